@@ -1,0 +1,316 @@
+package buying.raffle_items.events.v1;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import okio.ByteString;
+
+/**
+ * Immutable event message; every field is final, so an instance never changes after construction.
+ */
+public final class RaffleWinnerConfirmed extends Message<RaffleWinnerConfirmed, RaffleWinnerConfirmed.Builder> {
+  /**
+   * Declared before every other static so it is already assigned when the constructor passes it to
+   * super.
+   */
+  public static final ProtoAdapter<RaffleWinnerConfirmed> ADAPTER = new ProtoAdapter_RaffleWinnerConfirmed();
+
+  private static final long serialVersionUID = 0L;
+
+  /**
+   * The literals "user_id", "raffle_id" and "image_asset_url" and the {{amount_display}}
+   * placeholder spell field names of this message. They are plain strings, so renaming a field
+   * leaves them stale unless they are edited as well.
+   */
+  public static final com.google.protobuf.d descriptor = new com.google.protobuf.d.a().h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(pubnub.channels.v1alpha1.ChannelKind.DEFAULT_CHANNEL).setIdentifiers(Arrays.asList("user_id")).build())).build()).i("You won {{amount_display}} in GOAT Credit! The credit has been added to your account and can be used on any future purchases").g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles/*/share").setIdentifiers(Arrays.asList("raffle_id")).build()).f("Share Now").j(Boolean.valueOf(true)).l("Raffle Winner").k("image_asset_url").build();
+
+  /**
+   * Tag numbers identify fields on the wire. Changing one makes previously encoded bytes land in
+   * the wrong field or among the unknown fields.
+   */
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String environment;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String raffle_id;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String image_asset_url;
+
+  @WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String name;
+
+  @WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String user_id;
+
+  @WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String share_text;
+
+  @WireField(
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String share_link;
+
+  @WireField(
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String amount_display;
+
+  /**
+   * Any field may be null, meaning absent. Null fields are neither written by encode() nor counted
+   * by encodedSize().
+   */
+  public RaffleWinnerConfirmed(String environment, String raffle_id, String image_asset_url, String name, String user_id, String share_text, String share_link, String amount_display, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.environment = environment;
+    this.raffle_id = raffle_id;
+    this.image_asset_url = image_asset_url;
+    this.name = name;
+    this.user_id = user_id;
+    this.share_text = share_text;
+    this.share_link = share_link;
+    this.amount_display = amount_display;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.environment = environment;
+    builder.raffle_id = raffle_id;
+    builder.image_asset_url = image_asset_url;
+    builder.name = name;
+    builder.user_id = user_id;
+    builder.share_text = share_text;
+    builder.share_link = share_link;
+    builder.amount_display = amount_display;
+    // Copying unknown fields keeps tags this class does not know through a decode, modify and
+    // encode round trip.
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof RaffleWinnerConfirmed)) return false;
+    RaffleWinnerConfirmed o = (RaffleWinnerConfirmed) other;
+    // Unknown fields take part, so two messages with equal known fields but different extra bytes
+    // are not equal.
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(environment, o.environment)
+        && Internal.equals(raffle_id, o.raffle_id)
+        && Internal.equals(image_asset_url, o.image_asset_url)
+        && Internal.equals(name, o.name)
+        && Internal.equals(user_id, o.user_id)
+        && Internal.equals(share_text, o.share_text)
+        && Internal.equals(share_link, o.share_link)
+        && Internal.equals(amount_display, o.amount_display);
+  }
+
+  @Override
+  public int hashCode() {
+    // The result is cached in the inherited hashCode field, where 0 means not yet computed, so a
+    // real hash of 0 is recomputed on every call. The cache is valid only because every field is
+    // final.
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (environment != null ? environment.hashCode() : 0);
+      result = result * 37 + (raffle_id != null ? raffle_id.hashCode() : 0);
+      result = result * 37 + (image_asset_url != null ? image_asset_url.hashCode() : 0);
+      result = result * 37 + (name != null ? name.hashCode() : 0);
+      result = result * 37 + (user_id != null ? user_id.hashCode() : 0);
+      result = result * 37 + (share_text != null ? share_text.hashCode() : 0);
+      result = result * 37 + (share_link != null ? share_link.hashCode() : 0);
+      result = result * 37 + (amount_display != null ? amount_display.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (environment != null) builder.append(", environment=").append(environment);
+    if (raffle_id != null) builder.append(", raffle_id=").append(raffle_id);
+    if (image_asset_url != null) builder.append(", image_asset_url=").append(image_asset_url);
+    if (name != null) builder.append(", name=").append(name);
+    if (user_id != null) builder.append(", user_id=").append(user_id);
+    if (share_text != null) builder.append(", share_text=").append(share_text);
+    if (share_link != null) builder.append(", share_link=").append(share_link);
+    if (amount_display != null) builder.append(", amount_display=").append(amount_display);
+    // Each present field adds a ", " prefix, and replace(0, 2, ...) swaps the first one for the
+    // class name. For example, environment "prod" alone gives
+    // "RaffleWinnerConfirmed{environment=prod}". With every field null the buffer is empty, the
+    // replace only inserts, and the result is "RaffleWinnerConfirmed{}".
+    return builder.replace(0, 2, "RaffleWinnerConfirmed{").append('}').toString();
+  }
+
+  /**
+   * Setters do no checks, and build() accepts any mix of null fields.
+   */
+  public static final class Builder extends Message.Builder<RaffleWinnerConfirmed, Builder> {
+    public String environment;
+
+    public String raffle_id;
+
+    public String image_asset_url;
+
+    public String name;
+
+    public String user_id;
+
+    public String share_text;
+
+    public String share_link;
+
+    public String amount_display;
+
+    public Builder() {
+    }
+
+    public Builder setEnvironment(String environment) {
+      this.environment = environment;
+      return this;
+    }
+
+    public Builder setRaffleId(String raffle_id) {
+      this.raffle_id = raffle_id;
+      return this;
+    }
+
+    public Builder setImageAssetUrl(String image_asset_url) {
+      this.image_asset_url = image_asset_url;
+      return this;
+    }
+
+    public Builder setName(String name) {
+      this.name = name;
+      return this;
+    }
+
+    public Builder setUserId(String user_id) {
+      this.user_id = user_id;
+      return this;
+    }
+
+    public Builder setShareText(String share_text) {
+      this.share_text = share_text;
+      return this;
+    }
+
+    public Builder setShareLink(String share_link) {
+      this.share_link = share_link;
+      return this;
+    }
+
+    public Builder setAmountDisplay(String amount_display) {
+      this.amount_display = amount_display;
+      return this;
+    }
+
+    @Override
+    public RaffleWinnerConfirmed build() {
+      return new RaffleWinnerConfirmed(environment, raffle_id, image_asset_url, name, user_id, share_text, share_link, amount_display, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_RaffleWinnerConfirmed extends ProtoAdapter<RaffleWinnerConfirmed> {
+    public ProtoAdapter_RaffleWinnerConfirmed() {
+      super(FieldEncoding.LENGTH_DELIMITED, RaffleWinnerConfirmed.class);
+    }
+
+    @Override
+    public int encodedSize(RaffleWinnerConfirmed value) {
+      // This must cover exactly the fields and tags that encode() writes, because the size becomes
+      // the length prefix when this message is nested. A mismatch corrupts the enclosing bytes.
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
+          + ProtoAdapter.STRING.encodedSizeWithTag(2, value.raffle_id)
+          + ProtoAdapter.STRING.encodedSizeWithTag(3, value.image_asset_url)
+          + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
+          + ProtoAdapter.STRING.encodedSizeWithTag(5, value.user_id)
+          + ProtoAdapter.STRING.encodedSizeWithTag(6, value.share_text)
+          + ProtoAdapter.STRING.encodedSizeWithTag(7, value.share_link)
+          + ProtoAdapter.STRING.encodedSizeWithTag(8, value.amount_display)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, RaffleWinnerConfirmed value) throws IOException {
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
+      ProtoAdapter.STRING.encodeWithTag(writer, 2, value.raffle_id);
+      ProtoAdapter.STRING.encodeWithTag(writer, 3, value.image_asset_url);
+      ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
+      ProtoAdapter.STRING.encodeWithTag(writer, 5, value.user_id);
+      ProtoAdapter.STRING.encodeWithTag(writer, 6, value.share_text);
+      ProtoAdapter.STRING.encodeWithTag(writer, 7, value.share_link);
+      ProtoAdapter.STRING.encodeWithTag(writer, 8, value.amount_display);
+      // Unknown fields are written after the known ones, so their tags can appear out of order in
+      // the output.
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public RaffleWinnerConfirmed decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      // nextTag() returns -1 at the end of this message. Fields may arrive in any order, and a
+      // repeated tag overwrites the earlier value, so the last one wins.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.setEnvironment(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.setRaffleId(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.setImageAssetUrl(ProtoAdapter.STRING.decode(reader)); break;
+          case 4: builder.setName(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.setUserId(ProtoAdapter.STRING.decode(reader)); break;
+          case 6: builder.setShareText(ProtoAdapter.STRING.decode(reader)); break;
+          case 7: builder.setShareLink(ProtoAdapter.STRING.decode(reader)); break;
+          case 8: builder.setAmountDisplay(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            // The skipped bytes are kept by the reader and attached below rather than dropped.
+            reader.readUnknownField(tag);
+          }
+        }
+      }
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+      return builder.build();
+    }
+
+    @Override
+    public RaffleWinnerConfirmed redact(RaffleWinnerConfirmed value) {
+      // No field is marked redacted, so only unknown fields are removed. Every string, user_id
+      // included, is kept.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

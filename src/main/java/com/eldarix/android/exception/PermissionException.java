@@ -1,0 +1,16 @@
+package com.eldarix.android.exception;
+
+import com.eldarix.android.model.AffirmError;
+
+/**
+ * Permission error returned by the API.
+ */
+public class PermissionException extends AffirmException {
+
+    /**
+     * Takes no cause, so getCause() on these exceptions is null.
+     */
+    public PermissionException(String message, String requestId, Integer statusCode, AffirmError affirmError) {
+        super(affirmError, message, requestId, statusCode);
+    }
+}

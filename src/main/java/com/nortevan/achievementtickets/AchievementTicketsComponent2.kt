@@ -1,0 +1,42 @@
+package com.nortevan.achievementtickets
+
+import com.zenvavex.goat.api2.ApiConfig
+import com.zenvavex.goat.inject.core.AppComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
+import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.dispatchers.DispatcherProviderHolder
+
+/**
+ * Dagger component exposing the presenter, built through the nested factory.
+ */
+interface AchievementTicketsComponent2 {
+
+    val repository: AchievementTicketsPresenter
+
+    interface AchievementTicketsComponentFactory {
+
+        fun create(
+            coordinator: TicketCoordinator,
+            goatNetworkComponent: ApiConfig,
+            achievementTicketsApiComponent: AchievementTicketsApiProvider,
+            dispatchersComponent: DispatcherProviderHolder,
+        ): AchievementTicketsComponent2
+    }
+
+    companion object {
+        /**
+         * The global AppHost component is passed as both ApiConfig and DispatcherProviderHolder,
+         * so AppComponent must implement both.
+         */
+        fun create(coordinator: TicketCoordinator): AchievementTicketsComponent2 {
+            val appComponent: AppComponent = AppHost.component
+            return DaggerAchievementTicketsComponent2.factory().create(
+                coordinator,
+                appComponent,
+                getAchievementTicketsApi(appComponent),
+                appComponent
+            )
+        }
+    }
+}

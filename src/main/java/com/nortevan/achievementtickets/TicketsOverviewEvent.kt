@@ -1,0 +1,8 @@
+package com.nortevan.achievementtickets
+
+/**
+ * Dismissed is the only overview event declared here.
+ */
+sealed class TicketsOverviewEvent {
+  object Dismissed : TicketsOverviewEvent()
+}

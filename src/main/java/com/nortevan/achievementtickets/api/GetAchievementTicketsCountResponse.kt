@@ -1,0 +1,11 @@
+package com.nortevan.achievementtickets.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * count is required; a missing or null count fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class GetAchievementTicketsCountResponse(
+    val count: Long
+)

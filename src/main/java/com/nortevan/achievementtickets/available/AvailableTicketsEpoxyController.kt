@@ -1,0 +1,17 @@
+package com.nortevan.achievementtickets.available
+
+import com.airbnb.epoxy.TypedEpoxyController
+
+internal class AvailableTicketsEpoxyController :
+    TypedEpoxyController<AvailableTicketsState>() {
+
+    override fun buildModels(data: AvailableTicketsState) {
+        data.tickets.forEach {
+            AvailableTicketItemViewModel_()
+                .id(it.type.name)
+                .ticketImageUrl(it.assetUrl)
+                .setTicketAmount(it.count)
+                .addTo(this)
+        }
+    }
+}

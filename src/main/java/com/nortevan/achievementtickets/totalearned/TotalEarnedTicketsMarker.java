@@ -1,0 +1,5 @@
+package com.nortevan.achievementtickets.totalearned;
+
+public final class TotalEarnedTicketsMarker {
+
+}

@@ -1,0 +1,11 @@
+package com.nortevan.achievementtickets.totalearned
+
+import com.nortevan.achievementtickets.AchievementTicket
+
+/**
+ * isLoading has no default, so every state must set it; tickets start empty.
+ */
+internal data class TotalEarnedTicketsState(
+  val tickets: List<AchievementTicket> = emptyList(),
+  val isLoading: Boolean
+)

@@ -1,0 +1,4 @@
+package com.nortevan.address.forms.international;
+
+public final class InternationalAddressModule {
+}

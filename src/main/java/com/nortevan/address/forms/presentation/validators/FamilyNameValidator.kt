@@ -1,0 +1,10 @@
+package com.nortevan.address.forms.presentation.validators
+
+class FamilyNameValidator {
+    private val hanPattern: Regex = Regex("\\p{Han}*")
+
+    fun isValidFamilyName(familyName: String): Boolean {
+        // Han* always matches at index 0, so equal length means every character is Han.
+        return familyName.isNotBlank() && hanPattern.find(familyName)?.value?.length == familyName.length
+    }
+}

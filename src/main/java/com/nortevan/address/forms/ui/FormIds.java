@@ -1,0 +1,11 @@
+package com.nortevan.address.forms.ui;
+
+public final class FormIds {
+
+  /**
+   * These are compile-time constants that callers inline, so changing them means recompiling those
+   * callers.
+   */
+  public static final int firstId = 2131558903;
+  public static final int secondId = 2131558904;
+}

@@ -1,0 +1,40 @@
+package com.nortevan.alias.sell
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.nortevan.alias.sell.ui.databinding.AliasSellBinding
+
+class AliasSellView(
+  context: Context,
+  attrs: AttributeSet?
+): ConstraintLayout(context, attrs) {
+
+  private lateinit var binding: AliasSellBinding
+
+  val logInContainer: View
+    get() = binding.logInAndSignUpContainer
+
+  val aliasByGoatTextView: TextView
+    get() = binding.aliasByGoatTextView
+
+  val aliasSellDescription: TextView
+    get() = binding.aliasSellDescription
+
+  val aliasSellDisclaimer: TextView
+    get() = binding.aliasSellDisclaimer
+
+  val aliasSellOpenButton: Button
+    get() = binding.aliasSellOpenButton
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+
+    // The binding is created only once the child views exist. Reading any property above before
+    // this point throws, because binding is lateinit.
+    binding = AliasSellBinding.bind(this)
+  }
+}

@@ -1,0 +1,10 @@
+package com.nortevan.announcements
+
+/**
+ * Events the announcements screen emits; closing is currently the only one.
+ */
+sealed class AnnouncementsEvent {
+
+    object CloseClicked : AnnouncementsEvent()
+
+}

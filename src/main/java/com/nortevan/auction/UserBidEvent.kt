@@ -1,0 +1,17 @@
+package com.nortevan.auction
+
+/**
+ * Both variants carry the current participant count; only Bid carries the user's bid.
+ */
+sealed class UserBidEvent {
+    data class Bid(
+        val auctionId: String,
+        val participantCount: Int,
+        val userBid: UserBid
+    ) : UserBidEvent()
+
+    data class Remove(
+        val auctionId: String,
+        val participantCount: Int
+    ) : UserBidEvent()
+}

@@ -1,0 +1,20 @@
+package com.nortevan.blackfriday
+
+import com.nortevan.share.ShareContentType2
+
+/**
+ * Actions that Black Friday views and child controllers need from their host controller.
+ */
+interface BlackFridayCoordinator {
+    fun closeBlackFriday()
+    fun showCurrentUserProfile()
+    fun showTicketsOverview()
+    fun openTriviaResults(triviaId: String, userId: String)
+    fun handleCommunityDeepLink(deepLink: String)
+    fun showSpaces()
+    fun showSpacesPreOnBoarding()
+    fun showGiftShop(slug: String)
+    fun showCommunityShare(shareContentType: ShareContentType2)
+    fun openDropFlow()
+    fun showSchedule(destination: BlackFridayDestination)
+}

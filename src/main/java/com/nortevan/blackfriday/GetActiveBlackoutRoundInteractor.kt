@@ -1,0 +1,10 @@
+package com.nortevan.blackfriday
+
+import com.nortevan.protos.buying.blackout.api.v1.GetActiveBlackoutRoundResponse
+
+interface GetActiveBlackoutRoundInteractor {
+    /**
+     * Suspends until the response arrives; returns the proto as is, unmapped.
+     */
+    suspend fun getActiveBlackoutRound(): GetActiveBlackoutRoundResponse
+}

@@ -1,0 +1,5 @@
+package com.nortevan.blackfriday
+
+interface GetContestEarningsInteractor {
+    suspend fun getContestEarnings(): List<ContestEarning>
+}

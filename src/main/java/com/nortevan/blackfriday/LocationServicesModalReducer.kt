@@ -1,0 +1,13 @@
+package com.nortevan.blackfriday
+
+/**
+ * Manages opening the location services modal.
+ */
+internal object LocationServicesModalReducer : (DropsTimelineState) -> DropsTimelineState {
+    override fun invoke(previous: DropsTimelineState): DropsTimelineState {
+        // Only errorDialogState changes. Applying this twice gives the same state as once.
+        return previous.copy(
+            errorDialogState = DropsTimelineState.ErrorDialogState.LOCATION_SERVICES_MODAL
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.nortevan.blackfriday
+
+import java.io.Serializable
+
+sealed interface ScheduleDestination : Serializable {
+    data class Day(val number: Int) : ScheduleDestination
+    /**
+     * Serializing a Profile also serializes BlackFridayConstants, so that type must be
+     * Serializable.
+     */
+    data class Profile(
+        val destination: BlackFridayConstants? = null
+    ) : ScheduleDestination
+    data class OpenDay(
+        val dayScheduleDestination: DayScheduleDestination?
+    ) : ScheduleDestination
+}

@@ -1,0 +1,8 @@
+package com.nortevan.blackfriday
+
+internal object SubmitUserLocationIneligible : (DropsTimelineState) -> DropsTimelineState {
+    override fun invoke(previous: DropsTimelineState): DropsTimelineState {
+        // Only sets the error, leaving the shop form flag unchanged.
+        return previous.copy(error = DropsTimelineState.ErrorDialogState.INELIGIBLE_COUNTRY)
+    }
+}

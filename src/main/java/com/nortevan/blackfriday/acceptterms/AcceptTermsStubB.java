@@ -1,0 +1,4 @@
+package com.nortevan.blackfriday.acceptterms;
+
+public final class AcceptTermsStubB {
+}

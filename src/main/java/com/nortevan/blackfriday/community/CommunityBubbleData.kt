@@ -1,0 +1,82 @@
+package com.nortevan.blackfriday.community
+
+import com.dravalio.community_sharing.api.v1.ShareItemType
+import com.dravalio.community_sharing.api.v1.ShareType
+import com.nortevan.share.ShareContentType2
+
+/**
+ * Default arguments run on every construction, so each bubble gets its own random point with both
+ * coordinates in 100..400 inclusive. Because bubblePoint is a constructor property, it takes part
+ * in equals, and copy keeps the existing point.
+ */
+data class CommunityBubbleData(
+    var bubbleDataType: CommunityBubbleDataType = CommunityBubbleDataType.DEFAULT,
+    val message: String? = null,
+    val cta: String? = null,
+    val deepLink: String? = null,
+    var maskUrl: String? = null,
+    var assetUrl: String? = null,
+    var location: String? = null,
+    var username: String? = null,
+    var roundOneRank: String? = null,
+    var shareText: String? = null,
+    var shareLink: String? = null,
+    var ticketId: String? = null,
+    var dropId: String? = null,
+    var raffleId: String? = null,
+    var auctionId: String? = null,
+    var spaceId: String? = null,
+    var scaleInitialValue: Float = 1f,
+    var dimInitialValue: Float = 0f,
+    var bubblePoint: CommunityPointData = CommunityPointData(
+        (100..400).random(),
+        (100..400).random(),
+        false
+    ),
+){
+    /**
+     * Only ticket, drop and raffle bubbles can be shared. Every other type, including DEFAULT,
+     * returns null. A missing id, text, link or asset URL falls back to a single space, and
+     * objectId is always a single space.
+     */
+    fun toCommunityShareModel(): ShareContentType2? {
+        return when (bubbleDataType) {
+            // Both ticket variants build the same ticket-typed payload, keyed by ticketId.
+            CommunityBubbleDataType.TICKET_EARNED,
+            CommunityBubbleDataType.EXCLUSIVE_TICKET_EARNED -> {
+                ShareContentType2(
+                    contentId = ticketId ?: " ",
+                    contentType = ShareItemType.SHARE_ITEM_TYPE_TICKET,
+                    shareType = ShareType.SHARE_TYPE_COMMUNITY,
+                    showMessage = shareText ?: " ",
+                    shareLink = shareLink ?: " ",
+                    showImageUrl = assetUrl ?: " ",
+                    objectId = " ",
+                )
+            }
+            CommunityBubbleDataType.DROP_WINNER -> {
+                ShareContentType2(
+                    contentId = dropId ?: " ",
+                    contentType = ShareItemType.SHARE_ITEM_TYPE_DROP,
+                    shareType = ShareType.SHARE_TYPE_COMMUNITY,
+                    showMessage = shareText ?: " ",
+                    shareLink = shareLink ?: " ",
+                    showImageUrl = assetUrl ?: " ",
+                    objectId = " ",
+                )
+            }
+            CommunityBubbleDataType.RAFFLE_WINNER -> {
+                ShareContentType2(
+                    contentId = raffleId ?: " ",
+                    contentType = ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
+                    shareType = ShareType.SHARE_TYPE_COMMUNITY,
+                    showMessage = shareText ?: " ",
+                    shareLink = shareLink ?: " ",
+                    showImageUrl = assetUrl ?: " ",
+                    objectId = " ",
+                )
+            }
+            else -> null
+        }
+    }
+}

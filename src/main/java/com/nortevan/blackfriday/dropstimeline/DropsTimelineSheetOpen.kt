@@ -1,0 +1,12 @@
+package com.nortevan.blackfriday.dropstimeline
+
+import androidx.compose.material.f
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Shows the sheet in a new coroutine of [coroutineScope]. */
+internal fun openSheet(coroutineScope: CoroutineScope, sheetState: f) {
+  // Returns at once; the sheet finishes showing later in the launched coroutine.
+  coroutineScope.launch { showSheet(sheetState) }
+}

@@ -1,0 +1,12 @@
+package com.nortevan.blackfriday.dropstimeline
+
+// Reads the sheet state flag observed by the sheet-expanded snapshot flow
+internal class SheetExpandedLambda(
+    private val view: DropsTimelineView
+) : (() -> Boolean) {
+    /**
+     * Throws NullPointerException if sheetState is still null, so the flow must start after it is
+     * set.
+     */
+    override fun invoke(): Boolean = view.sheetState!!.K()
+}

@@ -1,0 +1,6 @@
+package com.nortevan.blackfriday.modal;
+
+/**
+ * Declares no fields or methods and is final, so it cannot be subclassed.
+ */
+public final class EmptyModalPlaceholder {}

@@ -1,0 +1,6 @@
+package com.nortevan.blackfriday.onboarding.mask;
+
+/**
+ * Declares no members and is final, so it cannot be extended.
+ */
+public final class MaskSelectionPlaceholderB {}

@@ -1,0 +1,3 @@
+package com.nortevan.blackfriday.onboarding.terms;
+
+public final class BFTermsPlaceholderB {}

@@ -1,0 +1,7 @@
+package com.nortevan.blackfriday.onboarding.ticketscount;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class TicketsCountHelper {
+}

@@ -1,0 +1,4 @@
+package com.nortevan.blackfriday.profile;
+
+/* Empty marker class. */
+public final class ProfileUnusedMarkerA {}

@@ -1,0 +1,11 @@
+package com.nortevan.buybar.models.responses
+
+import com.nortevan.models.LocalizedCurrency
+
+/**
+ * Here size is a Float, while BuyBarSizeStockStatus keeps sizes as Strings.
+ */
+data class HighestOfferResponse(
+    val size: Float,
+    val offerAmountCents: LocalizedCurrency
+)

@@ -1,0 +1,35 @@
+package com.nortevan.buybar.newtab
+
+import com.nortevan.dropflow.DropEntity
+import com.nortevan.dropflow.SizeStockStatus2
+
+/**
+ * Maps a [DropEntity] to the local [PriceItem.DropPriceItem].
+ *
+ * @param pricePresentation Pre-formatted display price. When null, a dollar amount is
+ * built from `priceCents`.
+ *
+ * @param approxPricePresentation Optional pre-formatted approximate price.
+ */
+internal fun DropEntity.toBuyBarModel(
+    pricePresentation: String?,
+    approxPricePresentation: String?,
+): PriceItem.DropPriceItem = PriceItem.DropPriceItem(
+    dropId = id,
+    productTemplateSlug = productTemplateSlug.orEmpty(),
+    currencyCode = price?.currency ?: "USD",
+    pricePresentation = pricePresentation ?: "$${(priceCents ?: 0) / 100}",
+    approximatePricePresentation = approxPricePresentation,
+    limitOnePerUser = limitOnePer ?: false,
+    // Placeholder selected size.
+    selectedSize = "0.0",
+    sizeStockStatuses = sizeStockStatuses?.map { it.toSizeModel() } ?: emptyList(),
+    segmentId = segmentId,
+    lowestPrice = price?.amountUsdCents ?: priceCents?.toLong() ?: 0L,
+)
+
+/**
+ * Keeps the size, presentation size and in-stock flag unchanged.
+ */
+internal fun SizeStockStatus2.toSizeModel(): PriceItem.DropPriceItem.DropSizeStockStatus =
+    PriceItem.DropPriceItem.DropSizeStockStatus(size, presentationSize, isInStock)

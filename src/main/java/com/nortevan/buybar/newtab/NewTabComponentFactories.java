@@ -1,0 +1,131 @@
+package com.nortevan.buybar.newtab;
+
+import com.zenvavex.goat.analytics.AnalyticsProvider;
+import com.zenvavex.goat.base.AppComponent;
+import com.zenvavex.goat.countries.interactor.CountryByCodeInteractor;
+import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule;
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
+import com.zenvavex.goat.user.repo.android.UserRepoComponent;
+import com.nortevan.activedrop.ActiveDropApiComponent;
+import com.nortevan.activedrop.ActiveDropRepository;
+import com.nortevan.activedrop.ActiveDropRepositoryImpl;
+import com.nortevan.buybar.BuyBarCopyServiceImpl;
+import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider;
+import com.nortevan.consumerSegment.ConsumerSegmentProvider;
+
+public final class NewTabComponentFactories {
+
+    /**
+     * Returns a new factory on every call. The factory keeps no state, so any instance behaves the
+     * same.
+     */
+    public static NewTabPresenterComponent.NewTabPresenterComponentBuilder createFactory() {
+        return new NewTabComponentFactoryImpl();
+    }
+
+    private static final class NewTabComponentFactoryImpl implements NewTabPresenterComponent.NewTabPresenterComponentBuilder {
+
+        /**
+         * Every argument except tabName, sourceTag, trackingKey and screenName is passed to
+         * dagger.internal.f.b before the component is built.
+         */
+        @Override
+        public NewTabPresenterComponent create(String pageId, String tabName, NewTabNavigator templateRepo, String sourceTag, String trackingKey, String screenName, BuyBarRepositoryProvider repository, ProductTemplateRepoModule productTemplateRepo, RegionDependencies regionalSettingsRepo, AnalyticsProvider analytics, UserRepoComponent userRepo, ConsumerSegmentProvider consumerSegment, NewTabDependencies interactor, ActiveDropApiComponent activeDropHelper, AppComponent baseComponent) {
+            dagger.internal.f.b(pageId);
+            dagger.internal.f.b(templateRepo);
+            dagger.internal.f.b(repository);
+            dagger.internal.f.b(productTemplateRepo);
+            dagger.internal.f.b(regionalSettingsRepo);
+            dagger.internal.f.b(analytics);
+            dagger.internal.f.b(userRepo);
+            dagger.internal.f.b(consumerSegment);
+            dagger.internal.f.b(interactor);
+            dagger.internal.f.b(activeDropHelper);
+            dagger.internal.f.b(baseComponent);
+            // The constructor takes its arguments in a different order from create, so match them
+            // by name, not position, when editing either list.
+            return new NewTabComponentImpl(repository, productTemplateRepo, userRepo, consumerSegment, interactor, regionalSettingsRepo, analytics, activeDropHelper, baseComponent, pageId, tabName, templateRepo, sourceTag, trackingKey, screenName);
+        }
+    }
+
+    /**
+     * Nothing here is cached. Each provide or create method builds new objects, so every
+     * createPresenter call yields a fresh object graph.
+     */
+    private static final class NewTabComponentImpl implements NewTabPresenterComponent {
+        private final NewTabComponentImpl selfComponent = this;
+        private final String pageId;
+        private final NewTabDependencies interactor;
+        private final BuyBarRepositoryProvider repository;
+        private final ActiveDropApiComponent activeDropHelper;
+        private final AppComponent baseComponent;
+        private final RegionDependencies regionalSettingsRepo;
+        private final NewTabNavigator templateRepo;
+        private final AnalyticsProvider analytics;
+        private final UserRepoComponent userRepo;
+        private final ConsumerSegmentProvider consumerSegment;
+        private final String tabName;
+        private final String sourceTag;
+        private final String trackingKey;
+        private final String screenName;
+
+        /**
+         * Builds a new repository on each call from the active-drop fetcher and the base
+         * component's API client and cache store.
+         */
+        private ActiveDropRepository provideActiveDropRepository() {
+            return new ActiveDropRepository(dagger.internal.f.d(activeDropHelper.getActiveDropFetcher()), dagger.internal.f.d(baseComponent.getApiClient()), dagger.internal.f.d(baseComponent.getCacheStore()));
+        }
+
+        /**
+         * Wraps a freshly built repository, so two calls never share one.
+         */
+        private ActiveDropRepositoryImpl provideActiveDropManager() {
+            return new ActiveDropRepositoryImpl(provideActiveDropRepository());
+        }
+
+        private BuyBarCopyServiceImpl provideCacheStore() {
+            return new BuyBarCopyServiceImpl(dagger.internal.f.d(repository.getBuyBarRepository()));
+        }
+
+        /**
+         * The view model gets pageId, the interactors from NewTabDependencies and both helpers
+         * above. The select-region interactor is fetched here and fetched again separately in
+         * createPresenter.
+         */
+        private NewTabViewModel createNewTabInteractor() {
+            return new NewTabViewModel(pageId, dagger.internal.f.d(interactor.getSizeSource()), dagger.internal.f.d(interactor.getCurrencyInteractor()), dagger.internal.f.d(interactor.getProductTemplateInteractor()), provideCacheStore(), dagger.internal.f.d(interactor.getBuyBarInteractor()), dagger.internal.f.d(interactor.getTemplateProvider()), provideActiveDropManager(), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()));
+        }
+
+        private CountryByCodeInteractor createCountryInteractor() {
+            return new CountryByCodeInteractor(dagger.internal.f.d(baseComponent.getCountryRepository()));
+        }
+
+        @Override
+        public BuyBarNewTabViewModel createPresenter() {
+            // tabName, sourceTag, trackingKey and screenName are forwarded unchanged from create,
+            // in that order, as the last four arguments.
+            return new BuyBarNewTabViewModel(createNewTabInteractor(), templateRepo, dagger.internal.f.d(analytics.getListener()), dagger.internal.f.d(userRepo.getUserCache()), dagger.internal.f.d(baseComponent.featureFlagManager()), dagger.internal.f.d(consumerSegment.getConsumerSegmentRepository()), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()), createCountryInteractor(), tabName, sourceTag, trackingKey, screenName);
+        }
+
+        /**
+         * Only assigns fields; no argument is read or checked here.
+         */
+        private NewTabComponentImpl(BuyBarRepositoryProvider repository2, ProductTemplateRepoModule productTemplateRepo2, UserRepoComponent userRepo2, ConsumerSegmentProvider consumerSegmentProvider, NewTabDependencies interactor2, RegionDependencies regionalSettingsRepo2, AnalyticsProvider analytics2, ActiveDropApiComponent activeDropHelper2, AppComponent baseComponent2, String pageId2, String tabName2, NewTabNavigator templateRepo2, String sourceTag2, String trackingKey2, String screenName2) {
+            this.pageId = pageId2;
+            this.interactor = interactor2;
+            this.repository = repository2;
+            this.activeDropHelper = activeDropHelper2;
+            this.baseComponent = baseComponent2;
+            this.regionalSettingsRepo = regionalSettingsRepo2;
+            this.templateRepo = templateRepo2;
+            this.analytics = analytics2;
+            this.userRepo = userRepo2;
+            this.consumerSegment = consumerSegmentProvider;
+            this.tabName = tabName2;
+            this.sourceTag = sourceTag2;
+            this.trackingKey = trackingKey2;
+            this.screenName = screenName2;
+        }
+    }
+}

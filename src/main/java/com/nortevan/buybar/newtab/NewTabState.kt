@@ -1,0 +1,18 @@
+package com.nortevan.buybar.newtab
+
+import com.nortevan.address.Country
+
+/**
+ * Defaults describe the first render: loading, no products or country yet, no size, no error.
+ */
+data class NewTabState(
+    val isLoading: Boolean = true,
+    val newProducts: List<PriceItem>? = null,
+    val isDropFlow: Boolean = false,
+    val isSelectedDropItemSizeSoldOut: Boolean = false,
+    val selectedCountry: Country? = null,
+    val isRestrictedToChangeCountry: Boolean = false,
+    val selectedSize: Float = 0.0f,
+    val showGlobalPricingDisclaimer: Boolean = false,
+    val error: Throwable? = null,
+)

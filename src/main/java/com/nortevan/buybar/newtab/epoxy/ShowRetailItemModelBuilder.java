@@ -1,0 +1,41 @@
+package com.nortevan.buybar.newtab.epoxy;
+
+import com.nortevan.buybar.newtab.PriceItem;
+
+/**
+ * Builder interface for an item model with a retail toggle.
+ */
+public interface ShowRetailItemModelBuilder {
+
+    /**
+     * Set the required buyBarDataItem.
+     * @param buyBarDataItem The argument value. This instance must not be null. Attempting to set a null instance to this field will throw an
+     * `IllegalArgumentException`.
+     * @return this builder, for method chaining.
+     */
+    ShowRetailItemModelBuilder setBuyBarDataItem(PriceItem.NewLowestPriceItem buyBarDataItem);
+
+    /**
+     * Set the argument for buyClickListener
+     * @param listener A {@link BuyBarItemListener} for click events
+     * @return this builder, for method chaining.
+     */
+    ShowRetailItemModelBuilder setBuyClickListener(BuyBarItemListener listener);
+
+    /**
+     * Set the argument for showRetail.
+     *
+     * @param showRetail The argument value.
+     * @return this builder, for method chaining.
+     */
+    ShowRetailItemModelBuilder setShowRetail(boolean showRetail);
+
+    /**
+     * Set the model id from the given keys.
+     *
+     * @param id the first key of the id.
+     * @param other further keys of the id.
+     * @return this builder instance.
+     */
+    ShowRetailItemModelBuilder id(CharSequence id, CharSequence... other);
+}

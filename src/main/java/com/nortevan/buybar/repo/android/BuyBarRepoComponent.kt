@@ -1,0 +1,58 @@
+package com.nortevan.buybar.repo.android
+
+import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepoComponent
+import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
+import com.nortevan.buy.bar.BuyBarApiComponent
+import com.nortevan.buy.bar.provideBuyBarApi
+import dagger.Component
+
+@Component(
+  dependencies = [
+    BuyBarApiComponent::class,
+    GoatNetworkComponent::class,
+    RegionalSettingsRepoComponent::class,
+  ],
+)
+interface BuyBarRepoComponent : BuyBarRepositoryProvider {
+
+  @Component.Factory
+  interface Factory {
+    fun create(
+      buyBarApiComponent: BuyBarApiComponent,
+      goatNetworkComponent: GoatNetworkComponent,
+      regionalSettingsRepoComponent: RegionalSettingsRepoComponent,
+    ): BuyBarRepoComponent
+  }
+
+  companion object {
+    private var instance: BuyBarRepoComponent? = null
+
+    /**
+     * Returns the one shared component. Only the first call's goatNetworkComponent is used; later
+     * arguments are ignored once instance is set.
+     */
+    fun create(goatNetworkComponent: GoatNetworkComponent): BuyBarRepoComponent {
+      return instance
+        ?: synchronized(BuyBarRepoComponent::class) {
+          // Checked again inside the lock so threads that both saw null build only one component.
+          instance
+            ?: run {
+              // Regional settings come from the app component, not from the network component
+              // passed in.
+              val appComponent = AppHost.getAppComponent()
+              val buyBarRepoComponent =
+                DaggerBuyBarRepoComponent.factory()
+                  .create(
+                    buyBarApiComponent = provideBuyBarApi(goatNetworkComponent),
+                    goatNetworkComponent = goatNetworkComponent,
+                    regionalSettingsRepoComponent = regionalSettingsRepo(appComponent),
+                  )
+              instance = buyBarRepoComponent
+              buyBarRepoComponent
+            }
+        }
+    }
+  }
+}

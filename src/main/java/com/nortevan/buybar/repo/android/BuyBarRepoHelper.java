@@ -1,0 +1,4 @@
+package com.nortevan.buybar.repo.android;
+
+public final class BuyBarRepoHelper {
+}

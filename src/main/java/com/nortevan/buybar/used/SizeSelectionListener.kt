@@ -1,0 +1,5 @@
+package com.nortevan.buybar.used
+
+interface SizeSelectionListener {
+    fun onSizeSelected(selectedSize: Float)
+}

@@ -1,0 +1,6 @@
+package com.nortevan.buybar.used;
+
+/**
+ * Declares no fields or methods, and final prevents subclassing.
+ */
+public final class UsedPlaceholder {}

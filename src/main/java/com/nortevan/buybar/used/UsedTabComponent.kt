@@ -1,0 +1,101 @@
+package com.nortevan.buybar.used
+
+import com.zenvavex.goat.analytics.AnalyticsComponent
+import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider
+import com.zenvavex.goat.countries.repo.android.toCountriesRepository
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepositoryComponent
+import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepositoryComponent
+import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepositoryComponent
+import com.zenvavex.goat.regionalsettings.repo.android.toRegionalSettingsRepositoryComponent
+import com.zenvavex.goat.user.repo.android.UserRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
+import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
+import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.consumerSegment.ConsumerSegmentProvider
+import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.dispatchers.DispatcherProviderHolder
+import com.nortevan.featureflag.FeatureFlagComponent
+import com.nortevan.product.core.ProductRepoComponent
+import com.nortevan.product.di.ProductsSearchComponent
+import com.nortevan.product.di.getProductRepoComponent
+import dagger.BindsInstance
+import dagger.Component
+
+/**
+ * Dagger component. Each type listed here must also be passed to the factory below, and it
+ * provides only the bindings that type exposes.
+ */
+@Component(
+    dependencies = [
+        BuyBarRepositoryProvider::class,
+        AndroidCountryRepositoryProvider::class,
+        ProductTemplateRepositoryComponent::class,
+        RegionalSettingsRepositoryComponent::class,
+        AnalyticsComponent::class,
+        UserRepoComponent::class,
+        ConsumerSegmentProvider::class,
+        UsedTabDependencies::class,
+        FeatureFlagComponent::class,
+        ProductRepoComponent::class,
+        ProductsSearchComponent::class,
+        DispatcherProviderHolder::class,
+    ],
+)
+internal interface UsedTabComponent {
+    fun createPresenter(): UsedBuyBarViewModel
+
+    @Component.Factory
+    interface UsedTabComponentBuilder {
+        fun create(
+            @BindsInstance
+            productTemplateSlug: String,
+            @BindsInstance usedTabCoordinator: UsedTabCoordinator,
+            buyBarRepoComponent: BuyBarRepositoryProvider,
+            countriesRepoComponent: AndroidCountryRepositoryProvider,
+            productTemplateRepoComponent: ProductTemplateRepositoryComponent,
+            regionalSettingsRepoComponent: RegionalSettingsRepositoryComponent,
+            analyticsComponent: AnalyticsComponent,
+            userRepoComponent: UserRepoComponent,
+            consumerSegmentComponent: ConsumerSegmentProvider,
+            usedTabDependenciesComponent: UsedTabDependencies,
+            featureFlagComponent: FeatureFlagComponent,
+            productRepoComponent: ProductRepoComponent,
+            productsSearchComponent: ProductsSearchComponent,
+            dispatchersComponent: DispatcherProviderHolder,
+        ): UsedTabComponent
+    }
+
+    companion object {
+        /**
+         * Only the slug, coordinator and tab dependencies come from the caller. Every other
+         * dependency comes from the app-wide component.
+         */
+        fun create(
+            productTemplateSlug: String,
+            usedTabCoordinator: UsedTabCoordinator,
+            usedTabDependenciesComponent: UsedTabDependencies,
+        ): UsedTabComponent {
+            // Reads the app-wide component at call time, not when the tab is constructed.
+            val appHost = AppHost.component
+            // AppHost itself is passed for analytics, feature flags and dispatchers, so it must
+            // implement those interfaces. A new ProductsSearchComponent is built on every call.
+            return DaggerUsedTabComponent.factory().create(
+                productTemplateSlug = productTemplateSlug,
+                usedTabCoordinator = usedTabCoordinator,
+                buyBarRepoComponent = appHost.getBuyBarRepository(),
+                countriesRepoComponent = appHost.toCountriesRepository(),
+                productTemplateRepoComponent = appHost.toProductTemplateRepositoryComponent(),
+                regionalSettingsRepoComponent = appHost.toRegionalSettingsRepositoryComponent(),
+                analyticsComponent = appHost,
+                userRepoComponent = appHost.toUserRepoComponent(),
+                consumerSegmentComponent = appHost.getConsumerSegmentProvider(),
+                usedTabDependenciesComponent = usedTabDependenciesComponent,
+                featureFlagComponent = appHost,
+                productRepoComponent = appHost.getProductRepoComponent(),
+                productsSearchComponent = ProductsSearchComponent(),
+                dispatchersComponent = appHost,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.nortevan.buybar.used
+
+import com.nortevan.address.AddressCountry
+import com.nortevan.buybar.models.domain.BuyBarUsedDataItem
+
+/**
+ * The defaults describe the first load: loading, no error, more pages allowed, size 0f.
+ */
+data class UsedTabState(
+    val usedProducts: List<BuyBarUsedDataItem>,
+    val isLoading: Boolean = true,
+    val error: Throwable? = null,
+    val selectedCountry: AddressCountry? = null,
+    val selectedSize: Float = 0f,
+    val showGlobalPricingDisclaimer: Boolean = false,
+    val canLoadMore: Boolean = true,
+)

@@ -1,0 +1,6 @@
+package com.nortevan.captcha;
+
+/**
+ * Has no members, so the implicit public constructor is its only API.
+ */
+public final class CaptchaFeaturePlaceholder {}

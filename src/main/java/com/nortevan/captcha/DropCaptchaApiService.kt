@@ -1,0 +1,18 @@
+package com.nortevan.captcha
+
+import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaRequest
+import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
+import io.reactivex.c0
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The leading slash resolves against the host, replacing any path in the base URL.
+ */
+interface DropCaptchaApiService {
+    @POST("/api/v1/drops/submit-drop-captcha")
+    fun submitDropCaptcha(
+        @Body request: SubmitDropCaptchaRequest,
+    ): c0<Response<SubmitDropCaptchaResponse>>
+}

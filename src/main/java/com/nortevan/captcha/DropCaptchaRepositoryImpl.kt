@@ -1,0 +1,26 @@
+package com.nortevan.captcha
+
+import com.nortevan.dropflow.DropEntity
+import com.nortevan.dropflow.toEntity
+import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
+import io.reactivex.c0
+
+class DropCaptchaRepositoryImpl(
+    private val dropCaptchaApiClient: DropCaptchaApiClient
+) : DropCaptchaRepository {
+
+    override fun submitCaptcha(dropId: String, assetId: String): c0<DropEntity> {
+        return dropCaptchaApiClient.submitCaptcha(dropId, assetId)
+            .u(ResponseMapper)
+    }
+
+    /**
+     * One stateless shared instance; only the response's data field is mapped, and the other
+     * fields are dropped.
+     */
+    private object ResponseMapper : (SubmitDropCaptchaResponse) -> DropEntity {
+        override fun invoke(response: SubmitDropCaptchaResponse): DropEntity {
+            return response.data.toEntity()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.nortevan.communityShare.api
+
+interface CommunityShareApiComponent {
+
+    val communityShareApiService: CommunityShareApiService
+
+    /**
+     * get returns null until set is called; communityShareApiComponent() sets it on first use.
+     */
+    companion object {
+        private var instance: CommunityShareApiComponent? = null
+
+        fun get(): CommunityShareApiComponent? = instance
+        fun set(component: CommunityShareApiComponent?) { instance = component }
+    }
+}

@@ -1,0 +1,96 @@
+package com.nortevan.communityusers;
+
+import com.zenvavex.goat.api2.ApiConfig;
+import com.nortevan.proto.GsonFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+public final class DaggerCommunityUsersComponent {
+  public static CommunityUsersServiceComponent.ComponentFactory factory() {
+    return new ComponentFactory();
+  }
+
+  private static final class ComponentFactory implements CommunityUsersServiceComponent.ComponentFactory {
+    /**
+     * Each component gets its own new GsonProvider. apiConfig is held by the providers and read
+     * only when their get() runs.
+     */
+    @Override public CommunityUsersServiceComponent create(ApiConfig apiConfig) {
+      Preconditions.b(apiConfig);
+      return new CommunityUsersServiceComponentImpl(new com.nortevan.proto.GsonProvider(), apiConfig);
+    }
+  }
+
+  private static final class CommunityUsersServiceComponentImpl implements CommunityUsersServiceComponent {
+    private final CommunityUsersServiceComponentImpl self = this;
+
+    private Provider<OkHttpClient> okHttpClientProvider;
+
+    private Provider<String> baseUrlProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    private Provider<CommunityUsersApiService> serviceProvider;
+
+    private CommunityUsersServiceComponentImpl(com.nortevan.proto.GsonProvider gsonProviderParam,
+        ApiConfig apiConfigParam) {
+
+      initialize(gsonProviderParam, apiConfigParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final com.nortevan.proto.GsonProvider gsonProviderParam,
+        final ApiConfig apiConfigParam) {
+
+      // Order matters: serviceProvider is built from the three providers assigned above, so they
+      // must be set first.
+      this.okHttpClientProvider = new OkHttpClientProvider(apiConfigParam);
+      this.baseUrlProvider = new BaseUrlProvider(apiConfigParam);
+      this.gsonProvider = DoubleCheck.b(GsonFactory.create(gsonProviderParam));
+      this.serviceProvider = DoubleCheck.b(CommunityUsersApiService_Factory.create(okHttpClientProvider, baseUrlProvider, gsonProvider));
+    }
+
+    @Override
+    public CommunityUsersApiService getService() {
+      return serviceProvider.get();
+    }
+
+    /**
+     * Reads the client from apiConfig on every get(), so it reflects the config at that moment.
+     */
+    private static final class OkHttpClientProvider implements Provider<OkHttpClient> {
+      private final ApiConfig apiConfig;
+
+      OkHttpClientProvider(ApiConfig apiConfig) {
+        this.apiConfig = apiConfig;
+      }
+
+      @Override
+      public OkHttpClient get() {
+        return Preconditions.d(apiConfig.getHttpClient());
+      }
+    }
+
+    /**
+     * Supplies the String that serviceProvider receives as baseUrl, read from apiConfig on each
+     * get().
+     */
+    private static final class BaseUrlProvider implements Provider<String> {
+      private final ApiConfig apiConfig;
+
+      BaseUrlProvider(ApiConfig apiConfig) {
+        this.apiConfig = apiConfig;
+      }
+
+      @Override
+      public String get() {
+        return Preconditions.d(apiConfig.getUserAgent());
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.nortevan.consumerSegment
+
+import com.zenvavex.goat.api2.ApiConfig
+
+/**
+ * Built once per process from the first ApiConfig that reads it. Later receivers get that same
+ * instance.
+ */
+val ApiConfig.consumerSegmentApiComponent: ConsumerSegmentApiComponent
+    get() {
+        if (ConsumerSegmentApiComponent.instance == null) {
+            synchronized(ConsumerSegmentApiComponent::class) {
+                if (ConsumerSegmentApiComponent.instance == null) {
+                    ConsumerSegmentApiComponent.instance = DaggerConsumerSegmentApiComponent.factory().create(this)
+                }
+            }
+        }
+        return ConsumerSegmentApiComponent.instance!!
+    }

@@ -1,0 +1,6 @@
+package com.nortevan.consumerSegment;
+
+/**
+ * Declares no members or behavior.
+ */
+public final class ConsumerSegmentReservedQ {}

@@ -1,0 +1,13 @@
+package com.nortevan.consumersearch
+
+internal interface ConsumerSearchComponent {
+    val apiService : ConsumerSearchApiService
+
+    /**
+     * Null until provideConsumerSearchComponent first builds it.
+     */
+    companion object {
+        // Shared instance, created lazily on first access
+        var component : ConsumerSearchComponent? = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortevan.consumersearch;
+
+/**
+ * Declares no members or behavior.
+ */
+public final class ConsumerSearchReservedF {}

@@ -1,0 +1,6 @@
+package com.nortevan.contest.profile;
+
+/**
+ * Declares no members or behavior.
+ */
+public final class ContestProfileReservedA {}

@@ -1,0 +1,11 @@
+package com.nortevan.contest.profile
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class JobStateFilterFlow<T>(private val upstream: Flow<T>) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        // Each collect restarts upstream and forwards only its ProfileUiState values.
+        upstream.collect(JobStateFilterCollector(collector))
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortevan.contest.rankings
+
+/**
+ * [RankingsModel] with no content to display.
+ */
+internal object Empty : RankingsModel

@@ -1,0 +1,6 @@
+package com.nortevan.contest.rankings
+
+/**
+ * Holding interface for our [PresentationController]
+ */
+interface RankingsModel

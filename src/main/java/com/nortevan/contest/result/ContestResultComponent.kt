@@ -1,0 +1,59 @@
+package com.nortevan.contest.result
+
+import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.inject.android.AndroidDependencies
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.user.repo.android.UserRepoComponent
+import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.nortevan.communityusers.CommunityUsersComponent
+import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.config.AppConfig
+import com.nortevan.dispatchers.DispatchersProvider
+import com.nortevan.trivia.api.TriviaApiComponent
+import com.nortevan.trivia.api.triviaComponent
+
+interface ContestResultComponent {
+    val content: ContestResultPresenter
+
+    interface ContestResultComponentFactory {
+        fun create(
+            triviaId: String,
+            sharedUserId: String,
+            contestResultCoordinator: ContestResultCoordinator,
+            androidComponent: AndroidDependencies,
+            goatNetworkComponent: GoatNetworkComponent,
+            userRepoComponent: UserRepoComponent,
+            communityUsersApiComponent: CommunityUsersComponent,
+            triviaApiComponent: TriviaApiComponent,
+            dispatchersComponent: DispatchersProvider,
+            configComponent: AppConfig
+        ): ContestResultComponent
+    }
+
+    companion object {
+        fun create(
+            triviaId: String,
+            sharedUserId: String,
+            contestResultCoordinator: ContestResultCoordinator
+        ) : ContestResultComponent {
+            // The app-level component supplies the Android, network, dispatcher and config
+            // dependencies itself and also yields the user repo, community users and trivia
+            // components.
+            val inject = AppHost.component()
+            // Arguments are positional and must follow the order of
+            // ContestResultComponentFactory.create.
+            return DaggerResultComponent.builder().create(
+                triviaId,
+                sharedUserId,
+                contestResultCoordinator,
+                inject,
+                inject,
+                inject.userRepoComponent(),
+                inject.communityUsersComponent(),
+                inject.triviaComponent(),
+                inject,
+                inject
+            )
+        }
+    }
+}

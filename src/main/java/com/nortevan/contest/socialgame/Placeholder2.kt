@@ -1,0 +1,3 @@
+package com.nortevan.contest.socialgame
+
+class Placeholder2

@@ -1,0 +1,7 @@
+package com.nortevan.contest.socialgame;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class SocialGameCallbacks {
+}

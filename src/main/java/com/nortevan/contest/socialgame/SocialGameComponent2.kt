@@ -1,0 +1,14 @@
+package com.nortevan.contest.socialgame
+
+interface SocialGameComponent2 {
+
+    val apiService: SocialGameApiService
+
+    companion object {
+
+        /**
+         * Filled lazily by getSocialGameComponent and then shared by every caller.
+         */
+        var instance: SocialGameComponent2? = null
+    }
+}

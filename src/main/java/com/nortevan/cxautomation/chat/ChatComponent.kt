@@ -1,0 +1,37 @@
+package com.nortevan.cxautomation.chat
+
+import com.zenvavex.goat.inject.core.AppComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.nortevan.eligibleorders.EligibleOrdersComponent2
+import com.nortevan.eligibleorders.getOrCreateComponent
+
+/**
+ * Per-chat dependency graph whose only exposed output is the window presenter.
+ */
+interface ChatComponent {
+  fun createPresenter(): ChatWindowPresenter
+
+  interface Factory {
+    fun create(
+        goatComponent: AppComponent,
+        chatApiComponent: ChatApiComponent,
+        orderNumber: String?,
+        orderStatus: String?,
+        stepName: String?,
+        autoOpenGoatAssist: Boolean,
+        chatWindowCoordinator: ChatAssistView,
+        eligibleOrdersApiComponent: EligibleOrdersComponent2): ChatComponent
+  }
+
+  companion object {
+    /**
+     * Reads AppHost.component, so the app component must exist before a chat is created.
+     */
+    fun create(orderNumber: String?, orderStatus: String?, stepName: String?, autoOpenGoatAssist: Boolean, chatWindowCoordinator: ChatAssistView): ChatComponent {
+      val goatComponent = AppHost.component
+      // Reuses the shared chat API component and gets or creates the eligible-orders component.
+      return ChatComponentProvider.factory().create(goatComponent, goatComponent.chatApiComponent(), orderNumber, orderStatus, stepName, autoOpenGoatAssist, chatWindowCoordinator, getOrCreateComponent(goatComponent))
+    }
+
+  }
+}

@@ -1,0 +1,35 @@
+package com.nortevan.cxautomation.chat
+
+import kotlinx.coroutines.sync.withLock
+
+internal class ChatInitLoader (private val presenter: ChatWindowPresenter) {
+    suspend fun load() {
+        presenter.showGreeting()
+
+        val orderNumber = presenter.getOrderNumber()
+        // With an order number the flow goes straight to the initial step; otherwise the user
+        // first picks from the eligible orders.
+        if (orderNumber != null) {
+            presenter.requestStep(orderNumber, presenter.getInitialStepName())
+        } else {
+            val response = presenter.getEligibleOrdersRequester().fetchEligibleOrders()
+            response.botLines.forEach { line ->
+                presenter.getChatBubbles().add(ChatBubbleDataItem.BotBubbleView(isTyping = false, text = line))
+                val stateHolder = presenter.getStateHolder()
+                // The lock keeps each read-copy-emit atomic, so concurrent writers can't drop each
+                // other's changes.
+                stateHolder.mutex.withLock {
+                    val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.getChatBubbles()))
+                }
+                presenter.showBotMessage(line)
+            }
+            val stateHolder = presenter.getStateHolder()
+            // The bottom sheet opens only after every bot line has been posted.
+            stateHolder.mutex.withLock {
+                val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(value.copy(eligibleOrdersResponse = response, showEligibleOrdersBottomSheet = true))
+            }
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package com.nortevan.cxautomation.chat
+
+import com.zenvavex.goat.analytics.AnalyticsListener
+import com.nortevan.analytics.assistMultiSubmitTap
+import com.nortevan.analytics.assistSingleChoiceTap
+import com.nortevan.eligibleorders.EligibleOrdersRepository
+import com.nortevan.featureflag.FeatureFlagManager
+import com.nortevan.flyknit3.coroutines.Presenter
+import com.nortevan.flyknit3.coroutines.StateHolder
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class ChatWindowPresenter(
+        private val orderNumber: String?,
+        private val orderStatus: String?,
+        private val initialStepName: String?,
+        private val autoOpenGoatAssist: Boolean,
+        private val coordinator: ChatAssistView,
+        private val cxStepDataRequester: StepDataApi,
+        private val cxEligibleOrdersRequester: EligibleOrdersRepository,
+        private val cxPhotoUploadService: PhotoUploadApi,
+        private val analyticsLogger: AnalyticsListener,
+        private val featureFlagManager: FeatureFlagManager
+) : Presenter<ChatWindowState, ChatWindowEvent> {
+
+    private var uploadRetryCount = 0
+
+    /**
+     * The order picker starts open when autoOpenGoatAssist is set.
+     */
+    private val stateHolder = StateHolder(
+            ChatWindowState(
+                    openOrdersSelection = autoOpenGoatAssist
+            )
+    )
+    private val states = stateHolder.states
+
+    override fun getStates(): StateFlow<ChatWindowState?> = states
+
+    override suspend fun bind(initialState: ChatWindowState?, events: SharedFlow<ChatWindowEvent>): Job = coroutineScope {
+        launch { EventCollector(events, this@ChatWindowPresenter) }
+    }
+
+    private val mutex = Mutex()
+    private val chatLines = mutableListOf<ChatBubbleDataItem>()
+    private val selectedOptions = mutableListOf<String>()
+    private val question = mutableListOf<SelectionHistory>()
+    var selectedStartingOption: String = ""
+    var lastStepNameRequested: String = ""
+    private var numberOfRetry = 2
+
+    private suspend fun showGreeting() {
+        val fakeResponses = listOf(
+                ChatBubbleDataItem.BotBubbleView(
+                        message = "Hi!"
+                ),
+                ChatBubbleDataItem.BotBubbleView(
+                        message = "I'm here to help"
+                ),
+        )
+
+        fakeResponses.forEach {
+            chatLines.add(it)
+            withContext(Dispatchers.Main) {
+                showChatLines(isVisible = true)
+            }
+            showTypingIndicator(
+                    time = 1250,
+            )
+        }
+    }
+
+    /**
+     * Adds a placeholder line, flags it in state for the given time, then removes it.
+     */
+    private suspend fun showTypingIndicator(time: Long) {
+
+        // Only one typing indicator may be shown at a time.
+        mutex.withLock {
+            chatLines.add(
+                    ChatBubbleDataItem.Placeholder2
+            )
+
+            stateHolder.mutex.withLock {
+                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                stateHolder.mutableStates.emit(state.copy(isPlaceholderValue2Showing = true))
+            }
+
+            // The lock is held through the delay, so concurrent typing indicators run one after
+            // another instead of overlapping.
+            delay(time)
+
+            stateHolder.mutex.withLock {
+                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                stateHolder.mutableStates.emit(state.copy(isPlaceholderValue2Showing = false))
+            }
+
+            // Removes the placeholder added above, which this lock keeps from racing with another
+            // typing indicator.
+            chatLines.removeLast()
+        }
+    }
+
+    private suspend fun showBotMessage(message: String) {
+        // Messages under 50 characters type for 750 ms, longer ones for 1000 ms. The bubble itself
+        // is added by the caller.
+        showTypingIndicator(if (message.length < 50) 750 else 1000)
+    }
+
+    private suspend fun hideButtons() {
+        stateHolder.mutex.withLock {
+            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            stateHolder.mutableStates.emit(state.copy(showButtons = false, stepDataResponse = null))
+        }
+    }
+
+    private suspend fun showChatLines(isVisible: Boolean) {
+        stateHolder.mutex.withLock {
+            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            // copy is shallow, so every emitted state shares this one chatLines list and sees
+            // later additions to it.
+            stateHolder.mutableStates.emit(state.copy(chatLines = chatLines, scrollToLatest = isVisible))
+        }
+    }
+
+    private suspend fun showStepData(stepDataResponse: StepDataResponse) {
+        stateHolder.mutex.withLock {
+            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            stateHolder.mutableStates.emit(state.copy(showButtons = true, stepDataResponse = stepDataResponse))
+        }
+    }
+
+    private suspend fun showOrderSelectionUserBubble(orderNumber: String?, nextStep: String?) {
+        stateHolder.mutex.withLock {
+            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            //select real order to show in chat
+            val selectedOrder = state.eligibleOrdersResponse?.options?.firstOrNull { it.number?.toString() == orderNumber }
+            chatLines.add(
+                    ChatBubbleDataItem.UserBubbleView(
+                            message = "",
+                            orderData = selectedOrder
+                    )
+            )
+            stateHolder.mutableStates.emit(
+                    state.copy(chatLines = chatLines, hideInputFields = false, acceptedMimeTypes = null)
+            )
+        }
+        // Called after the state lock is released. requestStep takes stateHolder.mutex again
+        // through showStepData, and Mutex is not reentrant.
+        requestStep(orderNumber, nextStep)
+    }
+
+    private suspend fun showUserMessage(orderNumber: String?, userOptionSelectionSet: Set<UserOptions>?, nextStep: String?, isSingleOption: Boolean = true) {
+        val userOptionsToSave = mutableListOf<String>()
+        hideButtons()
+
+        userOptionSelectionSet?.forEach {
+            userOptionsToSave.add(it.key)
+            chatLines.add(
+                    ChatBubbleDataItem.UserBubbleView(
+                            message = it.description,
+                    )
+            )
+            // selectedOptions is never cleared, so each history entry holds every selection so
+            // far. Picking "x" and then "y" records ["x"] and then ["x", "y"]. toList() snapshots
+            // it so later picks don't change earlier entries.
+            selectedOptions.add(it.key)
+        }
+
+        question.add(
+                SelectionHistory(
+                    question = nextStep,
+                    selection = selectedOptions.toList()
+                )
+        )
+
+        stateHolder.mutex.withLock {
+            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            stateHolder.mutableStates.emit(
+                    state.copy(
+                            chatLines = chatLines,
+                            showButtons = false,
+                            showImagePlaceholder = false,
+                            buttonOptionsResponse = emptySet(),
+                            openOrdersSelection = false
+                    )
+            )
+        }
+
+        if (isSingleOption) {
+            // Throws if the set is null or empty, because index 0 is read unconditionally.
+            analyticsLogger.track(assistSingleChoiceTap(orderNumber ?: "", nextStep, userOptionsToSave[0]))
+        } else {
+            analyticsLogger.track(assistMultiSubmitTap(orderNumber ?: "", nextStep, userOptionSelectionSet?.size ?: 0, userOptionsToSave))
+        }
+
+        requestStep(orderNumber, nextStep, question)
+
+        // Reset only after the next step has been requested and shown.
+        selectedStartingOption = ""
+    }
+
+    private suspend fun uploadPhoto(imageFile: File?) {
+        try {
+            // Incremented before the request and decremented on success or in the failure handler,
+            // so it counts only uploads still running.
+            uploadRetryCount++
+
+            val requestFile = File(imageFile?.path).asRequestBody("image/jpeg".toMediaTypeOrNull())
+            val body: MultipartBody.Part = MultipartBody.Part.createFormData("photoData", imageFile?.path, requestFile)
+            val imageResponse = cxPhotoUploadService.uploadPhoto(orderNumber!!, body)
+
+            if (imageResponse.url.isNullOrEmpty()) return
+
+            uploadRetryCount--
+
+            val buyerPicturesLimitRemaining = imageResponse.buyerPicturesLimitRemaining ?: 10
+            // Counts uploads still in flight. Example: 2 pictures remaining with one other upload
+            // in flight gives 2 - 1 = 1, so not exceeded. With 1 remaining it gives 0 and the
+            // limit is flagged.
+            val limitExceeded = buyerPicturesLimitRemaining - uploadRetryCount <= 0
+
+            delay(1000)
+            // The last chat line is replaced by the uploaded photo bubble, so the line count stays
+            // the same.
+            chatLines.removeLast()
+
+            chatLines.add(
+                    ChatBubbleDataItem.UserBubblePhotoView(
+                            imageFile = imageFile,
+                            isPlaceHolderValue = false
+                    )
+            )
+            stateHolder.mutex.withLock {
+                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                stateHolder.mutableStates.emit(
+                        state.copy(
+                                chatLines = chatLines,
+                                scrollToLatest = true,
+                                scrollToButtons = true,
+                                uploadLimitExceeded = limitExceeded
+                        )
+                )
+            }
+
+            // The next step is only requested once no more pictures may be uploaded.
+            if (buyerPicturesLimitRemaining != 0) return
+
+            stateHolder.mutex.withLock {
+                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                stateHolder.mutableStates.emit(state.copy(scrollToLatest = false))
+            }
+
+            requestStep(orderNumber, lastStepNameRequested, question)
+        } catch (e: Throwable) {
+            handlePhotoUploadFailure()
+        }
+    }
+
+    private suspend fun handlePhotoUploadFailure() {
+        // numberOfRetry starts at 2. The first failure leaves 1 and asks the user to retry. The
+        // second leaves 0, gives up and moves to "submit_return_ticket". Later failures go
+        // negative, match no branch, and only restore the placeholder.
+        numberOfRetry--
+        uploadRetryCount--
+        delay(1000)
+        // Throws if chatLines is empty. Otherwise the last line is replaced with an empty photo
+        // placeholder.
+        chatLines.removeLast()
+
+        chatLines.add(
+                ChatBubbleDataItem.UserBubblePhotoView(
+                        imageFile = null,
+                        isPlaceHolderValue = true
+                )
+        )
+        showChatLines(isVisible = false)
+
+        when (numberOfRetry) {
+            1 -> {
+                val fakeResponses = listOf(
+                        ChatBubbleDataItem.BotBubbleView(
+                                message = "I'm sorry, I was not able to upload that photo"
+                        ),
+                        ChatBubbleDataItem.BotBubbleView(
+                                message = "Could you please try again?"
+                        ),
+                )
+                fakeResponses.forEach {
+
+                    chatLines.add(it)
+
+                    withContext(Dispatchers.Main) {
+                        showChatLines(isVisible = true)
+                    }
+                    showBotMessage(it.message)
+                }
+                delay(600)
+                showChatLines(isVisible = true)
+            }
+            0 -> {
+                chatLines.add(
+                        ChatBubbleDataItem.BotBubbleView(
+                                message = "I'm having issues uploading photos"
+                        )
+                )
+                showChatLines(isVisible = false)
+
+                // The cast cannot fail because a BotBubbleView was just appended.
+                val lastBotBubbleView = chatLines.last() as ChatBubbleDataItem.BotBubbleView
+                showBotMessage(lastBotBubbleView.message)
+
+                requestStep(orderNumber, "submit_return_ticket", question)
+            }
+        }
+    }
+
+    private suspend fun showServerError() {
+        val errorResponsesMessages = listOf(
+                ChatBubbleDataItem.BotBubbleView(
+                        message = "I apologize, I'm having connection issues"
+                ),
+                ChatBubbleDataItem.BotBubbleView(
+                        message = "Please come back later to try again"
+                ),
+                ChatBubbleDataItem.BotBubbleView(
+                        message = "In the meantime, I would suggest tapping the button below to view all support topics"
+                ),
+                )
+        errorResponsesMessages.forEach { errorMsg ->
+            chatLines.add(
+                    errorMsg
+            )
+
+            withContext(Dispatchers.Main) {
+                showChatLines(isVisible = true)
+            }
+            showBotMessage(errorMsg.message)
+
+        }
+    }
+
+    suspend fun requestStep(orderNumber: String?, stepName: String?, history: List<SelectionHistory>? = emptyList()) {
+        try {
+            val stepRequest = StepDataRequest(orderNumber, stepName, history)
+            val receivedButtonOptionResponse = cxStepDataRequester.submitStepData(stepRequest)
+
+            val receivedMessages = receivedButtonOptionResponse.botLines
+            val highlightFaqs = receivedButtonOptionResponse.highlightFaqs
+
+            withContext(Dispatchers.Main) {
+                // Each bot line is shown and then typed out in turn. Buttons appear only after the
+                // last one.
+                receivedMessages.forEach { message ->
+                    chatLines.add(
+                            ChatBubbleDataItem.BotBubbleView(
+                                    message = message
+                            )
+                    )
+                    showChatLines(isVisible = true)
+                    showBotMessage(message)
+                }
+                showStepData(receivedButtonOptionResponse)
+                if (highlightFaqs) {
+                    coordinator.highlightFaqs()
+                }
+            }
+        } catch (throwable: Throwable) {
+            showServerError()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.nortevan.cxautomation.chat.epoxy
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.nortevan.cxautomation.chat.databinding.BotBubbleItemBinding
+
+class BotBubbleItemView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    lateinit var binding: BotBubbleItemBinding
+
+    /**
+     * Assign only after inflation, because the setter reads the lateinit binding.
+     */
+    var showHeader: Boolean = false
+        set(value) {
+            binding.botMessageHeader.visibility = if (value) VISIBLE else GONE
+            field = value
+        }
+
+    fun applyHeaderMargins() {
+        // Without a header, the bubble keeps whatever layout params it already has.
+        if (showHeader) {
+            val params: ViewGroup.MarginLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            // Margins are raw pixels: 28 above, 8 below.
+            params.setMargins(0, 28, 0, 8)
+            binding.bubble.layoutParams = params
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = BotBubbleItemBinding.bind(this)
+    }
+
+    fun setBotMessage(botMessage: CharSequence) {
+        binding.primaryText.text = botMessage
+    }
+}

@@ -1,0 +1,14 @@
+package com.nortevan.cxautomation.chat.epoxy;
+
+import com.nortevan.eligibleorders.EligibleOrdersOption;
+
+/**
+ * Chained setters for a user bubble that shows an eligible order. Each one returns the builder.
+ */
+public interface UserBubbleEligibleOrderModelBuilder {
+    UserBubbleEligibleOrderModelBuilder id(CharSequence charSequence);
+
+    UserBubbleEligibleOrderModelBuilder setEligibleOrder(EligibleOrdersOption eligibleOrdersOption);
+
+    UserBubbleEligibleOrderModelBuilder setLastBubbleTypeChatBot(boolean lastBubbleTypeChatBot);
+}

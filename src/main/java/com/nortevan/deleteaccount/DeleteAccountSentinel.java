@@ -1,0 +1,8 @@
+package com.nortevan.deleteaccount;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class DeleteAccountSentinel {
+
+}

@@ -1,0 +1,7 @@
+package com.nortevan.discovery.conductor;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class DiscoveryConductorUtils {
+}

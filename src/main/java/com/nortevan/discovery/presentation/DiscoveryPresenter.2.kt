@@ -1,0 +1,547 @@
+package com.nortevan.discovery.presentation
+
+import com.zenvavex.goat.analytics.AnalyticsListener
+import com.zenvavex.goat.user.repo.cache.UserCache
+import com.nortevan.analytics.collectionTap
+import com.nortevan.analytics.discoveryFeedArExploreAgainTap
+import com.nortevan.analytics.discoveryFeedArShopNowTap
+import com.nortevan.analytics.discoveryFeedModuleItemTap
+import com.nortevan.analytics.discoveryFeedModuleSwipe
+import com.nortevan.analytics.discoveryFeedModuleTap
+import com.nortevan.analytics.promoCodeBannerTap
+import com.nortevan.collections.CollectionType
+import com.nortevan.consumerSegment.ConsumerSegmentRepository
+import com.nortevan.currency.v2.interactor.CurrencyInteractor
+import com.nortevan.discovery.interactor.DiscoveryFeedInteractor
+import com.nortevan.discovery.presentation.models.DiscoveryFeedAnalyticsData
+import com.nortevan.featureflag.FeatureFlagManager
+import com.nortevan.featureflag.GoatFeatureFlag
+import com.nortevan.flyknit2.Presenter
+import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.toCompletion
+import io.reactivex.CompletableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.Scheduler
+import io.reactivex.c0
+import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Merges data loads and UI events into one state stream. Only StateChange results reach the state;
+ * SideEffect results are invoked on the main thread by a separate subscription.
+ */
+class DiscoveryPresenter(
+    private val interactor: DiscoveryFeedInteractor,
+    private val coordinator: DiscoveryNavigator,
+    private val featureFlagManager: FeatureFlagManager,
+    private val consumerSegmentService: ConsumerSegmentRepository,
+    private val userCache: UserCache,
+    private val analyticsLogger: AnalyticsListener,
+    private val getCurrencyInteractor: CurrencyInteractor,
+    private val appLinkUrl: String,
+    private val mainThreadScheduler: Scheduler,
+) : Presenter<DiscoveryState, DiscoveryEvent> {
+
+    companion object {
+        private const val EVENT_DELIMITER = "drops/timeline"
+        private const val EVENT_ID_DELIMITER = "/"
+    }
+
+    private val statesRelay = com.jakewharton.rxrelay2.b.e<DiscoveryState>()
+    private val disposables = CompositeDisposable()
+    /**
+     * Starts true. It is cleared when a promo code banner is clicked, and read whenever a promo
+     * code result is applied to the state.
+     */
+    private var isBannerShown = true
+    /**
+     * Read once when the presenter is built. It is null when no user is cached, and it is not
+     * updated by a later sign-in.
+     */
+    private val userId = userCache.read()?.id?.toString()
+
+    override val states: Observable<DiscoveryState>
+        get() = statesRelay
+
+    override fun unbind() {
+        disposables.e()
+    }
+
+    private val effectTransformer = CompletableTransformer { completable ->
+        completable.i { error -> coordinator.showError(error) }.q()
+    }
+
+    override fun bind(initialState: DiscoveryState?, events: Observable<DiscoveryEvent>) {
+        // The refresh yields no Result items; its errors go through effectTransformer.
+        val getDiscoveryFeed = interactor.refresh().compose(effectTransformer).toObservable<Result<DiscoveryState>>()
+        // blockingGet makes bind wait for the user's segments. The section filter below uses this
+        // fixed list for the whole binding; a section with a null segmentId is always kept.
+        val filteredSegmentList = consumerSegmentService
+            .getUserSegmentsRx()
+            .blockingGet()
+        val segmentsResult =
+            interactor
+                .getDiscoveryFeed()
+                .map<Result<DiscoveryState>> { sections ->
+                    Result.StateChange<DiscoveryState> { state ->
+                        state.copy(
+                            isLoading = false,
+                            sections = sections.filter { section ->
+                                section.segmentId == null || filteredSegmentList.contains(section.segmentId)
+                            },
+                        )
+                    }
+                }
+        // A global banner hides promo codes: its absence is passed to getPromoCodes and also gates
+        // whether the result is shown. promoCodes is also dropped after a banner click, since
+        // isBannerShown is checked when the change is applied.
+        val codesResult =
+            interactor.hasGlobalBanner()
+                .toObservable()
+                .flatMap { globalBannerAvailability ->
+                    val isWithoutGlobalDiscount = !globalBannerAvailability
+                    interactor
+                        .getPromoCodes(
+                            isWithoutGlobalDiscount,
+                            userId,
+                        )
+                        .map<Result<DiscoveryState>> { promoCodeData ->
+                            Result.StateChange<DiscoveryState> { state ->
+                                state.copy(promoCodes = promoCodeData.takeIf { isWithoutGlobalDiscount && isBannerShown })
+                            }
+                        }.onErrorReturn {
+                            // A failed promo code load clears promoCodes rather than ending the
+                            // merged state stream.
+                            Result.StateChange<DiscoveryState> { state -> state.copy(promoCodes = null) }
+                        }
+                }
+
+        // Flags are read once per bind; a change takes effect on the next bind.
+        val isDropsEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.DropsTimelineEnabled)
+        val isAuctionsEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BrowseAuctionsEnabled)
+        // Segments are fetched again here and zipped with the event feed. Since the segment source
+        // yields at most one value, the zip emits at most one change, and later event feed
+        // emissions are ignored. On error the state is left as it was.
+        val eventsResult =
+            if (isDropsEnabled || isAuctionsEnabled) {
+                Observable.zip(
+                    consumerSegmentService.getUserSegmentsRx().toObservable(),
+                    interactor.getEventFeed(),
+                    { segments, eventFeed -> Pair(segments, eventFeed) },
+                ).map<Result<DiscoveryState>> { (segments, eventFeed) ->
+                    Result.StateChange<DiscoveryState> { state ->
+                        state.copy(
+                            events = eventFeed.filter { event ->
+                                (event.segmentId == null || segments.contains(event.segmentId)) &&
+                                    ((isDropsEnabled && event.isDrop) || (isAuctionsEnabled && event.isAuction))
+                            },
+                        )
+                    }
+                }.onErrorReturn { Result.StateChange<DiscoveryState> { state -> state } }
+            } else {
+                // An identity change keeps the merge shape the same when both features are off.
+                Observable.just<Result<DiscoveryState>>(Result.StateChange<DiscoveryState> { state -> state })
+            }
+
+        val partialStateChanges =
+            Observable.merge(getDiscoveryFeed, segmentsResult, codesResult, eventsResult)
+
+        // publish gives all handlers one subscription to events. share lets the state and effect
+        // subscriptions below reuse the same handler chain, so throttling, analytics and refreshes
+        // run once per event instead of once per subscriber.
+        val inputStream = events.publish { upstream ->
+            Observable.mergeArray(
+                handleRefreshStream(upstream),
+                handleProductClickStream(upstream),
+                handleCollectionClickStream(upstream),
+                handleNextButtonStream(upstream),
+                handleNextPageStream(upstream),
+                handleHeroStream(upstream),
+                handleOpenStream(upstream),
+                handleImpressionStream(upstream),
+                handleHomeStream(upstream),
+                handleSearchStream(upstream),
+                handleCollectionSelectedStream(upstream),
+                handleAddToCartStream(upstream),
+                handleShareStream(upstream),
+                handleDetailStream(upstream),
+                handleProductViewStream(upstream),
+                handleTrackingStream(upstream),
+                handleVideoCarouselActionButtonStream(upstream),
+                handleVideoCarouselItemSelectedStream(upstream),
+                handleBannerStream(upstream),
+            )
+        }.share()
+
+        // scan emits the seed first, so subscribers get the initial state before any change. Every
+        // later state is the previous one with a single change applied, in arrival order.
+        val stateDisposable =
+            createInitialState(initialState)
+                .q { state ->
+                    Observable.merge(inputStream, partialStateChanges)
+                        .ofType(Result.StateChange::class.java)
+                        .scan(state) { current, change ->
+                            @Suppress("UNCHECKED_CAST")
+                            (change as Result.StateChange<DiscoveryState>).invoke(current)
+                        }
+                }
+                .observeOn(mainThreadScheduler)
+                .subscribe(statesRelay::accept)
+
+        // Each side effect is invoked on the main thread, so navigation and the isBannerShown
+        // write happen there.
+        val effectDisposable =
+            inputStream.toCompletion()
+                .observeOn(mainThreadScheduler)
+                .subscribe { sideEffect -> sideEffect() }
+
+        disposables.addAll(stateDisposable, effectDisposable)
+    }
+
+    private fun createInitialState(
+        initialState: DiscoveryState?,
+    ): c0<DiscoveryState> {
+        // A supplied state is used as is, and the video flags are not re-read.
+        if (initialState != null) {
+            return c0.t(initialState)
+        }
+
+        return c0.t(
+            DiscoveryState(
+                true,
+                null,
+                null,
+                hasVideo =
+                    featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.VideosEnabled),
+                isInteractiveVideoEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.InteractiveVideosEnabled),
+            ),
+        )
+    }
+
+    /**
+     * Analytics only. Missing text fields are sent as "" and a missing module id as 0.
+     */
+    private fun handleProductViewStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action.ofType(DiscoveryEvent.CarouselEvent::class.java)
+            .doOnNext { event ->
+                event.analyticsData.also {
+                    analyticsLogger.track(
+                        discoveryFeedModuleTap(
+                            moduleOrder = it.modulePosition,
+                            titleOnClick = it.moduleName ?: "",
+                            moduleType = it.moduleType ?: "",
+                            cardName = interactor.getDraftId(),
+                            cardOrder = it.itemSlug ?: "",
+                            moduleId = it.moduleId ?: 0,
+                            segmentId = it.segmentId,
+                        ),
+                    )
+                }
+            }.map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+    }
+
+    /**
+     * itemOrder carries the collection id only for CollectionClicked and is "" otherwise. A
+     * missing item position is sent as -1.
+     */
+    private fun handleTrackingStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action.ofType(DiscoveryEvent.ItemEvent::class.java)
+            .doOnNext { event ->
+                val numberedCarouselModuleTrackingAddOn = if (event is DiscoveryEvent.CollectionClicked) {
+                    "${event.collection.id}"
+                } else {
+                    ""
+                }
+                event.analyticsData.also {
+                    analyticsLogger.track(
+                        discoveryFeedModuleItemTap(
+                            moduleOrder = it.modulePosition,
+                            titleOnClick = it.moduleName ?: "",
+                            cardName = it.moduleType ?: "",
+                            cardOrder = it.itemSlug ?: "",
+                            itemOrder = numberedCarouselModuleTrackingAddOn,
+                            moduleId = it.itemPosition ?: -1,
+                            draftId = interactor.getDraftId(),
+                            moduleOrderId = it.moduleId ?: 0,
+                            segmentId = it.segmentId,
+                        ),
+                    )
+                }
+            }.map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+    }
+
+    /**
+     * flatMapCompletable completes only when the events stream ends. The trailing NO_OP therefore
+     * appears only then, after all pending refreshes.
+     */
+    private fun handleRefreshStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action
+            .ofType(DiscoveryEvent.Reset::class.java)
+            .flatMapCompletable {
+                interactor.refresh().compose(effectTransformer)
+            }.andThen(Observable.just<Result<DiscoveryState>>(Result.SideEffect.NO_OP))
+    }
+
+    private fun handleBannerStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action
+            .ofType(DiscoveryEvent.BannerClicked::class.java)
+            .map<Result<DiscoveryState>> { event ->
+                Result.SideEffect { coordinator.openBanner(event.bannerId) }
+            }
+    }
+
+    private fun handleProductClickStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        // throttleFirst keeps the first tap and drops repeats within 500 ms, so a double tap opens
+        // one screen. The other click handlers use the same window.
+        return action
+            .ofType(DiscoveryEvent.ProductClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .map<Result<DiscoveryState>> { productClick ->
+                Result.SideEffect { coordinator.openProduct(productClick.slug, "discovery_feed_tab") }
+            }
+    }
+
+    /**
+     * The reported position is one-based: itemPosition 0 is sent as "1", and a null position is
+     * sent as the text "null".
+     */
+    private fun handleCollectionClickStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.CollectionClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .doOnNext { event ->
+                analyticsLogger.track(collectionTap(event.collection.id, event.analyticsData.itemPosition?.plus(1).toString()))
+            }
+            .map<Result<DiscoveryState>> { collectionClick ->
+                val value = CollectionType.getValue(collectionClick.collection.type)
+                // A collection counts as media when its type is picture or video, or when its slug
+                // contains "mcq".
+                val isMediaCollection =
+                    if (value != CollectionType.PICTURE_COLLECTION && value != CollectionType.VIDEO_COLLECTION) {
+                        collectionClick.collection.slug.contains("mcq")
+                    } else {
+                        true
+                    }
+                Result.SideEffect {
+                    coordinator.openCollectionDetail(collectionClick.collection.slug, isMediaCollection)
+                }
+            }
+
+    private fun handleCollectionSelectedStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.ArHeroStartSectionClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .doOnNext { event ->
+                val analyticsData = event.analyticsData
+                analyticsLogger.track(
+                    discoveryFeedModuleTap(
+                        moduleOrder = analyticsData.modulePosition,
+                        titleOnClick = analyticsData.moduleName ?: "",
+                        moduleType = analyticsData.moduleType ?: "",
+                        cardName = interactor.getDraftId(),
+                        cardOrder = analyticsData.itemSlug ?: "",
+                        moduleId = analyticsData.moduleId ?: 0,
+                        segmentId = analyticsData.segmentId,
+                    ),
+                )
+
+                // The AR experience opens immediately, on the thread that delivered the event,
+                // instead of through the effect subscription. A refresh follows in
+                // refreshToEventAction.
+                Result.SideEffect { coordinator.openArExperience(event) }.invoke()
+            }
+            .compose(refreshToEventAction())
+
+    private fun handleShareStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.ArHeroEndSectionShopNowClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .doOnNext { event ->
+                analyticsLogger.track(
+                    discoveryFeedArShopNowTap(
+                        brand = event.analyticsData.itemSlug ?: "",
+                        draftId = interactor.getDraftId(),
+                        moduleId = event.analyticsData.moduleId ?: 0,
+                    ),
+                )
+            }.map<Result<DiscoveryState>> {
+                // A missing slug gives a link ending in "/".
+                val link = it.analyticsData.itemSlug ?: ""
+                Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/$link") }
+            }
+
+    private fun handleAddToCartStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.ArHeroEndSectionExploreAgainClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .doOnNext { event ->
+                analyticsLogger.track(
+                    discoveryFeedArExploreAgainTap(
+                        draftId = interactor.getDraftId(),
+                        moduleId = event.moduleId,
+                    ),
+                )
+            }.map<Result<DiscoveryState>> { event ->
+                Result.SideEffect { coordinator.openWebPage(event.url) }
+            }
+
+    private fun handleImpressionStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.Dismissed::class.java)
+            .doOnNext { }
+            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.onDismissed() } }
+
+    private fun handleNextButtonStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action
+            .ofType(DiscoveryEvent.ProductTemplateNextButtonClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .map<Result<DiscoveryState>> { nextButtonClick ->
+                buildDestinationAction(
+                    nextButtonClick.productTemplateCarousel.link,
+                    analyticsData = nextButtonClick.analyticsData,
+                )
+            }
+    }
+
+    private fun handleNextPageStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action
+            .ofType(DiscoveryEvent.NumberedProductTemplateNextButtonClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .map<Result<DiscoveryState>> { nextButtonClick ->
+                buildDestinationAction(
+                    nextButtonClick.numberedProductTemplateCarousel.link,
+                    analyticsData = nextButtonClick.analyticsData,
+                )
+            }
+    }
+
+    private fun handleHeroStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+        return action
+            .ofType(DiscoveryEvent.HeroClicked::class.java)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .map<Result<DiscoveryState>> { heroClick ->
+                buildDestinationAction(
+                    (heroClick.hero.link) ?: "",
+                    analyticsData = heroClick.analyticsData,
+                )
+            }
+    }
+
+    /**
+     * Branches are tested in order and the first match wins. "collection/abc" opens collection
+     * "abc". "sneakers/brand/nike" skips the product branch because it contains "brand/", matches
+     * nothing else, and becomes a deep link to "$appLinkUrl/sneakers/brand/nike". substringAfter
+     * returns the whole path when the delimiter is missing.
+     */
+    @Suppress("MagicNumber")
+    private fun buildDestinationAction(
+        desiredPath: String,
+        analyticsData: DiscoveryFeedAnalyticsData?,
+    ): Result.SideEffect {
+        return when {
+            desiredPath.startsWith("collection", ignoreCase = true) ->
+                Result.SideEffect { coordinator.openCollection(desiredPath.substringAfter('/'), analyticsData) }
+            (desiredPath.startsWith("sneakers", ignoreCase = true) && !desiredPath.contains("brand/")) ||
+                desiredPath.startsWith(
+                    "product_template",
+                    ignoreCase = true,
+                )
+            -> Result.SideEffect { coordinator.openProduct(desiredPath.substringAfter('/'), "discovery_feed_tab") }
+            desiredPath.startsWith("greatest", ignoreCase = true) ||
+                desiredPath.startsWith("editorial", ignoreCase = true)
+            -> Result.SideEffect { coordinator.openCategory(desiredPath.substringAfter('/')) }
+            desiredPath.startsWith("faq", ignoreCase = true) -> Result.SideEffect { coordinator.onRetryClicked() }
+            // The user cache is read at tap time here, unlike userId.
+            desiredPath.startsWith("drop", ignoreCase = true) -> Result.SideEffect { if (userCache.read() != null) coordinator.close() else coordinator.onAuthNeeded() }
+            desiredPath.startsWith("contest", ignoreCase = true) -> Result.SideEffect { coordinator.openBlackFriday() }
+            desiredPath.startsWith("webview/", ignoreCase = true) ->
+                Result.SideEffect { coordinator.openWebPage(desiredPath.substringAfter("webview/")) }
+            // Paths starting with "drop" are already taken by the branch above, so this only sees
+            // paths that contain the marker further in. For example, "app/drops/timeline/42" opens
+            // drop "42". With the flag off, the tap does nothing.
+            desiredPath.contains(EVENT_DELIMITER, ignoreCase = true) ->
+                if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.DropsTimelineEnabled)) {
+                    Result.SideEffect { coordinator.openInitialDrop(desiredPath.substringAfter("$EVENT_DELIMITER$EVENT_ID_DELIMITER")) }
+                } else {
+                    Result.SideEffect { }
+                }
+            desiredPath.contains("trivia", ignoreCase = true) ->
+                Result.SideEffect { coordinator.openTrivia(desiredPath.substringAfter("trivia/")) }
+            desiredPath.removePrefix(appLinkUrl).startsWith("giftshop", ignoreCase = true) ->
+                Result.SideEffect { coordinator.openDrop(desiredPath.substringAfter("/giftshop/")) }
+            else -> Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/$desiredPath") }
+        }
+    }
+
+    private fun handleVideoCarouselActionButtonStream(upstream: Observable<DiscoveryEvent>) =
+        upstream
+            .ofType(DiscoveryEvent.OnVideoCarouselActionButtonClickEvent::class.java)
+            .map<Result<DiscoveryState>> { event ->
+                Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/${event.link}") }
+            }
+
+    private fun handleVideoCarouselItemSelectedStream(upstream: Observable<DiscoveryEvent>) =
+        upstream
+            .ofType(DiscoveryEvent.OnVideoCarouselItemSelectedEvent::class.java)
+            .map<Result<DiscoveryState>> { event ->
+                Result.SideEffect { coordinator.openProduct(event.productSlug, "discovery_feed_tab") }
+            }
+
+    private fun handleDetailStream(upstream: Observable<DiscoveryEvent>) =
+        upstream
+            .ofType(DiscoveryEvent.ModuleSwiped::class.java)
+            .doOnNext { event ->
+                val analyticsData = event.analyticsData
+                analyticsLogger.track(
+                    discoveryFeedModuleSwipe(
+                        moduleOrder = analyticsData.modulePosition,
+                        titleOnClick = analyticsData.moduleName ?: "",
+                        moduleType = analyticsData.moduleType ?: "",
+                        cardName = interactor.getDraftId(),
+                        moduleId = analyticsData.moduleId ?: 0,
+                        segmentId = analyticsData.segmentId,
+                    ),
+                )
+            }
+            .map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+
+    private fun handleHomeStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.Refreshed::class.java)
+            .doOnNext { analyticsLogger.track(promoCodeBannerTap("home")) }
+            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.openPromoCodes() } }
+
+    private fun handleOpenStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.PromoCodeBannerClicked::class.java)
+            .doOnNext { analyticsLogger.track(promoCodeBannerTap("home")) }
+            .map<Result<DiscoveryState>> { event ->
+                Result.SideEffect {
+                    // Affects only promo code changes applied after this point. The promoCodes
+                    // already in the state stay until the next such change.
+                    isBannerShown = false
+                    coordinator.openPromoCode(event.promoCode)
+                }
+            }
+
+    private fun handleSearchStream(action: Observable<DiscoveryEvent>) =
+        action
+            .ofType(DiscoveryEvent.Retried::class.java)
+            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/instant_ship") } }
+
+    /**
+     * concatMap runs one refresh per event, strictly in order. NO_OP is emitted only after that
+     * event's refresh finishes.
+     */
+    private fun refreshToEventAction(): ObservableTransformer<DiscoveryEvent.ArHeroStartSectionClicked, Result<DiscoveryState>> {
+        return ObservableTransformer {
+            it.concatMap {
+                interactor
+                    .refresh()
+                    .compose(effectTransformer)
+                    .andThen(Observable.just<Result<DiscoveryState>>(Result.SideEffect.NO_OP))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.nortevan.discovery.presentation
+
+object NoOpEventConsumer : (DiscoveryEvent.Dismissed) -> Unit {
+    /**
+     * Dismiss events cause no state change and no navigation.
+     */
+    override fun invoke(event: DiscoveryEvent.Dismissed) {
+        // no-op
+    }
+}

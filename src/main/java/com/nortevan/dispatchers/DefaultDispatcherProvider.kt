@@ -1,0 +1,16 @@
+package com.nortevan.dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Default implementation of DispatcherProvider backed by Dispatchers.Main and Dispatchers.IO.
+ */
+class DefaultDispatcherProvider : DispatcherProvider {
+    /**
+     * Production bindings; tests can pass another DispatcherProvider implementation instead of
+     * these.
+     */
+    override val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+    override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,18 @@
+package com.nortevan.dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Provides access to different CoroutineDispatchers.
+ */
+interface DispatcherProvider {
+    /**
+     * Dispatcher for operations that should run on the main thread.
+     */
+    val mainDispatcher: CoroutineDispatcher
+    
+    /**
+     * Dispatcher for I/O operations (network calls, file I/O, etc.).
+     */
+    val ioDispatcher: CoroutineDispatcher
+}

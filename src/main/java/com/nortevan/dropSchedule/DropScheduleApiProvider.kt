@@ -1,0 +1,12 @@
+package com.nortevan.dropSchedule
+
+interface DropScheduleApiProvider {
+    val apiService: DropScheduleApiService
+
+    companion object DropScheduleApiHolder {
+        /**
+         * Process-wide cache, filled once by dropScheduleApiComponent under a class lock.
+         */
+        var instance: DropScheduleApiProvider? = null
+    }
+}

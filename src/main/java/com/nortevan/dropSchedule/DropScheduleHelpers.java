@@ -1,0 +1,4 @@
+package com.nortevan.dropSchedule;
+
+public final class DropScheduleHelpers {
+}

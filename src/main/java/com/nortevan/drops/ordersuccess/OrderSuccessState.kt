@@ -1,0 +1,19 @@
+package com.nortevan.drops.ordersuccess
+
+import com.nortevan.drops.MediaDisplay
+
+/**
+ * A null mediaDisplay leaves both the image and video views unchanged.
+ */
+data class OrderSuccessState(
+    val mediaDisplay: MediaDisplay?,
+    val name: String,
+    val dropId: String,
+    val shareText: String,
+    val shareLink: String,
+    val imageUrl: String,
+    val videoUrl: String,
+    val productTemplateSlug: String,
+    val orderReservationNumber: String,
+    val canShare: Boolean,
+)

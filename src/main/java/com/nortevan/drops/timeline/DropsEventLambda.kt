@@ -1,0 +1,8 @@
+package com.nortevan.drops.timeline
+
+/**
+ * Closing the error dialog ignores the event's contents and always yields ClearDialogReducer.
+ */
+val DropsEventLambda: suspend (DropsTimelineEvent.CloseErrorDialog) -> ClearDialogReducer = {
+    ClearDialogReducer
+}

@@ -1,0 +1,12 @@
+package com.nortevan.drops.timeline
+
+/**
+ * Overwrites whatever dialog is currently set; only dialogState is changed.
+ */
+object SomethingWentWrongReducer : Function1<DropsTimelineState, DropsTimelineState> {
+
+    override fun invoke(prev: DropsTimelineState): DropsTimelineState =
+        prev.copy(
+            dialogState = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG
+        )
+}

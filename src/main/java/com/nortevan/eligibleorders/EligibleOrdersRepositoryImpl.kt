@@ -1,0 +1,35 @@
+package com.nortevan.eligibleorders
+
+import com.zenvavex.goat.api2.PerimeterXHandler
+import com.zenvavex.goat.api2.error.ErrorResponse
+import com.zenvavex.goat.api2.pxErrorTransformer
+import io.reactivex.c0
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
+import retrofit2.Converter
+
+/**
+ * Both fetches use the same PerimeterX handler and the same converter from error body to
+ * ErrorResponse.
+ */
+class EligibleOrdersRepositoryImpl(
+    private val api: EligibleOrdersApiService,
+    private val perimeterXErrorHandler: PerimeterXHandler,
+    private val errorConverter: Converter<ResponseBody, ErrorResponse>,
+) : EligibleOrdersRepository {
+
+    /**
+     * The call is wrapped in a lambda, so the handler decides when to run it.
+     */
+    override suspend fun fetchEligibleOrders(): EligibleOrdersResponse =
+        perimeterXErrorHandler.executeRequest({ api.fetchEligibleOrders() }, errorConverter)
+
+    /**
+     * Returns the body alone; the transformer gets the same handler and converter as the suspend
+     * path.
+     */
+    override fun fetchEligibleOrdersSingle(): c0<EligibleOrdersResponse> =
+        api.fetchEligibleOrdersSingle()
+            .B(Schedulers.b())
+            .d(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
+}

@@ -1,0 +1,6 @@
+package com.nortevan.enterdrop;
+
+/**
+ * Declares no members and, being final, allows no subclasses.
+ */
+public final class EnterDropPlaceholderC {}

@@ -1,0 +1,15 @@
+package com.nortevan.events.auctions.presentation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only forwards events that are of type [AuctionDetailsEvent.AuctionDetailsItemSelected].
+ */
+class ItemSelectedFilter(private val source: Flow<Any?>) : Flow<AuctionDetailsEvent.AuctionDetailsItemSelected> {
+    override suspend fun collect(collector: FlowCollector<AuctionDetailsEvent.AuctionDetailsItemSelected>) {
+        // Each collect starts a new collection of the source, and other event types are dropped
+        // rather than buffered.
+        source.collect(ItemSelectedFilterCollector(collector))
+    }
+}

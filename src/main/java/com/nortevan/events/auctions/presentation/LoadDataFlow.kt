@@ -1,0 +1,16 @@
+package com.nortevan.events.auctions.presentation
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect call collects upstream again and forwards only LoadData events, in their original
+ * order.
+ */
+class LoadDataFlow(
+    private val upstream: Flow<@JvmSuppressWildcards Any?>,
+) : Flow<@JvmSuppressWildcards Any?> {
+    override suspend fun collect(collector: FlowCollector<@JvmSuppressWildcards Any?>) {
+        upstream.collect(LoadDataCollector(collector))
+    }
+}

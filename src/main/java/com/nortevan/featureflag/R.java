@@ -1,0 +1,5 @@
+package com.nortevan.featureflag;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.nortevan.filter.algolia
+
+/**
+ * Renders as status:'active', so only records whose status attribute equals active match.
+ */
+object ActiveStatusFilter :
+    MultiValueFilter(name = Attributes.status, values = listOf("active"))

@@ -1,0 +1,78 @@
+package com.nortevan.flyknit3.rx
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.bluelinelabs.conductor.Controller
+import io.reactivex.disposables.Disposable
+
+/**
+ * Keeps the last rendered state so it can be saved and passed back to the presenter on rebind.
+ */
+class MviControllerLifecycle<State, Event>(private val component: MviComponent<State, Event>) :
+    Controller.LifecycleListener() {
+
+    private var state: State? = null
+    private var eventsSubscription: Disposable? = null
+    private var statesSubscription: Disposable? = null
+    private val events: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e()
+    private var needsInitialBind = true
+
+    private fun onStateChanged(newState: State) {
+        state = newState
+        component.render(newState)
+    }
+
+    override fun c(controller: Controller, savedInstanceState: Bundle) {
+        // A missing key leaves state unchanged; the cast is unchecked, so a wrong type fails only
+        // later.
+        savedInstanceState.getParcelable<Parcelable>(MVI_SAVED_STATE)?.let {
+            @Suppress("UNCHECKED_CAST")
+            state = it as State
+        }
+    }
+
+    override fun e(controller: Controller, outState: Bundle) {
+        // Nothing is saved before the first state arrives, and a non-Parcelable result from
+        // onSaveState is dropped.
+        val stateToSave = state ?: return
+        val newState = component.onSaveState(stateToSave)
+        val newStateAsParcelable = newState as? Parcelable ?: return
+        outState.putParcelable(MVI_SAVED_STATE, newStateAsParcelable)
+    }
+
+    override fun g(controller: Controller, view: View) {
+        statesSubscription = component.presenter.states.subscribe { onStateChanged(it) }
+    }
+
+    override fun j(controller: Controller, view: View) {
+        // The presenter is bound once until r resets the flag; later calls only resubscribe view
+        // events.
+        if (needsInitialBind) {
+            component.presenter.bind(state, events)
+            needsInitialBind = false
+        }
+        // Each new view feeds the same events stream the presenter already holds.
+        eventsSubscription = component.onBindViewEvents(view).subscribe(events::onNext)
+    }
+
+    override fun r(controller: Controller) {
+        // Unbind here so that the presenter is bound again on the next attach.
+        component.presenter.unbind()
+        needsInitialBind = true
+    }
+
+    override fun s(controller: Controller, view: View) {
+        eventsSubscription?.dispose()
+        eventsSubscription = null
+    }
+
+    override fun t(controller: Controller, view: View) {
+        statesSubscription?.dispose()
+        statesSubscription = null
+    }
+
+    companion object {
+        private const val MVI_SAVED_STATE = "com.onesell.base.flyknit.SavedState"
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortevan.giftshop.conductor;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GiftShopConductorModule {
+}

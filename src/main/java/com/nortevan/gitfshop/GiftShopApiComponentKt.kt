@@ -1,0 +1,16 @@
+package com.nortevan.gitfshop
+
+import com.zenvavex.goat.api2.ApiConfig
+
+/**
+ * Builds the component on the first call and returns the cached one afterwards.
+ */
+fun ApiConfig.giftShopApiComponent(): GiftShopApiComponent {
+    if (GiftShopApiComponent.component == null) {
+        synchronized(ApiConfig::class.java, {
+            GiftShopApiComponent.component = DaggerGiftShopNetworkComponent.factory().create(this)
+        })
+    }
+
+    return GiftShopApiComponent.component!!
+}

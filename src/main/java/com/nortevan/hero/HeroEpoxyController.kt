@@ -1,0 +1,27 @@
+package com.nortevan.hero
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.cms.feedmodels.FeedSection
+
+class HeroEpoxyController(private val listener: HeroItemListener) :
+    TypedEpoxyController<FeedSection.HeroSection>() {
+
+    override fun buildModels(state: FeedSection.HeroSection) {
+        state.pictures.forEachIndexed { i, simplePictureItem ->
+            HeroItemViewModel_().apply {
+                // Id is the section id plus the index, so each page within a section gets a
+                // distinct id.
+                id(state.sectionId + i)
+                heroPicture(simplePictureItem)
+                heroListener(listener)
+                // Only the first page shows the title and the button link; later pages get null.
+                title(if (i == 0) state.title else null)
+                buttonLink(if (i == 0) state.subtitle else null)
+                titleOrientation(state.titleOrientation)
+                subtitleOrientation(state.subtitleOrientation)
+            }.also {
+                add(it)
+            }
+        }
+    }
+}

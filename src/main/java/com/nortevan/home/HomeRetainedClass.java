@@ -1,0 +1,6 @@
+package com.nortevan.home;
+
+/**
+ * Has no members; it exists only as a named type.
+ */
+public final class HomeRetainedClass {}

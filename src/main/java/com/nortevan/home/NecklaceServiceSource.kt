@@ -1,0 +1,12 @@
+package com.nortevan.home
+
+interface NecklaceServiceSource {
+    fun getApiService(): NecklaceApiService
+
+    companion object NecklaceServiceRegistry {
+        /**
+         * Global mutable holder; stays null until assigned, so readers must check.
+         */
+        var source: NecklaceServiceSource? = null
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortevan.inspiration;
+
+/**
+ * Marker class with no members, state or behaviour.
+ */
+public final class InspirationSearchPlaceholder {
+}

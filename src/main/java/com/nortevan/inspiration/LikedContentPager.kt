@@ -1,0 +1,12 @@
+package com.nortevan.inspiration
+
+import com.zenvavex.goat.cms.feedmodels.PictureItem
+import io.reactivex.c0
+
+/**
+ * Page source for the liked-content section.
+ */
+interface LikedContentPager {
+
+  fun fetchPage(page: Int, perPage: Int): c0<List<PictureItem>>
+}

@@ -1,0 +1,18 @@
+package com.nortevan.inspiration
+
+import com.zenvavex.goat.cms.feedmodels.PictureItem
+import io.reactivex.c0
+
+/**
+ * Passes page and size unchanged to the repository's uploaded fetch.
+ */
+class UploadedContentPagerImpl(
+  private val inspirationRepository: InspirationRepository
+) : UploadedContentPager {
+
+  override fun fetchPage(
+    page: Int,
+    perPage: Int
+  ): c0<List<PictureItem>> =
+      inspirationRepository.fetchUploadedPage(page, perPage)
+}

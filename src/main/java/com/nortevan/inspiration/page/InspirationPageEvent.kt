@@ -1,0 +1,16 @@
+package com.nortevan.inspiration.page
+
+import com.nortevan.picture.InspirationSection
+import com.nortevan.picture.Picture
+
+sealed class InspirationPageEvent {
+    object Dismissed : InspirationPageEvent()
+
+    /**
+     * Opening a picture also carries the section it was opened from.
+     */
+    data class OnOpenPicture(
+        val picture: Picture,
+        val section: InspirationSection,
+    ) : InspirationPageEvent()
+}

@@ -1,0 +1,8 @@
+package com.nortevan.instantmodal
+
+/**
+ * Implemented by InstantModalFragment, which records the dismissal and calls router.P().
+ */
+internal interface InstantModalCoordinator {
+    fun dismiss()
+}

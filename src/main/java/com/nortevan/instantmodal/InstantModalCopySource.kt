@@ -1,0 +1,10 @@
+package com.nortevan.instantmodal
+
+import com.nortevan.utils.core.Result2
+
+/**
+ * Success carries the copy text, possibly empty; Error carries an optional message.
+ */
+internal interface InstantModalCopySource {
+    suspend fun loadCopy(productTemplateId: Int): Result2<String, String?>
+}

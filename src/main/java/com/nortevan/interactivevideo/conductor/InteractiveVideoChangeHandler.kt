@@ -1,0 +1,161 @@
+package com.nortevan.interactivevideo.conductor
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.transition.d
+import androidx.transition.e
+import androidx.transition.f
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.nortevan.interactivevideo.ui.InteractiveVideoView
+
+/** Handles any [InteractiveVideoView] transitions */
+class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
+
+  /**
+   * These are set only by the two-argument constructor. Conductor re-creates handlers through the
+   * no-arg constructor, which leaves them unset, and createTransition then throws.
+   */
+  private lateinit var posterTransitionName: String
+  private lateinit var playTransitionName: String
+
+  constructor(posterTransitionName: String, playTransitionName: String) : this() {
+    this.posterTransitionName = posterTransitionName
+    this.playTransitionName = playTransitionName
+  }
+
+  /** Handles View swapping */
+  private fun swapViews(
+    container: ViewGroup,
+    from: View?,
+    to: View?,
+    isPush: Boolean
+  ) {
+
+    // from is removed only while it is still attached to this container, and only on a pop or when
+    // m() is true. Otherwise it stays beneath the new view.
+    if (
+      from != null &&
+        (m() || !isPush) &&
+        from.getParent() === container
+    ) {
+      container.removeView(from)
+    }
+
+
+    // The parent check stops a view that is already attached from being added twice, since addView
+    // throws for a view that has a parent.
+    if (to != null && to.getParent() == null) {
+      container.addView(to)
+    }
+  }
+
+  /**
+   * Creates the transition to [to], which must be an [InteractiveVideoView] and is also added
+   * as a listener of the transition
+   */
+  private fun createTransition(container: ViewGroup, to: View?): Transition {
+    // Fails fast for null or any other view type, because both the poster target and the listener
+    // come from InteractiveVideoView.
+    if (to == null || to !is InteractiveVideoView) {
+      throw IllegalArgumentException("The destination view must not be null!")
+    }
+    val posterView = to.posterImageView
+    posterView.transitionName = posterTransitionName
+
+    /* TransitionSet targeting the poster view. */
+    val setWithPerformance = TransitionSet()
+      .addTransition(
+        f().apply {
+          this.m0(false)
+        }
+      )
+      .addTransition(d())
+      .addTransition(e())
+    // The poster move, made of three transitions, runs for 400 ms.
+    setWithPerformance.addTarget(posterTransitionName)
+      .setDuration(400)
+
+    // The play icon and the bottom shadow fade in from 200 ms to 800 ms (200 ms delay + 600 ms
+    // duration), overlapping the end of the poster move.
+    val performanceWaitDelay =
+      Fade(Fade.IN).run {
+        addTarget(container.context.getString(R.string.PLAY_ICON))
+        addTarget(container.context.getString(R.string.SHADOW_BOTTOM))
+      }
+        .setStartDelay(200)
+        .setDuration(600)
+
+    /* Fades out the view named [playTransitionName]. */
+    val playIconSlide =
+      Fade(Fade.OUT)
+        .addTarget(playTransitionName)
+        .setDuration(200)
+
+    val allCombinedSet = android.transition.TransitionSet()
+    allCombinedSet.addListener(NoOpTransitionListener())
+
+    // The destination view itself also listens to the combined transition.
+    val endTransitionSet =
+      TransitionSet()
+        .addTransition(setWithPerformance)
+        .addTransition(performanceWaitDelay)
+        .addTransition(playIconSlide)
+      .addListener(to as Transition.TransitionListener)
+
+    return endTransitionSet
+  }
+
+  override fun performChange(
+    container: ViewGroup,
+    from: View?,
+    to: View?,
+    isPush: Boolean,
+    changeListener: ControllerChangeHandler.ControllerChangeCompletedListener
+  ) {
+    // The transition is built and begun before swapViews so that TransitionManager records the
+    // layout before the views change.
+    val transition = createTransition(container, to)
+    // Conductor waits for this listener before treating the change as done.
+    transition.addListener(ChangeCompletionListener(changeListener))
+    TransitionManager.beginDelayedTransition(container, transition)
+    swapViews(container, from, to, isPush)
+  }
+
+  class NoOpTransitionListener : android.transition.Transition.TransitionListener {
+    override fun onTransitionStart(transition: android.transition.Transition) {}
+    override fun onTransitionEnd(transition: android.transition.Transition) {}
+
+    override fun onTransitionPause(transition: android.transition.Transition) {}
+
+    override fun onTransitionResume(transition: android.transition.Transition) {}
+
+    override fun onTransitionCancel(transition: android.transition.Transition) {}
+  }
+
+  /**
+   * Completion is reported from both E0 and M0, so Conductor is released on either path.
+   */
+  class ChangeCompletionListener(
+    /* Notifies Conductor the ChangeHandler has finished */
+    private val changeListener: ControllerChangeHandler.ControllerChangeCompletedListener
+  ) : Transition.TransitionListener {
+    override fun C0(transition: Transition) {}
+
+    override fun E0(transition: Transition) {
+      changeListener.onChangeCompleted()
+    }
+
+    override fun M0(transition: Transition) {
+      changeListener.onChangeCompleted()
+    }
+
+    override fun Q(transition: Transition) {}
+
+    override fun y0(transition: Transition) {}
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.nortevan.legacysharing;
+
+/**
+ * Resource id used by the legacy sharing feature.
+ */
+public final class ShareDrawableIds {
+
+    /**
+     * Compile-time constant, so callers inline it; changing it requires recompiling them.
+     */
+    public static final int shareDrawableId = 2131166278;
+}

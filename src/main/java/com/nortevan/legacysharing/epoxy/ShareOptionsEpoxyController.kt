@@ -1,0 +1,17 @@
+package com.nortevan.legacysharing.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+
+internal class ShareOptionsEpoxyController : TypedEpoxyController<ShareOptions>() {
+
+  override fun buildModels(data: ShareOptions) {
+    data.options.forEachIndexed { index, optionData ->
+      add(
+        ShareOptionModel_()
+          .id(index)
+          .optionData(optionData)
+          .enabled(data.isSharingAvailable)
+      )
+    }
+  }
+}

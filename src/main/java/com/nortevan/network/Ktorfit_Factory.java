@@ -1,0 +1,38 @@
+package com.nortevan.network;
+
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+import javax.inject.Provider;
+
+/**
+ * Built from a base URL string and an HTTP client. Both providers are read again on every get.
+ */
+public final class Ktorfit_Factory implements Factory<de.jensklingenberg.ktorfit.a> {
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<io.ktor.client.a> httpClientProvider;
+
+  public Ktorfit_Factory(Provider<String> baseUrlProvider,
+      Provider<io.ktor.client.a> httpClientProvider) {
+    this.baseUrlProvider = baseUrlProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  public static Ktorfit_Factory create(Provider<String> baseUrlProvider,
+      Provider<io.ktor.client.a> httpClientProvider) {
+    return new Ktorfit_Factory(baseUrlProvider, httpClientProvider);
+  }
+
+  /**
+   * Static so callers can pass the values directly, bypassing the providers.
+   */
+  public static de.jensklingenberg.ktorfit.a provideKtorfit(String baseUrl, io.ktor.client.a httpClient) {
+    return f.e(KtorfitModule.INSTANCE.provideKtorfit(baseUrl, httpClient));
+  }
+
+  @Override
+  public de.jensklingenberg.ktorfit.a get() {
+    return provideKtorfit(baseUrlProvider.get(), httpClientProvider.get());
+  }
+}

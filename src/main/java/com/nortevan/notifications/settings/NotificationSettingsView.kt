@@ -1,0 +1,71 @@
+package com.nortevan.notifications.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageButton
+import androidx.appcompat.widget.h0
+import androidx.recyclerview.widget.RecyclerView
+import com.nortevan.presentation.ScreenView
+import com.nortevan.notifications.settings.databinding.NotificationSettingsViewBinding
+import com.nortevan.user.NotificationPreference
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
+import reactivecircus.flowbinding.android.view.clicks
+
+/**
+ * Implements the preference callback itself so it can be handed to the adapter as toggleListener.
+ */
+class NotificationSettingsView(context: Context, attributeSet: AttributeSet?) :
+    h0(context, attributeSet),
+    ScreenView,
+    (NotificationPreference) -> Unit {
+
+    private lateinit var binding: NotificationSettingsViewBinding
+
+    /**
+     * Default capacity has no buffer: trySend drops a toggle unless a collector is already
+     * waiting.
+     */
+    private val events = Channel<NotificationSettingsEvent>()
+
+    private val recyclerView: RecyclerView
+        get() = binding.notificationSettingsRecyclerView
+
+    /**
+     * Builds a new adapter on every render instead of updating the existing one.
+     */
+    override fun render(state: NotificationSettingsState) {
+        recyclerView.adapter =
+            NotificationSettingsAdapter(
+                settings = state,
+                toggleListener = this
+            )
+    }
+
+    // Back button clicks merged with the preference toggle events.
+    override fun backClicks(): Flow<NotificationSettingsEvent> =
+        merge(
+            backButton.clicks().map { NotificationSettingsEvent.BackClickedEvent },
+            events.receiveAsFlow()
+        )
+
+    val backButton: ImageButton
+        get() = binding.notificationSettingsBackButton
+
+    override fun invoke(preference: NotificationPreference) {
+        events.trySend(
+            NotificationSettingsEvent.ToggleNotificationPreference(
+                name = preference.name,
+                newValue = preference.isPreferenceEnabled.not()
+            )
+        )
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = NotificationSettingsViewBinding.bind(this)
+    }
+}

@@ -1,0 +1,184 @@
+package com.nortevan.offers;
+
+import com.zenvavex.goat.analytics.AnalyticsProvider;
+import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider;
+import com.zenvavex.goat.inject.android.AndroidDependencies;
+import com.zenvavex.goat.product.template.interactor.ProductTemplateForceFetchInteractorImpl;
+import com.zenvavex.goat.product.template.interactor.ProductVariantInteractorImpl;
+import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule;
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
+import com.zenvavex.goat.size.conversion.repo.RepoProvider;
+import com.zenvavex.goat.user.offers.repo.android.OffersRepoProvider;
+import com.zenvavex.goat.user.repo.android.UserRepoComponent;
+import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent;
+import com.nortevan.dispatchers.DispatcherProviderHolder;
+import com.nortevan.featureflag.FeatureFlagComponent;
+import com.nortevan.offers.lastsale.LastSaleStore;
+import com.nortevan.product.core.ProductRepoComponent;
+import com.nortevan.protos.buying.offers_data.api.v1.Purchase;
+
+import dagger.internal.f;
+
+import java.util.List;
+
+public final class OfferDetailComponent {
+  /**
+   * Returns a new factory each call. Components built from it share no state.
+   */
+  public static OffersScreenComponent.OffersScreenComponentFactory factory() {
+    return new OfferDetailComponentFactory();
+  }
+
+  private static final class OfferDetailComponentFactory implements
+      OffersScreenComponent.OffersScreenComponentFactory {
+    /**
+     * Captures the screen arguments and the repository components. Later accessors build their
+     * objects from these.
+     */
+    @Override
+    public OffersScreenComponent createComponent(String productId, String productName, Float price,
+        Integer quantity, List<Purchase> purchases, ReleaseDateModel sizeParams, boolean enabled,
+        Long timestamp, AndroidDependencies androidDependencies, AnalyticsProvider analytics,
+        DispatcherProviderHolder dispatchers, UserRepoComponent userRepo,
+        ProductTemplateRepoModule templateRepo, ProductRepoComponent productRepoComponent,
+        WantsRepoComponent wantsRepo, CurrencyRepoProvider currencyRepo,
+        RepoProvider sizeConversionRepo, OffersRepoProvider offersRepo,
+        FeatureFlagComponent featureFlagComponent, HasOffersPresenter featureRepo,
+        RegionDependencies regionDependencies) {
+      // Each dependency passes through f.b. productId, productName, price, quantity, purchases and
+      // timestamp do not. enabled is a primitive, so it is boxed here and again for the Boolean
+      // constructor parameter.
+      f.b(sizeParams);
+      f.b(enabled);
+      f.b(androidDependencies);
+      f.b(analytics);
+      f.b(dispatchers);
+      f.b(userRepo);
+      f.b(templateRepo);
+      f.b(productRepoComponent);
+      f.b(wantsRepo);
+      f.b(currencyRepo);
+      f.b(sizeConversionRepo);
+      f.b(offersRepo);
+      f.b(featureFlagComponent);
+      f.b(featureRepo);
+      f.b(regionDependencies);
+      // The constructor takes dependencies first and screen values after, unlike this method's
+      // parameter order. productId and productName are both Strings, so swapping them would still
+      // compile.
+      return new OfferDetailComponentImpl(androidDependencies, analytics, templateRepo, userRepo,
+          productRepoComponent, wantsRepo, currencyRepo, sizeConversionRepo, dispatchers, offersRepo,
+          featureRepo, featureFlagComponent, regionDependencies, productId, productName, price, quantity, purchases, sizeParams, enabled, timestamp);
+    }
+  }
+
+  /**
+   * Stores arguments as given. Each accessor below builds new objects on every call instead of
+   * reusing earlier ones.
+   */
+  private static final class OfferDetailComponentImpl implements OffersScreenComponent {
+    private final OfferDetailComponentImpl selfReference = this;
+
+    private final String productId;
+
+    private final String productName;
+
+    private final Float price;
+
+    private final Integer quantity;
+
+    private final ReleaseDateModel sizeParams;
+
+    /**
+     * Boxed Boolean, taken from the primitive argument of createComponent.
+     */
+    private final Boolean enabled;
+
+    private final ProductRepoComponent productRepoComponent;
+
+    private final ProductTemplateRepoModule templateRepo;
+
+    private final OffersRepoProvider offersRepo;
+
+    private final RepoProvider sizeConversionRepo;
+
+    private final UserRepoComponent userRepo;
+
+    private final WantsRepoComponent wantsRepo;
+
+    private final HasOffersPresenter featureRepo;
+
+    private final FeatureFlagComponent featureFlagComponent;
+
+    private final Long timestamp;
+
+    private final List<Purchase> purchases;
+
+    private final AnalyticsProvider analytics;
+
+    private final DispatcherProviderHolder dispatchers;
+
+    private final CurrencyRepoProvider currencyRepo;
+
+    /**
+     * The variant and force-fetch interactors each ask templateRepo for the repository separately.
+     */
+    private ProductVariantInteractorImpl createProductInteractor() {
+      return new ProductVariantInteractorImpl(f.d(templateRepo.getRepository()));
+    }
+
+    private ProductTemplateForceFetchInteractorImpl createTemplateInteractor() {
+      return new ProductTemplateForceFetchInteractorImpl(f.d(templateRepo.getRepository()));
+    }
+
+    private OfferDataFetcherImpl createPriceHelper() {
+      return new OfferDataFetcherImpl(f.d(offersRepo.getRepository()));
+    }
+
+    @Override
+    public LastSaleStore lastSaleComponent() {
+      // purchases and sizeParams are passed exactly as stored. This class makes no check on
+      // purchases.
+      return new LastSaleStore(purchases, sizeParams, f.d(currencyRepo.getCurrencyRepository()), f.d(dispatchers.dispatcherProvider()));
+    }
+
+    @Override
+    public OffersViewModel createPresenter() {
+      // Arguments must follow OffersViewModel's constructor order. The three String and numeric
+      // screen values sit side by side, where a swap of same-typed ones compiles silently. New
+      // interactors are created on every call.
+      return new OffersViewModel(productId, productName, price, quantity, sizeParams, f.d(productRepoComponent.getProductRepository()), createTemplateInteractor(), createProductInteractor(), createPriceHelper(), f.d(sizeConversionRepo.getRepository()), f.d(userRepo.getUserCache()), f.d(wantsRepo.getWantsRepository()), f.d(featureRepo.getPresenter()), f.d(analytics.getListener()), f.d(dispatchers.dispatcherProvider()), f.d(featureFlagComponent.featureFlagManager()), enabled, timestamp);
+    }
+
+    private OfferDetailComponentImpl(AndroidDependencies androidDependenciesParam,
+        AnalyticsProvider analyticsParam, ProductTemplateRepoModule templateRepoParam,
+        UserRepoComponent userRepoParam, ProductRepoComponent productRepoComponentParam,
+        WantsRepoComponent wantsRepoParam, CurrencyRepoProvider currencyRepoParam,
+        RepoProvider sizeConversionRepoParam, DispatcherProviderHolder dispatchersParam,
+        OffersRepoProvider offersRepoParam2, HasOffersPresenter featureRepoParam,
+        FeatureFlagComponent featureFlagComponentParam, RegionDependencies regionDependencies,
+        String productIdParam, String productNameParam, Float price, Integer quantity,
+        List<Purchase> purchases, ReleaseDateModel sizeParamsParam, Boolean enabled,
+        Long timestamp) {
+      this.productId = productIdParam;
+      this.productName = productNameParam;
+      this.price = price;
+      this.quantity = quantity;
+      this.sizeParams = sizeParamsParam;
+      this.productRepoComponent = productRepoComponentParam;
+      this.templateRepo = templateRepoParam;
+      this.offersRepo = offersRepoParam2;
+      this.sizeConversionRepo = sizeConversionRepoParam;
+      this.userRepo = userRepoParam;
+      this.wantsRepo = wantsRepoParam;
+      this.featureRepo = featureRepoParam;
+      this.analytics = analyticsParam;
+      this.dispatchers = dispatchersParam;
+      this.featureFlagComponent = featureFlagComponentParam;
+      this.enabled = enabled;
+      this.timestamp = timestamp;
+      this.purchases = purchases;
+      this.currencyRepo = currencyRepoParam;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.nortevan.offers;
+
+import javax.inject.Provider;
+
+public final class OffersComponent {
+  /**
+   * Returns a new factory on each call, and each create builds an independent component.
+   */
+  public static TransientFlagsComponent.OffersComponentFactory factory() {
+    return new OffersComponentFactory();
+  }
+
+  private static final class OffersComponentImpl implements TransientFlagsComponent {
+    private final OffersComponentImpl selfReference = this;
+
+    private Provider<TransientFlags> transientFlagsProvider;
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+
+      // Runs once per component, because only the constructor calls initialize. Every
+      // getTransientFlags reads through this one wrapper.
+      this.transientFlagsProvider = dagger.internal.c.b(TransientFlagsImpl_Factory.create());
+    }
+
+    @Override
+    public TransientFlags getTransientFlags() {
+      return transientFlagsProvider.get();
+    }
+
+    private OffersComponentImpl() {
+
+      initialize();
+
+    }
+  }
+
+  private static final class OffersComponentFactory
+      implements TransientFlagsComponent.OffersComponentFactory {
+    @Override
+    public TransientFlagsComponent create() {
+      return new OffersComponentImpl();
+    }
+  }
+}

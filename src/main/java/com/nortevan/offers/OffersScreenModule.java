@@ -1,0 +1,7 @@
+package com.nortevan.offers;
+
+/**
+ * Declares no members, so nothing is created or read through it.
+ */
+public final class OffersScreenModule {
+}

@@ -1,0 +1,326 @@
+package com.nortevan.orderreservation.conductor;
+
+import android.content.Context;
+
+import com.zenvavex.goat.api.GoatApiClient;
+import com.zenvavex.goat.api.GoatApiClient_Factory;
+import com.zenvavex.goat.api.GoatApiService;
+import com.zenvavex.goat.api2.ApiCallHandler;
+import com.zenvavex.goat.api2.error.ErrorResponse2;
+import com.zenvavex.goat.cache.DataCache;
+import com.zenvavex.goat.cache.DataCache_Factory;
+import com.zenvavex.goat.checkout.util.PaymentsGateway;
+import com.zenvavex.goat.inject.core.AppComponent;
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
+import com.zenvavex.goat.repo.address.AddressDataRepository;
+import com.zenvavex.goat.repo.address.AddressDataRepository_Factory;
+import com.zenvavex.goat.repo.address.AddressRemoteRepository;
+import com.zenvavex.goat.repo.address.AddressRemoteRepository_Factory;
+import com.zenvavex.goat.repo.billing.BillingDataRepository;
+import com.zenvavex.goat.repo.billing.BillingDataRepository_Factory;
+import com.zenvavex.goat.repo.billing.BillingRemoteRepository;
+import com.zenvavex.goat.repo.billing.BillingRemoteRepository_Factory;
+import com.zenvavex.goat.sharedprefs.PreferencesStore;
+import com.zenvavex.goat.sharedprefs.SharedPrefs;
+import com.zenvavex.goat.sharedprefs.android.AndroidPreferencesStore;
+import com.zenvavex.goat.sharedprefs.android.AndroidPreferencesStore_Factory;
+import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider;
+import com.zenvavex.goat.user.repo.android.UserRepoComponent;
+import com.nortevan.activedrop.ActiveDropApiComponent;
+import com.nortevan.activedrop.ActiveDropFetcher;
+import com.nortevan.activedrop.ActiveDropRepository;
+import com.nortevan.currency.v2.interactor.CurrencyInteractorImpl;
+import com.nortevan.dropflow.MediaAsset2;
+import com.nortevan.orderreservation.OrderReservationApiComponent;
+import com.nortevan.orderreservation.OrderReservationEvents;
+import com.nortevan.orderreservation.OrderReservationInteractor;
+import com.nortevan.orderreservation.OrderReservationLoader;
+import com.nortevan.orderreservation.OrderReservationStore;
+import com.nortevan.orderreservation.OrderReservationUseCase;
+import com.nortevan.orderreservation.ReservationUpdaterImpl;
+import com.google.android.gms.tasks.Task;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class DaggerOrderReservationConductorComponent {
+  /**
+   * Each call returns a new factory. Each buildConductor call makes an independent conductor with
+   * its own providers.
+   */
+  public static ReservationConductor.ConductorFactory factory() {
+    return new ConductorComponentFactoryImpl();
+  }
+
+  private static final class ConductorComponentFactoryImpl implements ReservationConductor.ConductorFactory {
+    @Override
+    public ReservationConductor buildConductor(String reservationId, String reservationCode,
+        String reservationToken, MediaAsset2 mediaAsset, OrderReservationEvents router,
+        AppComponent appComponent, OrderReservationApiComponent orderReservationApiComponent,
+        ActiveDropApiComponent activeDropApiComponent, UserRepoComponent userRepoComponent,
+        SharedPrefsComponentProvider sharedPrefsComponentProvider,
+        RegionDependencies regionDependencies) {
+      // Every argument except mediaAsset is passed to Preconditions.b; mediaAsset is stored
+      // exactly as given.
+      Preconditions.b(reservationId);
+      Preconditions.b(reservationCode);
+      Preconditions.b(reservationToken);
+      Preconditions.b(router);
+      Preconditions.b(appComponent);
+      Preconditions.b(orderReservationApiComponent);
+      Preconditions.b(activeDropApiComponent);
+      Preconditions.b(userRepoComponent);
+      Preconditions.b(sharedPrefsComponentProvider);
+      Preconditions.b(regionDependencies);
+      // The argument order differs from buildConductor's: the components come first, then
+      // reservationId, reservationCode, reservationToken, mediaAsset and router.
+      return new ConductorComponentImpl(appComponent, orderReservationApiComponent, activeDropApiComponent, userRepoComponent, sharedPrefsComponentProvider, regionDependencies, reservationId, reservationCode, reservationToken, mediaAsset, router);
+    }
+  }
+
+  private static final class ConductorComponentImpl implements ReservationConductor {
+    private final String reservationId;
+
+    private final String reservationCode;
+
+    private final String reservationToken;
+
+    private final MediaAsset2 mediaAsset;
+
+    private final OrderReservationEvents router;
+
+    private final AppComponent appComponent;
+
+    private final OrderReservationApiComponent orderReservationApiComponent;
+
+    private final ActiveDropApiComponent activeDropApiComponent;
+
+    private final ConductorComponentImpl conductorComponentImpl = this;
+
+    private Provider<Context> contextProvider;
+
+    private Provider<SharedPrefs> sharedPreferencesProvider;
+
+    private Provider<AndroidPreferencesStore> sharedPrefsAndroidProvider;
+
+    private Provider<PreferencesStore> preferencesStoreProvider;
+
+    private Provider<DataCache> cacheProvider;
+
+    private Provider<ApiCallHandler> apiClientProvider;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<GoatApiService> goatApiServiceProvider;
+
+    private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
+
+    private Provider<GoatApiClient> goatApiClientProvider;
+
+    private Provider<AddressRemoteRepository> addressRemoteRepositoryProvider;
+
+    private Provider<AddressDataRepository> addressDataRepositoryProvider;
+
+    private Provider<BillingRemoteRepository> billingRemoteRepositoryProvider;
+
+    private Provider<BillingDataRepository> billingDataRepositoryProvider;
+
+    /**
+     * The reservation values and router are stored as fields for createPresenter. Everything else
+     * is reached through the providers set up in initialize.
+     */
+    private ConductorComponentImpl(AppComponent appComponentParam,
+        OrderReservationApiComponent orderReservationApiComponentParam,
+        ActiveDropApiComponent activeDropApiComponentParam,
+        UserRepoComponent userRepoComponentParam,
+        SharedPrefsComponentProvider sharedPrefsComponentProviderParam,
+        RegionDependencies regionDependenciesParam, String reservationIdParam,
+        String reservationCodeParam, String reservationTokenParam,
+        MediaAsset2 mediaAssetParam, OrderReservationEvents routerParam) {
+      this.reservationId = reservationIdParam;
+      this.reservationCode = reservationCodeParam;
+      this.reservationToken = reservationTokenParam;
+      this.mediaAsset = mediaAssetParam;
+      this.router = routerParam;
+      this.appComponent = appComponentParam;
+      this.orderReservationApiComponent = orderReservationApiComponentParam;
+      this.activeDropApiComponent = activeDropApiComponentParam;
+
+      initialize(appComponentParam, orderReservationApiComponentParam, activeDropApiComponentParam, userRepoComponentParam, sharedPrefsComponentProviderParam, regionDependenciesParam, reservationIdParam, reservationCodeParam, reservationTokenParam, mediaAssetParam, routerParam);
+    }
+
+    /**
+     * Builds a new ActiveDropRepository on every call and reads all three dependencies from the
+     * components at that moment.
+     */
+    private ActiveDropRepository activeDropInteractor() {
+      return new ActiveDropRepository(Preconditions.d(activeDropApiComponent.getActiveDropApiService()), Preconditions.d(appComponent.getApiCallHandler()), Preconditions.d(appComponent.getErrorConverter()));
+    }
+
+    private ActiveDropFetcher activeDropCoordinator() {
+      return new ActiveDropFetcher(activeDropInteractor());
+    }
+
+    private CurrencyInteractorImpl currencyInteractor() {
+      return new CurrencyInteractorImpl(Preconditions.d(appComponent.getCurrencyRepository()));
+    }
+
+    /**
+     * Each call creates a new PaymentsGateway from the current context and payments environment.
+     */
+    private PaymentsGateway checkoutUtil() {
+      return CheckoutUtilFactory.provideCheckoutUtil(Preconditions.d(appComponent.getContext()), appComponent.getPaymentsEnvironment());
+    }
+
+    /**
+     * The unchecked suppression covers the raw (Provider) cast of cacheProvider passed to
+     * AddressDataRepository_Factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppComponent appComponentParam,
+        final OrderReservationApiComponent orderReservationApiComponentParam,
+        final ActiveDropApiComponent activeDropApiComponentParam,
+        final UserRepoComponent userRepoComponentParam,
+        final SharedPrefsComponentProvider sharedPrefsComponentProviderParam,
+        final RegionDependencies regionDependenciesParam, final String reservationIdParam,
+        final String reservationCodeParam, final String reservationTokenParam,
+        final MediaAsset2 mediaAssetParam, final OrderReservationEvents routerParam) {
+      // Keep this order. Each factory.create call copies the provider fields it is given, so a
+      // provider must be assigned before any line that passes it on. Otherwise that factory keeps
+      // null.
+      this.contextProvider = new ContextProvider(appComponentParam);
+      this.sharedPreferencesProvider = new PreferencesProvider(sharedPrefsComponentProviderParam);
+      // Needs contextProvider and sharedPreferencesProvider, which are both assigned just above.
+      this.sharedPrefsAndroidProvider = AndroidPreferencesStore_Factory.create(contextProvider, sharedPreferencesProvider);
+      this.preferencesStoreProvider = dagger.internal.c.b(sharedPrefsAndroidProvider);
+      this.cacheProvider = dagger.internal.c.b(DataCache_Factory.create());
+      this.apiClientProvider = new ApiClientProvider(appComponentParam);
+      this.retrofitProvider = new RetrofitProvider(appComponentParam);
+      // retrofitProvider is assigned on the previous line; moving this line above it would pass
+      // null.
+      this.goatApiServiceProvider = dagger.internal.c.b(GoatApiServiceFactory.create(retrofitProvider));
+      this.errorConverterProvider = new ErrorConverterProvider(appComponentParam);
+      // Needs apiClientProvider, goatApiServiceProvider and errorConverterProvider. The address
+      // and billing repositories then build on this provider.
+      this.goatApiClientProvider = GoatApiClient_Factory.create(apiClientProvider, goatApiServiceProvider, errorConverterProvider);
+      this.addressRemoteRepositoryProvider = AddressRemoteRepository_Factory.create(goatApiClientProvider);
+      // The raw cast lets cacheProvider pass where the factory expects a different Provider type
+      // parameter; no runtime check is made.
+      this.addressDataRepositoryProvider = dagger.internal.c.b(AddressDataRepository_Factory.create((Provider) cacheProvider, addressRemoteRepositoryProvider, contextProvider));
+      this.billingRemoteRepositoryProvider = BillingRemoteRepository_Factory.create(goatApiClientProvider);
+      this.billingDataRepositoryProvider = dagger.internal.c.b(BillingDataRepository_Factory.create(billingRemoteRepositoryProvider));
+    }
+
+    /**
+     * Returns a new interactor on every call. One createPresenter call builds three separate
+     * interactors, for the loader, the use case and the updater.
+     */
+    private OrderReservationInteractor orderReservationInteractor() {
+      return new OrderReservationInteractor(Preconditions.d(appComponent.getApiCallHandler()), Preconditions.d(orderReservationApiComponent.getApiService()), Preconditions.d(appComponent.getErrorConverter()));
+    }
+
+    private OrderReservationUseCase orderReservationUseCase() {
+      return new OrderReservationUseCase(orderReservationInteractor());
+    }
+
+    private OrderReservationLoader orderReservationLoader() {
+      return new OrderReservationLoader(orderReservationInteractor());
+    }
+
+    private ReservationUpdaterImpl orderReservationAnalytics() {
+      return new ReservationUpdaterImpl(orderReservationInteractor());
+    }
+
+    /**
+     * Each call creates a new PaymentsGateway via checkoutUtil() and asks it for a new readiness
+     * task.
+     */
+    private Task<Boolean> checkoutTask() {
+      return BooleanTaskFactory.provideCheckoutTask(checkoutUtil());
+    }
+
+    /**
+     * Each call builds a new store. The preference store and the address and billing repositories
+     * come from their providers. Every other collaborator is newly built for this call.
+     */
+    @Override
+    public OrderReservationStore createPresenter() {
+      return new OrderReservationStore(reservationId, reservationCode, reservationToken, mediaAsset, router, orderReservationLoader(), orderReservationUseCase(), orderReservationAnalytics(), preferencesStoreProvider.get(), addressDataRepositoryProvider.get(), billingDataRepositoryProvider.get(), activeDropCoordinator(), Preconditions.d(appComponent.getAnalytics()), currencyInteractor(), checkoutTask());
+    }
+
+    /**
+     * Fetches the context from appComponent on every get(). The address repository and the
+     * preferences store both read it through this provider.
+     */
+    private static final class ContextProvider implements Provider<Context> {
+      private final AppComponent appComponent;
+
+      ContextProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Context get() {
+        return Preconditions.d(appComponent.getContext());
+      }
+    }
+
+    private static final class PreferencesProvider implements Provider<SharedPrefs> {
+      private final SharedPrefsComponentProvider sharedPrefsComponentProvider;
+
+      PreferencesProvider(SharedPrefsComponentProvider sharedPrefsComponentProvider) {
+        this.sharedPrefsComponentProvider = sharedPrefsComponentProvider;
+      }
+
+      @Override
+      public SharedPrefs get() {
+        return Preconditions.d(sharedPrefsComponentProvider.getSharedPrefs());
+      }
+    }
+
+    private static final class ApiClientProvider implements Provider<ApiCallHandler> {
+      private final AppComponent appComponent;
+
+      ApiClientProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public ApiCallHandler get() {
+        return Preconditions.d(appComponent.getApiCallHandler());
+      }
+    }
+
+    private static final class RetrofitProvider implements Provider<Retrofit> {
+      private final AppComponent appComponent;
+
+      RetrofitProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Retrofit get() {
+        return Preconditions.d(appComponent.getRetrofit());
+      }
+    }
+
+    private static final class ErrorConverterProvider implements Provider<Converter<ResponseBody, ErrorResponse2>> {
+      private final AppComponent appComponent;
+
+      ErrorConverterProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+      }
+
+      @Override
+      public Converter<ResponseBody, ErrorResponse2> get() {
+        return Preconditions.d(appComponent.getErrorConverter());
+      }
+    }
+  }
+}

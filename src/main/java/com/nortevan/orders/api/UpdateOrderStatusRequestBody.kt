@@ -1,0 +1,12 @@
+package com.nortevan.orders.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * carrier is optional, but statusAction must be present and non-null when read.
+ */
+@JsonClass(generateAdapter = true)
+internal data class UpdateOrderStatusRequestBody(
+  val statusAction: String,
+  val carrier: String?
+)

@@ -1,0 +1,11 @@
+package com.nortevan.payment
+
+private class RemoveCreditCardState(private val event: PaymentListEvent.RemoveCreditCard) {
+    /**
+     * List minus drops only the first equal entry; an absent one leaves the list unchanged.
+     */
+    fun reduce(previous: PaymentListState) = previous.copy(
+        paymentMethods = previous.paymentMethods - event.paymentMethod,
+        isLoading = false
+    )
+}

@@ -1,0 +1,8 @@
+package com.nortevan.pdp
+
+enum class CollapsingAnimationState {
+    WHITESPACE,
+    TRANSFORMING,
+    SCROLL,
+    PARTIALLY_TRANSFORMED
+}

@@ -1,0 +1,3 @@
+package com.nortevan.presentation.modal
+
+object ModalActionHandler

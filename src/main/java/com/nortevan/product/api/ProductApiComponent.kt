@@ -1,0 +1,15 @@
+package com.nortevan.product.api
+
+/**
+ * A component that exposes a [ProductApiService].
+ */
+interface ProductApiComponent {
+    val productApiService: ProductApiService
+
+    companion object {
+        /**
+         * Cached component, filled lazily by the productApiComponent getter.
+         */
+        internal var instance: ProductApiComponent? = null
+    }
+}

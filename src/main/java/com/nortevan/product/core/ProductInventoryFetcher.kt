@@ -1,0 +1,23 @@
+package com.nortevan.product.core
+
+import com.zenvavex.goat.enums.api.Condition
+import com.zenvavex.goat.enums.api.SpecialType
+import com.nortevan.product.core.models.ProductInventory
+import io.reactivex.c0
+
+interface ProductInventoryFetcher {
+    /**
+     * usSize is a US size. Condition and specialType narrow the inventory fetched.
+     */
+    fun fetchProductInventory(
+        productTemplateSlug: String,
+        usSize: Float,
+        condition: Condition,
+        specialType: SpecialType
+    ): c0<ProductInventory>
+
+    /**
+     * Synchronous and non-null, unlike ProductInventoryCache.get.
+     */
+    fun getCurrentlySavedProductInventory(): ProductInventory
+}

@@ -1,0 +1,37 @@
+package com.nortevan.product.core
+
+import com.zenvavex.goat.enums.api.ShoeCondition
+import com.zenvavex.goat.legacy.repo.ProductEntity
+import com.nortevan.product.core.models.CreateProductRequest
+import io.reactivex.Observable
+import io.reactivex.c0
+import okhttp3.MultipartBody
+
+interface ProductRepository {
+    /**
+     * Both flags default to false, so most callers pass only the slug.
+     */
+    fun getProduct(
+        productSlug: String,
+        shouldShowLandedCost: Boolean = false,
+        forceFetch: Boolean = false
+    ): c0<ProductEntity>
+    /**
+     * sortBy defaults to "size". page picks one page of results.
+     */
+    fun searchProducts(
+        productTemplateSlug: String,
+        usSize: Float,
+        withDefects: Boolean?,
+        shoeCondition: ShoeCondition,
+        goatClean: Boolean?,
+        page: Int,
+        sortBy: String = "size",
+    ): c0<List<ProductEntity>>
+    /**
+     * Returns Observable, matching the multipart upload endpoint's stream type.
+     */
+    fun uploadProductPhoto(productId: Int, image: MultipartBody.Part) : Observable<ProductEntity>
+    fun createProduct(createProductRequest: CreateProductRequest) : c0<ProductEntity>
+    fun setProductNoTag(productSlug: String, noShoeTag: Boolean): c0<ProductEntity>
+}

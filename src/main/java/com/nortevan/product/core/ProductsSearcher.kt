@@ -1,0 +1,21 @@
+package com.nortevan.product.core
+
+import com.zenvavex.goat.enums.api.ShoeCondition
+import com.nortevan.product.core.models.Product
+import io.reactivex.c0
+
+interface ProductsSearcher {
+    /**
+     * Same parameters and "size" default as ProductRepository.searchProducts, but yields domain
+     * Product models.
+     */
+    fun searchForProducts(
+        productTemplateSlug: String,
+        usSize: Float,
+        withDefects: Boolean?,
+        shoeCondition: ShoeCondition,
+        goatClean: Boolean?,
+        page: Int,
+        sortBy: String = "size",
+    ): c0<List<Product>>
+}

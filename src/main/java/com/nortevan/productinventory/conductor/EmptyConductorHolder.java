@@ -1,0 +1,6 @@
+package com.nortevan.productinventory.conductor;
+
+/**
+ * Final class with no members; there is nothing to configure here.
+ */
+public final class EmptyConductorHolder {}

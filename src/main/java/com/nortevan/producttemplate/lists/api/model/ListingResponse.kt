@@ -1,0 +1,13 @@
+package com.nortevan.producttemplate.lists.api.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields are nullable, so missing or null JSON keys parse without error.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ListingResponse(
+    val id: String?,
+    val listingAmount: LocalizedCurrencyResponse?,
+    val status: String?,
+)

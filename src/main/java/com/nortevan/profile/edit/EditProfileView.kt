@@ -1,0 +1,141 @@
+package com.nortevan.profile.edit
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.h0
+import com.nortevan.presentation.ScreenView
+import com.nortevan.profile.edit.databinding.EditProfileBinding
+import com.nortevan.profile.edit.databinding.EditProfileImageItemBinding
+import com.nortevan.profile.edit.databinding.EditProfileTextItemBinding
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import reactivecircus.flowbinding.appcompat.navigationClicks
+
+class EditProfileView(
+	context: Context,
+	attrs: AttributeSet?,
+) : h0(context, attrs), ScreenView<EditProfileState, EditProfileEvent>, (EditProfileEvent) -> Unit {
+
+	private lateinit var binding: EditProfileBinding
+
+	private val events = Channel<EditProfileEvent>()
+
+	internal val toolbar: Toolbar
+		get() = binding.editProfileToolbar
+
+	override fun onFinishInflate() {
+		super.onFinishInflate()
+		// The binding exists only after inflation finishes, so toolbar, render and getEventFlow
+		// must not run before this.
+		binding = EditProfileBinding.bind(this)
+	}
+
+	override fun render(state: EditProfileState) {
+		val inflater = LayoutInflater.from(context)
+
+		binding.contentContainer.apply {
+			// Each render rebuilds every row from scratch; without clearing, rows would pile up on
+			// every state change.
+			removeAllViews()
+			// Labels and values are resolved with the container's context
+			val containerContext = context
+
+			// Attaching to the container adds rows in call order, which sets the on-screen order.
+			EditProfileImageItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.profileImageLabel)
+				imageUrl = state.profileImageUrl
+				event = EditProfileEvent.ProfileImageClick
+				eventListener = this@EditProfileView
+			}
+			EditProfileTextItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.usernameLabel)
+				value = state.username
+				event = EditProfileEvent.UsernameClick
+				eventListener = this@EditProfileView
+			}
+			EditProfileTextItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.fullNameLabel)
+				value = state.fullName
+				event = EditProfileEvent.FullNameClick
+				eventListener = this@EditProfileView
+			}
+			EditProfileTextItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.emailLabel)
+				value = state.email
+				event = EditProfileEvent.EmailClick
+				eventListener = this@EditProfileView
+			}
+			EditProfileTextItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.phoneLabel)
+				// A null phone shows placeholder text instead of an empty row.
+				value = if (state.phone != null) state.phone!! else containerContext.getString(EditErrorStrings.phoneEmptyValue)
+				event = EditProfileEvent.PhoneClick
+				eventListener = this@EditProfileView
+			}
+			EditProfileTextItemBinding.inflate(
+				inflater,
+				this,
+				true,
+			).root.apply {
+				label = containerContext.getString(EditErrorStrings.passwordLabel)
+				// The real password is never shown; the row always shows fixed masked text.
+				value = containerContext.getString(EditErrorStrings.passwordMaskedValue)
+				event = EditProfileEvent.PasswordClick
+				eventListener = this@EditProfileView
+			}
+			// This row carries no value, only its label and click event.
+			if (state.shouldShowDeleteAccount) {
+				EditProfileTextItemBinding.inflate(
+					inflater,
+					this,
+					true,
+				).root.apply {
+					label = containerContext.getString(EditErrorStrings.deleteAccountLabel)
+					event = EditProfileEvent.DeleteAccountClick
+					eventListener = this@EditProfileView
+				}
+			}
+		}
+	}
+
+	override fun getEventFlow(): Flow<EditProfileEvent> {
+		val clickEvents = toolbar.navigationClicks()
+			.map { EditProfileEvent.NavigationClick }
+		return merge(
+			clickEvents,
+			events.receiveAsFlow(),
+		)
+	}
+
+	override fun invoke(event: EditProfileEvent) {
+		// The channel is unbuffered, so trySend succeeds only while a collector is waiting; a
+		// click made with no active collector is dropped, never queued.
+		events.trySend(event)
+	}
+
+}

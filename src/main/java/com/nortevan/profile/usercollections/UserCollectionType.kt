@@ -1,0 +1,10 @@
+package com.nortevan.profile.usercollections
+
+/**
+ * Picks the sortOptions list in UserCollectionsState; OFFERS gets none.
+ */
+enum class UserCollectionType {
+    WANTS,
+    OFFERS,
+    OWNS,
+}

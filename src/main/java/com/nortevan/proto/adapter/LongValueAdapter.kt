@@ -1,0 +1,21 @@
+package com.nortevan.proto.adapter
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+
+class LongValueAdapter : TypeAdapter<com.google.protobuf.c>() {
+
+
+    /**
+     * nextString accepts a JSON number or string; toLong throws NumberFormatException on text such
+     * as "1.5".
+     */
+    override fun read(reader: JsonReader?) = com.google.protobuf.c(
+            reader?.nextString()?.toLong()
+        )
+
+    override fun write(out: JsonWriter?, value: com.google.protobuf.c?) {
+        out?.value(value?.value)
+    }
+}

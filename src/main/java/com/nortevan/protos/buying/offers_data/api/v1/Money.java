@@ -1,0 +1,193 @@
+package com.nortevan.protos.buying.offers_data.api.v1;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * An amount in a given currency plus a USD-cents figure. Both amounts are nullable Longs: null
+ * means "not set" and is not encoded, which differs from an explicit 0 that is written.
+ */
+public final class Money extends Message<Money, Money.Builder> {
+  public static final ProtoAdapter<Money> ADAPTER = new ProtoAdapter_Money();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_CURRENCY = "";
+
+  public static final Long DEFAULT_AMOUNT = 0L;
+
+  /**
+   * This shares the value of DEFAULT_AMOUNT. Neither constant is applied to unset fields.
+   */
+  public static final Long DEFAULT_AMOUNT_USD_CENTS = DEFAULT_AMOUNT;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String currency;
+
+  /**
+   * INT64 is a plain varint, so a negative amount always takes 10 bytes on the wire.
+   */
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long amount;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
+  )
+  public final Long amount_usd_cents;
+
+  public Money(String currency, Long amount, Long amount_usd_cents) {
+    this(currency, amount, amount_usd_cents, ByteString.EMPTY);
+  }
+
+  public Money(String currency, Long amount, Long amount_usd_cents, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.currency = currency;
+    this.amount = amount;
+    this.amount_usd_cents = amount_usd_cents;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.currency = currency;
+    builder.amount = amount;
+    builder.amount_usd_cents = amount_usd_cents;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof Money)) return false;
+    Money o = (Money) other;
+    // Unknown fields count toward equality, so two amounts with the same three values can still
+    // differ.
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(currency, o.currency)
+        && Internal.equals(amount, o.amount)
+        && Internal.equals(amount_usd_cents, o.amount_usd_cents);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (currency != null ? currency.hashCode() : 0);
+      result = result * 37 + (amount != null ? amount.hashCode() : 0);
+      result = result * 37 + (amount_usd_cents != null ? amount_usd_cents.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (currency != null) builder.append(", currency=").append(currency);
+    if (amount != null) builder.append(", amount=").append(amount);
+    if (amount_usd_cents != null) builder.append(", amount_usd_cents=").append(amount_usd_cents);
+    return builder.replace(0, 2, "Money{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<Money, Builder> {
+    public String currency;
+
+    public Long amount;
+
+    public Long amount_usd_cents;
+
+    public Builder() {
+    }
+
+    public Builder currency(String currency) {
+      this.currency = currency;
+      return this;
+    }
+
+    public Builder amount(Long amount) {
+      this.amount = amount;
+      return this;
+    }
+
+    public Builder amount_usd_cents(Long amount_usd_cents) {
+      this.amount_usd_cents = amount_usd_cents;
+      return this;
+    }
+
+    @Override
+    public Money build() {
+      return new Money(currency, amount, amount_usd_cents, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_Money extends ProtoAdapter<Money> {
+    public ProtoAdapter_Money() {
+      super(FieldEncoding.LENGTH_DELIMITED, Money.class);
+    }
+
+    @Override
+    public int encodedSize(Money value) {
+      // Worked size: currency "USD" costs 1 key + 1 length + 3 = 5 bytes. amount 1999 costs 1 key
+      // + 2 varint bytes (1999 is under 16384) = 3. A null amount_usd_cents costs 0. The total is
+      // 8 bytes plus any unknown fields.
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.currency)
+          + ProtoAdapter.INT64.encodedSizeWithTag(2, value.amount)
+          + ProtoAdapter.INT64.encodedSizeWithTag(3, value.amount_usd_cents)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, Money value) throws IOException {
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.currency);
+      ProtoAdapter.INT64.encodeWithTag(writer, 2, value.amount);
+      ProtoAdapter.INT64.encodeWithTag(writer, 3, value.amount_usd_cents);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public Money decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      // A tag that appears twice keeps its last value. Unrecognized tags are kept as unknown
+      // fields.
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.currency(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.amount(ProtoAdapter.INT64.decode(reader)); break;
+          case 3: builder.amount_usd_cents(ProtoAdapter.INT64.decode(reader)); break;
+          default: {
+            reader.readUnknownField(tag);
+          }
+        }
+      }
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+      return builder.build();
+    }
+
+    @Override
+    public Money redact(Money value) {
+      // Only unknown fields are dropped; currency and both amounts are kept.
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

@@ -1,0 +1,204 @@
+package com.nortevan.pubnub
+
+import com.zenvavex.goat.user.repo.UserRepository
+import com.zenvavex.goat.user.repo.cache.UserCache
+import com.nortevan.pubnub.models.ChannelPermission
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import com.pubnub.api.PubNubException
+import com.pubnub.api.callbacks.SubscribeCallback
+import com.pubnub.api.endpoints.History
+import com.pubnub.api.enums.PNPushType
+import com.pubnub.api.models.consumer.PNStatus
+import com.pubnub.api.models.consumer.pubsub.PNMessageResult
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class PubNubManager(
+    private val authInteractor: AuthTokenSource,
+    private val userCache: UserCache,
+    private val pubNubSubKey: String,
+    private val userRepository: UserRepository
+) : PubNubLegacyClient {
+        private var pubNub: PubNub? = null
+        private var tokenJob: Job? = null
+
+        private fun requirePubNub(): PubNub =
+        pubNub ?: throw IllegalStateException("PubNub is not initialised")
+
+        /**
+         * The device token is read once, on first use, and reused afterwards.
+         */
+        private val authKeyLazy = lazy {
+        userRepository.getDeviceToken()
+        }
+        private val authKey get() = authKeyLazy.value
+
+        // Re-initialises PubNub once the auth token expires
+        private suspend fun scheduleReauth(tokenExpiresOn: Instant) {
+        // Cancelling the previous job still runs its onCompletion block, because onCompletion
+        // fires on cancellation as well as on normal completion.
+        tokenJob?.cancel()
+        tokenJob =
+        flow {
+        // An expiry already in the past gives a negative delay, so the flow completes immediately.
+        // Example: expiry 90 s ahead gives delay(90000).
+        val delayMillis = Duration.between(Instant.now(), tokenExpiresOn).toMillis()
+        delay(delayMillis)
+        emit(Unit)
+        }.onCompletion {
+        // Clearing the instance first lets initialize() pass its early-return guard and build a
+        // new client.
+        pubNub = null
+        try {
+            initialize()
+        } catch (e: Exception) {
+            println(e)
+        }
+        }.launchIn(CoroutineScope(Dispatchers.IO))
+        }
+        override fun unsubscribeChannel(channel: String) {
+            pubNub?.unsubscribe(listOf(channel))
+            pubNub?.removePushNotificationsFromChannels(
+                PNPushType.FCM,
+                listOf(channel),
+                authKey
+            )?.async { _, status ->
+                println("Push notifications unregistered ${!status.error} for channel $channel")
+            }
+        }
+        override suspend fun unsubscribeAll() {
+            val channels = getAllChannels()
+            pubNub?.removePushNotificationsFromChannels(PNPushType.FCM, channels, authKey)
+                ?.async { _, status ->
+                    println("Push notifications unregistered ${!status.error} for channels $channels")
+                }
+        }
+        override suspend fun getSubscribedChannels2(): List<String> =
+        authInteractor.fetchAuthToken().channelsWithPermission.filter {
+        it.permissions.contains(ChannelPermission.READ)
+        }.map {
+        it.channel
+        }
+        override suspend fun initialize() {
+        if (pubNub != null) return
+        userCache.read() ?: throw IllegalStateException("User is not authorised")
+        val authData = authInteractor.fetchAuthToken()
+        scheduleReauth(authData.expiresOn)
+        // fetchAuthToken() suspends, so another caller may have created the instance in the
+        // meantime. Checking again avoids replacing it.
+        if (pubNub != null) return
+
+        val pnConfig = PNConfiguration().apply {
+        subscribeKey = pubNubSubKey
+        this.uuid = authData.authorizedUuid
+        authKey = authData.authToken
+        secure = true
+        }
+        pubNub = PubNub(pnConfig)
+
+        val channels =
+                authData.channelsWithPermission
+                        .filter { ch -> ch.permissions.contains(ChannelPermission.READ) }
+                        .filterNot { "reminder" in it.channel }
+                        .map { it.channel }
+        // With no readable channels, nothing is subscribed and no push token is registered.
+        if (channels.isEmpty()) return
+        subscribe(channels = channels)
+    }
+
+    override fun getMessages(): Flow<PNMessageResult> = callbackFlow {
+        val listener =
+                object: SubscribeCallback() {
+                    override fun message(
+                            pubnub: PubNub,
+                            pnMessageResult: PNMessageResult
+                    ) {
+                        // The trySend result is ignored, so a message that cannot be buffered is
+                        // dropped.
+                        trySend(pnMessageResult)
+                    }
+                    override fun status(pubnub: PubNub, pnStatus: PNStatus) {}
+                }
+        // A listener is attached only if an instance exists when collection starts. A later
+        // instance is not listened to.
+        pubNub?.addListener(listener)
+        awaitClose { pubNub?.removeListener(listener) }
+    }
+    override suspend fun subscribe(
+            channels: List<String>,
+            channelGroups: List<String>?,
+            withPresence: Boolean,
+            withTimetoken: Long,
+            addPushToken: Boolean
+    ) {
+        val existent = getChannels()
+        // Only new channels are subscribed, but push registration below uses the full list.
+        // getChannels() throws if PubNub is not initialised.
+        val nonExistent = channels.filterNot { it in existent }
+
+        pubNub?.subscribe(nonExistent)
+        if (addPushToken) {
+            pubNub?.addPushNotificationsOnChannels(PNPushType.FCM, channels, authKey)
+                ?.async { _, status ->
+                    println("Push notifications registered ${!status.error} for channel $channels")
+                }
+        }
+    }
+
+
+    /** Returns the channels currently subscribed to */
+    override fun getChannels() = requirePubNub().subscribedChannels
+
+    override suspend fun getAllChannels(): List<String> = suspendCoroutine { continuation ->
+            pubNub?.auditPushChannelProvisions(
+                PNPushType.FCM,
+                authKey
+            )?.async { result, _ ->
+                val channels = result?.channels ?: emptyList()
+                // A null result resumes with an empty list rather than failing.
+                continuation.resume(channels)
+            }
+        }
+
+    override fun history(
+            channel: String,
+            count: Int,
+            includeTimetoken: Boolean,
+    ): History =
+            try {
+                requirePubNub().history(
+                        channel = channel,
+                        count = count,
+                        includeTimetoken = includeTimetoken,
+                )
+            } catch (e: PubNubException) {
+                // A forbidden response means the token is no longer valid
+                if (e.statusCode == 403) {
+                    // Re-initialisation runs in the background. This caller still gets an
+                    // IllegalStateException.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        pubNub = null
+                        initialize()
+                    }
+                }
+                throw IllegalStateException()
+            }
+
+
+    override val isInitialized: Boolean
+        get() = pubNub != null
+}

@@ -1,0 +1,15 @@
+package com.nortevan.pubnub.model.message
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every property defaults to null, so a payload that omits any key still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class AuctionJoined(
+    val environment: String? = null,
+    val username: String? = null,
+    val location: String? = null,
+    val auctionId: String? = null,
+    val userId: String? = null
+)

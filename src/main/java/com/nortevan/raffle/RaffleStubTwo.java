@@ -1,0 +1,4 @@
+package com.nortevan.raffle;
+
+public final class RaffleStubTwo {
+}

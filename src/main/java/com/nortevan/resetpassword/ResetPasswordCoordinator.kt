@@ -1,0 +1,22 @@
+package com.nortevan.resetpassword
+
+/**
+ * Implemented by ResetPasswordController and bound into the presenter's component.
+ */
+interface ResetPasswordCoordinator {
+
+  /**
+   * Shows the 'reset password' Alert Dialog
+   * */
+  fun showAlert()
+
+  /**
+   * Called when dialog is dismissed
+   * */
+  fun onDialogDismissed()
+
+  /**
+   * Navigates backwards
+   * */
+  fun navigateBack()
+}

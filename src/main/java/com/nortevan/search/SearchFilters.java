@@ -1,0 +1,7 @@
+package com.nortevan.search;
+
+/**
+ * No members and final; instances carry no state.
+ */
+public final class SearchFilters {
+}

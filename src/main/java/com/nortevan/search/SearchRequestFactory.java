@@ -1,0 +1,44 @@
+package com.nortevan.search;
+
+import com.zenvavex.goat.api2.PerimeterXHandler;
+import com.zenvavex.goat.api2.error.ErrorResponse2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * Produces SearchRepositoryImpl; each get() makes a new repository from three fresh provider
+ * reads.
+ */
+public final class SearchRequestFactory implements Factory<SearchRepositoryImpl> {
+    private final Provider<SearchService> searchServiceProvider;
+    private final Provider<PerimeterXHandler> apiProvider;
+    private final Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
+
+    public SearchRequestFactory(Provider<SearchService> searchServiceProvider, Provider<PerimeterXHandler> apiProvider, Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider) {
+        this.searchServiceProvider = searchServiceProvider;
+        this.apiProvider = apiProvider;
+        this.converterProvider = converterProvider;
+    }
+
+    public static SearchRequestFactory create(Provider<SearchService> searchServiceProvider, Provider<PerimeterXHandler> apiProvider, Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider) {
+        return new SearchRequestFactory(searchServiceProvider, apiProvider, converterProvider);
+    }
+
+    /**
+     * The order is search service, PerimeterX handler, error converter, matching the
+     * SearchRepositoryImpl constructor.
+     */
+    public static SearchRepositoryImpl newInstance(SearchService searchService, PerimeterXHandler perimeterXHandler, Converter<ResponseBody, ErrorResponse2> errorConverter) {
+        return new SearchRepositoryImpl(searchService, perimeterXHandler, errorConverter);
+    }
+
+    @Override public SearchRepositoryImpl get() {
+        return newInstance(searchServiceProvider.get(), apiProvider.get(), converterProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortevan.search.filters.category;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class CategoryFilterPlaceholder {
+}

@@ -1,0 +1,10 @@
+package com.nortevan.search.filters.category.ui;
+
+/**
+ * Both values are Android resource ids and must match the packaged resources.
+ */
+public final class CategoryMiscIds {
+  public static final int resourceId = 2131558528;
+
+  public static final int resourceId2 = 2131558531;
+}

@@ -1,0 +1,4 @@
+package com.nortevan.search.filters.color;
+
+public final class ColorFilterStubTwo {
+}

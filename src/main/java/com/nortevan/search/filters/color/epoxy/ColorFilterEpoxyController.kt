@@ -1,0 +1,18 @@
+package com.nortevan.search.filters.color.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.nortevan.search.filters.color.ColorFilterState
+
+class ColorFilterEpoxyController(private val listener: ColorBracketListener) : TypedEpoxyController<ColorFilterState>() {
+
+    override fun buildModels(data: ColorFilterState) {
+        // A null facet or a null option list builds no models, so the list renders empty.
+        data.facet?.facetOptions?.forEachIndexed { index, colorFilterBracket ->
+            val model = ColorFilterItemViewModel_()
+            model.id("CONDITION {$index}")
+            model.colorFilterBracket(colorFilterBracket)
+            model.colorBracketClickListener(listener)
+            add(model)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.nortevan.search.filters.color.ui;
+
+@SuppressWarnings("all")
+public final class ColorFilterLayoutIds {
+
+    /**
+     * Compile-time constant, so javac copies it into every caller; changing it requires
+     * recompiling them.
+     */
+    static public final int ID = 2131558584;
+}

@@ -1,0 +1,7 @@
+package com.nortevan.search.filters.gender;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class GenderFilterModule {
+}

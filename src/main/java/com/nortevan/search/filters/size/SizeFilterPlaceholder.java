@@ -1,0 +1,7 @@
+package com.nortevan.search.filters.size;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public final class SizeFilterPlaceholder {
+}

@@ -1,0 +1,24 @@
+package com.nortevan.search.filters.size.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.nortevan.search.filters.size.SizeFilterState
+
+internal class ProductSizeEpoxyController(
+    private val clickListener: SizeFilterClickListener,
+) : TypedEpoxyController<SizeFilterState>() {
+    override fun buildModels(data: SizeFilterState) {
+        val isGenderSelected = data.isSizeConversionSelected
+        // Ids are list positions, so item N of a new list is treated as the same model as item N
+        // of the previous one.
+        data.sizeFilterDataList.forEachIndexed { index, sizeFilterData ->
+            ProductSizeFilterViewModel_()
+                .id(index)
+                .sizeConversionData(sizeFilterData)
+                .enabled(isGenderSelected)
+                .sizeSelectionSet(data.sizeSelectionSet)
+                .label(data.userCountryPreference)
+                .sizeClickListener(clickListener)
+                .addTo(this)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.nortevan.search.landing
+
+import com.zenvavex.goat.inject.core.AppComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.nortevan.consumerSegment.ConsumerSegmentProvider
+import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.search.SearchApiComponent
+import com.nortevan.search.SearchScreenListener
+import com.nortevan.search.provideSearchApi
+import dagger.Component
+
+internal interface SearchLandingComponent {
+
+    val searchLandingStore: SearchLandingViewModel
+
+    companion object Factory {
+
+        /**
+         * Each call builds a new graph. The consumer segment and search API providers both come
+         * from the same app component as goatComponent. The two Int multipliers share a type, so
+         * pass them by name to keep them from being swapped.
+         */
+        fun create(
+            searchLandingCoordinator: SearchLandingCoordinator,
+            searchCoordinator: SearchScreenListener,
+            recyclerViewCustomWidthBaseMultiplier: Int,
+            recyclerViewCustomWidthIncrementMultiplier: Int,
+        ): SearchLandingComponent {
+            val goatComponent = AppHost.get()
+            return DaggerSearchLandingComponent.factory()
+                .build(
+                    goatComponent = goatComponent,
+                    consumerSegmentComponent = getConsumerSegmentProvider(goatComponent),
+                    apiComponent = provideSearchApi(goatComponent),
+                    searchLandingCoordinator = searchLandingCoordinator,
+                    searchCoordinator = searchCoordinator,
+                    recyclerViewCustomWidthBaseMultiplier = recyclerViewCustomWidthBaseMultiplier,
+                    recyclerViewCustomWidthIncrementMultiplier = recyclerViewCustomWidthIncrementMultiplier
+                )
+        }
+
+    }
+
+    /**
+     * Every dependency and value is supplied at build time; the graph has no setters afterwards.
+     */
+    @Component.Factory
+    internal interface Builder {
+
+        fun build(
+            goatComponent: AppComponent,
+            consumerSegmentComponent: ConsumerSegmentProvider,
+            apiComponent: SearchApiComponent,
+            searchLandingCoordinator: SearchLandingCoordinator,
+            searchCoordinator: SearchScreenListener,
+            recyclerViewCustomWidthBaseMultiplier: Int,
+            recyclerViewCustomWidthIncrementMultiplier: Int
+
+        ): SearchLandingComponent
+
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.nortevan.search.landing;
+
+import com.zenvavex.goat.api2.PerimeterXHandler;
+import com.zenvavex.goat.api2.error.ErrorResponse2;
+import com.zenvavex.goat.inject.core.AppComponent;
+import com.nortevan.consumerSegment.ConsumerSegmentProvider;
+import com.nortevan.search.ConstructorSearchService;
+import com.nortevan.search.SearchApiComponent;
+import com.nortevan.search.SearchDataSource_Factory;
+import com.nortevan.search.SearchFeedService;
+import com.nortevan.search.SearchRepositoryImpl;
+import com.nortevan.search.SearchRequestFactory;
+import com.nortevan.search.SearchScreenListener;
+import com.nortevan.search.SearchService;
+import com.nortevan.search.SearchService2;
+import com.nortevan.search.SearchServiceImpl;
+
+import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * The builder receives every dependency. The component wires its providers once, in its
+ * constructor, and then builds a fresh view model on each request.
+ */
+public final class SearchLandingComponentFactory {
+    /**
+     * Each call returns a new builder, which holds no state.
+     */
+    public static SearchLandingComponent.Builder builder() {
+        return new SearchLandingComponentBuilder();
+    }
+
+    private static final class SearchLandingComponentBuilder implements SearchLandingComponent.Builder {
+        /**
+         * The two ints are boxed and kept in order. The first becomes searchClient and the second
+         * searchParams, and they reach the view model as its first and second arguments.
+         */
+        @Override // com.nortevan.search.landing.SearchLandingComponent.Builder
+        public SearchLandingComponent create(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int i, int i2) {
+            dagger.internal.f.b(appComponent);
+            dagger.internal.f.b(consumerSegmentProvider);
+            dagger.internal.f.b(searchApiComponent);
+            dagger.internal.f.b(errorHandler);
+            dagger.internal.f.b(searchScreenListener);
+            // Integer.valueOf never returns null, whatever i and i2 hold.
+            dagger.internal.f.b(Integer.valueOf(i));
+            dagger.internal.f.b(Integer.valueOf(i2));
+            return new SearchLandingComponentImpl(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, Integer.valueOf(i), Integer.valueOf(i2));
+        }
+    }
+
+    /**
+     * The final fields are set first. The provider fields are set by initialize(), which the
+     * constructor calls last.
+     */
+    private static final class SearchLandingComponentImpl implements SearchLandingComponent {
+        private Provider<PerimeterXHandler> apiServiceProvider;
+        private Provider<ConstructorSearchService> constructorSearchProvider;
+        private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
+        private final AppComponent appComponent;
+        private final ConsumerSegmentProvider searchApi;
+        private final Integer searchClient;
+        private Provider<SearchServiceImpl> searchClientProvider;
+        private Provider<SearchService2> searchFactoryProvider;
+        private final ErrorHandler searchLandingStore;
+        private Provider<SearchRepositoryImpl> searchManagerProvider;
+        private final Integer searchParams;
+        private Provider<SearchService> searchServiceProvider;
+        private Provider<String> stringProvider;
+        private final SearchScreenListener filterOptions;
+        private final SearchLandingComponentImpl self;
+        private Provider<SearchFeedService> searchApiProvider;
+
+        /**
+         * Each provider must be assigned before a factory call reads it. SearchRequestFactory
+         * takes the search service, api service and error converter providers.
+         * SearchDataSource_Factory takes the constructor search, api service, error converter and
+         * string providers.
+         */
+        private void initialize(AppComponent coreComponent, ConsumerSegmentProvider searchApi, SearchApiComponent searchApiComponent, ErrorHandler searchParams, SearchScreenListener filterOptions, Integer searchClient, Integer searchFactory) {
+            this.searchServiceProvider = new SearchServiceProvider(searchApiComponent);
+            this.apiServiceProvider = new ApiServiceProvider(coreComponent);
+            ErrorConverterProvider errorConverterProvider = new ErrorConverterProvider(coreComponent);
+            this.errorConverterProvider = errorConverterProvider;
+            // apiServiceProvider and errorConverterProvider are shared by both factories. The
+            // local errorConverterProvider is the same object as the field.
+            this.searchClientProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiServiceProvider, errorConverterProvider);
+            // getSearchLandingStore reads searchApiProvider, not searchClientProvider, so this
+            // wrapped provider is the one the view model receives.
+            this.searchApiProvider = dagger.internal.c.b(this.searchClientProvider);
+            this.constructorSearchProvider = new ConstructorSearchServiceProvider(searchApiComponent);
+            StringProvider stringProvider = new StringProvider(coreComponent);
+            this.stringProvider = stringProvider;
+            this.searchManagerProvider = SearchDataSource_Factory.create(this.constructorSearchProvider, this.apiServiceProvider, this.errorConverterProvider, stringProvider);
+            // In the same way, getSearchLandingStore reads searchFactoryProvider, the wrapped form
+            // of searchManagerProvider.
+            this.searchFactoryProvider = dagger.internal.c.b(this.searchManagerProvider);
+        }
+
+        /**
+         * This returns a new SearchLandingViewModel on every call, and both providers are asked
+         * again each time. The ints, error handler and listener are always the instances given to
+         * create.
+         */
+        @Override // com.nortevan.search.landing.SearchLandingComponent
+        public SearchLandingViewModel getSearchLandingStore() {
+            // The constructor fixes the argument order: searchClient, the first int from create,
+            // comes before searchParams, the second.
+            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.f.d(searchApi.consumerSegment()), searchLandingStore, filterOptions, dagger.internal.f.d(appComponent.eventTracker()), dagger.internal.f.d(appComponent.appInitializer()));
+        }
+
+        private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer num, Integer num2) {
+            this.self = this;
+            this.searchClient = num;
+            this.searchParams = num2;
+            this.searchApi = consumerSegmentProvider;
+            this.searchLandingStore = errorHandler;
+            this.filterOptions = searchScreenListener;
+            this.appComponent = appComponent;
+            // This runs after the final fields are set. initialize reads only its parameters,
+            // never these fields, so moving it would not change the wiring.
+            initialize(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, num, num2);
+        }
+
+        /**
+         * Each provider below calls its component accessor again on every get() and keeps no
+         * cached value of its own.
+         */
+        private static final class ApiServiceProvider implements Provider<PerimeterXHandler> {
+            private final AppComponent module;
+
+            ApiServiceProvider(AppComponent coreComponent) {
+                this.module = coreComponent;
+            }
+
+            @Override // javax.inject.Provider
+            public PerimeterXHandler get() {
+                return dagger.internal.f.d(this.module.perimeterXHandler());
+            }
+        }
+
+        private static final class ConstructorSearchServiceProvider implements Provider<ConstructorSearchService> {
+            private final SearchApiComponent module;
+
+            ConstructorSearchServiceProvider(SearchApiComponent searchApiComponent) {
+                this.module = searchApiComponent;
+            }
+
+            @Override // javax.inject.Provider
+            public ConstructorSearchService get() {
+                return dagger.internal.f.d(this.module.getConstructorSearchService());
+            }
+        }
+
+        /**
+         * One instance of this provider feeds both SearchRequestFactory and
+         * SearchDataSource_Factory.
+         */
+        private static final class ErrorConverterProvider implements Provider<Converter<ResponseBody, ErrorResponse2>> {
+            private final AppComponent module;
+
+            ErrorConverterProvider(AppComponent coreComponent) {
+                this.module = coreComponent;
+            }
+
+            @Override // javax.inject.Provider
+            public Converter<ResponseBody, ErrorResponse2> get() {
+                return dagger.internal.f.d(this.module.errorConverter());
+            }
+        }
+
+        private static final class SearchServiceProvider implements Provider<SearchService> {
+            private final SearchApiComponent module;
+
+            SearchServiceProvider(SearchApiComponent searchApiComponent) {
+                this.module = searchApiComponent;
+            }
+
+            @Override // javax.inject.Provider
+            public SearchService get() {
+                return dagger.internal.f.d(this.module.getSearchService());
+            }
+        }
+
+        /**
+         * This provider feeds only SearchDataSource_Factory, as its last argument.
+         */
+        private static final class StringProvider implements Provider<String> {
+            private final AppComponent module;
+
+            StringProvider(AppComponent coreComponent) {
+                this.module = coreComponent;
+            }
+
+            @Override // javax.inject.Provider
+            public String get() {
+                return dagger.internal.f.d(this.module.stringValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.nortevan.search.landing.epoxy;
+
+import com.nortevan.search.landing.SearchLandingState.Section2.DetailedProductListCarousel;
+
+/**
+ * Chainable setters for a carousel section model; each returns the builder.
+ */
+public interface DetailedProductListCarouselSectionModelBuilder {
+
+    DetailedProductListCarouselSectionModelBuilder data(DetailedProductListCarousel data);
+
+    DetailedProductListCarouselSectionModelBuilder listener(SearchLandingCallbacks listener);
+
+    DetailedProductListCarouselSectionModelBuilder id(Number... ids);
+}

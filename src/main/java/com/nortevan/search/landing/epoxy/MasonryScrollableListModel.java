@@ -1,0 +1,250 @@
+package com.nortevan.search.landing.epoxy;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.nortevan.search.landing.LandingLayoutIds;
+import com.nortevan.search.landing.MasonryListItem;
+
+import java.util.BitSet;
+
+/**
+ * Epoxy model for a full-width scrollable list. Data is required and the listener is optional.
+ */
+public class MasonryScrollableListModel extends EpoxyModel<MasonryScrollableListView> implements GeneratedModel<MasonryScrollableListView>, MasonryScrollableListModelBuilder {
+    /**
+     * Only bit 0 is read, marking that data was set.
+     */
+    private final BitSet assignedFlags = new BitSet(2);
+    private MasonryListItem data;
+    private SmallCardListener listener;
+
+    public MasonryScrollableListModel() {
+        // The listener has no flag bit, so null is allowed and addTo does not check it.
+        this.listener = null;
+    }
+
+    @Override
+    public void handlePostBind(final MasonryScrollableListView viewToBind, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        // This runs after the bind setters, so initialize sees the final data and listener.
+        viewToBind.initialize();
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, final MasonryScrollableListView viewToBind, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public MasonryScrollableListModel hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(long p0) {
+        super.id(p0);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(long p0, long p1) {
+        super.id(p0, p1);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(CharSequence p0) {
+        super.id(p0);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(CharSequence p0, long p1) {
+        super.id(p0, p1);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(CharSequence p0, CharSequence... p1) {
+        super.id(p0, p1);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel id(Number... p0) {
+        super.id(p0);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel layout(int p0) {
+        super.layout(p0);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel listener(SmallCardListener listener) {
+        // Null is accepted here. onMutation runs before the write, so a rejected change keeps the
+        // old listener.
+        this.onMutation();
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, MasonryScrollableListView view) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, view);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, MasonryScrollableListView view) {
+        super.onVisibilityStateChanged(visibilityState, view);
+    }
+
+    @Override
+    public MasonryScrollableListModel reset() {
+        // Clearing the flag makes data required again for the next addTo.
+        this.assignedFlags.clear();
+        data = null;
+        this.listener = null;
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel show(boolean p0) {
+        super.show(p0);
+        return this;
+    }
+
+    @Override
+    public MasonryScrollableListModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0) {
+        super.spanSizeOverride(p0);
+        return this;
+    }
+
+    @Override
+    public void unbind(MasonryScrollableListView view) {
+        super.unbind(view);
+        // Clears the listener so a recycled view holds no callback from this model.
+        view.setListener(null);
+    }
+
+    @Override
+    public void addTo(EpoxyController p0) {
+        super.addTo(p0);
+        this.addWithDebugValidation(p0);
+        // The check runs after super.addTo, so a model without data throws after the controller
+        // already holds it.
+        if (!this.assignedFlags.get(0)) {
+            throw new IllegalStateException("A value is required for setData");
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof MasonryScrollableListModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        MasonryScrollableListModel that = (MasonryScrollableListModel) o;
+        // Two nulls match, one null fails, and otherwise data.equals decides. A new but equal data
+        // object counts as unchanged.
+        if (((that.data == null && this.data != null) || data != null ? !this.data.equals(that
+                .data) : that.data != null)) {
+            return false;
+        }
+        // The listener is compared only by whether it is set.
+        return (listener == null) == (that.listener == null);
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return LandingLayoutIds.masonryScrollableListView;
+    }
+
+    @Override
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // The list always fills the row, for example 2 of 2 spans.
+        return totalSpanCount;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Four fixed zero terms come before the fields.
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        // After the four zero terms, result is super.hashCode() * 923521 (31^4), wrapping on int
+        // overflow.
+        result = 31 * result + ((data == null ? 0 : data.hashCode()));
+        // This adds 1 or 0 rather than the listener's hash, matching equals, which checks only
+        // presence.
+        result = 31 * result + ((listener == null ? 0 : 1));
+        return result;
+    }
+
+    @Override
+    public boolean shouldSaveViewState() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "MasonryScrollableListViewModel_{" + "data_MasonryListItem=" + data + ", " + "listener_MasonryParentListener=" + listener + "}" + super.toString();
+    }
+
+    @Override
+    public void bind(MasonryScrollableListView view) {
+        super.bind(view);
+        view.setData(this.data);
+        view.setListener(this.listener);
+    }
+
+    @Override
+    public void bind(MasonryScrollableListView view, EpoxyModel<?> previousModel) {
+        if (!(previousModel instanceof MasonryScrollableListModel)) {
+            // A model of another type gives nothing to compare, so all values are bound.
+            bind(view);
+            return;
+        }
+        MasonryScrollableListModel that = (MasonryScrollableListModel) previousModel;
+        super.bind(view);
+        if (((that.data == null && this.data != null) || data != null ? !this.data.equals(that
+                .data) : that.data != null)) {
+            view.setData(this.data);
+        }
+        // A different non-null listener is not pushed; only a switch between set and unset is.
+        if ((listener == null) != (that.listener == null)) {
+            view.setListener(this.listener);
+        }
+    }
+
+    @Override
+    public MasonryScrollableListModel data(MasonryListItem data) {
+        // Null is rejected before the flag or field changes.
+        if (data == null) {
+            throw new IllegalArgumentException("data cannot be null");
+        }
+        this.assignedFlags.set(0);
+        this.onMutation();
+        this.data = data;
+        return this;
+    }
+}

@@ -1,0 +1,196 @@
+package com.nortevan.search.overlay;
+
+import com.zenvavex.goat.api2.PerimeterXHandler;
+import com.zenvavex.goat.api2.error.ErrorResponse2;
+import com.zenvavex.goat.inject.core.AppComponent;
+import com.zenvavex.goat.search.implementation.android.SearchHistoryStore;
+import com.nortevan.search.ConstructorSearchService;
+import com.nortevan.search.SearchApiComponent;
+import com.nortevan.search.SearchDataSource_Factory;
+import com.nortevan.search.SearchFeedService;
+import com.nortevan.search.SearchRepositoryImpl;
+import com.nortevan.search.SearchRequestFactory;
+import com.nortevan.search.SearchResultCounter;
+import com.nortevan.search.SearchService;
+import com.nortevan.search.SearchService2;
+import com.nortevan.search.SearchServiceImpl;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * Builds the search overlay component by hand from five dependency components.
+ */
+public final class SearchComponentFactory {
+    public static SearchOverlayComponent.SearchOverlayComponentBuilder create() {
+        return new SearchOverlayComponentBuilderImpl();
+    }
+
+    private static final class SearchOverlayComponentBuilderImpl implements SearchOverlayComponent.SearchOverlayComponentBuilder {
+        @Override
+        public SearchOverlayComponent create(AppComponent coreComponent, SearchApiComponent searchApiComponent, SearchOverlayErrorHandler searchScope, SearchQueryWatcherComponent appDependencies, SearchResultWatcherComponent searchRouterDeps) {
+            Preconditions.b(coreComponent);
+            Preconditions.b(searchApiComponent);
+            Preconditions.b(searchScope);
+            Preconditions.b(appDependencies);
+            Preconditions.b(searchRouterDeps);
+            // The constructor takes appDependencies third and searchScope last, unlike this
+            // method's order. Match the arguments by name, not by position.
+            return new SearchComponentImpl(coreComponent, searchApiComponent, appDependencies, searchRouterDeps, searchScope);
+        }
+    }
+
+    private static final class SearchComponentImpl implements SearchOverlayComponent {
+        /**
+         * Holds a reference to this same instance.
+         */
+        private final SearchComponentImpl searchComponentImpl = this;
+        private final SearchQueryWatcherComponent appDependencies;
+        private Provider<SearchService2> searchServiceProvider2;
+        private Provider<PerimeterXHandler> apiClientProvider2;
+        private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
+        private Provider<ConstructorSearchService> constructorSearchServiceProvider;
+        private Provider<SearchServiceImpl> searchDataSourceProvider;
+        private Provider<SearchRepositoryImpl> searchRequestFactoryProvider;
+        private Provider<SearchService> searchServiceProvider;
+        private final SearchResultWatcherComponent searchRouterDeps;
+        private Provider<SearchFeedService> searchServiceFactoryProvider2;
+        private final SearchOverlayErrorHandler searchScope;
+        private final AppComponent coreComponent;
+        private Provider<String> stringProvider2;
+
+        /**
+         * Leaf providers are created first because the factory calls below take them as inputs.
+         * Reordering would pass nulls.
+         */
+        private void initialize(final AppComponent coreComponent, final SearchApiComponent searchApiComponent, final SearchQueryWatcherComponent appDependencies, final SearchResultWatcherComponent searchRouterDeps, final SearchOverlayErrorHandler searchScope) {
+            this.constructorSearchServiceProvider = new ConstructorSearchServiceProvider(searchApiComponent);
+            this.apiClientProvider2 = new ApiClientProvider(coreComponent);
+            this.errorConverterProvider = new ErrorConverterProvider(coreComponent);
+            // The local and stringProvider2 are the same object. The local is what the data source
+            // factory receives.
+            SearchComponentImpl.StringProvider stringProvider = new StringProvider(coreComponent);
+            this.stringProvider2 = stringProvider;
+            Provider<SearchServiceImpl> dataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchServiceProvider, this.apiClientProvider2, this.errorConverterProvider, stringProvider);
+            this.searchDataSourceProvider = dataSourceProvider;
+            // getOverlayPresenter reads this wrapped provider, not searchDataSourceProvider.
+            this.searchServiceProvider2 = dagger.internal.c.b(dataSourceProvider);
+            SearchComponentImpl.SearchServiceProvider searchServiceProvider = new SearchServiceProvider(searchApiComponent);
+            this.searchServiceProvider = searchServiceProvider;
+            // Shares apiClientProvider2 and errorConverterProvider with the data source above.
+            Provider<SearchRepositoryImpl> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
+            this.searchRequestFactoryProvider = requestFactoryProvider;
+            // getOverlayPresenter reads this wrapped provider, not searchRequestFactoryProvider.
+            this.searchServiceFactoryProvider2 = dagger.internal.c.b(requestFactoryProvider);
+        }
+
+        @Override
+        public SearchResultCounter getSearchResultWatcher() {
+            // Asks searchRouterDeps on every call. Nothing is cached here.
+            return Preconditions.d(this.searchRouterDeps.getSearchResultWatcher());
+        }
+
+        @Override
+        public SearchOverlayViewModel getOverlayPresenter() {
+            // Each call builds a new view model with a new SearchHistoryStore. The result watcher
+            // is fetched from searchRouterDeps again rather than reused.
+            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.d(this.appDependencies.getSearchQueryWatcher()), Preconditions.d(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.d(this.coreComponent.getPresenterService()), new SearchHistoryStore(), Preconditions.d(this.coreComponent.getPresenterConfig()));
+        }
+
+        /**
+         * initialize works from its parameters. The stored fields are read later by the getters.
+         */
+        private SearchComponentImpl(final AppComponent coreComponent, final SearchApiComponent searchApiComponent, final SearchQueryWatcherComponent appDependencies, final SearchResultWatcherComponent searchRouterDeps, final SearchOverlayErrorHandler searchScope) {
+            this.searchRouterDeps = searchRouterDeps;
+            this.searchScope = searchScope;
+            this.appDependencies = appDependencies;
+            this.coreComponent = coreComponent;
+            this.initialize(coreComponent, searchApiComponent, appDependencies, searchRouterDeps, searchScope);
+        }
+
+        /**
+         * Each get asks the API component again. No value is kept here.
+         */
+        private static final class ConstructorSearchServiceProvider implements Provider<ConstructorSearchService> {
+            private final SearchApiComponent searchApiComponent;
+
+            ConstructorSearchServiceProvider(final SearchApiComponent searchApiComponent) {
+                this.searchApiComponent = searchApiComponent;
+            }
+
+            @Override
+            public ConstructorSearchService get() {
+                return Preconditions.d(this.searchApiComponent.getConstructorSearchService());
+            }
+        }
+
+        /**
+         * Each get asks the app component again. No value is kept here.
+         */
+        private static final class ApiClientProvider implements Provider<PerimeterXHandler> {
+            private final AppComponent appComponent;
+
+            ApiClientProvider(final AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PerimeterXHandler get() {
+                return Preconditions.d(this.appComponent.getPerimeterXHandler());
+            }
+        }
+
+        /**
+         * Each get asks the app component again. No value is kept here.
+         */
+        private static final class ErrorConverterProvider implements Provider<Converter<ResponseBody, ErrorResponse2>> {
+            private final AppComponent appComponent;
+
+            ErrorConverterProvider(final AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Converter<ResponseBody, ErrorResponse2> get() {
+                return Preconditions.d(this.appComponent.getErrorConverter());
+            }
+        }
+
+        /**
+         * Each get asks the app component again. No value is kept here.
+         */
+        private static final class StringProvider implements Provider<String> {
+            private final AppComponent appComponent;
+
+            StringProvider(final AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public String get() {
+                return Preconditions.d(this.appComponent.getStringValue());
+            }
+        }
+
+        /**
+         * Each get asks the API component again. No value is kept here.
+         */
+        private static final class SearchServiceProvider implements Provider<SearchService> {
+            private final SearchApiComponent searchApiComponent;
+
+            SearchServiceProvider(final SearchApiComponent searchApiComponent) {
+                this.searchApiComponent = searchApiComponent;
+            }
+
+            @Override
+            public SearchService get() {
+                return Preconditions.d(this.searchApiComponent.getSearchService());
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.nortevan.search.products_content
+
+import kotlinx.coroutines.sync.withLock
+
+private suspend fun SearchProductsContentViewModel.applyBooleanFilter(isExpanded: Boolean) {
+    val stateHolder = getStateHolder()
+    // Opening or closing the sheet also clears any open facet selection, in one locked update.
+    stateHolder.mutex.withLock {
+        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+        stateHolder.state.emit(
+            state.copy(
+                currentSelectedFacetName = null,
+                currentSelectedContextualFacetName = null,
+                currentSelectedFacetOptions = null,
+                isSearchBottomSheetExpanded = isExpanded
+            )
+        )
+    }
+    // Called after the lock is released; Mutex is not reentrant, so processPending may lock it
+    // again.
+    processPending()
+}

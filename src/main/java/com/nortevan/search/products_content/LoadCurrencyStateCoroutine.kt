@@ -1,0 +1,20 @@
+package com.nortevan.search.products_content
+
+import com.zenvavex.goat.currency.v2.models.CurrencyEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.withLock
+
+private suspend fun SearchProductsContentViewModel.loadCurrencyState() {
+    emitBottomSheetExpanded()
+    resetFilters()
+    // first() suspends until the currency flow emits, then uses only that first value.
+    val baseCurrency: CurrencyEntity.Currency = getCurrencyRateInteractor().observeCurrency().first()
+    val baseCurrencyFormat = getCurrencyFormatInteractor().toFilterField(baseCurrency)
+    val stateHolder = getStateHolder()
+    // Holding the mutex makes the read, copy and emit one step, so concurrent updates cannot
+    // overwrite each other.
+    stateHolder.mutex.withLock {
+        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+        stateHolder.state.emit(state.copy(selectedPriceCurrency = baseCurrencyFormat))
+    }
+}

@@ -1,0 +1,487 @@
+package com.nortevan.search.products_content
+
+import com.nortevan.analytics.filterSelectedEvent
+import com.nortevan.analytics.filtersClearedEvent
+import com.nortevan.analytics.productListingClickedEvent
+import com.nortevan.analytics.sortOptionSelectedEvent
+import com.nortevan.search.Facet
+import com.nortevan.search.FacetOption
+import com.nortevan.search.SearchEntryPoint
+import com.nortevan.search.SearchFilterField
+import com.nortevan.search.SelectionStatus
+import com.nortevan.search.SortOptions
+import java.util.Locale
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Applies SearchProductsContentEvent to the view model: updates the shared search state, starts
+ * searches, navigates and reports analytics.
+ */
+class SearchProductsContentEventHandler(
+    private val viewModel: SearchProductsContentViewModel,
+) {
+    /**
+     * Each state change reads, copies and emits under stateHolder.mutex so concurrent events
+     * cannot overwrite one another. A null state value fails with IllegalArgumentException from
+     * requireNotNull.
+     */
+    suspend fun handle(event: SearchProductsContentEvent) {
+        when (event) {
+            is SearchProductsContentEvent.FiltersDismissed -> {
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    stateHolder.state.emit(
+                        state.copy(currentSelectedFacetName = null, selectedContextualField = null)
+                    )
+                }
+                // Called after the lock is released, so the cleared selection is already emitted.
+                viewModel.navigator.onLoadMore()
+            }
+            is SearchProductsContentEvent.FacetFilterSelected -> {
+                val facetFilter = event.facetFilter
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    // Selecting the already expanded facet collapses it again
+                    val newSelected = if (state.currentSelectedFacetName == facetFilter.field) null else facetFilter.field
+                    val tracked = if (newSelected != null) {
+                        // For the facet named Price, navigation receives the response facet whose
+                        // field equals selectedContextualField, not the tapped facetFilter;
+                        // analytics still reports the tapped field.
+                        val selectedFacet = if (facetFilter.name == "Price") {
+                            viewModel.stateHolder.currentState?.searchResponse?.response?.facets?.firstOrNull {
+                                it.field == viewModel.stateHolder.currentState?.selectedContextualField
+                            }!!
+                        } else {
+                            facetFilter
+                        }
+                        viewModel.navigator.onFacetSelected(selectedFacet)
+                        state.searchResponse?.let { response ->
+                            viewModel.analyticsTracker.track(
+                                filterSelectedEvent(
+                                    viewModel.screenName,
+                                    response.metadata.query,
+                                    response.resultId,
+                                    facetFilter.field?.name ?: ""
+                                )
+                            )
+                        }
+                    } else {
+                        null
+                    }
+                    // onLoadMore runs when the facet collapsed, and also on expand if the tracking
+                    // block yielded null, which happens whenever the state has no searchResponse.
+                    if (tracked == null) {
+                        viewModel.navigator.onLoadMore()
+                    }
+                    // Emitted last and still under the lock, after navigation and tracking.
+                    stateHolder.state.emit(state.copy(currentSelectedFacetName = newSelected))
+                }
+            }
+            is SearchProductsContentEvent.AllFiltersClicked -> {
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    stateHolder.state.emit(state.copy(currentSelectedFacetName = null))
+                }
+                val sortOptions = viewModel.stateHolder.currentState?.searchResponse?.response?.sortOptions
+                    ?: ArrayList()
+                val recentlyReleasedOptions = viewModel.stateHolder.currentState?.searchResponse?.response?.facets
+                    ?.firstOrNull { it.field == SearchFilterField.RECENTLY_RELEASED }
+                    ?.options
+                    ?: ArrayList()
+                viewModel.navigator.showAllFilters(viewModel.buildAllFilters(recentlyReleasedOptions, sortOptions))
+            }
+            is SearchProductsContentEvent.ContextualFilterSelected -> {
+                var contextualFilter = event.contextualFilter
+                val facetOption = event.facetOption
+                val sortOptions = event.sortOptions
+                val parentFacet = event.parentFacet
+                val field = contextualFilter.field
+                val optionValue = facetOption?.value
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    // The contextual field is recorded before any search, including when the field
+                    // is null.
+                    stateHolder.state.emit(state.copy(selectedContextualField = field))
+                }
+                // handled is null only when the contextual filter has no field; Unit below keeps
+                // every non-null field out of the onLoadMore path.
+                val handled = if (field != null) {
+                    if (field == SearchFilterField.DISCOUNT_TAG ||
+                        field == SearchFilterField.IS_IN_STOCK ||
+                        field == SearchFilterField.DISCOUNT_TAG_UNDER_RETAIL ||
+                        field == SearchFilterField.DISCOUNT_TAG_SALE
+                    ) {
+                        // Only the values "sale" and "under_retail", or "true" in any case, toggle
+                        // the tapped option; any other value leaves all options unchanged but
+                        // still goes on to search and navigation.
+                        val isDiscountValue = optionValue == "sale" || optionValue == "under_retail"
+                        val isTrueValue = optionValue?.lowercase(Locale.ROOT) == "true"
+                        // Toggle the tapped option between selected and not selected
+                        val options = contextualFilter.options?.map { option ->
+                            if ((isDiscountValue || isTrueValue) && facetOption == option) {
+                                option.copy(
+                                    status = if (option.status == SelectionStatus.NONE) SelectionStatus.SELECTED else SelectionStatus.NONE
+                                )
+                            } else {
+                                option
+                            }
+                        }
+                        // An empty or null option list is stored as null rather than as an empty
+                        // list.
+                        contextualFilter = contextualFilter.copy(
+                            options = if (options.isNullOrEmpty()) null else ArrayList(options)
+                        )
+                    }
+                    // A range counts only when both min and max are set; one bound alone takes the
+                    // non-range path.
+                    val hasRange = contextualFilter.rangeStatus?.min != null && contextualFilter.rangeStatus?.max != null
+                    when (field) {
+                        SearchFilterField.DISCOUNT_TAG,
+                        SearchFilterField.DISCOUNT_TAG_UNDER_RETAIL,
+                        SearchFilterField.DISCOUNT_TAG_SALE,
+                        SearchFilterField.IS_IN_STOCK,
+                        SearchFilterField.INSTANT_SHIP_LOWEST_PRICE_CENTS -> {
+                            // Without a range, the search is built from the edited contextual
+                            // filter. With a range, the field is dropped from the applied filters
+                            // and the facet selection is closed before the current request is
+                            // rebuilt, so the emit must precede buildCurrentSearchRequest.
+                            if (!hasRange) {
+                                viewModel.search(viewModel.buildSearchRequest(contextualFilter))
+                            } else {
+                                stateHolder.mutex.withLock {
+                                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                                    stateHolder.state.emit(
+                                        state.copy(
+                                            currentSelectedFacetName = null,
+                                            selectedContextualField = null,
+                                            currentAppliedFilters = state.currentAppliedFilters.filter { it.field != field },
+                                        )
+                                    )
+                                }
+                                viewModel.search(viewModel.buildCurrentSearchRequest())
+                            }
+                            // Read after the search so tracking lists the applied filters as they
+                            // stand once the search has run.
+                            val appliedFilters = viewModel.stateHolder.currentState?.currentAppliedFilters
+                            viewModel.trackFilterApplied(
+                                field.name,
+                                (appliedFilters ?: emptyList()).joinToString(",") { it.field?.name.orEmpty() }
+                            )
+                        }
+                        // These fields only report the selection; every non-null field still
+                        // reaches onContextualFilterSelected below.
+                        SearchFilterField.COLOR,
+                        SearchFilterField.RELEASE_DATE_YEAR_BUCKET -> {
+                            viewModel.stateHolder.currentState?.searchResponse?.let { response ->
+                                viewModel.analyticsTracker.track(
+                                    filterSelectedEvent(
+                                        viewModel.screenName,
+                                        response.metadata.query,
+                                        response.resultId,
+                                        field.name
+                                    )
+                                )
+                            }
+                        }
+                        else -> {}
+                    }
+                    viewModel.navigator.onContextualFilterSelected(contextualFilter, parentFacet, sortOptions)
+                    Unit
+                } else {
+                    null
+                }
+                if (handled == null) {
+                    viewModel.navigator.onLoadMore()
+                }
+            }
+            is SearchProductsContentEvent.SilhouetteFilterSelected -> {
+                viewModel.selectFacetOption(event.silhouetteFilter)
+            }
+            is SearchProductsContentEvent.UpdateCurrentSelectedSortOption -> {
+                viewModel.navigator.onLoadMore()
+                val selectedSortOption = event.selectedSortOption
+                val stateHolder = viewModel.stateHolder
+                // The new sort must be in state before buildCurrentSearchRequest runs, or the
+                // request would use the previous sort.
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    stateHolder.state.emit(state.copy(selectedSortOption = selectedSortOption))
+                }
+                viewModel.search(viewModel.buildCurrentSearchRequest())
+                // State is read again after the search rather than reusing the earlier copy.
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val searchResponse = state.searchResponse
+                    // A response option matching on both sortBy and direction is replaced by the
+                    // selected option itself, taking its status.
+                    val sortOptions = searchResponse?.response?.sortOptions?.map { option ->
+                        if (option.sortBy == selectedSortOption?.sortBy &&
+                            option.direction == selectedSortOption?.direction
+                        ) {
+                            selectedSortOption
+                        } else {
+                            option
+                        }
+                    }
+                    // Sorting by release date clears the release year selection
+                    val releaseDateOptions = if (selectedSortOption?.sortBy == "release_date") {
+                        searchResponse?.response?.facets
+                            ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                            ?.options
+                            ?.map { it.copy(status = SelectionStatus.NONE) }
+                    } else {
+                        searchResponse?.response?.facets
+                            ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                            ?.options
+                    }
+                    val releaseDateFacet = searchResponse?.response?.facets
+                        ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                        ?.copy(options = releaseDateOptions as ArrayList<FacetOption>)
+                    val facets = searchResponse?.response?.facets?.map { facet ->
+                        if (facet.field == releaseDateFacet?.field) releaseDateFacet else facet
+                    }
+                    val response = searchResponse?.response?.copy(
+                        sortOptions = sortOptions as ArrayList<SortOptions>,
+                        facets = facets as ArrayList<Facet>,
+                    )
+                    stateHolder.state.emit(state.copy(searchResponse = searchResponse?.copy(response = response)))
+                }
+                viewModel.navigator.onFiltersApplied()
+                viewModel.refreshProducts()
+                selectedSortOption?.let {
+                    viewModel.analyticsTracker.track(
+                        sortOptionSelectedEvent("${it.sortBy}, ${it.direction.name}", viewModel.screenName)
+                    )
+                }
+            }
+            is SearchProductsContentEvent.BackClicked -> {
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    // Navigation happens while the lock is held and before the cleared state is
+                    // emitted.
+                    viewModel.navigator.onBackClicked()
+                    stateHolder.state.emit(
+                        state.copy(currentSelectedFacetName = null, selectedContextualField = null)
+                    )
+                }
+            }
+            is SearchProductsContentEvent.ClearAllRequested -> {
+                // Only asks the navigator; the state reset itself happens on ClearAllClicked.
+                viewModel.navigator.onClearAll()
+            }
+            is SearchProductsContentEvent.ClearAllClicked -> {
+                viewModel.navigator.onLoadMore()
+                val searchResponse = viewModel.stateHolder.currentState?.searchResponse
+                // With no searchResponse, nothing is cleared and only onLoadMore has run.
+                if (searchResponse != null) {
+                    val response = searchResponse.response
+                    val query = searchResponse.metadata.query
+                    // Every facet and sort option is set to NONE; lists that end up empty are
+                    // stored as null.
+                    val facets = response?.facets?.map { facet ->
+                        val options = facet.options?.map { it.copy(status = SelectionStatus.NONE) }
+                        facet.copy(options = if (options.isNullOrEmpty()) null else ArrayList(options))
+                    }
+                    val sortOptions = response?.sortOptions?.map { it.copy(status = SelectionStatus.NONE) }
+                    val clearedResponse = searchResponse.copy(
+                        response = response?.copy(
+                            facets = if (facets.isNullOrEmpty()) null else ArrayList(facets),
+                            sortOptions = if (sortOptions.isNullOrEmpty()) null else ArrayList(sortOptions),
+                        )
+                    )
+                    val stateHolder = viewModel.stateHolder
+                    // Filters, sort and selection are reset before buildCurrentSearchRequest so
+                    // the rebuilt request carries none of them.
+                    stateHolder.mutex.withLock {
+                        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                        stateHolder.state.emit(
+                            state.copy(
+                                searchResponse = clearedResponse,
+                                currentSelectedFacetName = null,
+                                selectedContextualField = null,
+                                currentAppliedFilters = emptyList(),
+                                selectedSortOption = null,
+                                filtersModified = false,
+                            )
+                        )
+                    }
+                    viewModel.search(viewModel.buildCurrentSearchRequest())
+                    viewModel.navigator.onFiltersApplied()
+                    // The screen name "search" is reported as "search_results"; any other name
+                    // passes through unchanged.
+                    val screenName = if (viewModel.screenName != "search") viewModel.screenName else "search_results"
+                    viewModel.analyticsTracker.track(filtersClearedEvent(screenName, query, searchResponse.resultId))
+                }
+            }
+            is SearchProductsContentEvent.FilterOptionSelected -> {
+                viewModel.navigator.onLoadMore()
+                val filter = event.filter
+                val sortOption = event.sortOption
+                val sizeList = event.sizeList
+                // Unlike the sort handler, the search runs before state is updated, using the
+                // event's filter and sizes directly.
+                viewModel.search(viewModel.buildSearchRequest(filter, sizeList))
+                val stateHolder = viewModel.stateHolder
+                stateHolder.mutex.withLock {
+                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val searchResponse = state.searchResponse
+                    // The matching facet is replaced by the event's filter, except for
+                    // LOWEST_PRICE_CENTS_BUCKET and RELEASE_DATE_YEAR_BUCKET, which keep the
+                    // response's facet.
+                    val facets = searchResponse?.response?.facets?.map { facet ->
+                        if (facet.field == filter?.field &&
+                            filter?.field != SearchFilterField.LOWEST_PRICE_CENTS_BUCKET &&
+                            filter?.field != SearchFilterField.RELEASE_DATE_YEAR_BUCKET
+                        ) {
+                            filter
+                        } else {
+                            facet
+                        }
+                    }
+                    // Exactly the options matching sortBy and direction become SELECTED; all
+                    // others are reset to NONE.
+                    val sortOptions = searchResponse?.response?.sortOptions?.map { option ->
+                        if (option.sortBy == sortOption?.sortBy && option.direction == sortOption?.direction) {
+                            option.copy(status = SelectionStatus.SELECTED)
+                        } else {
+                            option.copy(status = SelectionStatus.NONE)
+                        }
+                    }
+                    val response = searchResponse?.response?.copy(
+                        facets = facets as ArrayList<Facet>,
+                        sortOptions = sortOptions as ArrayList<SortOptions>,
+                    )
+                    stateHolder.state.emit(
+                        state.copy(
+                            searchResponse = searchResponse?.copy(response = response),
+                            selectedSortOption = sortOption ?: state.selectedSortOption,
+                        )
+                    )
+                }
+                viewModel.navigator.onFiltersApplied()
+                viewModel.refreshProducts()
+                // Selected sizes take precedence; the range and option values are reported only
+                // when the size list is empty.
+                val filterValue = if (sizeList.isNotEmpty()) {
+                    sizeList.joinToString(",")
+                } else {
+                    val min = filter?.min
+                    val max = filter?.max
+                    // Price bounds are in cents
+                    val range = if (min != null && max != null) {
+                        // Release year bounds are reported as they are, while other ranges are
+                        // divided by 100 and prefixed with a dollar sign.
+                        if (filter?.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET) {
+                            "$min - $max"
+                        } else {
+                            "\$${min / 100} - \$${max / 100}"
+                        }
+                    } else {
+                        ""
+                    }
+                    val selectedOptions = filter?.options?.filter { it.status == SelectionStatus.SELECTED }
+                    // joinToString(",", " ,") uses " ," as a prefix, which is added even with no
+                    // selected options: range "" with values red and blue gives " ,red,blue", and
+                    // a range with no options gives the range followed by " ,".
+                    range + (selectedOptions ?: emptyList()).joinToString(",", " ,") { it.value }
+                }
+                viewModel.trackFilterApplied(filter?.field?.name ?: "", filterValue)
+            }
+            is SearchProductsContentEvent.FilterOptionSelectedPage -> {
+                viewModel.loadPageNumber(event.page)
+            }
+            is SearchProductsContentEvent.LoadMoreBrowse -> {
+                val config = viewModel.searchParams?.searchConfig
+                // The region code is fetched even when there is no config; a null code is passed
+                // as an empty string.
+                val regionCode = viewModel.fetchRegionCode()
+                if (config != null) {
+                    viewModel.applyFilter(config.query, config.filterKey, regionCode ?: "", event.page)
+                }
+            }
+            is SearchProductsContentEvent.LoadMoreCollections -> {
+                viewModel.searchParams?.searchConfig?.let { config ->
+                    viewModel.loadCollectionPage(config.collectionId, event.page)
+                }
+            }
+            is SearchProductsContentEvent.LoadMoreSearch -> {
+                val query = viewModel.searchParams?.searchQuery
+                // A null or empty query loads nothing.
+                if (!query.isNullOrEmpty()) {
+                    viewModel.loadSearchPage(query, event.page)
+                }
+            }
+            is SearchProductsContentEvent.Retry -> {
+                viewModel.refreshProducts()
+            }
+            is SearchProductsContentEvent.ProductClicked -> {
+                val product = event.product
+                val currentState = viewModel.stateHolder.currentState
+                val searchText = currentState?.searchQuery ?: ""
+                val entryPoint = viewModel.searchParams?.searchConfig?.type
+                val isSearch = searchText.isNotEmpty() || entryPoint == SearchEntryPoint.SEARCH
+
+                // Dark mode, collection and brand entry points report "collection" even when a
+                // search text is present.
+                val navigationScreen = if (viewModel.isDarkModeEnabled || entryPoint == SearchEntryPoint.COLLECTION || entryPoint == SearchEntryPoint.BRAND) {
+                    "collection"
+                } else if (isSearch) {
+                    "search_results"
+                } else {
+                    "shop_all"
+                }
+
+                viewModel.navigator.onProductClicked(product, navigationScreen)
+
+                // A used product is reported as "used" whether or not it has an image.
+                val listType = if (product.used) "used" else if (event.hasImage) "new" else "placeholder"
+                val appliedFilters = currentState?.currentAppliedFilters ?: emptyList()
+
+                // Position is 1-based: the third product reports 3. A product missing from
+                // searchProducts gives indexOf -1, so 0, the same as when there is no state.
+                viewModel.analyticsTracker.track(
+                    productListingClickedEvent(
+                        currentState?.selectedSortOption?.sortBy ?: "relevance",
+                        product.sortOrder ?: "",
+                        (currentState?.searchProducts?.indexOf(product)?.plus(1)) ?: 0,
+                        currentState?.searchResponse?.resultId ?: "",
+                        (viewModel.user?.id)?.toString() ?: "",
+                        product.productId,
+                        listType,
+                        if (searchText.isEmpty()) "shop_all" else "search_results",
+                        searchText,
+                        appliedFilters.joinToString(",") { it.field?.name.orEmpty() },
+                        appliedFilters.isNotEmpty(),
+                        false
+                    )
+                )
+            }
+            is SearchProductsContentEvent.PictureClicked -> {
+                viewModel.handlePictureClicked(event)
+            }
+            is SearchProductsContentEvent.VideoClicked -> {
+                viewModel.handleVideoClicked(event)
+            }
+            is SearchProductsContentEvent.WantClicked -> {
+                // A cached user decides between the signed-in want flow and the slug flow.
+                if (viewModel.userCache.read() != null) {
+                    viewModel.navigator.onWantClicked(event.productId, event.productSlug)
+                } else {
+                    viewModel.navigator.onWantSlugSelected(event.productId)
+                }
+            }
+            is SearchProductsContentEvent.ShopAllClicked -> {
+                viewModel.buildDefaultSearchRequest()
+            }
+            is SearchProductsContentEvent.PromoCodeBannerClicked -> {
+                viewModel.promoCodeNavigator.onViewPromoCode(event.promoCode)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.nortevan.sell.priceselection.ui.main
+
+import io.reactivex.i
+import io.reactivex.m
+
+/**
+ * Keyed on the ExpirationDateSelectedIntent class; other intent types have their own filter
+ * objects.
+ */
+internal object IntentFilterExpirationDateSelected : m {
+    override fun a(intents: i): i {
+        return intents.Q(PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent::class.java)
+    }
+}

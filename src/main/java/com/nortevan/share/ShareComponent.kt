@@ -1,0 +1,73 @@
+package com.nortevan.share
+
+import com.zenvavex.goat.analytics.AnalyticsProvider
+import com.zenvavex.goat.api2.ApiConfig
+import com.zenvavex.goat.inject.android.AndroidDependencies
+import com.zenvavex.goat.inject.core.AppHost
+import com.nortevan.auction.AuctionApiComponent
+import com.nortevan.auction.getAuctionApiComponent
+import com.nortevan.communityShare.api.CommunityShareApiComponent
+import com.nortevan.communityShare.api.communityShareApiComponent
+import com.nortevan.dispatchers.DispatcherProviderHolder
+import com.nortevan.dropSchedule.DropScheduleApiProvider
+import com.nortevan.dropSchedule.dropScheduleApi
+import com.nortevan.raffle.ContestRepoProvider
+import com.nortevan.raffle.RaffleApiComponent
+import com.nortevan.raffle.contestRepoComponent
+import com.nortevan.raffle.raffleApiComponent
+import com.nortevan.spaces.SpacesServiceProvider
+import com.nortevan.spaces.spacesApi
+import dagger.BindsInstance
+
+interface ShareComponent {
+    fun getShareStore(): ShareViewModel
+    fun attach(shareController: ShareController)
+
+    interface ShareComponentDependencies {
+        fun create(
+            @BindsInstance destinationFrom: ShareDestination?,
+            @BindsInstance shareContentType: ShareContentType,
+            @BindsInstance shareCoordinator: ShareCoordinator,
+            androidComponent: AndroidDependencies,
+            dispatchersComponent: DispatcherProviderHolder,
+            goatNetworkComponent: ApiConfig,
+            dropScheduleApiComponent: DropScheduleApiProvider,
+            auctionApiComponent: AuctionApiComponent,
+            raffleApiComponent: RaffleApiComponent,
+            spacesApiComponent: SpacesServiceProvider,
+            communityShareApiComponent: CommunityShareApiComponent,
+            contestRepoComponent: ContestRepoProvider,
+            analyticsComponent: AnalyticsProvider,
+        ): ShareComponent
+    }
+
+    /**
+     * Builds the graph from the app-wide component. That one object fills every dependency slot it
+     * implements itself, and the rest come from its extension accessors.
+     */
+    companion object ShareComponentFactory {
+        fun create(
+            destinationFrom: ShareDestination?,
+            shareContentType: ShareContentType,
+            shareCoordinator: ShareCoordinator,
+        ) : ShareComponent {
+            // The app component must exist before create is called.
+            val appComponent = AppHost.appComponent()
+            return DaggerShareComponent.factory().create(
+                destinationFrom = destinationFrom,
+                shareContentType = shareContentType,
+                shareCoordinator = shareCoordinator,
+                goatNetworkComponent = appComponent,
+                dispatchersComponent = appComponent,
+                androidComponent = appComponent,
+                raffleApiComponent = appComponent.raffleApiComponent(),
+                auctionApiComponent = appComponent.getAuctionApiComponent(),
+                dropScheduleApiComponent = appComponent.dropScheduleApi(),
+                spacesApiComponent = appComponent.spacesApi(),
+                communityShareApiComponent = appComponent.communityShareApiComponent(),
+                contestRepoComponent = appComponent.contestRepoComponent(),
+                analyticsComponent = appComponent,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.nortevan.share
+
+import com.nortevan.communitysharing.model.ShareItemType
+import com.nortevan.communitysharing.model.ShareType
+import java.io.Serializable
+
+/**
+ * [ShareContent] represents content that can be shared via share sheet.
+ */
+internal data class ShareContent(
+    private val id: String,
+    private val shareItemType: ShareItemType,
+    private val shareType: ShareType,
+    val shareAsset: ShareAsset,
+    private val earnsTickets: Boolean = false,
+    private var analyticsMeta: AuctionsState? = null
+) : Serializable

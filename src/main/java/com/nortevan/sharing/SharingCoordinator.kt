@@ -1,0 +1,16 @@
+package com.nortevan.sharing
+
+import com.nortevan.share.ShareContentType2
+
+/**
+ * Navigation the presenter asks for; SharingController implements it.
+ */
+interface SharingCoordinator {
+
+    fun goBack()
+
+
+    fun navigateToShareSpaceDialog(shareContentType: ShareContentType2)
+
+
+}

@@ -1,0 +1,7 @@
+package com.nortevan.sharing;
+
+/**
+ * Declares no members, so it offers nothing to reference.
+ */
+public final class SharingIds {
+}

@@ -1,0 +1,8 @@
+package com.nortevan.soldout
+
+/**
+ * Sealed, so a when over events is exhaustive; CloseClicked is the only event.
+ */
+sealed class SoldOutEvent {
+    object CloseClicked : SoldOutEvent()
+}

@@ -1,0 +1,16 @@
+package com.nortevan.spaces
+
+/**
+ * Supplies the SpacesService used across the spaces feature.
+ */
+interface SpacesServiceProvider {
+    fun getSpacesService(): SpacesService
+
+    companion object {
+        /**
+         * Null until spacesApiComponent first runs; it is set only there.
+         */
+        var instance: SpacesServiceProvider? = null
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.nortevan.spaces.model
+
+/**
+ * Sealed, so a when expression over items must handle both ProductItem and TextItem.
+ */
+sealed interface SpaceItem {
+    data class ProductItem(
+        val id: String,
+        val spaceId: String,
+        val placement: Placement2,
+        val productTemplate: ProductTemplate,
+    ) : SpaceItem
+
+    data class TextItem(
+        val id: String,
+        val spaceId: String,
+        val placement: Placement2,
+        val text : Text,
+    ) : SpaceItem
+}

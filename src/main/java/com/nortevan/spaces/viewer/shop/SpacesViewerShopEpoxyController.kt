@@ -1,0 +1,22 @@
+package com.nortevan.spaces.viewer.shop
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.nortevan.spaces.SpaceProductTemplate
+
+class SpacesViewerShopEpoxyController(
+    private val clickListener: SpacesShopDialogListener,
+) : TypedEpoxyController<List<SpaceProductTemplate>>() {
+
+    override fun buildModels(data: List<SpaceProductTemplate>) {
+        // The slug is the Epoxy id, so it should be unique within the list. distinct() upstream
+        // removes only entries that are equal.
+        data.forEach { shopData ->
+            add(
+                SpacesViewerShopItemViewModel_()
+                    .id(shopData.slug)
+                    .spacePt(shopData)
+                    .clickListener(clickListener)
+            )
+        }
+    }
+}

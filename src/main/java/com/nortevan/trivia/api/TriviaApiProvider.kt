@@ -1,0 +1,13 @@
+package com.nortevan.trivia.api
+
+interface TriviaApiProvider {
+
+    fun getService(): TriviaApiService
+
+    /**
+     * Starts null; triviaApiComponent fills it on first use.
+     */
+    companion object TriviaApiProviderHolder {
+        var instance: TriviaApiProvider? = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.nortevan.trivia.api;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public final class TriviaApiStub {}

@@ -1,0 +1,12 @@
+package com.nortevan.user
+
+import kotlinx.coroutines.flow.g
+
+interface UserRepository {
+    val user: g<User?>
+    /**
+     * hasUser calls this with skipCache left false.
+     */
+    suspend fun fetchUser(skipCache: Boolean = false): User?
+    suspend fun hasUser(): Boolean = fetchUser() != null
+}

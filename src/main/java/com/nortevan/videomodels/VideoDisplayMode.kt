@@ -1,0 +1,6 @@
+package com.nortevan.videomodels
+
+/**
+ * Selects the LongFormVideoProps layout; STANDARD is the default there.
+ */
+enum class VideoDisplayMode { STANDARD, FULLSCREEN }

@@ -1,0 +1,7 @@
+package com.nortevan.videoplayer.di;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class PlayerDiMarker {
+}

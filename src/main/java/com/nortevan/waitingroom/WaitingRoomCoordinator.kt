@@ -1,0 +1,17 @@
+package com.nortevan.waitingroom
+
+import com.nortevan.dropflow.MediaSource
+
+/**
+ * Navigation callbacks; openReservation takes dropId first, unlike the factory methods.
+ */
+interface WaitingRoomCoordinator {
+    fun openReservation(
+        dropId: String,
+        reservationId: String,
+    )
+
+    fun goBack()
+
+    fun openMedia(media: MediaSource)
+}

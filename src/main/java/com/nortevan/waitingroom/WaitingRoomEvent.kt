@@ -1,0 +1,8 @@
+package com.nortevan.waitingroom
+
+/**
+ * The only event emitted: a close button click.
+ */
+sealed class WaitingRoomEvent {
+    object CloseClicked : WaitingRoomEvent()
+}

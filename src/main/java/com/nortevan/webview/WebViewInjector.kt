@@ -1,0 +1,27 @@
+package com.nortevan.webview
+
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
+
+interface WebViewInjector {
+    fun inject(webViewActivity: WebViewActivity)
+
+    companion object {
+        private var injector: WebViewInjector? = null
+
+        // Built on first access under a lock; later calls return the same injector.
+        val instance: WebViewInjector
+            get() {
+                if (injector == null) {
+                    synchronized(WebViewInjector::class.java) {
+                        if (injector == null) {
+                            val io = AppHost.instance()
+
+                            injector = com.nortevan.webview.DaggerWebViewComponent.factory().create(io, SharedPrefsComponentProvider.sharedPrefs, io)
+                        }
+                    }
+                }
+                return injector!!
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortevan.webview.dialog.conductor;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public final class DialogStub {
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.addressforms.ui.detail.china
+
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Event
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+
+class ClearFormResetHandler(private val viewModel: ChinaAddressFormViewModel) : (Intent2.ClearForm) -> Unit {
+    override fun invoke(it: Intent2.ClearForm) {
+        // The flag is reset before Closed is emitted, so it is already false when Closed goes out.
+        viewModel.citizenChecked = false
+        viewModel.events.onNext(Event.Closed)
+    }
+}

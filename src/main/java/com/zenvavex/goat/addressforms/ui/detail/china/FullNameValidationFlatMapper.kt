@@ -1,0 +1,18 @@
+package com.zenvavex.goat.addressforms.ui.detail.china
+
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
+import io.reactivex.ObservableSource
+
+internal class FullNameValidationFlatMapper(
+    private val context: ChinaAddressFormViewModel
+) : (Intent.ChinaFullNameChange) -> ObservableSource<out Intent.ChinaFullNameChangeResult> {
+
+    /**
+     * Copies the incoming changed flag into each result, so one emission carries both the flag and
+     * validity.
+     */
+    override fun invoke(intent: Intent.ChinaFullNameChange) =
+        context.addressFormsContext
+            .validateFullName(intent.fullName)
+            .map { isValid: Boolean -> Intent.ChinaFullNameChangeResult(intent.changed, isValid) }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.addressforms.ui.detail.china
+
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
+import io.reactivex.Observable
+import io.reactivex.z
+
+/**
+ * ofType drops every other intent and casts matches to ChinaFamilyNameChange for validation.
+ */
+object OfTypeFamilyNameChangeSource : z<Intent, Intent.ChinaFamilyNameChange> {
+    override fun apply(upstream: Observable<Intent>): Observable<Intent.ChinaFamilyNameChange> =
+        upstream.ofType(Intent.ChinaFamilyNameChange::class.java)
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.addressforms.ui.detail.main
+
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Event
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+
+/**
+ * Every Back intent pushes Event.Completed onto the view model's events subject.
+ */
+class BackCompletesEvents(
+    private val viewModel: MainAddressFormViewModel
+) : (Intent2.Back) -> Unit {
+
+    override fun invoke(p1: Intent2.Back) {
+        viewModel.eventsSubject.onNext(Event.Completed)
+    }
+}

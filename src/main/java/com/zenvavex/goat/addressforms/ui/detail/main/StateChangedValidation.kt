@@ -1,0 +1,17 @@
+package com.zenvavex.goat.addressforms.ui.detail.main
+
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import io.reactivex.g0
+
+class StateChangedValidation(
+    private val viewModel: MainAddressFormViewModel
+) : (Intent2.StateChanged) -> g0<out Boolean> {
+
+    /**
+     * Forwards the state and its optional flag to checkStateValid, returning that result
+     * unchanged.
+     */
+    override fun invoke(p1: Intent2.StateChanged): g0<out Boolean> {
+        return viewModel.mainAddressFormContext.checkStateValid(p1.state, p1.isFieldOptional)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvavex.goat.addressforms.ui.detail.main.validators
+
+import com.nortevan.address.Country
+
+class PostalCodeValidator {
+    fun isPostalCodeValid(country: Country?, postalCode: String?): Boolean {
+        return when {
+            // No country, or one not requiring a code, accepts anything, even null.
+            country == null || !country.zipRequired -> true
+            // Australian postal codes must be exactly four characters long
+            country.code == "AU" -> postalCode?.length == 4
+            else -> !postalCode.isNullOrBlank()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.zenvavex.goat.addressforms.ui.selector.country
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.nortevan.address.Country
+
+class CountryListEpoxyController(private val listener: CountryClickListener) : TypedEpoxyController<CountrySelectionViewModel.ViewState>() {
+    override fun buildModels(data: CountrySelectionViewModel.ViewState) {
+        for (country in data.countries) {
+            val model = CountryItemModel_()
+            // The country code is the model id, so codes must be unique within the list.
+            model.id(country.code)
+            model.country(country)
+            model.listener(listener)
+            add(model)
+        }
+    }
+
+    interface CountryClickListener{
+        fun onCountryClicked(country: Country)
+    }
+}

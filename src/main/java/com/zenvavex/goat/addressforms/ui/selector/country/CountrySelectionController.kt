@@ -1,0 +1,81 @@
+package com.zenvavex.goat.addressforms.ui.selector.country
+
+import android.os.Bundle
+import android.view.View
+import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.addressforms.DaggerCountrySelectorProvider
+import com.zenvavex.goat.addressforms.R
+import com.zenvavex.goat.addressforms.databinding.AddressListBinding
+import com.zenvavex.goat.mvi.BaseMviController
+import com.bluelinelabs.conductor.Controller
+import com.nortevan.address.Country
+import com.nortevan.flyknit.StateViewModel
+import io.reactivex.Observable
+import io.reactivex.subjects.b
+
+class CountrySelectionController : BaseMviController<CountrySelectionViewModel.ViewState,
+        CountrySelectionViewModel.ViewIntent,
+        CountrySelectionViewModel.Event>, CountryListEpoxyController.CountryClickListener {
+
+    constructor() : super()
+    constructor(args: Bundle) : super(args)
+    /**
+     * The listener must also be a Conductor Controller, or IllegalArgumentException is thrown.
+     */
+    constructor(target: CountrySelectionDialogListener) : this() {
+        val controller = target as? Controller
+        if (controller != null) {
+            targetController = controller
+        } else {
+            throw IllegalArgumentException("Container must be a controller")
+        }
+    }
+
+    /**
+     * Built on first use; activity must be attached by then, or the !! throws.
+     */
+    private val component by lazy {
+        DaggerCountrySelectorProvider.builder().appConfig((activity!!.application as BaseApp).appConfig).build()
+    }
+
+    private lateinit var binding: AddressListBinding
+    private lateinit var epoxyController: CountryListEpoxyController
+    override val layoutRes = R.layout.address_list
+
+    /**
+     * The factory returns the component's existing instance instead of constructing one.
+     */
+    override fun getViewModel(): StateViewModel<CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent, CountrySelectionViewModel.Event> {
+        return getViewModelProvider(CountrySelectionViewModel.Factory(component)).get(CountrySelectionViewModel::class.java)
+    }
+
+    override fun createIntents(): Observable<CountrySelectionViewModel.ViewIntent> = b.e()
+
+    override fun render(viewState: CountrySelectionViewModel.ViewState) {
+        epoxyController.setData(viewState)
+    }
+
+    override fun onViewCreated(view: View) {
+        binding = AddressListBinding.bind(view)
+        // This controller handles row clicks and forwards each one to its target.
+        epoxyController = CountryListEpoxyController(this)
+        binding.recyclerView.adapter = epoxyController.adapter
+        binding.footerView.setOnClickListener(this::onDismissClicked)
+    }
+
+    /**
+     * This cast expects a target implementing CountrySelectionDialogListener, as the listener
+     * constructor guarantees.
+     */
+    override fun onCountryClicked(country: Country) {
+        (targetController as CountrySelectionDialogListener).onCountryClicked(country)
+    }
+
+    private fun onDismissClicked(view: View?) {
+        // A footer tap closes the selector without reporting any country.
+        router.popController(this)
+    }
+
+    override fun onEvent(event: CountrySelectionViewModel.Event) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.addressforms.ui.selector.country;
+
+import com.nortevan.address.Country2;
+
+/**
+ * Each setter returns the builder so calls chain. CountryItemEpoxyModel narrows the return types
+ * to itself.
+ */
+public interface CountrySelectorModelBuilder {
+  CountrySelectorModelBuilder setCountry(Country2 country);
+
+  CountrySelectorModelBuilder setListener(CountryListEpoxyController.CountryClickListener listener);
+
+  CountrySelectorModelBuilder id(CharSequence key);
+}

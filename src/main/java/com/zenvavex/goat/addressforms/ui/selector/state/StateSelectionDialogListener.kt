@@ -1,0 +1,10 @@
+package com.zenvavex.goat.addressforms.ui.selector.state
+
+import com.nortevan.address.State2
+
+/**
+ * Implemented by the target controller; receives the state the user tapped.
+ */
+interface StateSelectionDialogListener {
+    fun onStateSelected(state: State2)
+}

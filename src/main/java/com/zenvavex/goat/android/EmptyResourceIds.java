@@ -1,0 +1,7 @@
+package com.zenvavex.goat.android;
+
+/**
+ * Declares no resource IDs; final, so it cannot be subclassed.
+ */
+public final class EmptyResourceIds {
+}

@@ -1,0 +1,20 @@
+package com.zenvavex.goat.api
+
+import io.reactivex.c0
+
+import mobile.api.v1.GetCacheInfoResponse
+
+import retrofit2.Response
+import retrofit2.http.POST
+
+/**
+ * API for handling interaction with the backend config endpoint
+ */
+
+interface MobileConfigApiService {
+    /**
+     * Get the cache info.
+     */
+    @POST("mobile/config/get-cache-info")
+    fun getCacheInfo(): c0<Response<GetCacheInfoResponse>>
+}

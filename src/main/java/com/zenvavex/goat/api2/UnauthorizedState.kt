@@ -1,0 +1,16 @@
+package com.zenvavex.goat.api2
+
+import io.reactivex.Observable
+import io.reactivex.subjects.b
+
+object UnauthorizedState
+{
+    private val subject  = b.create<Boolean>()
+
+    // hide() stops callers from casting back to the subject and emitting their own events.
+    fun observeUnauthorized(): Observable<Boolean> = subject.hide()
+
+    fun emitUnauthorized(){
+        subject.onNext(true)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.base.eventbus.tab;
+
+/**
+ * Carries a tab index, fixed at construction, through TabEventBus.
+ */
+public class TabEvent {
+
+  private int tabIndex;
+
+  public TabEvent(int tabIndex) {
+    this.tabIndex = tabIndex;
+  }
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.base.eventbus.user;
+
+/**
+ * Empty marker event; subscribers react to its arrival, not its contents.
+ */
+public class UserChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.base.eventbus.user;
+
+/**
+ * Carries no data; the event's type alone is the signal.
+ */
+public class UserEvent {
+}

@@ -1,0 +1,21 @@
+package com.zenvavex.goat.base.eventbus.user;
+
+public class UserEventBus {
+  private static UserEventBus instance;
+
+  /**
+   * Lazily created on the first call; later calls return the same instance.
+   */
+  public static UserEventBus getInstance() {
+    if (instance == null) {
+      instance = new UserEventBus();
+    }
+    return instance;
+  }
+
+  private final io.reactivex.subjects.b<UserEvent> subject = io.reactivex.subjects.b.e();
+
+  public void postEvent(UserEvent event) {
+    subject.onNext(event);
+  }
+}

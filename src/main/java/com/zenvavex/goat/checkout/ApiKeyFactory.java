@@ -1,0 +1,13 @@
+package com.zenvavex.goat.checkout;
+
+public final class ApiKeyFactory implements dagger.internal.d<String> {
+  @Override
+  public String get() {
+    // Builds a fresh CheckoutPaymentConfig on every call, so nothing is cached here.
+    return provideApiKey(CheckoutPaymentConfig.newInstance());
+  }
+
+  public static String provideApiKey(CheckoutPaymentConfig paymentConfig) {
+    return dagger.internal.f.e(paymentConfig.getShoeDefectsString());
+  }
+}

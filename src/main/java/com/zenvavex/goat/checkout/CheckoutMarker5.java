@@ -1,0 +1,6 @@
+package com.zenvavex.goat.checkout;
+
+/**
+ * Empty final class: it has no members, no state and no subclasses.
+ */
+public final class CheckoutMarker5 {}

@@ -1,0 +1,9 @@
+package com.zenvavex.goat.checkout;
+
+public final class CheckoutSingleResourceIds {
+  /**
+   * Compile-time constant, inlined into callers, so a changed value needs those callers
+   * recompiled.
+   */
+  public static final int RESOURCE_ID = 2131623955;
+}

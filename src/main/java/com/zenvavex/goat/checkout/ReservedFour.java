@@ -1,0 +1,7 @@
+package com.zenvavex.goat.checkout;
+
+/**
+ * Final and memberless; there is no state or behaviour here.
+ */
+public final class ReservedFour {
+}

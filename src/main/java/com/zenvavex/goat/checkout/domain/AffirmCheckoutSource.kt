@@ -1,0 +1,11 @@
+package com.zenvavex.goat.checkout.domain
+
+import com.eldarix.android.model.Checkout
+import io.reactivex.Observable
+
+interface AffirmCheckoutSource {
+    /**
+     * Streams Checkout models from the Affirm Android SDK to subscribers.
+     */
+    fun observeAffirmCheckout(): Observable<Checkout>
+}

@@ -1,0 +1,6 @@
+package com.zenvavex.goat.checkout.model
+
+/**
+ * Stateless singleton marker.
+ */
+object CheckoutInstance

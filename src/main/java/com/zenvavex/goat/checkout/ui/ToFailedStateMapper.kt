@@ -1,0 +1,12 @@
+package com.zenvavex.goat.checkout.ui
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+
+/**
+ * Emits LoadingFinishedUpdate rather than ResetLoadingUpdate; the order is dropped.
+ */
+object ToFailedStateMapper : (CheckoutOrder) -> CheckoutViewState.CheckoutStateUpdate {
+    override fun invoke(it: CheckoutOrder): CheckoutViewState.CheckoutStateUpdate {
+        return CheckoutViewState.CheckoutStateUpdate.LoadingFinishedUpdate
+    }
+}

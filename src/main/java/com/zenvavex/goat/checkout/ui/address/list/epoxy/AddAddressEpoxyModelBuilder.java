@@ -1,0 +1,19 @@
+package com.zenvavex.goat.checkout.ui.address.list.epoxy;
+
+import com.zenvavex.goat.mvi.MviIntent;
+
+public interface AddAddressEpoxyModelBuilder {
+
+    /**
+     * @param clickSubject subject notified when the model is clicked
+     */
+    AddAddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.b<MviIntent> clickSubject);
+
+    /**
+     * The implementing model stores this as its add-address visibility flag, which equality and
+     * hashing include.
+     */
+    AddAddressEpoxyModelBuilder setShippingAddressOnly(boolean shippingAddressOnly);
+
+    AddAddressEpoxyModelBuilder id(Number... ids);
+}

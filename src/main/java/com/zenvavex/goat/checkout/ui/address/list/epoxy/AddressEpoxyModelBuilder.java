@@ -1,0 +1,24 @@
+package com.zenvavex.goat.checkout.ui.address.list.epoxy;
+
+import com.zenvavex.goat.mvi.MviIntent;
+import com.nortevan.address.Address2;
+
+public interface AddressEpoxyModelBuilder {
+
+    AddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.b<MviIntent> subject);
+
+    AddressEpoxyModelBuilder setSelected(boolean selected);
+
+    /**
+     * @param address the address that should be associated with the model
+     */
+    AddressEpoxyModelBuilder setAddress(Address2 address);
+
+    AddressEpoxyModelBuilder id(Number... ids);
+
+    /**
+     * When true, the implementing model hides its radio button. The checked state is set
+     * separately through setSelected.
+     */
+    AddressEpoxyModelBuilder setFromSettings(boolean shipmentFromSettings);
+}

@@ -1,0 +1,109 @@
+package com.zenvavex.goat.checkout.ui.address.list.epoxy
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyTouchHelper
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.checkout.CheckoutResourceIds
+import com.zenvavex.goat.checkout.ui.EmptyStateMessageEpoxyModel_
+import com.zenvavex.goat.checkout.ui.address.list.AddressListView
+import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteCallback
+import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteMessageEpoxyModel_
+import com.zenvavex.goat.mvi.MviIntent
+import com.nortevan.address.Address2
+import io.reactivex.subjects.b
+
+/**
+ * Builds the address rows from the latest list. Every tap, swipe and selection is sent out through
+ * subject as an MviIntent.
+ */
+class AddressListEpoxyController(
+        private val subject: b<MviIntent>,
+        private val showAddAddress: Boolean,
+        private val fromSettings: Boolean,
+        private val checkDefault: Boolean,
+        private val editShippingOnly: Boolean,
+        private val context: Context
+) : TypedEpoxyController<List<Address2>?>() {
+
+    companion object {
+        private const val ID_ADD_ADDRESS = 1
+    }
+
+    override fun buildModels(addresses: List<Address2>?) {
+        // From settings, a hint row (the empty message or the swipe hint) comes before the items,
+        // and no add button is built even if showAddAddress is set.
+        if (fromSettings) {
+            if (addresses.isNullOrEmpty()) {
+                EmptyStateMessageEpoxyModel_().apply {
+                    id("EmptyStateMessageEpoxyModel")
+                    emptyStateMsg(context.getString(CheckoutResourceIds.EMPTY_ADDRESSES_MESSAGE))
+                }.also { add(it) }
+            } else {
+                SwipeToDeleteMessageEpoxyModel_().apply {
+                    id("SwipeToDeleteMessageEpoxyModel")
+                    swipeMsg(context.getString(CheckoutResourceIds.SWIPE_TO_DELETE_MESSAGE))
+                }.also { add(it) }
+                layoutAddressItems(addresses)
+            }
+        } else {
+            // The add button is added before the empty check, so it still shows when there are no
+            // addresses.
+            if (showAddAddress) {
+                AddAddressButtonModel_().apply {
+                    id(ID_ADD_ADDRESS)
+                    clickSubject(subject)
+                    shippingAddressOnly(editShippingOnly)
+                }.also { add(it) }
+            }
+
+            if (addresses.isNullOrEmpty()) return
+
+
+            layoutAddressItems(addresses)
+        }
+    }
+
+    /**
+     * Each row's id is the address id, so address ids must be unique within one build for the rows
+     * to diff.
+     */
+    private fun layoutAddressItems(addresses: List<Address2>) {
+        addresses.forEachIndexed { index, address ->
+            val id = address.id
+            AddressItemModel_().apply {
+                id(id)
+                address(address)
+                clickSubject(subject)
+                radioHidden(fromSettings)
+                // Only the first row starts checked, and only when checkDefault is set; for three
+                // addresses this gives true, false, false.
+                checked(checkDefault && index == 0)
+            }.also { add(it) }
+        }
+    }
+
+    /**
+     * Only AddressItemModel rows can be swiped; the hint and button rows ignore swipes.
+     */
+    fun createTouchHelper(recyclerView: RecyclerView): ItemTouchHelper {
+        val swipeCallbacks = AddressSwipeCallbacks(recyclerView.context)
+        return EpoxyTouchHelper.initSwiping(recyclerView)
+                .a()
+                .withTarget(AddressItemModel::class.java)
+                .andCallbacks(swipeCallbacks)
+    }
+
+    private inner class AddressSwipeCallbacks(context: Context) : SwipeToDeleteCallback<AddressItemModel>(context) {
+
+        /**
+         * This only emits AddressDeletedEvent with the swiped row's address; the controller's data
+         * is not changed here.
+         */
+        override fun onSwipeCompleted(model: AddressItemModel, itemView: View, position: Int, direction: Int) {
+            subject.onNext(AddressListView.AddressListEvent.AddressDeletedEvent(model.address))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvavex.goat.checkout.ui.globalPricing
+
+/**
+ * Receives a pricing action from the checkout UI.
+ */
+interface GlobalPricingListener {
+
+    fun onPricingAction()
+
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.view.AddressFormContract
+
+/**
+ * Always yields Idle, which NotUnchangedFilter passes, unlike Unchanged.
+ */
+internal object AddressFormContractMapper : (AddressFormContract) -> OverviewState {
+
+    override fun invoke(it: AddressFormContract): OverviewState = OverviewState.Idle
+}

@@ -1,0 +1,38 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+internal class AfterpayCheckoutSuccessHandler(
+    val presenter: CheckoutOverviewPresenter,
+    val view: CheckoutOverviewView,
+) : (CheckoutOverviewEvent.AfterpayCheckoutSuccess) -> ObservableSource<out OverviewState> {
+
+    /**
+     * Starts with Loading, then renders PaymentSuccess on the main thread for each confirmed order
+     * and emits Unchanged, so no further state follows it. A null offer counts as false. An error
+     * becomes an Error state and ends the stream.
+     */
+    override fun invoke(it: CheckoutOverviewEvent.AfterpayCheckoutSuccess): ObservableSource<out OverviewState> =
+        presenter
+            .afterpayInteractor
+            .confirmCheckout(params = it.params)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { order ->
+                view.render(
+                    action = CheckoutOverviewAction.PaymentSuccess(
+                        isOfferSuccess = order.offer ?: false,
+                        orderId = order.orderNumber,
+                        isFreeSneaker = false,
+                        paymentState = presenter.viewState?.powerPayState,
+                        productTemplateSlug = presenter.productTemplateSlug,
+                        productId = presenter.viewState?.productId,
+                    ),
+                )
+            }
+            .map<OverviewState> { OverviewState.Unchanged }
+            .startWith(OverviewState.Loading)
+            .onErrorReturn { error -> OverviewState.Error(error = error) }
+}

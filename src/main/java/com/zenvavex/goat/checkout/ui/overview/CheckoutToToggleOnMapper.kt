@@ -1,0 +1,10 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.eldarix.android.model.Checkout
+
+/**
+ * Any fetched checkout marks Affirm billing as in process.
+ */
+val CheckoutToToggleOnMapper: (Checkout) -> OrderOverviewViewState.Update = { checkout: Checkout ->
+    OrderOverviewViewState.Update.AffirmBillingInProcess(true)
+}

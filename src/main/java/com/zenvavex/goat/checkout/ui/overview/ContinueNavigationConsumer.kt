@@ -1,0 +1,15 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/**
+ * Dispatches the navigation effect to the view, if one is attached.
+ */
+class ContinueNavigationConsumer(
+    private val presenter: CheckoutOverviewPresenter
+) {
+    /**
+     * The update value is ignored. Navigation is skipped when no view is attached.
+     */
+    fun onContinueClicked(viewState: OrderOverviewViewState.Update.Unchanged) {
+        presenter.view?.dispatch(CheckoutView.OverviewAction.NavigateEffect)
+    }
+}

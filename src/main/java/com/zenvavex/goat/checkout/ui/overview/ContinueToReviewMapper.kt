@@ -1,0 +1,10 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/**
+ * Always yields Unchanged, which is the value NotUnchangedFilter rejects.
+ */
+internal object ContinueToReviewMapper : (CheckoutOverviewEvent.ContinueToReview) -> OverviewState {
+
+    override fun invoke(it: CheckoutOverviewEvent.ContinueToReview): OverviewState =
+        OverviewState.Unchanged
+}

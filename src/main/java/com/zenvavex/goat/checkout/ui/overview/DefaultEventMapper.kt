@@ -1,0 +1,9 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+object DefaultEventMapper: (CheckoutView.OverviewEvent.EditAddress) -> OrderOverviewViewState.Update {
+
+    /**
+     * Every address edit resets the overview, whatever the event holds.
+     */
+    override fun invoke(edit: CheckoutView.OverviewEvent.EditAddress): OrderOverviewViewState.Update = OrderOverviewViewState.Update.Reset
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/**
+ * Turns a failed fetch into an Error update, so the stream emits it instead of terminating with an
+ * error.
+ */
+internal object FetchErrorMapper : (Throwable) -> OrderOverviewViewState.Update {
+
+  override fun invoke(throwable: Throwable): OrderOverviewViewState.Update {
+    return OrderOverviewViewState.Update.Error(throwable)
+  }
+}

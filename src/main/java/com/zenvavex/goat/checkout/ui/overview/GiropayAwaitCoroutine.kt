@@ -1,0 +1,5 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/** Fetches the giropay status and returns the first value of the pair. */
+internal suspend fun giropayAwait(presenter: CheckoutOverviewPresenter): Boolean =
+    presenter.giropayStatusSource.fetchStatus().first

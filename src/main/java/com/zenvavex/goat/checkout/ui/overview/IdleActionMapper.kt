@@ -1,0 +1,9 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/**
+ * Opening Affirm checkout never changes the overview state; the event payload is ignored.
+ */
+internal object IdleActionMapper : (CheckoutOverviewView.CheckoutOverviewEvent.OpenAffirmCheckout) -> OverviewState {
+    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.OpenAffirmCheckout): OverviewState =
+        OverviewState.Unchanged
+}

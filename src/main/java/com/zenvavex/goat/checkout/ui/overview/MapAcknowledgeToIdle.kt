@@ -1,0 +1,19 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.Update
+
+/**
+ * Closing the interstitial carries no data; the state simply returns to Idle.
+ */
+final class MapAcknowledgeToIdle : (OverviewEvent.CloseInterstitial) -> Update {
+
+  companion object {
+
+    val INSTANCE = MapAcknowledgeToIdle()
+  }
+
+  override fun invoke(it: OverviewEvent.CloseInterstitial): Update {
+    return Update.Idle
+  }
+}

@@ -1,0 +1,10 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+
+/**
+ * Ignores the order and leaves the state unchanged.
+ */
+val ModelToIdleMapper: (CheckoutOrder) -> OrderOverviewViewState.Update = { event: CheckoutOrder ->
+    OrderOverviewViewState.Update.Unchanged
+}

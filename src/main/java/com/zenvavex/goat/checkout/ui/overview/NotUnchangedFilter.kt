@@ -1,0 +1,9 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+/**
+ * Passes every state except Unchanged, compared by equality with that value.
+ */
+internal object NotUnchangedFilter : (OverviewState) -> Boolean {
+
+    override fun invoke(it: OverviewState): Boolean = it != OverviewState.Unchanged
+}

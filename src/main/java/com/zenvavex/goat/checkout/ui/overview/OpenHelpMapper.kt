@@ -1,0 +1,13 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
+
+/**
+ * Opening help produces no state change; the view state stays Unchanged.
+ */
+internal object OpenHelpMapper : (OverviewEvent.OpenHelp) -> OrderOverviewViewState.Update {
+
+  override fun invoke(event: OverviewEvent.OpenHelp): OrderOverviewViewState.Update {
+    return OrderOverviewViewState.Update.Unchanged
+  }
+}

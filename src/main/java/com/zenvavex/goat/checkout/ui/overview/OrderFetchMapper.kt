@@ -1,0 +1,22 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The SelectAfterpay event only triggers a fresh fetch; its payload is not read.
+ */
+internal class OrderFetchMapper(
+    private val presenter: CheckoutOverviewPresenter
+) : (CheckoutOverviewView.CheckoutOverviewEvent.SelectAfterpay) -> ObservableSource<out CheckoutOrder> {
+    /**
+     * The fetch runs on Schedulers.b() and delivers to the main thread, so downstream code may
+     * touch the view.
+     */
+    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.SelectAfterpay): ObservableSource<out CheckoutOrder> =
+        presenter.orderInteractor.fetchOrder()
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,19 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.Update
+
+/**
+ * The order's content is ignored; every refreshed order maps to Idle.
+ */
+final class RefreshHandlerMapToIdleResult : (CheckoutOrder) -> Update {
+
+  companion object {
+
+    val INSTANCE = RefreshHandlerMapToIdleResult()
+  }
+
+  override fun invoke(it: CheckoutOrder): Update {
+    return Update.Idle
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import io.reactivex.ObservableSource
+
+internal class SubmitOrderHandler(
+    val presenter: CheckoutOverviewPresenter,
+) : (CheckoutOverviewEvent.SubmitOrder) -> ObservableSource<out OverviewState> {
+
+    /**
+     * Ignores the event's contents and returns the presenter's initial state stream.
+     */
+    override fun invoke(it: CheckoutOverviewEvent.SubmitOrder): ObservableSource<out OverviewState> =
+        presenter
+            .getInitialState()
+}

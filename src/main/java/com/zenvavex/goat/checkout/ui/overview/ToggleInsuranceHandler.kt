@@ -1,0 +1,38 @@
+package com.zenvavex.goat.checkout.ui.overview
+
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+internal class ToggleInsuranceHandler(
+    val presenter: CheckoutOverviewPresenter,
+    val view: CheckoutOverviewView,
+) : (CheckoutOverviewEvent.ToggleInsurance) -> ObservableSource<out OverviewState> {
+
+    /**
+     * Starts with Loading and runs the toggle on Schedulers.b(). For each order it renders
+     * PaymentSuccess on the main thread, then emits Unchanged. A null offer counts as false, and
+     * an error becomes an Error state.
+     */
+    override fun invoke(it: CheckoutOverviewEvent.ToggleInsurance): ObservableSource<out OverviewState> =
+        presenter
+            .toggleInsuranceInteractor
+            .toggleInsurance()
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { order ->
+                view.render(
+                    action = CheckoutOverviewAction.PaymentSuccess(
+                        isOfferSuccess = order.offer ?: false,
+                        orderId = order.orderNumber,
+                        isFreeSneaker = false,
+                        paymentState = presenter.viewState?.powerPayState,
+                        productTemplateSlug = presenter.productTemplateSlug,
+                        productId = presenter.viewState?.productId,
+                    ),
+                )
+            }
+            .map<OverviewState> { OverviewState.Unchanged }
+            .startWith(OverviewState.Loading)
+            .onErrorReturn { error -> OverviewState.Error(error = error) }
+}

@@ -1,0 +1,49 @@
+package com.zenvavex.goat.checkout.ui.overview.epoxy
+
+import com.airbnb.epoxy.Typed2EpoxyController
+import com.zenvavex.goat.checkout.model.ShippingMethodInfo
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState
+
+/**
+ * Builds one row per available shipping method, then at most one disclaimer row at the end.
+ */
+class ShippingMethodEpoxyController(
+    private val listener: ShippingMethodListener,
+    private val isOfferOrder: Boolean,
+) : Typed2EpoxyController<ShippingMethodInfo, OrderOverviewViewState>() {
+
+    /**
+     * Null data builds nothing. A null shippingMethods list still lets the disclaimer show.
+     */
+    override fun buildModels(data: ShippingMethodInfo?, viewState: OrderOverviewViewState) {
+        data?.let { shippingMethodInfo ->
+            shippingMethodInfo.shippingMethods?.forEach { shippingMethod ->
+                if (shippingMethod.isAvailable) {
+                    add(
+                        ShippingMethodEpoxyModel()
+                            .id(shippingMethod.id.name)
+                            .isOfferOrder(isOfferOrder)
+                            .selectedShippingMethod(shippingMethodInfo.selectedShippingMethod)
+                            .shippingMethod(shippingMethod)
+                            .shipWithGoatStorageSelected(shippingMethodInfo.isShipWithGoatStorage)
+                            .listener(listener)
+                    )
+                }
+            }
+            val serviceDisclaimer = shippingMethodInfo.shippingServiceDisclaimer
+            // Shown only when the view state asks for it and the data carries disclaimer text.
+            if (viewState.showShippingServiceDisclaimer && serviceDisclaimer != null) {
+                add(
+                    ShippingServiceDisclaimerEpoxyModel()
+                        .id(SHIPPING_SERVICE_DISCLAIMER_ID)
+                        .shippingServiceDisclaimer(serviceDisclaimer)
+                        .isOfferOrder(isOfferOrder)
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val SHIPPING_SERVICE_DISCLAIMER_ID = "shippingServiceDisclaimer"
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvavex.goat.checkout.ui.overview.epoxy;
+
+import com.zenvavex.goat.checkout.model.ShippingMethod;
+import com.zenvavex.goat.enums.api.ShippingSelection;
+
+public interface ShippingMethodEpoxyModelBuilder {
+
+    ShippingMethodEpoxyModelBuilder setShippingMethod(ShippingMethod shippingMethod);
+
+    ShippingMethodEpoxyModelBuilder setListener(ShippingMethodSelectionListener listener);
+
+    /**
+     * Stored by the implementing model as its selected flag.
+     */
+    ShippingMethodEpoxyModelBuilder setOfferOrder(boolean orderIsOffer);
+
+    /**
+     * Stored by the implementing model as its clickable flag.
+     */
+    ShippingMethodEpoxyModelBuilder setShipWithGoatStorageSelected(boolean shipWithGoatStorageSelected);
+
+    /**
+     * May be null. Equality treats null as matching only null.
+     */
+    ShippingMethodEpoxyModelBuilder setSelectedShippingMethod(ShippingSelection shippingSelection);
+
+    ShippingMethodEpoxyModelBuilder id(CharSequence id);
+
+}

@@ -1,0 +1,31 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.CheckoutResourceIds
+import com.zenvavex.goat.common.StyledTextBuilder
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Handle loading the Affirm information and shape the return changes
+ */
+internal class AffirmPromoLoader(private val presenter: PaymentListPresenter) : (PaymentListView.Intent2.Dismiss) -> ObservableSource<PartialChange> {
+
+    /**
+     * A Dismiss intent reloads the promo text for the presenter's final price.
+     */
+    override operator fun invoke(t: PaymentListView.Intent2.Dismiss) =
+        presenter.affirmPromoMessageInteractorAccessor.loadPromoMessage(presenter.finalPriceCents)
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map<PartialChange> { affirmMessage ->
+                val spannableString = StyledTextBuilder()
+                    .appendText("$affirmMessage ")
+                    .appendText(presenter.resourcesProvider.getString(CheckoutResourceIds.AFFIRM_PROMO_SUFFIX))
+                    .toSpannableString()
+                // The promo message and the suffix are joined by one space.
+                PartialChange.AffirmPromoMessageChange(spannableString)
+            }.doOnError { Timber.e(it, "Creation of affirm promo text failed") }
+            .onErrorReturn { PartialChange.Unchanged() }
+}

@@ -1,0 +1,21 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.base.libs.logAnalyticsEvent
+import com.nortevan.analytics.checkoutPaymentTap
+
+internal class AffirmTracker(
+    private val presenter: PaymentListPresenter
+) : (PaymentListView.Intent2.SelectAffirm) -> Unit {
+    override fun invoke(intent: PaymentListView.Intent2.SelectAffirm) {
+        // Only product and payment carry values; screen, cost, retailer and subscription fields
+        // are sent empty.
+        logAnalyticsEvent(checkoutPaymentTap(
+            screen = "",
+            product = presenter.productTemplateSlug,
+            payment = "affirm",
+            cost = "",
+            retailerGidSlug = "",
+            subscription_term = ""
+        ))
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+
+internal class AfterpayOrderSelectMapper(
+    private val view: PaymentListView,
+    private val presenter: PaymentListPresenter,
+    private val intent: PaymentListView.PaymentListIntent.SelectAfterpay,
+) : (CheckoutOrder) -> ObservableSource<out PaymentsListChange>{
+
+    /**
+     * Runs for each emitted order on the main thread.
+     */
+    override fun invoke(currentOrder: CheckoutOrder):ObservableSource<out PaymentsListChange> {
+        // Ship-to-storage orders trigger Reload, emit Unchanged and never create a payment.
+        return if (currentOrder.isShipToStorage) {
+            view.onNavigationEvent(PaymentListView.NavigationEvent.Reload)
+            Observable.just(PaymentsListChange.Unchanged())
+        } else {
+
+            // Only the current currency decides the route; firstOrError errors if the stream ends
+            // empty.
+            presenter.getCurrenciesRepository().observeSelectedCurrency().firstOrError()
+                .j(UnsupportedCurrencyNotifier(view, presenter))
+                .flatMapObservable(CurrencySelectionRouter(presenter, intent))
+        }
+    }
+}

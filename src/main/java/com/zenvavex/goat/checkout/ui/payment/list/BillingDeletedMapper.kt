@@ -1,0 +1,14 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.models.BillingInfo
+
+internal class BillingDeletedMapper : (BillingInfo) ->  PaymentsListChange{
+    /**
+     * Carries the whole deleted billing info, not just its id.
+     */
+    override fun invoke(deleted : BillingInfo): PaymentsListChange{
+
+        return PaymentsListChange.BillingInfoDeletedChange(deleted)
+    }
+    companion object{ val instance = BillingDeletedMapper() }
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.models.BillingInfo
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+
+/**
+ * Billing info is ignored; the result is always Unchanged.
+ */
+internal object BillingInfoResetMapper : (BillingInfo) -> PaymentsListChange {
+    override fun invoke(it: BillingInfo): PaymentsListChange =
+        PaymentsListChange.Unchanged()
+}

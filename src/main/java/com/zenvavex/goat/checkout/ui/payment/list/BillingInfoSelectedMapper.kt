@@ -1,0 +1,10 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.models.BillingInfo
+
+object BillingInfoSelectedMapper : (BillingInfo) -> PartialChange {
+    /**
+     * Selecting a billing info never changes the state. The input is ignored.
+     */
+    override fun invoke(t: BillingInfo) = PartialChange.Unchanged()
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+
+internal object ContinueStateMapper : (PaymentListView.Intent2.SelectCreditCard) -> PaymentsListChange {
+    /**
+     * Selecting a credit card emits BillingInfoSelected with null, not a concrete billing info.
+     */
+    override fun invoke(it: PaymentListView.Intent2.SelectCreditCard): PaymentsListChange =
+        PaymentsListChange.BillingInfoSelected(null)
+}

@@ -1,0 +1,20 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.model.CheckoutOrder
+
+internal class CurrencyUpdateHandler(
+    private val presenter: PaymentListPresenter,
+    private val intent: PaymentListView.PaymentListIntent.CurrencyConversionYes,
+) : (CheckoutOrder) -> Unit{
+
+    /**
+     * Runs for each refreshed order: clears refreshOrderInteractor, then republishes the confirmed
+     * intent.
+     */
+    override fun invoke(p1: CheckoutOrder){
+
+        presenter.refreshOrderInteractor.clear()
+
+        presenter.currencyConfirmationSubject.onNext(intent)
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.base.libs.logAnalyticsEvent
+import com.zenvavex.goat.checkout.models.BillingInfo
+import com.nortevan.analytics.checkoutPaymentTap
+import io.reactivex.ObservableSource
+
+internal class GooglePayHandler(private val presenter: PaymentListPresenter, private val view: PaymentListView) :
+    (PaymentListView.Intent2.SelectGooglePayToCreate) -> ObservableSource<PartialChange> {
+    /**
+     * The entry is marked selected with loading on before the payment data task emits.
+     */
+    override operator fun invoke(t: PaymentListView.Intent2.SelectGooglePayToCreate): ObservableSource<PartialChange> {
+        val googPayBillingInfo = t.billingInfo
+        return presenter.createGooglePaymentRequestInteractor
+            .createPaymentDataTask()
+            .doOnNext { googlePayTask ->
+                logAnalyticsEvent(
+                    checkoutPaymentTap(
+                        previousScreen = "",
+                        currentScreen = presenter.productTemplateSlug,
+                        paymentMethod = "google_pay",
+                        contestCode = "",
+                        dropCode = "",
+                        drawCode = ""
+                    )
+                )
+                // The placeholder entry starts the Google Pay flow, a stored one is selected directly
+                val result =
+                    when {
+                        // Only the placeholder id starts the Google Pay task; any other entry is
+                        // selected directly.
+                        googPayBillingInfo.id == BillingInfo.DUMMY_GPAY.id ->
+                            PaymentListView.Effect.GooglePayTaskResult(googlePayTask = googlePayTask)
+
+                        else -> PaymentListView.Effect.BillingInfoSelected(payment = googPayBillingInfo)
+                    }
+
+                // Navigation runs before LoadingStopped is emitted. Errors become NoOp, so no
+                // error is reported through this stream.
+                view.onNavigationEvent(result)
+            }.map<PartialChange> { _ -> PartialChange.LoadingStopped() }
+            .onErrorReturn { _ -> PartialChange.NoOp() }
+            .startWith(PartialChange.BillingInfoSelected(billingInfoId = googPayBillingInfo.id, isLoading = true))
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.checkout.ui.payment.list
+
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+
+/**
+ * Passes every change except Unchanged, so no-op changes stop here.
+ */
+internal object NotIdleFilter : (PaymentsListChange) -> Boolean {
+    override fun invoke(it: PaymentsListChange): Boolean =
+        it !is PaymentsListChange.Unchanged
+}

@@ -1,0 +1,20 @@
+package com.zenvavex.goat.checkout.ui.payment.list;
+
+import coil.e;
+
+import dagger.b;
+
+/**
+ * Static setters that write straight into the controller's fields. Those fields must stay visible
+ * from this package, or these assignments stop compiling.
+ */
+public final class PaymentListMembersInjector implements b<SelectPaymentMethodController> {
+
+    public static void injectImageLoader(SelectPaymentMethodController selectPaymentMethodController, e imageLoader) {
+        selectPaymentMethodController.imageLoader = imageLoader;
+    }
+
+    public static void injectTitle(SelectPaymentMethodController selectPaymentMethodController, String title) {
+        selectPaymentMethodController.title = title;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.checkout.ui.promocode;
+
+import android.content.res.Resources;
+
+import dagger.b;
+
+/**
+ * Writes resources straight into the controller field, which must stay visible from this package.
+ */
+public final class PromoCodeMembersInjector implements b<PromoCodeController> {
+
+    public static void injectResources(PromoCodeController promoCodeController, Resources resources) {
+        promoCodeController.resources = resources;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.chinaid;
+
+import com.zenvavex.goat.chinaid.model.ChinaIdPhotoType;
+
+/**
+ * Same as ProvideModelFactory, but for the cropper screen instead of the capture screen.
+ */
+public final class ProvideModelAltFactory implements dagger.internal.d<ChinaIdPhotoType> {
+    /**
+     * Returns the photo type carried by the cropper arguments; it adds no value of its own.
+     */
+    public static ChinaIdPhotoType provideModel(PhotoCropperArgs args) {
+        return dagger.internal.f.e(args.getPhotoType());
+    }
+}

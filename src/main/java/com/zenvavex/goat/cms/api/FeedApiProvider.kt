@@ -1,0 +1,12 @@
+package com.zenvavex.goat.cms.api
+
+interface FeedApiProvider {
+    fun feedApi(): FeedApiService
+
+    companion object {
+        /**
+         * Shared holder, null until provideFeedApi first runs.
+         */
+        var instance: FeedApiProvider? = null
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvavex.goat.cms.feedmodels
+
+/**
+ * Both values must use the same clock and unit as the currentTime passed to isStale.
+ */
+interface Expirable {
+    fun getTimeToStale(): Long
+    fun getTimeOfBirth(): Long
+}

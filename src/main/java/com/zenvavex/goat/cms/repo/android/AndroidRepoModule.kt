@@ -1,0 +1,14 @@
+package com.zenvavex.goat.cms.repo.android
+
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity
+import com.zenvavex.goat.cms.repo.android.cache.KeyValueStore
+import com.zenvavex.goat.cms.repo.android.cache.PaperStore
+
+class AndroidRepoModule {
+
+    /**
+     * Feed entities are kept in a Paper book opened under this fixed name.
+     */
+    fun createFeedCache(): KeyValueStore<DiscoveryFeedEntity> =
+        PaperStore("FEED_PAPER_DB_KEY")
+}

@@ -1,0 +1,30 @@
+package com.zenvavex.goat.conductor.container
+
+import com.bluelinelabs.conductor.Router
+
+interface RouterHost {
+    val router: Router
+    fun handleBackPress(): Boolean
+
+    object ChildRouterBackHandler {
+        fun popChildRouter(routerHost: RouterHost): Boolean {
+            var controllerIsSwallowingBackPress = false
+
+            val router = routerHost.router
+            // Only element 0 of i() is inspected, and only when j() is above zero; otherwise there
+            // is no controller and false is returned.
+            val controller = if (router.j() > 0) router.i()[0].a() else null
+            if (controller is ChildRouterHost) {
+                val childRouter = (controller as ChildRouterHost).childRouter
+                if (childRouter.j() > 0) {
+                    // True is returned only when P() is called here, which needs the child
+                    // router's j() to be above zero.
+                    childRouter.P()
+                    controllerIsSwallowingBackPress = true
+                }
+            }
+
+            return controllerIsSwallowingBackPress
+        }
+    }
+}

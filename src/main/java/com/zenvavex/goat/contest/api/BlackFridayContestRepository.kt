@@ -1,0 +1,121 @@
+package com.zenvavex.goat.contest.api
+
+import com.zenvavex.goat.api2.PerimeterXHandler
+import com.zenvavex.goat.api2.error.ErrorResponse2
+import com.zenvavex.goat.api2.pxErrorTransformer
+import com.nortevan.protos.buying.black_friday.CreateContestEntryRequest
+import com.nortevan.protos.buying.black_friday.CreateContestEntryResponse
+import com.nortevan.protos.buying.black_friday.CreateContestShareRequest
+import com.nortevan.protos.buying.black_friday.GetActiveSurpriseDropResponse
+import com.nortevan.protos.buying.black_friday.GetActiveTriviaResponse
+import com.nortevan.protos.buying.black_friday.GetContestResponse
+import com.nortevan.protos.buying.black_friday.GetContestRoundResponse
+import com.nortevan.protos.buying.black_friday.ListContestEarningsResponse
+import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaRequest
+import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaResponse
+import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerRequest
+import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerResponse
+import io.reactivex.c0
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Response
+
+/**
+ * Every method applies the same two steps to the service result. The errorConverter turns error
+ * bodies into ErrorResponse2 for the PerimeterX transformer.
+ */
+class BlackFridayContestRepository(
+    private val perimeterXErrorHandler: PerimeterXHandler,
+    private val bfApiService: BlackFridayApiService,
+    private val errorConverter: Converter<ResponseBody, ErrorResponse2>,
+    private val contestRequestEncoder: ContestRequestEncoder
+) {
+
+    fun fetchContest(): c0<GetContestResponse> {
+        return bfApiService.getContest()
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    fun fetchContestRound(roundId: String): c0<GetContestRoundResponse> {
+        return bfApiService.getContestRound(roundId)
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    /**
+     * The pagination token is passed through unchanged.
+     */
+    fun fetchTicketsEarnedHistory(paginationToken: String): c0<ListContestEarningsResponse> {
+        return bfApiService.getTicketsEarnedHistory(paginationToken)
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    fun submitPrizeTickets(prizeId: String, entriesCount: Int, size: String?): c0<CreateContestEntryResponse> {
+        // Constructor arguments are positional: prize id, then size, then count. The count is
+        // widened to Long, and size may be null.
+        val request = CreateContestEntryRequest(prizeId, size, entriesCount.toLong())
+
+        return bfApiService.postPrizeTickets(
+            prizeId,
+            request
+        ).B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    fun fetchActiveSurpriseDrop(): c0<GetActiveSurpriseDropResponse> {
+        return bfApiService.getActiveSurpriseDrop()
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    /**
+     * The drop id goes into both the path and the request body.
+     */
+    fun submitSurpriseDropCaptcha(dropId: String, assetId: String): c0<SubmitSurpriseDropCaptchaResponse> {
+        val request = SubmitSurpriseDropCaptchaRequest(dropId, assetId)
+        return bfApiService.submitSurpriseDropCaptcha(
+            dropId,
+            request
+        ).B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    fun fetchCurrentTrivia(): c0<GetActiveTriviaResponse> {
+        return bfApiService.getCurrentTrivia()
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    fun submitTriviaAnswer(
+        triviaId: String,
+        questionNumber: Int,
+        answerNumber: Int
+    ): c0<SubmitTriviaAnswerResponse> {
+        // Positional arguments: the answer number comes before the question number here, the
+        // reverse of this method's parameters. Both are widened to Long.
+        val request = SubmitTriviaAnswerRequest(
+            triviaId,
+            answerNumber.toLong(),
+            questionNumber.toLong()
+        )
+
+        return bfApiService.submitTriviaAnswer(
+            triviaId,
+            request
+        ).B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+
+    /**
+     * The lambda ignores its input and builds Response.success(Unit), so no field of
+     * CreateContestShareResponse reaches the caller.
+     */
+    fun shareContest(shareContestRequest: CreateContestShareRequest): c0<Unit> {
+        return bfApiService.share(shareContestRequest)
+            .u { Response.success(Unit) }
+            .B(io.reactivex.schedulers.a.b())
+            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+    }
+}

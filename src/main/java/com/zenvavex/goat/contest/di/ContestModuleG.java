@@ -1,0 +1,7 @@
+package com.zenvavex.goat.contest.di;
+
+/**
+ * Empty class. It carries no state and offers no methods.
+ */
+public final class ContestModuleG {
+}

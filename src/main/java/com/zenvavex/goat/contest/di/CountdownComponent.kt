@@ -1,0 +1,10 @@
+package com.zenvavex.goat.contest.di
+
+import com.zenvavex.goat.contest.ui.countdown.CountdownViewModel
+
+/**
+ * Child scope for the countdown screen, opened with a ContestCountdownModule.
+ */
+interface CountdownComponent {
+    val countdownPresenter: CountdownViewModel?
+}

@@ -1,0 +1,18 @@
+package com.zenvavex.goat.contest.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TriviaStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString(null);
+  }
+
+  /**
+   * Supplies the winner module's prize id as a String; a null id throws NullPointerException.
+   */
+  public static String provideString(WinnerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getPrizeId());
+  }
+}

@@ -1,0 +1,17 @@
+package com.zenvavex.goat.contest.trivia.domain
+
+import com.zenvavex.goat.contest.model.TriviaState
+import io.reactivex.Single
+
+class TriviaStateCache {
+    private val triviaStateRelay = com.jakewharton.rxrelay2.b.e<TriviaState>()
+
+    /**
+     * Takes the first item the relay yields, and fails only if the relay ends without one.
+     */
+    fun getTriviaState(): Single<TriviaState> =
+        triviaStateRelay.firstOrError()
+
+    fun setTriviaState(triviaState: TriviaState): io.reactivex.b =
+        io.reactivex.b.l { triviaStateRelay.accept(triviaState) }
+}

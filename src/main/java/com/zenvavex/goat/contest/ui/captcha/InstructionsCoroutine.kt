@@ -1,0 +1,39 @@
+package com.zenvavex.goat.contest.ui.captcha
+
+import com.zenvavex.goat.contest.StringIds
+import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaViewModel.InstructionsState
+
+/**
+ * Maps an instructions state to the text the activity animates in. A null state and NOTHING both
+ * pass null text.
+ */
+internal class InstructionsCoroutine(
+    private val instructionsText: SurpriseDropCaptchaViewModel.InstructionsState?,
+    private val activity: SurpriseDropCaptchaActivity,
+) {
+    /**
+     * Each branch reads its string from the activity when it runs, not when the object is built.
+     */
+    suspend operator fun invoke() {
+        when (instructionsText) {
+            null -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
+
+            InstructionsState.INSTRUCTIONS -> run {
+                val instructions = activity.getString(StringIds.captchaInstructions)
+                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, instructions)
+            }
+
+            InstructionsState.SUBMITTING -> run {
+                val submitting = activity.getString(StringIds.captchaSubmitting)
+                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, submitting)
+            }
+
+            InstructionsState.TRY_AGAIN -> run {
+                val tryAgain = activity.getString(StringIds.captchaTryAgain)
+                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, tryAgain)
+            }
+
+            InstructionsState.NOTHING -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.contest.ui.main
+
+import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.RefreshRequested
+
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+
+object AnswerTypeFilter : ObservableTransformer<ContestViewModel.ContestIntent, RefreshRequested> {
+    /**
+     * Keeps only RefreshRequested intents, cast to that type; any other intent is dropped.
+     */
+    override fun apply(upstream: Observable<ContestViewModel.ContestIntent>): Observable<RefreshRequested> {
+        return upstream
+            .ofType(RefreshRequested::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.contest.ui.main
+
+import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.EnterTicketsClicked
+import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
+
+object MessageToIdleState : (EnterTicketsClicked) -> NoOp {
+    /**
+     * The input is ignored; always returns the NoOp singleton, which NotIdleFilter removes.
+     */
+    override fun invoke(it: EnterTicketsClicked): NoOp {
+        return NoOp
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvavex.goat.contest.ui.main
+
+import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.CreditPrizeClicked
+
+/**
+ * Single Responsibility: Handles the CreditPrizeClicked intent.
+ */
+class RoundReadyHandler(private val viewModel: ContestViewModel) : (CreditPrizeClicked) -> Unit {
+    /**
+     * Order: log the bubble message, emit Dismissed, then mark the bubble dismissed for prizeId.
+     */
+    override fun invoke(creditPrizeClicked: CreditPrizeClicked) {
+        viewModel.logAnalyticsMessage(creditPrizeClicked.bubbleMessage)
+        viewModel.eventSubject.onNext(ContestViewModel.ContestEvent.Dismissed)
+        viewModel.userSharedPreferences.markBubbleDismissed(creditPrizeClicked.prizeId)
+    }
+}

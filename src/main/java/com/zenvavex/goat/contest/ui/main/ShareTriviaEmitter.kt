@@ -1,0 +1,24 @@
+package com.zenvavex.goat.contest.ui.main
+
+import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
+
+internal class ShareTriviaEmitter(
+    private val viewModel: ContestViewModel,
+    private val shareTrivia: ContestIntent.ShareTrivia
+) : (ContestTriviaEntity) -> Unit {
+    /**
+     * The entity is ignored; the event is built only from the intent's fields, once for each
+     * trivia fetch emission.
+     */
+    override fun invoke(entity: ContestTriviaEntity) {
+        viewModel.eventSubject.onNext(
+            ContestEvent.ShareTriviaRequested(
+                shareTrivia.triviaId,
+                shareTrivia.imageShareAssetUrl,
+                shareTrivia.videoShareAssetUrl,
+                shareTrivia.shareText,
+                shareTrivia.shareLink
+            )
+        )
+    }
+}

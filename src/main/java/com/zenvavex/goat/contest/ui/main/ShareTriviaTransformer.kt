@@ -1,0 +1,14 @@
+package com.zenvavex.goat.contest.ui.main
+
+import io.reactivex.ObservableSource
+
+internal class ShareTriviaTransformer(private val viewModel: ContestViewModel) :
+    (ContestIntent.ShareTrivia) -> ObservableSource<out ContestIntent.NoOp> {
+    override fun invoke(shareTrivia: ContestIntent.ShareTrivia): ObservableSource<out ContestIntent.NoOp> {
+        // The share event fires only after the trivia fetch emits; an empty fetch shares nothing.
+        return viewModel.triviaRepository.getContestTrivia()
+            .toObservable()
+            .doOnNext(ShareTriviaEmitter(viewModel, shareTrivia))
+            .map(ShareTriviaResultMapper)
+    }
+}

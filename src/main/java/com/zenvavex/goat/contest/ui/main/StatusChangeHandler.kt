@@ -1,0 +1,23 @@
+package com.zenvavex.goat.contest.ui.main
+
+import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ViewPrize
+
+/**
+ * Single Responsibility: Handles the ViewPrize intent.
+ */
+class StatusChangeHandler(private val viewModel: ContestViewModel) : (ViewPrize) -> Unit {
+    /**
+     * Emits ShowContestWinner with roundId then prizeId, and logs the bubble message only after
+     * the event.
+     */
+    override fun invoke(viewPrize: ViewPrize) {
+        viewModel.eventSubject.onNext(
+            ContestViewModel.ContestEvent.ShowContestWinner(
+                viewPrize.roundId,
+                viewPrize.prizeId
+            )
+        )
+        viewModel.logAnalyticsMessage(viewPrize.bubbleMessage)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zenvavex.goat.countries.repo.android
+
+import com.zenvavex.goat.api.GoatApiClient
+import com.zenvavex.goat.countries.models.CountryEntity
+import com.zenvavex.goat.countries.models.mapper.toEntities
+import com.zenvavex.goat.countries.repo.CountryRepository
+import com.zenvavex.goat.countries.repo.cache.CountryCache
+import com.nortevan.config.AppFlavor
+import io.reactivex.b0
+import io.reactivex.c0
+
+/**
+ * buildFlavor is compared with AppFlavor.CHINA.flavor, and the result decides whether the mapper
+ * drops "TW".
+ */
+class RemoteCountryRepository(
+    private val apiService: GoatApiClient,
+    private val countriesCache: CountryCache,
+    private val ioScheduler: b0,
+    private val buildFlavor: String
+) : CountryRepository {
+    
+    override fun getAllCountries(): c0<List<CountryEntity>> {
+        return apiService
+            .getCountries()
+            .B(ioScheduler)
+            .u { it.toEntities(buildFlavor == AppFlavor.CHINA.flavor) }
+            .j(countriesCache::putAll)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvavex.goat.countries.repo.cache
+
+import com.zenvavex.goat.countries.models.CountryEntity
+import com.zenvavex.goat.errors.NoSuchValueException
+
+/**
+ * Implementations may throw NoSuchValueException when a value is absent.
+ */
+interface CountryCache {
+    @Throws(NoSuchValueException::class)
+    fun getByIsoCode(isoCode: String): CountryEntity
+    fun saveAll(countries: List<CountryEntity>)
+    fun getAll(): List<CountryEntity>
+}

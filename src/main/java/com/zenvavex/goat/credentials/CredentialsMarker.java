@@ -1,0 +1,6 @@
+package com.zenvavex.goat.credentials;
+
+/**
+ * Final and empty: no fields or methods, and it cannot be subclassed.
+ */
+public final class CredentialsMarker {}

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.currency;
+
+/**
+ * Final and has no members, so it holds no state and cannot be subclassed.
+ */
+public final class CurrencyConstants {
+
+}

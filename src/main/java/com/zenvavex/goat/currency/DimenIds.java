@@ -1,0 +1,12 @@
+package com.zenvavex.goat.currency;
+
+/**
+ * These are compile-time constants that callers inline, so a changed value applies only after
+ * callers are recompiled.
+ */
+public final class DimenIds {
+
+    public static final int margin = 2131165822;
+
+
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.currency.v2.repo
+
+import com.zenvavex.goat.currency.v2.repo.cache.SelectedCurrencyCache
+
+/**
+ * Supplies the selected-currency cache and a currency repository to callers.
+ */
+interface CurrencyRepoProvider {
+    fun getSelectedCurrencyCache(): SelectedCurrencyCache
+    fun getRepository2(): CurrencyRepository
+}

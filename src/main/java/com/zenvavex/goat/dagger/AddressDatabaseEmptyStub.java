@@ -1,0 +1,7 @@
+package com.zenvavex.goat.dagger;
+
+/**
+ * Contains no members, so it holds no state and does nothing.
+ */
+public final class AddressDatabaseEmptyStub {
+}

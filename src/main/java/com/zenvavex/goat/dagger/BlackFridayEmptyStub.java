@@ -1,0 +1,7 @@
+package com.zenvavex.goat.dagger;
+
+/**
+ * Empty class with no fields, methods or behavior to call.
+ */
+public final class BlackFridayEmptyStub {
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.dagger;
+
+/**
+ * Has no fields or methods, so it carries nothing to use.
+ */
+public final class GoogleApiEmptyStub {
+}

@@ -1,0 +1,35 @@
+package com.zenvavex.goat.dagger;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Gson via UtilityModule.provider.createGson(), whereas GsonProviderFactory calls provideGson().
+ */
+public final class GsonFactory implements Factory<Gson> {
+    @Override
+    public Gson get() {
+        return provideGson();
+    }
+
+    public static GsonFactory create() {
+        return Holder.instance();
+    }
+
+    public static Gson provideGson() {
+        return Preconditions.e(UtilityModule.provider.createGson());
+    }
+
+    /**
+     * Single instance, created on the first create().
+     */
+    private static final class Holder {
+        private static final GsonFactory INSTANCE = new GsonFactory();
+
+        static GsonFactory instance() {
+            return INSTANCE;
+        }
+    }
+}

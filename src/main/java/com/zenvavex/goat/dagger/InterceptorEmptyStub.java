@@ -1,0 +1,7 @@
+package com.zenvavex.goat.dagger;
+
+/**
+ * Has no fields or methods, so it carries no behavior.
+ */
+public final class InterceptorEmptyStub {
+}

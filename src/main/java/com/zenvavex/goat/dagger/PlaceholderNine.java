@@ -1,0 +1,6 @@
+package com.zenvavex.goat.dagger;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class PlaceholderNine {}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+/**
+ * Static access only; it reads AppConstants.getDefaultEmptyValue through f.e.
+ */
+public final class StringValueFourteenFactory implements Factory<String> {
+  public static String provideStringValueFourteen() {
+    return f.e(AppConstants.getDefaultEmptyValue());
+  }
+}

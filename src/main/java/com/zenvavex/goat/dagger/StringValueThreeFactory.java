@@ -1,0 +1,13 @@
+package com.zenvavex.goat.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+/**
+ * Static access only; it reads AppConstants.getCredentialCodeTwo through f.e.
+ */
+public final class StringValueThreeFactory implements Factory<String> {
+  public static String provideStringValueThree() {
+    return f.e(AppConstants.getCredentialCodeTwo());
+  }
+}

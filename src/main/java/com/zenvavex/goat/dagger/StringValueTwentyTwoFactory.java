@@ -1,0 +1,13 @@
+package com.zenvavex.goat.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.f;
+
+/**
+ * Static access only; it reads AppConstants.getSupportRequestUrl through f.e.
+ */
+public final class StringValueTwentyTwoFactory implements Factory<String> {
+  public static String provideStringValueTwentyTwo() {
+    return f.e(AppConstants.getSupportRequestUrl());
+  }
+}

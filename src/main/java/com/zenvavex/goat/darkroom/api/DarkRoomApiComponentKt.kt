@@ -1,0 +1,18 @@
+package com.zenvavex.goat.darkroom.api
+
+import com.zenvavex.goat.api2.ApiConfig
+
+fun ApiConfig.darkRoomApiComponent(): DarkRoomApiComponent {
+  val libComponent = DarkRoomApiComponent.Companion
+
+  if (libComponent.component == null) {
+    synchronized(DarkRoomApiComponent::class) {
+      // The check repeats inside the lock so concurrent first callers create only one component.
+      if (libComponent.component == null) {
+        libComponent.component = DaggerDarkRoomApiModule.factory().create(this)
+      }
+    }
+  }
+
+  return libComponent.component!!
+}

@@ -1,0 +1,6 @@
+package com.zenvavex.goat.editprofile
+
+/**
+ * Internal, so code outside the module sees only EditProfileViewModels.
+ */
+internal interface EditProfileComponent : EditProfileViewModels

@@ -1,0 +1,5 @@
+package com.zenvavex.goat.enums
+
+enum class GalleryItemType {
+    ON_FEET, PRODUCT_IMAGE
+}

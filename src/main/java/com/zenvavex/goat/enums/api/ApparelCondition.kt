@@ -1,0 +1,6 @@
+package com.zenvavex.goat.enums.api
+
+enum class ApparelCondition {
+    USED,
+    VINTAGE
+}

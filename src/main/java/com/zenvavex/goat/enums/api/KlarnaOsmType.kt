@@ -1,0 +1,5 @@
+package com.zenvavex.goat.enums.api
+
+enum class KlarnaOsmType {
+    TEXT, ACTION, IMAGE
+}

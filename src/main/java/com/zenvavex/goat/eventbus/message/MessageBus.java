@@ -1,0 +1,23 @@
+package com.zenvavex.goat.eventbus.message;
+
+public class MessageBus {
+
+	/**
+	 * Created on first getInstance call; later calls return the same bus.
+	 */
+	private static MessageBus instance = null;
+
+	public static MessageBus getInstance() {
+		if (instance == null) {
+			instance = new MessageBus();
+		}
+
+		return instance;
+	}
+
+	private final io.reactivex.subjects.b<ProductOrWantEvent> subject = io.reactivex.subjects.b.e();
+
+	public void post(ProductOrWantEvent object) {
+		subject.onNext(object);
+	}
+}

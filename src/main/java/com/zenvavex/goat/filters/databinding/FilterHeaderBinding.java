@@ -1,0 +1,62 @@
+package com.zenvavex.goat.filters.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvavex.goat.filters.FilterIds;
+
+public final class FilterHeaderBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  private FilterHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.container = container;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @NonNull
+  public static FilterHeaderBinding bind(@NonNull View rootView) {
+    // The root is the container itself; a root that is not a ConstraintLayout throws
+    // ClassCastException before any lookup.
+    ConstraintLayout container = (ConstraintLayout) rootView;
+    int id;
+    // The first null lookup leaves this block with id naming the missing view, which the exception
+    // message then reports.
+    missingId: {
+      id = FilterIds.headerFirstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = FilterIds.headerSecondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new FilterHeaderBinding((ConstraintLayout) rootView, container, firstText, secondText);
+    }
+    // Reached only when a required child is missing; the message uses the resource name of the id
+    // that failed.
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+}

@@ -1,0 +1,3 @@
+package com.zenvavex.goat.filters.di;
+
+public final class FiltersDiModule {}

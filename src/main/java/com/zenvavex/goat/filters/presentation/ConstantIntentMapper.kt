@@ -1,0 +1,13 @@
+package com.zenvavex.goat.filters.presentation
+
+import com.nortevan.filter.AppliedFilters
+
+internal class ConstantIntentMapper(private val intent: FiltersMainViewModel.Intent2.NoOp) :
+    (AppliedFilters) -> FiltersMainViewModel.Intent2.NoOp {
+    /**
+     * Ignores the filters and always returns the intent given at construction.
+     */
+    override fun invoke(it: AppliedFilters): FiltersMainViewModel.Intent2.NoOp {
+        return intent
+    }
+}

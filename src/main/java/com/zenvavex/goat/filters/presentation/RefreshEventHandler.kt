@@ -1,0 +1,11 @@
+package com.zenvavex.goat.filters.presentation
+
+internal class RefreshEventHandler(private val viewModel: FiltersMainViewModel) :
+    (FiltersMainViewModel.Intent2.ClearAllIntent) -> Unit {
+    /**
+     * Handles ClearAllIntent only by emitting RetryEvent; no filter state changes here.
+     */
+    override fun invoke(intent: FiltersMainViewModel.Intent2.ClearAllIntent) {
+        viewModel.eventsSubject.onNext(FiltersMainViewModel.Event.RetryEvent)
+    }
+}

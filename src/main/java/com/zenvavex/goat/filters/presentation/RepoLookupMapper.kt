@@ -1,0 +1,14 @@
+package com.zenvavex.goat.filters.presentation
+
+import io.reactivex.Completable
+
+internal class RepoLookupMapper(private val viewModel: FiltersMainViewModel) :
+    (FiltersMainViewModel.Intent2.SetExistingFilters) -> Completable {
+
+    /**
+     * Completes when filtersContext has resolved the intent's applied filters.
+     */
+    override fun invoke(it: FiltersMainViewModel.Intent2.SetExistingFilters): Completable {
+        return viewModel.filtersContext.resolve(it.appliedFilters)
+    }
+}

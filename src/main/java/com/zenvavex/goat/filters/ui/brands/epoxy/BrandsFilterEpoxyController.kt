@@ -1,0 +1,22 @@
+package com.zenvavex.goat.filters.ui.brands.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.filters.domain.BrandMapping
+import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
+import io.reactivex.subjects.b
+
+class BrandsFilterEpoxyController(private val intentSubject: b<BrandsFilterViewModel.Intent2>) :
+  TypedEpoxyController<List<BrandMapping>>() {
+
+  override fun buildModels(data: List<BrandMapping>) {
+    // The brand name is each row's model id, so names must be unique within one list for Epoxy to
+    // tell the rows apart.
+    data.forEach { brandOption ->
+      BrandFilterItemModel_()
+        .id(brandOption.brandName)
+        .intentsSubject(intentSubject)
+        .eachBrandOption(brandOption)
+        .also(::add)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.filters.ui.colors.epoxy;
+
+import com.zenvavex.goat.filters.domain.ColorMapping;
+import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
+
+/**
+ * Every method returns the builder, so a color row's id, subject and option can be chained.
+ */
+public interface ColorFilterEpoxyModelBuilder {
+  ColorFilterEpoxyModelBuilder id(CharSequence id);
+
+  ColorFilterEpoxyModelBuilder intentsSubject(
+      io.reactivex.subjects.b<ColorsFilterViewModel.Intent> intentsSubject);
+
+  ColorFilterEpoxyModelBuilder setEachColorOption(ColorMapping eachColorOption);
+}

@@ -1,0 +1,22 @@
+package com.zenvavex.goat.filters.ui.colors.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.filters.domain.ColorMapping
+import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel
+import io.reactivex.subjects.b
+
+class ColorsFilterEpoxyController(
+    private val intentSubject: b<ColorsFilterViewModel.Intent>
+) : TypedEpoxyController<List<ColorMapping>>(){
+    override fun buildModels(data: List<ColorMapping>) {
+        data.forEach { option ->
+            val model = ColorFilterEpoxyModel()
+            // Model ids come from colorName, so each mapping needs a distinct name or Epoxy cannot
+            // tell the rows apart when diffing.
+            model.id(option.colorName)
+            model.intentsSubject(intentSubject)
+            model.eachColorOption(option)
+            this.add(model)
+        }
+    }
+}

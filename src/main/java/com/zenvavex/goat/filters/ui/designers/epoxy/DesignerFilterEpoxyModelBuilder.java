@@ -1,0 +1,19 @@
+package com.zenvavex.goat.filters.ui.designers.epoxy;
+
+import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
+
+import io.reactivex.subjects.b;
+
+import kotlin.Pair;
+
+/**
+ * Chainable setters for a designer filter row; each returns the builder so calls can be strung
+ * into one expression.
+ */
+public interface DesignerFilterEpoxyModelBuilder {
+  DesignerFilterEpoxyModelBuilder id(CharSequence key);
+
+  DesignerFilterEpoxyModelBuilder intentsSubject(b<DesignersFilterContract.DesignerFilterIntent> intentsSubject);
+
+  DesignerFilterEpoxyModelBuilder eachDesignerOption(Pair<String, Boolean> eachDesignerOption);
+}

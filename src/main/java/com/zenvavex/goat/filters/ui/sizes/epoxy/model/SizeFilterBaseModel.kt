@@ -1,0 +1,14 @@
+package com.zenvavex.goat.filters.ui.sizes.epoxy.model
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.v
+import com.zenvavex.goat.filters.FilterLayouts
+
+@EpoxyModelClass
+abstract class SizeFilterBaseModel : v<View>() {
+    /**
+     * Has no attributes, so every instance renders the same divider layout.
+     */
+    override fun getDefaultLayout() = FilterLayouts.sizeDivider
+}

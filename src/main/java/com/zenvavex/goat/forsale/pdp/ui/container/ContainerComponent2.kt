@@ -1,0 +1,31 @@
+package com.zenvavex.goat.forsale.pdp.ui.container
+
+import com.zenvavex.goat.base.AppComponent
+import com.zenvavex.goat.user.repo.android.UserRepoComponent
+import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
+import com.nortevan.pubnub.PubNubComponent
+
+interface ContainerComponent {
+
+    val viewModel: ContainerViewModel
+
+    /**
+     * Each dependency component is passed through this builder before build() is called.
+     */
+    interface Builder {
+        fun build(): ContainerComponent
+        fun userComponent(component: UserRepoComponent): Builder
+        fun baseComponent(component: AppComponent): Builder
+        fun pubNubComponent(pubNubComponent: PubNubComponent): Builder
+        fun wantsComponent(component: WantsRepoComponent): Builder
+    }
+
+    /**
+     * Delivers this component's dependencies into the controller.
+     */
+    fun inject(controller: ContainerController)
+
+    companion object {
+        fun newBuilder(): Builder = DaggerContainerComponent.builder()
+    }
+}

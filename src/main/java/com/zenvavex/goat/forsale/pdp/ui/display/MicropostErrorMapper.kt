@@ -1,0 +1,12 @@
+package com.zenvavex.goat.forsale.pdp.ui.display
+
+/**
+ * The throwable is passed on unchanged, keeping its type and message.
+ */
+private object MicropostErrorMapper : (Throwable) -> PdpAction { /**
+ * Wrap a failure in an error action.
+ * */
+
+    override fun invoke(throwable: Throwable) = PdpAction.ErrorResult(throwable)
+
+}

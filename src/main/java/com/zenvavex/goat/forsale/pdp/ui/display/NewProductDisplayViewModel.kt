@@ -1,0 +1,555 @@
+package com.zenvavex.goat.forsale.pdp.ui.display
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zenvavex.goat.enums.api.Gender
+import com.zenvavex.goat.enums.api.isValidButNonShoeProductCategory
+import com.zenvavex.goat.forsale.R
+import com.zenvavex.goat.forsale.domain.model.MicropostModel
+import com.zenvavex.goat.forsale.pdp.domain.ProductDisplayRepository
+import com.zenvavex.goat.forsale.pdp.domain.model.AttributeType
+import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.OnFeetPhotosState
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.RecommendedProduct
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.RecommendedProductsState
+import com.zenvavex.goat.network.NetworkConnectivity
+import com.zenvavex.goat.parcel.GalleryItem
+import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
+import com.zenvavex.goat.resources.ResourceProvider
+import com.zenvavex.goat.user.repo.cache.UserCache
+import com.zenvavex.goat.analytics.AnalyticsListener
+import com.nortevan.analytics.productViewedEvent
+import com.nortevan.analytics.surpriseDropViewedEvent
+import com.nortevan.analytics.wantTappedEvent
+import com.nortevan.buybar.BuyBarSheetStateListener
+import com.nortevan.featureflag.FeatureFlagManager
+import com.nortevan.flyknit.StateViewModel
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.util.Locale
+import java.util.concurrent.Callable
+import kotlin.math.min
+
+internal class NewProductDisplayViewModel(
+    private val slug: String,
+    private val fromLocation: String?,
+    private val imageUrl: String?,
+    private val surpriseDropId: String?,
+    private val productDisplayContext: ProductDisplayRepository,
+    private val buyBarSheetContext: BuyBarSheetStateListener,
+    private val userCache: UserCache,
+    private val analyticsLogger: AnalyticsListener,
+    private val featureFlagManager: FeatureFlagManager,
+    private val resourcesProvider: ResourceProvider,
+    private val getShoppingRegionInteractor: CountryProvider
+) : StateViewModel<ProductViewState, PdpAction, ProductDisplayEvent>() {
+
+    /**
+     * A PublishSubject drops events sent before the view subscribes.
+     */
+    private val eventsSubject = PublishSubject.create<ProductDisplayEvent>()
+
+    /**
+     * This flag guards the product viewed impression, so it is only sent once.
+     */
+    private var shouldTrackImpression = true
+
+    override val initialStateCallable: Callable<ProductViewState> = Callable {
+        ProductViewState(
+            initialSlug = slug,
+            initialImageUrl = imageUrl
+        )
+    }
+
+    override val reducer: (ProductViewState, PdpAction) -> ProductViewState = { previous, intent ->
+        when (intent) {
+            is PdpAction.CloseClicked -> previous.copy(refreshCount = previous.refreshCount.inc())
+            is PdpAction.RecommendedCollectionsResult -> previous.copy(
+                recommendedCollections = intent.collections
+            )
+            is PdpAction.RecommendedProductsUpdated -> previous.withRecommendedProducts(intent.recommendedProducts)
+            is PdpAction.TappedRecommendedProduct -> previous.withExpandedRecommendations()
+            is PdpAction.ProductTemplateError -> previous.copy(
+                errorMessage = intent.message
+            )
+            is PdpAction.ProductTemplateUpdated -> previous.withProductLoaded(intent)
+            is PdpAction.MicropostsUpdated -> previous.withMicroposts(intent)
+            is PdpAction.MicropostCreated -> previous.withMicropostsRefreshed()
+            is PdpAction.WantedProductsResult -> {
+                val wantedIdsAfter = intent.wantedIds
+
+                val displayId = previous.productDisplay?.id
+
+                // This assumes recommended products were loaded before the wanted result arrives;
+                // a null recommendation state throws here instead of being skipped.
+                val currentList = previous.recommendedProductsState?.fullList!!
+
+                // We take the result and look for changes in existence of the value in the set of
+                // wanted IDs...
+                val updatedRecommendedProducts = currentList.map { item ->
+                    val isWanted = wantedIdsAfter.contains(item.id)
+                    item.copy(
+                        isWantedByUser = isWanted
+                    )
+                }
+                // This uses the same split as withRecommendedProducts, so recomputing wanted flags
+                // also collapses any expansion. For example, 7 items show the first 4 with "see
+                // more", and 4 items show all of them.
+                val newRec = if (updatedRecommendedProducts.isNotEmpty()
+                    && updatedRecommendedProducts.size > NUMBER_TO_SHOW) {
+                    RecommendedProductsState.Middle(
+                        fullList = updatedRecommendedProducts,
+                        showingList = updatedRecommendedProducts.subList(0, NUMBER_TO_SHOW)
+                    )
+                } else {
+                    RecommendedProductsState.NoSeeMore(
+                        fullList = updatedRecommendedProducts,
+                        showingList = updatedRecommendedProducts
+                    )
+                }
+                // The product's own wanted flag is recomputed from the same id set. With no
+                // product loaded, this stays null.
+                val newPD = previous.productDisplay?.copy(
+                    isWanted = wantedIdsAfter.contains(displayId)
+                )
+
+                previous.copy(
+                    productDisplay = newPD,
+                    recommendedProductsState = newRec
+                )
+            }
+            is PdpAction.OwnBooleanChanged -> previous.copy(
+                productDisplay = previous.productDisplay?.copy(isOwned = intent.isOwned)
+            )
+            is PdpAction.Own_SizeUpdate -> previous.copy(
+                ownSize = intent.size
+            )
+            // This clears the error, own size and surprise drop in one step.
+            PdpAction.ResetTransientState -> previous.copy(
+                errorMessage = null,
+                ownSize = null,
+                activeSurpriseDrop = null
+            )
+            is PdpAction.ActiveSurpriseDropResult -> previous.copy(
+                activeSurpriseDrop = intent.surpriseDrop
+            )
+            // Dismissing only hides the sheet; no other field changes.
+            PdpAction.SheetDismissed -> previous.copy(isSheetShown = false)
+            is PdpAction.ProductDisplayRefreshed -> previous.copy(productDisplay = intent.productDisplay)
+            is PdpAction.ProductDisplayChanged -> previous.copy(productDisplay = intent.productDisplay)
+            else -> previous
+        }
+    }
+
+    /**
+     * hide keeps subscribers from casting back to the subject and emitting into it.
+     */
+    override fun bindEvents(): Observable<ProductDisplayEvent> = eventsSubject.hide()
+
+    override fun bindIntents(obs: Observable<PdpAction>): Observable<PdpAction> {
+        // publish shares one subscription to the view intents between both buy bar branches. Each
+        // branch forwards to the listener and then yields NoOp, so the reducer leaves state
+        // unchanged.
+        val buyBarStateChangeObs = obs.publish { buyBarStateIntents ->
+            Observable.merge(
+                buyBarStateIntents.ofType(PdpAction.BuyBarExpanded::class.java)
+                    .doOnNext { buyBarSheetContext.onExpanded() }
+                    .map<PdpAction> { PdpAction.NoOp },
+                buyBarStateIntents.ofType(PdpAction.BuyBarCollapsed::class.java)
+                    .doOnNext { buyBarSheetContext.onCollapsed() }
+                    .map<PdpAction> { PdpAction.NoOp }
+            )
+        }
+
+        // Surprise drops return early. Network loss, recommendations, collections, preload, sync,
+        // microposts and want taps are never subscribed on this path.
+        if (surpriseDropId != null) {
+            val surpriseDropObs = productDisplayContext.surpriseDropProductDisplay()
+                .toObservable()
+                .doOnNext { productDisplay ->
+                    if (shouldTrackImpression) {
+                        // Zero or negative availability counts as first product.
+                        val isFirstProduct = productDisplay.availableCount <= 0
+                        val from = fromLocation ?: "Black Friday"
+                        val currency = productDisplay.id.toString()
+                        val zipcode = productDisplay.requestedZipCode.toString()
+                        val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
+                        val promoCodeText = productDisplay.brand ?: ""
+
+                        analyticsLogger.track(
+                            productViewedEvent(
+                                slug,
+                                "",
+                                from,
+                                0,
+                                currency,
+                                zipcode,
+                                isFirstProduct,
+                                isSoldOut,
+                                promoCodeText
+                            )
+                        )
+
+                        analyticsLogger.track(
+                            surpriseDropViewedEvent(
+                                slug,
+                                surpriseDropId
+                            )
+                        )
+                        // Cleared after the first emission, so the impression events fire once per
+                        // view model even when the product display emits again.
+                        shouldTrackImpression = false
+                    }
+                }
+                .map<PdpAction> { PdpAction.ProductTemplateUpdated(it) }
+                .onErrorReturn { PdpAction.NoOp }
+            return Observable.merge(obs, surpriseDropObs, buyBarStateChangeObs)
+        }
+
+        // Only disconnects pass the filter. Each one sends a Cancelled event and then becomes a
+        // NoOp for the reducer.
+        val networkObs = NetworkConnectivity.connectivityChanges()
+            .filter { isConnected -> !isConnected }
+            .doOnNext {
+                eventsSubject.onNext(ProductDisplayEvent.Cancelled)
+            }
+            .map { PdpAction.NoOp }
+
+        // Every product display emission starts a new recommendation fetch. flatMap keeps earlier
+        // fetches running alongside it.
+        val recommendedProductsObs = productDisplayContext.productDisplay()
+            .flatMap { productDisplay ->
+                val validButNonShoeProductCategory = productDisplay.productCategory.isValidButNonShoeProductCategory()
+                productDisplayContext.recommendedProducts()
+                    .toObservable()
+                    .map<PdpAction> {
+                        PdpAction.RecommendedProductsUpdated(it.toRecommendedProducts(validButNonShoeProductCategory))
+                    }
+            }
+            .onErrorReturn { PdpAction.NoOp }
+
+        // Collections are only requested for categories that pass
+        // isValidButNonShoeProductCategory. Other products never emit
+        // RecommendedCollectionsResult.
+        val recommendedCollectionsObs = productDisplayContext.productDisplay()
+            .filter { it.productCategory.isValidButNonShoeProductCategory() }
+            .flatMap {
+                productDisplayContext.recommendedCollections()
+                    .toObservable()
+                    .map<PdpAction> { collections -> PdpAction.RecommendedCollectionsResult(collections) }
+            }
+            .onErrorReturn { PdpAction.NoOp }
+
+        // Preload and sync contribute no state changes. A failure becomes NoOp so it does not end
+        // the merged intent stream.
+        val preloadObs = productDisplayContext.preloadProductData()
+            .toObservable<PdpAction>()
+            .onErrorReturn { PdpAction.NoOp }
+
+        val syncObs = productDisplayContext.syncUserData()
+            .toObservable<PdpAction>()
+            .onErrorReturn { PdpAction.NoOp }
+
+        val productDisplayObs = productDisplayContext.productDisplay()
+            .doOnNext { productDisplay ->
+                if (shouldTrackImpression) {
+                    val isFirstProduct = productDisplay.availableCount <= 0
+                    val from = fromLocation ?: "product_template_page"
+                    val currency = productDisplay.id.toString()
+                    val zipcode = productDisplay.requestedZipCode.toString()
+                    val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
+                    val promoCodeText = productDisplay.brand ?: ""
+
+                    analyticsLogger.track(
+                        productViewedEvent(
+                            slug,
+                            "",
+                            from,
+                            0,
+                            currency,
+                            zipcode,
+                            isFirstProduct,
+                            isSoldOut,
+                            promoCodeText
+                        )
+                    )
+                    shouldTrackImpression = false
+                }
+            }
+            .map<PdpAction> { PdpAction.ProductTemplateUpdated(it) }
+            .onErrorReturnItem(PdpAction.NoOp)
+            .onErrorReturn { PdpAction.ProductTemplateError(it.message) }
+
+        val micropostsObs = productDisplayContext.microposts()
+            .map<PdpAction> { PdpAction.MicropostsUpdated(it) }
+            .onErrorReturn { PdpAction.NoOp }
+
+        // The view intents are published so they are subscribed once and shared between plain
+        // forwarding and the want tap mapping.
+        val viewIntentsObs = obs.publish { viewIntents ->
+            Observable.mergeArray(
+                viewIntents,
+                recommendedProductsObs,
+                recommendedCollectionsObs,
+                preloadObs,
+                syncObs,
+                viewIntents.mapProductTapEvents()
+            )
+        }
+
+        return Observable.mergeArray(
+            viewIntentsObs,
+            micropostsObs,
+            productDisplayObs,
+            buyBarStateChangeObs,
+            networkObs
+        )
+    }
+
+    /**
+     * modelClass is ignored; the factory always returns the component's view model, so the cast is
+     * unchecked.
+     */
+    class Factory(private val component: ProductDisplayComponent) : ViewModelProvider.NewInstanceFactory() {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val vm = component.viewModel()
+            return vm as T
+        }
+
+    }
+
+    /**
+     * Want taps are logged first, then routed to size editing when logged in, otherwise to
+     * authorization for this slug. The action always maps to NoOp.
+     */
+    private fun Observable<PdpAction>.mapProductTapEvents(): Observable<PdpAction> {
+        return ofType(PdpAction.AsPairAction::class.java)
+            .map<PdpAction> { (id, gender) ->
+                analyticsLogger.track(
+                    wantTappedEvent(
+                        gender,
+                        id.toString(),
+                        "pdp", "")
+                )
+
+                if (productDisplayContext.isLoggedIn()) {
+                    eventsSubject.onNext(ProductDisplayEvent.EditWantsSizes(id, gender))
+                } else {
+                    eventsSubject.onNext(ProductDisplayEvent.Authorization(slug))
+                }
+                PdpAction.NoOp
+            }
+    }
+
+    /**
+     * Builds the gallery from the micropost pictures or, otherwise, from the product images,
+     * marking the first product image.
+     */
+    private fun buildGalleryItems(
+        productMicropostPair: Pair<ProductDisplay, List<MicropostModel>>,
+        fromMicropost: Boolean
+    ): List<GalleryItem> {
+        val (product, microposts) = productMicropostPair
+        val items = ArrayList<GalleryItem>()
+        if (fromMicropost) {
+            for (micropost in microposts) {
+                items.add(GalleryItem(product.name, micropost.id, micropost.pictureUrl))
+            }
+        } else {
+            product.images.forEachIndexed { index, image ->
+                items.add(GalleryItem(product.name, imageUrl = image.url, isFirst = index == 0))
+            }
+        }
+        // The builder is returned as a read-only list.
+        return items.toList()
+    }
+
+    /**
+     * Shows up to [NUMBER_TO_SHOW] more recommended products when requested
+     *
+     * @return a new state with a bigger list of recommended products shown if more are available
+     */
+    private fun ProductViewState.withExpandedRecommendations(): ProductViewState {
+        val currentUiState = recommendedProductsState
+        // With no state, or with everything already shown, the state is returned unchanged.
+        return if (currentUiState == null || currentUiState.fullList.size == currentUiState.showingList.size) {
+            this
+        } else {
+            val expandedList = currentUiState.showingList
+            val fullList = currentUiState.fullList
+            // The shown count grows by NUMBER_TO_SHOW, capped at the full size. For example, with
+            // 4 of 10 shown it takes 8 and stays Middle; the next tap gives min(12, 10) = 10 and
+            // becomes NoSeeMore.
+            var currentCapDelta = min(expandedList.size + NUMBER_TO_SHOW, fullList.size)
+            val newExpandedList = fullList.take(currentCapDelta)
+            val newState = if (newExpandedList.size == fullList.size) {
+                RecommendedProductsState.NoSeeMore(
+                    fullList,
+                    fullList
+                )
+            } else {
+                RecommendedProductsState.Middle(
+                    fullList,
+                    newExpandedList
+                )
+            }
+
+            copy(recommendedProductsState = newState)
+        }
+    }
+    private fun ProductViewState.withProductLoaded(
+        productLoadedEvent: PdpAction.ProductTemplateUpdated
+    ): ProductViewState {
+        val product = productLoadedEvent.productDisplay
+
+        // A missing size unit falls back to DEFAULT_CURRENCY and is stored as currency.
+        val displayProductCurrency = product.sizeUnit ?: DEFAULT_CURRENCY
+        // A missing gender falls back to the first letter of the MEN constant name, "M".
+        val gender = product.gender ?: Gender.MEN.name[0].toString()
+        // One-size products get no price display text.
+        val soldOutText = if (!product.isOneSize) {
+
+            resourcesProvider.getString(R.string.units_sold_strings,
+                displayProductCurrency,
+                gender)
+        } else {
+            null
+        }
+
+        product.productCategory.isValidButNonShoeProductCategory()
+
+        // only overwrite attributes if its an mcq
+        val adjustedProductDisplay = if (product.brand.equals("mcq", ignoreCase = true)) {
+            // Any attribute outside these six types is dropped for this brand.
+            val filteredAtt = product.attributes.filter {
+                listOf(
+                    AttributeType.BRAND,
+                    AttributeType.ICON,
+                    AttributeType.MAIN_COLOR,
+                    AttributeType.MATERIAL,
+                    AttributeType.STYLE,
+                    AttributeType.SKU
+                ).contains(it.type)
+            }
+
+            // The priorities 0 to 5 fix the display order, with the brand first. The brand is
+            // uppercased using the default locale.
+            val deck = filteredAtt.map {
+                when (it.type) {
+                    AttributeType.BRAND -> {
+                        it.copy(displayString = it.displayString.uppercase(Locale.getDefault()), priority = 0)
+                    }
+                    AttributeType.ICON -> {
+                        it.copy(priority = 1)
+                    }
+                    AttributeType.MAIN_COLOR -> {
+                        it.copy(priority = 2)
+                    }
+                    AttributeType.MATERIAL -> {
+                        it.copy(priority = 3)
+                    }
+                    AttributeType.STYLE -> {
+                        it.copy(priority = 4)
+                    }
+                    AttributeType.SKU -> {
+                        it.copy(priority = 5)
+                    }
+
+                    else -> {
+                        it
+                    }
+                }
+            }
+
+            product.copy(
+                attributes = deck
+            )
+        } else {
+            product
+        }
+        // A successful load clears any earlier error. The ramen sheet shows only when at least one
+        // item is available.
+        return copy(
+            productDisplay = adjustedProductDisplay,
+            errorMessage = null,
+            currency = displayProductCurrency,
+            gender = gender,
+            requestedZipCode = product.requestedZipCode,
+            sizeRange = product.sizeRange,
+            isRamenSheetDisplayed = product.availableCount > 0,
+            priceDisplay = soldOutText,
+            productOnFeetPhoto = product.isOnFeetPhotoEnabled
+        )
+    }
+    private fun ProductViewState.withMicropostsRefreshed(): ProductViewState {
+
+        // A refresh shows every on-feet photo. With no prior state, the state stays the same.
+        val displayItems = onFeetPhotosState?.fullList
+        return if (displayItems != null) {
+            val newExpandedList = displayItems
+            copy(
+                onFeetPhotosState = OnFeetPhotosState.NoSeeMore(
+                    fullList = displayItems,
+                    expandedList = newExpandedList
+                )
+            )
+        } else {
+            copy()
+        }
+    }
+
+    private fun ProductViewState.withMicroposts(
+        productLoadedEvent: PdpAction.MicropostsUpdated
+    ): ProductViewState {
+        val microposts = productLoadedEvent.microposts
+        // An empty list leaves startImageUrl null.
+        val startUrl = if (microposts.isNotEmpty()) {
+            microposts.first().pictureUrl
+        } else {
+            null
+        }
+
+        // More than NUM_MICROPOSTS gives Middle with the first six. Six or fewer, including none,
+        // gives NoSeeMore with every item.
+        val onFeetState = if (microposts.size > NUM_MICROPOSTS) {
+            OnFeetPhotosState.Middle(microposts, microposts.subList(0, NUM_MICROPOSTS))
+        } else {
+            OnFeetPhotosState.NoSeeMore(microposts, microposts)
+        }
+
+        return copy(
+            onFeetPhotosState = onFeetState,
+            startImageUrl = startUrl
+        )
+    }
+
+    private fun ProductViewState.withRecommendedProducts(productList: List<RecommendedProduct>)
+    : ProductViewState {
+        val newState = if (productList.isNotEmpty() && productList.size > NUMBER_TO_SHOW) {
+            RecommendedProductsState.Middle(
+                fullList = productList,
+                showingList = productList.subList(0, NUMBER_TO_SHOW)
+            )
+        } else {
+            RecommendedProductsState.NoSeeMore(
+                fullList = productList,
+                showingList = productList
+            )
+        }
+
+        return copy(recommendedProductsState = newState)
+    }
+
+    companion object {
+        const val DEFAULT_CURRENCY = "us"
+        /**
+         * On-feet photos shown before "see more".
+         */
+        const val NUM_MICROPOSTS = 6
+        /**
+         * Recommended products are revealed this many at a time.
+         */
+        const val NUMBER_TO_SHOW = 4
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.forsale.pdp.ui.display
+
+import io.reactivex.Observable
+import io.reactivex.z
+
+/** Filters CartClicked actions. */
+object OfTypeDTransformer : z<Any, PdpAction.CartClicked> {
+    /**
+     * Any item that is not a CartClicked is dropped silently; subclasses still pass.
+     */
+    override fun apply(upstream: Observable<Any>): Observable<PdpAction.CartClicked> =
+        upstream.ofType(PdpAction.CartClicked::class.java)
+}

@@ -1,0 +1,51 @@
+package com.zenvavex.goat.forsale.pdp.ui.epoxy.model
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.zenvavex.goat.epoxy.ViewBindingHolder
+import com.zenvavex.goat.forsale.ForSaleLayouts
+import com.zenvavex.goat.forsale.IdRes
+
+/**
+ * Header row with an add-photo button. The holder is inner, so it reads the fields of the model
+ * that created it.
+ */
+abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetHeaderHolder>() {
+
+    lateinit var styleHeader: String
+    lateinit var styleDescription: String
+    var listener: ActionCallbacksExtended? = null
+
+    override fun getDefaultLayout(): Int {
+        return ForSaleLayouts.onFeetHeader
+    }
+
+    interface ActionCallbacksExtended {
+        fun onAddPhotoClick()
+    }
+
+    inner class NewOnfeetHeaderHolder : ViewBindingHolder() {
+        private val addPhotoButton by bindView<Button>(IdRes.addPhotoButton)
+        private val headerText by bindView<TextView>(IdRes.headerText)
+        private val descriptionText by bindView<TextView>(IdRes.descriptionText)
+
+        /**
+         * Epoxy calls this once when the holder is created, so both lateinit texts must already be
+         * set or this throws.
+         */
+        override fun bindView(itemView: View) {
+            super.bindView(itemView)
+            addPhotoButton.setOnClickListener { onAddPhotoClick(it) }
+            headerText.text = styleHeader
+            descriptionText.text = styleDescription
+        }
+
+        private fun onAddPhotoClick(view: View) {
+            // Read at click time, so a null listener makes the tap do nothing.
+            listener?.onAddPhotoClick()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.gallery;
+
+import com.zenvavex.goat.enums.GalleryItemLocation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GalleryItemLocationFactory implements Factory<GalleryItemLocation> {
+  /**
+   * Throws NullPointerException when the params hold no location, so null never reaches the
+   * presenter.
+   */
+  public static GalleryItemLocation provideGalleryItemLocation(GalleryParams instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getGalleryItemLocation());
+  }
+}

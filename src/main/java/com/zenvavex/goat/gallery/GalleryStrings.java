@@ -1,0 +1,13 @@
+package com.zenvavex.goat.gallery;
+
+/**
+ * Fixed integer ids that callers use by name. Changing a value redirects callers.
+ */
+public final class GalleryStrings {
+
+	public static final int stringGalleryEmpty = 0x7f0e0004;
+
+	public static final int stringGalleryError = 0x7f0e0005;
+
+	public static final int stringGalleryTitle = 0x7f0e000a;
+}

@@ -1,0 +1,10 @@
+package com.zenvavex.goat.gallery.ui.micropost
+
+import com.zenvavex.goat.parcel.GalleryItem
+
+/**
+ * Init carries the item's image URL and micropost slug.
+ */
+internal object GalleryItemToLoadMapper : (GalleryItem) -> MicropostViewState.Partial {
+    override operator fun invoke(p1: GalleryItem) = MicropostViewState.Partial.Init(p1.imageUrl, p1.micropostSlug)
+}

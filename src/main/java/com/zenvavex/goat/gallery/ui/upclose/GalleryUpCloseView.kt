@@ -1,0 +1,20 @@
+package com.zenvavex.goat.gallery.ui.upclose
+
+import com.zenvavex.goat.mvi.MviView
+import com.zenvavex.goat.parcel.GalleryItem
+import io.reactivex.Observable
+
+internal interface GalleryUpCloseView: MviView<GalleryUpCloseViewState> {
+
+    fun itemSelections(): Observable<GalleryItem>
+
+    /**
+     * Each intent names one item by its slug and list position.
+     */
+    fun intents2(): Observable<GalleryUpCloseInfoIntent>
+
+    data class GalleryUpCloseInfoIntent(
+        val slug: String,
+        val position: Int,
+    )
+}

@@ -1,0 +1,23 @@
+package com.zenvavex.goat.gcm.service;
+
+import com.zenvavex.goat.interactor.user.PushRegistrar;
+import com.zenvavex.goat.interactor.user.UserInteractor;
+import com.zenvavex.goat.interactor.user.UserInteractorImpl;
+import com.zenvavex.goat.interactor.user.ZendeskPushRegistrar;
+
+/**
+ * Binds the push and locale interfaces to their concrete implementations for the subcomponent
+ * created in onHandleWork.
+ */
+public class GcmServiceModule
+{
+  UserInteractor providePushInteractor(UserInteractorImpl interactor)
+  {
+    return interactor;
+  }
+
+  PushRegistrar provideLocaleInteractor(ZendeskPushRegistrar impl)
+  {
+    return impl;
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.globalbanner.api
+
+import com.zenvavex.goat.globalbanner.api.model.GlobalBannerResponse
+import io.reactivex.c0
+import retrofit2.http.GET
+
+internal interface GlobalBannerApiService {
+
+    /**
+     * With no leading slash, Retrofit resolves this against the base URL's path.
+     */
+    @GET("cms/cms_articles/goat-global-cta")
+    fun getGlobalBanner(): c0<GlobalBannerResponse>
+
+}

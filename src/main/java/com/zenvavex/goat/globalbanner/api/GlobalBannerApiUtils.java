@@ -1,0 +1,8 @@
+package com.zenvavex.goat.globalbanner.api;
+
+/**
+ * Final class with no members.
+ */
+public final class GlobalBannerApiUtils
+{
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.grid
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvavex.goat.grid.presentation.GridQueryResult
+
+/**
+ * Provides a query handler keyed by classifier string, plus viewPool.
+ */
+interface GridHost {
+    val queryHandler: (classifier: String) -> GridQueryResult
+    val viewPool: RecyclerView.v
+
+    interface GridHostProvider {
+        val gridHost: GridHost
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.grid.di;
+
+/**
+ * Empty and final, with no state; it cannot be subclassed.
+ */
+public final class GridDiPlaceholderC {
+}

@@ -1,0 +1,10 @@
+package com.zenvavex.goat.info.alias.dialog.ui
+
+/**
+ * Receives the action button (onConfirm) and close button (onDismiss2) clicks from
+ * AliasInfoDialogView.
+ */
+interface AliasInfoDialogListener {
+    fun onConfirm()
+    fun onDismiss2()
+}

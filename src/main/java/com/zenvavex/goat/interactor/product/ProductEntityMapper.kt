@@ -1,0 +1,108 @@
+package com.zenvavex.goat.interactor.product
+
+import com.zenvavex.goat.legacy.models.GoatProduct
+import com.zenvavex.goat.legacy.models.PhotoType
+import com.zenvavex.goat.legacy.models.ProductImage
+import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
+import com.zenvavex.goat.legacy.repo.LocalizedCurrencyEntity
+import com.zenvavex.goat.legacy.repo.ProductEntity
+import com.zenvavex.goat.legacy.repo.ProductImageEntity
+import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
+
+import java.util.Locale
+
+/**
+ * The entity's previous* price fields feed the model's new* fields, and enum-like fields go over
+ * as their string values.
+ */
+fun ProductEntity.toGoatProduct() = GoatProduct(
+    id = id,
+    slug = slug,
+    priceCents = priceCents,
+    highestOfferCents = highestOfferCents,
+    lowestPriceCents = lowestPriceCents,
+    lastSoldPriceCents = lastSoldPriceCents,
+    newLowestPriceCents = previousLowestPriceCents,
+    newLastSoldPriceCents = previousSoldPriceCents,
+    condition = condition,
+    imgUrls = productImages?.map { it.toProductImage() },
+    saleStatus = saleStatus?.string,
+    mainPictureUrl = mainPictureUrl,
+    outerPictureUrl = outerPictureUrl,
+    shortUrl = shortUrl,
+    missingItems = missingItems,
+    size = size,
+    localizedPrice = localizedPriceCents?.copyLocalizedCurrency(),
+    localizedLowestPriceCents = localizedLowestPriceCents?.copyLocalizedCurrency(),
+    localizedNewLowestPriceCents = localizedPreviousLowestPriceCents?.copyLocalizedCurrency(),
+    localizedHighestOfferCents = localizedHighestOfferCents?.copyLocalizedCurrency(),
+    localizedNewHighestOfferCents = localizedPreviousHighestOfferCents?.copyLocalizedCurrency(),
+    localizedProductHighestOfferCents = localizedProductHighestOfferCents?.copyLocalizedCurrency(),
+    localizedLastSoldPriceCents = localizedLastSoldPriceCents?.copyLocalizedCurrency(),
+    localizedNewLastSoldCents = localizedPreviousSoldPriceCents?.copyLocalizedCurrency(),
+    productTemplateResponse = productTemplate?.toProductTemplate(),
+    messageRead = messageRead,
+    productCondition = shoeCondition?.string,
+    boxCondition = boxCondition?.string,
+    hasDiscoloration = hasDiscoloration,
+    hasDefects = hasDefects,
+    hasMissingInsoles = hasMissingInsoles,
+    hasScuffs = hasScuffs,
+    hasTears = hasTears,
+    fungible = isFungible,
+    quantity = quantity,
+    instantShippable = instantShippable,
+)
+
+/**
+ * Builds a separate instance with the same currency, amount and USD cents.
+ */
+fun LocalizedCurrencyEntity.copyLocalizedCurrency() = LocalizedCurrencyEntity(
+    currency = currency,
+    amount = amount,
+    amountUsdCents = amountUsdCents
+)
+
+fun ProductImageEntity.toProductImage(): ProductImage {
+    return ProductImage().apply {
+        this.createdAt = this@toProductImage.createdAt
+        // pictureType must be non-null and its name must match a PhotoType constant; otherwise
+        // this throws a NullPointerException or an IllegalArgumentException.
+        this.pictureType = PhotoType.valueOf(this@toProductImage.pictureType!!.name)
+        this.url = this@toProductImage.url
+    }
+}
+
+fun ProductTemplateEntity.toProductTemplate(): ProductTemplate {
+    return ProductTemplate().apply {
+        this.id = this@toProductTemplate.id
+        this.slug = this@toProductTemplate.slug
+        this.name = this@toProductTemplate.name
+        this.sku = this@toProductTemplate.sku
+        this.details = this@toProductTemplate.details
+        this.mainPictureUrl = this@toProductTemplate.mainPictureUrl
+        this.gridPictureUrl = this@toProductTemplate.gridPictureUrl
+        // The result always has an empty bio, whatever the entity holds.
+        this.bio = ""
+        this.singleGender = this@toProductTemplate.singleGender
+        // Lower-casing uses the device default locale, so under a Turkish locale "I" becomes a
+        // dotless "ı".
+        this.specialType = this@toProductTemplate.specialType?.name?.lowercase(Locale.getDefault())
+        this.status = this@toProductTemplate.status
+        this.lowestPriceCents = this@toProductTemplate.lowestPriceCents
+        this.newLowestPriceCents = this@toProductTemplate.newLowestPriceCents
+        this.minimumOfferCents = this@toProductTemplate.minimumOfferCents
+        this.maximumOfferCents = this@toProductTemplate.maximumOfferCents
+        this.sizeRange = this@toProductTemplate.sizeRange
+        this.sizeOptions = this@toProductTemplate.sizeOptions
+        this.withDefectForSaleCount = this@toProductTemplate.withDefectForSaleCount
+        this.usedForSaleCount = this@toProductTemplate.usedForSaleCount
+        this.releaseDate = this@toProductTemplate.releaseDate
+        // priceInfo is always null in the result.
+        this.priceInfo = null
+        this.isResellable = this@toProductTemplate.isResellable
+        this.isOfferable = this@toProductTemplate.isOfferable
+        this.isFashionProduct = this@toProductTemplate.isFashionProduct
+        this.raffleProduct = this@toProductTemplate.isRaffleProduct
+    }
+}

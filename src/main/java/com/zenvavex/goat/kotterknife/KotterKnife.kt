@@ -1,0 +1,31 @@
+package com.zenvavex.goat.kotterknife
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+@Deprecated("Use ViewBinding")
+fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = createViewProperty(id, viewFinder)
+
+@Deprecated("Use ViewBinding")
+fun <V : View> DialogFragment.bindView(id: Int): ReadOnlyProperty<DialogFragment, V> = createViewProperty(id, fragmentViewFinder)
+
+private val viewFinder: View.(Int) -> View? = { findViewById(it) }
+
+// Looks in the dialog first, then falls back to the fragment's view.
+private val fragmentViewFinder: DialogFragment.(Int) -> View? = {
+    dialog?.findViewById(it) ?: view?.findViewById(it)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T, V : View> createViewProperty(id: Int, finder: T.(Int) -> View?): ViewProperty<T, V> {
+    // Lookup runs on first read; the cast to V is unchecked, so a wrong view type fails where the
+    // caller uses it.
+    return ViewProperty<T, V> { t, desc -> (t.finder(id) ?: viewNotFound(id, desc)) as V }
+}
+
+/**
+ * A missing ID fails fast with a message naming the property.
+ */
+private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing = throw IllegalStateException("View ID $id for '${desc.name}' not found.")

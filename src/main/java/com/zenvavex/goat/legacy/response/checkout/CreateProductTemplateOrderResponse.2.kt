@@ -1,0 +1,81 @@
+package com.zenvavex.goat.legacy.response.checkout
+
+import com.zenvavex.goat.legacy.response.currency.LocalizedCreditsToUseCentsResponse
+import com.zenvavex.goat.legacy.response.currency.LocalizedCurrencyResponse
+import com.zenvavex.goat.legacy.response.orders.UsableGiftCardResponse
+import com.nortevan.address.Address2
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+data class CreateProductTemplateOrderResponse(
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("productId") val productId: Int? = null,
+    @field:SerializedName("number") val number: String? = null,
+    @field:SerializedName("shippingCents") val shippingCents: Int? = null,
+    @field:SerializedName("status")
+    val status: String? = null,
+    @field:SerializedName("updatedAt") val updatedAt: Date? = null,
+    @field:SerializedName("addVerification") val addVerification: Boolean? = null,
+    @field:SerializedName("verificationFeeCents") val verificationFeeCents: Int? = null,
+    @field:SerializedName("additionalTaxCents") val additionalTaxCents: Int? = null,
+    @field:SerializedName("userId") val userId: Int? = null,
+    @field:SerializedName("addressId") val addressId: Int? = null,
+    @field:SerializedName("billingInfoId") val billingInfoId: Int? = null,
+    @field:SerializedName("priceCents") val priceCents: Int? = null,
+    @field:SerializedName("isAfterpayEligible") val isAfterpayEligible: Boolean? = null,
+    @field:SerializedName("afterpayInstallmentCents") val afterpayInstallmentCents: Int? = null,
+    @field:SerializedName("verificationNeeded") val verificationNeeded: Boolean? = null,
+    @field:SerializedName("sellerAmountMadeCents") val sellerAmountMadeCents: Int? = null,
+    @field:SerializedName("progressSequence") val progressSequence: String? = null,
+    @field:SerializedName("creditCents") val creditCents: Int? = null,
+    @field:SerializedName("creditsToUseCents") val creditsToUseCents: Int? = null,
+    @field:SerializedName("finalPriceCents") val finalPriceCents: Int? = null,
+    @field:SerializedName("endState") val endState: Boolean? = null,
+    @field:SerializedName("product") val product: Product? = null,
+    @field:SerializedName("sellerTitle")
+    val sellerTitle: String? = null,
+    @field:SerializedName("sellerDescription") val sellerDescription: String? = null,
+    @field:SerializedName("sellerActions") val sellerActions: List<Action>? = emptyList(),
+    @field:SerializedName("buyerTitle")
+    val buyerTitle: String? = null,
+    @field:SerializedName("buyerDescription") val buyerDescription: String? = null,
+    @field:SerializedName("buyerActions") val buyerActions: List<Action>? = emptyList(),
+    @field:SerializedName("billingInfos") val billingInfos: List<BillingInfo>? = emptyList(),
+    @field:SerializedName("shippingServiceLevel") val shippingServiceLevel: String? = null,
+    @field:SerializedName("shippingServiceLevelOptions") val shippingServiceLevelOptions: List<ShippingServiceLevelOption>? = emptyList(),
+    @field:SerializedName("shippingServiceDisclaimer") val shippingServiceDisclaimer: String? = null,
+    @field:SerializedName("addresses") val addresses: List<Address2>? = emptyList(),
+    @field:SerializedName("paymentType") val paymentType: String? = null,
+    @field:SerializedName("finalSale") val finalSale: Boolean? = null,
+    @field:SerializedName("autoConsign") val autoConsign: Boolean? = null,
+    @field:SerializedName("taxCents") val taxCents: Int? = null,
+    @field:SerializedName("internationalCheckoutNote") val internationalCheckoutNote: String? = null,
+    @field:SerializedName("taxInfoQa") val taxInfoQa: TaxInfoQa? = null,
+    @field:SerializedName("localizedAlternateOrderPriceCents") val localizedAlternateOrderPriceCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedShippingCents") val localizedShippingCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedCreditCents") val localizedCreditCents: LocalizedCurrencyResponse?= null,
+    @field:SerializedName("localizedCreditsToUseCents") val localizedCreditsToUseCents: LocalizedCreditsToUseCentsResponse? = null,
+    @field:SerializedName("localizedCreditsUsedCents") val localizedCreditsUsedCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedSellerAmountMadeCents") val localizedSellerAmountMadeCents: LocalizedCurrencyResponse? = null,
+    private val localizedPriceCents: LocalizedCurrencyResponse? = null,
+    private val localizedFinalPriceCents: LocalizedCurrencyResponse? = null,
+    private val localizedTaxCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedProcessingFeeCents") val localizedProcessingFeeCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedAvailableCreditCents") val localizedAvailableCreditCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedPromoCodeValueCents") val localizedPromoCodeValueCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("promoCodeValueCents") val promoCodeValueCents: Long? = null,
+    @field:SerializedName("promoCodeLedgerId") val selectedPromoCodeId: Int? = null,
+    @field:SerializedName("localizedVatCents") val localizedVatCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedDutyCents") val localizedDutyCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("vatCents") val vatCents: Long? = null,
+    @field:SerializedName("dutyCents") val dutyCents: Long? = null,
+    @field:SerializedName("localizedListPriceCents") val localizedListPriceCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("localizedInstantShipMarkupFeeCents") val localizedInstantShipMarkupFeeCents: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("instantShipMarkupFeePercentage") val instantShipMarkupFeePercentage: Float? = null,
+    @field:SerializedName("localizedSurchargeFeeCents") val localizedSurchargeFee: LocalizedCurrencyResponse? = null,
+    @field:SerializedName("surchargeFeeCents") val surchargeFeeCents: Long? = null,
+    @field:SerializedName("priceBreakdownType") val priceBreakdownType: String? = null,
+    @field:SerializedName("shippingAddressInRegion") val shippingAddressInRegion: Boolean? = null,
+    @field:SerializedName("landedCostChanged") val landedCostChanged: Boolean? = null,
+    @field:SerializedName("giftCards") val giftCards: List<UsableGiftCardResponse>? = null
+)

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.logged.out.dialog.conductor;
+
+/**
+ * Has no fields or methods, so it carries no behaviour.
+ */
+public final class DialogConductorStub {
+
+}

@@ -1,0 +1,30 @@
+package com.zenvavex.goat.main.main;
+
+import com.zenvavex.goat.main.main.view.MainView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Always hands back the view stored in the module at construction; no new view is made here.
+ */
+public final class MainModule_ProvideViewFactory implements Factory<MainView> {
+  private final MainModule module;
+
+  public MainModule_ProvideViewFactory(MainModule module) {
+    this.module = module;
+  }
+
+  public static MainModule_ProvideViewFactory create(MainModule module) {
+    return new MainModule_ProvideViewFactory(module);
+  }
+
+  public static MainView proxyProvideView(MainModule instance) {
+    return Preconditions.e(instance.getView());
+  }
+
+  @Override
+  public MainView get() {
+    return proxyProvideView(module);
+  }
+}

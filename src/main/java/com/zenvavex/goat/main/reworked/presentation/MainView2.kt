@@ -1,0 +1,15 @@
+package com.zenvavex.goat.main.reworked.presentation
+
+import com.nortevan.announcements.Announcement
+
+/**
+ * This is passed to MainComponent.createComponent as the main page coordinator.
+ */
+interface MainView2 {
+    fun showTabs()
+    fun hideTabs()
+
+    fun showAnnouncement(message: Announcement)
+
+    fun refresh()
+}

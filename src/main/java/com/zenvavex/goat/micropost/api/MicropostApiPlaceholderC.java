@@ -1,0 +1,7 @@
+package com.zenvavex.goat.micropost.api;
+
+/**
+ * Final and memberless, so it can neither be subclassed nor carry state.
+ */
+public final class MicropostApiPlaceholderC {
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.micropost.repo.android;
+
+/**
+ * Final and memberless, so it can neither be subclassed nor carry state.
+ */
+public final class MicropostRepoHelper {
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.models.product.request;
+
+/**
+ * Declares no members and carries no request data.
+ */
+public final class ProductRequestNamespace {
+}

@@ -1,0 +1,33 @@
+package com.zenvavex.goat.modules
+
+import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.interactor.product.ProductInteractor
+import com.zenvavex.goat.interactor.product.ProductInteractorImpl
+import com.zenvavex.goat.offers.repo.OffersRepository
+import com.zenvavex.goat.owns.repo.OwnsRepository
+import com.zenvavex.goat.owns.repo.android.ownsRepo
+import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
+import com.zenvavex.goat.user.wants.repo.WantsRepository
+import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Every provider casts AppHost.component to GoatNetworkComponent and throws ClassCastException if
+ * it is anything else. The providers are unscoped, so they run again on each injection.
+ */
+@Module
+class RepositoryModule {
+    @Provides
+    fun wantsRepo(): WantsRepository = (AppHost.component as GoatNetworkComponent).fromComponent().wantsRepository
+    @Provides
+    fun offersRepository(): OffersRepository = (AppHost.component as GoatNetworkComponent).asOffersRepo.offersRepository
+    @Provides
+    fun ownsRepository(): OwnsRepository = (AppHost.component as GoatNetworkComponent).ownsRepo().ownsRepository
+    /**
+     * Binds the interface to ProductInteractorImpl, which Dagger constructs.
+     */
+    @Provides
+    fun productInteractor(impl: ProductInteractorImpl): ProductInteractor = impl
+}

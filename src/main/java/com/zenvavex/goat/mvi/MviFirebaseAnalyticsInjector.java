@@ -1,0 +1,13 @@
+package com.zenvavex.goat.mvi;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class MviFirebaseAnalyticsInjector<VS, I, E> implements dagger.b<AnalyticsFragment<VS, I, E>> {
+   /**
+    * Static so component code can set the field without an instance of this class, so the field
+    * must stay visible to this package.
+    */
+   public static <VS, I, E> void injectFirebaseAnalytics(AnalyticsFragment<VS, I, E> fragment, FirebaseAnalytics firebaseAnalytics) {
+      fragment.firebaseAnalytics = firebaseAnalytics;
+   }
+}

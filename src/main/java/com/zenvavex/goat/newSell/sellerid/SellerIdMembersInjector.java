@@ -1,0 +1,12 @@
+package com.zenvavex.goat.newSell.sellerid;
+
+import android.content.res.Resources;
+
+public final class SellerIdMembersInjector implements dagger.b<SellerIdController> {
+  /**
+   * Writes the field directly, so it must stay non-private and visible from this package.
+   */
+  public static void injectResources(SellerIdController instance, Resources resources) {
+    instance.resources = resources;
+  }
+}

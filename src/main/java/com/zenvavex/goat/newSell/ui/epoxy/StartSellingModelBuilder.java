@@ -1,0 +1,15 @@
+package com.zenvavex.goat.newSell.ui.epoxy;
+
+import com.zenvavex.goat.newSell.ui.SellFragmentViewModel;
+
+/**
+ * Chainable setters for the start-selling row; only the sell intent, click subject and id are
+ * exposed.
+ */
+public interface StartSellingModelBuilder {
+  StartSellingModelBuilder setSellIntent(SellFragmentViewModel.SellIntent sellIntent);
+
+  StartSellingModelBuilder setClickSubject(io.reactivex.subjects.b<SellFragmentViewModel.SellIntent> clickSubject);
+
+  StartSellingModelBuilder id(long id);
+}

@@ -1,0 +1,87 @@
+package com.zenvavex.goat.newSell.ui.v2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zenvavex.goat.MainApplication
+import com.zenvavex.goat.R
+import com.zenvavex.goat.base.libs.AnalyticsTracker
+import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.container.ChildRouterHost
+import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.getString2
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+
+class SellContainerController : Controller, ChildRouterHost, SellResultReceiver {
+
+    private lateinit var contentRouter: Router
+
+    /**
+     * The lookup is lazy and ends in !!. It throws if there is no activity or the application is
+     * not a MainApplication, so only read it while attached.
+     */
+    private val component: AnalyticsTracker by lazy { ((activity?.application as? MainApplication)?.appConfig)!!.analytics }
+
+    /**
+     * Conductor recreates controllers through the public no-arg constructor, restoring args from
+     * the saved Bundle.
+     */
+    constructor() : super()
+
+    override fun onCameraUnavailable() {
+        val dialogController = MessageDialogController(this,
+                title = getString2(R.string.oops),
+                message = getString2(R.string.camera_missing),
+                isDismissible = false,
+                tag = "sell_dialog_tag",
+                primaryButtonText = getString2(R.string.ok))
+        // The dialog replaces this router's root and cannot be dismissed.
+        router.setRootWithFadeHandlers(dialogController, false)
+    }
+
+    /**
+     * Private, so callers go through Factory.create. The flag lives in args, so it survives
+     * recreation.
+     */
+    private constructor(fromDeeplink: Boolean) : super(Bundle().apply {
+        putBoolean("EXTRA_FROM_DEEPLINK", fromDeeplink)
+    })
+
+    override fun getChildRouter(): Router {
+        return contentRouter
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        // Runs on every view creation, so a recreated view logs the push open again.
+        if (args.getBoolean("EXTRA_FROM_DEEPLINK", false)) {
+            component.logPushOpen("Sell")
+        }
+
+        val view = inflater.inflate(R.layout.sell_container_controller, container, false)
+        val sellContainerChildRoot = view.findViewById<ViewGroup>(R.id.sellContainerChildRoot)
+        contentRouter = getChildRouter(sellContainerChildRoot)
+
+        // A recreated child router restores its own backstack. Setting the root only when the
+        // router is empty keeps that stack from being replaced.
+        if (!contentRouter.hasRootController()) {
+            contentRouter.setRoot(RouterTransaction.with(SellController(this)))
+        }
+
+        return view
+    }
+
+    override fun onError(error: Throwable) {
+        // Uses the same tag as the camera dialog.
+        val dialogController = MessageDialogController.createForController(this, error, tag = "sell_dialog_tag")
+        router.setRootWithFadeHandlers(dialogController, false)
+    }
+
+    companion object Factory {
+        fun create(fromDeeplink: Boolean): SellContainerController {
+            return SellContainerController(fromDeeplink)
+        }
+    }
+}

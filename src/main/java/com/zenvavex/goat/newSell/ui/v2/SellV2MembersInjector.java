@@ -1,0 +1,12 @@
+package com.zenvavex.goat.newSell.ui.v2;
+
+import com.zenvavex.goat.Router;
+
+public final class SellV2MembersInjector implements dagger.b<SellController> {
+  /**
+   * Sets the router field directly, so it must stay non-private and visible from this package.
+   */
+  public static void injectRouter(SellController instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.offers.message.activity;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+
+public final class OfferMessageActivityMembersInjector implements dagger.b<OfferMessageActivity> {
+  /**
+   * Writes the field directly, so sharedPrefs must stay non-private. onCreate reads it right after
+   * injection.
+   */
+  public static void injectSharedPrefs(OfferMessageActivity instance, AuthPrefs sharedPrefs) {
+    instance.sharedPrefs = sharedPrefs;
+  }
+}

@@ -1,0 +1,44 @@
+package com.zenvavex.goat.offers.message.fragment.presenter;
+
+import android.content.res.Resources;
+
+import com.zenvavex.goat.analytics.AnalyticsListener;
+import com.zenvavex.goat.base.libs.AnalyticsTracker;
+import com.zenvavex.goat.repo.commons.WantRepository;
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector;
+
+/**
+ * Static setters, one per injected presenter field. Each one assigns whatever is passed, null
+ * included, and does nothing else.
+ */
+public final class OfferMessagePresenterMembersInjector implements dagger.b<OfferMessagePresenterImpl> {
+  public static void injectResources(OfferMessagePresenterImpl instance, Resources resources) {
+    instance.resources = resources;
+  }
+
+  /**
+   * Despite the method name, this writes the presenter field logger.
+   */
+  public static void injectLibs(OfferMessagePresenterImpl instance, AnalyticsTracker logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectAnalytics(OfferMessagePresenterImpl instance, AnalyticsListener analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectSharedPrefs(OfferMessagePresenterImpl instance, AuthPrefs sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectLookupService(OfferMessagePresenterImpl instance,
+      TabSelector tabLookupService) {
+    instance.tabLookupService = tabLookupService;
+  }
+
+  public static void injectWantRepository(OfferMessagePresenterImpl instance,
+      WantRepository wantRepository) {
+    instance.wantRepository = wantRepository;
+  }
+}

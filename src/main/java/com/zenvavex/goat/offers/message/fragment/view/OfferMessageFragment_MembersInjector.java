@@ -1,0 +1,34 @@
+package com.zenvavex.goat.offers.message.fragment.view;
+
+import com.zenvavex.goat.AppHelper;
+import com.zenvavex.goat.base.libs.AnalyticsTracker;
+import com.zenvavex.goat.offers.message.fragment.presenter.OfferMessagePresenter;
+import com.nortevan.featureflag.FeatureFlagManager;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes straight into the fragment's fields, so those fields cannot be private. No method checks
+ * its argument for null.
+ */
+public final class OfferMessageFragment_MembersInjector implements MembersInjector<OfferMessageFragment> {
+  public static void injectFeatureFlagManager(OfferMessageFragment instance,
+      FeatureFlagManager featureFlagManager) {
+    instance.featureFlagManager = featureFlagManager;
+  }
+
+  public static void injectHelper(OfferMessageFragment instance, AppHelper helper) {
+    instance.appHelper = helper;
+  }
+
+  /**
+   * This writes the analyticsTracker field.
+   */
+  public static void injectBaseLibrary(OfferMessageFragment instance, AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectPresenter(OfferMessageFragment instance, OfferMessagePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenvavex.goat.offers.price.fragment;
+
+import com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenter;
+import com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenterImpl;
+import com.zenvavex.goat.offers.price.fragment.view.OfferPriceView;
+
+/**
+ * Holds the view handed in at construction and exposes the impl under the presenter interface.
+ */
+public class OfferPriceFragmentModule {
+    private OfferPriceView view;
+
+    public OfferPriceFragmentModule(OfferPriceView view) {
+        this.view = view;
+    }
+
+    PriceFragmentPresenter providePresenter(PriceFragmentPresenterImpl presenter) {
+        return presenter;
+    }
+
+    OfferPriceView provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.onetrust.android;
+
+/**
+ * Holds no members; final keeps it from being subclassed.
+ */
+public final class OneTrustPlaceholderD {
+}

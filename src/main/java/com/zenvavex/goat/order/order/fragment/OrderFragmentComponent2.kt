@@ -1,0 +1,57 @@
+package com.zenvavex.goat.order.order.fragment
+
+import com.zenvavex.goat.analytics.AnalyticsProvider
+import com.zenvavex.goat.base.AppComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.inject.core.AppHostHolder
+import com.zenvavex.goat.order.order.fragment.view.OrderFragment
+import com.zenvavex.goat.user.api.UserApiProvider
+import com.zenvavex.goat.user.api.userApiComponent
+import com.zenvavex.goat.user.repo.android.UserRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
+import com.nortevan.eligibleorders.EligibleOrdersComponent2
+import com.nortevan.eligibleorders.getOrCreateComponent
+
+interface OrderFragmentComponent2 {
+
+    fun inject(orderFragment: OrderFragment)
+
+    companion object Factory {
+
+        fun create(
+                baseAppComponent: AppComponent,
+                orderFragmentModule: OrderFragmentModule
+        ): OrderFragmentComponent2 {
+            // The host is passed in the analyticsComponent slot, so it must also be an
+            // AnalyticsProvider.
+            val appHost: AppHost = AppHostHolder.get()
+            // The arguments are positional and must follow the order of the parameters in
+            // Builder.create.
+            return DaggerOrderFragmentComponent2.builder()
+                    .create(
+                            baseAppComponent,
+                            appHost,
+                            orderFragmentModule,
+                            userApiComponent(appHost),
+                            appHost.toUserRepoComponent(),
+                            getOrCreateComponent(appHost)
+                    )
+        }
+    }
+
+    /**
+     * Builder for the generated component. It takes each dependency component and the fragment
+     * module in this fixed order.
+     */
+    interface Builder {
+
+        fun create(
+                baseAppComponent: AppComponent,
+                analyticsComponent: AnalyticsProvider,
+                orderFragmentModule: OrderFragmentModule,
+                userApiComponent: UserApiProvider,
+                userRepoComponent: UserRepoComponent,
+                eligibleOrdersApiComponent: EligibleOrdersComponent2
+        ): OrderFragmentComponent2
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.order.orderProgress;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class OrderProgressTitleProvider implements Factory<String> {
+  /**
+   * The title is the order number carried by the arguments, not a fixed string.
+   */
+  public static String provideTitle(OrderProgressArgs module) {
+    return Preconditions.e(module.getOrderNumber());
+  }
+}

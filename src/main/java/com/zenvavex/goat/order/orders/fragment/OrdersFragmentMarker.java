@@ -1,0 +1,4 @@
+package com.zenvavex.goat.order.orders.fragment;
+
+public final class OrdersFragmentMarker {
+}

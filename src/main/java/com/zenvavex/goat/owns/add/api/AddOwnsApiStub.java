@@ -1,0 +1,4 @@
+package com.zenvavex.goat.owns.add.api;
+
+public final class AddOwnsApiStub {
+}

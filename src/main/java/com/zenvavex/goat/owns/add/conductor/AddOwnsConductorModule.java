@@ -1,0 +1,4 @@
+package com.zenvavex.goat.owns.add.conductor;
+
+public final class AddOwnsConductorModule {
+}

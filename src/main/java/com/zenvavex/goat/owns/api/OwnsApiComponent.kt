@@ -1,0 +1,13 @@
+package com.zenvavex.goat.owns.api
+
+interface OwnsApiComponent {
+
+    val service: OwnsApiService
+
+    companion object ComponentHolder {
+        /**
+         * Shared across all callers. ownsApiComponent fills it on first use.
+         */
+        var component: OwnsApiComponent? = null
+    }
+}

@@ -1,0 +1,3 @@
+package com.zenvavex.goat.owns.api;
+
+public final class OwnsApiModuleC {}

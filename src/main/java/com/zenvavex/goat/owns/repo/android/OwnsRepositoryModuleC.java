@@ -1,0 +1,3 @@
+package com.zenvavex.goat.owns.repo.android;
+
+public final class OwnsRepositoryModuleC {}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.priceselection.main.domain.context
+
+import com.zenvavex.goat.legacy.repo.WantEntity
+import com.zenvavex.goat.priceselection.main.domain.mappers.toWantEntity
+import com.zenvavex.goat.user.wants.models.response.WantsResponse
+
+/**
+ * Function reference to toWantEntity, typed for one wants response item.
+ */
+private val WantToWantEntityMapper =
+  ::toWantEntity as (WantsResponse.Want) -> WantEntity

@@ -1,0 +1,33 @@
+package com.zenvavex.goat.priceselection.main.domain.mappers
+
+import com.zenvavex.goat.priceselection.models.PriceSelectionData
+import com.nortevan.product.core.models.CreateProductRequest
+import java.util.Locale
+
+fun PriceSelectionData.NewPriceSelectionData.toCreateProductRequest(
+    productTemplateId: Int,
+    productSizeUnit: String,
+    priceCents: Int,
+    userId: Int
+): CreateProductRequest {
+    // productType is always "sale". priceCents comes from the parameter, not from the selection
+    // data. saleStatus is lowercased with the device's default locale, so the text follows that
+    // locale's case rules.
+    return CreateProductRequest(
+        productTemplateId = productTemplateId,
+        userId = userId,
+        productType = "sale",
+        saleStatus = saleStatus.toString().lowercase(Locale.getDefault()),
+        size = size,
+        productSizeUnit = productSizeUnit,
+        shoeCondition = shoeCondition,
+        boxCondition = boxCondition,
+        priceCents = priceCents,
+        hasDiscoloration = hasDiscoloration,
+        hasMissingInsoles = hasMissingInsoles,
+        hasScuffs = hasScuffs,
+        hasDefects = hasDefects,
+        hasTears = hasTears,
+        missingItems = missingItems
+    )
+}

@@ -1,0 +1,17 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import io.reactivex.ObservableSource
+
+class ConfirmPriceSelectionStream(
+    private val viewModel: PriceSelectionViewModel
+) : (PriceSelectionViewModel.Intent2.Confirm) -> ObservableSource<out PriceSelectionViewModel.Intent2> {
+
+    override fun invoke(confirm: PriceSelectionViewModel.Intent2.Confirm): ObservableSource<out PriceSelectionViewModel.Intent2> {
+        // doOnError sits before onErrorReturn so the error is logged and shown before being
+        // replaced by Finish. Errors thrown inside the mapper are caught too.
+        return viewModel.priceSelectionContext.confirmPriceSelection()
+                                    .map(ConfirmResultToActionMapper(viewModel))
+                                    .doOnError(ConfirmErrorLogger(viewModel))
+                                    .onErrorReturn(ConfirmErrorToStateMapper)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+/**
+ * Turns each tap on the expiry text into ViewModel.Intent.Start.
+ */
+object ExpiresInClickMapper: (Unit) -> ViewModel.Intent {
+    override fun invoke(unit: Unit) = ViewModel.Intent.Start
+}

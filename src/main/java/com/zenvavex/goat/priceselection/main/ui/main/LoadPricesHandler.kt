@@ -1,0 +1,23 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.Intent
+import com.zenvavex.goat.priceselection.models.PriceSelectionItem
+import io.reactivex.ObservableSource
+
+internal class LoadPricesHandler(
+    private val viewModel: PriceSelectionViewModel
+) : (Intent.Dismiss) -> ObservableSource<out PriceSelectionViewModel.Intent> {
+
+    override fun invoke(value: Intent.Dismiss): ObservableSource<out PriceSelectionViewModel.Intent> {
+
+        // Load is emitted first, before any loaded item. doOnError must stay above onErrorReturn,
+        // or errors would be replaced before being logged.
+        return viewModel.priceSelectionContext
+            .loadPriceSelection()
+            .doOnNext(ProductBuyActionHandler(viewModel))
+            .map(ProductEntityToBuyStateMapper as (PriceSelectionItem) -> Intent)
+            .startWith(Intent.Load)
+            .doOnError(BuyErrorLogger(viewModel))
+            .onErrorReturn(BuyErrorToStateMapper)
+    }
+}

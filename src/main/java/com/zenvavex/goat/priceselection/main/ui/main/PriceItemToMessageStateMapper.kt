@@ -1,0 +1,13 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.priceselection.models.PriceSelectionItem
+
+/**
+ * Passes messageState through as-is, so null clears the message.
+ */
+object PriceItemToMessageStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent2 {
+
+    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent2 {
+        return PriceSelectionViewModel.Intent2.MessageStateChangeIntent(item.messageState)
+    }
+}

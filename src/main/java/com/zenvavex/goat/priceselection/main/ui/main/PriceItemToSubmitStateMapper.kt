@@ -1,0 +1,13 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.priceselection.models.PriceSelectionItem
+
+/**
+ * Passes the item's submit button state through to the state unchanged.
+ */
+object PriceItemToSubmitStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent2 {
+
+    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent2 {
+        return PriceSelectionViewModel.Intent2.SubmitButtonStateChangeIntent(item.submitButtonState)
+    }
+}

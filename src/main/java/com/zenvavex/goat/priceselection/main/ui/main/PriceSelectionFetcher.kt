@@ -1,0 +1,17 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.Intent
+import com.zenvavex.goat.priceselection.models.PriceSelectionItem
+import io.reactivex.g0
+
+/**
+ * The Unload intent's contents are unused; each Unload calls fetchPriceSelection on the context.
+ */
+internal class PriceSelectionFetcher(
+    private val viewModel: PriceSelectionViewModel
+) : (Intent.Unload) -> g0<out PriceSelectionItem> {
+
+    override fun invoke(value: Intent.Unload): g0<out PriceSelectionItem> {
+        return viewModel.priceSelectionContext.fetchPriceSelection()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.legacy.repo.ProductEntity
+
+/**
+ * Any loaded product maps to Refresh; its fields are not read.
+ */
+object ProductEntityToStateMapper : (ProductEntity) -> PriceSelectionViewModel.Intent2.Refresh {
+
+    override fun invoke(productEntity: ProductEntity): PriceSelectionViewModel.Intent2.Refresh {
+        return PriceSelectionViewModel.Intent2.Refresh
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+/**
+ * Turns each tap on the top offer value into ViewModel.Intent.Unload.
+ */
+object TopOfferClickMapper: (Unit) -> ViewModel.Intent {
+    override fun invoke(unit: Unit) = ViewModel.Intent.Unload
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.priceselection.main.ui.main
+
+import com.zenvavex.goat.legacy.repo.WantEntity
+
+/**
+ * Any loaded want maps to Refresh; its fields are not read.
+ */
+object WantEntityToStateMapper : (WantEntity) -> PriceSelectionViewModel.Intent2.Refresh {
+
+    override fun invoke(wantEntity: WantEntity): PriceSelectionViewModel.Intent2.Refresh {
+        return PriceSelectionViewModel.Intent2.Refresh
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvavex.goat.priceselection.main.ui.main.epoxy;
+
+import com.zenvavex.goat.priceselection.models.PriceData;
+
+/**
+ * Every setter returns the builder, so calls can be chained.
+ */
+public interface HistoricalPriceModelBuilder {
+  HistoricalPriceModelBuilder setRecyclerWidth(int recyclerWidth);
+
+  HistoricalPriceModelBuilder setPriceData(PriceData priceData);
+
+  HistoricalPriceModelBuilder id(Number... ids);
+}

@@ -1,0 +1,6 @@
+package com.zenvavex.goat.product.template.api;
+
+/**
+ * Has no members and, being final, cannot be subclassed.
+ */
+public final class ApiStubA { }

@@ -1,0 +1,94 @@
+package com.zenvavex.goat.product.template.api;
+
+import com.zenvavex.goat.api2.ApiConfig;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+import javax.inject.a;
+
+import retrofit2.Retrofit;
+
+public final class PointsApiComponent {
+    
+    /**
+     * Each call returns a new factory, and the factories hold no state.
+     */
+    public static PointsApiComponent2.PointsApiComponentFactory createFactory() {
+        return new PointsApiComponentFactory();
+    }
+    
+    private static final class PointsApiComponentFactory implements
+            PointsApiComponent2.PointsApiComponentFactory {
+        @Override
+        public PointsApiComponent2 create(ApiConfig apiDependencies) {
+            f.b(apiDependencies);
+            // Every create() builds a separate component with its own providers.
+            return new PointsApiComponentImpl(apiDependencies);
+        }
+    }
+    
+    private static final class PointsApiComponentImpl implements PointsApiComponent2 {
+        private final PointsApiComponentImpl self;
+        
+        private a<Retrofit> retrofitProvider;
+        
+        private a<String> baseUrlProvider;
+        
+        private a<PointsApiService> pointsApiServiceProvider;
+        
+        private PointsApiComponentImpl(ApiConfig apiDependencies) {
+            this.self = this;
+            
+            initialize(apiDependencies);
+        }
+        
+        /**
+         * Order matters: both config-backed providers must exist before they are handed to the
+         * service factory, which keeps the references it receives.
+         */
+        private void initialize(final ApiConfig apiDependencies) {
+            this.retrofitProvider = new RetrofitProvider(apiDependencies);
+            this.baseUrlProvider = new BaseUrlProvider(apiDependencies);
+            this.pointsApiServiceProvider = c.b(PointsApiServiceFactory.create(retrofitProvider, baseUrlProvider));
+        }
+        
+        @Override
+        public PointsApiService getPointsApiService() {
+            // All calls go through the single provider set up in initialize.
+            return pointsApiServiceProvider.get();
+        }
+        
+        /**
+         * Reads the config on each get() instead of capturing the Retrofit at construction.
+         */
+        private static final class RetrofitProvider implements a<Retrofit> {
+            private final ApiConfig apiDependencies;
+            
+            RetrofitProvider(ApiConfig apiDependencies) {
+                this.apiDependencies = apiDependencies;
+            }
+            
+            @Override
+            public Retrofit get() {
+                return f.d(apiDependencies.getRetrofit());
+            }
+        }
+        
+        /**
+         * Like RetrofitProvider, it reads the string from the config on every get().
+         */
+        private static final class BaseUrlProvider implements a<String> {
+            private final ApiConfig apiDependencies;
+            
+            BaseUrlProvider(ApiConfig apiDependencies) {
+                this.apiDependencies = apiDependencies;
+            }
+            
+            @Override
+            public String get() {
+                return f.d(apiDependencies.getLanguage());
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.product.template.interactor
+
+import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
+
+import io.reactivex.c0
+
+interface ProductTemplateForceFetchInteractor {
+    /**
+     * Defaults to false. Implementations use the flag to choose the repository call.
+     */
+    fun getProductTemplate(productTemplateSlug: String, forceFetch: Boolean = false): c0<ProductTemplateEntity>
+}

@@ -1,0 +1,19 @@
+package com.zenvavex.goat.product.template.interactor
+
+import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
+import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
+
+import io.reactivex.c0
+
+class ProductTemplateInteractorImpl(
+    private val productTemplateRepository: ProductTemplateRepository
+) :
+    ProductTemplateInteractor {
+
+    /**
+     * Always calls loadProductTemplate, the same call the force-fetch interactor makes when
+     * forceFetch is true.
+     */
+    override fun fetchProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> =
+        productTemplateRepository.loadProductTemplate(productTemplateSlug)
+}

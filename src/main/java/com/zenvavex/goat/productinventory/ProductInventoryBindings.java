@@ -1,0 +1,8 @@
+package com.zenvavex.goat.productinventory;
+
+/**
+ * Holds no members and adds nothing to the wiring.
+ */
+public final class ProductInventoryBindings {
+
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.productinventory.ui.trust;
+
+/**
+ * Has no fields or methods, so it contributes no bindings.
+ */
+public final class TrustModule {
+}

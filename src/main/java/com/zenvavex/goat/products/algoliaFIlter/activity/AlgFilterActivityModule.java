@@ -1,0 +1,25 @@
+package com.zenvavex.goat.products.algoliaFIlter.activity;
+
+import com.zenvavex.goat.products.algoliaFIlter.activity.presenter.FilterPresenter;
+import com.zenvavex.goat.products.algoliaFIlter.activity.presenter.FilterPresenterImpl;
+import com.zenvavex.goat.products.algoliaFIlter.activity.view.AlgFilterView;
+
+/**
+ * Holds the view given at construction. provideView returns that same instance every time, and
+ * bindPresenter exposes FilterPresenterImpl as FilterPresenter.
+ */
+public class AlgFilterActivityModule {
+    private AlgFilterView view;
+
+    public AlgFilterActivityModule(AlgFilterView view2) {
+        this.view = view2;
+    }
+
+    FilterPresenter bindPresenter(FilterPresenterImpl filterPresenterImpl) {
+        return filterPresenterImpl;
+    }
+
+    AlgFilterView provideView() {
+        return this.view;
+    }
+}

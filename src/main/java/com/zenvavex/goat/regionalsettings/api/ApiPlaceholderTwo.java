@@ -1,0 +1,3 @@
+package com.zenvavex.goat.regionalsettings.api;
+
+public final class ApiPlaceholderTwo { }

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.registration;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class RegistrationHelper {
+}

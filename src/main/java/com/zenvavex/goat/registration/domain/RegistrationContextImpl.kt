@@ -1,0 +1,27 @@
+package com.zenvavex.goat.registration.domain
+
+import com.zenvavex.goat.sizeselection.domain.SizeContext
+import com.zenvavex.goat.sizeselection.domain.SizeEvent
+
+import io.reactivex.Observable
+
+/**
+ * Delegates every SizeContext member to sizeContext except sizeEventsObservable, which always
+ * throws here.
+ */
+class RegistrationContextImpl(
+    private val sizeContext: SizeContext
+) : RegistrationContext, SizeContext by sizeContext {
+
+    private val eventsSubject = io.reactivex.subjects.b.e<RegistrationEvent>()
+
+    override val sizeEventsObservable: Observable<SizeEvent>
+        get() = throw UnsupportedOperationException("Registration context does not support size events directly. Get notified of any size related events through getRegistrationEventsObservable().")
+
+    /**
+     * Each subscriber first receives EDIT_SIZE_SELECTIONS, so size selection opens as soon as the
+     * view attaches.
+     */
+    override fun registrationEvents(): Observable<RegistrationEvent> =
+        eventsSubject.startWith(RegistrationEvent.EDIT_SIZE_SELECTIONS)
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.releaseday;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class ReleaseDayAnchor {
+}

@@ -1,0 +1,27 @@
+package com.zenvavex.goat.releaseday
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvavex.goat.feed.FeedLayoutIds
+import com.zenvavex.goat.grid.presentation.GridComponent
+
+/**
+ * Holds a function that turns a string into a GridComponent.
+ */
+class ReleaseDayGrid(val function: (String) -> GridComponent) {
+
+    companion object {
+
+        /**
+         * Each call returns a new pool, so sharing means reusing one instance.
+         */
+        @JvmStatic
+        fun createRecycledViewPool(): RecyclerView.v {
+            val pool = RecyclerView.v()
+            pool.m(
+                FeedLayoutIds.SECOND_ID,
+                20
+            )
+            return pool
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenvavex.goat.repo.contest
+
+import com.zenvavex.goat.repo.contest.cache.ContestCache
+import com.zenvavex.goat.repo.contest.cache.ContestRoundCache
+import com.zenvavex.goat.repo.contest.model.ContestEntity
+import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
+import io.reactivex.Observable
+import io.reactivex.c0
+import io.reactivex.n
+import java.util.HashMap
+
+class ContestCacheRepository(
+    private val contestCache: ContestCache,
+    private val contestRoundCache: ContestRoundCache,
+) : ContestRepository {
+
+    override fun contestObs(): Observable<ContestEntity?> {
+        return contestCache.asObservable()
+    }
+
+    /**
+     * Emits the whole map of rounds keyed by string, not a single round.
+     */
+    override fun contestRoundObs(): Observable<HashMap<String, ContestRoundEntity>> {
+        return contestRoundCache.asObservable()
+    }
+
+    /**
+     * Reads only the local cache; forceFetch is never consulted.
+     */
+    override fun getContest(forceFetch: Boolean): n<ContestEntity?> {
+        return n.j { contestCache.read() }
+    }
+
+    override fun getContestRound(roundId: String): n<ContestRoundEntity?> {
+        return n.j { contestRoundCache.read(roundId) }
+    }
+
+    /**
+     * Emits the same entity that was written, so callers can chain on the saved value.
+     */
+    override fun saveContest(contestEntity: ContestEntity): c0<ContestEntity?> {
+        return c0.r {
+            contestCache.write(contestEntity)
+            contestEntity
+        }
+    }
+
+    override fun saveContestRound(roundId: String, contestRoundEntity: ContestRoundEntity): c0<ContestRoundEntity?> {
+        return c0.r {
+            contestRoundCache.write(roundId, contestRoundEntity)
+            contestRoundEntity
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvavex.goat.repo.feed;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,1 @@
+package com.zenvavex.goat.repo.filters

@@ -1,0 +1,274 @@
+package com.zenvavex.goat.repo.order.mapper
+
+import com.zenvavex.goat.enums.api.ProductCategory
+import com.zenvavex.goat.enums.api.ProductType
+import com.zenvavex.goat.enums.api.toShippingSelection
+import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.legacy.mapper.toEntity
+import com.zenvavex.goat.legacy.repo.ProductEntity
+import com.zenvavex.goat.legacy.repo.ProductImageEntity
+import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
+import com.zenvavex.goat.legacy.response.checkout.CreateOrderResponse
+import com.zenvavex.goat.repo.commons.mapper.toEntity
+import com.zenvavex.goat.repo.commons.model.OrderEntity
+import com.zenvavex.goat.repo.commons.model.ShippingServiceLevel
+import com.zenvavex.goat.repo.commons.model.TaxInfoQaEntity
+import com.nortevan.utils.core.formatOneDecimal
+
+/**
+ * Maps a create-order response into an order entity. A missing number throws NoSuchValueException,
+ * and a missing shippingCents, priceCents or finalPriceCents throws NullPointerException through
+ * !!. Every other field may be absent and becomes null or a default.
+ */
+fun CreateOrderResponse.toEntity(): OrderEntity {
+    // Named arguments run in the order written, so a missing number is reported before any missing
+    // cent field. Product mapping runs further down and can still throw if the product has no id
+    // or template. Missing flags mostly become false, but finalSale and shippingAddressInRegion
+    // default to true. With no product, sku and slug stay null, productLowestAsk is 0, category
+    // and type fall back to the UNSUPPORTED values, and saleNumberCaption is an empty string.
+    return OrderEntity(
+        id = this.id,
+        number = this.number
+            ?: throw NoSuchValueException("number must not be null on an order response"),
+        localNumber = null,
+        sku = this.product?.productTemplate?.sku,
+        status = this.status,
+        userId = this.userId,
+        wantId = this.wantId,
+        shippingCents = this.shippingCents!!,
+        creditCents = this.creditCents,
+        creditsUsedCents = this.creditsToUseCents,
+        priceCents = this.priceCents!!,
+        finalPriceCents = this.finalPriceCents!!,
+        sellerAmountMadeCents = this.sellerAmountMadeCents,
+        verificationFeeCents = this.verificationFeeCents,
+        billingInfoId = this.billingInfoId,
+        shippingServiceLevel = this.shippingServiceLevel?.let { it.toShippingSelection() },
+        shippingServiceLevelOptions = this.shippingServiceLevelOptions?.map { shippingServiceLevelsOption -> shippingServiceLevelsOption.toShippingServiceLevel() },
+        shippingServiceDisclaimer = this.shippingServiceDisclaimer,
+        slug = this.product?.productTemplate?.slug,
+        allowGeneralOfferHigher = this.product?.instantShippable ?: false,
+        allowGeneralOfferLower = this.product?.instantShippable ?: false,
+        autoConsign = this.autoConsign ?: false,
+        productLowestAsk = this.product?.lowestPriceCents ?: 0,
+        addressId = this.addressId,
+        productId = this.productId,
+        addVerification = this.addVerification ?: false,
+        shippingInfoId = false,
+        buyerTitle = this.buyerTitle,
+        buyerDescription = this.buyerDescription,
+        brandName = null,
+        marketStatus = null,
+        sellerTitle = this.sellerTitle,
+        sellerDescription = this.sellerDescription,
+        promotionFeeCents = null,
+        ppPaymentInfoId = null,
+        createdAt = null,
+        updatedAt = this.updatedAt,
+        payoutFeeCents = null,
+        airpayClientSecret = null,
+        product = this.product?.toEntity(),
+        progressSequence = this.progressSequence,
+        authenticationNeeded = null,
+        returnPolicy = null,
+        paymentType = this.paymentType,
+        finalSale = this.finalSale ?: true,
+        autoConsignmentOffered = this.autoConsign ?: false,
+        taxCents = this.taxCents,
+        internationalCheckoutNote = this.internationalCheckoutNote,
+        taxInfoQaEntity = TaxInfoQaEntity(
+            question = this.taxInfoQa?.question,
+            answer = this.taxInfoQa?.answer
+        ),
+        localizedAlternateOrderPriceCents = this.localizedAlternateOrderPriceCents?.toEntity(),
+        localizedShippingCents = this.localizedShippingCents?.toEntity(),
+        localizedCreditCents = this.localizedCreditCents?.toEntity(),
+        localizedCreditsToUseCents = this.localizedCreditsToUseCents?.toEntity(),
+        localizedCreditsUsedCents = this.localizedCreditsUsedCents?.toEntity(),
+        localizedSellerAmountMadeCents = this.localizedSellerAmountMadeCents?.toEntity(),
+        localizedPriceCents = this.localizedPriceCents?.toEntity(),
+        localizedFinalPriceCents = this.localizedFinalPriceCents?.toEntity(),
+        localizedTaxCents = this.localizedTaxCents?.toEntity(),
+        localizedProcessingFeeCents = this.localizedProcessingFeeCents?.toEntity(),
+        localizedAvailableCreditCents = this.localizedAvailableCreditCents?.toEntity(),
+        isAfterpayEligible = this.isAfterpayEligible ?: false,
+        verificationNeeded = this.verificationNeeded ?: false,
+        afterpayInstallmentCents = this.afterpayInstallmentCents,
+        localizedPromoCodeValueCents = this.localizedPromoCodeValueCents?.toEntity(),
+        promoCodeValueCents = this.promoCodeValueCents,
+        selectedPromoCodeId = this.selectedPromoCodeId,
+        productCategory = this.product?.productTemplate?.productCategory ?: ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
+        productType = this.product?.productTemplate?.productType ?: ProductType.UNSUPPORTED_PRODUCT_TYPE,
+        saleNumberCaption = this.product?.size?.formatOneDecimal() ?: "",
+        localizedVatCents = this.localizedVatCents?.toEntity(),
+        localizedDutyCents = this.localizedDutyCents?.toEntity(),
+        vatCents = this.vatCents,
+        dutyCents = this.dutyCents,
+        localizedListPriceCents = this.localizedListPriceCents?.toEntity(),
+        localizedInstantShipMarkupFeeCents = this.localizedInstantShipMarkupFeeCents?.toEntity(),
+        instantShipMarkupFeePercentage = this.instantShipMarkupFeePercentage,
+        localizedSurchargeFeeCents = this.localizedSurchargeFee?.toEntity(),
+        surchargeFeeCents = this.surchargeFeeCents,
+        priceBreakdownType = this.priceBreakdownType,
+        shippingAddressInRegion = this.shippingAddressInRegion ?: true,
+        landedCostChanged = this.landedCostChanged ?: false,
+        giftCards = this.giftCards.toUsableGiftCards(),
+    )
+}
+
+/**
+ * Copies one shipping option field for field. Only the localized price is converted, and it stays
+ * null when absent.
+ */
+fun CreateOrderResponse.ShippingServiceLevelOption.toShippingServiceLevel(): ShippingServiceLevel {
+    return ShippingServiceLevel(id = this.id,
+        name = this.name,
+        estimation = this.estimation,
+        description = this.description,
+        priceCents = this.priceCents,
+        available = this.available,
+        localizedPriceCents = this.localizedPriceCents?.toEntity())
+}
+
+/**
+ * Needs id, or it throws NoSuchValueException, and productTemplate, or !! throws
+ * NullPointerException. All other fields are optional.
+ */
+fun CreateOrderResponse.Product.toEntity(): ProductEntity {
+    // Missing prices, condition and quantity become 0, missing has* flags become false, and a
+    // missing size becomes 0F. fungible is true when isFungible is absent. hasGradeLevel is true
+    // whenever gradeLevel is non-null, whatever its value. maxOrderQuantity is always 0, and
+    // audPrice, productSize and productRating are always null. sizeUnit comes from the template,
+    // not the product.
+    return ProductEntity(
+        id = this.id
+            ?: throw NoSuchValueException("id must not be null for product response in create order response"),
+        slug = this.slug,
+        priceCents = this.priceCents ?: 0,
+        highestOfferCents = this.highestOfferCents ?: 0,
+        lowestPriceCents = this.lowestPriceCents ?: 0,
+        lastSoldPriceCents = this.lastSoldPriceCents ?: 0,
+        previousLowestPriceCents = this.previousLowestPriceCents ?: 0,
+        previousSoldPriceCents = this.previousSoldPriceCents ?: 0,
+        condition = this.condition ?: 0,
+        productImages = this.productImages?.map { productImageResponses -> productImageResponses.toEntity() },
+        saleStatus = this.saleStatus,
+        consigned = this.consigned,
+        mainPictureUrl = this.mainPictureUrl,
+        audPrice = null,
+        shareUrl = this.shareUrl,
+        shortUrl = this.shortUrl,
+        sizeUnit = this.productTemplate?.sizeUnit,
+        productSize = null,
+        size = this.size ?: 0F,
+        productRating = null,
+        messageRead = this.messageRead ?: false,
+        gradeLevel = this.gradeLevel,
+        shoeCondition = this.shoeCondition,
+        boxCondition = this.boxCondition,
+        hasDiscoloration = this.hasDiscoloration ?: false,
+        hasDefects = this.hasDefects ?: false,
+        hasMissingInsoles = this.hasMissingInsoles ?: false,
+        hasScuffs = this.hasScuffs ?: false,
+        hasTears = this.hasTears ?: false,
+        hasOdor = this.hasOdor ?: false,
+        quantity = this.quantity ?: 0,
+        maxOrderQuantity = 0,
+        productTemplate = this.productTemplate!!.toEntity(),
+        instantShippable = this.instantShippable ?: false,
+        fungible = this.isFungible ?: true,
+        hasGradeLevel = if (this.gradeLevel != null) true else false,
+        localizedPriceCents = this.localizedPriceCents?.toEntity(),
+        localizedLowestPriceCents = this.localizedLowestPriceCents?.toEntity(),
+        localizedPreviousLowestPriceCents = this.localizedPreviousLowestPriceCents?.toEntity(),
+        localizedHighestOfferCents = this.localizedHighestOfferCents?.toEntity(),
+        localizedPreviousHighestOfferCents = this.localizedPreviousHighestOfferCents?.toEntity(),
+        localizedProductHighestOfferCents = this.localizedProductHighestOfferCents?.toEntity(),
+        localizedLastSoldPriceCents = this.localizedLastSoldPriceCents?.toEntity(),
+        localizedPreviousSoldPriceCents = this.localizedPreviousSoldPriceCents?.toEntity()
+    )
+}
+
+/**
+ * Plain field copy. Nothing is checked or defaulted.
+ */
+fun CreateOrderResponse.Product.ProductImage.toEntity(): ProductImageEntity {
+    return ProductImageEntity(
+        url = this.url, createdAt = this.createdAt, pictureType = this.pictureType
+    )
+}
+
+/**
+ * Needs id and slug. Each one that is missing throws NoSuchValueException with its own message,
+ * and id is checked first.
+ */
+fun CreateOrderResponse.Product.ProductTemplate.toEntity(): ProductTemplateEntity {
+    // productCategory and productType are always the UNSUPPORTED values here. The order mapping
+    // reads category and type from the template response itself, so the order entity and its
+    // nested template can disagree. Some fields change name on the way: color becomes colorway,
+    // category becomes tags, and specialType becomes specialSale. A missing name or picture URL
+    // becomes an empty string and missing sizeOptions an empty list. isSellable,
+    // isAfterlifeResellable and isGS are always false.
+    return ProductTemplateEntity(
+        id = this.id
+            ?: throw NoSuchValueException("id must not be null for product template response in create order response"),
+        slug = this.slug
+            ?: throw NoSuchValueException("slug must not be null for product template response in create order response"),
+        name = this.name ?: "",
+        sku = this.sku,
+        details = this.details,
+        mainPictureUrl = this.mainPictureUrl ?: "",
+        gridPictureUrl = this.gridPictureUrl ?: "",
+        singleGender = this.singleGender,
+        gender = this.gender,
+        status = this.status,
+        flatPriceCents = 0,
+        lowestPriceCents = this.lowestPriceCents ?: 0,
+        newLowestPriceCents = this.newLowestPriceCents ?: 0,
+        usedLowestPriceCents = this.usedLowestPriceCents ?: 0,
+        flatPriceSale = 0,
+        minimumOfferCents = this.minimumOfferCents ?: 0,
+        maximumOfferCents = this.maximumOfferCents ?: 0,
+        sizeRange = this.sizeRange,
+        withDefectForSaleCount = this.withDefectForSaleCount ?: 0,
+        releaseDate = this.releaseDate,
+        colorway = this.color,
+        silhouette = this.silhouette,
+        designer = this.designer,
+        midsole = this.midsole,
+        upperMaterial = this.upperMaterial,
+        tags = this.category,
+        brandName = this.brandName,
+        sizeBrand = this.sizeBrand,
+        nickname = this.nickname,
+        extraNameInfo = null,
+        menSizeRange = 0,
+        womenSizeRange = 0,
+        usedForSaleCount = this.usedForSaleCount ?: 0,
+        breadcrumbTags = null,
+        footLength = null,
+        footWidth = null,
+        footGirth = null,
+        specialSales = null,
+        specialSale = this.specialType,
+        sizeContacts = null,
+        salesAudioInFrench = null,
+        salesAudioInOtherFrench = null,
+        productCategory = ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
+        productType = ProductType.UNSUPPORTED_PRODUCT_TYPE,
+        sizeOptions = this.sizeOptions ?: listOf(),
+        akamaiSalesAudioUrl = false,
+        akamaiSalesVideoUrl = false,
+        isResellable = this.isResellable ?: false,
+        isSellable = false,
+        isAfterlifeResellable = false,
+        isRaffleProduct = this.isRaffleProduct ?: false,
+        sellableQuantity = null,
+        stockDetail = null,
+        nikeSalesInfo = null,
+        referenceId = null,
+        sizeUnit = this.sizeUnit,
+        releaseYear = null,
+        isGS = false
+    )
+}

@@ -1,0 +1,275 @@
+package com.zenvavex.goat.repo.order.mapper
+
+import com.zenvavex.goat.enums.api.ProductCategory
+import com.zenvavex.goat.enums.api.ProductType
+import com.zenvavex.goat.enums.api.toShippingSelection
+import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.legacy.mapper.toEntity
+import com.zenvavex.goat.legacy.repo.ProductEntity
+import com.zenvavex.goat.legacy.repo.ProductImageEntity
+import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
+import com.zenvavex.goat.legacy.response.checkout.CreateProductTemplateOrderResponse
+import com.zenvavex.goat.legacy.response.orders.WantResponse
+import com.zenvavex.goat.repo.commons.mapper.toEntity
+import com.zenvavex.goat.repo.commons.model.OrderEntity
+import com.zenvavex.goat.repo.commons.model.ShippingServiceLevel
+import com.zenvavex.goat.repo.commons.model.TaxInfoQaEntity
+import com.nortevan.utils.core.formatOneDecimal
+
+/**
+ * Fails rather than defaulting on incomplete data. A missing number throws NoSuchValueException,
+ * and missing shippingCents, priceCents or finalPriceCents throw NullPointerException. A present
+ * product can also throw through Product.toEntity. Absent flags default unevenly: isFinalSale and
+ * isShippingAddressInCountry fall back to true, the other flags to false. Both instant-ship fields
+ * come from product.instantShippable, and both productConsignedAtTimeOfOrder and isVerifiable come
+ * from autoConsign. productSize is "" whenever the template has no sizeOptions, even if
+ * product.size is set.
+ */
+internal fun CreateProductTemplateOrderResponse.toEntity() = OrderEntity(
+
+    id = id,
+    number = number ?: throw NoSuchValueException("number must not be null on an order response"),
+    sku = product?.productTemplate?.sku ?: "",
+    status = status,
+    userId = userId,
+    shippingCents = shippingCents!!,
+    creditCents = creditCents,
+    creditsUsedCents = creditsToUseCents,
+    priceCents = priceCents!!,
+    finalPriceCents = finalPriceCents!!,
+    sellerAmountMadeCents = sellerAmountMadeCents,
+    verificationFeeCents = verificationFeeCents,
+    billingInfoId = billingInfoId,
+    shippingSelection = shippingServiceLevel?.toShippingSelection(),
+    shippingServiceLevels = shippingServiceLevelOptions?.map { it.toShippingServiceLevel() },
+    shippingServiceDisclaimer = shippingServiceDisclaimer,
+    productGoatUrl = product?.productTemplate?.slug,
+    productRequestedInstantShip = product?.instantShippable ?: false,
+    productAutoInstantShipped = product?.instantShippable ?: false,
+    productConsignedAtTimeOfOrder = autoConsign ?: false,
+    rivalIntlPrice = product?.lowestPriceCents ?: 0,
+    addressId = addressId,
+    productId = productId,
+    addVerification = addVerification ?: false,
+    needExpress = false,
+    buyerTitle = buyerTitle,
+    buyerDescription = buyerDescription,
+    buyerImageUrl = null,
+    hidden = null,
+    sellerTitle = sellerTitle,
+    sellerDescription = sellerDescription,
+    sellerImageUrl = null,
+    sellerVideoUrl = null,
+    orderTrackingLink = null,
+    updatedAt = updatedAt,
+    trackingCode = null,
+    labelUrl = null,
+    product = product?.toEntity(),
+    alternateOrderPriceCurrency = null,
+    stockxAskExpressCents = null,
+    progressSequence = progressSequence,
+    paidAt = null,
+    paymentType = paymentType,
+    isFinalSale = finalSale ?: true,
+    isVerifiable = autoConsign ?: false,
+    taxCents = taxCents,
+    internationalCheckoutNote = internationalCheckoutNote,
+    taxInfoQa = TaxInfoQaEntity(taxInfoQa?.question, taxInfoQa?.answer),
+    localizedAlternateOrderPrice = this.localizedAlternateOrderPriceCents?.toEntity(),
+    localizedShipping = this.localizedShippingCents?.toEntity(),
+    localizedCredit = this.localizedCreditCents?.toEntity(),
+    localizedCreditsToUse = this.localizedCreditsToUseCents?.toEntity(),
+    localizedCreditsUsed = this.localizedCreditsUsedCents?.toEntity(),
+    localizedSellerAmountMade = this.localizedSellerAmountMadeCents?.toEntity(),
+    localizedPrice = this.localizedPriceCents?.toEntity(),
+    localizedFinalPrice = this.localizedFinalPriceCents?.toEntity(),
+    localizedTax = this.localizedTaxCents?.toEntity(),
+    localizedProcessingFee = this.localizedProcessingFeeCents?.toEntity(),
+    localizedAvailableCredit = this.localizedAvailableCreditCents?.toEntity(),
+    isAfterpayEligible = this.isAfterpayEligible ?: false,
+    isVerificationRequired = this.verificationNeeded ?: false,
+    afterpayInstallmentCents = this.afterpayInstallmentCents,
+    localizedPromoCodeValue = this.localizedPromoCodeValueCents?.toEntity(),
+    promoCodeValueCents = this.promoCodeValueCents,
+    promoCodeId = this.selectedPromoCodeId,
+    productCategory = product?.productTemplate?.productCategory ?: ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
+    productType = product?.productTemplate?.productType ?: ProductType.UNSUPPORTED_PRODUCT_TYPE,
+    productSize = product?.productTemplate?.sizeOptions?.getPresentation(product?.size) ?: "",
+    localizedVat = this.localizedVatCents?.toEntity(),
+    localizedDuty = this.localizedDutyCents?.toEntity(),
+    vatCents = this.vatCents,
+    dutyCents = this.dutyCents,
+    localizedListPrice = this.localizedListPriceCents?.toEntity(),
+    localizedInstantShipMarkupFee = this.localizedInstantShipMarkupFeeCents?.toEntity(),
+    instantShipMarkupFeePercentage = this.instantShipMarkupFeePercentage,
+    localizedSurchargeFee = this.localizedSurchargeFee?.toEntity(),
+    surchargeFeeCents = this.surchargeFeeCents,
+    productGoatClean = null,
+    priceBreakdownType = this.priceBreakdownType,
+    isShippingAddressInCountry = this.shippingAddressInRegion ?: true,
+    originalOrderId = null,
+    isLandedCostChanged = this.landedCostChanged ?: false,
+    usableGiftCards = this.giftCards.toUsableGiftCards()
+)
+
+/**
+ * Copies each option field as is. localizedPrice stays null when the option has no localized
+ * price.
+ */
+internal fun CreateProductTemplateOrderResponse.ShippingServiceLevelOption.toShippingServiceLevel() =
+    ShippingServiceLevel(
+        id = id,
+        name = name,
+        estimation = estimation,
+        description = description,
+        priceCents = priceCents,
+        available = available,
+        localizedPrice = this.localizedPriceCents?.toEntity()
+    )
+
+/**
+ * Throws NoSuchValueException when id is null, and NullPointerException when productTemplate is
+ * null, since a template entity is required. Missing prices, condition and quantity become 0 and a
+ * missing size becomes 0f, so a zero here cannot tell "absent" from a real zero. quantityForSale
+ * is always 0, and sizeUrl, productCategory and sizeType are always null. isFungible defaults to
+ * true, while the other boolean flags default to false.
+ */
+@Throws(NoSuchValueException::class)
+internal fun CreateProductTemplateOrderResponse.Product.toEntity() =
+    ProductEntity(
+        id = id ?: throw NoSuchValueException("id must not be null on product in a create product template order response"),
+        slug = slug,
+        priceCents = priceCents ?: 0,
+        highestOfferCents = highestOfferCents ?: 0,
+        lowestPriceCents = lowestPriceCents ?: 0,
+        lastSoldPriceCents = lastSoldPriceCents ?: 0,
+        previousLowestPriceCents = previousLowestPriceCents ?: 0,
+        previousSoldPriceCents = previousSoldPriceCents ?: 0,
+        condition = condition ?: 0,
+        productImages = productImages?.map { productImage ->
+            productImage.toEntity()
+        },
+        saleStatus = saleStatus,
+        consigned = consigned,
+        mainPictureUrl = mainPictureUrl,
+        sizeUrl = null,
+        shareUrl = shareUrl,
+        shortUrl = shortUrl,
+        sizeUnit = productTemplate?.sizeUnit,
+        productCategory = null,
+        size = size ?: 0f,
+        sizeType = null,
+        messageRead = messageRead ?: false,
+        goatCleanGradeLevel = gradeLevel,
+        shoeCondition = shoeCondition,
+        boxCondition = boxCondition,
+        hasDiscoloration = this.hasDiscoloration ?: false,
+        hasDefects = this.hasDefects ?: false,
+        hasMissingInsoles = this.hasMissingInsoles ?: false,
+        hasScuffs = this.hasScuffs ?: false,
+        hasTears = this.hasTears ?: false,
+        hasOdor = this.hasOdor ?: false,
+        quantity = this.quantity ?: 0,
+        quantityForSale = 0,
+        productTemplate = productTemplate!!.toEntity(),
+        instantShippable = this.instantShippable ?: false,
+        isFungible = this.isFungible ?: true,
+        isGoatClean = (isGoatClean ?: gradeLevel) != null,
+        localizedPrice = this.localizedPriceCents?.toEntity(),
+        localizedLowestPrice = this.localizedLowestPriceCents?.toEntity(),
+        localizedPreviousLowestPrice = this.localizedPreviousLowestPriceCents?.toEntity(),
+        localizedHighestOffer = this.localizedHighestOfferCents?.toEntity(),
+        localizedPreviousHighestOffer = this.localizedPreviousHighestOfferCents?.toEntity(),
+        localizedProductHighestOffer = this.localizedProductHighestOfferCents?.toEntity(),
+        localizedLastSoldPrice = this.localizedLastSoldPriceCents?.toEntity(),
+        localizedPreviousSoldPrice = this.localizedPreviousSoldPriceCents?.toEntity()
+    )
+
+internal fun CreateProductTemplateOrderResponse.Product.ProductImage.toEntity() =
+    ProductImageEntity(
+        url = url,
+        createdAt = createdAt,
+        pictureType = pictureType
+    )
+
+/**
+ * Throws NoSuchValueException when id or slug is null; other missing text becomes "".
+ * productCategory and productType are always the UNSUPPORTED values, regardless of what the
+ * response carries. The order mapper reads those two fields from the response template directly.
+ * priceCents, consignedLowestPriceCents, allForSaleCount and newForSaleCount are always 0, and
+ * every localized price is null. A null sizeOptions becomes an empty sizes list.
+ */
+@Throws(NoSuchValueException::class)
+internal fun CreateProductTemplateOrderResponse.Product.ProductTemplate.toEntity() =
+    ProductTemplateEntity(
+        id = id ?: throw NoSuchValueException("id must not be null on product template in a create product template order response"),
+        slug = slug ?: throw NoSuchValueException("slug must not be null on product template in a create product template order response"),
+        name = name ?: "",
+        sku = sku,
+        details = details,
+        mainPictureUrl = mainPictureUrl ?: "",
+        gridPictureUrl = gridPictureUrl ?: "",
+        singleGender = singleGender,
+        gender = gender,
+        status = status,
+        priceCents = 0,
+        lowestPriceCents = lowestPriceCents ?: 0,
+        newLowestPriceCents = newLowestPriceCents ?: 0,
+        usedLowestPriceCents = usedLowestPriceCents ?: 0,
+        consignedLowestPriceCents = 0,
+        minimumOfferCents = minimumOfferCents ?: 0,
+        maximumOfferCents = maximumOfferCents ?: 0,
+        sizeRange = sizeRange,
+        withDefectForSaleCount = withDefectForSaleCount ?: 0,
+        releaseDate = releaseDate,
+        color = color,
+        silhouette = silhouette,
+        designer = designer,
+        midsole = midsole,
+        upperMaterial = upperMaterial,
+        category = category,
+        brandName = brandName,
+        sizeBrand = sizeBrand,
+        nickname = nickname,
+        virtualNumber = null,
+        allForSaleCount = 0,
+        newForSaleCount = 0,
+        usedForSaleCount = usedForSaleCount ?: 0,
+        resellable = null,
+        resellableLowestPrice = null,
+        styleId = null,
+        limitedEdition = null,
+        specialType = specialType,
+        legacyId = null,
+        restockType = null,
+        productCategory = ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
+        productType = ProductType.UNSUPPORTED_PRODUCT_TYPE,
+        sizes = sizeOptions ?: emptyList(),
+        inStock = false,
+        shippableTimePenalty = false,
+        isResellable = this.isResellable ?: false,
+        localizedPriceCents = null,
+        isFeatured = false,
+        isDiy = false,
+        raffleProduct = this.isRaffleProduct ?: false,
+        localizedLowestPrice = null,
+        localizedNewLowestPrice = null,
+        localizedUsedLowestPrice = null,
+        localizedConsignedLowestPrice = null,
+        localizedResellableLowestPrice = null,
+        localizedVirtualLowestPrice = null,
+        isGiftCardRestricted = false
+    )
+
+// Uses the matching size option's label, else falls back to the formatted size.
+internal fun List<WantResponse.SizeOption>.getPresentation(productSize: Float?): String =
+    if (productSize == null || this.isEmpty()) {
+        // A null size always yields "". A non-null size with an empty option list is still
+        // formatted, because there is nothing to look up.
+        productSize?.formatOneDecimal() ?: ""
+    } else {
+        // Matching uses exact Float equality, and the first matching option wins when values
+        // repeat. For example, an option with value 10.5f matches a productSize of 10.5f and
+        // returns that option's presentation. A size that matches no option is formatted instead.
+        this.find { it.value == productSize }?.presentation ?: productSize.formatOneDecimal()
+    }

@@ -1,0 +1,72 @@
+package com.zenvavex.goat.repo.productvariant
+
+import com.zenvavex.goat.repo.commons.ProductVariantRepository
+import com.zenvavex.goat.repo.commons.model.ProductVariantsQueryResult
+import com.zenvavex.goat.repo.productvariant.mapper.toEntityResult
+import com.zenvavex.goat.repo.productvariant.remote.ProductVariantRemoteRepo
+import com.nortevan.filter.algolia.FilterGroup
+import io.reactivex.c0
+import javax.inject.Inject
+
+/**
+ * Each method passes its arguments to the remote repo unchanged and converts that result with
+ * toEntityResult.
+ */
+class ProductVariantDataRepo @Inject constructor(private val remoteRepo: ProductVariantRemoteRepo): ProductVariantRepository {
+    /**
+     * The return type is inferred from the remote call, unlike the other overrides, which declare
+     * c0<ProductVariantsQueryResult>.
+     */
+    override fun getProductsOfMultipleTypes(
+        query: String?,
+        page: Int,
+        hitsPerPage: Int,
+        filtersMap: Map<String, FilterGroup?>,
+        algoliaIndex: String
+    ) = remoteRepo.getProductsOfMultipleTypes(query, page, hitsPerPage, filtersMap, algoliaIndex).u { it.toEntityResult() }
+
+    override fun getTrendingProductTemplateFromVariants(query: String?, filters: FilterGroup?): c0<ProductVariantsQueryResult> {
+        return remoteRepo.getTrendingProductTemplateFromVariants(query, filters).u {
+            it.toEntityResult()
+        }
+    }
+
+    override fun getSearchProductTemplateFromVariants(
+        query: String?,
+        page: Int,
+        hitsPerPage: Int,
+        filters: FilterGroup?,
+        algoliaIndex: String
+    ): c0<ProductVariantsQueryResult> {
+        return remoteRepo.getSearchProductTemplateFromVariants(query, page, hitsPerPage, filters,algoliaIndex).u {
+            it.toEntityResult()
+        }
+    }
+
+    override fun getBuyNowProductTemplateFromVariants(page: Int, filters: FilterGroup?, algoliaIndex: String): c0<ProductVariantsQueryResult> {
+        return remoteRepo.getBuyNowProductTemplateFromVariants(page, filters, algoliaIndex).u {
+            it.toEntityResult()
+        }
+    }
+
+    /**
+     * Only the page is passed; no query, filters or index are chosen here.
+     */
+    override fun getCalendarProductTemplateFromVariants(page: Int): c0<ProductVariantsQueryResult> {
+        return remoteRepo.getCalendarProductTemplateFromVariants(page).u {
+            it.toEntityResult()
+        }
+    }
+
+    /**
+     * No index parameter, unlike the search and buy-now variants.
+     */
+    override fun getUnderRetailProductTemplateFromVariants(
+        page: Int,
+        filters: FilterGroup?
+    ): c0<ProductVariantsQueryResult> {
+        return remoteRepo.getUnderRetailProductTemplateFromVariants(page, filters).u {
+            it.toEntityResult()
+        }
+    }
+}

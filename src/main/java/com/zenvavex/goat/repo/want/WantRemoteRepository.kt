@@ -1,0 +1,129 @@
+package com.zenvavex.goat.repo.want
+
+import android.util.LruCache
+
+import com.zenvavex.goat.api.GoatApiClient
+import com.zenvavex.goat.api.request.offer.CreateOfferRequest
+import com.zenvavex.goat.api.request.offer.UpdateOfferRequest
+import com.zenvavex.goat.api.request.orders.OfferProductRequest
+import com.zenvavex.goat.legacy.repo.WantEntity
+import com.zenvavex.goat.legacy.response.orders.WantResponse
+import com.zenvavex.goat.repo.commons.WantRepository
+import com.zenvavex.goat.repo.want.mapper.toEntity
+
+import io.reactivex.c0
+import io.reactivex.g0
+import io.reactivex.h0
+
+class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepository {
+
+    private val observableCache: LruCache<String, c0<WantEntity>> = LruCache(8)
+
+    private fun cachedObservable(key: String, initializer: () -> c0<WantEntity>): c0<WantEntity> {
+        // A cache hit returns the stored stream without calling initializer, so repeated getWant
+        // calls for one id share one instance. At most 8 keys are kept; the least recently used is
+        // dropped.
+        return observableCache.get(key) ?: initializer().d(ObservableCacheTransformer(key)).apply {
+            observableCache.put(key, this)
+        }
+    }
+
+    // Enriches the want with its offer data, keeping the original response if that lookup fails
+    private val transformer: h0<WantResponse, WantEntity> =
+        h0 { it: c0<WantResponse> ->
+            it
+                .n {
+                    // Throws if both product and productTemplate are null, or if the chosen slug
+                    // is null.
+                    val slug = when {
+                        it.product != null -> it.product!!.slug
+                        else -> it.productTemplate!!.slug
+                    }
+                    // The flag uses the same product check as the slug, so a product slug always
+                    // goes to the product lookup.
+                    getOfferData(it.product != null, slug!!, it)
+                        .y { _ ->
+                            it
+                        }
+                }
+                .u { it.toEntity() }.c()
+        }
+
+    private fun getOfferData(
+        isProductWant: Boolean,
+        slug: String,
+        wantResponse: WantResponse
+    ): c0<WantResponse> {
+        return (if (isProductWant) {
+            apiClient.getProductOfferData(slug)
+        } else {
+            // Template lookups need a size; a null size throws here.
+            apiClient.getProductTemplateOfferData(slug, wantResponse.size!!)
+        })
+            .u { offerData ->
+                var product: WantResponse.Product? = null
+                wantResponse.product?.let { wantProduct ->
+                    val offerProductPriceData =
+                        offerData.priceData?.find { it.sizeUs == wantResponse.size }
+                    product = wantProduct.copy(
+                        highestOfferLocalizedPriceCents = offerData.highestOfferCents,
+                        highestBidPriceLocalizedCents = offerData.highestOfferCents,
+                        localizedPriceCents = offerProductPriceData?.priceCents
+                            ?: wantProduct.localizedPriceCents
+                    )
+                }
+                wantResponse.copy(
+                    countersigningPrice = offerData.lowestPriceCents,
+                    product = product,
+                    wantBid = offerData.highestOfferCents
+                )
+            }
+    }
+
+    override fun createWant(createOfferRequest: CreateOfferRequest): c0<WantEntity> {
+        return apiClient.createWant(createOfferRequest).d(transformer)
+    }
+
+    override fun getWant(id: Int): c0<WantEntity> {
+        return cachedObservable(
+            key = "getWant $id",
+            initializer = {
+                apiClient.getWant(id).d(transformer)
+            }
+        )
+    }
+
+    /**
+     * Wants in this list are mapped directly and skip the offer-data enrichment.
+     */
+    override fun getWants(productTemplateId: Int): c0<List<WantEntity>> {
+        return apiClient.getWants(productTemplateId)
+            .u { response -> response.wants.map { it.toEntity() } }
+    }
+
+    override fun updateWant(wantId: Int, updateWantRequest: UpdateOfferRequest): c0<WantEntity> {
+        return apiClient.updateWant(wantId, updateWantRequest)
+            .d(transformer)
+    }
+
+    override fun completeOfferOrder(wantId: Int, request: OfferProductRequest, locale: String): c0<WantEntity> {
+        return apiClient.completeOfferOrder(wantId, request, locale)
+            .u { response -> response.toEntity() }
+    }
+
+    // Evicts the cached entry for the key once the upstream emits
+    inner class ObservableCacheTransformer(val key: String) : h0<WantEntity, WantEntity> {
+
+        override fun apply(upstream: c0<WantEntity>): g0<WantEntity> {
+            return upstream
+                .j {
+                    // Once the key is removed, the next getWant for that id calls initializer
+                    // again and builds a new request.
+                    observableCache.remove(key)
+                }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.zenvavex.goat.repo.want.cache
+
+import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.legacy.repo.WantEntity
+import com.zenvavex.goat.repo.commons.cache.WantCache
+
+class InMemoryWantCache : WantCache {
+    private val map = mutableMapOf<Int, WantEntity>()
+
+    override fun clear() {
+        return map.clear()
+    }
+
+    override fun deleteWant(id: Int) {
+        map.remove(id)
+    }
+
+    override fun getWant(id: Int): WantEntity {
+        // Throws NoSuchValueException instead of returning null when no entry has this id.
+        return map[id] ?: throw NoSuchValueException("No order with id $id found")
+    }
+
+    override fun putWant(want: WantEntity) {
+        // A want with an id already stored replaces the earlier entry.
+        map[want.id] = want
+    }
+}

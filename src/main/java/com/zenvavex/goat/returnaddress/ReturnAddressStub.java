@@ -1,0 +1,7 @@
+package com.zenvavex.goat.returnaddress;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public final class ReturnAddressStub {
+}

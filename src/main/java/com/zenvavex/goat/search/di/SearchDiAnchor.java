@@ -1,0 +1,7 @@
+package com.zenvavex.goat.search.di;
+
+/**
+ * Has no members or methods; it only declares the type in this package.
+ */
+public final class SearchDiAnchor {
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.search.domain
+
+import com.zenvavex.goat.search.domain.model.SearchParameters
+
+/**
+ * Dedupe key for the sneakers branch: only a query change refetches.
+ */
+internal object SearchQuerySelector : Function1<SearchParameters, String> {
+    override fun invoke(it: SearchParameters) = it.query
+
+}

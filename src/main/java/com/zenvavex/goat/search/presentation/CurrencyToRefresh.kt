@@ -1,0 +1,10 @@
+package com.zenvavex.goat.search.presentation
+
+import com.zenvavex.goat.currency.v2.models.CurrencyEntity
+
+/**
+ * Maps any currency to Refresh, unlike CurrencyToRetry, which yields Retry.
+ */
+private object CurrencyToRefresh : (CurrencyEntity.Currency) -> SearchIntent.Refresh {
+    override fun invoke(it: CurrencyEntity.Currency) = SearchIntent.Refresh
+}

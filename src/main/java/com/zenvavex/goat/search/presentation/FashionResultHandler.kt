@@ -1,0 +1,14 @@
+package com.zenvavex.goat.search.presentation
+
+import com.zenvavex.goat.search.domain.model.SearchResult
+
+private class FashionResultHandler(private val viewModel: SearchViewModel) : (SearchResult) -> SearchIntent {
+    override fun invoke(result: SearchResult): SearchIntent {
+        // Errors are shown but not fatal; FashionProductsLoaded is returned on every path.
+        result.throwable?.let { error ->
+            timber.log.a.a_4.d(error)
+            viewModel.eventsSubject.onNext(SearchState.ShowError(error))
+        }
+        return SearchIntent.FashionProductsLoaded(result.query, result.products)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.search.presentation
+
+import com.nortevan.filter.FilterScreenType
+
+object IntentToStateMapper : (SearchIntent.AppliedFiltersReceived) -> SearchIntent {
+    /**
+     * No quick filter is set here, and the fashion flag comes from the filters' screen type.
+     */
+    override fun invoke(intent: SearchIntent.AppliedFiltersReceived): SearchIntent =
+        SearchIntent.FiltersChanged(
+            null,
+            intent.filters,
+            intent.filters.summary,
+            intent.filters.screenType == FilterScreenType.FASHION
+        )
+}

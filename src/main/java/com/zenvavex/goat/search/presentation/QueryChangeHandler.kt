@@ -1,0 +1,10 @@
+package com.zenvavex.goat.search.presentation
+
+class QueryChangeHandler(private val viewModel: SearchViewModel) {
+    /**
+     * The parameter shadows the viewModel field, so this.viewModel reaches the property.
+     */
+    fun onQueryChanged(viewModel: SearchIntent.Search2) {
+        this.viewModel.searchContext.search(viewModel.query, false)
+    }
+}

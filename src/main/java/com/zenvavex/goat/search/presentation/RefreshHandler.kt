@@ -1,0 +1,11 @@
+package com.zenvavex.goat.search.presentation
+
+class RefreshHandler(private val viewModel: SearchViewModel) {
+
+    /**
+     * A ClearSearch intent clears filters in the search context, and its contents are ignored.
+     */
+    fun onRefreshRequested(refreshIntent: SearchIntent.ClearSearch) {
+        viewModel.searchContext.clearFilters()
+    }
+}

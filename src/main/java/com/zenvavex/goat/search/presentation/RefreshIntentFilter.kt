@@ -1,0 +1,13 @@
+package com.zenvavex.goat.search.presentation
+
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+
+/**
+ * Passes only ClearSearch intents, and every other intent type is filtered out.
+ */
+object RefreshIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.ClearSearch> {
+    override fun apply(upstream: Observable<SearchIntent>):
+        Observable<SearchIntent.ClearSearch> =
+        upstream.ofType(SearchIntent.ClearSearch::class.java)
+}

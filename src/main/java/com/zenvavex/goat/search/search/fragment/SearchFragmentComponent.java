@@ -1,0 +1,10 @@
+package com.zenvavex.goat.search.search.fragment;
+
+import com.zenvavex.goat.search.search.fragment.view.SellSearchFragment;
+
+public interface SearchFragmentComponent {
+    /**
+     * Fills the injected fields of the given SellSearchFragment.
+     */
+    void inject(SellSearchFragment buyActivity);
+}

@@ -1,0 +1,33 @@
+package com.zenvavex.goat.search.search.fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, indexProvider supplies the client, not the index. The module then picks the
+ * index, so the index name lives in one place.
+ */
+public final class SearchFragmentModule_ProvideIndexFactory implements Factory<com.algolia.search.saas.g> {
+   private final SearchFragmentModule module;
+   private final Provider<com.algolia.search.saas.d> indexProvider;
+
+   public SearchFragmentModule_ProvideIndexFactory(SearchFragmentModule module, Provider<com.algolia.search.saas.d> indexProvider) {
+      this.module = module;
+      this.indexProvider = indexProvider;
+   }
+
+   public static SearchFragmentModule_ProvideIndexFactory create(SearchFragmentModule module, Provider<com.algolia.search.saas.d> indexProvider) {
+      return new SearchFragmentModule_ProvideIndexFactory(module, indexProvider);
+   }
+
+   public static com.algolia.search.saas.g provideIndex(SearchFragmentModule module, com.algolia.search.saas.d client) {
+      return Preconditions.e(module.provideIndex(client));
+   }
+
+   @Override
+   public com.algolia.search.saas.g get() {
+      return provideIndex(this.module, this.indexProvider.get());
+   }
+}

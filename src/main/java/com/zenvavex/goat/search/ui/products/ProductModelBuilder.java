@@ -1,0 +1,19 @@
+package com.zenvavex.goat.search.ui.products;
+
+import com.zenvavex.goat.search.domain.model.SearchProduct2;
+
+/**
+ * Chainable setters for a product row; each call returns the builder so calls can be strung
+ * together.
+ */
+public interface ProductModelBuilder {
+    ProductModelBuilder id(CharSequence charSequence);
+
+    ProductModelBuilder setClickListener(ProductClickListener productClickListener);
+
+    ProductModelBuilder setPosition(int i);
+
+    ProductModelBuilder setProduct(SearchProduct2 searchProduct2);
+
+    ProductModelBuilder setUsedFilterSelected(boolean z);
+}

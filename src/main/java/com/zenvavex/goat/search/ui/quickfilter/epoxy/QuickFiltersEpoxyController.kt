@@ -1,0 +1,46 @@
+package com.zenvavex.goat.search.ui.quickfilter.epoxy
+
+import android.content.res.Resources
+import android.view.View
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.search.SearchDrawables
+import com.zenvavex.goat.search.presentation.QuickFilter
+import com.zenvavex.goat.search.presentation.SearchViewState
+import com.nortevan.search.filters.QuickFilterItemViewModel_
+
+class QuickFiltersEpoxyController(
+    private val clickListener: QuickFilterClickListener,
+    private val res: Resources
+) : TypedEpoxyController<SearchViewState>() {
+    override fun buildModels(viewState: SearchViewState) {
+        viewState.quickFilterList.selections.forEach { selection ->
+            val listener = View.OnClickListener {
+                // The view's selected flag is flipped first, so the copy sent out carries the new
+                // state; the model's own `selected` stays stale until the next build.
+                it.isSelected = !it.isSelected
+
+                clickListener.onQuickFilterSelected(selection.copy(selected = it.isSelected))
+            }
+
+            // The enum ordinal is the model id, so each quick filter appears at most once per
+            // build.
+            QuickFilterItemViewModel_()
+                .id(selection.quickFilter.ordinal)
+                .selected(selection.selected)
+                .darkMode(false)
+                .let {
+                    // Instant ship shows only the logo, with an empty name, when instant
+                    // processing is on; otherwise no logo and the localized title.
+                    if (selection.quickFilter == QuickFilter.INSTANT_SHIP && viewState.instantProcessingEnabled) {
+                        it.instantLogo(SearchDrawables.searchDrawableFirst)
+                            .filterName("")
+                    } else {
+                        it.instantLogo(0)
+                            .filterName(res.getString(selection.quickFilter.titleResId))
+                    }
+                }
+                .clickListener(listener)
+                .addTo(this)
+        }
+    }
+}

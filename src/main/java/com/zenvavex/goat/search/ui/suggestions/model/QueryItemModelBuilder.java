@@ -1,0 +1,19 @@
+package com.zenvavex.goat.search.ui.suggestions.model;
+
+import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
+
+/**
+ * Chainable setters for a search query row.
+ */
+public interface QueryItemModelBuilder {
+    QueryItemModelBuilder id(CharSequence charSequence);
+
+    /**
+     * The query text is compared in equals, so a changed query forces a rebind.
+     */
+    QueryItemModelBuilder query(String str);
+
+    QueryItemModelBuilder setClickListener(SuggestionsClickListener suggestionsClickListener);
+
+    QueryItemModelBuilder setResultsCount(int i);
+}

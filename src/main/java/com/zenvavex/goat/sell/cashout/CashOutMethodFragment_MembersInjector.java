@@ -1,0 +1,14 @@
+package com.zenvavex.goat.sell.cashout;
+
+import com.zenvavex.goat.user.repo.cache.UserCache;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger sets userCache directly, so the field cannot be private.
+ */
+public final class CashOutMethodFragment_MembersInjector implements MembersInjector<CashOutMethodFragment> {
+  public static void injectUserCache(CashOutMethodFragment instance, UserCache userCache) {
+    instance.userCache = userCache;
+  }
+}

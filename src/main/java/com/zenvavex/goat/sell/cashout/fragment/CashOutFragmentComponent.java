@@ -1,0 +1,10 @@
+package com.zenvavex.goat.sell.cashout.fragment;
+
+import com.zenvavex.goat.sell.cashout.fragment.view.CashOutFragment;
+
+public interface CashOutFragmentComponent {
+  /**
+   * Fills CashOutFragment's injected fields from this component's bindings.
+   */
+  void inject(CashOutFragment cashOutFragment);
+}

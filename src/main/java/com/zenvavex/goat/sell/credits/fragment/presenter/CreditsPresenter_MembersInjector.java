@@ -1,0 +1,12 @@
+package com.zenvavex.goat.sell.credits.fragment.presenter;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+
+public final class CreditsPresenter_MembersInjector implements dagger.b<CreditsPresenterImpl> {
+  /**
+   * Writes the package-private field directly, which is why userPrefs is not private.
+   */
+  public static void injectUserPrefs(CreditsPresenterImpl instance, AuthPrefs userPrefs) {
+    instance.userPrefs = userPrefs;
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view;
+
+import com.zenvavex.goat.PriceSelectionHelper;
+import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenter;
+import com.nortevan.featureflag.FeatureFlagManager;
+
+/**
+ * Sets the injected fields of a {@link SellerListingFragment}.
+ */
+public final class SellerListingFragmentMembersInjector
+        implements dagger.b<SellerListingFragment> {
+
+    /**
+     * Each setter writes one field directly, so the fields must stay visible to this package.
+     * Nothing here checks for null.
+     */
+    public static void injectPresenter(SellerListingFragment listingFragment, SellerListingPresenter presenter) {
+        listingFragment.presenter = presenter;
+    }
+
+    public static void injectHelper(SellerListingFragment listingFragment, PriceSelectionHelper helper) {
+        listingFragment.priceSelectionHelper = helper;
+    }
+
+    /**
+     * The value is stored as given, including null.
+     */
+    public static void injectFeatureFlagManager(SellerListingFragment listingFragment, FeatureFlagManager featureFlagManager) {
+        listingFragment.featureFlagManager = featureFlagManager;
+    }
+}

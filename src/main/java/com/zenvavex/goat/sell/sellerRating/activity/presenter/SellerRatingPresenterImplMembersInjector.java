@@ -1,0 +1,15 @@
+package com.zenvavex.goat.sell.sellerRating.activity.presenter;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+
+public final class SellerRatingPresenterImplMembersInjector
+        implements dagger.b<SellerRatingPresenterImpl> {
+
+    /**
+     * Writes the field directly with no null check, so a null AuthPrefs is stored as is.
+     */
+    public static void injectSharedPrefs(
+            SellerRatingPresenterImpl instance, AuthPrefs sharedPrefs) {
+        instance.sharedPrefs = sharedPrefs;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvavex.goat.sell.sellerRating.activity.view;
+
+import com.zenvavex.goat.Router;
+import com.zenvavex.goat.sell.sellerRating.activity.presenter.SellerRatingPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the activity's package-visible fields directly, so router and presenter cannot be
+ * private.
+ */
+public final class SellerRatingActivity_MembersInjector implements MembersInjector<SellerRatingActivity> {
+
+  public static void injectRouter(SellerRatingActivity instance, Router router){
+    instance.router = router;
+  }
+
+  public static void injectPresenter(SellerRatingActivity instance, SellerRatingPresenter presenter){
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,38 @@
+package com.zenvavex.goat.sell.selling.boxCondition.activity;
+
+import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenter;
+import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenterImpl;
+import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransforming;
+import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransformerImpl;
+import com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionView;
+
+/**
+ * One module per view; every binding made from it returns that same view.
+ */
+public class BoxConditionModule {
+
+    private BoxConditionView view;
+
+    public BoxConditionModule(BoxConditionView view) {
+        this.view = view;
+    }
+
+    BoxConditionView provideView() {
+        return view;
+    }
+
+    /**
+     * Binds the concrete transformer to its interface type.
+     */
+    BoxConditionTransforming provideTransformer(BoxConditionTransformerImpl transformer) {
+        return transformer;
+    }
+
+    /**
+     * Binds the concrete presenter to its interface type.
+     */
+    BoxConditionPresenter providePresenter(BoxConditionPresenterImpl presenter) {
+        return presenter;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.sell.selling.multiSizes.fragment;
+
+import com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesFragment;
+
+/**
+ * Fills the fragment's injected fields, so it must run before the fragment uses them.
+ */
+public interface MultiSizesFragmentComponent {
+
+  void inject(MultiSizesFragment fragment);
+}

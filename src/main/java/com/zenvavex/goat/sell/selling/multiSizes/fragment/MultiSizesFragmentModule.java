@@ -1,0 +1,29 @@
+package com.zenvavex.goat.sell.selling.multiSizes.fragment;
+
+import com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenter;
+import com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenterImpl;
+import com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesView;
+
+/**
+ * Supplies the screen's view and exposes the presenter implementation as its interface.
+ */
+public class MultiSizesFragmentModule {
+
+  private MultiSizesView view;
+
+  public MultiSizesFragmentModule(MultiSizesView view) {
+    this.view = view;
+  }
+
+  /**
+   * Returns the same view instance on every call.
+   */
+  MultiSizesView provideView() {
+    return view;
+  }
+
+  MultiSizesPresenter bindPresenter(MultiSizesPresenterImpl presenter) {
+    return presenter;
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.zenvavex.goat.sell.selling.shoeCondition.activity;
+
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenter;
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenterImpl;
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer.ShoeConditionTransformer;
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer.ShoeConditionTransformerImpl;
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionView;
+
+/**
+ * Binds this screen's interfaces to their implementations. The view comes in through the
+ * constructor because the module cannot create it.
+ */
+public class ShoeConditionModule {
+
+  private ShoeConditionView view;
+
+  public ShoeConditionModule(ShoeConditionView view) {
+    this.view = view;
+  }
+
+  ShoeConditionView view() {
+    return view;
+  }
+
+  /**
+   * The presenter interface resolves to the injected implementation instance, returned unchanged.
+   */
+  ShoeConditionPresenter providePresenter(ShoeConditionPresenterImpl presenterImpl) {
+    return presenterImpl;
+  }
+
+  ShoeConditionTransformer provideTransformer(ShoeConditionTransformerImpl transformerImpl) {
+    return transformerImpl;
+  }
+}

@@ -1,0 +1,15 @@
+package com.zenvavex.goat.sell.selling.shoeCondition.activity.view;
+
+import com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenter;
+
+import dagger.b;
+
+public final class ShoeConditionFragment_MembersInjector implements b<ShoeConditionFragment> {
+  /**
+   * Writes the field directly, so presenter must stay non-private in the fragment.
+   */
+  public static void injectPresenter(ShoeConditionFragment instance,
+      ShoeConditionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.zenvavex.goat.sell.selling.unauthorized.presenter;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+
+public final class SellingPresenterImpl_MembersInjector implements dagger.b<SellingPresenterImpl> {
+
+  /**
+   * Writes the package-private field directly, so this class must stay in that package.
+   */
+  public static void injectSharedPrefs(SellingPresenterImpl instance, AuthPrefs sharedPrefs) {
+    instance.sharedPrefs = sharedPrefs;
+  }
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.seller.onboarding;
+
+/**
+ * Final and empty, so there is nothing to route or override.
+ */
+public final class OnboardingRouter {
+}

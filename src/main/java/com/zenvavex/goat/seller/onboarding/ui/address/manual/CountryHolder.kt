@@ -1,0 +1,7 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.manual
+
+import com.nortevan.address.Country
+
+class CountryHolder(
+    val country: Country
+)

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.manual
+
+/**
+ * Exposes the AddressManualPresenter from whatever hosts manual address input.
+ */
+internal interface ManualInputPresenterHost {
+    val presenter: AddressManualPresenter
+}

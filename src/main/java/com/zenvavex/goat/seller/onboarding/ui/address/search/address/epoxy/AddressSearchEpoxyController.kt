@@ -1,0 +1,54 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.seller.onboarding.OnboardingStrings
+import com.zenvavex.goat.seller.onboarding.model.AddressDMO
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.AddressSearchResultModelBase_
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.DontSeeAddressModelBase_
+import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.SearchMessageModel_
+import io.reactivex.subjects.b
+
+class AddressSearchEpoxyController(
+        private val intentsSubject: b<AddressSearchIntent>
+) : TypedEpoxyController<List<AddressDMO>>() {
+
+    companion object {
+        private const val ID_ADDRESS_SEARCH_MESSAGE = 0
+        private const val ID_DONT_SEE_ADDRESS = ID_ADDRESS_SEARCH_MESSAGE + 1
+    }
+
+    override fun buildModels(data: List<AddressDMO>?) {
+        when(data) {
+            null -> addSearchForYourAddressMessageModel()
+            else -> {
+                data.forEach { addressDMO -> addAddressSearchResultModel(addressDMO) }
+                addDontSeeAddressModel()
+            }
+        }
+
+    }
+
+    private fun addSearchForYourAddressMessageModel() {
+        add(SearchMessageModel_().apply {
+            id(ID_ADDRESS_SEARCH_MESSAGE)
+            message(OnboardingStrings.searchAddressMessage)
+        })
+    }
+
+    private fun addDontSeeAddressModel() {
+        add(DontSeeAddressModelBase_().apply {
+            id(ID_DONT_SEE_ADDRESS)
+            clickSubject(intentsSubject)
+        })
+    }
+
+    private fun addAddressSearchResultModel(address: AddressDMO) {
+        add(AddressSearchResultModelBase_().apply {
+            id("${address.primaryText} ${address.secondaryText}")
+            address(address)
+            clickSubject(intentsSubject)
+        })
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model;
+
+import com.zenvavex.goat.seller.onboarding.model.AddressDMO;
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView;
+
+/**
+ * Every setter returns the builder, so the click subject, address and id can be set in one chain.
+ */
+public interface AddressSearchResultModelBuilder {
+  AddressSearchResultModelBuilder setClickSubject(
+      io.reactivex.subjects.b<AddressSearchView.AddressSearchIntent> clickSubject);
+
+  AddressSearchResultModelBuilder setAddress(AddressDMO address);
+
+  AddressSearchResultModelBuilder id(CharSequence id);
+}

@@ -1,0 +1,42 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.search.country.epoxy
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.seller.onboarding.OnboardingStrings
+import com.zenvavex.goat.seller.onboarding.ui.address.search.country.CountrySearchView
+import com.zenvavex.goat.seller.onboarding.ui.address.search.country.epoxy.model.CountrySearchResultModel_
+import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.ActionTextModel_
+import com.nortevan.address.Country2
+import io.reactivex.subjects.b
+
+internal class CountrySearchEpoxyController constructor(
+    private val intentsSubject: b<CountrySearchView.Intent2>
+) : TypedEpoxyController<List<Country2>>() {
+
+    override fun buildModels(data: List<Country2>?) {
+        // Only null shows the message; an empty list builds no models at all, so the list is
+        // blank.
+        when (data) {
+            // No results to show yet, display the search message instead
+            null -> add(ActionTextModel_().apply {
+                id(ID_COUNTRY_SEARCH_MESSAGE)
+                textRes(OnboardingStrings.countrySearchMessage)
+            })
+            else -> data.forEach { country ->
+                add(CountrySearchResultModel_().apply {
+                    // The ISO code is the model id, so two countries sharing a code would give two
+                    // models the same id.
+                    id(country.isoCode)
+                    country(country)
+                    clickSubject(intentsSubject)
+                })
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Only used when data is null, where the message is the sole model.
+         */
+        private const val ID_COUNTRY_SEARCH_MESSAGE = 0
+    }
+}

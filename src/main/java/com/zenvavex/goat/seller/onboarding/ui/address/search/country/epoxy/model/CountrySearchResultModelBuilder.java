@@ -1,0 +1,16 @@
+package com.zenvavex.goat.seller.onboarding.ui.address.search.country.epoxy.model;
+
+import com.zenvavex.goat.seller.onboarding.ui.address.search.country.CountrySearchView;
+import com.nortevan.address.Country2;
+
+/**
+ * Setters return the builder so country, click subject and id can be chained.
+ */
+public interface CountrySearchResultModelBuilder {
+  CountrySearchResultModelBuilder setCountry(Country2 country);
+
+  CountrySearchResultModelBuilder setClickSubject(
+      io.reactivex.subjects.b<CountrySearchView.Intent2> clickSubject);
+
+  CountrySearchResultModelBuilder id(CharSequence id);
+}

@@ -1,0 +1,14 @@
+package com.zenvavex.goat.seller.onboarding.ui.seller101;
+
+import com.zenvavex.goat.seller.onboarding.interactor.SellerAgreementInteractor;
+
+import dagger.internal.d;
+
+/**
+ * Creates a new Seller101Presenter around the given agreement interactor on every call.
+ */
+public final class Seller101PresenterFactory implements d<Seller101Presenter> {
+  public static Seller101Presenter newInstance(SellerAgreementInteractor interactor) {
+    return new Seller101Presenter(interactor);
+  }
+}

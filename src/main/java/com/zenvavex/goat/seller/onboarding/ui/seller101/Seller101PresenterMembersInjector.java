@@ -1,0 +1,14 @@
+package com.zenvavex.goat.seller.onboarding.ui.seller101;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+
+import dagger.b;
+
+public final class Seller101PresenterMembersInjector implements b<Seller101Presenter> {
+  /**
+   * Field injection sets sharedPrefs after construction, so the field is unset until this runs.
+   */
+  public static void injectSharedPrefs(Seller101Presenter instance, AuthPrefs sharedPrefs) {
+    instance.sharedPrefs = sharedPrefs;
+  }
+}

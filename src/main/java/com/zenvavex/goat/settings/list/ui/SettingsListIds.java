@@ -1,0 +1,8 @@
+package com.zenvavex.goat.settings.list.ui;
+
+/**
+ * Compile-time int constant, inlined into callers; changing it needs their rebuild.
+ */
+public final class SettingsListIds {
+  public static final int settingsListId = 2131099882;
+}

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.sizeselection
+
+/**
+ * Declares nothing of its own and exposes only what SizeComponent declares.
+ */
+interface SizeActComponent : SizeComponent {
+
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.goat.sizeselection;
+
+/**
+ * Empty class of the size selection module.
+ */
+public final class SizeSelectionSentinel {
+}

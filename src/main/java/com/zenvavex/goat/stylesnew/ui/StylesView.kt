@@ -1,0 +1,174 @@
+package com.zenvavex.goat.stylesnew.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.epoxy.Carousel
+import com.zenvavex.goat.android.DisplayUtils
+import com.zenvavex.goat.cms.feedmodels.FeedSection
+import com.zenvavex.goat.cms.feedmodels.Picture
+import com.zenvavex.goat.cms.feedmodels.FeedSection.PictureCarouselSection
+import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
+import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoCarouselSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoHero
+import com.zenvavex.goat.cms.feedmodels.VideoItem
+import com.zenvavex.goat.cms.feedmodels.FeedSection.HeroSection
+import com.zenvavex.goat.recyclerview.endlessscroll.RecyclerTouchListeners
+import com.zenvavex.goat.stylesnew.presentation.StylesEvent
+import com.zenvavex.goat.stylesnew.presentation.StylesState
+import com.zenvavex.goat.stylesnew.presentation.libs.FeedModuleData
+import com.zenvavex.goat.stylesnew.ui.epoxy.StylesEpoxyController
+import com.zenvavex.goat.stylesnew.ui.listeners.GalleryItemListener
+import com.zenvavex.goat.stylesnew.ui.listeners.GalleryPageListener
+import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
+import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
+import com.jakewharton.rxrelay2.c
+
+import io.reactivex.Observable
+
+/**
+ * Renders StylesState through an Epoxy controller and turns gallery, carousel, hero and paging
+ * callbacks into StylesEvent values on events.
+ */
+class StylesView constructor(context: Context, attrs: AttributeSet?)
+    : FrameLayout(context, attrs), GalleryItemListener, GalleryPageListener {
+
+    /**
+     * Resolved lazily, so the lookup runs on first use, after inflation has added the children.
+     */
+    private val recyclerView: RecyclerView by lazy { findViewById<RecyclerView>(R.id.recycler_view) }
+    private val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.progress_bar) }
+
+    /**
+     * Every listener callback pushes into this relay, and events exposes it only as an Observable.
+     */
+    private val eventsRelay: c<StylesEvent> = c.e()
+    val events: Observable<StylesEvent>
+        get() = eventsRelay
+
+    /**
+     * This view is passed as both the item listener and the page listener.
+     */
+    private val epoxyController: StylesEpoxyController = StylesEpoxyController(context,
+            this, this)
+
+    fun render(state: StylesState) {
+        // Equal states skip setData, so repeated renders rebuild no models, but the progress bar
+        // still updates every time.
+        if (epoxyController.currentData != state) {
+            epoxyController.setData(state)
+        }
+        progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+    }
+
+
+    /**
+     * indexOf gives the first equal picture, or -1 when it is absent, so duplicate pictures report
+     * the first position.
+     */
+    override fun onCarouselPictureClick(index: Int, picture: Picture, carousel: PictureCarouselSection, transitionViewTag: String) {
+        eventsRelay.accept(StylesEvent.OnCarouselItemSelectedEvent(carousel.pictures,
+                carousel.pictures.indexOf(picture), carousel.collectionSlug,
+                FeedModuleData(index, carousel.text, carousel.sectionType, carousel.sectionId,
+                        itemPosition = carousel.pictures.indexOf(picture)), transitionViewTag))
+    }
+
+    override fun onPictureClick(index: Int, picture: Picture, gallery: FeedSection.GallerySection, transitionViewTag: String) {
+        eventsRelay.accept(StylesEvent.OnGalleryItemSelectedEvent(gallery.galleryItems,
+                gallery.galleryItems.indexOf(picture),
+                FeedModuleData(index, gallery.text, gallery.sectionType, gallery.sectionId, itemPosition = gallery.galleryItems.indexOf(picture)),
+                transitionViewTag))
+    }
+
+    override fun onVideoSelected(index: Int, selectedItem: VideoItem, videoCarousel: VideoCarouselSection) {
+        eventsRelay.accept(StylesEvent.OnVideoCarouselItemSelectedEvent(selectedItem,
+                videoCarousel.videos, FeedModuleData(index, videoCarousel.text,
+                videoCarousel.sectionType, videoCarousel.sectionId, itemPosition = videoCarousel.videos.indexOf(selectedItem))))
+    }
+
+    override fun onVideoCarouselClick(index: Int, videoCarousel: VideoCarouselSection) {
+        eventsRelay.accept(StylesEvent.OnVideoCarouselActionButtonClickEvent(videoCarousel,
+                FeedModuleData(index, videoCarousel.text, videoCarousel.sectionType, videoCarousel.sectionId)))
+    }
+
+    /**
+     * Section-level callbacks carry no itemPosition, so it stays null in FeedModuleData.
+     */
+    override fun onSectionClick(index: Int, sectionItem: FeedSection) {
+        eventsRelay.accept(StylesEvent.ModuleSwipedEvent(FeedModuleData(index,
+                sectionItem.text, sectionItem.sectionType, sectionItem.sectionId)))
+    }
+
+    override fun onCarouselClick(index: Int, carousel: PictureCarouselSection) {
+        // A null title is sent as an empty string, while FeedModuleData keeps the raw nullable
+        // text.
+        eventsRelay.accept(StylesEvent.CarouselClicked(carousel.collectionSlug, carousel.text ?: "",
+                carousel.collectionType, carousel.pictures, FeedModuleData(index, carousel.text,
+                carousel.sectionType, carousel.sectionId)))
+    }
+
+    override fun onHeroClick(index: Int, picture: SimplePictureItem, hero: HeroSection) {
+        // Hero data passes no sectionId, so moduleId stays null, and a missing buttonLink becomes
+        // an empty string.
+        eventsRelay.accept(StylesEvent.OnHeroClick(hero.buttonLink ?: "", picture.id,
+                FeedModuleData(index, hero.title, hero.sectionType,
+                        itemPosition = hero.pictures.indexOf(picture))))
+    }
+
+    override fun onHeroVideoClick(index: Int, hero: VideoHero, video: VideoItem) {
+        eventsRelay.accept(StylesEvent.OnHeroClick(hero.buttonLink ?: "", video.id,
+                FeedModuleData(index, hero.title, hero.sectionType,
+                        itemPosition = hero.videos.indexOf(video))))
+    }
+
+    /**
+     * Each page change becomes a request to load more gallery items for that page.
+     */
+    override fun onPageChanged(page: Int) {
+        eventsRelay.accept(StylesEvent.LoadMoreGalleryItems(page))
+    }
+
+    fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
+        epoxyController.setVideoStatesStorage(videoStatesStorage)
+    }
+
+    fun setPlayerViewsManager(manager: PlayerViewsManager) {
+        epoxyController.setPlayerViewsManager(manager)
+    }
+
+    // Scrolls the carousel of the bound section model so the picture sits 50dp from the start.
+    fun scrollToPicture(sectionId: Int, picturePosition: Int) {
+        // Returns silently if the model, its bound view holder or the carousel is absent, and the
+        // cast throws unless the carousel uses a LinearLayoutManager.
+        epoxyController.adapter.I(sectionId)?.let { model ->
+            epoxyController.adapter.i().b(model)?.let { viewHolder ->
+                viewHolder.itemView?.let { itemView ->
+                    itemView.findViewById<Carousel>(R.id.carousel)?.let {
+
+                        (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(picturePosition, DisplayUtils.dpToPx(50))
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        recyclerView.run {
+            // The adapter is attached here because the RecyclerView is only reachable once
+            // inflation has finished.
+            adapter = epoxyController.adapter
+            addOnItemTouchListener(RecyclerTouchListeners)
+            // Holds up to six off-screen rows in the cache so scrolling back to them needs no
+            // rebind.
+            setItemViewCacheSize(6)
+        }
+    }
+}

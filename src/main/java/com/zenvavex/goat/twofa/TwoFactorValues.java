@@ -1,0 +1,11 @@
+package com.zenvavex.goat.twofa;
+
+/**
+ * Compile-time int constants: callers inline them, so changing a value means rebuilding the
+ * callers.
+ */
+public final class TwoFactorValues {
+    public static final int twoFactorColorA = 2131099875;
+    public static final int twoFactorColorB = 2131099879;
+    public static final int twoFactorColorC = 2131099887;
+}

@@ -1,0 +1,31 @@
+package com.zenvavex.goat.twofa.di
+
+import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
+import com.zenvavex.goat.twofa.ui.countrypicker.CountryPickerPresenter
+import com.zenvavex.goat.twofa.ui.init.InitActivity
+import com.zenvavex.goat.twofa.ui.phonenumber.PhoneNumberPresenter
+import dagger.Component
+
+/**
+ * Scoped bindings live as long as this component instance; Configuration supplies the dependencies
+ * this graph does not provide itself.
+ */
+@TwoFaScope
+@Component(
+    dependencies = [Configuration::class],
+    modules = [TwoFaModule::class]
+)
+interface TwoFaComponent {
+
+    fun getCountryPickerComponent(): CountryPickerPresenter
+    fun getPhoneNumberComponent(): PhoneNumberPresenter
+    fun inject(activity: InitActivity)
+    fun inject(activity: CodeInputActivity)
+
+    @Component.Builder
+    interface Builder {
+        fun setAppComponent(appComponent: Configuration): Builder
+
+        fun build(): TwoFaComponent
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvavex.goat.twofa.di;
+
+public final class TwoFaDiFactories {
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.twofa.ui.init;
+
+import dagger.b;
+
+/**
+ * Writes the field directly, so initPresenter must stay visible within this package.
+ */
+public final class InitActivityMembersInjector implements b<InitActivity> {
+  public static void injectPresenter(InitActivity instance, InitPresenter presenter) {
+    instance.initPresenter = presenter;
+  }
+}

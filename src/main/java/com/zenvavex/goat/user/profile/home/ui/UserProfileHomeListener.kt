@@ -1,0 +1,23 @@
+package com.zenvavex.goat.user.profile.home.ui
+
+/**
+ * Item callbacks from the home list. The view maps each one to a HomeAction.
+ */
+interface UserProfileHomeListener {
+
+    fun onHeaderClick()
+
+    fun onOrdersClick()
+
+    fun onHelpClick()
+
+    fun onCashOutCreditsShown(availableCashOutCredits: String)
+
+    fun onProfileClick()
+
+    fun onExpiringOffersShown(expiringOffersCount: String?)
+
+    fun onRetryClick()
+
+    fun onBlackFridayClick()
+}

@@ -1,0 +1,57 @@
+package com.zenvavex.goat.user.wants.repo.android
+
+import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.inject.android.AndroidDependencies
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.size.conversion.repo.RepoProvider
+import com.zenvavex.goat.user.repo.android.UserRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
+import com.zenvavex.goat.user.wants.api.WantsApiComponentHolder
+import com.zenvavex.goat.user.wants.api.wantsApiComponent
+
+interface WantsRepositoryComponent : WantsRepoComponent {
+
+    /**
+     * Takes all five dependency sources at once; each is required to build the component.
+     */
+    interface Factory {
+        fun create(
+            androidComponent: AndroidDependencies,
+            wantsApiComponent: WantsApiComponentHolder,
+            sizesComponent: RepoProvider,
+            userRepoComponent: UserRepoComponent,
+            goatNetworkComponent: GoatNetworkComponent
+        ): WantsRepositoryComponent
+    }
+
+    companion object {
+
+        private lateinit var instance: WantsRepoComponent
+
+        /**
+         * Builds one shared component on first use. Only the first caller's network component is
+         * used; arguments from later calls are ignored.
+         */
+        fun getComponent(goatNetworkComponent: GoatNetworkComponent): WantsRepoComponent {
+            // Once set, this skips building again. A lateinit read before the assignment would
+            // throw, so it must run first.
+            if (!::instance.isInitialized) {
+                synchronized(WantsRepoComponent::class.java) {
+                    // The app component serves as the android, sizes and user repo dependency
+                    val androidComponent = AppHost.component()
+                    // The generated factory implements Factory above, with the app component
+                    // passed in more than once.
+                    instance = DaggerWantsRepositoryComponent.factory().create(
+                        androidComponent = androidComponent,
+                        wantsApiComponent = wantsApiComponent(goatNetworkComponent),
+                        sizesComponent = androidComponent,
+                        userRepoComponent = androidComponent.toUserRepoComponent(),
+                        goatNetworkComponent = goatNetworkComponent
+                    )
+                }
+            }
+
+            return instance
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvavex.goat.utils
+
+/**
+ * Appends a space and "z", so an empty string gives " z".
+ */
+fun String.appendSuffix(): String {
+    return this + " z"
+}

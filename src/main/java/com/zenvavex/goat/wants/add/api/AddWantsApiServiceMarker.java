@@ -1,0 +1,7 @@
+package com.zenvavex.goat.wants.add.api;
+
+/**
+ * Has no members and is final, so it can neither hold state nor be extended.
+ */
+public final class AddWantsApiServiceMarker {
+}

@@ -1,0 +1,11 @@
+package com.zenvavex.goat.wants.add.presentation
+
+internal interface WantsAddView {
+
+    /**
+     * Receives whether the wants status changed.
+     */
+    fun onWantsStatusChanged(isWantsStatusChanged: Boolean)
+
+    fun onError(throwable: Throwable)
+}

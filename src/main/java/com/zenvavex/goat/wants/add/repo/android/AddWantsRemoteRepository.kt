@@ -1,0 +1,30 @@
+package com.zenvavex.goat.wants.add.repo.android
+
+import com.zenvavex.goat.wants.add.api.AddWantsApiService
+import com.zenvavex.goat.wants.add.models.requests.UpdateWantsRequest
+import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
+import com.zenvavex.goat.wants.add.repo.AddWantsRepository
+
+import io.reactivex.b0
+import io.reactivex.c0
+
+/**
+ * Implements the same interface as its wrapper; network threading is applied here. getUserWants
+ * reduces each want to its size, while updateUserWants returns the raw response.
+ */
+internal class AddWantsRemoteRepository(
+    private val addWantsApiService: AddWantsApiService,
+    private val ioScheduler: b0
+) : AddWantsRepository {
+    // B subscribes on the given scheduler, u maps the result
+    override fun getUserWants(productTemplateId: Int)
+            : c0<List<Float>> = addWantsApiService.getUserWants(productTemplateId)
+        .B(ioScheduler)
+        .u { wantsResponse -> wantsResponse.wants.map { want -> want.size } }
+
+
+    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): c0<UserWantsResponse> {
+        return addWantsApiService.updateUserWants(updateWantsRequest)
+            .B(ioScheduler)
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenvavex.goat.wants.add.repo.android;
+
+import com.zenvavex.goat.wants.add.api.AddWantsApiService;
+
+import com.zenvavex.goat.wants.add.repo.android.Factory;
+import io.reactivex.b0;
+import javax.inject.Provider;
+
+/**
+ * Every get() asks both providers again and builds a new AddWantsRemoteRepository from the api
+ * service and the ioScheduler. No instance is kept here.
+ */
+public final class AddWantsRemoteSourceFactory implements Factory<AddWantsRemoteRepository> {
+    private final Provider<AddWantsApiService> apiService;
+    private final Provider<b0> ioScheduler;
+
+    public AddWantsRemoteSourceFactory(Provider<AddWantsApiService> apiService, Provider<b0> ioScheduler) {
+        this.apiService = apiService;
+        this.ioScheduler = ioScheduler;
+    }
+
+    public static AddWantsRemoteSourceFactory create(Provider<AddWantsApiService> apiService, Provider<b0> ioScheduler) {
+        return new AddWantsRemoteSourceFactory(apiService, ioScheduler);
+    }
+
+    /**
+     * The static form lets callers pass ready instances without wrapping them in providers.
+     */
+    public static AddWantsRemoteRepository provideRemoteSource(AddWantsApiService apiService, b0 ioScheduler) {
+        return new AddWantsRemoteRepository(apiService, ioScheduler);
+    }
+
+    @Override
+    public AddWantsRemoteRepository get() {
+        return provideRemoteSource(this.apiService.get(), this.ioScheduler.get());
+    }
+}

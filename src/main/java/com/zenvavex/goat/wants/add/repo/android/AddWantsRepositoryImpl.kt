@@ -1,0 +1,35 @@
+package com.zenvavex.goat.wants.add.repo.android
+
+import com.zenvavex.goat.wants.add.models.requests.UpdateWantsRequest
+import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
+import com.zenvavex.goat.wants.add.repo.AddWantsRepository
+import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.d
+
+import io.reactivex.Observable
+import io.reactivex.c0
+
+internal class AddWantsRepositoryImpl(
+    private val addWantsRemoteRepository: AddWantsRemoteRepository
+) : AddWantsRepository {
+    /**
+     * Created here and never emitted into within this class.
+     */
+    private val wantSizesUpdatesRelay: d<UserWantsResponse> = c.e<UserWantsResponse>().c()
+
+    /**
+     * Typed as Observable so holders of this field can only subscribe, not push values.
+     */
+    private val wantSizesUpdates: Observable<UserWantsResponse> = wantSizesUpdatesRelay
+
+    /**
+     * Both calls pass straight through to the remote repository without caching.
+     */
+    override fun getUserWants(productTemplateId: Int): c0<List<Float>> {
+        return addWantsRemoteRepository.getUserWants(productTemplateId)
+    }
+
+    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): c0<UserWantsResponse> {
+        return addWantsRemoteRepository.updateUserWants(updateWantsRequest)
+    }
+}

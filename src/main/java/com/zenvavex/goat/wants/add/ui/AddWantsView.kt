@@ -1,0 +1,143 @@
+package com.zenvavex.goat.wants.add.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.zenvavex.goat.size.conversion.extensions.firstLetterUpperCase
+import com.zenvavex.goat.wants.add.presentation.AddWantsEvent
+import com.zenvavex.goat.wants.add.presentation.AddWantsEvent.Close
+import com.zenvavex.goat.wants.add.presentation.AddWantsEvent.UpdateWants
+import com.zenvavex.goat.wants.add.presentation.AddWantsEvent.WantSwitched
+import com.zenvavex.goat.wants.add.presentation.AddWantsViewState
+import com.zenvavex.goat.wants.add.ui.databinding.AddWantsViewBinding
+import com.zenvavex.goat.wants.add.ui.epoxy.AddWantsEpoxyController
+import com.zenvavex.goat.wants.add.ui.epoxy.SizeChangeListener
+import com.bumptech.glide.Glide
+import com.jakewharton.rxrelay2.c
+
+import io.reactivex.Observable
+
+class AddWantsView(context: Context,
+                   attrs: AttributeSet?
+) : ConstraintLayout(context, attrs), SizeChangeListener {
+    /**
+     * Bound in onFinishInflate; every getter below throws if it is called before then.
+     */
+    private lateinit var binding: AddWantsViewBinding
+    /**
+     * Keeps the auto-scroll to the first wanted size to a single run, not one per render.
+     */
+    private var hasScrolled = false
+
+    private val eventsRelay: c<AddWantsEvent> = c.e()
+    private val epoxyController = AddWantsEpoxyController(this)
+
+    private fun getAddWantsClose(): ImageView = binding.addWantsClose
+    private fun getAddWantsProductImageView(): ImageView = binding.addWantsProductImageView
+    private fun getAddWantsProductNameTextView(): TextView =
+        binding.addWantsProductNameTextView
+
+    private fun getAddWantsRecyclerView(): EpoxyRecyclerView =
+        binding.addWantsRecyclerView
+
+    private fun getAddWantsSaveButton(): Button = binding.addWantsSaveButton
+    private fun getAddWantsSizeIndicatorTextView(): TextView =
+        binding.addWantsSizeIndicatorTextView
+
+    /**
+     * Row toggles go straight into the event stream as WantSwitched.
+     */
+    override fun onSizeWantChanged(size: Float, isWant: Boolean) {
+        eventsRelay.accept(WantSwitched(size, isWant))
+    }
+
+    fun renderViewState(viewState: AddWantsViewState) {
+        Glide.with(context)
+            .load(viewState.productTemplateImageUrl)
+            .into(getAddWantsProductImageView())
+        // Conversion mode fills four placeholders: product unit and gender, then the user's
+        // converted unit and gender. Null values are passed through as null.
+        if (viewState.showAsConversion) {
+            getAddWantsSizeIndicatorTextView().text = context.getString(
+                AddWantsStyleIds.addWantsStyle,
+                viewState.productSizeUnit?.toUpperCase(),
+                viewState.productGender?.let { it.firstLetterUpperCase() },
+                viewState.userConvertedSizeUnit?.toUpperCase(),
+                viewState.userSizeGender?.let { it.firstLetterUpperCase() }?.toUpperCase()
+            )
+        } else {
+
+            getAddWantsSizeIndicatorTextView().text = context.getString(
+                AddWantsStyleIds.addWantsStyleAlt,
+                viewState.productSizeUnit?.toUpperCase(),
+                viewState.productGender?.toUpperCase()
+            )
+        }
+        // Hidden whenever product gender is null, even though text was set above.
+        getAddWantsSizeIndicatorTextView().visibility =
+            if (viewState.productGender == null) View.GONE else View.VISIBLE
+        getAddWantsProductNameTextView().text = viewState.productTemplateName
+        // The save event later reads wantsList from this controller data.
+        epoxyController.setData(viewState)
+        getAddWantsSaveButton().isEnabled = viewState.saveEnabled
+
+        // -1 means no wanted row; such states leave hasScrolled false, so a later state can still
+        // scroll.
+        if (!hasScrolled && viewState.firstIsWantedPosition != -1) {
+            val smoothScroller = AddWantsSmoothScroller(context)
+            smoothScroller.targetPosition = viewState.firstIsWantedPosition
+            (getAddWantsRecyclerView().layoutManager as? LinearLayoutManager)?.startSmoothScroll(
+                smoothScroller
+            )
+            // Set even when the cast fails and no scroll ran.
+            hasScrolled = true
+        }
+    }
+
+    fun getEvents(): Observable<AddWantsEvent> {
+        return Observable.merge(
+            eventsRelay,
+            com.jakewharton.rxbinding3.view.a.a(getAddWantsSaveButton())
+                .map {
+                    // Requires renderViewState to have run before save is clicked; otherwise this
+                    // throws.
+                    UpdateWants(
+                        epoxyController.currentData?.wantsList!!
+                    )
+                },
+            com.jakewharton.rxbinding3.view.a.a(getAddWantsClose())
+                .map { Close }
+        )
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        binding = AddWantsViewBinding.bind(this)
+        // Must follow the bind call, because the getters read binding.
+        getAddWantsRecyclerView().setAdapter(epoxyController.adapter)
+        getAddWantsRecyclerView().addItemDecoration(
+            com.zenvavex.goat.recyclerview.itemdecorations.c(
+                ContextCompat.getColor(
+                    context, AddWantsDimenIds.addWantsDimen
+                )
+            )
+        )
+    }
+
+    class AddWantsSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+        /**
+         * Aligns the target row with the top of the list.
+         */
+        override fun getVerticalSnapPreference(): Int = LinearSmoothScroller.SNAP_TO_START
+    }
+}

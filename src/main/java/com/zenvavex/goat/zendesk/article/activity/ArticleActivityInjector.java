@@ -1,0 +1,10 @@
+package com.zenvavex.goat.zendesk.article.activity;
+
+import com.zenvavex.goat.zendesk.article.activity.view.ArticleActivity;
+
+public interface ArticleActivityInjector {
+    /**
+     * Sets the activity's injectable fields. The presenter field stays null until this is called.
+     */
+    void inject(ArticleActivity activity);
+}

@@ -1,0 +1,24 @@
+package com.zenvavex.goat.zendesk.helpCenter.activity.view;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.zenvavex.goat.zendesk.helpCenter.activity.presenter.ZendeskLandingPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Fields are assigned directly, so the injected fields in HelpCenterActivity must stay
+ * non-private, and they are null until inject runs in onCreate.
+ */
+public final class HelpCenterActivity_MembersInjector implements MembersInjector<HelpCenterActivity> {
+
+    public static void injectZendeskLandingActivityPresenter(HelpCenterActivity instance,
+                                                             ZendeskLandingPresenter zendeskLandingActivityPresenter) {
+        instance.zendeskLandingActivityPresenter = zendeskLandingActivityPresenter;
+    }
+
+    public static void injectInputMethodManager(HelpCenterActivity instance,
+                                                InputMethodManager inputMethodManager) {
+        instance.inputMethodManager = inputMethodManager;
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvavex.goat.zendesk.ui.chat;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideStringFactory implements Factory<String> {
+
+  public static String provideString(ChatRequest instance) {
+    // A null instance throws here, before Preconditions.e is reached.
+    return Preconditions.e(instance.getRequestId());
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenvavex.goat.zendesk.ui.chat.epoxy;
+
+/**
+ * Setters for a user comment row; each returns the builder for chaining.
+ */
+public interface UserCommentModelBuilder {
+
+  UserCommentModelBuilder id(long id);
+
+  /**
+   * @see UserCommentModel#commentMessage
+   */
+  UserCommentModelBuilder setCommentMessage(String commentMessage);
+
+  /**
+   * @see UserCommentModel#commentTime
+   */
+  UserCommentModelBuilder setCommentTime(String commentTime);
+}

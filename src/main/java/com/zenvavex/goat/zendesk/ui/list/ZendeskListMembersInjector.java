@@ -1,0 +1,23 @@
+package com.zenvavex.goat.zendesk.ui.list;
+
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+import com.nortevan.featureflag.FeatureFlagManager;
+
+/**
+ * Assigns the dependencies straight onto TicketsListController's fields, so those fields must stay
+ * visible to this package.
+ */
+public final class ZendeskListMembersInjector implements dagger.b<TicketsListController> {
+  /**
+   * Overwrites any value already in the field; calling it twice keeps the last one.
+   */
+  public static void injectSharedPreferences(TicketsListController instance,
+      AuthPrefs sharedPreferences) {
+    instance.sharedPreferences = sharedPreferences;
+  }
+
+  public static void injectFeatureFlagManager(TicketsListController instance,
+      FeatureFlagManager featureFlagManager) {
+    instance.featureFlagManager = featureFlagManager;
+  }
+}

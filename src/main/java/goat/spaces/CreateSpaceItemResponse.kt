@@ -1,0 +1,11 @@
+package goat.spaces
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails unless the JSON carries the created item under a "data" key.
+ */
+@Serializable
+internal data class CreateSpaceItemResponse(
+  val data: SpaceItem
+)

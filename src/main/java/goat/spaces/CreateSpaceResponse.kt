@@ -1,0 +1,11 @@
+package goat.spaces
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails unless the JSON carries the new space under a "data" key.
+ */
+@Serializable
+internal data class CreateSpaceResponse(
+  val data: UserSpace
+)

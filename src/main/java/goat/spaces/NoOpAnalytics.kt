@@ -1,0 +1,4 @@
+package goat.spaces
+
+// Relies entirely on the interface's default implementations.
+class NoOpAnalytics : Analytics

@@ -1,0 +1,8 @@
+package goat.spaces
+
+/**
+ * Fun interface, so a lambda taking the submitted space's id can be passed.
+ */
+internal fun interface SpaceSubmittedAction {
+    operator fun invoke(spaceId: String)
+}
