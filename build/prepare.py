@@ -22,6 +22,38 @@ def read_list(name):
     return [x for x in open(p).read().strip().split(os.pathsep) if x.endswith('.aar')]
 
 
+# Support-library names in the old AARs (mosby) and their AndroidX names, as Android's jetifier maps them.
+JETIFY = [(b'android/support/v4/app/', b'androidx/fragment/app/'), (b'android/support/v7/app/', b'androidx/appcompat/app/'),
+          (b'android/support/annotation/', b'androidx/annotation/'), (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/content/', b'androidx/core/content/'), (b'android/support/v4/os/', b'androidx/core/os/'),
+          (b'android/support/v4/util/ArrayMap', b'androidx/collection/ArrayMap'),
+          (b'androidx/core/view/AbsSavedState', b'androidx/customview/view/AbsSavedState')]
+
+
+def jetify(data):
+    """Rewrites the support-library class names in one class file's constant pool."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            u = data[i + 3:i + 3 + n]
+            for a, b in JETIFY:
+                u = u.replace(a, b)
+            out += bytes([1]) + len(u).to_bytes(2, 'big') + u
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack_classes(aar, dest):
     mark = os.path.join(T, 'aar-marks', hashlib.md5((aar + dest).encode()).hexdigest())
     if os.path.exists(mark) and os.path.exists(dest):
@@ -39,8 +71,11 @@ def unpack_classes(aar, dest):
                             out = os.path.join(dest, m)
                             if not os.path.exists(out):
                                 os.makedirs(os.path.dirname(out), exist_ok=True)
+                                b = j.read(m)
+                                if 'mosby' in aar:
+                                    b = jetify(b)
                                 with open(out, 'wb') as f:
-                                    f.write(j.read(m))
+                                    f.write(b)
                 os.remove(tmp)
     os.makedirs(os.path.dirname(mark), exist_ok=True)
     open(mark, 'w').close()

@@ -1,6 +1,6 @@
 package com.nortevan.featureflag;
 
-import com.nortevan.giftshop.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

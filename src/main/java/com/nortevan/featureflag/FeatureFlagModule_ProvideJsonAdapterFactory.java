@@ -2,7 +2,7 @@ package com.nortevan.featureflag;
 
 import com.squareup.moshi.JsonAdapter;
 
-import com.nortevan.giftshop.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.squareup.moshi.JsonAdapter;
 
-import com.nortevan.giftshop.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     super.observe(owner, object : Observer<T> {
       // compareAndSet lets exactly one observer consume each value.
-      override fun onChanged(t: T?) = if (pending.compareAndSet(true, false)) observer.onChanged(t) else Unit
+      override fun onChanged(t: T) = if (pending.compareAndSet(true, false)) observer.onChanged(t) else Unit
     })
   }
 

@@ -47,13 +47,13 @@ abstract class StateViewModel<VS : Any, I : Any, E : Any> : ViewModel() {
     val className = this::class.java.simpleName
 
     // View events are observed on the [mainThread]
-    disposables.c(bindEvents().observeOn(AndroidSchedulers.mainThread()).subscribe { _events.value = it })
+    disposables.add(bindEvents().observeOn(AndroidSchedulers.mainThread()).subscribe { _events.value = it })
 
     // A state kept by this view model outlives rebinding, so it wins over the saved bundle.
     val finalInitialState = _state.value ?: initialState
     val stateObs: Observable<VS> = bindIntents(obs)
         // intents may have side effects, so they are observed on a separate scheduler
-        .observeOn(Schedulers.a())
+        .observeOn(Schedulers.computation())
 
         // we want a stream of independent view states, one for each intent
         .let { if (finalInitialState != null)
@@ -68,7 +68,7 @@ abstract class StateViewModel<VS : Any, I : Any, E : Any> : ViewModel() {
 
     // Every time there is a new view state object holding a set of immutable values it is
     // pushed to any observers of [state].
-    disposables.c(stateObs.subscribe(
+    disposables.add(stateObs.subscribe(
       { _state.value = it },
       ErrorHandler<VS>(className),
       CompletionHandler(className)))

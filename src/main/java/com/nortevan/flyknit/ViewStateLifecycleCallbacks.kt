@@ -123,7 +123,7 @@ class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
   ) : Observer<VS> {
 
     // A null state value throws here instead of reaching render.
-    override fun onChanged(t: VS?) = view.render(t!!)
+    override fun onChanged(t: VS) = view.render(t!!)
   }
 
   private class EventObserver<in VS : Any, in I : Any, E : Any>(
@@ -132,6 +132,6 @@ class ViewStateLifecycleCallbacks : LifecycleCallbacksBase() {
     private val owner: LifecycleOwner
   ) : Observer<E> {
 
-    override fun onChanged(t: E?) = view.onEvent(t!!)
+    override fun onChanged(t: E) = view.onEvent(t!!)
   }
 }

@@ -40,7 +40,7 @@ class PresenterLifecycleListener<State : Any, Event : Any>(
     }
 
     // Restores the last saved state, if there is one
-    override fun c(controller: Controller, savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(controller: Controller, savedInstanceState: Bundle) {
         val savedState = savedInstanceState.getParcelable<Parcelable>(SAVED_STATE_KEY)
         if (savedState != null) {
             // Unchecked cast; a mismatched type only fails where the state is used.
@@ -50,7 +50,7 @@ class PresenterLifecycleListener<State : Any, Event : Any>(
     }
 
     // Saves the current state when the component hands back a parcelable one
-    override fun e(controller: Controller, outState: Bundle) {
+    override fun onSaveInstanceState(controller: Controller, outState: Bundle) {
         state?.let { state ->
             val savedState = component.onSaveState(state)
             // Non-Parcelable states are skipped rather than saved.
@@ -61,7 +61,7 @@ class PresenterLifecycleListener<State : Any, Event : Any>(
     }
 
     // Renders every state the presenter emits and keeps the latest one
-    override fun g(controller: Controller, view: View) {
+    override fun postAttach(controller: Controller, view: View) {
         statesDisposable = component.presenter.states.subscribe {
             // Stored first so a later save writes the latest rendered state.
             state = it
@@ -70,7 +70,7 @@ class PresenterLifecycleListener<State : Any, Event : Any>(
     }
 
     // Binds the presenter once and forwards the view's events to it
-    override fun j(controller: Controller, view: View) {
+    override fun postCreateView(controller: Controller, view: View) {
         if (needsBind) {
             component.presenter.bind(state, eventsSubject)
             needsBind = false
@@ -80,19 +80,19 @@ class PresenterLifecycleListener<State : Any, Event : Any>(
     }
 
     // Unbinds the presenter so that it is bound again next time
-    override fun r(controller: Controller) {
+    override fun preDestroy(controller: Controller) {
         component.presenter.unbind()
         needsBind = true
     }
 
     // Stops forwarding the view's events
-    override fun s(controller: Controller, view: View) {
+    override fun preDestroyView(controller: Controller, view: View) {
         eventsDisposable?.dispose()
         eventsDisposable = null
     }
 
     // Stops rendering states
-    override fun t(controller: Controller, view: View) {
+    override fun preDetach(controller: Controller, view: View) {
         statesDisposable?.dispose()
         statesDisposable = null
     }

@@ -139,27 +139,27 @@ abstract class PresentationController<S : Any, E : Any, out V>
 
         override fun getLifecycle(): Lifecycle = registry
 
-        override fun h(controller: Controller, context: Context) {
+        override fun postContextAvailable(controller: Controller, context: Context) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         }
 
-        override fun g(controller: Controller, view: View) {
+        override fun postAttach(controller: Controller, view: View) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         }
 
-        override fun j(controller: Controller, view: View) {
+        override fun postCreateView(controller: Controller, view: View) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         }
 
-        override fun r(controller: Controller) {
+        override fun preDestroy(controller: Controller) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
 
-        override fun s(controller: Controller, view: View) {
+        override fun preDestroyView(controller: Controller, view: View) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
 
-        override fun t(controller: Controller, view: View) {
+        override fun preDetach(controller: Controller, view: View) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         }
     }

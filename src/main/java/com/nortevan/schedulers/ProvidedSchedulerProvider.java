@@ -1,20 +1,20 @@
 package com.nortevan.schedulers;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
-public final class ProvidedSchedulerProvider implements Factory<b0> {
+public final class ProvidedSchedulerProvider implements Factory<Scheduler> {
     @Override
-    public b0 get() {
+    public Scheduler get() {
         return provideScheduler();
     }
 
     /**
      * Reads RxSchedulers.mainThread() on each call, unlike SchedulerProvider's io().
      */
-    public static b0 provideScheduler() {
-        return f.e(RxSchedulers.mainThread());
+    public static Scheduler provideScheduler() {
+        return Preconditions.checkNotNullFromProvides(RxSchedulers.mainThread());
     }
 }

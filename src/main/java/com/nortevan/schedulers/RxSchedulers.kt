@@ -9,8 +9,8 @@ object RxSchedulers {
      * JvmStatic lets Java call these without going through INSTANCE.
      */
     @JvmStatic
-    fun mainThread2(): Scheduler = AndroidSchedulers.mainThread()
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
 
     @JvmStatic
-    fun io2(): Scheduler = Schedulers.io()
+    fun io(): Scheduler = Schedulers.io()
 }

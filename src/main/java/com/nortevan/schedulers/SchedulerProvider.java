@@ -1,13 +1,13 @@
 package com.nortevan.schedulers;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
-public final class SchedulerProvider implements Factory<b0> {
+public final class SchedulerProvider implements Factory<Scheduler> {
     @Override
-    public b0 get() {
+    public Scheduler get() {
         return provideScheduler();
     }
 
@@ -19,8 +19,8 @@ public final class SchedulerProvider implements Factory<b0> {
      * Reads RxSchedulers.io() on each call, passing it through f.e; create() always returns the
      * same factory.
      */
-    public static b0 provideScheduler() {
-        return f.e(RxSchedulers.io());
+    public static Scheduler provideScheduler() {
+        return Preconditions.checkNotNullFromProvides(RxSchedulers.io());
     }
 
     private static final class InstanceHolder {

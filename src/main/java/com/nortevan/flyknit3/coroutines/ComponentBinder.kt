@@ -26,7 +26,7 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         private const val KEY_STATE = "com.onesell.base.flyknit.SavedState"
     }
 
-    override fun c(controller: Controller, savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(controller: Controller, savedInstanceState: Bundle) {
         // Restore state from the Bundle.
         // We will be given a persisted [state] which will be passed to the [component's presenter][MviComponent.presenter]
         val parcelable = savedInstanceState.getParcelable<Parcelable>(KEY_STATE) ?: return
@@ -34,7 +34,7 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         state = parcelable as T
     }
 
-    override fun e(controller: Controller, outState: Bundle) {
+    override fun onSaveInstanceState(controller: Controller, outState: Bundle) {
         // Save the latest State from the Presenter into the bundle.
         // The component controls how this state is persisted.
         val saveState = state ?: return
@@ -44,7 +44,7 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         outState.putParcelable(KEY_STATE, parcelable)
     }
 
-    override fun g(controller: Controller, view: View) {
+    override fun postAttach(controller: Controller, view: View) {
         renderJob = GlobalScope.launch(Dispatchers.Main) {
             component.presenter.states.collect {
                 // Null states are skipped, so state keeps the last non-null value for saving and
@@ -57,7 +57,7 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         }
     }
 
-    override fun j(controller: Controller, view: View) {
+    override fun postCreateView(controller: Controller, view: View) {
         // The presenter is bound only once until r cancels bindJob. Repeated calls here relaunch
         // only the event forwarding.
         if (bindJob == null) {
@@ -74,17 +74,17 @@ internal class ComponentBinder<T : Any, E>(private val component: MviComponent<T
         }
     }
 
-    override fun r(controller: Controller) {
+    override fun preDestroy(controller: Controller) {
         bindJob?.cancel()
         bindJob = null
     }
 
-    override fun s(controller: Controller, view: View) {
+    override fun preDestroyView(controller: Controller, view: View) {
         eventsJob?.cancel()
         eventsJob = null
     }
 
-    override fun t(controller: Controller, view: View) {
+    override fun preDetach(controller: Controller, view: View) {
         renderJob?.cancel()
         renderJob = null
     }

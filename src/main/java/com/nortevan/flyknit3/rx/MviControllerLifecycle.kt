@@ -15,7 +15,7 @@ class MviControllerLifecycle<State, Event>(private val component: MviComponent<S
     private var state: State? = null
     private var eventsSubscription: Disposable? = null
     private var statesSubscription: Disposable? = null
-    private val events: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e()
+    private val events: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
     private var needsInitialBind = true
 
     private fun onStateChanged(newState: State) {
@@ -23,7 +23,7 @@ class MviControllerLifecycle<State, Event>(private val component: MviComponent<S
         component.render(newState)
     }
 
-    override fun c(controller: Controller, savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(controller: Controller, savedInstanceState: Bundle) {
         // A missing key leaves state unchanged; the cast is unchecked, so a wrong type fails only
         // later.
         savedInstanceState.getParcelable<Parcelable>(MVI_SAVED_STATE)?.let {
@@ -32,7 +32,7 @@ class MviControllerLifecycle<State, Event>(private val component: MviComponent<S
         }
     }
 
-    override fun e(controller: Controller, outState: Bundle) {
+    override fun onSaveInstanceState(controller: Controller, outState: Bundle) {
         // Nothing is saved before the first state arrives, and a non-Parcelable result from
         // onSaveState is dropped.
         val stateToSave = state ?: return
@@ -41,11 +41,11 @@ class MviControllerLifecycle<State, Event>(private val component: MviComponent<S
         outState.putParcelable(MVI_SAVED_STATE, newStateAsParcelable)
     }
 
-    override fun g(controller: Controller, view: View) {
+    override fun postAttach(controller: Controller, view: View) {
         statesSubscription = component.presenter.states.subscribe { onStateChanged(it) }
     }
 
-    override fun j(controller: Controller, view: View) {
+    override fun postCreateView(controller: Controller, view: View) {
         // The presenter is bound once until r resets the flag; later calls only resubscribe view
         // events.
         if (needsInitialBind) {
@@ -53,21 +53,21 @@ class MviControllerLifecycle<State, Event>(private val component: MviComponent<S
             needsInitialBind = false
         }
         // Each new view feeds the same events stream the presenter already holds.
-        eventsSubscription = component.onBindViewEvents(view).subscribe(events::onNext)
+        eventsSubscription = component.onBindViewEvents(view).subscribe { events.onNext(it!!) }
     }
 
-    override fun r(controller: Controller) {
+    override fun preDestroy(controller: Controller) {
         // Unbind here so that the presenter is bound again on the next attach.
         component.presenter.unbind()
         needsInitialBind = true
     }
 
-    override fun s(controller: Controller, view: View) {
+    override fun preDestroyView(controller: Controller, view: View) {
         eventsSubscription?.dispose()
         eventsSubscription = null
     }
 
-    override fun t(controller: Controller, view: View) {
+    override fun preDetach(controller: Controller, view: View) {
         statesSubscription?.dispose()
         statesSubscription = null
     }

@@ -11,7 +11,7 @@ class CountryAddressRules {
      * Both tables are built once when the class loads and are shared by every caller. Each list's
      * order is the on-screen order of the sections, so reordering entries reorders the form.
      */
-    companion object {
+    companion object lookup {
         /**
          * Fields used for any country without its own entry.
          */
@@ -70,11 +70,11 @@ class CountryAddressRules {
         
         /**
          * Gets the address fields for a specific country.
-         * @param countryISO country code (e.g., "US", "CN")
+         * @param countryIsoCode country code (e.g., "US", "CN")
          * @param isCitizen when set, selects the citizen or non-citizen variant of the country
          * @return List of address fields, or the default fields if the country has no entry
          */
-        fun fieldsFor(countryISO: String?, isCitizen: Boolean?): List<AddressSection> {
+        fun fieldsFor(countryIsoCode: String?, isCitizen: Boolean?): List<AddressSection> {
             // The key is the country code with the suffix appended directly, with no separator.
             // For example, ("CN", true) gives "CNCITIZEN" and ("KR", false) gives "KRNON_CITIZEN".
             // Matching is exact and case-sensitive, so "cn" finds no entry.
@@ -82,13 +82,13 @@ class CountryAddressRules {
                 // A country without suffixed entries falls to defaultFields here, not to its plain
                 // entry. For example, ("US", true) looks up "USCITIZEN", which is absent, so the
                 // US list is skipped. Only CN and KR have suffixed entries.
-                true -> "${countryISO}CITIZEN"
+                true -> "${countryIsoCode}CITIZEN"
                 // With a null countryISO the string template writes "null", so the key becomes
                 // "nullCITIZEN" or "nullNON_CITIZEN" and matches nothing.
-                false -> "${countryISO}NON_CITIZEN"
+                false -> "${countryIsoCode}NON_CITIZEN"
                 // Without a citizenship flag the plain code is the key, so "CN" and "KR" get their
                 // unsuffixed lists. A null code stays null, and the map lookup returns null.
-                null -> countryISO
+                null -> countryIsoCode
             }
             // Every miss, including null, unknown or wrongly cased codes, returns the shared
             // defaultFields list. Since all lists here are non-empty, callers always get a

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.utils.lists.databinding.CompoundListItemBinding
 
 /**
  * Inflated from layout: title, additionalInfo and the drawable view read binding, which exists
  * only after onFinishInflate.
  */
-class CompoundListItem(context: Context, attrs: AttributeSet?) : h0(context, attrs), View.OnClickListener {
+class CompoundListItem(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), View.OnClickListener {
     private lateinit var binding: CompoundListItemBinding
     private var clickListener: ItemClickListener? = null
     /**

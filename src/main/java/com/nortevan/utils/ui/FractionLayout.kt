@@ -34,7 +34,7 @@ internal class FractionLayout(
         // Incoming minimums are kept, so the child never goes below them even when the scaled max
         // is smaller than requested.
         val placeable = measurable.measure(
-            constraints = Constraints(
+            constraints = constraints.copy(
                 minWidth = constraints.minWidth,
                 maxWidth = width,
                 minHeight = constraints.minHeight,

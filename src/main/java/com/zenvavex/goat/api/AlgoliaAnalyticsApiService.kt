@@ -2,7 +2,7 @@ package com.zenvavex.goat.api
 
 import com.zenvavex.goat.legacy.response.AlgoliaTopFilterResponse
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -22,5 +22,5 @@ interface AlgoliaAnalyticsApiService {
         @Path("attribute") attribute: String,
         @Query("index") index: String,
         @Query("limit") limit: Int
-    ): c0<Response<AlgoliaTopFilterResponse>>
+    ): Single<Response<AlgoliaTopFilterResponse>>
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.api
 
 import com.zenvavex.goat.legacy.response.discoveryfeed.DiscoveryFeedResponse
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * API endpoints for the discovery feed.
@@ -13,7 +13,7 @@ interface DiscoveryFeedApi {
     /**
      * Returns the body only. GoatApiService's method of the same name wraps it in Response.
      */
-    fun getDiscoveryFeedData(): c0<DiscoveryFeedResponse>
+    fun getDiscoveryFeedData(): Single<DiscoveryFeedResponse>
 
-    fun getDiscoveryFeedFashionData(): c0<DiscoveryFeedResponse>
+    fun getDiscoveryFeedFashionData(): Single<DiscoveryFeedResponse>
 }

@@ -61,7 +61,7 @@ import com.zenvavex.goat.user.models.requests.UpdateUserRequest
 import com.nortevan.collections.GetCollectionResponse
 
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -91,7 +91,7 @@ interface GoatApiService {
     @POST(value = "users/sign_in")
     fun login(
         @Body loginRequest: LoginRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     /**
      * Same endpoint as login. Only the request body differs, so the server tells the two sign-in
@@ -100,12 +100,12 @@ interface GoatApiService {
     @POST(value = "users/sign_in")
     fun phoneNumberSignIn(
         @Body signInRequest: PhoneNumberSignInRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     @POST(value = "users")
     fun register(
         @Body registrationRequest: RegistrationRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     /**
      * Same endpoint as register. Only the body type differs.
@@ -113,16 +113,16 @@ interface GoatApiService {
     @POST(value = "users")
     fun signUpByPhoneNumber(
         @Body signUpRequest: SignUpByPhoneNumberRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     @DELETE(value = "users/sign_out")
-    fun logout(): c0<Response<UserDTO>>
+    fun logout(): Single<Response<UserDTO>>
 
     /**
      * Raw ResponseBody, not parsed JSON. The caller reads the bytes and must close the body.
      */
     @GET(value = "users/qr_code")
-    fun getUserQrCode(): c0<Response<ResponseBody>>
+    fun getUserQrCode(): Single<Response<ResponseBody>>
 
     /**
      * Four methods PUT to users/{userSlug}: this JSON one, updateUserPhoto and completeAccount as
@@ -132,14 +132,14 @@ interface GoatApiService {
     fun updateUserInfo(
         @Path("userSlug") userSlug: String,
         @Body updateUsernameRequest: UpdateUserInfoRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     @PUT("users/{userSlug}")
     @Multipart
     fun updateUserPhoto(
         @Path("userSlug") userSlug: String,
         @Part image: MultipartBody.Part,
-    ) : c0<Response<UserDTO>>
+    ) : Single<Response<UserDTO>>
 
     /**
      * A null username or name part is left out of the request rather than sent empty. The image
@@ -147,17 +147,17 @@ interface GoatApiService {
      */
     @Multipart
     @PUT("users/{userSlug}")
-    fun completeAccount(@Path("userSlug") userSlug: String, @Part("user[username]") username: RequestBody?, @Part("user[name]") name: RequestBody?, @Part image: MultipartBody.Part): c0<Response<UserDTO>>
+    fun completeAccount(@Path("userSlug") userSlug: String, @Part("user[username]") username: RequestBody?, @Part("user[name]") name: RequestBody?, @Part image: MultipartBody.Part): Single<Response<UserDTO>>
 
     @POST(value = "users/{user_slug}/request_seller_status_v2")
     fun requestSellerStatus(
         @Path(value = "user_slug") userSlug: String
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     @GET(value = "users/forgot_password")
     fun restPassword(
         @Query("email") email: String
-    ): c0<Response<ForgotPasswordDTO>>
+    ): Single<Response<ForgotPasswordDTO>>
 
     // endregion user
 
@@ -168,10 +168,10 @@ interface GoatApiService {
     fun uploadMicropost(
         @PartMap partMap: MutableMap<String, RequestBody>,
         @Part file: MultipartBody.Part?
-    ): c0<Response<PostMicropostDTO>>
+    ): Single<Response<PostMicropostDTO>>
 
     @GET(value = "microposts/{micropostSlug}")
-    fun getMicropost(@Path("micropostSlug") micropostSlug: String): c0<Response<MicropostDTO>>
+    fun getMicropost(@Path("micropostSlug") micropostSlug: String): Single<Response<MicropostDTO>>
 
     /**
      * Both getMicroposts overloads hit microposts. Here featured is sent as the given String,
@@ -183,7 +183,7 @@ interface GoatApiService {
         @Query("fullPost") fullPost: Boolean,
         @Query("featured") featured: String,
         @Query("page") page: Int
-    ): c0<Response<GetMicropostsResponse>>
+    ): Single<Response<GetMicropostsResponse>>
 
     /**
      * Filters by product template slug instead. The overload is chosen by parameter count.
@@ -193,20 +193,20 @@ interface GoatApiService {
         @Query("postCategory") postCategory: String,
         @Query("slug") productTemplateSlug: String,
         @Query("page") page: Int
-    ): c0<Response<GetMicropostsResponse>>
+    ): Single<Response<GetMicropostsResponse>>
 
     /**
      * Addressed by numeric id, while getMicropost uses the slug. The body type is Any, so no
      * specific model is parsed.
      */
     @DELETE(value = "microposts/{micropostId}")
-    fun deleteMicropost(@Path("micropostId") micropostId: Int): c0<Response<Any>>
+    fun deleteMicropost(@Path("micropostId") micropostId: Int): Single<Response<Any>>
 
     @POST(value = "report_abuse")
-    fun reportMicropost(@Body requestBody: ReportMicropostRequest): c0<Response<Any>>
+    fun reportMicropost(@Body requestBody: ReportMicropostRequest): Single<Response<Any>>
 
     @POST(value = "votes")
-    fun upVoteMicropost(@Body requestBody: MicropostUpVoteRequest): c0<Response<Any>>
+    fun upVoteMicropost(@Body requestBody: MicropostUpVoteRequest): Single<Response<Any>>
 
     // endregion micropost
 
@@ -215,7 +215,7 @@ interface GoatApiService {
     @POST(value = "wants")
     fun createWant(
         @Body wantRequest: WantRequest
-    ): c0<Response<WantDTO>>
+    ): Single<Response<WantDTO>>
 
     /**
      * Same POST to wants as createWant, but with an offer body and a WantResponse result instead
@@ -224,7 +224,7 @@ interface GoatApiService {
     @POST(value = "wants")
     fun createWantOffer(
         @Body createOfferRequest: CreateOfferRequest
-    ): c0<Response<WantResponse>>
+    ): Single<Response<WantResponse>>
 
     /**
      * Sits under wants but targets orders/{orderNumber}/buy. Locale goes in the query, not the
@@ -235,25 +235,25 @@ interface GoatApiService {
         @Path("orderNumber") orderNumber: String,
         @Body request: BuyProductRequest,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     @POST(value = "wants/{wantId}/activate")
     fun offerProduct(
         @Path("wantId") wantId: Int,
         @Body request: OfferProductRequest,
         @Query("locale") locale: String
-    ): c0<Response<WantResponse>>
+    ): Single<Response<WantResponse>>
 
     @PUT("wants/{wantId}")
     fun updateWant(
         @Path("wantId") wantId: Int,
         @Body updateOfferRequest: UpdateOfferRequest
-    ): c0<Response<WantResponse>>
+    ): Single<Response<WantResponse>>
 
     @GET(value = "wants")
     fun getWants(
         @Query("productTemplateId") productTemplateId: Int
-    ): c0<Response<WantsResponse>>
+    ): Single<Response<WantsResponse>>
 
     /**
      * Returns a list for the template and country, unlike getHighestOffers, which returns a string
@@ -263,17 +263,17 @@ interface GoatApiService {
     fun getHighestOffersNew(
         @Query("productTemplateId") productTemplateId: Int,
         @Query("countryCode") countryCode: String
-    ): c0<Response<List<HighestOfferResponse>>>
+    ): Single<Response<List<HighestOfferResponse>>>
 
     @GET("product_templates/{productTemplateId}/highest_offers")
     fun getHighestOffers(
         @Path("productTemplateId") productTemplateId: Int
-    ): c0<Response<Map<String, String>>>
+    ): Single<Response<Map<String, String>>>
 
     @GET(value = "wants/{id}")
     fun getWant(
         @Path("id") wantId: Int
-    ): c0<Response<WantResponse>>
+    ): Single<Response<WantResponse>>
 
     // endregion want
 
@@ -283,18 +283,18 @@ interface GoatApiService {
     fun getOrder(
         @Path("orderNumber") id: String,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     @GET("orders/{orderNumber}/progress")
     fun getOrderProgress(
         @Path("orderNumber") orderNumber: String
-    ): c0<Response<List<OrderProgressResponse>>>
+    ): Single<Response<List<OrderProgressResponse>>>
 
     @POST("orders")
     fun createOrder(
         @Body request: CreateOrderRequest,
         @Query("locale") locale: String
-    ): c0<Response<CreateOrderResponse>>
+    ): Single<Response<CreateOrderResponse>>
 
     /**
      * Takes the same CreateOrderRequest as createOrder, but uses a different path and response
@@ -304,7 +304,7 @@ interface GoatApiService {
     fun createProductTemplateOrder(
         @Body request: CreateOrderRequest,
         @Query("locale") locale: String
-    ): c0<Response<CreateProductTemplateOrderResponse>>
+    ): Single<Response<CreateProductTemplateOrderResponse>>
     
     /**
      * The query key is cvcUpdateToken, not the Kotlin name tokenId.
@@ -313,7 +313,7 @@ interface GoatApiService {
     fun verifyBilling(
         @Path("orderNumber") orderNumber: String,
         @Query("cvcUpdateToken") tokenId: String
-    ): c0<Response<VerifyBillingResponse>>
+    ): Single<Response<VerifyBillingResponse>>
 
     /**
      * updateOrder is overloaded on the body type: UpdateOrderRequest.Info here and UpdatePromoCode
@@ -324,7 +324,7 @@ interface GoatApiService {
         @Path("orderNumber") orderNumber: String,
         @Body request: UpdateOrderRequest.Info,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     /**
      * Alipay and Giropay each have their own subpath and an UpdateOrderRequest subtype as the
@@ -335,14 +335,14 @@ interface GoatApiService {
         @Path("orderNumber") orderNumber: String,
         @Body request: UpdateOrderRequest.AliPay,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     @PUT("orders/{orderNumber}/giropay")
     fun giropay(
         @Path("orderNumber") orderNumber: String,
         @Body request: UpdateOrderRequest.Giropay,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     /**
      * Chosen over the Info overload when an UpdatePromoCode is passed.
@@ -352,7 +352,7 @@ interface GoatApiService {
         @Path(value = "orderNumber") orderNumber: String,
         @Body request: UpdatePromoCode,
         @Query("locale") locale: String
-    ): c0<Response<OrderResponse>>
+    ): Single<Response<OrderResponse>>
 
     /**
      * Create a session for paying with Klarna in the specified order.
@@ -361,7 +361,7 @@ interface GoatApiService {
     fun createKlarnaSession(
         @Path(value = "orderNumber") orderNumber: String,
         @Body requestBody: KlarnaSessionRequestBody
-    ): c0<Response<KlarnaSessionResponse>>
+    ): Single<Response<KlarnaSessionResponse>>
 
     /**
      * Get an Afterpay token for an order.
@@ -372,7 +372,7 @@ interface GoatApiService {
         @Query("finalPriceCents") finalPriceCents: Int,
         @Query("redirectConfirmUrl") redirectConfirmUrl: String,
         @Query("redirectCancelUrl") redirectCancelUrl: String
-    ): c0<Response<AfterpayTokenResponse>>
+    ): Single<Response<AfterpayTokenResponse>>
 
     // endregion order
 
@@ -384,7 +384,7 @@ interface GoatApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-    ): c0<Response<StorageProductResponse>>
+    ): Single<Response<StorageProductResponse>>
 
     /**
      * productTemplateId is a String here, while getProductVariants and getWants take an Int.
@@ -392,12 +392,12 @@ interface GoatApiService {
     @GET("products/listing_prices")
     fun getListingPriceData(
         @Query("productTemplateId") productTemplateId: String,
-    ): c0<Response<ListingPriceDataResponse>>
+    ): Single<Response<ListingPriceDataResponse>>
 
     @GET("product_variants")
     fun getProductVariants(
         @Query("productTemplateId") id: Int
-    ): c0<Response<List<ProductVariantsResponse>>>
+    ): Single<Response<List<ProductVariantsResponse>>>
 
     /**
      * The path placeholder is productSlug, though the parameter is named productTemplateSlug.
@@ -405,7 +405,7 @@ interface GoatApiService {
     @GET("products/{productSlug}/offer_data_v2")
     fun getProductOfferData(
         @Path("productSlug") productTemplateSlug: String
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     /**
      * size is written with Float.toString, so 10f is sent as 10.0 and 10.5f as 10.5.
@@ -414,7 +414,7 @@ interface GoatApiService {
     fun getProductTemplateOfferData(
         @Path("productTemplateSlug") productTemplateSlug: String,
         @Query("size") size: Float,
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     // endregion product
 
@@ -424,7 +424,7 @@ interface GoatApiService {
     fun getRecommendedProductTemplates(
         @Query("productTemplateId") productTemplateId: String,
         @Query("count") count: Int
-    ): c0<Response<ProductTemplateRecommendationsResponse>>
+    ): Single<Response<ProductTemplateRecommendationsResponse>>
 
     // endregion product template
 
@@ -434,10 +434,10 @@ interface GoatApiService {
     fun getRecommendedCollections(
         @Query("productTemplateId") productTemplateId: String,
         @Query("count") count: Int
-    ): c0<Response<CollectionsRecommendationsResponse>>
+    ): Single<Response<CollectionsRecommendationsResponse>>
 
     /**
-     * These two return Observable rather than c0, unlike the rest of the interface.
+     * These two return Observable rather than Single, unlike the rest of the interface.
      */
     @GET("collections")
     fun getCollections(): Observable<Response<GetCollectionsResponse>>
@@ -450,7 +450,7 @@ interface GoatApiService {
     // region other
 
     @GET(value = "allstrings_android")
-    fun getStrings(): c0<Response<AllStringsDTO>>
+    fun getStrings(): Single<Response<AllStringsDTO>>
 
     /**
      * All three unit and gender strings are non-null. The reply is two map levels deep before each
@@ -461,24 +461,24 @@ interface GoatApiService {
         @Query("to_gender") gender: String,
         @Query("to_unit") toUnit: String,
         @Query("from_unit") fromUnit: String
-    ): c0<Response<Map<String, Map<String, List<SizeMeta>>>>>
+    ): Single<Response<Map<String, Map<String, List<SizeMeta>>>>>
 
     /**
      * No Response wrapper, so a non-2xx status surfaces as an error rather than a value.
      */
     @GET("sizes")
-    fun getSizes(): c0<Map<String, Map<String, Map<String, List<Float>>>>>
+    fun getSizes(): Single<Map<String, Map<String, Map<String, List<Float>>>>>
 
     @GET("countries")
-    fun getCountries(): c0<Response<CountriesResponse>>
+    fun getCountries(): Single<Response<CountriesResponse>>
 
     @GET("currencies")
-    fun getCurrencies(): c0<Response<CurrencyResponse>>
+    fun getCurrencies(): Single<Response<CurrencyResponse>>
 
     @PUT("currencies/set_preferred_currency")
     fun setCurrency(
         @Body setCurrencyRequest: SetCurrencyRequest
-    ): c0<Response<SetCurrencyResponse>>
+    ): Single<Response<SetCurrencyResponse>>
 
     /**
      * countryIsoCode goes into the path and is URL-encoded by default.
@@ -486,28 +486,28 @@ interface GoatApiService {
     @GET("countries/{countryIsoCode}/states")
     fun getStates(
         @Path("countryIsoCode") countryIsoCode: String
-    ): c0<Response<StatesResponse>>
+    ): Single<Response<StatesResponse>>
 
     @GET("addresses")
-    fun getAddresses(): c0<Response<AddressListResponse>>
+    fun getAddresses(): Single<Response<AddressListResponse>>
 
     @GET("addresses/{addressId}")
     fun getAddress(
         @Path("addressId") addressId: Int
-    ): c0<Response<AddressResponse>>
+    ): Single<Response<AddressResponse>>
 
     @POST("addresses")
     fun createAddress(
         @Body request: AddressRequest
-    ): c0<Response<AddressResponse>>
+    ): Single<Response<AddressResponse>>
 
     @DELETE("addresses/{addressId}")
     fun deleteAddress(
         @Path("addressId") addressId: Int
-    ): c0<Response<AddressResponse>>
+    ): Single<Response<AddressResponse>>
 
     @GET("users/cash_out")
-    fun getCashoutAmount(): c0<Response<CashOutResponse>>
+    fun getCashoutAmount(): Single<Response<CashOutResponse>>
 
     /**
      * Generic CMS article fetch. The two feed calls below use fixed slugs on this same path with a
@@ -516,16 +516,16 @@ interface GoatApiService {
     @GET("cms/cms_articles/{greatestSlug}")
     fun getGreatestArticleData(
         @Path("greatestSlug") greatestSlug: String
-    ): c0<Response<GreatestArticleResponse>>
+    ): Single<Response<GreatestArticleResponse>>
 
     /**
      * Wrapped in Response, unlike the DiscoveryFeedApi method of the same name.
      */
     @GET("cms/cms_articles/discovery-feed")
-    fun getDiscoveryFeedData(): c0<Response<DiscoveryFeedResponse>>
+    fun getDiscoveryFeedData(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/fashion-feed")
-    fun getDiscoveryFeedFashionData(): c0<Response<DiscoveryFeedResponse>>
+    fun getDiscoveryFeedFashionData(): Single<Response<DiscoveryFeedResponse>>
 
     // endregion other
 
@@ -536,12 +536,12 @@ interface GoatApiService {
     fun updateUser(
         @Path("user_slug") slug: String,
         @Body request: UpdateUserRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     @POST("users/{userSlug}/seller_agreement_accepted")
     fun acceptSellerAgreement(
         @Path("userSlug") userSlug: String
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     /**
      * Update and create share CreateBillingInfoRequest. Update also needs the numeric id.
@@ -550,25 +550,25 @@ interface GoatApiService {
     fun updateBillingInfo(
         @Path("id") id: Int,
         @Body request: CreateBillingInfoRequest
-    ): c0<Response<BillingInfoResponse>>
+    ): Single<Response<BillingInfoResponse>>
 
     @POST("billing_infos")
     fun createBillingInfo(
         @Body request: CreateBillingInfoRequest
-    ): c0<Response<BillingInfoResponse>>
+    ): Single<Response<BillingInfoResponse>>
 
     @GET("billing_infos/{id}")
     fun getBillingInfo(
         @Path("id") id: Int
-    ): c0<Response<BillingInfoResponse>>
+    ): Single<Response<BillingInfoResponse>>
 
     @GET("billing_infos")
-    fun getAllBillingInfos(): c0<Response<GetAllBillingInfosResponse>>
+    fun getAllBillingInfos(): Single<Response<GetAllBillingInfosResponse>>
 
     @DELETE("billing_infos/{billingInfoId}")
     fun deleteBillingInfo(
         @Path("billingInfoId") billingInfoId: Int
-    ): c0<Response<BillingInfoResponse>>
+    ): Single<Response<BillingInfoResponse>>
 
     /**
      * The named parts are RequestBody fields. The two card images are unnamed MultipartBody.Part
@@ -581,7 +581,7 @@ interface GoatApiService {
         @Part("chinaIdNumber") chinaIdNumber: RequestBody,
         @Part chinaIdCardImageFrontData: MultipartBody.Part,
         @Part chinaIdCardImageBackData: MultipartBody.Part
-    ): c0<Response<CreateChinaIdResponse>>
+    ): Single<Response<CreateChinaIdResponse>>
 
     // endregion seller
 
@@ -591,7 +591,7 @@ interface GoatApiService {
     fun setDefaultSize(
         @Path(value = "userSlug") userSlug: String,
         @Body defaultSizeRequest: DefaultSizeRequest
-    ): c0<Response<UserDTO>>
+    ): Single<Response<UserDTO>>
 
     // endregion setting
 }

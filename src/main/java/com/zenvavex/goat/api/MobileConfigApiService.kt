@@ -1,6 +1,6 @@
 package com.zenvavex.goat.api
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 import mobile.api.v1.GetCacheInfoResponse
 
@@ -16,5 +16,5 @@ interface MobileConfigApiService {
      * Get the cache info.
      */
     @POST("mobile/config/get-cache-info")
-    fun getCacheInfo(): c0<Response<GetCacheInfoResponse>>
+    fun getCacheInfo(): Single<Response<GetCacheInfoResponse>>
 }

@@ -5,11 +5,11 @@ import com.zenvavex.goat.api2.error.NetworkError
 import com.zenvavex.goat.api2.error.PerimeterXError
 import com.zenvavex.goat.api2.error.UnauthorizedNetworkError
 import io.reactivex.Observable
-import io.reactivex.c0
-import io.reactivex.g0
-import io.reactivex.h0
-import io.reactivex.y
-import io.reactivex.z
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Response
@@ -18,15 +18,15 @@ import retrofit2.Response
  * Unwraps each Response to its body. A 401 becomes UnauthorizedNetworkError, and any other non-2xx
  * status becomes NetworkError.
  */
-fun <U : Any> httpErrorTransformer(httpErrorConverter: Converter<ResponseBody,ErrorResponse2>): z<Response<U>, U>{
-    return z {
+fun <U : Any> httpErrorTransformer(httpErrorConverter: Converter<ResponseBody,ErrorResponse2>): ObservableTransformer<Response<U>, U>{
+    return ObservableTransformer {
             upstream -> applyErrorConversion(httpErrorConverter,upstream)
     }
 }
 
 private fun <U> applyErrorConversion(httpErrorConverter: Converter<ResponseBody,ErrorResponse2>,
                              upstream: Observable<Response<U>>)
-                                 : y<U> = upstream.flatMap {
+                                 : ObservableSource<U> = upstream.flatMap {
     val observable: Observable<U> = if(it.isSuccessful){
        // A successful response without a body fails the stream here because of the non-null
        // assertion.
@@ -55,30 +55,30 @@ private fun <U> applyErrorConversion(httpErrorConverter: Converter<ResponseBody,
 }
 
 fun <U> pxErrorTransformer(pxErrorHandler: PerimeterXHandler?=null,
-                           httpErrorConverter: Converter<ResponseBody,ErrorResponse2>): h0<Response<U>, U>
-    = h0 {
+                           httpErrorConverter: Converter<ResponseBody,ErrorResponse2>): SingleTransformer<Response<U>, U>
+    = SingleTransformer {
             upstream -> applyPxErrorChain(pxErrorHandler,httpErrorConverter,upstream)
 }
 
 private fun <U> applyPxErrorChain(pxErrorHandler: PerimeterXHandler?,
                           httpErrorConverter: Converter<ResponseBody,ErrorResponse2>,
-                          upstream: c0<Response<U>>): g0<U>
-    = upstream.B(io.reactivex.schedulers.a.b())
-    .n {
+                          upstream: Single<Response<U>>): SingleSource<U>
+    = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    .flatMap {
         when {
             it.isSuccessful ->
-                return@n c0.t(it.body()!!)
+                return@flatMap Single.just(it.body()!!)
             it.code() == 401 ->
-                return@n c0.k<U>(UnauthorizedNetworkError(it))
+                return@flatMap Single.error<U>(UnauthorizedNetworkError(it))
             it.code() == 403 -> {
                 // The body is read once as text so it can be tested for the captcha marker.
                 val errorText = it.errorBody()?.string()
                 // A 403 whose body mentions a captcha is a PerimeterX challenge
-                return@n if(errorText!=null && errorText.contains("captcha") && pxErrorHandler!=null){
+                return@flatMap if(errorText!=null && errorText.contains("captcha") && pxErrorHandler!=null){
                     // The captcha error is still emitted, but it first passes through the
                     // handler's transformer. With a null handler it becomes a plain NetworkError.
-                    c0.k<U>(PerimeterXError(errorText))
-                        .d(pxErrorHandler.getErrorTransformer())
+                    Single.error<U>(PerimeterXError(errorText))
+                        .compose(pxErrorHandler.getErrorTransformer())
                 }else{
                     var errorCode: String? = null
                     var errorMessage = "Oops an error occurred"
@@ -87,7 +87,7 @@ private fun <U> applyPxErrorChain(pxErrorHandler: PerimeterXHandler?,
                         errorMessage =  converted?.messages?.get(0) ?: errorMessage
                         errorCode = converted?.errorCode
                     }
-                    c0.k<U>(NetworkError(errorMessage,errorCode))
+                    Single.error<U>(NetworkError(errorMessage,errorCode))
                 }
             }
             else -> {
@@ -105,10 +105,10 @@ private fun <U> applyPxErrorChain(pxErrorHandler: PerimeterXHandler?,
                     errorCode = it.code().toString()
                 }
 
-                return@n c0.k<U>(NetworkError(errorMessage,errorCode))
+                return@flatMap Single.error<U>(NetworkError(errorMessage,errorCode))
             }
         }
-    }.h {
+    }.doOnError {
         // Same unauthorized broadcast as the Observable path, applied to this stream's errors.
         if(it is UnauthorizedNetworkError){
             UnauthorizedState.emitUnauthorized()

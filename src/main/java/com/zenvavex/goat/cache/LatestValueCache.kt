@@ -8,7 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
  * @param shouldFailIfEmpty when true, accessing the cache without a value
  * throws an [IllegalStateException].
  */
-class LatestValueCache<T>(private val shouldFailIfEmpty: Boolean) {
+class LatestValueCache<T : Any>(private val shouldFailIfEmpty: Boolean) {
     private val subject: BehaviorSubject<T> = BehaviorSubject.create<T>()
 
     fun observe(): Observable<T> {

@@ -12,8 +12,8 @@ import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository;
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Dagger wiring for the currency screens. */
@@ -29,9 +29,9 @@ public final class CurrencyComponent2 {
     @Override
     public CurrencyComponent build(BuyBarRepositoryProvider repoProvider,
         CurrencyRepoProvider currency, ProductTemplateRepoModule templateRepoModule) {
-      f.b(repoProvider);
-      f.b(currency);
-      f.b(templateRepoModule);
+      Preconditions.checkNotNull(repoProvider);
+      Preconditions.checkNotNull(currency);
+      Preconditions.checkNotNull(templateRepoModule);
       // The three arguments are not kept as fields. They survive only inside the providers that
       // initProviders creates.
       return new CurrencyComponent2.CurrencyComponentImpl(repoProvider, currency, templateRepoModule);
@@ -68,7 +68,7 @@ public final class CurrencyComponent2 {
       // CurrencyRepository provider built just above.
       this.currencyUseCase = CurrencyUseCaseFactory.create(cacheProvider, this.repoProvider, templateRepoProvider);
 
-      this.currencyUseCaseProvider = c.b(currencyUseCase);
+      this.currencyUseCaseProvider = DoubleCheck.provider(currencyUseCase);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public SelectedCurrencyCache get() {
-        return f.d(currencyRepoProvider.getSelectedCurrencyCache());
+        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getSelectedCurrencyCache());
       }
     }
 
@@ -115,7 +115,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public CurrencyRepository get() {
-        return f.d(currencyRepoProvider.getCurrencyRepository());
+        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepository());
       }
     }
 
@@ -128,7 +128,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public ProductTemplateRepository get() {
-        return f.d(productTemplateRepoModule.getProductTemplateRepository());
+        return Preconditions.checkNotNullFromComponent(productTemplateRepoModule.getProductTemplateRepository());
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.googleapi
 
-import io.reactivex.b0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -14,5 +14,5 @@ interface GoogleApiService {
     fun getPlaceInfo(
         @Query("placeid") placeId: String,
         @Query("key") apiKey: String
-    ): b0<Response<*>>
+    ): Single<Response<*>>
 }

@@ -11,14 +11,14 @@ import garvizo.design.R
 private val family = FontFamily(
     Font(
         resId = R.font.flama_semibold,
-        weight = FontWeight.b(),
+        weight = FontWeight.SemiBold,
     ),
     Font(
         resId = R.font.flama_book,
     ),
     Font(
         resId = R.font.flama_medium,
-        weight = FontWeight.c(),
+        weight = FontWeight.Medium,
     ),
 )
 

@@ -43,7 +43,7 @@ public fun GoatTheme(
     // the same in both.
     val colors = if (darkTheme) DarkColors else LightColors
     CompositionLocalProvider(
-        LocalContentColor.c(colors.i()),
+        LocalContentColor provides colors.onBackground,
     ) {
         MaterialTheme(
             colors = colors,

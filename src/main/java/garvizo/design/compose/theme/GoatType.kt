@@ -12,13 +12,13 @@ public object GoatType {
 
     public val BodyCopy: TextStyle
         @Composable
-        get() = MaterialTheme.typography.a()
+        get() = MaterialTheme.typography.body1
 
     public val Annotation: TextStyle
         @Composable
-        get() = MaterialTheme.typography.d()
+        get() = MaterialTheme.typography.caption
 
     public val Label1: TextStyle
         @Composable
-        get() = MaterialTheme.typography.e()
+        get() = MaterialTheme.typography.subtitle1
 }

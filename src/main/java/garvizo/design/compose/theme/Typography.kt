@@ -12,57 +12,57 @@ private val typography = androidx.compose.material.Typography(
     defaultFontFamily = fontFamily,
     h1 = TextStyle(
         fontSize = 34.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     h2 = TextStyle(
         fontSize = 30.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     h3 = TextStyle(
         fontSize = 26.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     h4 = TextStyle(
         fontSize = 24.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     h5 = TextStyle(
         fontSize = 22.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     h6 = TextStyle(
         fontSize = 18.sp,
         lineHeight = 20.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
         letterSpacing = (-0.5).sp,
     ),
     subtitle1 = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
     ),
     subtitle2 = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
     ),
     body1 = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
     ),
     body2 = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
     ),
     caption = TextStyle(
         fontSize = 12.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.Normal,
     ),
 )
 

@@ -108,7 +108,7 @@ public final class PaymentsKitOrderAttempt extends Message<PaymentsKitOrderAttem
         }
         // Every entry is appended with a leading ", " separator, and the range 0 to 2 passed here
         // spans the separator of the first entry.
-        return ToStringFormatter.replaceAndAppend(sb, 0, 2, "PaymentsKitOrderAttempt{", '}');
+        return ToStringFormatter.format(sb, 0, 2, "PaymentsKitOrderAttempt{", '}');
     }
 
     private static final class ProtoAdapter_PaymentsKitOrderAttempt extends ProtoAdapter<PaymentsKitOrderAttempt> {

@@ -180,7 +180,7 @@ public final class PaymentsKitOrderComplete extends Message<PaymentsKitOrderComp
         }
         // Every entry is appended with a leading ", " separator, and the range 0 to 2 passed here
         // spans the separator of the first entry.
-        return ToStringFormatter.replaceAndAppend(sb, 0, 2, "PaymentsKitOrderComplete{", '}');
+        return ToStringFormatter.format(sb, 0, 2, "PaymentsKitOrderComplete{", '}');
     }
 
     private static final class ProtoAdapter_PaymentsKitOrderComplete extends ProtoAdapter<PaymentsKitOrderComplete> {

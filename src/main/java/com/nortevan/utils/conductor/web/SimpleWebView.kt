@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.browser.customtabs.c
 import androidx.core.content.ContextCompat
 import com.nortevan.utils.android.content.openBrowser
@@ -23,7 +23,7 @@ import com.nortevan.utils.conductor.DrawableResources
 import com.nortevan.utils.conductor.BackHandler
 import com.nortevan.utils.conductor.databinding.SimpleWebViewBinding
 
-class SimpleWebView(context: Context, attrs: AttributeSet?) : h0(context, attrs), View.OnClickListener {
+class SimpleWebView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), View.OnClickListener {
     /**
      * Set in onFinishInflate; the accessors below throw if they are used before inflation
      * finishes.

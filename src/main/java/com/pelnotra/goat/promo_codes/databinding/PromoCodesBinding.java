@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelnotra.goat.promo_codes.PromoCodeViewIds;
+import com.zenvavex.goat.commons.databinding.FrameBinding;
 
 /**
  * Holds direct references to every view in the promo code layout, looked up once in bind(View).

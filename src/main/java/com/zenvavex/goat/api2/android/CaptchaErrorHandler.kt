@@ -8,14 +8,14 @@ import com.zenvavex.goat.api2.error.PerimeterXError
 import com.zenvavex.goat.api2.error.UnauthorizedNetworkError
 import com.perimeterx.msdk.ActionResultCallback
 import com.perimeterx.msdk.PXManager
-import io.reactivex.c0
-import io.reactivex.g0
-import io.reactivex.h0
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import java.io.IOException
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.HttpException
-import timber.log.a
+import timber.log.Timber
 
 class CaptchaErrorHandler : PerimeterXHandler, ActionResultCallback {
 
@@ -83,19 +83,19 @@ class CaptchaErrorHandler : PerimeterXHandler, ActionResultCallback {
         }
 
 
-    override fun <U> getErrorTransformer(): h0<U,U>
-            = h0 {
+    override fun <U> getErrorTransformer(): SingleTransformer<U,U>
+            = SingleTransformer {
             upstream -> applyCaptchaSchedulers(this,upstream)
     }
 
-    private fun <U> applyCaptchaSchedulers(captchaHandler: CaptchaErrorHandler,upstream: c0<U>): g0<U>
-            = upstream.v(io.reactivex.android.schedulers.a.a())
-            .h {
+    private fun <U> applyCaptchaSchedulers(captchaHandler: CaptchaErrorHandler,upstream: Single<U>): SingleSource<U>
+            = upstream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError {
                 // Assumes only PerimeterXError reaches this transformer. Any other error type
                 // throws ClassCastException here.
                 captchaHandler.handleCaptcha(it as PerimeterXError)
             }
-            .v(io.reactivex.schedulers.a.b())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
 
 
     fun handleCaptcha(error: PerimeterXError){
@@ -112,11 +112,11 @@ class CaptchaErrorHandler : PerimeterXHandler, ActionResultCallback {
      * Failures are only logged, and nothing here retries the original request.
      */
     override fun onFailure(e: IOException) {
-        a.e(e,"Captcha failed!")
+        Timber.e(e,"Captcha failed!")
     }
 
     override fun onSuccess() {
-        a.c("Captcha completed!")
+        Timber.i("Captcha completed!")
     }
 
 }

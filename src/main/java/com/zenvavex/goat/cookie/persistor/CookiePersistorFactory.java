@@ -4,12 +4,12 @@ import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
 
 import javax.inject.Provider;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that creates {@link CookieReader} instances.
  */
-public final class CookiePersistorFactory implements d<CookieReader> {
+public final class CookiePersistorFactory implements Factory<CookieReader> {
   private final Provider<CookiePersistor> persistorProvider;
 
   public CookiePersistorFactory(Provider<CookiePersistor> persistorProvider) {

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.countries.repo
 
 import com.zenvavex.goat.countries.models.CountryEntity
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface CountryRepository {
     
-    fun getCountry(isoCode: String): c0<CountryEntity> {
+    fun getCountry(isoCode: String): Single<CountryEntity> {
         TODO()
     }
     
-    fun searchCountries(text: String): c0<List<CountryEntity>> {
+    fun searchCountries(text: String): Single<List<CountryEntity>> {
         TODO()
     }
     
@@ -17,5 +17,5 @@ interface CountryRepository {
      * Every repository must implement this; getCountry and searchCountries are the optional
      * overrides.
      */
-    fun getAllCountries(): c0<List<CountryEntity>>
+    fun getAllCountries(): Single<List<CountryEntity>>
 }

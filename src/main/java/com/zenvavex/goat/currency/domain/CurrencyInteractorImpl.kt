@@ -9,7 +9,7 @@ import com.zenvavex.goat.currency.v2.repo.cache.SelectedCurrencyCache
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import io.reactivex.Observable
 import io.reactivex.b
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Maps repository currency entities to the domain Currency model.
@@ -20,7 +20,7 @@ class CurrencyInteractorImpl(
     private val productTemplateRepository: ProductTemplateRepository,
 ) : CurrencyInteractor {
 
-    override fun getSelectedCurrency(): c0<Currency> {
+    override fun getSelectedCurrency(): Single<Currency> {
         return selectedCurrencyCache.read().u { it.toCurrency() }
     }
 

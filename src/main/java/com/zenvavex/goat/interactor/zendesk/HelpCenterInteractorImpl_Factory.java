@@ -5,7 +5,7 @@ import com.zenvavex.goat.base.interactor.BaseInteractorMembersInjector;
 import com.zenvavex.goat.base.network.transformer.RxTransformers;
 import com.zenvavex.goat.base.retrofit.RestInterface;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import retrofit2.Converter;
 /**
  * Builds an interactor and fills its base-class members from the three providers.
  */
-public final class HelpCenterInteractorImpl_Factory implements d<HelpCenterInteractorImpl> {
+public final class HelpCenterInteractorImpl_Factory implements Factory<HelpCenterInteractorImpl> {
   private final Provider<RestInterface> restInterfaceProvider;
 
   private final Provider<RxTransformers> rxTransformersProvider;

@@ -17,7 +17,7 @@ public final class OneTrustComponents {
   private static final class OneTrustComponentFactory implements OneTrustComponent.OneTrustComponentBuilder {
     @Override
     public OneTrustComponent create(AndroidDependencies dependencies) {
-      dagger.internal.Preconditions.b(dependencies);
+      dagger.internal.Preconditions.checkNotNull(dependencies);
       return new OneTrustComponentImpl(dependencies);
     }
   }
@@ -47,7 +47,7 @@ public final class OneTrustComponents {
 
       @Override
       public OTPublishersHeadlessSDK get() {
-        return dagger.internal.Preconditions.d(appComponent.getOneTrustSdk());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOneTrustSdk());
       }
     }
 
@@ -59,7 +59,7 @@ public final class OneTrustComponents {
       this.sdkProvider = new OneTrustSdkProvider(dependencies);
       // This factory alone makes a new OneTrustSdkLocationChecker on each get().
       this.wrapperProvider = OneTrustSdkWrapperFactory.create(sdkProvider);
-      this.oneTrustProvider = dagger.internal.c.b(wrapperProvider);
+      this.oneTrustProvider = dagger.internal.DoubleCheck.provider(wrapperProvider);
     }
 
     @Override

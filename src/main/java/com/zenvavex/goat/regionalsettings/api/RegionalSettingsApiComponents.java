@@ -19,7 +19,7 @@ public final class RegionalSettingsApiComponents {
     private static final class ComponentFactory implements RegionalSettingsApiComponent.Factory {
         @Override
         public RegionalSettingsApiComponent create(ApiConfig componentComponent) {
-            dagger.internal.Preconditions.b(componentComponent);
+            dagger.internal.Preconditions.checkNotNull(componentComponent);
             return new ComponentImpl(componentComponent);
         }
     }
@@ -40,7 +40,7 @@ public final class RegionalSettingsApiComponents {
             this.retrofitProvider = new RetrofitProvider(componentComponent);
             // retrofitProvider must be assigned first, because the factory stores the reference it
             // is given and a null here would only fail on the first get().
-            this.serviceProvider = dagger.internal.c.b(RegionalSettingsApiServiceFactory.create(retrofitProvider));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(RegionalSettingsApiServiceFactory.create(retrofitProvider));
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class RegionalSettingsApiComponents {
 
             @Override
             public Retrofit get() {
-                return dagger.internal.Preconditions.d(component.getRetrofit());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getRetrofit());
             }
         }
     }

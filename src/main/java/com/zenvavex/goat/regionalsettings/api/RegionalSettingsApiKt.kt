@@ -9,7 +9,7 @@ fun ApiConfig.regionalSettingsApiComponent(): RegionalSettingsApiHolder {
                 if (instance == null) {
                     // Built once from the first caller's ApiConfig; later calls ignore their
                     // receiver and return this one.
-                    instance = DaggerRegionalSettingsApiComponent.factory().create(this@regionalSettingsApiComponent)
+                    instance = RegionalSettingsApiComponents.builder().create(this@regionalSettingsApiComponent)
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class RegionalSettingsApiServiceFactory implements com.zenvavex.goa
     public static RegionalSettingsApiService provideService(
             Retrofit retrofit
     ) {
-        return dagger.internal.Preconditions.e(RegionalSettingsApiComponent.ApiServiceModule.provideApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RegionalSettingsApiComponent.ApiServiceModule.provideApiService(retrofit));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.zenvavex.goat.repo.contest.cache.ContestRoundCache
 import com.zenvavex.goat.repo.contest.model.ContestEntity
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.n
 import java.util.HashMap
 
@@ -39,15 +39,15 @@ class ContestCacheRepository(
     /**
      * Emits the same entity that was written, so callers can chain on the saved value.
      */
-    override fun saveContest(contestEntity: ContestEntity): c0<ContestEntity?> {
-        return c0.r {
+    override fun saveContest(contestEntity: ContestEntity): Single<ContestEntity?> {
+        return Single.r {
             contestCache.write(contestEntity)
             contestEntity
         }
     }
 
-    override fun saveContestRound(roundId: String, contestRoundEntity: ContestRoundEntity): c0<ContestRoundEntity?> {
-        return c0.r {
+    override fun saveContestRound(roundId: String, contestRoundEntity: ContestRoundEntity): Single<ContestRoundEntity?> {
+        return Single.r {
             contestRoundCache.write(roundId, contestRoundEntity)
             contestRoundEntity
         }

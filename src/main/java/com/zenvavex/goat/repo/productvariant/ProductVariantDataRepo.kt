@@ -5,7 +5,7 @@ import com.zenvavex.goat.repo.commons.model.ProductVariantsQueryResult
 import com.zenvavex.goat.repo.productvariant.mapper.toEntityResult
 import com.zenvavex.goat.repo.productvariant.remote.ProductVariantRemoteRepo
 import com.nortevan.filter.algolia.FilterGroup
-import io.reactivex.c0
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class ProductVariantDataRepo @Inject constructor(private val remoteRepo: ProductVariantRemoteRepo): ProductVariantRepository {
     /**
      * The return type is inferred from the remote call, unlike the other overrides, which declare
-     * c0<ProductVariantsQueryResult>.
+     * Single<ProductVariantsQueryResult>.
      */
     override fun getProductsOfMultipleTypes(
         query: String?,
@@ -25,7 +25,7 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
         algoliaIndex: String
     ) = remoteRepo.getProductsOfMultipleTypes(query, page, hitsPerPage, filtersMap, algoliaIndex).u { it.toEntityResult() }
 
-    override fun getTrendingProductTemplateFromVariants(query: String?, filters: FilterGroup?): c0<ProductVariantsQueryResult> {
+    override fun getTrendingProductTemplateFromVariants(query: String?, filters: FilterGroup?): Single<ProductVariantsQueryResult> {
         return remoteRepo.getTrendingProductTemplateFromVariants(query, filters).u {
             it.toEntityResult()
         }
@@ -37,13 +37,13 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
         hitsPerPage: Int,
         filters: FilterGroup?,
         algoliaIndex: String
-    ): c0<ProductVariantsQueryResult> {
+    ): Single<ProductVariantsQueryResult> {
         return remoteRepo.getSearchProductTemplateFromVariants(query, page, hitsPerPage, filters,algoliaIndex).u {
             it.toEntityResult()
         }
     }
 
-    override fun getBuyNowProductTemplateFromVariants(page: Int, filters: FilterGroup?, algoliaIndex: String): c0<ProductVariantsQueryResult> {
+    override fun getBuyNowProductTemplateFromVariants(page: Int, filters: FilterGroup?, algoliaIndex: String): Single<ProductVariantsQueryResult> {
         return remoteRepo.getBuyNowProductTemplateFromVariants(page, filters, algoliaIndex).u {
             it.toEntityResult()
         }
@@ -52,7 +52,7 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
     /**
      * Only the page is passed; no query, filters or index are chosen here.
      */
-    override fun getCalendarProductTemplateFromVariants(page: Int): c0<ProductVariantsQueryResult> {
+    override fun getCalendarProductTemplateFromVariants(page: Int): Single<ProductVariantsQueryResult> {
         return remoteRepo.getCalendarProductTemplateFromVariants(page).u {
             it.toEntityResult()
         }
@@ -64,7 +64,7 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
     override fun getUnderRetailProductTemplateFromVariants(
         page: Int,
         filters: FilterGroup?
-    ): c0<ProductVariantsQueryResult> {
+    ): Single<ProductVariantsQueryResult> {
         return remoteRepo.getUnderRetailProductTemplateFromVariants(page, filters).u {
             it.toEntityResult()
         }

@@ -11,15 +11,15 @@ import com.zenvavex.goat.legacy.response.orders.WantResponse
 import com.zenvavex.goat.repo.commons.WantRepository
 import com.zenvavex.goat.repo.want.mapper.toEntity
 
-import io.reactivex.c0
-import io.reactivex.g0
-import io.reactivex.h0
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 
 class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepository {
 
-    private val observableCache: LruCache<String, c0<WantEntity>> = LruCache(8)
+    private val observableCache: LruCache<String, Single<WantEntity>> = LruCache(8)
 
-    private fun cachedObservable(key: String, initializer: () -> c0<WantEntity>): c0<WantEntity> {
+    private fun cachedObservable(key: String, initializer: () -> Single<WantEntity>): Single<WantEntity> {
         // A cache hit returns the stored stream without calling initializer, so repeated getWant
         // calls for one id share one instance. At most 8 keys are kept; the least recently used is
         // dropped.
@@ -29,8 +29,8 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
     }
 
     // Enriches the want with its offer data, keeping the original response if that lookup fails
-    private val transformer: h0<WantResponse, WantEntity> =
-        h0 { it: c0<WantResponse> ->
+    private val transformer: SingleTransformer<WantResponse, WantEntity> =
+        SingleTransformer { it: Single<WantResponse> ->
             it
                 .n {
                     // Throws if both product and productTemplate are null, or if the chosen slug
@@ -53,7 +53,7 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
         isProductWant: Boolean,
         slug: String,
         wantResponse: WantResponse
-    ): c0<WantResponse> {
+    ): Single<WantResponse> {
         return (if (isProductWant) {
             apiClient.getProductOfferData(slug)
         } else {
@@ -80,11 +80,11 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
             }
     }
 
-    override fun createWant(createOfferRequest: CreateOfferRequest): c0<WantEntity> {
+    override fun createWant(createOfferRequest: CreateOfferRequest): Single<WantEntity> {
         return apiClient.createWant(createOfferRequest).d(transformer)
     }
 
-    override fun getWant(id: Int): c0<WantEntity> {
+    override fun getWant(id: Int): Single<WantEntity> {
         return cachedObservable(
             key = "getWant $id",
             initializer = {
@@ -96,25 +96,25 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
     /**
      * Wants in this list are mapped directly and skip the offer-data enrichment.
      */
-    override fun getWants(productTemplateId: Int): c0<List<WantEntity>> {
+    override fun getWants(productTemplateId: Int): Single<List<WantEntity>> {
         return apiClient.getWants(productTemplateId)
             .u { response -> response.wants.map { it.toEntity() } }
     }
 
-    override fun updateWant(wantId: Int, updateWantRequest: UpdateOfferRequest): c0<WantEntity> {
+    override fun updateWant(wantId: Int, updateWantRequest: UpdateOfferRequest): Single<WantEntity> {
         return apiClient.updateWant(wantId, updateWantRequest)
             .d(transformer)
     }
 
-    override fun completeOfferOrder(wantId: Int, request: OfferProductRequest, locale: String): c0<WantEntity> {
+    override fun completeOfferOrder(wantId: Int, request: OfferProductRequest, locale: String): Single<WantEntity> {
         return apiClient.completeOfferOrder(wantId, request, locale)
             .u { response -> response.toEntity() }
     }
 
     // Evicts the cached entry for the key once the upstream emits
-    inner class ObservableCacheTransformer(val key: String) : h0<WantEntity, WantEntity> {
+    inner class ObservableCacheTransformer(val key: String) : SingleTransformer<WantEntity, WantEntity> {
 
-        override fun apply(upstream: c0<WantEntity>): g0<WantEntity> {
+        override fun apply(upstream: Single<WantEntity>): SingleSource<WantEntity> {
             return upstream
                 .j {
                     // Once the key is removed, the next getWant for that id calls initializer

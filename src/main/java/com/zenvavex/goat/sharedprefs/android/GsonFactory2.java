@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Factory that calls module.createGson() again on every get. A single shared instance needs
  * wrapping by the caller.
  */
-public final class GsonFactory2 implements Factory<com.google.gson.e> {
+public final class GsonFactory2 implements Factory<com.google.gson.Gson> {
     private final GsonFactory module;
 
     public GsonFactory2(GsonFactory module) {
@@ -17,12 +17,12 @@ public final class GsonFactory2 implements Factory<com.google.gson.e> {
         return new GsonFactory2(module);
     }
 
-    public static com.google.gson.e provideGson(GsonFactory module) {
-        return dagger.internal.f.e(module.createGson());
+    public static com.google.gson.Gson provideGson(GsonFactory module) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createGson());
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
         return provideGson(this.module);
     }
 }

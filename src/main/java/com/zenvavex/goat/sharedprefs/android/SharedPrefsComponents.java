@@ -32,9 +32,9 @@ public final class SharedPrefsComponents {
         final AndroidDependencies androidDependencies,
         final UserRepoComponent userRepoComponent,
         final MicropostCacheProvider micropostCacheProvider) {
-      dagger.internal.f.b(androidDependencies);
-      dagger.internal.f.b(userRepoComponent);
-      dagger.internal.f.b(micropostCacheProvider);
+      dagger.internal.Preconditions.checkNotNull(androidDependencies);
+      dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+      dagger.internal.Preconditions.checkNotNull(micropostCacheProvider);
       // A new GsonFactory module is created per component, so components never share it.
       return new SharedPrefsComponents.SharedPrefsComponentImpl(new GsonFactory(), androidDependencies, userRepoComponent, micropostCacheProvider);
     }
@@ -59,7 +59,7 @@ public final class SharedPrefsComponents {
       // order, micropost, want. ItemCacheFactory fills AddressCache and SingleOrderCache fills
       // OrderCache. These pass as raw Provider casts, so a swapped argument still compiles and
       // only fails at runtime.
-      this.sharedPrefsRepo = dagger.internal.c.b(SharedPrefsRepoFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), new SharedPrefsComponents.SharedPrefsComponentImpl.UserCacheProvider(userRepoComponent), SearchCacheFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), dagger.internal.c.b(GsonFactory2.create(gsonFactory))), (Provider) dagger.internal.c.b(ItemCacheFactory.create()), (Provider) dagger.internal.c.b(SingleOrderCache_Factory.create()), new SharedPrefsComponents.SharedPrefsComponentImpl.MicropostRepoCacheProvider(micropostCacheProvider), (Provider) dagger.internal.c.b(InMemoryWantCache_Factory.create())));
+      this.sharedPrefsRepo = dagger.internal.DoubleCheck.provider(SharedPrefsRepoFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), new SharedPrefsComponents.SharedPrefsComponentImpl.UserCacheProvider(userRepoComponent), SearchCacheFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), dagger.internal.DoubleCheck.provider(GsonFactory2.create(gsonFactory))), (Provider) dagger.internal.DoubleCheck.provider(ItemCacheFactory.create()), (Provider) dagger.internal.DoubleCheck.provider(SingleOrderCache_Factory.create()), new SharedPrefsComponents.SharedPrefsComponentImpl.MicropostRepoCacheProvider(micropostCacheProvider), (Provider) dagger.internal.DoubleCheck.provider(InMemoryWantCache_Factory.create())));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SharedPrefsComponents {
 
       @Override
       public SharedPreferences get() {
-        return dagger.internal.f.d(androidDependencies.getPreferences());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(androidDependencies.getPreferences());
       }
     }
 
@@ -94,7 +94,7 @@ public final class SharedPrefsComponents {
 
       @Override
       public UserCache get() {
-        return dagger.internal.f.d(userRepoComponent.getUserCache());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache());
       }
     }
 
@@ -107,7 +107,7 @@ public final class SharedPrefsComponents {
 
       @Override
       public MicropostCache get() {
-        return dagger.internal.f.d(micropostCacheProvider.getCache());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(micropostCacheProvider.getCache());
       }
     }
   }

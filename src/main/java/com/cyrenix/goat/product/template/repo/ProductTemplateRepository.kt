@@ -3,20 +3,20 @@ package com.cyrenix.goat.product.template.repo
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.zenvavex.goat.legacy.response.productvariants.ProductVariantsResponse
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * A default body throws NotImplementedError, so implementations must override any method they use.
  */
 interface ProductTemplateRepository {
 
-  fun loadProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> {
+  fun loadProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> {
     throw NotImplementedError()
   }
 
   fun clear()
 
-  fun fetchProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> {
+  fun fetchProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> {
     throw NotImplementedError()
   }
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.countries.repo.android
 
 import com.zenvavex.goat.countries.models.CountryEntity
 import com.zenvavex.goat.countries.repo.CountryRepository
-import io.reactivex.c0
+import io.reactivex.Single
 import java.util.Locale
 
 /**
@@ -13,14 +13,14 @@ class CachingCountryRepository constructor(
     private val remote: RemoteCountryRepository
 ) : CountryRepository {
     
-    override fun getAllCountries(): c0<List<CountryEntity>> {
+    override fun getAllCountries(): Single<List<CountryEntity>> {
         return cache
             .getAllCountries()
             .w(remote.getAllCountries())
     }
     
     // Falls back to the remote list when the country is not cached.
-    override fun getCountry(isoCode: String): c0<CountryEntity> {
+    override fun getCountry(isoCode: String): Single<CountryEntity> {
         return cache
             .getCountry(isoCode)
             .x {
@@ -31,7 +31,7 @@ class CachingCountryRepository constructor(
             }
     }
     
-    override fun searchCountries(text: String): c0<List<CountryEntity>> {
+    override fun searchCountries(text: String): Single<List<CountryEntity>> {
         // Both sides are lowercased with the default locale, so matching is case-insensitive.
         // Results can differ under locales with special casing rules, such as Turkish.
         val searchText = text.lowercase(Locale.getDefault())

@@ -20,7 +20,7 @@ public final class CountriesRepoComponentFactory {
   private static final class FactoryImpl implements CountriesRepoComponent.ComponentFactory {
     @Override
     public CountriesRepoComponent create(AppComponent coreComponent) {
-      Preconditions.b(coreComponent);
+      Preconditions.checkNotNull(coreComponent);
       return new ComponentImpl(coreComponent);
     }
   }
@@ -37,7 +37,7 @@ public final class CountriesRepoComponentFactory {
     public CountryRepository getRepository() {
       // Delegates on every call, so whether instances are shared depends on
       // coreComponent.getRepository().
-      return Preconditions.d(coreComponent.getRepository());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getRepository());
     }
 
     private ComponentImpl(AppComponent coreComponentParam) {

@@ -4,8 +4,8 @@ import com.zenvavex.goat.countries.models.CountryEntity
 import com.zenvavex.goat.countries.repo.CountryRepository
 import com.zenvavex.goat.countries.repo.cache.CountryCache
 import com.zenvavex.goat.errors.NoSuchValueException
-import io.reactivex.c0
-import io.reactivex.d0
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Serves countries from CountryCache only and never reaches the API.
@@ -14,15 +14,15 @@ class CountryLocalRepository constructor(
     private val countriesCache: CountryCache
 ) : CountryRepository {
     
-    override fun getAllCountries(): c0<List<CountryEntity>> {
-        return c0.e { emitAllCountriesFromCache(it) }
+    override fun getAllCountries(): Single<List<CountryEntity>> {
+        return Single.e { emitAllCountriesFromCache(it) }
     }
     
-    override fun getCountry(isoCode: String): c0<CountryEntity> {
-        return c0.e { emitCountryFromCache(isoCode, it) }
+    override fun getCountry(isoCode: String): Single<CountryEntity> {
+        return Single.e { emitCountryFromCache(isoCode, it) }
     }
     
-    private fun emitAllCountriesFromCache(emitter: d0<List<CountryEntity>>) {
+    private fun emitAllCountriesFromCache(emitter: SingleEmitter<List<CountryEntity>>) {
         // Only NoSuchValueException becomes an error signal; any other exception from the cache
         // propagates out. No signal is sent once the emitter is disposed.
         try {
@@ -32,7 +32,7 @@ class CountryLocalRepository constructor(
         }
     }
     
-    private fun emitCountryFromCache(isoCode: String, emitter: d0<CountryEntity>) {
+    private fun emitCountryFromCache(isoCode: String, emitter: SingleEmitter<CountryEntity>) {
         try {
             if (!emitter.isDisposed) emitter.onSuccess(countriesCache.getByIsoCode(isoCode))
         } catch (e: NoSuchValueException) {

@@ -7,7 +7,7 @@ import com.zenvavex.goat.countries.repo.CountryRepository
 import com.zenvavex.goat.countries.repo.cache.CountryCache
 import com.nortevan.config.AppFlavor
 import io.reactivex.b0
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * buildFlavor is compared with AppFlavor.CHINA.flavor, and the result decides whether the mapper
@@ -20,7 +20,7 @@ class RemoteCountryRepository(
     private val buildFlavor: String
 ) : CountryRepository {
     
-    override fun getAllCountries(): c0<List<CountryEntity>> {
+    override fun getAllCountries(): Single<List<CountryEntity>> {
         return apiService
             .getCountries()
             .B(ioScheduler)

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
 
 class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : StateViewModel<CurrencyListViewModel.ViewState, CurrencyListViewModel.Intent2, CurrencyListViewModel.Event>() {
 
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     sealed class Intent2 {
         object Cancel : Intent2()

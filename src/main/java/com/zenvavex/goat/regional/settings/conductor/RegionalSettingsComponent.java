@@ -37,15 +37,15 @@ public final class RegionalSettingsComponent {
                 AnalyticsProvider analyticsTracker,
                 ConsumerSegmentProvider consumerSegmentProvider
         ) {
-            Preconditions.b(presenterInput);
+            Preconditions.checkNotNull(presenterInput);
             // initialFlag is a primitive here. It is autoboxed into ComponentImpl's Boolean field,
             // so that field is never null.
-            Preconditions.b(initialFlag);
-            Preconditions.b(regionalSettingsRepo);
-            Preconditions.b(countriesRepo);
-            Preconditions.b(userRepo);
-            Preconditions.b(analyticsTracker);
-            Preconditions.b(consumerSegmentProvider);
+            Preconditions.checkNotNull(initialFlag);
+            Preconditions.checkNotNull(regionalSettingsRepo);
+            Preconditions.checkNotNull(countriesRepo);
+            Preconditions.checkNotNull(userRepo);
+            Preconditions.checkNotNull(analyticsTracker);
+            Preconditions.checkNotNull(consumerSegmentProvider);
             return new ComponentImpl(
                     presenterInput,
                     initialFlag,
@@ -80,7 +80,7 @@ public final class RegionalSettingsComponent {
         private final UserRepoComponent userRepo;
 
         private UserResultInteractorImpl createUserInteractor() {
-            return new UserResultInteractorImpl(Preconditions.d(userRepo.getUserRepository()));
+            return new UserResultInteractorImpl(Preconditions.checkNotNullFromComponent(userRepo.getUserRepository()));
         }
 
         /**
@@ -89,10 +89,10 @@ public final class RegionalSettingsComponent {
          */
         private RegionalSettingsInteractorImpl createPresenter() {
             return new RegionalSettingsInteractorImpl(
-                    Preconditions.d(countriesRepo.getRepository()),
-                    Preconditions.d(regionalSettingsRepo.getRepository()),
+                    Preconditions.checkNotNullFromComponent(countriesRepo.getRepository()),
+                    Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getRepository()),
                     createUserInteractor(),
-                    Preconditions.d(regionalSettingsRepo.getRegionInteractor())
+                    Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getRegionInteractor())
             );
         }
 
@@ -109,8 +109,8 @@ public final class RegionalSettingsComponent {
                     presenterInput,
                     createPresenter(),
                     createUserInteractor(),
-                    Preconditions.d(consumerSegmentProvider.getConsumerSegmentRepository()),
-                    Preconditions.d(analyticsTracker.getListener()),
+                    Preconditions.checkNotNullFromComponent(consumerSegmentProvider.getConsumerSegmentRepository()),
+                    Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()),
                     this.initialFlag,
                     ProvidedSchedulerProvider.provideScheduler()
             );

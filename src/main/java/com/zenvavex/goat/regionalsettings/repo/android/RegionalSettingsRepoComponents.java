@@ -39,8 +39,8 @@ public final class RegionalSettingsRepoComponents {
     private static final class RepoComponentFactory implements RegionalComponent.ComponentFactory {
         @Override
         public RegionalComponent create(AppComponent appComponent, RegionalSettingsApiHolder apiHolder) {
-            dagger.internal.Preconditions.b(appComponent);
-            dagger.internal.Preconditions.b(apiHolder);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(apiHolder);
             return new RepoComponentImpl(appComponent, apiHolder);
         }
     }
@@ -72,10 +72,10 @@ public final class RegionalSettingsRepoComponents {
         private void initialize(final AppComponent appComponent, final RegionalSettingsApiHolder holder) {
             // These preferences back the PaperCountryCache built through PreferencesCacheFactory.
             this.sharedPrefsProvider = new AppComponentSharedPrefsProvider(appComponent);
-            this.cacheProvider = dagger.internal.c.b(PreferencesCacheFactory.create(sharedPrefsProvider));
+            this.cacheProvider = dagger.internal.DoubleCheck.provider(PreferencesCacheFactory.create(sharedPrefsProvider));
             // Each composite built pairs a new InMemoryCountryCache with the cache obtained from
             // cacheProvider.
-            this.cacheDataProvider = dagger.internal.c.b(RegionalSettingsCacheFactory.create(CacheHolderFactory.create(), cacheProvider));
+            this.cacheDataProvider = dagger.internal.DoubleCheck.provider(RegionalSettingsCacheFactory.create(CacheHolderFactory.create(), cacheProvider));
             // The API service comes from the holder, so whatever the holder returns at get() time
             // is used.
             this.serviceProvider = new ServiceProvider(holder);
@@ -85,12 +85,12 @@ public final class RegionalSettingsRepoComponents {
             // captures by reference.
             this.repoProvider = ServiceRepoFactory.create(serviceProvider, SchedulerProvider.create(), converterProvider, apiProvider);
             // Raw providers bridge the concrete cache and repository types to the interface types they are bound to
-            this.noOpCacheProvider = dagger.internal.c.b((javax.inject.Provider) CacheFactory.create());
+            this.noOpCacheProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) CacheFactory.create());
             // The raw cast skips the compile-time check, so if CompositeCountryCache did not
             // implement CountryCache, RepoFactory.get() would throw ClassCastException at run
             // time.
             this.cachedRepositoryProvider = RepoFactory.create(repoProvider, (javax.inject.Provider) cacheDataProvider, noOpCacheProvider);
-            this.repositoryProvider = dagger.internal.c.b((javax.inject.Provider) cachedRepositoryProvider);
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) cachedRepositoryProvider);
         }
 
         /**
@@ -146,7 +146,7 @@ public final class RegionalSettingsRepoComponents {
 
             @Override
             public SharedPreferences get() {
-                return dagger.internal.Preconditions.d(component.getPreferences());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPreferences());
             }
         }
 
@@ -163,7 +163,7 @@ public final class RegionalSettingsRepoComponents {
 
             @Override
             public RegionalSettingsApiService get() {
-                return dagger.internal.Preconditions.d(service.getRegionalSettingsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(service.getRegionalSettingsApi());
             }
         }
 
@@ -180,7 +180,7 @@ public final class RegionalSettingsRepoComponents {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.Preconditions.d(component.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getErrorConverter());
             }
         }
 
@@ -197,7 +197,7 @@ public final class RegionalSettingsRepoComponents {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.Preconditions.d(component.getPxErrorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPxErrorHandler());
             }
         }
     }

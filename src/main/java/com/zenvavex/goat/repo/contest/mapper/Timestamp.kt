@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.contest.mapper
 
-import com.zenvavex.goat.repo.contest.mapper.Timestamp
+import com.google.protobuf.Timestamp
 import org.joda.time.DateTime
 import org.threeten.bp.Instant
 
@@ -16,5 +16,5 @@ fun Timestamp.toDateTime(): DateTime {
 }
 
 fun Instant.toTimestamp(): Timestamp {
-    return Timestamp(epochSecond, nano)
+    return Timestamp.newBuilder().setSeconds(epochSecond).setNanos(nano).build()
 }

@@ -2,6 +2,7 @@ package com.zenvavex.goat.repo.contest.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 /**
@@ -160,7 +161,7 @@ data class ContestTriviaEntity(
                 val assetUrl = source.readString()
                 val number = source.readInt()
                 // Read through QuestionType's creator to mirror the inline write above.
-                val template = QuestionType.CREATOR.createFromParcel(source)
+                val template = parcelableCreator<QuestionType>().createFromParcel(source)
                 val text = source.readString()!!
                 val size = source.readInt()
                 val answers = ArrayList<Answer>(size).apply {

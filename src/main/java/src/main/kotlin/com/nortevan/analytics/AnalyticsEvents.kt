@@ -18,9 +18,9 @@ fun checkoutGoatStorageFaqTap(
     // the arguments. Values are stored exactly as passed, with no trimming, formatting or
     // validation. mapOf keeps the entries in the order written here.
     return AnalyticsEvent(
-        eventName = "checkout_goat_storage_faq_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "checkout_goat_storage_faq_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_id" to productId,
             "product_template_slug" to productTemplateSlug,
             "size" to size,
@@ -36,9 +36,9 @@ fun discoveryFeedCategoryTap(
     productCategory: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_category_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_category_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_category" to productCategory
         )
 
@@ -57,9 +57,9 @@ fun pdpBuyViewTap(
     productCount: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_buy_view_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_buy_view_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "condition_category" to conditionCategory,
             "size" to size,
@@ -75,9 +75,9 @@ fun sizePrefGenderTap(
     gender: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_gender_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_gender_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "gender" to gender
         )
 
@@ -97,9 +97,9 @@ fun checkoutGoatStorageTap(
     sellerScore: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_goat_storage_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "checkout_goat_storage_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_id" to productId,
             "product_template_slug" to productTemplateSlug,
             "size" to size,
@@ -128,9 +128,9 @@ fun discoveryFeedModuleItemTap(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_module_item_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_module_item_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -151,9 +151,9 @@ fun pdpCollectionsTap(
     position: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_collections_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_collections_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "collection_id" to collectionId,
             "position" to position
@@ -166,9 +166,9 @@ fun sizePrefRegionTap(
     region: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_region_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_region_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "region" to region
         )
 
@@ -183,9 +183,9 @@ fun checkoutInstantShipOutOfStockError(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_instant_ship_out_of_stock_error",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_instant_ship_out_of_stock_error",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -205,9 +205,9 @@ fun discoveryFeedModuleSwipe(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_module_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_module_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -223,9 +223,9 @@ fun pdpGallerySwipe(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_gallery_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_gallery_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -238,8 +238,8 @@ fun pdpGallerySwipe(
  */
 fun sizePrefResetTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_reset_tap",
-        eventType = EventType.USER_PREFERENCE
+        name = "size_pref_reset_tap",
+        type = EventType.USER_PREFERENCE
     )
 }
 
@@ -251,9 +251,9 @@ fun checkoutInstantShipToggleTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_instant_ship_toggle_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_instant_ship_toggle_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -270,9 +270,9 @@ fun discoveryFeedModuleTap(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_module_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_module_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -298,9 +298,9 @@ fun pdpGalleryZoomSwipe(
     pictureId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_gallery_zoom_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_gallery_zoom_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "max_depth" to maxDepth,
             "position" to position,
@@ -323,9 +323,9 @@ fun sizePrefSaveTap(
     brand: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_save_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_save_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "size" to size,
             "region" to region,
             "gender" to gender,
@@ -342,9 +342,9 @@ fun checkoutIntlProcessingFeeTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_intl_processing_fee_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "checkout_intl_processing_fee_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -353,8 +353,8 @@ fun checkoutIntlProcessingFeeTap(
 
 fun discoveryFeedTabTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_tab_tap",
-        eventType = EventType.NAVIGATION
+        name = "discovery_feed_tab_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -367,9 +367,9 @@ fun pdpGalleryZoomTap(
     pictureId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_gallery_zoom_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_gallery_zoom_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "max_depth" to maxDepth,
             "position" to position,
@@ -389,9 +389,9 @@ fun sizePrefSizeTap(
     region: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_size_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_size_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "size" to size,
             "region" to region
         )
@@ -407,9 +407,9 @@ fun checkoutLowestPriceToggleTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_lowest_price_toggle_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_lowest_price_toggle_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -420,9 +420,9 @@ fun drawerExpand(
     drawerName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "drawer_expand",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "drawer_expand",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "drawer_name" to drawerName
         )
 
@@ -439,9 +439,9 @@ fun pdpGridView(
     productCount: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_grid_view",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_grid_view",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "condition_category" to conditionCategory,
             "size" to size,
@@ -455,9 +455,9 @@ fun sizePrefTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "location" to location
         )
 
@@ -468,9 +468,9 @@ fun checkoutOutOfStockError(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_out_of_stock_error",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_out_of_stock_error",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -490,9 +490,9 @@ fun filterApplyTap(
     filterSelection: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "filter_apply_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "filter_apply_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "event_context" to eventContext,
             "search_string" to searchString,
             "result_id" to resultId,
@@ -511,9 +511,9 @@ fun pdpOnFeetThumbnailTap(
     pictureId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_on_feet_thumbnail_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_on_feet_thumbnail_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "on_feet_product_template_slug" to onFeetProductTemplateSlug,
             "num_direct" to numDirect,
@@ -525,8 +525,8 @@ fun pdpOnFeetThumbnailTap(
 
 fun splashBrowseTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "splash_browse_tap",
-        eventType = EventType.NAVIGATION
+        name = "splash_browse_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -543,9 +543,9 @@ fun checkoutPaymentTap(
     availablePaymentProcessors: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_payment_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_payment_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "product_template_slug" to productTemplateSlug,
             "payment_type" to paymentType,
@@ -568,9 +568,9 @@ fun filterExpandTap(
     filterName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "filter_expand_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "filter_expand_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "event_context" to eventContext,
             "search_string" to searchString,
             "result_id" to resultId,
@@ -586,9 +586,9 @@ fun pdpOnfeetSeeMoreTap(
     // "pdp_onfeet_see_more_tap" writes onfeet as one word, unlike "pdp_on_feet_thumbnail_tap" and
     // the "on_feet_product_template_slug" key. A search for one spelling misses the other.
     return AnalyticsEvent(
-        eventName = "pdp_onfeet_see_more_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_onfeet_see_more_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -597,8 +597,8 @@ fun pdpOnfeetSeeMoreTap(
 
 fun splashLoginTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "splash_login_tap",
-        eventType = EventType.NAVIGATION
+        name = "splash_login_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -610,9 +610,9 @@ fun checkoutPromoCodeSelectTap(
     // eventType is NAVIGATION here, while most other checkout events use TRANSACTION or OTHER. The
     // type is fixed in each factory and callers cannot override it.
     return AnalyticsEvent(
-        eventName = "checkout_promo_code_select_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "checkout_promo_code_select_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "price" to price,
             "code_used" to codeUsed
@@ -630,9 +630,9 @@ fun filterResetTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "filter_reset_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "filter_reset_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "location" to location,
             "search_string" to searchString,
             "result_id" to resultId
@@ -650,9 +650,9 @@ fun pdpOnfeetTap(
     pictureId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_onfeet_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_onfeet_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "max_depth" to maxDepth,
             "position" to position,
@@ -666,8 +666,8 @@ fun pdpOnfeetTap(
 
 fun splashRegisterTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "splash_register_tap",
-        eventType = EventType.NAVIGATION
+        name = "splash_register_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -678,9 +678,9 @@ fun checkoutPromoCodeViewTap(
     // Also NAVIGATION, matching checkoutPromoCodeSelectTap. The two promo code events differ only
     // by the "code_used" key the other one adds.
     return AnalyticsEvent(
-        eventName = "checkout_promo_code_view_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "checkout_promo_code_view_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "price" to price
         )
@@ -696,9 +696,9 @@ fun filterSortTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "filter_sort_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "filter_sort_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "sort_selection" to sortSelection,
             "location" to location
         )
@@ -713,9 +713,9 @@ fun pdpOwnTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_own_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "pdp_own_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -734,9 +734,9 @@ fun stylesDrawerItemTap(
     itemPosition: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_drawer_item_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "styles_drawer_item_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "location" to location,
             "product_template_slug" to productTemplateSlug,
@@ -755,9 +755,9 @@ fun checkoutReturnsFaqTap(
     // Event names are literal strings, not built from the function name, so renaming the function
     // leaves the event name unchanged.
     return AnalyticsEvent(
-        eventName = "checkout_returnsfaq_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_returnsfaq_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -773,9 +773,9 @@ fun guestModalDismissTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "guest_modal_dismiss_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "guest_modal_dismiss_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -790,9 +790,9 @@ fun pdpPhotoAddTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_photo_add_tap",
-        eventType = EventType.SOCIAL,
-        params = mapOf(
+        name = "pdp_photo_add_tap",
+        type = EventType.SOCIAL,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -814,9 +814,9 @@ fun stylesFeedModuleContentTap(
     productTemplateSlugs: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_feed_module_content_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "styles_feed_module_content_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -835,9 +835,9 @@ fun checkoutShippingAddressDelete(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_shipping_address_delete",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_shipping_address_delete",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -849,9 +849,9 @@ fun guestModalLoginTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "guest_modal_login_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "guest_modal_login_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -862,9 +862,9 @@ fun pdpPhotoSubmit(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_photo_submit",
-        eventType = EventType.SOCIAL,
-        params = mapOf(
+        name = "pdp_photo_submit",
+        type = EventType.SOCIAL,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -883,9 +883,9 @@ fun stylesFeedModuleSwipe(
     sectionId: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_feed_module_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "styles_feed_module_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -913,9 +913,9 @@ fun checkoutShippingMethodExpeditedTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_shipping_method_expedited_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_shipping_method_expedited_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "size" to size,
             "price" to price,
@@ -935,9 +935,9 @@ fun guestModalRegisterTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "guest_modal_register_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "guest_modal_register_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -954,9 +954,9 @@ fun pdpRelatedPdpTap(
     cellIndex: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_related_pdp_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_related_pdp_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "current_product_template_slug" to currentProductTemplateSlug,
             "cell_index" to cellIndex
@@ -973,9 +973,9 @@ fun stylesFeedModuleTap(
     sectionId: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_feed_module_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "styles_feed_module_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "module_position" to modulePosition,
             "module_name" to moduleName,
             "module_type" to moduleType,
@@ -1004,9 +1004,9 @@ fun checkoutShippingMethodTypeTap(
     shippingEstimate: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_shipping_method_type_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_shipping_method_type_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "size" to size,
             "price" to price,
@@ -1028,8 +1028,8 @@ fun checkoutShippingMethodTypeTap(
  */
 fun guestProfileLoginTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "guest_profile_login_tap",
-        eventType = EventType.NAVIGATION
+        name = "guest_profile_login_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1037,9 +1037,9 @@ fun pdpRelatedProductsSwipe(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_related_products_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_related_products_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1056,9 +1056,9 @@ fun stylesPictureTap(
     hotspotCount: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_picture_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "styles_picture_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "location" to location,
             "hotspot" to hotspot,
@@ -1081,9 +1081,9 @@ fun checkoutTaxFaqTap(
     boxCondition: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_tax_faq_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "checkout_tax_faq_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "price" to price,
@@ -1097,8 +1097,8 @@ fun checkoutTaxFaqTap(
 
 fun guestProfileRegisterTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "guest_profile_register_tap",
-        eventType = EventType.NAVIGATION
+        name = "guest_profile_register_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1106,9 +1106,9 @@ fun pdpRelatedSeeMoreTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_related_see_more_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_related_see_more_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1117,8 +1117,8 @@ fun pdpRelatedSeeMoreTap(
 
 fun stylesTabTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "styles_tab_tap",
-        eventType = EventType.NAVIGATION
+        name = "styles_tab_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1126,9 +1126,9 @@ fun checkoutViewOrderTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_view_order_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_view_order_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1142,9 +1142,9 @@ fun homeNecklaceNavigation(
     destination: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "home_necklace_navigation",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "home_necklace_navigation",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "destination" to destination
         )
 
@@ -1155,9 +1155,9 @@ fun pdpSellTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_sell_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "pdp_sell_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1168,9 +1168,9 @@ fun updateShippingAddressPopupTap(
     action: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "update_shipping_address_popup_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "update_shipping_address_popup_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "action" to action
         )
 
@@ -1199,9 +1199,9 @@ fun cmsModuleItemTap(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cms_module_item_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "cms_module_item_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "event_context" to eventContext,
             "draft_id" to draftId,
             "section_id" to sectionId,
@@ -1228,8 +1228,8 @@ fun cmsModuleItemTap(
  */
 fun homepageGoatCleanFaqClick(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "homepage_goat_clean_faq_click",
-        eventType = EventType.NAVIGATION
+        name = "homepage_goat_clean_faq_click",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1240,9 +1240,9 @@ fun pdpShareTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_share_tap",
-        eventType = EventType.SOCIAL,
-        params = mapOf(
+        name = "pdp_share_tap",
+        type = EventType.SOCIAL,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1251,8 +1251,8 @@ fun pdpShareTap(
 
 fun userProfileTabTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "user_profile_tab_tap",
-        eventType = EventType.NAVIGATION
+        name = "user_profile_tab_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1276,9 +1276,9 @@ fun cmsModuleSwipe(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cms_module_swipe",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "cms_module_swipe",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "event_context" to eventContext,
             "draft_id" to draftId,
             "section_id" to sectionId,
@@ -1306,9 +1306,9 @@ fun imageLikeTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "image_like_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "image_like_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "number_of_likes" to numberOfLikes,
             "location" to location
@@ -1333,9 +1333,9 @@ fun pdpView(
     brandName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_view",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_view",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "collection_slug" to collectionSlug,
             "location" to location,
@@ -1356,9 +1356,9 @@ fun userRegistrationCompleted(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "user_registration_completed",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "user_registration_completed",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "region" to region,
             "currency" to currency,
             "location" to location
@@ -1383,9 +1383,9 @@ fun cmsModuleTap(
     segmentId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cms_module_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "cms_module_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "event_context" to eventContext,
             "draft_id" to draftId,
             "section_id" to sectionId,
@@ -1409,9 +1409,9 @@ fun importDutiesInfoTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "import_duties_info_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "import_duties_info_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "region" to region,
             "location" to location
         )
@@ -1429,9 +1429,9 @@ fun photoImpression(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "photo_impression",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "photo_impression",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slugs" to productTemplateSlugs,
             "picture_id" to pictureId,
             "position" to position,
@@ -1443,8 +1443,8 @@ fun photoImpression(
 
 fun userSignIn(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "user_sign_in",
-        eventType = EventType.OTHER
+        name = "user_sign_in",
+        type = EventType.OTHER
     )
 }
 
@@ -1457,9 +1457,9 @@ fun cnConsentCancelTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cn_consent_cancel_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "cn_consent_cancel_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "chinese_citizen" to chineseCitizen,
             "location" to location
         )
@@ -1473,9 +1473,9 @@ fun interactiveVideoItemTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "interactive_video_item_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "interactive_video_item_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "collection_slug" to collectionSlug,
             "product_template_slug" to productTemplateSlug
@@ -1488,9 +1488,9 @@ fun postPurchaseSurveyCancelTap(
     orderNumber: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "post_purchase_survey_cancel_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "post_purchase_survey_cancel_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber
         )
 
@@ -1502,9 +1502,9 @@ fun videoCardControlsTap(
     actionType: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "video_card_controls_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "video_card_controls_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "action_type" to actionType
         )
@@ -1520,9 +1520,9 @@ fun cnConsentOkTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cn_consent_ok_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "cn_consent_ok_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "chinese_citizen" to chineseCitizen,
             "location" to location
         )
@@ -1537,9 +1537,9 @@ fun interactiveVideoShareTap(
     destination: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "interactive_video_share_tap",
-        eventType = EventType.SOCIAL,
-        params = mapOf(
+        name = "interactive_video_share_tap",
+        type = EventType.SOCIAL,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "collection_slug" to collectionSlug,
             "product_template_slugs" to productTemplateSlugs,
@@ -1553,9 +1553,9 @@ fun postPurchaseSurveyTap(
     orderNumber: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "post_purchase_survey_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "post_purchase_survey_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber
         )
 
@@ -1566,9 +1566,9 @@ fun videoCardFullscreenTap(
     pictureId: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "video_card_fullscreen_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "video_card_fullscreen_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "picture_id" to pictureId
         )
 
@@ -1582,9 +1582,9 @@ fun collectionItemTap(
     position: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "collection_item_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "collection_item_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "collection_slug" to collectionSlug,
             "picture_id" to pictureId,
             "product_template_slug" to productTemplateSlug,
@@ -1600,9 +1600,9 @@ fun interactiveVideoShopTap(
     productTemplateSlugs: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "interactive_video_shop_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "interactive_video_shop_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "picture_id" to pictureId,
             "collection_slug" to collectionSlug,
             "product_template_slugs" to productTemplateSlugs
@@ -1613,8 +1613,8 @@ fun interactiveVideoShopTap(
 
 fun priceUpdatePopupTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "price_update_popup_tap",
-        eventType = EventType.OTHER
+        name = "price_update_popup_tap",
+        type = EventType.OTHER
     )
 }
 
@@ -1622,9 +1622,9 @@ fun videoCollectionsShopAllTap(
     collectionSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "video_collections_shop_all_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "video_collections_shop_all_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "collection_slug" to collectionSlug
         )
 
@@ -1640,9 +1640,9 @@ fun collectionPdpTap(
     collectionSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "collection_pdp_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "collection_pdp_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "collection_slug" to collectionSlug
         )
@@ -1659,9 +1659,9 @@ fun listingBoxConditionNextTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_box_condition_next_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "listing_box_condition_next_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "size" to size,
             "box_condition" to boxCondition,
             "product_template_slug" to productTemplateSlug
@@ -1678,9 +1678,9 @@ fun productForSaleCreated(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "product_for_sale_created",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "product_for_sale_created",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "location" to location
         )
@@ -1698,9 +1698,9 @@ fun wantTap(
     collectionSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "want_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "want_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "location" to location,
@@ -1719,9 +1719,9 @@ fun collectionTap(
     carouselIndex: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "collection_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "collection_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "collection_id" to collectionId,
             "carousel_index" to carouselIndex
         )
@@ -1739,9 +1739,9 @@ fun listingDefectsNextTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_defects_next_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "listing_defects_next_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "size" to size,
             "defects" to defects,
             "product_template_slug" to productTemplateSlug
@@ -1766,9 +1766,9 @@ fun productView(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "product_view",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "product_view",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "condition_category" to conditionCategory,
             "size" to size,
@@ -1796,9 +1796,9 @@ fun wantsOwnsSaveTap(
     sizeCounts: List<String>
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "wants_owns_save_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "wants_owns_save_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "add_to_type" to addToType,
             "location" to location,
@@ -1832,9 +1832,9 @@ fun constructorGridCellTap(
     // The literal strings are the keys, so changing their spelling to match the rest changes the
     // field names in params.
     return AnalyticsEvent(
-        eventName = "constructor_grid_cell_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "constructor_grid_cell_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "currentSort" to currentSort,
             "objectID" to objectID,
             "position" to position,
@@ -1856,9 +1856,9 @@ fun listingPdpTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_pdp_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "listing_pdp_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -1870,9 +1870,9 @@ fun profileSectionTap(
     visibleValue: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "profile_section_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "profile_section_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "section" to section,
             "visible_value" to visibleValue
         )
@@ -1882,15 +1882,15 @@ fun profileSectionTap(
 
 fun contestAgreeAndPlayTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_agree_and_play_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_agree_and_play_tap",
+        type = EventType.NAVIGATION
     )
 }
 
 fun listingPhotoDoneTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_photo_done_tap",
-        eventType = EventType.NAVIGATION
+        name = "listing_photo_done_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1899,9 +1899,9 @@ fun profileTabTap(
     section: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "profile_tab_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "profile_tab_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "tab" to tab,
             "section" to section
         )
@@ -1928,9 +1928,9 @@ fun algoliaGridCellTap(
     // Uses the same camelCase keys as constructorGridCellTap, plus "queryID". Keep their spellings
     // matched between the two grid-cell events.
     return AnalyticsEvent(
-        eventName = "algolia_grid_cell_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "algolia_grid_cell_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "index" to index,
             "currentSort" to currentSort,
             "objectID" to objectID,
@@ -1948,8 +1948,8 @@ fun algoliaGridCellTap(
 
 fun contestConfirmBfTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_confirm_bf_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_confirm_bf_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -1964,9 +1964,9 @@ fun listingPriceNextTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_price_next_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "listing_price_next_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "size" to size,
             "price" to price,
             "defects" to defects,
@@ -1990,9 +1990,9 @@ fun profileTransactTap(
     transactType: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "profile_transact_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "profile_transact_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "tab" to tab,
             "section" to section,
@@ -2011,22 +2011,22 @@ fun profileTransactTap(
  */
 fun appOpen(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "app_open",
-        eventType = EventType.OTHER
+        name = "app_open",
+        type = EventType.OTHER
     )
 }
 
 fun contestDropsTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_drops_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_drops_tap",
+        type = EventType.NAVIGATION
     )
 }
 
 fun listingSellYourSneakersTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_sell_your_sneakers_tap",
-        eventType = EventType.NAVIGATION
+        name = "listing_sell_your_sneakers_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -2034,9 +2034,9 @@ fun promoCodeBannerTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "promo_code_banner_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "promo_code_banner_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "location" to location
         )
 
@@ -2052,9 +2052,9 @@ fun appOpenFromLink(
     notificationId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "app_open_from_link",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "app_open_from_link",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "previous_location" to previousLocation,
             "push_source" to pushSource,
             "notification_id" to notificationId
@@ -2065,8 +2065,8 @@ fun appOpenFromLink(
 
 fun contestEnterTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_enter_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_enter_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -2080,9 +2080,9 @@ fun listingSizeConditionNextTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "listing_size_condition_next_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "listing_size_condition_next_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "size" to size,
             "condition" to condition,
             "product_template_slug" to productTemplateSlug
@@ -2100,9 +2100,9 @@ fun promoCodeRedeemTap(
     promoCodeStatus: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "promo_code_redeem_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "promo_code_redeem_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "code_entered" to codeEntered,
             "promo_code_amount" to promoCodeAmount,
             "promo_code_status" to promoCodeStatus
@@ -2120,9 +2120,9 @@ fun assistEntryAutoOpen(
     stepName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_entry_auto_open",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_entry_auto_open",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "location" to location,
             "step_name" to stepName
@@ -2133,8 +2133,8 @@ fun assistEntryAutoOpen(
 
 fun contestExitSwipe(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_exit_swipe",
-        eventType = EventType.NAVIGATION
+        name = "contest_exit_swipe",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -2143,9 +2143,9 @@ fun modalOpenView(
     modalName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "modal_open_view",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "modal_open_view",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "modal_name" to modalName
         )
@@ -2155,8 +2155,8 @@ fun modalOpenView(
 
 fun promoCodeShopNowTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "promo_code_shop_now_tap",
-        eventType = EventType.NAVIGATION
+        name = "promo_code_shop_now_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -2166,9 +2166,9 @@ fun assistEntryTap(
     stepName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_entry_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_entry_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "location" to location,
             "step_name" to stepName
@@ -2181,9 +2181,9 @@ fun contestFaqTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_faq_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_faq_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "location" to location
         )
 
@@ -2199,9 +2199,9 @@ fun notificationPreferenceChanged(
     prefChanged: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "notification_preference_changed",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "notification_preference_changed",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "new_setting_value" to newSettingValue,
             "pref_changed" to prefChanged
         )
@@ -2215,9 +2215,9 @@ fun quickFilterTap(
     status: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "quick_filter_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "quick_filter_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "filter_name" to filterName,
             "location" to location,
             "status" to status
@@ -2234,9 +2234,9 @@ fun assistFaqTap(
     stepName: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_faq_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_faq_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "step_name" to stepName
         )
@@ -2248,9 +2248,9 @@ fun contestFloatingBannerTap(
     message: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_floating_banner_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_floating_banner_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "message" to message
         )
 
@@ -2261,9 +2261,9 @@ fun notificationReceived(
     pushSource: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "notification_received",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "notification_received",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "push_source" to pushSource
         )
 
@@ -2282,9 +2282,9 @@ fun regionPrefEditSave(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "region_pref_edit_save",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "region_pref_edit_save",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "region" to region,
             "currency" to currency,
             "prev_region" to prevRegion,
@@ -2306,9 +2306,9 @@ fun assistMultiSubmitTap(
     selection: List<String>
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_multi_submit_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_multi_submit_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "step_name" to stepName,
             "number_selected" to numberSelected,
@@ -2326,9 +2326,9 @@ fun contestHowToTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_how_to_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_how_to_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "contest_day" to contestDay,
             "location" to location
         )
@@ -2350,9 +2350,9 @@ fun offerActivityTap(
     bubbleText: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_activity_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_activity_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -2375,9 +2375,9 @@ fun regionPrefEditTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "region_pref_edit_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "region_pref_edit_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "region" to region,
             "currency" to currency,
             "location" to location
@@ -2396,9 +2396,9 @@ fun assistRatingsSubmit(
     selection: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_ratings_submit",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_ratings_submit",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "step_name" to stepName,
             "selection" to selection
@@ -2411,9 +2411,9 @@ fun contestInteractiveVideoTap(
     prizeId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_interactive_video_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_interactive_video_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "prize_id" to prizeId
         )
 
@@ -2437,9 +2437,9 @@ fun offerBuyNowTap(
     lowPrice: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_buy_now_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_buy_now_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -2460,9 +2460,9 @@ fun searchBarClearTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_bar_clear_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_bar_clear_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "search_string" to searchString,
             "result_id" to resultId
         )
@@ -2476,9 +2476,9 @@ fun assistSingleChoiceTap(
     selection: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "assist_single_choice_tap",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "assist_single_choice_tap",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "step_name" to stepName,
             "selection" to selection
@@ -2491,9 +2491,9 @@ fun contestOnboardingVideoTap(
     spacesGroupId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_onboarding_video_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_onboarding_video_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "spaces_group_id" to spacesGroupId
         )
 
@@ -2516,9 +2516,9 @@ fun offerCreated(
     wantId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_created",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_created",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "location" to location,
@@ -2543,9 +2543,9 @@ fun searchBarSearchTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_bar_search_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_bar_search_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "search_string" to searchString,
             "search_results" to searchResults,
             "result_id" to resultId
@@ -2563,9 +2563,9 @@ fun auctionOfferCreated(
     offerAmount: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "auction_offer_created",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "auction_offer_created",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "size" to size,
             "offer_amount" to offerAmount
@@ -2578,9 +2578,9 @@ fun contestPdpBuyNowTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_pdp_buy_now_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_pdp_buy_now_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -2593,9 +2593,9 @@ fun contestPdpBuyNowTap(
  */
 fun offerDeleteTapped(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_delete_tapped",
-        eventType = EventType.TRANSACTION,
-        params = emptyMap()
+        name = "offer_delete_tapped",
+        type = EventType.TRANSACTION,
+        attributes = emptyMap()
     )
 }
 
@@ -2605,8 +2605,8 @@ fun offerDeleteTapped(): AnalyticsEvent {
  */
 fun searchBarTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_bar_tap",
-        eventType = EventType.SEARCH
+        name = "search_bar_tap",
+        type = EventType.SEARCH
     )
 }
 
@@ -2638,9 +2638,9 @@ fun cartAdd(
     // "queryID", "userID" and "objectID" reuse the camelCase spelling of the grid-cell events, so
     // all three events share those keys.
     return AnalyticsEvent(
-        eventName = "cart_add",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "cart_add",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "product_template_slug" to productTemplateSlug,
             "condition_category" to conditionCategory,
@@ -2670,9 +2670,9 @@ fun contestPdpView(
     dropId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_pdp_view",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_pdp_view",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "drop_id" to dropId
         )
@@ -2696,9 +2696,9 @@ fun offerDeleted(
     wantId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_deleted",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_deleted",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "location" to location,
@@ -2715,8 +2715,8 @@ fun offerDeleted(
 
 fun searchFilterTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_filter_tap",
-        eventType = EventType.SEARCH
+        name = "search_filter_tap",
+        type = EventType.SEARCH
     )
 }
 
@@ -2751,9 +2751,9 @@ fun cartPurchase(
     // "payment_processor" is always a key in this map and holds null when the caller passes no
     // processor.
     return AnalyticsEvent(
-        eventName = "cart_purchase",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "cart_purchase",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_id" to orderId,
             "cart_id" to cartId,
             "cart_number" to cartNumber,
@@ -2774,7 +2774,7 @@ fun cartPurchase(
             "is_apparel_product" to isApparelProduct,
             "shipping_method" to shippingMethod,
             "payment_processor" to paymentProcessor
-        )
+        ) as Map<String, Any>
 
     )
 }
@@ -2787,9 +2787,9 @@ fun contestPrizeEnterTicketsTap(
     ticketsEntered: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_prize_enter_tickets_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_prize_enter_tickets_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "prize_id" to prizeId,
             "tickets_entered" to ticketsEntered
         )
@@ -2816,9 +2816,9 @@ fun offerPriceShortcutTap(
     shortcut: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_price_shortcut_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_price_shortcut_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -2842,9 +2842,9 @@ fun searchLatestTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_latest_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_latest_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "search_string" to searchString,
             "result_id" to resultId
         )
@@ -2856,9 +2856,9 @@ fun changeCurrencyCurrencyTap(
     currency: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "change_currency_currency_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "change_currency_currency_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "currency" to currency
         )
 
@@ -2869,9 +2869,9 @@ fun contestPrizeTap(
     prizeId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_prize_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_prize_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "prize_id" to prizeId
         )
 
@@ -2891,9 +2891,9 @@ fun offerSetDurationTap(
     boxCondition: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_set_duration_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_set_duration_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -2911,9 +2911,9 @@ fun searchRecentTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_recent_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_recent_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "search_string" to searchString,
             "result_id" to resultId
         )
@@ -2925,9 +2925,9 @@ fun changeCurrencyGoChangeTap(
     country: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "change_currency_go_change_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "change_currency_go_change_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "country" to country
         )
 
@@ -2936,8 +2936,8 @@ fun changeCurrencyGoChangeTap(
 
 fun contestRafflesTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_raffles_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_raffles_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -2960,9 +2960,9 @@ fun offerSetPriceTap(
     lowPrice: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_set_price_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_set_price_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -2986,9 +2986,9 @@ fun searchSuggestionTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_suggestion_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_suggestion_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "event_context" to eventContext,
             "search_string" to searchString,
             "result_id" to resultId
@@ -3001,9 +3001,9 @@ fun changeCurrencyNoThanksTap(
     country: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "change_currency_no_thanks_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "change_currency_no_thanks_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "country" to country
         )
 
@@ -3012,8 +3012,8 @@ fun changeCurrencyNoThanksTap(
 
 fun contestRegisterTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_register_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_register_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -3035,9 +3035,9 @@ fun offerUpdated(
     wantId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "offer_updated",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "offer_updated",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "size" to size,
@@ -3061,9 +3061,9 @@ fun searchTabTap(
     resultId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "search_tab_tap",
-        eventType = EventType.SEARCH,
-        params = mapOf(
+        name = "search_tab_tap",
+        type = EventType.SEARCH,
+        attributes = mapOf(
             "result_id" to resultId
         )
 
@@ -3079,9 +3079,9 @@ fun checkoutAddCreditCardTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_add_credit_card_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_add_credit_card_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3100,9 +3100,9 @@ fun contestShareDestinationTap(
     sharedMedia: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_share_destination_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_share_destination_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "location" to location,
             "destination" to destination,
@@ -3116,9 +3116,9 @@ fun onfeetPhotoBackTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_photo_back_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_photo_back_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -3127,8 +3127,8 @@ fun onfeetPhotoBackTap(
 
 fun sellTabTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "sell_tab_tap",
-        eventType = EventType.NAVIGATION
+        name = "sell_tab_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -3145,9 +3145,9 @@ fun checkoutAddPaymentTap(
     availablePaymentProcessors: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_add_payment_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_add_payment_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_number" to orderNumber,
             "product_template_slug" to productTemplateSlug,
             "is_apparel_product" to isApparelProduct,
@@ -3164,9 +3164,9 @@ fun contestShareTap(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_share_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_share_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "contest_day" to contestDay,
             "location" to location
         )
@@ -3181,9 +3181,9 @@ fun onfeetPhotoLikeTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_photo_like_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_photo_like_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -3195,9 +3195,9 @@ fun sellerActionTap(
     action: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_action_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_action_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "action" to action
         )
@@ -3210,9 +3210,9 @@ fun checkoutAddShippingAddressTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_add_shipping_address_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_add_shipping_address_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3222,8 +3222,8 @@ fun checkoutAddShippingAddressTap(
 
 fun contestTabTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_tab_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_tab_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -3241,9 +3241,9 @@ fun onfeetPhotoSwipeLeft(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_photo_swipe_left",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_photo_swipe_left",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "max_depth" to maxDepth,
             "position" to position,
@@ -3265,9 +3265,9 @@ fun sellerDropoffCancelDropoffTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_cancel_dropoff_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_cancel_dropoff_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3280,9 +3280,9 @@ fun checkoutAddressCopyTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_address_copy_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_address_copy_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3292,8 +3292,8 @@ fun checkoutAddressCopyTap(
 
 fun contestTicketsView(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_tickets_view",
-        eventType = EventType.NAVIGATION
+        name = "contest_tickets_view",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -3310,9 +3310,9 @@ fun onfeetPhotoSwipeRight(
     location: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_photo_swipe_right",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_photo_swipe_right",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "max_depth" to maxDepth,
             "position" to position,
@@ -3330,9 +3330,9 @@ fun sellerDropoffConfirmDropoffTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_confirm_dropoff_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_confirm_dropoff_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3350,9 +3350,9 @@ fun checkoutAddressSaveTap(
     // NAVIGATION here, whereas checkoutCreditCardSaveTap uses TRANSACTION while sending the same
     // chinese_citizen, country, state, address_id and location keys.
     return AnalyticsEvent(
-        eventName = "checkout_address_save_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "checkout_address_save_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "chinese_citizen" to chineseCitizen,
             "country" to country,
             "state" to state,
@@ -3365,8 +3365,8 @@ fun checkoutAddressSaveTap(
 
 fun contestTriviaPlayTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_trivia_play_tap",
-        eventType = EventType.NAVIGATION
+        name = "contest_trivia_play_tap",
+        type = EventType.NAVIGATION
     )
 }
 
@@ -3374,9 +3374,9 @@ fun onfeetPhotoTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_photo_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_photo_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -3388,9 +3388,9 @@ fun sellerDropoffContactHelpTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_contact_help_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_contact_help_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3403,9 +3403,9 @@ fun checkoutContinueShoppingTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_continue_shopping_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_continue_shopping_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3420,9 +3420,9 @@ fun contestTriviaStartPlayingTap(
     round: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "contest_trivia_start_playing_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "contest_trivia_start_playing_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "round" to round
         )
 
@@ -3433,9 +3433,9 @@ fun onfeetViewPdpTap(
     productTemplateSlug: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "onfeet_view_pdp_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "onfeet_view_pdp_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug
         )
 
@@ -3447,9 +3447,9 @@ fun sellerDropoffGenerateUseridBarcodeTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_generate_userid_barcode_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_generate_userid_barcode_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3462,9 +3462,9 @@ fun checkoutCreditCardDelete(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_credit_card_delete",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_credit_card_delete",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3493,9 +3493,9 @@ fun cvvBannerView(
     shippingMethod: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cvv_banner_view",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "cvv_banner_view",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_id" to orderId,
             "product_template_slug" to productTemplateSlug,
             "size" to size,
@@ -3520,8 +3520,8 @@ fun cvvBannerView(
  */
 fun orderDeliveredBannerTap(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "order_delivered_banner_tap",
-        eventType = EventType.OTHER
+        name = "order_delivered_banner_tap",
+        type = EventType.OTHER
     )
 }
 
@@ -3530,9 +3530,9 @@ fun sellerDropoffGetDirectionsTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_get_directions_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_get_directions_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3552,9 +3552,9 @@ fun checkoutCreditCardSaveTap(
     // The keys after product_id repeat checkoutAddressSaveTap's in the same order; addressId is an
     // Int in both.
     return AnalyticsEvent(
-        eventName = "checkout_credit_card_save_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_credit_card_save_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "chinese_citizen" to chineseCitizen,
@@ -3584,9 +3584,9 @@ fun cvvModalView(
 ): AnalyticsEvent {
     // Identical keys and order to cvvBannerView; only the event name differs.
     return AnalyticsEvent(
-        eventName = "cvv_modal_view",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "cvv_modal_view",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_id" to orderId,
             "product_template_slug" to productTemplateSlug,
             "size" to size,
@@ -3607,8 +3607,8 @@ fun cvvModalView(
 
 fun orderDeliveredBannerView(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "order_delivered_banner_view",
-        eventType = EventType.OTHER
+        name = "order_delivered_banner_view",
+        type = EventType.OTHER
     )
 }
 
@@ -3617,9 +3617,9 @@ fun sellerDropoffNowAvailablePopupTap(
     dropoffLocation: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_dropoff_now_available_popup_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "seller_dropoff_now_available_popup_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "order_id" to orderId,
             "dropoff_location" to dropoffLocation
         )
@@ -3632,9 +3632,9 @@ fun checkoutExitTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_exit_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_exit_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3663,9 +3663,9 @@ fun cvvSubmitTap(
     errorMessage: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "cvv_submit_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "cvv_submit_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "order_id" to orderId,
             "product_template_slug" to productTemplateSlug,
             "size" to size,
@@ -3693,9 +3693,9 @@ fun orderStatusChanged(
     action: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "order_status_changed",
-        eventType = EventType.OTHER,
-        params = mapOf(
+        name = "order_status_changed",
+        type = EventType.OTHER,
+        attributes = mapOf(
             "action" to action
         )
 
@@ -3704,8 +3704,8 @@ fun orderStatusChanged(
 
 fun sellerRegAcceptPolicy(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_reg_accept_policy",
-        eventType = EventType.OTHER
+        name = "seller_reg_accept_policy",
+        type = EventType.OTHER
     )
 }
 
@@ -3718,9 +3718,9 @@ fun checkoutGoatCreditSaveTap(
     creditAmount: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_goat_credit_save_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_goat_credit_save_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId,
             "credit_amount" to creditAmount
@@ -3738,9 +3738,9 @@ fun discoveryFeedArExploreAgainTap(
     sectionId: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_ar_explore_again_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_ar_explore_again_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "draft_id" to draftId,
             "section_id" to sectionId
         )
@@ -3775,9 +3775,9 @@ fun pdpBuyBarView(
     expanded: Boolean
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_buy_bar_view",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "pdp_buy_bar_view",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "location" to location,
             "product_template_slug" to productTemplateSlug,
             "section" to section,
@@ -3805,8 +3805,8 @@ fun pdpBuyBarView(
 
 fun sellerRegPersonalInfoCompleted(): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "seller_reg_personal_info_completed",
-        eventType = EventType.OTHER
+        name = "seller_reg_personal_info_completed",
+        type = EventType.OTHER
     )
 }
 
@@ -3815,9 +3815,9 @@ fun checkoutGoatCreditTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "checkout_goat_credit_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "checkout_goat_credit_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "product_id" to productId
         )
@@ -3831,9 +3831,9 @@ fun discoveryFeedArShopNowTap(
     sectionId: Int
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "discovery_feed_ar_shop_now_tap",
-        eventType = EventType.NAVIGATION,
-        params = mapOf(
+        name = "discovery_feed_ar_shop_now_tap",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "draft_id" to draftId,
             "section_id" to sectionId
@@ -3857,9 +3857,9 @@ fun pdpBuyOfferTap(
     productId: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "pdp_buy_offer_tap",
-        eventType = EventType.TRANSACTION,
-        params = mapOf(
+        name = "pdp_buy_offer_tap",
+        type = EventType.TRANSACTION,
+        attributes = mapOf(
             "product_template_slug" to productTemplateSlug,
             "condition_category" to conditionCategory,
             "size" to size,
@@ -3878,9 +3878,9 @@ fun sizePrefBrandTap(
     brand: String
 ): AnalyticsEvent {
     return AnalyticsEvent(
-        eventName = "size_pref_brand_tap",
-        eventType = EventType.USER_PREFERENCE,
-        params = mapOf(
+        name = "size_pref_brand_tap",
+        type = EventType.USER_PREFERENCE,
+        attributes = mapOf(
             "brand" to brand
         )
 

@@ -1,14 +1,14 @@
 package com.cyrenix.goat.product.template.repo.cache
 
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
-import io.reactivex.b
-import io.reactivex.c0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ProductTemplateCache {
   /**
    * Saving happens through the returned stream; the slug is the lookup key.
    */
-  fun saveProductTemplate(productTemplate: ProductTemplateEntity): b
+  fun saveProductTemplate(productTemplate: ProductTemplateEntity): Completable
   fun clear()
-  fun getProductTemplate(slug: String): c0<ProductTemplateEntity>
+  fun getProductTemplate(slug: String): Single<ProductTemplateEntity>
 }

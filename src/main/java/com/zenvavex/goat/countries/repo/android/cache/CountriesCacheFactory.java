@@ -1,11 +1,11 @@
 package com.zenvavex.goat.countries.repo.android.cache;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that creates {@link InMemoryCountryCache} instances.
  */
-public final class CountriesCacheFactory implements d<InMemoryCountryCache> {
+public final class CountriesCacheFactory implements Factory<InMemoryCountryCache> {
   /**
    * Returns a new cache on each call; nothing is shared between calls.
    */

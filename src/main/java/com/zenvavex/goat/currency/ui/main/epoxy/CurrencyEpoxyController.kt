@@ -3,7 +3,7 @@ package com.zenvavex.goat.currency.ui.main.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.ViewState
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Rows get this subject and push their selection clicks into it.

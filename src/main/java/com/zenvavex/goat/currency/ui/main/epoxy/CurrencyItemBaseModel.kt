@@ -15,7 +15,7 @@ import com.zenvavex.goat.currency.domain.model.Currency2
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent.SelectCurrency
 import com.zenvavex.goat.epoxy.ViewBindingHolder
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.zenvavex.goat.currency.domain.model.Currency2;
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Epoxy model for a currency row. Epoxy compares models with equals and hashCode to decide whether

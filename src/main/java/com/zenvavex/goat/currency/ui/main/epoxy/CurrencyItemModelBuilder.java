@@ -3,7 +3,7 @@ package com.zenvavex.goat.currency.ui.main.epoxy;
 import com.zenvavex.goat.currency.domain.model.Currency2;
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Chainable setters for one currency row. Each setter returns the builder so calls can be strung

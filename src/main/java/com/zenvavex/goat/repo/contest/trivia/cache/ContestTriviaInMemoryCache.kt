@@ -1,7 +1,7 @@
 package com.zenvavex.goat.repo.contest.trivia.cache
 
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 public class ContestTriviaInMemoryCache : ContestTriviaCache {
 
     private val contestTriviaRef: AtomicReference<ContestTriviaEntity> = AtomicReference()
-    private val contestTriviaBehaviorSubject: b<ContestTriviaEntity> = b.e()
+    private val contestTriviaBehaviorSubject: BehaviorRelay<ContestTriviaEntity> = BehaviorRelay.create()
 
     /**
      * distinctUntilChanged drops a write equal to the previous one, so rewriting the same entity

@@ -1,0 +1,75 @@
+package com.zenvavex.goat
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): launches the app the way Android does, with Robolectric as the host. Robolectric
+ * creates the Application that the manifest names; this starts the launcher activity (or the one that
+ * -Dstart.intent names, as a deep link), follows the activities it starts, and prints the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+  @Test
+  fun start() {
+    val app = RuntimeEnvironment.getApplication()
+    println("Application: ${app.javaClass.name}")
+    val link = System.getProperty("start.intent")
+    val intent = if (!link.isNullOrBlank()) {
+      Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+    } else {
+      app.packageManager.getLaunchIntentForPackage(app.packageName)
+          ?: error("The manifest names no launcher activity")
+    }
+    val info = app.packageManager.resolveActivity(intent, 0) ?: error("No activity handles $intent")
+    intent.setClassName(app.packageName, info.activityInfo.name)
+    var activity: Activity = Robolectric.buildActivity(
+        Class.forName(info.activityInfo.name).asSubclass(Activity::class.java), intent
+    ).setup().get()
+    repeat(10) {
+      ShadowLooper.idleMainLooper()
+      val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return@repeat
+      val name = next.component?.className ?: return@repeat
+      println("Started: $name")
+      activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
+    }
+    ShadowLooper.idleMainLooper()
+    println("Screen: ${activity.javaClass.name}")
+    val root = activity.window.decorView
+    dump(root, 0)
+    save(root, File("target/start-screen.png"))
+  }
+
+  private fun dump(v: View, depth: Int) {
+    if (v.visibility != View.VISIBLE) return
+    val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+    println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+    if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+  }
+
+  private fun save(v: View, file: File) {
+    if (v.width <= 0 || v.height <= 0) return
+    val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+    v.draw(android.graphics.Canvas(bitmap))
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("Saved: ${file.path}")
+  }
+}
