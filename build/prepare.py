@@ -67,7 +67,7 @@ def unpack_classes(aar, dest):
                     f.write(z.read(n))
                 with zipfile.ZipFile(tmp) as j:
                     for m in j.namelist():
-                        if m.endswith('.class') and not m.startswith('META-INF/'):
+                        if (m.endswith('.class') and not m.startswith('META-INF/')) or m.endswith('.kotlin_module'):
                             out = os.path.join(dest, m)
                             if not os.path.exists(out):
                                 os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -1,6 +1,6 @@
 package com.nortevan.activedrop;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 public final class ActiveDropApiServiceFactory implements Factory<ActiveDropApiService> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<String> userAgentProvider;
 
   public ActiveDropApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<e> gsonProvider, Provider<String> userAgentProvider) {
+      Provider<Gson> gsonProvider, Provider<String> userAgentProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
     this.userAgentProvider = userAgentProvider;
@@ -31,7 +31,7 @@ public final class ActiveDropApiServiceFactory implements Factory<ActiveDropApiS
   }
 
   public static ActiveDropApiServiceFactory create(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<e> gsonProvider, Provider<String> userAgentProvider) {
+      Provider<Gson> gsonProvider, Provider<String> userAgentProvider) {
     return new ActiveDropApiServiceFactory(okHttpClientProvider, gsonProvider, userAgentProvider);
   }
 
@@ -39,8 +39,8 @@ public final class ActiveDropApiServiceFactory implements Factory<ActiveDropApiS
    * Takes ready instances, bypassing providers. The argument order follows
    * provideActiveDropApiService.
    */
-  public static ActiveDropApiService newInstance(OkHttpClient okHttpClient, e gson,
+  public static ActiveDropApiService newInstance(OkHttpClient okHttpClient, Gson gson,
       String userAgent) {
-    return Preconditions.e(ActiveDropComponent.ActiveDropModule.provideActiveDropApiService(okHttpClient, gson, userAgent));
+    return Preconditions.checkNotNullFromProvides(ActiveDropComponent.ActiveDropModule.provideActiveDropApiService(okHttpClient, gson, userAgent));
   }
 }

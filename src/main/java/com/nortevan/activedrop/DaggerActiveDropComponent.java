@@ -3,9 +3,9 @@ package com.nortevan.activedrop;
 import com.zenvavex.goat.api2.ApiConfig;
 import com.nortevan.proto.GsonFactory;
 import com.nortevan.proto.GsonProvider;
-import com.google.gson.e;
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -21,7 +21,7 @@ public final class DaggerActiveDropComponent {
   private static final class Factory implements ActiveDropComponent.Factory {
     @Override
     public ActiveDropComponent create(ApiConfig apiConfig) {
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(apiConfig);
       return new ActiveDropComponentImpl(new GsonProvider(), apiConfig);
     }
   }
@@ -31,7 +31,7 @@ public final class DaggerActiveDropComponent {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<e> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     private Provider<String> userAgentProvider;
 
@@ -54,9 +54,9 @@ public final class DaggerActiveDropComponent {
      */
     private void initialize(final GsonProvider gsonProviderParam, final ApiConfig apiConfigParam) {
       this.okHttpClientProvider = new OkHttpClientProvider(apiConfigParam);
-      this.gsonProvider = c.b(GsonFactory.create(gsonProviderParam));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonProviderParam));
       this.userAgentProvider = new UserAgentProvider(apiConfigParam);
-      this.activeDropApiServiceProvider = c.b(ActiveDropApiServiceFactory.create(okHttpClientProvider, gsonProvider, userAgentProvider));
+      this.activeDropApiServiceProvider = DoubleCheck.provider(ActiveDropApiServiceFactory.create(okHttpClientProvider, gsonProvider, userAgentProvider));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DaggerActiveDropComponent {
 
       @Override
       public OkHttpClient get() {
-        return Preconditions.d(apiConfig.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getHttpClient());
       }
     }
 
@@ -93,7 +93,7 @@ public final class DaggerActiveDropComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(apiConfig.getUserAgent());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getUserAgent());
       }
     }
   }

@@ -2,7 +2,7 @@ package com.nortevan.address;
 
 import com.zenvavex.goat.api2.ApiConfig;
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public final class DaggerAddressApiComponent {
   private static final class Factory implements AddressApiComponent.Factory {
     @Override
     public AddressApiComponent create(ApiConfig apiConfig) {
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(apiConfig);
       return new AddressApiComponentImpl(apiConfig);
     }
   }
@@ -41,7 +41,7 @@ public final class DaggerAddressApiComponent {
      */
     private void initialize(final ApiConfig apiConfigParam) {
       this.retrofitProvider = new RetrofitProvider(apiConfigParam);
-      this.addressApiServiceProvider = c.b(AddressApiServiceFactory.create(retrofitProvider));
+      this.addressApiServiceProvider = DoubleCheck.provider(AddressApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class DaggerAddressApiComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(apiConfig.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getRetrofit());
       }
     }
   }

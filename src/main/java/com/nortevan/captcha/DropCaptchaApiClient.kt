@@ -5,7 +5,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2
 import com.zenvavex.goat.api2.pxErrorTransformer
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaRequest
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -19,7 +19,7 @@ class DropCaptchaApiClient(
     private val perimeterXErrorHandler: PerimeterXHandler,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>
 ) {
-    fun submitCaptcha(dropId: String, assetId: String): c0<SubmitDropCaptchaResponse> {
+    fun submitCaptcha(dropId: String, assetId: String): Single<SubmitDropCaptchaResponse> {
         return dropCaptchaApiService.submitDropCaptcha(
             SubmitDropCaptchaRequest(
                 dropId,

@@ -2,7 +2,7 @@ package com.nortevan.captcha
 
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaRequest
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface DropCaptchaApiService {
     @POST("/api/v1/drops/submit-drop-captcha")
     fun submitDropCaptcha(
         @Body request: SubmitDropCaptchaRequest,
-    ): c0<Response<SubmitDropCaptchaResponse>>
+    ): Single<Response<SubmitDropCaptchaResponse>>
 }

@@ -3,13 +3,13 @@ package com.nortevan.captcha
 import com.nortevan.dropflow.DropEntity
 import com.nortevan.dropflow.toEntity
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
-import io.reactivex.c0
+import io.reactivex.Single
 
 class DropCaptchaRepositoryImpl(
     private val dropCaptchaApiClient: DropCaptchaApiClient
 ) : DropCaptchaRepository {
 
-    override fun submitCaptcha(dropId: String, assetId: String): c0<DropEntity> {
+    override fun submitCaptcha(dropId: String, assetId: String): Single<DropEntity> {
         return dropCaptchaApiClient.submitCaptcha(dropId, assetId)
             .u(ResponseMapper)
     }

@@ -21,7 +21,7 @@ public final class DaggerCommunityUsersComponent {
      * only when their get() runs.
      */
     @Override public CommunityUsersServiceComponent create(ApiConfig apiConfig) {
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(apiConfig);
       return new CommunityUsersServiceComponentImpl(new com.nortevan.proto.GsonProvider(), apiConfig);
     }
   }
@@ -33,7 +33,7 @@ public final class DaggerCommunityUsersComponent {
 
     private Provider<String> baseUrlProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<CommunityUsersApiService> serviceProvider;
 
@@ -51,8 +51,8 @@ public final class DaggerCommunityUsersComponent {
       // must be set first.
       this.okHttpClientProvider = new OkHttpClientProvider(apiConfigParam);
       this.baseUrlProvider = new BaseUrlProvider(apiConfigParam);
-      this.gsonProvider = DoubleCheck.b(GsonFactory.create(gsonProviderParam));
-      this.serviceProvider = DoubleCheck.b(CommunityUsersApiService_Factory.create(okHttpClientProvider, baseUrlProvider, gsonProvider));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonProviderParam));
+      this.serviceProvider = DoubleCheck.provider(CommunityUsersApiService_Factory.create(okHttpClientProvider, baseUrlProvider, gsonProvider));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class DaggerCommunityUsersComponent {
 
       @Override
       public OkHttpClient get() {
-        return Preconditions.d(apiConfig.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getHttpClient());
       }
     }
 
@@ -89,7 +89,7 @@ public final class DaggerCommunityUsersComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(apiConfig.getUserAgent());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getUserAgent());
       }
     }
   }

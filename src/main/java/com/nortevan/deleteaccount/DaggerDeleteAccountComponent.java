@@ -17,8 +17,8 @@ public final class DaggerDeleteAccountComponent {
   private static final class BuilderImpl implements DeleteAccountComponent.ComponentBuilder {
     @Override
     public DeleteAccountComponent build(DeleteAccountNavigator module, AppConfig appConfig) {
-      dagger.internal.f.b(module);
-      dagger.internal.f.b(appConfig);
+      dagger.internal.Preconditions.checkNotNull(module);
+      dagger.internal.Preconditions.checkNotNull(appConfig);
       // The constructor takes its arguments in the reverse order of build's parameters.
       return new ComponentImpl(appConfig, module);
     }
@@ -50,7 +50,7 @@ public final class DaggerDeleteAccountComponent {
 
     private DeleteAccountController injectFragment(DeleteAccountController instance) {
       // The URL is read from appConfig on each attach, not once when the component is built.
-      DeleteAccountFragmentMembersInjector.injectTitle(instance, dagger.internal.f.d(appConfig.getZendeskWebFormUrl()));
+      DeleteAccountFragmentMembersInjector.injectTitle(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.getZendeskWebFormUrl()));
       return instance;
     }
   }

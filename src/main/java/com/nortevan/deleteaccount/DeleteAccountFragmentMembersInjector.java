@@ -6,7 +6,7 @@ package com.nortevan.deleteaccount;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DeleteAccountFragmentMembersInjector implements dagger.b<DeleteAccountController> {
+public final class DeleteAccountFragmentMembersInjector implements dagger.MembersInjector<DeleteAccountController> {
   // Writes the given string into the controller's zendeskWebFormUrl field.
   public static void injectTitle(DeleteAccountController instance, String title) {
     instance.zendeskWebFormUrl = title;

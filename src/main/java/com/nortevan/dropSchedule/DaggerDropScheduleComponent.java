@@ -23,7 +23,7 @@ public final class DaggerDropScheduleComponent {
     private static final class DropScheduleComponentFactory implements DropScheduleApiComponent.DropScheduleApiComponentFactory {
         @Override
         public DropScheduleApiComponent create(ApiConfig apiComponent) {
-            Preconditions.b(apiComponent);
+            Preconditions.checkNotNull(apiComponent);
             return new DropScheduleComponentImpl(new GsonProvider(), apiComponent);
         }
     }
@@ -50,9 +50,9 @@ public final class DaggerDropScheduleComponent {
         private void initialize(final GsonProvider gsonProvider, final ApiConfig apiComponent) {
             // Reads the client from apiComponent on each get; no caching happens in this provider.
             this.okHttpClientProvider = new OkHttpClientProvider(apiComponent);
-            this.gsonProvider = dagger.internal.c.b(GsonFactory.create(gsonProvider));
+            this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(gsonProvider));
             this.baseUrlProvider = new BaseUrlProvider(apiComponent);
-            this.apiServiceProvider = dagger.internal.c.b(DropScheduleApiServiceFactory.create(okHttpClientProvider, this.gsonProvider, baseUrlProvider));
+            this.apiServiceProvider = dagger.internal.DoubleCheck.provider(DropScheduleApiServiceFactory.create(okHttpClientProvider, this.gsonProvider, baseUrlProvider));
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class DaggerDropScheduleComponent {
 
             @Override
             public OkHttpClient get() {
-                return Preconditions.d(apiComponent.getHttpClient());
+                return Preconditions.checkNotNullFromComponent(apiComponent.getHttpClient());
             }
         }
 
@@ -85,7 +85,7 @@ public final class DaggerDropScheduleComponent {
 
             @Override
             public String get() {
-                return Preconditions.d(apiComponent.getUserAgent());
+                return Preconditions.checkNotNullFromComponent(apiComponent.getUserAgent());
             }
         }
     }

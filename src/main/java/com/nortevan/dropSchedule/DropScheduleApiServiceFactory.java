@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds a DropScheduleApiService from a client, a Gson and a base URL each time get is called.
  */
-public final class DropScheduleApiServiceFactory implements dagger.internal.d<DropScheduleApiService> {
+public final class DropScheduleApiServiceFactory implements dagger.internal.Factory<DropScheduleApiService> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -35,7 +35,7 @@ public final class DropScheduleApiServiceFactory implements dagger.internal.d<Dr
    */
   public static DropScheduleApiService provideDropScheduleApiService(OkHttpClient client,
       Gson gson, String baseUrl) {
-    return Preconditions.e(DropScheduleApiComponent.DropScheduleApiBuilder.createDropScheduleApiService(client, gson, baseUrl));
+    return Preconditions.checkNotNullFromProvides(DropScheduleApiComponent.DropScheduleApiBuilder.createDropScheduleApiService(client, gson, baseUrl));
   }
 
   @Override

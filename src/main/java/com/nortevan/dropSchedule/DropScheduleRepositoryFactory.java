@@ -12,7 +12,7 @@ import retrofit2.Converter;
 /**
  * Builds a new DropScheduleApiClient on every get; this factory caches nothing.
  */
-public final class DropScheduleRepositoryFactory implements dagger.internal.d<DropScheduleApiClient> {
+public final class DropScheduleRepositoryFactory implements dagger.internal.Factory<DropScheduleApiClient> {
   private final Provider<DropScheduleApiService> apiServiceProvider;
 
   private final Provider<PerimeterXHandler> apiProvider;

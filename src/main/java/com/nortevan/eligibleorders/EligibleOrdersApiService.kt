@@ -1,6 +1,6 @@
 package com.nortevan.eligibleorders
 
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -14,5 +14,5 @@ interface EligibleOrdersApiService {
      * values.
      */
     @GET("automated_customer_support/eligible_orders")
-    fun fetchEligibleOrdersSingle(): c0<Response<EligibleOrdersResponse>>
+    fun fetchEligibleOrdersSingle(): Single<Response<EligibleOrdersResponse>>
 }

@@ -1,11 +1,11 @@
 package com.nortevan.eligibleorders
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface EligibleOrdersRepository {
     suspend fun fetchEligibleOrders(): EligibleOrdersResponse
     /**
      * Unlike the API service, this yields the response body, not a Retrofit Response.
      */
-    fun fetchEligibleOrdersSingle(): c0<EligibleOrdersResponse>
+    fun fetchEligibleOrdersSingle(): Single<EligibleOrdersResponse>
 }

@@ -3,7 +3,7 @@ package com.nortevan.eligibleorders
 import com.zenvavex.goat.api2.PerimeterXHandler
 import com.zenvavex.goat.api2.error.ErrorResponse
 import com.zenvavex.goat.api2.pxErrorTransformer
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -28,7 +28,7 @@ class EligibleOrdersRepositoryImpl(
      * Returns the body alone; the transformer gets the same handler and converter as the suspend
      * path.
      */
-    override fun fetchEligibleOrdersSingle(): c0<EligibleOrdersResponse> =
+    override fun fetchEligibleOrdersSingle(): Single<EligibleOrdersResponse> =
         api.fetchEligibleOrdersSingle()
             .B(Schedulers.b())
             .d(pxErrorTransformer(perimeterXErrorHandler, errorConverter))

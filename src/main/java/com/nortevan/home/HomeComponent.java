@@ -70,10 +70,10 @@ public final class HomeComponent {
                     scope,
                             useCase(),
                             inteactor(),
-                        Preconditions.d(dispatchers.dispatcherProvider()),
+                        Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()),
                         items, homeType,
-                        Preconditions.d(featureFlags.featureFlagManager()),
-                        Preconditions.d(analytics.getListener()));
+                        Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()),
+                        Preconditions.checkNotNullFromComponent(analytics.getListener()));
         }
 
         /**
@@ -89,9 +89,9 @@ public final class HomeComponent {
          */
         private NecklaceNavigationRepository dataSource() {
             return new NecklaceNavigationRepository(
-                Preconditions.d(navigator.getApiService()),
-                Preconditions.d(apiClient.getPxErrorHandler()),
-                Preconditions.d(apiClient.getErrorConverter()));
+                Preconditions.checkNotNullFromComponent(navigator.getApiService()),
+                Preconditions.checkNotNullFromComponent(apiClient.getPxErrorHandler()),
+                Preconditions.checkNotNullFromComponent(apiClient.getErrorConverter()));
         }
 
         private GlobalBannerFetcher inteactor() {
@@ -104,7 +104,7 @@ public final class HomeComponent {
          */
         private GlobalBannerInteractor getGlobalBannerInterator(){
             return new GlobalBannerInteractor(
-                Preconditions.d(globalBannerApi.getService()));
+                Preconditions.checkNotNullFromComponent(globalBannerApi.getService()));
 
         }
 
@@ -129,18 +129,18 @@ public final class HomeComponent {
                 ApiConfig apiClient,
                 AnalyticsProvider analyticsProvider)
         {
-            Preconditions.b(scope);
-            Preconditions.b(items);
-            Preconditions.b(homeType);
+            Preconditions.checkNotNull(scope);
+            Preconditions.checkNotNull(items);
+            Preconditions.checkNotNull(homeType);
             // enabled is a primitive and is autoboxed to Boolean for this call and for the
             // constructor.
-            Preconditions.b(enabled);
-            Preconditions.b(globalBannerApi);
-            Preconditions.b(navigator);
-            Preconditions.b(featureFlags);
-            Preconditions.b(dispatchers);
-            Preconditions.b(apiClient);
-            Preconditions.b(analyticsProvider);
+            Preconditions.checkNotNull(enabled);
+            Preconditions.checkNotNull(globalBannerApi);
+            Preconditions.checkNotNull(navigator);
+            Preconditions.checkNotNull(featureFlags);
+            Preconditions.checkNotNull(dispatchers);
+            Preconditions.checkNotNull(apiClient);
+            Preconditions.checkNotNull(analyticsProvider);
             return new HomeComponentImpl(dispatchers,
                     globalBannerApi,
                     featureFlags,

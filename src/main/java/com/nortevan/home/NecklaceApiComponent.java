@@ -30,7 +30,7 @@ public final class NecklaceApiComponent {
          */
         private void initialize(final ApiConfig apiClientComponent) {
             retrofitProvider = new RetrofitProvider(apiClientComponent);
-            apiService = dagger.internal.c.b(NecklaceApiServiceFactory.create(retrofitProvider));
+            apiService = dagger.internal.DoubleCheck.provider(NecklaceApiServiceFactory.create(retrofitProvider));
         }
 
         @Override
@@ -54,7 +54,7 @@ public final class NecklaceApiComponent {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(apiClient.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(apiClient.getRetrofit());
             }
         }
     }
@@ -62,7 +62,7 @@ public final class NecklaceApiComponent {
         @Override
         public NecklaceServiceProvider create(ApiConfig apiClientComponent) {
             // The single entry point; every component instance is built from one ApiConfig.
-            Preconditions.b(apiClientComponent);
+            Preconditions.checkNotNull(apiClientComponent);
             return new NecklaceApiComponentImpl(apiClientComponent);
         }
     }

@@ -31,6 +31,6 @@ public final class NecklaceApiServiceFactory implements Factory<NecklaceApiServi
      * Static so the service can be created from a Retrofit without a factory instance.
      */
     public static NecklaceApiService provideNecklaceApiService(Retrofit retrofit) {
-        return Preconditions.e(NecklaceServiceProvider.NecklaceApiFactory.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NecklaceServiceProvider.NecklaceApiFactory.createService(retrofit));
     }
 }

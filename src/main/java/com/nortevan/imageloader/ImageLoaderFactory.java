@@ -2,7 +2,7 @@ package com.nortevan.imageloader;
 
 import android.content.Context;
 
-import com.nortevan.inspiration.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -18,7 +18,7 @@ public final class InspirationApiComponent{
     private static final class ApiComponentFactoryImpl implements InspirationApiComponent2.InspirationApiComponentFactory {
         @Override
         public InspirationApiComponent2 create(ApiConfig dependencies) {
-            dagger.internal.f.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new ApiComponentImpl(dependencies);
         }
     }
@@ -41,7 +41,7 @@ public final class InspirationApiComponent{
          */
         private void initialize(final ApiConfig dependencies) {
             this.retrofitProvider = new InspirationApiComponent.ApiComponentImpl.RetrofitProvider(dependencies);
-            this.apiServiceProvider = dagger.internal.c.b(InspirationApiServiceFactory.create(this.retrofitProvider));
+            this.apiServiceProvider = dagger.internal.DoubleCheck.provider(InspirationApiServiceFactory.create(this.retrofitProvider));
         }
 
         @Override
@@ -61,7 +61,7 @@ public final class InspirationApiComponent{
 
             @Override
             public Retrofit get() {
-                return dagger.internal.f.d(this.apiComponent.getRetrofit());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiComponent.getRetrofit());
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.nortevan.inspiration
 
 import com.nortevan.inspiration.models.InspirationResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,8 +13,8 @@ import retrofit2.http.Query
 interface InspirationApiService {
 
     @GET("/api/v1/shoppable_photos/my_shoppable_photos")
-    fun getMyShoppablePhotos(@Query("page") page: Int, @Query("perPage") perPage: Int): c0<Response<InspirationResponse>>
+    fun getMyShoppablePhotos(@Query("page") page: Int, @Query("perPage") perPage: Int): Single<Response<InspirationResponse>>
 
     @GET("/api/v1/votes/my_votes")
-    fun getMyVotes(@Query("page") page: Int, @Query("perPage") perPage: Int): c0<Response<InspirationResponse>>
+    fun getMyVotes(@Query("page") page: Int, @Query("perPage") perPage: Int): Single<Response<InspirationResponse>>
 }

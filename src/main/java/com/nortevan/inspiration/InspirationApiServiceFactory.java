@@ -21,7 +21,7 @@ public final class InspirationApiServiceFactory implements Factory<InspirationAp
     }
 
     public static InspirationApiService newInstance(Retrofit retrofit) {
-        return dagger.internal.f.e(InspirationApiComponent2.InspirationApiModule.provideInspirationApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InspirationApiComponent2.InspirationApiModule.provideInspirationApiService(retrofit));
     }
 
     @Override

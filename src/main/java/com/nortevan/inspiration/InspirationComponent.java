@@ -14,9 +14,9 @@ public final class InspirationComponent{
     private static final class ComponentFactoryImpl implements InspirationPageComponent.ComponentBuilder {
         @Override
         public InspirationPageComponent create(PictureClickListener sectionModule, InspirationSection interactorModule, InspirationRepositoryProvider dependencies) {
-            dagger.internal.f.b(sectionModule);
-            dagger.internal.f.b(interactorModule);
-            dagger.internal.f.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(sectionModule);
+            dagger.internal.Preconditions.checkNotNull(interactorModule);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(sectionModule, interactorModule, dependencies);
         }
     }
@@ -62,11 +62,11 @@ public final class InspirationComponent{
          * instance created here.
          */
         private UploadedContentPagerImpl createInteractor() {
-            return new UploadedContentPagerImpl(dagger.internal.f.d(InspirationComponent.ComponentImpl.this.dependencies.repository()));
+            return new UploadedContentPagerImpl(dagger.internal.Preconditions.checkNotNullFromComponent(InspirationComponent.ComponentImpl.this.dependencies.repository()));
         }
 
         private LikedContentPagerImpl createRepository() {
-            return new LikedContentPagerImpl(dagger.internal.f.d(InspirationComponent.ComponentImpl.this.dependencies.repository()));
+            return new LikedContentPagerImpl(dagger.internal.Preconditions.checkNotNullFromComponent(InspirationComponent.ComponentImpl.this.dependencies.repository()));
         }
 
     }

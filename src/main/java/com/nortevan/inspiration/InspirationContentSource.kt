@@ -1,12 +1,12 @@
 package com.nortevan.inspiration
 
 import com.zenvavex.goat.cms.feedmodels.PictureItem
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * getPictures loads further items; refresh reloads what is already loaded.
  */
 interface InspirationContentSource {
-  fun getPictures(): c0<List<PictureItem>>
-  fun refresh(): c0<List<PictureItem>>
+  fun getPictures(): Single<List<PictureItem>>
+  fun refresh(): Single<List<PictureItem>>
 }

@@ -24,9 +24,9 @@ public final class InspirationPictureComponent{
     private static final class PictureComponentFactoryImpl implements InspirationComponent2.Factory {
         @Override
         public InspirationComponent2 create(AndroidDependencies dependencies, InspirationApiProvider provider, ApiConfig apiConfig) {
-            dagger.internal.f.b(dependencies);
-            dagger.internal.f.b(provider);
-            dagger.internal.f.b(apiConfig);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
+            dagger.internal.Preconditions.checkNotNull(provider);
+            dagger.internal.Preconditions.checkNotNull(apiConfig);
             return new PictureComponentImpl(dependencies, provider, apiConfig);
         }
     }
@@ -57,7 +57,7 @@ public final class InspirationPictureComponent{
             // SchedulerProvider.create() supplies the scheduler provider, so no scheduler comes
             // from the component's dependencies.
             this.useCaseProvider = InspirationUseCaseFactory.create(this.apiServiceProvider, converterProvider, this.apiClientProvider, SchedulerProvider.create());
-            this.presenterProvider = dagger.internal.c.b(useCaseProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(useCaseProvider);
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class InspirationPictureComponent{
 
             @Override
             public InspirationApiService get() {
-                return dagger.internal.f.d(this.sectionModule.apiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.sectionModule.apiService());
             }
         }
 
@@ -94,7 +94,7 @@ public final class InspirationPictureComponent{
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(this.apiComponent.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiComponent.getErrorConverter());
             }
         }
 
@@ -112,7 +112,7 @@ public final class InspirationPictureComponent{
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(this.apiComponent.getPxErrorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiComponent.getPxErrorHandler());
             }
         }
     }

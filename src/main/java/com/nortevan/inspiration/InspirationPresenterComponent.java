@@ -14,7 +14,7 @@ public final class InspirationPresenterComponent{
     private static final class PresenterComponentFactoryImpl implements InspirationPresenterProvider.PresenterFactory {
         @Override
         public InspirationPresenterProvider create(InspirationPagerCoordinator dependencies) {
-            dagger.internal.f.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new InspirationPresenterComponent.PresenterComponentImpl(dependencies);
         }
     }

@@ -1,12 +1,12 @@
 package com.nortevan.inspiration
 
 import com.zenvavex.goat.cms.feedmodels.PictureItem
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Page source for the liked-content section.
  */
 interface LikedContentPager {
 
-  fun fetchPage(page: Int, perPage: Int): c0<List<PictureItem>>
+  fun fetchPage(page: Int, perPage: Int): Single<List<PictureItem>>
 }

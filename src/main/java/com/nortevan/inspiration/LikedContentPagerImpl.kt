@@ -1,7 +1,7 @@
 package com.nortevan.inspiration
 
 import com.zenvavex.goat.cms.feedmodels.PictureItem
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Passes page and size unchanged to the repository's liked fetch.
@@ -13,6 +13,6 @@ class LikedContentPagerImpl(
   override fun fetchPage(
     page: Int,
     perPage: Int
-  ): c0<List<PictureItem>> =
+  ): Single<List<PictureItem>> =
       inspirationRepository.fetchLikedPage(page, perPage)
 }

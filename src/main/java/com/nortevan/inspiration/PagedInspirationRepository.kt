@@ -1,7 +1,7 @@
 package com.nortevan.inspiration
 
 import com.zenvavex.goat.cms.feedmodels.PictureItem
-import io.reactivex.c0
+import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicInteger
 
 class PagedInspirationRepository(
@@ -23,7 +23,7 @@ class PagedInspirationRepository(
       InspirationSection.LIKED_CONTENT -> getLikedContentInteractor.fetchPage(page, perPage)
     }
 
-  override fun getPictures(): c0<List<PictureItem>> =
+  override fun getPictures(): Single<List<PictureItem>> =
     fetchPage(nextPage.getAndIncrement(), PAGE_SIZE).g {
       // A page that adds no new items is requested again next time
       if (it.size > lastPageSize) lastPageSize = it.size else nextPage.decrementAndGet()
@@ -33,14 +33,14 @@ class PagedInspirationRepository(
   /**
    * Requests every page below nextPage again; with nextPage at 4 that is pages 1, 2 and 3.
    */
-  override fun refresh(): c0<List<PictureItem>> {
-    val pages = ArrayList<c0<List<PictureItem>>>()
+  override fun refresh(): Single<List<PictureItem>> {
+    val pages = ArrayList<Single<List<PictureItem>>>()
     (1 until nextPage.get()).forEach {
       pages.add(fetchPage(it, PAGE_SIZE))
     }
 
    // The combining lambda returns only the last entry of the fetched lists.
-   return c0.N(pages) {
+   return Single.N(pages) {
      it.last() as List<PictureItem>
     }
   }

@@ -2,7 +2,7 @@ package com.nortevan.manifesto;
 
 import com.nortevan.config.AppConfig;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class BrandPagesWebActivityComponent {
   /**
@@ -23,7 +23,7 @@ public final class BrandPagesWebActivityComponent {
      */
     private BrandPagesWebActivity injectActivity(BrandPagesWebActivity instance) {
       BrandPagesWebActivityMembersInjector.setShowHeader(instance, appComponent.isDebuggingEnabled());
-      BrandPagesWebActivityMembersInjector.setBrandUrl(instance, f.d(appComponent.getBaseUrl()));
+      BrandPagesWebActivityMembersInjector.setBrandUrl(instance, Preconditions.checkNotNullFromComponent(appComponent.getBaseUrl()));
       return instance;
     }
 
@@ -42,7 +42,7 @@ public final class BrandPagesWebActivityComponent {
           BrandPagesComponent.BrandPagesComponentBuilder {
     @Override
     public BrandPagesComponent withConfigComponent(AppConfig appComponent) {
-      f.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       return new ComponentImpl(appComponent);
     }
   }

@@ -3,7 +3,7 @@ package com.nortevan.manifesto;
 /**
  * Static setters that write injected values directly into the activity's fields.
  */
-public final class BrandPagesWebActivityMembersInjector implements dagger.b<BrandPagesWebActivity> {
+public final class BrandPagesWebActivityMembersInjector implements dagger.MembersInjector<BrandPagesWebActivity> {
   public static void setBrandUrl(BrandPagesWebActivity instance, String baseUrl) {
     instance.baseUrl = baseUrl;
   }

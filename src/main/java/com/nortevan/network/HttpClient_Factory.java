@@ -1,7 +1,7 @@
 package com.nortevan.network;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class HttpClient_Factory implements Factory<io.ktor.client.a> {
 
   public static io.ktor.client.a provideHttpClient(OkHttpClient okHttpClient,
       kotlinx.serialization.json.a json) {
-    return f.e(HttpClientModule.INSTANCE.provideHttpClient(okHttpClient, json));
+    return Preconditions.checkNotNullFromProvides(HttpClientModule.INSTANCE.provideHttpClient(okHttpClient, json));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.nortevan.network;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Both providers are resolved on every get, context first and then the client. No result is kept
  * in this class.
  */
-public final class ImageLoader_Factory implements Factory<coil.e> {
+public final class ImageLoader_Factory implements Factory<coil.ImageLoader> {
   private final Provider<Context> contextProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -32,12 +32,12 @@ public final class ImageLoader_Factory implements Factory<coil.e> {
   /**
    * Static entry point that passes both arguments straight to ImageLoaderModule.
    */
-  public static coil.e provideImageLoader(Context context, OkHttpClient okHttpClient) {
-    return f.e(ImageLoaderModule.INSTANCE.provideImageLoader(context, okHttpClient));
+  public static coil.ImageLoader provideImageLoader(Context context, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(ImageLoaderModule.INSTANCE.provideImageLoader(context, okHttpClient));
   }
 
   @Override
-  public coil.e get() {
+  public coil.ImageLoader get() {
     return provideImageLoader(contextProvider.get(), okHttpClientProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.nortevan.network;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class JsonProvider_Factory implements Factory<kotlinx.serialization.json.a> {
   /**
@@ -12,7 +12,7 @@ public final class JsonProvider_Factory implements Factory<kotlinx.serialization
   }
 
   public static kotlinx.serialization.json.a provideJson() {
-    return f.e(JsonModule.INSTANCE.provideJson());
+    return Preconditions.checkNotNullFromProvides(JsonModule.INSTANCE.provideJson());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.nortevan.network;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class Ktorfit_Factory implements Factory<de.jensklingenberg.ktorfit
    * Static so callers can pass the values directly, bypassing the providers.
    */
   public static de.jensklingenberg.ktorfit.a provideKtorfit(String baseUrl, io.ktor.client.a httpClient) {
-    return f.e(KtorfitModule.INSTANCE.provideKtorfit(baseUrl, httpClient));
+    return Preconditions.checkNotNullFromProvides(KtorfitModule.INSTANCE.provideKtorfit(baseUrl, httpClient));
   }
 
   @Override

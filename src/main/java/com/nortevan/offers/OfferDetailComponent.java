@@ -17,7 +17,7 @@ import com.nortevan.offers.lastsale.LastSaleStore;
 import com.nortevan.product.core.ProductRepoComponent;
 import com.nortevan.protos.buying.offers_data.api.v1.Purchase;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -48,21 +48,21 @@ public final class OfferDetailComponent {
       // Each dependency passes through f.b. productId, productName, price, quantity, purchases and
       // timestamp do not. enabled is a primitive, so it is boxed here and again for the Boolean
       // constructor parameter.
-      f.b(sizeParams);
-      f.b(enabled);
-      f.b(androidDependencies);
-      f.b(analytics);
-      f.b(dispatchers);
-      f.b(userRepo);
-      f.b(templateRepo);
-      f.b(productRepoComponent);
-      f.b(wantsRepo);
-      f.b(currencyRepo);
-      f.b(sizeConversionRepo);
-      f.b(offersRepo);
-      f.b(featureFlagComponent);
-      f.b(featureRepo);
-      f.b(regionDependencies);
+      Preconditions.checkNotNull(sizeParams);
+      Preconditions.checkNotNull(enabled);
+      Preconditions.checkNotNull(androidDependencies);
+      Preconditions.checkNotNull(analytics);
+      Preconditions.checkNotNull(dispatchers);
+      Preconditions.checkNotNull(userRepo);
+      Preconditions.checkNotNull(templateRepo);
+      Preconditions.checkNotNull(productRepoComponent);
+      Preconditions.checkNotNull(wantsRepo);
+      Preconditions.checkNotNull(currencyRepo);
+      Preconditions.checkNotNull(sizeConversionRepo);
+      Preconditions.checkNotNull(offersRepo);
+      Preconditions.checkNotNull(featureFlagComponent);
+      Preconditions.checkNotNull(featureRepo);
+      Preconditions.checkNotNull(regionDependencies);
       // The constructor takes dependencies first and screen values after, unlike this method's
       // parameter order. productId and productName are both Strings, so swapping them would still
       // compile.
@@ -124,22 +124,22 @@ public final class OfferDetailComponent {
      * The variant and force-fetch interactors each ask templateRepo for the repository separately.
      */
     private ProductVariantInteractorImpl createProductInteractor() {
-      return new ProductVariantInteractorImpl(f.d(templateRepo.getRepository()));
+      return new ProductVariantInteractorImpl(Preconditions.checkNotNullFromComponent(templateRepo.getRepository()));
     }
 
     private ProductTemplateForceFetchInteractorImpl createTemplateInteractor() {
-      return new ProductTemplateForceFetchInteractorImpl(f.d(templateRepo.getRepository()));
+      return new ProductTemplateForceFetchInteractorImpl(Preconditions.checkNotNullFromComponent(templateRepo.getRepository()));
     }
 
     private OfferDataFetcherImpl createPriceHelper() {
-      return new OfferDataFetcherImpl(f.d(offersRepo.getRepository()));
+      return new OfferDataFetcherImpl(Preconditions.checkNotNullFromComponent(offersRepo.getRepository()));
     }
 
     @Override
     public LastSaleStore lastSaleComponent() {
       // purchases and sizeParams are passed exactly as stored. This class makes no check on
       // purchases.
-      return new LastSaleStore(purchases, sizeParams, f.d(currencyRepo.getCurrencyRepository()), f.d(dispatchers.dispatcherProvider()));
+      return new LastSaleStore(purchases, sizeParams, Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepository()), Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class OfferDetailComponent {
       // Arguments must follow OffersViewModel's constructor order. The three String and numeric
       // screen values sit side by side, where a swap of same-typed ones compiles silently. New
       // interactors are created on every call.
-      return new OffersViewModel(productId, productName, price, quantity, sizeParams, f.d(productRepoComponent.getProductRepository()), createTemplateInteractor(), createProductInteractor(), createPriceHelper(), f.d(sizeConversionRepo.getRepository()), f.d(userRepo.getUserCache()), f.d(wantsRepo.getWantsRepository()), f.d(featureRepo.getPresenter()), f.d(analytics.getListener()), f.d(dispatchers.dispatcherProvider()), f.d(featureFlagComponent.featureFlagManager()), enabled, timestamp);
+      return new OffersViewModel(productId, productName, price, quantity, sizeParams, Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), createTemplateInteractor(), createProductInteractor(), createPriceHelper(), Preconditions.checkNotNullFromComponent(sizeConversionRepo.getRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(wantsRepo.getWantsRepository()), Preconditions.checkNotNullFromComponent(featureRepo.getPresenter()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), enabled, timestamp);
     }
 
     private OfferDetailComponentImpl(AndroidDependencies androidDependenciesParam,

@@ -21,7 +21,7 @@ public final class DaggerOrderReservationComponent {
   private static final class OrderReservationComponentFactoryImpl implements OrderReservationComponent.Factory {
     @Override
     public OrderReservationComponent create(ApiConfig api) {
-      Preconditions.b(api);
+      Preconditions.checkNotNull(api);
       // Every component gets its own GsonProvider instance, so nothing Gson-related is shared
       // between components.
       return new OrderReservationComponentImpl(new GsonProvider(), api);
@@ -33,7 +33,7 @@ public final class DaggerOrderReservationComponent {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<String> baseUrlProvider;
 
@@ -49,9 +49,9 @@ public final class DaggerOrderReservationComponent {
       // Assignment order matters: apiServiceProvider captures the three provider fields by value,
       // so they must be assigned before it or it would hold nulls.
       this.okHttpClientProvider = new OkHttpClientProvider(api);
-      this.gsonProvider = dagger.internal.c.b(GsonFactory.create(gsonProviderParam));
+      this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(gsonProviderParam));
       this.baseUrlProvider = new BaseUrlProvider(api);
-      this.apiServiceProvider = dagger.internal.c.b(OrderReservationApiServiceFactory.create(okHttpClientProvider, gsonProvider, baseUrlProvider));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(OrderReservationApiServiceFactory.create(okHttpClientProvider, gsonProvider, baseUrlProvider));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DaggerOrderReservationComponent {
        */
       @Override
       public OkHttpClient get() {
-        return Preconditions.d(api.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(api.getHttpClient());
       }
     }
 
@@ -84,7 +84,7 @@ public final class DaggerOrderReservationComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(api.getUserAgent());
+        return Preconditions.checkNotNullFromComponent(api.getUserAgent());
       }
     }
   }

@@ -10,22 +10,22 @@ import okhttp3.OkHttpClient;
  * Builds OrderReservationApiService from three providers; the providers are stored, and no values
  * are read until get() runs.
  */
-public final class OrderReservationApiServiceFactory implements dagger.internal.d<OrderReservationApiService> {
+public final class OrderReservationApiServiceFactory implements dagger.internal.Factory<OrderReservationApiService> {
   private final Provider<OkHttpClient> okHttpProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<String> baseUrlProvider;
 
   public OrderReservationApiServiceFactory(Provider<OkHttpClient> okHttpProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<String> baseUrlProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<String> baseUrlProvider) {
     this.okHttpProvider = okHttpProvider;
     this.gsonProvider = gsonProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static OrderReservationApiServiceFactory create(Provider<OkHttpClient> okHttpProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<String> baseUrlProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<String> baseUrlProvider) {
     return new OrderReservationApiServiceFactory(okHttpProvider, gsonProvider, baseUrlProvider);
   }
 
@@ -33,9 +33,9 @@ public final class OrderReservationApiServiceFactory implements dagger.internal.
    * Static entry point that takes ready values, so a caller can build the service without wrapping
    * anything in providers.
    */
-  public static OrderReservationApiService provideApiService(OkHttpClient okHttp, com.google.gson.e gson,
+  public static OrderReservationApiService provideApiService(OkHttpClient okHttp, com.google.gson.Gson gson,
       String baseUrl) {
-    return Preconditions.e(OrderReservationComponent.ApiServiceProvider.provideApiService(okHttp, gson, baseUrl));
+    return Preconditions.checkNotNullFromProvides(OrderReservationComponent.ApiServiceProvider.provideApiService(okHttp, gson, baseUrl));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.nortevan.proto;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds the GsonProvider itself rather than a Provider, and calls createGson on every get().
  */
-public final class GsonFactory implements Factory<e> {
+public final class GsonFactory implements Factory<Gson> {
   private final GsonProvider module;
 
   public GsonFactory(GsonProvider module) {
@@ -19,12 +19,12 @@ public final class GsonFactory implements Factory<e> {
     return new GsonFactory(module);
   }
 
-  public static e provideGson(GsonProvider instance) {
-    return Preconditions.e(instance.createGson());
+  public static Gson provideGson(GsonProvider instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createGson());
   }
 
   @Override
-  public e get() {
+  public Gson get() {
     return provideGson(module);
   }
 }

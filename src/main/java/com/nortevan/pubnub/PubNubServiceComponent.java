@@ -61,7 +61,7 @@ public final class PubNubServiceComponent {
         private Provider<PubNubManager> managerProvider;
         private Provider<UserRepository> repoProvider;
         private Provider<PubNubLegacyClient> serviceProvider;
-        private Provider<com.google.gson.e> gsonProvider;
+        private Provider<com.google.gson.Gson> gsonProvider;
 
         /**
          * Order matters: each field must be assigned before it is passed to the next factory, or

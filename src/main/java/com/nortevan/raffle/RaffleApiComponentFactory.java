@@ -19,7 +19,7 @@ public final class RaffleApiComponentFactory {
    private static final class Builder implements RaffleApiComponent.Factory {
       @Override
       public RaffleApiComponent create(ApiConfig apiDependency) {
-         dagger.internal.f.b(apiDependency);
+         dagger.internal.Preconditions.checkNotNull(apiDependency);
          // A new GsonProvider is made here, so callers cannot supply one.
          return new RaffleApiComponentFactory.ApiComponentImpl(new GsonProvider(), apiDependency);
       }
@@ -32,7 +32,7 @@ public final class RaffleApiComponentFactory {
    private static final class ApiComponentImpl implements RaffleApiComponent {
       private Provider<OkHttpClient> okHttpClientProvider;
       private Provider<String> baseUrlProvider;
-      private Provider<com.google.gson.e> gsonProvider;
+      private Provider<com.google.gson.Gson> gsonProvider;
       private Provider<RaffleApiService> apiServiceProvider;
       private final RaffleApiComponentFactory.ApiComponentImpl componentSelf = this;
 
@@ -44,8 +44,8 @@ public final class RaffleApiComponentFactory {
       private void initialize(GsonProvider module, ApiConfig apiDependency) {
          this.okHttpClientProvider = new RaffleApiComponentFactory.ApiComponentImpl.OkHttpClientProvider(apiDependency);
          this.baseUrlProvider = new RaffleApiComponentFactory.ApiComponentImpl.BaseUrlProvider(apiDependency);
-         this.gsonProvider = dagger.internal.c.b(GsonFactory.create(module));
-         this.apiServiceProvider = dagger.internal.c.b(RaffleApiServiceFactory.create(this.okHttpClientProvider, this.baseUrlProvider, this.gsonProvider));
+         this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(module));
+         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(RaffleApiServiceFactory.create(this.okHttpClientProvider, this.baseUrlProvider, this.gsonProvider));
       }
 
       @Override
@@ -69,7 +69,7 @@ public final class RaffleApiComponentFactory {
          @Override
          public String get() {
             // Reads the config on every call instead of keeping its own copy.
-            return dagger.internal.f.d(this.apiComponent.getUserAgent());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiComponent.getUserAgent());
          }
       }
 
@@ -84,7 +84,7 @@ public final class RaffleApiComponentFactory {
          @Override
          public OkHttpClient get() {
             // Asks the config for the client on every call, so no client is held here.
-            return dagger.internal.f.d(this.apiComponent.getHttpClient());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiComponent.getHttpClient());
          }
       }
    }

@@ -13,20 +13,20 @@ import okhttp3.OkHttpClient;
 public final class RaffleApiServiceFactory implements Factory<RaffleApiService> {
    private final Provider<OkHttpClient> okHttpClientProvider;
    private final Provider<String> baseUrlProvider;
-   private final Provider<com.google.gson.e> gsonProvider;
+   private final Provider<com.google.gson.Gson> gsonProvider;
 
-   public RaffleApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+   public RaffleApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
       this.okHttpClientProvider = okHttpClientProvider;
       this.baseUrlProvider = baseUrlProvider;
       this.gsonProvider = gsonProvider;
    }
 
-   public static RaffleApiServiceFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+   public static RaffleApiServiceFactory create(Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
       return new RaffleApiServiceFactory(okHttpClientProvider, baseUrlProvider, gsonProvider);
    }
 
-   public static RaffleApiService provideRaffleApiService(OkHttpClient okHttpClient, String baseUrl, com.google.gson.e gson) {
-      return dagger.internal.f.e(RaffleApiComponent.Companion.provideRaffleApiService(okHttpClient, baseUrl, gson));
+   public static RaffleApiService provideRaffleApiService(OkHttpClient okHttpClient, String baseUrl, com.google.gson.Gson gson) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(RaffleApiComponent.Companion.provideRaffleApiService(okHttpClient, baseUrl, gson));
    }
 
    @Override

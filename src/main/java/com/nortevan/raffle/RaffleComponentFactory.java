@@ -23,9 +23,9 @@ public final class RaffleComponentFactory {
    private static final class Builder implements ContestRepoComponent.Factory {
       @Override
       public ContestRepoComponent create(RaffleApiComponent2 module, AndroidDependencies androidDependencies, ApiConfig apiDependency) {
-         dagger.internal.f.b(module);
-         dagger.internal.f.b(androidDependencies);
-         dagger.internal.f.b(apiDependency);
+         dagger.internal.Preconditions.checkNotNull(module);
+         dagger.internal.Preconditions.checkNotNull(androidDependencies);
+         dagger.internal.Preconditions.checkNotNull(apiDependency);
          return new RaffleComponentFactory.RaffleComponentImpl(module, androidDependencies, apiDependency);
       }
    }
@@ -50,7 +50,7 @@ public final class RaffleComponentFactory {
 
       private void initialize(RaffleApiComponent2 module, AndroidDependencies androidDependencies, ApiConfig apiDependency) {
          // The in-memory cache is shared for the lifetime of the component
-         this.repositoryProvider = dagger.internal.c.b((Provider) RaffleMapperFactory.getInstance());
+         this.repositoryProvider = dagger.internal.DoubleCheck.provider((Provider) RaffleMapperFactory.getInstance());
       }
 
       /**
@@ -58,7 +58,7 @@ public final class RaffleComponentFactory {
        * being kept here.
        */
       private RaffleApiRepository createRaffleSource() {
-         return new RaffleApiRepository(dagger.internal.f.d(this.module.getService()), dagger.internal.f.d(this.apiDependency.getPxErrorHandler()), dagger.internal.f.d(this.apiDependency.getErrorConverter()));
+         return new RaffleApiRepository(dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getService()), dagger.internal.Preconditions.checkNotNullFromComponent(this.apiDependency.getPxErrorHandler()), dagger.internal.Preconditions.checkNotNullFromComponent(this.apiDependency.getErrorConverter()));
       }
 
       @Override

@@ -32,14 +32,14 @@ public final class ViewModelComponentFactory {
          ContestRepoProvider raffleModule,
          AnalyticsProvider analyticsTracker
       ) {
-         dagger.internal.f.b(viewModule);
-         dagger.internal.f.b(analyticsDependency);
-         dagger.internal.f.b(dispatcherProviderHolder);
-         dagger.internal.f.b(apiDependency);
-         dagger.internal.f.b(rafflesModule);
-         dagger.internal.f.b(dropsSheetStateComponent);
-         dagger.internal.f.b(raffleModule);
-         dagger.internal.f.b(analyticsTracker);
+         dagger.internal.Preconditions.checkNotNull(viewModule);
+         dagger.internal.Preconditions.checkNotNull(analyticsDependency);
+         dagger.internal.Preconditions.checkNotNull(dispatcherProviderHolder);
+         dagger.internal.Preconditions.checkNotNull(apiDependency);
+         dagger.internal.Preconditions.checkNotNull(rafflesModule);
+         dagger.internal.Preconditions.checkNotNull(dropsSheetStateComponent);
+         dagger.internal.Preconditions.checkNotNull(raffleModule);
+         dagger.internal.Preconditions.checkNotNull(analyticsTracker);
          return new ViewModelComponentFactory.ViewModelComponentImpl(
             analyticsDependency,
             apiDependency,
@@ -71,7 +71,7 @@ public final class ViewModelComponentFactory {
        * The repository is read from raffleModule each time an interactor is built.
        */
       private ContestInteractorImpl createImplementation() {
-         return new ContestInteractorImpl(dagger.internal.f.d(this.raffleModule.getContestRepository()));
+         return new ContestInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(this.raffleModule.getContestRepository()));
       }
 
       private ContestRoundInteractorImpl createContestRoundInteractor() {
@@ -83,13 +83,13 @@ public final class ViewModelComponentFactory {
       private RaffleApiRepository createSource() {
          // This matches RaffleComponentFactory's source wiring: the service comes from
          // rafflesModule, and the error handler and converter come from the config.
-         return new RaffleApiRepository(dagger.internal.f.d(this.rafflesModule.getService()), dagger.internal.f.d(this.apiDependency.getPxErrorHandler()), dagger.internal.f.d(this.apiDependency.getErrorConverter()));
+         return new RaffleApiRepository(dagger.internal.Preconditions.checkNotNullFromComponent(this.rafflesModule.getService()), dagger.internal.Preconditions.checkNotNullFromComponent(this.apiDependency.getPxErrorHandler()), dagger.internal.Preconditions.checkNotNullFromComponent(this.apiDependency.getErrorConverter()));
       }
 
       private SharedPreferencesShownTimeStore createState() {
          // The preferences come from the Android dependencies held in the field named
          // analyticsDependency.
-         return new SharedPreferencesShownTimeStore(dagger.internal.f.d(this.analyticsDependency.getPreferences()));
+         return new SharedPreferencesShownTimeStore(dagger.internal.Preconditions.checkNotNullFromComponent(this.analyticsDependency.getPreferences()));
       }
 
       @Override
@@ -100,9 +100,9 @@ public final class ViewModelComponentFactory {
             this.viewModule,
             this.createImplementation(),
             this.createContestRoundInteractor(),
-            dagger.internal.f.d(this.dropsSheetStateComponent.getDropsSheetStateWatcher()),
+            dagger.internal.Preconditions.checkNotNullFromComponent(this.dropsSheetStateComponent.getDropsSheetStateWatcher()),
             this.createState(),
-            dagger.internal.f.d(this.analyticsTracker.getListener())
+            dagger.internal.Preconditions.checkNotNullFromComponent(this.analyticsTracker.getListener())
          );
       }
 

@@ -19,7 +19,7 @@ public final class DaggerResetPasswordComponent {
         @Override
         public ResetPasswordApiComponent create(ApiConfig apiComponent) {
             // apiComponent goes through f.b before the component keeps it.
-            dagger.internal.f.b(apiComponent);
+            dagger.internal.Preconditions.checkNotNull(apiComponent);
             return new ResetPasswordComponentImpl(apiComponent);
         }
     }
@@ -42,7 +42,7 @@ public final class DaggerResetPasswordComponent {
             // This must be assigned first, because ResetPasswordApiService_Factory.create captures
             // the provider reference. A null here would only fail on the first getApiService().
             this.retrofitProvider = new RetrofitProvider(apiComponent);
-            this.apiServiceProvider = dagger.internal.c.b(ResetPasswordApiService_Factory.create(this.retrofitProvider));
+            this.apiServiceProvider = dagger.internal.DoubleCheck.provider(ResetPasswordApiService_Factory.create(this.retrofitProvider));
         }
 
         @Override
@@ -62,7 +62,7 @@ public final class DaggerResetPasswordComponent {
              */
             @Override
             public Retrofit get() {
-                return dagger.internal.f.d(apiComponent.getRetrofit());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getRetrofit());
             }
         }
     }

@@ -14,9 +14,9 @@ public final class DaggerResetPasswordPresenterComponent {
     private static final class Factory implements ResetPasswordPresenterFactory.PresenterFactoryBuilder {
         @Override
         public ResetPasswordPresenterFactory build(ResetPasswordCoordinator view, AppComponent appComponent, ResetPasswordComponent presenterModule) {
-            dagger.internal.f.b(view);
-            dagger.internal.f.b(appComponent);
-            dagger.internal.f.b(presenterModule);
+            dagger.internal.Preconditions.checkNotNull(view);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(presenterModule);
             return new ResetPasswordPresenterComponentImpl(appComponent, presenterModule, view);
         }
     }
@@ -41,7 +41,7 @@ public final class DaggerResetPasswordPresenterComponent {
          * Each call builds a new ResetPasswordApiClient over whatever getApiService() returns.
          */
         private ResetPasswordApiClient createModel() {
-            return new ResetPasswordApiClient(dagger.internal.f.d(presenterModule.getApiService()));
+            return new ResetPasswordApiClient(dagger.internal.Preconditions.checkNotNullFromComponent(presenterModule.getApiService()));
         }
 
         /**
@@ -50,7 +50,7 @@ public final class DaggerResetPasswordPresenterComponent {
          */
         @Override
         public ResetPasswordPresenter createPresenter() {
-            return new ResetPasswordPresenter(createModel(), view, dagger.internal.f.d(coreComponent.getDispatcherProvider()));
+            return new ResetPasswordPresenter(createModel(), view, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider()));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ResetPasswordApiService_Factory implements Factory<ResetPassw
      * here.
      */
     public static ResetPasswordApiService provideApiService(Retrofit retrofit) {
-        return dagger.internal.f.e(ResetPasswordApiComponent.ResetPasswordApiModule.provideResetPasswordApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ResetPasswordApiComponent.ResetPasswordApiModule.provideResetPasswordApi(retrofit));
     }
 
     /**

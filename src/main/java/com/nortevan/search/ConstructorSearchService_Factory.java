@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 public final class ConstructorSearchService_Factory implements Factory<ConstructorSearchService> {
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     private final Provider<String> apiKeyProvider;
 
     public ConstructorSearchService_Factory(Provider<OkHttpClient> okHttpClientProvider,
-                                            Provider<com.google.gson.e> gsonProvider,
+                                            Provider<com.google.gson.Gson> gsonProvider,
                                             Provider<String> apiKeyProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -31,7 +31,7 @@ public final class ConstructorSearchService_Factory implements Factory<Construct
     }
 
     public static ConstructorSearchService_Factory create(Provider<OkHttpClient> okHttpClientProvider,
-                                                          Provider<com.google.gson.e> gsonProvider,
+                                                          Provider<com.google.gson.Gson> gsonProvider,
                                                           Provider<String> apiKeyProvider) {
         return new ConstructorSearchService_Factory(okHttpClientProvider, gsonProvider, apiKeyProvider);
     }
@@ -41,8 +41,8 @@ public final class ConstructorSearchService_Factory implements Factory<Construct
      * the third argument.
      */
     public static ConstructorSearchService provideConstructorSearchService(OkHttpClient okHttpClient,
-                                                                           com.google.gson.e gson,
+                                                                           com.google.gson.Gson gson,
                                                                            String apiKey) {
-        return dagger.internal.f.e(SearchComponentFactory.SearchServiceProviders.Companion.provideConstructorSearchService(okHttpClient, gson, apiKey));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchComponentFactory.SearchServiceProviders.Companion.provideConstructorSearchService(okHttpClient, gson, apiKey));
     }
 }

@@ -22,7 +22,7 @@ public final class DaggerSearchComponent {
     private static final class Factory implements SearchComponentFactory.Creator {
         @Override
         public SearchComponentFactory create(ApiConfig apiComponent) {
-            dagger.internal.f.b(apiComponent);
+            dagger.internal.Preconditions.checkNotNull(apiComponent);
             return new SearchComponentImpl(new GsonProvider(), apiComponent);
         }
     }
@@ -32,7 +32,7 @@ public final class DaggerSearchComponent {
         private final SearchComponentImpl componentImpl;
 
         private Provider<OkHttpClient> okHttpClientProvider;
-        private Provider<com.google.gson.e> gsonProvider;
+        private Provider<com.google.gson.Gson> gsonProvider;
         private Provider<String> apiKeyProvider;
         private Provider<ConstructorSearchService> constructorSearchServiceProvider;
         private Provider<Retrofit> retrofitProvider;
@@ -48,12 +48,12 @@ public final class DaggerSearchComponent {
             // The order matters: ConstructorSearchService_Factory.create captures three provider
             // references, so the HTTP client, gson and key providers must be assigned before it.
             this.okHttpClientProvider = new OkHttpClientProvider(apiComponent);
-            this.gsonProvider = dagger.internal.c.b(GsonFactory.create(gsonModule));
+            this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(gsonModule));
             this.apiKeyProvider = new ApiKeyProvider(apiComponent);
-            this.constructorSearchServiceProvider = dagger.internal.c.b(ConstructorSearchService_Factory.create(this.okHttpClientProvider, this.gsonProvider, this.apiKeyProvider));
+            this.constructorSearchServiceProvider = dagger.internal.DoubleCheck.provider(ConstructorSearchService_Factory.create(this.okHttpClientProvider, this.gsonProvider, this.apiKeyProvider));
             // For the same reason, retrofitProvider must be set before searchServiceProvider.
             this.retrofitProvider = new RetrofitProvider(apiComponent);
-            this.searchServiceProvider = dagger.internal.c.b(SearchService_Factory.create(this.retrofitProvider));
+            this.searchServiceProvider = dagger.internal.DoubleCheck.provider(SearchService_Factory.create(this.retrofitProvider));
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class DaggerSearchComponent {
              */
             @Override
             public OkHttpClient get() {
-                return dagger.internal.f.d(apiComponent.getHttpClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getHttpClient());
             }
         }
 
@@ -95,7 +95,7 @@ public final class DaggerSearchComponent {
              */
             @Override
             public String get() {
-                return dagger.internal.f.d(apiComponent.getAuthToken());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getAuthToken());
             }
         }
 
@@ -108,7 +108,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public Retrofit get() {
-                return dagger.internal.f.d(apiComponent.getRetrofit());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getRetrofit());
             }
         }
     }

@@ -33,14 +33,14 @@ public final class DaggerSearchPresenterComponent {
                                             boolean secondFlag,
                                             com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent,
                                             PromoCodeRepoComponent promocodeComponent) {
-            dagger.internal.f.b(appComponent);
-            dagger.internal.f.b(searchApiComponent);
-            dagger.internal.f.b(screen);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(searchApiComponent);
+            dagger.internal.Preconditions.checkNotNull(screen);
             // The primitive flags are autoboxed to Boolean here and again in the constructor call.
-            dagger.internal.f.b(firstFlag);
-            dagger.internal.f.b(secondFlag);
-            dagger.internal.f.b(collectionsRepoComponent);
-            dagger.internal.f.b(promocodeComponent);
+            dagger.internal.Preconditions.checkNotNull(firstFlag);
+            dagger.internal.Preconditions.checkNotNull(secondFlag);
+            dagger.internal.Preconditions.checkNotNull(collectionsRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(promocodeComponent);
             // The argument order differs from create(): components come first, then screen,
             // filterInfo, firstFlag, str and secondFlag. str becomes the query field.
             return new SearchPresenterComponentImpl(appComponent, searchApiComponent, collectionsRepoComponent, promocodeComponent, screen, filterInfo, firstFlag, str, secondFlag);
@@ -94,7 +94,7 @@ public final class DaggerSearchPresenterComponent {
          * repositories.
          */
         private CollectionsInteractorImpl createCollectionsInteractor() {
-            return new CollectionsInteractorImpl(dagger.internal.f.d(collectionsRepoComponent.getCollectionsRepository()), dagger.internal.f.d(promoCodeRepo.getPromoCodeRepository()));
+            return new CollectionsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(collectionsRepoComponent.getCollectionsRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(promoCodeRepo.getPromoCodeRepository()));
         }
 
         @SuppressWarnings("unchecked")
@@ -102,16 +102,16 @@ public final class DaggerSearchPresenterComponent {
             // Providers are set in dependency order. The service, handler and converter providers
             // exist before SearchRequestFactory.create captures them, and searchActionProvider
             // exists before searchReducerProvider wraps it.
-            this.screenStateProvider = dagger.internal.c.b(SearchPresenterFactory.create());
-            this.presenterStateProvider = dagger.internal.c.b(StateHolderFactory.create());
-            this.storeProvider = dagger.internal.c.b(SearchViewModelFactory.create());
+            this.screenStateProvider = dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create());
+            this.presenterStateProvider = dagger.internal.DoubleCheck.provider(StateHolderFactory.create());
+            this.storeProvider = dagger.internal.DoubleCheck.provider(SearchViewModelFactory.create());
             this.searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.apiProvider = new ApiProvider(coreComponent);
             this.converterProvider = new ConverterProvider(coreComponent);
             // Only searchReducerProvider goes through c.b, and createPresenter reads only that
             // one.
             this.searchActionProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiProvider, this.converterProvider);
-            this.searchReducerProvider = dagger.internal.c.b(this.searchActionProvider);
+            this.searchReducerProvider = dagger.internal.DoubleCheck.provider(this.searchActionProvider);
         }
 
         private SearchController injectController(SearchController controller) {
@@ -135,7 +135,7 @@ public final class DaggerSearchPresenterComponent {
          */
         @Override
         public SearchStore createPresenter() {
-            return new SearchStore(screen, dagger.internal.f.d(coreComponent.getDispatcherProvider()), screenStateProvider.get(), presenterStateProvider.get(), storeProvider.get(), searchReducerProvider.get(), dagger.internal.f.d(coreComponent.getAnalyticsListener()), filterInfo, firstFlag, query, secondFlag);
+            return new SearchStore(screen, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider()), screenStateProvider.get(), presenterStateProvider.get(), storeProvider.get(), searchReducerProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsListener()), filterInfo, firstFlag, query, secondFlag);
         }
 
         /**
@@ -166,7 +166,7 @@ public final class DaggerSearchPresenterComponent {
 
             @Override
             public SearchService get() {
-                return dagger.internal.f.d(searchApiComponent.getSearchService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(searchApiComponent.getSearchService());
             }
         }
 
@@ -182,7 +182,7 @@ public final class DaggerSearchPresenterComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(coreComponent.getPxErrorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler());
             }
         }
 
@@ -198,7 +198,7 @@ public final class DaggerSearchPresenterComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(coreComponent.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter());
             }
         }
     }

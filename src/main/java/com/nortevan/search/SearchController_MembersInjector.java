@@ -2,7 +2,7 @@ package com.nortevan.search;
 
 import com.nortevan.collections.CollectionsInteractor;
 
-public final class SearchController_MembersInjector implements dagger.b<SearchController> {
+public final class SearchController_MembersInjector implements dagger.MembersInjector<SearchController> {
   /**
    * Writes the field directly, so collectionsInteractor cannot be private.
    */

@@ -220,7 +220,7 @@ public final class ShareComponentFactory {
       this.spacesRepositoryImplProvider = SpacesServiceCallFactory_Factory.create(spacesServiceProvider, perimeterXHandlerProvider, errorResponseConverterProvider);
       // Takes spacesRepositoryImplProvider, so it must come after the previous line. getShareStore
       // reads only this provider for spaces.
-      this.spacesFetcherProvider = dagger.internal.c.b(spacesRepositoryImplProvider);
+      this.spacesFetcherProvider = dagger.internal.DoubleCheck.provider(spacesRepositoryImplProvider);
     }
 
     private ShareController injectShareController(ShareController instance) {

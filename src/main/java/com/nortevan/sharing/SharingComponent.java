@@ -45,12 +45,12 @@ public final class SharingComponent {
         @NonNull AndroidDependencies androidHost, @NonNull ApiConfig apiHost,
         @NonNull DispatcherProviderHolder dispatchersHost,
         @NonNull SpacesServiceProvider spacesHost) {
-      dagger.internal.f.b(host);
-      dagger.internal.f.b(sharingKey);
-      dagger.internal.f.b(androidHost);
-      dagger.internal.f.b(apiHost);
-      dagger.internal.f.b(dispatchersHost);
-      dagger.internal.f.b(spacesHost);
+      dagger.internal.Preconditions.checkNotNull(host);
+      dagger.internal.Preconditions.checkNotNull(sharingKey);
+      dagger.internal.Preconditions.checkNotNull(androidHost);
+      dagger.internal.Preconditions.checkNotNull(apiHost);
+      dagger.internal.Preconditions.checkNotNull(dispatchersHost);
+      dagger.internal.Preconditions.checkNotNull(spacesHost);
       // The constructor takes the hosts first and the coordinator and key last, which is not the
       // order build receives them in.
       return new SharingComponent.SharingComponentImpl(androidHost, apiHost, dispatchersHost, spacesHost,
@@ -107,13 +107,13 @@ public final class SharingComponent {
       this.errorConverter = new SharingComponent.SharingComponentImpl.ErrorConverterProvider(apiHost);
       // Needs spacesService, apiService and errorConverter already set.
       this.spacesRepository = SpacesServiceCallFactory.create(spacesService, apiService, errorConverter);
-      this.spacesProvider = dagger.internal.c.b(spacesRepository);
+      this.spacesProvider = dagger.internal.DoubleCheck.provider(spacesRepository);
       this.dispatchers = new SharingComponent.SharingComponentImpl.DispatchersProvider(dispatchersHost);
       // Takes spacesProvider rather than spacesRepository, so it shares the wrapped spaces source
       // instead of building its own.
       this.sharingRepository = ProductCatalogFactory.create(this.context, this.spacesService, this.apiService,
           this.errorConverter, this.spacesProvider, this.dispatchers);
-      this.sharingProvider = dagger.internal.c.b(sharingRepository);
+      this.sharingProvider = dagger.internal.DoubleCheck.provider(sharingRepository);
     }
 
     @NonNull
@@ -148,7 +148,7 @@ public final class SharingComponent {
       public PerimeterXHandler get() {
         // Asks the host on every get rather than once at wiring, so a changed handler is seen on
         // the next call.
-        return dagger.internal.f.d(this.apiHost.getPxErrorHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiHost.getPxErrorHandler());
       }
     }
 
@@ -163,7 +163,7 @@ public final class SharingComponent {
       @NonNull
       public Context get() {
         // Reads the context from the host on each get; nothing is stored in this provider.
-        return dagger.internal.f.d(this.androidHost.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.androidHost.getContext());
       }
     }
 
@@ -178,7 +178,7 @@ public final class SharingComponent {
       @NonNull
       public Converter<ResponseBody, ErrorResponse2> get() {
         // Like the other host providers, this asks the host on every call.
-        return dagger.internal.f.d(this.apiHost.getErrorConverter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.apiHost.getErrorConverter());
       }
     }
 
@@ -193,7 +193,7 @@ public final class SharingComponent {
       @NonNull
       public SpacesService get() {
         // The spaces service is looked up again each time, not kept.
-        return dagger.internal.f.d(this.spacesHost.getSpacesService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.spacesHost.getSpacesService());
       }
     }
 
@@ -208,7 +208,7 @@ public final class SharingComponent {
       @NonNull
       public DispatcherProvider get() {
         // The dispatcher provider is fetched from the holder on each get.
-        return dagger.internal.f.d(this.dispatchersHost.dispatcherProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersHost.dispatcherProvider());
       }
     }
   }

@@ -14,8 +14,8 @@ public final class SoldOutComponent {
         @Override
         public SoldOutPresenterFactory createPresenterFactory(MediaSource mediaSource,
                 SoldOutCoordinatorProvider coordinatorProvider) {
-            dagger.internal.f.b(mediaSource);
-            dagger.internal.f.b(coordinatorProvider);
+            dagger.internal.Preconditions.checkNotNull(mediaSource);
+            dagger.internal.Preconditions.checkNotNull(coordinatorProvider);
             // Both arguments are kept by reference and shared by every presenter this factory
             // creates.
             return new SoldOutPresenterFactoryImpl(mediaSource, coordinatorProvider);

@@ -20,7 +20,7 @@ public final class ProductNameFactory implements Factory<String> {
      * recomputes the value.
      */
     public static String provideName(String id) {
-        return dagger.internal.f.e(SpacesConfig2.INSTANCE.provideBaseUrl(id));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesConfig2.INSTANCE.provideBaseUrl(id));
     }
 
     @Override

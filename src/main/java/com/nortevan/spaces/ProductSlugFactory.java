@@ -20,7 +20,7 @@ public final class ProductSlugFactory implements Factory<String> {
      * every call.
      */
     public static String provideSlug(String id) {
-        return dagger.internal.f.e(SpacesConfig2.INSTANCE.provideConstructorToken(id));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesConfig2.INSTANCE.provideConstructorToken(id));
     }
 
     @Override

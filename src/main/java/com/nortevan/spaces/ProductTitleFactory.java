@@ -20,7 +20,7 @@ public final class ProductTitleFactory implements Factory<String> {
      * on every call.
      */
     public static String provideTitle(String id) {
-        return dagger.internal.f.e(SpacesConfig2.INSTANCE.provideConstructorBaseUrl(id));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesConfig2.INSTANCE.provideConstructorBaseUrl(id));
     }
 
     @Override

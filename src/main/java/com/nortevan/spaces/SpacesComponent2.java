@@ -19,7 +19,7 @@ public final class SpacesComponent2 {
     private static final class Factory implements SpacesComponent3.Factory {
         @Override
         public SpacesComponent3 create(ApiConfig api) {
-            dagger.internal.f.b(api);
+            dagger.internal.Preconditions.checkNotNull(api);
             // A new GsonModule is made per component, so two components never share one module
             // instance.
             return new SpacesComponent3Impl(new GsonModule(), api);
@@ -28,7 +28,7 @@ public final class SpacesComponent2 {
 
     private static final class SpacesComponent3Impl implements SpacesComponent3 {
         private Provider<OkHttpClient> okHttpClientProvider;
-        private Provider<com.google.gson.e> gsonProvider;
+        private Provider<com.google.gson.Gson> gsonProvider;
         private Provider<String> baseUrlProvider;
         private Provider<SpacesService> spacesServiceProvider;
         private final SpacesComponent3Impl spacesComponent3Impl = this;
@@ -40,9 +40,9 @@ public final class SpacesComponent2 {
         private void initialize(GsonModule gsonModule, ApiConfig api) {
             // These providers read api on every get(), not once during wiring.
             okHttpClientProvider = new OkHttpClientProvider(api);
-            gsonProvider = dagger.internal.c.b(GsonFactory.create(gsonModule));
+            gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(gsonModule));
             baseUrlProvider = new BaseUrlProvider(api);
-            spacesServiceProvider = dagger.internal.c.b(
+            spacesServiceProvider = dagger.internal.DoubleCheck.provider(
                     SpacesServiceFactory.create(okHttpClientProvider, gsonProvider, baseUrlProvider));
         }
 
@@ -65,7 +65,7 @@ public final class SpacesComponent2 {
             @Override
             public OkHttpClient get() {
                 // Asks api for the client each time get() runs. Only the api reference is stored.
-                return dagger.internal.f.d(api.getOkHttpClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getOkHttpClient());
             }
         }
 
@@ -79,7 +79,7 @@ public final class SpacesComponent2 {
             @Override
             public String get() {
                 // Asks api for the base URL each time get() runs.
-                return dagger.internal.f.d(api.getBaseUrl());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getBaseUrl());
             }
         }
     }

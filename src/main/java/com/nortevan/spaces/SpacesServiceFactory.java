@@ -12,17 +12,17 @@ import okhttp3.OkHttpClient;
 public final class SpacesServiceFactory implements Factory<SpacesService> {
     private final Provider<OkHttpClient> client;
 
-    private final Provider<com.google.gson.e> gson;
+    private final Provider<com.google.gson.Gson> gson;
 
     private final Provider<String> baseUrl;
 
-    public SpacesServiceFactory(Provider<OkHttpClient> client, Provider<com.google.gson.e> gson, Provider<String> baseUrl) {
+    public SpacesServiceFactory(Provider<OkHttpClient> client, Provider<com.google.gson.Gson> gson, Provider<String> baseUrl) {
         this.client = client;
         this.gson = gson;
         this.baseUrl = baseUrl;
     }
 
-    public static SpacesServiceFactory create(Provider<OkHttpClient> client, Provider<com.google.gson.e> gson,
+    public static SpacesServiceFactory create(Provider<OkHttpClient> client, Provider<com.google.gson.Gson> gson,
             Provider<String> baseUrl) {
         return new SpacesServiceFactory(client, gson, baseUrl);
     }
@@ -31,8 +31,8 @@ public final class SpacesServiceFactory implements Factory<SpacesService> {
      * Service creation is left to SpacesComponent3.SpacesModule.createSpacesService with the given
      * values.
      */
-    public static SpacesService provide(OkHttpClient client, com.google.gson.e gson, String baseUrl) {
-        return dagger.internal.f.e(SpacesComponent3.SpacesModule.createSpacesService(client, gson, baseUrl));
+    public static SpacesService provide(OkHttpClient client, com.google.gson.Gson gson, String baseUrl) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesComponent3.SpacesModule.createSpacesService(client, gson, baseUrl));
     }
 
     @Override

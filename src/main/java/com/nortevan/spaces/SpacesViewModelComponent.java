@@ -74,8 +74,8 @@ public final class SpacesViewModelComponent {
         @Override
         public SpacesAppComponent create(AppComponent coreComponent,
                 SharedPrefsComponentProvider sharedPrefsComponentProvider) {
-            dagger.internal.f.b(coreComponent);
-            dagger.internal.f.b(sharedPrefsComponentProvider);
+            dagger.internal.Preconditions.checkNotNull(coreComponent);
+            dagger.internal.Preconditions.checkNotNull(sharedPrefsComponentProvider);
             return new SpacesAppComponentImpl(coreComponent, sharedPrefsComponentProvider);
         }
     }
@@ -99,7 +99,7 @@ public final class SpacesViewModelComponent {
         private Provider<AppPrefs> appPrefsProvider;
         private Provider<Context> contextProvider;
         private Provider<OkHttpClient> okHttpClientProvider;
-        private Provider<coil.e> imageLoaderProvider;
+        private Provider<coil.ImageLoader> imageLoaderProvider;
         private Provider<String> baseUrlProvider;
         private Provider<String> ktorfitBaseUrlProvider;
         private Provider<kotlinx.serialization.json.a> jsonProvider;
@@ -134,14 +134,14 @@ public final class SpacesViewModelComponent {
             // The leaf providers below read coreComponent lazily on each get(), not while wiring.
             contextProvider = new ContextProvider(coreComponent);
             okHttpClientProvider = new OkHttpClientProvider(coreComponent);
-            imageLoaderProvider = dagger.internal.c.b(ImageLoader_Factory.create(contextProvider, okHttpClientProvider));
+            imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoader_Factory.create(contextProvider, okHttpClientProvider));
             baseUrlProvider = new BaseUrlProvider(coreComponent);
             // The value here is SpacesConfig2.INSTANCE.provideBaseUrl applied to
             // coreComponent.getBaseUrl(). It is recomputed each time it is read.
             ktorfitBaseUrlProvider = ProductNameFactory.create(baseUrlProvider);
-            jsonProvider = dagger.internal.c.b(JsonProvider_Factory.create());
-            httpClientProvider = dagger.internal.c.b(HttpClient_Factory.create(okHttpClientProvider, jsonProvider));
-            ktorfitProvider = dagger.internal.c.b(Ktorfit_Factory.create(ktorfitBaseUrlProvider, httpClientProvider));
+            jsonProvider = dagger.internal.DoubleCheck.provider(JsonProvider_Factory.create());
+            httpClientProvider = dagger.internal.DoubleCheck.provider(HttpClient_Factory.create(okHttpClientProvider, jsonProvider));
+            ktorfitProvider = dagger.internal.DoubleCheck.provider(Ktorfit_Factory.create(ktorfitBaseUrlProvider, httpClientProvider));
             groupRequesterImplProvider = GroupRequesterImpl_Factory.create(ktorfitProvider);
             spacesRequesterImplProvider = SpacesRequesterImpl_Factory.create(ktorfitProvider);
             // The raw Provider casts skip the generic type check. A mismatched element type would
@@ -149,13 +149,13 @@ public final class SpacesViewModelComponent {
             spacesRepositoryProvider = SpacesRepository_Factory.create((Provider) groupRequesterImplProvider,
                     (Provider) spacesRequesterImplProvider);
             retrofitProvider = new RetrofitProvider(coreComponent);
-            productTemplateApiServiceProvider = dagger.internal.c.b(
+            productTemplateApiServiceProvider = dagger.internal.DoubleCheck.provider(
                     ProductTemplateApiModule_ProvideApiServiceFactory.create(retrofitProvider));
             constructorEnvironmentProvider = new ConstructorEnvironmentProvider(coreComponent);
             // Built from the environment string through SpacesConfig2.provideConstructorBaseUrl,
             // not from the app base URL.
             constructorBaseUrlProvider = ProductTitleFactory.create(constructorEnvironmentProvider);
-            searchProductApiServiceProvider = dagger.internal.c.b(
+            searchProductApiServiceProvider = dagger.internal.DoubleCheck.provider(
                     SearchProductApiModule_ProvideConstructorSearchServiceFactory.create(okHttpClientProvider,
                             constructorBaseUrlProvider));
             constructorApiKeyProvider = new ConstructorApiKeyProvider(coreComponent);
@@ -163,10 +163,10 @@ public final class SpacesViewModelComponent {
             // recomputed on every read.
             constructorTokenProvider = ProductSlugFactory.create(constructorApiKeyProvider);
             androidDriverFactoryProvider = DatabaseHelperFactory.create(contextProvider);
-            productTemplateDatabaseProvider = dagger.internal.c.b(
+            productTemplateDatabaseProvider = dagger.internal.DoubleCheck.provider(
                     ProductTemplateDbModule_ProvideProductTemplateDatabaseFactory.create(androidDriverFactoryProvider));
-            regionPreferenceApiServiceProvider = dagger.internal.c.b(RegionPreferenceApiServiceFactory.create(retrofitProvider));
-            shoppingRegionRepositoryProvider = dagger.internal.c.b(
+            regionPreferenceApiServiceProvider = dagger.internal.DoubleCheck.provider(RegionPreferenceApiServiceFactory.create(retrofitProvider));
+            shoppingRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(
                     RegionPreferenceFactory.create(regionPreferenceApiServiceProvider));
             // SpacesRepositoryFactory.instance() is shared, but its get() makes a new
             // CurrentUserSource each call. This catalog and the route model therefore each get
@@ -191,20 +191,20 @@ public final class SpacesViewModelComponent {
             // Exposes spacesRouteModelFactory as the SpacesRouteModel.Factory type that
             // spacesRouteModelFactory() returns.
             spacesRouteModelFactoryProvider = SpacesRouteModel_Factory_Impl.create(spacesRouteModelFactory);
-            countriesApiServiceProvider = dagger.internal.c.b(CountriesApiServiceFactory.create(retrofitProvider));
-            countriesRepositoryProvider = dagger.internal.c.b(CountriesRepositoryFactory.create(countriesApiServiceProvider));
+            countriesApiServiceProvider = dagger.internal.DoubleCheck.provider(CountriesApiServiceFactory.create(retrofitProvider));
+            countriesRepositoryProvider = dagger.internal.DoubleCheck.provider(CountriesRepositoryFactory.create(countriesApiServiceProvider));
             // Shares spacesRepositoryProvider with the route model factory.
             spaceViewerViewModelFactory = SpaceViewerViewModel_Factory.create(spacesRepositoryProvider,
                     productDataMapperProvider);
             spaceViewerViewModelFactoryProvider = SpaceViewerViewModel_Factory_Impl.create(spaceViewerViewModelFactory);
-            micropostApiServiceProvider = dagger.internal.c.b(MicropostApiService_Factory.create(retrofitProvider));
+            micropostApiServiceProvider = dagger.internal.DoubleCheck.provider(MicropostApiService_Factory.create(retrofitProvider));
             // Auth prefs come from the shared-prefs provider, not from coreComponent.
             authPrefsProvider = new AuthPrefsProvider(sharedPrefsComponentProvider);
             appSharedPrefsProvider = AppSharedPrefsFactory.create(contextProvider, authPrefsProvider);
             // The raw cast lets a Provider<AppSharedPrefs> stand in for Provider<AppPrefs>. If
             // AppSharedPrefs is not assignable to AppPrefs, getAppPrefs throws ClassCastException
             // when it runs.
-            appPrefsProvider = dagger.internal.c.b((Provider) appSharedPrefsProvider);
+            appPrefsProvider = dagger.internal.DoubleCheck.provider((Provider) appSharedPrefsProvider);
         }
 
         @Override
@@ -255,7 +255,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public Context get() {
-                return dagger.internal.f.d(coreComponent.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getContext());
             }
         }
 
@@ -271,7 +271,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public OkHttpClient get() {
-                return dagger.internal.f.d(coreComponent.getOkHttpClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getOkHttpClient());
             }
         }
 
@@ -287,7 +287,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public String get() {
-                return dagger.internal.f.d(coreComponent.getBaseUrl());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getBaseUrl());
             }
         }
 
@@ -304,7 +304,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public Retrofit get() {
-                return dagger.internal.f.d(coreComponent.getRetrofit());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getRetrofit());
             }
         }
 
@@ -321,7 +321,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public String get() {
-                return dagger.internal.f.d(coreComponent.getConstructorEnvironment());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getConstructorEnvironment());
             }
         }
 
@@ -337,7 +337,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public String get() {
-                return dagger.internal.f.d(coreComponent.getConstructorApiKey());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getConstructorApiKey());
             }
         }
 
@@ -354,7 +354,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public AuthPrefs get() {
-                return dagger.internal.f.d(sharedPrefsComponentProvider.getAuthPrefs());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(sharedPrefsComponentProvider.getAuthPrefs());
             }
         }
     }

@@ -7,7 +7,7 @@ import com.zenvavex.goat.sharedprefs.AuthPrefs;
  * callers validate values first. Each writes the field assigned in its body, whatever its method
  * name reads.
  */
-public final class WebViewActivityMembersInjector implements dagger.b<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements dagger.MembersInjector<WebViewActivity> {
   public static void injectUrl(WebViewActivity instance, String appLinkUrl) {
     instance.appLinkUrl = appLinkUrl;
   }

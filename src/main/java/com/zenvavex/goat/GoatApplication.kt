@@ -32,7 +32,7 @@ import java.util.Locale
  */
 abstract class GoatApplication : Application(), AttributionListener {
 
-    abstract fun getAppConfig() : AppComponent
+    abstract val appConfig : AppComponent
     private var consentReceiver: BroadcastReceiver? = null
     private val purposeNames: HashMap<String, String> = HashMap()
 
@@ -59,13 +59,13 @@ abstract class GoatApplication : Application(), AttributionListener {
 
         // Start the SDK
         otPublishersHeadlessSDK.startSDK(
-            getAppConfig().getOneTrustStorageLocation(), getAppConfig().getOneTrustDomainIdentifier(), Locale.getDefault().language, otSdkParams, object : OTCallback {
+            appConfig.getOneTrustStorageLocation(), appConfig.getOneTrustDomainIdentifier(), Locale.getDefault().language, otSdkParams, object : OTCallback {
                 override fun onFailure(otErrorResponse: OTResponse) {
-                    Timber.k("ONETRUST").g(otErrorResponse.toString())
+                    Timber.tag("ONETRUST").d(otErrorResponse.toString())
                 }
 
                 override fun onSuccess(otSuccessResponse: OTResponse) {
-                    Timber.k("ONETRUST").g("ONE TRUST INITIALIZED SUCCESSFULLY")
+                    Timber.tag("ONETRUST").d("ONE TRUST INITIALIZED SUCCESSFULLY")
 
                     // Consent broadcasts are received only after a successful start; on failure no
                     // receiver is registered.
@@ -79,7 +79,7 @@ abstract class GoatApplication : Application(), AttributionListener {
 
     private fun initPerimeterX() {
         // Only the exact value "production" selects the production app ID.
-        val perimeterXAppID = if (getAppConfig().getEnvironment() == "production") "PX_APP_ID_PRODUCTION" else "PX_APP_ID_DEVELOPMENT"
+        val perimeterXAppID = if (appConfig.getEnvironment() == "production") "PX_APP_ID_PRODUCTION" else "PX_APP_ID_DEVELOPMENT"
 
         PXManager.getInstance().setNewHeadersCallback { headersMap -> onNewHeadersCallback(headersMap) }
             .setManagerReadyCallback { headersMap -> onManagerReadyCallback(headersMap) }
@@ -137,7 +137,7 @@ abstract class GoatApplication : Application(), AttributionListener {
                     // finds a value.
                     val purpose = purposeNames[name]!!
                     val status = intent.getIntExtra("OTT_EVENT_STATUS", -1)
-                    Timber.k("onetrust").g("MP OT Intent name: $name purpose: $purpose status = $status")
+                    Timber.tag("onetrust").d("MP OT Intent name: $name purpose: $purpose status = $status")
                     saveGdprConsent(user, purpose, status)
                 }
             }

@@ -33,7 +33,7 @@ public final class ApiComponent {
 
     private Provider<String> baseUrlProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<AchievementTicketsApiService> apiServiceProvider;
 

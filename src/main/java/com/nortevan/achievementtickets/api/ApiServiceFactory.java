@@ -14,10 +14,10 @@ public final class ApiServiceFactory implements Factory<AchievementTicketsApiSer
 
   private final Provider<String> baseUrlProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public ApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.gsonProvider = gsonProvider;
@@ -30,12 +30,12 @@ public final class ApiServiceFactory implements Factory<AchievementTicketsApiSer
   }
 
   public static ApiServiceFactory create(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new ApiServiceFactory(okHttpClientProvider, baseUrlProvider, gsonProvider);
   }
 
   public static AchievementTicketsApiService provideApiService(OkHttpClient okHttpClient,
-      String baseUrl, com.google.gson.e gson) {
+      String baseUrl, com.google.gson.Gson gson) {
     // If createService returns null, this throws, so consumers never receive a null service.
     return Preconditions.checkNotNullFromProvides(AchievementTicketsApiComponentFactory.ServiceFactory.createService(okHttpClient, baseUrl, gson));
   }

@@ -1,7 +1,7 @@
 package com.nortevan.address.api
 
 import com.nortevan.address.LinkageState
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,6 +12,6 @@ internal interface AddressApiService {
      * The country code is appended directly after "all", with no separator.
      */
     @GET("regions/all{country_code}")
-    fun getWantById(@Path("country_code") countryCode: String): c0<Response<List<LinkageState>>>
+    fun getWantById(@Path("country_code") countryCode: String): Single<Response<List<LinkageState>>>
 
 }

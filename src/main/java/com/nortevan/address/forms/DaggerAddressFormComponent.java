@@ -30,11 +30,11 @@ public final class DaggerAddressFormComponent {
     public AddressFormComponent create(AddressType addressType, AddressData addressData,
         AddressFormCoordinator coordinator, FeatureFlagComponent featureFlagComponent,
         AddressRepositoryProvider repositoryProvider) {
-      Preconditions.b(addressType);
-      Preconditions.b(addressData);
-      Preconditions.b(coordinator);
-      Preconditions.b(featureFlagComponent);
-      Preconditions.b(repositoryProvider);
+      Preconditions.checkNotNull(addressType);
+      Preconditions.checkNotNull(addressData);
+      Preconditions.checkNotNull(coordinator);
+      Preconditions.checkNotNull(featureFlagComponent);
+      Preconditions.checkNotNull(repositoryProvider);
       // The constructor takes arguments in a different order from create. Every type differs, so a
       // swap fails to compile instead of miswiring.
       return new AddressFormComponentImpl(featureFlagComponent, repositoryProvider, addressType, addressData, coordinator);
@@ -72,7 +72,7 @@ public final class DaggerAddressFormComponent {
     public ChinaAddressFormsPresenter getPresenter() {
       // Each call builds a new presenter, handler, validators and repository adapter.
       // featureFlagManager() is fetched separately here and in the handler.
-      return new ChinaAddressFormsPresenter(addressType, addressData, createChinaHandler(), Preconditions.d(featureFlagComponent.featureFlagManager()), coordinator);
+      return new ChinaAddressFormsPresenter(addressType, addressData, createChinaHandler(), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), coordinator);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class DaggerAddressFormComponent {
      * presenters.
      */
     private ChinaAddressFormHandler createChinaHandler() {
-      return new ChinaAddressFormHandler(createAddressFormRepository(), new PhoneNumberValidator(), new StreetAddressValidator(), new GivenNameValidator(), new FamilyNameValidator(), new FullNameValidator(), new CitizenIdValidator(), new AddressRegionValidator(), Preconditions.d(featureFlagComponent.featureFlagManager()));
+      return new ChinaAddressFormHandler(createAddressFormRepository(), new PhoneNumberValidator(), new StreetAddressValidator(), new GivenNameValidator(), new FamilyNameValidator(), new FullNameValidator(), new CitizenIdValidator(), new AddressRegionValidator(), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DaggerAddressFormComponent {
      * adapter.
      */
     private AddressFormRepositoryAdapter createAddressFormRepository() {
-      return new AddressFormRepositoryAdapter(Preconditions.d(repositoryProvider.addressRepository()));
+      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.addressRepository()));
     }
   }
 }

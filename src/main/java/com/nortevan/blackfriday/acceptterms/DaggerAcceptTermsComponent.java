@@ -18,7 +18,7 @@ import com.nortevan.raffle.RaffleApiComponent2;
 import com.nortevan.raffle.RaffleApiRepository;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 /**
  * Dagger component for the accept-terms screen. The private constructor means the only way in is
@@ -91,20 +91,20 @@ public final class DaggerAcceptTermsComponent {
       this.getSharedPrefsRepositoryProvider = new GetSharedPrefsRepositoryProvider(sharedPreferencesRepositoryComponentParam);
       this.userSharedPreferencesRepositoryImplProvider = AppSharedPrefsFactory.create(getContextProvider, getSharedPrefsRepositoryProvider);
       // createPresenter reads AppPrefs through this wrapper, not through the raw factory provider.
-      this.userSharedPreferencesRepositoryProvider = c.b(userSharedPreferencesRepositoryImplProvider);
+      this.userSharedPreferencesRepositoryProvider = DoubleCheck.provider(userSharedPreferencesRepositoryImplProvider);
     }
 
     private RaffleApiRepository raffleApiClient() {
       // Returns a new RaffleApiRepository on each call. It is built from the raffle service plus
       // the network component's PerimeterX handler and error converter.
-      return new RaffleApiRepository(Preconditions.d(raffleApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new RaffleApiRepository(Preconditions.checkNotNullFromComponent(raffleApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     @Override
     public AcceptTermsPresenter createPresenter() {
       // Each call yields a new presenter and interactor. The coordinator given at creation is
       // shared by every presenter this component makes.
-      return new AcceptTermsPresenter(acceptTermsCoordinator, Preconditions.d(dispatchersComponent.dispatcherProvider()), userSharedPreferencesRepositoryProvider.get(), acceptTermsInteractorImpl(), Preconditions.d(analyticsComponent.getListener()));
+      return new AcceptTermsPresenter(acceptTermsCoordinator, Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), userSharedPreferencesRepositoryProvider.get(), acceptTermsInteractorImpl(), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class DaggerAcceptTermsComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(androidComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(androidComponent.getContext());
       }
     }
 
@@ -136,7 +136,7 @@ public final class DaggerAcceptTermsComponent {
 
       @Override
       public AuthPrefs get() {
-        return Preconditions.d(sharedPreferencesRepositoryComponent.getSharedPrefs());
+        return Preconditions.checkNotNullFromComponent(sharedPreferencesRepositoryComponent.getSharedPrefs());
       }
     }
   }
@@ -154,13 +154,13 @@ public final class DaggerAcceptTermsComponent {
         AnalyticsProvider analyticsComponentParam) {
       // Every argument goes through Preconditions.b, in parameter order, before any component is
       // built.
-      Preconditions.b(acceptTermsCoordinator);
-      Preconditions.b(androidDependencies);
-      Preconditions.b(dispatchersComponentParam);
-      Preconditions.b(sharedPreferencesRepositoryComponentParam);
-      Preconditions.b(raffleApiComponentParam);
-      Preconditions.b(goatNetworkComponentParam);
-      Preconditions.b(analyticsComponentParam);
+      Preconditions.checkNotNull(acceptTermsCoordinator);
+      Preconditions.checkNotNull(androidDependencies);
+      Preconditions.checkNotNull(dispatchersComponentParam);
+      Preconditions.checkNotNull(sharedPreferencesRepositoryComponentParam);
+      Preconditions.checkNotNull(raffleApiComponentParam);
+      Preconditions.checkNotNull(goatNetworkComponentParam);
+      Preconditions.checkNotNull(analyticsComponentParam);
       // The coordinator comes first in create's parameters but last in the constructor's. Keep the
       // two orders matched when adding dependencies.
       return new AcceptTermsComponentImpl(androidDependencies, dispatchersComponentParam, sharedPreferencesRepositoryComponentParam, raffleApiComponentParam, goatNetworkComponentParam, analyticsComponentParam, acceptTermsCoordinator);

@@ -43,8 +43,8 @@ import com.nortevan.spaces.SpacesService;
 import com.nortevan.spaces.SpacesServiceCallFactory;
 import com.nortevan.spaces.SpacesServiceProvider;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -76,18 +76,18 @@ public final class DaggerBaseBlackFridayComponent {
         CommunityUsersComponent communityUsersApiComponent,
         ScheduleApiComponent scheduleApiComponent,
         ConsumerSearchComponent consumerSearchComponent) {
-      f.b(baseBlackFridayCoordinator);
-      f.b(isFromDeepLink);
-      f.b(dispatchersComponent);
-      f.b(androidDependencies);
-      f.b(userRepoComponent);
-      f.b(sharedPrefsComponent);
-      f.b(raffleApiComponent);
-      f.b(apiConfig);
-      f.b(spacesServiceProvider);
-      f.b(communityUsersApiComponent);
-      f.b(scheduleApiComponent);
-      f.b(consumerSearchComponent);
+      Preconditions.checkNotNull(baseBlackFridayCoordinator);
+      Preconditions.checkNotNull(isFromDeepLink);
+      Preconditions.checkNotNull(dispatchersComponent);
+      Preconditions.checkNotNull(androidDependencies);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(sharedPrefsComponent);
+      Preconditions.checkNotNull(raffleApiComponent);
+      Preconditions.checkNotNull(apiConfig);
+      Preconditions.checkNotNull(spacesServiceProvider);
+      Preconditions.checkNotNull(communityUsersApiComponent);
+      Preconditions.checkNotNull(scheduleApiComponent);
+      Preconditions.checkNotNull(consumerSearchComponent);
       // The implementation takes the coordinator and the deep-link flag last, after the ten
       // dependency components, unlike create; the boolean is boxed to Boolean here.
       return new BaseBlackFridayComponentImpl(dispatchersComponent, androidDependencies, userRepoComponent, sharedPrefsComponent, raffleApiComponent, apiConfig, spacesServiceProvider, communityUsersApiComponent, scheduleApiComponent, consumerSearchComponent, baseBlackFridayCoordinator, isFromDeepLink);
@@ -200,29 +200,29 @@ public final class DaggerBaseBlackFridayComponent {
       this.spacesRequesterImplProvider = SpacesServiceCallFactory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
       // The raw Provider cast lets a provider typed to the implementation be stored and passed on
       // as its interface type; the same pattern repeats below for each bound interface.
-      this.spacesRequesterProvider = c.b((Provider) spacesRequesterImplProvider);
+      this.spacesRequesterProvider = DoubleCheck.provider((Provider) spacesRequesterImplProvider);
       this.getDispatchersProvider = new GetDispatchersProvider(dispatchersComponent);
       this.spacesShareVideoRequesterImplProvider = ProductCatalogFactory.create(getContextProvider, getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider, spacesRequesterProvider, getDispatchersProvider);
-      this.spacesShareVideoRequesterProvider = c.b((Provider) spacesShareVideoRequesterImplProvider);
+      this.spacesShareVideoRequesterProvider = DoubleCheck.provider((Provider) spacesShareVideoRequesterImplProvider);
       this.realBFOnboardingRepositoryProvider = RealBFOnboardingRepository_Factory.create(getContextProvider);
-      this.bindBFOnboardingRepositoryProvider = c.b((Provider) realBFOnboardingRepositoryProvider);
+      this.bindBFOnboardingRepositoryProvider = DoubleCheck.provider((Provider) realBFOnboardingRepositoryProvider);
       this.getCommunityUsersApiServiceProvider = new GetCommunityUsersApiServiceProvider(communityUsersApiComponent);
       this.communityUsersApiClientProvider = CommunityUsersRemoteSource_Factory.create(getCommunityUsersApiServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
       this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(getDispatchersProvider);
       // Takes communityUsersApiClientProvider, built from the remote-source factory; this is
       // separate from the client that communityUsersApiClient() constructs directly.
       this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
-      this.bindCommunityProfileCacheProvider = c.b((Provider) CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = c.b((Provider) CommunityUsersState_Factory.create());
-      this.inMemoryScheduleCacheProvider = c.b((Provider) InMemoryScheduleCache_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
+      this.inMemoryScheduleCacheProvider = DoubleCheck.provider((Provider) InMemoryScheduleCache_Factory.create());
     }
 
     private ScheduleApiClient scheduleApiClient() {
-      return new ScheduleApiClient(f.d(scheduleApiComponent.getScheduleApiService()), f.d(goatNetworkComponent.getPxErrorHandler()), f.d(goatNetworkComponent.getErrorConverter()));
+      return new ScheduleApiClient(Preconditions.checkNotNullFromComponent(scheduleApiComponent.getScheduleApiService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     private ConsumerSearchRepositoryImpl eventFetcherImplementation() {
-      return new ConsumerSearchRepositoryImpl(f.d(consumerSearchComponent.getApiService()));
+      return new ConsumerSearchRepositoryImpl(Preconditions.checkNotNullFromComponent(consumerSearchComponent.getApiService()));
     }
 
     /**
@@ -230,7 +230,7 @@ public final class DaggerBaseBlackFridayComponent {
      * from a provider set in initialize.
      */
     private BFScheduleFetcherImp bFScheduleFetcherImp() {
-      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), f.d(dispatchersComponent.dispatcherProvider()));
+      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     /**
@@ -238,18 +238,18 @@ public final class DaggerBaseBlackFridayComponent {
      * converter used by communityUsersApiClientProvider.
      */
     private CommunityUsersApiClient communityUsersApiClient() {
-      return new CommunityUsersApiClient(f.d(communityUsersApiComponent.getService()), f.d(goatNetworkComponent.getPxErrorHandler()), f.d(goatNetworkComponent.getErrorConverter()));
+      return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The masks pager is handed over as a provider, not a resolved value, so the repository
       // decides when to get it.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), f.d(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     @Override
     public BaseBlackFridayPresenter createPresenter() {
-      return new BaseBlackFridayPresenter(baseBlackFridayCoordinator, isFromDeepLink, f.d(dispatchersComponent.dispatcherProvider()), f.d(userRepoComponent.getUserCache()), spacesShareVideoRequesterProvider.get(), bindBFOnboardingRepositoryProvider.get(), realCommunityUsersRepository(), bFScheduleFetcherImp());
+      return new BaseBlackFridayPresenter(baseBlackFridayCoordinator, isFromDeepLink, Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), spacesShareVideoRequesterProvider.get(), bindBFOnboardingRepositoryProvider.get(), realCommunityUsersRepository(), bFScheduleFetcherImp());
     }
 
     /**
@@ -265,7 +265,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public Context get() {
-        return f.d(androidComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(androidComponent.getContext());
       }
     }
 
@@ -281,7 +281,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public SpacesService get() {
-        return f.d(apiComponent.getSpacesService());
+        return Preconditions.checkNotNullFromComponent(apiComponent.getSpacesService());
       }
     }
 
@@ -298,7 +298,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return f.d(goatNetworkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
       }
     }
 
@@ -311,7 +311,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return f.d(goatNetworkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
       }
     }
 
@@ -328,7 +328,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public DispatcherProvider get() {
-        return f.d(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
       }
     }
 
@@ -341,7 +341,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public CommunityUsersApiService get() {
-        return f.d(communityUsersApiComponent.getService());
+        return Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService());
       }
     }
   }

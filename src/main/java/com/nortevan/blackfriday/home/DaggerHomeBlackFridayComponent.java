@@ -63,15 +63,15 @@ public final class DaggerHomeBlackFridayComponent {
             // All nine inputs go through the same check before construction. The Impl constructor
             // takes homeCoordinator last rather than first, so keep both argument lists matched
             // when adding a dependency.
-            Preconditions.b(homeCoordinator);
-            Preconditions.b(androidComponent);
-            Preconditions.b(goatNetworkComponent);
-            Preconditions.b(dispatchersComponent);
-            Preconditions.b(scheduleApiComponent);
-            Preconditions.b(communityUsersApiComponent);
-            Preconditions.b(userRepoComponent);
-            Preconditions.b(consumerSearchComponent);
-            Preconditions.b(analyticsLoggerComponent);
+            Preconditions.checkNotNull(homeCoordinator);
+            Preconditions.checkNotNull(androidComponent);
+            Preconditions.checkNotNull(goatNetworkComponent);
+            Preconditions.checkNotNull(dispatchersComponent);
+            Preconditions.checkNotNull(scheduleApiComponent);
+            Preconditions.checkNotNull(communityUsersApiComponent);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(consumerSearchComponent);
+            Preconditions.checkNotNull(analyticsLoggerComponent);
             return new HomeBlackFridayComponentImpl(androidComponent, goatNetworkComponent, dispatchersComponent, scheduleApiComponent,
                     communityUsersApiComponent, userRepoComponent, consumerSearchComponent, analyticsLoggerComponent, homeCoordinator);
         }
@@ -131,18 +131,18 @@ public final class DaggerHomeBlackFridayComponent {
          * are new on every call.
          */
         private BFScheduleFetcherImp bFScheduleFetcherImp() {
-            return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+            return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
         }
 
         private CommunityUsersApiClient communityUsersApiClient() {
             // Reads service, PerimeterX handler and error converter straight from the upstream
             // components. It does not use communityUsersApiClientProvider, which is built
             // separately in initialize.
-            return new CommunityUsersApiClient(Preconditions.d(communityUsersApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+            return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
         }
 
         private ConsumerSearchRepositoryImpl eventFetcherImplementation() {
-            return new ConsumerSearchRepositoryImpl(Preconditions.d(consumerSearchComponent.getApiService()));
+            return new ConsumerSearchRepositoryImpl(Preconditions.checkNotNullFromComponent(consumerSearchComponent.getApiService()));
         }
 
         @SuppressWarnings("unchecked")
@@ -154,14 +154,14 @@ public final class DaggerHomeBlackFridayComponent {
                 final ConsumerSearchComponent consumerSearchComponent,
                 final AnalyticsProvider analyticsComponent,
                 final HomeBlackFridayCoordinator homeCoordinator) {
-            this.inMemoryScheduleCacheProvider = DoubleCheck.b(InMemoryScheduleCache_Factory.create());
+            this.inMemoryScheduleCacheProvider = DoubleCheck.provider(InMemoryScheduleCache_Factory.create());
             // getContextProvider is assigned inline while being passed to the factory.
             RealBFOnboardingRepository_Factory realBFOnboardingRepositoryFactory = RealBFOnboardingRepository_Factory.create(this.getContextProvider = new GetContextProvider(androidComponent));
             // realBFOnboardingRepositoryProvider holds the bare factory.
             // bindBFOnboardingRepositoryProvider wraps that same factory, and createPresenter
             // reads only the wrapped one.
             this.realBFOnboardingRepositoryProvider = realBFOnboardingRepositoryFactory;
-            this.bindBFOnboardingRepositoryProvider = DoubleCheck.b((javax.inject.Provider) realBFOnboardingRepositoryFactory);
+            this.bindBFOnboardingRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) realBFOnboardingRepositoryFactory);
             this.getCommunityUsersApiServiceProvider = new GetCommunityUsersApiServiceProvider(communityUsersApiComponent);
             this.providePerimeterXErrorHandlerProvider = new ProvidePerimeterXErrorHandlerProvider(goatNetworkComponent);
             // The cast reads back the object constructed on this line, so it cannot fail.
@@ -176,18 +176,18 @@ public final class DaggerHomeBlackFridayComponent {
             // Needs communityUsersApiClientProvider and getDispatchersProvider already set, so
             // this must stay after their assignments.
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (javax.inject.Provider) masksCacheFactory, this.getDispatchersProvider);
-            this.bindCommunityProfileCacheProvider = DoubleCheck.b(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = DoubleCheck.b(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
         }
 
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // Receives the pager provider itself, not an instance, so the repository decides when
             // pagers are created. The raw cast drops the generic type.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
         }
 
         private ScheduleApiClient scheduleApiClient() {
-            return new ScheduleApiClient(Preconditions.d(scheduleApiComponent.getScheduleApiService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+            return new ScheduleApiClient(Preconditions.checkNotNullFromComponent(scheduleApiComponent.getScheduleApiService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
         }
 
         /**
@@ -198,7 +198,7 @@ public final class DaggerHomeBlackFridayComponent {
         @Override
         public HomeBlackFridayPresenter createPresenter() {
             return new HomeBlackFridayPresenter(homeCoordinator, bFScheduleFetcherImp(), bindBFOnboardingRepositoryProvider.get(),
-                    realCommunityUsersRepository(), Preconditions.d(userRepoComponent.getUserCache()), Preconditions.d(analyticsComponent.getListener()));
+                    realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
         }
 
         /**
@@ -236,7 +236,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public Context get() {
-                return Preconditions.d(androidComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(androidComponent.getContext());
             }
         }
 
@@ -249,7 +249,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public CommunityUsersApiService get() {
-                return Preconditions.d(communityUsersApiComponent.getService());
+                return Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService());
             }
         }
 
@@ -262,7 +262,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return Preconditions.d(goatNetworkComponent.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
             }
         }
 
@@ -275,7 +275,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return Preconditions.d(goatNetworkComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
             }
         }
 
@@ -288,7 +288,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public DispatcherProvider get() {
-                return Preconditions.d(dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
             }
         }
     }

@@ -31,12 +31,12 @@ public final class DaggerTicketsCountComponent {
         ContestRepoProvider contestRepoComponent, RaffleApiComponent raffleApiComponent,
         ApiConfig goatNetworkComponent) {
       // All six arguments go through Preconditions.b before the component is built.
-      Preconditions.b(ticketsCountCoordinator);
-      Preconditions.b(dispatchersComponent);
-      Preconditions.b(userRepoComponent);
-      Preconditions.b(contestRepoComponent);
-      Preconditions.b(raffleApiComponent);
-      Preconditions.b(goatNetworkComponent);
+      Preconditions.checkNotNull(ticketsCountCoordinator);
+      Preconditions.checkNotNull(dispatchersComponent);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(contestRepoComponent);
+      Preconditions.checkNotNull(raffleApiComponent);
+      Preconditions.checkNotNull(goatNetworkComponent);
       // The constructor takes the coordinator last, unlike create, so the argument order here must
       // follow the constructor.
       return new DaggerTicketsCountComponent.TicketsCountComponentImpl(dispatchersComponent, userRepoComponent, contestRepoComponent, raffleApiComponent, goatNetworkComponent, ticketsCountCoordinator);
@@ -76,7 +76,7 @@ public final class DaggerTicketsCountComponent {
     public TicketsCountPresenter createPresenter() {
       // Every call builds new interactors and a new repository; only the coordinator and the
       // passed-in components are shared between presenters.
-      return new TicketsCountPresenter(ticketsCountCoordinator, Preconditions.d(userRepoComponent.getUserCache()), getContestEarningsInteractorImpl(), getContestInteractorImpl(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new TicketsCountPresenter(ticketsCountCoordinator, Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), getContestEarningsInteractorImpl(), getContestInteractorImpl(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     private ContestEarningsInteractorImpl getContestEarningsInteractorImpl() {
@@ -84,13 +84,13 @@ public final class DaggerTicketsCountComponent {
     }
 
     private ContestInteractorImpl getContestInteractorImpl() {
-      return new ContestInteractorImpl(Preconditions.d(contestRepoComponent.getContestRepository()));
+      return new ContestInteractorImpl(Preconditions.checkNotNullFromComponent(contestRepoComponent.getContestRepository()));
     }
 
     private RaffleApiRepository raffleApiClient() {
       // The service comes from raffleApiComponent, while both error helpers come from
       // goatNetworkComponent.
-      return new RaffleApiRepository(Preconditions.d(raffleApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new RaffleApiRepository(Preconditions.checkNotNullFromComponent(raffleApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
   }
 }

@@ -31,17 +31,17 @@ public final class NewTabComponentFactories {
          */
         @Override
         public NewTabPresenterComponent create(String pageId, String tabName, NewTabNavigator templateRepo, String sourceTag, String trackingKey, String screenName, BuyBarRepositoryProvider repository, ProductTemplateRepoModule productTemplateRepo, RegionDependencies regionalSettingsRepo, AnalyticsProvider analytics, UserRepoComponent userRepo, ConsumerSegmentProvider consumerSegment, NewTabDependencies interactor, ActiveDropApiComponent activeDropHelper, AppComponent baseComponent) {
-            dagger.internal.f.b(pageId);
-            dagger.internal.f.b(templateRepo);
-            dagger.internal.f.b(repository);
-            dagger.internal.f.b(productTemplateRepo);
-            dagger.internal.f.b(regionalSettingsRepo);
-            dagger.internal.f.b(analytics);
-            dagger.internal.f.b(userRepo);
-            dagger.internal.f.b(consumerSegment);
-            dagger.internal.f.b(interactor);
-            dagger.internal.f.b(activeDropHelper);
-            dagger.internal.f.b(baseComponent);
+            dagger.internal.Preconditions.checkNotNull(pageId);
+            dagger.internal.Preconditions.checkNotNull(templateRepo);
+            dagger.internal.Preconditions.checkNotNull(repository);
+            dagger.internal.Preconditions.checkNotNull(productTemplateRepo);
+            dagger.internal.Preconditions.checkNotNull(regionalSettingsRepo);
+            dagger.internal.Preconditions.checkNotNull(analytics);
+            dagger.internal.Preconditions.checkNotNull(userRepo);
+            dagger.internal.Preconditions.checkNotNull(consumerSegment);
+            dagger.internal.Preconditions.checkNotNull(interactor);
+            dagger.internal.Preconditions.checkNotNull(activeDropHelper);
+            dagger.internal.Preconditions.checkNotNull(baseComponent);
             // The constructor takes its arguments in a different order from create, so match them
             // by name, not position, when editing either list.
             return new NewTabComponentImpl(repository, productTemplateRepo, userRepo, consumerSegment, interactor, regionalSettingsRepo, analytics, activeDropHelper, baseComponent, pageId, tabName, templateRepo, sourceTag, trackingKey, screenName);
@@ -74,7 +74,7 @@ public final class NewTabComponentFactories {
          * component's API client and cache store.
          */
         private ActiveDropRepository provideActiveDropRepository() {
-            return new ActiveDropRepository(dagger.internal.f.d(activeDropHelper.getActiveDropFetcher()), dagger.internal.f.d(baseComponent.getApiClient()), dagger.internal.f.d(baseComponent.getCacheStore()));
+            return new ActiveDropRepository(dagger.internal.Preconditions.checkNotNullFromComponent(activeDropHelper.getActiveDropFetcher()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getApiClient()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getCacheStore()));
         }
 
         /**
@@ -85,7 +85,7 @@ public final class NewTabComponentFactories {
         }
 
         private BuyBarCopyServiceImpl provideCacheStore() {
-            return new BuyBarCopyServiceImpl(dagger.internal.f.d(repository.getBuyBarRepository()));
+            return new BuyBarCopyServiceImpl(dagger.internal.Preconditions.checkNotNullFromComponent(repository.getBuyBarRepository()));
         }
 
         /**
@@ -94,18 +94,18 @@ public final class NewTabComponentFactories {
          * createPresenter.
          */
         private NewTabViewModel createNewTabInteractor() {
-            return new NewTabViewModel(pageId, dagger.internal.f.d(interactor.getSizeSource()), dagger.internal.f.d(interactor.getCurrencyInteractor()), dagger.internal.f.d(interactor.getProductTemplateInteractor()), provideCacheStore(), dagger.internal.f.d(interactor.getBuyBarInteractor()), dagger.internal.f.d(interactor.getTemplateProvider()), provideActiveDropManager(), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()));
+            return new NewTabViewModel(pageId, dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getSizeSource()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getCurrencyInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getProductTemplateInteractor()), provideCacheStore(), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getBuyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getTemplateProvider()), provideActiveDropManager(), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
         }
 
         private CountryByCodeInteractor createCountryInteractor() {
-            return new CountryByCodeInteractor(dagger.internal.f.d(baseComponent.getCountryRepository()));
+            return new CountryByCodeInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getCountryRepository()));
         }
 
         @Override
         public BuyBarNewTabViewModel createPresenter() {
             // tabName, sourceTag, trackingKey and screenName are forwarded unchanged from create,
             // in that order, as the last four arguments.
-            return new BuyBarNewTabViewModel(createNewTabInteractor(), templateRepo, dagger.internal.f.d(analytics.getListener()), dagger.internal.f.d(userRepo.getUserCache()), dagger.internal.f.d(baseComponent.featureFlagManager()), dagger.internal.f.d(consumerSegment.getConsumerSegmentRepository()), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()), createCountryInteractor(), tabName, sourceTag, trackingKey, screenName);
+            return new BuyBarNewTabViewModel(createNewTabInteractor(), templateRepo, dagger.internal.Preconditions.checkNotNullFromComponent(analytics.getListener()), dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), createCountryInteractor(), tabName, sourceTag, trackingKey, screenName);
         }
 
         /**

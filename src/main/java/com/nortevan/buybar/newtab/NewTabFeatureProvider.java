@@ -3,7 +3,7 @@ package com.nortevan.buybar.newtab;
 /**
  * Factory that creates {@link FloatSelectedSizeWatcher} instances.
  */
-public final class NewTabFeatureProvider implements dagger.internal.d<FloatSelectedSizeWatcher> {
+public final class NewTabFeatureProvider implements dagger.internal.Factory<FloatSelectedSizeWatcher> {
   /**
    * Returns one shared provider. The holder class is initialized only on first use, so creation is
    * lazy.

@@ -3,7 +3,7 @@ package com.nortevan.buybar.newtab;
 /**
  * Factory that creates {@link BFSelectedSizeWatcherImpl} instances.
  */
-public final class NewTabStateProvider implements dagger.internal.d<BFSelectedSizeWatcherImpl> {
+public final class NewTabStateProvider implements dagger.internal.Factory<BFSelectedSizeWatcherImpl> {
   /**
    * Returns one shared provider. The holder class is initialized only on first use, so creation is
    * lazy.

@@ -20,17 +20,17 @@ public final class OfferComponentFactory {
 	private static final class Builder implements OfferTabComponent.Factory {
 		@Override // com.nortevan.buybar.offer.OfferTabComponent.Factory
 		public OfferTabComponent create(String productTemplateSlug, OfferTabCallbacks callbacks, BuyBarRepositoryProvider buyBarRepositoryProvider, OfferRepoProvider offerRepoProvider, ProductTemplateRepoModule productTemplateRepoModule, AnalyticsProvider analyticsProvider, OfferTabDependencies offerTabDependencies, UserRepoComponent userRepoComponent, ConsumerSegmentProvider consumerSegmentProvider, RegionDependencies regionDependencies, FeatureFlagComponent featureFlagComponent) {
-			dagger.internal.f.b(productTemplateSlug);
-			dagger.internal.f.b(callbacks);
-			dagger.internal.f.b(buyBarRepositoryProvider);
-			dagger.internal.f.b(offerRepoProvider);
-			dagger.internal.f.b(productTemplateRepoModule);
-			dagger.internal.f.b(analyticsProvider);
-			dagger.internal.f.b(offerTabDependencies);
-			dagger.internal.f.b(userRepoComponent);
-			dagger.internal.f.b(consumerSegmentProvider);
-			dagger.internal.f.b(regionDependencies);
-			dagger.internal.f.b(featureFlagComponent);
+			dagger.internal.Preconditions.checkNotNull(productTemplateSlug);
+			dagger.internal.Preconditions.checkNotNull(callbacks);
+			dagger.internal.Preconditions.checkNotNull(buyBarRepositoryProvider);
+			dagger.internal.Preconditions.checkNotNull(offerRepoProvider);
+			dagger.internal.Preconditions.checkNotNull(productTemplateRepoModule);
+			dagger.internal.Preconditions.checkNotNull(analyticsProvider);
+			dagger.internal.Preconditions.checkNotNull(offerTabDependencies);
+			dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+			dagger.internal.Preconditions.checkNotNull(consumerSegmentProvider);
+			dagger.internal.Preconditions.checkNotNull(regionDependencies);
+			dagger.internal.Preconditions.checkNotNull(featureFlagComponent);
 			// The constructor takes these arguments in a different order, with the slug and
 			// callbacks last, so keep both lists aligned when adding one.
 			return new OfferComponentImpl(buyBarRepositoryProvider, offerRepoProvider, productTemplateRepoModule, analyticsProvider, offerTabDependencies, userRepoComponent, consumerSegmentProvider, regionDependencies, featureFlagComponent, productTemplateSlug, callbacks);
@@ -70,14 +70,14 @@ public final class OfferComponentFactory {
 		 * Creates a new adapter on every call, and each repository built below gets its own.
 		 */
 		private OfferRepositoryAdapter offerRepositoryAdapter() {
-			return new OfferRepositoryAdapter(dagger.internal.f.d(this.offerRepoProvider.getOfferRepo()));
+			return new OfferRepositoryAdapter(dagger.internal.Preconditions.checkNotNullFromComponent(this.offerRepoProvider.getOfferRepo()));
 		}
 
 		/**
 		 * Only featureFlagManager is set, and the fragment's other fields are left as they are.
 		 */
 		private OfferTabFragment injectOfferTabFragment(OfferTabFragment instance) {
-			OfferFeatureFlagInjector.injectFeatureFlagManager(instance, dagger.internal.f.d(this.featureFlagComponent.featureFlagManager()));
+			OfferFeatureFlagInjector.injectFeatureFlagManager(instance, dagger.internal.Preconditions.checkNotNullFromComponent(this.featureFlagComponent.featureFlagManager()));
 			return instance;
 		}
 
@@ -91,7 +91,7 @@ public final class OfferComponentFactory {
 		 * fetched from the dependency objects at call time, not at construction.
 		 */
 		private BuyBarOfferRepositoryImpl buyBarOfferRepositoryImpl() {
-			return new BuyBarOfferRepositoryImpl(this.productTemplateSlug, dagger.internal.f.d(this.offerTabDependencies.getBuyBarInteractor()), dagger.internal.f.d(this.offerTabDependencies.getProductTemplateInteractor()), dagger.internal.f.d(this.offerTabDependencies.getCurrencyInteractor()), dagger.internal.f.d(this.offerTabDependencies.getBuyBarFeatureComponent()), offerRepositoryAdapter(), dagger.internal.f.d(this.offerTabDependencies.getUserInteractor()), dagger.internal.f.d(this.offerTabDependencies.getSizeWatcher()), dagger.internal.f.d(this.regionDependencies.getSelectRegionInteractor()));
+			return new BuyBarOfferRepositoryImpl(this.productTemplateSlug, dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getBuyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getProductTemplateInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getCurrencyInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getBuyBarFeatureComponent()), offerRepositoryAdapter(), dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getUserInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(this.offerTabDependencies.getSizeWatcher()), dagger.internal.Preconditions.checkNotNullFromComponent(this.regionDependencies.getSelectRegionInteractor()));
 		}
 
 		/**
@@ -100,7 +100,7 @@ public final class OfferComponentFactory {
 		 */
 		@Override // com.nortevan.buybar.offer.OfferTabComponent
 		public OfferViewModel createPresenter() {
-			return new OfferViewModel(buyBarOfferRepositoryImpl(), dagger.internal.f.d(this.analyticsProvider.getListener()), this.offerTabCallbacks, dagger.internal.f.d(this.consumerSegmentProvider.getConsumerSegmentRepository()), dagger.internal.f.d(this.userRepoComponent.getUserCache()));
+			return new OfferViewModel(buyBarOfferRepositoryImpl(), dagger.internal.Preconditions.checkNotNullFromComponent(this.analyticsProvider.getListener()), this.offerTabCallbacks, dagger.internal.Preconditions.checkNotNullFromComponent(this.consumerSegmentProvider.getConsumerSegmentRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache()));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.nortevan.buybar.offer;
 /**
  * get() builds a new SizeSelectionWatcherImpl on every call; only the factory itself is shared.
  */
-public final class OfferFactory implements dagger.internal.d<SizeSelectionWatcherImpl> {
+public final class OfferFactory implements dagger.internal.Factory<SizeSelectionWatcherImpl> {
 	@Override
 	public SizeSelectionWatcherImpl get() {
 		return newInstance();

@@ -1,6 +1,6 @@
 package com.nortevan.buybar.used;
 
-public final class ProductsFactory implements dagger.internal.d<CollectionType2> {
+public final class ProductsFactory implements dagger.internal.Factory<CollectionType2> {
   @Override
   public CollectionType2 get() {
     return newInstance();

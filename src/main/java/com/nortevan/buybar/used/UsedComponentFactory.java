@@ -39,20 +39,20 @@ public final class UsedComponentFactory {
         final DispatcherProviderHolder dispatchers) {
       // All fourteen arguments go through this same call, in parameter order, before the component
       // is constructed.
-      dagger.internal.f.b(label);
-      dagger.internal.f.b(stringsHolder);
-      dagger.internal.f.b(buyBarRepo);
-      dagger.internal.f.b(countriesRepo);
-      dagger.internal.f.b(productTemplateRepo);
-      dagger.internal.f.b(regionalSettingsRepo);
-      dagger.internal.f.b(analyticsTracker);
-      dagger.internal.f.b(userRepo);
-      dagger.internal.f.b(consumerSegment);
-      dagger.internal.f.b(repository);
-      dagger.internal.f.b(featureFlagComponent);
-      dagger.internal.f.b(productRepoComponent);
-      dagger.internal.f.b(productsSearchComponent);
-      dagger.internal.f.b(dispatchers);
+      dagger.internal.Preconditions.checkNotNull(label);
+      dagger.internal.Preconditions.checkNotNull(stringsHolder);
+      dagger.internal.Preconditions.checkNotNull(buyBarRepo);
+      dagger.internal.Preconditions.checkNotNull(countriesRepo);
+      dagger.internal.Preconditions.checkNotNull(productTemplateRepo);
+      dagger.internal.Preconditions.checkNotNull(regionalSettingsRepo);
+      dagger.internal.Preconditions.checkNotNull(analyticsTracker);
+      dagger.internal.Preconditions.checkNotNull(userRepo);
+      dagger.internal.Preconditions.checkNotNull(consumerSegment);
+      dagger.internal.Preconditions.checkNotNull(repository);
+      dagger.internal.Preconditions.checkNotNull(featureFlagComponent);
+      dagger.internal.Preconditions.checkNotNull(productRepoComponent);
+      dagger.internal.Preconditions.checkNotNull(productsSearchComponent);
+      dagger.internal.Preconditions.checkNotNull(dispatchers);
       // Argument order here differs from create's parameter order, so match arguments to
       // constructor parameters by name when adding or moving one.
       return new ComponentImpl(buyBarRepo, productTemplateRepo, userRepo, consumerSegment, analyticsTracker, repository, regionalSettingsRepo, featureFlagComponent, productRepoComponent, productsSearchComponent, countriesRepo, dispatchers, label, stringsHolder);
@@ -92,7 +92,7 @@ public final class UsedComponentFactory {
 
     @Override
     public UsedBuyBarViewModel createPresenter() {
-      return new com.nortevan.buybar.used.UsedBuyBarViewModel(createSearchInteractor(), dagger.internal.f.d(analyticsTracker.getListener()), stringsHolder, dagger.internal.f.d(userRepo.getUserCache()), dagger.internal.f.d(featureFlagComponent.featureFlagManager()), dagger.internal.f.d(consumerSegment.getConsumerSegmentRepository()), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()), createCountriesInteractor(), dagger.internal.f.d(dispatchers.dispatcherProvider()));
+      return new com.nortevan.buybar.used.UsedBuyBarViewModel(createSearchInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), stringsHolder, dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), createCountriesInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()));
     }
 
     /**
@@ -101,17 +101,17 @@ public final class UsedComponentFactory {
      */
     private UsedBuyBarInteractor createSearchInteractor() {
       // Four inputs come from repository; the template interactor is created fresh for each call.
-      return new com.nortevan.buybar.used.UsedBuyBarInteractor(label, dagger.internal.f.d(repository.buyBarInteractor()), dagger.internal.f.d(repository.currencyInteractor()), createTemplateInteractor(), dagger.internal.f.d(repository.contentConfig()), dagger.internal.f.d(productsSearchComponent.getProductsSearcher()), dagger.internal.f.d(regionalSettingsRepo.getSelectRegionInteractor()));
+      return new com.nortevan.buybar.used.UsedBuyBarInteractor(label, dagger.internal.Preconditions.checkNotNullFromComponent(repository.buyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(repository.currencyInteractor()), createTemplateInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(repository.contentConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(productsSearchComponent.getProductsSearcher()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
     }
 
     private CountriesInteractor createCountriesInteractor() {
       // A new interactor per call, wrapping the repository taken from countriesRepo at that
       // moment.
-      return new CountriesInteractor(dagger.internal.f.d(countriesRepo.getRepository()));
+      return new CountriesInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(countriesRepo.getRepository()));
     }
 
     private ProductTemplateInteractor createTemplateInteractor() {
-      return new ProductTemplateInteractor(dagger.internal.f.d(productTemplateRepo.getRepository()));
+      return new ProductTemplateInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(productTemplateRepo.getRepository()));
     }
 
     /**

@@ -16,23 +16,23 @@ public final class CommunityShareApiService_Factory implements Factory<Community
 
   private final Provider<String> baseUrlProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public CommunityShareApiService_Factory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static CommunityShareApiService_Factory create(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<com.google.gson.e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new CommunityShareApiService_Factory(okHttpClientProvider, baseUrlProvider, gsonProvider);
   }
 
   public static CommunityShareApiService provideService(OkHttpClient okHttpClient, String baseUrl,
-      com.google.gson.e gson) {
-    return Preconditions.e(CommunityShareComponent.ServiceModule.createService(okHttpClient, baseUrl, gson));
+      com.google.gson.Gson gson) {
+    return Preconditions.checkNotNullFromProvides(CommunityShareComponent.ServiceModule.createService(okHttpClient, baseUrl, gson));
   }
 
   @Override

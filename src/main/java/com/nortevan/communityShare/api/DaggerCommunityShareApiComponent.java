@@ -21,7 +21,7 @@ public final class DaggerCommunityShareApiComponent {
      * only when their get() runs.
      */
     @Override public CommunityShareComponent create(ApiConfig apiConfig) {
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(apiConfig);
       return new CommunityShareApiComponentImpl(new com.nortevan.proto.GsonProvider(), apiConfig);
     }
   }
@@ -33,7 +33,7 @@ public final class DaggerCommunityShareApiComponent {
 
     private Provider<String> baseUrlProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<CommunityShareApiService> serviceProvider;
 
@@ -51,8 +51,8 @@ public final class DaggerCommunityShareApiComponent {
       // must be set first.
       this.okHttpClientProvider = new OkHttpClientProvider(apiConfigParam);
       this.baseUrlProvider = new BaseUrlProvider(apiConfigParam);
-      this.gsonProvider = DoubleCheck.b(GsonFactory.create(gsonProviderParam));
-      this.serviceProvider = DoubleCheck.b(CommunityShareApiService_Factory.create(okHttpClientProvider, baseUrlProvider, gsonProvider));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(gsonProviderParam));
+      this.serviceProvider = DoubleCheck.provider(CommunityShareApiService_Factory.create(okHttpClientProvider, baseUrlProvider, gsonProvider));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class DaggerCommunityShareApiComponent {
 
       @Override
       public OkHttpClient get() {
-        return Preconditions.d(apiConfig.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getHttpClient());
       }
     }
 
@@ -89,7 +89,7 @@ public final class DaggerCommunityShareApiComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(apiConfig.getUserAgent());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getUserAgent());
       }
     }
   }

@@ -35,7 +35,7 @@ abstract class BottomSheetConductorDialog(args: Bundle?) : ConductorDialog(args)
       // Holds because createDialog only installs this listener on a BottomSheetDialog.
       val bottomSheetDialog = di as BottomSheetDialog
       val bottomSheet = bottomSheetDialog.findViewById<View>(DialogViewIds.resId)
-      val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
+      val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet!!)
       if (bottomSheet != null) {
         // Once laid out, let the peek height cover the whole sheet.
         OneShotPreDrawListener.add(bottomSheet, PeekHeightRunnable(bottomSheet, behavior))

@@ -77,16 +77,16 @@ abstract class ConductorDialog : Controller,
     router: Router,
     tag: String?
   ) {
-    router.V(
+    router.pushController(
       RouterTransaction.with(this)
-        .h(com.bluelinelabs.conductor.changehandler.d(false))
-        .f(com.bluelinelabs.conductor.changehandler.d())
-        .k(tag)
+        .pushChangeHandler(com.bluelinelabs.conductor.changehandler.SimpleSwapChangeHandler(false))
+        .popChangeHandler(com.bluelinelabs.conductor.changehandler.SimpleSwapChangeHandler())
+        .tag(tag)
     )
   }
 
   fun dismiss() {
-    getRouter().O(this)
+    getRouter().popController(this)
   }
 
   override fun onAttach(view: View) {
@@ -154,7 +154,7 @@ abstract class ConductorDialog : Controller,
     dialog.setContentView(contentView)
     this.contentView = contentView
     // Throws if the controller is not attached to an activity.
-    dialog.ownerActivity = activity!!
+    dialog.setOwnerActivity(activity!!)
     // These listeners are cleared again in onDestroyView.
     dialog.setOnCancelListener(this)
     dialog.setOnDismissListener(this)

@@ -66,13 +66,13 @@ public final class DaggerRankingsComponent {
         ) {
             // Every input goes through the same call before any wiring. A new parameter added to
             // create should be listed here too.
-            dagger.internal.f.b(parent);
-            dagger.internal.f.b(app);
-            dagger.internal.f.b(trivia);
-            dagger.internal.f.b(componentDependency);
-            dagger.internal.f.b(schedule);
-            dagger.internal.f.b(consumerSearch);
-            dagger.internal.f.b(dispatchersComponent);
+            dagger.internal.Preconditions.checkNotNull(parent);
+            dagger.internal.Preconditions.checkNotNull(app);
+            dagger.internal.Preconditions.checkNotNull(trivia);
+            dagger.internal.Preconditions.checkNotNull(componentDependency);
+            dagger.internal.Preconditions.checkNotNull(schedule);
+            dagger.internal.Preconditions.checkNotNull(consumerSearch);
+            dagger.internal.Preconditions.checkNotNull(dispatchersComponent);
             // Argument order follows the RankingsComponentImpl constructor, not the create
             // parameters. All seven types differ, so a misplaced argument fails to compile instead
             // of silently swapping.
@@ -207,9 +207,9 @@ public final class DaggerRankingsComponent {
             // These three factories take no inputs, so they have no ordering constraint beyond
             // preceding their users.
             this.userSessionProvider =
-                dagger.internal.c.b(CommunityUsersConfig_Factory.create());
+                dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
             this.sessionCacheProvider =
-                dagger.internal.c.b(CommunityUsersState_Factory.create());
+                dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
             // Holds a CommunityUserRepositoryImpl. It reaches RankingsFactory through a raw cast
             // as its CommunityUsersRepository provider.
             this.userProfileProvider = CommunityUsersPresenter_Factory
@@ -227,7 +227,7 @@ public final class DaggerRankingsComponent {
                     this.apiServiceProvider,
                     this.errorConverterProvider);
             this.scheduleCacheProvider =
-                dagger.internal.c.b(InMemoryScheduleCache_Factory.create());
+                dagger.internal.DoubleCheck.provider(InMemoryScheduleCache_Factory.create());
             this.consumerSearchApiServiceProvider =
                 new ConsumerSearchApiServiceProvider(consumerSearch);
             this.consumerSearchRepositoryProvider = ConsumerSearchFactory
@@ -267,7 +267,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public TriviaApiService get() {
-                return dagger.internal.f.d(triviaComponent.getService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(triviaComponent.getService());
             }
         }
 
@@ -283,7 +283,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(apiComponent.getPxErrorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler());
             }
         }
 
@@ -296,7 +296,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(apiComponent.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter());
             }
         }
 
@@ -309,7 +309,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public CommunityUsersApiService get() {
-                return dagger.internal.f.d(communityUsersComponent.getService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(communityUsersComponent.getService());
             }
         }
 
@@ -322,7 +322,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.f.d(dispatchersComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
             }
         }
 
@@ -335,7 +335,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public ScheduleApiService get() {
-                return dagger.internal.f.d(scheduleComponent.getScheduleApiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(scheduleComponent.getScheduleApiService());
             }
         }
 
@@ -348,7 +348,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public ConsumerSearchApiService get() {
-                return dagger.internal.f.d(
+                return dagger.internal.Preconditions.checkNotNullFromComponent(
                     consumerSearchComponent.getApiService()
                 );
             }

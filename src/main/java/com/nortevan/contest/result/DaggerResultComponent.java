@@ -59,16 +59,16 @@ public final class DaggerResultComponent {
         ) {
             // Every input goes through the same call before construction. A new parameter added to
             // create should be listed here too.
-            dagger.internal.f.b(sessionId);
-            dagger.internal.f.b(sessionKey);
-            dagger.internal.f.b(params);
-            dagger.internal.f.b(hiltDeps);
-            dagger.internal.f.b(apiConfig);
-            dagger.internal.f.b(userRepo);
-            dagger.internal.f.b(communityUsers);
-            dagger.internal.f.b(trivia);
-            dagger.internal.f.b(dispatcherHolder);
-            dagger.internal.f.b(configRepo);
+            dagger.internal.Preconditions.checkNotNull(sessionId);
+            dagger.internal.Preconditions.checkNotNull(sessionKey);
+            dagger.internal.Preconditions.checkNotNull(params);
+            dagger.internal.Preconditions.checkNotNull(hiltDeps);
+            dagger.internal.Preconditions.checkNotNull(apiConfig);
+            dagger.internal.Preconditions.checkNotNull(userRepo);
+            dagger.internal.Preconditions.checkNotNull(communityUsers);
+            dagger.internal.Preconditions.checkNotNull(trivia);
+            dagger.internal.Preconditions.checkNotNull(dispatcherHolder);
+            dagger.internal.Preconditions.checkNotNull(configRepo);
 
             // Order follows the ResultComponentImpl constructor, not create. sessionId and
             // sessionKey are both String, so swapping them compiles and silently exchanges the
@@ -161,8 +161,8 @@ public final class DaggerResultComponent {
 
             // These factories take no inputs, so they only need to exist before
             // getCommunityUserRepositoryImpl runs.
-            this.sessionCacheProvider = dagger.internal.c.b(CommunityUsersConfig_Factory.create());
-            this.userProfileProvider = dagger.internal.c.b(CommunityUsersState_Factory.create());
+            this.sessionCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+            this.userProfileProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
         }
 
         /**
@@ -175,7 +175,7 @@ public final class DaggerResultComponent {
                 (Provider) this.userSessionProvider,
                 sessionCacheProvider.get(),
                 userProfileProvider.get(),
-                dagger.internal.f.d(dispatchers.dispatcherProvider())
+                dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider())
             );
         }
 
@@ -194,10 +194,10 @@ public final class DaggerResultComponent {
             return new ContestResultPresenter(
                 this.sessionId,
                 this.sessionKey,
-                dagger.internal.f.d(this.configRepository.getPrimaryConfig()),
-                dagger.internal.f.d(this.configRepository.getSecondaryConfig()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getPrimaryConfig()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getSecondaryConfig()),
                 this.resultParams,
-                dagger.internal.f.d(this.userRepository.getUserCache()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepository.getUserCache()),
                 getCommunityUserRepositoryImpl(),
                 getTriviaRepository()
             );
@@ -209,9 +209,9 @@ public final class DaggerResultComponent {
          */
         private TriviaApiClient getTriviaApiClient() {
             return new TriviaApiClient(
-                dagger.internal.f.d(triviaComponent.getService()),
-                dagger.internal.f.d(apiComponent.getPxErrorHandler()),
-                dagger.internal.f.d(apiComponent.getErrorConverter())
+                dagger.internal.Preconditions.checkNotNullFromComponent(triviaComponent.getService()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter())
             );
         }
 
@@ -221,9 +221,9 @@ public final class DaggerResultComponent {
          */
         private CommunityUsersApiClient getCommunityUsersApiClient() {
             return new CommunityUsersApiClient(
-                dagger.internal.f.d(communityUsersComponent.getService()),
-                dagger.internal.f.d(apiComponent.getPxErrorHandler()),
-                dagger.internal.f.d(apiComponent.getErrorConverter())
+                dagger.internal.Preconditions.checkNotNullFromComponent(communityUsersComponent.getService()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter())
             );
         }
 
@@ -240,7 +240,7 @@ public final class DaggerResultComponent {
             }
             @Override
             public CommunityUsersApiService get() {
-                return dagger.internal.f.d(communityUsersComponent.getService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(communityUsersComponent.getService());
             }
         }
 
@@ -253,7 +253,7 @@ public final class DaggerResultComponent {
             }
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(apiConfig.getPxErrorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler());
             }
         }
 
@@ -266,7 +266,7 @@ public final class DaggerResultComponent {
             }
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(apiConfig.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter());
             }
         }
 
@@ -279,7 +279,7 @@ public final class DaggerResultComponent {
             }
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.f.d(dispatchersComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
             }
         }
 

@@ -1,6 +1,6 @@
 package com.nortevan.cxautomation.chat
 
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -32,5 +32,5 @@ interface ChatApi {
      * caller instead of being thrown.
      */
     @GET("automated_customer_support/request_seller_rating")
-    fun getFeedbackPrompt(): c0<Response<FeedbackPromptResponse>>
+    fun getFeedbackPrompt(): Single<Response<FeedbackPromptResponse>>
 }

@@ -1,10 +1,10 @@
 package com.nortevan.cxautomation.chat
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Exposes the feedback prompt; the wrapped response may be null.
  */
 interface FeedbackPromptApi {
-    val feedbackPrompt: c0<FeedbackPromptResponse?>
+    val feedbackPrompt: Single<FeedbackPromptResponse?>
 }

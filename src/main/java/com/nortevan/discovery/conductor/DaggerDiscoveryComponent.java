@@ -38,17 +38,17 @@ public final class DaggerDiscoveryComponent {
         public DiscoveryComponent build(FeedRepositoryProvider cmsRepository, AnalyticsProvider analytics, GlobalBannerComponent globalBannerApi, PromoCodeRepositoryProvider promoCodeRepository, FeatureFlagComponent featureFlagComponent, ConsumerSegmentProvider consumerSegment, UserRepoComponent userRepository, AppConfig config, ConsumerSearchComponent consumerSearch, CurrencyRepoProvider currencyRepository, DiscoveryNavigator presentationDependencies) {
             // All eleven arguments go through the same Preconditions call, in parameter order,
             // before any of them is stored.
-            Preconditions.b(cmsRepository);
-            Preconditions.b(analytics);
-            Preconditions.b(globalBannerApi);
-            Preconditions.b(promoCodeRepository);
-            Preconditions.b(featureFlagComponent);
-            Preconditions.b(consumerSegment);
-            Preconditions.b(userRepository);
-            Preconditions.b(config);
-            Preconditions.b(consumerSearch);
-            Preconditions.b(currencyRepository);
-            Preconditions.b(presentationDependencies);
+            Preconditions.checkNotNull(cmsRepository);
+            Preconditions.checkNotNull(analytics);
+            Preconditions.checkNotNull(globalBannerApi);
+            Preconditions.checkNotNull(promoCodeRepository);
+            Preconditions.checkNotNull(featureFlagComponent);
+            Preconditions.checkNotNull(consumerSegment);
+            Preconditions.checkNotNull(userRepository);
+            Preconditions.checkNotNull(config);
+            Preconditions.checkNotNull(consumerSearch);
+            Preconditions.checkNotNull(currencyRepository);
+            Preconditions.checkNotNull(presentationDependencies);
             return new DiscoveryComponentImpl(cmsRepository, analytics, globalBannerApi, promoCodeRepository, featureFlagComponent, consumerSegment, userRepository, config, consumerSearch, currencyRepository, presentationDependencies);
         }
     }
@@ -104,15 +104,15 @@ public final class DaggerDiscoveryComponent {
          * Builds a new repository on every call, so no two presenters share one.
          */
         private ConsumerSearchRepositoryImpl consumerSearchInteractor() {
-            return new ConsumerSearchRepositoryImpl(Preconditions.d(consumerSearch.getApiService()));
+            return new ConsumerSearchRepositoryImpl(Preconditions.checkNotNullFromComponent(consumerSearch.getApiService()));
         }
 
         private GlobalBannerInteractor globalBannerInteractor() {
-            return new GlobalBannerInteractor(Preconditions.d(globalBannerApi.getService()));
+            return new GlobalBannerInteractor(Preconditions.checkNotNullFromComponent(globalBannerApi.getService()));
         }
 
         private CurrencyInteractorImpl currencyInteractor() {
-            return new CurrencyInteractorImpl(Preconditions.d(currencyRepository.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepository.getRepository2()));
         }
 
         /**
@@ -120,7 +120,7 @@ public final class DaggerDiscoveryComponent {
          * reused across presenters.
          */
         private DiscoveryFeedInteractorImpl discoveryInteractor() {
-            return new DiscoveryFeedInteractorImpl(Preconditions.d(cmsRepository.getRepository()), Preconditions.d(promoCodeRepository.getPromoCodeRepository()), new VisitTrackingSectionMapper(), globalBannerInteractor(), consumerSearchInteractor());
+            return new DiscoveryFeedInteractorImpl(Preconditions.checkNotNullFromComponent(cmsRepository.getRepository()), Preconditions.checkNotNullFromComponent(promoCodeRepository.getPromoCodeRepository()), new VisitTrackingSectionMapper(), globalBannerInteractor(), consumerSearchInteractor());
         }
 
         /**
@@ -131,7 +131,7 @@ public final class DaggerDiscoveryComponent {
         public DiscoveryPresenter createPresenter() {
             // The scheduler comes from a static provider rather than from the component's
             // arguments.
-            return new DiscoveryPresenter(discoveryInteractor(), presentationDependencies, Preconditions.d(featureFlags.featureFlagManager()), Preconditions.d(consumerSegment.getConsumerSegmentRepository()), Preconditions.d(userRepository.getUserCache()), Preconditions.d(analytics.getListener()), currencyInteractor(), Preconditions.d(config.getConfig()), ProvidedSchedulerProvider.provideScheduler());
+            return new DiscoveryPresenter(discoveryInteractor(), presentationDependencies, Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()), Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(analytics.getListener()), currencyInteractor(), Preconditions.checkNotNullFromComponent(config.getConfig()), ProvidedSchedulerProvider.provideScheduler());
         }
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.CompletableTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.Scheduler
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -201,13 +201,13 @@ class DiscoveryPresenter(
 
     private fun createInitialState(
         initialState: DiscoveryState?,
-    ): c0<DiscoveryState> {
+    ): Single<DiscoveryState> {
         // A supplied state is used as is, and the video flags are not re-read.
         if (initialState != null) {
-            return c0.t(initialState)
+            return Single.t(initialState)
         }
 
-        return c0.t(
+        return Single.t(
             DiscoveryState(
                 true,
                 null,

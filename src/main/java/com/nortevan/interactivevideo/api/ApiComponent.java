@@ -23,7 +23,7 @@ public final class ApiComponent {
       implements InteractiveVideoRetrofitProvider.InteractiveVideoProviderFactory {
     @Override
     public InteractiveVideoRetrofitProvider create(ApiConfig networkComponent) {
-      Preconditions.b(networkComponent);
+      Preconditions.checkNotNull(networkComponent);
       return new ApiComponentImpl(networkComponent);
     }
   }
@@ -48,7 +48,7 @@ public final class ApiComponent {
       // Must follow the retrofitProvider assignment, because the service factory captures that
       // provider now.
       this.providesServiceProvider =
-          dagger.internal.c.b(ApiServiceFactory.create(retrofitProvider));
+          dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ApiComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(networkComponent.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(networkComponent.getRetrofit());
       }
     }
   }

@@ -25,7 +25,7 @@ public final class ApiServiceFactory implements Factory<InteractiveVideoApiServi
    * Static, so code already holding a Retrofit can build the service without a factory.
    */
   public static InteractiveVideoApiService provideService(Retrofit retrofit) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         InteractiveVideoRetrofitProvider.InteractiveVideoServiceFactory.createService(retrofit));
   }
 

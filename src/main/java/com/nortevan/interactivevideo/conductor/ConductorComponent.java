@@ -27,14 +27,14 @@ public final class ConductorComponent {
         AnalyticsProvider analytics, DispatcherProviderHolder dispatchers, 
         InteractiveVideoView2 view, Video sessionModel, int sessionId, String tag, 
         InteractiveVideoScreenSetup videoModel) {
-      Preconditions.b(repository);
-      Preconditions.b(analytics);
-      Preconditions.b(dispatchers);
-      Preconditions.b(view);
+      Preconditions.checkNotNull(repository);
+      Preconditions.checkNotNull(analytics);
+      Preconditions.checkNotNull(dispatchers);
+      Preconditions.checkNotNull(view);
       // The int sessionId is autoboxed here and again when stored in the Integer field.
-      Preconditions.b(sessionId);
-      Preconditions.b(tag);
-      Preconditions.b(videoModel);
+      Preconditions.checkNotNull(sessionId);
+      Preconditions.checkNotNull(tag);
+      Preconditions.checkNotNull(videoModel);
       // Argument order must match the ConductorComponentImpl constructor: repository, analytics,
       // dispatchers, view, sessionModel, sessionId, tag, videoModel.
       return new ConductorComponentImpl(repository, analytics, dispatchers,
@@ -88,7 +88,7 @@ public final class ConductorComponent {
 
     private VideoInteractorImpl createInteractor() {
       // The repository is fetched from RepoComponent on every call, not cached in this component.
-      return new VideoInteractorImpl(Preconditions.d(this.repository.getRepository()));
+      return new VideoInteractorImpl(Preconditions.checkNotNullFromComponent(this.repository.getRepository()));
     }
 
     /**
@@ -105,8 +105,8 @@ public final class ConductorComponent {
       // whatever the holders return at that moment.
       return new InteractiveVideoPresenter(view,
           createPresentationModel(),
-          Preconditions.d(this.analytics.getListener()),
-          Preconditions.d(this.dispatchers.dispatcherProvider()),
+          Preconditions.checkNotNullFromComponent(this.analytics.getListener()),
+          Preconditions.checkNotNullFromComponent(this.dispatchers.dispatcherProvider()),
           videoModel);
     }
   }

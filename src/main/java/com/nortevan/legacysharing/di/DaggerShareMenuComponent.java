@@ -30,7 +30,7 @@ public final class DaggerShareMenuComponent {
 
     @Override
     public DaggerShareMenuComponentBuilder baseComponent(AppComponent baseComponent) {
-      this.baseComponent = Preconditions.b(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
@@ -44,7 +44,7 @@ public final class DaggerShareMenuComponent {
 
     @Override
     public DaggerShareMenuComponentBuilder params(ShareParams module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -86,12 +86,12 @@ public final class DaggerShareMenuComponent {
     }
 
     private ImageLoaderImpl imageLoader() {
-      return new ImageLoaderImpl(Preconditions.d(baseComponent.getContext()));
+      return new ImageLoaderImpl(Preconditions.checkNotNullFromComponent(baseComponent.getContext()));
     }
 
     private ShareMenuBlackFridayController injectController(ShareMenuBlackFridayController instance) {
       // Router comes from the app component; the Snap helper comes from params.
-      ShareMenuBlackFridayController_MembersInjector.injectRouter(instance, Preconditions.d(baseComponent.router()));
+      ShareMenuBlackFridayController_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
       ShareMenuBlackFridayController_MembersInjector.injectSharing(instance, SharingManagerFactory.provideSharingManager(module));
       return instance;
     }
@@ -99,7 +99,7 @@ public final class DaggerShareMenuComponent {
     private ShareMenuBlackFridayViewModel injectViewModel(ShareMenuBlackFridayViewModel instance) {
       // Arguments are positional; shareUrl and shareText are both String, so swapping them still
       // compiles.
-      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.d(baseComponent.resources()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
+      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.checkNotNullFromComponent(baseComponent.resources()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
       return instance;
     }
   }

@@ -14,6 +14,6 @@ public final class ShareContentTypeFactory implements Factory<ShareContentType> 
 
   public static ShareContentType provideContentType(ShareParams module) {
     // The content type comes straight from the params given to the builder.
-    return Preconditions.e(module.getContentType());
+    return Preconditions.checkNotNullFromProvides(module.getContentType());
   }
 }

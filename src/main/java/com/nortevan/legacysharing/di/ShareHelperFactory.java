@@ -14,6 +14,6 @@ public final class ShareHelperFactory implements Factory<ShareHandler> {
 
   public static ShareHandler provideShareHelper(ShareParams module) {
     // The share handler comes from the params' share interactor.
-    return Preconditions.e(module.getShareInteractor());
+    return Preconditions.checkNotNullFromProvides(module.getShareInteractor());
   }
 }

@@ -30,6 +30,6 @@ public final class ShareOptionsFactory implements Factory<List<ShareOption>> {
    * Reads getShareItems() on every call; list contents may differ between calls.
    */
   public static List<ShareOption> provideShareOptions(ShareParams module) {
-    return Preconditions.e(module.getShareItems());
+    return Preconditions.checkNotNullFromProvides(module.getShareItems());
   }
 }

@@ -12,6 +12,6 @@ public final class ShareTextFactory implements Factory<String> {
 
   public static String provideShareText(ShareParams module) {
     // The share text bound here is the params' cache directory path.
-    return Preconditions.e(module.getCacheDirectoryPath());
+    return Preconditions.checkNotNullFromProvides(module.getCacheDirectoryPath());
   }
 }

@@ -12,6 +12,6 @@ public final class ShareUrlFactory implements Factory<String> {
 
   public static String provideShareUrl(ShareParams module) {
     // The share URL bound here is the params' product slug.
-    return Preconditions.e(module.getProductSlug());
+    return Preconditions.checkNotNullFromProvides(module.getProductSlug());
   }
 }

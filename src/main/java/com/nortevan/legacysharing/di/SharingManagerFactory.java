@@ -14,6 +14,6 @@ public final class SharingManagerFactory implements Factory<SnapCreativeHelper> 
 
   public static SnapCreativeHelper provideSharingManager(ShareParams module) {
     // The Snap helper injected into the controller comes from the params.
-    return Preconditions.e(module.getSnapKitHelper());
+    return Preconditions.checkNotNullFromProvides(module.getSnapKitHelper());
   }
 }

@@ -16,7 +16,7 @@ import com.nortevan.legacysharing.epoxy.ShareOptionModel
 import com.nortevan.utils.core.Result2
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import javax.inject.Provider
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -63,8 +63,8 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
         data class ShareEvent(val shareResult: ShareHandler.ShareState, val shareOption: ShareOption) : Event()
     }
 
-    protected val eventSubject = b.e<ShareMenuBlackFridayViewModel.Event>()
-    private val shareEvents = b.e<ShareOption>()
+    protected val eventSubject = PublishSubject.create<ShareMenuBlackFridayViewModel.Event>()
+    private val shareEvents = PublishSubject.create<ShareOption>()
 
     protected lateinit var contentType: ShareContentType
     protected lateinit var shareOptions: List<ShareOption>

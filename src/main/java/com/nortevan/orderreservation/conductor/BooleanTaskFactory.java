@@ -10,6 +10,6 @@ public final class BooleanTaskFactory {
      * Returns the readiness task from the given gateway; a new task on each call.
      */
     public static Task<Boolean> provideCheckoutTask(PaymentsGateway paymentsGateway) {
-        return Preconditions.e(ReservationConductor.ServiceFactory.isReadyToPay(paymentsGateway));
+        return Preconditions.checkNotNullFromProvides(ReservationConductor.ServiceFactory.isReadyToPay(paymentsGateway));
     }
 }

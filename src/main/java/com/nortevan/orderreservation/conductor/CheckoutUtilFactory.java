@@ -11,6 +11,6 @@ public final class CheckoutUtilFactory {
      * resId is passed unchanged to createPaymentsClient along with the context.
      */
     public static PaymentsGateway provideCheckoutUtil(Context context, int resId) {
-        return Preconditions.e(ReservationConductor.ServiceFactory.createPaymentsClient(context, resId));
+        return Preconditions.checkNotNullFromProvides(ReservationConductor.ServiceFactory.createPaymentsClient(context, resId));
     }
 }

@@ -68,16 +68,16 @@ public final class DaggerOrderReservationConductorComponent {
         RegionDependencies regionDependencies) {
       // Every argument except mediaAsset is passed to Preconditions.b; mediaAsset is stored
       // exactly as given.
-      Preconditions.b(reservationId);
-      Preconditions.b(reservationCode);
-      Preconditions.b(reservationToken);
-      Preconditions.b(router);
-      Preconditions.b(appComponent);
-      Preconditions.b(orderReservationApiComponent);
-      Preconditions.b(activeDropApiComponent);
-      Preconditions.b(userRepoComponent);
-      Preconditions.b(sharedPrefsComponentProvider);
-      Preconditions.b(regionDependencies);
+      Preconditions.checkNotNull(reservationId);
+      Preconditions.checkNotNull(reservationCode);
+      Preconditions.checkNotNull(reservationToken);
+      Preconditions.checkNotNull(router);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(orderReservationApiComponent);
+      Preconditions.checkNotNull(activeDropApiComponent);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(sharedPrefsComponentProvider);
+      Preconditions.checkNotNull(regionDependencies);
       // The argument order differs from buildConductor's: the components come first, then
       // reservationId, reservationCode, reservationToken, mediaAsset and router.
       return new ConductorComponentImpl(appComponent, orderReservationApiComponent, activeDropApiComponent, userRepoComponent, sharedPrefsComponentProvider, regionDependencies, reservationId, reservationCode, reservationToken, mediaAsset, router);
@@ -160,7 +160,7 @@ public final class DaggerOrderReservationConductorComponent {
      * components at that moment.
      */
     private ActiveDropRepository activeDropInteractor() {
-      return new ActiveDropRepository(Preconditions.d(activeDropApiComponent.getActiveDropApiService()), Preconditions.d(appComponent.getApiCallHandler()), Preconditions.d(appComponent.getErrorConverter()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropApiComponent.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private ActiveDropFetcher activeDropCoordinator() {
@@ -168,14 +168,14 @@ public final class DaggerOrderReservationConductorComponent {
     }
 
     private CurrencyInteractorImpl currencyInteractor() {
-      return new CurrencyInteractorImpl(Preconditions.d(appComponent.getCurrencyRepository()));
+      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository()));
     }
 
     /**
      * Each call creates a new PaymentsGateway from the current context and payments environment.
      */
     private PaymentsGateway checkoutUtil() {
-      return CheckoutUtilFactory.provideCheckoutUtil(Preconditions.d(appComponent.getContext()), appComponent.getPaymentsEnvironment());
+      return CheckoutUtilFactory.provideCheckoutUtil(Preconditions.checkNotNullFromComponent(appComponent.getContext()), appComponent.getPaymentsEnvironment());
     }
 
     /**
@@ -198,13 +198,13 @@ public final class DaggerOrderReservationConductorComponent {
       this.sharedPreferencesProvider = new PreferencesProvider(sharedPrefsComponentProviderParam);
       // Needs contextProvider and sharedPreferencesProvider, which are both assigned just above.
       this.sharedPrefsAndroidProvider = AndroidPreferencesStore_Factory.create(contextProvider, sharedPreferencesProvider);
-      this.preferencesStoreProvider = dagger.internal.c.b(sharedPrefsAndroidProvider);
-      this.cacheProvider = dagger.internal.c.b(DataCache_Factory.create());
+      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(sharedPrefsAndroidProvider);
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(DataCache_Factory.create());
       this.apiClientProvider = new ApiClientProvider(appComponentParam);
       this.retrofitProvider = new RetrofitProvider(appComponentParam);
       // retrofitProvider is assigned on the previous line; moving this line above it would pass
       // null.
-      this.goatApiServiceProvider = dagger.internal.c.b(GoatApiServiceFactory.create(retrofitProvider));
+      this.goatApiServiceProvider = dagger.internal.DoubleCheck.provider(GoatApiServiceFactory.create(retrofitProvider));
       this.errorConverterProvider = new ErrorConverterProvider(appComponentParam);
       // Needs apiClientProvider, goatApiServiceProvider and errorConverterProvider. The address
       // and billing repositories then build on this provider.
@@ -212,9 +212,9 @@ public final class DaggerOrderReservationConductorComponent {
       this.addressRemoteRepositoryProvider = AddressRemoteRepository_Factory.create(goatApiClientProvider);
       // The raw cast lets cacheProvider pass where the factory expects a different Provider type
       // parameter; no runtime check is made.
-      this.addressDataRepositoryProvider = dagger.internal.c.b(AddressDataRepository_Factory.create((Provider) cacheProvider, addressRemoteRepositoryProvider, contextProvider));
+      this.addressDataRepositoryProvider = dagger.internal.DoubleCheck.provider(AddressDataRepository_Factory.create((Provider) cacheProvider, addressRemoteRepositoryProvider, contextProvider));
       this.billingRemoteRepositoryProvider = BillingRemoteRepository_Factory.create(goatApiClientProvider);
-      this.billingDataRepositoryProvider = dagger.internal.c.b(BillingDataRepository_Factory.create(billingRemoteRepositoryProvider));
+      this.billingDataRepositoryProvider = dagger.internal.DoubleCheck.provider(BillingDataRepository_Factory.create(billingRemoteRepositoryProvider));
     }
 
     /**
@@ -222,7 +222,7 @@ public final class DaggerOrderReservationConductorComponent {
      * interactors, for the loader, the use case and the updater.
      */
     private OrderReservationInteractor orderReservationInteractor() {
-      return new OrderReservationInteractor(Preconditions.d(appComponent.getApiCallHandler()), Preconditions.d(orderReservationApiComponent.getApiService()), Preconditions.d(appComponent.getErrorConverter()));
+      return new OrderReservationInteractor(Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler()), Preconditions.checkNotNullFromComponent(orderReservationApiComponent.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private OrderReservationUseCase orderReservationUseCase() {
@@ -251,7 +251,7 @@ public final class DaggerOrderReservationConductorComponent {
      */
     @Override
     public OrderReservationStore createPresenter() {
-      return new OrderReservationStore(reservationId, reservationCode, reservationToken, mediaAsset, router, orderReservationLoader(), orderReservationUseCase(), orderReservationAnalytics(), preferencesStoreProvider.get(), addressDataRepositoryProvider.get(), billingDataRepositoryProvider.get(), activeDropCoordinator(), Preconditions.d(appComponent.getAnalytics()), currencyInteractor(), checkoutTask());
+      return new OrderReservationStore(reservationId, reservationCode, reservationToken, mediaAsset, router, orderReservationLoader(), orderReservationUseCase(), orderReservationAnalytics(), preferencesStoreProvider.get(), addressDataRepositoryProvider.get(), billingDataRepositoryProvider.get(), activeDropCoordinator(), Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), currencyInteractor(), checkoutTask());
     }
 
     /**
@@ -267,7 +267,7 @@ public final class DaggerOrderReservationConductorComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(appComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(appComponent.getContext());
       }
     }
 
@@ -280,7 +280,7 @@ public final class DaggerOrderReservationConductorComponent {
 
       @Override
       public SharedPrefs get() {
-        return Preconditions.d(sharedPrefsComponentProvider.getSharedPrefs());
+        return Preconditions.checkNotNullFromComponent(sharedPrefsComponentProvider.getSharedPrefs());
       }
     }
 
@@ -293,7 +293,7 @@ public final class DaggerOrderReservationConductorComponent {
 
       @Override
       public ApiCallHandler get() {
-        return Preconditions.d(appComponent.getApiCallHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler());
       }
     }
 
@@ -306,7 +306,7 @@ public final class DaggerOrderReservationConductorComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(appComponent.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
       }
     }
 
@@ -319,7 +319,7 @@ public final class DaggerOrderReservationConductorComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(appComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter());
       }
     }
   }

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Turns a Retrofit provider into a GoatApiService provider; the Retrofit instance is fetched only
  * when get() runs.
  */
-public final class GoatApiServiceFactory implements dagger.internal.d<GoatApiService> {
+public final class GoatApiServiceFactory implements dagger.internal.Factory<GoatApiService> {
     private final Provider<Retrofit> retrofitProvider;
 
     public GoatApiServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -24,7 +24,7 @@ public final class GoatApiServiceFactory implements dagger.internal.d<GoatApiSer
     }
 
     public static GoatApiService provideGoatApiService(Retrofit retrofit) {
-        return Preconditions.e(ReservationConductor.ServiceFactory.createApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ReservationConductor.ServiceFactory.createApiService(retrofit));
     }
 
     @Override

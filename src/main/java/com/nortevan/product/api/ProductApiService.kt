@@ -2,7 +2,7 @@ package com.nortevan.product.api
 
 import com.zenvavex.goat.legacy.response.OfferDataResponse
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -26,11 +26,11 @@ interface ProductApiService {
     fun getProductTemplateOfferData(
         @Path("productTemplateSlug") productTemplateSlug: String,
         @Query("size") size: Float
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     /**
      * Multipart PUT sends the image as a single part. It is the only call here returning
-     * Observable instead of c0.
+     * Observable instead of Single.
      */
     @Multipart
     @PUT("products/{productId}")
@@ -42,7 +42,7 @@ interface ProductApiService {
     @POST("products")
     fun createProduct(
         @Body createProductRequest: CreateProductRequest
-    ): c0<Response<CreateProductResponse>>
+    ): Single<Response<CreateProductResponse>>
 
     /**
      * Retrofit leaves a null countryCode out of the query string.
@@ -51,7 +51,7 @@ interface ProductApiService {
     fun getProduct(
         @Path("productSlug") productSlug: String,
         @Query("countryCode") countryCode: String? = null
-    ): c0<Response<ProductResponse>>
+    ): Single<Response<ProductResponse>>
 
     /**
      * The slug passed in fills the products path, not the product_templates one.
@@ -59,7 +59,7 @@ interface ProductApiService {
     @GET("products/{productSlug}/offer_data_v2")
     fun getProductOfferData(
         @Path("productSlug") productTemplateSlug: String
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     /**
      * Null size, goatClean or withDefects are dropped from the query. All other filters are always
@@ -75,7 +75,7 @@ interface ProductApiService {
         @Query("sortBy") sortBy: String,
         @Query("page") page: Int,
         @Query("countryCode") countryCode: String
-    ): c0<Response<GetProductsSearchDTO>>
+    ): Single<Response<GetProductsSearchDTO>>
 
     /**
      * Form-encoded PATCH. The bracketed field name nests the flag under product.
@@ -85,5 +85,5 @@ interface ProductApiService {
     fun setProductNoTag(
         @Path("productSlug") productSlug: String,
         @Field("product[noShoeTag]") noShoeTag: Boolean
-    ): c0<Response<ProductResponse>>
+    ): Single<Response<ProductResponse>>
 }

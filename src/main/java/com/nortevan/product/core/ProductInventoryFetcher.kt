@@ -3,7 +3,7 @@ package com.nortevan.product.core
 import com.zenvavex.goat.enums.api.Condition
 import com.zenvavex.goat.enums.api.SpecialType
 import com.nortevan.product.core.models.ProductInventory
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface ProductInventoryFetcher {
     /**
@@ -14,7 +14,7 @@ interface ProductInventoryFetcher {
         usSize: Float,
         condition: Condition,
         specialType: SpecialType
-    ): c0<ProductInventory>
+    ): Single<ProductInventory>
 
     /**
      * Synchronous and non-null, unlike ProductInventoryCache.get.

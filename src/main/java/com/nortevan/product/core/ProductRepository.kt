@@ -4,7 +4,7 @@ import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.nortevan.product.core.models.CreateProductRequest
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.MultipartBody
 
 interface ProductRepository {
@@ -15,7 +15,7 @@ interface ProductRepository {
         productSlug: String,
         shouldShowLandedCost: Boolean = false,
         forceFetch: Boolean = false
-    ): c0<ProductEntity>
+    ): Single<ProductEntity>
     /**
      * sortBy defaults to "size". page picks one page of results.
      */
@@ -27,11 +27,11 @@ interface ProductRepository {
         goatClean: Boolean?,
         page: Int,
         sortBy: String = "size",
-    ): c0<List<ProductEntity>>
+    ): Single<List<ProductEntity>>
     /**
      * Returns Observable, matching the multipart upload endpoint's stream type.
      */
     fun uploadProductPhoto(productId: Int, image: MultipartBody.Part) : Observable<ProductEntity>
-    fun createProduct(createProductRequest: CreateProductRequest) : c0<ProductEntity>
-    fun setProductNoTag(productSlug: String, noShoeTag: Boolean): c0<ProductEntity>
+    fun createProduct(createProductRequest: CreateProductRequest) : Single<ProductEntity>
+    fun setProductNoTag(productSlug: String, noShoeTag: Boolean): Single<ProductEntity>
 }

@@ -2,7 +2,7 @@ package com.nortevan.product.core
 
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.nortevan.product.core.models.Product
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface ProductsSearcher {
     /**
@@ -17,5 +17,5 @@ interface ProductsSearcher {
         goatClean: Boolean?,
         page: Int,
         sortBy: String = "size",
-    ): c0<List<Product>>
+    ): Single<List<Product>>
 }

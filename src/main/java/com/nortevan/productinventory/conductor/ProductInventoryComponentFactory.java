@@ -24,7 +24,7 @@ import com.nortevan.productinventory.presentation.ProductInventoryPresenter;
 import com.nortevan.productinventory.presentation.ProductInventoryViewModel;
 import com.nortevan.productinventory.presentation.ProductWantPresenter;
 import com.nortevan.productinventory.presentation.ProductWantView;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class ProductInventoryComponentFactory {
     /**
@@ -43,20 +43,20 @@ public final class ProductInventoryComponentFactory {
         public ProductInventoryComponent build(String query, String slug, Float minPurchasePrice, SpecialType specialType, ProductWantView wishlistClickListener, ProductRepoComponent productRepoComponent, AnalyticsProvider analyticsProvider, RegionDependencies regionalSettingsRepoProvider, CurrencyRepoProvider currencyRepoProvider, AndroidCountryRepositoryProvider androidCountryRepositoryProvider, RepoProvider conversionRepoProvider, WantsRepoComponent wishlistRepoComponent, UserRepoComponent userRepoComponent, ProductsSearchComponent productsSearchComponent, DispatcherProviderHolder dispatcherProviderHolder, FeatureFlagComponent featureFlagComponent) {
             // minPurchasePrice and specialType are the only arguments left out of these calls, so
             // only those two may be passed as null.
-            f.b(query);
-            f.b(slug);
-            f.b(wishlistClickListener);
-            f.b(productRepoComponent);
-            f.b(analyticsProvider);
-            f.b(regionalSettingsRepoProvider);
-            f.b(currencyRepoProvider);
-            f.b(androidCountryRepositoryProvider);
-            f.b(conversionRepoProvider);
-            f.b(wishlistRepoComponent);
-            f.b(userRepoComponent);
-            f.b(productsSearchComponent);
-            f.b(dispatcherProviderHolder);
-            f.b(featureFlagComponent);
+            Preconditions.checkNotNull(query);
+            Preconditions.checkNotNull(slug);
+            Preconditions.checkNotNull(wishlistClickListener);
+            Preconditions.checkNotNull(productRepoComponent);
+            Preconditions.checkNotNull(analyticsProvider);
+            Preconditions.checkNotNull(regionalSettingsRepoProvider);
+            Preconditions.checkNotNull(currencyRepoProvider);
+            Preconditions.checkNotNull(androidCountryRepositoryProvider);
+            Preconditions.checkNotNull(conversionRepoProvider);
+            Preconditions.checkNotNull(wishlistRepoComponent);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(productsSearchComponent);
+            Preconditions.checkNotNull(dispatcherProviderHolder);
+            Preconditions.checkNotNull(featureFlagComponent);
             // The constructor takes its arguments in a different order than build does. query and
             // slug are both Strings, so swapping them would still compile but pass the wrong
             // values.
@@ -120,11 +120,11 @@ public final class ProductInventoryComponentFactory {
          * keeping their own copy.
          */
         private CreateWantOfferInteractor newWantsInteractor() {
-            return new CreateWantOfferInteractor(f.d(wishlistRepoComponent.getWantsRepository()));
+            return new CreateWantOfferInteractor(Preconditions.checkNotNullFromComponent(wishlistRepoComponent.getWantsRepository()));
         }
 
         private CurrencyInteractorImpl newCurrencyInteractor() {
-            return new CurrencyInteractorImpl(f.d(currencyRepoProvider.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2()));
         }
 
         /**
@@ -133,44 +133,44 @@ public final class ProductInventoryComponentFactory {
          * ProductWantPresenter's parameter order.
          */
         private ProductWantPresenter newProductInventoryInteractor() {
-            return new ProductWantPresenter(query, slug, minPurchasePrice, specialType, f.d(productsSearchComponent.getProductFetcher()), f.d(productsSearchComponent.getProductsSearcher()), newWantsInteractor(), newWantsRemoveInteractor(), newWantsCountInteractor(), newWantsAddInteractor(), newWantsSearchInteractor(), newUserInteractor());
+            return new ProductWantPresenter(query, slug, minPurchasePrice, specialType, Preconditions.checkNotNullFromComponent(productsSearchComponent.getProductFetcher()), Preconditions.checkNotNullFromComponent(productsSearchComponent.getProductsSearcher()), newWantsInteractor(), newWantsRemoveInteractor(), newWantsCountInteractor(), newWantsAddInteractor(), newWantsSearchInteractor(), newUserInteractor());
         }
 
         private DeleteWantInteractor newWantsAddInteractor() {
-            return new DeleteWantInteractor(f.d(wishlistRepoComponent.getWantsRepository()));
+            return new DeleteWantInteractor(Preconditions.checkNotNullFromComponent(wishlistRepoComponent.getWantsRepository()));
         }
 
         private CountryByCodeInteractor newCountriesInteractor() {
-            return new CountryByCodeInteractor(f.d(androidCountryRepositoryProvider.getRepository()));
+            return new CountryByCodeInteractor(Preconditions.checkNotNullFromComponent(androidCountryRepositoryProvider.getRepository()));
         }
 
         private UserResultInteractorImpl newUserInteractor() {
-            return new UserResultInteractorImpl(f.d(userRepoComponent.getUserRepository()));
+            return new UserResultInteractorImpl(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()));
         }
 
         private FindWantIdInteractor newWantsSearchInteractor() {
-            return new FindWantIdInteractor(f.d(wishlistRepoComponent.getWantsRepository()));
+            return new FindWantIdInteractor(Preconditions.checkNotNullFromComponent(wishlistRepoComponent.getWantsRepository()));
         }
 
         private ClearWantsImpl newWantsCountInteractor() {
-            return new ClearWantsImpl(f.d(wishlistRepoComponent.getWantsRepository()));
+            return new ClearWantsImpl(Preconditions.checkNotNullFromComponent(wishlistRepoComponent.getWantsRepository()));
         }
 
         private WantedProductIdsImpl newWantsRemoveInteractor() {
-            return new WantedProductIdsImpl(f.d(wishlistRepoComponent.getWantsRepository()));
+            return new WantedProductIdsImpl(Preconditions.checkNotNullFromComponent(wishlistRepoComponent.getWantsRepository()));
         }
 
         @Override
         public ProductInventoryViewModel getView() {
             // Builds a new ProductWantPresenter on each call, so two view models never share one.
-            return new ProductInventoryViewModel(newProductInventoryInteractor(), wishlistClickListener, f.d(dispatcherProviderHolder.dispatcherProvider()));
+            return new ProductInventoryViewModel(newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()));
         }
 
         @Override
         public ProductInventoryPresenter createPresenter() {
             // This presenter gets its own ProductWantPresenter, separate from the one built for
             // getView.
-            return new ProductInventoryPresenter(f.d(analyticsProvider.getListener()), newProductInventoryInteractor(), wishlistClickListener, f.d(regionalSettingsRepoProvider.getSelectRegionInteractor()), newCountriesInteractor(), newCurrencyInteractor(), f.d(dispatcherProviderHolder.dispatcherProvider()), f.d(featureFlagComponent.featureFlagManager()), f.d(userRepoComponent.getUserCache()));
+            return new ProductInventoryPresenter(Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(regionalSettingsRepoProvider.getSelectRegionInteractor()), newCountriesInteractor(), newCurrencyInteractor(), Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ProductTemplateDbModule_ProvideProductTemplateDatabaseFactory
 
   public static ProductTemplateDatabase provideProductTemplateDatabase(
       DriverFactory sqlDriverFactory) {
-    return Preconditions.e(ProductTemplateDbModule.INSTANCE.provideProductTemplateDatabase(sqlDriverFactory));
+    return Preconditions.checkNotNullFromProvides(ProductTemplateDbModule.INSTANCE.provideProductTemplateDatabase(sqlDriverFactory));
   }
 
   @Override

@@ -40,14 +40,14 @@ public final class SearchLandingComponentFactory {
          */
         @Override // com.nortevan.search.landing.SearchLandingComponent.Builder
         public SearchLandingComponent create(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int i, int i2) {
-            dagger.internal.f.b(appComponent);
-            dagger.internal.f.b(consumerSegmentProvider);
-            dagger.internal.f.b(searchApiComponent);
-            dagger.internal.f.b(errorHandler);
-            dagger.internal.f.b(searchScreenListener);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(consumerSegmentProvider);
+            dagger.internal.Preconditions.checkNotNull(searchApiComponent);
+            dagger.internal.Preconditions.checkNotNull(errorHandler);
+            dagger.internal.Preconditions.checkNotNull(searchScreenListener);
             // Integer.valueOf never returns null, whatever i and i2 hold.
-            dagger.internal.f.b(Integer.valueOf(i));
-            dagger.internal.f.b(Integer.valueOf(i2));
+            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(i));
+            dagger.internal.Preconditions.checkNotNull(Integer.valueOf(i2));
             return new SearchLandingComponentImpl(appComponent, consumerSegmentProvider, searchApiComponent, errorHandler, searchScreenListener, Integer.valueOf(i), Integer.valueOf(i2));
         }
     }
@@ -90,14 +90,14 @@ public final class SearchLandingComponentFactory {
             this.searchClientProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiServiceProvider, errorConverterProvider);
             // getSearchLandingStore reads searchApiProvider, not searchClientProvider, so this
             // wrapped provider is the one the view model receives.
-            this.searchApiProvider = dagger.internal.c.b(this.searchClientProvider);
+            this.searchApiProvider = dagger.internal.DoubleCheck.provider(this.searchClientProvider);
             this.constructorSearchProvider = new ConstructorSearchServiceProvider(searchApiComponent);
             StringProvider stringProvider = new StringProvider(coreComponent);
             this.stringProvider = stringProvider;
             this.searchManagerProvider = SearchDataSource_Factory.create(this.constructorSearchProvider, this.apiServiceProvider, this.errorConverterProvider, stringProvider);
             // In the same way, getSearchLandingStore reads searchFactoryProvider, the wrapped form
             // of searchManagerProvider.
-            this.searchFactoryProvider = dagger.internal.c.b(this.searchManagerProvider);
+            this.searchFactoryProvider = dagger.internal.DoubleCheck.provider(this.searchManagerProvider);
         }
 
         /**
@@ -109,7 +109,7 @@ public final class SearchLandingComponentFactory {
         public SearchLandingViewModel getSearchLandingStore() {
             // The constructor fixes the argument order: searchClient, the first int from create,
             // comes before searchParams, the second.
-            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.f.d(searchApi.consumerSegment()), searchLandingStore, filterOptions, dagger.internal.f.d(appComponent.eventTracker()), dagger.internal.f.d(appComponent.appInitializer()));
+            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(searchApi.consumerSegment()), searchLandingStore, filterOptions, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.eventTracker()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appInitializer()));
         }
 
         private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer num, Integer num2) {
@@ -138,7 +138,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(this.module.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.perimeterXHandler());
             }
         }
 
@@ -151,7 +151,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public ConstructorSearchService get() {
-                return dagger.internal.f.d(this.module.getConstructorSearchService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getConstructorSearchService());
             }
         }
 
@@ -168,7 +168,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(this.module.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.errorConverter());
             }
         }
 
@@ -181,7 +181,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public SearchService get() {
-                return dagger.internal.f.d(this.module.getSearchService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getSearchService());
             }
         }
 
@@ -197,7 +197,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public String get() {
-                return dagger.internal.f.d(this.module.stringValue());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.stringValue());
             }
         }
     }

@@ -34,11 +34,11 @@ public final class SearchComponentFactory {
     private static final class SearchOverlayComponentBuilderImpl implements SearchOverlayComponent.SearchOverlayComponentBuilder {
         @Override
         public SearchOverlayComponent create(AppComponent coreComponent, SearchApiComponent searchApiComponent, SearchOverlayErrorHandler searchScope, SearchQueryWatcherComponent appDependencies, SearchResultWatcherComponent searchRouterDeps) {
-            Preconditions.b(coreComponent);
-            Preconditions.b(searchApiComponent);
-            Preconditions.b(searchScope);
-            Preconditions.b(appDependencies);
-            Preconditions.b(searchRouterDeps);
+            Preconditions.checkNotNull(coreComponent);
+            Preconditions.checkNotNull(searchApiComponent);
+            Preconditions.checkNotNull(searchScope);
+            Preconditions.checkNotNull(appDependencies);
+            Preconditions.checkNotNull(searchRouterDeps);
             // The constructor takes appDependencies third and searchScope last, unlike this
             // method's order. Match the arguments by name, not by position.
             return new SearchComponentImpl(coreComponent, searchApiComponent, appDependencies, searchRouterDeps, searchScope);
@@ -79,27 +79,27 @@ public final class SearchComponentFactory {
             Provider<SearchServiceImpl> dataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchServiceProvider, this.apiClientProvider2, this.errorConverterProvider, stringProvider);
             this.searchDataSourceProvider = dataSourceProvider;
             // getOverlayPresenter reads this wrapped provider, not searchDataSourceProvider.
-            this.searchServiceProvider2 = dagger.internal.c.b(dataSourceProvider);
+            this.searchServiceProvider2 = dagger.internal.DoubleCheck.provider(dataSourceProvider);
             SearchComponentImpl.SearchServiceProvider searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.searchServiceProvider = searchServiceProvider;
             // Shares apiClientProvider2 and errorConverterProvider with the data source above.
             Provider<SearchRepositoryImpl> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
             this.searchRequestFactoryProvider = requestFactoryProvider;
             // getOverlayPresenter reads this wrapped provider, not searchRequestFactoryProvider.
-            this.searchServiceFactoryProvider2 = dagger.internal.c.b(requestFactoryProvider);
+            this.searchServiceFactoryProvider2 = dagger.internal.DoubleCheck.provider(requestFactoryProvider);
         }
 
         @Override
         public SearchResultCounter getSearchResultWatcher() {
             // Asks searchRouterDeps on every call. Nothing is cached here.
-            return Preconditions.d(this.searchRouterDeps.getSearchResultWatcher());
+            return Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher());
         }
 
         @Override
         public SearchOverlayViewModel getOverlayPresenter() {
             // Each call builds a new view model with a new SearchHistoryStore. The result watcher
             // is fetched from searchRouterDeps again rather than reused.
-            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.d(this.appDependencies.getSearchQueryWatcher()), Preconditions.d(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.d(this.coreComponent.getPresenterService()), new SearchHistoryStore(), Preconditions.d(this.coreComponent.getPresenterConfig()));
+            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.checkNotNullFromComponent(this.appDependencies.getSearchQueryWatcher()), Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.checkNotNullFromComponent(this.coreComponent.getPresenterService()), new SearchHistoryStore(), Preconditions.checkNotNullFromComponent(this.coreComponent.getPresenterConfig()));
         }
 
         /**
@@ -125,7 +125,7 @@ public final class SearchComponentFactory {
 
             @Override
             public ConstructorSearchService get() {
-                return Preconditions.d(this.searchApiComponent.getConstructorSearchService());
+                return Preconditions.checkNotNullFromComponent(this.searchApiComponent.getConstructorSearchService());
             }
         }
 
@@ -141,7 +141,7 @@ public final class SearchComponentFactory {
 
             @Override
             public PerimeterXHandler get() {
-                return Preconditions.d(this.appComponent.getPerimeterXHandler());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getPerimeterXHandler());
             }
         }
 
@@ -157,7 +157,7 @@ public final class SearchComponentFactory {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return Preconditions.d(this.appComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getErrorConverter());
             }
         }
 
@@ -173,7 +173,7 @@ public final class SearchComponentFactory {
 
             @Override
             public String get() {
-                return Preconditions.d(this.appComponent.getStringValue());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getStringValue());
             }
         }
 
@@ -189,7 +189,7 @@ public final class SearchComponentFactory {
 
             @Override
             public SearchService get() {
-                return Preconditions.d(this.searchApiComponent.getSearchService());
+                return Preconditions.checkNotNullFromComponent(this.searchApiComponent.getSearchService());
             }
         }
     }

@@ -71,21 +71,21 @@ public final class ProductsContentComponentFactory {
         ) {
             // Preconditions.b is applied to every argument except searchQuery, searchParams and
             // trackingInfo, which go to the component unchecked.
-            Preconditions.b(coreComponent);
-            Preconditions.b(searchApiComponent);
+            Preconditions.checkNotNull(coreComponent);
+            Preconditions.checkNotNull(searchApiComponent);
             // The three boolean flags are autoboxed here and again when passed to the Boolean
             // constructor parameters.
-            Preconditions.b(showFilters);
-            Preconditions.b(restoreFilters);
-            Preconditions.b(prepopulateFilters);
-            Preconditions.b(activityNavigator);
-            Preconditions.b(collectionsNavigator);
-            Preconditions.b(collectionsRepoComponent);
-            Preconditions.b(promoCodeRepositoryProvider);
-            Preconditions.b(wantsRepoComponent);
-            Preconditions.b(userRepoComponent);
-            Preconditions.b(appModule);
-            Preconditions.b(regionDependencies);
+            Preconditions.checkNotNull(showFilters);
+            Preconditions.checkNotNull(restoreFilters);
+            Preconditions.checkNotNull(prepopulateFilters);
+            Preconditions.checkNotNull(activityNavigator);
+            Preconditions.checkNotNull(collectionsNavigator);
+            Preconditions.checkNotNull(collectionsRepoComponent);
+            Preconditions.checkNotNull(promoCodeRepositoryProvider);
+            Preconditions.checkNotNull(wantsRepoComponent);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(appModule);
+            Preconditions.checkNotNull(regionDependencies);
             // The constructor takes its arguments in a different order than this method receives
             // them; keep the two lists aligned when adding a parameter.
             return new ProductsContentComponentImpl(
@@ -156,22 +156,22 @@ public final class ProductsContentComponentFactory {
          */
         private CollectionsInteractorImpl createCollectionsInteractor() {
             return new CollectionsInteractorImpl(
-                Preconditions.d(this.collectionsRepoComponent.getCollectionsRepository()),
-                Preconditions.d(this.promoCodeRepositoryProvider.getPromoCodeRepository()));
+                Preconditions.checkNotNullFromComponent(this.collectionsRepoComponent.getCollectionsRepository()),
+                Preconditions.checkNotNullFromComponent(this.promoCodeRepositoryProvider.getPromoCodeRepository()));
         }
 
         /**
          * Returns a new instance per call; createPresenter calls it once per presenter.
          */
         private CurrencyInteractorImpl createCurrencyInteractor() {
-            return new CurrencyInteractorImpl(Preconditions.d(this.coreComponent.getRepository2()));
+            return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(this.coreComponent.getRepository2()));
         }
 
         /**
          * Returns a new instance per call, so each presenter gets its own wants interactor.
          */
         private WantsListingImpl createWantsInteractor() {
-            return new WantsListingImpl(Preconditions.d(this.wantsRepoComponent.getWantsRepository()));
+            return new WantsListingImpl(Preconditions.checkNotNullFromComponent(this.wantsRepoComponent.getWantsRepository()));
         }
 
         /**
@@ -213,9 +213,9 @@ public final class ProductsContentComponentFactory {
                             this.stringProvider);
             // The raw Provider cast lets a Provider of SearchServiceImpl be stored as a Provider
             // of SearchService2, with no compile-time check of the element type.
-            this.searchPresenterProvider = dagger.internal.c.b((javax.inject.Provider) this.searchSource);
+            this.searchPresenterProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) this.searchSource);
             // Built from AndroidSearchFactory alone, without any of this component's inputs.
-            this.searchImplProvider = dagger.internal.c.b(AndroidSearchFactory.create());
+            this.searchImplProvider = dagger.internal.DoubleCheck.provider(AndroidSearchFactory.create());
         }
 
         /**
@@ -224,7 +224,7 @@ public final class ProductsContentComponentFactory {
          */
         @Override
         public BottomSheetStateSource getBottomSheetState() {
-            return Preconditions.d(this.appModule.getBottomSheetState());
+            return Preconditions.checkNotNullFromComponent(this.appModule.getBottomSheetState());
         }
 
         /**
@@ -300,7 +300,7 @@ public final class ProductsContentComponentFactory {
              */
             @Override
             public PerimeterXHandler get() {
-                return Preconditions.d(appComponent.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler());
             }
         }
 
@@ -314,7 +314,7 @@ public final class ProductsContentComponentFactory {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return Preconditions.d(appComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter());
             }
         }
 
@@ -330,7 +330,7 @@ public final class ProductsContentComponentFactory {
 
             @Override
             public String get() {
-                return Preconditions.d(appComponent.getConfigG());
+                return Preconditions.checkNotNullFromComponent(appComponent.getConfigG());
             }
         }
 
@@ -354,13 +354,13 @@ public final class ProductsContentComponentFactory {
                 this.searchPresenterProvider.get(),
                 this.createWantsInteractor(),
                 this.createCollectionsInteractor(),
-                Preconditions.d(this.userRepoComponent.getUserCache()),
+                Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache()),
                 this.searchImplProvider.get(),
                 this.createCurrencyInteractor(),
                 new CurrencyBucketMapperImpl(),
-                Preconditions.d(this.regionalSettingsRepo.getSelectRegionInteractor()),
-                Preconditions.d(this.coreComponent.getListener()),
-                Preconditions.d(this.appModule.getBottomSheetState()));
+                Preconditions.checkNotNullFromComponent(this.regionalSettingsRepo.getSelectRegionInteractor()),
+                Preconditions.checkNotNullFromComponent(this.coreComponent.getListener()),
+                Preconditions.checkNotNullFromComponent(this.appModule.getBottomSheetState()));
         }
 
         /**
@@ -376,7 +376,7 @@ public final class ProductsContentComponentFactory {
 
             @Override
             public ConstructorSearchService get() {
-                return Preconditions.d(this.searchApiComponent.getConstructorSearchService());
+                return Preconditions.checkNotNullFromComponent(this.searchApiComponent.getConstructorSearchService());
             }
         }
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * get builds a new repository from a fresh service every time.
  */
-public final class RegionPreferenceFactory implements dagger.internal.d<ShoppingRegionRepository> {
+public final class RegionPreferenceFactory implements dagger.internal.Factory<ShoppingRegionRepository> {
   private final Provider<RegionPreferenceApiService> serviceProvider;
 
   public RegionPreferenceFactory(Provider<RegionPreferenceApiService> serviceProvider) {

@@ -17,7 +17,7 @@ public final class DaggerSMSVerificationComponent {
     private static final class DaggerSMSVerificationComponentFactory implements SMSVerificationComponent.SMSVerificationComponentFactory {
         @Override
         public SMSVerificationComponent create(ApiConfig api) {
-            Preconditions.b(api);
+            Preconditions.checkNotNull(api);
             return new SMSVerificationComponentImpl(api);
         }
     }
@@ -35,7 +35,7 @@ public final class DaggerSMSVerificationComponent {
         private void initialize(final ApiConfig api) {
             // Retrofit is not read here. RetrofitProvider asks api for it on each get call.
             this.retrofitProvider = new RetrofitProvider(api);
-            this.apiProvider = dagger.internal.c.b(SMSVerificationApiFactory.create(retrofitProvider));
+            this.apiProvider = dagger.internal.DoubleCheck.provider(SMSVerificationApiFactory.create(retrofitProvider));
         }
 
         @Override
@@ -52,7 +52,7 @@ public final class DaggerSMSVerificationComponent {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(dependencies.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(dependencies.getRetrofit());
             }
         }
     }

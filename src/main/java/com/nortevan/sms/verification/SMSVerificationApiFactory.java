@@ -29,6 +29,6 @@ public final class SMSVerificationApiFactory implements Factory<SMSVerificationA
      * Static, so the api can be built straight from a Retrofit without a provider.
      */
     public static SMSVerificationApi provideApi(final Retrofit retrofit) {
-        return Preconditions.e(SMSVerificationComponent.SMSVerificationApiProvider.createSMSVerificationApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(SMSVerificationComponent.SMSVerificationApiProvider.createSMSVerificationApi(retrofit));
     }
 }

@@ -45,13 +45,13 @@ public final class ViewerComponentFactory {
         @Override
         public SpacesViewerComponent create(SpacesViewerCallbacks viewerArgs, String sourceId, boolean flagValue, AppComponent injectCore, UserRepoComponent userRepo, SpacesServiceProvider spacesComponent, SharedPrefsComponentProvider sharedPrefsComponent) {
 
-            dagger.internal.f.b(viewerArgs);
-            dagger.internal.f.b(sourceId);
-            dagger.internal.f.b(flagValue);
-            dagger.internal.f.b(injectCore);
-            dagger.internal.f.b(userRepo);
-            dagger.internal.f.b(spacesComponent);
-            dagger.internal.f.b(sharedPrefsComponent);
+            dagger.internal.Preconditions.checkNotNull(viewerArgs);
+            dagger.internal.Preconditions.checkNotNull(sourceId);
+            dagger.internal.Preconditions.checkNotNull(flagValue);
+            dagger.internal.Preconditions.checkNotNull(injectCore);
+            dagger.internal.Preconditions.checkNotNull(userRepo);
+            dagger.internal.Preconditions.checkNotNull(spacesComponent);
+            dagger.internal.Preconditions.checkNotNull(sharedPrefsComponent);
 
             // The constructor takes its arguments in a different order from create(), so keep the
             // two lists matched by name, not position.
@@ -120,15 +120,15 @@ public final class ViewerComponentFactory {
             // presenterProvider is only the input for modelProvider; getViewModel() reads
             // modelProvider, never presenterProvider.
             this.presenterProvider = SpacesServiceCallFactory.create(spacesServiceProvider, apiProvider, errorConverterProvider);
-            this.modelProvider = dagger.internal.c.b(presenterProvider);
+            this.modelProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
             this.sourceProvider = GroupRepositoryImpl_Factory.create(spacesServiceProvider, apiProvider, errorConverterProvider);
-            this.storeProvider = dagger.internal.c.b(sourceProvider);
+            this.storeProvider = dagger.internal.DoubleCheck.provider(sourceProvider);
             // The context and auth-prefs providers must exist before AppSharedPrefsFactory.create
             // takes them.
             this.contextProvider = new ContextProvider(injectCore);
             this.prefsProvider = new SharedPrefsProvider(sharedPrefsComponent);
             this.prefsEditorProvider = AppSharedPrefsFactory.create(contextProvider, prefsProvider);
-            this.prefsManagerProvider = dagger.internal.c.b(prefsEditorProvider);
+            this.prefsManagerProvider = dagger.internal.DoubleCheck.provider(prefsEditorProvider);
         }
 
         /**
@@ -140,7 +140,7 @@ public final class ViewerComponentFactory {
         }
 
         private SpacesViewerController injectMembers(SpacesViewerController instance) {
-            SpacesViewerMembersInjector.injectNavigator(instance, dagger.internal.f.d(injectCore.getNavigator()));
+            SpacesViewerMembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNullFromComponent(injectCore.getNavigator()));
             return instance;
         }
 
@@ -151,7 +151,7 @@ public final class ViewerComponentFactory {
          */
         @Override
         public SpaceViewerPresenter getViewModel() {
-            return new SpaceViewerPresenter(sourceId, flagValue, viewerArgs, dagger.internal.f.d(injectCore.getPresenterDependency()), dagger.internal.f.d(userRepo.getCoroutineUserRepository()), modelProvider.get(), storeProvider.get(), prefsManagerProvider.get());
+            return new SpaceViewerPresenter(sourceId, flagValue, viewerArgs, dagger.internal.Preconditions.checkNotNullFromComponent(injectCore.getPresenterDependency()), dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getCoroutineUserRepository()), modelProvider.get(), storeProvider.get(), prefsManagerProvider.get());
         }
 
         /**
@@ -168,7 +168,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(coreComponent.getPerimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPerimeterXHandler());
             }
 
         }
@@ -183,7 +183,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public Context get() {
-                return dagger.internal.f.d(coreComponent.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getContext());
             }
 
         }
@@ -198,7 +198,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(coreComponent.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter());
             }
 
         }
@@ -213,7 +213,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public AuthPrefs get() {
-                return dagger.internal.f.d(sharedPrefsComponent.getSharedPrefs());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(sharedPrefsComponent.getSharedPrefs());
             }
 
         }
@@ -228,7 +228,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public SpacesService get() {
-                return dagger.internal.f.d(spacesComponent.getSpacesService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(spacesComponent.getSpacesService());
             }
 
         }

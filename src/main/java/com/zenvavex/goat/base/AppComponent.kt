@@ -39,7 +39,7 @@ interface AppComponent : AndroidDependencies, ApiClients, AppConfig, MicropostRe
   val cachePrefs: AppPrefs
   fun featureFlagManager(): FeatureFlagManager
   val analytics: AnalyticsTracker
-  val resources: ResourceProvider
+  fun resourceProvider(): ResourceProvider
   val rxTransformers: RxTransformers
   val router: Router
   val lookupService: TabSelector
@@ -63,4 +63,8 @@ interface AppComponent : AndroidDependencies, ApiClients, AppConfig, MicropostRe
    * contestTriviaRepository.
    */
   val contestCore: SurpriseDropRepository
+
+  fun getOneTrustStorageLocation(): String
+  fun getOneTrustDomainIdentifier(): String
+  fun getEnvironment(): String
 }

@@ -53,7 +53,7 @@ class SurveySlideChangeHandler : AnimatorChangeHandler {
             }
         }
 
-        animators.forEach { it.interpolator = androidx.interpolator.view.animation.b() }
+        animators.forEach { it.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator() }
         // If neither view is a SurveyViewHost, the set has no child animators.
         animatorSet.playTogether(animators)
         return animatorSet

@@ -23,6 +23,6 @@ public final class AddressTypeFactory implements Factory<AddressType> {
 
   // Lets callers that already have the holder read the type without a factory.
   public static AddressType provideAddressType(AddressTypeHolder holder) {
-    return Preconditions.e(holder.getAddressType());
+    return Preconditions.checkNotNullFromProvides(holder.getAddressType());
   }
 }

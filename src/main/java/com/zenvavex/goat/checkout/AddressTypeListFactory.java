@@ -24,6 +24,6 @@ public final class AddressTypeListFactory implements Factory<List<? extends Addr
   }
 
   public static List<? extends AddressType> provideAddressTypeList(AddressListArgs args) {
-    return Preconditions.e(args.getDisplayOrder());
+    return Preconditions.checkNotNullFromProvides(args.getDisplayOrder());
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout;
 
-public final class ApiKeyFactory implements dagger.internal.d<String> {
+public final class ApiKeyFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     // Builds a fresh CheckoutPaymentConfig on every call, so nothing is cached here.
@@ -8,6 +8,6 @@ public final class ApiKeyFactory implements dagger.internal.d<String> {
   }
 
   public static String provideApiKey(CheckoutPaymentConfig paymentConfig) {
-    return dagger.internal.f.e(paymentConfig.getShoeDefectsString());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paymentConfig.getShoeDefectsString());
   }
 }

@@ -20,6 +20,6 @@ public final class CheckoutModuleStringFactory implements Factory<String> {
   }
 
   public static String provideCheckoutModuleString(CheckoutPaymentConfig module) {
-    return Preconditions.e(module.getProductTemplateSlug());
+    return Preconditions.checkNotNullFromProvides(module.getProductTemplateSlug());
   }
 }

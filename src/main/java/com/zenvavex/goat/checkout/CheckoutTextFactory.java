@@ -24,6 +24,6 @@ public final class CheckoutTextFactory implements Factory<String> {
   }
 
   public static String provideCheckoutText(CheckoutPaymentConfig instance) {
-    return Preconditions.e(instance.getLocale());
+    return Preconditions.checkNotNullFromProvides(instance.getLocale());
   }
 }

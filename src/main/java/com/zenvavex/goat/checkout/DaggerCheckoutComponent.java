@@ -1332,13 +1332,13 @@ public final class DaggerCheckoutComponent {
 
     private Provider<String> checkoutStringProvider4;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<String> checkoutStringProvider3;
 
     private Provider<KlarnaApiService> klarnaApiServiceProvider;
 
-    private Provider<coil.e> imageLoaderProvider;
+    private Provider<coil.ImageLoader> imageLoaderProvider;
 
     private final PaymentListSubcomponentImpl self = this;
 

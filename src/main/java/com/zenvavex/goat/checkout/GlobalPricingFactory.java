@@ -23,6 +23,6 @@ public final class GlobalPricingFactory implements Factory<GlobalPricingListener
 
   // The holder is asked on every get, not once at construction.
   public static GlobalPricingListener provideGlobalPricing(GlobalPricingDialogHolder holder) {
-    return Preconditions.e(holder.getGlobalPricingDialogCoordinator());
+    return Preconditions.checkNotNullFromProvides(holder.getGlobalPricingDialogCoordinator());
   }
 }

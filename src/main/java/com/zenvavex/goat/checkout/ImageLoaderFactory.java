@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ImageLoaderFactory implements Factory<coil.e> {
+public final class ImageLoaderFactory implements Factory<coil.ImageLoader> {
   @Override
-  public coil.e get() {
+  public coil.ImageLoader get() {
     return provideImageLoader();
   }
 
@@ -17,8 +17,8 @@ public final class ImageLoaderFactory implements Factory<coil.e> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static coil.e provideImageLoader() {
-    return Preconditions.e(CheckoutStringResolver.createImageLoader());
+  public static coil.ImageLoader provideImageLoader() {
+    return Preconditions.checkNotNullFromProvides(CheckoutStringResolver.createImageLoader());
   }
 
   // Holder idiom: INSTANCE is built on the first create call, made thread-safe by class

@@ -8,15 +8,15 @@ import okhttp3.OkHttpClient;
  * Supplies KlarnaApiService from three injected providers. This class holds no built instance, so
  * any reuse has to come from the providers or the caller.
  */
-public final class KlarnaApiServiceFactory implements dagger.internal.d<KlarnaApiService> {
+public final class KlarnaApiServiceFactory implements dagger.internal.Factory<KlarnaApiService> {
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   private final javax.inject.Provider<String> baseUrlProvider;
 
   public KlarnaApiServiceFactory(javax.inject.Provider<OkHttpClient> okHttpClientProvider,
-      javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<String> baseUrlProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<String> baseUrlProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -24,14 +24,14 @@ public final class KlarnaApiServiceFactory implements dagger.internal.d<KlarnaAp
 
   public static KlarnaApiServiceFactory create(
       javax.inject.Provider<OkHttpClient> okHttpClientProvider,
-      javax.inject.Provider<com.google.gson.e> gsonProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
       javax.inject.Provider<String> baseUrlProvider) {
     return new KlarnaApiServiceFactory(okHttpClientProvider, gsonProvider, baseUrlProvider);
   }
 
   public static KlarnaApiService provideKlarnaApiService(OkHttpClient okHttpClient,
-      com.google.gson.e gson, String baseUrl) {
-    return dagger.internal.f.e(CheckoutConfig.createKlarnaApiService(okHttpClient, gson, baseUrl));
+      com.google.gson.Gson gson, String baseUrl) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CheckoutConfig.createKlarnaApiService(okHttpClient, gson, baseUrl));
   }
 
   @Override

@@ -27,6 +27,6 @@ public final class PaymentOrderFactory implements Factory<PaymentOrder> {
   }
 
   public static PaymentOrder providePaymentOrder(CheckoutPaymentConfig instance) {
-    return Preconditions.e(instance.getOrder());
+    return Preconditions.checkNotNullFromProvides(instance.getOrder());
   }
 }

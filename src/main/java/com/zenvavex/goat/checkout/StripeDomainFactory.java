@@ -31,6 +31,6 @@ public final class StripeDomainFactory implements Factory<StripeGateway> {
   }
 
   public static StripeGateway provideStripeDomain(Stripe stripe) {
-    return Preconditions.e(CheckoutPaymentConfig.createStripeGateway(stripe));
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.createStripeGateway(stripe));
   }
 }

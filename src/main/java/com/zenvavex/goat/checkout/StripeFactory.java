@@ -36,6 +36,6 @@ public final class StripeFactory implements Factory<Stripe> {
   }
 
   public static Stripe provideStripe(Context context, String publishableKey) {
-    return Preconditions.e(CheckoutPaymentConfig.createStripe(context, publishableKey));
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.createStripe(context, publishableKey));
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout;
 
-public final class TokenFactory implements dagger.internal.d<String> {
+public final class TokenFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     // Creates a new PromoSelection on every call, so nothing is cached here.
@@ -8,6 +8,6 @@ public final class TokenFactory implements dagger.internal.d<String> {
   }
 
   public static String provideToken(PromoSelection promoSelection) {
-    return dagger.internal.f.e(promoSelection.getCurrentOrderId());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(promoSelection.getCurrentOrderId());
   }
 }

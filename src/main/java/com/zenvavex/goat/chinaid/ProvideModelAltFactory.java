@@ -5,11 +5,11 @@ import com.zenvavex.goat.chinaid.model.ChinaIdPhotoType;
 /**
  * Same as ProvideModelFactory, but for the cropper screen instead of the capture screen.
  */
-public final class ProvideModelAltFactory implements dagger.internal.d<ChinaIdPhotoType> {
+public final class ProvideModelAltFactory implements dagger.internal.Factory<ChinaIdPhotoType> {
     /**
      * Returns the photo type carried by the cropper arguments; it adds no value of its own.
      */
     public static ChinaIdPhotoType provideModel(PhotoCropperArgs args) {
-        return dagger.internal.f.e(args.getPhotoType());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(args.getPhotoType());
     }
 }

@@ -5,11 +5,11 @@ import com.zenvavex.goat.chinaid.model.ChinaIdPhotoType;
 /**
  * Factory for the ChinaIdPhotoType used on the photo capture screen.
  */
-public final class ProvideModelFactory implements dagger.internal.d<ChinaIdPhotoType> {
+public final class ProvideModelFactory implements dagger.internal.Factory<ChinaIdPhotoType> {
     /**
      * Returns the photo type carried by the capture arguments; it adds no value of its own.
      */
     public static ChinaIdPhotoType provideModel(PhotoCaptureArgs args) {
-        return dagger.internal.f.e(args.getPhotoType());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(args.getPhotoType());
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.commons;
 
+import com.zenvavex.goat.R;
+
 /**
  * Compile-time constants, so every caller holds its own inlined copy; changing a value means
  * rebuilding all callers.
@@ -17,4 +19,6 @@ public final class DimenIds {
 
     // aapt resource value: 0x7f0600f0
     public static final int calendar_view_background_threshold = 2131099888;
+
+    public static final int dividerColor = R.color.divider_color;
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.commons;
 
+import com.zenvavex.goat.R;
+
 /**
  * Compile-time constants, so callers inline them and must be rebuilt after a change.
  */
@@ -13,4 +15,8 @@ public final class StringIds {
 
     // aapt resource value: 0x7f1302f9
     public static final int error_network_error = 2131952377;
+
+    public static final int popupMenuTheme = R.style.PopupMenuTheme;
+
+    public static final int progressButtonTitle = R.style.ProgressButtonTitle;
 }

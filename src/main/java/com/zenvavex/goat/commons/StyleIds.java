@@ -1,5 +1,7 @@
 package com.zenvavex.goat.commons;
 
+import com.zenvavex.goat.R;
+
 /**
  * Compile-time constants, so callers inline them and must be rebuilt after a change.
  */
@@ -10,4 +12,6 @@ public final class StyleIds {
 
     // aapt resource value: 0x7f040283
     public static final int Widget_CalendarView = 2130969219;
+
+    public static final int stateGoatEnabled = R.attr.stateGoatEnabled;
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.ErrorLoadingView
@@ -29,7 +29,7 @@ abstract class BaseLceController : Controller, ErrorLoadingView {
     constructor(args: Bundle) : super(args)
 
     val baseAppComponent: AppComponent
-        get() = (applicationContext as BaseApp).getAppConfig()
+        get() = (applicationContext as GoatApplication).appConfig
 
     open val pageTitle: CharSequence?
         get() {

@@ -26,14 +26,14 @@ abstract class ConductorFragment : Fragment() {
 
         // An empty backstack gives null, which takes the else branch and returns false.
         val currentController = if (router.backstackSize > 0) {
-            router.getBackstack()[0].controller()
+            router.getBackstack()[0].controller
         } else {
             null
         }
 
         if (currentController is ChildRouterHost) {
 
-            val childRouter = currentController.getChildRouter()
+            val childRouter = currentController.childRouter
 
             // Pops only while more than one child remains, so the last child controller is never
             // removed and false is returned instead.
@@ -42,7 +42,7 @@ abstract class ConductorFragment : Fragment() {
                 handled = true
             }
         } else {
-            Timber.c("Child Controller has to implement ContainerController to support back button navigation")
+            Timber.e("Child Controller has to implement ContainerController to support back button navigation")
         }
 
         return handled

@@ -27,10 +27,10 @@ public final class CredentialsComponentFactory {
     public CredentialsComponent create(AppComponent coreComponent,
         PromoCodeRepositoryProvider promoCodeRepoComponent,
         RegionDependencies regionalSettingsRepoComponent, UserRepoComponent userRepoComponent) {
-      Preconditions.b(coreComponent);
-      Preconditions.b(promoCodeRepoComponent);
-      Preconditions.b(regionalSettingsRepoComponent);
-      Preconditions.b(userRepoComponent);
+      Preconditions.checkNotNull(coreComponent);
+      Preconditions.checkNotNull(promoCodeRepoComponent);
+      Preconditions.checkNotNull(regionalSettingsRepoComponent);
+      Preconditions.checkNotNull(userRepoComponent);
       return new ComponentImpl(coreComponent, promoCodeRepoComponent, regionalSettingsRepoComponent, userRepoComponent);
     }
   }
@@ -45,7 +45,7 @@ public final class CredentialsComponentFactory {
      * each call.
      */
     private ForgotPasswordInteractor forgotPasswordInteractor() {
-      return new ForgotPasswordInteractor(Preconditions.d(coreComponent.apiClient()));
+      return new ForgotPasswordInteractor(Preconditions.checkNotNullFromComponent(coreComponent.apiClient()));
     }
 
     /**

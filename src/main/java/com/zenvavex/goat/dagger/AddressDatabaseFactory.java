@@ -15,9 +15,9 @@ import javax.inject.Provider;
  */
 public final class AddressDatabaseFactory implements Factory<AddressDatabase> {
     private final Provider<Context> contextProvider;
-    private final Provider<androidx.sqlite.db.e.c> openHelperFactoryProvider;
+    private final Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider;
 
-    public AddressDatabaseFactory(Provider<Context> contextProvider, Provider<androidx.sqlite.db.e.c> openHelperFactoryProvider) {
+    public AddressDatabaseFactory(Provider<Context> contextProvider, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider) {
         this.contextProvider = contextProvider;
         this.openHelperFactoryProvider = openHelperFactoryProvider;
     }
@@ -25,11 +25,11 @@ public final class AddressDatabaseFactory implements Factory<AddressDatabase> {
     /**
      * The Context comes before the second argument, as in the constructor.
      */
-    public static AddressDatabase provideAddressDatabase(Context context, androidx.sqlite.db.e.c openHelperFactory) {
-        return Preconditions.e(DatabaseProvider.instance.createAddressDatabase(context, openHelperFactory));
+    public static AddressDatabase provideAddressDatabase(Context context, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory) {
+        return Preconditions.checkNotNullFromProvides(DatabaseProvider.instance.createAddressDatabase(context, openHelperFactory));
     }
 
-    public static AddressDatabaseFactory create(Provider<Context> contextProvider, Provider<androidx.sqlite.db.e.c> openHelperFactoryProvider) {
+    public static AddressDatabaseFactory create(Provider<Context> contextProvider, Provider<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> openHelperFactoryProvider) {
         return new AddressDatabaseFactory(contextProvider, openHelperFactoryProvider);
     }
 

@@ -38,6 +38,6 @@ public final class AffirmApiServiceFactory implements Factory<AffirmApiService> 
     }
 
     public static AffirmApiService provideAffirmApiService(Retrofit retrofit, String baseUrl) {
-        return Preconditions.e(ApiModule2.provideAffirmApiService(retrofit, baseUrl));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideAffirmApiService(retrofit, baseUrl));
     }
 }

@@ -44,6 +44,6 @@ public final class AlgoliaAnalyticsApiServiceFactory implements Factory<AlgoliaA
     }
 
     public static AlgoliaAnalyticsApiService provideAlgoliaAnalyticsApiService(Retrofit retrofit, OkHttpClient okHttpClient, String apiKey, String secret) {
-        return Preconditions.e(ApiModule2.provideAlgoliaAnalyticsApiService(retrofit, okHttpClient, apiKey, secret));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideAlgoliaAnalyticsApiService(retrofit, okHttpClient, apiKey, secret));
     }
 }

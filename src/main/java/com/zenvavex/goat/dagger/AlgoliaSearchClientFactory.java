@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
-import com.algolia.search.saas.d;
+import com.algolia.search.saas.Client;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AlgoliaSearchClientFactory implements Factory<d> {
+public final class AlgoliaSearchClientFactory implements Factory<Client> {
   private final Provider<String> appIdProvider;
 
   private final Provider<String> apiKeyProvider;
@@ -26,15 +26,15 @@ public final class AlgoliaSearchClientFactory implements Factory<d> {
     return new AlgoliaSearchClientFactory(appIdProvider, apiKeyProvider);
   }
 
-  public static d provideAlgoliaSearchClient(String appId, String apiKey) {
-    return f.e(ServiceFactory.createAlgoliaClient(appId, apiKey));
+  public static Client provideAlgoliaSearchClient(String appId, String apiKey) {
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.createAlgoliaClient(appId, apiKey));
   }
 
   /**
    * Each get() calls createAlgoliaClient again with freshly fetched strings.
    */
   @Override
-  public d get() {
+  public Client get() {
     return provideAlgoliaSearchClient(appIdProvider.get(), apiKeyProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class AndroidCacheFactory implements Factory<AndroidCache<String, O
     }
 
     public static AndroidCache<String, Observable<OrderEntity>> provideOrderCache(OrderCacheModule orderCacheModule) {
-        return Preconditions.e(orderCacheModule.provideOrderCache());
+        return Preconditions.checkNotNullFromProvides(orderCacheModule.provideOrderCache());
     }
 }

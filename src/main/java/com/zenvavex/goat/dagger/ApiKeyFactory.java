@@ -17,7 +17,7 @@ public final class ApiKeyFactory implements Factory<String> {
     }
 
     public static String provideApiKey() {
-        return Preconditions.e(AppConstants.getAccessKeyName());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getAccessKeyName());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zenvavex.goat.dagger;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module object itself, not a Provider, so every get() calls provideApiClient on that
@@ -21,7 +21,7 @@ public final class ApiServiceFactory implements Factory<PerimeterXHandler> {
   }
 
   public static PerimeterXHandler provideApiService(ApiModule apiComponentProvider) {
-    return f.e(apiComponentProvider.provideApiClient());
+    return Preconditions.checkNotNullFromProvides(apiComponentProvider.provideApiClient());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger
 
 import android.content.Context
-import com.zenvavex.goat.base.BaseAppComponent
+import com.zenvavex.goat.base.AppComponent as BaseAppComponent
 import com.zenvavex.goat.dagger.context.SplashDependencies
 import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.gcm.NotificationListenerService
 import com.zenvavex.goat.gcm.service.GcmRegistrationServiceInjector
 import com.zenvavex.goat.gcm.service.GcmServiceModule
-import com.zenvavex.goat.inject.core.CoreAppComponent
+import com.zenvavex.goat.inject.core.AppComponent as CoreAppComponent
 import com.zenvavex.goat.main.home.HomeModule
 import com.zenvavex.goat.main.home.MainActivityInjector
 import com.zenvavex.goat.main.main.MainFragmentInjector

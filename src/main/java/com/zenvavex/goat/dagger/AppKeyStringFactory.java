@@ -13,6 +13,6 @@ public final class AppKeyStringFactory implements Factory<String> {
     }
 
     public static String provideAppKey() {
-        return Preconditions.e(AppConstants.getAlgoliaInsightsUrl());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getAlgoliaInsightsUrl());
     }
 }

@@ -13,6 +13,6 @@ public final class BaseUrlStringFactory implements Factory<String> {
     }
 
     public static String provideBaseUrl() {
-        return Preconditions.e(AppConstants.getPrimaryUuid());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getPrimaryUuid());
     }
 }

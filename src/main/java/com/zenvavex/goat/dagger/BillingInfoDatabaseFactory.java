@@ -2,12 +2,12 @@ package com.zenvavex.goat.dagger;
 
 import android.content.Context;
 
-import androidx.sqlite.db.e.c;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
 
 import com.nortevan.billinginfo.db.BillingInfoDatabase;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class BillingInfoDatabaseFactory implements Factory<BillingInfoData
 
   public static BillingInfoDatabase provideBillingInfoDatabase(Context context,
       c sqliteOpenHelperFactory) {
-    return f.e(DatabaseProvider.instance.createBillingInfoDatabase(context, sqliteOpenHelperFactory));
+    return Preconditions.checkNotNullFromProvides(DatabaseProvider.instance.createBillingInfoDatabase(context, sqliteOpenHelperFactory));
   }
 
   public static BillingInfoDatabaseFactory create(Provider<Context> contextProvider,

@@ -42,6 +42,6 @@ public final class BlackFridayApiServiceFactory implements Factory<BlackFridayAp
     }
 
     public static BlackFridayApiService provideBlackFridayApiService(OkHttpClient okHttpClient, String baseUrl, Gson gson) {
-        return Preconditions.e(ApiModule2.provideBlackFridayApiService(okHttpClient, baseUrl, gson));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideBlackFridayApiService(okHttpClient, baseUrl, gson));
     }
 }

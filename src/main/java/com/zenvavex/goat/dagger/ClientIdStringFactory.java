@@ -13,6 +13,6 @@ public final class ClientIdStringFactory implements Factory<String> {
     }
 
     public static String provideClientId() {
-        return Preconditions.e(AppConstants.getGoogleApiKey());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getGoogleApiKey());
     }
 }

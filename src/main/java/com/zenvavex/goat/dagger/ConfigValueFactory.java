@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class ConfigValueFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class ConfigValueFactory implements Factory<String> {
   }
 
   public static String provideConfigValue() {
-    return f.e(AppConstants.getAffirmApiUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getAffirmApiUrl());
   }
 
   @Override

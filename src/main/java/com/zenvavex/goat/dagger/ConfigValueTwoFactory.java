@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class ConfigValueTwoFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class ConfigValueTwoFactory implements Factory<String> {
   }
 
   public static String provideConfigValueTwo() {
-    return f.e(AppConstants.getServiceToken());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getServiceToken());
   }
 
   @Override

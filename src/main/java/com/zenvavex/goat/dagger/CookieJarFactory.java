@@ -34,6 +34,6 @@ public final class CookieJarFactory implements Factory<ClearableCookieJar> {
      * Static form, for callers that pass a persistor directly instead of a provider.
      */
     public static ClearableCookieJar provideCookieJar(CookieModule cookieModule, CookiePersistor cookiePersistor) {
-        return Preconditions.e(cookieModule.provideCookieJar(cookiePersistor));
+        return Preconditions.checkNotNullFromProvides(cookieModule.provideCookieJar(cookiePersistor));
     }
 }

@@ -13,6 +13,6 @@ public final class CountryStringFactory implements Factory<String> {
     }
 
     public static String provideCountry() {
-        return Preconditions.e(AppConstants.getOsmNaUrl());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getOsmNaUrl());
     }
 }

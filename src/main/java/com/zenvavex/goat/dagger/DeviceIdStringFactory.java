@@ -13,6 +13,6 @@ public final class DeviceIdStringFactory implements Factory<String> {
     }
 
     public static String provideDeviceId() {
-        return Preconditions.e(AppConstants.getOsmEuUrl());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getOsmEuUrl());
     }
 }

@@ -36,6 +36,6 @@ public final class ErrorConverterFactory implements Factory<Converter<ResponseBo
     }
 
     public static Converter<ResponseBody, ErrorResponse2> provideErrorConverter(Retrofit retrofit) {
-        return Preconditions.e(ApiModule2.provideApiErrorConverter(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideApiErrorConverter(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.dagger;
 
 import com.zenvavex.goat.network.ServerUrlSource;
 
-public final class GlideModuleInjector implements dagger.b<GOATAppGlideModule> {
+public final class GlideModuleInjector implements dagger.MembersInjector<GOATAppGlideModule> {
   /**
    * Assigns the field directly, so dnsResolver must be visible from this package.
    */

@@ -35,6 +35,6 @@ public final class GoatApiServiceFactory implements Factory<GoatApiService> {
     }
 
     public static GoatApiService provideGoatApiService(ApiServiceModule apiServiceModule, Retrofit retrofit) {
-        return Preconditions.e(apiServiceModule.provideApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(apiServiceModule.provideApiService(retrofit));
     }
 }

@@ -33,6 +33,6 @@ public final class GoatApiServiceProviderFactory implements Factory<GoatApiServi
     }
 
     public static GoatApiService provideGoatApiService(Retrofit retrofit) {
-        return Preconditions.e(ApiModule2.provideGoatApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideGoatApiService(retrofit));
     }
 }

@@ -33,6 +33,6 @@ public final class GsonConverterFactoryFactory implements Factory<GsonConverterF
     }
 
     public static GsonConverterFactory provideGsonConverterFactory(Gson gson) {
-        return Preconditions.e(ApiModule2.provideGsonConverterFactory(gson));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideGsonConverterFactory(gson));
     }
 }

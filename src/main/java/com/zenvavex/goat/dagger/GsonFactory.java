@@ -19,7 +19,7 @@ public final class GsonFactory implements Factory<Gson> {
     }
 
     public static Gson provideGson() {
-        return Preconditions.e(UtilityModule.provider.createGson());
+        return Preconditions.checkNotNullFromProvides(UtilityModule.provider.createGson());
     }
 
     /**

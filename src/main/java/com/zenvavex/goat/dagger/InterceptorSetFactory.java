@@ -57,6 +57,6 @@ public final class InterceptorSetFactory implements Factory<Set<Interceptor>> {
      * Which interceptors end up in the set is decided inside ApiModule2.provideInterceptors.
      */
     public static Set<Interceptor> provideInterceptors(Context context, ConnectivityInterceptor connectivityInterceptor, HeadersInterceptor headersInterceptor, GrpcErrorInterceptor grpcErrorInterceptor, boolean debug) {
-        return Preconditions.e(ApiModule2.provideInterceptors(context, connectivityInterceptor, headersInterceptor, grpcErrorInterceptor, debug));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideInterceptors(context, connectivityInterceptor, headersInterceptor, grpcErrorInterceptor, debug));
     }
 }

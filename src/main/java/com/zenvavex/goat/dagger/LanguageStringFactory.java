@@ -17,7 +17,7 @@ public final class LanguageStringFactory implements Factory<String> {
     }
 
     public static String provideLanguage() {
-        return Preconditions.e(AppConstants.getClientHashKey());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getClientHashKey());
     }
 
     /**

@@ -18,7 +18,7 @@ public final class LocaleStringFactory implements Factory<String> {
     }
 
     public static String provideLocale() {
-        return Preconditions.e(AppConstants.getEmptyFallbackValue());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getEmptyFallbackValue());
     }
 
     private static final class Holder {

@@ -3,7 +3,7 @@ package com.zenvavex.goat.dagger;
 import com.zenvavex.goat.api.MobileConfigApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class MobileConfigApiServiceFactory implements Factory<MobileConfig
   }
 
   public static MobileConfigApiService provideMobileConfigApiService(Retrofit retrofit) {
-    return f.e(ApiModule2.provideMobileConfigApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule2.provideMobileConfigApiService(retrofit));
   }
 
   /**

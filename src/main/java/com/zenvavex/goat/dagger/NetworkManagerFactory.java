@@ -32,6 +32,6 @@ public final class NetworkManagerFactory implements Factory<ServerUrlSource> {
      * Static entry point for callers that hold a Context rather than a provider.
      */
     public static ServerUrlSource provideNetworkManager(Context context) {
-        return Preconditions.e(ApiModule2.provideNetworkMonitor(context));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideNetworkMonitor(context));
     }
 }

@@ -46,6 +46,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideOkHttpClient(Context context, Set<Interceptor> set, ClearableCookieJar clearableCookieJar) {
-        return Preconditions.e(ApiModule2.provideOkHttpClient(context, set, clearableCookieJar));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideOkHttpClient(context, set, clearableCookieJar));
     }
 }

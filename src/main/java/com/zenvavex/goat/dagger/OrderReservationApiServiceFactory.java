@@ -1,10 +1,10 @@
 package com.zenvavex.goat.dagger;
 
 import com.zenvavex.goat.contest.api.OrderReservationApiService;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,27 +19,27 @@ public final class OrderReservationApiServiceFactory implements Factory<OrderRes
 
   private final Provider<String> baseUrlProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * The three providers have different types, so passing them in the wrong order fails to compile
    * rather than miswiring.
    */
   public OrderReservationApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static OrderReservationApiServiceFactory create(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> baseUrlProvider, Provider<e> gsonProvider) {
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider) {
     return new OrderReservationApiServiceFactory(okHttpClientProvider, baseUrlProvider, gsonProvider);
   }
 
   public static OrderReservationApiService provideOrderReservationApiService(
-      OkHttpClient okHttpClient, String baseUrl, e gson) {
-    return f.e(ApiModule2.provideOrderReservationApiService(okHttpClient, baseUrl, gson));
+      OkHttpClient okHttpClient, String baseUrl, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(ApiModule2.provideOrderReservationApiService(okHttpClient, baseUrl, gson));
   }
 
   /**

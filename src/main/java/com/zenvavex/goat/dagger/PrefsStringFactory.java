@@ -40,6 +40,6 @@ public final class PrefsStringFactory implements Factory<String> {
      * Parameter order matches the constructor: prefs, key, alternate, default.
      */
     public static String provideString(AuthPrefs authPrefs, String key, String alternate, String defaultValue) {
-        return Preconditions.e(ApiModule2.resolveBaseUrl(authPrefs, key, alternate, defaultValue));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.resolveBaseUrl(authPrefs, key, alternate, defaultValue));
     }
 }

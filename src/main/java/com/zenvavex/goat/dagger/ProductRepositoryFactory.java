@@ -16,7 +16,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
     }
 
     public static ProductRepository provideProductRepository() {
-        return Preconditions.e(RepositoryModule.provider.getProductRepository());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getProductRepository());
     }
 
     public static ProductRepositoryFactory create() {

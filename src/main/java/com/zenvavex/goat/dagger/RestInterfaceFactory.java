@@ -3,7 +3,7 @@ package com.zenvavex.goat.dagger;
 import com.zenvavex.goat.base.retrofit.RestInterface;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RestInterfaceFactory implements Factory<RestInterface> {
   }
 
   public static RestInterface provideRestInterface(Retrofit retrofit) {
-    return f.e(ApiModule2.provideRestInterface(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiModule2.provideRestInterface(retrofit));
   }
 
   /**

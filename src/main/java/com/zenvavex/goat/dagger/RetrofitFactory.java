@@ -42,6 +42,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Retrofit provideRetrofit(String baseUrl, GsonConverterFactory gsonConverterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.e(ApiModule2.provideStethoRetrofit(baseUrl, gsonConverterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideStethoRetrofit(baseUrl, gsonConverterFactory, okHttpClient));
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvavex.goat.dagger;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory2 implements Factory<Retrofit> {
   private final Provider<String> baseUrlProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -25,20 +25,20 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
    * The order is base URL, gson, client, which differs from OrderReservationApiServiceFactory.
    * Distinct types keep a mix-up from compiling.
    */
-  public RetrofitFactory2(Provider<String> baseUrlProvider, Provider<e> gsonProvider,
+  public RetrofitFactory2(Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static RetrofitFactory2 create(Provider<String> baseUrlProvider, Provider<e> gsonProvider,
+  public static RetrofitFactory2 create(Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitFactory2(baseUrlProvider, gsonProvider, okHttpClientProvider);
   }
 
-  public static Retrofit provideRetrofit(String baseUrl, e gson, OkHttpClient okHttpClient) {
-    return f.e(ApiModule2.provideRetrofit(baseUrl, gson, okHttpClient));
+  public static Retrofit provideRetrofit(String baseUrl, Gson gson, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(ApiModule2.provideRetrofit(baseUrl, gson, okHttpClient));
   }
 
   /**

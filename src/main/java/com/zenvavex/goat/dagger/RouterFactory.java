@@ -4,7 +4,7 @@ import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.Router;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class RouterFactory implements Factory<Router> {
   }
 
   public static Router provideRouter(RouterModule instance, IntentRouter app) {
-    return f.e(instance.provideRouter(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(app));
   }
 
   @Override

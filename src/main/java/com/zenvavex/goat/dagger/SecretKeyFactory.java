@@ -17,7 +17,7 @@ public final class SecretKeyFactory implements Factory<String> {
     }
 
     public static String provideSecretKey() {
-        return Preconditions.e(AppConstants.getSigningSecret());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getSigningSecret());
     }
 
     /**

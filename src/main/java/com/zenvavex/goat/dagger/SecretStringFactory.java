@@ -13,6 +13,6 @@ public final class SecretStringFactory implements Factory<String> {
     }
 
     public static String provideSecret() {
-        return Preconditions.e(AppConstants.getSearchKeyName());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getSearchKeyName());
     }
 }

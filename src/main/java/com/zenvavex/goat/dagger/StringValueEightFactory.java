@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getPayPalUrl through f.e.
  */
 public final class StringValueEightFactory implements Factory<String> {
   public static String provideStringValueEight() {
-    return f.e(AppConstants.getPayPalUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getPayPalUrl());
   }
 }

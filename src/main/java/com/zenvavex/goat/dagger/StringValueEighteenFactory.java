@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getStripePublishableKey through f.e.
  */
 public final class StringValueEighteenFactory implements Factory<String> {
   public static String provideStringValueEighteen() {
-    return f.e(AppConstants.getStripePublishableKey());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getStripePublishableKey());
   }
 }

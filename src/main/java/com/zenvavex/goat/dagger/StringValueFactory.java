@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getCredentialCodeOne through f.e.
  */
 public final class StringValueFactory implements Factory<String> {
   public static String provideStringValue() {
-    return f.e(AppConstants.getCredentialCodeOne());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getCredentialCodeOne());
   }
 }

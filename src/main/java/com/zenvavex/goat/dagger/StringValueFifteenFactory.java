@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueFifteenFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueFifteenFactory implements Factory<String> {
   }
 
   public static String provideStringValueFifteen() {
-    return f.e(AppConstants.getApiVersionPath());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getApiVersionPath());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueFiveFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueFiveFactory implements Factory<String> {
   }
 
   public static String provideStringValueFive() {
-    return f.e(AppConstants.getCredentialCodeThree());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getCredentialCodeThree());
   }
 
   @Override

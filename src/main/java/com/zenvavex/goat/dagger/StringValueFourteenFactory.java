@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getDefaultEmptyValue through f.e.
  */
 public final class StringValueFourteenFactory implements Factory<String> {
   public static String provideStringValueFourteen() {
-    return f.e(AppConstants.getDefaultEmptyValue());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getDefaultEmptyValue());
   }
 }

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getKeyAlias through f.e.
  */
 public final class StringValueNineFactory implements Factory<String> {
   public static String provideStringValueNine() {
-    return f.e(AppConstants.getKeyAlias());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getKeyAlias());
   }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueSevenFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueSevenFactory implements Factory<String> {
   }
 
   public static String provideStringValueSeven() {
-    return f.e(AppConstants.getChecksumKey());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getChecksumKey());
   }
 
   @Override

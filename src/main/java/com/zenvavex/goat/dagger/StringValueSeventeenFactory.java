@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getDeepLinkScheme through f.e.
  */
 public final class StringValueSeventeenFactory implements Factory<String> {
   public static String provideStringValueSeventeen() {
-    return f.e(AppConstants.getDeepLinkScheme());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getDeepLinkScheme());
   }
 }

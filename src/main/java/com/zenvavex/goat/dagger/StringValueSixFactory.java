@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getSecretToken through f.e.
  */
 public final class StringValueSixFactory implements Factory<String> {
   public static String provideStringValueSix() {
-    return f.e(AppConstants.getSecretToken());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getSecretToken());
   }
 }

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getAltEmptyValue through f.e.
  */
 public final class StringValueSixteenFactory implements Factory<String> {
   public static String provideStringValueSixteen() {
-    return f.e(AppConstants.getAltEmptyValue());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getAltEmptyValue());
   }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueTenFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueTenFactory implements Factory<String> {
   }
 
   public static String provideStringValueTen() {
-    return f.e(AppConstants.getSubstrateUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getSubstrateUrl());
   }
 
   @Override

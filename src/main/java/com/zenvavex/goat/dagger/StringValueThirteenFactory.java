@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueThirteenFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueThirteenFactory implements Factory<String> {
   }
 
   public static String provideStringValueThirteen() {
-    return f.e(AppConstants.getApiBaseUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getApiBaseUrl());
   }
 
   @Override

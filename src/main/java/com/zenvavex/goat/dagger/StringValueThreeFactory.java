@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getCredentialCodeTwo through f.e.
  */
 public final class StringValueThreeFactory implements Factory<String> {
   public static String provideStringValueThree() {
-    return f.e(AppConstants.getCredentialCodeTwo());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getCredentialCodeTwo());
   }
 }

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getPubNubSubscribeKey through f.e.
  */
 public final class StringValueTwelveFactory implements Factory<String> {
   public static String provideStringValueTwelve() {
-    return f.e(AppConstants.getPubNubSubscribeKey());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getPubNubSubscribeKey());
   }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 public final class StringValueTwentyFactory implements Factory<String> {
   /**
@@ -21,7 +21,7 @@ public final class StringValueTwentyFactory implements Factory<String> {
   }
 
   public static String provideStringValueTwenty() {
-    return f.e(AppConstants.getAppVersion());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getAppVersion());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getBlackFridayFaqUrl through f.e.
  */
 public final class StringValueTwentyOneFactory implements Factory<String> {
   public static String provideStringValueTwentyOne() {
-    return f.e(AppConstants.getBlackFridayFaqUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getBlackFridayFaqUrl());
   }
 }

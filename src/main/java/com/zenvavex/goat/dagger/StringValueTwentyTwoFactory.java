@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getSupportRequestUrl through f.e.
  */
 public final class StringValueTwentyTwoFactory implements Factory<String> {
   public static String provideStringValueTwentyTwo() {
-    return f.e(AppConstants.getSupportRequestUrl());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getSupportRequestUrl());
   }
 }

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.dagger;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Static access only; it reads AppConstants.getCookieLawDomainId through f.e.
  */
 public final class StringValueTwoFactory implements Factory<String> {
   public static String provideStringValueTwo() {
-    return f.e(AppConstants.getCookieLawDomainId());
+    return Preconditions.checkNotNullFromProvides(AppConstants.getCookieLawDomainId());
   }
 }

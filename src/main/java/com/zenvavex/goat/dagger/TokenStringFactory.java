@@ -13,6 +13,6 @@ public final class TokenStringFactory implements Factory<String> {
     }
 
     public static String provideToken() {
-        return Preconditions.e(AppConstants.getWebsiteUrl());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getWebsiteUrl());
     }
 }

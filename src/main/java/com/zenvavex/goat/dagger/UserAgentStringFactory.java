@@ -13,6 +13,6 @@ public final class UserAgentStringFactory implements Factory<String> {
     }
 
     public static String provideUserAgent() {
-        return Preconditions.e(AppConstants.getOsmEuAppId());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getOsmEuAppId());
     }
 }

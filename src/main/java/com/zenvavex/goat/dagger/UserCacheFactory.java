@@ -15,7 +15,7 @@ public final class UserCacheFactory implements Factory<UserCache> {
     }
 
     public static UserCache provideUserCache() {
-        return Preconditions.e(RepositoryModule.provider.getUserCache());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getUserCache());
     }
 
     public static UserCacheFactory create() {

@@ -16,7 +16,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     }
 
     public static UserRepository provideUserRepository() {
-        return Preconditions.e(RepositoryModule.provider.getUserRepository());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getUserRepository());
     }
 
     public static UserRepositoryFactory create() {

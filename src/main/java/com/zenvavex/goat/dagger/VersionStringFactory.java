@@ -13,6 +13,6 @@ public final class VersionStringFactory implements Factory<String> {
     }
 
     public static String provideVersion() {
-        return Preconditions.e(AppConstants.getSecondaryUuid());
+        return Preconditions.checkNotNullFromProvides(AppConstants.getSecondaryUuid());
     }
 }

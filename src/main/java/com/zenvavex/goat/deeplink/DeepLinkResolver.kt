@@ -10,7 +10,7 @@ import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.forsale.ForSaleDeepLinkParser
 import com.nortevan.analytics.appOpenFromLink
 import com.nortevan.featureflag.FeatureFlagManager
-import io.branch.referral.u
+import io.branch.referral.Defines
 import javax.inject.Inject
 import org.json.JSONObject
 import timber.log.Timber
@@ -25,8 +25,8 @@ class DeepLinkResolver : AppCompatActivity() {
     companion object {
         // JSON keys that may carry the deep link, checked in this order
         val deepLinkKeys = listOf(
-            u.AndroidDeepLinkPath.a(),
-            u.DeepLinkPath.a(),
+            Defines.Jsonkey.AndroidDeepLinkPath.getKey(),
+            Defines.Jsonkey.DeepLinkPath.getKey(),
             "deeplink_path",
             "link",
             "url",
@@ -73,10 +73,9 @@ class DeepLinkResolver : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Injection must run before analyticsLogger is used below.
-        App
-            .get(this)
-            .appComponent()
-            .inject(this)
+        App[this]
+            .appComponent
+            .injectDeepLinkResolver(this)
 
         val delegate = GoatDeepLinkDelegate(
             DeepLinkEntryParser(),
@@ -97,8 +96,8 @@ class DeepLinkResolver : AppCompatActivity() {
 
             analyticsLogger.track(
                 appOpenFromLink(
-                    url = "",
-                    notificationSource = source,
+                    previousLocation = "",
+                    pushSource = source,
                     notificationId = notificationId
                 )
             )
@@ -108,7 +107,7 @@ class DeepLinkResolver : AppCompatActivity() {
 
         // A failed dispatch is only logged.
         if (!result.isSuccessful) {
-            Timber.c(result.error())
+            Timber.e(result.error())
         }
 
         // The activity finishes whatever the dispatch result was.

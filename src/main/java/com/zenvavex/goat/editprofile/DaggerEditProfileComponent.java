@@ -37,12 +37,12 @@ public final class DaggerEditProfileComponent {
     }
 
     public EditProfileComponentBuilder baseDependency(AppComponent baseDependency) {
-      this.baseDependency = Preconditions.b(baseDependency);
+      this.baseDependency = Preconditions.checkNotNull(baseDependency);
       return this;
     }
 
     public EditProfileComponentBuilder userRepository(UserRepoComponent userRepository) {
-      this.userRepository = Preconditions.b(userRepository);
+      this.userRepository = Preconditions.checkNotNull(userRepository);
       return this;
     }
 
@@ -94,13 +94,13 @@ public final class DaggerEditProfileComponent {
       this.apiClientProvider = new ApiClientProvider(baseDependencyParam);
       this.featureFlagManagerProvider = new FeatureFlagManagerProvider(baseDependencyParam);
       this.editProfileInteractorProvider = EditProfileUseCase_Factory.create(userCacheProvider, apiClientProvider, featureFlagManagerProvider);
-      this.editProfileUseCaseProvider = dagger.internal.c.b((Provider) editProfileInteractorProvider);
+      this.editProfileUseCaseProvider = dagger.internal.DoubleCheck.provider((Provider) editProfileInteractorProvider);
     }
 
     @Override
     public UpdateUserPasswordViewModel getUpdatePasswordViewModel() {
       // The user cache is fetched from userRepository on each call, not through userCacheProvider.
-      return new UpdateUserPasswordViewModel(editProfileUseCaseProvider.get(), Preconditions.d(userRepository.getUserCache()));
+      return new UpdateUserPasswordViewModel(editProfileUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class DaggerEditProfileComponent {
 
     @Override
     public UpdateUserEmailViewModel getUpdateUserEmailViewModel() {
-      return new UpdateUserEmailViewModel(editProfileUseCaseProvider.get(), Preconditions.d(userRepository.getUserCache()));
+      return new UpdateUserEmailViewModel(editProfileUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class DaggerEditProfileComponent {
     public EditProfileSectionListViewModel getEditProfileSectionListViewModel() {
       // Resources and the section list dependency are read from the app component each time this
       // view model is built.
-      return new EditProfileSectionListViewModel(editProfileUseCaseProvider.get(), Preconditions.d(userRepository.getUserCache()), Preconditions.d(baseDependency.getResources()), Preconditions.d(baseDependency.sectionListDependency()));
+      return new EditProfileSectionListViewModel(editProfileUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseDependency.getResources()), Preconditions.checkNotNullFromComponent(baseDependency.sectionListDependency()));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DaggerEditProfileComponent {
 
       @Override
       public UserCache get() {
-        return Preconditions.d(userRepository.getUserCache());
+        return Preconditions.checkNotNullFromComponent(userRepository.getUserCache());
       }
     }
 
@@ -155,7 +155,7 @@ public final class DaggerEditProfileComponent {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.d(baseDependency.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(baseDependency.goatApiClient());
       }
     }
 
@@ -168,7 +168,7 @@ public final class DaggerEditProfileComponent {
 
       @Override
       public FeatureFlagManager get() {
-        return Preconditions.d(baseDependency.featureFlagManager());
+        return Preconditions.checkNotNullFromComponent(baseDependency.featureFlagManager());
       }
     }
   }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.IdRes
 import com.airbnb.epoxy.EpoxyHolder
-import kotterknife.j
-import kotterknife.k
-import kotterknife.l
-import kotterknife.m
+import com.zenvavex.goat.kotterknife.createOptionalViewProperty
+import com.zenvavex.goat.kotterknife.createOptionalViewsProperty
+import com.zenvavex.goat.kotterknife.createViewProperty
+import com.zenvavex.goat.kotterknife.createViewsProperty
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -34,19 +34,19 @@ open class ViewBindingHolder : EpoxyHolder() {
     }
 
     protected fun <T : View> bindView(@IdRes id: Int): ReadOnlyProperty<ViewBindingHolder, T> {
-        return l(id, viewFinder)
+        return createViewProperty(id, viewFinder)
     }
 
     protected fun <T : View> bindOptionalView(@IdRes id: Int): ReadOnlyProperty<ViewBindingHolder, T?> {
-        return j(id, viewFinder)
+        return createOptionalViewProperty(id, viewFinder)
     }
 
     protected fun <T : View> bindViews(@IdRes vararg ids: Int): ReadOnlyProperty<ViewBindingHolder, List<T>> {
-        return m(ids, viewFinder)
+        return createViewsProperty(ids, viewFinder)
     }
 
     protected fun <T : View> bindOptionalViews(@IdRes vararg ids: Int): ReadOnlyProperty<ViewBindingHolder, List<T>> {
-        return k(ids, viewFinder)
+        return createOptionalViewsProperty(ids, viewFinder)
     }
 
     /**
@@ -58,5 +58,5 @@ open class ViewBindingHolder : EpoxyHolder() {
 
     // Looks up views inside the bound item view
     private val viewFinder:
-                ViewBindingHolder.(Int) -> View = { itemView.findViewById<View>(it) }
+                ViewBindingHolder.(Int) -> View? = { itemView.findViewById<View>(it) }
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.inject
 
 import android.content.Context
 import android.content.ContextWrapper
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.base.AppComponent
 import java.util.WeakHashMap
 import kotlin.jvm.functions.Function2
@@ -30,7 +30,7 @@ abstract class ComponentContextWrapper(base: Context?) : ContextWrapper(base),
         // Names that aren't classes, or where createComponent returns null, use the platform
         // lookup and are never cached.
         val component = try {
-            val appComponent = (baseContext!!.applicationContext as BaseApp).appConfig
+            val appComponent = (baseContext!!.applicationContext as GoatApplication).appConfig
             invoke(appComponent, Class.forName(name))
         } catch (e: ClassNotFoundException) {
             return super.getSystemService(name)

@@ -2,7 +2,7 @@ package com.zenvavex.goat.inject
 
 import android.content.Context
 import android.content.ContextWrapper
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.base.AppComponent
 
 class InjectorContextWrapper @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class InjectorContextWrapper @JvmOverloads constructor(
      */
     private val component by lazy {
         componentInitializer.invoke(
-            (baseContext!!.applicationContext as BaseApp).appConfig
+            (baseContext!!.applicationContext as GoatApplication).appConfig
         )
     }
 

@@ -1,7 +1,9 @@
 package com.zenvavex.goat.kotterknife
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -11,7 +13,15 @@ fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = createViewPro
 @Deprecated("Use ViewBinding")
 fun <V : View> DialogFragment.bindView(id: Int): ReadOnlyProperty<DialogFragment, V> = createViewProperty(id, fragmentViewFinder)
 
+@Deprecated("Use ViewBinding")
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = createViewProperty(id, activityViewFinder)
+
+@Deprecated("Use ViewBinding")
+fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> = createViewProperty(id, viewHolderViewFinder)
+
 private val viewFinder: View.(Int) -> View? = { findViewById(it) }
+private val activityViewFinder: Activity.(Int) -> View? = { findViewById(it) }
+private val viewHolderViewFinder: RecyclerView.ViewHolder.(Int) -> View? = { itemView.findViewById(it) }
 
 // Looks in the dialog first, then falls back to the fragment's view.
 private val fragmentViewFinder: DialogFragment.(Int) -> View? = {
@@ -23,6 +33,21 @@ fun <T, V : View> createViewProperty(id: Int, finder: T.(Int) -> View?): ViewPro
     // Lookup runs on first read; the cast to V is unchecked, so a wrong view type fails where the
     // caller uses it.
     return ViewProperty<T, V> { t, desc -> (t.finder(id) ?: viewNotFound(id, desc)) as V }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T, V : View> createOptionalViewProperty(id: Int, finder: T.(Int) -> View?): ViewProperty<T, V?> {
+    return ViewProperty<T, V?> { t, _ -> t.finder(id) as V? }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T, V : View> createViewsProperty(ids: IntArray, finder: T.(Int) -> View?): ViewProperty<T, List<V>> {
+    return ViewProperty<T, List<V>> { t, desc -> ids.map { t.finder(it) as V? ?: viewNotFound(it, desc) } }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T, V : View> createOptionalViewsProperty(ids: IntArray, finder: T.(Int) -> View?): ViewProperty<T, List<V>> {
+    return ViewProperty<T, List<V>> { t, _ -> ids.map { t.finder(it) as V? }.filterNotNull() }
 }
 
 /**

@@ -58,9 +58,9 @@ class MaintenanceChecker(private var view: MaintenanceView?, private val configA
      */
     private fun fetchShedLoad(): Observable<Boolean> {
         return configApiService.getCacheInfo()
-                .B(io.reactivex.schedulers.a.b())
-                .d(pxErrorTransformer<GetCacheInfoResponse>(pXErrorHandler, errorConverter))
-                .H()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(pxErrorTransformer<GetCacheInfoResponse>(pXErrorHandler, errorConverter))
+                .toObservable()
                 .map({ response -> response.shed_load == true })
                 .onErrorReturn({ e -> e is NetworkError && e.errorCode?.startsWith("5") ?: false })
     }

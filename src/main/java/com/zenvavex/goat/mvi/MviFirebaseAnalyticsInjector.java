@@ -2,7 +2,7 @@ package com.zenvavex.goat.mvi;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class MviFirebaseAnalyticsInjector<VS, I, E> implements dagger.b<AnalyticsFragment<VS, I, E>> {
+public final class MviFirebaseAnalyticsInjector<VS, I, E> implements dagger.MembersInjector<AnalyticsFragment<VS, I, E>> {
    /**
     * Static so component code can set the field without an instance of this class, so the field
     * must stay visible to this package.

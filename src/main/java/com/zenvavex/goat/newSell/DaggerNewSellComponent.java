@@ -37,13 +37,13 @@ public final class DaggerNewSellComponent {
 
       @Override
       public DaggerNewSellComponent.Builder setBaseComponent(AppComponent appComponent) {
-         this.appComponent = Preconditions.b(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
       @Override
       public DaggerNewSellComponent.Builder setUserRepoComponent(UserRepoComponent userRepoComponent) {
-         this.userRepository = Preconditions.b(userRepoComponent);
+         this.userRepository = Preconditions.checkNotNull(userRepoComponent);
          return this;
       }
    }
@@ -62,36 +62,36 @@ public final class DaggerNewSellComponent {
        * Each call builds a fresh interactor, and this component caches none of them.
        */
       private SellerCountsInteractorImpl createUserDetailsInteractor() {
-         return new SellerCountsInteractorImpl(Preconditions.d(this.userRepository.getUserRepository()));
+         return new SellerCountsInteractorImpl(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()));
       }
 
       /**
        * Builds a fresh interactor per call, from the same repository accessor as the other two.
        */
       private SellerCountsInteractorImpl2 createUserInteractor() {
-         return new SellerCountsInteractorImpl2(Preconditions.d(this.userRepository.getUserRepository()));
+         return new SellerCountsInteractorImpl2(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()));
       }
 
       /**
        * Builds a fresh interactor per call, and nothing is kept between calls.
        */
       private CurrentUserInteractorImpl createUserSessionInteractor() {
-         return new CurrentUserInteractorImpl(Preconditions.d(this.userRepository.getUserRepository()));
+         return new CurrentUserInteractorImpl(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()));
       }
 
       private SellController injectNewSellV2Fragment(SellController controller) {
          // The controller receives only the router from the app component.
-         SellV2MembersInjector.injectRouter(controller, Preconditions.d(this.appComponent.router()));
+         SellV2MembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
          return controller;
       }
 
       private SellFragment injectNewSellFragment(SellFragment fragment) {
          // Analytics goes through the MVI injector because that field belongs to
          // AnalyticsFragment. The remaining fields use the sell fragment's own injector.
-         MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(fragment, Preconditions.d(this.appComponent.firebaseAnalytics()));
-         SellFragmentMembersInjector.injectRouter(fragment, Preconditions.d(this.appComponent.router()));
-         SellFragmentMembersInjector.injectTracker(fragment, Preconditions.d(this.appComponent.analytics()));
-         SellFragmentMembersInjector.injectResources(fragment, Preconditions.d(this.appComponent.getResources()));
+         MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseAnalytics()));
+         SellFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
+         SellFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.analytics()));
+         SellFragmentMembersInjector.injectResources(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.getResources()));
          return fragment;
       }
 
@@ -99,7 +99,7 @@ public final class DaggerNewSellComponent {
       public SellFragmentViewModel getUiComponent() {
          // Returns a new view model on every call. The user repository is requested once here and
          // once for each of the three interactors.
-         return new SellFragmentViewModel(Preconditions.d(this.userRepository.getUserRepository()), this.createUserSessionInteractor(), this.createUserInteractor(), this.createUserDetailsInteractor());
+         return new SellFragmentViewModel(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()), this.createUserSessionInteractor(), this.createUserInteractor(), this.createUserDetailsInteractor());
       }
 
       @Override

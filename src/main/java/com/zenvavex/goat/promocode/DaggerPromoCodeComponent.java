@@ -22,9 +22,9 @@ public final class DaggerPromoCodeComponent {
     @Override
     public PromocodeComponent build(
         AppComponent appComponent, PromoCodeRepositoryProvider repoModule, UserRepoComponent userRepoModule) {
-      Preconditions.b(appComponent);
-      Preconditions.b(repoModule);
-      Preconditions.b(userRepoModule);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(repoModule);
+      Preconditions.checkNotNull(userRepoModule);
       return new PromoCodeComponentImpl(appComponent, repoModule, userRepoModule);
     }
   }
@@ -47,14 +47,14 @@ public final class DaggerPromoCodeComponent {
     public PromoCodeViewModel getUiComponent() {
       // Each call creates a new view model and a new use case; only the three parents are kept
       // between calls.
-      return new PromoCodeViewModel(buildPromoCodeUseCase(), Preconditions.d(appComponent.lookupService()));
+      return new PromoCodeViewModel(buildPromoCodeUseCase(), Preconditions.checkNotNullFromComponent(appComponent.lookupService()));
     }
 
     /**
      * The repository and user cache are read from the parents on every call, not at build time.
      */
     private PromocodeUseCaseImpl buildPromoCodeUseCase() {
-      return new PromocodeUseCaseImpl(Preconditions.d(repoModule.getPromoCodeRepository()), Preconditions.d(userRepoModule.getUserCache()));
+      return new PromocodeUseCaseImpl(Preconditions.checkNotNullFromComponent(repoModule.getPromoCodeRepository()), Preconditions.checkNotNullFromComponent(userRepoModule.getUserCache()));
     }
   }
 }

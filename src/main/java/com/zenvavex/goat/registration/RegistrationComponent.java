@@ -37,12 +37,12 @@ public final class RegistrationComponent {
         private AnalyticsProvider analyticsProvider;
 
         public RegistrationComponentBuilder analyticsProvider(AnalyticsProvider analyticsProvider) {
-            this.analyticsProvider = Preconditions.b(analyticsProvider);
+            this.analyticsProvider = Preconditions.checkNotNull(analyticsProvider);
             return this;
         }
 
         public RegistrationComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -59,7 +59,7 @@ public final class RegistrationComponent {
         }
 
         public RegistrationComponentBuilder userRepoComponent(UserRepoComponent userRepoComponent) {
-            this.userRepoComponent = Preconditions.b(userRepoComponent);
+            this.userRepoComponent = Preconditions.checkNotNull(userRepoComponent);
             return this;
         }
 
@@ -89,10 +89,10 @@ public final class RegistrationComponent {
                 AnalyticsProvider analyticsProvider) {
             goatApiClientProvider = new GoatApiClientProvider(appComponent);
             userCacheProvider = new UserCacheProvider(userRepoComponent);
-            sizeContextProvider = DoubleCheck.b(SizeContextFactory.create(goatApiClientProvider, userCacheProvider));
+            sizeContextProvider = DoubleCheck.provider(SizeContextFactory.create(goatApiClientProvider, userCacheProvider));
             // Must follow sizeContextProvider, because the interactor factory takes that reference
             // at creation time.
-            registrationContextProvider = DoubleCheck.b(RegistrationInteractorFactory.create(sizeContextProvider));
+            registrationContextProvider = DoubleCheck.provider(RegistrationInteractorFactory.create(sizeContextProvider));
         }
 
         @Override
@@ -104,14 +104,14 @@ public final class RegistrationComponent {
             // A new presenter on every call; the registration context and event tracker are read
             // at call time.
             return new AccountSetupPresenter(registrationContextProvider.get(),
-                    Preconditions.d(analyticsProvider.eventTracker()));
+                    Preconditions.checkNotNullFromComponent(analyticsProvider.eventTracker()));
         }
 
         @Override
         public AnalyticsTracker mparticle() {
             // Returns the tracker from AppComponent, not anything from the analyticsProvider given
             // to the builder.
-            return Preconditions.d(appComponent.analytics());
+            return Preconditions.checkNotNullFromComponent(appComponent.analytics());
         }
 
         @Override
@@ -148,7 +148,7 @@ public final class RegistrationComponent {
 
             @Override
             public GoatApiClient get() {
-                return Preconditions.d(appComponent.goatApiClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
             }
         }
 
@@ -164,7 +164,7 @@ public final class RegistrationComponent {
 
             @Override
             public UserCache get() {
-                return Preconditions.d(userRepoComponent.getUserCache());
+                return Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache());
             }
         }
     }

@@ -27,7 +27,7 @@ public final class SizeContextFactory implements Factory<SizeContext> {
    * Usable without providers when both dependencies are already at hand.
    */
   public static SizeContext provideSizeContext(GoatApiClient client, UserCache cache) {
-    return Preconditions.e(SizeContexts.createSizeContext(client, cache));
+    return Preconditions.checkNotNullFromProvides(SizeContexts.createSizeContext(client, cache));
   }
 
   public static SizeContextFactory create(Provider<GoatApiClient> clientProvider,

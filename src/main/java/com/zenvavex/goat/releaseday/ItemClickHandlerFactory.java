@@ -27,6 +27,6 @@ public final class ItemClickHandlerFactory implements Factory<Function1<String, 
    * call.
    */
   public static Function1<String, GridComponent> provideItemClickHandler(ReleaseDayGrid instance) {
-    return Preconditions.e(instance.getFunction());
+    return Preconditions.checkNotNullFromProvides(instance.getFunction());
   }
 }

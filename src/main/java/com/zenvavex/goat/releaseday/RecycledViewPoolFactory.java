@@ -18,6 +18,6 @@ public final class RecycledViewPoolFactory implements Factory<RecyclerView.v> {
    * Delegates to ReleaseDayGrid on every call; nothing is cached here.
    */
   public static RecyclerView.v provideRecycledViewPool() {
-    return Preconditions.e(ReleaseDayGrid.createRecycledViewPool());
+    return Preconditions.checkNotNullFromProvides(ReleaseDayGrid.createRecycledViewPool());
   }
 }

@@ -70,32 +70,32 @@ public final class ReleaseDayComponent {
 
         @Override
         public ReleaseDayComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public ReleaseDayComponentBuilder fragmentManager(FragmentManager manager) {
-            fragmentManager = Preconditions.b(manager);
+            fragmentManager = Preconditions.checkNotNull(manager);
             return this;
         }
 
         @Override
         public ReleaseDayComponentBuilder promoCodeRepositoryProvider(
                 PromoCodeRepositoryProvider promoCodeRepositoryProvider) {
-            this.promoCodeRepositoryProvider = Preconditions.b(promoCodeRepositoryProvider);
+            this.promoCodeRepositoryProvider = Preconditions.checkNotNull(promoCodeRepositoryProvider);
             return this;
         }
 
         @Override
         public ReleaseDayComponentBuilder releaseDayGrid(ReleaseDayGrid releaseDayGrid) {
-            this.releaseDayGrid = Preconditions.b(releaseDayGrid);
+            this.releaseDayGrid = Preconditions.checkNotNull(releaseDayGrid);
             return this;
         }
 
         @Override
         public ReleaseDayComponentBuilder userRepoComponent(UserRepoComponent userRepoComponent) {
-            this.userRepoComponent = Preconditions.b(userRepoComponent);
+            this.userRepoComponent = Preconditions.checkNotNull(userRepoComponent);
             return this;
         }
     }
@@ -139,7 +139,7 @@ public final class ReleaseDayComponent {
                 FragmentManager manager) {
             fragmentManagerProvider = InstanceFactory.a(manager);
             resourcesProvider = new ResourcesProvider(appComponent);
-            pagerAdapterProvider = DoubleCheck.b(ReleaseDayAdapter_Factory.create(fragmentManagerProvider, resourcesProvider));
+            pagerAdapterProvider = DoubleCheck.provider(ReleaseDayAdapter_Factory.create(fragmentManagerProvider, resourcesProvider));
         }
 
         /**
@@ -147,9 +147,9 @@ public final class ReleaseDayComponent {
          * given.
          */
         private ReleaseDayFragment injectReleaseDayFragment(ReleaseDayFragment fragment) {
-            MviFirebaseAnalyticsInjector.injectAnalytics(fragment, Preconditions.d(appComponent.mviAnalytics()));
+            MviFirebaseAnalyticsInjector.injectAnalytics(fragment, Preconditions.checkNotNullFromComponent(appComponent.mviAnalytics()));
             ReleaseDayFragment_MembersInjector.injectFeatureFlagManager(fragment,
-                    Preconditions.d(appComponent.featureFlagManager()));
+                    Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
             return fragment;
         }
 
@@ -159,7 +159,7 @@ public final class ReleaseDayComponent {
          */
         @Override
         public ReleaseDayGridPresenter createGridPresenter(ReleaseDayGridModule domainModule) {
-            Preconditions.b(domainModule);
+            Preconditions.checkNotNull(domainModule);
             return new ReleaseDayGridPresenterImpl(releaseDayComponentImpl, domainModule);
         }
 
@@ -218,7 +218,7 @@ public final class ReleaseDayComponent {
 
             @Override
             public Resources get() {
-                return Preconditions.d(appComponent.getResources());
+                return Preconditions.checkNotNullFromComponent(appComponent.getResources());
             }
         }
     }
@@ -237,7 +237,7 @@ public final class ReleaseDayComponent {
          */
         private GridMapper gridMapper() {
             return ReleaseDayGridConfigFactory.provideGridMapper(domainModule,
-                    Preconditions.d(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).getResources()));
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).getResources()));
         }
 
         /**
@@ -246,8 +246,8 @@ public final class ReleaseDayComponent {
          */
         private GridDataSource gridDataSource() {
             return ReleaseDayGridFactory.provideGridDataSource(domainModule,
-                    Preconditions.d(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridService()),
-                    Preconditions.d(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridStore()));
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridService()),
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridStore()));
         }
 
         @Override
@@ -256,10 +256,10 @@ public final class ReleaseDayComponent {
             // source is built before the mapper.
             return new GridPresenter(gridDataSource(), gridMapper(), ReleaseDayGridModule.provideGridConfig(),
                     ReleaseDayGridModule.provideGridLayout(), ReleaseDayTitleFactory.provideTitle(),
-                    Preconditions.d(ReleaseDayComponentImpl.getUserRepoComponent(releaseDayComponentImpl).getUserCache()),
-                    Preconditions.d(ReleaseDayComponentImpl.getPromoCodeRepositoryProvider(releaseDayComponentImpl)
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getUserRepoComponent(releaseDayComponentImpl).getUserCache()),
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getPromoCodeRepositoryProvider(releaseDayComponentImpl)
                             .promoCodeRepository()),
-                    Preconditions.d(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).featureFlagManager()));
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).featureFlagManager()));
         }
 
         private ReleaseDayGridPresenterImpl(ReleaseDayComponentImpl releaseDayComponentImpl,

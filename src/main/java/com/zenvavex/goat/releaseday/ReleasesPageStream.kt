@@ -1,10 +1,10 @@
 package com.zenvavex.goat.releaseday
 
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 object ReleasesPageStream {
-    private val pagesSubject: b<Instance> = b.e()
+    private val pagesSubject: PublishSubject<Instance> = PublishSubject.create()
 
     /**
      * hide() exposes the subject read-only, so outside callers cannot push pages.

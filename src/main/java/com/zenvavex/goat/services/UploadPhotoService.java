@@ -56,9 +56,9 @@ public class UploadPhotoService extends Service {
     HashSet<UploadRequest> pendingUploads = new HashSet<>();
     Disposable uploadSubscription;
 
-    io.reactivex.subjects.b<UploadCompletionEvent> resultSubject = io.reactivex.subjects.b.e();
+    io.reactivex.subjects.PublishSubject<UploadCompletionEvent> resultSubject = io.reactivex.subjects.PublishSubject.create();
     private final IBinder binder = new LocalBinder();
-    io.reactivex.subjects.b<UploadRequest> uploadRequests = io.reactivex.subjects.b.e();
+    io.reactivex.subjects.PublishSubject<UploadRequest> uploadRequests = io.reactivex.subjects.PublishSubject.create();
 
     public Observable<UploadCompletionEvent> getResultSubject() {
         return resultSubject;
@@ -90,19 +90,19 @@ public class UploadPhotoService extends Service {
         // Each start is expected to carry one of these actions. Cancel and stopforeground both
         // leave the foreground and stop the service.
         if (intent.getAction().equals("com.zenvavex.goat.action.startforeground")) {
-            Timber.b("Received Start Foreground Intent ");
+            Timber.d("Received Start Foreground Intent ");
             startForegroundNotification();
         } else if (intent.getAction().equals("com.zenvavex.goat.action.view")) {
-            Timber.b("View Requested");
+            Timber.d("View Requested");
         } else if (intent.getAction().equals("com.zenvavex.goat.action.upload")) {
-            Timber.b("Upload Requested");
+            Timber.d("Upload Requested");
         } else if (intent.getAction().equals("com.zenvavex.goat.action.cancel")) {
-            Timber.b("Clicked Cancel");
+            Timber.d("Clicked Cancel");
             isForeground = false;
             stopForeground(true);
             stopSelf();
         } else if (intent.getAction().equals("com.zenvavex.goat.action.stopforeground")) {
-            Timber.b("Received Stop Foreground Intent");
+            Timber.d("Received Stop Foreground Intent");
             isForeground = false;
             stopForeground(true);
             stopSelf();
@@ -117,7 +117,7 @@ public class UploadPhotoService extends Service {
     public void onDestroy() {
         isServiceRunning = false;
         isForeground = false;
-        Timber.b("Stopped RUNNING!");
+        Timber.d("Stopped RUNNING!");
         if (uploadSubscription != null) {
             uploadSubscription.dispose();
         }
@@ -188,28 +188,28 @@ public class UploadPhotoService extends Service {
      * completes, which ends the upload without an error.
      */
     private static ObservableSource retryUploadThreeTimes(Observable<Throwable> throwableObservable) throws Exception {
-        Timber.b("Rx Errors Retry When?");
+        Timber.d("Rx Errors Retry When?");
         return throwableObservable.doOnNext(UploadPhotoService::logUploadError)
                 .zipWith(Observable.range(1, 3), UploadPhotoService::passRetryCount);
     }
 
     private static void logUploadError(Throwable throwable) throws Exception {
-        Timber.b("Uploading error: " + throwable.getMessage());
+        Timber.d("Uploading error: " + throwable.getMessage());
     }
 
     private static void logRxError(Throwable throwable) throws Exception {
-        Timber.b(throwable.toString() + throwable.getMessage());
+        Timber.d(throwable.toString() + throwable.getMessage());
     }
 
     private void addToCache(UploadRequest request) throws Exception {
         // The first queued request brings the service into the foreground.
         if (!isForeground) startForegroundNotification();
-        Timber.b("adding to cache: " + Integer.toString(request.productId) + "+" + request.photoType.toString());
+        Timber.d("adding to cache: " + Integer.toString(request.productId) + "+" + request.photoType.toString());
         pendingUploads.add(request);
     }
 
     private ObservableSource uploadPicture(UploadRequest uploadRequest) throws Exception {
-        Timber.b("Uploading picture: " + Integer.toString(uploadRequest.productId) + "+" + uploadRequest.photoType.toString());
+        Timber.d("Uploading picture: " + Integer.toString(uploadRequest.productId) + "+" + uploadRequest.photoType.toString());
         // The response is mapped to a GoatProduct so the completion event can carry it.
         return productRepository.uploadProductPhoto(uploadRequest.productId, uploadRequest.part)
                 .subscribeOn(Schedulers.b())
@@ -226,12 +226,12 @@ public class UploadPhotoService extends Service {
         // Marks the slot as uploaded (2). This relies on processAndQueuePhoto having created the
         // array for this product.
         photoStatuses.get(request.productId)[uploadType.position] = 2;
-        Timber.b("Removing from cache: " + Integer.toString(((UploadRequest) uploadResponse.first).productId) + "+" + ((UploadRequest) uploadResponse.first).photoType.toString());
+        Timber.d("Removing from cache: " + Integer.toString(((UploadRequest) uploadResponse.first).productId) + "+" + ((UploadRequest) uploadResponse.first).photoType.toString());
         pendingUploads.remove(uploadResponse.first);
         // The service stops once the last pending upload finishes, but the completion event is
         // still emitted afterwards.
         if (pendingUploads.isEmpty()) {
-            Timber.b("Stop Service no more requests");
+            Timber.d("Stop Service no more requests");
             isForeground = false;
             stopForeground(true);
             stopSelf();
@@ -244,16 +244,16 @@ public class UploadPhotoService extends Service {
      * until subscribeToUploads runs again.
      */
     private void onUploadFailure(Throwable throwable) throws Exception {
-        Timber.b("Stop Service error occured");
+        Timber.d("Stop Service error occured");
         isForeground = false;
         stopForeground(true);
         stopSelf();
         io.reactivex.exceptions.Exceptions.a(throwable);
-        Timber.f(throwable, "Error in uploads: " + throwable.getMessage());
+        Timber.e(throwable, "Error in uploads: " + throwable.getMessage());
     }
 
     public Disposable subscribeToUploads() {
-        Timber.b("Subscribe to Upload Requests");
+        Timber.d("Subscribe to Upload Requests");
         return uploadRequests
 
                 .throttleFirst(250, TimeUnit.MILLISECONDS)
@@ -334,7 +334,7 @@ public class UploadPhotoService extends Service {
         // The slot is marked queued (1) before the request is emitted.
         photoStatusArray[uploadType.position] = 1;
         UploadRequest request = new UploadRequest(productId, uploadType, photoType, part);
-        Timber.b("Sending to clickSubject: " + Integer.toString(request.productId) + "+" + request.photoType.toString());
+        Timber.d("Sending to clickSubject: " + Integer.toString(request.productId) + "+" + request.photoType.toString());
         uploadRequests.onNext(request);
     }
 

@@ -2,9 +2,9 @@ package com.zenvavex.goat.services;
 
 import com.nortevan.product.core.ProductRepository;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class UploadPhotoServiceMembersInjector implements b<UploadPhotoService> {
+public final class UploadPhotoServiceMembersInjector implements MembersInjector<UploadPhotoService> {
   /**
    * Sets the repository that uploadPicture calls; the service requests injection in onCreate.
    */

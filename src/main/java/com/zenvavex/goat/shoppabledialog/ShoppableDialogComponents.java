@@ -25,8 +25,8 @@ public final class ShoppableDialogComponents {
         public ShoppableDialogComponent build(
                 @NonNull final AndroidDependencies androidDependencies,
                 @NonNull final AnalyticsProvider analytics) {
-            Preconditions.b(androidDependencies);
-            Preconditions.b(analytics);
+            Preconditions.checkNotNull(androidDependencies);
+            Preconditions.checkNotNull(analytics);
             // A new component is created on every build call. Components built from different
             // providers stay independent.
             return new ShoppableDialogComponentImpl(androidDependencies, analytics);
@@ -47,7 +47,7 @@ public final class ShoppableDialogComponents {
                 @NonNull final ShoppableDialogFragment instance) {
             // The listener is read from the provider on every injection, not once at construction.
             // Each injected fragment gets whatever the provider returns at that moment.
-            ShoppableDialogMembersInjector.injectAnalytics(instance, Preconditions.d(analytics.getListener()));
+            ShoppableDialogMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(analytics.getListener()));
             return instance;
         }
 

@@ -6,7 +6,7 @@ import com.zenvavex.goat.analytics.AnalyticsListener;
 
 /** Members injector for component 'com.zenvavex.goat.shoppabledialog'. */
 public final class ShoppableDialogMembersInjector
-    implements dagger.b<ShoppableDialogFragment> {
+    implements dagger.MembersInjector<ShoppableDialogFragment> {
   /**
    * Writes the field directly, so analyticsLogger must stay visible to this class in the same
    * package.

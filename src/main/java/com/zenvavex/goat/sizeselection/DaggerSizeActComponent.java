@@ -12,8 +12,8 @@ import com.zenvavex.goat.sizeselection.ui.selection.SizeSelectionPresenter;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SizeActComponent. An AppComponent and a UserRepoComponent must both be handed to the
@@ -36,12 +36,12 @@ public final class DaggerSizeActComponent {
     }
 
     public Builder baseAppComponent(AppComponent baseAppComponent) {
-      this.baseAppComponent = f.b(baseAppComponent);
+      this.baseAppComponent = Preconditions.checkNotNull(baseAppComponent);
       return this;
     }
 
     public Builder userRepoComponent(UserRepoComponent userRepoComponent) {
-      this.userRepoComponent = f.b(userRepoComponent);
+      this.userRepoComponent = Preconditions.checkNotNull(userRepoComponent);
       return this;
     }
 
@@ -50,8 +50,8 @@ public final class DaggerSizeActComponent {
      * and the user cache provider reads from userRepoComponent.
      */
     public SizeActComponent build() {
-      f.a(baseAppComponent, AppComponent.class);
-      f.a(userRepoComponent, UserRepoComponent.class);
+      Preconditions.checkBuilderRequirement(baseAppComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(userRepoComponent, UserRepoComponent.class);
       return new SizeActComponentImpl(baseAppComponent, userRepoComponent);
     }
   }
@@ -83,12 +83,12 @@ public final class DaggerSizeActComponent {
       this.getUserCacheProvider = new GetUserCacheProvider(userRepoComponentParam);
       // The presenter and the view model both draw their SizeContext from this single wrapped
       // provider, built from the two providers above.
-      this.bindSizeContextProvider = c.b(SettingsSizeModule_BindSizeContextFactory.create(goatApiClientProvider, getUserCacheProvider));
+      this.bindSizeContextProvider = DoubleCheck.provider(SettingsSizeModule_BindSizeContextFactory.create(goatApiClientProvider, getUserCacheProvider));
     }
 
     @Override
     public AnalyticsTracker mparticle() {
-      return f.d(baseAppComponent.analytics());
+      return Preconditions.checkNotNullFromComponent(baseAppComponent.analytics());
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class DaggerSizeActComponent {
 
       @Override
       public GoatApiClient get() {
-        return f.d(baseAppComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(baseAppComponent.goatApiClient());
       }
     }
 
@@ -129,7 +129,7 @@ public final class DaggerSizeActComponent {
 
       @Override
       public UserCache get() {
-        return f.d(userRepoComponent.getUserCache());
+        return Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache());
       }
     }
   }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvavex.goat.survey.SurveyIds
 import com.zenvavex.goat.survey.SurveyViewIds
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 class SurveyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), SurveyViewHost {
-    override val background: View by bindView(SurveyViewIds.background)
+    override val backgroundView: View by bindView(SurveyViewIds.background)
     override val surveyContainer: View by bindView(SurveyViewIds.surveyContainer)
 
     private val closeButton: View by bindView(SurveyViewIds.closeButton)
@@ -29,7 +29,7 @@ class SurveyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         // view, into this container.
         contentContainer = findViewById(SurveyViewIds.contentContainer)
         // Swallow touches so they don't reach views behind the survey.
-        background.setOnTouchListener { _, _ -> true }
+        backgroundView.setOnTouchListener { _, _ -> true }
 
     }
 

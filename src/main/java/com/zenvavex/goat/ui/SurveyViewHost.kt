@@ -6,6 +6,6 @@ import android.view.View
  * Exposes the backdrop and survey container views of a survey layout.
  */
 interface SurveyViewHost {
-    val background: View
+    val backgroundView: View
     val surveyContainer: View
 }

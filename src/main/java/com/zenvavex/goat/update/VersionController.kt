@@ -21,7 +21,7 @@ class VersionController : BaseLceController() {
 
     private fun openStore(view: View?) {
         // The application id doubles as the store listing id in both links below.
-        val packageName = baseAppComponent.applicationId()
+        val packageName = baseAppComponent.context.packageName
 
         try {
             // startActivity throws ActivityNotFoundException when no installed app handles the

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import io.reactivex.functions.Function
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 /**
@@ -61,8 +61,8 @@ private fun <P> invokeTransform(
  * All three callbacks emit the intent from the same callable. It is called on every event, so each
  * emission gets a fresh value.
  */
-fun <I> createIntentDialog(
-    subject: b<I>,
+fun <I : Any> createIntentDialog(
+    subject: PublishSubject<I>,
     intentCallable: Callable<I>
 ): DialogListener {
     return object : DialogListener {
@@ -87,7 +87,7 @@ fun <I> createIntentDialog(
  * matching the branches of MergedTransformer.
  */
 fun createDialogWithIntents(
-    subject: b<MviIntent>,
+    subject: PublishSubject<MviIntent>,
     createPrimaryIntentCallable: Callable<MviIntent> =
         Callable { defaultPrimaryIntent() },
     createSecondaryIntentCallable: Callable<MviIntent> =

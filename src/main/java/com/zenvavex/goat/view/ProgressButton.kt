@@ -16,7 +16,7 @@ import com.zenvavex.goat.commons.IdResources
 import com.zenvavex.goat.commons.LayoutResources
 import com.zenvavex.goat.commons.StringIds
 import com.zenvavex.goat.commons.StyleIds
-import kotterknife.c
+import com.zenvavex.goat.kotterknife.bindView
 
 /**
  * A button that displays its title or, while loading, a progress bar.
@@ -33,8 +33,8 @@ open class ProgressButton(context: Context, attrs: AttributeSet) : RelativeLayou
     private var titleAppearance: Int
 
     private var backgroundDrawable: Drawable?
-    internal val txtTitle: TextView by c(IdResources.txtTitle)
-    internal val progressBar: ProgressBar by c(IdResources.progressBar)
+    internal val txtTitle: TextView by bindView(IdResources.txtTitle)
+    internal val progressBar: ProgressBar by bindView(IdResources.progressBar)
 
     /**
      * Only stores the flag; unlike setProgressEnabled it neither refreshes drawable state nor

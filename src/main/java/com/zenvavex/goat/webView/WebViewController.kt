@@ -50,7 +50,7 @@ class WebViewController : BaseLceController {
     )
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.web_page
+    override val layoutRes: Int = R.layout.web_page
 
     private lateinit var binding: WebPageBinding
 

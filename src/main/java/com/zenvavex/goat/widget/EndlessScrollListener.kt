@@ -33,7 +33,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
     constructor(layoutManager: GridLayoutManager, startingPage: Int = 0) {
         this.layoutManager = layoutManager
         // For example, a factor of 3 turns the default 5 into 15.
-        visibleThreshold *= layoutManager.A()
+        visibleThreshold *= layoutManager.spanCount
         startingPageIndex = startingPage
         currentPage = startingPage
     }
@@ -67,7 +67,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener {
         
         when (val layoutManager = layoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions = layoutManager.I(null)
+                val lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = findMax(lastVisibleItemPositions)
             }
             is LinearLayoutManager        -> {

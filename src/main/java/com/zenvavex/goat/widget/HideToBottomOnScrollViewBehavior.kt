@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.n0
-import androidx.core.view.z
+import androidx.core.view.MotionEventCompat
+import androidx.core.view.ViewCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
 
 /**
@@ -47,9 +47,9 @@ class HideToBottomOnScrollViewBehavior(private val child: View, private val onNa
             }
             
             // Hidden offset: the view's height plus its bottom margin
-            n0.e(view)
-                .m((view.height + bottomMargin).toFloat())
-                .f(300L)
+            ViewCompat.animate(view)
+                .translationY((view.height + bottomMargin).toFloat())
+                .setDuration(300L)
             
         }
     }
@@ -59,9 +59,9 @@ class HideToBottomOnScrollViewBehavior(private val child: View, private val onNa
             state = VisibilityState.SHOWN
             view.clearAnimation()
             
-            n0.e(view)
-                .m(0f)
-                .f(300L)
+            ViewCompat.animate(view)
+                .translationY(0f)
+                .setDuration(300L)
         }
     }
     
@@ -87,14 +87,14 @@ class HideToBottomOnScrollViewBehavior(private val child: View, private val onNa
             view.clearAnimation()
             view.stopNestedScroll()
             
-            n0.e(view)
-                .m(0f)
-                .f(0L)
+            ViewCompat.animate(view)
+                .translationY(0f)
+                .setDuration(0L)
         }
     }
     
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
-        return when (z.c(event)) {
+        return when (MotionEventCompat.getActionMasked(event)) {
             // Down and up events are never intercepted. A new touch re-enables hiding.
             MotionEvent.ACTION_DOWN -> {
                 child.clearAnimation()

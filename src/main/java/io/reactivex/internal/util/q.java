@@ -12,7 +12,7 @@ public final class q {
      * Returns true when draining has to stop, after emitting the terminal signal if there is one.
      */
     public static <T, U> boolean a(boolean d, boolean empty, a0<?> s, boolean delayError,
-            io.reactivex.internal.fuseable.j<?> queue, io.reactivex.disposables.b disposable, n<T, U> qd) {
+            io.reactivex.internal.fuseable.j<?> queue, io.reactivex.disposables.Disposable disposable, n<T, U> qd) {
         // Once qd.e() is true, queued items are dropped and nothing more is sent, not even a
         // terminal signal.
         if (qd.e()) {
@@ -72,7 +72,7 @@ public final class q {
         return new io.reactivex.internal.queue.b<T>(capacityHint);
     }
 
-    public static <T, U> void c(io.reactivex.internal.fuseable.i<T> queue, a0<? super U> observer, boolean delayError, io.reactivex.disposables.b disposable, n<T, U> qd) {
+    public static <T, U> void c(io.reactivex.internal.fuseable.i<T> queue, a0<? super U> observer, boolean delayError, io.reactivex.disposables.Disposable disposable, n<T, U> qd) {
         // The loop runs again until qd.c(-missed) returns 0, and each non-zero result becomes the
         // next missed.
         int missed = 1;

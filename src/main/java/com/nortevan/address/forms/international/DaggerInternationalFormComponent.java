@@ -21,10 +21,10 @@ public final class DaggerInternationalFormComponent {
     @Override
     public InternationalFormComponent create(AddressData addressData, AddressType addressType,
         InternationalFormView view, AddressRepositoryProvider repositoryProvider) {
-      Preconditions.b(addressData);
-      Preconditions.b(addressType);
-      Preconditions.b(view);
-      Preconditions.b(repositoryProvider);
+      Preconditions.checkNotNull(addressData);
+      Preconditions.checkNotNull(addressType);
+      Preconditions.checkNotNull(view);
+      Preconditions.checkNotNull(repositoryProvider);
       // The constructor order differs from create's. The types are distinct, so a swap would not
       // compile.
       return new InternationalFormComponentImpl(repositoryProvider, addressData, addressType, view);
@@ -68,7 +68,7 @@ public final class DaggerInternationalFormComponent {
      * Calls addressRepository() on each use rather than holding a single adapter.
      */
     private AddressFormRepositoryAdapter createAddressRepository() {
-      return new AddressFormRepositoryAdapter(Preconditions.d(repositoryProvider.addressRepository()));
+      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.addressRepository()));
     }
   }
 }

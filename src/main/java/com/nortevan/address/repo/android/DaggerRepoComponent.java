@@ -29,8 +29,8 @@ public final class DaggerRepoComponent {
   private static final class ComponentBuilder implements AddressRepoComponent.ComponentFactory {
     @Override
     public AddressRepoComponent build(AddressApi addressApi, ApiConfig apiConfig) {
-      Preconditions.b(addressApi);
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(addressApi);
+      Preconditions.checkNotNull(apiConfig);
       return new RepoComponentImpl( addressApi,apiConfig);
     }
   }
@@ -66,12 +66,12 @@ public final class DaggerRepoComponent {
       this.remoteAddressRepositoryProvider = ApiSourceFactory.create(addressApiServiceProvider,
           pxErrorHandlerProvider, errorConverterProvider);
       // the cache and the repository are created once per component
-      this.stateCacheProvider = DoubleCheck.b(CacheFactory.getInstance());
+      this.stateCacheProvider = DoubleCheck.provider(CacheFactory.getInstance());
       this.androidAddressRepositoryProvider = AndroidRepoFactory.create(
           remoteAddressRepositoryProvider, stateCacheProvider);
       // The raw cast exposes the AndroidAddressRepository provider as
       // Provider<AddressRepository2>. The SuppressWarnings on initialize covers this cast.
-      this.repositoryProvider = DoubleCheck.b((Provider) androidAddressRepositoryProvider);
+      this.repositoryProvider = DoubleCheck.provider((Provider) androidAddressRepositoryProvider);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class DaggerRepoComponent {
 
       @Override
       public AddressApiService get() {
-        return Preconditions.d(addressApi.getApiService());
+        return Preconditions.checkNotNullFromComponent(addressApi.getApiService());
       }
     }
 
@@ -107,7 +107,7 @@ public final class DaggerRepoComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(apiConfig.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler());
       }
     }
 
@@ -124,7 +124,7 @@ public final class DaggerRepoComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(apiConfig.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter());
       }
     }
   }

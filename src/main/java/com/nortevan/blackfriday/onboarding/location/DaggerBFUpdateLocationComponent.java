@@ -21,7 +21,7 @@ import com.nortevan.dispatchers.DispatcherProvider;
 import com.nortevan.dispatchers.DispatcherProviderHolder;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import okhttp3.ResponseBody;
 
@@ -51,10 +51,10 @@ public final class DaggerBFUpdateLocationComponent {
         DispatcherProviderHolder dispatchersComponent) {
       // Each of the four dependency arguments goes through Preconditions.b before construction.
       // preselectedLocation is the only argument passed on without it.
-      Preconditions.b(coordinator);
-      Preconditions.b(goatNetworkComponent);
-      Preconditions.b(communityUsersApiComponent);
-      Preconditions.b(dispatchersComponent);
+      Preconditions.checkNotNull(coordinator);
+      Preconditions.checkNotNull(goatNetworkComponent);
+      Preconditions.checkNotNull(communityUsersApiComponent);
+      Preconditions.checkNotNull(dispatchersComponent);
       // The impl constructor takes its arguments in a different order than create(). All five
       // types differ, so a swapped argument would not compile.
       return new BFUpdateLocationComponentImpl(goatNetworkComponent, communityUsersApiComponent, dispatchersComponent, coordinator, preselectedLocation);
@@ -97,7 +97,7 @@ public final class DaggerBFUpdateLocationComponent {
     private javax.inject.Provider<LocationStore> bindCommunityLocationsCacheProvider;
 
     private CommunityUsersApiClient communityUsersApiClient() {
-      return new CommunityUsersApiClient(Preconditions.d(communityUsersApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     /**
@@ -121,8 +121,8 @@ public final class DaggerBFUpdateLocationComponent {
       this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (javax.inject.Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       // These two are assigned once per component. Every repository built here receives objects
       // from the same two provider instances.
-      this.bindCommunityProfileCacheProvider = c.b(CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = c.b(CommunityUsersState_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
     }
 
     /**
@@ -130,14 +130,14 @@ public final class DaggerBFUpdateLocationComponent {
      * from communityUsersApiClientProvider.
      */
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     @Override
     public BFUpdateLocationPresenter createBFUpdateLocationPresenter() {
       // Every call builds a new presenter, repository and API client. Nothing is shared between
       // presenters except the two cache providers.
-      return new BFUpdateLocationPresenter(preselectedLocation, coordinator, realCommunityUsersRepository(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new BFUpdateLocationPresenter(preselectedLocation, coordinator, realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class DaggerBFUpdateLocationComponent {
 
       @Override
       public CommunityUsersApiService get() {
-        return Preconditions.d(communityUsersApiComponent.getService());
+        return Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService());
       }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerBFUpdateLocationComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(goatNetworkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
       }
     }
 
@@ -201,7 +201,7 @@ public final class DaggerBFUpdateLocationComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(goatNetworkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
       }
     }
 
@@ -217,7 +217,7 @@ public final class DaggerBFUpdateLocationComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
       }
     }
   }

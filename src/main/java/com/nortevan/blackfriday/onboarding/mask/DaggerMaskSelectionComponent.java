@@ -20,7 +20,7 @@ import com.nortevan.dispatchers.DispatcherProvider;
 import com.nortevan.dispatchers.DispatcherProviderHolder;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import okhttp3.ResponseBody;
 
@@ -47,10 +47,10 @@ public final class DaggerMaskSelectionComponent {
         ApiConfig goatNetworkComponent, CommunityUsersComponent communityUsersApiComponent,
         DispatcherProviderHolder dispatchersComponent) {
       // All four arguments go through Preconditions.b before the impl is built.
-      Preconditions.b(coordinator);
-      Preconditions.b(goatNetworkComponent);
-      Preconditions.b(communityUsersApiComponent);
-      Preconditions.b(dispatchersComponent);
+      Preconditions.checkNotNull(coordinator);
+      Preconditions.checkNotNull(goatNetworkComponent);
+      Preconditions.checkNotNull(communityUsersApiComponent);
+      Preconditions.checkNotNull(dispatchersComponent);
       // The argument order differs from create(). Because the types are distinct, a swap would not
       // compile.
       return new MaskSelectionComponentImpl(goatNetworkComponent, communityUsersApiComponent, dispatchersComponent, coordinator);
@@ -91,7 +91,7 @@ public final class DaggerMaskSelectionComponent {
     private javax.inject.Provider<LocationStore> bindCommunityLocationsCacheProvider;
 
     private CommunityUsersApiClient communityUsersApiClient() {
-      return new CommunityUsersApiClient(Preconditions.d(communityUsersApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     /**
@@ -114,15 +114,15 @@ public final class DaggerMaskSelectionComponent {
       this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (javax.inject.Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       // Assigned once per component, so every repository built here gets objects from the same two
       // provider instances.
-      this.bindCommunityProfileCacheProvider = c.b(CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = c.b(CommunityUsersState_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
     }
 
     /**
      * Each call builds a new repository whose API client comes from communityUsersApiClient().
      */
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class DaggerMaskSelectionComponent {
 
       @Override
       public CommunityUsersApiService get() {
-        return Preconditions.d(communityUsersApiComponent.getService());
+        return Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerMaskSelectionComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(goatNetworkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
       }
     }
 
@@ -189,7 +189,7 @@ public final class DaggerMaskSelectionComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(goatNetworkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
       }
     }
 
@@ -205,7 +205,7 @@ public final class DaggerMaskSelectionComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
       }
     }
   }

@@ -54,12 +54,12 @@ public final class DaggerBFTermsComponent {
         CommunityUsersComponent communityUsersApiComponent,
         ScheduleApiComponent scheduleApiComponent,
         ConsumerSearchComponent consumerSearchComponent) {
-      Preconditions.b(coordinator);
-      Preconditions.b(goatNetworkComponent);
-      Preconditions.b(dispatchersComponent);
-      Preconditions.b(communityUsersApiComponent);
-      Preconditions.b(scheduleApiComponent);
-      Preconditions.b(consumerSearchComponent);
+      Preconditions.checkNotNull(coordinator);
+      Preconditions.checkNotNull(goatNetworkComponent);
+      Preconditions.checkNotNull(dispatchersComponent);
+      Preconditions.checkNotNull(communityUsersApiComponent);
+      Preconditions.checkNotNull(scheduleApiComponent);
+      Preconditions.checkNotNull(consumerSearchComponent);
       // The implementation constructor takes the coordinator last, unlike create. Keep both
       // argument lists in step when adding an input.
       return new BFTermsComponentImpl(goatNetworkComponent, dispatchersComponent, communityUsersApiComponent, scheduleApiComponent, consumerSearchComponent, coordinator);
@@ -139,9 +139,9 @@ public final class DaggerBFTermsComponent {
       this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       // These three factories take no dependencies, so their position in this method does not
       // matter.
-      this.bindCommunityProfileCacheProvider = DoubleCheck.b(CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = DoubleCheck.b(CommunityUsersState_Factory.create());
-      this.inMemoryScheduleCacheProvider = DoubleCheck.b(InMemoryScheduleCache_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
+      this.inMemoryScheduleCacheProvider = DoubleCheck.provider(InMemoryScheduleCache_Factory.create());
     }
 
     @Override
@@ -154,27 +154,27 @@ public final class DaggerBFTermsComponent {
     private CommunityUsersApiClient communityUsersApiClient() {
       // Builds a new client on every call, straight from the components. It does not use
       // communityUsersApiClientProvider, which feeds only the masks pager provider.
-      return new CommunityUsersApiClient(Preconditions.d(communityUsersApiComponent.getService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The pager goes in as a provider, so the repository requests it itself. Both caches are
       // read from their providers each time a repository is built.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     private ScheduleApiClient scheduleApiClient() {
-      return new ScheduleApiClient(Preconditions.d(scheduleApiComponent.getScheduleApiService()), Preconditions.d(goatNetworkComponent.getPxErrorHandler()), Preconditions.d(goatNetworkComponent.getErrorConverter()));
+      return new ScheduleApiClient(Preconditions.checkNotNullFromComponent(scheduleApiComponent.getScheduleApiService()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter()));
     }
 
     private ConsumerSearchRepositoryImpl eventFetcherImplementation() {
-      return new ConsumerSearchRepositoryImpl(Preconditions.d(consumerSearchComponent.getApiService()));
+      return new ConsumerSearchRepositoryImpl(Preconditions.checkNotNullFromComponent(consumerSearchComponent.getApiService()));
     }
 
     private BFScheduleFetcherImp bFScheduleFetcherImp() {
       // The schedule client and search repository are new for each fetcher, while the schedule
       // cache comes from the stored provider.
-      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.d(dispatchersComponent.dispatcherProvider()));
+      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class DaggerBFTermsComponent {
 
       @Override
       public CommunityUsersApiService get() {
-        return Preconditions.d(communityUsersApiComponent.getService());
+        return Preconditions.checkNotNullFromComponent(communityUsersApiComponent.getService());
       }
     }
 
@@ -206,7 +206,7 @@ public final class DaggerBFTermsComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
       }
     }
 
@@ -222,7 +222,7 @@ public final class DaggerBFTermsComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(goatNetworkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
       }
     }
 
@@ -238,7 +238,7 @@ public final class DaggerBFTermsComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(goatNetworkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
       }
     }
   }

@@ -67,16 +67,16 @@ public final class DaggerAchievementTicketsCountComponent {
     private static final class Factory implements AchievementTicketsCountComponent.Factory {
         @Override // com.nortevan.blackfriday.onboarding.ticketscount.AchievementTicketsCountComponent.Factory
         public AchievementTicketsCountComponent create(AchievementTicketsCountCoordinator coordinator, AndroidDependencies androidComponent, ApiConfig goatNetworkComponent, AchievementTicketsApiProvider achievementTicketsApiComponent, DispatcherProviderHolder dispatchersComponent, PubNubProvider pubNubComponent, CommunityUsersComponent communityUsersApiComponent, UserRepoComponent userRepoComponent, AnalyticsProvider analyticsComponent, RegionDependencies regionalSettingsRepoComponent) {
-            Preconditions.b(coordinator);
-            Preconditions.b(androidComponent);
-            Preconditions.b(goatNetworkComponent);
-            Preconditions.b(achievementTicketsApiComponent);
-            Preconditions.b(dispatchersComponent);
-            Preconditions.b(pubNubComponent);
-            Preconditions.b(communityUsersApiComponent);
-            Preconditions.b(userRepoComponent);
-            Preconditions.b(analyticsComponent);
-            Preconditions.b(regionalSettingsRepoComponent);
+            Preconditions.checkNotNull(coordinator);
+            Preconditions.checkNotNull(androidComponent);
+            Preconditions.checkNotNull(goatNetworkComponent);
+            Preconditions.checkNotNull(achievementTicketsApiComponent);
+            Preconditions.checkNotNull(dispatchersComponent);
+            Preconditions.checkNotNull(pubNubComponent);
+            Preconditions.checkNotNull(communityUsersApiComponent);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(analyticsComponent);
+            Preconditions.checkNotNull(regionalSettingsRepoComponent);
             // The coordinator moves from the first argument to the last here. The distinct
             // parameter types keep the two orders from being confused.
             return new AchievementTicketsCountComponentImpl(androidComponent, goatNetworkComponent, achievementTicketsApiComponent, dispatchersComponent, pubNubComponent, communityUsersApiComponent, userRepoComponent, analyticsComponent, regionalSettingsRepoComponent, coordinator);
@@ -137,7 +137,7 @@ public final class DaggerAchievementTicketsCountComponent {
          * fetched from the parent components each time.
          */
         private AchievementTicketsApiClient achievementTicketsApiClient() {
-            return new AchievementTicketsApiClient(Preconditions.d(this.achievementTicketsApiComponent.getService()), Preconditions.d(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.d(this.goatNetworkComponent.getErrorConverter()));
+            return new AchievementTicketsApiClient(Preconditions.checkNotNullFromComponent(this.achievementTicketsApiComponent.getService()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }
 
         /**
@@ -153,7 +153,7 @@ public final class DaggerAchievementTicketsCountComponent {
          * the provider path set up in initialize instead.
          */
         private CommunityUsersApiClient communityUsersApiClient() {
-            return new CommunityUsersApiClient(Preconditions.d(this.communityUsersApiComponent.getService()), Preconditions.d(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.d(this.goatNetworkComponent.getErrorConverter()));
+            return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(this.communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }
 
         private void initialize(AndroidDependencies androidComponent, ApiConfig goatNetworkComponent, AchievementTicketsApiProvider achievementTicketsApiComponent, DispatcherProviderHolder dispatchersComponent, PubNubProvider pubNubComponent, CommunityUsersComponent communityUsersApiComponent, UserRepoComponent userRepoComponent, AnalyticsProvider analyticsComponent, RegionDependencies regionalSettingsRepoComponent, AchievementTicketsCountCoordinator coordinator) {
@@ -162,9 +162,9 @@ public final class DaggerAchievementTicketsCountComponent {
             this.inMemoryAchievementTicketsCacheProvider = ViewStateProvider.create(this.getDispatchersProvider);
             // The raw Provider cast lets the TicketStore provider stand where a TicketsCache
             // provider is expected.
-            this.bindAchievementTicketsCacheProvider = dagger.internal.c.b((Provider) this.inMemoryAchievementTicketsCacheProvider);
-            this.bindAchievementTicketsTypesCacheProvider = dagger.internal.c.b(PresenterProvider.create());
-            this.bindAchievementBadgesTypesCacheProvider = dagger.internal.c.b(RepositoryProvider.create());
+            this.bindAchievementTicketsCacheProvider = dagger.internal.DoubleCheck.provider((Provider) this.inMemoryAchievementTicketsCacheProvider);
+            this.bindAchievementTicketsTypesCacheProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create());
+            this.bindAchievementBadgesTypesCacheProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create());
             this.getCommunityUsersApiServiceProvider = new GetCommunityUsersApiServiceProvider(communityUsersApiComponent);
             this.providePerimeterXErrorHandlerProvider = new ProvidePerimeterXErrorHandlerProvider(goatNetworkComponent);
             // Also kept in a local, so the same provider instance that goes into the field is
@@ -176,13 +176,13 @@ public final class DaggerAchievementTicketsCountComponent {
             // on as a raw Provider to the pager factory.
             CommunityUsersController_Factory masksCacheFactory = (CommunityUsersController_Factory) (this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(this.getDispatchersProvider));
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (Provider) masksCacheFactory, this.getDispatchersProvider);
-            this.bindCommunityProfileCacheProvider = dagger.internal.c.b(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = dagger.internal.c.b(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
             this.getContextProvider = new GetContextProvider(androidComponent);
             // Context comes only from the Android parent. The onboarding repository is its only
             // consumer in this component.
             this.realBFOnboardingRepositoryProvider = RealBFOnboardingRepository_Factory.create(this.getContextProvider);
-            this.bindBFOnboardingRepositoryProvider = dagger.internal.c.b((Provider) this.realBFOnboardingRepositoryProvider);
+            this.bindBFOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) this.realBFOnboardingRepositoryProvider);
         }
 
         private AchievementTicketsRepositoryImpl realAchievementTicketsRepository() {
@@ -194,14 +194,14 @@ public final class DaggerAchievementTicketsCountComponent {
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // The masks pager is handed over as a provider, not an instance, so the repository
             // decides when and how often to obtain one.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.d(this.dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()));
         }
 
         @Override // com.nortevan.blackfriday.onboarding.ticketscount.AchievementTicketsCountComponent
         public AchievementTicketsCountPresenter createTicketsCountPresenter() {
             // Each call builds a new presenter with new ticket and community repositories. The
             // coordinator is always the single instance that was passed to create().
-            return new AchievementTicketsCountPresenter(realAchievementTicketsRepository(), this.coordinator, Preconditions.d(this.dispatchersComponent.dispatcherProvider()), Preconditions.d(this.pubNubComponent.getClient()), realCommunityUsersRepository(), Preconditions.d(this.userRepoComponent.getUserCache()), Preconditions.d(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.d(this.analyticsComponent.getListener()), Preconditions.d(this.regionalSettingsRepoComponent.getRepository()));
+            return new AchievementTicketsCountPresenter(realAchievementTicketsRepository(), this.coordinator, Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(this.pubNubComponent.getClient()), realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(this.analyticsComponent.getListener()), Preconditions.checkNotNullFromComponent(this.regionalSettingsRepoComponent.getRepository()));
         }
 
         /**
@@ -217,7 +217,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public DispatcherProvider get() {
-                return Preconditions.d(this.dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider());
             }
         }
 
@@ -230,7 +230,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public CommunityUsersApiService get() {
-                return Preconditions.d(this.communityUsersApiComponent.getService());
+                return Preconditions.checkNotNullFromComponent(this.communityUsersApiComponent.getService());
             }
         }
 
@@ -243,7 +243,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public PerimeterXHandler get() {
-                return Preconditions.d(this.goatNetworkComponent.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler());
             }
         }
 
@@ -256,7 +256,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return Preconditions.d(this.goatNetworkComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter());
             }
         }
 
@@ -269,7 +269,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public Context get() {
-                return Preconditions.d(this.androidComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(this.androidComponent.getContext());
             }
         }
     }

@@ -52,15 +52,15 @@ public final class DaggerBFUsernameComponent {
     private static final class Factory implements BFUsernameComponent.Factory {
         @Override // com.nortevan.blackfriday.onboarding.username.BFUsernameComponent.Factory
         public BFUsernameComponent create(BFUsernameCoordinator coordinator, AndroidDependencies androidComponent, ApiConfig goatNetworkComponent, CommunityUsersComponent communityUsersApiComponent, DispatcherProviderHolder dispatchersComponent, UserRepoComponent userRepoComponent, AnalyticsProvider analyticsComponent, RegionDependencies regionalSettingsRepoComponent, ConsumerSegmentProvider consumerSegmentComponent) {
-            Preconditions.b(coordinator);
-            Preconditions.b(androidComponent);
-            Preconditions.b(goatNetworkComponent);
-            Preconditions.b(communityUsersApiComponent);
-            Preconditions.b(dispatchersComponent);
-            Preconditions.b(userRepoComponent);
-            Preconditions.b(analyticsComponent);
-            Preconditions.b(regionalSettingsRepoComponent);
-            Preconditions.b(consumerSegmentComponent);
+            Preconditions.checkNotNull(coordinator);
+            Preconditions.checkNotNull(androidComponent);
+            Preconditions.checkNotNull(goatNetworkComponent);
+            Preconditions.checkNotNull(communityUsersApiComponent);
+            Preconditions.checkNotNull(dispatchersComponent);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(analyticsComponent);
+            Preconditions.checkNotNull(regionalSettingsRepoComponent);
+            Preconditions.checkNotNull(consumerSegmentComponent);
             return new BFUsernameComponentImpl(androidComponent, goatNetworkComponent, communityUsersApiComponent, dispatchersComponent, userRepoComponent, analyticsComponent, regionalSettingsRepoComponent, consumerSegmentComponent, coordinator);
         }
     }
@@ -126,15 +126,15 @@ public final class DaggerBFUsernameComponent {
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (Provider) inMemoryCommunityMasksCache, this.getDispatchersProvider);
             // The profile and locations caches are wrapped the same way as the onboarding
             // repository below, and their unwrapped factories are not kept.
-            this.bindCommunityProfileCacheProvider = dagger.internal.c.b(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = dagger.internal.c.b(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
             GetContextProvider contextProvider = new GetContextProvider(androidComponent);
             this.getContextProvider = contextProvider;
             RealBFOnboardingRepository_Factory create = RealBFOnboardingRepository_Factory.create(contextProvider);
             this.realBFOnboardingRepositoryProvider = create;
             // realBFOnboardingRepositoryProvider keeps the unwrapped factory. Only the wrapped
             // bindBFOnboardingRepositoryProvider is read when the presenter is built.
-            this.bindBFOnboardingRepositoryProvider = dagger.internal.c.b(create);
+            this.bindBFOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(create);
         }
 
         @Override // com.nortevan.blackfriday.onboarding.username.BFUsernameComponent
@@ -142,20 +142,20 @@ public final class DaggerBFUsernameComponent {
             // Each call creates a new presenter, community users repository and API client. The
             // onboarding repository and both caches come from providers set up in initialize.
             // Argument order matches BFUsernamePresenter_Factory.newInstance.
-            return new BFUsernamePresenter(this.coordinator, realCommunityUsersRepository(), Preconditions.d(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.d(this.regionalSettingsRepoComponent.getRepository()), Preconditions.d(this.consumerSegmentComponent.getConsumerSegmentRepository()), Preconditions.d(this.analyticsComponent.getListener()));
+            return new BFUsernamePresenter(this.coordinator, realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(this.regionalSettingsRepoComponent.getRepository()), Preconditions.checkNotNullFromComponent(this.consumerSegmentComponent.getConsumerSegmentRepository()), Preconditions.checkNotNullFromComponent(this.analyticsComponent.getListener()));
         }
 
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // The masks pager is passed as a provider rather than an instance. The raw cast
             // carries the same runtime-only type check as in initialize.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.d(this.dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()));
         }
 
         private CommunityUsersApiClient communityUsersApiClient() {
             // Built straight from the component getters instead of
             // communityUsersApiClientProvider, so each call queries the community and network
             // components again.
-            return new CommunityUsersApiClient(Preconditions.d(this.communityUsersApiComponent.getService()), Preconditions.d(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.d(this.goatNetworkComponent.getErrorConverter()));
+            return new CommunityUsersApiClient(Preconditions.checkNotNullFromComponent(this.communityUsersApiComponent.getService()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }
 
         /**
@@ -171,7 +171,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public CommunityUsersApiService get() {
-                return Preconditions.d(this.communityUsersApiComponent.getService());
+                return Preconditions.checkNotNullFromComponent(this.communityUsersApiComponent.getService());
             }
         }
 
@@ -188,7 +188,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public PerimeterXHandler get() {
-                return Preconditions.d(this.goatNetworkComponent.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler());
             }
         }
 
@@ -204,7 +204,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return Preconditions.d(this.goatNetworkComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter());
             }
         }
 
@@ -221,7 +221,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public DispatcherProvider get() {
-                return Preconditions.d(this.dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider());
             }
         }
 
@@ -237,7 +237,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public Context get() {
-                return Preconditions.d(this.androidComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(this.androidComponent.getContext());
             }
         }
     }

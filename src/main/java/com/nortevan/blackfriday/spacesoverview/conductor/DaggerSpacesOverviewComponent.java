@@ -40,9 +40,9 @@ public final class DaggerSpacesOverviewComponent {
     @Override
     public SpacesOverviewComponent create(SpacesOverviewCoordinator conductor,
         ApiConfig goatNetworkComponent, SpacesServiceProvider apiComponent) {
-      Preconditions.b(conductor);
-      Preconditions.b(goatNetworkComponent);
-      Preconditions.b(apiComponent);
+      Preconditions.checkNotNull(conductor);
+      Preconditions.checkNotNull(goatNetworkComponent);
+      Preconditions.checkNotNull(apiComponent);
       // The constructor takes its arguments in a different order from create: network config
       // first, then service provider, then coordinator.
       return new SpacesOverviewComponentImpl(goatNetworkComponent, apiComponent, conductor);
@@ -118,7 +118,7 @@ public final class DaggerSpacesOverviewComponent {
       @Override
       public SpacesService get() {
         // Asks apiComponent on every call. Nothing is cached at this level.
-        return Preconditions.d(apiComponent.getSpacesService());
+        return Preconditions.checkNotNullFromComponent(apiComponent.getSpacesService());
       }
     }
 
@@ -132,7 +132,7 @@ public final class DaggerSpacesOverviewComponent {
       @Override
       public PerimeterXHandler get() {
         // Asks goatNetworkComponent on every call. Nothing is cached at this level.
-        return Preconditions.d(goatNetworkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getPxErrorHandler());
       }
     }
 
@@ -145,7 +145,7 @@ public final class DaggerSpacesOverviewComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(goatNetworkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getErrorConverter());
       }
     }
   }

@@ -9,25 +9,25 @@ import com.nortevan.buybar.repo.cache.BuyBarDataCache;
  * BuyBarRepositoryFactory, and in the component both factories receive the same memory-cache and
  * disk-cache provider objects.
  */
-public final class BuyBarApiFactory implements dagger.internal.d<RemoteBuyBarRepository> {
-  private final javax.inject.a<BuyBarApiService> buyBarApiProvider;
+public final class BuyBarApiFactory implements dagger.internal.Factory<RemoteBuyBarRepository> {
+  private final javax.inject.Provider<BuyBarApiService> buyBarApiProvider;
 
-  private final javax.inject.a<BuyBarDataCache> memoryCacheProvider;
+  private final javax.inject.Provider<BuyBarDataCache> memoryCacheProvider;
 
-  private final javax.inject.a<BuyBarCopyCache> diskCacheProvider;
+  private final javax.inject.Provider<BuyBarCopyCache> diskCacheProvider;
 
-  private final javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider;
+  private final javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider;
 
-  private final javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
+  private final javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
 
-  private final javax.inject.a<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider;
+  private final javax.inject.Provider<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider;
 
-  public BuyBarApiFactory(javax.inject.a<BuyBarApiService> buyBarApiProvider,
-      javax.inject.a<BuyBarDataCache> memoryCacheProvider,
-      javax.inject.a<BuyBarCopyCache> diskCacheProvider,
-      javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider,
-      javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider,
-      javax.inject.a<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider) {
+  public BuyBarApiFactory(javax.inject.Provider<BuyBarApiService> buyBarApiProvider,
+      javax.inject.Provider<BuyBarDataCache> memoryCacheProvider,
+      javax.inject.Provider<BuyBarCopyCache> diskCacheProvider,
+      javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider,
+      javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider,
+      javax.inject.Provider<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider) {
     this.buyBarApiProvider = buyBarApiProvider;
     this.memoryCacheProvider = memoryCacheProvider;
     this.diskCacheProvider = diskCacheProvider;
@@ -43,12 +43,12 @@ public final class BuyBarApiFactory implements dagger.internal.d<RemoteBuyBarRep
     return newInstance(buyBarApiProvider.get(), memoryCacheProvider.get(), diskCacheProvider.get(), apiClientProvider.get(), converterProvider.get(), regionalSettingsProvider.get());
   }
 
-  public static BuyBarApiFactory create(javax.inject.a<BuyBarApiService> buyBarApiProvider,
-      javax.inject.a<BuyBarDataCache> memoryCacheProvider,
-      javax.inject.a<BuyBarCopyCache> diskCacheProvider,
-      javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider,
-      javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider,
-      javax.inject.a<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider) {
+  public static BuyBarApiFactory create(javax.inject.Provider<BuyBarApiService> buyBarApiProvider,
+      javax.inject.Provider<BuyBarDataCache> memoryCacheProvider,
+      javax.inject.Provider<BuyBarCopyCache> diskCacheProvider,
+      javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiClientProvider,
+      javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider,
+      javax.inject.Provider<com.zenvavex.goat.regionalsettings.interactor.CountryProvider> regionalSettingsProvider) {
     return new BuyBarApiFactory(buyBarApiProvider, memoryCacheProvider, diskCacheProvider, apiClientProvider, converterProvider, regionalSettingsProvider);
   }
 

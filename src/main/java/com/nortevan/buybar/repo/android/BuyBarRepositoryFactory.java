@@ -6,16 +6,16 @@ import com.nortevan.buybar.repo.cache.BuyBarDataCache;
 /**
  * Combines the remote repository with the memory and disk caches into a CachingBuyBarRepository.
  */
-public final class BuyBarRepositoryFactory implements dagger.internal.d<CachingBuyBarRepository> {
-  private final javax.inject.a<RemoteBuyBarRepository> apiProvider;
+public final class BuyBarRepositoryFactory implements dagger.internal.Factory<CachingBuyBarRepository> {
+  private final javax.inject.Provider<RemoteBuyBarRepository> apiProvider;
 
-  private final javax.inject.a<BuyBarDataCache> memoryCacheProvider;
+  private final javax.inject.Provider<BuyBarDataCache> memoryCacheProvider;
 
-  private final javax.inject.a<BuyBarCopyCache> diskCacheProvider;
+  private final javax.inject.Provider<BuyBarCopyCache> diskCacheProvider;
 
-  public BuyBarRepositoryFactory(javax.inject.a<RemoteBuyBarRepository> apiProvider,
-      javax.inject.a<BuyBarDataCache> memoryCacheProvider,
-      javax.inject.a<BuyBarCopyCache> diskCacheProvider) {
+  public BuyBarRepositoryFactory(javax.inject.Provider<RemoteBuyBarRepository> apiProvider,
+      javax.inject.Provider<BuyBarDataCache> memoryCacheProvider,
+      javax.inject.Provider<BuyBarCopyCache> diskCacheProvider) {
     this.apiProvider = apiProvider;
     this.memoryCacheProvider = memoryCacheProvider;
     this.diskCacheProvider = diskCacheProvider;
@@ -27,9 +27,9 @@ public final class BuyBarRepositoryFactory implements dagger.internal.d<CachingB
     return newInstance(apiProvider.get(), memoryCacheProvider.get(), diskCacheProvider.get());
   }
 
-  public static BuyBarRepositoryFactory create(javax.inject.a<RemoteBuyBarRepository> apiProvider,
-      javax.inject.a<BuyBarDataCache> memoryCacheProvider,
-      javax.inject.a<BuyBarCopyCache> diskCacheProvider) {
+  public static BuyBarRepositoryFactory create(javax.inject.Provider<RemoteBuyBarRepository> apiProvider,
+      javax.inject.Provider<BuyBarDataCache> memoryCacheProvider,
+      javax.inject.Provider<BuyBarCopyCache> diskCacheProvider) {
     return new BuyBarRepositoryFactory(apiProvider, memoryCacheProvider, diskCacheProvider);
   }
 

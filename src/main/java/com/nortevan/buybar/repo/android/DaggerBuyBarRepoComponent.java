@@ -36,9 +36,9 @@ public final class DaggerBuyBarRepoComponent {
         com.zenvavex.goat.api2.ApiConfig apiConfigParam,
         RegionDependencies regionalSettingsDependencies) {
       // All three inputs pass through f.b before the component is constructed.
-      dagger.internal.f.b(buyBarApiComponent);
-      dagger.internal.f.b(apiConfigParam);
-      dagger.internal.f.b(regionalSettingsDependencies);
+      dagger.internal.Preconditions.checkNotNull(buyBarApiComponent);
+      dagger.internal.Preconditions.checkNotNull(apiConfigParam);
+      dagger.internal.Preconditions.checkNotNull(regionalSettingsDependencies);
       return new BuyBarRepoComponentImpl(buyBarApiComponent, apiConfigParam, regionalSettingsDependencies);
     }
   }
@@ -46,23 +46,23 @@ public final class DaggerBuyBarRepoComponent {
   private static final class BuyBarRepoComponentImpl implements BuyBarRepoComponent {
     private final BuyBarRepoComponentImpl self;
 
-    private javax.inject.a<BuyBarApiService> buyBarApiServiceProvider;
+    private javax.inject.Provider<BuyBarApiService> buyBarApiServiceProvider;
 
-    private javax.inject.a<RemoteBuyBarRepository> buyBarApiProvider;
+    private javax.inject.Provider<RemoteBuyBarRepository> buyBarApiProvider;
 
-    private javax.inject.a<BuyBarDataCache> memoryCacheProvider;
+    private javax.inject.Provider<BuyBarDataCache> memoryCacheProvider;
 
-    private javax.inject.a<BuyBarCopyCache> diskCacheProvider;
+    private javax.inject.Provider<BuyBarCopyCache> diskCacheProvider;
 
-    private javax.inject.a<PerimeterXHandler> apiClientProvider;
+    private javax.inject.Provider<PerimeterXHandler> apiClientProvider;
 
-    private javax.inject.a<Converter<ResponseBody, ErrorResponse2>> converterProvider;
+    private javax.inject.Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
 
-    private javax.inject.a<CountryProvider> regionalSettingsProvider;
+    private javax.inject.Provider<CountryProvider> regionalSettingsProvider;
 
-    private javax.inject.a<CachingBuyBarRepository> cacheRepositoryProvider;
+    private javax.inject.Provider<CachingBuyBarRepository> cacheRepositoryProvider;
 
-    private javax.inject.a<BuyBarRepository> repositoryProvider;
+    private javax.inject.Provider<BuyBarRepository> repositoryProvider;
 
     private BuyBarRepoComponentImpl(BuyBarApiComponent buyBarApiComponent,
         com.zenvavex.goat.api2.ApiConfig apiConfigParam, RegionDependencies regionalSettingsDependencies) {
@@ -80,8 +80,8 @@ public final class DaggerBuyBarRepoComponent {
       this.buyBarApiServiceProvider = new BuyBarApiProvider(buyBarApiComponent);
       // Each cache provider is wrapped once by c.b. The same wrapped objects are then handed to
       // both factories below.
-      this.memoryCacheProvider = dagger.internal.c.b(CacheEntryFactory.create());
-      this.diskCacheProvider = dagger.internal.c.b(CacheStoreFactory.create());
+      this.memoryCacheProvider = dagger.internal.DoubleCheck.provider(CacheEntryFactory.create());
+      this.diskCacheProvider = dagger.internal.DoubleCheck.provider(CacheStoreFactory.create());
       this.apiClientProvider = new BuyBarApiClientProvider(apiConfigParam);
       this.converterProvider = new BuyBarErrorConverterProvider(apiConfigParam);
       this.regionalSettingsProvider = new RegionalSettingsProvider(regionalSettingsDependencies);
@@ -89,7 +89,7 @@ public final class DaggerBuyBarRepoComponent {
       // This must come after buyBarApiProvider is assigned, because it is this factory's first
       // argument.
       this.cacheRepositoryProvider = BuyBarRepositoryFactory.create(buyBarApiProvider, memoryCacheProvider, diskCacheProvider);
-      this.repositoryProvider = dagger.internal.c.b(cacheRepositoryProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(cacheRepositoryProvider);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DaggerBuyBarRepoComponent {
       return repositoryProvider.get();
     }
 
-    private static final class BuyBarApiProvider implements javax.inject.a<BuyBarApiService> {
+    private static final class BuyBarApiProvider implements javax.inject.Provider<BuyBarApiService> {
       private final BuyBarApiComponent buyBarApiComponent;
 
       BuyBarApiProvider(BuyBarApiComponent buyBarApiComponent) {
@@ -108,11 +108,11 @@ public final class DaggerBuyBarRepoComponent {
 
       @Override
       public BuyBarApiService get() {
-        return dagger.internal.f.d(buyBarApiComponent.getService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(buyBarApiComponent.getService());
       }
     }
 
-    private static final class BuyBarApiClientProvider implements javax.inject.a<PerimeterXHandler> {
+    private static final class BuyBarApiClientProvider implements javax.inject.Provider<PerimeterXHandler> {
       private final com.zenvavex.goat.api2.ApiConfig apiConfigParam;
 
       BuyBarApiClientProvider(com.zenvavex.goat.api2.ApiConfig apiConfigParam) {
@@ -121,11 +121,11 @@ public final class DaggerBuyBarRepoComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return dagger.internal.f.d(apiConfigParam.getPxErrorHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfigParam.getPxErrorHandler());
       }
     }
 
-    private static final class BuyBarErrorConverterProvider implements javax.inject.a<Converter<ResponseBody, ErrorResponse2>> {
+    private static final class BuyBarErrorConverterProvider implements javax.inject.Provider<Converter<ResponseBody, ErrorResponse2>> {
       private final com.zenvavex.goat.api2.ApiConfig apiConfigParam;
 
       BuyBarErrorConverterProvider(com.zenvavex.goat.api2.ApiConfig apiConfigParam) {
@@ -134,14 +134,14 @@ public final class DaggerBuyBarRepoComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return dagger.internal.f.d(apiConfigParam.getErrorConverter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfigParam.getErrorConverter());
       }
     }
 
     /**
      * Yields the CountryProvider returned by getSelectRegionInteractor, read again on each get().
      */
-    private static final class RegionalSettingsProvider implements javax.inject.a<CountryProvider> {
+    private static final class RegionalSettingsProvider implements javax.inject.Provider<CountryProvider> {
       private final RegionDependencies regionalSettingsComponent;
 
       RegionalSettingsProvider(RegionDependencies regionalSettingsComponent) {
@@ -150,7 +150,7 @@ public final class DaggerBuyBarRepoComponent {
 
       @Override
       public CountryProvider get() {
-        return dagger.internal.f.d(regionalSettingsComponent.getSelectRegionInteractor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsComponent.getSelectRegionInteractor());
       }
     }
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Builds a search client on every get() call and reads both config strings afresh each time.
  * Nothing in this class keeps the result.
  */
-public final class AlgoliaModule_ProvideAlgoliaClientFactory implements Factory<com.algolia.search.saas.d> {
+public final class AlgoliaModule_ProvideAlgoliaClientFactory implements Factory<com.algolia.search.saas.Client> {
   private final AlgoliaModule module;
 
   private final Provider<String> algoliaApplicationIdProvider;
@@ -24,7 +24,7 @@ public final class AlgoliaModule_ProvideAlgoliaClientFactory implements Factory<
   }
 
   @Override
-  public com.algolia.search.saas.d get() {
+  public com.algolia.search.saas.Client get() {
     // Application id comes first, then the search API key, matching the parameter order of
     // provideAlgoliaClient.
     return provideAlgoliaClient(module, algoliaApplicationIdProvider.get(), algoliaSearchApiKeyProvider.get());
@@ -39,8 +39,8 @@ public final class AlgoliaModule_ProvideAlgoliaClientFactory implements Factory<
    * Static path for callers that already hold the concrete id and key, skipping the Provider
    * lookups.
    */
-  public static com.algolia.search.saas.d provideAlgoliaClient(AlgoliaModule instance,
+  public static com.algolia.search.saas.Client provideAlgoliaClient(AlgoliaModule instance,
       String applicationId, String searchApiKey) {
-    return Preconditions.e(instance.provideAlgoliaClient(applicationId, searchApiKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlgoliaClient(applicationId, searchApiKey));
   }
 }

@@ -26,6 +26,6 @@ public final class AlgoliaModule_ProvideAlgoliaGsonFactory implements Factory<Gs
   }
 
   public static Gson provideAlgoliaGson(AlgoliaModule instance) {
-    return Preconditions.e(instance.provideAlgoliaGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideAlgoliaGson());
   }
 }

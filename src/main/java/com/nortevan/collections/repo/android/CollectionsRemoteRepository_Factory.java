@@ -19,7 +19,7 @@ public final class CollectionsRemoteRepository_Factory implements Factory<Collec
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
-  private final Provider<com.algolia.search.saas.d> algoliaClientProvider;
+  private final Provider<com.algolia.search.saas.Client> algoliaClientProvider;
 
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
@@ -29,7 +29,7 @@ public final class CollectionsRemoteRepository_Factory implements Factory<Collec
 
   public CollectionsRemoteRepository_Factory(Provider<CollectionsApiService> apiServiceProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
-      Provider<com.algolia.search.saas.d> algoliaClientProvider,
+      Provider<com.algolia.search.saas.Client> algoliaClientProvider,
       Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<Gson> algoliaGsonProvider,
       Provider<FiltersCache> filtersCacheProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -50,7 +50,7 @@ public final class CollectionsRemoteRepository_Factory implements Factory<Collec
   public static CollectionsRemoteRepository_Factory create(
       Provider<CollectionsApiService> apiServiceProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
-      Provider<com.algolia.search.saas.d> algoliaClientProvider,
+      Provider<com.algolia.search.saas.Client> algoliaClientProvider,
       Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<Gson> algoliaGsonProvider,
       Provider<FiltersCache> filtersCacheProvider) {
     return new CollectionsRemoteRepository_Factory(apiServiceProvider, currenciesRepositoryProvider, algoliaClientProvider, featureFlagManagerProvider, algoliaGsonProvider, filtersCacheProvider);
@@ -61,7 +61,7 @@ public final class CollectionsRemoteRepository_Factory implements Factory<Collec
    * unchanged.
    */
   public static CollectionsRemoteRepository newInstance(CollectionsApiService apiService,
-      CurrencyRepository currenciesRepository, com.algolia.search.saas.d algoliaClient,
+      CurrencyRepository currenciesRepository, com.algolia.search.saas.Client algoliaClient,
       FeatureFlagManager featureFlagManager, Gson algoliaGson, FiltersCache filtersCache) {
     return new CollectionsRemoteRepository(apiService, currenciesRepository, algoliaClient, featureFlagManager, algoliaGson, filtersCache);
   }

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for the collections repository graph. The constructor is private, so instances come
@@ -50,7 +50,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
     private Provider<String> getAlgoliaSearchApiKeyProvider;
 
-    private Provider<com.algolia.search.saas.d> provideAlgoliaClientProvider;
+    private Provider<com.algolia.search.saas.Client> provideAlgoliaClientProvider;
 
     private Provider<FeatureFlagManager> featureFlagManagerProvider;
 
@@ -86,7 +86,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public CollectionsApiService get() {
-        return Preconditions.d(collectionsApiComponent.getCollectionsApiService());
+        return Preconditions.checkNotNullFromComponent(collectionsApiComponent.getCollectionsApiService());
       }
     }
 
@@ -99,7 +99,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.d(currenciesComponent.currenciesRepository());
+        return Preconditions.checkNotNullFromComponent(currenciesComponent.currenciesRepository());
       }
     }
 
@@ -116,7 +116,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(configComponent.getAlgoliaApplicationId());
+        return Preconditions.checkNotNullFromComponent(configComponent.getAlgoliaApplicationId());
       }
     }
 
@@ -129,7 +129,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public String get() {
-        return Preconditions.d(configComponent.getAlgoliaSearchApiKey());
+        return Preconditions.checkNotNullFromComponent(configComponent.getAlgoliaSearchApiKey());
       }
     }
 
@@ -142,7 +142,7 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       @Override
       public FeatureFlagManager get() {
-        return Preconditions.d(featureFlagComponent.featureFlagManager());
+        return Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager());
       }
     }
 
@@ -171,11 +171,11 @@ public final class DaggerInternalCollectionsRepoComponent {
 
       this.featureFlagManagerProvider = new FeatureFlagManagerProvider(featureFlagComponentParam);
 
-      this.provideAlgoliaGsonProvider = c.b(AlgoliaModule_ProvideAlgoliaGsonFactory.create(algoliaModuleParam));
+      this.provideAlgoliaGsonProvider = DoubleCheck.provider(AlgoliaModule_ProvideAlgoliaGsonFactory.create(algoliaModuleParam));
 
       // The raw Provider cast lets the factory be stored as Provider<FiltersCache>. The compiler
       // does not check the element type through this cast.
-      this.bindFiltersCacheProvider = c.b((Provider) RealFiltersCache_Factory.create());
+      this.bindFiltersCacheProvider = DoubleCheck.provider((Provider) RealFiltersCache_Factory.create());
 
       // Receives the six providers in the exact parameter order of
       // CollectionsRemoteRepository_Factory.create.
@@ -184,7 +184,7 @@ public final class DaggerInternalCollectionsRepoComponent {
       this.collectionsDataRepositoryProvider = CollectionsDataRepository_Factory.create(collectionsRemoteRepositoryProvider);
 
       // The raw cast exposes the data repository only under the CollectionsRepository type.
-      this.bindCollectionsRepositoryProvider = c.b((Provider) collectionsDataRepositoryProvider);
+      this.bindCollectionsRepositoryProvider = DoubleCheck.provider((Provider) collectionsDataRepositoryProvider);
 
     }
 
@@ -205,11 +205,11 @@ public final class DaggerInternalCollectionsRepoComponent {
     public InternalCollectionsRepoComponent create(AndroidDependencies androidDependencies,
         CollectionsApiComponent collectionsApiComponent, CurrencyRepoProvider currenciesComponent,
         AppConfig configComponent, FeatureFlagComponent featureFlagComponent) {
-      Preconditions.b(androidDependencies);
-      Preconditions.b(collectionsApiComponent);
-      Preconditions.b(currenciesComponent);
-      Preconditions.b(configComponent);
-      Preconditions.b(featureFlagComponent);
+      Preconditions.checkNotNull(androidDependencies);
+      Preconditions.checkNotNull(collectionsApiComponent);
+      Preconditions.checkNotNull(currenciesComponent);
+      Preconditions.checkNotNull(configComponent);
+      Preconditions.checkNotNull(featureFlagComponent);
       return new InternalCollectionsRepoComponentImpl(new AlgoliaModule(), androidDependencies, collectionsApiComponent, currenciesComponent, configComponent, featureFlagComponent);
     }
   }

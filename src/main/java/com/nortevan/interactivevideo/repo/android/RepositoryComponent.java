@@ -29,8 +29,8 @@ public final class RepositoryComponent {
     @Override
     public InteractiveVideoRepoComponent create(InteractiveVideoApiProvider apiProvider, 
         ApiConfig networkComponent) {
-      Preconditions.b(apiProvider);
-      Preconditions.b(networkComponent);
+      Preconditions.checkNotNull(apiProvider);
+      Preconditions.checkNotNull(networkComponent);
       return new RepositoryComponentImpl(apiProvider, networkComponent);
     }
   }
@@ -75,7 +75,7 @@ public final class RepositoryComponent {
       // Provider<VideoRepository>. The @SuppressWarnings on initialize covers this unchecked
       // conversion.
       this.bindRepositoryProvider =
-          dagger.internal.c.b((Provider) providesRepositoryProvider);
+          dagger.internal.DoubleCheck.provider((Provider) providesRepositoryProvider);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class RepositoryComponent {
 
       @Override
       public InteractiveVideoApiService get() {
-        return Preconditions.d(apiComponent.getService());
+        return Preconditions.checkNotNullFromComponent(apiComponent.getService());
       }
     }
 
@@ -111,7 +111,7 @@ public final class RepositoryComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(networkComponent.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(networkComponent.getPxErrorHandler());
       }
     }
 
@@ -128,7 +128,7 @@ public final class RepositoryComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(networkComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(networkComponent.getErrorConverter());
       }
     }
   }

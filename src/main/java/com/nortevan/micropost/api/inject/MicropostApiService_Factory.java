@@ -3,7 +3,7 @@ package com.nortevan.micropost.api.inject;
 import com.nortevan.micropost.api.MicropostApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class MicropostApiService_Factory implements Factory<MicropostApiSe
    * Static so callers holding a Retrofit can bypass the provider.
    */
   public static MicropostApiService provideMicropostApiService(Retrofit retrofit) {
-    return f.e(MicropostApiModule.INSTANCE.provideMicropostApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(MicropostApiModule.INSTANCE.provideMicropostApiService(retrofit));
   }
 
   @Override

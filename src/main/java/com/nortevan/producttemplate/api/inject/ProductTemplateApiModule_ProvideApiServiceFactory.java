@@ -25,7 +25,7 @@ public final class ProductTemplateApiModule_ProvideApiServiceFactory implements 
   }
 
   public static ProductTemplateApiService provideApiService(Retrofit retrofit) {
-    return Preconditions.e(ProductTemplateApiModule.INSTANCE.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProductTemplateApiModule.INSTANCE.provideApiService(retrofit));
   }
 
   @Override

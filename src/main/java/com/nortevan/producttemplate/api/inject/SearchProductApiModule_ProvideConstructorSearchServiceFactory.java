@@ -30,7 +30,7 @@ public final class SearchProductApiModule_ProvideConstructorSearchServiceFactory
 
   public static SearchProductApiService provideConstructorSearchService(OkHttpClient okHttpClient,
       String constructorBaseUrl) {
-    return Preconditions.e(SearchProductApiModule.INSTANCE.provideConstructorSearchService(okHttpClient, constructorBaseUrl));
+    return Preconditions.checkNotNullFromProvides(SearchProductApiModule.INSTANCE.provideConstructorSearchService(okHttpClient, constructorBaseUrl));
   }
 
   @Override

@@ -25,8 +25,8 @@ final public class ConditionFilterComponentFactory {
 
         @Override
         public ConditionPresenterFactory create(Facet facet, ConditionFilterCoordinator conditionModule) {
-            dagger.internal.Preconditions.b(facet);
-            dagger.internal.Preconditions.b(conditionModule);
+            dagger.internal.Preconditions.checkNotNull(facet);
+            dagger.internal.Preconditions.checkNotNull(conditionModule);
             // The component keeps this facet and coordinator for its whole life. Every presenter
             // it creates shares them.
             return new ConditionFilterComponentImpl(facet, conditionModule);

@@ -13,8 +13,8 @@ public final class DaggerGenderFilterComponent {
     private static final class GenderFilterComponentFactoryImpl implements GenderFilterFactory.Factory {
         @Override
         public GenderFilterFactory create(Facet facet, GenderFilterCoordinator genderFilterCoordinator) {
-            dagger.internal.f.b(facet);
-            dagger.internal.f.b(genderFilterCoordinator);
+            dagger.internal.Preconditions.checkNotNull(facet);
+            dagger.internal.Preconditions.checkNotNull(genderFilterCoordinator);
             return new GenderFilterComponentImpl(facet, genderFilterCoordinator);
         }
     }

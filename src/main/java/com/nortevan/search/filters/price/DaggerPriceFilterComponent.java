@@ -15,9 +15,9 @@ public final class DaggerPriceFilterComponent {
     private static final class PriceFilterComponentFactoryImpl implements PriceFilterComponent.ComponentBuilder {
         @Override
         public PriceFilterComponent build(Facet facet, CurrencyRepoProvider currencyRepoProvider, PriceFilterCoordinator priceFilterCoordinator) {
-            dagger.internal.f.b(facet);
-            dagger.internal.f.b(currencyRepoProvider);
-            dagger.internal.f.b(priceFilterCoordinator);
+            dagger.internal.Preconditions.checkNotNull(facet);
+            dagger.internal.Preconditions.checkNotNull(currencyRepoProvider);
+            dagger.internal.Preconditions.checkNotNull(priceFilterCoordinator);
             // The arguments are reordered to match the constructor: the provider first, then the
             // facet and the coordinator.
             return new PriceFilterComponentImpl(currencyRepoProvider, facet, priceFilterCoordinator);
@@ -44,7 +44,7 @@ public final class DaggerPriceFilterComponent {
          * time.
          */
         private CurrencyInteractorImpl createInteractor() {
-            return new CurrencyInteractorImpl(dagger.internal.f.d(this.currencyRepository.getRepository2()));
+            return new CurrencyInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(this.currencyRepository.getRepository2()));
         }
 
         @Override

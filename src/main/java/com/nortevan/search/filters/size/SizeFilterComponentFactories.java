@@ -17,10 +17,10 @@ public final class SizeFilterComponentFactories {
     @Override
     public SizeFilterComponent create(AppComponent appComponent, Facet facet,
         SizeFilterCoordinator callbacks, UserRepoComponent userRepoComponent) {
-      dagger.internal.f.b(appComponent);
-      dagger.internal.f.b(facet);
-      dagger.internal.f.b(callbacks);
-      dagger.internal.f.b(userRepoComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
+      dagger.internal.Preconditions.checkNotNull(facet);
+      dagger.internal.Preconditions.checkNotNull(callbacks);
+      dagger.internal.Preconditions.checkNotNull(userRepoComponent);
       // The constructor takes userRepoComponent before facet, unlike the order of create's
       // parameters.
       return new SizeFilterComponentImpl(appComponent, userRepoComponent, facet, callbacks);
@@ -51,7 +51,7 @@ public final class SizeFilterComponentFactories {
     public SizeFilterStore createPresenter() {
       // Each call builds a new store. The user cache is read from the user repo component on every
       // call, not once when the component is created.
-      return new SizeFilterStore(facet, callbacks, dagger.internal.f.d(userRepoComponent.getUserCache()));
+      return new SizeFilterStore(facet, callbacks, dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
     }
   }
 }

@@ -15,12 +15,12 @@ public final class DaggerSMSVerificationConductorComponent {
     private static final class DaggerSMSVerificationConductorComponentFactory implements SMSVerificationConductorComponent.SMSVerificationConductorComponentFactory {
         @Override
         public SMSVerificationConductorComponent create(SMSVerificationCoordinator callsite, String region, String code, boolean editable, SMSVerificationApiComponent parent, AppComponent coreComponent) {
-            Preconditions.b(callsite);
-            Preconditions.b(region);
-            Preconditions.b(code);
-            Preconditions.b(editable);
-            Preconditions.b(parent);
-            Preconditions.b(coreComponent);
+            Preconditions.checkNotNull(callsite);
+            Preconditions.checkNotNull(region);
+            Preconditions.checkNotNull(code);
+            Preconditions.checkNotNull(editable);
+            Preconditions.checkNotNull(parent);
+            Preconditions.checkNotNull(coreComponent);
             // The argument order here differs from create: parent and coreComponent come first.
             // region and code are both Strings, so swapping them would still compile.
             return new ConductorComponentImpl(parent, coreComponent, callsite, region, code, editable);
@@ -57,7 +57,7 @@ public final class DaggerSMSVerificationConductorComponent {
         private SMSVerificationRepositoryImpl buildParams() {
             // The api and both core dependencies are fetched from the components on each call, not
             // captured at construction.
-            return new SMSVerificationRepositoryImpl(Preconditions.d(sessionStore.getApi()), Preconditions.d(coreComponent.firstRepositoryDependency()), Preconditions.d(coreComponent.secondRepositoryDependency()));
+            return new SMSVerificationRepositoryImpl(Preconditions.checkNotNullFromComponent(sessionStore.getApi()), Preconditions.checkNotNullFromComponent(coreComponent.firstRepositoryDependency()), Preconditions.checkNotNullFromComponent(coreComponent.secondRepositoryDependency()));
         }
     }
 }

@@ -39,7 +39,7 @@ import com.zenvavex.goat.user.models.User;
 import com.nortevan.address.Address2;
 
 import io.reactivex.Observable;
-import io.reactivex.c0;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -155,7 +155,7 @@ public interface RestInterface {
 
   @GET("products/{id}") io.reactivex.i<GoatProduct> getProductById(@Path("id") String id);
 
-  @GET("products/{productSlug}/requested_pictures") c0<RequestedPicturesDTO> getRequestedPicturesWithSlug(
+  @GET("products/{productSlug}/requested_pictures") Single<RequestedPicturesDTO> getRequestedPicturesWithSlug(
       @Path("productSlug") String productSlug);
 
   @GET("seller_scores") io.reactivex.i<SellerScoreResponse> getSellerScores(

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
  * Writes straight to CheckoutActivity fields, so those fields must stay non-private. Nothing here
  * checks for null.
  */
-public final class CheckoutActivityMembersInjector implements dagger.b<CheckoutActivity> {
+public final class CheckoutActivityMembersInjector implements dagger.MembersInjector<CheckoutActivity> {
   public static void injectRouter(CheckoutActivity instance, Router router) {
     instance.goatNavRouter = router;
   }

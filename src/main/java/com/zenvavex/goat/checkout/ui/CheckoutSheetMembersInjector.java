@@ -8,7 +8,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Writes straight to CheckoutController fields, so those fields must stay non-private. Nothing
  * here checks for null, and the setters can run in any order.
  */
-public final class CheckoutSheetMembersInjector implements dagger.b<CheckoutController> {
+public final class CheckoutSheetMembersInjector implements dagger.MembersInjector<CheckoutController> {
   public static void injectFeatureFlagManager(CheckoutController instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;

@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.Callable
 
@@ -57,7 +57,7 @@ class CheckoutViewModel constructor(
     /**
      * Only its RetryRequested events are read, and only the first, in retryIntent.
      */
-    private val intentSubject: b<CheckoutEvent> = b.e<CheckoutEvent>()
+    private val intentSubject: PublishSubject<CheckoutEvent> = PublishSubject.create<CheckoutEvent>()
 
     private val initialStateSource = Callable<CheckoutViewState> { createInitialState() }
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.chinaid.domain
 
 import com.zenvavex.goat.chinaid.model.ChinaIdInformationItem
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ChinaIdDomainCache {
 
-    private val subject: b<ChinaIdInformationItem> = b.e<ChinaIdInformationItem>()
+    private val subject: PublishSubject<ChinaIdInformationItem> = PublishSubject.create<ChinaIdInformationItem>()
     private val chinaIdInformationItem = AtomicReference<ChinaIdInformationItem>(ChinaIdInformationItem())
 
     fun observe(): Observable<ChinaIdInformationItem> {

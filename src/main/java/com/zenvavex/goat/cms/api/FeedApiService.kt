@@ -4,7 +4,7 @@ import com.zenvavex.goat.legacy.response.discoveryfeed.DiscoveryFeedResponse
 import com.zenvavex.goat.micropost.models.respoonses.GetMicropostsResponse
 import com.nortevan.collections.GetCollectionResponse
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -12,22 +12,22 @@ import retrofit2.http.Query
 
 interface FeedApiService {
     @GET("cms/cms_articles/black-friday-landing-feed")
-    fun getBlackFridayData(): c0<Response<DiscoveryFeedResponse>>
+    fun getBlackFridayData(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/fashion-feed")
-    fun getFashionFeedData(): c0<Response<DiscoveryFeedResponse>>
+    fun getFashionFeedData(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/goat-home-feed")
-    fun getHomeFeedData(): c0<Response<DiscoveryFeedResponse>>
+    fun getHomeFeedData(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/styles-feed")
-    fun getStylesFeedData(): c0<Response<DiscoveryFeedResponse>>
+    fun getStylesFeedData(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/profile-hero-feed-mobile")
-    fun getProfileHeroFeed(): c0<Response<DiscoveryFeedResponse>>
+    fun getProfileHeroFeed(): Single<Response<DiscoveryFeedResponse>>
 
     @GET("cms/cms_articles/discovery-feed")
-    fun getDiscoveryFeedData(): c0<Response<DiscoveryFeedResponse>>
+    fun getDiscoveryFeedData(): Single<Response<DiscoveryFeedResponse>>
 
     /**
      * Retrofit URL-encodes the slug, so a slash in it does not add a path segment.
@@ -44,5 +44,5 @@ interface FeedApiService {
                       @Query("fullPost") fullPost: Boolean,
                       @Query("featured") featured: String,
                       @Query("page") page: Int,
-                      @Query("perPage") perPage: Int = 10): c0<Response<GetMicropostsResponse>>
+                      @Query("perPage") perPage: Int = 10): Single<Response<GetMicropostsResponse>>
 }

@@ -79,17 +79,17 @@ class DropOffGeofenceBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
         val address = intent.getStringExtra("dropofflocation")
         // If the extra is missing, the message shows an empty address.
         val addr = address ?: ""
 
         if (geofencingEvent.hasError()){
-            Timber.c("onHandleIntent with a geoFencing Event has Error : ${errorMessage(geofencingEvent.errorCode)}")
+            Timber.e("onHandleIntent with a geoFencing Event has Error : ${errorMessage(geofencingEvent.errorCode)}")
             return
         }
 
-        Timber.c("onHandleIntent with a geoFencing Event: %s",geofencingEvent.toString())
+        Timber.e("onHandleIntent with a geoFencing Event: %s",geofencingEvent.toString())
 
         val geoFenceTransition = geofencingEvent.geofenceTransition
         // Exit transitions are ignored. Only enter and dwell lead to a notification.
@@ -99,11 +99,11 @@ class DropOffGeofenceBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        val triggeringGeofences = geofencingEvent.triggeringGeofences
+        val triggeringGeofences = geofencingEvent.triggeringGeofences!!
 
         // With no triggering geofence there is no id for removal or for the notification.
         if(triggeringGeofences.isEmpty()) return
-        Timber.c("onHandleIntent with a geoFenceTransition: %s",transitionName(geoFenceTransition))
+        Timber.e("onHandleIntent with a geoFenceTransition: %s",transitionName(geoFenceTransition))
         try {
             // Only the first geofence's id names the notification.
             val requestId = triggeringGeofences[0].requestId

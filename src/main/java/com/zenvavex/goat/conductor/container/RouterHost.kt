@@ -13,13 +13,13 @@ interface RouterHost {
             val router = routerHost.router
             // Only element 0 of i() is inspected, and only when j() is above zero; otherwise there
             // is no controller and false is returned.
-            val controller = if (router.j() > 0) router.i()[0].a() else null
+            val controller = if (router.backstackSize > 0) router.backstack[0].controller else null
             if (controller is ChildRouterHost) {
                 val childRouter = (controller as ChildRouterHost).childRouter
-                if (childRouter.j() > 0) {
+                if (childRouter.backstackSize > 0) {
                     // True is returned only when P() is called here, which needs the child
                     // router's j() to be above zero.
-                    childRouter.P()
+                    childRouter.popCurrentController()
                     controllerIsSwallowingBackPress = true
                 }
             }

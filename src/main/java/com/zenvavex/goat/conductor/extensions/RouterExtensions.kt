@@ -3,28 +3,28 @@ package com.zenvavex.goat.conductor.extensions
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.b
-import com.bluelinelabs.conductor.changehandler.c
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 
-fun Router.setRoot(controller: Controller) = V(RouterTransaction.with(controller))
+fun Router.setRoot(controller: Controller) = pushController(RouterTransaction.with(controller))
 
-fun Router.setRootWithFadeHandlers(controller: Controller) = V(RouterTransaction.with(controller).h(b()).f(b()))
+fun Router.setRootWithFadeHandlers(controller: Controller) = pushController(RouterTransaction.with(controller).pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
 
 /**
  * The single removesFromViewOnPush flag goes to both the h() and f() handlers.
  */
-fun Router.setRootWithConfiguredFadeHandlers(controller: Controller, removesFromViewOnPush: Boolean) = V(RouterTransaction
+fun Router.setRootWithConfiguredFadeHandlers(controller: Controller, removesFromViewOnPush: Boolean) = pushController(RouterTransaction
     .with(controller)
-    .h(b(removesFromViewOnPush))
-    .f(b(removesFromViewOnPush)))
+    .pushChangeHandler(FadeChangeHandler(removesFromViewOnPush))
+    .popChangeHandler(FadeChangeHandler(removesFromViewOnPush)))
 
-fun Router.setRootWithSwapHandlers(controller: Controller) = V(RouterTransaction.with(controller).h(c()).f(c()))
+fun Router.setRootWithSwapHandlers(controller: Controller) = pushController(RouterTransaction.with(controller).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
 
-fun Router.setRootWithConfiguredSwapHandlers(controller: Controller, removesFromViewOnPush: Boolean) = V(RouterTransaction
+fun Router.setRootWithConfiguredSwapHandlers(controller: Controller, removesFromViewOnPush: Boolean) = pushController(RouterTransaction
     .with(controller)
-    .h(c(removesFromViewOnPush))
-    .f(c(removesFromViewOnPush)))
+    .pushChangeHandler(HorizontalChangeHandler(removesFromViewOnPush))
+    .popChangeHandler(HorizontalChangeHandler(removesFromViewOnPush)))
 
 /**
  * Unlike the fade and swap variants, the h() and f() handlers get separate flags here, both
@@ -34,9 +34,9 @@ fun Router.setRootWithHandlers(
     controller: Controller,
     removesFromViewOnPush: Boolean = true,
     removesFromViewOnPop: Boolean = true
-) = V(RouterTransaction
+) = pushController(RouterTransaction
     .with(controller)
-    .h(e(removesFromViewOnPush))
-    .f(e(removesFromViewOnPop)))
+    .pushChangeHandler(VerticalChangeHandler(removesFromViewOnPush))
+    .popChangeHandler(VerticalChangeHandler(removesFromViewOnPop)))
 
-fun Router.pushController(controller: Controller) = b0(RouterTransaction.with(controller))
+fun Router.pushController(controller: Controller) = replaceTopController(RouterTransaction.with(controller))

@@ -13,7 +13,7 @@ import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaRequest
 import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaResponse
 import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerRequest
 import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,16 +32,16 @@ interface BlackFridayApiService {
      * body rather than as HTTP exceptions.
      */
     @GET("contest")
-    fun getContest(): c0<Response<GetContestResponse>>
+    fun getContest(): Single<Response<GetContestResponse>>
 
     @GET("contest/rounds/{roundId}")
-    fun getContestRound(@Path("roundId") roundId: String): c0<Response<GetContestRoundResponse>>
+    fun getContestRound(@Path("roundId") roundId: String): Single<Response<GetContestRoundResponse>>
 
     /**
      * The token is a non-null String, so the query parameter is always sent.
      */
     @GET("contest/credits")
-    fun getTicketsEarnedHistory(@Query("paginationToken") paginationToken: String): c0<Response<ListContestEarningsResponse>>
+    fun getTicketsEarnedHistory(@Query("paginationToken") paginationToken: String): Single<Response<ListContestEarningsResponse>>
 
     /**
      * The prize id travels twice: in the path and inside the request body built by the repository.
@@ -50,10 +50,10 @@ interface BlackFridayApiService {
     fun postPrizeTickets(
         @Path("prizeId") prizeId: String,
         @Body request: CreateContestEntryRequest
-    ): c0<Response<CreateContestEntryResponse>>
+    ): Single<Response<CreateContestEntryResponse>>
 
     @GET("contest/surprise_drop")
-    fun getActiveSurpriseDrop(): c0<Response<GetActiveSurpriseDropResponse>>
+    fun getActiveSurpriseDrop(): Single<Response<GetActiveSurpriseDropResponse>>
 
     /**
      * The drop id is also repeated in the request body.
@@ -62,17 +62,17 @@ interface BlackFridayApiService {
     fun submitSurpriseDropCaptcha(
         @Path("dropId") dropId: String,
         @Body request: SubmitSurpriseDropCaptchaRequest
-    ): c0<Response<SubmitSurpriseDropCaptchaResponse>>
+    ): Single<Response<SubmitSurpriseDropCaptchaResponse>>
 
     @GET("contest/trivia")
-    fun getCurrentTrivia(): c0<Response<GetActiveTriviaResponse>>
+    fun getCurrentTrivia(): Single<Response<GetActiveTriviaResponse>>
 
     @POST("contest/trivia/{triviaId}")
     fun submitTriviaAnswer(
         @Path("triviaId") triviaId: String,
         @Body request: SubmitTriviaAnswerRequest
-    ): c0<Response<SubmitTriviaAnswerResponse>>
+    ): Single<Response<SubmitTriviaAnswerResponse>>
 
     @POST("contest/share")
-    fun share(@Body shareRequest: CreateContestShareRequest): c0<Response<CreateContestShareResponse>>
+    fun share(@Body shareRequest: CreateContestShareRequest): Single<Response<CreateContestShareResponse>>
 }

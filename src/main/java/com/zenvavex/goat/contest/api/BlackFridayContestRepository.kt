@@ -15,7 +15,7 @@ import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaRequest
 import com.nortevan.protos.buying.black_friday.SubmitSurpriseDropCaptchaResponse
 import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerRequest
 import com.nortevan.protos.buying.black_friday.SubmitTriviaAnswerResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Response
@@ -31,28 +31,28 @@ class BlackFridayContestRepository(
     private val contestRequestEncoder: ContestRequestEncoder
 ) {
 
-    fun fetchContest(): c0<GetContestResponse> {
+    fun fetchContest(): Single<GetContestResponse> {
         return bfApiService.getContest()
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
-    fun fetchContestRound(roundId: String): c0<GetContestRoundResponse> {
+    fun fetchContestRound(roundId: String): Single<GetContestRoundResponse> {
         return bfApiService.getContestRound(roundId)
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
     /**
      * The pagination token is passed through unchanged.
      */
-    fun fetchTicketsEarnedHistory(paginationToken: String): c0<ListContestEarningsResponse> {
+    fun fetchTicketsEarnedHistory(paginationToken: String): Single<ListContestEarningsResponse> {
         return bfApiService.getTicketsEarnedHistory(paginationToken)
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
-    fun submitPrizeTickets(prizeId: String, entriesCount: Int, size: String?): c0<CreateContestEntryResponse> {
+    fun submitPrizeTickets(prizeId: String, entriesCount: Int, size: String?): Single<CreateContestEntryResponse> {
         // Constructor arguments are positional: prize id, then size, then count. The count is
         // widened to Long, and size may be null.
         val request = CreateContestEntryRequest(prizeId, size, entriesCount.toLong())
@@ -60,31 +60,31 @@ class BlackFridayContestRepository(
         return bfApiService.postPrizeTickets(
             prizeId,
             request
-        ).B(io.reactivex.schedulers.a.b())
+        ).B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
-    fun fetchActiveSurpriseDrop(): c0<GetActiveSurpriseDropResponse> {
+    fun fetchActiveSurpriseDrop(): Single<GetActiveSurpriseDropResponse> {
         return bfApiService.getActiveSurpriseDrop()
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
     /**
      * The drop id goes into both the path and the request body.
      */
-    fun submitSurpriseDropCaptcha(dropId: String, assetId: String): c0<SubmitSurpriseDropCaptchaResponse> {
+    fun submitSurpriseDropCaptcha(dropId: String, assetId: String): Single<SubmitSurpriseDropCaptchaResponse> {
         val request = SubmitSurpriseDropCaptchaRequest(dropId, assetId)
         return bfApiService.submitSurpriseDropCaptcha(
             dropId,
             request
-        ).B(io.reactivex.schedulers.a.b())
+        ).B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
-    fun fetchCurrentTrivia(): c0<GetActiveTriviaResponse> {
+    fun fetchCurrentTrivia(): Single<GetActiveTriviaResponse> {
         return bfApiService.getCurrentTrivia()
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
@@ -92,7 +92,7 @@ class BlackFridayContestRepository(
         triviaId: String,
         questionNumber: Int,
         answerNumber: Int
-    ): c0<SubmitTriviaAnswerResponse> {
+    ): Single<SubmitTriviaAnswerResponse> {
         // Positional arguments: the answer number comes before the question number here, the
         // reverse of this method's parameters. Both are widened to Long.
         val request = SubmitTriviaAnswerRequest(
@@ -104,7 +104,7 @@ class BlackFridayContestRepository(
         return bfApiService.submitTriviaAnswer(
             triviaId,
             request
-        ).B(io.reactivex.schedulers.a.b())
+        ).B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 
@@ -112,10 +112,10 @@ class BlackFridayContestRepository(
      * The lambda ignores its input and builds Response.success(Unit), so no field of
      * CreateContestShareResponse reaches the caller.
      */
-    fun shareContest(shareContestRequest: CreateContestShareRequest): c0<Unit> {
+    fun shareContest(shareContestRequest: CreateContestShareRequest): Single<Unit> {
         return bfApiService.share(shareContestRequest)
             .u { Response.success(Unit) }
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
     }
 }

@@ -20,10 +20,10 @@ public final class WaitingRoomComponentFactory {
     @Override
     public WaitingRoomComponent createComponent(String contestId,
         String sessionId, WaitingRoomListener parentView, AppComponent coreComponent) {
-      Preconditions.b(contestId);
-      Preconditions.b(sessionId);
-      Preconditions.b(parentView);
-      Preconditions.b(coreComponent);
+      Preconditions.checkNotNull(contestId);
+      Preconditions.checkNotNull(sessionId);
+      Preconditions.checkNotNull(parentView);
+      Preconditions.checkNotNull(coreComponent);
       // The constructor takes parentView first, not in parameter order, so reorder both together.
       return new ComponentImpl(parentView, coreComponent, contestId, sessionId);
     }
@@ -44,11 +44,11 @@ public final class WaitingRoomComponentFactory {
      * Repository and resolver are built fresh on every call, so each presenter gets its own.
      */
     private WaitingRoomRepository waitingRoomRepository() {
-      return new WaitingRoomRepository(Preconditions.d(coreComponent.contestFeedApi()));
+      return new WaitingRoomRepository(Preconditions.checkNotNullFromComponent(coreComponent.contestFeedApi()));
     }
 
     private WaitingRoomMediaResolver waitingRoomInteractor() {
-      return new WaitingRoomMediaResolver(Preconditions.d(coreComponent.contestCore()));
+      return new WaitingRoomMediaResolver(Preconditions.checkNotNullFromComponent(coreComponent.contestCore()));
     }
 
     @Override

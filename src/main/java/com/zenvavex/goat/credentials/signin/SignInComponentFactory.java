@@ -53,16 +53,16 @@ public final class SignInComponentFactory {
         SMSVerificationApiComponent smsVerificationComponent) {
       // navigationRouter is the one argument not passed to Preconditions.b, so it reaches the
       // presenter exactly as given.
-      Preconditions.b(signInView);
-      Preconditions.b(userRepository);
-      Preconditions.b(featureFlagComponent);
-      Preconditions.b(consumerSegmentComponent);
-      Preconditions.b(sharedPrefsModule);
-      Preconditions.b(androidComponent);
-      Preconditions.b(apiComponent);
-      Preconditions.b(promoCodeComponent);
-      Preconditions.b(regionalSettingsRepository);
-      Preconditions.b(smsVerificationComponent);
+      Preconditions.checkNotNull(signInView);
+      Preconditions.checkNotNull(userRepository);
+      Preconditions.checkNotNull(featureFlagComponent);
+      Preconditions.checkNotNull(consumerSegmentComponent);
+      Preconditions.checkNotNull(sharedPrefsModule);
+      Preconditions.checkNotNull(androidComponent);
+      Preconditions.checkNotNull(apiComponent);
+      Preconditions.checkNotNull(promoCodeComponent);
+      Preconditions.checkNotNull(regionalSettingsRepository);
+      Preconditions.checkNotNull(smsVerificationComponent);
       // The constructor order differs from build's parameter order, so match arguments by name,
       // not position, when editing.
       return new ComponentImpl(userRepository, androidComponent, sharedPrefsModule, featureFlagComponent, consumerSegmentComponent, apiComponent, promoCodeComponent, regionalSettingsRepository, smsVerificationComponent, signInView, navigationRouter);
@@ -123,7 +123,7 @@ public final class SignInComponentFactory {
       this.preferencesProvider = AppSharedPrefsFactory.create(this.contextProvider, sharedPrefsProvider);
       // preferencesStoreProvider is the only provider read outside initialize, by
       // signInInteractor.
-      this.preferencesStoreProvider = dagger.internal.c.b(preferencesProvider);
+      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(preferencesProvider);
     }
 
     /**
@@ -132,18 +132,18 @@ public final class SignInComponentFactory {
      * module.
      */
     private SignInInteractorImpl signInInteractor() {
-      return new SignInInteractorImpl(Preconditions.d(userRepository.getUserRepository()), Preconditions.d(userRepository.getUserCache()), Preconditions.d(sharedPrefsModule.getSharedPrefs()), preferencesStoreProvider.get(), Preconditions.d(regionalSettingsRepository.getRegionInteractor()), new MParticleTracker(), new MParticleEventLogger());
+      return new SignInInteractorImpl(Preconditions.checkNotNullFromComponent(userRepository.getUserRepository()), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefsModule.getSharedPrefs()), preferencesStoreProvider.get(), Preconditions.checkNotNullFromComponent(regionalSettingsRepository.getRegionInteractor()), new MParticleTracker(), new MParticleEventLogger());
     }
 
     /**
      * Wraps the Android preferences from androidComponent, fetched again on each call.
      */
     private SharedPrefsTermsPrivacyStore termsPrivacyInteractor() {
-      return new SharedPrefsTermsPrivacyStore(Preconditions.d(androidComponent.getPreferences()));
+      return new SharedPrefsTermsPrivacyStore(Preconditions.checkNotNullFromComponent(androidComponent.getPreferences()));
     }
 
     private SMSVerificationRepositoryImpl smsVerificationInteractor() {
-      return new SMSVerificationRepositoryImpl(Preconditions.d(smsVerificationComponent.getApi()), Preconditions.d(apiComponent.getPxErrorHandler()), Preconditions.d(apiComponent.getErrorConverter()));
+      return new SMSVerificationRepositoryImpl(Preconditions.checkNotNullFromComponent(smsVerificationComponent.getApi()), Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter()));
     }
 
     /**
@@ -151,14 +151,14 @@ public final class SignInComponentFactory {
      * cases.
      */
     private SignInRepositoryImpl signInUseCase() {
-      return new SignInRepositoryImpl(signInInteractor(), Preconditions.d(regionalSettingsRepository.getSelectRegionInteractor()), smsVerificationInteractor());
+      return new SignInRepositoryImpl(signInInteractor(), Preconditions.checkNotNullFromComponent(regionalSettingsRepository.getSelectRegionInteractor()), smsVerificationInteractor());
     }
 
     @Override
     public SignInPresenter createPresenter() {
       // Every presenter gets its own use case and terms store. The view and router are the ones
       // passed to build.
-      return new SignInPresenter(signInUseCase(), signInView, Preconditions.d(featureFlagComponent.featureFlagManager()), Preconditions.d(consumerSegmentComponent.getConsumerSegmentRepository()), termsPrivacyInteractor(), navigationRouter);
+      return new SignInPresenter(signInUseCase(), signInView, Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(consumerSegmentComponent.getConsumerSegmentRepository()), termsPrivacyInteractor(), navigationRouter);
     }
 
     private ComponentImpl(UserRepoComponent userRepositoryParam,
@@ -198,7 +198,7 @@ public final class SignInComponentFactory {
 
       @Override
       public Context get() {
-        return Preconditions.d(androidComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(androidComponent.getContext());
       }
     }
 
@@ -214,7 +214,7 @@ public final class SignInComponentFactory {
 
       @Override
       public AuthPrefs get() {
-        return Preconditions.d(sharedPrefsModule.getSharedPrefs());
+        return Preconditions.checkNotNullFromComponent(sharedPrefsModule.getSharedPrefs());
       }
     }
   }

@@ -26,8 +26,8 @@ import com.nortevan.sms.verification.SMSVerificationApiComponent;
 import com.nortevan.sms.verification.SMSVerificationRepositoryImpl;
 import com.nortevan.termsprivacy.TermsPrivacyStore;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -54,19 +54,19 @@ public final class DaggerSignUpComponent {
         CookieJarProvider cookiePersistor, RegionDependencies regionSettings,
         SMSVerificationApiComponent smsVerification, UserRepoComponent userRepoComponent,
         CountryRepositoryProvider countryProvider) {
-      f.b(signUpFlow);
-      f.b(featureFlags);
-      f.b(inject);
-      f.b(sharedPrefs);
-      f.b(currencyRepo);
-      f.b(config);
-      f.b(apiComponent);
-      f.b(regionalSettings);
-      f.b(cookiePersistor);
-      f.b(regionSettings);
-      f.b(smsVerification);
-      f.b(userRepoComponent);
-      f.b(countryProvider);
+      Preconditions.checkNotNull(signUpFlow);
+      Preconditions.checkNotNull(featureFlags);
+      Preconditions.checkNotNull(inject);
+      Preconditions.checkNotNull(sharedPrefs);
+      Preconditions.checkNotNull(currencyRepo);
+      Preconditions.checkNotNull(config);
+      Preconditions.checkNotNull(apiComponent);
+      Preconditions.checkNotNull(regionalSettings);
+      Preconditions.checkNotNull(cookiePersistor);
+      Preconditions.checkNotNull(regionSettings);
+      Preconditions.checkNotNull(smsVerification);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(countryProvider);
       // A new ApiServiceModule is made for each component, so each component's apiServiceProvider
       // is built from its own module instance.
       return new DaggerSignUpComponent.SignupComponentImpl(new ApiServiceModule(), regionalSettings, featureFlags, config, currencyRepo, inject, apiComponent, cookiePersistor, sharedPrefs, regionSettings, userRepoComponent, smsVerification, countryProvider, signUpFlow, navigation);
@@ -108,7 +108,7 @@ public final class DaggerSignUpComponent {
      * constructor ensures this by running initProviders before it returns.
      */
     private GoatApiClient createApiClient() {
-      return new GoatApiClient(f.d(apiComponent.getPxErrorHandler()), apiServiceProvider.get(), f.d(apiComponent.getErrorConverter()));
+      return new GoatApiClient(Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()), apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter()));
     }
 
 
@@ -147,7 +147,7 @@ public final class DaggerSignUpComponent {
       this.retrofitProvider = new RetrofitProvider(apiComponent);
 
       // Needs retrofitProvider, which is assigned just above.
-      this.apiServiceProvider = c.b(GoatApiServiceFactory.create(apiServiceModule, retrofitProvider));
+      this.apiServiceProvider = DoubleCheck.provider(GoatApiServiceFactory.create(apiServiceModule, retrofitProvider));
 
       this.baseUrlProvider = new BaseUrlProvider(config);
 
@@ -160,14 +160,14 @@ public final class DaggerSignUpComponent {
       this.keyProvider = ConfigFactory.create(baseUrlProvider, configKeyProvider, configValueProvider);
 
       // tokenProvider wraps keyProvider, so keyProvider must be set before this line.
-      this.tokenProvider = c.b(keyProvider);
+      this.tokenProvider = DoubleCheck.provider(keyProvider);
     }
 
     /**
      * Builds a new store on every call from the preferences in AndroidDependencies.
      */
     private TermsPrivacyStore createTermsPrivacy() {
-      return new TermsPrivacyStore(f.d(inject.getPreferences()));
+      return new TermsPrivacyStore(Preconditions.checkNotNullFromComponent(inject.getPreferences()));
     }
 
     /**
@@ -176,7 +176,7 @@ public final class DaggerSignUpComponent {
      */
     private SMSVerificationRepositoryImpl createSmsVerification(
         ) {
-      return new SMSVerificationRepositoryImpl(f.d(smsVerification.getApi()), f.d(apiComponent.getPxErrorHandler()), f.d(apiComponent.getErrorConverter()));
+      return new SMSVerificationRepositoryImpl(Preconditions.checkNotNullFromComponent(smsVerification.getApi()), Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter()));
     }
 
     /**
@@ -184,20 +184,20 @@ public final class DaggerSignUpComponent {
      * initProviders must already have run.
      */
     private SignUpInteractor createCredentials() {
-      return new SignUpInteractor(createApiClient(), f.d(cookiePersistor.getCookieJar()), f.d(userRepo.getUserCache()), f.d(sharedPrefs.getSharedPrefs()), f.d(regionalSettings.getRegionInteractor()), f.d(regionalSettings.getRepository()), tokenProvider.get(), f.d(currencyRepo.getCurrencyRepository()));
+      return new SignUpInteractor(createApiClient(), Preconditions.checkNotNullFromComponent(cookiePersistor.getCookieJar()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefs.getSharedPrefs()), Preconditions.checkNotNullFromComponent(regionalSettings.getRegionInteractor()), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), tokenProvider.get(), Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepository()));
     }
 
     private SignupUseCase createSignupInteractor() {
       // regionalSettings.getRepository() is also requested inside createCredentials, so building
       // one view model asks for it twice.
-      return new SignupUseCase(createCredentials(), f.d(regionalSettings.getRepository()), createSmsVerification(), f.d(countriesRepo.getCountryRepository()));
+      return new SignupUseCase(createCredentials(), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), createSmsVerification(), Preconditions.checkNotNullFromComponent(countriesRepo.getCountryRepository()));
     }
 
     @Override
     public SignUpViewModel createPresenter() {
       // Each call builds a whole new chain: view model, use case, interactor, API client, SMS
       // repository and terms store.
-      return new SignUpViewModel(createSignupInteractor(), signupFlow, f.d(featureFlags.featureFlagManager()), createTermsPrivacy(), navigation);
+      return new SignUpViewModel(createSignupInteractor(), signupFlow, Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()), createTermsPrivacy(), navigation);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class DaggerSignUpComponent {
 
       @Override
       public Retrofit get() {
-        return f.d(api.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(api.getRetrofit());
       }
     }
 
@@ -260,7 +260,7 @@ public final class DaggerSignUpComponent {
 
       @Override
       public String get() {
-        return f.d(config.getBaseUrl());
+        return Preconditions.checkNotNullFromComponent(config.getBaseUrl());
       }
     }
 
@@ -273,7 +273,7 @@ public final class DaggerSignUpComponent {
 
       @Override
       public String get() {
-        return f.d(config.getConfigKey());
+        return Preconditions.checkNotNullFromComponent(config.getConfigKey());
       }
     }
 
@@ -286,7 +286,7 @@ public final class DaggerSignUpComponent {
 
       @Override
       public String get() {
-        return f.d(config.getConfigValue());
+        return Preconditions.checkNotNullFromComponent(config.getConfigValue());
       }
     }
   }

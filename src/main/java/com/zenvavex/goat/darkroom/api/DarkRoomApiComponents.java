@@ -33,7 +33,7 @@ public final class DarkRoomApiComponents {
      */
     private void initialize(final ApiConfig apiComponentProvider) {
       this.retrofitProvider = new RetrofitProvider(apiComponentProvider);
-      this.apiServiceProvider = dagger.internal.c.b(DarkRoomApiServiceFactory.create(retrofitProvider));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(DarkRoomApiServiceFactory.create(retrofitProvider));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.cms.feedmodels.PictureLikeData
 import com.zenvavex.goat.cms.feedmodels.StylesCollection
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface DarkRoomInteractor {
 
@@ -22,7 +22,7 @@ interface DarkRoomInteractor {
     /**
      * Report a picture for broken
      */
-    fun reportPicture(pictureId: Int, itemType: String): c0<Any>
+    fun reportPicture(pictureId: Int, itemType: String): Single<Any>
 
     /**
      * Returns collection by slug

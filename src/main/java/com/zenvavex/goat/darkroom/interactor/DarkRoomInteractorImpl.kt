@@ -7,7 +7,7 @@ import com.zenvavex.goat.darkroom.interactor.DarkRoomResult.Success
 import com.zenvavex.goat.darkroom.repo.DarkRoomRepository
 import com.zenvavex.goat.user.repo.UserRepository
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * This class mostly forwards to DarkRoomRepository. Only likeImage adds logic: a login check and
@@ -35,7 +35,7 @@ class DarkRoomInteractorImpl(private val darkRoomRepository: DarkRoomRepository,
                 .onErrorReturn { DarkRoomResult.Error(DarkRoomError.UNKNOWN) } // if there is an error notify the viewer
     }
 
-    override fun reportPicture(pictureId: Int, itemType: String): c0<Any> {
+    override fun reportPicture(pictureId: Int, itemType: String): Single<Any> {
         return darkRoomRepository.reportPicture(pictureId, itemType)
     }
 

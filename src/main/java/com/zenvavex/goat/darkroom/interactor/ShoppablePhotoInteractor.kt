@@ -1,7 +1,7 @@
 package com.zenvavex.goat.darkroom.interactor
 
 import com.zenvavex.goat.cms.feedmodels.ShoppablePhoto
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Lookups only. The implementation adds no login check and no error mapping.
@@ -11,5 +11,5 @@ interface ShoppablePhotoInteractor {
     /**
      * Get a single photo with products tagged to it
      */
-    fun getShoppablePhoto(photoId: Int, photoType: String): c0<ShoppablePhoto>
+    fun getShoppablePhoto(photoId: Int, photoType: String): Single<ShoppablePhoto>
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.darkroom.interactor
 
 import com.zenvavex.goat.cms.feedmodels.ShoppablePhoto
 import com.zenvavex.goat.darkroom.repo.DarkRoomRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 class ShoppablePhotoInteractorImpl(
         private val darkRoomRepository: DarkRoomRepository
@@ -10,7 +10,7 @@ class ShoppablePhotoInteractorImpl(
     /**
      * Delegates directly, so repository errors reach the subscriber unchanged.
      */
-    override fun getShoppablePhoto(photoId: Int, photoType: String): c0<ShoppablePhoto> {
+    override fun getShoppablePhoto(photoId: Int, photoType: String): Single<ShoppablePhoto> {
         return darkRoomRepository.getShoppablePicture(photoId, photoType)
     }
 }

@@ -6,7 +6,7 @@ import com.zenvavex.goat.cms.feedmodels.ShoppablePhoto
 import com.zenvavex.goat.cms.feedmodels.StylesCollection
 import com.zenvavex.goat.darkroom.interactor.DarkRoomResult
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * likeImage2 goes through LikeInteractor, not through DarkRoomInteractor.likeImage.
@@ -23,7 +23,7 @@ interface DarkRoomPresenter {
     /**
      * @see [ShoppablePhotoInteractor.getShoppablePhoto]
      */
-    fun getShoppablePhoto(photoId: Int, photoType: String): c0<ShoppablePhoto>
+    fun getShoppablePhoto(photoId: Int, photoType: String): Single<ShoppablePhoto>
 
     /**
      * @see [DarkRoomInteractor.likeImage]
@@ -33,7 +33,7 @@ interface DarkRoomPresenter {
     /**
      * @see [DarkRoomInteractor.reportPicture]
      */
-    fun reportPicture(pictureId: Int, itemType: String): c0<Any>
+    fun reportPicture(pictureId: Int, itemType: String): Single<Any>
 
     /**
      * @see [DarkRoomInteractor.getCollection]
@@ -48,5 +48,5 @@ interface DarkRoomPresenter {
     /**
      * Check if user is logged in
      */
-    fun isUserLoggedIn(): c0<Boolean>
+    fun isUserLoggedIn(): Single<Boolean>
 }

@@ -12,7 +12,7 @@ import com.zenvavex.goat.darkroom.interactor.ShoppablePhotoInteractor
 import com.zenvavex.goat.user.interactor.UserResultInteractor
 import com.zenvavex.goat.user.models.UserResult
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 class DarkRoomPresenterImpl(
         private val getShoppablePhotoInteractor: ShoppablePhotoInteractor,
@@ -25,7 +25,7 @@ class DarkRoomPresenterImpl(
         return darkRoomInteractor.getLimit()
     }
 
-    override fun getShoppablePhoto(photoId: Int, photoType: String): c0<ShoppablePhoto> {
+    override fun getShoppablePhoto(photoId: Int, photoType: String): Single<ShoppablePhoto> {
         return getShoppablePhotoInteractor.getShoppablePhoto(photoId, photoType)
     }
 
@@ -45,7 +45,7 @@ class DarkRoomPresenterImpl(
 
     }
 
-    override fun reportPicture(pictureId: Int, itemType: String): c0<Any> {
+    override fun reportPicture(pictureId: Int, itemType: String): Single<Any> {
         return darkRoomInteractor.reportPicture(pictureId, itemType)
     }
 
@@ -57,7 +57,7 @@ class DarkRoomPresenterImpl(
         return darkRoomInteractor.getCollection(slug)
     }
 
-    override fun isUserLoggedIn(): c0<Boolean> {
+    override fun isUserLoggedIn(): Single<Boolean> {
         // Logged in means the result holds a non-null user, whatever its UserResult subtype.
         return getUserInteractor.getUser().u { userResult ->
             userResult.user != null

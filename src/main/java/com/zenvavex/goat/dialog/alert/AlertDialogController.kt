@@ -94,29 +94,28 @@ class AlertDialogController : Controller, TaggedDismissible, View.OnClickListene
 
 
     override fun dismiss() {
-        router.O(this)
+        router.popController(this)
     }
 
-    override fun getTag(): String {
+    override fun getTag(): String? {
         // The match is by identity. This throws NoSuchElementException when this controller is not
         // on the router's backstack, for example before show.
-        val tag = router.backstack.first { it.a() === this }.l()
+        val tag = router.backstack.first { it.controller === this }.tag()
         return tag
     }
     
     fun show(router: Router, tag: String? = null) {
 
         RouterTransaction
-                .g
-                .a(this)
-                .h(com.bluelinelabs.conductor.changehandler.b(false))
-                .f(com.bluelinelabs.conductor.changehandler.b())
+                .with(this)
+                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
+                .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
                 .tag(tag)
                 .let { r ->
-                    if (router.v()) {
-                        router.V(r)
+                    if (router.hasRootController()) {
+                        router.pushController(r)
                     } else {
-                        router.i0(r)
+                        router.setRoot(r)
                     }
                 }
     }
@@ -140,12 +139,12 @@ class AlertDialogController : Controller, TaggedDismissible, View.OnClickListene
         // titleStyle otherwise.
         val textBackground = if (isBackgroundDark) DialogStyleIds.messageStyle else DialogStyleIds.titleStyle
         with(alertDialogView.getTitle()) {
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.Title"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.Title"))
             setTextColor(ContextCompat.getColor(context, textBackground))
         }
         
         with(alertDialogView.getMessage()) {
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.Message"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.Message"))
             setTextColor(ContextCompat.getColor(context, textBackground))
         }
 
@@ -153,16 +152,16 @@ class AlertDialogController : Controller, TaggedDismissible, View.OnClickListene
             // All four buttons share this controller as their click handler, and onClick tells
             // them apart by view identity.
             setOnClickListener(this@AlertDialogController)
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.LeftButton"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.LeftButton"))
         }
 
         with(alertDialogView.getRightButton()) {
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.RightButton"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.RightButton"))
             setOnClickListener(this@AlertDialogController)
         }
 
         with(alertDialogView.getFullWidthDarkButton()) {
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.FullWidthButton"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.FullWidthButton"))
             setOnClickListener(this@AlertDialogController)
             // Dark and light buttons swap the same two resources between background and text
             // colour.
@@ -176,7 +175,7 @@ class AlertDialogController : Controller, TaggedDismissible, View.OnClickListene
         }
         
         with(alertDialogView.getFullWidthDarkButtonBottom()) {
-            setTextOrHide(this, args.getString("com.zenvavex.goat.dialog.alert.BottomFullWidthButton"))
+            setTextOrHide(args.getString("com.zenvavex.goat.dialog.alert.BottomFullWidthButton"))
             setOnClickListener(this@AlertDialogController)
             if (isFullWidthButtonBottomDark) {
                 setBackgroundResource(DialogStyleIds.titleStyle)

@@ -20,21 +20,21 @@ class AlertDialogView(
      */
     private lateinit var binding: AlertDialogBinding
 
-    fun getTitle(): TextView = binding.alertDialogTitle
+    fun getTitle(): TextView = binding.titleText
     
-    fun getMessage(): TextView = binding.alertDialogMessage
+    fun getMessage(): TextView = binding.messageText
     
-    fun getLeftButton(): TextView = binding.alertDialogLeftButton
+    fun getLeftButton(): TextView = binding.negativeButtonText
     
-    fun getRightButton(): TextView = binding.alertDialogRightButton
+    fun getRightButton(): TextView = binding.positiveButtonText
 
-    fun getFullWidthDarkButton(): TextView = binding.alertDialogFullWidthDarkButton
+    fun getFullWidthDarkButton(): TextView = binding.iconView
 
-    fun getFullWidthDarkButtonBottom(): TextView = binding.alertDialogFullWidthDarkButtonBottom
+    fun getFullWidthDarkButtonBottom(): TextView = binding.footerText
     
-    fun getContentLayout(): ConstraintLayout = binding.alertDialogRootView
+    fun getContentLayout(): ConstraintLayout = binding.contentLayout
     
-    fun getBackgroundView(): View = binding.alertDialogBackground
+    fun getBackgroundView(): View = binding.card
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -45,6 +45,6 @@ class AlertDialogView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // This runs on every attach, so an open keyboard is hidden whenever the dialog appears.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 }

@@ -15,10 +15,10 @@ class GlobalPricingDialogView: FrameLayout {
 
     private lateinit var binding: GlobalPricingDialogBinding
 
-    val changeRegionButton: Button get() = binding.globalPricingChangeRegionBtn
-    val dismissButton: Button get() = binding.globalPricingDismissBtn
-    val globalPricingSubtitleTxtView: TextView get() = binding.globalPricingSubtitleTxtView
-    val globalpricingModalRootView: GlobalPricingDialogView get() = binding.globalpricingModalRootView
+    val changeRegionButton: Button get() = binding.confirmButton
+    val dismissButton: Button get() = binding.cancelButton
+    val globalPricingSubtitleTxtView: TextView get() = binding.priceText
+    val globalpricingModalRootView: GlobalPricingDialogView get() = binding.contentView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

@@ -15,10 +15,10 @@ open class GoatDialogView: FrameLayout {
 
     private lateinit var binding: GoatDialogBinding
 
-    val title: TextView get() = binding.dialogTitle
-    val message: TextView get() = binding.dialogMessage
-    val dialogNegativeButton: Button get() = binding.dialogNegativeButton
-    val dialogPositiveButton: Button get() = binding.dialogPositiveButton
+    val title: TextView get() = binding.titleText
+    val message: TextView get() = binding.bodyText
+    val dialogNegativeButton: Button get() = binding.secondaryButton
+    val dialogPositiveButton: Button get() = binding.primaryButton
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

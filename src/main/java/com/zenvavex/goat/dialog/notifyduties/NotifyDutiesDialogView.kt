@@ -42,8 +42,8 @@ class NotifyDutiesDialogView constructor(
 
   override fun onClick(view: View) {
     when (view) {
-      binding.declineButton -> listener?.onAgree()
-      binding.acceptButton -> listener?.onDecline()
+      binding.declineButton -> listener?.onDecline()
+      binding.acceptButton -> listener?.onAgree()
     }
   }
 

@@ -124,7 +124,7 @@ open class SimpleDialogFragment(): DialogFragment() {
           this.listener = parentFragment as DialogListener
         }
       } catch (ee: ClassCastException) {
-        Timber.c("$context must implement SimpleDialogFragment.DialogListener")
+        Timber.e("$context must implement SimpleDialogFragment.DialogListener")
       }
     }
   }
@@ -153,11 +153,11 @@ open class SimpleDialogFragment(): DialogFragment() {
     val builder = AlertDialog.Builder(activity!!)
     val inflater = activity!!.layoutInflater
     val decorView = inflater.inflate(DialogLayouts.simpleDialog, null)
-    titleTextView = decorView.findViewById(DialogIds.titleTextView)
-    messageTextView = decorView.findViewById(DialogIds.messageTextView)
-    btnDivider = decorView.findViewById(DialogIds.btnDivider)
-    btnNo = decorView.findViewById(DialogIds.btnNo)
-    btnYes = decorView.findViewById(DialogIds.btnYes)
+    titleTextView = decorView.findViewById<TextView>(DialogIds.titleTextView)
+    messageTextView = decorView.findViewById<TextView>(DialogIds.messageTextView)
+    btnDivider = decorView.findViewById<View>(DialogIds.btnDivider)
+    btnNo = decorView.findViewById<Button>(DialogIds.btnNo)
+    btnYes = decorView.findViewById<Button>(DialogIds.btnYes)
     titleTextView.text = title
     messageTextView.text = message
     btnYes.text = yesText

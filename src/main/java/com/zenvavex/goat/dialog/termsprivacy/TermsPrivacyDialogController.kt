@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.conductor.getFormattedString
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.DialogLayouts
 import com.zenvavex.goat.dialog.DialogStrings
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
@@ -67,28 +67,26 @@ class TermsPrivacyDialogController : GoatDialogController {
         dialogTag: String
     ) : this(Bundle().apply { putString("com.zenvavex.goat.dialog.goatdialog.tag", dialogTag) }) {
         targetController = listener
-        this.setDialogTag(dialogTag)
+        this.dialogTag = dialogTag
     }
 
     private fun bindMessage(view: TermsPrivacyDialogView) {
         // Construct links to the terms and privacy policy
-        val termsText = getString2(DialogStrings.termsLinkText)
-        val privacyText = getString2(DialogStrings.privacyLinkText)
+        val termsText = getString(DialogStrings.termsLinkText)
+        val privacyText = getString(DialogStrings.privacyLinkText)
         // Construct the text for the message and the links
         val messageTemplateText = getFormattedString(DialogStrings.termsPrivacyMessage, privacyText, termsText)
         // Add the terms and privacy policy links to the message
         val spannable = SpannableStringBuilder(messageTemplateText)
         // The same link strings placed in the template are used here, so the spans attach to the
         // words shown.
-        setSpanWithLink(
-            spannable = spannable,
-            text = termsText,
-            link = termsListener
+        spannable.setSpanWithLink(
+            spanText = termsText,
+            clickableSpan = termsListener
         )
-        setSpanWithLink(
-            spannable = spannable,
-            text = privacyText,
-            link = privacyListener
+        spannable.setSpanWithLink(
+            spanText = privacyText,
+            clickableSpan = privacyListener
         )
         view.message.text = spannable
         // Handle User clicks on the links
@@ -103,7 +101,7 @@ class TermsPrivacyDialogController : GoatDialogController {
         val view = inflater.inflate(DialogLayouts.dialogTermsPrivacy, container, false) as TermsPrivacyDialogView
         // Falls back to an empty tag when the args lack the key, as with the no-arg constructor.
         val dialogTag = args.getString("com.zenvavex.goat.dialog.goatdialog.tag", "")
-        setDialogTag(dialogTag)
+        this.dialogTag = dialogTag
         // This controller handles clicks on both buttons.
         view.dialogPositiveButton.setOnClickListener(this)
         view.dialogNegativeButton.setOnClickListener(this)

@@ -63,37 +63,37 @@ public final class DaggerDiscoveryFeedComponent {
 
     @Override
     public Builder baseComponent(AppComponent baseComponent) {
-      this.baseDependency = Preconditions.b(baseComponent);
+      this.baseDependency = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
     @Override
     public Builder cmsComponent(FeedRepositoryProvider cmsComponent) {
-      this.cmsRepository = Preconditions.b(cmsComponent);
+      this.cmsRepository = Preconditions.checkNotNull(cmsComponent);
       return this;
     }
 
     @Override
     public Builder releaseDayModule(ReleaseDayGrid releaseDayModule) {
-      this.releaseDayModule = Preconditions.b(releaseDayModule);
+      this.releaseDayModule = Preconditions.checkNotNull(releaseDayModule);
       return this;
     }
 
     @Override
     public Builder globalBannerApiComponent(GlobalBannerComponent globalBannerApiComponent) {
-      this.globalBannerApiModule = Preconditions.b(globalBannerApiComponent);
+      this.globalBannerApiModule = Preconditions.checkNotNull(globalBannerApiComponent);
       return this;
     }
 
     @Override
     public Builder promoCodeComponent(PromoCodeRepositoryProvider promoCodeComponent) {
-      this.promoCodeRepository = Preconditions.b(promoCodeComponent);
+      this.promoCodeRepository = Preconditions.checkNotNull(promoCodeComponent);
       return this;
     }
 
     @Override
     public Builder userComponent(UserRepoComponent userComponent) {
-      this.userRepository = Preconditions.b(userComponent);
+      this.userRepository = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -175,12 +175,12 @@ public final class DaggerDiscoveryFeedComponent {
       this.globalBannerApiProvider = new GlobalBannerApiServiceProvider(globalBannerApiComponentParam);
       this.bannerInteractorProvider = GlobalBannerInteractorFactory.create(globalBannerApiProvider);
       this.bannerUseCaseProvider = BannerDiscoveryUseCaseFactory.create(bannerInteractorProvider);
-      this.feedUseCaseProvider = dagger.internal.c.b((Provider) bannerUseCaseProvider);
+      this.feedUseCaseProvider = dagger.internal.DoubleCheck.provider((Provider) bannerUseCaseProvider);
     }
 
     @Override
     public ReleaseDayGridPresenter releasesGrid(ReleaseDayGridModule releaseDayGridModule) {
-      Preconditions.b(releaseDayGridModule);
+      Preconditions.checkNotNull(releaseDayGridModule);
       return new ReleaseDayComponentImpl(self, releaseDayGridModule);
     }
 
@@ -212,9 +212,9 @@ public final class DaggerDiscoveryFeedComponent {
      * component.
      */
     private DiscoveryFeedFragment injectMainFragment(DiscoveryFeedFragment instance) {
-      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.d(baseDependency.firebaseAnalytics()));
-      MainActivityMembersInjector.injectFeatureFlagManager(instance, Preconditions.d(baseDependency.featureFlagManager()));
-      MainActivityMembersInjector.injectRouter(instance, Preconditions.d(baseDependency.router()));
+      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(baseDependency.firebaseAnalytics()));
+      MainActivityMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseDependency.featureFlagManager()));
+      MainActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseDependency.router()));
       return instance;
     }
 
@@ -238,7 +238,7 @@ public final class DaggerDiscoveryFeedComponent {
       }
 
       private GridMapper buildResourceUseCase() {
-        return ReleaseDayGridConfigFactory.provideGridConfig(module, Preconditions.d(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getResources()));
+        return ReleaseDayGridConfigFactory.provideGridConfig(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getResources()));
       }
 
       @Override
@@ -246,13 +246,13 @@ public final class DaggerDiscoveryFeedComponent {
         // Every call builds a new presenter with its own grid data source and grid mapper. The
         // user cache, promo code repository and feature flag manager come from the parent's
         // components.
-        return new GridPresenter(buildGridInteractor(), buildResourceUseCase(), ReleaseDayGridModule.isCalendarEnabled(), ReleaseDayGridModule.isPaginationEnabled(), ReleaseDayTitleFactory.provideTitle(), Preconditions.d(DiscoveryFeedComponentImpl.userRepositoryOf(parent).getUserCache()), Preconditions.d(DiscoveryFeedComponentImpl.promoCodeRepositoryOf(parent).getPromoCodeRepository()), Preconditions.d(DiscoveryFeedComponentImpl.baseDependencyOf(parent).featureFlagManager()));
+        return new GridPresenter(buildGridInteractor(), buildResourceUseCase(), ReleaseDayGridModule.isCalendarEnabled(), ReleaseDayGridModule.isPaginationEnabled(), ReleaseDayTitleFactory.provideTitle(), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.userRepositoryOf(parent).getUserCache()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.promoCodeRepositoryOf(parent).getPromoCodeRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).featureFlagManager()));
       }
 
       private GridDataSource buildGridInteractor() {
         // Reads the variant repository and the second repository from the app component on every
         // call.
-        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.d(DiscoveryFeedComponentImpl.baseDependencyOf(parent).productVariantRepository()), Preconditions.d(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getRepository2()));
+        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).productVariantRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getRepository2()));
       }
     }
 
@@ -268,7 +268,7 @@ public final class DaggerDiscoveryFeedComponent {
 
       @Override
       public GlobalBannerApiService get() {
-        return Preconditions.d(bannerApi.getService());
+        return Preconditions.checkNotNullFromComponent(bannerApi.getService());
       }
     }
   }

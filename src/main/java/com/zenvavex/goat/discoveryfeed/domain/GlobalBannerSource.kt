@@ -1,11 +1,11 @@
 package com.zenvavex.goat.discoveryfeed.domain
 
 import com.zenvavex.goat.globalbanner.interactor.BannerResult
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Feed-side source of the global banner result.
  */
 interface GlobalBannerSource {
-    fun getGlobalBanner(): c0<BannerResult>
+    fun getGlobalBanner(): Single<BannerResult>
 }

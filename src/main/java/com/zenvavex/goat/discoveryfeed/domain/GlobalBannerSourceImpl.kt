@@ -2,7 +2,7 @@ package com.zenvavex.goat.discoveryfeed.domain
 
 import com.zenvavex.goat.globalbanner.interactor.BannerResult
 import com.zenvavex.goat.globalbanner.interactor.GlobalBannerInteractor
-import io.reactivex.c0
+import io.reactivex.Single
 
 class GlobalBannerSourceImpl(
         private val globalBannerInteractor: GlobalBannerInteractor
@@ -10,5 +10,5 @@ class GlobalBannerSourceImpl(
     /**
      * Forwards straight to the interactor, with no caching or error mapping.
      */
-    override fun getGlobalBanner(): c0<BannerResult> = globalBannerInteractor.loadGlobalBanner()
+    override fun getGlobalBanner(): Single<BannerResult> = globalBannerInteractor.loadGlobalBanner()
 }

@@ -15,7 +15,7 @@ public class MessageBus {
 		return instance;
 	}
 
-	private final io.reactivex.subjects.b<ProductOrWantEvent> subject = io.reactivex.subjects.b.e();
+	private final io.reactivex.subjects.PublishSubject<ProductOrWantEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
 	public void post(ProductOrWantEvent object) {
 		subject.onNext(object);

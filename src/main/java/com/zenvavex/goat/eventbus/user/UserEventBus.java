@@ -20,7 +20,7 @@ public class UserEventBus {
     return instance;
   }
 
-  private final io.reactivex.subjects.b<UserIdEvent> subject = io.reactivex.subjects.b.e();
+  private final io.reactivex.subjects.PublishSubject<UserIdEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
   public void post(UserIdEvent object) {
     subject.onNext(object);

@@ -93,7 +93,7 @@ public final class FiltersComponentFactory {
 
     @Override
     public FiltersComponentBuilderImpl withBaseComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -106,19 +106,19 @@ public final class FiltersComponentFactory {
 
     @Override
     public FiltersComponentBuilderImpl withFilterScreenType(FilterScreenType filter) {
-      this.filter = Preconditions.b(filter);
+      this.filter = Preconditions.checkNotNull(filter);
       return this;
     }
 
     @Override
     public FiltersComponentBuilderImpl withFragmentManager(FragmentManager fragmentManager) {
-      this.fragmentManager = Preconditions.b(fragmentManager);
+      this.fragmentManager = Preconditions.checkNotNull(fragmentManager);
       return this;
     }
 
     @Override
     public FiltersComponentBuilderImpl withUserComponent(UserRepoComponent userModule) {
-      this.userModule = Preconditions.b(userModule);
+      this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }
   }
@@ -186,7 +186,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.d(appComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
       }
     }
 
@@ -199,7 +199,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public UserCache get() {
-        return Preconditions.d(userModule.getUserCache());
+        return Preconditions.checkNotNullFromComponent(userModule.getUserCache());
       }
     }
 
@@ -212,7 +212,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public ResourceProvider get() {
-        return Preconditions.d(appComponent.resources());
+        return Preconditions.checkNotNullFromComponent(appComponent.resources());
       }
     }
 
@@ -225,7 +225,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public Resources get() {
-        return Preconditions.d(appComponent.getResources());
+        return Preconditions.checkNotNullFromComponent(appComponent.getResources());
       }
     }
 
@@ -238,7 +238,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public FiltersRepository get() {
-        return Preconditions.d(appComponent.filtersRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.filtersRepository());
       }
     }
 
@@ -254,7 +254,7 @@ public final class FiltersComponentFactory {
         final String keyParam) {
       this.goatApiClientProvider = new GoatApiClientProvider(appComponent);
       this.userCacheProvider = new UserCacheProvider(userModule);
-      this.sizeContextProvider = DoubleCheck.b(SizeContextFactory2.create(goatApiClientProvider, userCacheProvider));
+      this.sizeContextProvider = DoubleCheck.provider(SizeContextFactory2.create(goatApiClientProvider, userCacheProvider));
       this.resourcesProvider = new AppResourcesProvider(appComponent);
       this.androidResourcesProvider = new AndroidResourcesProvider(appComponent);
       this.filtersRepositoryProvider = new FiltersRepositoryProvider(appComponent);
@@ -263,22 +263,22 @@ public final class FiltersComponentFactory {
       this.filterProvider = InstanceFactory.a(filterParam);
       this.sourceId = InstanceFactory.b(keyParam);
       // Built from sourceId, which must therefore be assigned first.
-      this.qualifiedSourceId = DoubleCheck.b(QualifiedStringFactory.create(sourceId));
+      this.qualifiedSourceId = DoubleCheck.provider(QualifiedStringFactory.create(sourceId));
       // The config factory and the use case factory share one qualifiedSourceId provider, so both
       // get the same normalized slug.
       this.filterConfigProvider = FilterConfigFactory.create(androidResourcesProvider, filtersRepositoryProvider, filterProvider, qualifiedSourceId);
       // Raw casts: the scoped providers expose the implementations through their interface types.
-      this.filterRulesProvider = DoubleCheck.b((Provider) filterConfigProvider);
+      this.filterRulesProvider = DoubleCheck.provider((Provider) filterConfigProvider);
       this.filterUseCase = FilterUseCaseFactory.create(resourcesProvider, sizeContextProvider, goatApiClientProvider, filterRulesProvider, filtersRepositoryProvider, filterProvider, qualifiedSourceId);
       // The view model getters read only this wrapper, never filterUseCase directly.
-      this.filterUseCaseProvider = DoubleCheck.b((Provider) filterUseCase);
+      this.filterUseCaseProvider = DoubleCheck.provider((Provider) filterUseCase);
     }
 
     /**
      * Only the router is injected. The same instance is returned.
      */
     private MainPageController injectMainPage(MainPageController instance) {
-      MainPageMembersInjector.injectRouter(instance, Preconditions.d(appComponent.router()));
+      MainPageMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
       return instance;
     }
 
@@ -297,12 +297,12 @@ public final class FiltersComponentFactory {
     public FiltersMainViewModel getFilterPageState() {
       // Builds a new view model on each call. The user cache comes from userModule directly, not
       // from userCacheProvider.
-      return new FiltersMainViewModel(filterUseCaseProvider.get(), Preconditions.d(userModule.getUserCache()), Preconditions.d(appComponent.featureFlagManager()));
+      return new FiltersMainViewModel(filterUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userModule.getUserCache()), Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
     }
 
     @Override
     public SizesFilterViewModel getFilterViewModel() {
-      return new SizesFilterViewModel(filterUseCaseProvider.get(), Preconditions.d(userModule.getUserCache()));
+      return new SizesFilterViewModel(filterUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userModule.getUserCache()));
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class FiltersComponentFactory {
     @Override
     public AnalyticsTracker mparticle() {
       // Taken straight from appComponent; no provider field is kept for analytics.
-      return Preconditions.d(appComponent.analytics());
+      return Preconditions.checkNotNullFromComponent(appComponent.analytics());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SizeContextFactory2 implements Factory<SizeContext> {
      * Static form used by get(); it can be called without providers.
      */
     public static SizeContext provideSizeContext(GoatApiClient client, UserCache cache ) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 SizeContextFactory.createSizeContext(client, cache));
     }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
 class BrandsFilterViewModel(
     private val filtersContext: FilterInteractor,
 ) : StateViewModel<BrandsFilterViewModel.ViewState, BrandsFilterViewModel.Intent, BrandsFilterViewModel.Event>() {
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     /**
      * The Callable defers building the initial state until the base class asks for it.

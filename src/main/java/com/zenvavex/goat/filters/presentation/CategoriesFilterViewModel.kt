@@ -19,7 +19,7 @@ class CategoriesFilterViewModel(
     private val filtersContext: FilterInteractor
 ) : StateViewModel<CategoriesFilterViewModel.ViewState, CategoriesFilterViewModel.Intent, CategoriesFilterViewModel.Event>() {
 
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     override val initialStateCallable = Callable { createInitialState() }
 

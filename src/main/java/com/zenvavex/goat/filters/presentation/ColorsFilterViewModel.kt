@@ -16,7 +16,7 @@ import io.reactivex.functions.BiFunction
 import java.util.concurrent.Callable
 
 class ColorsFilterViewModel(private val filtersContext: FilterInteractor) : StateViewModel<ColorsFilterViewModel.ViewState, ColorsFilterViewModel.Intent, ColorsFilterViewModel.Event>() {
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         createInitialState()

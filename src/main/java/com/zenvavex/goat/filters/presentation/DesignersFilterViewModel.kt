@@ -11,7 +11,7 @@ import com.nortevan.filter.FilterType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class DesignersFilterViewModel(
@@ -20,7 +20,7 @@ class DesignersFilterViewModel(
     DesignersFilterViewModel.DesignerFilterIntent,
     DesignersFilterViewModel.Event>() {
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
 

@@ -31,7 +31,7 @@ internal class FiltersMainViewModel(
     private val featureFlagManager: FeatureFlagManager
 ) : StateViewModel<FiltersMainViewModel.ViewState, FiltersMainViewModel.Intent, FiltersMainViewModel.Event>() {
 
-    private val eventsSubject: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e()
+    private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
     override val initialStateCallable: Callable<ViewState> = Callable {
         createInitialState()

@@ -19,7 +19,7 @@ import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import java.util.concurrent.Callable
 
@@ -32,7 +32,7 @@ class SizesFilterViewModel(
    * One-shot navigation events kept out of the reduced state. bindEvents delivers them on the main
    * thread.
    */
-  private val eventsSubject = b.e<Event>()
+  private val eventsSubject = PublishSubject.create<Event>()
 
   override val initialStateCallable = Callable { createInitialState() }
 

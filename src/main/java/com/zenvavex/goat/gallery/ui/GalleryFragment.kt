@@ -61,7 +61,7 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.d<GalleryView, GalleryPres
         }
     }
 
-    private val intentsSubject: io.reactivex.subjects.b<GalleryView.Intent> = io.reactivex.subjects.b.e()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<GalleryView.Intent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun intents(): Observable<MviIntent> = super<GalleryView>.intents()
 

@@ -105,12 +105,12 @@ public class GCMRegistrationIntentService extends JobIntentService
         // take the current locale and update the server with it
         localeInteractor.registerDevice(token, Locale.getDefault());
       }
-      timber.log.a.b("gcm token refreshed");
+      timber.log.Timber.d("gcm token refreshed");
     }
     catch (Exception e)
     {
       // The job ends here with no retry.
-      timber.log.a.c(e, "Failed to complete token refresh");
+      timber.log.Timber.e(e, "Failed to complete token refresh");
     }
   }
 }

@@ -3,15 +3,15 @@ package com.zenvavex.goat.gcm.service;
 import com.zenvavex.goat.interactor.user.PushRegistrar;
 import com.zenvavex.goat.interactor.user.ZendeskPushRegistrar;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes only the static proxy, which routes ZendeskPushRegistrar through the module binding.
  */
-public final class ProvideLocaleInteractorFactory implements dagger.internal.d<PushRegistrar>
+public final class ProvideLocaleInteractorFactory implements dagger.internal.Factory<PushRegistrar>
 {
   public static PushRegistrar proxyProvideLocaleInteractor(GcmServiceModule instance, ZendeskPushRegistrar impl)
   {
-    return f.e(instance.provideLocaleInteractor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocaleInteractor(impl));
   }
 }

@@ -5,13 +5,13 @@ import com.zenvavex.goat.interactor.user.UserInteractorImpl;
 
 import javax.inject.Provider;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserInteractor through GcmServiceModule, taking a UserInteractorImpl from the provider
  * on every call.
  */
-public final class ProvidePushInteractorFactory implements dagger.internal.d<UserInteractor>
+public final class ProvidePushInteractorFactory implements dagger.internal.Factory<UserInteractor>
 {
   private final GcmServiceModule module;
 
@@ -40,6 +40,6 @@ public final class ProvidePushInteractorFactory implements dagger.internal.d<Use
    */
   public static UserInteractor proxyProvidePushInteractor(GcmServiceModule instance, UserInteractorImpl impl)
   {
-    return f.e(instance.providePushInteractor(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePushInteractor(impl));
   }
 }

@@ -22,7 +22,7 @@ public final class DaggerGlobalBannerComponent
     @Override
     public GlobalBannerComponent create(ApiConfig apiConfigComponent)
     {
-      dagger.internal.f.b(apiConfigComponent);
+      dagger.internal.Preconditions.checkNotNull(apiConfigComponent);
       return new GlobalBannerComponentImpl(apiConfigComponent);
     }
   }
@@ -40,7 +40,7 @@ public final class DaggerGlobalBannerComponent
       // Retrofit is not fetched here; RetrofitProvider reads it from ApiConfig only when a service
       // is requested.
       this.retrofitProvider = new RetrofitProvider(apiConfigComponent);
-      this.provideServiceProvider = dagger.internal.c.b(GlobalBannerApiServiceFactory.create(retrofitProvider));
+      this.provideServiceProvider = dagger.internal.DoubleCheck.provider(GlobalBannerApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DaggerGlobalBannerComponent
       public Retrofit get()
       {
         // Every call asks ApiConfig again; this class holds no Retrofit of its own.
-        return dagger.internal.f.d(apiComponent.getRetrofit());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getRetrofit());
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.globalbanner.api
 
 import com.zenvavex.goat.globalbanner.api.model.GlobalBannerResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.http.GET
 
 internal interface GlobalBannerApiService {
@@ -10,6 +10,6 @@ internal interface GlobalBannerApiService {
      * With no leading slash, Retrofit resolves this against the base URL's path.
      */
     @GET("cms/cms_articles/goat-global-cta")
-    fun getGlobalBanner(): c0<GlobalBannerResponse>
+    fun getGlobalBanner(): Single<GlobalBannerResponse>
 
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Creates GlobalBannerApiService from Retrofit through
  * GlobalBannerComponent.Companion.provideService.
  */
-public final class GlobalBannerApiServiceFactory implements dagger.internal.d<GlobalBannerApiService>
+public final class GlobalBannerApiServiceFactory implements dagger.internal.Factory<GlobalBannerApiService>
 {
   private final Provider<Retrofit> retrofitProvider;
 
@@ -31,6 +31,6 @@ public final class GlobalBannerApiServiceFactory implements dagger.internal.d<Gl
 
   public static GlobalBannerApiService provideGlobalBannerApiService(Retrofit retrofit)
   {
-    return dagger.internal.f.e(GlobalBannerComponent.Companion.provideService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GlobalBannerComponent.Companion.provideService(retrofit));
   }
 }

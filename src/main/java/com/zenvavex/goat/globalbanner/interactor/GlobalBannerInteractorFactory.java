@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new GlobalBannerInteractor around the service the provider returns.
  */
-public final class GlobalBannerInteractorFactory implements dagger.internal.d<GlobalBannerInteractor>
+public final class GlobalBannerInteractorFactory implements dagger.internal.Factory<GlobalBannerInteractor>
 {
   private final Provider<GlobalBannerApiService> serviceProvider;
 

@@ -7,7 +7,7 @@ import com.zenvavex.goat.greatest.domain.models.GreatestEntity;
  * All callers share one factory instance. Each get() calls provideCmsCache again, so whether the
  * cache itself is shared depends on GreatestCacheProvider.cache().
  */
-public final class CmsCacheFactory implements dagger.internal.d<KeyValueStore<GreatestEntity>> {
+public final class CmsCacheFactory implements dagger.internal.Factory<KeyValueStore<GreatestEntity>> {
   @Override
   public KeyValueStore<GreatestEntity> get() {
     return provideCmsCache();
@@ -18,7 +18,7 @@ public final class CmsCacheFactory implements dagger.internal.d<KeyValueStore<Gr
   }
 
   public static KeyValueStore<GreatestEntity> provideCmsCache() {
-    return dagger.internal.f.e(GreatestCacheProvider.cache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GreatestCacheProvider.cache());
   }
 
   /**

@@ -41,12 +41,12 @@ public final class DaggerGreatestComponent {
         AnalyticsProvider analytics,
         UserRepoComponent userRepo,
         String entityId) {
-      dagger.internal.f.b(baseComponent);
-      dagger.internal.f.b(darkroomRepo);
-      dagger.internal.f.b(promoCodeRepositoryProvider);
-      dagger.internal.f.b(analytics);
-      dagger.internal.f.b(userRepo);
-      dagger.internal.f.b(entityId);
+      dagger.internal.Preconditions.checkNotNull(baseComponent);
+      dagger.internal.Preconditions.checkNotNull(darkroomRepo);
+      dagger.internal.Preconditions.checkNotNull(promoCodeRepositoryProvider);
+      dagger.internal.Preconditions.checkNotNull(analytics);
+      dagger.internal.Preconditions.checkNotNull(userRepo);
+      dagger.internal.Preconditions.checkNotNull(entityId);
       return new GreatestComponentImpl(baseComponent, darkroomRepo, promoCodeRepositoryProvider, analytics, userRepo,
           entityId);
     }
@@ -70,17 +70,17 @@ public final class DaggerGreatestComponent {
 
     private final GreatestComponentImpl self = this;
 
-    private javax.inject.a<CachedGreatestRepo> greatestRepoProvider;
+    private javax.inject.Provider<CachedGreatestRepo> greatestRepoProvider;
 
-    private javax.inject.a<KeyValueStore<GreatestEntity>> cmsCacheProvider;
+    private javax.inject.Provider<KeyValueStore<GreatestEntity>> cmsCacheProvider;
 
-    private javax.inject.a<GreatestCache> greatestDataSourceProvider;
+    private javax.inject.Provider<GreatestCache> greatestDataSourceProvider;
 
-    private javax.inject.a<GoatApiClient> apiClientProvider;
+    private javax.inject.Provider<GoatApiClient> apiClientProvider;
 
-    private javax.inject.a<GreatestRepoImpl> remoteRepoProvider;
+    private javax.inject.Provider<GreatestRepoImpl> remoteRepoProvider;
 
-    private javax.inject.a<GreatestRepo> interactorProvider;
+    private javax.inject.Provider<GreatestRepo> interactorProvider;
 
     /**
      * Stores the inputs that createInteractor, injectFragment and getViewModel read later.
@@ -106,8 +106,8 @@ public final class DaggerGreatestComponent {
      * fetched from their components at that moment, so each view model gets its own interactor.
      */
     private DarkRoomInteractorImpl createInteractor() {
-      return new DarkRoomInteractorImpl(dagger.internal.f.d(darkroomRepo.getRepository()),
-          dagger.internal.f.d(userRepo.getUserRepository()));
+      return new DarkRoomInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(darkroomRepo.getRepository()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserRepository()));
     }
 
     /**
@@ -125,13 +125,13 @@ public final class DaggerGreatestComponent {
       /**
        * 本地仓库
        */
-      greatestDataSourceProvider = dagger.internal.c.b(greatestRepoProvider = GreatestRepositoryFactory.create(
-          cmsCacheProvider = dagger.internal.c.b(CmsCacheFactory.create())
+      greatestDataSourceProvider = dagger.internal.DoubleCheck.provider(greatestRepoProvider = GreatestRepositoryFactory.create(
+          cmsCacheProvider = dagger.internal.DoubleCheck.provider(CmsCacheFactory.create())
       ));
       /**
        * 远程仓库
        */
-      interactorProvider = dagger.internal.c.b(remoteRepoProvider = GreatestRemoteRepositoryFactory.create(
+      interactorProvider = dagger.internal.DoubleCheck.provider(remoteRepoProvider = GreatestRemoteRepositoryFactory.create(
           greatestDataSourceProvider,
           apiClientProvider = new ApiClientProvider(baseComponent)
       ));
@@ -143,8 +143,8 @@ public final class DaggerGreatestComponent {
      */
     private GreatestController injectFragment(GreatestController instance) {
       GreatestFragmentInjector.injectFeatureFlagManager(instance,
-          dagger.internal.f.d(baseComponent.featureFlagManager()));
-      GreatestFragmentInjector.injectRouter(instance, dagger.internal.f.d(baseComponent.router()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
+      GreatestFragmentInjector.injectRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.router()));
       return instance;
     }
 
@@ -163,8 +163,8 @@ public final class DaggerGreatestComponent {
           entityId,
           interactorProvider.get(),
           createInteractor(),
-          dagger.internal.f.d(analytics.getListener()),
-          dagger.internal.f.d(baseComponent.featureFlagManager())
+          dagger.internal.Preconditions.checkNotNullFromComponent(analytics.getListener()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager())
       );
     }
 
@@ -172,7 +172,7 @@ public final class DaggerGreatestComponent {
      * Keeps only baseComponent and asks it for the API client on every get(), so nothing is cached
      * here.
      */
-    private static final class ApiClientProvider implements javax.inject.a<GoatApiClient> {
+    private static final class ApiClientProvider implements javax.inject.Provider<GoatApiClient> {
       private final AppComponent baseComponent;
 
       ApiClientProvider(AppComponent baseComponent) {
@@ -181,7 +181,7 @@ public final class DaggerGreatestComponent {
 
       @Override
       public GoatApiClient get() {
-        return dagger.internal.f.d(baseComponent.goatApiClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient());
       }
     }
   }

@@ -31,7 +31,7 @@ import com.nortevan.search.SearchScreenListener
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -74,7 +74,7 @@ class GreatestController :
      * Every click callback pushes into this one instance, and createIntents hands the same
      * instance to the store.
      */
-    private val intentSubject: b<GreatestStore.Intent> = b.e()
+    private val intentSubject: PublishSubject<GreatestStore.Intent> = PublishSubject.create()
 
     // The hosting activity provides the injector as a system service keyed by the component's class name
     private val injector: GreatestComponent by lazy {

@@ -7,7 +7,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Assigns controller fields directly, so featureFlagManager and router must stay visible to this
  * package.
  */
-public final class GreatestFragmentInjector implements dagger.b<GreatestController> {
+public final class GreatestFragmentInjector implements dagger.MembersInjector<GreatestController> {
   public static void injectFeatureFlagManager(GreatestController instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;

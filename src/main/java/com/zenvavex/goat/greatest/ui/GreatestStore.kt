@@ -16,7 +16,7 @@ import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -33,7 +33,7 @@ class GreatestStore(
      * This carries one-shot navigation and error signals that must not live in ViewState.
      * bindEvents hides it so subscribers cannot push events into it.
      */
-    private val eventsSubject: b<Event> = b.e()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
     /**
      * The feature flag is read once when the initial state is built, so later flag changes do not

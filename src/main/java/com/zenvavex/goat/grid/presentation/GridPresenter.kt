@@ -15,7 +15,7 @@ import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.SortIndexNames
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.concurrent.Callable
 
@@ -94,7 +94,7 @@ class GridPresenter(
     }
 
     // Internal Bindings
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     // Output binding
     private val currentUser = userCache.read()

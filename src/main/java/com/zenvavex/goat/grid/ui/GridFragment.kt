@@ -29,7 +29,7 @@ import com.nortevan.banner.PromoCodeDialogFragment
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The arguments are written by newInstance, and the keys must match the ones read below.
@@ -90,7 +90,7 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
   /**
    * Carries filter updates from onActivityResult into the intent stream.
    */
-  private val intentSubject: b<GridIntent> = b.e()
+  private val intentSubject: PublishSubject<GridIntent> = PublishSubject.create()
 
   /**
    * A null title or description is shown as empty text.

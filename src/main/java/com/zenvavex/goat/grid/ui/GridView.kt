@@ -51,7 +51,7 @@ class GridView constructor(
 
   var viewType: String? = "BUY_NOW"
 
-  private val subject = io.reactivex.subjects.b.e<Intent>()
+  private val subject = io.reactivex.subjects.PublishSubject.create<Intent>()
   private val epoxyController = ProductFeedEpoxyController(this, this)
   private val dividerDecoration = GridDividerDecoration(
           1.dpToPx(), dividerColor = ContextCompat.getColor(context, R.color.grid_divider))

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * It takes no inputs, so one shared provider serves every caller.
  */
 public final class SqliteFactoryProvider
-        implements Factory<androidx.sqlite.db.e.c> {
+        implements Factory<androidx.sqlite.db.SupportSQLiteOpenHelper.Factory> {
     public static SqliteFactoryProvider create() {
         return InstanceHolder.getInstance();
     }
@@ -15,12 +15,12 @@ public final class SqliteFactoryProvider
     /**
      * AndroidModule is still called on every get(); only the provider object is shared.
      */
-    public static androidx.sqlite.db.e.c provideSqliteFactory() {
+    public static androidx.sqlite.db.SupportSQLiteOpenHelper.Factory provideSqliteFactory() {
         return Preconditions.checkNotNullFromProvides(AndroidModule.INSTANCE.provideDatabaseFactory());
     }
 
     @Override
-    public androidx.sqlite.db.e.c get() {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper.Factory get() {
         return provideSqliteFactory();
     }
 

@@ -18,7 +18,7 @@ class ZendeskPushRegistrar: PushRegistrar
         object : ZendeskCallback<String>() {
           // Success only logs; the response string is not kept.
           override fun onSuccess(pushRegistrationResponse: String) {
-            Timber.a("Zendesk push notification registered")
+            Timber.d("Zendesk push notification registered")
           }
           override fun onError(errorResponse: ErrorResponse) {
           }

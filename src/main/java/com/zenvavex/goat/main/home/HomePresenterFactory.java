@@ -38,6 +38,6 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    */
   public static HomePresenter providePresenter(HomeModule instance,
       HomePresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

@@ -35,6 +35,6 @@ public final class HomeRepoFactory implements Factory<RegionUpdater> {
    */
   public static RegionUpdater provideRepo(HomeModule instance,
       RegionUpdateUseCase repo) {
-    return Preconditions.e(instance.provideRepo(repo));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepo(repo));
   }
 }

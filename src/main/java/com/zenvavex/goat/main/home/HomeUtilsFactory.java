@@ -39,6 +39,6 @@ public final class HomeUtilsFactory implements Factory<LocaleProvider> {
    */
   public static LocaleProvider provideUtils(HomeModule instance,
       LocaleResourcesProvider utils) {
-    return Preconditions.e(instance.provideUtils(utils));
+    return Preconditions.checkNotNullFromProvides(instance.provideUtils(utils));
   }
 }

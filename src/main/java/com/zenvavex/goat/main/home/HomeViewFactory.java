@@ -25,6 +25,6 @@ public final class HomeViewFactory implements Factory<MainView2> {
   }
 
   public static MainView2 provideView(HomeModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -33,7 +33,7 @@ public final class MainModule_ProvidePresenterFactory implements Factory<MainPre
    */
   public static MainPresenter proxyProvidePresenter(
       MainModule instance, MainPresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MainModule_ProvideViewFactory implements Factory<MainView> {
   }
 
   public static MainView proxyProvideView(MainModule instance) {
-    return Preconditions.e(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.nortevan.dispatchers.DispatcherProviderHolder;
 import com.nortevan.featureflag.FeatureFlagComponent;
 import com.nortevan.pubnub.PubNubProvider;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the main screen component from already-created dependency holders passed in at creation.
@@ -39,18 +39,18 @@ public final class ReworkedComponentFactory {
         AnalyticsProvider analyticsComponent, PubNubProvider pubNubComponent,
         DispatcherProviderHolder dispatcherProviderHolder) {
       // The twelve arguments here follow the order of create's parameters.
-      f.b(position);
-      f.b(zoneDismiss);
-      f.b(mainView);
-      f.b(userRepoComponent);
-      f.b(featureFlagComponent);
-      f.b(collectionsRepoComponent);
-      f.b(promoCodeRepoComponent);
-      f.b(androidInjectComponent);
-      f.b(configComponent);
-      f.b(analyticsComponent);
-      f.b(pubNubComponent);
-      f.b(dispatcherProviderHolder);
+      Preconditions.checkNotNull(position);
+      Preconditions.checkNotNull(zoneDismiss);
+      Preconditions.checkNotNull(mainView);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(featureFlagComponent);
+      Preconditions.checkNotNull(collectionsRepoComponent);
+      Preconditions.checkNotNull(promoCodeRepoComponent);
+      Preconditions.checkNotNull(androidInjectComponent);
+      Preconditions.checkNotNull(configComponent);
+      Preconditions.checkNotNull(analyticsComponent);
+      Preconditions.checkNotNull(pubNubComponent);
+      Preconditions.checkNotNull(dispatcherProviderHolder);
       // The constructor takes its arguments in a different order from create, so keep them matched
       // by type and meaning, not by position. The int and boolean are autoboxed here.
       return new ComponentImpl(userRepoComponent, featureFlagComponent, androidInjectComponent, configComponent, collectionsRepoComponent, promoCodeRepoComponent, analyticsComponent, pubNubComponent, dispatcherProviderHolder, position, zoneDismiss, mainView);
@@ -123,7 +123,7 @@ public final class ReworkedComponentFactory {
      */
     @Override
     public MainScreenPresenter createPresenter() {
-      return new MainScreenPresenter(position, f.d(featureFlagComponent.featureFlagManager()), presentationArgs, f.d(analyticsComponent.getListener()), f.d(userRepoComponent.getUserCache()), f.d(pubNubComponent.getClient()));
+      return new MainScreenPresenter(position, Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), presentationArgs, Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(pubNubComponent.getClient()));
     }
 
     /**
@@ -131,12 +131,12 @@ public final class ReworkedComponentFactory {
      * through this path.
      */
     private MainController injectController(MainController instance) {
-      ControllerMembersInjector.injectUserCache(instance, f.d(userRepoComponent.getUserCache()));
-      ControllerMembersInjector.injectFeatureFlagManager(instance, f.d(featureFlagComponent.featureFlagManager()));
-      ControllerMembersInjector.injectOtSdk(instance, f.d(androidInjectComponent.getOneTrustSdk()));
-      ControllerMembersInjector.injectPreferences(instance, f.d(androidInjectComponent.getPreferences()));
+      ControllerMembersInjector.injectUserCache(instance, Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
+      ControllerMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()));
+      ControllerMembersInjector.injectOtSdk(instance, Preconditions.checkNotNullFromComponent(androidInjectComponent.getOneTrustSdk()));
+      ControllerMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(androidInjectComponent.getPreferences()));
       ControllerMembersInjector.injectCollectionsInteractor(instance, createCollectionsInteractor());
-      ControllerMembersInjector.injectAppLinkUrl(instance, f.d(configComponent.getAppLinkUrl()));
+      ControllerMembersInjector.injectAppLinkUrl(instance, Preconditions.checkNotNullFromComponent(configComponent.getAppLinkUrl()));
       return instance;
     }
 
@@ -144,7 +144,7 @@ public final class ReworkedComponentFactory {
      * Combines the collections and promo code repositories, in that order, into one interactor.
      */
     private CollectionsInteractorImpl createCollectionsInteractor() {
-      return new CollectionsInteractorImpl(f.d(collectionsRepoComponent.getCollectionsRepository()), f.d(promoCodeRepoComponent.getPromoCodeRepository()));
+      return new CollectionsInteractorImpl(Preconditions.checkNotNullFromComponent(collectionsRepoComponent.getCollectionsRepository()), Preconditions.checkNotNullFromComponent(promoCodeRepoComponent.getPromoCodeRepository()));
     }
   }
 }

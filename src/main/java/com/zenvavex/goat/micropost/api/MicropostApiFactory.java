@@ -17,7 +17,7 @@ public final class MicropostApiFactory {
   private static final class Builder implements MicropostApiComponent.MicropostApiComponentFactory {
     @Override
     public MicropostApiComponent create(ApiConfig apiConfig) {
-      dagger.internal.f.b(apiConfig);
+      dagger.internal.Preconditions.checkNotNull(apiConfig);
       return new ComponentImpl(apiConfig);
     }
   }
@@ -38,7 +38,7 @@ public final class MicropostApiFactory {
       // Must be assigned before the service factory is created, because create captures this
       // reference. Assigning it later would hand the factory null.
       this.retrofitProvider = new RetrofitProvider(apiConfigParam);
-      this.apiServiceProvider = dagger.internal.c.b(MicropostApiServiceFactory.create(retrofitProvider));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(MicropostApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MicropostApiFactory {
 
       @Override
       public Retrofit get() {
-        return dagger.internal.f.d(apiComponent.getRetrofit());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiComponent.getRetrofit());
       }
     }
   }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.micropost.models.requests.MicropostUpVoteRequest
 import com.zenvavex.goat.micropost.models.requests.ReportMicropostRequest
 import com.zenvavex.goat.micropost.models.respoonses.GetMicropostsResponse
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,7 +25,7 @@ internal interface MicropostApiService {
             @Query("slug")
             productTemplateSlug: String,
             @Query("page") page: Int
-    ): c0<GetMicropostsResponse>
+    ): Single<GetMicropostsResponse>
 
 
     /**
@@ -36,25 +36,25 @@ internal interface MicropostApiService {
     fun getMicroposts(@Query("postCategory") postCategory: String,
                       @Query("fullPost") fullPost: Boolean,
                       @Query("featured") featured: String,
-                      @Query("page") page: Int): c0<GetMicropostsResponse>
+                      @Query("page") page: Int): Single<GetMicropostsResponse>
 
     /**
      * Single posts are fetched by slug, but delete uses the numeric id.
      */
     @GET("microposts/{micropostSlug}")
-    fun getMicropost(@Path("micropostSlug") micropostSlug: String): c0<MicropostDTO>
+    fun getMicropost(@Path("micropostSlug") micropostSlug: String): Single<MicropostDTO>
 
     /**
      * The response is typed Any, so its body is not mapped to a model.
      */
     @POST("votes")
-    fun upVoteMicropost(@Body requestBody: MicropostUpVoteRequest?): c0<Any>
+    fun upVoteMicropost(@Body requestBody: MicropostUpVoteRequest?): Single<Any>
 
     @POST("report_abuse")
-    fun reportMicropost(@Body requestBody: ReportMicropostRequest?): c0<Any>
+    fun reportMicropost(@Body requestBody: ReportMicropostRequest?): Single<Any>
 
     @DELETE("microposts/{micropostId}")
     fun deleteMicropost(
-            @Path("micropostId") micropostId: Int): c0<Any>
+            @Path("micropostId") micropostId: Int): Single<Any>
 
 }

@@ -24,7 +24,7 @@ public final class MicropostApiServiceFactory implements Factory<MicropostApiSer
    * Static so the service can be built from a Retrofit without going through a provider.
    */
   public static MicropostApiService provideService(Retrofit retrofit) {
-    return dagger.internal.f.e(MicropostApiComponent.MicropostApiServiceProvider.createApiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MicropostApiComponent.MicropostApiServiceProvider.createApiService(retrofit));
   }
 
   @Override

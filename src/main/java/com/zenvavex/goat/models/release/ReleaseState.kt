@@ -15,7 +15,7 @@ enum class ReleaseState {
      * Gives the lowercased constant name, for example "newly_released".
      */
     override fun toString(): String {
-        return super.toString().toLowerCase()
+        return super.toString().lowercase()
     }
 
     companion object {

@@ -28,7 +28,7 @@ public final class DaggerInactiveListingComponent {
       }
 
       public DaggerInactiveListingComponent.Builder appComponent(AppComponent appComponent) {
-         this.appComponent = Preconditions.b(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
    }
@@ -42,14 +42,14 @@ public final class DaggerInactiveListingComponent {
       }
 
       private InactiveListingsController injectInactiveListingFragment(InactiveListingsController controller) {
-         InactiveListingFragmentMembersInjector.injectRouter(controller, Preconditions.d(this.appComponent.router()));
+         InactiveListingFragmentMembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
          return controller;
       }
 
       @Override
       public InactiveListingsViewModel getUiComponent() {
          // Returns a new view model per call, built only from the app component's API client.
-         return new InactiveListingsViewModel(Preconditions.d(this.appComponent.getApiClient()));
+         return new InactiveListingsViewModel(Preconditions.checkNotNullFromComponent(this.appComponent.getApiClient()));
       }
 
       @Override

@@ -34,12 +34,12 @@ public final class SellerIdComponent {
     }
 
     public SellerIdComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SellerIdComponentBuilder setUserRepoComponent(UserRepoComponent userRepoComponent) {
-      this.userRepoComponent = Preconditions.b(userRepoComponent);
+      this.userRepoComponent = Preconditions.checkNotNull(userRepoComponent);
       return this;
     }
   }
@@ -59,7 +59,7 @@ public final class SellerIdComponent {
      * component.
      */
     private SellerIdController injectSellerIdController(SellerIdController instance) {
-      SellerIdMembersInjector.injectResources(instance, Preconditions.d(appComponent.getResources()));
+      SellerIdMembersInjector.injectResources(instance, Preconditions.checkNotNullFromComponent(appComponent.getResources()));
       return instance;
     }
 
@@ -67,8 +67,8 @@ public final class SellerIdComponent {
     public SellerIdViewModel getViewModelFactory() {
       // Each call builds a new view model from the current repositories; nothing is cached between
       // calls.
-      return new SellerIdViewModel(Preconditions.d(userRepoComponent.userRepository()),
-          Preconditions.d(appComponent.goatApiClient()));
+      return new SellerIdViewModel(Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.goatApiClient()));
     }
 
     @Override

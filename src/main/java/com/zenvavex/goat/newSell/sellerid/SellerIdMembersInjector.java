@@ -2,7 +2,7 @@ package com.zenvavex.goat.newSell.sellerid;
 
 import android.content.res.Resources;
 
-public final class SellerIdMembersInjector implements dagger.b<SellerIdController> {
+public final class SellerIdMembersInjector implements dagger.MembersInjector<SellerIdController> {
   /**
    * Writes the field directly, so it must stay non-private and visible from this package.
    */

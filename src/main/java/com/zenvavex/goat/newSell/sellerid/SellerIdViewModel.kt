@@ -9,7 +9,7 @@ import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class SellerIdViewModel(
@@ -17,7 +17,7 @@ class SellerIdViewModel(
     private val goatApiClient: GoatApiClient
 ) : StateViewModel<SellerIdViewModel.ViewState, SellerIdViewModel.Intent, SellerIdViewModel.Event>() {
 
-    private val events: b<Event> = b.e()
+    private val events: PublishSubject<Event> = PublishSubject.create()
 
     override val initialStateCallable = Callable { createInitialState() }
 

@@ -9,7 +9,7 @@ import com.zenvavex.goat.base.libs.AnalyticsTracker;
  * Each method writes a SellFragment field directly, so those fields must stay non-private and
  * visible from this package.
  */
-public final class SellFragmentMembersInjector implements dagger.b<SellFragment> {
+public final class SellFragmentMembersInjector implements dagger.MembersInjector<SellFragment> {
   public static void injectRouter(SellFragment instance, Router router) {
     instance.router = router;
   }

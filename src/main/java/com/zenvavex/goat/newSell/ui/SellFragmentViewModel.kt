@@ -16,7 +16,7 @@ import com.zenvavex.goat.user.repo.UserRepository
 import com.nortevan.analytics.listingSellYourSneakersTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class SellFragmentViewModel (
@@ -30,7 +30,7 @@ class SellFragmentViewModel (
      * One-shot navigation and error signals go through this subject instead of ViewState, so they
      * are not replayed as part of the state.
      */
-    private val eventSubject = b.e<Event>()
+    private val eventSubject = PublishSubject.create<Event>()
 
     /**
      * isRefreshing starts true, so the screen shows loading until the first Loaded or

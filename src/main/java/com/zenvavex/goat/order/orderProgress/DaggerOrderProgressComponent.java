@@ -23,7 +23,7 @@ public final class DaggerOrderProgressComponent {
     private Builder() {}
 
     public Builder baseComponent(AppComponent baseComponent) {
-      this.baseComponent = Preconditions.b(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
@@ -39,7 +39,7 @@ public final class DaggerOrderProgressComponent {
     }
 
     public Builder module(OrderProgressArgs module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -54,7 +54,7 @@ public final class DaggerOrderProgressComponent {
      */
     private OrderProgressInteractor createRepository() {
       return new OrderProgressInteractor(
-          Preconditions.d(baseComponent.goatApiClient()), OrderProgressTitleProvider.provideTitle(module));
+          Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient()), OrderProgressTitleProvider.provideTitle(module));
     }
 
     /**

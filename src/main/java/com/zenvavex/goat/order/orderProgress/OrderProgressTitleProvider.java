@@ -8,6 +8,6 @@ public final class OrderProgressTitleProvider implements Factory<String> {
    * The title is the order number carried by the arguments, not a fixed string.
    */
   public static String provideTitle(OrderProgressArgs module) {
-    return Preconditions.e(module.getOrderNumber());
+    return Preconditions.checkNotNullFromProvides(module.getOrderNumber());
   }
 }

@@ -19,7 +19,7 @@ public final class OwnsApiModule {
     private static final class OwnsApiComponentBuilder implements OwnsApiModule2.Factory {
         @Override
         public OwnsApiModule2 create(ApiConfig apiConfig) {
-            Preconditions.b(apiConfig);
+            Preconditions.checkNotNull(apiConfig);
             return new OwnsApiComponentImpl(apiConfig);
         }
     }
@@ -34,7 +34,7 @@ public final class OwnsApiModule {
             // retrofitProvider must be assigned before it is passed on, because
             // OwnsApiServiceFactory keeps the reference it is given.
             retrofitProvider = new RetrofitProvider(apiConfig);
-            serviceProvider = dagger.internal.c.b(OwnsApiServiceFactory.create(retrofitProvider));
+            serviceProvider = dagger.internal.DoubleCheck.provider(OwnsApiServiceFactory.create(retrofitProvider));
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class OwnsApiModule {
             public Retrofit get() {
                 // Retrofit is fetched from the config on each call, so the config is read only
                 // when a service is built.
-                return Preconditions.d(apiConfig.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(apiConfig.getRetrofit());
             }
         }
     }

@@ -4,7 +4,7 @@ import com.zenvavex.goat.owns.models.requests.UpdateProductRequest
 import com.zenvavex.goat.owns.models.responses.ListingPriceDataResponse
 import com.zenvavex.goat.owns.models.responses.OwnsResponse
 import com.zenvavex.goat.user.models.User
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -26,7 +26,7 @@ interface OwnsApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-        ): c0<Response<OwnsResponse>>
+        ): Single<Response<OwnsResponse>>
 
     /**
      * The productSlug argument is sent as the productTemplateId query value.
@@ -34,33 +34,33 @@ interface OwnsApiService {
     @GET("products/listing_prices")
     fun getListingPriceData(
         @Query("productTemplateId") productSlug: String
-    ): c0<Response<ListingPriceDataResponse>>
+    ): Single<Response<ListingPriceDataResponse>>
 
     /**
      * Retrofit fills the path from the annotation name, not the Kotlin parameter name. Here it
      * takes an Int id.
      */
     @GET("products/{productSlug}")
-    fun getOwn(@Path("productSlug") productId: Int): c0<Response<OwnsResponse.Product>>
+    fun getOwn(@Path("productSlug") productId: Int): Single<Response<OwnsResponse.Product>>
 
     @PUT("products/{productSlug}")
     fun updateProductPrice(
         @Path("productSlug") productSlug: String,
         @Body updateProductRequest: UpdateProductRequest
-    ): c0<Response<OwnsResponse.Product>>
+    ): Single<Response<OwnsResponse.Product>>
 
     /**
      * Activation is a POST to the product's review endpoint.
      */
     @POST("products/{productId}/review")
-    fun activateOwn(@Path("productId") productId: Long): c0<Response<OwnsResponse.Product>>
+    fun activateOwn(@Path("productId") productId: Long): Single<Response<OwnsResponse.Product>>
 
     @POST("products/{productId}/deactivate")
-    fun deactivateListing(@Path("productId") productId: Int): c0<Response<OwnsResponse.Product>>
+    fun deactivateListing(@Path("productId") productId: Int): Single<Response<OwnsResponse.Product>>
 
     /**
      * The response body is a User, not a product.
      */
     @DELETE("products/{productSlug}")
-    fun deleteOwn(@Path("productSlug") productId: Int): c0<Response<User>>
+    fun deleteOwn(@Path("productSlug") productId: Int): Single<Response<User>>
 }

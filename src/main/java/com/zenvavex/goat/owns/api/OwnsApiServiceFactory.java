@@ -23,7 +23,7 @@ public final class OwnsApiServiceFactory implements Factory<OwnsApiService> {
      * is done by OwnsApiModule2.ServiceProvider.provideService.
      */
     public static OwnsApiService newInstance(Retrofit retrofit) {
-        return Preconditions.e(OwnsApiModule2.ServiceProvider.provideService(retrofit));
+        return Preconditions.checkNotNullFromProvides(OwnsApiModule2.ServiceProvider.provideService(retrofit));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.owns.interactor
 
 import com.zenvavex.goat.owns.models.responses.ListingPriceDataResponse
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Fetches listing price data by product slug rather than numeric id.
  */
 interface ListingPriceInteractor {
-    fun getListingPriceData(productSlug: String): c0<ListingPriceDataResponse>
+    fun getListingPriceData(productSlug: String): Single<ListingPriceDataResponse>
 }

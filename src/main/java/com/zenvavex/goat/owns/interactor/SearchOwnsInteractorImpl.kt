@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.interactor
 
 import com.zenvavex.goat.owns.models.OwnsEntity
 import com.zenvavex.goat.owns.repo.OwnsRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Pure delegation; paging and filtering behaviour belong entirely to the repository.
@@ -13,7 +13,7 @@ class SearchOwnsInteractorImpl(private val ownsRepository: OwnsRepository) : Sea
         filter: String,
         productCategory: String,
         page: Int
-    ): c0<List<OwnsEntity.Product>> {
+    ): Single<List<OwnsEntity.Product>> {
         // Named arguments keep the two String parameters from being swapped silently.
         return ownsRepository.listProducts(
             filter = filter,

@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.interactor
 
 import com.zenvavex.goat.owns.models.OwnsEntity
 import com.zenvavex.goat.owns.models.requests.UpdateProductRequest
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Updates a product by slug, unlike the delete and get lookups keyed by Int id.
@@ -11,5 +11,5 @@ interface UpdateProductInteractor {
     fun updateProduct(
         productSlug: String,
         updateProductRequest: UpdateProductRequest
-    ): c0<OwnsEntity.Product>
+    ): Single<OwnsEntity.Product>
 }

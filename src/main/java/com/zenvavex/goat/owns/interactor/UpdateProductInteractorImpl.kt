@@ -3,7 +3,7 @@ package com.zenvavex.goat.owns.interactor
 import com.zenvavex.goat.owns.models.OwnsEntity
 import com.zenvavex.goat.owns.models.requests.UpdateProductRequest
 import com.zenvavex.goat.owns.repo.OwnsRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Forwards slug and request untouched; the repository returns the updated product.
@@ -16,7 +16,7 @@ class UpdateProductInteractorImpl(private val ownsRepository: OwnsRepository) : 
     override fun updateProduct(
         productSlug: String,
         updateProductRequest: UpdateProductRequest
-    ): c0<OwnsEntity.Product> {
+    ): Single<OwnsEntity.Product> {
         return ownsRepository.updateProduct(productSlug, updateProductRequest)
     }
 

@@ -20,7 +20,7 @@ public final class DaggerPromoCodeApiComponent {
   private static final class ApiComponentFactory implements PromocodeApiComponent.PromocodeApiComponentFactory {
     @Override
     public PromocodeApiComponent create(ApiConfig apiConfiguration) {
-      Preconditions.b(apiConfiguration);
+      Preconditions.checkNotNull(apiConfiguration);
       return new ApiComponentImpl(apiConfiguration);
     }
   }
@@ -41,7 +41,7 @@ public final class DaggerPromoCodeApiComponent {
       this.retrofitProvider = new RetrofitProvider(apiConfiguration);
       // This must run in the constructor; until it does, getPromocodeApiService would read a null
       // provider field.
-      this.promocodeApiServiceProvider = dagger.internal.c.b(PromocodeApiServiceFactory.create(retrofitProvider));
+      this.promocodeApiServiceProvider = dagger.internal.DoubleCheck.provider(PromocodeApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DaggerPromoCodeApiComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(apiConfiguration.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(apiConfiguration.getRetrofit());
       }
     }
   }

@@ -81,7 +81,7 @@ class PromoCodeViewModel(
         object Acknowledged : Event()
     }
 
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     override fun bindEvents(): Observable<out Event> = eventsSubject.hide()
 

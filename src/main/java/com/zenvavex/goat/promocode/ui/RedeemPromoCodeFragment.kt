@@ -19,7 +19,7 @@ import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, PromoCodeViewModel.Intent, PromoCodeViewModel.Event>, PromocodeListener {
@@ -33,7 +33,7 @@ class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, 
      * Intents raised from callbacks are pushed here and merged with the button clicks in
      * createIntents.
      */
-    private val intentsSubject: b<PromoCodeViewModel.Intent> = b.e()
+    private val intentsSubject: PublishSubject<PromoCodeViewModel.Intent> = PublishSubject.create()
 
     private lateinit var binding: PromoCodesBinding
 

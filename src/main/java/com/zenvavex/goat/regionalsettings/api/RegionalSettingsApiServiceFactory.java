@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
  * Builds the service through ApiServiceModule.provideApiService, and get() reads a Retrofit from
  * the provider on every call.
  */
-public final class RegionalSettingsApiServiceFactory implements com.zenvavex.goat.regionalsettings.api.Factory<RegionalSettingsApiService> {
+public final class RegionalSettingsApiServiceFactory implements dagger.internal.Factory<RegionalSettingsApiService> {
 
     private final javax.inject.Provider<Retrofit> retrofitProvider;
 

@@ -17,6 +17,6 @@ class CountryProviderImpl(private val regionalSettingsRepo: RegionRepository) : 
     /**
      * Takes the first value; if the Single errors, the error is thrown here.
      */
-    override suspend fun awaitCountry(): Country = regionalSettingsRepo.getSelectedRegionOnce()
+    override suspend fun awaitCountry(): Country = regionalSettingsRepo.getSelectedRegion()
         .await()
 }

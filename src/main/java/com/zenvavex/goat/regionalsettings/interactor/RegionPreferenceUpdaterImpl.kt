@@ -17,7 +17,7 @@ class RegionPreferenceUpdaterImpl(
                 .flatMapCompletable { response ->
                     if (response.country == null) {
                         // No server preference yet: push the locally selected region
-                        regionalSettingsRepo.getSelectedRegionOnce()
+                        regionalSettingsRepo.getSelectedRegion()
                             .flatMapCompletable { country ->
                                 regionalSettingsRepo.setCountryPreference(
                                     RegionPreferenceRequest.withCountry(country.isoCode)
@@ -30,7 +30,7 @@ class RegionPreferenceUpdaterImpl(
                         regionalSettingsRepo.isRegionSelectedByUser()
                             .flatMapCompletable { isRegionSelectedByUser ->
                                 if (isRegionSelectedByUser) {
-                                    regionalSettingsRepo.getSelectedRegionOnce()
+                                    regionalSettingsRepo.getSelectedRegion()
                                         .flatMapCompletable { country ->
                                             regionalSettingsRepo.updateRegionByIsoCode(country.isoCode)
                                         }

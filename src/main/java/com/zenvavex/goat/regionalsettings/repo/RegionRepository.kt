@@ -46,6 +46,11 @@ interface RegionRepository {
     fun updateRegionByIsoCode(isoCode: String): Completable = throw NotImplementedError()
 
     /**
+     * Stores the given country as the selected region without posting it to the server
+     */
+    fun updateRegion(region: Country): Completable = throw NotImplementedError()
+
+    /**
      * Sets the ship-to region from the given [RegionPreferenceRequest]
      * and returns the resulting country preference
      */

@@ -13,7 +13,7 @@ class RegistrationContextImpl(
     private val sizeContext: SizeContext
 ) : RegistrationContext, SizeContext by sizeContext {
 
-    private val eventsSubject = io.reactivex.subjects.b.e<RegistrationEvent>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<RegistrationEvent>()
 
     override val sizeEventsObservable: Observable<SizeEvent>
         get() = throw UnsupportedOperationException("Registration context does not support size events directly. Get notified of any size related events through getRegistrationEventsObservable().")

@@ -33,6 +33,6 @@ public final class ReleaseDayGridConfigFactory implements Factory<GridMapper> {
    * Static path for callers that already hold the module and Resources.
    */
   public static GridMapper provideGridConfig(ReleaseDayGridModule instance, Resources resources) {
-    return Preconditions.e(instance.createFeedMapper(resources));
+    return Preconditions.checkNotNullFromProvides(instance.createFeedMapper(resources));
   }
 }

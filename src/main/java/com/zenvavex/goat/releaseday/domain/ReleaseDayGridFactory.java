@@ -41,6 +41,6 @@ public final class ReleaseDayGridFactory implements Factory<GridDataSource> {
    */
   public static GridDataSource provideGridInteractor(ReleaseDayGridModule instance,
       ProductVariantRepository productVariantRepository, CurrencyRepository currencyRepository) {
-    return Preconditions.e(instance.createGridSource(productVariantRepository, currencyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createGridSource(productVariantRepository, currencyRepository));
   }
 }

@@ -26,8 +26,8 @@ import com.zenvavex.goat.widget.AnchorBottomSheetBehavior
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.disposables.a
-import io.reactivex.subjects.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -38,7 +38,7 @@ class ReleaseDayFragment :
   @Inject lateinit var featureFlagManager: FeatureFlagManager
   private lateinit var releaseDayComponent: ReleaseDayComponent
 
-  private val intentsSubject: b<Intent> = b.e()
+  private val intentsSubject: PublishSubject<Intent> = PublishSubject.create()
   private val disposables = a()
   private val bottomSheetCallback = BottomSheetCallback()
 

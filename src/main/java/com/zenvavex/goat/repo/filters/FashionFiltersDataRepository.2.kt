@@ -5,7 +5,7 @@ import com.zenvavex.goat.repo.commons.FiltersRepository
 import com.zenvavex.goat.repo.filters.cache.FilterEntity
 import com.zenvavex.goat.repo.filters.cache.FiltersCache
 import com.zenvavex.goat.repo.filters.mapper.toFilterName
-import com.algolia.search.saas.d
+import com.algolia.search.saas.Client
 import com.algolia.search.saas.i
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.FilterType2
@@ -27,7 +27,7 @@ import org.json.JSONException
 import timber.log.a
 
 open class FashionFiltersDataRepository(
-    private val algoliaClient: d?,
+    private val algoliaClient: Client?,
     private val filtersCache: FiltersCache
 ) : FiltersRepository {
     /**

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.productvariant
 
-import com.algolia.search.saas.d
+import com.algolia.search.saas.Client
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -13,7 +13,7 @@ class AlgoliaModule {
     @Provides
     fun provideAlgoliaClient(
         @Named("AlgoliaAppId") algoliaApplicationId: String, @Named("AlgoliaSearchApiKey") algoliaSearchApiKey: String
-    ): d {
+    ): Client {
         return d(algoliaApplicationId, algoliaSearchApiKey)
     }
 

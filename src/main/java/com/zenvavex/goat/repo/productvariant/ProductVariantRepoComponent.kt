@@ -4,10 +4,10 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.repo.commons.ProductVariantRepository
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.algolia.search.saas.d
+import com.algolia.search.saas.Client
 
 interface ProductVariantRepoComponent {
-    fun provideClient(): d
+    fun provideClient(): Client
     fun provideProductVariantRepo(): ProductVariantRepository
     fun provideUserCache(): UserCache
 

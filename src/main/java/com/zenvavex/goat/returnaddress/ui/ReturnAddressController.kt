@@ -27,7 +27,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.AddressData
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Hosts the return-address form in a child router and passes its host's routers through Container.
@@ -54,7 +54,7 @@ class ReturnAddressController :
         }
         systemService
     }
-    private val intentSubject = b.e<ReturnAddressViewModel.Intent>()
+    private val intentSubject = PublishSubject.create<ReturnAddressViewModel.Intent>()
 
     override val layoutRes = R.layout.return_address
 

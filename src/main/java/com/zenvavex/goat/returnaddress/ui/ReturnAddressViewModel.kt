@@ -12,7 +12,7 @@ import com.nortevan.analytics.cnConsentCancelTap
 import com.nortevan.analytics.cnConsentOkTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class ReturnAddressViewModel constructor(
@@ -20,7 +20,7 @@ class ReturnAddressViewModel constructor(
   private val addressFormContext: AddressFormsContext
 ) : StateViewModel<ReturnAddressViewModel.ViewState, ReturnAddressViewModel.Intent, ReturnAddressViewModel.Event>() {
 
-  private val eventsSubject = b.e<Event>()
+  private val eventsSubject = PublishSubject.create<Event>()
 
   override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
 

@@ -56,10 +56,10 @@ public final class DaggerSearchComponent {
          */
         @Override
         public SearchComponent create(AppComponent appComponent, UserRepoComponent userRepoComponent, WantsRepoComponent wantsRepoComponent, AppliedFilters appliedFilters, String str, Boolean bool, SearchCoordinator searchCoordinator) {
-            dagger.internal.f.b(appComponent);
-            dagger.internal.f.b(userRepoComponent);
-            dagger.internal.f.b(wantsRepoComponent);
-            dagger.internal.f.b(searchCoordinator);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(wantsRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(searchCoordinator);
             return new SearchComponentImpl(appComponent, userRepoComponent, wantsRepoComponent, appliedFilters, str, bool, searchCoordinator);
         }
     }
@@ -109,15 +109,15 @@ public final class DaggerSearchComponent {
             // Downstream factories receive this wrapped provider, not
             // recentSearchCacheImplProvider. The suggestions repository and the interactor
             // therefore both get the cache through the same wrapper.
-            this.recentSearchCacheProvider = dagger.internal.c.b(this.recentSearchCacheImplProvider);
+            this.recentSearchCacheProvider = dagger.internal.DoubleCheck.provider(this.recentSearchCacheImplProvider);
             this.suggestionsCacheImplProvider = SuggestionsCacheFactory.create(this.sharedPreferencesProvider);
-            this.suggestionsCacheProvider = dagger.internal.c.b(this.suggestionsCacheImplProvider);
+            this.suggestionsCacheProvider = dagger.internal.DoubleCheck.provider(this.suggestionsCacheImplProvider);
             this.algoliaAnalyticsApiProvider = new AlgoliaAnalyticsApiProvider(appComponent);
             this.errorConverterProvider = new ErrorConverterProvider(appComponent);
             // Takes the wrapped cache providers set just above, plus the context, analytics API
             // and error converter adapters built on the app component.
             this.searchSuggestionsRepositoryImplProvider = AlgoliaSuggestionsRemoteFactory.create(this.contextProvider, this.recentSearchCacheProvider, this.suggestionsCacheProvider, this.algoliaAnalyticsApiProvider, this.errorConverterProvider);
-            this.searchSuggestionsRepoProvider = dagger.internal.c.b(this.searchSuggestionsRepositoryImplProvider);
+            this.searchSuggestionsRepoProvider = dagger.internal.DoubleCheck.provider(this.searchSuggestionsRepositoryImplProvider);
             this.userCacheProvider = new CacheProvider(userRepoComponent);
             this.featureFlagManagerProvider = new FeatureFlagProvider(appComponent);
             this.filtersRepoProvider = new FiltersRepoProvider(appComponent);
@@ -127,7 +127,7 @@ public final class DaggerSearchComponent {
             // wants component, the user cache from the user repo component, and the rest from the
             // app component.
             this.searchInteractor2Provider = SearchInteractorFactory.create(this.currencyRepoProvider, this.variantRepoProvider, this.searchSuggestionsRepoProvider, this.recentSearchCacheProvider, this.userCacheProvider, this.featureFlagManagerProvider, this.filtersRepoProvider, this.wantsInteractorProvider);
-            this.searchInteractorProvider = dagger.internal.c.b(this.searchInteractor2Provider);
+            this.searchInteractorProvider = dagger.internal.DoubleCheck.provider(this.searchInteractor2Provider);
         }
 
         /**
@@ -135,7 +135,7 @@ public final class DaggerSearchComponent {
          * each call, not through featureFlagManagerProvider.
          */
         private SearchController2 injectFragmentMembers(SearchController2 searchController2) {
-            SearchScreenFeatureFlagInjector.injectFeatureFlagManager(searchController2, dagger.internal.f.d(this.baseComponent.featureFlagManager()));
+            SearchScreenFeatureFlagInjector.injectFeatureFlagManager(searchController2, dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.featureFlagManager()));
             return searchController2;
         }
 
@@ -146,7 +146,7 @@ public final class DaggerSearchComponent {
          */
         @Override
         public SearchViewModel getPresenter() {
-            return new SearchViewModel(this.searchInteractorProvider.get(), dagger.internal.f.d(this.baseComponent.getRepository2()), dagger.internal.f.d(this.userRepoModule.getUserRepository()), dagger.internal.f.d(this.baseComponent.featureFlagManager()), this.filterRepo, this.query, this.isSneakers);
+            return new SearchViewModel(this.searchInteractorProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.getRepository2()), dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepoModule.getUserRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.featureFlagManager()), this.filterRepo, this.query, this.isSneakers);
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class DaggerSearchComponent {
              */
             @Override
             public CurrencyRepository get() {
-                return dagger.internal.f.d(this.appComponent.getRepository2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getRepository2());
             }
         }
 
@@ -198,7 +198,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public ProductVariantRepository get() {
-                return dagger.internal.f.d(this.appComponent.productVariantRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.productVariantRepository());
             }
         }
 
@@ -211,7 +211,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public Context get() {
-                return dagger.internal.f.d(this.appComponent.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
             }
         }
 
@@ -224,7 +224,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public SharedPreferences get() {
-                return dagger.internal.f.d(this.appComponent.getPreferences());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPreferences());
             }
         }
 
@@ -237,7 +237,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public AlgoliaAnalyticsApiService get() {
-                return dagger.internal.f.d(this.appComponent.algoliaAnalyticsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.algoliaAnalyticsApi());
             }
         }
 
@@ -250,7 +250,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(this.appComponent.getErrorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getErrorConverter());
             }
         }
 
@@ -263,7 +263,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public UserCache get() {
-                return dagger.internal.f.d(this.userRepoComponent.getUserCache());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache());
             }
         }
 
@@ -276,7 +276,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public FeatureFlagManager get() {
-                return dagger.internal.f.d(this.appComponent.featureFlagManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.featureFlagManager());
             }
         }
 
@@ -289,7 +289,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public FiltersRepository get() {
-                return dagger.internal.f.d(this.appComponent.filtersRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.filtersRepository());
             }
         }
 
@@ -302,7 +302,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public WantsRepository get() {
-                return dagger.internal.f.d(this.wantsRepoComponent.getWantsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.wantsRepoComponent.getWantsRepository());
             }
         }
     }

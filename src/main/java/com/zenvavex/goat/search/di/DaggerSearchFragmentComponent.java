@@ -19,7 +19,7 @@ public final class DaggerSearchFragmentComponent {
          */
         @Override
         public SearchFragmentComponent create(AppComponent appComponent) {
-            dagger.internal.f.b(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             return new SearchFragmentComponentImpl(appComponent);
         }
     }
@@ -32,7 +32,7 @@ public final class DaggerSearchFragmentComponent {
          * Only the router is injected, and it is read from the app component on each inject call.
          */
         private SearchFragment injectSearchView(SearchFragment searchFragment) {
-            SearchRouterScreenInjector.injectRouter(searchFragment, dagger.internal.f.d(this.baseComponent.router()));
+            SearchRouterScreenInjector.injectRouter(searchFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.router()));
             return searchFragment;
         }
 

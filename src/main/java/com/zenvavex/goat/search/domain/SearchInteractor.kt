@@ -9,7 +9,7 @@ import com.zenvavex.goat.search.domain.suggestions.SearchSuggestions
 import com.zenvavex.goat.search.presentation.QuickFilterSelection
 import com.nortevan.filter.AppliedFilters
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import kotlin.Pair
 
 /**
@@ -23,11 +23,11 @@ interface SearchInteractor {
     fun observeCurrency(): Observable<CurrencyEntity.Currency>
     fun observeSearchState(): Observable<TrendingSearchResult>
     fun searchProducts(loadFashionProducts: Boolean): Observable<SearchResult>
-    fun fetchSuggestions(): c0<SearchSuggestions>
+    fun fetchSuggestions(): Single<SearchSuggestions>
     /**
      * This takes its own query and fashion flag, independent of the current query property.
      */
-    fun fetchQuerySuggestions(query: String, isFashionProducts: Boolean): c0<List<String>>
+    fun fetchQuerySuggestions(query: String, isFashionProducts: Boolean): Single<List<String>>
 
     /**
      * The query and results are passed explicitly here rather than read from the current query

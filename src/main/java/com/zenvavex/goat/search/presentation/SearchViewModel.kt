@@ -31,8 +31,8 @@ class SearchViewModel(
     private val preAppliedFashionSelection: Boolean?,
 ) : StateViewModel<SearchViewState, SearchIntent, SearchState>() {
 
-    private val eventsSubject: io.reactivex.subjects.b<SearchState> =
-        io.reactivex.subjects.b.e()
+    private val eventsSubject: io.reactivex.subjects.PublishSubject<SearchState> =
+        io.reactivex.subjects.PublishSubject.create()
 
     private var pendingFilter: SearchType = SearchType.NO_OP
 

@@ -103,7 +103,7 @@ class SearchController2 :
     private val productsObserver: ScrollToTopObserver by lazy {
         ScrollToTopObserver(binding.productsRecyclerView)
     }
-    private val intentSubject = io.reactivex.subjects.b.e<SearchIntent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<SearchIntent>()
     private val quickFiltersController: QuickFiltersEpoxyController by lazy {
         QuickFiltersEpoxyController(this, resources!!)
     }

@@ -20,10 +20,10 @@ public final class SettingsConductorComponent {
     private static final class Factory implements SettingsComponent.ComponentFactory {
         @Override
         public SettingsComponent create(SettingsCoordinator coordinator, UserRepoComponent userRepoComponent, FeatureFlagComponent featureFlagComponent, AndroidDependencies androidDependencies) {
-            dagger.internal.f.b(coordinator);
-            dagger.internal.f.b(userRepoComponent);
-            dagger.internal.f.b(featureFlagComponent);
-            dagger.internal.f.b(androidDependencies);
+            dagger.internal.Preconditions.checkNotNull(coordinator);
+            dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(featureFlagComponent);
+            dagger.internal.Preconditions.checkNotNull(androidDependencies);
             // The constructor takes coordinator last, unlike create, so keep both argument orders
             // in step when adding a parameter.
             return new SettingsConductorComponentImpl(userRepoComponent, featureFlagComponent, androidDependencies, coordinator);
@@ -41,7 +41,7 @@ public final class SettingsConductorComponent {
          * Builds a new interactor on every call, so no two presenters share one.
          */
         private UserResultInteractorImpl createUserInteractor() {
-            return new UserResultInteractorImpl(dagger.internal.f.d(userRepo.getUserRepository()));
+            return new UserResultInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserRepository()));
         }
 
         @Override
@@ -61,8 +61,8 @@ public final class SettingsConductorComponent {
          * presenter comes from getPresentationComponent instead.
          */
         private SettingsController injectMembers(SettingsController settingsController) {
-            SettingsConductorMembersInjector.injectFeatureFlagManager(settingsController, dagger.internal.f.d(featureFlags.featureFlagManager()));
-            SettingsConductorMembersInjector.injectOtSdk(settingsController, dagger.internal.f.d(androidInjector.getOneTrustSdk()));
+            SettingsConductorMembersInjector.injectFeatureFlagManager(settingsController, dagger.internal.Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()));
+            SettingsConductorMembersInjector.injectOtSdk(settingsController, dagger.internal.Preconditions.checkNotNullFromComponent(androidInjector.getOneTrustSdk()));
             return settingsController;
         }
 

@@ -6,7 +6,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 /**
  * Writes straight into the controller's fields, so those fields must stay visible to this package.
  */
-public final class SettingsConductorMembersInjector implements dagger.b<SettingsController> {
+public final class SettingsConductorMembersInjector implements dagger.MembersInjector<SettingsController> {
 
     public static void injectFeatureFlagManager(SettingsController instance, FeatureFlagManager featureFlagManager) {
         instance.featureFlagManager = featureFlagManager;

@@ -10,7 +10,7 @@ import com.nortevan.utils.core.formatOneDecimal
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -19,7 +19,7 @@ internal class SizeContextImpl constructor(
     private val userCache: UserCache
 ) : SizeContext {
 
-  private val eventsSubject: b<SizeEvent> = b.e()
+  private val eventsSubject: PublishSubject<SizeEvent> = PublishSubject.create()
 
   /**
    * Nested as category, then brand, then country, then selectable sizes; fetched once on first

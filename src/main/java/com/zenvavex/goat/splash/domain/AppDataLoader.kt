@@ -3,11 +3,11 @@ package com.zenvavex.goat.splash.domain
 import com.zenvavex.goat.api.GoatApiClient
 import com.zenvavex.goat.api2.error.UnauthorizedNetworkError
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
-import com.zenvavex.goat.currency.v2.repo.android.mapper.CurrencyMapper
+import com.zenvavex.goat.currency.v2.repo.android.mapper.toCurrencyEntity
 import com.zenvavex.goat.currency.v2.repo.cache.CurrencyCache
 import com.zenvavex.goat.currency.v2.repo.cache.SelectedCurrencyCache
 import com.zenvavex.goat.cookie.persistor.CookieReader
-import com.zenvavex.goat.featureflag.loadFeatureFlagsRx
+import com.zenvavex.goat.featureflag.rxLoadFeatureFlags
 import com.zenvavex.goat.network.ServerUrlSource
 import com.zenvavex.goat.repo.commons.FiltersRepository
 import com.zenvavex.goat.repo.commons.error.NetworkConnectivityError
@@ -49,7 +49,7 @@ class AppDataLoader(
     /**
      * All load outcomes are pushed here; the Completable from loadAppData carries no result.
      */
-    private val eventSubject = io.reactivex.subjects.b.e<AppDataEvent>()
+    private val eventSubject = io.reactivex.subjects.PublishSubject.create<AppDataEvent>()
     private val eventStream: Observable<AppDataEvent>
         get() = eventSubject
 
@@ -69,7 +69,7 @@ class AppDataLoader(
     private fun loadFeatureFlags(): Single<Response<Unit>> {
         // Deferred so the flag check runs on each subscription, after the flags have been loaded.
         return Single.defer {
-            loadFeatureFlagsRx(featureFlagService).map { Response<Unit>(null, it.error) }
+            featureFlagService.rxLoadFeatureFlags().map { Response<Unit>(null, it.error) }
                 .doOnSuccess {
                 // Enable the DNS resolver when the CDN service flag is on
                 if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.CDNServiceEnabled)) {
@@ -97,7 +97,7 @@ class AppDataLoader(
 
         return if (token != null) {
             apiClient.getCurrencies().map {
-                CurrencyMapper.toCurrencyEntity(it)
+                it.toCurrencyEntity()
             }.doOnSuccess { currencies ->
                 currenciesCache.put(currencies)
 
@@ -128,7 +128,7 @@ class AppDataLoader(
         return if (token != null) {
             // The user is written with a blocking write before it is emitted.
             refreshUserInteractor.getCurrentUser().doOnSuccess { user ->
-                sharedPrefsRepo.saveUser(user, blockOnWrite = true)
+                sharedPrefsRepo.saveUser(user, true)
             }.map {
                 Response(it, null)
             }.onErrorReturn {
@@ -184,7 +184,7 @@ class AppDataLoader(
                         appVersion, minAppVersion
                     )
                 ) {
-                    Timber.g("App does not meet minimum support version. Requiring update...")
+                    Timber.w("App does not meet minimum support version. Requiring update...")
                     AppDataEvent.UpdateRequired
                 } else if (error != null) {
                     toAppEvent(error)

@@ -19,7 +19,7 @@ class SplashViewModel(
 ) : StateViewModel<SplashViewModel.ViewState, SplashViewModel.ViewIntent, SplashViewModel.ViewEvent>() {
 
   override fun bindEvents(): Observable<ViewEvent> {
-    return splashContext.events()
+    return splashContext.getEvents()
         .map {
           when (it) {
             AppDataSource.AppDataEvent.AppReady -> {
@@ -57,7 +57,7 @@ class SplashViewModel(
       selector.compose<ViewIntent.Resumed> { upstream -> upstream.ofType(ViewIntent.Resumed::class.java) }
           .flatMap {
             splashContext.loadAppData()
-                .c(
+                .andThen(
                     (Observable.just<ViewIntent>(ViewIntent.DataLoaded))
                         .observeOn(AndroidSchedulers.mainThread())
                 )

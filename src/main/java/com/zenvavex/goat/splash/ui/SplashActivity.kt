@@ -9,7 +9,7 @@ import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.conductor.ConductorActivity
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.dagger.context.SplashDependencies
 import com.zenvavex.goat.deeplink.AppDeepLink
@@ -37,7 +37,7 @@ import com.nortevan.flyknit.MviView
 import com.nortevan.flyknit.StateViewModel
 import com.google.ads.conversiontracking.AdWordsConversionReporter
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @AppDeepLink("open")
 class SplashActivity : ConductorActivity(),
@@ -55,13 +55,13 @@ class SplashActivity : ConductorActivity(),
 
   private fun navigateToRegionalWelcome() {
     // No task flags are set here, so only finish removes the splash from the back stack.
-    startActivity(RegionalSettingsWelcomeActivity.newIntent(applicationContext))
+    startActivity(RegionalSettingsWelcomeActivity.createIntent(applicationContext))
     finish()
     overridePendingTransition(R.anim.fade_in, R.anim.noanim)
   }
 
-  private val intentSubject = b.e<ViewIntent>()
-  private val disposables = io.reactivex.disposables.a()
+  private val intentSubject = PublishSubject.create<ViewIntent>()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
 
   override fun attachBaseContext(newBase: Context) {
     // getViewModel looks up SplashDependencies through getSystemService on this wrapped context.
@@ -73,14 +73,14 @@ class SplashActivity : ConductorActivity(),
    */
   override fun createIntents(): Observable<ViewIntent> = intentSubject.hide()
 
-  override fun getViewModel(): StateViewModel<SplashViewModel.ViewState, ViewIntent, ViewEvent> {
+  override val viewModel: StateViewModel<SplashViewModel.ViewState, ViewIntent, ViewEvent> get() {
     val systemService = getSystemService(SplashDependencies::class.java.name)
     // Fails fast with the actual type and activity name when the context does not supply
     // SplashDependencies.
     if (systemService !is SplashDependencies) {
       throw NoSuchInjectorException(
           "Attempted to acquire injector for type " + SplashDependencies::class.java.name +
-              " but actual type was " + systemService.javaClass.simpleName +
+              " but actual type was " + systemService?.javaClass?.simpleName +
               ". Context: " + javaClass.name
       )
     }
@@ -99,7 +99,7 @@ class SplashActivity : ConductorActivity(),
       NavigateToMain -> navigateToMain()
       is ShowError -> {
         router.setRootWithFadeHandlers(
-            MessageDialogController.createForController(
+            GoatDialogController.create(
                 this,
                 event.error,
                 tag = "ErrorLoading"
@@ -126,7 +126,7 @@ class SplashActivity : ConductorActivity(),
     handler: ControllerChangeHandler
   ) {
     // Leaving the no-internet or error screen counts as a resume, so the data load is retried.
-    if (from is NoInternetController || from is MessageDialogController) {
+    if (from is NoInternetController || from is GoatDialogController) {
       intentSubject.onNext(ViewIntent.Resumed)
     }
   }
@@ -143,7 +143,7 @@ class SplashActivity : ConductorActivity(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     App[this].componentCache
-        .inject(this)
+        .injectSplashActivity(this)
 
     // onCreate runs again when the activity is recreated, so this event is logged again then.
     logAnalyticsEvent(appOpen())
@@ -151,7 +151,7 @@ class SplashActivity : ConductorActivity(),
 
   override fun onDestroy() {
     super.onDestroy()
-    disposables.e()
+    disposables.clear()
   }
 
   override fun onResume() {
@@ -172,7 +172,7 @@ class SplashActivity : ConductorActivity(),
 
   override fun onRouterCreated(router: Router) {
     super.onRouterCreated(router)
-    router.h0(true)
-    router.b(this)
+    router.setPopsLastView(true)
+    router.addChangeListener(this)
   }
 }

@@ -28,10 +28,10 @@ public final class StylesConductorComponent {
         FeatureFlagComponent featureFlags) {
       // All four arguments go through the same check before a component exists, so a bad argument
       // stops the build here rather than surfacing in createPresenter.
-      Preconditions.b(cmsRepository);
-      Preconditions.b(analyticsTracker);
-      Preconditions.b(stylesView);
-      Preconditions.b(featureFlags);
+      Preconditions.checkNotNull(cmsRepository);
+      Preconditions.checkNotNull(analyticsTracker);
+      Preconditions.checkNotNull(stylesView);
+      Preconditions.checkNotNull(featureFlags);
       // The constructor takes featureFlags before stylesView, the reverse of build's order.
       return new ComponentImpl(cmsRepository, analyticsTracker, featureFlags, stylesView);
     }
@@ -52,7 +52,7 @@ public final class StylesConductorComponent {
      * A new presenter and mapper are made on every call; nothing is cached.
      */
     private StylesFeedPresenter interactor() {
-      return new StylesFeedPresenter(Preconditions.d(cmsRepository.getRepository()), new VisitTrackingSectionMapper());
+      return new StylesFeedPresenter(Preconditions.checkNotNullFromComponent(cmsRepository.getRepository()), new VisitTrackingSectionMapper());
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class StylesConductorComponent {
       // Each call gives a fresh presenter and reads the repository, listener and flag manager from
       // their providers again.
       return new StylesPresenter(interactor(), stylesView, SchedulersFactory.provideSchedulers(),
-          Preconditions.d(analyticsTracker.getListener()), Preconditions.d(featureFlags.featureFlagManager()));
+          Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()));
     }
 
     private ComponentImpl(FeedRepositoryProvider cmsRepository, AnalyticsProvider analyticsTracker,

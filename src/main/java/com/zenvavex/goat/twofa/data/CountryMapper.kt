@@ -3,11 +3,11 @@ package com.zenvavex.goat.twofa.data
 import com.zenvavex.goat.countries.models.CountryEntity
 import com.zenvavex.goat.countries.repo.CountryRepository
 import com.zenvavex.goat.models.domain.twoFA.TwoFACountry
-import io.reactivex.c0
+import io.reactivex.Single
 
 class CountryMapper(private val countriesRepository: CountryRepository) {
 
-    fun getTwoFaCountries(): c0<List<TwoFACountry>> {
+    fun getTwoFaCountries(): Single<List<TwoFACountry>> {
         // Each emitted country list is converted element by element, in order, and an empty list
         // stays empty.
         return countriesRepository.getAllCountries().u { countries ->

@@ -20,8 +20,8 @@ import com.zenvavex.goat.twofa.ui.init.InitPresenter;
 import com.zenvavex.goat.twofa.ui.init.InitPresenterFactory;
 import com.zenvavex.goat.twofa.ui.phonenumber.PhoneNumberPresenter;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class DaggerTwoFaComponent {
      * appComponent must be set before build(), where it is passed to checkBuilderRequirement.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -102,18 +102,18 @@ public final class DaggerTwoFaComponent {
         TwoFaModule twoFaModule,
         AppComponent appComponent) {
       this.retrofitProvider = new RetrofitProvider(appComponent);
-      this.twoFaApiServiceProvider = c.b(TwoFaApiServiceFactory.create(twoFaModule, this.retrofitProvider));
+      this.twoFaApiServiceProvider = DoubleCheck.provider(TwoFaApiServiceFactory.create(twoFaModule, this.retrofitProvider));
       // The appComponent-backed providers are not wrapped with c.b; every get() calls into
       // appComponent again.
       this.authPrefsProvider = new AuthPrefsProvider(appComponent);
-      this.twoFaDataSourceProvider = c.b(TwoFaDataSourceFactory.create(twoFaModule, TwoFaCacheFactory.create()));
+      this.twoFaDataSourceProvider = DoubleCheck.provider(TwoFaDataSourceFactory.create(twoFaModule, TwoFaCacheFactory.create()));
       this.errorConverterProvider = new ErrorConverterProvider(appComponent);
       // The remote converter and the API service both come from the same retrofitProvider.
-      this.remoteConverterProvider = c.b(RemoteConverterFactory.create(twoFaModule, this.retrofitProvider));
-      this.twoFaRepositoryProvider = c.b(TwoFaRepositoryFactory.create(twoFaApiServiceProvider, authPrefsProvider, twoFaDataSourceProvider, errorConverterProvider, remoteConverterProvider));
-      this.twoFaInteractorProvider = c.b(TwoFaUseCaseFactory.create(twoFaModule, twoFaRepositoryProvider));
+      this.remoteConverterProvider = DoubleCheck.provider(RemoteConverterFactory.create(twoFaModule, this.retrofitProvider));
+      this.twoFaRepositoryProvider = DoubleCheck.provider(TwoFaRepositoryFactory.create(twoFaApiServiceProvider, authPrefsProvider, twoFaDataSourceProvider, errorConverterProvider, remoteConverterProvider));
+      this.twoFaInteractorProvider = DoubleCheck.provider(TwoFaUseCaseFactory.create(twoFaModule, twoFaRepositoryProvider));
       // The init presenter depends only on auth prefs, not on the repository chain.
-      this.initPresenterProvider = c.b(InitPresenterFactory.create(authPrefsProvider));
+      this.initPresenterProvider = DoubleCheck.provider(InitPresenterFactory.create(authPrefsProvider));
     }
 
     private CodeInputActivity injectCodeInputActivity(CodeInputActivity activity) {
@@ -121,7 +121,7 @@ public final class DaggerTwoFaComponent {
       CodeInputActivityMembersInjector.injectTwoFaInteractor(activity, twoFaInteractorProvider.get());
       // This fetches prefs directly instead of through authPrefsProvider; both end up calling
       // appComponent.sharedPrefs().
-      CodeInputActivityMembersInjector.injectSharedPrefsRepository(activity, f.d(appComponent.sharedPrefs()));
+      CodeInputActivityMembersInjector.injectSharedPrefsRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()));
       return activity;
     }
 
@@ -134,7 +134,7 @@ public final class DaggerTwoFaComponent {
      * Nothing is cached: every call builds a new CountryMapper, so each presenter gets its own.
      */
     private CountryMapper countryMapper() {
-      return new CountryMapper(f.d(appComponent.context()));
+      return new CountryMapper(Preconditions.checkNotNullFromComponent(appComponent.context()));
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public Retrofit get() {
-      return f.d(appComponent.retrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.retrofit());
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public AuthPrefs get() {
-      return f.d(appComponent.sharedPrefs());
+      return Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs());
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public Converter<ResponseBody, ErrorResponse2> get() {
-      return f.d(appComponent.errorResponseConverter());
+      return Preconditions.checkNotNullFromComponent(appComponent.errorResponseConverter());
     }
   }
 }

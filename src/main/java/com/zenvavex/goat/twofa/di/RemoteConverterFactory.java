@@ -2,8 +2,8 @@ package com.zenvavex.goat.twofa.di;
 
 import com.zenvavex.goat.twofa.remote.AuthError;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Supplies the AuthError body converter by passing the Retrofit from retrofitProvider to
  * TwoFaModule.
  */
-public final class RemoteConverterFactory implements d<Converter<ResponseBody, AuthError>> {
+public final class RemoteConverterFactory implements Factory<Converter<ResponseBody, AuthError>> {
   private final TwoFaModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -40,6 +40,6 @@ public final class RemoteConverterFactory implements d<Converter<ResponseBody, A
    * Static form that builds the converter without needing a factory instance.
    */
   public static Converter<ResponseBody, AuthError> provideRemoteConverter(TwoFaModule instance, Retrofit retrofit) {
-    return f.e(instance.provideRemoteConverter(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConverter(retrofit));
   }
 }

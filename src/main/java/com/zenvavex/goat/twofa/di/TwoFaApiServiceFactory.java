@@ -2,8 +2,8 @@ package com.zenvavex.goat.twofa.di;
 
 import com.zenvavex.goat.twofa.remote.TwoFaApiService;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Creates TwoFaApiService through TwoFaModule, using the Retrofit obtained at get() time.
  */
-public final class TwoFaApiServiceFactory implements d<TwoFaApiService> {
+public final class TwoFaApiServiceFactory implements Factory<TwoFaApiService> {
   private final TwoFaModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -35,6 +35,6 @@ public final class TwoFaApiServiceFactory implements d<TwoFaApiService> {
    * Static entry point for the same module call, usable without any provider.
    */
   public static TwoFaApiService provideApiService(TwoFaModule instance, Retrofit retrofit) {
-    return f.e(instance.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 }

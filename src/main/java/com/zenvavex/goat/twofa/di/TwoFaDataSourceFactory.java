@@ -3,15 +3,15 @@ package com.zenvavex.goat.twofa.di;
 import com.zenvavex.goat.twofa.data.TwoFaCache;
 import com.zenvavex.goat.twofa.data.TwoFaDataSource;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Turns a TwoFaCache into a TwoFaDataSource through TwoFaModule.provideDataSource.
  */
-public final class TwoFaDataSourceFactory implements d<TwoFaDataSource> {
+public final class TwoFaDataSourceFactory implements Factory<TwoFaDataSource> {
   private final TwoFaModule module;
 
   private final Provider<TwoFaCache> sourceProvider;
@@ -32,6 +32,6 @@ public final class TwoFaDataSourceFactory implements d<TwoFaDataSource> {
   }
 
   public static TwoFaDataSource provideDataRepository(TwoFaModule instance, TwoFaCache source) {
-    return f.e(instance.provideDataSource(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(source));
   }
 }

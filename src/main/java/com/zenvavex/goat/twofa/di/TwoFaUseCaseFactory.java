@@ -3,8 +3,8 @@ package com.zenvavex.goat.twofa.di;
 import com.zenvavex.goat.twofa.domain.TwoFaInteractor;
 import com.zenvavex.goat.twofa.domain.TwoFaRepositoryImpl;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Produces TwoFaInteractor through TwoFaModule.provideUseCase, taking the repository from
  * repositoryProvider.
  */
-public final class TwoFaUseCaseFactory implements d<TwoFaInteractor> {
+public final class TwoFaUseCaseFactory implements Factory<TwoFaInteractor> {
   private final TwoFaModule module;
 
   private final Provider<TwoFaRepositoryImpl> repositoryProvider;
@@ -34,6 +34,6 @@ public final class TwoFaUseCaseFactory implements d<TwoFaInteractor> {
   }
 
   public static TwoFaInteractor provideUseCase(TwoFaModule instance, TwoFaRepositoryImpl repository) {
-    return f.e(instance.provideUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository));
   }
 }

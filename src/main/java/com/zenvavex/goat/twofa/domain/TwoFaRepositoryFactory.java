@@ -6,7 +6,7 @@ import com.zenvavex.goat.twofa.data.TwoFaDataSource;
 import com.zenvavex.goat.twofa.remote.AuthError;
 import com.zenvavex.goat.twofa.remote.TwoFaApiService;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import retrofit2.Converter;
  * Constructs TwoFaRepositoryImpl directly without a module method. All five dependencies arrive as
  * providers.
  */
-public final class TwoFaRepositoryFactory implements d<TwoFaRepositoryImpl> {
+public final class TwoFaRepositoryFactory implements Factory<TwoFaRepositoryImpl> {
   private final Provider<TwoFaApiService> serviceProvider;
 
   private final Provider<AuthPrefs> prefsProvider;

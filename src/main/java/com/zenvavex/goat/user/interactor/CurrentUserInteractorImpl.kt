@@ -2,7 +2,7 @@ package com.zenvavex.goat.user.interactor
 
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.repo.UserRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 internal class CurrentUserInteractorImpl (
     private val userRepository: UserRepository
@@ -10,5 +10,5 @@ internal class CurrentUserInteractorImpl (
     /**
      * A getter, not a stored value, so each read asks the repository again.
      */
-    override val currentUser: c0<User> get() = userRepository.userWithSellerCounts
+    override val currentUser: Single<User> get() = userRepository.userWithSellerCounts
 }

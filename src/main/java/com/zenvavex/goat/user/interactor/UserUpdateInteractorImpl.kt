@@ -3,7 +3,7 @@ package com.zenvavex.goat.user.interactor
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.models.requests.UpdateUserRequest
 import com.zenvavex.goat.user.repo.UserRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 internal class UserUpdateInteractorImpl(private val userRepository: UserRepository) :
     UserUpdateInteractor {
@@ -11,7 +11,7 @@ internal class UserUpdateInteractorImpl(private val userRepository: UserReposito
      * The override narrows the return type to non-null, which Kotlin permits against the
      * interface. The repository result is returned as is.
      */
-    override fun updateUser(userSlug: String, updateUserRequest: UpdateUserRequest): c0<User?> {
+    override fun updateUser(userSlug: String, updateUserRequest: UpdateUserRequest): Single<User?> {
         return userRepository.updateUser(userSlug, updateUserRequest)
     }
 }

@@ -27,7 +27,7 @@ class GridSpacingDecoration @JvmOverloads constructor(
     layoutManager ?: error("${GridSpacingDecoration::class.java.simpleName} should only be " +
                                "used with a ${GridLayoutManager::class.java.simpleName}")
     val lookup = layoutManager.spanSizeLookup
-    val spanSize = layoutManager.A()
+    val spanSize = layoutManager.spanCount
     // Sums span sizes from startIndex up to this item. A remainder of zero means the item opens a
     // row. For example, with A() at 3 and every span 1, the item three past startIndex sums to 3,
     // and 3 % 3 is 0, so it gets no left gap.

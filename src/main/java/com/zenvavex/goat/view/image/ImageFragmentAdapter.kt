@@ -5,10 +5,10 @@ import android.util.SparseIntArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class ImageFragmentAdapter(fm: FragmentManager, firstImage: Int) :
-    z(fm) {
+    FragmentStatePagerAdapter(fm) {
 
   // The image drawableResources list
   private val resourceIds = SparseIntArray()
@@ -21,7 +21,7 @@ class ImageFragmentAdapter(fm: FragmentManager, firstImage: Int) :
     resourceIds.append(0, firstImage)
   }
 
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
     // SparseIntArray.get returns 0 for a missing key, so unknown positions produce an
     // ImageFragment with resource 0.
     val iId = resourceIds.get(position)

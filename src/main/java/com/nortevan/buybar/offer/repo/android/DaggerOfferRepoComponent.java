@@ -23,8 +23,8 @@ public final class DaggerOfferRepoComponent {
     @Override
     public OfferRepoComponent create(OffersApiServices dependencies, ApiConfig apiConfig) {
       // Both inputs pass through f.b before the component is constructed.
-      dagger.internal.f.b(dependencies);
-      dagger.internal.f.b(apiConfig);
+      dagger.internal.Preconditions.checkNotNull(dependencies);
+      dagger.internal.Preconditions.checkNotNull(apiConfig);
       return new OfferRepoComponentImpl(dependencies, apiConfig);
     }
   }
@@ -32,15 +32,15 @@ public final class DaggerOfferRepoComponent {
   private static final class OfferRepoComponentImpl implements OfferRepoComponent {
     private final OfferRepoComponentImpl self;
 
-    private javax.inject.a<OfferRepositoryImpl> offerApiProvider;
+    private javax.inject.Provider<OfferRepositoryImpl> offerApiProvider;
 
-    private javax.inject.a<OffersApiService> offersApiServiceProvider;
+    private javax.inject.Provider<OffersApiService> offersApiServiceProvider;
 
-    private javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider;
+    private javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider;
 
-    private javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
+    private javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
 
-    private javax.inject.a<OfferRepository> offerRepositoryProvider;
+    private javax.inject.Provider<OfferRepository> offerRepositoryProvider;
 
     private OfferRepoComponentImpl(OffersApiServices dependencies, ApiConfig apiConfigParam) {
       this.self = this;
@@ -55,7 +55,7 @@ public final class DaggerOfferRepoComponent {
       this.apiProvider = new ApiClientProvider(apiConfigParam);
       this.converterProvider = new ErrorConverterProvider(apiConfigParam);
       this.offerApiProvider = OfferApiFactory.create(offersApiServiceProvider, apiProvider, converterProvider);
-      this.offerRepositoryProvider = dagger.internal.c.b(offerApiProvider);
+      this.offerRepositoryProvider = dagger.internal.DoubleCheck.provider(offerApiProvider);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class DaggerOfferRepoComponent {
     /**
      * Reads the service from dependencies on each get(), not once at construction.
      */
-    private static final class OffersApiServiceProvider implements javax.inject.a<OffersApiService> {
+    private static final class OffersApiServiceProvider implements javax.inject.Provider<OffersApiService> {
       private final OffersApiServices dependencies;
 
       OffersApiServiceProvider(OffersApiServices dependencies) {
@@ -77,11 +77,11 @@ public final class DaggerOfferRepoComponent {
 
       @Override
       public OffersApiService get() {
-        return dagger.internal.f.d(dependencies.getOffersApiService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOffersApiService());
       }
     }
 
-    private static final class ApiClientProvider implements javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> {
+    private static final class ApiClientProvider implements javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> {
       private final ApiConfig apiConfigParam;
 
       ApiClientProvider(ApiConfig apiConfigParam) {
@@ -92,11 +92,11 @@ public final class DaggerOfferRepoComponent {
       public com.zenvavex.goat.api2.PerimeterXHandler get() {
         // The handler comes from the same ApiConfig as the error converter and is fetched again on
         // every get().
-        return dagger.internal.f.d(apiConfigParam.getPxErrorHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfigParam.getPxErrorHandler());
       }
     }
 
-    private static final class ErrorConverterProvider implements javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> {
+    private static final class ErrorConverterProvider implements javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> {
       private final ApiConfig apiConfigParam;
 
       ErrorConverterProvider(ApiConfig apiConfigParam) {
@@ -105,7 +105,7 @@ public final class DaggerOfferRepoComponent {
 
       @Override
       public retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2> get() {
-        return dagger.internal.f.d(apiConfigParam.getErrorConverter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfigParam.getErrorConverter());
       }
     }
   }

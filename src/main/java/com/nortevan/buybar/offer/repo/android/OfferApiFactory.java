@@ -5,16 +5,16 @@ import com.zenvavex.goat.user.offers.api.OffersApiService;
 /**
  * Builds OfferRepositoryImpl from three providers. The providers are only stored until get() runs.
  */
-public final class OfferApiFactory implements dagger.internal.d<OfferRepositoryImpl> {
-  private final javax.inject.a<OffersApiService> offersApiServiceProvider;
+public final class OfferApiFactory implements dagger.internal.Factory<OfferRepositoryImpl> {
+  private final javax.inject.Provider<OffersApiService> offersApiServiceProvider;
 
-  private final javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider;
+  private final javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider;
 
-  private final javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
+  private final javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider;
 
-  public OfferApiFactory(javax.inject.a<OffersApiService> offersApiServiceProvider,
-      javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider,
-      javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider) {
+  public OfferApiFactory(javax.inject.Provider<OffersApiService> offersApiServiceProvider,
+      javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider,
+      javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider) {
     this.offersApiServiceProvider = offersApiServiceProvider;
     this.apiProvider = apiProvider;
     this.converterProvider = converterProvider;
@@ -26,9 +26,9 @@ public final class OfferApiFactory implements dagger.internal.d<OfferRepositoryI
     return newInstance(offersApiServiceProvider.get(), apiProvider.get(), converterProvider.get());
   }
 
-  public static OfferApiFactory create(javax.inject.a<OffersApiService> offersApiServiceProvider,
-      javax.inject.a<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider,
-      javax.inject.a<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider) {
+  public static OfferApiFactory create(javax.inject.Provider<OffersApiService> offersApiServiceProvider,
+      javax.inject.Provider<com.zenvavex.goat.api2.PerimeterXHandler> apiProvider,
+      javax.inject.Provider<retrofit2.Converter<okhttp3.ResponseBody, com.zenvavex.goat.api2.error.ErrorResponse2>> converterProvider) {
     return new OfferApiFactory(offersApiServiceProvider, apiProvider, converterProvider);
   }
 

@@ -4,7 +4,7 @@ package com.nortevan.buybar.repo.android.cache;
  * create() always returns one shared factory. Each provideEntry() or get() call builds a new
  * BuyBarDataMemoryCache.
  */
-public final class CacheEntryFactory implements dagger.internal.d<BuyBarDataMemoryCache> {
+public final class CacheEntryFactory implements dagger.internal.Factory<BuyBarDataMemoryCache> {
   public static CacheEntryFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,7 +4,7 @@ package com.nortevan.buybar.repo.android.cache;
  * create() always returns one shared factory. Each provideStore() or get() call builds a new
  * BuyBarCopyMemoryCache.
  */
-public final class CacheStoreFactory implements dagger.internal.d<BuyBarCopyMemoryCache> {
+public final class CacheStoreFactory implements dagger.internal.Factory<BuyBarCopyMemoryCache> {
   public static CacheStoreFactory create() {
     return InstanceHolder.INSTANCE;
   }

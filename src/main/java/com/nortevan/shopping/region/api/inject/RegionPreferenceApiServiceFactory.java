@@ -2,8 +2,8 @@ package com.nortevan.shopping.region.api.inject;
 
 import com.nortevan.shopping.region.api.RegionPreferenceApiService;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Gets the API service from RegionPreferenceApiModule, built from whatever Retrofit the provider
  * gives.
  */
-public final class RegionPreferenceApiServiceFactory implements d<RegionPreferenceApiService> {
+public final class RegionPreferenceApiServiceFactory implements Factory<RegionPreferenceApiService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public RegionPreferenceApiServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -28,7 +28,7 @@ public final class RegionPreferenceApiServiceFactory implements d<RegionPreferen
    * Static so callers with a Retrofit in hand can skip the provider.
    */
   public static RegionPreferenceApiService provideRegionPreferenceApiService(Retrofit retrofit) {
-    return f.e(RegionPreferenceApiModule.INSTANCE.provideRegionPreferenceApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(RegionPreferenceApiModule.INSTANCE.provideRegionPreferenceApiService(retrofit));
   }
 
   @Override

@@ -31,7 +31,7 @@ internal class AddressFormInteractor(
     /**
      * Save and change intents are pushed here and exposed through getIntents.
      */
-    private val intentSubject = io.reactivex.subjects.b.e<AddressIntent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<AddressIntent>()
 
     /**
      * The validator runs once, when this is called, not again on each subscription.

@@ -9,7 +9,7 @@ import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class AddressFormViewModel(
@@ -17,7 +17,7 @@ class AddressFormViewModel(
     private val addressFormContext: AddressFormsContext
 ) : StateViewModel<AddressFormViewModel.ViewState, AddressFormViewModel.Intent, AddressFormViewModel.Event>() {
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     /**
      * Building the initial state also emits the first form event: China gets its own form, every

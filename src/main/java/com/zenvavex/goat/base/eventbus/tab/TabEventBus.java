@@ -15,7 +15,7 @@ public class TabEventBus {
     return instance;
   }
 
-  private final io.reactivex.subjects.b<TabEvent> subject = io.reactivex.subjects.b.e();
+  private final io.reactivex.subjects.PublishSubject<TabEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
   public Observable<TabEvent> getEvents() {
     return subject;

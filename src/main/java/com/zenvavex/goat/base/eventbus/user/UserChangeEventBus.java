@@ -15,7 +15,7 @@ public class UserChangeEventBus {
     return instance;
   }
 
-  private final io.reactivex.subjects.b<UserChangeEvent> subject = io.reactivex.subjects.b.e();
+  private final io.reactivex.subjects.PublishSubject<UserChangeEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
   public Observable<UserChangeEvent> getEvents() {
     return subject;

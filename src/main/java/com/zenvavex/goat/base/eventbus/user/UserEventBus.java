@@ -13,7 +13,7 @@ public class UserEventBus {
     return instance;
   }
 
-  private final io.reactivex.subjects.b<UserEvent> subject = io.reactivex.subjects.b.e();
+  private final io.reactivex.subjects.PublishSubject<UserEvent> subject = io.reactivex.subjects.PublishSubject.create();
 
   public void postEvent(UserEvent event) {
     subject.onNext(event);

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 class AddressListUseCase(private val addressRepository: AddressRepository) {
     fun getAddresses2(defaultAddressId: Int, typeFilters: List<AddressType>?, distinct: Boolean): Observable<List<Address2>> =
         addressRepository.getAll(true)
-            .B(io.reactivex.schedulers.a.b())
+            .B(io.reactivex.schedulers.Schedulers.io())
             .u { list ->
                 val filtered: MutableList<AddressEntity> = when {
                     // With no type filter, every entry that has both a phone and a country code is

@@ -21,7 +21,7 @@ abstract class BaseOrderConfirmationController: MviController<OrderConfirmationV
   /**
    * Subclasses push intents here; each click stream filters it by type, so one subject feeds both.
    */
-  protected val intentsSubject: io.reactivex.subjects.b<MviIntent> = io.reactivex.subjects.b.e()
+  protected val intentsSubject: io.reactivex.subjects.PublishSubject<MviIntent> = io.reactivex.subjects.PublishSubject.create()
 
   @Suppress("unused")
   constructor(): super()

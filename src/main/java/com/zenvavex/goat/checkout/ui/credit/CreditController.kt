@@ -41,7 +41,7 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
    * The single stream behind intents(); the applied-credit, save and out-of-range streams are
    * typed filters over it.
    */
-  private val intentsSubject: io.reactivex.subjects.b<MviIntent> = io.reactivex.subjects.b.e<MviIntent>()
+  private val intentsSubject: io.reactivex.subjects.PublishSubject<MviIntent> = io.reactivex.subjects.PublishSubject.create<MviIntent>()
 
   init {
     setHasOptionsMenu(true)
@@ -81,7 +81,7 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
     return systemService.getCreditComponent()
   }
 
-  override fun intents(): io.reactivex.subjects.b<MviIntent> =
+  override fun intents(): io.reactivex.subjects.PublishSubject<MviIntent> =
     intentsSubject
 
   override fun appliedCreditsChanges(): Observable<AppliedCreditsChangedIntent> =

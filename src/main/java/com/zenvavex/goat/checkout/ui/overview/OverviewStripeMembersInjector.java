@@ -2,9 +2,9 @@ package com.zenvavex.goat.checkout.ui.overview;
 
 import com.stripe.android.Stripe;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class OverviewStripeMembersInjector implements b<OrderOverviewController> {
+public final class OverviewStripeMembersInjector implements MembersInjector<OrderOverviewController> {
 
 
     /**

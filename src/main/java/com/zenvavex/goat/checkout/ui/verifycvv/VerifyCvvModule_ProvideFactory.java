@@ -7,6 +7,6 @@ public final class VerifyCvvModule_ProvideFactory implements Factory<VerifyCvvCo
    * The coordinator comes from the given holder's getCoordinator().
    */
   public static VerifyCvvCoordinator provideVerifyCvvPresenter(CoordinatorHolder coordinatorHolder) {
-    return dagger.internal.f.e(coordinatorHolder.getCoordinator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(coordinatorHolder.getCoordinator());
   }
 }

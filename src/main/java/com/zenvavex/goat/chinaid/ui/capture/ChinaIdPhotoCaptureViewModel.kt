@@ -26,7 +26,7 @@ class ChinaIdPhotoCaptureViewModel (
 
     // One-off signals kept outside the view state; bindEvents exposes them without the subject's
     // identity, so consumers cannot push events.
-    private val eventsSubject = io.reactivex.subjects.b.e<ChinaIdPhotoCaptureEvent>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<ChinaIdPhotoCaptureEvent>()
 
     // Only PhotoTaken and RetakeRequested change state; every other intent leaves it as is.
     override val reducer: (ChinaIdPhotoCaptureViewState, ChinaIdPhotoCaptureIntent) -> ChinaIdPhotoCaptureViewState = { viewState, intent ->

@@ -7,7 +7,7 @@ import com.zenvavex.goat.chinaid.domain.ChinaIdRepository
 import com.zenvavex.goat.chinaid.model.ChinaIdPhotoType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class ChinaIdPhotoCropperViewModel(
@@ -62,7 +62,7 @@ class ChinaIdPhotoCropperViewModel(
         }
     }
 
-    private val events = b.e<Event>()
+    private val events = PublishSubject.create<Event>()
 
     private fun createInitialState(): ViewState { return ViewState(chinaIdPhotoType = chinaIdPhotoType)
     }

@@ -80,7 +80,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
      * Carries intents that do not come from view bindings (menu, clear, picker and permission
      * results, dialog choices); merged into the stream in createIntents.
      */
-    private val intentSubject: io.reactivex.subjects.b<Intent> = io.reactivex.subjects.b.e()
+    private val intentSubject: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.PublishSubject.create()
 
     private lateinit var binding: IdCardInfoBinding
 

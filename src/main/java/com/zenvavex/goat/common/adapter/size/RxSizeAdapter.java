@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 public class RxSizeAdapter extends RecyclerView.Adapter<RxSizeAdapter.ViewHolder> {
     private Float[] sizes;
     private Float selectedSize;
-    private final io.reactivex.subjects.b<Float> sizeSubject = io.reactivex.subjects.b.e();
+    private final io.reactivex.subjects.PublishSubject<Float> sizeSubject = io.reactivex.subjects.PublishSubject.create();
     private Context context;
 
     public RxSizeAdapter(Context context) {
@@ -90,7 +90,7 @@ public class RxSizeAdapter extends RecyclerView.Adapter<RxSizeAdapter.ViewHolder
         }
     }
 
-    public io.reactivex.subjects.b<Float> getSizeClicks()
+    public io.reactivex.subjects.PublishSubject<Float> getSizeClicks()
     {
         return sizeSubject;
     }

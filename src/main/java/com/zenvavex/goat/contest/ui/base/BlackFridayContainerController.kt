@@ -87,7 +87,7 @@ class BlackFridayContainerController :
   }
 
   // Intents emitted by the controller itself, merged with the view intents.
-  private val intentSubject = io.reactivex.subjects.b.e<ContestIntent>()
+  private val intentSubject = io.reactivex.subjects.PublishSubject.create<ContestIntent>()
 
   // Shows the tickets header on the main contest screen and hides it on the round end screens.
   private val routerChangeListener = object : ControllerChangeHandler.ControllerChangeListener {

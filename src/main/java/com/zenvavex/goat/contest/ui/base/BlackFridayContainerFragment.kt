@@ -111,7 +111,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     private lateinit var contentRouter: ConductorRouter
     private var renderJob: Job? = null
-    private val intentSubject: io.reactivex.subjects.b<ContestIntent> = io.reactivex.subjects.b.e()
+    private val intentSubject: io.reactivex.subjects.PublishSubject<ContestIntent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun getViewModel(): StateViewModel<ContestViewState, ContestIntent, ContestEvent> {
         // Scoped to this fragment; the factory is used only when no instance exists yet.

@@ -39,7 +39,7 @@ import io.reactivex.Observable.empty
 import io.reactivex.Observable.just
 import io.reactivex.Observable.mergeArray
 import io.reactivex.Observable.timer
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import org.joda.time.DateTime
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -83,7 +83,7 @@ class ContestViewModel(
       }
     }
 
-  private val eventSubject = b.e<ContestEvent>()
+  private val eventSubject = PublishSubject.create<ContestEvent>()
 
   /**
    * Events come from side effects inside the intent streams, so they are only sent while

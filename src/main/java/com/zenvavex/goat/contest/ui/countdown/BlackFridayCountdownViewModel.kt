@@ -7,7 +7,7 @@ import com.zenvavex.goat.contest.di.CountdownComponent
 import com.zenvavex.goat.resources.ResourceProvider
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
@@ -17,7 +17,7 @@ class BlackFridayCountdownViewModel(
     private val resourcesProvider: ResourceProvider
 ) : StateViewModel<BlackFridayCountdownViewModel.ViewState, BlackFridayCountdownViewModel.CountdownIntent, BlackFridayCountdownViewModel.Event>() {
 
-    private val eventsSubject: b<Event> = b.e<Event>()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create<Event>()
 
     override fun bindEvents(): Observable<Event> = eventsSubject
 

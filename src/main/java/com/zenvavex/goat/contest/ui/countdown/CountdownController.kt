@@ -11,7 +11,7 @@ import com.zenvavex.goat.mvi.BaseMviController
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import org.joda.time.DateTime
 
 class CountdownController : BaseMviController<BlackFridayCountdownViewModel.ViewState,
@@ -61,7 +61,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
         get() = getViewModelProvider(BlackFridayCountdownViewModel.Factory(component)).a(BlackFridayCountdownViewModel::class.java)
 
     override fun createIntents(): Observable<BlackFridayCountdownViewModel.CountdownIntent> {
-        return b.e()
+        return PublishSubject.create()
     }
 
     override fun render(viewState: BlackFridayCountdownViewModel.ViewState) {

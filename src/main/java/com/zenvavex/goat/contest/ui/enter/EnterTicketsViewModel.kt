@@ -24,7 +24,7 @@ internal class EnterTicketsViewModel constructor(
   private val analyticsLogger: AnalyticsListener,
   private val resourcesProvider: ResourceProvider,
 ) : StateViewModel<ViewState, Intent2, Event>() {
-  private val events = io.reactivex.subjects.b.e<Event>()
+  private val events = io.reactivex.subjects.PublishSubject.create<Event>()
 
   override val initialStateCallable: Callable<ViewState> = Callable {
     createInitialState()

@@ -25,7 +25,7 @@ import com.nortevan.flyknit.StateViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.text.NumberFormat
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
   /**
    * Carries LoadNextPage from the scroll listener into the stream merged in createIntents.
    */
-  private val intentSubject: b<Intent> = b.e()
+  private val intentSubject: PublishSubject<Intent> = PublishSubject.create()
 
   private val epoxyController = TicketHistoryEpoxyController()
 

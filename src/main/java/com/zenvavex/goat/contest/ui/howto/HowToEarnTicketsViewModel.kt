@@ -6,7 +6,7 @@ import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class HowToEarnTicketsViewModel : StateViewModel<
@@ -14,7 +14,7 @@ class HowToEarnTicketsViewModel : StateViewModel<
     HowToEarnTicketsViewModel.Intent2,
     HowToEarnTicketsViewModel.Event>() {
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
     private val initialStateSource = Callable { ViewState }
     /**
      * ViewState is a single object with no fields, so every intent leaves the state unchanged.

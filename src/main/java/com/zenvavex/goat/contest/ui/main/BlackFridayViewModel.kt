@@ -21,7 +21,7 @@ import com.zenvavex.goat.utils.DateUtils2
 import com.nortevan.analytics.contestFloatingBannerTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
 import java.util.concurrent.Callable
@@ -36,7 +36,7 @@ class BlackFridayViewModel(
     private val orderReservationStatusChecker: WaitingRoomRepository
 ) : StateViewModel<BlackFridayViewModel.ViewState, BlackFridayViewModel.ContestIntent, BlackFridayViewModel.Event>() {
 
-    private val eventSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
     private val disposables = CompositeDisposable()
 
     class Factory(private val component: BlackFridayComponent) : e1.c() {
@@ -243,7 +243,7 @@ class BlackFridayViewModel(
         // meeting this condition adds another one.
         if (isDropLive(this) && captchaBackground == null) {
             disposables.c(
-                c0
+                Single
                     .C(500, TimeUnit.MILLISECONDS)
                     .subscribe { eventSubject.onNext(Event.DelayedRefresh) }
             )

@@ -8,7 +8,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Each static method assigns one dependency to its field on ContestMainController. The value is
  * stored as given, with no null check.
  */
-public final class ContestMainMembersInjector implements dagger.b<ContestMainController> {
+public final class ContestMainMembersInjector implements dagger.MembersInjector<ContestMainController> {
 
   public static void injectGoatRouter(ContestMainController instance, Router goatRouter) {
     instance.goatRouter = goatRouter;

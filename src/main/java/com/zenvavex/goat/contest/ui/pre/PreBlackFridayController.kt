@@ -42,7 +42,7 @@ import com.nortevan.videomodels.FeedVideoProps
 import com.jakewharton.rxbinding2.view.clicks
 
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
@@ -81,7 +81,7 @@ internal class PreBlackFridayController :
      * Reset in onDestroyView so player setup runs again for each new view.
      */
     private var playerNeedsInit = true
-    private val intentSubject: b<PreBlackFridayViewModel.Intent> = b.e()
+    private val intentSubject: PublishSubject<PreBlackFridayViewModel.Intent> = PublishSubject.create()
     private val videoPlayerComponent: VideoPlayerComponent by lazy { VideoPlayerComponent.create() }
     /**
      * This initializer resolves videoPlayerComponent as soon as the controller is constructed.

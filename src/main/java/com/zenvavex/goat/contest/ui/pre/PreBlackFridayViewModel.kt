@@ -13,7 +13,7 @@ import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.analytics.contestAgreeAndPlayTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import org.joda.time.DateTime
 
@@ -23,7 +23,7 @@ internal class PreBlackFridayViewModel(
     private val userCache: UserCache
 ) : StateViewModel<PreBlackFridayViewModel.ViewState, PreBlackFridayViewModel.Intent, PreBlackFridayViewModel.Event>() {
 
-      private val events = b.e<Event>()
+      private val events = PublishSubject.create<Event>()
 
   /**
    * The terms flag is read from prefs when the initial state is built, so a user who accepted

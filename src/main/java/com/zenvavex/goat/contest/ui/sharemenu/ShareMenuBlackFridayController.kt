@@ -166,8 +166,8 @@ class ShareMenuBlackFridayController :
     private val shareVideoView: FeedVideoView
         get() = getBinding().shareContentVideo
 
-    private val intentSubject: io.reactivex.subjects.b<ShareMenuBlackFridayViewModel.Intent> =
-        io.reactivex.subjects.b.e()
+    private val intentSubject: io.reactivex.subjects.PublishSubject<ShareMenuBlackFridayViewModel.Intent> =
+        io.reactivex.subjects.PublishSubject.create()
 
     private fun getShareTransformer(
         shareOption: ShareTarget

@@ -7,13 +7,13 @@ import com.zenvavex.goat.contest.trivia.domain.TriviaDomain
 import com.zenvavex.goat.network.NetworkConnectivity
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class TriviaBaseViewModel(private val triviaContext: TriviaDomain) :
     StateViewModel<TriviaBaseViewModel.ViewState, TriviaBaseViewModel.Intent2, TriviaBaseViewModel.Event>() {
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     override val initialStateCallable = Callable { createInitialState() }
 

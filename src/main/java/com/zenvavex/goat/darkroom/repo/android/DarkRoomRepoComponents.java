@@ -61,7 +61,7 @@ public final class DarkRoomRepoComponents {
       this.draftStoreProvider = DarkRoomDraftStoreFactory.create(apiRepoProvider, (Provider) draftIdCacheProvider);
       // This raw cast lets the DelegatingDarkRoomRepository provider stand where a
       // DarkRoomRepository provider is declared.
-      this.repositoryProvider = dagger.internal.c.b((Provider) draftStoreProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider((Provider) draftStoreProvider);
     }
 
     @Override

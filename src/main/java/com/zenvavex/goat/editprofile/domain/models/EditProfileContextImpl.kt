@@ -3,11 +3,11 @@ package com.zenvavex.goat.editprofile.domain.models
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class EditProfileContextImpl : EditProfileContext {
 
-    private val eventsSubject: b<Int> = b.create()
+    private val eventsSubject: PublishSubject<Int> = b.create()
 
     @SectionEditEvents
     val backEvent: Int = BACK_EVENT

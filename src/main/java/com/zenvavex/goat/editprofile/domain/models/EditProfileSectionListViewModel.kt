@@ -11,7 +11,7 @@ import com.nortevan.config.AppFlavor
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class EditProfileSectionListViewModel(
@@ -68,7 +68,7 @@ class EditProfileSectionListViewModel(
         object OpenDeleteAccountController : Event()
     }
 
-    private val eventsSubject: b<Event> = b.e()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
     /**
      * Delete account is offered only when buildFlavor exactly equals the China flavor string.

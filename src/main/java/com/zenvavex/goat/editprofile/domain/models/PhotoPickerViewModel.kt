@@ -7,7 +7,7 @@ import com.zenvavex.goat.editprofile.domain.EditProfileRepository
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.Callable
 import okhttp3.MediaType
@@ -42,7 +42,7 @@ class PhotoPickerViewModel(
     )
 
     //Event Wrapper Setup
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     override fun bindEvents(): Observable<Event> {
         /**

@@ -8,13 +8,13 @@ import com.zenvavex.goat.editprofile.domain.EditProfileRepository
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class UpdateFullNameViewModel(
     private val updateUserInfoContext: EditProfileRepository
 ) : StateViewModel<UpdateFullNameViewModel.ViewState, UpdateFullNameViewModel.Intent, UpdateFullNameViewModel.Event>() {
-    private val eventsSubject: b<Event> = b.create()
+    private val eventsSubject: PublishSubject<Event> = b.create()
 
     override val initialStateCallable: Callable<ViewState> = Callable { ViewState(isLoading = false) }
 

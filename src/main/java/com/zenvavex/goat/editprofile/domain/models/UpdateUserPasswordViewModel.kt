@@ -10,7 +10,7 @@ import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class UpdateUserPasswordViewModel(
@@ -18,7 +18,7 @@ class UpdateUserPasswordViewModel(
     private val userCache: UserCache
 ) : StateViewModel<UpdateUserPasswordViewModel.ViewState, UpdateUserPasswordViewModel.Intent, UpdateUserPasswordViewModel.Event>() {
 
-    internal val eventsSubject = b.e<Event>()
+    internal val eventsSubject = PublishSubject.create<Event>()
 
     override val initialStateCallable: Callable<ViewState> = Callable {
         ViewState()

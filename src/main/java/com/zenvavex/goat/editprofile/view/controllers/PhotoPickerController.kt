@@ -22,7 +22,7 @@ import com.zenvavex.goat.mvi.BaseMviController
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.IOException
 
@@ -54,7 +54,7 @@ class PhotoPickerController :
         systemService
     }
 
-    private val intentSubject: b<PhotoPickerViewModel.Intent> = b.e()
+    private val intentSubject: PublishSubject<PhotoPickerViewModel.Intent> = PublishSubject.create()
 
 
     private fun openCamera() {

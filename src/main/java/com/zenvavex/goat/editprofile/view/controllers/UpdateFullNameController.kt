@@ -24,7 +24,7 @@ import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Edits the user's full name. Saving is triggered from the options menu, and failures are shown in
@@ -50,7 +50,7 @@ class UpdateFullNameController :
         }
         systemService
     }
-    private val intentSubject: b<Intent> = b.e()
+    private val intentSubject: PublishSubject<Intent> = PublishSubject.create()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

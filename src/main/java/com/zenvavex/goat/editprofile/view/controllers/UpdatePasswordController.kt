@@ -23,7 +23,7 @@ import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
 import com.zenvavex.goat.twofa.ui.init.InitActivity
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class UpdatePasswordController :
     BaseMviController<ViewState, UpdateUserPasswordViewModel.Intent, Event>(),
@@ -35,7 +35,7 @@ class UpdatePasswordController :
      * createIntents exposes this subject through hide(), so subscribers can read intents but
      * cannot cast it back and push their own.
      */
-    private val intentsSubject = b.e<UpdateUserPasswordViewModel.Intent>()
+    private val intentsSubject = PublishSubject.create<UpdateUserPasswordViewModel.Intent>()
 
     override val layoutRes: Int = EditProfileLayouts.updatePassword
 

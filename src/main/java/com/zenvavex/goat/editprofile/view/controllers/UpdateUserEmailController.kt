@@ -25,7 +25,7 @@ import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
 import com.zenvavex.goat.twofa.ui.init.InitActivity
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailViewModel.Intent, Event>(),
     AlertDialogController.ButtonListener {
@@ -39,7 +39,7 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
     }
 
     private val layoutRes by lazy { EditProfileLayouts.editProfileInputField }
-    private val intentsSubject = b.e<UpdateUserEmailViewModel.Intent>()
+    private val intentsSubject = PublishSubject.create<UpdateUserEmailViewModel.Intent>()
     private val injector by lazy {
         // The hosting activity exposes the injector as a system service keyed by its class name
         val context: Context = activity!!

@@ -23,7 +23,7 @@ import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), AlertDialogController.ButtonListener {
 
@@ -43,7 +43,7 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
         systemService
     }
     private val layoutRes by lazy { EditProfileLayouts.editProfileField }
-    private val intentsSubject = b.e<Intent>()
+    private val intentsSubject = PublishSubject.create<Intent>()
     /**
      * Error dialogs go to a child router on this controller's own view, not to router. The lazy
      * cast of view throws if the first error arrives while view is null.

@@ -35,7 +35,7 @@ class BrandsFilterController : BaseMviController<BrandsFilterViewModel.ViewState
      * Single intent source for the view model, fed by both the epoxy rows and the reset menu
      * action.
      */
-    private val intentsSubject: io.reactivex.subjects.b<Intent> = io.reactivex.subjects.b.create<Intent>()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.b.create<Intent>()
 
     private var binding: FilterListBinding? = null
     /**

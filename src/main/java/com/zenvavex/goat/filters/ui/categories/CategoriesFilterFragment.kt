@@ -21,7 +21,7 @@ import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class CategoriesFilterFragment :
   BaseMviController<
@@ -38,7 +38,7 @@ class CategoriesFilterFragment :
       intentSubject
     )
   }
-  private val intentSubject = b.e<Intent>()
+  private val intentSubject = PublishSubject.create<Intent>()
   private var menuItem: MenuItem? = null
   private var filterActionView: View? = null
   private var _binding: FilterGridBinding? = null

@@ -20,7 +20,7 @@ import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, Intent, Event>() {
 

@@ -18,7 +18,7 @@ import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class DesignersFilterController : BaseMviController<
         DesignersFilterContract.ViewState,
@@ -48,7 +48,7 @@ class DesignersFilterController : BaseMviController<
      * One subject feeds both the row models and createIntents, so row clicks and the reset intent
      * share a single stream.
      */
-    private val intentsSubject: b<DesignersFilterContract.DesignerFilterIntent> = b.e()
+    private val intentsSubject: PublishSubject<DesignersFilterContract.DesignerFilterIntent> = PublishSubject.create()
 
     private fun onCustomActionClicked(item: MenuItem?, view: View) {
         if (item != null)

@@ -43,7 +43,7 @@ import com.nortevan.filter.FilterScreenType
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -72,7 +72,7 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     private val iconsController by lazy { IconsFilterEpoxyController(intentSubject) }
     private val conditionController by lazy { ConditionFilterEpoxyController(intentSubject) }
     private val layoutRes: Int = FilterLayouts.filter_fragment
-    private val intentSubject: b<Intent2> = b.e()
+    private val intentSubject: PublishSubject<Intent2> = PublishSubject.create()
     private val handler: Handler = Handler()
 
     private val self: MainPageController by lazy { this }

@@ -2,9 +2,9 @@ package com.zenvavex.goat.filters.ui.mainpage;
 
 import com.zenvavex.goat.Router;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class MainPageMembersInjector implements b<MainPageController> {
+public final class MainPageMembersInjector implements MembersInjector<MainPageController> {
 
   /**
    * Writes the field directly, so goatRouter stays null until this has been called.

@@ -57,7 +57,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
     /**
      * The view model reads intents from this subject through createIntents.
      */
-    private val intents: io.reactivex.subjects.b<Intent2> = io.reactivex.subjects.b.e()
+    private val intents: io.reactivex.subjects.PublishSubject<Intent2> = io.reactivex.subjects.PublishSubject.create()
     private val controller by lazy { SizesFilterEpoxyController(this) }
 
     private fun getGenderStringRes(gender: Gender): Int {

@@ -71,7 +71,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
 
     private lateinit var galleryItem: GalleryItem
 
-    private val intentsSubject = io.reactivex.subjects.b.e<MicropostView.Intent2>()
+    private val intentsSubject = io.reactivex.subjects.PublishSubject.create<MicropostView.Intent2>()
 
     override fun createPresenter() = component.presenter()
 

@@ -6,13 +6,13 @@ import com.zenvavex.goat.api.GoatApiClient;
  * Each get() pulls the local source and the API client from their providers and builds a new
  * GreatestRepoImpl. Sharing depends only on how the caller wraps this factory.
  */
-public final class GreatestRemoteRepositoryFactory implements dagger.internal.d<GreatestRepoImpl> {
-  private final javax.inject.a<GreatestCache> localSourceProvider;
+public final class GreatestRemoteRepositoryFactory implements dagger.internal.Factory<GreatestRepoImpl> {
+  private final javax.inject.Provider<GreatestCache> localSourceProvider;
 
-  private final javax.inject.a<GoatApiClient> apiClientProvider;
+  private final javax.inject.Provider<GoatApiClient> apiClientProvider;
 
-  public GreatestRemoteRepositoryFactory(javax.inject.a<GreatestCache> localSourceProvider,
-      javax.inject.a<GoatApiClient> apiClientProvider) {
+  public GreatestRemoteRepositoryFactory(javax.inject.Provider<GreatestCache> localSourceProvider,
+      javax.inject.Provider<GoatApiClient> apiClientProvider) {
     this.localSourceProvider = localSourceProvider;
     this.apiClientProvider = apiClientProvider;
   }
@@ -22,8 +22,8 @@ public final class GreatestRemoteRepositoryFactory implements dagger.internal.d<
     return provideRepository(localSourceProvider.get(), apiClientProvider.get());
   }
 
-  public static GreatestRemoteRepositoryFactory create(javax.inject.a<GreatestCache> localSourceProvider,
-      javax.inject.a<GoatApiClient> apiClientProvider) {
+  public static GreatestRemoteRepositoryFactory create(javax.inject.Provider<GreatestCache> localSourceProvider,
+      javax.inject.Provider<GoatApiClient> apiClientProvider) {
     return new GreatestRemoteRepositoryFactory(localSourceProvider, apiClientProvider);
   }
 

@@ -7,10 +7,10 @@ import com.zenvavex.goat.greatest.domain.models.GreatestEntity;
  * Each get() reads the cache from the provider at that moment and builds a new CachedGreatestRepo.
  * Any reuse depends on whoever wraps this factory.
  */
-public final class GreatestRepositoryFactory implements dagger.internal.d<CachedGreatestRepo> {
-  private final javax.inject.a<KeyValueStore<GreatestEntity>> cmsCacheProvider;
+public final class GreatestRepositoryFactory implements dagger.internal.Factory<CachedGreatestRepo> {
+  private final javax.inject.Provider<KeyValueStore<GreatestEntity>> cmsCacheProvider;
 
-  public GreatestRepositoryFactory(javax.inject.a<KeyValueStore<GreatestEntity>> cmsCacheProvider) {
+  public GreatestRepositoryFactory(javax.inject.Provider<KeyValueStore<GreatestEntity>> cmsCacheProvider) {
     this.cmsCacheProvider = cmsCacheProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GreatestRepositoryFactory implements dagger.internal.d<Cached
   }
 
   public static GreatestRepositoryFactory create(
-      javax.inject.a<KeyValueStore<GreatestEntity>> cmsCacheProvider) {
+      javax.inject.Provider<KeyValueStore<GreatestEntity>> cmsCacheProvider) {
     return new GreatestRepositoryFactory(cmsCacheProvider);
   }
 

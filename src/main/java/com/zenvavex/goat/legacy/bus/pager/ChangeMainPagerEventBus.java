@@ -1,7 +1,7 @@
 package com.zenvavex.goat.legacy.bus.pager;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ChangeMainPagerEventBus {
 
@@ -18,14 +18,14 @@ public class ChangeMainPagerEventBus {
         return instance;
     }
 
-    private final b<ChangeMainPagerEvent> subject;
+    private final PublishSubject<ChangeMainPagerEvent> subject;
 
     /**
      * The constructor is public, so other instances can exist. Each has its own subject and sees
      * only the events posted to it.
      */
     public ChangeMainPagerEventBus() {
-        subject = b.e();
+        subject = PublishSubject.create();
     }
 
     /**

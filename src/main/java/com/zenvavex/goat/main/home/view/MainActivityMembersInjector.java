@@ -8,7 +8,7 @@ import com.zenvavex.goat.tab.lookup.service.android.TabSelector;
 import com.nortevan.featureflag.FeatureFlagManager;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Assigns MainActivity's package-private fields directly, so those fields cannot become private
@@ -16,7 +16,7 @@ import dagger.b;
  * later call overwrites the earlier value.
  */
 public final class MainActivityMembersInjector
-        implements b<MainActivity> {
+        implements MembersInjector<MainActivity> {
 
     public static void injectMainActivityPresenter(
             MainActivity instance, HomePresenter mainActivityPresenter) {

@@ -29,7 +29,7 @@ import com.nortevan.utils.core.Result;
 import com.jakewharton.rxrelay2.c;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.g0;
+import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
@@ -61,7 +61,7 @@ public class MainPresenterImpl implements MainPresenter {
   private int tabIndex;
   private final AppPrefs appPrefs;
 
-  private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   /**
    * Fed by emitCachedUserState; only true values start a user load.
    */
@@ -136,7 +136,7 @@ public class MainPresenterImpl implements MainPresenter {
       this.userLoadedRelay.accept(this.userCache.read() != null);
   }
 
-  private g0<Result<User, Throwable>> loadUser(Boolean loaded) throws Exception {
+  private SingleSource<Result<User, Throwable>> loadUser(Boolean loaded) throws Exception {
     return userRepo.getUserWithSellerCounts()
         .B(Schedulers.b())
         .v(AndroidSchedulers.mainThread())

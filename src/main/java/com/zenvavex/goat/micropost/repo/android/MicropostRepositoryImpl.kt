@@ -9,7 +9,7 @@ import com.zenvavex.goat.micropost.models.requests.ReportMicropostRequest
 import com.zenvavex.goat.micropost.repo.MicropostRepository
 import com.zenvavex.goat.micropost.repo.cache.MicropostCache
 import io.reactivex.Scheduler
-import io.reactivex.c0
+import io.reactivex.Single
 
 class MicropostRepositoryImpl(
         private val micropostApiService: MicropostApiService,
@@ -21,19 +21,19 @@ class MicropostRepositoryImpl(
      * Every mapped micropost is cached only after a successful request; a failed request saves
      * nothing.
      */
-    override fun getMicroposts(productTemplateSlug: String): c0<List<MicropostDSO>> =
+    override fun getMicroposts(productTemplateSlug: String): Single<List<MicropostDSO>> =
             micropostApiService.getMicroposts(USER_FILTER, productTemplateSlug, FIELD_APPROVED_BOOLEAN_TRUE)
                     .subscribeOn(ioScheduler)
                     .map { it.toMicropostDSOs() }
                     .doOnSuccess { it.forEach { cache.save(it) } }
 
     // Falls back to the network when the cache lookup fails.
-    override fun getMicropost(slug: String): c0<MicropostDSO> {
+    override fun getMicropost(slug: String): Single<MicropostDSO> {
         // Any cache error triggers fetchMicropost, which also saves the fetched result.
         return cache.getMicropost(slug).onErrorResumeNext { fetchMicropost(slug) }
     }
 
-    override fun deleteMicropost(id: Int): c0<Any> {
+    override fun deleteMicropost(id: Int): Single<Any> {
         // The cache entry is removed only after the server delete succeeds.
         return micropostApiService.deleteMicropost(id)
                 .subscribeOn(ioScheduler)
@@ -41,13 +41,13 @@ class MicropostRepositoryImpl(
 
     }
 
-    override fun reportMicropost(id: Int): c0<Any> {
+    override fun reportMicropost(id: Int): Single<Any> {
         val reportMicropostRequest =
                 ReportMicropostRequest(ReportMicropostRequest.Body(id, MODEL_NAME_MICROPOST))
         return micropostApiService.reportMicropost(reportMicropostRequest).subscribeOn(ioScheduler)
     }
 
-    override fun upVoteMicropost(userId: Int, micropostId: Int, micropostSlug: String): c0<MicropostDSO> {
+    override fun upVoteMicropost(userId: Int, micropostId: Int, micropostSlug: String): Single<MicropostDSO> {
         val upVoteRequestBody = MicropostUpVoteRequest.Body(userId, micropostId, MODEL_NAME_MICROPOST, true)
         val upVoteRequest = MicropostUpVoteRequest(upVoteRequestBody)
         // After the vote succeeds, getMicropost prefers the cached copy over a fresh fetch, and
@@ -56,7 +56,7 @@ class MicropostRepositoryImpl(
     }
 
 
-    fun fetchMicropost(slug: String): c0<MicropostDSO> {
+    fun fetchMicropost(slug: String): Single<MicropostDSO> {
         return micropostApiService.getMicropost(slug)
                 .subscribeOn(ioScheduler)
                 .map { it.toDSO() }

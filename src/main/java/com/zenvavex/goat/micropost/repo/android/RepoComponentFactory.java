@@ -11,7 +11,7 @@ import com.nortevan.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the micropost repository component from the app component and the micropost API
@@ -26,8 +26,8 @@ public final class RepoComponentFactory {
     @Override
     public MicropostRepositoryComponent create(AppComponent appComponent,
         MicropostApiComponentBase micropostApiComponent) {
-      f.b(appComponent);
-      f.b(micropostApiComponent);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(micropostApiComponent);
       return new RepoComponentImpl(appComponent, micropostApiComponent);
     }
   }
@@ -57,10 +57,10 @@ public final class RepoComponentFactory {
       // The raw cast below is needed because generics are invariant: a
       // Provider<InMemoryMicropostCache> is not a Provider<MicropostCache>. It holds only while
       // InMemoryMicropostCache implements MicropostCache, which getCache relies on too.
-      this.cacheProvider = dagger.internal.c.b(MicropostCacheFactory.create());
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(MicropostCacheFactory.create());
       // the concrete cache provider is handed over as a provider of the cache interface
       this.repositoryImplProvider = MicropostRepositoryFactory.create(apiServiceProvider, (Provider) cacheProvider, SchedulerProvider.create());
-      this.repositoryProvider = dagger.internal.c.b(repositoryImplProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(repositoryImplProvider);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class RepoComponentFactory {
 
       @Override
       public MicropostApiService get() {
-        return f.d(apiProvider.micropostApiService());
+        return Preconditions.checkNotNullFromComponent(apiProvider.micropostApiService());
       }
     }
   }

@@ -20,7 +20,7 @@ import com.zenvavex.goat.view.createIntentDialog
 import com.zenvavex.goat.widget.EndlessScrollListener
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class InactiveListingsController : BaseMviController<InactiveListingsViewModel.ViewState,
         InactiveListingsViewModel.Intent, InactiveListingsViewModel.Event>(), SwipeRefreshLayout.OnRefreshListener {
@@ -28,7 +28,7 @@ class InactiveListingsController : BaseMviController<InactiveListingsViewModel.V
     override val layoutRes: Int = R.layout.controller_inactive_listings
     private lateinit var binding: InactiveListingsBinding
 
-    private val intentsSubject = b.e<InactiveListingsViewModel.Intent>()
+    private val intentsSubject = PublishSubject.create<InactiveListingsViewModel.Intent>()
     private lateinit var scrollListener : EndlessScrollListener
 
     private val epoxyController by lazy { InactiveListingsEpoxyController(intentsSubject) }

@@ -8,7 +8,7 @@ import com.zenvavex.goat.newSell.inactivelisting.InactiveListingsComponent
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class InactiveListingsViewModel(val apiClient: GoatApiClient) :
@@ -20,7 +20,7 @@ class InactiveListingsViewModel(val apiClient: GoatApiClient) :
 
     override val reducer: (ViewState, Intent) -> ViewState = ViewStateReducer
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     /**
      * hide keeps callers from pushing events into the subject.

@@ -4,13 +4,13 @@ import android.content.res.Resources
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.R
 import com.zenvavex.goat.newSell.ui.SellFragmentViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Rebuilt for every view state. Rows only display data; each click goes back out through
  * publishSubject as a SellIntent.
  */
-class SellEpoxyController(val publishSubject: b<SellFragmentViewModel.SellIntent>, val resources: Resources) : TypedEpoxyController<SellFragmentViewModel.SellViewState>() {
+class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewModel.SellIntent>, val resources: Resources) : TypedEpoxyController<SellFragmentViewModel.SellViewState>() {
     override fun buildModels(data: SellFragmentViewModel.SellViewState) {
         StartSellingModel_().apply {
             // Each row keeps a fixed id so Epoxy can match it across rebuilds. Ids must stay

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.newSell.ui.SellFragmentViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Rows are built through the SellHeaderModel_ subclass. Every lateinit attribute must be set
@@ -30,7 +30,7 @@ abstract class SellHeaderModel : EpoxyModelWithHolder<SellHeaderModel.SellHeader
     lateinit var sellIntent: SellFragmentViewModel.SellIntent
 
     @EpoxyAttribute
-    lateinit var clickSubject: b<SellFragmentViewModel.SellIntent>
+    lateinit var clickSubject: PublishSubject<SellFragmentViewModel.SellIntent>
 
     override fun getDefaultLayout(): Int = R.layout.cell_sell_header
 

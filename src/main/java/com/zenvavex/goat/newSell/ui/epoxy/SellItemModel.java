@@ -17,7 +17,7 @@ public class SellItemModel extends SellHeaderModel
 
   @Override
   public SellItemModel setClickSubject(
-      io.reactivex.subjects.b<SellFragmentViewModel.SellIntent> clickSubject) {
+      io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
     return this;

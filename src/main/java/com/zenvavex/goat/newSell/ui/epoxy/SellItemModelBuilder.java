@@ -10,7 +10,7 @@ public interface SellItemModelBuilder {
 
   SellItemModelBuilder setSellIntent(SellFragmentViewModel.SellIntent sellIntent);
 
-  SellItemModelBuilder setClickSubject(io.reactivex.subjects.b<SellFragmentViewModel.SellIntent> clickSubject);
+  SellItemModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
 
   SellItemModelBuilder id(long id);
 

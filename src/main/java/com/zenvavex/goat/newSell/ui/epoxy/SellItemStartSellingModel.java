@@ -17,7 +17,7 @@ public class SellItemStartSellingModel extends StartSellingModel
 
   @Override
   public SellItemStartSellingModel setClickSubject(
-      io.reactivex.subjects.b<SellFragmentViewModel.SellIntent> clickSubject) {
+      io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
     return this;

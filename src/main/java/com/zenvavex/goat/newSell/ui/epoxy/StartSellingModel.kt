@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.newSell.ui.SellFragmentViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * There is no bind override, so the layout shows fixed content. Both attributes must be set before
@@ -16,7 +16,7 @@ import io.reactivex.subjects.b
 @EpoxyModelClass
 abstract class StartSellingModel: EpoxyModelWithHolder<StartSellingModel.StartSellingHolder>() {
     @EpoxyAttribute
-    lateinit var clickSubject: b<SellFragmentViewModel.SellIntent>
+    lateinit var clickSubject: PublishSubject<SellFragmentViewModel.SellIntent>
 
     @EpoxyAttribute
     lateinit var sellIntent: SellFragmentViewModel.SellIntent

@@ -9,7 +9,7 @@ import com.zenvavex.goat.newSell.ui.SellFragmentViewModel;
 public interface StartSellingModelBuilder {
   StartSellingModelBuilder setSellIntent(SellFragmentViewModel.SellIntent sellIntent);
 
-  StartSellingModelBuilder setClickSubject(io.reactivex.subjects.b<SellFragmentViewModel.SellIntent> clickSubject);
+  StartSellingModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
 
   StartSellingModelBuilder id(long id);
 }

@@ -29,7 +29,7 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -72,7 +72,7 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
             .build()
     }
 
-    private val intentSubject = b.e<SellIntent>()
+    private val intentSubject = PublishSubject.create<SellIntent>()
 
     private val layoutResId = R.layout.sell_controller
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.newSell.ui.v2;
 
 import com.zenvavex.goat.Router;
 
-public final class SellV2MembersInjector implements dagger.b<SellController> {
+public final class SellV2MembersInjector implements dagger.MembersInjector<SellController> {
   /**
    * Sets the router field directly, so it must stay non-private and visible from this package.
    */

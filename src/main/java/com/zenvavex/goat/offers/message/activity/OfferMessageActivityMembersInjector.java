@@ -2,7 +2,7 @@ package com.zenvavex.goat.offers.message.activity;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-public final class OfferMessageActivityMembersInjector implements dagger.b<OfferMessageActivity> {
+public final class OfferMessageActivityMembersInjector implements dagger.MembersInjector<OfferMessageActivity> {
   /**
    * Writes the field directly, so sharedPrefs must stay non-private. onCreate reads it right after
    * injection.

@@ -26,7 +26,7 @@ public final class OfferMessagePresenterFactory implements Factory<OfferMessageP
   public OfferMessagePresenter get() {
     // Whether separate calls share one presenter depends only on presenterProvider, because the
     // module adds no caching.
-    return Preconditions.e(module.providePresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(presenterProvider.get()));
   }
 
   public static OfferMessagePresenterFactory create(
@@ -39,6 +39,6 @@ public final class OfferMessagePresenterFactory implements Factory<OfferMessageP
    */
   public static OfferMessagePresenter providePresenterProxy(OfferMessageFragmentModule instance,
       OfferMessagePresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

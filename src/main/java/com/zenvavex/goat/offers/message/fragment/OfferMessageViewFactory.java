@@ -18,7 +18,7 @@ public final class OfferMessageViewFactory implements Factory<OfferMessageView> 
 
   @Override
   public OfferMessageView get() {
-    return Preconditions.e(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   public static OfferMessageViewFactory create(OfferMessageFragmentModule module) {
@@ -29,6 +29,6 @@ public final class OfferMessageViewFactory implements Factory<OfferMessageView> 
    * Proxies {@link OfferMessageFragmentModule#provideView()}.
    */
   public static OfferMessageView provideViewProxy(OfferMessageFragmentModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

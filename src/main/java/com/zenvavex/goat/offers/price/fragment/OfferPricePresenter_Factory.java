@@ -31,7 +31,7 @@ public final class OfferPricePresenter_Factory implements Factory<PriceFragmentP
   public static PriceFragmentPresenter proxyProvidePresenter(OfferPriceFragmentModule instance,
       PriceFragmentPresenterImpl presenter) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   @Override

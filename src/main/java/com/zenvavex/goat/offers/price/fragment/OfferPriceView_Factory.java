@@ -21,7 +21,7 @@ public final class OfferPriceView_Factory implements Factory<OfferPriceView> {
 
   public static OfferPriceView proxyProvideView(OfferPriceFragmentModule instance) {
     // Goes through Preconditions.e, like the presenter factory.
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

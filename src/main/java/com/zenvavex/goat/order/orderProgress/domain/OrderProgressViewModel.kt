@@ -15,7 +15,7 @@ class OrderProgressViewModel(
         OrderProgressViewModel.OrderProgressIntent,
         OrderProgressViewModel.Event>() {
 
-    private val eventsSubject: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e()
+    private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
     private val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
 

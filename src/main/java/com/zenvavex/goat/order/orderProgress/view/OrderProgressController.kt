@@ -27,7 +27,7 @@ class OrderProgressController : BaseMviController<
 
     private lateinit var binding: OrderProgressContentBinding
     override val layoutRes: Int = R.layout.controller_order_progress
-    private val intentSubject = io.reactivex.subjects.b.e<OrderProgressViewModel.OrderProgressIntent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<OrderProgressViewModel.OrderProgressIntent>()
     private val epoxyController: OrderProgressEpoxyController = OrderProgressEpoxyController()
 
     /**

@@ -74,13 +74,13 @@ public final class DaggerOrdersFragmentComponent {
         UserApiProvider userApiProvider, UserRepoComponent userRepositoryModule,
         ProductRepoComponent productRepoComponent,
         EligibleOrdersComponent2 eligibleOrdersModule) {
-      Preconditions.b(baseComponent);
-      Preconditions.b(analyticsComponent);
-      Preconditions.b(ordersFragmentModule);
-      Preconditions.b(userApiProvider);
-      Preconditions.b(userRepositoryModule);
-      Preconditions.b(productRepoComponent);
-      Preconditions.b(eligibleOrdersModule);
+      Preconditions.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(analyticsComponent);
+      Preconditions.checkNotNull(ordersFragmentModule);
+      Preconditions.checkNotNull(userApiProvider);
+      Preconditions.checkNotNull(userRepositoryModule);
+      Preconditions.checkNotNull(productRepoComponent);
+      Preconditions.checkNotNull(eligibleOrdersModule);
       // Each component gets a fresh RepositoryModule, so the owns, wants, offers and product use
       // case providers derived from it belong to this component alone.
       return new Impl(ordersFragmentModule, new RepositoryModule(), baseComponent,
@@ -158,12 +158,12 @@ public final class DaggerOrdersFragmentComponent {
         final ProductRepoComponent productRepoComponentParam) {
       // Providers built from the fragment module or RepositoryModule pass through
       // dagger.internal.c.b. The component-backed adapters at the end of this class do not.
-      this.viewProvider = dagger.internal.c.b(OrdersViewProvider.create(ordersFragmentModuleParam));
+      this.viewProvider = dagger.internal.DoubleCheck.provider(OrdersViewProvider.create(ordersFragmentModuleParam));
       this.sizeConversionRepoProvider = new SizeConversionRepoProvider(baseComponentParam);
       this.userCacheRepoProvider = new UserCacheRepoProvider(userRepositoryModuleParam);
-      this.ownsRepoProvider = dagger.internal.c.b(OwnsRepositoryFactory.create(repositoryModuleParam));
-      this.userWantsRepoProvider = dagger.internal.c.b(UserWantsRepositoryFactory.create(repositoryModuleParam));
-      this.offersRepoProvider = dagger.internal.c.b(OffersRepositoryFactory.create(repositoryModuleParam));
+      this.ownsRepoProvider = dagger.internal.DoubleCheck.provider(OwnsRepositoryFactory.create(repositoryModuleParam));
+      this.userWantsRepoProvider = dagger.internal.DoubleCheck.provider(UserWantsRepositoryFactory.create(repositoryModuleParam));
+      this.offersRepoProvider = dagger.internal.DoubleCheck.provider(OffersRepositoryFactory.create(repositoryModuleParam));
       this.userRepoProvider = new UserRepoProvider(userRepositoryModuleParam);
       // Needs userRepoProvider, which is assigned on the line above.
       this.userInteractorProvider = UserRepoInteractorFactory.create(userRepoProvider);
@@ -176,7 +176,7 @@ public final class DaggerOrdersFragmentComponent {
       this.productInteractorProvider = ProductInteractorFactory.create(sizeConversionRepoProvider, userCacheRepoProvider, ownsRepoProvider, userWantsRepoProvider, offersRepoProvider, (Provider) userInteractorProvider, productRepositoryProvider, restInterfaceProvider, rxTransformersProvider, errorConverterProvider);
       // Wraps the ten-provider interactor from the line above; both must stay below all ten
       // assignments.
-      this.productUseCaseProvider = dagger.internal.c.b(ProductInteractorModuleFactory.create(repositoryModuleParam, productInteractorProvider));
+      this.productUseCaseProvider = dagger.internal.DoubleCheck.provider(ProductInteractorModuleFactory.create(repositoryModuleParam, productInteractorProvider));
       this.analyticsRepositoryProvider = new AnalyticsRepoProvider(analyticsComponentParam);
       this.featureFlagManagerProvider = new FeatureFlagManagerProvider(baseComponentParam);
       this.resourcesProvider = new ResourcesProvider(baseComponentParam);
@@ -190,10 +190,10 @@ public final class DaggerOrdersFragmentComponent {
       // eligibleOrdersProvider from above. eligibleOrdersProvider also goes through a raw cast, so
       // its type is unchecked at compile time.
       this.presenterImplProvider = OrdersPresenter_Factory.create(viewProvider, productUseCaseProvider, analyticsRepositoryProvider, userRepoProvider, featureFlagManagerProvider, resourcesProvider, libsProvider, (Provider) eligibleOrdersProvider);
-      this.presenterProvider = dagger.internal.c.b(PresenterProvider.create(ordersFragmentModuleParam, presenterImplProvider));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(ordersFragmentModuleParam, presenterImplProvider));
       // Assigned just before inputMethodManagerProvider, which is its only consumer.
       this.contextProvider = new ContextProvider(baseComponentParam);
-      this.inputMethodManagerProvider = dagger.internal.c.b(InputMethodManagerProvider.create(ordersFragmentModuleParam, contextProvider));
+      this.inputMethodManagerProvider = dagger.internal.DoubleCheck.provider(InputMethodManagerProvider.create(ordersFragmentModuleParam, contextProvider));
     }
 
     /**
@@ -201,14 +201,14 @@ public final class DaggerOrdersFragmentComponent {
      * the whole presenter graph at injection time, not when the fragment first uses the presenter.
      */
     private OrdersFragment injectFragment(OrdersFragment instance) {
-      BaseFragmentMembersInjector.injectSharedPreferencesRepository(instance, Preconditions.d(baseComponent.sharedPrefs()));
-      BaseFragmentMembersInjector.injectAnalytics(instance, Preconditions.d(baseComponent.firebaseAnalytics()));
+      BaseFragmentMembersInjector.injectSharedPreferencesRepository(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPrefs()));
+      BaseFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(baseComponent.firebaseAnalytics()));
       OrdersFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
       OrdersFragmentMembersInjector.injectInputMethodManager(instance, inputMethodManagerProvider.get());
       // The router and feature flag manager come straight from baseComponent, not from the
       // providers built in initialize.
-      OrdersFragmentMembersInjector.injectRouter(instance, Preconditions.d(baseComponent.router()));
-      OrdersFragmentMembersInjector.injectFeatureFlagManager(instance, Preconditions.d(baseComponent.featureFlagManager()));
+      OrdersFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      OrdersFragmentMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
       return instance;
     }
 
@@ -243,7 +243,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(baseComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getContext());
       }
     }
 
@@ -259,7 +259,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public AnalyticsListener get() {
-        return Preconditions.d(analyticsComponent.getListener());
+        return Preconditions.checkNotNullFromComponent(analyticsComponent.getListener());
       }
     }
 
@@ -275,7 +275,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public SizeConversionRepository get() {
-        return Preconditions.d(baseComponent.getRepository());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getRepository());
       }
     }
 
@@ -292,7 +292,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public UserCache get() {
-        return Preconditions.d(userRepositoryModule.getUserCache());
+        return Preconditions.checkNotNullFromComponent(userRepositoryModule.getUserCache());
       }
     }
 
@@ -305,7 +305,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public UserRepository get() {
-        return Preconditions.d(userRepositoryModule.getUserRepository());
+        return Preconditions.checkNotNullFromComponent(userRepositoryModule.getUserRepository());
       }
     }
 
@@ -318,7 +318,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public ProductRepository get() {
-        return Preconditions.d(productRepoComponent.getProductRepository());
+        return Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository());
       }
     }
 
@@ -334,7 +334,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public RestInterface get() {
-        return Preconditions.d(baseComponent.restInterface());
+        return Preconditions.checkNotNullFromComponent(baseComponent.restInterface());
       }
     }
 
@@ -347,7 +347,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public RxTransformers get() {
-        return Preconditions.d(baseComponent.rxTransformers());
+        return Preconditions.checkNotNullFromComponent(baseComponent.rxTransformers());
       }
     }
 
@@ -364,7 +364,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(baseComponent.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getErrorConverter());
       }
     }
 
@@ -381,7 +381,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public FeatureFlagManager get() {
-        return Preconditions.d(baseComponent.featureFlagManager());
+        return Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager());
       }
     }
 
@@ -394,7 +394,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public Resources get() {
-        return Preconditions.d(baseComponent.getResources());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getResources());
       }
     }
 
@@ -410,7 +410,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.d(baseComponent.analytics());
+        return Preconditions.checkNotNullFromComponent(baseComponent.analytics());
       }
     }
 
@@ -426,7 +426,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public EligibleOrdersApiService get() {
-        return Preconditions.d(eligibleOrdersModule.getApiService());
+        return Preconditions.checkNotNullFromComponent(eligibleOrdersModule.getApiService());
       }
     }
 
@@ -442,7 +442,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(baseComponent.apiV2());
+        return Preconditions.checkNotNullFromComponent(baseComponent.apiV2());
       }
     }
   }

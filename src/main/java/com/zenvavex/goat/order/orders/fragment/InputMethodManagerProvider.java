@@ -29,7 +29,7 @@ public final class InputMethodManagerProvider implements Factory<InputMethodMana
 
   public static InputMethodManager provideInputMethodManager(OrdersFragmentModule module,
       Context context) {
-    return Preconditions.e(module.provideInputMethodManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideInputMethodManager(context));
   }
 
   /**

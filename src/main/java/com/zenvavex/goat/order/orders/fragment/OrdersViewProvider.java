@@ -20,7 +20,7 @@ public final class OrdersViewProvider implements Factory<OrdersView> {
   }
 
   public static OrdersView provideView(OrdersFragmentModule module) {
-    return Preconditions.e(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   @Override

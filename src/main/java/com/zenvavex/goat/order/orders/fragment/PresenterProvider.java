@@ -30,7 +30,7 @@ public final class PresenterProvider implements Factory<OrdersPresenter> {
 
   public static OrdersPresenter providePresenter(OrdersFragmentModule module,
       OrdersPresenterImpl presenter) {
-    return Preconditions.e(module.bindPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.bindPresenter(presenter));
   }
 
   /**

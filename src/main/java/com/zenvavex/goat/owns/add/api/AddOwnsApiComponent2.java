@@ -15,7 +15,7 @@ public final class AddOwnsApiComponent2 {
   private static final class ComponentFactory implements AddOwnsApiModule2.AddOwnsApiComponentFactory {
     @Override
     public AddOwnsApiModule2 create(ApiConfig config) {
-      dagger.internal.f.b(config);
+      dagger.internal.Preconditions.checkNotNull(config);
       return new ComponentImpl(config);
     }
   }
@@ -38,7 +38,7 @@ public final class AddOwnsApiComponent2 {
      */
     private void initialize(ApiConfig config) {
       retrofitProvider = new RetrofitProvider(config);
-      addOwnsApiServiceProvider = dagger.internal.c.b(AddOwnsApiServiceFactory.create(retrofitProvider));
+      addOwnsApiServiceProvider = dagger.internal.DoubleCheck.provider(AddOwnsApiServiceFactory.create(retrofitProvider));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AddOwnsApiComponent2 {
 
       @Override
       public Retrofit get() {
-        return dagger.internal.f.d(config.getRetrofit());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(config.getRetrofit());
       }
     }
   }

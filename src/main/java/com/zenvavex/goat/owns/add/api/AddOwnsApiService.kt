@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.api
 
 import com.zenvavex.goat.owns.add.models.requests.UpdateUserOwnsRequest
 import com.zenvavex.goat.owns.add.models.response.UserOwnSizesResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -14,12 +14,12 @@ interface AddOwnsApiService {
      * Paths are relative to the base URL of the Retrofit instance that ApiConfig provides.
      */
     @GET("products/list")
-    fun getUserOwnSizes(@Query("productTemplateId") productTemplateId: Int): c0<List<UserOwnSizesResponse>>
+    fun getUserOwnSizes(@Query("productTemplateId") productTemplateId: Int): Single<List<UserOwnSizesResponse>>
 
     /**
      * Returns the same list type as the GET, so either call can refresh the sizes.
      */
     @PUT("products/update_owns")
-    fun updateUserOwns(@Body updateUserOwnsRequest: UpdateUserOwnsRequest): c0<List<UserOwnSizesResponse>>
+    fun updateUserOwns(@Body updateUserOwnsRequest: UpdateUserOwnsRequest): Single<List<UserOwnSizesResponse>>
 
 }

@@ -24,6 +24,6 @@ public final class AddOwnsApiServiceFactory implements dagger.internal.Factory<A
    * Usable without a provider when a Retrofit instance is already at hand.
    */
   public static AddOwnsApiService createService(Retrofit retrofit) {
-    return dagger.internal.f.e(AddOwnsApiModule2.AddOwnsApiServiceProvider.provideService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AddOwnsApiModule2.AddOwnsApiServiceProvider.provideService(retrofit));
   }
 }

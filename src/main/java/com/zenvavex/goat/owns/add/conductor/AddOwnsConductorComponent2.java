@@ -30,15 +30,15 @@ public final class AddOwnsConductorComponent2 {
         OwnsRepoProvider ownsRepoProvider, AnalyticsProvider analyticsProvider,
         OwnsRepositoryProvider ownsRepositoryProvider, ProductTemplateRepoModule productTemplateRepoModule,
         RepoProvider repoProvider, UserRepoComponent userRepoComponent) {
-      dagger.internal.f.b(presentation);
-      dagger.internal.f.b(name);
-      dagger.internal.f.b(amountTextColor);
-      dagger.internal.f.b(ownsRepoProvider);
-      dagger.internal.f.b(analyticsProvider);
-      dagger.internal.f.b(ownsRepositoryProvider);
-      dagger.internal.f.b(productTemplateRepoModule);
-      dagger.internal.f.b(repoProvider);
-      dagger.internal.f.b(userRepoComponent);
+      dagger.internal.Preconditions.checkNotNull(presentation);
+      dagger.internal.Preconditions.checkNotNull(name);
+      dagger.internal.Preconditions.checkNotNull(amountTextColor);
+      dagger.internal.Preconditions.checkNotNull(ownsRepoProvider);
+      dagger.internal.Preconditions.checkNotNull(analyticsProvider);
+      dagger.internal.Preconditions.checkNotNull(ownsRepositoryProvider);
+      dagger.internal.Preconditions.checkNotNull(productTemplateRepoModule);
+      dagger.internal.Preconditions.checkNotNull(repoProvider);
+      dagger.internal.Preconditions.checkNotNull(userRepoComponent);
       // Constructor order differs from build(): the six providers come first, then view, name and
       // color. Two provider types have similar names, so keep each argument in its position.
       return new ComponentImpl(ownsRepoProvider, analyticsProvider, ownsRepositoryProvider,
@@ -79,11 +79,11 @@ public final class AddOwnsConductorComponent2 {
     public AddOwnsPresenter getPresenter() {
       // Every call builds a new presenter with new interactors, so callers that want one instance
       // must keep the result. The scheduler comes from a static provider.
-      return new AddOwnsPresenter(name, amountTextColor, createPresenter(), presentation, dagger.internal.f.d(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
+      return new AddOwnsPresenter(name, amountTextColor, createPresenter(), presentation, dagger.internal.Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
     }
 
     private UserOwnSizesInteractorImpl createOwnsInteractor() {
-      return new UserOwnSizesInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.getAddOwnsRepository()));
+      return new UserOwnSizesInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.getAddOwnsRepository()));
     }
 
     /**
@@ -91,21 +91,21 @@ public final class AddOwnsConductorComponent2 {
      * Both interactors share an instance only if the provider returns the same one.
      */
     private UpdateUserOwnsInteractorImpl createSizeInteractor() {
-      return new UpdateUserOwnsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.getAddOwnsRepository()), dagger.internal.f.d(ownsAnalyticsRepositoryProvider.ownsRepository()));
+      return new UpdateUserOwnsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.getAddOwnsRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(ownsAnalyticsRepositoryProvider.ownsRepository()));
     }
 
     private ProductTemplateInteractorImpl createTemplateInteractor() {
-      return new ProductTemplateInteractorImpl(dagger.internal.f.d(prodTemplateRepoProvider.productTemplateRepository()));
+      return new ProductTemplateInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(prodTemplateRepoProvider.productTemplateRepository()));
     }
 
     private UserResultInteractorImpl createUserInteractor() {
-      return new UserResultInteractorImpl(dagger.internal.f.d(userRepoProvider.getUserRepository()));
+      return new UserResultInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(userRepoProvider.getUserRepository()));
     }
 
     private OwnsAddPresenterImpl createPresenter() {
       // Argument order is the template, owns and size interactors, then the user interactor, then
       // the repository from RepoProvider.
-      return new OwnsAddPresenterImpl(createTemplateInteractor(), createOwnsInteractor(), createSizeInteractor(), createUserInteractor(), dagger.internal.f.d(repoProvider.getRepository()));
+      return new OwnsAddPresenterImpl(createTemplateInteractor(), createOwnsInteractor(), createSizeInteractor(), createUserInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(repoProvider.getRepository()));
     }
 
     private ComponentImpl(OwnsRepoProvider ownsRepositoryProviderParam,

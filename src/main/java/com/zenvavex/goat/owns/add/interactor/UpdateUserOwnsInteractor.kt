@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.interactor
 
 import com.zenvavex.goat.owns.add.models.requests.UpdateUserOwnsRequest
 import com.zenvavex.goat.owns.add.models.response.UserOwnSizesResponse
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Writes a product template's per-size own counts and returns the resulting per-size records.
@@ -10,6 +10,6 @@ import io.reactivex.c0
 interface UpdateUserOwnsInteractor {
 
     fun updateUserOwns(updateUserOwnsRequest: UpdateUserOwnsRequest):
-            c0<List<UserOwnSizesResponse>>
+            Single<List<UserOwnSizesResponse>>
 
 }

@@ -4,7 +4,7 @@ import com.zenvavex.goat.owns.add.models.requests.UpdateUserOwnsRequest
 import com.zenvavex.goat.owns.add.models.response.UserOwnSizesResponse
 import com.zenvavex.goat.owns.add.repo.AddOwnsRepository
 import com.zenvavex.goat.owns.repo.OwnsRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 class UpdateUserOwnsInteractorImpl(
     private val addOwnsRepository: AddOwnsRepository,
@@ -12,13 +12,13 @@ class UpdateUserOwnsInteractorImpl(
 ) : UpdateUserOwnsInteractor {
 
     override fun updateUserOwns(updateUserOwnsRequest: UpdateUserOwnsRequest):
-            c0<List<UserOwnSizesResponse>> {
+            Single<List<UserOwnSizesResponse>> {
         // After the repository update, ownsRepository.refresh() is also run. The value handed back
         // is built from the update response, not from refreshed data.
         return addOwnsRepository.updateUserOwns(updateUserOwnsRequest)
             .n { response ->
                 ownsRepository.refresh()
-                    .d(c0.t(response))
+                    .d(Single.t(response))
             }
     }
 

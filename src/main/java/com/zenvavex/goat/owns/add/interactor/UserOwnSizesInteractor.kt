@@ -1,13 +1,13 @@
 package com.zenvavex.goat.owns.add.interactor
 
 import com.zenvavex.goat.owns.add.models.UserOwnSizeEntity
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Reads the user's per-size own and for-sale counts for one product template.
  */
 interface UserOwnSizesInteractor {
 
-    fun getUserOwnSizes(productTemplateId: Int): c0<List<UserOwnSizeEntity>>
+    fun getUserOwnSizes(productTemplateId: Int): Single<List<UserOwnSizeEntity>>
 
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.interactor
 
 import com.zenvavex.goat.owns.add.models.UserOwnSizeEntity
 import com.zenvavex.goat.owns.add.repo.AddOwnsRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 class UserOwnSizesInteractorImpl(
     private val addOwnsRepository: AddOwnsRepository
@@ -12,7 +12,7 @@ class UserOwnSizesInteractorImpl(
      * Passes straight through to the repository, with no caching, mapping or filtering at this
      * level.
      */
-    override fun getUserOwnSizes(productTemplateId: Int): c0<List<UserOwnSizeEntity>> {
+    override fun getUserOwnSizes(productTemplateId: Int): Single<List<UserOwnSizeEntity>> {
         return addOwnsRepository.getUserOwnSizes(productTemplateId)
     }
 

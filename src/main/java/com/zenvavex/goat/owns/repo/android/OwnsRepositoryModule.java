@@ -24,8 +24,8 @@ public final class OwnsRepositoryModule {
     private static final class OwnsRepositoryComponentBuilder implements AndroidOwnsRepository.Factory {
         @Override
         public AndroidOwnsRepository create(OwnsApiComponent ownsApiComponent, ApiConfig apiConfig) {
-            Preconditions.b(ownsApiComponent);
-            Preconditions.b(apiConfig);
+            Preconditions.checkNotNull(ownsApiComponent);
+            Preconditions.checkNotNull(apiConfig);
             return new OwnsRepositoryComponentImpl(ownsApiComponent, apiConfig);
         }
     }
@@ -52,7 +52,7 @@ public final class OwnsRepositoryModule {
             // OwnsRepositoryImpl wraps an OwnsRepositoryImpl2, and getOwnsRepository reaches it
             // through the wrapper made on the next line.
             ownsRepositoryImplProvider = OwnsRepositoryFactory.create(ownsRepositoryImpl2Provider);
-            ownsRepositoryProvider = dagger.internal.c.b(ownsRepositoryImplProvider);
+            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider(ownsRepositoryImplProvider);
         }
 
         @Override
@@ -75,7 +75,7 @@ public final class OwnsRepositoryModule {
             public OwnsApiService get() {
                 // The service is read from the API component on every call, not when the graph is
                 // wired.
-                return Preconditions.d(ownsApiComponent.getService());
+                return Preconditions.checkNotNullFromComponent(ownsApiComponent.getService());
             }
         }
 
@@ -90,7 +90,7 @@ public final class OwnsRepositoryModule {
             public Converter<ResponseBody, ErrorResponse2> get() {
                 // The converter and the handler are both read from the config on each call, not
                 // captured during wiring.
-                return Preconditions.d(apiConfig.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter());
             }
         }
 
@@ -103,7 +103,7 @@ public final class OwnsRepositoryModule {
 
             @Override
             public PerimeterXHandler get() {
-                return Preconditions.d(apiConfig.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler());
             }
         }
     }

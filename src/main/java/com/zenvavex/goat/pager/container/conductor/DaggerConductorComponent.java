@@ -48,13 +48,13 @@ public final class DaggerConductorComponent {
     public PagerContainerComponent create(ContainerNavigator pagerContainer, Section section,
         AnalyticsProvider analytics, CurrencyRepoProvider currencyRepo, UserApiProvider userApi,
         UserRepoComponent userRepo, FeatureFlagComponent featureFlags) {
-      Preconditions.b(pagerContainer);
-      Preconditions.b(section);
-      Preconditions.b(analytics);
-      Preconditions.b(currencyRepo);
-      Preconditions.b(userApi);
-      Preconditions.b(userRepo);
-      Preconditions.b(featureFlags);
+      Preconditions.checkNotNull(pagerContainer);
+      Preconditions.checkNotNull(section);
+      Preconditions.checkNotNull(analytics);
+      Preconditions.checkNotNull(currencyRepo);
+      Preconditions.checkNotNull(userApi);
+      Preconditions.checkNotNull(userRepo);
+      Preconditions.checkNotNull(featureFlags);
       return new ComponentImpl(analytics, currencyRepo, featureFlags, userApi, userRepo, pagerContainer, section);
     }
   }
@@ -91,7 +91,7 @@ public final class DaggerConductorComponent {
      * interactor.
      */
     private BuyerCountsInteractorImpl createInteractor() {
-      return new BuyerCountsInteractorImpl(Preconditions.d(userRepo.getUserRepository()));
+      return new BuyerCountsInteractorImpl(Preconditions.checkNotNullFromComponent(userRepo.getUserRepository()));
     }
 
     /**
@@ -102,9 +102,9 @@ public final class DaggerConductorComponent {
     private void initProviders(AnalyticsProvider analytics, CurrencyRepoProvider currencyRepo,
         FeatureFlagComponent featureFlags, UserApiProvider userApi, UserRepoComponent userRepo,
         ContainerNavigator pagerContainer, Section section) {
-      this.wantsProvider = dagger.internal.c.b(WantsPresentationProvider.create());
-      this.offersProvider = dagger.internal.c.b(PresenterFactory.getInstance());
-      this.ownsProvider = dagger.internal.c.b(OwnsPresenterFactory.getInstance());
+      this.wantsProvider = dagger.internal.DoubleCheck.provider(WantsPresentationProvider.create());
+      this.offersProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.getInstance());
+      this.ownsProvider = dagger.internal.DoubleCheck.provider(OwnsPresenterFactory.getInstance());
     }
 
     private DelegatingSortHandler createOffersViewModel() {
@@ -134,7 +134,7 @@ public final class DaggerConductorComponent {
      */
     @Override
     public PagerContainerPresenter getPresenter() {
-      return new PagerContainerPresenter(section, createWantsViewModel(), createOffersViewModel(), createOwnsViewModel(), Preconditions.d(userApi.getUserApiService()), Preconditions.d(currencyRepo.getRepository2()), pagerContainer, Preconditions.d(analytics.getListener()), createInteractor(), Preconditions.d(featureFlags.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler());
+      return new PagerContainerPresenter(section, createWantsViewModel(), createOffersViewModel(), createOwnsViewModel(), Preconditions.checkNotNullFromComponent(userApi.getUserApiService()), Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()), pagerContainer, Preconditions.checkNotNullFromComponent(analytics.getListener()), createInteractor(), Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler());
     }
 
     @Override

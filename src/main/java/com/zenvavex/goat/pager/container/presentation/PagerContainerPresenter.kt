@@ -36,7 +36,7 @@ class PagerContainerPresenter(
 ) : Presenter<PagerContainerState, ContainerEvent>, BuyerCountsInteractor {
 
     private val statesRelay =
-        com.jakewharton.rxrelay2.b.e<PagerContainerState>()
+        com.jakewharton.rxrelay2.BehaviorRelay.create<PagerContainerState>()
     private val subscriptions = CompositeDisposable()
 
     override fun bind(

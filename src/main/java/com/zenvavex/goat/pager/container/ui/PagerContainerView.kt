@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.appcompat.itemClicks
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.jakewharton.rxbinding3.material.selections
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 class PagerContainerView(
@@ -30,7 +30,7 @@ class PagerContainerView(
   /**
    * Carries popup events that have no view binding; they are merged into events.
    */
-  private val eventsRelay = c.e<ContainerEvent>()
+  private val eventsRelay = PublishRelay.create<ContainerEvent>()
 
   val toolbar: Toolbar by bindView(this, R.id.toolbar)
   val toolbarTitle: TextView by bindView(this, R.id.toolbar_title)

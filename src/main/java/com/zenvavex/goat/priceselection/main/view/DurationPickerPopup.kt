@@ -18,7 +18,7 @@ import com.zenvavex.goat.priceselection.PriceSelectionStrings
 import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionStore
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -43,7 +43,7 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
         popupWindow.contentView.findViewById(PriceSelectionIds.keepExistingExpirationOptionId)
 
     private val dateFormat = SimpleDateFormat(context.getString(PriceSelectionStrings.simpleDateFormatKey))
-    private val intentSubject: b<PriceSelectionViewModel.Intent> = b.e()
+    private val intentSubject: PublishSubject<PriceSelectionViewModel.Intent> = PublishSubject.create()
 
     init {
         // Outside touches plus a background drawable let a tap outside the popup dismiss it.

@@ -2,10 +2,10 @@ package com.zenvavex.goat.product.template.api;
 
 import com.zenvavex.goat.api2.ApiConfig;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class PointsApiComponent {
             PointsApiComponent2.PointsApiComponentFactory {
         @Override
         public PointsApiComponent2 create(ApiConfig apiDependencies) {
-            f.b(apiDependencies);
+            Preconditions.checkNotNull(apiDependencies);
             // Every create() builds a separate component with its own providers.
             return new PointsApiComponentImpl(apiDependencies);
         }
@@ -31,11 +31,11 @@ public final class PointsApiComponent {
     private static final class PointsApiComponentImpl implements PointsApiComponent2 {
         private final PointsApiComponentImpl self;
         
-        private a<Retrofit> retrofitProvider;
+        private Provider<Retrofit> retrofitProvider;
         
-        private a<String> baseUrlProvider;
+        private Provider<String> baseUrlProvider;
         
-        private a<PointsApiService> pointsApiServiceProvider;
+        private Provider<PointsApiService> pointsApiServiceProvider;
         
         private PointsApiComponentImpl(ApiConfig apiDependencies) {
             this.self = this;
@@ -50,7 +50,7 @@ public final class PointsApiComponent {
         private void initialize(final ApiConfig apiDependencies) {
             this.retrofitProvider = new RetrofitProvider(apiDependencies);
             this.baseUrlProvider = new BaseUrlProvider(apiDependencies);
-            this.pointsApiServiceProvider = c.b(PointsApiServiceFactory.create(retrofitProvider, baseUrlProvider));
+            this.pointsApiServiceProvider = DoubleCheck.provider(PointsApiServiceFactory.create(retrofitProvider, baseUrlProvider));
         }
         
         @Override
@@ -62,7 +62,7 @@ public final class PointsApiComponent {
         /**
          * Reads the config on each get() instead of capturing the Retrofit at construction.
          */
-        private static final class RetrofitProvider implements a<Retrofit> {
+        private static final class RetrofitProvider implements Provider<Retrofit> {
             private final ApiConfig apiDependencies;
             
             RetrofitProvider(ApiConfig apiDependencies) {
@@ -71,14 +71,14 @@ public final class PointsApiComponent {
             
             @Override
             public Retrofit get() {
-                return f.d(apiDependencies.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(apiDependencies.getRetrofit());
             }
         }
         
         /**
          * Like RetrofitProvider, it reads the string from the config on every get().
          */
-        private static final class BaseUrlProvider implements a<String> {
+        private static final class BaseUrlProvider implements Provider<String> {
             private final ApiConfig apiDependencies;
             
             BaseUrlProvider(ApiConfig apiDependencies) {
@@ -87,7 +87,7 @@ public final class PointsApiComponent {
             
             @Override
             public String get() {
-                return f.d(apiDependencies.getLanguage());
+                return Preconditions.checkNotNullFromComponent(apiDependencies.getLanguage());
             }
         }
     }

@@ -1,32 +1,32 @@
 package com.zenvavex.goat.product.template.api;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Both providers are kept as given, and nothing is resolved until get() runs.
  */
-public final class PointsApiServiceFactory implements d<PointsApiService> {
-  private final a<Retrofit> retrofitProvider;
+public final class PointsApiServiceFactory implements Factory<PointsApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public PointsApiServiceFactory(a<Retrofit> retrofitProvider, a<String> baseUrlProvider) {
+  public PointsApiServiceFactory(Provider<Retrofit> retrofitProvider, Provider<String> baseUrlProvider) {
     this.retrofitProvider = retrofitProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
-  public static PointsApiServiceFactory create(a<Retrofit> retrofitProvider,
-      a<String> baseUrlProvider) {
+  public static PointsApiServiceFactory create(Provider<Retrofit> retrofitProvider,
+      Provider<String> baseUrlProvider) {
     return new PointsApiServiceFactory(retrofitProvider, baseUrlProvider);
   }
 
   public static PointsApiService newPointsApiService(Retrofit retrofit, String baseUrl) {
-    return f.e(PointsApiComponent2.PointsApiServiceProvider.INSTANCE.providePointsApiService(retrofit, baseUrl));
+    return Preconditions.checkNotNullFromProvides(PointsApiComponent2.PointsApiServiceProvider.INSTANCE.providePointsApiService(retrofit, baseUrl));
   }
 
   @Override

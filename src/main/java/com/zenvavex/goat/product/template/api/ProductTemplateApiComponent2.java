@@ -2,10 +2,10 @@ package com.zenvavex.goat.product.template.api;
 
 import com.zenvavex.goat.api2.ApiConfig;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class ProductTemplateApiComponent2 {
             ProductTemplateApiComponent3.ProductTemplateApiComponentFactory {
         @Override
         public ProductTemplateApiComponent3 create(ApiConfig apiDependencies) {
-            f.b(apiDependencies);
+            Preconditions.checkNotNull(apiDependencies);
             // Each create() gives a component with its own providers.
             return new ProductTemplateApiComponentImpl(apiDependencies);
         }
@@ -31,9 +31,9 @@ public final class ProductTemplateApiComponent2 {
     private static final class ProductTemplateApiComponentImpl implements ProductTemplateApiComponent3 {
         private final ProductTemplateApiComponentImpl self;
         
-        private a<Retrofit> retrofitProvider;
+        private Provider<Retrofit> retrofitProvider;
         
-        private a<ProductTemplateApiService> productTemplateApiServiceProvider;
+        private Provider<ProductTemplateApiService> productTemplateApiServiceProvider;
         
         private ProductTemplateApiComponentImpl(ApiConfig apiDependencies) {
             this.self = this;
@@ -47,7 +47,7 @@ public final class ProductTemplateApiComponent2 {
          */
         private void initialize(final ApiConfig apiDependencies) {
             this.retrofitProvider = new ProductRetrofitProvider(apiDependencies);
-            this.productTemplateApiServiceProvider = c.b(ProductTemplateApiServiceFactory.create(retrofitProvider));
+            this.productTemplateApiServiceProvider = DoubleCheck.provider(ProductTemplateApiServiceFactory.create(retrofitProvider));
         }
         
         @Override
@@ -58,7 +58,7 @@ public final class ProductTemplateApiComponent2 {
         /**
          * Reads Retrofit from the config on every get(), not once at construction.
          */
-        private static final class ProductRetrofitProvider implements a<Retrofit> {
+        private static final class ProductRetrofitProvider implements Provider<Retrofit> {
             private final ApiConfig apiDependencies;
             
             ProductRetrofitProvider(ApiConfig apiDependencies) {
@@ -67,7 +67,7 @@ public final class ProductTemplateApiComponent2 {
             
             @Override
             public Retrofit get() {
-                return f.d(apiDependencies.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(apiDependencies.getRetrofit());
             }
         }
     }

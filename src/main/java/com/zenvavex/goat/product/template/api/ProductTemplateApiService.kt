@@ -3,7 +3,7 @@ package com.zenvavex.goat.product.template.api
 import com.zenvavex.goat.legacy.response.productvariants.ProductVariantsResponse
 import com.zenvavex.goat.product.template.models.reponses.ProductTemplateResponse
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -17,7 +17,7 @@ interface ProductTemplateApiService {
     fun getProductTemplate(
         @Path("productTemplateSlug") productTemplateSlug: String,
         @Query("countryCode") countryCode: String
-    ): c0<ProductTemplateResponse>
+    ): Single<ProductTemplateResponse>
 
     /**
      * Suspending call. It returns a list, filtered by template id, size and condition.

@@ -1,9 +1,9 @@
 package com.zenvavex.goat.product.template.api;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -11,19 +11,19 @@ import retrofit2.Retrofit;
  * Holds the Retrofit provider unresolved. get() asks it each time and builds a service from the
  * result.
  */
-public final class ProductTemplateApiServiceFactory implements d<ProductTemplateApiService> {
-  private final a<Retrofit> retrofitProvider;
+public final class ProductTemplateApiServiceFactory implements Factory<ProductTemplateApiService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProductTemplateApiServiceFactory(a<Retrofit> retrofitProvider) {
+  public ProductTemplateApiServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProductTemplateApiServiceFactory create(a<Retrofit> retrofitProvider) {
+  public static ProductTemplateApiServiceFactory create(Provider<Retrofit> retrofitProvider) {
     return new ProductTemplateApiServiceFactory(retrofitProvider);
   }
 
   public static ProductTemplateApiService newProductTemplateApiService(Retrofit retrofit) {
-    return f.e(ProductTemplateApiComponent3.ProductTemplateApiServiceProvider.provideProductTemplateApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProductTemplateApiComponent3.ProductTemplateApiServiceProvider.provideProductTemplateApiService(retrofit));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.zenvavex.goat.product.template.interactor
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 class ProductTemplateForceFetchInteractorImpl(
     private val productTemplateRepository: ProductTemplateRepository
@@ -15,7 +15,7 @@ class ProductTemplateForceFetchInteractorImpl(
     override fun getProductTemplate(
         productTemplateSlug: String,
         forceFetch: Boolean
-    ): c0<ProductTemplateEntity> =
+    ): Single<ProductTemplateEntity> =
         if (forceFetch) productTemplateRepository.loadProductTemplate(productTemplateSlug) else productTemplateRepository.fetchProductTemplate(
             productTemplateSlug
         )

@@ -3,7 +3,7 @@ package com.zenvavex.goat.product.template.interactor
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 class ProductTemplateInteractorImpl(
     private val productTemplateRepository: ProductTemplateRepository
@@ -14,6 +14,6 @@ class ProductTemplateInteractorImpl(
      * Always calls loadProductTemplate, the same call the force-fetch interactor makes when
      * forceFetch is true.
      */
-    override fun fetchProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> =
+    override fun fetchProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
         productTemplateRepository.loadProductTemplate(productTemplateSlug)
 }

@@ -10,6 +10,6 @@ public final class ConditionFactory implements Factory<Condition> {
      * The grid's Condition comes from ProductGridParams, not from a separate binding.
      */
     public static Condition provideCondition(ProductGridParams productGridParams) {
-        return Preconditions.e(productGridParams.getCondition());
+        return Preconditions.checkNotNullFromProvides(productGridParams.getCondition());
     }
 }

@@ -8,6 +8,6 @@ public final class GridTitleFactory implements Factory<String> {
      * The title binding is the product template slug from the grid params.
      */
     public static String provideTitle(ProductGridParams productGridParams) {
-        return Preconditions.e(productGridParams.getProductTemplateSlug());
+        return Preconditions.checkNotNullFromProvides(productGridParams.getProductTemplateSlug());
     }
 }

@@ -22,7 +22,7 @@ class ProductsPagerViewModel(
 ) :
   StateViewModel<ProductsPagerViewModel.ViewState, ProductsPagerViewModel.Intent,
       ProductsPagerViewModel.Event>() {
-  private val eventsSubject: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e<Event>()
+  private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create<Event>()
 
   private val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
 

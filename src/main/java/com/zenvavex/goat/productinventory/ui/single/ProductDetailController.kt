@@ -51,7 +51,7 @@ class ProductDetailController : MviController<SingleProductView, ProductPresente
 
     private val listPosition: Int
 
-    private val intentsSubject = io.reactivex.subjects.b.e<MviIntent>()
+    private val intentsSubject = io.reactivex.subjects.PublishSubject.create<MviIntent>()
  
     private val viewPager: ViewPager
         get() = binding.viewPager

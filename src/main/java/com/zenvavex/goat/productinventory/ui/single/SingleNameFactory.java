@@ -8,6 +8,6 @@ public final class SingleNameFactory implements Factory<String> {
      * The name binding is the product slug from the screen arguments.
      */
     public static String provideName(ProductScreenArgs productScreenArgs) {
-        return Preconditions.e(productScreenArgs.getProductSlug());
+        return Preconditions.checkNotNullFromProvides(productScreenArgs.getProductSlug());
     }
 }

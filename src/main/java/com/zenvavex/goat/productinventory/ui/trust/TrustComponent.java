@@ -19,7 +19,7 @@ public final class TrustComponent {
         }
 
         private TrustActivity injectTrustActivity(TrustActivity trustActivity) {
-            TrustActivityMembersInjector.injectSharedPrefs(trustActivity, Preconditions.d(this.baseComponent.sharedPrefs()));
+            TrustActivityMembersInjector.injectSharedPrefs(trustActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.sharedPrefs()));
             return trustActivity;
         }
 
@@ -36,7 +36,7 @@ public final class TrustComponent {
         }
 
         public Builder baseComponent(AppComponent appComponent) {
-            this.baseComponent = Preconditions.b(appComponent);
+            this.baseComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

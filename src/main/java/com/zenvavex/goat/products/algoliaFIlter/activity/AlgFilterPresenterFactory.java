@@ -25,7 +25,7 @@ public final class AlgFilterPresenterFactory implements Factory<FilterPresenter>
     }
 
     public static FilterPresenter providePresenter(AlgFilterActivityModule algFilterActivityModule, FilterPresenterImpl filterPresenterImpl) {
-        return Preconditions.e(algFilterActivityModule.bindPresenter(filterPresenterImpl));
+        return Preconditions.checkNotNullFromProvides(algFilterActivityModule.bindPresenter(filterPresenterImpl));
     }
 
     @Override

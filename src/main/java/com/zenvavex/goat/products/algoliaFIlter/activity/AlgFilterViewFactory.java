@@ -20,7 +20,7 @@ public final class AlgFilterViewFactory implements Factory<AlgFilterView> {
     }
 
     public static AlgFilterView provideView(AlgFilterActivityModule algFilterActivityModule) {
-        return Preconditions.e(algFilterActivityModule.provideView());
+        return Preconditions.checkNotNullFromProvides(algFilterActivityModule.provideView());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.nortevan.flyknit2.ofCompletion
 import com.jakewharton.rxrelay2.b
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 
 class ProfileContainerPresenter(
     private val coordinator: ProfileContainerCallbacks,

@@ -28,8 +28,8 @@ public final class DaggerPromoCodeRepoComponent {
   private static final class RepoComponentFactory implements PromocodeRepositoryComponent.PromocodeRepositoryComponentBuilder {
     @Override
     public PromocodeRepositoryComponent build(PromocodeApiProvider apiComponent, ApiConfig apiConfiguration) {
-      Preconditions.b(apiComponent);
-      Preconditions.b(apiConfiguration);
+      Preconditions.checkNotNull(apiComponent);
+      Preconditions.checkNotNull(apiConfiguration);
       return new RepoComponentImpl(apiComponent, apiConfiguration);
     }
   }
@@ -55,7 +55,7 @@ public final class DaggerPromoCodeRepoComponent {
      */
     private void initialize(PromocodeApiProvider apiComponent, ApiConfig apiConfiguration) {
       // The store provider is wrapped once here and then passed to the repository factory.
-      this.promoCodeStoreProvider = dagger.internal.c.b(PromoCodeStoreFactory.create());
+      this.promoCodeStoreProvider = dagger.internal.DoubleCheck.provider(PromoCodeStoreFactory.create());
       this.apiServiceProvider = new PromocodeApiServiceProvider(apiComponent);
       this.errorConverterProvider = new ErrorConverterProvider(apiConfiguration);
       this.apiHelperProvider = new ApiHelperProvider(apiConfiguration);
@@ -68,7 +68,7 @@ public final class DaggerPromoCodeRepoComponent {
       this.repositoryImpl = PromoCodeRepositoryFactory.create((Provider) promoCodeStoreProvider, remoteDataSourceProvider);
       // Only this wrapped provider is read by getPromoCodeRepository; repositoryImpl is kept just
       // to build it.
-      this.promoCodeRepositoryProvider = dagger.internal.c.b(repositoryImpl);
+      this.promoCodeRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryImpl);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DaggerPromoCodeRepoComponent {
 
       @Override
       public PromocodeApiService get() {
-        return Preconditions.d(apiComponent.getPromocodeApiService());
+        return Preconditions.checkNotNullFromComponent(apiComponent.getPromocodeApiService());
       }
     }
 
@@ -104,7 +104,7 @@ public final class DaggerPromoCodeRepoComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(apiConfiguration.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(apiConfiguration.getErrorConverter());
       }
     }
 
@@ -120,7 +120,7 @@ public final class DaggerPromoCodeRepoComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(apiConfiguration.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(apiConfiguration.getPxErrorHandler());
       }
     }
   }

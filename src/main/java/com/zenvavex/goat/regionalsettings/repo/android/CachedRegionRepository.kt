@@ -56,6 +56,8 @@ class CachedRegionRepository(
                 .subscribeOn(Schedulers.io())
     }
 
+    override fun updateRegion(region: Country): Completable = selectedRegionCache.save(region)
+
     /**
      * Sets the country preference remotely and writes the response into both caches
      */

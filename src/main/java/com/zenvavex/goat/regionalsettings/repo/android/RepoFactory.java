@@ -4,7 +4,7 @@ package com.zenvavex.goat.regionalsettings.repo.android;
  * Builds CachedRegionRepository from a remote repository, a country cache and a preference cache,
  * and keeps no instance itself.
  */
-public final class RepoFactory implements com.zenvavex.goat.regionalsettings.api.Factory<CachedRegionRepository> {
+public final class RepoFactory implements dagger.internal.Factory<CachedRegionRepository> {
 
     private final javax.inject.Provider<RemoteRegionRepository> remoteRepositoryProvider;
     private final javax.inject.Provider<com.zenvavex.goat.regionalsettings.repo.cache.CountryCache> countryCacheProvider;

@@ -14,7 +14,7 @@ import retrofit2.Converter;
  * Builds RemoteRegionRepository from the API service, a scheduler, an error-body converter and the
  * PerimeterX handler.
  */
-public final class ServiceRepoFactory implements com.zenvavex.goat.regionalsettings.api.Factory<RemoteRegionRepository> {
+public final class ServiceRepoFactory implements dagger.internal.Factory<RemoteRegionRepository> {
 
     private final javax.inject.Provider<RegionalSettingsApiService> serviceProvider;
     private final javax.inject.Provider<Scheduler> schedulerProvider;

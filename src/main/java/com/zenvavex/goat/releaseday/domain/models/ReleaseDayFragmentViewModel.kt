@@ -6,7 +6,7 @@ import com.zenvavex.goat.releaseday.ReleaseDayComponent2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class ReleaseDayFragmentViewModel : StateViewModel<ReleaseDayFragmentViewModel.ViewState, ReleaseDayFragmentViewModel.Intent, ReleaseDayFragmentViewModel.Event>() {
@@ -29,7 +29,7 @@ class ReleaseDayFragmentViewModel : StateViewModel<ReleaseDayFragmentViewModel.V
         val error: Throwable? = null
     )
 
-    private val eventsSubject: b<Event> = b.e()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
     // ****************************************************************************************
     // * Flyknit Extensions

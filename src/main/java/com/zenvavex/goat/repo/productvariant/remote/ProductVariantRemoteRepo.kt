@@ -5,7 +5,7 @@ import com.zenvavex.goat.repo.productvariant.model.ProductVariantsQueryResultDTO
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.algolia.search.saas.AlgoliaException
 import com.algolia.search.saas.Query
-import com.algolia.search.saas.d
+import com.algolia.search.saas.Client
 import com.algolia.search.saas.e
 import com.algolia.search.saas.g
 import com.algolia.search.saas.k
@@ -27,7 +27,7 @@ import timber.log.Timber
 class ProductVariantRemoteRepo(
   private val algoliaGson: Gson,
   private val userCache: UserCache,
-  private val algoliaClient: d
+  private val algoliaClient: Client
 ) {
 
   private val variantsIndex: g = algoliaClient.getIndex("product_variants_v2")

@@ -17,18 +17,18 @@ public final class ProductVariantRemoteRepo_Factory implements Factory<ProductVa
 
   private final Provider<UserCache> userCacheProvider;
 
-  private final Provider<com.algolia.search.saas.d> algoliaClientProvider;
+  private final Provider<com.algolia.search.saas.Client> algoliaClientProvider;
 
   public ProductVariantRemoteRepo_Factory(Provider<Gson> algoliaGsonProvider,
       Provider<UserCache> userCacheProvider,
-      Provider<com.algolia.search.saas.d> algoliaClientProvider) {
+      Provider<com.algolia.search.saas.Client> algoliaClientProvider) {
     this.algoliaGsonProvider = algoliaGsonProvider;
     this.userCacheProvider = userCacheProvider;
     this.algoliaClientProvider = algoliaClientProvider;
   }
 
   public static ProductVariantRemoteRepo_Factory create(Provider<Gson> algoliaGsonProvider,
-      Provider<UserCache> userCacheProvider, Provider<com.algolia.search.saas.d> algoliaClientProvider) {
+      Provider<UserCache> userCacheProvider, Provider<com.algolia.search.saas.Client> algoliaClientProvider) {
     return new ProductVariantRemoteRepo_Factory(algoliaGsonProvider, userCacheProvider, algoliaClientProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProductVariantRemoteRepo_Factory implements Factory<ProductVa
    * Argument order must match the repo constructor: Gson, user cache, then client.
    */
   public static ProductVariantRemoteRepo newInstance(Gson algoliaGson, UserCache userCache,
-      com.algolia.search.saas.d algoliaClient) {
+      com.algolia.search.saas.Client algoliaClient) {
     return new ProductVariantRemoteRepo(algoliaGson, userCache, algoliaClient);
   }
 

@@ -7,7 +7,7 @@ import com.zenvavex.goat.repo.commons.AddressRepository
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.models.requests.UpdateUserRequest
 import com.zenvavex.goat.user.repo.cache.UserCache
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class UpdateReturnAddressUseCase(
@@ -20,7 +20,7 @@ class UpdateReturnAddressUseCase(
      * Creates the address first, then sets the cached user's return address to the new address id
      * and writes the server's updated user back to the cache.
      */
-    fun updateReturnAddress(request: AddressRequest): c0<User> {
+    fun updateReturnAddress(request: AddressRequest): Single<User> {
         // Throws IllegalArgumentException before any network work if no user is cached, because
         // the user's slug is needed for the update call.
         val user = requireNotNull(userCache.read()) {

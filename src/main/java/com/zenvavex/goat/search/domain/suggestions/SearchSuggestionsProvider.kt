@@ -1,14 +1,14 @@
 package com.zenvavex.goat.search.domain.suggestions
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface SearchSuggestionsProvider {
     fun getRecentSearches(): List<String>
     fun getRecentFashionSearches(): List<String>
 
     /**
-     * Only this member returns c0; the others return lists directly.
+     * Only this member returns Single; the others return lists directly.
      */
-    fun getPopularSearches(): c0<List<String>>
+    fun getPopularSearches(): Single<List<String>>
     fun getPopularFashionSearches(): List<String>
 }

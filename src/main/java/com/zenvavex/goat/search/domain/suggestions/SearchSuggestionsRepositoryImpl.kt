@@ -8,7 +8,7 @@ import com.zenvavex.goat.legacy.response.AlgoliaTopFilterResponse
 import com.zenvavex.goat.repo.commons.cache.isNullOrDirty
 import com.zenvavex.goat.search.R
 import com.zenvavex.goat.search.domain.model.PopularSearches
-import io.reactivex.c0
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import timber.log.Timber
@@ -36,7 +36,7 @@ class SearchSuggestionsRepositoryImpl constructor(
         return context.resources.getStringArray(R.array.popular_fashion_searches).toList()
     }
 
-    override fun getPopularSearches(): c0<List<String>> {
+    override fun getPopularSearches(): Single<List<String>> {
         val popularSearchesEntity = popularSearchCache.getPopularSearches()
         // Cached values are served while the entity is present and not dirty at the current time.
         // Otherwise brand and category filters are fetched, merged and saved with the current
@@ -44,7 +44,7 @@ class SearchSuggestionsRepositoryImpl constructor(
         // pick of popular_searches_array.
         return if (popularSearchesEntity.isNullOrDirty(System.currentTimeMillis())) {
             // if cache is null or dirty
-            c0.M(
+            Single.M(
                 fetchPopularFilters("brand_name").z(
                     AlgoliaTopFilterResponse(emptyList())
                 ),
@@ -64,7 +64,7 @@ class SearchSuggestionsRepositoryImpl constructor(
                 .z(shuffleAndTake(context.resources.getStringArray(R.array.popular_searches_array)))
         } else {
             // if cache is present and not dirty
-            c0.t(popularSearchesEntity?.values)
+            Single.t(popularSearchesEntity?.values)
         }
     }
 
@@ -74,7 +74,7 @@ class SearchSuggestionsRepositoryImpl constructor(
         }
     }
 
-    private fun fetchPopularFilters(attribute: String): c0<AlgoliaTopFilterResponse> =
+    private fun fetchPopularFilters(attribute: String): Single<AlgoliaTopFilterResponse> =
         algoliaAnalyticsApiService
             .getPopularSearches(
                 attribute = attribute,

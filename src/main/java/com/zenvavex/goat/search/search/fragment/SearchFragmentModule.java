@@ -32,7 +32,7 @@ public class SearchFragmentModule {
     /**
      * The index name is fixed here, and every search wired through this module queries that index.
      */
-    com.algolia.search.saas.g provideIndex(com.algolia.search.saas.d client) {
+    com.algolia.search.saas.g provideIndex(com.algolia.search.saas.Client client) {
         return client.r("product_variants_v2");
     }
 

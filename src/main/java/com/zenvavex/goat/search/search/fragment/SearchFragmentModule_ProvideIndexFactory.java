@@ -11,19 +11,19 @@ import javax.inject.Provider;
  */
 public final class SearchFragmentModule_ProvideIndexFactory implements Factory<com.algolia.search.saas.g> {
    private final SearchFragmentModule module;
-   private final Provider<com.algolia.search.saas.d> indexProvider;
+   private final Provider<com.algolia.search.saas.Client> indexProvider;
 
-   public SearchFragmentModule_ProvideIndexFactory(SearchFragmentModule module, Provider<com.algolia.search.saas.d> indexProvider) {
+   public SearchFragmentModule_ProvideIndexFactory(SearchFragmentModule module, Provider<com.algolia.search.saas.Client> indexProvider) {
       this.module = module;
       this.indexProvider = indexProvider;
    }
 
-   public static SearchFragmentModule_ProvideIndexFactory create(SearchFragmentModule module, Provider<com.algolia.search.saas.d> indexProvider) {
+   public static SearchFragmentModule_ProvideIndexFactory create(SearchFragmentModule module, Provider<com.algolia.search.saas.Client> indexProvider) {
       return new SearchFragmentModule_ProvideIndexFactory(module, indexProvider);
    }
 
-   public static com.algolia.search.saas.g provideIndex(SearchFragmentModule module, com.algolia.search.saas.d client) {
-      return Preconditions.e(module.provideIndex(client));
+   public static com.algolia.search.saas.g provideIndex(SearchFragmentModule module, com.algolia.search.saas.Client client) {
+      return Preconditions.checkNotNullFromProvides(module.provideIndex(client));
    }
 
    @Override

@@ -26,7 +26,7 @@ public final class SearchFragmentModule_ProvideInputMethodManagerFactory impleme
    }
 
    public static InputMethodManager provideInputMethodManager(SearchFragmentModule module, Context context) {
-      return Preconditions.e(module.provideInputMethodManager(context));
+      return Preconditions.checkNotNullFromProvides(module.provideInputMethodManager(context));
    }
 
    @Override

@@ -30,7 +30,7 @@ public final class SearchFragmentModule_ProvideInteractorFactory implements Fact
     * provider produced.
     */
    public static SearchInteractor provideInteractor(SearchFragmentModule module, ProductSearchInteractor interactor) {
-      return Preconditions.e(module.provideInteractor(interactor));
+      return Preconditions.checkNotNullFromProvides(module.provideInteractor(interactor));
    }
 
    @Override

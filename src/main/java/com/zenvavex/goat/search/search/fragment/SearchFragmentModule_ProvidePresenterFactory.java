@@ -26,7 +26,7 @@ public final class SearchFragmentModule_ProvidePresenterFactory implements Facto
    }
 
    public static SearchFragmentPresenter providePresenter(SearchFragmentModule module, SearchFragmentPresenterImpl presenter) {
-      return Preconditions.e(module.providePresenter(presenter));
+      return Preconditions.checkNotNullFromProvides(module.providePresenter(presenter));
    }
 
    @Override

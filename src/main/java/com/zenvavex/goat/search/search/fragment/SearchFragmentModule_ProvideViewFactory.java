@@ -20,7 +20,7 @@ public final class SearchFragmentModule_ProvideViewFactory implements Factory<Se
    }
 
    public static SellSearchView provideView(SearchFragmentModule module) {
-      return Preconditions.e(module.provideView());
+      return Preconditions.checkNotNullFromProvides(module.provideView());
    }
 
    @Override

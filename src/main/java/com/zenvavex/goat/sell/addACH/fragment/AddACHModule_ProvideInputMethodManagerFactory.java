@@ -32,6 +32,6 @@ public final class AddACHModule_ProvideInputMethodManagerFactory implements Fact
      * Static form for callers that already have the Context at hand.
      */
     public static InputMethodManager provideProxyInputMethodManager(AddACHModule instance, Context context) {
-        return dagger.internal.f.e(instance.provideInputMethodManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
     }
 }

@@ -34,6 +34,6 @@ public final class AddACHModule_ProvidePresenterFactory implements Factory<AddAC
      * Static form for callers that already hold the module and an implementation.
      */
     public static AddACHPresenter provideProxyPresenter(AddACHModule instance, AddACHPresenterImpl presenter) {
-        return dagger.internal.f.e(instance.providePresenter(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
     }
 }

@@ -33,6 +33,6 @@ public final class AddACHModule_ProvideUserInteractorFactory implements Factory<
      * Static form for callers that already hold the module and an implementation.
      */
     public static UserInteractor provideProxyUserInteractor(AddACHModule instance, UserInteractorImpl interactor) {
-        return dagger.internal.f.e(instance.provideUserInteractor(interactor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(interactor));
     }
 }

@@ -25,6 +25,6 @@ public final class AddACHModule_ProvideViewFactory implements Factory<AddACHView
     }
 
     public static AddACHView provideProxyView(AddACHModule instance) {
-        return dagger.internal.f.e(instance.provideView());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

@@ -4,7 +4,7 @@ import com.zenvavex.goat.interactor.user.UserInteractor;
 import com.zenvavex.goat.interactor.user.UserInteractorImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class AddPayPalModule_ProvideInteractorFactory implements Factory<U
 
   public static UserInteractor proxyProvideInteractor(AddPayPalModule instance,
       UserInteractorImpl userInteractor) {
-    return f.e(instance.provideInteractor(userInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor(userInteractor));
   }
 }

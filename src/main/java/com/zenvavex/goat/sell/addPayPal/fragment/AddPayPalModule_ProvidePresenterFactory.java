@@ -1,7 +1,7 @@
 package com.zenvavex.goat.sell.addPayPal.fragment;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class AddPayPalModule_ProvidePresenterFactory implements Factory<Ad
    */
   public static AddPayPalPresenterContract proxyProvidePresenter(AddPayPalModule instance,
       AddPayPalPresenter presenter) {
-    return f.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

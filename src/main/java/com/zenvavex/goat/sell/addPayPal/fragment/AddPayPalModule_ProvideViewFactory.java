@@ -1,7 +1,7 @@
 package com.zenvavex.goat.sell.addPayPal.fragment;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalView;
 
@@ -25,6 +25,6 @@ public final class AddPayPalModule_ProvideViewFactory implements Factory<AddPayP
   }
 
   public static AddPayPalView proxyProvideView(AddPayPalModule instance) {
-    return f.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -42,6 +42,6 @@ public final class CashOutFragmentModule_ProvideCreditsInteractorFactory impleme
   public static CreditsInteractor proxyProvideCreditsInteractor(
       CashOutFragmentModule instance, 
       CreditsInteractorImpl interactor) {
-    return Preconditions.e(instance.provideCreditsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditsInteractor(interactor));
   }
 }

@@ -41,6 +41,6 @@ public final class CashOutFragmentModule_ProvideInputMethodManagerFactory implem
   public static InputMethodManager proxyProvideInputMethodManager(
       CashOutFragmentModule instance, 
       Context context) {
-    return Preconditions.e(instance.provideInputMethodManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
   }
 }

@@ -41,6 +41,6 @@ public final class CashOutFragmentModule_ProvidePresenterFactory implements Fact
   public static CashOutPresenter proxyProvidePresenter(
       CashOutFragmentModule instance, 
       CashOutPresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

@@ -42,6 +42,6 @@ public final class CashOutFragmentModule_ProvideUserInteractorFactory implements
   public static UserInteractor proxyProvideUserInteractor(
       CashOutFragmentModule instance, 
       UserInteractorImpl userInteractor) {
-    return Preconditions.e(instance.provideUserInteractor(userInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(userInteractor));
   }
 }

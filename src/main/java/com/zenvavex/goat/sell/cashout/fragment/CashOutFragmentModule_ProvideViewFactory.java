@@ -28,6 +28,6 @@ public final class CashOutFragmentModule_ProvideViewFactory implements Factory<C
    * The static form lets callers provide without a factory instance.
    */
   public static CashOutView proxyProvideView(CashOutFragmentModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -28,7 +28,7 @@ public final class CreditsInteractorFactory implements Factory<CreditsInteractor
 
   public static CreditsInteractor proxyProvideCreditsInteractor(CreditsFragmentModule instance,
                                                                 CreditsInteractorImpl interactor){
-    return dagger.internal.f.e(instance.provideCreditsInteractor(interactor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCreditsInteractor(interactor));
   }
 
   /**

@@ -28,7 +28,7 @@ public final class CreditsPresenterFactory implements Factory<CreditsPresenter>{
 
   public static CreditsPresenter proxyProvidePresenter(CreditsFragmentModule instance,
                                                        CreditsPresenterImpl presenter){
-    return dagger.internal.f.e(instance.providePresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   /**

@@ -20,7 +20,7 @@ public final class CreditsViewFactory implements Factory<CreditsView>{
   }
 
   public static CreditsView proxyProvideView(CreditsFragmentModule instance){
-    return dagger.internal.f.e(instance.provideView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override public CreditsView get(){

@@ -28,7 +28,7 @@ public final class UserInteractorFactory implements Factory<UserInteractor>{
 
   public static UserInteractor proxyProvideUserInteractor(CreditsFragmentModule instance,
                                                           UserInteractorImpl userInteractor){
-    return dagger.internal.f.e(instance.provideUserInteractor(userInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(userInteractor));
   }
 
   /**

@@ -25,7 +25,7 @@ public final class ProvidePresenterFactory implements Factory<SellerListingsPres
 	}
 
 	public static SellerListingsPresenter proxyProvidePresenter(SellerListingsModule instance, SellerListingsPresenterImpl presenter) {
-		return Preconditions.e(instance.providePresenter(presenter));
+		return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
 	}
 
 	@Override

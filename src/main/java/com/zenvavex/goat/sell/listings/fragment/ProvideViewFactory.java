@@ -21,7 +21,7 @@ public final class ProvideViewFactory implements Factory<SellerListingsView> {
 	}
 
 	public static SellerListingsView proxyProvideView(SellerListingsModule instance) {
-		return Preconditions.e(instance.provideView());
+		return Preconditions.checkNotNullFromProvides(instance.provideView());
 	}
 
 	@Override

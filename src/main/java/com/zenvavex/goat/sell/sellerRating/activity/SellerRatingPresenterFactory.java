@@ -1,7 +1,7 @@
 package com.zenvavex.goat.sell.sellerRating.activity;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class SellerRatingPresenterFactory implements Factory<SellerRatingP
      */
     public static SellerRatingPresenter proxyProvidePresenter(SellerRatingActivityModule instance, SellerRatingPresenterImpl presenter) {
         // The static form lets the module binding be applied without creating a factory.
-        return f.e(instance.providePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
     }
 }

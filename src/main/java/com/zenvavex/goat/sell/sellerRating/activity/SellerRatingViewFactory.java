@@ -1,7 +1,7 @@
 package com.zenvavex.goat.sell.sellerRating.activity;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 import com.zenvavex.goat.sell.sellerRating.activity.view.SellerRatingView;
 
@@ -30,6 +30,6 @@ public final class SellerRatingViewFactory implements Factory<SellerRatingView> 
      * Proxies {@link SellerRatingActivityModule#provideView()}.
      */
     public static SellerRatingView proxyProvideView(SellerRatingActivityModule instance) {
-        return f.e(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

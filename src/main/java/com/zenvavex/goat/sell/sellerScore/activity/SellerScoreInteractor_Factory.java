@@ -31,7 +31,7 @@ public final class SellerScoreInteractor_Factory implements Factory<UserInteract
 
   public static UserInteractor proxyProvideInteractor(SellerScoreModule instance,
       UserInteractorImpl interactor) {
-    return Preconditions.e(instance.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor(interactor));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class SellerScorePresenter_Factory implements Factory<SellerScorePr
    */
   public static SellerScorePresenter proxyProvidePresenter(SellerScoreModule instance,
       SellerScorePresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   @Override

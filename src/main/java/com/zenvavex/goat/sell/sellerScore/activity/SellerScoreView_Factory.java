@@ -21,7 +21,7 @@ public final class SellerScoreView_Factory implements Factory<SellerScoreView> {
   }
 
   public static SellerScoreView proxyProvideView(SellerScoreModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

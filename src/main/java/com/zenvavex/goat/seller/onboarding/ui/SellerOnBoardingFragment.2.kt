@@ -18,7 +18,7 @@ import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Activity
 import com.zenvavex.goat.seller.onboarding.ui.submit.SellerOnBoardingSubmitActivity
 import com.hannesdorfmann.mosby3.mvi.MviFragment
 import com.jakewharton.rxbinding2.view.clicks
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows the onboarding steps as buttons and turns steps finished in other activities back into
@@ -154,7 +154,7 @@ class SellerOnBoardingFragment : MviFragment<OnboardingView, OnboardingPresenter
   private fun getSeller101Button(): TextView = binding.sellerOnBoardingSeller101Button
   private fun getSubmitButton(): TextView = binding.sellerOnBoardingSubmitButton
 
-  private val intentsSubject: b<OnboardingView.OnboardingIntent> = b.e()
+  private val intentsSubject: PublishSubject<OnboardingView.OnboardingIntent> = PublishSubject.create()
 
   override fun onResume() {
     super.onResume()

@@ -23,7 +23,7 @@ class SellerOnboardingFragment : MviFragment<SellerOnBoardingView, SellerOnBoard
      * Both onStart and the steps fragment's completion push into this subject, and submitIntent
      * filters it by type.
      */
-    private val intentsSubject = io.reactivex.subjects.b.e<SellerOnBoardingView.SellerOnBoardingIntent>()
+    private val intentsSubject = io.reactivex.subjects.PublishSubject.create<SellerOnBoardingView.SellerOnBoardingIntent>()
 
     /**
      * Throws if the presenter is created while the fragment is detached.

@@ -35,14 +35,14 @@ public final class SettingsListComponent {
 
         @Override
         public SettingsListComponent2 build(SettingsListNavigator navigator, AppComponent appComponent, PromoCodeRepositoryProvider promoCodeRepositoryProvider, RegionDependencies regionDependencies, UserRepoComponent userRepoComponent, WantsRepoComponent wantsRepoComponent, OneTrustProvider oneTrustProvider, HasOffersPresenter hasOffersPresenter) {
-            dagger.internal.f.b(navigator);
-            dagger.internal.f.b(appComponent);
-            dagger.internal.f.b(promoCodeRepositoryProvider);
-            dagger.internal.f.b(regionDependencies);
-            dagger.internal.f.b(userRepoComponent);
-            dagger.internal.f.b(wantsRepoComponent);
-            dagger.internal.f.b(oneTrustProvider);
-            dagger.internal.f.b(hasOffersPresenter);
+            dagger.internal.Preconditions.checkNotNull(navigator);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
+            dagger.internal.Preconditions.checkNotNull(promoCodeRepositoryProvider);
+            dagger.internal.Preconditions.checkNotNull(regionDependencies);
+            dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(wantsRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(oneTrustProvider);
+            dagger.internal.Preconditions.checkNotNull(hasOffersPresenter);
             // The constructor takes navigator last, unlike build, so keep both argument orders in
             // step when adding a parameter.
             return new SettingsListComponentImpl(appComponent, promoCodeRepositoryProvider, regionDependencies, userRepoComponent, wantsRepoComponent, oneTrustProvider, hasOffersPresenter, navigator);
@@ -67,18 +67,18 @@ public final class SettingsListComponent {
         private final PromoCodeRepositoryProvider promoCodeRepositoryProvider;
         private final RegionDependencies regionDependencies;
         private final OneTrustProvider oneTrustProvider;
-        private javax.inject.a<Context> contextProvider;
+        private javax.inject.Provider<Context> contextProvider;
 
         private final SettingsListNavigator navigator;
-        private javax.inject.a<RealBFOnboardingRepository> realBfOnboardingRepositoryProvider;
+        private javax.inject.Provider<RealBFOnboardingRepository> realBfOnboardingRepositoryProvider;
 
-        private javax.inject.a<BFOnboardingRepository> bfOnboardingRepositoryProvider;
+        private javax.inject.Provider<BFOnboardingRepository> bfOnboardingRepositoryProvider;
 
         /**
          * Asks appComponent for the context on every get instead of holding one captured at
          * construction.
          */
-        private static final class ContextProvider implements javax.inject.a<Context> {
+        private static final class ContextProvider implements javax.inject.Provider<Context> {
             private final AppComponent appComponent;
 
             ContextProvider(AppComponent appComponent)  {
@@ -87,7 +87,7 @@ public final class SettingsListComponent {
 
             @Override
             public Context get() {
-                return dagger.internal.f.d(appComponent.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
             }
         }
 
@@ -107,7 +107,7 @@ public final class SettingsListComponent {
 
             // createSettingsListPresenter reads this field, so it must exist before any presenter
             // is requested.
-            this.bfOnboardingRepositoryProvider = dagger.internal.c.b(realBfOnboardingRepositoryProvider);
+            this.bfOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(realBfOnboardingRepositoryProvider);
         }
 
 
@@ -115,7 +115,7 @@ public final class SettingsListComponent {
         public SettingsListPresenter getPresenter() {
             // Every call builds a new view model, interactor and stores; presenters share only the
             // parent components and the onboarding provider.
-            return new SettingsListPresenter(navigator, createSettingsListPresenter(), dagger.internal.f.d(appComponent.analyticsTracker()), ProvidedSchedulerProvider.provideScheduler());
+            return new SettingsListPresenter(navigator, createSettingsListPresenter(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), ProvidedSchedulerProvider.provideScheduler());
         }
 
         /**
@@ -124,12 +124,12 @@ public final class SettingsListComponent {
          */
         private LogoutInteractorImpl createSettingsListInteractor() {
             return new LogoutInteractorImpl(
-                    dagger.internal.f.d(userRepoComponent.getUserRepository()),
-                    dagger.internal.f.d(userRepoComponent.getUserCache()),
-                    dagger.internal.f.d(wantsRepoComponent.getWantsRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()),
                     new MParticleInteractor(),
                     createOffersIntroStore(),
-                    dagger.internal.f.d(hasOffersPresenter.getPresenter()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(hasOffersPresenter.getPresenter()),
                     createImplementationInteractor(),
                     new SearchHistoryStore()
             );
@@ -139,7 +139,7 @@ public final class SettingsListComponent {
          * Reads appComponent.storage() on each call, as createImplementationInteractor does too.
          */
         private OffersIntroStore createOffersIntroStore() {
-            return new OffersIntroStore(dagger.internal.f.d(appComponent.storage()));
+            return new OffersIntroStore(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.storage()));
         }
 
         /**
@@ -147,7 +147,7 @@ public final class SettingsListComponent {
          */
         private SharedChannelsCache createImplementationInteractor() {
             return new SharedChannelsCache(
-                    dagger.internal.f.d(appComponent.storage())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.storage())
             );
         }
 
@@ -161,8 +161,8 @@ public final class SettingsListComponent {
          * swapping the calls swaps the fields.
          */
         private SettingsListController injectMembers(SettingsListController settingsListController) {
-            SettingsListMembersInjector.setFirstValue(settingsListController, dagger.internal.f.d(appComponent.aliasPackageName()));
-            SettingsListMembersInjector.setSecondValue(settingsListController, dagger.internal.f.d(appComponent.aliasDeeplinkScheme()));
+            SettingsListMembersInjector.setFirstValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.aliasPackageName()));
+            SettingsListMembersInjector.setSecondValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.aliasDeeplinkScheme()));
             return settingsListController;
         }
 
@@ -172,17 +172,17 @@ public final class SettingsListComponent {
          */
         private SettingsListViewModel createSettingsListPresenter() {
             return new SettingsListViewModel(
-                    dagger.internal.f.d(appComponent.getRepository2()),
-                    dagger.internal.f.d(appComponent.featureFlagManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRepository2()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()),
                     createSettingsListInteractor(),
-                    dagger.internal.f.d(promoCodeRepositoryProvider.getPromoCodeRepository()),
-                    dagger.internal.f.d(regionDependencies.getRepository()),
-                    dagger.internal.f.d(appComponent.appConfig()),
-                    dagger.internal.f.d(appComponent.appInfo()),
-                    dagger.internal.f.d(userRepoComponent.getUserRepository()),
-                    dagger.internal.f.d(oneTrustProvider.getLocationChecker()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(promoCodeRepositoryProvider.getPromoCodeRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.getRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfig()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appInfo()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(oneTrustProvider.getLocationChecker()),
                     bfOnboardingRepositoryProvider.get(),
-                        dagger.internal.f.d(appComponent.analyticsTracker())
+                        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker())
                     );
         }
 

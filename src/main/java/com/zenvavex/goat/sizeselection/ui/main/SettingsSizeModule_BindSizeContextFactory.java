@@ -29,7 +29,7 @@ public final class SettingsSizeModule_BindSizeContextFactory implements Factory<
    * instance.
    */
   public static SizeContext bindSizeContext(GoatApiClient goatApiClient, UserCache userCache) {
-    return Preconditions.e(SettingsSizeModule.bindSizeContext(goatApiClient, userCache));
+    return Preconditions.checkNotNullFromProvides(SettingsSizeModule.bindSizeContext(goatApiClient, userCache));
   }
 
   public static SettingsSizeModule_BindSizeContextFactory create(

@@ -28,7 +28,7 @@ public final class SettingsSizeModule_Companion_BindSizeContextFactory implement
    * Static so generated graph code can reach the companion method without a factory instance.
    */
   public static SizeContext bindSizeContext(GoatApiClient goatApiClient, UserCache userCache) {
-    return Preconditions.e(SettingsSizeModule.Companion.bindSizeContext(goatApiClient, userCache));
+    return Preconditions.checkNotNullFromProvides(SettingsSizeModule.Companion.bindSizeContext(goatApiClient, userCache));
   }
 
   public static SettingsSizeModule_Companion_BindSizeContextFactory create(

@@ -35,7 +35,7 @@ class SizeSelectionV2Controller : MviController<SizeSelectionView, SizeSelection
      * All four snap trackers push intents into this one stream. The intent methods below split it
      * by type with ofType.
      */
-    private val subject = io.reactivex.subjects.b.e<SizeSelectionView.Intent>()
+    private val subject = io.reactivex.subjects.PublishSubject.create<SizeSelectionView.Intent>()
 
     private val categoryEpoxyController: SizeDetailEpoxyController by lazy {
         SizeDetailEpoxyController(

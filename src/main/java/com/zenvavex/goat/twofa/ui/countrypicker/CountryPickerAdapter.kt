@@ -12,7 +12,7 @@ import com.zenvavex.goat.twofa.TwoFactorLayouts
 import com.zenvavex.goat.twofa.TwoFactorViewIds
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import kotterknife.bindView
 
 class CountryPickerAdapter(
@@ -39,7 +39,7 @@ class CountryPickerAdapter(
     /**
      * Every row's click stream is subscribed to this, so it gets one TwoFACountry per tap.
      */
-    val countrySubject: b<TwoFACountry> = b.e()
+    val countrySubject: PublishSubject<TwoFACountry> = PublishSubject.create()
 
     fun addCountries(countries: List<TwoFACountry>) {
         // Take the size before addAll. For example, with 5 existing rows and 3 added, rows 5 to 7

@@ -2,13 +2,13 @@ package com.zenvavex.goat.twofa.ui.init;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new InitPresenter from a fresh AuthPrefs lookup; nothing is cached.
  */
-public final class InitPresenterFactory implements d<InitPresenter> {
+public final class InitPresenterFactory implements Factory<InitPresenter> {
   private final Provider<AuthPrefs> sharedPrefsProvider;
 
   public InitPresenterFactory(Provider<AuthPrefs> sharedPrefsProvider) {

@@ -45,7 +45,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
      */
     private val lengthFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(14))
     private val noFilters = arrayOf<InputFilter>()
-    private val countrySubject: io.reactivex.subjects.b<TwoFACountry> = io.reactivex.subjects.b.e()
+    private val countrySubject: io.reactivex.subjects.PublishSubject<TwoFACountry> = io.reactivex.subjects.PublishSubject.create()
 
     private fun showError(error: Throwable) {
 

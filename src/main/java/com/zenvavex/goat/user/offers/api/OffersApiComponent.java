@@ -37,7 +37,7 @@ public final class OffersApiComponent {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<String> stringProvider;
 

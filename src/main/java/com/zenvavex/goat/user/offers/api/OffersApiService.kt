@@ -7,7 +7,7 @@ import com.zenvavex.goat.user.offers.models.response.ExpiringOffersResponse
 import com.zenvavex.goat.user.offers.models.response.FindOfferResponse
 import com.zenvavex.goat.user.offers.models.response.OffersResponse
 import com.zenvavex.goat.user.wants.models.response.WantsResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -29,7 +29,7 @@ interface OffersApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-    ): c0<Response<OffersResponse>>
+    ): Single<Response<OffersResponse>>
 
     @GET("offers/active")
     fun getActiveOffers(
@@ -37,7 +37,7 @@ interface OffersApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-    ): c0<Response<OffersResponse>>
+    ): Single<Response<OffersResponse>>
 
     @GET("offers/expired")
     fun getExpiredOffers(
@@ -45,17 +45,17 @@ interface OffersApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-    ): c0<Response<OffersResponse>>
+    ): Single<Response<OffersResponse>>
 
     @GET("offers/expiring_soon")
-    fun getExpiringSoonOffers(): c0<Response<ExpiringOffersResponse>>
+    fun getExpiringSoonOffers(): Single<Response<ExpiringOffersResponse>>
 
     /**
      * Offers are addressed through the wants path, so the offerId is sent as the wantId path
      * segment.
      */
     @DELETE("wants/{wantId}")
-    fun deleteOffer(@Path("wantId") offerId: Int): c0<Response<Want>>
+    fun deleteOffer(@Path("wantId") offerId: Int): Single<Response<Want>>
 
     /**
      * The JSON body carries the update, while checkNewFees is sent as a query parameter.
@@ -65,7 +65,7 @@ interface OffersApiService {
         @Path("wantId") offerId: Int,
         @Body updateOffersOfferRequest: UpdateOffersOfferRequest,
         @Query("checkNewFees") checkNewFees: Boolean,
-    ): c0<Response<OffersResponse.Offer>>
+    ): Single<Response<OffersResponse.Offer>>
 
     /**
      * Suspend calls return the body directly, so a non-2xx status throws instead of returning a
@@ -81,7 +81,7 @@ interface OffersApiService {
     ): OfferDataResponse
 
     @GET("wants/{wantId}")
-    fun getWantById(@Path("wantId") wantId: Int): c0<Response<WantsResponse.Want>>
+    fun getWantById(@Path("wantId") wantId: Int): Single<Response<WantsResponse.Want>>
 
     /**
      * Two overloads share this path. This one looks up by productId. The other sends its slug

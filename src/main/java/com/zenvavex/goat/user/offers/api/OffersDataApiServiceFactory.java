@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 public final class OffersDataApiServiceFactory implements Factory<OffersDataApiService> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<String> stringProvider;
 
   public OffersDataApiServiceFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<String> stringProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<String> stringProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
     this.stringProvider = stringProvider;
@@ -30,13 +30,13 @@ public final class OffersDataApiServiceFactory implements Factory<OffersDataApiS
   }
 
   public static OffersDataApiServiceFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<com.google.gson.e> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<com.google.gson.Gson> gsonProvider,
       Provider<String> stringProvider) {
     return new OffersDataApiServiceFactory(okHttpClientProvider, gsonProvider, stringProvider);
   }
 
   public static OffersDataApiService provideOffersDataApiService(OkHttpClient okHttpClient,
-      com.google.gson.e gson, String baseUrl) {
+      com.google.gson.Gson gson, String baseUrl) {
     // Throws if ServiceFactory returns null, so callers never receive a null service.
     return Preconditions.checkNotNullFromProvides(OffersApiComponent2.ServiceFactory.createOffersDataApiService(okHttpClient, gson, baseUrl));
   }

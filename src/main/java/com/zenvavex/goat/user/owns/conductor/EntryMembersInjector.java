@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.owns.conductor;
 
-public final class EntryMembersInjector implements dagger.b<com.zenvavex.goat.user.owns.conductor.OwnsController> {
+public final class EntryMembersInjector implements dagger.MembersInjector<com.zenvavex.goat.user.owns.conductor.OwnsController> {
     /**
      * Assigns the field directly, so aliasPackageName on OwnsController must stay visible to this
      * package.

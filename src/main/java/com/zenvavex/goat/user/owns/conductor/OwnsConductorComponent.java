@@ -62,20 +62,20 @@ public final class OwnsConductorComponent {
         ) {
             // Each of the fourteen arguments goes through the same call, in parameter order,
             // before any component object is constructed.
-            dagger.internal.f.b(navigator);
-            dagger.internal.f.b(fashionDialogPresenterApi);
-            dagger.internal.f.b(fashionDialogPresenterCallbacks);
-            dagger.internal.f.b(category);
-            dagger.internal.f.b(ownerId);
-            dagger.internal.f.b(sortWatcher);
-            dagger.internal.f.b(analyticsProvider);
-            dagger.internal.f.b(currencyRepoProvider);
-            dagger.internal.f.b(featureFlagComponent);
-            dagger.internal.f.b(ownsRepositoryProvider);
-            dagger.internal.f.b(repoProvider);
-            dagger.internal.f.b(userRepoComponent);
-            dagger.internal.f.b(appConfig);
-            dagger.internal.f.b(regionDependencies);
+            dagger.internal.Preconditions.checkNotNull(navigator);
+            dagger.internal.Preconditions.checkNotNull(fashionDialogPresenterApi);
+            dagger.internal.Preconditions.checkNotNull(fashionDialogPresenterCallbacks);
+            dagger.internal.Preconditions.checkNotNull(category);
+            dagger.internal.Preconditions.checkNotNull(ownerId);
+            dagger.internal.Preconditions.checkNotNull(sortWatcher);
+            dagger.internal.Preconditions.checkNotNull(analyticsProvider);
+            dagger.internal.Preconditions.checkNotNull(currencyRepoProvider);
+            dagger.internal.Preconditions.checkNotNull(featureFlagComponent);
+            dagger.internal.Preconditions.checkNotNull(ownsRepositoryProvider);
+            dagger.internal.Preconditions.checkNotNull(repoProvider);
+            dagger.internal.Preconditions.checkNotNull(userRepoComponent);
+            dagger.internal.Preconditions.checkNotNull(appConfig);
+            dagger.internal.Preconditions.checkNotNull(regionDependencies);
             // The constructor takes the arguments in a different order than create receives them.
             // Every parameter has a distinct type, so a swapped position fails to compile rather
             // than silently mixing values.
@@ -124,34 +124,34 @@ public final class OwnsConductorComponent {
          * call time instead of holding a repository reference.
          */
         private DeleteOwnInteractorImpl deleteOwnInteractorImpl() {
-            return new DeleteOwnInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new DeleteOwnInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private GetOwnInteractorImpl getOwnInteractorImpl() {
-            return new GetOwnInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new GetOwnInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private ListingPriceInteractorImpl listingPriceInteractorImpl() {
-            return new ListingPriceInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new ListingPriceInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private ObserveOwnIdsInteractorImpl observeOwnIdsInteractorImpl() {
-            return new ObserveOwnIdsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new ObserveOwnIdsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private ObserveProductsInteractorImpl observeProductsInteractorImpl() {
-            return new ObserveProductsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new ObserveProductsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private UserResultInteractorImpl userResultInteractorImpl() {
-            return new UserResultInteractorImpl(dagger.internal.f.d(userRepoComponent.userRepository()));
+            return new UserResultInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()));
         }
 
         /**
          * Sets only the alias package name on the controller; the same instance is returned.
          */
         private OwnsController injectOwnsController(OwnsController instance) {
-            EntryMembersInjector.injectAliasPackageName(instance, dagger.internal.f.d(appConfig.aliasPackageName()));
+            EntryMembersInjector.injectAliasPackageName(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.aliasPackageName()));
             return instance;
         }
 
@@ -169,31 +169,31 @@ public final class OwnsConductorComponent {
                     updateProductInteractorImpl(),
                     getOwnInteractorImpl(),
                     searchOwnsInteractorImpl(),
-                    dagger.internal.f.d(featureFlagComponent.featureFlagManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()),
                     refreshOwnsInteractorImpl(),
                     userResultInteractorImpl(),
                     listingPriceInteractorImpl(),
                     syncOwnsInteractorImpl(),
-                    dagger.internal.f.d(sortWatcher.sortUpdates()),
-                    dagger.internal.f.d(repoProvider.sizeConversionRepository()),
-                    dagger.internal.f.d(currencyRepoProvider.currencyRepository())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(sortWatcher.sortUpdates()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(repoProvider.sizeConversionRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(currencyRepoProvider.currencyRepository())
             );
         }
 
         private RefreshOwnsInteractorImpl refreshOwnsInteractorImpl() {
-            return new RefreshOwnsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new RefreshOwnsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private SearchOwnsInteractorImpl searchOwnsInteractorImpl() {
-            return new SearchOwnsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new SearchOwnsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private SyncOwnsInteractorImpl syncOwnsInteractorImpl() {
-            return new SyncOwnsInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new SyncOwnsInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         private UpdateProductInteractorImpl updateProductInteractorImpl() {
-            return new UpdateProductInteractorImpl(dagger.internal.f.d(ownsRepositoryProvider.ownsRepository()));
+            return new UpdateProductInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
         }
 
         /**
@@ -210,11 +210,11 @@ public final class OwnsConductorComponent {
                     navigator,
                     fashionDialogPresenterApi,
                     fashionDialogPresenterCallbacks,
-                    dagger.internal.f.d(analyticsProvider.analytics()),
-                    dagger.internal.f.d(featureFlagComponent.featureFlagManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(analyticsProvider.analytics()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()),
                     ProvidedSchedulerProvider.provide(),
-                    dagger.internal.f.d(appConfig.configRepository()),
-                    dagger.internal.f.d(regionDependencies.regionalSettingsRepository())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.configRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.regionalSettingsRepository())
             );
         }
 

@@ -6,22 +6,22 @@ import com.zenvavex.goat.owns.models.domain.OwnProduct
 import com.zenvavex.goat.user.models.User
 import io.reactivex.Observable
 import io.reactivex.b
-import io.reactivex.c0
+import io.reactivex.Single
 
 interface OwnsRepository {
-    fun getUser(): c0<User>
+    fun getUser(): Single<User>
     fun getOwnProducts(): Observable<List<OwnProduct>>
     fun getOwn(productId: Int): Observable<OwnProduct>
     fun observeSortKey(): Observable<String>
     fun observeChanges(): Observable<Any>
-    fun deleteOwn(productId: Int): c0<DeleteOwnResult>
+    fun deleteOwn(productId: Int): Single<DeleteOwnResult>
     fun reset(): b
     fun getOwnCount(): Observable<Int>
     /**
      * Keyed by the template slug and the own's slug, unlike getOwn and deleteOwn, which take a
      * numeric id.
      */
-    fun getProduct(productTemplateSlug: String, productSlug: String): c0<OwnsEntity.Product>
+    fun getProduct(productTemplateSlug: String, productSlug: String): Single<OwnsEntity.Product>
     fun getOwnProductStream(): Observable<OwnProduct>
     fun refresh(): b
 }

@@ -33,7 +33,7 @@ public final class PushActivityInteractorFactory implements Factory<UserInteract
    */
   public static UserInteractor provideInteractor(PushActivityModule module,
       UserInteractorImpl interactor) {
-    return Preconditions.e(module.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(module.provideInteractor(interactor));
   }
 
   @Override

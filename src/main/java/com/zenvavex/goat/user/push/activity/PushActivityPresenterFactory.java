@@ -31,7 +31,7 @@ public final class PushActivityPresenterFactory implements Factory<PushPresenter
   public static PushPresenter providePresenter(PushActivityModule module,
       PushPresenterImpl presenter) {
     // Static so callers can obtain the presenter without a factory instance.
-    return Preconditions.e(module.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(presenter));
   }
 
   @Override

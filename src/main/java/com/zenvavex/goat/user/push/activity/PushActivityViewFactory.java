@@ -21,7 +21,7 @@ public final class PushActivityViewFactory implements Factory<PushView> {
   }
 
   public static PushView provideView(PushActivityModule module) {
-    return Preconditions.e(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   @Override

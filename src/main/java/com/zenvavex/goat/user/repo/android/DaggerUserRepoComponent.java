@@ -24,8 +24,8 @@ import com.zenvavex.goat.user.repo.android.cache.paper.PaperUserCache;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 import com.nortevan.schedulers.SchedulerProvider;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,8 +46,8 @@ public final class DaggerUserRepoComponent {
         @Override
         public UserRepositoryProvider create(AppComponent appComponent, UserApiProvider userApiProvider) {
             // Both arguments are checked before the graph is built.
-            f.b(appComponent);
-            f.b(userApiProvider);
+            Preconditions.checkNotNull(appComponent);
+            Preconditions.checkNotNull(userApiProvider);
             return new UserRepoComponentImpl(appComponent, userApiProvider);
         }
     }
@@ -85,12 +85,12 @@ public final class DaggerUserRepoComponent {
         private void initialize(AppComponent appComponent, UserApiProvider userApiProviderParam) {
             // The user cache chain is built first, memory then paper, and then combined. Both the
             // remote repo and the repository use the combined cache.
-            memoryCacheProvider2 = c.b(MemoryStoreFactory.getInstance());
+            memoryCacheProvider2 = DoubleCheck.provider(MemoryStoreFactory.getInstance());
             this.sharedPrefsProvider = new SharedPrefsProvider(appComponent);
-            this.paperCacheProvider2 = c.b(PaperStoreFactory.create(sharedPrefsProvider));
+            this.paperCacheProvider2 = DoubleCheck.provider(PaperStoreFactory.create(sharedPrefsProvider));
 
             // The combined user cache is what getUserCache returns.
-            this.cacheProvider2 = c.b(MemoryPaperStoreFactory.create(memoryCacheProvider2, paperCacheProvider2));
+            this.cacheProvider2 = DoubleCheck.provider(MemoryPaperStoreFactory.create(memoryCacheProvider2, paperCacheProvider2));
 
             this.userApiServiceProvider = new UserApiServiceProvider(userApiProviderParam);
 
@@ -103,15 +103,15 @@ public final class DaggerUserRepoComponent {
 
             // The seller counts caches are only needed by the repository below, so they come
             // later.
-            memoryCacheProvider = c.b(MemoryCacheFactory.getInstance());
+            memoryCacheProvider = DoubleCheck.provider(MemoryCacheFactory.getInstance());
 
-            paperCacheProvider = c.b(PaperCacheFactory.getInstance());
+            paperCacheProvider = DoubleCheck.provider(PaperCacheFactory.getInstance());
 
-            cacheProvider = c.b(MemoryPaperCacheFactory.create(memoryCacheProvider, paperCacheProvider));
+            cacheProvider = DoubleCheck.provider(MemoryPaperCacheFactory.create(memoryCacheProvider, paperCacheProvider));
 
             // The repository gets the remote repo, the combined user cache and the combined seller
             // counts cache. localRepoProvider is assigned inside this same expression.
-            userRepoProvider = c.b((Provider) (localRepoProvider = UserRepositoryFactory.create(userRemoteRepoProvider, (Provider) cacheProvider2, (Provider) cacheProvider)));
+            userRepoProvider = DoubleCheck.provider((Provider) (localRepoProvider = UserRepositoryFactory.create(userRemoteRepoProvider, (Provider) cacheProvider2, (Provider) cacheProvider)));
         }
 
         /**
@@ -148,7 +148,7 @@ public final class DaggerUserRepoComponent {
 
             @Override
             public SharedPreferences get() {
-                return f.d(appComponent.getPreferences());
+                return Preconditions.checkNotNullFromComponent(appComponent.getPreferences());
             }
         }
 
@@ -164,7 +164,7 @@ public final class DaggerUserRepoComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return f.d(appComponent.getPxErrorHandler());
+                return Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler());
             }
         }
 
@@ -180,7 +180,7 @@ public final class DaggerUserRepoComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return f.d(appComponent.getErrorConverter());
+                return Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter());
             }
         }
 
@@ -196,7 +196,7 @@ public final class DaggerUserRepoComponent {
 
             @Override
             public UserApiService get() {
-                return f.d(userApiProvider.getUserApiService());
+                return Preconditions.checkNotNullFromComponent(userApiProvider.getUserApiService());
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.zenvavex.goat.user.api.UserApiService;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import io.reactivex.b0;
 
@@ -19,7 +19,7 @@ import retrofit2.Converter;
  * Builds the remote UserRepositoryImpl2 from the API service, cache, scheduler, error handler and
  * error converter.
  */
-public final class UserRemoteRepoFactory implements d<UserRepositoryImpl2> {
+public final class UserRemoteRepoFactory implements Factory<UserRepositoryImpl2> {
   private final Provider<UserApiService> apiServiceProvider;
 
   private final Provider<UserCache> cacheProvider;

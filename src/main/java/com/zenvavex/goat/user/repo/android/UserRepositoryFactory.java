@@ -3,14 +3,14 @@ package com.zenvavex.goat.user.repo.android;
 import com.zenvavex.goat.user.repo.cache.SellerCountsCache;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a UserRepositoryImpl from a remote repo, a user cache and a seller counts cache.
  */
-public final class UserRepositoryFactory implements d<UserRepositoryImpl> {
+public final class UserRepositoryFactory implements Factory<UserRepositoryImpl> {
   private final Provider<UserRepositoryImpl2> repoProvider;
 
   private final Provider<UserCache> cacheProvider;

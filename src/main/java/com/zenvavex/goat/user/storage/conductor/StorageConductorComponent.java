@@ -44,17 +44,17 @@ public final class StorageConductorComponent {
         OwnsRepositoryProvider ownsRepositoryProvider, RepoProvider repoProvider,
         UserRepoComponent userRepoComponent, AppConfig appConfig,
         RegionDependencies regionDependencies) {
-      Preconditions.b(storageView);
-      Preconditions.b(category);
-      Preconditions.b(key);
-      Preconditions.b(analyticsProvider);
-      Preconditions.b(currencyRepoProvider);
-      Preconditions.b(featureFlagComponent);
-      Preconditions.b(ownsRepositoryProvider);
-      Preconditions.b(repoProvider);
-      Preconditions.b(userRepoComponent);
-      Preconditions.b(appConfig);
-      Preconditions.b(regionDependencies);
+      Preconditions.checkNotNull(storageView);
+      Preconditions.checkNotNull(category);
+      Preconditions.checkNotNull(key);
+      Preconditions.checkNotNull(analyticsProvider);
+      Preconditions.checkNotNull(currencyRepoProvider);
+      Preconditions.checkNotNull(featureFlagComponent);
+      Preconditions.checkNotNull(ownsRepositoryProvider);
+      Preconditions.checkNotNull(repoProvider);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(appConfig);
+      Preconditions.checkNotNull(regionDependencies);
       // The constructor takes its arguments in a different order from create: the navigator,
       // category and key come last. Keep both lists in step when adding a dependency.
       return new StorageComponentImpl(analyticsProvider, currencyRepoProvider, featureFlagComponent, ownsRepositoryProvider, repoProvider, userRepoComponent, appConfig, regionDependencies, storageView, category, key);
@@ -114,7 +114,7 @@ public final class StorageConductorComponent {
     public StoragePageStore presenter() {
       // Each call creates a new StoragePageStore with its own new StoragePresenter. The scheduler
       // comes statically from ProvidedSchedulerProvider, not from any constructor input.
-      return new StoragePageStore(key, providePresenter(), storageView, Preconditions.d(analyticsProvider.getListener()), Preconditions.d(featureFlagComponent.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler(), Preconditions.d(appConfig.getConfigValue()), Preconditions.d(regionDependencies.getSelectRegionInteractor()));
+      return new StoragePageStore(key, providePresenter(), storageView, Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), ProvidedSchedulerProvider.provideScheduler(), Preconditions.checkNotNullFromComponent(appConfig.getConfigValue()), Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor()));
     }
 
     @Override
@@ -127,14 +127,14 @@ public final class StorageConductorComponent {
     private StorageController injectStorage(StorageController instance) {
       // The name is read from appConfig at attach time, so an attached controller keeps the value
       // it got then.
-      StorageMembersInjector.injectName(instance, Preconditions.d(appConfig.getName()));
+      StorageMembersInjector.injectName(instance, Preconditions.checkNotNullFromComponent(appConfig.getName()));
       return instance;
     }
 
     private StoragePresenter providePresenter() {
       // Argument order must match the StoragePresenter constructor. featureFlagManager is fetched
       // here and again separately in presenter.
-      return new StoragePresenter(category, provideSearchOwnsInteractor(), provideGetOwnInteractor(), provideListingPriceInteractor(), provideSyncOwnsInteractor(), Preconditions.d(featureFlagComponent.featureFlagManager()), provideObserveProductsInteractor(), provideUserInteractor(), provideObserveOwnIdsInteractor(), provideUpdateProductInteractor(), provideRefreshOwnsInteractor(), Preconditions.d(repoProvider.getRepository()), Preconditions.d(currencyRepoProvider.getCurrencyRepository()));
+      return new StoragePresenter(category, provideSearchOwnsInteractor(), provideGetOwnInteractor(), provideListingPriceInteractor(), provideSyncOwnsInteractor(), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), provideObserveProductsInteractor(), provideUserInteractor(), provideObserveOwnIdsInteractor(), provideUpdateProductInteractor(), provideRefreshOwnsInteractor(), Preconditions.checkNotNullFromComponent(repoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepository()));
     }
 
     /**
@@ -142,39 +142,39 @@ public final class StorageConductorComponent {
      * depends on OwnsRepositoryProvider.
      */
     private SearchOwnsInteractorImpl provideSearchOwnsInteractor() {
-      return new SearchOwnsInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new SearchOwnsInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private ListingPriceInteractorImpl provideListingPriceInteractor() {
-      return new ListingPriceInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new ListingPriceInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private ObserveOwnIdsInteractorImpl provideObserveOwnIdsInteractor() {
-      return new ObserveOwnIdsInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new ObserveOwnIdsInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private UserResultInteractorImpl provideUserInteractor() {
-      return new UserResultInteractorImpl(Preconditions.d(userRepoComponent.getUserRepository()));
+      return new UserResultInteractorImpl(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()));
     }
 
     private RefreshOwnsInteractorImpl provideRefreshOwnsInteractor() {
-      return new RefreshOwnsInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new RefreshOwnsInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private ObserveProductsInteractorImpl provideObserveProductsInteractor() {
-      return new ObserveProductsInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new ObserveProductsInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private SyncOwnsInteractorImpl provideSyncOwnsInteractor() {
-      return new SyncOwnsInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new SyncOwnsInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private UpdateProductInteractorImpl provideUpdateProductInteractor() {
-      return new UpdateProductInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new UpdateProductInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
 
     private GetOwnInteractorImpl provideGetOwnInteractor() {
-      return new GetOwnInteractorImpl(Preconditions.d(ownsRepositoryProvider.ownsRepository()));
+      return new GetOwnInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepositoryProvider.ownsRepository()));
     }
   }
 }

@@ -37,6 +37,6 @@ public final class UnauthorizedModule_ProvideInteractorFactory implements Factor
    */
   public static UserInteractor proxyProvideInteractor(
       UnauthorizedModule instance, UserInteractorImpl interactor) {
-    return Preconditions.e(instance.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor(interactor));
   }
 }

@@ -38,6 +38,6 @@ public final class UnauthorizedModule_ProvidePresenterFactory implements Factory
    */
   public static UnauthorizedPresenter proxyProvidePresenter(
       UnauthorizedModule instance, UnauthorizedPresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

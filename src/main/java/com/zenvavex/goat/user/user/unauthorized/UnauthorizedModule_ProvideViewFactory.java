@@ -26,6 +26,6 @@ public final class UnauthorizedModule_ProvideViewFactory implements Factory<Stub
   }
 
   public static StubUserView proxyProvideView(UnauthorizedModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

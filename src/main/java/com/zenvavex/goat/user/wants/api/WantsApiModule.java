@@ -22,7 +22,7 @@ public final class WantsApiModule {
   private static final class WantsApiComponentFactory implements WantsApiComponent.Factory {
     @Override
     public WantsApiComponent create(ApiConfig config) {
-      Preconditions.b(config);
+      Preconditions.checkNotNull(config);
       return new WantsApiComponentImpl(config);
     }
   }
@@ -46,7 +46,7 @@ public final class WantsApiModule {
      */
     private void initialize(final ApiConfig config) {
       this.retrofitProvider = new RetrofitProvider(config);
-      this.wantsApiServiceProvider = dagger.internal.c.b(WantsApiServiceProvider.create(retrofitProvider));
+      this.wantsApiServiceProvider = dagger.internal.DoubleCheck.provider(WantsApiServiceProvider.create(retrofitProvider));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class WantsApiModule {
       @Override
       public Retrofit get() {
         // Reads config.getRetrofit() on every call instead of keeping the Retrofit instance.
-        return Preconditions.d(apiConfig.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getRetrofit());
       }
     }
   }

@@ -6,7 +6,7 @@ import com.zenvavex.goat.user.wants.models.requests.CreateWantsOfferRequest
 import com.zenvavex.goat.user.wants.models.requests.UpdateWantsOfferRequest
 import com.zenvavex.goat.user.wants.models.response.WantedProducts
 import com.zenvavex.goat.user.wants.models.response.WantsResponse
-import io.reactivex.c0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -29,23 +29,23 @@ interface WantsApiService {
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int
-    ): c0<Response<WantsResponse>>
+    ): Single<Response<WantsResponse>>
 
     @GET("wants/wanted_product_templates")
-    fun getWantedProducts(): c0<Response<WantedProducts>>
+    fun getWantedProducts(): Single<Response<WantedProducts>>
 
     @DELETE("wants/{wantId}")
-    fun deleteWant(@Path(value = "wantId") wantId: Int): c0<Response<User>>
+    fun deleteWant(@Path(value = "wantId") wantId: Int): Single<Response<User>>
 
     @POST("wants")
     fun createWantOffer(
         @Body createWantsOfferRequest: CreateWantsOfferRequest
-    ): c0<Response<WantsResponse.Want>>
+    ): Single<Response<WantsResponse.Want>>
 
     @GET("products/{productSlug}/offer_data_v2")
     fun getProductOfferData(
         @Path(value = "productSlug") productTemplateSlug: String
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     /**
      * The size goes out as a decimal query value, for example size=10.5.
@@ -54,10 +54,10 @@ interface WantsApiService {
     fun getProductTemplateOfferData(
         @Path(value = "productTemplateSlug") productTemplateSlug: String,
         @Query(value = "size") size: Float
-    ): c0<Response<OfferDataResponse>>
+    ): Single<Response<OfferDataResponse>>
 
     @GET("wants/{id}")
-    fun getWantById(@Path("id") wantId: Int): c0<Response<WantsResponse.Want>>
+    fun getWantById(@Path("id") wantId: Int): Single<Response<WantsResponse.Want>>
 
     /**
      * This suspend call returns the body directly, so Retrofit throws HttpException on a non-2xx

@@ -37,17 +37,17 @@ public final class WantsPresenterModule {
         RepoProvider sizeConversionRepoProvider, UserRepoComponent userRepoComponent,
         WantsSortWatcherComponent sortWatcherComponent, WantsRepoComponent wantsRepoComponent,
         RegionDependencies regionDependencies) {
-      Preconditions.b(wantsNavigator);
-      Preconditions.b(category);
-      Preconditions.b(subheading);
-      Preconditions.b(analyticsProvider);
-      Preconditions.b(currencyRepoProvider);
-      Preconditions.b(flagComponent);
-      Preconditions.b(sizeConversionRepoProvider);
-      Preconditions.b(userRepoComponent);
-      Preconditions.b(sortWatcherComponent);
-      Preconditions.b(wantsRepoComponent);
-      Preconditions.b(regionDependencies);
+      Preconditions.checkNotNull(wantsNavigator);
+      Preconditions.checkNotNull(category);
+      Preconditions.checkNotNull(subheading);
+      Preconditions.checkNotNull(analyticsProvider);
+      Preconditions.checkNotNull(currencyRepoProvider);
+      Preconditions.checkNotNull(flagComponent);
+      Preconditions.checkNotNull(sizeConversionRepoProvider);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(sortWatcherComponent);
+      Preconditions.checkNotNull(wantsRepoComponent);
+      Preconditions.checkNotNull(regionDependencies);
       // Arguments follow the constructor's order, not build's. All eleven types differ, so a swap
       // fails to compile.
       return new WantsPresenterComponentImpl(analyticsProvider, currencyRepoProvider, flagComponent, sizeConversionRepoProvider, userRepoComponent, sortWatcherComponent, wantsRepoComponent, regionDependencies, wantsNavigator, category, subheading);
@@ -106,23 +106,23 @@ public final class WantsPresenterModule {
      * one instance depends on that component.
      */
     private WantIdStreamImpl createFeatureInteractor() {
-      return new WantIdStreamImpl(Preconditions.d(wantsRepoComponent.getWantsRepository()));
+      return new WantIdStreamImpl(Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()));
     }
 
     private UserResultInteractorImpl createInteractor() {
-      return new UserResultInteractorImpl(Preconditions.d(userRepoComponent.getUserRepository()));
+      return new UserResultInteractorImpl(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()));
     }
 
     private WantsListingImpl createWantsListing() {
-      return new WantsListingImpl(Preconditions.d(wantsRepoComponent.getWantsRepository()));
+      return new WantsListingImpl(Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()));
     }
 
     private ClearWantsImpl createClearWants() {
-      return new ClearWantsImpl(Preconditions.d(wantsRepoComponent.getWantsRepository()));
+      return new ClearWantsImpl(Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()));
     }
 
     private WantsInteractorImpl createWantsInteractor() {
-      return new WantsInteractorImpl(Preconditions.d(wantsRepoComponent.getWantsRepository()));
+      return new WantsInteractorImpl(Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()));
     }
 
     /**
@@ -130,18 +130,18 @@ public final class WantsPresenterModule {
      * even though createWantsUpdates is declared below.
      */
     private WantsPresenter createWantsPresenter() {
-      return new WantsPresenter(category, createWantsListing(), createWantsInteractor(), createFeatureInteractor(), createWantsUpdates(), Preconditions.d(sortWatcherComponent.getSortWatcherPresenter()), createClearWants(), Preconditions.d(regionDependencies.getSelectRegionInteractor()), createInteractor(), Preconditions.d(sizeConversionRepoProvider.getRepository()), Preconditions.d(currencyRepoProvider.getCurrencyRepository()));
+      return new WantsPresenter(category, createWantsListing(), createWantsInteractor(), createFeatureInteractor(), createWantsUpdates(), Preconditions.checkNotNullFromComponent(sortWatcherComponent.getSortWatcherPresenter()), createClearWants(), Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor()), createInteractor(), Preconditions.checkNotNullFromComponent(sizeConversionRepoProvider.getRepository()), Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepository()));
     }
 
     private WantsUpdatesImpl createWantsUpdates() {
-      return new WantsUpdatesImpl(Preconditions.d(wantsRepoComponent.getWantsRepository()));
+      return new WantsUpdatesImpl(Preconditions.checkNotNullFromComponent(wantsRepoComponent.getWantsRepository()));
     }
 
     @Override
     public WantsPagePresenter getPresenter() {
       // The scheduler comes from a static call rather than a build input, so the caller cannot
       // swap it.
-      return new WantsPagePresenter(category, subheading, wantsNavigator, createWantsPresenter(), Preconditions.d(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
+      return new WantsPagePresenter(category, subheading, wantsNavigator, createWantsPresenter(), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
     }
   }
 }

@@ -19,7 +19,7 @@ public final class AddWantsApiComponent2 {
     private static final class Builder implements AddWantsApiComponent.Builder {
         @Override
         public AddWantsApiComponent create(ApiConfig apiConfig) {
-            Preconditions.b(apiConfig);
+            Preconditions.checkNotNull(apiConfig);
             return new AddWantsApiComponentImpl(apiConfig);
         }
     }
@@ -48,7 +48,7 @@ public final class AddWantsApiComponent2 {
              */
             @Override
             public Retrofit get() {
-                return Preconditions.d(this.apiConfig.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(this.apiConfig.getRetrofit());
             }
         }
 

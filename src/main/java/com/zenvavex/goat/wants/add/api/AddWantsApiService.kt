@@ -3,7 +3,7 @@ package com.zenvavex.goat.wants.add.api
 import com.zenvavex.goat.wants.add.models.requests.UpdateWantsRequest
 import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
 
-import io.reactivex.c0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,11 +17,11 @@ interface AddWantsApiService {
    * query parameter.
    */
   @GET("wants")
-  fun getUserWants(@Query("productTemplateId") productTemplateId: Int): c0<UserWantsResponse>
+  fun getUserWants(@Query("productTemplateId") productTemplateId: Int): Single<UserWantsResponse>
 
   /**
    * The request goes as the body. The reply has the same type as the GET.
    */
   @POST("wants/bulk_process")
-  fun updateUserWants(@Body updateWantsRequest: UpdateWantsRequest): c0<UserWantsResponse>
+  fun updateUserWants(@Body updateWantsRequest: UpdateWantsRequest): Single<UserWantsResponse>
 }

@@ -30,16 +30,16 @@ public final class AddWantsConductorComponent {
     private static final class ConductorBuilder implements AddWantsConductor.Builder {
         @Override
         public AddWantsConductor create(WantsAddView wantsAddView, String productId, int sizeId, AddWantsRepoProvider addWantsRepoProvider, AnalyticsProvider analyticsProvider, ProductTemplateRepoModule productTemplateRepoModule, RepoProvider repoProvider, UserRepoComponent userRepoComponent, WantsRepoComponent wantsRepoComponent, BuyBarRepositoryProvider buyBarRepositoryProvider) {
-            Preconditions.b(wantsAddView);
-            Preconditions.b(productId);
-            Preconditions.b(sizeId);
-            Preconditions.b(addWantsRepoProvider);
-            Preconditions.b(analyticsProvider);
-            Preconditions.b(productTemplateRepoModule);
-            Preconditions.b(repoProvider);
-            Preconditions.b(userRepoComponent);
-            Preconditions.b(wantsRepoComponent);
-            Preconditions.b(buyBarRepositoryProvider);
+            Preconditions.checkNotNull(wantsAddView);
+            Preconditions.checkNotNull(productId);
+            Preconditions.checkNotNull(sizeId);
+            Preconditions.checkNotNull(addWantsRepoProvider);
+            Preconditions.checkNotNull(analyticsProvider);
+            Preconditions.checkNotNull(productTemplateRepoModule);
+            Preconditions.checkNotNull(repoProvider);
+            Preconditions.checkNotNull(userRepoComponent);
+            Preconditions.checkNotNull(wantsRepoComponent);
+            Preconditions.checkNotNull(buyBarRepositoryProvider);
             // The constructor takes the providers first and wantsAddView, productId and sizeId
             // last, unlike create(). Keep both lists matched when adding a parameter. sizeId is
             // boxed to Integer here.
@@ -70,23 +70,23 @@ public final class AddWantsConductorComponent {
          * instances.
          */
         private BuyBarWantsInteractor createWantsInteractor() {
-            return new BuyBarWantsInteractor(Preconditions.d(this.addWantsRepoProvider.getRepository()), Preconditions.d(this.buyBarRepositoryProvider.getBuyBarRepository()));
+            return new BuyBarWantsInteractor(Preconditions.checkNotNullFromComponent(this.addWantsRepoProvider.getRepository()), Preconditions.checkNotNullFromComponent(this.buyBarRepositoryProvider.getBuyBarRepository()));
         }
 
         private ProductTemplateInteractorImpl createProductTemplateInteractor() {
-            return new ProductTemplateInteractorImpl(Preconditions.d(this.productTemplateRepoModule.getProductTemplateRepository()));
+            return new ProductTemplateInteractorImpl(Preconditions.checkNotNullFromComponent(this.productTemplateRepoModule.getProductTemplateRepository()));
         }
 
         private UpdateWantsInteractorImpl createWantsSizeInteractor() {
-            return new UpdateWantsInteractorImpl(Preconditions.d(this.addWantsRepoProvider.getRepository()), Preconditions.d(this.wantsRepoComponent.getWantsRepository()));
+            return new UpdateWantsInteractorImpl(Preconditions.checkNotNullFromComponent(this.addWantsRepoProvider.getRepository()), Preconditions.checkNotNullFromComponent(this.wantsRepoComponent.getWantsRepository()));
         }
 
         private UserResultInteractorImpl createUserInteractor() {
-            return new UserResultInteractorImpl(Preconditions.d(this.userRepoComponent.getUserRepository()));
+            return new UserResultInteractorImpl(Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserRepository()));
         }
 
         private WantsAddPresenter createPresenter() {
-            return new WantsAddPresenter(createProductTemplateInteractor(), createWantsInteractor(), createWantsSizeInteractor(), Preconditions.d(this.repoProvider.getRepository()), createUserInteractor());
+            return new WantsAddPresenter(createProductTemplateInteractor(), createWantsInteractor(), createWantsSizeInteractor(), Preconditions.checkNotNullFromComponent(this.repoProvider.getRepository()), createUserInteractor());
         }
 
         /**
@@ -96,7 +96,7 @@ public final class AddWantsConductorComponent {
          */
         @Override
         public AddWantsPresenter getPresenter() {
-            return new AddWantsPresenter(this.productId, this.sizeId, createPresenter(), this.wantsAddView, Preconditions.d(this.analyticsProvider.getListener()), createWantsInteractor(), ProvidedSchedulerProvider.provideScheduler());
+            return new AddWantsPresenter(this.productId, this.sizeId, createPresenter(), this.wantsAddView, Preconditions.checkNotNullFromComponent(this.analyticsProvider.getListener()), createWantsInteractor(), ProvidedSchedulerProvider.provideScheduler());
         }
 
         /**

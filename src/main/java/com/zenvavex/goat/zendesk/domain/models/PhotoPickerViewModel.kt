@@ -19,13 +19,13 @@ import com.nortevan.flyknit.StateViewModel
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 import java.io.File
 import java.util.concurrent.Callable
 
 internal class PhotoPickerViewModel : StateViewModel<ViewState, Intent, Event>() {
-  private val eventsSubject: b<Event> = b.e<Event>()
+  private val eventsSubject: PublishSubject<Event> = PublishSubject.create<Event>()
 
   override val initialStateCallable = Callable { ViewState(isLoading = false, isPhotoFileNotAvailable = false) }
 

@@ -34,7 +34,7 @@ public final class HelpCenterActivityModule_ArticleInteractorFactory implements 
    */
   public static HelpCenterInteractor provideArticleInteractor(
       HelpCenterActivityModule instance, HelpCenterInteractorImpl interactor) {
-    return Preconditions.e(instance.provideArticleInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleInteractor(interactor));
   }
 
   @Override

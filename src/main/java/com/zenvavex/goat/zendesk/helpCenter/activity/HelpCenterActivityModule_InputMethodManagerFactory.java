@@ -33,7 +33,7 @@ public final class HelpCenterActivityModule_InputMethodManagerFactory implements
    */
   public static InputMethodManager provideInputMethodManager(
       HelpCenterActivityModule instance, Context context) {
-    return Preconditions.e(instance.provideInputMethodManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
   }
 
   @Override

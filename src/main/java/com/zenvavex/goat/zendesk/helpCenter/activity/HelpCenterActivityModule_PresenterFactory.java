@@ -34,7 +34,7 @@ public final class HelpCenterActivityModule_PresenterFactory implements Factory<
    */
   public static ZendeskLandingPresenter providePresenter(HelpCenterActivityModule instance,
       HelpCenterPresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   @Override

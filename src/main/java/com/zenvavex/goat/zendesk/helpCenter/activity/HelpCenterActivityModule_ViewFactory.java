@@ -23,7 +23,7 @@ public final class HelpCenterActivityModule_ViewFactory implements Factory<HelpC
    * The module's view passes through Preconditions.e before it is returned.
    */
   public static HelpCenterView provideView(HelpCenterActivityModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

@@ -35,7 +35,7 @@ import java.io.File
 class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
     private val layoutRes = LayoutIds.searchListLayout
     private lateinit var binding: SearchListLayoutBinding
-    private val intentsSubject: io.reactivex.subjects.b<MviIntent> = io.reactivex.subjects.b.e()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<MviIntent> = io.reactivex.subjects.PublishSubject.create()
     private var ticketId: String? = null
     /**
      * Overwritten from the TICKET_TYPE argument in onViewCreated.

@@ -10,7 +10,7 @@ import com.zenvavex.goat.zendesk.domain.GetRequestUseCase
 import com.zenvavex.goat.zendesk.ui.chat.CreateTicketViewState.CreateTicketIntent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class ChatPresenter(
@@ -88,7 +88,7 @@ class ChatPresenter(
             uploadAttachmentToCommentIntent()
     )
 
-    private val refreshSubject: b<Boolean> = b.e()
+    private val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
     private val initialStateCallable:
             Callable<CreateTicketViewState> = Callable {
         // Built on each call, so it reflects requestId at that moment.

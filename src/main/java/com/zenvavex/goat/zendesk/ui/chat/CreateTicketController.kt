@@ -39,7 +39,7 @@ internal class CreateTicketController : MviController<ChatContract, ChatPresente
 
     private var ticketId: String? = null
 
-    private val intentsSubject: io.reactivex.subjects.b<MviIntent> = io.reactivex.subjects.b.e<MviIntent>()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<MviIntent> = io.reactivex.subjects.PublishSubject.create<MviIntent>()
 
     /**
      * hide() exposes only the Observable side, so callers cannot push intents into the subject.

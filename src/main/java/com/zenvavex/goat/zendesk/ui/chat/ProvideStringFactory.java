@@ -7,6 +7,6 @@ public final class ProvideStringFactory implements Factory<String> {
 
   public static String provideString(ChatRequest instance) {
     // A null instance throws here, before Preconditions.e is reached.
-    return Preconditions.e(instance.getRequestId());
+    return Preconditions.checkNotNullFromProvides(instance.getRequestId());
   }
 }

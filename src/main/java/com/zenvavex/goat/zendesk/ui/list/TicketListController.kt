@@ -17,7 +17,7 @@ import com.zenvavex.goat.zendesk.ui.list.TicketListView.TicketListIntent
 import com.zenvavex.goat.zendesk.ui.list.epoxy.ZendeskRequestsEpoxyController
 import com.bluelinelabs.conductor.Controller
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class TicketListController : MviController<TicketListView, TicketListPresenter>,
     TicketListView, SwipeRefreshLayout.OnRefreshListener {
@@ -36,7 +36,7 @@ class TicketListController : MviController<TicketListView, TicketListPresenter>,
 
     override val layoutRes: Int = LayoutIds.refreshListLayout
 
-    private val intentsSubject: b<MviIntent> = b.e<MviIntent>()
+    private val intentsSubject: PublishSubject<MviIntent> = PublishSubject.create<MviIntent>()
     /**
      * Built once per controller and handed intentsSubject, the same source that intents() returns.
      */

@@ -7,7 +7,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Assigns the dependencies straight onto TicketsListController's fields, so those fields must stay
  * visible to this package.
  */
-public final class ZendeskListMembersInjector implements dagger.b<TicketsListController> {
+public final class ZendeskListMembersInjector implements dagger.MembersInjector<TicketsListController> {
   /**
    * Overwrites any value already in the field; calling it twice keeps the last one.
    */

@@ -1,12 +1,12 @@
 package com.zenvavex.goat.zendesk.ui.list;
 
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
-public final class ZendeskListStringFactory implements dagger.internal.d<String> {
+public final class ZendeskListStringFactory implements dagger.internal.Factory<String> {
   /**
    * Returns whatever f.e gives for the ticket string from the arguments.
    */
   public static String provideNonNullString(TicketListArgs args) {
-    return f.e(args.getTicketString());
+    return Preconditions.checkNotNullFromProvides(args.getTicketString());
   }
 }

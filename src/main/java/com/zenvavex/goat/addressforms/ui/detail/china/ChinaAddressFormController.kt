@@ -78,7 +78,7 @@ class ChinaAddressFormController :
 
     private lateinit var binding: ExtendedAddressFormBinding
 
-    private val intentSubject = io.reactivex.subjects.b.e<ChinaAddressFormViewModel.Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<ChinaAddressFormViewModel.Intent>()
 
     private val injector: AddressFormsSubcomponent by lazy {
         // The type travels as an enum ordinal, so reordering AddressType constants changes which

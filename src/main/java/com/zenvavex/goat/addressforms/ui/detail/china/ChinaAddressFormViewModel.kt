@@ -24,7 +24,7 @@ internal class ChinaAddressFormViewModel(
     /**
      * Events are pushed here only as side effects inside bindIntents; bindEvents exposes them.
      */
-    private val eventsSubject: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.e()
+    private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
     /**
      * The flag is read once, on first use, so a flag change during this ViewModel's lifetime is

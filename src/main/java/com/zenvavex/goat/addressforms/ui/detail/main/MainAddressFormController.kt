@@ -29,14 +29,14 @@ import com.nortevan.address.State2
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
     CountrySelectionListener, StateSelectionTarget {
     private lateinit var binding: AddressFormBinding
 
-    private val intentSubject = b.e<Intent>()
+    private val intentSubject = PublishSubject.create<Intent>()
 
     /**
      * The type travels as its ordinal, so reordering AddressType entries changes which type a

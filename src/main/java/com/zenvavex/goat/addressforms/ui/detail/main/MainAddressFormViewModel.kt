@@ -12,7 +12,7 @@ import com.nortevan.address.Country2
 import com.nortevan.address.State2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 internal class MainAddressFormViewModel(
@@ -152,7 +152,7 @@ internal class MainAddressFormViewModel(
     }
 
     //region Intent actions
-    private val eventsSubject: b<Event> = b.e()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
     /**
      * hide() exposes the events as a plain Observable, so subscribers cannot cast it back to the
      * subject and emit into it.

@@ -11,7 +11,7 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.address.Country
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class CountrySelectionController : BaseMviController<CountrySelectionViewModel.ViewState,
         CountrySelectionViewModel.ViewIntent,
@@ -49,7 +49,7 @@ class CountrySelectionController : BaseMviController<CountrySelectionViewModel.V
         return getViewModelProvider(CountrySelectionViewModel.Factory(component)).get(CountrySelectionViewModel::class.java)
     }
 
-    override fun createIntents(): Observable<CountrySelectionViewModel.ViewIntent> = b.e()
+    override fun createIntents(): Observable<CountrySelectionViewModel.ViewIntent> = PublishSubject.create()
 
     override fun render(viewState: CountrySelectionViewModel.ViewState) {
         epoxyController.setData(viewState)

@@ -7,14 +7,14 @@ import com.zenvavex.goat.countries.interactor.CountriesInteractor
 import com.nortevan.address.Country
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import timber.log.Timber
 
 class CountrySelectionViewModel(private val countryListInteractor: CountriesInteractor) :
     StateViewModel<CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent, CountrySelectionViewModel.Event>() {
 
-    private val events = b.e<Event>()
+    private val events = PublishSubject.create<Event>()
     private val initialState = Callable { loadInitialState() }
     /**
      * Intents never change the state; the country list comes only from the initial load.

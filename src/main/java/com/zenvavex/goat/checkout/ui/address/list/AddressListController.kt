@@ -28,7 +28,7 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.address.Address2
 
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
@@ -118,8 +118,8 @@ internal class AddressListController : MviController<AddressListView, AddressLis
     @LayoutRes
     override val layoutRes: Int = R.layout.recycler_view
 
-    private val intentsSubject = b.e<MviIntent>()
-    override fun intents(): b<MviIntent> = intentsSubject
+    private val intentsSubject = PublishSubject.create<MviIntent>()
+    override fun intents(): PublishSubject<MviIntent> = intentsSubject
 
     /**
      * Each subscription gets exactly one FetchAddresses, so every subscription triggers one load.

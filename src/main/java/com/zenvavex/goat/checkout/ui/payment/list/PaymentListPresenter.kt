@@ -70,8 +70,8 @@ class PaymentListPresenter(
 
     // Carries currency conversion confirmations, and billingInfoSubject carries the billing info
     // they apply to. billingInfoAfterCurrencyConfirmation combines the two.
-    private val currencyConfirmationSubject = io.reactivex.subjects.b.e<PaymentListView.PaymentListIntent.CurrencyConversionYes>()
-    private val billingInfoSubject = io.reactivex.subjects.b.e<BillingInfo>()
+    private val currencyConfirmationSubject = io.reactivex.subjects.PublishSubject.create<PaymentListView.PaymentListIntent.CurrencyConversionYes>()
+    private val billingInfoSubject = io.reactivex.subjects.PublishSubject.create<BillingInfo>()
     // Builds a fresh initial state on each call, with only afterpayInstallmentLearnMore set and
     // every other field at its default.
     private val initialStateCallable = Callable {

@@ -7,7 +7,7 @@ import com.zenvavex.goat.repo.contest.ContestRepository
 import com.zenvavex.goat.repo.contest.model.RoundStatus
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -23,7 +23,7 @@ internal class LoserViewModel(
   private val contestRepository: ContestRepository
 ) : StateViewModel<LoserViewModel.ViewState, LoserViewModel.LoserIntent, LoserViewModel.LoserEvent>() {
 
-  private val eventSubject: b<LoserEvent> = b.e<LoserEvent>()
+  private val eventSubject: PublishSubject<LoserEvent> = PublishSubject.create<LoserEvent>()
 
   private val initialStateCallable: Callable<LoserViewModel.ViewState> =
       Callable {

@@ -19,14 +19,14 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows the round-end result to a losing player. All round arguments travel in the args Bundle, so
  * the controller can be rebuilt from that Bundle alone.
  */
 internal class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, LoserIntent, LoserEvent> {
-  private val intentSubject = b.e<LoserIntent>()
+  private val intentSubject = PublishSubject.create<LoserIntent>()
 
   @LayoutRes
   private val layoutRes: Int = ContestLayouts.roundEndLoser

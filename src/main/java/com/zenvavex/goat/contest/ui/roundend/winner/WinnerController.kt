@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Event>(args) {
@@ -59,7 +59,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
     }
     private val component by componentLazy
 
-    private val intentSubject = b.e<Intent>()
+    private val intentSubject = PublishSubject.create<Intent>()
     private var binding: ContestStatsBinding? = null
     private val requireBinding get() = binding!!
 

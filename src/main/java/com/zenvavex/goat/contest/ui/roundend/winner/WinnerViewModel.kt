@@ -13,7 +13,7 @@ import com.nortevan.analytics.contestPdpBuyNowTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.n
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ internal class WinnerViewModel(
         object Dismiss : Event()
     }
 
-    private val events = b.e<Event>()
+    private val events = PublishSubject.create<Event>()
 
     override fun bindEvents(): Observable<Event> = events
 

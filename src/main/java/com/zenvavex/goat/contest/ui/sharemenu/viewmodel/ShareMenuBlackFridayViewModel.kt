@@ -161,8 +161,8 @@ open class ShareMenuBlackFridayViewModel :
     }
 
     // ---------- Private implementation ----------
-    protected val eventSubject = io.reactivex.subjects.b.e<Event>()
-    private val shareEventSubject = io.reactivex.subjects.b.e<ShareTarget>()
+    protected val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
+    private val shareEventSubject = io.reactivex.subjects.PublishSubject.create<ShareTarget>()
 
     private val createInitialState = Callable<ViewState> {
         // Blocks until the contest is available, so the initial state always reflects the current

@@ -16,11 +16,11 @@ public final class DaggerOrderSuccessComponent {
         final OrderSuccessCoordinator orderStatus, final AnalyticsProvider analyticsTracker,
         final AppComponent baseActivity) {
       // All five arguments go through the same check before any component is built.
-      Preconditions.b(orderId);
-      Preconditions.b(orderTitle);
-      Preconditions.b(orderStatus);
-      Preconditions.b(analyticsTracker);
-      Preconditions.b(baseActivity);
+      Preconditions.checkNotNull(orderId);
+      Preconditions.checkNotNull(orderTitle);
+      Preconditions.checkNotNull(orderStatus);
+      Preconditions.checkNotNull(analyticsTracker);
+      Preconditions.checkNotNull(baseActivity);
       // The constructor order differs from create's parameter order. orderId and orderTitle are
       // both strings, so a swap here would still compile.
       return new OrderSuccessComponentImpl(baseActivity, analyticsTracker, orderId, orderTitle, orderStatus);
@@ -54,7 +54,7 @@ public final class DaggerOrderSuccessComponent {
     private OrderSuccessController2 injectFragmentFields(OrderSuccessController2 instance) {
       // The router is read from the app component on each bind and replaces any router the
       // controller already holds.
-      OrderSuccessFragment_MembersInjector.injectRouter(instance, Preconditions.d(baseActivity.router()));
+      OrderSuccessFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseActivity.router()));
       return instance;
     }
 
@@ -66,7 +66,7 @@ public final class DaggerOrderSuccessComponent {
     @Override
     public OrderSuccessPresenter createPresenter() {
       // Builds a new presenter on every call; nothing is cached between calls.
-      return new OrderSuccessPresenter(orderId, orderTitle, orderStatus, Preconditions.d(baseActivity.contestCore()), Preconditions.d(analyticsTracker.getListener()), Preconditions.d(baseActivity.contestFeedApi()));
+      return new OrderSuccessPresenter(orderId, orderTitle, orderStatus, Preconditions.checkNotNullFromComponent(baseActivity.contestCore()), Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), Preconditions.checkNotNullFromComponent(baseActivity.contestFeedApi()));
     }
   }
 }

@@ -11,7 +11,7 @@ public final class DaggerSoldOutComponent {
     @Override
     public SoldOutPresenterFactory create(final SoldOutCoordinator soldOutController) {
       // The coordinator is checked before the component is built.
-      Preconditions.b(soldOutController);
+      Preconditions.checkNotNull(soldOutController);
       return new SoldOutComponentImpl(soldOutController);
     }
   }

@@ -63,7 +63,7 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
      */
     private val componentLazy = lazy { TriviaComponent.createComponent((activity!!.application as BaseApp).appConfig) }
 
-    private val intentSubject = io.reactivex.subjects.b.e<Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<Intent>()
     private var binding: ContestItemBinding? = null
     @Inject
     lateinit var goatRouter: Router

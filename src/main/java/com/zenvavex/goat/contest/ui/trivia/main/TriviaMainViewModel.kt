@@ -12,7 +12,7 @@ import com.zenvavex.goat.repo.contest.trivia.ContestTriviaRepository
 import com.nortevan.analytics.contestTriviaPlayTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import org.joda.time.DateTime
 import timber.log.Timber
 import java.util.concurrent.Callable
@@ -24,7 +24,7 @@ class TriviaMainViewModel(
     private val analyticsLogger: AnalyticsListener
 ) : StateViewModel<TriviaMainViewModel.ViewState, TriviaMainViewModel.Intent, TriviaMainViewModel.Event>() {
 
-    private val events = b.e<Event>()
+    private val events = PublishSubject.create<Event>()
 
     override val initialStateCallable = Callable { fetchInitialState() }
 

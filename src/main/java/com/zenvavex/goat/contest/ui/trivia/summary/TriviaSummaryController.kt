@@ -33,7 +33,7 @@ import com.nortevan.videomodels.FeedVideoProps
 import com.nortevan.videoplayer.PlayerViewContainer
 import com.nortevan.videoplayer.di.VideoPlayerComponent
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Event>, PlayerViewContainer, LifecycleObserver, View.OnClickListener {
 
@@ -57,7 +57,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     private var firstRender = true
 
     private val linkSpan = LinkSpan(this)
-    private val intentSubject: b<Intent> = b.e()
+    private val intentSubject: PublishSubject<Intent> = PublishSubject.create()
 
     constructor() : super()
     constructor(args: Bundle) : super(args)

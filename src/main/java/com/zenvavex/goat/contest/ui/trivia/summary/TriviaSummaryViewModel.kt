@@ -21,7 +21,7 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
                              private val contestRepository: ContestRepository)
     : StateViewModel<TriviaSummaryViewModel.ViewState, TriviaSummaryViewModel.Intent, TriviaSummaryViewModel.Event>() {
 
-    private val eventsSubject = io.reactivex.subjects.b.e<Event>()
+    private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
     override val initialStateCallable: Callable<ViewState> = Callable { ViewState() }
 

@@ -27,7 +27,7 @@ import com.nortevan.videoplayer.FullScreenListener
 import com.nortevan.videoplayer.PlayerViewContainer
 import com.nortevan.videoplayer.di.VideoPlayerComponent
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent2, TriviaQuestionViewModel.Default>,
     TriviaOptionListener, LifecycleObserver, PlayerViewContainer, FullScreenListener {
@@ -55,7 +55,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     private val videoPlayerComponent: VideoPlayerComponent =
         VideoPlayerComponent.create()
     private val playerViewsManager = videoPlayerComponent.playerViewsManager
-    private val int2Subject = b.e<TriviaQuestionViewModel.Intent2>()
+    private val int2Subject = PublishSubject.create<TriviaQuestionViewModel.Intent2>()
     private var firstRender = true
 
     constructor() : super()

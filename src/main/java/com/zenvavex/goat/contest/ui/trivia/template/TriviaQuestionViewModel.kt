@@ -93,7 +93,7 @@ internal class TriviaQuestionViewModel(
             }
         }
 
-    private val eventSubject: io.reactivex.subjects.b<Event> = io.reactivex.subjects.b.create<Event>()
+    private val eventSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.b.create<Event>()
 
     sealed class Intent {
         internal data class Loading(val isLoading: Boolean) : Intent()

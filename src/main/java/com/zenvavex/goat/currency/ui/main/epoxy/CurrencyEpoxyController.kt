@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Rows get this subject and push their selection clicks into it.
  */
-class CurrencyEpoxyController(private val subject: b<Intent>) :
+class CurrencyEpoxyController(private val subject: PublishSubject<Intent>) :
   TypedEpoxyController<ViewState>() {
 
   override fun buildModels(data: ViewState) {

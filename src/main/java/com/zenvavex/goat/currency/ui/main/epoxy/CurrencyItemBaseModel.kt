@@ -28,7 +28,7 @@ abstract class CurrencyItemBaseModel : EpoxyModelWithHolder<CurrencyItemBaseMode
    * hash = false keeps this attribute out of Epoxy's equality check, so swapping only the subject
    * does not cause a rebind.
    */
-  @EpoxyAttribute(hash = false) lateinit var clickSubject: b<Intent>
+  @EpoxyAttribute(hash = false) lateinit var clickSubject: PublishSubject<Intent>
 
   @EpoxyAttribute(hash = false) lateinit var currencyItem: Currency2
 

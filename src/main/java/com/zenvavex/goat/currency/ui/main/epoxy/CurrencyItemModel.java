@@ -163,7 +163,7 @@ public class CurrencyItemModel extends CurrencyItemBaseModel implements Generate
   }
 
   @Override
-  public CurrencyItemModel clickSubject(b< CurrencyListViewModel.Intent2> clickSubject) {
+  public CurrencyItemModel clickSubject(PublishSubject<CurrencyListViewModel.Intent2> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
     return this;

@@ -14,7 +14,7 @@ public interface CurrencyItemModelBuilder {
 
   CurrencyItemModelBuilder selectedCurrency(String selected);
 
-  CurrencyItemModelBuilder clickSubject(b< CurrencyListViewModel.Intent2 > clickSubject);
+  CurrencyItemModelBuilder clickSubject(PublishSubject<CurrencyListViewModel.Intent2> clickSubject);
 
   CurrencyItemModelBuilder currencyItem(Currency2 itemItem);
 }

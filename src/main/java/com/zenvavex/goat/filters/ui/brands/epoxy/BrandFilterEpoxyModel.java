@@ -81,7 +81,7 @@ public class BrandFilterEpoxyModel extends BrandFilterItemModel implements Gener
 
   @Override
   public BrandFilterEpoxyModel intentsSubject(
-      io.reactivex.subjects.b<BrandsFilterViewModel.Intent> intentsSubject) {
+      io.reactivex.subjects.PublishSubject<BrandsFilterViewModel.Intent> intentsSubject) {
     onMutation();
     this.intentsSubject = intentsSubject;
     return this;

@@ -12,5 +12,5 @@ public interface BrandFilterEpoxyModelBuilder {
   BrandFilterEpoxyModelBuilder id(CharSequence id);
 
   BrandFilterEpoxyModelBuilder intentsSubject(
-      io.reactivex.subjects.b<BrandsFilterViewModel.Intent> intentsSubject);
+      io.reactivex.subjects.PublishSubject<BrandsFilterViewModel.Intent> intentsSubject);
 }

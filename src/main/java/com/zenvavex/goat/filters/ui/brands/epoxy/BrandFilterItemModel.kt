@@ -13,11 +13,11 @@ import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.domain.BrandMapping
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() {
-  @EpoxyAttribute lateinit var intentsSubject: b<BrandsFilterViewModel.Intent2>
+  @EpoxyAttribute lateinit var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent2>
   @EpoxyAttribute lateinit var eachBrandOption: BrandMapping
 
   override fun getDefaultLayout(): Int = FilterLayouts.item_brand_filter
@@ -55,7 +55,7 @@ abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() 
 
   class BrandViewHolder : ViewBindingHolder(), View.OnClickListener {
 
-    var intentsSubject: b<BrandsFilterViewModel.Intent2>? = null
+    var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent2>? = null
     val filterNameContainerView: ConstraintLayout by bindView(FilterIds.filter_name_container)
     val filterNameTextView: TextView by bindView(FilterIds.filter_name)
 

@@ -3,9 +3,9 @@ package com.zenvavex.goat.filters.ui.brands.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.domain.BrandMapping
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class BrandsFilterEpoxyController(private val intentSubject: b<BrandsFilterViewModel.Intent2>) :
+class BrandsFilterEpoxyController(private val intentSubject: PublishSubject<BrandsFilterViewModel.Intent2>) :
   TypedEpoxyController<List<BrandMapping>>() {
 
   override fun buildModels(data: List<BrandMapping>) {

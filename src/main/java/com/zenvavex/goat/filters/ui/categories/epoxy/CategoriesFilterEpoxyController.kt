@@ -2,9 +2,9 @@ package com.zenvavex.goat.filters.ui.categories.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class CategoriesFilterEpoxyController(private val intentSubject: b<CategoriesFilterViewModel.Intent>) : TypedEpoxyController<Map<String, Boolean>>() {
+class CategoriesFilterEpoxyController(private val intentSubject: PublishSubject<CategoriesFilterViewModel.Intent>) : TypedEpoxyController<Map<String, Boolean>>() {
 
     override fun buildModels(data: Map<String, Boolean>) {
         data.forEach { category ->

@@ -81,7 +81,7 @@ public class CategoryFilterEpoxyModel extends CategoryOptionModel implements Gen
 
   @Override
   public CategoryFilterEpoxyModel intentsSubject(
-      io.reactivex.subjects.b<CategoriesFilterViewModel.Intent> intentsSubject) {
+      io.reactivex.subjects.PublishSubject<CategoriesFilterViewModel.Intent> intentsSubject) {
     onMutation();
     this.intentsSubject = intentsSubject;
     return this;

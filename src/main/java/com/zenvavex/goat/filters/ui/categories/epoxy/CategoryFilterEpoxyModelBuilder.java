@@ -14,5 +14,5 @@ public interface CategoryFilterEpoxyModelBuilder {
   CategoryFilterEpoxyModelBuilder id(CharSequence id);
 
   CategoryFilterEpoxyModelBuilder intentsSubject(
-      io.reactivex.subjects.b<CategoriesFilterViewModel.Intent> intentsSubject);
+      io.reactivex.subjects.PublishSubject<CategoriesFilterViewModel.Intent> intentsSubject);
 }

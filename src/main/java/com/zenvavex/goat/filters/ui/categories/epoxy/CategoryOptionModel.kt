@@ -11,7 +11,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class CategoryOptionModel : x<CategoryOptionModel.CategoryOptionHolder>() {
@@ -19,7 +19,7 @@ abstract class CategoryOptionModel : x<CategoryOptionModel.CategoryOptionHolder>
      * Left out of model equality, so only the category pair decides whether a row is rebound.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    lateinit var intentsSubject: b<CategoriesFilterViewModel.Intent>
+    lateinit var intentsSubject: PublishSubject<CategoriesFilterViewModel.Intent>
 
     @EpoxyAttribute lateinit var eachCategoryOption: Pair<String, Boolean>
 
@@ -53,7 +53,7 @@ abstract class CategoryOptionModel : x<CategoryOptionModel.CategoryOptionHolder>
             // to.
             filterNameContainerView.setOnClickListener(this)
         }
-        var intentsSubject: b<CategoriesFilterViewModel.Intent>? = null
+        var intentsSubject: PublishSubject<CategoriesFilterViewModel.Intent>? = null
 
         override fun onClick(view: View?) {
             // Sends the opposite of the state bind last set, so an active category emits false.

@@ -80,7 +80,7 @@ public class ColorFilterEpoxyModel extends ColorOptionBaseModel implements Gener
 
   @Override
   public ColorFilterEpoxyModel intentsSubject(
-      io.reactivex.subjects.b<ColorsFilterViewModel.Intent> intentsSubject) {
+      io.reactivex.subjects.PublishSubject<ColorsFilterViewModel.Intent> intentsSubject) {
     onMutation();
     this.intentsSubject = intentsSubject;
     return this;

@@ -10,7 +10,7 @@ public interface ColorFilterEpoxyModelBuilder {
   ColorFilterEpoxyModelBuilder id(CharSequence id);
 
   ColorFilterEpoxyModelBuilder intentsSubject(
-      io.reactivex.subjects.b<ColorsFilterViewModel.Intent> intentsSubject);
+      io.reactivex.subjects.PublishSubject<ColorsFilterViewModel.Intent> intentsSubject);
 
   ColorFilterEpoxyModelBuilder setEachColorOption(ColorMapping eachColorOption);
 }

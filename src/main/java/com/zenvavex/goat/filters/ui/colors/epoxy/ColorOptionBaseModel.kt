@@ -15,12 +15,12 @@ import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.FilterStrings
 import com.zenvavex.goat.filters.domain.ColorMapping
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.ColorOptionViewHolder>() {
 
     @EpoxyAttribute
-    lateinit var intentsSubject: b<ColorsFilterViewModel.Intent>
+    lateinit var intentsSubject: PublishSubject<ColorsFilterViewModel.Intent>
 
     @EpoxyAttribute
     lateinit var eachColorOption: ColorMapping
@@ -38,7 +38,7 @@ abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.
         /**
          * Null until the first bind, so a click before then emits nothing.
          */
-        var intentsSubject: b<ColorsFilterViewModel.Intent>? = null
+        var intentsSubject: PublishSubject<ColorsFilterViewModel.Intent>? = null
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)

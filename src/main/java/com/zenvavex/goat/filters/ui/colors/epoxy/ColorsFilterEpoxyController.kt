@@ -3,10 +3,10 @@ package com.zenvavex.goat.filters.ui.colors.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.domain.ColorMapping
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class ColorsFilterEpoxyController(
-    private val intentSubject: b<ColorsFilterViewModel.Intent>
+    private val intentSubject: PublishSubject<ColorsFilterViewModel.Intent>
 ) : TypedEpoxyController<List<ColorMapping>>(){
     override fun buildModels(data: List<ColorMapping>) {
         data.forEach { option ->

@@ -13,12 +13,12 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.R
 import com.zenvavex.goat.filters.presentation.DesignersFilterContract
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class DesignerFilterEpoxyModel : EpoxyModelWithHolder<DesignerFilterEpoxyModel.DesignerViewHolder>() {
     @EpoxyAttribute
-    lateinit var intentsSubject: b<DesignersFilterContract.DesignerFilterIntent>
+    lateinit var intentsSubject: PublishSubject<DesignersFilterContract.DesignerFilterIntent>
 
     @EpoxyAttribute
     lateinit var eachDesignerOption: Pair<String, Boolean>
@@ -54,7 +54,7 @@ abstract class DesignerFilterEpoxyModel : EpoxyModelWithHolder<DesignerFilterEpo
     }
 
     class DesignerViewHolder : ViewBindingHolder(), View.OnClickListener {
-        var intentsSubject: b<DesignersFilterContract.DesignerFilterIntent>? = null
+        var intentsSubject: PublishSubject<DesignersFilterContract.DesignerFilterIntent>? = null
 
         val filterNameContainerView: ConstraintLayout by bindView(R.id.designer_filter_name_container)
         val filterNameTextView: TextView by bindView(R.id.designer_filter_name_text)

@@ -2,7 +2,7 @@ package com.zenvavex.goat.filters.ui.designers.epoxy;
 
 import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ import kotlin.Pair;
 public interface DesignerFilterEpoxyModelBuilder {
   DesignerFilterEpoxyModelBuilder id(CharSequence key);
 
-  DesignerFilterEpoxyModelBuilder intentsSubject(b<DesignersFilterContract.DesignerFilterIntent> intentsSubject);
+  DesignerFilterEpoxyModelBuilder intentsSubject(PublishSubject<DesignersFilterContract.DesignerFilterIntent> intentsSubject);
 
   DesignerFilterEpoxyModelBuilder eachDesignerOption(Pair<String, Boolean> eachDesignerOption);
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -147,7 +147,7 @@ public class DesignerFilterEpoxyModel_ extends DesignerFilterEpoxyModel implemen
   }
 
   @Override
-  public DesignerFilterEpoxyModel_ intentsSubject(b<DesignersFilterContract.DesignerFilterIntent> intentsSubject) {
+  public DesignerFilterEpoxyModel_ intentsSubject(PublishSubject<DesignersFilterContract.DesignerFilterIntent> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;

@@ -2,9 +2,9 @@ package com.zenvavex.goat.filters.ui.designers.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.presentation.DesignersFilterContract
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class DesignersFilterEpoxyController(private val intentSubject: b<DesignersFilterContract.DesignerFilterIntent>) :
+class DesignersFilterEpoxyController(private val intentSubject: PublishSubject<DesignersFilterContract.DesignerFilterIntent>) :
     TypedEpoxyController<Map<String, Boolean>>() {
     override fun buildModels(data: Map<String, Boolean>) {
         data.entries.forEach {

@@ -5,9 +5,9 @@ import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.ui.mainpage.epoxy.models.ConditionFilterEpoxyModel_
 import com.nortevan.filter.ConditionType
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class ConditionFilterEpoxyController(private val intentSubject: b<FiltersMainViewModel.Intent>) : TypedEpoxyController<Map<ConditionType, Boolean>>() {
+class ConditionFilterEpoxyController(private val intentSubject: PublishSubject<FiltersMainViewModel.Intent>) : TypedEpoxyController<Map<ConditionType, Boolean>>() {
     override fun buildModels(data: Map<ConditionType, Boolean>) {
         data.entries.forEach {
             val model = ConditionFilterEpoxyModel_()

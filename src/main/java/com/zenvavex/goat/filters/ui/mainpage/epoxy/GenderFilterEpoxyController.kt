@@ -5,9 +5,9 @@ import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.ui.mainpage.epoxy.models.GenderFilterEpoxyModel_
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class GenderFilterEpoxyController(private val intentSubject: b<FiltersMainViewModel.Intent>) :
+class GenderFilterEpoxyController(private val intentSubject: PublishSubject<FiltersMainViewModel.Intent>) :
     TypedEpoxyController<Map<Gender, Boolean>>() {
     override fun buildModels(data: Map<Gender, Boolean>) {
         data.entries.forEach {

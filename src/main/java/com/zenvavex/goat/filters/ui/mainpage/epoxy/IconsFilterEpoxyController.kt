@@ -4,9 +4,9 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.ui.mainpage.epoxy.models.IconFilterEpoxyModel_
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class IconsFilterEpoxyController(private val intentSubject: b<FiltersMainViewModel.Intent>) :
+class IconsFilterEpoxyController(private val intentSubject: PublishSubject<FiltersMainViewModel.Intent>) :
     TypedEpoxyController<Map<String, Boolean>>() {
     override fun buildModels(data: Map<String, Boolean>) {
         data.entries.forEach {

@@ -5,9 +5,9 @@ import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.ui.mainpage.epoxy.models.SortFilterEpoxyModel_
 import com.nortevan.filter.SortOption
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
-class SortFilterEpoxyController(private val intentSubject: b<FiltersMainViewModel.Intent>) :
+class SortFilterEpoxyController(private val intentSubject: PublishSubject<FiltersMainViewModel.Intent>) :
     TypedEpoxyController<Map<SortOption, Boolean>>() {
     override fun buildModels(data: Map<SortOption, Boolean>) {
         data.entries.forEach {

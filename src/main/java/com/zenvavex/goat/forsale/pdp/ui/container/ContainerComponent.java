@@ -30,25 +30,25 @@ public final class ContainerComponent {
 
     @Override
     public Builder baseComponent(AppComponent arg0) {
-      this.baseComponent = Preconditions.b(arg0);
+      this.baseComponent = Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder wantsComponent(WantsRepoComponent arg0) {
-      this.wantsRepo = Preconditions.b(arg0);
+      this.wantsRepo = Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder userComponent(UserRepoComponent arg0) {
-      this.userRepo = Preconditions.b(arg0);
+      this.userRepo = Preconditions.checkNotNull(arg0);
       return this;
     }
 
     @Override
     public Builder pubNubComponent(PubNubProvider arg0) {
-      this.pubNub = Preconditions.b(arg0);
+      this.pubNub = Preconditions.checkNotNull(arg0);
       return this;
     }
 
@@ -93,14 +93,14 @@ public final class ContainerComponent {
      */
     @Override
     public ContainerViewModel getViewModel() {
-      return new ContainerViewModel(Preconditions.d(pubNub.getClient()), Preconditions.d(baseComponent.featureFlagManager()), Preconditions.d(userRepo.getUserCache()));
+      return new ContainerViewModel(Preconditions.checkNotNullFromComponent(pubNub.getClient()), Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()));
     }
 
     /**
      * Only appLinkUrl is set on the controller; the view model comes from getViewModel instead.
      */
     private PdpContainerController injectContainer(PdpContainerController instance) {
-      ContainerMembersInjector.injectTitle(instance, Preconditions.d(baseComponent.appLinkUrl()));
+      ContainerMembersInjector.injectTitle(instance, Preconditions.checkNotNullFromComponent(baseComponent.appLinkUrl()));
       return instance;
     }
   }

@@ -20,7 +20,7 @@ class ContainerViewModel(
 ) : StateViewModel<ContainerViewModel.ViewState, ContainerViewModel.Intent, ContainerViewModel.Event>() {
 
     private val eventsSubject =
-        io.reactivex.subjects.b.e<Event>()
+        io.reactivex.subjects.PublishSubject.create<Event>()
 
     override val initialStateCallable = Callable { ViewState() }
 

@@ -49,17 +49,17 @@ public final class DisplayComponent {
         WantsRepoComponent wantsRepo, OwnsRepoProvider ownsRepo, BuyBarRepositoryProvider buyBarRepo,
         ActiveDropApiComponent activeDrop, RegionDependencies regionalSettingsRepo, String pdpId,
         String sku, String aliasDeeplinkScheme, String routeName) {
-      Preconditions.b(baseComponent);
-      Preconditions.b(productTemplateRepo);
-      Preconditions.b(promoRepo);
-      Preconditions.b(holder);
-      Preconditions.b(userRepo);
-      Preconditions.b(analytics);
-      Preconditions.b(wantsRepo);
-      Preconditions.b(ownsRepo);
-      Preconditions.b(buyBarRepo);
-      Preconditions.b(activeDrop);
-      Preconditions.b(regionalSettingsRepo);
+      Preconditions.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(productTemplateRepo);
+      Preconditions.checkNotNull(promoRepo);
+      Preconditions.checkNotNull(holder);
+      Preconditions.checkNotNull(userRepo);
+      Preconditions.checkNotNull(analytics);
+      Preconditions.checkNotNull(wantsRepo);
+      Preconditions.checkNotNull(ownsRepo);
+      Preconditions.checkNotNull(buyBarRepo);
+      Preconditions.checkNotNull(activeDrop);
+      Preconditions.checkNotNull(regionalSettingsRepo);
       return new DisplayComponentImpl(holder, baseComponent, productTemplateRepo, promoRepo, userRepo, analytics, wantsRepo, ownsRepo, buyBarRepo, activeDrop, regionalSettingsRepo, pdpId, sku, aliasDeeplinkScheme, routeName);
     }
   }
@@ -139,10 +139,10 @@ public final class DisplayComponent {
         final String routeNameParam) {
       // getSheetStore and newBuyBarHelper both read this one provider rather than creating the
       // sheet state holder themselves.
-      this.bagProvider = dagger.internal.c.b(BuyBarSingletonFactory.getInstance());
+      this.bagProvider = dagger.internal.DoubleCheck.provider(BuyBarSingletonFactory.getInstance());
       // newInteractor takes its ProductDisplayStore from this provider, while PdpDomainFactory
       // itself builds a new store on every get.
-      this.interactorProvider = dagger.internal.c.b(PdpDomainFactory.create());
+      this.interactorProvider = dagger.internal.DoubleCheck.provider(PdpDomainFactory.create());
     }
 
     @Override
@@ -162,11 +162,11 @@ public final class DisplayComponent {
      */
     @Override
     public NewProductDisplayViewModel create() {
-      return new NewProductDisplayViewModel(DisplayStringFactory.provideString(holder), holder.arguments(), holder.extras(), routeName, newInteractor(), newBuyBarHelper(), Preconditions.d(userRepo.getUserCache()), Preconditions.d(analytics.getListener()), Preconditions.d(baseComponent.featureFlagManager()), Preconditions.d(baseComponent.resources()), Preconditions.d(regionalSettingsRepo.getSelectRegionInteractor()));
+      return new NewProductDisplayViewModel(DisplayStringFactory.provideString(holder), holder.arguments(), holder.extras(), routeName, newInteractor(), newBuyBarHelper(), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(baseComponent.resources()), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
     }
 
     private ActiveDropRepository newActiveDrop() {
-      return new ActiveDropRepository(Preconditions.d(activeDrop.activeDropApi()), Preconditions.d(baseComponent.activeDropStorage()), Preconditions.d(baseComponent.activeDropScheduler()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDrop.activeDropApi()), Preconditions.checkNotNullFromComponent(baseComponent.activeDropStorage()), Preconditions.checkNotNullFromComponent(baseComponent.activeDropScheduler()));
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DisplayComponent {
     }
 
     private WantedProductIdsImpl newWantsInteractor() {
-      return new WantedProductIdsImpl(Preconditions.d(wantsRepo.getWantsRepository()));
+      return new WantedProductIdsImpl(Preconditions.checkNotNullFromComponent(wantsRepo.getWantsRepository()));
     }
 
     /**
@@ -186,19 +186,19 @@ public final class DisplayComponent {
      * arguments share a type, a swap would still compile.
      */
     private ProductDetailRepositoryImpl newInteractor() {
-      return new ProductDetailRepositoryImpl(DisplayStringFactory.provideString(holder), routeName, Preconditions.d(baseComponent.productService()), newForSaleDomain(), Preconditions.d(baseComponent.productCache()), Preconditions.d(productTemplateRepo.templateRepository()), Preconditions.d(baseComponent.getRepository()), Preconditions.d(userRepo.getUserCache()), Preconditions.d(baseComponent.analytics()), Preconditions.d(baseComponent.wantRepository()), newOwnsInteractor(), interactorProvider.get(), Preconditions.d(baseComponent.displaySettings()), Preconditions.d(baseComponent.getRepository2()), Preconditions.d(promoRepo.getPromoCodeRepository()), Preconditions.d(baseComponent.productVariantRepository()), newWantsInteractor(), newActiveDropManager(), newBuyBarFeature(), Preconditions.d(regionalSettingsRepo.getSelectRegionInteractor()), Preconditions.d(baseComponent.getResources()));
+      return new ProductDetailRepositoryImpl(DisplayStringFactory.provideString(holder), routeName, Preconditions.checkNotNullFromComponent(baseComponent.productService()), newForSaleDomain(), Preconditions.checkNotNullFromComponent(baseComponent.productCache()), Preconditions.checkNotNullFromComponent(productTemplateRepo.templateRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.analytics()), Preconditions.checkNotNullFromComponent(baseComponent.wantRepository()), newOwnsInteractor(), interactorProvider.get(), Preconditions.checkNotNullFromComponent(baseComponent.displaySettings()), Preconditions.checkNotNullFromComponent(baseComponent.getRepository2()), Preconditions.checkNotNullFromComponent(promoRepo.getPromoCodeRepository()), Preconditions.checkNotNullFromComponent(baseComponent.productVariantRepository()), newWantsInteractor(), newActiveDropManager(), newBuyBarFeature(), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), Preconditions.checkNotNullFromComponent(baseComponent.getResources()));
     }
 
     private DomainContext newForSaleDomain() {
-      return new DomainContext(Preconditions.d(baseComponent.getContext()));
+      return new DomainContext(Preconditions.checkNotNullFromComponent(baseComponent.getContext()));
     }
 
     private UserOwnSizesInteractorImpl newOwnsInteractor() {
-      return new UserOwnSizesInteractorImpl(Preconditions.d(ownsRepo.getAddOwnsRepository()));
+      return new UserOwnSizesInteractorImpl(Preconditions.checkNotNullFromComponent(ownsRepo.getAddOwnsRepository()));
     }
 
     private BuyBarDataServiceImpl newBuyBarFeature() {
-      return new BuyBarDataServiceImpl(Preconditions.d(buyBarRepo.getBuyBarRepository()));
+      return new BuyBarDataServiceImpl(Preconditions.checkNotNullFromComponent(buyBarRepo.getBuyBarRepository()));
     }
 
     /**
@@ -214,11 +214,11 @@ public final class DisplayComponent {
      * separately.
      */
     private ProductDisplayController injectFields(ProductDisplayController instance) {
-      DisplayMembersInjector.injectRouter(instance, Preconditions.d(baseComponent.router()));
-      DisplayMembersInjector.injectFeatureFlags(instance, Preconditions.d(baseComponent.featureFlagManager()));
-      DisplayMembersInjector.injectTabLookup(instance, Preconditions.d(baseComponent.lookupService()));
-      DisplayMembersInjector.injectPdpId(instance, Preconditions.d(baseComponent.aliasDeeplinkScheme()));
-      DisplayMembersInjector.injectSku(instance, Preconditions.d(baseComponent.aliasPackageName()));
+      DisplayMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      DisplayMembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
+      DisplayMembersInjector.injectTabLookup(instance, Preconditions.checkNotNullFromComponent(baseComponent.lookupService()));
+      DisplayMembersInjector.injectPdpId(instance, Preconditions.checkNotNullFromComponent(baseComponent.aliasDeeplinkScheme()));
+      DisplayMembersInjector.injectSku(instance, Preconditions.checkNotNullFromComponent(baseComponent.aliasPackageName()));
       return instance;
     }
   }

@@ -8,7 +8,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Static setters that write ProductDisplayController fields directly; each replaces any earlier
  * value, and none checks its argument.
  */
-public final class DisplayMembersInjector implements dagger.b<ProductDisplayController> {
+public final class DisplayMembersInjector implements dagger.MembersInjector<ProductDisplayController> {
   public static void injectPdpId(ProductDisplayController instance, String aliasDeeplinkScheme) {
     instance.aliasDeeplinkScheme = aliasDeeplinkScheme;
   }

@@ -20,6 +20,6 @@ public final class DisplayStringFactory implements Factory<String> {
   }
 
   public static String provideString(DisplayArgsHolder holder) {
-    return Preconditions.e(holder.productKey());
+    return Preconditions.checkNotNullFromProvides(holder.productKey());
   }
 }

@@ -169,7 +169,7 @@ class ProductDisplayController(args: Bundle) :
     private val logTag: String = "ProductDisplayController"
     private var sheetSlideOffset = -1f
 
-    private val intentsSubject: io.reactivex.subjects.b<ProductDisplayIntent> = io.reactivex.subjects.b.e()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<ProductDisplayIntent> = io.reactivex.subjects.PublishSubject.create()
     private var firstLoad = true
 
     private val buyOptionsBinding: ListItemBinding

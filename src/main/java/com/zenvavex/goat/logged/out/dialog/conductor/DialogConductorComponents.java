@@ -15,7 +15,7 @@ public final class DialogConductorComponents {
   private static final class BuilderImpl implements LoggedOutDialogComponent.ComponentBuilder {
     @Override
     public LoggedOutDialogComponent build(FeatureFlagComponent parentFlagComponent) {
-      Preconditions.b(parentFlagComponent);
+      Preconditions.checkNotNull(parentFlagComponent);
       return new ComponentImpl(parentFlagComponent);
     }
   }

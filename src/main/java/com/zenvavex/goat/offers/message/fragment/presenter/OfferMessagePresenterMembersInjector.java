@@ -12,7 +12,7 @@ import com.zenvavex.goat.tab.lookup.service.android.TabSelector;
  * Static setters, one per injected presenter field. Each one assigns whatever is passed, null
  * included, and does nothing else.
  */
-public final class OfferMessagePresenterMembersInjector implements dagger.b<OfferMessagePresenterImpl> {
+public final class OfferMessagePresenterMembersInjector implements dagger.MembersInjector<OfferMessagePresenterImpl> {
   public static void injectResources(OfferMessagePresenterImpl instance, Resources resources) {
     instance.resources = resources;
   }

@@ -6,13 +6,13 @@ import com.zenvavex.goat.offers.price.fragment.interactor.GetSizeConversionInter
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.nortevan.featureflag.FeatureFlagManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Writes presenter fields directly rather than through setters. The fields must stay visible
  * within this package, or these assignments stop compiling.
  */
-public final class OfferPresenterMembersInjector implements b<PriceFragmentPresenterImpl> {
+public final class OfferPresenterMembersInjector implements MembersInjector<PriceFragmentPresenterImpl> {
   /**
    * Injects the value to {@code com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenterImpl.resources}.
    */

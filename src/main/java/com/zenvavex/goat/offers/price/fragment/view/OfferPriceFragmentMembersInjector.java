@@ -5,12 +5,12 @@ import com.zenvavex.goat.base.libs.Tracker;
 import com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenter;
 import com.nortevan.featureflag.FeatureFlagManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Writes fragment fields directly. Those fields must stay visible within this package.
  */
-public final class OfferPriceFragmentMembersInjector implements b<OfferPriceFragment> {
+public final class OfferPriceFragmentMembersInjector implements MembersInjector<OfferPriceFragment> {
   /**
    * Injects the value to {@code com.zenvavex.goat.offers.price.fragment.view.OfferPriceFragment.router}.
    */

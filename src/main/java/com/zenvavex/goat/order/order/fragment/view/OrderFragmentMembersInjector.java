@@ -5,13 +5,13 @@ import com.zenvavex.goat.order.order.fragment.presenter.OrderPresenterContract;
 import com.zenvavex.goat.sharedprefs.AppPrefs;
 import com.nortevan.featureflag.FeatureFlagManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method writes a dependency straight into an OrderFragment field. Those fields must stay
  * non-private, and no null check is made.
  */
-public final class OrderFragmentMembersInjector implements b<OrderFragment> {
+public final class OrderFragmentMembersInjector implements MembersInjector<OrderFragment> {
   public static void injectFeatureFlagManager(OrderFragment instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;

@@ -21,7 +21,7 @@ public final class AddOwnsComponent2 {
     private static final class AddOwnsComponentBuilder implements AddOwnsComponent.AddOwnsComponentFactory {
         @Override
         public AddOwnsComponent create(AddOwnsApiComponent addOwnsApiComponent) {
-            Preconditions.b(addOwnsApiComponent);
+            Preconditions.checkNotNull(addOwnsApiComponent);
             return new AddOwnsComponentImpl(addOwnsApiComponent);
         }
     }
@@ -40,7 +40,7 @@ public final class AddOwnsComponent2 {
             apiService = new ApiServiceProvider(addOwnsApiComponent);
             remoteRepositoryProvider = AddOwnsRepositoryFactory.create(this.apiService, SchedulerProvider.create());
             cachingRepositoryProvider = AddOwnsUseCaseFactory.create(this.remoteRepositoryProvider);
-            ownsRepositoryProvider = dagger.internal.c.b(this.cachingRepositoryProvider);
+            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider(this.cachingRepositoryProvider);
         }
 
         @Override
@@ -59,7 +59,7 @@ public final class AddOwnsComponent2 {
             public AddOwnsApiService get() {
                 // The service is read from the API component on every call, not captured when the
                 // graph is wired.
-                return Preconditions.d(addOwnsApiComponent.getService());
+                return Preconditions.checkNotNullFromComponent(addOwnsApiComponent.getService());
             }
         }
 

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.priceselection.main.domain.context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: every get() returns a fresh PriceSelectionStore, never a shared one.
  */
-public final class PriceSelectionContextFactory implements d<PriceSelectionStore> {
+public final class PriceSelectionContextFactory implements Factory<PriceSelectionStore> {
   public static PriceSelectionContextFactory create() {
     return PriceSelectionContextFactory.SingletonHolder.instance();
   }

@@ -6,7 +6,7 @@ import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.priceselection.main.domain.utils.hasActiveOffer
 import com.zenvavex.goat.priceselection.main.domain.utils.hasOfferDuration
 import com.zenvavex.goat.priceselection.models.PriceSelectionItem
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * Builds a price-selection item for an existing want. The size comes from the product, and the
@@ -18,7 +18,7 @@ internal class ProductTemplateToWantItem(
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,
   private val productEntity: ProductEntity,
-) : (ProductTemplateEntity) -> g0<out PriceSelectionItem> {
+) : (ProductTemplateEntity) -> SingleSource<out PriceSelectionItem> {
   /**
    * existingOfferCents must be non-null here or this throws. The offer start time and duration are
    * taken from the want.

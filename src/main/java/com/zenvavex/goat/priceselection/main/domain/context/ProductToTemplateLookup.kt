@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.domain.context
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.priceselection.models.PriceSelectionItem
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * Fetches the product's template by slug, then builds the want item from the product and the
@@ -14,11 +14,11 @@ private class ProductToTemplateLookup(
   private val wantEntity: WantEntity,
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,
-) : (ProductEntity) -> g0<out PriceSelectionItem> {
+) : (ProductEntity) -> SingleSource<out PriceSelectionItem> {
   /**
    * Throws when the product has no template or the template has no slug.
    */
-  override fun invoke(productEntity: ProductEntity): g0<out PriceSelectionItem> =
+  override fun invoke(productEntity: ProductEntity): SingleSource<out PriceSelectionItem> =
     context.productTemplateRepository.fetchProductTemplate(productEntity.productTemplate?.slug!!)
       .n(
         ProductTemplateToWantItem(

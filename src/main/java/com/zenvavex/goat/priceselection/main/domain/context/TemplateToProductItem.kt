@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.domain.context
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.zenvavex.goat.priceselection.models.PriceSelectionItem
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * Builds an item for a product with no existing want. The id and offer cents are 0, wantExists is
@@ -14,13 +14,13 @@ private class TemplateToProductItem(
   private val isProductWant: Boolean,
   private val size: Float,
   private val productEntity: ProductEntity,
-) : (ProductTemplateEntity) -> g0<out PriceSelectionItem> {
+) : (ProductTemplateEntity) -> SingleSource<out PriceSelectionItem> {
   /**
    * Uses a fixed offer duration of 720 because no want supplies one.
    */
   override operator fun invoke(
     productTemplateEntity: ProductTemplateEntity,
-  ): g0<out PriceSelectionItem> =
+  ): SingleSource<out PriceSelectionItem> =
     context.forwardCreatePriceSelectionItem(
       itemId = 0,
       existingOfferCents = 0,

@@ -5,7 +5,7 @@ import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.priceselection.main.domain.utils.hasActiveOffer
 import com.zenvavex.goat.priceselection.main.domain.utils.hasOfferDuration
 import com.zenvavex.goat.priceselection.models.PriceSelectionItem
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * Builds a want item with no product. The size comes from the want, and productEntity is passed as
@@ -16,11 +16,11 @@ private class TemplateToWantItem(
   private val wantEntity: WantEntity,
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,
-) : (ProductTemplateEntity) -> g0<out PriceSelectionItem> {
+) : (ProductTemplateEntity) -> SingleSource<out PriceSelectionItem> {
   /**
    * Throws if existingOfferCents or the want's size is null.
    */
-  override fun invoke(productTemplateEntity: ProductTemplateEntity): g0<out PriceSelectionItem> =
+  override fun invoke(productTemplateEntity: ProductTemplateEntity): SingleSource<out PriceSelectionItem> =
     context.forwardCreatePriceSelectionItem(
       itemId = wantEntity.id,
       existingOfferCents = existingOfferCents!!,

@@ -2,18 +2,18 @@ package com.zenvavex.goat.priceselection.main.domain.interactors;
 
 import com.zenvavex.goat.api.GoatApiClient;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class FetchInteractorFactory implements d<OfferDataInteractor> {
-  private final a<GoatApiClient> apiClientProvider;
+public final class FetchInteractorFactory implements Factory<OfferDataInteractor> {
+  private final Provider<GoatApiClient> apiClientProvider;
 
-  public FetchInteractorFactory(a<GoatApiClient> apiClientProvider) {
+  public FetchInteractorFactory(Provider<GoatApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static FetchInteractorFactory create(a<GoatApiClient> apiClientProvider) {
+  public static FetchInteractorFactory create(Provider<GoatApiClient> apiClientProvider) {
     return new FetchInteractorFactory(apiClientProvider);
   }
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.domain.interactors
 import com.zenvavex.goat.api.GoatApiClient
 import com.zenvavex.goat.repo.commons.mapper.toEntity
 import com.zenvavex.goat.repo.commons.model.ListingPriceDataEntity
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Turns the client's listing price response into an entity. No caching, retry or fallback is added
@@ -16,7 +16,7 @@ class ListingPriceDataInteractor(private val goatApiClient: GoatApiClient) {
      */
     fun fetchListingPriceData(
         productTemplateSlug: String
-    ): c0<ListingPriceDataEntity> = goatApiClient
+    ): Single<ListingPriceDataEntity> = goatApiClient
         .getListingPriceData(productTemplateSlug)
         .u { it.toEntity() }
 }

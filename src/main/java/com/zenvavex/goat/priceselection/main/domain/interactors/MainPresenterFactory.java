@@ -2,18 +2,18 @@ package com.zenvavex.goat.priceselection.main.domain.interactors;
 
 import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class MainPresenterFactory implements d<SizeConversionInteractor> {
-  private final a<SizeConversionRepository> repositoryProvider;
+public final class MainPresenterFactory implements Factory<SizeConversionInteractor> {
+  private final Provider<SizeConversionRepository> repositoryProvider;
 
-  public MainPresenterFactory(a<SizeConversionRepository> repositoryProvider) {
+  public MainPresenterFactory(Provider<SizeConversionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MainPresenterFactory create(a<SizeConversionRepository> repositoryProvider) {
+  public static MainPresenterFactory create(Provider<SizeConversionRepository> repositoryProvider) {
     return new MainPresenterFactory(repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.domain.interactors
 import com.zenvavex.goat.api.GoatApiClient
 import com.zenvavex.goat.repo.commons.mapper.toEntity
 import com.zenvavex.goat.repo.commons.model.OfferDataEntity
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Offer lookups, either for one product or for a product template at a given size. Each result is
@@ -11,7 +11,7 @@ import io.reactivex.c0
  */
 class OfferDataInteractor(private val goatApiClient: GoatApiClient) {
 
-    fun fetchProductOffer(productSlug: String): c0<OfferDataEntity> = goatApiClient
+    fun fetchProductOffer(productSlug: String): Single<OfferDataEntity> = goatApiClient
         .getProductOfferData(productSlug)
         .u { it.toEntity() }
 
@@ -21,7 +21,7 @@ class OfferDataInteractor(private val goatApiClient: GoatApiClient) {
     fun fetchProductTemplateOffer(
         productTemplateSlug: String,
         size: Float
-    ): c0<OfferDataEntity> = goatApiClient
+    ): Single<OfferDataEntity> = goatApiClient
         .getProductTemplateOfferData(productTemplateSlug, size)
         .u { it.toEntity() }
 }

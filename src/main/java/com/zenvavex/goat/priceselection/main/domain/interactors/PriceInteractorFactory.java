@@ -2,18 +2,18 @@ package com.zenvavex.goat.priceselection.main.domain.interactors;
 
 import com.zenvavex.goat.api.GoatApiClient;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class PriceInteractorFactory implements d<ListingPriceDataInteractor> {
-  private final a<GoatApiClient> apiClientProvider;
+public final class PriceInteractorFactory implements Factory<ListingPriceDataInteractor> {
+  private final Provider<GoatApiClient> apiClientProvider;
 
-  public PriceInteractorFactory(a<GoatApiClient> apiClientProvider) {
+  public PriceInteractorFactory(Provider<GoatApiClient> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static PriceInteractorFactory create(a<GoatApiClient> apiClientProvider) {
+  public static PriceInteractorFactory create(Provider<GoatApiClient> apiClientProvider) {
     return new PriceInteractorFactory(apiClientProvider);
   }
 

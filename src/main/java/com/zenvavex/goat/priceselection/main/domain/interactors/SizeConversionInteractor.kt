@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.domain.interactors
 import com.zenvavex.goat.size.conversion.models.SizeMetaEntity
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
 import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Size conversion goes straight to the repository.
@@ -13,6 +13,6 @@ class SizeConversionInteractor(private val sizesRepository: SizeConversionReposi
     /**
      * The request and the repository's result both pass through unchanged.
      */
-    fun convertSize(sizeConversionRequest: SizeConversionRequest): c0<SizeMetaEntity> =
+    fun convertSize(sizeConversionRequest: SizeConversionRequest): Single<SizeMetaEntity> =
         sizesRepository.observeSizeMeta(sizeConversionRequest)
 }

@@ -4,13 +4,13 @@ import com.zenvavex.goat.Router;
 import com.zenvavex.goat.priceselection.main.view.DurationPickerPopup;
 import com.nortevan.featureflag.FeatureFlagManager;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one PriceSelectionScreen field directly, so those fields must stay visible to
  * this package.
  */
-public final class MainPresenterMembersInjector implements b<PriceSelectionScreen> {
+public final class MainPresenterMembersInjector implements MembersInjector<PriceSelectionScreen> {
   public static void injectView(PriceSelectionScreen instance, DurationPickerPopup view) {
     instance.expirationPopupView = view;
   }

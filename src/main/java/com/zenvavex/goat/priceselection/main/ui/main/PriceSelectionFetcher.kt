@@ -2,16 +2,16 @@ package com.zenvavex.goat.priceselection.main.ui.main
 
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.Intent
 import com.zenvavex.goat.priceselection.models.PriceSelectionItem
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * The Unload intent's contents are unused; each Unload calls fetchPriceSelection on the context.
  */
 internal class PriceSelectionFetcher(
     private val viewModel: PriceSelectionViewModel
-) : (Intent.Unload) -> g0<out PriceSelectionItem> {
+) : (Intent.Unload) -> SingleSource<out PriceSelectionItem> {
 
-    override fun invoke(value: Intent.Unload): g0<out PriceSelectionItem> {
+    override fun invoke(value: Intent.Unload): SingleSource<out PriceSelectionItem> {
         return viewModel.priceSelectionContext.fetchPriceSelection()
     }
 }

@@ -114,7 +114,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
      * Carries intents raised from callbacks (dialog buttons, permission results) into the merged
      * intent stream.
      */
-    private val intentSubject = io.reactivex.subjects.b.e<ViewModel.Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<ViewModel.Intent>()
 
     private lateinit var historicalPricesEpoxyController: HistoricalPricesEpoxyController
     private lateinit var binding: PriceSelectionBinding

@@ -18,7 +18,7 @@ import com.zenvavex.goat.utils.CurrencyUtils
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.text.DecimalFormat
 import java.util.concurrent.Callable
@@ -132,7 +132,7 @@ class PriceSelectionViewModel(
         data class ExpirationDateSetIntent(val offerDuration: Int?): Intent()
     }
 
-    private val eventsSubject: b<Event> = b.e()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
     /**
      * Builds the first state from the context's current item. Any exception here falls back to a

@@ -2,16 +2,16 @@ package com.zenvavex.goat.priceselection.main.ui.main
 
 import com.zenvavex.goat.legacy.repo.WantEntity
 
-import io.reactivex.g0
+import io.reactivex.SingleSource
 
 /**
  * The Cancel payload is unused; each Cancel starts a fresh want load.
  */
 class WantLoadMapper(
     private val viewModel: PriceSelectionViewModel
-) : (PriceSelectionViewModel.Intent2.Cancel) -> g0<out WantEntity> {
+) : (PriceSelectionViewModel.Intent2.Cancel) -> SingleSource<out WantEntity> {
 
-    override fun invoke(cancel: PriceSelectionViewModel.Intent2.Cancel): g0<out WantEntity> {
+    override fun invoke(cancel: PriceSelectionViewModel.Intent2.Cancel): SingleSource<out WantEntity> {
         return viewModel.priceSelectionContext.loadWant()
     }
 }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import com.cyrenix.goat.product.template.repo.cache.ProductTemplateCache
 
-import io.reactivex.c0
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import java.util.WeakHashMap
@@ -21,17 +21,17 @@ class CachingProductTemplateRepo(
      * entries are never removed explicitly.
      */
     private val pendingRequests =
-            WeakHashMap<String, c0<ProductTemplateEntity>>()
+            WeakHashMap<String, Single<ProductTemplateEntity>>()
 
-    override fun loadProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> {
+    override fun loadProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> {
         // Each loaded template is handed to cache.saveProductTemplate.
-        val productTemplateSource: c0<ProductTemplateEntity> =
+        val productTemplateSource: Single<ProductTemplateEntity> =
                 remoteRepo.loadProductTemplate(productTemplateSlug)
                         .c()
                         .observeOn(Schedulers.c())
                         .n { productTemplate ->
                             cache.saveProductTemplate(productTemplate)
-                                    .d(c0.t(productTemplate))
+                                    .d(Single.t(productTemplate))
                         }
         // Stored so later fetches of this slug reuse this source instead of starting another
         // remote request.
@@ -51,7 +51,7 @@ class CachingProductTemplateRepo(
     /**
      * Order: a stored request for this slug wins, then the cache, and only then a new remote load.
      */
-    override fun fetchProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> =
+    override fun fetchProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
             pendingRequests[productTemplateSlug]
             ?: cache.getProductTemplate(productTemplateSlug).x {
                 loadProductTemplate(productTemplateSlug)

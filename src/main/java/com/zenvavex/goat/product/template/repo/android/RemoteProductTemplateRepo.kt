@@ -9,7 +9,7 @@ import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 
 import io.reactivex.b0
-import io.reactivex.c0
+import io.reactivex.Single
 
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -22,7 +22,7 @@ class RemoteProductTemplateRepo(
     /**
      * The shopping country is resolved first, because its ISO code is sent with the slug.
      */
-    override fun loadProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> =
+    override fun loadProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
         rxSingle { getShoppingRegionInteractor.awaitCountry() }
             .n { country ->
                 productTemplateApiService.getProductTemplate(
@@ -46,7 +46,7 @@ class RemoteProductTemplateRepo(
     /**
      * No caching here: every call starts a fresh region lookup and request.
      */
-    override fun fetchProductTemplate(productTemplateSlug: String): c0<ProductTemplateEntity> =
+    override fun fetchProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
         loadProductTemplate(productTemplateSlug)
 
     /**

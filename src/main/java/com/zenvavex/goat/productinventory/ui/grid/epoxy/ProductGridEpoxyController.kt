@@ -20,7 +20,7 @@ import com.nortevan.product.core.models.Product
  * Tapping a grid item pushes a ProductClicked intent onto subject, carrying the slug and the
  * item's position after duplicate slugs are dropped.
  */
-class ProductGridEpoxyController(private val context: Context, val subject: io.reactivex.subjects.b<MviIntent>) : TypedEpoxyController<ProductGridViewState>() {
+class ProductGridEpoxyController(private val context: Context, val subject: io.reactivex.subjects.PublishSubject<MviIntent>) : TypedEpoxyController<ProductGridViewState>() {
 
     override fun buildModels(viewState: ProductGridViewState) {
 

@@ -4,7 +4,7 @@ package com.zenvavex.goat.regionalsettings.repo.android.cache;
  * create() hands out one shared factory, but get() makes a new CountryPreferenceMemoryCache on
  * every call.
  */
-public final class CacheFactory implements com.zenvavex.goat.regionalsettings.api.Factory<CountryPreferenceMemoryCache> {
+public final class CacheFactory implements dagger.internal.Factory<CountryPreferenceMemoryCache> {
     public static CacheFactory create() {
         return CacheFactoryHolder.getInstance();
     }

@@ -4,7 +4,7 @@ package com.zenvavex.goat.regionalsettings.repo.android.cache;
  * create() returns one shared factory, but get() still returns a new, separate
  * InMemoryCountryCache each time.
  */
-public final class CacheHolderFactory implements com.zenvavex.goat.regionalsettings.api.Factory<InMemoryCountryCache> {
+public final class CacheHolderFactory implements dagger.internal.Factory<InMemoryCountryCache> {
     public static CacheHolderFactory create() {
         return CacheHolderFactoryHolder.getInstance();
     }

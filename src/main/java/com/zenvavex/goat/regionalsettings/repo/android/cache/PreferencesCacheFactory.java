@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Builds PaperCountryCache on SharedPreferences, fetching the preferences from the provider on
  * each get() rather than at construction.
  */
-public final class PreferencesCacheFactory implements com.zenvavex.goat.regionalsettings.api.Factory<PaperCountryCache> {
+public final class PreferencesCacheFactory implements dagger.internal.Factory<PaperCountryCache> {
 
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.regionalsettings.repo.android.cache;
 /**
  * Combines an in-memory cache with the preferences-backed cache into one CompositeCountryCache.
  */
-public final class RegionalSettingsCacheFactory implements com.zenvavex.goat.regionalsettings.api.Factory<CompositeCountryCache> {
+public final class RegionalSettingsCacheFactory implements dagger.internal.Factory<CompositeCountryCache> {
 
     private final javax.inject.Provider<InMemoryCountryCache> memoryCacheProvider;
     private final javax.inject.Provider<PaperCountryCache> paperCacheProvider;

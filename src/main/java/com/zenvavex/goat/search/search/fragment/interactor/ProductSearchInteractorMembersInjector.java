@@ -2,9 +2,9 @@ package com.zenvavex.goat.search.search.fragment.interactor;
 
 import com.algolia.search.saas.g;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class ProductSearchInteractorMembersInjector implements b<ProductSearchInteractor> {
+public final class ProductSearchInteractorMembersInjector implements MembersInjector<ProductSearchInteractor> {
 
     public static void injectIndex(ProductSearchInteractor instance,
                                    g index) {

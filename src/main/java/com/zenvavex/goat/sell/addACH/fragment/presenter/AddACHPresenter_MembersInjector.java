@@ -2,7 +2,7 @@ package com.zenvavex.goat.sell.addACH.fragment.presenter;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-public final class AddACHPresenter_MembersInjector implements dagger.b<AddACHPresenterImpl> {
+public final class AddACHPresenter_MembersInjector implements dagger.MembersInjector<AddACHPresenterImpl> {
     /**
      * Writes the package-private field directly, after the constructor has already run.
      */

@@ -2,7 +2,7 @@ package com.zenvavex.goat.sell.credits.fragment.presenter;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-public final class CreditsPresenter_MembersInjector implements dagger.b<CreditsPresenterImpl> {
+public final class CreditsPresenter_MembersInjector implements dagger.MembersInjector<CreditsPresenterImpl> {
   /**
    * Writes the package-private field directly, which is why userPrefs is not private.
    */

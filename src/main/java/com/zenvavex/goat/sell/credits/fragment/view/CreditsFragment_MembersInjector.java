@@ -6,7 +6,7 @@ import com.zenvavex.goat.sell.credits.fragment.presenter.CreditsPresenter;
 /**
  * Sets the fragment's package-private fields, which is why they are not private.
  */
-public final class CreditsFragment_MembersInjector implements dagger.b<CreditsFragment> {
+public final class CreditsFragment_MembersInjector implements dagger.MembersInjector<CreditsFragment> {
   public static void injectPresenter(CreditsFragment instance, CreditsPresenter presenter) {
     instance.presenter = presenter;
   }

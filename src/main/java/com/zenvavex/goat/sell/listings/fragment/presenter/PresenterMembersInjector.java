@@ -1,10 +1,10 @@
 package com.zenvavex.goat.sell.listings.fragment.presenter;
 
-import dagger.b;
+import dagger.MembersInjector;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-public final class PresenterMembersInjector implements b<SellerListingsPresenterImpl> {
+public final class PresenterMembersInjector implements MembersInjector<SellerListingsPresenterImpl> {
 
 	/**
 	 * Assigns the field directly, so the field must stay package-visible.

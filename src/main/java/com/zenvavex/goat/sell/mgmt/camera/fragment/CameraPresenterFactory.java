@@ -6,7 +6,7 @@ import com.zenvavex.goat.sell.mgmt.camera.fragment.presenter.CameraPresenterImpl
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CameraPresenter by taking a CameraPresenterImpl from the provider and passing it
@@ -34,7 +34,7 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
 		CameraFragmentModule instance,
 		CameraPresenterImpl presenter
 	) {
-		return f.e(instance.providePresenter(presenter));
+		return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
 	}
 
 	@Override

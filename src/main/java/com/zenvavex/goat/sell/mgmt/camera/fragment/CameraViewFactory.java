@@ -3,7 +3,7 @@ package com.zenvavex.goat.sell.mgmt.camera.fragment;
 import com.zenvavex.goat.sell.mgmt.camera.fragment.view.CameraView;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Every get returns the view the module was built with, so all consumers share that one
@@ -22,7 +22,7 @@ public final class CameraViewFactory implements Factory<CameraView> {
 	}
 
 	public static CameraView provideView(CameraFragmentModule instance) {
-		return f.e(instance.provideView());
+		return Preconditions.checkNotNullFromProvides(instance.provideView());
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public final class SellerListingInteractorFactory implements Factory<UserInterac
 
 	public static UserInteractor provideUserInteractor(SellerListingModule instance, UserInteractorImpl userInteractor) {
 
-		return Preconditions.e(instance.provideUserInteractor(userInteractor));
+		return Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(userInteractor));
 
 	}
 

@@ -36,7 +36,7 @@ public final class SellerListingPresenterFactory implements Factory<SellerListin
 
 	public static SellerListingPresenter providePresenter(SellerListingModule instance, SellerListingPresenterImpl presenterImpl) {
 
-		return Preconditions.e(instance.providePresenter(presenterImpl));
+		return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenterImpl));
 
 	}
 

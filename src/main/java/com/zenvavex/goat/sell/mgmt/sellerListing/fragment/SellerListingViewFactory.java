@@ -27,7 +27,7 @@ public final class SellerListingViewFactory implements Factory<SellerListingView
 
 	public static SellerListingView provideView(SellerListingModule instance) {
 
-		return Preconditions.e(instance.provideView());
+		return Preconditions.checkNotNullFromProvides(instance.provideView());
 
 	}
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.sell.sellerRating.activity.presenter;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 public final class SellerRatingPresenterImplMembersInjector
-        implements dagger.b<SellerRatingPresenterImpl> {
+        implements dagger.MembersInjector<SellerRatingPresenterImpl> {
 
     /**
      * Writes the field directly with no null check, so a null AuthPrefs is stored as is.

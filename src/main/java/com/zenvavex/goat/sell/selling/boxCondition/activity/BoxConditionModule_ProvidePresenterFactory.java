@@ -4,7 +4,7 @@ import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditi
 import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenterImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class BoxConditionModule_ProvidePresenterFactory implements Factory
   public static BoxConditionPresenter proxyProvidePresenter(BoxConditionModule instance,
       BoxConditionPresenterImpl presenter) {
     // Static so the module binding can be called without a factory instance.
-    return f.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxCondi
 import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransformerImpl;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +32,7 @@ public final class BoxConditionModule_ProvideTransformerFactory implements Facto
    */
   public static BoxConditionTransforming proxyProvideTransformer(BoxConditionModule instance,
       BoxConditionTransformerImpl transformer) {
-    return f.e(instance.provideTransformer(transformer));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransformer(transformer));
   }
 
   @Override

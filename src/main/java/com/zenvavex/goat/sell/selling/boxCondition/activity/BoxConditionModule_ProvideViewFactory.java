@@ -3,7 +3,7 @@ package com.zenvavex.goat.sell.selling.boxCondition.activity;
 import com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionView;
 
 import dagger.internal.Factory;
-import dagger.internal.f;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider dependency; the view comes straight from the module.
@@ -20,7 +20,7 @@ public final class BoxConditionModule_ProvideViewFactory implements Factory<BoxC
   }
 
   public static BoxConditionView proxyProvideView(BoxConditionModule instance) {
-    return f.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 
   @Override

@@ -35,6 +35,6 @@ public final class ConditionPresenterFactory implements Factory<ConditionPresent
    * place that decides this binding.
    */
   public static ConditionPresenter proxyProvidePresenter(ConditionActivityModule instance, ConditionPresenterImpl presenter) {
-    return Preconditions.e(instance.providePresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

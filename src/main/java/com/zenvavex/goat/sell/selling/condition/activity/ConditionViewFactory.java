@@ -23,6 +23,6 @@ public final class ConditionViewFactory implements Factory<ConditionView> {
   }
 
   public static ConditionView proxyProvideView(ConditionActivityModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

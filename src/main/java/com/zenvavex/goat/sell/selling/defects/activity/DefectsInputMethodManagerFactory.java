@@ -31,6 +31,6 @@ public final class DefectsInputMethodManagerFactory implements Factory<InputMeth
 
   public static InputMethodManager proxyProvideInputMethodManager(DefectsModule instance,
       Context context) {
-    return dagger.internal.f.e(instance.provideInputMethodManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(context));
   }
 }

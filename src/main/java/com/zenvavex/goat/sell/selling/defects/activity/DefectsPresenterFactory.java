@@ -32,6 +32,6 @@ public final class DefectsPresenterFactory implements Factory<DefectsPresenter> 
 
   public static DefectsPresenter proxyProvidePresenter(DefectsModule instance,
       DefectsPresenterImpl presenter) {
-    return dagger.internal.f.e(instance.providePresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
   }
 }

@@ -33,6 +33,6 @@ public final class DefectsTransformerFactory implements Factory<DefectsTransform
 
   public static DefectsTransformer proxyProvideTransformer(DefectsModule instance,
       DefectsTransformerImpl transformer) {
-    return dagger.internal.f.e(instance.provideTransformer(transformer));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTransformer(transformer));
   }
 }

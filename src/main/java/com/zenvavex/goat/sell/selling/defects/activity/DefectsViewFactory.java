@@ -23,6 +23,6 @@ public final class DefectsViewFactory implements Factory<DefectsView> {
   }
 
   public static DefectsView proxyProvideView(DefectsModule instance) {
-    return dagger.internal.f.e(instance.provideView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -36,6 +36,6 @@ public final class MultiSizesPresenterFactory implements Factory<MultiSizesPrese
   public static MultiSizesPresenter providePresenter(MultiSizesFragmentModule instance,
       MultiSizesPresenterImpl presenter) {
     // bindPresenter returns its argument unchanged.
-    return Preconditions.e(instance.bindPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.bindPresenter(presenter));
   }
 }

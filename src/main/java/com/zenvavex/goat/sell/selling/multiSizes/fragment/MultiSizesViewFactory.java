@@ -25,6 +25,6 @@ public final class MultiSizesViewFactory implements Factory<MultiSizesView> {
   }
 
   public static MultiSizesView provideView(MultiSizesFragmentModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -34,7 +34,7 @@ public final class ShoeConditionPresenterFactory implements Factory<ShoeConditio
    */
   public static ShoeConditionPresenter providePresenter(ShoeConditionModule module,
       ShoeConditionPresenterImpl presenterImpl) {
-    return Preconditions.e(module.providePresenter(presenterImpl));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(presenterImpl));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ShoeConditionTransformerFactory implements Factory<ShoeCondit
    */
   public static ShoeConditionTransformer provideTransformer(ShoeConditionModule module,
       ShoeConditionTransformerImpl transformerImpl) {
-    return Preconditions.e(module.provideTransformer(transformerImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideTransformer(transformerImpl));
   }
 
   @Override

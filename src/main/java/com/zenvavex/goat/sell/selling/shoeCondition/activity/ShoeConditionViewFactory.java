@@ -23,7 +23,7 @@ public final class ShoeConditionViewFactory implements Factory<ShoeConditionView
    * The static form lets callers obtain the view without building a factory.
    */
   public static ShoeConditionView provideView(ShoeConditionModule module) {
-    return Preconditions.e(module.view());
+    return Preconditions.checkNotNullFromProvides(module.view());
   }
 
   @Override

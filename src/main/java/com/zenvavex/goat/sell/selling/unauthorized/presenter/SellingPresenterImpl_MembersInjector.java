@@ -2,7 +2,7 @@ package com.zenvavex.goat.sell.selling.unauthorized.presenter;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-public final class SellingPresenterImpl_MembersInjector implements dagger.b<SellingPresenterImpl> {
+public final class SellingPresenterImpl_MembersInjector implements dagger.MembersInjector<SellingPresenterImpl> {
 
   /**
    * Writes the package-private field directly, so this class must stay in that package.

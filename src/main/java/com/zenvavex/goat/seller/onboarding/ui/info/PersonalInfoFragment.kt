@@ -26,7 +26,7 @@ import com.hannesdorfmann.mosby3.mvi.MviFragment
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 class PersonalInfoFragment :
@@ -40,7 +40,7 @@ class PersonalInfoFragment :
      * One subject carries span clicks and error clearing; each intent stream below filters it by
      * type.
      */
-    private val intentsSubject = b.e<PersonalInfoView.Intent>()
+    private val intentsSubject = PublishSubject.create<PersonalInfoView.Intent>()
     private val privacyPolicySpan = PrivacyPolicySpan()
     private val termsOfServiceSpan = TermsOfServiceSpan()
 

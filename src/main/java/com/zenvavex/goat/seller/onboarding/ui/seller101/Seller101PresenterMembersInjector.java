@@ -2,9 +2,9 @@ package com.zenvavex.goat.seller.onboarding.ui.seller101;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class Seller101PresenterMembersInjector implements b<Seller101Presenter> {
+public final class Seller101PresenterMembersInjector implements MembersInjector<Seller101Presenter> {
   /**
    * Field injection sets sharedPrefs after construction, so the field is unset until this runs.
    */

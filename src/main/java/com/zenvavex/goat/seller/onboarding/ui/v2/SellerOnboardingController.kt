@@ -15,7 +15,7 @@ import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingViewState
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Hosts one child in contentRouter and swaps it between the steps list and the completion screen.
@@ -28,7 +28,7 @@ class SellerOnboardingController :
 
   private lateinit var contentRouter: Router
 
-  private val intentsSubject: b<SellerOnBoardingView.Intent> = b.e()
+  private val intentsSubject: PublishSubject<SellerOnBoardingView.Intent> = PublishSubject.create()
 
   override val layoutRes: Int = LayoutIds.sellerOnboarding
 

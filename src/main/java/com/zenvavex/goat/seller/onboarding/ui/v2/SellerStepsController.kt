@@ -24,7 +24,7 @@ import com.zenvavex.goat.seller.onboarding.ui.submit.SellerOnBoardingSubmitActiv
 import com.bluelinelabs.conductor.Controller
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows the onboarding steps as buttons, launches each step's activity, and reports completion to
@@ -46,7 +46,7 @@ class SellerStepsController() :
 
   override val layoutRes: Int = LayoutIds.sellerOnboardingSteps
 
-  private val intentsSubject: b<SellerOnBoardingStepsView.Intent> = b.e()
+  private val intentsSubject: PublishSubject<SellerOnBoardingStepsView.Intent> = PublishSubject.create()
 
   override fun createPresenter(): OnboardingPresenter =
       OnboardingComponent.FACTORY.create(activity!!).personalInfo()

@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay2.c
 import com.jakewharton.rxrelay2.d
 import io.reactivex.Observable
 import io.reactivex.b
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * This class implements [OffersRepository] by delegating to the given remote
@@ -38,7 +38,7 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
      * Fetches are not cached: getOffers, getOfferData, getExpiringSoonOffers and getWant pass
      * straight to remote.
      */
-    override fun getOffers(filter: String, productCategory: String, page: Int): c0<OffersResponse> {
+    override fun getOffers(filter: String, productCategory: String, page: Int): Single<OffersResponse> {
        return remote.getOffers(filter, productCategory, page)
     }
 
@@ -60,11 +60,11 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
         )
     }
 
-    override fun getExpiringSoonOffers(): c0<ExpiringOffersResponse> {
+    override fun getExpiringSoonOffers(): Single<ExpiringOffersResponse> {
         return remote.getExpiringSoonOffers()
     }
 
-    override suspend fun getWant(id: Int): c0<WantsResponse.Want> {
+    override suspend fun getWant(id: Int): Single<WantsResponse.Want> {
         return remote.getWant(id)
     }
 
@@ -80,14 +80,14 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
         offerId: Int,
         updateOffersOfferRequest: UpdateOffersOfferRequest,
         checkNewFees: Boolean,
-    ): c0<OffersResponse.Offer> {
+    ): Single<OffersResponse.Offer> {
         // The offer returned by the remote is pushed to updatesRelay, so observeOffers subscribers
         // see edits made through this repository.
         return remote.updateOffer(offerId, updateOffersOfferRequest, checkNewFees)
             .j { offer -> updatesRelay.accept(offer) }
     }
 
-    override fun deleteOffer(offerId: Int): c0<Want> {
+    override fun deleteOffer(offerId: Int): Single<Want> {
         // The caller's offerId is pushed to deletesRelay, not anything from the returned Want.
         return remote.deleteOffer(offerId)
             .j { deletesRelay.accept(offerId) }

@@ -48,12 +48,12 @@ public final class OffersRepoComponent {
                 UserRepositoryProvider userRepositoryProvider,
                 RegionDependencies regionDependencies
         ) {
-            dagger.internal.f.b(androidDependencies);
-            dagger.internal.f.b(offersApiServices);
-            dagger.internal.f.b(apiConfig);
-            dagger.internal.f.b(sizeConversionChartsRepoProvider);
-            dagger.internal.f.b(userRepositoryProvider);
-            dagger.internal.f.b(regionDependencies);
+            dagger.internal.Preconditions.checkNotNull(androidDependencies);
+            dagger.internal.Preconditions.checkNotNull(offersApiServices);
+            dagger.internal.Preconditions.checkNotNull(apiConfig);
+            dagger.internal.Preconditions.checkNotNull(sizeConversionChartsRepoProvider);
+            dagger.internal.Preconditions.checkNotNull(userRepositoryProvider);
+            dagger.internal.Preconditions.checkNotNull(regionDependencies);
             // The constructor takes userRepositoryProvider before
             // sizeConversionChartsRepoProvider, the reverse of this method's parameters. The types
             // differ, so a wrong swap fails to compile rather than misrouting.
@@ -107,8 +107,8 @@ public final class OffersRepoComponent {
             // types. Generics are erased, so a real type mismatch surfaces only as a
             // ClassCastException when get() is called, not here. The scheduler provider is built
             // here instead of coming from a constructor argument.
-            offersRepositoryProvider = dagger.internal.c.b((Provider) (cachedOffersRepositoryProvider =
-                    OffersInteractorFactory.create((Provider) (offersRepositoryImplProvider = dagger.internal.c.b(
+            offersRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) (cachedOffersRepositoryProvider =
+                    OffersInteractorFactory.create((Provider) (offersRepositoryImplProvider = dagger.internal.DoubleCheck.provider(
                             OffersUseCaseFactory.create(offersApiServiceProvider, offersDataApiServiceProvider,
                                     SchedulerProvider.create(), errorConverterProvider, perimeterXHandlerProvider,
                                     userRepoProvider, sizeConversionRepoProvider, countryProviderProvider))))));
@@ -147,7 +147,7 @@ public final class OffersRepoComponent {
 
             @Override
             public OffersApiService get() {
-                return dagger.internal.f.d(offersApiServices.offersApiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.offersApiService());
             }
         }
 
@@ -160,7 +160,7 @@ public final class OffersRepoComponent {
 
             @Override
             public OffersDataApiService get() {
-                return dagger.internal.f.d(offersApiServices.offersDataApiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.offersDataApiService());
             }
         }
 
@@ -178,7 +178,7 @@ public final class OffersRepoComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(apiConfig.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.errorConverter());
             }
         }
 
@@ -191,7 +191,7 @@ public final class OffersRepoComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(apiConfig.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.perimeterXHandler());
             }
         }
 
@@ -204,7 +204,7 @@ public final class OffersRepoComponent {
 
             @Override
             public UserRepository get() {
-                return dagger.internal.f.d(userRepositoryProvider.userRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(userRepositoryProvider.userRepository());
             }
         }
 
@@ -217,7 +217,7 @@ public final class OffersRepoComponent {
 
             @Override
             public SizeConversionRepository get() {
-                return dagger.internal.f.d(sizeConversionChartsRepoProvider.sizeConversionRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(sizeConversionChartsRepoProvider.sizeConversionRepository());
             }
         }
 
@@ -230,7 +230,7 @@ public final class OffersRepoComponent {
 
             @Override
             public CountryProvider get() {
-                return dagger.internal.f.d(regionDependencies.countryProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.countryProvider());
             }
         }
     }

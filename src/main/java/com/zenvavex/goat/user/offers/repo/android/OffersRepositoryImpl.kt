@@ -30,7 +30,7 @@ import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataResponse
 import com.nortevan.protos.buying.offers_data.api.v1.ProductCondition
 import io.reactivex.Observable
 import io.reactivex.b0
-import io.reactivex.c0
+import io.reactivex.Single
 import kotlinx.coroutines.rx2.c
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -72,7 +72,7 @@ class OffersRepositoryImpl(
         throw UnsupportedOperationException()
     }
 
-    override fun deleteOffer(offerId: Int): c0<Want> {
+    override fun deleteOffer(offerId: Int): Single<Want> {
         return apiService.deleteOffer(offerId)
             .B(ioScheduler)
             .d(pxErrorTransformer(pXErrorHandler, errorConverter))
@@ -82,7 +82,7 @@ class OffersRepositoryImpl(
         filter: String,
         productType: String,
         page: Int
-    ): c0<OffersResponse?> {
+    ): Single<OffersResponse?> {
         // The ALL category is sent as null, so offers are not filtered by product type.
         val mappedProductType = if (productType == category(OffersProductCategory.ALL)) {
             null
@@ -144,13 +144,13 @@ class OffersRepositoryImpl(
             ProductCondition.PRODUCT_CONDITION_INVALID
     }
 
-    override fun getExpiringSoonOffers(): c0<ExpiringOffersResponse?> {
+    override fun getExpiringSoonOffers(): Single<ExpiringOffersResponse?> {
         return apiService.getExpiringSoonOffers()
             .B(ioScheduler)
             .d(pxErrorTransformer(pXErrorHandler, errorConverter))
     }
 
-    override suspend fun getWant(id: Int): c0<WantsResponse.Want> {
+    override suspend fun getWant(id: Int): Single<WantsResponse.Want> {
         return currentUser.n { user ->
             apiService.getWantById(id)
                 .B(ioScheduler)
@@ -235,7 +235,7 @@ class OffersRepositoryImpl(
         offerId: Int,
         updateOffersOfferRequest: UpdateOffersOfferRequest,
         checkNewFees: Boolean
-    ): c0<OffersResponse.Offer> {
+    ): Single<OffersResponse.Offer> {
         return apiService.updateOffer(offerId, updateOffersOfferRequest, checkNewFees)
             .B(ioScheduler)
             .d(pxErrorTransformer(pXErrorHandler, errorConverter))

@@ -73,15 +73,15 @@ public final class HomeConductorComponent {
                 com.nortevan.spaces.SpacesServiceProvider spacesProvider,
                 FeedRepositoryProvider cmsRepository,
                 GoodDogsServiceDependencies goodDogsDependencies) {
-            dagger.internal.f.b(presentation);
-            dagger.internal.f.b(chatDependencies);
-            dagger.internal.f.b(coreComponent);
-            dagger.internal.f.b(userRepository);
-            dagger.internal.f.b(offersRepository);
-            dagger.internal.f.b(regionalSettings);
-            dagger.internal.f.b(spacesProvider);
-            dagger.internal.f.b(cmsRepository);
-            dagger.internal.f.b(goodDogsDependencies);
+            dagger.internal.Preconditions.checkNotNull(presentation);
+            dagger.internal.Preconditions.checkNotNull(chatDependencies);
+            dagger.internal.Preconditions.checkNotNull(coreComponent);
+            dagger.internal.Preconditions.checkNotNull(userRepository);
+            dagger.internal.Preconditions.checkNotNull(offersRepository);
+            dagger.internal.Preconditions.checkNotNull(regionalSettings);
+            dagger.internal.Preconditions.checkNotNull(spacesProvider);
+            dagger.internal.Preconditions.checkNotNull(cmsRepository);
+            dagger.internal.Preconditions.checkNotNull(goodDogsDependencies);
             return new ComponentImpl(
                     userRepository,
                     chatDependencies,
@@ -177,9 +177,9 @@ public final class HomeConductorComponent {
             // Each result is wrapped before being stored as the interface-typed provider that
             // getPresenter reads.
             this.spacesRepositoryFactory = SpacesServiceCallFactory.create(this.spacesProvider, this.apiServiceProvider, this.converterProvider);
-            this.spacesRepositoryProvider = dagger.internal.c.b(this.spacesRepositoryFactory);
+            this.spacesRepositoryProvider = dagger.internal.DoubleCheck.provider(this.spacesRepositoryFactory);
             this.spacesApiFactory = SpacesRequestFactory.create(this.spacesProvider, this.apiServiceProvider, this.converterProvider);
-            this.spacesApiProvider = dagger.internal.c.b(this.spacesApiFactory);
+            this.spacesApiProvider = dagger.internal.DoubleCheck.provider(this.spacesApiFactory);
             // Each get() asks goodDogsDependencies for the service again rather than holding an
             // instance.
             this.communityUsersApiProvider = new CommunityUsersApiProvider(goodDogsDependencies);
@@ -199,8 +199,8 @@ public final class HomeConductorComponent {
                     this.dispatchersProvider);
             // The config and state factories take no inputs, so where they sit in this method does
             // not matter.
-            this.stateProvider = dagger.internal.c.b(CommunityUsersConfig_Factory.create());
-            this.userStateProvider = dagger.internal.c.b(CommunityUsersState_Factory.create());
+            this.stateProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+            this.userStateProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
         }
 
         @Override
@@ -212,12 +212,12 @@ public final class HomeConductorComponent {
                     createUserInteractor(),
                     createChatInteractor(),
                     createOffersInteractor(),
-                    dagger.internal.f.d(coreComponent.userProfileService()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.userProfileService()),
                     ProvidedSchedulerProvider.provideScheduler(),
                     coreComponent.userProfileSetting(),
-                    dagger.internal.f.d(coreComponent.featureFlagManager()),
-                    dagger.internal.f.d(regionalSettings.getRepository()),
-                    dagger.internal.f.d(coreComponent.userProfileDependency()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.featureFlagManager()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.userProfileDependency()),
                     spacesRepositoryProvider.get(),
                     spacesApiProvider.get(),
                     createDiscoveryInteractor(),
@@ -226,12 +226,12 @@ public final class HomeConductorComponent {
 
         private UserResultInteractorImpl createUserInteractor() {
             return new UserResultInteractorImpl(
-                    dagger.internal.f.d(userRepository.getUserRepository()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(userRepository.getUserRepository()));
         }
 
         private ProfileHeroFeedInteractorImpl createDiscoveryInteractor() {
             return new ProfileHeroFeedInteractorImpl(
-                    dagger.internal.f.d(cmsRepository.getRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(cmsRepository.getRepository()),
                     new VisitTrackingSectionMapperPlaceholder());
         }
 
@@ -241,14 +241,14 @@ public final class HomeConductorComponent {
          */
         private FeedbackPromptSource createChatInteractor() {
             return new FeedbackPromptSource(
-                    dagger.internal.f.d(chatDependencies.getApi()),
-                    dagger.internal.f.d(coreComponent.perimeterXHandler()),
-                    dagger.internal.f.d(coreComponent.errorConverter()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencies.getApi()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter()));
         }
 
         private ExpiringOffersInteractorImpl createOffersInteractor() {
             return new ExpiringOffersInteractorImpl(
-                    dagger.internal.f.d(offersRepository.getRepository()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(offersRepository.getRepository()));
         }
 
         /**
@@ -261,7 +261,7 @@ public final class HomeConductorComponent {
                     communityUsersInteractorProvider,
                     stateProvider.get(),
                     userStateProvider.get(),
-                    dagger.internal.f.d(coreComponent.dispatcherProvider()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.dispatcherProvider()));
         }
 
         /**
@@ -270,9 +270,9 @@ public final class HomeConductorComponent {
          */
         private CommunityUsersApiClient createCommunityUsersRepository() {
             return new CommunityUsersApiClient(
-                    dagger.internal.f.d(goodDogsDependencies.getService()),
-                    dagger.internal.f.d(coreComponent.perimeterXHandler()),
-                    dagger.internal.f.d(coreComponent.errorConverter()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(goodDogsDependencies.getService()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter()));
         }
 
         /**
@@ -288,7 +288,7 @@ public final class HomeConductorComponent {
 
             @Override
             public SpacesService get() {
-                return dagger.internal.f.d(spacesComponent.getSpacesService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(spacesComponent.getSpacesService());
             }
         }
 
@@ -305,7 +305,7 @@ public final class HomeConductorComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.f.d(coreComponent.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler());
             }
         }
 
@@ -318,7 +318,7 @@ public final class HomeConductorComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.f.d(coreComponent.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter());
             }
         }
 
@@ -331,7 +331,7 @@ public final class HomeConductorComponent {
 
             @Override
             public CommunityUsersApiService get() {
-                return dagger.internal.f.d(goodDogsDependencies.getService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(goodDogsDependencies.getService());
             }
         }
 
@@ -344,7 +344,7 @@ public final class HomeConductorComponent {
 
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.f.d(coreComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.dispatcherProvider());
             }
         }
     }

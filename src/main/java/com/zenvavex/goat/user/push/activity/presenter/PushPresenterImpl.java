@@ -23,7 +23,7 @@ import java.util.Map;
 public class PushPresenterImpl implements PushPresenter, NotificationPreferencesListener, NotificationPreferenceToggleListener {
     private PushView view;
     private UserInteractor interactor;
-    private io.reactivex.disposables.a subscriptions = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Stays null until the first successful load. Every later getNotificationPreferences call is
      * gated on it.

@@ -4,14 +4,14 @@ import com.zenvavex.goat.interactor.user.UserInteractor;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.push.activity.view.PushView;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a PushPresenterImpl from three providers, asking each one again on every get.
  */
-public final class PushPresenterImpl_Factory implements d<PushPresenterImpl> {
+public final class PushPresenterImpl_Factory implements Factory<PushPresenterImpl> {
   private final Provider<PushView> viewProvider;
 
   private final Provider<UserInteractor> interactorProvider;

@@ -37,11 +37,11 @@ public final class WantsRepoModule {
         WantsApiComponentHolder apiComponentHolder, RepoProvider sizeConversionRepoProvider,
         UserRepoComponent userRepoComponent, ApiConfig apiConfig) {
       // All five inputs pass through this step before the component is constructed.
-      Preconditions.b(dependencies);
-      Preconditions.b(apiComponentHolder);
-      Preconditions.b(sizeConversionRepoProvider);
-      Preconditions.b(userRepoComponent);
-      Preconditions.b(apiConfig);
+      Preconditions.checkNotNull(dependencies);
+      Preconditions.checkNotNull(apiComponentHolder);
+      Preconditions.checkNotNull(sizeConversionRepoProvider);
+      Preconditions.checkNotNull(userRepoComponent);
+      Preconditions.checkNotNull(apiConfig);
       return new WantsRepoComponentImpl(dependencies, apiComponentHolder, apiConfig, userRepoComponent, sizeConversionRepoProvider);
     }
   }
@@ -99,14 +99,14 @@ public final class WantsRepoModule {
       this.sizeConversionRepositoryProvider = new SizeConversionRepoProvider(sizeConversionRepoProviderParam);
       // SchedulerProvider.create() fills the ioSchedulerProvider slot of WantsRepoProvider. The
       // six arguments follow that factory's parameter order.
-      this.wantsRepositoryImplProvider = dagger.internal.c.b(WantsRepoProvider.create(wantsApiServiceProvider, SchedulerProvider.create(), errorConverterProvider, pxErrorHandlerProvider, userRepositoryProvider, sizeConversionRepositoryProvider));
+      this.wantsRepositoryImplProvider = dagger.internal.DoubleCheck.provider(WantsRepoProvider.create(wantsApiServiceProvider, SchedulerProvider.create(), errorConverterProvider, pxErrorHandlerProvider, userRepositoryProvider, sizeConversionRepositoryProvider));
       // Must be assigned before the caching provider below, which captures this field.
-      this.wantedProductsCacheProvider = dagger.internal.c.b(CacheFactory.getInstance());
+      this.wantedProductsCacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.getInstance());
       // The implementation provider stands in for the repository interface provider.
       this.cachingWantsRepositoryProvider = WantsCacheRepoProvider.create((Provider) wantsRepositoryImplProvider, wantedProductsCacheProvider);
       // getWantsRepository reads only this wrapped provider, never cachingWantsRepositoryProvider
       // directly.
-      this.wantsRepositoryProvider = dagger.internal.c.b(cachingWantsRepositoryProvider);
+      this.wantsRepositoryProvider = dagger.internal.DoubleCheck.provider(cachingWantsRepositoryProvider);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class WantsRepoModule {
 
       @Override
       public WantsApiService get() {
-        return Preconditions.d(wantsApiComponentHolder.getService());
+        return Preconditions.checkNotNullFromComponent(wantsApiComponentHolder.getService());
       }
     }
 
@@ -142,7 +142,7 @@ public final class WantsRepoModule {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.d(apiConfig.getErrorConverter());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter());
       }
     }
 
@@ -158,7 +158,7 @@ public final class WantsRepoModule {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.d(apiConfig.getPxErrorHandler());
+        return Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler());
       }
     }
 
@@ -174,7 +174,7 @@ public final class WantsRepoModule {
 
       @Override
       public UserRepository get() {
-        return Preconditions.d(userRepoComponent.getUserRepository());
+        return Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository());
       }
     }
 
@@ -190,7 +190,7 @@ public final class WantsRepoModule {
 
       @Override
       public SizeConversionRepository get() {
-        return Preconditions.d(repoProvider.getRepository());
+        return Preconditions.checkNotNullFromComponent(repoProvider.getRepository());
       }
     }
   }

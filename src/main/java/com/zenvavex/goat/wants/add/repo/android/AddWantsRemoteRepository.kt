@@ -6,7 +6,7 @@ import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
 import com.zenvavex.goat.wants.add.repo.AddWantsRepository
 
 import io.reactivex.b0
-import io.reactivex.c0
+import io.reactivex.Single
 
 /**
  * Implements the same interface as its wrapper; network threading is applied here. getUserWants
@@ -18,12 +18,12 @@ internal class AddWantsRemoteRepository(
 ) : AddWantsRepository {
     // B subscribes on the given scheduler, u maps the result
     override fun getUserWants(productTemplateId: Int)
-            : c0<List<Float>> = addWantsApiService.getUserWants(productTemplateId)
+            : Single<List<Float>> = addWantsApiService.getUserWants(productTemplateId)
         .B(ioScheduler)
         .u { wantsResponse -> wantsResponse.wants.map { want -> want.size } }
 
 
-    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): c0<UserWantsResponse> {
+    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): Single<UserWantsResponse> {
         return addWantsApiService.updateUserWants(updateWantsRequest)
             .B(ioScheduler)
     }

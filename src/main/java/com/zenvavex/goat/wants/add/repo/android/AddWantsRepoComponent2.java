@@ -17,7 +17,7 @@ public final class AddWantsRepoComponent2 {
     private static final class Factory implements AddWantsRepoComponent.Factory {
         @Override
         public AddWantsRepoComponent create(AddWantsApiProvider addWantsApiProvider) {
-            Preconditions.b(addWantsApiProvider);
+            Preconditions.checkNotNull(addWantsApiProvider);
             return new AddWantsRepoComponentImpl(addWantsApiProvider);
         }
     }
@@ -56,7 +56,7 @@ public final class AddWantsRepoComponent2 {
              */
             @Override
             public AddWantsApiService get() {
-                return Preconditions.d(this.apiComponent.getAddWantsApiService());
+                return Preconditions.checkNotNullFromComponent(this.apiComponent.getAddWantsApiService());
             }
         }
 

@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.c
 import com.jakewharton.rxrelay2.d
 
 import io.reactivex.Observable
-import io.reactivex.c0
+import io.reactivex.Single
 
 internal class AddWantsRepositoryImpl(
     private val addWantsRemoteRepository: AddWantsRemoteRepository
@@ -25,11 +25,11 @@ internal class AddWantsRepositoryImpl(
     /**
      * Both calls pass straight through to the remote repository without caching.
      */
-    override fun getUserWants(productTemplateId: Int): c0<List<Float>> {
+    override fun getUserWants(productTemplateId: Int): Single<List<Float>> {
         return addWantsRemoteRepository.getUserWants(productTemplateId)
     }
 
-    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): c0<UserWantsResponse> {
+    override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): Single<UserWantsResponse> {
         return addWantsRemoteRepository.updateUserWants(updateWantsRequest)
     }
 }

@@ -25,7 +25,7 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.io.IOException
 
@@ -43,7 +43,7 @@ class PhotoPickerController :
       ?: throw IllegalArgumentException("Container must be a controller")
   }
 
-  private val intentSubject = b.e<PhotoPickerViewModel.Intent>()
+  private val intentSubject = PublishSubject.create<PhotoPickerViewModel.Intent>()
 
   // The component is provided by the hosting activity as a system service keyed by its class name
   private val component: ZendeskComponent by lazy {

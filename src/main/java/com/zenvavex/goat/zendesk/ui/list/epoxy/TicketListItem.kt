@@ -14,7 +14,7 @@ import com.zenvavex.goat.zendesk.ZendeskColorIds
 import com.zenvavex.goat.zendesk.ZendeskDrawableIds
 import com.zenvavex.goat.zendesk.ZendeskStrings
 import com.zenvavex.goat.zendesk.ui.list.TicketListView
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class TicketListItem : x<TicketListItem.TicketViewHolder>(), View.OnClickListener {
@@ -26,7 +26,7 @@ abstract class TicketListItem : x<TicketListItem.TicketViewHolder>(), View.OnCli
   @EpoxyAttribute var ticketId: Long? = null
   @EpoxyAttribute lateinit var ticketCreatedOn: String
   @EpoxyAttribute lateinit var ticketStatus: String
-  @EpoxyAttribute lateinit var intentsSubject: b<MviIntent>
+  @EpoxyAttribute lateinit var intentsSubject: PublishSubject<MviIntent>
 
   override fun getDefaultLayout(): Int = LayoutIds.ticketListItem
 

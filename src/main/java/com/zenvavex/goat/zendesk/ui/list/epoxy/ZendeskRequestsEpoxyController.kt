@@ -3,12 +3,12 @@ package com.zenvavex.goat.zendesk.ui.list.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.zendesk.ui.list.TicketsListViewState
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Each ticket becomes one model that forwards clicks through this subject.
  */
-class ZendeskRequestsEpoxyController(private val intentSubject: b<MviIntent>) : TypedEpoxyController<TicketsListViewState>() {
+class ZendeskRequestsEpoxyController(private val intentSubject: PublishSubject<MviIntent>) : TypedEpoxyController<TicketsListViewState>() {
 
   override fun buildModels(data: TicketsListViewState?) {
     data?.tickets?.forEachIndexed { index, ticket ->

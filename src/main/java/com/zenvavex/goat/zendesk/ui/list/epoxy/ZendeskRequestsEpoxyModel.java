@@ -75,7 +75,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
     }
 
     @Override
-    public ZendeskRequestsEpoxyModel intentsSubject(io.reactivex.subjects.b<MviIntent> intentsSubject) {
+    public ZendeskRequestsEpoxyModel intentsSubject(io.reactivex.subjects.PublishSubject<MviIntent> intentsSubject) {
         // Must come before the write so a change to a model already added is caught before its
         // state changes.
         onMutation();

@@ -25,5 +25,5 @@ public interface ZendeskRequestsModelBuilder {
      * Takes part in equality, so passing a different subject instance makes the model unequal to
      * its previous version.
      */
-    ZendeskRequestsModelBuilder intentsSubject(io.reactivex.subjects.b<MviIntent> intentsSubject);
+    ZendeskRequestsModelBuilder intentsSubject(io.reactivex.subjects.PublishSubject<MviIntent> intentsSubject);
 }

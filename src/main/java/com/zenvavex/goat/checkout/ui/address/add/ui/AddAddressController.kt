@@ -83,7 +83,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
      * Menu and dialog clicks push intents here, and createIntents hands this stream to the MVI
      * base.
      */
-    private val intentSubject = io.reactivex.subjects.b.e<Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<Intent>()
 
     private lateinit var binding: FrameLayoutBinding
 

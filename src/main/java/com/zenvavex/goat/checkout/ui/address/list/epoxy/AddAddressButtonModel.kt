@@ -11,7 +11,7 @@ import com.zenvavex.goat.checkout.ViewIds
 import com.zenvavex.goat.checkout.ui.address.list.AddressListView
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Row whose tap emits AddAddressEvent through clickSubject. Its label depends on
@@ -22,7 +22,7 @@ abstract class AddAddressButtonModel : EpoxyModelWithHolder<AddAddressButtonMode
 
     @EpoxyAttribute
     lateinit
-    var clickSubject: b<MviIntent>
+    var clickSubject: PublishSubject<MviIntent>
 
     @EpoxyAttribute
     open var shippingAddressOnly: Boolean = true

@@ -27,7 +27,7 @@ public class AddAddressEpoxyModel extends AddAddressButtonModel implements Gener
         return this;
     }
 
-    public AddAddressEpoxyModel setClickSubject(io.reactivex.subjects.b<MviIntent> clickSubject) {
+    public AddAddressEpoxyModel setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject) {
         this.onMutation();
         this.clickSubject = clickSubject;
         return this;

@@ -7,7 +7,7 @@ public interface AddAddressEpoxyModelBuilder {
     /**
      * @param clickSubject subject notified when the model is clicked
      */
-    AddAddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.b<MviIntent> clickSubject);
+    AddAddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject);
 
     /**
      * The implementing model stores this as its add-address visibility flag, which equality and

@@ -28,7 +28,7 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
         return this;
     }
 
-    public AddressEpoxyModel setClickSubject(io.reactivex.subjects.b<MviIntent> subject) {
+    public AddressEpoxyModel setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
         this.onMutation();
         this.clickSubject = subject;
         return this;

@@ -5,7 +5,7 @@ import com.nortevan.address.Address2;
 
 public interface AddressEpoxyModelBuilder {
 
-    AddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.b<MviIntent> subject);
+    AddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 
     AddressEpoxyModelBuilder setSelected(boolean selected);
 

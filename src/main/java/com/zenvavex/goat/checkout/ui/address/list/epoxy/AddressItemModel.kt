@@ -15,7 +15,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
 import com.nortevan.address.Address2
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One address row. A tap on the row or its radio button emits AddressSelectedEvent, and each bound
@@ -30,7 +30,7 @@ abstract class AddressItemModel : EpoxyModelWithHolder<AddressItemModel.AddressI
 
     @EpoxyAttribute
     lateinit
-    var clickSubject: b<MviIntent>
+    var clickSubject: PublishSubject<MviIntent>
 
     @EpoxyAttribute
     var radioHidden: Boolean = true

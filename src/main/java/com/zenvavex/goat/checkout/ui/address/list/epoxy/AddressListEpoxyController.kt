@@ -13,14 +13,14 @@ import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteCallback
 import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteMessageEpoxyModel_
 import com.zenvavex.goat.mvi.MviIntent
 import com.nortevan.address.Address2
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the address rows from the latest list. Every tap, swipe and selection is sent out through
  * subject as an MviIntent.
  */
 class AddressListEpoxyController(
-        private val subject: b<MviIntent>,
+        private val subject: PublishSubject<MviIntent>,
         private val showAddAddress: Boolean,
         private val fromSettings: Boolean,
         private val checkDefault: Boolean,

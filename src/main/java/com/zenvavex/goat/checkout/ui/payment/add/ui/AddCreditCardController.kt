@@ -242,7 +242,7 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
      * Intents raised from callbacks rather than widgets. They reach the view model only because
      * createIntents merges this subject.
      */
-    private val intents: io.reactivex.subjects.b<ViewIntent> = io.reactivex.subjects.b.e()
+    private val intents: io.reactivex.subjects.PublishSubject<ViewIntent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun createIntents(): Observable<ViewIntent> {
         val nameIntents = nameEditText.textChanges().map(NameMapper)

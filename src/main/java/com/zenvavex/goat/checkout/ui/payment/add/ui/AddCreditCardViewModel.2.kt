@@ -15,7 +15,7 @@ import com.nortevan.address.Address2
 import com.nortevan.address.AddressData
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class AddCreditCardViewModel(
@@ -44,7 +44,7 @@ class AddCreditCardViewModel(
         }
     }
 
-    private val eventsSubject = b.e<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     data class ViewState(
         val enableSave: Boolean = false,

@@ -13,5 +13,5 @@ public interface AddCreditCardEpoxyModelBuilder {
     /**
      * The subject takes part in the model's equals and hashCode.
      */
-    AddCreditCardEpoxyModelBuilder subject(io.reactivex.subjects.b<MviIntent> subject);
+    AddCreditCardEpoxyModelBuilder subject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 }

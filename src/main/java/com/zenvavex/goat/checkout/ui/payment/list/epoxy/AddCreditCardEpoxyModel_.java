@@ -99,7 +99,7 @@ public class AddCreditCardEpoxyModel_ extends AddPaymentMethodModel
      * before the field changes.
      */
     @Override
-    public AddCreditCardEpoxyModel_ subject(io.reactivex.subjects.b<MviIntent> subject) {
+    public AddCreditCardEpoxyModel_ subject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
         onMutation();
         this.subject = subject;
         return this;

@@ -17,7 +17,7 @@ import com.zenvavex.goat.mvi.MviIntent
 abstract class AddPaymentMethodModel : EpoxyModelWithHolder<AddPaymentMethodModel.AddPaymentMethodHolder>() {
 
     @EpoxyAttribute
-    lateinit var subject: io.reactivex.subjects.b<MviIntent>
+    lateinit var subject: io.reactivex.subjects.PublishSubject<MviIntent>
 
     override fun getDefaultLayout(): Int = CheckoutLayouts.paymentListItemAddPaymentMethod
 

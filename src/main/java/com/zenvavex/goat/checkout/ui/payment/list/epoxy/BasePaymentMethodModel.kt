@@ -37,7 +37,7 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
     var subText: CharSequence? = null
 
     @EpoxyAttribute
-    lateinit var subject: io.reactivex.subjects.b<MviIntent>
+    lateinit var subject: io.reactivex.subjects.PublishSubject<MviIntent>
 
     @EpoxyAttribute
     var klarnaTag: String? = null
@@ -48,7 +48,7 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
     @EpoxyAttribute
     lateinit var imageLoader: ImageLoader
 
-    private var disposable: io.reactivex.disposables.b? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     override fun unbind(holder: PaymentMethodHolder) {
         super.unbind(holder)

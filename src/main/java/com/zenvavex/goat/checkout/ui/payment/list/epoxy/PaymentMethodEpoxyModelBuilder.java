@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.ui.payment.list.epoxy;
 
-import coil.e;
+import coil.ImageLoader;
 
 import com.zenvavex.goat.checkout.models.BillingInfo;
 import com.zenvavex.goat.mvi.MviIntent;
@@ -16,7 +16,7 @@ public interface PaymentMethodEpoxyModelBuilder {
 
     PaymentMethodEpoxyModelBuilder id(Number... ids);
 
-    PaymentMethodEpoxyModelBuilder imgLoader(e imgLoader);
+    PaymentMethodEpoxyModelBuilder imgLoader(ImageLoader imgLoader);
 
     PaymentMethodEpoxyModelBuilder learnMoreLink(String learnMoreLink);
 
@@ -24,7 +24,7 @@ public interface PaymentMethodEpoxyModelBuilder {
 
     PaymentMethodEpoxyModelBuilder selected(boolean selected);
 
-    PaymentMethodEpoxyModelBuilder subject(io.reactivex.subjects.b<MviIntent> subject);
+    PaymentMethodEpoxyModelBuilder subject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 
     PaymentMethodEpoxyModelBuilder subtext(CharSequence subtext);
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.checkout.ui.payment.list.epoxy;
 
 import android.view.ViewParent;
 
-import coil.e;
+import coil.ImageLoader;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -104,7 +104,7 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
      * the field changes.
      */
     @Override
-    public PaymentMethodEpoxyModel_ subject(io.reactivex.subjects.b<MviIntent> subject) {
+    public PaymentMethodEpoxyModel_ subject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
         onMutation();
         this.subject = subject;
         return this;
@@ -237,7 +237,7 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
      * its hash.
      */
     @Override
-    public PaymentMethodEpoxyModel_ imgLoader(e imgLoader) {
+    public PaymentMethodEpoxyModel_ imgLoader(ImageLoader imgLoader) {
         onMutation();
         this.imageLoader = imgLoader;
         return this;

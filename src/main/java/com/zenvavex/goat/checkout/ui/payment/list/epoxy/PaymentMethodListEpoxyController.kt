@@ -24,7 +24,7 @@ import com.zenvavex.goat.mvi.MviIntent
 class PaymentMethodListEpoxyController constructor(
     private val imageLoader: ImageLoader,
     private val context: Context,
-    val subject: io.reactivex.subjects.b<MviIntent>,
+    val subject: io.reactivex.subjects.PublishSubject<MviIntent>,
     private val fromSettings: Boolean,
     private val initialSelectedBillingInfoId: Int
 ) : TypedEpoxyController<PaymentsListViewState>() {

@@ -14,13 +14,13 @@ import com.zenvavex.goat.filters.R
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.nortevan.filter.ConditionType
 
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class ConditionFilterEpoxyModel :
     EpoxyModelWithHolder<ConditionFilterEpoxyModel.ViewHolder>() {
     @EpoxyAttribute
-    lateinit var intentsSubject: b<FiltersMainViewModel.Intent>
+    lateinit var intentsSubject: PublishSubject<FiltersMainViewModel.Intent>
 
     @EpoxyAttribute
     lateinit var eachConditionOption: Pair<ConditionType, Boolean>
@@ -65,7 +65,7 @@ abstract class ConditionFilterEpoxyModel :
     }
 
     class ViewHolder : ViewBindingHolder(), View.OnClickListener {
-        var intentsSubject: b<FiltersMainViewModel.Intent>? = null
+        var intentsSubject: PublishSubject<FiltersMainViewModel.Intent>? = null
 
         val filterNameContainerView: ConstraintLayout by bindView(R.id.condition_filter_name_container)
         val filterNameTextView: TextView by bindView(R.id.condition_filter_name_text)

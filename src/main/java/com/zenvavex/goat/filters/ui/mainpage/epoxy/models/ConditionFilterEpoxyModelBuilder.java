@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 import com.nortevan.filter.ItemCondition2;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public interface ConditionFilterEpoxyModelBuilder {
 
   ConditionFilterEpoxyModelBuilder id(Number... ids);
 
-  ConditionFilterEpoxyModelBuilder intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject);
+  ConditionFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
 
   ConditionFilterEpoxyModelBuilder eachConditionOption(Pair<? extends ItemCondition2, Boolean> eachConditionOption);
 

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 import com.nortevan.filter.ItemCondition2;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -124,7 +124,7 @@ public class ConditionFilterEpoxyModel_ extends ConditionFilterEpoxyModel implem
   }
 
   @Override
-  public ConditionFilterEpoxyModel_ intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject) {
+  public ConditionFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;
@@ -182,7 +182,7 @@ public class ConditionFilterEpoxyModel_ extends ConditionFilterEpoxyModel implem
     return this.eachConditionOption;
   }
 
-  public b<FiltersMainViewModel.Intent2> intentsSubject() {
+  public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
     return this.intentsSubject;
   }
 

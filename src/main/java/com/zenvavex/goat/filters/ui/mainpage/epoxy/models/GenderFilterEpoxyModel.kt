@@ -19,7 +19,7 @@ import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
 abstract class GenderFilterEpoxyModel : EpoxyModelWithHolder<GenderFilterEpoxyModel.ViewHolder>() {
 
     override fun getDefaultLayout(): Int = FilterLayouts.widgetGenderFilterItem
-    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.b<Intent2>
+    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>
     @EpoxyAttribute lateinit var eachGenderOption: Pair<Gender, Boolean>
 
     override fun bind(holder: ViewHolder) {
@@ -58,7 +58,7 @@ abstract class GenderFilterEpoxyModel : EpoxyModelWithHolder<GenderFilterEpoxyMo
     }
 
     class ViewHolder : ViewBindingHolder(), View.OnClickListener {
-        var intentsSubject: io.reactivex.subjects.b<Intent2>? = null
+        var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>? = null
         val filterNameContainerView by bindView<ConstraintLayout>(FilterIds.filterWidgetContainer)
         val filterNameTextView by bindView<TextView>(FilterIds.filterWidgetTextView)
         val checkImage by bindView<ImageView>(FilterIds.iconCheck)

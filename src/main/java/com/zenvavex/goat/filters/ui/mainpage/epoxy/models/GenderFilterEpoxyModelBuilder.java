@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.enums.api.Gender;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ public interface GenderFilterEpoxyModelBuilder {
 
   GenderFilterEpoxyModelBuilder id(Number... ids);
 
-  GenderFilterEpoxyModelBuilder intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject);
+  GenderFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
 
   GenderFilterEpoxyModelBuilder eachGenderOption(Pair<? extends Gender, Boolean> eachGenderOption);
 

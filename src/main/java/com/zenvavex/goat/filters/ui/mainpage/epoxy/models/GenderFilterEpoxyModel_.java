@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.enums.api.Gender;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -124,7 +124,7 @@ public class GenderFilterEpoxyModel_ extends GenderFilterEpoxyModel implements G
   }
 
   @Override
-  public GenderFilterEpoxyModel_ intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject) {
+  public GenderFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;
@@ -182,7 +182,7 @@ public class GenderFilterEpoxyModel_ extends GenderFilterEpoxyModel implements G
     return this.eachGenderOption;
   }
 
-  public b<FiltersMainViewModel.Intent2> intentsSubject() {
+  public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
     return this.intentsSubject;
   }
 

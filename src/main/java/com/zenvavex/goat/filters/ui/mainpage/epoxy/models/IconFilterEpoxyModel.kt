@@ -16,7 +16,7 @@ import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
  * 。・:*:・゜.:*:・゜.:*:・゜。 **/
 abstract class IconFilterEpoxyModel : EpoxyModelWithHolder<IconFilterEpoxyModel.ViewHolder>() {
     override fun getDefaultLayout(): Int = FilterLayouts.widgetGenderFilterItem
-    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.b<Intent2>
+    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>
     @EpoxyAttribute lateinit var eachOption: Pair<String, Boolean>
 
     override fun bind(holder: ViewHolder) {
@@ -45,7 +45,7 @@ abstract class IconFilterEpoxyModel : EpoxyModelWithHolder<IconFilterEpoxyModel.
     }
 
     class ViewHolder : ViewBindingHolder(), View.OnClickListener {
-        var intentsSubject: io.reactivex.subjects.b<Intent2>? = null
+        var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>? = null
         val filterNameContainerView by bindView<ConstraintLayout>(FilterIds.filterWidgetContainer)
         val filterNameTextView by bindView<TextView>(FilterIds.filterWidgetTextView)
         val checkImage by bindView<ImageView>(FilterIds.iconCheck)

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -36,7 +36,7 @@ public interface IconFilterEpoxyModelBuilder {
 
     IconFilterEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    IconFilterEpoxyModelBuilder intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject);
+    IconFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
 
     /**
      * Sets the String and Boolean pair kept as eachOption. It takes part in equals and hashCode,

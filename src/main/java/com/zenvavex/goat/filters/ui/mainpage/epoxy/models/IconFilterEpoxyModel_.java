@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -122,7 +122,7 @@ public class IconFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
     @Override
-    public IconFilterEpoxyModel_ intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject) {
+    public IconFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
         // Same order as in eachOption: check first, then assign.
         onMutation();
         this.intentsSubject = intentsSubject;
@@ -185,7 +185,7 @@ public class IconFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
 
-    public b<FiltersMainViewModel.Intent2> intentsSubject() {
+    public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
         return intentsSubject;
     }
 

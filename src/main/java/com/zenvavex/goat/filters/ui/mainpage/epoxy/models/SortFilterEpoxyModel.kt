@@ -18,7 +18,7 @@ import com.nortevan.filter.SortType
  * ・:*:・゜.:*:・゜.:*:・゜ **/
 abstract class SortFilterEpoxyModel : EpoxyModelWithHolder<SortFilterEpoxyModel.ViewHolder>() {
     override fun getDefaultLayout(): Int = FilterLayouts.widgetGenderFilterItem
-    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.b<Intent2>
+    @EpoxyAttribute lateinit var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>
     @EpoxyAttribute lateinit var eachSortOption: Pair<SortType, Boolean>
 
     override fun bind(holder: ViewHolder) {
@@ -54,7 +54,7 @@ abstract class SortFilterEpoxyModel : EpoxyModelWithHolder<SortFilterEpoxyModel.
     }
 
     class ViewHolder : ViewBindingHolder(), View.OnClickListener {
-        var intentsSubject: io.reactivex.subjects.b<Intent2>? = null
+        var intentsSubject: io.reactivex.subjects.PublishSubject<Intent2>? = null
         val filterNameContainerView by bindView<ConstraintLayout>(FilterIds.filterWidgetContainer)
         val filterNameTextView by bindView<TextView>(FilterIds.filterWidgetTextView)
         val checkImage by bindView<ImageView>(FilterIds.iconCheck)

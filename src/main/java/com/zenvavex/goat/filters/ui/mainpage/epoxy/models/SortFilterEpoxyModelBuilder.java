@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 import com.nortevan.filter.SortOption;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -37,7 +37,7 @@ public interface SortFilterEpoxyModelBuilder {
 
     SortFilterEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    SortFilterEpoxyModelBuilder intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject);
+    SortFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
 
     /**
      * The wildcard lets callers pass a pair whose first value is any SortOption subtype. The pair

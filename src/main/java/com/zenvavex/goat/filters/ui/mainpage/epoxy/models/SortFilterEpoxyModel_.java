@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 import com.nortevan.filter.SortOption;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -125,7 +125,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
     @Override
-    public SortFilterEpoxyModel_ intentsSubject(b<FiltersMainViewModel.Intent2> intentsSubject) {
+    public SortFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
         // Same order as in eachSortOption: check first, then assign.
         onMutation();
         this.intentsSubject = intentsSubject;
@@ -189,7 +189,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
 
-    public b<FiltersMainViewModel.Intent2> intentsSubject() {
+    public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
         return intentsSubject;
     }
 

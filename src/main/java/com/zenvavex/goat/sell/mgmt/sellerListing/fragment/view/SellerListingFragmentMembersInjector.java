@@ -8,7 +8,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * Sets the injected fields of a {@link SellerListingFragment}.
  */
 public final class SellerListingFragmentMembersInjector
-        implements dagger.b<SellerListingFragment> {
+        implements dagger.MembersInjector<SellerListingFragment> {
 
     /**
      * Each setter writes one field directly, so the fields must stay visible to this package.

@@ -2,9 +2,9 @@ package com.zenvavex.goat.sell.selling.boxCondition.activity.transformer;
 
 import com.zenvavex.goat.interactor.product.ProductInteractor;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class ProductInteractorInjector implements b<BoxConditionTransformerImpl> {
+public final class ProductInteractorInjector implements MembersInjector<BoxConditionTransformerImpl> {
   public static void injectProductInteractor(BoxConditionTransformerImpl instance,
       ProductInteractor productInteractor) {
     // Writes the package-visible field directly, which is why this class shares the transformer's

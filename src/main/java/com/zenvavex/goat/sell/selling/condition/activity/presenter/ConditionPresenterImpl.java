@@ -11,7 +11,7 @@ import com.zenvavex.goat.sell.selling.condition.activity.view.ConditionView;
 public class ConditionPresenterImpl implements ConditionPresenter {
     private ConditionView view;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int conditionType;
     private ProductTemplate productTemplate;
     private GoatProduct product;

@@ -14,7 +14,7 @@ import com.zenvavex.goat.models.product.request.MultiProductRequest;
 import com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;

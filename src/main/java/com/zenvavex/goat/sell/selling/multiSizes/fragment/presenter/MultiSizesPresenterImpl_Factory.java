@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.zenvavex.goat.interactor.product.ProductInteractor;
 import com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -22,13 +22,13 @@ public final class MultiSizesPresenterImpl_Factory implements Factory<MultiSizes
 
   private final Provider<AuthPrefs> sharedPrefsProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   public MultiSizesPresenterImpl_Factory(Provider<MultiSizesView> viewProvider,
       Provider<ProductInteractor> interactorProvider, Provider<AuthPrefs> sharedPrefsProvider,
-      Provider<e> gsonProvider, Provider<Resources> resourcesProvider) {
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider) {
     this.viewProvider = viewProvider;
     this.interactorProvider = interactorProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
@@ -50,7 +50,7 @@ public final class MultiSizesPresenterImpl_Factory implements Factory<MultiSizes
 
   public static MultiSizesPresenterImpl_Factory create(Provider<MultiSizesView> viewProvider,
       Provider<ProductInteractor> interactorProvider, Provider<AuthPrefs> sharedPrefsProvider,
-      Provider<e> gsonProvider, Provider<Resources> resourcesProvider) {
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider) {
     return new MultiSizesPresenterImpl_Factory(viewProvider, interactorProvider, sharedPrefsProvider, gsonProvider, resourcesProvider);
   }
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter;
 import android.content.res.Resources;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class MultiSizesPresenterImpl_MembersInjector implements MembersInjector<MultiSizesPresenterImpl> {
   private final Provider<AuthPrefs> sharedPrefsProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   public MultiSizesPresenterImpl_MembersInjector(Provider<AuthPrefs> sharedPrefsProvider,
-      Provider<e> gsonProvider, Provider<Resources> resourcesProvider) {
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.gsonProvider = gsonProvider;
     this.resourcesProvider = resourcesProvider;
@@ -40,7 +40,7 @@ public final class MultiSizesPresenterImpl_MembersInjector implements MembersInj
     instance.sharedPrefs = sharedPrefs;
   }
 
-  public static void injectGson(MultiSizesPresenterImpl instance, e gson) {
+  public static void injectGson(MultiSizesPresenterImpl instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -2,9 +2,9 @@ package com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class ShoeConditionPresenterImpl_MembersInjector implements b<ShoeConditionPresenterImpl> {
+public final class ShoeConditionPresenterImpl_MembersInjector implements MembersInjector<ShoeConditionPresenterImpl> {
   /**
    * Writes the package-private prefs field. This must happen before init runs.
    */

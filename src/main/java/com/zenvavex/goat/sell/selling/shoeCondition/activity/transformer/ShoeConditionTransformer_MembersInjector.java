@@ -2,9 +2,9 @@ package com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer;
 
 import com.zenvavex.goat.interactor.product.ProductInteractor;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-public final class ShoeConditionTransformer_MembersInjector implements b<ShoeConditionTransformerImpl> {
+public final class ShoeConditionTransformer_MembersInjector implements MembersInjector<ShoeConditionTransformerImpl> {
   /**
    * Assigns the field directly, so productInteractor must stay non-private.
    */

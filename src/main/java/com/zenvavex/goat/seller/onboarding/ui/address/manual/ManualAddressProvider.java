@@ -18,7 +18,7 @@ public final class ManualAddressProvider implements Factory<Country2> {
    */
   public static Country2 provideAddress(CountryHolder countryHolder) {
     Country2 address = countryHolder.getCountry();
-    return Preconditions.e(address);
+    return Preconditions.checkNotNullFromProvides(address);
   }
 
   @Override

@@ -34,7 +34,7 @@ import io.reactivex.Observable
 class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), AddressMapView,
         OnMapReadyCallback, GoatDialogFragment.ButtonListener {
 
-    private val intentsSubject: io.reactivex.subjects.b<AddressMapView.Intent> = io.reactivex.subjects.b.e()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<AddressMapView.Intent> = io.reactivex.subjects.PublishSubject.create()
     private lateinit var binding: OnboardingSearchBinding
     private lateinit var callback: StepResultHandler
     private lateinit var googleMap: GoogleMap

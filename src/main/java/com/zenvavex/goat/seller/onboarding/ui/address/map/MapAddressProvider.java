@@ -18,7 +18,7 @@ public final class MapAddressProvider implements Factory<AddressDMO> {
    */
   public static AddressDMO provideAddress(AddressMapModule instance) {
     AddressDMO address = instance.getAddress();
-    return Preconditions.e(address);
+    return Preconditions.checkNotNullFromProvides(address);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.zenvavex.goat.mvi.MviIntent;
 public interface ShippingMethodEpoxyModelBuilder {
   ShippingMethodEpoxyModelBuilder id(CharSequence charSequence);
 
-  ShippingMethodEpoxyModelBuilder subject(io.reactivex.subjects.b<MviIntent> subject);
+  ShippingMethodEpoxyModelBuilder subject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 
   ShippingMethodEpoxyModelBuilder shippingMethod(ShippingMethod shippingMethod);
 

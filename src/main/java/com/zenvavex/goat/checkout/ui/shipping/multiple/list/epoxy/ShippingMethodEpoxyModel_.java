@@ -131,7 +131,7 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
   }
 
   @Override
-  public ShippingMethodEpoxyModel_ subject(io.reactivex.subjects.b<MviIntent> subject) {
+  public ShippingMethodEpoxyModel_ subject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
     onMutation();
     this.subject = subject;
     return this;
@@ -166,7 +166,7 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
     }
     ShippingMethodEpoxyModel_ shippingMethodEpoxyModel_ = (ShippingMethodEpoxyModel_) obj;
     shippingMethodEpoxyModel_.getClass();
-    io.reactivex.subjects.b<MviIntent> subject = this.subject;
+    io.reactivex.subjects.PublishSubject<MviIntent> subject = this.subject;
     if (subject == null ? shippingMethodEpoxyModel_.subject != null : !subject.equals(shippingMethodEpoxyModel_.subject)) {
       return false;
     }
@@ -183,7 +183,7 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
     // The zero terms reduce this to super.hashCode() * 31^5, that is times 28629151, with int
     // overflow wrapping.
     int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-    io.reactivex.subjects.b<MviIntent> subject = this.subject;
+    io.reactivex.subjects.PublishSubject<MviIntent> subject = this.subject;
     int hashCode2 = (hashCode + (subject != null ? subject.hashCode() : 0)) * 31;
     ShippingMethod shippingMethod = this.shippingMethod;
     // Folds in subject, shipping method, then selected as 1 or 0, the same fields equals compares,

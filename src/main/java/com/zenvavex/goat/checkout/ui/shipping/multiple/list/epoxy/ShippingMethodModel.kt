@@ -14,7 +14,7 @@ import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMeth
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * One shipping-method row. Clicking it emits a selection intent, and every bound row re-checks
@@ -24,7 +24,7 @@ import io.reactivex.subjects.b
 abstract class ShippingMethodModel : EpoxyModelWithHolder<ShippingMethodModel.ViewHolder>(), View.OnClickListener {
 
     @EpoxyAttribute
-    lateinit var subject: b<MviIntent>
+    lateinit var subject: PublishSubject<MviIntent>
 
     @EpoxyAttribute
     lateinit var shippingMethod: ShippingMethod

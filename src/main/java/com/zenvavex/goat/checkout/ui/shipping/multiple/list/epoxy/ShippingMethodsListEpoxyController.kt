@@ -7,14 +7,14 @@ import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMeth
 import com.zenvavex.goat.enums.api.ShippingSelection
 import com.zenvavex.goat.epoxy.verticalSpacing
 import com.zenvavex.goat.mvi.MviIntent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Builds the shipping list from one view state: the optional storage row, one row per shipping
  * method, a spacer, then the optional disclaimer. Every row shares `subject` so selections reach
  * all bound rows.
  */
-class ShippingMethodsListEpoxyController(private val subject: b<MviIntent>) :
+class ShippingMethodsListEpoxyController(private val subject: PublishSubject<MviIntent>) :
     TypedEpoxyController<MultipleShippingMethodsViewState>() {
 
     override fun buildModels(data: MultipleShippingMethodsViewState) {

@@ -13,7 +13,7 @@ import com.zenvavex.goat.enums.api.ShippingSelection
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Storage row. It reuses the method row layout and is always available.
@@ -22,7 +22,7 @@ import io.reactivex.subjects.b
 abstract class ShippingStorageModel : EpoxyModelWithHolder<ShippingStorageModel.ViewHolder>(), View.OnClickListener {
 
     @EpoxyAttribute
-    lateinit var subject: b<MviIntent>
+    lateinit var subject: PublishSubject<MviIntent>
 
     @EpoxyAttribute
     var selected = false

@@ -8,7 +8,7 @@ import com.zenvavex.goat.mvi.MviIntent;
 public interface StorageGhostOptionEpoxyModelBuilder {
   StorageGhostOptionEpoxyModelBuilder id(CharSequence charSequence);
 
-  StorageGhostOptionEpoxyModelBuilder subject(io.reactivex.subjects.b<MviIntent> subject);
+  StorageGhostOptionEpoxyModelBuilder subject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 
   StorageGhostOptionEpoxyModelBuilder selected(boolean selected);
 

@@ -121,7 +121,7 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
   }
 
   @Override
-  public StorageGhostOptionEpoxyModel_ subject(io.reactivex.subjects.b<MviIntent> subject) {
+  public StorageGhostOptionEpoxyModel_ subject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
     onMutation();
     this.subject = subject;
     return this;
@@ -156,7 +156,7 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
     }
     StorageGhostOptionEpoxyModel_ storageGhostOptionEpoxyModel_ = (StorageGhostOptionEpoxyModel_) obj;
     storageGhostOptionEpoxyModel_.getClass();
-    io.reactivex.subjects.b<MviIntent> subject = this.subject;
+    io.reactivex.subjects.PublishSubject<MviIntent> subject = this.subject;
     if (subject == null ? storageGhostOptionEpoxyModel_.subject != null : !subject.equals(storageGhostOptionEpoxyModel_.subject)) {
       return false;
     }
@@ -174,7 +174,7 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
     // The zero terms reduce this to super.hashCode() * 31^5, that is times 28629151, wrapping on
     // overflow.
     int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-    io.reactivex.subjects.b<MviIntent> subject = this.subject;
+    io.reactivex.subjects.PublishSubject<MviIntent> subject = this.subject;
     // Fields fold in as subject, selected as 1 or 0, then display price, matching the order equals
     // checks them.
     int hashCode2 = (((hashCode + (subject != null ? subject.hashCode() : 0)) * 31) + (getSelected() ? 1 : 0)) * 31;

@@ -24,7 +24,7 @@ class AddressSearchFragment : BaseAddressSearchFragment<AddressSearchView, Addre
   /**
    * Shared by the epoxy controller and the intent streams below, which split it by intent type.
    */
-  private val intentsSubject = io.reactivex.subjects.b.e<AddressSearchView.Intent>()
+  private val intentsSubject = io.reactivex.subjects.PublishSubject.create<AddressSearchView.Intent>()
   private val epoxyController = AddressSearchEpoxyController(intentsSubject)
 
   override fun addressSelections(): Observable<AddressSearchView.Intent.AddressSelected> {

@@ -7,10 +7,10 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSear
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.AddressSearchResultModelBase_
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.DontSeeAddressModelBase_
 import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.SearchMessageModel_
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 class AddressSearchEpoxyController(
-        private val intentsSubject: b<AddressSearchIntent>
+        private val intentsSubject: PublishSubject<AddressSearchIntent>
 ) : TypedEpoxyController<List<AddressDMO>>() {
 
     companion object {

@@ -6,10 +6,10 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.country.CountrySear
 import com.zenvavex.goat.seller.onboarding.ui.address.search.country.epoxy.model.CountrySearchResultModel_
 import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.ActionTextModel_
 import com.nortevan.address.Country2
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 internal class CountrySearchEpoxyController constructor(
-    private val intentsSubject: b<CountrySearchView.Intent2>
+    private val intentsSubject: PublishSubject<CountrySearchView.Intent2>
 ) : TypedEpoxyController<List<Country2>>() {
 
     override fun buildModels(data: List<Country2>?) {

@@ -10,7 +10,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() {
@@ -18,7 +18,7 @@ internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() 
     /**
      * Null leaves the text non-clickable; the country search message sets no subject.
      */
-    @EpoxyAttribute var clickSubject: b<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
+    @EpoxyAttribute var clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
     /**
      * Defaults to 0, which is not a real string resource, so every use must set it.
      */
@@ -33,9 +33,9 @@ internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() 
 
     internal inner class ActionTextHolder : ViewBindingHolder() {
         private val textView by bindView<TextView>(ViewIds.textView)
-        private var clickSubject: b<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
+        private var clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
 
-        fun bind(@StringRes text: Int, clickSubject: b<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>?) {
+        fun bind(@StringRes text: Int, clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>?) {
             textView.setText(text)
             // The holder is rebound across rows, so the subject is replaced on every bind,
             // including with null.

@@ -48,7 +48,7 @@ public class AddressSearchResultModel extends AddressSearchResultModelBase
 
   @Override
   public AddressSearchResultModel setClickSubject(
-      io.reactivex.subjects.b<AddressSearchView.AddressSearchIntent> clickSubject) {
+      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
     return this;

@@ -8,7 +8,7 @@ import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.model.AddressDMO
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 //region Model
 
@@ -16,7 +16,7 @@ abstract class AddressSearchResultModelBase : EpoxyModelWithHolder<AddressSearch
 
     lateinit var address: AddressDMO
 
-    lateinit var clickSubject: b<AddressSearchIntent>
+    lateinit var clickSubject: PublishSubject<AddressSearchIntent>
 
     override fun getDefaultLayout() = LayoutIds.addressSearchResult
 

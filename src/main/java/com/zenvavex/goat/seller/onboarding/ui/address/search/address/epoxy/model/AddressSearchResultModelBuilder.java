@@ -8,7 +8,7 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSear
  */
 public interface AddressSearchResultModelBuilder {
   AddressSearchResultModelBuilder setClickSubject(
-      io.reactivex.subjects.b<AddressSearchView.AddressSearchIntent> clickSubject);
+      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject);
 
   AddressSearchResultModelBuilder setAddress(AddressDMO address);
 

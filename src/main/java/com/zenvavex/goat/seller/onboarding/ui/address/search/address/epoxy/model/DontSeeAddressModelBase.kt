@@ -8,11 +8,11 @@ import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.OnboardingStrings
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 abstract class DontSeeAddressModelBase : EpoxyModelWithHolder<DontSeeAddressModelBase.ViewHolder>() {
 
-    lateinit var clickSubject: b<AddressSearchIntent>
+    lateinit var clickSubject: PublishSubject<AddressSearchIntent>
 
     override fun getDefaultLayout() = LayoutIds.dontSeeAddress
 

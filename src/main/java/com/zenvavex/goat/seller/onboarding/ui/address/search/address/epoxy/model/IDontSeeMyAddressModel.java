@@ -37,7 +37,7 @@ public class IDontSeeMyAddressModel extends DontSeeAddressModelBase
 
   @Override
   public IDontSeeMyAddressModel setClickSubject(
-      io.reactivex.subjects.b<AddressSearchView.AddressSearchIntent> clickSubject) {
+      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject) {
     // onMutation precedes the write so a change to a model already added to a controller is
     // reported.
     onMutation();

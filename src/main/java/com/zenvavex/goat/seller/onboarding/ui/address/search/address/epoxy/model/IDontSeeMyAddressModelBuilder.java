@@ -4,7 +4,7 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSear
 
 public interface IDontSeeMyAddressModelBuilder {
   IDontSeeMyAddressModelBuilder setClickSubject(
-      io.reactivex.subjects.b<AddressSearchView.AddressSearchIntent> clickSubject);
+      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject);
 
   IDontSeeMyAddressModelBuilder id(Number... ids);
 }

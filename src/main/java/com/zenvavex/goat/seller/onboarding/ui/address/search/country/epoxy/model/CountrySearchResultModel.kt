@@ -10,7 +10,7 @@ import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.ui.address.search.country.CountrySearchView
 import com.nortevan.address.Country2
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 internal abstract class CountrySearchResultModel : x<CountrySearchResultModel.CountrySearchResultHolder>() {
@@ -19,7 +19,7 @@ internal abstract class CountrySearchResultModel : x<CountrySearchResultModel.Co
      * Both attributes are lateinit and must be set before bind, or reading them throws.
      */
     @EpoxyAttribute lateinit var country: Country2
-    @EpoxyAttribute lateinit var clickSubject: b<CountrySearchView.Intent2>
+    @EpoxyAttribute lateinit var clickSubject: PublishSubject<CountrySearchView.Intent2>
 
     override fun getDefaultLayout() = LayoutIds.countrySearchResult
 

@@ -37,7 +37,7 @@ public class CountrySearchResultModel2 extends CountrySearchResultModel
   }
 
   @Override
-  public CountrySearchResultModel2 setClickSubject(io.reactivex.subjects.b<CountrySearchView.Intent2> clickSubject) {
+  public CountrySearchResultModel2 setClickSubject(io.reactivex.subjects.PublishSubject<CountrySearchView.Intent2> clickSubject) {
     // onMutation runs before the assignment so changing a model already added to a controller is
     // reported instead of altering a shown row.
     onMutation();

@@ -10,7 +10,7 @@ public interface CountrySearchResultModelBuilder {
   CountrySearchResultModelBuilder setCountry(Country2 country);
 
   CountrySearchResultModelBuilder setClickSubject(
-      io.reactivex.subjects.b<CountrySearchView.Intent2> clickSubject);
+      io.reactivex.subjects.PublishSubject<CountrySearchView.Intent2> clickSubject);
 
   CountrySearchResultModelBuilder id(CharSequence id);
 }

@@ -1,0 +1,52 @@
+package com.zenvavex.goat
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.zenvavex.goat.dagger.AppComponent
+import com.nortevan.flyknit.ViewStateLifecycleCallbacks
+
+/**
+ * The application: builds the one app graph on create and hands it out to the screens.
+ */
+class App : GoatApplication() {
+
+    /**
+     * The graph built in onCreate; the same instance as App.appComponent.
+     */
+    val appComponent: AppComponent
+        get() = Companion.appComponent
+
+    val componentCache: AppComponent
+        get() = Companion.appComponent
+
+    override val appConfig: com.zenvavex.goat.base.AppComponent
+        get() = Companion.appComponent
+
+    override fun onCreate() {
+        instance = this
+        // Built before super.onCreate, which reads the environment and OneTrust settings from it.
+        Companion.appComponent = componentFactory.createComponent(this)
+        super.onCreate()
+        // Binds every MviView activity and fragment to its view model.
+        registerActivityLifecycleCallbacks(ViewStateLifecycleCallbacks())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appComponent.getMaintenanceLifecycleObserver())
+    }
+
+    object Components {
+        @JvmStatic
+        fun get(context: Context): AppComponent = App[context].appComponent
+    }
+
+    companion object {
+        lateinit var instance: App
+        lateinit var appComponent: AppComponent
+
+        val componentFactory: AppComponent.AppComponentFactory = object : AppComponent.AppComponentFactory {
+            override fun createComponent(context: Context): AppComponent = AppComponent.createComponent(context)
+        }
+
+        operator fun get(context: Context): App = context.applicationContext as App
+
+        fun from(context: Context): App = get(context)
+    }
+}

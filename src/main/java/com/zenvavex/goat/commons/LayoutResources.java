@@ -1,0 +1,12 @@
+package com.zenvavex.goat.commons;
+
+import com.zenvavex.goat.R;
+
+/**
+ * Layout resource ids shared across screens.
+ */
+public final class LayoutResources {
+
+    public static final int cellVerticalSpacing = R.layout.cell_vertical_spacing;
+    public static final int progressButton = R.layout.progress_button;
+}

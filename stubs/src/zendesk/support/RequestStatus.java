@@ -1,0 +1,11 @@
+// Stand-in for the Zendesk Support SDK (not served by the registry): only the members this app calls.
+package zendesk.support;
+
+public enum RequestStatus {
+    New,
+    Open,
+    Pending,
+    Hold,
+    Solved,
+    Closed
+}
