@@ -17,7 +17,6 @@ public class PXManager {
     private NewHeadersCallback newHeadersCallback;
     private ManagerReadyCallback managerReadyCallback;
     private String appId;
-    private final HashMap<String, String> headers = new HashMap<>();
 
     public static PXManager getInstance() {
         return INSTANCE;
@@ -36,7 +35,7 @@ public class PXManager {
     public void start(Context context, String appId) {
         this.appId = appId;
         if (managerReadyCallback != null) {
-            managerReadyCallback.onManagerReady(new HashMap<>(headers));
+            managerReadyCallback.onManagerReady(new HashMap<>());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.bluelinelabs.conductor.Controller
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -33,7 +33,7 @@ abstract class PresentationController<S : Any, E : Any, out V>
      * The presenter is passed as a reference, not read here, because a subclass override is still
      * uninitialized while this constructor runs.
      */
-    private val presentation = PresentationHolder<S, E>(e1.c(), ::presenter)
+    private val presentation = PresentationHolder<S, E>(Dispatchers.Main, ::presenter)
 
     /**
      * Valid only while a view exists; with no view the cast fails.
@@ -120,7 +120,7 @@ abstract class PresentationController<S : Any, E : Any, out V>
      * Lifecycle state comes only from the controller callbacks handled by
      * ControllerLifecycleOwner.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleOwner.lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
 
     // Maps the controller's lifecycle callbacks onto a LifecycleRegistry.
     private inner class ControllerLifecycleOwner :
@@ -137,7 +137,7 @@ abstract class PresentationController<S : Any, E : Any, out V>
             this@PresentationController.addLifecycleListener(this)
         }
 
-        override fun getLifecycle(): Lifecycle = registry
+        override val lifecycle: Lifecycle get() = registry
 
         override fun postContextAvailable(controller: Controller, context: Context) {
             registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)

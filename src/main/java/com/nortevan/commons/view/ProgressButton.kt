@@ -34,7 +34,7 @@ open class ProgressButton(context: Context, attrs: AttributeSet) : RelativeLayou
             title = attributesArray.getString(R.styleable.ProgressButton_title)
             // DEFAULT_TEXT_SIZE is in dp and is converted to pixels, e.g. 14dp at density 2 gives
             // 28px.
-            textSize = attributesArray.getDimensionPixelSize(R.styleable.ProgressButton_textSize, DimensionUtils.dpToPixel(getContext(), DEFAULT_TEXT_SIZE).toInt()).toFloat()
+            textSize = attributesArray.getDimensionPixelSize(R.styleable.ProgressButton_textSize, DimensionUtils.dpToPx(getContext(), DEFAULT_TEXT_SIZE).toInt()).toFloat()
             isGoatEnabled = attributesArray.getBoolean(R.styleable.ProgressButton_goatEnabled, false)
             background = attributesArray.getDrawable(R.styleable.ProgressButton_background)
             textColors = attributesArray.getColorStateList(R.styleable.ProgressButton_textColor)

@@ -6,22 +6,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.StatefulAdapter
 import com.airbnb.epoxy.EpoxyViewHolder
-import com.airbnb.epoxy.d
+import com.airbnb.epoxy.BaseEpoxyAdapter
 import timber.log.Timber
 
 /**
  * All the implementations of this interface are provided by
- * [d] so it's safe to write the code as if it
+ * [BaseEpoxyAdapter] so it's safe to write the code as if it
  * was directly inherited.
  */
-class EpoxyViewPagerAdapter(private val delegate: d) :
+class EpoxyViewPagerAdapter(private val delegate: BaseEpoxyAdapter) :
         RecyclerView.Adapter<EpoxyViewHolder>(), StatefulAdapter {
 
     /**
      * State lives in the delegate: it writes into a fresh Bundle here, and restoreState expects
      * that same Bundle type back.
      */
-    override fun saveState(): Parcelable = Bundle().also { delegate.y(it) }
+    override fun saveState(): Parcelable = Bundle().also { delegate.onSaveInstanceState(it) }
 
     /**
      * A state that is not a Bundle throws ClassCastException, which is caught along with any
@@ -29,9 +29,9 @@ class EpoxyViewPagerAdapter(private val delegate: d) :
      */
     override fun restoreState(savedState: Parcelable) {
         try {
-            delegate.x((savedState as Bundle))
+            delegate.onRestoreInstanceState((savedState as Bundle))
         } catch (e: Exception) {
-            Timber.c("ViewPager2EpoxyAdapter: " + e.stackTrace)
+            Timber.e("ViewPager2EpoxyAdapter: " + e.stackTrace)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
+import com.zenvavex.goat.R
 
 /**
  * A ViewPager whose paging gestures can be turned off from XML or code.
@@ -15,12 +16,12 @@ public class NoSwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPage
     init {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
-                attrs, StyleableIds.NoSwipeViewPager,
+                attrs, R.styleable.NoSwipeViewPager,
                 0, 0
             )
 
             // The attribute defaults to true, so swiping is on unless it is disabled.
-            swipingEnabled = a.getBoolean(StyleableIds.NoSwipeViewPager_swipingEnabled, true)
+            swipingEnabled = a.getBoolean(R.styleable.NoSwipeViewPager_swipingEnabled, true)
             a.recycle()
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.cache.AddressCache
 import com.zenvavex.goat.repo.commons.model.AddressEntity
 
@@ -21,7 +21,7 @@ internal class InMemoryAddressCache : AddressCache {
      */
     override fun getAddress(addressId: Int): AddressEntity {
         return addresses[addressId]
-            ?: throw NoSuchValueException("No address found for id $addressId")
+            ?: throw NoSuchValueError("No address found for id $addressId")
     }
 
     override fun getAll(): List<AddressEntity> {

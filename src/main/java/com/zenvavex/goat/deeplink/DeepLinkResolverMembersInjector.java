@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters write the fields directly, with no null check. Those fields must stay accessible
  * from this package.
  */
-public final class DeepLinkResolverMembersInjector implements MembersInjector<DeepLinkResolver> {
+public final class DeepLinkResolverMembersInjector {
     public static void injectAnalytics(DeepLinkResolver instance, AnalyticsListener analytics) {
         instance.analyticsLogger = analytics;
     }

@@ -154,12 +154,12 @@ public class NotificationListenerService extends FirebaseMessagingService {
         final String from = message.getFrom();
         final Map<String, String> data = message.getData();
 
-        Timber.tag("Push notification").a("From: %s", from);
-        Timber.tag("Push notification").a("Data: %s", data);
+        Timber.tag("Push notification").d("From: %s", from);
+        Timber.tag("Push notification").d("Data: %s", data);
 
 
         // Injection runs before any handling, so injected fields are set even for Braze messages.
-        App.Companion.from(this).getAppComponent().inject(this);
+        App.Companion.from(this).getAppComponent().injectNotificationListenerService(this);
 
         // The content_type key takes this branch even when its value is not zendesk_replied. Such
         // messages show nothing and log no analytics.

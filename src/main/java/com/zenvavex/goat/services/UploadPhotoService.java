@@ -80,7 +80,7 @@ public class UploadPhotoService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        App.Companion.get(this).getAppComponent().inject(this);
+        App.Companion.get(this).getAppComponent().injectUploadPhotoService(this);
         isServiceRunning = true;
     }
 
@@ -153,15 +153,15 @@ public class UploadPhotoService extends Service {
                 R.drawable.ic_notif_goat);
 
         Notification notification = new NotificationCompat.Builder(this)
-                .m("GOAT Upload")
-                .l("uploading your product photos...")
-                .C(R.drawable.ic_notif_goat)
+                .setContentTitle("GOAT Upload")
+                .setContentText("uploading your product photos...")
+                .setSmallIcon(R.drawable.ic_notif_goat)
                 .setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false))
-                .k(pendingIntent)
-                .i("Uploads")
-                .w(true)
+                .setContentIntent(pendingIntent)
+                .setChannelId("Uploads")
+                .setOngoing(true)
                 .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Cancel Uploads",
-                        pendingCancelIntent).c();
+                        pendingCancelIntent).build();
         // Set before startForeground so that addToCache does not start the notification a second
         // time.
         isForeground = true;
@@ -212,7 +212,7 @@ public class UploadPhotoService extends Service {
         Timber.d("Uploading picture: " + Integer.toString(uploadRequest.productId) + "+" + uploadRequest.photoType.toString());
         // The response is mapped to a GoatProduct so the completion event can carry it.
         return productRepository.uploadProductPhoto(uploadRequest.productId, uploadRequest.part)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(ProductMapperKt2::toGoatProduct)
                 .doOnError(UploadPhotoService::logRxError)
                 .retryWhen(UploadPhotoService::retryUploadThreeTimes);
@@ -248,7 +248,7 @@ public class UploadPhotoService extends Service {
         isForeground = false;
         stopForeground(true);
         stopSelf();
-        io.reactivex.exceptions.Exceptions.a(throwable);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(throwable);
         Timber.e(throwable, "Error in uploads: " + throwable.getMessage());
     }
 

@@ -4,7 +4,7 @@ import com.nortevan.product.core.ProductRepository;
 
 import dagger.MembersInjector;
 
-public final class UploadPhotoServiceMembersInjector implements MembersInjector<UploadPhotoService> {
+public final class UploadPhotoServiceMembersInjector {
   /**
    * Sets the repository that uploadPicture calls; the service requests injection in onCreate.
    */

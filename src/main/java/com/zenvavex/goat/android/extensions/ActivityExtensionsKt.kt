@@ -177,7 +177,7 @@ fun AppCompatActivity.setupToolbar(toolbar: Toolbar, title: String?) {
     // Must run first, because supportActionBar stays null until a toolbar is set.
     setSupportActionBar(toolbar)
     supportActionBar?.apply {
-        C(title)
-        v(true)
+        setTitle(title)
+        setDisplayHomeAsUpEnabled(true)
     }
 }

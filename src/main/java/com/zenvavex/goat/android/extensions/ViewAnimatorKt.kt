@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zenvavex.goat.android.AnimationCallback
 import com.zenvavex.goat.android.CustomAnimationListener
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Only valid for ObjectAnimator; the cast throws for any other Animator. Null when the target is
@@ -93,7 +94,7 @@ fun ViewGroup.translateYAndReverse(
 
     // The animation pauses before reversing; resume it after reverseDelay within the view's lifecycle.
     doOnPause { animator ->
-        lifecycleScope?.d {
+        lifecycleScope?.launch {
             delay(reverseDelay)
             animator.resume()
         }

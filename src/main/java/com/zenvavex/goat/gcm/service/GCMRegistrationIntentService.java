@@ -54,7 +54,7 @@ public class GCMRegistrationIntentService extends JobIntentService
   {
     // Fields stay null until this runs, so injection must come before any use below.
     App.Companion.get(this).getAppComponent()
-      .plus(new GcmServiceModule())
+      .createGcmRegistrationServiceSubcomponent(new GcmServiceModule())
       .inject(this);
     try
     {

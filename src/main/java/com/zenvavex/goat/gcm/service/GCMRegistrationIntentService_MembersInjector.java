@@ -9,7 +9,7 @@ import com.zenvavex.goat.user.repo.UserRepository;
  * Static setters for the service's package-private fields; those fields must stay non-private for
  * this class to compile.
  */
-public final class GCMRegistrationIntentService_MembersInjector implements dagger.MembersInjector<GCMRegistrationIntentService>
+public final class GCMRegistrationIntentService_MembersInjector
 {
   /**
    * Each setter assigns one field and does no null check.

@@ -7,9 +7,9 @@ import com.zenvavex.goat.inject.ComponentContextWrapper
 class HomeComponentInjector(base: Context) : ComponentContextWrapper(base) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> createComponent(baseAppComponent: AppComponent, componentClass: Class<T>): T? {
+    override fun createComponent(baseAppComponent: AppComponent, componentClass: Class<*>): Any? {
         // Only AppComponent or one of its supertypes gets the app component; any other class
         // yields null.
-        return if (componentClass.isAssignableFrom(AppComponent::class.java)) baseAppComponent as T else null
+        return if (componentClass.isAssignableFrom(AppComponent::class.java)) baseAppComponent else null
     }
 }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.repo.address
 import android.content.Context
 
 import com.zenvavex.goat.api.request.addresses.AddressRequest
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.AddressRepository
 import com.zenvavex.goat.repo.commons.cache.AddressCache
 import com.zenvavex.goat.repo.commons.model.AddressEntity
@@ -61,7 +61,7 @@ class AddressDataRepository @Inject constructor(
             Single.error(IllegalArgumentException("address id cannot be less than 0, are you trying to find dummy data?"))
         else getAddressRequests[id] ?: try {
             Single.just(cache.getAddress(id))
-        } catch (dv : NoSuchValueException) {
+        } catch (dv : NoSuchValueError) {
                 // A cache miss falls through to the network. cache() makes every subscriber share
                 // one remote call and its replayed result.
                 remoteRepo.getAddress(id).compose(writeTransformer).cache()

@@ -5,7 +5,7 @@ import com.zenvavex.goat.api.request.orders.BuyProductRequest
 import com.zenvavex.goat.api.request.orders.CreateOrderRequest
 import com.zenvavex.goat.api.request.orders.UpdateOrderRequest
 import com.zenvavex.goat.api.request.orders.UpdatePromoCode
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.OrderRepository
 import com.zenvavex.goat.repo.commons.cache.OrderCache
 import com.zenvavex.goat.repo.commons.model.AfterpayTokenEntity
@@ -41,7 +41,7 @@ class OrderDataRepository(
         try {
             val entity = cache.getOrder(orderNumber)
             Observable.just(entity)
-        } catch (nse: NoSuchValueException) {
+        } catch (nse: NoSuchValueError) {
             remoteRepo.getOrder(orderNumber, locale)
         }
 

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.states
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.model.StateEntity
 import com.zenvavex.goat.repo.states.cache.InMemoryStatesCache
 import io.reactivex.Single
@@ -16,7 +16,7 @@ class StatesCacheRepository(private val inMemoryStatesCache: InMemoryStatesCache
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(inMemoryStatesCache.get(countryIsoCode))
                 }
-            } catch (error: NoSuchValueException) {
+            } catch (error: NoSuchValueError) {
                 if (!emitter.isDisposed) {
                     emitter.onError(error)
                 }

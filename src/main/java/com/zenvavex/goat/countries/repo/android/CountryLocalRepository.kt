@@ -3,7 +3,7 @@ package com.zenvavex.goat.countries.repo.android
 import com.zenvavex.goat.countries.models.CountryEntity
 import com.zenvavex.goat.countries.repo.CountryRepository
 import com.zenvavex.goat.countries.repo.cache.CountryCache
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
@@ -27,7 +27,7 @@ class CountryLocalRepository constructor(
         // propagates out. No signal is sent once the emitter is disposed.
         try {
             if (!emitter.isDisposed) emitter.onSuccess(countriesCache.getAll())
-        } catch (e: NoSuchValueException) {
+        } catch (e: NoSuchValueError) {
             if (!emitter.isDisposed) emitter.onError(e)
         }
     }
@@ -35,7 +35,7 @@ class CountryLocalRepository constructor(
     private fun emitCountryFromCache(isoCode: String, emitter: SingleEmitter<CountryEntity>) {
         try {
             if (!emitter.isDisposed) emitter.onSuccess(countriesCache.getByIsoCode(isoCode))
-        } catch (e: NoSuchValueException) {
+        } catch (e: NoSuchValueError) {
             if (!emitter.isDisposed) emitter.onError(e)
         }
     }

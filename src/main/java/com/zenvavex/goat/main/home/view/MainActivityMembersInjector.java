@@ -15,8 +15,7 @@ import dagger.MembersInjector;
  * without changing this class. Each method only assigns: a null argument is stored as null, and a
  * later call overwrites the earlier value.
  */
-public final class MainActivityMembersInjector
-        implements MembersInjector<MainActivity> {
+public final class MainActivityMembersInjector {
 
     public static void injectMainActivityPresenter(
             MainActivity instance, HomePresenter mainActivityPresenter) {

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Field setters used by dependency injection. The fields they write are package-private in
  * MainFragment so this class can reach them. They stay null until onCreate injects.
  */
-public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
+public final class MainFragment_MembersInjector {
 
     public static void injectPresenter(com.zenvavex.goat.main.main.view.MainFragment instance, MainPresenter mainPresenter) {
         instance.presenter = mainPresenter;

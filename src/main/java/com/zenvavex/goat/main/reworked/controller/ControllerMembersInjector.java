@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Writes dependencies straight into MainController fields. Those fields must stay accessible from
  * this package, or these setters stop compiling.
  */
-public final class ControllerMembersInjector implements MembersInjector<MainController> {
+public final class ControllerMembersInjector {
   public ControllerMembersInjector() {
   }
 

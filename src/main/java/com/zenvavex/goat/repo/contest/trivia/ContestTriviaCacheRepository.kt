@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.contest.trivia
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 import com.zenvavex.goat.repo.contest.trivia.cache.ContestTriviaCache
 
@@ -16,7 +16,7 @@ class ContestTriviaCacheRepository(private val cache: ContestTriviaCache) {
         try {
             val entity = cache.read()
             if (!emitter.isDisposed) emitter.onSuccess(entity)
-        } catch (e: NoSuchValueException) {
+        } catch (e: NoSuchValueError) {
             if (!emitter.isDisposed) emitter.onError(e)
         }
     }

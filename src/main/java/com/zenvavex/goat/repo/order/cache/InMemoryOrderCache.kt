@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.order.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.cache.OrderCache
 import com.zenvavex.goat.repo.commons.model.OrderEntity
 
@@ -22,7 +22,7 @@ class InMemoryOrderCache : OrderCache {
 
   override fun getOrder(orderNumber: String): OrderEntity {
     // A missing order number throws NoSuchValueException rather than returning null.
-    return map[orderNumber] ?: throw NoSuchValueException("No order with id $orderNumber found")
+    return map[orderNumber] ?: throw NoSuchValueError("No order with id $orderNumber found")
   }
 
   override fun putOrder(order: OrderEntity): OrderEntity {

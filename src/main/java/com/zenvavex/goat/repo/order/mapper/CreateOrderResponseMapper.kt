@@ -3,7 +3,7 @@ package com.zenvavex.goat.repo.order.mapper
 import com.zenvavex.goat.enums.api.ProductCategory
 import com.zenvavex.goat.enums.api.ProductType
 import com.zenvavex.goat.enums.api.toShippingSelection
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.legacy.mapper.toEntity
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.ProductImageEntity
@@ -29,7 +29,7 @@ fun CreateOrderResponse.toEntity(): OrderEntity {
     return OrderEntity(
         id = this.id,
         number = this.number
-            ?: throw NoSuchValueException("number must not be null on an order response"),
+            ?: throw NoSuchValueError("number must not be null on an order response"),
         localNumber = null,
         sku = this.product?.productTemplate?.sku,
         status = this.status,
@@ -142,7 +142,7 @@ fun CreateOrderResponse.Product.toEntity(): ProductEntity {
     // not the product.
     return ProductEntity(
         id = this.id
-            ?: throw NoSuchValueException("id must not be null for product response in create order response"),
+            ?: throw NoSuchValueError("id must not be null for product response in create order response"),
         slug = this.slug,
         priceCents = this.priceCents ?: 0,
         highestOfferCents = this.highestOfferCents ?: 0,
@@ -211,9 +211,9 @@ fun CreateOrderResponse.Product.ProductTemplate.toEntity(): ProductTemplateEntit
     // isAfterlifeResellable and isGS are always false.
     return ProductTemplateEntity(
         id = this.id
-            ?: throw NoSuchValueException("id must not be null for product template response in create order response"),
+            ?: throw NoSuchValueError("id must not be null for product template response in create order response"),
         slug = this.slug
-            ?: throw NoSuchValueException("slug must not be null for product template response in create order response"),
+            ?: throw NoSuchValueError("slug must not be null for product template response in create order response"),
         name = this.name ?: "",
         sku = this.sku,
         details = this.details,

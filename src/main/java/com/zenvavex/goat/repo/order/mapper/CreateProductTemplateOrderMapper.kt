@@ -3,7 +3,7 @@ package com.zenvavex.goat.repo.order.mapper
 import com.zenvavex.goat.enums.api.ProductCategory
 import com.zenvavex.goat.enums.api.ProductType
 import com.zenvavex.goat.enums.api.toShippingSelection
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.legacy.mapper.toEntity
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.ProductImageEntity
@@ -28,7 +28,7 @@ import com.nortevan.utils.core.formatOneDecimal
 internal fun CreateProductTemplateOrderResponse.toEntity() = OrderEntity(
 
     id = id,
-    number = number ?: throw NoSuchValueException("number must not be null on an order response"),
+    number = number ?: throw NoSuchValueError("number must not be null on an order response"),
     sku = product?.productTemplate?.sku ?: "",
     status = status,
     userId = userId,
@@ -134,10 +134,10 @@ internal fun CreateProductTemplateOrderResponse.ShippingServiceLevelOption.toShi
  * is always 0, and sizeUrl, productCategory and sizeType are always null. isFungible defaults to
  * true, while the other boolean flags default to false.
  */
-@Throws(NoSuchValueException::class)
+@Throws(NoSuchValueError::class)
 internal fun CreateProductTemplateOrderResponse.Product.toEntity() =
     ProductEntity(
-        id = id ?: throw NoSuchValueException("id must not be null on product in a create product template order response"),
+        id = id ?: throw NoSuchValueError("id must not be null on product in a create product template order response"),
         slug = slug,
         priceCents = priceCents ?: 0,
         highestOfferCents = highestOfferCents ?: 0,
@@ -199,11 +199,11 @@ internal fun CreateProductTemplateOrderResponse.Product.ProductImage.toEntity() 
  * priceCents, consignedLowestPriceCents, allForSaleCount and newForSaleCount are always 0, and
  * every localized price is null. A null sizeOptions becomes an empty sizes list.
  */
-@Throws(NoSuchValueException::class)
+@Throws(NoSuchValueError::class)
 internal fun CreateProductTemplateOrderResponse.Product.ProductTemplate.toEntity() =
     ProductTemplateEntity(
-        id = id ?: throw NoSuchValueException("id must not be null on product template in a create product template order response"),
-        slug = slug ?: throw NoSuchValueException("slug must not be null on product template in a create product template order response"),
+        id = id ?: throw NoSuchValueError("id must not be null on product template in a create product template order response"),
+        slug = slug ?: throw NoSuchValueError("slug must not be null on product template in a create product template order response"),
         name = name ?: "",
         sku = sku,
         details = details,

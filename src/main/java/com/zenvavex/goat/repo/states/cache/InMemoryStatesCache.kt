@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.states.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.model.StateEntity
 
 class InMemoryStatesCache() {
@@ -13,7 +13,7 @@ class InMemoryStatesCache() {
     fun get(countryIsoCode: String): List<StateEntity> {
         val list = map[countryIsoCode]?.toMutableList()
         if (list == null || list.isEmpty()) {
-            throw NoSuchValueException("No states found in cache for that country")
+            throw NoSuchValueError("No states found in cache for that country")
         }
         return list
     }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.want.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.repo.commons.cache.WantCache
 
@@ -17,7 +17,7 @@ class InMemoryWantCache : WantCache {
 
     override fun getWant(id: Int): WantEntity {
         // Throws NoSuchValueException instead of returning null when no entry has this id.
-        return map[id] ?: throw NoSuchValueException("No order with id $id found")
+        return map[id] ?: throw NoSuchValueError("No order with id $id found")
     }
 
     override fun putWant(want: WantEntity) {

@@ -2,7 +2,7 @@ package com.zenvavex.goat.countries.repo.android.cache
 
 import com.zenvavex.goat.countries.models.CountryEntity
 import com.zenvavex.goat.countries.repo.cache.CountryCache
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 
 class InMemoryCountryCache : CountryCache {
     // maps iso code to CountryEntity
@@ -13,7 +13,7 @@ class InMemoryCountryCache : CountryCache {
      */
     override fun getByIsoCode(isoCode: String): CountryEntity {
         return countriesByIso[isoCode]
-            ?: throw NoSuchValueException("No country with iso code '$isoCode' found")
+            ?: throw NoSuchValueError("No country with iso code '$isoCode' found")
     }
 
     override fun saveAll(countries: List<CountryEntity>) {
@@ -32,7 +32,7 @@ class InMemoryCountryCache : CountryCache {
         val countries = countriesByIso.values.toList()
         // An empty cache throws rather than returning an empty list.
         if (countries.isEmpty()) {
-            throw NoSuchValueException("No countries found in cache")
+            throw NoSuchValueError("No countries found in cache")
         }
 
         return countries

@@ -3,7 +3,7 @@ package com.zenvavex.goat.currency.v2.repo.android
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.currency.v2.repo.cache.CurrencyCache
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
@@ -26,7 +26,7 @@ class CacheCurrencyRepository(
         try {
             // The isDisposed checks skip emitting once the subscriber has gone.
             if (!emitter.isDisposed) emitter.onSuccess(currenciesCache.get())
-        } catch (error: NoSuchValueException) {
+        } catch (error: NoSuchValueError) {
             if (!emitter.isDisposed) emitter.onError(error)
         }
     }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.currency.v2.repo.android.cache
 
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.currency.v2.repo.cache.CurrencyCache
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import java.util.concurrent.atomic.AtomicReference
 
 internal class AndroidCurrencyCache : CurrencyCache {
@@ -19,5 +19,5 @@ internal class AndroidCurrencyCache : CurrencyCache {
     /**
      * Throws NoSuchValueException before any put, rather than returning null.
      */
-    override fun get(): CurrencyEntity = currencyRef.get() ?: throw NoSuchValueException("No currencies found in cache")
+    override fun get(): CurrencyEntity = currencyRef.get() ?: throw NoSuchValueError("No currencies found in cache")
 }
