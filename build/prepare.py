@@ -189,6 +189,7 @@ def main():
     r_pkgs = {p for p in r_pkgs if p and p not in lib_pkgs and not p.startswith(('android', 'com.google.android.material'))}
 
     # Link
+    shutil.rmtree(GEN, ignore_errors=True)
     rdir = os.path.join(GEN + '-aapt')
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
@@ -227,6 +228,9 @@ def main():
             for f in os.listdir(os.path.join(ROOT, 'src/main/res', d)):
                 layouts.setdefault(f[:-4], os.path.join(ROOT, 'src/main/res', d, f))
     for (pkg, cls) in bindings:
+        if os.path.exists(os.path.join(SRC, *pkg.split('.'), cls + '.java')) or \
+                os.path.exists(os.path.join(SRC, *pkg.split('.'), cls + '.kt')):
+            continue  # the sources already hold this binding
         lay = re.sub(r'(?<!^)([A-Z])', r'_\1', cls[:-len('Binding')]).lower()
         lay = re.sub(r'_?([0-9]+)', r'_\1', lay) if lay not in layouts else lay
         if lay in layouts:

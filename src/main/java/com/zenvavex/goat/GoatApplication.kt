@@ -9,7 +9,9 @@ import android.content.IntentFilter
 import com.zenvavex.goat.api2.android.CaptchaErrorHandler
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.network.NetworkConnectivity
+import com.mparticle.AttributionError
 import com.mparticle.AttributionListener
+import com.mparticle.AttributionResult
 import com.mparticle.MParticle
 import com.mparticle.consent.ConsentState
 import com.mparticle.consent.GDPRConsent
@@ -93,7 +95,15 @@ abstract class GoatApplication : Application(), AttributionListener {
     private fun onManagerReadyCallback(headersMap: HashMap<*, *>) {
         println("Manager ready called back")
         // Captcha handling is enabled only after PerimeterX reports ready.
-        CaptchaErrorHandler.isCaptchaEnabled = true
+        CaptchaErrorHandler.captchaEnabled = true
+    }
+
+    override fun onResult(result: AttributionResult) {
+        Timber.tag("ATTRIBUTION").d(result.toString())
+    }
+
+    override fun onError(error: AttributionError) {
+        Timber.tag("ATTRIBUTION").e(error.toString())
     }
 
     private fun readOneTrustLayoutConfig(): String? {

@@ -64,7 +64,7 @@ class GsonConverter : JsonDeserializer<Date>, JsonSerializer<Date> {
         context: JsonDeserializationContext
     ): Date? {
         return try {
-            parseDate(json.e().g())
+            parseDate(json.asJsonPrimitive.asString)
         } catch (e: ParseException) {
             throw JsonParseException(e.message, e)
         }

@@ -209,7 +209,7 @@ class GoatApiClient constructor(
     fun uploadMicropost(
         partMap: Map<String, RequestBody>,
         file: MultipartBody.Part
-    ): Single<PostMicropostDTO> = goatApiService.uploadMicropost(partMap, file)
+    ): Single<PostMicropostDTO> = goatApiService.uploadMicropost(partMap.toMutableMap(), file)
         .subscribeOn(Schedulers.io())
         .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
 
@@ -302,9 +302,9 @@ class GoatApiClient constructor(
      * always false for this call.
      */
     fun getUserPendingProducts(page: Int): Single<StorageProductResponse> = goatApiService.getProducts(
-        type = ProductFilterType.PENDING.getType(),
-        unisex = false,
-        shipping = false,
+        filter = ProductFilterType.PENDING.getType(),
+        includeMetadata = false,
+        includeTotalCount = false,
         page = page
     )
         .subscribeOn(Schedulers.io())

@@ -460,7 +460,7 @@ interface GoatApiService {
     fun getConvertedSizes(
         @Query("to_gender") gender: String,
         @Query("to_unit") toUnit: String,
-        @Query("from_unit") fromUnit: String
+        @Query("from_unit") fromUnit: String?
     ): Single<Response<Map<String, Map<String, List<SizeMeta>>>>>
 
     /**
@@ -589,7 +589,7 @@ interface GoatApiService {
 
     @PUT(value = "users/{userSlug}")
     fun setDefaultSize(
-        @Path(value = "userSlug") userSlug: String,
+        @Path(value = "userSlug") userSlug: String?,
         @Body defaultSizeRequest: DefaultSizeRequest
     ): Single<Response<UserDTO>>
 

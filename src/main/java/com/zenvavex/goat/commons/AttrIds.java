@@ -1,5 +1,7 @@
 package com.zenvavex.goat.commons;
 
+import com.zenvavex.goat.R;
+
 /**
  * Compile-time constants, so callers inline them and must be rebuilt after a change.
  */
@@ -13,4 +15,10 @@ public final class AttrIds {
 
     // aapt resource value: 0x7f01002c
     public static final int viewAspectRatio = 2130772012;
+
+    public static final int enterAnim = R.anim.enter_anim;
+
+    public static final int exitAnim = R.anim.exit_anim;
+
+    public static final int fragmentExitAnim = R.anim.fragment_exit_anim;
 }

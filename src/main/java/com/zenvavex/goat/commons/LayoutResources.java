@@ -9,4 +9,5 @@ public final class LayoutResources {
 
     public static final int cellVerticalSpacing = R.layout.cell_vertical_spacing;
     public static final int progressButton = R.layout.progress_button;
+    public static final int noInternet = R.layout.no_internet;
 }

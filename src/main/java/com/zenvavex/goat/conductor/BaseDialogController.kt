@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import kotterknife.d
+import com.zenvavex.goat.kotterknife.ViewPropertyRegistry
 
 abstract class BaseDialogController : Controller {
 
@@ -44,7 +44,7 @@ abstract class BaseDialogController : Controller {
         // so it never outlives the view.
         containerView = view
 
-        d.a(this, view)
+        ViewPropertyRegistry.register(this, view)
         onViewBound()
 
         return view
@@ -55,7 +55,7 @@ abstract class BaseDialogController : Controller {
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        d.b(this)
+        ViewPropertyRegistry.reset(this)
         containerView = null
     }
 

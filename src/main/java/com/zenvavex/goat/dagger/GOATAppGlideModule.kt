@@ -51,7 +51,7 @@ class GOATAppGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val client = buildHttpClient(context)
         // Load GlideUrl models through the OkHttp client built above
-        registry.r(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(client)

@@ -53,10 +53,10 @@ class ConfirmationDialog : ConductorDialog {
         savedViewState: Bundle?
     ): View {
         val dialogView = inflater.inflate(R.layout.confirmation_dialog, container, false)
-        titleView = dialogView.findViewById<TextView>(R.id.dialog_title)
-        messageView = dialogView.findViewById<TextView>(R.id.dialog_message)
-        positiveButton = dialogView.findViewById<TextView>(R.id.dialog_positive_button)
-        negativeButton = dialogView.findViewById<TextView>(R.id.dialog_negative_button)
+        titleView = dialogView.findViewById<TextView>(R.id.dialog_title)!!
+        messageView = dialogView.findViewById<TextView>(R.id.dialog_message)!!
+        positiveButton = dialogView.findViewById<TextView>(R.id.dialog_positive_button)!!
+        negativeButton = dialogView.findViewById<TextView>(R.id.dialog_negative_button)!!
 
         positiveButton.setOnClickListener {
             positiveClickListener?.invoke()

@@ -11,7 +11,14 @@ import kotlin.reflect.KProperty
 fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = createViewProperty(id, viewFinder)
 
 @Deprecated("Use ViewBinding")
+@JvmName("bindViewOf")
+fun <V : View> bindView(view: View, id: Int): ReadOnlyProperty<View, V> = view.bindView(id)
+
+@Deprecated("Use ViewBinding")
 fun <V : View> DialogFragment.bindView(id: Int): ReadOnlyProperty<DialogFragment, V> = createViewProperty(id, fragmentViewFinder)
+
+@Deprecated("Use ViewBinding")
+fun <V : View> bindFragmentView(fragment: DialogFragment, id: Int): ReadOnlyProperty<DialogFragment, V> = fragment.bindView(id)
 
 @Deprecated("Use ViewBinding")
 fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = createViewProperty(id, activityViewFinder)
@@ -54,3 +61,12 @@ fun <T, V : View> createOptionalViewsProperty(ids: IntArray, finder: T.(Int) -> 
  * A missing ID fails fast with a message naming the property.
  */
 private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing = throw IllegalStateException("View ID $id for '${desc.name}' not found.")
+
+/**
+ * Lets a target whose views come and go (such as a controller) keep bound properties across views.
+ */
+object KotterKnife {
+    fun bind(target: Any, view: View) = ViewPropertyRegistry.register(target, view)
+
+    fun reset(target: Any) = ViewPropertyRegistry.reset(target)
+}

@@ -21,5 +21,12 @@ class ViewProperty<T, V>(private val initializer: (T, KProperty<*>) -> V) : Read
         return value as V
     }
 
+    /**
+     * Forgets the cached value, so the next read looks the view up again.
+     */
+    fun reset() {
+        value = UninitializedValue
+    }
+
     private object UninitializedValue
 }

@@ -22,4 +22,16 @@ internal object ViewPropertyRegistry {
         }
         set.add(lazy)
     }
+
+    fun register(target: Any, view: View) {
+        viewCache[target] = view
+    }
+
+    /**
+     * Drops the target's view and resets every property read through it.
+     */
+    fun reset(target: Any) {
+        viewCache.remove(target)
+        lazyProperties[target]?.forEach { it.reset() }
+    }
 }

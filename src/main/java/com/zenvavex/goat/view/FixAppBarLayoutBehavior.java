@@ -31,9 +31,9 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
      */
     private void updateOverscroll(int dy, AppBarLayout appBar, View target, int type) {
         if (type == 1) {
-            int currentOverScroll = a();
+            int currentOverScroll = getTopAndBottomOffset();
             if ((dy < 0 && currentOverScroll == 0) || (dy > 0 && currentOverScroll == (-appBar.getTotalScrollRange()))) {
-                ViewCompat.O0(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }

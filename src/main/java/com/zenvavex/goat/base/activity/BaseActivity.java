@@ -34,18 +34,18 @@ public abstract class BaseActivity extends ConductorActivity implements BaseView
 
   @Override
   public void showErrorDialog(String title, String error) {
-    FragmentTransaction transaction = getSupportFragmentManager().q();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // Uses the same error tag that is passed with the new dialog below; an earlier dialog found
     // under it is handed to the transaction first.
     Fragment mErrorDialog = getSupportFragmentManager()
-        .k0(SimpleDialogFragment.Companion.getErrorTagName());
+        .findFragmentByTag(SimpleDialogFragment.Companion.getErrorTagName());
     if (mErrorDialog != null) {
-      transaction.r(mErrorDialog);
+      transaction.remove(mErrorDialog);
     }
-    transaction.e(
+    transaction.add(
         SimpleDialogFragment.Companion.newInstance(title, error, getString(R.string.ok), null),
         SimpleDialogFragment.Companion.getErrorTagName());
-    transaction.j();
+    transaction.commit();
   }
 
   protected final ActionBar setupToolbar(Toolbar toolbar) {
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends ConductorActivity implements BaseView
   protected final ActionBar setupToolbar(Toolbar toolbar, boolean addHomeUp) {
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.v(addHomeUp);
+    actionBar.setDisplayHomeAsUpEnabled(addHomeUp);
     return actionBar;
   }
 

@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleD
       appCompatActivity.setSupportActionBar(toolbar);
 
       ActionBar actionBar = appCompatActivity.getSupportActionBar();
-      actionBar.v(homeUp);
+      actionBar.setDisplayHomeAsUpEnabled(homeUp);
       return actionBar;
     }
     return null;
@@ -99,10 +99,10 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleD
     // Null when the fragment is not attached; then no dialog is shown and nothing fails.
     FragmentManager fm = getFragmentManager();
     if (fm != null) {
-      FragmentTransaction transaction = fm.q();
-      Fragment mErrorDialog = fm.k0(SimpleDialogFragment.Companion.getErrorTagName());
+      FragmentTransaction transaction = fm.beginTransaction();
+      Fragment mErrorDialog = fm.findFragmentByTag(SimpleDialogFragment.Companion.getErrorTagName());
       if (mErrorDialog != null) {
-        transaction.r(mErrorDialog);
+        transaction.remove(mErrorDialog);
       }
 
       SimpleDialogFragment dialogFragment =
@@ -110,9 +110,9 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleD
               getString(R.string.ok), null);
       // Routes the dialog's callbacks to this fragment's onErrorDialog methods below.
       dialogFragment.setListener(this);
-      transaction.e(dialogFragment,
+      transaction.add(dialogFragment,
           SimpleDialogFragment.Companion.getErrorTagName());
-      transaction.j();
+      transaction.commit();
     }
   }
 

@@ -39,12 +39,12 @@ public abstract class BaseInteractor implements Clearable {
    * Only disposables added here are cancelled by clear().
    */
   protected void addDisposable(Disposable disposable) {
-    disposables.c(disposable);
+    disposables.add(disposable);
   }
 
   // Clear out all pending requests
   protected void disposeAll() {
-    disposables.e();
+    disposables.clear();
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class BaseInteractor implements Clearable {
     // Tracked via addDisposable, so clear() cancels a pending logout and the listener then gets no
     // callback.
     addDisposable(restInterface.logout()
-        .c(rxTransformers.getFlowableTransformer())
+        .compose(rxTransformers.getFlowableTransformer())
         .subscribe(listener::onUnauthorizedResponse, throwable -> {
           throwable.printStackTrace();
 

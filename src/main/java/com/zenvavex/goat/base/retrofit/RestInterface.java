@@ -58,20 +58,20 @@ import retrofit2.http.Query;
 @Deprecated
 public interface RestInterface {
 
-  @POST("users/process_cash_out") io.reactivex.i<Object> cashOut(@Body CashOutRequest cashOutRequest);
+  @POST("users/process_cash_out") io.reactivex.Flowable<Object> cashOut(@Body CashOutRequest cashOutRequest);
 
-  @POST("product_templates") io.reactivex.i<ProductTemplate> confirmProductTemplate(
+  @POST("product_templates") io.reactivex.Flowable<ProductTemplate> confirmProductTemplate(
       @Body ConfirmNewProductTemplateRequest confirmNewProductTemplateRequest);
 
-  @POST("users/create_account") io.reactivex.i<User> createACHAccount(
+  @POST("users/create_account") io.reactivex.Flowable<User> createACHAccount(
       @Body CreateACHAccountRequest createACHAccountRequest);
 
-  @POST("products/batch_create") io.reactivex.i<GoatProduct> createMultiProducts(
+  @POST("products/batch_create") io.reactivex.Flowable<GoatProduct> createMultiProducts(
       @Body CreateMultiProductsRequest createMultiProductsRequest);
 
-  @POST("wants") io.reactivex.i<Want> createOffer(@Body CreateOfferRequest createOfferRequest);
+  @POST("wants") io.reactivex.Flowable<Want> createOffer(@Body CreateOfferRequest createOfferRequest);
 
-  @POST("users/create_paypal_cashout_account") io.reactivex.i<User> createPayPalAccount(
+  @POST("users/create_paypal_cashout_account") io.reactivex.Flowable<User> createPayPalAccount(
       @Body CreatePayPalAccountRequest createPayPalAccountRequest);
 
   @POST("products") Observable<GoatProduct> createProduct(
@@ -80,10 +80,10 @@ public interface RestInterface {
   /**
    * Cancelling is a POST to a sub-path. deleteTestListing sends an HTTP DELETE instead.
    */
-  @POST("products/{productId}/cancel") io.reactivex.i<GoatProduct> deleteListing(
+  @POST("products/{productId}/cancel") io.reactivex.Flowable<GoatProduct> deleteListing(
       @Path("productId") int productId);
 
-  @DELETE("products/{productId}") io.reactivex.i<GoatProduct> deleteTestListing(
+  @DELETE("products/{productId}") io.reactivex.Flowable<GoatProduct> deleteTestListing(
       @Path("productId") int productId);
 
   /**
@@ -93,15 +93,15 @@ public interface RestInterface {
   @GET("addresses/{addressId}") Observable<Response<Address2>> getAddress(
       @Path("addressId") int addressId);
 
-  @GET("users/cash_out") io.reactivex.i<CashOutResponse> getCashoutAmount();
+  @GET("users/cash_out") io.reactivex.Flowable<CashOutResponse> getCashoutAmount();
 
-  @GET("collections") io.reactivex.i<CollectionsResponse> getCollections();
+  @GET("collections") io.reactivex.Flowable<CollectionsResponse> getCollections();
 
-  @GET("credits") io.reactivex.i<CreditsResponse> getCredits(@Query("page") int page);
+  @GET("credits") io.reactivex.Flowable<CreditsResponse> getCredits(@Query("page") int page);
 
   @GET("https://support.shoe-market.example/api/v2/help_center/{locale}/articles.json"
       + "?include=categories,sections&sort_by=position")
-  io.reactivex.i<HelpCenterCountResponse> getHelpCenterCount(@Path("locale") String localeId);
+  io.reactivex.Flowable<HelpCenterCountResponse> getHelpCenterCount(@Path("locale") String localeId);
 
   /**
    * This URL is the same as in getHelpCenterCount, with paging added. A null page or perPage
@@ -109,14 +109,14 @@ public interface RestInterface {
    */
   @GET("https://support.shoe-market.example/api/v2/help_center/{locale}/articles.json"
       + "?include=categories,sections&sort_by=position")
-  io.reactivex.i<HelpCenterResponse> getHelpCenterData(@Path("locale") String localeId,
+  io.reactivex.Flowable<HelpCenterResponse> getHelpCenterData(@Path("locale") String localeId,
       @Query("page") Integer page, @Query("per_page") String perPage);
 
   /**
    * Float size is sent via its string form, so a size of 10 goes out as 10.0 and 9.5 as 9.5.
    */
   @GET("product_templates/{productTemplateSlug}/offer_data")
-  io.reactivex.i<HistoricalDataResponse> getHistoricalData(
+  io.reactivex.Flowable<HistoricalDataResponse> getHistoricalData(
       @Path("productTemplateSlug") String productTemplateSlug,
       @Query("shoeCondition") String shoeCondition, @Query("boxCondition") String boxCondition,
       @Query("withDefects") boolean withDefects, @Query("size") float size);
@@ -124,22 +124,22 @@ public interface RestInterface {
   /**
    * Absolute URL on another host, so the configured base URL is not used.
    */
-  @GET("https://api.instagram.com/v1/users/self") io.reactivex.i<InstagramSelfResponse> getInstagramUser(
+  @GET("https://api.instagram.com/v1/users/self") io.reactivex.Flowable<InstagramSelfResponse> getInstagramUser(
       @Query("access_token") String accessToken);
 
-  @GET("products/listing_prices") io.reactivex.i<ListingPriceResponse> getListingPriceData(
+  @GET("products/listing_prices") io.reactivex.Flowable<ListingPriceResponse> getListingPriceData(
       @Query("productTemplateId") String productTemplateId);
 
   /**
    * This is the same endpoint that searchSellingListing uses, there with an added query parameter.
    */
-  @GET("products") io.reactivex.i<ProductsResponse> getListings(@Query("page") int page,
+  @GET("products") io.reactivex.Flowable<ProductsResponse> getListings(@Query("page") int page,
       @Query("filter") String filter);
 
   /**
    * The JSON object in the reply is decoded into a map keyed by its field names.
    */
-  @GET("users/notification_preferences") io.reactivex.i<Map<String, NotificationPreference>> getNotificationPreferences();
+  @GET("users/notification_preferences") io.reactivex.Flowable<Map<String, NotificationPreference>> getNotificationPreferences();
 
   /**
    * orderNumber is a String here but an int in updateOrderStatusResponse.
@@ -153,39 +153,39 @@ public interface RestInterface {
   @GET("orders") Observable<Response<OrdersResponse>> getOrders(@Query("filter") String filter,
       @Query("query") String query, @Query("page") int page);
 
-  @GET("products/{id}") io.reactivex.i<GoatProduct> getProductById(@Path("id") String id);
+  @GET("products/{id}") io.reactivex.Flowable<GoatProduct> getProductById(@Path("id") String id);
 
   @GET("products/{productSlug}/requested_pictures") Single<RequestedPicturesDTO> getRequestedPicturesWithSlug(
       @Path("productSlug") String productSlug);
 
-  @GET("seller_scores") io.reactivex.i<SellerScoreResponse> getSellerScores(
+  @GET("seller_scores") io.reactivex.Flowable<SellerScoreResponse> getSellerScores(
       @Query("page") int page);
 
   /**
    * The slug is URL-encoded into one segment, so a slash becomes %2F rather than a new path level.
    */
-  @GET("users/{userSlug}") io.reactivex.i<User> getUser(@Path("userSlug") String userSlug);
+  @GET("users/{userSlug}") io.reactivex.Flowable<User> getUser(@Path("userSlug") String userSlug);
 
-  @Deprecated @GET("users/{userSlug}/selling") io.reactivex.i<UserSellingResponse> getUserSelling(
+  @Deprecated @GET("users/{userSlug}/selling") io.reactivex.Flowable<UserSellingResponse> getUserSelling(
       @Path("userSlug") String userSlug, @Query("page") int page);
 
-  @GET("wants/{id}") io.reactivex.i<Want> getWant(@Path("id") String id);
+  @GET("wants/{id}") io.reactivex.Flowable<Want> getWant(@Path("id") String id);
 
-  @DELETE("users/sign_out") io.reactivex.i<User> logout();
+  @DELETE("users/sign_out") io.reactivex.Flowable<User> logout();
 
-  @POST("users/pause_products") io.reactivex.i<User> postVacationMode(
+  @POST("users/pause_products") io.reactivex.Flowable<User> postVacationMode(
       @Body VacationModeRequest vacationModeRequest);
 
-  @PUT("products/{productSlug}") io.reactivex.i<Object> putProductRead(
+  @PUT("products/{productSlug}") io.reactivex.Flowable<Object> putProductRead(
       @Path("productSlug") String productSlug, @Body ProductReadRequest productReadRequest);
 
   /**
    * This uses the same PUT path as updateOffer; only the body type differs.
    */
-  @PUT("wants/{wantId}") io.reactivex.i<Object> putWantRead(@Path("wantId") int wantId,
+  @PUT("wants/{wantId}") io.reactivex.Flowable<Object> putWantRead(@Path("wantId") int wantId,
       @Body WantReadRequest wantReadRequest);
 
-  @POST("devices") io.reactivex.i<Object> registerPushNotifications(
+  @POST("devices") io.reactivex.Flowable<Object> registerPushNotifications(
       @Body PushRegistrationRequest pushRegistrationRequest);
 
   /**
@@ -196,15 +196,15 @@ public interface RestInterface {
       @Path("productId") int productId, @Body SaveProductRequest saveProductRequest);
 
   @GET("https://support.shoe-market.example/api/v2/help_center/articles/search.json")
-  io.reactivex.i<ArticleSearch> searchArticles(@Query("query") String query);
+  io.reactivex.Flowable<ArticleSearch> searchArticles(@Query("query") String query);
 
-  @GET("products") io.reactivex.i<ProductsResponse> searchSellingListing(
+  @GET("products") io.reactivex.Flowable<ProductsResponse> searchSellingListing(
       @Query("query") String query, @Query("page") int page, @Query("filter") String filter);
 
-  @POST("users/notification_preferences") io.reactivex.i<Object> toggleNotificationPreference(
+  @POST("users/notification_preferences") io.reactivex.Flowable<Object> toggleNotificationPreference(
       @Body Map<String, Boolean> toggle);
 
-  @PUT("wants/{wantId}") io.reactivex.i<Want> updateOffer(@Path("wantId") int wantId,
+  @PUT("wants/{wantId}") io.reactivex.Flowable<Want> updateOffer(@Path("wantId") int wantId,
       @Body CreateOfferRequest createOfferRequest);
 
   @PUT("orders/{orderNumber}/update_status") Observable<Response<Order>> updateOrderStatusResponse(

@@ -22,7 +22,7 @@ class CurrencyViewModel : StateViewModel<CurrencyViewModel.ViewState, CurrencyVi
 
     override fun bindEvents(): Observable<Event> {
         // Only offline readings pass, and each becomes the single Event object.
-        return NetworkConnectivity.hasConnection()
+        return NetworkConnectivity.connectivityChanges()
             .filter { hasConnection ->
                 !hasConnection
             }
@@ -35,7 +35,7 @@ class CurrencyViewModel : StateViewModel<CurrencyViewModel.ViewState, CurrencyVi
      * obs is not subscribed here. Intents come only from offline connectivity readings.
      */
     override fun bindIntents(obs: Observable<ViewIntent>): Observable<ViewIntent> {
-        return NetworkConnectivity.hasConnection()
+        return NetworkConnectivity.connectivityChanges()
             .filter { hasConnection ->
                 !hasConnection
             }

@@ -153,11 +153,11 @@ open class SimpleDialogFragment(): DialogFragment() {
     val builder = AlertDialog.Builder(activity!!)
     val inflater = activity!!.layoutInflater
     val decorView = inflater.inflate(DialogLayouts.simpleDialog, null)
-    titleTextView = decorView.findViewById<TextView>(DialogIds.titleTextView)
-    messageTextView = decorView.findViewById<TextView>(DialogIds.messageTextView)
-    btnDivider = decorView.findViewById<View>(DialogIds.btnDivider)
-    btnNo = decorView.findViewById<Button>(DialogIds.btnNo)
-    btnYes = decorView.findViewById<Button>(DialogIds.btnYes)
+    titleTextView = decorView.findViewById<TextView>(DialogIds.titleTextView)!!
+    messageTextView = decorView.findViewById<TextView>(DialogIds.messageTextView)!!
+    btnDivider = decorView.findViewById<View>(DialogIds.btnDivider)!!
+    btnNo = decorView.findViewById<Button>(DialogIds.btnNo)!!
+    btnYes = decorView.findViewById<Button>(DialogIds.btnYes)!!
     titleTextView.text = title
     messageTextView.text = message
     btnYes.text = yesText

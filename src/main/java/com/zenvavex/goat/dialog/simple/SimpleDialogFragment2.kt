@@ -70,11 +70,11 @@ class SimpleDialogFragment2<T> : DialogFragment() {
         val builder = AlertDialog.Builder(activity!!)
         val inflater = activity!!.layoutInflater
         val view = inflater.inflate(DialogLayouts.dialogSimple, null)
-        titleView = view.findViewById<TextView>(DialogIds.titleTextView)
-        messageView = view.findViewById<TextView>(DialogIds.messageTextView)
-        dividerView = view.findViewById<View>(DialogIds.btnDivider)
-        noButton = view.findViewById<Button>(DialogIds.btnNo)
-        yesButton = view.findViewById<Button>(DialogIds.btnYes)
+        titleView = view.findViewById<TextView>(DialogIds.titleTextView)!!
+        messageView = view.findViewById<TextView>(DialogIds.messageTextView)!!
+        dividerView = view.findViewById<View>(DialogIds.btnDivider)!!
+        noButton = view.findViewById<Button>(DialogIds.btnNo)!!
+        yesButton = view.findViewById<Button>(DialogIds.btnYes)!!
         builder.setView(view)
 
         titleView.text = title

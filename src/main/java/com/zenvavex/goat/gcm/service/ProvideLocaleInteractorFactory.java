@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes only the static proxy, which routes ZendeskPushRegistrar through the module binding.
  */
-public final class ProvideLocaleInteractorFactory implements dagger.internal.Factory<PushRegistrar>
+public final class ProvideLocaleInteractorFactory
 {
   public static PushRegistrar proxyProvideLocaleInteractor(GcmServiceModule instance, ZendeskPushRegistrar impl)
   {

@@ -77,7 +77,7 @@ public class RxSizeAdapter extends RecyclerView.Adapter<RxSizeAdapter.ViewHolder
 
             // A click maps the row to its size, marks it selected, then passes it on to
             // sizeSubject.
-            RxView.a(itemView)
+            RxView.clicks(itemView)
                   .map(ViewHolder.this::toSize)
                           .subscribe(sizeSubject);
         }

@@ -15,34 +15,34 @@ fun CountriesResponse.toEntities(isChinaBuild: Boolean = false): List<CountryEnt
             name = it.name.orEmpty(),
             flag = it.flag.orEmpty(),
             countryCode = it.countryCode.orEmpty(),
-            shipsTo = it.doesShipsTo,
+            doesShipTo = it.doesShipsTo,
             taxIncluded = it.taxIncluded,
-            returnFrom = it.doesReturnFrom,
-            zipRequired = it.isZipRequired,
+            doesReturnFrom = it.doesReturnFrom,
+            isZipRequired = it.isZipRequired,
             currency = it.currency,
             sizeUnit = it.sizeUnit,
             globalPricingShortCopy = it.globalPricingShortCopy,
             globalPricingBodyCopy = it.globalPricingBodyCopy,
             globalOffersEnabled = it.globalOffersEnabled,
             aliasEnabled = it.aliasEnabled,
-            customerIdRequirements = it.customerIdRequirements?.let { reqs ->
+            customerIdRequirement = it.customerIdRequirements?.let { reqs ->
                 CountryEntity.CustomerIdRequirementEntity(
                     citizen = CountryEntity.CustomerIdRequirementEntity.CustomerCitizenRequirementEntity(
                         idType = reqs.citizen.idType,
-                        numberType = reqs.citizen.numberRequirement,
-                        picture = reqs.citizen.pictureRequirement
+                        numberRequirement = reqs.citizen.numberRequirement,
+                        pictureRequirement = reqs.citizen.pictureRequirement
                     ),
                     nonCitizen = reqs.nonCitizen?.let { nonCitizen ->
                         CountryEntity.CustomerIdRequirementEntity.CustomerCitizenRequirementEntity(
                             idType = nonCitizen.idType,
-                            numberType = nonCitizen.numberRequirement,
-                            picture = nonCitizen.pictureRequirement
+                            numberRequirement = nonCitizen.numberRequirement,
+                            pictureRequirement = nonCitizen.pictureRequirement
                         )
                     }
                 )
             },
             // Without eligible methods from the server, SMS is the only option.
-            eligiblePhone2faMethods = it.eligiblePhone2faMethods?.map { method ->
+            eligiblePhone2faOptions = it.eligiblePhone2faMethods?.map { method ->
                 CountryEntity.Phone2FaOption.valueOf(method)
             } ?: listOf(CountryEntity.Phone2FaOption.SMS),
             allowPrecheckEmailSignup = it.allowPrecheckEmailSignup

@@ -15,11 +15,11 @@ class CountryLocalRepository constructor(
 ) : CountryRepository {
     
     override fun getAllCountries(): Single<List<CountryEntity>> {
-        return Single.e { emitAllCountriesFromCache(it) }
+        return Single.create { emitAllCountriesFromCache(it) }
     }
     
     override fun getCountry(isoCode: String): Single<CountryEntity> {
-        return Single.e { emitCountryFromCache(isoCode, it) }
+        return Single.create { emitCountryFromCache(isoCode, it) }
     }
     
     private fun emitAllCountriesFromCache(emitter: SingleEmitter<List<CountryEntity>>) {

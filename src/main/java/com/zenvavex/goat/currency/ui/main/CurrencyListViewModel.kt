@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.currency.CurrencyUiComponents
 import com.zenvavex.goat.currency.domain.CurrencyInteractor
-import com.zenvavex.goat.currency.domain.model.Currency2
+import com.zenvavex.goat.currency.domain.model.Currency
 import com.zenvavex.goat.currency.v2.models.requests.SetCurrencyRequest
 import com.nortevan.analytics.changeCurrencyCurrencyTap
 import com.nortevan.flyknit.StateViewModel
@@ -20,19 +20,19 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
 
     sealed class Intent2 {
         object Cancel : Intent2()
-        data class SelectCurrency(val currency: Currency2) : Intent2()
+        data class SelectCurrency(val currency: Currency) : Intent2()
 
         data class ShowClearSearchButton(val showClearSearchButton: Boolean) : Intent2()
         data class SetSelectCurrency(val selectedCurrency: String) : Intent2()
         object NoOp : Intent2()
-        data class FoundCurrency(val currencies: List<Currency2>) : Intent2()
+        data class FoundCurrency(val currencies: List<Currency>) : Intent2()
         data class SearchCurrency(val searchTerm: String) : Intent2()
     }
 
     /**
      * currencies and selectedCurrency are null only when loading the initial state failed.
      */
-    data class ViewState(val currencies: List<Currency2>?, val selectedCurrency: String?, val showClearSearchButton: Boolean)
+    data class ViewState(val currencies: List<Currency>?, val selectedCurrency: String?, val showClearSearchButton: Boolean)
 
     sealed class Event {
         data class ShowError(val error: Throwable) : Event()
@@ -139,12 +139,12 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
         override fun invoke(intent: Intent2) = intent != Intent2.NoOp
     }
 
-    object ToFoundCurrencies : (List<Currency2>) -> Intent2 {
-        override fun invoke(currencies: List<Currency2>) = Intent2.FoundCurrency(currencies)
+    object ToFoundCurrencies : (List<Currency>) -> Intent2 {
+        override fun invoke(currencies: List<Currency>) = Intent2.FoundCurrency(currencies)
     }
 
-    object ToSetSelectCurrency : (Currency2) -> Intent2.SetSelectCurrency {
-        override fun invoke(currency: Currency2) = Intent2.SetSelectCurrency(currency.isoCode)
+    object ToSetSelectCurrency : (Currency) -> Intent2.SetSelectCurrency {
+        override fun invoke(currency: Currency) = Intent2.SetSelectCurrency(currency.isoCode)
     }
 
     object SearchCurrencyFilter : ObservableTransformer<Intent2, Intent2.SearchCurrency> {

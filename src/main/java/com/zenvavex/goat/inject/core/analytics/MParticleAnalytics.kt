@@ -20,7 +20,7 @@ internal class MParticleAnalytics : AnalyticsListener {
         analytics.logEvent(builder.build())
     }
 
-    private fun EventType.mapEventType(): MParticle.EventType =
+    private fun EventType?.mapEventType(): MParticle.EventType =
         when (this) {
             EventType.NAVIGATION -> MParticle.EventType.Navigation
             EventType.SEARCH -> MParticle.EventType.Search

@@ -38,7 +38,8 @@ class MainScreenPresenter(
      */
     private val stateStore = StateHolder(MainScreenState(startTab, featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.Search21), emptyList()))
 
-    override val states = stateStore.states
+    @Suppress("UNCHECKED_CAST")
+    override val states = stateStore.states as kotlinx.coroutines.flow.StateFlow<MainScreenState>
 
     /**
      * Enum values() gives a fresh array on each access; positions index into it in declaration
@@ -81,7 +82,7 @@ class MainScreenPresenter(
     }
 
     override suspend fun bind (
-        initialState: MainScreenState,
+        initialState: MainScreenState?,
         events: SharedFlow<MainScreenEvent>
     ): Job {
 

@@ -17,11 +17,11 @@ fun CountryEntity.toCountry(ipCountry: Country?): Country {
     val isHideFlag = ipCountry != null && Country.isNeedHideFlag(ipCountry.isoCode)
     return Country(
         isoCode = isoCode,
-        valueToSave = isoCode,
+        country = isoCode,
         name = name,
         flag = if (isHideFlag) "" else flag,
         countryCode = countryCode,
-        doesShipTo = doesShipTo,
+        shipsTo = doesShipTo,
         currency = currency,
         sizeUnit = sizeUnit,
         globalPricingShortCopy = globalPricingShortCopy,

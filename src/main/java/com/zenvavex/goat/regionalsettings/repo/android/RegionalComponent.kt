@@ -2,7 +2,7 @@ package com.zenvavex.goat.regionalsettings.repo.android
 
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.regionalsettings.api.RegionalSettingsApiHolder
-import com.zenvavex.goat.regionalsettings.api.regionalSettingsApi
+import com.zenvavex.goat.regionalsettings.api.regionalSettingsApiComponent
 import dagger.Component
 import javax.inject.Singleton
 
@@ -34,8 +34,8 @@ interface RegionalComponent : RegionDependencies {
                 synchronized(RegionalComponent::class) {
                     if (!::instance.isInitialized) {
 
-                        instance = DaggerRegionalComponent.factory()
-                                .create(goatComponent, goatComponent.regionalSettingsApi)
+                        instance = RegionalSettingsRepoComponents.builder()
+                                .create(goatComponent, goatComponent.regionalSettingsApiComponent())
                     }
                 }
             }

@@ -15,6 +15,6 @@ fun BillingInfoResponse.toEntity(): BillingInfoEntity {
         cardBrand = cardBrand,
         email = email,
         paymentType = paymentType,
-        billingAddressId = billingAddressId,
+        addressId = billingAddressId,
     )
 }

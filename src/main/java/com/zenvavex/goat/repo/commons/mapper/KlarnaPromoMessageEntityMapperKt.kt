@@ -50,13 +50,13 @@ fun KlarnaOsmResponse.toEntity(): KlarnaPromoMessageEntity {
     }
     return KlarnaPromoMessageEntity(
         impressionUrl = impressionUrl,
-        textMain = textMain,
-        textOther = textOther,
-        actionLearnMoreLabel = actionLearnMoreLabel,
-        actionLearnMoreUrl = actionLearnMoreUrl,
-        actionLabel = actionLabel,
-        actionUrl = actionUrl,
-        imageAlt = imageAlt,
+        promoText = textMain,
+        legalText = textOther,
+        learnMoreText = actionLearnMoreLabel,
+        learnMoreLink = actionLearnMoreUrl,
+        prequalifyText = actionLabel,
+        prequalifyLink = actionUrl,
+        imageAltText = imageAlt,
         imageUrl = imageUrl,
     )
 }

@@ -10,12 +10,12 @@ import com.zenvavex.goat.repo.commons.model.ActionEntity
  */
 fun OrderResponse.Action.toEntity(): ActionEntity {
   return ActionEntity(
-    title = buttonTitle,
-    action = buttonAction,
+    buttonTitle = buttonTitle,
+    buttonAction = buttonAction,
     buttonType = buttonType,
     confirmTitle = confirmTitle,
     confirmMessage = confirmMessage,
-    confirmCarrier = carrier,
+    carrier = carrier,
     interstitialTitle = interstitialTitle,
     interstitialMessage = interstitialMessage,
     address = interstitialData?.address?.toEntity()

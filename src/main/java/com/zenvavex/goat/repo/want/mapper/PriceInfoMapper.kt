@@ -14,6 +14,16 @@ internal fun WantResponse.PriceInfo.toPriceInfo() : WantEntity.PriceInfo {
         minPriceNewWithBox = this.minPriceNewWithBox,
         countNewWithBox = this.countNewWithBox,
 
+        averagePriceNewWithoutBox = null,
+        maxPriceNewWithoutBox = null,
+        minPriceNewWithoutBox = null,
+        countNewWithoutBox = null,
+
+        averagePriceNewWithDefects = null,
+        maxPriceNewWithDefects = null,
+        minPriceNewWithDefects = null,
+        countNewWithDefects = null,
+
         averagePriceWorn = this.averagePriceWorn,
         maxPriceWorn = this.maxPriceWorn,
         minPriceWorn = this.minPriceWorn,

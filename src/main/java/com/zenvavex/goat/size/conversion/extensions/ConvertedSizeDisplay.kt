@@ -40,7 +40,7 @@ fun Float?.formatGenderSize(gender: String): String {
 
     if (this != null) {
         // Do conversion
-        returnValue = formatOneDecimal(this).formatGenderAndSize(
+        returnValue = this.formatOneDecimal().formatGenderAndSize(
             gender
         )
     }
@@ -172,7 +172,7 @@ private fun SizeMetaEntity.buildSizeText(
 ): String {
     val normalizedUnit = sizeUnit?.uppercase(Locale.getDefault()).orEmpty()
     val genderLabel = productGender.firstLetterUpperCase()
-    val formattedSize = productSize?.let { formatOneDecimal(it) }.orEmpty()
+    val formattedSize = productSize?.let { it.formatOneDecimal() }.orEmpty()
 
     val mainLine = when {
         sizePresentation != null -> "$normalizedUnit $genderLabel ${sizePresentation.uppercase()}"
@@ -214,7 +214,7 @@ fun SizeMetaEntity.formatSizePair(
 ): Pair<String, String> {
     val normalizedUnit = sizeUnit?.uppercase(Locale.getDefault()) ?: ""
     val genderLabel = productGender.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-    val formattedSize = productSize?.let { formatOneDecimal(it) } ?: ""
+    val formattedSize = productSize?.let { it.formatOneDecimal() } ?: ""
 
     val conversionLine = formatConversionText(
         productGender = productGender,
@@ -267,7 +267,7 @@ fun formatConversionText(
     val conversionLine = if (fullConversionData != null) {
         val unit = fullConversionData.unit.uppercase()
         val gender = fullConversionData.gender.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-        val size = formatOneDecimal(fullConversionData.size)
+        val size = fullConversionData.size.formatOneDecimal()
         // Youth and infant sizes keep a space before the size
         if (gender.equals("youth", true) || gender.equals("infant", true)) {
             "$unit $gender $size"
@@ -289,7 +289,7 @@ fun formatConversionText(
             // Same gender as the user: display the unit-only conversion including gender
             val unit = fallbackUnit.uppercase(Locale.getDefault())
             val gender = fallbackGender.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-            val size = formatOneDecimal(fallbackSize)
+            val size = fallbackSize.formatOneDecimal()
             // Youth and infant sizes keep a space before the size
             if (gender.equals("youth", true) || gender.equals("infant", true)) {
                 "$unit $gender $size"
@@ -318,7 +318,7 @@ fun formatConversionPlain(
     val conversionLine = if (fullConversionData != null) {
         val unit = fullConversionData.unit.uppercase(Locale.getDefault())
         val gender = fullConversionData.gender.firstLetterUpperCase()
-        val size = formatOneDecimal(fullConversionData.size)
+        val size = fullConversionData.size.formatOneDecimal()
         "$unit $gender $size"
     } else {
         val fallbackUnit = sizeUnitOnly.unit
@@ -334,7 +334,7 @@ fun formatConversionPlain(
         } else if (productGender == userGender) {
             val unit = fallbackUnit.uppercase(Locale.getDefault())
             val gender = fallbackGender.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }.firstOrNull() ?: ""
-            val size = formatOneDecimal(fallbackSize)
+            val size = fallbackSize.formatOneDecimal()
             "$unit $gender $size"
         } else if (showNoConversionSymbol) {
             "--"

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.currency.LayoutIds
 import com.zenvavex.goat.currency.StringIds
 import com.zenvavex.goat.currency.ViewIds
-import com.zenvavex.goat.currency.domain.model.Currency2
+import com.zenvavex.goat.currency.domain.model.Currency
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent.SelectCurrency
 import com.zenvavex.goat.epoxy.ViewBindingHolder
@@ -30,7 +30,7 @@ abstract class CurrencyItemBaseModel : EpoxyModelWithHolder<CurrencyItemBaseMode
    */
   @EpoxyAttribute(hash = false) lateinit var clickSubject: PublishSubject<Intent>
 
-  @EpoxyAttribute(hash = false) lateinit var currencyItem: Currency2
+  @EpoxyAttribute(hash = false) lateinit var currencyItem: Currency
 
   /**
    * Only this attribute takes part in diffing, so a change of selection rebinds the rows.
@@ -67,9 +67,9 @@ abstract class CurrencyItemBaseModel : EpoxyModelWithHolder<CurrencyItemBaseMode
      * Starts from the model's item at holder creation; bind then replaces it, so clicks send the
      * last bound item.
      */
-    private var selectedCurrency: Currency2 = currencyItem
+    private var selectedCurrency: Currency = currencyItem
 
-    fun setCurrencyItem(currency: Currency2) {
+    fun setCurrencyItem(currency: Currency) {
       selectedCurrency = currency
     }
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.currency.domain.model.Currency2;
+import com.zenvavex.goat.currency.domain.model.Currency;
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel;
 
 import io.reactivex.subjects.PublishSubject;
@@ -145,7 +145,7 @@ public class CurrencyItemModel extends CurrencyItemBaseModel implements Generate
   }
 
   @Override
-  public CurrencyItemModel currencyItem(Currency2 currencyItem) {
+  public CurrencyItemModel currencyItem(Currency currencyItem) {
     // onMutation runs before the field changes, so an edit made after the model was added to a
     // controller is caught.
     onMutation();

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.currency.ui.main.epoxy;
 
-import com.zenvavex.goat.currency.domain.model.Currency2;
+import com.zenvavex.goat.currency.domain.model.Currency;
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel;
 
 import io.reactivex.subjects.PublishSubject;
@@ -16,5 +16,5 @@ public interface CurrencyItemModelBuilder {
 
   CurrencyItemModelBuilder clickSubject(PublishSubject<CurrencyListViewModel.Intent2> clickSubject);
 
-  CurrencyItemModelBuilder currencyItem(Currency2 itemItem);
+  CurrencyItemModelBuilder currencyItem(Currency itemItem);
 }
