@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 /**
  * The start command (README): launches the app the way Android does, with Robolectric as the host. Robolectric
  * creates the Application that the manifest names; this starts the launcher activity (or the one that
- * -Dstart.intent names, as a deep link), follows the activities it starts, and prints the screen.
+ * -Dstart.intent names: a deep link, or an activity's class name), follows the activities it starts, and prints the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +32,9 @@ class StartApp {
     val app = RuntimeEnvironment.getApplication()
     println("Application: ${app.javaClass.name}")
     val link = System.getProperty("start.intent")
-    val intent = if (!link.isNullOrBlank()) {
+    val intent = if (!link.isNullOrBlank() && !link.contains(':')) {
+      Intent().setClassName(app.packageName, link)
+    } else if (!link.isNullOrBlank()) {
       Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
     } else {
       app.packageManager.getLaunchIntentForPackage(app.packageName)
