@@ -1,6 +1,6 @@
 package com.nortevan.achievementtickets;
 
-import com.nortevan.achievementtickets.available.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new holder. Only the factory is shared, so sharing the holder needs

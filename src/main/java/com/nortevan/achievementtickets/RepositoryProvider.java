@@ -1,6 +1,6 @@
 package com.nortevan.achievementtickets;
 
-import com.nortevan.achievementtickets.available.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new cache. Only the factory itself is a singleton, so callers that need

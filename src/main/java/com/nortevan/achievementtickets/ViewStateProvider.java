@@ -2,7 +2,7 @@ package com.nortevan.achievementtickets;
 
 import com.nortevan.dispatchers.DispatcherProvider;
 
-import com.nortevan.achievementtickets.available.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

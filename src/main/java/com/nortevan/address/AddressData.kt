@@ -8,5 +8,5 @@ import java.io.Serializable
 data class AddressData(
     val address: Address?,
     val country: Country2,
-    val state: State2?,
+    val state: State?,
 ) : Serializable

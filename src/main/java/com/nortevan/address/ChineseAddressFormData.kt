@@ -30,7 +30,7 @@ data class ChineseAddressFormData(
     val streetAddress2: String,
     val district: String? = null,
     val city: String,
-    val state: State2?,
+    val state: State?,
     val postalCode: String,
     val phoneNumber: String,
     val addressType: AddressType = AddressType.NONE,

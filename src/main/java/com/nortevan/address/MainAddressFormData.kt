@@ -6,7 +6,7 @@ import com.zenvavex.goat.enums.api.AddressType
  * Country, state and postal code may be absent; the other text fields are non-null strings.
  */
 data class MainAddressFormData(
-    val country: Country?,
+    val country: Country2?,
     val name: String,
     val streetAddress1: String,
     val streetAddress2: String,

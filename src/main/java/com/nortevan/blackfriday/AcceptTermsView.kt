@@ -42,7 +42,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             merge(
                 binding.preContestTermsAndConditionsButton.clicks().map { AcceptTermsEvent.AcceptTermsAndConditionsClicked },
                 _events.asSharedFlow()
-            ).shareIn(MainScope(), SharingStarted.d())
+            ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -50,7 +50,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     override fun render(state: AcceptTermsState) {
-        Timber.a("BF AcceptTermsView state=$state")
+        Timber.d("BF AcceptTermsView state=$state")
         val acceptString = context.getString(R.string.pre_contest_terms_and_conditions)
         val linkedText =
             SpannableString(context.getString(R.string.pre_contest_terms_and_conditions_description, acceptString))

@@ -14,7 +14,7 @@ import com.nortevan.pubnub.getPubNubAuthProvider
 import com.nortevan.raffle.RaffleApiComponent2
 import com.nortevan.raffle.raffleApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -79,11 +79,11 @@ internal interface BlackFridayComponent {
                     destination = destination,
                     dispatchersComponent = appComponent,
                     androidComponent = appComponent,
-                    userRepoComponent = toUserRepoComponent(appComponent),
+                    userRepoComponent = appComponent.toUserRepoComponent(),
                     sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.getSharedPrefs(),
                     raffleApiComponent = raffleApiComponent(appComponent),
                     goatNetworkComponent = appComponent,
-                    apiComponent = getSpacesApi(appComponent),
+                    apiComponent = appComponent.spacesApiComponent(),
                     analyticsComponent = appComponent,
                     pubNubComponent =
                         PubNubProvider.getPubNubProvider(
@@ -91,8 +91,8 @@ internal interface BlackFridayComponent {
                             appComponent,
                             appComponent,
                             appComponent,
-                            toUserRepoComponent(appComponent).getUserCache(),
-                            toUserRepoComponent(appComponent).getUserRepository()
+                            appComponent.toUserRepoComponent().getUserCache(),
+                            appComponent.toUserRepoComponent().getUserRepository()
                         ),
                     configComponent = appComponent
                 )

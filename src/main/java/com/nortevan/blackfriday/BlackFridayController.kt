@@ -20,7 +20,7 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.preboarding.SpacesPreBoardingActivity
 import com.nortevan.raffle.RafflesCoordinator
 import com.nortevan.schedule.BFMediaAsset
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.videoplayer.VideoDependenciesProvider
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
@@ -209,7 +209,7 @@ class BlackFridayController(
        coordinator.showGiftShop(slug)
     }
 
-    override fun navigateToShareSpaceDialog(contentType: ShareContentType2) {
+    override fun navigateToShareSpaceDialog(contentType: ShareContentType) {
         val controller = ShareController.create(contentType, this)
 
         // Push keeps the view below on screen. Pop fades over 500 ms, compared with 300 ms for
@@ -257,7 +257,7 @@ class BlackFridayController(
     /**
      * Always pushes on top of the current dialog stack, with no tag check.
      */
-    override fun showCommunityShare(shareContentType: ShareContentType2) {
+    override fun showCommunityShare(shareContentType: ShareContentType) {
         val controller = ShareController.create(shareContentType, this)
 
         val transaction = RouterTransaction.with(controller)

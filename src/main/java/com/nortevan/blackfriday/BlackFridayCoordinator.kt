@@ -1,6 +1,6 @@
 package com.nortevan.blackfriday
 
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Actions that Black Friday views and child controllers need from their host controller.
@@ -14,7 +14,7 @@ interface BlackFridayCoordinator {
     fun showSpaces()
     fun showSpacesPreOnBoarding()
     fun showGiftShop(slug: String)
-    fun showCommunityShare(shareContentType: ShareContentType2)
+    fun showCommunityShare(shareContentType: ShareContentType)
     fun openDropFlow()
     fun showSchedule(destination: BlackFridayDestination)
 }

@@ -59,7 +59,7 @@ class BlackFridayPresenter(
                 updateState { currentState -> currentState.copy(isLoading = false) }
                 // Navigation runs on the IO dispatcher; trivia results open only after the
                 // schedule.
-                withContext(dispatchers.ioDispatcher()) {
+                withContext(dispatchers.ioDispatcher) {
                     coordinator.showSchedule(destination)
                     if(destination is BlackFridayDestination.TriviaResult) {
                         coordinator.openTriviaResults(destination.triviaId, destination.userId)

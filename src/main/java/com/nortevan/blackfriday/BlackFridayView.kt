@@ -43,7 +43,7 @@ class BlackFridayView @JvmOverloads constructor(
     override val events: SharedFlow<BlackFridayEvent>
         get() = _events.asSharedFlow().Q().shareIn(
             MainScope(),
-            SharingStarted.d()
+            SharingStarted.WhileSubscribed()
         )
 
     fun onRafflesClosed() {

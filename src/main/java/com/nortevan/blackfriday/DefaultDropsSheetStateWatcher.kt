@@ -3,7 +3,7 @@ package com.nortevan.blackfriday
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class DefaultDropsSheetStateWatcher : DropsSheetStateWatcher {
+class DefaultDropsSheetStateWatcher : DropsSheetStateWatcher {
 
   override val slideOffset: Flow<Float>
     get() = offsetChannel

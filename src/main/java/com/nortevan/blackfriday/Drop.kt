@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-internal data class Drop(
+data class Drop(
   val id: String,
   val preStartTime: Long,
   val priceCents: Long,

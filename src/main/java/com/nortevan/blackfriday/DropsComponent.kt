@@ -7,7 +7,7 @@ import com.nortevan.activedrop.ActiveDropApiComponent
 import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.dispatchers.DispatchersComponent
 import com.nortevan.dropSchedule.DropScheduleApiComponent
-import com.nortevan.dropSchedule.dropScheduleApi
+import com.nortevan.dropSchedule.dropScheduleApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -51,13 +51,13 @@ interface DropsComponent {
          * state and both drop APIs come from its accessors.
          */
         operator fun invoke(dropsCoordinator: DropsCoordinator): DropsComponent {
-            val appComponent = AppHost.get()
+            val appComponent = AppHost.getComponent()
             return DaggerDropsComponent.factory().create(
                 dropsCoordinator,
                 appComponent,
                 appComponent,
                 appComponent.getDropsSheetStateComponent(),
-                appComponent.dropScheduleApi,
+                appComponent.dropScheduleApiComponent(),
                 appComponent.activeDropApiComponent,
                 appComponent
             )

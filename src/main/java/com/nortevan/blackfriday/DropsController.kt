@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class DropsController(args: Bundle) : MviController<DropsState, DropsEvent, Drop
         DropsComponent(targetController as DropsCoordinator).createPresenter()
     }
 
-    override fun onBindViewEvents(view: DropsView): SharedFlow<DropsEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<DropsEvent> = (view as DropsView).events
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): DropsView {
         val layoutRes = R.layout.drops_view

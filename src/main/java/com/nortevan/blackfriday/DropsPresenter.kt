@@ -37,7 +37,7 @@ class DropsPresenter(
     override val states: StateFlow<DropsState> = stateHolder.states
 
     private suspend fun loadDropsSchedule() {
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             // Any exception from the schedule fetch falls back to an empty list, so loading still
             // ends, just with no scheduled drops.
             val scheduledDrops = try {

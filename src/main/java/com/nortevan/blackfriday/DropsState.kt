@@ -3,7 +3,7 @@ package com.nortevan.blackfriday
 /**
  * Starts loading, with no drops and no active or last drop.
  */
-internal data class DropsState(
+data class DropsState(
     val isLoading: Boolean = true,
     val drops: List<Drop> = emptyList(),
     val activeDrop: Drop? = null,

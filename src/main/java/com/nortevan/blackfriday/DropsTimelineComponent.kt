@@ -7,14 +7,14 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.achievementtickets.AchievementTicketsComponent3
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
 import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.dropSchedule.DropScheduleApiProvider
-import com.nortevan.dropSchedule.dropScheduleApi
+import com.nortevan.dropSchedule.dropScheduleApiComponent
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.pubnub.PubNubProvider
 import com.nortevan.pubnub.getPubNubAuthProvider
@@ -95,7 +95,7 @@ internal interface DropsTimelineComponent {
             dropsCoordinator: DropsTimelineCoordinator,
         ): DropsTimelineComponent {
             // The app-level component provides most of the dependencies directly
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             // The app component fills every slot whose interface it implements. The rest are
             // derived from it, and the PubNub component also gets the user cache and repository
             // from its user repo component.
@@ -112,7 +112,7 @@ internal interface DropsTimelineComponent {
                 consumerSearchComponent = appComponent.provideConsumerSearchComponent(),
                 analyticsComponent = appComponent,
                 achievementTicketsRepoComponent = AchievementTicketsComponent3.toComponent(
-                    appComponent.getAchievementTicketsApi(),
+                    appComponent.achievementTicketsApiComponent(),
                     appComponent,
                     appComponent
                 ),
@@ -125,9 +125,9 @@ internal interface DropsTimelineComponent {
                     appComponent.toUserRepoComponent().getUserRepository()
                 ),
                 featureFlagComponent = appComponent,
-                consumerSegmentComponent = appComponent.getConsumerSegmentProvider(),
+                consumerSegmentComponent = appComponent.consumerSegmentComponent,
                 currenciesComponent = appComponent,
-                dropScheduleApiComponent = appComponent.dropScheduleApi(),
+                dropScheduleApiComponent = appComponent.dropScheduleApiComponent(),
                 userRepoComponent = appComponent.toUserRepoComponent()
             )
         }

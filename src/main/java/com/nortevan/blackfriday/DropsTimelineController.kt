@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat
 import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
+import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.blackfriday.dropstimeline.DropsTimelineView
 import com.nortevan.blackfriday.dropstimeline.conductor.R
 import com.nortevan.contest.tickets.TicketsController
@@ -121,11 +123,11 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
     }
 
     override fun closeDialog() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun goBack() {
-        router.P()
+        router.popCurrentController()
     }
 
     /**
@@ -163,11 +165,11 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
     override fun openTicketsHistory(availableTickets: Int) {
         (view as DropsTimelineView).showTicketsDialog(false)
 
-        router.V(
-                com.bluelinelabs.conductor.k.g.a(TicketsController.create(availableTickets, 0L, this))
-                        .h(com.bluelinelabs.conductor.changehandler.e(300L, false))
-                        .f(com.bluelinelabs.conductor.changehandler.e(500L))
-                        .k(TICKETS_CONTROLLER_TAG)
+        router.pushController(
+                RouterTransaction.with(TicketsController.create(availableTickets, 0L, this))
+                        .pushChangeHandler(VerticalChangeHandler(300L, false))
+                        .popChangeHandler(VerticalChangeHandler(500L))
+                        .tag(TICKETS_CONTROLLER_TAG)
         )
     }
 
@@ -176,7 +178,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
     }
 
     override fun closeTickets() {
-        router.P()
+        router.popCurrentController()
 
         (view as DropsTimelineView).showTicketsDialog(true)
     }
@@ -299,14 +301,14 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
             )
             // Built inside with(router), so this@DropsTimelineController is needed to pass the
             // controller rather than the router.
-            val transaction = com.bluelinelabs.conductor.k.g.a(ShareController.create(shareable = content, coordinator = this@DropsTimelineController))
-                    .h(
-                            com.bluelinelabs.conductor.changehandler.e(
+            val transaction = RouterTransaction.with(ShareController.create(shareable = content, coordinator = this@DropsTimelineController))
+                    .pushChangeHandler(
+                            VerticalChangeHandler(
                                     false
                             )
                     )
-                    .f(com.bluelinelabs.conductor.changehandler.e())
-                    .k("Share Controller")
+                    .popChangeHandler(VerticalChangeHandler())
+                    .tag("Share Controller")
 
             V(transaction)
         }

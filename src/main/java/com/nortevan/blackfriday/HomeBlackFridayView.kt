@@ -69,7 +69,7 @@ class HomeBlackFridayView @JvmOverloads constructor(
      * the collector takes the first makes tryEmit return false and is lost.
      */
     private val _events = MutableSharedFlow<HomeBlackFridayEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<HomeBlackFridayEvent> = _events.asSharedFlow()
+    override val events: SharedFlow<HomeBlackFridayEvent> = _events.asSharedFlow()
 
     /**
      * NONE is used because this is only touched from the main thread. Lazy creation waits for the

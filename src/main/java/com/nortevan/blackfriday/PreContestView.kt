@@ -45,7 +45,7 @@ class PreContestView @JvmOverloads constructor(
                 .map { PreContestEvent.ShareClicked },
             _events.asSharedFlow(),
         )
-            .shareIn(MainScope(), SharingStarted.d()) // TODO: what do i set as replay here
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed()) // TODO: what do i set as replay here
 
     override val playerView: BaseVideoView
         get() = binding.preContestVideoView
@@ -66,7 +66,7 @@ class PreContestView @JvmOverloads constructor(
 
 
     override fun render(state: PreContestState) {
-        Timber.a("BF PreContestView state=$state")
+        Timber.d("BF PreContestView state=$state")
 
         // A loading state changes nothing: no video props are set and no timer starts.
         if (state.isLoading) {

@@ -5,11 +5,11 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
-import com.nortevan.consumersearch.ConsumerSearchComponents
+import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.pubnub.PubNubProvider
 import com.nortevan.pubnub.getPubNubAuthProvider
@@ -44,7 +44,7 @@ interface ScheduleComponent {
             scheduleCoordinator: ScheduleCoordinator,
             blackFridayDestination: BlackFridayDestination,
         ): ScheduleComponent {
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             // Returns the process-wide cached ScheduleApiComponent, so each new graph reuses the
             // same schedule API service.
             val scheduleApiComponent = appComponent.getScheduleApiComponent()
@@ -53,11 +53,11 @@ interface ScheduleComponent {
             return DaggerScheduleComponent.factory().create(
                 scheduleCoordinator = scheduleCoordinator,
                 blackFridayDestination = blackFridayDestination,
-                communityUsersApiComponent = appComponent.communityUsersComponent(),
-                achievementTicketsApiComponent = appComponent.getAchievementTicketsApi(),
+                communityUsersApiComponent = appComponent.communityUsersApiComponent(),
+                achievementTicketsApiComponent = appComponent.achievementTicketsApiComponent(),
                 networkComponent = appComponent,
                 scheduleApiComponent = scheduleApiComponent,
-                consumerSearchComponent = ConsumerSearchComponents.provideConsumerSearchComponent(appComponent),
+                consumerSearchComponent = appComponent.provideConsumerSearchComponent(),
                 dispatchersComponent = appComponent,
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 pubNubComponent =

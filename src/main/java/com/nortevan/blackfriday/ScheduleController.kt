@@ -23,7 +23,7 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.BFScheduleTab
 import com.nortevan.schedule.ParticipantsUserData
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.SpacesActivity
 import com.nortevan.videoplayer.VideoDependenciesProvider
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
@@ -39,7 +39,7 @@ class ScheduleController(
     SocialGameController.TriviaResultsTarget {
 
     interface Coordinator {
-        fun navigateToShareSpaceDialog(contentType: ShareContentType2)
+        fun navigateToShareSpaceDialog(contentType: ShareContentType)
         fun showEnterDrop(dropId: String)
         fun showWinners()
         fun goBack()
@@ -214,7 +214,7 @@ class ScheduleController(
         coordinator.openBfHowToDialog()
     }
 
-    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType2) {
+    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType) {
         coordinator.navigateToShareSpaceDialog(shareContentType)
     }
 

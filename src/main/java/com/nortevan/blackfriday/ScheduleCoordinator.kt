@@ -2,7 +2,7 @@ package com.nortevan.blackfriday
 
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.ParticipantsUserData
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Navigation and update callbacks for the schedule screen; participant data may be null.
@@ -24,6 +24,6 @@ interface ScheduleCoordinator {
     fun showCurrentUserProfile()
     fun showAboutBF()
 
-    fun navigateToShareSpaceDialog(shareContentType: ShareContentType2)
+    fun navigateToShareSpaceDialog(shareContentType: ShareContentType)
     fun onParticipantPubnubMessageReceived(participantsUserData: ParticipantsUserData?)
 }

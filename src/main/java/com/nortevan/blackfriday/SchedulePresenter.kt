@@ -14,7 +14,7 @@ import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.BFScheduleFetcher
 import com.nortevan.schedule.ParticipantsHistory
 import com.nortevan.schedule.ParticipantsUserData
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import buying.event_bridge.events.v1alpha1.BuyingEvent
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -263,7 +263,7 @@ class SchedulePresenter(
                     val imageUrl = (defaultEventShareAsset as? BFMediaAsset.PictureAsset)?.url.orEmpty()
                     val videoUrl = (defaultEventShareAsset as? BFMediaAsset.VideoAsset)?.url.orEmpty()
                     coordinator.navigateToShareSpaceDialog(
-                        shareContentType = ShareContentType2(
+                        shareContentType = ShareContentType(
                             id = defaultEventShareAsset?.id.toString(),
                             item_type = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
                             share_type = ShareType.SHARE_TYPE_NORMAL,

@@ -58,7 +58,7 @@ class TicketsCountView @JvmOverloads constructor(
     private var ticketsCountAnimation: ValueAnimator? = null
 
     override fun render(state: TicketsCountState) {
-        Timber.a("BF TicketsCountView state=$state")
+        Timber.d("BF TicketsCountView state=$state")
 
         // Loading states change nothing on screen.
         if (!state.isLoading) {

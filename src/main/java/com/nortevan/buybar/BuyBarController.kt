@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.dialog.globalpricing.GlobalPricingListener
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.registration.ui.AccountSetupActivity
@@ -101,7 +101,7 @@ class BuyBarController(
                 (targetController as BuyBarSheetStateWatcherComponentProvider)
                     .provideBuyBarSheetStateWatcherComponent(),
             surpriseDropId = args.getString(ARG_BF_DROP),
-            baseAppComponent = (applicationContext as BaseApp).appConfig,
+            baseAppComponent = (applicationContext as GoatApplication).appConfig,
             doesUsedTabHavePriority = args.getBoolean(DOES_USED_TAB_HAVE_PRIORITY, false),
             shoeCondition = ShoeCondition.values()[args.getInt(ARG_SHOE_CONDITION, 0)],
         )

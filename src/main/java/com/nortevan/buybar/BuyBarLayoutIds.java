@@ -7,4 +7,6 @@ public final class BuyBarLayoutIds {
      */
     public static final int buyBarLayoutId1 = 2131558512;
     public static final int buyBarLayoutId2 = 2131558514;
+
+  public static final int buyBarSizeItem = R.layout.buy_bar_size_item;
 }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2;
 
 import javax.inject.Provider;
 
-import com.nortevan.captcha.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.ResponseBody;
 

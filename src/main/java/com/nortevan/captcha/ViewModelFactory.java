@@ -2,7 +2,7 @@ package com.nortevan.captcha;
 
 import javax.inject.Provider;
 
-import com.nortevan.captcha.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new repository on each get(), each around a freshly provided client.

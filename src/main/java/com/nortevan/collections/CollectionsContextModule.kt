@@ -3,6 +3,6 @@ package com.nortevan.collections
 /**
  * Exposes DefaultCollectionsContext under the CollectionsContext interface.
  */
-interface CollectionsContextModule {
+internal interface CollectionsContextModule {
   fun bindContext(context: DefaultCollectionsContext): CollectionsContext
 }

@@ -34,9 +34,9 @@ class CxAutomationCtaView @JvmOverloads constructor(
    */
   private val mutableEvents = MutableSharedFlow<CxAutomationCtaEvent>(extraBufferCapacity = 1)
 
-  private val helpButton: CxAutomationCtaView get() = binding.startCxFlowButton
-  private val loadingDots: ImageView get() = binding.loadingDots
-  internal val message: TextView get() = binding.startCxFlowButtonMessage
+  private val helpButton: CxAutomationCtaView get() = binding.ctaView
+  private val loadingDots: ImageView get() = binding.icon
+  internal val message: TextView get() = binding.label
 
   override fun onFinishInflate() {
     super.onFinishInflate()

@@ -25,10 +25,10 @@ interface DeleteAccountComponent {
 
     companion object {
         fun createComponent(coordinator: DeleteAccountNavigator): DeleteAccountComponent {
-            val appComponent = AppHost.createAppComponent()
+            val appComponent = AppHost.getComponent()
             // The navigator becomes injectable into the presenter, and AppConfig supplies the
             // remaining dependencies.
-            return DaggerDeleteAccountComponent.factory()
+            return DaggerDeleteAccountComponent.builder()
                 .build(coordinator, appComponent)
         }
     }

@@ -1,12 +1,13 @@
 package com.nortevan.featureflag
 
 import com.zenvavex.goat.utils.NetworkUtils
+import javax.inject.Inject
 
 /**
  * Applies remote flag values to the manager and persists them; failures come back in the result
  * rather than being thrown.
  */
-class FeatureFlagService(
+class FeatureFlagService @Inject constructor(
     private val apiService: FeatureFlagApiService,
     private val featureFlagManager: FeatureFlagManager,
     private val appVersion: String,

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 
 import com.squareup.moshi.JsonAdapter
+import javax.inject.Inject
 
-class SharedPrefsFeatureFlagManager(
+class SharedPrefsFeatureFlagManager @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val adapter: JsonAdapter<List<GoatFeatureFlag>>,
     private val debug: Boolean,

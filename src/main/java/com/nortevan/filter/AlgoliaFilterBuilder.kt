@@ -18,13 +18,13 @@ object AlgoliaFilterBuilder {
             // The custom key applies only when a "SNEAKERS" key exists and the key is not blank.
             // In that case the sizes from every category go under that single attribute.
             val sizeAttribute = if (filters.selectedSizes.containsKey("SNEAKERS") && filters.sizeFilterKey.isNotBlank()) {
-                AttributeName.unwrap(filters.sizeFilterKey)
+                AttributeName(filters.sizeFilterKey)
             } else {
                 Attributes.presentationSize
             }
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = sizeAttribute,
+                    name = sizeAttribute,
                     values = filters.selectedSizes.values.flatten()
                 )
             )
@@ -34,7 +34,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedGenders.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.singleGender,
+                    name = Attributes.singleGender,
                     values = filters.selectedGenders.map { it.name }
                 )
             )
@@ -43,7 +43,7 @@ object AlgoliaFilterBuilder {
         // Product types
         if (filters.selectedTypes.isNotEmpty()) {
             val productTypeFilter = MultiValueFilter(
-                attribute =
+                name =
                     if (filters.filterScreenType == FilterScreenType.FASHION || filters.filterScreenType == FilterScreenType.COLLECTION) {
                         Attributes.productType
                     } else {
@@ -58,7 +58,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedConditions.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.shoeCondition,
+                    name = Attributes.shoeCondition,
                     values = filters.selectedConditions.map { it.name }
                 )
             )
@@ -68,7 +68,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedBrands.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.brandName,
+                    name = Attributes.brandName,
                     values = filters.selectedBrands
                 )
             )
@@ -78,7 +78,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedColors.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.color,
+                    name = Attributes.color,
                     values = filters.selectedColors
                 )
             )
@@ -88,7 +88,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedDesigners.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.designer,
+                    name = Attributes.designer,
                     values = filters.selectedDesigners
                 )
             )
@@ -108,7 +108,7 @@ object AlgoliaFilterBuilder {
         if (filters.selectedIcons.isNotEmpty()) {
             filterGroup.addFilter(
                 MultiValueFilter(
-                    attribute = Attributes.releaseDateName,
+                    name = Attributes.releaseDateName,
                     values = filters.selectedIcons
                 )
             )

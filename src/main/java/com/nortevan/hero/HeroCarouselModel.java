@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.cms.feedmodels.FeedSection;
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection;
 
 import java.util.BitSet;
 

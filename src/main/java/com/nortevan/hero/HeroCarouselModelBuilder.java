@@ -1,6 +1,6 @@
 package com.nortevan.hero;
 
-import com.zenvavex.goat.cms.feedmodels.FeedSection;
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection;
 
 /**
  * Fluent setters for a carousel row. heroSection must be set before the model is added to a

@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.zenvavex.goat.cms.feedmodels.FeedSection
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
+import com.nortevan.hero.HeroListener as HeroItemListener
 
 class HeroCarouselView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs), HeroItemListener {

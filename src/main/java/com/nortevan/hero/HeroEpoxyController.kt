@@ -1,7 +1,8 @@
 package com.nortevan.hero
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.cms.feedmodels.FeedSection
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection
+import com.nortevan.hero.HeroListener as HeroItemListener
 
 class HeroEpoxyController(private val listener: HeroItemListener) :
     TypedEpoxyController<FeedSection.HeroSection>() {

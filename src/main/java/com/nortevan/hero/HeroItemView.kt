@@ -26,8 +26,8 @@ class HeroItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     private lateinit var binding: HeroItemViewBinding
 
-    override val heroTitleTextView: TextView get() = binding.heroTitleTextView
-    override val heroSubtitleTextView: TextView get() = binding.heroSubtitleTextView
+    override val heroTitleTextView: TextView get() = binding.titleText
+    override val heroSubtitleTextView: TextView get() = binding.subtitleText
 
     /**
      * Null only clears the stored item. The image already shown is not removed.
@@ -39,19 +39,19 @@ class HeroItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 return
             }
 
-            binding.heroProgressBar.visibility = VISIBLE
+            binding.progressBar.visibility = VISIBLE
             Glide.with(this)
                 .load(heroPicture.mediumUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .j(HeroDrawableIds.heroDrawable)
-                .r0(this)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(HeroDrawableIds.heroDrawable)
+                .listener(this)
                 .into(binding.picture)
 
             field = heroPicture
         }
 
     private fun hideProgressBar() {
-        binding.heroProgressBar.visibility = GONE
+        binding.progressBar.visibility = GONE
     }
 
     override fun onClick(v: View) {
@@ -75,7 +75,7 @@ class HeroItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         hideProgressBar()
@@ -83,10 +83,10 @@ class HeroItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false leaves it to Glide to put the drawable into the target.

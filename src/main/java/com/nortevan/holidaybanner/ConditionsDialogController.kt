@@ -14,9 +14,9 @@ class ConditionsDialogController : Controller {
     /**
      * These getters throw if used before onCreateView sets binding.
      */
-    private val modalTitle get() = binding!!.modalTitle
-    private val modalMessage1 get() = binding!!.modalMessage1
-    private val cancelButton get() = binding!!.cancelButton
+    private val modalTitle get() = binding!!.titleText
+    private val modalMessage1 get() = binding!!.bodyText
+    private val cancelButton get() = binding!!.actionText
 
     private var titleText: String? = null
     private var message1Text: String? = null
@@ -42,7 +42,7 @@ class ConditionsDialogController : Controller {
         container: ViewGroup,
         savedViewState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.alternateLayout, container, false)
+        val view = inflater.inflate(HolidayBannerLayouts.alternateLayout, container, false)
         binding = HolidayBannerBinding.bind(view)
 
         val defaultDescription = modalTitle.context.getString(R.string.conditionsApplyString)

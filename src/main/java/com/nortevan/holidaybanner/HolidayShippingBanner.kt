@@ -19,7 +19,7 @@ class HolidayShippingBanner @JvmOverloads constructor(
         setOnClickListener(this)
 
         // Superscript asterisk marks that conditions apply
-        text = context.getString(R.string.defaultStyle) + Html.fromHtml("<sup>*</sup>", Html.FROM_HTML_MODE_LEGACY)
+        text = context.getString(HolidayBannerStyles.defaultStyle) + Html.fromHtml("<sup>*</sup>", Html.FROM_HTML_MODE_LEGACY)
     }
 
     override fun onClick(v: View?) {

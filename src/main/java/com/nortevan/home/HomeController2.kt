@@ -130,21 +130,21 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         homeTabBuckets = if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)) {
             if (necklaceNavigationEnabled) {
                 listOf(
-                    HomeTabBucket(HomeSection.BROWSE, getString2(R.string.footerString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.CALENDAR, getString2(R.string.actionString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(R.string.bodyString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
                 )
             } else {
                 listOf(
-                    HomeTabBucket(HomeSection.BROWSE, getString2(R.string.footerString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(R.string.bodyString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.CALENDAR, getString2(R.string.actionString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
                 )
             }
         } else {
             listOf(
-                HomeTabBucket(HomeSection.BROWSE, getString2(R.string.footerString), ThemeMode.LIGHT_THEME),
-                HomeTabBucket(HomeSection.CALENDAR, getString2(R.string.actionString), ThemeMode.LIGHT_THEME),
+                HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
             )
         }
         _binding = HomeBinding.inflate(inflater)
@@ -218,9 +218,9 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         pageIndex.value = position
         val homeTabBucketThemes = homeTabBuckets.map { it.homeScreenTheme }
         binding.homeViewPager.background = if (homeTabBucketThemes[position] == ThemeMode.DARK_THEME) {
-            AppCompatResources.getDrawable(binding.homeViewPager.context, R.drawable.bannerColor)
+            AppCompatResources.getDrawable(binding.homeViewPager.context, HomeColors.bannerColor)
         } else {
-            AppCompatResources.getDrawable(binding.homeViewPager.context, R.drawable.textColor)
+            AppCompatResources.getDrawable(binding.homeViewPager.context, HomeColors.textColor)
         }
     }
 

@@ -115,7 +115,7 @@ object NecklaceNavigation {
             )
 
         // UI --------------------------------------------------------------------------------------
-        MaterialTheme(typography = HomeTypography) {
+        MaterialTheme(typography = getTypography()) {
             Box(contentAlignment = Alignment.Center) {
                 // Restarts whenever tabPositionState changes. Launching the bead animations in
                 // this effect's scope cancels them if the tab changes again mid-animation.

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 suspend fun <T> RequestBuilder<T>.awaitDrawable(): T? = suspendCancellableCoroutine { cont ->
         val target = addListener(object :RequestListener<T> {
             override fun onLoadFailed(e: GlideException?, model: Any?,
-                                      target: Target<T>?, isFirstResource: Boolean): Boolean {
+                                      target: Target<T>, isFirstResource: Boolean): Boolean {
                 if (cont.isActive) cont.resume(null)
                 else cont.cancel()
                 // Returning true marks the event handled, so the target's own callbacks are not
@@ -22,9 +22,9 @@ suspend fun <T> RequestBuilder<T>.awaitDrawable(): T? = suspendCancellableCorout
                 return true
             }
 
-            override fun onResourceReady(resource: T, model: Any?,
+            override fun onResourceReady(resource: T & Any, model: Any,
                                          target: Target<T>?,
-                                         dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                         dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 if (cont.isActive) cont.resume(resource)
                 else cont.cancel()
                 return true

@@ -1,6 +1,6 @@
 package com.nortevan.inspiration;
 
-import com.nortevan.inspiration.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

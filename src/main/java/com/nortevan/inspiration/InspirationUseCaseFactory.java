@@ -7,7 +7,7 @@ import retrofit2.Converter;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 
-import com.nortevan.inspiration.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

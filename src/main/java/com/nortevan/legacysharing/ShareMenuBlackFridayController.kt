@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.isAppInstalled
 import com.zenvavex.goat.conductor.GoatDialogController
@@ -121,7 +121,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
         contentType = args.getParcelable<ShareContentType>(keyArgShareContent)!!
         productSlug = args.getString(keyArgProductSlug) ?: ""
         LegacySharingComponent.Builder.builder()
-            .baseComponent((activity?.application as BaseApp).appConfig)
+            .baseComponent((activity?.application as GoatApplication).appConfig)
             .params(
                 ShareParams(contentType, this, SnapCreativeHelper.create(checkNotNull(activity)) { enableCreativeApi() }, productSlug, cacheDirPath, false)
             )

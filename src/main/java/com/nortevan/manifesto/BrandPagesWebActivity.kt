@@ -59,7 +59,7 @@ class BrandPagesWebActivity : AppCompatActivity() {
         override fun onProgressChanged(webView: WebView, progress: Int) {
           if (progress >= 100) {
             visibility = View.VISIBLE
-            binding.webViewProgressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
           }
         }
       }

@@ -44,7 +44,7 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
      */
     private constructor(
         purchases: List<Purchase>,
-        coordinator: com.bluelinelabs.conductor.d,
+        coordinator: com.bluelinelabs.conductor.Controller,
     ) : this(
         Bundle().apply { putSerializable(purchasesKey, purchases as Serializable) },
     ) {
@@ -71,7 +71,7 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
     }
 
     override fun goBack() {
-        router.P()
+        router.popCurrentController()
     }
 
     /**
@@ -123,7 +123,7 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
         public fun <C> create(
             purchases: List<Purchase>,
             coordinator: C,
-        ): LastSaleController where C : com.bluelinelabs.conductor.d, C : OffersViewContract {
+        ): LastSaleController where C : com.bluelinelabs.conductor.Controller, C : OffersViewContract {
             return LastSaleController(
                 purchases,
                 coordinator,

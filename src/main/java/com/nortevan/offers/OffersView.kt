@@ -152,7 +152,7 @@ class OffersView @JvmOverloads constructor(
 
         Glide.with(context)
           .load(pictureUrl)
-          .j(R.drawable.placeholder_icon)
+          .error(R.drawable.placeholder_icon)
           .into(binding.iconImage)
 
         binding.labelText.text = productName
@@ -281,7 +281,7 @@ class OffersView @JvmOverloads constructor(
 
   override fun onMovingChanged(isMoving: Boolean) {
     bottomSheetBehavior?.isDraggable = !isMoving
-    Timber.a("bottomSheetBehavior isDraggable ${bottomSheetBehavior?.isDraggable} isViewMoving $isMoving")
+    Timber.d("bottomSheetBehavior isDraggable ${bottomSheetBehavior?.isDraggable} isViewMoving $isMoving")
   }
 
   override fun onOfferSelected(offersType: String, offerAmount: Long) {
@@ -317,7 +317,7 @@ class OffersView @JvmOverloads constructor(
     events.asSharedFlow()
   ).shareIn(
     MainScope(),
-    SharingStarted.d()
+    SharingStarted.WhileSubscribed()
   )
 
   /**

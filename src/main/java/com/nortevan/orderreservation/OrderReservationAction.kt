@@ -6,7 +6,7 @@ import com.zenvavex.goat.checkout.models.BillingInfo
  * The objects carry no data; the data classes carry the new address id, billing info, error or
  * loading flag.
  */
-internal sealed class OrderReservationAction {
+sealed class OrderReservationAction {
 
     object Reload : OrderReservationAction()
 

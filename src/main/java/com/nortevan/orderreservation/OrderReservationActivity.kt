@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.getLocaleTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
@@ -88,7 +88,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
 
         val appComponent = AppHost.get()
         DaggerCheckoutComponent.newCheckoutComponent()
-            .appConfig((application as BaseApp).appConfig)
+            .appConfig((application as GoatApplication).appConfig)
             .addressRepoComponent(appComponent.toAddressRepoComponent())
             .offersRepo(appComponent.asOffersRepo())
             .productTemplateRepoComponent(appComponent.toProductTemplateRepoComponent())

@@ -19,7 +19,7 @@ import retrofit2.Converter
  * Wraps each order reservation call in perimeterXErrorHandler.executeRequest, always with the same
  * errorConverter, so every endpoint shares one error-body conversion path.
  */
-internal class OrderReservationApiClient(
+class OrderReservationApiClient(
     private val perimeterXErrorHandler: PerimeterXHandler,
     private val orderReservationApiService: OrderReservationApiService,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>,

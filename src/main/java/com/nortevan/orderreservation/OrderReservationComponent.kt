@@ -1,6 +1,6 @@
 package com.nortevan.orderreservation
 
-internal interface OrderReservationComponent {
+interface OrderReservationComponent {
 
     val apiService: OrderReservationApiService
 

@@ -2,7 +2,7 @@ package com.nortevan.orderreservation
 
 import com.nortevan.dropflow.MediaSource
 
-internal interface OrderReservationEvents {
+interface OrderReservationEvents {
 
     fun showError(error: Throwable)
 

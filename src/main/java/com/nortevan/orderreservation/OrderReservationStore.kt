@@ -29,37 +29,37 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.sync.withLock
 
 class OrderReservationStore(
-    private val dropId: String,
+    val dropId: String,
     private val size: String,
     private val presentationSize: String,
-    private val soldOutAsset: MediaAsset2?,
-    private val coordinator: OrderReservationEvents,
+    val soldOutAsset: MediaAsset2?,
+    val coordinator: OrderReservationEvents,
     private val orderReservationSubmitter: ReservationSubmitter,
     private val orderReservationBuilder: OrderReservationBuilder,
     private val orderReservationUpdater: ReservationUpdater,
     private val userPrefs: AppPrefs,
-    private val addressRepository: AddressRepository,
+    val addressRepository: AddressRepository,
     private val billingRepository: BillingRepository,
-    private val activeDropFetcher: ActiveDropFetcher,
+    val activeDropFetcher: ActiveDropFetcher,
     private val analyticsLogger: AnalyticsListener,
     private val getCurrencyInteractor: CurrencyInteractor,
-    private val googlePayReadyTask: Task<Boolean>
+    val googlePayReadyTask: Task<Boolean>
 ) : Presenter<OrderReservationState, OrderReservationAction> {
 
-    private val stateStore = StateHolder(OrderReservationState())
+    val stateStore = StateHolder(OrderReservationState())
     override val states: StateFlow<OrderReservationState> = stateStore.states
 
-    private suspend fun setLoading() {
+    suspend fun setLoading() {
         stateStore.mutex.withLock {
-            val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-            stateStore.mutableStates.emit(current.copy(isProgressBarVisible = true))
+            val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+            stateStore.mutableState.emit(current.copy(isProgressBarVisible = true))
         }
     }
 
-    private suspend fun clearLoading() {
+    suspend fun clearLoading() {
         stateStore.mutex.withLock {
-            val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-            stateStore.mutableStates.emit(current.copy(isProgressBarVisible = false))
+            val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+            stateStore.mutableState.emit(current.copy(isProgressBarVisible = false))
         }
     }
 
@@ -88,8 +88,8 @@ class OrderReservationStore(
             return
         }
         stateStore.mutex.withLock {
-            val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-            stateStore.mutableStates.emit(
+            val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+            stateStore.mutableState.emit(
                 current.copy(
                     productImageUrl = activeDrop.mediaAssets?.get(0)?.url ?: "",
                     productName = activeDrop.name,
@@ -116,8 +116,8 @@ class OrderReservationStore(
             val displayCurrency = getCurrencyInteractor.observeCurrency(orderResponse.final_price?.currency_code!!).blockingFirst()
 
             stateStore.mutex.withLock {
-                val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-                stateStore.mutableStates.emit(
+                val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+                stateStore.mutableState.emit(
                     current.copy(
                         isProgressBarVisible = false,
                         addressId = addressId,
@@ -162,8 +162,8 @@ class OrderReservationStore(
         // The address is reloaded so the shown id and first line match the one just applied.
         val address = addressRepository.getAddress(changedAddressInfoId).await()
         stateStore.mutex.withLock {
-            val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-            stateStore.mutableStates.emit(
+            val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+            stateStore.mutableState.emit(
                 current.copy(
                     isProgressBarVisible = false,
                     addressId = address.id.toString(),
@@ -199,8 +199,8 @@ class OrderReservationStore(
         // out.
         launch {
             stateStore.mutex.withLock {
-                val current = requireNotNull(stateStore.mutableStates.value) { "Cannot update a null state" }
-                stateStore.mutableStates.emit(current.copy(isFirstLoading = true))
+                val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
+                stateStore.mutableState.emit(current.copy(isFirstLoading = true))
             }
         }
         launch {

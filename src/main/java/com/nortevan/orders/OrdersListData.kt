@@ -1,5 +1,7 @@
 package com.nortevan.orders
 
+import com.nortevan.orders.api.OrdersListMetadata
+
 /**
  * metadata is private, yet still counts in equals, hashCode and toString.
  */

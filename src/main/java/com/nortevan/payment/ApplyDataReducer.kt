@@ -9,7 +9,7 @@ class ApplyDataReducer(private val paymentListData: PaymentListPresenter.Payment
         prev.copy(
             paymentMethodList = paymentListData.displayList,
             selectedPaymentMethod = paymentListData.selectedPaymentMethod,
-            loading = false,
+            isLoading = false,
             giftCardInfo = null,
         )
 }

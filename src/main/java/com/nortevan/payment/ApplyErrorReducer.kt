@@ -9,6 +9,6 @@ class ApplyErrorReducer(
     override fun invoke(prev: PaymentListState) =
         prev.copy(
             error = exception,
-            loading = false,
+            isLoading = false,
         )
 }

@@ -2,7 +2,7 @@ package com.nortevan.payment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GiftCardFilterCollector(private val collector: FlowCollector<PaymentListEvent>) :
+class GiftCardFilterCollector(private val collector: FlowCollector<PaymentListEvent>) :
     FlowCollector<Any?> {
     /**
      * Only gift card code events pass; everything else, including null, is dropped.

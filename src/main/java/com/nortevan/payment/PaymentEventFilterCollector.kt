@@ -2,7 +2,7 @@ package com.nortevan.payment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PaymentEventFilterCollector(private val collector: FlowCollector<PaymentListEvent>) :
+class PaymentEventFilterCollector(private val collector: FlowCollector<PaymentListEvent>) :
     FlowCollector<Any?> {
     /**
      * Every other value, including null and other event types, is dropped.

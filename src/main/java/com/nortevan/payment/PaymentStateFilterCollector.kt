@@ -2,7 +2,7 @@ package com.nortevan.payment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PaymentStateFilterCollector(private val collector: FlowCollector<PaymentListState>) :
+class PaymentStateFilterCollector(private val collector: FlowCollector<PaymentListState>) :
     FlowCollector<Any?> {
     /**
      * Values of any other type, including null, never reach the collector.

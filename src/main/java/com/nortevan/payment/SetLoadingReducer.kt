@@ -5,5 +5,5 @@ package com.nortevan.payment
  */
 object SetLoadingReducer : (PaymentListState) -> PaymentListState {
     override fun invoke(prev: PaymentListState) =
-        prev.copy(loading = true)
+        prev.copy(isLoading = true)
 }

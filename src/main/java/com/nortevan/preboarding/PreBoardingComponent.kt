@@ -31,7 +31,7 @@ interface PreBoardingComponent {
          * are all taken from the app component or their providers.
          */
         fun create(coordinator: PreBoardingCoordinator): PreBoardingComponent {
-            val goatComponent = AppHost.appComponent()
+            val goatComponent = AppHost.getComponent()
             return PreboardingComponentFactory.createFactory().create(
                 coordinator,
                 goatComponent,

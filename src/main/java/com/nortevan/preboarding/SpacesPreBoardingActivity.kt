@@ -28,11 +28,11 @@ class SpacesPreBoardingActivity : AppCompatActivity() {
         // recreation.
         router = Conductor.attachRouter(
             this,
-            binding.spacesCollectionsPreBoardingActivityRoot,
+            binding.container,
             savedInstanceState
         )
-        if (!router.v()) {
-            router.i0(
+        if (!router.hasRootController()) {
+            router.setRoot(
                 RouterTransaction.with(
                     PreBoardingController()
                 )

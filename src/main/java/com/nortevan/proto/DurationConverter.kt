@@ -91,12 +91,12 @@ class DurationConverter : JsonSerializer<Duration>, JsonDeserializer<Duration> {
         val duration: Duration = if (secondsDouble != null) {
             // Seconds come from the whole value, truncated; nanos come from the fraction text
             // alone, e.g. "123.456000000s" gives 123 and ".456000000" = 0.456 s = 456000000 ns.
-            Duration(
-                secondsDouble.toDuration(DurationUnit.SECONDS).inWholeSeconds,
+            Duration.newBuilder().setSeconds(
+                secondsDouble.toDuration(DurationUnit.SECONDS).inWholeSeconds).setNanos(
                 nanosString?.toDoubleOrNull()?.toDuration(DurationUnit.SECONDS)?.inWholeNanoseconds?.toInt() ?: 0
-            )
+            ).build()
         } else {
-            Duration(0L, 0)
+            Duration.newBuilder().setSeconds(0L).setNanos(0).build()
         }
         return duration
     }

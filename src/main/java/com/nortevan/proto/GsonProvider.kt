@@ -27,6 +27,6 @@ internal class GsonProvider {
         .registerTypeAdapter(Duration::class.java, DurationConverter())
         .registerTypeAdapter(BoolValue::class.java, BoolValueAdapter())
         .registerTypeAdapter(StringValue::class.java, StringValueAdapter())
-        .registerTypeAdapter(com.google.protobuf.c::class.java, LongValueAdapter())
+        .registerTypeAdapter(com.google.protobuf.Int64Value::class.java, LongValueAdapter())
         .create()
 }

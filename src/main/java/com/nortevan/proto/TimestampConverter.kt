@@ -66,6 +66,6 @@ class TimestampConverter : JsonSerializer<Timestamp>, JsonDeserializer<Timestamp
         // form; there is no zero fallback here.
         val instant = Instant.parse(json.asString)
         // nano is always 0..999,999,999, so the pair is already normalised.
-        return Timestamp(instant.epochSecond, instant.nano)
+        return Timestamp.newBuilder().setSeconds(instant.epochSecond).setNanos(instant.nano).build()
     }
 }

@@ -12,5 +12,5 @@ fun Timestamp.toInstant(): Instant {
 }
 
 fun Instant.toTimestamp(): Timestamp {
-    return Timestamp(epochSecond, nano)
+    return Timestamp.newBuilder().setSeconds(epochSecond).setNanos(nano).build()
 }

@@ -2,7 +2,7 @@ package com.nortevan.pubnub;
 
 import javax.inject.Provider;
 
-import com.nortevan.pubnub.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.ResponseBody;
 

@@ -2,7 +2,7 @@ package com.nortevan.pubnub;
 
 import javax.inject.Provider;
 
-import com.nortevan.pubnub.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.zenvavex.goat.user.repo.UserRepository;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
-import com.nortevan.pubnub.Factory;
+import dagger.internal.Factory;
 
 /**
  * Unscoped: every get resolves all four providers and constructs a new PubNubManager.

@@ -12,7 +12,7 @@ val ApiConfig.resetPasswordApiComponent: ResetPasswordComponent
     return ResetPasswordComponent.component
         ?: synchronized(ResetPasswordComponent::class) {
           ResetPasswordComponent.component
-              ?: DaggerResetPasswordApiComponent.factory().create(this).also {
+              ?: DaggerResetPasswordComponent.factory().create(this).also {
                 ResetPasswordComponent.component = it
               }
         }

@@ -21,8 +21,8 @@ internal interface ResetPasswordPresenterFactory {
     fun newPresenter(resetPasswordCoordinator: ResetPasswordCoordinator): ResetPasswordPresenterFactory {
       // The app component is also an ApiConfig, so it is the receiver for the shared API
       // component.
-      val goatComponent = AppHost.appComponent
-      return DaggerResetPasswordPresenterFactory.factory()
+      val goatComponent = AppHost.getComponent()
+      return DaggerResetPasswordPresenterComponent.builder()
           .build(resetPasswordCoordinator, goatComponent, goatComponent.resetPasswordApiComponent)
     }
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * forwarding call casts targetController to SearchCoordinator, so the target must implement it; a
  * null or other target throws at the first forward.
  */
-internal class SearchController constructor(
+class SearchController constructor(
     args: Bundle,
 ) : MviController<SearchState, SearchEvent, SearchView>(args),
     SearchCoordinator,
@@ -209,7 +209,7 @@ internal class SearchController constructor(
         // Bound before any getter runs. The next line registers this controller with the activity
         // lifecycle that drives the video player methods below.
         binding = SearchViewBinding.bind(searchView)
-        (activity as? AppCompatActivity)?.lifecycle?.a(this)
+        (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
 
         val fromPdpScreen = args.getBoolean(EXTRA_SEARCH_FROM_PDP)
         // Only this branch calls setupBottomSheet. So bottomSheetBehavior is initialized only when
@@ -218,8 +218,8 @@ internal class SearchController constructor(
         if (!fromPdpScreen) {
             getBinding().searchAppBar.visibility = View.VISIBLE
 
-            if (contentRouter.v().not()) {
-                contentRouter.i0(
+            if (contentRouter.hasRootController().not()) {
+                contentRouter.setRoot(
                     RouterTransaction.with(
                         SearchLandingController.create(this)
                     )
@@ -233,8 +233,8 @@ internal class SearchController constructor(
                     searchView.emitCancel()
                 }
             }
-            if (bottomSheetContainerRouter.v().not()) {
-                bottomSheetContainerRouter.i0(
+            if (bottomSheetContainerRouter.hasRootController().not()) {
+                bottomSheetContainerRouter.setRoot(
                     RouterTransaction.with(
                         SearchProductsContentController.create(
                             listener = this,
@@ -529,8 +529,8 @@ internal class SearchController constructor(
         } else {
             val peekHeight = bottomSheetBehavior.peekHeight
             if (peekHeight != resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)) {
-                val transition: Transition = androidx.transition.d()
-                transition.X(300L)
+                val transition: Transition = androidx.transition.ChangeBounds()
+                transition.setDuration(300L)
                 TransitionManager.beginDelayedTransition(getBinding().searchBottomSheetContent, transition)
                 bottomSheetBehavior.peekHeight =
                     resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)
@@ -671,7 +671,7 @@ internal class SearchController constructor(
             // A missing slug becomes "", and the lookup and the content run with that value.
             val slug = searchContentInfo?.searchConfig?.slug ?: ""
             // Video and picture collections open as a collection, everything else as search content
-            GlobalScope.launch(Dispatchers.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
 
                 // Any failure while fetching the collection turns into a null type, which falls
                 // through to opening search content.

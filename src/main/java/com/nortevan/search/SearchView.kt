@@ -61,7 +61,7 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
      * once and keep the result rather than reading it per collector.
      */
     @FlowPreview
-    val events: SharedFlow<SearchEvent>
+    override val events: SharedFlow<SearchEvent>
         get() {
             val editTextFocus = searchEditText.focusChanges()
                 .map {

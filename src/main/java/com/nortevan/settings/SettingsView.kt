@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageButton
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.settings.databinding.SettingsFooterBinding
 import com.nortevan.settings.databinding.SettingsViewBinding
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import reactivecircus.flowbinding.android.view.clicks
 
 class SettingsView(context: Context, attrs: AttributeSet?) :
-    h0(context, attrs), ScreenView, ItemClickListener, ChinaSupportView.SupportTextClickListener {
+    LinearLayoutCompat(context, attrs), ScreenView, ItemClickListener, ChinaSupportView.SupportTextClickListener {
     /**
      * The default Channel is a rendezvous channel, so trySend delivers an event only while a
      * collector is waiting to receive it; otherwise the event is dropped.

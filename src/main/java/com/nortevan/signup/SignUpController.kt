@@ -18,7 +18,7 @@ import com.nortevan.sms.verification.conductor.SMSVerificationConductorCoordinat
 import com.nortevan.sms.verification.conductor.SMSVerificationScreen
 import kotlinx.coroutines.flow.SharedFlow
 
-internal abstract class SignUpController :
+abstract class SignUpController :
     MviController<SignUpState, SignUpEvent, SignUpView>,
     SignUpNavigator,
     SMSVerificationConductorCoordinator,

@@ -5,7 +5,7 @@ import com.nortevan.navigation.NavigationLocation
 /**
  * Actions the sign-up logic triggers, which may end the hosting activity.
  */
-internal interface SignUpNavigator {
+interface SignUpNavigator {
     fun cancelSignUp()
     fun openTermsOfService()
     fun openPrivacyPolicy()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,7 +46,7 @@ class SignUpViewModel(
         initialState = SignUpState(isLoading = true),
     )
 
-    override val states: l0<SignUpState> = stateHolder.states
+    override val states: StateFlow<SignUpState> = stateHolder.states
 
     override suspend fun bind(
         initialState: SignUpState,

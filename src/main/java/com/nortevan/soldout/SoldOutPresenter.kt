@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class SoldOutPresenter(
+class SoldOutPresenter(
     private val media: MediaSource,
     private val coordinator: SoldOutNavigationContributor,
 ) : Presenter<SoldOutState, SoldOutEvent> {

@@ -5,6 +5,6 @@ import com.nortevan.dropflow.MediaSource
 /**
  * media defaults to null, so a state can be built without a source.
  */
-internal data class SoldOutState(
+data class SoldOutState(
     val media: MediaSource? = null,
 )

@@ -6,7 +6,7 @@ import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.nortevan.dispatchers.DispatcherProvider;
 
-import com.nortevan.spaces.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

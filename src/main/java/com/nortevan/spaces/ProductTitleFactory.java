@@ -1,6 +1,6 @@
 package com.nortevan.spaces;
 
-import com.nortevan.spaces.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

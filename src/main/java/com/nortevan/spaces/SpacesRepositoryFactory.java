@@ -1,6 +1,6 @@
 package com.nortevan.spaces;
 
-import com.nortevan.spaces.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but each get() or provide() returns a new CurrentUserSource.

@@ -14,12 +14,12 @@ interface TriviaRepository {
         host: String,
         gameId: String,
         isFirstPage: Boolean
-    ): Pair<List<Ranking2>, Int>
+    ): Pair<List<Ranking>, Int>?
     suspend fun getLocalRankingsPage(
         host: String,
         gameId: String,
         isFirstPage: Boolean
-    ): Pair<List<Ranking2>, Int>
+    ): Pair<List<Ranking>, Int>?
     /**
      * Takes no id, unlike getUserProfile; the user is the current one.
      */

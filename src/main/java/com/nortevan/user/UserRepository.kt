@@ -1,9 +1,9 @@
 package com.nortevan.user
 
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
-    val user: g<User?>
+    val user: Flow<User?>
     /**
      * hasUser calls this with skipCache left false.
      */

@@ -35,7 +35,7 @@ internal interface WelcomeStubScreenComponent {
         ): WelcomeStubScreenComponent {
             // One app component serves as both AndroidDependencies and DispatcherProviderHolder.
             // The other dependencies are derived from it.
-            val appComponent = AppHost.createAppComponent()
+            val appComponent = AppHost.getComponent()
             // Arguments are positional and must follow the order of ComponentFactory.build.
             return DaggerWelcomeStubScreenComponent.factory().build(
                 stubScreenCoordinator,

@@ -44,11 +44,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   override fun render(state: WelcomeStubScreenState) {
     // Any other screen type leaves the icon and title unchanged.
     when (state.stubScreenType) {
-      StubScreenType.SELL -> {
+      WelcomeStubScreenType.SELL -> {
         stubScreenIcon.setImageResource(WelcomeDrawables.sellIcon)
         stubScreenTitle.setText(WelcomeStrings.sellTitle)
       }
-      StubScreenType.PROFILE -> {
+      WelcomeStubScreenType.PROFILE -> {
         stubScreenIcon.setImageResource(WelcomeDrawables.profileIcon)
         stubScreenTitle.setText(WelcomeStrings.profileTitle)
       }

@@ -1,6 +1,7 @@
 package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -81,7 +82,7 @@ public final class AuctionOpensSoon extends Message<AuctionOpensSoon, AuctionOpe
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
@@ -241,7 +242,7 @@ public final class AuctionOpensSoon extends Message<AuctionOpensSoon, AuctionOpe
       // match the bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.auction_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.pre_start_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.auction_name)
           + ProtoAdapter.INT64.encodedSizeWithTag(5, value.minutes_until)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.image_asset_url)
@@ -256,7 +257,7 @@ public final class AuctionOpensSoon extends Message<AuctionOpensSoon, AuctionOpe
     public void encode(ProtoWriter writer, AuctionOpensSoon value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.auction_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.pre_start_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.auction_name);
       ProtoAdapter.INT64.encodeWithTag(writer, 5, value.minutes_until);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.image_asset_url);
@@ -277,7 +278,7 @@ public final class AuctionOpensSoon extends Message<AuctionOpensSoon, AuctionOpe
         switch (tag) {
           case 1: builder.setEnvironment(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setAuctionId(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.setPreStartTime(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.setPreStartTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.setAuctionName(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.setMinutesUntil(ProtoAdapter.INT64.decode(reader)); break;
           case 6: builder.setImageAssetUrl(ProtoAdapter.STRING.decode(reader)); break;
@@ -301,7 +302,7 @@ public final class AuctionOpensSoon extends Message<AuctionOpensSoon, AuctionOpe
       Builder builder = value.newBuilder();
       // Only the nested Timestamp is passed through its own redact. String and number fields are
       // returned unchanged.
-      if (builder.preStartTime != null) builder.preStartTime = Timestamp.ADAPTER.redact(builder.preStartTime);
+      if (builder.preStartTime != null) builder.preStartTime = WellKnownAdapters.TIMESTAMP.redact(builder.preStartTime);
       // Redaction always discards unknown fields, so its output cannot be re-encoded back to the
       // original bytes.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -122,7 +123,7 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
    */
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_at;
 
@@ -351,7 +352,7 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.username)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.location)
           + ProtoAdapter.INT64.encodedSizeWithTag(8, value.bid_amount_cents)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.updated_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.updated_at)
           + ProtoAdapter.INT64.encodedSizeWithTag(10, value.user_rank)
           + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.marked_bidder)
           + value.unknownFields().size();
@@ -369,7 +370,7 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.username);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.location);
       ProtoAdapter.INT64.encodeWithTag(writer, 8, value.bid_amount_cents);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.updated_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.updated_at);
       ProtoAdapter.INT64.encodeWithTag(writer, 10, value.user_rank);
       ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.marked_bidder);
       writer.writeBytes(value.unknownFields());
@@ -391,7 +392,7 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
           case 6: builder.setUsername(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.setLocation(ProtoAdapter.STRING.decode(reader)); break;
           case 8: builder.setBidAmountCents(ProtoAdapter.INT64.decode(reader)); break;
-          case 9: builder.setUpdatedAt(Timestamp.ADAPTER.decode(reader)); break;
+          case 9: builder.setUpdatedAt(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 10: builder.setUserRank(ProtoAdapter.INT64.decode(reader)); break;
           case 11: builder.setMarkedBidder(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
@@ -410,7 +411,7 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
       Builder builder = value.newBuilder();
       // The null check leaves an unset updated_at unset instead of passing null to the Timestamp
       // adapter.
-      if (builder.updated_at != null) builder.updated_at = Timestamp.ADAPTER.redact(builder.updated_at);
+      if (builder.updated_at != null) builder.updated_at = WellKnownAdapters.TIMESTAMP.redact(builder.updated_at);
       // Unknown fields are dropped as well. All other known fields pass through unchanged.
       builder.clearUnknownFields();
       return builder.build();

@@ -1,6 +1,7 @@
 package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -83,7 +84,7 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
    * Pre-start time
    */
   @WireField(
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       tag = 3
   )
   public final Timestamp pre_start_time;
@@ -310,7 +311,7 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
       // Timestamp's own size, while null fields add nothing.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.auction_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.pre_start_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.auction_name)
           + ProtoAdapter.INT64.encodedSizeWithTag(5, value.minutes_until)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.image_asset_url)
@@ -325,7 +326,7 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.auction_id);
       // The Timestamp is written as a nested, length-delimited message under tag 3.
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.pre_start_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.auction_name);
       ProtoAdapter.INT64.encodeWithTag(writer, 5, value.minutes_until);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.image_asset_url);
@@ -345,7 +346,7 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
         switch (tag) {
           case 1: builder.setEnvironment(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setAuctionId(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.setPreStartTime(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.setPreStartTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.setAuctionName(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.setMinutesUntil(ProtoAdapter.INT64.decode(reader)); break;
           case 6: builder.setImageAssetUrl(ProtoAdapter.STRING.decode(reader)); break;
@@ -368,7 +369,7 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
       OpeningAuctionReminderBuilder builder = value.newBuilder();
       // The nested Timestamp is redacted through its own adapter. The strings, including
       // image_asset_url and brand_name, pass through unchanged.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
       builder.clearUnknownFields();
       return builder.build();
     }

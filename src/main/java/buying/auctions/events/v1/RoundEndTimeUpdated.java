@@ -2,6 +2,7 @@ package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.d;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -56,7 +57,7 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_end_time;
 
@@ -125,7 +126,7 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
       // Must match the tags and fields written by encode. A null end time adds 0 bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.auction_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.updated_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.updated_end_time)
           + value.unknownFields().size();
     }
 
@@ -133,7 +134,7 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
     public void encode(ProtoWriter writer, RoundEndTimeUpdated value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.auction_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.updated_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.updated_end_time);
       // Unknown fields are written last, so tags unknown to this class survive a round trip.
       writer.writeBytes(value.unknownFields());
     }
@@ -147,7 +148,7 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
           case 1: builder.setEnvironment(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setAuctionId(ProtoAdapter.STRING.decode(reader)); break;
           // If tag 3 appears more than once, the last timestamp replaces the earlier one.
-          case 3: builder.setUpdatedEndTime(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.setUpdatedEndTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Kept by the reader and returned through endMessageAndGetUnknownFields.
             reader.readUnknownField(tag);
@@ -163,7 +164,7 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
       RoundEndTimeUpdatedBuilder builder = value.newBuilder();
       // Guarded because the end time may be null. environment and auction_id pass through
       // unredacted.
-      if (builder.updated_end_time != null) builder.updated_end_time = Timestamp.ADAPTER.redact(builder.updated_end_time);
+      if (builder.updated_end_time != null) builder.updated_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.updated_end_time);
       builder.clearUnknownFields();
       return builder.build();
     }

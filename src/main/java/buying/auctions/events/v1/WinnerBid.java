@@ -1,6 +1,7 @@
 package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -43,7 +44,7 @@ public final class WinnerBid extends Message<WinnerBid, WinnerBid.WinnerBidBuild
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String mask_asset_url;
 
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 5)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 5)
     public final Timestamp updated_at;
 
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 6)
@@ -199,8 +200,8 @@ public final class WinnerBid extends Message<WinnerBid, WinnerBid.WinnerBidBuild
                         builder.maskAssetUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        // Timestamp.ADAPTER reads its own nested length-delimited body.
-                        builder.updatedAt(Timestamp.ADAPTER.decode(reader));
+                        // WellKnownAdapters.TIMESTAMP reads its own nested length-delimited body.
+                        builder.updatedAt(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 6:
                         builder.username(ProtoAdapter.STRING.decode(reader));
@@ -224,7 +225,7 @@ public final class WinnerBid extends Message<WinnerBid, WinnerBid.WinnerBidBuild
             // bytes.
             ProtoAdapter.INT64.encodeWithTag(writer, 3, value.bid_amount_cents);
             adapter.encodeWithTag(writer, 4, value.mask_asset_url);
-            Timestamp.ADAPTER.encodeWithTag(writer, 5, value.updated_at);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.updated_at);
             adapter.encodeWithTag(writer, 6, value.username);
             // Unknown bytes are appended after all known tags.
             writer.writeBytes(value.unknownFields());
@@ -238,7 +239,7 @@ public final class WinnerBid extends Message<WinnerBid, WinnerBid.WinnerBidBuild
                     + adapter.encodedSizeWithTag(2, value.bidder_location)
                     + ProtoAdapter.INT64.encodedSizeWithTag(3, value.bid_amount_cents)
                     + adapter.encodedSizeWithTag(4, value.mask_asset_url)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(5, value.updated_at)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.updated_at)
                     + adapter.encodedSizeWithTag(6, value.username)
                     + value.unknownFields().size();
         }
@@ -249,7 +250,7 @@ public final class WinnerBid extends Message<WinnerBid, WinnerBid.WinnerBidBuild
             // redacting an absent timestamp.
             Timestamp updatedAt = builder.updatedAt;
             if (updatedAt != null) {
-                builder.updatedAt = Timestamp.ADAPTER.redact(updatedAt);
+                builder.updatedAt = WellKnownAdapters.TIMESTAMP.redact(updatedAt);
             }
             // Unknown fields are always dropped. The known scalar fields are kept as they are.
             builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package buying.consumer_search.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -55,13 +56,13 @@ public final class EventSearchRequest extends Message<EventSearchRequest, EventS
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time_after;
 
   @WireField(
       tag = 5,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time_before;
 
@@ -209,8 +210,8 @@ public final class EventSearchRequest extends Message<EventSearchRequest, EventS
       return SalesChannel.ADAPTER.asRepeated().encodedSizeWithTag(1, value.sales_channels)
           + RecordType.ADAPTER.asRepeated().encodedSizeWithTag(2, value.record_types)
           + ProtoAdapter.INT64.encodedSizeWithTag(3, value.page_limit)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.event_time_after)
-          + Timestamp.ADAPTER.encodedSizeWithTag(5, value.event_time_before)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.event_time_after)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.event_time_before)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.page_number)
           + CollapseOn.ADAPTER.encodedSizeWithTag(7, value.collapse_on)
           + EventGroup.ADAPTER.asRepeated().encodedSizeWithTag(8, value.event_group_includes)
@@ -225,8 +226,8 @@ public final class EventSearchRequest extends Message<EventSearchRequest, EventS
       SalesChannel.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.sales_channels);
       RecordType.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record_types);
       ProtoAdapter.INT64.encodeWithTag(writer, 3, value.page_limit);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.event_time_after);
-      Timestamp.ADAPTER.encodeWithTag(writer, 5, value.event_time_before);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.event_time_after);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.event_time_before);
       ProtoAdapter.INT64.encodeWithTag(writer, 6, value.page_number);
       CollapseOn.ADAPTER.encodeWithTag(writer, 7, value.collapse_on);
       EventGroup.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.event_group_includes);
@@ -241,8 +242,8 @@ public final class EventSearchRequest extends Message<EventSearchRequest, EventS
     public EventSearchRequest redact(EventSearchRequest value) {
       // Only the two timestamps pass through redaction. All other fields are kept as they are.
       EventSearchRequestBuilder builder = value.newBuilder();
-      if (builder.event_time_after != null) builder.event_time_after = Timestamp.ADAPTER.redact(builder.event_time_after);
-      if (builder.event_time_before != null) builder.event_time_before = Timestamp.ADAPTER.redact(builder.event_time_before);
+      if (builder.event_time_after != null) builder.event_time_after = WellKnownAdapters.TIMESTAMP.redact(builder.event_time_after);
+      if (builder.event_time_before != null) builder.event_time_before = WellKnownAdapters.TIMESTAMP.redact(builder.event_time_before);
       // Unknown fields are dropped because their contents cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();
@@ -274,8 +275,8 @@ public final class EventSearchRequest extends Message<EventSearchRequest, EventS
             break;
           }
           case 3: builder.setPageLimit(ProtoAdapter.INT64.decode(reader)); break;
-          case 4: builder.setEventTimeAfter(Timestamp.ADAPTER.decode(reader)); break;
-          case 5: builder.setEventTimeBefore(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.setEventTimeAfter(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 5: builder.setEventTimeBefore(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 6: builder.setPageNumber(ProtoAdapter.INT64.decode(reader)); break;
           case 7: {
             try {

@@ -1,6 +1,7 @@
 package buying.consumer_search.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -36,7 +37,7 @@ public final class GiftShopProduct extends Message<GiftShopProduct, GiftShopProd
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -144,7 +145,7 @@ public final class GiftShopProduct extends Message<GiftShopProduct, GiftShopProd
           // Setters overwrite, so if a tag appears twice the last value on the wire wins.
           case 1: builder.setArticleSlug(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.setProductImageUrl(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.setEventTime(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.setEventTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -161,7 +162,7 @@ public final class GiftShopProduct extends Message<GiftShopProduct, GiftShopProd
       // encodeWithTag writes nothing for a null value.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.article_slug);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product_image_url);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.event_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.event_time);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -169,7 +170,7 @@ public final class GiftShopProduct extends Message<GiftShopProduct, GiftShopProd
     public int encodedSize(GiftShopProduct value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.article_slug)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.product_image_url)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.event_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.event_time)
           + value.unknownFields().size();
     }
 
@@ -178,7 +179,7 @@ public final class GiftShopProduct extends Message<GiftShopProduct, GiftShopProd
       Builder builder = value.newBuilder();
       // Only the nested Timestamp goes through its own redact. The two strings pass through
       // unchanged.
-      if (builder.eventTime != null) builder.eventTime = Timestamp.ADAPTER.redact(builder.eventTime);
+      if (builder.eventTime != null) builder.eventTime = WellKnownAdapters.TIMESTAMP.redact(builder.eventTime);
       builder.clearUnknownFields();
       return builder.build();
     }

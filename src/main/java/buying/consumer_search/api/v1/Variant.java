@@ -1,6 +1,7 @@
 package buying.consumer_search.api.v1;
 
 import com.google.protobuf.Int64Value;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -37,7 +38,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
      */
     @WireField(
         tag = 2,
-        adapter = "com.google.protobuf.Int64Value#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE"
     )
     public final Int64Value lowest_price_cents;
 
@@ -136,7 +137,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
             // This must add up to exactly the bytes encode writes, field for field and tag for
             // tag. Otherwise a length prefix written from it will not match the payload.
             return ProductCondition2.ADAPTER.encodedSizeWithTag(1, value.product_condition)
-                + Int64Value.ADAPTER.encodedSizeWithTag(2, value.lowest_price_cents)
+                + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(2, value.lowest_price_cents)
                 + ProtoAdapter.STRING.encodedSizeWithTag(3, value.size_us)
                 + Money2.ADAPTER.encodedSizeWithTag(4, value.localized_lowest_price_cents)
                 + ProtoAdapter.STRING.encodedSizeWithTag(5, value.product_id)
@@ -146,7 +147,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
         @Override
         public void encode(ProtoWriter writer, Variant value) throws IOException {
             ProductCondition2.ADAPTER.encodeWithTag(writer, 1, value.product_condition);
-            Int64Value.ADAPTER.encodeWithTag(writer, 2, value.lowest_price_cents);
+            WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 2, value.lowest_price_cents);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.size_us);
             Money2.ADAPTER.encodeWithTag(writer, 4, value.localized_lowest_price_cents);
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.product_id);
@@ -177,7 +178,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
                     case 2: {
                         // If a tag repeats on the wire, each setter overwrites the last value, so
                         // the final occurrence wins.
-                        builder.setLowestPriceCents(Int64Value.ADAPTER.decode(reader));
+                        builder.setLowestPriceCents(WellKnownAdapters.INT64_VALUE.decode(reader));
                         break;
                     }
                     case 3: {
@@ -208,7 +209,7 @@ public final class Variant extends Message<Variant, VariantBuilder> {
             VariantBuilder builder = value.newBuilder();
             // Only the nested messages are passed to their own redact. size_us, product_id and
             // product_condition are kept as they are.
-            if (builder.lowest_price_cents != null) builder.lowest_price_cents = Int64Value.ADAPTER.redact(builder.lowest_price_cents);
+            if (builder.lowest_price_cents != null) builder.lowest_price_cents = WellKnownAdapters.INT64_VALUE.redact(builder.lowest_price_cents);
             if (builder.localized_lowest_price_cents != null) builder.localized_lowest_price_cents = Money2.ADAPTER.redact(builder.localized_lowest_price_cents);
             // Unknown fields are dropped because their contents cannot be inspected, so the
             // redacted copy carries known fields only.

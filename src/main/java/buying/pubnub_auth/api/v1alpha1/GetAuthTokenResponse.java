@@ -1,6 +1,7 @@
 package buying.pubnub_auth.api.v1alpha1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -44,7 +45,7 @@ public final class GetAuthTokenResponse extends Message<GetAuthTokenResponse, Ge
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp expires_on;
 
@@ -155,7 +156,7 @@ public final class GetAuthTokenResponse extends Message<GetAuthTokenResponse, Ge
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.auth_token)
           + ChannelPermissions.ADAPTER.asRepeated().encodedSizeWithTag(2, value.channels_with_permissions)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.authorized_uuid)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.expires_on)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.expires_on)
           + value.unknownFields().size();
     }
 
@@ -164,7 +165,7 @@ public final class GetAuthTokenResponse extends Message<GetAuthTokenResponse, Ge
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.auth_token);
       ChannelPermissions.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.channels_with_permissions);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.authorized_uuid);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.expires_on);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.expires_on);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -181,7 +182,7 @@ public final class GetAuthTokenResponse extends Message<GetAuthTokenResponse, Ge
           // appear on the wire.
           case 2: builder.channelsWithPermissions.add(ChannelPermissions.ADAPTER.decode(reader)); break;
           case 3: builder.setAuthorizedUuid(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.setExpiresOn(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.setExpiresOn(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -198,7 +199,7 @@ public final class GetAuthTokenResponse extends Message<GetAuthTokenResponse, Ge
       // auth_token and authorized_uuid strings are kept as they are.
       Internal.redactElements(builder.channelsWithPermissions, ChannelPermissions.ADAPTER);
       // An absent expiry stays null, so this runs only when a timestamp is present.
-      if (builder.expiresOn != null) builder.expiresOn = Timestamp.ADAPTER.redact(builder.expiresOn);
+      if (builder.expiresOn != null) builder.expiresOn = WellKnownAdapters.TIMESTAMP.redact(builder.expiresOn);
       builder.clearUnknownFields();
       return builder.build();
     }

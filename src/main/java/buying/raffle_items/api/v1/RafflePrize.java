@@ -25,7 +25,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
    * Not applied by the constructor or the decoder: a missing prize_type stays null, so callers
    * must substitute this value themselves.
    */
-  public static final PrizeType DEFAULT_PRIZE_TYPE = PrizeType.PRIZE_TYPE_INVALID;
+  public static final PrizeType2 DEFAULT_PRIZE_TYPE = PrizeType2.PRIZE_TYPE_INVALID;
 
   /**
    * Also not applied automatically; a missing price is null, not 0.
@@ -37,9 +37,9 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
    */
   @WireField(
       tag = 1,
-      adapter = "buying.raffle_items.api.v1.PrizeType#ADAPTER"
+      adapter = "buying.raffle_items.api.v1.PrizeType2#ADAPTER"
   )
-  public final PrizeType prize_type;
+  public final PrizeType2 prize_type;
 
   /**
    * Name of prize being offered
@@ -83,10 +83,10 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
    */
   @WireField(
       tag = 6,
-      adapter = "buying.raffle_items.api.v1.MediaAsset#ADAPTER",
+      adapter = "buying.raffle_items.api.v1.MediaAsset2#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  public final List<MediaAsset> media_assets;
+  public final List<MediaAsset2> media_assets;
 
   /**
    * URL of the image used when sharing.
@@ -160,8 +160,8 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
   )
   public final String size_unit;
 
-  public RafflePrize(PrizeType prize_type, String prize_name, String description,
-      Long prize_price_cents, List<String> available_sizes, List<MediaAsset> media_assets,
+  public RafflePrize(PrizeType2 prize_type, String prize_name, String description,
+      Long prize_price_cents, List<String> available_sizes, List<MediaAsset2> media_assets,
       String image_share_asset_url, String video_share_asset_url, String share_text,
       String share_link, String release_date, String gender, String product_template_slug,
       String size_unit, ByteString unknownFields) {
@@ -295,12 +295,12 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
     public int encodedSize(RafflePrize value) {
       // Must add up exactly what encode writes, field for field, or the length prefix written for
       // an enclosing message would be wrong. Null fields and empty lists contribute nothing.
-      return PrizeType.ADAPTER.encodedSizeWithTag(1, value.prize_type)
+      return PrizeType2.ADAPTER.encodedSizeWithTag(1, value.prize_type)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.prize_name)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.description)
           + ProtoAdapter.INT64.encodedSizeWithTag(4, value.prize_price_cents)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.available_sizes)
-          + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(6, value.media_assets)
+          + MediaAsset2.ADAPTER.asRepeated().encodedSizeWithTag(6, value.media_assets)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.image_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.video_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.share_text)
@@ -316,12 +316,12 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
     public void encode(ProtoWriter writer, RafflePrize value) throws IOException {
       // Tag numbers here must match the @WireField tags and the cases in decode. Renumbering one
       // makes existing encoded data decode into the wrong field.
-      PrizeType.ADAPTER.encodeWithTag(writer, 1, value.prize_type);
+      PrizeType2.ADAPTER.encodeWithTag(writer, 1, value.prize_type);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.prize_name);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.description);
       ProtoAdapter.INT64.encodeWithTag(writer, 4, value.prize_price_cents);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.available_sizes);
-      MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.media_assets);
+      MediaAsset2.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.media_assets);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.image_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, value.video_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 9, value.share_text);
@@ -347,7 +347,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
             // A number with no PrizeType constant is kept as an unknown varint under tag 1 instead
             // of failing the whole message, and prize_type keeps any earlier value.
             try {
-              builder.setPrizeType(PrizeType.ADAPTER.decode(reader));
+              builder.setPrizeType(PrizeType2.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
@@ -357,7 +357,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
           case 3: builder.setDescription(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.setPrizePriceCents(ProtoAdapter.INT64.decode(reader)); break;
           case 5: builder.availableSizes.add(ProtoAdapter.STRING.decode(reader)); break;
-          case 6: builder.mediaAssets.add(MediaAsset.ADAPTER.decode(reader)); break;
+          case 6: builder.mediaAssets.add(MediaAsset2.ADAPTER.decode(reader)); break;
           case 7: builder.setImageShareAssetUrl(ProtoAdapter.STRING.decode(reader)); break;
           case 8: builder.setVideoShareAssetUrl(ProtoAdapter.STRING.decode(reader)); break;
           case 9: builder.setShareText(ProtoAdapter.STRING.decode(reader)); break;
@@ -382,7 +382,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
       // Only the media assets are redacted, element by element. All other known fields are copied
       // unchanged and the unknown fields are dropped.
       RafflePrizeBuilder builder = value.newBuilder();
-      Internal.redactElements(builder.mediaAssets, MediaAsset.ADAPTER);
+      Internal.redactElements(builder.mediaAssets, MediaAsset2.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
@@ -393,7 +393,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
    * no setters, so callers add to them directly. Setting one to null makes build() throw.
    */
   public static final class RafflePrizeBuilder extends Message.Builder<RafflePrize, RafflePrizeBuilder> {
-    public PrizeType prizeType;
+    public PrizeType2 prizeType;
 
     public String prizeName;
 
@@ -403,7 +403,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
 
     public List<String> availableSizes;
 
-    public List<MediaAsset> mediaAssets;
+    public List<MediaAsset2> mediaAssets;
 
     public String imageShareAssetUrl;
 
@@ -429,7 +429,7 @@ public final class RafflePrize extends Message<RafflePrize, RafflePrize.RafflePr
     /**
      * Type of prize being offered
      */
-    public RafflePrizeBuilder setPrizeType(PrizeType prize_type) {
+    public RafflePrizeBuilder setPrizeType(PrizeType2 prize_type) {
       this.prizeType = prize_type;
       return this;
     }

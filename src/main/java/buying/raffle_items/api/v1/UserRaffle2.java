@@ -2,6 +2,7 @@ package buying.raffle_items.api.v1;
 
 import buying.achievement_tickets.types.v1.AchievementTicketType;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -88,19 +89,19 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 11,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 12,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -112,7 +113,7 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
 
   @WireField(
       tag = 14,
-      adapter = "buying.raffle_items.api.v1.EntryTickets#ADAPTER",
+      adapter = "buying.raffle_items.api.v1.EntryTickets2#ADAPTER",
       label = WireField.Label.REPEATED
   )
   public final List<EntryTickets2> entry_tickets;
@@ -315,9 +316,9 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
           case 7: builder.setShareText(ProtoAdapter.STRING.decode(reader)); break;
           case 8: builder.setShareUrl(ProtoAdapter.STRING.decode(reader)); break;
           case 9: builder.setBannerTxt(ProtoAdapter.STRING.decode(reader)); break;
-          case 10: builder.setPreStartTime(Timestamp.ADAPTER.decode(reader)); break;
-          case 11: builder.setStartTime(Timestamp.ADAPTER.decode(reader)); break;
-          case 12: builder.setEndTime(Timestamp.ADAPTER.decode(reader)); break;
+          case 10: builder.setPreStartTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 11: builder.setStartTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 12: builder.setEndTime(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 13: builder.setPrize(RafflePrize.ADAPTER.decode(reader)); break;
           // The builder has no setter for list fields, so elements are added to its public list
           // directly.
@@ -371,9 +372,9 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, value.share_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 9, value.banner_txt);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 11, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 12, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 12, value.end_time);
       RafflePrize.ADAPTER.encodeWithTag(writer, 13, value.prize);
       EntryTickets2.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.entry_tickets);
       UserEntry.ADAPTER.encodeWithTag(writer, 15, value.user_entry);
@@ -399,9 +400,9 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.share_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.banner_txt)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(11, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(12, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(12, value.end_time)
           + RafflePrize.ADAPTER.encodedSizeWithTag(13, value.prize)
           + EntryTickets2.ADAPTER.asRepeated().encodedSizeWithTag(14, value.entry_tickets)
           + UserEntry.ADAPTER.encodedSizeWithTag(15, value.user_entry)
@@ -417,9 +418,9 @@ public final class UserRaffle2 extends Message<UserRaffle2, UserRaffle2.UserRaff
       // Nested messages are redacted in turn and unknown fields are dropped. String, enum and
       // string-list fields are kept unchanged.
       UserRaffleBuilder builder = value.newBuilder();
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.prize != null) builder.prize = RafflePrize.ADAPTER.redact(builder.prize);
       // Each element of the builder's entry_tickets list is replaced in place with its redacted
       // form.

@@ -1,7 +1,7 @@
 package com.eldarix.android.model;
 
 import com.google.gson.Gson;
-import com.eldarix.android.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

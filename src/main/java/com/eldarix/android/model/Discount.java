@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.eldarix.android.Money2;
 import com.google.gson.Gson;
-import com.eldarix.android.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;

@@ -3,7 +3,7 @@ package com.eldarix.android.model;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
-import com.eldarix.android.model.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**

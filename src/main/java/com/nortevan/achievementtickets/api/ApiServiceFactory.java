@@ -1,6 +1,6 @@
 package com.nortevan.achievementtickets.api;
 
-import com.nortevan.achievementtickets.available.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

@@ -2,7 +2,7 @@ package com.nortevan.address.forms
 
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 
 /**
  * Implemented by the China address form controller. The controller it is hosted in is set as its
@@ -19,7 +19,7 @@ interface AddressFormHost {
         /**
          * Country the form is being filled in for.
          */
-        val selectedCountry: Country
+        val selectedCountry: Country2
         /** Router that the current set of views to be displayed should go into.  */
         val contentRouter: Router
         /** Router that dialogs should go into.  */

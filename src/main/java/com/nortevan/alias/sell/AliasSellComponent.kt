@@ -30,6 +30,6 @@ interface AliasSellComponent {
 
     // This is initialized together with the companion object, so it is set before create() can
     // run.
-    private val coreComponent: AppComponent = AppHost.create()
+    private val coreComponent: AppComponent = AppHost.getComponent()
   }
 }

@@ -247,7 +247,7 @@ class AliasSellController(
 
   fun openSignIn() {
     activity?.run {
-      this@AliasSellController.startActivity(SignInActivity.createIntent(this))
+      this@AliasSellController.startActivity(SignInActivity.newIntent(this))
       // This must come right after startActivity so that the custom animations apply to this
       // transition.
       overridePendingTransition(R.anim.alias_sell_enter, R.anim.alias_sell_exit)

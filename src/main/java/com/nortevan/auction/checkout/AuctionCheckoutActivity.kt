@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.getLocaleTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
@@ -72,7 +72,7 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
         val goatComponent = AppHost.appComponent()
 
         DaggerCheckoutComponent.newCheckoutComponent()
-            .appConfig((application as BaseApp).appConfig)
+            .appConfig((application as GoatApplication).appConfig)
             .addressRepoComponent(goatComponent.toAddressRepoComponent())
             .offersRepo(goatComponent.asOffersRepo())
             .productTemplateRepo(goatComponent.productTemplateRepo())

@@ -46,7 +46,7 @@ interface AcceptTermsComponent {
             acceptTermsCoordinator: AcceptTermsCoordinator
         ): AcceptTermsComponent {
             // The app component provides several of the dependencies at once
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             // Argument order must match Factory.create; appComponent fills the
             // AndroidDependencies, DispatcherProviderHolder, ApiConfig and AnalyticsProvider
             // slots, so it must implement all four.

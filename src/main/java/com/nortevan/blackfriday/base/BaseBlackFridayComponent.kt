@@ -10,14 +10,14 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.blackfriday.ScheduleApiComponent
 import com.nortevan.blackfriday.getScheduleApiComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
 import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.raffle.RaffleApiComponent2
 import com.nortevan.raffle.raffleApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -60,7 +60,7 @@ interface BaseBlackFridayComponent {
     companion object {
         operator fun invoke(coordinator: BaseBlackFridayCoordinator, isFromDeepLink: Boolean): BaseBlackFridayComponent {
             // The app component provides several of the dependencies at once
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             // Argument order must match Factory.create. appComponent itself fills the dispatcher,
             // Android and ApiConfig slots. The other dependencies are taken from it through
             // extension functions.
@@ -74,8 +74,8 @@ interface BaseBlackFridayComponent {
                     SharedPrefsComponentProvider.sharedPrefs,
                     appComponent.raffleApiComponent,
                     appComponent,
-                    appComponent.getSpacesApi(),
-                    appComponent.communityUsersComponent(),
+                    appComponent.spacesApiComponent(),
+                    appComponent.communityUsersApiComponent(),
                     appComponent.getScheduleApiComponent(),
                     appComponent.provideConsumerSearchComponent(),
                 )

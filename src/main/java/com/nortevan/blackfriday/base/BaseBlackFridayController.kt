@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.lifecycle.k0
-import androidx.lifecycle.p
-import androidx.lifecycle.w
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import com.zenvavex.goat.conductor.getFormattedString
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.changehandler.b
-import com.bluelinelabs.conductor.changehandler.e
-import com.bluelinelabs.conductor.j
-import com.bluelinelabs.conductor.k
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.achievementtickets.TicketsOverviewController
 import com.nortevan.blackfriday.BaseBlackFridayView
 import com.nortevan.blackfriday.BlackFridayController
@@ -32,7 +32,7 @@ import com.nortevan.blackfriday.ticketscount.TicketsCountCoordinator
 import com.nortevan.contest.profile.ProfileController
 import com.nortevan.contest.profile.ProfileData
 import com.nortevan.contest.result.ContestResultsController
-import com.nortevan.contest.socialgame.PrizeType
+import com.nortevan.contest.socialgame.PrizeType2
 import com.nortevan.contest.socialgame.SocialGameController
 import com.nortevan.contest.socialgame.SocialGameResult
 import com.nortevan.enterdrop.EnterDropActivity
@@ -65,7 +65,7 @@ class BaseBlackFridayController(args: Bundle) :
     BaseBlackFridayCoordinator,
     BlackFridayController.Coordinator,
     ManagersProvider,
-    w,
+    LifecycleObserver,
     AlertDialogController.ButtonListener,
     ShareController.Coordinator, TicketsCountCoordinator, PreContestCoordinator,
     BFOnboardingController.Coordinator, TicketsOverviewController.Coordinator,
@@ -88,7 +88,7 @@ class BaseBlackFridayController(args: Bundle) :
         targetController = coordinator
     }
 
-    private lateinit var childRouter: j
+    private lateinit var childRouter: Router
     private var blackFridayController: BlackFridayController? = null
 
     /**
@@ -123,7 +123,7 @@ class BaseBlackFridayController(args: Bundle) :
     fun isDisplayingOnboarding(): Boolean {
         // Only the entry at index 0 is checked. When the guard fails, null is tested, which gives
         // false.
-        return (if (childRouter.j() > 0)  childRouter.i()[0].a() else null) is BFOnboardingController
+        return (if (childRouter.backstackSize > 0)  childRouter.backstack[0].controller else null) is BFOnboardingController
     }
 
     internal fun showBlackFridayController(isFromDeepLink: Boolean) {
@@ -138,11 +138,11 @@ class BaseBlackFridayController(args: Bundle) :
         )
 
         // closeBlackFriday finds this controller again by TAG_BLACK_FRIDAY.
-        childRouter.i0(
-            k.g.a(blackFridayController!!)
-                .h(b(false))
-                .f(b())
-                .k(
+        childRouter.setRoot(
+            RouterTransaction.with(blackFridayController!!)
+                .pushChangeHandler(FadeChangeHandler(false))
+                .popChangeHandler(FadeChangeHandler())
+                .tag(
                     TAG_BLACK_FRIDAY
                 )
         )
@@ -155,7 +155,7 @@ class BaseBlackFridayController(args: Bundle) :
      * here.
      */
     override fun closeBlackFriday(): Boolean {
-        (childRouter.m(TAG_BLACK_FRIDAY) as BlackFridayController?)?.onBlackFridayClosed()
+        (childRouter.getControllerWithTag(TAG_BLACK_FRIDAY) as BlackFridayController?)?.onBlackFridayClosed()
         (targetController as? Coordinator)?.closeBlackFriday()
             ?: error("targetController not instance of ${Coordinator::class.java.canonicalName}")
         return true
@@ -173,7 +173,7 @@ class BaseBlackFridayController(args: Bundle) :
         goBack()
     }
 
-    @k0(p.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroyVideoPlayer() {
         playerViewsManager.destroy()
     }
@@ -200,8 +200,8 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun hideShareLoadingDialog() {
         // Acts only when the last entry is the share loading dialog.
-        if (childRouter.i().last().a() is ShareViewController) {
-            childRouter.P()
+        if (childRouter.backstack.last().controller is ShareViewController) {
+            childRouter.popCurrentController()
         }
     }
 
@@ -284,12 +284,12 @@ class BaseBlackFridayController(args: Bundle) :
     }
 
     override fun openTickets() {
-        childRouter.V(
-            k.g.a(TicketsOverviewController(this))
-                .h(
-                    e(false)
+        childRouter.pushController(
+            RouterTransaction.with(TicketsOverviewController(this))
+                .pushChangeHandler(
+                    VerticalChangeHandler(false)
                 )
-                .f(e())
+                .popChangeHandler(VerticalChangeHandler())
         )
     }
 
@@ -302,19 +302,19 @@ class BaseBlackFridayController(args: Bundle) :
      */
     override fun openTriviaResults(triviaId: String, userId: String, socialGameResult: SocialGameResult?) {
         // The results replace the social game screen in the back stack
-        val socialGameController = childRouter.i().firstOrNull { it.a() is SocialGameController }?.a() as SocialGameController?
-        socialGameController?.apply { childRouter.O(this) }
+        val socialGameController = childRouter.backstack.firstOrNull { it.controller is SocialGameController }?.controller as SocialGameController?
+        socialGameController?.apply { childRouter.popController(this) }
 
-        childRouter.V(
-            k.g.a(ContestResultsController(triviaId, userId, socialGameResult,this))
-                .h(
-                    e(false)
+        childRouter.pushController(
+            RouterTransaction.with(ContestResultsController(triviaId, userId, socialGameResult,this))
+                .pushChangeHandler(
+                    VerticalChangeHandler(false)
                 )
-                .f(e())
+                .popChangeHandler(VerticalChangeHandler())
         )
     }
 
-    @k0(p.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pauseVideoPlayer() {
         playerViewsManager.pause()
     }
@@ -323,7 +323,7 @@ class BaseBlackFridayController(args: Bundle) :
         coroutineScope.launch { fireEvent(BaseBlackFridayEvent.Reload) }
     }
 
-    @k0(p.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumeVideoPlayer() {
         playerViewsManager.resume()
     }
@@ -334,7 +334,7 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun showBlackFriday(isFromDeepLink: Boolean) {
         // Does nothing when childRouter.v() is true. showOnboarding uses the same guard.
-        if (childRouter.v()) return
+        if (childRouter.hasRootController()) return
         showBlackFridayController(isFromDeepLink)
     }
 
@@ -352,7 +352,7 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun showClaimPrizeReminder(socialGameResult: SocialGameResult) {
         // Only product prizes get a reminder, and only while a view exists.
-        if (view == null || socialGameResult.prizeType != PrizeType.PRODUCT) {
+        if (view == null || socialGameResult.prizeType != PrizeType2.PRODUCT) {
             return
         }
         NotificationBanner.create(
@@ -368,10 +368,10 @@ class BaseBlackFridayController(args: Bundle) :
     }
 
     override fun showCurrentUserProfile() {
-        childRouter.V(
-            k.g.a(ProfileController.create(ProfileData.HiddenUser.instance,this))
-                .h(e(false))
-                .f(e())
+        childRouter.pushController(
+            RouterTransaction.with(ProfileController.create(ProfileData.HiddenUser.instance,this))
+                .pushChangeHandler(VerticalChangeHandler(false))
+                .popChangeHandler(VerticalChangeHandler())
         )
     }
 
@@ -382,8 +382,8 @@ class BaseBlackFridayController(args: Bundle) :
         dropsScheduleShareLink: String,
         dropsScheduleShareText: String
     ) {
-        childRouter.V(
-            k.g.a(
+        childRouter.pushController(
+            RouterTransaction.with(
                 DropsTimelineController(
                     eventId,
                     dropsHeaderAsset,
@@ -393,8 +393,8 @@ class BaseBlackFridayController(args: Bundle) :
                     coordinator = this,
                 )
             )
-                .h(e(false))
-                .f(e())
+                .pushChangeHandler(VerticalChangeHandler(false))
+                .popChangeHandler(VerticalChangeHandler())
         )
     }
 
@@ -420,41 +420,41 @@ class BaseBlackFridayController(args: Bundle) :
     }
 
     override fun showOnboarding() {
-        if (childRouter.v() || isBeingDestroyed) return
+        if (childRouter.hasRootController() || isBeingDestroyed) return
 
-        childRouter.i0(
-            k.g.a(BFOnboardingController(this))
-                .h(b(false))
-                .f(b())
+        childRouter.setRoot(
+            RouterTransaction.with(BFOnboardingController(this))
+                .pushChangeHandler(FadeChangeHandler(false))
+                .popChangeHandler(FadeChangeHandler())
         )
         (targetController as? Coordinator)?.onBlackFridayOnboardingDisplayed()
             ?: error("targetController not instance of ${Coordinator::class.java.canonicalName}")
     }
 
     override fun showPreContest() {
-        childRouter.i0(
-            k.g.a(PreContestController(this))
-            .h(b(true))
-            .f(b())
+        childRouter.setRoot(
+            RouterTransaction.with(PreContestController(this))
+            .pushChangeHandler(FadeChangeHandler(true))
+            .popChangeHandler(FadeChangeHandler())
         )
     }
 
     override fun showShare(contentType: ShareContentType) {
         // Removes the loading dialog first so it is not left beneath the share screen.
         hideShareLoadingDialog()
-        childRouter.V(
-            k.g.a(ShareController(contentType, this))
-                .h(e(300, false))
-                .f(e(500))
-                .k("ShareController"))
+        childRouter.pushController(
+            RouterTransaction.with(ShareController(contentType, this))
+                .pushChangeHandler(VerticalChangeHandler(300, false))
+                .popChangeHandler(VerticalChangeHandler(500))
+                .tag("ShareController"))
     }
 
     override fun showShareLoadingDialog() {
-        childRouter.V(
-            k.g.a(ShareViewController())
-                .h(b(false))
-                .f(b())
-                .k("ShareLoadingController")
+        childRouter.pushController(
+            RouterTransaction.with(ShareViewController())
+                .pushChangeHandler(FadeChangeHandler(false))
+                .popChangeHandler(FadeChangeHandler())
+                .tag("ShareLoadingController")
         )
     }
 
@@ -476,12 +476,12 @@ class BaseBlackFridayController(args: Bundle) :
         }
     }
 
-    @k0(p.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startVideoPlayer() {
         playerViewsManager.start()
     }
 
-    @k0(p.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stopVideoPlayer() {
         playerViewsManager.stop()
     }

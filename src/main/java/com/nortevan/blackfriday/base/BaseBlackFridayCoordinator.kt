@@ -1,6 +1,6 @@
 package com.nortevan.blackfriday.base
 
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 interface BaseBlackFridayCoordinator {
     /**
@@ -12,7 +12,7 @@ interface BaseBlackFridayCoordinator {
 
     fun onAuthNeeded()
 
-    fun showShare(contentType: ShareContentType2)
+    fun showShare(contentType: ShareContentType)
 
     fun showShareLoadingDialog()
 

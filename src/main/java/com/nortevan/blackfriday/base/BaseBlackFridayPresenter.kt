@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-internal class BaseBlackFridayPresenter(
+class BaseBlackFridayPresenter(
     private val coordinator: BaseBlackFridayCoordinator,
     private val isFromDeepLink: Boolean,
     private val dispatchers: DispatcherProvider,

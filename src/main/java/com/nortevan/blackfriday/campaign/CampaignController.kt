@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.changehandler.e
-import com.bluelinelabs.conductor.k
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
+import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.blackfriday.campaign.conductor.R
 import com.nortevan.contest.profile.ProfileController
 import com.nortevan.contest.profile.ProfileController.ProfileNavigationListener
@@ -85,7 +85,7 @@ class CampaignController constructor(args: Bundle) : MviController<CampaignState
     override fun participantClicked(participantsUserData: ParticipantsUserData) {
         // Passes this controller to the profile as its ProfileNavigationListener, which receives
         // closeProfile.
-        router.V(
+        router.pushController(
             k
                 .g
                 .a(
@@ -99,13 +99,13 @@ class CampaignController constructor(args: Bundle) : MviController<CampaignState
                         this
                     )
                 )
-                .h(e(false))
-                .f(e())
+                .pushChangeHandler(VerticalChangeHandler(false))
+                .popChangeHandler(VerticalChangeHandler())
         )
     }
 
     override fun closeProfile() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): CampaignView {

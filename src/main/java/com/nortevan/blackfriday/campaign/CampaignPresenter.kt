@@ -73,8 +73,8 @@ class CampaignPresenter(
     suspend fun updateState(block: (CampaignState) -> CampaignState) {
         stateHolder.mutex.withLock {
             // Throws IllegalArgumentException if the holder's value is null.
-            val value = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(block(value))
+            val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(block(value))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.nortevan.blackfriday.community
 
 import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Default arguments run on every construction, so each bubble gets its own random point with both
@@ -39,12 +39,12 @@ data class CommunityBubbleData(
      * returns null. A missing id, text, link or asset URL falls back to a single space, and
      * objectId is always a single space.
      */
-    fun toCommunityShareModel(): ShareContentType2? {
+    fun toCommunityShareModel(): ShareContentType? {
         return when (bubbleDataType) {
             // Both ticket variants build the same ticket-typed payload, keyed by ticketId.
             CommunityBubbleDataType.TICKET_EARNED,
             CommunityBubbleDataType.EXCLUSIVE_TICKET_EARNED -> {
-                ShareContentType2(
+                ShareContentType(
                     contentId = ticketId ?: " ",
                     contentType = ShareItemType.SHARE_ITEM_TYPE_TICKET,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,
@@ -55,7 +55,7 @@ data class CommunityBubbleData(
                 )
             }
             CommunityBubbleDataType.DROP_WINNER -> {
-                ShareContentType2(
+                ShareContentType(
                     contentId = dropId ?: " ",
                     contentType = ShareItemType.SHARE_ITEM_TYPE_DROP,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,
@@ -66,7 +66,7 @@ data class CommunityBubbleData(
                 )
             }
             CommunityBubbleDataType.RAFFLE_WINNER -> {
-                ShareContentType2(
+                ShareContentType(
                     contentId = raffleId ?: " ",
                     contentType = ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,

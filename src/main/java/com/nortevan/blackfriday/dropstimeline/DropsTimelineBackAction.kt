@@ -21,9 +21,9 @@ internal class DropsTimelineBackAction(
   override fun invoke() {
     // An open dialog absorbs the back press; navigation happens only when no dialog is shown.
     if (state.errorDialog != null) {
-      view._events.h(DropsTimelineEvent.CloseDialog)
+      view._events.trySend(DropsTimelineEvent.CloseDialog)
     } else {
-      view._events.h(DropsTimelineEvent.GoBack)
+      view._events.trySend(DropsTimelineEvent.GoBack)
       // Hiding runs in its own coroutine, after GoBack has already been sent.
       coroutineScope.launch { hideSheet(sheetState) }
     }

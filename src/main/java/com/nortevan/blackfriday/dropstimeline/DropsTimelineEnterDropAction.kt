@@ -8,6 +8,6 @@ internal class DropsTimelineEnterDropAction(private val view: DropsTimelineView)
   Function1<DropsTimelineState.Drop, Unit> {
   override fun invoke(drop: DropsTimelineState.Drop) {
     // Forwards userDrop only; no check on the drop happens before entering.
-    view._events.h(DropsTimelineEvent.EnterDrop(drop.userDrop))
+    view._events.trySend(DropsTimelineEvent.EnterDrop(drop.userDrop))
   }
 }

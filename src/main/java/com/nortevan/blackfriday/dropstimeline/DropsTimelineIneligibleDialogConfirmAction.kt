@@ -8,6 +8,6 @@ import com.nortevan.blackfriday.DropsTimelineEvent
 internal class DropsTimelineIneligibleDialogConfirmAction(private val view: DropsTimelineView) :
   Function0<Unit> {
   override fun invoke() {
-    view._events.h(DropsTimelineEvent.CloseDialog)
+    view._events.trySend(DropsTimelineEvent.CloseDialog)
   }
 }

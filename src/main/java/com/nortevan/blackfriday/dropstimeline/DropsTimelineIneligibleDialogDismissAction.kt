@@ -7,6 +7,6 @@ internal class DropsTimelineIneligibleDialogDismissAction(private val view: Drop
   Function0<Unit> {
   override fun invoke() {
     // Same event as confirm, so dismiss and confirm behave identically.
-    view._events.h(DropsTimelineEvent.CloseDialog)
+    view._events.trySend(DropsTimelineEvent.CloseDialog)
   }
 }

@@ -7,6 +7,6 @@ internal class DropsTimelineLocationDialogDismissAction(private val view: DropsT
   Function0<Unit> {
   override fun invoke() {
     // Sends the generic CloseDialog, the same as the ineligible-country dialog.
-    view._events.h(DropsTimelineEvent.CloseDialog)
+    view._events.trySend(DropsTimelineEvent.CloseDialog)
   }
 }

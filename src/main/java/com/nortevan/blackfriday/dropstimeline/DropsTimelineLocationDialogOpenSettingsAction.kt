@@ -6,6 +6,6 @@ internal class DropsTimelineLocationDialogOpenSettingsAction(private val view: D
   Function0<Unit> {
   override fun invoke() {
     // Does not close the dialog itself; only the deeplink event is sent.
-    view._events.h(DropsTimelineEvent.OpenLocationServicesDeeplink)
+    view._events.trySend(DropsTimelineEvent.OpenLocationServicesDeeplink)
   }
 }

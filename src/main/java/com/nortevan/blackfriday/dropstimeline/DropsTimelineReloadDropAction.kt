@@ -8,6 +8,6 @@ internal class DropsTimelineReloadDropAction(private val view: DropsTimelineView
   Function1<DropsTimelineState.Drop, Unit> {
   override fun invoke(drop: DropsTimelineState.Drop) {
     // Passes only drop.userDrop; other fields of the state drop stay behind.
-    view._events.h(DropsTimelineEvent.ReloadDrop(drop.userDrop))
+    view._events.trySend(DropsTimelineEvent.ReloadDrop(drop.userDrop))
   }
 }

@@ -8,6 +8,6 @@ internal class DropsTimelineSaveDropAction(private val view: DropsTimelineView) 
   Function1<DropsTimelineState.Drop, Unit> {
   override fun invoke(drop: DropsTimelineState.Drop) {
     // Like reload, only userDrop goes into the event, nothing else.
-    view._events.h(DropsTimelineEvent.SaveDrop(drop.userDrop))
+    view._events.trySend(DropsTimelineEvent.SaveDrop(drop.userDrop))
   }
 }

@@ -6,6 +6,6 @@ import com.nortevan.blackfriday.DropsTimelineEvent
 internal class DropsTimelineShareAction(private val view: DropsTimelineView) : Function0<Unit> {
   override fun invoke() {
     // Share carries no drop, so every call sends the same event.
-    view._events.h(DropsTimelineEvent.Share)
+    view._events.trySend(DropsTimelineEvent.Share)
   }
 }

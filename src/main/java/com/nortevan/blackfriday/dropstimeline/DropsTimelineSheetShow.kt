@@ -1,7 +1,7 @@
 package com.nortevan.blackfriday.dropstimeline
 
-import androidx.compose.material.f
+import androidx.compose.material.BottomSheetState
 
 /** Suspends until the sheet is shown. */
-internal suspend fun showSheet(sheetState: f) =
-  sheetState.I()
+internal suspend fun showSheet(sheetState: BottomSheetState) =
+  sheetState.expand()

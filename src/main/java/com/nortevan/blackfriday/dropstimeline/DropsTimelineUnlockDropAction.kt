@@ -14,9 +14,9 @@ internal class DropsTimelineUnlockDropAction(private val view: DropsTimelineView
     view.currentDropToUnlock = drop
     if (drop.userDrop.isGeoGated()) {
       // Assumes geo-gated drops carry a segmentId; a null one throws here.
-      view._events.h(DropsTimelineEvent.ValidateLocation(drop.userDrop.segmentId!!))
+      view._events.trySend(DropsTimelineEvent.ValidateLocation(drop.userDrop.segmentId!!))
     } else {
-      view._events.h(DropsTimelineEvent.ShowTicketsDialog(true))
+      view._events.trySend(DropsTimelineEvent.ShowTicketsDialog(true))
     }
   }
 }

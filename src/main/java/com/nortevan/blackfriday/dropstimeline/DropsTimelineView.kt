@@ -89,8 +89,8 @@ class DropsTimelineView(
      * suspended waiting, and otherwise the event is dropped. Only the send in emitEvent suspends
      * until it is received.
      */
-    private val _events = Channel<DropsTimelineEvent>()
-    private var coroutineScope: CoroutineScope? = null
+    internal val _events = Channel<DropsTimelineEvent>()
+    internal var coroutineScope: CoroutineScope? = null
 
     @ExperimentalMaterialApi
     private var sheetState: BottomSheetState? = null

@@ -9,6 +9,6 @@ internal class EmitEventCoroutine(
 ) {
     suspend fun run() {
         // The event goes through unchanged; run must be called from a coroutine.
-        view._events.h(event)
+        view._events.trySend(event)
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 import garvizo.design.compose.theme.GoatType
 
 /**
@@ -83,7 +83,7 @@ private fun ErrorDialog(
                     // free for the dismiss text drawn over the card's top-right corner.
                     AnnotationLarge(
                         text = title!!,
-                        color = GoatColors.white,
+                        color = ThemeColors.white,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.fillMaxWidth(.8f)
                     )
@@ -92,7 +92,7 @@ private fun ErrorDialog(
 
                 AnnotationLarge(
                     text = description,
-                    color = GoatColors.white,
+                    color = ThemeColors.white,
                     modifier = Modifier.fillMaxWidth(.8f)
                 )
                 // The 32.dp gap separates the message from the buttons.
@@ -122,7 +122,7 @@ private fun ErrorDialog(
                                 text = it,
                                 textDecoration = TextDecoration.Underline,
                                 textAlign = TextAlign.Center,
-                                color = GoatColors.white
+                                color = ThemeColors.white
                             )
                         }
 
@@ -139,7 +139,7 @@ private fun ErrorDialog(
                 ) {
                     AnnotationLarge(
                         text = dismissText!!,
-                        color = GoatColors.white,
+                        color = ThemeColors.white,
                         modifier = Modifier
                             .clickable(onClick = onDismissClick)
                             .align(Alignment.BottomEnd)

@@ -2,7 +2,7 @@ package com.nortevan.blackfriday.home
 
 import com.nortevan.schedule.ContestProgress
 
-internal enum class ContestProgressState {
+enum class ContestProgressState {
 
     INITIAL,
     INITIAL_TERMS_ACCEPTED,

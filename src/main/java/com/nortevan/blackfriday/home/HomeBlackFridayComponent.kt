@@ -9,7 +9,7 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.blackfriday.ScheduleApiComponent
 import com.nortevan.blackfriday.getScheduleApiComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
 import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
@@ -33,7 +33,7 @@ internal interface HomeBlackFridayComponent {
                 goatNetworkComponent = componentHost,
                 scheduleApiComponent = componentHost.getScheduleApiComponent(),
                 dispatchersComponent = componentHost,
-                communityUsersApiComponent = componentHost.communityUsersComponent(),
+                communityUsersApiComponent = componentHost.communityUsersApiComponent(),
                 userRepoComponent = componentHost.toUserRepoComponent(),
                 consumerSearchComponent = componentHost.provideConsumerSearchComponent(),
                 analyticsComponent = componentHost

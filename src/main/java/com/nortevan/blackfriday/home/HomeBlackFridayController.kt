@@ -1,11 +1,12 @@
 package com.nortevan.blackfriday.home
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w
-import com.zenvavex.goat.conductor.getString2
+import androidx.lifecycle.LifecycleObserver
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.bluelinelabs.conductor.Controller
@@ -17,7 +18,7 @@ import com.nortevan.blackfriday.onboarding.BFOnboardingController
 import com.nortevan.blackfriday.onboarding.howto.HowToController
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.di.VideoPlayerComponent
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 internal class HomeBlackFridayController(args: Bundle) :
     MviController<HomeBlackFridayState, HomeBlackFridayEvent, HomeBlackFridayView>(args),
-    w,
+    LifecycleObserver,
     HomeBlackFridayCoordinator,
     ManagersProvider,
     AlertDialogController.ButtonListener,
@@ -142,8 +143,8 @@ internal class HomeBlackFridayController(args: Bundle) :
             WebViewActivity.newIntent(
                 context,
                 false,
-                getString2(com.nortevan.blackfriday.onboarding.conductor.R.string.terms_and_conditions),
-                getString2(com.nortevan.blackfriday.onboarding.conductor.R.string.black_friday_2022_faq_url)
+                getString(com.nortevan.blackfriday.onboarding.conductor.R.string.terms_and_conditions),
+                getString(com.nortevan.blackfriday.onboarding.conductor.R.string.black_friday_2022_faq_url)
             )
         )
     }
@@ -174,7 +175,7 @@ internal class HomeBlackFridayController(args: Bundle) :
             }
     }
 
-    override fun onBindViewEvents(view: HomeBlackFridayView): SharedFlow<HomeBlackFridayEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<HomeBlackFridayEvent> = (view as HomeBlackFridayView).events
 
     fun autoEnterBlackFridayIfCan(destination: BlackFridayDestination) {
         // Waits for the first non-null state with dataLoaded, fires AutoEnterBlackFriday once,
@@ -188,7 +189,7 @@ internal class HomeBlackFridayController(args: Bundle) :
         }
     }
 
-    override fun onShare(shareContentType: ShareContentType2) {
+    override fun onShare(shareContentType: ShareContentType) {
         // Swiping stays off while sharing. closeDialog turns it back on.
         updateViewPagerSwipeState(false)
         (targetController as Coordinator).onShare(shareContentType)
@@ -237,7 +238,7 @@ internal class HomeBlackFridayController(args: Bundle) :
             .create(
                 title = resources.getString(R.string.error),
                 message = error.message ?: resources.getString(R.string.oops_something_went_wrong),
-                positiveText = resources.getString(R.string.ok),
+                leftButton = resources.getString(R.string.ok),
                 isCancelable = false,
                 listener = this
             )
@@ -251,7 +252,7 @@ internal class HomeBlackFridayController(args: Bundle) :
          *
          * @param shareContentType Contains the content type that is going to be shared
          */
-        fun onShare(shareContentType: ShareContentType2)
+        fun onShare(shareContentType: ShareContentType)
 
         /**
          * Starts home flow of the given [destination]

@@ -1,7 +1,7 @@
 package com.nortevan.blackfriday.home
 
 import com.nortevan.blackfriday.BlackFridayDestination
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Actions raised by the home view. HomeBlackFridayController implements them, forwarding most to
@@ -30,7 +30,7 @@ internal interface HomeBlackFridayCoordinator {
      *
      * @param shareContentType Contains the content type that is going to be shared
      */
-    fun onShare(shareContentType: ShareContentType2)
+    fun onShare(shareContentType: ShareContentType)
 
     /**
      * Shows an error message to the user if something goes wrong.

@@ -23,7 +23,7 @@ import com.nortevan.schedule.BFScheduleFetcher
 import com.nortevan.schedule.ContestProgress
 import com.nortevan.schedule.getContestProgress
 import com.nortevan.schedule.refreshed
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
@@ -120,7 +120,7 @@ internal class HomeBlackFridayPresenter(
                 }
                 HomeBlackFridayEvent.ShareClicked -> {
                     analyticsLogger.track(contestShareTap(contest_day = getContestDayString(), source = "BFHome"))
-                    stateHolder.currentState?.shareContentType?.let { coordinator.onShare(it) }
+                    stateHolder.value?.shareContentType?.let { coordinator.onShare(it) }
                 }
                 HomeBlackFridayEvent.TermsClicked -> {
                     coordinator.onTermsAndConditionsClicked()
@@ -234,12 +234,12 @@ internal class HomeBlackFridayPresenter(
         }
     }
 
-    private fun BFSchedule.getShareContentType(): ShareContentType2? {
+    private fun BFSchedule.getShareContentType(): ShareContentType? {
         // With no share asset there is nothing to share. The null return makes ShareClicked do
         // nothing beyond analytics.
         val asset = shareAsset ?: return null
 
-        return ShareContentType2(
+        return ShareContentType(
             id = asset.id.toString(),
             shareItemType = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
             shareType = ShareType.SHARE_TYPE_NORMAL,
@@ -289,7 +289,7 @@ internal class HomeBlackFridayPresenter(
     }
 
     private suspend fun getContestDayString(): String {
-        val isNotStarted = stateHolder.currentState?.contestProgress is ContestProgress.NotStarted
+        val isNotStarted = stateHolder.value?.contestProgress is ContestProgress.NotStarted
         // The schedule is fetched again on every call, not read from state.
         val bfSchedule = scheduleFetcher.fetchBFSchedule()
         // Gives the 0-based index of the first daily entry whose start falls on today's Pacific

@@ -2,7 +2,7 @@ package com.nortevan.blackfriday.home
 
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.ContestProgress
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * The defaults describe the first render: loading, contest unknown, and no media or share content
@@ -14,5 +14,5 @@ data class HomeBlackFridayState(
   val contestState: ContestProgressState = ContestProgressState.UNKNOWN,
   val mediaAsset: BFMediaAsset? = null,
   val dataLoaded: Boolean = false,
-  val shareContentType: ShareContentType2? = null,
+  val shareContentType: ShareContentType? = null,
 )

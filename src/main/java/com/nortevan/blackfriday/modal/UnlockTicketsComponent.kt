@@ -4,12 +4,12 @@ import com.zenvavex.goat.api2.ApiConfigSubcomponent
 import com.zenvavex.goat.inject.android.AndroidComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.achievementtickets.AchievementTicketsApiSubcomponent
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.auction.AuctionApiComponent
-import com.nortevan.auction.getAuctionApiComponent
+import com.nortevan.auction.auctionApiComponent
 import com.nortevan.dispatchers.DispatcherProviderSubcomponent
 import com.nortevan.dropSchedule.DropScheduleApiSubcomponent
-import com.nortevan.dropSchedule.dropScheduleApi
+import com.nortevan.dropSchedule.dropScheduleApiComponent
 
 interface UnlockTicketsComponent {
 
@@ -32,10 +32,10 @@ interface UnlockTicketsComponent {
      * and dispatcher dependencies.
      */
     operator fun invoke(): UnlockTicketsComponent {
-      val appComponent = AppHost.appComponent()
+      val appComponent = AppHost.getComponent()
       val factory = DaggerUnlockTicketsComponent.factory()
-      val dropScheduleApiComponent = appComponent.dropScheduleApi()
-      val auctionApiComponent = appComponent.getAuctionApiComponent()
+      val dropScheduleApiComponent = appComponent.dropScheduleApiComponent()
+      val auctionApiComponent = appComponent.auctionApiComponent
       // The achievement tickets subcomponent is created here from the tickets API, while the drop
       // schedule and auction components come straight from the app component.
       return factory.create(
@@ -43,7 +43,7 @@ interface UnlockTicketsComponent {
         goatNetworkComponent = appComponent,
         dispatchersComponent = appComponent,
         achievementTicketsRepoComponent = AchievementTicketsApiSubcomponent.create(
-          appComponent.getAchievementTicketsApi(),
+          appComponent.achievementTicketsApiComponent(),
           appComponent,
           appComponent,
         ),

@@ -64,7 +64,7 @@ class UnlockTicketsController(args: Bundle) :
     return view
   }
 
-  override fun onBindViewEvents(view: UnlockTicketsView): SharedFlow<UnlockTicketsEvent> = view.events
+  override fun onBindViewEvents(view: View): SharedFlow<UnlockTicketsEvent> = (view as UnlockTicketsView).events
 
   interface Coordinator {
     fun goBack()

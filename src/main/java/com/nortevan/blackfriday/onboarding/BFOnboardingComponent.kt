@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import dagger.BindsInstance
 import dagger.Component
@@ -43,13 +43,13 @@ interface BFOnboardingComponent {
          * network dependency, so it must implement all three interfaces.
          */
         operator fun invoke(coordinator: BFOnboardingCoordinator): BFOnboardingComponent {
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             return DaggerBFOnboardingComponent
                 .factory()
                 .create(
                     coordinator = coordinator,
                     androidComponent = appComponent,
-                    communityUsersApiComponent = appComponent.communityUsersComponent(),
+                    communityUsersApiComponent = appComponent.communityUsersApiComponent(),
                     dispatchersComponent = appComponent,
                     goatNetworkComponent = appComponent
                 )

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.a
-import com.bluelinelabs.conductor.changehandler.b
-import com.bluelinelabs.conductor.changehandler.c
+import com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.nortevan.blackfriday.onboarding.conductor.R
 import com.nortevan.blackfriday.onboarding.location.BFUpdateLocationController
 import com.nortevan.blackfriday.onboarding.mask.MaskSelectionController
@@ -98,18 +98,18 @@ class BFOnboardingController(
         tag: String? = null
     ) {
         // The handler depends on childRouter.v(), and the same instance is passed to both h and f.
-        val handler: a =
-            if (childRouter.v())
-                c()
+        val handler: AnimatorChangeHandler =
+            if (childRouter.hasRootController())
+                HorizontalChangeHandler()
             else
-                b()
+                FadeChangeHandler()
 
-        childRouter.V(
+        childRouter.pushController(
             RouterTransaction.with(nextController)
                 .apply {
                     tag(tag)
-                    h(handler)
-                    f(handler)
+                    pushChangeHandler(handler)
+                    popChangeHandler(handler)
                 }
         )
     }
@@ -155,8 +155,8 @@ class BFOnboardingController(
      * With j() at 1 or less this returns false and leaves the stack unchanged, so goBack closes
      * the onboarding instead.
      */
-    override fun handleBack(): Boolean = if (childRouter.j() > 1) {
-        childRouter.P()
+    override fun handleBack(): Boolean = if (childRouter.backstackSize > 1) {
+        childRouter.popCurrentController()
         true
     } else false
 
@@ -216,7 +216,7 @@ class BFOnboardingController(
         pushController(
             nextController = BFUsernameController(
                 coordinator = this,
-                animateOnPostViewBound = childRouter.v()
+                hasBackNavigation = childRouter.hasRootController()
             ),
             tag = TAG_USERNAME_AND_LOCATION
         )
@@ -230,9 +230,9 @@ class BFOnboardingController(
         startActivity(
             WebViewActivity.newIntent(
                 context = activityContext,
-                standAlone = false,
-                headerText = getString2(R.string.terms_and_conditions),
-                url = getString2(R.string.black_friday_2022_faq_url)
+                authNeeded = false,
+                title = getString(R.string.terms_and_conditions),
+                webPath = getString(R.string.black_friday_2022_faq_url)
             )
         )
     }
@@ -247,12 +247,12 @@ class BFOnboardingController(
      */
     override fun showErrorMessage(throwable: Throwable) {
         resources?.let {
-            AlertDialogController.builder.create(
+            AlertDialogController.create(
                 title = it.getString(R.string.error),
                 message = throwable.message ?: it.getString(R.string.oops_something_went_wrong),
-                clickCancelString = it.getString(R.string.ok),
-                cancelable = false,
-                buttonListener = this
+                leftButton = it.getString(R.string.ok),
+                isCancelable = false,
+                listener = this
             ).show(
                 router = childRouter,
                 tag = "errorDialogTag"
@@ -291,8 +291,8 @@ class BFOnboardingController(
      * location is dropped.
      */
     override fun onLocationPicked(location: CommunityUserLocation) {
-        childRouter.P()
-        (childRouter.m(TAG_USERNAME_AND_LOCATION) as? BFUsernameController)?.onLocationPicked(location)
+        childRouter.popCurrentController()
+        (childRouter.getControllerWithTag(TAG_USERNAME_AND_LOCATION) as? BFUsernameController)?.onLocationPicked(location)
     }
 
     companion object {

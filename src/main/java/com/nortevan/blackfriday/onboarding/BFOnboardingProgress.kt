@@ -10,7 +10,7 @@ public enum class BFOnboardingProgress(public val value: String) {
          * Matches on the stored value, not the enum name. Unknown or missing strings fall back to
          * NOT_STARTED instead of throwing.
          */
-        fun ofValue(value: String): BFOnboardingProgress {
+        fun ofValue(value: String?): BFOnboardingProgress {
             BFOnboardingProgress.values().forEach {
                 if (it.value == value) {
                     return it

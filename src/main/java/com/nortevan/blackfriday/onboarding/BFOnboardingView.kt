@@ -23,7 +23,7 @@ class BFOnboardingView @JvmOverloads constructor(
         extraBufferCapacity = 1
     )
 
-    val events: SharedFlow<BFOnboardingEvent> = _events.asSharedFlow()
+    override val events: SharedFlow<BFOnboardingEvent> = _events.asSharedFlow()
 
     /**
      * The state has no fields, so there is nothing to draw.

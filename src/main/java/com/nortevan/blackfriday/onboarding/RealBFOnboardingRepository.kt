@@ -25,14 +25,14 @@ class RealBFOnboardingRepository(private val context: Context) : BFOnboardingRep
     /**
      * A missing key reaches ofValue as null.
      */
-    override val onboardingProgress = context.dataStore.data.map { preferences ->
+    override fun getOnboardingProgress() = context.dataStore.data.map { preferences ->
         BFOnboardingProgress.ofValue(preferences[KEY_BF_ONBOARDING_PROGRESS])
     }
 
     /**
      * A missing key reads as false.
      */
-    override val userAlreadyEnteredBf = context.dataStore.data.map { preferences ->
+    override fun getUserAlreadyEnteredBf() = context.dataStore.data.map { preferences ->
         preferences[KEY_BF_USER_ALREADY_ENTERED] ?: false
     }
 

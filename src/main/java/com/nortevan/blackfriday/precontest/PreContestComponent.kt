@@ -31,7 +31,7 @@ interface PreContestComponent {
                 .factory()
                 .create(
                     preContestCoordinator = preContestCoordinator,
-                    contestRepoComponent = AppHost.release().contestRepoComponent(),
+                    contestRepoComponent = AppHost.getComponent().contestRepoComponent(),
                 )
     }
 }

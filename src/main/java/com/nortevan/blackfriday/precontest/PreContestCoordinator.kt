@@ -1,11 +1,11 @@
 package com.nortevan.blackfriday.precontest
 
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Bound into PreContestComponent; implemented by the controller hosting PreContestController.
  */
 interface PreContestCoordinator {
     fun showBlackFriday()
-    fun showShare(contentType: ShareContentType2)
+    fun showShare(contentType: ShareContentType)
 }

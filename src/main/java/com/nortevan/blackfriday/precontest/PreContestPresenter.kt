@@ -6,7 +6,7 @@ import com.nortevan.blackfriday.Contest
 import com.nortevan.blackfriday.GetContestInteractor
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,7 +40,7 @@ class PreContestPresenter(
                     // strings.
                     val state = stateHolder.value
                     coordinator.showShare(
-                        ShareContentType2(
+                        ShareContentType(
                             "",
                             ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
                             ShareType.SHARE_TYPE_WINNER,
@@ -88,9 +88,9 @@ class PreContestPresenter(
         // The lock keeps reading, transforming and emitting atomic, so concurrent updates cannot
         // overwrite each other.
         stateHolder.mutex.withLock {
-            val value = stateHolder.mutableStates.value
+            val value = stateHolder.mutableState.value
             require(value != null) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(body(value))
+            stateHolder.mutableState.emit(body(value))
         }
     }
 }

@@ -18,7 +18,7 @@ import com.nortevan.raffle.RaffleApiComponent2
 import com.nortevan.raffle.contestRepoComponent
 import com.nortevan.raffle.raffleApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Named
@@ -83,7 +83,7 @@ interface ProfileComponent {
     ): ProfileComponent {
       // Several dependencies are the app component itself, so it must implement each of those
       // interfaces; the rest are derived from it on each call.
-      val appComponent = AppHost.appComponent()
+      val appComponent = AppHost.getComponent()
       return DaggerProfileComponent.factory().create(
           profileCoordinator = profileCoordinator,
           blackFridaySection = blackFridaySection,
@@ -95,7 +95,7 @@ interface ProfileComponent {
           userRepoComponent = appComponent.toUserRepoComponent(),
           raffleApiComponent = appComponent.raffleApiComponent(),
           contestRepoComponent = appComponent.contestRepoComponent(),
-          apiComponent = appComponent.getSpacesApi(),
+          apiComponent = appComponent.spacesApiComponent(),
           activeDropApiComponent = appComponent.activeDropApiComponent(),
           configComponent = appComponent,
           analyticsComponent = appComponent,

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.zenvavex.goat.conductor.getString
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.b
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import com.nortevan.blackfriday.BlackFridaySection
 import com.nortevan.blackfriday.ContestEarning
 import com.nortevan.flyknit3.coroutines.MviController
@@ -51,16 +51,16 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
     get() = view as ProfileView
 
   override fun closeDialog() {
-    router.P()
+    router.popCurrentController()
   }
 
   override fun closeProfile() {
-    router.P()
+    router.popCurrentController()
     (targetController as Coordinator).onProfileClosed()
   }
 
   override fun closeTicketCountDialog() {
-    router.P()
+    router.popCurrentController()
     profileView.changeTicketCountButtonState(show = false)
   }
 
@@ -77,8 +77,8 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
 
   override fun hideShareLoadingDialog() {
     // Only pop when the loading dialog is on top of the backstack
-    if (router.backstack.last().a() is ShareViewController) {
-      router.P()
+    if (router.backstack.last().controller is ShareViewController) {
+      router.popCurrentController()
     }
   }
 
@@ -116,11 +116,11 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
     // Called first so a loading dialog left on top is dismissed before the share dialog is shown.
     hideShareLoadingDialog()
     val shareDialog = RouterTransaction.with(ShareController(shareContentType, this@ProfileController))
-        .h(e(300L, false))
-        .f(e(500L))
+        .pushChangeHandler(VerticalChangeHandler(300L, false))
+        .popChangeHandler(VerticalChangeHandler(500L))
         .tag("ShareController")
 
-    router.V(shareDialog)
+    router.pushController(shareDialog)
   }
 
   override fun navigateToSpaceEditor(spaceId: String) {
@@ -132,11 +132,11 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
     ticketCount?.let { count ->
       profileView.changeTicketCountButtonState(show = true)
       val ticketCountDialog = RouterTransaction.with(TicketCountDialogController(this, count, ticketEarnings.orEmpty()))
-          .h(b(false))
-          .f(b())
+          .pushChangeHandler(FadeChangeHandler(false))
+          .popChangeHandler(FadeChangeHandler())
           .tag("TicketCountDialogController")
 
-      router.V(ticketCountDialog)
+      router.pushController(ticketCountDialog)
     }
   }
 
@@ -153,11 +153,11 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
 
   override fun showShareLoadingDialog() {
     val shareLoadingDialog = RouterTransaction.with(ShareViewController())
-        .h(b(false))
-        .f(b())
+        .pushChangeHandler(FadeChangeHandler(false))
+        .popChangeHandler(FadeChangeHandler())
         .tag("ShareLoadingController")
 
-    router.V(shareLoadingDialog)
+    router.pushController(shareLoadingDialog)
   }
 
   override fun onCreateView(

@@ -20,7 +20,7 @@ import com.nortevan.protos.buying.blackout.api.v1.GetActiveBlackoutRoundResponse
 import com.nortevan.protos.buying.spaces.api.v1.Group
 import com.nortevan.protos.buying.spaces.api.v1.GroupAdmin
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.GroupRepository
 import com.nortevan.spaces.SpaceInfoSource
 import com.nortevan.spaces.SpacesFetcher
@@ -89,7 +89,7 @@ class ProfilePresenter(
                     try {
                         val spaceId = it.space.id
                         val info = spacesShareVideoRequester.getSpaceInfo(spaceId)
-                        val shareContent = ShareContentType2(
+                        val shareContent = ShareContentType(
                             spaceId = spaceId,
                             shareItemType = ShareItemType.SHARE_ITEM_TYPE_SPACES,
                             shareType = ShareType.SHARE_TYPE_NORMAL,
@@ -158,7 +158,7 @@ class ProfilePresenter(
         }.launchIn(scope = this)
     }
 
-    private suspend fun loadProfileData() = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun loadProfileData() = withContext(dispatchers.defaultDispatcher) {
         // Parallel requests
         val spacesRequest =
             async { safeCall { spacesRequester.listSpacesByUser() } }
@@ -359,8 +359,8 @@ class ProfilePresenter(
         // and a reward event do not overwrite each other.
         stateHolder.mutex.withLock {
             // Throws if the state is null. The holder starts with a non-null state.
-            val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(body.invoke(currentState))
+            val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(body.invoke(currentState))
         }
     }
 }

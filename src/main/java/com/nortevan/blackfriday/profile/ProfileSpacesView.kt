@@ -85,7 +85,7 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
           .into(spaceContent)
       } else {
         Glide.with(context).clear(spaceContent)
-        Timber.a("Image for the space doesn't exist Space items -> ${space.items.size}")
+        Timber.d("Image for the space doesn't exist Space items -> ${space.items.size}")
       }
     }
 

@@ -90,7 +90,7 @@ class ProfileView @JvmOverloads constructor(
             binding.username.clicks().map { ProfileEvent.UsernameClicked },
             _events.asSharedFlow(),
         )
-            .shareIn(MainScope(), SharingStarted.d())
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     override fun getPlayerView(): BaseVideoView {
         return binding.videoView

@@ -12,7 +12,7 @@ import com.nortevan.blackfriday.profile.tickets.TicketCountState
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.protos.buying.blackout.api.v1.BlackoutRound
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import java.io.Serializable
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -92,7 +92,7 @@ class TicketCountDialogController(
 
     override fun navigateToTicketCountDialog(ticketCount: Int?, ticketEarnings: List<ContestEarning>?) {}
 
-    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType2) {}
+    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType) {}
 
     interface Coordinator {
 

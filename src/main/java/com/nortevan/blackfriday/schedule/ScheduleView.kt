@@ -291,13 +291,13 @@ class ScheduleView @JvmOverloads constructor(
      * Every read of this property builds a new merged flow in a new MainScope, so read it once and
      * keep the result.
      */
-    val events: SharedFlow<ScheduleEvent>
+    override val events: SharedFlow<ScheduleEvent>
         get() = merge(
             shareButton.clicks().map { ScheduleEvent.ShareClicked(campaignViewPager.currentItem) },
             aboutBF.clicks().map { ScheduleEvent.BFAboutClicked },
             closeIcon.clicks().map { ScheduleEvent.CloseClicked },
             _events.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.Companion.d())
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
 
     fun openDropsTimelineFromDeeplink(eventId: String) {

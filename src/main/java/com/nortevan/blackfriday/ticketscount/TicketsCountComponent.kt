@@ -48,7 +48,7 @@ internal interface TicketsCountComponent {
          * fills both the DispatcherProviderHolder and ApiConfig slots, so it must implement both.
          */
         operator fun invoke(ticketsCountCoordinator: TicketsCountCoordinator): TicketsCountComponent {
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
             return DaggerTicketsCountComponent.factory()
                 .create(
                     ticketsCountCoordinator = ticketsCountCoordinator,

@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday.ticketscount
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,8 +27,8 @@ internal class TicketsCountController : MviController<
         ).createPresenter()
     }
 
-    override fun onBindViewEvents(view: TicketsCountView): SharedFlow<TicketsCountEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<TicketsCountEvent> {
+        return (view as TicketsCountView).events
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): TicketsCountView {

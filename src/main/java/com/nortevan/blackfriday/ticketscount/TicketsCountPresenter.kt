@@ -43,7 +43,7 @@ class TicketsCountPresenter(
 
     override val states: StateFlow<TicketsCountState> = stateHolder.states
 
-    private suspend fun loadEarnedTickets() = withContext(dispatchers.default) {
+    private suspend fun loadEarnedTickets() = withContext(dispatchers.defaultDispatcher) {
         val contestEarnings = try {
             getContestEarningsInteractor.getContestEarnings()
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ class TicketsCountPresenter(
 
             // Once the count has been skipped, the remaining tickets are shown almost instantly
             delay(
-                if (stateHolder.currentState?.isCountCompleted == false)
+                if (stateHolder.value?.isCountCompleted == false)
                     SHOW_TICKET_DURATION
                 else
                     SKIP_SHOW_TICKET_DURATION
@@ -112,7 +112,7 @@ class TicketsCountPresenter(
                     // A null state counts as completed, so Continue navigates. Otherwise the first
                     // Continue only marks the count completed, which shortens the remaining
                     // per-ticket delays.
-                    if (stateHolder.currentState?.isCountCompleted != false) {
+                    if (stateHolder.value?.isCountCompleted != false) {
                         // If the contest cannot be fetched, it is treated as not started and the
                         // pre-contest screen is shown.
                         val isContestStarted = try {

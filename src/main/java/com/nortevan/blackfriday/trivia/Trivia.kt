@@ -6,7 +6,7 @@ import java.time.Instant
 /**
  * Start bound is inclusive and both end bounds exclusive; any bound may be null.
  */
-internal data class Trivia(
+data class Trivia(
     val id: String,
     val title: String,
     val host: String,

@@ -26,7 +26,7 @@ internal interface ConfirmUsernameComponent {
          * user repo component is derived from it.
          */
         operator fun invoke(confirmUsernameCoordinator: ConfirmUsernameCoordinator): ConfirmUsernameComponent {
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             // Dagger generates this class from the interface and its Factory.
             return DaggerConfirmUsernameComponent
                 .factory()

@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday.username
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class ConfirmUsernameController(args: Bundle) : MviController<ConfirmUsernameSta
             )
     }
 
-    override fun onBindViewEvents(view: ConfirmUsernameView) = view.events
+    override fun onBindViewEvents(view: View) = (view as ConfirmUsernameView).events
 
     override fun onDestroyView(view: ConfirmUsernameView) {
         // Switch soft input mode back to panning

@@ -41,7 +41,7 @@ class ConfirmUsernamePresenter(
         const val EMPTY_USERNAME_ERROR = "EMPTY_USERNAME_ERROR"
     }
 
-    private suspend fun checkUsername(username: String) = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun checkUsername(username: String) = withContext(dispatchers.defaultDispatcher) {
         // An empty username sets EMPTY_USERNAME_ERROR and makes no update call.
         if (username.isEmpty()) {
             updateState {

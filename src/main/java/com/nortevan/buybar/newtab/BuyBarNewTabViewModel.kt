@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
  * Presenter for the new buy bar tab. With a dropId it shows the single lowest-price drop item for
  * the selected size; without one it shows the full list of price items.
  */
-internal class BuyBarNewTabViewModel(
+class BuyBarNewTabViewModel(
     private val newTabContext: NewTabDataSource,
     private val newTabCoordinator: NewTabNavigator,
     private val analyticsLogger: AnalyticsListener,
@@ -79,9 +79,9 @@ internal class BuyBarNewTabViewModel(
                 // size.
                 val bfBuyBarDataItem = newTabContext.loadLowestPrice(dropId)
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // A non-blank segmentId locks the buyer to the current country.
-                    stateHolder.mutableStates.emit(
+                    stateHolder.mutableState.emit(
                         state.copy(isRestrictedToChangeCountry = !bfBuyBarDataItem.segmentId.isNullOrBlank())
                     )
                 }
@@ -101,8 +101,8 @@ internal class BuyBarNewTabViewModel(
                         // collectors cannot overwrite each other's fields. A null state throws
                         // instead of being replaced.
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                            stateHolder.mutableStates.emit(
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     newProducts = listOf(copy),
                                     isDropFlow = true,
@@ -113,10 +113,10 @@ internal class BuyBarNewTabViewModel(
                     }
                     .catch { e ->
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             // The error is stored in state rather than rethrown. Size updates stop
                             // after this, because catch completes the flow.
-                            stateHolder.mutableStates.emit(state.copy(error = e))
+                            stateHolder.mutableState.emit(state.copy(error = e))
                         }
                     }
                     .launchIn(this)
@@ -125,8 +125,8 @@ internal class BuyBarNewTabViewModel(
             newTabContext.getPriceFlow()
                 .onEach { price ->
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                        stateHolder.mutableStates.emit(state.copy(selectedSize = price))
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                        stateHolder.mutableState.emit(state.copy(selectedSize = price))
                     }
                 }
                 .launchIn(this)
@@ -263,8 +263,8 @@ internal class BuyBarNewTabViewModel(
                 stateHolder.mutex.withLock {
                     // catch only handles errors raised while handling events. After it runs, the
                     // event flow completes and later events are not handled.
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(error = e))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(error = e))
                 }
             }.launchIn(this)
         }
@@ -278,8 +278,8 @@ internal class BuyBarNewTabViewModel(
                     val items = newProducts
                         .sortedWith(compareBy(PriceItem::sortOrder, PriceItem::lowestPrice))
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                        stateHolder.mutableStates.emit(state.copy(newProducts = items))
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                        stateHolder.mutableState.emit(state.copy(newProducts = items))
                     }
                 }
         }
@@ -288,8 +288,8 @@ internal class BuyBarNewTabViewModel(
     private suspend fun loadCountry(isoCode: String) {
         val selectedCountry = getCountryInteractor.observeCountry(isoCode).awaitFirst()
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 state.copy(
                     selectedCountry = selectedCountry,
                     showGlobalPricingDisclaimer = featureFlagManager.isFeatureFlagEnabled(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
@@ -61,7 +61,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
         // on newInstance prevent that.
         val provider = targetController as NewTabDependenciesComponentProvider
         val dependencies = provider.dependencies
-        val appConfig = (applicationContext as BaseApp).getAppConfig()
+        val appConfig = (applicationContext as GoatApplication).getAppConfig()
         NewTabPresenterComponent.create(
             productTemplateSlug,
             this,

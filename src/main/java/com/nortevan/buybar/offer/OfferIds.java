@@ -5,4 +5,6 @@ package com.nortevan.buybar.offer;
  */
 public final class OfferIds {
 	public static final int OFFER_TAB = 2131165814;
+
+  public static final int dividerHeight = R.dimen.offer_divider_height;
 }

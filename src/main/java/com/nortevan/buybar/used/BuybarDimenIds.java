@@ -7,4 +7,8 @@ public final class BuybarDimenIds {
   public static final int firstId = 2131166424;
 
   public static final int secondId = 2131166425;
+
+  public static final int gridHorizontalSpacing = R.dimen.buybar_grid_horizontal_spacing;
+
+  public static final int gridVerticalSpacing = R.dimen.buybar_grid_vertical_spacing;
 }

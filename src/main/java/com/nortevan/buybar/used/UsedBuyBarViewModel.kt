@@ -66,8 +66,8 @@ internal class UsedBuyBarViewModel(
                 // The mutex makes each read-copy-emit step atomic, so the size, page, country and
                 // error collectors cannot overwrite each other's fields.
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(selectedSize = it))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(selectedSize = it))
                 }
             }
             .launchIn(this)
@@ -157,8 +157,8 @@ internal class UsedBuyBarViewModel(
                 stateHolder.mutex.withLock {
                     // catch only sees failures thrown while handling events. After it runs, the
                     // events flow completes and later events are no longer handled.
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(error = ex))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(error = ex))
                 }
             }
             .launchIn(this)
@@ -175,17 +175,17 @@ internal class UsedBuyBarViewModel(
                 when (page) {
                     UsedItemsState.Idle -> {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                            stateHolder.mutableStates.emit(state.copy(isLoading = true))
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                            stateHolder.mutableState.emit(state.copy(isLoading = true))
                         }
                     }
                     is UsedItemsState.Loaded -> {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             // Pages are appended to the list already loaded. An empty page sets
                             // canLoadMore to false; for example, 20 items plus a page of 0 stops
                             // any further load requests.
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     usedProducts = state.usedProducts + page.items,
                                     isLoading = false,
@@ -198,8 +198,8 @@ internal class UsedBuyBarViewModel(
             }
             .catch { ex ->
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(error = ex))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(error = ex))
                 }
             }.launchIn(scope)
     }
@@ -213,8 +213,8 @@ internal class UsedBuyBarViewModel(
                 when (usedItemsState) {
                     UsedItemsState.Idle -> {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                            stateHolder.mutableStates.emit(
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     usedProducts = emptyList(),
                                     isLoading = true,
@@ -229,10 +229,10 @@ internal class UsedBuyBarViewModel(
                     }
                     is UsedItemsState.Loaded -> {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             // This replaces the whole list rather than appending to it, so a fresh
                             // result drops any pages loaded before.
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     usedProducts = usedItemsState.items,
                                     isLoading = false,
@@ -246,8 +246,8 @@ internal class UsedBuyBarViewModel(
             }
             .catch { ex ->
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(error = ex))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(error = ex))
                 }
             }.launchIn(scope)
     }
@@ -258,8 +258,8 @@ internal class UsedBuyBarViewModel(
             .observeCountry(userCountry.isoCode).awaitFirst()
 
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 state.copy(
                     selectedCountry = selectedCountry,
                     showGlobalPricingDisclaimer =

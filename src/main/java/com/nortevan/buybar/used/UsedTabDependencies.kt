@@ -6,7 +6,7 @@ import com.nortevan.currency.v2.interactor.CurrencyInteractor
 /**
  * Supplied by the target controller and used as a Dagger dependency.
  */
-internal interface UsedTabDependencies {
+interface UsedTabDependencies {
     fun getCurrencyInteractor(): CurrencyInteractor
     fun getBuyBarInteractor(): BuyBarDataRepository
     fun getContentConfig(): SizeSelectionWatcher

@@ -1,6 +1,6 @@
 package com.nortevan.buybar.used
 
-import com.nortevan.address.AddressCountry
+import com.nortevan.address.Country2
 import com.nortevan.buybar.models.domain.BuyBarUsedDataItem
 
 /**
@@ -15,5 +15,5 @@ internal sealed class UsedTabEvent {
 
     data class SelectedUsedItemToView(val selectedItem: BuyBarUsedDataItem) : UsedTabEvent()
 
-    data class GlobalPricingDisclaimerClicked(val selectedCountry: AddressCountry) : UsedTabEvent()
+    data class GlobalPricingDisclaimerClicked(val selectedCountry: Country2) : UsedTabEvent()
 }

@@ -1,6 +1,6 @@
 package com.nortevan.buybar.used
 
-import com.nortevan.address.AddressCountry
+import com.nortevan.address.Country2
 import com.nortevan.buybar.models.domain.BuyBarUsedDataItem
 
 /**
@@ -10,7 +10,7 @@ data class UsedTabState(
     val usedProducts: List<BuyBarUsedDataItem>,
     val isLoading: Boolean = true,
     val error: Throwable? = null,
-    val selectedCountry: AddressCountry? = null,
+    val selectedCountry: Country2? = null,
     val selectedSize: Float = 0f,
     val showGlobalPricingDisclaimer: Boolean = false,
     val canLoadMore: Boolean = true,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AudioAssetResponse(
-    val id: Int,
+    override val id: Int,
     @Json(name = "imageFileName") override val fileName: String,
     override val url: String
 ) : AbstractMediaAssetResponse(id, fileName, url)

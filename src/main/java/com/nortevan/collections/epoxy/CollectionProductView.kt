@@ -88,7 +88,7 @@ class CollectionProductView(
         Glide.with(context)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .j(R.drawable.product_no_image)
+            .placeholder(R.drawable.product_no_image)
             .into(gridView)
     }
 

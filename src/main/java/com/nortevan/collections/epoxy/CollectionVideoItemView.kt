@@ -63,9 +63,9 @@ class CollectionVideoItemView @JvmOverloads constructor(
 
         Glide.with(this)
             .load(item.poster?.mediumUrl)
-            .j(R.drawable.product_no_image)
+            .placeholder(R.drawable.product_no_image)
             .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .r0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -2,7 +2,7 @@ package com.nortevan.contest.intro
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -35,7 +35,7 @@ internal class ContestIntroView(context: Context, attrs: AttributeSet? = null) :
   override fun Content() {
     GoatTheme(true) {
       // The Surface stays empty until updateTexts has been called.
-      Surface(modifier = Modifier.l(), content = {
+      Surface(modifier = Modifier.fillMaxSize(), content = {
         if (textsState.value != null) {
           SocialGameIntro(
             textsState.value!!,

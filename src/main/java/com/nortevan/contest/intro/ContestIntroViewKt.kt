@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.TextLayoutResult
+import com.nortevan.contest.socialgame.GoatText
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.IntOffset
@@ -32,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
 private val textCycleDuration = 2.5.seconds
 
 @Composable
-private fun SocialGameIntro(
+internal fun SocialGameIntro(
     texts: List<String>,
     onFinishRequest: () -> Unit
 ) {

@@ -99,7 +99,7 @@ class ProfilePresenter(
         }
 
         // Fetching and mapping run on the default dispatcher, off the collector's context.
-        return withContext(dispatchers.default) {
+        return withContext(dispatchers.defaultDispatcher) {
             pubNubRepository.getUserChannelEvents(userId)
                 .mapNotNull { it.toWinNotification() }
         }

@@ -5,12 +5,12 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.blackfriday.ScheduleApiComponent
 import com.nortevan.blackfriday.getScheduleApiComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
 import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.trivia.api.TriviaApiProvider
-import com.nortevan.trivia.api.getTriviaApi
+import com.nortevan.trivia.api.triviaApiComponent
 
 internal interface RankingsComponent {
     fun getRankingsComponentFactory(): RankingsPresenter.Factory
@@ -33,14 +33,14 @@ internal interface RankingsComponent {
          * navigate back.
          */
         fun createComponent(coordinator: Navigator): RankingsComponent {
-            val appHost = AppHost.get()
+            val appHost = AppHost.getComponent()
             // Arguments are positional and must follow Factory.create order; appHost fills both
             // the ApiConfig and DispatcherProviderHolder slots, so it must implement both.
-            return DaggerRankingsComponent.factory().create(
+            return DaggerRankingsComponent.builder().create(
                 coordinator,
                 appHost,
-                appHost.getTriviaApi(),
-                appHost.communityUsersComponent(),
+                appHost.triviaApiComponent(),
+                appHost.communityUsersApiComponent(),
                 appHost.getScheduleApiComponent(),
                 appHost.provideConsumerSearchComponent(),
                 appHost,

@@ -22,7 +22,7 @@ public class RankingsPresenter(
     private val triviaRepository: TriviaRepository,
     private val communityUsersRepository: CommunityUsersRepository,
     private val scheduleFetcher: BFScheduleFetcher,
-) : Presenter<RankingsModel, Event> {
+) : Presenter<RankingsModel, ViewState> {
     public interface Factory {
         public fun create(
             hostIndex: Int,
@@ -35,16 +35,16 @@ public class RankingsPresenter(
 
     override fun bind(
         lastState: RankingsModel?,
-        events: Flow<Event>,
+        events: Flow<ViewState>,
     ): Flow<RankingsModel> {
-        val initialState = lastState ?: RankingsModel.Empty
+        val initialState = lastState ?: Empty
         val start = flowOf(initialState)
         // Each new base state restarts load-more handling with that model as the scan seed. The
         // base model is emitted first, then one model per appended page.
         val state =
             stateFlow().transformLatest { model ->
                 emitAll(
-                    filterAndTransform(events, (model as? RankingsModel.Content2)?.hostName, gameId)
+                    filterAndTransform(events, (model as? Content)?.hostName, gameId)
                         .scan(model) { acc, transform -> transform(acc) },
                 )
             }
@@ -58,9 +58,9 @@ public class RankingsPresenter(
         }
     }
 
-    private fun goBackOnEvent(events: Flow<Event>): Flow<RankingsModel> =
+    private fun goBackOnEvent(events: Flow<ViewState>): Flow<RankingsModel> =
         events
-            .filter { it is Event.Ready }
+            .filter { it is ViewState.Ready }
             .onEach {
                 // Ready events only trigger navigation back and add no state.
                 coordinator.goBack()
@@ -68,11 +68,11 @@ public class RankingsPresenter(
             .filterIsInstance<RankingsModel>()
 
     private fun filterAndTransform(
-        events: Flow<Event>,
+        events: Flow<ViewState>,
         host: String?,
         gameId: String?,
     ): Flow<(RankingsModel) -> RankingsModel> {
-        val loadMoreEvents = events.filter { it is Event.Loading }
+        val loadMoreEvents = events.filter { it is ViewState.Loading }
         return flow {
             loadMoreEvents.collect {
                 // A null page leaves the model unchanged for this event.
@@ -80,7 +80,7 @@ public class RankingsPresenter(
                 val (tableValues) = page
                 // Appends the next page to the rankings already shown
                 emit { model ->
-                    if (model is RankingsModel.Content2) {
+                    if (model is Content) {
                         model.copy(
                             rankings =
                                 model.rankings
@@ -110,7 +110,7 @@ public class RankingsPresenter(
             emit(state)
         }
 
-    private suspend fun loadContestState(gameId: String): RankingsModel.Content2? =
+    private suspend fun loadContestState(gameId: String): Content? =
         supervisorScope {
             val triviaDeferred =
                 async {
@@ -155,7 +155,7 @@ public class RankingsPresenter(
             // The first entry sets the reference time for every delta. An empty first page throws
             // here, and bind's catch then ends the flow without emitting.
             val finishTime = tableValues1.first().finishTime
-            RankingsModel.Content2(
+            Content(
                 hostName = trivia?.countryTriviaRanking?.countryCode,
                 gameIcon = theme,
                 lastBaseSchedule = tabCount to null,
@@ -183,7 +183,7 @@ public class RankingsPresenter(
     private suspend fun buildRankingState(
         ranking: TriviaProfileRanking,
         no1Time: GameDuration,
-    ): RankingsModel.Ranking2? {
+    ): Ranking? {
         // A user without a finish time gets no current-user row.
         val finishTime = ranking.finishTime ?: return null
         val duration = finishTime.toDuration() ?: return null
@@ -199,7 +199,7 @@ public class RankingsPresenter(
                         it.orEmpty()
                     }
                 }
-            RankingsModel.Ranking2(
+            Ranking(
                 index = ranking.rank,
                 indexChangeDirection = ranking.change.direction.toChangeDirection(),
                 userName = fetchMaskedUserName(),
@@ -225,7 +225,7 @@ public class RankingsPresenter(
                 }
             }
 
-    private suspend fun fetchRankings(): RankingsModel.Content2? {
+    private suspend fun fetchRankings(): Content? {
         // Without a host, stateFlow completes without emitting any state.
         if (hostIndex == -1) {
             return null
@@ -236,7 +236,7 @@ public class RankingsPresenter(
         val finishTime = ranking1Page.first().finishTime
         // Each host spans three slots starting at 1. For example, hostIndex 2 gives 7 to 9.
         val lastBaseSchedule = 1 + hostIndex * 3
-        return RankingsModel.Content2(
+        return Content(
             hostName = host.name,
             gameIcon = null,
             lastBaseSchedule = lastBaseSchedule to lastBaseSchedule + 2,

@@ -4,13 +4,13 @@ import com.zenvavex.goat.api2.GoatNetworkComponent
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.config.AppConfig
 import com.nortevan.dispatchers.DispatchersProvider
 import com.nortevan.trivia.api.TriviaApiComponent
-import com.nortevan.trivia.api.triviaComponent
+import com.nortevan.trivia.api.triviaApiComponent
 
 interface ContestResultComponent {
     val content: ContestResultPresenter
@@ -39,7 +39,7 @@ interface ContestResultComponent {
             // The app-level component supplies the Android, network, dispatcher and config
             // dependencies itself and also yields the user repo, community users and trivia
             // components.
-            val inject = AppHost.component()
+            val inject = AppHost.getComponent()
             // Arguments are positional and must follow the order of
             // ContestResultComponentFactory.create.
             return DaggerResultComponent.builder().create(
@@ -48,9 +48,9 @@ interface ContestResultComponent {
                 contestResultCoordinator,
                 inject,
                 inject,
-                inject.userRepoComponent(),
-                inject.communityUsersComponent(),
-                inject.triviaComponent(),
+                inject.toUserRepoComponent(),
+                inject.communityUsersApiComponent(),
+                inject.triviaApiComponent(),
                 inject,
                 inject
             )

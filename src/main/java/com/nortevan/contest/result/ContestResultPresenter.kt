@@ -67,12 +67,12 @@ class ContestResultPresenter(
                 val ownerId = userCache.read()?.id?.toString().orEmpty()
                 // The link carries the current user's id, not sharedUserId, even when viewing
                 // someone else's result.
-                coordinator.shareLink(
+                coordinator.openShareSheet(
                     triviaId = triviaId,
                     userId = ownerId,
-                    baseEndpoint = baseEndpoint,
+                    baseEndPoint = baseEndpoint,
                     appLinkUrl = appLinkUrl,
-                    triviaAssetUrl = action.triviaAssetUrl,
+                    previewUrl = action.triviaAssetUrl,
                 )
             }
             .filterIsInstance<ContestResultState>()
@@ -91,9 +91,9 @@ class ContestResultPresenter(
         events
             .filterIsInstance<ContestResultAction.ShowRanking>()
             .onEach { action ->
-                coordinator.openShareSheet(
+                coordinator.openRankings(
                     triviaId = triviaId,
-                    ownerId = sharedUserId,
+                    sharedUserId = sharedUserId,
                     isGlobal = action.isGlobal,
                 )
             }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 import garvizo.design.compose.ui.Text2
 
 /**
@@ -36,7 +36,7 @@ private fun ContestResultScreen(
 ) {
     Column(
             modifier = Modifier.fillMaxSize()
-                    .background(GoatColors.black)
+                    .background(ThemeColors.black)
                     .padding(horizontal = 16.dp)
     ) {
         ContestResultHeader(state, onClose, onShare)

@@ -93,7 +93,7 @@ class ContestResultsController(args: Bundle) : PresentationController<ContestRes
     }
 
     override fun goBack() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun showGiftShop(slug: String) {
@@ -102,30 +102,29 @@ class ContestResultsController(args: Bundle) : PresentationController<ContestRes
         (targetController as Coordinator).showGiftShop(slug)
     }
 
-    override fun openShareSheet(triviaId: String, sharedUserId: String, isGlobal: Boolean) {
+    override fun openRankings(triviaId: String, sharedUserId: String, isGlobal: Boolean) {
         // Replaces the router's root with the rankings screen, targeting this controller.
         router.setRoot(
-            TriviaRankingsController.create(
-                triviaId = triviaId,
+            TriviaRankingsController(
+                gameId = triviaId,
                 sharedUserId = sharedUserId,
                 isGlobal = isGlobal,
-                targetController = this
+                coordinator = this
             )
         )
     }
 
-    override fun shareLink(triviaId: String, userId: String, baseEndPoint: String, appLinkUrl: String, previewUrl: String) {
+    override fun openShareSheet(triviaId: String, userId: String, baseEndPoint: String, appLinkUrl: String, previewUrl: String) {
         // Does nothing while detached from an activity.
         activity?.let {
-            val shareTextIntent = createShareTextIntent(
-                it,
+            val shareTextIntent = it.createShareTextIntent(
                 BranchLinks.getTriviaShareMessage(
                     context = it,
-                    baseEndPoint = baseEndPoint,
-                    triviaAppLinkUrl = appLinkUrl,
+                    baseUrl = baseEndPoint,
+                    envScheme = appLinkUrl,
                     triviaId = triviaId,
                     userId = userId,
-                    shareUrl = previewUrl
+                    url = previewUrl
                 )
             )
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.nortevan.trivia.UserRanking
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 
 @Composable
 fun TriviaRankingDetails(
@@ -28,7 +28,7 @@ fun TriviaRankingDetails(
 ) {
     Column(
         modifier = modifier
-            .border(BorderStroke(1.dp, GoatColors.borderColor.copy(alpha = 0.35f)))
+            .border(BorderStroke(1.dp, ThemeColors.borderColor.copy(alpha = 0.35f)))
             .padding(12.dp)
     ) {
         Row(

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 
 /**
  * Full-width dialog with a message, a close action, a filled primary button and an underlined
@@ -46,7 +46,7 @@ fun GameDialog(
         )
     ) {
         Surface(modifier = Modifier.padding(horizontal = 20.dp)) {
-            Box(modifier = Modifier.border(width = 0.5.dp, color = GoatColors.border)) {
+            Box(modifier = Modifier.border(width = 0.5.dp, color = ThemeColors.border)) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     val defaultPadding = 16.dp
 

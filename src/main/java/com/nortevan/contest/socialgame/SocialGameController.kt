@@ -16,7 +16,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.asTransaction
-import com.bluelinelabs.conductor.changehandler.b
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.nortevan.contest.intro.IntroController
 import com.nortevan.contest.socialgame.conductor.R
 import com.nortevan.contest.socialgame.databinding.SocialGameViewBinding
@@ -92,7 +92,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 			lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
 				contentRouter?.i0(
 					CameraPermissionController.create(this@SocialGameController)
-						.asTransaction(b(), b())
+						.asTransaction(FadeChangeHandler(), FadeChangeHandler())
 				)
 			}
 		}
@@ -144,7 +144,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 		contentRouter?.i0(
 			SocialGameRecordingFragment.create(
 				this, game
-			).asTransaction(b(), b())
+			).asTransaction(FadeChangeHandler(), FadeChangeHandler())
 		)
 	}
 
@@ -155,9 +155,9 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 			AlertDialogController.create(
 				title = res.getString(R.string.social_game_error_title),
 				message = throwable.message ?: res.getString(R.string.oops_something_went_wrong),
-				neutralButton = res.getString(R.string.social_game_dialog_dismiss),
-				cancelable = false,
-				buttonListener = this@SocialGameController
+				leftButton = res.getString(R.string.social_game_dialog_dismiss),
+				isCancelable = false,
+				listener = this@SocialGameController
 			).show(this, "errorDialogTag")
 		}
 	}
@@ -211,8 +211,8 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 			val shareController =
 				ShareController.create(shareContentType, this@SocialGameController)
 			val shareTransaction = RouterTransaction.with(shareController)
-				.h(b(false))
-				.f(b()).apply {
+				.pushChangeHandler(FadeChangeHandler(false))
+				.popChangeHandler(FadeChangeHandler()).apply {
 					tag(SHARE_CONTROLLER_TAG)
 				}
 			// Avoid stacking a second share dialog on top of an open one

@@ -24,7 +24,7 @@ interface SocialGameScreenComponent {
             coordinator: SocialGameView2
         ): SocialGameScreenComponent {
             // One app component serves as the Android, dispatcher and network dependency.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             return ActivityComponent.builder().create(
                 coordinator = coordinator,
                 androidComponent = appComponent,

@@ -26,7 +26,7 @@ internal interface TicketsComponent {
 
   companion object {
     fun create(activeTickets: Long, totalTickets: Long, ticketsCoordinator: TicketCloser): TicketsComponent {
-      val component = AppHost.createComponent()
+      val component = AppHost.getComponent()
       // Arguments are positional: the one app component fills the Android, dispatcher and network
       // slots in that order, and only the achievement-tickets API comes from one of its
       // properties.

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.sp
 
 import com.nortevan.contst.tickets.TicketsState
 import com.nortevan.utils.ui.verticalFraction
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 
 @Composable
 public fun Tickets(
@@ -77,8 +77,8 @@ public fun Tickets(
         .verticalFraction(0.65f)
         .animateContentSize(),
       shape = RoundedCornerShape(0.dp),
-      color = GoatColors.Black,
-      border = BorderStroke(1.dp, GoatColors.White),
+      color = ThemeColors.black,
+      border = BorderStroke(1.dp, ThemeColors.white),
     ) {
       Box {
         // Pixel heights stay 0 until the first layout reports them.

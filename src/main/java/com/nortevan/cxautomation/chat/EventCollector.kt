@@ -14,9 +14,9 @@ internal class EventCollector(
 ) : suspend (CoroutineScope) -> CompletableJob {
     override suspend fun invoke(scope: CoroutineScope): CompletableJob {
         // init
-        scope.launch(block = ChatInitLoader(presenter))
+        scope.launch(block = { ChatInitLoader(presenter).load() })
         // Collection continues until the scope is cancelled.
-        events.onEach(ChatEventHandler(presenter)).launchIn(scope)
+        events.onEach(ChatEventHandler(presenter)::handle).launchIn(scope)
 
         return Job()
     }

@@ -1,7 +1,7 @@
 package com.nortevan.discovery.presentation
 
 import com.zenvavex.goat.cms.feedmodels.CollectionItem
-import com.zenvavex.goat.cms.feedmodels.FeedSection
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.zenvavex.goat.promo.code.models.PromoCode

@@ -2,7 +2,7 @@ package com.nortevan.discovery.presentation
 
 import com.nortevan.flyknit2.Result2
 
-object EmptyStateMapper : (DiscoveryEvent.CarouselEvent) -> Result2<DiscoveryState> {
+internal object EmptyStateMapper : (DiscoveryEvent.CarouselEvent) -> Result2<DiscoveryState> {
     /**
      * Every carousel event maps to the shared no-op completion.
      */

@@ -1,6 +1,6 @@
 package com.nortevan.discovery.presentation
 
-object NoOpEventConsumer : (DiscoveryEvent.Dismissed) -> Unit {
+internal object NoOpEventConsumer : (DiscoveryEvent.Dismissed) -> Unit {
     /**
      * Dismiss events cause no state change and no navigation.
      */

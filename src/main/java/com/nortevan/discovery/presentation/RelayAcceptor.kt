@@ -1,9 +1,9 @@
 package com.nortevan.discovery.presentation
 
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.Relay
 
 class RelayAcceptor(
-    private val relay: b<DiscoveryState>,
+    private val relay: Relay<DiscoveryState>,
 ) : (DiscoveryState) -> Unit {
     override fun invoke(state: DiscoveryState) {
         // Forwards every state, unfiltered, through the relay's accept call.

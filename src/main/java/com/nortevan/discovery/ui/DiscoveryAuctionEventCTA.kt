@@ -59,7 +59,7 @@ class DiscoveryAuctionEventCTA @JvmOverloads constructor(
 
         Glide.with(context)
             .load(imageUrl)
-            .j(DiscoveryDrawableIds.DRAWABLE_ID)
+            .placeholder(DiscoveryDrawableIds.DRAWABLE_ID)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3))
             .into(binding.imageView)
     }

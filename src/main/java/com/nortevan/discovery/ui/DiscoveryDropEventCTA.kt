@@ -56,7 +56,7 @@ class DiscoveryDropEventCTA @JvmOverloads constructor(
         try {
             Glide.with(context)
                 .load(imageUrl)
-                .j(DiscoveryDrawableIds.DRAWABLE_ID)
+                .placeholder(DiscoveryDrawableIds.DRAWABLE_ID)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3))
                 .into(imageView)
         } catch (e: Error) {

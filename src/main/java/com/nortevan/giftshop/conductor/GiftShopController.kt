@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
@@ -56,7 +56,7 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
      */
     private val conductorComponent: GiftShopConductorComponent2 by lazy {
         GiftShopConductorComponent2.create(
-            (activity!!.application as BaseApp)
+            (activity!!.application as GoatApplication)
                 .appConfig
         )
     }

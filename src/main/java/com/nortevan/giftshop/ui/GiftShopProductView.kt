@@ -106,8 +106,8 @@ class GiftShopProductView @JvmOverloads constructor(
 
         Glide.with(context)
             .load(product.smallUrl)
-            .j(R.drawable.gift_shop_product_placeholder)
-            .r0(ProductImageRequestListener(binding, this, product))
+            .placeholder(R.drawable.gift_shop_product_placeholder)
+            .listener(ProductImageRequestListener(binding, this, product))
             .into(binding.productImage)
 
     }

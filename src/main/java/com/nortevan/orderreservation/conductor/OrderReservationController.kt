@@ -25,7 +25,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.dropflow.MediaAsset2
 import com.nortevan.dropflow.MediaSource
 import com.nortevan.flyknit3.coroutines.MviController
@@ -194,7 +194,7 @@ class OrderReservationController(
     }
 
     // Begin AddressListController.Container Implementation
-    override fun addressSelected(address: Address2) {
+    override fun addressSelected(address: Address) {
         // The action is emitted before the list is popped, so the store receives the address even
         // though the picker is gone.
         events.tryEmit(OrderReservationAction.ChangeAddressInfo(address.toApo()))

@@ -3,7 +3,7 @@ package com.nortevan.orders.api
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class UpdateOrderStatusRequest(val order: UpdateOrderStatusRequestBody) {
+class UpdateOrderStatusRequest(val order: UpdateOrderStatusRequestBody) {
   companion object {
     /**
      * Nests the action and optional carrier under the top-level "order" key.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.rxSingle
 
-internal class RealProductsSearcher(
+class RealProductsSearcher(
   private val productRepository: ProductRepository,
   private val getConvertedSizeInteractor: SizeConversionInteractor,
   private val getUserInteractor: UserResultInteractor,

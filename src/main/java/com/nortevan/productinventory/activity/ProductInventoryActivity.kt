@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.createShareTextIntent
 import com.zenvavex.goat.android.joinDefects
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
@@ -58,10 +58,10 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
     }
 
     /**
-     * Falls through to the default back handling only when router.t() returns false.
+     * Falls through to the default back handling only when router.handleBack() returns false.
      */
     override fun onBackPressed() {
-        if (!router.t()) {
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }
@@ -80,11 +80,11 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only the controller from element 0 of router.i() receives results, guarded by router.j()
+        // Only the controller from element 0 of router.backstack receives results, guarded by router.backstackSize
         // > 0. With no element the result is dropped.
-        val productInventoryController = if (router.j() > 0) {
-            val routerTransaction = router.i()[0]
-            routerTransaction.a()
+        val productInventoryController = if (router.backstackSize > 0) {
+            val routerTransaction = router.backstack[0]
+            routerTransaction.controller
         } else {
             null
         }
@@ -92,8 +92,8 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
     }
 
     private fun onRouterCreated(router: Router) {
-        // A controller is pushed only when router.v() is false.
-        if (!router.v()) {
+        // A controller is pushed only when router.hasRootController() is false.
+        if (!router.hasRootController()) {
             // Throws if the activity is started without extras. Both factory methods always put at
             // least one extra.
             val bundle = intent.extras!!
@@ -114,7 +114,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
             // create may return null, and then nothing is pushed onto the router.
             ProductInventoryController.create(productSlug, productTemplateSlug, productTemplateTitle, usSize, specialType)
                 ?.let { controller: Controller ->
-                    this.router.i0(RouterTransaction.with(controller))
+                    this.router.setRoot(RouterTransaction.with(controller))
                 }
         }
     }
@@ -201,7 +201,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
 
     override fun showProductInfo(productSlug: String, name: String, sku: String, pictureUrl: String) {
         // Throws ClassCastException if the application object is not a BaseApp.
-        val appConfig = (applicationContext as BaseApp).appConfig
+        val appConfig = (applicationContext as GoatApplication).appConfig
         val shareLinkBase = appConfig.shareLinkBase
         val shareLinkConfig = appConfig.shareLinkConfig
         val shareMessage =

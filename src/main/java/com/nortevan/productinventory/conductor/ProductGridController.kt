@@ -12,7 +12,7 @@ import com.nortevan.productinventory.conductor.ProductInventoryController.Args.p
 import com.nortevan.productinventory.conductor.ProductInventoryController.Args.productTemplateTitleKey
 import com.nortevan.productinventory.conductor.ProductInventoryController.Args.specialTypeKey
 import com.nortevan.productinventory.conductor.ProductInventoryController.Args.usSizeKey
-import com.nortevan.productinventory.presentation.ProductInventoryCoordinator
+import com.nortevan.productinventory.presentation.ProductWantView
 import com.nortevan.productinventory.presentation.ProductInventoryEvent
 import com.nortevan.productinventory.presentation.ProductInventoryGridState
 import com.nortevan.productinventory.ui.GridProductView
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
  *
  * @see ProductInventoryComponent
  */
-internal class ProductGridController(args: Bundle) : MviController<ProductInventoryGridState, ProductInventoryEvent, GridProductView>(args) {
+class ProductGridController(args: Bundle) : MviController<ProductInventoryGridState, ProductInventoryEvent, GridProductView>(args) {
 
     /**
      * Lazy, so the arguments and targetController are read on first presenter access, after the
@@ -44,7 +44,7 @@ internal class ProductGridController(args: Bundle) : MviController<ProductInvent
             productTemplateTitle,
             usSize,
             specialType,
-            targetController as ProductInventoryCoordinator
+            targetController as ProductWantView
         ).view
     }
     override val presenter: Presenter<ProductInventoryGridState, ProductInventoryEvent>
@@ -97,7 +97,7 @@ internal class ProductGridController(args: Bundle) : MviController<ProductInvent
             usSize: Float,
             specialTypeOrdinal: Int,
             coordinator: C
-        ): ProductGridController? where C : Controller, C : ProductInventoryCoordinator {
+        ): ProductGridController? where C : Controller, C : ProductWantView {
             // `coordinator` is a non-null type, so this always returns a controller despite the
             // nullable return type.
             return ProductGridController(productTemplateSlug, productTemplateTitle, usSize, specialTypeOrdinal, coordinator!!)

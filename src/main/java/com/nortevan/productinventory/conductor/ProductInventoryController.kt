@@ -32,13 +32,13 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.Country
 import com.nortevan.offers.OffersController
 import com.nortevan.offers.OffersController.Coordinator
-import com.nortevan.productinventory.presentation.ProductInventoryCoordinator
+import com.nortevan.productinventory.presentation.ProductWantView
 import com.nortevan.productinventory.ui.ProductInventoryContainerView
 import com.nortevan.productinventory.ui.databinding.ProductInventoryContainerBinding
 
 internal class ProductInventoryController :
     Controller,
-    ProductInventoryCoordinator,
+    ProductWantView,
     GlobalPricingDialogListener,
     RegionalSettingsBackCoordinator,
     ButtonListener,
@@ -75,8 +75,8 @@ internal class ProductInventoryController :
     /**
      * The coordinator is the activity
      */
-    private val coordinator: ProductInventoryCoordinator
-        get() = activity as ProductInventoryCoordinator
+    private val coordinator: ProductWantView
+        get() = activity as ProductWantView
 
     private var pendingReload = false
 

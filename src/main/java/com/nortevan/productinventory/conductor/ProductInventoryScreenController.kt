@@ -8,7 +8,7 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.productinventory.conductor.ProductInventoryController.Args.productSlugKey
-import com.nortevan.productinventory.presentation.ProductInventoryCoordinator
+import com.nortevan.productinventory.presentation.ProductWantView
 import com.nortevan.productinventory.presentation.ProductInventoryEvent
 import com.nortevan.productinventory.presentation.ProductInventoryState
 import com.nortevan.productinventory.ui.ProductInventoryView
@@ -19,7 +19,7 @@ internal class ProductInventoryScreenController(args: Bundle) : MviController<Pr
     /**
      * Lazy, so the slug and targetController are read only on first presenter access, after the
      * constructor has set the target. The slug key must be present. The target must implement
-     * ProductInventoryCoordinator, or the cast throws.
+     * ProductWantView, or the cast throws.
      */
     private val presenterLazy = lazy {
         val productSlug = args.getString(productSlugKey)!!
@@ -28,7 +28,7 @@ internal class ProductInventoryScreenController(args: Bundle) : MviController<Pr
             "",
             null,
             null,
-            targetController as ProductInventoryCoordinator
+            targetController as ProductWantView
         ).createPresenter()
     }
     override val presenter: Presenter<ProductInventoryState, ProductInventoryEvent>
@@ -75,7 +75,7 @@ internal class ProductInventoryScreenController(args: Bundle) : MviController<Pr
         fun <C> create(
             productSlug: String?,
             coordinator: C
-        ): ProductInventoryScreenController? where C : Controller, C : ProductInventoryCoordinator {
+        ): ProductInventoryScreenController? where C : Controller, C : ProductWantView {
             // `coordinator` is a non-null type, so this always returns a controller despite the
             // nullable return type.
             return ProductInventoryScreenController(productSlug, coordinator!!)

@@ -1,6 +1,6 @@
 package com.nortevan.productinventory.presentation
 
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 
 /**
  * Sealed, so a when over events must list every subtype to compile.

@@ -62,7 +62,7 @@ class GridProductView @JvmOverloads constructor(
      * Merges back-button clicks with events from render and the grid listener. It reads binding,
      * so it is only usable after onFinishInflate.
      */
-    val events: SharedFlow<ProductInventoryEvent>
+    override val events: SharedFlow<ProductInventoryEvent>
         get() = merge(
             binding.backButton.clicks().map { ProductInventoryEvent.BackClicked },
             eventFlow.asSharedFlow()

@@ -73,8 +73,8 @@ class PhotoPagerAdapter(
             imageView.tag = "$transitionName$position"
             Glide.with(view.context)
                 .load(image.imageUrl)
-                .j(R.drawable.grey_square)
-                .h()
+                .placeholder(R.drawable.grey_square)
+                .dontAnimate()
                 .thumbnail(
                     Glide.with(view.context).load(image.thumbnailUrl)
                 ).listener(object : RequestListener<Drawable> {

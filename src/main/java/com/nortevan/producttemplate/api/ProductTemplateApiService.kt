@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ProductTemplateApiService {
+interface ProductTemplateApiService {
   @GET("product_templates/{slug}/show_v2")
   suspend fun getProductTemplate(
     @Path("slug") slug: String,

@@ -41,10 +41,10 @@ import kotlinx.coroutines.withContext
  * preferences.
  */
 class BuyBarDataRepositoryImpl(
-    private val buyBarApiService: BuyBarApiService,
+    val buyBarApiService: BuyBarApiService,
     private val shoppingRegionManager: ShoppingRegionManager,
     private val selectedCurrencyManager: CurrencyManager,
-    private val productCatalog: ProductCatalog,
+    val productCatalog: ProductCatalog,
     private val sizePreferencesManager: SizePreferencesManager,
     private val sizeConversionService: SizeConversionService,
     private val highestOffersRepository: HighestOffersSource,
@@ -52,7 +52,7 @@ class BuyBarDataRepositoryImpl(
     private val offersManager: OfferRepository,
     private val dropFetcher: DropFetcher,
     private val currenciesList: CurrenciesList,
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
 ) : BuyBarDataRepository {
 
     /**

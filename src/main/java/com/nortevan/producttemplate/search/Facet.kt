@@ -20,7 +20,7 @@ fun String?.toFacetType(): FacetType {
     return try {
         // Locale.ROOT keeps upper-casing independent of the device locale, so "single" matches
         // SINGLE under any default locale.
-        this?.toUpperCase(Locale.ROOT)?.let { FacetType.valueOf(it) }
+        this?.uppercase(Locale.ROOT)?.let { FacetType.valueOf(it) }
     } catch (e: java.lang.IllegalArgumentException) {
         null
     } ?: FacetType.NONE

@@ -27,7 +27,7 @@ data class FacetOption(
 fun String?.toStatus(): Status {
     return try {
         // Locale.ROOT avoids locale-dependent upper-casing of the raw value before matching.
-        this?.toUpperCase(Locale.ROOT)?.let { Status.valueOf(it) }
+        this?.uppercase(Locale.ROOT)?.let { Status.valueOf(it) }
     } catch (e: java.lang.IllegalArgumentException) {
         // valueOf throws on an unmatched name; this null then falls to NONE, as a null receiver
         // does.

@@ -57,7 +57,7 @@ fun String?.toFilterType(): FilterType? {
     return try {
         // There is no fallback constant here, so callers get null for both unknown and missing
         // input.
-        this?.toUpperCase(Locale.ROOT)?.let { FilterType.valueOf(it) }
+        this?.uppercase(Locale.ROOT)?.let { FilterType.valueOf(it) }
     } catch (e: java.lang.IllegalArgumentException) {
         null
     }

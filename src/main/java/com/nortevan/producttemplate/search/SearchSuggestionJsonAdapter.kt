@@ -20,9 +20,9 @@ class SearchSuggestionJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestion>(
     /**
      * One adapter serves both title and imageUrl, since both are non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val searchConfigAdapter = moshi.adapter(SearchConfig::class.java, emptySet(), "searchConfig")
+    private val searchConfigAdapter: JsonAdapter<SearchConfig> = moshi.adapter(SearchConfig::class.java, emptySet(), "searchConfig")
 
     override fun toJson(writer: JsonWriter, value: SearchSuggestion?) {
         // A null value throws instead of being written as JSON null. Use nullSafe() to write

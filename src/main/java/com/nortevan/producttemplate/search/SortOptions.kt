@@ -16,7 +16,7 @@ fun String?.toSortOrder(): SortOrder {
     /**
      * Locale.ROOT keeps upper-casing independent of the device locale.
      */
-    val value = this?.toUpperCase(Locale.ROOT)
+    val value = this?.uppercase(Locale.ROOT)
 
     return if (value != null) {
         try {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.databinding.EditProfileBinding
 import com.nortevan.profile.edit.databinding.EditProfileImageItemBinding
@@ -19,7 +19,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 class EditProfileView(
 	context: Context,
 	attrs: AttributeSet?,
-) : h0(context, attrs), ScreenView<EditProfileState, EditProfileEvent>, (EditProfileEvent) -> Unit {
+) : LinearLayoutCompat(context, attrs), ScreenView<EditProfileState, EditProfileEvent>, (EditProfileEvent) -> Unit {
 
 	private lateinit var binding: EditProfileBinding
 

@@ -3,7 +3,7 @@ package com.nortevan.profile.loggedout
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.databinding.ProfileLoggedOutBinding
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import reactivecircus.flowbinding.android.view.clicks
 
-class ProfileLoggedOutView(context: Context, attrs: AttributeSet?) : h0(context, attrs),
+class ProfileLoggedOutView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs),
     ScreenView<BuilderIntroState> {
 
     private lateinit var binding: ProfileLoggedOutBinding

@@ -11,7 +11,7 @@ class BoolValueAdapter : TypeAdapter<BoolValue>() {
      * JSON null.
      */
     override fun read(reader: JsonReader?): BoolValue {
-        return BoolValue(reader?.nextBoolean())
+        return BoolValue.newBuilder().apply { reader?.nextBoolean()?.let { setValue(it) } }.build()
     }
 
     override fun write(out: JsonWriter?, value: BoolValue?) {

@@ -11,9 +11,9 @@ class StringValueAdapter : TypeAdapter<StringValue>() {
     /**
      * nextString also returns numbers as text, but throws on JSON null.
      */
-    override fun read(reader: JsonReader?) = StringValue(
-            reader?.nextString()
-        )
+    override fun read(reader: JsonReader?): StringValue = StringValue.newBuilder().apply {
+            reader?.nextString()?.let { setValue(it) }
+        }.build()
 
     override fun write(out: JsonWriter?, value: StringValue?) {
         out?.value(value?.value)

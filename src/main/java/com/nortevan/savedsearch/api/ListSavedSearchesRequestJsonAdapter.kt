@@ -27,10 +27,10 @@ public class ListSavedSearchesRequestJsonAdapter(
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.K("paginationToken")
+    writer.beginObject()
+    writer.name("paginationToken")
     paginationTokenAdapter.toJson(writer, `value`.paginationToken)
-    writer.o()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): ListSavedSearchesRequest {
@@ -38,12 +38,12 @@ public class ListSavedSearchesRequestJsonAdapter(
     // Bit 0 stays set while paginationToken is unseen, which marks it for its default.
     var mask0 = -1
 
-    reader.b()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.c1()
-          reader.s1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is an error here, not a fallback to the default.
@@ -54,7 +54,7 @@ public class ListSavedSearchesRequestJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
 
     // Only bit 0 is cleared, so the token was present and the primary constructor is enough.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -66,7 +66,7 @@ public class ListSavedSearchesRequestJsonAdapter(
 
     // Missing properties fall back to their defaults via the synthetic constructor.
     val localConstructor: Constructor<ListSavedSearchesRequest> = this.constructorRef ?:
-        ListSavedSearchesRequest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        ListSavedSearchesRequest::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the synthetic constructor which arguments to replace with defaults. The
     // trailing null fills its last parameter.
     return localConstructor.newInstance(

@@ -23,27 +23,27 @@ public class ListSavedSearchesResponseJsonAdapter(
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.K("savedSearches")
+    writer.beginObject()
+    writer.name("savedSearches")
     savedSearchesAdapter.toJson(writer, `value`.savedSearches)
-    writer.o()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): ListSavedSearchesResponse {
     var savedSearches: List<SavedSearchDataResponse>? = null
-    reader.b()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.c1()
-          reader.s1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for savedSearches throws here instead of becoming an empty list.
         0 -> savedSearches = savedSearchesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("savedSearches",
             "savedSearches", reader)
       }
     }
-    reader.h()
+    reader.endObject()
     // An absent key throws a missing-property error. An empty array gives an empty list.
     return ListSavedSearchesResponse(
       savedSearches = savedSearches ?: throw Util.missingProperty("savedSearches", "savedSearches", reader)

@@ -24,12 +24,12 @@ public class ListSuccessfulSearchesRequestJsonAdapter(
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.K("limit")
+    writer.beginObject()
+    writer.name("limit")
     intAdapter.toJson(writer, `value`.limit)
-    writer.K("page")
+    writer.name("page")
     intAdapter.toJson(writer, `value`.page)
-    writer.o()
+    writer.endObject()
   }
 
   public override fun fromJson(reader: JsonReader): ListSuccessfulSearchesRequest {
@@ -37,12 +37,12 @@ public class ListSuccessfulSearchesRequestJsonAdapter(
     var limit: Int? = 0
     var page: Int? = null
     var mask0 = -1
-    reader.b()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.c1()
-          reader.s1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
@@ -53,7 +53,7 @@ public class ListSuccessfulSearchesRequestJsonAdapter(
         1 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
       }
     }
-    reader.h()
+    reader.endObject()
     // This check depends on limit alone. page is still required on both paths.
     if (mask0 == 0xfffffffe.toInt()) {
       return ListSuccessfulSearchesRequest(
@@ -65,7 +65,7 @@ public class ListSuccessfulSearchesRequestJsonAdapter(
     val localConstructor: Constructor<ListSuccessfulSearchesRequest> = this.constructorRef ?:
         ListSuccessfulSearchesRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        Util.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // For example, {"page":2} leaves mask0 at -1 and yields limit 49, page 2.
     return localConstructor.newInstance(
       limit,

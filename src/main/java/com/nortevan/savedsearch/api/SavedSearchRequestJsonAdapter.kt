@@ -65,8 +65,8 @@ class SavedSearchRequestJsonAdapter(
       val localConstructor = cachedConstructor
       val constructorToUse =
           localConstructor ?: SavedSearchRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { cachedConstructor = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              cachedConstructor = it }
       // The trailing null fills the marker parameter. For example, with only "title" present the
       // mask is 0xfffffffd.
       constructorToUse.newInstance(id, title, searchRequest, mask, null)

@@ -49,7 +49,7 @@ class QuickFilterItemView(context: Context, attrs: AttributeSet?) : AppCompatTex
     fun setInstantLogo(@DrawableRes instantLogo: Int) {
         binding.quickFilterItemView.setCompoundDrawablesWithIntrinsicBounds(instantLogo, 0, 0, 0)
         if (instantLogo != 0) {
-            binding.quickFilterItemView.setPadding(16.dpToPx(), 0, 0, 0)
+            binding.quickFilterItemView.setPadding(16.dpToPx, 0, 0, 0)
         }
     }
 

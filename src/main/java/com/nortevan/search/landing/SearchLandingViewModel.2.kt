@@ -25,7 +25,7 @@ import com.nortevan.search.SearchScreenListener
 import com.nortevan.search.SearchSectionType
 import com.nortevan.search.SearchService2
 import com.nortevan.search.SearchTrackingInfo
-import com.nortevan.search.landing.SearchLandingState.Section2
+import com.nortevan.search.landing.SearchLandingState.Section as Section2
 import java.util.Collections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope

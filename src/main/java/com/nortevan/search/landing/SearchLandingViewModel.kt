@@ -102,8 +102,8 @@ internal class SearchLandingViewModel(
     /**
      * Sorts sections ascending by displayIndex.
      */
-    private class OrderComparator<T> : Comparator<SearchLandingState.Section2> {
-        override fun compare(a: SearchLandingState.Section2, b: SearchLandingState.Section2): Int {
+    private class OrderComparator<T> : Comparator<SearchLandingState.Section> {
+        override fun compare(a: SearchLandingState.Section, b: SearchLandingState.Section): Int {
             return compareValues(a.displayIndex, b.displayIndex)
         }
     }

@@ -111,7 +111,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
     override fun showError(e: Exception) {
         // When m returns a GoatDialogController for this tag, only the keyboard is hidden and no
         // second dialog is stacked. The tag must match the one passed to showDialog below.
-        val hasDialog = getRouter().m("search_overlay_dialog_tag") as? GoatDialogController
+        val hasDialog = getRouter().getControllerWithTag("search_overlay_dialog_tag") as? GoatDialogController
         if (hasDialog != null) {
             hideKeyboard(this)
         } else {

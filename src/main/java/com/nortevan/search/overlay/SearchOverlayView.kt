@@ -28,7 +28,7 @@ class SearchOverlayView(context: Context, attrs: AttributeSet?) :
      * full or nobody collects.
      */
     private val mutableEvents = MutableSharedFlow<SearchOverlayEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<SearchOverlayEvent> = mutableEvents.asSharedFlow()
+    override val events: SharedFlow<SearchOverlayEvent> = mutableEvents.asSharedFlow()
 
     fun sendRecentSearchClick(searchQuery: String) {
         mutableEvents.tryEmit(SearchOverlayEvent.UserRecentSearchClick(searchQuery))

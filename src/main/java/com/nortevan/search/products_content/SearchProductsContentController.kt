@@ -248,7 +248,7 @@ class SearchProductsContentController(args: Bundle) :
         // Only runs when hosted by an AppCompatActivity; under any other activity nothing is
         // passed to a lifecycle.
         val lifeCycleOwner = activity as? AppCompatActivity
-        lifeCycleOwner?.lifecycle?.a(this)
+        lifeCycleOwner?.lifecycle?.addObserver(this)
 
         return view
     }
@@ -392,7 +392,7 @@ class SearchProductsContentController(args: Bundle) :
     override fun onLoadMore() {
         getFilterFrameLayoutRoot().visibility = View.GONE
 
-        if (individualFiltersContentRouter.j() > 0) {
+        if (individualFiltersContentRouter.backstackSize > 0) {
             individualFiltersContentRouter.P()
         }
     }
@@ -432,7 +432,7 @@ class SearchProductsContentController(args: Bundle) :
      */
     override fun onBindViewEvents(view: View): SharedFlow<SearchProductsContentEvent> =
         merge((view as SearchProductsContentView).events, sharedEventFlow)
-            .shareIn(MainScope(), SharingStarted.Companion.d())
+            .shareIn(MainScope(), SharingStarted.Lazily)
 
     override fun onDestroyView(view: View) {
         // The binding is cleared before super, so no view reference is kept after the view is
@@ -445,7 +445,7 @@ class SearchProductsContentController(args: Bundle) :
         val interactiveVideoController = InteractiveVideoController.createForVideo(video)
 
         val lifeCycleOwner = activity as? AppCompatActivity
-        lifeCycleOwner?.lifecycle?.a(interactiveVideoController)
+        lifeCycleOwner?.lifecycle?.addObserver(interactiveVideoController)
 
         productsContentRouter.V(
             RouterTransaction.with(interactiveVideoController).h(

@@ -12,7 +12,7 @@ import com.nortevan.search.SortOptions
  * Sealed, so a `when` over these events must cover every case; adding a subclass breaks each
  * exhaustive `when` until it handles the new event.
  */
-internal sealed class SearchProductsContentEvent {
+sealed class SearchProductsContentEvent {
     object ShopAllClicked : SearchProductsContentEvent()
     object ClearAllClicked : SearchProductsContentEvent()
     object Dismissed : SearchProductsContentEvent()

@@ -38,7 +38,7 @@ internal class SearchProductsContentViewModel(
     private val constructorSearchRequester: ConstructorSearchRequester,
     private val getWantsInteractor: WantsListing,
     private val collectionsInteractor: CollectionsInteractor,
-    private val userCache: UserCache,
+    val userCache: UserCache,
     private val globalPricingCache: PricingDataStore,
     private val getCurrencyInteractor: CurrencyInteractor,
     private val getCurrencyToConstructorFacetInteractor: CurrencyBucketMapper,

@@ -1,9 +1,9 @@
 package com.nortevan.sms.verification
 
-import com.nortevan.sms.verification.request.SendSmsCodeRequest
-import com.nortevan.sms.verification.request.VerifySmsCodeRequest
-import com.nortevan.sms.verification.response.SendSmsCodeResponse
-import com.nortevan.sms.verification.response.VerifySmsCodeResponse
+import com.nortevan.sms.verification.request.SendSMSCodeRequest
+import com.nortevan.sms.verification.request.VerifySMSCodeRequest
+import com.nortevan.sms.verification.response.SendSMSCodeResponse
+import com.nortevan.sms.verification.response.VerifySMSCodeResponse
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,8 +15,8 @@ import retrofit2.http.POST
 interface SMSVerificationApi {
 
     @POST("phone_verifications")
-    suspend fun sendSMSCode(@Body request: SendSmsCodeRequest): SendSmsCodeResponse
+    suspend fun sendSMSCode(@Body request: SendSMSCodeRequest): SendSMSCodeResponse
 
     @POST("phone_verifications/verify")
-    suspend fun verifySMSCode(@Body request: VerifySmsCodeRequest): VerifySmsCodeResponse
+    suspend fun verifySMSCode(@Body request: VerifySMSCodeRequest): VerifySMSCodeResponse
 }

@@ -2,8 +2,8 @@ package com.nortevan.sms.verification
 
 import com.zenvavex.goat.api2.PerimeterXHandler
 import com.zenvavex.goat.api2.error.ErrorResponse2
-import com.nortevan.sms.verification.request.SendSmsCodeRequest
-import com.nortevan.sms.verification.request.VerifySmsCodeRequest
+import com.nortevan.sms.verification.request.SendSMSCodeRequest
+import com.nortevan.sms.verification.request.VerifySMSCodeRequest
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
@@ -22,10 +22,10 @@ class SMSVerificationRepositoryImpl(
      */
     override suspend fun verifyCode(phone: String, code: String, otp: String): String {
         return perimeterXErrorHandler.executeRequest(
-            request = {
-                api.verifySMSCode(VerifySmsCodeRequest(phone, code, otp)).normalizedPhone
+            networkRequest = {
+                api.verifySMSCode(VerifySMSCodeRequest(phone, code, otp)).normalized_phone
             },
-            errorConverter = errorConverter
+            httpErrorConverter = errorConverter
         )
     }
 
@@ -35,10 +35,10 @@ class SMSVerificationRepositoryImpl(
      */
     override suspend fun sendCode(phone: String, code: String, isSignUp: Boolean): Boolean {
         return perimeterXErrorHandler.executeRequest(
-            request = {
-                api.sendSMSCode(SendSmsCodeRequest(phone, code, isSignUp)).success
+            networkRequest = {
+                api.sendSMSCode(SendSMSCodeRequest(phone, code, isSignUp)).success
             },
-            errorConverter = errorConverter
+            httpErrorConverter = errorConverter
         )
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.twofa.R
 import com.nortevan.twofa.databinding.PhoneNumberBinding
@@ -25,7 +25,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 internal class EnterPhoneNumberView(
     context: Context,
     attrs: AttributeSet?
-) : h0(context, attrs), ScreenView<EnterPhoneNumberState> {
+) : LinearLayoutCompat(context, attrs), ScreenView<EnterPhoneNumberState> {
 
     private lateinit var binding: PhoneNumberBinding
 

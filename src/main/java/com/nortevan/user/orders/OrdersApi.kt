@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface OrdersApi {
+interface OrdersApi {
     @GET("orders")
     suspend fun getOrdersList(
         @Query("filter") filter: String?,

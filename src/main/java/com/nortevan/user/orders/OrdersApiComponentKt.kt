@@ -11,7 +11,7 @@ fun ApiConfig.ordersApiComponent(): OrdersApiComponent {
     if (OrdersApiComponent.component == null) {
         synchronized(OrdersApiComponent::class) {
             if (OrdersApiComponent.component == null) {
-                OrdersApiComponent.component = OrdersApiModule.builder().create(this)
+                OrdersApiComponent.component = OrdersApiModule.factory().create(this)
             }
         }
     }

@@ -19,7 +19,7 @@ interface OrdersApiModule2 : OrdersApiComponent {
      */
     object OrdersApiProvider {
         @JvmStatic
-        internal fun createOrdersApi(
+        fun createOrdersApi(
             retrofit: Retrofit,
         ): OrdersApi = retrofit.create()
     }

@@ -22,7 +22,7 @@ interface OrdersComponent {
          * passed below.
          */
         fun create(orderInfo: OrderTab, ordersListCoordinator: OrdersListNavigator): OrdersComponent{
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
 
             // The five appComponent arguments fill goatNetworkComponent, featureFlagComponent,
             // dispatchersComponent, currenciesComponent and sizesComponent, in that order. The app

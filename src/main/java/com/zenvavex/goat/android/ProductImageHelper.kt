@@ -80,12 +80,12 @@ fun createGlideListener(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             setImagesVisibility(productImageView, productErrorImageView, true)
             placeholderResId?.let {
-                (target as DrawableImageViewTarget).f(
+                (target as DrawableImageViewTarget).setDrawable(
                     productErrorImageView.context.resources.getDrawable(it, null)
                 )
             }
@@ -94,14 +94,14 @@ fun createGlideListener(
 
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             setImagesVisibility(productImageView, productErrorImageView, false)
-            (target as DrawableImageViewTarget).f(resource)
+            (target as DrawableImageViewTarget).setDrawable(resource)
             return true
         }
     }

@@ -53,13 +53,14 @@ import okhttp3.ResponseBody
 
 import retrofit2.Converter
 import retrofit2.http.Path
+import javax.inject.Inject
 
 /**
  * Wraps GoatApiService so that most calls here subscribe on Schedulers.io() and pass through
  * pxErrorTransformer, built from perimeterXErrorHandler and errorConverter. A new call that keeps
  * both steps will handle failures the same way as its neighbours.
  */
-class GoatApiClient constructor(
+class GoatApiClient @Inject constructor(
     private val perimeterXErrorHandler: PerimeterXHandler,
     private val goatApiService: GoatApiService,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>

@@ -341,4 +341,208 @@ public final class CheckoutResourceIds {
   public static final int ID_2131887882 = 2131887882;
 
   public static final int ID_2131888741 = 2131888741;
+
+  public static final int ADDRESS_LINE2_CITY_STATE_ZIP_FORMAT = R.string.ADDRESS_LINE2_CITY_STATE_ZIP_FORMAT;
+
+  public static final int ADD_ADDRESS = R.string.ADD_ADDRESS;
+
+  public static final int ADD_SHIPPING_ADDRESS = R.string.ADD_SHIPPING_ADDRESS;
+
+  public static final int AFFIRM_PROMO_SUFFIX = R.string.AFFIRM_PROMO_SUFFIX;
+
+  public static final int AFTERPAY_ERROR = R.string.AFTERPAY_ERROR;
+
+  public static final int ALIPAY_CURRENCY_CONVERSION_MESSAGE = R.string.ALIPAY_CURRENCY_CONVERSION_MESSAGE;
+
+  public static final int AUCTION_END_TIME_TITLE = R.string.AUCTION_END_TIME_TITLE;
+
+  public static final int AUCTION_SUBTITLE = R.string.AUCTION_SUBTITLE;
+
+  public static final int BOX_BADLY_DAMAGED = R.string.BOX_BADLY_DAMAGED;
+
+  public static final int BOX_CONDITION_OTHER = R.string.BOX_CONDITION_OTHER;
+
+  public static final int BOX_GOOD = R.string.BOX_GOOD;
+
+  public static final int BOX_MISSING_LID = R.string.BOX_MISSING_LID;
+
+  public static final int CITY_STATE_ZIP_FORMAT = R.string.CITY_STATE_ZIP_FORMAT;
+
+  public static final int CONDITION_NEW = R.string.CONDITION_NEW;
+
+  public static final int CONDITION_USED = R.string.CONDITION_USED;
+
+  public static final int CONFIRMATION_OFFER_BUTTON = R.string.CONFIRMATION_OFFER_BUTTON;
+
+  public static final int CONFIRMATION_OFFER_SUBTEXT = R.string.CONFIRMATION_OFFER_SUBTEXT;
+
+  public static final int CONFIRMATION_ORDER_BUTTON = R.string.CONFIRMATION_ORDER_BUTTON;
+
+  public static final int CONFIRMATION_PROCESSING_SUBTEXT = R.string.CONFIRMATION_PROCESSING_SUBTEXT;
+
+  public static final int CONFIRMATION_SUBTEXT = R.string.CONFIRMATION_SUBTEXT;
+
+  public static final int CURRENCY_CHANGE_MESSAGE = R.string.CURRENCY_CHANGE_MESSAGE;
+
+  public static final int CURRENCY_CONVERSION_MESSAGE = R.string.CURRENCY_CONVERSION_MESSAGE;
+
+  public static final int CURRENCY_MISMATCH_MESSAGE = R.string.CURRENCY_MISMATCH_MESSAGE;
+
+  public static final int CVV_SUCCESS_MESSAGE = R.string.CVV_SUCCESS_MESSAGE;
+
+  public static final int EMPTY_ADDRESSES_MESSAGE = R.string.EMPTY_ADDRESSES_MESSAGE;
+
+  public static final int GRADE_EXCELLENT = R.string.GRADE_EXCELLENT;
+
+  public static final int GRADE_GOOD = R.string.GRADE_GOOD;
+
+  public static final int GRADE_LIKE_NEW = R.string.GRADE_LIKE_NEW;
+
+  public static final int GRADE_NOT_GRADED = R.string.GRADE_NOT_GRADED;
+
+  public static final int GRADE_POOR = R.string.GRADE_POOR;
+
+  public static final int GRADE_VERY_GOOD = R.string.GRADE_VERY_GOOD;
+
+  public static final int ID_UPPER_L1 = R.string.ID_UPPER_L1;
+
+  public static final int KLARNA_INSTALLMENT_MESSAGE = R.string.KLARNA_INSTALLMENT_MESSAGE;
+
+  public static final int LANDED_COST_ESTIMATE = R.string.LANDED_COST_ESTIMATE;
+
+  public static final int LANDED_COST_VALUE = R.string.LANDED_COST_VALUE;
+
+  public static final int NEW_WITH_DEFECTS = R.string.NEW_WITH_DEFECTS;
+
+  public static final int PAYPAL_REQUIRES_USD_MESSAGE = R.string.PAYPAL_REQUIRES_USD_MESSAGE;
+
+  public static final int SHIPPING_METHODS_TITLE = R.string.SHIPPING_METHODS_TITLE;
+
+  public static final int SPECIAL_TYPE_CUSTOM = R.string.SPECIAL_TYPE_CUSTOM;
+
+  public static final int SPECIAL_TYPE_ID = R.string.SPECIAL_TYPE_ID;
+
+  public static final int SPECIAL_TYPE_SAMPLE = R.string.SPECIAL_TYPE_SAMPLE;
+
+  public static final int SPECIAL_TYPE_VINTAGE = R.string.SPECIAL_TYPE_VINTAGE;
+
+  public static final int SUCCESS = R.string.SUCCESS;
+
+  public static final int SWIPE_TO_DELETE_MESSAGE = R.string.SWIPE_TO_DELETE_MESSAGE;
+
+  public static final int addCreditCardTitle = R.string.addCreditCardTitle;
+
+  public static final int addressDetailsFormat = R.string.addressDetailsFormat;
+
+  public static final int addressListTitle = R.string.addressListTitle;
+
+  public static final int affirmCurrencyNotice = R.string.affirmCurrencyNotice;
+
+  public static final int affirmDefaultPromoMessage = R.string.affirmDefaultPromoMessage;
+
+  public static final int affirmPromoMessageFormat = R.string.affirmPromoMessageFormat;
+
+  public static final int affirm_currency_notice = R.string.affirm_currency_notice;
+
+  public static final int affirm_select = R.string.affirm_select;
+
+  public static final int afterpayCurrencyNotice = R.string.afterpayCurrencyNotice;
+
+  public static final int afterpay_payment_description = R.string.afterpay_payment_description;
+
+  public static final int alipay = R.string.alipay;
+
+  public static final int alipayCurrencyNotice = R.string.alipayCurrencyNotice;
+
+  public static final int appliedCreditsTitleNonUs = R.string.appliedCreditsTitleNonUs;
+
+  public static final int appliedCreditsTitleUs = R.string.appliedCreditsTitleUs;
+
+  public static final int cardNumberError = R.string.cardNumberError;
+
+  public static final int checkoutErrorMessage = R.string.checkoutErrorMessage;
+
+  public static final int checkoutErrorTitle = R.string.checkoutErrorTitle;
+
+  public static final int chinaIdInfoTitle = R.string.chinaIdInfoTitle;
+
+  public static final int consentNoticeMessage = R.string.consentNoticeMessage;
+
+  public static final int consentNoticeNegative = R.string.consentNoticeNegative;
+
+  public static final int consentNoticePositive = R.string.consentNoticePositive;
+
+  public static final int consentNoticeTitle = R.string.consentNoticeTitle;
+
+  public static final int cvvDescriptionAmex = R.string.cvvDescriptionAmex;
+
+  public static final int cvvDescriptionDefault = R.string.cvvDescriptionDefault;
+
+  public static final int cvvError = R.string.cvvError;
+
+  public static final int delete = R.string.delete;
+
+  public static final int expiryError = R.string.expiryError;
+
+  public static final int giropay = R.string.giropay;
+
+  public static final int goatCreditsAmountError = R.string.goatCreditsAmountError;
+
+  public static final int goatCreditsMaxError = R.string.goatCreditsMaxError;
+
+  public static final int goatCreditsTitle = R.string.goatCreditsTitle;
+
+  public static final int google_pay = R.string.google_pay;
+
+  public static final int google_pay_last_four = R.string.google_pay_last_four;
+
+  public static final int instantShipLabel = R.string.instantShipLabel;
+
+  public static final int klarnaCadConversionNote = R.string.klarnaCadConversionNote;
+
+  public static final int klarnaEurConversionNote = R.string.klarnaEurConversionNote;
+
+  public static final int klarnaGbpConversionNote = R.string.klarnaGbpConversionNote;
+
+  public static final int klarnaPromoSubtext = R.string.klarnaPromoSubtext;
+
+  public static final int klarnaUsdConversionNote = R.string.klarnaUsdConversionNote;
+
+  public static final int localizedCreditsAvailable = R.string.localizedCreditsAvailable;
+
+  public static final int msg_dont_state = R.string.msg_dont_state;
+
+  public static final int msg_tax_only_california = R.string.msg_tax_only_california;
+
+  public static final int nameError = R.string.nameError;
+
+  public static final int noticeOfConsentMessage = R.string.noticeOfConsentMessage;
+
+  public static final int noticeOfConsentNegative = R.string.noticeOfConsentNegative;
+
+  public static final int noticeOfConsentPositive = R.string.noticeOfConsentPositive;
+
+  public static final int noticeOfConsentTitle = R.string.noticeOfConsentTitle;
+
+  public static final int payWithKlarna = R.string.payWithKlarna;
+
+  public static final int paymentMethodsEmptyMessage = R.string.paymentMethodsEmptyMessage;
+
+  public static final int paymentMethodsSwipeToDeleteMessage = R.string.paymentMethodsSwipeToDeleteMessage;
+
+  public static final int paypalCurrencyNotice = R.string.paypalCurrencyNotice;
+
+  public static final int paypal_currency_notice = R.string.paypal_currency_notice;
+
+  public static final int paypal_placeholder = R.string.paypal_placeholder;
+
+  public static final int promoCodeTitle = R.string.promoCodeTitle;
+
+  public static final int standardShippingTitle = R.string.standardShippingTitle;
+
+  public static final int surveyLinkText = R.string.surveyLinkText;
+
+  public static final int surveyTitle = R.string.surveyTitle;
+
+  public static final int surveyUrl = R.string.surveyUrl;
 }

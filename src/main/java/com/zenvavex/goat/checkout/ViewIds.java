@@ -418,4 +418,34 @@ public final class ViewIds {
   public static final int viewIdCapZ0 = 2131363014;
 
   public static final int viewIdCapZ1 = 2131364865;
+
+  public static final int actionSave = R.id.actionSave;
+
+  public static final int addAddressButton = R.id.addAddressButton;
+
+  public static final int addressRadioButton = R.id.addressRadioButton;
+
+  public static final int cityStateZipTextView = R.id.cityStateZipTextView;
+
+  public static final int credit_card_image_view = R.id.credit_card_image_view;
+
+  public static final int credit_card_radio_button = R.id.credit_card_radio_button;
+
+  public static final int credit_card_subtext = R.id.credit_card_subtext;
+
+  public static final int credit_card_text = R.id.credit_card_text;
+
+  public static final int emptyStateMessageTextView = R.id.emptyStateMessageTextView;
+
+  public static final int helpButton = R.id.helpButton;
+
+  public static final int helpItem = R.id.helpItem;
+
+  public static final int residentTextView = R.id.residentTextView;
+
+  public static final int saveItem = R.id.saveItem;
+
+  public static final int streetTextView = R.id.streetTextView;
+
+  public static final int swipeToDeleteMessage = R.id.swipeToDeleteMessage;
 }

@@ -10,4 +10,6 @@ public final class StringResIds {
     static {
         title = 2131623955;
     }
+
+  public static final int chinaIdInformationMenu = R.menu.china_id_information_menu;
 }

@@ -38,8 +38,8 @@ public class SingleFragmentActivity extends BaseActivity {
         // created only on first launch.
         if (fragment == null) {
             fragment = createFragment();
-            fm.q().b(R.id.fragmentContainer, fragment)
-                    .i();
+            fm.beginTransaction().add(R.id.fragmentContainer, fragment)
+                    .commit();
         }
     }
 

@@ -12,13 +12,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.zenvavex.goat.R;
+import com.zenvavex.goat.base.fragment.BaseFragment;
 
 import io.embrace.android.embracesdk.WebViewClientSwazzledHooks;
 
 /**
  * Shows a URL in a WebView; closing finishes the whole host activity, not just this fragment.
  */
-public class WebViewPopupFragment extends LegacyBaseFragment {
+public class WebViewPopupFragment extends BaseFragment {
     private String url;
 
     private static final String EXTRA_URL = "com.zenvavex.WebViewPopupFragment.EXTRA_URL";

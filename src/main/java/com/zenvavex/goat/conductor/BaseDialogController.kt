@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import com.zenvavex.goat.kotterknife.ViewPropertyRegistry
+import com.zenvavex.goat.kotterknife.KotterKnife
 
 abstract class BaseDialogController : Controller {
 
@@ -44,7 +44,7 @@ abstract class BaseDialogController : Controller {
         // so it never outlives the view.
         containerView = view
 
-        ViewPropertyRegistry.register(this, view)
+        KotterKnife.bind(this, view)
         onViewBound()
 
         return view
@@ -55,7 +55,7 @@ abstract class BaseDialogController : Controller {
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        ViewPropertyRegistry.reset(this)
+        KotterKnife.reset(this)
         containerView = null
     }
 

@@ -97,14 +97,14 @@ abstract class BaseLceController : Controller, ErrorLoadingView {
         // attachToRoot is false because Conductor adds the view to the container itself.
         val view = inflater.inflate(layoutRes, container, false)
         backingContainerView = view
-        com.zenvavex.goat.kotterknife.ViewPropertyRegistry.register(this, view)
+        com.zenvavex.goat.kotterknife.KotterKnife.bind(this, view)
         onViewCreated(view)
         return view
     }
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        com.zenvavex.goat.kotterknife.ViewPropertyRegistry.reset(this)
+        com.zenvavex.goat.kotterknife.KotterKnife.reset(this)
         // Controllers outlive their views on the back stack, so the reference is dropped here.
         backingContainerView = null
     }

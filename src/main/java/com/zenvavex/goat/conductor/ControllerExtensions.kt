@@ -34,7 +34,7 @@ fun Controller.openCustomTab(
 
     val builder = CustomTabsIntent.Builder().apply {
         setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        b()
+        enableUrlBarHiding()
         // The caller's block runs last, so it can override the toolbar color set above.
         intentBuilder?.invoke(this)
     }

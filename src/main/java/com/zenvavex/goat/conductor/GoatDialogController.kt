@@ -178,7 +178,7 @@ open class GoatDialogController : BaseDialogController, DialogInterface {
             // Connectivity errors get a fixed string instead of their own message; other errors
             // with a null message fall back to a generic retry text.
             val message = if (error is NetworkConnectivityError) {
-                context.getString(R.string.networkError)
+                context.getString(R.string.network_error)
             } else {
                 error.message ?: context.getString(R.string.oops_try_again)
             }

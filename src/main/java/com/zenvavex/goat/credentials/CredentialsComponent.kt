@@ -37,7 +37,7 @@ interface CredentialsComponent {
          */
         fun create(baseAppComponent: AppComponent): CredentialsComponent {
             // The repository components come from AppHost.appComponent, not from baseAppComponent.
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             // Each repository component is adapted from the same app component through its
             // extension functions before being handed to the builder.
             return CredentialsComponentFactory.builder().create(

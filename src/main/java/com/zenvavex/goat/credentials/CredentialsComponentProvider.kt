@@ -1,7 +1,7 @@
 package com.zenvavex.goat.credentials
 
 import android.content.Context
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 
 /**
  * Object to hold [CredentialsComponent] instance.
@@ -30,7 +30,7 @@ object CredentialsComponentProvider {
             synchronized(this) {
                 // The application context must be a BaseApp, or the cast throws
                 // ClassCastException.
-                val baseAppComponent = (context.applicationContext as BaseApp)
+                val baseAppComponent = (context.applicationContext as GoatApplication)
                     .appConfigComponent
                 component = CredentialsComponent.create(baseAppComponent)
             }

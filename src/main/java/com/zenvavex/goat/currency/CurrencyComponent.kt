@@ -2,10 +2,10 @@ package com.zenvavex.goat.currency
 
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoInjector
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 
 /**
  * Dependency graph for the currency screens. Repository providers come in through ComponentBuilder
@@ -22,15 +22,15 @@ interface CurrencyComponent : CurrencyUiComponents {
 
     companion object {
         fun createComponent(): CurrencyComponent {
-            val appComponent = AppHost.getAppComponent()
+            val appComponent = AppHost.getComponent()
 
             // The app component itself serves as CurrencyRepoProvider. The buy bar and product
             // template providers are derived from it.
-            return DaggerCurrencyComponent.factory()
+            return CurrencyComponent2.factory()
                 .build(
-                    buyBarRepoComponent = getBuyBarRepository(appComponent),
+                    buyBarRepoComponent = appComponent.buyBarRepoComponent(),
                     currenciesComponent = appComponent,
-                    productTemplateRepoComponent = ProductTemplateRepoInjector.create(appComponent)
+                    productTemplateRepoComponent = appComponent.productTemplateRepoComponent()
                 )
         }
     }

@@ -68,17 +68,17 @@ public final class CurrencyComponent2 {
       // CurrencyRepository provider built just above.
       this.currencyUseCase = CurrencyUseCaseFactory.create(cacheProvider, this.repoProvider, templateRepoProvider);
 
-      this.currencyUseCaseProvider = DoubleCheck.provider(currencyUseCase);
+      this.currencyUseCaseProvider = DoubleCheck.provider((Provider) currencyUseCase);
     }
 
     @Override
-    public CurrencyViewModel currencyViewModel() {
+    public CurrencyViewModel getCurrencyScreen() {
       // Takes no dependencies and returns a new instance on every call.
       return new CurrencyViewModel();
     }
 
     @Override
-    public CurrencyListViewModel currencyListViewModel() {
+    public CurrencyListViewModel getCurrencyMainScreen() {
       // Returns a new view model on every call, fed from currencyUseCaseProvider.get().
       return new CurrencyListViewModel(currencyUseCaseProvider.get());
     }
@@ -115,7 +115,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getCurrencyRepository());
+        return Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2());
       }
     }
 
@@ -128,7 +128,7 @@ public final class CurrencyComponent2 {
 
       @Override
       public ProductTemplateRepository get() {
-        return Preconditions.checkNotNullFromComponent(productTemplateRepoModule.getProductTemplateRepository());
+        return Preconditions.checkNotNullFromComponent(productTemplateRepoModule.getRepository());
       }
     }
   }

@@ -35,11 +35,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import dagger.Module
+import dagger.Provides
 
+@Module
 abstract class ApiModule2 {
     class OkHttpTimberLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            Timber.tag("Okhttp").a(message)
+            Timber.tag("Okhttp").d(message)
         }
     }
 
@@ -54,6 +57,7 @@ abstract class ApiModule2 {
     }
 
     companion object {
+        @Provides
         @JvmStatic
         fun provideInterceptors(context: Context, connectionInterceptor: ConnectivityInterceptor, headersInterceptor: HeadersInterceptor, errorInterceptor: GrpcErrorInterceptor, debug: Boolean): Set<Interceptor> {
             // Application interceptors run in insertion order, and both this set and its toSet
@@ -64,7 +68,7 @@ abstract class ApiModule2 {
                 val httpLoggingInterceptor = HttpLoggingInterceptor(OkHttpTimberLogger())
                 // An empty redaction set means Chucker records every header in full, including
                 // auth headers.
-                val chuckerInterceptor = ChuckerInterceptor.Builder(context).collector(ChuckerCollector(context)).redactHeaders(emptySet<String>()).a(false).build()
+                val chuckerInterceptor = ChuckerInterceptor.Builder(context).collector(ChuckerCollector(context)).redactHeaders(emptySet<String>()).alwaysReadResponseBody(false).build()
                 httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 interceptors.add(httpLoggingInterceptor)
                 interceptors.add(GoatNetworkInterceptor())
@@ -75,6 +79,7 @@ abstract class ApiModule2 {
             return interceptors.toSet()
         }
 
+        @Provides
         @JvmStatic
         fun provideOkHttpClient(context: Context, interceptors: Set<Interceptor>, cookieJar: ClearableCookieJar): OkHttpClient {
             // Connect, read and write timeouts are each two minutes. The HTTP cache lives in the
@@ -82,7 +87,7 @@ abstract class ApiModule2 {
             val builder: OkHttpClient.Builder = OkHttpClient.Builder().cookieJar(cookieJar)
                     .connectTimeout(2, TimeUnit.MINUTES)
                     .readTimeout(2, TimeUnit.MINUTES)
-                    .writeTimeout(2, TimeUnit.MINUTES).cache(Cache(context.cacheDir, DecimalByteUnit.MEGABYTES.a(16)))
+                    .writeTimeout(2, TimeUnit.MINUTES).cache(Cache(context.cacheDir, DecimalByteUnit.MEGABYTES.toBytes(16)))
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
@@ -92,11 +97,13 @@ abstract class ApiModule2 {
             return builder.build()
         }
 
+        @Provides
         @JvmStatic
         fun provideRestInterface(retrofit: Retrofit): RestInterface {
             return retrofit.create<RestInterface>(RestInterface::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideStethoRetrofit(baseUrl: String, gsonConverterFactory: GsonConverterFactory, okHttpClient: OkHttpClient): Retrofit {
             val builder: OkHttpClient.Builder = okHttpClient.newBuilder().addNetworkInterceptor(StethoInterceptor())
@@ -107,6 +114,7 @@ abstract class ApiModule2 {
                     .build()
         }
 
+        @Provides
         @JvmStatic
         fun provideApiErrorConverter(retrofit: Retrofit): Converter<ResponseBody, ErrorResponse2> {
             // With no annotations, Retrofit picks the first registered converter able to read
@@ -114,16 +122,19 @@ abstract class ApiModule2 {
             return retrofit.responseBodyConverter<ErrorResponse2>(ErrorResponse2::class.java, arrayOfNulls<Annotation>(0))
         }
 
+        @Provides
         @JvmStatic
         fun provideGoatApiService(retrofit: Retrofit): GoatApiService {
             return retrofit.create<GoatApiService>(GoatApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideMobileConfigApiService(retrofit: Retrofit): MobileConfigApiService {
             return retrofit.create<MobileConfigApiService>(MobileConfigApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideOrderReservationApiService(okHttpClient: OkHttpClient, baseUrl: String, gson: Gson): OrderReservationApiService {
             val builder = okHttpClient.newBuilder().addNetworkInterceptor(StethoInterceptor())
@@ -135,6 +146,7 @@ abstract class ApiModule2 {
                     .create<OrderReservationApiService>(OrderReservationApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideBlackFridayApiService(okHttpClient: OkHttpClient, bfUrl: String, gson: Gson): BlackFridayApiService {
             val builder: OkHttpClient.Builder = okHttpClient.newBuilder().addNetworkInterceptor(StethoInterceptor())
@@ -146,6 +158,7 @@ abstract class ApiModule2 {
                     .create<BlackFridayApiService>(BlackFridayApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideAlgoliaAnalyticsApiService(retrofit: Retrofit, okHttpClient: OkHttpClient, algoliaApplicationId: String, algoliaSearchApiKey: String): AlgoliaAnalyticsApiService {
             // The derived client keeps the shared client's interceptors, cookie jar and cache. The
@@ -162,6 +175,7 @@ abstract class ApiModule2 {
                     .create<AlgoliaAnalyticsApiService>(AlgoliaAnalyticsApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideAffirmApiService(retrofit: Retrofit, affirmBaseUrl: String): AffirmApiService {
             // This reuses the main client unchanged, so the common headers and cookies also go to
@@ -169,11 +183,13 @@ abstract class ApiModule2 {
             return retrofit.newBuilder().baseUrl(affirmBaseUrl).build().create<AffirmApiService>(AffirmApiService::class.java)
         }
 
+        @Provides
         @JvmStatic
         fun provideNetworkMonitor(context: Context): ServerUrlSource {
             return DnsServerUrlProvider(context)
         }
 
+        @Provides
         @JvmStatic
         fun provideRetrofit(baseUrl: String, gson: Gson, okHttpClient: OkHttpClient): Retrofit {
             return Retrofit.Builder().baseUrl(baseUrl)
@@ -183,11 +199,13 @@ abstract class ApiModule2 {
                     .build()
         }
 
+        @Provides
         @JvmStatic
         fun provideGsonConverterFactory(gson: Gson): GsonConverterFactory {
             return GsonConverterFactory.create(gson)
         }
 
+        @Provides
         @JvmStatic
         fun provideBaseUrl(sharedPrefsRepo: AuthPrefs, apiUrl: String, defaultNameSpace: String, apiVersion: String): String {
             var baseUrl: String? = sharedPrefsRepo.customBaseUrl

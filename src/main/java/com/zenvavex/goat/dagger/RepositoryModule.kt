@@ -6,7 +6,10 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.product.core.ProductRepository
 import com.nortevan.product.di.getProductRepoComponent
+import dagger.Module
+import dagger.Provides
 
+@Module
 interface RepositoryModule {
 
     companion object {
@@ -15,16 +18,19 @@ interface RepositoryModule {
          * These read AppHost.appComponent at call time instead of taking parameters, so that field
          * must already be set when they run.
          */
+        @Provides
         fun provideProductRepository(): ProductRepository {
-            return getProductRepoComponent(AppHost.appComponent).productRepository
+            return getProductRepoComponent(AppHost.getComponent()).productRepository
         }
 
+        @Provides
         fun provideUserRepositoryCache(): UserCache {
-            return AppHost.appComponent.toUserRepoComponent().userCache()
+            return AppHost.getComponent().toUserRepoComponent().userCache()
         }
 
+        @Provides
         fun provideUserRepository(): UserRepository {
-            return AppHost.appComponent.toUserRepoComponent().userRepository()
+            return AppHost.getComponent().toUserRepoComponent().userRepository()
         }
     }
 }

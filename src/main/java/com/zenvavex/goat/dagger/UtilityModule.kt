@@ -15,7 +15,10 @@ import java.util.Date
 import org.aaronhe.threetengson.ZonedDateTimeConverter
 import org.joda.time.DateTime
 import org.threeten.bp.ZonedDateTime
+import dagger.Module
+import dagger.Provides
 
+@Module
 interface UtilityModule {
 
     companion object {
@@ -23,29 +26,32 @@ interface UtilityModule {
         /**
          * Uses the shared Date converter and the lower-case-with-underscores naming policy.
          */
+        @Provides
         fun provideGson(): Gson =
             GsonBuilder()
-                .d(Date::class.java, GsonConverter())
-                .f(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(Date::class.java, GsonConverter())
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create()
 
         /**
          * getInstance returns one shared instance per process, so repeated calls give the same
          * object.
          */
+        @Provides
         fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
         /**
          * Same Date converter as provideGson, plus ones for Joda DateTime, java.time Instant,
          * ThreeTen ZonedDateTime and DefaultSizeRequest, but no FieldNamingPolicy.
          */
+        @Provides
         fun provideDetailedGson(): Gson =
             GsonBuilder()
-                .d(Date::class.java, GsonConverter())
-                .d(DateTime::class.java, DateTimeConverter())
-                .d(Instant::class.java, InstantConverter())
-                .d(ZonedDateTime::class.java, ZonedDateTimeConverter())
-                .d(DefaultSizeRequest::class.java, DefaultSizeRequestTypeAdapter())
+                .registerTypeAdapter(Date::class.java, GsonConverter())
+                .registerTypeAdapter(DateTime::class.java, DateTimeConverter())
+                .registerTypeAdapter(Instant::class.java, InstantConverter())
+                .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeConverter())
+                .registerTypeAdapter(DefaultSizeRequest::class.java, DefaultSizeRequestTypeAdapter())
                 .create()
     }
 }

@@ -74,7 +74,7 @@ object DeepLinkIntents {
                 .applyQuickFilter(QuickFilterSelection(QuickFilter.valueOf(it.uppercase()), true))
         }
 
-        return App.get(context).component.router.createSearchIntent(context, appliedFilters, true)
+        return App.get(context).appComponent.router.createSearchIntent(context, appliedFilters, true)
     }
 
     @JvmStatic
@@ -152,7 +152,7 @@ object DeepLinkIntents {
         bundle.putBoolean("EXTRA_FROM_DEEPLINK", true)
         return createMainActivityTaskStack(context, TabSelector.Tab.DISCOVERY_FEED)
             .apply {
-                val router = App.get(context).component.router
+                val router = App.get(context).appComponent.router
                 addNextIntent(
                     router.createContestWinnerIntent(
                         context,
@@ -372,7 +372,7 @@ object DeepLinkIntents {
     @AppDeepLink("greatest/{slug}", "editorial/{slug}")
     @WebDeepLink("/greatest/{slug}", "/editorial/{slug}")
     fun intentForGreatest(context: Context, bundle: Bundle): TaskStackBuilder {
-        val router = App.get(context).component.router
+        val router = App.get(context).appComponent.router
         val greatestSlug = bundle.getString("slug", "")
         return createMainActivityTaskStack(context, TabSelector.Tab.DISCOVERY_FEED)
             .apply {
@@ -430,7 +430,7 @@ object DeepLinkIntents {
     fun intentForOrderPage(context: Context, bundle: Bundle): TaskStackBuilder {
         return createMainActivityTaskStack(context, TabSelector.Tab.USER).apply {
             addNextIntent(
-                App.get(context).component.router.createIntentForOrder(
+                App.get(context).appComponent.router.createIntentForOrder(
                     context,
                     bundle.getString("order_slug", ""),
                     true
@@ -445,7 +445,7 @@ object DeepLinkIntents {
     fun intentForOrdersPage(context: Context, bundle: Bundle): TaskStackBuilder {
         return createMainActivityTaskStack(context, TabSelector.Tab.DISCOVERY_FEED).apply {
             addNextIntent(
-                App.get(context).component.router.createOrdersIntent(
+                App.get(context).appComponent.router.createOrdersIntent(
                     context,
                     bundle.getString("order_type", ""),
                     true
@@ -498,7 +498,7 @@ object DeepLinkIntents {
     @WebDeepLink("/products/{product_slug}")
     fun intentForProducts(context: Context, bundle: Bundle): TaskStackBuilder {
 
-        val router = App.get(context).component.router
+        val router = App.get(context).appComponent.router
         val productSlug = bundle.getString("product_slug", "")
 
         return createMainActivityTaskStack(context, TabSelector.Tab.DISCOVERY_FEED)
@@ -614,7 +614,7 @@ object DeepLinkIntents {
         extras: Bundle,
         app: App = App.get(context),
         router: Router = app.component.router,
-        featureFlagManager: FeatureFlagManager = App.get(context).component.featureFlagManager()
+        featureFlagManager: FeatureFlagManager = App.get(context).appComponent.featureFlagManager()
     ): TaskStackBuilder {
 
         // A missing page reads as "". That matches no branch below, so only the Sell tab opens.
@@ -690,7 +690,7 @@ object DeepLinkIntents {
     @JvmStatic
     @AppDeepLink("shopall")
     fun intentForShopAllSearch(context: Context, bundle: Bundle?): Intent {
-        return App.get(context).component.router.createSearchShopAllIntent(context, true)
+        return App.get(context).appComponent.router.createSearchShopAllIntent(context, true)
     }
 
     @WebDeepLink("bf/schedule/spaces/{id}")
@@ -932,7 +932,7 @@ object DeepLinkIntents {
     fun intentForZendesk(context: Context, bundle: Bundle): TaskStackBuilder {
         return createMainActivityTaskStack(context, TabSelector.Tab.USER)
             .apply {
-                val router = App.get(context).component.router
+                val router = App.get(context).appComponent.router
                 addNextIntent(router.createZendeskIntent(context))
             }
     }

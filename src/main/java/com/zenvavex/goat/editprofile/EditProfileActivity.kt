@@ -23,7 +23,7 @@ class EditProfileActivity : AppCompatActivity() {
         super.attachBaseContext(InjectorContextWrapper(newBase) { baseComponent: AppComponent ->
             DaggerEditProfileComponent.builder()
                 .baseDependency(baseComponent)
-                .userRepository(AppHost.injector().toUserRepoComponent())
+                .userRepository(AppHost.getComponent().toUserRepoComponent())
                 .build()
         })
     }

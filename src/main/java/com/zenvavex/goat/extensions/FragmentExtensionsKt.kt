@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.android.extensions.setupToolbar
 import com.zenvavex.goat.base.AppComponent
@@ -14,7 +14,7 @@ import com.zenvavex.goat.base.AppComponent
  */
 val Fragment.appComponent: AppComponent
     get() {
-        val goatApplication = activity?.application as BaseApp
+        val goatApplication = activity?.application as GoatApplication
         return goatApplication.appConfig
     }
 

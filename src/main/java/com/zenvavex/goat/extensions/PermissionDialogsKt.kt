@@ -1,3 +1,5 @@
+@file:JvmName("PermissionDialogsKt")
+
 package com.zenvavex.goat.extensions
 
 import android.app.Activity

@@ -1,7 +1,9 @@
+@file:JvmName("PlayServicesKt")
+
 package com.zenvavex.goat.extensions
 
 import android.app.Activity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -15,7 +17,7 @@ fun Activity.checkPlayServices(requestCode: Int): Boolean {
     val status = googleApiAvailability.isGooglePlayServicesAvailable(this)
 
     if (status != ConnectionResult.SUCCESS) {
-        val goatApplication = this.application as BaseApp
+        val goatApplication = this.application as GoatApplication
         if (goatApplication.appConfig.region.equals("china", ignoreCase = true)) {
             // No resolution dialog is offered for the China region
             return false

@@ -8,7 +8,7 @@ import com.zenvavex.goat.grid.presentation.GridQueryResult
  */
 interface GridHost {
     val queryHandler: (classifier: String) -> GridQueryResult
-    val viewPool: RecyclerView.v
+    val viewPool: RecyclerView.RecycledViewPool
 
     interface GridHostProvider {
         val gridHost: GridHost

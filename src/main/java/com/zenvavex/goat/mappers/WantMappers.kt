@@ -85,7 +85,7 @@ fun WantEntity.ProductTemplate.toProductTemplate(): ProductTemplate {
     t.sizeRange = sizeRange
     t.withDefectForSaleCount = withDefectForSaleCount ?: 0
     t.usedForSaleCount = usedForSaleCount ?: 0
-    t.userWant = userWant
+    t.isUserWant = userWant
 
     // Unlike the numeric fields, a missing priceInfo stays null rather than becoming an empty
     // PriceInfo.
@@ -177,7 +177,7 @@ fun WantEntity.toWant(user: User): Want {
     w.size = size ?: 0f
 
     w.status = status
-    w.messageRead = messageRead ?: false
+    w.isMessageRead = messageRead ?: false
 
     val prod = product
     // The template id prefers the nested product's template, then the entity's own

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.modules
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.interactor.product.ProductInteractor
 import com.zenvavex.goat.interactor.product.ProductInteractorImpl
@@ -14,17 +14,17 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Every provider casts AppHost.component to GoatNetworkComponent and throws ClassCastException if
+ * Every provider casts AppHost.component to ApiConfig and throws ClassCastException if
  * it is anything else. The providers are unscoped, so they run again on each injection.
  */
 @Module
 class RepositoryModule {
     @Provides
-    fun wantsRepo(): WantsRepository = (AppHost.component as GoatNetworkComponent).fromComponent().wantsRepository
+    fun wantsRepo(): WantsRepository = (AppHost.getComponent() as ApiConfig).fromComponent().wantsRepository
     @Provides
-    fun offersRepository(): OffersRepository = (AppHost.component as GoatNetworkComponent).asOffersRepo.offersRepository
+    fun offersRepository(): OffersRepository = (AppHost.getComponent() as ApiConfig).asOffersRepo.offersRepository
     @Provides
-    fun ownsRepository(): OwnsRepository = (AppHost.component as GoatNetworkComponent).ownsRepo().ownsRepository
+    fun ownsRepository(): OwnsRepository = (AppHost.getComponent() as ApiConfig).ownsRepo().ownsRepository
     /**
      * Binds the interface to ProductInteractorImpl, which Dagger constructs.
      */

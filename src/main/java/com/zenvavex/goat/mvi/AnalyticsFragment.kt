@@ -1,11 +1,11 @@
 package com.zenvavex.goat.mvi
 
 import androidx.fragment.app.Fragment
-import com.nortevan.flyknit.FlyknitView
+import com.nortevan.flyknit.MviView
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 
-abstract class AnalyticsFragment<VS, I, E>: Fragment(), FlyknitView<VS, I, E> {
+abstract class AnalyticsFragment<VS : Any, I : Any, E : Any>: Fragment(), MviView<VS, I, E> {
     @Inject lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**

@@ -3,9 +3,9 @@ package com.zenvavex.goat.mvi
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.nortevan.flyknit.FlyknitView
+import com.nortevan.flyknit.MviView
 
-abstract class BaseMviController<VS, I, E> : LifecycleController, FlyknitView<VS, I, E> {
+abstract class BaseMviController<VS : Any, I : Any, E : Any> : LifecycleController, MviView<VS, I, E> {
     private var shouldBindViewModel = true
 
     constructor() : super()

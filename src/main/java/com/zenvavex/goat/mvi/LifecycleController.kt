@@ -31,7 +31,7 @@ abstract class LifecycleController: BaseLceController, LifecycleOwner {
     fun getViewModelProvider(factory: ViewModelProvider.Factory) = ViewModelProvider(viewModelStore, factory)
 
 
-    override fun getLifecycle(): Lifecycle = lifecycleOwner.lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
 
     init {
         // Registers in init so the registry follows the controller's callbacks from the start.
@@ -54,12 +54,12 @@ abstract class LifecycleController: BaseLceController, LifecycleOwner {
         private val lifecycleRegistry = LifecycleRegistry(this)
 
         // Moves the lifecycle to CREATED.
-        override fun q(controller: Controller) {
+        override fun preCreateView(controller: Controller) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         }
 
         // Moves the lifecycle to RESUMED once the view is available.
-        override fun g(controller: Controller, view: View) {
+        override fun postAttach(controller: Controller, view: View) {
             // STARTED and RESUMED are entered together, so observers with this controller as
             // owner, such as the LiveData in BaseMviController, become active when the view
             // appears.
@@ -68,19 +68,19 @@ abstract class LifecycleController: BaseLceController, LifecycleOwner {
         }
 
         // Moves the lifecycle back to CREATED when the view goes away.
-        override fun t(controller: Controller, view: View) {
+        override fun preDetach(controller: Controller, view: View) {
             // Stops at CREATED rather than DESTROYED so the controller can take a new view later.
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
 
         // Moves the lifecycle to DESTROYED.
-        override fun l(controller: Controller) {
+        override fun postDestroy(controller: Controller) {
             // After this, LiveData observers tied to this owner are removed.
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
 
-        override fun getLifecycle(): Lifecycle {
+        override val lifecycle: Lifecycle get() {
             return lifecycleRegistry
         }
     }

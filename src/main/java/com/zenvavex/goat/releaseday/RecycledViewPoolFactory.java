@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 /**
  * Stateless; get() and the static method give the same result.
  */
-public final class RecycledViewPoolFactory implements Factory<RecyclerView.v> {
+public final class RecycledViewPoolFactory implements Factory<RecyclerView.RecycledViewPool> {
   @Override
-  public RecyclerView.v get() {
+  public RecyclerView.RecycledViewPool get() {
     return provideRecycledViewPool();
   }
 
   /**
    * Delegates to ReleaseDayGrid on every call; nothing is cached here.
    */
-  public static RecyclerView.v provideRecycledViewPool() {
+  public static RecyclerView.RecycledViewPool provideRecycledViewPool() {
     return Preconditions.checkNotNullFromProvides(ReleaseDayGrid.createRecycledViewPool());
   }
 }

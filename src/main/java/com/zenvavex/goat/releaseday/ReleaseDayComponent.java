@@ -170,7 +170,7 @@ public final class ReleaseDayComponent {
         }
 
         @Override
-        public RecyclerView.v getViewPool() {
+        public RecyclerView.RecycledViewPool getViewPool() {
             // Every call goes through ReleaseDayGrid.createRecycledViewPool; whether pools are
             // shared depends on that method.
             return RecycledViewPoolFactory.provideRecycledViewPool();

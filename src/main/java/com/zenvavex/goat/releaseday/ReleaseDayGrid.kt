@@ -15,9 +15,9 @@ class ReleaseDayGrid(val function: (String) -> GridComponent) {
          * Each call returns a new pool, so sharing means reusing one instance.
          */
         @JvmStatic
-        fun createRecycledViewPool(): RecyclerView.v {
-            val pool = RecyclerView.v()
-            pool.m(
+        fun createRecycledViewPool(): RecyclerView.RecycledViewPool {
+            val pool = RecyclerView.RecycledViewPool()
+            pool.setMaxRecycledViews(
                 FeedLayoutIds.SECOND_ID,
                 20
             )

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.zenvavex.goat.App;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.common.ImageUtils;
-import com.zenvavex.goat.interactor.product.ProductMapperKt2;
+import com.zenvavex.goat.interactor.product.ProductEntityMapperKt;
 import com.zenvavex.goat.legacy.models.GoatProduct;
 import com.zenvavex.goat.legacy.models.PhotoType;
 import com.zenvavex.goat.legacy.models.PhotoUploadType;
@@ -213,7 +213,7 @@ public class UploadPhotoService extends Service {
         // The response is mapped to a GoatProduct so the completion event can carry it.
         return productRepository.uploadProductPhoto(uploadRequest.productId, uploadRequest.part)
                 .subscribeOn(Schedulers.io())
-                .map(ProductMapperKt2::toGoatProduct)
+                .map(ProductEntityMapperKt::toGoatProduct)
                 .doOnError(UploadPhotoService::logRxError)
                 .retryWhen(UploadPhotoService::retryUploadThreeTimes);
     }

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.states
 
 import com.zenvavex.goat.repo.commons.model.StateEntity
-import com.nortevan.address.State2
+import com.nortevan.address.State
 
 /**
  * Keeps only the entity's state code and name for the address model.
  */
-fun StateEntity.toState(): State2 {
-    return State2(stateCode, name)
+fun StateEntity.toState(): State {
+    return State(stateCode, name)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package com.zenvavex.goat.utils
 
 /**

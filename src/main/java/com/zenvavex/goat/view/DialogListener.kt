@@ -21,5 +21,19 @@ interface DialogListener {
             override fun onDialogAction(tag: String?) {
             }
         }
+
+        // Ignores every click, for callers that found no one to take the result.
+        private val noOpListener: DialogListener = object : DialogListener {
+            override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
+            }
+
+            override fun onNegativeClick(dialog: DialogInterface, tag: String?) {
+            }
+
+            override fun onDialogAction(tag: String?) {
+            }
+        }
+
+        fun noOp(): DialogListener = noOpListener
     }
 }

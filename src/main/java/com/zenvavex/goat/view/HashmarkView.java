@@ -55,7 +55,7 @@ public class HashmarkView extends View {
         this.labelPaint = new Paint();
         this.labelPaint.setAntiAlias(true);
         this.labelPaint.setColor(ContextCompat.getColor(getContext(), R.color.goat_grey));
-        this.labelPaint.setTypeface(ResourcesCompat.g(getContext(), R.font.otf_goat_product_light));
+        this.labelPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.otf_goat_product_light));
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         this.labelPaint.setTextSize(getResources().getDimension(R.dimen.fontSizeMedium));
     }

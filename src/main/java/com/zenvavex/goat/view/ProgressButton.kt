@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
-import com.zenvavex.goat.android.DensityUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.commons.GoatAttributes
 import com.zenvavex.goat.commons.IdResources
 import com.zenvavex.goat.commons.LayoutResources
@@ -129,7 +129,7 @@ open class ProgressButton(context: Context, attrs: AttributeSet) : RelativeLayou
             title = attributes.getString(GoatAttributes.ProgressButton_title)
             // The 14dp default from DensityUtils.dpToPx is truncated to an int pixel size.
             titleSize = attributes.getDimensionPixelSize(GoatAttributes.ProgressButton_titleSize,
-                    DensityUtils.dpToPx(context, 14f).toInt())
+                    DimensionUtils.dpToPx(context, 14f).toInt())
                     .toFloat()
             titleColor = attributes
                     .getColorStateList(GoatAttributes.ProgressButton_titleColor)

@@ -2,6 +2,7 @@ package com.dravalio.auctions.api.v1;
 
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -133,7 +134,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
@@ -142,7 +143,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> round_start_times;
@@ -152,7 +153,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -424,7 +425,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 34,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp story_start_time;
 
@@ -469,7 +470,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 39,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_registration_time;
 
@@ -497,7 +498,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 42,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lobby_start_time;
 
@@ -506,7 +507,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 43,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp ultimate_end_time;
 
@@ -515,7 +516,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 44,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> lobby_round_transition_times;
@@ -543,7 +544,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 47,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_absentee_auction;
 
@@ -561,7 +562,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 49,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_published;
 
@@ -570,7 +571,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 50,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -627,7 +628,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 56,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue payment_registration_enabled;
 
@@ -636,7 +637,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 57,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_black_friday_auction;
 
@@ -663,7 +664,7 @@ public final class Auction extends Message<Auction, Auction.Builder> {
    */
   @WireField(
       tag = 60,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue locked;
 
@@ -1794,9 +1795,9 @@ public final class Auction extends Message<Auction, Auction.Builder> {
       // and up need two key bytes: tag 16 gives a key of 130, which is over 127. A negative int64
       // such as -1 takes 10 varint bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.pre_start_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(3, value.round_start_times)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(3, value.round_start_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.item_facts)
           + EntryTickets.ADAPTER.asRepeated().encodedSizeWithTag(6, value.entry_tickets)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.product_id)
@@ -1826,33 +1827,33 @@ public final class Auction extends Message<Auction, Auction.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(31, value.top_five_share_image_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(32, value.non_winner_share_image_url)
           + ProtoAdapter.INT32.encodedSizeWithTag(33, value.story_length_seconds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(34, value.story_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(34, value.story_start_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(35, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(36, value.share_link)
           + TransparentAsset.ADAPTER.encodedSizeWithTag(37, value.transparent_asset)
           + ProtoAdapter.INT64.encodedSizeWithTag(38, value.reserved_amount_cents)
-          + Timestamp.ADAPTER.encodedSizeWithTag(39, value.pre_registration_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(39, value.pre_registration_time)
           + ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(40, value.max_bid_cap_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(41, value.lot_number)
-          + Timestamp.ADAPTER.encodedSizeWithTag(42, value.lobby_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(43, value.ultimate_end_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(44, value.lobby_round_transition_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(42, value.lobby_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(43, value.ultimate_end_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(44, value.lobby_round_transition_times)
           + ProtoAdapter.STRING.encodedSizeWithTag(45, value.product_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(46, value.product_seller_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(47, value.is_absentee_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(47, value.is_absentee_auction)
           + ProtoAdapter.STRING.encodedSizeWithTag(48, value.brand_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(49, value.is_published)
-          + Timestamp.ADAPTER.encodedSizeWithTag(50, value.event_time)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(49, value.is_published)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(50, value.event_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(51, value.min_estimated_value_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(52, value.max_estimated_value_cents)
           + AdpAsset.ADAPTER.asRepeated().encodedSizeWithTag(53, value.adp_assets)
           + ProtoAdapter.STRING.encodedSizeWithTag(54, value.time_expiring_sound_url)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(55, value.absentee_auction_product_ids)
-          + BoolValue.ADAPTER.encodedSizeWithTag(56, value.payment_registration_enabled)
-          + BoolValue.ADAPTER.encodedSizeWithTag(57, value.is_black_friday_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(56, value.payment_registration_enabled)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(57, value.is_black_friday_auction)
           + ProtoAdapter.STRING.encodedSizeWithTag(58, value.segment_id)
           + ProtoAdapter.INT64.encodedSizeWithTag(59, value.threshold_alert_price_cents)
-          + BoolValue.ADAPTER.encodedSizeWithTag(60, value.locked)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(60, value.locked)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(61, value.supported_countries)
           + value.unknownFields().size();
     }
@@ -1867,9 +1868,9 @@ public final class Auction extends Message<Auction, Auction.Builder> {
       // field writes its elements in list order. Decode dispatches on the tag, so it does not
       // depend on this order.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.pre_start_time);
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.round_start_times);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 3, value.round_start_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.item_facts);
       EntryTickets.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.entry_tickets);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.product_id);
@@ -1899,33 +1900,33 @@ public final class Auction extends Message<Auction, Auction.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 31, value.top_five_share_image_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 32, value.non_winner_share_image_url);
       ProtoAdapter.INT32.encodeWithTag(writer, 33, value.story_length_seconds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 34, value.story_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 34, value.story_start_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 35, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 36, value.share_link);
       TransparentAsset.ADAPTER.encodeWithTag(writer, 37, value.transparent_asset);
       ProtoAdapter.INT64.encodeWithTag(writer, 38, value.reserved_amount_cents);
-      Timestamp.ADAPTER.encodeWithTag(writer, 39, value.pre_registration_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 39, value.pre_registration_time);
       ProtoAdapter.INT64.asRepeated().encodeWithTag(writer, 40, value.max_bid_cap_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 41, value.lot_number);
-      Timestamp.ADAPTER.encodeWithTag(writer, 42, value.lobby_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 43, value.ultimate_end_time);
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 44, value.lobby_round_transition_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 42, value.lobby_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 43, value.ultimate_end_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 44, value.lobby_round_transition_times);
       ProtoAdapter.STRING.encodeWithTag(writer, 45, value.product_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 46, value.product_seller_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 47, value.is_absentee_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 47, value.is_absentee_auction);
       ProtoAdapter.STRING.encodeWithTag(writer, 48, value.brand_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 49, value.is_published);
-      Timestamp.ADAPTER.encodeWithTag(writer, 50, value.event_time);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 49, value.is_published);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 50, value.event_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 51, value.min_estimated_value_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 52, value.max_estimated_value_cents);
       AdpAsset.ADAPTER.asRepeated().encodeWithTag(writer, 53, value.adp_assets);
       ProtoAdapter.STRING.encodeWithTag(writer, 54, value.time_expiring_sound_url);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 55, value.absentee_auction_product_ids);
-      BoolValue.ADAPTER.encodeWithTag(writer, 56, value.payment_registration_enabled);
-      BoolValue.ADAPTER.encodeWithTag(writer, 57, value.is_black_friday_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 56, value.payment_registration_enabled);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 57, value.is_black_friday_auction);
       ProtoAdapter.STRING.encodeWithTag(writer, 58, value.segment_id);
       ProtoAdapter.INT64.encodeWithTag(writer, 59, value.threshold_alert_price_cents);
-      BoolValue.ADAPTER.encodeWithTag(writer, 60, value.locked);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 60, value.locked);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 61, value.supported_countries);
       // Unknown fields are written last, as the raw bytes that were read. A field added here must
       // also be added to encodedSize, decode, equals, hashCode, toString, newBuilder, the
@@ -1952,12 +1953,12 @@ public final class Auction extends Message<Auction, Auction.Builder> {
           // value read wins. For a message-typed field such as Timestamp, the earlier value is
           // replaced, not merged with the later one.
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
-          case 2: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Repeated fields skip the setter and append straight to the builder's list, one element
           // per occurrence of the tag, in the order read. This is why the Builder must start every
           // list as a mutable list.
-          case 3: builder.round_start_times.add(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.round_start_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.item_facts(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.entry_tickets.add(EntryTickets.ADAPTER.decode(reader)); break;
           case 7: builder.product_id(ProtoAdapter.STRING.decode(reader)); break;
@@ -1988,33 +1989,33 @@ public final class Auction extends Message<Auction, Auction.Builder> {
           case 32: builder.non_winner_share_image_url(ProtoAdapter.STRING.decode(reader)); break;
           // The only INT32 read; every other number is decoded as INT64.
           case 33: builder.story_length_seconds(ProtoAdapter.INT32.decode(reader)); break;
-          case 34: builder.story_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 34: builder.story_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 35: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 36: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 37: builder.transparent_asset(TransparentAsset.ADAPTER.decode(reader)); break;
           case 38: builder.reserved_amount_cents(ProtoAdapter.INT64.decode(reader)); break;
-          case 39: builder.pre_registration_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 39: builder.pre_registration_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 40: builder.max_bid_cap_cents.add(ProtoAdapter.INT64.decode(reader)); break;
           case 41: builder.lot_number(ProtoAdapter.INT64.decode(reader)); break;
-          case 42: builder.lobby_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 43: builder.ultimate_end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 44: builder.lobby_round_transition_times.add(Timestamp.ADAPTER.decode(reader)); break;
+          case 42: builder.lobby_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 43: builder.ultimate_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 44: builder.lobby_round_transition_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 45: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 46: builder.product_seller_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 47: builder.is_absentee_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 47: builder.is_absentee_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 48: builder.brand_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 49: builder.is_published(BoolValue.ADAPTER.decode(reader)); break;
-          case 50: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 49: builder.is_published(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 50: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 51: builder.min_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 52: builder.max_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 53: builder.adp_assets.add(AdpAsset.ADAPTER.decode(reader)); break;
           case 54: builder.time_expiring_sound_url(ProtoAdapter.STRING.decode(reader)); break;
           case 55: builder.absentee_auction_product_ids.add(ProtoAdapter.STRING.decode(reader)); break;
-          case 56: builder.payment_registration_enabled(BoolValue.ADAPTER.decode(reader)); break;
-          case 57: builder.is_black_friday_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 56: builder.payment_registration_enabled(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 57: builder.is_black_friday_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 58: builder.segment_id(ProtoAdapter.STRING.decode(reader)); break;
           case 59: builder.threshold_alert_price_cents(ProtoAdapter.INT64.decode(reader)); break;
-          case 60: builder.locked(BoolValue.ADAPTER.decode(reader)); break;
+          case 60: builder.locked(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           // The last known tag. Any higher tag falls to the default branch and is kept as unknown.
           case 61: builder.supported_countries.add(ProtoAdapter.STRING.decode(reader)); break;
           // readUnknownField must consume the field's bytes, or the next nextTag call would start
@@ -2045,33 +2046,33 @@ public final class Auction extends Message<Auction, Auction.Builder> {
       Builder builder = value.newBuilder();
       // Only message-typed fields go through their adapter's redact. Strings and numbers in this
       // message are kept as they are. The null guard keeps an unset field unset.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
       // redactElements changes the builder's list in place. This needs the mutable list that
       // newBuilder gives the builder.
-      Internal.redactElements(builder.round_start_times, Timestamp.ADAPTER);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      Internal.redactElements(builder.round_start_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
       // Nested message fields are redacted by their own adapters, each of which decides what to
       // remove from its message.
       if (builder.auction_asset != null) builder.auction_asset = MediaAsset.ADAPTER.redact(builder.auction_asset);
-      if (builder.story_start_time != null) builder.story_start_time = Timestamp.ADAPTER.redact(builder.story_start_time);
+      if (builder.story_start_time != null) builder.story_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.story_start_time);
       if (builder.transparent_asset != null) builder.transparent_asset = TransparentAsset.ADAPTER.redact(builder.transparent_asset);
-      if (builder.pre_registration_time != null) builder.pre_registration_time = Timestamp.ADAPTER.redact(builder.pre_registration_time);
-      if (builder.lobby_start_time != null) builder.lobby_start_time = Timestamp.ADAPTER.redact(builder.lobby_start_time);
-      if (builder.ultimate_end_time != null) builder.ultimate_end_time = Timestamp.ADAPTER.redact(builder.ultimate_end_time);
-      Internal.redactElements(builder.lobby_round_transition_times, Timestamp.ADAPTER);
-      if (builder.is_absentee_auction != null) builder.is_absentee_auction = BoolValue.ADAPTER.redact(builder.is_absentee_auction);
+      if (builder.pre_registration_time != null) builder.pre_registration_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_registration_time);
+      if (builder.lobby_start_time != null) builder.lobby_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.lobby_start_time);
+      if (builder.ultimate_end_time != null) builder.ultimate_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.ultimate_end_time);
+      Internal.redactElements(builder.lobby_round_transition_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.is_absentee_auction != null) builder.is_absentee_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_absentee_auction);
       // Wrapper values are passed to BoolValue's adapter like any other nested message.
-      if (builder.is_published != null) builder.is_published = BoolValue.ADAPTER.redact(builder.is_published);
+      if (builder.is_published != null) builder.is_published = WellKnownAdapters.BOOL_VALUE.redact(builder.is_published);
       // Timestamps are handled the same way as the other nested messages.
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       // The ADP asset list is redacted element by element on the builder's list.
       Internal.redactElements(builder.adp_assets, AdpAsset.ADAPTER);
-      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = BoolValue.ADAPTER.redact(builder.payment_registration_enabled);
-      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = BoolValue.ADAPTER.redact(builder.is_black_friday_auction);
+      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = WellKnownAdapters.BOOL_VALUE.redact(builder.payment_registration_enabled);
+      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_black_friday_auction);
       // The last nested field; the fields after it are scalars or string lists and stay as they
       // are.
-      if (builder.locked != null) builder.locked = BoolValue.ADAPTER.redact(builder.locked);
+      if (builder.locked != null) builder.locked = WellKnownAdapters.BOOL_VALUE.redact(builder.locked);
       // Unknown fields are dropped because their contents cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();

@@ -2,6 +2,7 @@ package com.dravalio.auctions.api.v1;
 
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -124,7 +125,7 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
@@ -134,14 +135,14 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
    */
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> round_start_times;
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -339,7 +340,7 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 33,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp story_start_time;
 
@@ -373,7 +374,7 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 38,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_registration_time;
 
@@ -396,19 +397,19 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 41,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lobby_start_time;
 
   @WireField(
       tag = 42,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp ultimate_end_time;
 
   @WireField(
       tag = 43,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> lobby_round_transition_times;
@@ -432,7 +433,7 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
    */
   @WireField(
       tag = 46,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_absentee_auction;
 
@@ -444,13 +445,13 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 48,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_published;
 
   @WireField(
       tag = 49,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -500,13 +501,13 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
 
   @WireField(
       tag = 55,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue payment_registration_enabled;
 
   @WireField(
       tag = 56,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_black_friday_auction;
 
@@ -911,11 +912,11 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
           // Case labels must match the tags in the @WireField annotations and in encode. A tag
           // missing from this switch falls to default and is kept only as an unknown field.
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
-          case 2: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Repeated fields are added to the builder's list rather than set, so several tag-3
           // records accumulate into one list.
-          case 3: builder.round_start_times.add(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.round_start_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.item_facts(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.entry_tickets.add(EntryTickets.ADAPTER.decode(reader)); break;
           case 7: builder.product_id(ProtoAdapter.STRING.decode(reader)); break;
@@ -944,30 +945,30 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
           case 30: builder.top_five_share_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 31: builder.non_winner_share_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 32: builder.story_length_seconds(ProtoAdapter.INT32.decode(reader)); break;
-          case 33: builder.story_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 33: builder.story_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 34: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 35: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 36: builder.transparent_asset(TransparentAsset.ADAPTER.decode(reader)); break;
           case 37: builder.reserved_amount_cents(ProtoAdapter.INT64.decode(reader)); break;
-          case 38: builder.pre_registration_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 38: builder.pre_registration_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 39: builder.max_bid_cap_cents.add(ProtoAdapter.INT64.decode(reader)); break;
           case 40: builder.lot_number(ProtoAdapter.INT64.decode(reader)); break;
-          case 41: builder.lobby_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 42: builder.ultimate_end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 43: builder.lobby_round_transition_times.add(Timestamp.ADAPTER.decode(reader)); break;
+          case 41: builder.lobby_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 42: builder.ultimate_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 43: builder.lobby_round_transition_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 44: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 45: builder.product_seller_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 46: builder.is_absentee_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 46: builder.is_absentee_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 47: builder.brand_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 48: builder.is_published(BoolValue.ADAPTER.decode(reader)); break;
-          case 49: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 48: builder.is_published(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 49: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 50: builder.min_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 51: builder.max_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 52: builder.adp_assets.add(AdpAsset.ADAPTER.decode(reader)); break;
           case 53: builder.time_expiring_sound_url(ProtoAdapter.STRING.decode(reader)); break;
           case 54: builder.absentee_auction_product_ids.add(ProtoAdapter.STRING.decode(reader)); break;
-          case 55: builder.payment_registration_enabled(BoolValue.ADAPTER.decode(reader)); break;
-          case 56: builder.is_black_friday_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 55: builder.payment_registration_enabled(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 56: builder.is_black_friday_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 57: builder.segment_id(ProtoAdapter.STRING.decode(reader)); break;
           case 58: builder.threshold_alert_price_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 59: builder.supported_countries.add(ProtoAdapter.STRING.decode(reader)); break;
@@ -987,10 +988,10 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
     @Override
     public void encode(ProtoWriter writer, UpdateAuctionRequest value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.pre_start_time);
       // asRepeated writes each Timestamp as its own tagged, length-delimited record.
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.round_start_times);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.end_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 3, value.round_start_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.item_facts);
       EntryTickets.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.entry_tickets);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.product_id);
@@ -1019,30 +1020,30 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
       ProtoAdapter.STRING.encodeWithTag(writer, 30, value.top_five_share_image_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 31, value.non_winner_share_image_url);
       ProtoAdapter.INT32.encodeWithTag(writer, 32, value.story_length_seconds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 33, value.story_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 33, value.story_start_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 34, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 35, value.share_link);
       TransparentAsset.ADAPTER.encodeWithTag(writer, 36, value.transparent_asset);
       ProtoAdapter.INT64.encodeWithTag(writer, 37, value.reserved_amount_cents);
-      Timestamp.ADAPTER.encodeWithTag(writer, 38, value.pre_registration_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 38, value.pre_registration_time);
       ProtoAdapter.INT64.asRepeated().encodeWithTag(writer, 39, value.max_bid_cap_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 40, value.lot_number);
-      Timestamp.ADAPTER.encodeWithTag(writer, 41, value.lobby_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 42, value.ultimate_end_time);
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 43, value.lobby_round_transition_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 41, value.lobby_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 42, value.ultimate_end_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 43, value.lobby_round_transition_times);
       ProtoAdapter.STRING.encodeWithTag(writer, 44, value.product_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 45, value.product_seller_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 46, value.is_absentee_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 46, value.is_absentee_auction);
       ProtoAdapter.STRING.encodeWithTag(writer, 47, value.brand_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 48, value.is_published);
-      Timestamp.ADAPTER.encodeWithTag(writer, 49, value.event_time);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 48, value.is_published);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 49, value.event_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 50, value.min_estimated_value_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 51, value.max_estimated_value_cents);
       AdpAsset.ADAPTER.asRepeated().encodeWithTag(writer, 52, value.adp_assets);
       ProtoAdapter.STRING.encodeWithTag(writer, 53, value.time_expiring_sound_url);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 54, value.absentee_auction_product_ids);
-      BoolValue.ADAPTER.encodeWithTag(writer, 55, value.payment_registration_enabled);
-      BoolValue.ADAPTER.encodeWithTag(writer, 56, value.is_black_friday_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 55, value.payment_registration_enabled);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 56, value.is_black_friday_auction);
       ProtoAdapter.STRING.encodeWithTag(writer, 57, value.segment_id);
       ProtoAdapter.INT64.encodeWithTag(writer, 58, value.threshold_alert_price_cents);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 59, value.supported_countries);
@@ -1053,9 +1054,9 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
     @Override
     public int encodedSize(UpdateAuctionRequest value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.pre_start_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(3, value.round_start_times)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(3, value.round_start_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.item_facts)
           + EntryTickets.ADAPTER.asRepeated().encodedSizeWithTag(6, value.entry_tickets)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.product_id)
@@ -1084,30 +1085,30 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
           + ProtoAdapter.STRING.encodedSizeWithTag(30, value.top_five_share_image_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(31, value.non_winner_share_image_url)
           + ProtoAdapter.INT32.encodedSizeWithTag(32, value.story_length_seconds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(33, value.story_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(33, value.story_start_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(34, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(35, value.share_link)
           + TransparentAsset.ADAPTER.encodedSizeWithTag(36, value.transparent_asset)
           + ProtoAdapter.INT64.encodedSizeWithTag(37, value.reserved_amount_cents)
-          + Timestamp.ADAPTER.encodedSizeWithTag(38, value.pre_registration_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(38, value.pre_registration_time)
           + ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(39, value.max_bid_cap_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(40, value.lot_number)
-          + Timestamp.ADAPTER.encodedSizeWithTag(41, value.lobby_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(42, value.ultimate_end_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(43, value.lobby_round_transition_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(41, value.lobby_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(42, value.ultimate_end_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(43, value.lobby_round_transition_times)
           + ProtoAdapter.STRING.encodedSizeWithTag(44, value.product_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(45, value.product_seller_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(46, value.is_absentee_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(46, value.is_absentee_auction)
           + ProtoAdapter.STRING.encodedSizeWithTag(47, value.brand_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(48, value.is_published)
-          + Timestamp.ADAPTER.encodedSizeWithTag(49, value.event_time)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(48, value.is_published)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(49, value.event_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(50, value.min_estimated_value_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(51, value.max_estimated_value_cents)
           + AdpAsset.ADAPTER.asRepeated().encodedSizeWithTag(52, value.adp_assets)
           + ProtoAdapter.STRING.encodedSizeWithTag(53, value.time_expiring_sound_url)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(54, value.absentee_auction_product_ids)
-          + BoolValue.ADAPTER.encodedSizeWithTag(55, value.payment_registration_enabled)
-          + BoolValue.ADAPTER.encodedSizeWithTag(56, value.is_black_friday_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(55, value.payment_registration_enabled)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(56, value.is_black_friday_auction)
           + ProtoAdapter.STRING.encodedSizeWithTag(57, value.segment_id)
           + ProtoAdapter.INT64.encodedSizeWithTag(58, value.threshold_alert_price_cents)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(59, value.supported_countries)
@@ -1119,25 +1120,25 @@ public final class UpdateAuctionRequest extends Message<UpdateAuctionRequest, Up
       Builder builder = value.newBuilder();
       // Each null check is needed because an adapter's redact expects a value, while an unset
       // field is null.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
       // redactElements replaces each element in the builder's own list. The list in value stays
       // untouched because newBuilder copied it.
-      Internal.redactElements(builder.round_start_times, Timestamp.ADAPTER);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      Internal.redactElements(builder.round_start_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
       if (builder.auction_asset != null) builder.auction_asset = MediaAsset.ADAPTER.redact(builder.auction_asset);
-      if (builder.story_start_time != null) builder.story_start_time = Timestamp.ADAPTER.redact(builder.story_start_time);
+      if (builder.story_start_time != null) builder.story_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.story_start_time);
       if (builder.transparent_asset != null) builder.transparent_asset = TransparentAsset.ADAPTER.redact(builder.transparent_asset);
-      if (builder.pre_registration_time != null) builder.pre_registration_time = Timestamp.ADAPTER.redact(builder.pre_registration_time);
-      if (builder.lobby_start_time != null) builder.lobby_start_time = Timestamp.ADAPTER.redact(builder.lobby_start_time);
-      if (builder.ultimate_end_time != null) builder.ultimate_end_time = Timestamp.ADAPTER.redact(builder.ultimate_end_time);
-      Internal.redactElements(builder.lobby_round_transition_times, Timestamp.ADAPTER);
-      if (builder.is_absentee_auction != null) builder.is_absentee_auction = BoolValue.ADAPTER.redact(builder.is_absentee_auction);
-      if (builder.is_published != null) builder.is_published = BoolValue.ADAPTER.redact(builder.is_published);
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.pre_registration_time != null) builder.pre_registration_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_registration_time);
+      if (builder.lobby_start_time != null) builder.lobby_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.lobby_start_time);
+      if (builder.ultimate_end_time != null) builder.ultimate_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.ultimate_end_time);
+      Internal.redactElements(builder.lobby_round_transition_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.is_absentee_auction != null) builder.is_absentee_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_absentee_auction);
+      if (builder.is_published != null) builder.is_published = WellKnownAdapters.BOOL_VALUE.redact(builder.is_published);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       Internal.redactElements(builder.adp_assets, AdpAsset.ADAPTER);
-      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = BoolValue.ADAPTER.redact(builder.payment_registration_enabled);
-      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = BoolValue.ADAPTER.redact(builder.is_black_friday_auction);
+      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = WellKnownAdapters.BOOL_VALUE.redact(builder.payment_registration_enabled);
+      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_black_friday_auction);
       // Without this, unknown bytes that might hold sensitive data would survive into the redacted
       // copy.
       builder.clearUnknownFields();

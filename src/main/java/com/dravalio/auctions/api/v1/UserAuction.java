@@ -2,6 +2,7 @@ package com.dravalio.auctions.api.v1;
 
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -109,7 +110,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
    */
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
@@ -119,14 +120,14 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
    */
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> round_start_times;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -249,19 +250,19 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
    */
   @WireField(
       tag = 22,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue ticket_entry_unlocked;
 
   @WireField(
       tag = 23,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue tickets_unlocked;
 
   @WireField(
       tag = 24,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue locked_out;
 
@@ -335,13 +336,13 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 35,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp story_start_time;
 
   @WireField(
       tag = 36,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue user_joined;
 
@@ -371,7 +372,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 41,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_registration_time;
 
@@ -389,7 +390,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 43,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_watcher;
 
@@ -401,19 +402,19 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 45,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lobby_start_time;
 
   @WireField(
       tag = 46,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp ultimate_end_time;
 
   @WireField(
       tag = 47,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       label = WireField.Label.REPEATED
   )
   public final List<Timestamp> lobby_round_transition_times;
@@ -432,7 +433,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 50,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_absentee_auction;
 
@@ -444,13 +445,13 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 52,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_published;
 
   @WireField(
       tag = 53,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -513,7 +514,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 63,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue payment_registration_enabled;
 
@@ -525,7 +526,7 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
 
   @WireField(
       tag = 65,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_black_friday_auction;
 
@@ -1508,9 +1509,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       // + 2 = 3 bytes. num_participants = 1 at tag 20 costs 2 + 1 = 3. item_facts "abc" at tag 4
       // costs 1 key + 1 length + 3 = 5. Negative INT64 and INT32 values always take a 10-byte
       // varint.
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.pre_start_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(2, value.round_start_times)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.end_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(2, value.round_start_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.item_facts)
           + EntryTickets.ADAPTER.asRepeated().encodedSizeWithTag(5, value.entry_tickets)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.minimum_bid_amount_cents)
@@ -1529,9 +1530,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           + ProtoAdapter.STRING.encodedSizeWithTag(19, value.item_story)
           + ProtoAdapter.INT64.encodedSizeWithTag(20, value.num_participants)
           + MediaAsset.ADAPTER.encodedSizeWithTag(21, value.auction_asset)
-          + BoolValue.ADAPTER.encodedSizeWithTag(22, value.ticket_entry_unlocked)
-          + BoolValue.ADAPTER.encodedSizeWithTag(23, value.tickets_unlocked)
-          + BoolValue.ADAPTER.encodedSizeWithTag(24, value.locked_out)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(22, value.ticket_entry_unlocked)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(23, value.tickets_unlocked)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(24, value.locked_out)
           + AuctionState.ADAPTER.encodedSizeWithTag(25, value.auction_state)
           + ProtoAdapter.STRING.encodedSizeWithTag(26, value.estimated_value)
           + ProtoAdapter.STRING.encodedSizeWithTag(27, value.waiting_room_audio_url)
@@ -1542,25 +1543,25 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           + ProtoAdapter.STRING.encodedSizeWithTag(32, value.top_five_share_image_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(33, value.non_winner_share_image_url)
           + ProtoAdapter.INT32.encodedSizeWithTag(34, value.story_length_seconds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(35, value.story_start_time)
-          + BoolValue.ADAPTER.encodedSizeWithTag(36, value.user_joined)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(35, value.story_start_time)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(36, value.user_joined)
           + ProtoAdapter.STRING.encodedSizeWithTag(37, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(38, value.share_link)
           + TransparentAsset.ADAPTER.encodedSizeWithTag(39, value.transparent_asset)
           + ProtoAdapter.INT64.encodedSizeWithTag(40, value.maximum_participants)
-          + Timestamp.ADAPTER.encodedSizeWithTag(41, value.pre_registration_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(41, value.pre_registration_time)
           + ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(42, value.max_bid_cap_cents)
-          + BoolValue.ADAPTER.encodedSizeWithTag(43, value.is_watcher)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(43, value.is_watcher)
           + ProtoAdapter.INT64.encodedSizeWithTag(44, value.lot_number)
-          + Timestamp.ADAPTER.encodedSizeWithTag(45, value.lobby_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(46, value.ultimate_end_time)
-          + Timestamp.ADAPTER.asRepeated().encodedSizeWithTag(47, value.lobby_round_transition_times)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(45, value.lobby_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(46, value.ultimate_end_time)
+          + WellKnownAdapters.TIMESTAMP.asRepeated().encodedSizeWithTag(47, value.lobby_round_transition_times)
           + ProtoAdapter.STRING.encodedSizeWithTag(48, value.product_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(49, value.product_seller_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(50, value.is_absentee_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(50, value.is_absentee_auction)
           + ProtoAdapter.STRING.encodedSizeWithTag(51, value.brand_name)
-          + BoolValue.ADAPTER.encodedSizeWithTag(52, value.is_published)
-          + Timestamp.ADAPTER.encodedSizeWithTag(53, value.event_time)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(52, value.is_published)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(53, value.event_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(54, value.min_estimated_value_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(55, value.max_estimated_value_cents)
           + AdpAsset.ADAPTER.asRepeated().encodedSizeWithTag(56, value.adp_assets)
@@ -1570,9 +1571,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           + ProtoAdapter.STRING.encodedSizeWithTag(60, value.time_expiring_sound_url)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(61, value.absentee_auction_product_ids)
           + ProtoAdapter.INT64.encodedSizeWithTag(62, value.entered_user_count)
-          + BoolValue.ADAPTER.encodedSizeWithTag(63, value.payment_registration_enabled)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(63, value.payment_registration_enabled)
           + ProtoAdapter.STRING.encodedSizeWithTag(64, value.segment_id)
-          + BoolValue.ADAPTER.encodedSizeWithTag(65, value.is_black_friday_auction)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(65, value.is_black_friday_auction)
           + ProtoAdapter.INT64.encodedSizeWithTag(66, value.current_highest_bid_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(67, value.user_bid_amount_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(68, value.user_rank)
@@ -1585,9 +1586,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       // Fields are written in tag order and null ones are skipped. A non-null field is written
       // even when it holds 0 or an empty string, so a reader sees a zero value that was set on
       // purpose.
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.pre_start_time);
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.round_start_times);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 2, value.round_start_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.item_facts);
       EntryTickets.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.entry_tickets);
       ProtoAdapter.INT64.encodeWithTag(writer, 6, value.minimum_bid_amount_cents);
@@ -1606,9 +1607,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       ProtoAdapter.STRING.encodeWithTag(writer, 19, value.item_story);
       ProtoAdapter.INT64.encodeWithTag(writer, 20, value.num_participants);
       MediaAsset.ADAPTER.encodeWithTag(writer, 21, value.auction_asset);
-      BoolValue.ADAPTER.encodeWithTag(writer, 22, value.ticket_entry_unlocked);
-      BoolValue.ADAPTER.encodeWithTag(writer, 23, value.tickets_unlocked);
-      BoolValue.ADAPTER.encodeWithTag(writer, 24, value.locked_out);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 22, value.ticket_entry_unlocked);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 23, value.tickets_unlocked);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 24, value.locked_out);
       AuctionState.ADAPTER.encodeWithTag(writer, 25, value.auction_state);
       ProtoAdapter.STRING.encodeWithTag(writer, 26, value.estimated_value);
       ProtoAdapter.STRING.encodeWithTag(writer, 27, value.waiting_room_audio_url);
@@ -1619,25 +1620,25 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       ProtoAdapter.STRING.encodeWithTag(writer, 32, value.top_five_share_image_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 33, value.non_winner_share_image_url);
       ProtoAdapter.INT32.encodeWithTag(writer, 34, value.story_length_seconds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 35, value.story_start_time);
-      BoolValue.ADAPTER.encodeWithTag(writer, 36, value.user_joined);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 35, value.story_start_time);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 36, value.user_joined);
       ProtoAdapter.STRING.encodeWithTag(writer, 37, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 38, value.share_link);
       TransparentAsset.ADAPTER.encodeWithTag(writer, 39, value.transparent_asset);
       ProtoAdapter.INT64.encodeWithTag(writer, 40, value.maximum_participants);
-      Timestamp.ADAPTER.encodeWithTag(writer, 41, value.pre_registration_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 41, value.pre_registration_time);
       ProtoAdapter.INT64.asRepeated().encodeWithTag(writer, 42, value.max_bid_cap_cents);
-      BoolValue.ADAPTER.encodeWithTag(writer, 43, value.is_watcher);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 43, value.is_watcher);
       ProtoAdapter.INT64.encodeWithTag(writer, 44, value.lot_number);
-      Timestamp.ADAPTER.encodeWithTag(writer, 45, value.lobby_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 46, value.ultimate_end_time);
-      Timestamp.ADAPTER.asRepeated().encodeWithTag(writer, 47, value.lobby_round_transition_times);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 45, value.lobby_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 46, value.ultimate_end_time);
+      WellKnownAdapters.TIMESTAMP.asRepeated().encodeWithTag(writer, 47, value.lobby_round_transition_times);
       ProtoAdapter.STRING.encodeWithTag(writer, 48, value.product_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 49, value.product_seller_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 50, value.is_absentee_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 50, value.is_absentee_auction);
       ProtoAdapter.STRING.encodeWithTag(writer, 51, value.brand_name);
-      BoolValue.ADAPTER.encodeWithTag(writer, 52, value.is_published);
-      Timestamp.ADAPTER.encodeWithTag(writer, 53, value.event_time);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 52, value.is_published);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 53, value.event_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 54, value.min_estimated_value_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 55, value.max_estimated_value_cents);
       AdpAsset.ADAPTER.asRepeated().encodeWithTag(writer, 56, value.adp_assets);
@@ -1647,9 +1648,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       ProtoAdapter.STRING.encodeWithTag(writer, 60, value.time_expiring_sound_url);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 61, value.absentee_auction_product_ids);
       ProtoAdapter.INT64.encodeWithTag(writer, 62, value.entered_user_count);
-      BoolValue.ADAPTER.encodeWithTag(writer, 63, value.payment_registration_enabled);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 63, value.payment_registration_enabled);
       ProtoAdapter.STRING.encodeWithTag(writer, 64, value.segment_id);
-      BoolValue.ADAPTER.encodeWithTag(writer, 65, value.is_black_friday_auction);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 65, value.is_black_friday_auction);
       ProtoAdapter.INT64.encodeWithTag(writer, 66, value.current_highest_bid_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 67, value.user_bid_amount_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 68, value.user_rank);
@@ -1674,11 +1675,11 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           // For single-valued fields a later occurrence of a tag replaces the earlier value, so
           // only the last one counts. This applies to Timestamp and other message-typed fields as
           // well as to scalars.
-          case 1: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Repeated fields get one element per tag occurrence, in wire order. The list is the
           // mutable one the Builder constructor made, so no setter or null check runs here.
-          case 2: builder.round_start_times.add(Timestamp.ADAPTER.decode(reader)); break;
-          case 3: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.round_start_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 3: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.item_facts(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.entry_tickets.add(EntryTickets.ADAPTER.decode(reader)); break;
           case 6: builder.minimum_bid_amount_cents(ProtoAdapter.INT64.decode(reader)); break;
@@ -1697,9 +1698,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           case 19: builder.item_story(ProtoAdapter.STRING.decode(reader)); break;
           case 20: builder.num_participants(ProtoAdapter.INT64.decode(reader)); break;
           case 21: builder.auction_asset(MediaAsset.ADAPTER.decode(reader)); break;
-          case 22: builder.ticket_entry_unlocked(BoolValue.ADAPTER.decode(reader)); break;
-          case 23: builder.tickets_unlocked(BoolValue.ADAPTER.decode(reader)); break;
-          case 24: builder.locked_out(BoolValue.ADAPTER.decode(reader)); break;
+          case 22: builder.ticket_entry_unlocked(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 23: builder.tickets_unlocked(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 24: builder.locked_out(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           // The enum decode throws for a number this build does not know, where the other decoders
           // return a value. In that case auction_state keeps what an earlier tag 25 set (null if
           // none). The raw number is kept as a varint unknown field under tag 25. encode writes it
@@ -1723,25 +1724,25 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           case 32: builder.top_five_share_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 33: builder.non_winner_share_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 34: builder.story_length_seconds(ProtoAdapter.INT32.decode(reader)); break;
-          case 35: builder.story_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 36: builder.user_joined(BoolValue.ADAPTER.decode(reader)); break;
+          case 35: builder.story_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 36: builder.user_joined(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 37: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 38: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 39: builder.transparent_asset(TransparentAsset.ADAPTER.decode(reader)); break;
           case 40: builder.maximum_participants(ProtoAdapter.INT64.decode(reader)); break;
-          case 41: builder.pre_registration_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 41: builder.pre_registration_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 42: builder.max_bid_cap_cents.add(ProtoAdapter.INT64.decode(reader)); break;
-          case 43: builder.is_watcher(BoolValue.ADAPTER.decode(reader)); break;
+          case 43: builder.is_watcher(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 44: builder.lot_number(ProtoAdapter.INT64.decode(reader)); break;
-          case 45: builder.lobby_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 46: builder.ultimate_end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 47: builder.lobby_round_transition_times.add(Timestamp.ADAPTER.decode(reader)); break;
+          case 45: builder.lobby_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 46: builder.ultimate_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 47: builder.lobby_round_transition_times.add(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 48: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 49: builder.product_seller_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 50: builder.is_absentee_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 50: builder.is_absentee_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 51: builder.brand_name(ProtoAdapter.STRING.decode(reader)); break;
-          case 52: builder.is_published(BoolValue.ADAPTER.decode(reader)); break;
-          case 53: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 52: builder.is_published(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 53: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 54: builder.min_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 55: builder.max_estimated_value_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 56: builder.adp_assets.add(AdpAsset.ADAPTER.decode(reader)); break;
@@ -1751,9 +1752,9 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
           case 60: builder.time_expiring_sound_url(ProtoAdapter.STRING.decode(reader)); break;
           case 61: builder.absentee_auction_product_ids.add(ProtoAdapter.STRING.decode(reader)); break;
           case 62: builder.entered_user_count(ProtoAdapter.INT64.decode(reader)); break;
-          case 63: builder.payment_registration_enabled(BoolValue.ADAPTER.decode(reader)); break;
+          case 63: builder.payment_registration_enabled(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 64: builder.segment_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 65: builder.is_black_friday_auction(BoolValue.ADAPTER.decode(reader)); break;
+          case 65: builder.is_black_friday_auction(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           case 66: builder.current_highest_bid_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 67: builder.user_bid_amount_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 68: builder.user_rank(ProtoAdapter.INT64.decode(reader)); break;
@@ -1782,31 +1783,31 @@ public final class UserAuction extends Message<UserAuction, UserAuction.Builder>
       // Only message-typed fields go through their own adapter's redact. Strings, numbers, the
       // enum and repeated scalars pass through unchanged. The null check keeps an absent field
       // absent.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
       // Each element is replaced in place with its redacted form; an empty list is left as it is.
-      Internal.redactElements(builder.round_start_times, Timestamp.ADAPTER);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      Internal.redactElements(builder.round_start_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
       if (builder.auction_asset != null) builder.auction_asset = MediaAsset.ADAPTER.redact(builder.auction_asset);
-      if (builder.ticket_entry_unlocked != null) builder.ticket_entry_unlocked = BoolValue.ADAPTER.redact(builder.ticket_entry_unlocked);
-      if (builder.tickets_unlocked != null) builder.tickets_unlocked = BoolValue.ADAPTER.redact(builder.tickets_unlocked);
-      if (builder.locked_out != null) builder.locked_out = BoolValue.ADAPTER.redact(builder.locked_out);
-      if (builder.story_start_time != null) builder.story_start_time = Timestamp.ADAPTER.redact(builder.story_start_time);
-      if (builder.user_joined != null) builder.user_joined = BoolValue.ADAPTER.redact(builder.user_joined);
+      if (builder.ticket_entry_unlocked != null) builder.ticket_entry_unlocked = WellKnownAdapters.BOOL_VALUE.redact(builder.ticket_entry_unlocked);
+      if (builder.tickets_unlocked != null) builder.tickets_unlocked = WellKnownAdapters.BOOL_VALUE.redact(builder.tickets_unlocked);
+      if (builder.locked_out != null) builder.locked_out = WellKnownAdapters.BOOL_VALUE.redact(builder.locked_out);
+      if (builder.story_start_time != null) builder.story_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.story_start_time);
+      if (builder.user_joined != null) builder.user_joined = WellKnownAdapters.BOOL_VALUE.redact(builder.user_joined);
       if (builder.transparent_asset != null) builder.transparent_asset = TransparentAsset.ADAPTER.redact(builder.transparent_asset);
-      if (builder.pre_registration_time != null) builder.pre_registration_time = Timestamp.ADAPTER.redact(builder.pre_registration_time);
-      if (builder.is_watcher != null) builder.is_watcher = BoolValue.ADAPTER.redact(builder.is_watcher);
-      if (builder.lobby_start_time != null) builder.lobby_start_time = Timestamp.ADAPTER.redact(builder.lobby_start_time);
-      if (builder.ultimate_end_time != null) builder.ultimate_end_time = Timestamp.ADAPTER.redact(builder.ultimate_end_time);
-      Internal.redactElements(builder.lobby_round_transition_times, Timestamp.ADAPTER);
-      if (builder.is_absentee_auction != null) builder.is_absentee_auction = BoolValue.ADAPTER.redact(builder.is_absentee_auction);
-      if (builder.is_published != null) builder.is_published = BoolValue.ADAPTER.redact(builder.is_published);
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.pre_registration_time != null) builder.pre_registration_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_registration_time);
+      if (builder.is_watcher != null) builder.is_watcher = WellKnownAdapters.BOOL_VALUE.redact(builder.is_watcher);
+      if (builder.lobby_start_time != null) builder.lobby_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.lobby_start_time);
+      if (builder.ultimate_end_time != null) builder.ultimate_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.ultimate_end_time);
+      Internal.redactElements(builder.lobby_round_transition_times, WellKnownAdapters.TIMESTAMP);
+      if (builder.is_absentee_auction != null) builder.is_absentee_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_absentee_auction);
+      if (builder.is_published != null) builder.is_published = WellKnownAdapters.BOOL_VALUE.redact(builder.is_published);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       Internal.redactElements(builder.adp_assets, AdpAsset.ADAPTER);
       if (builder.localized_min_estimated_value != null) builder.localized_min_estimated_value = Money.ADAPTER.redact(builder.localized_min_estimated_value);
       if (builder.localized_max_estimated_value != null) builder.localized_max_estimated_value = Money.ADAPTER.redact(builder.localized_max_estimated_value);
-      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = BoolValue.ADAPTER.redact(builder.payment_registration_enabled);
-      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = BoolValue.ADAPTER.redact(builder.is_black_friday_auction);
+      if (builder.payment_registration_enabled != null) builder.payment_registration_enabled = WellKnownAdapters.BOOL_VALUE.redact(builder.payment_registration_enabled);
+      if (builder.is_black_friday_auction != null) builder.is_black_friday_auction = WellKnownAdapters.BOOL_VALUE.redact(builder.is_black_friday_auction);
       // Unknown fields are dropped from the redacted result, since nothing here says which of
       // those bytes would need redacting. Enum numbers saved from tag 25 are dropped with them.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package com.dravalio.community_sharing.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -62,13 +63,13 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
 
   @WireField(
       tag = 5,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -80,7 +81,7 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_at;
 
@@ -256,10 +257,10 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
           + ShareType.ADAPTER.encodedSizeWithTag(2, value.type)
           + ShareItemType.ADAPTER.encodedSizeWithTag(3, value.item_type)
           + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.eligible)
-          + Timestamp.ADAPTER.encodedSizeWithTag(5, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(6, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.user_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.updated_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.updated_at)
           + value.unknownFields().size();
     }
 
@@ -270,10 +271,10 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
       ShareType.ADAPTER.encodeWithTag(writer, 2, value.type);
       ShareItemType.ADAPTER.encodeWithTag(writer, 3, value.item_type);
       ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.eligible);
-      Timestamp.ADAPTER.encodeWithTag(writer, 5, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 6, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.user_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.updated_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.updated_at);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -302,10 +303,10 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
             break;
           }
           case 4: builder.eligible(ProtoAdapter.BOOL.decode(reader)); break;
-          case 5: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 6: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 5: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 6: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 7: builder.user_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 8: builder.updated_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 8: builder.updated_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are collected by the reader and returned by
             // endMessageAndGetUnknownFields.
@@ -323,9 +324,9 @@ public final class ShareItemEligibilityUpdateEvent extends Message<ShareItemElig
       Builder builder = value.newBuilder();
       // Only the three Timestamps are redacted. id, user_id, type, item_type and eligible pass
       // through unchanged, and unknown fields are dropped.
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-      if (builder.updated_at != null) builder.updated_at = Timestamp.ADAPTER.redact(builder.updated_at);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+      if (builder.updated_at != null) builder.updated_at = WellKnownAdapters.TIMESTAMP.redact(builder.updated_at);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -2,6 +2,7 @@ package com.dravalio.drops.events.v1;
 
 import com.nortevan.protos.buying.drops.api.v1.DropClassification;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -89,31 +90,31 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
 
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_at;
 
@@ -164,7 +165,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
    */
   @WireField(
       tag = 19,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -500,11 +501,11 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_template_slug)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(6, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.warm_up_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.end_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.updated_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.updated_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(11, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(12, value.release_year)
           + ProtoAdapter.BOOL.encodedSizeWithTag(13, value.apple_pay_only)
@@ -512,7 +513,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
           + ProtoAdapter.BOOL.encodedSizeWithTag(15, value.is_published)
           + ProtoAdapter.STRING.encodedSizeWithTag(17, value.box_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(18, value.product_condition)
-          + Timestamp.ADAPTER.encodedSizeWithTag(19, value.event_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(19, value.event_time)
           + DropClassification.ADAPTER.encodedSizeWithTag(20, value.drop_classification)
           + value.unknownFields().size();
     }
@@ -527,11 +528,11 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_template_slug);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 6, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.warm_up_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.end_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.updated_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.updated_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 11, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 12, value.release_year);
       ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.apple_pay_only);
@@ -539,7 +540,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
       ProtoAdapter.BOOL.encodeWithTag(writer, 15, value.is_published);
       ProtoAdapter.STRING.encodeWithTag(writer, 17, value.box_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 18, value.product_condition);
-      Timestamp.ADAPTER.encodeWithTag(writer, 19, value.event_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 19, value.event_time);
       DropClassification.ADAPTER.encodeWithTag(writer, 20, value.drop_classification);
       writer.writeBytes(value.unknownFields());
     }
@@ -559,11 +560,11 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
           case 3: builder.product_template_slug(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
-          case 6: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 7: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 8: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 9: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.updated_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 6: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 7: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 8: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 9: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.updated_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 11: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 12: builder.release_year(ProtoAdapter.STRING.decode(reader)); break;
           case 13: builder.apple_pay_only(ProtoAdapter.BOOL.decode(reader)); break;
@@ -571,7 +572,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
           case 15: builder.is_published(ProtoAdapter.BOOL.decode(reader)); break;
           case 17: builder.box_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 18: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
-          case 19: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 19: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // An enum number this build does not know is not dropped or turned into null. It is
           // stored as a varint unknown field under tag 20, so re-encoding writes the same number
           // back.
@@ -602,12 +603,12 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
       Builder builder = value.newBuilder();
       // Only the Timestamp fields are passed through their adapter's redact. Strings, booleans and
       // the enum are kept exactly as they are, and null fields stay null.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-      if (builder.updated_at != null) builder.updated_at = Timestamp.ADAPTER.redact(builder.updated_at);
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+      if (builder.updated_at != null) builder.updated_at = WellKnownAdapters.TIMESTAMP.redact(builder.updated_at);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       // Unknown fields are dropped from the redacted copy, including unrecognised tag 20 enum
       // values, because redaction cannot know what they contain.
       builder.clearUnknownFields();

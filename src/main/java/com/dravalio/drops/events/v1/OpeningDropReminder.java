@@ -2,6 +2,7 @@ package com.dravalio.drops.events.v1;
 
 import com.google.protobuf.MessageOptions;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -82,7 +83,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
    */
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp drop_time;
 
@@ -319,7 +320,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
       // or false, is written.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.drop_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.drop_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.drop_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.image_asset_url)
           + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.apple_pay_only)
@@ -334,7 +335,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
       // annotations. Renumbering breaks previously written data.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.drop_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.drop_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.drop_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.image_asset_url);
       ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.apple_pay_only);
@@ -354,7 +355,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
           case 2: builder.drop_id(ProtoAdapter.STRING.decode(reader)); break;
           // A second tag 3 replaces the earlier drop time instead of merging into it, because the
           // setter simply overwrites. Every other repeated tag also keeps its last value.
-          case 3: builder.drop_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.image_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.apple_pay_only(ProtoAdapter.BOOL.decode(reader)); break;
@@ -377,7 +378,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
       // Redaction also runs on the nested Timestamp so that its own unknown fields are dropped.
       // The null check is needed because the drop time may be unset. All string fields,
       // ticket_unlock_message and time_string included, are left as they are.
-      if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+      if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.dravalio.drops.events.v1alpha1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -37,7 +38,7 @@ public final class DropOpeningMinutes extends Message<DropOpeningMinutes, DropOp
     public final String environment;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String drop_id;
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 3)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 3)
     public final Timestamp drop_time;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String product_template_id;
@@ -180,7 +181,7 @@ public final class DropOpeningMinutes extends Message<DropOpeningMinutes, DropOp
                         builder.drop_id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.drop_time(Timestamp.ADAPTER.decode(reader));
+                        builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 4:
                         builder.product_template_id(ProtoAdapter.STRING.decode(reader));
@@ -203,7 +204,7 @@ public final class DropOpeningMinutes extends Message<DropOpeningMinutes, DropOp
             // the known fields.
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.drop_id);
-            Timestamp.ADAPTER.encodeWithTag(writer, 3, value.drop_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.drop_time);
             ProtoAdapter.STRING.encodeWithTag(writer, 4, value.product_template_id);
             ProtoAdapter.INT64.encodeWithTag(writer, 5, value.minutes_until);
             writer.writeBytes(value.unknownFields());
@@ -215,7 +216,7 @@ public final class DropOpeningMinutes extends Message<DropOpeningMinutes, DropOp
             // message is taken from it.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.drop_id)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(3, value.drop_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.drop_time)
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.product_template_id)
                     + ProtoAdapter.INT64.encodedSizeWithTag(5, value.minutes_until)
                     + value.unknownFields().size();
@@ -226,7 +227,7 @@ public final class DropOpeningMinutes extends Message<DropOpeningMinutes, DropOp
             Builder builder = value.newBuilder();
             // Only drop_time goes through redaction; the string and integer fields are kept as
             // they are, and unknown fields are dropped.
-            if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+            if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
             builder.clearUnknownFields();
             return builder.build();
         }

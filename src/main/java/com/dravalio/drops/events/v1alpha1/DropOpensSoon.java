@@ -1,6 +1,7 @@
 package com.dravalio.drops.events.v1alpha1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -53,7 +54,7 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String drop_id;
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 3)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 3)
     public final Timestamp drop_time;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 4)
     public final String name;
@@ -210,7 +211,7 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
                         builder.drop_id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.drop_time(Timestamp.ADAPTER.decode(reader));
+                        builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 4:
                         builder.name(ProtoAdapter.STRING.decode(reader));
@@ -235,7 +236,7 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
             // after all known fields.
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.drop_id);
-            Timestamp.ADAPTER.encodeWithTag(writer, 3, value.drop_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.drop_time);
             ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.image_asset_url);
             ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.apple_pay_only);
@@ -248,7 +249,7 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
             // corrupts the length prefix of any enclosing message.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.drop_id)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(3, value.drop_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.drop_time)
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
                     + ProtoAdapter.STRING.encodedSizeWithTag(5, value.image_asset_url)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.apple_pay_only)
@@ -260,7 +261,7 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
             Builder builder = value.newBuilder();
             // drop_time is the only field passed through redaction. name, image_asset_url and the
             // other fields are kept unchanged, and unknown fields are cleared.
-            if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+            if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
             builder.clearUnknownFields();
             return builder.build();
         }

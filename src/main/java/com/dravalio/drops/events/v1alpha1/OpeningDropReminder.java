@@ -2,6 +2,7 @@ package com.dravalio.drops.events.v1alpha1;
 
 import com.google.protobuf.MessageOptions;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -82,7 +83,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp drop_time;
 
@@ -247,7 +248,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
       // adds 0.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.environment)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.drop_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.drop_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.drop_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.image_asset_url)
           + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.apple_pay_only)
@@ -258,7 +259,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
     public void encode(ProtoWriter writer, OpeningDropReminder value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.environment);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.drop_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.drop_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.drop_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.image_asset_url);
       ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.apple_pay_only);
@@ -277,7 +278,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
         switch (tag) {
           case 1: builder.environment(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.drop_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.drop_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.image_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.apple_pay_only(ProtoAdapter.BOOL.decode(reader)); break;
@@ -297,7 +298,7 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
       Builder builder = value.newBuilder();
       // Only drop_time goes through its own adapter's redaction. The string and boolean fields
       // pass through unchanged, and unknown fields are discarded.
-      if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+      if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -2,6 +2,7 @@ package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -82,7 +83,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
    */
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   @Deprecated
   public final Timestamp entry_time;
@@ -157,7 +158,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
    */
   @WireField(
       tag = 12,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final Duration non_live_duration;
 
@@ -553,7 +554,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
           case 1: builder.title(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.host(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.theme(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.entry_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.entry_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.is_published(ProtoAdapter.BOOL.decode(reader)); break;
           // Each tag-6 occurrence appends one question, so order on the wire is kept, duplicates
           // are kept, and any count, including none, is accepted.
@@ -563,7 +564,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
           case 9: builder.minimum_answered_correctly_for_access_to_bonus_question(ProtoAdapter.INT32.decode(reader)); break;
           case 10: builder.number_of_questions_answered_correctly_for_a_streak(ProtoAdapter.INT32.decode(reader)); break;
           case 11: builder.game_image_assets(GameImageAssets.ADAPTER.decode(reader)); break;
-          case 12: builder.non_live_duration(Duration.ADAPTER.decode(reader)); break;
+          case 12: builder.non_live_duration(WellKnownAdapters.DURATION.decode(reader)); break;
           case 13: builder.lobby_asset(Asset.ADAPTER.decode(reader)); break;
           case 14: builder.schedule_asset(Asset.ADAPTER.decode(reader)); break;
           case 15: builder.lobby_audio_asset(Asset.ADAPTER.decode(reader)); break;
@@ -588,7 +589,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.host);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.theme);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.entry_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.entry_time);
       ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_published);
       PrimaryQuestion.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.primary_questions);
       BonusQuestion.ADAPTER.encodeWithTag(writer, 7, value.bonus_question);
@@ -596,7 +597,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
       ProtoAdapter.INT32.encodeWithTag(writer, 9, value.minimum_answered_correctly_for_access_to_bonus_question);
       ProtoAdapter.INT32.encodeWithTag(writer, 10, value.number_of_questions_answered_correctly_for_a_streak);
       GameImageAssets.ADAPTER.encodeWithTag(writer, 11, value.game_image_assets);
-      Duration.ADAPTER.encodeWithTag(writer, 12, value.non_live_duration);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 12, value.non_live_duration);
       Asset.ADAPTER.encodeWithTag(writer, 13, value.lobby_asset);
       Asset.ADAPTER.encodeWithTag(writer, 14, value.schedule_asset);
       Asset.ADAPTER.encodeWithTag(writer, 15, value.lobby_audio_asset);
@@ -615,7 +616,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.host)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.theme)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.entry_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.entry_time)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_published)
           + PrimaryQuestion.ADAPTER.asRepeated().encodedSizeWithTag(6, value.primary_questions)
           + BonusQuestion.ADAPTER.encodedSizeWithTag(7, value.bonus_question)
@@ -623,7 +624,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
           + ProtoAdapter.INT32.encodedSizeWithTag(9, value.minimum_answered_correctly_for_access_to_bonus_question)
           + ProtoAdapter.INT32.encodedSizeWithTag(10, value.number_of_questions_answered_correctly_for_a_streak)
           + GameImageAssets.ADAPTER.encodedSizeWithTag(11, value.game_image_assets)
-          + Duration.ADAPTER.encodedSizeWithTag(12, value.non_live_duration)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(12, value.non_live_duration)
           + Asset.ADAPTER.encodedSizeWithTag(13, value.lobby_asset)
           + Asset.ADAPTER.encodedSizeWithTag(14, value.schedule_asset)
           + Asset.ADAPTER.encodedSizeWithTag(15, value.lobby_audio_asset)
@@ -637,14 +638,14 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
       // numbers and booleans are kept as they are, because none of these fields is marked as
       // redacted. Only nested messages are replaced by their own redacted forms.
       Builder builder = value.newBuilder();
-      if (builder.entry_time != null) builder.entry_time = Timestamp.ADAPTER.redact(builder.entry_time);
+      if (builder.entry_time != null) builder.entry_time = WellKnownAdapters.TIMESTAMP.redact(builder.entry_time);
       // redactElements replaces elements in the builder's list, which newBuilder made as a copy,
       // so value.primary_questions is left untouched.
       Internal.redactElements(builder.primary_questions, PrimaryQuestion.ADAPTER);
       if (builder.bonus_question != null) builder.bonus_question = BonusQuestion.ADAPTER.redact(builder.bonus_question);
       if (builder.playing_period != null) builder.playing_period = PlayingPeriod.ADAPTER.redact(builder.playing_period);
       if (builder.game_image_assets != null) builder.game_image_assets = GameImageAssets.ADAPTER.redact(builder.game_image_assets);
-      if (builder.non_live_duration != null) builder.non_live_duration = Duration.ADAPTER.redact(builder.non_live_duration);
+      if (builder.non_live_duration != null) builder.non_live_duration = WellKnownAdapters.DURATION.redact(builder.non_live_duration);
       if (builder.lobby_asset != null) builder.lobby_asset = Asset.ADAPTER.redact(builder.lobby_asset);
       if (builder.schedule_asset != null) builder.schedule_asset = Asset.ADAPTER.redact(builder.schedule_asset);
       if (builder.lobby_audio_asset != null) builder.lobby_audio_asset = Asset.ADAPTER.redact(builder.lobby_audio_asset);
@@ -1333,7 +1334,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
      */
     @WireField(
         tag = 1,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp live_start_time_inclusive_bound;
 
@@ -1342,7 +1343,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
      */
     @WireField(
         tag = 2,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp live_last_entry_time_inclusive_bound;
 
@@ -1351,7 +1352,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
      */
     @WireField(
         tag = 3,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp live_end_time_exclusive_bound;
 
@@ -1360,7 +1361,7 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
      */
     @WireField(
         tag = 4,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp non_live_end_time_exclusive_bound;
 
@@ -1494,10 +1495,10 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
             // A repeated bound tag keeps only its last timestamp, without merging.
-            case 1: builder.live_start_time_inclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 2: builder.live_last_entry_time_inclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 3: builder.live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 4: builder.non_live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
+            case 1: builder.live_start_time_inclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 2: builder.live_last_entry_time_inclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 3: builder.live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 4: builder.non_live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -1509,19 +1510,19 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
 
       @Override
       public void encode(ProtoWriter writer, PlayingPeriod value) throws IOException {
-        Timestamp.ADAPTER.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 2, value.live_last_entry_time_inclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 3, value.live_end_time_exclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 4, value.non_live_end_time_exclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.live_last_entry_time_inclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.live_end_time_exclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.non_live_end_time_exclusive_bound);
         writer.writeBytes(value.unknownFields());
       }
 
       @Override
       public int encodedSize(PlayingPeriod value) {
-        return Timestamp.ADAPTER.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(2, value.live_last_entry_time_inclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(3, value.live_end_time_exclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(4, value.non_live_end_time_exclusive_bound)
+        return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.live_last_entry_time_inclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.live_end_time_exclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.non_live_end_time_exclusive_bound)
             + value.unknownFields().size();
       }
 
@@ -1530,10 +1531,10 @@ public final class GameConfig extends Message<GameConfig, GameConfig.Builder> {
         Builder builder = value.newBuilder();
         // Each timestamp is replaced by its redacted form. The null checks are needed because an
         // unset bound stays null.
-        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = Timestamp.ADAPTER.redact(builder.live_start_time_inclusive_bound);
-        if (builder.live_last_entry_time_inclusive_bound != null) builder.live_last_entry_time_inclusive_bound = Timestamp.ADAPTER.redact(builder.live_last_entry_time_inclusive_bound);
-        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.live_end_time_exclusive_bound);
-        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.non_live_end_time_exclusive_bound);
+        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_start_time_inclusive_bound);
+        if (builder.live_last_entry_time_inclusive_bound != null) builder.live_last_entry_time_inclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_last_entry_time_inclusive_bound);
+        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_end_time_exclusive_bound);
+        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.non_live_end_time_exclusive_bound);
         builder.clearUnknownFields();
         return builder.build();
       }

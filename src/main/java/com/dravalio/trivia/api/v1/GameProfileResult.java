@@ -1,6 +1,7 @@
 package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -57,7 +58,7 @@ public final class GameProfileResult extends Message<GameProfileResult, GameProf
   public final Integer total_answered;
 
   @WireField(
-      adapter = "com.google.protobuf.Duration#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION",
       tag = 4
   )
   public final Duration speed;
@@ -202,7 +203,7 @@ public final class GameProfileResult extends Message<GameProfileResult, GameProf
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.game_asset_url)
           + ProtoAdapter.INT32.encodedSizeWithTag(2, value.total_correct)
           + ProtoAdapter.INT32.encodedSizeWithTag(3, value.total_answered)
-          + Duration.ADAPTER.encodedSizeWithTag(4, value.speed)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(4, value.speed)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.game_id)
           + value.unknownFields().size();
     }
@@ -212,7 +213,7 @@ public final class GameProfileResult extends Message<GameProfileResult, GameProf
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.game_asset_url);
       ProtoAdapter.INT32.encodeWithTag(writer, 2, value.total_correct);
       ProtoAdapter.INT32.encodeWithTag(writer, 3, value.total_answered);
-      Duration.ADAPTER.encodeWithTag(writer, 4, value.speed);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 4, value.speed);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.game_id);
       writer.writeBytes(value.unknownFields());
     }
@@ -228,7 +229,7 @@ public final class GameProfileResult extends Message<GameProfileResult, GameProf
           case 1: builder.game_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.total_correct(ProtoAdapter.INT32.decode(reader)); break;
           case 3: builder.total_answered(ProtoAdapter.INT32.decode(reader)); break;
-          case 4: builder.speed(Duration.ADAPTER.decode(reader)); break;
+          case 4: builder.speed(WellKnownAdapters.DURATION.decode(reader)); break;
           case 5: builder.game_id(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             // Unrecognized tags are skipped here and gathered by endMessageAndGetUnknownFields
@@ -246,7 +247,7 @@ public final class GameProfileResult extends Message<GameProfileResult, GameProf
       Builder builder = value.newBuilder();
       // Only speed goes through redaction, while strings and counts are kept as they are. Unknown
       // fields are dropped because their content cannot be inspected.
-      if (builder.speed != null) builder.speed = Duration.ADAPTER.redact(builder.speed);
+      if (builder.speed != null) builder.speed = WellKnownAdapters.DURATION.redact(builder.speed);
       builder.clearUnknownFields();
       return builder.build();
     }

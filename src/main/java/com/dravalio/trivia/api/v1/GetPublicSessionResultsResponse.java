@@ -3,6 +3,7 @@ package com.dravalio.trivia.api.v1;
 import buying.achievement_tickets.types.v1.AchievementBadgeType;
 
 import com.google.protobuf.Duration;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -78,7 +79,7 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
 
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final Duration speed;
 
@@ -91,7 +92,7 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final Duration finish_time;
 
@@ -420,9 +421,9 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.theme)
           + Round.ADAPTER.encodedSizeWithTag(4, value.round)
           + Accuracy.ADAPTER.encodedSizeWithTag(5, value.accuracy)
-          + Duration.ADAPTER.encodedSizeWithTag(6, value.speed)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(6, value.speed)
           + Penalty.ADAPTER.asRepeated().encodedSizeWithTag(7, value.penalties)
-          + Duration.ADAPTER.encodedSizeWithTag(8, value.finish_time)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(8, value.finish_time)
           + ProfileRanking.ADAPTER.encodedSizeWithTag(9, value.global_trivia_ranking)
           + ProfileRanking.ADAPTER.encodedSizeWithTag(10, value.country_trivia_ranking)
           + ProtoAdapter.INT32.encodedSizeWithTag(11, value.tickets_earned)
@@ -440,9 +441,9 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.theme);
       Round.ADAPTER.encodeWithTag(writer, 4, value.round);
       Accuracy.ADAPTER.encodeWithTag(writer, 5, value.accuracy);
-      Duration.ADAPTER.encodeWithTag(writer, 6, value.speed);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 6, value.speed);
       Penalty.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.penalties);
-      Duration.ADAPTER.encodeWithTag(writer, 8, value.finish_time);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 8, value.finish_time);
       ProfileRanking.ADAPTER.encodeWithTag(writer, 9, value.global_trivia_ranking);
       ProfileRanking.ADAPTER.encodeWithTag(writer, 10, value.country_trivia_ranking);
       ProtoAdapter.INT32.encodeWithTag(writer, 11, value.tickets_earned);
@@ -466,11 +467,11 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
           case 3: builder.theme(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.round(Round.ADAPTER.decode(reader)); break;
           case 5: builder.accuracy(Accuracy.ADAPTER.decode(reader)); break;
-          case 6: builder.speed(Duration.ADAPTER.decode(reader)); break;
+          case 6: builder.speed(WellKnownAdapters.DURATION.decode(reader)); break;
           // Repeated fields add one element for each occurrence on the wire. The singular cases
           // call a setter, so if a tag appears more than once, the last value wins.
           case 7: builder.penalties.add(Penalty.ADAPTER.decode(reader)); break;
-          case 8: builder.finish_time(Duration.ADAPTER.decode(reader)); break;
+          case 8: builder.finish_time(WellKnownAdapters.DURATION.decode(reader)); break;
           case 9: builder.global_trivia_ranking(ProfileRanking.ADAPTER.decode(reader)); break;
           case 10: builder.country_trivia_ranking(ProfileRanking.ADAPTER.decode(reader)); break;
           case 11: builder.tickets_earned(ProtoAdapter.INT32.decode(reader)); break;
@@ -509,9 +510,9 @@ public final class GetPublicSessionResultsResponse extends Message<GetPublicSess
       // The null checks are needed because an unset message field stays null.
       if (builder.round != null) builder.round = Round.ADAPTER.redact(builder.round);
       if (builder.accuracy != null) builder.accuracy = Accuracy.ADAPTER.redact(builder.accuracy);
-      if (builder.speed != null) builder.speed = Duration.ADAPTER.redact(builder.speed);
+      if (builder.speed != null) builder.speed = WellKnownAdapters.DURATION.redact(builder.speed);
       Internal.redactElements(builder.penalties, Penalty.ADAPTER);
-      if (builder.finish_time != null) builder.finish_time = Duration.ADAPTER.redact(builder.finish_time);
+      if (builder.finish_time != null) builder.finish_time = WellKnownAdapters.DURATION.redact(builder.finish_time);
       if (builder.global_trivia_ranking != null) builder.global_trivia_ranking = ProfileRanking.ADAPTER.redact(builder.global_trivia_ranking);
       if (builder.country_trivia_ranking != null) builder.country_trivia_ranking = ProfileRanking.ADAPTER.redact(builder.country_trivia_ranking);
       // Unknown fields are dropped because they cannot be inspected for sensitive content. Only

@@ -1,6 +1,7 @@
 package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -282,19 +283,19 @@ public final class GetTriviaLobbyDetailsResponse extends Message<GetTriviaLobbyD
 
     @WireField(
         tag = 1,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp live_start_time_inclusive_bound;
 
     @WireField(
         tag = 2,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp live_end_time_exclusive_bound;
 
     @WireField(
         tag = 3,
-        adapter = "com.google.protobuf.Timestamp#ADAPTER"
+        adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp non_live_end_time_exclusive_bound;
 
@@ -393,17 +394,17 @@ public final class GetTriviaLobbyDetailsResponse extends Message<GetTriviaLobbyD
 
       @Override
       public int encodedSize(PlayingPeriod value) {
-        return Timestamp.ADAPTER.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(2, value.live_end_time_exclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(3, value.non_live_end_time_exclusive_bound)
+        return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.live_end_time_exclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.non_live_end_time_exclusive_bound)
             + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, PlayingPeriod value) throws IOException {
-        Timestamp.ADAPTER.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 2, value.live_end_time_exclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 3, value.non_live_end_time_exclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.live_end_time_exclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.non_live_end_time_exclusive_bound);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -415,9 +416,9 @@ public final class GetTriviaLobbyDetailsResponse extends Message<GetTriviaLobbyD
         // wins.
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
-            case 1: builder.live_start_time_inclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 2: builder.live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 3: builder.non_live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
+            case 1: builder.live_start_time_inclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 2: builder.live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 3: builder.non_live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
             }
@@ -434,9 +435,9 @@ public final class GetTriviaLobbyDetailsResponse extends Message<GetTriviaLobbyD
         // Each Timestamp goes through its own redact, and unknown fields are cleared, as in the
         // outer adapter.
         Builder builder = value.newBuilder();
-        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = Timestamp.ADAPTER.redact(builder.live_start_time_inclusive_bound);
-        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.live_end_time_exclusive_bound);
-        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.non_live_end_time_exclusive_bound);
+        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_start_time_inclusive_bound);
+        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_end_time_exclusive_bound);
+        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.non_live_end_time_exclusive_bound);
         builder.clearUnknownFields();
         return builder.build();
       }

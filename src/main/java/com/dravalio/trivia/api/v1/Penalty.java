@@ -1,6 +1,7 @@
 package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -36,7 +37,7 @@ public final class Penalty extends Message<Penalty, Penalty.Builder> {
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final Duration duration;
 
@@ -123,14 +124,14 @@ public final class Penalty extends Message<Penalty, Penalty.Builder> {
     @Override
     public int encodedSize(Penalty value) {
       return PenaltyType.ADAPTER.encodedSizeWithTag(1, value.penalty_type)
-          + Duration.ADAPTER.encodedSizeWithTag(2, value.duration)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(2, value.duration)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Penalty value) throws IOException {
       PenaltyType.ADAPTER.encodeWithTag(writer, 1, value.penalty_type);
-      Duration.ADAPTER.encodeWithTag(writer, 2, value.duration);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 2, value.duration);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -152,7 +153,7 @@ public final class Penalty extends Message<Penalty, Penalty.Builder> {
             break;
           }
           // If tag 2 appears more than once, the last Duration read replaces any earlier one.
-          case 2: builder.duration(Duration.ADAPTER.decode(reader)); break;
+          case 2: builder.duration(WellKnownAdapters.DURATION.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -166,7 +167,7 @@ public final class Penalty extends Message<Penalty, Penalty.Builder> {
     public Penalty redact(Penalty value) {
       Builder builder = value.newBuilder();
       // Only the duration is passed through redaction. penalty_type is kept unchanged.
-      if (builder.duration != null) builder.duration = Duration.ADAPTER.redact(builder.duration);
+      if (builder.duration != null) builder.duration = WellKnownAdapters.DURATION.redact(builder.duration);
       builder.clearUnknownFields();
       return builder.build();
     }

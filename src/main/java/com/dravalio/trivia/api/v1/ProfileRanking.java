@@ -1,6 +1,7 @@
 package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -84,7 +85,7 @@ public final class ProfileRanking extends Message<ProfileRanking, ProfileRanking
 
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final Duration finish_time;
 
@@ -252,7 +253,7 @@ public final class ProfileRanking extends Message<ProfileRanking, ProfileRanking
           + ProfileRankingChange.ADAPTER.encodedSizeWithTag(3, value.ranking_change)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.country_code)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.flag_asset_url)
-          + Duration.ADAPTER.encodedSizeWithTag(6, value.finish_time)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(6, value.finish_time)
           + value.unknownFields().size();
     }
 
@@ -263,7 +264,7 @@ public final class ProfileRanking extends Message<ProfileRanking, ProfileRanking
       ProfileRankingChange.ADAPTER.encodeWithTag(writer, 3, value.ranking_change);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.country_code);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.flag_asset_url);
-      Duration.ADAPTER.encodeWithTag(writer, 6, value.finish_time);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 6, value.finish_time);
       // Unknown fields are appended after all known ones, so a round trip keeps their bytes but
       // not their original position.
       writer.writeBytes(value.unknownFields());
@@ -282,7 +283,7 @@ public final class ProfileRanking extends Message<ProfileRanking, ProfileRanking
           case 3: builder.ranking_change(ProfileRankingChange.ADAPTER.decode(reader)); break;
           case 4: builder.country_code(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.flag_asset_url(ProtoAdapter.STRING.decode(reader)); break;
-          case 6: builder.finish_time(Duration.ADAPTER.decode(reader)); break;
+          case 6: builder.finish_time(WellKnownAdapters.DURATION.decode(reader)); break;
           default: {
             // Unrecognized tags are skipped here; the reader collects their raw bytes, and they
             // are attached after the loop.
@@ -300,7 +301,7 @@ public final class ProfileRanking extends Message<ProfileRanking, ProfileRanking
       // unknown fields are dropped.
       Builder builder = value.newBuilder();
       if (builder.ranking_change != null) builder.ranking_change = ProfileRankingChange.ADAPTER.redact(builder.ranking_change);
-      if (builder.finish_time != null) builder.finish_time = Duration.ADAPTER.redact(builder.finish_time);
+      if (builder.finish_time != null) builder.finish_time = WellKnownAdapters.DURATION.redact(builder.finish_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -61,7 +61,7 @@ public final class Ranking extends Message<Ranking, Ranking.Builder> {
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Duration#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION"
   )
   public final com.google.protobuf.Duration finish_time;
 
@@ -267,7 +267,7 @@ public final class Ranking extends Message<Ranking, Ranking.Builder> {
       return ProtoAdapter.INT32.encodedSizeWithTag(1, value.rank)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.redacted_username)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.country)
-          + com.google.protobuf.Duration.ADAPTER.encodedSizeWithTag(4, value.finish_time)
+          + com.nortevan.proto.adapter.WellKnownAdapters.DURATION.encodedSizeWithTag(4, value.finish_time)
           + Direction.ADAPTER.encodedSizeWithTag(5, value.ranking_change)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.flag_asset_url)
           + value.unknownFields().size();
@@ -278,7 +278,7 @@ public final class Ranking extends Message<Ranking, Ranking.Builder> {
       ProtoAdapter.INT32.encodeWithTag(writer, 1, value.rank);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.redacted_username);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.country);
-      com.google.protobuf.Duration.ADAPTER.encodeWithTag(writer, 4, value.finish_time);
+      com.nortevan.proto.adapter.WellKnownAdapters.DURATION.encodeWithTag(writer, 4, value.finish_time);
       Direction.ADAPTER.encodeWithTag(writer, 5, value.ranking_change);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.flag_asset_url);
       writer.writeBytes(value.unknownFields());
@@ -294,7 +294,7 @@ public final class Ranking extends Message<Ranking, Ranking.Builder> {
           case 1: builder.rank(ProtoAdapter.INT32.decode(reader)); break;
           case 2: builder.redacted_username(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.country(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.finish_time(com.google.protobuf.Duration.ADAPTER.decode(reader)); break;
+          case 4: builder.finish_time(com.nortevan.proto.adapter.WellKnownAdapters.DURATION.decode(reader)); break;
           case 5: {
             try {
               builder.ranking_change(Direction.ADAPTER.decode(reader));
@@ -325,7 +325,7 @@ public final class Ranking extends Message<Ranking, Ranking.Builder> {
       Builder builder = value.newBuilder();
       // Only finish_time is passed through its adapter's redaction. The string fields, including
       // redacted_username, are copied unchanged.
-      if (builder.finish_time != null) builder.finish_time = com.google.protobuf.Duration.ADAPTER.redact(builder.finish_time);
+      if (builder.finish_time != null) builder.finish_time = com.nortevan.proto.adapter.WellKnownAdapters.DURATION.redact(builder.finish_time);
       // Unknown fields are dropped in redacted copies, since they could hold unlisted data.
       builder.clearUnknownFields();
       return builder.build();

@@ -2,6 +2,7 @@ package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -60,16 +61,16 @@ public final class RedactedGameConfig extends Message<RedactedGameConfig, Redact
   @WireField(adapter = "com.squareup.wire.ProtoAdapter#BOOL", tag = 5)
   public final Boolean is_published;
 
-  @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 6)
+  @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 6)
   public final Timestamp live_start_time_inclusive_bound;
 
-  @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 7)
+  @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 7)
   public final Timestamp live_end_time_exclusive_bound;
 
-  @WireField(adapter = "com.google.protobuf.Duration#ADAPTER", tag = 8)
+  @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION", tag = 8)
   public final Duration non_live_duration;
 
-  @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 9)
+  @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 9)
   public final Timestamp non_live_end_time_exclusive_bound;
 
   @WireField(adapter = "com.dravalio.trivia.api.v1.Asset#ADAPTER", tag = 10)
@@ -318,10 +319,10 @@ public final class RedactedGameConfig extends Message<RedactedGameConfig, Redact
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.host)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.theme)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_published)
-          + Timestamp.ADAPTER.encodedSizeWithTag(6, value.live_start_time_inclusive_bound)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.live_end_time_exclusive_bound)
-          + Duration.ADAPTER.encodedSizeWithTag(8, value.non_live_duration)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.non_live_end_time_exclusive_bound)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.live_start_time_inclusive_bound)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.live_end_time_exclusive_bound)
+          + WellKnownAdapters.DURATION.encodedSizeWithTag(8, value.non_live_duration)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.non_live_end_time_exclusive_bound)
           + Asset.ADAPTER.encodedSizeWithTag(10, value.lobby_asset)
           + Asset.ADAPTER.encodedSizeWithTag(11, value.schedule_asset)
           + ProtoAdapter.BOOL.encodedSizeWithTag(12, value.played)
@@ -336,10 +337,10 @@ public final class RedactedGameConfig extends Message<RedactedGameConfig, Redact
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.host);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.theme);
       ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_published);
-      Timestamp.ADAPTER.encodeWithTag(writer, 6, value.live_start_time_inclusive_bound);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.live_end_time_exclusive_bound);
-      Duration.ADAPTER.encodeWithTag(writer, 8, value.non_live_duration);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.non_live_end_time_exclusive_bound);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.live_start_time_inclusive_bound);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.live_end_time_exclusive_bound);
+      WellKnownAdapters.DURATION.encodeWithTag(writer, 8, value.non_live_duration);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.non_live_end_time_exclusive_bound);
       Asset.ADAPTER.encodeWithTag(writer, 10, value.lobby_asset);
       Asset.ADAPTER.encodeWithTag(writer, 11, value.schedule_asset);
       ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.played);
@@ -365,10 +366,10 @@ public final class RedactedGameConfig extends Message<RedactedGameConfig, Redact
           case 3: builder.host(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.theme(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.is_published(ProtoAdapter.BOOL.decode(reader)); break;
-          case 6: builder.live_start_time_inclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-          case 7: builder.live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-          case 8: builder.non_live_duration(Duration.ADAPTER.decode(reader)); break;
-          case 9: builder.non_live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
+          case 6: builder.live_start_time_inclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 7: builder.live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 8: builder.non_live_duration(WellKnownAdapters.DURATION.decode(reader)); break;
+          case 9: builder.non_live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 10: builder.lobby_asset(Asset.ADAPTER.decode(reader)); break;
           case 11: builder.schedule_asset(Asset.ADAPTER.decode(reader)); break;
           case 12: builder.played(ProtoAdapter.BOOL.decode(reader)); break;
@@ -389,10 +390,10 @@ public final class RedactedGameConfig extends Message<RedactedGameConfig, Redact
       // id, title, host, theme and both booleans are copied unchanged. Only the nested messages
       // pass through their own adapters' redact.
       Builder builder = value.newBuilder();
-      if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = Timestamp.ADAPTER.redact(builder.live_start_time_inclusive_bound);
-      if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.live_end_time_exclusive_bound);
-      if (builder.non_live_duration != null) builder.non_live_duration = Duration.ADAPTER.redact(builder.non_live_duration);
-      if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.non_live_end_time_exclusive_bound);
+      if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_start_time_inclusive_bound);
+      if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_end_time_exclusive_bound);
+      if (builder.non_live_duration != null) builder.non_live_duration = WellKnownAdapters.DURATION.redact(builder.non_live_duration);
+      if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.non_live_end_time_exclusive_bound);
       if (builder.lobby_asset != null) builder.lobby_asset = Asset.ADAPTER.redact(builder.lobby_asset);
       if (builder.schedule_asset != null) builder.schedule_asset = Asset.ADAPTER.redact(builder.schedule_asset);
       if (builder.live_how_to_asset != null) builder.live_how_to_asset = Asset.ADAPTER.redact(builder.live_how_to_asset);

@@ -2,6 +2,7 @@ package com.dravalio.trivia.api.v1;
 
 import com.google.protobuf.Duration;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -43,7 +44,7 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
   @WireField(adapter = "com.dravalio.trivia.api.v1.StartSessionOrGetPrimaryQuestionsResponse$AnswerablePrimaryQuestion#ADAPTER", label = WireField.Label.REPEATED, tag = 1)
   public final List<AnswerablePrimaryQuestion> answerable_primary_questions;
 
-  @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 2)
+  @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 2)
   public final Timestamp session_start_time;
 
   @WireField(adapter = "com.dravalio.trivia.api.v1.StartSessionOrGetPrimaryQuestionsResponse$PlayingPeriod#ADAPTER", tag = 3)
@@ -196,7 +197,7 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
       // This sum must match encode() field for field and tag for tag. The caller sizes the length
       // prefix from it, so any mismatch corrupts the enclosing message.
       return AnswerablePrimaryQuestion.ADAPTER.asRepeated().encodedSizeWithTag(1, value.answerable_primary_questions)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.session_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.session_start_time)
           + PlayingPeriod.ADAPTER.encodedSizeWithTag(3, value.playing_period)
           + SessionType.ADAPTER.encodedSizeWithTag(4, value.session_type)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.theme)
@@ -208,7 +209,7 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
       // Known fields are written in ascending tag order, and the bytes of unrecognised fields are
       // appended unchanged at the end, so they survive a decode/encode round trip.
       AnswerablePrimaryQuestion.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.answerable_primary_questions);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.session_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.session_start_time);
       PlayingPeriod.ADAPTER.encodeWithTag(writer, 3, value.playing_period);
       SessionType.ADAPTER.encodeWithTag(writer, 4, value.session_type);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.theme);
@@ -230,7 +231,7 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
           case 1: builder.answerable_primary_questions.add(AnswerablePrimaryQuestion.ADAPTER.decode(reader)); break;
           // A repeated tag 2 replaces the earlier value through the setter, so the last occurrence
           // wins and the two are not merged.
-          case 2: builder.session_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.session_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 3: builder.playing_period(PlayingPeriod.ADAPTER.decode(reader)); break;
           case 4: {
             try {
@@ -264,7 +265,7 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
     public StartSessionOrGetPrimaryQuestionsResponse redact(StartSessionOrGetPrimaryQuestionsResponse value) {
       Builder builder = value.newBuilder();
       Internal.redactElements(builder.answerable_primary_questions, AnswerablePrimaryQuestion.ADAPTER);
-      if (builder.session_start_time != null) builder.session_start_time = Timestamp.ADAPTER.redact(builder.session_start_time);
+      if (builder.session_start_time != null) builder.session_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.session_start_time);
       if (builder.playing_period != null) builder.playing_period = PlayingPeriod.ADAPTER.redact(builder.playing_period);
       // Unknown fields may hold any data, so a redacted copy never carries them.
       builder.clearUnknownFields();
@@ -630,19 +631,19 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
      * By its name, the start bound is inclusive and the end bound below is exclusive. For a start
      * of 10:00:00 and an end of 10:05:00, 10:04:59 falls inside and 10:05:00 does not.
      */
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 1)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 1)
     public final Timestamp live_start_time_inclusive_bound;
 
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 2)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 2)
     public final Timestamp live_end_time_exclusive_bound;
 
     /**
      * A Duration, not a point in time, unlike the three Timestamp fields around it.
      */
-    @WireField(adapter = "com.google.protobuf.Duration#ADAPTER", tag = 3)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#DURATION", tag = 3)
     public final Duration non_live_duration;
 
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 4)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 4)
     public final Timestamp non_live_end_time_exclusive_bound;
 
     public PlayingPeriod(Timestamp live_start_time_inclusive_bound, Timestamp live_end_time_exclusive_bound, Duration non_live_duration, Timestamp non_live_end_time_exclusive_bound) {
@@ -750,19 +751,19 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
       public int encodedSize(PlayingPeriod value) {
         // Must mirror encode() below, including tag numbers 1 to 4, or the enclosing length prefix
         // is wrong.
-        return Timestamp.ADAPTER.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
-            + Timestamp.ADAPTER.encodedSizeWithTag(2, value.live_end_time_exclusive_bound)
-            + Duration.ADAPTER.encodedSizeWithTag(3, value.non_live_duration)
-            + Timestamp.ADAPTER.encodedSizeWithTag(4, value.non_live_end_time_exclusive_bound)
+        return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.live_start_time_inclusive_bound)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.live_end_time_exclusive_bound)
+            + WellKnownAdapters.DURATION.encodedSizeWithTag(3, value.non_live_duration)
+            + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.non_live_end_time_exclusive_bound)
             + value.unknownFields().size();
       }
 
       @Override
       public void encode(ProtoWriter writer, PlayingPeriod value) throws IOException {
-        Timestamp.ADAPTER.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
-        Timestamp.ADAPTER.encodeWithTag(writer, 2, value.live_end_time_exclusive_bound);
-        Duration.ADAPTER.encodeWithTag(writer, 3, value.non_live_duration);
-        Timestamp.ADAPTER.encodeWithTag(writer, 4, value.non_live_end_time_exclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.live_start_time_inclusive_bound);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.live_end_time_exclusive_bound);
+        WellKnownAdapters.DURATION.encodeWithTag(writer, 3, value.non_live_duration);
+        WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.non_live_end_time_exclusive_bound);
         writer.writeBytes(value.unknownFields());
       }
 
@@ -773,10 +774,10 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
         for (int tag; (tag = reader.nextTag()) != -1;) {
           switch (tag) {
             // A repeated timestamp tag overwrites the earlier one, so the last value read wins.
-            case 1: builder.live_start_time_inclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 2: builder.live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
-            case 3: builder.non_live_duration(Duration.ADAPTER.decode(reader)); break;
-            case 4: builder.non_live_end_time_exclusive_bound(Timestamp.ADAPTER.decode(reader)); break;
+            case 1: builder.live_start_time_inclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 2: builder.live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+            case 3: builder.non_live_duration(WellKnownAdapters.DURATION.decode(reader)); break;
+            case 4: builder.non_live_end_time_exclusive_bound(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
             default: {
               reader.readUnknownField(tag);
               break;
@@ -790,10 +791,10 @@ public final class StartSessionOrGetPrimaryQuestionsResponse extends Message<Sta
       @Override
       public PlayingPeriod redact(PlayingPeriod value) {
         Builder builder = value.newBuilder();
-        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = Timestamp.ADAPTER.redact(builder.live_start_time_inclusive_bound);
-        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.live_end_time_exclusive_bound);
-        if (builder.non_live_duration != null) builder.non_live_duration = Duration.ADAPTER.redact(builder.non_live_duration);
-        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = Timestamp.ADAPTER.redact(builder.non_live_end_time_exclusive_bound);
+        if (builder.live_start_time_inclusive_bound != null) builder.live_start_time_inclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_start_time_inclusive_bound);
+        if (builder.live_end_time_exclusive_bound != null) builder.live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.live_end_time_exclusive_bound);
+        if (builder.non_live_duration != null) builder.non_live_duration = WellKnownAdapters.DURATION.redact(builder.non_live_duration);
+        if (builder.non_live_end_time_exclusive_bound != null) builder.non_live_end_time_exclusive_bound = WellKnownAdapters.TIMESTAMP.redact(builder.non_live_end_time_exclusive_bound);
         builder.clearUnknownFields();
         return builder.build();
       }

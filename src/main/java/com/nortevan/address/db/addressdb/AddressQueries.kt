@@ -1,5 +1,6 @@
 package com.nortevan.address.db.addressdb
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
@@ -11,7 +12,7 @@ internal class AddressQueries(
   /**
    * Copy-on-write lists let these be iterated while other callers add or remove entries.
    */
-  val queries: MutableList<Any> = copyOnWriteList()
+  val queries: MutableList<Query<*>> = copyOnWriteList()
 
-  val mutators: MutableList<Any> = copyOnWriteList()
+  val mutators: MutableList<Query<*>> = copyOnWriteList()
 }

@@ -14,7 +14,7 @@ import com.zenvavex.goat.view.DialogListener
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.address.forms.ChinaAddressFormControllerI
 import com.nortevan.address.forms.R
 import com.nortevan.address.forms.presentation.international.InternationalAddressFormEvent
@@ -138,7 +138,7 @@ class InternationalAddressFormController : MviController<
     (view as InternationalAddressFormView).onRetry()
   }
 
-  fun onStateSelected(state: State2) {
+  fun onStateSelected(state: State) {
     eventFlow.tryEmit(InternationalAddressFormEvent.StateSelected(state))
   }
 

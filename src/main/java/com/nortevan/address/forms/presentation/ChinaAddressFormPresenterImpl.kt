@@ -2,7 +2,7 @@ package com.nortevan.address.forms.presentation
 
 import com.nortevan.address.ChineseAddressFormData
 import com.nortevan.address.LinkageState
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.address.StateSource
 import com.nortevan.address.forms.presentation.validators.AddressRegionValidator
 import com.nortevan.address.forms.presentation.validators.CitizenIdValidator
@@ -39,7 +39,7 @@ class ChinaAddressFormPresenterImpl @Inject constructor(
       familyName: String?,
       givenName: String?,
       streetAddress: String?,
-      province: State2?,
+      province: State?,
       city: String?,
       area: String?,
       phoneNumber: String?,
@@ -96,7 +96,7 @@ class ChinaAddressFormPresenterImpl @Inject constructor(
         )
     ) {
     } else {
-      intents.offer(
+      intents.trySend(
           AddressFormIntent.SaveChineseAddressIntent(
               addressFormData
           )
@@ -124,7 +124,7 @@ class ChinaAddressFormPresenterImpl @Inject constructor(
    * Family and given names come from the state's lastName and firstName.
    */
   override fun updateState(chineseAddressFormData: ChinaAddressFormsState) {
-    intents.offer(
+    intents.trySend(
         AddressFormIntent.EnableSaveIntent(
             isFormValid(
                 chineseAddressFormData.citizenId,

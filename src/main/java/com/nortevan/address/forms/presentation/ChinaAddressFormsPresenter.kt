@@ -3,7 +3,7 @@ package com.nortevan.address.forms.presentation
 import com.zenvavex.goat.enums.api.AddressType
 import com.nortevan.address.AddressData
 import com.nortevan.address.ChineseAddressFormData
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit3.coroutines.Presenter
@@ -48,7 +48,7 @@ class ChinaAddressFormsPresenter(
             addressType = this.addressType,
             fullName = address?.fullName ?: "",
             streetAddress = address?.streetAddress ?: "",
-            province = State2(address?.stateName ?: "", address?.stateCode ?: ""),
+            province = State(name = address?.stateName ?: "", stateCode = address?.stateCode ?: ""),
             city = address?.city ?: "",
             area = address?.area ?: "",
             phoneNumber = address?.phoneNumber ?: "",
@@ -82,8 +82,8 @@ class ChinaAddressFormsPresenter(
                             stateHolder.mutex.withLock {
                                 // Throws IllegalArgumentException if the holder has no value. The
                                 // copy is built from this read, not from any earlier snapshot.
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         citizenId = event.chinaIdNumber,
@@ -97,8 +97,8 @@ class ChinaAddressFormsPresenter(
                         }
                         is FormEvent.FullNameChanged -> {
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         fullName = event.fullName,
@@ -110,8 +110,8 @@ class ChinaAddressFormsPresenter(
                         }
                         is FormEvent.FamilyNameChanged -> {
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         lastName = event.familyName,
@@ -123,8 +123,8 @@ class ChinaAddressFormsPresenter(
                         }
                         is FormEvent.GivenNameChanged -> {
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         firstName = event.givenName,
@@ -136,8 +136,8 @@ class ChinaAddressFormsPresenter(
                         }
                         is FormEvent.PhoneNumberChanged -> {
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         phoneNumber = event.phoneNumber,
@@ -156,9 +156,9 @@ class ChinaAddressFormsPresenter(
                             // IndexOutOfBoundsException.
                             val context = chinaAddressFormsContext.loadLinkageStates()
                             val state = context[event.provinceNum]
-                            val provinceState = State2(
+                            val provinceState = State(
                                 name = state.code.toString(),
-                                code = stateHolder.requireValue()!!.provinceList!![event.provinceNum],
+                                stateCode = stateHolder.requireValue()!!.provinceList!![event.provinceNum],
                             )
                             val cityState =
                                 stateHolder.requireValue()!!.citiesList!![event.provinceNum][event.cityNum]
@@ -167,8 +167,8 @@ class ChinaAddressFormsPresenter(
                             // The selected values are worked out before taking the lock. Only the
                             // copy and emit are guarded.
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         showDistrictSelector = false,
                                         isUpdate = false,
@@ -188,8 +188,8 @@ class ChinaAddressFormsPresenter(
                         }
                         is FormEvent.DetailAddressChanged -> {
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
                                         streetAddress = event.detailAddress,
@@ -204,8 +204,8 @@ class ChinaAddressFormsPresenter(
                             // view and the old ID field are shown only for citizens, and at most
                             // one of them is shown.
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         showChineseIdImageCaptureView = featureFlagEnabled && event.isCitizen,
                                         showOldChineseIdInputField = !featureFlagEnabled && event.isCitizen,
@@ -224,8 +224,8 @@ class ChinaAddressFormsPresenter(
                         is FormEvent.Submitted -> {
                             // Only closes the district selector. No field is validated here.
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         showDistrictSelector = false,
                                         isUpdate = false,
@@ -265,8 +265,8 @@ class ChinaAddressFormsPresenter(
                             // Unlike the per-field handlers, empty values are flagged here too.
                             // Every field left blank shows an error after a save attempt.
                             stateHolder.mutex.withLock {
-                                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                                stateHolder.mutableStates.emit(
+                                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                stateHolder.mutableState.emit(
                                     current.copy(
                                         showFullNameError = chinaAddressFormsContext.isFullNameValid(
                                             currentState.fullName,
@@ -334,8 +334,8 @@ class ChinaAddressFormsPresenter(
         // Opens the district selector only after all three lists are in place, so a selection
         // never sees partial lists from this call.
         stateHolder.mutex.withLock {
-            val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 current.copy(
                     showDistrictSelector = true,
                     isUpdate = false,

@@ -1,7 +1,7 @@
 package com.nortevan.address.forms.presentation
 
 import com.zenvavex.goat.enums.api.AddressType
-import com.nortevan.address.Province
+import com.nortevan.address.State
 
 /**
  * Immutable form state; change fields with copy(). Only addressType and isCitizenChangedFlag have
@@ -22,7 +22,7 @@ data class ChinaAddressFormsState(
     val firstName: String = "",
     val lastName: String = "",
     val streetAddress: String = "",
-    val province: Province? = null,
+    val province: State? = null,
     val city: String = "",
     val area: String = "",
     val phoneNumber: String = "",

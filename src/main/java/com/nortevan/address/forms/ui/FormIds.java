@@ -8,4 +8,8 @@ public final class FormIds {
    */
   public static final int firstId = 2131558903;
   public static final int secondId = 2131558904;
+
+  public static final int selectorLayout = R.layout.international_address_selector;
+
+  public static final int textLayout = R.layout.international_address_text;
 }

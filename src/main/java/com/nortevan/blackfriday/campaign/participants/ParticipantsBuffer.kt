@@ -7,7 +7,7 @@ class ParticipantsBuffer {
      * isFull compares against this same value, so the queue size and the full check stay in step.
      */
     private val maxBufferSize = 50
-    private var participantsBuffer = QueueBuffer<ParticipantsUserData>(bufferSize = maxBufferSize)
+    private var participantsBuffer = QueueBuffer<ParticipantsUserData>(maxSize = maxBufferSize)
 
     fun add(participantsUserData: ParticipantsUserData) {
         participantsBuffer.enqueue(participantsUserData)
@@ -17,7 +17,7 @@ class ParticipantsBuffer {
 
     fun flush() = participantsBuffer.clear()
 
-    fun isEmpty() = participantsBuffer.getCapacity() == 0
+    fun isEmpty() = participantsBuffer.capacity == 0
 
-    fun isFull() = participantsBuffer.getCapacity() == maxBufferSize
+    fun isFull() = participantsBuffer.capacity == maxBufferSize
 }

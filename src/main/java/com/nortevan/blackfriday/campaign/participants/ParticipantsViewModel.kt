@@ -38,7 +38,7 @@ class ParticipantsViewModel(
      */
     private val _userInputFlow = MutableStateFlow(
         ParticipantsUserData(
-            userAvatarResUrl = "",
+            userId = "",
             userName = "",
             countryName = "",
             flagAssetUrl = ""
@@ -60,13 +60,13 @@ class ParticipantsViewModel(
     private fun addParticipantToBuffer(participantsUserData: ParticipantsUserData) {
         // Add to Queue if not full
         if (!participantsBuffer.isFull())
-            participantsBuffer.add(item = participantsUserData)
+            participantsBuffer.add(participantsUserData = participantsUserData)
         else {
             // Queue is full: emit the oldest participant to make room
             participantsBuffer.remove()?.let {
                 emitParticipantToUI(participantsUserData = it)
             }
-            participantsBuffer.add(item = participantsUserData)
+            participantsBuffer.add(participantsUserData = participantsUserData)
         }
     }
 

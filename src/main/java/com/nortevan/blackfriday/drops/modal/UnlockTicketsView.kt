@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import reactivecircus.flowbinding.android.view.clicks
 
-internal class UnlockTicketsView @JvmOverloads constructor(
+class UnlockTicketsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     ViewRenderer<UnlockTicketsState, UnlockTicketsEvent> {

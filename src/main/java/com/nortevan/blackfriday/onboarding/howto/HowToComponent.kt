@@ -6,7 +6,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.blackfriday.ScheduleApiComponent
 import com.nortevan.blackfriday.getScheduleApiComponent
 import com.nortevan.consumersearch.ConsumerSearchComponent
-import com.nortevan.consumersearch.getConsumerSearchComponent
+import com.nortevan.consumersearch.provideConsumerSearchComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 
 /**
@@ -30,15 +30,15 @@ public interface HowToComponent {
          * Each call builds a new component, so each caller gets its own presenter graph.
          */
         public operator fun invoke(coordinator: HowToCoordinator): HowToComponent {
-            val appComponent: AppComponent = AppHost.get()
+            val appComponent: AppComponent = AppHost.getComponent()
             // The app component serves as both the network and the dispatchers dependency.
             return DaggerHowToComponent.factory()
                 .create(
                     coordinator,
                     appComponent,
                     appComponent,
-                    getScheduleApiComponent(appComponent),
-                    getConsumerSearchComponent(appComponent)
+                    appComponent.getScheduleApiComponent(),
+                    appComponent.provideConsumerSearchComponent()
                 )
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w
+import androidx.lifecycle.LifecycleObserver
 import com.zenvavex.goat.conductor.getString
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.blackfriday.onboarding.conductor.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Acts as the screen's coordinator and supplies video managers to its view. The public no-arg
  * constructor lets Conductor recreate the controller.
  */
-public class HowToController() : MviController<HowToState, HowToEvent, HowToView>(), HowToCoordinator, w, ManagersProvider {
+public class HowToController() : MviController<HowToState, HowToEvent, HowToView>(), HowToCoordinator, LifecycleObserver, ManagersProvider {
     /**
      * Built on first access, with no synchronization.
      */

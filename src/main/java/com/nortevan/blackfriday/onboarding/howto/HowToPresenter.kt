@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ public class HowToPresenter internal constructor(
 ) : Presenter<HowToState, HowToEvent> {
     private val stateHolder: StateHolder<HowToState> = StateHolder<HowToState>(HowToState())
 
-    public override val states: l0<HowToState> = stateHolder.states
+    public override val states: StateFlow<HowToState> = stateHolder.states
 
     private fun handleEvents(scope: CoroutineScope, events: Flow<HowToEvent>) {
         events.onEach { event ->
@@ -50,7 +50,7 @@ public class HowToPresenter internal constructor(
             stateHolder.mutex.withLock {
                 // Throws IllegalArgumentException if the holder has no state yet.
                 val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                stateHolder.mutableState.emit(state.copy(items = bfScheduleFetcher.getEducationalItems()))
+                stateHolder.mutableState.emit(state.copy(educationalItems = bfScheduleFetcher.getEducationalItems()))
             }
         }
     }

@@ -53,14 +53,14 @@ class HowToView @JvmOverloads constructor(
 
             GoatTheme(true) {
                 HowToDialog(
-                    educationalItems = state.educationalItems,
-                    onGoBack = {
+                    howToItems = state.educationalItems,
+                    onDismissClick = {
                         scope.emitEvent(HowToEvent.GoBack)
                     },
-                    onFaq = {
+                    onFaqClick = {
                         scope.emitEvent(HowToEvent.OnFaq)
                     },
-                    playerViewsManager = playerViewsManager,
+                    manager = playerViewsManager,
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.communityusers.CommunityUserLocation
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import dagger.BindsInstance
 import dagger.Component
@@ -46,12 +46,12 @@ internal interface BFUpdateLocationComponent {
             preselectedLocation: CommunityUserLocation?
         ): BFUpdateLocationComponent {
             // This one object is passed below as both ApiConfig and DispatcherProviderHolder.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             return DaggerBFUpdateLocationComponent.factory().create(
                 coordinator = coordinator,
                 preselectedLocation = preselectedLocation,
                 goatNetworkComponent = appComponent,
-                communityUsersComponent = appComponent.communityUsersComponent,
+                communityUsersComponent = appComponent.communityUsersApiComponent(),
                 dispatchersComponent = appComponent
             )
         }

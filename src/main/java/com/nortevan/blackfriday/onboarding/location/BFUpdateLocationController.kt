@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday.onboarding.location
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ internal class BFUpdateLocationController(args: Bundle?) :
         BFUpdateLocationComponent(this, preselectedLocation).createBFUpdateLocationPresenter()
     }
 
-    override fun onBindViewEvents(view: BFUpdateLocationView): SharedFlow<BFUpdateLocationEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<BFUpdateLocationEvent> = (view as BFUpdateLocationView).events
 
     override fun onCreateView(
         inflater: LayoutInflater,

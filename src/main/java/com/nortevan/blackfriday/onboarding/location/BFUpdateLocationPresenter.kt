@@ -32,7 +32,7 @@ internal class BFUpdateLocationPresenter(
         // Caches only after a successful fetch, so a failed load leaves the field null and the
         // next call fetches again. Sorting before groupBy keeps both the country keys and each
         // country's entries in alphabetical order.
-        return countriesToLocations ?: withContext(dispatchers.defaultDispatcher()) {
+        return countriesToLocations ?: withContext(dispatchers.defaultDispatcher) {
             communityUsersRepository.refreshLocations(forceRefresh = false)
                 .sortedWith(compareBy<CommunityUserLocation> { it.country }.thenBy { it.name })
                 .groupBy { it.country }
@@ -72,12 +72,12 @@ internal class BFUpdateLocationPresenter(
 
     private fun onConfirmClick() {
         // Confirm does nothing while no location is selected.
-        val selectedLocation = stateHolder.currentState?.selectedLocation ?: return
+        val selectedLocation = stateHolder.value?.selectedLocation ?: return
         coordinator.onLocationPicked(selectedLocation)
     }
 
     private suspend fun onLocationClick(location: CommunityUserLocation) {
-        val currentSelected = stateHolder.currentState?.selectedLocation
+        val currentSelected = stateHolder.value?.selectedLocation
         // Clicking the already selected location deselects it
         val selected = if (location == currentSelected) {
             null
@@ -93,7 +93,7 @@ internal class BFUpdateLocationPresenter(
 
     private suspend fun onSearchQueryChanged(query: String) = withErrorHandling {
         val locations = getLocations()
-        val filtered = withContext(dispatchers.defaultDispatcher()) {
+        val filtered = withContext(dispatchers.defaultDispatcher) {
             // Always filters the full cached map, so clearing the query restores every location.
             // mapValues keeps a country whose entries all fail to match, with an empty list. A
             // blank query, once trimmed, matches everything.
@@ -113,7 +113,7 @@ internal class BFUpdateLocationPresenter(
     private suspend fun setLoadingState(isLoadingData: Boolean) {
         stateHolder.mutex.withLock {
             val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-            stateHolder.mutableState.emit(state.copy(isLoading = isLoadingData))
+            stateHolder.mutableState.emit(state.copy(loading = isLoadingData))
         }
     }
 

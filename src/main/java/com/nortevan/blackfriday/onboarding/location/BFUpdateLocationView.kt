@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
-import androidx.transition.b
+import androidx.transition.AutoTransition
 import com.nortevan.blackfriday.onboarding.ui.databinding.BfUpdateLocationViewBinding
 import com.nortevan.communityusers.CommunityUserLocation
 import com.nortevan.flyknit3.coroutines.ViewRenderer
@@ -36,7 +36,7 @@ internal class BFUpdateLocationView @JvmOverloads constructor(
     private val scope = CoroutineScope(Dispatchers.Main.immediate + scopeJob)
 
     private val progressTransition by lazy(LazyThreadSafetyMode.NONE) {
-        b().apply { c(progressLayout) }
+        AutoTransition().apply { addTarget(progressLayout) }
     }
     /**
      * The lambda reads _events only when a location is clicked, which is after the later-declared
@@ -81,7 +81,7 @@ internal class BFUpdateLocationView @JvmOverloads constructor(
 
         // The view getters below read binding, so they throw if used before inflation finishes.
         binding = BfUpdateLocationViewBinding.bind(this)
-        toolbar.setOnBackClickListener { _events.tryEmit(BFUpdateLocationEvent.OnBackClick) }
+        toolbar.onBackClickListener = { _events.tryEmit(BFUpdateLocationEvent.OnBackClick) }
         recyclerView.adapter = epoxyController.adapter
         btnConfirm.setOnClickListener { _events.tryEmit(BFUpdateLocationEvent.OnConfirmClick) }
     }

@@ -3,7 +3,7 @@ package com.nortevan.blackfriday.onboarding.mask
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import dagger.BindsInstance
 import dagger.Component
@@ -33,12 +33,12 @@ interface MaskSelectionComponent {
         operator fun invoke(coordinator: MaskSelectionCoordinator): MaskSelectionComponent {
             // The app component serves as both ApiConfig and DispatcherProviderHolder, so it is
             // passed twice.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             return DaggerMaskSelectionComponent.factory()
                 .create(
                     coordinator,
                     appComponent,
-                    appComponent.communityUsersComponent,
+                    appComponent.communityUsersApiComponent(),
                     appComponent
                 )
         }

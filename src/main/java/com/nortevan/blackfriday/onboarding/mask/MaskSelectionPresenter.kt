@@ -25,12 +25,12 @@ class MaskSelectionPresenter(
     private val pager: CommunityMasksPager = communityUsersRepository.maskRepository
 
     private fun CoroutineScope.observeMasks() {
-        pager.masks().onEach { masks ->
+        pager.masks.onEach { masks ->
             stateHolder.mutex.withLock {
                 // The mutex makes read-copy-emit atomic, so concurrent mask and flag updates never
                 // overwrite each other's fields.
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(masks = masks))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy(masks = masks))
             }
         }.launchIn(this)
     }
@@ -53,8 +53,8 @@ class MaskSelectionPresenter(
         withLoading {
             try {
                 // No request is made when the pager reports no further pages.
-                if (pager.hasMorePages()) {
-                    pager.loadNext()
+                if (pager.hasMore()) {
+                    pager.loadMore()
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
@@ -66,9 +66,9 @@ class MaskSelectionPresenter(
     // Clicking the already selected mask clears the selection.
     private suspend fun onMaskClickedEvent(maskPosition: Int) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             val newPosition = if (state.selectedMaskPosition == maskPosition) null else maskPosition
-            stateHolder.mutableStates.emit(state.copy(selectedMaskPosition = newPosition))
+            stateHolder.mutableState.emit(state.copy(selectedMaskPosition = newPosition))
         }
     }
 
@@ -93,7 +93,7 @@ class MaskSelectionPresenter(
     private suspend fun onLoadMoreMasksEvent() {
         setLoadingMoreState(true)
         try {
-            pager.loadNext()
+            pager.loadMore()
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             coordinator.showErrorMessage(e)
@@ -103,15 +103,15 @@ class MaskSelectionPresenter(
 
     private suspend fun setLoadingState(loading: Boolean) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(isLoading = loading))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(loading = loading))
         }
     }
 
     private suspend fun setLoadingMoreState(loading: Boolean) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(isLoadingMore = loading))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(loadingMore = loading))
         }
     }
 

@@ -78,7 +78,7 @@ class MaskSelectionView @JvmOverloads constructor(
      * Further clicks are dropped until it drains.
      */
     private val _events = MutableSharedFlow<MaskSelectionEvent>(extraBufferCapacity = 1)
-    val events = _events.asSharedFlow()
+    override val events = _events.asSharedFlow()
 
     /*
         Implement endless scrolling

@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday.onboarding.terms
 
+import android.view.View
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class BFTermsController :
         BFTermsComponent.invoke(coordinator = coordinator).createBFTermsPresenter()
     }
 
-    override fun onBindViewEvents(view: BFTermsView): SharedFlow<BFTermsEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<BFTermsEvent> = (view as BFTermsView).events
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): BFTermsView {
         val layout = R.layout.bf_terms_view

@@ -48,7 +48,7 @@ class BFTermsPresenter(
             when (event) {
                 BFTermsEvent.OnAgreeClick -> {
                     // Ignore the click while a request is still running
-                    if (stateHolder.currentState?.loading == true) return@onEach
+                    if (stateHolder.value?.loading == true) return@onEach
                     withLoadingAndErrorHandling {
                         communityUsersRepository.joinCampaign(CampaignKind.BLACK_FRIDAY_2022)
                         // Reached only if joinCampaign did not throw.
@@ -67,11 +67,11 @@ class BFTermsPresenter(
         // Reading, copying and emitting under the mutex keeps this update and the loading flag
         // from overwriting each other.
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 state.copy(
-                    scheduleLoaded = true,
-                    acceptTermsAsset = schedule.acceptTermsAsset
+                    dataLoaded = true,
+                    brandMediaAsset = schedule.acceptTermsAsset
                 )
             )
         }
@@ -79,8 +79,8 @@ class BFTermsPresenter(
 
     private suspend fun setLoadingState(loading: Boolean) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(loading = loading))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(loading = loading))
         }
     }
 

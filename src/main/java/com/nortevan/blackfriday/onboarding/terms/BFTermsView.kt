@@ -44,7 +44,7 @@ class BFTermsView @JvmOverloads constructor(
      * dropped.
      */
     internal val _events = MutableSharedFlow<BFTermsEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<BFTermsEvent> = _events.asSharedFlow()
+    override val events: SharedFlow<BFTermsEvent> = _events.asSharedFlow()
 
     private val coroutineJob = SupervisorJob()
     private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate + coroutineJob)

@@ -9,9 +9,9 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.pubnub.PubNubProvider
 import com.nortevan.pubnub.getPubNubAuthProvider
@@ -71,14 +71,14 @@ interface AchievementTicketsCountComponent {
         operator fun invoke(coordinator: AchievementTicketsCountCoordinator): AchievementTicketsCountComponent {
             // This one component serves several dependency slots directly and also supplies the
             // derived providers.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             // Named arguments keep the repeated appComponent values bound to the right dependency
             // slots.
             return DaggerAchievementTicketsCountComponent.factory().create(
                 coordinator = coordinator,
                 androidComponent = appComponent,
                 goatNetworkComponent = appComponent,
-                achievementTicketsApiComponent = appComponent.getAchievementTicketsApi(),
+                achievementTicketsApiComponent = appComponent.achievementTicketsApiComponent(),
                 dispatchersComponent = appComponent,
                 pubNubComponent = PubNubProvider.getOrCreate(
                     appComponent.getPubNubAuthProvider(),
@@ -88,7 +88,7 @@ interface AchievementTicketsCountComponent {
                     appComponent.toUserRepoComponent().getUserCache(),
                     appComponent.toUserRepoComponent().getUserRepository()
                 ),
-                communityUsersApiComponent = appComponent.communityUsersComponent(),
+                communityUsersApiComponent = appComponent.communityUsersApiComponent(),
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 analyticsComponent = appComponent,
                 regionalSettingsRepoComponent = appComponent.regionalSettingsRepo()

@@ -31,7 +31,7 @@ class AchievementTicketsCountView @JvmOverloads constructor(
      * rather than delivered later.
      */
     private val _events = MutableSharedFlow<AchievementTicketsCountEvent>()
-    val events: SharedFlow<AchievementTicketsCountEvent> = _events.asSharedFlow()
+    override val events: SharedFlow<AchievementTicketsCountEvent> = _events.asSharedFlow()
 
     @Composable
     override fun Content() {

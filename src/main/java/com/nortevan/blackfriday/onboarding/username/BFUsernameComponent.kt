@@ -7,11 +7,11 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import dagger.BindsInstance
 import dagger.Component
@@ -58,7 +58,7 @@ interface BFUsernameComponent {
         operator fun invoke(
             coordinator: BFUsernameCoordinator
         ): BFUsernameComponent {
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             // The app component itself is passed as AndroidDependencies, ApiConfig,
             // DispatcherProviderHolder and AnalyticsProvider. The other dependencies are taken
             // from it. Arguments are positional, so they must follow the factory's parameter
@@ -67,12 +67,12 @@ interface BFUsernameComponent {
                 coordinator,
                 appComponent,
                 appComponent,
-                appComponent.communityUsersComponent(),
+                appComponent.communityUsersApiComponent(),
                 appComponent,
-                appComponent.userRepoComponent,
+                appComponent.toUserRepoComponent(),
                 appComponent,
-                appComponent.regionalSettingsRepo,
-                appComponent.getConsumerSegmentProvider(),
+                appComponent.regionalSettingsRepo(),
+                appComponent.consumerSegmentComponent,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.nortevan.blackfriday.onboarding.username
 
+import android.view.View
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -117,14 +118,14 @@ class BFUsernameController: MviController<BFUsernameState,
                     name = location,
                     country = countryName,
                     countryCode = countryCode,
-                    adminArea = addresses[0].adminArea
+                    state = addresses[0].adminArea
                 )
             } else {
                 CommunityUserLocation(
                     name = location,
                     country = countryName,
                     countryCode = countryCode,
-                    adminArea = null
+                    state = null
                 )
             }
         } else {
@@ -150,8 +151,8 @@ class BFUsernameController: MviController<BFUsernameState,
                 if (countryLocation != null) {
                     emitEvent(BFUsernameEvent.VerifyAndSetLocation(
                         lat = location.latitude,
-                        lon = location.longitude,
-                        location = countryLocation
+                        long = location.longitude,
+                        userLocationInfo = countryLocation
                     ))
                 } else {
                     emitEvent(BFUsernameEvent.TriggerErrorDialog(LocationServicesError.FETCH_FAILED))
@@ -189,7 +190,7 @@ class BFUsernameController: MviController<BFUsernameState,
         }
     }
 
-    override fun onBindViewEvents(view: BFUsernameView): SharedFlow<BFUsernameEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<BFUsernameEvent> = (view as BFUsernameView).events
 
     fun onLocationPicked(location: CommunityUserLocation) {
         emitEvent(BFUsernameEvent.OnLocationFromListPicked(location))

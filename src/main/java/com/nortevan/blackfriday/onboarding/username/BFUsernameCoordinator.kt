@@ -10,7 +10,7 @@ interface BFUsernameCoordinator {
     fun close()
     fun goBack()
     fun onUsernameAndLocationConfirmed()
-    fun showLocationChooser(preselectedLocation: CommunityUserLocation)
+    fun showLocationChooser(preselectedLocation: CommunityUserLocation?)
     fun requestLocation()
     fun openLocationServicesDeeplink()
     fun tryAgainFetch()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 
@@ -43,7 +43,7 @@ class BFUsernamePresenter(
     private val consumerSegmentService: ConsumerSegmentRepository,
     private val analyticsLogger: AnalyticsListener,
 ) : Presenter<BFUsernameState, BFUsernameEvent> {
-    private val stateHolder = StateHolder(BFUsernameState())
+    internal val stateHolder = StateHolder(BFUsernameState())
     /**
      * Counts location verification failures. It is never reset, so after the first failure every
      * later one goes straight to the location list.
@@ -61,7 +61,7 @@ class BFUsernamePresenter(
             0 -> {
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(error = LocationServicesError.FETCH_FAILED))
+                    stateHolder.mutableState.emit(value.copy(locationServicesError = LocationServicesError.FETCH_FAILED))
                 }
 
                 tryAgainAttemptCount += 1
@@ -69,14 +69,14 @@ class BFUsernamePresenter(
             1 -> {
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(error = null))
+                    stateHolder.mutableState.emit(value.copy(locationServicesError = null))
                 }
                 selectLocationFromList()
             }
             else -> {
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(error = null))
+                    stateHolder.mutableState.emit(value.copy(locationServicesError = null))
                 }
             }
         }
@@ -88,7 +88,7 @@ class BFUsernamePresenter(
      */
     private suspend fun getRecommendedCountryCode(): String? {
         return try {
-            regionalSettingsRepo.getRecommendedRegion().toObservable().c().isoCode
+            regionalSettingsRepo.getRecommendedRegion().toObservable().awaitFirst().isoCode
         } catch (e: Exception) {
             ""
         }
@@ -96,7 +96,7 @@ class BFUsernamePresenter(
 
     private suspend fun getPreferredCountryCode(): String {
         return try {
-            val preferredRegion = regionalSettingsRepo.getPreferencesRegion().toObservable().c()
+            val preferredRegion = regionalSettingsRepo.getPreferencesRegion().toObservable().awaitFirst()
             preferredRegion.country?.isoCode ?: ""
         } catch (e: Exception) {
             ""
@@ -133,7 +133,7 @@ class BFUsernamePresenter(
                                     event.userLocationInfo.country,
                                 )
 
-                                consumerSegmentService.hasVerifiedLocation()
+                                consumerSegmentService.hasVerifiedLocation
                             } catch (_: Exception) {
                                 false
                             }
@@ -143,7 +143,7 @@ class BFUsernamePresenter(
                         } else {
                             // Location verified, save it to the profile
                             updateUserProfile(
-                                event.userLocationInfo.city,
+                                event.userLocationInfo.name,
                                 event.userLocationInfo.country,
                                 event.userLocationInfo.state,
                             )?.let { profile ->
@@ -180,13 +180,13 @@ class BFUsernamePresenter(
 
                                 stateHolder.mutex.withLock {
                                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                                    stateHolder.mutableState.emit(value.copy(error = event.error))
+                                    stateHolder.mutableState.emit(value.copy(locationServicesError = event.error))
                                 }
                             }
                             else -> {
                                 stateHolder.mutex.withLock {
                                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                                    stateHolder.mutableState.emit(value.copy(error = event.error))
+                                    stateHolder.mutableState.emit(value.copy(locationServicesError = event.error))
                                 }
                             }
                         }
@@ -270,7 +270,7 @@ class BFUsernamePresenter(
     private suspend fun onLocationFromListPicked(location: CommunityUserLocation) {
         stateHolder.mutex.withLock {
             val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-            stateHolder.mutableState.emit(value.copy(error = null))
+            stateHolder.mutableState.emit(value.copy(locationServicesError = null))
         }
 
         val newLocation =
@@ -338,7 +338,7 @@ class BFUsernamePresenter(
         } catch (exception: SanctionCountryError) {
             stateHolder.mutex.withLock {
                 val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                stateHolder.mutableState.emit(value.copy(error = LocationServicesError.SANCTION_COUNTRY))
+                stateHolder.mutableState.emit(value.copy(locationServicesError = LocationServicesError.SANCTION_COUNTRY))
             }
 
             null

@@ -5,7 +5,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.blackfriday.spacesoverview.presentation.SpacesOverviewCoordinator
 import com.nortevan.blackfriday.spacesoverview.presentation.SpacesOverviewPresenter
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -36,13 +36,13 @@ interface SpacesOverviewComponent {
 
     companion object {
         operator fun invoke(coordinator: SpacesOverviewCoordinator): SpacesOverviewComponent {
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
             // The app component fills both dependency slots: it is the ApiConfig itself, and
             // getSpacesApi() supplies the SpacesServiceProvider.
             return DaggerSpacesOverviewComponent.factory().create(
                 coordinator,
                 appComponent,
-                appComponent.getSpacesApi()
+                appComponent.spacesApiComponent()
             )
         }
     }

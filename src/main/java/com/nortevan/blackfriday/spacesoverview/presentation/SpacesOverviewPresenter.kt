@@ -56,8 +56,8 @@ class SpacesOverviewPresenter(
                 // The mutex makes read-copy-emit atomic, so loading-flag updates and page appends
                 // cannot overwrite each other's fields.
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(
                         state.copy(
                             spaces = firstSpacesPage,
                             hasActiveGroup = hasActiveGroup,
@@ -91,8 +91,8 @@ class SpacesOverviewPresenter(
     private suspend fun getSpaces() {
         val spaces = spacesPagingHandler.fetchUserSpaces()
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 state.copy(
                     spaces = state.spaces + spaces,
                 )
@@ -102,8 +102,8 @@ class SpacesOverviewPresenter(
 
     private suspend fun setLoadingState(loading: Boolean) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(isLoading = loading))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(isLoading = loading))
         }
     }
 

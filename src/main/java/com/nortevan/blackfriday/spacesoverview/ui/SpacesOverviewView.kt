@@ -35,7 +35,7 @@ class SpacesOverviewView @JvmOverloads constructor(
 
     // One slot of extra buffer so tryEmit from click handlers does not drop events
     private val _events = MutableSharedFlow<SpacesOverviewEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<SpacesOverviewEvent> = _events.asSharedFlow()
+    override val events: SharedFlow<SpacesOverviewEvent> = _events.asSharedFlow()
 
     private val btnBack: ImageView
         get() = binding.tbBtnBack

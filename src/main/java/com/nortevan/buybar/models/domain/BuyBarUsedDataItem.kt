@@ -9,7 +9,7 @@ import com.zenvavex.goat.enums.api.StockStatus
 /**
  * Every subtype supplies productTemplateSlug.
  */
-internal sealed class BuyBarUsedDataItem {
+sealed class BuyBarUsedDataItem {
     abstract val productTemplateSlug: String
     /**
      * These shared fields are mutable and outside every data-class constructor, so they are left

@@ -79,7 +79,7 @@ class ValidatePaymentMethodResponseJsonAdapter(
         // casts cannot fail.
         if (mask0 == 0xFFFFFFF8.toInt()) {
             return ValidatePaymentMethodResponse(
-                    isValid = isValid,
+                    isValid = isValid as Boolean,
                     errorTypes = errorTypes as List<String>,
                     errorMessages = errorMessages as List<String>
             )

@@ -48,7 +48,7 @@ class VerifyBillingResponseJsonAdapter(
     // 0xfffffffe means bit 0 was cleared, so "success" was read and the plain constructor applies.
     if (mask0 == 0xfffffffe.toInt()) {
       return VerifyBillingResponse(
-        success = success
+        success = success as Boolean
       )
     } else {
       val localConstructor = this.constructorRef ?:

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.EpoxyController;
 import com.nortevan.videomodels.FeedVideoProps;
 import com.nortevan.videoplayer.PlayerViewListener;
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage;
@@ -33,7 +33,7 @@ public class FeedVideoCollectionHeaderModel_ extends EpoxyModel<FeedVideoCollect
    private FeedVideoProps props_FeedVideoProps;
 
    @Override
-   public void addTo(q modelCollector) {
+   public void addTo(EpoxyController modelCollector) {
       super.addTo(modelCollector);
       addWithDebugValidation(modelCollector);
       // These checks run after the model has been handed to the collector. Only the first missing

@@ -28,7 +28,7 @@ class PictureCollectionHeader(context: Context, attrs: AttributeSet?) : AppCompa
             // bound image view.
             Glide.with(context)
                 .load(imageUrl)
-                .j(R.drawable.product_no_image)
+                .placeholder(R.drawable.product_no_image)
                 .into(binding.collectionImageView)
 
             field = imageUrl

@@ -28,7 +28,7 @@ import com.nortevan.contest.profile.Prize
 import com.nortevan.contest.profile.ProfileState
 import com.nortevan.trivia.TriviaProfileGameResult
 import com.nortevan.utils.ui.verticalFraction
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 
 @Composable
 fun Profile(
@@ -68,9 +68,9 @@ fun Profile(
                 .fillMaxWidth()
                 .verticalFraction(0.65f)
                 .animateContentSize(),
-            color = GoatColors.silver,
+            color = ThemeColors.silver,
             shape = RoundedCornerShape(0.dp),
-            border = BorderStroke(1.dp, GoatColors.white),
+            border = BorderStroke(1.dp, ThemeColors.white),
         ) {
             Column {
                 // The header sits outside the loading branch, so the name, tickets and close

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.nortevan.contest.rankings.Ranking2
+import com.nortevan.contest.rankings.Ranking
 
 @Composable
 fun BoldText(
@@ -45,7 +45,7 @@ fun BoldText(
 }
 
 @Composable
-private fun LocationCell(countryCode: String, direction: Ranking2.ChangeDirection, modifier: Modifier = Modifier) {
+private fun LocationCell(countryCode: String, direction: Ranking.ChangeDirection, modifier: Modifier = Modifier) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // The fixed 32 dp width puts the icon at the same spot for every code length.
         BoldText(countryCode, Modifier.width(32.dp))
@@ -129,10 +129,10 @@ private fun coilDebugPlaceholder(): Painter? {
 /**
  * Directions other than Up and Down give null, so LocationCell draws no icon.
  */
-private fun iconResId(changeDirection: Ranking2.ChangeDirection): Int? {
+private fun iconResId(changeDirection: Ranking.ChangeDirection): Int? {
     return when (changeDirection) {
-        Ranking2.ChangeDirection.Up -> RankingsResourceIds.rankingsEmptyId
-        Ranking2.ChangeDirection.Down -> RankingsResourceIds.rankingsHeaderId
+        Ranking.ChangeDirection.Up -> RankingsResourceIds.rankingsEmptyId
+        Ranking.ChangeDirection.Down -> RankingsResourceIds.rankingsHeaderId
         else -> null
     }
 }
@@ -143,7 +143,7 @@ fun RankingRow(
     maskedUsername: String,
     countryFlagUrl: String,
     countryCode: String,
-    changeDirection: Ranking2.ChangeDirection,
+    changeDirection: Ranking.ChangeDirection,
     finishTime: String?,
     modifier: Modifier = Modifier
 ) {

@@ -14,7 +14,7 @@ import com.nortevan.contest.rankings.Empty
 import com.nortevan.contest.rankings.RankingsModel
 import com.nortevan.contest.rankings.ViewState
 import com.nortevan.presentation.PresentationView
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 import garvizo.design.compose.theme.GoatTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -51,9 +51,9 @@ public class RankingsView @JvmOverloads constructor(
         GoatTheme(true) {
             TriviaRankingsScreen(
                 state = state,
-                onBack = { scope.sendEvent(ViewState.Ready) },
-                onLogin = { scope.sendEvent(ViewState.Loading) },
-                modifier = Modifier.background(GoatColors.Black)
+                onCloseClick = { scope.sendEvent(ViewState.Ready) },
+                reachBottom = { scope.sendEvent(ViewState.Loading) },
+                modifier = Modifier.background(ThemeColors.black)
             )
         }
     }

@@ -42,7 +42,7 @@ import com.nortevan.contest.rankings.Content
 import com.nortevan.contest.rankings.Empty
 import com.nortevan.contest.rankings.Ranking
 import com.nortevan.contest.rankings.RankingsModel
-import garvizo.design.compose.theme.GoatColors
+import garvizo.design.compose.theme.ThemeColors
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 
@@ -58,7 +58,7 @@ fun TriviaRankingsScreen(
             .fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
-        val colors = GoatColors
+        val colors = ThemeColors
         // The card takes 65% of the available height, with 20dp of side margin.
         Surface(
             shape = RoundedCornerShape(0.dp),
@@ -307,7 +307,7 @@ private fun UserRankingOverlay(
     userRanking: Ranking,
     modifier: Modifier = Modifier,
 ) {
-    val colors = GoatColors
+    val colors = ThemeColors
     RankingRow(
         modifier = modifier
             .fillMaxWidth()

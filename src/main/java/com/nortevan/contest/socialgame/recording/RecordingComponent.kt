@@ -36,7 +36,7 @@ internal interface RecordingComponent {
          */
         fun create(coordinator: RecordingCoordinator, cameraPermissionGranted: Boolean, game: SocialGame): RecordingComponent {
             // The application component provides the Android, dispatcher and network dependencies
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             // The social game component is looked up from the same app component, so all
             // dependencies share one application scope.
             return SocialGameRecordingComponent.builder()

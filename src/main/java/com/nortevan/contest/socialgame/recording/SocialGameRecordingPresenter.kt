@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
@@ -59,7 +59,7 @@ internal class SocialGameRecordingPresenter(
                        // Throws ClassCastException for any event other than Share, so the receiver
                        // must already be filtered to Share events.
                        value as SocialGameRecordingEvent.Share
-                           coordinator.share(ShareContentType2(game.id, ShareItemType.SHARE_ITEM_TYPE_SOCIAL_GAME,ShareType.SHARE_TYPE_NORMAL,"", "","",value.videoUri))
+                           coordinator.share(ShareContentType(game.id, ShareItemType.SHARE_ITEM_TYPE_SOCIAL_GAME,ShareType.SHARE_TYPE_NORMAL,"", "","",value.videoUri))
                        collector.emit(Unit)
                    }
 

@@ -25,7 +25,7 @@ class EligibleOrderItemView(context: Context, attrs: AttributeSet?) : Constraint
         Glide.with(this)
             .load(imgUrl)
             .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .j(ChatDrawables.orderProductImageDefault)
+            .placeholder(ChatDrawables.orderProductImageDefault)
             .into(binding.orderProductImage)
 
         binding.orderProductImage.visibility = if (imgUrl != null) VISIBLE else GONE

@@ -30,8 +30,8 @@ internal class ThinkingBubbleItemView @JvmOverloads constructor(
     private fun updateAnimation(shouldStartThinking: Boolean) {
         // A drawable that is not Animatable still gets its visibility toggled, just without
         // animation.
-        val image = binding.loadingDots.drawable as? Animatable
-        binding.loadingDots.visibility = if (shouldStartThinking) VISIBLE else GONE
+        val image = binding.thinkingImage.drawable as? Animatable
+        binding.thinkingImage.visibility = if (shouldStartThinking) VISIBLE else GONE
         if (shouldStartThinking) {
             image?.start()
         } else {

@@ -31,8 +31,8 @@ internal class UserBubbleEligibleOrderItemView @JvmOverloads constructor(
         val imageUrl = eligibleOrder.imgUrl
         Glide.with(this)
             .load(imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .j(ChatDrawables.orderProductImageDefault)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(ChatDrawables.orderProductImageDefault)
             .into(binding.orderProductImage)
         // With no image URL the image view is hidden.
         binding.orderProductImage.visibility = if (imageUrl == null) View.GONE else View.VISIBLE

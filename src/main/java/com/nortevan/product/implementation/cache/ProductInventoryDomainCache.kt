@@ -4,7 +4,7 @@ import com.nortevan.product.core.ProductInventoryCache
 import com.nortevan.product.core.models.ProductInventory
 import java.util.concurrent.atomic.AtomicReference
 
-internal class ProductInventoryDomainCache : ProductInventoryCache {
+class ProductInventoryDomainCache : ProductInventoryCache {
     /**
      * Holds at most one inventory; get() returns null before any set() and after clear().
      */

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * other absent field becomes null. Prices are whole cents, held as Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductData(
+data class ProductData(
     val id: String,
     val variation_id: String?,
     val slug: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * written.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchFilterMetadataResponse(
+data class SearchFilterMetadataResponse(
     val filter_metadata: FilterMetadataResponse,
 ) {
     /**
@@ -15,7 +15,7 @@ internal data class SearchFilterMetadataResponse(
      * empty list or map.
      */
     @JsonClass(generateAdapter = true)
-    internal data class FilterMetadataResponse(
+    data class FilterMetadataResponse(
         val sort_filter_results: List<SortFilterResponse>,
         val sort_filter_calendar: List<SortFilterResponse>,
         val gender: Map<String, GenderFilterResponse>,
@@ -26,7 +26,7 @@ internal data class SearchFilterMetadataResponse(
         val brand: Map<String, BrandFilterResponse>,
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class SortFilterResponse(
+        data class SortFilterResponse(
             val display_name: String,
             val sort_type: String,
             val filter_field: String?,
@@ -35,7 +35,7 @@ internal data class SearchFilterMetadataResponse(
         )
 
         @JsonClass(generateAdapter = true)
-        internal data class GenderFilterResponse(
+        data class GenderFilterResponse(
             val display_name: String,
         )
 
@@ -44,7 +44,7 @@ internal data class SearchFilterMetadataResponse(
          * order.
          */
         @JsonClass(generateAdapter = true)
-        internal data class BucketResponse(
+        data class BucketResponse(
             val display_name: String,
             val range: List<Int>,
             val sort_type: String?,
@@ -53,13 +53,13 @@ internal data class SearchFilterMetadataResponse(
         )
 
         @JsonClass(generateAdapter = true)
-        internal data class ConditionFilterResponse(
+        data class ConditionFilterResponse(
             val display_name: String,
             val description: String,
         )
 
         @JsonClass(generateAdapter = true)
-        internal data class ColorFilterResponse(
+        data class ColorFilterResponse(
             val hex: String,
             val image_url_mobile: String?,
         )
@@ -68,7 +68,7 @@ internal data class SearchFilterMetadataResponse(
          * Both fields may be null or absent, so an entry can consist of its map key alone.
          */
         @JsonClass(generateAdapter = true)
-        internal data class BrandFilterResponse(
+        data class BrandFilterResponse(
             val year: String?,
             val location: String?,
         )

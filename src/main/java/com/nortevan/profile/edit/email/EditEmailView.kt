@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.EditEmailMenuIds
 import com.nortevan.profile.edit.databinding.EditEmailBinding
@@ -22,7 +22,7 @@ import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
 internal class EditEmailView(context: Context, attrs: AttributeSet?) :
-    h0(context, attrs), ScreenView<EditEmailState> {
+    LinearLayoutCompat(context, attrs), ScreenView<EditEmailState> {
 
     private lateinit var binding: EditEmailBinding
 

@@ -2,7 +2,7 @@ package com.nortevan.profile.edit.name
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.EditEmailMenuIds
@@ -20,7 +20,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 internal class EditNameView(
     context: Context,
     attrs: AttributeSet?,
-) : h0(context, attrs), ScreenView<EditNameState> {
+) : LinearLayoutCompat(context, attrs), ScreenView<EditNameState> {
     private lateinit var binding: EditNameBinding
 
     /**

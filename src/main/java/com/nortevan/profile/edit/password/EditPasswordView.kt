@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.EditEmailMenuIds
 import com.nortevan.profile.edit.EditErrorStrings
@@ -29,7 +29,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
 import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
-internal class EditPasswordView(context: Context, attrs: AttributeSet?) : h0(context, attrs), ScreenView<EditPasswordEvent, EditPasswordState> {
+internal class EditPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView<EditPasswordEvent, EditPasswordState> {
     /**
      * Assigned in onFinishInflate; every accessor below reads it, so touching them earlier throws.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.databinding.EditUsernameBinding
 import com.nortevan.profile.edit.EditEmailMenuIds
@@ -21,7 +21,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
 import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
-class EditUsernameView(context: Context, attrs: AttributeSet?) : h0(context, attrs), ScreenView {
+class EditUsernameView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView {
 
     private lateinit var binding: EditUsernameBinding
 

@@ -3,6 +3,7 @@ package com.nortevan.protos.buying.black_friday;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Int64Value;
 import com.google.protobuf.StringValue;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -164,25 +165,25 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    * holds the value, even when that value is false.
    */
   @WireField(
-      adapter = "com.google.protobuf.BoolValue#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE",
       tag = 16
   )
   public final BoolValue is_winner;
 
   @WireField(
-      adapter = "com.google.protobuf.Int64Value#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE",
       tag = 17
   )
   public final Int64Value user_entries_count;
 
   @WireField(
-      adapter = "com.google.protobuf.StringValue#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE",
       tag = 18
   )
   public final StringValue size_selected;
 
   @WireField(
-      adapter = "com.google.protobuf.StringValue#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE",
       tag = 19
   )
   public final StringValue product_id;
@@ -551,10 +552,10 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.share_link)
           + ProtoAdapter.STRING.encodedSizeWithTag(15, value.release_date)
-          + BoolValue.ADAPTER.encodedSizeWithTag(16, value.is_winner)
-          + Int64Value.ADAPTER.encodedSizeWithTag(17, value.user_entries_count)
-          + StringValue.ADAPTER.encodedSizeWithTag(18, value.size_selected)
-          + StringValue.ADAPTER.encodedSizeWithTag(19, value.product_id)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(16, value.is_winner)
+          + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(17, value.user_entries_count)
+          + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(18, value.size_selected)
+          + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(19, value.product_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(20, value.size_description)
           + ProtoAdapter.BOOL.encodedSizeWithTag(21, value.us_only)
           + value.unknownFields().size();
@@ -579,10 +580,10 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.share_link);
       ProtoAdapter.STRING.encodeWithTag(writer, 15, value.release_date);
-      BoolValue.ADAPTER.encodeWithTag(writer, 16, value.is_winner);
-      Int64Value.ADAPTER.encodeWithTag(writer, 17, value.user_entries_count);
-      StringValue.ADAPTER.encodeWithTag(writer, 18, value.size_selected);
-      StringValue.ADAPTER.encodeWithTag(writer, 19, value.product_id);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 16, value.is_winner);
+      WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 17, value.user_entries_count);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 18, value.size_selected);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 19, value.product_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 20, value.size_description);
       ProtoAdapter.BOOL.encodeWithTag(writer, 21, value.us_only);
       writer.writeBytes(value.unknownFields());
@@ -629,10 +630,10 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
           case 13: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 15: builder.release_date(ProtoAdapter.STRING.decode(reader)); break;
-          case 16: builder.is_winner(BoolValue.ADAPTER.decode(reader)); break;
-          case 17: builder.user_entries_count(Int64Value.ADAPTER.decode(reader)); break;
-          case 18: builder.size_selected(StringValue.ADAPTER.decode(reader)); break;
-          case 19: builder.product_id(StringValue.ADAPTER.decode(reader)); break;
+          case 16: builder.is_winner(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 17: builder.user_entries_count(WellKnownAdapters.INT64_VALUE.decode(reader)); break;
+          case 18: builder.size_selected(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
+          case 19: builder.product_id(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
           case 20: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
           case 21: builder.us_only(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
@@ -654,10 +655,10 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
       // Only the nested messages go through their own adapters' redact. The plain string, number,
       // enum and boolean fields are copied unchanged.
       Internal.redactElements(builder.media_assets, MediaAsset.ADAPTER);
-      if (builder.is_winner != null) builder.is_winner = BoolValue.ADAPTER.redact(builder.is_winner);
-      if (builder.user_entries_count != null) builder.user_entries_count = Int64Value.ADAPTER.redact(builder.user_entries_count);
-      if (builder.size_selected != null) builder.size_selected = StringValue.ADAPTER.redact(builder.size_selected);
-      if (builder.product_id != null) builder.product_id = StringValue.ADAPTER.redact(builder.product_id);
+      if (builder.is_winner != null) builder.is_winner = WellKnownAdapters.BOOL_VALUE.redact(builder.is_winner);
+      if (builder.user_entries_count != null) builder.user_entries_count = WellKnownAdapters.INT64_VALUE.redact(builder.user_entries_count);
+      if (builder.size_selected != null) builder.size_selected = WellKnownAdapters.STRING_VALUE.redact(builder.size_selected);
+      if (builder.product_id != null) builder.product_id = WellKnownAdapters.STRING_VALUE.redact(builder.product_id);
       // A redacted copy keeps none of the unknown bytes, so it carries only fields this class can
       // read.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -100,19 +101,19 @@ public final class ContestRound extends Message<ContestRound, ContestRound.Build
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 11,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 12,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -356,9 +357,9 @@ public final class ContestRound extends Message<ContestRound, ContestRound.Build
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.share_link)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.banner_text)
           + ProtoAdapter.INT64.encodedSizeWithTag(9, value.participation_ticket_amount)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(11, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(12, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(12, value.end_time)
           + value.unknownFields().size();
     }
 
@@ -375,9 +376,9 @@ public final class ContestRound extends Message<ContestRound, ContestRound.Build
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.share_link);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, value.banner_text);
       ProtoAdapter.INT64.encodeWithTag(writer, 9, value.participation_ticket_amount);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 11, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 12, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 12, value.end_time);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -398,9 +399,9 @@ public final class ContestRound extends Message<ContestRound, ContestRound.Build
           case 7: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 8: builder.banner_text(ProtoAdapter.STRING.decode(reader)); break;
           case 9: builder.participation_ticket_amount(ProtoAdapter.INT64.decode(reader)); break;
-          case 10: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 11: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 12: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 10: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 11: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 12: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are buffered by the reader rather than dropped. They are attached
             // once the message ends.
@@ -417,9 +418,9 @@ public final class ContestRound extends Message<ContestRound, ContestRound.Build
       Builder builder = value.newBuilder();
       // No field here is marked for redaction, so the strings and the ticket amount pass through
       // unchanged. Only the nested timestamps go through their own adapter's redaction.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       // Unknown fields are dropped because their contents cannot be inspected.
       builder.clearUnknownFields();
       return builder.build();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -99,19 +100,19 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -176,7 +177,7 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
    */
   @WireField(
       tag = 20,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
@@ -545,9 +546,9 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
           + STRING.asRepeated().encodedSizeWithTag(5, value.available_sizes)
           + MediaAsset.ADAPTER.encodedSizeWithTag(6, value.mystery_asset)
           + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(7, value.product_assets)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.end_time)
           + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(11, value.captcha_assets)
           + STRING.encodedSizeWithTag(12, value.image_share_asset_url)
           + STRING.encodedSizeWithTag(13, value.video_share_asset_url)
@@ -557,7 +558,7 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
           + MediaAsset.ADAPTER.encodedSizeWithTag(17, value.carousel_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(18, value.captcha_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.waiting_room_background)
-          + Timestamp.ADAPTER.encodedSizeWithTag(20, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(20, value.warm_up_time)
           + STRING.encodedSizeWithTag(21, value.size_description)
           + value.unknownFields().size();
     }
@@ -571,9 +572,9 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
       STRING.asRepeated().encodeWithTag(writer, 5, value.available_sizes);
       MediaAsset.ADAPTER.encodeWithTag(writer, 6, value.mystery_asset);
       MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.product_assets);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.end_time);
       CaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.captcha_assets);
       STRING.encodeWithTag(writer, 12, value.image_share_asset_url);
       STRING.encodeWithTag(writer, 13, value.video_share_asset_url);
@@ -583,7 +584,7 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
       MediaAsset.ADAPTER.encodeWithTag(writer, 17, value.carousel_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 18, value.captcha_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 19, value.waiting_room_background);
-      Timestamp.ADAPTER.encodeWithTag(writer, 20, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 20, value.warm_up_time);
       STRING.encodeWithTag(writer, 21, value.size_description);
       // Unknown fields go out last, after all known tags, as the raw bytes captured at decode or
       // build time.
@@ -610,9 +611,9 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
           // occurrence replaces any earlier value, including for message-typed fields.
           case 6: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
           case 7: builder.product_assets.add(MediaAsset.ADAPTER.decode(reader)); break;
-          case 8: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 9: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 8: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 9: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 11: builder.captcha_assets.add(CaptchaAsset.ADAPTER.decode(reader)); break;
           case 12: builder.image_share_asset_url(STRING.decode(reader)); break;
           case 13: builder.video_share_asset_url(STRING.decode(reader)); break;
@@ -622,7 +623,7 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
           case 17: builder.carousel_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 18: builder.captcha_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 19: builder.waiting_room_background(MediaAsset.ADAPTER.decode(reader)); break;
-          case 20: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 20: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 21: builder.size_description(STRING.decode(reader)); break;
           // Tags this class does not know are read and kept, not rejected. They come back from
           // endMessageAndGetUnknownFields and are written out again by encode.
@@ -642,14 +643,14 @@ public final class CreateSurpriseDropRequest extends Message<CreateSurpriseDropR
       Builder builder = value.newBuilder();
       if (builder.mystery_asset != null) builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
       Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.captcha_assets, CaptchaAsset.ADAPTER);
       if (builder.carousel_background != null) builder.carousel_background = MediaAsset.ADAPTER.redact(builder.carousel_background);
       if (builder.captcha_background != null) builder.captcha_background = MediaAsset.ADAPTER.redact(builder.captcha_background);
       if (builder.waiting_room_background != null) builder.waiting_room_background = MediaAsset.ADAPTER.redact(builder.waiting_room_background);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
       // Unknown fields are dropped because their content cannot be inspected, so none of it
       // survives into the redacted copy.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -21,25 +22,25 @@ import java.util.List;
 public final class CreateTriviaRequest extends Message<CreateTriviaRequest, CreateTriviaRequest.Builder> {
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp bonus_start_time;
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp bonus_end_time;
 
@@ -140,7 +141,7 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
 
   @WireField(
       tag = 20,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp question_end_time;
 
@@ -349,10 +350,10 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
       // the length prefix written for an enclosing message will not match the bytes. A null field
       // adds 0. An empty list adds nothing. A negative INT64 always takes 10 varint bytes plus its
       // tag.
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.end_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.bonus_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.bonus_end_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.bonus_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.bonus_end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.image_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.video_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.share_text)
@@ -368,16 +369,16 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
           + ProtoAdapter.STRING.encodedSizeWithTag(17, value.host_poster_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(18, value.theme_poster_asset_url)
           + ProtoAdapter.INT64.encodedSizeWithTag(19, value.number_of_bonus_winners)
-          + Timestamp.ADAPTER.encodedSizeWithTag(20, value.question_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(20, value.question_end_time)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, CreateTriviaRequest value) throws IOException {
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.end_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.bonus_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.bonus_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.bonus_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.bonus_end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.image_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.video_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.share_text);
@@ -393,7 +394,7 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
       ProtoAdapter.STRING.encodeWithTag(writer, 17, value.host_poster_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 18, value.theme_poster_asset_url);
       ProtoAdapter.INT64.encodeWithTag(writer, 19, value.number_of_bonus_winners);
-      Timestamp.ADAPTER.encodeWithTag(writer, 20, value.question_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 20, value.question_end_time);
       // Unknown fields go last, after all known tags. Their size is already counted in
       // encodedSize().
       writer.writeBytes(value.unknownFields());
@@ -409,10 +410,10 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Decoding a nested Timestamp reads its own length-prefixed span from the same reader.
-          case 1: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 2: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 3: builder.bonus_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.bonus_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 2: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 3: builder.bonus_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.bonus_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.image_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.video_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
@@ -431,7 +432,7 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
           case 17: builder.host_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 18: builder.theme_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 19: builder.number_of_bonus_winners(ProtoAdapter.INT64.decode(reader)); break;
-          case 20: builder.question_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 20: builder.question_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -451,16 +452,16 @@ public final class CreateTriviaRequest extends Message<CreateTriviaRequest, Crea
     @Override
     public CreateTriviaRequest redact(CreateTriviaRequest value) {
       Builder builder = value.newBuilder();
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-      if (builder.bonus_start_time != null) builder.bonus_start_time = Timestamp.ADAPTER.redact(builder.bonus_start_time);
-      if (builder.bonus_end_time != null) builder.bonus_end_time = Timestamp.ADAPTER.redact(builder.bonus_end_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+      if (builder.bonus_start_time != null) builder.bonus_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_start_time);
+      if (builder.bonus_end_time != null) builder.bonus_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_end_time);
       // This edits the builder's list in place. That list is the copy made by newBuilder(), so the
       // original message's list is left unchanged.
       Internal.redactElements(builder.questions, TriviaQuestion.ADAPTER);
       Internal.redactElements(builder.locked_questions, TriviaQuestion.ADAPTER);
       if (builder.bonus_question != null) builder.bonus_question = TriviaQuestion.ADAPTER.redact(builder.bonus_question);
-      if (builder.question_end_time != null) builder.question_end_time = Timestamp.ADAPTER.redact(builder.question_end_time);
+      if (builder.question_end_time != null) builder.question_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.question_end_time);
       // Removes unrecognised data, which could hold anything.
       builder.clearUnknownFields();
       return builder.build();

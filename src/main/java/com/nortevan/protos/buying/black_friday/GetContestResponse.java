@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -100,13 +101,13 @@ public final class GetContestResponse extends Message<GetContestResponse, GetCon
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp contest_start_time;
 
   @WireField(
       tag = 11,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp contest_end_time;
 
@@ -335,8 +336,8 @@ public final class GetContestResponse extends Message<GetContestResponse, GetCon
           + RoundSummary.ADAPTER.asRepeated().encodedSizeWithTag(7, value.rounds)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.active_round_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.pre_contest_asset_url)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.contest_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(11, value.contest_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.contest_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.contest_end_time)
           + value.unknownFields().size();
     }
 
@@ -352,8 +353,8 @@ public final class GetContestResponse extends Message<GetContestResponse, GetCon
       RoundSummary.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.rounds);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, value.active_round_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 9, value.pre_contest_asset_url);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.contest_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 11, value.contest_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.contest_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.contest_end_time);
       // Unknown fields go last, after all known tags.
       writer.writeBytes(value.unknownFields());
     }
@@ -376,8 +377,8 @@ public final class GetContestResponse extends Message<GetContestResponse, GetCon
           case 7: builder.rounds.add(RoundSummary.ADAPTER.decode(reader)); break;
           case 8: builder.active_round_id(ProtoAdapter.STRING.decode(reader)); break;
           case 9: builder.pre_contest_asset_url(ProtoAdapter.STRING.decode(reader)); break;
-          case 10: builder.contest_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 11: builder.contest_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 10: builder.contest_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 11: builder.contest_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unmatched tags are buffered and reattached below, so fields this class doesn't know
             // survive re-encoding.
@@ -395,8 +396,8 @@ public final class GetContestResponse extends Message<GetContestResponse, GetCon
       // Nested messages are redacted element by element. No scalar field here is marked redacted,
       // so counts, URLs, text and ids pass through unchanged.
       Internal.redactElements(builder.rounds, RoundSummary.ADAPTER);
-      if (builder.contest_start_time != null) builder.contest_start_time = Timestamp.ADAPTER.redact(builder.contest_start_time);
-      if (builder.contest_end_time != null) builder.contest_end_time = Timestamp.ADAPTER.redact(builder.contest_end_time);
+      if (builder.contest_start_time != null) builder.contest_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.contest_start_time);
+      if (builder.contest_end_time != null) builder.contest_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.contest_end_time);
       // Unknown fields are dropped because their contents can't be inspected.
       builder.clearUnknownFields();
       return builder.build();

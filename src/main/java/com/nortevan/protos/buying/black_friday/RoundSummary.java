@@ -2,6 +2,7 @@ package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -34,13 +35,13 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -49,7 +50,7 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
    */
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_winner;
 
@@ -188,9 +189,9 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
     @Override
     public int encodedSize(RoundSummary value) {
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.round_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.end_time)
-          + BoolValue.ADAPTER.encodedSizeWithTag(4, value.is_winner)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.end_time)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(4, value.is_winner)
           + PrizeWon.ADAPTER.asRepeated().encodedSizeWithTag(5, value.prizes_won)
           + value.unknownFields().size();
     }
@@ -198,9 +199,9 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
     @Override
     public void encode(ProtoWriter writer, RoundSummary value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.round_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.end_time);
-      BoolValue.ADAPTER.encodeWithTag(writer, 4, value.is_winner);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.end_time);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 4, value.is_winner);
       PrizeWon.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.prizes_won);
       writer.writeBytes(value.unknownFields());
     }
@@ -214,9 +215,9 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
           case 1: builder.round_id(ProtoAdapter.STRING.decode(reader)); break;
           // A later tag-2 or tag-3 record replaces the earlier Timestamp rather than merging with
           // it.
-          case 2: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 3: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.is_winner(BoolValue.ADAPTER.decode(reader)); break;
+          case 2: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 3: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.is_winner(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
           // Each tag-5 record appends one element, so prizes keep their wire order and are never
           // overwritten.
           case 5: builder.prizes_won.add(PrizeWon.ADAPTER.decode(reader)); break;
@@ -234,9 +235,9 @@ public final class RoundSummary extends Message<RoundSummary, RoundSummary.Build
       Builder builder = value.newBuilder();
       // Nested messages are redacted through their own adapters, and null fields are skipped;
       // round_id is kept as is.
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-      if (builder.is_winner != null) builder.is_winner = BoolValue.ADAPTER.redact(builder.is_winner);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+      if (builder.is_winner != null) builder.is_winner = WellKnownAdapters.BOOL_VALUE.redact(builder.is_winner);
       // The list is redacted in place, which only touches the builder's copy from newBuilder, not
       // the original message.
       Internal.redactElements(builder.prizes_won, PrizeWon.ADAPTER);

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -123,7 +124,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
    */
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
@@ -132,7 +133,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
    */
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
@@ -141,7 +142,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
    */
   @WireField(
       tag = 11,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -229,7 +230,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
    */
   @WireField(
       tag = 21,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
@@ -672,9 +673,9 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.available_sizes)
           + MediaAsset.ADAPTER.encodedSizeWithTag(7, value.mystery_asset)
           + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(8, value.product_assets)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(11, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.end_time)
           + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.captcha_assets)
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.image_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.video_share_asset_url)
@@ -684,7 +685,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
           + MediaAsset.ADAPTER.encodedSizeWithTag(18, value.carousel_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.captcha_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(20, value.waiting_room_background)
-          + Timestamp.ADAPTER.encodedSizeWithTag(21, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(21, value.warm_up_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(22, value.size_description)
           + value.unknownFields().size();
     }
@@ -701,9 +702,9 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.available_sizes);
       MediaAsset.ADAPTER.encodeWithTag(writer, 7, value.mystery_asset);
       MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.product_assets);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 11, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.end_time);
       CaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.captcha_assets);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.image_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.video_share_asset_url);
@@ -713,7 +714,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
       MediaAsset.ADAPTER.encodeWithTag(writer, 18, value.carousel_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 19, value.captcha_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 20, value.waiting_room_background);
-      Timestamp.ADAPTER.encodeWithTag(writer, 21, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 21, value.warm_up_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 22, value.size_description);
       writer.writeBytes(value.unknownFields());
     }
@@ -736,9 +737,9 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
           case 6: builder.available_sizes.add(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
           case 8: builder.product_assets.add(MediaAsset.ADAPTER.decode(reader)); break;
-          case 9: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 11: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 9: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 11: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 12: builder.captcha_assets.add(CaptchaAsset.ADAPTER.decode(reader)); break;
           case 13: builder.image_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.video_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
@@ -748,7 +749,7 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
           case 18: builder.carousel_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 19: builder.captcha_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 20: builder.waiting_room_background(MediaAsset.ADAPTER.decode(reader)); break;
-          case 21: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 21: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 22: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             // A tag this class does not know is captured rather than dropped. That way,
@@ -774,14 +775,14 @@ public final class SurpriseDrop extends Message<SurpriseDrop, SurpriseDrop.Build
       // Each nested message is redacted only when present, so a field that was null stays null.
       if (builder.mystery_asset != null) builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
       Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.captcha_assets, CaptchaAsset.ADAPTER);
       if (builder.carousel_background != null) builder.carousel_background = MediaAsset.ADAPTER.redact(builder.carousel_background);
       if (builder.captcha_background != null) builder.captcha_background = MediaAsset.ADAPTER.redact(builder.captcha_background);
       if (builder.waiting_room_background != null) builder.waiting_room_background = MediaAsset.ADAPTER.redact(builder.waiting_room_background);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
       // Unknown fields are dropped because their content cannot be inspected. Plain strings and
       // the price are kept as they are; only nested messages and timestamps go through their
       // adapters' redact.

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -69,25 +70,25 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp bonus_start_time;
 
   @WireField(
       tag = 5,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp bonus_end_time;
 
@@ -191,7 +192,7 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
 
   @WireField(
       tag = 21,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp question_end_time;
 
@@ -529,10 +530,10 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
       // constructor, newBuilder, equals, hashCode, toString, encodedSize, encode, decode and
       // redact together.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.end_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.bonus_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(5, value.bonus_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.bonus_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.bonus_end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.image_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.video_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(8, value.share_text)
@@ -548,17 +549,17 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(18, value.host_poster_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(19, value.theme_poster_asset_url)
           + ProtoAdapter.INT64.encodedSizeWithTag(20, value.number_of_bonus_winners)
-          + Timestamp.ADAPTER.encodedSizeWithTag(21, value.question_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(21, value.question_end_time)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, Trivia value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.end_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.bonus_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 5, value.bonus_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.bonus_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.bonus_end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.image_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.video_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, value.share_text);
@@ -574,7 +575,7 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 18, value.host_poster_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 19, value.theme_poster_asset_url);
       ProtoAdapter.INT64.encodeWithTag(writer, 20, value.number_of_bonus_winners);
-      Timestamp.ADAPTER.encodeWithTag(writer, 21, value.question_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 21, value.question_end_time);
       // Unknown fields go out after all known fields, so a decode-then-encode round trip may move
       // them to the end of the output.
       writer.writeBytes(value.unknownFields());
@@ -590,10 +591,10 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
-          case 2: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 3: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.bonus_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 5: builder.bonus_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 3: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.bonus_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 5: builder.bonus_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 6: builder.image_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.video_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 8: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
@@ -612,7 +613,7 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
           case 18: builder.host_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 19: builder.theme_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 20: builder.number_of_bonus_winners(ProtoAdapter.INT64.decode(reader)); break;
-          case 21: builder.question_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 21: builder.question_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are skipped and buffered rather than failing, so newer senders can
             // add fields.
@@ -631,16 +632,16 @@ public final class Trivia extends Message<Trivia, Trivia.Builder> {
       // strings and integers pass through unchanged. Only nested messages go through their own
       // adapters' redact.
       Builder builder = value.newBuilder();
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-      if (builder.bonus_start_time != null) builder.bonus_start_time = Timestamp.ADAPTER.redact(builder.bonus_start_time);
-      if (builder.bonus_end_time != null) builder.bonus_end_time = Timestamp.ADAPTER.redact(builder.bonus_end_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+      if (builder.bonus_start_time != null) builder.bonus_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_start_time);
+      if (builder.bonus_end_time != null) builder.bonus_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_end_time);
       // Redacts elements in place in the builder's list, which newBuilder made separate from the
       // message's list.
       Internal.redactElements(builder.questions, TriviaQuestion.ADAPTER);
       Internal.redactElements(builder.locked_questions, TriviaQuestion.ADAPTER);
       if (builder.bonus_question != null) builder.bonus_question = TriviaQuestion.ADAPTER.redact(builder.bonus_question);
-      if (builder.question_end_time != null) builder.question_end_time = Timestamp.ADAPTER.redact(builder.question_end_time);
+      if (builder.question_end_time != null) builder.question_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.question_end_time);
       // Unknown fields are dropped because their contents cannot be inspected for sensitive data.
       builder.clearUnknownFields();
       return builder.build();

@@ -3,6 +3,7 @@ package com.nortevan.protos.buying.black_friday;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Int64Value;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -74,7 +75,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 2,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp start_time;
 
@@ -83,7 +84,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 3,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp end_time;
 
@@ -92,7 +93,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 4,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp bonus_start_time;
 
@@ -101,7 +102,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 5,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp bonus_end_time;
 
@@ -228,7 +229,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 19,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue last_answer_result;
 
@@ -237,7 +238,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 20,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue answering_bonus_question;
 
@@ -246,7 +247,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 21,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue bonus_question_correct;
 
@@ -273,7 +274,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 24,
-            adapter = "com.google.protobuf.Int64Value#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE"
     )
     public final Int64Value number_of_bonus_winners;
 
@@ -282,7 +283,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 25,
-            adapter = "com.google.protobuf.Int64Value#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE"
     )
     public final Int64Value last_correct_answer;
 
@@ -291,7 +292,7 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
      */
     @WireField(
             tag = 26,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp question_end_time;
 
@@ -789,10 +790,10 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
             // message no longer matches its body. A null field adds nothing to the size and writes
             // nothing.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.trivia_id)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(2, value.start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(3, value.end_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(4, value.bonus_start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(5, value.bonus_end_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.end_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.bonus_start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.bonus_end_time)
                     + ProtoAdapter.STRING.encodedSizeWithTag(6, value.image_share_asset_url)
                     + ProtoAdapter.STRING.encodedSizeWithTag(7, value.video_share_asset_url)
                     + ProtoAdapter.STRING.encodedSizeWithTag(8, value.share_text)
@@ -806,24 +807,24 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
                     + TriviaProgressItem.ADAPTER.asRepeated().encodedSizeWithTag(16, value.progress_items)
                     + TriviaQuestion.ADAPTER.encodedSizeWithTag(17, value.current_question)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(18, value.bonus_question_unlocked)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(19, value.last_answer_result)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(20, value.answering_bonus_question)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(21, value.bonus_question_correct)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(19, value.last_answer_result)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(20, value.answering_bonus_question)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(21, value.bonus_question_correct)
                     + ProtoAdapter.STRING.encodedSizeWithTag(22, value.host_poster_asset_url)
                     + ProtoAdapter.STRING.encodedSizeWithTag(23, value.theme_poster_asset_url)
-                    + Int64Value.ADAPTER.encodedSizeWithTag(24, value.number_of_bonus_winners)
-                    + Int64Value.ADAPTER.encodedSizeWithTag(25, value.last_correct_answer)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(26, value.question_end_time)
+                    + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(24, value.number_of_bonus_winners)
+                    + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(25, value.last_correct_answer)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(26, value.question_end_time)
                     + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, TriviaGame value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.trivia_id);
-            Timestamp.ADAPTER.encodeWithTag(writer, 2, value.start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 3, value.end_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 4, value.bonus_start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 5, value.bonus_end_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.end_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.bonus_start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.bonus_end_time);
             ProtoAdapter.STRING.encodeWithTag(writer, 6, value.image_share_asset_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 7, value.video_share_asset_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 8, value.share_text);
@@ -837,14 +838,14 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
             TriviaProgressItem.ADAPTER.asRepeated().encodeWithTag(writer, 16, value.progress_items);
             TriviaQuestion.ADAPTER.encodeWithTag(writer, 17, value.current_question);
             ProtoAdapter.BOOL.encodeWithTag(writer, 18, value.bonus_question_unlocked);
-            BoolValue.ADAPTER.encodeWithTag(writer, 19, value.last_answer_result);
-            BoolValue.ADAPTER.encodeWithTag(writer, 20, value.answering_bonus_question);
-            BoolValue.ADAPTER.encodeWithTag(writer, 21, value.bonus_question_correct);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 19, value.last_answer_result);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 20, value.answering_bonus_question);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 21, value.bonus_question_correct);
             ProtoAdapter.STRING.encodeWithTag(writer, 22, value.host_poster_asset_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 23, value.theme_poster_asset_url);
-            Int64Value.ADAPTER.encodeWithTag(writer, 24, value.number_of_bonus_winners);
-            Int64Value.ADAPTER.encodeWithTag(writer, 25, value.last_correct_answer);
-            Timestamp.ADAPTER.encodeWithTag(writer, 26, value.question_end_time);
+            WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 24, value.number_of_bonus_winners);
+            WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 25, value.last_correct_answer);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 26, value.question_end_time);
             // Unknown fields are written last, after all known tags in ascending order. A reader
             // accepts any order, so only byte-for-byte output changes if this moves.
             writer.writeBytes(value.unknownFields());
@@ -862,10 +863,10 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
             for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     case 1: builder.trivia_id(ProtoAdapter.STRING.decode(reader)); break;
-                    case 2: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 3: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 4: builder.bonus_start_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 5: builder.bonus_end_time(Timestamp.ADAPTER.decode(reader)); break;
+                    case 2: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 3: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 4: builder.bonus_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 5: builder.bonus_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
                     case 6: builder.image_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
                     case 7: builder.video_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
                     case 8: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
@@ -883,14 +884,14 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
                     case 16: builder.progress_items.add(TriviaProgressItem.ADAPTER.decode(reader)); break;
                     case 17: builder.current_question(TriviaQuestion.ADAPTER.decode(reader)); break;
                     case 18: builder.bonus_question_unlocked(ProtoAdapter.BOOL.decode(reader)); break;
-                    case 19: builder.last_answer_result(BoolValue.ADAPTER.decode(reader)); break;
-                    case 20: builder.answering_bonus_question(BoolValue.ADAPTER.decode(reader)); break;
-                    case 21: builder.bonus_question_correct(BoolValue.ADAPTER.decode(reader)); break;
+                    case 19: builder.last_answer_result(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+                    case 20: builder.answering_bonus_question(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+                    case 21: builder.bonus_question_correct(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
                     case 22: builder.host_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
                     case 23: builder.theme_poster_asset_url(ProtoAdapter.STRING.decode(reader)); break;
-                    case 24: builder.number_of_bonus_winners(Int64Value.ADAPTER.decode(reader)); break;
-                    case 25: builder.last_correct_answer(Int64Value.ADAPTER.decode(reader)); break;
-                    case 26: builder.question_end_time(Timestamp.ADAPTER.decode(reader)); break;
+                    case 24: builder.number_of_bonus_winners(WellKnownAdapters.INT64_VALUE.decode(reader)); break;
+                    case 25: builder.last_correct_answer(WellKnownAdapters.INT64_VALUE.decode(reader)); break;
+                    case 26: builder.question_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
                     default: {
                         // Unrecognised tags are skipped here but still captured by the reader.
                         // They come back from endMessageAndGetUnknownFields below and are written
@@ -913,20 +914,20 @@ public final class TriviaGame extends Message<TriviaGame, TriviaGame.Builder> {
             // whose type has an adapter of its own are passed on for redaction. Strings, plain
             // longs and the plain Boolean are copied through unchanged.
             Builder builder = value.newBuilder();
-            if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-            if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
-            if (builder.bonus_start_time != null) builder.bonus_start_time = Timestamp.ADAPTER.redact(builder.bonus_start_time);
-            if (builder.bonus_end_time != null) builder.bonus_end_time = Timestamp.ADAPTER.redact(builder.bonus_end_time);
+            if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+            if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
+            if (builder.bonus_start_time != null) builder.bonus_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_start_time);
+            if (builder.bonus_end_time != null) builder.bonus_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.bonus_end_time);
             // This redacts the elements of the Builder's copy of the list in place; the original
             // message's list keeps its elements.
             Internal.redactElements(builder.progress_items, TriviaProgressItem.ADAPTER);
             if (builder.current_question != null) builder.current_question = TriviaQuestion.ADAPTER.redact(builder.current_question);
-            if (builder.last_answer_result != null) builder.last_answer_result = BoolValue.ADAPTER.redact(builder.last_answer_result);
-            if (builder.answering_bonus_question != null) builder.answering_bonus_question = BoolValue.ADAPTER.redact(builder.answering_bonus_question);
-            if (builder.bonus_question_correct != null) builder.bonus_question_correct = BoolValue.ADAPTER.redact(builder.bonus_question_correct);
-            if (builder.number_of_bonus_winners != null) builder.number_of_bonus_winners = Int64Value.ADAPTER.redact(builder.number_of_bonus_winners);
-            if (builder.last_correct_answer != null) builder.last_correct_answer = Int64Value.ADAPTER.redact(builder.last_correct_answer);
-            if (builder.question_end_time != null) builder.question_end_time = Timestamp.ADAPTER.redact(builder.question_end_time);
+            if (builder.last_answer_result != null) builder.last_answer_result = WellKnownAdapters.BOOL_VALUE.redact(builder.last_answer_result);
+            if (builder.answering_bonus_question != null) builder.answering_bonus_question = WellKnownAdapters.BOOL_VALUE.redact(builder.answering_bonus_question);
+            if (builder.bonus_question_correct != null) builder.bonus_question_correct = WellKnownAdapters.BOOL_VALUE.redact(builder.bonus_question_correct);
+            if (builder.number_of_bonus_winners != null) builder.number_of_bonus_winners = WellKnownAdapters.INT64_VALUE.redact(builder.number_of_bonus_winners);
+            if (builder.last_correct_answer != null) builder.last_correct_answer = WellKnownAdapters.INT64_VALUE.redact(builder.last_correct_answer);
+            if (builder.question_end_time != null) builder.question_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.question_end_time);
             // Unknown fields are dropped because their content cannot be examined for redaction,
             // so a redacted message never round-trips them.
             builder.clearUnknownFields();

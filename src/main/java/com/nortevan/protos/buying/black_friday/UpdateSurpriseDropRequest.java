@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.black_friday;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -101,19 +102,19 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
 
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 11,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -174,7 +175,7 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
 
   @WireField(
       tag = 21,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
@@ -546,9 +547,9 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.available_sizes)
           + MediaAsset.ADAPTER.encodedSizeWithTag(7, value.mystery_asset)
           + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(8, value.product_assets)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(11, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.end_time)
           + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.captcha_assets)
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.image_share_asset_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.video_share_asset_url)
@@ -558,7 +559,7 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
           + MediaAsset.ADAPTER.encodedSizeWithTag(18, value.carousel_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.captcha_background)
           + MediaAsset.ADAPTER.encodedSizeWithTag(20, value.waiting_room_background)
-          + Timestamp.ADAPTER.encodedSizeWithTag(21, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(21, value.warm_up_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(22, value.size_description)
           + value.unknownFields().size();
     }
@@ -575,9 +576,9 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.available_sizes);
       MediaAsset.ADAPTER.encodeWithTag(writer, 7, value.mystery_asset);
       MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.product_assets);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 11, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.end_time);
       CaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.captcha_assets);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.image_share_asset_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.video_share_asset_url);
@@ -587,7 +588,7 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
       MediaAsset.ADAPTER.encodeWithTag(writer, 18, value.carousel_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 19, value.captcha_background);
       MediaAsset.ADAPTER.encodeWithTag(writer, 20, value.waiting_room_background);
-      Timestamp.ADAPTER.encodeWithTag(writer, 21, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 21, value.warm_up_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 22, value.size_description);
       // Unknown fields go out last and verbatim, after the known tags in ascending order.
       writer.writeBytes(value.unknownFields());
@@ -611,9 +612,9 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
           case 6: builder.available_sizes.add(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
           case 8: builder.product_assets.add(MediaAsset.ADAPTER.decode(reader)); break;
-          case 9: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 11: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 9: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 11: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 12: builder.captcha_assets.add(CaptchaAsset.ADAPTER.decode(reader)); break;
           case 13: builder.image_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.video_share_asset_url(ProtoAdapter.STRING.decode(reader)); break;
@@ -623,7 +624,7 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
           case 18: builder.carousel_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 19: builder.captcha_background(MediaAsset.ADAPTER.decode(reader)); break;
           case 20: builder.waiting_room_background(MediaAsset.ADAPTER.decode(reader)); break;
-          case 21: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 21: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 22: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
           default: {
             // The unrecognised field is read and kept rather than dropped, so its bytes are still
@@ -648,14 +649,14 @@ public final class UpdateSurpriseDropRequest extends Message<UpdateSurpriseDropR
       // This replaces elements in place in the builder's own copy of the list, not in the list of
       // the message being redacted.
       Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       Internal.redactElements(builder.captcha_assets, CaptchaAsset.ADAPTER);
       if (builder.carousel_background != null) builder.carousel_background = MediaAsset.ADAPTER.redact(builder.carousel_background);
       if (builder.captcha_background != null) builder.captcha_background = MediaAsset.ADAPTER.redact(builder.captcha_background);
       if (builder.waiting_room_background != null) builder.waiting_room_background = MediaAsset.ADAPTER.redact(builder.waiting_room_background);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
       // Unknown fields are dropped because their contents cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();

@@ -4,6 +4,7 @@ import com.google.protobuf.BoolValue;
 import com.google.protobuf.Int64Value;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -51,11 +52,11 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
     public final String share_link;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 16)
     public final String share_text;
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 11)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 11)
     public final Timestamp start_time;
-    @WireField(adapter = "com.google.protobuf.StringValue#ADAPTER", tag = 22)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE", tag = 22)
     public final StringValue size_description;
-    @WireField(adapter = "com.google.protobuf.BoolValue#ADAPTER", tag = 9)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE", tag = 9)
     public final BoolValue sold_out;
     @WireField(adapter = "com.nortevan.protos.buying.black_friday.SizeStockStatus#ADAPTER", label = WireField.Label.REPEATED, tag = 23)
     public final List<SizeStockStatus> size_stock_statuses;
@@ -65,9 +66,9 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
     public final MediaAsset waiting_room_background;
     @WireField(adapter = "com.nortevan.protos.buying.black_friday.MediaAsset#ADAPTER", label = WireField.Label.REPEATED, tag = 8)
     public final List<MediaAsset> product_assets;
-    @WireField(adapter = "com.google.protobuf.StringValue#ADAPTER", tag = 2)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE", tag = 2)
     public final StringValue product_template_id;
-    @WireField(adapter = "com.google.protobuf.StringValue#ADAPTER", tag = 3)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE", tag = 3)
     public final StringValue product_template_slug;
     @WireField(adapter = "com.nortevan.protos.buying.black_friday.UserCaptchaAsset#ADAPTER", label = WireField.Label.REPEATED, tag = 13)
     public final List<UserCaptchaAsset> captcha_assets;
@@ -79,22 +80,22 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
     public final MediaAsset captcha_background;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String id;
-    @WireField(adapter = "com.google.protobuf.StringValue#ADAPTER", tag = 4)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE", tag = 4)
     public final StringValue name;
-    @WireField(adapter = "com.google.protobuf.BoolValue#ADAPTER", tag = 24)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE", tag = 24)
     public final BoolValue limit_one_per;
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 14)
     public final String image_share_asset_url;
     /**
      * A null price_cents means the field was never set, which is distinct from a wrapped 0.
      */
-    @WireField(adapter = "com.google.protobuf.Int64Value#ADAPTER", tag = 5)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE", tag = 5)
     public final Int64Value price_cents;
-    @WireField(adapter = "com.google.protobuf.StringValue#ADAPTER", tag = 18)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE", tag = 18)
     public final StringValue description;
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 10)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 10)
     public final Timestamp pre_start_time;
-    @WireField(adapter = "com.google.protobuf.Timestamp#ADAPTER", tag = 12)
+    @WireField(adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP", tag = 12)
     public final Timestamp end_time;
 
     private static final class ProtoAdapter_UserSurpriseDrop extends ProtoAdapter<UserSurpriseDrop> {
@@ -109,7 +110,7 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
             // This sum must list exactly the same fields and tags that encode writes, unknown
             // fields included. The result is used as the length prefix when this message is
             // nested, so any mismatch corrupts the bytes that follow it.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) + StringValue.ADAPTER.encodedSizeWithTag(2, value.product_template_id) + StringValue.ADAPTER.encodedSizeWithTag(3, value.product_template_slug) + StringValue.ADAPTER.encodedSizeWithTag(4, value.name) + Int64Value.ADAPTER.encodedSizeWithTag(5, value.price_cents) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.available_sizes) + MediaAsset.ADAPTER.encodedSizeWithTag(7, value.mystery_asset) + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(8, value.product_assets) + BoolValue.ADAPTER.encodedSizeWithTag(9, value.sold_out) + Timestamp.ADAPTER.encodedSizeWithTag(10, value.pre_start_time) + Timestamp.ADAPTER.encodedSizeWithTag(11, value.start_time) + Timestamp.ADAPTER.encodedSizeWithTag(12, value.end_time) + UserCaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(13, value.captcha_assets) + ProtoAdapter.STRING.encodedSizeWithTag(14, value.image_share_asset_url) + ProtoAdapter.STRING.encodedSizeWithTag(15, value.video_share_asset_url) + ProtoAdapter.STRING.encodedSizeWithTag(16, value.share_text) + ProtoAdapter.STRING.encodedSizeWithTag(17, value.share_link) + StringValue.ADAPTER.encodedSizeWithTag(18, value.description) + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.carousel_background) + MediaAsset.ADAPTER.encodedSizeWithTag(20, value.captcha_background) + MediaAsset.ADAPTER.encodedSizeWithTag(21, value.waiting_room_background) + StringValue.ADAPTER.encodedSizeWithTag(22, value.size_description) + SizeStockStatus.ADAPTER.asRepeated().encodedSizeWithTag(23, value.size_stock_statuses) + BoolValue.ADAPTER.encodedSizeWithTag(24, value.limit_one_per) + value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(2, value.product_template_id) + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(3, value.product_template_slug) + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(4, value.name) + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(5, value.price_cents) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(6, value.available_sizes) + MediaAsset.ADAPTER.encodedSizeWithTag(7, value.mystery_asset) + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(8, value.product_assets) + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(9, value.sold_out) + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.pre_start_time) + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(11, value.start_time) + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(12, value.end_time) + UserCaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(13, value.captcha_assets) + ProtoAdapter.STRING.encodedSizeWithTag(14, value.image_share_asset_url) + ProtoAdapter.STRING.encodedSizeWithTag(15, value.video_share_asset_url) + ProtoAdapter.STRING.encodedSizeWithTag(16, value.share_text) + ProtoAdapter.STRING.encodedSizeWithTag(17, value.share_link) + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(18, value.description) + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.carousel_background) + MediaAsset.ADAPTER.encodedSizeWithTag(20, value.captcha_background) + MediaAsset.ADAPTER.encodedSizeWithTag(21, value.waiting_room_background) + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(22, value.size_description) + SizeStockStatus.ADAPTER.asRepeated().encodedSizeWithTag(23, value.size_stock_statuses) + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(24, value.limit_one_per) + value.unknownFields().size();
         }
 
         /**
@@ -119,29 +120,29 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
         @Override
         public void encode(ProtoWriter writer, UserSurpriseDrop value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-            StringValue.ADAPTER.encodeWithTag(writer, 2, value.product_template_id);
-            StringValue.ADAPTER.encodeWithTag(writer, 3, value.product_template_slug);
-            StringValue.ADAPTER.encodeWithTag(writer, 4, value.name);
-            Int64Value.ADAPTER.encodeWithTag(writer, 5, value.price_cents);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 2, value.product_template_id);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 3, value.product_template_slug);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 4, value.name);
+            WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 5, value.price_cents);
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.available_sizes);
             MediaAsset.ADAPTER.encodeWithTag(writer, 7, value.mystery_asset);
             MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.product_assets);
-            BoolValue.ADAPTER.encodeWithTag(writer, 9, value.sold_out);
-            Timestamp.ADAPTER.encodeWithTag(writer, 10, value.pre_start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 11, value.start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 12, value.end_time);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 9, value.sold_out);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.pre_start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 11, value.start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 12, value.end_time);
             UserCaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 13, value.captcha_assets);
             ProtoAdapter.STRING.encodeWithTag(writer, 14, value.image_share_asset_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 15, value.video_share_asset_url);
             ProtoAdapter.STRING.encodeWithTag(writer, 16, value.share_text);
             ProtoAdapter.STRING.encodeWithTag(writer, 17, value.share_link);
-            StringValue.ADAPTER.encodeWithTag(writer, 18, value.description);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 18, value.description);
             MediaAsset.ADAPTER.encodeWithTag(writer, 19, value.carousel_background);
             MediaAsset.ADAPTER.encodeWithTag(writer, 20, value.captcha_background);
             MediaAsset.ADAPTER.encodeWithTag(writer, 21, value.waiting_room_background);
-            StringValue.ADAPTER.encodeWithTag(writer, 22, value.size_description);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 22, value.size_description);
             SizeStockStatus.ADAPTER.asRepeated().encodeWithTag(writer, 23, value.size_stock_statuses);
-            BoolValue.ADAPTER.encodeWithTag(writer, 24, value.limit_one_per);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 24, value.limit_one_per);
             // Unknown fields are written after every known tag, so bytes from a newer schema
             // survive a decode and re-encode. encodedSize counts them through
             // unknownFields().size().
@@ -166,16 +167,16 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
                             builder.id(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 2:
-                            builder.product_template_id(StringValue.ADAPTER.decode(reader));
+                            builder.product_template_id(WellKnownAdapters.STRING_VALUE.decode(reader));
                             break;
                         case 3:
-                            builder.product_template_slug(StringValue.ADAPTER.decode(reader));
+                            builder.product_template_slug(WellKnownAdapters.STRING_VALUE.decode(reader));
                             break;
                         case 4:
-                            builder.name(StringValue.ADAPTER.decode(reader));
+                            builder.name(WellKnownAdapters.STRING_VALUE.decode(reader));
                             break;
                         case 5:
-                            builder.price_cents(Int64Value.ADAPTER.decode(reader));
+                            builder.price_cents(WellKnownAdapters.INT64_VALUE.decode(reader));
                             break;
                         case 6:
                             // Repeated fields append one element per occurrence of the tag, so
@@ -190,16 +191,16 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
                             builder.product_assets.add(MediaAsset.ADAPTER.decode(reader));
                             break;
                         case 9:
-                            builder.sold_out(BoolValue.ADAPTER.decode(reader));
+                            builder.sold_out(WellKnownAdapters.BOOL_VALUE.decode(reader));
                             break;
                         case 10:
-                            builder.pre_start_time(Timestamp.ADAPTER.decode(reader));
+                            builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                             break;
                         case 11:
-                            builder.start_time(Timestamp.ADAPTER.decode(reader));
+                            builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                             break;
                         case 12:
-                            builder.end_time(Timestamp.ADAPTER.decode(reader));
+                            builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                             break;
                         case 13:
                             builder.captcha_assets.add(UserCaptchaAsset.ADAPTER.decode(reader));
@@ -217,7 +218,7 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
                             builder.share_link(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 18:
-                            builder.description(StringValue.ADAPTER.decode(reader));
+                            builder.description(WellKnownAdapters.STRING_VALUE.decode(reader));
                             break;
                         case 19:
                             builder.carousel_background(MediaAsset.ADAPTER.decode(reader));
@@ -229,13 +230,13 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
                             builder.waiting_room_background(MediaAsset.ADAPTER.decode(reader));
                             break;
                         case 22:
-                            builder.size_description(StringValue.ADAPTER.decode(reader));
+                            builder.size_description(WellKnownAdapters.STRING_VALUE.decode(reader));
                             break;
                         case 23:
                             builder.size_stock_statuses.add(SizeStockStatus.ADAPTER.decode(reader));
                             break;
                         case 24:
-                            builder.limit_one_per(BoolValue.ADAPTER.decode(reader));
+                            builder.limit_one_per(WellKnownAdapters.BOOL_VALUE.decode(reader));
                             break;
                         default:
                             // Unrecognised tags are kept in the reader's buffer, not discarded, so
@@ -267,19 +268,19 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
             // unchanged.
             StringValue productTemplateId = builder.product_template_id;
             if (productTemplateId != null) {
-                builder.product_template_id = StringValue.ADAPTER.redact(productTemplateId);
+                builder.product_template_id = WellKnownAdapters.STRING_VALUE.redact(productTemplateId);
             }
             StringValue productTemplateSlug = builder.product_template_slug;
             if (productTemplateSlug != null) {
-                builder.product_template_slug = StringValue.ADAPTER.redact(productTemplateSlug);
+                builder.product_template_slug = WellKnownAdapters.STRING_VALUE.redact(productTemplateSlug);
             }
             StringValue nameValue = builder.name;
             if (nameValue != null) {
-                builder.name = StringValue.ADAPTER.redact(nameValue);
+                builder.name = WellKnownAdapters.STRING_VALUE.redact(nameValue);
             }
             Int64Value int64Value = builder.price_cents;
             if (int64Value != null) {
-                builder.price_cents = Int64Value.ADAPTER.redact(int64Value);
+                builder.price_cents = WellKnownAdapters.INT64_VALUE.redact(int64Value);
             }
             MediaAsset mediaAsset = builder.mystery_asset;
             if (mediaAsset != null) {
@@ -290,24 +291,24 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
             Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
             BoolValue soldOut = builder.sold_out;
             if (soldOut != null) {
-                builder.sold_out = BoolValue.ADAPTER.redact(soldOut);
+                builder.sold_out = WellKnownAdapters.BOOL_VALUE.redact(soldOut);
             }
             Timestamp timestamp = builder.pre_start_time;
             if (timestamp != null) {
-                builder.pre_start_time = Timestamp.ADAPTER.redact(timestamp);
+                builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(timestamp);
             }
             Timestamp timestamp2 = builder.start_time;
             if (timestamp2 != null) {
-                builder.start_time = Timestamp.ADAPTER.redact(timestamp2);
+                builder.start_time = WellKnownAdapters.TIMESTAMP.redact(timestamp2);
             }
             Timestamp timestamp3 = builder.end_time;
             if (timestamp3 != null) {
-                builder.end_time = Timestamp.ADAPTER.redact(timestamp3);
+                builder.end_time = WellKnownAdapters.TIMESTAMP.redact(timestamp3);
             }
             Internal.redactElements(builder.captcha_assets, UserCaptchaAsset.ADAPTER);
             StringValue descriptionValue = builder.description;
             if (descriptionValue != null) {
-                builder.description = StringValue.ADAPTER.redact(descriptionValue);
+                builder.description = WellKnownAdapters.STRING_VALUE.redact(descriptionValue);
             }
             MediaAsset mediaAsset2 = builder.carousel_background;
             if (mediaAsset2 != null) {
@@ -323,12 +324,12 @@ public final class UserSurpriseDrop extends Message<UserSurpriseDrop, UserSurpri
             }
             StringValue sizeDescription = builder.size_description;
             if (sizeDescription != null) {
-                builder.size_description = StringValue.ADAPTER.redact(sizeDescription);
+                builder.size_description = WellKnownAdapters.STRING_VALUE.redact(sizeDescription);
             }
             Internal.redactElements(builder.size_stock_statuses, SizeStockStatus.ADAPTER);
             BoolValue limitOnePer = builder.limit_one_per;
             if (limitOnePer != null) {
-                builder.limit_one_per = BoolValue.ADAPTER.redact(limitOnePer);
+                builder.limit_one_per = WellKnownAdapters.BOOL_VALUE.redact(limitOnePer);
             }
             // Unknown fields are dropped, because their content cannot be inspected field by
             // field.

@@ -40,7 +40,7 @@ class ColorFilterView(
      * is still behind, a further click is dropped.
      */
     private val mutableEvents = MutableSharedFlow<ColorFilterEvent>(extraBufferCapacity = 1)
-    val events = mutableEvents.asSharedFlow()
+    override val events = mutableEvents.asSharedFlow()
 
     /**
      * The select button emits ClearSelection, not a confirmation.

@@ -26,7 +26,7 @@ class ConditionFilterView(context: Context, attrs: AttributeSet?) : LinearLayout
      * further one is dropped. With no collector the event is lost.
      */
     private val eventChannel = MutableSharedFlow<Event>(extraBufferCapacity = 1)
-    val events: SharedFlow<Event> = eventChannel.asSharedFlow()
+    override val events: SharedFlow<Event> = eventChannel.asSharedFlow()
 
     private val selectButton: FilterSelectButtonView
         get() = binding.selectButton

@@ -5,7 +5,7 @@ import com.nortevan.search.Facet
 /**
  * GenderFilterController implements this and forwards the chosen facet to its target controller.
  */
-internal interface GenderFilterCoordinator {
+interface GenderFilterCoordinator {
 
     fun onFilterSelected(filter: Facet)
 }

@@ -38,7 +38,7 @@ class GenderFilterView(
      * further event before it drains is dropped.
      */
     private val mutableEvents: MutableSharedFlow<GenderFilterEvent> = MutableSharedFlow(extraBufferCapacity = 1)
-    val events: SharedFlow<GenderFilterEvent> = mutableEvents.asSharedFlow()
+    override val events: SharedFlow<GenderFilterEvent> = mutableEvents.asSharedFlow()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onFinishInflate() {

@@ -92,8 +92,8 @@ class PriceFilterView(
         // binding is lateinit, so render must not run before this assignment or it throws.
         binding = PriceFilterBinding.bind(this)
         val layoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context).apply {
-            Z(0)
-            b0(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
         binding.bracketList.also {
             it.setAdapter(epoxyController.adapter)
@@ -120,7 +120,7 @@ class PriceFilterView(
      */
     private val eventFlow: MutableSharedFlow<PriceFilterEvent> =
         MutableSharedFlow(extraBufferCapacity = 1)
-    val events: SharedFlow<PriceFilterEvent> = eventFlow.asSharedFlow()
+    override val events: SharedFlow<PriceFilterEvent> = eventFlow.asSharedFlow()
 
     override fun onPriceBracketClick(priceFilterBracket: FacetOption) {
         eventFlow.tryEmit(PriceFilterEvent.PriceBracketSelected(priceFilterBracket))

@@ -5,7 +5,7 @@ import com.nortevan.search.ProductSizingGenderInfo
 /**
  * One sizing info per size system; each may be null when that system is absent.
  */
-internal data class ProductTypeSizing(
+data class ProductTypeSizing(
     val sizingInfoUS: ProductSizingGenderInfo?,
     val sizingInfoEU: ProductSizingGenderInfo?,
     val sizingInfoUK: ProductSizingGenderInfo?,

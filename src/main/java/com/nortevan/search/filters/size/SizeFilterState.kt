@@ -5,7 +5,7 @@ import com.nortevan.search.SizeConversionFilterData
 /**
  * By default there is no data and no selection, and size conversion is selected.
  */
-internal data class SizeFilterState(
+data class SizeFilterState(
     val sizeFilterDataList: List<SizeConversionFilterData> = listOf(),
     val sizeSelectionSet: Set<String> = setOf(),
     val isSizeConversionSelected: Boolean = true,

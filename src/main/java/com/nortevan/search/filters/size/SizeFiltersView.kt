@@ -29,7 +29,7 @@ import reactivecircus.flowbinding.android.widget.checkedChanges
  * must be inflated from XML so that onFinishInflate binds the views before render or getEvents is
  * called.
  */
-internal class SizeFiltersView(
+class SizeFiltersView(
     context: Context,
     attrs: AttributeSet?
 ) :
@@ -54,7 +54,7 @@ internal class SizeFiltersView(
      * A buffer of one lets tryEmit from the non-suspending click callbacks hand off an event while
      * the collector is busy. A second pending event makes tryEmit return false and is dropped.
      */
-    private val events = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
+    val events = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
 
     override fun onSelected() {
         events.tryEmit(SizeFilterEvent.SizeFilterResetEvent)
@@ -105,5 +105,5 @@ internal class SizeFiltersView(
                     else SizeFilterEvent.SizeFilterToggleEvent
                 },
             events.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.Companion.d())
+        ).shareIn(MainScope(), SharingStarted.Lazily)
 }

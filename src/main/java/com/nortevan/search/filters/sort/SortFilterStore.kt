@@ -7,7 +7,7 @@ import com.nortevan.search.SortOptions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.l0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class SortFilterStore(
 
     private val stateHolder = StateHolder(SortFilterState())
 
-    override val states: l0<SortFilterState> = stateHolder.states
+    override val states: StateFlow<SortFilterState> = stateHolder.states
 
     override suspend fun bind(
         initialState: SortFilterState,

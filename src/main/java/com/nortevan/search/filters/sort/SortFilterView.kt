@@ -24,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
     // With one spare slot, tryEmit never suspends; if an earlier event is still unread, it returns
     // false and drops the new event.
     private val mutableEvents = MutableSharedFlow<SortFilterEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<SortFilterEvent> = mutableEvents.asSharedFlow()
+    override val events: SharedFlow<SortFilterEvent> = mutableEvents.asSharedFlow()
 
     private val sortFilterEpoxyController by lazy { SortFilterEpoxyController(this) }
 

@@ -166,8 +166,8 @@ internal class YearFilterView constructor(
         binding = YearFilterBinding.bind(this)
 
         val layoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context)
-        layoutManager.Z(0)
-        layoutManager.b0(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setJustifyContent(0)
         binding.epoxyList.adapter = epoxyController.adapter
         binding.epoxyList.layoutManager = layoutManager
         selectButton.setListener(this)

@@ -65,8 +65,8 @@ internal class BrandButtonsSection @JvmOverloads constructor(
         binding = BrandButtonsSectionBinding.bind(this)
         // Flexbox layout options for the button list
         val mgr = FlexboxLayoutManager(context).apply {
-            Z(0)
-            b0(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
         binding.list.adapter = searchButtonsEpoxyController.adapter
         binding.list.layoutManager = mgr

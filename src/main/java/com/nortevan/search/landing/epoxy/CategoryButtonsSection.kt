@@ -50,8 +50,8 @@ internal class CategoryButtonsSection @JvmOverloads constructor(
         binding = CategoryButtonsSectionBinding.bind(this)
         // Flexbox layout options for the button list
         val mgr = SafeFlexboxLayoutManager(context).apply {
-            Z(0)
-            b0(2)
+            setFlexDirection(0)
+            setJustifyContent(2)
         }
         binding.section.apply {
             adapter = searchButtonsEpoxyController.adapter

@@ -1,7 +1,7 @@
 package com.nortevan.search.landing.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.nortevan.search.landing.MasonryListDetailItemData2
+import com.nortevan.search.landing.MasonryListDetailItemData as MasonryListDetailItemData2
 
 internal class DetailedProductListEpoxyController(
     private val listener: ShelfCardClickListener,

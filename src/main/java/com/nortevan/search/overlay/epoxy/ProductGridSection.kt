@@ -15,7 +15,7 @@ import com.nortevan.search.overlay.databinding.ProductGridSectionBinding
 class ProductGridSection @JvmOverloads constructor(context: Context, attrs: AttributeSet?): RecyclerView(context, attrs), ProductGridListener {
     private lateinit var binding: ProductGridSectionBinding
 
-    lateinit var data: SearchOverlayState.Section2.ProductGridSection2
+    lateinit var data: SearchOverlayState.Section.ProductGridSection2
     var listener: RecentItemListener? = null
 
     private val searchProductGridEpoxyController by lazy { 

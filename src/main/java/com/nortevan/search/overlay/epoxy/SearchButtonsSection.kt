@@ -24,7 +24,7 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
 
     private lateinit var binding: SearchButtonsSectionBinding
 
-    lateinit var data: SearchOverlayState.Section2.SearchButtonsSection2
+    lateinit var data: SearchOverlayState.Section.SearchButtonsSection2
     var listener: RecentItemListener? = null
 
     private val searchButtonsEpoxyController: SearchButtonsEpoxyController by lazy {
@@ -52,8 +52,8 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
         super.onFinishInflate()
         binding = SearchButtonsSectionBinding.bind(this).apply {
             val flexboxLayoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(context)
-            flexboxLayoutManager.Z(0)
-            flexboxLayoutManager.b0(0)
+            flexboxLayoutManager.setFlexDirection(0)
+            flexboxLayoutManager.setJustifyContent(0)
             // This first access builds the lazy controller, with this section as its button
             // listener.
             buttonsList.adapter = searchButtonsEpoxyController.adapter

@@ -13,25 +13,25 @@ class SearchOverlayEpoxyController(private val listener: RecentItemListener): Ty
         // Message sections are built without a listener because they have no click callbacks.
         state.sections.forEach { section ->
             when(section) {
-                is SearchOverlayState.Section2.SearchButtonsSection2 -> SearchButtonsSectionModel_()
+                is SearchOverlayState.Section.SearchButtonsSection2 -> SearchButtonsSectionModel_()
                     .id(section.id)
                     .setData(section)
                     .setListener(listener)
                     .addTo(this)
 
-                is SearchOverlayState.Section2.UserRecentSearchesSection2 -> UserRecentSearchesSectionModel()
+                is SearchOverlayState.Section.UserRecentSearchesSection2 -> UserRecentSearchesSectionModel()
                     .id(section.id)
                     .setData(section)
                     .setListener(listener)
                     .addTo(this)
 
-                is SearchOverlayState.Section2.ProductGridSection2 -> ProductGridSectionModel_()
+                is SearchOverlayState.Section.ProductGridSection2 -> ProductGridSectionModel_()
                     .id(section.id)
                     .setData(section)
                     .setListener(listener)
                     .addTo(this)
 
-                is SearchOverlayState.Section2.SearchMessageSection2 -> SearchMessageSectionModel_()
+                is SearchOverlayState.Section.SearchMessageSection2 -> SearchMessageSectionModel_()
                     .id(section.id)
                     .setData(section)
                     .also { sectionModel ->

@@ -16,7 +16,7 @@ class UserRecentSearchesSection @JvmOverloads constructor(context: Context, attr
 ), RecentSearchesListener {
     private lateinit var binding: UserRecentSearchesSectionBinding
 
-    lateinit var data: SearchOverlayState.Section2.UserRecentSearchesSection2
+    lateinit var data: SearchOverlayState.Section.UserRecentSearchesSection2
     var listener: RecentItemListener? = null
 
     private val userRecentSearchesEpoxyController by lazy {

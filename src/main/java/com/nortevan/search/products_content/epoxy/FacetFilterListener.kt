@@ -4,7 +4,7 @@ import com.nortevan.search.Facet
 import com.nortevan.search.FacetOption
 import com.nortevan.search.SortOptions
 
-internal interface FacetFilterListener {
+interface FacetFilterListener {
 
     /**
      * The caller receives the main facet, an additional facet, the chosen option and the current

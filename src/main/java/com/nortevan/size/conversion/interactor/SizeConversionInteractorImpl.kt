@@ -12,6 +12,6 @@ class SizeConversionInteractorImpl(
     private val sizesRepository: SizeConversionRepository
 ) : SizeConversionInteractor {
     override suspend fun convert(request: SizeConversionRequest): SizeMetaEntity {
-        return sizesRepository.fetchSizeMeta(request)
+        return sizesRepository.fetchSizeMeta(request)!!
     }
 }

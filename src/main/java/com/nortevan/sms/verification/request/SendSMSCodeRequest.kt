@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * [code] the code to send
  * [isSignUp] true if this is a sign up request, false if not
  */
-internal data class SendSMSCodeRequest(
+data class SendSMSCodeRequest(
 
     @SerializedName("phone")
     private val phone: String,

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * [code] the code expected to exist for the [phone] if it is valid.
  * [otp] the one time password that was received on the phone.
  */
-internal data class VerifySMSCodeRequest(
+data class VerifySMSCodeRequest(
 
     @SerializedName("phone")
     private val phone: String,

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensionsKt")
+
 package com.zenvavex.goat.android.extensions
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtensionsKt")
+
 package com.zenvavex.goat.android.extensions
 
 import android.os.Bundle

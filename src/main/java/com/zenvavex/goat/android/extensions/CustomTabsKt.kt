@@ -10,8 +10,8 @@ fun Fragment.openCustomTab(url: String, intentBuilder: (CustomTabsIntent.Builder
     // Returns without launching when the fragment has no activity.
     val context = activity ?: return
     CustomTabsIntent.Builder().apply {
-        f(ContextCompat.getColor(context, DimenIds.`상단_바_배경_색상`))
-        b()
+        setToolbarColor(ContextCompat.getColor(context, DimenIds.`상단_바_배경_색상`))
+        enableUrlBarHiding()
         // The caller's block runs last, so it can override settings applied above.
         intentBuilder?.invoke(this)
     }.build().launchUrl(context, Uri.parse(url))

@@ -1,3 +1,5 @@
+@file:JvmName("DimensKt")
+
 package com.zenvavex.goat.android.extensions
 
 import android.content.res.Resources

@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.zenvavex.goat.android.extensions
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package com.zenvavex.goat.android.extensions
 
 import android.animation.Animator

@@ -38,13 +38,13 @@ public abstract class BaseActivity extends ConductorActivity implements BaseView
     // Uses the same error tag that is passed with the new dialog below; an earlier dialog found
     // under it is handed to the transaction first.
     Fragment mErrorDialog = getSupportFragmentManager()
-        .findFragmentByTag(SimpleDialogFragment.Companion.getErrorTagName());
+        .findFragmentByTag(SimpleDialogFragment.Companion.getTAG_ERROR());
     if (mErrorDialog != null) {
       transaction.remove(mErrorDialog);
     }
     transaction.add(
         SimpleDialogFragment.Companion.newInstance(title, error, getString(R.string.ok), null),
-        SimpleDialogFragment.Companion.getErrorTagName());
+        SimpleDialogFragment.Companion.getTAG_ERROR());
     transaction.commit();
   }
 

@@ -100,7 +100,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleD
     FragmentManager fm = getFragmentManager();
     if (fm != null) {
       FragmentTransaction transaction = fm.beginTransaction();
-      Fragment mErrorDialog = fm.findFragmentByTag(SimpleDialogFragment.Companion.getErrorTagName());
+      Fragment mErrorDialog = fm.findFragmentByTag(SimpleDialogFragment.Companion.getTAG_ERROR());
       if (mErrorDialog != null) {
         transaction.remove(mErrorDialog);
       }
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleD
       // Routes the dialog's callbacks to this fragment's onErrorDialog methods below.
       dialogFragment.setListener(this);
       transaction.add(dialogFragment,
-          SimpleDialogFragment.Companion.getErrorTagName());
+          SimpleDialogFragment.Companion.getTAG_ERROR());
       transaction.commit();
     }
   }

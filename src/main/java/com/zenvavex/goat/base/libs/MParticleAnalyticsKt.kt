@@ -1,3 +1,5 @@
+@file:JvmName("MParticleAnalyticsKt")
+
 package com.zenvavex.goat.base.libs
 
 import com.nortevan.analytics.AnalyticsEvent
@@ -10,7 +12,7 @@ fun logAnalyticsEvent(event: AnalyticsEvent) {
   // without error.
   val mParticle = MParticle.getInstance()
   if (mParticle != null) {
-    val mParticleEvent = MPEvent.Builder(event.name, event.type.toMParticleEventType())
+    val mParticleEvent = MPEvent.Builder(event.name!!, event.type!!.toMParticleEventType())
     event.attributes?.let { input ->
       val map = LinkedHashMap<String, String>(input.size)
       for ((k, v) in input) {

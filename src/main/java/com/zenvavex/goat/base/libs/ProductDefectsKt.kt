@@ -1,3 +1,5 @@
+@file:JvmName("ProductDefectsKt")
+
 package com.zenvavex.goat.base.libs
 
 import com.zenvavex.goat.legacy.models.GoatProduct

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.domain
 
 import com.zenvavex.goat.api.request.billinginfos.CreateBillingInfoRequest
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.repo.commons.BillingRepository
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ class KlarnaBillingInfoUseCase(private val repo: BillingRepository) {
         } else {
             repo.updateBillingInfo(currentBillingInfoId, CreateBillingInfoRequest.klarna())
         })
-            .map { BillingInfoMapper.toBillingInfo(it) }
+            .map { it.toBillingInfo() }
             .toObservable()
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.checkout.ui
 
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.mvi.NavigationEvent
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 /**
  * Checkout navigation events. Stateless events are singletons; the rest carry what the receiving
@@ -16,7 +16,7 @@ sealed class CheckoutUiEvent : NavigationEvent {
   object Close : CheckoutUiEvent()
 
   data class AddressSelected(
-    val address: Address2,
+    val address: Address,
     val autoOpenCvvDialog: Boolean,
   ) : CheckoutUiEvent()
 

@@ -5,7 +5,7 @@ import com.zenvavex.goat.enums.api.ShippingSelection
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.MviView
 import com.zenvavex.goat.mvi.NavigationView
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 
 /**
@@ -46,7 +46,7 @@ interface CheckoutView : MviView<CheckoutViewState>, NavigationView<CheckoutUiEv
 
         data class ShippingMethodSelected(val shippingSelection: ShippingSelection) : CheckoutEvent()
         data class AddressSelected(
-            val address: Address2,
+            val address: Address,
             val autoOpenCvvDialog: Boolean,
         ) : CheckoutEvent()
 

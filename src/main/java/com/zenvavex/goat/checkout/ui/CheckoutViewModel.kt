@@ -23,7 +23,7 @@ import com.zenvavex.goat.globalbanner.interactor.GlobalBannerInteractor
 import com.zenvavex.goat.regionalsettings.interactor.CountryUpdater
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.resources.ResourceProvider
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.featureflag.FeatureFlagManager
 
 import io.reactivex.Observable
@@ -48,7 +48,7 @@ class CheckoutViewModel constructor(
     private val updateOfferInteractor: UpdateOfferInteractor,
     private val getSelectedCurrencyInteractor: CurrencyObservableProvider,
     private val setCurrencyInteractor: CurrencyUpdater,
-    private val featureFlagManager: FeatureFlagManager,
+    val featureFlagManager: FeatureFlagManager,
     private val resourcesProvider: ResourceProvider,
     private val updateRegionSelectionAndPrefsInteractor: CountryUpdater,
     private val analyticsLogger: AnalyticsListener,
@@ -248,7 +248,7 @@ class CheckoutViewModel constructor(
         }
     }
 
-    private fun updateAddress(address: Address2, autoOpenCvvDialog: Boolean): Observable<CheckoutStateUpdate> {
+    private fun updateAddress(address: Address, autoOpenCvvDialog: Boolean): Observable<CheckoutStateUpdate> {
         // The `!!` throws here, before the Rx chain exists, so a null name never reaches
         // onErrorReturn. It errors the addressSelectedIntent stream instead.
         addressName = address.name!!
@@ -272,7 +272,7 @@ class CheckoutViewModel constructor(
      * Only an Unknown error, or a set of errors that includes Unknown, closes the screen. Any
      * other error only becomes an error state.
      */
-    private fun handleError(it: Throwable) {
+    fun handleError(it: Throwable) {
         if (it is CheckoutException.Unknown ||
             (it is CheckoutException.MultipleCheckoutErrorsException &&
                     it.errors.contains(CheckoutException.Unknown))

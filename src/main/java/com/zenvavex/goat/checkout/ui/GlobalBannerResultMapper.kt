@@ -6,9 +6,9 @@ object GlobalBannerResultMapper : (BannerResult) -> CheckoutViewState.CheckoutSt
     override fun invoke(result: BannerResult): CheckoutViewState.CheckoutStateUpdate {
         // Any result other than Success clears the banner by sending null.
         return if (result is BannerResult.Success) {
-            CheckoutViewState.CheckoutStateUpdate.BannerUpdate(result.banner)
+            CheckoutViewState.CheckoutStateUpdate.Banner(result.banner)
         } else {
-            CheckoutViewState.CheckoutStateUpdate.BannerUpdate(null)
+            CheckoutViewState.CheckoutStateUpdate.Banner(null)
         }
     }
 }

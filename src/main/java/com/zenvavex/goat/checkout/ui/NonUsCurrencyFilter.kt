@@ -7,6 +7,6 @@ import com.zenvavex.goat.currency.v2.models.CurrencyEntity
  */
 object NonUsCurrencyFilter : (CurrencyEntity.Currency) -> Boolean {
     override fun invoke(selectedCurrency: CurrencyEntity.Currency): Boolean {
-        return !selectedCurrency.isUSCurrency
+        return !selectedCurrency.isUSCurrency()
     }
 }

@@ -4,6 +4,6 @@ package com.zenvavex.goat.cms.feedmodels
  * Both values must use the same clock and unit as the currentTime passed to isStale.
  */
 interface Expirable {
-    fun getTimeToStale(): Long
-    fun getTimeOfBirth(): Long
+    val timeToStale: Long
+    val timeOfBirth: Long
 }

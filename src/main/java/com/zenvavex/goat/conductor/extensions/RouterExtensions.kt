@@ -7,21 +7,21 @@ import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 
-fun Router.setRoot(controller: Controller) = pushController(RouterTransaction.with(controller))
+fun Router.setRoot(controller: Controller) = setRoot(RouterTransaction.with(controller))
 
-fun Router.setRootWithFadeHandlers(controller: Controller) = pushController(RouterTransaction.with(controller).pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+fun Router.setRootWithFadeHandlers(controller: Controller) = setRoot(RouterTransaction.with(controller).pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
 
 /**
  * The single removesFromViewOnPush flag goes to both the h() and f() handlers.
  */
-fun Router.setRootWithConfiguredFadeHandlers(controller: Controller, removesFromViewOnPush: Boolean) = pushController(RouterTransaction
+fun Router.setRootWithConfiguredFadeHandlers(controller: Controller, removesFromViewOnPush: Boolean) = setRoot(RouterTransaction
     .with(controller)
     .pushChangeHandler(FadeChangeHandler(removesFromViewOnPush))
     .popChangeHandler(FadeChangeHandler(removesFromViewOnPush)))
 
-fun Router.setRootWithSwapHandlers(controller: Controller) = pushController(RouterTransaction.with(controller).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
+fun Router.setRootWithSwapHandlers(controller: Controller) = setRoot(RouterTransaction.with(controller).pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler()))
 
-fun Router.setRootWithConfiguredSwapHandlers(controller: Controller, removesFromViewOnPush: Boolean) = pushController(RouterTransaction
+fun Router.setRootWithConfiguredSwapHandlers(controller: Controller, removesFromViewOnPush: Boolean) = setRoot(RouterTransaction
     .with(controller)
     .pushChangeHandler(HorizontalChangeHandler(removesFromViewOnPush))
     .popChangeHandler(HorizontalChangeHandler(removesFromViewOnPush)))
@@ -34,9 +34,9 @@ fun Router.setRootWithHandlers(
     controller: Controller,
     removesFromViewOnPush: Boolean = true,
     removesFromViewOnPop: Boolean = true
-) = pushController(RouterTransaction
+) = setRoot(RouterTransaction
     .with(controller)
     .pushChangeHandler(VerticalChangeHandler(removesFromViewOnPush))
     .popChangeHandler(VerticalChangeHandler(removesFromViewOnPop)))
 
-fun Router.pushController(controller: Controller) = replaceTopController(RouterTransaction.with(controller))
+fun Router.pushController(controller: Controller) = pushController(RouterTransaction.with(controller))

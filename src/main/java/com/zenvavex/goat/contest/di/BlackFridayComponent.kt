@@ -17,7 +17,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.product.core.ProductRepoComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 
 /**
  * Contest scope: exposes view models, injects controllers, and opens per-prize, countdown, round
@@ -33,7 +33,7 @@ interface BlackFridayComponent {
     fun injectFragment(baseBlackFridayFragment: BlackFridayContainerFragment?)
     fun injectSurpriseDropCaptcha(surpriseDropCaptchaActivity: SurpriseDropCaptchaActivity?)
     val captchaComponent: SurpriseDropCaptchaViewModel.Factory?
-    val mainPresenter: com.zenvavex.goat.contest.ui.main.ContestViewModel?
+    val mainPresenter: com.zenvavex.goat.contest.ui.main.BlackFridayViewModel?
     val prePresenter: PreBlackFridayViewModel?
     fun injectTicketHistory(ticketHistoryController: TicketHistoryFragment?)
     /**
@@ -62,7 +62,7 @@ interface BlackFridayComponent {
         fun createComponent(baseAppComponent: AppComponent): BlackFridayComponent {
             // AppHost's component fills three slots: user repo source, analytics provider and
             // product repo source.
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             // The trivia context comes from getOrCreate, so this scope and TriviaComponent share
             // one TriviaContextComponent.
             return DaggerContestComponent.builder().create(
@@ -70,7 +70,7 @@ interface BlackFridayComponent {
                 appComponent.toUserRepoComponent(),
                 appComponent,
                 TriviaContextComponent.getOrCreate(baseAppComponent),
-                appComponent.getProductRepoComponent()
+                appComponent.productRepoComponent
             )
         }
     }

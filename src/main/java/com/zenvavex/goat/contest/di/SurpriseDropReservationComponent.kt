@@ -36,7 +36,7 @@ interface SurpriseDropReservationComponent {
             orderReservationCoordinator: ReservationActions,
             baseAppComponent: AppComponent
         ): SurpriseDropReservationComponent {
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             // AppHost's component fills the analytics slot; argument order must match the
             // builder's create.
             return ReservationPresenterFactoryModule.factory().create(

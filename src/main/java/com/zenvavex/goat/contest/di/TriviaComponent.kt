@@ -4,7 +4,7 @@ import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.contest.ui.trivia.TriviaActivity
 import com.zenvavex.goat.contest.ui.trivia.TriviaController
-import com.zenvavex.goat.contest.ui.trivia.TriviaViewModel
+import com.zenvavex.goat.contest.ui.trivia.TriviaBaseViewModel
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainController
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel
 import com.zenvavex.goat.contest.ui.trivia.summary.TriviaSummaryViewModel
@@ -19,7 +19,7 @@ interface TriviaComponent {
     fun injectBaseController(triviaBaseController: TriviaController?)
     fun injectMainController(triviaMainController: TriviaMainController?)
     fun injectTriviaActivity(triviaActivity: TriviaActivity?)
-    val triviaPresenter: TriviaViewModel?
+    val triviaPresenter: TriviaBaseViewModel?
     val summaryPresenter: TriviaSummaryViewModel?
     val triviaMainPresenter: TriviaMainViewModel?
     val templatePresenter: TriviaQuestionViewModel?
@@ -34,7 +34,7 @@ interface TriviaComponent {
 
     companion object TriviaComponentFactory {
         fun createComponent(baseAppComponent: AppComponent): TriviaComponent {
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             // getOrCreate returns the same context and TriviaStateCache that the contest scope
             // uses, so trivia state is shared across separate TriviaComponent instances.
             return TriviaComponentModule.factory().create(

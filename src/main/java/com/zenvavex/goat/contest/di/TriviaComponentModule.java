@@ -6,7 +6,7 @@ import com.zenvavex.goat.contest.ui.trivia.TriviaActivity;
 import com.zenvavex.goat.contest.ui.trivia.TriviaActivity_MembersInjector;
 import com.zenvavex.goat.contest.ui.trivia.TriviaController;
 import com.zenvavex.goat.contest.ui.trivia.TriviaController_MembersInjector;
-import com.zenvavex.goat.contest.ui.trivia.TriviaViewModel;
+import com.zenvavex.goat.contest.ui.trivia.TriviaBaseViewModel;
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainController;
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainController_MembersInjector;
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel;
@@ -56,8 +56,8 @@ public final class TriviaComponentModule {
      * triviaModule.getTriviaDomain returns.
      */
     @Override
-    public TriviaViewModel getTriviaPresenter() {
-      return new TriviaViewModel(Preconditions.checkNotNullFromComponent(triviaModule.getTriviaDomain()));
+    public TriviaBaseViewModel getTriviaPresenter() {
+      return new TriviaBaseViewModel(Preconditions.checkNotNullFromComponent(triviaModule.getTriviaDomain()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.reservation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.getLocaleTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
@@ -36,9 +36,9 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
      * run before the base context is attached.
      */
     private val checkoutComponentLazy = lazy {
-        val appHost = AppHost.create()
+        val appHost = AppHost.getComponent()
         DaggerCheckoutComponent.newCheckoutComponent()
-            .globalBannerModule((application as BaseApp).appConfig)
+            .globalBannerModule((application as GoatApplication).appConfig)
             .checkoutModule(appHost.toAddressRepoComponent())
             .analyticsModule(appHost.toProductTemplateRepoComponent())
             .globalBannerComponentModule(globalBannerComponent(appHost))

@@ -93,7 +93,7 @@ class OrderReservationView(context: Context, attrs: AttributeSet?) : ConstraintL
     /**
      * Exposed read-only so callers can collect but not emit.
      */
-    val events: SharedFlow<ReservationEvent>
+    override val events: SharedFlow<ReservationEvent>
         get() = eventsChannel.asSharedFlow()
 
     override fun render(state: OrderReservationState) {

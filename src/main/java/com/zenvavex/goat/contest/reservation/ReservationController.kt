@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.checkout.CheckoutErrors
 import com.zenvavex.goat.checkout.models.BillingInfo
@@ -80,7 +80,7 @@ class ReservationController(args: Bundle) :
             surpriseDropId = args.getString("com.nortevan.buybar.dropId", ""),
             size = args.getString("com.nortevan.buybar.size", ""),
             mainController = this,
-            appConfig = (activity!!.application as BaseApp).getAppConfig()
+            appConfig = (activity!!.application as GoatApplication).getAppConfig()
         )
     }
     override val presenter by lazy {
@@ -142,10 +142,10 @@ class ReservationController(args: Bundle) :
      * View events and controller-emitted events (child results, loading, errors) reach the
      * presenter as one stream.
      */
-    override fun onBindViewEvents(view: OrderReservationView): SharedFlow<ReservationEvent> =
-        merge(view.events, eventFlow).shareIn(
+    override fun onBindViewEvents(view: View): SharedFlow<ReservationEvent> =
+        merge((view as OrderReservationView).events, eventFlow).shareIn(
             MainScope(),
-            SharingStarted.d()
+            SharingStarted.WhileSubscribed()
         )
 
     /**

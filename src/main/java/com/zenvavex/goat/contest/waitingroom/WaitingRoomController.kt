@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.contest.ContestLayouts
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.videoplayer.di.VideoPlayerComponent
@@ -30,7 +30,7 @@ WaitingRoomCoordinator {
         val surpriseDropId = args.getString(EXTRA_SURPRISE_DROP_ID)
             ?: throw IllegalStateException("No surprise drop id supplied")
         WaitingRoomComponent.create(reservationId, surpriseDropId, this,
-            (applicationContext as BaseApp).appConfig).createPresenter()
+            (applicationContext as GoatApplication).appConfig).createPresenter()
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-internal class WaitingRoomPresenter(
+class WaitingRoomPresenter(
     private val reservationId: String,
     private val surpriseDropId: String,
     private val waitingRoomMediaResolver: WaitingRoomMediaResolver,

@@ -92,8 +92,8 @@ class WaitingRoomView(
      * Each read builds a new flow shared in a new MainScope. Every emission from the close button
      * becomes CloseClicked.
      */
-    val events: SharedFlow<WaitingRoomEvent>
+    override val events: SharedFlow<WaitingRoomEvent>
         get() = b.a(binding.waitingRoomCloseButton)
             .map { WaitingRoomEvent.CloseClicked }
-            .shareIn(MainScope(), SharingStarted.d())
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 }

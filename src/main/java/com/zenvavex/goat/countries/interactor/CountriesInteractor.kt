@@ -21,7 +21,7 @@ class CountriesInteractor(private val countriesRepository: CountryRepository) {
      * By default only countries that ship to are kept; pass acceptAll to keep every country.
      */
     fun observeCountries(countryFilter: (CountryEntity) -> Boolean = shipsToFilter): Observable<List<Country2>> {
-        return countriesRepository.allCountries
+        return countriesRepository.getAllCountries()
             .toObservable()
             .map(CountryListMapper(countryFilter)::mapToList)
     }

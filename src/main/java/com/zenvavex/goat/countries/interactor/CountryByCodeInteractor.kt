@@ -9,7 +9,7 @@ class CountryByCodeInteractor(private val countriesRepository: CountryRepository
     fun observeCountry(isoCode: String): Observable<Country2> {
         // Emits one Country2 per repository emission, mapped with the same toCountry as the
         // country list.
-        return countriesRepository.getCountry2(isoCode)
+        return countriesRepository.getCountry(isoCode)
             .toObservable()
             .map(ToCountryMapper::mapToCountry)
     }

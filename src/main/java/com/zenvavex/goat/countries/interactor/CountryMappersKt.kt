@@ -13,22 +13,22 @@ internal fun CountryEntity.toCountry() = Country2(
     isoCode = isoCode,
     name = name,
     flag = flag,
-    countryCode = countryCode,
+    countryPhoneCode = countryCode,
     isZipRequired = isZipRequired,
-    doesTaxCover = taxIncluded,
-    isAliasEnabled = aliasEnabled,
-    globalPricingShortMessage = globalPricingShortCopy,
-    globalPricingBodyMessage = globalPricingBodyCopy,
+    taxIncluded = taxIncluded,
+    aliasEnabled = aliasEnabled,
+    globalPricingShortCopy = globalPricingShortCopy,
+    globalPricingBodyCopy = globalPricingBodyCopy,
     customerIdRequirement = customerIdRequirement?.let {
         // A null customerIdRequirement maps to null; when present, citizen rules are always
         // copied.
         CustomerIdRequirement(
-            forCitizens = CustomerCitizenRequirement(
+            citizen = CustomerCitizenRequirement(
                 it.citizen.idType,
                 it.citizen.numberRequirement,
                 it.citizen.pictureRequirement
             ),
-            forNonCitizens = it.nonCitizen?.let {
+            nonCitizen = it.nonCitizen?.let {
                 // Here it is the nonCitizen block; when that is absent, forNonCitizens stays null.
                 CustomerCitizenRequirement(
                     it.idType,

@@ -14,12 +14,12 @@ import com.nortevan.signin.SignInController
 class SignInActivity : ConductorActivity() {
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             // This key must match the one newIntent writes and SignInScreen reads. A missing
             // extra, or one that is not a NavigationLocation, yields null.
             val fromLocation: NavigationLocation? = intent.getSerializableExtra("sign_in_registration_location") as? NavigationLocation
             val signInController: SignInController = SignInScreen(fromLocation)
-            router.i0(RouterTransaction.g.a(signInController))
+            router.setRoot(RouterTransaction.with(signInController))
         }
     }
 

@@ -49,7 +49,7 @@ interface SignInComponent {
         fun createComponent(coordinator: SignInNavigator, fromLocation: NavigationLocation?) : SignInComponent {
             // Every dependency except shared prefs comes from the app-level component. That
             // component also serves directly as the feature flag, Android and network dependency.
-            val appComponent: AppComponent = AppHost.release()
+            val appComponent: AppComponent = AppHost.getComponent()
             return DaggerSignInComponent.factory().build(
                 coordinator = coordinator,
                 fromLocation = fromLocation,

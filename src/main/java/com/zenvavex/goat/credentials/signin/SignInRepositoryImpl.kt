@@ -26,7 +26,7 @@ internal class SignInRepositoryImpl(
         Country.defaultCountry
     }
 
-    override suspend fun verifyPhone(
+    override suspend fun verifyPhoneNumber(
             phoneNumber: String,
             code: String,
             isSignUp: Boolean

@@ -11,13 +11,13 @@ import kotlin.jvm.JvmStatic
 class SignUpActivity : ConductorActivity() {
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             // The key must match the one createIntent writes; a missing extra or one of another
             // type casts to null.
             val fromLocation = intent.getSerializableExtra("sign_in_registration_location") as? NavigationLocation
 
             SignUpControllerImpl(fromLocation).also {
-                router.i0(RouterTransaction.with(it))
+                router.setRoot(RouterTransaction.with(it))
             }
         }
     }

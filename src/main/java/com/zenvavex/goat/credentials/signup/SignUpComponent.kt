@@ -54,7 +54,7 @@ internal interface SignUpComponent {
 
             // The one app component is passed as most dependencies, which requires AppComponent to
             // implement each of those provider interfaces.
-            val appComponent: AppComponent = AppHost.create()
+            val appComponent: AppComponent = AppHost.getComponent()
 
             // Named arguments keep each dependency paired with its parameter whatever the order.
             // Only shared prefs, promo codes, regional settings, SMS verification and user repo

@@ -8,7 +8,7 @@ import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.currency.v2.repo.cache.SelectedCurrencyCache
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import io.reactivex.Observable
-import io.reactivex.b
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -21,26 +21,26 @@ class CurrencyInteractorImpl(
 ) : CurrencyInteractor {
 
     override fun getSelectedCurrency(): Single<Currency> {
-        return selectedCurrencyCache.read().u { it.toCurrency() }
+        return selectedCurrencyCache.read().map { it.toCurrency() }
     }
 
     override fun searchCurrencies(searchTerm: String): Observable<List<Currency>> {
-        return currenciesRepository.searchCurrencies(searchTerm).u { currencies ->
+        return currenciesRepository.searchCurrencies(searchTerm).map { currencies ->
             currencies.map { it.toCurrency() }
         }
-            .H()
+            .toObservable()
     }
 
     override fun getCurrencies(): Observable<List<Currency>> {
-        return currenciesRepository.getCurrencies().u { entity ->
+        return currenciesRepository.getCurrencies().map { entity ->
             entity.currencies.map { it.toCurrency() }
         }
-            .H()
+            .toObservable()
             .flatMap(
                 {
                     // flatMap reads the selected-currency cache again for every emitted list, so
                     // each list is ordered by a fresh read.
-                    selectedCurrencyCache.read().H()
+                    selectedCurrencyCache.read().toObservable()
                 },
                 { currencies: List<Currency>, currency: CurrencyEntity.Currency ->
                     // Sort by ISO code and move the selected currency to the top
@@ -63,13 +63,13 @@ class CurrencyInteractorImpl(
             )
     }
 
-    override fun setCurrency(setCurrencyRequest: SetCurrencyRequest): b {
+    override fun setCurrency(setCurrencyRequest: SetCurrencyRequest): Completable {
         return currenciesRepository.setCurrency(setCurrencyRequest)
-            .s()
-            .h {
+            .ignoreElement()
+            .doOnComplete {
                 // Setting a currency also clears cached product templates, so templates cached
                 // before the change are not reused.
-                productTemplateRepository.clearCache()
+                productTemplateRepository.clear()
             }
     }
 }

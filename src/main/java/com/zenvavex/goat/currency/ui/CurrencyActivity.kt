@@ -27,14 +27,14 @@ class CurrencyActivity : ConductorActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
             InjectorContextWrapper(newBase) {
-                CurrencyComponent.factory()
+                CurrencyComponent.createComponent()
             }
         )
     }
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
-            router.i0(
+        if (!router.hasRootController()) {
+            router.setRoot(
                 RouterTransaction.with(CurrencyController())
             )
         }

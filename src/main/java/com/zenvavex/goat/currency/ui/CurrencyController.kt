@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.n0
-import com.zenvavex.goat.conductor.MessageDialogController
+import androidx.core.view.ViewCompat
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.TitleChangeListener
 import com.zenvavex.goat.currency.CurrencyUiComponents
 import com.zenvavex.goat.currency.DimenIds
@@ -48,14 +48,14 @@ class CurrencyController : BaseMviController<CurrencyViewModel.ViewState, Curren
         get() = getChildRouter(binding.rootContainer).setPopsLastView(true)
 
     private val contentRouter
-        get() = getChildRouter(binding.currencyControllerContainer)
+        get() = getChildRouter(binding.container)
 
     override val layoutRes: Int = LayoutIds.currencyControllerLayoutId
 
-    override fun getViewModel(): StateViewModel<CurrencyViewModel.ViewState, CurrencyViewModel.ViewIntent, CurrencyViewModel.Event> {
+    override val viewModel: StateViewModel<CurrencyViewModel.ViewState, CurrencyViewModel.ViewIntent, CurrencyViewModel.Event> get() {
         // The factory ignores the requested class, so the cast to this model is unchecked.
         return getViewModelProvider(CurrencyViewModel.ViewModelFactory(component))
-            .a(
+            .get(
                 CurrencyViewModel::class.java
             )
     }
@@ -86,10 +86,10 @@ class CurrencyController : BaseMviController<CurrencyViewModel.ViewState, Curren
         // Dialog controllers get a flat toolbar. Any other target, including null, uses the
         // dimension resource.
         val toolbarElevation = when {
-            to is MessageDialogController -> 0f
+            to is DialogController -> 0f
             else -> resources!!.getDimension(DimenIds.toolbarElevationId)
         }
-        n0.y0(binding.currencyControllerToolbar, toolbarElevation)
+        ViewCompat.setElevation(binding.toolbar, toolbarElevation)
     }
 
     override fun onChangeCompleted(
@@ -107,17 +107,17 @@ class CurrencyController : BaseMviController<CurrencyViewModel.ViewState, Curren
         // unset.
         binding = ToolbarLayoutBinding.bind(view)
 
-        TitleChangeListener.bind(contentRouter)
-        rootRouter.b(this)
+        TitleChangeListener.updateTitle(contentRouter)
+        rootRouter.addChangeListener(this)
 
         (activity as? AppCompatActivity)?.let { appCompatActivity ->
-            val toolbar: Toolbar = binding.currencyControllerToolbar
+            val toolbar: Toolbar = binding.toolbar
             appCompatActivity.setSupportActionBar(toolbar)
-            appCompatActivity.supportActionBar?.v(true)
+            appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
-        if (!contentRouter.v()) {
-            contentRouter.i0(RouterTransaction.with(CurrencySearchFragment()))
+        if (!contentRouter.hasRootController()) {
+            contentRouter.setRoot(RouterTransaction.with(CurrencySearchFragment()))
         }
     }
     /**

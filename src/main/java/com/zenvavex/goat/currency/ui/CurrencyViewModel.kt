@@ -1,7 +1,7 @@
 package com.zenvavex.goat.currency.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.currency.CurrencyUiComponents
 import com.zenvavex.goat.network.NetworkConnectivity
 import com.nortevan.flyknit.StateViewModel
@@ -9,14 +9,14 @@ import io.reactivex.Observable
 import java.util.concurrent.Callable
 
 class CurrencyViewModel : StateViewModel<CurrencyViewModel.ViewState, CurrencyViewModel.ViewIntent, CurrencyViewModel.Event>() {
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         initialState()
     }
 
     /**
      * ViewState is a single object, so every intent leaves the state unchanged.
      */
-    override val reducer: (ViewState, ViewIntent) -> ViewState = { previous, intent ->
+    override fun getReducer(): (ViewState, ViewIntent) -> ViewState = { previous, intent ->
         previous
     }
 
@@ -52,11 +52,11 @@ class CurrencyViewModel : StateViewModel<CurrencyViewModel.ViewState, CurrencyVi
 
     class ViewModelFactory(
         private val component: CurrencyUiComponents
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns component.currencyScreen whatever modelClass asks for. A wrong type surfaces
             // only where the caller uses T.
-            return component.currencyScreen as T
+            return component.getCurrencyScreen() as T
         }
     }
 

@@ -4,15 +4,20 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.zenvavex.goat.regionalsettings.repo.RegionRepository
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
+import dagger.Module
+import dagger.Provides
 
 /**
  * Each call resolves the repository through regionalSettingsRepo with the AppHost instance. This
  * class caches nothing.
  */
+@Module
 class RegionalSettingsModule {
+    @Provides
     fun regionalSettingsRepository(): RegionRepository =
-        regionalSettingsRepo(AppHost.instance()).regionRepository()
+        AppHost.getComponent().regionalSettingsRepo().getRepository()
 
+    @Provides
     fun regionalSettingsInteractor(): CountryProvider =
-        regionalSettingsRepo(AppHost.instance()).countryProvider()
+        AppHost.getComponent().regionalSettingsRepo().getSelectRegionInteractor()
 }

@@ -12,7 +12,7 @@ import com.zenvavex.goat.cms.feedviewmodels.PictureVM
 import com.zenvavex.goat.cms.feedviewmodels.fromPictureFeedModel
 import com.zenvavex.goat.cms.feedviewmodels.fromPictureItemModel
 import com.zenvavex.goat.darkroom.conductor.DarkRoomController
-import com.zenvavex.goat.darkroom.conductor.NavigationCallback
+import com.zenvavex.goat.darkroom.conductor.DarkRoomNavigationCallback
 import com.zenvavex.goat.shoppabledialog.ShoppableDialogFragment
 import com.zenvavex.goat.shoppabledialog.epoxy.ShoppableDialogModel
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
@@ -21,7 +21,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.inspiration.InspirationSection
 
-class DarkRoomActivity : AppCompatActivity(), NavigationCallback {
+class DarkRoomActivity : AppCompatActivity(), DarkRoomNavigationCallback {
 
     private lateinit var router: Router
 

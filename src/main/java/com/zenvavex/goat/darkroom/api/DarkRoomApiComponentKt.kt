@@ -9,7 +9,7 @@ fun ApiConfig.darkRoomApiComponent(): DarkRoomApiComponent {
     synchronized(DarkRoomApiComponent::class) {
       // The check repeats inside the lock so concurrent first callers create only one component.
       if (libComponent.component == null) {
-        libComponent.component = DaggerDarkRoomApiModule.factory().create(this)
+        libComponent.component = DarkRoomApiComponents.factory().create(this)
       }
     }
   }

@@ -25,7 +25,7 @@ public final class DarkRoomApiServiceFactory implements Factory<DarkRoomApiServi
    */
   public static DarkRoomApiService provideService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(
-        DarkRoomApiComponent.DarkRoomApiServiceProvider.createDarkRoomApiService(retrofit));
+        DarkRoomApiModule.DarkRoomApiServiceProvider.createDarkRoomApiService(retrofit));
   }
 
   @Override

@@ -142,9 +142,9 @@ class DarkRoomController : Controller, DarkRoomCoordinator {
         val view = inflater.inflate(R.layout.dark_room_controller, container, false)
 
         val toolbar = view.findViewById<ViewGroup>(R.id.toolBar)
-        childRouter = getChildRouter(toolbar).h0(true)
+        childRouter = getChildRouter(toolbar).setPopsLastView(true)
         childRouter.let { router ->
-            if (router != null && !router.v()) {
+            if (router != null && !router.hasRootController()) {
                 val startingPictureIndex = args.getInt(SELECTED_PICTURE_INDEX_KEY, 0)
                 val hasFullPicture = args.getBoolean(HAS_FULL_PICTURE_KEY)
                 val fromLocation = args.getString(SOURCE_ACTIVITY_KEY, "")
@@ -179,7 +179,7 @@ class DarkRoomController : Controller, DarkRoomCoordinator {
                         )
                     }
                 childController?.let { childController ->
-                    childRouter?.i0(RouterTransaction.with(childController))
+                    childRouter?.setRoot(RouterTransaction.with(childController))
                 }
             }
         }

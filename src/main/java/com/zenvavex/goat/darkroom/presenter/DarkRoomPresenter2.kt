@@ -11,7 +11,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -53,7 +53,7 @@ class DarkRoomPresenter2(
     private val isPicture: Boolean
         get() = contentType == ContentType.PICTURE
 
-    private val statesRelay: b<DarkRoomState> = b.e()
+    private val statesRelay: BehaviorRelay<DarkRoomState> = BehaviorRelay.create()
     private var pictureViewed = false
     private val disposables = CompositeDisposable()
 
@@ -85,7 +85,7 @@ class DarkRoomPresenter2(
      */
     private fun fetchPicture(pictureId: Int) {
         disposables.add(darkRoomContext.reportPicture(pictureId, contentType.typeName)
-            .v(mainThreadScheduler)
+            .observeOn(mainThreadScheduler)
             .subscribe({
                 coordinator.showUnknownError()
             }, {
@@ -213,7 +213,7 @@ class DarkRoomPresenter2(
     }
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     private fun Observable<DarkRoomAction>.mapTapEvents(): Observable<Result2.Completion> {
@@ -269,7 +269,7 @@ class DarkRoomPresenter2(
                 val position = action.picturePosition
                 // position must be a valid index into this state's pictures, or the list lookup
                 // throws. The !! throws if the value is null.
-                val currentState = statesRelay.g()!!
+                val currentState = statesRelay.value!!
                 val picture = currentState.pictures[position]
                 // Names ["A", "B"] give "A,B". A picture with no tagged products gives an empty
                 // string.

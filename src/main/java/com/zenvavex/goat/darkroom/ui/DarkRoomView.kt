@@ -41,7 +41,7 @@ class DarkRoomView @JvmOverloads constructor(
       super.onPageSelected(position)
       updateNavigationButtons(position)
       // The buttons are updated before the page event is emitted.
-      eventsRelay.accept(DarkRoomAction.PageChanged(position))
+      eventsRelay.accept(DarkRoomAction.OnPageChanged(position))
     }
   }
 
@@ -92,11 +92,11 @@ class DarkRoomView @JvmOverloads constructor(
   }
 
   override fun onLikesClicked(picture: Picture) {
-    eventsRelay.accept(DarkRoomAction.LikeClick(picture))
+    eventsRelay.accept(DarkRoomAction.LikeStyle(picture))
   }
 
   override fun onPictureClicked(picture: Picture, isHotSpotClicked: Boolean) {
-    eventsRelay.accept(DarkRoomAction.ItemClick(picture, isHotSpotClicked))
+    eventsRelay.accept(DarkRoomAction.OnDarkRoomItemClick(picture, isHotSpotClicked))
   }
 
   private fun showNextPage() {

@@ -34,7 +34,7 @@ internal class EditProfileRepositoryImpl(
                 // The response is written back to the cache, so observeUser subscribers also
                 // receive the updated user.
                 goatApiClient.updateUserInfo(it, userInfoRequest)
-                    .H()
+                    .toObservable()
                     .map { dto: UserDTO -> dto.toUser() }
                     .doOnNext(userCache::write)
                     .map { user: User -> user.buildSettingsInfo() }
@@ -46,7 +46,7 @@ internal class EditProfileRepositoryImpl(
         checkNotNull(
             userCache.read()?.slug?.let {
                 goatApiClient.updateUserPhoto(it, image)
-                    .H()
+                    .toObservable()
                     .map { dto: UserDTO -> dto.toUser() }
                     .doOnNext(userCache::write)
                     .map { user: User -> user.buildSettingsInfo() }

@@ -38,7 +38,7 @@ class FiltersInteractor(
 
     private val filtersRelay = BehaviorRelay.createDefault(buildInitialFilters())
 
-    private fun getFashionColors2(): List<ColorMapping> {
+    private fun getFashionColors2(): List<ColorsMapping> {
         val colorNames = resourcesProvider.getStringArray(FilterResources.fashionColorNames)
         val colorValues = resourcesProvider.getIntArray(FilterResources.fashionColorIds).asIterable()
 
@@ -54,10 +54,10 @@ class FiltersInteractor(
                         it.uppercase(Locale.getDefault())
                     )
                 }
-            }.map { ColorMapping(it.key, it.value, false) }
+            }.map { ColorsMapping(it.key, it.value, false) }
     }
 
-    private fun getSneakersColors2(): List<ColorMapping> {
+    private fun getSneakersColors2(): List<ColorsMapping> {
         val colorNames = resourcesProvider.getStringArray(FilterResources.sneakerColorNames)
         val colorValues = resourcesProvider.getIntArray(FilterResources.sneakerColorIds)
 
@@ -66,7 +66,7 @@ class FiltersInteractor(
         }
 
         return colorNames.mapIndexed { index, colorName ->
-            ColorMapping(
+            ColorsMapping(
                 colorName, colorValues[index], false
             )
         }
@@ -144,7 +144,7 @@ class FiltersInteractor(
 
     override fun observeSelectedFilter(): Observable<AppliedFilters> = filtersRelay.hide()
 
-    override fun observeBrandMappings(): Observable<List<BrandMapping>> =
+    override fun observeBrandMappings(): Observable<List<BrandsMapping>> =
         Observable.fromCallable(brandsMappingProvider::getBrands)
 
     override fun toggleGender(selection: Gender, shouldAdd: Boolean): Completable = Completable.fromCallable {
@@ -158,7 +158,7 @@ class FiltersInteractor(
         filtersRelay.accept(filtersRelay.value.copy(selectedGenders = updatedList))
     }
 
-    override fun observeColorMappings(): Observable<List<ColorMapping>> = if (filterScreenType ==
+    override fun observeColorMappings(): Observable<List<ColorsMapping>> = if (filterScreenType ==
         FilterScreenType.FASHION) {
         Observable.just(getFashionColors2())
     } else Observable.just(getSneakersColors2())

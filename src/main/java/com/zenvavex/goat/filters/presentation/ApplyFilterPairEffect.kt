@@ -1,6 +1,6 @@
 package com.zenvavex.goat.filters.presentation
 
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 import io.reactivex.CompletableSource
 
 /**

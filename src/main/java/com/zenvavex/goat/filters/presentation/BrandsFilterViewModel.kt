@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.filters.di.FiltersComponent
-import com.zenvavex.goat.filters.domain.BrandMapping
+import com.zenvavex.goat.filters.domain.BrandsMapping
 import com.zenvavex.goat.filters.domain.FilterInteractor
 import com.nortevan.analytics.filterResetTap
 import com.nortevan.filter.AppliedFilters
@@ -55,7 +55,7 @@ class BrandsFilterViewModel(
         Observable.combineLatest(
             filtersContext.observeSelectedFilter(),
             filtersContext.observeBrandMappings(),
-            BiFunction { filters: AppliedFilters, availableBrands: List<BrandMapping> ->
+            BiFunction { filters: AppliedFilters, availableBrands: List<BrandsMapping> ->
                 markSelectedBrands(filters, availableBrands)
             },
         ).map(BrandsToSelectedMapper)
@@ -63,8 +63,8 @@ class BrandsFilterViewModel(
     // Marks each available brand as selected when the applied filters contain its name.
     private fun markSelectedBrands(
         filters: AppliedFilters,
-        availableBrands: List<BrandMapping>,
-    ): List<BrandMapping> {
+        availableBrands: List<BrandsMapping>,
+    ): List<BrandsMapping> {
         val selectedFilters = filters.selectedBrands
         return availableBrands.map {
             it.copy(
@@ -131,8 +131,8 @@ class BrandsFilterViewModel(
      * Example: [A selected, B not] gives SelectedBrands(true, [A, B]). An empty list or no
      * selections gives false, which deactivates the reset button.
      */
-    private object BrandsToSelectedMapper : (List<BrandMapping>) -> Intent.SelectedBrands {
-        override fun invoke(concatedBrandsMap: List<BrandMapping>): Intent.SelectedBrands {
+    private object BrandsToSelectedMapper : (List<BrandsMapping>) -> Intent.SelectedBrands {
+        override fun invoke(concatedBrandsMap: List<BrandsMapping>): Intent.SelectedBrands {
             val selectedBrands = concatedBrandsMap.filter { it.isSelected }
             return Intent.SelectedBrands(selectedBrands.isNotEmpty(), concatedBrandsMap)
         }
@@ -140,14 +140,14 @@ class BrandsFilterViewModel(
 
     data class ViewState(
         val isLoading: Boolean = false,
-        val brandsMap: List<BrandMapping> = listOf(),
+        val brandsMap: List<BrandsMapping> = listOf(),
         val resetButtonIsActivated: Boolean = false,
         val applyFilters: Boolean = false,
         val error: Throwable? = null,
     )
 
     sealed class Intent {
-        data class SelectedBrands(val selectedBrandListNotEmpty: Boolean, val brandsListData: List<BrandMapping>) : Intent()
+        data class SelectedBrands(val selectedBrandListNotEmpty: Boolean, val brandsListData: List<BrandsMapping>) : Intent()
         data class UpdateBrandFilter(val selectedOption: String, val shouldAdd: Boolean) : Intent()
         object ShowBrandsFilter : Intent()
     }

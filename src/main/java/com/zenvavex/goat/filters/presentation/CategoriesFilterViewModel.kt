@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.presentation
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.filters.di.FiltersComponent
 import com.zenvavex.goat.filters.domain.FilterInteractor
@@ -153,7 +153,7 @@ class CategoriesFilterViewModel(
 
     class ViewModelFactory(
         private val component: FiltersComponent
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.filters.di.FiltersComponent
-import com.zenvavex.goat.filters.domain.ColorMapping
+import com.zenvavex.goat.filters.domain.ColorsMapping
 import com.zenvavex.goat.filters.domain.FilterInteractor
 import com.nortevan.analytics.filterResetTap
 import com.nortevan.filter.AppliedFilters
@@ -48,7 +48,7 @@ class ColorsFilterViewModel(private val filtersContext: FilterInteractor) : Stat
     sealed class Intent {
         object ColorFilterRequest : Intent()
         data class UpdateColorFilterContext(val selectedOption: String, val shouldAdd: Boolean) : Intent()
-        data class SelectedColors(val selectedColorsListNotEmpty: Boolean, val colorsListData: List<ColorMapping>) : Intent()
+        data class SelectedColors(val selectedColorsListNotEmpty: Boolean, val colorsListData: List<ColorsMapping>) : Intent()
     }
 
     sealed class Event
@@ -56,20 +56,20 @@ class ColorsFilterViewModel(private val filtersContext: FilterInteractor) : Stat
 
     data class ViewState(
             val isLoading: Boolean = false,
-            val colorsMap: List<ColorMapping> = emptyList(),
+            val colorsMap: List<ColorsMapping> = emptyList(),
             val resetButtonIsActivated: Boolean = false,
             val applyFilters: Boolean = false,
             val error: Throwable? = null
     )
 
     // Marks each available color as selected when it is part of the applied filters.
-    private fun markSelectedColors(filters: AppliedFilters, availableColors: List<ColorMapping>): List<ColorMapping> {
+    private fun markSelectedColors(filters: AppliedFilters, availableColors: List<ColorsMapping>): List<ColorsMapping> {
         val selectedColors = filters.selectedColors
         /**
          * Selection is matched by colorName, not colorId. Every mapping is rebuilt with a fresh
          * isSelected flag.
          */
-        return availableColors.map { ColorMapping(it.colorName, it.colorId, selectedColors.contains(it.colorName)) }
+        return availableColors.map { ColorsMapping(it.colorName, it.colorId, selectedColors.contains(it.colorName)) }
     }
 
     private fun createInitialState() = ViewState()
@@ -82,7 +82,7 @@ class ColorsFilterViewModel(private val filtersContext: FilterInteractor) : Stat
         // merged stream.
         return Observable.merge(
                 Observable
-                        .combineLatest(filtersContext.observeSelectedFilter(),filtersContext.observeColorMappings(), BiFunction<AppliedFilters,List<ColorMapping>,List<ColorMapping> >(this::markSelectedColors))
+                        .combineLatest(filtersContext.observeSelectedFilter(),filtersContext.observeColorMappings(), BiFunction<AppliedFilters,List<ColorsMapping>,List<ColorsMapping> >(this::markSelectedColors))
                         .map{ list ->
                             val selectedColorsList = list.filter { it.isSelected }
                              // Reset is active only when at least one color is selected. For

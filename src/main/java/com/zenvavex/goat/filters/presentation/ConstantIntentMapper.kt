@@ -2,12 +2,12 @@ package com.zenvavex.goat.filters.presentation
 
 import com.nortevan.filter.AppliedFilters
 
-internal class ConstantIntentMapper(private val intent: FiltersMainViewModel.Intent2.NoOp) :
-    (AppliedFilters) -> FiltersMainViewModel.Intent2.NoOp {
+internal class ConstantIntentMapper(private val intent: FiltersMainViewModel.Intent.NoOp) :
+    (AppliedFilters) -> FiltersMainViewModel.Intent.NoOp {
     /**
      * Ignores the filters and always returns the intent given at construction.
      */
-    override fun invoke(it: AppliedFilters): FiltersMainViewModel.Intent2.NoOp {
+    override fun invoke(it: AppliedFilters): FiltersMainViewModel.Intent.NoOp {
         return intent
     }
 }

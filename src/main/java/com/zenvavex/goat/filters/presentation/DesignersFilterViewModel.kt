@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.presentation
 
 import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.filters.di.FiltersComponent
 import com.zenvavex.goat.filters.domain.FilterInteractor
@@ -104,7 +104,7 @@ class DesignersFilterViewModel(
 
     sealed class Event
 
-    class ViewModelFactory(private val component: FiltersComponent) : e1.c() {
+    class ViewModelFactory(private val component: FiltersComponent) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : b1?> create(modelClass: Class<T>): T {
             // Any other requested class is rejected with IllegalArgumentException.
             if (modelClass.isAssignableFrom(DesignersFilterViewModel::class.java)) {

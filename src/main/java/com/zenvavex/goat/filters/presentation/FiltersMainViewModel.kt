@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.presentation
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.enums.api.toGender
@@ -25,13 +25,13 @@ import io.reactivex.functions.BiFunction
 import java.util.Locale
 import java.util.concurrent.Callable
 
-internal class FiltersMainViewModel(
-    private val filtersContext: FilterInteractor,
+class FiltersMainViewModel(
+    val filtersContext: FilterInteractor,
     private val userCache: UserCache,
     private val featureFlagManager: FeatureFlagManager
 ) : StateViewModel<FiltersMainViewModel.ViewState, FiltersMainViewModel.Intent, FiltersMainViewModel.Event>() {
 
-    private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
+    val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
     override val initialStateCallable: Callable<ViewState> = Callable {
         createInitialState()
@@ -536,7 +536,7 @@ internal class FiltersMainViewModel(
 
     class ViewModelFactory(
         private val component: FiltersComponent
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns the instance held by the component instead of constructing one, with an

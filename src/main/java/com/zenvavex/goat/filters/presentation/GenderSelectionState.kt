@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.presentation
 
 import com.zenvavex.goat.enums.api.Gender
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 
 /**
  * Builds SelectedGenderOptions from the pair: the gender map goes first, the Int second.

@@ -4,15 +4,15 @@ import com.nortevan.filter.AppliedFilters
 import io.reactivex.SingleSource
 
 internal class IntentFlatMapper(private val viewModel: FiltersMainViewModel) :
-    (FiltersMainViewModel.Intent2.NoOp) -> SingleSource<out FiltersMainViewModel.Intent2.NoOp> {
+    (FiltersMainViewModel.Intent.NoOp) -> SingleSource<out FiltersMainViewModel.Intent.NoOp> {
 
     /**
      * The ApplyFilters event is emitted before the intent is returned. If observeFilters completes
      * without emitting, firstOrError fails with NoSuchElementException and no event is sent.
      */
-    override fun invoke(intent: FiltersMainViewModel.Intent2.NoOp): SingleSource<out FiltersMainViewModel.Intent2.NoOp> {
+    override fun invoke(intent: FiltersMainViewModel.Intent.NoOp): SingleSource<out FiltersMainViewModel.Intent.NoOp> {
         val emitter: (AppliedFilters) -> Unit = FiltersLoadedEmitter(viewModel)
-        val mapper: (AppliedFilters) -> FiltersMainViewModel.Intent2.NoOp = ConstantIntentMapper(intent)
+        val mapper: (AppliedFilters) -> FiltersMainViewModel.Intent.NoOp = ConstantIntentMapper(intent)
         // Takes the current filters once, publishes them as an event and passes the intent on.
         return viewModel.filtersContext
             .observeFilters()

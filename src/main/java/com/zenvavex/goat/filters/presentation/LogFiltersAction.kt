@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.presentation
 
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 import com.nortevan.analytics.filterResetTap
 
 object LogFiltersAction : (Intent2.DismissIntent) -> Unit {

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.filters.presentation
 
 internal class RefreshEventHandler(private val viewModel: FiltersMainViewModel) :
-    (FiltersMainViewModel.Intent2.ClearAllIntent) -> Unit {
+    (FiltersMainViewModel.Intent.ClearAllIntent) -> Unit {
     /**
      * Handles ClearAllIntent only by emitting RetryEvent; no filter state changes here.
      */
-    override fun invoke(intent: FiltersMainViewModel.Intent2.ClearAllIntent) {
+    override fun invoke(intent: FiltersMainViewModel.Intent.ClearAllIntent) {
         viewModel.eventsSubject.onNext(FiltersMainViewModel.Event.RetryEvent)
     }
 }

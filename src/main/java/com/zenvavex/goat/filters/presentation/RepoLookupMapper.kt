@@ -3,12 +3,12 @@ package com.zenvavex.goat.filters.presentation
 import io.reactivex.Completable
 
 internal class RepoLookupMapper(private val viewModel: FiltersMainViewModel) :
-    (FiltersMainViewModel.Intent2.SetExistingFilters) -> Completable {
+    (FiltersMainViewModel.Intent.SetExistingFilters) -> Completable {
 
     /**
      * Completes when filtersContext has resolved the intent's applied filters.
      */
-    override fun invoke(it: FiltersMainViewModel.Intent2.SetExistingFilters): Completable {
+    override fun invoke(it: FiltersMainViewModel.Intent.SetExistingFilters): Completable {
         return viewModel.filtersContext.resolve(it.appliedFilters)
     }
 }

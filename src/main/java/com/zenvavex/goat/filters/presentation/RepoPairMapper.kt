@@ -3,13 +3,13 @@ package com.zenvavex.goat.filters.presentation
 import io.reactivex.Completable
 
 internal class RepoPairMapper(private val viewModel: FiltersMainViewModel) :
-    (FiltersMainViewModel.Intent2.UpdateConditionFilterContext) -> Completable {
+    (FiltersMainViewModel.Intent.UpdateConditionFilterContext) -> Completable {
 
     /**
      * Forwards selectedOption and shouldAdd to updateCondition and returns its Completable
      * unchanged.
      */
-    override fun invoke(it: FiltersMainViewModel.Intent2.UpdateConditionFilterContext): Completable {
+    override fun invoke(it: FiltersMainViewModel.Intent.UpdateConditionFilterContext): Completable {
         return viewModel.filtersContext.updateCondition(it.selectedOption, it.shouldAdd)
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.filters.presentation
 
 internal class SubmitEventHandler(private val viewModel: FiltersMainViewModel) :
-    (FiltersMainViewModel.Intent2.ShowSizeFilter) -> Unit {
+    (FiltersMainViewModel.Intent.ShowSizeFilter) -> Unit {
     /**
      * Handles ShowSizeFilter only by emitting ScreenShownEvent; no filter state changes here.
      */
-    override fun invoke(intent: FiltersMainViewModel.Intent2.ShowSizeFilter) {
+    override fun invoke(intent: FiltersMainViewModel.Intent.ShowSizeFilter) {
         viewModel.eventsSubject.onNext(FiltersMainViewModel.Event.ScreenShownEvent)
     }
 }

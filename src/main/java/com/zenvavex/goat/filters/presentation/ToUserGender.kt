@@ -2,7 +2,7 @@ package com.zenvavex.goat.filters.presentation
 
 import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.enums.api.toGender
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 import com.zenvavex.goat.user.models.UserResult
 
 /**

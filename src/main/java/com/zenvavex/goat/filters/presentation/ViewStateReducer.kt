@@ -7,11 +7,11 @@ import java.util.Locale
  * Unmatched intents still return a changed state, with loading cleared and indexes reset.
  */
 internal object ViewStateReducer :
-    (FiltersMainViewModel.ViewState, FiltersMainViewModel.Intent2) -> FiltersMainViewModel.ViewState {
+    (FiltersMainViewModel.ViewState, FiltersMainViewModel.Intent) -> FiltersMainViewModel.ViewState {
 
     override fun invoke(
         viewState: FiltersMainViewModel.ViewState,
-        intent: FiltersMainViewModel.Intent2
+        intent: FiltersMainViewModel.Intent
     ): FiltersMainViewModel.ViewState {
         // Each intent starts from the previous state with loading off and the selection indexes reset,
         // except the icon index.
@@ -25,21 +25,21 @@ internal object ViewStateReducer :
         // Each branch sets only its own fields. Because of the reset above, a
         // SelectedGenderOptions intent leaves selectedSortIndex at -1.
         when (intent) {
-            is FiltersMainViewModel.Intent2.SelectedSortOptions -> {
+            is FiltersMainViewModel.Intent.SelectedSortOptions -> {
                 reduced = reduced.copy(
                     sortOptionsData = intent.sortOptions,
                     selectedSortIndex = intent.selectedSortIndex
                 )
             }
 
-            is FiltersMainViewModel.Intent2.SelectedGenderOptions -> {
+            is FiltersMainViewModel.Intent.SelectedGenderOptions -> {
                 reduced = reduced.copy(
                     genderOptionsData = intent.genderOptions,
                     selectedGenderIndex = intent.selectedGenderIndex
                 )
             }
 
-            is FiltersMainViewModel.Intent2.SelectedIconOptions -> {
+            is FiltersMainViewModel.Intent.SelectedIconOptions -> {
                 // selectedIconIndex is never reset above, so it carries over through later
                 // intents.
                 reduced = reduced.copy(
@@ -48,14 +48,14 @@ internal object ViewStateReducer :
                 )
             }
 
-            is FiltersMainViewModel.Intent2.SelectedConditionOptions -> {
+            is FiltersMainViewModel.Intent.SelectedConditionOptions -> {
                 reduced = reduced.copy(
                     conditionOptionsData = intent.conditionOptions,
                     selectedConditionIndex = intent.selectedConditionIndex
                 )
             }
 
-            is FiltersMainViewModel.Intent2.UpdateUiTextStates -> {
+            is FiltersMainViewModel.Intent.UpdateUiTextStates -> {
                 reduced = reduced.copy(
                     sizesSelectedForFilter = intent.sizesSelectedForFilter,
                     categoriesSelectedForFilter = intent.categoriesSelectedForFilter,
@@ -68,7 +68,7 @@ internal object ViewStateReducer :
                 )
             }
 
-            is FiltersMainViewModel.Intent2.SizeUnit -> {
+            is FiltersMainViewModel.Intent.SizeUnit -> {
                 // Uppercasing uses the default locale, so "us" becomes "US". Under a Turkish
                 // locale, "i" becomes a dotted capital İ.
                 reduced = reduced.copy(
@@ -76,7 +76,7 @@ internal object ViewStateReducer :
                 )
             }
 
-            is FiltersMainViewModel.Intent2.SelectedGender -> {
+            is FiltersMainViewModel.Intent.SelectedGender -> {
                 reduced = reduced.copy(
                     selectedSizeGender = intent.preferredGender
                 )

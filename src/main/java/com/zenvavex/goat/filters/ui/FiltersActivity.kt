@@ -2,7 +2,7 @@ package com.zenvavex.goat.filters.ui
 
 import android.content.Context
 import android.content.Intent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.filters.di.FiltersComponent
 import com.zenvavex.goat.filters.di.FiltersComponentFactory
@@ -23,7 +23,7 @@ class FiltersActivity : ConductorActivity(), FilterComponentProvider {
      */
     override val component: FiltersComponent by lazy {
         val builder = FiltersComponentFactory.builder()
-        val appConfig = (application as BaseApp).appConfig
+        val appConfig = (application as GoatApplication).appConfig
         // Falls back to sneakers when no screen type was passed
         val screenType = intent.getSerializableExtra("fashion_screen_type") as FilterScreenType?
             ?: FilterScreenType.SNEAKERS

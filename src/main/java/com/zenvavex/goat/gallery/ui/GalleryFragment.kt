@@ -25,7 +25,7 @@ import com.ortiz.touchview.TouchImageView
 import io.reactivex.Observable
 import timber.log.Timber
 
-class GalleryFragment : com.hannesdorfmann.mosby3.mvi.d<GalleryView, GalleryPresenter>(),
+class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, GalleryPresenter>(),
         GalleryView,
         BaseMviFragment.Host,
         GalleryMicropostFragment.Container {
@@ -136,7 +136,7 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.d<GalleryView, GalleryPres
     }
 
     override fun render(viewState: GalleryViewState) {
-        Timber.a("Rendering $viewState")
+        Timber.d("Rendering $viewState")
         // The pager is set up only on the first render. Later states neither rebuild it nor move
         // it back to the initial position.
         if (binding.viewPager.adapter == null) {
@@ -167,7 +167,7 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.d<GalleryView, GalleryPres
         fragment?.view?.findViewById<TouchImageView>(R.id.imageView)?.let {
             // Failures are only logged, so the back navigation that calls this still completes.
             try {
-                if (it.K()) it.N()
+                if (it.isZoomed) it.resetZoom()
             } catch (e: Exception) {
                 Timber.d(e)
             }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.gallery.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentPagerAdapter
 import com.zenvavex.goat.gallery.ui.image.ImageFragment
 import com.zenvavex.goat.gallery.ui.micropost.GalleryMicropostFragment
 import com.zenvavex.goat.gallery.ui.upclose.GalleryUpCloseFragment
@@ -12,13 +12,13 @@ class GalleryPagerAdapter(
     fm: FragmentManager,
     private val showViewSneakers: Boolean,
     private val galleryItems: List<GalleryItem>
-) : x(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Positions run up to getCount, so they are folded back into the list by modulo. With 3 items,
      * position 1000 maps to index 1.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Handle if the position needs to be wrapped
         val pos: Int = position % itemCount
         val item = galleryItems[pos]

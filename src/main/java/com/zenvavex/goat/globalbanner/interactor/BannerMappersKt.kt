@@ -6,7 +6,7 @@ import com.zenvavex.goat.globalbanner.api.model.GlobalBannerResponse
 /**
  * Only the first section is used. An empty section list gives null.
  */
-fun GlobalBannerResponse.toBanner(): GlobalBanner? =
+internal fun GlobalBannerResponse.toBanner(): GlobalBanner? =
     sections.firstOrNull()?.let { bannerSection ->
         GlobalBanner(bannerSection.title, bannerSection.subtitle, bannerSection.buttonLink)
     }

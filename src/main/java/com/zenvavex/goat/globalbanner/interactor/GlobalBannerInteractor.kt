@@ -4,7 +4,7 @@ import com.zenvavex.goat.globalbanner.api.GlobalBannerApiService
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class GlobalBannerInteractor(private val globalBannerApiService: GlobalBannerApiService) {
+class GlobalBannerInteractor internal constructor(private val globalBannerApiService: GlobalBannerApiService) {
 
     /**
      * This never emits an error. Network and mapping failures both become Empty, so subscribers

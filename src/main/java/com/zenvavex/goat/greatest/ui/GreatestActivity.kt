@@ -49,12 +49,12 @@ class GreatestActivity : ConductorActivity(), SectionCoordinator {
         })
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
-            router.i0(RouterTransaction.a(GreatestController(this)))
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(GreatestController(this)))
         }
 
         // The root controller, if the back stack has one
-        val controller = (if (router.j() > 0) router.i()[0].a() else null) as? GreatestController
+        val controller = (if (router.backstackSize > 0) router.backstack[0].controller else null) as? GreatestController
         // Binding runs every time the router is created, including when the root came from a
         // restored back stack. It does nothing unless the root is a GreatestController.
         controller?.run {
@@ -64,7 +64,7 @@ class GreatestActivity : ConductorActivity(), SectionCoordinator {
     }
 
     override fun onBackPressed() {
-        router.t()
+        router.handleBack()
         super.onBackPressed()
         overridePendingTransition(GreatestTransitions.wideFrameOutAnim, GreatestTransitions.miniFrameButtonOutAnim)
     }

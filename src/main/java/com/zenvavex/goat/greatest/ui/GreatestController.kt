@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.e0
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.makeSceneTransitionOptions
@@ -148,7 +148,7 @@ class GreatestController :
         )
     }
 
-    class Factory(private val component: GreatestComponent) : e1.c() {
+    class Factory(private val component: GreatestComponent) : ViewModelProvider.NewInstanceFactory() {
 
         /**
          * modelClass is ignored and the component's GreatestStore is always returned. The

@@ -19,9 +19,9 @@ import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.grid.GridHost.GridHostProvider
 import com.zenvavex.goat.grid.di.GridComponent
 import com.zenvavex.goat.grid.presentation.GridPresenter
-import com.zenvavex.goat.grid.presentation.GridPresenter.GridEvent
+import com.zenvavex.goat.grid.presentation.GridPresenter.Event as GridEvent
 import com.zenvavex.goat.grid.presentation.GridPresenter.GridIntent
-import com.zenvavex.goat.grid.presentation.GridPresenter.GridViewState
+import com.zenvavex.goat.grid.presentation.GridPresenter.ViewState as GridViewState
 import com.zenvavex.goat.grid.presentation.GridViewModelFactory
 import com.zenvavex.goat.mvi.AnalyticsFragment
 import com.zenvavex.goat.promo.code.models.PromoCode

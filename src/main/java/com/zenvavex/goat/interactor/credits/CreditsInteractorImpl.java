@@ -9,10 +9,12 @@ import com.zenvavex.goat.models.domain.credits.CreditsDataContainer;
 import com.zenvavex.goat.user.interactor.CurrentUserInteractor;
 
 import io.reactivex.Flowable;
+import javax.inject.Inject;
 
 public final class CreditsInteractorImpl extends BaseInteractor implements CreditsInteractor {
   private final CurrentUserInteractor userInteractor;
 
+  @Inject
   public CreditsInteractorImpl(CurrentUserInteractor userInteractor) {
     this.userInteractor = userInteractor;
   }

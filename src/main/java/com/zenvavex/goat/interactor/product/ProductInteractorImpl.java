@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 import timber.log.Timber;
+import javax.inject.Inject;
 
 /**
  * Void methods report through the listener they are given and register their subscription with
@@ -92,6 +93,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
     /**
      * The constructor is package-private, so only code in this package can create the interactor.
      */
+    @Inject
     ProductInteractorImpl(SizeConversionRepository sizeConversionRepo,
                           UserCache userCache,
                           OwnsRepository ownRepo,

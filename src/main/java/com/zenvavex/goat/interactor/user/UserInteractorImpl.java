@@ -21,6 +21,7 @@ import com.zenvavex.goat.user.models.User;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
 import java.util.Map;
+import javax.inject.Inject;
 
 /**
  * Each request subscribes through addDisposable and reports to the listener it was given. Failures
@@ -37,6 +38,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
      * restInterface, rxTransformers and the error converter are injected only after this returns,
      * so they cannot be used here.
      */
+    @Inject
     UserInteractorImpl(UserCache userCache, SizeConversionRepository conversionRepo, CurrencyRepository currencyRepo,
                        CurrentUserInteractor userInteractor) {
         this.userCache = userCache;

@@ -5,9 +5,11 @@ import com.zenvavex.goat.base.network.OnRequestListener;
 import com.zenvavex.goat.interactor.zendesk.listener.ArticleSearchListener;
 import com.zenvavex.goat.interactor.zendesk.listener.HelpCenterListener;
 import com.zenvavex.goat.models.domain.zendesk.HelpCenterCountResponse;
+import javax.inject.Inject;
 
 public class HelpCenterInteractorImpl extends BaseInteractor implements HelpCenterInteractor {
 
+    @Inject
     public HelpCenterInteractorImpl() {
 
     }

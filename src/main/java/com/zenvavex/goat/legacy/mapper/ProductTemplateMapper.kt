@@ -30,8 +30,8 @@ fun ProductTemplateDTO.toProductTemplate() = ProductTemplate().also {
   it.wantCount = this.wantCount
   it.ownCount = this.ownCount
   it.usedForSaleCount = this.usedForSaleCount
-  it.userOwn = this.userOwn
-  it.userWant = this.userWant
+  it.isUserOwn = this.userOwn
+  it.isUserWant = this.userWant
   it.releaseDate = this.releaseDate
   // Nested price info is mapped only when present; null stays null.
   it.priceInfo = this.priceInfo?.toPriceInfo()

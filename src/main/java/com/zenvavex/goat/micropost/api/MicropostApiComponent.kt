@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import retrofit2.Retrofit
 
 internal interface MicropostApiComponent : MicropostApiComponentBase {
-    internal object MicropostApiServiceProvider {
+    object MicropostApiServiceProvider {
         /**
          * JvmStatic lets Java and generated code call this as a plain static method.
          */

@@ -9,7 +9,7 @@ internal interface MicropostApiComponentBase {
     }
     fun micropostApiService(): MicropostApiService
 
-    internal class MicropostApiComponentHolder private constructor() {
+    class MicropostApiComponentHolder private constructor() {
         /**
          * Null until the first getMicropostApiComponent call.
          */

@@ -33,7 +33,7 @@ class InactiveListingsActivity : ConductorActivity(), ErrorLoadingView {
         super.onRouterCreated(router)
 
         controller?.let {
-            router.i0(RouterTransaction.with(it))
+            router.setRoot(RouterTransaction.with(it))
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.conductor.ConductorActivity
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
@@ -34,7 +34,7 @@ class SellerIdActivity : ConductorActivity(), ErrorLoadingView, DialogListener {
      * ClassCastException.
      */
     override fun setError(error: Throwable, container: ErrorLoadingView) {
-        val errorDialog = MessageDialogController.createErrorDialog(container as Controller, error, tag = "dialog")
+        val errorDialog = DialogController.createForController(container as Controller, error, tag = "dialog")
         // The error dialog replaces the router's whole stack, so the failed screen cannot be
         // returned to.
         router.setRootWithFadeHandlers(errorDialog, false)
@@ -46,7 +46,7 @@ class SellerIdActivity : ConductorActivity(), ErrorLoadingView, DialogListener {
     override fun onRouterCreated(router: Router) {
         super.onRouterCreated(router)
         val controller = SellerIdController()
-        router.i0(RouterTransaction.with(controller))
+        router.setRoot(RouterTransaction.with(controller))
     }
 
     /**

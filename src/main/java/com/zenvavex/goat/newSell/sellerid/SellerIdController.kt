@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, SellerIdViewModel.Intent2,
+class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, SellerIdViewModel.Intent,
     SellerIdViewModel.Event>() {
 
     override val layoutRes: Int = R.layout.controller_seller_id
@@ -30,7 +30,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
     /**
      * Carries view-side intents, such as image load failures, into the intent stream.
      */
-    private val intentsSubject = PublishSubject.create<SellerIdViewModel.Intent2>()
+    private val intentsSubject = PublishSubject.create<SellerIdViewModel.Intent>()
 
     private lateinit var binding: SellerIdBinding
 
@@ -52,7 +52,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
         systemService
     }
 
-    override val viewModel: StateViewModel<SellerIdViewModel.ViewState, SellerIdViewModel.Intent2, SellerIdViewModel.Event>
+    override val viewModel: StateViewModel<SellerIdViewModel.ViewState, SellerIdViewModel.Intent, SellerIdViewModel.Event>
         get() = getViewModelProvider(SellerIdViewModel.Factory(injector)).get(SellerIdViewModel::class.java)
 
     override fun onAttach(view: View) {
@@ -67,16 +67,16 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
         (activity as? AppCompatActivity)?.let {
             it.setSupportActionBar(binding.sellerIdToolBar)
             with(it.supportActionBar) {
-                this?.B(R.string.sellerId)
-                this?.v(true)
+                this?.setTitle(R.string.sellerId)
+                this?.setDisplayHomeAsUpEnabled(true)
             }
         }
     }
 
-    override fun createIntents(): Observable<SellerIdViewModel.Intent2> {
+    override fun createIntents(): Observable<SellerIdViewModel.Intent> {
         // LoadBarCode comes first, so the QR code is requested as soon as intents are subscribed.
         // hide() keeps callers from casting back to the subject.
-        return intentsSubject.hide().startWith(SellerIdViewModel.Intent2.LoadBarCode)
+        return intentsSubject.hide().startWith(SellerIdViewModel.Intent.LoadBarCode)
     }
 
     override fun render(viewState: SellerIdViewModel.ViewState) {
@@ -91,8 +91,8 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
             } else if (viewState.qrCodeByteStream != null) {
                 GlideRequestManagers.with(context)
                     .load(viewState.qrCodeByteStream)
-                    .apply(RequestOptions().i0(true))
-                    .E0(object : RequestListener<Drawable> {
+                    .apply(RequestOptions().skipMemoryCache(true))
+                    .listener(object : RequestListener<Drawable> {
 
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -102,7 +102,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
                         ): Boolean {
                             // Load failures are fed back as an intent so the view model can
                             // reflect them in state.
-                            intentsSubject.onNext(SellerIdViewModel.Intent2.ErrorIntent(e as Throwable))
+                            intentsSubject.onNext(SellerIdViewModel.Intent.ErrorIntent(e as Throwable))
                             // Returning false still lets Glide run its own failure handling on the
                             // target.
                             return false

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.newSell.sellerid
 
-import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.api.GoatApiClient
 import com.zenvavex.goat.user.models.UserResult
 import com.zenvavex.goat.user.repo.UserRepository
@@ -88,9 +88,9 @@ class SellerIdViewModel(
         }
     }
 
-    class Factory(private val component: SellerIdInjector) : e1.c() {
+    class Factory(private val component: SellerIdInjector) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : b1> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so the injector's view model is returned for any requested
             // class.
             return component.sellerIdViewModel() as T

@@ -25,10 +25,10 @@ import com.zenvavex.goat.legacy.models.GoatProduct
 import com.zenvavex.goat.mvi.AnalyticsFragment
 import com.zenvavex.goat.newSell.SellComponent
 import com.zenvavex.goat.newSell.sellerid.SellerIdActivity
-import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.SellFragmentEvent
-import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.SellFragmentViewModelFactory
+import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.Event as SellFragmentEvent
+import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.Factory as SellFragmentViewModelFactory
 import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.SellIntent
-import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.SellViewState
+import com.zenvavex.goat.newSell.ui.SellFragmentViewModel.ViewState as SellViewState
 import com.zenvavex.goat.newSell.ui.epoxy.SellEpoxyController
 import com.zenvavex.goat.recyclerview.itemdecorations.DividerItemDecoration
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent

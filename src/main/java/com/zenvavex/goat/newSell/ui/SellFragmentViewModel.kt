@@ -1,7 +1,7 @@
 package com.zenvavex.goat.newSell.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.legacy.models.GoatProduct
 import com.zenvavex.goat.newSell.SellComponent
@@ -266,7 +266,7 @@ class SellFragmentViewModel (
      * modelClass is not consulted. The ViewModel already held by the component is always returned,
      * and the cast to T is unchecked.
      */
-    class Factory(private val component: SellComponent) : e1.c() {
+    class Factory(private val component: SellComponent) : ViewModelProvider.NewInstanceFactory() {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return component.uiComponent as T

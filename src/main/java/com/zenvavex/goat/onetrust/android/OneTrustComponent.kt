@@ -20,7 +20,7 @@ interface OneTrustComponent : OneTrustProvider {
             if (!::instance.isInitialized) {
                 synchronized(OneTrustComponent::class) {
                     if (!::instance.isInitialized) {
-                        val appComponent = AppHost.getAppComponent()
+                        val appComponent = AppHost.getComponent()
                         instance = OneTrustComponents
                             .factory()
                             .create(appComponent)

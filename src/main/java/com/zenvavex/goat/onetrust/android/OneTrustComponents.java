@@ -59,7 +59,7 @@ public final class OneTrustComponents {
       this.sdkProvider = new OneTrustSdkProvider(dependencies);
       // This factory alone makes a new OneTrustSdkLocationChecker on each get().
       this.wrapperProvider = OneTrustSdkWrapperFactory.create(sdkProvider);
-      this.oneTrustProvider = dagger.internal.DoubleCheck.provider(wrapperProvider);
+      this.oneTrustProvider = dagger.internal.DoubleCheck.provider((Provider) wrapperProvider);
     }
 
     @Override

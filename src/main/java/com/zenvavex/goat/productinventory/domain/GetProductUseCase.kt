@@ -4,7 +4,7 @@ import com.zenvavex.goat.currency.v2.extensions.formatWithFormatter
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.productinventory.domain.mapper.toProductModel
 import com.zenvavex.goat.productinventory.domain.mapper.toProductModelPlain
-import com.zenvavex.goat.productinventory.domain.model.Product2
+import com.zenvavex.goat.productinventory.domain.model.Product as Product2
 import com.zenvavex.goat.size.conversion.extensions.formatSizeForDisplayWithDefaults
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
 import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository

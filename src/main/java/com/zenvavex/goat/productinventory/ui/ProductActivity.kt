@@ -78,7 +78,7 @@ class ProductActivity : ConductorActivity() {
             val specialType = intent.extras?.getInt(ProductInventoryExtras.specialTypeKey)?.let {
                 SpecialType.values()[it]
             }
-            router.i0(
+            router.setRoot(
                 RouterTransaction.with(
                     ProductController(
                         productSlug = productSlug,

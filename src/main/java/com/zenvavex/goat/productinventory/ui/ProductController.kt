@@ -23,7 +23,7 @@ import com.zenvavex.goat.parcel.GalleryItem
 import com.zenvavex.goat.productinventory.ProductInventoryAction
 import com.zenvavex.goat.productinventory.ProductInventoryComponent
 import com.zenvavex.goat.productinventory.ProductInventoryExtras
-import com.zenvavex.goat.productinventory.ProductInventoryLayouts2
+import com.zenvavex.goat.productinventory.ProductInventoryLayouts as ProductInventoryLayouts2
 import com.zenvavex.goat.productinventory.TransitionAnimations
 import com.zenvavex.goat.productinventory.databinding.ContainerBinding
 import com.zenvavex.goat.productinventory.ui.grid.ProductGridController

@@ -52,9 +52,9 @@ class PromoCodeViewModel(
         data class ActivatePromoClick(val enteredCode: String?) : Intent()
     }
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState = { state, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { state, intent ->
             when (intent) {
                 is Intent.Loading -> {
                     state.copy(isLoading = true, inputError = null)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.promo.code.models.PromoCode
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, PromoCodeViewModel.Intent, PromoCodeViewModel.Event>, PromocodeListener {
     private val component by lazy {
         PromocodeComponent.provider.createPromocodeComponent(
-            (applicationContext as BaseApp).appConfig
+            (applicationContext as GoatApplication).appConfig
         )
     }
 

@@ -6,7 +6,7 @@ import com.zenvavex.goat.sizeselection.domain.SizeEvent
 import io.reactivex.Observable
 
 /**
- * Delegates every SizeContext member to sizeContext except sizeEventsObservable, which always
+ * Delegates every SizeContext member to sizeContext except getSizeEventsObservable, which always
  * throws here.
  */
 class RegistrationContextImpl(
@@ -15,8 +15,8 @@ class RegistrationContextImpl(
 
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<RegistrationEvent>()
 
-    override val sizeEventsObservable: Observable<SizeEvent>
-        get() = throw UnsupportedOperationException("Registration context does not support size events directly. Get notified of any size related events through getRegistrationEventsObservable().")
+    override fun getSizeEventsObservable(): Observable<SizeEvent> =
+        throw UnsupportedOperationException("Registration context does not support size events directly. Get notified of any size related events through getRegistrationEventsObservable().")
 
     /**
      * Each subscriber first receives EDIT_SIZE_SELECTIONS, so size selection opens as soon as the

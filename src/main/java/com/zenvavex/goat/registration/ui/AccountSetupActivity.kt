@@ -3,7 +3,7 @@ package com.zenvavex.goat.registration.ui
 import android.content.Context
 import android.content.Intent
 
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
@@ -28,24 +28,24 @@ class AccountSetupActivity : ConductorActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(InjectorContextWrapper(newBase) {
-            val appComponent = (application as BaseApp).appConfig
+            val appComponent = (application as GoatApplication).appConfig
 
             DaggerRegistrationComponent.builder()
                 .baseComponent(appComponent)
-                .setUserRepository(AppHost.component.toUserRepoComponent())
-                .setAnalytics(AppHost.component)
+                .setUserRepository(AppHost.getComponent().toUserRepoComponent())
+                .setAnalytics(AppHost.getComponent())
                 .build()
         })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        router.z(requestCode, resultCode, data)
+        router.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
-            router.i0(RouterTransaction.with(AccountSetupController()))
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(AccountSetupController()))
         }
     }
 

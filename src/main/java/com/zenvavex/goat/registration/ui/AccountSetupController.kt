@@ -82,7 +82,7 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
         }
 
         // Skip when the requested screen is already on top of the back stack.
-        val topController = if (router.j() == 0) null else router.i()[router.j() - 1].controller
+        val topController = if (router.backstackSize == 0) null else router.backstack[router.backstackSize - 1].controller
         // Compared by class name. Each attachView replays EDIT_SIZE_SELECTIONS, so without this
         // check a re-attach would stack a second size selection screen.
         if (topController?.javaClass?.name == controller::class.java.name) {
@@ -91,12 +91,12 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
 
         val rt = RouterTransaction.with(controller)
 
-        if (router.v()) {
+        if (router.hasRootController()) {
             rt.h(com.bluelinelabs.conductor.changehandler.c())
             rt.f(com.bluelinelabs.conductor.changehandler.c())
         }
 
-        router.V(rt)
+        router.pushController(rt)
     }
 
     override fun getLayoutRes(): Int {

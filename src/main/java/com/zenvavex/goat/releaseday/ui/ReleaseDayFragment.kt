@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.R
 import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.inject.core.AppHost
@@ -39,7 +39,7 @@ class ReleaseDayFragment :
   private lateinit var releaseDayComponent: ReleaseDayComponent
 
   private val intentsSubject: PublishSubject<Intent> = PublishSubject.create()
-  private val disposables = a()
+  private val disposables = CompositeDisposable()
   private val bottomSheetCallback = BottomSheetCallback()
 
   override fun onAttach(context: Context) {
@@ -47,7 +47,7 @@ class ReleaseDayFragment :
     // The component and injection are set up before super.onAttach, so the base class already sees
     // them during attach.
     releaseDayComponent = ReleaseDayComponent.builder()
-      .setBaseComponent((context.applicationContext as BaseApp).appConfig)
+      .setBaseComponent((context.applicationContext as GoatApplication).appConfig)
       .setFragmentManager(childFragmentManager)
       .setPromocodeRepoModule(AppHost.instance().promoCodeRepository())
       .setUserRepoModule(AppHost.instance().toUserRepoComponent())
@@ -127,7 +127,7 @@ class ReleaseDayFragment :
 
     pager.currentItem = startTabPosition
 
-    disposables.c(
+    disposables.add(
       ReleaseDayEventBus.releasesPages
         .subscribe({ pager.handler.post { pager.currentItem = it.ordinal } }, ErrorLogger)
     )

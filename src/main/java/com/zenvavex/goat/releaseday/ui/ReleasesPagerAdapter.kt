@@ -3,7 +3,7 @@ package com.zenvavex.goat.releaseday.ui
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentPagerAdapter
 import com.zenvavex.goat.R
 import com.zenvavex.goat.grid.ui.GridFragment
 import com.zenvavex.goat.releaseday.ReleaseDayEventBus
@@ -11,9 +11,9 @@ import com.zenvavex.goat.releaseday.ReleaseDayEventBus
 class ReleasesPagerAdapter(
   fm: FragmentManager,
   private val resources: Resources
-) : z(fm) {
+) : FragmentPagerAdapter(fm) {
 
-  override fun a(position: Int): Fragment {
+  override fun getItem(position: Int): Fragment {
 
     // Position indexes ReleasesPage.values(), so page order follows enum declaration order. A
     // position past the last constant throws.

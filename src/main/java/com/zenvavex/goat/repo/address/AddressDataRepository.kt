@@ -30,7 +30,7 @@ class AddressDataRepository @Inject constructor(
      * delivery back to io(). An error skips the cache write.
      */
     private val writeTransformer = SingleTransformer<AddressEntity, AddressEntity> { observable ->
-            observable.observeOn(Schedulers.c()).doOnSuccess { address -> cache.putAddress(address) }
+            observable.observeOn(Schedulers.single()).doOnSuccess { address -> cache.putAddress(address) }
                 .observeOn(Schedulers.io())
         }
     /**
@@ -71,7 +71,7 @@ class AddressDataRepository @Inject constructor(
 
     override fun getAll(refresh: Boolean): Single<List<AddressEntity>> {
         return if (refresh) remoteRepo.getAll(refresh)
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.single())
             .doOnSuccess { addresses -> cache.clear().also { addresses.forEach(cache::putAddress) } }
             .observeOn(Schedulers.io())
         else
@@ -80,7 +80,7 @@ class AddressDataRepository @Inject constructor(
 
     override fun deleteAddress(id: Int): Completable {
         return remoteRepo.deleteAddress(id)
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.single())
             .doOnComplete { cache.deleteAddress(id) }
             .observeOn(Schedulers.io())
     }

@@ -8,8 +8,9 @@ import com.zenvavex.goat.repo.commons.model.AddressEntity
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import javax.inject.Inject
 
-class AddressRemoteRepository(private val goatApiClient: GoatApiClient) : AddressRepository {
+class AddressRemoteRepository @Inject constructor(private val goatApiClient: GoatApiClient) : AddressRepository {
     override fun createAddress(request: AddressRequest): Single<AddressEntity> {
         return goatApiClient.createAddress(request)
             .map { addressResponse ->

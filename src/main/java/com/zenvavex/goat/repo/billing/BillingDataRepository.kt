@@ -8,11 +8,12 @@ import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
 import io.reactivex.schedulers.Schedulers
 import java.util.WeakHashMap
+import javax.inject.Inject
 
 /**
  * Manages access to [BillingInfoEntity] data by asking [BillingRemoteRepository]
  */
-class BillingDataRepository(private val remoteRepo: BillingRemoteRepository) :
+class BillingDataRepository @Inject constructor(private val remoteRepo: BillingRemoteRepository) :
     BillingRepository,
     SingleTransformer<BillingInfoEntity, BillingInfoEntity> {
 

@@ -7,12 +7,13 @@ import com.zenvavex.goat.repo.commons.mapper.toEntity
 import com.zenvavex.goat.repo.commons.model.BillingInfoEntity
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * Each call runs the API request on the io scheduler and maps the response to BillingInfoEntity.
  * Errors are passed on unchanged.
  */
-class BillingRemoteRepository(private val goatApiService: GoatApiClient) : BillingRepository {
+class BillingRemoteRepository @Inject constructor(private val goatApiService: GoatApiClient) : BillingRepository {
 
     override fun createBillingInfo(request: CreateBillingInfoRequest): Single<BillingInfoEntity> {
         return goatApiService.createBillingInfo(request)

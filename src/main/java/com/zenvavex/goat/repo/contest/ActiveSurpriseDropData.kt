@@ -6,8 +6,9 @@ import com.nortevan.protos.buying.black_friday.UserSurpriseDrop
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
-class ActiveSurpriseDropData(
+class ActiveSurpriseDropData @Inject constructor(
     private val bfApiClient: BlackFridayContestRepository,
 ) : SurpriseDropRepository {
     /**

@@ -7,8 +7,9 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.HashMap
+import javax.inject.Inject
 
-class ContestDataRepository(
+class ContestDataRepository @Inject constructor(
     private val cacheRepo: ContestCacheRepository,
     private val remoteRepo: ContestRemoteRepository
 ) : ContestRepository {

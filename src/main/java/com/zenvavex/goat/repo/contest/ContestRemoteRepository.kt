@@ -8,8 +8,9 @@ import com.nortevan.protos.buying.black_friday.UserSurpriseDrop
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class ContestRemoteRepository(
+class ContestRemoteRepository @Inject constructor(
     private val bfApiClient: BlackFridayContestRepository
 ) : ContestRepository {
 

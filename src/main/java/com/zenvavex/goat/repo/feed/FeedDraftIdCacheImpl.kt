@@ -3,8 +3,9 @@ package com.zenvavex.goat.repo.feed
 import android.content.SharedPreferences
 
 import com.zenvavex.goat.cms.feedmodels.FeedType
+import javax.inject.Inject
 
-public class FeedDraftIdCacheImpl(private val sharedPreferences: SharedPreferences) : FeedDraftIdCache {
+public class FeedDraftIdCacheImpl @Inject constructor(private val sharedPreferences: SharedPreferences) : FeedDraftIdCache {
 
     /**
      * Any feed type other than discovery, fashion or single home shares the styles key.

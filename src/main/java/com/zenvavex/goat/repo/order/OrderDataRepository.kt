@@ -15,12 +15,13 @@ import com.zenvavex.goat.repo.commons.model.OrderEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 /**
  * getOrder reads the cache before the remote. Writes that return an OrderEntity are cached through
  * writeTransformer.
  */
-class OrderDataRepository(
+class OrderDataRepository @Inject constructor(
     private val cache: OrderCache,
     private val remoteRepo: OrderRemoteRepository
 ) : OrderRepository {
@@ -28,9 +29,9 @@ class OrderDataRepository(
     // Caches every order emitted by a write request before handing it on
     private val writeTransformer: ObservableTransformer<OrderEntity, OrderEntity> =
         ObservableTransformer { obs ->
-            obs.observeOn(Schedulers.c())
+            obs.observeOn(Schedulers.single())
                 .doOnNext { order -> cache.putOrder(order) }
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
         }
 
     /**

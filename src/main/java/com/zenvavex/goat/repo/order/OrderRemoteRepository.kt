@@ -29,8 +29,9 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Response
 import retrofit2.Retrofit
+import javax.inject.Inject
 
-internal class OrderRemoteRepository(
+class OrderRemoteRepository @Inject constructor(
     private val apiService: GoatApiService,
     private val cache: OrderCache,
     private val observableCache: AndroidCache<String, Observable<OrderEntity>>,
@@ -50,12 +51,12 @@ internal class OrderRemoteRepository(
     private val transformer: ObservableTransformer<Response<OrderResponse>, OrderEntity> =
         ObservableTransformer {
             it
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(orderErrors(orderErrorConverter))
                 .map(OrderResponse::toEntity)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.single())
                 .doOnNext(cache::putOrder)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .cache()
         }
 
@@ -97,13 +98,13 @@ internal class OrderRemoteRepository(
         cachedObservable("createOrder $request") {
             apiService
                 .createOrder(request, locale)
-                .H()
-                .subscribeOn(Schedulers.b())
+                .toObservable()
+                .subscribeOn(Schedulers.io())
                 .compose(orderErrors(orderErrorConverter))
                 .map(CreateOrderResponse::toEntity)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.single())
                 .doOnNext(cache::putOrder)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .cache()
         }
 
@@ -114,13 +115,13 @@ internal class OrderRemoteRepository(
         cachedObservable("createOrder $request") {
             apiService
                 .createProductTemplateOrder(request, locale)
-                .H()
-                .subscribeOn(Schedulers.b())
+                .toObservable()
+                .subscribeOn(Schedulers.io())
                 .compose(orderErrors(orderErrorConverter))
                 .map(CreateProductTemplateOrderResponse::toEntity)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.single())
                 .doOnNext(cache::putOrder)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .cache()
         }
 
@@ -131,13 +132,13 @@ internal class OrderRemoteRepository(
         return cachedObservable("createOrder $request") {
             apiService
                 .createOrder(request, locale)
-                .H()
-                .subscribeOn(Schedulers.b())
+                .toObservable()
+                .subscribeOn(Schedulers.io())
                 .compose(orderErrors(orderErrorConverter))
                 .map(CreateOrderResponse::toEntity)
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.single())
                 .doOnNext(cache::putOrder)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .cache()
         }
     }
@@ -154,7 +155,7 @@ internal class OrderRemoteRepository(
                 is UpdateOrderRequest.Info -> apiService.updateOrder(orderNumber, request, locale)
                 is UpdateOrderRequest.AliPay -> apiService.alipay(orderNumber, request, locale)
                 is UpdateOrderRequest.Giropay -> apiService.giropay(orderNumber, request, locale)
-            }.H().compose(transformer)
+            }.toObservable().compose(transformer)
         }
 
     /**
@@ -169,7 +170,7 @@ internal class OrderRemoteRepository(
         cachedObservable("updateOrder $orderNumber $request") {
             apiService.updateOrder(
                 orderNumber, request, locale
-            ).H().compose(transformer)
+            ).toObservable().compose(transformer)
         }
 
     override fun completeOrder(
@@ -180,7 +181,7 @@ internal class OrderRemoteRepository(
         cachedObservable("completeOrder $orderNumber $request") {
             apiService
                 .buyProduct(orderNumber, request, locale)
-                .H()
+                .toObservable()
                 .compose(transformer)
         }
 
@@ -200,8 +201,8 @@ internal class OrderRemoteRepository(
             redirectConfirmUrl,
             redirectCancelUrl
         )
-            .H()
-            .subscribeOn(Schedulers.b())
+            .toObservable()
+            .subscribeOn(Schedulers.io())
             .compose(orderErrors(orderErrorConverter))
             .map(AfterpayTokenResponse::toEntity)
 
@@ -211,8 +212,8 @@ internal class OrderRemoteRepository(
     ): Observable<KlarnaSessionEntity> =
         apiService
             .createKlarnaSession(orderNumber, requestBody)
-            .H()
-            .subscribeOn(Schedulers.b())
+            .toObservable()
+            .subscribeOn(Schedulers.io())
             .compose(orderErrors(orderErrorConverter))
             .map { response -> response.toEntity(orderNumber) }
 
@@ -226,7 +227,7 @@ internal class OrderRemoteRepository(
     ): Observable<OrderEntity> =
         apiService
             .getOrder(orderNumber, locale)
-            .H()
+            .toObservable()
             .compose(transformer)
 
     /**
@@ -240,7 +241,7 @@ internal class OrderRemoteRepository(
         cachedObservable("getOrder $orderNumber") {
             apiService
                 .getOrder(orderNumber, locale)
-                .H()
+                .toObservable()
                 .compose(transformer)
         }
 
@@ -269,7 +270,7 @@ internal class OrderRemoteRepository(
                         if (orderErrorResponse?.transactionId != null) {
                             Observable.error(
                                 OrderTransactionFailedError(
-                                    orderErrorResponse.transactionId,
+                                    orderErrorResponse.transactionId!!,
                                     messages,
                                     orderErrorResponse.errorCode
                                 )

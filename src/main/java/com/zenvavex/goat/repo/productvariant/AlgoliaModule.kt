@@ -14,7 +14,7 @@ class AlgoliaModule {
     fun provideAlgoliaClient(
         @Named("AlgoliaAppId") algoliaApplicationId: String, @Named("AlgoliaSearchApiKey") algoliaSearchApiKey: String
     ): Client {
-        return d(algoliaApplicationId, algoliaSearchApiKey)
+        return Client(algoliaApplicationId, algoliaSearchApiKey)
     }
 
     @Provides

@@ -23,10 +23,10 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
         hitsPerPage: Int,
         filtersMap: Map<String, FilterGroup?>,
         algoliaIndex: String
-    ) = remoteRepo.getProductsOfMultipleTypes(query, page, hitsPerPage, filtersMap, algoliaIndex).u { it.toEntityResult() }
+    ) = remoteRepo.getProductsOfMultipleTypes(query, page, hitsPerPage, filtersMap, algoliaIndex).map { it.toEntityResult() }
 
     override fun getTrendingProductTemplateFromVariants(query: String?, filters: FilterGroup?): Single<ProductVariantsQueryResult> {
-        return remoteRepo.getTrendingProductTemplateFromVariants(query, filters).u {
+        return remoteRepo.getTrendingProductTemplateFromVariants(query, filters).map {
             it.toEntityResult()
         }
     }
@@ -38,13 +38,13 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
         filters: FilterGroup?,
         algoliaIndex: String
     ): Single<ProductVariantsQueryResult> {
-        return remoteRepo.getSearchProductTemplateFromVariants(query, page, hitsPerPage, filters,algoliaIndex).u {
+        return remoteRepo.getSearchProductTemplateFromVariants(query, page, hitsPerPage, filters,algoliaIndex).map {
             it.toEntityResult()
         }
     }
 
     override fun getBuyNowProductTemplateFromVariants(page: Int, filters: FilterGroup?, algoliaIndex: String): Single<ProductVariantsQueryResult> {
-        return remoteRepo.getBuyNowProductTemplateFromVariants(page, filters, algoliaIndex).u {
+        return remoteRepo.getBuyNowProductTemplateFromVariants(page, filters, algoliaIndex).map {
             it.toEntityResult()
         }
     }
@@ -53,7 +53,7 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
      * Only the page is passed; no query, filters or index are chosen here.
      */
     override fun getCalendarProductTemplateFromVariants(page: Int): Single<ProductVariantsQueryResult> {
-        return remoteRepo.getCalendarProductTemplateFromVariants(page).u {
+        return remoteRepo.getCalendarProductTemplateFromVariants(page).map {
             it.toEntityResult()
         }
     }
@@ -65,7 +65,7 @@ class ProductVariantDataRepo @Inject constructor(private val remoteRepo: Product
         page: Int,
         filters: FilterGroup?
     ): Single<ProductVariantsQueryResult> {
-        return remoteRepo.getUnderRetailProductTemplateFromVariants(page, filters).u {
+        return remoteRepo.getUnderRetailProductTemplateFromVariants(page, filters).map {
             it.toEntityResult()
         }
     }

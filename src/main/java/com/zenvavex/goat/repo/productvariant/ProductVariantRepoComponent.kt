@@ -21,7 +21,7 @@ interface ProductVariantRepoComponent {
         fun get(): ProductVariantRepoComponent {
             return instance ?: synchronized(ProductVariantRepoComponent::class.java) {
                 instance ?: run {
-                    val configComponent = AppHost.createAppComponent()
+                    val configComponent = AppHost.getComponent()
                     val repoComponent = DaggerInternalProductVariantRepoComponent.factory().create(
                         configComponent = configComponent,
                         userRepoComponent = configComponent.toUserRepoComponent()

@@ -4,8 +4,9 @@ import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.model.StateEntity
 import com.zenvavex.goat.repo.states.cache.InMemoryStatesCache
 import io.reactivex.Single
+import javax.inject.Inject
 
-class StatesCacheRepository(private val inMemoryStatesCache: InMemoryStatesCache) {
+class StatesCacheRepository @Inject constructor(private val inMemoryStatesCache: InMemoryStatesCache) {
     /**
      * A missing country or an empty cached list arrives here as NoSuchValueException and becomes
      * an error, so callers can fall back to the remote source.

@@ -4,8 +4,9 @@ import com.zenvavex.goat.repo.commons.model.StateEntity
 import com.gojuno.koptional.Optional
 import com.gojuno.koptional.toOptional
 import io.reactivex.Single
+import javax.inject.Inject
 
-class StatesDataRepository(
+class StatesDataRepository @Inject constructor(
     private val cache: StatesCacheRepository,
     private val remote: StatesRemoteRepository
 ) : StatesRepository {

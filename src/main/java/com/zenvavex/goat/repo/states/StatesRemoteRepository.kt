@@ -7,8 +7,9 @@ import com.zenvavex.goat.repo.states.mapper.toEntities
 import com.gojuno.koptional.Optional
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class StatesRemoteRepository(
+class StatesRemoteRepository @Inject constructor(
     private val apiClient: GoatApiClient,
     private val inMemoryStatesCache: InMemoryStatesCache
 ) : StatesRepository {

@@ -10,8 +10,9 @@ import com.zenvavex.goat.repo.commons.cache.WantCache
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
+import javax.inject.Inject
 
-class WantDataRepository(private val cache: WantCache, private val remoteRepo: WantRemoteRepository) :
+class WantDataRepository @Inject constructor(private val cache: WantCache, private val remoteRepo: WantRemoteRepository) :
         WantRepository {
     // Stores every emitted want in the cache, then emits the cached copy
     private val writeTransformer = SingleTransformer<WantEntity, WantEntity> {
@@ -30,7 +31,7 @@ class WantDataRepository(private val cache: WantCache, private val remoteRepo: W
      */
     override fun getWants(productTemplateId: Int) = remoteRepo.getWants(productTemplateId)
 
-    override fun getWant(id: Int): Single<WantEntity> = Single.fromCallable {
+    override fun getWant(id: Int): Single<WantEntity> = Single.fromCallable<WantEntity> {
         cache.getWant(id)
     }
             .onErrorResumeNext {

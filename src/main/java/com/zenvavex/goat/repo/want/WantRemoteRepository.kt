@@ -14,8 +14,9 @@ import com.zenvavex.goat.repo.want.mapper.toEntity
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
+import javax.inject.Inject
 
-class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepository {
+class WantRemoteRepository @Inject constructor(private val apiClient: GoatApiClient) : WantRepository {
 
     private val observableCache: LruCache<String, Single<WantEntity>> = LruCache(8)
 
@@ -23,7 +24,7 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
         // A cache hit returns the stored stream without calling initializer, so repeated getWant
         // calls for one id share one instance. At most 8 keys are kept; the least recently used is
         // dropped.
-        return observableCache.get(key) ?: initializer().d(ObservableCacheTransformer(key)).apply {
+        return observableCache.get(key) ?: initializer().compose(ObservableCacheTransformer(key)).apply {
             observableCache.put(key, this)
         }
     }
@@ -32,7 +33,7 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
     private val transformer: SingleTransformer<WantResponse, WantEntity> =
         SingleTransformer { it: Single<WantResponse> ->
             it
-                .n {
+                .flatMap {
                     // Throws if both product and productTemplate are null, or if the chosen slug
                     // is null.
                     val slug = when {
@@ -42,11 +43,11 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
                     // The flag uses the same product check as the slug, so a product slug always
                     // goes to the product lookup.
                     getOfferData(it.product != null, slug!!, it)
-                        .y { _ ->
+                        .onErrorReturn { _ ->
                             it
                         }
                 }
-                .u { it.toEntity() }.c()
+                .map { it.toEntity() }.cache()
         }
 
     private fun getOfferData(
@@ -60,7 +61,7 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
             // Template lookups need a size; a null size throws here.
             apiClient.getProductTemplateOfferData(slug, wantResponse.size!!)
         })
-            .u { offerData ->
+            .map { offerData ->
                 var product: WantResponse.Product? = null
                 wantResponse.product?.let { wantProduct ->
                     val offerProductPriceData =
@@ -81,14 +82,14 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
     }
 
     override fun createWant(createOfferRequest: CreateOfferRequest): Single<WantEntity> {
-        return apiClient.createWant(createOfferRequest).d(transformer)
+        return apiClient.createWant(createOfferRequest).compose(transformer)
     }
 
     override fun getWant(id: Int): Single<WantEntity> {
         return cachedObservable(
             key = "getWant $id",
             initializer = {
-                apiClient.getWant(id).d(transformer)
+                apiClient.getWant(id).compose(transformer)
             }
         )
     }
@@ -98,17 +99,17 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
      */
     override fun getWants(productTemplateId: Int): Single<List<WantEntity>> {
         return apiClient.getWants(productTemplateId)
-            .u { response -> response.wants.map { it.toEntity() } }
+            .map { response -> response.wants.map { it.toEntity() } }
     }
 
     override fun updateWant(wantId: Int, updateWantRequest: UpdateOfferRequest): Single<WantEntity> {
         return apiClient.updateWant(wantId, updateWantRequest)
-            .d(transformer)
+            .compose(transformer)
     }
 
     override fun completeOfferOrder(wantId: Int, request: OfferProductRequest, locale: String): Single<WantEntity> {
         return apiClient.completeOfferOrder(wantId, request, locale)
-            .u { response -> response.toEntity() }
+            .map { response -> response.toEntity() }
     }
 
     // Evicts the cached entry for the key once the upstream emits
@@ -116,7 +117,7 @@ class WantRemoteRepository(private val apiClient: GoatApiClient) : WantRepositor
 
         override fun apply(upstream: Single<WantEntity>): SingleSource<WantEntity> {
             return upstream
-                .j {
+                .doOnSuccess {
                     // Once the key is removed, the next getWant for that id calls initializer
                     // again and builds a new request.
                     observableCache.remove(key)

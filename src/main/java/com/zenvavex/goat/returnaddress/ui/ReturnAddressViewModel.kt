@@ -22,13 +22,13 @@ class ReturnAddressViewModel constructor(
 
   private val eventsSubject = PublishSubject.create<Event>()
 
-  override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+  override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
   /**
    * Only EnableSaveButton and Loading change the state. SaveCompleted, Submit and Cancel pass
    * through unchanged.
    */
-  override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+  override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
     when (intent) {
       is Intent.EnableSaveButton -> {
         viewState.copy(enableSave = intent.enable)

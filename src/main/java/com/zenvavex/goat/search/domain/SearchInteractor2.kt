@@ -7,7 +7,7 @@ import com.zenvavex.goat.repo.commons.FiltersRepository
 import com.zenvavex.goat.repo.commons.ProductVariantRepository
 import com.zenvavex.goat.repo.commons.model.ProductVariantsQueryResult
 import com.zenvavex.goat.search.domain.model.SearchParameters
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.model.SearchResult
 import com.zenvavex.goat.search.domain.model.SearchType
 import com.zenvavex.goat.search.domain.model.TrendingSearchResult

@@ -2,7 +2,7 @@ package com.zenvavex.goat.search.presentation
 
 import android.view.View
 import com.zenvavex.goat.mvi.MviIntent
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.model.SearchType
 import com.nortevan.filter.AppliedFilters
 

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.search.presentation
 
 import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.search.di.SearchComponent
@@ -22,19 +22,19 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 class SearchViewModel(
-    private val searchContext: SearchInteractor,
+    val searchContext: SearchInteractor,
     private val currenciesRepository: CurrencyRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val featureFlagManager: FeatureFlagManager,
     private val preAppliedFilters: AppliedFilters?,
     private val preAppliedQuery: String?,
     private val preAppliedFashionSelection: Boolean?,
 ) : StateViewModel<SearchViewState, SearchIntent, SearchState>() {
 
-    private val eventsSubject: io.reactivex.subjects.PublishSubject<SearchState> =
+    val eventsSubject: io.reactivex.subjects.PublishSubject<SearchState> =
         io.reactivex.subjects.PublishSubject.create()
 
-    private var pendingFilter: SearchType = SearchType.NO_OP
+    var pendingFilter: SearchType = SearchType.NO_OP
 
     /**
      * Each call builds a fresh default state.
@@ -582,7 +582,7 @@ class SearchViewModel(
 
     class Factory(
         private val component: SearchComponent,
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         /**
          * Ignores modelClass and always returns the component's presenter through an unchecked
          * cast.

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.search.presentation
 
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.suggestions.SearchSuggestions
 import com.zenvavex.goat.search.domain.suggestions.SearchSuggestionsDefaults
 

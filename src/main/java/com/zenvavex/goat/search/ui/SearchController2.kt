@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -32,7 +32,7 @@ import com.zenvavex.goat.search.SearchStrings2
 import com.zenvavex.goat.search.databinding.SearchFragmentBinding
 import com.zenvavex.goat.search.di.DaggerSearchComponent
 import com.zenvavex.goat.search.di.SearchComponent
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.model.SearchType
 import com.zenvavex.goat.search.presentation.QuickFilterSelection
 import com.zenvavex.goat.search.presentation.SearchCoordinator
@@ -121,7 +121,7 @@ class SearchController2 :
      * argument keys here must match the ones the constructors write.
      */
     private val component: SearchComponent by lazy {
-        val goatAppConfig = (activity!!.application as BaseApp).appConfig
+        val goatAppConfig = (activity!!.application as GoatApplication).appConfig
         val appComponent = AppHost.component
         DaggerSearchComponent.factory().create(
             goatAppConfig,

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.seller.onboarding
 
 import android.content.Context
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.seller.onboarding.ui.OnboardingPresenter
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingPresenter
@@ -37,7 +37,7 @@ interface OnboardingComponent {
      */
     fun create(context: Context): OnboardingComponent {
       // The application context must be a BaseApp, or this cast throws ClassCastException.
-      val app = context.applicationContext as BaseApp
+      val app = context.applicationContext as GoatApplication
       val userRepoComponent =
         AppHost.get().toUserRepoComponent()
 

@@ -10,13 +10,13 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-internal class SettingsPresenter(
+class SettingsPresenter(
   private val coordinator: SettingsCoordinator,
   private val getUserInteractor: UserResultInteractor,
   private val mainScheduler: Scheduler
 ) : Presenter<SettingsState, SettingsEvent> {
 
-  private val statesRelay = com.jakewharton.rxrelay2.b.e<SettingsState>()
+  private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<SettingsState>()
   private val disposables = CompositeDisposable()
 
   override fun getStates(): Observable<SettingsState> {

@@ -9,7 +9,7 @@ import com.zenvavex.goat.network.NetworkConnectivity
 import com.zenvavex.goat.settings.presentation.SettingsEvent
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 class SettingsView(context: Context, attrs: AttributeSet?) : ChangeHandlerFrameLayout(context, attrs) {
@@ -18,7 +18,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) : ChangeHandlerFrameL
 
     val progressBar: View by bindView(SettingsUiIds.primaryViewId)
 
-    private val eventsRelay = c.e<SettingsEvent>()
+    private val eventsRelay = PublishRelay.create<SettingsEvent>()
 
     /**
      * Each read builds a new merged stream and reads toolbar, so only read events after the view

@@ -25,7 +25,7 @@ interface SharedPrefsComponentProvider {
                             // The app component serves as the Android dependencies and also yields
                             // the user and micropost components.
                             val coreComponent = AppHost.getComponent()
-                            instance = DaggerSharedPrefsComponent.factory().create(
+                            instance = SharedPrefsComponents.newFactory().create(
                                 coreComponent,
                                 coreComponent.toUserRepoComponent(),
                                 coreComponent.micropostRepoComponent()

@@ -23,7 +23,7 @@ data class SizeSelectionInfo(
         val category = category?.takeIf { it.isNotBlank() } ?: "men"
         // For example, country "us" with a blank category gives "size_us_men".
         val sizeKey = "size_${country}_${category}"
-        Timber.Forest.c("sizeKeyForIndices value requested: $sizeKey")
+        Timber.Forest.d("sizeKeyForIndices value requested: $sizeKey")
         return sizeKey
     }
 }

@@ -62,8 +62,8 @@ class AppDataLoader(
     private fun loadFashionFilters(): Single<Response<Unit>> {
         return fashionFiltersRepo
             .loadFilters()
-            .andThen(Single.just(Response(null, null)))
-            .onErrorReturnItem(Response(null, null))
+            .andThen(Single.just(Response<Unit>(null, null)))
+            .onErrorReturnItem(Response<Unit>(null, null))
     }
 
     private fun loadFeatureFlags(): Single<Response<Unit>> {

@@ -115,9 +115,9 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
     private lateinit var contentRouter: Router
 
     private fun setupContent() {
-        if (!contentRouter.v()) {
+        if (!contentRouter.hasRootController()) {
             // StylesController gets this controller as its navigator.
-            contentRouter.i0(RouterTransaction.with(
+            contentRouter.setRoot(RouterTransaction.with(
                     StylesController(this)))
         }
 
@@ -146,8 +146,8 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
 
     fun forwardIntent(data: Intent?) {
         // An empty router gives null here, and the non-nullable cast below then throws.
-        val stylesController = if (contentRouter.j() > 0)
-            (contentRouter.i()[0] as RouterTransaction).a() else null
+        val stylesController = if (contentRouter.backstackSize > 0)
+            (contentRouter.backstack[0] as RouterTransaction).a() else null
         (stylesController as StylesController).handleIntent(data)
     }
 
@@ -175,9 +175,9 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         // Fragment-hosted containers use the fragment's lifecycle and the rest use the activity's.
         // That branch requires an AppCompatActivity, or the cast throws.
         if (::targetFragment.isInitialized) {
-            targetFragment.lifecycle.a(showcaseController)
+            targetFragment.lifecycle.addObserver(showcaseController)
         } else {
-            (activity as AppCompatActivity).lifecycle.a(showcaseController)
+            (activity as AppCompatActivity).lifecycle.addObserver(showcaseController)
         }
 
         // The transition uses the id string and a name formatted from it. For id 42, both are
@@ -228,8 +228,8 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val controller =
-                (if (contentRouter.j() > 0)
-                    (contentRouter.i()[0] as RouterTransaction).a() else null)
+                (if (contentRouter.backstackSize > 0)
+                    (contentRouter.backstack[0] as RouterTransaction).a() else null)
         // The first routed controller, if any, gets the result before the default handling.
         controller?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
@@ -246,7 +246,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         setupContent()
 
         // attach lifecycle observer to the activity's lifecycle
-        (activity as? AppCompatActivity)?.lifecycle?.a(this)
+        (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
 
         return view
     }

@@ -94,7 +94,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The root controller sees the result before the fragment's own handling. If there is no
         // root, the result is not forwarded.
-        val rootController = if (router.j() > 0) router.i()[0].a() else null
+        val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         rootController?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -128,10 +128,10 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
     }
 
     override fun handleBackPress(): Boolean {
-        val rootController = if (router.j() > 0) router.i()[0].a() else null
+        val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         // Consumes the back press only for a ContainerController root that passes the child check.
         // Otherwise it returns false so the host handles back.
-        if (rootController is ContainerController && rootController.childRouter.j() > 1) {
+        if (rootController is ContainerController && rootController.childRouter.backstackSize > 1) {
             popStylesController()
             return true
         }
@@ -142,7 +142,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
      * Throws if there is no root or it is not a StylesContainerController.
      */
     fun forwardIntent(intent: Intent?) {
-        val rootController = if (router.j() > 0) router.i()[0].a() else null
+        val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         (rootController as StylesContainerController).forwardIntent(intent)
     }
 
@@ -154,7 +154,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
             preAppliedFilters = arguments?.getSerializable("EXTRA_PRE_APPLIED_FITLERS") as? AppliedFilters,
             refreshListener = this
         )?.let {
-            router.i0(RouterTransaction.with(it))
+            router.setRoot(RouterTransaction.with(it))
         }
     }
 
@@ -162,16 +162,16 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
      * Remove a child from the list of children
      */
     private fun popStylesController() {
-        val singleChild = if (router.j() > 0) router.i()[0].a() else null
+        val singleChild = if (router.backstackSize > 0) router.backstack[0].controller else null
 
         // Throws if there is no root or it is not a ContainerController.
         val container = singleChild as ContainerController
 
         // An empty child router yields no last controller, so no observer is touched.
-        val lastController = if (container.childRouter.j() == 0) {
+        val lastController = if (container.childRouter.backstackSize == 0) {
             null
         } else {
-            container.childRouter.i()[container.childRouter.j() - 1].a()
+            container.childRouter.backstack[container.childRouter.backstackSize - 1].a()
         }
         (lastController as? LifecycleObserver)?.let { lifecycle.d(it) }
 

@@ -21,7 +21,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
-import com.nortevan.interactivevideo.models.Product2
+import com.nortevan.interactivevideo.models.Product as Product2
 import com.nortevan.interactivevideo.models.ShareAsset
 import com.nortevan.interactivevideo.models.Video
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -127,7 +127,7 @@ class StylesPresenter(
 
   override fun unbind() {
     // Releases all subscriptions made in bind and refreshMicroposts
-    disposables.e()
+    disposables.clear()
   }
 
   private fun createInitialState(initialState: StylesState?): Single<StylesState> {

@@ -28,7 +28,7 @@ import com.zenvavex.goat.stylesnew.ui.listeners.GalleryItemListener
 import com.zenvavex.goat.stylesnew.ui.listeners.GalleryPageListener
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 
@@ -48,7 +48,7 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
     /**
      * Every listener callback pushes into this relay, and events exposes it only as an Observable.
      */
-    private val eventsRelay: c<StylesEvent> = c.e()
+    private val eventsRelay: PublishRelay<StylesEvent> = PublishRelay.create()
     val events: Observable<StylesEvent>
         get() = eventsRelay
 

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.twofa.di
 
 import android.content.Context
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 
 object TwoFaComponentHolder {
     /**
@@ -13,7 +13,7 @@ object TwoFaComponentHolder {
             synchronized(this) {
                 // The application context must be a BaseApp, or this cast throws
                 // ClassCastException.
-                component = (context.applicationContext as BaseApp).run {
+                component = (context.applicationContext as GoatApplication).run {
                     DaggerTwoFaComponent.builder()
                         .setAppComponent(appConfig)
                         .build()

@@ -11,7 +11,7 @@ fun ApiConfig.userApiComponent () : UserApiProvider {
     if (rc.component == null) {
         synchronized(UserApiProvider::class) {
             if (rc.component == null) {
-                rc.component = DaggerUserApiComponent2.factory().create(this)
+                rc.component = UserApiComponent.factory().create(this)
             }
         }
     }

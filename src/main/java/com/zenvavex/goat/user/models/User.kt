@@ -1,7 +1,7 @@
 package com.zenvavex.goat.user.models
 
 import com.zenvavex.goat.size.conversion.models.SizeConversionEntity
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -28,7 +28,7 @@ class User : Serializable {
      * equals and hashCode go through this getter, so "" and the recommended unit compare equal.
      */
     var convertedSizeUnit = ""
-        get() = if (!field.isNullOrEmpty()) field else SizeConversionEntity.getRecommendedSizeUnit()
+        get() = if (!field.isNullOrEmpty()) field else SizeConversionEntity.recommendedSizeUnit
     var sizeBrand: String? = null
     /**
      * An empty value reads as "men", so equals treats "" and "men" as the same.
@@ -39,7 +39,7 @@ class User : Serializable {
     var needToShipCount = 0
     var shippedCount = 0
     var creditCents = 0
-    var returnAddress: Address2? = null
+    var returnAddress: Address? = null
     var sellerStatus: String? = null
     var accountStatus: String? = null
     var accountType: String? = null

@@ -3,7 +3,7 @@ package com.zenvavex.goat.user.repo
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.models.UserResult
 import com.zenvavex.goat.user.models.requests.UpdateUserRequest
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine counterpart of the user operations. The suspend calls report failures by throwing.
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.g
 interface SuspendUserRepository {
     suspend fun fetchUserResultSuspend(): UserResult
 
-    fun observeUserResults(): g<UserResult>
+    fun observeUserResults(): Flow<UserResult>
 
     suspend fun updateUser(userSlug: String, updateUserRequest: UpdateUserRequest): User
 

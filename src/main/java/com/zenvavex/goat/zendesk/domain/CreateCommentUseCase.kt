@@ -1,8 +1,8 @@
 package com.zenvavex.goat.zendesk.domain
 
 import com.zenvavex.goat.zendesk.data.SupportDataSource
-import com.zenvavex.goat.zendesk.domain.entity.CombinedCommentsEntity
-import com.zenvavex.goat.zendesk.domain.mapper.CombinedCommentsMapper
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskCombinedCommentsResponse
+import com.zenvavex.goat.zendesk.domain.mapper.toCombinedCommentsEntity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import zendesk.support.Comment
@@ -12,7 +12,7 @@ import zendesk.support.EndUserComment
 class CreateCommentUseCase(private val zendeskInterface: SupportDataSource) {
 
 
-    fun createComment(requestId: String, message: String, attachments: List<String>?): Observable<Pair<Comment, CombinedCommentsEntity>> {
+    fun createComment(requestId: String, message: String, attachments: List<String>?): Observable<Pair<Comment, ZendeskCombinedCommentsResponse>> {
         // Messages over 1000 characters are rejected, and exactly 1000 passes. The failure arrives
         // through onError, so nothing is posted.
         if (message.length > 1000) {
@@ -34,20 +34,20 @@ class CreateCommentUseCase(private val zendeskInterface: SupportDataSource) {
     }
 
     // Reloads the request's comments once the new comment has been posted
-    private fun fetchRequest(requestId: String, comment: Comment): Observable<CombinedCommentsEntity> {
-        return zendeskInterface.getComments(requestId).map(CommentResponseToEntity.instance)
+    private fun fetchRequest(requestId: String, comment: Comment): Observable<ZendeskCombinedCommentsResponse> {
+        return zendeskInterface.getComments(requestId).map(CommentResponseToEntity.instance::invoke)
     }
 
     /**
      * Holds no state, so one shared instance serves every call.
      */
-    private class CommentResponseToEntity : Function1<CommentsResponse, CombinedCommentsEntity> {
+    private class CommentResponseToEntity : Function1<CommentsResponse, ZendeskCombinedCommentsResponse> {
         companion object {
             val instance = CommentResponseToEntity()
         }
 
-        override fun invoke(p1: CommentsResponse): CombinedCommentsEntity {
-            return CombinedCommentsMapper.toCombinedCommentsEntity(p1)
+        override fun invoke(p1: CommentsResponse): ZendeskCombinedCommentsResponse {
+            return p1.toCombinedCommentsEntity()
         }
 
     }

@@ -1,8 +1,8 @@
 package com.zenvavex.goat.zendesk.domain
 
 import com.zenvavex.goat.zendesk.data.SupportDataSource
-import com.zenvavex.goat.zendesk.domain.entity.CombinedCommentsEntity
-import com.zenvavex.goat.zendesk.domain.mapper.CombinedCommentsMapper
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskCombinedCommentsResponse
+import com.zenvavex.goat.zendesk.domain.mapper.toCombinedCommentsEntity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import zendesk.support.CommentsResponse
@@ -10,7 +10,7 @@ import zendesk.support.CreateRequest
 
 class CreateRequestUseCase(private val zendeskInterface: SupportDataSource) {
 
-    fun createRequest(message: String, attachments: List<String>?): Observable<CombinedCommentsEntity> {
+    fun createRequest(message: String, attachments: List<String>?): Observable<ZendeskCombinedCommentsResponse> {
         // Same 1000-character limit as comments. Longer messages fail through onError before any
         // request is created.
         if (message.length > 1000) {
@@ -29,17 +29,17 @@ class CreateRequestUseCase(private val zendeskInterface: SupportDataSource) {
                 .flatMap {
                     // Uses the id of the newly created request. A null id throws inside flatMap
                     // and reaches subscribers as an error.
-                    zendeskInterface.getComments(it.id!!).map(RequestCommentsResponseToEntity.instance)
+                    zendeskInterface.getComments(it.id!!).map(RequestCommentsResponseToEntity.instance::invoke)
                 }
     }
 
-    private class RequestCommentsResponseToEntity : Function1<CommentsResponse, CombinedCommentsEntity> {
+    private class RequestCommentsResponseToEntity : Function1<CommentsResponse, ZendeskCombinedCommentsResponse> {
         companion object {
             val instance = RequestCommentsResponseToEntity()
         }
 
-        override fun invoke(p1: CommentsResponse): CombinedCommentsEntity {
-            return CombinedCommentsMapper.toCombinedCommentsEntity(p1)
+        override fun invoke(p1: CommentsResponse): ZendeskCombinedCommentsResponse {
+            return p1.toCombinedCommentsEntity()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvavex.goat.zendesk.domain
 
 import com.zenvavex.goat.zendesk.data.SupportDataSource
-import com.zenvavex.goat.zendesk.domain.entity.CombinedCommentsEntity
-import com.zenvavex.goat.zendesk.domain.mapper.CombinedCommentsMapper
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskCombinedCommentsResponse
+import com.zenvavex.goat.zendesk.domain.mapper.toCombinedCommentsEntity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -17,7 +17,7 @@ class CreateRequestWithFileUseCase(private val zendeskInterface: SupportDataSour
      * Creates a request carrying the uploaded file's token, then loads its comments so the caller
      * sees the new thread.
      */
-    private fun createRequestWithToken(uploadResponse: UploadResponse, ticketSubject: String, message: String): Observable<CombinedCommentsEntity> {
+    private fun createRequestWithToken(uploadResponse: UploadResponse, ticketSubject: String, message: String): Observable<ZendeskCombinedCommentsResponse> {
         val userRequest = CreateRequest()
         userRequest.subject = ticketSubject
         userRequest.description = message
@@ -30,14 +30,14 @@ class CreateRequestWithFileUseCase(private val zendeskInterface: SupportDataSour
         return zendeskInterface.createRequest(userRequest)
                 .subscribeOn(Schedulers.io())
                 .flatMap { request ->
-                    zendeskInterface.getComments(request.id!!).map(AttachmentRequestResponseToEntity.instance)
+                    zendeskInterface.getComments(request.id!!).map(AttachmentRequestResponseToEntity.instance::invoke)
                 }
     }
 
     /**
      * ticketSubject is used as given, and message is not length-checked on this path.
      */
-    fun createRequestWithAttachment(fileName: String, file: File, mimeType: String, ticketSubject:String, message: String): Observable<CombinedCommentsEntity> {
+    fun createRequestWithAttachment(fileName: String, file: File, mimeType: String, ticketSubject:String, message: String): Observable<ZendeskCombinedCommentsResponse> {
         // The upload runs first because the request needs its token. No scheduler is set for it
         // here, and its error ends the chain before a request is created.
         return zendeskInterface.uploadAttachment(fileName,file,mimeType)
@@ -46,13 +46,13 @@ class CreateRequestWithFileUseCase(private val zendeskInterface: SupportDataSour
                 }
     }
 
-    private class AttachmentRequestResponseToEntity : Function1<CommentsResponse, CombinedCommentsEntity> {
+    private class AttachmentRequestResponseToEntity : Function1<CommentsResponse, ZendeskCombinedCommentsResponse> {
         companion object {
             val instance = AttachmentRequestResponseToEntity()
         }
 
-        override fun invoke(p1: CommentsResponse): CombinedCommentsEntity {
-            return CombinedCommentsMapper.toCombinedCommentsEntity(p1)
+        override fun invoke(p1: CommentsResponse): ZendeskCombinedCommentsResponse {
+            return p1.toCombinedCommentsEntity()
         }
 
     }

@@ -1,8 +1,8 @@
 package com.zenvavex.goat.zendesk.domain
 
 import com.zenvavex.goat.zendesk.data.SupportDataSource
-import com.zenvavex.goat.zendesk.domain.entity.RequestEntity
-import com.zenvavex.goat.zendesk.domain.mapper.RequestMapper
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskRequestEntity
+import com.zenvavex.goat.zendesk.domain.mapper.toRequestEntity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import zendesk.support.Request
@@ -12,13 +12,13 @@ class GetRequestsUseCase(private val zendeskInterface: SupportDataSource) {
     /**
      * status goes to the data source as given and is not checked here.
      */
-    fun getRequests(status: String): Observable<List<RequestEntity>> {
+    fun getRequests(status: String): Observable<List<ZendeskRequestEntity>> {
         return zendeskInterface.getRequests(status)
                 .subscribeOn(Schedulers.io())
-                .map(RequestListMapper.instance)
+                .map(RequestListMapper.instance::invoke)
     }
 
-    private class RequestListMapper : Function1<List<Request>, List<RequestEntity>> {
+    private class RequestListMapper : Function1<List<Request>, List<ZendeskRequestEntity>> {
         companion object {
             val instance = RequestListMapper()
         }
@@ -26,9 +26,9 @@ class GetRequestsUseCase(private val zendeskInterface: SupportDataSource) {
         /**
          * Maps each request in order. An empty list yields an empty list.
          */
-        override fun invoke(p1: List<Request>): List<RequestEntity> {
+        override fun invoke(p1: List<Request>): List<ZendeskRequestEntity> {
             return p1.map {
-                RequestMapper.toRequestEntity(it)
+                it.toRequestEntity()
             }
         }
     }

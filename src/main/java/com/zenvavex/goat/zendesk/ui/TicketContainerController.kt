@@ -49,20 +49,20 @@ class TicketContainerController: BaseLceController {
     override fun onViewCreated(view: View) {
         binding = ToolbarLayoutBinding.bind(view)
         ((this.activity) as? AppCompatActivity)?.let {
-            it.setSupportActionBar(getBinding.zendeskToolbar)
-            it.supportActionBar?.v(true)
+            it.setSupportActionBar(getBinding.toolbar)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // The child router lives in contentContainer, and title updates follow its controllers.
-        contentRouter = getChildRouter(getBinding.contentContainer).also {
+        contentRouter = getChildRouter(getBinding.frameLayout).also {
             TitleChangeListener.updateTitle(it)
         }
 
         val ticketId = args.getString("TICKET_ID")
         val ticketType = args.getString("TICKET_TYPE")
 
-        if (contentRouter.j() == 0 || (contentRouter.i()[0] as RouterTransaction).a() == null) {
-            contentRouter.i0(RouterTransaction.with(TicketsListController(ticketId, ticketType)))
+        if (contentRouter.backstackSize == 0 || (contentRouter.backstack[0] as RouterTransaction).controller == null) {
+            contentRouter.setRoot(RouterTransaction.with(TicketsListController(ticketId, ticketType)))
         }
     }
 }

@@ -51,7 +51,7 @@ class ZendeskTicketsActivity : AppCompatActivity(), NavigationView<ZendeskEvent>
     }
 
     override fun onBackPressed() {
-        if(!router.t()) {
+        if(!router.handleBack()) {
             super.onBackPressed()
             overridePendingTransition(ZendeskAttrIds.attrStyle, ZendeskAttrIds.attrTheme)
         }
@@ -61,18 +61,18 @@ class ZendeskTicketsActivity : AppCompatActivity(), NavigationView<ZendeskEvent>
         super.onCreate(savedInstanceState)
         val binding = FrameLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val frameLayout = binding.zendeskRoot
+        val frameLayout = binding.container
         // Passing savedInstanceState lets Conductor restore the back stack after the activity is
         // recreated.
         router = Conductor.attachRouter(this, frameLayout, savedInstanceState)
 
         val ticketId = intent.getStringExtra("TICKET_ID")
 
-        if (router.j() == 0 || (router.i()[0] as RouterTransaction).a() == null) {
+        if (router.backstackSize == 0 || (router.backstack[0] as RouterTransaction).controller == null) {
             // Built from the intent's ticket id, which may be null.
             val ticketContainer = TicketContainerController(ticketId)
 
-            router.i0(RouterTransaction.with(ticketContainer))
+            router.setRoot(RouterTransaction.with(ticketContainer))
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class InternationalAddressPresenter(
+class InternationalAddressPresenter(
     private val addressData: AddressData,
     private val addressType: AddressType,
     private val context: InternationalFormHandler,

@@ -1,7 +1,7 @@
 package com.nortevan.address.forms.presentation.international
 
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.utils.address.AddressField
 import com.nortevan.utils.address.AddressSection
 
@@ -26,7 +26,7 @@ sealed class InternationalFormEvent {
      * Carries the country whose states should be listed.
      */
     data class StateSelectorClicked(val countryISOCode: String) : InternationalFormEvent()
-    data class StateSelected(val state: State2) : InternationalFormEvent()
+    data class StateSelected(val state: State) : InternationalFormEvent()
     data class ShowSectionInfo(val sectionType: AddressSection) : InternationalFormEvent()
     data class CountryChanged(val country: Country2) : InternationalFormEvent()
     /**

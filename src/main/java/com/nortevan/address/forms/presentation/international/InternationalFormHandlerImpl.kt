@@ -92,7 +92,7 @@ class InternationalFormHandlerImpl(
     }
 
     override fun emitFormValidity(state: InternationalAddressFormState) {
-        eventChannel.trySend(AddressFormIntent.AddressChanged(isFormComplete(state)))
+        eventChannel.trySend(AddressFormIntent.EnableSaveIntent(isFormComplete(state)))
     }
 
     // The birth date sits at positions 6..13 of the ID as yyyyMMdd; an unparsable date gives age 0.

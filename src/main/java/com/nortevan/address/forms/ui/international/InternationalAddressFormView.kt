@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 import com.nortevan.address.forms.presentation.international.InternationalAddressFormState
 import com.nortevan.address.forms.presentation.international.InternationalFormEvent
 import com.nortevan.address.forms.ui.databinding.InternationalFormBinding
@@ -51,7 +51,7 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
         InternationalAddressEpoxyController(this)
     }
     private val epoxyController get() = epoxyControllerLazy.value
-    private var address: Country? = null
+    private var address: Country2? = null
     private var isCitizen: Boolean? = null
     /**
      * One buffer slot lets tryEmit from UI callbacks succeed while a collector is still handling

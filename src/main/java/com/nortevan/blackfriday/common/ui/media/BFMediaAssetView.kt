@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
-import androidx.transition.b
+import androidx.transition.AutoTransition
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.nortevan.blackfriday.common.ui.R
@@ -30,8 +30,8 @@ class BFMediaAssetView : FrameLayout {
 
     private val binding = BfMediaAssetLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-    private val visibilityTransition: b by lazy(LazyThreadSafetyMode.NONE) {
-        b().also { it.r0(0) }
+    private val visibilityTransition: AutoTransition by lazy(LazyThreadSafetyMode.NONE) {
+        AutoTransition().also { it.setOrdering(0) }
     }
 
     /**

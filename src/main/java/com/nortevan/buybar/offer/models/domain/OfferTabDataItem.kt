@@ -8,7 +8,7 @@ import com.zenvavex.goat.enums.api.ShoeCondition
  * shouldShowUpdateOfferButton defaults to hasUserMadeAnOffer unless passed. shoeCondition defaults
  * to NEW_NO_DEFECTS, but boxCondition has no default and must always be given.
  */
-internal data class OfferTabDataItem(
+data class OfferTabDataItem(
     val wantId: Int? = null,
     val productTemplateSlug: String,
     val productId: Int,

@@ -128,7 +128,7 @@ class CameraHelper(private val context: Context) {
             updateRecordingState(recordingEvent)
         }
 
-        Timber.g("Recording started")
+        Timber.d("Recording started")
     }
     
     fun stopRecording() {
@@ -215,7 +215,7 @@ class CameraHelper(private val context: Context) {
             provider.unbindAll()
             bind()
         } catch (exception: Exception) {
-            Timber.c("Use case binding failed", exception)
+            Timber.e("Use case binding failed", exception)
             _isBound.value = false
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All fields are nullable, so missing or null JSON keys parse without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class ListingResponse(
+data class ListingResponse(
     val id: String?,
     val listingAmount: LocalizedCurrencyResponse?,
     val status: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field may be null or absent, including both Long amounts.
  */
 @JsonClass(generateAdapter = true)
-internal data class LocalizedCurrencyResponse(
+data class LocalizedCurrencyResponse(
     val currency: String?,
     val amount: Long?,
     val amountUsdCents: Long?,

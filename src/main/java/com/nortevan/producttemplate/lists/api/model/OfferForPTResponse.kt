@@ -8,7 +8,7 @@ import java.time.Instant
  * Only offerAmountCents and productId may be absent or null; every other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class OfferForPTResponse(
+data class OfferForPTResponse(
     val id: String,
     val size: SizeResponse,
     val condition: String,

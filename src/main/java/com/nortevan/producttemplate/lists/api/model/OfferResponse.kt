@@ -7,7 +7,7 @@ import java.time.Instant
  * Only productId and offerAmountCents may be null or missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class OfferResponse(
+data class OfferResponse(
     val id: String,
     val productId: String?,
     val activatedAt: Instant,

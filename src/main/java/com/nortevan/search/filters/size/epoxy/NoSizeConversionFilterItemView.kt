@@ -22,7 +22,7 @@ constructor(
     lateinit var productType: ProductType
     lateinit var selectedGender: Gender
     lateinit var sizeSelectionSet: Set<String>
-    var sizeClickListener: SizeFilterClickListener? = null
+    var sizeClickListener: SizeFilterListener? = null
 
     // Call only after sizeData, productType, selectedGender and sizeSelectionSet are all set,
     // because reading an unset lateinit throws.

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.nortevan.search.filters.size.SizeFilterState
 
 internal class ProductSizeEpoxyController(
-    private val clickListener: SizeFilterClickListener,
+    private val clickListener: SizeFilterListener,
 ) : TypedEpoxyController<SizeFilterState>() {
     override fun buildModels(data: SizeFilterState) {
         val isGenderSelected = data.isSizeConversionSelected

@@ -23,7 +23,7 @@ internal class ProductSizeFilterView
         attrs: AttributeSet?,
     ) : ConstraintLayout(context, attrs),
         View.OnClickListener,
-        SizeFilterClickListener {
+        SizeFilterListener {
         private lateinit var binding: ProductSizeFilterBinding
 
         // This is created on first access, which is the adapter hookup in onFinishInflate. It gets
@@ -52,7 +52,7 @@ internal class ProductSizeFilterView
         lateinit var sizeConversionFilterData: SizeConversionFilterData
         var countryPreference: String? = null
         var sizeSelectionSet: Set<String>? = null
-        var sizeClickListener: SizeFilterClickListener? = null
+        var sizeClickListener: SizeFilterListener? = null
         var sizeConversionSelected = true
 
         // The selected gender is marked by an underline on its selector.

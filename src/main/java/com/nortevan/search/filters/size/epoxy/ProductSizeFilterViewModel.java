@@ -1,9 +1,9 @@
 package com.nortevan.search.filters.size.epoxy;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.nortevan.search.SizeConversionFilterData;
 import com.nortevan.search.filters.size.SizeFilterLayouts;
 
@@ -14,7 +14,7 @@ import java.util.Set;
  * Epoxy model that feeds a ProductSizeFilterView. Only the size conversion data is required. The
  * selection flag, label, selection set and click listener may stay at their defaults.
  */
-public class ProductSizeFilterViewModel extends v<ProductSizeFilterView> implements f0<ProductSizeFilterView>, ProductSizeFilterViewModelBuilder {
+public class ProductSizeFilterViewModel extends EpoxyModel<ProductSizeFilterView> implements GeneratedModel<ProductSizeFilterView>, ProductSizeFilterViewModelBuilder {
     /**
      * Bit 0 records that setSizeConversionData was called. No other bit is used in this class.
      * reset clears it and addTo checks it.
@@ -36,7 +36,7 @@ public class ProductSizeFilterViewModel extends v<ProductSizeFilterView> impleme
     }
 
     @Override
-    public void handlePreBind(b0 holder, ProductSizeFilterView productSizeFilterView, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, ProductSizeFilterView productSizeFilterView, int i) {
         // This checks that the model still matches the state it had when it was added to the
         // controller.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -163,7 +163,7 @@ public class ProductSizeFilterViewModel extends v<ProductSizeFilterView> impleme
     }
 
     @Override
-    public ProductSizeFilterViewModel spanSizeOverride(v.c spanSizeCallback) {
+    public ProductSizeFilterViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -176,7 +176,7 @@ public class ProductSizeFilterViewModel extends v<ProductSizeFilterView> impleme
     }
 
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         // This check runs after the model has been handed to the controller, so a missing value
@@ -279,7 +279,7 @@ public class ProductSizeFilterViewModel extends v<ProductSizeFilterView> impleme
     }
 
     @Override
-    public void bind(ProductSizeFilterView productSizeFilterView, v previouslyBoundModel) {
+    public void bind(ProductSizeFilterView productSizeFilterView, EpoxyModel previouslyBoundModel) {
         // If the previous model is of another type, nothing can be diffed, so every property is
         // pushed to the view.
         if (!(previouslyBoundModel instanceof ProductSizeFilterViewModel)) {

@@ -25,7 +25,7 @@ constructor(
     lateinit var productType: ProductType
     lateinit var selectedGender: Gender
     lateinit var sizeSelectionSet: Set<String>
-    var sizeClickListener: SizeFilterClickListener? = null
+    var sizeClickListener: SizeFilterListener? = null
 
     // Null or empty sizes clear the text and hide the row, so a reused view never shows a previous
     // item's value. Otherwise the normalized size fills the format resource.

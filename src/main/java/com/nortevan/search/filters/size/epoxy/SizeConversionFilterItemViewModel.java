@@ -1,9 +1,9 @@
 package com.nortevan.search.filters.size.epoxy;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.enums.api.Gender;
 import com.zenvavex.goat.enums.api.ProductType;
 import com.nortevan.search.SizeData;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Epoxy model for SizeConversionFilterItemView. Four values are required and the click listener is
  * optional.
  */
-public class SizeConversionFilterItemViewModel extends v<SizeConversionFilterItemView> implements f0<SizeConversionFilterItemView>, SizeConversionFilterItemViewModelBuilder2 {
+public class SizeConversionFilterItemViewModel extends EpoxyModel<SizeConversionFilterItemView> implements GeneratedModel<SizeConversionFilterItemView>, SizeConversionFilterItemViewModelBuilder2 {
     /**
      * Bits mark the required setters: 0 productType, 1 sizeData, 2 selectedGender, 3
      * sizeSelectionSet. Bit 4 is never set.
@@ -29,7 +29,7 @@ public class SizeConversionFilterItemViewModel extends v<SizeConversionFilterIte
     private SizeFilterListener sizeClickListener = null;
 
     @Override
-    public void handlePreBind(b0 holder, SizeConversionFilterItemView sizeConversionFilterItemView, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, SizeConversionFilterItemView sizeConversionFilterItemView, int i) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -173,7 +173,7 @@ public class SizeConversionFilterItemViewModel extends v<SizeConversionFilterIte
     }
 
     @Override
-    public SizeConversionFilterItemViewModel spanSizeOverride(v.c spanSizeCallback) {
+    public SizeConversionFilterItemViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         super.spanSizeOverride(spanSizeCallback);
         return this;
     }
@@ -186,7 +186,7 @@ public class SizeConversionFilterItemViewModel extends v<SizeConversionFilterIte
     }
 
     @Override
-    public void addTo(q controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
         // Missing values are reported in the order productType, selectedGender, sizeSelectionSet,
@@ -290,7 +290,7 @@ public class SizeConversionFilterItemViewModel extends v<SizeConversionFilterIte
     }
 
     @Override
-    public void bind(SizeConversionFilterItemView sizeConversionFilterItemView, v previouslyBoundModel) {
+    public void bind(SizeConversionFilterItemView sizeConversionFilterItemView, EpoxyModel previouslyBoundModel) {
         // A previous model of another type cannot be diffed, so all properties are bound.
         if (!(previouslyBoundModel instanceof SizeConversionFilterItemViewModel)) {
             bind(sizeConversionFilterItemView);

@@ -11,13 +11,13 @@ import com.zenvavex.goat.countries.models.isStateOptionalForCountry
 import com.zenvavex.goat.states.StatesLoader
 import com.zenvavex.goat.validator.NameValidator
 import com.zenvavex.goat.validator.PhoneValidator
-import com.nortevan.address.AddressCountry
-import com.nortevan.address.AddressState
-import com.nortevan.address.forms.presentation.AddressIntent
+import com.nortevan.address.Country2
+import com.nortevan.address.State
+import com.nortevan.address.forms.presentation.AddressFormIntent
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class AddressFormInteractor(
+class AddressFormInteractor(
         private val mainAddressItemDomainCache: AddressItemStore,
         private val nameValidator: NameValidator,
         private val phoneNumberValidator: PhoneValidator,
@@ -31,16 +31,16 @@ internal class AddressFormInteractor(
     /**
      * Save and change intents are pushed here and exposed through getIntents.
      */
-    private val intentSubject = io.reactivex.subjects.PublishSubject.create<AddressIntent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<AddressFormIntent>()
 
     /**
      * The validator runs once, when this is called, not again on each subscription.
      */
     fun validateStreetAddress(streetAddress: String) = Observable.just(
-            streetAddressValidator.validate(streetAddress))
+            streetAddressValidator.isValid(streetAddress))
 
     fun emitEnableSave(enableSave: Boolean) {
-        intentSubject.onNext(AddressIntent.AddressChanged(enableSave))
+        intentSubject.onNext(AddressFormIntent.EnableSaveIntent(enableSave))
     }
 
     fun getCountryRules(countryIsoCode: String): Observable<CountryRules> =
@@ -48,7 +48,7 @@ internal class AddressFormInteractor(
 
     fun getStates(countryIsoCode: String) = statesListInteractor.getStatesForCountry(countryIsoCode)
 
-    fun getIntents(): Observable<AddressIntent> = intentSubject
+    fun getIntents(): Observable<AddressFormIntent> = intentSubject
 
     fun saveAddress(saveAddressIntent: MainAddressFormViewModel.Intent.SaveAddressIntent)
             : Observable<MainAddressFormViewModel.Intent.SaveAddressValidation> {
@@ -57,16 +57,16 @@ internal class AddressFormInteractor(
 
             val (country, name, streetAddress1, city, state, postalCode, phoneNumber, stateOptional) = addAddressData
 
-            val nameValid = nameValidator.validate(name)
+            val nameValid = nameValidator.isFullName(name)
 
-            val streetAddressValid = streetAddressValidator.validate(streetAddress1)
+            val streetAddressValid = streetAddressValidator.isValid(streetAddress1)
 
-            val cityValid = cityValidator.validate(city)
+            val cityValid = cityValidator.isValid(city)
 
             // State passes when the form marks it optional or when one is chosen.
             val taxesValid = stateOptional || state != null
 
-            val phoneValid = phoneNumberValidator.validate(phoneNumber)
+            val phoneValid = phoneNumberValidator.isValidPhone(phoneNumber)
 
             // A null country counts as requiring a postal code. Only an explicit false skips the
             // check, and an empty string fails it.
@@ -91,7 +91,7 @@ internal class AddressFormInteractor(
             } else {
                 // A valid form is saved through the intent stream, so the returned Observable
                 // completes without emitting.
-                intentSubject.onNext(AddressIntent.SaveMainAddressIntent(toAddressModel(addAddressData)))
+                intentSubject.onNext(AddressFormIntent.SaveMainAddressIntent(addAddressData.toAddressModel()))
 
                 Observable.empty()
             }
@@ -99,24 +99,24 @@ internal class AddressFormInteractor(
         }
     }
 
-    fun saveCountry(country: AddressCountry) {
+    fun saveCountry(country: Country2) {
         // Replaces only the country and keeps the rest of the stored input.
         mainAddressItemDomainCache.setAddressItem(mainAddressItemDomainCache.getAddressItem()
                 .copy(country = country))
     }
 
-    fun saveCountryAsync(country: AddressCountry): io.reactivex.b {
+    fun saveCountryAsync(country: Country2): io.reactivex.b {
         return io.reactivex.b.l {
             saveCountry(country)
         }
     }
 
-    fun validateCity(city: String) = Observable.just(cityValidator.validate(city))
+    fun validateCity(city: String) = Observable.just(cityValidator.isValid(city))
 
-    fun validateName(fullName: String) = Observable.just(nameValidator.validate(fullName))
+    fun validateName(fullName: String) = Observable.just(nameValidator.isFullName(fullName))
 
     fun validatePhoneNumber(phoneNumber: String): Observable<Boolean> {
-        return Observable.just(phoneNumberValidator.validate(phoneNumber))
+        return Observable.just(phoneNumberValidator.isValidPhone(phoneNumber))
     }
 
     /**
@@ -134,7 +134,7 @@ internal class AddressFormInteractor(
      * Runs at subscription. If no country is stored, the !! throws and the Single signals an
      * error.
      */
-    fun checkStateValid(state: AddressState?, isFieldOptional: Boolean): Single<Boolean> =
+    fun checkStateValid(state: State?, isFieldOptional: Boolean): Single<Boolean> =
             Single.fromCallable {
                 // Valid when the field is optional, the country needs no state, or a state is chosen
                 val country = mainAddressItemDomainCache.getAddressItem().country!!

@@ -21,7 +21,7 @@ class AddressFormsContext(
      * lost.
      */
     fun setSaveEnabled(enableSave: Boolean) {
-        intentSubject.onNext(AddressFormIntent.AddressChanged(enableSave))
+        intentSubject.onNext(AddressFormIntent.EnableSaveIntent(enableSave))
     }
 
     /**

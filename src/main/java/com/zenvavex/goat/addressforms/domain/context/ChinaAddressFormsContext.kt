@@ -44,7 +44,7 @@ class ChinaAddressFormsContext(
      * are not replayed.
      */
     fun setSaveEnabled(enableSave: Boolean) {
-        intentSubject.onNext(AddressFormIntent.AddressChanged(enableSave))
+        intentSubject.onNext(AddressFormIntent.EnableSaveIntent(enableSave))
     }
 
     /**
@@ -52,7 +52,7 @@ class ChinaAddressFormsContext(
      * instead pushes SaveChineseAddressIntent to getIntents, so the saved address must be read
      * from there.
      */
-    fun saveAddress2(saveAddressIntent: ChinaAddressFormViewModel.Intent2.SaveAddressIntent): Observable<ChinaAddressFormViewModel.Intent2.SaveAddressValidation> {
+    fun saveAddress2(saveAddressIntent: ChinaAddressFormViewModel.Intent.SaveAddressIntent): Observable<ChinaAddressFormViewModel.Intent.SaveAddressValidation> {
 
         return Observable.just(saveAddressIntent)
                 .flatMap { addAddressData ->
@@ -121,11 +121,11 @@ class ChinaAddressFormsContext(
                                         AddressMappers.toAddress(addAddressData)
                                 )
                         )
-                        return@flatMap Observable.empty<ChinaAddressFormViewModel.Intent2.SaveAddressValidation>()
+                        return@flatMap Observable.empty<ChinaAddressFormViewModel.Intent.SaveAddressValidation>()
                     } else {
 
                         return@flatMap Observable.just(
-                                ChinaAddressFormViewModel.Intent2.SaveAddressValidation(
+                                ChinaAddressFormViewModel.Intent.SaveAddressValidation(
                                         citizenIdValid = citizenIdValid,
                                         fullNameValid = fullNameValid,
                                         familyNameValid = familyNameValid,

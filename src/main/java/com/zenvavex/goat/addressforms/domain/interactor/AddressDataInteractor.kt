@@ -10,7 +10,7 @@ import com.zenvavex.goat.states.toState
 import com.nortevan.address.AddressData
 import io.reactivex.Single
 
-internal class AddressDataInteractor(
+class AddressDataInteractor(
         private val addressRepository: AddressRepository,
         private val countriesRepository: CountryRepository,
         private val statesRepository: StatesRepository,

@@ -28,7 +28,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.AddressData
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 import com.nortevan.address.State
 import com.nortevan.address.forms.AddressFormHost
 import com.nortevan.address.forms.ChinaAddressFormsController
@@ -147,8 +147,8 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
      * The country lives in the edit text tag written by render; it stays null until a view state
      * carries a country.
      */
-    override val selectedCountry: Country?
-        get() = binding.addAddressCountryEditText.tag as Country?
+    override val selectedCountry: Country2?
+        get() = binding.addAddressCountryEditText.tag as Country2?
 
     override fun showSectionInfo(sectionType: AddressSection) {
         activity?.hideKeyboard()
@@ -196,11 +196,11 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         dialogRouter.setRoot(CountrySelectionController(this))
     }
 
-    override fun onCountryClicked(country: Country) {
+    override fun onCountryClicked(country: Country2) {
         // The selector is popped before the intent goes out; the tag still holds the previous
         // country here, so the intent carries both old and new.
         dialogRouter.popCurrentController()
-        intentSubject.onNext(AddressFormViewModel.Intent.CountrySelectedIntent(binding.addAddressCountryEditText.tag as Country?, country))
+        intentSubject.onNext(AddressFormViewModel.Intent.CountrySelectedIntent(binding.addAddressCountryEditText.tag as Country2?, country))
 
         countryAddressFormSaver?.onCountryChanged(country)
     }
@@ -352,11 +352,11 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
 
     private fun emitAddressTypeIntent(addressType: AddressType) {
         // The country may be null when none has been rendered yet.
-        val country = binding.addAddressCountryEditText.tag as Country?
+        val country = binding.addAddressCountryEditText.tag as Country2?
         intentSubject.onNext(AddressFormViewModel.Intent.SaveAddressIntent(country, addressType))
     }
 
-    private fun dispatchCountrySelected(country: Country, addressType: AddressType) {
+    private fun dispatchCountrySelected(country: Country2, addressType: AddressType) {
         // Forwards the save request to whichever form is currently shown.
         val targetRouter = countryChildRouter
         val top = targetRouter.backstack.getOrNull(0)?.controller

@@ -23,7 +23,7 @@ class AddressFormViewModel(
      * Building the initial state also emits the first form event: China gets its own form, every
      * other country the main one.
      */
-    override val initialStateCallable = Callable {
+    override fun getInitialStateCallable() = Callable {
         val country = addressData.country
         if (country.isoCode == "CN") {
             eventsSubject.onNext(Event.ShowChinaForm(addressData))
@@ -33,7 +33,7 @@ class AddressFormViewModel(
         ViewState(country)
     }
 
-    override val reducer = { state: ViewState, intent: Intent ->
+    override fun getReducer() = { state: ViewState, intent: Intent ->
         when (intent) {
             is Intent.CountrySelected -> {
                 state.copy(country = intent.selectedCountry, showCountryError = false)

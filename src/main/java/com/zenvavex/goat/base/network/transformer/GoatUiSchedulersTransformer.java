@@ -10,7 +10,7 @@ public class GoatUiSchedulersTransformer implements UiSchedulersTransformer {
    * Built once and shared by all callers; results are always delivered on the Android main thread.
    */
   private final ObservableTransformer schedulersTransformer = observable -> observable
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread());
 
   @Override

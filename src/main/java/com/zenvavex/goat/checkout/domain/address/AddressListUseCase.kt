@@ -4,14 +4,14 @@ import com.zenvavex.goat.checkout.domain.mapper.toAddress
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.repo.commons.AddressRepository
 import com.zenvavex.goat.repo.commons.model.AddressEntity
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 
 class AddressListUseCase(private val addressRepository: AddressRepository) {
-    fun getAddresses2(defaultAddressId: Int, typeFilters: List<AddressType>?, distinct: Boolean): Observable<List<Address2>> =
+    fun getAddresses2(defaultAddressId: Int, typeFilters: List<AddressType>?, distinct: Boolean): Observable<List<Address>> =
         addressRepository.getAll(true)
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .u { list ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { list ->
                 val filtered: MutableList<AddressEntity> = when {
                     // With no type filter, every entry that has both a phone and a country code is
                     // kept.
@@ -39,7 +39,7 @@ class AddressListUseCase(private val addressRepository: AddressRepository) {
                 }
                 finalList.map { it.toAddress() }
             }
-            .H()
+            .toObservable()
 
     // Key over the postal fields, used to drop duplicate addresses
     private fun AddressEntity.getAddressKey(): Int {

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.domain.address
 
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 
 interface GetAddressInteractor {
@@ -8,6 +8,6 @@ interface GetAddressInteractor {
     /**
      * Emits the single address stored under this id.
      */
-    fun getAddress(addressId: Int): Observable<Address2>
+    fun getAddress(addressId: Int): Observable<Address>
 
 }

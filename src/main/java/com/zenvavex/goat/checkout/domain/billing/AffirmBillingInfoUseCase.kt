@@ -16,6 +16,6 @@ class AffirmBillingInfoUseCase(private val repo: BillingRepository) {
             repo.updateBillingInfo(currentAffirmId!!, CreateBillingInfoRequest.affirm(token))
         else
             repo.createBillingInfo(CreateBillingInfoRequest.affirm(token)))
-            .u { it.toBillingInfo() }
-            .H()
+            .map { it.toBillingInfo() }
+            .toObservable()
 }

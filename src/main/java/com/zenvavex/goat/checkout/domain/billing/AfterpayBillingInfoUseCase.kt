@@ -16,6 +16,6 @@ class AfterpayBillingInfoUseCase(private val repo: BillingRepository) {
             repo.updateBillingInfo(currentAfterpayId!!, CreateBillingInfoRequest.afterpay(token))
         else
             repo.createBillingInfo(CreateBillingInfoRequest.afterpay(token)))
-            .u { it.toBillingInfo() }
-            .H()
+            .map { it.toBillingInfo() }
+            .toObservable()
 }

@@ -16,6 +16,6 @@ class AliPayBillingInfoUseCase(private val repo: BillingRepository) {
             repo.createBillingInfo(CreateBillingInfoRequest.alipay())
         else
             repo.getBillingInfo(currentAliPayId))
-            .u { it.toBillingInfo() }
-            .H()
+            .map { it.toBillingInfo() }
+            .toObservable()
 }

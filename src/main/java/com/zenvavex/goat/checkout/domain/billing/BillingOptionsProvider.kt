@@ -2,7 +2,7 @@ package com.zenvavex.goat.checkout.domain.billing
 
 import com.zenvavex.goat.api2.error.NetworkError
 import com.zenvavex.goat.checkout.domain.checkoutcontext.CheckoutDomainCache
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.models.KlarnaSupportedCountries
 import com.zenvavex.goat.regionalsettings.repo.RegionRepository
@@ -55,7 +55,7 @@ class BillingOptionsProvider(
             // dummies added below.
             val billingInfos = billingRepository.getAll(true)
                     .await()
-                    .map(BillingInfoMapper::toBillingInfo)
+                    .map { it.toBillingInfo() }
                     .filterNot { it is BillingInfo.Giropay || it is BillingInfo.Klarna }
                     .toMutableList()
 

@@ -8,6 +8,6 @@ class DeleteBillingInfoUseCase(private val billingRepository: BillingRepository)
      * The repository result is mapped to the checkout BillingInfo model after deletion.
      */
     fun deleteBillingInfo(billingInfoId: Int) = billingRepository.deleteBillingInfo(billingInfoId)
-        .H()
+        .toObservable()
         .map { it.toBillingInfo() }
 }

@@ -16,6 +16,6 @@ class GiropayBillingInfoUseCase(private val repo: BillingRepository) {
             repo.createBillingInfo(CreateBillingInfoRequest.giropay())
         else
             repo.getBillingInfo(currentGiropayId))
-            .u { it.toBillingInfo() }
-            .H()
+            .map { it.toBillingInfo() }
+            .toObservable()
 }

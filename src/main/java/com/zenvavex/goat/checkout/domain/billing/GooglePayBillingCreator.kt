@@ -2,7 +2,7 @@ package com.zenvavex.goat.checkout.domain.billing
 
 import com.zenvavex.goat.api.request.billinginfos.CreateBillingInfoRequest
 import com.zenvavex.goat.checkout.domain.mapper.AddressMapper
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.legacy.response.billinginfos.PaymentType
 import com.zenvavex.goat.models.Optional
@@ -10,7 +10,7 @@ import com.zenvavex.goat.repo.commons.AddressRepository
 import com.zenvavex.goat.repo.commons.BillingRepository
 import com.zenvavex.goat.repo.commons.model.AddressEntity
 import com.zenvavex.goat.repo.commons.model.BillingInfoEntity
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -26,9 +26,9 @@ class GooglePayBillingCreator(
      */
     fun createGooglePayInfo(
         token: String,
-        shippingAddress: Address2?,
-        billingAddress: Address2?
-    ): Observable<Triple<BillingInfo, Optional<Address2>, Optional<Address2>>> {
+        shippingAddress: Address?,
+        billingAddress: Address?
+    ): Observable<Triple<BillingInfo, Optional<Address>, Optional<Address>>> {
         // deletes existing Google Pay billing infos, followed by creating a new one
         val createBillingInfo = repo.createBillingInfo(CreateBillingInfoRequest.google(token))
         // andThen subscribes to the create only after every delete has completed, so the old and
@@ -50,7 +50,7 @@ class GooglePayBillingCreator(
                 .andThen(createBillingInfo)
                 .map(BillingInfoEntityMapper)
         // create shipping address, if one is given
-        val shippingAddressOptional: Single<Optional<Address2>> = if (shippingAddress != null) {
+        val shippingAddressOptional: Single<Optional<Address>> = if (shippingAddress != null) {
             // A failed address creation becomes an empty Optional, so it never fails the zip or
             // discards the new billing info.
             Single.just(shippingAddress).flatMap { addr ->
@@ -60,7 +60,7 @@ class GooglePayBillingCreator(
             Single.just(Optional.empty())
         }
         // create billing address, if one is given
-        val billingAddressOptional: Single<Optional<Address2>> = if (billingAddress != null) {
+        val billingAddressOptional: Single<Optional<Address>> = if (billingAddress != null) {
             // Same as shipping: failure yields empty rather than an error.
             Single.just(billingAddress).flatMap { addr ->
                 addressRepository.createAddress(AddressMapper.toAddressRequest(addr))
@@ -92,18 +92,18 @@ class GooglePayBillingCreator(
     // map entities to models
     private object BillingInfoEntityMapper : (BillingInfoEntity) -> BillingInfo {
         override fun invoke(billingInfo: BillingInfoEntity): BillingInfo {
-            return BillingInfoMapper.toBillingInfo(billingInfo)
+            return billingInfo.toBillingInfo()
         }
     }
 
-    private object ShippingAddressToOptional : (AddressEntity) -> Optional<Address2> {
-        override fun invoke(address: AddressEntity): Optional<Address2> {
+    private object ShippingAddressToOptional : (AddressEntity) -> Optional<Address> {
+        override fun invoke(address: AddressEntity): Optional<Address> {
             return Optional(AddressMapper.toAddress(address))
         }
     }
 
-    private object BillingAddressToOptional : (AddressEntity) -> Optional<Address2> {
-        override fun invoke(address: AddressEntity): Optional<Address2> {
+    private object BillingAddressToOptional : (AddressEntity) -> Optional<Address> {
+        override fun invoke(address: AddressEntity): Optional<Address> {
             return Optional(AddressMapper.toAddress(address))
         }
     }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.domain.billing
 
 import com.zenvavex.goat.api.request.billinginfos.CreateBillingInfoRequest
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.repo.commons.BillingRepository
 import com.zenvavex.goat.repo.commons.model.BillingInfoEntity
@@ -22,7 +22,7 @@ class PayPalBillingCreator(
 
     private object PayPalBillingInfoMapper : (BillingInfoEntity) -> BillingInfo {
         override fun invoke(billingInfo: BillingInfoEntity): BillingInfo {
-            return BillingInfoMapper.toBillingInfo(billingInfo)
+            return billingInfo.toBillingInfo()
         }
     }
 }

@@ -7,6 +7,6 @@ class RefreshCreditsUseCase(private val refreshUserInteractor: CurrentUserIntera
      * Re-reads the current user and emits only its credit balance in cents.
      */
     fun refreshCredits() = refreshUserInteractor.getCurrentUser()
-        .u { it.creditCents }
-        .H()
+        .map { it.creditCents }
+        .toObservable()
 }

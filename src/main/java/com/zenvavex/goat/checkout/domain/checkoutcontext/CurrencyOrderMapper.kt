@@ -19,7 +19,7 @@ internal class CurrencyOrderMapper(private val checkoutOrder: CheckoutOrder) :
         when {
           // Orders with a want id keep USD even in a non-US currency. A null amount for the chosen
           // branch throws.
-          !selectedCurrency.isUSCurrency -> {
+          !selectedCurrency.isUSCurrency() -> {
             if (checkoutOrder.hasWantId) {
               it.localizedPriceCents.amountUsdCents!!.centsToUsdString()
             } else {
@@ -35,7 +35,7 @@ internal class CurrencyOrderMapper(private val checkoutOrder: CheckoutOrder) :
     // Always a zero fee, formatted the same way as the prices above.
     val handlingFee: String =
       when {
-        !selectedCurrency.isUSCurrency -> {
+        !selectedCurrency.isUSCurrency() -> {
           if (checkoutOrder.hasWantId) {
             0.centsToUsdString()
           } else {

@@ -70,7 +70,7 @@ class CreditCheckoutPresenter(
                         convertCentsToDollarsFullPrecision(credits)
                     }
 
-                    val appliedCreditsTitle = if (currency.isUSCurrency) {
+                    val appliedCreditsTitle = if (currency.isUSCurrency()) {
                         resourcesProvider.getString(CheckoutResourceIds.appliedCreditsTitleUs)
                     } else {
                         resourcesProvider.getString(CheckoutResourceIds.appliedCreditsTitleNonUs)
@@ -79,20 +79,20 @@ class CreditCheckoutPresenter(
                     // The minimum label gets a "USD " prefix only for non-US currency, and only
                     // when the order credit is the smaller value.
                     val appliedCreditsMin = if (order.creditCents < credits) {
-                        if (!currency.isUSCurrency) { "USD ${convertCentsToDollarsTruncated(order.creditCents)}" }
+                        if (!currency.isUSCurrency()) { "USD ${convertCentsToDollarsTruncated(order.creditCents)}" }
                         else { convertCentsToDollarsTruncated(order.creditCents) }
                     } else {
                         convertCentsToDollarsTruncated(credits) }
 
                     // The maximum is always the full available balance.
-                    val appliedCreditsMax = if (!currency.isUSCurrency) { "USD ${convertCentsToDollarsTruncated(credits)}" }
+                    val appliedCreditsMax = if (!currency.isUSCurrency()) { "USD ${convertCentsToDollarsTruncated(credits)}" }
                         else { convertCentsToDollarsTruncated(credits) }
 
                     // A localized amount exists only for non-US currency. It is null for US
                     // currency or when the order has no localized amount.
                     val maxCredits = order.localizedAvailableCreditCents
                             ?.amount?.let {
-                                    if (currency.isUSCurrency) {
+                                    if (currency.isUSCurrency()) {
                                         null
                                     } else {
                                         formatPriceWithIso(currency, it)

@@ -5,7 +5,7 @@ import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.mvi.ViewState
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 /**
  * isInstantShipDropDownExpanded is a var, so it can change outside any merge. copy() carries its
@@ -25,7 +25,7 @@ data class OrderOverviewViewState(
     val isFinalSale: Boolean? = null,
     val billingInfo: BillingInfo? = null,
     val isCVVRequired: Boolean = false,
-    val address: Address2? = null,
+    val address: Address? = null,
     val shippingMethodName: String? = null,
     val shippingMethodInfo: ShippingMethodInfo? = null,
     val shippingServiceDisclaimer: String? = null,
@@ -293,7 +293,7 @@ data class OrderOverviewViewState(
         /**
          * A null address also makes formattedAddress null.
          */
-        data class AddressInfo(val address: Address2?) : OverviewState() {
+        data class AddressInfo(val address: Address?) : OverviewState() {
             override fun merge(
                 previous: OrderOverviewViewState
             ) = previous.copy(address = address)

@@ -3,7 +3,7 @@ package com.zenvavex.goat.checkout.ui.overview
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.user.models.UserResult
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.EmptyAddress
 import com.nortevan.analytics.cvvBannerView
 import com.nortevan.featureflag.GoatFeatureFlag
@@ -16,10 +16,10 @@ class PaymentStateCombiner(
     val billingInfoId: Int,
     val order: CheckoutOrder,
     val presenter: CheckoutOverviewPresenter,
-) : (Address2, CurrencyEntity.Currency, CheckoutOrder, UserResult) -> OrderOverviewViewState.Update.BottomButtonStateInfo {
+) : (Address, CurrencyEntity.Currency, CheckoutOrder, UserResult) -> OrderOverviewViewState.Update.BottomButtonStateInfo {
 
     override fun invoke(
-        address: Address2,
+        address: Address,
         selectedCurrency: CurrencyEntity.Currency,
         currentOrder: CheckoutOrder,
         userResult: UserResult,

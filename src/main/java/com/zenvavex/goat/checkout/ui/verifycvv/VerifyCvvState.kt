@@ -10,7 +10,7 @@ import com.zenvavex.goat.checkout.models.BillingInfo
  * @param isCvvVerified true if the CVV has been verified.
  * @param enteredCvv the CVV value entered by the user.
  */
-internal data class VerifyCvvState(
+data class VerifyCvvState(
     val billingInfo: BillingInfo? = null,
     val isValidCvvLengthEntered: Boolean = false,
     val isCvvVerified: Boolean = false,

@@ -55,8 +55,8 @@ class VerifyCvvStore(
         // Each read-copy-emit runs under the holder's mutex, so two updates taking the same lock
         // cannot overwrite each other's fields.
         stateHolder.mutex.withLock {
-          val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-          stateHolder.mutableStates.emit(currentState.copy(billingInfo = billingInfo))
+          val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+          stateHolder.mutableState.emit(currentState.copy(billingInfo = billingInfo))
         }
       }
 
@@ -76,13 +76,13 @@ class VerifyCvvStore(
           // length keeps the last valid enteredCvv.
           if (isReviewCardCvvLengthInvalid) {
             stateHolder.mutex.withLock {
-              val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-              stateHolder.mutableStates.emit(currentState.copy(isValidCvvLengthEntered = false))
+              val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+              stateHolder.mutableState.emit(currentState.copy(isValidCvvLengthEntered = false))
             }
           } else {
             stateHolder.mutex.withLock {
-              val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-              stateHolder.mutableStates.emit(
+              val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+              stateHolder.mutableState.emit(
                 currentState.copy(
                   isValidCvvLengthEntered = true,
                   enteredCvv = event.enteredCvv
@@ -105,14 +105,14 @@ class VerifyCvvStore(
             // The coordinator hears only about success here; a false result just sets isError.
             if (isCvvVerified) {
               stateHolder.mutex.withLock {
-                val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(currentState.copy(isCvvVerified = isCvvVerified, isError = false))
+                val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(currentState.copy(isCvvVerified = isCvvVerified, isError = false))
               }
               coordinator.onCvvVerificationResult(isCvvVerified, true)
             } else {
               stateHolder.mutex.withLock {
-                val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(currentState.copy(isError = true))
+                val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(currentState.copy(isError = true))
               }
             }
 
@@ -138,8 +138,8 @@ class VerifyCvvStore(
             )
           } catch (e: Throwable) {
             stateHolder.mutex.withLock {
-              val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-              stateHolder.mutableStates.emit(currentState.copy(isError = true))
+              val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+              stateHolder.mutableState.emit(currentState.copy(isError = true))
             }
             analyticsLogger.track(
               cvvSubmitTap(

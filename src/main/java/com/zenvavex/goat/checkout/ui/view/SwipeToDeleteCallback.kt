@@ -14,7 +14,7 @@ import com.zenvavex.goat.checkout.CheckoutResourceIds
 /**
  * Draws a delete background and label behind the swiped model.
  */
-internal abstract class SwipeToDeleteCallback<T : v<*>>(context: Context) : z.e<T>() {
+abstract class SwipeToDeleteCallback<T : v<*>>(context: Context) : z.e<T>() {
     /**
      * Reused on every draw instead of allocating a Rect per frame.
      */

@@ -20,7 +20,7 @@ class ChinaIdPhotoCaptureViewModel (
         ChinaIdPhotoCaptureViewModel.ChinaIdPhotoCaptureIntent,
         ChinaIdPhotoCaptureViewModel.ChinaIdPhotoCaptureEvent
 >() {
-    override val initialStateCallable = Callable {
+    override fun getInitialStateCallable() = Callable {
         ChinaIdPhotoCaptureViewState(chinaIdPhotoType = chinaIdPhotoType)
     }
 
@@ -29,7 +29,7 @@ class ChinaIdPhotoCaptureViewModel (
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<ChinaIdPhotoCaptureEvent>()
 
     // Only PhotoTaken and RetakeRequested change state; every other intent leaves it as is.
-    override val reducer: (ChinaIdPhotoCaptureViewState, ChinaIdPhotoCaptureIntent) -> ChinaIdPhotoCaptureViewState = { viewState, intent ->
+    override fun getReducer(): (ChinaIdPhotoCaptureViewState, ChinaIdPhotoCaptureIntent) -> ChinaIdPhotoCaptureViewState = { viewState, intent ->
         when (intent) {
             is ChinaIdPhotoCaptureIntent.PhotoTaken -> {
                 viewState.copy(
@@ -86,7 +86,7 @@ class ChinaIdPhotoCaptureViewModel (
 
                 // PhotoProcessed is sent only when this NoOp is emitted after the store call; the
                 // NoOp itself is filtered out later.
-                return@flatMap setPhotoCompletable.c(Observable.just(ChinaIdPhotoCaptureIntent.NoOp))
+                return@flatMap setPhotoCompletable.andThen(Observable.just(ChinaIdPhotoCaptureIntent.NoOp))
                     .doOnNext { eventsSubject.onNext(ChinaIdPhotoCaptureEvent.PhotoProcessed) }
             }
             // ConfirmRequested is not merged, so the reducer never receives it.

@@ -37,12 +37,12 @@ class ChinaIdPhotoCropperViewModel(
         val croppedPhotoUriString: String? = null
     )
 
-    override val initialStateCallable = Callable { createInitialState() }
+    override fun getInitialStateCallable() = Callable { createInitialState() }
     /**
      * TakePhoto sets isLoading and only PhotoCropped clears it. CropPhoto returns to cropping mode
      * but keeps the previous cropped uri.
      */
-    override val reducer = { viewState: ViewState, intent: Intent ->
+    override fun getReducer() = { viewState: ViewState, intent: Intent ->
         when (intent) {
             is Intent.TakePhoto ->
                 viewState.copy(isLoading = true)
@@ -62,20 +62,20 @@ class ChinaIdPhotoCropperViewModel(
         }
     }
 
-    private val events = PublishSubject.create<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
     private fun createInitialState(): ViewState { return ViewState(chinaIdPhotoType = chinaIdPhotoType)
     }
 
     override fun bindEvents(): Observable<Event> {
-        return events
+        return eventsSubject
     }
 
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
         return obs.publish {
             // The picker event goes out while the TakePhoto intent still reaches the reducer.
             val takePhotoObservable = it.ofType(Intent.TakePhoto::class.java)
-                .doOnNext { events.onNext(Event.ShowPhotoPicker) }
+                .doOnNext { eventsSubject.onNext(Event.ShowPhotoPicker) }
             val photoCroppedObservable = it.ofType(Intent.PhotoCropped::class.java)
             val cropPhotoObservable = it.ofType(Intent.CropPhoto::class.java)
             val confirmCropObservable = it.ofType(Intent.ConfirmCrop::class.java)
@@ -94,7 +94,7 @@ class ChinaIdPhotoCropperViewModel(
 
                         // ShowPhotoCropped is sent for each PhotoTaken emitted here, and the
                         // reducer leaves state unchanged for that intent.
-                        repositoryCall.c(Observable.just(Intent.PhotoTaken)).doOnNext { events.onNext(Event.ShowPhotoCropped) }
+                        repositoryCall.andThen(Observable.just(Intent.PhotoTaken)).doOnNext { eventsSubject.onNext(Event.ShowPhotoCropped) }
                     }
             )
         }

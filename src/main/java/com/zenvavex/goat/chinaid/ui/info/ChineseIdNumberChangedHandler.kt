@@ -11,5 +11,5 @@ class ChineseIdNumberChangedHandler(private val viewModel: ChinaIdInformationVie
     (Intent.ChineseIdNumberChanged) -> Observable<Intent>
         by ({
             viewModel.chinaIdContext.setCardNumber(it.chineseIdNumber)
-                .c(Observable.just<Intent>(Intent.NoOp))
+                .andThen(Observable.just<Intent>(Intent.NoOp))
         })

@@ -11,6 +11,6 @@ class ChineseIdValidator(private val viewModel: ChinaIdInformationViewModel):
             (ChinaIdInformationItem) -> Observable<ChinaIdInformationViewModel.Intent> by ({
         chinaIdInformationItem ->
             viewModel.chinaIdContext.validateCardNumber(chinaIdInformationItem.chineseIdCardNumber ?: "")
-                .H()
+                .toObservable()
                 .map(ValidationResultMapper)
     })

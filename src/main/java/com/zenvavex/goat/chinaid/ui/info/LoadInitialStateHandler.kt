@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 class LoadInitialStateHandler(private val viewModel: ChinaIdInformationViewModel) :
     (Intent.LoadInitialState) -> Observable<Intent> by ({
-    viewModel.chinaIdContext.saveChinaId()
-        .H()
+    viewModel.chinaIdContext.saveCnId()
+        .toObservable()
         .map(CnIdSaveResultMapper)
 })

@@ -4,7 +4,7 @@ import com.zenvavex.goat.contest.model.TriviaState
 import io.reactivex.Single
 
 class TriviaStateCache {
-    private val triviaStateRelay = com.jakewharton.rxrelay2.b.e<TriviaState>()
+    private val triviaStateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<TriviaState>()
 
     /**
      * Takes the first item the relay yields, and fails only if the relay ends without one.
@@ -12,6 +12,6 @@ class TriviaStateCache {
     fun getTriviaState(): Single<TriviaState> =
         triviaStateRelay.firstOrError()
 
-    fun setTriviaState(triviaState: TriviaState): io.reactivex.b =
-        io.reactivex.b.l { triviaStateRelay.accept(triviaState) }
+    fun setTriviaState(triviaState: TriviaState): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction { triviaStateRelay.accept(triviaState) }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.awaitAnimationEnd
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -82,7 +82,7 @@ class BlackFridayContainerController :
    * first caller.
    */
   private val component: BlackFridayComponent by lazy {
-    val app = activity!!.application as BaseApp
+    val app = activity!!.application as GoatApplication
     BlackFridayComponent.create(app.getAppConfig())
   }
 
@@ -135,8 +135,8 @@ class BlackFridayContainerController :
       AlertDialogController.create(
         title = getString(StringIds.errorDialogTitle),
         message = errorMsg,
-        positiveButtonText = getString(StringIds.okButton),
-        cancelable = false,
+        leftButton = getString(StringIds.okButton),
+        isCancelable = false,
         listener = this
       ).dismissAllAndShow(contentRouter)
     }

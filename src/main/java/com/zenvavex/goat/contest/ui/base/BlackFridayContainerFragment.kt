@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.contest.ContestAnimations
 import com.zenvavex.goat.contest.StringIds
@@ -102,7 +102,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
      * activity, so it cannot be used before attach.
      */
     private val diComponentLazy = lazy {
-        BlackFridayComponent.FACTORY.createComponent((activity!!.application as BaseApp).appConfig)
+        BlackFridayComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig)
     }
 
     private var binding: ContestPageBinding? = null

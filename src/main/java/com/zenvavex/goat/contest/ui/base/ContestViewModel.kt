@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.base
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.helper.getActiveRound
@@ -53,14 +53,14 @@ class ContestViewModel(
   /**
    * Loading stays true until the first ContestLoaded.
    */
-  override val initialStateCallable: Callable<ViewState> =
+  override fun getInitialStateCallable(): Callable<ViewState> =
     Callable { ViewState(isLoading = true) }
 
   /**
    * showShareIcon is true only while the contest is in progress. TicketsChanged touches only the
    * counts.
    */
-  override val reducer: (ViewState, ContestIntent) -> ViewState =
+  override fun getReducer(): (ViewState, ContestIntent) -> ViewState =
     { state: ViewState, intent: ContestIntent ->
       when (intent) {
         is ContestLoaded -> state.copy(
@@ -93,7 +93,7 @@ class ContestViewModel(
 
   override fun bindIntents(obs: Observable<ContestIntent>): Observable<ContestIntent> {
     val initialLoadIntent = contestRepository.getContest(forceFetch = true)
-      .k<ContestIntent> { contest ->
+      .map<ContestIntent> { contest ->
         when {
           // Only the first matching branch runs, so a not-started contest never reaches the
           // in-progress checks. ContestLoaded is returned whichever branch ran, even when none
@@ -112,7 +112,7 @@ class ContestViewModel(
           contest.isLastRoundEnded() -> {
             // status of the last round, shown in the loser overlay
             val prevRoundStatus = contest.rounds?.last()?.let {
-              contestRepository.getContestRound(it.roundId).b().status
+              contestRepository.getContestRound(it.roundId).blockingGet().status
             } ?: RoundStatus.WINNER_SELECTED
             eventSubject.onNext(
               ShowContestLoserOverlay(
@@ -125,7 +125,7 @@ class ContestViewModel(
           }
         }
         ContestLoaded(contest)
-      }.s()
+      }.toObservable()
       .onErrorReturnItem(NoOpIntent)
 
     // Keeps the ticket counts in step with every contest emission; an error ends this stream with
@@ -148,7 +148,7 @@ class ContestViewModel(
         .flatMap {
           // A refresh only re-runs the event side effects; its results become NoOpIntent and never
           // reach the reducer.
-          contestRepository.getContest().s()
+          contestRepository.getContest().toObservable()
             .publish(::buildContestIntents)
             .map { NoOpIntent }
         }
@@ -195,7 +195,7 @@ class ContestViewModel(
   // retries up to 3 times, waiting 2, 4 and 8 seconds
   private fun loadContestRound(roundId: String): Observable<ContestRoundEntity> {
     return contestRepository.getContestRound(roundId)
-      .s()
+      .toObservable()
       .retryWhen { errors: Observable<Throwable> ->
         errors.zipWith(Observable.range(1, 3)) { _: Throwable, i: Int -> i }
           .flatMap { attempt: Int ->
@@ -225,10 +225,10 @@ class ContestViewModel(
           ).map {
             // poll until the contest reports an active round
             contestRepository.getContest(forceFetch = true)
-              .e(500, TimeUnit.MILLISECONDS)
-              .l(20)
-              .w { it.activeRoundId != null }
-              .l()
+              .delay(500, TimeUnit.MILLISECONDS)
+              .repeat(20)
+              .takeUntil { it.activeRoundId != null }
+              .lastElement()
               .subscribe { if (userPrefs.hasBlackFridayTermsSaved()) eventSubject.onNext(ContestActiveEvent) }
           }
             .map { NoOpIntent }
@@ -257,11 +257,11 @@ class ContestViewModel(
     // the contest itself passes through unchanged, and a contest with no active round goes
     // straight on.
     val previousRoundIntent = contestObservable
-      .flatMap { contestEntity -> getActiveRound(contestEntity)?.let { loadContestRound(it.roundId).map { contestEntity } } ?: just(contestEntity) }
+      .flatMap { contestEntity -> contestEntity.getActiveRound()?.let { loadContestRound(it.roundId).map { contestEntity } } ?: just(contestEntity) }
       .flatMap { contestEntity ->
         when {
           contestEntity.isLastRoundEnded() -> {
-            val lastRound = getLastRound(contestEntity) ?: return@flatMap just(NoOpIntent)
+            val lastRound = contestEntity.getLastRound() ?: return@flatMap just(NoOpIntent)
             just(lastRound).flatMap { round ->
               loadContestRound(round.roundId).doOnNext {
                 when {
@@ -319,7 +319,7 @@ class ContestViewModel(
 
             // results of the ended rounds since the terms were accepted
             Observable.fromIterable(
-              getRoundsFrom(contestEntity, userPrefs.blackFridayTerms)
+              contestEntity.getRoundsFrom(userPrefs.blackFridayTerms)
                 .filter { it.isRoundEnded() }
             )
               .flatMap { round ->
@@ -445,9 +445,9 @@ class ContestViewModel(
   /**
    * The cast is unchecked, so modelClass must be the type that getBaseController returns.
    */
-  class ContestViewModelFactory(private val component: BlackFridayComponent) : e1.c() {
+  class ContestViewModelFactory(private val component: BlackFridayComponent) : ViewModelProvider.NewInstanceFactory() {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-      return component.getBaseController() as T
+      return component.baseController as T
     }
   }
 }

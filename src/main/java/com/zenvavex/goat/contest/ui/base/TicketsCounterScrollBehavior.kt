@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.n0
-import androidx.core.view.z
+import androidx.core.view.ViewCompat
+import androidx.core.view.MotionEventCompat
 
 /**
  * currentPosition records the last slide target, so repeated scroll callbacks in the same
@@ -26,7 +26,7 @@ class TicketsCounterScrollBehavior(child: View) : CoordinatorLayout.Behavior<Vie
     }
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
-        return when (z.c(event)) {
+        return when (MotionEventCompat.getActionMasked(event)) {
             // A new touch cancels any running slide and allows sliding down again.
             MotionEvent.ACTION_DOWN -> {
                 child.clearAnimation()
@@ -81,8 +81,8 @@ class TicketsCounterScrollBehavior(child: View) : CoordinatorLayout.Behavior<Vie
             child.clearAnimation()
             // Without margin layout params the target falls back to 0F, the same as the original
             // position.
-            n0.e(child).m((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?.toFloat()
-                                  ?: 0F).f(ANIMATION_DURATION)
+            ViewCompat.animate(child).translationY((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?.toFloat()
+                                  ?: 0F).setDuration(ANIMATION_DURATION)
         }
     }
 
@@ -90,7 +90,7 @@ class TicketsCounterScrollBehavior(child: View) : CoordinatorLayout.Behavior<Vie
         if (currentPosition != ScrollPosition.ORIGINAL_POSITION) {
             currentPosition = ScrollPosition.ORIGINAL_POSITION
             child.clearAnimation()
-            n0.e(child).m(0F).f(ANIMATION_DURATION)
+            ViewCompat.animate(child).translationY(0F).setDuration(ANIMATION_DURATION)
         }
     }
 
@@ -101,7 +101,7 @@ class TicketsCounterScrollBehavior(child: View) : CoordinatorLayout.Behavior<Vie
             child.clearAnimation()
             child.stopNestedScroll()
             // Zero is passed where the slides pass ANIMATION_DURATION.
-            n0.e(child).m(0F).f(0)
+            ViewCompat.animate(child).translationY(0F).setDuration(0)
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View
 
 internal class FadeLambda(
     private val view: View,
-) : (SurpriseDropCaptchaViewModel.InstructionsState?) -> Unit {
+) : (SurpriseDropCaptchaViewModel.InstructionsText?) -> Unit {
     /**
      * The view stays fully visible only while the state is null. Any non-null state fades it to
      * transparent.
      */
-    fun applyStateAlpha(state: SurpriseDropCaptchaViewModel.InstructionsState?) {
+    fun applyStateAlpha(state: SurpriseDropCaptchaViewModel.InstructionsText?) {
         view.animate().alpha(
             when (state) {
                 null -> 1f
@@ -18,7 +18,7 @@ internal class FadeLambda(
         )
     }
 
-    override fun invoke(state: SurpriseDropCaptchaViewModel.InstructionsState?) {
+    override fun invoke(state: SurpriseDropCaptchaViewModel.InstructionsText?) {
         applyStateAlpha(state)
     }
 }

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.contest.ui.captcha
 
 import com.zenvavex.goat.contest.StringIds
-import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaViewModel.InstructionsState
+import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaViewModel.InstructionsText
 
 /**
  * Maps an instructions state to the text the activity animates in. A null state and NOTHING both
  * pass null text.
  */
 internal class InstructionsCoroutine(
-    private val instructionsText: SurpriseDropCaptchaViewModel.InstructionsState?,
+    private val instructionsText: SurpriseDropCaptchaViewModel.InstructionsText?,
     private val activity: SurpriseDropCaptchaActivity,
 ) {
     /**
@@ -18,22 +18,22 @@ internal class InstructionsCoroutine(
         when (instructionsText) {
             null -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
 
-            InstructionsState.INSTRUCTIONS -> run {
+            InstructionsText.INSTRUCTIONS -> run {
                 val instructions = activity.getString(StringIds.captchaInstructions)
                 SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, instructions)
             }
 
-            InstructionsState.SUBMITTING -> run {
+            InstructionsText.SUBMITTING -> run {
                 val submitting = activity.getString(StringIds.captchaSubmitting)
                 SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, submitting)
             }
 
-            InstructionsState.TRY_AGAIN -> run {
+            InstructionsText.TRY_AGAIN -> run {
                 val tryAgain = activity.getString(StringIds.captchaTryAgain)
                 SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, tryAgain)
             }
 
-            InstructionsState.NOTHING -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
+            InstructionsText.NOTHING -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
         }
     }
 }

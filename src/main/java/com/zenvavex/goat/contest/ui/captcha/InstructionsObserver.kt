@@ -10,8 +10,8 @@ import kotlinx.coroutines.Job
 internal class InstructionsObserver(
     private val instructionsJob: Ref.ObjectRef<Job?>,
     private val activity: SurpriseDropCaptchaActivity,
-) : (SurpriseDropCaptchaViewModel.InstructionsState?) -> Unit {
-    fun onInstructionsChanged(instructions: SurpriseDropCaptchaViewModel.InstructionsState?) {
+) : (SurpriseDropCaptchaViewModel.InstructionsText?) -> Unit {
+    fun onInstructionsChanged(instructions: SurpriseDropCaptchaViewModel.InstructionsText?) {
         // Cancel the previous job first so an older state's animation cannot keep running
         // alongside the newer one.
         instructionsJob.element?.cancel()
@@ -20,7 +20,7 @@ internal class InstructionsObserver(
         }
     }
 
-    override fun invoke(instructions: SurpriseDropCaptchaViewModel.InstructionsState?) {
+    override fun invoke(instructions: SurpriseDropCaptchaViewModel.InstructionsText?) {
         onInstructionsChanged(instructions)
     }
 }

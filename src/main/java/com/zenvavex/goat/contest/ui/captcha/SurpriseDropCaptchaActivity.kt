@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.awaitAnimationEnd
 import com.zenvavex.goat.contest.databinding.FeedVideoBinding
@@ -35,7 +35,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
     private val diComponent by lazy {
         BlackFridayComponent
             .FACTORY
-            .createComponent((application as BaseApp).appConfig)
+            .createComponent((application as GoatApplication).appConfig)
     }
 
     private val viewModel: SurpriseDropCaptchaViewModel by viewModels {

@@ -142,7 +142,7 @@ internal constructor(
     enum class InstructionsText { NOTHING, INSTRUCTIONS, SUBMITTING, TRY_AGAIN }
 
     @AssistedInject.Factory
-    internal interface Factory {
+    interface Factory {
         fun create(stateHandle: SavedStateHandle): SurpriseDropCaptchaViewModel
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.countdown
 
-import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.contest.StringIds
 import com.zenvavex.goat.contest.di.CountdownComponent
 import com.zenvavex.goat.resources.ResourceProvider
@@ -61,12 +61,12 @@ class BlackFridayCountdownViewModel(
         return Observable.merge(obs, counterObservable)
     }
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
     /**
      * Both intents carry only text, so the reducer just copies it into the state.
      */
-    override val reducer: (ViewState, CountdownIntent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, CountdownIntent) -> ViewState = { viewState, intent ->
         when (intent) {
             is CountdownIntent.Countdown, is CountdownIntent.TimeOver -> viewState.copy(countdown = intent.countdown)
         }
@@ -90,8 +90,8 @@ class BlackFridayCountdownViewModel(
     /**
      * modelClass is ignored, and the component's countdownPresenter is returned for every request.
      */
-    class Factory(private val component: CountdownComponent) : e1.c() {
+    class Factory(private val component: CountdownComponent) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : b1> create(modelClass: Class<T>): T = component.countdownPresenter as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = component.countdownPresenter as T
     }
 }

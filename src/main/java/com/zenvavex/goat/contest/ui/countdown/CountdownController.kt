@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.ui.countdown
 
 import android.os.Bundle
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.contest.ContestLayouts
 import com.zenvavex.goat.contest.databinding.TextOnlyBinding
 import com.zenvavex.goat.contest.di.BlackFridayComponent
@@ -51,7 +51,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
     private val component by lazy {
         val contestStartTime = args.getSerializable("contest_start_time") as DateTime
         BlackFridayComponent.FACTORY.createComponent(
-            (activity!!.application as BaseApp).appConfig
+            (activity!!.application as GoatApplication).appConfig
         ).countdownComponent(ContestCountdownModule(contestStartTime))
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.contest.ColorRes
 import com.zenvavex.goat.contest.ContestDimens
@@ -63,7 +63,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
      */
     private val component by lazy {
         val prize = args.getParcelable<ContestRoundEntity.Prize>("prize")!!
-        val appConfig = (activity!!.application as BaseApp).appConfig
+        val appConfig = (activity!!.application as GoatApplication).appConfig
         BlackFridayComponent.FACTORY.createComponent(appConfig)
             .enterTicketsComponent(PrizeModule(prize))
     }

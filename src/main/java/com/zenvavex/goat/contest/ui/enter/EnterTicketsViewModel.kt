@@ -18,19 +18,19 @@ import io.reactivex.Observable
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-internal class EnterTicketsViewModel constructor(
+class EnterTicketsViewModel constructor(
   private val prize: ContestRoundEntity.Prize,
   private val contestRepository: ContestRepository,
   private val analyticsLogger: AnalyticsListener,
   private val resourcesProvider: ResourceProvider,
 ) : StateViewModel<ViewState, Intent2, Event>() {
-  private val events = io.reactivex.subjects.PublishSubject.create<Event>()
+  private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
-  override val initialStateCallable: Callable<ViewState> = Callable {
+  override fun getInitialStateCallable(): Callable<ViewState> = Callable {
     createInitialState()
   }
 
-  override val reducer: (ViewState, Intent2) -> ViewState = { viewState, intent ->
+  override fun getReducer(): (ViewState, Intent2) -> ViewState = { viewState, intent ->
     when (intent) {
       is Intent2.AvailableTickets -> {
         // Runs on every AvailableTickets, so each contest emission logs one tap.
@@ -105,7 +105,7 @@ internal class EnterTicketsViewModel constructor(
     }
   }
 
-  override fun bindEvents(): Observable<Event> = events
+  override fun bindEvents(): Observable<Event> = eventsSubject
 
   override fun bindIntents(obs: Observable<Intent2>): Observable<Intent2> {
     val getTicketsCount = contestRepository.contestObs()
@@ -120,7 +120,7 @@ internal class EnterTicketsViewModel constructor(
     val viewIntents = obs.publish { intents ->
       val back = intents.ofType(Intent2.Back::class.java)
         .throttleFirst(300, TimeUnit.MILLISECONDS)
-        .doOnNext { events.onNext(Event.Dismiss) }
+        .doOnNext { eventsSubject.onNext(Event.Dismiss) }
         .map { Intent2.NoOp }
 
       // Only the fetch matters here; its result becomes NoOp.
@@ -133,11 +133,11 @@ internal class EnterTicketsViewModel constructor(
 
       val shareCancel = intents.ofType(Intent2.ShareCancel::class.java)
         .throttleFirst(300, TimeUnit.MILLISECONDS)
-        .doOnNext { events.onNext(Event.ShowSuccess) }
+        .doOnNext { eventsSubject.onNext(Event.ShowSuccess) }
         .map { Intent2.NoOp }
       val shareSuccess = intents.ofType(Intent2.ShareSuccess::class.java)
         .throttleFirst(300, TimeUnit.MILLISECONDS)
-        .doOnNext { events.onNext(Event.NavigateBack) }
+        .doOnNext { eventsSubject.onNext(Event.NavigateBack) }
         .map { Intent2.NoOp }
 
       val increment = intents.ofType(Intent2.IncrementTickets::class.java)
@@ -166,7 +166,7 @@ internal class EnterTicketsViewModel constructor(
             }
           // An empty resource string shows nothing.
           if (!error.isNullOrEmpty()) {
-            events.onNext(Event.ShowError(error, null, "enter_tickets"))
+            eventsSubject.onNext(Event.ShowError(error, null, "enter_tickets"))
           }
         }
         .filter { canEnter(it.tickets, it.prizeSize) }
@@ -191,7 +191,7 @@ internal class EnterTicketsViewModel constructor(
               // A zero-ticket submission is a withdrawal, so it closes the screen instead of
               // offering to share.
               if (request.entriesCount > 0) {
-                events.onNext(
+                eventsSubject.onNext(
                   Event.Share(
                     prizeId = prize.prizeId,
                     shareText = prize.shareText,
@@ -202,7 +202,7 @@ internal class EnterTicketsViewModel constructor(
                   )
                 )
               } else {
-                events.onNext(Event.Dismiss)
+                eventsSubject.onNext(Event.Dismiss)
               }
             }
             .doOnError {
@@ -225,7 +225,7 @@ internal class EnterTicketsViewModel constructor(
               }
               // The failure then becomes Loading(false) inside switchMap, so the outer stream
               // survives and later taps still post.
-              events.onNext(Event.ShowError(message = error, tag = tag))
+              eventsSubject.onNext(Event.ShowError(message = error, tag = tag))
             }
             .map { Intent2.Loading(false) as Intent2 }
             .startWith(Intent2.Loading(true))
@@ -368,7 +368,7 @@ internal class EnterTicketsViewModel constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // Returns the component's instance whatever modelClass is asked for, hence the unchecked
       // cast.
-      return component.getEnterTicketsPresenter() as T
+      return component.enterTicketsPresenter as T
     }
   }
 }

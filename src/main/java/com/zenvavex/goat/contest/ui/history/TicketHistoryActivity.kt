@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.ui.history
 
 import android.content.Context
 import android.content.Intent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.contest.ContestAnimations
 import com.zenvavex.goat.contest.di.BlackFridayComponent
@@ -25,7 +25,7 @@ class TicketHistoryActivity : ConductorActivity() {
   /**
    * Lazy, so the component is built on first lookup and not while the base context is attached.
    */
-  private val diComponent by lazy { BlackFridayComponent.createComponent((application as BaseApp).appConfig) }
+  private val diComponent by lazy { BlackFridayComponent.createComponent((application as GoatApplication).appConfig) }
 
   override fun attachBaseContext(newBase: Context) {
     super.attachBaseContext(

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.history
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.ErrorDialogFactory
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -41,7 +41,7 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
 
   private val diComponent: BlackFridayComponent by lazy {
     // Needs an attached activity. It is first read in onAttach.
-    BlackFridayComponent.createComponent((activity!!.application as BaseApp).appConfig)
+    BlackFridayComponent.createComponent((activity!!.application as GoatApplication).appConfig)
   }
 
   /**

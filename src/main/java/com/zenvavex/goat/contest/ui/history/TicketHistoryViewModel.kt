@@ -30,7 +30,7 @@ class TicketHistoryViewModel(
 
     private val eventSubject: PublishSubject<Event> = PublishSubject.create()
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
     override fun bindEvents(): Observable<Event> = eventSubject
 
@@ -93,8 +93,8 @@ class TicketHistoryViewModel(
 
     private fun createInitialState(): ViewState = ViewState()
 
-    override val reducer: (state: ViewState, event: Intent) -> ViewState
-        get() = { viewState, intent ->
+    override fun getReducer(): (state: ViewState, event: Intent) -> ViewState
+        = { viewState, intent ->
             when (intent) {
                 is TicketEarnedHistoryData -> viewState.copy(
                     isCountLoading = false,
@@ -161,7 +161,7 @@ class TicketHistoryViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return component.getHistoryPresenter() as T
+            return component.historyPresenter as T
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.howto
 
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.contest.ContestLayouts
 import com.zenvavex.goat.contest.databinding.ContestBinding
 import com.zenvavex.goat.contest.di.BlackFridayComponent
@@ -26,7 +26,7 @@ class HowToEarnFragment : BaseMviController<ViewState, Intent2, Event>() {
      * Built once, on first use, and needs the fragment attached to an activity at that moment.
      */
     private val component by lazy {
-        BlackFridayComponent.FACTORY.createComponent((activity!!.application as BaseApp).appConfig)
+        BlackFridayComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig)
     }
 
     override val layoutRes = ContestLayouts.howToEarnTickets

@@ -66,7 +66,7 @@ class HowToEarnTicketsViewModel : StateViewModel<
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the cast is unchecked, so callers must request the class
             // the component returns.
-            return component.getHowToPresenter() as T
+            return component.howToPresenter as T
         }
     }
 }

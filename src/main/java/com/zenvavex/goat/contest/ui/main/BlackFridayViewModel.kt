@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.helper.formatCents
@@ -39,16 +39,16 @@ class BlackFridayViewModel(
     private val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
     private val disposables = CompositeDisposable()
 
-    class Factory(private val component: BlackFridayComponent) : e1.c() {
+    class Factory(private val component: BlackFridayComponent) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The component's presenter is returned whatever modelClass asks for, so this factory
             // must only be used for this view model.
-            return component.getMainPresenter() as T
+            return component.mainPresenter as T
         }
     }
 
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         // Everything except hidden prizes starts null until the repositories emit.
         ViewState(
             activeSurpriseDropState = null,
@@ -150,7 +150,7 @@ class BlackFridayViewModel(
      * Intents not listed here leave the state unchanged; their effects happen in the transformer
      * or as events.
      */
-    override val reducer: (ViewState, ContestIntent) -> ViewState = { s, intent ->
+    override fun getReducer(): (ViewState, ContestIntent) -> ViewState = { s, intent ->
         when (intent) {
             is ContestIntent.ContestRoundUpdated -> {
                 val roundEntity = intent.contestRoundEntity
@@ -242,9 +242,9 @@ class BlackFridayViewModel(
         // DelayedRefresh (500 ms), and the subscription is kept in disposables. Each reducer pass
         // meeting this condition adds another one.
         if (isDropLive(this) && captchaBackground == null) {
-            disposables.c(
+            disposables.add(
                 Single
-                    .C(500, TimeUnit.MILLISECONDS)
+                    .timer(500, TimeUnit.MILLISECONDS)
                     .subscribe { eventSubject.onNext(Event.DelayedRefresh) }
             )
         }
@@ -302,7 +302,7 @@ class BlackFridayViewModel(
             .flatMap { currentRoundId ->
                 contestRepository
                     .getContestRound(currentRoundId)
-                    .s()
+                    .toObservable()
             }
             .distinctUntilChanged()
             .map { contestRound -> ContestIntent.ContestRoundUpdated(contestRound) }
@@ -318,7 +318,7 @@ class BlackFridayViewModel(
 
         val triviaIntroStateSideEffect = contestRepository
             .getContest()
-            .s()
+            .toObservable()
             .flatMap { contest ->
                 val currentRoundStartTime = contest.currentContestRound?.startTime
                 val oneMinuteInMillis = 1000 * 60L
@@ -371,7 +371,7 @@ class BlackFridayViewModel(
             .flatMap { roundId ->
                 contestRepository
                     .getContestRound(roundId)
-                    .s()
+                    .toObservable()
                     .map { contestRound -> ContestIntent.ContestRoundUpdated(contestRound) }
             }
 
@@ -398,7 +398,7 @@ class BlackFridayViewModel(
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 internal class ContestEventTransformer(
     private val activeRoundId: Observable<String>,
     private val getContestRoundObs: Observable<ContestIntent.ContestRoundUpdated>,
-    private val viewModel: ContestViewModel
+    private val viewModel: BlackFridayViewModel
 ) : (Observable<ContestIntent>) -> ObservableSource<ContestIntent> {
 
     override fun invoke(selector: Observable<ContestIntent>): ObservableSource<ContestIntent> {

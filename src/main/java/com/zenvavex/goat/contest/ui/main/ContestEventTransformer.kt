@@ -1,17 +1,17 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestEvent
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.CreditPrizeClicked
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.MegaPrizeVideoClicked
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.OpenTrivia
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.PurchasedSurpriseDropClicked
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.RefreshIntent
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.RoundInfo
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ShareTrivia
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.SurpriseDropClicked
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ViewOpened
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.Event as ContestEvent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.CreditPrizeClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.MegaPrizeVideoClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.OpenTrivia
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.PurchasedSurpriseDropClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.RefreshRequested as RefreshIntent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.RoundInfo
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ShareTrivia
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.SurpriseDropClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ViewOpened
 import com.zenvavex.goat.repo.contest.mapper.toDateTime
 import com.zenvavex.goat.repo.contest.model.ContestEntity
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
@@ -90,7 +90,7 @@ class ContestEventTransformer {
     }
 
     internal class RoundInfoBannerHandler(
-        private val viewModel: ContestViewModel
+        private val viewModel: BlackFridayViewModel
     ) : (RoundInfo) -> Unit {
 
         override fun invoke(p1: RoundInfo) {
@@ -114,7 +114,7 @@ class ContestEventTransformer {
     }
 
     internal class TrackEventHandler(
-        private val viewModel: ContestViewModel
+        private val viewModel: BlackFridayViewModel
     ) : (MegaPrizeVideoClicked) -> Unit {
 
         override fun invoke(p1: MegaPrizeVideoClicked) {
@@ -127,7 +127,7 @@ class ContestEventTransformer {
     }
 
     internal class OpenTriviaHandler(
-        private val viewModel: ContestViewModel
+        private val viewModel: BlackFridayViewModel
     ) : (OpenTrivia) -> ObservableSource<out NoOp> {
 
         override fun invoke(openTriviaIntent: OpenTrivia): ObservableSource<out NoOp> {
@@ -194,7 +194,7 @@ class ContestEventTransformer {
     }
 
     internal class ReservationHandler(
-        private val viewModel: ContestViewModel
+        private val viewModel: BlackFridayViewModel
     ) : (PurchasedSurpriseDropClicked) -> Unit {
 
         override fun invoke(p1: PurchasedSurpriseDropClicked) {
@@ -221,7 +221,7 @@ class ContestEventTransformer {
     }
 
     internal class ActiveDropHandler(
-        private val viewModel: ContestViewModel
+        private val viewModel: BlackFridayViewModel
     ) : (ViewOpened) -> ObservableSource<out ContestIntent> {
 
         override fun invoke(event: ViewOpened): ObservableSource<out ContestIntent> {
@@ -277,7 +277,7 @@ class ContestEventTransformer {
         }
     }
 
-    internal class RoundLoader(private val viewModel: ContestViewModel) :
+    internal class RoundLoader(private val viewModel: BlackFridayViewModel) :
         (String) -> ObservableSource<out ContestRoundEntity> {
         override fun invoke(roundId: String): ObservableSource<ContestRoundEntity> {
             val first = viewModel.contestRepository.getContestRound(roundId)

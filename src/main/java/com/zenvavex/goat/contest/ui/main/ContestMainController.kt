@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.commons.Dimens
 import com.zenvavex.goat.contest.ContestLayouts
@@ -13,9 +13,9 @@ import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.databinding.RecyclerBinding
 import com.zenvavex.goat.contest.ui.captcha.CaptchaAsset
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivity
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestEvent
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestViewState
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.Intent as ContestIntent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.Event as ContestEvent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ViewState as ContestViewState
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent
 import com.zenvavex.goat.contest.ui.main.epoxy.BlackFridayEpoxyController
 import com.zenvavex.goat.contest.ui.main.listener.ContestActionListener
 import com.zenvavex.goat.contest.ui.main.listener.MainContestListener
@@ -54,7 +54,7 @@ class ContestMainController :
      * Lazy because it needs the activity, which is only guaranteed once onViewCreated runs.
      */
     private val diComponent: BlackFridayComponent by lazy {
-        val app = activity!!.application as BaseApp
+        val app = activity!!.application as GoatApplication
         BlackFridayComponent.FACTORY.createComponent(app.getAppConfig())
     }
 
@@ -257,8 +257,8 @@ class ContestMainController :
 
     override fun getViewModel(): StateViewModel<ContestViewState, ContestIntent, ContestEvent> =
         getViewModelProvider(
-            ContestViewModel.Factory(diComponent)
-        ).get(ContestViewModel::class.java)
+            BlackFridayViewModel.Factory(diComponent)
+        ).get(BlackFridayViewModel::class.java)
 
     override fun onTriviaEntryPointModelClick(isContinuingTrivia: Boolean, isFromBubble: Boolean, bubbleMessage: String) {
         intentSubject.onNext(ContestIntent.OpenTrivia(isContinuingTrivia, isFromBubble, bubbleMessage))
@@ -312,7 +312,7 @@ class ContestMainController :
     }
 
     override fun onPrizeButtonClick(prize: ContestRoundEntity.Prize) {
-        intentSubject.onNext(ContestIntent.EnterTicketsClicked(prize))
+        intentSubject.onNext(ContestIntent.ShowEnterTickets(prize))
     }
 
     override fun onViewCreated(view: View) {

@@ -1,18 +1,18 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ContestRoundUpdated
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ContestUpdated
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.UpdateTriviaState
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ContestRoundUpdated
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ContestUpdated
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.UpdateTriviaState
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
-class LoadContestStates(private val viewModel: ContestViewModel) : (Long) -> ObservableSource<out ContestViewModel.ContestIntent> {
+class LoadContestStates(private val viewModel: BlackFridayViewModel) : (Long) -> ObservableSource<out BlackFridayViewModel.ContestIntent> {
     /**
      * The tick count is ignored; each call reloads the contest from the repository.
      */
-    override fun invoke(count: Long): ObservableSource<out ContestViewModel.ContestIntent> {
+    override fun invoke(count: Long): ObservableSource<out BlackFridayViewModel.ContestIntent> {
         val contest = viewModel.contestRepository.getContest()
         return contest.flatMapObservable { contestEntity ->
             val activeRoundId = contestEntity.activeRoundId

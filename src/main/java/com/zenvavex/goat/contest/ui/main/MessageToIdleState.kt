@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.EnterTicketsClicked
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ShowEnterTickets as EnterTicketsClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
 
 object MessageToIdleState : (EnterTicketsClicked) -> NoOp {
     /**

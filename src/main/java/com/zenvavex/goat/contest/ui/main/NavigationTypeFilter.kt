@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ViewOpened
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ViewOpened
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -8,12 +8,12 @@ import io.reactivex.ObservableTransformer
 /**
  * Single Responsibility: Filter for ViewOpened intents.
  */
-object NavigationTypeFilter : ObservableTransformer<ContestViewModel.ContestIntent, ViewOpened> {
+object NavigationTypeFilter : ObservableTransformer<BlackFridayViewModel.ContestIntent, ViewOpened> {
     /**
      * Keeps only ViewOpened intents, cast to that type and in order; all other intents are
      * dropped.
      */
-    override fun apply(upstream: Observable<ContestViewModel.ContestIntent>): Observable<ViewOpened> {
+    override fun apply(upstream: Observable<BlackFridayViewModel.ContestIntent>): Observable<ViewOpened> {
         return upstream.ofType(ViewOpened::class.java)
     }
 }

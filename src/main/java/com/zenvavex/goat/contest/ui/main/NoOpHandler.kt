@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.SurpriseDropClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.SurpriseDropClicked
 
 /**
  * Single Responsibility: Ignores the SurpriseDropClicked intent.

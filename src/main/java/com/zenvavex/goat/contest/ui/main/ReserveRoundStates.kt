@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ContestRoundUpdated
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ContestRoundWithSurpriseDropUpdated
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ContestRoundUpdated
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ContestRoundWithSurpriseDropUpdated
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 
 import io.reactivex.Observable
@@ -12,10 +12,10 @@ import kotlinx.coroutines.rx2.rxObservable
 /**
  * Single Responsibility: emits the appropriate states to analyze the round state
  */
-class ReserveRoundStates(private val viewModel: ContestViewModel) :
-    (ContestRoundEntity) -> ObservableSource<out ContestViewModel.ContestIntent> {
+class ReserveRoundStates(private val viewModel: BlackFridayViewModel) :
+    (ContestRoundEntity) -> ObservableSource<out BlackFridayViewModel.ContestIntent> {
 
-    override fun invoke(contestRound: ContestRoundEntity): ObservableSource<out ContestViewModel.ContestIntent> {
+    override fun invoke(contestRound: ContestRoundEntity): ObservableSource<out BlackFridayViewModel.ContestIntent> {
         // Read once per round; without a saved reservation, no status lookup is made.
         val reservationId = viewModel.userSharedPreferences.reservationId
         return if (reservationId != null) {
@@ -24,7 +24,7 @@ class ReserveRoundStates(private val viewModel: ContestViewModel) :
                     send(viewModel.orderReservationStatusChecker.getOrderReservationStatus(reservationId))
                 }
             // Map the reservation status to an intent
-            observable.map<ContestViewModel.ContestIntent> {
+            observable.map<BlackFridayViewModel.ContestIntent> {
                 ContestRoundWithSurpriseDropUpdated(contestRound, it)
             }.onErrorReturnItem(ContestRoundUpdated(contestRound))
         } else {

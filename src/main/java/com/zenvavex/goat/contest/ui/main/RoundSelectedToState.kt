@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.BackPressed
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.CreditPrizeClicked
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.BackPressed
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.CreditPrizeClicked
 
 object RoundSelectedToState: (CreditPrizeClicked) -> BackPressed {
     /**

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ContestRoundUpdated
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ContestRoundUpdated
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 
 object RoundToRoundState : (ContestRoundEntity) -> ContestRoundUpdated {

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.main
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 
 internal class ShareTriviaEmitter(
-    private val viewModel: ContestViewModel,
+    private val viewModel: BlackFridayViewModel,
     private val shareTrivia: ContestIntent.ShareTrivia
 ) : (ContestTriviaEntity) -> Unit {
     /**

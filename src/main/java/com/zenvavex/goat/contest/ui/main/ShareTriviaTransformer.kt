@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.ui.main
 
 import io.reactivex.ObservableSource
 
-internal class ShareTriviaTransformer(private val viewModel: ContestViewModel) :
+internal class ShareTriviaTransformer(private val viewModel: BlackFridayViewModel) :
     (ContestIntent.ShareTrivia) -> ObservableSource<out ContestIntent.NoOp> {
     override fun invoke(shareTrivia: ContestIntent.ShareTrivia): ObservableSource<out ContestIntent.NoOp> {
         // The share event fires only after the trivia fetch emits; an empty fetch shares nothing.

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ViewPrize
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ViewPrize
 
 object StatusToIdleState : (ViewPrize) -> NoOp {
     /**

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.ViewPrize
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ViewPrize
 
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -9,11 +9,11 @@ import io.reactivex.ObservableTransformer
  * Single Responsibility: Filter for ViewPrize intents.
  */
 object StatusTypeFilter :
-    ObservableTransformer<ContestViewModel.ContestIntent, ViewPrize> {
+    ObservableTransformer<BlackFridayViewModel.ContestIntent, ViewPrize> {
     /**
      * Keeps only ViewPrize intents, cast to that type and in order; any other intent is dropped.
      */
-    override fun apply(upstream: Observable<ContestViewModel.ContestIntent>): Observable<ViewPrize> {
+    override fun apply(upstream: Observable<BlackFridayViewModel.ContestIntent>): Observable<ViewPrize> {
         return upstream
             .ofType(
                 ViewPrize::class.java

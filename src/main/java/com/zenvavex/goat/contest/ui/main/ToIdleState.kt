@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
 
 /**
  * Single Responsibility: Map a timer tick to a NoOp.

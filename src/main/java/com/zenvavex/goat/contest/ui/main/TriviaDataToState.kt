@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
 import com.zenvavex.goat.contest.model.TriviaState
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.UpdateTriviaState
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.UpdateTriviaState
 
 /**
  * Single Responsibility: Map TriviaState to Intent.

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
-import com.zenvavex.goat.contest.ui.main.ContestViewModel.ContestIntent.NoOp
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
 import com.zenvavex.goat.repo.contest.model.ContestEntity
 import com.zenvavex.goat.utils.DateUtils2
 

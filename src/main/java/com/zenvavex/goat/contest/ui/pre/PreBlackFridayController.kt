@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.contest.ContestDimens
 import com.zenvavex.goat.contest.ColorRes
@@ -52,7 +52,7 @@ import org.joda.time.DateTime
  * Pre-contest screen with a video, countdown, terms link and action button; navigation is
  * forwarded to a ContestActionListener.
  */
-internal class PreBlackFridayController :
+class PreBlackFridayController :
     BaseMviController<PreBlackFridayViewModel.ViewState, PreBlackFridayViewModel.Intent, PreBlackFridayViewModel.Event>,
     PlayerViewContainer,
     LifecycleObserver,
@@ -75,7 +75,7 @@ internal class PreBlackFridayController :
      * Lazy so that activity is read on first use; first use before attach throws.
      */
     private val contestComponent = lazy {
-        BlackFridayComponent.createComponent((activity!!.application as BaseApp).createApplicationComponent())
+        BlackFridayComponent.createComponent((activity!!.application as GoatApplication).createApplicationComponent())
     }
     /**
      * Reset in onDestroyView so player setup runs again for each new view.

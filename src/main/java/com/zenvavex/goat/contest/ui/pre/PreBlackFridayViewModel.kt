@@ -17,30 +17,30 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import org.joda.time.DateTime
 
-internal class PreBlackFridayViewModel(
+class PreBlackFridayViewModel(
     private val contestRepository: ContestRepository,
     private val userPrefs: AppPrefs,
     private val userCache: UserCache
 ) : StateViewModel<PreBlackFridayViewModel.ViewState, PreBlackFridayViewModel.Intent, PreBlackFridayViewModel.Event>() {
 
-      private val events = PublishSubject.create<Event>()
+      private val eventsSubject = PublishSubject.create<Event>()
 
   /**
    * The terms flag is read from prefs when the initial state is built, so a user who accepted
    * earlier starts with it already true.
    */
-  override val initialStateCallable = Callable {
+  override fun getInitialStateCallable() = Callable {
     val hasAcceptedBFTerms = userPrefs.hasBlackFridayTermsSaved()
     ViewState(hasAcceptedBFTerms = hasAcceptedBFTerms)
   }
 
-  override fun bindEvents(): Observable<Event> = events
+  override fun bindEvents(): Observable<Event> = eventsSubject
 
   /**
    * The countdown runs only while the contest's first round has not started, the same test that
    * decides the ShowCountdownController event.
    */
-  override val reducer = { state: ViewState, intent: Intent ->
+  override fun getReducer() = { state: ViewState, intent: Intent ->
     when(intent){
       is Intent.ContestLoaded -> state.copy(contest = intent.contestEntity,
           countDownIsRunning = !intent.contestEntity.isFirstRoundStarted)
@@ -62,7 +62,7 @@ internal class PreBlackFridayViewModel(
             if (!contest.isFirstRoundStarted) {
               // The countdown event fires only before the first round starts, matching
               // countDownIsRunning in the reducer.
-              events.onNext(Event.ShowCountdownController(contest.contestStartTime))
+              eventsSubject.onNext(Event.ShowCountdownController(contest.contestStartTime))
             }
           }
           .map<Intent> { Intent.ContestLoaded(it) }
@@ -72,18 +72,18 @@ internal class PreBlackFridayViewModel(
             selector
                 .compose<Intent.RulesOpened> { upstream -> upstream.ofType(Intent.RulesOpened::class.java) }
               .doOnNext { logAnalyticsEvent(contestAgreeAndPlayTap())
-                events.onNext(Event.OpenRules)}
+                eventsSubject.onNext(Event.OpenRules)}
                 .map<Intent> { Intent.NoOp },
             selector
                 .compose<Intent.ShareClicked> { upstream -> upstream.ofType(Intent.ShareClicked::class.java) }
                 .doOnNext {
-                  events.onNext(Event.ShowContestDetails)
+                  eventsSubject.onNext(Event.ShowContestDetails)
                 }
                 .map { Intent.NoOp },
             selector
                 .compose<Intent.JoinClicked> { upstream -> upstream.ofType(Intent.JoinClicked::class.java) }
                 .doOnNext {
-                  events.onNext(Event.JoinContest)
+                  eventsSubject.onNext(Event.JoinContest)
                 }
                 .map { Intent.NoOp },
             // passed on to the reducer, which stops the countdown
@@ -92,7 +92,7 @@ internal class PreBlackFridayViewModel(
                 .doOnNext {
                   // This reads the current state. If there is no state yet, the terms count as not
                   // accepted and the acceptance screen is shown.
-                  events.onNext(if(state.value?.hasAcceptedBFTerms == true) Event.ShowContestDetails else Event.ShowTermsAcceptance)
+                  eventsSubject.onNext(if(state.value?.hasAcceptedBFTerms == true) Event.ShowContestDetails else Event.ShowTermsAcceptance)
                 },
             selector
                 .compose<Intent.ContinueRequested> { upstream -> upstream.ofType(Intent.ContinueRequested::class.java) }
@@ -101,7 +101,7 @@ internal class PreBlackFridayViewModel(
                 val isLoggedIn = userCache.read() != null
                 when {
                   !isLoggedIn -> {
-                    events.onNext(Event.ShowLogin)
+                    eventsSubject.onNext(Event.ShowLogin)
                     Observable.just(Intent.NoOp)
                   }
                   // The terms are saved before the contest is checked, so a later Continue takes
@@ -119,16 +119,16 @@ internal class PreBlackFridayViewModel(
                         // screen and the state is not changed. Otherwise the user joins, and
                         // AcceptTerms sets the flag in the state.
                         if (it.isFirstRoundStarted) {
-                          events.onNext(Event.ShowContestDetails)
+                          eventsSubject.onNext(Event.ShowContestDetails)
                           Intent.NoOp
                         } else {
-                          events.onNext(Event.JoinContest)
+                          eventsSubject.onNext(Event.JoinContest)
                           Intent.AcceptTerms
                         }
                       }
                   isLoggedIn && userPrefs.hasBlackFridayTermsSaved() -> contestRepository
                       .contestObs()
-                      .doOnNext { events.onNext(Event.ShowShareMenuController(it.contestShareText,
+                      .doOnNext { eventsSubject.onNext(Event.ShowShareMenuController(it.contestShareText,
                           it.contestShareLink, it.contestImageShareAssetUrl, it.contestVideoShareAssetUrl)) }
                       .map { Intent.NoOp }
                   else -> Observable.just(Intent.NoOp)
@@ -166,7 +166,7 @@ internal class PreBlackFridayViewModel(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // The same component-provided instance is returned whatever modelClass is asked for, so the
       // cast relies on callers requesting this class.
-      return component.getPrePresenter() as T
+      return component.prePresenter as T
     }
   }
 

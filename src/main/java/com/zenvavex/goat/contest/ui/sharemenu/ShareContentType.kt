@@ -8,7 +8,7 @@ import com.zenvavex.goat.contest.api.request.SharedEntryKind
  * Parcelable share payload. Every concrete case is a Link or a data subclass of it. Each has its
  * own CREATOR, so a parcel restores the same class it was written from.
  */
-internal sealed class ShareContentType(
+sealed class ShareContentType(
     private val type: SharedEntryKind,
     open val shareText: String,
     open val shareLink: String

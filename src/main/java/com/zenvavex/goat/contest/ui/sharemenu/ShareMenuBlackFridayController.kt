@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.DialogController
@@ -132,7 +132,7 @@ class ShareMenuBlackFridayController :
         this.contentType = contentType
         productSlug = args.getString("product_slug").orEmpty()
         ShareMenuComponent.Builder.create()
-            .appComponent((activity?.application as BaseApp).getAppConfig())
+            .appComponent((activity?.application as GoatApplication).getAppConfig())
             .shareMenuModule(
                 ShareMenuModule(
                     contentType = contentType,

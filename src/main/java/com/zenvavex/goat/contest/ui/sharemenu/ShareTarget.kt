@@ -8,7 +8,7 @@ import com.zenvavex.goat.contest.api.request.ShareChannel
  * ShareContentType.targets returns the entries in declaration order. channel, packageName and
  * directClassName are nullable.
  */
-internal enum class ShareTarget(
+enum class ShareTarget(
     val channel: ShareChannel?,
     val icon: Int,
     val title: Int,

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.trivia
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.contest.di.TriviaComponent
@@ -17,7 +17,7 @@ class TriviaActivity : ConductorActivity() {
     @set:Inject lateinit var router: Router
 
     private val component: TriviaComponent by lazy {
-        TriviaComponent.FACTORY.createComponent((application as BaseApp).appConfig)
+        TriviaComponent.FACTORY.createComponent((application as GoatApplication).appConfig)
     }
 
     override fun attachBaseContext(newBase: Context) {

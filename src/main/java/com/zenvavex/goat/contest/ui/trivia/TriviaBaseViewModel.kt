@@ -15,9 +15,9 @@ class TriviaBaseViewModel(private val triviaContext: TriviaDomain) :
 
     private val eventsSubject = PublishSubject.create<Event>()
 
-    override val initialStateCallable = Callable { createInitialState() }
+    override fun getInitialStateCallable() = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent2) -> ViewState =
+    override fun getReducer(): (ViewState, Intent2) -> ViewState =
         { state: ViewState, intent: Intent2 ->
             when (intent) {
                 is Intent2.Loading -> state.withLoading(intent.isLoading)
@@ -84,7 +84,7 @@ class TriviaBaseViewModel(private val triviaContext: TriviaDomain) :
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the cast is unchecked, so this factory must only be asked
             // for TriviaBaseViewModel.
-            return component.getTriviaPresenter() as T
+            return component.triviaPresenter as T
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.trivia
 
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.contest.ContestLayouts
@@ -21,7 +21,7 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
     /**
      * This component is built separately from the one TriviaActivity creates.
      */
-    private val component: TriviaComponent by lazy { TriviaComponent.FACTORY.createComponent((activity!!.application as BaseApp).appConfig) }
+    private val component: TriviaComponent by lazy { TriviaComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig) }
 
     @set:Inject lateinit var appRouter: Router
 

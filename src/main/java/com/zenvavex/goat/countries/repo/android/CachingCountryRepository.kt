@@ -16,18 +16,18 @@ class CachingCountryRepository constructor(
     override fun getAllCountries(): Single<List<CountryEntity>> {
         return cache
             .getAllCountries()
-            .w(remote.getAllCountries())
+            .onErrorResumeNext(remote.getAllCountries())
     }
     
     // Falls back to the remote list when the country is not cached.
     override fun getCountry(isoCode: String): Single<CountryEntity> {
         return cache
             .getCountry(isoCode)
-            .x {
+            .onErrorResumeNext {
                 // Searches the full remote list for an exact, case-sensitive isoCode match.
                 remote
                     .getAllCountries()
-                    .u { it.firstOrNull { country -> country.isoCode == isoCode } }
+                    .map { it.firstOrNull { country -> country.isoCode == isoCode } }
             }
     }
     
@@ -40,7 +40,7 @@ class CachingCountryRepository constructor(
         val allCountries = if (searchText.isEmpty()) {
             getAllCountries()
         } else {
-            getAllCountries().u {
+            getAllCountries().map {
                 // Matches the query as a substring of the name or the isoCode, so "us" matches the
                 // code "US" and any name containing "us".
                 it.filter { entity ->

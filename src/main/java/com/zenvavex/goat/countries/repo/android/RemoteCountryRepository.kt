@@ -6,7 +6,7 @@ import com.zenvavex.goat.countries.models.mapper.toEntities
 import com.zenvavex.goat.countries.repo.CountryRepository
 import com.zenvavex.goat.countries.repo.cache.CountryCache
 import com.nortevan.config.AppFlavor
-import io.reactivex.b0
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 /**
@@ -16,15 +16,15 @@ import io.reactivex.Single
 class RemoteCountryRepository(
     private val apiService: GoatApiClient,
     private val countriesCache: CountryCache,
-    private val ioScheduler: b0,
+    private val ioScheduler: Scheduler,
     private val buildFlavor: String
 ) : CountryRepository {
     
     override fun getAllCountries(): Single<List<CountryEntity>> {
         return apiService
             .getCountries()
-            .B(ioScheduler)
-            .u { it.toEntities(buildFlavor == AppFlavor.CHINA.flavor) }
-            .j(countriesCache::putAll)
+            .subscribeOn(ioScheduler)
+            .map { it.toEntities(buildFlavor == AppFlavor.CHINA.flavor) }
+            .doOnSuccess(countriesCache::putAll)
     }
 }

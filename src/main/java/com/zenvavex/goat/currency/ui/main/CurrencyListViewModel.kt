@@ -47,7 +47,7 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
     class Factory(private val component: CurrencyUiComponents) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return component.currencyMainScreen as T
+            return component.getCurrencyMainScreen() as T
         }
     }
 
@@ -60,7 +60,7 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
             // This blocks the caller until the first list of currencies arrives. Any exception
             // from either lookup yields an empty state plus a ShowError event instead of a crash.
             val currencies = currencyContext.getCurrencies().blockingFirst()
-            val selectedCurrency = currencyContext.selectedCurrency.b()
+            val selectedCurrency = currencyContext.getSelectedCurrency().blockingGet()
             return ViewState(currencies, selectedCurrency.isoCode, false)
         } catch (e: Exception) {
             Timber.e(e, "Error getting currencies")
@@ -98,15 +98,15 @@ class CurrencyListViewModel(private val currencyContext: CurrencyInteractor) : S
         val selectCurrency = it.compose<Intent2.SelectCurrency>(SelectCurrencyFilter)
                 .flatMap { selectedCurrency ->
                     currencyContext.setCurrency(SetCurrencyRequest(selectedCurrency.currency.isoCode))
-                            .h {
+                            .doOnComplete {
                                 // Logged with the tapped iso code, before CurrencySelected is
                                 // sent.
                                 logAnalyticsEvent(changeCurrencyCurrencyTap(selectedCurrency.currency.isoCode))
                                 eventsSubject.onNext(Event.CurrencySelected)
                             }
-                            .c(Observable.never<Intent2>())
+                            .andThen(Observable.never<Intent2>())
                             .doOnError { error -> eventsSubject.onNext(Event.ShowError(error)) }
-                            .onErrorResumeNext(currencyContext.selectedCurrency.H().map(ToSetSelectCurrency))
+                            .onErrorResumeNext(currencyContext.getSelectedCurrency().toObservable().map(ToSetSelectCurrency))
                             .startWith(Intent2.SetSelectCurrency(selectedCurrency.currency.isoCode))
                 }
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.currency.ui.main
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.zenvavex.goat.DimenUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.currency.ColorIds
 import com.zenvavex.goat.currency.CurrencyUiComponents
 import com.zenvavex.goat.currency.LayoutIds
@@ -13,7 +13,7 @@ import com.zenvavex.goat.currency.ui.main.epoxy.CurrencyEpoxyController
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.view.DividerItemDecoration
-import com.nortevan.flyknit.MviViewModel
+import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import com.jakewharton.rxbinding2.widget.textChangeEvents
@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 class CurrencySearchFragment :
-  BaseMviController<CurrencyListViewModel.ViewState, CurrencyListViewModel.Intent, CurrencyListViewModel.Event>() {
+  BaseMviController<CurrencyListViewModel.ViewState, CurrencyListViewModel.Intent2, CurrencyListViewModel.Event>() {
 
   // The injector is registered as a system service on the hosting activity.
   private val injector by lazy {
@@ -43,7 +43,7 @@ class CurrencySearchFragment :
    * A PublishSubject keeps nothing, so row intents emitted before createIntents is subscribed are
    * lost.
    */
-  private val intents = PublishSubject.create<CurrencyListViewModel.Intent>()
+  private val intents = PublishSubject.create<CurrencyListViewModel.Intent2>()
   private val epoxyController = CurrencyEpoxyController(intents)
 
   /**
@@ -53,23 +53,23 @@ class CurrencySearchFragment :
 
   override val layoutRes = LayoutIds.currencyList
 
-  override fun getPageTitle(): CharSequence = getString(StringIds.titleResId)
+  override val pageTitle: CharSequence get() = getString(StringIds.title)
 
-  override val viewModel: MviViewModel<CurrencyListViewModel.ViewState, CurrencyListViewModel.Intent, CurrencyListViewModel.Event>
+  override val viewModel: StateViewModel<CurrencyListViewModel.ViewState, CurrencyListViewModel.Intent2, CurrencyListViewModel.Event>
     get() = getViewModelProvider(CurrencyListViewModel.Factory(injector)).get(CurrencyListViewModel::class.java)
 
   override fun onEvent(event: CurrencyListViewModel.Event) {
     when (event) {
       is CurrencyListViewModel.Event.ShowError -> setError(event.error, this)
       is CurrencyListViewModel.Event.CurrencySelected -> activity?.onBackPressed()
-      is CurrencyListViewModel.Event.Dismiss -> binding.currencySearchLayout.searchEditText.setText("")
+      is CurrencyListViewModel.Event.Dismiss -> binding.searchBar.searchInput.setText("")
     }
   }
 
   override fun render(viewState: CurrencyListViewModel.ViewState) {
     epoxyController.setData(viewState)
 
-    binding.currencySearchLayout.searchX.visibility =
+    binding.searchBar.clearButton.visibility =
       if (viewState.showClearSearchButton) View.VISIBLE else View.GONE
   }
 
@@ -79,8 +79,8 @@ class CurrencySearchFragment :
 
     binding.recyclerView.addItemDecoration(
       DividerItemDecoration(
-        ContextCompat.getColor(activity!!, ColorIds.resId),
-        DimenUtils.dpToPx(activity!!, 0.5f).toInt(),
+        ContextCompat.getColor(activity!!, ColorIds.background),
+        DimensionUtils.dpToPx(activity!!, 0.5f).toInt(),
         0,
         false,
         false
@@ -88,32 +88,32 @@ class CurrencySearchFragment :
     )
   }
 
-  override fun createIntents(): Observable<CurrencyListViewModel.Intent> {
+  override fun createIntents(): Observable<CurrencyListViewModel.Intent2> {
 
     // textChangeEvents emits the current text on subscribe. Skipping it keeps a fresh subscription
     // from sending a SearchCurrency for text the user did not just type.
-    val text = binding.currencySearchLayout.searchEditText
+    val text = binding.searchBar.searchInput
       .textChangeEvents()
       .skipInitialValue()
       .map(TextChangeMapper)
 
     val clear =
-      binding.currencySearchLayout.searchX
+      binding.searchBar.clearButton
         .clicks()
         .map(ClearClickMapper)
 
     return Observable.merge(intents, text, clear)
   }
 
-  private object TextChangeMapper : (TextViewTextChangeEvent) -> CurrencyListViewModel.Intent.SearchCurrency {
-    override fun invoke(event: TextViewTextChangeEvent): CurrencyListViewModel.Intent.SearchCurrency {
-      return CurrencyListViewModel.Intent.SearchCurrency(event.text().toString())
+  private object TextChangeMapper : (TextViewTextChangeEvent) -> CurrencyListViewModel.Intent2.SearchCurrency {
+    override fun invoke(event: TextViewTextChangeEvent): CurrencyListViewModel.Intent2.SearchCurrency {
+      return CurrencyListViewModel.Intent2.SearchCurrency(event.text().toString())
     }
   }
 
-  private object ClearClickMapper: (Unit) -> CurrencyListViewModel.Intent.Cancel {
-    override fun invoke(click: Unit): CurrencyListViewModel.Intent.Cancel {
-      return CurrencyListViewModel.Intent.Cancel
+  private object ClearClickMapper: (Unit) -> CurrencyListViewModel.Intent2.Cancel {
+    override fun invoke(click: Unit): CurrencyListViewModel.Intent2.Cancel {
+      return CurrencyListViewModel.Intent2.Cancel
     }
   }
 }

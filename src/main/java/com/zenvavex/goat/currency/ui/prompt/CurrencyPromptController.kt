@@ -9,7 +9,7 @@ import com.zenvavex.goat.currency.databinding.CurrencyFormBinding
 
 /** Currency prompt that forwards its two clicks to a [CurrencyPromptListener]. */
 class CurrencyPromptController(args: Bundle) : BaseLceController(args) {
-  @LayoutRes private val layoutRes = LayoutIds.currencyPrompt
+  @LayoutRes private val promptLayoutRes = LayoutIds.currencyPrompt
 
   private lateinit var binding: CurrencyFormBinding
   private lateinit var listener: CurrencyPromptListener
@@ -22,7 +22,7 @@ class CurrencyPromptController(args: Bundle) : BaseLceController(args) {
     this.listener = listener
   }
 
-  @LayoutRes override fun getLayoutRes(): Int = layoutRes
+  @get:LayoutRes override val layoutRes: Int get() = promptLayoutRes
 
   override fun onViewCreated(view: View) {
     // Bound again on every onViewCreated, so the click handlers always target the current view.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent as {"vote": {...}}; the Kotlin property name body never appears in the JSON.
  */
-internal data class PictureVoteRequest(
+data class PictureVoteRequest(
     @SerializedName("vote")
     val body: Body,
 ) {

@@ -3,7 +3,7 @@ package com.zenvavex.goat.darkroom.api.models
 /**
  * There is no SerializedName here, so the JSON keys follow the property names item, id and type.
  */
-internal data class ReportPhotoRequest(
+data class ReportPhotoRequest(
     val item: Payload,
 ) {
     data class Payload(

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only author is nullable. Gson fills fields by reflection, so a field missing from the JSON can
  * still end up null or zero despite its non-null Kotlin type.
  */
-internal data class ShoppablePhotoResponse(
+data class ShoppablePhotoResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("type")

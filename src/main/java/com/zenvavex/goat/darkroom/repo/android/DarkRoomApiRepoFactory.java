@@ -3,7 +3,7 @@ package com.zenvavex.goat.darkroom.repo.android;
 import com.zenvavex.goat.darkroom.api.DarkRoomApiService;
 
 import dagger.internal.Factory;
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class DarkRoomApiRepoFactory implements Factory<RemoteDarkRoomRepository> {
   private final Provider<DarkRoomApiService> apiServiceProvider;
 
-  private final Provider<b0> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public DarkRoomApiRepoFactory(Provider<DarkRoomApiService> apiServiceProvider,
-      Provider<b0> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -27,7 +27,7 @@ public final class DarkRoomApiRepoFactory implements Factory<RemoteDarkRoomRepos
   }
 
   public static DarkRoomApiRepoFactory create(Provider<DarkRoomApiService> apiServiceProvider,
-      Provider<b0> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new DarkRoomApiRepoFactory(apiServiceProvider, schedulerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DarkRoomApiRepoFactory implements Factory<RemoteDarkRoomRepos
    * unchanged.
    */
   public static RemoteDarkRoomRepository provideApiRepo(DarkRoomApiService apiService,
-      b0 scheduler) {
+      Scheduler scheduler) {
     return new RemoteDarkRoomRepository(apiService, scheduler);
   }
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.darkroom.repo.android;
 
 import android.content.SharedPreferences;
 
-import com.zenvavex.goat.darkroom.api.DarkRoomApiDependencies;
+import com.zenvavex.goat.darkroom.api.DarkRoomApiComponent;
 import com.zenvavex.goat.darkroom.api.DarkRoomApiService;
 import com.zenvavex.goat.darkroom.repo.DarkRoomRepository;
 import com.zenvavex.goat.inject.android.AndroidDependencies;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds the dark-room repository from the Android preferences and the dark-room API service.
  */
 public final class DarkRoomRepoComponents {
-  public static DarkRoomAndroidComponent.Factory create() {
+  public static DarkRoomAndroidComponent.DarkRoomAndroidComponentFactory create() {
     return new DarkRoomRepoComponentBuilderImpl();
   }
 
@@ -41,7 +41,7 @@ public final class DarkRoomRepoComponents {
     private Provider<DarkRoomRepository> repositoryProvider;
 
     private DarkRoomRepoComponentImpl(AndroidDependencies appComponentProvider,
-        DarkRoomApiDependencies apiComponentProvider) {
+        DarkRoomApiComponent apiComponentProvider) {
 
       initialize(appComponentProvider, apiComponentProvider);
     }
@@ -51,7 +51,7 @@ public final class DarkRoomRepoComponents {
      * provider first would capture null.
      */
     private void initialize(final AndroidDependencies appComponentProvider,
-        final DarkRoomApiDependencies apiComponentProvider) {
+        final DarkRoomApiComponent apiComponentProvider) {
       this.sharedPrefsProvider = new SharedPreferencesProvider(appComponentProvider);
       this.draftIdCacheProvider = FeedDraftIdCacheImpl_Factory.create(sharedPrefsProvider);
       this.apiServiceProvider = new ApiServiceProvider(apiComponentProvider);
@@ -86,9 +86,9 @@ public final class DarkRoomRepoComponents {
     }
 
     private static final class ApiServiceProvider implements Provider<DarkRoomApiService> {
-      private final DarkRoomApiDependencies apiProvider;
+      private final DarkRoomApiComponent apiProvider;
 
-      ApiServiceProvider(DarkRoomApiDependencies apiProvider) {
+      ApiServiceProvider(DarkRoomApiComponent apiProvider) {
         this.apiProvider = apiProvider;
       }
 
@@ -102,12 +102,12 @@ public final class DarkRoomRepoComponents {
     }
   }
 
-  private static final class DarkRoomRepoComponentBuilderImpl implements DarkRoomAndroidComponent.Factory {
+  private static final class DarkRoomRepoComponentBuilderImpl implements DarkRoomAndroidComponent.DarkRoomAndroidComponentFactory {
     private DarkRoomRepoComponentBuilderImpl() {}
 
     @Override
     public DarkRoomAndroidComponent create(AndroidDependencies appComponentProvider,
-        DarkRoomApiDependencies apiComponentProvider) {
+        DarkRoomApiComponent apiComponentProvider) {
       // Both dependencies are checked here, so a null fails when the component is created, not on
       // first use.
       Preconditions.checkNotNull(appComponentProvider);

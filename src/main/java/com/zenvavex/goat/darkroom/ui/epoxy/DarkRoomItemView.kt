@@ -21,7 +21,7 @@ import com.zenvavex.goat.darkroom.ui.DarkRoomIds
 import com.zenvavex.goat.darkroom.ui.DarkRoomPluralResourceIds
 import com.zenvavex.goat.darkroom.ui.DarkRoomStringResourceIds
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.c
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ortiz.touchview.OnTouchImageViewListener
 import com.ortiz.touchview.TouchImageView
@@ -92,11 +92,11 @@ class DarkRoomItemView @JvmOverloads constructor(
             styleImage.transitionName = value.mediumUrl
             Glide.with(this)
                 .load(value.mediumUrl)
-                .j(DarkRoomIconResourceIds.resourceId)
-                .h()
-                .into(object : c<Drawable>() {
-                    override fun d(placeholder: Drawable?) {}
-                    override fun e(
+                .error(DarkRoomIconResourceIds.resourceId)
+                .dontAnimate()
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onResourceReady(
                         resource: Drawable, transition: Transition<in Drawable>?
                     ) {
                         styleImage.setImageDrawable(resource)
@@ -114,13 +114,13 @@ class DarkRoomItemView @JvmOverloads constructor(
                             val productAspect = aspect / value.aspect
                             aspect = value.aspect
                             if (productAspect > 1) {
-                                styleImage.R(productAspect, 0.5f, 0f)
+                                styleImage.setZoom(productAspect, 0.5f, 0f)
                                 aspect = styleImage.measuredWidth / styleImage.measuredHeight.toFloat()
                             }
 
                             //There's a possibility that the picture goes off screen and I want the
                             //product count to be at the bottom right
-                            if(styleImage.J()) {
+                            if(styleImage.isZoomEnabled) {
                                 // Puts the badge's bottom 20dp above the bottom of an image drawn
                                 // width/aspect tall and centred. Width 1080, aspect 0.8 and height
                                 // 1200 give 675 + 600 = 1275, minus the badge height and 20dp.
@@ -143,8 +143,8 @@ class DarkRoomItemView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun i(errorDrawable: Drawable?) {
-                        super.i(errorDrawable)
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
 
                         styleImage.setImageDrawable(errorDrawable)
 
@@ -214,7 +214,7 @@ class DarkRoomItemView @JvmOverloads constructor(
             //For multi-touch or horizontally scrollable gestures, keep the parent from
             //intercepting them while the gesture lasts
             var allowTouchImageControl = true
-            if(styleImage.J()) {
+            if(styleImage.isZoomEnabled) {
                 // && binds tighter than ||, so this means two or more pointers, or a view that can
                 // still scroll both left and right.
                 if (event.pointerCount >= 2 || v.canScrollHorizontally(1) && v.canScrollHorizontally(
@@ -243,7 +243,7 @@ class DarkRoomItemView @JvmOverloads constructor(
                 if (styleProductCountContainer.visibility == GONE) {
                     return
                 }
-                val alpha = if (!styleImage.K() || !styleImage.J()) 1f else 0f
+                val alpha = if (!styleImage.isZoomed || !styleImage.isZoomEnabled) 1f else 0f
                 styleProductCountContainer.animate().alpha(alpha)
             }
         })

@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
 
 class EditProfileContextImpl : EditProfileContext {
 
-    private val eventsSubject: PublishSubject<Int> = b.create()
+    private val eventsSubject: PublishSubject<Int> = PublishSubject.create()
 
     @SectionEditEvents
     val backEvent: Int = BACK_EVENT

@@ -1,8 +1,8 @@
 package com.zenvavex.goat.editprofile.domain.models
 
 import android.content.res.Resources
-import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.domain.EditProfileRepository
 import com.zenvavex.goat.user.models.User
@@ -166,8 +166,8 @@ class EditProfileSectionListViewModel(
         eventsSubject.hide().observeOn(AndroidSchedulers.mainThread())
 
     class ViewModelFactory(private val component: EditProfileViewModels) :
-        e1.c() {
-        override fun <T : b1> create(modelClass: Class<T>): T {
+        ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other requested class throws IllegalArgumentException instead of returning a
             // wrong type.
             return when {

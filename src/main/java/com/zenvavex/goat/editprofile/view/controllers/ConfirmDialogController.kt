@@ -11,7 +11,7 @@ class ConfirmDialogController: BaseLceController(), DialogInterface {
 
     override fun onViewCreated(view: View) {
         binding = EditProfileBinding.bind(view).apply {
-            // Both buttons and cancel() end in dismiss(), so every exit goes through router.P().
+            // Both buttons and cancel() end in dismiss(), so every exit goes through router.popCurrentController().
             saveButton.setOnClickListener(this@ConfirmDialogController::onCancelClicked)
             closeButton.setOnClickListener(this@ConfirmDialogController::onCloseClicked)
         }
@@ -30,7 +30,7 @@ class ConfirmDialogController: BaseLceController(), DialogInterface {
     }
 
     override fun dismiss() {
-        router.P()
+        router.popCurrentController()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zenvavex.goat.editprofile.EditProfileLayouts
 import com.zenvavex.goat.editprofile.databinding.ButtonBinding
 
 /**
- * Dialog whose close and dismiss controls, and cancel, all end with router.P().
+ * Dialog whose close and dismiss controls, and cancel, all end with router.popCurrentController().
  */
 class DismissDialogController :
     BaseLceController(), DialogInterface {
@@ -17,7 +17,7 @@ class DismissDialogController :
     private lateinit var binding: ButtonBinding
 
     override fun dismiss() {
-        router.P()
+        router.popCurrentController()
     }
 
     /**

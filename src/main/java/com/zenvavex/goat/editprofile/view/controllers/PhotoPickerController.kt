@@ -135,7 +135,7 @@ class PhotoPickerController :
             is Event.OpenCamera -> openCamera()
             is Event.OpenGallery -> openGallery()
             is Event.ClosePhotoPickerDialog -> cancel()
-            is Event.UserInfoUpdateSuccess -> router.P()
+            is Event.UserInfoUpdateSuccess -> router.popCurrentController()
             is Event.Error -> setError(event.error, this)
         }
     }
@@ -161,11 +161,11 @@ class PhotoPickerController :
             .get(PhotoPickerViewModel::class.java)
 
     override fun cancel() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun dismiss() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun onViewCreated(view: View) {

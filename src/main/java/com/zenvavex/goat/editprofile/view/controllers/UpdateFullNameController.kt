@@ -97,7 +97,7 @@ class UpdateFullNameController :
 
     override fun onEvent(event: Event) {
         when(event) {
-            is Event.UserInfoUpdateSuccess ->router.P()
+            is Event.UserInfoUpdateSuccess ->router.popCurrentController()
             is Event.Error ->showError(event.error.message)
         }
     }

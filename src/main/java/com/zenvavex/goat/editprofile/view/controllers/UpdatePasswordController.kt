@@ -95,7 +95,7 @@ class UpdatePasswordController :
         when {
             event is Event.Show2FAActivity -> show2FA(event.isPhoneVerified)
             event is Event.UserInfoUpdateSuccess -> {
-                router.P()
+                router.popCurrentController()
             }
             event is Event.Error -> setError(event.error, this)
         }
@@ -147,10 +147,10 @@ class UpdatePasswordController :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result for request 0 other than OK, including the user backing out, runs router.P().
+        // Any result for request 0 other than OK, including the user backing out, runs router.popCurrentController().
         if (requestCode == 0 && resultCode != Activity.RESULT_OK) {
             // 2FA was not completed
-            router.P()
+            router.popCurrentController()
         }
     }
 

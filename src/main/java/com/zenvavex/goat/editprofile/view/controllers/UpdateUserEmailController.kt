@@ -120,7 +120,7 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
         when (event) {
             is Event.Error -> showError(event.error)
             is Event.Show2FAActivity -> launchTwoFactorAuth(event.isPhoneVerified ?: false)
-            is Event.UserInfoUpdateSuccess -> router.P()
+            is Event.UserInfoUpdateSuccess -> router.popCurrentController()
         }
     }
 
@@ -151,10 +151,10 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
      * Handle the result from 2FA verification
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A cancelled or failed 2FA result calls router.P(). RESULT_OK and other request codes are
+        // A cancelled or failed 2FA result calls router.popCurrentController(). RESULT_OK and other request codes are
         // ignored here.
         if (requestCode == REQ_CODE_2FA && resultCode != Activity.RESULT_OK) {
-            router.P()
+            router.popCurrentController()
         }
     }
 

@@ -112,7 +112,7 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
 
     override fun onEvent(event: Event) {
         when (event) {
-            is Event.UserInfoUpdateSuccess -> router.P()
+            is Event.UserInfoUpdateSuccess -> router.popCurrentController()
             is Event.Error -> showError(event.error.message)
         }
     }

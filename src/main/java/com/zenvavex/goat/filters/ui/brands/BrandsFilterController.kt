@@ -10,7 +10,7 @@ import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel.Intent
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.brands.epoxy.BrandsFilterEpoxyController
-import com.zenvavex.goat.filters.ui.listeners.FiltersViewResultsListener
+import com.zenvavex.goat.filters.ui.listeners.SingleActionListener as FiltersViewResultsListener
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller

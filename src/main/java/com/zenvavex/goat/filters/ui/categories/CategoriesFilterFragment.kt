@@ -15,7 +15,7 @@ import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel.Intent
 import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel.ViewState
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.categories.epoxy.CategoriesFilterEpoxyController
-import com.zenvavex.goat.filters.ui.listeners.FiltersViewResultsListener
+import com.zenvavex.goat.filters.ui.listeners.SingleActionListener as FiltersViewResultsListener
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller

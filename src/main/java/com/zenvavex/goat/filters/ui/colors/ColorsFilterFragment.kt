@@ -14,7 +14,7 @@ import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel.Event
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel.Intent
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.colors.epoxy.ColorsFilterEpoxyController
-import com.zenvavex.goat.filters.ui.listeners.FiltersViewResultsListener
+import com.zenvavex.goat.filters.ui.listeners.SingleActionListener as FiltersViewResultsListener
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.view.DebouncedClickListener
 import com.bluelinelabs.conductor.Controller

@@ -21,7 +21,7 @@ import com.zenvavex.goat.filters.FilterStrings
 import com.zenvavex.goat.filters.databinding.FilterFragmentBinding
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Event
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.ViewState
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.brands.BrandsFilterController

@@ -11,7 +11,7 @@ import com.zenvavex.goat.filters.R
 import com.zenvavex.goat.filters.databinding.FilterRootBinding
 import com.zenvavex.goat.filters.presentation.SizesFilterViewModel
 import com.zenvavex.goat.filters.presentation.SizesFilterViewModel.Event
-import com.zenvavex.goat.filters.presentation.SizesFilterViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.SizesFilterViewModel.Intent as Intent2
 import com.zenvavex.goat.filters.presentation.SizesFilterViewModel.ViewState
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.listeners.DualActionListener

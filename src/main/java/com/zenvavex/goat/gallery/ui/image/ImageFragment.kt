@@ -24,9 +24,9 @@ class ImageFragment : Fragment() {
     private fun loadImage(imageUrl: String) {
         Glide.with(context!!)
             .load(imageUrl)
-            .Y(GalleryDrawables.drawableGalleryPlaceholder)
-            .j(GalleryDrawables.drawableGalleryPlaceholder)
-            .h()
+            .placeholder(GalleryDrawables.drawableGalleryPlaceholder)
+            .error(GalleryDrawables.drawableGalleryPlaceholder)
+            .dontAnimate()
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     applyDrawable(resource)

@@ -140,7 +140,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
     }
 
     override fun render(viewState: MicropostViewState) {
-        Timber.a("Rendering " + viewState)
+        Timber.d("Rendering " + viewState)
 
         if (viewState.isLoading) {
             container.setState(Container.LoadingState.LOADING)
@@ -249,7 +249,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
             ?.getParcelable(galleryItemKey))
 
     override fun navigate(event: MicropostView.Navigation) {
-        Timber.a("Navigation event occurred: $event")
+        Timber.d("Navigation event occurred: $event")
 
         when (event) {
             is MicropostView.Navigation.Finish -> finishWithRemoved()

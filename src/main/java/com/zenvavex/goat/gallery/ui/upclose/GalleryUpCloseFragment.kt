@@ -51,7 +51,7 @@ class GalleryUpCloseFragment : BaseMviFragment<GalleryUpCloseView, UpClosePresen
     }
 
     override fun render(viewState: GalleryUpCloseViewState) {
-        Timber.a("Rendering $viewState")
+        Timber.d("Rendering $viewState")
         if(!(viewState.initImageUrl.isNullOrBlank())) {
             loadInitialImage(viewState.initImageUrl, if(viewState.isPrimaryImage) viewState.slug else viewState.initImageUrl  )
         }

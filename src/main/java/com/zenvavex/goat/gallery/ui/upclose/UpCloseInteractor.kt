@@ -33,7 +33,7 @@ class UpCloseInteractor(private val repo: ProductTemplateRepository) {
         }
 
     fun getUpCloseInfo(slug: String, position: Int) : Observable<ProductTemplateImageDMO> {
-        return repo.fetchProductTemplate(slug).B(Schedulers.b())
+        return repo.fetchProductTemplate(slug).subscribeOn(Schedulers.io())
             .toObservable().map { buildInfo(it, position) }
     }
 }

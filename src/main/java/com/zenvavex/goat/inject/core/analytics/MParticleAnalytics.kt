@@ -11,7 +11,7 @@ internal class MParticleAnalytics : AnalyticsListener {
         // Events are dropped silently while no mParticle instance is available.
         val analytics = MParticle.getInstance() ?: return
 
-        val builder = MPEvent.Builder(event.name, event.type.mapEventType())
+        val builder = MPEvent.Builder(event.name.orEmpty(), event.type.mapEventType())
         // Every attribute value is sent as its toString form; with no attribute map, the event
         // carries no custom attributes.
         event.attributes?.let { attributes ->

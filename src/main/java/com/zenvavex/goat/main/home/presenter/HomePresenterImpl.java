@@ -77,7 +77,7 @@ public final class HomePresenterImpl implements HomePresenter {
 
     @Override
     public void clearDisposables() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class HomePresenterImpl implements HomePresenter {
         }
 
         final Disposable refreshDisposable = homeRouter.updateRegion()
-                .q()
-                .u(Schedulers.b())
-                .p(AndroidSchedulers.mainThread())
+                .onErrorComplete()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
-        disposables.c(refreshDisposable);
+        disposables.add(refreshDisposable);
     }
 
     private void onNetworkChanged(boolean isConnected) {

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
    */
   private void checkLocationPermissions() {
 
-    if (this.mainActivityPresenter.shouldRequestLocationPermission() &&
+    if (this.mainActivityPresenter.isUserLoggedIn() &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
             !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
@@ -154,12 +154,12 @@ public class MainActivity extends BaseActivity implements MainView2 {
     int eventId = intent.getIntExtra("INTERACTIVE_VIDEO_ID", -1);
     DiscoveryFeedTab discoveryFeedTab = (DiscoveryFeedTab) intent.getSerializableExtra("EXTRA_DISCOVERY_TAB");
 
-    if (tabLookupService.getPosition(startingTab) == -1) return MainFragment.newInstance(
-            tabLookupService.getTab(0),
+    if (tabLookupService.indexOf(startingTab) == -1) return MainFragment.newInstance(
+            tabLookupService.getTabAt(0),
             appliedFilters, searchQuery, slug, discoveryFeedTab, fromDeepLink, eventId);
 
     else {
-      positionSwitch(tabLookupService.getPosition(startingTab), userTabStartPosition);
+      positionSwitch(tabLookupService.indexOf(startingTab), userTabStartPosition);
     }
     return MainFragment.newInstance(startingTab, appliedFilters, searchQuery, slug, discoveryFeedTab,
             fromDeepLink, eventId);
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
 
     // getPosition gives -1 for a tab it doesn't know, so a missing or unknown tab becomes the
     // first tab.
-    if (tabLookupService.getPosition(startingTab) == -1) startingTab = tabLookupService.getTab(0);
+    if (tabLookupService.indexOf(startingTab) == -1) startingTab = tabLookupService.getTabAt(0);
 
 
     // The country value must already be set before the controller is built, since it is
@@ -222,11 +222,11 @@ public class MainActivity extends BaseActivity implements MainView2 {
   }
 
   private NoInternetFragment getConnectionLostDialogFragment() {
-    return (NoInternetFragment) getSupportFragmentManager().k0(CONNECTION_LOST_DIALOG_TAG);
+    return (NoInternetFragment) getSupportFragmentManager().findFragmentByTag(CONNECTION_LOST_DIALOG_TAG);
   }
 
   private MainFragment getMainFragment() {
-    return (MainFragment) getSupportFragmentManager().j0(R.id.mainFragmentContainer);
+    return (MainFragment) getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
   }
 
   /**
@@ -250,9 +250,9 @@ public class MainActivity extends BaseActivity implements MainView2 {
       // In the fragment path the main fragment is notified first, then its current child gets the
       // press. Any child that is neither a ConductorFragment nor a RouterHost sends the user to
       // tab 0.
-      MainFragment mainFragment = (MainFragment) getSupportFragmentManager().j0(R.id.mainFragmentContainer);
+      MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
       if (mainFragment != null) {
-        mainFragment.onBackPressed();
+        mainFragment.goBack();
         Fragment mainFragmentChild = mainFragment.getCurrentFragment();
         if (mainFragmentChild instanceof ConductorFragment) {
           if (!((ConductorFragment) mainFragmentChild).handleBackPressed()) {
@@ -299,8 +299,8 @@ public class MainActivity extends BaseActivity implements MainView2 {
     if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.RefactoredMainScreenEnabled)) {
       return mainController != null ? mainController.getSelectedTab() : 0;
     } else {
-      MainFragment mainFragment = (MainFragment) getSupportFragmentManager().j0(R.id.mainFragmentContainer);
-      return mainFragment != null ? mainFragment.getSelectedTab() : 0;
+      MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer);
+      return mainFragment != null ? mainFragment.getCurrentPageIndex() : 0;
     }
   }
 
@@ -337,12 +337,12 @@ public class MainActivity extends BaseActivity implements MainView2 {
       // The dialog is tracked under CONNECTION_LOST_DIALOG_TAG, so it is added only when absent
       // and removed only when present. Repeating the same state changes nothing.
       if (isNetworkConnectivityAvailable && dialogFragment != null) {
-        getSupportFragmentManager().q().r(dialogFragment).i();
+        getSupportFragmentManager().beginTransaction().remove(dialogFragment).commit();
       } else if (!isNetworkConnectivityAvailable && dialogFragment == null) {
         getSupportFragmentManager()
-                .q()
-                .c(R.id.secondaryFragmentContainer, NoInternetFragment.ConnectionLostDialogFactory.newInstance(), CONNECTION_LOST_DIALOG_TAG)
-                .i();
+                .beginTransaction()
+                .add(R.id.secondaryFragmentContainer, NoInternetFragment.Companion.newInstance(), CONNECTION_LOST_DIALOG_TAG)
+                .commit();
       }
     }
   }
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
 
     // Fields are injected here, so nothing earlier in onCreate may touch featureFlagManager, the
     // presenter or the repositories.
-    App.Companion.from(this).getAppComponent().plus(new HomeModule(this)).inject(this);
+    App.Companion.from(this).getAppComponent().createMainActivitySubcomponent(new HomeModule(this)).inject(this);
     router = Conductor.attachRouter(this, binding.mainControllerRoot, savedInstanceState);
 
 
@@ -408,20 +408,20 @@ public class MainActivity extends BaseActivity implements MainView2 {
       // After recreation the fragment manager restores the main fragment, so it is added only on a
       // first start.
       if (savedInstanceState == null) {
-         getSupportFragmentManager().q().b(R.id.mainFragmentContainer, createFragment(getIntent())).i();
+         getSupportFragmentManager().beginTransaction().add(R.id.mainFragmentContainer, createFragment(getIntent())).commit();
       }
     }
 
     registerForNotifications();
-    mainActivityPresenter.start();
-    mainActivityPresenter.subscribe();
-    mainActivityPresenter.load();
+    mainActivityPresenter.initialize();
+    mainActivityPresenter.subscribeEvents();
+    mainActivityPresenter.refreshUser();
     // The privacy banner is set up only after a relaunch from signup. Any exception is logged so
     // that onCreate still completes.
     if (getIntent().hasExtra("relaunched_from_signup")) {
       try {
         if (otSdk.getPreferenceCenterData() != null && !"china".equals(AppFlavor.CHINA.getFlavor())) {
-          Typeface typeface = androidx.core.content.res.h.g(getApplicationContext(), R.font.otf_goat_product_regular);
+          Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.otf_goat_product_regular);
           OTConfiguration.OTConfigurationBuilder builder = OTConfiguration.OTConfigurationBuilder.newInstance();
           if (typeface != null) {
             builder.addOTTypeFace("otf_goat_product_regular", typeface);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
 
       }
       catch (Exception ex){
-        timber.log.a.e(ex);
+        timber.log.Timber.e(ex);
       }
     }
   }
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    mainActivityPresenter.onDestroy();
+    mainActivityPresenter.clearDisposables();
   }
 
   @Override
@@ -464,10 +464,10 @@ public class MainActivity extends BaseActivity implements MainView2 {
             index = 0;
             break;
           case PROFILE_WELCOME_STUB:
-            index = tabLookupService.getPosition(TabSelector.Tab.USER);
+            index = tabLookupService.indexOf(TabSelector.Tab.USER);
             break;
           case SELL_WELCOME_STUB:
-            index = tabLookupService.getPosition(TabSelector.Tab.SELL);
+            index = tabLookupService.indexOf(TabSelector.Tab.SELL);
             break;
         }
         mainController.setSelectedTab(index);
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
       if (intent.hasExtra("relaunched_from_signup")) {
         try {
           if (otSdk.getPreferenceCenterData() != null && !"china".equals(AppFlavor.CHINA.getFlavor())) {
-            Typeface typeface = androidx.core.content.res.h.g(getApplicationContext(), R.font.otf_goat_product_regular);
+            Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(getApplicationContext(), R.font.otf_goat_product_regular);
             OTConfiguration.OTConfigurationBuilder builder = OTConfiguration.OTConfigurationBuilder.newInstance();
             if (typeface != null) {
               builder.addOTTypeFace("otf_goat_product_light", typeface);
@@ -486,29 +486,29 @@ public class MainActivity extends BaseActivity implements MainView2 {
           }
         }
         catch (Exception ex){
-          timber.log.a.e(ex);
+          timber.log.Timber.e(ex);
         }
       }
     } else {
-      getSupportFragmentManager().q().s(R.id.mainFragmentContainer, createFragment(getIntent())).i();
+      getSupportFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, createFragment(getIntent())).commit();
     }
     // Link data in the new intent is resolved through the Branch SDK. A resolved URI starts its
     // own activity, and an error is only logged.
     if (intent.getData() != null) {
-      io.branch.referral.c.I();
-      io.branch.referral.c.V(this);
-      io.branch.referral.c.S0(this)
-              .c((referringParams, error) -> {
+      io.branch.referral.Branch.enableForcedSession();
+      io.branch.referral.Branch.getAutoInstance(this);
+      io.branch.referral.Branch.sessionBuilder(this)
+              .withCallback((referringParams, error) -> {
                 if (error == null) {
-                  timber.log.a.h("BRANCH SDK").g(referringParams.toString());
+                  timber.log.Timber.tag("BRANCH SDK").d(referringParams.toString());
                   Uri branchData = DeepLinkResolver.resolveUri(referringParams);
                   if (branchData != null) {
                     startActivity(DeepLinkResolver.Companion.createIntent(branchData));
                   }
                 } else {
-                  timber.log.a.h("BRANCH SDK").i(error.b());
+                  timber.log.Timber.tag("BRANCH SDK").e(error.getMessage());
                 }
-              }).d(intent.getData()).a();
+              }).withData(intent.getData()).init();
 
     }
 
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
     if (featureFlagManager.isFeatureFlagDisabled(GoatFeatureFlag.RefactoredMainScreenEnabled)) {
       TabSelector.Tab startingTab = (TabSelector.Tab) intent.getSerializableExtra("EXTRA_STARTING_TAB");
       int userTabStartPosition = intent.getIntExtra("EXTRA_USER_TAB_START_POSITION", -1);
-      positionSwitch(tabLookupService.getPosition(startingTab), userTabStartPosition);
+      positionSwitch(tabLookupService.indexOf(startingTab), userTabStartPosition);
     }
     // The push token refresh runs again only when this extra asks for it.
     if (intent.getBooleanExtra("EXTRA_REFRESH_GCM", false)) {
@@ -530,13 +530,13 @@ public class MainActivity extends BaseActivity implements MainView2 {
   @Override
   protected void onPause() {
     super.onPause();
-    mainActivityPresenter.onPause();
+    mainActivityPresenter.stopObservingNetwork();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    mainActivityPresenter.onResume();
+    mainActivityPresenter.startObservingNetwork();
   }
 
   @Override
@@ -546,15 +546,15 @@ public class MainActivity extends BaseActivity implements MainView2 {
     checkLocationPermissions();
     // The launching intent's link data goes through Branch on every start, not only the first.
     if (getIntent() != null && getIntent().getData() != null) {
-      io.branch.referral.c.V(this).t0((referringParams, error) -> {
+      io.branch.referral.Branch.getAutoInstance(this).initSession((referringParams, error) -> {
         if (error == null) {
-          timber.log.a.h("BRANCH SDK").g(referringParams.toString());
+          timber.log.Timber.tag("BRANCH SDK").d(referringParams.toString());
           Uri branchData = DeepLinkResolver.resolveUri(referringParams);
           if (branchData != null) {
             startActivity(DeepLinkResolver.Companion.createIntent(branchData));
           }
         } else {
-          timber.log.a.h("BRANCH SDK").g(error.b());
+          timber.log.Timber.tag("BRANCH SDK").d(error.getMessage());
         }
       }, getIntent().getData(), this);
     }
@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
     } else {
       MainFragment mainFragment = getMainFragment();
       if (mainFragment != null) {
-        mainFragment.setSelectedTab(tab);
+        mainFragment.setCurrentPage(tab);
       }
     }
   }

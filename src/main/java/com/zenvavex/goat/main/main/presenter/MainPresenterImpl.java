@@ -89,13 +89,13 @@ public class MainPresenterImpl implements MainPresenter {
    * stored.
    */
   @Override public void subscribeToEvents() {
-    disposables.c(
+    disposables.add(
         ChangeMainPagerEventBus.getInstance().getEvent()
                                .observeOn(AndroidSchedulers.mainThread())
                                .subscribeOn(AndroidSchedulers.mainThread())
                                .subscribe(view::onChangeMainPager));
 
-    disposables.c(
+    disposables.add(
         UserChangeEventBus.getInstance().getEvents()
                           .observeOn(AndroidSchedulers.mainThread())
                           .subscribeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class MainPresenterImpl implements MainPresenter {
         && user != null && (searchType == TabSelector.Tab.SELL);
 
     // Only try to load the user for events after the user is loaded initially
-    disposables.c(
+    disposables.add(
         this.userLoadedRelay
             .filter(MainPresenterImpl::isTrue)
             .flatMapSingle(this::loadUser)
@@ -138,10 +138,10 @@ public class MainPresenterImpl implements MainPresenter {
 
   private SingleSource<Result<User, Throwable>> loadUser(Boolean loaded) throws Exception {
     return userRepo.getUserWithSellerCounts()
-        .B(Schedulers.b())
-        .v(AndroidSchedulers.mainThread())
-        .u(Result.Success::new)
-        .y(Result.Error::new);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(Result.Success::new)
+        .onErrorReturn(Result.Error::new);
   }
 
   /**
@@ -151,7 +151,7 @@ public class MainPresenterImpl implements MainPresenter {
   private void handleUserResult(Result<User, Throwable> result) throws Exception {
     if (result instanceof Result.Success) {
 
-      Result.Success<User> successResult = (Result.Success)result;
+      Result.Success<User, Throwable> successResult = (Result.Success)result;
       User user = successResult.getData();
 
       if (sellerModeEnabled) {
@@ -178,7 +178,7 @@ public class MainPresenterImpl implements MainPresenter {
   }
 
   @Override public void unsubscribe() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override

@@ -423,8 +423,8 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(upsDialogFragment, "UpsDialogFragment");
-        transaction.j();
-        fragmentManager.g0();
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
         // A nested Conductor router is attached to the root view. savedInstanceState lets it
         // restore its back stack.
         ViewGroup cRouter = view.findViewById(R.id.mainFragmentRoot);
-        conductorRouter = Conductor.attachRouter(getActivity(), cRouter, savedInstanceState).h0(true);
+        conductorRouter = Conductor.attachRouter(getActivity(), cRouter, savedInstanceState).setPopsLastView(true);
 
         return view;
     }

@@ -29,7 +29,7 @@ fun MicropostDTO.toDSO(): MicropostDSO {
         productTemplateSlug = productTemplates?.firstOrNull()?.slug,
         metadata = metadata,
         progress = progress,
-        hasFashionProductTemplate =
+        isFashionProduct =
             (productTemplates?.firstOrNull()?.isFashionProduct) ?: false,
     )
 }

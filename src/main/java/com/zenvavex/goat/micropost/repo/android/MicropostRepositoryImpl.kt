@@ -11,7 +11,7 @@ import com.zenvavex.goat.micropost.repo.cache.MicropostCache
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
-class MicropostRepositoryImpl(
+class MicropostRepositoryImpl internal constructor(
         private val micropostApiService: MicropostApiService,
         private val cache: MicropostCache,
         private val ioScheduler: Scheduler

@@ -141,7 +141,7 @@ class InactiveListingsController : BaseMviController<InactiveListingsViewModel.V
         binding.inactiveListingsControllerToolBar.setTitle(R.string.InactiveListings)
         (activity as? AppCompatActivity)?.let {
             it.setSupportActionBar(binding.inactiveListingsControllerToolBar)
-            it.supportActionBar?.v(true)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)

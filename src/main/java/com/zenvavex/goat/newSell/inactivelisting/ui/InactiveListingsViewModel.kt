@@ -1,7 +1,7 @@
 package com.zenvavex.goat.newSell.inactivelisting.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.api.GoatApiClient
 import com.zenvavex.goat.legacy.response.storage.StorageProductResponse
 import com.zenvavex.goat.newSell.inactivelisting.InactiveListingsComponent
@@ -111,7 +111,7 @@ class InactiveListingsViewModel(val apiClient: GoatApiClient) :
      * Returns the component's uiComponent whatever modelClass asks for; a mismatched class fails
      * with ClassCastException at the caller.
      */
-    class Factory(private val component: InactiveListingsComponent) : e1.c() {
+    class Factory(private val component: InactiveListingsComponent) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = component.uiComponent as T
     }

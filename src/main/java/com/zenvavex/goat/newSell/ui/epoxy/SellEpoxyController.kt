@@ -10,8 +10,8 @@ import io.reactivex.subjects.PublishSubject
  * Rebuilt for every view state. Rows only display data; each click goes back out through
  * publishSubject as a SellIntent.
  */
-class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewModel.SellIntent>, val resources: Resources) : TypedEpoxyController<SellFragmentViewModel.SellViewState>() {
-    override fun buildModels(data: SellFragmentViewModel.SellViewState) {
+class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewModel.SellIntent>, val resources: Resources) : TypedEpoxyController<SellFragmentViewModel.ViewState>() {
+    override fun buildModels(data: SellFragmentViewModel.ViewState) {
         StartSellingModel_().apply {
             // Each row keeps a fixed id so Epoxy can match it across rebuilds. Ids must stay
             // unique within this controller; 8 is unused.

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import com.zenvavex.goat.MainApplication
 import com.zenvavex.goat.R
 import com.zenvavex.goat.base.libs.AnalyticsTracker
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
+import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.getString2
@@ -32,12 +33,12 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
     constructor() : super()
 
     override fun onCameraUnavailable() {
-        val dialogController = MessageDialogController(this,
+        val dialogController = GoatDialogController(this,
                 title = getString2(R.string.oops),
                 message = getString2(R.string.camera_missing),
                 isDismissible = false,
                 tag = "sell_dialog_tag",
-                primaryButtonText = getString2(R.string.ok))
+                primaryButton = getString2(R.string.ok))
         // The dialog replaces this router's root and cannot be dismissed.
         router.setRootWithFadeHandlers(dialogController, false)
     }
@@ -75,7 +76,7 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
 
     override fun onError(error: Throwable) {
         // Uses the same tag as the camera dialog.
-        val dialogController = MessageDialogController.createForController(this, error, tag = "sell_dialog_tag")
+        val dialogController = DialogController.createForController(this, error, tag = "sell_dialog_tag")
         router.setRootWithFadeHandlers(dialogController, false)
     }
 

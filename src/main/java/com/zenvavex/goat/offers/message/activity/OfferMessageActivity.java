@@ -81,9 +81,9 @@ public class OfferMessageActivity extends AppCompatActivity {
             urlOffersEndPoint = "want_id="+intent.getExtras().getString("offer_slug");
         }
 
-        FragmentTransaction frag = getSupportFragmentManager().q();
+        FragmentTransaction frag = getSupportFragmentManager().beginTransaction();
         frag.t(R.id.fragmentContainer, OfferMessageFragment.newInstance(isFromDeepLink, type, want, product, urlOffersEndPoint, slug, offerId), "OfferMessageFragment");
-        frag.j();
+        frag.commitAllowingStateLoss();
 
     }
 
@@ -106,8 +106,8 @@ public class OfferMessageActivity extends AppCompatActivity {
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        taskStackBuilder.a(intent2);
-        taskStackBuilder.a(intent);
+        taskStackBuilder.addNextIntent(intent2);
+        taskStackBuilder.addNextIntent(intent);
 
         return taskStackBuilder;
     }

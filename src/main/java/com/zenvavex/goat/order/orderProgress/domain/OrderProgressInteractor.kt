@@ -12,7 +12,7 @@ class OrderProgressInteractor(
 
     fun observeOrderProgress(): Observable<OrderProgress> {
         return goatApiClient.getOrderProgress(orderNumber)
-            .H()
+            .toObservable()
             .map(ToOrderProgressMapper)
     }
 

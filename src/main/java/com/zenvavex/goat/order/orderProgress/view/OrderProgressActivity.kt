@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.databinding.ActivityOrderProgressBinding
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.order.orderProgress.DaggerOrderProgressComponent
@@ -24,7 +24,7 @@ class OrderProgressActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(InjectorContextWrapper(newBase) {
-            val application = application as BaseApp
+            val application = application as GoatApplication
             val appComponent = application.getAppConfig()
             val extras = intent.getStringExtra(orderNumberExtra) ?: throw IllegalArgumentException("missing order number extra")
             DaggerOrderProgressComponent.builder().baseComponent(appComponent).module(OrderProgressArgs(extras)).build()

@@ -45,7 +45,7 @@ class AddOwnsPresenter(
      * Function for unbinding presenter
      */
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**

@@ -6,7 +6,7 @@ import com.zenvavex.goat.owns.api.OwnsApiService;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ import retrofit2.Converter;
  */
 public final class OwnsRepositoryImplFactory implements Factory<OwnsRepositoryImpl2> {
     private final Provider<OwnsApiService> apiServiceProvider;
-    private final Provider<b0> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
     private final Provider<PerimeterXHandler> errorHandlerProvider;
 
     public OwnsRepositoryImplFactory(Provider<OwnsApiService> apiServiceProvider,
-                                     Provider<b0> schedulerProvider,
+                                     Provider<Scheduler> schedulerProvider,
                                      Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
                                      Provider<PerimeterXHandler> errorHandlerProvider) {
         this.apiServiceProvider = apiServiceProvider;
@@ -35,7 +35,7 @@ public final class OwnsRepositoryImplFactory implements Factory<OwnsRepositoryIm
     }
 
     public static OwnsRepositoryImplFactory create(Provider<OwnsApiService> apiServiceProvider,
-                                                   Provider<b0> schedulerProvider,
+                                                   Provider<Scheduler> schedulerProvider,
                                                    Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
                                                    Provider<PerimeterXHandler> errorHandlerProvider) {
         return new OwnsRepositoryImplFactory(apiServiceProvider, schedulerProvider, errorConverterProvider, errorHandlerProvider);
@@ -45,7 +45,7 @@ public final class OwnsRepositoryImplFactory implements Factory<OwnsRepositoryIm
      * Static so the same object can be built from ready values, without providers.
      */
     public static OwnsRepositoryImpl2 newInstance(OwnsApiService apiService,
-                                                  b0 scheduler,
+                                                  Scheduler scheduler,
                                                   Converter<ResponseBody, ErrorResponse2> errorConverter,
                                                   PerimeterXHandler errorHandler) {
         return new OwnsRepositoryImpl2(apiService, scheduler, errorConverter, errorHandler);

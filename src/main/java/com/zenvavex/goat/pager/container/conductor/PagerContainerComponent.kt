@@ -4,7 +4,7 @@ import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.enums.profile.Section
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.pager.container.presentation.PagerContainerCoordinator
+import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
 import com.zenvavex.goat.pager.container.presentation.PagerContainerPresenter
 import com.zenvavex.goat.user.api.UserApiProvider
 import com.zenvavex.goat.user.api.userApiComponent
@@ -27,7 +27,7 @@ internal interface PagerContainerComponent :
 
     interface Builder {
         fun create(
-            coordinator: PagerContainerCoordinator,
+            coordinator: ContainerNavigator,
             section: Section,
             analyticsComponent: AnalyticsProvider,
             currenciesComponent: CurrencyRepoProvider,
@@ -42,7 +42,7 @@ internal interface PagerContainerComponent :
          * The one app component serves as the analytics, currency and feature flag source. The
          * user API and user repo components are derived from it.
          */
-        fun create(coordinator: PagerContainerCoordinator, section: Section): PagerContainerComponent {
+        fun create(coordinator: ContainerNavigator, section: Section): PagerContainerComponent {
             val appComponent = AppHost.requireAppComponent
             return DaggerPagerContainerComponent.builder().create(
                 coordinator = coordinator,

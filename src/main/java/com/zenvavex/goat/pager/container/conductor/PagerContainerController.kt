@@ -13,8 +13,8 @@ import com.zenvavex.goat.edit.fashion.dialog.presenter.FashionDialogPresenterApi
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.enums.profile.Section
 import com.zenvavex.goat.pager.container.conductor.profile.SectionPagerAdapter
-import com.zenvavex.goat.pager.container.presentation.PagerContainerCoordinator
-import com.zenvavex.goat.pager.container.presentation.PagerContainerEvent
+import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
+import com.zenvavex.goat.pager.container.presentation.ContainerEvent
 import com.zenvavex.goat.pager.container.presentation.PagerContainerPresenter
 import com.zenvavex.goat.pager.container.presentation.PagerContainerState
 import com.zenvavex.goat.pager.container.ui.PagerContainerView
@@ -30,9 +30,9 @@ import com.google.android.material.tabs.TabLayout
 import com.nortevan.flyknit2.PresenterController
 import io.reactivex.Observable
 
-class PagerContainerController(args: Bundle) : PresenterController<PagerContainerState, PagerContainerEvent>(args),
+class PagerContainerController(args: Bundle) : PresenterController<PagerContainerState, ContainerEvent>(args),
     FashionDialogPresenterApi,
-    PagerContainerCoordinator,
+    ContainerNavigator,
     WantsSortWatcherComponentProvider,
     OffersSortWatcherComponentProvider,
     SortWatcherProvider {
@@ -40,12 +40,12 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
     /**
      * Built lazily on first use. After the controller is recreated from its Bundle,
      * coordinatorController is null, so this falls back to the restored targetController. The cast
-     * throws if neither is a PagerContainerCoordinator, and the section cast throws if ARG_SECTION
+     * throws if neither is a ContainerNavigator, and the section cast throws if ARG_SECTION
      * is absent.
      */
     private val component: PagerContainerComponent by lazy {
         PagerContainerComponent.create(
-            (coordinatorController ?: targetController) as PagerContainerCoordinator,
+            (coordinatorController ?: targetController) as ContainerNavigator,
             this.args.getSerializable(ARG_SECTION) as Section
         )
     }
@@ -79,7 +79,7 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
      * errorMsg() if the target is missing or is not a coordinator.
      */
     override fun openProduct(productSlug: String) {
-        (targetController as? PagerContainerCoordinator)?.openProduct(productSlug) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openProduct(productSlug) ?: error(errorMsg())
     }
 
     override fun openProductWithCondition(
@@ -88,11 +88,11 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
         productSlug: String?,
         fromLocation: String
     ) {
-        (targetController as? PagerContainerCoordinator)?.openProductWithCondition(productTemplateSlug, productCondition, productSlug, fromLocation) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openProductWithCondition(productTemplateSlug, productCondition, productSlug, fromLocation) ?: error(errorMsg())
     }
 
     override fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
-        (targetController as? PagerContainerCoordinator)?.openCheckout(paymentOrder, checkoutConfiguration) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openCheckout(paymentOrder, checkoutConfiguration) ?: error(errorMsg())
     }
 
     override fun openPriceSelection(
@@ -100,37 +100,37 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
         fromSection: String,
         fromPage: String
     ) {
-        (targetController as? PagerContainerCoordinator)?.openPriceSelection(priceSelectionData, fromSection, fromPage) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openPriceSelection(priceSelectionData, fromSection, fromPage) ?: error(errorMsg())
     }
 
     override fun openProductShare(productSlug: String) {
-        (targetController as? PagerContainerCoordinator)?.openProductShare(productSlug) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openProductShare(productSlug) ?: error(errorMsg())
     }
 
     override fun openProductPriceHistory(productSlug: String) {
-        (targetController as? PagerContainerCoordinator)?.openProductPriceHistory(productSlug) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openProductPriceHistory(productSlug) ?: error(errorMsg())
     }
 
     override fun openWant(wantId: Int) {
-        (targetController as? PagerContainerCoordinator)?.openWant(wantId) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openWant(wantId) ?: error(errorMsg())
     }
 
-    override fun openWantOffer(
+    override fun openSellFlow(
         wantId: Int,
         offerValue: Long,
         productSlug: String?,
         productTemplateSlug: String,
         productSize: Float
     ) {
-        (targetController as? PagerContainerCoordinator)?.openWantOffer(wantId, offerValue, productSlug, productTemplateSlug, productSize) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openSellFlow(wantId, offerValue, productSlug, productTemplateSlug, productSize) ?: error(errorMsg())
     }
 
     override fun openDeepLink(deepLink: String) {
-        (targetController as? PagerContainerCoordinator)?.openDeepLink(deepLink) ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.openDeepLink(deepLink) ?: error(errorMsg())
     }
 
     override fun navigateBack() {
-        (targetController as? PagerContainerCoordinator)?.navigateBack() ?: error(errorMsg())
+        (targetController as? ContainerNavigator)?.navigateBack() ?: error(errorMsg())
     }
 
     override val offersSortWatcherComponent: OffersSortWatcherComponent
@@ -139,7 +139,7 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
     override val wantsSortWatcherComponent: WantsSortWatcherComponent
         get() = component
 
-    override fun onBindViewEvents(view: View): Observable<PagerContainerEvent> {
+    override fun onBindViewEvents(view: View): Observable<ContainerEvent> {
         return (view as PagerContainerView).events
     }
 
@@ -216,7 +216,7 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
         }
     }
 
-    private fun errorMsg() = "targetController not instance of ${PagerContainerCoordinator::class.java.canonicalName}"
+    private fun errorMsg() = "targetController not instance of ${ContainerNavigator::class.java.canonicalName}"
 
     private fun setupViewPager(view: PagerContainerView) {
         val section = args.getSerializable(ARG_SECTION) as Section

@@ -61,8 +61,8 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
             // 720.
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
-                    hours = 72,
-                    validUntilExpiration = true
+                    offerDuration = 72,
+                    resetOfferStartTime = true
                 )
             )
         }
@@ -71,8 +71,8 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
             popupWindow.dismiss()
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
-                    hours = 168,
-                    validUntilExpiration = true
+                    offerDuration = 168,
+                    resetOfferStartTime = true
                 )
             )
         }
@@ -81,8 +81,8 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
             popupWindow.dismiss()
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
-                    hours = 720,
-                    validUntilExpiration = true
+                    offerDuration = 720,
+                    resetOfferStartTime = true
                 )
             )
         }
@@ -94,8 +94,8 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
             popupWindow.dismiss()
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
-                    hours = currentPriceSelectionItem.offerDuration,
-                    validUntilExpiration = true
+                    offerDuration = currentPriceSelectionItem.offerDuration,
+                    resetOfferStartTime = true
                 )
             )
         }

@@ -6,7 +6,7 @@ import android.widget.HorizontalScrollView
 import com.zenvavex.goat.DimenUtils
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel
 import io.reactivex.Flowable
-import io.reactivex.processors.a
+import io.reactivex.processors.PublishProcessor
 
 class HashMarkScrollView @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class HashMarkScrollView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    private val scrollSubject: a<PriceSelectionViewModel.Intent.ScrollChangeIntent> = a.D()
+    private val scrollSubject: PublishProcessor<PriceSelectionViewModel.Intent.ScrollChangeIntent> = PublishProcessor.create()
     private val spacingPx: Int
 
     init {

@@ -7,11 +7,11 @@ import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.zenvavex.goat.legacy.repo.ProductTemplateImageEntity
 import com.zenvavex.goat.micropost.models.MicropostDSO
 import com.zenvavex.goat.micropost.models.UserDSO
-import com.zenvavex.goat.productinventory.domain.model.Product2
-import com.zenvavex.goat.productinventory.domain.model.Product2.ProductImage2
-import com.zenvavex.goat.productinventory.domain.model.Product2.ProductTemplate2
-import com.zenvavex.goat.productinventory.domain.model.Product2.ProductTemplate2.Micropost2
-import com.zenvavex.goat.productinventory.domain.model.Product2.ProductTemplate2.Micropost2.User2
+import com.zenvavex.goat.productinventory.domain.model.Product as Product2
+import com.zenvavex.goat.productinventory.domain.model.Product.ProductImage as ProductImage2
+import com.zenvavex.goat.productinventory.domain.model.Product.ProductTemplate as ProductTemplate2
+import com.zenvavex.goat.productinventory.domain.model.Product.ProductTemplate.Micropost as Micropost2
+import com.zenvavex.goat.productinventory.domain.model.Product.ProductTemplate.Micropost.User as User2
 
 /**
  * The arguments are positional and must follow Micropost2's parameter order. A missing user stays

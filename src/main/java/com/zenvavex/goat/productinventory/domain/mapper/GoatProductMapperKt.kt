@@ -2,8 +2,8 @@ package com.zenvavex.goat.productinventory.domain.mapper
 
 import com.zenvavex.goat.legacy.models.GoatProduct
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
-import com.zenvavex.goat.productinventory.domain.model.Product2
-import com.zenvavex.goat.productinventory.domain.model.Product2.ProductTemplate2
+import com.zenvavex.goat.productinventory.domain.model.Product as Product2
+import com.zenvavex.goat.productinventory.domain.model.Product.ProductTemplate as ProductTemplate2
 
 /**
  * Fields not named here keep the defaults of a fresh GoatProduct. Status and condition values go

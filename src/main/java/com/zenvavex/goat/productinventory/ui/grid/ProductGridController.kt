@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
  * Shows only a progress bar while products load and forwards view model events to the target
  * controller.
  */
-internal class ProductGridController : BaseMviController<ProductsPagerViewModel.ViewState, ProductsPagerViewModel.Intent2, ProductsPagerViewModel.Event>, NavigationView<ProductInventoryEvent> {
+class ProductGridController : BaseMviController<ProductsPagerViewModel.ViewState, ProductsPagerViewModel.Intent2, ProductsPagerViewModel.Event>, NavigationView<ProductInventoryEvent> {
   override val layoutRes: Int
   override val viewModel: StateViewModel<ProductsPagerViewModel.ViewState, ProductsPagerViewModel.Intent2, ProductsPagerViewModel.Event>
     get() = getViewModelProvider(ProductsPagerViewModel.Factory(component))[ProductsPagerViewModel::class.java]

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.productinventory.ui.grid
 
 import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.enums.api.Condition
 import com.zenvavex.goat.enums.api.SpecialType
@@ -84,7 +84,7 @@ class ProductsPagerViewModel(
     data class ProductsLoadFailed(val error: Throwable) : Event()
   }
 
-  class Factory(private val component: ProductGridComponent) : e1.c() {
+  class Factory(private val component: ProductGridComponent) : ViewModelProvider.NewInstanceFactory() {
 
     override fun <T : b1> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(ProductsPagerViewModel::class.java)) {

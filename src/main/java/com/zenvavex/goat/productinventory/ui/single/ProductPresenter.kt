@@ -13,7 +13,7 @@ import com.zenvavex.goat.productinventory.ProductInventoryAction
 import com.zenvavex.goat.productinventory.domain.GetProductUseCase
 import com.zenvavex.goat.productinventory.domain.ProductLoader
 import com.zenvavex.goat.productinventory.domain.mapper.toGoatProduct
-import com.zenvavex.goat.productinventory.domain.model.Product2
+import com.zenvavex.goat.productinventory.domain.model.Product as Product2
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.view.DialogIntent
 import com.nortevan.analytics.productView

@@ -3,5 +3,5 @@ package com.zenvavex.goat.productinventory.ui.single
 /**
  * Plain class, not a data class, so instances compare by identity.
  */
-internal class ProductScreenArgs(val productSlug: String,
+class ProductScreenArgs(val productSlug: String,
                                  val isProductPreview: Boolean, val listPosition: Int)

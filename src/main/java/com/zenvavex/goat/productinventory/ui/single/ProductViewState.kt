@@ -6,12 +6,12 @@ import com.zenvavex.goat.enums.api.GradeLevel
 import com.zenvavex.goat.enums.api.SaleStatus
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.mvi.ViewState
-import com.zenvavex.goat.productinventory.domain.model.Product2
+import com.zenvavex.goat.productinventory.domain.model.Product as Product2
 
 /**
  * View state of the single product screen, reduced from [ProductViewState.ProductViewUpdate]s.
  */
-internal data class ProductViewState(
+data class ProductViewState(
     val isLoading: Boolean = false,
     val productImages: List<String>? = null,
     val scrollStateChanged: Boolean = false,

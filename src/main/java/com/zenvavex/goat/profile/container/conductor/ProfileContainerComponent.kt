@@ -39,7 +39,7 @@ interface ProfileContainerComponent {
          * matches the config passed alongside it. Each call builds a new component.
          */
         fun create(coordinator: ProfileContainerCallbacks): ProfileContainerComponent {
-            val appConfig = AppHost.appConfig
+            val appConfig = AppHost.getComponent()
             val builder = DaggerProfileContainerComponent.factory()
             return builder.createComponent(
                 coordinator = coordinator,

@@ -139,7 +139,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun onBindViewEvents(view: View): Observable<Any> =
-        com.jakewharton.rxrelay2.c.e<Any>()
+        com.jakewharton.rxrelay2.PublishRelay.create<Any>()
 
     /**
      * State is ignored; all navigation runs through the callbacks below.
@@ -241,7 +241,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
 
         // Only sets the profile home when it is not already the root
         val router = getChildRouter()
-        val rootController = if (router.j() > 0) router.i()[0].a() else null
+        val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         if (rootController !is UserProfileHomeController) {
             when {
                 getChildRouter().v() ->
@@ -475,7 +475,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     override fun showLoggedOut() {
         // Shows the welcome screen, or the logged-out dialog when opened from a spaces deeplink
         val router = getChildRouter()
-        val rootController = if (router.j() > 0) router.i()[0].a() else null
+        val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         if (rootController !is WelcomeController) {
             val space = args.getString("com.zenvavex.goat.profile.container.conductor.userspace")
             val isSpacesOverviewDeeplink = args.getBoolean("com.zenvavex.goat.profile.container.conductor.spacesoverview")

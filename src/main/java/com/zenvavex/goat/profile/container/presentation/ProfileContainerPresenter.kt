@@ -5,7 +5,7 @@ import com.zenvavex.goat.user.models.UserResult
 import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result
 import com.nortevan.flyknit2.ofCompletion
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -15,7 +15,7 @@ class ProfileContainerPresenter(
     private val getUserInteractor: UserResultInteractor,
     private val mainThreadScheduler: Scheduler,
 ) : Presenter<ProfileContainerListItemsState, Any> {
-    private val statesRelay: b<ProfileContainerListItemsState> = b.e()
+    private val statesRelay: BehaviorRelay<ProfileContainerListItemsState> = BehaviorRelay.create()
     override val states: Observable<ProfileContainerListItemsState>
         get() = statesRelay
 

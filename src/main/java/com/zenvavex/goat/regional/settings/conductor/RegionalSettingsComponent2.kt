@@ -25,7 +25,7 @@ interface RegionalSettingsComponent2 {
         /**
          * Read once, when the companion is first used; every create call shares this graph.
          */
-        private val graph = AppHost.component
+        private val graph = AppHost.getComponent()
 
         fun create(coordinator: RegionalSettingsCoordinator, isComingFromProfile: Boolean): RegionalSettingsComponent2 {
             // The graph is the receiver inside run, so the repository and provider lookups resolve

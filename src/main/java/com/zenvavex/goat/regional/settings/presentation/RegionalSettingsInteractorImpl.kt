@@ -35,7 +35,7 @@ class RegionalSettingsInteractorImpl(
         val propagateToBackend = getUserInteractor.user.flatMapCompletable { user ->
             updateRegionInteractor.updateRegionPreference(user is UserResult.LoggedIn)
         }
-        return saveOnDevice.b(propagateToBackend)
+        return saveOnDevice.andThen(propagateToBackend)
     }
 
     override fun getCountries(): Single<List<Country>> {

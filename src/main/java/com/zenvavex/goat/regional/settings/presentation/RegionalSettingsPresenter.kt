@@ -28,7 +28,7 @@ class RegionalSettingsPresenter(
     private val mainThreadScheduler: Scheduler
 ) : Presenter<RegionalSettingsState, RegionalSettingsEvent> {
 
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<RegionalSettingsState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<RegionalSettingsState>()
     private val disposables = CompositeDisposable()
 
     override val states: Observable<RegionalSettingsState>
@@ -64,7 +64,7 @@ class RegionalSettingsPresenter(
 
         // blockingFirst() blocks the binding thread until a selected country is available.
         val currentCountry = regionalSettingsContext.getSelectedCountry().blockingFirst()
-        val isLoggedIn = getUserInteractor.getUser().b().user != null
+        val isLoggedIn = getUserInteractor.getUser().blockingGet().user != null
         // Analytics location depends on where the screen was opened from and on the login state
         val location = if (fromProfile) {
             if (isLoggedIn) "preferences"
@@ -76,7 +76,7 @@ class RegionalSettingsPresenter(
         analyticsLogger.track(regionPrefEditTap(currentCountry.isoCode, currentCountry.currency ?: "USD", location))
     }
 
-    private class RelayAccept(private val relay: com.jakewharton.rxrelay2.b<RegionalSettingsState>) {
+    private class RelayAccept(private val relay: com.jakewharton.rxrelay2.BehaviorRelay<RegionalSettingsState>) {
         fun emitState(state: RegionalSettingsState) {
             return relay.accept(state)
         }
@@ -177,7 +177,7 @@ class RegionalSettingsPresenter(
         return events.ofType(RegionalSettingsEvent.SelectRegion::class.java)
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .concatMap { event ->
-                val isLoggedIn = getUserInteractor.getUser().b().user != null
+                val isLoggedIn = getUserInteractor.getUser().blockingGet().user != null
                 val location = if (fromProfile) {
                     if (isLoggedIn) "preferences"
                     else "sign_up"
@@ -237,7 +237,7 @@ class RegionalSettingsPresenter(
 
         fun confirmSelection() {
             consumerSegmentService.refreshUserSegmentsRx()
-                .b()
+                .blockingGet()
             coordinator.navigateBack()
         }
     }

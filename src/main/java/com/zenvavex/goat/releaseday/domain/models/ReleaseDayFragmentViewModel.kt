@@ -1,7 +1,7 @@
 package com.zenvavex.goat.releaseday.domain.models
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.releaseday.ReleaseDayComponent2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
@@ -67,7 +67,7 @@ class ReleaseDayFragmentViewModel : StateViewModel<ReleaseDayFragmentViewModel.V
     // * View Model Factory Creator
     // ****************************************************************************************
 
-    class ViewModelFactory(private val component: ReleaseDayComponent2) : e1.c() {
+    class ViewModelFactory(private val component: ReleaseDayComponent2) : ViewModelProvider.NewInstanceFactory() {
 
         /**
          * Only ReleaseDayFragmentViewModel is supported, and its instance comes from the component

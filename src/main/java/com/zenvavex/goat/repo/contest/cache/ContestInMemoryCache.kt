@@ -6,8 +6,9 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
-class ContestInMemoryCache : ContestCache {
+class ContestInMemoryCache @Inject constructor() : ContestCache {
     private val contestRef: AtomicReference<ContestEntity?> = AtomicReference()
     private val contestBehaviorSubject = BehaviorRelay.create<ContestEntity>()
 

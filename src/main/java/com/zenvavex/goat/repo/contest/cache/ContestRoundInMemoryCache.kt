@@ -4,8 +4,9 @@ import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 import io.reactivex.Observable
+import javax.inject.Inject
 
-class ContestRoundInMemoryCache : ContestRoundCache {
+class ContestRoundInMemoryCache @Inject constructor() : ContestRoundCache {
     private val contestRoundRef: HashMap<String, ContestRoundEntity> = HashMap()
     private val contestTriviaBehaviorSubject = BehaviorRelay.create<HashMap<String, ContestRoundEntity>>()
 

@@ -41,7 +41,7 @@ fun GetContestResponse.toEntity(): ContestEntity {
 
     //Determine open round: index of the first round whose end time has already passed
     val nextBettingRoundIndex = rounds?.indexOfFirst { round ->
-        val roundEndTime = DateTime(round.end_time.toInstant().L())
+        val roundEndTime = DateTime(round.end_time.toInstant().toEpochMilli())
         val roundEndTimeInPST = convertUTCtoPST(roundEndTime)
 
         roundEndTimeInPST.isBeforeNow
@@ -55,8 +55,8 @@ fun GetContestResponse.toEntity(): ContestEntity {
     val contestVideoShareAssetUrl: String = contest_video_share_asset_url ?: ""
     val contestShareText = contest_share_text ?: ""
     val contestShareLink = contest_share_link ?: ""
-    val contestStartTime: DateTime  = DateTime(contest_start_time.toInstant().L())
-    val contestEndTime: DateTime  = DateTime(contest_end_time.toInstant().L())
+    val contestStartTime: DateTime  = DateTime(contest_start_time.toInstant().toEpochMilli())
+    val contestEndTime: DateTime  = DateTime(contest_end_time.toInstant().toEpochMilli())
 
     return ContestEntity(
         totalEntriesCount = totalEntriesCount,
@@ -82,8 +82,8 @@ fun WinnerNominationType.toPrizeType() : ContestEntity.PrizeType {
 fun RoundSummary.toEntity() : ContestEntity.RoundSummary {
     return ContestEntity.RoundSummary(
         round_id = round_id,
-        start_time = DateTime(start_time.toInstant().L()),
-        end_time =  DateTime(end_time.toInstant().L()),
+        start_time = DateTime(start_time.toInstant().toEpochMilli()),
+        end_time =  DateTime(end_time.toInstant().toEpochMilli()),
         isWinner = is_winner?.value ?: false,
         prizesWon = prizes_won?.map { prizeWon ->
             ContestEntity.PrizeWon(

@@ -5,8 +5,9 @@ import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 import com.zenvavex.goat.repo.contest.trivia.cache.ContestTriviaCache
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ContestTriviaCacheRepository(private val cache: ContestTriviaCache) {
+class ContestTriviaCacheRepository @Inject constructor(private val cache: ContestTriviaCache) {
 
     /**
      * Emits the cached entity, or the NoSuchValueException from an empty cache so callers can fall

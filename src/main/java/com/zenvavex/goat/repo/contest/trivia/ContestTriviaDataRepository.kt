@@ -4,8 +4,9 @@ import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ContestTriviaDataRepository(
+class ContestTriviaDataRepository @Inject constructor(
     private val cacheRepo: ContestTriviaCacheRepository,
     private val remoteRepo: ContestTriviaRemoteRepository
 ) : ContestTriviaRepository {

@@ -5,8 +5,9 @@ import com.zenvavex.goat.repo.contest.mapper.toEntity
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 
 import io.reactivex.Single
+import javax.inject.Inject
 
-class ContestTriviaRemoteRepository(private val bfApiClient: BlackFridayContestRepository) {
+class ContestTriviaRemoteRepository @Inject constructor(private val bfApiClient: BlackFridayContestRepository) {
 
     /**
      * Unwraps the response's data into an entity.

@@ -7,8 +7,10 @@ import com.gojuno.koptional.toOptional
 import io.paperdb.Book
 import io.paperdb.Paper
 import io.reactivex.Single
+import javax.inject.Inject
+import java.util.Locale
 
-public class RealFiltersCache : FiltersCache {
+public class RealFiltersCache @Inject constructor() : FiltersCache {
 
     private val book: Book = Paper.book(FILTERS_DB_NAME)
 
@@ -26,7 +28,7 @@ public class RealFiltersCache : FiltersCache {
         }
     }
 
-    private inline fun <reified T> write(key: String, value: T) {
+    private inline fun <reified T : Any> write(key: String, value: T) {
         try {
             book.write(key, value)
         }
@@ -40,21 +42,21 @@ public class RealFiltersCache : FiltersCache {
         // fromCallable defers the disk read until subscription.
         return Single.fromCallable {
             // Key is slug plus attribute value, for example "a" + "size" = "asize".
-            read<FilterEntity>((collectionSlug ?: "") + filterName.value).toOptional()
+            read<FilterEntity>((collectionSlug ?: "") + filterName.toString()).toOptional()
         }
     }
 
     public override fun getSizes(productType: String): List<String> {
         // Lowercasing makes "Shoes" and "shoes" share one entry; missing sizes give an empty list.
-        return read(productType.toLowerCase()) ?: listOf()
+        return read(productType.lowercase(Locale.getDefault())) ?: listOf()
     }
 
     public override fun saveFilters(filterEntity: FilterEntity, collectionSlug: String?) {
-        write((collectionSlug ?: "") + filterEntity.filterName.value, filterEntity)
+        write((collectionSlug ?: "") + filterEntity.filterName.toString(), filterEntity)
     }
 
     public override fun saveSizes(productType: String, sizes: List<String>) {
-        write(productType.toLowerCase(), sizes)
+        write(productType.lowercase(Locale.getDefault()), sizes)
     }
 
     public companion object {

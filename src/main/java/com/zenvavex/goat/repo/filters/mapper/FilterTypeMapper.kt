@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.filters.mapper
 
-import com.nortevan.filter.FilterType
+import com.nortevan.filter.FilterType2 as FilterType
 import com.nortevan.filter.algolia.AttributeName
 import com.nortevan.filter.algolia.Attributes
 

@@ -3,8 +3,9 @@ package com.zenvavex.goat.repo.order.cache
 import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.cache.OrderCache
 import com.zenvavex.goat.repo.commons.model.OrderEntity
+import javax.inject.Inject
 
-class InMemoryOrderCache : OrderCache {
+class InMemoryOrderCache @Inject constructor() : OrderCache {
 
   private val map = mutableMapOf<String, OrderEntity>()
 

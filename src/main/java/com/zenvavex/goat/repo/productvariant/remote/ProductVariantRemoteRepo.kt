@@ -6,9 +6,9 @@ import com.zenvavex.goat.user.repo.cache.UserCache
 import com.algolia.search.saas.AlgoliaException
 import com.algolia.search.saas.Query
 import com.algolia.search.saas.Client
-import com.algolia.search.saas.e
-import com.algolia.search.saas.g
-import com.algolia.search.saas.k
+import com.algolia.search.saas.CompletionHandler
+import com.algolia.search.saas.Index
+import com.algolia.search.saas.RequestOptions
 import com.nortevan.filter.algolia.ActiveStatusFilter
 import com.nortevan.filter.algolia.Attributes
 import com.nortevan.filter.algolia.ComparisonFilter
@@ -23,20 +23,21 @@ import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import timber.log.Timber
+import javax.inject.Inject
 
-class ProductVariantRemoteRepo(
+class ProductVariantRemoteRepo @Inject constructor(
   private val algoliaGson: Gson,
   private val userCache: UserCache,
   private val algoliaClient: Client
 ) {
 
-  private val variantsIndex: g = algoliaClient.getIndex("product_variants_v2")
-  private val variantsCalendarIndex: g = algoliaClient.getIndex("product_variants_v2_by_newest_asc")
-  private val variantsUpcomingIndex: g = algoliaClient.getIndex("product_variants_v2_by_newest_desc")
-  private val variantsPriceHighToLowIndex: g = algoliaClient.getIndex("product_variants_v2_by_price_desc")
-  private val variantsPriceLowToHighIndex: g = algoliaClient.getIndex("product_variants_v2_by_price_asc")
-  private val variantsNewIndex: g = algoliaClient.getIndex("product_variants_v2_by_date_added_desc")
-  private val variantsTrendingIndex: g = algoliaClient.getIndex("product_variants_v2_trending_purchase")
+  private val variantsIndex: Index = algoliaClient.getIndex("product_variants_v2")
+  private val variantsCalendarIndex: Index = algoliaClient.getIndex("product_variants_v2_by_newest_asc")
+  private val variantsUpcomingIndex: Index = algoliaClient.getIndex("product_variants_v2_by_newest_desc")
+  private val variantsPriceHighToLowIndex: Index = algoliaClient.getIndex("product_variants_v2_by_price_desc")
+  private val variantsPriceLowToHighIndex: Index = algoliaClient.getIndex("product_variants_v2_by_price_asc")
+  private val variantsNewIndex: Index = algoliaClient.getIndex("product_variants_v2_by_date_added_desc")
+  private val variantsTrendingIndex: Index = algoliaClient.getIndex("product_variants_v2_trending_purchase")
 
   fun getTrendingProductTemplateFromVariants(
     query: String?,
@@ -72,13 +73,13 @@ class ProductVariantRemoteRepo(
         }
         queryList.add(query)
       }
-      val options: k? = createRequestOptions()
+      val options: RequestOptions? = createRequestOptions()
 
       // Results come back in the same order as queryList, which follows the iteration order of
       // filtersMap; the map keys are not kept.
-      val searcher = index.f(
+      val searcher = index.multipleQueriesAsync(
         queryList,
-        d.a.NONE,
+        Client.MultipleQueriesStrategy.NONE,
         options,
         RequestCompletionHandler(emitter)
       )
@@ -86,10 +87,10 @@ class ProductVariantRemoteRepo(
       emitter.setCancellable {
         searcher.cancel()
       }
-    }.B(Schedulers.b())
+    }.subscribeOn(Schedulers.io())
 
     //Each entry of "results" is the response to one of the queries above
-    return req.j {
+    return req.doOnSuccess {
       Timber.i(it.toString())
     }.map {
       val productVariantQueryList = mutableListOf<ProductVariantsQueryResultDTO>()
@@ -155,7 +156,7 @@ class ProductVariantRemoteRepo(
   }
 
   private fun getVariantsProductTemplates(
-    index: g,
+    index: Index,
     pageIndex: Int,
     filters: FilterGroup?,
     query: String?,
@@ -165,19 +166,19 @@ class ProductVariantRemoteRepo(
       val query = createAlgoliaQuery(index, query, pageIndex, filters, hitsPerPage).apply {
         setClickAnalytics(true)
       }
-      val options: k? = createRequestOptions()
-      val searcher = index.b(query, options, RequestCompletionHandler(emitter))
+      val options: RequestOptions? = createRequestOptions()
+      val searcher = index.searchAsync(query, options, RequestCompletionHandler(emitter))
       emitter.setCancellable {
         searcher.cancel()
       }
-    }.B(Schedulers.b()).map {
+    }.subscribeOn(Schedulers.io()).map {
       return@map getProductVariantsQueryResultDTO(it, query)
     }
   }
 
 
   private fun createAlgoliaQuery(
-    index: g,
+    index: Index,
     query: String?,
     pageIndex: Int,
     filters: FilterGroup?,
@@ -193,23 +194,23 @@ class ProductVariantRemoteRepo(
     }
     return Query()
       .setQuery(query)
-      .l(hitsPerPage)
-      .n(pageIndex)
-      .h(1)
+      .setHitsPerPage(hitsPerPage)
+      .setPage(pageIndex)
+      .setDistinct(1)
       .setClickAnalytics(true)
       .apply {
-        this.k(filters?.toQueryString())
+        this.setFilters(filters?.toQueryString())
       }
   }
 
-  private fun createRequestOptions(): k? {
+  private fun createRequestOptions(): RequestOptions? {
     val userId = userCache.read()?.id?.toString()
     // With no cached user or an empty id, no options are passed and the search carries no user
     // token.
     return if (userId.isNullOrEmpty()) {
       null
     } else {
-      k().a("X-Algolia-UserToken", userId)
+      RequestOptions().setHeader("X-Algolia-UserToken", userId)
     }
   }
 
@@ -238,14 +239,14 @@ class ProductVariantRemoteRepo(
     private const val TRENDING_ITEMS_LIMIT = 3
   }
 
-  private class RequestCompletionHandler(val emitter: SingleEmitter<JSONObject>) : e {
+  private class RequestCompletionHandler(val emitter: SingleEmitter<JSONObject>) : CompletionHandler {
 
     override fun requestCompleted(content: JSONObject?, e: AlgoliaException?) {
       // A completion that arrives after dispose is dropped instead of being delivered.
       if (emitter.isDisposed) return
 
       if (e != null) {
-        emitter.a(e)
+        emitter.onError(e)
       } else {
         // If content is null with no error, this throws instead of emitting.
         emitter.onSuccess(content!!)

@@ -2,8 +2,9 @@ package com.zenvavex.goat.repo.states.cache
 
 import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.repo.commons.model.StateEntity
+import javax.inject.Inject
 
-class InMemoryStatesCache() {
+class InMemoryStatesCache @Inject constructor() {
     private val map = mutableMapOf<String, List<StateEntity>>()
 
     /**

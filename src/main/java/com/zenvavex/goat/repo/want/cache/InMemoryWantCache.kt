@@ -3,8 +3,9 @@ package com.zenvavex.goat.repo.want.cache
 import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.repo.commons.cache.WantCache
+import javax.inject.Inject
 
-class InMemoryWantCache : WantCache {
+class InMemoryWantCache @Inject constructor() : WantCache {
     private val map = mutableMapOf<Int, WantEntity>()
 
     override fun clear() {

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.search.domain.suggestions
 
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 
 /**
  * Trending lists default to null rather than empty; sneaker and fashion counts default to zero.

@@ -21,7 +21,7 @@ import com.zenvavex.goat.search.SearchDimens
 import com.zenvavex.goat.search.SearchDrawables
 import com.zenvavex.goat.search.SearchIds
 import com.zenvavex.goat.search.SearchStrings
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.search.ui.products
 
 import android.view.View
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 
 interface ProductClickListener {
     /**

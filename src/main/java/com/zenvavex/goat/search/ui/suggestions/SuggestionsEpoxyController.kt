@@ -3,7 +3,7 @@ package com.zenvavex.goat.search.ui.suggestions
 import android.content.Context
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.search.SearchStrings
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.suggestions.SearchSuggestions
 import com.zenvavex.goat.search.ui.suggestions.model.DividerModel
 import com.zenvavex.goat.search.ui.suggestions.model.NoResultsBannerModel

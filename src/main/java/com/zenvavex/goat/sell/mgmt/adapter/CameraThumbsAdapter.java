@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.utils.CameraBitmapTransformation;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -64,14 +64,14 @@ public class CameraThumbsAdapter extends RecyclerView.Adapter<CameraThumbsAdapte
             if(item.getFile() != null) {
                 Glide.with(context)
                         .load(item.getFile())
-                        .apply(new RequestOptions().l0(transform))
+                        .apply(new RequestOptions().transform(transform))
                         .into(holder.imgThumb);
             }
             // Show server image
             else {
                 Glide.with(context)
                         .load(item.getUrl())
-                        .apply(new RequestOptions().i0(true).g(j.c_3))
+                        .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                         .into(holder.imgThumb);
             }
         }

@@ -11,6 +11,6 @@ class AddressSearchInteractor(private val addressInfoHelper: PlacesAddressIntera
      */
     override fun search(query: String): Observable<List<AddressDMO>> {
 
-        return addressInfoHelper.searchAddresses(query)
+        return addressInfoHelper.search(query)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.seller.onboarding.interactor
 
 import com.zenvavex.goat.countries.interactor.CountriesInteractor
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 

@@ -13,9 +13,9 @@ class SellerAgreementInteractor(private val userCache: UserCache, private val ap
     val user = requireNotNull(userCache.read()) { "user must not be null" }
 
     return apiService.acceptSellerAgreement(user.slug)
-      .B(Schedulers.io())
+      .subscribeOn(Schedulers.io())
       .map { it.toUser() }
-      .j(userCache::write)
+      .doOnSuccess(userCache::write)
       .toCompletable()
   }
 }

@@ -27,7 +27,7 @@ class SellerStatusInteractor(
     return apiService.requestSellerStatus(userSlug)
       .B(Schedulers.io())
       .map { userDTO ->
-        Timber.tag("ABYRN").c("WRITING USER TO CACHE")
+        Timber.tag("ABYRN").d("WRITING USER TO CACHE")
         userDTO.toUser().also { usr -> userCache.write(usr) }
       }
       .toObservable()

@@ -19,7 +19,7 @@ abstract class OnboardingStepActivity : AppCompatActivity(), StepResultHandler {
     protected lateinit var binding: OnboardingFrameBinding
 
     private fun finishWithResult(resultCode: Int, data: Intent? = null) {
-        setResultAndFinish(this, resultCode, data)
+        setResultAndFinish(resultCode, data)
         overridePendingTransition(AnimationRes.openIn, AnimationRes.closeOut)
     }
 
@@ -41,7 +41,7 @@ abstract class OnboardingStepActivity : AppCompatActivity(), StepResultHandler {
         // Back first pops fragments pushed inside this step. Only an empty back stack cancels the
         // whole step.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.e1()
+            supportFragmentManager.popBackStack()
         } else {
             finishWithResult(Activity.RESULT_CANCELED)
         }
@@ -53,15 +53,15 @@ abstract class OnboardingStepActivity : AppCompatActivity(), StepResultHandler {
         setContentView(binding.root)
 
         setSupportActionBar(binding.sellerOnBoardingStepToolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
             createInitialFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction()
-                    .s(ViewIds.container, fragment)
-                    .i()
+                    .replace(ViewIds.container, fragment)
+                    .commit()
             }
         }
     }

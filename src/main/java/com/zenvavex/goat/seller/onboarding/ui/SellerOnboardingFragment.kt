@@ -32,7 +32,7 @@ class SellerOnboardingFragment : MviFragment<SellerOnBoardingView, SellerOnBoard
         OnboardingComponent.FACTORY(context!!).buildSellerOnBoardingPresenter()
 
     override fun render(viewState: SellerOnBoardingViewState) {
-        Timber.a("Rendering $viewState")
+        Timber.d("Rendering $viewState")
 
         val containerId = ViewIds.container
         val currentChild = childFragmentManager.findFragmentById(containerId)

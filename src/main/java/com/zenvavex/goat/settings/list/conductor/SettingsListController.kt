@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.copyToClipboard
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.android.isAppInstalled
@@ -60,7 +60,7 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
      * controller is attached. inject runs before the presenter is returned.
      */
     override val presenter: SettingsListPresenter by lazy {
-        val component = SettingsListComponent2.create(this, (applicationContext as BaseApp).appConfig)
+        val component = SettingsListComponent2.create(this, (applicationContext as GoatApplication).appConfig)
         component.inject(this)
         component.presenter
     }

@@ -6,7 +6,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ class SettingsListPresenter(
     private val mainThreadScheduler: Scheduler
 ) : Presenter<SettingsListState, SettingsListAction> {
 
-    private val statesRelay: b<SettingsListState> = b.e()
+    private val statesRelay: BehaviorRelay<SettingsListState> = BehaviorRelay.create()
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     override

@@ -10,7 +10,7 @@ import com.zenvavex.goat.settings.list.presentation.model.SettingsItem
 import com.zenvavex.goat.settings.list.ui.epoxy.ChinaSupportView
 import com.zenvavex.goat.settings.list.ui.epoxy.SettingsEpoxyController
 import com.zenvavex.goat.settings.list.ui.epoxy.SettingsEpoxyListener
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 /**
@@ -22,7 +22,7 @@ internal class SettingsListView(
     attrs: AttributeSet?,
 ) : RecyclerView(context, attrs), SettingsEpoxyListener, ChinaSupportView.SupportViewListener {
     private val recyclerView: RecyclerView by bindView(SettingsViewIds.recyclerView)
-    private val eventsRelay = c.e<SettingsListAction>()
+    private val eventsRelay = PublishRelay.create<SettingsListAction>()
 
     private val controller: SettingsEpoxyController<SettingsListView> =
         SettingsEpoxyController(this)

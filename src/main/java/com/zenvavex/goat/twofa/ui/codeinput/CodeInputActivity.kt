@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 
-internal class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), CodeInputView {
+class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), CodeInputView {
 
     @JvmSuppressWildcards
     lateinit var twoFaInteractor: TwoFaInteractor

@@ -38,7 +38,7 @@ interface PageConductorComponent {
          * Looked up once, when the companion is first used, and shared by every page created
          * afterwards.
          */
-        private val injector: AppComponent = AppHost.get()
+        private val injector: AppComponent = AppHost.getComponent()
 
         fun create(
             pageCoordinator: OffersNavigator,

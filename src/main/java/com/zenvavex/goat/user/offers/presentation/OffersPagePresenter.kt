@@ -12,13 +12,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-internal class OffersPagePresenter(
+class OffersPagePresenter(
     private val coordinator: OffersNavigator,
     private val context: OffersInteractor,
     private val mainScheduler: Scheduler,
 ) : Presenter<OffersPageState, OffersEvent> {
 
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<OffersPageState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<OffersPageState>()
     private val disposables = CompositeDisposable()
 
     override val states: Observable<OffersPageState>

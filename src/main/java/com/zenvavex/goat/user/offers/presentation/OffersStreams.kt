@@ -6,7 +6,7 @@ import io.reactivex.Observable
 interface OffersStreams {
     fun observeOffers(): Observable<List<Offer>>
 
-    fun observeCompletion(): io.reactivex.b
+    fun observeCompletion(): io.reactivex.Completable
 
     /**
      * The type is Any, so subscribers can rely only on the emission, not its value.

@@ -13,7 +13,7 @@ import com.zenvavex.goat.user.offers.presentation.OffersEvent
 import com.zenvavex.goat.user.offers.presentation.OffersPageState
 import com.zenvavex.goat.user.offers.ui.databinding.OffersPageBinding
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.Observable
 class OffersPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     OfferClickListener {
     private lateinit var binding: OffersPageBinding
-    private val eventsRelay: b<OffersEvent> = b.e()
+    private val eventsRelay: BehaviorRelay<OffersEvent> = BehaviorRelay.create()
     private val epoxyController: OffersEpoxyController
 
     init {

@@ -66,7 +66,7 @@ interface OwnsComponent {
         ): OwnsComponent {
             // One app-level object serves as the analytics, currency, feature-flag, size and
             // config provider. The owns, user and regional-settings providers are derived from it.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
 
             // The three unnamed appComponent arguments map by position to analytics, currencies
             // and feature flags, so keep them in that order.

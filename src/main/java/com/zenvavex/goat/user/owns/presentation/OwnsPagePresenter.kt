@@ -33,7 +33,7 @@ class OwnsPagePresenter(
     private val getShoppingRegionInteractor: CountryProvider
 ) : Presenter<OwnsPageViewState, OwnsPageEvent> {
 
-    private val statesRelay: com.jakewharton.rxrelay2.b<OwnsPageViewState> = com.jakewharton.rxrelay2.b.e()
+    private val statesRelay: com.jakewharton.rxrelay2.BehaviorRelay<OwnsPageViewState> = com.jakewharton.rxrelay2.BehaviorRelay.create()
     private val disposables = CompositeDisposable()
 
 

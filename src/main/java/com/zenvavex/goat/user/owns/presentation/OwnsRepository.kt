@@ -5,7 +5,7 @@ import com.zenvavex.goat.owns.models.OwnsEntity
 import com.zenvavex.goat.owns.models.domain.OwnProduct
 import com.zenvavex.goat.user.models.User
 import io.reactivex.Observable
-import io.reactivex.b
+import io.reactivex.Completable
 import io.reactivex.Single
 
 interface OwnsRepository {
@@ -15,7 +15,7 @@ interface OwnsRepository {
     fun observeSortKey(): Observable<String>
     fun observeChanges(): Observable<Any>
     fun deleteOwn(productId: Int): Single<DeleteOwnResult>
-    fun reset(): b
+    fun reset(): Completable
     fun getOwnCount(): Observable<Int>
     /**
      * Keyed by the template slug and the own's slug, unlike getOwn and deleteOwn, which take a
@@ -23,5 +23,5 @@ interface OwnsRepository {
      */
     fun getProduct(productTemplateSlug: String, productSlug: String): Single<OwnsEntity.Product>
     fun getOwnProductStream(): Observable<OwnProduct>
-    fun refresh(): b
+    fun refresh(): Completable
 }

@@ -34,7 +34,7 @@ class OwnsPageView(
      */
     lateinit var binding: OwnsPageViewBinding
 
-    private val eventsRelay: com.jakewharton.rxrelay2.c<OwnsPageEvent> = com.jakewharton.rxrelay2.c.e()
+    private val eventsRelay: com.jakewharton.rxrelay2.PublishRelay<OwnsPageEvent> = com.jakewharton.rxrelay2.PublishRelay.create()
     private val ownsPageRecyclerView: EpoxyRecyclerView
         get() = binding.ownsPageRecyclerView
     private val refreshLayout: SwipeRefreshLayout

@@ -7,7 +7,7 @@ import com.zenvavex.goat.user.repo.cache.UserCache;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -27,14 +27,14 @@ public final class UserRemoteRepoFactory implements Factory<UserRepositoryImpl2>
   /**
    * The scheduler comes in as its own provider, separate from the cache and the API.
    */
-  private final Provider<b0> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<PerimeterXHandler> apiProvider;
 
   private final Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
 
   public UserRemoteRepoFactory(Provider<UserApiService> apiServiceProvider,
-      Provider<UserCache> cacheProvider, Provider<b0> schedulerProvider,
+      Provider<UserCache> cacheProvider, Provider<Scheduler> schedulerProvider,
       Provider<PerimeterXHandler> apiProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -52,7 +52,7 @@ public final class UserRemoteRepoFactory implements Factory<UserRepositoryImpl2>
   }
 
   public static UserRemoteRepoFactory create(Provider<UserApiService> apiServiceProvider,
-      Provider<UserCache> cacheProvider, Provider<b0> schedulerProvider,
+      Provider<UserCache> cacheProvider, Provider<Scheduler> schedulerProvider,
       Provider<PerimeterXHandler> apiProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider) {
     return new UserRemoteRepoFactory(apiServiceProvider, cacheProvider, schedulerProvider, apiProvider, converterProvider);
@@ -62,7 +62,7 @@ public final class UserRemoteRepoFactory implements Factory<UserRepositoryImpl2>
    * Builds the remote repo directly from ready values, without going through any provider.
    */
   public static UserRepositoryImpl2 newInstance(UserApiService apiService, UserCache cache,
-      b0 scheduler, PerimeterXHandler api,
+      Scheduler scheduler, PerimeterXHandler api,
       Converter<ResponseBody, ErrorResponse2> errorConverter) {
     return new UserRepositoryImpl2(apiService, cache, scheduler, api, errorConverter);
   }

@@ -27,7 +27,7 @@ class UserRepositoryFlowAdapter(private val userRepository: UserRepository) : Su
   }
 
   override suspend fun fetchUserSuspend(): User {
-    return userRepository.refreshUser().await()
+    return userRepository.getUserWithSellerCounts().await()
   }
 
   override suspend fun fetchUserResultSuspend(): UserResult {

@@ -14,8 +14,8 @@ import com.zenvavex.goat.user.repo.cache.SellerCountsCache
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.jakewharton.rxrelay2.c
-import com.jakewharton.rxrelay2.d
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -33,7 +33,7 @@ class UserRepositoryImpl(
      * Fed only by cacheSellerCounts, so it emits only after a network refresh. Cache hits and
      * clearSellerCounts never reach it.
      */
-    private val sellerCountsRelay: d<SellerCountsEntity> = c.e<SellerCountsEntity>().c()
+    private val sellerCountsRelay: Relay<SellerCountsEntity> = PublishRelay.create<SellerCountsEntity>().toSerialized()
 
     /**
      * The Firebase messaging token of this device, fetched lazily when still empty.
@@ -109,7 +109,7 @@ class UserRepositoryImpl(
      * A cached value is returned without a network call and without emitting to the relay.
      */
     override fun getSellerCounts(): Single<SellerCountsEntity> =
-        sellerCountsCache.asMaybe()
+        sellerCountsCache.asSingle()
             .switchIfEmpty(refreshSellerCounts())
 
     /**

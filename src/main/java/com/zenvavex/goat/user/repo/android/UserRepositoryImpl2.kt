@@ -37,7 +37,7 @@ class UserRepositoryImpl2(
     throw UnsupportedOperationException()
   }
 
-  override fun refreshUser(): Single<User> {
+  override fun getUserWithSellerCounts(): Single<User> {
     // subscribeOn moves the API subscription to ioScheduler no matter where it sits in the chain.
     return userApiService.getUser()
         .subscribeOn(ioScheduler)
@@ -84,10 +84,10 @@ class UserRepositoryImpl2(
   }
 
   // Fetches the user and writes it to the cache.
-  override fun fetchUser(): Completable {
-    // The cache write runs only after refreshUser succeeds; a failed fetch errors the Completable
+  override fun refreshUser(): Completable {
+    // The cache write runs only after getUserWithSellerCounts succeeds; a failed fetch errors the Completable
     // and leaves the cache untouched.
-    return refreshUser()
+    return getUserWithSellerCounts()
         .flatMapCompletable {
           // fromCallable defers the write until the inner Completable is subscribed and turns an
           // exception from write into onError.

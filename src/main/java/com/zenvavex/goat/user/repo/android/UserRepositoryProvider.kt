@@ -20,7 +20,7 @@ interface UserRepositoryProvider : UserRepoComponent {
                 synchronized(UserRepositoryProvider::class) {
                     if (!::instance.isInitialized) {
                         instance = DaggerUserRepoComponent.builder()
-                            .create(goatComponent, userApiComponent(goatComponent))
+                            .create(goatComponent, goatComponent.userApiComponent())
                     }
                 }
             }

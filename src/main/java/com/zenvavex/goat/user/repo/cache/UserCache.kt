@@ -4,14 +4,14 @@ import com.zenvavex.goat.rx.cache.ValueStore
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.models.UserResult
 import io.reactivex.Observable
-import io.reactivex.n
+import io.reactivex.Maybe
 
 interface UserCache : ValueStore<User> {
 
     /**
-     * read() runs inside the block given to n.j and may return null.
+     * read() runs inside the block given to Maybe.fromCallable and may return null.
      */
-    fun asSingle() = n.j {
+    fun asSingle() = Maybe.fromCallable<User> {
         read()
     }
 

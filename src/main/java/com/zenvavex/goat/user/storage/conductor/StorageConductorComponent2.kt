@@ -71,7 +71,7 @@ interface StorageConductorComponent2 {
         ): StorageConductorComponent2 {
             // The app component serves as several of the providers. The owns repository, user
             // repository and regional settings components are derived from it.
-            val appComponent: AppComponent = AppHost.get()
+            val appComponent: AppComponent = AppHost.getComponent()
             // Arguments follow the order of Factory.create's parameters. Reordering either one
             // means reordering the other.
             return DaggerStorageConductorComponent2

@@ -16,7 +16,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * effects run as completions on the main thread scheduler. bind may be called again after unbind,
  * because unbind only clears the disposables.
  */
-internal class StoragePageStore(
+class StoragePageStore(
   private val tabTitle: String,
   private val pageContext: StorageRepository,
   private val pageCoordinator: ProductNavigator,
@@ -39,7 +39,7 @@ internal class StoragePageStore(
   private val aliasDeeplinkScheme: String,
   private val getShoppingRegionInteractor: CountryProvider,
 ) : Presenter<StoragePageViewState, StoragePageEvent> {
-  private val statesRelay: b<StoragePageViewState> = b.e()
+  private val statesRelay: BehaviorRelay<StoragePageViewState> = BehaviorRelay.create()
   private val disposables = CompositeDisposable()
 
   // merge external states together, pass in intents to get changes back and scan them into states.

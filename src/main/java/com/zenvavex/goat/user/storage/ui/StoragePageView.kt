@@ -21,7 +21,7 @@ import com.zenvavex.goat.user.storage.ui.epoxy.StorageClickListener
 import com.zenvavex.goat.user.storage.ui.epoxy.StorageEpoxyController
 
 import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 
@@ -43,7 +43,7 @@ class StoragePageView(
     get() = binding.storagePageRecyclerView
 
   // region Relay
-  private val eventsRelay = c.e<AddressFormContract>()
+  private val eventsRelay = PublishRelay.create<AddressFormContract>()
   // endregion
 
   // region Epoxy

@@ -11,7 +11,7 @@ fun ApiConfig.wantsApiComponent(): WantsApiComponentHolder {
     if (holder.component == null) {
         synchronized(WantsApiComponentHolder::class) {
             if (holder.component == null) {
-                holder.component = DaggerWantsApiComponent.factory()
+                holder.component = WantsApiModule.factory()
                     .create(
                         goatNetworkComponent = this
                     )

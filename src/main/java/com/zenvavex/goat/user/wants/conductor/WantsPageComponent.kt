@@ -29,7 +29,7 @@ interface WantsPageComponent {
          * Read once, when the companion is first initialised, so AppHost.appComponent must already
          * be set before the first create call.
          */
-        private val coreComponent: AppComponent = AppHost.appComponent
+        private val coreComponent: AppComponent = AppHost.getComponent()
 
         fun create(
             pageCoordinator: WantsPageCoordinator,

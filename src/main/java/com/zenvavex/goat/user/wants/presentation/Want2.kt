@@ -8,7 +8,7 @@ import com.zenvavex.goat.user.profile.models.PriceTrend
  * Generated equals and hashCode cover every constructor property, so two instances with the same
  * id but a different price or size are unequal.
  */
-internal data class Want2(
+data class Want2(
     val id: Int,
     val productTemplateSlug: String,
     val productTemplateId: Int,

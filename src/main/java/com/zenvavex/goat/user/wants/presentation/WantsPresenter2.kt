@@ -32,7 +32,7 @@ class WantsPresenter2(
 ) : Presenter<WantsPageState, WantAction> {
 
     // region Fields
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<WantsPageState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<WantsPageState>()
     private val disposables = CompositeDisposable()
     // endregion
 

@@ -25,7 +25,7 @@ class WantsPageView(
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs), WantActions {
   lateinit var binding: WantsPageViewBinding
-  private val eventsRelay = com.jakewharton.rxrelay2.b.e<WantAction>()
+  private val eventsRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<WantAction>()
   private val controller = WantsEpoxyController(this)
   private val refreshLayout: SwipeRefreshLayout get() = binding.wantsPageRefresh
   private val wantsPageEpoxyRecyclerView: EpoxyRecyclerView get() = binding.wantsPageEpoxyRecyclerView

@@ -11,7 +11,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -31,12 +31,12 @@ class AddWantsPresenter(
 
     override val states: Observable<AddWantsViewState>
         get() = statesRelay
-    private val statesRelay = b.e<AddWantsViewState>()
+    private val statesRelay = BehaviorRelay.create<AddWantsViewState>()
 
     private val disposables = CompositeDisposable()
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun bind(initialState: AddWantsViewState?, events: Observable<AddWantsEvent>) {

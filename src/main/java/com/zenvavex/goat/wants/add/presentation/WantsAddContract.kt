@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Both calls report failures as Result.failure items, not as stream errors.
  */
-internal interface WantsAddContract {
+interface WantsAddContract {
 
     fun getWantsSizes(
         productTemplateSlug: String,

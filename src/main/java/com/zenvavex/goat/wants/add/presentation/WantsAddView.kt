@@ -1,6 +1,6 @@
 package com.zenvavex.goat.wants.add.presentation
 
-internal interface WantsAddView {
+interface WantsAddView {
 
     /**
      * Receives whether the wants status changed.

@@ -23,7 +23,7 @@ import com.zenvavex.goat.wants.add.ui.databinding.AddWantsViewBinding
 import com.zenvavex.goat.wants.add.ui.epoxy.AddWantsEpoxyController
 import com.zenvavex.goat.wants.add.ui.epoxy.SizeChangeListener
 import com.bumptech.glide.Glide
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 
@@ -39,7 +39,7 @@ class AddWantsView(context: Context,
      */
     private var hasScrolled = false
 
-    private val eventsRelay: c<AddWantsEvent> = c.e()
+    private val eventsRelay: PublishRelay<AddWantsEvent> = PublishRelay.create()
     private val epoxyController = AddWantsEpoxyController(this)
 
     private fun getAddWantsClose(): ImageView = binding.addWantsClose

@@ -49,11 +49,11 @@ interface WelcomeComponent {
          * segment, user repo and regional settings.
          */
         fun create(coordinator: WelcomeNavigator): WelcomeComponent {
-            val appComponent = AppHost.component
+            val appComponent = AppHost.getComponent()
             return WelcomeRegionComponent.factory()
                 .build(
                     coordinator = coordinator,
-                    androidComponent = AppHost.component,
+                    androidComponent = AppHost.getComponent(),
                     analyticsComponent = appComponent,
                     featureFlagComponent = appComponent,
                     consumerSegmentComponent = appComponent.getConsumerSegmentProvider(),

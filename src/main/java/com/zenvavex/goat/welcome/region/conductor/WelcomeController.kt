@@ -130,7 +130,7 @@ class WelcomeController :
 
     override fun navigateToLogin() {
         val activity = activity ?: return
-        startActivityForResult(SignInActivity.createIntent(activity), REQUEST_LOGIN)
+        startActivityForResult(SignInActivity.newIntent(activity), REQUEST_LOGIN)
         activity.overridePendingTransition(R.anim.sign_up_enter, R.anim.sign_up_exit)
     }
 

@@ -13,7 +13,7 @@ class SelectedRegionStream(
         // after that, every new selected region emits again, checked against the latest
         // recommended one.
         return Observable.combineLatest(
-            regionalSettingsRepo.getRecommendedRegion().H(), regionalSettingsRepo.observeSelectedRegion()
+            regionalSettingsRepo.getRecommendedRegion().toObservable(), regionalSettingsRepo.observeSelectedRegion()
         ) { recommendedRegion: Country, selectedRegion: Country ->
             chooseRegion(recommendedRegion, selectedRegion)
         }

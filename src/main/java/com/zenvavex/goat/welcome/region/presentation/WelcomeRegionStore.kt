@@ -32,7 +32,7 @@ class WelcomeRegionStore(
     private val isIdeBuild: Boolean,
     private val buildFlavor: String
 ) : Presenter<WelcomeRegionalSettingsState, RegionalSettingsAction> {
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<WelcomeRegionalSettingsState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<WelcomeRegionalSettingsState>()
     private var selectedCountry: Country? = null
     private val disposables = CompositeDisposable()
 

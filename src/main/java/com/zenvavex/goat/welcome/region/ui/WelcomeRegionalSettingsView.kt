@@ -16,7 +16,7 @@ import com.zenvavex.goat.welcome.region.ui.databinding.WelcomeRegionalSettingsRo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nortevan.utils.android.view.hideKeyboard
 import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 internal class WelcomeRegionalSettingsView : CoordinatorLayout {
@@ -24,7 +24,7 @@ internal class WelcomeRegionalSettingsView : CoordinatorLayout {
      * Carries the sheet state changes from the behavior callback into events, since they don't
      * come from a click stream.
      */
-    private val eventsRelay = c.e<RegionalSettingsAction>()
+    private val eventsRelay = PublishRelay.create<RegionalSettingsAction>()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.zendesk.domain.models
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.zendesk.ZendeskComponent
 import com.zenvavex.goat.zendesk.domain.models.PhotoPickerViewModel.Event
@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.Callable
 
-internal class PhotoPickerViewModel : StateViewModel<ViewState, Intent, Event>() {
+class PhotoPickerViewModel : StateViewModel<ViewState, Intent, Event>() {
   private val eventsSubject: PublishSubject<Event> = PublishSubject.create<Event>()
 
   override val initialStateCallable = Callable { ViewState(isLoading = false, isPhotoFileNotAvailable = false) }
@@ -102,7 +102,7 @@ internal class PhotoPickerViewModel : StateViewModel<ViewState, Intent, Event>()
 
   data class ViewState(val isLoading: Boolean, val isPhotoFileNotAvailable : Boolean)
 
-  class ViewModelFactory(private val component: ZendeskComponent) : e1.c() {
+  class ViewModelFactory(private val component: ZendeskComponent) : ViewModelProvider.NewInstanceFactory() {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // Any requested class that PhotoPickerViewModel can be assigned to gets the component's
       // instance; any other class throws.

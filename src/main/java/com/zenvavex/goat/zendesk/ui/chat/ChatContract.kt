@@ -6,7 +6,7 @@ import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.zendesk.ZendeskEvent
 import java.io.File
 
-interface ChatContract: MviView<ChatViewState>, NavigationView<ZendeskEvent> {
+interface ChatContract: MviView<CreateTicketViewState>, NavigationView<ZendeskEvent> {
 
     /**
      * Photo intents accept a null message because a photo can be sent without text. Text-only

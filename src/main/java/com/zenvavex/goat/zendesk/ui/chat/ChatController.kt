@@ -111,7 +111,7 @@ class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
     }
 
 
-    override fun render(viewState: ChatViewState) {
+    override fun render(viewState: CreateTicketViewState) {
         binding.progressBar.visibility = if(viewState.isLoading) View.VISIBLE else View.GONE
 
         // Adopts the ticket id from loaded comments, so later photo sends become replies.

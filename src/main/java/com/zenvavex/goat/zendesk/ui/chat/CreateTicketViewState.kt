@@ -1,7 +1,7 @@
 package com.zenvavex.goat.zendesk.ui.chat
 
 import com.zenvavex.goat.mvi.ViewState
-import com.zenvavex.goat.zendesk.domain.entity.CombinedCommentsEntity
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskCombinedCommentsResponse
 
 /**
  * Each CreateTicketIntent is a partial state whose merge builds the next state from the previous
@@ -9,7 +9,7 @@ import com.zenvavex.goat.zendesk.domain.entity.CombinedCommentsEntity
  */
 data class CreateTicketViewState(
     val isLoading: Boolean = false,
-    val commentsData: CombinedCommentsEntity? = null,
+    val commentsData: ZendeskCombinedCommentsResponse? = null,
     val error: Throwable? = null,
     val clearMessage: Boolean = false
 ) : ViewState {
@@ -38,7 +38,7 @@ data class CreateTicketViewState(
             }
         }
 
-        class CommentsLoaded(private val commentsData: CombinedCommentsEntity?) : CreateTicketIntent() {
+        class CommentsLoaded(private val commentsData: ZendeskCombinedCommentsResponse?) : CreateTicketIntent() {
             override infix fun merge(previous: CreateTicketViewState): CreateTicketViewState {
                 // A successful load clears any error and sets clearMessage back to false, so the
                 // flag lasts only until the next result.

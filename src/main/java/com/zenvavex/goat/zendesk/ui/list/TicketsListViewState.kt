@@ -1,12 +1,12 @@
 package com.zenvavex.goat.zendesk.ui.list
 
 import com.zenvavex.goat.mvi.ViewState
-import com.zenvavex.goat.zendesk.domain.entity.RequestEntity
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskRequestEntity
 
 data class TicketsListViewState(
     val isLoading: Boolean = false,
     val isListEmpty: Boolean = false,
-    val tickets: List<RequestEntity>? = null,
+    val tickets: List<ZendeskRequestEntity>? = null,
     val error: Throwable? = null
 ) : ViewState {
 
@@ -42,7 +42,7 @@ data class TicketsListViewState(
         /**
          * isEmpty is passed in by the caller and is not derived from tickets here.
          */
-        class Loaded(private val tickets: List<RequestEntity>, private val isEmpty: Boolean) : Change() {
+        class Loaded(private val tickets: List<ZendeskRequestEntity>, private val isEmpty: Boolean) : Change() {
             override fun merge(previous: TicketsListViewState): TicketsListViewState {
                 return previous.copy(isLoading = false, tickets = tickets, isListEmpty = isEmpty)
             }

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.blackout.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -107,7 +108,7 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
    */
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp round_start_time;
 
@@ -153,7 +154,7 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
    */
   @WireField(
       tag = 12,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp first_call_time;
 
@@ -296,12 +297,12 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.description)
           + ProtoAdapter.INT64.encodedSizeWithTag(5, value.number_of_item_taps_to_win)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.number_of_winners)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.round_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.round_start_time)
           + BlackoutItem.ADAPTER.asRepeated().encodedSizeWithTag(8, value.items_to_be_called)
           + PromoCode.ADAPTER.encodedSizeWithTag(9, value.promo_code)
           + ProtoAdapter.STRING.encodedSizeWithTag(10, value.item_sticker_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(11, value.space_sticker_url)
-          + Timestamp.ADAPTER.encodedSizeWithTag(12, value.first_call_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(12, value.first_call_time)
           + value.unknownFields().size();
     }
 
@@ -315,13 +316,13 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description);
       ProtoAdapter.INT64.encodeWithTag(writer, 5, value.number_of_item_taps_to_win);
       ProtoAdapter.INT64.encodeWithTag(writer, 6, value.number_of_winners);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.round_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.round_start_time);
       // Each list element is written as its own tag-8 record.
       BlackoutItem.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.items_to_be_called);
       PromoCode.ADAPTER.encodeWithTag(writer, 9, value.promo_code);
       ProtoAdapter.STRING.encodeWithTag(writer, 10, value.item_sticker_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 11, value.space_sticker_url);
-      Timestamp.ADAPTER.encodeWithTag(writer, 12, value.first_call_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 12, value.first_call_time);
       // Unknown fields go last, after all known fields.
       writer.writeBytes(value.unknownFields());
     }
@@ -341,14 +342,14 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
           case 4: builder.description(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.number_of_item_taps_to_win(ProtoAdapter.INT64.decode(reader)); break;
           case 6: builder.number_of_winners(ProtoAdapter.INT64.decode(reader)); break;
-          case 7: builder.round_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 7: builder.round_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Each tag-8 record appends one element, so the list keeps wire order and keeps
           // duplicates.
           case 8: builder.items_to_be_called.add(BlackoutItem.ADAPTER.decode(reader)); break;
           case 9: builder.promo_code(PromoCode.ADAPTER.decode(reader)); break;
           case 10: builder.item_sticker_url(ProtoAdapter.STRING.decode(reader)); break;
           case 11: builder.space_sticker_url(ProtoAdapter.STRING.decode(reader)); break;
-          case 12: builder.first_call_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 12: builder.first_call_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are buffered rather than dropped, then attached to the message
             // below.
@@ -366,10 +367,10 @@ public final class BlackoutRound extends Message<BlackoutRound, BlackoutRound.Bu
       Builder builder = value.newBuilder();
       // Only the nested messages are redacted. The strings and counts are copied through as they
       // are.
-      if (builder.round_start_time != null) builder.round_start_time = Timestamp.ADAPTER.redact(builder.round_start_time);
+      if (builder.round_start_time != null) builder.round_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.round_start_time);
       Internal.redactElements(builder.items_to_be_called, BlackoutItem.ADAPTER);
       if (builder.promo_code != null) builder.promo_code = PromoCode.ADAPTER.redact(builder.promo_code);
-      if (builder.first_call_time != null) builder.first_call_time = Timestamp.ADAPTER.redact(builder.first_call_time);
+      if (builder.first_call_time != null) builder.first_call_time = WellKnownAdapters.TIMESTAMP.redact(builder.first_call_time);
       // Unknown fields are dropped, because their content cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();

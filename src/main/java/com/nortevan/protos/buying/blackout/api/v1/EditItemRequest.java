@@ -2,6 +2,7 @@ package com.nortevan.protos.buying.blackout.api.v1;
 
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -47,13 +48,13 @@ public final class EditItemRequest extends Message<EditItemRequest, EditItemRequ
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.StringValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
   )
   public final StringValue product_template_slug;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp call_time;
 
@@ -221,8 +222,8 @@ public final class EditItemRequest extends Message<EditItemRequest, EditItemRequ
       // This must add up exactly what encode writes, tag for tag, plus the raw unknown bytes. A
       // mismatch corrupts the length prefix when this message is nested in another.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.item_id)
-          + StringValue.ADAPTER.encodedSizeWithTag(2, value.product_template_slug)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.call_time)
+          + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(2, value.product_template_slug)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.call_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.item_name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.pt_image_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.potential_winner_username)
@@ -238,8 +239,8 @@ public final class EditItemRequest extends Message<EditItemRequest, EditItemRequ
       // Fields are written in tag order. Unknown fields are then copied back verbatim, so data
       // this schema does not know survives a decode/encode round trip.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.item_id);
-      StringValue.ADAPTER.encodeWithTag(writer, 2, value.product_template_slug);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.call_time);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 2, value.product_template_slug);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.call_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.item_name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.pt_image_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.potential_winner_username);
@@ -259,8 +260,8 @@ public final class EditItemRequest extends Message<EditItemRequest, EditItemRequ
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.item_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 2: builder.product_template_slug(StringValue.ADAPTER.decode(reader)); break;
-          case 3: builder.call_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.product_template_slug(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
+          case 3: builder.call_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.item_name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.pt_image_url(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.potential_winner_username(ProtoAdapter.STRING.decode(reader)); break;
@@ -283,8 +284,8 @@ public final class EditItemRequest extends Message<EditItemRequest, EditItemRequ
       Builder builder = value.newBuilder();
       // Only the two nested messages are passed through redaction. The plain string fields are
       // kept as they are.
-      if (builder.product_template_slug != null) builder.product_template_slug = StringValue.ADAPTER.redact(builder.product_template_slug);
-      if (builder.call_time != null) builder.call_time = Timestamp.ADAPTER.redact(builder.call_time);
+      if (builder.product_template_slug != null) builder.product_template_slug = WellKnownAdapters.STRING_VALUE.redact(builder.product_template_slug);
+      if (builder.call_time != null) builder.call_time = WellKnownAdapters.TIMESTAMP.redact(builder.call_time);
       // Unknown fields are dropped from the redacted copy.
       builder.clearUnknownFields();
       return builder.build();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.blackout.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -84,7 +85,7 @@ public final class PromoCode extends Message<PromoCode, PromoCode.Builder> {
    */
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp expires_at;
 
@@ -285,7 +286,7 @@ public final class PromoCode extends Message<PromoCode, PromoCode.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.title)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.short_title)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(6, value.expires_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.expires_at)
           + ProtoAdapter.INT64.encodedSizeWithTag(7, value.usd_amount_cents)
           + value.unknownFields().size();
     }
@@ -299,7 +300,7 @@ public final class PromoCode extends Message<PromoCode, PromoCode.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.short_title);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 6, value.expires_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.expires_at);
       ProtoAdapter.INT64.encodeWithTag(writer, 7, value.usd_amount_cents);
       writer.writeBytes(value.unknownFields());
     }
@@ -317,7 +318,7 @@ public final class PromoCode extends Message<PromoCode, PromoCode.Builder> {
           case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
           // If tag 6 appears twice, the later Timestamp replaces the earlier one instead of
           // merging with it. The other tags also keep their last value.
-          case 6: builder.expires_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 6: builder.expires_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // INT64 is a plain varint. 1999 cents (19.99 USD) takes 2 bytes plus 1 key byte, and any
           // negative amount takes 10 bytes.
           case 7: builder.usd_amount_cents(ProtoAdapter.INT64.decode(reader)); break;
@@ -335,7 +336,7 @@ public final class PromoCode extends Message<PromoCode, PromoCode.Builder> {
       Builder builder = value.newBuilder();
       // Only a present expires_at is redacted, using Timestamp's own rules. The text fields and
       // the amount are kept as they are.
-      if (builder.expires_at != null) builder.expires_at = Timestamp.ADAPTER.redact(builder.expires_at);
+      if (builder.expires_at != null) builder.expires_at = WellKnownAdapters.TIMESTAMP.redact(builder.expires_at);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.blackout.api.v1;
 
 import com.google.protobuf.StringValue;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -33,7 +34,7 @@ public final class SubmitBlackoutRequest extends Message<SubmitBlackoutRequest, 
 
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.StringValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
   )
   public final StringValue product_template_slug;
 
@@ -150,7 +151,7 @@ public final class SubmitBlackoutRequest extends Message<SubmitBlackoutRequest, 
     public int encodedSize(SubmitBlackoutRequest value) {
       // Must match exactly what encode writes, tag for tag, or length prefixes written by an
       // enclosing message will be wrong.
-      return StringValue.ADAPTER.encodedSizeWithTag(1, value.product_template_slug)
+      return WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(1, value.product_template_slug)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.space_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.item_id)
           + value.unknownFields().size();
@@ -158,7 +159,7 @@ public final class SubmitBlackoutRequest extends Message<SubmitBlackoutRequest, 
 
     @Override
     public void encode(ProtoWriter writer, SubmitBlackoutRequest value) throws IOException {
-      StringValue.ADAPTER.encodeWithTag(writer, 1, value.product_template_slug);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 1, value.product_template_slug);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.space_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.item_id);
       // Unknown fields are written back verbatim after the known ones.
@@ -173,7 +174,7 @@ public final class SubmitBlackoutRequest extends Message<SubmitBlackoutRequest, 
       // repeated tag overwrites the earlier value.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.product_template_slug(StringValue.ADAPTER.decode(reader)); break;
+          case 1: builder.product_template_slug(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
           case 2: builder.space_id(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.item_id(ProtoAdapter.STRING.decode(reader)); break;
           default: {
@@ -191,7 +192,7 @@ public final class SubmitBlackoutRequest extends Message<SubmitBlackoutRequest, 
       Builder builder = value.newBuilder();
       // Only the slug goes through redaction; space_id and item_id are kept as they are. Unknown
       // fields are dropped so no unread content survives.
-      if (builder.product_template_slug != null) builder.product_template_slug = StringValue.ADAPTER.redact(builder.product_template_slug);
+      if (builder.product_template_slug != null) builder.product_template_slug = WellKnownAdapters.STRING_VALUE.redact(builder.product_template_slug);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -3,6 +3,7 @@ package com.nortevan.protos.buying.drops.api.v1;
 import buying.achievement_tickets.types.v1.AchievementBadgeType;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -95,25 +96,25 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
 
     @WireField(
             tag = 6,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp pre_start_time;
 
     @WireField(
             tag = 7,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp start_time;
 
     @WireField(
             tag = 8,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp warm_up_time;
 
     @WireField(
             tag = 9,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp end_time;
 
@@ -248,7 +249,7 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
 
     @WireField(
             tag = 32,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp event_time;
 
@@ -847,10 +848,10 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
                     + ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.description)
                     + ProtoAdapter.STRING.encodedSizeWithTag(5, value.size_description)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(6, value.pre_start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(7, value.start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(8, value.warm_up_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(9, value.end_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.pre_start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.warm_up_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.end_time)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(10, value.mystery_asset)
                     + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(11, value.product_assets)
                     + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.captcha_assets)
@@ -872,7 +873,7 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
                     + ProtoAdapter.STRING.encodedSizeWithTag(28, value.product_condition)
                     + ProtoAdapter.STRING.encodedSizeWithTag(29, value.box_condition)
                     + ProtoAdapter.STRING.encodedSizeWithTag(30, value.location_segment_id)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(32, value.event_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(32, value.event_time)
                     + DropClassification.ADAPTER.encodedSizeWithTag(33, value.drop_classification)
                     + AchievementBadgeType.ADAPTER.asRepeated().encodedSizeWithTag(34, value.entry_badges)
                     + value.unknownFields().size();
@@ -888,10 +889,10 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name);
             ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description);
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.size_description);
-            Timestamp.ADAPTER.encodeWithTag(writer, 6, value.pre_start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 7, value.start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 8, value.warm_up_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 9, value.end_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.pre_start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.warm_up_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.end_time);
             MediaAsset.ADAPTER.encodeWithTag(writer, 10, value.mystery_asset);
             MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 11, value.product_assets);
             CaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.captcha_assets);
@@ -913,7 +914,7 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
             ProtoAdapter.STRING.encodeWithTag(writer, 28, value.product_condition);
             ProtoAdapter.STRING.encodeWithTag(writer, 29, value.box_condition);
             ProtoAdapter.STRING.encodeWithTag(writer, 30, value.location_segment_id);
-            Timestamp.ADAPTER.encodeWithTag(writer, 32, value.event_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 32, value.event_time);
             DropClassification.ADAPTER.encodeWithTag(writer, 33, value.drop_classification);
             AchievementBadgeType.ADAPTER.asRepeated().encodeWithTag(writer, 34, value.entry_badges);
             // If this line were removed, unknown fields kept by decode or addUnknownFields would
@@ -935,10 +936,10 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
                     case 3: builder.name(ProtoAdapter.STRING.decode(reader)); break;
                     case 4: builder.description(ProtoAdapter.STRING.decode(reader)); break;
                     case 5: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
-                    case 6: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 7: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 8: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
-                    case 9: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+                    case 6: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 7: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 8: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+                    case 9: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
                     case 10: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
                     // The repeated fields add to the lists the Builder constructor created. This
                     // is why those lists must be mutable and never null before decoding starts.
@@ -962,7 +963,7 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
                     case 28: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
                     case 29: builder.box_condition(ProtoAdapter.STRING.decode(reader)); break;
                     case 30: builder.location_segment_id(ProtoAdapter.STRING.decode(reader)); break;
-                    case 32: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+                    case 32: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
                     // Enum values this build doesn't know are kept as unknown fields.
                     case 33: {
                         // Only this field and entry_badges are read under a try, because they are
@@ -1009,10 +1010,10 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
             Builder builder = value.newBuilder();
             // Only message-typed fields are passed down for redaction. Strings, booleans, the
             // classification enum and entry_badges are carried over unchanged.
-            if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-            if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-            if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
-            if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+            if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+            if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+            if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
+            if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
             if (builder.mystery_asset != null) builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
             Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
             Internal.redactElements(builder.captcha_assets, CaptchaAsset.ADAPTER);
@@ -1024,7 +1025,7 @@ public final class CreateDropRequest extends Message<CreateDropRequest, CreateDr
             if (builder.entering_drop_asset != null) builder.entering_drop_asset = MediaAsset.ADAPTER.redact(builder.entering_drop_asset);
             Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
             if (builder.community_share_asset != null) builder.community_share_asset = MediaAsset.ADAPTER.redact(builder.community_share_asset);
-            if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+            if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
             // Unknown fields are dropped because their contents cannot be inspected for redaction.
             builder.clearUnknownFields();
             return builder.build();

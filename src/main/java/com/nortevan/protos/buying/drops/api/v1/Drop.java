@@ -3,6 +3,7 @@ package com.nortevan.protos.buying.drops.api.v1;
 import buying.achievement_tickets.types.v1.AchievementBadgeType;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -109,25 +110,25 @@ public final class Drop extends Message<Drop, Drop.Builder> {
 
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -262,7 +263,7 @@ public final class Drop extends Message<Drop, Drop.Builder> {
 
   @WireField(
       tag = 32,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -547,10 +548,10 @@ public final class Drop extends Message<Drop, Drop.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.description)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.size_description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.warm_up_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.end_time)
           + MediaAsset.ADAPTER.encodedSizeWithTag(11, value.mystery_asset)
           + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.product_assets)
           + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(13, value.captcha_assets)
@@ -572,7 +573,7 @@ public final class Drop extends Message<Drop, Drop.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(29, value.product_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(30, value.box_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(31, value.location_segment_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(32, value.event_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(32, value.event_time)
           + DropClassification.ADAPTER.encodedSizeWithTag(33, value.drop_classification)
           + AchievementBadgeType.ADAPTER.asRepeated().encodedSizeWithTag(34, value.entry_badges)
           + value.unknownFields().size();
@@ -590,10 +591,10 @@ public final class Drop extends Message<Drop, Drop.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.size_description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.warm_up_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.end_time);
       MediaAsset.ADAPTER.encodeWithTag(writer, 11, value.mystery_asset);
       MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.product_assets);
       CaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 13, value.captcha_assets);
@@ -615,7 +616,7 @@ public final class Drop extends Message<Drop, Drop.Builder> {
       ProtoAdapter.STRING.encodeWithTag(writer, 29, value.product_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 30, value.box_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 31, value.location_segment_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 32, value.event_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 32, value.event_time);
       DropClassification.ADAPTER.encodeWithTag(writer, 33, value.drop_classification);
       AchievementBadgeType.ADAPTER.asRepeated().encodeWithTag(writer, 34, value.entry_badges);
       // Unknown-field bytes are written unchanged, so data this class does not understand survives
@@ -644,10 +645,10 @@ public final class Drop extends Message<Drop, Drop.Builder> {
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
-          case 7: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 8: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 9: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 7: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 8: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 9: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 11: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
           // Repeated message fields grow by one element per occurrence of the tag. Ten tag-12
           // entries on the wire give a list of ten.
@@ -671,7 +672,7 @@ public final class Drop extends Message<Drop, Drop.Builder> {
           case 29: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 30: builder.box_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 31: builder.location_segment_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 32: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 32: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 33: {
             // Unrecognized enum values are kept as unknown fields
             try {
@@ -717,10 +718,10 @@ public final class Drop extends Message<Drop, Drop.Builder> {
       Builder builder = value.newBuilder();
       // The null checks keep fields that were never set as null rather than passing null to the
       // nested redact.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.mystery_asset != null) builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
       // Each list element is replaced with its redacted form. Element order and count stay the
       // same.
@@ -734,7 +735,7 @@ public final class Drop extends Message<Drop, Drop.Builder> {
       if (builder.entering_drop_asset != null) builder.entering_drop_asset = MediaAsset.ADAPTER.redact(builder.entering_drop_asset);
       Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
       if (builder.community_share_asset != null) builder.community_share_asset = MediaAsset.ADAPTER.redact(builder.community_share_asset);
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       // Unknown fields are dropped because their contents cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();

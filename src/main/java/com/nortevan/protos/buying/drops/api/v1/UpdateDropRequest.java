@@ -3,6 +3,7 @@ package com.nortevan.protos.buying.drops.api.v1;
 import buying.achievement_tickets.types.v1.AchievementBadgeType;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -102,25 +103,25 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
 
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp pre_start_time;
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 9,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp warm_up_time;
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -255,7 +256,7 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
 
   @WireField(
       tag = 32,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp event_time;
 
@@ -798,10 +799,10 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.description)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.size_description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.pre_start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(9, value.warm_up_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.pre_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.warm_up_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.end_time)
           + MediaAsset.ADAPTER.encodedSizeWithTag(11, value.mystery_asset)
           + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.product_assets)
           + CaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(13, value.captcha_assets)
@@ -823,7 +824,7 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
           + ProtoAdapter.STRING.encodedSizeWithTag(29, value.product_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(30, value.box_condition)
           + ProtoAdapter.STRING.encodedSizeWithTag(31, value.location_segment_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(32, value.event_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(32, value.event_time)
           + DropClassification.ADAPTER.encodedSizeWithTag(33, value.drop_classification)
           + AchievementBadgeType.ADAPTER.asRepeated().encodedSizeWithTag(34, value.entry_badges)
           + value.unknownFields().size();
@@ -840,10 +841,10 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.size_description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.pre_start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 9, value.warm_up_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.pre_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.warm_up_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.end_time);
       MediaAsset.ADAPTER.encodeWithTag(writer, 11, value.mystery_asset);
       MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.product_assets);
       // Repeated fields go through asRepeated, which writes one tagged entry per element. An empty
@@ -867,7 +868,7 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
       ProtoAdapter.STRING.encodeWithTag(writer, 29, value.product_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 30, value.box_condition);
       ProtoAdapter.STRING.encodeWithTag(writer, 31, value.location_segment_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 32, value.event_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 32, value.event_time);
       DropClassification.ADAPTER.encodeWithTag(writer, 33, value.drop_classification);
       AchievementBadgeType.ADAPTER.asRepeated().encodeWithTag(writer, 34, value.entry_badges);
       // Unknown fields are written last and unchanged, whatever their tags, so a round trip
@@ -892,10 +893,10 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.description(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
-          case 7: builder.pre_start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 8: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 9: builder.warm_up_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 10: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 7: builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 8: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 9: builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 10: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 11: builder.mystery_asset(MediaAsset.ADAPTER.decode(reader)); break;
           // Each occurrence of a repeated tag adds one element, so the order of the list follows
           // the order on the wire.
@@ -919,7 +920,7 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
           case 29: builder.product_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 30: builder.box_condition(ProtoAdapter.STRING.decode(reader)); break;
           case 31: builder.location_segment_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 32: builder.event_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 32: builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Enum tags need the try block, because a number outside the known constants throws
           // instead of returning a value, and without it the whole decode would fail.
           case 33: {
@@ -967,10 +968,10 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
       // Only message-typed fields are passed to their own adapters' redact. The string, boolean
       // and enum fields, including share_link and the ids, are kept unchanged. Null message fields
       // are left null rather than passed in.
-      if (builder.pre_start_time != null) builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.warm_up_time != null) builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.pre_start_time != null) builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.warm_up_time != null) builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.mystery_asset != null) builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
       // This replaces each element in the builder's own list copy with its redacted form.
       Internal.redactElements(builder.product_assets, MediaAsset.ADAPTER);
@@ -983,7 +984,7 @@ public final class UpdateDropRequest extends Message<UpdateDropRequest, UpdateDr
       if (builder.entering_drop_asset != null) builder.entering_drop_asset = MediaAsset.ADAPTER.redact(builder.entering_drop_asset);
       Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
       if (builder.community_share_asset != null) builder.community_share_asset = MediaAsset.ADAPTER.redact(builder.community_share_asset);
-      if (builder.event_time != null) builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+      if (builder.event_time != null) builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
       // Unknown fields are dropped entirely, because their content cannot be inspected and so
       // cannot be selectively redacted.
       builder.clearUnknownFields();

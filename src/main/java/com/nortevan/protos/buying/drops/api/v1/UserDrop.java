@@ -5,6 +5,7 @@ import com.google.protobuf.BoolValue;
 import com.google.protobuf.Int64Value;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -73,31 +74,31 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
      */
     @WireField(
             tag = 2,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue product_template_id;
 
     @WireField(
             tag = 3,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue product_template_slug;
 
     @WireField(
             tag = 4,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue name;
 
     @WireField(
             tag = 5,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue description;
 
     @WireField(
             tag = 6,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue size_description;
 
@@ -107,25 +108,25 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
     @Deprecated
     @WireField(
             tag = 7,
-            adapter = "com.google.protobuf.Int64Value#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE"
     )
     public final Int64Value price_cents;
 
     @WireField(
             tag = 8,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp pre_start_time;
 
     @WireField(
             tag = 9,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp start_time;
 
     @WireField(
             tag = 10,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp end_time;
 
@@ -200,13 +201,13 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 21,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue limit_one_per;
 
     @WireField(
             tag = 22,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue sold_out;
 
@@ -218,7 +219,7 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 24,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp warm_up_time;
 
@@ -230,19 +231,19 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 26,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue captcha_caption;
 
     @WireField(
             tag = 27,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue release_year;
 
     @WireField(
             tag = 28,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue apple_pay_only;
 
@@ -265,13 +266,13 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 31,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue tickets_unlocked;
 
     @WireField(
             tag = 32,
-            adapter = "com.google.protobuf.BoolValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
     )
     public final BoolValue locked_out;
 
@@ -287,7 +288,7 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 34,
-            adapter = "com.google.protobuf.StringValue#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
     )
     public final StringValue price_image_url;
 
@@ -323,7 +324,7 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
 
     @WireField(
             tag = 40,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp event_time;
 
@@ -749,15 +750,15 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
             // the length prefix written for a nested UserDrop disagrees with its bytes. A null
             // singular value and an empty list add 0.
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
-                    + StringValue.ADAPTER.encodedSizeWithTag(2, value.product_template_id)
-                    + StringValue.ADAPTER.encodedSizeWithTag(3, value.product_template_slug)
-                    + StringValue.ADAPTER.encodedSizeWithTag(4, value.name)
-                    + StringValue.ADAPTER.encodedSizeWithTag(5, value.description)
-                    + StringValue.ADAPTER.encodedSizeWithTag(6, value.size_description)
-                    + Int64Value.ADAPTER.encodedSizeWithTag(7, value.price_cents)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(8, value.pre_start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(9, value.start_time)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(10, value.end_time)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(2, value.product_template_id)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(3, value.product_template_slug)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(4, value.name)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(5, value.description)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(6, value.size_description)
+                    + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(7, value.price_cents)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.pre_start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(9, value.start_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.end_time)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(11, value.mystery_asset)
                     + MediaAsset.ADAPTER.asRepeated().encodedSizeWithTag(12, value.product_assets)
                     + UserCaptchaAsset.ADAPTER.asRepeated().encodedSizeWithTag(13, value.captcha_assets)
@@ -768,26 +769,26 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                     + MediaAsset.ADAPTER.encodedSizeWithTag(18, value.captcha_background)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(19, value.waiting_room_background)
                     + SizeStockStatus.ADAPTER.asRepeated().encodedSizeWithTag(20, value.size_stock_statuses)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(21, value.limit_one_per)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(22, value.sold_out)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(21, value.limit_one_per)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(22, value.sold_out)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(23, value.sold_out_asset)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(24, value.warm_up_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(24, value.warm_up_time)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(25, value.entering_drop_asset)
-                    + StringValue.ADAPTER.encodedSizeWithTag(26, value.captcha_caption)
-                    + StringValue.ADAPTER.encodedSizeWithTag(27, value.release_year)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(28, value.apple_pay_only)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(26, value.captcha_caption)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(27, value.release_year)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(28, value.apple_pay_only)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(29, value.ticket_entry_unlocked)
                     + EntryTickets.ADAPTER.asRepeated().encodedSizeWithTag(30, value.entry_tickets)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(31, value.tickets_unlocked)
-                    + BoolValue.ADAPTER.encodedSizeWithTag(32, value.locked_out)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(31, value.tickets_unlocked)
+                    + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(32, value.locked_out)
                     + DropState.ADAPTER.encodedSizeWithTag(33, value.drop_state)
-                    + StringValue.ADAPTER.encodedSizeWithTag(34, value.price_image_url)
+                    + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(34, value.price_image_url)
                     + MediaAsset.ADAPTER.encodedSizeWithTag(35, value.community_share_asset)
                     + ProtoAdapter.STRING.encodedSizeWithTag(36, value.segment_id)
                     + ProtoAdapter.STRING.encodedSizeWithTag(37, value.location_segment_id)
                     + ProtoAdapter.STRING.encodedSizeWithTag(38, value.product_condition)
                     + ProtoAdapter.STRING.encodedSizeWithTag(39, value.box_condition)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(40, value.event_time)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(40, value.event_time)
                     + Money.ADAPTER.encodedSizeWithTag(41, value.price)
                     + AchievementBadgeType.ADAPTER.asRepeated().encodedSizeWithTag(42, value.entry_badges)
                     + DropClassification.ADAPTER.encodedSizeWithTag(43, value.drop_classification)
@@ -800,15 +801,15 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
             // Fields are written in ascending tag order. A field added to the class needs a
             // matching line here, in encodedSize and in decode.
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
-            StringValue.ADAPTER.encodeWithTag(writer, 2, value.product_template_id);
-            StringValue.ADAPTER.encodeWithTag(writer, 3, value.product_template_slug);
-            StringValue.ADAPTER.encodeWithTag(writer, 4, value.name);
-            StringValue.ADAPTER.encodeWithTag(writer, 5, value.description);
-            StringValue.ADAPTER.encodeWithTag(writer, 6, value.size_description);
-            Int64Value.ADAPTER.encodeWithTag(writer, 7, value.price_cents);
-            Timestamp.ADAPTER.encodeWithTag(writer, 8, value.pre_start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 9, value.start_time);
-            Timestamp.ADAPTER.encodeWithTag(writer, 10, value.end_time);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 2, value.product_template_id);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 3, value.product_template_slug);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 4, value.name);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 5, value.description);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 6, value.size_description);
+            WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 7, value.price_cents);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.pre_start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 9, value.start_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.end_time);
             MediaAsset.ADAPTER.encodeWithTag(writer, 11, value.mystery_asset);
             MediaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 12, value.product_assets);
             UserCaptchaAsset.ADAPTER.asRepeated().encodeWithTag(writer, 13, value.captcha_assets);
@@ -819,26 +820,26 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
             MediaAsset.ADAPTER.encodeWithTag(writer, 18, value.captcha_background);
             MediaAsset.ADAPTER.encodeWithTag(writer, 19, value.waiting_room_background);
             SizeStockStatus.ADAPTER.asRepeated().encodeWithTag(writer, 20, value.size_stock_statuses);
-            BoolValue.ADAPTER.encodeWithTag(writer, 21, value.limit_one_per);
-            BoolValue.ADAPTER.encodeWithTag(writer, 22, value.sold_out);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 21, value.limit_one_per);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 22, value.sold_out);
             MediaAsset.ADAPTER.encodeWithTag(writer, 23, value.sold_out_asset);
-            Timestamp.ADAPTER.encodeWithTag(writer, 24, value.warm_up_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 24, value.warm_up_time);
             MediaAsset.ADAPTER.encodeWithTag(writer, 25, value.entering_drop_asset);
-            StringValue.ADAPTER.encodeWithTag(writer, 26, value.captcha_caption);
-            StringValue.ADAPTER.encodeWithTag(writer, 27, value.release_year);
-            BoolValue.ADAPTER.encodeWithTag(writer, 28, value.apple_pay_only);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 26, value.captcha_caption);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 27, value.release_year);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 28, value.apple_pay_only);
             ProtoAdapter.BOOL.encodeWithTag(writer, 29, value.ticket_entry_unlocked);
             EntryTickets.ADAPTER.asRepeated().encodeWithTag(writer, 30, value.entry_tickets);
-            BoolValue.ADAPTER.encodeWithTag(writer, 31, value.tickets_unlocked);
-            BoolValue.ADAPTER.encodeWithTag(writer, 32, value.locked_out);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 31, value.tickets_unlocked);
+            WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 32, value.locked_out);
             DropState.ADAPTER.encodeWithTag(writer, 33, value.drop_state);
-            StringValue.ADAPTER.encodeWithTag(writer, 34, value.price_image_url);
+            WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 34, value.price_image_url);
             MediaAsset.ADAPTER.encodeWithTag(writer, 35, value.community_share_asset);
             ProtoAdapter.STRING.encodeWithTag(writer, 36, value.segment_id);
             ProtoAdapter.STRING.encodeWithTag(writer, 37, value.location_segment_id);
             ProtoAdapter.STRING.encodeWithTag(writer, 38, value.product_condition);
             ProtoAdapter.STRING.encodeWithTag(writer, 39, value.box_condition);
-            Timestamp.ADAPTER.encodeWithTag(writer, 40, value.event_time);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 40, value.event_time);
             Money.ADAPTER.encodeWithTag(writer, 41, value.price);
             AchievementBadgeType.ADAPTER.asRepeated().encodeWithTag(writer, 42, value.entry_badges);
             DropClassification.ADAPTER.encodeWithTag(writer, 43, value.drop_classification);
@@ -861,31 +862,31 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                         builder.id(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
-                        builder.product_template_id(StringValue.ADAPTER.decode(reader));
+                        builder.product_template_id(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 3:
-                        builder.product_template_slug(StringValue.ADAPTER.decode(reader));
+                        builder.product_template_slug(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 4:
-                        builder.name(StringValue.ADAPTER.decode(reader));
+                        builder.name(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 5:
-                        builder.description(StringValue.ADAPTER.decode(reader));
+                        builder.description(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 6:
-                        builder.size_description(StringValue.ADAPTER.decode(reader));
+                        builder.size_description(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 7:
-                        builder.price_cents(Int64Value.ADAPTER.decode(reader));
+                        builder.price_cents(WellKnownAdapters.INT64_VALUE.decode(reader));
                         break;
                     case 8:
-                        builder.pre_start_time(Timestamp.ADAPTER.decode(reader));
+                        builder.pre_start_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 9:
-                        builder.start_time(Timestamp.ADAPTER.decode(reader));
+                        builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 10:
-                        builder.end_time(Timestamp.ADAPTER.decode(reader));
+                        builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 11:
                         builder.mystery_asset(MediaAsset.ADAPTER.decode(reader));
@@ -918,28 +919,28 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                         builder.size_stock_statuses.add(SizeStockStatus.ADAPTER.decode(reader));
                         break;
                     case 21:
-                        builder.limit_one_per(BoolValue.ADAPTER.decode(reader));
+                        builder.limit_one_per(WellKnownAdapters.BOOL_VALUE.decode(reader));
                         break;
                     case 22:
-                        builder.sold_out(BoolValue.ADAPTER.decode(reader));
+                        builder.sold_out(WellKnownAdapters.BOOL_VALUE.decode(reader));
                         break;
                     case 23:
                         builder.sold_out_asset(MediaAsset.ADAPTER.decode(reader));
                         break;
                     case 24:
-                        builder.warm_up_time(Timestamp.ADAPTER.decode(reader));
+                        builder.warm_up_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 25:
                         builder.entering_drop_asset(MediaAsset.ADAPTER.decode(reader));
                         break;
                     case 26:
-                        builder.captcha_caption(StringValue.ADAPTER.decode(reader));
+                        builder.captcha_caption(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 27:
-                        builder.release_year(StringValue.ADAPTER.decode(reader));
+                        builder.release_year(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 28:
-                        builder.apple_pay_only(BoolValue.ADAPTER.decode(reader));
+                        builder.apple_pay_only(WellKnownAdapters.BOOL_VALUE.decode(reader));
                         break;
                     case 29:
                         builder.ticket_entry_unlocked(ProtoAdapter.BOOL.decode(reader));
@@ -948,10 +949,10 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                         builder.entry_tickets.add(EntryTickets.ADAPTER.decode(reader));
                         break;
                     case 31:
-                        builder.tickets_unlocked(BoolValue.ADAPTER.decode(reader));
+                        builder.tickets_unlocked(WellKnownAdapters.BOOL_VALUE.decode(reader));
                         break;
                     case 32:
-                        builder.locked_out(BoolValue.ADAPTER.decode(reader));
+                        builder.locked_out(WellKnownAdapters.BOOL_VALUE.decode(reader));
                         break;
                     case 33:
                         // An enum number this build doesn't know raises
@@ -967,7 +968,7 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                         }
                         break;
                     case 34:
-                        builder.price_image_url(StringValue.ADAPTER.decode(reader));
+                        builder.price_image_url(WellKnownAdapters.STRING_VALUE.decode(reader));
                         break;
                     case 35:
                         builder.community_share_asset(MediaAsset.ADAPTER.decode(reader));
@@ -985,7 +986,7 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
                         builder.box_condition(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 40:
-                        builder.event_time(Timestamp.ADAPTER.decode(reader));
+                        builder.event_time(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     case 41:
                         builder.price(Money.ADAPTER.decode(reader));
@@ -1040,31 +1041,31 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
         public UserDrop redact(UserDrop value) {
             Builder builder = value.newBuilder();
             if (builder.product_template_id != null) {
-                builder.product_template_id = StringValue.ADAPTER.redact(builder.product_template_id);
+                builder.product_template_id = WellKnownAdapters.STRING_VALUE.redact(builder.product_template_id);
             }
             if (builder.product_template_slug != null) {
-                builder.product_template_slug = StringValue.ADAPTER.redact(builder.product_template_slug);
+                builder.product_template_slug = WellKnownAdapters.STRING_VALUE.redact(builder.product_template_slug);
             }
             if (builder.name != null) {
-                builder.name = StringValue.ADAPTER.redact(builder.name);
+                builder.name = WellKnownAdapters.STRING_VALUE.redact(builder.name);
             }
             if (builder.description != null) {
-                builder.description = StringValue.ADAPTER.redact(builder.description);
+                builder.description = WellKnownAdapters.STRING_VALUE.redact(builder.description);
             }
             if (builder.size_description != null) {
-                builder.size_description = StringValue.ADAPTER.redact(builder.size_description);
+                builder.size_description = WellKnownAdapters.STRING_VALUE.redact(builder.size_description);
             }
             if (builder.price_cents != null) {
-                builder.price_cents = Int64Value.ADAPTER.redact(builder.price_cents);
+                builder.price_cents = WellKnownAdapters.INT64_VALUE.redact(builder.price_cents);
             }
             if (builder.pre_start_time != null) {
-                builder.pre_start_time = Timestamp.ADAPTER.redact(builder.pre_start_time);
+                builder.pre_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.pre_start_time);
             }
             if (builder.start_time != null) {
-                builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
+                builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
             }
             if (builder.end_time != null) {
-                builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+                builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
             }
             if (builder.mystery_asset != null) {
                 builder.mystery_asset = MediaAsset.ADAPTER.redact(builder.mystery_asset);
@@ -1087,47 +1088,47 @@ public final class UserDrop extends Message<UserDrop, UserDrop.Builder> {
             }
             Internal.redactElements(builder.size_stock_statuses, SizeStockStatus.ADAPTER);
             if (builder.limit_one_per != null) {
-                builder.limit_one_per = BoolValue.ADAPTER.redact(builder.limit_one_per);
+                builder.limit_one_per = WellKnownAdapters.BOOL_VALUE.redact(builder.limit_one_per);
             }
             if (builder.sold_out != null) {
-                builder.sold_out = BoolValue.ADAPTER.redact(builder.sold_out);
+                builder.sold_out = WellKnownAdapters.BOOL_VALUE.redact(builder.sold_out);
             }
             if (builder.sold_out_asset != null) {
                 builder.sold_out_asset = MediaAsset.ADAPTER.redact(builder.sold_out_asset);
             }
             if (builder.warm_up_time != null) {
-                builder.warm_up_time = Timestamp.ADAPTER.redact(builder.warm_up_time);
+                builder.warm_up_time = WellKnownAdapters.TIMESTAMP.redact(builder.warm_up_time);
             }
             if (builder.entering_drop_asset != null) {
                 builder.entering_drop_asset = MediaAsset.ADAPTER.redact(builder.entering_drop_asset);
             }
             if (builder.captcha_caption != null) {
-                builder.captcha_caption = StringValue.ADAPTER.redact(builder.captcha_caption);
+                builder.captcha_caption = WellKnownAdapters.STRING_VALUE.redact(builder.captcha_caption);
             }
             if (builder.release_year != null) {
-                builder.release_year = StringValue.ADAPTER.redact(builder.release_year);
+                builder.release_year = WellKnownAdapters.STRING_VALUE.redact(builder.release_year);
             }
             if (builder.apple_pay_only != null) {
-                builder.apple_pay_only = BoolValue.ADAPTER.redact(builder.apple_pay_only);
+                builder.apple_pay_only = WellKnownAdapters.BOOL_VALUE.redact(builder.apple_pay_only);
             }
             // Entry tickets are redacted element by element, in the builder's own list.
             Internal.redactElements(builder.entry_tickets, EntryTickets.ADAPTER);
             if (builder.tickets_unlocked != null) {
-                builder.tickets_unlocked = BoolValue.ADAPTER.redact(builder.tickets_unlocked);
+                builder.tickets_unlocked = WellKnownAdapters.BOOL_VALUE.redact(builder.tickets_unlocked);
             }
             if (builder.locked_out != null) {
-                builder.locked_out = BoolValue.ADAPTER.redact(builder.locked_out);
+                builder.locked_out = WellKnownAdapters.BOOL_VALUE.redact(builder.locked_out);
             }
             // Only wrapper and message fields are passed to redact; string fields such as
             // share_link keep their text.
             if (builder.price_image_url != null) {
-                builder.price_image_url = StringValue.ADAPTER.redact(builder.price_image_url);
+                builder.price_image_url = WellKnownAdapters.STRING_VALUE.redact(builder.price_image_url);
             }
             if (builder.community_share_asset != null) {
                 builder.community_share_asset = MediaAsset.ADAPTER.redact(builder.community_share_asset);
             }
             if (builder.event_time != null) {
-                builder.event_time = Timestamp.ADAPTER.redact(builder.event_time);
+                builder.event_time = WellKnownAdapters.TIMESTAMP.redact(builder.event_time);
             }
             // Both price and user_price go through Money's redact.
             if (builder.price != null) {

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.offers_data.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -30,7 +31,7 @@ public final class PriceHistoryData extends Message<PriceHistoryData, PriceHisto
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp date;
 
@@ -123,14 +124,14 @@ public final class PriceHistoryData extends Message<PriceHistoryData, PriceHisto
     public int encodedSize(PriceHistoryData value) {
       // This must count exactly what encode writes. Null fields add nothing to the size.
       return Money.ADAPTER.encodedSizeWithTag(1, value.price_cents)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.date)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.date)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, PriceHistoryData value) throws IOException {
       Money.ADAPTER.encodeWithTag(writer, 1, value.price_cents);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.date);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.date);
       // Unrecognised fields are written back byte for byte after the known ones.
       writer.writeBytes(value.unknownFields());
     }
@@ -142,7 +143,7 @@ public final class PriceHistoryData extends Message<PriceHistoryData, PriceHisto
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.price_cents(Money.ADAPTER.decode(reader)); break;
-          case 2: builder.date(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.date(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Skipped tags are collected by the reader and attached to the built message, so
             // re-encoding keeps them.
@@ -158,7 +159,7 @@ public final class PriceHistoryData extends Message<PriceHistoryData, PriceHisto
     public PriceHistoryData redact(PriceHistoryData value) {
       Builder builder = value.newBuilder();
       if (builder.price_cents != null) builder.price_cents = Money.ADAPTER.redact(builder.price_cents);
-      if (builder.date != null) builder.date = Timestamp.ADAPTER.redact(builder.date);
+      if (builder.date != null) builder.date = WellKnownAdapters.TIMESTAMP.redact(builder.date);
       // Redaction also drops unknown fields, because their content can't be checked.
       builder.clearUnknownFields();
       return builder.build();

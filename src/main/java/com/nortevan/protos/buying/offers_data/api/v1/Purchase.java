@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.offers_data.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -64,7 +65,7 @@ public final class Purchase extends Message<Purchase, Purchase.Builder> {
 
   @WireField(
       tag = 5,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp purchased_at;
 
@@ -262,7 +263,7 @@ public final class Purchase extends Message<Purchase, Purchase.Builder> {
           + Money.ADAPTER.encodedSizeWithTag(2, value.price_cents)
           + ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.size_us)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.location)
-          + Timestamp.ADAPTER.encodedSizeWithTag(5, value.purchased_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.purchased_at)
           + ProductCondition.ADAPTER.encodedSizeWithTag(6, value.product_condition)
           + SizeOption.ADAPTER.encodedSizeWithTag(7, value.size_option)
           + Money.ADAPTER.encodedSizeWithTag(8, value.subtotal_cents)
@@ -276,7 +277,7 @@ public final class Purchase extends Message<Purchase, Purchase.Builder> {
       Money.ADAPTER.encodeWithTag(writer, 2, value.price_cents);
       ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.size_us);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.location);
-      Timestamp.ADAPTER.encodeWithTag(writer, 5, value.purchased_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.purchased_at);
       ProductCondition.ADAPTER.encodeWithTag(writer, 6, value.product_condition);
       SizeOption.ADAPTER.encodeWithTag(writer, 7, value.size_option);
       Money.ADAPTER.encodeWithTag(writer, 8, value.subtotal_cents);
@@ -313,7 +314,7 @@ public final class Purchase extends Message<Purchase, Purchase.Builder> {
             break;
           }
           case 5: {
-            builder.purchased_at(Timestamp.ADAPTER.decode(reader));
+            builder.purchased_at(WellKnownAdapters.TIMESTAMP.decode(reader));
             break;
           }
           case 6: {
@@ -348,7 +349,7 @@ public final class Purchase extends Message<Purchase, Purchase.Builder> {
       // are. Unknown fields are dropped because their contents cannot be inspected.
       Builder builder = value.newBuilder();
       if (builder.price_cents != null) builder.price_cents = Money.ADAPTER.redact(builder.price_cents);
-      if (builder.purchased_at != null) builder.purchased_at = Timestamp.ADAPTER.redact(builder.purchased_at);
+      if (builder.purchased_at != null) builder.purchased_at = WellKnownAdapters.TIMESTAMP.redact(builder.purchased_at);
       if (builder.size_option != null) builder.size_option = SizeOption.ADAPTER.redact(builder.size_option);
       if (builder.subtotal_cents != null) builder.subtotal_cents = Money.ADAPTER.redact(builder.subtotal_cents);
       builder.clearUnknownFields();

@@ -4,6 +4,7 @@ import com.google.protobuf.BoolValue;
 import com.google.protobuf.Int64Value;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -211,7 +212,7 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    */
   @WireField(
       tag = 16,
-      adapter = "com.google.protobuf.BoolValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#BOOL_VALUE"
   )
   public final BoolValue is_winner;
 
@@ -220,7 +221,7 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    */
   @WireField(
       tag = 17,
-      adapter = "com.google.protobuf.Int64Value#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#INT64_VALUE"
   )
   public final Int64Value user_entries_count;
 
@@ -229,7 +230,7 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    */
   @WireField(
       tag = 18,
-      adapter = "com.google.protobuf.StringValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
   )
   public final StringValue size_selected;
 
@@ -238,7 +239,7 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    */
   @WireField(
       tag = 19,
-      adapter = "com.google.protobuf.StringValue#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#STRING_VALUE"
   )
   public final StringValue product_id;
 
@@ -265,7 +266,7 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
    */
   @WireField(
       tag = 22,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp visible_at;
 
@@ -722,13 +723,13 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.share_text)
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.share_link)
           + ProtoAdapter.STRING.encodedSizeWithTag(15, value.release_date)
-          + BoolValue.ADAPTER.encodedSizeWithTag(16, value.is_winner)
-          + Int64Value.ADAPTER.encodedSizeWithTag(17, value.user_entries_count)
-          + StringValue.ADAPTER.encodedSizeWithTag(18, value.size_selected)
-          + StringValue.ADAPTER.encodedSizeWithTag(19, value.product_id)
+          + WellKnownAdapters.BOOL_VALUE.encodedSizeWithTag(16, value.is_winner)
+          + WellKnownAdapters.INT64_VALUE.encodedSizeWithTag(17, value.user_entries_count)
+          + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(18, value.size_selected)
+          + WellKnownAdapters.STRING_VALUE.encodedSizeWithTag(19, value.product_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(20, value.size_description)
           + ProtoAdapter.BOOL.encodedSizeWithTag(21, value.us_only)
-          + Timestamp.ADAPTER.encodedSizeWithTag(22, value.visible_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(22, value.visible_at)
           + value.unknownFields().size();
     }
 
@@ -750,13 +751,13 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.share_text);
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.share_link);
       ProtoAdapter.STRING.encodeWithTag(writer, 15, value.release_date);
-      BoolValue.ADAPTER.encodeWithTag(writer, 16, value.is_winner);
-      Int64Value.ADAPTER.encodeWithTag(writer, 17, value.user_entries_count);
-      StringValue.ADAPTER.encodeWithTag(writer, 18, value.size_selected);
-      StringValue.ADAPTER.encodeWithTag(writer, 19, value.product_id);
+      WellKnownAdapters.BOOL_VALUE.encodeWithTag(writer, 16, value.is_winner);
+      WellKnownAdapters.INT64_VALUE.encodeWithTag(writer, 17, value.user_entries_count);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 18, value.size_selected);
+      WellKnownAdapters.STRING_VALUE.encodeWithTag(writer, 19, value.product_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 20, value.size_description);
       ProtoAdapter.BOOL.encodeWithTag(writer, 21, value.us_only);
-      Timestamp.ADAPTER.encodeWithTag(writer, 22, value.visible_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 22, value.visible_at);
       // Unknown fields are appended as raw bytes after all known fields, in the form they were
       // read.
       writer.writeBytes(value.unknownFields());
@@ -809,13 +810,13 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
           case 13: builder.share_text(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.share_link(ProtoAdapter.STRING.decode(reader)); break;
           case 15: builder.release_date(ProtoAdapter.STRING.decode(reader)); break;
-          case 16: builder.is_winner(BoolValue.ADAPTER.decode(reader)); break;
-          case 17: builder.user_entries_count(Int64Value.ADAPTER.decode(reader)); break;
-          case 18: builder.size_selected(StringValue.ADAPTER.decode(reader)); break;
-          case 19: builder.product_id(StringValue.ADAPTER.decode(reader)); break;
+          case 16: builder.is_winner(WellKnownAdapters.BOOL_VALUE.decode(reader)); break;
+          case 17: builder.user_entries_count(WellKnownAdapters.INT64_VALUE.decode(reader)); break;
+          case 18: builder.size_selected(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
+          case 19: builder.product_id(WellKnownAdapters.STRING_VALUE.decode(reader)); break;
           case 20: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
           case 21: builder.us_only(ProtoAdapter.BOOL.decode(reader)); break;
-          case 22: builder.visible_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 22: builder.visible_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           // Tags this class does not know are skipped here and buffered by the reader. They come
           // back through endMessageAndGetUnknownFields, so a message from a newer schema keeps
           // those fields when it is re-encoded.
@@ -838,11 +839,11 @@ public final class ContestPrize extends Message<ContestPrize, ContestPrize.Build
       Internal.redactElements(builder.media_assets, MediaAsset.ADAPTER);
       // Null wrappers are left as null rather than replaced, so an absent value stays absent after
       // redaction.
-      if (builder.is_winner != null) builder.is_winner = BoolValue.ADAPTER.redact(builder.is_winner);
-      if (builder.user_entries_count != null) builder.user_entries_count = Int64Value.ADAPTER.redact(builder.user_entries_count);
-      if (builder.size_selected != null) builder.size_selected = StringValue.ADAPTER.redact(builder.size_selected);
-      if (builder.product_id != null) builder.product_id = StringValue.ADAPTER.redact(builder.product_id);
-      if (builder.visible_at != null) builder.visible_at = Timestamp.ADAPTER.redact(builder.visible_at);
+      if (builder.is_winner != null) builder.is_winner = WellKnownAdapters.BOOL_VALUE.redact(builder.is_winner);
+      if (builder.user_entries_count != null) builder.user_entries_count = WellKnownAdapters.INT64_VALUE.redact(builder.user_entries_count);
+      if (builder.size_selected != null) builder.size_selected = WellKnownAdapters.STRING_VALUE.redact(builder.size_selected);
+      if (builder.product_id != null) builder.product_id = WellKnownAdapters.STRING_VALUE.redact(builder.product_id);
+      if (builder.visible_at != null) builder.visible_at = WellKnownAdapters.TIMESTAMP.redact(builder.visible_at);
       // Unknown fields are dropped from the redacted copy because their contents cannot be
       // inspected field by field.
       builder.clearUnknownFields();

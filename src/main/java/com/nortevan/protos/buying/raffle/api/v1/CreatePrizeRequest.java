@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.raffle.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -130,7 +131,7 @@ public final class CreatePrizeRequest extends Message<CreatePrizeRequest, Create
 
     @WireField(
             tag = 17,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER")
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP")
     public final Timestamp visible_at;
 
     public CreatePrizeRequest(Builder builder, ByteString unknownFields) {
@@ -440,7 +441,7 @@ public final class CreatePrizeRequest extends Message<CreatePrizeRequest, Create
                     + ProtoAdapter.STRING.encodedSizeWithTag(14, value.release_date)
                     + ProtoAdapter.STRING.encodedSizeWithTag(15, value.size_description)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(16, value.us_only)
-                    + Timestamp.ADAPTER.encodedSizeWithTag(17, value.visible_at)
+                    + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(17, value.visible_at)
                     + value.unknownFields().size();
         }
 
@@ -465,7 +466,7 @@ public final class CreatePrizeRequest extends Message<CreatePrizeRequest, Create
             ProtoAdapter.STRING.encodeWithTag(writer, 14, value.release_date);
             ProtoAdapter.STRING.encodeWithTag(writer, 15, value.size_description);
             ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.us_only);
-            Timestamp.ADAPTER.encodeWithTag(writer, 17, value.visible_at);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 17, value.visible_at);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -515,7 +516,7 @@ public final class CreatePrizeRequest extends Message<CreatePrizeRequest, Create
                     case 14: builder.release_date(ProtoAdapter.STRING.decode(reader)); break;
                     case 15: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
                     case 16: builder.us_only(ProtoAdapter.BOOL.decode(reader)); break;
-                    case 17: builder.visible_at(Timestamp.ADAPTER.decode(reader)); break;
+                    case 17: builder.visible_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
                     // The reader records skipped fields and returns them from
                     // endMessageAndGetUnknownFields below.
                     default: reader.readUnknownField(tag); break;
@@ -533,7 +534,7 @@ public final class CreatePrizeRequest extends Message<CreatePrizeRequest, Create
             Internal.redactElements(builder.media_assets, MediaAsset.ADAPTER);
             // An unset visible_at stays null.
             if (builder.visible_at != null) {
-                builder.visible_at = Timestamp.ADAPTER.redact(builder.visible_at);
+                builder.visible_at = WellKnownAdapters.TIMESTAMP.redact(builder.visible_at);
             }
             // Unknown fields are dropped entirely, since this adapter has no field definitions to
             // redact them by.

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.raffle.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -208,7 +209,7 @@ public final class UpdatePrizeRequest extends Message<UpdatePrizeRequest, Update
    */
   @WireField(
       tag = 17,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp visible_at;
 
@@ -578,7 +579,7 @@ public final class UpdatePrizeRequest extends Message<UpdatePrizeRequest, Update
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.release_date)
           + ProtoAdapter.STRING.encodedSizeWithTag(15, value.size_description)
           + ProtoAdapter.BOOL.encodedSizeWithTag(16, value.us_only)
-          + Timestamp.ADAPTER.encodedSizeWithTag(17, value.visible_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(17, value.visible_at)
           + value.unknownFields().size();
     }
 
@@ -602,7 +603,7 @@ public final class UpdatePrizeRequest extends Message<UpdatePrizeRequest, Update
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.release_date);
       ProtoAdapter.STRING.encodeWithTag(writer, 15, value.size_description);
       ProtoAdapter.BOOL.encodeWithTag(writer, 16, value.us_only);
-      Timestamp.ADAPTER.encodeWithTag(writer, 17, value.visible_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 17, value.visible_at);
       // Unknown fields go out last as the raw bytes they were read as, so data from a newer schema
       // passes through intact.
       writer.writeBytes(value.unknownFields());
@@ -653,7 +654,7 @@ public final class UpdatePrizeRequest extends Message<UpdatePrizeRequest, Update
           case 14: builder.release_date(ProtoAdapter.STRING.decode(reader)); break;
           case 15: builder.size_description(ProtoAdapter.STRING.decode(reader)); break;
           case 16: builder.us_only(ProtoAdapter.BOOL.decode(reader)); break;
-          case 17: builder.visible_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 17: builder.visible_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // An unrecognised tag is skipped and its bytes are recorded so they can be re-emitted
             // on encode.
@@ -673,7 +674,7 @@ public final class UpdatePrizeRequest extends Message<UpdatePrizeRequest, Update
       // Each media asset is redacted through its own adapter. The other scalars here are copied
       // through as they are.
       Internal.redactElements(builder.media_assets, MediaAsset.ADAPTER);
-      if (builder.visible_at != null) builder.visible_at = Timestamp.ADAPTER.redact(builder.visible_at);
+      if (builder.visible_at != null) builder.visible_at = WellKnownAdapters.TIMESTAMP.redact(builder.visible_at);
       // Unknown fields are dropped because their contents can't be inspected for data that needs
       // redacting.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.spaces.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -48,13 +49,13 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
 
   @WireField(
       tag = 2,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -79,7 +80,7 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
 
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lock_time;
 
@@ -455,12 +456,12 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
       // This must cover exactly the fields encode() writes, plus the unknown-field bytes, or the
       // length prefix written for this message will not match its body.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(2, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.collection_slug)
           + MediaAsset.ADAPTER.encodedSizeWithTag(5, value.onboarding_asset)
           + Background.ADAPTER.asRepeated().encodedSizeWithTag(6, value.backgrounds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.lock_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.lock_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(8, value.maximum_published_spaces)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.watermark_url)
           + Mask.ADAPTER.encodedSizeWithTag(10, value.mask)
@@ -478,12 +479,12 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
     @Override
     public void encode(ProtoWriter writer, CreateGroupRequest value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 2, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.collection_slug);
       MediaAsset.ADAPTER.encodeWithTag(writer, 5, value.onboarding_asset);
       Background.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.backgrounds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.lock_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.lock_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 8, value.maximum_published_spaces);
       ProtoAdapter.STRING.encodeWithTag(writer, 9, value.watermark_url);
       Mask.ADAPTER.encodeWithTag(writer, 10, value.mask);
@@ -508,14 +509,14 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.description(ProtoAdapter.STRING.decode(reader)); break;
-          case 2: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 3: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 2: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 3: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.collection_slug(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.onboarding_asset(MediaAsset.ADAPTER.decode(reader)); break;
           // A repeated field appends one element per occurrence on the wire. Every other case
           // overwrites its field, so the last occurrence of a singular tag wins.
           case 6: builder.backgrounds.add(Background.ADAPTER.decode(reader)); break;
-          case 7: builder.lock_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 7: builder.lock_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 8: builder.maximum_published_spaces(ProtoAdapter.INT64.decode(reader)); break;
           case 9: builder.watermark_url(ProtoAdapter.STRING.decode(reader)); break;
           case 10: builder.mask(Mask.ADAPTER.decode(reader)); break;
@@ -555,13 +556,13 @@ public final class CreateGroupRequest extends Message<CreateGroupRequest, Create
       // Nested messages are redacted by their own adapters. Strings, numbers and group_type are
       // kept as they are, and all unknown fields are dropped.
       Builder builder = value.newBuilder();
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.onboarding_asset != null) builder.onboarding_asset = MediaAsset.ADAPTER.redact(builder.onboarding_asset);
       // This redacts the list elements in place. That is only harmless because newBuilder() gave
       // this builder its own copy of the list rather than the message's list.
       Internal.redactElements(builder.backgrounds, Background.ADAPTER);
-      if (builder.lock_time != null) builder.lock_time = Timestamp.ADAPTER.redact(builder.lock_time);
+      if (builder.lock_time != null) builder.lock_time = WellKnownAdapters.TIMESTAMP.redact(builder.lock_time);
       if (builder.mask != null) builder.mask = Mask.ADAPTER.redact(builder.mask);
       builder.clearUnknownFields();
       return builder.build();

@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.spaces.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -82,13 +83,13 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -120,7 +121,7 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lock_time;
 
@@ -535,12 +536,12 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
       // unknown fields. Any field added to encode needs its size term here too.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.collection_slug)
           + MediaAsset.ADAPTER.encodedSizeWithTag(6, value.onboarding_asset)
           + Background.ADAPTER.asRepeated().encodedSizeWithTag(7, value.backgrounds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.lock_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.lock_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(9, value.maximum_published_spaces)
           + ProtoAdapter.STRING.encodedSizeWithTag(10, value.watermark_url)
           + Mask.ADAPTER.encodedSizeWithTag(11, value.mask)
@@ -562,12 +563,12 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
       // @WireField tags, or decoding sends the field to another member or to unknownFields.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.collection_slug);
       MediaAsset.ADAPTER.encodeWithTag(writer, 6, value.onboarding_asset);
       Background.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.backgrounds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.lock_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.lock_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 9, value.maximum_published_spaces);
       ProtoAdapter.STRING.encodeWithTag(writer, 10, value.watermark_url);
       Mask.ADAPTER.encodeWithTag(writer, 11, value.mask);
@@ -597,14 +598,14 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
         switch (tag) {
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.description(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.collection_slug(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.onboarding_asset(MediaAsset.ADAPTER.decode(reader)); break;
           // Each occurrence of tag 7 appends one element, so order on the wire is order in the
           // list.
           case 7: builder.backgrounds.add(Background.ADAPTER.decode(reader)); break;
-          case 8: builder.lock_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 8: builder.lock_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 9: builder.maximum_published_spaces(ProtoAdapter.INT64.decode(reader)); break;
           case 10: builder.watermark_url(ProtoAdapter.STRING.decode(reader)); break;
           case 11: builder.mask(Mask.ADAPTER.decode(reader)); break;
@@ -652,13 +653,13 @@ public final class GroupAdmin extends Message<GroupAdmin, GroupAdmin.Builder> {
       // Works on a builder copy; the given message is never changed. The string and number fields
       // are returned as they are. Only nested messages are passed to their own adapters' redact.
       Builder builder = value.newBuilder();
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.onboarding_asset != null) builder.onboarding_asset = MediaAsset.ADAPTER.redact(builder.onboarding_asset);
       // Redacts each background in place in the builder's list. This is safe because newBuilder
       // gave the builder its own copy.
       Internal.redactElements(builder.backgrounds, Background.ADAPTER);
-      if (builder.lock_time != null) builder.lock_time = Timestamp.ADAPTER.redact(builder.lock_time);
+      if (builder.lock_time != null) builder.lock_time = WellKnownAdapters.TIMESTAMP.redact(builder.lock_time);
       if (builder.mask != null) builder.mask = Mask.ADAPTER.redact(builder.mask);
       // Unknown fields are dropped entirely, because their content cannot be inspected for
       // redaction.

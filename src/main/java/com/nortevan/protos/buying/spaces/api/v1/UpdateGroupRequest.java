@@ -1,6 +1,7 @@
 package com.nortevan.protos.buying.spaces.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -70,13 +71,13 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp start_time;
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp end_time;
 
@@ -101,7 +102,7 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
 
   @WireField(
       tag = 8,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp lock_time;
 
@@ -488,12 +489,12 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
       // and the unknown bytes are added once at the end.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.start_time)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.end_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.collection_slug)
           + MediaAsset.ADAPTER.encodedSizeWithTag(6, value.onboarding_asset)
           + Background.ADAPTER.asRepeated().encodedSizeWithTag(7, value.backgrounds)
-          + Timestamp.ADAPTER.encodedSizeWithTag(8, value.lock_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(8, value.lock_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(9, value.maximum_published_spaces)
           + ProtoAdapter.STRING.encodedSizeWithTag(10, value.watermark_url)
           + Mask.ADAPTER.encodedSizeWithTag(11, value.mask)
@@ -514,13 +515,13 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
       // added here must also be added to encodedSize and decode.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.start_time);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.end_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.collection_slug);
       MediaAsset.ADAPTER.encodeWithTag(writer, 6, value.onboarding_asset);
       // Each background is written as its own tag 7 field, one per element.
       Background.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.backgrounds);
-      Timestamp.ADAPTER.encodeWithTag(writer, 8, value.lock_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 8, value.lock_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 9, value.maximum_published_spaces);
       ProtoAdapter.STRING.encodeWithTag(writer, 10, value.watermark_url);
       Mask.ADAPTER.encodeWithTag(writer, 11, value.mask);
@@ -545,13 +546,13 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
           // If a singular tag appears more than once, the later value replaces the earlier one.
           case 1: builder.id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.description(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.start_time(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.collection_slug(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.onboarding_asset(MediaAsset.ADAPTER.decode(reader)); break;
           // Every tag 7 occurrence appends, so repeated elements keep their wire order.
           case 7: builder.backgrounds.add(Background.ADAPTER.decode(reader)); break;
-          case 8: builder.lock_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 8: builder.lock_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 9: builder.maximum_published_spaces(ProtoAdapter.INT64.decode(reader)); break;
           case 10: builder.watermark_url(ProtoAdapter.STRING.decode(reader)); break;
           case 11: builder.mask(Mask.ADAPTER.decode(reader)); break;
@@ -591,12 +592,12 @@ public final class UpdateGroupRequest extends Message<UpdateGroupRequest, Update
       Builder builder = value.newBuilder();
       // Nested messages are redacted through their own adapters. Strings and numbers are kept
       // because none is marked for redaction.
-      if (builder.start_time != null) builder.start_time = Timestamp.ADAPTER.redact(builder.start_time);
-      if (builder.end_time != null) builder.end_time = Timestamp.ADAPTER.redact(builder.end_time);
+      if (builder.start_time != null) builder.start_time = WellKnownAdapters.TIMESTAMP.redact(builder.start_time);
+      if (builder.end_time != null) builder.end_time = WellKnownAdapters.TIMESTAMP.redact(builder.end_time);
       if (builder.onboarding_asset != null) builder.onboarding_asset = MediaAsset.ADAPTER.redact(builder.onboarding_asset);
       // Redacts the builder's copied list in place, not the source message's list.
       Internal.redactElements(builder.backgrounds, Background.ADAPTER);
-      if (builder.lock_time != null) builder.lock_time = Timestamp.ADAPTER.redact(builder.lock_time);
+      if (builder.lock_time != null) builder.lock_time = WellKnownAdapters.TIMESTAMP.redact(builder.lock_time);
       if (builder.mask != null) builder.mask = Mask.ADAPTER.redact(builder.mask);
       // Unknown fields are dropped because their contents cannot be checked for redaction.
       builder.clearUnknownFields();

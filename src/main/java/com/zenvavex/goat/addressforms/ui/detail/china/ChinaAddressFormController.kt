@@ -31,7 +31,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.address.forms.AddressFormHost
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
@@ -225,7 +225,7 @@ class ChinaAddressFormController :
             }
             viewState.state?.also { state ->
                 addChinaAddressFormStateEditText.setText(state.name)
-                // The tag holds the State2 object itself. submitAddress reads it back. A null
+                // The tag holds the State object itself. submitAddress reads it back. A null
                 // state leaves the previous text and tag in place.
                 addChinaAddressFormStateEditText.tag = state
             }
@@ -385,7 +385,7 @@ class ChinaAddressFormController :
                 name = binding.addChinaAddressFormAddress1EditText.text.toString(),
                 phone = binding.addChinaAddressFormAddress2EditText.text.toString(),
                 address = binding.addChinaAddressFormCityEditText.text.toString(),
-                state = binding.addChinaAddressFormStateEditText.tag as State2?,
+                state = binding.addChinaAddressFormStateEditText.tag as State?,
                 postal = binding.addChinaAddressFormPostalCodeEditText.text.toString(),
                 detail = binding.addChinaAddressFormPhoneNumberEditText.text.toString(),
                 addressType = addressType
@@ -438,7 +438,7 @@ class ChinaAddressFormController :
     }
 
     // Saves the selected state and moves focus to the postal code
-    override fun onStateSelected(state: State2) {
+    override fun onStateSelected(state: State) {
         showKeyboard(this)
         dialogRouter.P()
         intentSubject.onNext(ChinaAddressFormViewModel.Intent.StateSelected(state))

@@ -7,24 +7,24 @@ import com.zenvavex.goat.addressforms.domain.context.ChinaAddressFormsContext
 import com.zenvavex.goat.enums.api.AddressType
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import java.util.concurrent.Callable
 
-internal class ChinaAddressFormViewModel(
+class ChinaAddressFormViewModel(
     private val addressType: AddressType,
     private val addressData: AddressData,
-    private val chinaAddressFormContext: ChinaAddressFormsContext,
+    val chinaAddressFormContext: ChinaAddressFormsContext,
     private val featureFlagManager: FeatureFlagManager
 ) : StateViewModel<ChinaAddressFormViewModel.ViewState, ChinaAddressFormViewModel.Intent, ChinaAddressFormViewModel.Event>() {
 
     /**
      * Events are pushed here only as side effects inside bindIntents; bindEvents exposes them.
      */
-    private val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
+    val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
     /**
      * The flag is read once, on first use, so a flag change during this ViewModel's lifetime is
@@ -40,7 +40,7 @@ internal class ChinaAddressFormViewModel(
      */
     private var isInitialLoad = true
 
-    override val initialStateCallable =
+    override fun getInitialStateCallable() =
         Callable {
             val addressInfo = addressData.address
             val state = addressData.state
@@ -72,7 +72,7 @@ internal class ChinaAddressFormViewModel(
     /**
      * Every reduced intent clears isUpdate, so it can be true only in the initial state.
      */
-    override val reducer: (ViewState, Intent) -> ViewState =
+    override fun getReducer(): (ViewState, Intent) -> ViewState =
         { viewState, intent ->
             when (intent) {
                 is Intent.StateSelected -> {
@@ -394,7 +394,7 @@ internal class ChinaAddressFormViewModel(
         }
 
     sealed class Intent {
-        data class SaveAddressIntent(val country: Country2?, val isCitizen: Boolean, val citizenId: String, val fullName: String, val familyName: String, val givenName: String, val streetAddress1: String, val streetAddress2: String, val city: String, val state: State2?, val postalCode: String, val phoneNumber: String, val addressType: AddressType): Intent()
+        data class SaveAddressIntent(val country: Country2?, val isCitizen: Boolean, val citizenId: String, val fullName: String, val familyName: String, val givenName: String, val streetAddress1: String, val streetAddress2: String, val city: String, val state: State?, val postalCode: String, val phoneNumber: String, val addressType: AddressType): Intent()
         data class SaveAddressValidation(
             val isCitizenIdValid: Boolean,
             val isFullNameValid: Boolean,
@@ -406,7 +406,7 @@ internal class ChinaAddressFormViewModel(
             val isPostalCodeValid: Boolean,
             val isPhoneNumberValid: Boolean
         ): Intent()
-        data class StateSelected(val state: State2): Intent()
+        data class StateSelected(val state: State): Intent()
         data class CitizenIdCardNumberChange(val isCitizen: Boolean, val value: String): Intent()
         data class ChinaFullNameChange(val isUserInput: Boolean, val value: String): Intent()
         /**
@@ -456,7 +456,7 @@ internal class ChinaAddressFormViewModel(
         val lastName: String = "",
         val streetAddress: String = "",
         val streetAddress2: String = "",
-        val state: State2? = null,
+        val state: State? = null,
         val city: String = "",
         val postalCode: String = "",
         val phoneNumber: String = "",

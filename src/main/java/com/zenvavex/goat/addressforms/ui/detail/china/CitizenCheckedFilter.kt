@@ -1,14 +1,14 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object CitizenCheckedFilter : z<Intent2, Intent2.CitizenChecked> {
+object CitizenCheckedFilter : ObservableTransformer<Intent, Intent.CitizenChecked> {
     /**
      * ofType emits only CitizenChecked intents, cast to that type; other intents are dropped.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.CitizenChecked> {
-        return observable.ofType(Intent2.CitizenChecked::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.CitizenChecked> {
+        return observable.ofType(Intent.CitizenChecked::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object CityChangeFilter : z<Intent2, Intent2.ChinaCityChange> {
+object CityChangeFilter : ObservableTransformer<Intent, Intent.ChinaCityChange> {
     /**
-     * ofType emits only ChinaCityChange intents, cast to that type; every other Intent2 is
+     * ofType emits only ChinaCityChange intents, cast to that type; every other Intent is
      * dropped.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaCityChange> {
-        return observable.ofType(Intent2.ChinaCityChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaCityChange> {
+        return observable.ofType(Intent.ChinaCityChange::class.java)
     }
 }

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object ClearFormFilterAlt : z<Intent2, Intent2.ClearForm> {
+object ClearFormFilterAlt : ObservableTransformer<Intent, Intent.ClearForm> {
     /**
      * Behaves exactly like ClearFormFilter: only ClearForm intents pass, cast to ClearForm.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ClearForm> {
-        return observable.ofType(Intent2.ClearForm::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ClearForm> {
+        return observable.ofType(Intent.ClearForm::class.java)
     }
 }

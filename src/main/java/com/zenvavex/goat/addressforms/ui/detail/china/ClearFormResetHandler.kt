@@ -1,12 +1,12 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
 import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Event
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 
-class ClearFormResetHandler(private val viewModel: ChinaAddressFormViewModel) : (Intent2.ClearForm) -> Unit {
-    override fun invoke(it: Intent2.ClearForm) {
+class ClearFormResetHandler(private val viewModel: ChinaAddressFormViewModel) : (Intent.ClearForm) -> Unit {
+    override fun invoke(it: Intent.ClearForm) {
         // The flag is reset before Closed is emitted, so it is already false when Closed goes out.
         viewModel.citizenChecked = false
-        viewModel.events.onNext(Event.Closed)
+        viewModel.eventsSubject.onNext(Event.Closed)
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 
-class ClearFormToBooleanMapper(private val viewModel: ChinaAddressFormViewModel) : (Intent2.ClearForm) -> Boolean {
+class ClearFormToBooleanMapper(private val viewModel: ChinaAddressFormViewModel) : (Intent.ClearForm) -> Boolean {
     /**
      * The ClearForm intent itself is unused; the result is the current citizenChecked flag.
      */
-    override fun invoke(it: Intent2.ClearForm): Boolean {
+    override fun invoke(it: Intent.ClearForm): Boolean {
         return viewModel.citizenChecked
     }
 }

@@ -7,5 +7,5 @@ import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.
  */
 internal object FamilyNameValidityExtractor : (Intent.ChinaFamilyNameChangeResult) -> Boolean {
 
-    override fun invoke(it: Intent.ChinaFamilyNameChangeResult) = it.changed
+    override fun invoke(it: Intent.ChinaFamilyNameChangeResult) = it.isValid
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object FullNameChangeFilter : z<Intent2, Intent2.ChinaFullNameChange> {
+object FullNameChangeFilter : ObservableTransformer<Intent, Intent.ChinaFullNameChange> {
     /**
      * ofType passes only ChinaFullNameChange intents downstream, already cast; other intents are
      * dropped.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaFullNameChange> {
-        return observable.ofType(Intent2.ChinaFullNameChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaFullNameChange> {
+        return observable.ofType(Intent.ChinaFullNameChange::class.java)
     }
 }

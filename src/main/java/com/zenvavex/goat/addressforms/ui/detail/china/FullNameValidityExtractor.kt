@@ -7,5 +7,5 @@ import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.
  */
 internal object FullNameValidityExtractor : (Intent.ChinaFullNameChangeResult) -> Boolean {
 
-    override fun invoke(it: Intent.ChinaFullNameChangeResult) = it.changed
+    override fun invoke(it: Intent.ChinaFullNameChangeResult) = it.isValid
 }

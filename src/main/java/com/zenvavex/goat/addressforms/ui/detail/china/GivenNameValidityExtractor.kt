@@ -7,5 +7,5 @@ import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.
  */
 internal object GivenNameValidityExtractor : (Intent.ChinaGivenNameChangeResult) -> Boolean {
 
-    override fun invoke(it: Intent.ChinaGivenNameChangeResult) = it.changed
+    override fun invoke(it: Intent.ChinaGivenNameChangeResult) = it.isValid
 }

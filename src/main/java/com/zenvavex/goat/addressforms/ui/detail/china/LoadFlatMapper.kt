@@ -11,5 +11,5 @@ internal class LoadFlatMapper(
      * Hands the whole save intent to saveAddress2 and emits its SaveAddressValidation results.
      */
     override fun invoke(it: Intent.SaveAddressIntent) =
-        context.addressFormsContext.saveAddress2(it)
+        context.chinaAddressFormContext.saveAddress2(it)
 }

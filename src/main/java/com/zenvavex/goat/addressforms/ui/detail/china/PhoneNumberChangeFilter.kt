@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object PhoneNumberChangeFilter : z<Intent2, Intent2.ChinaPhoneNumberChange> {
+object PhoneNumberChangeFilter : ObservableTransformer<Intent, Intent.ChinaPhoneNumberChange> {
     /**
-     * ofType passes only ChinaPhoneNumberChange intents, already cast; every other Intent2 is
+     * ofType passes only ChinaPhoneNumberChange intents, already cast; every other Intent is
      * dropped here.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaPhoneNumberChange> {
-        return observable.ofType(Intent2.ChinaPhoneNumberChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaPhoneNumberChange> {
+        return observable.ofType(Intent.ChinaPhoneNumberChange::class.java)
     }
 }

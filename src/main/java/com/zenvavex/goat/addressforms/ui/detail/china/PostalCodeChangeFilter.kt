@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object PostalCodeChangeFilter : z<Intent2, Intent2.ChinaPostalCodeChange> {
+object PostalCodeChangeFilter : ObservableTransformer<Intent, Intent.ChinaPostalCodeChange> {
     /**
      * ofType keeps only ChinaPostalCodeChange intents and casts them; other intents never reach
      * downstream.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaPostalCodeChange> {
-        return observable.ofType(Intent2.ChinaPostalCodeChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaPostalCodeChange> {
+        return observable.ofType(Intent.ChinaPostalCodeChange::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object ProvinceChangeFilter : z<Intent2, Intent2.ChinaProvinceChange> {
+object ProvinceChangeFilter : ObservableTransformer<Intent, Intent.ChinaProvinceChange> {
     /**
      * Only ChinaProvinceChange intents pass through ofType, cast; all other intents are filtered
      * out.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaProvinceChange> {
-        return observable.ofType(Intent2.ChinaProvinceChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaProvinceChange> {
+        return observable.ofType(Intent.ChinaProvinceChange::class.java)
     }
 }

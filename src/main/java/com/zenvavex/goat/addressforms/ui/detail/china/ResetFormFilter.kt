@@ -1,14 +1,14 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object ResetFormFilter : z<Intent2, Intent2.ResetForm> {
+object ResetFormFilter : ObservableTransformer<Intent, Intent.ResetForm> {
     /**
-     * Only ResetForm intents pass through ofType, cast; every other Intent2 is dropped.
+     * Only ResetForm intents pass through ofType, cast; every other Intent is dropped.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ResetForm> {
-        return observable.ofType(Intent2.ResetForm::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ResetForm> {
+        return observable.ofType(Intent.ResetForm::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object SaveAddressFilter : z<Intent2, Intent2.SaveAddressIntent> {
+object SaveAddressFilter : ObservableTransformer<Intent, Intent.SaveAddressIntent> {
     /**
      * Only SaveAddressIntent instances pass through ofType, cast; all other intents are filtered
      * out.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.SaveAddressIntent> {
-        return observable.ofType(Intent2.SaveAddressIntent::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.SaveAddressIntent> {
+        return observable.ofType(Intent.SaveAddressIntent::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object SelectCountryFilter : z<Intent2, Intent2.SelectCountry> {
+object SelectCountryFilter : ObservableTransformer<Intent, Intent.SelectCountry> {
     /**
      * ofType passes only SelectCountry intents downstream, already cast; other intents are
      * dropped.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.SelectCountry> {
-        return observable.ofType(Intent2.SelectCountry::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.SelectCountry> {
+        return observable.ofType(Intent.SelectCountry::class.java)
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.china
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel.Intent
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
-object StreetAddressChangeFilter : z<Intent2, Intent2.ChinaStreetAddressChange> {
+object StreetAddressChangeFilter : ObservableTransformer<Intent, Intent.ChinaStreetAddressChange> {
     /**
      * Only ChinaStreetAddressChange intents pass, already cast, so later steps can read their
      * value directly.
      */
-    override fun apply(observable: Observable<Intent2>): Observable<Intent2.ChinaStreetAddressChange> {
-        return observable.ofType(Intent2.ChinaStreetAddressChange::class.java)
+    override fun apply(observable: Observable<Intent>): Observable<Intent.ChinaStreetAddressChange> {
+        return observable.ofType(Intent.ChinaStreetAddressChange::class.java)
     }
 }

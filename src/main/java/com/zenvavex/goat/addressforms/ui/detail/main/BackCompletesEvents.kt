@@ -1,16 +1,16 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Event
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 
 /**
  * Every Back intent pushes Event.Completed onto the view model's events subject.
  */
 class BackCompletesEvents(
     private val viewModel: MainAddressFormViewModel
-) : (Intent2.Back) -> Unit {
+) : (Intent.Back) -> Unit {
 
-    override fun invoke(p1: Intent2.Back) {
+    override fun invoke(p1: Intent.Back) {
         viewModel.eventsSubject.onNext(Event.Completed)
     }
 }

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
 import com.zenvavex.goat.addressforms.ui.country.rules.CountryRules
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
-import com.nortevan.address.State2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
+import com.nortevan.address.State
 import io.reactivex.ObservableSource
 
 class CountryDataLoader(private val viewModel: MainAddressFormViewModel) :
-    (Intent2.Refresh) -> ObservableSource<out Triple<String, CountryRules, List<State2>>> {
+    (Intent.Refresh) -> ObservableSource<out Triple<String, CountryRules, List<State>>> {
 
-    override fun invoke(p1: Intent2.Refresh): ObservableSource<out Triple<String, CountryRules, List<State2>>> {
+    override fun invoke(p1: Intent.Refresh): ObservableSource<out Triple<String, CountryRules, List<State>>> {
         // The code is read once per Refresh, so the rules and states lookups always use the same
         // country.
         val isoCode = viewModel.addressData.country.isoCode
@@ -23,6 +23,6 @@ class CountryDataLoader(private val viewModel: MainAddressFormViewModel) :
     private fun toTriple(
         countryCode: String,
         countryRules: CountryRules,
-        states: List<State2>
+        states: List<State>
     ) = Triple(countryCode, countryRules, states)
 }

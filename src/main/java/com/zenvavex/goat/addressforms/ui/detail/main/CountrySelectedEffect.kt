@@ -2,14 +2,14 @@ package com.zenvavex.goat.addressforms.ui.detail.main
 
 import com.zenvavex.goat.addressforms.ui.country.rules.CountryRules
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Event
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
-import com.nortevan.address.State2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
+import com.nortevan.address.State
 import io.reactivex.ObservableSource
 
 class CountrySelectedEffect(private val viewModel: MainAddressFormViewModel) :
-    (Intent2.CountrySelected) -> ObservableSource<out Intent2.CountryIsSelected> {
+    (Intent.CountrySelected) -> ObservableSource<out Intent.CountryIsSelected> {
 
-    override fun invoke(intent: Intent2.CountrySelected): ObservableSource<out Intent2.CountryIsSelected> {
+    override fun invoke(intent: Intent.CountrySelected): ObservableSource<out Intent.CountryIsSelected> {
         val country = intent.country
         val isoCode = country.isoCode
         val mapper = CountrySelectedMapper(
@@ -39,5 +39,5 @@ class CountrySelectedEffect(private val viewModel: MainAddressFormViewModel) :
         }
     }
 
-    private fun toPair(countryRules: CountryRules, states: List<State2>) = Pair(countryRules, states)
+    private fun toPair(countryRules: CountryRules, states: List<State>) = Pair(countryRules, states)
 }

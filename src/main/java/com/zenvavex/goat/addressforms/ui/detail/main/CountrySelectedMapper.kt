@@ -1,18 +1,18 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
 import com.zenvavex.goat.addressforms.ui.country.rules.CountryRules
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
-import com.nortevan.address.State2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
+import com.nortevan.address.State
 
 /**
  * Keeps the selected country from the captured intent and adds rules (pair first) and states (pair
  * second).
  */
-class CountrySelectedMapper(private val intent: Intent2.CountrySelected) :
-    (Pair<CountryRules, List<State2>>) -> Intent2.CountryIsSelected {
+class CountrySelectedMapper(private val intent: Intent.CountrySelected) :
+    (Pair<CountryRules, List<State>>) -> Intent.CountryIsSelected {
 
-    override fun invoke(pair: Pair<CountryRules, List<State2>>) = intent.run {
-        Intent2.CountryIsSelected(
+    override fun invoke(pair: Pair<CountryRules, List<State>>) = intent.run {
+        Intent.CountryIsSelected(
             country = country,
             countryRules = pair.first,
             states = pair.second

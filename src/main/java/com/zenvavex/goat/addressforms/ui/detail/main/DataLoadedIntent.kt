@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
 import com.zenvavex.goat.addressforms.ui.country.rules.CountryRules
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
-import com.nortevan.address.State2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
+import com.nortevan.address.State
 
-object DataLoadedIntent : (Triple<String, CountryRules, List<State2>>) -> Intent2.DataLoaded {
+object DataLoadedIntent : (Triple<String, CountryRules, List<State>>) -> Intent.DataLoaded {
 
-    override fun invoke(p1: Triple<String, CountryRules, List<State2>>): Intent2.DataLoaded {
+    override fun invoke(p1: Triple<String, CountryRules, List<State>>): Intent.DataLoaded {
         // Destructures in Triple order: ISO code, rules, states. The last two are passed
         // positionally.
         val (countryIsoCode, countryRules, states) = p1
-        return Intent2.DataLoaded(countryIsoCode = countryIsoCode, countryRules, states)
+        return Intent.DataLoaded(countryIsoCode = countryIsoCode, countryRules, states)
     }
 }

@@ -25,7 +25,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.j
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
@@ -126,10 +126,10 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map {
                         // The state stream has no skipInitialValue, so it also emits once after
-                        // subscribing. It sends the State2 kept in the tag, not the text. The
+                        // subscribing. It sends the State kept in the tag, not the text. The
                         // second argument is true while the state field is disabled.
                         Intent.StateChanged(
-                            binding.addAddressFormStateEditText.tag as State2?,
+                            binding.addAddressFormStateEditText.tag as State?,
                             !binding.addAddressFormStateEditText.isEnabled
                         )
                     },
@@ -178,7 +178,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
             }
         }
         val state = viewState.state
-        // The tag is the source of truth for the chosen State2, read by the state stream and on
+        // The tag is the source of truth for the chosen State, read by the state stream and on
         // save. The text is only its name, or "" when none is chosen.
         binding.addAddressFormStateEditText.tag = state
         binding.addAddressFormStateEditText.setText(state?.name ?: "")
@@ -269,7 +269,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         val streetAddress2 = binding.addAddressFormAddress2EditText.text.toString()
         val city = binding.addAddressFormCityEditText.text.toString()
         // The value comes from the tag rather than the text, as render stores it there.
-        val state = binding.addAddressFormStateEditText.tag as State2?
+        val state = binding.addAddressFormStateEditText.tag as State?
         val postalCode = binding.addAddressFormPostalCodeEditText.text.toString()
         val phoneNumber = binding.addAddressFormPhoneNumberEditText.text.toString()
         intentSubject.onNext(
@@ -311,7 +311,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
             )
     }
 
-    override fun onStateSelected(state: State2) {
+    override fun onStateSelected(state: State) {
         showKeyboard()
         (targetController as Container).dialogRouter.P()
         intentSubject.onNext(Intent.StateSelected(state))

@@ -9,27 +9,27 @@ import com.zenvavex.goat.countries.models.isStateOptionalForCountry
 import com.zenvavex.goat.enums.api.AddressType
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
-internal class MainAddressFormViewModel(
+class MainAddressFormViewModel(
     private val addressType: AddressType,
-    private val addressData: AddressData,
-    private val mainAddressFormContext: AddressFormInteractor,
+    val addressData: AddressData,
+    val mainAddressFormContext: AddressFormInteractor,
 ) : StateViewModel<MainAddressFormViewModel.ViewState, MainAddressFormViewModel.Intent, MainAddressFormViewModel.Event>() {
     /**
      * The Callable defers createInitialState, and its saveCountry2 call, until the base class asks
      * for the initial state.
      */
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
     /**
      * Every intent except DataLoaded resets isUpdate to false, including ones that reach the else
      * branch. DataLoaded keeps the value set in createInitialState.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { state, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { state, intent ->
         when (intent) {
             is Intent.DataLoaded -> state.copy(
                 countryRules = intent.countryRules,
@@ -143,7 +143,7 @@ internal class MainAddressFormViewModel(
      * an empty list gives true for any ISO code.
      */
     private fun isStateOptionalOrNoStates(
-        availableStates: List<State2>,
+        availableStates: List<State>,
         countryISOCode: String
     ): Boolean {
         val statesForCountry = availableStates
@@ -152,7 +152,7 @@ internal class MainAddressFormViewModel(
     }
 
     //region Intent actions
-    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
+    val eventsSubject: PublishSubject<Event> = PublishSubject.create()
     /**
      * hide() exposes the events as a plain Observable, so subscribers cannot cast it back to the
      * subject and emit into it.
@@ -243,14 +243,14 @@ internal class MainAddressFormViewModel(
         data class CountryIsSelected(
             val country: Country2,
             val countryRules: CountryRules,
-            val states: List<State2>,
+            val states: List<State>,
         ) : Intent()
 
         data class CountrySelected(val country: Country2) : Intent()
         data class DataLoaded(
             val countryISOCode: String,
             val countryRules: CountryRules,
-            val states: List<State2>,
+            val states: List<State>,
         ) : Intent()
 
         data class StreetAddressChange(val value: String) : Intent()
@@ -259,14 +259,14 @@ internal class MainAddressFormViewModel(
         data class FullNameChange(val value: String) : Intent()
         data class CityChange(val value: String) : Intent()
         data class CityValid(val isValid: Boolean) : Intent()
-        data class StateSelected(val state: State2) : Intent()
+        data class StateSelected(val state: State) : Intent()
         data class StateValid(val isValid: Boolean) : Intent()
         data class PostalCodeValid(val isValid: Boolean) : Intent()
         data class PhoneNumberValid(val isValid: Boolean) : Intent()
         data class PostalCodeChange(val value: String) : Intent()
         data class PhoneNumberChange(val value: String) : Intent()
         data class StateChanged(
-            val state: State2?,
+            val state: State?,
             val isFieldOptional: Boolean
         ) : Intent()
         data class SaveAddressValidation(
@@ -284,7 +284,7 @@ internal class MainAddressFormViewModel(
             val streetAddress1: String,
             val streetAddress2: String,
             val city: String,
-            val state: State2?,
+            val state: State?,
             val postalCode: String?,
             val phoneNumber: String,
             val isStateOptional: Boolean,
@@ -304,7 +304,7 @@ internal class MainAddressFormViewModel(
         val streetAddress: String = "",
         val streetAddress2: String = "",
         val city: String = "",
-        val state: State2? = null,
+        val state: State? = null,
         val postalCode: String = "",
         val phoneNumber: String = "",
         val showFullNameError: Boolean = false,
@@ -315,7 +315,7 @@ internal class MainAddressFormViewModel(
         val showPhoneNumberError: Boolean = false,
         val showPostalCodeField: Boolean = false,
         val countryRules: CountryRules? = null,
-        val availableStates: List<State2> = emptyList(),
+        val availableStates: List<State> = emptyList(),
         val isStateOptional: Boolean = false
     )
     //endregion

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 
 /**
- * Drops only Intent2.Reset; every other intent passes this predicate.
+ * Drops only Intent.Reset; every other intent passes this predicate.
  */
-object NotResetFilter : (Intent2) -> Boolean {
-    override fun invoke(intent: Intent2) = intent != Intent2.Reset
+object NotResetFilter : (Intent) -> Boolean {
+    override fun invoke(intent: Intent) = intent != Intent.Reset
 }

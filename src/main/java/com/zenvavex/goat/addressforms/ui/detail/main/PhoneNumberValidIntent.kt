@@ -1,12 +1,12 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 
 /**
  * Wraps a phone validation result into a PhoneNumberValid intent unchanged.
  */
-object PhoneNumberValidIntent : (Boolean) -> Intent2.PhoneNumberValid {
-    override fun invoke(p1: Boolean): Intent2.PhoneNumberValid {
-        return Intent2.PhoneNumberValid(p1)
+object PhoneNumberValidIntent : (Boolean) -> Intent.PhoneNumberValid {
+    override fun invoke(p1: Boolean): Intent.PhoneNumberValid {
+        return Intent.PhoneNumberValid(p1)
     }
 }

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 /**
  * Passes through Refresh intents alone, typed as Refresh; others never reach downstream.
  */
-object RefreshFilter : ObservableTransformer<Intent2, Intent2.Refresh> {
-    override fun apply(upstream: Observable<Intent2>): Observable<Intent2.Refresh> {
-        return upstream.ofType(Intent2.Refresh::class.java)
+object RefreshFilter : ObservableTransformer<Intent, Intent.Refresh> {
+    override fun apply(upstream: Observable<Intent>): Observable<Intent.Refresh> {
+        return upstream.ofType(Intent.Refresh::class.java)
     }
 }

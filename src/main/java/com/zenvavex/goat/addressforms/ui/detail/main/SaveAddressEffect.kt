@@ -1,16 +1,16 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.ObservableSource
 
 class SaveAddressEffect(private val viewModel: MainAddressFormViewModel) :
-    (Intent2.SaveAddressIntent) -> ObservableSource<out Intent2.SaveAddressValidation> {
+    (Intent.SaveAddressIntent) -> ObservableSource<out Intent.SaveAddressValidation> {
 
     /**
      * Hands the whole save intent to saveAddress3; its SaveAddressValidation results are emitted
      * unchanged.
      */
-    override fun invoke(it: Intent2.SaveAddressIntent): ObservableSource<out Intent2.SaveAddressValidation> {
-        return viewModel.mainAddressFormContext.saveAddress3(it)
+    override fun invoke(it: Intent.SaveAddressIntent): ObservableSource<out Intent.SaveAddressValidation> {
+        return viewModel.mainAddressFormContext.saveAddress(it)
     }
 }

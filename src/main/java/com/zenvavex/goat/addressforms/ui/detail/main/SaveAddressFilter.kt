@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 /**
  * Keeps only SaveAddressIntent intents, cast to that type; every other intent is dropped.
  */
-object SaveAddressFilter : ObservableTransformer<Intent2, Intent2.SaveAddressIntent> {
+object SaveAddressFilter : ObservableTransformer<Intent, Intent.SaveAddressIntent> {
 
-    override fun apply(upstream: Observable<Intent2>): Observable<Intent2.SaveAddressIntent> {
-        return upstream.ofType(Intent2.SaveAddressIntent::class.java)
+    override fun apply(upstream: Observable<Intent>): Observable<Intent.SaveAddressIntent> {
+        return upstream.ofType(Intent.SaveAddressIntent::class.java)
     }
 }

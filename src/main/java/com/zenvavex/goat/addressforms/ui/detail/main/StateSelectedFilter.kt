@@ -1,15 +1,15 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 /**
  * Keeps only StateSelected intents, cast to that type; every other intent is dropped.
  */
-object StateSelectedFilter : ObservableTransformer<Intent2, Intent2.StateSelected> {
+object StateSelectedFilter : ObservableTransformer<Intent, Intent.StateSelected> {
 
-    override fun apply(upstream: Observable<Intent2>): Observable<Intent2.StateSelected> {
-        return upstream.ofType(Intent2.StateSelected::class.java)
+    override fun apply(upstream: Observable<Intent>): Observable<Intent.StateSelected> {
+        return upstream.ofType(Intent.StateSelected::class.java)
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 
 /**
  * Wraps a state validation result into a StateValid intent unchanged.
  */
-object StateValidIntent : (Boolean) -> Intent2.StateValid {
-    override fun invoke(p1: Boolean): Intent2.StateValid {
-        return Intent2.StateValid(p1)
+object StateValidIntent : (Boolean) -> Intent.StateValid {
+    override fun invoke(p1: Boolean): Intent.StateValid {
+        return Intent.StateValid(p1)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
@@ -8,9 +8,9 @@ import io.reactivex.ObservableTransformer
  * Keeps only StreetAddressChange intents, cast to that type; every other intent is dropped.
  */
 object StreetAddressChangeFilter :
-    ObservableTransformer<Intent2, Intent2.StreetAddressChange> {
+    ObservableTransformer<Intent, Intent.StreetAddressChange> {
 
-    override fun apply(upstream: Observable<Intent2>): Observable<Intent2.StreetAddressChange> {
-        return upstream.ofType(Intent2.StreetAddressChange::class.java)
+    override fun apply(upstream: Observable<Intent>): Observable<Intent.StreetAddressChange> {
+        return upstream.ofType(Intent.StreetAddressChange::class.java)
     }
 }

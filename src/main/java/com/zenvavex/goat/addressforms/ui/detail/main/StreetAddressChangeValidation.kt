@@ -1,17 +1,17 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
-import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent2
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import io.reactivex.ObservableSource
 
 class StreetAddressChangeValidation(
     private val viewModel: MainAddressFormViewModel
-) : (Intent2.StreetAddressChange) -> ObservableSource<out Boolean> {
+) : (Intent.StreetAddressChange) -> ObservableSource<out Boolean> {
 
     /**
      * Returns the form context's validateStreetAddress stream for the changed value, with no
      * further mapping.
      */
-    override fun invoke(p1: Intent2.StreetAddressChange): ObservableSource<out Boolean> {
+    override fun invoke(p1: Intent.StreetAddressChange): ObservableSource<out Boolean> {
         return viewModel.mainAddressFormContext.validateStreetAddress(p1.value)
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.addressforms.R
 import com.zenvavex.goat.epoxy.ViewBindingHolder
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 
 @EpoxyModelClass
 abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryItemHolder>() {
@@ -15,7 +15,7 @@ abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryI
     lateinit var listener: CountryListEpoxyController.CountryClickListener
 
     @EpoxyAttribute
-    lateinit var country: Country
+    lateinit var country: Country2
 
     override fun getDefaultLayout() = R.layout.country_item
 
@@ -33,9 +33,9 @@ abstract class CountryItemModel : EpoxyModelWithHolder<CountryItemModel.CountryI
         /**
          * Stored on the holder so a click reports the country last bound to this row.
          */
-        private var country: Country? = null
+        private var country: Country2? = null
 
-        fun bindCountry(country: Country) {
+        fun bindCountry(country: Country2) {
             countryItemTextView.text = country.name
             this.country = country
         }

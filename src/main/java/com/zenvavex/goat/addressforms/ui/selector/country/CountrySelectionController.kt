@@ -2,13 +2,13 @@ package com.zenvavex.goat.addressforms.ui.selector.country
 
 import android.os.Bundle
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.addressforms.DaggerCountrySelectorProvider
 import com.zenvavex.goat.addressforms.R
 import com.zenvavex.goat.addressforms.databinding.AddressListBinding
 import com.zenvavex.goat.mvi.BaseMviController
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -35,7 +35,7 @@ class CountrySelectionController : BaseMviController<CountrySelectionViewModel.V
      * Built on first use; activity must be attached by then, or the !! throws.
      */
     private val component by lazy {
-        DaggerCountrySelectorProvider.builder().appConfig((activity!!.application as BaseApp).appConfig).build()
+        DaggerCountrySelectorProvider.builder().appConfig((activity!!.application as GoatApplication).appConfig).build()
     }
 
     private lateinit var binding: AddressListBinding
@@ -67,7 +67,7 @@ class CountrySelectionController : BaseMviController<CountrySelectionViewModel.V
      * This cast expects a target implementing CountrySelectionDialogListener, as the listener
      * constructor guarantees.
      */
-    override fun onCountryClicked(country: Country) {
+    override fun onCountryClicked(country: Country2) {
         (targetController as CountrySelectionDialogListener).onCountryClicked(country)
     }
 

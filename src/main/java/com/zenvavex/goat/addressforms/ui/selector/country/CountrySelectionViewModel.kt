@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.addressforms.CountrySelectorProvider
 import com.zenvavex.goat.countries.interactor.CountriesInteractor
-import com.nortevan.address.Country
+import com.nortevan.address.Country2
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -14,7 +14,7 @@ import timber.log.Timber
 class CountrySelectionViewModel(private val countryListInteractor: CountriesInteractor) :
     StateViewModel<CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent, CountrySelectionViewModel.Event>() {
 
-    private val events = PublishSubject.create<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
     private val initialState = Callable { loadInitialState() }
     /**
      * Intents never change the state; the country list comes only from the initial load.
@@ -22,7 +22,7 @@ class CountrySelectionViewModel(private val countryListInteractor: CountriesInte
     private val reducer: (CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent) -> CountrySelectionViewModel.ViewState =
         { viewState, _ -> viewState }
 
-    override fun bindEvents() = events as Observable<Event>
+    override fun bindEvents() = eventsSubject as Observable<Event>
     override fun bindIntents(obs: Observable<ViewIntent>) = obs
     override fun getInitialStateCallable() = initialState
     override fun getReducer() = reducer
@@ -46,7 +46,7 @@ class CountrySelectionViewModel(private val countryListInteractor: CountriesInte
     /**
      * The empty default is also the state after a failed load.
      */
-    data class ViewState(val countries: List<Country> = emptyList())
+    data class ViewState(val countries: List<Country2> = emptyList())
 
     class Factory(private val component: CountrySelectorProvider) : ViewModelProvider.NewInstanceFactory() {
 

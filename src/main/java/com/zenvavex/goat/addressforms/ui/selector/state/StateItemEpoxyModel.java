@@ -6,10 +6,10 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.nortevan.address.State2;
+import com.nortevan.address.State;
 
 /**
- * List model for one State2 row. Equality and hashing cover both listener and state, so either
+ * List model for one State row. Equality and hashing cover both listener and state, so either
  * change rebinds the row.
  */
 public class StateItemEpoxyModel extends StateItemModel
@@ -139,7 +139,7 @@ public class StateItemEpoxyModel extends StateItemModel
     }
 
     @Override
-    public StateItemEpoxyModel setState(State2 state) {
+    public StateItemEpoxyModel setState(State state) {
         // Same rule as setListener: it is only allowed before addTo.
         this.onMutation();
         this.state = state;
@@ -168,7 +168,7 @@ public class StateItemEpoxyModel extends StateItemModel
         if (listener != null ? !listener.equals(that.listener) : that.listener != null) {
             return false;
         }
-        // Relies on State2.equals. Without value equality, equal states would still count as
+        // Relies on State.equals. Without value equality, equal states would still count as
         // changed.
         if (state != null ? !state.equals(that.state) : that.state != null) {
             return false;

@@ -9,14 +9,14 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.addressforms.AddressFormConstants
 import com.zenvavex.goat.addressforms.ViewIds
 import com.zenvavex.goat.epoxy.ViewBindingHolder
-import com.nortevan.address.State2
+import com.nortevan.address.State
 
 @EpoxyModelClass
 abstract class StateItemModel : EpoxyModelWithHolder<StateItemModel.StateItemHolder>() {
     /**
      * Both attributes are lateinit and must be set before bind.
      */
-    @EpoxyAttribute lateinit var state: State2
+    @EpoxyAttribute lateinit var state: State
     @EpoxyAttribute lateinit var listener: StateListEpoxyController.StateListener
 
     override fun bind(holder: StateItemHolder) {
@@ -31,9 +31,9 @@ abstract class StateItemModel : EpoxyModelWithHolder<StateItemModel.StateItemHol
          * Holders are reused across rows, so this holds the state from the latest bind and a click
          * reports that one.
          */
-        private var state: State2? = null
+        private var state: State? = null
 
-        fun bindState(state: State2) {
+        fun bindState(state: State) {
             stateItemTextView.text = state.name
             this.state = state
         }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.addressforms.ui.selector.state;
 
-import com.nortevan.address.State2;
+import com.nortevan.address.State;
 
 /**
  * Builder view of a state row; each setter returns it for chaining.
@@ -9,7 +9,7 @@ public interface StateItemModelBuilder {
 
     StateItemModelBuilder id(CharSequence id);
 
-    StateItemModelBuilder setState(State2 state);
+    StateItemModelBuilder setState(State state);
 
     StateItemModelBuilder setListener(StateListEpoxyController.StateListener listener);
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.addressforms.ui.selector.state
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.nortevan.address.State2
+import com.nortevan.address.State
 
 class StateListEpoxyController(
     private val listener: StateListener
@@ -31,7 +31,7 @@ class StateListEpoxyController(
      * Row callbacks: a tapped state, or the action on the empty-state item.
      */
     interface StateListener {
-        fun onStateSelected(state: State2)
+        fun onStateSelected(state: State)
         fun onEmptyStateAction()
     }
 }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.addressforms.ui.selector.state
 import android.os.Bundle
 import android.view.View
 
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.addressforms.AddressFormConstants
 import com.zenvavex.goat.addressforms.ComponentBuilderFactory
 import com.zenvavex.goat.addressforms.CountryIsoCode
@@ -11,7 +11,7 @@ import com.zenvavex.goat.addressforms.StateSelectorProvider
 import com.zenvavex.goat.addressforms.databinding.AddressListWithHeaderBinding
 import com.zenvavex.goat.mvi.BaseMviController
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.flyknit.StateViewModel
 
 import io.reactivex.Observable
@@ -49,7 +49,7 @@ class StateSelectionDialog :
             "US"
         )
         ComponentBuilderFactory.builder()
-            .base((activity!!.application as BaseApp).appConfig)
+            .base((activity!!.application as GoatApplication).appConfig)
             .args(CountryIsoCode(countryIsoCode))
             .build()
     }
@@ -71,7 +71,7 @@ class StateSelectionDialog :
     /**
      * Fails with a cast error if no StateSelectionDialogListener target was set.
      */
-    override fun onStateSelected(state: State2) {
+    override fun onStateSelected(state: State) {
         (targetController as StateSelectionDialogListener).onStateSelected(state)
     }
 

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.addressforms.ui.selector.state
 
-import com.nortevan.address.State2
+import com.nortevan.address.State
 
 /**
  * Implemented by the target controller; receives the state the user tapped.
  */
 interface StateSelectionDialogListener {
-    fun onStateSelected(state: State2)
+    fun onStateSelected(state: State)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.addressforms.StateSelectorProvider
 import com.zenvavex.goat.states.StatesLoader
-import com.nortevan.address.State2
+import com.nortevan.address.State
 import com.nortevan.flyknit.StateViewModel
 
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class StateSelectionViewModel(
     private val statesListInteractor: StatesLoader
 ) : StateViewModel<StateSelectionViewModel.ViewState, StateSelectionViewModel.Intent, StateSelectionViewModel.Event>() {
 
-    override val initialStateCallable = Callable {
+    override fun getInitialStateCallable() = Callable {
         try {
             // Blocks the calling thread until the loader's first emission; later emissions are
             // ignored.
@@ -37,7 +37,7 @@ class StateSelectionViewModel(
     /**
      * Intents never change the state, so the list stays as first loaded.
      */
-    override val reducer = { viewState: ViewState, _: Intent ->
+    override fun getReducer() = { viewState: ViewState, _: Intent ->
         viewState
     }
 
@@ -50,7 +50,7 @@ class StateSelectionViewModel(
     object Intent
 
     data class ViewState(
-        val states: List<State2> = emptyList()
+        val states: List<State> = emptyList()
     )
 
     class Factory(

@@ -25,7 +25,7 @@ import com.zenvavex.goat.view.DividerItemDecoration
 
 import com.bluelinelabs.conductor.Controller
 
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -35,7 +35,7 @@ import timber.log.Timber
 internal class AddressListController : MviController<AddressListView, AddressListPresenter>, AddressListView {
 
     interface Container {
-        fun addressSelected(address: Address2) {
+        fun addressSelected(address: Address) {
             throw NotImplementedError()
         }
 

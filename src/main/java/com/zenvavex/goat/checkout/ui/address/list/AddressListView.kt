@@ -4,7 +4,7 @@ import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.MviView
 import com.zenvavex.goat.mvi.NavigationView
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 
 /**
@@ -19,8 +19,8 @@ interface AddressListView : MviView<AddressListViewState>, NavigationView<Checko
     sealed class AddressListEvent : MviIntent {
         // Equal when the wrapped addresses are equal, so two selections of the same address
         // compare equal. hashCode follows the address to stay consistent.
-        class AddressSelectedEvent(private val _address: Address2) : AddressListEvent() {
-            val address: Address2 get() = _address
+        class AddressSelectedEvent(private val _address: Address) : AddressListEvent() {
+            val address: Address get() = _address
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is AddressSelectedEvent) return false
@@ -34,8 +34,8 @@ interface AddressListView : MviView<AddressListViewState>, NavigationView<Checko
         class AddAddressEvent : AddressListEvent()
 
         // Uses the same equality rule as AddressSelectedEvent.
-        class AddressDeletedEvent(private val _address: Address2) : AddressListEvent() {
-            val address: Address2 get() = _address
+        class AddressDeletedEvent(private val _address: Address) : AddressListEvent() {
+            val address: Address get() = _address
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is AddressDeletedEvent) return false

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.address.list
 
 import com.zenvavex.goat.mvi.ViewState
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 data class AddressListViewState(
         val isLoading: Boolean = false,
-        val addresses: List<Address2>? = null,
+        val addresses: List<Address>? = null,
         val error: Throwable? = null
 ) : ViewState {
 
@@ -15,7 +15,7 @@ data class AddressListViewState(
      */
     sealed class AddressListChange : ViewState.PartialState<AddressListViewState> {
 
-        data class Addresses(val addresses: List<Address2>) : AddressListChange() {
+        data class Addresses(val addresses: List<Address>) : AddressListChange() {
             override fun merge(previous: AddressListViewState): AddressListViewState {
                 // New addresses end loading but leave any error in place; only LoadingFinished
                 // clears it.

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -7,18 +9,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Handles mapping the create google pay result to the navigation event and response change
  */
 internal class AddressSubmitHandler(private val presenter: PaymentListPresenter, private val view: PaymentListView) :
-    (PaymentListView.Intent2.SelectCreatedGooglePay) -> ObservableSource<PartialChange> {
+    (PaymentListView.Intent.SelectCreatedGooglePay) -> ObservableSource<PaymentsListChange> {
 
     /**
      * Loading is set first. On success, the payment is sent as a navigation event on the main
      * thread before loading stops. Errors become ErrorReceived instead of ending the stream.
      */
-    override operator fun invoke(t: PaymentListView.Intent2.SelectCreatedGooglePay) =
+    override operator fun invoke(t: PaymentListView.Intent.SelectCreatedGooglePay) =
         presenter.createGooglePayInteractor
             .create(t.token, t.shippingAddress, t.billingAddress)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (payment) -> view.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(payment = payment)) }
-            .map<PartialChange> { _ -> PartialChange.LoadingStopped() }
-            .onErrorReturn { error -> PartialChange.ErrorReceived(error) }
-            .startWith(PartialChange.LoadingChanged(isLoading = true))
+            .map<PaymentsListChange> { _ -> PaymentsListChange.LoadingStopped() }
+            .onErrorReturn { error -> PaymentsListChange.Error(error) }
+            .startWith(PaymentsListChange.LoadingChanged(isLoading = true))
 }

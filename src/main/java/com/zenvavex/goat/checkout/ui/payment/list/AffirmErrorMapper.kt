@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Every Affirm failure becomes ErrorReceived with the original throwable.
  */
-internal object AffirmErrorMapper : (Throwable) -> PaymentsListChange.ErrorReceived {
-    override fun invoke(it: Throwable): PaymentsListChange.ErrorReceived =
-        PaymentsListChange.ErrorReceived(it)
+internal object AffirmErrorMapper : (Throwable) -> PaymentsListChange.Error {
+    override fun invoke(it: Throwable): PaymentsListChange.Error =
+        PaymentsListChange.Error(it)
 }

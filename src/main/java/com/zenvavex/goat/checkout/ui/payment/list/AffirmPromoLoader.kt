@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.common.StyledTextBuilder
 import io.reactivex.ObservableSource
@@ -10,22 +12,22 @@ import timber.log.Timber
 /**
  * Handle loading the Affirm information and shape the return changes
  */
-internal class AffirmPromoLoader(private val presenter: PaymentListPresenter) : (PaymentListView.Intent2.Dismiss) -> ObservableSource<PartialChange> {
+internal class AffirmPromoLoader(private val presenter: PaymentListPresenter) : (PaymentListView.Intent.Dismiss) -> ObservableSource<PaymentsListChange> {
 
     /**
      * A Dismiss intent reloads the promo text for the presenter's final price.
      */
-    override operator fun invoke(t: PaymentListView.Intent2.Dismiss) =
+    override operator fun invoke(t: PaymentListView.Intent.Dismiss) =
         presenter.affirmPromoMessageInteractorAccessor.loadPromoMessage(presenter.finalPriceCents)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
-            .map<PartialChange> { affirmMessage ->
+            .map<PaymentsListChange> { affirmMessage ->
                 val spannableString = StyledTextBuilder()
                     .appendText("$affirmMessage ")
                     .appendText(presenter.resourcesProvider.getString(CheckoutResourceIds.AFFIRM_PROMO_SUFFIX))
                     .toSpannableString()
                 // The promo message and the suffix are joined by one space.
-                PartialChange.AffirmPromoMessageChange(spannableString)
+                PaymentsListChange.AffirmPromoMessage(spannableString)
             }.doOnError { Timber.e(it, "Creation of affirm promo text failed") }
-            .onErrorReturn { PartialChange.Unchanged() }
+            .onErrorReturn { PaymentsListChange.Unchanged() }
 }

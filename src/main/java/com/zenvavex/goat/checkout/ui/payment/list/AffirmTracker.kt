@@ -5,8 +5,8 @@ import com.nortevan.analytics.checkoutPaymentTap
 
 internal class AffirmTracker(
     private val presenter: PaymentListPresenter
-) : (PaymentListView.Intent2.SelectAffirm) -> Unit {
-    override fun invoke(intent: PaymentListView.Intent2.SelectAffirm) {
+) : (PaymentListView.Intent.SelectAffirm) -> Unit {
+    override fun invoke(intent: PaymentListView.Intent.SelectAffirm) {
         // Only product and payment carry values; screen, cost, retailer and subscription fields
         // are sent empty.
         logAnalyticsEvent(checkoutPaymentTap(

@@ -5,12 +5,12 @@ import com.nortevan.analytics.checkoutPaymentTap
 
 internal class AfterpayClickTracker(
     private val presenter: PaymentListPresenter,
-) : (PaymentListView.PaymentListIntent.SelectAfterpay) -> Unit {
+) : (PaymentListView.Intent.SelectAfterpay) -> Unit {
 
     /**
      * Logs an Afterpay tap for the current product; no data from the intent is sent.
      */
-    override fun invoke(intent: PaymentListView.PaymentListIntent.SelectAfterpay) {
+    override fun invoke(intent: PaymentListView.Intent.SelectAfterpay) {
         logAnalyticsEvent(
             checkoutPaymentTap(
                 "",

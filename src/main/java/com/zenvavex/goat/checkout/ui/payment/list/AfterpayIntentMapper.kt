@@ -1,18 +1,20 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class AfterpayIntentMapper(
     private val presenter: PaymentListPresenter,
     private val view: PaymentListView,
-) : (PaymentListView.PaymentListIntent.SelectAfterpay) -> ObservableSource<out PaymentsListChange>{
+) : (PaymentListView.Intent.SelectAfterpay) -> ObservableSource<out PaymentsListChange>{
 
     /**
      * Every order emission re-runs the Afterpay flow. observeOn puts the view navigation in
      * AfterpayOrderSelectMapper on the main thread.
      */
-    override fun invoke(intent: PaymentListView.PaymentListIntent.SelectAfterpay): ObservableSource<out PaymentsListChange>{
+    override fun invoke(intent: PaymentListView.Intent.SelectAfterpay): ObservableSource<out PaymentsListChange>{
         return presenter.getOrderInteractor.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(AfterpayOrderSelectMapper(view, presenter, intent))

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -7,7 +9,7 @@ import io.reactivex.ObservableSource
 internal class AfterpayOrderSelectMapper(
     private val view: PaymentListView,
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.PaymentListIntent.SelectAfterpay,
+    private val intent: PaymentListView.Intent.SelectAfterpay,
 ) : (CheckoutOrder) -> ObservableSource<out PaymentsListChange>{
 
     /**

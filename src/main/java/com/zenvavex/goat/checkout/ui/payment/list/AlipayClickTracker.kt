@@ -5,12 +5,12 @@ import com.nortevan.analytics.checkoutPaymentTap
 
 internal class AlipayClickTracker(
     private val presenter: PaymentListPresenter,
-) : (PaymentListView.PaymentListIntent.SelectAliPay) -> Unit {
+) : (PaymentListView.Intent.SelectAliPay) -> Unit {
 
     /**
      * Logs an Alipay tap for the current product; no data from the intent is sent.
      */
-    override fun invoke(intent: PaymentListView.PaymentListIntent.SelectAliPay) {
+    override fun invoke(intent: PaymentListView.Intent.SelectAliPay) {
         logAnalyticsEvent(
             checkoutPaymentTap(
                 "",

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.models.BillingInfo
 
 internal class BillingDeletedMapper : (BillingInfo) ->  PaymentsListChange{
@@ -8,7 +10,7 @@ internal class BillingDeletedMapper : (BillingInfo) ->  PaymentsListChange{
      */
     override fun invoke(deleted : BillingInfo): PaymentsListChange{
 
-        return PaymentsListChange.BillingInfoDeletedChange(deleted)
+        return PaymentsListChange.BillingInfoDeleted(deleted)
     }
     companion object{ val instance = BillingDeletedMapper() }
 }

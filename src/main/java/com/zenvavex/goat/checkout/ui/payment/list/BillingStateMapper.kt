@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
 import com.zenvavex.goat.checkout.models.BillingInfo
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Billing info is ignored; this always returns Unchanged.

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Wraps any throwable unchanged; no error type is treated specially.
  */
-internal object CloseErrorMapper : (Throwable) -> PaymentsListChange.ErrorReceived {
-    override fun invoke(it: Throwable): PaymentsListChange.ErrorReceived =
-        PaymentsListChange.ErrorReceived(it)
+internal object CloseErrorMapper : (Throwable) -> PaymentsListChange.Error {
+    override fun invoke(it: Throwable): PaymentsListChange.Error =
+        PaymentsListChange.Error(it)
 }

@@ -9,8 +9,8 @@ import com.zenvavex.goat.base.libs.logAnalyticsEvent
 internal class ConfirmNavigator(
     private val presenter: PaymentListPresenter,
     private val view: PaymentListView
-) : (PaymentListView.Intent2.AddPaymentMethod) -> Unit {
-    override fun invoke(intent: PaymentListView.Intent2.AddPaymentMethod) {
+) : (PaymentListView.Intent.AddPaymentMethod) -> Unit {
+    override fun invoke(intent: PaymentListView.Intent.AddPaymentMethod) {
         logAnalyticsEvent(checkoutAddCreditCardTap(presenter.productTemplateSlug, ""))
         view.onNavigationEvent(PaymentListView.Effect.Dismissed())
     }

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
-internal object ContinueStateMapper : (PaymentListView.Intent2.SelectCreditCard) -> PaymentsListChange {
+internal object ContinueStateMapper : (PaymentListView.Intent.SelectCreditCard) -> PaymentsListChange {
     /**
      * Selecting a credit card emits BillingInfoSelected with null, not a concrete billing info.
      */
-    override fun invoke(it: PaymentListView.Intent2.SelectCreditCard): PaymentsListChange =
+    override fun invoke(it: PaymentListView.Intent.SelectCreditCard): PaymentsListChange =
         PaymentsListChange.BillingInfoSelected(null)
 }

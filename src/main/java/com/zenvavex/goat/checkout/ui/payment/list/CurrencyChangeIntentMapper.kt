@@ -1,16 +1,18 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import io.reactivex.ObservableSource
 
 internal class CurrencyChangeIntentMapper(
     private val presenter: PaymentListPresenter,
-) : (PaymentListView.PaymentListIntent.CurrencyConversionYes) -> ObservableSource<out PaymentsListChange> {
+) : (PaymentListView.Intent.CurrencyConversionYes) -> ObservableSource<out PaymentsListChange> {
 
     /**
      * LoadingChanged(true) goes out first, then false for each refreshed order. onErrorReturn sits
      * last, so a failure in set, refresh or handler becomes ErrorReceived and ends the stream.
      */
-    override fun invoke(intent: PaymentListView.PaymentListIntent.CurrencyConversionYes): ObservableSource<out PaymentsListChange> {
+    override fun invoke(intent: PaymentListView.Intent.CurrencyConversionYes): ObservableSource<out PaymentsListChange> {
         return presenter.setCurrencyInteractor
             .setCurrency(intent.targetIsoCode)
             .flatMapObservable(SetCurrencyToOrderMapper(presenter))

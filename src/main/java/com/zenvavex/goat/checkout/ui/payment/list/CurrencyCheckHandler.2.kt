@@ -9,13 +9,13 @@ import io.reactivex.ObservableSource
  * is requested and the billing info is passed on to the billing info subject
  */
 internal class CurrencyCheckHandler(private val presenter: PaymentListPresenter, private val view: PaymentListView) :
-    (PaymentListView.Intent2.SelectGiropay) -> ObservableSource<PartialChange> {
+    (PaymentListView.Intent.SelectGiropay) -> ObservableSource<PartialChange> {
 
     /**
      * firstOrError takes only the currently selected currency, so later currency changes don't
      * re-run this.
      */
-    override operator fun invoke(t: PaymentListView.Intent2.SelectGiropay) =
+    override operator fun invoke(t: PaymentListView.Intent.SelectGiropay) =
         presenter.currenciesRepository
             .observeSelectedCurrency()
             .firstOrError()

@@ -1,12 +1,14 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 internal class CurrencySelectionRouter(
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.PaymentListIntent.SelectAfterpay,
+    private val intent: PaymentListView.Intent.SelectAfterpay,
 ) : (CurrencyEntity.Currency) -> ObservableSource<out PaymentsListChange>{
 
     /**
@@ -15,7 +17,7 @@ internal class CurrencySelectionRouter(
      */
     override fun invoke(selectedCurrency: CurrencyEntity.Currency):ObservableSource<out PaymentsListChange>{
         // Non-US currency: hand the billing info to the subject instead of creating the payment
-        return if (!selectedCurrency.isUSCurrency) {
+        return if (!selectedCurrency.isUSCurrency()) {
             presenter.billingInfoSubject.onNext(intent.billingInfo)
             Observable.empty()
         } else {

@@ -1,12 +1,14 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 internal class CurrencySubmitHandler(
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.PaymentListIntent.AffirmIntent,
+    private val intent: PaymentListView.Intent.AffirmIntent,
 ) : (CurrencyEntity.Currency) -> ObservableSource<out PaymentsListChange> {
     /**
      * For a US currency, the Affirm intent's billing info still goes to createAfterpayPaymentFor.
@@ -14,7 +16,7 @@ internal class CurrencySubmitHandler(
      */
     override fun invoke(selectedCurrency: CurrencyEntity.Currency): ObservableSource<out PaymentsListChange> {
 
-        return if (!selectedCurrency.isUSCurrency) {
+        return if (!selectedCurrency.isUSCurrency()) {
             presenter.billingInfoSubject.onNext(intent.billingInfo)
             Observable.empty()
         } else {

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 internal class CurrencySubmitHandler(
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.Intent2.SelectAffirm
+    private val intent: PaymentListView.Intent.SelectAffirm
 ) : (CurrencyEntity.Currency) -> ObservableSource<out PaymentsListChange> {
     override fun invoke(selectedCurrency: CurrencyEntity.Currency): ObservableSource<out PaymentsListChange> = when {
         // Non-US: billing info goes to billingInfoSubject and the stream completes without

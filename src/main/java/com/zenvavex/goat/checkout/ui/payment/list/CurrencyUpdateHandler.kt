@@ -4,7 +4,7 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
 
 internal class CurrencyUpdateHandler(
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.PaymentListIntent.CurrencyConversionYes,
+    private val intent: PaymentListView.Intent.CurrencyConversionYes,
 ) : (CheckoutOrder) -> Unit{
 
     /**

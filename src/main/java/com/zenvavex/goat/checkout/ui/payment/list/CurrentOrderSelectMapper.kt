@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -7,7 +9,7 @@ import io.reactivex.ObservableSource
 internal class CurrentOrderSelectMapper(
     private val view: PaymentListView,
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.PaymentListIntent.AffirmIntent,
+    private val intent: PaymentListView.Intent.AffirmIntent,
 ) : (CheckoutOrder) -> ObservableSource<out PaymentsListChange>{
 
     /**

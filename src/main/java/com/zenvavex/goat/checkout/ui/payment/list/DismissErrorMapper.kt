@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Wraps the throwable as-is; no filtering by error type.
  */
-internal object DismissErrorMapper : (Throwable) -> PaymentsListChange.ErrorReceived {
-    override fun invoke(it: Throwable): PaymentsListChange.ErrorReceived =
-        PaymentsListChange.ErrorReceived(it)
+internal object DismissErrorMapper : (Throwable) -> PaymentsListChange.Error {
+    override fun invoke(it: Throwable): PaymentsListChange.Error =
+        PaymentsListChange.Error(it)
 }

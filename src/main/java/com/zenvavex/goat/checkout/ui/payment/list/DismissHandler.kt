@@ -2,11 +2,11 @@ package com.zenvavex.goat.checkout.ui.payment.list
 
 internal class DismissHandler(
     private val view: PaymentListView
-) : (PaymentListView.Intent2.Cancel) -> Unit {
+) : (PaymentListView.Intent.Cancel) -> Unit {
     /**
      * Cancel closes the screen with no accompanying state change.
      */
-    override fun invoke(intent: PaymentListView.Intent2.Cancel) {
+    override fun invoke(intent: PaymentListView.Intent.Cancel) {
         view.onNavigationEvent(PaymentListView.Effect.Close)
     }
 }

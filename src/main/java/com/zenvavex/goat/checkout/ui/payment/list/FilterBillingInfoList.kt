@@ -1,18 +1,20 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.models.BillingInfo
 
 /**
  * Moves the initially selected credit card or PayPal entry to the top and filters the
  * payment methods according to the presenter's flags
  */
-internal class FilterBillingInfoList(private val presenter: PaymentListPresenter) : (List<BillingInfo>) -> PartialChange {
+internal class FilterBillingInfoList(private val presenter: PaymentListPresenter) : (List<BillingInfo>) -> PaymentsListChange {
 
     /**
      * Only a credit card or PayPal entry whose id equals the presenter's initial id moves to the
      * front. With no match, or an empty list, the order stays as given.
      */
-    override operator fun invoke(t: List<BillingInfo>): PartialChange {
+    override operator fun invoke(t: List<BillingInfo>): PaymentsListChange {
         val savedPaymentId = presenter.initialBillingInfoId
         val savedPayment =
             t.firstOrNull {
@@ -57,6 +59,6 @@ internal class FilterBillingInfoList(private val presenter: PaymentListPresenter
                         base
                     }
                 }
-        return PartialChange.PaymentInfoRetrieved(filteredList)
+        return PaymentsListChange.PaymentInfoRetrieved(filteredList)
     }
 }

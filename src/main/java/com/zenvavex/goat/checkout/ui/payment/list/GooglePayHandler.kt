@@ -1,16 +1,18 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.nortevan.analytics.checkoutPaymentTap
 import io.reactivex.ObservableSource
 
 internal class GooglePayHandler(private val presenter: PaymentListPresenter, private val view: PaymentListView) :
-    (PaymentListView.Intent2.SelectGooglePayToCreate) -> ObservableSource<PartialChange> {
+    (PaymentListView.Intent.SelectGooglePayToCreate) -> ObservableSource<PaymentsListChange> {
     /**
      * The entry is marked selected with loading on before the payment data task emits.
      */
-    override operator fun invoke(t: PaymentListView.Intent2.SelectGooglePayToCreate): ObservableSource<PartialChange> {
+    override operator fun invoke(t: PaymentListView.Intent.SelectGooglePayToCreate): ObservableSource<PaymentsListChange> {
         val googPayBillingInfo = t.billingInfo
         return presenter.createGooglePaymentRequestInteractor
             .createPaymentDataTask()
@@ -39,8 +41,8 @@ internal class GooglePayHandler(private val presenter: PaymentListPresenter, pri
                 // Navigation runs before LoadingStopped is emitted. Errors become NoOp, so no
                 // error is reported through this stream.
                 view.onNavigationEvent(result)
-            }.map<PartialChange> { _ -> PartialChange.LoadingStopped() }
-            .onErrorReturn { _ -> PartialChange.NoOp() }
-            .startWith(PartialChange.BillingInfoSelected(billingInfoId = googPayBillingInfo.id, isLoading = true))
+            }.map<PaymentsListChange> { _ -> PaymentsListChange.LoadingStopped() }
+            .onErrorReturn { _ -> PaymentsListChange.NoOp() }
+            .startWith(PaymentsListChange.BillingInfoSelected(newlySelectedBillingInfoId = googPayBillingInfo.id, isLoading = true))
     }
 }

@@ -13,7 +13,7 @@ internal class NonUsCurrencyWarner(
      * continues silently to CurrencySubmitHandler.
      */
     override fun invoke(currency: CurrencyEntity.Currency) {
-        if (!currency.isUSCurrency) {
+        if (!currency.isUSCurrency()) {
             view.onNavigationEvent(
                 PaymentListView.NavigationEvent.CurrencyNavigation(
                     presenter.resourcesProvider.getString(CheckoutResourceIds.CURRENCY_CONVERSION_MESSAGE)

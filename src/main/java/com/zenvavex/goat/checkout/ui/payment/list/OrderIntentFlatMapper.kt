@@ -1,18 +1,20 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class OrderIntentFlatMapper(
     private val presenter: PaymentListPresenter,
     private val view: PaymentListView,
-) : (PaymentListView.PaymentListIntent.AffirmIntent) -> ObservableSource<out PaymentsListChange>{
+) : (PaymentListView.Intent.AffirmIntent) -> ObservableSource<out PaymentsListChange>{
 
     /**
      * Every order emission re-runs the Affirm flow. observeOn keeps the navigation calls in
      * CurrentOrderSelectMapper on the main thread.
      */
-    override fun invoke(intent: PaymentListView.PaymentListIntent.AffirmIntent): ObservableSource<out PaymentsListChange>{
+    override fun invoke(intent: PaymentListView.Intent.AffirmIntent): ObservableSource<out PaymentsListChange>{
         return presenter.getOrderInteractor.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(CurrentOrderSelectMapper(view, presenter, intent))

@@ -8,7 +8,7 @@ class PayPalTracker(private val presenter: PaymentMethodListPresenter) {
      * The intent is not read. Only the template slug varies, with the method fixed to "paypal" and
      * the other fields empty.
      */
-    fun trackPayPalSelection(i: PaymentListView.PaymentListIntent.LoadIntent) {
+    fun trackPayPalSelection(i: PaymentListView.Intent.LoadIntent) {
         val promoCode = ""
         val vendor = ""
         val bundleId = ""

@@ -5,12 +5,12 @@ import com.nortevan.analytics.checkoutCreditCardDelete
 
 internal class PaymentActionTracker(
     private val presenter: PaymentListPresenter,
-) : (PaymentListView.PaymentListIntent.BillingInfoChosen) -> Unit{
+) : (PaymentListView.Intent.BillingInfoChosen) -> Unit{
 
     /**
      * Fires the credit-card-delete event for the product on every billing info choice.
      */
-    override fun invoke(p1: PaymentListView.PaymentListIntent.BillingInfoChosen){
+    override fun invoke(p1: PaymentListView.Intent.BillingInfoChosen){
         logAnalyticsEvent(checkoutCreditCardDelete(presenter.productTemplateSlug, ""))
     }
 }

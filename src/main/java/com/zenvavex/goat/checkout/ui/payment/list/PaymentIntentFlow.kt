@@ -11,8 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentIntentFlow(
     private val presenter: PaymentMethodListPresenter,
     private val view: PaymentListView
-) : (PaymentListView.PaymentListIntent.KlarnaIntent) -> Observable<PaymentsListViewState.PaymentsListChange> {
-    override fun invoke(intent: PaymentListView.PaymentListIntent.KlarnaIntent): Observable<PaymentsListViewState.PaymentsListChange> {
+) : (PaymentListView.Intent.KlarnaIntent) -> Observable<PaymentsListViewState.PaymentsListChange> {
+    override fun invoke(intent: PaymentListView.Intent.KlarnaIntent): Observable<PaymentsListViewState.PaymentsListChange> {
         // Each order emission restarts the country lookup, and each country emission reads the
         // currency once. A country with no currency is treated as "USD".
         return presenter.orderInteractor.observeOrder()

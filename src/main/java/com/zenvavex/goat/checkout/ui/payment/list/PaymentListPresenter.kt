@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import android.text.SpannableString
 import com.zenvavex.goat.checkout.domain.billing.AfterpayBillingInfoUseCase
 import com.zenvavex.goat.checkout.domain.billing.AffirmBillingInfoUseCase
@@ -35,8 +37,8 @@ import java.util.concurrent.Callable
  */
 class PaymentListPresenter(
     val productTemplateSlug: String,
-    private val initialBillingInfoId: Int,
-    private val finalPriceCents: Int,
+    val initialBillingInfoId: Int,
+    val finalPriceCents: Int,
     val specialContestPack: Boolean,
     private val afterpayInstallmentLearnMore: SpannableString?,
     val isSurpriseDrop: Boolean,
@@ -46,23 +48,23 @@ class PaymentListPresenter(
     private val locale: String,
     private val shoppingRegionIsoCode: String,
     val isAuction: Boolean,
-    private val refreshCheckoutInteractor: ShippingAddressSource,
-    private val refreshOrderInteractor: PaymentMethodSource,
+    val refreshCheckoutInteractor: ShippingAddressSource,
+    val refreshOrderInteractor: PaymentMethodSource,
     private val billingInfoListInteractor: BillingOptionsProvider,
-    private val deleteBillingInfoInteractor: DeleteBillingInfoUseCase,
-    private val createPayPalInteractor: PayPalBillingCreator,
-    private val createGooglePaymentRequestInteractor: GooglePayDataLoader,
-    private val createGooglePayInteractor: GooglePayBillingCreator,
+    val deleteBillingInfoInteractor: DeleteBillingInfoUseCase,
+    val createPayPalInteractor: PayPalBillingCreator,
+    val createGooglePaymentRequestInteractor: GooglePayDataLoader,
+    val createGooglePayInteractor: GooglePayBillingCreator,
     private val createAfterpayInteractor: AfterpayBillingInfoUseCase,
     private val createAffirmInteractor: AffirmBillingInfoUseCase,
     private val createAliPayInteractor: AliPayBillingInfoUseCase,
     private val createGiropayInteractor: GiropayBillingInfoUseCase,
-    private val currenciesRepository: CurrencyRepository,
-    private val getOrderInteractor: OrderSource,
+    val currenciesRepository: CurrencyRepository,
+    val getOrderInteractor: OrderSource,
     private val getAffirmPromoMessageInteractor: GetAffirmPromoMessageInteractor,
-    private val setCurrencyInteractor: CurrencyUpdater,
+    val setCurrencyInteractor: CurrencyUpdater,
     private val featureFlagManager: FeatureFlagManager,
-    private val resourcesProvider: ResourceProvider,
+    val resourcesProvider: ResourceProvider,
     private val createKlarnaInteractor: KlarnaBillingInfoUseCase,
     private val getKlarnaPromoMsgInteractor: KlarnaPromoSource,
     private val regionalSettingsRepository: RegionRepository
@@ -70,8 +72,8 @@ class PaymentListPresenter(
 
     // Carries currency conversion confirmations, and billingInfoSubject carries the billing info
     // they apply to. billingInfoAfterCurrencyConfirmation combines the two.
-    private val currencyConfirmationSubject = io.reactivex.subjects.PublishSubject.create<PaymentListView.PaymentListIntent.CurrencyConversionYes>()
-    private val billingInfoSubject = io.reactivex.subjects.PublishSubject.create<BillingInfo>()
+    val currencyConfirmationSubject = io.reactivex.subjects.PublishSubject.create<PaymentListView.Intent.CurrencyConversionYes>()
+    val billingInfoSubject = io.reactivex.subjects.PublishSubject.create<BillingInfo>()
     // Builds a fresh initial state on each call, with only afterpayInstallmentLearnMore set and
     // every other field at its default.
     private val initialStateCallable = Callable {
@@ -330,7 +332,7 @@ class PaymentListPresenter(
         val currency = currenciesRepository.observeSelectedCurrency().firstOrError().await()
         // As in createEuroCheckFlow, only the first currency value counts, and nothing is sent for
         // the US dollar.
-        if (!currency.isUSCurrency) {
+        if (!currency.isUSCurrency()) {
             send(PaymentsListViewState.PaymentsListChange.PaypalSubtextChanged(paypalSubtext))
         }
     }
@@ -340,7 +342,7 @@ class PaymentListPresenter(
     // billing info alone triggers nothing.
     private fun billingInfoAfterCurrencyConfirmation(): Observable<BillingInfo> {
         return currencyConfirmationSubject
-            .withLatestFrom(billingInfoSubject) { _: PaymentListView.PaymentListIntent.CurrencyConversionYes, billingInfo: BillingInfo ->
+            .withLatestFrom(billingInfoSubject) { _: PaymentListView.Intent.CurrencyConversionYes, billingInfo: BillingInfo ->
                 billingInfo
             }
     }

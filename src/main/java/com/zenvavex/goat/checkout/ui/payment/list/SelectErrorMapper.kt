@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Every throwable becomes ErrorReceived with the same throwable.
  */
-internal object SelectErrorMapper : (Throwable) -> PaymentsListChange.ErrorReceived {
-    override fun invoke(it: Throwable): PaymentsListChange.ErrorReceived =
-        PaymentsListChange.ErrorReceived(it)
+internal object SelectErrorMapper : (Throwable) -> PaymentsListChange.Error {
+    override fun invoke(it: Throwable): PaymentsListChange.Error =
+        PaymentsListChange.Error(it)
 }

@@ -12,10 +12,10 @@ import io.reactivex.Observable
  */
 class SelectPaymentFlow(
     private val presenter: PaymentMethodListPresenter,
-    private val view: PaymentListView) : (PaymentListView.PaymentListIntent.SelectOtherBillingInfo) -> Observable<PaymentsListViewState.PaymentsListChange> {
+    private val view: PaymentListView) : (PaymentListView.Intent.SelectOtherBillingInfo) -> Observable<PaymentsListViewState.PaymentsListChange> {
 
 
-    override fun invoke(intent: PaymentListView.PaymentListIntent.SelectOtherBillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+    override fun invoke(intent: PaymentListView.Intent.SelectOtherBillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
         // Only the first currency is read. An empty or failing stream becomes ErrorReceived
         // through onErrorReturn.
         return presenter.currenciesRepository.observeCurrency()
@@ -69,6 +69,6 @@ class SelectPaymentFlow(
                 }
             }
             .map { PaymentsListViewState.PaymentsListChange.BillingInfoSelected(intent.billingInfo.id) }
-            .onErrorReturn { PaymentsListViewState.PaymentsListChange.ErrorReceived(it) }
+            .onErrorReturn { PaymentsListViewState.PaymentsListChange.Error(it) }
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListViewState.PaymentsListChange
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
 
 /**
  * Learn-more taps only navigate; this always returns Unchanged.
  */
-internal object SelectionStateMapper : (PaymentListView.Intent2.KlarnaLearnMore) -> PaymentsListChange {
-    override fun invoke(it: PaymentListView.Intent2.KlarnaLearnMore): PaymentsListChange =
+internal object SelectionStateMapper : (PaymentListView.Intent.KlarnaLearnMore) -> PaymentsListChange {
+    override fun invoke(it: PaymentListView.Intent.KlarnaLearnMore): PaymentsListChange =
         PaymentsListChange.Unchanged()
 }

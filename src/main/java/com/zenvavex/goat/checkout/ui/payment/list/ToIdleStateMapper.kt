@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.payment.list
 
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.PaymentsListChange
+
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 
 internal class ToIdleStateMapper : (CheckoutOrder)->PaymentsListChange{

@@ -14,7 +14,7 @@ internal class UnsupportedAlipayNotifier(
      */
     override fun invoke(currency: CurrencyEntity.Currency){
 
-        if (!currency.isUSCurrency) {
+        if (!currency.isUSCurrency()) {
             view.onNavigationEvent(
                 PaymentListView.NavigationEvent.CurrencyNavigation(
                     presenter.resourcesProvider.getString(CheckoutResourceIds.ALIPAY_CURRENCY_CONVERSION_MESSAGE)

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.checkout.databinding.WebToolbarBinding
 import timber.log.Timber
 
@@ -36,7 +36,7 @@ class PayPalWebViewActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        val appConfig = (applicationContext as BaseApp).appConfig
+        val appConfig = (applicationContext as GoatApplication).appConfig
         val clientId = appConfig.payPalClientId
 
         val paypalBaseUrl = appConfig.payPalBaseUrl

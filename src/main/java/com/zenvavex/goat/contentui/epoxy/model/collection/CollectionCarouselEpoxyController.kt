@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contentui.epoxy.model.collection
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.cms.feedmodels.FeedSection.CollectionCarouselSection
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection.CollectionCarouselSection
 
 /**
  * Builds one item model per collection in the section, all sharing the same click listener.

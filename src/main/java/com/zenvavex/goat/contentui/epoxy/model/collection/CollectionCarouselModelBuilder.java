@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contentui.epoxy.model.collection;
 
-import com.zenvavex.goat.cms.feedmodels.FeedSection;
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection;
 
 /**
  * Builder for {@link CollectionCarouselViewModel}.

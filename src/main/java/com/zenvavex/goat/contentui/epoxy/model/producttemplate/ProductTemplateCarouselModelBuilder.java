@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contentui.epoxy.model.producttemplate;
 
-import com.zenvavex.goat.cms.feedmodels.FeedSection;
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection;
 
 /**
  * Fluent setters for a carousel model. Each returns the builder so calls can be chained.

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contentui.epoxy.model.producttemplate
 
 import android.view.View
-import com.zenvavex.goat.cms.feedmodels.FeedSection
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 
 /**

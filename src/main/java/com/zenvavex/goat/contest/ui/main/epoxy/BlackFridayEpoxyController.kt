@@ -5,7 +5,7 @@ import com.zenvavex.goat.contest.api.response.DisplayLayout
 import com.zenvavex.goat.contest.api.response.PrizeType2
 import com.zenvavex.goat.contest.model.ActiveSurpriseDropState
 import com.zenvavex.goat.contest.model.TriviaState
-import com.zenvavex.goat.contest.ui.main.ContestViewModel
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel
 import com.zenvavex.goat.contest.ui.main.listener.MainContestListener
 import com.zenvavex.goat.contest.ui.main.listener.MegaPrizeListener
 import com.zenvavex.goat.contest.ui.main.listener.PrizeButtonListener
@@ -24,7 +24,7 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
  */
 class BlackFridayEpoxyController(
     private val bfEpoxyListener: MainContestListener
-) : TypedEpoxyController<ContestViewModel.ContestViewState>(),
+) : TypedEpoxyController<BlackFridayViewModel.ViewState>(),
     SurpriseDropListener,
     TriviaListener,
     MegaPrizeListener,
@@ -194,7 +194,7 @@ class BlackFridayEpoxyController(
     }
 
     private fun shouldShowPrize(
-        state: ContestViewModel.ContestViewState,
+        state: BlackFridayViewModel.ViewState,
         prizeId: String
     ): Boolean = prizeId !in state.hiddenPrizes
 
@@ -206,7 +206,7 @@ class BlackFridayEpoxyController(
         bfEpoxyListener.onPrizeSelected(prize)
     }
 
-    override fun buildModels(data: ContestViewModel.ContestViewState) {
+    override fun buildModels(data: BlackFridayViewModel.ViewState) {
         // Without contestInfo nothing is built, not even the round's prizes.
         val contest = data.contestInfo ?: return
         val round = data.contestCurrentRoundInfo

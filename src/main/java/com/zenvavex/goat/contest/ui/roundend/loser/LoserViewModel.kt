@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * State is seeded from the constructor values, and only GetContestIntent changes it afterwards.
  */
-internal class LoserViewModel(
+class LoserViewModel(
   private val prevRoundStatus: RoundStatus,
   private val prevRoundNumber: Int,
   private val activeRoundNumber: Int,
@@ -36,7 +36,7 @@ internal class LoserViewModel(
       { viewState: LoserViewModel.ViewState, intent: LoserIntent ->
         when (intent) {
           is LoserIntent.GetContestIntent -> {
-            Timber.a("GetContestEvent")
+            Timber.d("GetContestEvent")
             // Replaces only activeRoundNumber, and the new value may be null.
             viewState.copy(activeRoundNumber = intent.activeRoundNumber)
           }

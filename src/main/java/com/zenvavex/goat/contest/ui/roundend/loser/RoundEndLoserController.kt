@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.roundend.loser
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.contest.ContestLayouts
 import com.zenvavex.goat.contest.StringIds
@@ -25,7 +25,7 @@ import io.reactivex.subjects.PublishSubject
  * Shows the round-end result to a losing player. All round arguments travel in the args Bundle, so
  * the controller can be rebuilt from that Bundle alone.
  */
-internal class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, LoserIntent, LoserEvent> {
+class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, LoserIntent, LoserEvent> {
   private val intentSubject = PublishSubject.create<LoserIntent>()
 
   @LayoutRes
@@ -90,7 +90,7 @@ internal class RoundEndLoserController : BaseMviController<LoserViewModel.ViewSt
       val isLastRound: Boolean = this.args.getBoolean("com.nortevan.extra.IsLastRound")
       val activeRoundNumber: Int = this.args.getInt("com.nortevan.extra.ActiveRoundNumber")
       BlackFridayComponent.FACTORY
-          .createComponent((activity!!.application as BaseApp).appConfig)
+          .createComponent((activity!!.application as GoatApplication).appConfig)
           .roundComponent(RoundModule(roundStatus, prevRoundNumber, activeRoundNumber, isLastRound))
     }
   }

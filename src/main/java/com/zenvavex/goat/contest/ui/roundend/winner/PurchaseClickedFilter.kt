@@ -1,13 +1,13 @@
 package com.zenvavex.goat.contest.ui.roundend.winner
 
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
 /**
  * Passes on only PurchaseClicked intents, typed as such; all other intents are dropped.
  */
 internal object PurchaseClickedFilter :
-    z<WinnerViewModel.Intent, WinnerViewModel.Intent.PurchaseClicked> {
+    ObservableTransformer<WinnerViewModel.Intent, WinnerViewModel.Intent.PurchaseClicked> {
     override fun apply(upstream: Observable<WinnerViewModel.Intent>) =
         upstream.ofType(WinnerViewModel.Intent.PurchaseClicked::class.java)
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.ui.roundend.winner
 
 import android.os.Bundle
 import android.view.View
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -54,7 +54,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
         val prizeId = args.getString("EXTRA_PRIZE_ID", "")
         val fromDeeplink = args.getBoolean("EXTRA_FROM_DEEPLINK")
         BlackFridayComponent.FACTORY
-            .createComponent((activity!!.application as BaseApp).appConfig)
+            .createComponent((activity!!.application as GoatApplication).appConfig)
             .winnerComponent(WinnerModule(roundId, prizeId = prizeId, fromDeeplink = fromDeeplink))
     }
     private val component by componentLazy

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.roundend.winner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
-import com.zenvavex.goat.contest.api.response.PrizeType
+import com.zenvavex.goat.contest.api.response.PrizeType2
 import com.zenvavex.goat.contest.di.WinnerComponent
 import com.zenvavex.goat.contest.interactor.ProductDetailInteractor
 import com.zenvavex.goat.legacy.repo.ProductEntity
@@ -12,12 +12,12 @@ import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import com.nortevan.analytics.contestPdpBuyNowTap
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
-import io.reactivex.n
+import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-internal class WinnerViewModel(
+class WinnerViewModel(
     private val roundId: String,
     private val prizeId: String,
     private val fromDeeplink: Boolean,
@@ -47,17 +47,17 @@ internal class WinnerViewModel(
         object Dismiss : Event()
     }
 
-    private val events = PublishSubject.create<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
-    override fun bindEvents(): Observable<Event> = events
+    override fun bindEvents(): Observable<Event> = eventsSubject
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
     /**
      * Only PrizeData changes the state. Click and NoOp intents leave it unchanged, so the flows
      * can emit NoOp freely.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         if (intent is Intent.PrizeData) {
             viewState.copy(prize = intent.prize, isLoading = false)
         } else viewState
@@ -65,7 +65,7 @@ internal class WinnerViewModel(
 
     // The round is loaded lazily on subscription; a failure is reported as a ShowError event.
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> =
-        Observable.mergeArray(n.d { fetchRound() }.s().doOnError { events.onNext(Event.ShowError(it)) }
+        Observable.mergeArray(Maybe.defer { fetchRound() }.toObservable().doOnError { eventsSubject.onNext(Event.ShowError(it)) }
             .map<Intent> { prize -> Intent.PrizeData(prize) }.onErrorReturnItem(Intent.NoOp), obs.publish {
             // publish shares one upstream subscription between both filters. throttleFirst keeps
             // the first tap in each 300 ms window, so a second tap 200 ms later is dropped.
@@ -75,13 +75,13 @@ internal class WinnerViewModel(
                     .flatMap(::purchaseFlow),
                 it.compose(CloseClickedFilter)
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
-                    .doOnNext { events.onNext(Event.Dismiss) }
+                    .doOnNext { eventsSubject.onNext(Event.Dismiss) }
                     .map { Intent.NoOp }
             )
         })
 
     private fun fetchRound() = contestRepository.getContestRound(roundId)
-        .k {
+        .map {
             // From a deeplink, the first prize marked as winner is taken; otherwise, the prize
             // matching prizeId is taken.
             val prize = if (fromDeeplink) {
@@ -105,14 +105,14 @@ internal class WinnerViewModel(
 
         return if (prize == null) {
             Observable.just(Intent.NoOp)
-        } else if (prize.prizeType == PrizeType.PRODUCT && id != null) {
+        } else if (prize.prizeType == PrizeType2.PRODUCT && id != null) {
             prizeProductInteractor.fetchProduct(id)
-                .j { productEntity ->
+                .doOnSuccess { productEntity ->
                     logAnalyticsEvent(contestPdpBuyNowTap(productEntity.slug ?: ""))
-                    events.onNext(Event.Purchase(productEntity))
-                }.H().map { Intent.NoOp }
+                    eventsSubject.onNext(Event.Purchase(productEntity))
+                }.toObservable().map { Intent.NoOp }
         } else {
-            events.onNext(Event.Dismiss)
+            eventsSubject.onNext(Event.Dismiss)
             Observable.just(Intent.NoOp)
         }
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.ui.sharemenu.viewmodel
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.contest.StringIds
 import com.zenvavex.goat.contest.di.ShareMenuComponent
 import com.zenvavex.goat.contest.helper.isFirstRoundStarted
@@ -252,12 +252,12 @@ open class ShareMenuBlackFridayViewModel :
     // ---------- ViewModel factory ----------
     class ShareMenuViewModelFactory(
         private val component: ShareMenuComponent, private val contentType: ShareContentType
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns the component's view model whatever class is requested; the unchecked cast
             // fails only where the result is used as another type.
-            return (component.getShareViewModel()) as T
+            return (component.shareViewModel) as T
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.ui.states.ordersuccess
 
 import android.content.Context
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
@@ -14,7 +14,7 @@ class OrderSuccessActivity : ConductorActivity() {
         // Dependencies resolved through this context come from a BlackFridayComponent built from
         // the app config; the application must be a BaseApp.
         super.attachBaseContext(InjectorContextWrapper(newBase) {
-            ((application as BaseApp).appConfig).let { appConfig ->
+            ((application as GoatApplication).appConfig).let { appConfig ->
                 BlackFridayComponent.FACTORY.createComponent(appConfig)
             }
         })

@@ -29,7 +29,7 @@ interface OrderSuccessComponent {
             coordinator: OrderSuccessCoordinator,
             baseAppComponent: AppComponent
         ): OrderSuccessComponent {
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             // Arguments are positional and follow Builder.create: the AppHost component as
             // analytics provider, then baseAppComponent.
             return DaggerOrderSuccessComponent.builder().create(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.contest.ContestAnimations
 import com.zenvavex.goat.contest.ContestLayouts
@@ -23,7 +23,7 @@ class OrderSuccessController2(args: Bundle) : MviController<OrderSuccessUiState,
         val surpriseDropId = args.getString(INTENT_SURPRISE_DROP_ID, "")
         val reservationId = args.getString(INTENT_RESERVATION_ID, "")
         OrderSuccessComponent
-                .create(surpriseDropId, reservationId, this, (applicationContext as BaseApp).appConfig)
+                .create(surpriseDropId, reservationId, this, (applicationContext as GoatApplication).appConfig)
                 .apply { bind(this@OrderSuccessController2) }
                 .createPresenter()
     }

@@ -36,8 +36,8 @@ class OrderSuccessPresenter(private val surpriseDropId: String,
             // Fill the current state with the loaded drop and reservation details
             stateHolder.mutex.withLock {
                 // Throws if the holder's state is null.
-                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(current.withReservation(surpriseDropData.image_share_asset_url,
+                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(current.withReservation(surpriseDropData.image_share_asset_url,
                         surpriseDropData.name.value, orderReservationData.reservation.size))
             }
             // Collection starts only after both loads finish. Events emitted earlier are not seen

@@ -80,7 +80,7 @@ class OrderSuccessView(context: Context, attrs: AttributeSet?)
             CloseEvents(closeEvents),
             ShareEvents(shareEvents),
             ViewOrderEvents(viewOrderEvents)
-        ).shareIn(MainScope(), SharingStarted.d())
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 
     /**

@@ -26,11 +26,11 @@ class SoldOutView(
         /**
          * Each close-button click becomes one Close event.
          */
-        val events: SharedFlow<SoldOutEvent>
+        override val events: SharedFlow<SoldOutEvent>
                 get() = binding.closeButton
                         .clicks()
                         .map { SoldOutEvent.Close }
-                        .shareIn(MainScope(), SharingStarted.d())
+                        .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
         override val playerView: BaseVideoView
                 get() = binding.asset

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
@@ -61,7 +61,7 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
      * Needs an attached activity on first access. onAttach triggers it through injection before
      * the view model is requested.
      */
-    private val componentLazy = lazy { TriviaComponent.createComponent((activity!!.application as BaseApp).appConfig) }
+    private val componentLazy = lazy { TriviaComponent.createComponent((activity!!.application as GoatApplication).appConfig) }
 
     private val intentSubject = io.reactivex.subjects.PublishSubject.create<Intent>()
     private var binding: ContestItemBinding? = null

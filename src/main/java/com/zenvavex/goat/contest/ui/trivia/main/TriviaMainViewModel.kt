@@ -24,15 +24,15 @@ class TriviaMainViewModel(
     private val analyticsLogger: AnalyticsListener
 ) : StateViewModel<TriviaMainViewModel.ViewState, TriviaMainViewModel.Intent, TriviaMainViewModel.Event>() {
 
-    private val events = PublishSubject.create<Event>()
+    private val eventsSubject = PublishSubject.create<Event>()
 
-    override val initialStateCallable = Callable { fetchInitialState() }
+    override fun getInitialStateCallable() = Callable { fetchInitialState() }
 
     /**
      * Only UpdateTriviaState changes the state; triviaTitle keeps the value set by the initial
      * state.
      */
-    override val reducer = { viewState: ViewState, intent: Intent ->
+    override fun getReducer() = { viewState: ViewState, intent: Intent ->
         when(intent) {
             is Intent.UpdateTriviaState -> viewState.copy(
                 questionStates = intent.triviaState.answerMapping,
@@ -53,7 +53,7 @@ class TriviaMainViewModel(
         // The template is shown only while questions remain or the bonus question is in progress.
         if (initialState.unAnsweredQuestions > 0 || initialState.isAnsweringBonusQuestion) {
             initialState.triviaTemplate?.let {
-                events.onNext(Event.ShowTriviaTemplate(it))
+                eventsSubject.onNext(Event.ShowTriviaTemplate(it))
             }
         }
 
@@ -67,7 +67,7 @@ class TriviaMainViewModel(
         ViewState()
     }
 
-    override fun bindEvents(): Observable<Event> = events
+    override fun bindEvents(): Observable<Event> = eventsSubject
 
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
         // publish shares one subscription to the intent stream among all branches, so NextClicked
@@ -79,7 +79,7 @@ class TriviaMainViewModel(
                     selector.compose<Intent.FetchContest> { upstream -> upstream.ofType(Intent.FetchContest::class.java) }
                             .flatMap {
                                 triviaRepository.getContestTrivia(true).H()
-                                        .doOnNext { events.onNext(Event.Dismiss) }
+                                        .doOnNext { eventsSubject.onNext(Event.Dismiss) }
                                         .map { Intent.Idle }
                             },
                     // Show the trivia template if there is one, otherwise refresh
@@ -90,13 +90,13 @@ class TriviaMainViewModel(
                                 val event = triviaContext.observeTriviaState().blockingFirst().triviaTemplate?.let {
                                     Event.ShowTriviaTemplate(it)
                                 } ?: Event.Refresh
-                                events.onNext(event)
+                                eventsSubject.onNext(event)
                             }
                             .map { Intent.Idle },
                     // Continue to next question
                     selector.compose<Intent.Continue> { upstream -> upstream.ofType(Intent.Continue::class.java) }
                             .doOnNext {
-                                events.onNext(Event.Refresh)
+                                eventsSubject.onNext(Event.Refresh)
                             }
                             .map { Intent.Idle },
                     // Track Started
@@ -116,10 +116,10 @@ class TriviaMainViewModel(
                     // Dismiss
                     selector.compose<Intent.ExitClicked> { upstream -> upstream.ofType(Intent.ExitClicked::class.java) }
                             .throttleFirst(300, TimeUnit.MILLISECONDS)
-                            .doOnNext { events.onNext(Event.Dismiss) }
+                            .doOnNext { eventsSubject.onNext(Event.Dismiss) }
                             .map { Intent.Idle },
                     selector.compose<Intent.Submit> { upstream -> upstream.ofType(Intent.Submit::class.java) }
-                            .doOnNext { events.onNext(Event.ShowResults) }
+                            .doOnNext { eventsSubject.onNext(Event.ShowResults) }
                             .map { Intent.Idle }
             ).filter { it != Intent.Idle }
         }
@@ -138,7 +138,7 @@ class TriviaMainViewModel(
                     // distinct state can post its own Refresh.
                     Observable.timer(questionTime - now, TimeUnit.MILLISECONDS)
                             .map { Event.Refresh }
-                            .doOnNext { events.onNext(it) }
+                            .doOnNext { eventsSubject.onNext(it) }
                             .map { Intent.Idle }
                 }
 
@@ -178,6 +178,6 @@ class TriviaMainViewModel(
          * component returns.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T =  component.getTriviaMainPresenter() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =  component.triviaMainPresenter as T
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.showDialog
 import com.zenvavex.goat.contest.ColorRes
 import com.zenvavex.goat.contest.ContestLayouts
@@ -52,7 +52,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     /**
      * Lazy, and needs an attached activity on first use, which is the first getViewModel call.
      */
-    private val diComponent by lazy { TriviaComponent.FACTORY.create((activity!!.application as BaseApp).appConfig) }
+    private val diComponent by lazy { TriviaComponent.FACTORY.create((activity!!.application as GoatApplication).appConfig) }
     private val layoutResId = ContestLayouts.controller_trivia_summary
     private var firstRender = true
 

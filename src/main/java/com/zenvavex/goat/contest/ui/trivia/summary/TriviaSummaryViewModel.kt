@@ -23,7 +23,7 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
 
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
-    override val initialStateCallable: Callable<ViewState> = Callable { ViewState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { ViewState() }
 
     /**
      * Every intent runs through shareStateReducer, so the share state is carried into each new
@@ -31,7 +31,7 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
      * shareStateReducer is declared below; this works only because the lambda reads it when it
      * runs, not during construction.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         val shareState =
                 viewState.shareState ?: ShareState()
 
@@ -225,7 +225,7 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The component's instance is returned whatever modelClass is requested, so the cast
             // is unchecked.
-            return component.getSummaryPresenter() as T
+            return component.summaryPresenter as T
         }
     }
 

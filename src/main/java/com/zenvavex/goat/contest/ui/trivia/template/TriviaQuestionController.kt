@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.contest.R
 import com.zenvavex.goat.contest.databinding.TriviaLongFormBinding
 import com.zenvavex.goat.contest.di.TriviaComponent
@@ -42,7 +42,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
      * Built on first use and needs an attached activity whose application is a BaseApp.
      */
     private val diComponent: TriviaComponent by lazy {
-        val app = activity!!.application as BaseApp
+        val app = activity!!.application as GoatApplication
         val appConfig = app.appConfig
         TriviaComponent.createComponent(appConfig)
     }

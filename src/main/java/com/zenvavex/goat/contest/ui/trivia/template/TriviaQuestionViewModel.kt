@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-internal class TriviaQuestionViewModel(
+class TriviaQuestionViewModel(
         private val triviaContext: TriviaDomain
 ) : StateViewModel<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent, TriviaQuestionViewModel.Event>() {
 
@@ -52,7 +52,7 @@ internal class TriviaQuestionViewModel(
         }
     }
 
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         // Blocks the calling thread; requires the current question to be QuestionAvailable,
         // otherwise the cast throws.
         val currentQuestion = (triviaContext.getCurrentQuestion().blockingGet() as CurrentQuestionState.QuestionAvailable).toTriviaTemplateViewModel()
@@ -75,7 +75,7 @@ internal class TriviaQuestionViewModel(
      * before the server replies. ReceivedAnswerResult replaces it and marks the answer as
      * revealed.
      */
-    override val reducer: (viewState: ViewState, intent: Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (viewState: ViewState, intent: Intent) -> ViewState = { viewState, intent ->
             when (intent) {
                 is Intent.Loading -> viewState.copy(isLoading = intent.isLoading)
                 is Intent.ReceivedAnswerResult -> viewState.copy(

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.currency.ui.main.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent
+import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent2
 import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.ViewState
 import io.reactivex.subjects.PublishSubject
 
 /**
  * Rows get this subject and push their selection clicks into it.
  */
-class CurrencyEpoxyController(private val subject: PublishSubject<Intent>) :
+class CurrencyEpoxyController(private val subject: PublishSubject<Intent2>) :
   TypedEpoxyController<ViewState>() {
 
   override fun buildModels(data: ViewState) {

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.currency.ui.main.epoxy
 
-import android.icu.util.Currency
+import android.icu.util.Currency as IcuCurrency
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,8 +12,8 @@ import com.zenvavex.goat.currency.LayoutIds
 import com.zenvavex.goat.currency.StringIds
 import com.zenvavex.goat.currency.ViewIds
 import com.zenvavex.goat.currency.domain.model.Currency
-import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent
-import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent.SelectCurrency
+import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent2
+import com.zenvavex.goat.currency.ui.main.CurrencyListViewModel.Intent2.SelectCurrency
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
@@ -28,7 +28,7 @@ abstract class CurrencyItemBaseModel : EpoxyModelWithHolder<CurrencyItemBaseMode
    * hash = false keeps this attribute out of Epoxy's equality check, so swapping only the subject
    * does not cause a rebind.
    */
-  @EpoxyAttribute(hash = false) lateinit var clickSubject: PublishSubject<Intent>
+  @EpoxyAttribute(hash = false) lateinit var clickSubject: PublishSubject<Intent2>
 
   @EpoxyAttribute(hash = false) lateinit var currencyItem: Currency
 
@@ -44,9 +44,9 @@ abstract class CurrencyItemBaseModel : EpoxyModelWithHolder<CurrencyItemBaseMode
     val context = holder.itemView.context
     holder.setCurrencyItem(currencyItem)
     // android.icu Currency.getInstance needs a well-formed three-letter code here.
-    holder.currencyName.text = Currency.getInstance(currencyItem.isoCode).displayName
+    holder.currencyName.text = IcuCurrency.getInstance(currencyItem.isoCode).displayName
     holder.currencyISOCode.text =
-      context.getString(StringIds.messageResId, currencyItem.isoCode, currencyItem.symbol)
+      context.getString(StringIds.message, currencyItem.isoCode, currencyItem.symbol)
         .uppercase(Locale.getDefault())
     // A null selectedIsoCode hides every check mark. INVISIBLE keeps the icon's space, so row text
     // does not shift.

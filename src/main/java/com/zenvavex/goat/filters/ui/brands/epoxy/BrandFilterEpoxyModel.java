@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.filters.domain.BrandMapping;
+import com.zenvavex.goat.filters.domain.BrandsMapping;
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
 
 /**
@@ -14,7 +14,7 @@ import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
  */
 public class BrandFilterEpoxyModel extends BrandFilterItemModel implements GeneratedModel<BrandFilterItemModel.BrandViewHolder>, BrandFilterEpoxyModelBuilder {
   @Override
-  public BrandFilterEpoxyModel setEachBrandOption(BrandMapping brandOption) {
+  public BrandFilterEpoxyModel setEachBrandOption(BrandsMapping brandOption) {
     // onMutation must run before the write, so Epoxy can reject a change made after the model was
     // added.
     onMutation();

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.filters.ui.brands.epoxy;
 
-import com.zenvavex.goat.filters.domain.BrandMapping;
+import com.zenvavex.goat.filters.domain.BrandsMapping;
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
 
 /**
  * Each setter returns the builder, so one brand row is configured in a single chained call.
  */
 public interface BrandFilterEpoxyModelBuilder {
-  BrandFilterEpoxyModelBuilder setEachBrandOption(BrandMapping brandOption);
+  BrandFilterEpoxyModelBuilder setEachBrandOption(BrandsMapping brandOption);
 
   BrandFilterEpoxyModelBuilder id(CharSequence id);
 

@@ -11,14 +11,14 @@ import com.zenvavex.goat.common.SelectableImageView
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
-import com.zenvavex.goat.filters.domain.BrandMapping
+import com.zenvavex.goat.filters.domain.BrandsMapping
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
 abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() {
-  @EpoxyAttribute lateinit var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent2>
-  @EpoxyAttribute lateinit var eachBrandOption: BrandMapping
+  @EpoxyAttribute lateinit var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent>
+  @EpoxyAttribute lateinit var eachBrandOption: BrandsMapping
 
   override fun getDefaultLayout(): Int = FilterLayouts.item_brand_filter
 
@@ -55,7 +55,7 @@ abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() 
 
   class BrandViewHolder : ViewBindingHolder(), View.OnClickListener {
 
-    var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent2>? = null
+    var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent>? = null
     val filterNameContainerView: ConstraintLayout by bindView(FilterIds.filter_name_container)
     val filterNameTextView: TextView by bindView(FilterIds.filter_name)
 
@@ -73,7 +73,7 @@ abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() 
      */
     override fun onClick(v: View?) {
       intentsSubject?.onNext(
-        BrandsFilterViewModel.Intent2.UpdateBrandFilter(
+        BrandsFilterViewModel.Intent.UpdateBrandFilter(
           filterNameTextView.text.toString(),
           !filterNameTextView.isSelected
         )

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.filters.domain.ColorMapping;
+import com.zenvavex.goat.filters.domain.ColorsMapping;
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
 
 /**
@@ -14,7 +14,7 @@ import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
  */
 public class ColorFilterEpoxyModel extends ColorOptionBaseModel implements GeneratedModel<ColorOptionBaseModel.ColorOptionViewHolder>, ColorFilterEpoxyModelBuilder {
   @Override
-  public ColorFilterEpoxyModel setEachColorOption(ColorMapping eachColorOption) {
+  public ColorFilterEpoxyModel setEachColorOption(ColorsMapping eachColorOption) {
     // onMutation is called before the assignment, so Epoxy can refuse a write to a model that is
     // already added.
     onMutation();
@@ -105,7 +105,7 @@ public class ColorFilterEpoxyModel extends ColorOptionBaseModel implements Gener
 
   @Override
   public ColorFilterEpoxyModel reset() {
-    // Clearing happens before super.reset(), so the reset model holds neither a ColorMapping nor a
+    // Clearing happens before super.reset(), so the reset model holds neither a ColorsMapping nor a
     // subject.
     intentsSubject = null;
     eachColorOption = null;

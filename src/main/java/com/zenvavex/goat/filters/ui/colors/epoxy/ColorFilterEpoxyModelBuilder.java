@@ -1,6 +1,6 @@
 package com.zenvavex.goat.filters.ui.colors.epoxy;
 
-import com.zenvavex.goat.filters.domain.ColorMapping;
+import com.zenvavex.goat.filters.domain.ColorsMapping;
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
 
 /**
@@ -12,5 +12,5 @@ public interface ColorFilterEpoxyModelBuilder {
   ColorFilterEpoxyModelBuilder intentsSubject(
       io.reactivex.subjects.PublishSubject<ColorsFilterViewModel.Intent> intentsSubject);
 
-  ColorFilterEpoxyModelBuilder setEachColorOption(ColorMapping eachColorOption);
+  ColorFilterEpoxyModelBuilder setEachColorOption(ColorsMapping eachColorOption);
 }

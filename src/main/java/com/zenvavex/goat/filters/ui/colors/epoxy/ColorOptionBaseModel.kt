@@ -13,7 +13,7 @@ import com.zenvavex.goat.filters.FilterDrawableIds
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.FilterStrings
-import com.zenvavex.goat.filters.domain.ColorMapping
+import com.zenvavex.goat.filters.domain.ColorsMapping
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel
 import io.reactivex.subjects.PublishSubject
 
@@ -23,7 +23,7 @@ abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.
     lateinit var intentsSubject: PublishSubject<ColorsFilterViewModel.Intent>
 
     @EpoxyAttribute
-    lateinit var eachColorOption: ColorMapping
+    lateinit var eachColorOption: ColorsMapping
 
 
     override fun getDefaultLayout(): Int = FilterLayouts.item_color_option

@@ -3,7 +3,7 @@ package com.zenvavex.goat.filters.ui.mainpage.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.ui.mainpage.epoxy.models.ConditionFilterEpoxyModel_
-import com.nortevan.filter.ConditionType
+import com.nortevan.filter.ItemCondition2 as ConditionType
 
 import io.reactivex.subjects.PublishSubject
 

@@ -140,7 +140,7 @@ internal class PdpContainerController(args: Bundle) :
 
         // The display controller is only created and set on the content router when this check
         // fails.
-        if (!contentRouter.v()) {
+        if (!contentRouter.hasRootController()) {
             // An empty surprise-drop id counts as missing, so the regular product display is
             // built.
             val controller = if (surpriseDropPtId.isNullOrEmpty()) {
@@ -161,7 +161,7 @@ internal class PdpContainerController(args: Bundle) :
                     baseSlug
                 )
             }
-            contentRouter.i0(
+            contentRouter.setRoot(
                 RouterTransaction.g.a(
                     controller
                 )
@@ -192,7 +192,7 @@ internal class PdpContainerController(args: Bundle) :
             // The root is restored only when the overlay currently shows the no-internet screen,
             // so hiding it otherwise does nothing.
             if (noInternetController is NoInternetController) {
-                val rootController = if (router.j() > 0) router.i()[0].a() else null
+                val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
                 // The parent router must hold at least one controller, or the !! throws.
                 overlayRouter.O(rootController!!)
             }

@@ -9,9 +9,9 @@ import com.zenvavex.goat.forsale.domain.model.MicropostModel
 import com.zenvavex.goat.forsale.pdp.domain.ProductDisplayRepository
 import com.zenvavex.goat.forsale.pdp.domain.model.AttributeType
 import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
-import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.OnFeetPhotosState
-import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.RecommendedProduct
-import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState.RecommendedProductsState
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayViewState.OnFeetPhotosState
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayViewState.RecommendedProduct
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayViewState.RecommendedProductsState
 import com.zenvavex.goat.network.NetworkConnectivity
 import com.zenvavex.goat.parcel.GalleryItem
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
@@ -30,38 +30,38 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import kotlin.math.min
 
-internal class NewProductDisplayViewModel(
-    private val slug: String,
+class NewProductDisplayViewModel(
+    val slug: String,
     private val fromLocation: String?,
     private val imageUrl: String?,
     private val surpriseDropId: String?,
-    private val productDisplayContext: ProductDisplayRepository,
-    private val buyBarSheetContext: BuyBarSheetStateListener,
-    private val userCache: UserCache,
-    private val analyticsLogger: AnalyticsListener,
-    private val featureFlagManager: FeatureFlagManager,
-    private val resourcesProvider: ResourceProvider,
+    val productDisplayContext: ProductDisplayRepository,
+    val buyBarSheetContext: BuyBarSheetStateListener,
+    val userCache: UserCache,
+    val analyticsLogger: AnalyticsListener,
+    val featureFlagManager: FeatureFlagManager,
+    val resourcesProvider: ResourceProvider,
     private val getShoppingRegionInteractor: CountryProvider
-) : StateViewModel<ProductViewState, PdpAction, ProductDisplayEvent>() {
+) : StateViewModel<ProductDisplayViewState, PdpAction, ProductDisplayEvent>() {
 
     /**
      * A PublishSubject drops events sent before the view subscribes.
      */
-    private val eventsSubject = PublishSubject.create<ProductDisplayEvent>()
+    val eventsSubject = PublishSubject.create<ProductDisplayEvent>()
 
     /**
      * This flag guards the product viewed impression, so it is only sent once.
      */
     private var shouldTrackImpression = true
 
-    override val initialStateCallable: Callable<ProductViewState> = Callable {
-        ProductViewState(
+    override val initialStateCallable: Callable<ProductDisplayViewState> = Callable {
+        ProductDisplayViewState(
             initialSlug = slug,
             initialImageUrl = imageUrl
         )
     }
 
-    override val reducer: (ProductViewState, PdpAction) -> ProductViewState = { previous, intent ->
+    override val reducer: (ProductDisplayViewState, PdpAction) -> ProductDisplayViewState = { previous, intent ->
         when (intent) {
             is PdpAction.CloseClicked -> previous.copy(refreshCount = previous.refreshCount.inc())
             is PdpAction.RecommendedCollectionsResult -> previous.copy(
@@ -370,7 +370,7 @@ internal class NewProductDisplayViewModel(
      *
      * @return a new state with a bigger list of recommended products shown if more are available
      */
-    private fun ProductViewState.withExpandedRecommendations(): ProductViewState {
+    private fun ProductDisplayViewState.withExpandedRecommendations(): ProductDisplayViewState {
         val currentUiState = recommendedProductsState
         // With no state, or with everything already shown, the state is returned unchanged.
         return if (currentUiState == null || currentUiState.fullList.size == currentUiState.showingList.size) {
@@ -398,9 +398,9 @@ internal class NewProductDisplayViewModel(
             copy(recommendedProductsState = newState)
         }
     }
-    private fun ProductViewState.withProductLoaded(
+    private fun ProductDisplayViewState.withProductLoaded(
         productLoadedEvent: PdpAction.ProductTemplateUpdated
-    ): ProductViewState {
+    ): ProductDisplayViewState {
         val product = productLoadedEvent.productDisplay
 
         // A missing size unit falls back to DEFAULT_CURRENCY and is stored as currency.
@@ -482,7 +482,7 @@ internal class NewProductDisplayViewModel(
             productOnFeetPhoto = product.isOnFeetPhotoEnabled
         )
     }
-    private fun ProductViewState.withMicropostsRefreshed(): ProductViewState {
+    private fun ProductDisplayViewState.withMicropostsRefreshed(): ProductDisplayViewState {
 
         // A refresh shows every on-feet photo. With no prior state, the state stays the same.
         val displayItems = onFeetPhotosState?.fullList
@@ -499,9 +499,9 @@ internal class NewProductDisplayViewModel(
         }
     }
 
-    private fun ProductViewState.withMicroposts(
+    private fun ProductDisplayViewState.withMicroposts(
         productLoadedEvent: PdpAction.MicropostsUpdated
-    ): ProductViewState {
+    ): ProductDisplayViewState {
         val microposts = productLoadedEvent.microposts
         // An empty list leaves startImageUrl null.
         val startUrl = if (microposts.isNotEmpty()) {
@@ -524,8 +524,8 @@ internal class NewProductDisplayViewModel(
         )
     }
 
-    private fun ProductViewState.withRecommendedProducts(productList: List<RecommendedProduct>)
-    : ProductViewState {
+    private fun ProductDisplayViewState.withRecommendedProducts(productList: List<RecommendedProduct>)
+    : ProductDisplayViewState {
         val newState = if (productList.isNotEmpty() && productList.size > NUMBER_TO_SHOW) {
             RecommendedProductsState.Middle(
                 fullList = productList,

@@ -15,10 +15,10 @@ sealed class PdpAction {
      * Singleton actions carry no data, so any two uses of the same object are equal.
      */
     internal object ZoomClicked: PdpAction()
-    internal object PageLoaded : PdpAction()
+    object PageLoaded : PdpAction()
 
     object SortChanged : PdpAction()
-    internal object FilterClicked : PdpAction()
+    object FilterClicked : PdpAction()
     internal data class WantClicked(val productId: Int, val productSky: String) : PdpAction()
     internal data class SeeMoreRecommendedSelected(val seeMorePosition: Int) : PdpAction()
     internal data class GallerySelection(
@@ -28,7 +28,7 @@ sealed class PdpAction {
         val fromMicropost: Boolean,
         val galleryImage: View?
     ) : PdpAction()
-    internal data class MicropostClicked(
+    data class MicropostClicked(
         val index: Int,
         val totalImageCount: Int,
         val selectedImageId: Int
@@ -42,7 +42,7 @@ sealed class PdpAction {
      * their View references differ.
      */
     internal data class OnfeetThumbnailSelected(val onFeetImageId: Int, private val onFeetImage: View) : PdpAction()
-    internal object DescriptionExpanded : PdpAction()
+    object DescriptionExpanded : PdpAction()
     internal data class UploadMicropost(val path: String) : PdpAction()
     internal data class UploadError(val error: Throwable?) : PdpAction()
     /**
@@ -58,7 +58,7 @@ sealed class PdpAction {
     internal class ErrorEvent(val error: Throwable?) : PdpAction()
     internal object ReviewsClicked : PdpAction()
 
-    internal object FavoriteEvent : PdpAction()
+    object FavoriteEvent : PdpAction()
 
     internal data class CollectionCarouselIntent(val collectionCarousel: FeedSection.CollectionCarouselSection) : PdpAction()
 
@@ -128,5 +128,5 @@ sealed class PdpAction {
     /**
      * Entries may be null; consumers must skip them.
      */
-    data class RelatedSearches(val recommendedProducts: List<ProductViewState.RecommendedProduct?>) : PdpAction()
+    data class RelatedSearches(val recommendedProducts: List<ProductDisplayViewState.RecommendedProduct?>) : PdpAction()
 }

@@ -1271,12 +1271,12 @@ class ProductDisplayController(args: Bundle) :
 
     /**
      * With offers showing, the offers flag is cleared and the sheet collapsed only when
-     * contentRouter.t() returns false. searchShown is cleared only on the plain pop path.
+     * contentRouter.handleBack() returns false. searchShown is cleared only on the plain pop path.
      */
     override fun goBack() {
         regionSheetShown = false
         if (offersShown) {
-            if (!contentRouter.t()) {
+            if (!contentRouter.handleBack()) {
                 offersShown = false
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }

@@ -13,7 +13,7 @@ private class RecommendedProductsMapper(private val isProductValidNonShoe: Boole
         // A null id becomes 0 and a null slug an empty string; name, picture and price pass
         // through as given.
         val recommendedProducts = recommendedProductEntities.map { recommendedProduct ->
-            ProductViewState.RecommendedProduct(
+            ProductDisplayViewState.RecommendedProduct(
                 recommendedProduct.id ?: 0,
                 recommendedProduct.slug.orEmpty(),
                 recommendedProduct.name,

@@ -6,7 +6,7 @@ import com.zenvavex.goat.models.release.ReleaseState
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-fun ProductViewState.formatReleaseDate(
+fun ProductDisplayViewState.formatReleaseDate(
     context: Context
 ): String {
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.forsale.pdp.ui.epoxy
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.LineDividerModel
+import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateGridModel as LineDividerModel
 
 class EpoxySpanSizeLookup(private val adapter: EpoxyControllerAdapter) : GridLayoutManager.SpanSizeLookup() {
 

@@ -14,7 +14,7 @@ import com.zenvavex.goat.forsale.pdp.ui.display.ReleaseDateFormatter
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ActionCallbacks
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ContentSectionCallbacks
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ImagePagerModelBase
-import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.LineDividerModel
+import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateGridModel as LineDividerModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewOnfeetHeaderModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewOnfeetRecyclerViewModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewlyReleasedModel

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ActionCallbacks
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.CompactGapModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ImagePagerModelBase
-import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.LineDividerModel
+import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateGridModel as LineDividerModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewlyReleasedModelBase
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.TitleModel
 

@@ -2,14 +2,14 @@ package com.zenvavex.goat.greatest.ui.epoxy.model;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for the author credit row. Each setter calls onMutation before it changes state and
  * returns this for chaining.
  */
-public class AuthorCreditModel2 extends AuthorCreditModel implements f0<AuthorCreditModel.AuthorCreditHolder>, AuthorCreditModelBuilder {
+public class AuthorCreditModel2 extends AuthorCreditModel implements GeneratedModel<AuthorCreditModel.AuthorCreditHolder>, AuthorCreditModelBuilder {
     @Override
     public AuthorCreditModel2 authorCredit(String str) {
         // onMutation runs before the write, so a change made after the model was added to a
@@ -31,7 +31,7 @@ public class AuthorCreditModel2 extends AuthorCreditModel implements f0<AuthorCr
     }
 
     @Override
-    public void handlePreBind(b0 viewHolder, AuthorCreditModel.AuthorCreditHolder authorCreditHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, AuthorCreditModel.AuthorCreditHolder authorCreditHolder, int i) {
         // This check runs before binding and catches a change made between adding the model and
         // binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
@@ -119,7 +119,7 @@ public class AuthorCreditModel2 extends AuthorCreditModel implements f0<AuthorCr
     }
 
     @Override
-    public AuthorCreditModel2 spanSizeOverride(com.airbnb.epoxy.v.c callback) {
+    public AuthorCreditModel2 spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -130,7 +130,7 @@ public class AuthorCreditModel2 extends AuthorCreditModel implements f0<AuthorCr
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.q controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         // The base addTo must run first; the debug validation then checks the model as added.
         addWithDebugValidation(controller);

@@ -1,35 +1,35 @@
 package com.zenvavex.goat.greatest.ui.epoxy.model;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.z0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 import com.zenvavex.goat.greatest.LayoutIds;
 
 /**
  * Model for a full-width caption and credits row. Both texts are held in z0 fields rather than
  * plain strings.
  */
-public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsView> implements f0<CaptionCreditsView>, CaptionCreditsViewModelBuilder {
+public class CaptionCreditsViewModel extends com.airbnb.epoxy.EpoxyModel<CaptionCreditsView> implements GeneratedModel<CaptionCreditsView>, CaptionCreditsViewModelBuilder {
     /**
      * Both fields start as new instances and reset replaces them, so this class never leaves them
      * null.
      */
-    private z0 caption = new z0(null);
-    private z0 credits = new z0(null);
+    private StringAttributeData caption = new StringAttributeData(null);
+    private StringAttributeData credits = new StringAttributeData(null);
 
     @Override
     public CaptionCreditsViewModel caption(CharSequence charSequence) {
         // onMutation runs before the write so a late change is caught. The text is stored in the
         // existing holder, not in a new one.
         onMutation();
-        this.caption.e(charSequence);
+        this.caption.setValue(charSequence);
         return this;
     }
 
     @Override
     public CaptionCreditsViewModel credits(CharSequence charSequence) {
         onMutation();
-        this.credits.e(charSequence);
+        this.credits.setValue(charSequence);
         return this;
     }
 
@@ -41,7 +41,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
     }
 
     @Override
-    public void handlePreBind(b0 viewHolder, CaptionCreditsView captionCreditsView, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, CaptionCreditsView captionCreditsView, int i) {
         // This check runs before binding and catches a change made after the model was added.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
@@ -108,8 +108,8 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
     public CaptionCreditsViewModel reset() {
         // Fresh holders replace the old ones instead of being cleared, which keeps both fields
         // non-null for equals, hashCode and bind.
-        this.caption = new z0(null);
-        this.credits = new z0(null);
+        this.caption = new StringAttributeData(null);
+        this.credits = new StringAttributeData(null);
         super.reset();
         return this;
     }
@@ -127,7 +127,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
     }
 
     @Override
-    public CaptionCreditsViewModel spanSizeOverride(com.airbnb.epoxy.v.c callback) {
+    public CaptionCreditsViewModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -138,7 +138,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.q controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         // The base addTo must run first; the debug validation then checks the model as added.
         addWithDebugValidation(controller);
@@ -160,7 +160,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
             return false;
         }
         CaptionCreditsViewModel captionCreditsViewModel = (CaptionCreditsViewModel) obj;
-        z0 captionData = this.caption;
+        StringAttributeData captionData = this.caption;
         if (captionData != null) {
             if (!captionData.equals(captionCreditsViewModel.caption)) {
                 return false;
@@ -168,7 +168,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
         } else if (captionCreditsViewModel.caption != null) {
             return false;
         }
-        z0 creditsData = this.credits;
+        StringAttributeData creditsData = this.credits;
         if (creditsData != null) {
             if (!creditsData.equals(captionCreditsViewModel.credits)) {
                 return false;
@@ -179,14 +179,14 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
         return true;
     }
 
-    @Override // com.airbnb.epoxy.v
+    @Override // com.airbnb.epoxy.EpoxyModel
     protected int getDefaultLayout() {
         // The layout always comes from LayoutIds.captionCreditsLayout unless layout(int) overrides
         // it.
         return LayoutIds.captionCreditsLayout;
     }
 
-    @Override // com.airbnb.epoxy.v
+    @Override // com.airbnb.epoxy.EpoxyModel
     public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
@@ -196,7 +196,7 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
         // With base hash 1 and both texts hashing to 0, the result is 31^6 = 887503681. The
         // caption is folded in before the final multiply and the credits after it.
         int hashCode = ((((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (this.caption != null ? this.caption.hashCode() : 0)) * 31;
-        z0 creditsData = this.credits;
+        StringAttributeData creditsData = this.credits;
         return hashCode + (creditsData != null ? creditsData.hashCode() : 0);
     }
 
@@ -211,8 +211,8 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
     @Override
     public void bind(CaptionCreditsView captionCreditsView) {
         super.bind(captionCreditsView);
-        captionCreditsView.setCredits(this.credits.f(captionCreditsView.getContext()));
-        captionCreditsView.setCaption(this.caption.f(captionCreditsView.getContext()));
+        captionCreditsView.setCredits(this.credits.toString(captionCreditsView.getContext()));
+        captionCreditsView.setCaption(this.caption.toString(captionCreditsView.getContext()));
     }
 
     /**
@@ -220,28 +220,28 @@ public class CaptionCreditsViewModel extends com.airbnb.epoxy.v<CaptionCreditsVi
      * the texts that changed are pushed to the view.
      */
     @Override
-    public void bind(CaptionCreditsView captionCreditsView, com.airbnb.epoxy.v previousModel) {
+    public void bind(CaptionCreditsView captionCreditsView, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof CaptionCreditsViewModel)) {
             bind(captionCreditsView);
             return;
         }
         CaptionCreditsViewModel captionCreditsViewModel = (CaptionCreditsViewModel) previousModel;
         super.bind(captionCreditsView);
-        z0 creditsData = this.credits;
+        StringAttributeData creditsData = this.credits;
         if (creditsData != null) {
             if (!creditsData.equals(captionCreditsViewModel.credits)) {
-                captionCreditsView.setCredits(this.credits.f(captionCreditsView.getContext()));
+                captionCreditsView.setCredits(this.credits.toString(captionCreditsView.getContext()));
             }
         } else if (captionCreditsViewModel.credits != null) {
-            captionCreditsView.setCredits(this.credits.f(captionCreditsView.getContext()));
+            captionCreditsView.setCredits(this.credits.toString(captionCreditsView.getContext()));
         }
-        z0 captionData = this.caption;
+        StringAttributeData captionData = this.caption;
         if (captionData != null) {
             if (!captionData.equals(captionCreditsViewModel.caption)) {
-                captionCreditsView.setCaption(this.caption.f(captionCreditsView.getContext()));
+                captionCreditsView.setCaption(this.caption.toString(captionCreditsView.getContext()));
             }
         } else if (captionCreditsViewModel.caption != null) {
-            captionCreditsView.setCaption(this.caption.f(captionCreditsView.getContext()));
+            captionCreditsView.setCaption(this.caption.toString(captionCreditsView.getContext()));
         }
     }
 }

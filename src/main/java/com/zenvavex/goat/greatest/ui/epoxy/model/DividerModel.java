@@ -2,14 +2,14 @@ package com.zenvavex.goat.greatest.ui.epoxy.model;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Divider row that reuses PlaceholderModel and its holder. It has no attributes of its own, so
  * equality and hash depend only on the base.
  */
-public class DividerModel extends PlaceholderModel implements f0<PlaceholderModel.PlaceholderHolder>, DividerModelBuilder {
+public class DividerModel extends PlaceholderModel implements GeneratedModel<PlaceholderModel.PlaceholderHolder>, DividerModelBuilder {
     @Override
     public DividerModel hide() {
         super.hide();
@@ -88,7 +88,7 @@ public class DividerModel extends PlaceholderModel implements f0<PlaceholderMode
     }
 
     @Override
-    public DividerModel spanSizeOverride(com.airbnb.epoxy.v.c callback) {
+    public DividerModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -99,7 +99,7 @@ public class DividerModel extends PlaceholderModel implements f0<PlaceholderMode
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.q controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         // The base addTo must run first; the debug validation then checks the model as added.
         addWithDebugValidation(controller);
@@ -143,7 +143,7 @@ public class DividerModel extends PlaceholderModel implements f0<PlaceholderMode
     }
 
     @Override
-    public void handlePreBind(b0 viewHolder, PlaceholderModel.PlaceholderHolder placeholderHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, PlaceholderModel.PlaceholderHolder placeholderHolder, int i) {
         // This check runs before binding and catches a change made between adding the model and
         // binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);

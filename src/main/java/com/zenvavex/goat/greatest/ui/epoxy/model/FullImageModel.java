@@ -2,8 +2,8 @@ package com.zenvavex.goat.greatest.ui.epoxy.model;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.zenvavex.goat.greatest.domain.models.PictureItemEntity;
 import com.zenvavex.goat.greatest.ui.epoxy.GreatestEpoxyController;
 
@@ -11,7 +11,7 @@ import com.zenvavex.goat.greatest.ui.epoxy.GreatestEpoxyController;
  * Model for a picture row with four attributes: the picture item, caption, credits and click
  * listener. All four take part in equality and hash.
  */
-public class FullImageModel extends PictureItemModel implements f0<PictureItemModel.PictureItemHolder>, FullImageModelBuilder {
+public class FullImageModel extends PictureItemModel implements GeneratedModel<PictureItemModel.PictureItemHolder>, FullImageModelBuilder {
     @Override
     public void onVisibilityStateChanged(int i, PictureItemModel.PictureItemHolder pictureItemHolder) {
         super.onVisibilityStateChanged(i, pictureItemHolder);
@@ -45,7 +45,7 @@ public class FullImageModel extends PictureItemModel implements f0<PictureItemMo
     }
 
     @Override
-    public void handlePreBind(b0 viewHolder, PictureItemModel.PictureItemHolder pictureItemHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, PictureItemModel.PictureItemHolder pictureItemHolder, int i) {
         // This check runs before binding and catches a change made after adding the model.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
@@ -140,7 +140,7 @@ public class FullImageModel extends PictureItemModel implements f0<PictureItemMo
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.q controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
         // The base addTo must run first; the debug validation then checks the model as added.
         addWithDebugValidation(controller);
@@ -153,7 +153,7 @@ public class FullImageModel extends PictureItemModel implements f0<PictureItemMo
     }
 
     @Override
-    public FullImageModel spanSizeOverride(com.airbnb.epoxy.v.c callback) {
+    public FullImageModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }

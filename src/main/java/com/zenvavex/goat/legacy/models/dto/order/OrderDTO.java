@@ -3,84 +3,84 @@ package com.zenvavex.goat.legacy.models.dto.order;
 import com.zenvavex.goat.legacy.models.dto.product.ProductDTO;
 import com.zenvavex.goat.legacy.response.addresses.AddressResponse;
 import com.zenvavex.goat.legacy.response.billinginfos.BillingInfoResponse;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 public class OrderDTO {
     
-    @c("addVerification")
+    @SerializedName("addVerification")
     private boolean addVerification;
-    @c("addressId")
+    @SerializedName("addressId")
     private int addressId;
-    @c("addresses")
+    @SerializedName("addresses")
     private List<AddressResponse> addresses;
-    @c("billingInfoId")
+    @SerializedName("billingInfoId")
     private int billingInfoId;
-    @c("billingInfos")
+    @SerializedName("billingInfos")
     private List<BillingInfoResponse> billingInfos;
-    @c("buyerActions")
+    @SerializedName("buyerActions")
     private List<OrderActionDTO> buyerActions;
-    @c("buyerDescription")
+    @SerializedName("buyerDescription")
     private String buyerDescription;
-    @c("buyerTitle")
+    @SerializedName("buyerTitle")
     private String buyerTitle;
-    @c("carrierToBuyer")
+    @SerializedName("carrierToBuyer")
     private String carrierToBuyer;
-    @c("carrierToGoat")
+    @SerializedName("carrierToGoat")
     private String carrierToGoat;
-    @c("creditCents")
+    @SerializedName("creditCents")
     private int creditCents;
-    @c("creditsUsedCents")
+    @SerializedName("creditsUsedCents")
     private int creditsUsedCents;
-    @c("finalPriceCents")
+    @SerializedName("finalPriceCents")
     private int finalPriceCents;
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("numInProgress")
+    @SerializedName("numInProgress")
     private boolean numInProgress;
 
-    @c("number")
+    @SerializedName("number")
     private int number;
-    @c("paymentType")
+    @SerializedName("paymentType")
     private String paymentType;
-    @c("priceCents")
+    @SerializedName("priceCents")
     private int priceCents;
-    @c("product")
+    @SerializedName("product")
     private ProductDTO product;
-    @c("productId")
+    @SerializedName("productId")
     private int productId;
-    @c("progressSequence")
+    @SerializedName("progressSequence")
     private String progressSequence;
 
-    @c("purchasedAt")
+    @SerializedName("purchasedAt")
     private Date purchasedAt;
-    @c("sellerActions")
+    @SerializedName("sellerActions")
     private List<OrderActionDTO> sellerActions;
-    @c("sellerAmountMadeCents")
+    @SerializedName("sellerAmountMadeCents")
     private int sellerAmountMadeCents;
-    @c("sellerDescription")
+    @SerializedName("sellerDescription")
     private String sellerDescription;
-    @c("sellerTitle")
+    @SerializedName("sellerTitle")
     private String sellerTitle;
-    @c("shippingCents")
+    @SerializedName("shippingCents")
     private int shippingCents;
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("trackingToBuyerCode")
+    @SerializedName("trackingToBuyerCode")
     private String trackingToBuyerCode;
-    @c("trackingToBuyerCodeUrl")
+    @SerializedName("trackingToBuyerCodeUrl")
     private String trackingToBuyerCodeUrl;
-    @c("trackingToGoatCode")
+    @SerializedName("trackingToGoatCode")
     private String trackingToGoatCode;
-    @c("trackingToGoatCodeUrl")
+    @SerializedName("trackingToGoatCodeUrl")
     private String trackingToGoatCodeUrl;
-    @c("updatedAt")
+    @SerializedName("updatedAt")
     private Date updatedAt;
-    @c("userId")
+    @SerializedName("userId")
     private int userId;
-    @c("verificationFeeCents")
+    @SerializedName("verificationFeeCents")
     private int verificationFeeCents;
 
     public int getAddressId() {

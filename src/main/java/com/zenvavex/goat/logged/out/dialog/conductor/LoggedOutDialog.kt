@@ -80,7 +80,7 @@ internal class LoggedOutDialog : ConductorDialog, LoggedOutDialogListener {
 
         // Does nothing if the dialog is no longer attached to an activity.
         val activity: Activity = activity ?: return
-        val intent = SignInActivity.createIntent(activity)
+        val intent = SignInActivity.newIntent(activity)
 
         startActivityForResult(intent, REQUEST_SIGN_IN_CODE)
 

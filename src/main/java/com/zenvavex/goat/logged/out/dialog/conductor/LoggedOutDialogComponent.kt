@@ -14,7 +14,7 @@ internal interface LoggedOutDialogComponent {
 
         // Builds a new graph on every call; callers cache the result.
         fun create(): LoggedOutDialogComponent {
-            val appComponent = AppHost.create()
+            val appComponent = AppHost.getComponent()
 
             val test = DialogConductorComponents
                 .builder()

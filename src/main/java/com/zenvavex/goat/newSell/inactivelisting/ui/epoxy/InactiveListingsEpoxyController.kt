@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.newSell.inactivelisting.ui.InactiveListingsViewModel
 import io.reactivex.subjects.PublishSubject
 
-class InactiveListingsEpoxyController(val publishSubject: PublishSubject<InactiveListingsViewModel.Intent2>) : TypedEpoxyController<InactiveListingsViewModel.ViewState>() {
+class InactiveListingsEpoxyController(val publishSubject: PublishSubject<InactiveListingsViewModel.Intent>) : TypedEpoxyController<InactiveListingsViewModel.ViewState>() {
     override fun buildModels(data: InactiveListingsViewModel.ViewState?) {
         // Each listing's index is its model id, so ids stay unique within one build. A null state
         // builds no models.

@@ -19,7 +19,7 @@ import java.util.Locale
 abstract class InactiveProductModel : EpoxyModelWithHolder<InactiveProductModel.ProductHolder>() {
     lateinit var pendingItem: StorageProductResponse.Product
 
-    lateinit var clickSubject: PublishSubject<InactiveListingsViewModel.Intent2>
+    lateinit var clickSubject: PublishSubject<InactiveListingsViewModel.Intent>
 
     /**
      * Only the exact lowercase values "new" and "used" get a label. Anything else maps to the
@@ -53,7 +53,7 @@ abstract class InactiveProductModel : EpoxyModelWithHolder<InactiveProductModel.
         super.bind(holder)
         val context = holder.productImage.context
         Glide.with(context).load(pendingItem.mainPictureUrl)
-                .j(R.drawable.product_no_image)
+                .error(R.drawable.product_no_image)
                 .into(holder.productImage)
 
         holder.productName.text =
@@ -82,7 +82,7 @@ abstract class InactiveProductModel : EpoxyModelWithHolder<InactiveProductModel.
         // left to whoever consumes the subject.
         holder.itemView.setOnClickListener {
             clickSubject.onNext(
-                InactiveListingsViewModel.Intent2.SelectItem(pendingItem.slug)
+                InactiveListingsViewModel.Intent.SelectItem(pendingItem.slug)
             )
         }
     }

@@ -15,7 +15,7 @@ import com.zenvavex.goat.newSell.inactivelisting.ui.InactiveListingsViewModel;
  */
 public class SingleCellListingItemModel extends InactiveProductModel implements GeneratedModel<InactiveProductModel.ProductHolder>, SingleCellListingItemModelBuilder {
    @Override
-   public SingleCellListingItemModel clickSubject(io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent2> clickSubject) {
+   public SingleCellListingItemModel clickSubject(io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent> clickSubject) {
       // onMutation runs before the write so Epoxy can reject the change once the model has been
       // added to a controller.
       this.onMutation();
@@ -158,7 +158,7 @@ public class SingleCellListingItemModel extends InactiveProductModel implements 
          return false;
       } else {
          SingleCellListingItemModel that = (SingleCellListingItemModel)other;
-         io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent2> subject = this.clickSubject;
+         io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent> subject = this.clickSubject;
          if (subject == null) {
             if (that.clickSubject != null) {
                return false;
@@ -190,7 +190,7 @@ public class SingleCellListingItemModel extends InactiveProductModel implements 
       int pendingItemHash = 0;
       int result = superHash + 0;
       int partial = (((result * 31 + 0) * 31 + 0) * 31 + 0) * 31;
-      io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent2> subject = this.clickSubject;
+      io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent> subject = this.clickSubject;
       int subjectHash;
       if (subject == null) {
          subjectHash = 0;

@@ -8,7 +8,7 @@ import com.zenvavex.goat.newSell.inactivelisting.ui.InactiveListingsViewModel;
  * one model id.
  */
 public interface SingleCellListingItemModelBuilder {
-   SingleCellListingItemModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent2> clickSubject);
+   SingleCellListingItemModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<InactiveListingsViewModel.Intent> clickSubject);
 
    SingleCellListingItemModelBuilder id(Number... ids);
 

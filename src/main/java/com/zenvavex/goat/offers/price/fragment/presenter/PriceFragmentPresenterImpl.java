@@ -391,7 +391,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         // Copies into final locals so the lambdas below can capture them.
         final String finalAbbrShoeCondition = abbrShoeCondition;
         final String finalShoeBoxConditionText = shoeBoxConditionText;
-        disposables.c(interactor.getConversion(request)
+        disposables.add(interactor.getConversion(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sizeMeta -> onSizeConverted(finalAbbrShoeCondition, finalShoeBoxConditionText, sizeMeta),
                         throwable -> onSizeConversionFailed(finalAbbrShoeCondition, finalShoeBoxConditionText, throwable)));

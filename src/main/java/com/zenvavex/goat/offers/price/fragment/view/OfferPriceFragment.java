@@ -492,11 +492,11 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     @Override
     public void showHashMarks(int minPrice) {
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         Fragment fragment = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
         if (fragment != null) {
-            fragmentTransaction.r(fragment);
+            fragmentTransaction.remove(fragment);
         }
 
         String title = getString(R.string.confirm_price);

@@ -4,7 +4,7 @@ import com.zenvavex.goat.owns.add.api.AddOwnsApiService;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class AddOwnsRepositoryFactory implements Factory<RemoteOwnsRepository> {
     private final Provider<AddOwnsApiService> apiServiceProvider;
-    private final Provider<b0> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public AddOwnsRepositoryFactory(Provider<AddOwnsApiService> apiServiceProvider, Provider<b0> schedulerProvider) {
+    public AddOwnsRepositoryFactory(Provider<AddOwnsApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static AddOwnsRepositoryFactory create(Provider<AddOwnsApiService> apiServiceProvider, Provider<b0> schedulerProvider) {
+    public static AddOwnsRepositoryFactory create(Provider<AddOwnsApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider) {
         return new AddOwnsRepositoryFactory(apiServiceProvider, schedulerProvider);
     }
 
-    public static RemoteOwnsRepository newInstance(AddOwnsApiService apiService, b0 scheduler) {
+    public static RemoteOwnsRepository newInstance(AddOwnsApiService apiService, Scheduler scheduler) {
         return new RemoteOwnsRepository(apiService, scheduler);
     }
 

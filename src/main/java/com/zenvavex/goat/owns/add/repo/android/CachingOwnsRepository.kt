@@ -4,8 +4,8 @@ import com.zenvavex.goat.owns.add.models.UserOwnSizeEntity
 import com.zenvavex.goat.owns.add.models.requests.UpdateUserOwnsRequest
 import com.zenvavex.goat.owns.add.models.response.UserOwnSizesResponse
 import com.zenvavex.goat.owns.add.repo.OwnsRepository
-import com.jakewharton.rxrelay2.c
-import com.jakewharton.rxrelay2.d
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -15,7 +15,7 @@ import io.reactivex.Single
 class CachingOwnsRepository(
     private val addOwnsRemoteRepository: RemoteOwnsRepository
 ) : OwnsRepository {
-    private val ownSizesUpdatesRelay: d<List<UserOwnSizesResponse>> = c.e<List<UserOwnSizesResponse>>().c()
+    private val ownSizesUpdatesRelay: Relay<List<UserOwnSizesResponse>> = PublishRelay.create<List<UserOwnSizesResponse>>().toSerialized()
     private val ownSizesUpdates: Observable<List<UserOwnSizesResponse>> = ownSizesUpdatesRelay
 
     // Pushes every successful update result to the relay

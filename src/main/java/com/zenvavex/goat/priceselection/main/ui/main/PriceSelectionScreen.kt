@@ -20,14 +20,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.n0
+import androidx.core.view.ViewCompat
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.hasPermission
 import com.zenvavex.goat.android.getDisplayWidth
 import com.zenvavex.goat.commons.CommonStrings
 import com.zenvavex.goat.commons.DimenIds
 import com.zenvavex.goat.commons.DimenIds2
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.dialog.notifyduties.NotifyDutiesDialogController
 import com.zenvavex.goat.dialog.notifyduties.NotifyDutiesDialogListener
 import com.zenvavex.goat.dpToPx
@@ -51,8 +51,8 @@ import com.zenvavex.goat.priceselection.main.domain.utils.messageStringRes
 import com.zenvavex.goat.priceselection.main.domain.utils.offerExpiryMillis
 import com.zenvavex.goat.priceselection.main.domain.utils.submitButtonLabelRes
 import com.zenvavex.goat.priceselection.main.domain.utils.submitButtonStyleRes
-import com.zenvavex.goat.priceselection.main.ui.main.ViewModel.Event
-import com.zenvavex.goat.priceselection.main.ui.main.ViewModel.ViewState
+import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.Event
+import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.ViewState
 import com.zenvavex.goat.priceselection.main.ui.main.epoxy.HistoricalPricesEpoxyController
 import com.zenvavex.goat.priceselection.main.view.DurationPickerPopup
 import com.zenvavex.goat.priceselection.main.view.HashMarkScrollView
@@ -63,7 +63,7 @@ import com.zenvavex.goat.utils.appendSuffix
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.b
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.bumptech.glide.Glide
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.flyknit.StateViewModel
@@ -79,7 +79,7 @@ import javax.inject.Inject
  * draws each ViewState, and onEvent runs one-shot navigation. Every dialog it opens reports back
  * here, matched by an Event class simple name used as the tag.
  */
-class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Event>(),
+class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewModel.Intent, Event>(),
     DialogListener,
     NotifyDutiesDialogListener {
 
@@ -114,7 +114,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
      * Carries intents raised from callbacks (dialog buttons, permission results) into the merged
      * intent stream.
      */
-    private val intentSubject = io.reactivex.subjects.PublishSubject.create<ViewModel.Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<PriceSelectionViewModel.Intent>()
 
     private lateinit var historicalPricesEpoxyController: HistoricalPricesEpoxyController
     private lateinit var binding: PriceSelectionBinding
@@ -216,22 +216,22 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
             Event.ShowUpdateOfferDialog::class.java.simpleName ->
                 activity!!.finish()
             Event.ShowConfirmPriceDialog::class.java.simpleName ->
-                intentSubject.onNext(ViewModel.Intent.Dismiss)
+                intentSubject.onNext(PriceSelectionViewModel.Intent.Dismiss)
             else -> dialog.dismiss()
         }
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, ViewModel.Intent, Event> =
-        getViewModelProvider(ViewModel.Factory(injector))[ViewModel::class.java]
+    override fun getViewModel(): StateViewModel<ViewState, PriceSelectionViewModel.Intent, Event> =
+        getViewModelProvider(PriceSelectionViewModel.Factory(injector))[ViewModel::class.java]
 
-    override fun createIntents(): Observable<ViewModel.Intent> {
+    override fun createIntents(): Observable<PriceSelectionViewModel.Intent> {
         return Observable.mergeArray(
             intentSubject,
             getPriceSelectionCloseButton()
                 .clicks().map(CloseClickMapper),
             getHashMarkScrollView()
                 .scrollChanges()
-                .x(),
+                .distinctUntilChanged(),
             expirationPopupView.intents(),
             getPriceSelectionExpiresInTextView().clicks()
                 .map(ExpiresInClickMapper),
@@ -666,16 +666,16 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
     private fun showErrorDialog(throwable: Throwable) {
         // Falls back to the generic error text when the throwable has no message.
         val message = throwable.message ?: getString(PriceSelectionStrings.genericError)
-        val messageDialog = MessageDialogController(
+        val messageDialog = GoatDialogController(
             this,
             message = message,
-            negativeText = getString(PriceSelectionStrings.acknowledgeButton),
+            secondaryButton = getString(PriceSelectionStrings.acknowledgeButton),
             tag = Event.ShowError::class.java.simpleName
         )
         getDialogRouter().pushController(
             RouterTransaction.with(messageDialog)
-                .pushChangeHandler(b())
-                .popChangeHandler(b())
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
         )
     }
 
@@ -725,7 +725,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
             0 -> {
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // try again
-                    intentSubject.onNext(ViewModel.Intent.Retry)
+                    intentSubject.onNext(PriceSelectionViewModel.Intent.Retry)
                 } else {
                     // After a permanent denial this returns false and nothing is shown.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.CAMERA)) {
@@ -738,7 +738,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
 
     private fun showCameraRationaleDialog() {
         val controller =
-            MessageDialogController(
+            GoatDialogController(
                 this,
                 null,
                 getString(PriceSelectionStrings.cameraPermissionRationale),
@@ -751,8 +751,8 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
         getDialogRouter().pushController(
             RouterTransaction.with(controller)
                 .tag(controller.tag)
-                .pushChangeHandler(b())
-                .popChangeHandler(b())
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
         )
     }
 
@@ -766,7 +766,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
     }
 
     override fun onAgree() {
-        intentSubject.onNext(ViewModel.Intent.Cancel)
+        intentSubject.onNext(PriceSelectionViewModel.Intent.Cancel)
     }
 
     private fun showExpirationPopup() {
@@ -824,7 +824,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
 
         val halfWidth = getContentBackgroundView().width / 2
         val endPadding = halfWidth - margin * 2 + activity!!.dpToPx(3f)
-        n0.E0(getHashMarkScrollView(), halfWidth - margin, 0, endPadding.toInt(), 0)
+        ViewCompat.setPaddingRelative(getHashMarkScrollView(), halfWidth - margin, 0, endPadding.toInt(), 0)
     }
 
     private fun scrollHashMarkTo(scrollPosition: Int) {
@@ -886,7 +886,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
     }
 
     private fun showConfirmPriceDialog(currentPriceCents: Int) {
-        val messageDialog = MessageDialogController(
+        val messageDialog = GoatDialogController(
             this,
             getString(PriceSelectionStrings.confirmPriceTitle),
             getString(
@@ -902,8 +902,8 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
         getDialogRouter().pushController(
             RouterTransaction.with(messageDialog)
                 .tag(messageDialog.tag)
-                .pushChangeHandler(b())
-                .popChangeHandler(b())
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
         )
     }
 
@@ -933,7 +933,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
                 shortTimeStampMillis,
                 bigTimeStampMillis
             )
-        val updateController = MessageDialogController(
+        val updateController = GoatDialogController(
             this,
             title,
             message,
@@ -946,8 +946,8 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
         getDialogRouter().pushController(
             RouterTransaction.with(updateController)
                 .tag(updateController.tag)
-                .pushChangeHandler(b())
-                .popChangeHandler(b())
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
         )
         // Result code 3 with the WANT is set while the dialog shows. The positive button then
         // finishes with it.
@@ -978,8 +978,8 @@ class PriceSelectionScreen : BaseMviController<ViewState, ViewModel.Intent, Even
             NotifyDutiesDialogController(tosText, startSpan, endSpan, newFeesInfo.infoLink, this)
         getDialogRouter().pushController(
             RouterTransaction.with(dialog)
-                .pushChangeHandler(b())
-                .popChangeHandler(b())
+                .pushChangeHandler(FadeChangeHandler())
+                .popChangeHandler(FadeChangeHandler())
         )
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.enums.api.Condition
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.productinventory.ProductInventoryIds
-import com.zenvavex.goat.productinventory.ProductInventoryLayouts2
+import com.zenvavex.goat.productinventory.ProductInventoryLayouts as ProductInventoryLayouts2
 
 /**
  * Shows the description, product title and a clickable learn-more text.

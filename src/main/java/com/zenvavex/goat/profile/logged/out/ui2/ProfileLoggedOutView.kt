@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 class ProfileLoggedOutView : ConstraintLayout {
 
-    private val eventsRelay: com.jakewharton.rxrelay2.c<ProfileLoggedOutEvent> = com.jakewharton.rxrelay2.c.e()
+    private val eventsRelay: com.jakewharton.rxrelay2.PublishRelay<ProfileLoggedOutEvent> = com.jakewharton.rxrelay2.PublishRelay.create()
     /**
      * Builds a new merged stream on every read, so each subscriber adds its own click
      * subscriptions. Read it only after inflation, because the buttons are looked up on first

@@ -6,8 +6,9 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
-public class ContestTriviaInMemoryCache : ContestTriviaCache {
+public class ContestTriviaInMemoryCache @Inject constructor() : ContestTriviaCache {
 
     private val contestTriviaRef: AtomicReference<ContestTriviaEntity> = AtomicReference()
     private val contestTriviaBehaviorSubject: BehaviorRelay<ContestTriviaEntity> = BehaviorRelay.create()

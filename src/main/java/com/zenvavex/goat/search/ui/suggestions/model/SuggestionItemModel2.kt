@@ -9,7 +9,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.search.LayoutResources
 import com.zenvavex.goat.search.SearchDrawables
 import com.zenvavex.goat.search.SearchIds
-import com.zenvavex.goat.search.domain.model.SearchProduct2
+import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.model.isUsed
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener
 import com.bumptech.glide.Glide

@@ -192,7 +192,7 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
         // The lookup tag differs from the tag passed to show below.
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getErrorTagName());
         if (prev != null) {
-            ft.r(prev);
+            ft.remove(prev);
         }
 
         SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance(
@@ -211,7 +211,7 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
 
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getErrorTagName());
         if (prev != null) {
-            ft.r(prev);
+            ft.remove(prev);
         }
 
         SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance(

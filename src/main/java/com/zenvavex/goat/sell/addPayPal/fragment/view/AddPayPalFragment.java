@@ -79,11 +79,11 @@ public class AddPayPalFragment extends BaseFragment implements AddPayPalView {
                 try {
                     presenter.submitAuthorization(authorizationKey);
                 } catch (Exception e) {
-                    timber.log.a.f(e, "an extremely unlikely failure occurred");
+                    timber.log.Timber.e(e, "an extremely unlikely failure occurred");
                 }
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            timber.log.a.g("The user canceled.");
+            timber.log.Timber.i("The user canceled.");
         }
     }
 

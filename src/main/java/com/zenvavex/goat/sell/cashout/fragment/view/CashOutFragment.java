@@ -85,11 +85,11 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
      */
     @Override
     public void showNoFundsDialog() {
-        FragmentTransaction fragmentTransaction = getFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
         if (prev != null) {
-            fragmentTransaction.r(prev);
+            fragmentTransaction.remove(prev);
         }
 
         SimpleDialogFragment dialogFragment = SimpleDialogFragment.Companion.newInstance(
@@ -193,11 +193,11 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
 
     @Override
     public void showUnavailableDialog() {
-        FragmentTransaction fragmentTransaction = getFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
         if (prev != null) {
-            fragmentTransaction.r(prev);
+            fragmentTransaction.remove(prev);
         }
 
         SimpleDialogFragment dialogFragment = SimpleDialogFragment.Companion.newInstance(
@@ -225,11 +225,11 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
     @OnClick(R.id.cashout_method_container)
     void onCashoutMethodClick() {
         hideKeyboard();
-        FragmentTransaction fragmentTransaction = getFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
         if (prev != null) {
-            fragmentTransaction.r(prev);
+            fragmentTransaction.remove(prev);
         }
 
         SimpleDialogFragment dialogFragment = SimpleDialogFragment.Companion.newInstance(
@@ -347,11 +347,11 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
      */
     @Override
     public void showTransferConfirmation(String message) {
-        FragmentTransaction fragmentTransaction = getFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
         Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
         if (prev != null) {
-            fragmentTransaction.r(prev);
+            fragmentTransaction.remove(prev);
         }
 
         SimpleDialogFragment dialogFragment = SimpleDialogFragment.Companion.newInstance(

@@ -213,7 +213,7 @@ public class CreditsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         cashOutProxySellerMessage.setVisibility(View.VISIBLE);
         cashOutProxySellerMessage.setText(cashOutMessageSpannable);
         // A movement method is needed for the clickable span to receive taps.
-        cashOutProxySellerMessage.setMovementMethod(me.saket.bettermovementmethod.a.e());
+        cashOutProxySellerMessage.setMovementMethod(me.saket.bettermovementmethod.BetterLinkMovementMethod.getInstance());
       }else{
         // Explicitly hidden because recycled holders may still show the message from a previous
         // bind.

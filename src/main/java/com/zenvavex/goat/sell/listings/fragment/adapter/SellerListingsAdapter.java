@@ -45,7 +45,7 @@ public class SellerListingsAdapter extends RecyclerView.Adapter<SellerListingsAd
 		GoatProduct product = products.get(position);
 		ProductTemplate productTemplate = product.getProductTemplate();
 
-		((RequestBuilder) Glide.with(context).load(productTemplate.getMainPictureUrl()).j(R.drawable.product_no_image)).into(holder.imageView);
+		((RequestBuilder) Glide.with(context).load(productTemplate.getMainPictureUrl()).error(R.drawable.product_no_image)).into(holder.imageView);
 
 		holder.nameText.setText(context.getString(R.string.product_info, String.valueOf(product.getSize()), productTemplate.getName()));
 

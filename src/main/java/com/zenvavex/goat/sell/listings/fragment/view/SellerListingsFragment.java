@@ -27,11 +27,11 @@ import com.zenvavex.goat.sell.listings.fragment.presenter.SellerListingsPresente
 import com.zenvavex.goat.sell.mgmt.sellerListing.activity.SellerListingActivity;
 import com.zenvavex.goat.widget.EndlessScrollListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.widget.f;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -183,7 +183,7 @@ public class SellerListingsFragment extends BaseFragment implements SellerListin
         // The 400 ms debounce lets only text that has stayed unchanged for that long through, so
         // typing a word fires one search, not one per keystroke. The observer touches views, so
         // events are moved to the main thread.
-        searchSubscription = RxTextView.c(etSearch)
+        searchSubscription = RxTextView.textChangeEvents(etSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createSearchObserver());
@@ -224,11 +224,11 @@ public class SellerListingsFragment extends BaseFragment implements SellerListin
      * Empty text goes back to the paged listings from page 1. A single character changes nothing.
      * Two or more characters start a new search.
      */
-    public c<f> createSearchObserver() {
-        return new c<f>() {
+    public DisposableObserver<TextViewTextChangeEvent> createSearchObserver() {
+        return new DisposableObserver<TextViewTextChangeEvent>() {
             @Override
-            public void onNext(f textViewTextChangeEvent) {
-                String qry = textViewTextChangeEvent.e().toString();
+            public void onNext(TextViewTextChangeEvent textViewTextChangeEvent) {
+                String qry = textViewTextChangeEvent.text().toString();
                 if (qry.length() == 0) {
                     progressBar.setVisibility(View.GONE);
                     searching = false;

@@ -13,7 +13,7 @@ import com.zenvavex.goat.seller.onboarding.ui.address.map.AddressMapFragment
 import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualFragment
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchFragment
 import com.zenvavex.goat.seller.onboarding.ui.address.search.country.CountrySearchFragment
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 
 /**
  * Hosts the address steps as stacked fragments. Each step is added on top of the last one, and

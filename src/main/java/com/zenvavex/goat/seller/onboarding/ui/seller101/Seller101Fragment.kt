@@ -47,8 +47,8 @@ class Seller101Fragment : Seller101PagerFragment() {
             fragmentManager!!
                     .beginTransaction()
                     .setCustomAnimations(AnimationRes.fragment_enter, AnimationRes.fragment_exit)
-                    .s(ViewIds.container, screenFragment)
-                    .i()
+                    .replace(ViewIds.container, screenFragment)
+                    .commit()
         } else {
             val string = getString(OnboardingStrings.please_swipe_through)
             showErrorDialog(string)
@@ -163,7 +163,7 @@ class Seller101Fragment : Seller101PagerFragment() {
             var prev = it.findFragmentByTag(SimpleDialogFragment.errorTagName)
 
             if (prev != null) {
-                t.r(prev)
+                t.remove(prev)
             }
 
             SimpleDialogFragment.newInstance(
@@ -174,7 +174,7 @@ class Seller101Fragment : Seller101PagerFragment() {
                 t.add(it, SimpleDialogFragment.errorTagName)
             }
 
-            t.j()
+            t.commitAllowingStateLoss()
         }
     }
 

@@ -15,7 +15,7 @@ class SellerOnBoardingSubmitActivity : OnboardingStepActivity() {
         super.onCreate(savedInstanceState)
         // An empty title keeps the bar text blank on this step.
         title = ""
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun createInitialFragment() = SellerOnBoardingSubmitFragment()

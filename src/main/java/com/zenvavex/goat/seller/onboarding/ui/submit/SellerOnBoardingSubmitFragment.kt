@@ -12,10 +12,10 @@ import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.OnboardingStep
 import com.zenvavex.goat.seller.onboarding.databinding.SeekBarBinding
 import com.zenvavex.goat.seller.onboarding.ui.StepResultHandler
-import com.hannesdorfmann.mosby3.mvi.d
+import com.hannesdorfmann.mosby3.mvi.MviFragment
 import io.reactivex.Observable
 
-class SellerOnBoardingSubmitFragment : d<SellerOnBoardingSubmitView, SubmitScreen>(), SellerOnBoardingSubmitView, GoatDialogFragment.ButtonListener {
+class SellerOnBoardingSubmitFragment : MviFragment<SellerOnBoardingSubmitView, SubmitScreen>(), SellerOnBoardingSubmitView, GoatDialogFragment.ButtonListener {
 
     private lateinit var callback: StepResultHandler
     private lateinit var binding: SeekBarBinding

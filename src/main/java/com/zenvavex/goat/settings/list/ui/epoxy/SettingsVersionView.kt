@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.ModelView
-import com.zenvavex.goat.BaseApp
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.kotterknife.bindView
 import com.zenvavex.goat.settings.list.ui.SettingsItemIds
 import com.zenvavex.goat.settings.list.ui.SettingsViewIds
@@ -20,7 +20,7 @@ internal class SettingsVersionView(context: Context, attrs: AttributeSet?) : Con
      * context must be a BaseApp, or the cast throws.
      */
     fun setVersion(defaultVersion: CharSequence) {
-        val app = context.applicationContext as BaseApp
+        val app = context.applicationContext as GoatApplication
         val appConfig = app.appConfig
         versionTextView.text = app
             .getString(

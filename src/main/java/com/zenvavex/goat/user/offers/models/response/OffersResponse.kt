@@ -9,7 +9,7 @@ import com.zenvavex.goat.legacy.response.currency.LocalizedCurrencyResponse
 import com.zenvavex.goat.legacy.response.orders.WantResponse
 import com.google.gson.annotations.SerializedName
 import java.util.Date
-import org.threeten.bp.t
+import org.threeten.bp.ZonedDateTime
 
 /**
  * metadata and offers are declared non-null, but Gson leaves them null when their keys are
@@ -81,7 +81,7 @@ data class OffersResponse(
         @SerializedName("size")
         val size: Float,
         @SerializedName("offerStartTime")
-        val offerStartTime: t? = null,
+        val offerStartTime: ZonedDateTime? = null,
         @SerializedName("lowestPriceCents")
         val lowestPriceCents: Long?,
         @SerializedName("previousLowestPriceCents")

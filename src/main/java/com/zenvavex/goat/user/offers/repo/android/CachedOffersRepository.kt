@@ -8,10 +8,10 @@ import com.zenvavex.goat.user.offers.models.response.ExpiringOffersResponse
 import com.zenvavex.goat.user.offers.models.response.OffersResponse
 import com.zenvavex.goat.user.wants.models.response.WantsResponse
 import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataResponse
-import com.jakewharton.rxrelay2.c
-import com.jakewharton.rxrelay2.d
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
-import io.reactivex.b
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
@@ -23,16 +23,16 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
     /**
      * Gets a new signal on each refreshOffers call; observeOfferUpdates exposes it.
      */
-    private val refreshRelay = c.e<Any?>()
+    private val refreshRelay = PublishRelay.create<Any?>()
     /**
      * Gets the offers returned by remote.updateOffer; observeOffers exposes it.
      */
-    private val updatesRelay: d<OffersResponse.Offer> = c.e<OffersResponse.Offer>().c()
+    private val updatesRelay: Relay<OffersResponse.Offer> = PublishRelay.create<OffersResponse.Offer>().toSerialized()
     /**
      * Gets the ids passed to deleteOffer. observeOfferCount exposes it, so subscribers receive
      * offer ids rather than counts.
      */
-    private val deletesRelay: d<Int> = c.e<Int>().c()
+    private val deletesRelay: Relay<Int> = PublishRelay.create<Int>().toSerialized()
 
     /**
      * Fetches are not cached: getOffers, getOfferData, getExpiringSoonOffers and getWant pass
@@ -71,8 +71,8 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
     /**
      * No remote call is made here; this only signals observeOfferUpdates subscribers.
      */
-    override fun refreshOffers(): b {
-        return b.e()
+    override fun refreshOffers(): Completable {
+        return Completable.complete()
             .h { refreshRelay.accept(Any()) }
     }
 

@@ -36,7 +36,7 @@ interface OffersRepoComponent2 : OffersRepoProvider {
                 synchronized(OffersRepoProvider::class.java) {
                     // One app component supplies the Android, sizes and base dependencies, plus
                     // the offers API, user repo and regional settings parts taken from it.
-                    val appComponent = AppHost.createAppComponent()
+                    val appComponent = AppHost.getComponent()
                     instance = OffersRepoComponent.createComponentFactory()
                         .build(
                             appComponent,

@@ -29,7 +29,7 @@ import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataRequest
 import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataResponse
 import com.nortevan.protos.buying.offers_data.api.v1.ProductCondition
 import io.reactivex.Observable
-import io.reactivex.b0
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.c
 import okhttp3.ResponseBody
@@ -45,7 +45,7 @@ import retrofit2.Converter
 class OffersRepositoryImpl(
     private val apiService: OffersApiService,
     private val offerDataApiService: OffersDataApiService,
-    private val ioScheduler: b0,
+    private val ioScheduler: Scheduler,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>,
     private val pXErrorHandler: PerimeterXHandler,
     private val userRepository: UserRepository,

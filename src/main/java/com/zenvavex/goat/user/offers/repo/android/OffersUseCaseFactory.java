@@ -10,7 +10,7 @@ import com.zenvavex.goat.user.repo.UserRepository;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class OffersUseCaseFactory implements Factory<OffersRepositoryImpl>
 
     private final Provider<OffersDataApiService> offersDataApiService;
 
-    private final Provider<b0> scheduler;
+    private final Provider<Scheduler> scheduler;
 
     private final Provider<Converter<ResponseBody, ErrorResponse2>> converter;
 
@@ -42,7 +42,7 @@ public final class OffersUseCaseFactory implements Factory<OffersRepositoryImpl>
     public OffersUseCaseFactory(
         Provider<OffersApiService> apiServiceArg,
         Provider<OffersDataApiService> offersDataApiServiceArg,
-        Provider<b0> schedulerArg,
+        Provider<Scheduler> schedulerArg,
         Provider<Converter<ResponseBody, ErrorResponse2>> converterArg,
         Provider<PerimeterXHandler> apiProviderArg,
         Provider<UserRepository> userRepoArg,
@@ -62,7 +62,7 @@ public final class OffersUseCaseFactory implements Factory<OffersRepositoryImpl>
     public static OffersUseCaseFactory create(
         Provider<OffersApiService> apiServiceArg,
         Provider<OffersDataApiService> offersDataApiServiceArg,
-        Provider<b0> schedulerArg,
+        Provider<Scheduler> schedulerArg,
         Provider<Converter<ResponseBody, ErrorResponse2>> converterArg,
         Provider<PerimeterXHandler> apiProviderArg,
         Provider<UserRepository> userRepoArg,
@@ -79,7 +79,7 @@ public final class OffersUseCaseFactory implements Factory<OffersRepositoryImpl>
     public static OffersRepositoryImpl createUseCase(
         OffersApiService apiService,
         OffersDataApiService offersDataApiService,
-        b0 scheduler, Converter<ResponseBody, ErrorResponse2> converter,
+        Scheduler scheduler, Converter<ResponseBody, ErrorResponse2> converter,
         PerimeterXHandler api,
         UserRepository userRepository,
         SizeConversionRepository sizeConversionRepository,

@@ -94,7 +94,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val topController = if (router.j() > 0) router.i()[0].a() else null
+        val topController = if (router.backstackSize > 0) router.backstack[0].controller else null
         topController?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -105,7 +105,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         // create may return null. The router is then left with no controller.
         controller?.let {
             val transaction: RouterTransaction = RouterTransaction.with(it)
-            router.i0(transaction)
+            router.setRoot(transaction)
         }
     }
 

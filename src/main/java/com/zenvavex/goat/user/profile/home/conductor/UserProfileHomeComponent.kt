@@ -60,7 +60,7 @@ interface UserProfileHomeComponent {
          * AppHost component.
          */
         fun create(coordinator: UserProfileHomeCoordinator): UserProfileHomeComponent {
-            val goatComponent = AppHost.component()
+            val goatComponent = AppHost.getComponent()
             return DaggerUserProfileHomeComponent.factory()
                 .build(
                     coordinator,

@@ -14,7 +14,7 @@ import com.zenvavex.goat.user.profile.home.ui.UserProfileHomeView
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit2.PresenterController
 import com.nortevan.videoplayer.ManagersProvider
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 /**
@@ -23,7 +23,7 @@ import io.reactivex.Observable
  */
 class UserProfileHomeController() : PresenterController<UserProfileState, HomeAction>() {
 
-    private val eventsRelay = c.e<HomeAction>()
+    private val eventsRelay = PublishRelay.create<HomeAction>()
     private var sectionIndex = -1
     private var hostController: Controller? = null
     private var deepLinkUserSpace = ""

@@ -21,7 +21,7 @@ import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.spaces.GroupRepository
 import com.nortevan.spaces.SpacesFetcher
-import com.jakewharton.rxrelay2.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class ProfileViewModel(
 
     // Relays
 
-    private val statesRelay: b<UserProfileState> = b.e()
+    private val statesRelay: BehaviorRelay<UserProfileState> = BehaviorRelay.create()
 
     // Disposables
 

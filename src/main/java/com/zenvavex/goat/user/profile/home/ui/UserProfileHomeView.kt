@@ -31,7 +31,7 @@ class UserProfileHomeView constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs), UserProfileHomeListener {
 
-    private val eventsRelay: com.jakewharton.rxrelay2.c<HomeAction> = com.jakewharton.rxrelay2.c.e()
+    private val eventsRelay: com.jakewharton.rxrelay2.PublishRelay<HomeAction> = com.jakewharton.rxrelay2.PublishRelay.create()
     private val epoxyController: UserProfileHomeEpoxyController =
         UserProfileHomeEpoxyController(this, resources)
     private val recyclerView: RecyclerView by bindView(UserProfileHomeViewIds.recyclerView)

@@ -16,7 +16,7 @@ import com.zenvavex.goat.R;
 import com.zenvavex.goat.base.activity.BaseActivity;
 import com.zenvavex.goat.models.push.wrapper.NotificationPreferenceWrapper;
 import com.zenvavex.goat.user.push.activity.adapter.NotificationPreferencesAdapter;
-import com.zenvavex.goat.user.push.activity.adapter.OnPreferenceToggledListener;
+import com.zenvavex.goat.user.push.activity.adapter.NotificationPreferenceToggleListener;
 import com.zenvavex.goat.user.push.activity.presenter.PushPresenter;
 import com.zenvavex.goat.user.push.activity.PushActivityModule;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 /**
  * Screen listing the push notification preferences. It forwards each toggle to the presenter.
  */
-public class PushActivity extends BaseActivity implements PushView, OnPreferenceToggledListener {
+public class PushActivity extends BaseActivity implements PushView, NotificationPreferenceToggleListener {
 
     public static final String TAG = "PushActivity";
     @Inject

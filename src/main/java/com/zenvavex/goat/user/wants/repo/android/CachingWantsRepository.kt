@@ -8,7 +8,7 @@ import com.zenvavex.goat.user.wants.models.response.WantsResponse
 import com.zenvavex.goat.user.wants.repo.WantsRepository
 import com.zenvavex.goat.user.wants.repo.android.cache.WantedProductsCache
 import com.jakewharton.rxrelay2.Relay
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -23,14 +23,14 @@ class CachingWantsRepository(
     private val wantedProductsCache: WantedProductsCache
 ) : WantsRepository{
 
-    private val refreshRelay: c<Any> = c.e<Any>()
+    private val refreshRelay: PublishRelay<Any> = PublishRelay.create<Any>()
 
-    private val wantRelay: Relay<WantsResponse.Want> = c.e<WantsResponse.Want>().toSerialized()
+    private val wantRelay: Relay<WantsResponse.Want> = PublishRelay.create<WantsResponse.Want>().toSerialized()
 
     /**
      * Serialized so ids accepted from different threads reach observers one at a time.
      */
-    private val deletesRelay: Relay<Int> = c.e<Int>().toSerialized()
+    private val deletesRelay: Relay<Int> = PublishRelay.create<Int>().toSerialized()
 
     override fun getWant(id: Int): Single<WantsResponse.Want> = remote.getWant(id)
 

@@ -8,7 +8,7 @@ import com.zenvavex.goat.user.wants.api.WantsApiService;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import retrofit2.Converter;
 public final class WantsRepoProvider implements Factory<WantsRepositoryImpl> {
   private final Provider<WantsApiService> wantsApiServiceProvider;
 
-  private final Provider<b0> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
   private final Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
 
@@ -38,7 +38,7 @@ public final class WantsRepoProvider implements Factory<WantsRepositoryImpl> {
    * here.
    */
   public WantsRepoProvider(Provider<WantsApiService> wantsApiServiceProvider,
-      Provider<b0> ioSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
       Provider<PerimeterXHandler> pxErrorHandlerProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -57,7 +57,7 @@ public final class WantsRepoProvider implements Factory<WantsRepositoryImpl> {
    */
   public static WantsRepoProvider create(
       Provider<WantsApiService> wantsApiServiceProvider,
-      Provider<b0> ioSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
       Provider<PerimeterXHandler> pxErrorHandlerProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -68,7 +68,7 @@ public final class WantsRepoProvider implements Factory<WantsRepositoryImpl> {
   /**
    * Static path that builds the repository directly from resolved values, without providers.
    */
-  public static WantsRepositoryImpl newInstance(WantsApiService wantsApiService, b0 ioScheduler,
+  public static WantsRepositoryImpl newInstance(WantsApiService wantsApiService, Scheduler ioScheduler,
       Converter<ResponseBody, ErrorResponse2> errorConverter,
       PerimeterXHandler pxErrorHandler, UserRepository userRepository,
       SizeConversionRepository sizeConversionRepository) {

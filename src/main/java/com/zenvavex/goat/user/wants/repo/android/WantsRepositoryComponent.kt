@@ -38,7 +38,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
             if (!::instance.isInitialized) {
                 synchronized(WantsRepoComponent::class.java) {
                     // The app component serves as the android, sizes and user repo dependency
-                    val androidComponent = AppHost.component()
+                    val androidComponent = AppHost.getComponent()
                     // The generated factory implements Factory above, with the app component
                     // passed in more than once.
                     instance = DaggerWantsRepositoryComponent.factory().create(

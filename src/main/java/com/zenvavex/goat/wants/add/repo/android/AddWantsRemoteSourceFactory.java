@@ -3,7 +3,7 @@ package com.zenvavex.goat.wants.add.repo.android;
 import com.zenvavex.goat.wants.add.api.AddWantsApiService;
 
 import com.zenvavex.goat.wants.add.repo.android.Factory;
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class AddWantsRemoteSourceFactory implements Factory<AddWantsRemoteRepository> {
     private final Provider<AddWantsApiService> apiService;
-    private final Provider<b0> ioScheduler;
+    private final Provider<Scheduler> ioScheduler;
 
-    public AddWantsRemoteSourceFactory(Provider<AddWantsApiService> apiService, Provider<b0> ioScheduler) {
+    public AddWantsRemoteSourceFactory(Provider<AddWantsApiService> apiService, Provider<Scheduler> ioScheduler) {
         this.apiService = apiService;
         this.ioScheduler = ioScheduler;
     }
 
-    public static AddWantsRemoteSourceFactory create(Provider<AddWantsApiService> apiService, Provider<b0> ioScheduler) {
+    public static AddWantsRemoteSourceFactory create(Provider<AddWantsApiService> apiService, Provider<Scheduler> ioScheduler) {
         return new AddWantsRemoteSourceFactory(apiService, ioScheduler);
     }
 
     /**
      * The static form lets callers pass ready instances without wrapping them in providers.
      */
-    public static AddWantsRemoteRepository provideRemoteSource(AddWantsApiService apiService, b0 ioScheduler) {
+    public static AddWantsRemoteRepository provideRemoteSource(AddWantsApiService apiService, Scheduler ioScheduler) {
         return new AddWantsRemoteRepository(apiService, ioScheduler);
     }
 

@@ -3,8 +3,8 @@ package com.zenvavex.goat.wants.add.repo.android
 import com.zenvavex.goat.wants.add.models.requests.UpdateWantsRequest
 import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
 import com.zenvavex.goat.wants.add.repo.AddWantsRepository
-import com.jakewharton.rxrelay2.c
-import com.jakewharton.rxrelay2.d
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -15,7 +15,7 @@ internal class AddWantsRepositoryImpl(
     /**
      * Created here and never emitted into within this class.
      */
-    private val wantSizesUpdatesRelay: d<UserWantsResponse> = c.e<UserWantsResponse>().c()
+    private val wantSizesUpdatesRelay: Relay<UserWantsResponse> = PublishRelay.create<UserWantsResponse>().toSerialized()
 
     /**
      * Typed as Observable so holders of this field can only subscribe, not push values.

@@ -2,11 +2,11 @@ package com.zenvavex.goat.wants.add.ui.epoxy;
 
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.z0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.StringAttributeData;
 import com.zenvavex.goat.wants.add.ui.AddWantsLayoutIds2;
 
 import java.util.BitSet;
@@ -16,16 +16,16 @@ import java.util.BitSet;
  */
 @SuppressWarnings("unchecked")
 public class WantsSizeConversionItemViewModel
-    extends v<WantsSizeConversionItemView>
-    implements f0<WantsSizeConversionItemView>,
+    extends EpoxyModel<WantsSizeConversionItemView>
+    implements GeneratedModel<WantsSizeConversionItemView>,
     WantsSizeConversionItemViewModelBuilder {
   /**
    * setSizePresentation sets bit 1 and setOriginalSize sets bit 2. addTo requires both bits, and
    * reset clears them.
    */
   private final BitSet flags = new BitSet(4);private boolean isWant;
-  private z0 sizePresentation;
-  private z0 originalSize;
+  private StringAttributeData sizePresentation;
+  private StringAttributeData originalSize;
   private CompoundButton.OnCheckedChangeListener switchCheckedChangeListener;
 
   /**
@@ -33,7 +33,7 @@ public class WantsSizeConversionItemViewModel
    * and being bound.
    */
   @Override
-  public void handlePreBind(b0 holder,final WantsSizeConversionItemView view,int position) {
+  public void handlePreBind(EpoxyViewHolder holder,final WantsSizeConversionItemView view,int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",position);
 
   }
@@ -41,8 +41,8 @@ public class WantsSizeConversionItemViewModel
 
   public WantsSizeConversionItemViewModel() {
     this.isWant = false;
-    this.sizePresentation = new z0();
-    this.originalSize = new z0();
+    this.sizePresentation = new StringAttributeData();
+    this.originalSize = new StringAttributeData();
     this.switchCheckedChangeListener = null;
   }
 
@@ -125,7 +125,7 @@ public class WantsSizeConversionItemViewModel
     if (originalSize == null) {
       throw new IllegalArgumentException("originalSize cannot be null");
     }
-    this.originalSize.e(originalSize);
+    this.originalSize.setValue(originalSize);
     return this;
   }
 
@@ -137,8 +137,8 @@ public class WantsSizeConversionItemViewModel
   public WantsSizeConversionItemViewModel reset() {
     this.flags.clear();
     this.isWant = false;
-    this.sizePresentation = new z0();
-    this.originalSize = new z0();
+    this.sizePresentation = new StringAttributeData();
+    this.originalSize = new StringAttributeData();
     this.switchCheckedChangeListener = null;
     super.reset();
     return this;
@@ -168,12 +168,12 @@ public class WantsSizeConversionItemViewModel
     if (sizePresentation == null) {
       throw new IllegalArgumentException("sizePresentation cannot be null");
     }
-    this.sizePresentation.e(sizePresentation);
+    this.sizePresentation.setValue(sizePresentation);
     return this;
   }
 
   @Override
-  public WantsSizeConversionItemViewModel spanSizeOverride(v.c spanSizeOverride) {
+  public WantsSizeConversionItemViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -202,7 +202,7 @@ public class WantsSizeConversionItemViewModel
    * presentation or original size throws IllegalStateException.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!flags.get(1)) {
@@ -274,9 +274,9 @@ public class WantsSizeConversionItemViewModel
   public void bind(WantsSizeConversionItemView object) {
     super.bind(object);
     object.setOnCheckedListener(switchCheckedChangeListener);
-    object.setSizePresentation(sizePresentation.f(object.getContext()));
+    object.setSizePresentation(sizePresentation.toString(object.getContext()));
     object.setIsWant(isWant);
-    object.setOriginalSize(originalSize.f(object.getContext()));
+    object.setOriginalSize(originalSize.toString(object.getContext()));
   }
 
   /**
@@ -285,7 +285,7 @@ public class WantsSizeConversionItemViewModel
    * non-null listener for another leaves the view's listener as it was.
    */
   @Override
-  public void bind(WantsSizeConversionItemView object, v previousModel) {
+  public void bind(WantsSizeConversionItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof WantsSizeConversionItemViewModel)) {
       bind(object);
       return;
@@ -296,13 +296,13 @@ public class WantsSizeConversionItemViewModel
       object.setOnCheckedListener(switchCheckedChangeListener);
     }
     if ((sizePresentation != null) ? !sizePresentation.equals(that.sizePresentation) : that.sizePresentation != null) {
-      object.setSizePresentation(sizePresentation.f(object.getContext()));
+      object.setSizePresentation(sizePresentation.toString(object.getContext()));
     }
     if (isWant != that.isWant) {
       object.setIsWant(isWant);
     }
     if ((originalSize != null) ? !originalSize.equals(that.originalSize) : that.originalSize != null) {
-      object.setOriginalSize(originalSize.f(object.getContext()));
+      object.setOriginalSize(originalSize.toString(object.getContext()));
     }
   }
 

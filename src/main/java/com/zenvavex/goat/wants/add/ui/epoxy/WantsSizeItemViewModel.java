@@ -2,25 +2,25 @@ package com.zenvavex.goat.wants.add.ui.epoxy;
 
 import android.widget.CompoundButton;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.z0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.StringAttributeData;
 import com.zenvavex.goat.wants.add.ui.AddWantsLayoutIds2;
 
 import java.util.BitSet;
 
 /** Model for the {@link WantsSizeItemView} view. */
 @SuppressWarnings("unchecked")
-public class WantsSizeItemViewModel extends v<WantsSizeItemView>
-    implements f0<WantsSizeItemView>, WantsSizeItemViewModelBuilder {
+public class WantsSizeItemViewModel extends EpoxyModel<WantsSizeItemView>
+    implements GeneratedModel<WantsSizeItemView>, WantsSizeItemViewModelBuilder {
   /**
    * setSizePresentation sets bit 1. addTo requires it and reset clears it.
    */
   private final BitSet flags = new BitSet(3);
   private boolean isWant;
-  private z0 sizePresentation;
+  private StringAttributeData sizePresentation;
   private CompoundButton.OnCheckedChangeListener switchCheckedChangeListener;
 
   /**
@@ -28,14 +28,14 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
    * and being bound.
    */
   @Override
-  public void handlePreBind(b0 holder, final WantsSizeItemView view, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, final WantsSizeItemView view, int position) {
     validateStateHasNotChangedSinceAdded(
         "The model was changed between being added to the controller and being bound.", position);
   }
 
   public WantsSizeItemViewModel() {
     this.isWant = false;
-    this.sizePresentation = new z0();
+    this.sizePresentation = new StringAttributeData();
     this.switchCheckedChangeListener = null;
   }
 
@@ -118,7 +118,7 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
   public WantsSizeItemViewModel reset() {
     this.flags.clear();
     this.isWant = false;
-    this.sizePresentation = new z0();
+    this.sizePresentation = new StringAttributeData();
     this.switchCheckedChangeListener = null;
     super.reset();
     return this;
@@ -147,12 +147,12 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
     if (sizePresentation == null) {
       throw new IllegalArgumentException("sizePresentation cannot be null");
     }
-    this.sizePresentation.e(sizePresentation);
+    this.sizePresentation.setValue(sizePresentation);
     return this;
   }
 
   @Override
-  public WantsSizeItemViewModel spanSizeOverride(v.c spanSizeOverride) {
+  public WantsSizeItemViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -180,7 +180,7 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
    * this throws IllegalStateException.
    */
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     if (!flags.get(1)) {
@@ -247,7 +247,7 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
   public void bind(WantsSizeItemView object) {
     super.bind(object);
     object.setOnCheckedListener(switchCheckedChangeListener);
-    object.setSizePresentation(sizePresentation.f(object.getContext()));
+    object.setSizePresentation(sizePresentation.toString(object.getContext()));
     object.setIsWant(isWant);
   }
 
@@ -256,7 +256,7 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
    * A new non-null listener replacing an old non-null one is not pushed to the view.
    */
   @Override
-  public void bind(WantsSizeItemView object, v previousModel) {
+  public void bind(WantsSizeItemView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof WantsSizeItemViewModel)) {
       bind(object);
       return;
@@ -269,7 +269,7 @@ public class WantsSizeItemViewModel extends v<WantsSizeItemView>
     if ((sizePresentation != null)
         ? !sizePresentation.equals(that.sizePresentation)
         : that.sizePresentation != null) {
-      object.setSizePresentation(sizePresentation.f(object.getContext()));
+      object.setSizePresentation(sizePresentation.toString(object.getContext()));
     }
     if (isWant != that.isWant) {
       object.setIsWant(isWant);

@@ -48,7 +48,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
 
         // Injection must run before the presenter is used, because presenter stays null until
         // then.
-        App.component.getComponent(this).builder().articleActivityModule(new ArticleActivityModule(this)).inject(this);
+        App.Companion.get(this).getAppComponent().createArticleActivitySubcomponent(new ArticleActivityModule(this)).inject(this);
 
         String sectionName = getIntent().getStringExtra("EXTRA_SECTION_NAME");
         // If the intent has no article extra, this is null and showArticle throws.

@@ -38,7 +38,7 @@ import com.zenvavex.goat.zendesk.helpCenter.activity.adapter.utils.HelpCenterDiv
 import com.zenvavex.goat.zendesk.helpCenter.activity.presenter.ZendeskLandingPresenter;
 import com.zenvavex.goat.zendesk.ui.ZendeskTicketsActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.jakewharton.rxbinding2.widget.f;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -80,11 +80,11 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,
     private HelpCenterAdapter helpCenterAdapter;
     private Disposable searchDisposable;
 
-    private io.reactivex.observers.c<f> getSearchObserver() {
-        return new io.reactivex.observers.c<f>() {
+    private io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent> getSearchObserver() {
+        return new io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent>() {
             @Override
-            public void onNext(f event) {
-                String query = event.e().toString();
+            public void onNext(TextViewTextChangeEvent event) {
+                String query = event.text().toString();
 
                 // Empty text is ignored, so clearing the field does not start a search.
                 if (!query.isEmpty())
@@ -156,13 +156,13 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.v(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         App
                 .Companion
                 .get(this)
                 .getAppComponent()
-                .plus(new HelpCenterActivityModule(this))
+                .createZendeskLandingActivitySubcomponent(new HelpCenterActivityModule(this))
                 .inject(this);
 
         zendeskLandingActivityPresenter.start();
@@ -177,7 +177,7 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterView,
         recHelpCenter.addItemDecoration(new HelpCenterDividerDecoration(this));
 
         // Skip the initial event and search once typing pauses
-        searchDisposable = RxTextView.c(etSearch)
+        searchDisposable = RxTextView.textChangeEvents(etSearch)
                 .skip(1)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

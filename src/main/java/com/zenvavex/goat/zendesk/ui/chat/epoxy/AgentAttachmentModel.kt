@@ -46,7 +46,7 @@ abstract class AgentAttachmentModel : EpoxyModelWithHolder<AgentAttachmentModel.
         // earlier request on this recycled view.
         Glide.with(holder.context)
             .load(attachmentURL)
-            .apply(RequestOptions().j(ZendeskDrawableIds.iconBack))
+            .apply(RequestOptions().placeholder(ZendeskDrawableIds.iconBack))
             .into(holder.attachedImage)
     }
 

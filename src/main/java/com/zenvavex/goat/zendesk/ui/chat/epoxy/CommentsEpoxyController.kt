@@ -1,19 +1,19 @@
 package com.zenvavex.goat.zendesk.ui.chat.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.zendesk.domain.entity.CommentEntity
-import com.zenvavex.goat.zendesk.domain.entity.UserEntity
-import com.zenvavex.goat.zendesk.ui.chat.ChatViewState
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskCommentResponseEntity
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskUserEntity
+import com.zenvavex.goat.zendesk.ui.chat.CreateTicketViewState
 
 /**
  * Builds one row per comment, picking one of four models by two tests: does the comment have
  * attachments, and is its author an agent.
  */
-class CommentsEpoxyController : TypedEpoxyController<ChatViewState>() {
+class CommentsEpoxyController : TypedEpoxyController<CreateTicketViewState>() {
 
-    private var listOfComments: List<CommentEntity>? = emptyList()
-    private var listOfUsers: List<UserEntity>? = emptyList()
-    private var mapOfUsers: Map<Long, UserEntity> = emptyMap()
+    private var listOfComments: List<ZendeskCommentResponseEntity>? = emptyList()
+    private var listOfUsers: List<ZendeskUserEntity>? = emptyList()
+    private var mapOfUsers: Map<Long, ZendeskUserEntity> = emptyMap()
 
     /**
      * An author id missing from mapOfUsers counts as a user, so that comment is drawn as a user
@@ -28,11 +28,11 @@ class CommentsEpoxyController : TypedEpoxyController<ChatViewState>() {
 
     }
 
-    override fun buildModels(viewState: ChatViewState?) {
+    override fun buildModels(viewState: CreateTicketViewState?) {
 
         //Reverse the list
-        listOfComments = viewState?.commentsData?.comments?.reversed()
-        listOfUsers = viewState?.commentsData?.users
+        listOfComments = viewState?.commentsData?.commentEntity?.reversed()
+        listOfUsers = viewState?.commentsData?.userEntity
         // associateBy keeps the last user for a duplicate userId. A null view state or user list
         // gives an empty map, so every comment is drawn as a user row.
         mapOfUsers = listOfUsers?.associateBy({ it.userId }, { it }) ?: mapOf()

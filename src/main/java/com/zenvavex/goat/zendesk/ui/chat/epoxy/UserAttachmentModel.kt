@@ -39,7 +39,7 @@ abstract class UserAttachmentModel : EpoxyModelWithHolder<UserAttachmentModel.Us
         // earlier request on this recycled view.
         Glide.with(holder.context)
             .load(attachmentURL)
-            .apply(RequestOptions().j(ZendeskDrawableIds.iconBack))
+            .apply(RequestOptions().placeholder(ZendeskDrawableIds.iconBack))
             .into(holder.attachedImage)
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.zendesk.LayoutIds
@@ -17,7 +17,7 @@ import com.zenvavex.goat.zendesk.ui.list.TicketListView
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
-abstract class TicketListItem : x<TicketListItem.TicketViewHolder>(), View.OnClickListener {
+abstract class TicketListItem : EpoxyModelWithHolder<TicketListItem.TicketViewHolder>(), View.OnClickListener {
 
   /**
    * Every lateinit attribute must be set before bind, or reading it throws.
@@ -34,7 +34,7 @@ abstract class TicketListItem : x<TicketListItem.TicketViewHolder>(), View.OnCli
    * The click reports the ticket number and status, not ticketId.
    */
   override fun onClick(v: View) {
-    intentsSubject.onNext(TicketListView.Intent.TicketClickIntent(ticketNumber, ticketStatus))
+    intentsSubject.onNext(TicketListView.TicketListIntent.TicketClickIntent(ticketNumber, ticketStatus))
   }
 
   override fun bind(holder: TicketViewHolder) {

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.checkout.ui.address.add.domain
 
 import com.zenvavex.goat.addressforms.domain.interactor.AddressDataInteractor
-import com.zenvavex.goat.addressforms.domain.mappers.AddressMappers
+import com.zenvavex.goat.addressforms.domain.mappers.toAddressRequest
 import com.zenvavex.goat.checkout.domain.CreateAddressUseCase
 import com.zenvavex.goat.enums.api.AddressType
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.AddressData
 import com.nortevan.address.ChineseAddressFormData
 import com.nortevan.address.InternationalAddressFormData
@@ -24,12 +24,12 @@ class AddAddressManager(
    * Single.just reads the cache when this method is called, not when the result is subscribed. A
    * save made after the call is therefore not sent.
    */
-  fun createInternationalAddress(): Single<Pair<InternationalAddressFormData, Address2>> =
+  fun createInternationalAddress(): Single<Pair<InternationalAddressFormData, Address>> =
     Single
       .just(addAddressItemDomainCache.getAddAddressItem().internationalAddressFormData)
       .flatMap { addressFormData ->
         val addressRequest =
-          AddressMappers.toGlobalAddressRequest(addressFormData, addressType)
+          addressFormData.toAddressRequest(addressType)
         // Returns the submitted form data together with the created address, so callers get both
         // in one result.
         createAddressInteractor.createAddress(addressRequest).map { address ->
@@ -50,11 +50,11 @@ class AddAddressManager(
       )
     }
 
-  fun createChineseAddress(): Single<Pair<ChineseAddressFormData, Address2>> =
+  fun createChineseAddress(): Single<Pair<ChineseAddressFormData, Address>> =
     Single
       .just(addAddressItemDomainCache.getAddAddressItem().chineseAddressFormData)
       .flatMap { addressFormData ->
-        val addressRequest = AddressMappers.toChinaAddressRequest(addressFormData, addressType)
+        val addressRequest = addressFormData.toAddressRequest(addressType)
 
         createAddressInteractor.createAddress(addressRequest).map { address ->
           addressFormData to address
@@ -76,12 +76,12 @@ class AddAddressManager(
   /**
    * Same eager cache read as the other create methods. The form is captured at call time.
    */
-  fun createMainAddress(): Single<Pair<MainAddressFormData, Address2>> {
+  fun createMainAddress(): Single<Pair<MainAddressFormData, Address>> {
     return Single
       .just(addAddressItemDomainCache.getAddAddressItem().mainAddressFormData)
       .flatMap { addressFormData ->
         val addressRequest =
-          AddressMappers.toDefaultAddressRequest(addressFormData, addressType)
+          addressFormData.toAddressRequest(addressType)
         createAddressInteractor.createAddress(addressRequest).map { address ->
           addressFormData to address
         }

@@ -6,7 +6,7 @@ import com.zenvavex.goat.addressforms.domain.context.AddressFormsContext
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.checkout.AddressAddComponentProvider
 import com.zenvavex.goat.checkout.ui.address.add.domain.AddAddressManager
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.AddressData
 import com.nortevan.address.forms.presentation.AddressFormIntent
 import com.nortevan.analytics.checkoutAddressSaveTap
@@ -32,7 +32,7 @@ class AddAddressViewModel(
 
   sealed class Event {
     data class ShowAddressForm(val addressData: AddressData) : Event()
-    data class SaveAddressSuccess(val address: Address2) : Event()
+    data class SaveAddressSuccess(val address: Address) : Event()
     data class ShowError(val throwable: Throwable) : Event()
     object Dismiss : Event()
     object Back : Event()
@@ -44,7 +44,7 @@ class AddAddressViewModel(
     data class Loading(val isLoading: Boolean) : Intent2()
     object NoOp : Intent2()
     object Cancel : Intent2()
-    data class SaveAddressSuccess(val address: Address2) : Intent2()
+    data class SaveAddressSuccess(val address: Address) : Intent2()
     object RefreshAddress : Intent2()
   }
 
@@ -66,13 +66,13 @@ class AddAddressViewModel(
     return eventsSubject.hide()
   }
 
-  override val initialStateCallable = Callable { ViewState(isLoading = false) }
+  override fun getInitialStateCallable() = Callable { ViewState(isLoading = false) }
 
   /**
    * SaveAddressSuccess also clears isLoading, so the Loading(true) sent before a save never stays
    * on.
    */
-  override val reducer =
+  override fun getReducer() =
     { viewState: ViewState, intent: Intent2 ->
       when (intent) {
         is Intent2.Loading -> viewState.copy(isLoading = intent.isLoading)

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenvavex.goat.mvi.MviIntent;
-import com.nortevan.address.Address2;
+import com.nortevan.address.Address;
 
 /**
  * Model for one address row. Each setter calls onMutation before changing state and returns this
@@ -22,7 +22,7 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
      * A null address is accepted. Equality treats two null addresses as equal, and the hash
      * contribution is 0.
      */
-    public AddressEpoxyModel setAddress(Address2 address) {
+    public AddressEpoxyModel setAddress(Address address) {
         this.onMutation();
         this.address = address;
         return this;

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.ui.address.list.epoxy;
 
 import com.zenvavex.goat.mvi.MviIntent;
-import com.nortevan.address.Address2;
+import com.nortevan.address.Address;
 
 public interface AddressEpoxyModelBuilder {
 
@@ -12,7 +12,7 @@ public interface AddressEpoxyModelBuilder {
     /**
      * @param address the address that should be associated with the model
      */
-    AddressEpoxyModelBuilder setAddress(Address2 address);
+    AddressEpoxyModelBuilder setAddress(Address address);
 
     AddressEpoxyModelBuilder id(Number... ids);
 

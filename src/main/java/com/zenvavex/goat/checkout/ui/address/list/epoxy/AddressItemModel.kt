@@ -13,7 +13,7 @@ import com.zenvavex.goat.checkout.ViewIds
 import com.zenvavex.goat.checkout.ui.address.list.AddressListView
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
@@ -26,7 +26,7 @@ abstract class AddressItemModel : EpoxyModelWithHolder<AddressItemModel.AddressI
 
     @EpoxyAttribute
     lateinit
-    var address: Address2
+    var address: Address
 
     @EpoxyAttribute
     lateinit

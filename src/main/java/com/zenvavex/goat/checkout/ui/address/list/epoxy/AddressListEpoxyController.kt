@@ -12,7 +12,7 @@ import com.zenvavex.goat.checkout.ui.address.list.AddressListView
 import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteCallback
 import com.zenvavex.goat.checkout.ui.view.SwipeToDeleteMessageEpoxyModel_
 import com.zenvavex.goat.mvi.MviIntent
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -26,13 +26,13 @@ class AddressListEpoxyController(
         private val checkDefault: Boolean,
         private val editShippingOnly: Boolean,
         private val context: Context
-) : TypedEpoxyController<List<Address2>?>() {
+) : TypedEpoxyController<List<Address>?>() {
 
     companion object {
         private const val ID_ADD_ADDRESS = 1
     }
 
-    override fun buildModels(addresses: List<Address2>?) {
+    override fun buildModels(addresses: List<Address>?) {
         // From settings, a hint row (the empty message or the swipe hint) comes before the items,
         // and no add button is built even if showAddAddress is set.
         if (fromSettings) {
@@ -70,7 +70,7 @@ class AddressListEpoxyController(
      * Each row's id is the address id, so address ids must be unique within one build for the rows
      * to diff.
      */
-    private fun layoutAddressItems(addresses: List<Address2>) {
+    private fun layoutAddressItems(addresses: List<Address>) {
         addresses.forEachIndexed { index, address ->
             val id = address.id
             AddressItemModel_().apply {

@@ -10,7 +10,7 @@ import com.zenvavex.goat.checkout.domain.billing.CardNumberValidator
 import com.zenvavex.goat.checkout.domain.billing.CvcValidator
 import com.zenvavex.goat.checkout.domain.billing.ExpiryDateValidator
 import com.zenvavex.goat.checkout.domain.mapper.AddressMapper
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.domain.stripe.StripeGateway
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.ui.payment.add.model.AddCreditCardItem
@@ -22,7 +22,7 @@ import com.zenvavex.goat.repo.commons.AddressRepository
 import com.zenvavex.goat.repo.commons.BillingRepository
 import com.zenvavex.goat.validator.NameValidator
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.AddressData
 import com.nortevan.address.ChineseAddressFormData
 import com.nortevan.address.InternationalAddressFormData
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
  * and the address form data are written by the save and select methods and read back when the card
  * is created.
  */
-internal class AddCreditCardInteractor(
+class AddCreditCardInteractor(
     private val addCreditCardItemDomainCache: AddCreditCardStore,
     private val nameValidator: NameValidator,
     private val cardNumberValidator: CardNumberValidator,
@@ -62,7 +62,7 @@ internal class AddCreditCardInteractor(
     private fun createBillingAddressesWith(
         billingAddressRequest: AddressRequest,
         shippingAddressRequest: AddressRequest?
-    ):Single<Address2>{
+    ):Single<Address>{
         return if (shippingAddressRequest != null) {
             // The created shipping address is discarded, and only the billing address is emitted.
             // A failure creating the shipping address stops the billing address from being
@@ -76,7 +76,7 @@ internal class AddCreditCardInteractor(
 
     private fun createBillingAddressFromRequest(
         billingAddressRequest: AddressRequest
-    ):Single<Address2>{
+    ):Single<Address>{
         return addressRepository.createAddress(billingAddressRequest)
             .map { AddressMapper.toAddress(it) }
             .doOnSuccess { selectedAddress ->
@@ -105,7 +105,7 @@ internal class AddCreditCardInteractor(
                     it.id,
                     id
                 )
-            ).map { BillingInfoMapper.toBillingInfo(it) }
+            ).map { it.toBillingInfo() }
         }
             .map { Pair(it, useAsShipping) }
             .subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ internal class AddCreditCardInteractor(
         defaultAddressId: Int = -1,
         typeFilters: List<AddressType>? = null,
         distinct: Boolean = false
-    ): Observable<List<Address2>> = addressListInteractor.getAddresses(defaultAddressId, typeFilters, distinct)
+    ): Observable<List<Address>> = addressListInteractor.getAddresses(defaultAddressId, typeFilters, distinct)
 
     fun createCard(
     ): Single<Pair<BillingInfo, Boolean>> {
@@ -188,7 +188,7 @@ internal class AddCreditCardInteractor(
     }
 
     fun createCardWithChineseAddress():
-            Single<Quadruple<ChineseAddressFormData, Address2, BillingInfo, Boolean>> {
+            Single<Quadruple<ChineseAddressFormData, Address, BillingInfo, Boolean>> {
         // If the form is invalid, filter leaves the Maybe empty and RxJava 2's flatMapSingle then
         // fails the returned Single with NoSuchElementException, so no address or card is created.
         // The form is read from the store at subscription time, not at call time.
@@ -225,7 +225,7 @@ internal class AddCreditCardInteractor(
     }
 
     fun createCardWithInternationalAddress():
-            Single<Quadruple<InternationalAddressFormData, Address2, BillingInfo, Boolean>> {
+            Single<Quadruple<InternationalAddressFormData, Address, BillingInfo, Boolean>> {
         return validateForm()
             .filter { it }
             .map { addCreditCardItemDomainCache.read() }
@@ -253,7 +253,7 @@ internal class AddCreditCardInteractor(
     }
 
     fun createCardWithMainAddress():
-            Single<Quadruple<MainAddressFormData, Address2, BillingInfo, Boolean>> {
+            Single<Quadruple<MainAddressFormData, Address, BillingInfo, Boolean>> {
         return validateForm()
             .filter { it }
             .map { addCreditCardItemDomainCache.read() }
@@ -291,7 +291,7 @@ internal class AddCreditCardInteractor(
         return getAddressDataInteractor.getAddressData2(null)
     }
 
-    fun getSelectedAddress(): Single<Optional<Address2>> {
+    fun getSelectedAddress(): Single<Optional<Address>> {
         return Single.just(Optional(addCreditCardItemDomainCache.read().selectedAddress))
     }
 
@@ -303,18 +303,18 @@ internal class AddCreditCardInteractor(
         }
     }
 
-    private fun isCreditCardFormValid(): Boolean {
+    fun isCreditCardFormValid(): Boolean {
         val creditCardForm = addCreditCardItemDomainCache.read().creditCardForm
         val name = creditCardForm.fullName
         val creditCardNumber = creditCardForm.creditCardNumber
         val cvv = creditCardForm.cvv
         val expirationDate = creditCardForm.expDate
-        val fullNamteValid = nameValidator.validate(name)
-        val cardNumberValid = cardNumberValidator.validate(creditCardNumber)
+        val fullNamteValid = nameValidator.isFullName(name)
+        val cardNumberValid = cardNumberValidator.isValidCardNumber(creditCardNumber)
         // The CVC is checked together with the card number, so changing the number can change
         // whether the same CVC is valid.
-        val cvvValid = cvvValidator.validate(creditCardNumber, cvv)
-        val expDateValid = expirationDateValidator.validate(expirationDate)
+        val cvvValid = cvvValidator.isValidCvc(creditCardNumber, cvv)
+        val expDateValid = expirationDateValidator.isValidExpiry(expirationDate)
         return fullNamteValid && cardNumberValid && cvvValid && expDateValid
     }
 
@@ -334,11 +334,11 @@ internal class AddCreditCardInteractor(
         )
     }
 
-    fun selectAddress(selectedAddress: Address2?): Completable {
+    fun selectAddress(selectedAddress: Address?): Completable {
         return Completable.fromCallable { updateSelectedAddress(selectedAddress) }
     }
 
-    private fun updateSelectedAddress(selectedAddress: Address2?) {
+    private fun updateSelectedAddress(selectedAddress: Address?) {
         addCreditCardItemDomainCache.write(
             addCreditCardItemDomainCache.read().copy(
                 selectedAddress = selectedAddress
@@ -396,10 +396,10 @@ internal class AddCreditCardInteractor(
         val creditCardNumber = creditCardForm.creditCardNumber
         val cvv = creditCardForm.cvv
         val expirationDate = creditCardForm.expDate
-        val fullNamteValid = nameValidator.validate(name)
-        val cardNumberValid = cardNumberValidator.validate(creditCardNumber)
-        val cvvValid = cvvValidator.validate(creditCardNumber, cvv)
-        val expDateValid = expirationDateValidator.validate(expirationDate)
+        val fullNamteValid = nameValidator.isFullName(name)
+        val cardNumberValid = cardNumberValidator.isValidCardNumber(creditCardNumber)
+        val cvvValid = cvvValidator.isValidCvc(creditCardNumber, cvv)
+        val expDateValid = expirationDateValidator.isValidExpiry(expirationDate)
         return AddCreditCardViewModel.ViewIntent.SaveCreditCardValidation(
             name = fullNamteValid,
             creditCardNumber = cardNumberValid,
@@ -412,18 +412,18 @@ internal class AddCreditCardInteractor(
      * Single.just runs the validator immediately when this method is called, not on subscription.
      */
     fun validateCardNumber(creditCardNumber: String): Single<Boolean> {
-        return Single.just(cardNumberValidator.validate(creditCardNumber))
+        return Single.just(cardNumberValidator.isValidCardNumber(creditCardNumber))
     }
 
     fun validateCvv(creditCardNumber: String, cvv: String): Single<Boolean> {
-        return Single.just(cvvValidator.validate(creditCardNumber, cvv))
+        return Single.just(cvvValidator.isValidCvc(creditCardNumber, cvv))
     }
 
     fun validateExpirationDate(expirationDate: String): Single<Boolean> {
-        return Single.just(expirationDateValidator.validate(expirationDate))
+        return Single.just(expirationDateValidator.isValidExpiry(expirationDate))
     }
 
     fun validateName(name: String): Single<Boolean> {
-        return Single.just(nameValidator.validate(name))
+        return Single.just(nameValidator.isFullName(name))
     }
 }

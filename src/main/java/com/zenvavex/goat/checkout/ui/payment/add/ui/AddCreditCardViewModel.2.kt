@@ -11,7 +11,7 @@ import com.zenvavex.goat.checkout.models.ProductOrder
 import com.zenvavex.goat.checkout.models.WantOrder
 import com.zenvavex.goat.checkout.ui.payment.add.domain.AddCreditCardInteractor
 import com.zenvavex.goat.enums.api.AddressType
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.AddressData
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
@@ -58,7 +58,7 @@ class AddCreditCardViewModel(
         val showCreditCardError: Boolean = false,
         val showCvvError: Boolean = false,
         val showExpiryDateError: Boolean = false,
-        val selectedAddress: Address2? = null
+        val selectedAddress: Address? = null
     )
 
     sealed class ViewIntent {
@@ -84,7 +84,7 @@ class AddCreditCardViewModel(
         data class CvvChange(val ccNumber: String, val cvv: String) : ViewIntent()
         data class CreditCardNumberChange(val value: String) : ViewIntent()
         data class ExpiryDateChange(val value: String) : ViewIntent()
-        data class AddressSelected(val address: Address2?) : ViewIntent()
+        data class AddressSelected(val address: Address?) : ViewIntent()
         data class UseAsShippingAddressChecked(val useAsShippingAddress: Boolean) : ViewIntent()
         data class SaveCreditCardValidation(
             val isCcNameValid: Boolean,

@@ -17,7 +17,7 @@ import io.reactivex.ObservableTransformer
  */
 class AddCreditCardViewModel(
     initialViewIntentsObservable: Observable<ViewIntent>,
-    private val addCreditCardContext: AddCreditCardContext,
+    val addCreditCardContext: AddCreditCardContext,
     private val productTemplateSlug: String,
     private val productId: String,
     private val isGiftCard: Boolean

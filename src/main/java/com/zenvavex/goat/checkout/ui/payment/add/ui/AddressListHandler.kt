@@ -1,12 +1,12 @@
 package com.zenvavex.goat.checkout.ui.payment.add.ui
 
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
-class AddressListHandler(private val viewModel: AddCreditCardViewModel) : (List<Address2>) -> ObservableSource<out AddCreditCardViewModel.ViewIntent> {
+class AddressListHandler(private val viewModel: AddCreditCardViewModel) : (List<Address>) -> ObservableSource<out AddCreditCardViewModel.ViewIntent> {
 
-    override fun invoke(addressList: List<Address2>): ObservableSource<out AddCreditCardViewModel.ViewIntent> {
+    override fun invoke(addressList: List<Address>): ObservableSource<out AddCreditCardViewModel.ViewIntent> {
 
         // A single address is selected directly; otherwise the screen is dismissed and the form reset
         return if (addressList.size == 1) {

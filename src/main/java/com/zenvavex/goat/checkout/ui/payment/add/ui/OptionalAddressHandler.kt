@@ -1,13 +1,13 @@
 package com.zenvavex.goat.checkout.ui.payment.add.ui
 
 import com.zenvavex.goat.models.Optional
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
-class OptionalAddressHandler(private val viewModel: AddCreditCardViewModel) : (Optional<Address2>) -> ObservableSource<out AddCreditCardViewModel.ViewIntent> {
+class OptionalAddressHandler(private val viewModel: AddCreditCardViewModel) : (Optional<Address>) -> ObservableSource<out AddCreditCardViewModel.ViewIntent> {
 
-    override fun invoke(selectedAddressOptional: Optional<Address2>): ObservableSource<out AddCreditCardViewModel.ViewIntent> {
+    override fun invoke(selectedAddressOptional: Optional<Address>): ObservableSource<out AddCreditCardViewModel.ViewIntent> {
 
         return if (selectedAddressOptional.isEmpty()) {
             // With nothing selected, addresses are loaded and AddressListHandler either selects

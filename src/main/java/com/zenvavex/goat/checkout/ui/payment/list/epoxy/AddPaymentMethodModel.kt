@@ -28,7 +28,7 @@ abstract class AddPaymentMethodModel : EpoxyModelWithHolder<AddPaymentMethodMode
         }
 
         private fun handleClick(view: View) {
-            subject.onNext(PaymentListView.PaymentListIntent.AddPaymentMethod())
+            subject.onNext(PaymentListView.Intent.AddPaymentMethod())
         }
     }
 }

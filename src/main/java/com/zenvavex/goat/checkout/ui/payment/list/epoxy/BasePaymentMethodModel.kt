@@ -118,19 +118,19 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
             val billingInfo = billingInfo ?: return
             if (v == creditCardSubtext) {
                 when (billingInfo) {
-                    is BillingInfo.Affirm -> subject.onNext(PaymentListView.PaymentListIntent.Cancel)
-                    is BillingInfo.Afterpay -> subject.onNext(PaymentListView.PaymentListIntent.CurrencyDialogDismissed)
-                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.PaymentListIntent.KlarnaLearnMore(footerText))
+                    is BillingInfo.Affirm -> subject.onNext(PaymentListView.Intent.Cancel)
+                    is BillingInfo.Afterpay -> subject.onNext(PaymentListView.Intent.CurrencyDialogDismissed)
+                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.Intent.KlarnaLearnMore(footerText))
                 }
             } else {
                 when (billingInfo) {
-                    is BillingInfo.GooglePay -> subject.onNext(PaymentListView.PaymentListIntent.SelectGooglePayToCreate(billingInfo))
-                    is BillingInfo.Afterpay -> subject.onNext(PaymentListView.PaymentListIntent.SelectAfterpay(billingInfo))
-                    is BillingInfo.Affirm -> subject.onNext(PaymentListView.PaymentListIntent.SelectAffirm(billingInfo))
-                    is BillingInfo.AliPay -> subject.onNext(PaymentListView.PaymentListIntent.SelectAliPay(billingInfo))
-                    is BillingInfo.Giropay -> subject.onNext(PaymentListView.PaymentListIntent.SelectGiropay(billingInfo))
-                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.PaymentListIntent.SelectKlarna(billingInfo))
-                    else -> subject.onNext(PaymentListView.PaymentListIntent.SelectOtherBillingInfo(billingInfo))
+                    is BillingInfo.GooglePay -> subject.onNext(PaymentListView.Intent.SelectGooglePayToCreate(billingInfo))
+                    is BillingInfo.Afterpay -> subject.onNext(PaymentListView.Intent.SelectAfterpay(billingInfo))
+                    is BillingInfo.Affirm -> subject.onNext(PaymentListView.Intent.SelectAffirm(billingInfo))
+                    is BillingInfo.AliPay -> subject.onNext(PaymentListView.Intent.SelectAliPay(billingInfo))
+                    is BillingInfo.Giropay -> subject.onNext(PaymentListView.Intent.SelectGiropay(billingInfo))
+                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.Intent.SelectKlarna(billingInfo))
+                    else -> subject.onNext(PaymentListView.Intent.SelectOtherBillingInfo(billingInfo))
                 }
             }
         }

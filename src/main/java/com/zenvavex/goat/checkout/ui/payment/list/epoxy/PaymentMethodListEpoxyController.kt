@@ -55,7 +55,7 @@ class PaymentMethodListEpoxyController constructor(
                     val conversionDc = when {
                         currency != null && !currency.isEuro && (klarnaSupportedCountries?.currency == "EUR") -> CheckoutResourceIds.klarnaEurConversionNote
                         currency != null && !currency.isPound && (klarnaSupportedCountries?.currency == "GBP") -> CheckoutResourceIds.klarnaGbpConversionNote
-                        currency != null && !currency.isUSCurrency && (klarnaSupportedCountries?.currency == "USD") -> CheckoutResourceIds.klarnaUsdConversionNote
+                        currency != null && !currency.isUSCurrency() && (klarnaSupportedCountries?.currency == "USD") -> CheckoutResourceIds.klarnaUsdConversionNote
                         currency != null && !currency.isCAD && (klarnaSupportedCountries?.currency == "CAD") -> CheckoutResourceIds.klarnaCadConversionNote
                         else -> null
                     }
@@ -170,7 +170,7 @@ class PaymentMethodListEpoxyController constructor(
         }
 
         override fun onSwiped(model: BasePaymentMethodModel, itemView: View, position: Int, direction: Int) {
-            subject.onNext(PaymentListView.PaymentListIntent.BillingInfoChosen(model.billingInfo))
+            subject.onNext(PaymentListView.Intent.BillingInfoChosen(model.billingInfo))
         }
     }
 

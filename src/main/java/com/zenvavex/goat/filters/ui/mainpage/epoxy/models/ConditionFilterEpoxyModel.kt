@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.R
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
-import com.nortevan.filter.ConditionType
+import com.nortevan.filter.ItemCondition2 as ConditionType
 
 import io.reactivex.subjects.PublishSubject
 

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 
 /** 。・:*:・゜.:*:・゜.:*:・゜
  * Epoxy Model for Icon Filter

@@ -10,7 +10,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.FilterResources
-import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent2
+import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
 import com.nortevan.filter.SortType
 
 /** ・:*:・゜.:*:・゜.:*:・゜

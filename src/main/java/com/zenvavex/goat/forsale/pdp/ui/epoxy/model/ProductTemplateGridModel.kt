@@ -10,13 +10,13 @@ import com.zenvavex.goat.commons.CardBrandIcons
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.forsale.ForSaleLayouts
 import com.zenvavex.goat.forsale.IdRes
-import com.zenvavex.goat.forsale.pdp.ui.display.ProductViewState
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayViewState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 abstract class ProductTemplateGridModel : EpoxyModelWithHolder<ProductTemplateGridModel.ProductTemplateGridHolder>() {
 
-    var product: ProductViewState.RecommendedProduct? = null
+    var product: ProductDisplayViewState.RecommendedProduct? = null
     var listener: ProductTemplateGridListener? = null
     var position: Int = 0
 

@@ -2,24 +2,24 @@ package com.zenvavex.goat.priceselection.main.ui.main.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.priceselection.models.PriceData;
 
 /**
  * Adds chainable setters to HistoricalPriceModel, plus equals and hashCode over priceData and
  * width.
  */
-public class HistoricalPriceEpoxyModel extends HistoricalPriceModel implements f0<HistoricalPriceModel.PriceViewHolder>, HistoricalPriceModelBuilder {
+public class HistoricalPriceEpoxyModel extends HistoricalPriceModel implements GeneratedModel<HistoricalPriceModel.PriceViewHolder>, HistoricalPriceModelBuilder {
   @Override
   protected HistoricalPriceModel.PriceViewHolder createNewHolder(ViewParent parent) {
     return new HistoricalPriceModel.PriceViewHolder();
   }
 
   @Override
-  public void handlePreBind(b0 modelBuilderHolder, PriceViewHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder modelBuilderHolder, PriceViewHolder holder, int position) {
     // Checks that the model's state still matches what it was when the model was added to the
     // controller.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -107,13 +107,13 @@ public class HistoricalPriceEpoxyModel extends HistoricalPriceModel implements f
   }
 
   @Override
-  public HistoricalPriceEpoxyModel spanSizeOverride(v.c spanSizeOverride) {
+  public HistoricalPriceEpoxyModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }

@@ -47,7 +47,7 @@ public class SellCameraActivity extends SingleFragmentActivity {
 		super.onResume();
 		// This is checked on every resume, so the activity closes whenever camera permission is
 		// not granted, including when it is checked again after returning.
-		if (androidx.core.content.a.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 			finish();
 		}
 	}

@@ -42,7 +42,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -164,7 +164,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         thumbsAdapter = new CameraThumbsAdapter(getContext(), presenter);
         thumbnailRecycler.setAdapter(thumbsAdapter);
 
-        new p().attachToRecyclerView(thumbnailRecycler);
+        new LinearSnapHelper().attachToRecyclerView(thumbnailRecycler);
 
         thumbnailRecycler.addOnScrollListener(new CameraScrollListener());
         // At 3x density, 2.5dp is 7.5px, which the cast truncates to 7px.
@@ -174,15 +174,15 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         // can reach the horizontal centre. For example, a 1080px screen at 3x density gives 540 -
         // 75 = 465px per side.
         int paddingEdges = (DisplayUtils.getScreenWidth(getContext()) / 2) - (int) (DisplayUtils.dpToPx(getContext(), 50) / 2);
-        ViewCompat.E0(thumbnailRecycler, paddingEdges, 0, paddingEdges, 0);
+        ViewCompat.setPaddingRelative(thumbnailRecycler, paddingEdges, 0, paddingEdges, 0);
     }
 
     private Observable<Object> bottomClicks() {
-        return RxView.c(bottomLayout);
+        return RxView.clicks(bottomLayout);
     }
 
     private Observable<Object> rootClicks() {
-        return RxView.c(root);
+        return RxView.clicks(root);
     }
 
     @Override
@@ -558,7 +558,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         result.putExtra("PRODUCT", product);
         getActivity().setResult(Activity.RESULT_OK, result);
 
-        Timber.b("Is Running? " + UploadPhotoService.isServiceRunning);
+        Timber.d("Is Running? " + UploadPhotoService.isServiceRunning);
         // The service is started only when its static flag says it is not running.
         // startForegroundService exists from API 26, and Android then expects the service to call
         // startForeground promptly.
@@ -572,7 +572,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         // onServiceConnected arrives. BIND_ABOVE_CLIENT marks the service as more important than
         // this app.
         if (uploadService == null) {
-            Timber.b("Is Null!!! Now Binding");
+            Timber.d("Is Null!!! Now Binding");
             Intent serviceIntent = new Intent(getActivity(), UploadPhotoService.class);
             getActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_ABOVE_CLIENT);
         }
@@ -609,7 +609,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         Glide.with(this)
                 .load(file)
                 .apply(new RequestOptions()
-                        .l0(glideTransform))
+                        .transform(glideTransform))
                 .into(photoImageView);
     }
 
@@ -617,9 +617,9 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         Glide.with(this)
                 .load(url)
                 .apply(new RequestOptions()
-                        .i0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3)
-                        .Z(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.goat_black))))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.goat_black))))
                 .into(photoImageView);
     }
 
@@ -661,10 +661,10 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
     }
 
     public static void showUnavailableDialog(FragmentManager parent) {
-        FragmentTransaction ft = parent.q();
+        FragmentTransaction ft = parent.beginTransaction();
         Fragment prev = parent.findFragmentByTag(SimpleDialogFragment.Companion.getErrorTag());
         if (prev != null) {
-            ft.r(prev);
+            ft.remove(prev);
         }
         InfoDialogFragment.Companion companion = InfoDialogFragment.Companion;
         // show() adds the dialog to this same transaction and commits it.

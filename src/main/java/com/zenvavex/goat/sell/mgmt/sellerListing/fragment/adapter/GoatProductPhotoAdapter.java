@@ -121,10 +121,10 @@ public class GoatProductPhotoAdapter extends RecyclerView.Adapter<GoatProductPho
 
 			Glide.with(context)
 					.load(photo.getUrl())
-					.j(R.drawable.product_no_image)
-					.apply(new RequestOptions().i0(true)
-							.diskCacheStrategy(DiskCacheStrategy.c_3))
-					.E0(new RequestListener<Drawable>() {
+					.error(R.drawable.product_no_image)
+					.apply(new RequestOptions().skipMemoryCache(true)
+							.diskCacheStrategy(DiskCacheStrategy.NONE))
+					.listener(new RequestListener<Drawable>() {
 
 						public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 

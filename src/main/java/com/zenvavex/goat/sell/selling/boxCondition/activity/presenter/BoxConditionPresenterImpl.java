@@ -183,17 +183,17 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
 
     @Override
     public void onStart() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
-        disposables.c(bindClose());
-        disposables.c(bindGoodCondition());
-        disposables.c(bindMissingLid());
-        disposables.c(bindBadlyDamaged());
-        disposables.c(bindNoOriginalBox());
+        disposables.add(bindClose());
+        disposables.add(bindGoodCondition());
+        disposables.add(bindMissingLid());
+        disposables.add(bindBadlyDamaged());
+        disposables.add(bindNoOriginalBox());
         // Must come after setProductData, because it reads the product's id.
-        disposables.c(bindContinueOrSave());
+        disposables.add(bindContinueOrSave());
     }
 }

@@ -24,7 +24,7 @@ class ProductUpdateMapper implements Function<ProductEvent, ObservableSource<Box
     // touch the view.
     return transformer.productInteractor.readProductBoxCondition(product.getId(), product.getBoxCondition())
             .map(BoxConditionState::forSuccess).onErrorReturn(error -> toErrorState(error))
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b()).startWith(BoxConditionState.forLoading());
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).startWith(BoxConditionState.forLoading());
   }
 
   /**

@@ -85,12 +85,12 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
    */
   @Override
   public void showDefectsScreen(ProductTemplate productTemplate, GoatProduct goatProduct) {
-    FragmentTransaction fragmentTransaction = getFragmentManager().q();
+    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
     DefectsFragment fragment = DefectsFragment.newInstance(productTemplate, goatProduct);
     fragmentTransaction.setCustomAnimations(R.anim.right_to_left, R.anim.noanim, R.anim.noanim, R.anim.left_to_right);
-    fragmentTransaction.c(R.id.condition_fragment_container, fragment, "DefectsFragment");
-    fragmentTransaction.g(null);
-    fragmentTransaction.i();
+    fragmentTransaction.add(R.id.condition_fragment_container, fragment, "DefectsFragment");
+    fragmentTransaction.addToBackStack(null);
+    fragmentTransaction.commit();
   }
 
   /**
@@ -104,7 +104,7 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
 
   @Override
   public Observable<Object> missingLidClicks() {
-    return RxView.a(btnMissingLid);
+    return RxView.clicks(btnMissingLid);
   }
 
   @Override
@@ -129,7 +129,7 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
 
   @Override
   public Observable<Object> goodConditionClicks() {
-    return RxView.a(btnGoodCondition);
+    return RxView.clicks(btnGoodCondition);
   }
 
   @Override
@@ -139,7 +139,7 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
 
   @Override
   public Observable<Object> noOriginalBoxClicks() {
-    return RxView.a(btnNoOriginalBox);
+    return RxView.clicks(btnNoOriginalBox);
   }
 
   @Override
@@ -164,7 +164,7 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
 
   @Override
   public Observable<Object> infoClicks() {
-    return RxView.a(txtInfo);
+    return RxView.clicks(txtInfo);
   }
 
   @Override
@@ -242,12 +242,12 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
 
   @Override
   public Observable<Object> damagedClicks() {
-    return RxView.a(btnDamaged);
+    return RxView.clicks(btnDamaged);
   }
 
   @Override
   public Observable<Object> nextClicks() {
-    return RxView.a(btnProgress);
+    return RxView.clicks(btnProgress);
   }
 
   @Override

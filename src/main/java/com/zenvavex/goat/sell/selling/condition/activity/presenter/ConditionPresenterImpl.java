@@ -38,6 +38,6 @@ public class ConditionPresenterImpl implements ConditionPresenter {
 
     @Override
     public void onStart() {
-        disposables.e();
+        disposables.clear();
     }
 }

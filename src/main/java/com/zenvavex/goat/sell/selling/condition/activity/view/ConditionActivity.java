@@ -20,7 +20,7 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.sell.selling.condition.activity.ConditionActivityModule;
 import com.zenvavex.goat.sell.selling.condition.activity.presenter.ConditionPresenter;
 import com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionFragment;
-import com.bumptech.glide.request.target.i;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Hosts the condition step. It reads its inputs from the launching intent and puts
@@ -53,11 +53,11 @@ public class ConditionActivity extends BaseActivity implements ConditionView {
         // The logo fits inside the action bar with small spacing above and below. For example, a
         // 56 px bar with 4 px spacing gives a 48 px logo.
         int logoHeight = actionBarHeight - materialSpacingSmall * 2;
-        com.bumptech.glide.c.x(this)
-                .t(horizontalUrl)
-                .z0(new i<Drawable>(logoHeight, logoHeight) {
+        com.bumptech.glide.Glide.with(this)
+                .load(horizontalUrl)
+                .into(new SimpleTarget<Drawable>(logoHeight, logoHeight) {
                     @Override
-                    public void e(Drawable resource, com.bumptech.glide.request.transition.d<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         toolbar.setLogo(resource);
                     }
                 });

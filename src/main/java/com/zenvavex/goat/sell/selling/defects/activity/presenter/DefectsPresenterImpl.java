@@ -38,20 +38,20 @@ public class DefectsPresenterImpl implements DefectsPresenter {
 
     @Override
     public void onStart() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         // bindProductLoad reads the product id, so setProduct must have run before this.
-        disposables.c(bindCloseEvents());
-        disposables.c(bindUpdateEvents());
-        disposables.c(bindMissingItems());
-        disposables.c(bindSaveEvents());
-        disposables.c(bindDefectsChanged());
-        disposables.c(bindNextClicks());
-        disposables.c(bindHelpClicks());
-        disposables.c(bindProductLoad());
+        disposables.add(bindCloseEvents());
+        disposables.add(bindUpdateEvents());
+        disposables.add(bindMissingItems());
+        disposables.add(bindSaveEvents());
+        disposables.add(bindDefectsChanged());
+        disposables.add(bindNextClicks());
+        disposables.add(bindHelpClicks());
+        disposables.add(bindProductLoad());
     }
 
     private Disposable bindProductLoad() {

@@ -35,7 +35,7 @@ class DefectsLoadMapper implements Function<DefectsSummaryEvent, ObservableSourc
                 .map(DefectsState::success)
                 .onErrorReturn(this::toErrorState)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .startWith(DefectsState.loading());
     }
 

@@ -233,48 +233,48 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
      */
     @Override
     public Observable<DefectsStateEvent> yellowingChanges() {
-        return RxCompoundButton.a(switchYellowing)
+        return RxCompoundButton.checkedChanges(switchYellowing)
                 .map(this::buildYellowingEvent);
     }
 
     @Override
     public Observable<DefectsStateEvent> missingInsolesChanges() {
-        return RxCompoundButton.a(switchMissingInsoles)
+        return RxCompoundButton.checkedChanges(switchMissingInsoles)
                 .map(this::buildMissingInsolesEvent);
     }
 
     @Override
     public Observable<DefectsStateEvent> scuffMarksChanges() {
-        return RxCompoundButton.a(switchScuffMarks)
+        return RxCompoundButton.checkedChanges(switchScuffMarks)
                 .map(this::buildScuffMarksEvent);
     }
 
     @Override
     public Observable<DefectsStateEvent> bGradeChanges() {
-        return RxCompoundButton.a(switchBGrade)
+        return RxCompoundButton.checkedChanges(switchBGrade)
                 .map(this::buildBGradeEvent);
     }
 
     @Override
     public Observable<DefectsStateEvent> cutOrTearChanges() {
-        return RxCompoundButton.a(switchCutOrTear)
+        return RxCompoundButton.checkedChanges(switchCutOrTear)
                 .map(this::buildCutOrTearEvent);
     }
 
     @Override
     public Observable<DefectsSummaryEvent> submitClicks() {
-        return RxView.a(btnSubmit)
+        return RxView.clicks(btnSubmit)
                 .map(this::buildSubmitEvent);
     }
 
     @Override
     public Observable<Object> learnMoreClicks() {
-        return RxView.a(txtLearnMore);
+        return RxView.clicks(txtLearnMore);
     }
 
     @Override
     public Observable<DefectsStateEvent> otherIssuesChanges() {
-        return RxTextView.d(etOtherIssues)
+        return RxTextView.textChanges(etOtherIssues)
                 .map(this::buildOtherIssuesEvent);
     }
 
@@ -422,10 +422,10 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
         Fragment fragmentFloating = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
 
         if(fragmentFloating != null){
-            ft.r(fragmentFloating);
+            ft.remove(fragmentFloating);
         }
 
         ft.add(SimpleDialogFragment.Companion.newInstance(getString(R.string.thanks), getString(R.string.listings_will_be_activated), getString(R.string.ok), null), SimpleDialogFragment.Companion.getTagName());
-        ft.j();
+        ft.commitAllowingStateLoss();
     }
 }

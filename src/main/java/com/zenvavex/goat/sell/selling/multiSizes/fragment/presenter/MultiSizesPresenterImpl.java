@@ -33,7 +33,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
    */
   Resources resources;
   AuthPrefs sharedPrefs;
-  e gson;
+  Gson gson;
 
   private GoatProduct product;
   private User user;

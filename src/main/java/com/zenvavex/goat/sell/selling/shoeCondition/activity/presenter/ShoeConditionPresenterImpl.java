@@ -43,17 +43,17 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
 
   @Override
   public void onStop() {
-    disposables.e();
+    disposables.clear();
   }
 
   @Override
   public void onStart() {
-    disposables.c(subscribeToSize());
-    disposables.c(subscribeToNew());
-    disposables.c(subscribeToUsed());
-    disposables.c(subscribeToClose());
+    disposables.add(subscribeToSize());
+    disposables.add(subscribeToNew());
+    disposables.add(subscribeToUsed());
+    disposables.add(subscribeToClose());
     // The Next handler is chosen from the product id at start time, so init must already have run.
-    disposables.c(subscribeToProduct());
+    disposables.add(subscribeToProduct());
   }
 
   @Override

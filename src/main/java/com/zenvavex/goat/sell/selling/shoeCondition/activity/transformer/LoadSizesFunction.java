@@ -43,7 +43,7 @@ class LoadSizesFunction implements Function<ShoeConditionProductEvent, Observabl
                 .map(ShoeConditionViewState::withProduct)
                 .onErrorReturn(it -> toErrorModel(it))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .startWith(ShoeConditionViewState.loading());
     }
 }

@@ -40,7 +40,7 @@ class UpdateConditionFunction implements Function<ProductWrapperEvent, Observabl
                 .map(ShoeConditionViewState::withProduct)
                 .onErrorReturn(it -> toErrorModel(it))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .startWith(ShoeConditionViewState.loading());
     }
 }

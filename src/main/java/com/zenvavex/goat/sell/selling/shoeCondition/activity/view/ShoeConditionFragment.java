@@ -182,22 +182,22 @@ public class ShoeConditionFragment extends BaseFragment implements ShoeCondition
 
     @Override
     public Observable<Object> observeNewClicks() {
-        return RxView.a(btnNew);
+        return RxView.clicks(btnNew);
     }
 
     @Override
     public Observable<Object> observeUsedClicks() {
-        return RxView.a(btnUsed);
+        return RxView.clicks(btnUsed);
     }
 
     @Override
     public Observable<Object> observeNextClicks() {
-        return RxView.a(btnProgress);
+        return RxView.clicks(btnProgress);
     }
 
     @Override
     public Observable<Object> observeInfoClicks() {
-        return RxView.a(btnInfo);
+        return RxView.clicks(btnInfo);
     }
 
 
@@ -260,14 +260,14 @@ public class ShoeConditionFragment extends BaseFragment implements ShoeCondition
     public void showBoxConditionScreen(ProductTemplate productTemplate, GoatProduct product) {
         // condition_fragment_container must be present in the view hierarchy when this runs. The
         // fragment is tagged "BoxConditionFragment".
-        FragmentTransaction transaction = getFragmentManager().q();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         BoxConditionFragment boxConditionFragment = BoxConditionFragment.newInstance(productTemplate, product);
         // Enter plays right_to_left, and popExit plays left_to_right when the transaction is
         // reversed.
         transaction.setCustomAnimations(R.anim.right_to_left, R.anim.noanim, R.anim.noanim, R.anim.left_to_right);
-        transaction.c(R.id.condition_fragment_container, boxConditionFragment, "BoxConditionFragment");
-        transaction.g(null);
-        transaction.i();
+        transaction.add(R.id.condition_fragment_container, boxConditionFragment, "BoxConditionFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 }

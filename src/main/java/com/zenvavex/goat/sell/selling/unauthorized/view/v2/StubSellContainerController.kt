@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.R
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.bluelinelabs.conductor.Controller
@@ -44,7 +44,7 @@ class StubSellContainerController : Controller(),
 
     override fun onError(title: String?, error: String?) {
         // Only the error text is shown, wrapped in an Exception; the title is not passed on.
-        MessageDialogController.createErrorDialog(this, Exception(error), false, "sell_dialog_tag")
+        DialogController.createForController(this, Exception(error), false, "sell_dialog_tag")
             .let { router.setRootWithFadeHandlers(it, false) }
     }
 

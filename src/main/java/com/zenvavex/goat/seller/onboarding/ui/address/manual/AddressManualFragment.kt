@@ -15,7 +15,7 @@ import com.zenvavex.goat.seller.onboarding.OnboardingStrings
 import com.zenvavex.goat.seller.onboarding.databinding.OnboardingFormBinding
 import com.zenvavex.goat.seller.onboarding.ui.StepResultHandler
 import com.zenvavex.goat.seller.onboarding.ui.changes
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 import com.google.android.material.textfield.TextInputLayout
 import com.hannesdorfmann.mosby3.mvi.MviFragment
 import com.jakewharton.rxbinding2.view.clicks

@@ -3,7 +3,7 @@ package com.zenvavex.goat.seller.onboarding.ui.address.search.country
 import com.zenvavex.goat.mvi.MviView
 import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.NavigationView
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 import io.reactivex.Observable
 
 interface CountrySearchView : MviView<CountrySearchViewState>,

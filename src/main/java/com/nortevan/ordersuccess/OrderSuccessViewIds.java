@@ -1,0 +1,13 @@
+package com.nortevan.ordersuccess;
+
+/**
+ * The view ids that this package's bindings and views look up, by their resource names.
+ */
+public final class OrderSuccessViewIds {
+  public static final int amountViewId = R.id.amountViewId;
+  public static final int imageViewId = R.id.imageViewId;
+  public static final int orderNumberViewId = R.id.orderNumberViewId;
+  public static final int subtitleViewId = R.id.subtitleViewId;
+  public static final int titleViewId = R.id.titleViewId;
+  public static final int videoViewId = R.id.videoViewId;
+}

@@ -1,0 +1,84 @@
+package com.zenvavex.goat.filters;
+
+import com.zenvavex.goat.R;
+
+/**
+ * Names for the view ids that the code of this package uses.
+ */
+public final class FilterIds {
+    public static final int CHECK_IMAGE = R.id.check_image;
+    public static final int FILTER_NAME_CONTAINER = R.id.filter_name_container;
+    public static final int FILTER_NAME_TEXT = R.id.filter_name_text;
+    public static final int RESET_BUTTON = R.id.reset_button;
+    public static final int RESET_ITEM = R.id.reset_item;
+    public static final int actionButton = R.id.action_button;
+    public static final int action_reset = R.id.action_reset;
+    public static final int action_reset_view = R.id.action_reset_view;
+    public static final int button = R.id.button;
+    public static final int check_image = R.id.check_image;
+    public static final int color_image = R.id.color_image;
+    public static final int confirmButton = R.id.confirmButton;
+    public static final int container = R.id.container;
+    public static final int containerDivider = R.id.container_divider;
+    public static final int divider = R.id.divider;
+    public static final int enableSwitch = R.id.enable_switch;
+    public static final int filterList = R.id.filter_list;
+    public static final int filterListDivider = R.id.filter_list_divider;
+    public static final int filterWidgetContainer = R.id.filter_widget_container;
+    public static final int filterWidgetTextView = R.id.filter_widget_text_view;
+    public static final int filter_image = R.id.filter_image;
+    public static final int filter_name = R.id.filter_name;
+    public static final int filter_name_container = R.id.filter_name_container;
+    public static final int filter_name_text = R.id.filter_name_text;
+    public static final int footer = R.id.footer;
+    public static final int footerDivider = R.id.footerDivider;
+    public static final int gridRecycler = R.id.grid_recycler;
+    public static final int guideline = R.id.guideline;
+    public static final int header = R.id.header;
+    public static final int headerFirstText = R.id.header_first_text;
+    public static final int headerSecondText = R.id.header_second_text;
+    public static final int icon = R.id.icon;
+    public static final int iconCheck = R.id.icon_check;
+    public static final int itemFirstText = R.id.item_first_text;
+    public static final int itemSecondText = R.id.item_second_text;
+    public static final int listRecycler = R.id.listRecycler;
+    public static final int menu_clear_all = R.id.menu_clear_all;
+    public static final int midGuideline = R.id.mid_guideline;
+    public static final int optionsDivider = R.id.options_divider;
+    public static final int optionsList = R.id.optionsList;
+    public static final int optionsTitle = R.id.options_title;
+    public static final int panelBackground = R.id.panel_background;
+    public static final int panelRecycler = R.id.panel_recycler;
+    public static final int rangeContainer = R.id.range_container;
+    public static final int rangeContainerDivider = R.id.range_container_divider;
+    public static final int rangeDivider = R.id.range_divider;
+    public static final int rangeList = R.id.range_list;
+    public static final int rangeMax = R.id.range_max;
+    public static final int rangeMin = R.id.range_min;
+    public static final int rangeSection = R.id.range_section;
+    public static final int rangeSwitch = R.id.range_switch;
+    public static final int reset_button = R.id.reset_button;
+    public static final int rootHeader = R.id.root_header;
+    public static final int rootRecycler = R.id.root_recycler;
+    public static final int rowFirstText = R.id.row_first_text;
+    public static final int rowSecondText = R.id.row_second_text;
+    public static final int screenContainer = R.id.screen_container;
+    public static final int screenContent = R.id.screen_content;
+    public static final int screenToolbar = R.id.screen_toolbar;
+    public static final int scrollContent = R.id.scroll_content;
+    public static final int sectionA = R.id.section_a;
+    public static final int sectionADivider = R.id.section_adivider;
+    public static final int sectionB = R.id.section_b;
+    public static final int sectionFirstText = R.id.section_first_text;
+    public static final int sectionSecondText = R.id.section_second_text;
+    public static final int sidebarRecycler = R.id.sidebar_recycler;
+    public static final int sizeTitleTextView = R.id.size_title_text_view;
+    public static final int subtitleText = R.id.subtitleText;
+    public static final int tagDivider = R.id.tag_divider;
+    public static final int tagList = R.id.tag_list;
+    public static final int tagTitle = R.id.tag_title;
+    public static final int title = R.id.title;
+    public static final int titleText = R.id.titleText;
+    public static final int toggleDivider = R.id.toggle_divider;
+    public static final int toggleSection = R.id.toggle_section;
+}

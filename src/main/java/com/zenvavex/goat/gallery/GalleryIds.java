@@ -1,0 +1,20 @@
+package com.zenvavex.goat.gallery;
+
+import com.zenvavex.goat.R;
+
+/**
+ * View ids of the gallery screens.
+ */
+public final class GalleryIds {
+    public static final int captionText = R.id.captionText;
+    public static final int closeButton = R.id.closeButton;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int footerLayout = R.id.footerLayout;
+    public static final int imageView = R.id.imageView;
+    public static final int progressBar = R.id.progressBar;
+    public static final int subtitleText = R.id.subtitleText;
+    public static final int thumbnailView = R.id.thumbnailView;
+    public static final int titleText = R.id.titleText;
+    public static final int toolbar = R.id.toolbar;
+    public static final int viewPager = R.id.viewPager;
+}

@@ -1,0 +1,81 @@
+package com.zenvavex.goat.priceselection;
+
+import com.zenvavex.goat.R;
+
+/**
+ * String ids of the price selection screens.
+ */
+public final class PriceSelectionStrings {
+    public static final int APP_CONFIG_JSON_ERROR = R.string.APP_CONFIG_JSON_ERROR;
+    public static final int acknowledgeButton = R.string.acknowledgeButton;
+    public static final int allSizes = R.string.allSizes;
+    public static final int boxBadlyDamaged = R.string.boxBadlyDamaged;
+    public static final int boxConditionFormat = R.string.boxConditionFormat;
+    public static final int boxGood = R.string.boxGood;
+    public static final int boxMissingLid = R.string.boxMissingLid;
+    public static final int boxNotOriginal = R.string.boxNotOriginal;
+    public static final int cameraPermissionRationale = R.string.cameraPermissionRationale;
+    public static final int conditionFormat = R.string.conditionFormat;
+    public static final int conditionNewWithIssues = R.string.conditionNewWithIssues;
+    public static final int conditionNone = R.string.conditionNone;
+    public static final int conditionNotApplicable = R.string.conditionNotApplicable;
+    public static final int confirmPriceMessage = R.string.confirmPriceMessage;
+    public static final int confirmPriceTitle = R.string.confirmPriceTitle;
+    public static final int convertedPriceFormat = R.string.convertedPriceFormat;
+    public static final int dateTimeFormatId = R.string.dateTimeFormatId;
+    public static final int disclaimerFormat = R.string.disclaimerFormat;
+    public static final int disclaimerLink = R.string.disclaimerLink;
+    public static final int duration168Hours = R.string.duration168Hours;
+    public static final int duration720Hours = R.string.duration720Hours;
+    public static final int duration72Hours = R.string.duration72Hours;
+    public static final int durationDefault = R.string.durationDefault;
+    public static final int expiresInFormat = R.string.expiresInFormat;
+    public static final int genericError = R.string.genericError;
+    public static final int gradeExcellent = R.string.gradeExcellent;
+    public static final int gradeGood = R.string.gradeGood;
+    public static final int gradeLikeNew = R.string.gradeLikeNew;
+    public static final int gradeNotGraded = R.string.gradeNotGraded;
+    public static final int gradePoor = R.string.gradePoor;
+    public static final int gradeVeryGood = R.string.gradeVeryGood;
+    public static final int helpTitle = R.string.helpTitle;
+    public static final int keepExistingExpirationText = R.string.keepExistingExpirationText;
+    public static final int lastSoldPricesFormat = R.string.lastSoldPricesFormat;
+    public static final int lastSoldSizeFormat = R.string.lastSoldSizeFormat;
+    public static final int longDatePattern = R.string.longDatePattern;
+    public static final int messageAboveLowestPrice = R.string.messageAboveLowestPrice;
+    public static final int messageBuyNow = R.string.messageBuyNow;
+    public static final int messageOfferSlideToAdjust = R.string.messageOfferSlideToAdjust;
+    public static final int messageRecommendHigherOffer = R.string.messageRecommendHigherOffer;
+    public static final int messageSellNow = R.string.messageSellNow;
+    public static final int messageSellSlideToAdjust = R.string.messageSellSlideToAdjust;
+    public static final int messageYouHaveLowestPrice = R.string.messageYouHaveLowestPrice;
+    public static final int messageYouHaveTopOffer = R.string.messageYouHaveTopOffer;
+    public static final int negativeButton = R.string.negativeButton;
+    public static final int noPrice = R.string.noPrice;
+    public static final int offerConvertedPriceType = R.string.offerConvertedPriceType;
+    public static final int offerPriceType = R.string.offerPriceType;
+    public static final int positiveButton = R.string.positiveButton;
+    public static final int priceFormat = R.string.priceFormat;
+    public static final int sellConvertedPriceType = R.string.sellConvertedPriceType;
+    public static final int sellPriceType = R.string.sellPriceType;
+    public static final int sellStatus = R.string.sellStatus;
+    public static final int sellerEarningsFormat = R.string.sellerEarningsFormat;
+    public static final int sellerFeeFormat = R.string.sellerFeeFormat;
+    public static final int sellerFeeWithAmountFormat = R.string.sellerFeeWithAmountFormat;
+    public static final int sevenDaysExpirationText = R.string.sevenDaysExpirationText;
+    public static final int shoeConditionNew = R.string.shoeConditionNew;
+    public static final int shoeConditionUsed = R.string.shoeConditionUsed;
+    public static final int shortDatePattern = R.string.shortDatePattern;
+    public static final int simpleDateFormatKey = R.string.simpleDateFormatKey;
+    public static final int sizeFormat = R.string.sizeFormat;
+    public static final int somethingWentWrong = R.string.somethingWentWrong;
+    public static final int submitBuyNow = R.string.submitBuyNow;
+    public static final int submitNext = R.string.submitNext;
+    public static final int submitSellNow = R.string.submitSellNow;
+    public static final int submitUpdateOffer = R.string.submitUpdateOffer;
+    public static final int templateBoxCondition = R.string.templateBoxCondition;
+    public static final int thirtyDaysExpirationText = R.string.thirtyDaysExpirationText;
+    public static final int threeDaysExpirationText = R.string.threeDaysExpirationText;
+    public static final int updateOfferMessage = R.string.updateOfferMessage;
+    public static final int updateOfferTitle = R.string.updateOfferTitle;
+}

@@ -1,0 +1,87 @@
+package com.zenvavex.goat.seller.onboarding;
+
+import com.zenvavex.goat.R;
+
+/**
+ * View ids of the seller onboarding screens.
+ */
+public final class ViewIds {
+    public static final int addressSearchResultCityStateCountry = R.id.addressSearchResultCityStateCountry;
+    public static final int addressSearchResultStreet = R.id.addressSearchResultStreet;
+    public static final int amountText = R.id.amountText;
+    public static final int container = R.id.container;
+    public static final int containerChildRoot = R.id.containerChildRoot;
+    public static final int contentScroll = R.id.contentScroll;
+    public static final int continueButton = R.id.continueButton;
+    public static final int countrySearchResultText = R.id.countrySearchResultText;
+    public static final int detailFooter = R.id.detailFooter;
+    public static final int detailPanel = R.id.detailPanel;
+    public static final int detailSubtitle = R.id.detailSubtitle;
+    public static final int detailTitle = R.id.detailTitle;
+    public static final int dontSeeAddressText = R.id.dontSeeAddressText;
+    public static final int emailInput = R.id.emailInput;
+    public static final int emailLayout = R.id.emailLayout;
+    public static final int forActivityContent = R.id.forActivityContent;
+    public static final int formAddressInput = R.id.formAddressInput;
+    public static final int formAddressLayout = R.id.formAddressLayout;
+    public static final int formCityInput = R.id.formCityInput;
+    public static final int formCityLayout = R.id.formCityLayout;
+    public static final int formEmailInput = R.id.formEmailInput;
+    public static final int formEmailLayout = R.id.formEmailLayout;
+    public static final int formErrorText = R.id.formErrorText;
+    public static final int formNameInput = R.id.formNameInput;
+    public static final int formNameLayout = R.id.formNameLayout;
+    public static final int formPhoneInput = R.id.formPhoneInput;
+    public static final int formPhoneLayout = R.id.formPhoneLayout;
+    public static final int formProgressIndicator = R.id.formProgressIndicator;
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int headerView = R.id.headerView;
+    public static final int heroBody = R.id.heroBody;
+    public static final int heroImage = R.id.heroImage;
+    public static final int heroTitle = R.id.heroTitle;
+    public static final int hintText = R.id.hintText;
+    public static final int iconImage = R.id.iconImage;
+    public static final int labelText = R.id.labelText;
+    public static final int listHeader = R.id.listHeader;
+    public static final int listProgressBar = R.id.listProgressBar;
+    public static final int listRecycler = R.id.listRecycler;
+    public static final int listSearchInput = R.id.listSearchInput;
+    public static final int mapFragmentId = R.id.mapFragmentId;
+    public static final int messageText = R.id.messageText;
+    public static final int onboardingContainer = R.id.onboardingContainer;
+    public static final int onboardingToolbar = R.id.onboardingToolbar;
+    public static final int optionGroup = R.id.optionGroup;
+    public static final int optionPanel = R.id.optionPanel;
+    public static final int optionScroll = R.id.optionScroll;
+    public static final int optionSubtitle = R.id.optionSubtitle;
+    public static final int optionTitle = R.id.optionTitle;
+    public static final int passwordInput = R.id.passwordInput;
+    public static final int passwordLayout = R.id.passwordLayout;
+    public static final int priceText = R.id.priceText;
+    public static final int progressBar = R.id.progressBar;
+    public static final int progressButton = R.id.progressButton;
+    public static final int progressFooter = R.id.progressFooter;
+    public static final int progressHeader = R.id.progressHeader;
+    public static final int progressIndicator = R.id.progressIndicator;
+    public static final int progressSubtitle = R.id.progressSubtitle;
+    public static final int progressTitle = R.id.progressTitle;
+    public static final int recyclerHeader = R.id.recyclerHeader;
+    public static final int recyclerList = R.id.recyclerList;
+    public static final int recyclerProgressBar = R.id.recyclerProgressBar;
+    public static final int recyclerSearchInput = R.id.recyclerSearchInput;
+    public static final int searchDivider = R.id.searchDivider;
+    public static final int searchEmptyText = R.id.searchEmptyText;
+    public static final int searchInput = R.id.searchInput;
+    public static final int searchProgressBar = R.id.searchProgressBar;
+    public static final int searchProgressIndicator = R.id.searchProgressIndicator;
+    public static final int searchTitleText = R.id.searchTitleText;
+    public static final int seekBar = R.id.seekBar;
+    public static final int seller101Subtitle = R.id.seller101Subtitle;
+    public static final int seller101Title = R.id.seller101Title;
+    public static final int sellerPagerFooter = R.id.sellerPagerFooter;
+    public static final int sellerPagerTitle = R.id.sellerPagerTitle;
+    public static final int separator = R.id.separator;
+    public static final int statusText = R.id.statusText;
+    public static final int textView = R.id.textView;
+    public static final int viewPager = R.id.viewPager;
+}
