@@ -11,6 +11,10 @@ import com.zenvavex.goat.dialog.globalpricing.GlobalPricingDialogController
 import com.zenvavex.goat.dialog.globalpricing.GlobalPricingDialogView
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogView
+import com.zenvavex.goat.dialog.termsprivacy.TermsPrivacyDialogController
+import com.zenvavex.goat.dialog.termsprivacy.TermsPrivacyDialogView
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,13 +34,15 @@ import org.robolectric.shadows.ShadowLooper
 class DialogControllersTest {
 
   /** The screen under a dialog: the dialogs report to their target controller. */
-  class Screen : Controller(), GlobalPricingDialogController.GlobalPricingDialogListener, GoatDialogController.GoatDialogListener {
+  class Screen : Controller(), GlobalPricingDialogController.GlobalPricingDialogListener, TermsPrivacyDialogController.TermsPrivacyListener {
     val calls = mutableListOf<String>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View = FrameLayout(container.context)
     override fun onChangeRegionClicked() { calls += "changeRegion" }
     override fun onDismissRequested() { calls += "dismiss" }
     override fun onNegativeClicked(dialog: TaggedDismissible, dialogTag: String) { calls += "negative:$dialogTag" }
     override fun onPositiveClicked(dialog: TaggedDismissible, dialogTag: String) { calls += "positive:$dialogTag"; dialog.dismiss() }
+    override fun onTermsClicked() { calls += "terms" }
+    override fun onPrivacyClicked() { calls += "privacy" }
   }
 
   private fun screen(router: Router): Screen = Screen().also { router.setRoot(RouterTransaction.with(it)); ShadowLooper.idleMainLooper() }
@@ -121,5 +127,22 @@ class DialogControllersTest {
 
     assertEquals(listOf("positive:confirm"), screen.calls)
     assertEquals(1, router.backstackSize)
+  }
+
+  @Test
+  fun termsPrivacyLinksReachTheScreen() {
+    val router = router()
+    val screen = screen(router)
+    val dialog = TermsPrivacyDialogController.create(screen, "terms")
+    dialog.show(router, "terms")
+    ShadowLooper.idleMainLooper()
+
+    val message = (dialog.view as TermsPrivacyDialogView).message
+    val text = message.text as Spanned
+    val terms = message.context.getString(DialogStrings.termsLinkText)
+    val start = text.toString().indexOf(terms)
+    assertTrue(text.toString(), start >= 0)
+    text.getSpans(start, start + terms.length, ClickableSpan::class.java).single().onClick(message)
+    assertEquals(listOf("terms"), screen.calls)
   }
 }
