@@ -2,7 +2,7 @@ package com.nortevan.trivia;
 
 import com.nortevan.trivia.api.TriviaApiClient;
 
-import com.nortevan.user.orders.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.nortevan.commons.utils.DimensionUtils
 import com.nortevan.sell.commons.R
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 /**
  * Title and progress bar are found in the inflated layout, so setupViews must run before

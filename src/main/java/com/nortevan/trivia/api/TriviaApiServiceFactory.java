@@ -2,7 +2,7 @@ package com.nortevan.trivia.api;
 
 import com.google.gson.Gson;
 
-import com.nortevan.user.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.nortevan.user.orders;
 
-import com.nortevan.user.orders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -58,7 +59,7 @@ public final class BlackoutItemCalled extends Message<BlackoutItemCalled, Blacko
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp call_time;
 
@@ -214,7 +215,7 @@ public final class BlackoutItemCalled extends Message<BlackoutItemCalled, Blacko
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.item_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.round_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_template_slug)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.call_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.call_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.item_name)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.pt_image_url)
           + value.unknownFields().size();
@@ -227,7 +228,7 @@ public final class BlackoutItemCalled extends Message<BlackoutItemCalled, Blacko
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.item_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.round_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_template_slug);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.call_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.call_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.item_name);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.pt_image_url);
       writer.writeBytes(value.unknownFields());
@@ -244,7 +245,7 @@ public final class BlackoutItemCalled extends Message<BlackoutItemCalled, Blacko
           case 1: builder.item_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.round_id(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.product_template_slug(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.call_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.call_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.item_name(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.pt_image_url(ProtoAdapter.STRING.decode(reader)); break;
           default: {
@@ -264,7 +265,7 @@ public final class BlackoutItemCalled extends Message<BlackoutItemCalled, Blacko
       Builder builder = value.newBuilder();
       // Only the timestamp is redacted, through its own adapter; the string fields are kept as
       // they are. Unknown fields are cleared since nothing is known about their content.
-      if (builder.call_time != null) builder.call_time = Timestamp.ADAPTER.redact(builder.call_time);
+      if (builder.call_time != null) builder.call_time = WellKnownAdapters.TIMESTAMP.redact(builder.call_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -64,7 +65,7 @@ public final class BlackoutPotentialWinnerUpdate extends Message<BlackoutPotenti
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp prize_expiration;
 
@@ -284,7 +285,7 @@ public final class BlackoutPotentialWinnerUpdate extends Message<BlackoutPotenti
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.username)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.location)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.round_theme)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.prize_expiration)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.prize_expiration)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.space_thumbnail_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.space_background_url)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.space_id)
@@ -300,7 +301,7 @@ public final class BlackoutPotentialWinnerUpdate extends Message<BlackoutPotenti
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.username);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.location);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.round_theme);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.prize_expiration);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.prize_expiration);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.space_thumbnail_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, value.space_background_url);
       ProtoAdapter.STRING.encodeWithTag(writer, 7, value.space_id);
@@ -320,7 +321,7 @@ public final class BlackoutPotentialWinnerUpdate extends Message<BlackoutPotenti
           case 1: builder.username(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.location(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.round_theme(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.prize_expiration(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.prize_expiration(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 5: builder.space_thumbnail_url(ProtoAdapter.STRING.decode(reader)); break;
           case 6: builder.space_background_url(ProtoAdapter.STRING.decode(reader)); break;
           case 7: builder.space_id(ProtoAdapter.STRING.decode(reader)); break;
@@ -343,7 +344,7 @@ public final class BlackoutPotentialWinnerUpdate extends Message<BlackoutPotenti
       Builder builder = value.newBuilder();
       // Only prize_expiration passes through redaction; username, location and the other strings
       // stay unchanged. Unknown fields are removed since their content cannot be inspected.
-      if (builder.prize_expiration != null) builder.prize_expiration = Timestamp.ADAPTER.redact(builder.prize_expiration);
+      if (builder.prize_expiration != null) builder.prize_expiration = WellKnownAdapters.TIMESTAMP.redact(builder.prize_expiration);
       builder.clearUnknownFields();
       return builder.build();
     }

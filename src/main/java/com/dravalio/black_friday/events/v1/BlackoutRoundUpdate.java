@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -74,7 +75,7 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
    */
   @WireField(
       tag = 5,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp round_start_time;
 
@@ -89,7 +90,7 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
    */
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp round_end_time;
 
@@ -200,9 +201,9 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
           + BlackoutRoundUpdateType.ADAPTER.encodedSizeWithTag(2, value.type)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.theme)
           + ProtoAdapter.INT64.encodedSizeWithTag(4, value.minutes_until)
-          + Timestamp.ADAPTER.encodedSizeWithTag(5, value.round_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(5, value.round_start_time)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.total_winners)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.round_end_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.round_end_time)
           + value.unknownFields().size();
     }
 
@@ -213,9 +214,9 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
       BlackoutRoundUpdateType.ADAPTER.encodeWithTag(writer, 2, value.type);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.theme);
       ProtoAdapter.INT64.encodeWithTag(writer, 4, value.minutes_until);
-      Timestamp.ADAPTER.encodeWithTag(writer, 5, value.round_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 5, value.round_start_time);
       ProtoAdapter.INT64.encodeWithTag(writer, 6, value.total_winners);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.round_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.round_end_time);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -239,9 +240,9 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
           }
           case 3: builder.theme(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.minutes_until(ProtoAdapter.INT64.decode(reader)); break;
-          case 5: builder.round_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 5: builder.round_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 6: builder.total_winners(ProtoAdapter.INT64.decode(reader)); break;
-          case 7: builder.round_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 7: builder.round_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // The field is recorded with the reader and returned by endMessageAndGetUnknownFields
             // below.
@@ -258,8 +259,8 @@ public final class BlackoutRoundUpdate extends Message<BlackoutRoundUpdate, Blac
       Builder builder = value.newBuilder();
       // Only the two timestamp fields are redacted recursively. The strings and numbers are kept
       // as they are.
-      if (builder.round_start_time != null) builder.round_start_time = Timestamp.ADAPTER.redact(builder.round_start_time);
-      if (builder.round_end_time != null) builder.round_end_time = Timestamp.ADAPTER.redact(builder.round_end_time);
+      if (builder.round_start_time != null) builder.round_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.round_start_time);
+      if (builder.round_end_time != null) builder.round_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.round_end_time);
       // Unknown fields are dropped because their content cannot be judged.
       builder.clearUnknownFields();
       return builder.build();

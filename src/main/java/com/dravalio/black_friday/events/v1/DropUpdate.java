@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -49,7 +50,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp drop_time;
 
@@ -208,7 +209,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
       // Must sum the same fields encode writes. A null field, including a null type, adds 0 bytes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.drop_id)
           + DropUpdateType.ADAPTER.encodedSizeWithTag(2, value.type)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.drop_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.drop_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
           + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.apple_pay_only)
           + ProtoAdapter.INT64.encodedSizeWithTag(6, value.minutes_until)
@@ -219,7 +220,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
     public void encode(ProtoWriter writer, DropUpdate value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.drop_id);
       DropUpdateType.ADAPTER.encodeWithTag(writer, 2, value.type);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.drop_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.drop_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name);
       ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.apple_pay_only);
       ProtoAdapter.INT64.encodeWithTag(writer, 6, value.minutes_until);
@@ -245,7 +246,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
             }
             break;
           }
-          case 3: builder.drop_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 4: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.apple_pay_only(ProtoAdapter.BOOL.decode(reader)); break;
           case 6: builder.minutes_until(ProtoAdapter.INT64.decode(reader)); break;
@@ -265,7 +266,7 @@ public final class DropUpdate extends Message<DropUpdate, DropUpdate.Builder> {
       Builder builder = value.newBuilder();
       // drop_time is the only nested message. The id, name, type, flag and count pass through
       // unchanged, and unknown fields are dropped.
-      if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+      if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -36,7 +37,7 @@ public final class PubnubBlackoutItemMetadata extends Message<PubnubBlackoutItem
   public static final String DEFAULT_IMAGE_URL = "";
 
   @WireField(
-      adapter = "com.google.protobuf.Timestamp#ADAPTER",
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP",
       tag = 1
   )
   public final Timestamp call_time;
@@ -197,7 +198,7 @@ public final class PubnubBlackoutItemMetadata extends Message<PubnubBlackoutItem
     public int encodedSize(PubnubBlackoutItemMetadata value) {
       // Must agree with encode field for field. A null field adds 0 bytes because it is not
       // written.
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.call_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.call_time)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.round_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.item_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.product_template_slug)
@@ -208,7 +209,7 @@ public final class PubnubBlackoutItemMetadata extends Message<PubnubBlackoutItem
     @Override
     public void encode(ProtoWriter writer, PubnubBlackoutItemMetadata value) throws IOException {
       // Known fields go out in tag order, then the kept unknown bytes unchanged.
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.call_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.call_time);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.round_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.item_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.product_template_slug);
@@ -225,7 +226,7 @@ public final class PubnubBlackoutItemMetadata extends Message<PubnubBlackoutItem
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           // A repeated tag overwrites the earlier value, so the last occurrence wins.
-          case 1: builder.call_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.call_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 2: builder.round_id(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.item_id(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.product_template_slug(ProtoAdapter.STRING.decode(reader)); break;
@@ -246,7 +247,7 @@ public final class PubnubBlackoutItemMetadata extends Message<PubnubBlackoutItem
       Builder builder = value.newBuilder();
       // Only the nested timestamp goes through its own redaction. The four strings are copied
       // unchanged.
-      if (builder.call_time != null) builder.call_time = Timestamp.ADAPTER.redact(builder.call_time);
+      if (builder.call_time != null) builder.call_time = WellKnownAdapters.TIMESTAMP.redact(builder.call_time);
       // The redacted copy carries no unknown bytes.
       builder.clearUnknownFields();
       return builder.build();

@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -25,7 +26,7 @@ public final class PubnubDropMetadata extends Message<PubnubDropMetadata, Pubnub
    */
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp drop_time;
 
@@ -128,14 +129,14 @@ public final class PubnubDropMetadata extends Message<PubnubDropMetadata, Pubnub
     public int encodedSize(PubnubDropMetadata value) {
       // The size is the sum of the tagged timestamp, the tagged bool and the unknown bytes. It
       // must match what encode writes, since it serves as the length prefix.
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.drop_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.drop_time)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.apple_pay_only)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, PubnubDropMetadata value) throws IOException {
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.drop_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.drop_time);
       // A null apple_pay_only is omitted from the output, while an explicit false is written.
       // After decoding, an absent field is null, not DEFAULT_APPLE_PAY_ONLY.
       ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.apple_pay_only);
@@ -150,7 +151,7 @@ public final class PubnubDropMetadata extends Message<PubnubDropMetadata, Pubnub
         switch (tag) {
           // The timestamp is decoded as a nested length-delimited message. A repeated tag 1
           // replaces the earlier value rather than merging into it.
-          case 1: builder.drop_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.drop_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 2: builder.apple_pay_only(ProtoAdapter.BOOL.decode(reader)); break;
           // Unknown tags are kept so that re-encoding preserves them.
           default: reader.readUnknownField(tag);
@@ -165,7 +166,7 @@ public final class PubnubDropMetadata extends Message<PubnubDropMetadata, Pubnub
       Builder builder = value.newBuilder();
       // The nested timestamp is redacted through its own adapter before this message drops its
       // unknown fields. Null is left as null.
-      if (builder.drop_time != null) builder.drop_time = Timestamp.ADAPTER.redact(builder.drop_time);
+      if (builder.drop_time != null) builder.drop_time = WellKnownAdapters.TIMESTAMP.redact(builder.drop_time);
       builder.clearUnknownFields();
       return builder.build();
     }

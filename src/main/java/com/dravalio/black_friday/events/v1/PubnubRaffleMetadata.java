@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -23,7 +24,7 @@ public final class PubnubRaffleMetadata extends Message<PubnubRaffleMetadata, Pu
 
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp claim_time;
 
@@ -101,13 +102,13 @@ public final class PubnubRaffleMetadata extends Message<PubnubRaffleMetadata, Pu
 
     @Override
     public int encodedSize(PubnubRaffleMetadata value) {
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.claim_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.claim_time)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, PubnubRaffleMetadata value) throws IOException {
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.claim_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.claim_time);
       // Unknown fields go after the known ones, so bytes from a newer schema survive a
       // decode/encode round trip. encodedSize must count exactly the same bytes.
       writer.writeBytes(value.unknownFields());
@@ -119,7 +120,7 @@ public final class PubnubRaffleMetadata extends Message<PubnubRaffleMetadata, Pu
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.claim_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.claim_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -134,7 +135,7 @@ public final class PubnubRaffleMetadata extends Message<PubnubRaffleMetadata, Pu
     @Override
     public PubnubRaffleMetadata redact(PubnubRaffleMetadata value) {
       Builder builder = value.newBuilder();
-      if (builder.claim_time != null) builder.claim_time = Timestamp.ADAPTER.redact(builder.claim_time);
+      if (builder.claim_time != null) builder.claim_time = WellKnownAdapters.TIMESTAMP.redact(builder.claim_time);
       // Redaction drops the unknown bytes, since nothing about their content is known.
       builder.clearUnknownFields();
       return builder.build();

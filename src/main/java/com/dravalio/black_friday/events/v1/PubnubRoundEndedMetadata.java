@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -23,7 +24,7 @@ public final class PubnubRoundEndedMetadata extends Message<PubnubRoundEndedMeta
 
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp round_end_time;
 
@@ -103,13 +104,13 @@ public final class PubnubRoundEndedMetadata extends Message<PubnubRoundEndedMeta
 
     @Override
     public int encodedSize(PubnubRoundEndedMetadata value) {
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.round_end_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.round_end_time)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, PubnubRoundEndedMetadata value) throws IOException {
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.round_end_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.round_end_time);
       // Preserved unknown bytes are written verbatim after tag 1. This keeps fields from other
       // schema versions intact when a message is re-sent.
       writer.writeBytes(value.unknownFields());
@@ -121,7 +122,7 @@ public final class PubnubRoundEndedMetadata extends Message<PubnubRoundEndedMeta
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.round_end_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.round_end_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognized tags are read and kept rather than thrown away, so encode can emit them
             // again.
@@ -136,7 +137,7 @@ public final class PubnubRoundEndedMetadata extends Message<PubnubRoundEndedMeta
     @Override
     public PubnubRoundEndedMetadata redact(PubnubRoundEndedMetadata value) {
       Builder builder = value.newBuilder();
-      if (builder.round_end_time != null) builder.round_end_time = Timestamp.ADAPTER.redact(builder.round_end_time);
+      if (builder.round_end_time != null) builder.round_end_time = WellKnownAdapters.TIMESTAMP.redact(builder.round_end_time);
       // Only the nested timestamp is redacted field by field. Unknown bytes are dropped completely
       // because their meaning cannot be checked.
       builder.clearUnknownFields();

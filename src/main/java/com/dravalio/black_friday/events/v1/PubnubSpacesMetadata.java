@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -26,7 +27,7 @@ public final class PubnubSpacesMetadata extends Message<PubnubSpacesMetadata, Pu
    */
   @WireField(
       tag = 1,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp group_start_time;
 
@@ -104,13 +105,13 @@ public final class PubnubSpacesMetadata extends Message<PubnubSpacesMetadata, Pu
 
     @Override
     public int encodedSize(PubnubSpacesMetadata value) {
-      return Timestamp.ADAPTER.encodedSizeWithTag(1, value.group_start_time)
+      return WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(1, value.group_start_time)
           + value.unknownFields().size();
     }
 
     @Override
     public void encode(ProtoWriter writer, PubnubSpacesMetadata value) throws IOException {
-      Timestamp.ADAPTER.encodeWithTag(writer, 1, value.group_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 1, value.group_start_time);
       // Known field first, preserved unknown bytes after. The sum in encodedSize must match this
       // output byte for byte.
       writer.writeBytes(value.unknownFields());
@@ -124,7 +125,7 @@ public final class PubnubSpacesMetadata extends Message<PubnubSpacesMetadata, Pu
       // message, not at the end of the whole input.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
-          case 1: builder.group_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 1: builder.group_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -137,7 +138,7 @@ public final class PubnubSpacesMetadata extends Message<PubnubSpacesMetadata, Pu
     @Override
     public PubnubSpacesMetadata redact(PubnubSpacesMetadata value) {
       Builder builder = value.newBuilder();
-      if (builder.group_start_time != null) builder.group_start_time = Timestamp.ADAPTER.redact(builder.group_start_time);
+      if (builder.group_start_time != null) builder.group_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.group_start_time);
       // Unknown fields are cleared so that redacted output holds only fields this schema knows
       // about.
       builder.clearUnknownFields();

@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -54,7 +55,7 @@ public final class RaffleUpdate extends Message<RaffleUpdate, RaffleUpdate.Build
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp claim_time;
 
@@ -184,7 +185,7 @@ public final class RaffleUpdate extends Message<RaffleUpdate, RaffleUpdate.Build
       return RaffleUpdateType.ADAPTER.encodedSizeWithTag(1, value.type)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.minutes_until)
           + ProtoAdapter.INT64.encodedSizeWithTag(3, value.items_added)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.claim_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.claim_time)
           + value.unknownFields().size();
     }
 
@@ -194,7 +195,7 @@ public final class RaffleUpdate extends Message<RaffleUpdate, RaffleUpdate.Build
       RaffleUpdateType.ADAPTER.encodeWithTag(writer, 1, value.type);
       ProtoAdapter.INT64.encodeWithTag(writer, 2, value.minutes_until);
       ProtoAdapter.INT64.encodeWithTag(writer, 3, value.items_added);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.claim_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.claim_time);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -219,7 +220,7 @@ public final class RaffleUpdate extends Message<RaffleUpdate, RaffleUpdate.Build
           // wire.
           case 2: builder.minutes_until(ProtoAdapter.INT64.decode(reader)); break;
           case 3: builder.items_added(ProtoAdapter.INT64.decode(reader)); break;
-          case 4: builder.claim_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.claim_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -233,7 +234,7 @@ public final class RaffleUpdate extends Message<RaffleUpdate, RaffleUpdate.Build
     public RaffleUpdate redact(RaffleUpdate value) {
       Builder builder = value.newBuilder();
       // Only claim_time is redacted. type and both counters pass through unchanged.
-      if (builder.claim_time != null) builder.claim_time = Timestamp.ADAPTER.redact(builder.claim_time);
+      if (builder.claim_time != null) builder.claim_time = WellKnownAdapters.TIMESTAMP.redact(builder.claim_time);
       builder.clearUnknownFields();
       return builder.build();
     }

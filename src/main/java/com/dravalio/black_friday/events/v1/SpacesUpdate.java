@@ -1,6 +1,7 @@
 package com.dravalio.black_friday.events.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -52,7 +53,7 @@ public final class SpacesUpdate extends Message<SpacesUpdate, SpacesUpdate.Build
 
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp group_start_time;
 
@@ -176,7 +177,7 @@ public final class SpacesUpdate extends Message<SpacesUpdate, SpacesUpdate.Build
       return SpacesUpdateType.ADAPTER.encodedSizeWithTag(1, value.type)
           + ProtoAdapter.INT64.encodedSizeWithTag(2, value.minutes_until)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.group_description)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.group_start_time)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.group_start_time)
           + value.unknownFields().size();
     }
 
@@ -187,7 +188,7 @@ public final class SpacesUpdate extends Message<SpacesUpdate, SpacesUpdate.Build
       SpacesUpdateType.ADAPTER.encodeWithTag(writer, 1, value.type);
       ProtoAdapter.INT64.encodeWithTag(writer, 2, value.minutes_until);
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.group_description);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.group_start_time);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.group_start_time);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -209,7 +210,7 @@ public final class SpacesUpdate extends Message<SpacesUpdate, SpacesUpdate.Build
           }
           case 2: builder.minutes_until(ProtoAdapter.INT64.decode(reader)); break;
           case 3: builder.group_description(ProtoAdapter.STRING.decode(reader)); break;
-          case 4: builder.group_start_time(Timestamp.ADAPTER.decode(reader)); break;
+          case 4: builder.group_start_time(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are read by the reader and returned by
             // endMessageAndGetUnknownFields.
@@ -227,7 +228,7 @@ public final class SpacesUpdate extends Message<SpacesUpdate, SpacesUpdate.Build
       Builder builder = value.newBuilder();
       // Only the nested Timestamp is redacted. type, minutes_until and group_description pass
       // through unchanged, and unknown fields are dropped.
-      if (builder.group_start_time != null) builder.group_start_time = Timestamp.ADAPTER.redact(builder.group_start_time);
+      if (builder.group_start_time != null) builder.group_start_time = WellKnownAdapters.TIMESTAMP.redact(builder.group_start_time);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -68,13 +69,13 @@ public final class AdminProduct extends Message<AdminProduct, AdminProduct.Build
 
   @WireField(
       tag = 6,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
   @WireField(
       tag = 7,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_at;
 
@@ -236,8 +237,8 @@ public final class AdminProduct extends Message<AdminProduct, AdminProduct.Build
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.sale_status)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.prev_sale_status)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.size)
-          + Timestamp.ADAPTER.encodedSizeWithTag(6, value.created_at)
-          + Timestamp.ADAPTER.encodedSizeWithTag(7, value.updated_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(6, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(7, value.updated_at)
           + value.unknownFields().size();
     }
 
@@ -248,8 +249,8 @@ public final class AdminProduct extends Message<AdminProduct, AdminProduct.Build
       ProtoAdapter.STRING.encodeWithTag(writer, 3, value.sale_status);
       ProtoAdapter.STRING.encodeWithTag(writer, 4, value.prev_sale_status);
       ProtoAdapter.STRING.encodeWithTag(writer, 5, value.size);
-      Timestamp.ADAPTER.encodeWithTag(writer, 6, value.created_at);
-      Timestamp.ADAPTER.encodeWithTag(writer, 7, value.updated_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 6, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 7, value.updated_at);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -267,8 +268,8 @@ public final class AdminProduct extends Message<AdminProduct, AdminProduct.Build
           case 3: builder.sale_status(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.prev_sale_status(ProtoAdapter.STRING.decode(reader)); break;
           case 5: builder.size(ProtoAdapter.STRING.decode(reader)); break;
-          case 6: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
-          case 7: builder.updated_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 6: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 7: builder.updated_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unrecognised tags are buffered rather than dropped, so fields this class does not
             // know survive re-encoding.
@@ -286,8 +287,8 @@ public final class AdminProduct extends Message<AdminProduct, AdminProduct.Build
       // Only the timestamps go through redaction, and string fields are copied unchanged. Unknown
       // fields are cleared because their contents cannot be inspected.
       Builder builder = value.newBuilder();
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
-      if (builder.updated_at != null) builder.updated_at = Timestamp.ADAPTER.redact(builder.updated_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
+      if (builder.updated_at != null) builder.updated_at = WellKnownAdapters.TIMESTAMP.redact(builder.updated_at);
       builder.clearUnknownFields();
       return builder.build();
     }

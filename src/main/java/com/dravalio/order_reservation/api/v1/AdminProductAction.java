@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -39,7 +40,7 @@ public final class AdminProductAction extends Message<AdminProductAction, AdminP
 
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
@@ -143,7 +144,7 @@ public final class AdminProductAction extends Message<AdminProductAction, AdminP
       // nested. A null field adds 0.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.product_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.action)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.created_at)
           + value.unknownFields().size();
     }
 
@@ -151,7 +152,7 @@ public final class AdminProductAction extends Message<AdminProductAction, AdminP
     public void encode(ProtoWriter writer, AdminProductAction value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.product_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.action);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.created_at);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -165,7 +166,7 @@ public final class AdminProductAction extends Message<AdminProductAction, AdminP
         switch (tag) {
           case 1: builder.product_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.action(ProtoAdapter.STRING.decode(reader)); break;
-          case 3: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             // Unknown tags are retained and attached to the builder after the loop.
             reader.readUnknownField(tag);
@@ -182,7 +183,7 @@ public final class AdminProductAction extends Message<AdminProductAction, AdminP
       Builder builder = value.newBuilder();
       // Only created_at is redacted, while product_id and action pass through unchanged. Unknown
       // fields are dropped.
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
       builder.clearUnknownFields();
       return builder.build();
     }

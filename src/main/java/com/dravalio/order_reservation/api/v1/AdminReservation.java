@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -156,7 +157,7 @@ public final class AdminReservation extends Message<AdminReservation, AdminReser
 
   @WireField(
       tag = 16,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
@@ -353,7 +354,7 @@ public final class AdminReservation extends Message<AdminReservation, AdminReser
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.billing_info_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(14, value.international_note)
           + SneakersResponse.ADAPTER.encodedSizeWithTag(15, value.sneakers_response)
-          + Timestamp.ADAPTER.encodedSizeWithTag(16, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(16, value.created_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(17, value.user_id)
           + AdminReservationStatus.ADAPTER.encodedSizeWithTag(18, value.status)
           + ProtoAdapter.STRING.encodedSizeWithTag(19, value.product_template_slug)
@@ -379,7 +380,7 @@ public final class AdminReservation extends Message<AdminReservation, AdminReser
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.billing_info_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 14, value.international_note);
       SneakersResponse.ADAPTER.encodeWithTag(writer, 15, value.sneakers_response);
-      Timestamp.ADAPTER.encodeWithTag(writer, 16, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 16, value.created_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 17, value.user_id);
       AdminReservationStatus.ADAPTER.encodeWithTag(writer, 18, value.status);
       ProtoAdapter.STRING.encodeWithTag(writer, 19, value.product_template_slug);
@@ -410,7 +411,7 @@ public final class AdminReservation extends Message<AdminReservation, AdminReser
           case 13: builder.billing_info_id(ProtoAdapter.STRING.decode(reader)); break;
           case 14: builder.international_note(ProtoAdapter.STRING.decode(reader)); break;
           case 15: builder.sneakers_response(SneakersResponse.ADAPTER.decode(reader)); break;
-          case 16: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 16: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 17: builder.user_id(ProtoAdapter.STRING.decode(reader)); break;
           case 18: {
             // An enum number missing from AdminReservationStatus is kept as an unknown varint
@@ -443,7 +444,7 @@ public final class AdminReservation extends Message<AdminReservation, AdminReser
       // nested messages go through their own redact, and all unknown fields are dropped.
       Builder builder = value.newBuilder();
       if (builder.sneakers_response != null) builder.sneakers_response = SneakersResponse.ADAPTER.redact(builder.sneakers_response);
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -107,7 +108,7 @@ public final class Reservation extends Message<Reservation, Reservation.Builder>
 
   @WireField(
       tag = 10,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
@@ -438,7 +439,7 @@ public final class Reservation extends Message<Reservation, Reservation.Builder>
           + ProtoAdapter.INT64.encodedSizeWithTag(7, value.tax_cents)
           + ProtoAdapter.INT64.encodedSizeWithTag(8, value.final_price_cents)
           + ProtoAdapter.STRING.encodedSizeWithTag(9, value.order_number)
-          + Timestamp.ADAPTER.encodedSizeWithTag(10, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(10, value.created_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(11, value.address_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(12, value.billing_info_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.international_note)
@@ -462,7 +463,7 @@ public final class Reservation extends Message<Reservation, Reservation.Builder>
       ProtoAdapter.INT64.encodeWithTag(writer, 7, value.tax_cents);
       ProtoAdapter.INT64.encodeWithTag(writer, 8, value.final_price_cents);
       ProtoAdapter.STRING.encodeWithTag(writer, 9, value.order_number);
-      Timestamp.ADAPTER.encodeWithTag(writer, 10, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 10, value.created_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 11, value.address_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 12, value.billing_info_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.international_note);
@@ -499,7 +500,7 @@ public final class Reservation extends Message<Reservation, Reservation.Builder>
           case 7: builder.tax_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 8: builder.final_price_cents(ProtoAdapter.INT64.decode(reader)); break;
           case 9: builder.order_number(ProtoAdapter.STRING.decode(reader)); break;
-          case 10: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 10: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 11: builder.address_id(ProtoAdapter.STRING.decode(reader)); break;
           case 12: builder.billing_info_id(ProtoAdapter.STRING.decode(reader)); break;
           case 13: builder.international_note(ProtoAdapter.STRING.decode(reader)); break;
@@ -524,7 +525,7 @@ public final class Reservation extends Message<Reservation, Reservation.Builder>
       // Only the nested message fields are passed to their adapters for redaction; the string,
       // enum and Long fields are copied through as they are.
       Builder builder = value.newBuilder();
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
       Internal.redactElements(builder.breakdown, OrderBreakdownLineItem.ADAPTER);
       if (builder.shipping != null) builder.shipping = Money.ADAPTER.redact(builder.shipping);
       if (builder.final_price != null) builder.final_price = Money.ADAPTER.redact(builder.final_price);

@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -28,7 +29,7 @@ public final class ReservationAction extends Message<ReservationAction, Reservat
 
     @WireField(
             tag = 2,
-            adapter = "com.google.protobuf.Timestamp#ADAPTER"
+            adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
     )
     public final Timestamp created_at;
 
@@ -129,13 +130,13 @@ public final class ReservationAction extends Message<ReservationAction, Reservat
         public int encodedSize(ReservationAction value) {
             // Must cover exactly what encode writes, including the unknown fields, or length
             // prefixes written by the enclosing message will be wrong.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.action) + Timestamp.ADAPTER.encodedSizeWithTag(2, value.created_at) + value.unknownFields().size();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.action) + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(2, value.created_at) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, ReservationAction value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.action);
-            Timestamp.ADAPTER.encodeWithTag(writer, 2, value.created_at);
+            WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 2, value.created_at);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -160,7 +161,7 @@ public final class ReservationAction extends Message<ReservationAction, Reservat
                     case 2:
                         // A repeated tag 2 replaces the earlier timestamp rather than merging into
                         // it.
-                        builder.created_at(Timestamp.ADAPTER.decode(reader));
+                        builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader));
                         break;
                     default:
                         // Skipped fields are kept by the reader so encode can write them back
@@ -176,7 +177,7 @@ public final class ReservationAction extends Message<ReservationAction, Reservat
             // fields are dropped.
             ReservationAction.Builder builder = value.newBuilder();
             if (builder.created_at != null) {
-                builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
+                builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
             }
 
             builder.clearUnknownFields();

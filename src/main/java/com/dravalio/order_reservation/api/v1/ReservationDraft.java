@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -148,7 +149,7 @@ public final class ReservationDraft extends Message<ReservationDraft, Reservatio
 
   @WireField(
       tag = 14,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
@@ -340,7 +341,7 @@ public final class ReservationDraft extends Message<ReservationDraft, Reservatio
           + ProtoAdapter.STRING.encodedSizeWithTag(11, value.country_code)
           + ProtoAdapter.STRING.encodedSizeWithTag(12, value.address_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.billing_info_id)
-          + Timestamp.ADAPTER.encodedSizeWithTag(14, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(14, value.created_at)
           + ProtoAdapter.STRING.encodedSizeWithTag(15, value.international_note)
           + OrderBreakdownLineItem.ADAPTER.asRepeated().encodedSizeWithTag(16, value.breakdown)
           + Money.ADAPTER.encodedSizeWithTag(17, value.shipping)
@@ -365,7 +366,7 @@ public final class ReservationDraft extends Message<ReservationDraft, Reservatio
       ProtoAdapter.STRING.encodeWithTag(writer, 11, value.country_code);
       ProtoAdapter.STRING.encodeWithTag(writer, 12, value.address_id);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, value.billing_info_id);
-      Timestamp.ADAPTER.encodeWithTag(writer, 14, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 14, value.created_at);
       ProtoAdapter.STRING.encodeWithTag(writer, 15, value.international_note);
       OrderBreakdownLineItem.ADAPTER.asRepeated().encodeWithTag(writer, 16, value.breakdown);
       Money.ADAPTER.encodeWithTag(writer, 17, value.shipping);
@@ -395,7 +396,7 @@ public final class ReservationDraft extends Message<ReservationDraft, Reservatio
           case 11: builder.country_code(ProtoAdapter.STRING.decode(reader)); break;
           case 12: builder.address_id(ProtoAdapter.STRING.decode(reader)); break;
           case 13: builder.billing_info_id(ProtoAdapter.STRING.decode(reader)); break;
-          case 14: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 14: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           case 15: builder.international_note(ProtoAdapter.STRING.decode(reader)); break;
           case 16: builder.breakdown.add(OrderBreakdownLineItem.ADAPTER.decode(reader)); break;
           case 17: builder.shipping(Money.ADAPTER.decode(reader)); break;
@@ -419,7 +420,7 @@ public final class ReservationDraft extends Message<ReservationDraft, Reservatio
       // go through their own redact; strings and integers, including address_id and
       // billing_info_id, are kept as they are.
       Builder builder = value.newBuilder();
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
       Internal.redactElements(builder.breakdown, OrderBreakdownLineItem.ADAPTER);
       if (builder.shipping != null) builder.shipping = Money.ADAPTER.redact(builder.shipping);
       if (builder.final_price != null) builder.final_price = Money.ADAPTER.redact(builder.final_price);

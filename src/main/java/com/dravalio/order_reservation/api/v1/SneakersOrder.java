@@ -1,6 +1,7 @@
 package com.dravalio.order_reservation.api.v1;
 
 import com.google.protobuf.Timestamp;
+import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -51,7 +52,7 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
    */
   @WireField(
       tag = 3,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp created_at;
 
@@ -60,7 +61,7 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
    */
   @WireField(
       tag = 4,
-      adapter = "com.google.protobuf.Timestamp#ADAPTER"
+      adapter = "com.nortevan.proto.adapter.WellKnownAdapters#TIMESTAMP"
   )
   public final Timestamp updated_at;
 
@@ -198,8 +199,8 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
       // match what encode writes.
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.order_number)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.status)
-          + Timestamp.ADAPTER.encodedSizeWithTag(3, value.created_at)
-          + Timestamp.ADAPTER.encodedSizeWithTag(4, value.updated_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(3, value.created_at)
+          + WellKnownAdapters.TIMESTAMP.encodedSizeWithTag(4, value.updated_at)
           + value.unknownFields().size();
     }
 
@@ -208,8 +209,8 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
       // Fields are written in tag order, then any unknown bytes are appended after them.
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.order_number);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.status);
-      Timestamp.ADAPTER.encodeWithTag(writer, 3, value.created_at);
-      Timestamp.ADAPTER.encodeWithTag(writer, 4, value.updated_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 3, value.created_at);
+      WellKnownAdapters.TIMESTAMP.encodeWithTag(writer, 4, value.updated_at);
       writer.writeBytes(value.unknownFields());
     }
 
@@ -222,8 +223,8 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
           case 1: builder.order_number(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.status(ProtoAdapter.STRING.decode(reader)); break;
           // Timestamps are decoded as nested messages. If a tag repeats, the last value read wins.
-          case 3: builder.created_at(Timestamp.ADAPTER.decode(reader)); break;
-          case 4: builder.updated_at(Timestamp.ADAPTER.decode(reader)); break;
+          case 3: builder.created_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
+          case 4: builder.updated_at(WellKnownAdapters.TIMESTAMP.decode(reader)); break;
           default: {
             reader.readUnknownField(tag);
           }
@@ -238,8 +239,8 @@ public final class SneakersOrder extends Message<SneakersOrder, SneakersOrder.Bu
       Builder builder = value.newBuilder();
       // Timestamps are redacted through their own adapter, and null ones stay null. order_number
       // and status are not changed.
-      if (builder.created_at != null) builder.created_at = Timestamp.ADAPTER.redact(builder.created_at);
-      if (builder.updated_at != null) builder.updated_at = Timestamp.ADAPTER.redact(builder.updated_at);
+      if (builder.created_at != null) builder.created_at = WellKnownAdapters.TIMESTAMP.redact(builder.created_at);
+      if (builder.updated_at != null) builder.updated_at = WellKnownAdapters.TIMESTAMP.redact(builder.updated_at);
       builder.clearUnknownFields();
       return builder.build();
     }

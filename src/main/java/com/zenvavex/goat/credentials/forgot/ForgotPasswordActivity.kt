@@ -18,7 +18,7 @@ import com.hannesdorfmann.mosby3.mvi.MviActivity
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 /**
  * Renders ForgotPasswordViewState, receives one-off error events, and closes itself from the

@@ -33,7 +33,7 @@ import com.nortevan.banner.PromoCodeBannerListener
 import com.nortevan.banner.PromoCodeBannerModel_
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import io.reactivex.Observable
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 class GridView constructor(
         context: Context,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import com.zenvavex.goat.ReleaseDayIds
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 /**
  * The suppression is needed because only the two-argument constructor exists, so this view is

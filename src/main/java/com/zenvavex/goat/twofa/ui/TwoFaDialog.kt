@@ -10,7 +10,7 @@ import com.zenvavex.goat.twofa.TwoFaStrings
 import com.zenvavex.goat.twofa.TwoFactorViewIds
 import com.zenvavex.goat.twofa.databinding.TwoFactorItemBinding
 import com.zenvavex.goat.view.BaseDialogFragment
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 class TwoFaDialog : BaseDialogFragment() {
 

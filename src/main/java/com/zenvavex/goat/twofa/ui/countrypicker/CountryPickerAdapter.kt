@@ -13,7 +13,7 @@ import com.zenvavex.goat.twofa.TwoFactorViewIds
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
-import kotterknife.bindView
+import com.zenvavex.goat.kotterknife.bindView
 
 class CountryPickerAdapter(
     private val context: Context,
