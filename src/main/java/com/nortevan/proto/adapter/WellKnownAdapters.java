@@ -11,182 +11,114 @@ import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
+import java.time.Instant;
 
 /**
  * Wire adapters for the protobuf well-known types used by the Wire-generated messages.
- * The message types are the protobuf-javalite classes; the wire format is the one of
- * google/protobuf/timestamp.proto, duration.proto and wrappers.proto.
+ * The message types are the protobuf-javalite classes; the wire format is Wire's own
+ * built-in adapters (INSTANT, DURATION, BOOL_VALUE, STRING_VALUE, INT64_VALUE), which
+ * these convert to and from.
  */
 public final class WellKnownAdapters {
   private WellKnownAdapters() {
   }
 
-  /** google.protobuf.Timestamp: 1 = int64 seconds, 2 = int32 nanos. */
+  /** A javalite type carried by one of Wire's built-in adapters of type W. */
+  private abstract static class Bridge<T, W> extends ProtoAdapter<T> {
+    private final ProtoAdapter<W> wire;
+
+    Bridge(Class<T> type, String typeUrl, ProtoAdapter<W> wire) {
+      super(FieldEncoding.LENGTH_DELIMITED, type, typeUrl);
+      this.wire = wire;
+    }
+
+    abstract W toWire(T value);
+
+    abstract T fromWire(W value);
+
+    @Override
+    public int encodedSize(T value) {
+      return wire.encodedSize(toWire(value));
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, T value) throws IOException {
+      wire.encode(writer, toWire(value));
+    }
+
+    @Override
+    public T decode(ProtoReader reader) throws IOException {
+      return fromWire(wire.decode(reader));
+    }
+
+    @Override
+    public T redact(T value) {
+      return value;
+    }
+  }
+
   public static final ProtoAdapter<Timestamp> TIMESTAMP =
-      new ProtoAdapter<Timestamp>(FieldEncoding.LENGTH_DELIMITED, Timestamp.class, "type.googleapis.com/google.protobuf.Timestamp") {
+      new Bridge<Timestamp, Instant>(Timestamp.class, "type.googleapis.com/google.protobuf.Timestamp", ProtoAdapter.INSTANT) {
         @Override
-        public int encodedSize(Timestamp value) {
-          int size = 0;
-          if (value.getSeconds() != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.getSeconds());
-          if (value.getNanos() != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.getNanos());
-          return size;
+        Instant toWire(Timestamp value) {
+          return Instant.ofEpochSecond(value.getSeconds(), value.getNanos());
         }
 
         @Override
-        public void encode(ProtoWriter writer, Timestamp value) throws IOException {
-          if (value.getSeconds() != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.getSeconds());
-          if (value.getNanos() != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.getNanos());
-        }
-
-        @Override
-        public Timestamp decode(ProtoReader reader) throws IOException {
-          Timestamp.Builder builder = Timestamp.newBuilder();
-          long token = reader.beginMessage();
-          for (int tag; (tag = reader.nextTag()) != -1; ) {
-            switch (tag) {
-              case 1: builder.setSeconds(ProtoAdapter.INT64.decode(reader)); break;
-              case 2: builder.setNanos(ProtoAdapter.INT32.decode(reader)); break;
-              default: reader.skip(); break;
-            }
-          }
-          reader.endMessageAndGetUnknownFields(token);
-          return builder.build();
-        }
-
-        @Override
-        public Timestamp redact(Timestamp value) {
-          return value;
+        Timestamp fromWire(Instant value) {
+          return Timestamp.newBuilder().setSeconds(value.getEpochSecond()).setNanos(value.getNano()).build();
         }
       };
 
-  /** google.protobuf.Duration: 1 = int64 seconds, 2 = int32 nanos. */
   public static final ProtoAdapter<Duration> DURATION =
-      new ProtoAdapter<Duration>(FieldEncoding.LENGTH_DELIMITED, Duration.class, "type.googleapis.com/google.protobuf.Duration") {
+      new Bridge<Duration, java.time.Duration>(Duration.class, "type.googleapis.com/google.protobuf.Duration", ProtoAdapter.DURATION) {
         @Override
-        public int encodedSize(Duration value) {
-          int size = 0;
-          if (value.getSeconds() != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.getSeconds());
-          if (value.getNanos() != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.getNanos());
-          return size;
+        java.time.Duration toWire(Duration value) {
+          return java.time.Duration.ofSeconds(value.getSeconds(), value.getNanos());
         }
 
         @Override
-        public void encode(ProtoWriter writer, Duration value) throws IOException {
-          if (value.getSeconds() != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.getSeconds());
-          if (value.getNanos() != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.getNanos());
-        }
-
-        @Override
-        public Duration decode(ProtoReader reader) throws IOException {
-          Duration.Builder builder = Duration.newBuilder();
-          long token = reader.beginMessage();
-          for (int tag; (tag = reader.nextTag()) != -1; ) {
-            switch (tag) {
-              case 1: builder.setSeconds(ProtoAdapter.INT64.decode(reader)); break;
-              case 2: builder.setNanos(ProtoAdapter.INT32.decode(reader)); break;
-              default: reader.skip(); break;
-            }
-          }
-          reader.endMessageAndGetUnknownFields(token);
-          return builder.build();
-        }
-
-        @Override
-        public Duration redact(Duration value) {
-          return value;
+        Duration fromWire(java.time.Duration value) {
+          return Duration.newBuilder().setSeconds(value.getSeconds()).setNanos(value.getNano()).build();
         }
       };
 
-  /** google.protobuf.BoolValue: 1 = bool value. */
   public static final ProtoAdapter<BoolValue> BOOL_VALUE =
-      new ProtoAdapter<BoolValue>(FieldEncoding.LENGTH_DELIMITED, BoolValue.class, "type.googleapis.com/google.protobuf.BoolValue") {
+      new Bridge<BoolValue, Boolean>(BoolValue.class, "type.googleapis.com/google.protobuf.BoolValue", ProtoAdapter.BOOL_VALUE) {
         @Override
-        public int encodedSize(BoolValue value) {
-          return value.getValue() ? ProtoAdapter.BOOL.encodedSizeWithTag(1, true) : 0;
+        Boolean toWire(BoolValue value) {
+          return value.getValue();
         }
 
         @Override
-        public void encode(ProtoWriter writer, BoolValue value) throws IOException {
-          if (value.getValue()) ProtoAdapter.BOOL.encodeWithTag(writer, 1, true);
-        }
-
-        @Override
-        public BoolValue decode(ProtoReader reader) throws IOException {
-          boolean result = false;
-          long token = reader.beginMessage();
-          for (int tag; (tag = reader.nextTag()) != -1; ) {
-            if (tag == 1) result = ProtoAdapter.BOOL.decode(reader);
-            else reader.skip();
-          }
-          reader.endMessageAndGetUnknownFields(token);
-          return BoolValue.of(result);
-        }
-
-        @Override
-        public BoolValue redact(BoolValue value) {
-          return value;
+        BoolValue fromWire(Boolean value) {
+          return BoolValue.of(value != null && value);
         }
       };
 
-  /** google.protobuf.StringValue: 1 = string value. */
   public static final ProtoAdapter<StringValue> STRING_VALUE =
-      new ProtoAdapter<StringValue>(FieldEncoding.LENGTH_DELIMITED, StringValue.class, "type.googleapis.com/google.protobuf.StringValue") {
+      new Bridge<StringValue, String>(StringValue.class, "type.googleapis.com/google.protobuf.StringValue", ProtoAdapter.STRING_VALUE) {
         @Override
-        public int encodedSize(StringValue value) {
-          return value.getValue().isEmpty() ? 0 : ProtoAdapter.STRING.encodedSizeWithTag(1, value.getValue());
+        String toWire(StringValue value) {
+          return value.getValue();
         }
 
         @Override
-        public void encode(ProtoWriter writer, StringValue value) throws IOException {
-          if (!value.getValue().isEmpty()) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getValue());
-        }
-
-        @Override
-        public StringValue decode(ProtoReader reader) throws IOException {
-          String result = "";
-          long token = reader.beginMessage();
-          for (int tag; (tag = reader.nextTag()) != -1; ) {
-            if (tag == 1) result = ProtoAdapter.STRING.decode(reader);
-            else reader.skip();
-          }
-          reader.endMessageAndGetUnknownFields(token);
-          return StringValue.of(result);
-        }
-
-        @Override
-        public StringValue redact(StringValue value) {
-          return value;
+        StringValue fromWire(String value) {
+          return StringValue.of(value == null ? "" : value);
         }
       };
 
-  /** google.protobuf.Int64Value: 1 = int64 value. */
   public static final ProtoAdapter<Int64Value> INT64_VALUE =
-      new ProtoAdapter<Int64Value>(FieldEncoding.LENGTH_DELIMITED, Int64Value.class, "type.googleapis.com/google.protobuf.Int64Value") {
+      new Bridge<Int64Value, Long>(Int64Value.class, "type.googleapis.com/google.protobuf.Int64Value", ProtoAdapter.INT64_VALUE) {
         @Override
-        public int encodedSize(Int64Value value) {
-          return value.getValue() != 0L ? ProtoAdapter.INT64.encodedSizeWithTag(1, value.getValue()) : 0;
+        Long toWire(Int64Value value) {
+          return value.getValue();
         }
 
         @Override
-        public void encode(ProtoWriter writer, Int64Value value) throws IOException {
-          if (value.getValue() != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.getValue());
-        }
-
-        @Override
-        public Int64Value decode(ProtoReader reader) throws IOException {
-          long result = 0L;
-          long token = reader.beginMessage();
-          for (int tag; (tag = reader.nextTag()) != -1; ) {
-            if (tag == 1) result = ProtoAdapter.INT64.decode(reader);
-            else reader.skip();
-          }
-          reader.endMessageAndGetUnknownFields(token);
-          return Int64Value.of(result);
-        }
-
-        @Override
-        public Int64Value redact(Int64Value value) {
-          return value;
+        Int64Value fromWire(Long value) {
+          return Int64Value.of(value == null ? 0L : value);
         }
       };
 }
