@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zenvavex.goat.android.dialog.InfoDialogFragment
 import com.zenvavex.goat.dialog.simple.SimpleDialogFragment
 import com.zenvavex.goat.dialog.simple.SimpleDialogFragment2
 import com.zenvavex.goat.dialog.simple.SimpleDialogListener
@@ -62,5 +63,18 @@ class SimpleDialogFragmentsTest {
     ShadowLooper.idleMainLooper()
 
     assertEquals(listOf("dismissed"), calls)
+  }
+
+  @Test
+  fun infoDialogShowsItsTextsAndClosesOnDismiss() {
+    val dialog = InfoDialogFragment.newInstance()
+    dialog.show(activity.supportFragmentManager, InfoDialogFragment.tag)
+    ShadowLooper.idleMainLooper()
+
+    val window = dialog.dialog!!.window!!.decorView
+    assertEquals(activity.getString(DialogStrings.infoDialogTitle), window.findViewById<TextView>(DialogIds.txtTitle).text.toString())
+    window.findViewById<TextView>(DialogIds.btnDismiss).performClick()
+    ShadowLooper.idleMainLooper()
+    assertFalse(dialog.isAdded)
   }
 }

@@ -29,16 +29,20 @@ class InfoDialogFragment : DialogFragment() {
         // setView.
         val v: View = inflater.inflate(DialogLayouts.infoDialog, null, false)
 
+        dialogBuilder.setView(v)
+
+        return dialogBuilder.create()
+    }
+
+    // The bound views are looked up in the dialog, which exists only after onCreateDialog returns.
+    override fun onStart() {
+        super.onStart()
         txtTitle.text = getString(DialogStrings.infoDialogTitle)
         txtMessage.text = getString(DialogStrings.infoDialogMessage)
         btnDismiss.text = getString(DialogStrings.infoDialogDismiss)
 
         // The button is the only dismiss action this code defines.
         btnDismiss.setOnClickListener { closeDialog() }
-
-        dialogBuilder.setView(v)
-
-        return dialogBuilder.create()
     }
 
     private fun closeDialog() {
