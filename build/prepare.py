@@ -183,6 +183,8 @@ def main():
         if re.search(r'(?<![\w.])R\.(?:id|layout|string|drawable|color|dimen|style|anim|attr|styleable|menu|raw|font|integer|bool|array|plurals|xml|animator|mipmap|interpolator|transition|navigation)\b', s) \
                 and not re.search(r'^\s*import\s+[\w.]+\.R\s*;?\s*$', s, re.M):
             r_pkgs.add(pk)
+        for m in re.findall(r'(?<![\w.])((?:[a-z_]\w*\.)+[a-z_]\w*)\.R\.(?:id|layout|string|drawable|color|dimen|style|attr|styleable|menu|raw|font|integer|bool|array|plurals|xml|anim|animator)\b', s):
+            r_pkgs.add(m)
         for m in re.findall(r'^\s*import\s+([\w.]+)\.databinding\.(\w+Binding)\b', s, re.M):
             if m[0] not in ('androidx',):
                 bindings[(m[0] + '.databinding', m[1])] = True

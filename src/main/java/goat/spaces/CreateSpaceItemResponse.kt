@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless the JSON carries the created item under a "data" key.
  */
 @Serializable
-internal data class CreateSpaceItemResponse(
+data class CreateSpaceItemResponse(
   val data: SpaceItem
 )

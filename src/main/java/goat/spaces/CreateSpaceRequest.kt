@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class CreateSpaceRequest(
+data class CreateSpaceRequest(
   val deviceWidth: Long,
   val deviceHeight: Long,
   val groupId: String,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless the JSON carries the new space under a "data" key.
  */
 @Serializable
-internal data class CreateSpaceResponse(
+data class CreateSpaceResponse(
   val data: UserSpace
 )

@@ -3,6 +3,6 @@ package goat.spaces
 /**
  * Fun interface, so a lambda taking the submitted space's id can be passed.
  */
-internal fun interface SpaceSubmittedAction {
+fun interface SpaceSubmittedAction {
     operator fun invoke(spaceId: String)
 }

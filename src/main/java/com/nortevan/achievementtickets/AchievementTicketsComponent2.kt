@@ -17,7 +17,7 @@ interface AchievementTicketsComponent2 {
     interface AchievementTicketsComponentFactory {
 
         fun create(
-            coordinator: TicketCoordinator,
+            coordinator: TicketsOverviewView2,
             goatNetworkComponent: ApiConfig,
             achievementTicketsApiComponent: AchievementTicketsApiProvider,
             dispatchersComponent: DispatcherProviderHolder,
@@ -29,8 +29,8 @@ interface AchievementTicketsComponent2 {
          * The global AppHost component is passed as both ApiConfig and DispatcherProviderHolder,
          * so AppComponent must implement both.
          */
-        fun create(coordinator: TicketCoordinator): AchievementTicketsComponent2 {
-            val appComponent: AppComponent = AppHost.component
+        fun create(coordinator: TicketsOverviewView2): AchievementTicketsComponent2 {
+            val appComponent: AppComponent = AppHost.getComponent()
             return DaggerAchievementTicketsComponent2.factory().create(
                 coordinator,
                 appComponent,

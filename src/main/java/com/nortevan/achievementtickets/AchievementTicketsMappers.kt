@@ -81,5 +81,5 @@ fun ListTicketTypesResponse.toTicketTypes() = ticket_types.map {
 fun ListAchievementTicketsResponse.toTicketsPage(): AchievementTicketsPage {
     return tickets
         .mapNotNull { it.toTicket() }
-        .let { AchievementTicketsPage(tickets = it, nextPageToken = pagination_token) }
+        .let { AchievementTicketsPage(tickets = it, paginationToken = pagination_token) }
 }

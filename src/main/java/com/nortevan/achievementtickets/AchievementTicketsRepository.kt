@@ -2,7 +2,7 @@ package com.nortevan.achievementtickets
 
 import com.dravalio.achievement_tickets.api.v1.AchievementTicketStatus
 import com.dravalio.achievement_tickets.api.v1.ListAchievementTicketsRequest
-import com.nortevan.achievementtickets.api.AchievementTicketsApiRepository
+import com.nortevan.achievementtickets.api.AchievementTicketsRepository as AchievementTicketsApiRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

@@ -5,6 +5,7 @@ import com.dravalio.achievement_tickets.api.v1.GetAchievementTicketsCountRequest
 import com.dravalio.achievement_tickets.api.v1.GetUserBadgesRequest
 import com.nortevan.achievementtickets.api.AchievementTicketsRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Serves ticket and badge data by combining apiClient calls, pagingHandler and three caches.
@@ -16,12 +17,12 @@ class AchievementTicketsRepositoryImpl(
     private val achievementTicketsTypesCache: TicketTypesStore,
     private val achievementBadgesTypesCache: AchievementBadgeStore,
 ) : AchievementTicketsService {
-    override fun observeTicketsByStatus(status: AchievementTicket.TicketStatus): Flow<List<AchievementTicket>?> {
-        return kotlinx.coroutines.flow.i.z(achievementTicketsCache.observeTickets(status))
+    override fun observeTicketsByStatus(status: AchievementTicket.TicketStatus): Flow<List<AchievementTicket>> {
+        return achievementTicketsCache.observeTickets(status).filterNotNull()
     }
 
-    override fun observeTicketTypes(): Flow<List<AchievementTicketTypeDetails>?> {
-        return achievementTicketsTypesCache.getTicketTypesFlow()
+    override fun observeTicketTypes(): Flow<List<AchievementTicketTypeDetails>> {
+        return achievementTicketsTypesCache.ticketTypesFlow
     }
 
     override suspend fun getTicketCountByStatus(status: AchievementTicket.TicketStatus): Long {

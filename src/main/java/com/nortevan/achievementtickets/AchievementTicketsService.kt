@@ -11,7 +11,7 @@ interface AchievementTicketsService {
     suspend fun getTicketsByStatus(
         status: AchievementTicket.TicketStatus,
         isOnboarding: Boolean
-    ): List<AchievementTicket>
+    ): List<AchievementTicket>?
 
     /**
      * Returns a count only, without fetching ticket contents.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class TicketStore(
     dispatchers: DispatcherProvider
 ) : TicketsCache {
-    private val scope = CoroutineScope(dispatchers.defaultDispatcher())
+    private val scope = CoroutineScope(dispatchers.defaultDispatcher)
     private val mutableState = MutableStateFlow<Map<TicketStatus, List<AchievementTicket>>>(emptyMap())
     val state = mutableState.asStateFlow()
 

@@ -10,14 +10,14 @@ class TicketTypesStateHolder: TicketTypesStore {
     /**
      * Starts as an empty list, so collectors get a value before any types are set.
      */
-    private val typesState = MutableStateFlow<List<AchievementTicketTypeDetails>?>(emptyList())
+    private val typesState = MutableStateFlow<List<AchievementTicketTypeDetails>>(emptyList())
 
     /**
      * Read-only view, so only setTicketTypes can change the value.
      */
     private val types = typesState.asStateFlow()
 
-    override val ticketTypesFlow: Flow<List<AchievementTicketTypeDetails>?>
+    override val ticketTypesFlow: Flow<List<AchievementTicketTypeDetails>>
         get() = types
 
     override fun setTicketTypes(types: List<AchievementTicketTypeDetails>) {

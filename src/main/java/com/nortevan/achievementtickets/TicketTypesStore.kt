@@ -7,7 +7,7 @@ interface TicketTypesStore {
     /**
      * Values may be null, though setTicketTypes only accepts non-null lists.
      */
-    val ticketTypesFlow: Flow<List<AchievementTicketTypeDetails>?>
+    val ticketTypesFlow: Flow<List<AchievementTicketTypeDetails>>
 
     fun setTicketTypes(types: List<AchievementTicketTypeDetails>)
 

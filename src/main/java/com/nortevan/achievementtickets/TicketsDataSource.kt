@@ -7,7 +7,7 @@ interface TicketsDataSource {
   suspend fun refreshTickets(
     status: AchievementTicket.TicketStatus,
     isOnboarding: Boolean
-  ): List<AchievementTicket>
+  ): List<AchievementTicket>?
 
   suspend fun fetchTickets(
     status: AchievementTicket.TicketStatus,

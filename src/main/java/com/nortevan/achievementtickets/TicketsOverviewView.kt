@@ -27,8 +27,8 @@ class TicketsOverviewView @JvmOverloads constructor(
     private val eventsFlow = MutableSharedFlow<TicketsOverviewEvent>(extraBufferCapacity = 1)
     override val events: SharedFlow<TicketsOverviewEvent> = eventsFlow.asSharedFlow()
 
-    private val totalEarnedTab: TextView get() = binding.tvTotalEarnedTab
-    private val availableTab: TextView get() = binding.tvAvailableTab
+    private val totalEarnedTab: TextView get() = binding.titleText
+    private val availableTab: TextView get() = binding.subtitleText
     val viewPager: ViewPager get() = binding.viewPager
     /**
      * Assigned only in onFinishInflate, so the tab and pager getters throw if they are read before

@@ -27,6 +27,6 @@ public final class AddressApiServiceFactory implements Factory<AddressApiService
   }
 
   public static AddressApiService newInstance(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(AddressApiComponent.Companion.createAddressApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AddressApiComponent.ApiServiceModule.createAddressApiService(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package com.nortevan.address
 
-import com.nortevan.utils.address.AddressFormSection
+import com.nortevan.utils.address.AddressSection
 import com.nortevan.utils.address.FormFieldType
 
 sealed class AddressFormEvent {
@@ -15,7 +15,7 @@ sealed class AddressFormEvent {
    */
   data class NotifySelectCountry(
     val iso: String,
-    val section: AddressFormSection,
+    val section: AddressSection,
   ) : AddressFormEvent()
 
   data class CitizenshipSwitched(val isCitizen: Boolean) : AddressFormEvent()

@@ -1,7 +1,7 @@
 package com.nortevan.address
 
 import com.nortevan.countries.Country
-import com.nortevan.utils.address.AddressFormSection
+import com.nortevan.utils.address.AddressSection
 import com.nortevan.utils.address.FormFieldType
 import com.nortevan.utils.address.FormFieldType.CITY
 import com.nortevan.utils.address.FormFieldType.DISTRICT
@@ -12,7 +12,7 @@ data class AddressFormState(
     val country: Country? = null,
     val customerIdIssuerCountry: Country? = null,
     val countries: List<Country> = listOf(),
-    val sectionList: List<AddressFormSection> = listOf(),
+    val sectionList: List<AddressSection> = listOf(),
     val formFieldStates: Map<FormFieldType, FieldState> = mapOf(),
     val canSubmit: Boolean = false,
     val statesList: List<State> = listOf(),

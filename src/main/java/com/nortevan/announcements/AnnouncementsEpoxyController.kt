@@ -10,7 +10,7 @@ class AnnouncementsEpoxyController(
         // The id joins message and publishTime, so two announcements sharing both get the same id.
         data.forEach {announcement ->
             add(
-                AnnouncementItemViewModel_()
+                AnnouncementItemViewModel()
                     .id(announcement.message + announcement.publishTime)
                     .listener(announcementListener)
                     .announcement(announcement)

@@ -22,8 +22,8 @@ class PromoCodeBanner @JvmOverloads constructor(
     var clickListener: PromoCodeBannerListener? = null
     var fullSpan: Boolean = false
 
-    private val title: TextView get() = binding.codeTitle
-    private val expiration: TextView get() = binding.codeExpiration
+    private val title: TextView get() = binding.titleView
+    private val expiration: TextView get() = binding.subtitleView
 
     /**
      * The binding exists only after inflation finishes, so refresh() must not run before this.

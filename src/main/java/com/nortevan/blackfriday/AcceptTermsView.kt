@@ -34,7 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private lateinit var binding: AcceptTermsViewBinding
 
-    private val _events = MutableSharedFlow<AcceptTermsEvent>(extraBufferCapacity = 1)
+    internal val _events = MutableSharedFlow<AcceptTermsEvent>(extraBufferCapacity = 1)
     // Reading this before onFinishInflate throws because binding is still unset; each read builds
     // a new merged flow shared in a new MainScope.
     override val events: SharedFlow<AcceptTermsEvent>

@@ -73,9 +73,9 @@ class BaseBlackFridayController(args: Bundle) :
         )
     }
 
-    private val playerDi by lazy { VideoPlayerComponent.get() }
-    override val playerViewsManager by lazy { playerDi.playerViewsManager() }
-    override val videoStatesStorage by lazy { playerDi.getVideoStatesStorage() }
+    private val playerDi by lazy { VideoPlayerComponent.createDefaultComponent() }
+    override val playerViewsManager by lazy { playerDi.providePlayerViewsManager() }
+    override val videoStatesStorage by lazy { playerDi.videoStatesStorage }
 
     override val presenter: MviPresenter<BaseBlackFridayState, BaseBlackFridayEvent> by lazy {
         // The Bundle must carry a BlackFridaySection under KEY_BF_SECTION; without it the cast

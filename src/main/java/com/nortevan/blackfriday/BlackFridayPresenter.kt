@@ -29,7 +29,7 @@ class BlackFridayPresenter(
      */
     private val stateHolder = StateHolder(BlackFridayState(isLoading = true))
 
-    override val states: StateFlow<BlackFridayState> = stateHolder.state
+    override val states: StateFlow<BlackFridayState> = stateHolder.states
 
     private fun <T> safeCall(call: () -> T): T? {
         return try {
@@ -52,7 +52,7 @@ class BlackFridayPresenter(
         }
     }
 
-    override suspend fun bind(initialState: BlackFridayState, events: SharedFlow<BlackFridayEvent>): Job =
+    override suspend fun bind(initialState: BlackFridayState?, events: SharedFlow<BlackFridayEvent>): Job =
         coroutineScope {
             // Runs alongside event collection, so events may arrive before the schedule is shown.
             launch {

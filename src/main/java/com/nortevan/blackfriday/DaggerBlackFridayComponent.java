@@ -125,7 +125,7 @@ public final class DaggerBlackFridayComponent {
             return new BlackFridayPresenter(this.coordinator,
                     this.isFromDeepLink,
                     this.destination,
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.analyticsComponent.getListener()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.configComponent.getConfig()));
         }

@@ -125,7 +125,7 @@ public final class DaggerDropsComponent {
         @Override
         public DropsPresenter createPresenter() {
             return new DropsPresenter(this.dropsCoordinator,
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.dropsSheetStateComponent.getDropsSheetStateWatcher()),
                     dropScheduleFetcherImplementation(),
                     activeDropFetcherImpl(),

@@ -135,7 +135,7 @@ public final class DaggerScheduleComponent {
                     scheduleApiClient(),
                     inMemoryScheduleCacheProvider.get(),
                     eventFetcherImplementation(),
-                    Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider())
+                    Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider())
             );
         }
 
@@ -226,7 +226,7 @@ public final class DaggerScheduleComponent {
                     (Provider) realCommunityMasksPagerProvider,
                     bindCommunityProfileCacheProvider.get(),
                     bindCommunityLocationsCacheProvider.get(),
-                    Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider())
+                    Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider())
             );
         }
 
@@ -359,7 +359,7 @@ public final class DaggerScheduleComponent {
 
             @Override
             public DispatcherProvider get() {
-                return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
             }
         }
     }

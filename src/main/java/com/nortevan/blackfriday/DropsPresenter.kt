@@ -87,7 +87,7 @@ class DropsPresenter(
     }
 
     override suspend fun bind(
-        initialState: DropsState,
+        initialState: DropsState?,
         events: SharedFlow<DropsEvent>
     ): Job =
         coroutineScope {

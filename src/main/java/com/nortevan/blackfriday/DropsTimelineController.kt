@@ -21,7 +21,7 @@ import com.nortevan.blackfriday.dropstimeline.conductor.R
 import com.nortevan.contest.tickets.TicketsController
 import com.nortevan.enterdrop.EnterDropActivity
 import com.nortevan.schedule.BFMediaAsset
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.di.VideoPlayerComponent
@@ -101,7 +101,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
     }
 
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy(LazyThreadSafetyMode.NONE) {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     /**
@@ -109,7 +109,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
      */
     override val playerViewsManager: PlayerViewsManager by lazy(LazyThreadSafetyMode.NONE) {
         playerViewsContainerComponent.playerViewsContainer.also {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
     }
 
@@ -118,7 +118,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
     }
 
     override fun handleBack(): Boolean {
-        (activity as ComponentActivity).onBackPressedDispatcher.f()
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -290,7 +290,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
         val url = (shareAsset as? BFMediaAsset.PictureAsset)?.url ?: ""
         val video = (shareAsset as? BFMediaAsset.VideoAsset?)?.url ?: ""
         with(router) {
-            val content = ShareContentType2(
+            val content = ShareContentType(
                     shareAsset?.id.toString(),
                     ShareItemType.SHARE_ITEM_TYPE_DROP,
                     ShareType.SHARE_TYPE_NORMAL,

@@ -121,7 +121,7 @@ class SchedulePresenter(
 
 
     override suspend fun bind(
-        initialState: ScheduleState,
+        initialState: ScheduleState?,
         events: SharedFlow<ScheduleEvent>
     ): Job = coroutineScope {
         // listen to real time updates

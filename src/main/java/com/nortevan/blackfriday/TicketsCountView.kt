@@ -110,7 +110,7 @@ class TicketsCountView @JvmOverloads constructor(
                 binding.topBannerContainer
                     .animate()
                     .setStartDelay(1000)
-                    .translationY(-100.dpToPx().toFloat())
+                    .translationY(-100.dpToPx.toFloat())
                 binding.continueButton.setText(R.string.continue_text)
 
                 // Cancelling and then setting the text makes the label end exactly at the total,

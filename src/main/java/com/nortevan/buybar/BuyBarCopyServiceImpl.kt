@@ -8,5 +8,5 @@ class BuyBarCopyServiceImpl(private val repository: BuyBarRepository) : BuyBarCo
      * Repository failures reach the caller unchanged; there is no fallback here.
      */
     override suspend fun getBuyBarCopy(productTemplateSlug: String): BuyBarCopyResponse =
-        repository.getBuyBarCopy(productTemplateSlug)
+        repository.getBuyBarCopy(productTemplateSlug)!!
 }

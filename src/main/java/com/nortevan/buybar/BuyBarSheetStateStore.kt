@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BuyBarSheetStateStore {
 
-    val sheetStateFlow: Flow<BuyBarSheetState>
+    fun getSheetStateFlow(): Flow<BuyBarSheetState>
 
     fun setSheetState(buyBarSheetState: BuyBarSheetState)
 }

@@ -17,7 +17,7 @@ interface DropCaptchaActivityComponent {
         // Builds a new component on every call, yet the drop captcha API component inside is the
         // shared process-wide one.
         fun createComponent(): DropCaptchaActivityComponent {
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             val activeDropApiComponent = appComponent.activeDropApiComponent
             val dropCaptchaComponent = appComponent.dropCaptchaApiComponent
             return CaptchaComponent.createFactory()

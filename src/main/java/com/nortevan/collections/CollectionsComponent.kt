@@ -3,7 +3,7 @@ package com.nortevan.collections
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent

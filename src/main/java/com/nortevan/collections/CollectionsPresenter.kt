@@ -64,10 +64,10 @@ class CollectionsPresenter(
 
     // region Overrides
 
-    override val states: StateFlow<CollectionsState> = stateHolder.states
+    override val states: StateFlow<CollectionsState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: CollectionsState,
+        initialState: CollectionsState?,
         events: SharedFlow<CollectionsEvent>
     ) = coroutineScope {
         launch {

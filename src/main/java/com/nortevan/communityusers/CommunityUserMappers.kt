@@ -52,7 +52,7 @@ internal object CommunityUserMappers {
 
     fun toUserProfile(response: GetUserProfileResponse): UserProfile {
         // displayName runs even when location_details is null, using the all-null details.
-        val locationDetail = toLocationDetail(response.location_details).displayName()
+        val locationDetail = toLocationDetail(response.location_details).displayName
         return UserProfile(
             username = response.username,
             locationDetail = locationDetail,

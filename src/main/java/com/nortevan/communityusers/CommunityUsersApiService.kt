@@ -16,7 +16,7 @@ import retrofit2.http.POST
  * Every call is a POST, including the read-only ones, and each path is relative to the Retrofit
  * base URL.
  */
-internal interface CommunityUsersApiService {
+interface CommunityUsersApiService {
     @POST("community_users/list-masks")
     suspend fun getMasks(@Body request: ListMasksRequest): ListMasksResponse
 

@@ -3,6 +3,7 @@ package com.nortevan.communityusers
 import com.dravalio.community_users.api.v1.ListMasksRequest
 import com.nortevan.dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal class MaskRepositoryImpl(
     private val dispatchers: DispatcherProvider,
 ) : MaskRepository {
 
-    private val masks: Flow<List<CommunityMask>> = kotlinx.coroutines.flow.i.z(cache.getMasks())
+    private val masks: Flow<List<CommunityMask>> = cache.getMasks().filterNotNull()
 
     // A null token means the last page has already been loaded.
     @Volatile

@@ -30,7 +30,7 @@ data class UserProfile(
         }
 
         // Both conditions must hold; otherwise the same instance is returned unchanged.
-        if (regionMatched && locationDetails?.isTaiwan() == true) {
+        if (regionMatched && locationDetails?.isTaiwan == true) {
             // Location text is rebuilt from the modified details so both fields show "TPE" without
             // a flag.
             val modifiedLocation = locationDetails.copy(
@@ -39,7 +39,7 @@ data class UserProfile(
             )
 
             return this.copy(
-                location = modifiedLocation.displayName(),
+                location = modifiedLocation.displayName,
                 locationDetails = modifiedLocation
             )
         }

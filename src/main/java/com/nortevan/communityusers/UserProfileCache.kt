@@ -6,6 +6,6 @@ interface UserProfileCache {
     /**
      * Null means nothing is cached; the repository then fetches a profile.
      */
-    val profile: StateFlow<UserProfile?>
-    fun setProfile(userProfile: UserProfile)
+    fun getProfileFlow(): StateFlow<UserProfile?>
+    fun setProfile(userProfile: UserProfile?)
 }

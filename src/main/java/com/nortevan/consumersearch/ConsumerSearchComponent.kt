@@ -1,6 +1,6 @@
 package com.nortevan.consumersearch
 
-internal interface ConsumerSearchComponent {
+interface ConsumerSearchComponent {
     val apiService : ConsumerSearchApiService
 
     /**

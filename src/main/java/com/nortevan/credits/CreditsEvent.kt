@@ -1,6 +1,6 @@
 package com.nortevan.credits
 
-import androidx.paging.g
+import androidx.paging.CombinedLoadStates
 
 /**
  * Events for the credits feature; the object cases override toString to print only their own name.
@@ -11,7 +11,7 @@ sealed class CreditsEvent {
         override fun toString() = "OnBackClick"
     }
 
-    data class OnLoadStateChanged(val loadStates: g) : CreditsEvent()
+    data class OnLoadStateChanged(val loadStates: CombinedLoadStates) : CreditsEvent()
 
     data object OnCashOutClick : CreditsEvent() {
         override fun toString() = "OnCashOutClick"

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Default implementation of DispatcherProvider backed by Dispatchers.Main and Dispatchers.IO.
+ * Default implementation of DispatcherProvider backed by Dispatchers.Main, Dispatchers.IO and Dispatchers.Default.
  */
 class DefaultDispatcherProvider : DispatcherProvider {
     /**
@@ -13,4 +13,5 @@ class DefaultDispatcherProvider : DispatcherProvider {
      */
     override val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    override val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 }

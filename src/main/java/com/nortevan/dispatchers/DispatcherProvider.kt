@@ -15,4 +15,9 @@ interface DispatcherProvider {
      * Dispatcher for I/O operations (network calls, file I/O, etc.).
      */
     val ioDispatcher: CoroutineDispatcher
+
+    /**
+     * Dispatcher for CPU-bound work (sorting, mapping large lists).
+     */
+    val defaultDispatcher: CoroutineDispatcher
 }

@@ -30,7 +30,7 @@ data class DropEntity(
   val captchaBackground: MediaAsset?,
   val waitingRoomBackground: MediaAsset?,
   val sizeDescription: String?,
-  val sizeStockStatuses: List<SizeStockStatus2>?,
+  val sizeStockStatuses: List<SizeStockStatus>?,
   val limitOnePer: Boolean?,
   val soldOutAsset: MediaAsset?,
   val releaseYear: String?,

@@ -1,7 +1,7 @@
 package com.nortevan.eligibleorders
 
 import com.zenvavex.goat.api2.PerimeterXHandler
-import com.zenvavex.goat.api2.error.ErrorResponse
+import com.zenvavex.goat.api2.error.ErrorResponse2
 import com.zenvavex.goat.api2.pxErrorTransformer
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ import retrofit2.Converter
 class EligibleOrdersRepositoryImpl(
     private val api: EligibleOrdersApiService,
     private val perimeterXErrorHandler: PerimeterXHandler,
-    private val errorConverter: Converter<ResponseBody, ErrorResponse>,
+    private val errorConverter: Converter<ResponseBody, ErrorResponse2>,
 ) : EligibleOrdersRepository {
 
     /**
@@ -30,6 +30,6 @@ class EligibleOrdersRepositoryImpl(
      */
     override fun fetchEligibleOrdersSingle(): Single<EligibleOrdersResponse> =
         api.fetchEligibleOrdersSingle()
-            .B(Schedulers.b())
-            .d(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
+            .subscribeOn(Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
 }

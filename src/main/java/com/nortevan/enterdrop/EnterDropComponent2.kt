@@ -26,7 +26,7 @@ interface EnterDropComponent2 {
 
     companion object {
         // Builds a new component on every call from the current AppHost.appComponent.
-        fun create() = AppHost.appComponent.let { goatComponent ->
+        fun create() = AppHost.getComponent().let { goatComponent ->
             DaggerEnterDropComponent2
                 .factory().create(
                     goatComponent = goatComponent

@@ -6,9 +6,9 @@ import com.nortevan.dropflow.MediaSource
 /**
  * Every field has a default, so an empty state needs no arguments.
  */
-internal data class EnterDropState(
+data class EnterDropState(
     val dropStatus: DropStatus = DropStatus.MYSTERY,
-    val drop: DropEntity? = DropEntity.empty,
+    val drop: DropEntity? = DropEntity.Empty,
     val mediaDisplay: MediaSource? = null,
     val isBlackFridayEnabled: Boolean = false,
 )

@@ -54,7 +54,7 @@ class EnterDropView @JvmOverloads constructor(
         // binding is created only here, so the binding-backed getters above throw until inflation
         // finishes.
         binding = EnterDropViewBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
     /**
@@ -66,7 +66,7 @@ class EnterDropView @JvmOverloads constructor(
      * Every read builds a new flow, shared eagerly in its own MainScope, so read it once.
      */
     @ExperimentalCoroutinesApi
-    val events: SharedFlow<EnterDropEvent>
+    override val events: SharedFlow<EnterDropEvent>
         get() =
             merge(
                 closeButton.clicks().map { EnterDropEvent.CloseClick },

@@ -57,7 +57,7 @@ interface PresenterComponent {
          * builds a fresh graph and store.
          */
         fun create(coordinator: EnterDropCoordinator, dropId: String?) =
-            AppHost.appComponent.let { goatComponent ->
+            AppHost.getComponent().let { goatComponent ->
                 DaggerPresenterComponent
                     .factory()
                     .create(

@@ -41,7 +41,7 @@ interface EnterTicketsComponent2 {
             coordinator: Navigator,
             contestPrize: ContestPrize,
         ): EnterTicketsComponent2 {
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             // The app component supplies most dependencies directly. The raffle API and contest
             // repository come from sub-components derived from it.
             return DaggerEnterTicketsComponent2.factory().createComponent(

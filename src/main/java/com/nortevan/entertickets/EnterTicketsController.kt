@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.bluelinelabs.conductor.Controller
@@ -15,7 +15,7 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.presentation.EnterTicketsAction
 import com.nortevan.presentation.EnterTicketsState
 import com.nortevan.presentation.Navigator
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * The prize travels in the args Bundle so the controller can be rebuilt from args alone. The
@@ -59,7 +59,7 @@ class EnterTicketsController(args: Bundle) :
     }
 
     override fun goBack() {
-        router.P()
+        router.popCurrentController()
         coordinator.onEnterTicketsClosed()
     }
 
@@ -97,8 +97,8 @@ class EnterTicketsController(args: Bundle) :
         // Because the dialog is not cancelable, the OK button is the only way to close it.
         val dialog = AlertDialogController.builder.create(
             title = "",
-            message = getString2(R.string.contest_ended),
-            positiveText = getString2(R.string.ok),
+            message = getString(R.string.contest_ended),
+            positiveText = getString(R.string.ok),
             cancelable = false,
             listener = this,
         )
@@ -107,16 +107,16 @@ class EnterTicketsController(args: Bundle) :
 
     override fun close() {
         val dialog = AlertDialogController.builder.create(
-            title = getString2(R.string.ticket_purchase_prompt),
-            message = getString2(R.string.ticket_cancellation_message),
-            positiveText = getString2(R.string.ok),
+            title = getString(R.string.ticket_purchase_prompt),
+            message = getString(R.string.ticket_cancellation_message),
+            positiveText = getString(R.string.ok),
             cancelable = false,
             listener = this,
         )
         dialog.show(router, ERROR_DIALOG_TAG)
     }
 
-    override fun openContent(contentType: ShareContentType2) {
+    override fun openContent(contentType: ShareContentType) {
         coordinator.navigateToShareSpaceDialog(contentType)
     }
 
@@ -139,6 +139,6 @@ class EnterTicketsController(args: Bundle) :
 
     interface Coordinator {
         fun onEnterTicketsClosed()
-        fun navigateToShareSpaceDialog(contentType: ShareContentType2)
+        fun navigateToShareSpaceDialog(contentType: ShareContentType)
     }
 }

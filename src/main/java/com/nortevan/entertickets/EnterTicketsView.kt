@@ -126,7 +126,7 @@ class EnterTicketsView @JvmOverloads constructor(
     }
 
     // Built anew on every access: button clicks mapped to actions, merged with the internal events.
-    val events: SharedFlow<EnterTicketsAction>
+    override val events: SharedFlow<EnterTicketsAction>
         get() = merge(
             IncrementClicks(incrementTicketsButton.clicks()),
             DecrementClicks(decrementTicketsButton.clicks()),

@@ -8,7 +8,7 @@ interface GiftShopCallbacks {
     /**
      * shareAsset may be null, but the link and text are required here.
      */
-    fun share(shareLinkUrl: String, shareAsset: BFMediaAsset?, shareText: String)
+    fun share(shareLinkUrl: String, shareAsset: BFMediaAsset, shareText: String?)
     fun dismiss()
     fun showError(ex: Exception)
 }

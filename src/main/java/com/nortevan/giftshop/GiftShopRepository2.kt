@@ -7,7 +7,7 @@ import com.zenvavex.goat.api2.PerimeterXHandler2
 import com.zenvavex.goat.api2.error.ErrorResponse2
 import com.nortevan.gitfshop.CmsApiService
 import com.nortevan.gitfshop.ConsumerSearchApiService
-import com.nortevan.models.LocalizedCurrency
+import com.nortevan.producttemplate.LocalizedCurrency
 import okhttp3.ResponseBody
 import retrofit2.Converter
 

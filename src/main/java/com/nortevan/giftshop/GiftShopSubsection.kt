@@ -1,7 +1,7 @@
 package com.nortevan.giftshop
 
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
-import com.nortevan.models.LocalizedCurrency
+import com.nortevan.producttemplate.LocalizedCurrency
 import com.nortevan.schedule.BFMediaAsset
 
 sealed class GiftShopSubsection {

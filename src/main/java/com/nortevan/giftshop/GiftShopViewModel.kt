@@ -23,13 +23,13 @@ internal class GiftShopViewModel(
 
     private val state = StateHolder<GiftShopState>(initialState = GiftShopState.Empty)
 
-    override val states: StateFlow<GiftShopState>
+    override val states: StateFlow<GiftShopState?>
         get() = state.states
 
     /**
      * Suspends until cancelled, because the event collector never completes on a SharedFlow.
      */
-    override suspend fun bind(initialState: GiftShopState, events: SharedFlow<GiftShopAction>) = coroutineScope {
+    override suspend fun bind(initialState: GiftShopState?, events: SharedFlow<GiftShopAction>) = coroutineScope {
         // Loading runs alongside event handling, so navigation actions work before content
         // arrives.
         launch { loadData() }
@@ -65,14 +65,14 @@ internal class GiftShopViewModel(
 
             // Content is published only after all three loads succeed. Any failure leaves the
             // previous state.
-            state.update {
+            state.updateState(
                 GiftShopState.Content(
                     giftShopData = giftShopData,
                     currency = currency,
                     goatCredit = goatCredit,
                     isLoading = false,
                 )
-            }
+            )
         } catch (e: Exception) {
             // Cancellation is rethrown so that a cancelled load is not reported as an error.
             if (e is CancellationException) throw e

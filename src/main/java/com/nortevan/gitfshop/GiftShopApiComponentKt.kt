@@ -8,7 +8,7 @@ import com.zenvavex.goat.api2.ApiConfig
 fun ApiConfig.giftShopApiComponent(): GiftShopApiComponent {
     if (GiftShopApiComponent.component == null) {
         synchronized(ApiConfig::class.java, {
-            GiftShopApiComponent.component = DaggerGiftShopNetworkComponent.factory().create(this)
+            GiftShopApiComponent.component = DaggerShopComponent.factory().create(this)
         })
     }
 

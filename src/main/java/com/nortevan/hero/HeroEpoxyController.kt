@@ -9,10 +9,10 @@ class HeroEpoxyController(private val listener: HeroItemListener) :
 
     override fun buildModels(state: FeedSection.HeroSection) {
         state.pictures.forEachIndexed { i, simplePictureItem ->
-            HeroItemViewModel_().apply {
+            HeroItemViewModel().apply {
                 // Id is the section id plus the index, so each page within a section gets a
                 // distinct id.
-                id(state.sectionId + i)
+                id(state.id + i)
                 heroPicture(simplePictureItem)
                 heroListener(listener)
                 // Only the first page shows the title and the button link; later pages get null.

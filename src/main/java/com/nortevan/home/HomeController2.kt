@@ -23,7 +23,7 @@ import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.home.databinding.HomeBinding
 import com.nortevan.interactivevideo.models.Video
 import com.nortevan.share.ShareContentType
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -130,21 +130,21 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         homeTabBuckets = if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)) {
             if (necklaceNavigationEnabled) {
                 listOf(
-                    HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BROWSE, getString(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.CALENDAR, getString(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
                 )
             } else {
                 listOf(
-                    HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString2(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
-                    HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BROWSE, getString(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.BLACK_FRIDAY, getString(HomeStrings.bodyString), ThemeMode.LIGHT_THEME),
+                    HomeTabBucket(HomeSection.CALENDAR, getString(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
                 )
             }
         } else {
             listOf(
-                HomeTabBucket(HomeSection.BROWSE, getString2(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
-                HomeTabBucket(HomeSection.CALENDAR, getString2(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
+                HomeTabBucket(HomeSection.BROWSE, getString(HomeStrings.footerString), ThemeMode.LIGHT_THEME),
+                HomeTabBucket(HomeSection.CALENDAR, getString(HomeStrings.actionString), ThemeMode.LIGHT_THEME),
             )
         }
         _binding = HomeBinding.inflate(inflater)

@@ -58,7 +58,7 @@ class HomeViewModel(
     }
 
     override suspend fun bind(
-        initialState: HomeScreenState,
+        initialState: HomeScreenState?,
         events: kotlinx.coroutines.flow.SharedFlow<HomeAction>,
     ): kotlinx.coroutines.Job = coroutineScope {
         launch(dispatchers.defaultDispatcher()) {

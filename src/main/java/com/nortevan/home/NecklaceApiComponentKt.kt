@@ -8,12 +8,12 @@ import com.zenvavex.goat.api2.ApiConfig
  */
 fun ApiConfig.necklaceApiComponent(): NecklaceServiceSource {
     // Creates the shared component only once (double-checked locking).
-    if (NecklaceServiceSource.instance == null) {
+    if (NecklaceServiceSource.source == null) {
         synchronized(NecklaceServiceSource::class.java) {
-            if (NecklaceServiceSource.instance == null) {
-                NecklaceServiceSource.instance = NecklaceApiComponent.createFactory().create(this)
+            if (NecklaceServiceSource.source == null) {
+                NecklaceServiceSource.source = NecklaceApiComponent.createFactory().create(this)
             }
         }
     }
-    return NecklaceServiceSource.instance!!
+    return NecklaceServiceSource.source!!
 }

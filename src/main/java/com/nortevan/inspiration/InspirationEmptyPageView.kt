@@ -10,7 +10,7 @@ import com.nortevan.inspiration.ui.databinding.InspirationEmptyPageBinding
 
 class InspirationEmptyPageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val description: TextView get() = binding.emptyListDescription
+    private val description: TextView get() = binding.messageText
 
     private lateinit var binding: InspirationEmptyPageBinding
 

@@ -5,7 +5,7 @@ import com.zenvavex.goat.cms.feedmodels.PictureItem
 /**
  * Defaults describe an empty, idle liked-content page.
  */
-internal data class InspirationPageState(
+data class InspirationPageState(
     val items: List<PictureItem> = emptyList(),
     val section: InspirationSection = InspirationSection.LIKED_CONTENT,
     val isLoading: Boolean = false

@@ -19,9 +19,9 @@ class InspirationPageView @JvmOverloads constructor(context: Context, attrs: Att
 
     private lateinit var binding: InspirationPageBinding
 
-    private val progressBar: ProgressBar get() = binding.inspirationPageProgressBar
+    private val progressBar: ProgressBar get() = binding.progressBar
 
-    private val recyclerView: RecyclerView get() = binding.inspirationRecyclerView
+    private val recyclerView: RecyclerView get() = binding.recyclerView
 
     private val eventsRelay = c.e<InspirationEvent>()
 

@@ -7,16 +7,16 @@ import com.nortevan.inspiration.conductor.ConductorStringIds
 class InspirationPagerAdapter(
     private val resources: Resources,
     private val host: InspirationPagerController
-) : com.bluelinelabs.conductor.viewpager.a(host) {
+) : com.bluelinelabs.conductor.viewpager.RouterPagerAdapter(host) {
 
     private val pageTypes = InspirationSection.values()
 
     override fun configureRouter(router: Router, position: Int) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             // When create returns null, no controller is attached for that position.
             InspirationPageController.create(pageTypes[position], host)
                     ?.let { pageController ->
-                        router.i0(com.bluelinelabs.conductor.k.g.a(pageController))
+                        router.setRoot(com.bluelinelabs.conductor.RouterTransaction.with(pageController))
                     }
         }
     }

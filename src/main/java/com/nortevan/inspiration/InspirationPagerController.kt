@@ -99,7 +99,7 @@ constructor(args: Bundle) :
                     // The result goes to the root controller at the bottom of the backstack, not
                     // the top. An empty backstack drops it.
                     router.backstack[0]
-                        .controller()
+                        .controller
                 } else {
                     null
                 }

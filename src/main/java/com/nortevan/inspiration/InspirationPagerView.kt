@@ -9,7 +9,7 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.nortevan.flyknit3.rx.MviView
 import com.nortevan.inspiration.ui.databinding.InspirationPagerBinding
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 /**
@@ -22,17 +22,17 @@ class InspirationPagerView @JvmOverloads constructor(
   defStyle: Int = 0
 ) : ChangeHandlerFrameLayout(context, attributeSet, defStyle), MviView<InspirationState, InspirationPagerEvent> {
 
-  private val eventsRelay: c<InspirationPagerEvent> = c.e()
+  private val eventsRelay: PublishRelay<InspirationPagerEvent> = PublishRelay.create()
   private lateinit var binding: InspirationPagerBinding
 
   private val tabLayout: TabLayout
-    get() = binding.inspirationContainerTabLayout
+    get() = binding.tabLayout
 
   private val toolbar: Toolbar
-    get() = binding.inspirationContainerToolbar
+    get() = binding.toolbar
 
   val viewPager: ViewPager
-    get() = binding.inspirationViewPager
+    get() = binding.pager
 
   /**
    * The binding exists only after inflation, so the getters for tabLayout, toolbar and viewPager
@@ -52,7 +52,7 @@ class InspirationPagerView @JvmOverloads constructor(
   /**
    * Exposed as Observable so callers can only subscribe, not push events.
    */
-  val events: Observable<InspirationPagerEvent>
+  override val events: Observable<InspirationPagerEvent>
     get() = eventsRelay
 
   override fun render(state: InspirationState) {

@@ -15,7 +15,7 @@ interface InspirationPresenterProvider {
         fun create(coordinator: InspirationPagerCoordinator): InspirationPresenterProvider {
             return InspirationPresenterComponent
                 .builder()
-                .inspirationComponent(coordinator)
+                .create(coordinator)
         }
     }
 }

@@ -17,10 +17,10 @@ interface InspirationRepositoryProvider {
       if (instance == null) {
         synchronized(InspirationRepositoryProvider::class.java) {
           if (instance == null) {
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             instance =
                 InspirationPictureComponent.builder().create(
-                  appComponent, inspirationComponent(appComponent), appComponent
+                  appComponent, appComponent.inspirationApiComponent(), appComponent
                 )
           }
         }

@@ -2,6 +2,7 @@ package com.nortevan.instantmodal
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -42,10 +43,10 @@ internal class InstantModalFragment(
         // Set before leaving so wasDismissed already reports true when the previous controller
         // returns.
         dismissed = true
-        router.P()
+        router.popCurrentController()
     }
 
-    override fun onBindViewEvents(view: InstantModalView) = view.events
+    override fun onBindViewEvents(view: View) = (view as InstantModalView).events
 
     companion object {
         /**

@@ -23,7 +23,7 @@ public class InstantModalPresenter(
     override val states: StateFlow<InstantModalState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: InstantModalState,
+        initialState: InstantModalState?,
         events: SharedFlow<InstantModalEvent>
     ): Job = coroutineScope {
         // Both children run inside coroutineScope, so bind suspends until they finish; collecting

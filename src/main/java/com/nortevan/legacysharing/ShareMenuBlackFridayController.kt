@@ -464,7 +464,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
         _binding = ShareMenuBinding.bind(view)
         // The activity lifecycle observer then drives start, stop, pause and resume through the
         // annotated methods below.
-        contentVideoView.setPlayerViewContainer(this)
+        contentVideoView.playerViewContainer = this
         (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
         startVideoPlayer()
 

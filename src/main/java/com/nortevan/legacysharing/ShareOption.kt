@@ -1,5 +1,7 @@
 package com.nortevan.legacysharing
 
+import com.zenvavex.goat.contest.ContestDrawables
+import com.zenvavex.goat.contest.StringIds
 import com.zenvavex.goat.contest.api.request.ShareChannel
 
 /**
@@ -18,10 +20,10 @@ enum class ShareOption(private val channel: ShareChannel?,
    * Declaration order is the order shown to users through getShareOptions.
    */
   INSTAGRAM_STORY(ShareChannel.INSTAGRAM_STORY,
-      ShareIcons.INSTAGRAM,
-      ShareStrings.STORY_TITLE,
-      ShareStrings.STORY_ERROR_TITLE,
-      ShareStrings.STORY_ERROR_DESCRIPTION,
+      ContestDrawables.instagramIcon,
+      StringIds.instagramStoryTitle,
+      StringIds.instagramAbsentErrorTitle,
+      StringIds.instagramAbsentErrorDescription,
       "com.instagram.android",
       "com.instagram.share.handleractivity.StoryShareHandlerActivity"),
 
@@ -30,34 +32,34 @@ enum class ShareOption(private val channel: ShareChannel?,
    * error strings.
    */
   INSTAGRAM_POST(channel = ShareChannel.INSTAGRAM,
-      icon = ShareIcons.INSTAGRAM,
-      title = ShareStrings.POST_TITLE,
-      optionAbsentErrorTitle = ShareStrings.STORY_ERROR_TITLE,
-      optionAbsentErrorDescription = ShareStrings.STORY_ERROR_DESCRIPTION,
+      icon = ContestDrawables.instagramIcon,
+      title = StringIds.instagramPostTitle,
+      optionAbsentErrorTitle = StringIds.instagramAbsentErrorTitle,
+      optionAbsentErrorDescription = StringIds.instagramAbsentErrorDescription,
       packageName = "com.instagram.android",
       directClassName = "com.instagram.share.handleractivity.ShareHandlerActivity"),
 
   SNAPCHAT(ShareChannel.SNAPCHAT,
-      ShareIcons.SNAPCHAT,
-      ShareStrings.SNAPCHAT_TITLE,
-      ShareStrings.SNAPCHAT_ERROR_TITLE,
-      ShareStrings.SNAPCHAT_ERROR_DESCRIPTION,
+      ContestDrawables.snapchatIcon,
+      StringIds.snapchatTitle,
+      StringIds.snapchatAbsentErrorTitle,
+      StringIds.snapchatAbsentErrorDescription,
       "com.snapchat.android",
       null),
 
   TWITTER(ShareChannel.TWITTER,
-      ShareIcons.TWITTER,
-      ShareStrings.TWITTER_TITLE,
+      ContestDrawables.twitterIcon,
+      StringIds.twitterTitle,
       0,
       0,
       packageName = "com.twitter.android",
       directClassName = "com.twitter.composer.ComposerActivity"),
 
   FACEBOOK(ShareChannel.FACEBOOK,
-      ShareIcons.FACEBOOK,
-      ShareStrings.FACEBOOK_TITLE,
-      ShareStrings.FACEBOOK_ERROR_TITLE,
-      ShareStrings.FACEBOOK_ERROR_DESCRIPTION,
+      ContestDrawables.facebookIcon,
+      StringIds.facebookTitle,
+      StringIds.facebookAbsentErrorTitle,
+      StringIds.facebookAbsentErrorDescription,
       "com.facebook.katana",
       null),
 
@@ -65,8 +67,8 @@ enum class ShareOption(private val channel: ShareChannel?,
    * SMS names no app package, channel or error text.
    */
   SMS(channel = null,
-      icon = ShareIcons.SMS,
-      title = ShareStrings.SMS_TITLE,
+      icon = ContestDrawables.smsIcon,
+      title = StringIds.smsTitle,
       optionAbsentErrorTitle = 0,
       optionAbsentErrorDescription = 0,
       directClassName = null,

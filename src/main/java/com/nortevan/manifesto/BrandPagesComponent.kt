@@ -18,8 +18,8 @@ interface BrandPagesComponent {
      */
     fun create(): BrandPagesComponent {
         val config = AppHost.appComponent()
-        return DaggerBrandPagesComponent
-            .factory()
+        return BrandPagesWebActivityComponent
+            .create()
             .withConfigComponent(config)
     }
   }

@@ -2,6 +2,7 @@ package com.nortevan.offers
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
@@ -30,10 +31,10 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
      */
     public constructor(args: Bundle) : super(args) {
         presenterLazy = lazy {
-            val holder = OffersScreenComponent.holder
+            val holder = OffersScreenComponent
             val offersComponent = holder.createOffersComponent(
                 purchases = args.getSerializable(purchasesKey) as List<Purchase>,
-                coordinator = this,
+                offersCoordinator = this,
             )
             offersComponent.lastSaleComponent()
         }
@@ -66,7 +67,7 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
         return view
     }
 
-    override fun getPresenter(): Presenter<LastSaleState, OffersEvent> {
+    override val presenter: Presenter<LastSaleState, OffersEvent> get() {
         return presenterLazy.value
     }
 
@@ -105,8 +106,8 @@ public class LastSaleController : MviController<LastSaleState, OffersEvent, Last
     override fun onWantSelected(wantEntity: WantEntity) {
     }
 
-    override fun onBindViewEvents(view: LastSaleView): SharedFlow<OffersEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<OffersEvent> {
+        return (view as LastSaleView).events
     }
 
     public companion object Factory {

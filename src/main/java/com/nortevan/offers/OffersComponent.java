@@ -20,7 +20,7 @@ public final class OffersComponent {
 
       // Runs once per component, because only the constructor calls initialize. Every
       // getTransientFlags reads through this one wrapper.
-      this.transientFlagsProvider = dagger.internal.DoubleCheck.provider(TransientFlagsImpl_Factory.create());
+      this.transientFlagsProvider = (Provider) dagger.internal.DoubleCheck.provider(TransientFlagsImpl_Factory.create());
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.checkout.models.ProductOrder
 import com.zenvavex.goat.conductor.getFormattedString
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
@@ -263,18 +263,18 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
 
             val endDate = DateUtils2.formatDate(
                 Date(wantEntity.getOfferEndMillis()),
-                getString2(LastSaleStrings.endDateFormat)
+                getString(LastSaleStrings.endDateFormat)
             )
             val endTime = DateUtils2.formatDate(
                 Date(wantEntity.getOfferEndMillis()),
-                getString2(LastSaleStrings.endTimeFormat)
+                getString(LastSaleStrings.endTimeFormat)
             )
 
             // Outside auctions the amount uses integer division, so 12599 cents shows as "125",
             // and a null amount throws.
             val message = when {
                 wantEntity.productTemplate?.forAuction == true -> {
-                    getString2(LastSaleStrings.auctionMessage)
+                    getString(LastSaleStrings.auctionMessage)
                 }
                 else                                           -> getFormattedString(
                     LastSaleStrings.offerMessage,
@@ -286,9 +286,9 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
             }
 
             val dialog = GoatDialogController(
-                title = getString2(LastSaleStrings.offerDialogTitle),
+                title = getString(LastSaleStrings.offerDialogTitle),
                 message = message,
-                positiveButton = getString2(LastSaleStrings.offerDialogPositive),
+                positiveButton = getString(LastSaleStrings.offerDialogPositive),
                 negativeButton = null,
                 listener = this,
                 dialogKey = UPDATED_DIALOG_KEY

@@ -2,7 +2,7 @@ package com.nortevan.offers
 
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.Condition
-import com.nortevan.offers.priceselection.PriceSelectionData2
+import com.nortevan.offers.priceselection.PriceSelectionData
 import com.nortevan.protos.buying.offers_data.api.v1.Purchase
 import java.util.Date
 
@@ -36,7 +36,7 @@ data class OffersState(
     val isActiveOffer: Boolean? = null,
     val isOfferExpired: Boolean? = null,
     val offerDuration: Int? = null,
-    val priceSelectionData: PriceSelectionData2? = null,
+    val priceSelectionData: PriceSelectionData? = null,
     val shouldAutoStartExpirationUpdate: Boolean = false,
     val isOAPT: Boolean = false,
     val auctionStartTime: Date? = null,

@@ -16,7 +16,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.zenvavex.goat.android.extensions.conditionRes
 import com.zenvavex.goat.enums.api.Condition
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatWholeDollars
 import com.bumptech.glide.Glide
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.offers.OffersEvent.BuyNowClicked
@@ -182,7 +182,7 @@ class OffersView @JvmOverloads constructor(
         when (buyNowPrice) {
           null -> binding.buyNow.isVisible = false
           else -> if (binding.buyNow.text.isNullOrEmpty()) {
-            val priceText = CurrencyUtils.formatWholeDollars(buyNowPrice)
+            val priceText = formatWholeDollars(buyNowPrice)
             val spannable = SpannableString("$priceText\n${context.getString(R.string.buy_now)}")
 
             val textSize = resources.getDimensionPixelSize(R.dimen.cardSpacing)

@@ -17,14 +17,14 @@ import com.zenvavex.goat.globalbanner.api.globalBannerComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 import com.nortevan.dropflow.MediaSource
 import com.nortevan.dropflow.SoldOutAsset
 import com.nortevan.orderreservation.activity.databinding.OrderReservationActivityBinding
@@ -89,11 +89,11 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
         val appComponent = AppHost.get()
         DaggerCheckoutComponent.newCheckoutComponent()
             .appConfig((application as GoatApplication).appConfig)
-            .addressRepoComponent(appComponent.toAddressRepoComponent())
+            .addressRepoComponent(appComponent.addressFormRepoComponent())
             .offersRepo(appComponent.asOffersRepo())
             .productTemplateRepoComponent(appComponent.toProductTemplateRepoComponent())
             .globalBannerComponent(appComponent.globalBannerComponent())
-            .promoCodeRepository(appComponent.promoCodeRepository())
+            .promoCodeRepository(appComponent.promocodeRepoComponent())
             .userRepoComponent(appComponent.toUserRepoComponent())
             .regionalSettingsRepo(appComponent.regionalSettingsRepo())
             .appComponent(appComponent)

@@ -35,7 +35,7 @@ public final class OrderReservationApiServiceFactory implements dagger.internal.
    */
   public static OrderReservationApiService provideApiService(OkHttpClient okHttp, com.google.gson.Gson gson,
       String baseUrl) {
-    return Preconditions.checkNotNullFromProvides(OrderReservationComponent.ApiServiceProvider.provideApiService(okHttp, gson, baseUrl));
+    return Preconditions.checkNotNullFromProvides(OrderReservationApiFactory.ApiServiceProvider.provideApiService(okHttp, gson, baseUrl));
   }
 
   @Override

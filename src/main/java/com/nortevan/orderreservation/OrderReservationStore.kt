@@ -283,7 +283,7 @@ class OrderReservationStore(
      * The continuation resumes exactly once, when the task completes; suspendCoroutine does not
      * react to cancellation while waiting.
      */
-    private suspend fun Task<Boolean>.awaitResult(): Boolean = suspendCoroutine { continuation ->
+    suspend fun Task<Boolean>.awaitResult(): Boolean = suspendCoroutine { continuation ->
         addOnCompleteListener { task -> continuation.resume(task.isSuccessful && task.result == true) }
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun OrderReservationStore.updateReservationState() {
     // Awaited before locking, so the mutex is never held during the Google Pay check.
-    val isGooglePayReady = this.awaitGooglePayReady(this.googlePayReadyTask)
+    val isGooglePayReady = this.googlePayReadyTask.awaitResult()
 
     val stateHolder = this.stateStore
     stateHolder.mutex.withLock {

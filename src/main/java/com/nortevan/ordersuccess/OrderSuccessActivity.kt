@@ -37,16 +37,16 @@ class OrderSuccessActivity : AppCompatActivity(), CloseListener {
         super.onCreate(savedInstanceState)
 
         binding = OrderSuccessActivityBinding.inflate(layoutInflater)
-        router = Conductor.attachRouter(this, binding.orderSuccessActivityRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.container, savedInstanceState)
         onRouterCreated(router)
     }
 
     private fun onRouterCreated(router: Router) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             val dropId = intent.getStringExtra(KEY_EXTRA_SURPRISE_DROP_ID)!!
             val reservationId = intent.getStringExtra(KEY_EXTRA_RESERVATION_ID)!!
             val rootController = OrderSuccessController(dropId, reservationId)
-            router.i0(RouterTransaction.with(rootController))
+            router.setRoot(RouterTransaction.with(rootController))
         }
     }
 

@@ -1,8 +1,8 @@
 package com.nortevan.ordersuccess
 
 import com.zenvavex.goat.inject.core.AppHost
-import com.nortevan.activedrop.createActiveDropApiComponent
-import com.nortevan.orderreservation.getOrderReservationComponent
+import com.nortevan.activedrop.activeDropApiComponent
+import com.nortevan.orderreservation.orderReservationApiComponent
 import com.zenvavex.goat.inject.core.AppComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
 import com.nortevan.orderreservation.OrderReservationComponent
@@ -30,8 +30,8 @@ interface OrderSuccessComponent {
         reservationId = reservationId,
         coordinator = coordinator,
         goatComponent = appComponent,
-        activeDropApiComponent = createActiveDropApiComponent(appComponent),
-        orderReservationApiComponent = getOrderReservationComponent(appComponent)
+        activeDropApiComponent = appComponent.activeDropApiComponent(),
+        orderReservationApiComponent = appComponent.orderReservationApiComponent()
       )
     }
   }

@@ -10,7 +10,7 @@ class GiftCardStateReducer(
         return prev.copy(
             appliedGiftCardId = id,
             appliedGiftCardCode = last4Code,
-            validGiftCardCode = giftCardValueToUse
+            appliedGiftCardAmount = giftCardValueToUse
         )
     }
 }

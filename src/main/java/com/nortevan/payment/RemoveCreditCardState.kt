@@ -5,7 +5,7 @@ private class RemoveCreditCardState(private val event: PaymentListEvent.RemoveCr
      * List minus drops only the first equal entry; an absent one leaves the list unchanged.
      */
     fun reduce(previous: PaymentListState) = previous.copy(
-        paymentMethods = previous.paymentMethods - event.paymentMethod,
+        paymentMethodList = previous.paymentMethodList - event.paymentMethod,
         isLoading = false
     )
 }

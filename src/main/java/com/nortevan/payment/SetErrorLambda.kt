@@ -6,7 +6,7 @@ internal class SetErrorLambda(private val error: Exception) : (PaymentListState)
      */
     override fun invoke(previous: PaymentListState): PaymentListState =
         previous.copy(
-            lastError = error,
+            error = error,
             lastSelectedPaymentMethod = previous.lastSelectedPaymentMethod
         )
 }

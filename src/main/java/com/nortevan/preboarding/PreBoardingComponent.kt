@@ -6,7 +6,7 @@ import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 
 /**
  * Dependency graph for the pre-boarding screen. create assembles it from the app-wide component.
@@ -35,9 +35,9 @@ interface PreBoardingComponent {
             return PreboardingComponentFactory.createFactory().create(
                 coordinator,
                 goatComponent,
-                goatComponent.getSpacesApi(),
+                goatComponent.spacesApiComponent(),
                 goatComponent.toUserRepoComponent(),
-                SharedPrefsComponentProvider.getSharedPrefs()
+                SharedPrefsComponentProvider.component
             )
         }
     }

@@ -11,7 +11,7 @@ import com.nortevan.blackfriday.hasContestEnded
 import com.nortevan.entertickets.ContestEntryService
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.utils.core.Result2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -227,8 +227,8 @@ class ContestPrizeViewModel(
         }
     }
 
-    private fun createShareData(prize: ContestPrize) : ShareContentType2 {
-        return ShareContentType2(
+    private fun createShareData(prize: ContestPrize) : ShareContentType {
+        return ShareContentType(
             id = prize.prizeId,
             shareItemType = ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
             shareType = ShareType.SHARE_TYPE_NORMAL,

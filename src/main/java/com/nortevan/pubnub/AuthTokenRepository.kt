@@ -17,10 +17,10 @@ class AuthTokenRepository(
      */
     suspend fun fetchAuthToken(): GetAuthTokenResponse {
         return perimeterXErrorHandler.executeRequest(
-            request = {
+            networkRequest = {
                 pubNubAuthApiService.getAuthToken()
             },
-            errorConverter = errorConverter
+            httpErrorConverter = errorConverter
         )
     }
 }

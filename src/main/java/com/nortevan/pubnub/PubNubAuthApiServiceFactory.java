@@ -21,7 +21,7 @@ public final class PubNubAuthApiServiceFactory implements Factory<PubNubAuthApiS
     public static PubNubAuthApiService provideService(Retrofit retrofitProvider) {
         // Throws NullPointerException if createApi returns null, rather than letting null enter
         // the graph.
-        return Preconditions.checkNotNullFromProvides(PubNubAuthComponent2.PubNubAuthModule.createApi(retrofitProvider));
+        return Preconditions.checkNotNullFromProvides(PubNubAuthComponent2.PubNubAuthApiServiceFactory.createApi(retrofitProvider));
     }
 
     @Override

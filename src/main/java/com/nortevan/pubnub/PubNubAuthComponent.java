@@ -38,7 +38,7 @@ public final class PubNubAuthComponent {
             this.retrofitProvider = new PubNubAuthComponent.Impl.RetrofitProvider(appComponent);
             // DoubleCheck caches the service, so one Impl returns the same PubNubAuthApiService
             // every time and fetches Retrofit only once.
-            this.apiServiceProvider = DoubleCheck.provider(PubNubAuthApiServiceFactory.create(this.retrofitProvider));
+            this.apiServiceProvider = DoubleCheck.provider(com.nortevan.pubnub.PubNubAuthApiServiceFactory.create(this.retrofitProvider));
         }
 
         @Override

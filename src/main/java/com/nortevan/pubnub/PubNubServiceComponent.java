@@ -20,7 +20,7 @@ import com.nortevan.dispatchers.DispatcherProviderHolder;
 import com.nortevan.proto.GsonFactory;
 import com.nortevan.proto.GsonProvider;
 import com.nortevan.pubnubauth.PubNubAuthRepository;
-import com.nortevan.pubnubauth.PubNubAuthRepositoryFactory;
+import com.nortevan.pubnubauth.RealtimeClientFactory;
 
 /**
  * Builds the event-client graph from six supplied dependencies plus a GsonProvider created here.
@@ -72,7 +72,7 @@ public final class PubNubServiceComponent {
             this.apiProvider = new AuthApiProvider(apiComponent);
             this.errorConverterProvider = new ErrorConverterProvider(apiComponent);
             this.wrapperProvider = ApiWrapperFactory.create(this.apiServiceProvider, this.apiProvider, this.errorConverterProvider);
-            this.repositoryProvider = PubNubAuthRepositoryFactory.create(this.wrapperProvider);
+            this.repositoryProvider = RealtimeClientFactory.create(this.wrapperProvider);
             this.cacheProvider = InstanceFactory.create(cache);
             this.tokenProvider = new ConfigStringProvider(configComponent);
             this.repoProvider = InstanceFactory.create(repo);
@@ -93,7 +93,7 @@ public final class PubNubServiceComponent {
          * not be null.
          */
         private PubNubEventRepository createService() {
-            return new PubNubEventRepository(this.serviceProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatcher.dispatcherProvider()), this.gsonProvider.get(), Preconditions.checkNotNullFromComponent(this.configComponent.getConfigValue()));
+            return new PubNubEventRepository(this.serviceProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatcher.getDispatcherProvider()), this.gsonProvider.get(), Preconditions.checkNotNullFromComponent(this.configComponent.getConfigValue()));
         }
 
         @Override

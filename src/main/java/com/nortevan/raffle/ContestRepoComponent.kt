@@ -29,7 +29,7 @@ interface ContestRepoComponent : ContestRepoProvider {
                     if (cachedComponent == null) {
                         // The app host supplies all three dependencies, including
                         // raffleApiComponent via its extension property.
-                        val androidDependencies = AppHost.release()
+                        val androidDependencies = AppHost.getComponent()
                         cachedComponent =
                             DaggerContestRepoComponent.factory()
                                 .create(

@@ -33,7 +33,7 @@ interface RafflesComponent {
      * ContestRepoComponent.
      */
     fun create(rafflesCoordinator: RafflesCoordinator): RafflesComponent {
-      val appComponent = AppHost.release()
+      val appComponent = AppHost.getComponent()
       // The app component implements several dependency interfaces, so it is passed once for each
       // of them.
       return DaggerRafflesComponent.factory()

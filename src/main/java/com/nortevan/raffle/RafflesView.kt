@@ -49,7 +49,7 @@ class RafflesView @JvmOverloads constructor(
 
     private val rafflesEpoxyController = RafflesEpoxyController(this)
 
-    val events: SharedFlow<RafflesEvent>
+    override val events: SharedFlow<RafflesEvent>
         get() = eventsChannel.asSharedFlow().shareIn(MainScope(), SharingStarted.d())
 
     fun sendResumeEvent() {

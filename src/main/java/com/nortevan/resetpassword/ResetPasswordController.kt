@@ -3,7 +3,7 @@ package com.nortevan.resetpassword
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.dialog.alert.AlertDialogController.AlertDialogControllerButtonListener
@@ -63,12 +63,12 @@ class ResetPasswordController :
   override fun showAlert() {
     // Both button labels are empty, and every button press ends in onDialogButtonClicked.
     AlertDialogController.create(
-        title = getString2(ResetPasswordStringIds.titleId),
-        message = getString2(ResetPasswordStringIds.errorId),
+        title = getString(ResetPasswordStringIds.titleId),
+        message = getString(ResetPasswordStringIds.errorId),
         positiveText = "",
         negativeText = "",
         isCancelable = true,
-        textEntryHint = getString2(ResetPasswordStringIds.hintId),
+        textEntryHint = getString(ResetPasswordStringIds.hintId),
         targetController = this@ResetPasswordController
     ).show(router)
   }

@@ -30,7 +30,7 @@ class BFScheduleFetcherImp(
         val bfFaqLink = getFaqLink(response)
         scheduleCache.updateBfFaqLink(bfFaqLink)
 
-        val schedule = withContext(dispatchers.defaultDispatcher()) {
+        val schedule = withContext(dispatchers.defaultDispatcher) {
             response.toSchedule()
         }
         // Events are fetched from the current instant, not the day's start, so each day gets every

@@ -1,16 +1,16 @@
 package com.nortevan.schedule
 
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each exposed value is paired with a method that updates it.
  */
 interface ScheduleCache {
-    val educationalItems: g<List<EducationalItem>>
+    val educationalItems: StateFlow<List<EducationalItem>>
 
     fun updateEducationalItems(items: List<EducationalItem>)
 
-    val bfFaqLink: g<String>
+    val bfFaqLink: StateFlow<String?>
 
-    fun updateBfFaqLink(url: String)
+    fun updateBfFaqLink(url: String?)
 }

@@ -114,6 +114,6 @@ class BrandFilterView constructor(
         brandColumn.setOnClickListener(this)
         locationColumn.setOnClickListener(this)
         itemCountColumn.setOnClickListener(this)
-        selectButton.setListener(this)
+        selectButton.listener = this
     }
 }

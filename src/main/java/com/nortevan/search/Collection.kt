@@ -20,7 +20,7 @@ data class Collection(
         @SerializedName("slug") val slug: String? = null,
         @SerializedName("type") val type: CollectionType2? = null,
         @SerializedName("title") val title: String? = null,
-        @SerializedName("header_asset") val headerAsset: MediaAsset2? = null,
+        @SerializedName("header_asset") val headerAsset: MediaAsset? = null,
         @SerializedName("description") val description: String? = null
     ) : Serializable
 }

@@ -9,7 +9,7 @@ fun ApiConfig.searchApiComponent(): SearchApiComponent {
     synchronized(SearchApiComponent::class) {
       if (holder.instance == null) {
         // Built with this config only on the first call; later configs are ignored.
-        holder.instance = DaggerSearchComponent.factory().create(this)
+        holder.instance = DaggerSearchComponent.creator().create(this)
       }
     }
   }

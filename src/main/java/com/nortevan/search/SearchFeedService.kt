@@ -4,7 +4,7 @@ package com.nortevan.search
  * Both feed calls return SearchFeedResponse, so landing and suggested sections parse alike.
  */
 interface SearchFeedService {
-    suspend fun getLatestSearches(): LatestSearches
+    suspend fun getLatestSearches(): LatestSearches?
 
     /**
      * Fetch feed json.
@@ -14,5 +14,5 @@ interface SearchFeedService {
     /**
      * Fetch suggested searches json.
      * */
-    suspend fun getSuggestedSearches(): SearchFeedResponse
+    suspend fun getSuggestedSearches(): SearchFeedResponse?
 }

@@ -15,7 +15,7 @@ class SearchRepositoryImpl2(
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>
 ) : SearchFeedService {
 
-    override suspend fun getLatestSearches(): LatestSearches {
+    override suspend fun getLatestSearches(): LatestSearches? {
         return perimeterXErrorHandler.executeRequest(
             { api.getLatestSearches() },
             errorConverter
@@ -35,7 +35,7 @@ class SearchRepositoryImpl2(
         }
     }
 
-    override suspend fun getSuggestedSearches(): SearchFeedResponse {
+    override suspend fun getSuggestedSearches(): SearchFeedResponse? {
         return perimeterXErrorHandler.executeRequest(
             { api.getSuggestedSearches() },
             errorConverter

@@ -3,7 +3,7 @@ package com.nortevan.search
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.nortevan.collections.repo.android.CollectionsRepoComponent
 import com.nortevan.search.overlay.SearchQueryWatcherComponent
 import com.nortevan.search.overlay.SearchResultWatcherComponent
@@ -42,7 +42,7 @@ interface SearchScreenComponent :
         preAppliedFiltersHint,
         goToSearchProductContent,
         CollectionsRepoComponent.get(),
-        promoCodeRepository(goatComponent)
+        goatComponent.promocodeRepoComponent()
       )
     }
   }

@@ -52,7 +52,7 @@ public class SearchStore(
     private var job: Job? = null
     private val stateHolder: StateHolder<SearchState> = StateHolder(SearchState())
 
-    override val states: StateFlow<SearchState> = stateHolder.states
+    override val states: StateFlow<SearchState?> = stateHolder.states
 
     private var suggestedSearches = emptyList<String>()
 
@@ -154,7 +154,7 @@ public class SearchStore(
      * coroutineScope returns only after every child launched here completes. The event collection
      * keeps running until the caller cancels.
      */
-    override suspend fun bind(initialState: SearchState, events: SharedFlow<SearchEvent>): Job =
+    override suspend fun bind(initialState: SearchState?, events: SharedFlow<SearchEvent>): Job =
         coroutineScope {
             // This path skips suggestions and pre-applied filters. suggestedSearches stays empty,
             // so later cycling stops immediately.

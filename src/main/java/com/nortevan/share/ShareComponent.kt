@@ -5,18 +5,18 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.auction.AuctionApiComponent
-import com.nortevan.auction.getAuctionApiComponent
+import com.nortevan.auction.auctionApiComponent
 import com.nortevan.communityShare.api.CommunityShareApiComponent
 import com.nortevan.communityShare.api.communityShareApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.dropSchedule.DropScheduleApiProvider
-import com.nortevan.dropSchedule.dropScheduleApi
+import com.nortevan.dropSchedule.dropScheduleApiComponent
 import com.nortevan.raffle.ContestRepoProvider
 import com.nortevan.raffle.RaffleApiComponent
 import com.nortevan.raffle.contestRepoComponent
 import com.nortevan.raffle.raffleApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.spacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 
 interface ShareComponent {
@@ -52,7 +52,7 @@ interface ShareComponent {
             shareCoordinator: ShareCoordinator,
         ) : ShareComponent {
             // The app component must exist before create is called.
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
             return DaggerShareComponent.factory().create(
                 destinationFrom = destinationFrom,
                 shareContentType = shareContentType,
@@ -61,9 +61,9 @@ interface ShareComponent {
                 dispatchersComponent = appComponent,
                 androidComponent = appComponent,
                 raffleApiComponent = appComponent.raffleApiComponent(),
-                auctionApiComponent = appComponent.getAuctionApiComponent(),
-                dropScheduleApiComponent = appComponent.dropScheduleApi(),
-                spacesApiComponent = appComponent.spacesApi(),
+                auctionApiComponent = appComponent.auctionApiComponent,
+                dropScheduleApiComponent = appComponent.dropScheduleApiComponent(),
+                spacesApiComponent = appComponent.spacesApiComponent(),
                 communityShareApiComponent = appComponent.communityShareApiComponent(),
                 contestRepoComponent = appComponent.contestRepoComponent(),
                 analyticsComponent = appComponent,

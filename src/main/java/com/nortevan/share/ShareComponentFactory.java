@@ -47,7 +47,7 @@ public final class ShareComponentFactory {
 
   private static final class ShareComponentBuilder implements ShareComponent.ShareComponentDependencies {
     @Override
-    public ShareComponent create(ShareDestination destination, ShareContentType2 shareContentType,
+    public ShareComponent create(ShareDestination destination, ShareContentType shareContentType,
         ShareCoordinator shareCoordinator, AndroidDependencies androidDependencies,
         DispatcherProviderHolder dispatcherProviderHolder, ApiConfig apiConfig,
         DropScheduleApiProvider dropScheduleApiProvider, AuctionApiComponent auctionApiComponent,
@@ -104,7 +104,7 @@ public final class ShareComponentFactory {
 
     private final AnalyticsProvider analyticsProvider;
 
-    private final ShareContentType2 shareContentType;
+    private final ShareContentType shareContentType;
 
     /**
      * These provider fields are not final because initialize assigns them after the constructor
@@ -127,7 +127,7 @@ public final class ShareComponentFactory {
         SpacesServiceProvider spacesServiceProviderParam,
         CommunityShareApiComponent communityShareApiComponentParam,
         ContestRepoProvider contestRepoProviderParam, AnalyticsProvider analyticsProviderParam,
-        ShareDestination destination, ShareContentType2 shareContentType,
+        ShareDestination destination, ShareContentType shareContentType,
         ShareCoordinator shareCoordinator) {
       this.destination = destination;
       this.shareCoordinator = shareCoordinator;
@@ -208,7 +208,7 @@ public final class ShareComponentFactory {
         SpacesServiceProvider spacesServiceProviderParam,
         CommunityShareApiComponent communityShareApiComponentParam,
         ContestRepoProvider contestRepoProviderParam, AnalyticsProvider analyticsProviderParam,
-        final ShareDestination destination, final ShareContentType2 shareContentType,
+        final ShareDestination destination, final ShareContentType shareContentType,
         final ShareCoordinator shareCoordinator) {
       // The three providers read their source on each get, so a null service or handler is
       // detected when get runs, not here.
@@ -235,7 +235,7 @@ public final class ShareComponentFactory {
       // Each call builds a new view model with fresh collaborators. The dispatcher provider and
       // analytics listener are null-checked at this point, not at creation. Arguments must match
       // the ShareViewModel constructor order.
-      return new ShareViewModel(destination, shareContentType, shareCoordinator, Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()), dropScheduleRepositoryImpl(), userRafflesApiFetcher(), getAuctionsFetcherImpl(), spacesFetcherProvider.get(), shareInteractorImpl(), sharedChannelsCache(), contestInteractorImpl(), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()));
+      return new ShareViewModel(destination, shareContentType, shareCoordinator, Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider()), dropScheduleRepositoryImpl(), userRafflesApiFetcher(), getAuctionsFetcherImpl(), spacesFetcherProvider.get(), shareInteractorImpl(), sharedChannelsCache(), contestInteractorImpl(), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()));
     }
 
     @Override

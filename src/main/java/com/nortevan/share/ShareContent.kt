@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * [ShareContent] represents content that can be shared via share sheet.
  */
-internal data class ShareContent(
+data class ShareContent(
     private val id: String,
     private val shareItemType: ShareItemType,
     private val shareType: ShareType,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.w
+import androidx.lifecycle.LifecycleObserver
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
@@ -31,7 +31,7 @@ import java.net.URLEncoder
 import javax.inject.Inject
 
 class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareCoordinator, ManagersProvider,
-    w, AlertDialogController.ButtonListener {
+    LifecycleObserver, AlertDialogController.ButtonListener {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -102,7 +102,7 @@ class ShareHelper constructor(
 
     suspend fun shareContent(
         shareOption: ShareViewOption.ShareChannel,
-        contentType: ShareContentType2
+        contentType: ShareContentType
     ): ShareResult {
         // A missing target app ends the share with Empty before any download or image load starts.
         shareOption.packageName?.let { packageName ->

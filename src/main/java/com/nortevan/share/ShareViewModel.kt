@@ -190,8 +190,8 @@ class ShareViewModel(
         state.mutex.withLock {
             // This throws IllegalArgumentException if the state value is null. The lock keeps
             // concurrent updates from overwriting each other.
-            val currentState = requireNotNull(state.mutableStates.value) { "Cannot update a null state" }
-            state.mutableStates.emit(currentState.body())
+            val currentState = requireNotNull(state.mutableState.value) { "Cannot update a null state" }
+            state.mutableState.emit(currentState.body())
         }
     }
 

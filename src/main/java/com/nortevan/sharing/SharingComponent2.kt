@@ -5,7 +5,7 @@ import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -30,7 +30,7 @@ internal interface SharingComponent2 {
          */
         fun createComponent(sharingCoordinator: SharingCoordinator, spaceId: String): SharingComponent2 {
 
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
 
             return DaggerSharingComponent2.factory().build(
                 sharingCoordinator,
@@ -38,7 +38,7 @@ internal interface SharingComponent2 {
                 appComponent,
                 appComponent,
                 appComponent,
-                appComponent.getSpacesApi()
+                appComponent.spacesApiComponent()
             )
         }
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.share.ShareViewController
 import kotlinx.coroutines.flow.SharedFlow
@@ -64,9 +64,9 @@ internal class SharingController : MviController<SharingState, SharingEvent, Sha
             // The child router is fetched again on every view creation. It is allowed to pop its
             // last controller.
             contentRouter = getChildRouter(container).setPopsLastView(true)
-            if (!contentRouter.v()) {
+            if (!contentRouter.hasRootController()) {
                 val vC = ShareViewController()
-                contentRouter.i0(RouterTransaction.with(vC))
+                contentRouter.setRoot(RouterTransaction.with(vC))
             }
         }
     }
@@ -93,8 +93,8 @@ internal class SharingController : MviController<SharingState, SharingEvent, Sha
         val currentBackstack = contentRouter.backstack
         val topBackStack = currentBackstack.last()
 
-        if (topBackStack.a() is ShareViewController) {
-            contentRouter.P()
+        if (topBackStack.controller is ShareViewController) {
+            contentRouter.popCurrentController()
         }
     }
 
@@ -103,14 +103,14 @@ internal class SharingController : MviController<SharingState, SharingEvent, Sha
      * The loading content is hidden before the dialog is pushed. The tag lets the pushed
      * ShareController be found later.
      */
-    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType2) {
+    override fun navigateToShareSpaceDialog(shareContentType: ShareContentType) {
         hideShareLoadingDialog()
-        router.V(
+        router.pushController(
             RouterTransaction
                 .with(
-                    ShareController.createWithDefaults(shareContentType, this)
-                ).h(e(300L, false))
-                .f(e(500L))
+                    ShareController.create(shareContentType, this)
+                ).pushChangeHandler(FadeChangeHandler(300L, false))
+                .popChangeHandler(FadeChangeHandler(500L))
                 .tag("ShareController")
         )
     }

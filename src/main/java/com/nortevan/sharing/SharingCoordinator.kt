@@ -1,6 +1,6 @@
 package com.nortevan.sharing
 
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 
 /**
  * Navigation the presenter asks for; SharingController implements it.
@@ -10,7 +10,7 @@ interface SharingCoordinator {
     fun goBack()
 
 
-    fun navigateToShareSpaceDialog(shareContentType: ShareContentType2)
+    fun navigateToShareSpaceDialog(shareContentType: ShareContentType)
 
 
 }

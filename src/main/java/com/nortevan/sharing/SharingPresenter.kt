@@ -4,7 +4,7 @@ import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.SpaceInfoSource
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -41,7 +41,7 @@ class SharingPresenter @Inject constructor(
         try {
             val spaceInfo = spacesShareVideoRequester.getSpaceInfo(spaceId)
             coordinator.navigateToShareSpaceDialog(
-                ShareContentType2(
+                ShareContentType(
                     spaceId,
                     ShareItemType.SHARE_ITEM_TYPE_SPACES,
                     ShareType.SHARE_TYPE_NORMAL,

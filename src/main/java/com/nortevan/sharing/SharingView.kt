@@ -19,7 +19,7 @@ internal class SharingView @JvmOverloads constructor(
      * With one extra buffer slot, one event can be emitted without waiting on a busy collector.
      * There is no replay, so events emitted with no collector are lost.
      */
-    private val events = MutableSharedFlow<SharingEvent>(extraBufferCapacity = 1)
+    override val events = MutableSharedFlow<SharingEvent>(extraBufferCapacity = 1)
 
     private lateinit var binding: SharingBinding
 

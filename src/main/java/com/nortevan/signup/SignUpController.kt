@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.bluelinelabs.conductor.Router
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.openCustomTab
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.dialog.TaggedDismissible
@@ -64,11 +64,11 @@ abstract class SignUpController :
     }
 
     final override fun openTermsOfService() {
-        openCustomTab(getString2(SignUpStrings.termsOfService))
+        openCustomTab(getString(SignUpStrings.termsOfService))
     }
 
     final override fun openPrivacyPolicy() {
-        openCustomTab(getString2(SignUpStrings.privacyPolicy))
+        openCustomTab(getString(SignUpStrings.privacyPolicy))
     }
 
     override fun showError(error: String) {
@@ -76,10 +76,10 @@ abstract class SignUpController :
         // finish.
         activity?.takeUnless { it.isFinishing }?.let {
             AlertDialogController.create(
-                title = getString2(SignUpStrings.errorTitle),
+                title = getString(SignUpStrings.errorTitle),
                 message = error,
                 cancelable = true,
-                positiveButtonText = getString2(SignUpStrings.okButton),
+                positiveButtonText = getString(SignUpStrings.okButton),
                 listener = this
             ).show(router)
         }

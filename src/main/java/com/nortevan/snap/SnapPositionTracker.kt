@@ -2,14 +2,14 @@ package com.nortevan.snap
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Snap helper that keeps track of which position was last snapped to.
  *
  * [onViewSnapped] is a callback
  */
-open class SnapPositionTracker: p() {
+open class SnapPositionTracker: LinearSnapHelper() {
 
     /**
      * Starts at 0, so a first snap to position 0 never fires onViewSnapped.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SoldOutPresenter(
     private val media: MediaSource,
-    private val coordinator: SoldOutNavigationContributor,
+    private val coordinator: SoldOutCoordinator,
 ) : Presenter<SoldOutState, SoldOutEvent> {
 
     /**
@@ -21,7 +21,7 @@ class SoldOutPresenter(
 
     override val states = stateStore.states
 
-    override suspend fun bind(initialState: SoldOutState, events: SharedFlow<SoldOutEvent>): Job =
+    override suspend fun bind(initialState: SoldOutState?, events: SharedFlow<SoldOutEvent>): Job =
         coroutineScope {
             events
                 .onEach { event ->

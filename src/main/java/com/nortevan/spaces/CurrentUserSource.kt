@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CurrentUserSource : UserRepository {
-  private val injector = AppHost.appComponent()
+  private val injector = AppHost.getComponent()
 
   private val userCache = injector.toUserRepoComponent().userCache()
   private val userRepository = injector.toUserRepoComponent().userRepository()

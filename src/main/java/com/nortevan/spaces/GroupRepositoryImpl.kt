@@ -21,7 +21,7 @@ class GroupRepositoryImpl(
         } catch (ex: Exception) {
             // Only a NetworkError whose code is the string "404" means no active group. Every
             // other failure is rethrown, including other NetworkErrors.
-            if (ex is NetworkError && ex.getErrorCode() == "404") {
+            if (ex is NetworkError && ex.errorCode == "404") {
                 return null
             }
             throw ex

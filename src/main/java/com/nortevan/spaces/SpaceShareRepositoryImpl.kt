@@ -30,8 +30,8 @@ class SpaceShareRepositoryImpl(
     private val spacesRequester: SpacesFetcher,
     private val dispatchers: DispatcherProvider,
 ) : SpaceInfoSource {
-    override suspend fun getSpaceInfo(spaceId: String): PersonalDetailsPresenter {
-        Timber.tag(SPACES_VID).c("ABOUT TO SHARE THIS BITCH: $spaceId")
+    override suspend fun getSpaceInfo(spaceId: String): ShareVideoLinks {
+        Timber.tag(SPACES_VID).d("ABOUT TO SHARE THIS BITCH: $spaceId")
 
         val spacesFetcherResponse = spacesRequester.getSpace(spaceId)
         val space = spacesFetcherResponse.data
@@ -48,14 +48,14 @@ class SpaceShareRepositoryImpl(
         val response =
             perimeterXErrorHandler.executeRequest({ api.generateSpacesShareVideo(part, remoteFileLocation) }, errorConverter)
 
-        Timber.tag(SPACES_VID).c("ABOUT TO VALIDATE THIS BITCH: ${response.videoUrl}")
+        Timber.tag(SPACES_VID).d("ABOUT TO VALIDATE THIS BITCH: ${response.videoUrl}")
 
         // Check for 200 http response code.
         var connection: HttpURLConnection
         var timeoutMs = DEFAULT_HTTP_TIMEOUT
 
         // Try to validate the bitch
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             try {
                 delay(timeoutMs)
                 // Only a 200 ends the loop normally; any exception also ends polling, and the URL
@@ -69,19 +69,19 @@ class SpaceShareRepositoryImpl(
 
                     timeoutMs += TIMEOUT_INCREMENT_TIME
 
-                    Timber.tag(SPACES_VID).c("LOOPING THROUGH THE VALIDATION OF THIS BITCH: " + connection.responseCode)
+                    Timber.tag(SPACES_VID).d("LOOPING THROUGH THE VALIDATION OF THIS BITCH: " + connection.responseCode)
 
                     if (connection.responseCode == 200) break
 
                     delay(timeoutMs)
                 }
             } catch (e: Exception) {
-                Timber.tag(SPACES_VID).c("Something went wrong: $e")
+                Timber.tag(SPACES_VID).d("Something went wrong: $e")
             }
         }
 
         // share away bitches
-        return PersonalDetailsPresenter(filePath, response.videoUrl)
+        return ShareVideoLinks(filePath, response.videoUrl)
     }
 
     companion object {

@@ -18,9 +18,9 @@ interface SpacesFetcher {
      */
     suspend fun getSpacesByGroupIds(groupIds: List<String>): List<SpaceGroup>
 
-    suspend fun getActiveSpacesCountByUser(): SpacesActiveCount
+    suspend fun getActiveSpacesCountByUser(): SpacesActiveCountUser
     /**
      * Shares its return type with getActiveSpacesCountByUser.
      */
-    suspend fun getSpacesSummary(): SpacesActiveCount
+    suspend fun getSpacesSummary(): SpacesActiveCountUser?
 }

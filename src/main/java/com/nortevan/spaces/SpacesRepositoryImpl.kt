@@ -38,12 +38,12 @@ class SpacesRepositoryImpl(
      * Unlike getActiveSpacesCountByUser, this returns null rather than throwing when that request
      * fails with a 404.
      */
-    override suspend fun getSpacesSummary(): SpacesActiveCount? {
+    override suspend fun getSpacesSummary(): SpacesActiveCountUser? {
         return try {
             getActiveSpacesCountByUser()
         } catch (e: Exception) {
             // A 404 response yields no summary instead of an error
-            if (e is NetworkError && e.getErrorCode() == "404") {
+            if (e is NetworkError && e.errorCode == "404") {
                 null
             } else {
                 throw e
@@ -51,10 +51,10 @@ class SpacesRepositoryImpl(
         }
     }
 
-    override suspend fun getActiveSpacesCountByUser(): SpacesActiveCount {
+    override suspend fun getActiveSpacesCountByUser(): SpacesActiveCountUser {
         return perimeterXErrorHandler.executeRequest(
             {
-                SpaceMappers.toSpacesActiveCount(api.getActiveSpacesCountByUser())
+                api.getActiveSpacesCountByUser().toSpacesActiveCount()
             }, errorConverter
         )
     }
@@ -83,7 +83,7 @@ class SpacesRepositoryImpl(
         )
     }
 
-    override suspend fun listSpacesByUser(paginationToken: String): ListSpacesByUserResponse {
+    override suspend fun listSpacesByUser(paginationToken: String?): ListSpacesByUserResponse {
         return perimeterXErrorHandler.executeRequest(
             {
                 api.listSpacesByUser(paginationToken)

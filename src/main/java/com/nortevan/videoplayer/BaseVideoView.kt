@@ -64,8 +64,8 @@ public abstract class BaseVideoView(
     /**
      * playerViewContainer must be assigned before this is read, or the lateinit access throws.
      */
-    override val isReadyForPlayback: Boolean
-        get() = playerViewContainer.isReadyForPlayback
+    override fun isReadyForPlayback(): Boolean
+        = playerViewContainer.isReadyForPlayback()
 
     public abstract override var playerState: PlaybackState
 
@@ -99,11 +99,11 @@ public abstract class BaseVideoView(
         this.player?.run {
             // Seek only when drift exceeds 100 ms, one timer period, so ordinary progress between
             // updates never triggers a seek.
-            if (abs(currentPosition - state.position) > 100L) {
-                seekTo(state.position)
+            if (abs(currentPosition - state.getPosition()) > 100L) {
+                seekTo(state.getPosition())
             }
             // A disallowed state mutes rather than pauses. Play or pause follows [shouldPlay].
-            volume = if (state.isPlaybackAllowed) 1F else 0F
+            volume = if (state.isPlaybackAllowed()) 1F else 0F
             repeatMode = if (shouldRepeat) {
                 Player.REPEAT_MODE_ALL
             } else {
@@ -128,7 +128,7 @@ public abstract class BaseVideoView(
                             // TimerTask runs on a background thread. The player is read and the
                             // state written on the main thread.
                             mainHandler.post {
-                                playerState.position = player?.currentPosition ?: 0L
+                                playerState.setPosition(player?.currentPosition ?: 0L)
                             }
                         }
                     },

@@ -45,7 +45,7 @@ public class MediaSourceProvider internal constructor(
             // Only network items carry the uri as their tag.
             ProgressiveMediaSource.Factory(
                 cacheDataSourceFactory,
-                com.google.android.exoplayer2.extractor.mp4.k.y,
+                com.google.android.exoplayer2.extractor.mp4.Mp4Extractor.FACTORY,
             ).createMediaSource(
                 MediaItem
                     .Builder()
@@ -69,7 +69,7 @@ public class MediaSourceProvider internal constructor(
             }
             ProgressiveMediaSource.Factory(
                 dataSourceFactory,
-                com.google.android.exoplayer2.extractor.mp4.k.y,
+                com.google.android.exoplayer2.extractor.mp4.Mp4Extractor.FACTORY,
             ).createMediaSource(
                 MediaItem
                     .Builder()

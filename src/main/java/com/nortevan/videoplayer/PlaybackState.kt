@@ -6,12 +6,14 @@ package com.nortevan.videoplayer
 public abstract class PlaybackState {
 
     /** Cached playback position. */
-    public abstract var position: Long
+    public abstract fun getPosition(): Long
+
+    public abstract fun setPosition(position: Long)
 
     /** Determines if playback should be audible (mute/unmute). */
-    public abstract val isPlaybackAllowed: Boolean
+    public abstract fun isPlaybackAllowed(): Boolean
 
-    public abstract val isPlaying: Boolean
+    public abstract fun isPlaying(): Boolean
 
     /** Returns a state with the [playbackAllowedByContainer] flag applied. */
     public abstract fun withPlaybackAllowed(playbackAllowedByContainer: Boolean): PlaybackState

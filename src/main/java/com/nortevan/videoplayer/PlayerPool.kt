@@ -2,14 +2,14 @@ package com.nortevan.videoplayer
 
 import android.content.Context
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.r
-import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.text.DateFormat
 import java.util.Date
 
 class PlayerPool(private val context: Context) {
     private data class CachedPlayer(
-        val player: r,
+        val player: ExoPlayer,
         val cachedAt: Long
     ) {
         override fun toString(): String {
@@ -17,7 +17,7 @@ class PlayerPool(private val context: Context) {
             // Formats with the default locale's time style.
             val format = java.text.DateFormat.getTimeInstance()
 
-            return "player ${identityHash(player)}, cachedAt ${format.format(date)}, playWhenReady: ${player.j()}"
+            return "player ${player.identityHash}, cachedAt ${format.format(date)}, playWhenReady: ${player.playWhenReady}"
         }
     }
 
@@ -26,21 +26,21 @@ class PlayerPool(private val context: Context) {
         // Entries sharing the same a across both MIME types are counted once.
         val videoDecoders = listOf("video/avc", "video/mp4")
             .flatMap { mimeType ->
-                MediaCodecUtil.t(mimeType, false, false)
+                MediaCodecUtil.getDecoderInfos(mimeType, false, false)
             }
-            .distinctBy { it.a }
+            .distinctBy { it.name }
 
         // Integer division: smallest values 16 and 8 give 8 / 2 = 4. minOf throws if no decoder is
         // listed.
-        videoDecoders.minOf { it.h() } / 2
+        videoDecoders.minOf { it.maxSupportedInstances } / 2
     }
     private val playersInUse: HashMap<String, CachedPlayer> = HashMap()
-    private val freePlayers: MutableList<r> = mutableListOf()
+    private val freePlayers: MutableList<ExoPlayer> = mutableListOf()
 
     private val poolObservers: MutableSet<PoolObserver> = mutableSetOf()
 
-    fun acquire(view: PlayerHolder, takeOnlyNonActive: Boolean): r? {
-        logWithObjectAndClass(this, "acquiring ${if (takeOnlyNonActive) "a non-active" else ""} player for $view")
+    fun acquire(view: PlayerHolder, takeOnlyNonActive: Boolean): ExoPlayer? {
+        logWithObjectAndClass("acquiring ${if (takeOnlyNonActive) "a non-active" else ""} player for $view")
 
         // A holder that already has a player gets null here, not its own player.
         if (takeOnlyNonActive && isInUse(view.key)) {
@@ -63,7 +63,7 @@ class PlayerPool(private val context: Context) {
         poolObservers.add(poolObserver)
     }
 
-    private fun assignPlayer(view: PlayerHolder, player: r) {
+    private fun assignPlayer(view: PlayerHolder, player: ExoPlayer) {
         freePlayers.remove(player)
 
         // Drops any earlier key for this player so it stays under a single key.
@@ -75,7 +75,7 @@ class PlayerPool(private val context: Context) {
         notifyObservers(view, player)
 
         if (view.key != prevKey) {
-            logWithObjectIdentity(this, "started to use player ${identityHash(player)} for $view")
+            logWithObjectIdentity("started to use player ${player.identityHash} for $view")
         }
     }
 
@@ -86,7 +86,7 @@ class PlayerPool(private val context: Context) {
         // After clearing, the next acquire creates fresh players.
         freePlayers.clear()
         poolObservers.clear() // we delete observers as well
-        logWithClassName(this, "cleared")
+        logWithClassName("cleared")
     }
 
     fun returnPlayer(key: String) {
@@ -94,14 +94,14 @@ class PlayerPool(private val context: Context) {
         playersInUse[key]?.player?.also { exoPlayer ->
             playersInUse.remove(key)
             freePlayers.add(exoPlayer)
-            logWithObjectAndClass(this, "stopped using player ${identityHash(exoPlayer)} for $key")
+            logWithObjectAndClass("stopped using player ${exoPlayer.identityHash} for $key")
         }
     }
 
     private fun describeFreePlayers(): String {
         val sb = StringBuilder("\nfree players[${freePlayers.size}]: ")
         freePlayers.forEachIndexed { index, cachedPlayer ->
-            sb.append(identityHash(cachedPlayer))
+            sb.append(cachedPlayer.identityHash)
 
             if (index < freePlayers.size - 1) {
                 sb.append(" ,")
@@ -115,7 +115,7 @@ class PlayerPool(private val context: Context) {
      */
     private fun findLeastRecentlyUsedEntry(): Map.Entry<String, CachedPlayer>? {
         return playersInUse.asSequence()
-            .filterNot { (_, cachedPlayer) -> cachedPlayer.player.j() }
+            .filterNot { (_, cachedPlayer) -> cachedPlayer.player.playWhenReady }
             .minByOrNull { (_, cachedPlayer) -> cachedPlayer.cachedAt }
     }
 
@@ -145,7 +145,7 @@ class PlayerPool(private val context: Context) {
      */
     private fun isPoolFull() = freePlayers.size + playersInUse.size >= maxPlayers
 
-    private fun notifyObservers(owner: PlayerHolder, player: r) {
+    private fun notifyObservers(owner: PlayerHolder, player: ExoPlayer) {
         poolObservers.forEach { it.onPlayerAssigned(owner, player) }
     }
 
@@ -153,7 +153,7 @@ class PlayerPool(private val context: Context) {
         poolObservers.remove(poolObserver)
     }
 
-    private fun reuseIdlePlayer(view: PlayerHolder): r? {
+    private fun reuseIdlePlayer(view: PlayerHolder): ExoPlayer? {
         findLeastRecentlyUsedEntry()?.also { (key, cachedPlayer) ->
             return reassignPlayer(view, key, cachedPlayer.player)
         } ?: run {
@@ -164,7 +164,7 @@ class PlayerPool(private val context: Context) {
     /**
      * Unlike reuseIdlePlayer, this falls back to the oldest entry regardless of j().
      */
-    private fun reuseOldestPlayer(view: PlayerHolder): r {
+    private fun reuseOldestPlayer(view: PlayerHolder): ExoPlayer {
         findLeastRecentlyUsedEntry()?.also { (key, cachedPlayer) ->
             return reassignPlayer(view, key, cachedPlayer.player)
         } ?: run {
@@ -174,7 +174,7 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    private fun reassignPlayer(newView: PlayerHolder, oldKey: String?, player: r): r {
+    private fun reassignPlayer(newView: PlayerHolder, oldKey: String?, player: ExoPlayer): ExoPlayer {
         if(oldKey != null) {
             // Returning first moves the player to the free list, and assignPlayer then removes it
             // from there.
@@ -185,12 +185,12 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    private fun createPlayer(view: PlayerHolder): r {
-        return r.b(context)
-            .l(m(context))
-            .f()
+    private fun createPlayer(view: PlayerHolder): ExoPlayer {
+        return ExoPlayer.Builder(context)
+            .setTrackSelector(DefaultTrackSelector(context))
+            .build()
             .also {
-                logWithObjectAndClass(this, "created player ${identityHash(it)} for ${view.key}")
+                logWithObjectAndClass("created player ${it.identityHash} for ${view.key}")
                 // Assigned at once, so the new player counts toward maxPlayers.
                 assignPlayer(view, it)
             }
@@ -201,6 +201,6 @@ class PlayerPool(private val context: Context) {
     }
 
     interface PoolObserver {
-        fun onPlayerAssigned(newOwner: PlayerHolder, player: r)
+        fun onPlayerAssigned(newOwner: PlayerHolder, player: ExoPlayer)
     }
 }

@@ -6,5 +6,5 @@ package com.nortevan.videoplayer
 public interface PlayerViewContainer {
 
     /** Indicates whether the container is ready for playback. */
-    public val isReadyForPlayback: Boolean
+    public fun isReadyForPlayback(): Boolean
 }

@@ -14,7 +14,7 @@ public interface VideoPlayerView : PlayerHolder {
 
     public var playerState: PlaybackState
 
-    public val isReadyForPlayback: Boolean
+    public fun isReadyForPlayback(): Boolean
 
     /** Replaces the player's media with [mediaSource] and prepares the player. */
     public fun loadMediaSource(mediaSource: MediaSource) {

@@ -15,7 +15,7 @@ class ApiReservationStatusChecker(
 ) : ReservationStatusChecker {
     override suspend fun checkStatus(reservationId: String): DropReservationResult {
         // Errors from the client propagate to the caller; they are not mapped to a result.
-        val response = apiClient.getReservationStatus(uuid = reservationId)
+        val response = apiClient.getReservationStatus(reservationId = reservationId)
         // Any status other than confirmed or failed, including new ones, counts as PROCESSING.
         return when (response.status) {
             ReservationStatus.ORDER_CONFIRMED -> DropReservationResult.SUCCESS

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.k0
-import androidx.lifecycle.p
-import androidx.lifecycle.w
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import com.nortevan.dropflow.MediaSource
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.videoplayer.di.VideoPlayerComponent
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class WaitingRoomController(args: Bundle) :
     MviController<WaitingRoomState, WaitingRoomEvent, WaitingRoomView>(args),
     WaitingRoomCoordinator,
-    w {
+    LifecycleObserver {
 
     /**
      * Throws IllegalStateException on first use if the bundle lacks either id.
@@ -76,7 +76,7 @@ class WaitingRoomController(args: Bundle) :
         getCoordinator().openReservation2(dropId, reservationId)
     }
 
-    @k0(p.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroyVideoPlayer() {
         playerViewsManager.destroy()
     }
@@ -129,22 +129,22 @@ class WaitingRoomController(args: Bundle) :
         super.onDetach(view)
     }
 
-    @k0(p.a.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pauseVideoPlayer() {
         playerViewsManager.pause()
     }
 
-    @k0(p.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resumeVideoPlayer() {
         playerViewsManager.resume()
     }
 
-    @k0(p.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startVideoPlayer() {
         playerViewsManager.start()
     }
 
-    @k0(p.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stopVideoPlayer() {
         playerViewsManager.stop()
     }

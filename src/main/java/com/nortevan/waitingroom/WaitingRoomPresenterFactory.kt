@@ -3,9 +3,9 @@ package com.nortevan.waitingroom
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.activedrop.ActiveDropApiComponent
-import com.nortevan.activedrop.getActiveDropApiComponent
+import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.orderreservation.OrderReservationComponent
-import com.nortevan.orderreservation.getOrderReservationComponent
+import com.nortevan.orderreservation.orderReservationApiComponent
 
 interface WaitingRoomPresenterFactory {
     fun createPresenter(): WaitingRoomStore
@@ -35,7 +35,7 @@ interface WaitingRoomPresenterFactory {
         ): WaitingRoomPresenterFactory {
             // This one app component also provides the order-reservation and active-drop
             // components below.
-            val goatComponent = AppHost.invoke()
+            val goatComponent = AppHost.getComponent()
             return WaitingRoomComponentFactory
                 .builder()
                 .build(
@@ -43,8 +43,8 @@ interface WaitingRoomPresenterFactory {
                     dropId = dropId,
                     coordinator = coordinator,
                     goatComponent = goatComponent,
-                    orderReservationApiComponent = goatComponent.getOrderReservationComponent(),
-                    activeDropApiComponent = goatComponent.getActiveDropApiComponent(),
+                    orderReservationApiComponent = goatComponent.orderReservationApiComponent(),
+                    activeDropApiComponent = goatComponent.activeDropApiComponent(),
                 )
         }
     }

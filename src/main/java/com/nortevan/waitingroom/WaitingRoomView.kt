@@ -48,7 +48,7 @@ class WaitingRoomView(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = WaitingRoomBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
     override fun render(state: WaitingRoomState) {
@@ -87,7 +87,7 @@ class WaitingRoomView(
     /**
      * Every read builds a new shared flow on a new MainScope, emitting CloseClicked per click.
      */
-    val events: SharedFlow<WaitingRoomEvent>
+    override val events: SharedFlow<WaitingRoomEvent>
         get() =
             binding.waitingRoomCloseButton.clicks().map { WaitingRoomEvent.CloseClicked }.shareIn(
                 MainScope(),

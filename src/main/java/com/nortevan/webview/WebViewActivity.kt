@@ -25,12 +25,12 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
 import com.nortevan.auction.UserAuctionLite
 import com.nortevan.config.AppFlavor
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.webview.activity.WebViewColors
 import com.nortevan.webview.activity.WebViewStrings
@@ -75,11 +75,11 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
     lateinit var buildFlavor: String
 
     private val controllerHolder: ChangeHandlerFrameLayout
-        get() = binding.controllerHolder
+        get() = binding.container
     private val toolbar: Toolbar
-        get() = binding.webViewToolbar
+        get() = binding.toolbar
     private val rootLayout: ConstraintLayout
-        get() = binding.webViewRoot
+        get() = binding.contentLayout
     private val webView: WebView
         get() = binding.webView
     /**
@@ -167,7 +167,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
         runOnUiThread {
             auction?.let {
                 val shareController = ShareController.create(
-                    ShareContentType2(
+                    ShareContentType(
                         it.id,
                         ShareItemType.SHARE_ITEM_TYPE_AUCTION,
                         ShareType.SHARE_TYPE_NORMAL,
@@ -181,10 +181,10 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
                 )
 
                 // This tag must match the one closeDialog looks up.
-                router.i0(
+                router.pushController(
                     RouterTransaction.with(shareController)
-                        .h(e(300L, false))
-                        .f(e(500L))
+                        .pushChangeHandler(VerticalChangeHandler(300L, false))
+                        .popChangeHandler(VerticalChangeHandler(500L))
                         .tag("shareAuctionTag")
                 )
             }
@@ -198,7 +198,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
         errorString: Int,
         backString: Int,
         tag: String
-    ) = AlertDialogController.builder(
+    ) = AlertDialogController.create(
         null,
         getString(errorString),
         null,
@@ -211,26 +211,26 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
         true,
         this
     ).let {
-        router.i0(
+        router.pushController(
             RouterTransaction.with(it)
-                .h(e(300L, false))
-                .f(e(500L))
+                .pushChangeHandler(VerticalChangeHandler(300L, false))
+                .popChangeHandler(VerticalChangeHandler(500L))
                 .tag(tag)
         )
     }
 
     override fun closeDialog() {
-        if (router.j() > 1) {
-            router.P()
+        if (router.backstackSize > 1) {
+            router.popCurrentController()
         } else {
             // Uses the same tag set in coordinatedShareSheet.
-            router.m("shareAuctionTag")?.let { router.popController(it) }
+            router.getControllerWithTag("shareAuctionTag")?.let { router.popController(it) }
         }
     }
 
     override fun onBackPressed() {
         // let the router handle all toggling back
-        if (!router.t()) {
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }
@@ -260,7 +260,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
         val title = intent?.getStringExtra(EXTRA_TITLE)
         title?.let {
             setSupportActionBar(toolbar)
-            supportActionBar!!.v(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             setTitle(it)
         }
 
@@ -305,7 +305,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
                 // does nothing more.
                 if (newProgress >= 100) { //page load complete
                     binding.webView.visibility = View.VISIBLE
-                    binding.webViewProgressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
         }
@@ -440,7 +440,7 @@ class WebViewActivity : AppCompatActivity(), ShareController.Coordinator,
         // shown under "exitAuctionTag".
         when (button) {
             AlertDialogController.ButtonType.FULL_WIDTH_TOP -> finish()
-            else -> router.m("exitAuctionTag")?.let { router.popController(it) }
+            else -> router.getControllerWithTag("exitAuctionTag")?.let { router.popController(it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.nortevan.webview;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 /**
@@ -42,5 +44,40 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
 
   public static void injectAppUrl(WebViewActivity instance, String versionName) {
     instance.versionName = versionName;
+  }
+
+  private final Provider<String> appLinkUrlProvider;
+  private final Provider<String> baseUrlProvider;
+  private final Provider<String> buildFlavorProvider;
+  private final Provider<String> cfClientIdProvider;
+  private final Provider<String> cfClientSecretProvider;
+  private final Provider<Boolean> webDebuggingEnabledProvider;
+  private final Provider<String> localeProvider;
+  private final Provider<AuthPrefs> sharedPreferencesRepoProvider;
+  private final Provider<String> versionNameProvider;
+
+  public WebViewActivityMembersInjector(Provider<String> appLinkUrlProvider, Provider<String> baseUrlProvider, Provider<String> buildFlavorProvider, Provider<String> cfClientIdProvider, Provider<String> cfClientSecretProvider, Provider<Boolean> webDebuggingEnabledProvider, Provider<String> localeProvider, Provider<AuthPrefs> sharedPreferencesRepoProvider, Provider<String> versionNameProvider) {
+    this.appLinkUrlProvider = appLinkUrlProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.buildFlavorProvider = buildFlavorProvider;
+    this.cfClientIdProvider = cfClientIdProvider;
+    this.cfClientSecretProvider = cfClientSecretProvider;
+    this.webDebuggingEnabledProvider = webDebuggingEnabledProvider;
+    this.localeProvider = localeProvider;
+    this.sharedPreferencesRepoProvider = sharedPreferencesRepoProvider;
+    this.versionNameProvider = versionNameProvider;
+  }
+
+  @Override
+  public void injectMembers(WebViewActivity instance) {
+    injectUrl(instance, appLinkUrlProvider.get());
+    injectTitle(instance, baseUrlProvider.get());
+    injectUserAgent(instance, buildFlavorProvider.get());
+    injectHeaders(instance, cfClientIdProvider.get());
+    injectCookies(instance, cfClientSecretProvider.get());
+    injectShowToolbar(instance, webDebuggingEnabledProvider.get());
+    injectPageTitle(instance, localeProvider.get());
+    injectPrefs(instance, sharedPreferencesRepoProvider.get());
+    injectAppUrl(instance, versionNameProvider.get());
   }
 }

@@ -15,7 +15,7 @@ interface WebViewInjector {
                 if (injector == null) {
                     synchronized(WebViewInjector::class.java) {
                         if (injector == null) {
-                            val io = AppHost.instance()
+                            val io = AppHost.getComponent()
 
                             injector = com.nortevan.webview.DaggerWebViewComponent.factory().create(io, SharedPrefsComponentProvider.sharedPrefs, io)
                         }

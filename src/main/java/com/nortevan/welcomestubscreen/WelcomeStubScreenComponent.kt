@@ -37,7 +37,7 @@ internal interface WelcomeStubScreenComponent {
             // The other dependencies are derived from it.
             val appComponent = AppHost.getComponent()
             // Arguments are positional and must follow the order of ComponentFactory.build.
-            return DaggerWelcomeStubScreenComponent.factory().build(
+            return WelcomeComponent.factory().build(
                 stubScreenCoordinator,
                 stubScreenType,
                 appComponent,

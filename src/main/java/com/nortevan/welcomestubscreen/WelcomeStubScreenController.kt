@@ -62,7 +62,7 @@ class WelcomeStubScreenController :
      * Builds a new component for each presenter request, passing this controller as the
      * coordinator.
      */
-    override fun getPresenter(): Presenter<WelcomeStubScreenState, WelcomeStubEvent> =
+    override val presenter: Presenter<WelcomeStubScreenState, WelcomeStubEvent> get() =
         WelcomeStubScreenComponent.createComponent(
             this,
             stubScreenType = args.getSerializable("stub_screen_type") as WelcomeStubScreenType

@@ -29,12 +29,12 @@ public final class BadgeEarned extends Message<BadgeEarned, BadgeEarned.BadgeEar
   public static final ProtoAdapter<BadgeEarned> ADAPTER = new BadgeEarnedAdapter();
 
   // Notification options: per-user channel, message template and share deeplink
-  public static final com.google.protobuf.d BADGE_NOTIFICATION = new com.google.protobuf.d.a()
-          .h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannels(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
-                  .setKind(pubnub.channels.v1alpha1.ChannelKind.DEFAULT_CHANNEL).setKeyFields(Arrays.asList("user_id")).build())).build())
-          .i("Congratulations for finishing in the top 100 for {{name}}.\nYou have access to an exclusive drop")
-          .g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setPath("bf/schedule/tickets/*/share").setParameters(Arrays.asList("badge_id")).build())
-          .f("Share Now")
+  public static final com.google.protobuf.MessageOptions BADGE_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+          .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.DEFAULT_CHANNEL).setIdentifiers(Arrays.asList("user_id")).build())).build())
+          .notificationText("Congratulations for finishing in the top 100 for {{name}}.\nYou have access to an exclusive drop")
+          .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share").setIdentifiers(Arrays.asList("badge_id")).build())
+          .buttonText("Share Now")
           .build();
 
   /**

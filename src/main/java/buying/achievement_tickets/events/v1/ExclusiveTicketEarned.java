@@ -29,12 +29,12 @@ public final class ExclusiveTicketEarned extends Message<ExclusiveTicketEarned, 
   public static final ProtoAdapter<ExclusiveTicketEarned> ADAPTER = new ExclusiveTicketEarnedAdapter();
 
   // Notification options: per-user channel, message template and share deeplink
-  public static final com.google.protobuf.d TICKET_NOTIFICATION = new com.google.protobuf.d.a()
-          .h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannels(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
-                  .setKind(pubnub.channels.v1alpha1.ChannelKind.DEFAULT_CHANNEL).setKeyFields(Arrays.asList("user_id")).build())).build())
-          .i("You've earned the exclusive {{ticket_name}} ticket")
-          .g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setPath("bf/schedule/tickets/*/share").setParameters(Arrays.asList("ticket_id")).build())
-          .f("Share Now")
+  public static final com.google.protobuf.MessageOptions TICKET_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+          .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.DEFAULT_CHANNEL).setIdentifiers(Arrays.asList("user_id")).build())).build())
+          .notificationText("You've earned the exclusive {{ticket_name}} ticket")
+          .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share").setIdentifiers(Arrays.asList("ticket_id")).build())
+          .buttonText("Share Now")
           .build();
 
   /**

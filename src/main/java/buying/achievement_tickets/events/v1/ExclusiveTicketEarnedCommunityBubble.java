@@ -32,21 +32,21 @@ public final class ExclusiveTicketEarnedCommunityBubble extends Message<Exclusiv
    * key is the literal "ticket_id", which equals this message's ticket_id field name; renaming
    * that field does not update the string.
    */
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-              .setChannels(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-                  .setKind(ChannelKind.CHANNEL_KIND_GLOBAL)
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+              .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+                  .setChannel(ChannelKind.CHANNEL_KIND_GLOBAL)
                   .build()
               ))
               .build()
       )
-      .i("Kicksy Exclusive Ticket Earned")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-              .setPath("bf/schedule/tickets/*/share")
-              .setKeys(Arrays.asList("ticket_id"))
+      .notificationText("Kicksy Exclusive Ticket Earned")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+              .setDeeplink("bf/schedule/tickets/*/share")
+              .setIdentifiers(Arrays.asList("ticket_id"))
               .build()
       )
-      .f("Share Now")
+      .buttonText("Share Now")
       .build();
 
   /**

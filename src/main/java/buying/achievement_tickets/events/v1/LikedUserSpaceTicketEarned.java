@@ -31,22 +31,22 @@ public final class LikedUserSpaceTicketEarned extends Message<LikedUserSpaceTick
    * "{{name}}". Both strings equal field names in this message (user_id, name), as does the
    * deeplink key "ticket_id". Renaming those fields does not update these strings.
    */
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-              .setChannels(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-                  .setKind(ChannelKind.CHANNEL_KIND_USER)
-                  .setKeys(Arrays.asList("user_id"))
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+              .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+                  .setChannel(ChannelKind.CHANNEL_KIND_USER)
+                  .setIdentifiers(Arrays.asList("user_id"))
                   .build()
               ))
               .build()
       )
-      .i("Your Space was liked by a Kicksy community member\nYou've earned the {{name}} ticket | Share to earn more")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-              .setPath("bf/schedule/tickets/*/share")
-              .setKeys(Arrays.asList("ticket_id"))
+      .notificationText("Your Space was liked by a Kicksy community member\nYou've earned the {{name}} ticket | Share to earn more")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+              .setDeeplink("bf/schedule/tickets/*/share")
+              .setIdentifiers(Arrays.asList("ticket_id"))
               .build()
       )
-      .f("Share Now")
+      .buttonText("Share Now")
       .build();
 
   /**

@@ -27,16 +27,16 @@ public final class NonShareableTicketEarned extends Message<NonShareableTicketEa
   public static final ProtoAdapter<NonShareableTicketEarned> ADAPTER = new NonShareableTicketEarnedAdapter();
 
   // Channels this event is published on and the text shown to the user.
-  public static final com.google.protobuf.d TEMPLATE = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions TEMPLATE = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinition.ChannelDefinitionBuilder()
-                  .kind(ChannelKind.USER)
-                  .keys(Arrays.asList(
+                  .setChannel(ChannelKind.USER)
+                  .setIdentifiers(Arrays.asList(
                       "user_id"))
                   .build()))
           .build())
-      .i("You earned the {{name}} ticket\nUse your tickets to enter Drops, Raffles and Auctions")
+      .notificationText("You earned the {{name}} ticket\nUse your tickets to enter Drops, Raffles and Auctions")
       .build();
 
   public static final AchievementTicketType DEFAULT_TICKET_TYPE = AchievementTicketType.ACHIEVEMENT_TICKET_TYPE_INVALID;

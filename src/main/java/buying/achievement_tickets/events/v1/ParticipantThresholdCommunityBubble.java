@@ -25,14 +25,14 @@ public final class ParticipantThresholdCommunityBubble extends Message<Participa
   public static final ProtoAdapter<ParticipantThresholdCommunityBubble> ADAPTER = new ParticipantThresholdCommunityBubbleAdapter();
 
   // Channels this event is published on and the text shown to the user.
-  public static final com.google.protobuf.d TEMPLATE = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions TEMPLATE = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinition.ChannelDefinitionBuilder()
-                  .kind(ChannelKind.COMMUNITY_BUBBLE)
+                  .setChannel(ChannelKind.COMMUNITY_BUBBLE)
                   .build()))
           .build())
-      .i("{{threshold}} Participant")
+      .notificationText("{{threshold}} Participant")
       .build();
 
   /**

@@ -26,14 +26,14 @@ public final class ParticipantThresholdReached extends Message<ParticipantThresh
   public static final ProtoAdapter<ParticipantThresholdReached> ADAPTER = new ParticipantThresholdReachedAdapter();
 
   // Channels this event is published on and the text shown to the user.
-  public static final com.google.protobuf.d TEMPLATE = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions TEMPLATE = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinition.ChannelDefinitionBuilder()
-                  .kind(ChannelKind.BROADCAST)
+                  .setChannel(ChannelKind.BROADCAST)
                   .build()))
           .build())
-      .i("Black Friday {{year}} has reached {{threshold}} participants!")
+      .notificationText("Black Friday {{year}} has reached {{threshold}} participants!")
       .build();
 
   /**

@@ -24,7 +24,7 @@ import java.util.Arrays;
 public final class ParticipantThresholdTicketEarned extends Message<ParticipantThresholdTicketEarned, ParticipantThresholdTicketEarned.Builder> {
     public static final ProtoAdapter<ParticipantThresholdTicketEarned> ADAPTER;
     public static final AchievementTicketType DEFAULT_TICKET_TYPE;
-    public static final com.google.protobuf.d DESCRIPTOR;
+    public static final com.google.protobuf.MessageOptions DESCRIPTOR;
     private static final long serialVersionUID = 0L;
     @com.squareup.wire.WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 1)
     public final String environment;
@@ -165,9 +165,9 @@ public final class ParticipantThresholdTicketEarned extends Message<ParticipantT
         // The strings "user_id", "ticket_id" and the {{threshold}} and {{name}} placeholders match
         // this message's field names. They are plain strings, so renaming those fields is not
         // checked against them.
-        ChannelDefinition.ChannelDefinitionBuilder channelBuilder = new ChannelDefinition.ChannelDefinitionBuilder().kind(ChannelKind.USER).fields(Arrays.asList(new String[]{"user_id"}));
-        com.google.protobuf.d.a descriptorBuilder = new com.google.protobuf.d.a().h(new ChannelDefinitions.ChannelDefinitionsBuilder().definitions(Arrays.asList(new ChannelDefinition[]{channelBuilder.build()})).build()).i("Black Friday 2022 has reached {{threshold}} participants! You've earned the {{name}} ticket");
-        descriptorBuilder.g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().path("bf/schedule/tickets/*/share").fields(Arrays.asList(new String[]{"ticket_id"})).build()).f("Share Now");
+        ChannelDefinition.ChannelDefinitionBuilder channelBuilder = new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList(new String[]{"user_id"}));
+        com.google.protobuf.MessageOptions.Builder descriptorBuilder = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{channelBuilder.build()})).build()).notificationText("Black Friday 2022 has reached {{threshold}} participants! You've earned the {{name}} ticket");
+        descriptorBuilder.deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share").setIdentifiers(Arrays.asList(new String[]{"ticket_id"})).build()).buttonText("Share Now");
         DESCRIPTOR = descriptorBuilder.build();
         // Only a published constant. build() does not apply it, so a message decoded without tag 6
         // has a null ticket_type, not this value.

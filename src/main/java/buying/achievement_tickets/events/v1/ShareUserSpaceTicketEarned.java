@@ -35,7 +35,7 @@ public final class ShareUserSpaceTicketEarned extends Message<ShareUserSpaceTick
    * The strings "user_id", "ticket_id" and the {{name}} placeholder match field names of this
    * message. A field rename is not checked against them.
    */
-  public static final com.google.protobuf.d DESCRIPTOR = new com.google.protobuf.d.a().h(new ChannelDefinitions.ChannelDefinitionsBuilder().definitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder().kind(ChannelKind.USER).fields(Arrays.asList(new String[]{"user_id"})).build()})).build()).i("Your Space was shared by a GOAT community member\nYou've earned the {{name}} ticket | Share to earn more").g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().path("bf/schedule/tickets/*/share").fields(Arrays.asList(new String[]{"ticket_id"})).build()).f("Share Now").build();
+  public static final com.google.protobuf.MessageOptions DESCRIPTOR = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList(new String[]{"user_id"})).build()})).build()).notificationText("Your Space was shared by a GOAT community member\nYou've earned the {{name}} ticket | Share to earn more").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share").setIdentifiers(Arrays.asList(new String[]{"ticket_id"})).build()).buttonText("Share Now").build();
 
   /**
    * build() never applies this value. An absent or unrecognised ticket_type stays null.

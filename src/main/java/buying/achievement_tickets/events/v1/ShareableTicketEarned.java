@@ -29,13 +29,13 @@ public final class ShareableTicketEarned extends Message<ShareableTicketEarned, 
   private static final long serialVersionUID = 0L;
 
   // Event options: delivery channel, text template and share deeplink
-  public static final com.google.protobuf.d MESSAGE_OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.Builder()
-          .setChannels(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.Builder()
-              .setKind(ChannelKind.USER).setFields(Arrays.asList(new String[]{"user_id"})).build()})).build())
-      .i("You earned the {{name}} ticket\nUse your tickets to enter Drops, Raffles and Auctions")
-      .g(new DeeplinkDefinition.Builder().setPath("bf/schedule/tickets/*/share")
-          .setFields(Arrays.asList(new String[]{"ticket_id"})).build()).f("Share Now").build();
+  public static final com.google.protobuf.MessageOptions MESSAGE_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder()
+              .setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList(new String[]{"user_id"})).build()})).build())
+      .notificationText("You earned the {{name}} ticket\nUse your tickets to enter Drops, Raffles and Auctions")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share")
+          .setIdentifiers(Arrays.asList(new String[]{"ticket_id"})).build()).buttonText("Share Now").build();
 
   public static final AchievementTicketType DEFAULT_TICKET_TYPE = AchievementTicketType.ACHIEVEMENT_TICKET_TYPE_INVALID;
 

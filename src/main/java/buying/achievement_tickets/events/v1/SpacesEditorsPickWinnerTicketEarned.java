@@ -29,14 +29,14 @@ public final class SpacesEditorsPickWinnerTicketEarned extends Message<SpacesEdi
   private static final long serialVersionUID = 0L;
 
   // Event options: delivery channel, text template, share deeplink and image field
-  public static final com.google.protobuf.d MESSAGE_OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.Builder()
-          .setChannels(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.Builder()
-              .setKind(ChannelKind.USER).setFields(Arrays.asList(new String[]{"user_id"})).build()})).build())
-      .i("You won the Editor's Pick for your {{spaces_theme}} Alter Ego Space. Use your {{name}} ticket to unlock Auctions + Drops")
-      .g(new DeeplinkDefinition.Builder().setPath("bf/schedule/tickets/*/share/winner")
-          .setFields(Arrays.asList(new String[]{"ticket_id"})).build()).f("Share Now").j(Boolean.TRUE).l("Spaces Winner")
-      .k("image_asset_url").build();
+  public static final com.google.protobuf.MessageOptions MESSAGE_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder()
+              .setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList(new String[]{"user_id"})).build()})).build())
+      .notificationText("You won the Editor's Pick for your {{spaces_theme}} Alter Ego Space. Use your {{name}} ticket to unlock Auctions + Drops")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share/winner")
+          .setIdentifiers(Arrays.asList(new String[]{"ticket_id"})).build()).buttonText("Share Now").showNotification(Boolean.TRUE).title("Spaces Winner")
+      .imageField("image_asset_url").build();
 
   public static final AchievementTicketType DEFAULT_TICKET_TYPE = AchievementTicketType.ACHIEVEMENT_TICKET_TYPE_INVALID;
 

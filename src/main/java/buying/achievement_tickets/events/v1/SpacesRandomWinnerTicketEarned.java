@@ -31,18 +31,18 @@ public final class SpacesRandomWinnerTicketEarned extends Message<SpacesRandomWi
   /**
    * Notification sent on the user's channel, with a share deeplink for the ticket.
    */
-  public static final com.google.protobuf.d DEFAULT_NOTIFICATION = new com.google.protobuf.d.a().
-      h(new ChannelDefinitions.Builder().setChannelDefinitions(
-          Arrays.asList(new ChannelDefinition.Builder().setChannel(ChannelKind.USER)
+  public static final com.google.protobuf.MessageOptions DEFAULT_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().
+      channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(
+          Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER)
           .setIdentifiers(Arrays.asList("user_id")).build())).build()).
-      i("You've earned the {{name}} ticket for your {{spaces_theme}} Alter Ego Space.\n"
+      notificationText("You've earned the {{name}} ticket for your {{spaces_theme}} Alter Ego Space.\n"
           + "Use your ticket to unlock Black Friday Auctions + Drops").
-      g(new DeeplinkDefinition.Builder().setDeeplink("bf/schedule/tickets/*/share/winner").
+      deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share/winner").
           setIdentifiers(Arrays.asList("ticket_id")).build()).
-      f("Share Now").
-      j(true).
-      l("Spaces Winner").
-      k("image_asset_url").build();
+      buttonText("Share Now").
+      showNotification(true).
+      title("Spaces Winner").
+      imageField("image_asset_url").build();
 
   /**
    * Used when the field is absent. ticket_type itself stays null rather than taking this value.

@@ -31,13 +31,13 @@ public final class TicketEarnedCommunityBubble extends Message<TicketEarnedCommu
   /**
    * Notification sent on the community channel, with a share deeplink for the ticket.
    */
-  public static final com.google.protobuf.d DEFAULT_NOTIFICATION = new com.google.protobuf.d.a().
-      h(new ChannelDefinitions.Builder().setChannelDefinitions(
-          Arrays.asList(new ChannelDefinition.Builder().setChannel(ChannelKind.COMMUNITY).build())).build()).
-      i("Ticket Earned").
-      g(new DeeplinkDefinition.Builder().setDeeplink("bf/schedule/tickets/*/share").
+  public static final com.google.protobuf.MessageOptions DEFAULT_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().
+      channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(
+          Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.COMMUNITY).build())).build()).
+      notificationText("Ticket Earned").
+      deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/tickets/*/share").
           setIdentifiers(Arrays.asList("ticket_id")).build()).
-      f("Share Now").build();
+      buttonText("Share Now").build();
 
   /**
    * Applies when ticket_type is absent. The field is left null rather than set to this value.

@@ -72,21 +72,21 @@ public final class AuctionClose extends Message<AuctionClose, AuctionClose.Aucti
    * The strings "auction_id" and {{auction_name}} match this message's field names. Keep them in
    * step if a field is renamed.
    */
-  public static final com.google.protobuf.d DESCRIPTOR = new com.google.protobuf.d.a()
-    .h(new ChannelDefinitionsBuilder()
-      .setChannels(Arrays.asList(new ChannelDefinitionBuilder()
+  public static final com.google.protobuf.MessageOptions DESCRIPTOR = new com.google.protobuf.MessageOptions.Builder()
+    .channelDefinitions(new ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinitionBuilder()
         .setChannel(ChannelKind.GENERAL)
         .build(), new ChannelDefinitionBuilder()
         .setChannel(ChannelKind.AUCTION_SPECIFIC)
         .setIdentifiers(Arrays.asList("auction_id"))
         .build()))
       .build())
-    .i("The {{auction_name}} Auction has closed. Share the auction story to earn tickets")
-    .g(new DeeplinkDefinitionBuilder()
-      .setPath("bf/schedule/auctions/*/share")
-      .setParameters(Arrays.asList("auction_id"))
+    .notificationText("The {{auction_name}} Auction has closed. Share the auction story to earn tickets")
+    .deeplink(new DeeplinkDefinitionBuilder()
+      .setDeeplink("bf/schedule/auctions/*/share")
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build())
-    .f("Share Now")
+    .buttonText("Share Now")
     .build();
 
   /**

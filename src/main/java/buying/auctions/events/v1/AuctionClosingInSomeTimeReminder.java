@@ -71,24 +71,24 @@ public final class AuctionClosingInSomeTimeReminder extends Message<AuctionClosi
    * "auction_id", "image_asset_url", {{lot_number}} and {{auction_name}} match this message's
    * field names. Keep them in step if a field is renamed.
    */
-  public static final com.google.protobuf.d DESCRIPTOR = new com.google.protobuf.d.a()
-    .h(new ChannelDefinitionsBuilder()
-      .setChannels(Arrays.asList(new ChannelDefinitionBuilder()
+  public static final com.google.protobuf.MessageOptions DESCRIPTOR = new com.google.protobuf.MessageOptions.Builder()
+    .channelDefinitions(new ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinitionBuilder()
         .setChannel(ChannelKind.LOT_SPECIFIC)
         .setIdentifiers(Arrays.asList("auction_id"))
         .build(), new ChannelDefinitionBuilder()
         .setChannel(ChannelKind.GENERAL)
         .build()))
       .build())
-    .i("The auction closes soon\nPlace a bid on Lot #{{lot_number}} - {{auction_name}}")
-    .g(new DeeplinkDefinitionBuilder()
-      .setPath("auctions/*")
-      .setParameters(Arrays.asList("auction_id"))
+    .notificationText("The auction closes soon\nPlace a bid on Lot #{{lot_number}} - {{auction_name}}")
+    .deeplink(new DeeplinkDefinitionBuilder()
+      .setDeeplink("auctions/*")
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build())
-    .f("View Auction")
-    .j(true)
-    .l("Auction Closing Soon")
-    .k("image_asset_url")
+    .buttonText("View Auction")
+    .showNotification(true)
+    .title("Auction Closing Soon")
+    .imageField("image_asset_url")
     .build();
 
   /**

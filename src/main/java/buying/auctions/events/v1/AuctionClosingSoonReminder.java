@@ -31,8 +31,8 @@ public final class AuctionClosingSoonReminder extends Message<AuctionClosingSoon
    * {{auction_name}} placeholders spell field names of this message. Keep them in step if a field
    * is renamed.
    */
-  public static final com.google.protobuf.d CHANNEL_CONFIG = new com.google.protobuf.d.a()
-          .h(new pubnub.channels.v1alpha1.c.a()
+  public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder()
+          .channelDefinitions(new pubnub.channels.v1alpha1.c.a()
                   .b(Arrays.asList(
                           new pubnub.channels.v1alpha1.b.a()
                                   .b(pubnub.channels.v1alpha1.a.m)
@@ -42,15 +42,15 @@ public final class AuctionClosingSoonReminder extends Message<AuctionClosingSoon
                                   .b(pubnub.channels.v1alpha1.a.k)
                                   .build()))
                   .build())
-          .i("The auction closes in {{time_until}}\nPlace a bid on Lot #{{lot_number}} - {{auction_name}}")
-          .g(new pubnub.channels.v1alpha1.d.a()
+          .notificationText("The auction closes in {{time_until}}\nPlace a bid on Lot #{{lot_number}} - {{auction_name}}")
+          .deeplink(new pubnub.channels.v1alpha1.d.a()
                   .b("auctions/*")
                   .c(Arrays.asList("auction_id"))
                   .build())
-          .f("View Auction")
-          .j(true)
-          .l("Auction Closing Soon")
-          .k("image_asset_url")
+          .buttonText("View Auction")
+          .showNotification(true)
+          .title("Auction Closing Soon")
+          .imageField("image_asset_url")
           .build();
 
   /**

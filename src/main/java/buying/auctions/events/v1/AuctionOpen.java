@@ -26,19 +26,19 @@ public final class AuctionOpen extends Message<AuctionOpen, AuctionOpen.Builder>
    * The "auction_id" entry and the {{auction_name}} placeholder spell field names of this message.
    * Keep them in step if a field is renamed.
    */
-  public static final com.google.protobuf.d CHANNEL_CONFIG = new com.google.protobuf.d.a()
-          .h(new pubnub.channels.v1alpha1.c.a()
+  public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder()
+          .channelDefinitions(new pubnub.channels.v1alpha1.c.a()
                   .b(Arrays.asList(
                           new pubnub.channels.v1alpha1.b.a()
                                   .b(pubnub.channels.v1alpha1.a.k)
                                   .build()))
                   .build())
-          .i("The {{auction_name}} Auction is now open")
-          .g(new pubnub.channels.v1alpha1.d.a()
+          .notificationText("The {{auction_name}} Auction is now open")
+          .deeplink(new pubnub.channels.v1alpha1.d.a()
                   .b("bf/schedule/auctions/*")
                   .c(Arrays.asList("auction_id"))
                   .build())
-          .f("View Now")
+          .buttonText("View Now")
           .build();
 
   @WireField(

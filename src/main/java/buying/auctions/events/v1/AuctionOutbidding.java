@@ -30,22 +30,22 @@ public final class AuctionOutbidding extends Message<AuctionOutbidding, AuctionO
   /**
    * Notification template sent for this event.
    */
-  public static final com.google.protobuf.d notification = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.Builder()
-      .definitions(Arrays.asList(new ChannelDefinition.Builder()
-      .kind(ChannelKind.USER)
-      .keyFields(Arrays.asList("user_id"))
+  public static final com.google.protobuf.MessageOptions notification = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(ChannelKind.USER)
+      .setIdentifiers(Arrays.asList("user_id"))
       .build()))
       .build())
-      .i("You've been outbid on Lot #{{lot_number}} - {{auction_name}}")
-      .g(new DeeplinkDefinition.Builder()
-      .path("auctions/*")
-      .pathFields(Arrays.asList("auction_id"))
+      .notificationText("You've been outbid on Lot #{{lot_number}} - {{auction_name}}")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+      .setDeeplink("auctions/*")
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build())
-      .f("View Auction")
-      .j(true)
-      .l("You've been outbid")
-      .k("image_asset_url")
+      .buttonText("View Auction")
+      .showNotification(true)
+      .title("You've been outbid")
+      .imageField("image_asset_url")
       .build();
 
   /**

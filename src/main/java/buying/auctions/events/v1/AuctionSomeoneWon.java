@@ -28,19 +28,19 @@ public final class AuctionSomeoneWon extends Message<AuctionSomeoneWon, AuctionS
   /**
    * Notification options for this event: channel, title, deeplink and action label.
    */
-  public static final com.google.protobuf.d SOMEONE_WON_NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
-              .channel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_SOMEONE_WON)
+  public static final com.google.protobuf.MessageOptions SOMEONE_WON_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+              .setChannel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_SOMEONE_WON)
               .build()))
           .build())
-      .i("{{auction_name}} Auction Winner!")
-      .g(new pubnub.channels.v1alpha1.DeeplinkDefinition
+      .notificationText("{{auction_name}} Auction Winner!")
+      .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition
           .DeeplinkDefinitionBuilder()
-          .uri("webview/auctions/*/story")
-          .params(Arrays.asList("auction_id"))
+          .setDeeplink("webview/auctions/*/story")
+          .setIdentifiers(Arrays.asList("auction_id"))
           .build())
-      .f("View Story")
+      .buttonText("View Story")
       .build();
 
 

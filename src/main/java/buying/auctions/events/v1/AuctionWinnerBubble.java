@@ -28,20 +28,20 @@ public final class AuctionWinnerBubble extends Message<AuctionWinnerBubble, Auct
   /**
    * Notification options for this event: channels, title, deeplink and action label.
    */
-  public static final com.google.protobuf.d WINNER_BUBBLE_NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
-                  .channel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_WINNER)
+  public static final com.google.protobuf.MessageOptions WINNER_BUBBLE_NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_WINNER)
                   .build(),
                   new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
-                  .channel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_WINNER_BUBBLE).build()))
+                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.AUCTION_WINNER_BUBBLE).build()))
           .build())
-      .i("Auction Winner")
-      .g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .uri("webview/auctions/*/story")
-          .params(Arrays.asList("auction_id"))
+      .notificationText("Auction Winner")
+      .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("webview/auctions/*/story")
+          .setIdentifiers(Arrays.asList("auction_id"))
           .build())
-      .f("View Story")
+      .buttonText("View Story")
       .build();
 
 

@@ -1,6 +1,6 @@
 package buying.auctions.events.v1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -27,26 +27,26 @@ public final class AuctionWonClaimed extends Message<AuctionWonClaimed, AuctionW
   public static final ProtoAdapter<AuctionWonClaimed> CLAIMED_ADAPTER = new ClaimedAdapter();
 
   // Notification template attached to this event.
-  public static final d CLAIMED_TEMPLATE = new d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-              .kind(ChannelKind.PRIMARY)
-              .fieldNames(Arrays.asList("user_id"))
+  public static final MessageOptions CLAIMED_TEMPLATE = new MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+              .setChannel(ChannelKind.PRIMARY)
+              .setIdentifiers(Arrays.asList("user_id"))
               .build(), new ChannelDefinition.ChannelDefinitionBuilder()
-              .kind(ChannelKind.SECONDARY)
-              .fieldNames(Arrays.asList("user_id"))
+              .setChannel(ChannelKind.SECONDARY)
+              .setIdentifiers(Arrays.asList("user_id"))
               .build(), new ChannelDefinition.ChannelDefinitionBuilder()
-              .kind(ChannelKind.TERTIARY)
-              .fieldNames(Arrays.asList("user_id"))
+              .setChannel(ChannelKind.TERTIARY)
+              .setIdentifiers(Arrays.asList("user_id"))
               .build()))
           .build())
-      .i("You successfully purchased {{auction_name}}. You will receive a confirmation email soon")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .path("bf/profile")
+      .notificationText("You successfully purchased {{auction_name}}. You will receive a confirmation email soon")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("bf/profile")
           .build())
-      .j(true)
-      .l("Auction Winner")
-      .k("image_asset_url")
+      .showNotification(true)
+      .title("Auction Winner")
+      .imageField("image_asset_url")
       .build();
 
   /**

@@ -1,6 +1,6 @@
 package buying.auctions.events.v1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -27,22 +27,22 @@ public final class AuctionWonReserved extends Message<AuctionWonReserved, Auctio
   public static final ProtoAdapter<AuctionWonReserved> RESERVED_ADAPTER = new ReservedAdapter();
 
   // Notification template attached to this event.
-  public static final d RESERVED_TEMPLATE = new d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-              .kind(ChannelKind.PRIMARY)
-              .fieldNames(Arrays.asList("user_id"))
+  public static final MessageOptions RESERVED_TEMPLATE = new MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+              .setChannel(ChannelKind.PRIMARY)
+              .setIdentifiers(Arrays.asList("user_id"))
               .build()))
           .build())
-      .i("You're the {{auction_name}} Winner! You have 30 mins to complete your order")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .path("products/*")
-          .fieldNames(Arrays.asList("product_slug"))
+      .notificationText("You're the {{auction_name}} Winner! You have 30 mins to complete your order")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("products/*")
+          .setIdentifiers(Arrays.asList("product_slug"))
           .build())
-      .f("Purchase Now")
-      .j(true)
-      .l("Auction Winner")
-      .k("image_asset_url")
+      .buttonText("Purchase Now")
+      .showNotification(true)
+      .title("Auction Winner")
+      .imageField("image_asset_url")
       .build();
 
   /**

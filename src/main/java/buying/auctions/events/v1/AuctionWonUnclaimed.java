@@ -31,26 +31,26 @@ public final class AuctionWonUnclaimed
             new ProtoAdapter_AuctionWonUnclaimed();
 
     // Channel and notification options declared for this message.
-    public static final com.google.protobuf.d
+    public static final com.google.protobuf.MessageOptions
             NOTIFICATION =
-            new com.google.protobuf.d.a().h(
+            new com.google.protobuf.MessageOptions.Builder().channelDefinitions(
                     new ChannelDefinitions.ChannelDefinitionsBuilder().
-                            channels(Arrays.asList(
+                            setChannelDefinitions(Arrays.asList(
                                     new ChannelDefinition.ChannelDefinitionBuilder()
-                                            .kind(ChannelKind.USER_PRIMARY)
-                                            .keyFields(Arrays.asList("user_id")).
+                                            .setChannel(ChannelKind.USER_PRIMARY)
+                                            .setIdentifiers(Arrays.asList("user_id")).
                                             build(),
                                             new ChannelDefinition.ChannelDefinitionBuilder()
-                                            .kind(ChannelKind.USER_SECONDARY)
-                                            .keyFields(Arrays.
+                                            .setChannel(ChannelKind.USER_SECONDARY)
+                                            .setIdentifiers(Arrays.
                                                     asList("user_id")).build(),
                                             new ChannelDefinition.ChannelDefinitionBuilder()
-                                            .kind(ChannelKind.USER_TERTIARY)
-                                            .keyFields(Arrays.
+                                            .setChannel(ChannelKind.USER_TERTIARY)
+                                            .setIdentifiers(Arrays.
                                                     asList("user_id")).build())).build()
-            ).i("Claim your prize to view it in your profile").g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().
-            path("bf/profile").build()).f("Profile").
-            j(Boolean.TRUE).l("Auction Winner").k("image_asset_url").
+            ).notificationText("Claim your prize to view it in your profile").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().
+            setDeeplink("bf/profile").build()).buttonText("Profile").
+            showNotification(Boolean.TRUE).title("Auction Winner").imageField("image_asset_url").
             build();
 
     /**

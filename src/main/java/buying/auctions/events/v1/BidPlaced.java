@@ -30,17 +30,17 @@ public final class BidPlaced extends Message<BidPlaced, BidPlaced.Builder> {
   public static final ProtoAdapter<BidPlaced> ADAPTER = new ProtoAdapter_BidPlaced();
 
   // Channel and notification options declared for this message.
-  public static final com.google.protobuf.d
+  public static final com.google.protobuf.MessageOptions
           NOTIFICATION =
-          new com.google.protobuf.d.a().h(
+          new com.google.protobuf.MessageOptions.Builder().channelDefinitions(
                   new ChannelDefinitions.ChannelDefinitionsBuilder().
-                          channels(Arrays.asList(
+                          setChannelDefinitions(Arrays.asList(
                                   new ChannelDefinition.ChannelDefinitionBuilder()
-                                          .kind(ChannelKind.AUCTION)
-                                          .keyFields(Arrays.asList("auction_id")).
+                                          .setChannel(ChannelKind.AUCTION)
+                                          .setIdentifiers(Arrays.asList("auction_id")).
                                           build()
                           )).build()
-          ).i(
+          ).notificationText(
                   "Round {{round_number}} bid placed"
           ).build();
 

@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
-import pubnub.channels.v1alpha1.ChannelOptions;
-import pubnub.channels.v1alpha1.ChannelType;
+import pubnub.channels.v1alpha1.ChannelDefinition;
+import pubnub.channels.v1alpha1.ChannelDefinitions;
+import pubnub.channels.v1alpha1.ChannelKind;
 
 /**
  * Bidder entry count
@@ -31,14 +31,14 @@ public final class BidderEntryCount extends Message<BidderEntryCount, BidderEntr
    * One EVENT channel keyed on auction_id. The string must match the proto field name, so renaming
    * that field means updating it here.
    */
-  public static final com.google.protobuf.d OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelOptions.Builder()
-      .channels(Arrays.asList(new Channel.Builder()
-      .type(ChannelType.EVENT)
-      .fields(Arrays.asList("auction_id"))
+  public static final com.google.protobuf.MessageOptions OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(ChannelKind.EVENT)
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build()))
       .build())
-      .i("Auction entered")
+      .notificationText("Auction entered")
       .build();
 
   /**

@@ -14,10 +14,10 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
-import pubnub.channels.v1alpha1.ChannelOptions;
-import pubnub.channels.v1alpha1.ChannelType;
-import pubnub.channels.v1alpha1.DeepLink;
+import pubnub.channels.v1alpha1.ChannelDefinition;
+import pubnub.channels.v1alpha1.ChannelDefinitions;
+import pubnub.channels.v1alpha1.ChannelKind;
+import pubnub.channels.v1alpha1.DeeplinkDefinition;
 
 /**
  * Opening auction reminder
@@ -35,22 +35,22 @@ public final class OpeningAuctionReminder extends Message<OpeningAuctionReminder
    * and "image_asset_url" all repeat proto field names of this message. Renaming lot_number,
    * auction_name, auction_id or image_asset_url means updating these strings too.
    */
-  public static final com.google.protobuf.d OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelOptions.Builder()
-      .channels(Arrays.asList(new Channel.Builder()
-      .type(ChannelType.NOTIFICATION)
-      .fields(Arrays.asList("auction_id"))
+  public static final com.google.protobuf.MessageOptions OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(ChannelKind.NOTIFICATION)
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build()))
       .build())
-      .i("Reminder, Lot #{{lot_number}} - {{auction_name}} opens soon")
-      .g(new DeepLink.Builder()
-      .path("auctions/*")
-      .fields(Arrays.asList("auction_id"))
+      .notificationText("Reminder, Lot #{{lot_number}} - {{auction_name}} opens soon")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+      .setDeeplink("auctions/*")
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build())
-      .f("View Auction")
-      .j(Boolean.TRUE)
-      .l("Auction Opens Soon")
-      .k("image_asset_url")
+      .buttonText("View Auction")
+      .showNotification(Boolean.TRUE)
+      .title("Auction Opens Soon")
+      .imageField("image_asset_url")
       .build();
 
   /**

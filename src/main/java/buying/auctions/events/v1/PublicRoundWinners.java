@@ -1,6 +1,6 @@
 package buying.auctions.events.v1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -30,20 +30,20 @@ public final class PublicRoundWinners extends Message<PublicRoundWinners, Public
    * The literals "auction_id" and "round_number" repeat field names of this message as plain
    * strings, so renaming either field does not update them.
    */
-  public static final d CHANNEL_OPTIONS = new d.a().h(
+  public static final MessageOptions CHANNEL_OPTIONS = new MessageOptions.Builder().channelDefinitions(
       new ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinitionBuilder()
-                  .kind(ChannelKind.AUCTION)
-                  .fields(Arrays.asList("auction_id"))
+                  .setChannel(ChannelKind.AUCTION)
+                  .setIdentifiers(Arrays.asList("auction_id"))
                   .build()
           ))
           .build()
-  ).i("Round {{round_number}} Auction Winner")
-  .g(
+  ).notificationText("Round {{round_number}} Auction Winner")
+  .deeplink(
     new DeeplinkDefinitionBuilder()
-      .path("webview/auctions/*/story")
-      .fields(Arrays.asList("auction_id"))
+      .setDeeplink("webview/auctions/*/story")
+      .setIdentifiers(Arrays.asList("auction_id"))
       .build()
   ).build();
 

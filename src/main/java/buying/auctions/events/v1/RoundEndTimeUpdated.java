@@ -1,7 +1,7 @@
 package buying.auctions.events.v1;
 
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.nortevan.proto.adapter.WellKnownAdapters;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -30,16 +30,16 @@ public final class RoundEndTimeUpdated extends Message<RoundEndTimeUpdated, Roun
    * "auction_id" repeats this message's field name as a plain string, so renaming the field does
    * not update it.
    */
-  public static final d CHANNEL_OPTIONS = new d.a().h(
+  public static final MessageOptions CHANNEL_OPTIONS = new MessageOptions.Builder().channelDefinitions(
       new ChannelDefinitionsBuilder()
-          .channels(Arrays.asList(
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinitionBuilder()
-                  .kind(ChannelKind.AUCTION)
-                  .fields(Arrays.asList("auction_id"))
+                  .setChannel(ChannelKind.AUCTION)
+                  .setIdentifiers(Arrays.asList("auction_id"))
                   .build()
           ))
           .build()
-  ).i("Auction end time updated").build();
+  ).notificationText("Auction end time updated").build();
 
   private static final long serialVersionUID = 0L;
 

@@ -33,7 +33,7 @@ public final class RoundOneWinnerBubble extends Message<RoundOneWinnerBubble, Ro
    * Built once when the class loads. The deeplink's identifier "auction_id" is spelled the same as
    * this message's auction_id field, so a rename of either should change both.
    */
-  public static final com.google.protobuf.d CHANNEL_CONFIG = new com.google.protobuf.d.a().h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).build())).build()).i("Auction Participant").g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("webview/auctions/*/story").setIdentifiers(Arrays.asList("auction_id")).build()).f("View Story").build();
+  public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).build())).build()).notificationText("Auction Participant").deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("webview/auctions/*/story").setIdentifiers(Arrays.asList("auction_id")).build()).buttonText("View Story").build();
 
   @WireField(
       tag = 1,

@@ -28,7 +28,7 @@ public final class RoundOpen extends Message<RoundOpen, RoundOpen.Builder> {
    * The title holds a {{round_number}} placeholder and the channel identifier "auction_id". Both
    * are spelled like this message's fields, so renaming a field means updating these strings too.
    */
-  public static final com.google.protobuf.d CHANNEL_CONFIG = new com.google.protobuf.d.a().h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.AUCTION).setIdentifiers(Arrays.asList("auction_id")).build())).build()).i("Round {{round_number}} is open").build();
+  public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.AUCTION).setIdentifiers(Arrays.asList("auction_id")).build())).build()).notificationText("Round {{round_number}} is open").build();
 
   @WireField(
       tag = 1,

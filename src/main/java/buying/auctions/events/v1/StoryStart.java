@@ -33,7 +33,7 @@ public final class StoryStart extends Message<StoryStart, StoryStart.Builder> {
    * The channel identifier "auction_id" is spelled like this message's auction_id field, so a
    * rename should change both.
    */
-  public static final com.google.protobuf.d CHANNEL_CONFIG = new com.google.protobuf.d.a().h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.AUCTION).setIdentifiers(Arrays.asList("auction_id")).build())).build()).i("Auction story start").build();
+  public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.AUCTION).setIdentifiers(Arrays.asList("auction_id")).build())).build()).notificationText("Auction story start").build();
 
   @WireField(
       tag = 1,

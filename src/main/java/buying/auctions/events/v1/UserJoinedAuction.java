@@ -1,6 +1,6 @@
 package buying.auctions.events.v1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -24,7 +24,7 @@ import pubnub.channels.v1alpha1.ChannelKind;
 public final class UserJoinedAuction extends Message<UserJoinedAuction, UserJoinedAuction.UserJoinedAuctionBuilder> {
     public static final ProtoAdapter<UserJoinedAuction> ADAPTER;
 
-    public static final d DESCRIPTOR;
+    public static final MessageOptions DESCRIPTOR;
 
     private static final long serialVersionUID = 0L;
 
@@ -48,14 +48,14 @@ public final class UserJoinedAuction extends Message<UserJoinedAuction, UserJoin
         // before this line would be tied to a null adapter.
         ADAPTER = new UserJoinedAuctionAdapter();
         // Message options: the channel keyed by auction_id and the event name
-        DESCRIPTOR = new d.a()
-                .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-                        .definitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder()
-                                .kind(ChannelKind.AUCTION)
-                                .keyFields(Arrays.asList(new String[]{"auction_id"}))
+        DESCRIPTOR = new MessageOptions.Builder()
+                .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+                        .setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{new ChannelDefinition.ChannelDefinitionBuilder()
+                                .setChannel(ChannelKind.AUCTION)
+                                .setIdentifiers(Arrays.asList(new String[]{"auction_id"}))
                                 .build()}))
                         .build())
-                .i("Auction joined")
+                .notificationText("Auction joined")
                 .build();
     }
 

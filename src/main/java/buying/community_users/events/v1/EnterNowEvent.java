@@ -6,6 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,17 +21,17 @@ public final class EnterNowEvent extends Message<EnterNowEvent, EnterNowEvent.En
   private static final long serialVersionUID = 0L;
 
   // Publishing options: target channels, message text and link.
-  public static final com.google.protobuf.d CONTENT = new com.google.protobuf.d.a()
-      .h(new pubnub.channels.v1alpha1.Channels.Builder()
-      .channels(Arrays.asList(new pubnub.channels.v1alpha1.Channel.Builder()
-      .type(pubnub.channels.v1alpha1.ChannelType.BROADCAST)
+  public static final com.google.protobuf.MessageOptions CONTENT = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(pubnub.channels.v1alpha1.ChannelKind.BROADCAST)
       .build()))
       .build())
-      .i("Black Friday 2022 is now open")
-      .g(new pubnub.channels.v1alpha1.DeepLink.Builder()
-      .path("bf/schedule")
+      .notificationText("Black Friday 2022 is now open")
+      .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
+      .setDeeplink("bf/schedule")
       .build())
-      .f("Enter Now")
+      .buttonText("Enter Now")
       .build();
 
   @WireField(

@@ -21,19 +21,19 @@ public final class HowToPlayEvent extends Message<HowToPlayEvent, HowToPlayEvent
   private static final long serialVersionUID = 0L;
 
   // Publishing options: per-user target channel keyed by user_id, message text and link.
-  public static final com.google.protobuf.d CONTENT = new com.google.protobuf.d.a()
-      .h(new pubnub.channels.v1alpha1.Channels.Builder()
-      .channels(Arrays.asList(new pubnub.channels.v1alpha1.Channel.Builder()
-      .type(pubnub.channels.v1alpha1.ChannelType.USER)
-      .keys(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions CONTENT = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(pubnub.channels.v1alpha1.ChannelKind.USER)
+      .setIdentifiers(Arrays.asList(
       "user_id"))
       .build()))
       .build())
-      .i("Black Friday 2022 is now open")
-      .g(new pubnub.channels.v1alpha1.DeepLink.Builder()
-      .path("bf/faq")
+      .notificationText("Black Friday 2022 is now open")
+      .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
+      .setDeeplink("bf/faq")
       .build())
-      .f("How to Play")
+      .buttonText("How to Play")
       .build();
 
   @WireField(

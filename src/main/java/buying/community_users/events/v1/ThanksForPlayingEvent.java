@@ -21,13 +21,13 @@ public final class ThanksForPlayingEvent extends Message<ThanksForPlayingEvent, 
   private static final long serialVersionUID = 0L;
 
   // Publishing options: target channels and message text.
-  public static final com.google.protobuf.d CONTENT = new com.google.protobuf.d.a()
-      .h(new pubnub.channels.v1alpha1.Channels.Builder()
-      .channels(Arrays.asList(new pubnub.channels.v1alpha1.Channel.Builder()
-      .type(pubnub.channels.v1alpha1.ChannelType.BROADCAST)
+  public static final com.google.protobuf.MessageOptions CONTENT = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+      .setChannel(pubnub.channels.v1alpha1.ChannelKind.BROADCAST)
       .build()))
       .build())
-      .i("Black Friday 2022 has closed. Thanks for Playing!")
+      .notificationText("Black Friday 2022 has closed. Thanks for Playing!")
       .build();
 
   @WireField(

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
+import pubnub.channels.v1alpha1.ChannelKind;
 import pubnub.channels.v1alpha1.ChannelDefinition;
 import pubnub.channels.v1alpha1.ChannelDefinitions;
 
@@ -32,13 +32,13 @@ public final class UserEnteredCampaignLandingEvent extends Message<UserEnteredCa
    * Holds one channel definition for Channel.CAMPAIGN_LANDING plus a readable label, built once
    * when the class loads.
    */
-  public static final com.google.protobuf.d campaignLandingEvent = new com.google.protobuf.d.a()
-    .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-    .setDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-    .setChannel(Channel.CAMPAIGN_LANDING)
+  public static final com.google.protobuf.MessageOptions campaignLandingEvent = new com.google.protobuf.MessageOptions.Builder()
+    .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+    .setChannel(ChannelKind.CAMPAIGN_LANDING)
     .build()))
     .build())
-    .i("User entered campaign landing")
+    .notificationText("User entered campaign landing")
     .build();
 
   private static final long serialVersionUID = 0L;

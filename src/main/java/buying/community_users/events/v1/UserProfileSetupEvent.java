@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
+import pubnub.channels.v1alpha1.ChannelKind;
 import pubnub.channels.v1alpha1.ChannelDefinition;
 import pubnub.channels.v1alpha1.ChannelDefinitions;
 
@@ -31,13 +31,13 @@ public final class UserProfileSetupEvent extends Message<UserProfileSetupEvent, 
    * Holds one channel definition for Channel.PROFILE_SETUP together with a readable label, built
    * once when the class loads.
    */
-  public static final com.google.protobuf.d profileSetupEvent = new com.google.protobuf.d.a()
-    .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-    .setDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
-    .setChannel(Channel.PROFILE_SETUP)
+  public static final com.google.protobuf.MessageOptions profileSetupEvent = new com.google.protobuf.MessageOptions.Builder()
+    .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder()
+    .setChannel(ChannelKind.PROFILE_SETUP)
     .build()))
     .build())
-    .i("Finished setting up Black Friday profile")
+    .notificationText("Finished setting up Black Friday profile")
     .build();
 
   private static final long serialVersionUID = 0L;

@@ -13,10 +13,10 @@ import java.util.Arrays;
 
 import okio.ByteString;
 
-import pubnub.channels.v1alpha1.ChannelDefinitionBuilder;
-import pubnub.channels.v1alpha1.ChannelDefinitionsBuilder;
+import pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder;
+import pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder;
 import pubnub.channels.v1alpha1.ChannelKind;
-import pubnub.channels.v1alpha1.DeeplinkDefinitionBuilder;
+import pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder;
 
 /**
  * Immutable Wire event message. Each field may be null when unset, and tags this schema lacks are
@@ -32,15 +32,15 @@ public final class FollowDataEvent extends Message<FollowDataEvent, FollowDataEv
    * "user_id" as their identifier, the same name as field user_id (tag 2). Renaming that field
    * leaves these strings unmatched.
    */
-  public static final com.google.protobuf.d DESCRIPTOR = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitionsBuilder()
+  public static final com.google.protobuf.MessageOptions DESCRIPTOR = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitionsBuilder()
           .setChannelDefinitions(Arrays.asList(new ChannelDefinitionBuilder()
               .setChannel(ChannelKind.USER)
               .setIdentifiers(Arrays.asList("user_id"))
               .build()))
           .build())
-      .i("Someone followed something.")
-      .g(new DeeplinkDefinitionBuilder()
+      .notificationText("Someone followed something.")
+      .deeplink(new DeeplinkDefinitionBuilder()
           .setDeeplink("users/*")
           .setIdentifiers(Arrays.asList("user_id"))
           .build())

@@ -28,9 +28,9 @@ public final class OpeningRaffleReminder extends Message<OpeningRaffleReminder, 
    * the identifier lists name raffle_id, both spelled like fields of this message. Renaming either
    * field breaks that match.
    */
-  public static final com.google.protobuf.d REMINDER_OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.RAFFLE).setIdentifiers(Arrays.asList("raffle_id")).build())).build()).i("The {{name}} raffle you set a reminder for opens in 5 mins").g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles/*").setIdentifiers(Arrays.asList("raffle_id")).build()).f("Enter Now").j(Boolean.TRUE).l("Raffle Opens Soon").k("image_asset_url").build();
+  public static final com.google.protobuf.MessageOptions REMINDER_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.RAFFLE).setIdentifiers(Arrays.asList("raffle_id")).build())).build()).notificationText("The {{name}} raffle you set a reminder for opens in 5 mins").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles/*").setIdentifiers(Arrays.asList("raffle_id")).build()).buttonText("Enter Now").showNotification(Boolean.TRUE).title("Raffle Opens Soon").imageField("image_asset_url").build();
 
   @WireField(
       tag = 1,

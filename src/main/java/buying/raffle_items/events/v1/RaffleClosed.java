@@ -26,9 +26,9 @@ public final class RaffleClosed extends Message<RaffleClosed, RaffleClosed.Raffl
    * Built once at class load. Its single channel definition names no identifiers. The text's
    * {{name}} placeholder is spelled like the name field, tag 4.
    */
-  public static final com.google.protobuf.d CLOSED_OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build())).build()).i("The {{name}} Raffle has closed. Winners will be notified soon").build();
+  public static final com.google.protobuf.MessageOptions CLOSED_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build())).build()).notificationText("The {{name}} Raffle has closed. Winners will be notified soon").build();
 
   @WireField(
       tag = 1,

@@ -27,11 +27,11 @@ public final class RaffleNewItemsAdded extends Message<RaffleNewItemsAdded, Raff
    * Built once at class load. The deeplink's identifier list is empty, and the text has no
    * placeholder, so no field value is referenced.
    */
-  public static final com.google.protobuf.d NEW_ITEMS_OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build())).build()).i("New Raffle items added. Enter your tickets to win")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles").setIdentifiers(Arrays.asList(new String[0])).build())
-      .f("View Now").build();
+  public static final com.google.protobuf.MessageOptions NEW_ITEMS_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+      .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build())).build()).notificationText("New Raffle items added. Enter your tickets to win")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles").setIdentifiers(Arrays.asList(new String[0])).build())
+      .buttonText("View Now").build();
 
   @WireField(
       tag = 1,

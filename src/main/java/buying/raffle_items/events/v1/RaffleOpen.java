@@ -27,7 +27,7 @@ public final class RaffleOpen extends Message<RaffleOpen, RaffleOpen.Builder> {
   private static final long serialVersionUID = 0L;
 
   // Notification settings for this event: channels, message, deep link and button text.
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a().h(new ChannelDefinitions.Builder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.Builder().setChannel(ChannelKind.RAFFLE_OPEN).build())).build()).i("The {{name}} Raffle is now open. Enter your tickets to win").g(new DeeplinkDefinition.Builder().setDeeplink("bf/schedule/raffles/*").setIdentifiers(Arrays.asList("raffle_id")).build()).f("View Now").build();
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.RAFFLE_OPEN).build())).build()).notificationText("The {{name}} Raffle is now open. Enter your tickets to win").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles/*").setIdentifiers(Arrays.asList("raffle_id")).build()).buttonText("View Now").build();
 
   /**
    * Name of the environment

@@ -27,7 +27,7 @@ public final class RaffleWinnerCommunityBubble extends Message<RaffleWinnerCommu
   private static final long serialVersionUID = 0L;
 
   // Notification settings for this event: channels, message, deep link and button text.
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a().h(new ChannelDefinitions.Builder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.Builder().setChannel(ChannelKind.RAFFLE_WINNER).build(), new ChannelDefinition.Builder().setChannel(ChannelKind.COMMUNITY_BUBBLE).build())).build()).i("Raffle Winner").g(new DeeplinkDefinition.Builder().setDeeplink("bf/schedule/raffles/*/share").setIdentifiers(Arrays.asList("raffle_id")).build()).f("Share Now").build();
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.RAFFLE_WINNER).build(), new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.COMMUNITY_BUBBLE).build())).build()).notificationText("Raffle Winner").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/raffles/*/share").setIdentifiers(Arrays.asList("raffle_id")).build()).buttonText("Share Now").build();
 
   /**
    * Name of the environment

@@ -29,10 +29,10 @@ public final class SocialGameWonClaimed extends Message<SocialGameWonClaimed, So
   /**
    * Message options: channel keyed by user_id, display text and deeplink.
    */
-  public static final com.google.protobuf.d OPTIONS = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList("user_id")).build())).build())
-      .i("Your prize has already been claimed.")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/profile").build())
+  public static final com.google.protobuf.MessageOptions OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList("user_id")).build())).build())
+      .notificationText("Your prize has already been claimed.")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/profile").build())
       .build();
 
   private static final long serialVersionUID = 0L;

@@ -12,10 +12,10 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
-import pubnub.channels.v1alpha1.ChannelConfig;
-import pubnub.channels.v1alpha1.ChannelType;
-import pubnub.channels.v1alpha1.DeepLink;
+import pubnub.channels.v1alpha1.ChannelDefinition;
+import pubnub.channels.v1alpha1.ChannelDefinitions;
+import pubnub.channels.v1alpha1.ChannelKind;
+import pubnub.channels.v1alpha1.DeeplinkDefinition;
 
 /**
  * Immutable Wire message for the space-created event. Every field is an optional string, and null
@@ -30,7 +30,7 @@ public final class SpaceCreatedEvent extends Message<SpaceCreatedEvent, SpaceCre
      */
     public static final ProtoAdapter<SpaceCreatedEvent> ADAPTER = new ProtoAdapter_SpaceCreatedEvent();
     // Options of this event type: channel, title, deep link route and action label.
-    public static final com.google.protobuf.d EVENT_INFO = new com.google.protobuf.d.a().h(new ChannelConfig.Builder().channels(Arrays.asList(new Channel.Builder().type(ChannelType.SPACE_CREATED).build())).build()).i("Space Submitted").g(new DeepLink.Builder().path("user/spaces/*").params(Arrays.asList("space_id")).build()).f("View Space").build();
+    public static final com.google.protobuf.MessageOptions EVENT_INFO = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.SPACE_CREATED).build())).build()).notificationText("Space Submitted").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("user/spaces/*").setIdentifiers(Arrays.asList("space_id")).build()).buttonText("View Space").build();
     private static final long serialVersionUID = 0;
     /**
      * Tag numbers identify fields on the wire, not declaration order or names. Fields here are

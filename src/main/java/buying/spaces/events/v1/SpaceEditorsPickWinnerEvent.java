@@ -12,10 +12,10 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import okio.ByteString;
-import pubnub.channels.v1alpha1.Channel;
-import pubnub.channels.v1alpha1.ChannelConfig;
-import pubnub.channels.v1alpha1.ChannelType;
-import pubnub.channels.v1alpha1.DeepLink;
+import pubnub.channels.v1alpha1.ChannelDefinition;
+import pubnub.channels.v1alpha1.ChannelDefinitions;
+import pubnub.channels.v1alpha1.ChannelKind;
+import pubnub.channels.v1alpha1.DeeplinkDefinition;
 
 /**
  * Immutable Wire message in which all twelve fields are optional strings and null means absent.
@@ -30,7 +30,7 @@ public final class SpaceEditorsPickWinnerEvent extends Message<SpaceEditorsPickW
      */
     public static final ProtoAdapter<SpaceEditorsPickWinnerEvent> ADAPTER = new ProtoAdapter_SpaceEditorsPickWinnerEvent();
     // Options of this event type: channel, title, deep link route and action label.
-    public static final com.google.protobuf.d EVENT_INFO = new com.google.protobuf.d.a().h(new ChannelConfig.Builder().channels(Arrays.asList(new Channel.Builder().type(ChannelType.SPACE_EDITORS_PICK_WINNER).build())).build()).i("{{theme_name}} Spaces Editor's Pick").g(new DeepLink.Builder().path("user/spaces/*").params(Arrays.asList("space_id")).build()).f("View Space").build();
+    public static final com.google.protobuf.MessageOptions EVENT_INFO = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.SPACE_EDITORS_PICK_WINNER).build())).build()).notificationText("{{theme_name}} Spaces Editor's Pick").deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("user/spaces/*").setIdentifiers(Arrays.asList("space_id")).build()).buttonText("View Space").build();
     private static final long serialVersionUID = 0;
     /**
      * Tags 1 to 8 hold the same names and types as in SpaceCreatedEvent, so bytes of either type

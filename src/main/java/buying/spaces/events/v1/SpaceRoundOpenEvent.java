@@ -26,18 +26,18 @@ public final class SpaceRoundOpenEvent extends Message<SpaceRoundOpenEvent, Spac
    * The template text uses {{theme_name}}, spelled exactly like the tag 2 field. Keep the two
    * names in step if either changes.
    */
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinition.ChannelDefinitionBuilder()
-                  .kind(ChannelKind.SPACES_SCHEDULE)
+                  .setChannel(ChannelKind.SPACES_SCHEDULE)
                   .build()))
           .build())
-      .i("Alter Ego Now Open: {{theme_name}} \nCreate your Spaces to earn tickets")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .path("bf/schedule/spaces")
+      .notificationText("Alter Ego Now Open: {{theme_name}} \nCreate your Spaces to earn tickets")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("bf/schedule/spaces")
           .build())
-      .f("Create Spaces")
+      .buttonText("Create Spaces")
       .build();
 
   /**

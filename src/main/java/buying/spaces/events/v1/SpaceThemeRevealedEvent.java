@@ -26,18 +26,18 @@ public final class SpaceThemeRevealedEvent extends Message<SpaceThemeRevealedEve
    * It shares the channel kind and deeplink path with the round-open notification; only the text
    * strings differ. {{theme_name}} must keep matching the tag 2 field name.
    */
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
               new ChannelDefinition.ChannelDefinitionBuilder()
-                  .kind(ChannelKind.SPACES_SCHEDULE)
+                  .setChannel(ChannelKind.SPACES_SCHEDULE)
                   .build()))
           .build())
-      .i("Alter Ego Revealed: {{theme_name}} \nCreate your Spaces to earn tickets")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .path("bf/schedule/spaces")
+      .notificationText("Alter Ego Revealed: {{theme_name}} \nCreate your Spaces to earn tickets")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("bf/schedule/spaces")
           .build())
-      .f("View Theme")
+      .buttonText("View Theme")
       .build();
 
   public static final ProtoAdapter<SpaceThemeRevealedEvent> ADAPTER = new Adapter();

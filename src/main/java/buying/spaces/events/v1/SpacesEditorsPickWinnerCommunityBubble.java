@@ -26,24 +26,24 @@ public final class SpacesEditorsPickWinnerCommunityBubble extends Message<Spaces
    * events. The deeplink names "space_id" as a parameter, spelled like the tag 2 field, and the
    * two must stay in step.
    */
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a()
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
-          .definitions(Arrays.asList(
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(
                   new ChannelDefinition.ChannelDefinitionBuilder()
-                      .kind(ChannelKind.EDITORS_PICK)
+                      .setChannel(ChannelKind.EDITORS_PICK)
                       .build(),
                   new ChannelDefinition.ChannelDefinitionBuilder()
-                      .kind(ChannelKind.COMMUNITY_BUBBLE)
+                      .setChannel(ChannelKind.COMMUNITY_BUBBLE)
                       .build())
           ).build())
-      .i("Editor's Pick Winner")
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
-          .path("user/spaces/*")
-          .parameters(Arrays.asList(
+      .notificationText("Editor's Pick Winner")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+          .setDeeplink("user/spaces/*")
+          .setIdentifiers(Arrays.asList(
               "space_id"
           ))
           .build())
-      .f("View Space")
+      .buttonText("View Space")
       .build();
 
   public static final ProtoAdapter<SpacesEditorsPickWinnerCommunityBubble> ADAPTER = new Adapter();

@@ -23,7 +23,7 @@ public final class SpacesRoundClosedEvent extends Message<SpacesRoundClosedEvent
   private static final long serialVersionUID = 0L;
 
   // Notification settings: target channels, message text, deeplink and button label.
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a().h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(pubnub.channels.v1alpha1.ChannelKind.SPACES_ROUND).build())).build()).i("{{theme_name}} Alter Ego has closed. Explore the winning Spaces and more").g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule").build()).f("Explore Activity").build();
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(pubnub.channels.v1alpha1.ChannelKind.SPACES_ROUND).build())).build()).notificationText("{{theme_name}} Alter Ego has closed. Explore the winning Spaces and more").deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule").build()).buttonText("Explore Activity").build();
 
   @WireField(
       tag = 1,

@@ -23,7 +23,7 @@ public final class SpacesRoundReminderEvent extends Message<SpacesRoundReminderE
   private static final long serialVersionUID = 0L;
 
   // Notification settings: target channels, message text, deeplink and button label.
-  public static final com.google.protobuf.d NOTIFICATION = new com.google.protobuf.d.a().h(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(pubnub.channels.v1alpha1.ChannelKind.SPACES_ROUND).build())).build()).i("{{theme_name}} closes in 30 mins. Create and share your Spaces to earn tickets").g(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/spaces").build()).f("Create Spaces").build();
+  public static final com.google.protobuf.MessageOptions NOTIFICATION = new com.google.protobuf.MessageOptions.Builder().channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder().setChannel(pubnub.channels.v1alpha1.ChannelKind.SPACES_ROUND).build())).build()).notificationText("{{theme_name}} closes in 30 mins. Create and share your Spaces to earn tickets").deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/spaces").build()).buttonText("Create Spaces").build();
 
   @WireField(
       tag = 1,

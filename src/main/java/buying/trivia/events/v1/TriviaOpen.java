@@ -38,16 +38,16 @@ public final class TriviaOpen extends Message<TriviaOpen, TriviaOpen.TriviaOpenB
     public final String theme;
 
     // Channel and deeplink options attached to this event.
-    public static final com.google.protobuf.d TEMPLATE = new com.google.protobuf.d.a()
-            .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    public static final com.google.protobuf.MessageOptions TEMPLATE = new com.google.protobuf.MessageOptions.Builder()
+            .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
                     .setChannelDefinitions(Arrays.asList((new ChannelDefinition.ChannelDefinitionBuilder())
                             .setChannel(ChannelKind.TRIVIA_ANNOUNCEMENTS)
                             .build())).build())
-            .i("{{theme}} Trivia is now open")
-            .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("trivia/*").setIdentifiers(Arrays.asList("game_id"))
+            .notificationText("{{theme}} Trivia is now open")
+            .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("trivia/*").setIdentifiers(Arrays.asList("game_id"))
                     .build())
-            .f("Play Now").j(true).l("Trivia is now open")
-            .k("image_asset_url").build();
+            .buttonText("Play Now").showNotification(true).title("Trivia is now open")
+            .imageField("image_asset_url").build();
 
     private static final long serialVersionUID = 0L;
 

@@ -34,16 +34,16 @@ public final class TriviaOpensSoon extends Message<TriviaOpensSoon, TriviaOpensS
     public final String theme;
 
     // Channel and deeplink options attached to this event.
-    public static final com.google.protobuf.d TEMPLATE = new com.google.protobuf.d.a()
-            .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    public static final com.google.protobuf.MessageOptions TEMPLATE = new com.google.protobuf.MessageOptions.Builder()
+            .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
             .setChannelDefinitions(Arrays.asList((new ChannelDefinition.ChannelDefinitionBuilder())
                     .setChannel(ChannelKind.TRIVIA_ANNOUNCEMENTS)
                     .build())).build())
-            .i("{{theme}} Trivia opens soon")
-            .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("trivia/*").setIdentifiers(Arrays.asList("game_id"))
+            .notificationText("{{theme}} Trivia opens soon")
+            .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("trivia/*").setIdentifiers(Arrays.asList("game_id"))
                     .build())
-            .j(true).l("Trivia opens soon")
-            .k("image_asset_url").build();
+            .showNotification(true).title("Trivia opens soon")
+            .imageField("image_asset_url").build();
 
     private static final long serialVersionUID = 0L;
 

@@ -1,6 +1,6 @@
 package buying.trivia.events.v1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -27,13 +27,13 @@ public final class UserEnteredTriviaLobby extends Message<UserEnteredTriviaLobby
     public static final ProtoAdapter<UserEnteredTriviaLobby> ADAPTER;
 
     // Channel options attached to this event.
-    public static final d TEMPLATE = new d.a()
-            .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    public static final MessageOptions TEMPLATE = new MessageOptions.Builder()
+            .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
                     .setChannelDefinitions(Arrays.asList((new ChannelDefinition.ChannelDefinitionBuilder())
                             .setChannel(ChannelKind.TRIVIA_LOBBY)
                             .setIdentifiers(Arrays.asList("game_id"))
                             .build())).build())
-            .i("Entered trivia lobby").build();
+            .notificationText("Entered trivia lobby").build();
 
     private static final long serialVersionUID = 0L;
 

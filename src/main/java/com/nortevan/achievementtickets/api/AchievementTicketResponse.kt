@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Parsed by AchievementTicketResponseJsonAdapter; all five fields are required, with no defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class AchievementTicketResponse(
+data class AchievementTicketResponse(
     val id: String,
     val type: String,
     val description: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * status is nullable and optional; a missing key and a JSON null both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetAchievementTicketsCountRequest(
+data class GetAchievementTicketsCountRequest(
     val status: Int?
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * count is required; a missing or null count fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetAchievementTicketsCountResponse(
+data class GetAchievementTicketsCountResponse(
     val count: Long
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * be null.
  */
 @JsonClass(generateAdapter = true)
-internal class ListAchievementTicketsRequest(
+class ListAchievementTicketsRequest(
     val status: Int?,
     val paginationToken: String,
     val isOnboarding: Boolean

@@ -26,9 +26,9 @@ internal class AvailableTicketItemView @JvmOverloads constructor(
      * These getters read binding, so they throw until onFinishInflate has run.
      */
     private val ivTicket: ImageView
-        get() = binding.ivAvailableTicket
+        get() = binding.ticketImage
     private val tvCount: TextView
-        get() = binding.tvTicketAmount
+        get() = binding.ticketText
 
     var ticketAmount: Int? = null
     lateinit var ticketImageUrl: String
@@ -70,7 +70,7 @@ internal class AvailableTicketItemView @JvmOverloads constructor(
             .load(ticketImageUrl)
             .placeholder(OverviewDrawables.placeholderDrawable)
             .error(OverviewDrawables.placeholderDrawable)
-            .into(binding.ivAvailableTicket)
+            .into(binding.ticketImage)
     }
 
     fun update() {

@@ -18,7 +18,7 @@ internal interface AvailableTicketsComponent {
         fun create(coordinator: ErrorDisplay): AvailableTicketsComponent {
             // The app component is passed both as ApiConfig and as DispatcherProviderHolder, so it
             // must implement both.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             // Each call builds a new component, and with it a new presenter.
             return DaggerAvailableTicketsComponent.factory().create(
                 coordinator,

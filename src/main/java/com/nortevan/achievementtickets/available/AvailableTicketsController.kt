@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.achievementtickets.TicketCoordinator
+import com.nortevan.achievementtickets.TicketsOverviewView2
 import com.nortevan.achievementtickets.overview.conductor.ConductorLayouts
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
@@ -62,7 +62,7 @@ class AvailableTicketsController(
 
     companion object {
         fun <C> create(coordinator: C): AvailableTicketsController
-            where C : Controller, C : TicketCoordinator =
+            where C : Controller, C : TicketsOverviewView2 =
             AvailableTicketsController(coordinator)
     }
 }

@@ -7,7 +7,7 @@ internal class AvailableTicketsEpoxyController :
 
     override fun buildModels(data: AvailableTicketsState) {
         data.tickets.forEach {
-            AvailableTicketItemViewModel_()
+            AvailableTicketItemViewModel()
                 .id(it.type.name)
                 .ticketImageUrl(it.assetUrl)
                 .setTicketAmount(it.count)

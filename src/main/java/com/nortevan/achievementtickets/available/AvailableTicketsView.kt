@@ -23,7 +23,7 @@ class AvailableTicketsView @JvmOverloads constructor(
      * The extra buffer slot lets one tryEmit succeed without waiting. There is no replay, so
      * events sent with no collector are lost.
      */
-    val events: SharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
+    override val events: SharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
 
     override fun render(state: AvailableTicketsState) {
         setProgressVisible(visible = state.isLoading)
@@ -41,8 +41,8 @@ class AvailableTicketsView @JvmOverloads constructor(
     }
 
     private fun setProgressVisible(visible: Boolean) {
-        binding.pbTicketsAvailable.isVisible = visible
+        binding.progressBar.isVisible = visible
         // The header and the progress bar are never visible together.
-        binding.abHeader.isGone = visible
+        binding.appBar.isGone = visible
     }
 }

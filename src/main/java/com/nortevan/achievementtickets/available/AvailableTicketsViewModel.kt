@@ -20,7 +20,7 @@ class AvailableTicketsViewModel(
     private val repo: AchievementTicketsService,
     private val dispatchers: DispatcherProvider,
     private val coordinator : ErrorDisplay,
-) : Presenter<AvailableTicketsState> {
+) : Presenter<AvailableTicketsState, Any> {
 
     private val _states = StateHolder(AvailableTicketsState(isLoading = true))
     override val states: StateFlow<AvailableTicketsState> = _states.states
@@ -59,11 +59,11 @@ class AvailableTicketsViewModel(
                             .map { details ->
                                 AvailableTicket(
                                     type = details.type,
-                                    imageUrl = details.ticketAssetUrl,
-                                    quantity = localTicketCounts.find { it.type == details.type }?.count ?: 0
+                                    assetUrl = details.ticketAssetUrl,
+                                    count = localTicketCounts.find { it.type == details.type }?.count ?: 0
                                 )
                             }
-                            .sortedByDescending { it.quantity }
+                            .sortedByDescending { it.count }
 
                     _states.updateState {
                         copy(
@@ -81,7 +81,7 @@ class AvailableTicketsViewModel(
                     updateLoading(false)
                 }
             }
-            .flowOn(dispatchers.defaultDispatcher())
+            .flowOn(dispatchers.defaultDispatcher)
             .launchIn(coroutineScope)
     }
 

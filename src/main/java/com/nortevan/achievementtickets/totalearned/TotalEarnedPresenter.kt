@@ -51,7 +51,7 @@ class TotalEarnedPresenter(
     // Loads tickets and ticket types in parallel; supervisorScope keeps one failing load from cancelling the other
     private suspend fun loadAll(): Unit = supervisorScope {
         val tickets = async {
-            repo.getTicketsByStatus(AchievementTicket.TicketStatus.ALL_STATUSES, paging = false)
+            repo.getTicketsByStatus(AchievementTicket.TicketStatus.ALL_STATUSES, isOnboarding = false)
         }
         val types = async { repo.getTicketTypes() }
         setLoading(true)
@@ -78,7 +78,7 @@ class TotalEarnedPresenter(
             .combine(repo.observeTicketTypes()) { tickets, types ->
                 tickets.map { t -> t.copy(ticketAssetUrl = types.find { it.type == t.type }?.ticketAssetUrl) }
             }
-            .flowOn(dispatchers.defaultDispatcher())
+            .flowOn(dispatchers.defaultDispatcher)
             .onEach { tickets ->
                 state.mutex.withLock {
                     // The mutex makes this read-copy-emit atomic with setLoading, so neither
@@ -95,7 +95,7 @@ class TotalEarnedPresenter(
             when (event) {
                 // Dropping the repo return value — collector picks up the new tickets.
                 TotalEarnedTicketsEvent.LoadMore -> try {
-                    repo.getTicketsByStatus(AchievementTicket.TicketStatus.ALL_STATUSES, paging = false)
+                    repo.getTicketsByStatus(AchievementTicket.TicketStatus.ALL_STATUSES, isOnboarding = false)
                 } catch (e: Exception) {
                     if (e is kotlin.coroutines.cancellation.CancellationException) throw e
                     coordinator.showErrorMessage(e)

@@ -24,7 +24,7 @@ internal interface TotalEarnedTicketsComponent {
     fun create(coordinator: TotalEarnedTicketsNavigator): TotalEarnedTicketsComponent {
       // The app component is passed three times because it fills the ApiConfig,
       // DispatcherProviderHolder and AppConfig slots. Each call builds a new presenter graph.
-      val appComponent = AppHost.component
+      val appComponent = AppHost.getComponent()
       return DaggerTotalEarnedTicketsComponent.factory()
           .create(coordinator,
               appComponent,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.achievementtickets.TicketCoordinator
+import com.nortevan.achievementtickets.TicketsOverviewView2
 import com.nortevan.achievementtickets.overview.conductor.ConductorLayouts
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
@@ -58,7 +58,7 @@ internal class TotalEarnedTicketsController:
   override fun onBindViewEvents(view: View): SharedFlow<TotalEarnedTicketsEvent> = (view as TotalEarnedTicketsView).events
 
   companion object {
-    fun <C> create(coordinator: C): TotalEarnedTicketsController where C: Controller, C: TicketCoordinator {
+    fun <C> create(coordinator: C): TotalEarnedTicketsController where C: Controller, C: TicketsOverviewView2 {
       return TotalEarnedTicketsController(coordinator)
     }
   }

@@ -9,7 +9,7 @@ internal class TotalEarnedTicketsEpoxyController:
       TotalEarnedTicketItemModel().apply {
         // Ticket ids become Epoxy model ids, so they must be unique within the list.
         id(ticket.id)
-        ticketImageUrl(ticket.imageUrl)
+        ticketImageUrl(ticket.ticketAssetUrl)
         add(this)
       }
     }

@@ -3,7 +3,7 @@ package com.nortevan.achievementtickets.totalearned
 /**
  * User intents for the presenter: header link taps and end-of-grid scrolling.
  */
-internal sealed class TotalEarnedTicketsEvent {
+sealed class TotalEarnedTicketsEvent {
   object LinkClicked: TotalEarnedTicketsEvent()
   object LoadMore: TotalEarnedTicketsEvent()
 }

@@ -3,7 +3,7 @@ package com.nortevan.achievementtickets.totalearned
 /**
  * The controller's target controller must implement this; it goes into the component graph.
  */
-internal interface TotalEarnedTicketsNavigator {
+interface TotalEarnedTicketsNavigator {
   fun openUrl(url: String)
   fun showErrorMessage(throwable: Throwable)
 }

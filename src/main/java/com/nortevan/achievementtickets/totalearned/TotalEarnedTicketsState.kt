@@ -5,7 +5,7 @@ import com.nortevan.achievementtickets.AchievementTicket
 /**
  * isLoading has no default, so every state must set it; tickets start empty.
  */
-internal data class TotalEarnedTicketsState(
+data class TotalEarnedTicketsState(
   val tickets: List<AchievementTicket> = emptyList(),
   val isLoading: Boolean
 )

@@ -32,7 +32,7 @@ internal class TotalEarnedTicketsView@JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : CoordinatorLayout(context, attrs, defStyleAttr), ViewRenderer<TotalEarnedTicketsState, TotalEarnedTicketsEvent> {
   private lateinit var binding: TotalEarnedTicketsBinding
-  private val recycler get() = binding.rvTickets
+  private val recycler get() = binding.recyclerView
   private val ticketsController: TotalEarnedTicketsEpoxyController = TotalEarnedTicketsEpoxyController()
 
   /**
@@ -40,7 +40,7 @@ internal class TotalEarnedTicketsView@JvmOverloads constructor(
    * collector, or with the slot already full, the event is lost.
    */
   private val eventChannel = MutableSharedFlow<TotalEarnedTicketsEvent>(extraBufferCapacity = 1)
-  val events: SharedFlow<TotalEarnedTicketsEvent> = eventChannel.asSharedFlow()
+  override val events: SharedFlow<TotalEarnedTicketsEvent> = eventChannel.asSharedFlow()
 
   private inner class EndlessScrollListener(lm: GridLayoutManager) : EndlessGridScrollListener(lm) {
     // Turns the grid's load-more callback into a LoadMore event.
@@ -96,7 +96,7 @@ internal class TotalEarnedTicketsView@JvmOverloads constructor(
       addItemDecoration(GridSpacingDecoration(edgeSpacing))
     }
 
-    linkifyText(binding.tvHeader, OverviewStrings.achievementsSubtitle) {
+    linkifyText(binding.titleText, OverviewStrings.achievementsSubtitle) {
       eventChannel.tryEmit(TotalEarnedTicketsEvent.LinkClicked)
     }
   }
@@ -104,7 +104,7 @@ internal class TotalEarnedTicketsView@JvmOverloads constructor(
   private fun setProgressVisible(isVisible: Boolean) {
     // The progress bar and the header app bar never show together; the header is hidden while
     // loading.
-    binding.pbTicketsTotalEarned.isVisible = isVisible
-    binding.abHeader.isGone = isVisible
+    binding.progressBar.isVisible = isVisible
+    binding.appBar.isGone = isVisible
   }
 }

@@ -6,7 +6,7 @@ import com.nortevan.address.AddressData
 import com.nortevan.address.forms.presentation.AddressFormCoordinator
 import com.nortevan.address.forms.presentation.ChinaAddressFormsPresenter
 import com.nortevan.address.repo.android.AddressRepositoryProvider
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 import com.nortevan.featureflag.FeatureFlagComponent
 
 interface AddressFormComponent {
@@ -43,7 +43,7 @@ interface AddressFormComponent {
         addressData,
         coordinator,
         featureFlags,
-        featureFlags.toAddressRepoComponent()
+        featureFlags.addressFormRepoComponent()
     )
   }
 }

@@ -17,7 +17,7 @@ import com.zenvavex.goat.globalbanner.api.globalBannerComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -69,7 +69,7 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
             .productTemplateSlug("")
             .isApparelProduct(false)
             .build()
-        val goatComponent = AppHost.appComponent()
+        val goatComponent = AppHost.getComponent()
 
         DaggerCheckoutComponent.newCheckoutComponent()
             .appConfig((application as GoatApplication).appConfig)
@@ -77,7 +77,7 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
             .offersRepo(goatComponent.asOffersRepo())
             .productTemplateRepo(goatComponent.productTemplateRepo())
             .globalBannerComponent(goatComponent.globalBannerComponent())
-            .promoCodeRepository(goatComponent.promoCodeRepository())
+            .promoCodeRepository(goatComponent.promocodeRepoComponent())
             .userRepoComponent(goatComponent.toUserRepoComponent())
             .regionalSettingsRepo(goatComponent.regionalSettingsRepo())
             .baseComponent(goatComponent)

@@ -8,7 +8,7 @@ import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.auction.AuctionApiComponent
 import com.nortevan.auction.UserAuctionLite
-import com.nortevan.auction.getAuctionApiComponent
+import com.nortevan.auction.auctionApiComponent
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.Wallet
@@ -92,14 +92,14 @@ interface AuctionCheckoutComponent {
             coordinator: AuctionCheckoutCoordinator,
             auctionInfo: UserAuctionLite
         ): AuctionCheckoutComponent {
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
             return DaggerAuctionCheckoutComponent
                 .factory()
                 .create(
                     auctionInfo,
                     coordinator,
                     appComponent,
-                    appComponent.getAuctionApiComponent()
+                    appComponent.auctionApiComponent
                 )
         }
     }

@@ -12,7 +12,7 @@ import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.openCustomTab
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.dialog.TaggedDismissible
@@ -24,7 +24,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.auction.UserAuctionLite
 import com.nortevan.blackfriday.campaign.conductor.R
 import com.nortevan.flyknit3.coroutines.MviController
@@ -90,7 +90,7 @@ class AuctionCheckoutController(args: Bundle) :
   override val mainController: AuctionCheckoutController
     get() = this
 
-  override fun addressSelected(address: Address2) {
+  override fun addressSelected(address: Address) {
     _viewEvents.tryEmit(AuctionCheckoutEvent.ChangeAddressInfo(address.id))
     contentRouter.popCurrentController()
   }
@@ -244,7 +244,7 @@ class AuctionCheckoutController(args: Bundle) :
   }
 
   override fun openPrivacyPolicy() {
-    openCustomTab(getString2(R.string.returnPolicyUrl))
+    openCustomTab(getString(R.string.returnPolicyUrl))
   }
 
   override fun redirectToAuctionWebView() {
@@ -253,7 +253,7 @@ class AuctionCheckoutController(args: Bundle) :
 
   override fun setError(error: Throwable, container: ErrorLoadingView) {
     // A null message falls back to the generic error text.
-    val errorMessage = error.message ?: getString2(R.string.oops_something_went_wrong)
+    val errorMessage = error.message ?: getString(R.string.oops_something_went_wrong)
     showError(errorMessage)
   }
 
@@ -294,7 +294,7 @@ class AuctionCheckoutController(args: Bundle) :
       title = null,
       description = message,
       isCancelable = true,
-      neutralLabel = getString2(R.string.close),
+      neutralLabel = getString(R.string.close),
       listener = this
     )
       .show(router)

@@ -104,7 +104,7 @@ public final class DaggerAcceptTermsComponent {
     public AcceptTermsPresenter createPresenter() {
       // Each call yields a new presenter and interactor. The coordinator given at creation is
       // shared by every presenter this component makes.
-      return new AcceptTermsPresenter(acceptTermsCoordinator, Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), userSharedPreferencesRepositoryProvider.get(), acceptTermsInteractorImpl(), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
+      return new AcceptTermsPresenter(acceptTermsCoordinator, Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), userSharedPreferencesRepositoryProvider.get(), acceptTermsInteractorImpl(), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     /**

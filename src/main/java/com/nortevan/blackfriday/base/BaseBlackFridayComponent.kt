@@ -72,7 +72,7 @@ interface BaseBlackFridayComponent {
                     appComponent,
                     appComponent.toUserRepoComponent(),
                     SharedPrefsComponentProvider.sharedPrefs,
-                    appComponent.raffleApiComponent,
+                    appComponent.raffleApiComponent(),
                     appComponent,
                     appComponent.spacesApiComponent(),
                     appComponent.communityUsersApiComponent(),

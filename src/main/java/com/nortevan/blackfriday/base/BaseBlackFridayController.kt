@@ -103,7 +103,7 @@ class BaseBlackFridayController(args: Bundle) :
     private val coroutineScope = CoroutineScope(Dispatchers.Main.immediate + scopeJob)
 
     private val playerViewsContainerComponent: VideoPlayerComponent
-            by lazy { VideoPlayerComponent.factory.create() }
+            by lazy { VideoPlayerComponent.createDefaultComponent() }
 
     override val playerViewsManager: PlayerViewsManager
             by lazy { playerViewsContainerComponent.providePlayerViewsManager() }
@@ -185,7 +185,7 @@ class BaseBlackFridayController(args: Bundle) :
     override fun handleBack(): Boolean {
         // Short-circuits in order: child router, then the schedule, then closing. Because
         // closeBlackFriday returns true, this never returns false.
-        return childRouter.t() || hideSchedule() || closeBlackFriday()
+        return childRouter.handleBack() || hideSchedule() || closeBlackFriday()
     }
 
     private fun hideSchedule(): Boolean {
@@ -228,9 +228,9 @@ class BaseBlackFridayController(args: Bundle) :
         return (inflater.inflate(R.layout.base_black_friday_view, container, false) as? BaseBlackFridayView)?.apply {
             // childRouter is lateinit and set only here. Any method touching it before the view
             // exists throws UninitializedPropertyAccessException.
-            childRouter = getChildRouter(findViewById(R.id.baseBlackFridayContainer)).g0(j.d.NEVER)
+            childRouter = getChildRouter(findViewById(R.id.baseBlackFridayContainer)).setPopRootControllerMode(Router.PopRootControllerMode.NEVER)
             // Follow the host activity's lifecycle to drive the video players
-            (activity as? AppCompatActivity)?.lifecycle?.apply { a(this@BaseBlackFridayController) }
+            (activity as? AppCompatActivity)?.lifecycle?.apply { addObserver(this@BaseBlackFridayController) }
         } ?: throw ClassCastException(
             "Root tag of ${container.resources.getResourceName(R.layout.base_black_friday_view)} is not ${BaseBlackFridayView::class.java.canonicalName}"
         )

@@ -101,7 +101,7 @@ class BaseBlackFridayPresenter(
     }
 
     override suspend fun bind(
-        initialState: BaseBlackFridayState,
+        initialState: BaseBlackFridayState?,
         events: SharedFlow<BaseBlackFridayEvent>
     ): Job = coroutineScope {
         // Launched separately so event collection starts without waiting for the first load.

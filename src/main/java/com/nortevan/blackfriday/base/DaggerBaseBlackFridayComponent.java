@@ -230,7 +230,7 @@ public final class DaggerBaseBlackFridayComponent {
      * from a provider set in initialize.
      */
     private BFScheduleFetcherImp bFScheduleFetcherImp() {
-      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     /**
@@ -244,12 +244,12 @@ public final class DaggerBaseBlackFridayComponent {
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The masks pager is handed over as a provider, not a resolved value, so the repository
       // decides when to get it.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     @Override
     public BaseBlackFridayPresenter createPresenter() {
-      return new BaseBlackFridayPresenter(baseBlackFridayCoordinator, isFromDeepLink, Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), spacesShareVideoRequesterProvider.get(), bindBFOnboardingRepositoryProvider.get(), realCommunityUsersRepository(), bFScheduleFetcherImp());
+      return new BaseBlackFridayPresenter(baseBlackFridayCoordinator, isFromDeepLink, Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), spacesShareVideoRequesterProvider.get(), bindBFOnboardingRepositoryProvider.get(), realCommunityUsersRepository(), bFScheduleFetcherImp());
     }
 
     /**
@@ -328,7 +328,7 @@ public final class DaggerBaseBlackFridayComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
 

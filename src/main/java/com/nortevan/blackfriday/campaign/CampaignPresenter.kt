@@ -24,7 +24,7 @@ class CampaignPresenter(
      * suspends until its scope is cancelled.
      */
     override suspend fun bind(
-        initialState: CampaignState,
+        initialState: CampaignState?,
         events: SharedFlow<CampaignEvent>
     ): Job = coroutineScope {
         launch {

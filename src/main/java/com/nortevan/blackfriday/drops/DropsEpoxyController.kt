@@ -25,7 +25,7 @@ internal class DropsEpoxyController(private val enterDropClickListener: ((Drop) 
                     id(it.id + it.preStartTime)
                     drop(it)
                     lastDay = it.preStartDateTime
-                    add(this@DropsEpoxyController)
+                    addTo(this@DropsEpoxyController)
                 }
             }
 
@@ -39,7 +39,7 @@ internal class DropsEpoxyController(private val enterDropClickListener: ((Drop) 
                 )
                 drop(it)
                 listener(enterDropClickListener)
-                add(this@DropsEpoxyController)
+                addTo(this@DropsEpoxyController)
             }
         }
     }

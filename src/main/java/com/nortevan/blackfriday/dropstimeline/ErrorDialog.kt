@@ -240,7 +240,7 @@ fun AnnotationLarge(
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Visible,
-    textStyle: TextStyle = GoatType.annotation,
+    textStyle: TextStyle = GoatType.Annotation,
     maxLines: Int = Int.MAX_VALUE,
     textDecoration: TextDecoration? = null,
     fontWeight: FontWeight = FontWeight.Normal,

@@ -219,7 +219,7 @@ fun UnlockDropSheet(
                         view as SwipeButton
                         view.apply {
                             isEnabled = isSwipeAvailable
-                            disabled = !isSwipeAvailable
+                            setDisabled(!isSwipeAvailable)
                             if (!isSwipeAvailable) {
                                 // Any unlock type other than TICKETS gets the badge prompt.
                                 text = when (unlockType) {

@@ -131,7 +131,7 @@ public final class DaggerHomeBlackFridayComponent {
          * are new on every call.
          */
         private BFScheduleFetcherImp bFScheduleFetcherImp() {
-            return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+            return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
         }
 
         private CommunityUsersApiClient communityUsersApiClient() {
@@ -183,7 +183,7 @@ public final class DaggerHomeBlackFridayComponent {
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // Receives the pager provider itself, not an instance, so the repository decides when
             // pagers are created. The raw cast drops the generic type.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
         }
 
         private ScheduleApiClient scheduleApiClient() {
@@ -288,7 +288,7 @@ public final class DaggerHomeBlackFridayComponent {
 
             @Override
             public DispatcherProvider get() {
-                return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
             }
         }
     }

@@ -64,7 +64,7 @@ internal class HomeBlackFridayController(args: Bundle) :
      * Unsynchronized lazy, so the first access must not race across threads.
      */
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy(LazyThreadSafetyMode.NONE) {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     override val playerViewsManager: PlayerViewsManager by lazy(LazyThreadSafetyMode.NONE) {
@@ -72,7 +72,7 @@ internal class HomeBlackFridayController(args: Bundle) :
         // If activity is null or not an AppCompatActivity, the manager is returned without being
         // passed to lifecycle.a. The lazy caches that result, so this is never retried.
         val lifecycle = (activity as? AppCompatActivity)?.lifecycle ?: return@lazy viewsManager
-        lifecycle.a(viewsManager)
+        lifecycle.addObserver(viewsManager)
         return@lazy viewsManager
     }
 

@@ -184,7 +184,7 @@ internal class HomeBlackFridayPresenter(
     }
 
     override suspend fun bind(
-        initialState: HomeBlackFridayState,
+        initialState: HomeBlackFridayState?,
         events: SharedFlow<HomeBlackFridayEvent>
     ) = coroutineScope {
         launch {

@@ -172,7 +172,7 @@ public final class DaggerUnlockTicketsComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
 

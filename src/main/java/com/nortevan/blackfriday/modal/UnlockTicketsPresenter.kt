@@ -47,7 +47,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
         get() = _states.states
 
     override suspend fun bind(
-        initialState: UnlockTicketsState,
+        initialState: UnlockTicketsState?,
         events: SharedFlow<UnlockTicketsEvent>,
     ): Job = coroutineScope {
         // Event collection is launched before the initial load suspends, so events are collected

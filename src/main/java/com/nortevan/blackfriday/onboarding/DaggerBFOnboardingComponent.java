@@ -125,7 +125,7 @@ public final class DaggerBFOnboardingComponent {
      * is passed as a provider, so each get() on it builds a new pager.
      */
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     private void initialize(final AndroidDependencies androidDependencies,
@@ -183,7 +183,7 @@ public final class DaggerBFOnboardingComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
 

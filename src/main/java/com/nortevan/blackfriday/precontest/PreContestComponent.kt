@@ -31,7 +31,7 @@ interface PreContestComponent {
                 .factory()
                 .create(
                     preContestCoordinator = preContestCoordinator,
-                    contestRepoComponent = AppHost.getComponent().contestRepoComponent(),
+                    contestRepoComponent = AppHost.getComponent().contestRepoComponent,
                 )
     }
 }

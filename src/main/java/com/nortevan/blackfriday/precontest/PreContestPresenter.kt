@@ -25,7 +25,7 @@ class PreContestPresenter(
     override val states: StateFlow<PreContestState> = stateHolder.states
 
     override suspend fun bind(
-        initialState: PreContestState,
+        initialState: PreContestState?,
         events: SharedFlow<PreContestEvent>
     ): Job = coroutineScope {
         // Loading runs alongside event collection, so a share click can arrive before the contest

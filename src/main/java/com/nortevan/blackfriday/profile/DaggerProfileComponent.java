@@ -187,7 +187,7 @@ public final class DaggerProfileComponent {
             // Each call makes a new presenter with new interactors, but the three bind providers
             // return their shared instances. The URL, user cache, dispatchers and listener are
             // read from their components on each call, and a null from any of them fails here.
-            return new ProfilePresenter(profileCoordinator, getContestEarningsInteractorImpl(), getContestInteractorImpl(), bindProvider.get(), bindProvider2.get(), getActiveBlackoutRoundInteractorImpl(), bindProvider3.get(), Preconditions.checkNotNullFromComponent(configComponent.getCommunitySpacesUrl()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), blackFridaySection);
+            return new ProfilePresenter(profileCoordinator, getContestEarningsInteractorImpl(), getContestInteractorImpl(), bindProvider.get(), bindProvider2.get(), getActiveBlackoutRoundInteractorImpl(), bindProvider3.get(), Preconditions.checkNotNullFromComponent(configComponent.getCommunitySpacesUrl()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), blackFridaySection);
         }
 
         @Override
@@ -296,7 +296,7 @@ public final class DaggerProfileComponent {
 
             @Override
             public DispatcherProvider get() {
-                return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
             }
         }
     }

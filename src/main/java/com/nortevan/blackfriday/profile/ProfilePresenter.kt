@@ -61,7 +61,7 @@ class ProfilePresenter(
     override val states: StateFlow<ProfileState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: ProfileState,
+        initialState: ProfileState?,
         events: SharedFlow<ProfileEvent>
     ) = coroutineScope {
         // Initial data load

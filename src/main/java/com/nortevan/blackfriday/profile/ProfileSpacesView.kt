@@ -51,7 +51,7 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
   @AfterPropsSet
   fun initialize() = binding.apply {
     Glide.with(context).load(space.background?.asset?.image_url.orEmpty())
-      .j(R.drawable.product_no_image)
+      .placeholder(R.drawable.product_no_image)
       .into(spacesBackground)
 
     if (space.items.isNullOrEmpty()) {
@@ -81,7 +81,7 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
         Glide.with(context).load(localImage)
           .diskCacheStrategy(DiskCacheStrategy.b)
           .i0(true)
-          .j(R.drawable.product_no_image)
+          .placeholder(R.drawable.product_no_image)
           .into(spaceContent)
       } else {
         Glide.with(context).clear(spaceContent)

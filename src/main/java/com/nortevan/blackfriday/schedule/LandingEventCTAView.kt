@@ -221,7 +221,7 @@ class LandingEventCTAView @JvmOverloads constructor(
                     // Only the first product asset is used. A null asset list gives a null asset
                     // still paired with the id.
                     Pair(
-                        it.productAssets?.get(0)?.let { asset -> toBFMediaAsset(asset) }, it.id
+                        it.productAssets?.get(0)?.let { asset -> asset.toBFMediaAsset() }, it.id
                     )
                 }
             }
@@ -229,17 +229,17 @@ class LandingEventCTAView @JvmOverloads constructor(
             is EventCTA.AuctionItem -> {
                 (eventCTA as EventCTA.AuctionItem).auctions.map {
                     Pair(
-                        it.adpAssets?.get(0)?.let { asset -> toBFMediaAsset(asset) }, it.id
+                        it.adpAssets?.get(0)?.let { asset -> asset.toBFMediaAsset() }, it.id
                     )
                 }
             }
 
             is EventCTA.GiftShopItem -> {
-                (eventCTA as EventCTA.GiftShopItem).giftShops.map { Pair(toBFMediaAsset(it), it.articleSlug) }
+                (eventCTA as EventCTA.GiftShopItem).giftShops.map { Pair(it.toBFMediaAsset(), it.articleSlug) }
             }
 
             is EventCTA.TriviaItem -> {
-                (eventCTA as EventCTA.TriviaItem).trivias.map { Pair(toBFMediaAsset(it), it.id) }
+                (eventCTA as EventCTA.TriviaItem).trivias.map { Pair(it.toBFMediaAsset(), it.id) }
             }
 
             else -> emptyList()

@@ -255,7 +255,7 @@ class ScheduleView @JvmOverloads constructor(
                 .with(this@ScheduleView)
                 .load(state.countryFlagUrl)
                 .diskCacheStrategy(DiskCacheStrategy.c_3)
-                .j(R.drawable.product_no_image)
+                .placeholder(R.drawable.product_no_image)
                 .into(countryFlag)
 
             ticketsAvailable.text =

@@ -23,7 +23,7 @@ class AcceptTermsPresenter(
 	private val stateHolder = StateHolder(AcceptTermsState())
 	override val states = stateHolder.states
 
-	override suspend fun bind(initialState: AcceptTermsState, events: SharedFlow<AcceptTermsEvent>) =
+	override suspend fun bind(initialState: AcceptTermsState?, events: SharedFlow<AcceptTermsEvent>) =
 		coroutineScope {
 			// Events are handled one at a time in arrival order, so a second tap waits until the
 			// previous acceptance and its navigation finish. bind suspends until the event flow

@@ -76,7 +76,7 @@ public final class DaggerTicketsCountComponent {
     public TicketsCountPresenter createPresenter() {
       // Every call builds new interactors and a new repository; only the coordinator and the
       // passed-in components are shared between presenters.
-      return new TicketsCountPresenter(ticketsCountCoordinator, Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), getContestEarningsInteractorImpl(), getContestInteractorImpl(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new TicketsCountPresenter(ticketsCountCoordinator, Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), getContestEarningsInteractorImpl(), getContestInteractorImpl(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     private ContestEarningsInteractorImpl getContestEarningsInteractorImpl() {

@@ -99,7 +99,7 @@ class TicketsCountPresenter(
     }
 
     override suspend fun bind(
-        initialState: TicketsCountState,
+        initialState: TicketsCountState?,
         events: SharedFlow<TicketsCountEvent>
     ): Job = coroutineScope {
         launch {

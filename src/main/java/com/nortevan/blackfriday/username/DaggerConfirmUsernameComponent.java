@@ -59,7 +59,7 @@ public final class DaggerConfirmUsernameComponent {
      */
     @Override
     public ConfirmUsernamePresenter createPresenter() {
-      return new ConfirmUsernamePresenter(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), confirmUsernameCoordinator, updateUserInteractorImpl(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
+      return new ConfirmUsernamePresenter(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), confirmUsernameCoordinator, updateUserInteractorImpl(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     private ConfirmUsernameComponentImpl(DispatcherProviderHolder dispatchersComponent,

@@ -10,11 +10,11 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
-import com.nortevan.activedrop.getActiveDropApiComponent
+import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 
 /**
  * Builds the BuyBarNewTabViewModel for one product, with an optional drop.
@@ -73,14 +73,14 @@ interface NewTabPresenterComponent {
                     algoliaObjectId = algoliaObjectId,
                     algoliaQueryId = algoliaQueryId,
                     dropId = dropId,
-                    buyBarRepoComponent = coreComponent.getBuyBarRepository(),
+                    buyBarRepoComponent = coreComponent.buyBarRepoComponent(),
                     productTemplateRepoComponent = coreComponent.getProductTemplateRepoModule2(),
                     regionalSettingsRepoComponent = coreComponent.regionalSettingsRepo,
                     analyticsComponent = coreComponent,
                     userRepoComponent = coreComponent.toUserRepoComponent(),
-                    consumerSegmentComponent = coreComponent.getConsumerSegmentProvider(),
+                    consumerSegmentComponent = coreComponent.consumerSegmentComponent,
                     newTabSelectedSizeWatcherComponent = newTabSelectedSizeWatcherComponent,
-                    activeDropApiComponent = coreComponent.getActiveDropApiComponent(),
+                    activeDropApiComponent = coreComponent.activeDropApiComponent(),
                     baseAppComponent = baseAppComponent
                 )
         }

@@ -9,7 +9,7 @@ class SelectedSizeWatcherRelay(
 ) :
     SizeListener {
     override fun setSizeValue(size: Float) {
-        newTabSelectedSizeWatcher.setSize(size)
+        newTabSelectedSizeWatcher.setSizeValue(size)
     }
 
     override fun setSizeLabel(size: String) {

@@ -9,11 +9,11 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.buybar.offer.repo.android.OfferRepoProvider
 import com.nortevan.buybar.offer.repo.android.offerRepoProvider
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.featureflag.FeatureFlagComponent
 import dagger.BindsInstance
 import dagger.Component
@@ -95,13 +95,13 @@ interface OfferTabComponent {
                 .create(
                     productTemplateSlug,
                     offerTabCoordinator,
-                    appComponent.getBuyBarRepository(),
+                    appComponent.buyBarRepoComponent(),
                     appComponent.offerRepoProvider(),
                     appComponent.getProductTemplateRepoModule(),
                     appComponent,
                     selectedSizeWatcherComponent,
                     appComponent.toUserRepoComponent(),
-                    appComponent.getConsumerSegmentProvider(),
+                    appComponent.consumerSegmentComponent,
                     appComponent.regionalSettingsRepo(),
                     appComponent
                 )

@@ -11,9 +11,9 @@ import com.zenvavex.goat.regionalsettings.repo.android.toRegionalSettingsReposit
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.product.core.ProductRepoComponent
@@ -83,13 +83,13 @@ internal interface UsedTabComponent {
             return DaggerUsedTabComponent.factory().create(
                 productTemplateSlug = productTemplateSlug,
                 usedTabCoordinator = usedTabCoordinator,
-                buyBarRepoComponent = appHost.getBuyBarRepository(),
+                buyBarRepoComponent = appHost.buyBarRepoComponent(),
                 countriesRepoComponent = appHost.toCountriesRepository(),
                 productTemplateRepoComponent = appHost.toProductTemplateRepositoryComponent(),
                 regionalSettingsRepoComponent = appHost.toRegionalSettingsRepositoryComponent(),
                 analyticsComponent = appHost,
                 userRepoComponent = appHost.toUserRepoComponent(),
-                consumerSegmentComponent = appHost.getConsumerSegmentProvider(),
+                consumerSegmentComponent = appHost.consumerSegmentComponent,
                 usedTabDependenciesComponent = usedTabDependenciesComponent,
                 featureFlagComponent = appHost,
                 productRepoComponent = appHost.getProductRepoComponent(),

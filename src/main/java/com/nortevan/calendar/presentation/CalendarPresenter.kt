@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.sync.withLock
 
-internal class CalendarPresenter(
+class CalendarPresenter(
     private val releaseProductsFetcher: CalendarPageSource,
     private val coordinator: CalendarListener,
     private val userCache: UserCache,
@@ -60,8 +60,8 @@ internal class CalendarPresenter(
             emptyList()
         }
         stateHolder.mutex.withLock {
-            val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 currentState.copy(products = stateHolder.value?.products.orEmpty() + response)
             )
         }
@@ -74,19 +74,19 @@ internal class CalendarPresenter(
             emptyList()
         }
         stateHolder.mutex.withLock {
-            val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             // Replaces the list instead of appending and clears the refresh flag. On failure this
             // leaves an empty list.
-            stateHolder.mutableStates.emit(currentState.copy(isRefreshing = false, products = response))
+            stateHolder.mutableState.emit(currentState.copy(isRefreshing = false, products = response))
         }
     }
 
     private fun CoroutineScope.setLoading() {
         launch(dispatchers.defaultDispatcher) {
             stateHolder.mutex.withLock {
-                val currentState = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                 // Refreshing is shown before the reload, and loadFirstPage turns it off again.
-                stateHolder.mutableStates.emit(currentState.copy(isRefreshing = true))
+                stateHolder.mutableState.emit(currentState.copy(isRefreshing = true))
             }
             loadFirstPage()
         }
@@ -103,14 +103,14 @@ internal class CalendarPresenter(
             val currentProducts = stateHolder.value?.products
             if (currentProducts.isNullOrEmpty()) return@launch
             val updated = currentProducts.map { product ->
-                val isWanted = wantedProductIds.contains(product.productId)
+                val isWanted = wantedProductIds.contains(product.id)
                 // Unchanged products keep their instance, so only the items whose flag changed are
                 // copied.
                 if (product.isWantedByUser == isWanted) product else product.copy(isWantedByUser = isWanted)
             }
             stateHolder.mutex.withLock {
-                val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(current.copy(products = updated))
+                val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(current.copy(products = updated))
             }
         }
     }

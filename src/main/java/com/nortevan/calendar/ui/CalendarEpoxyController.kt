@@ -13,7 +13,7 @@ class CalendarEpoxyController(private val productClickListener: ProductClickList
             ProductViewModel().run {
                 // Epoxy diffs models by this id, so each product needs a distinct productId for
                 // its row to be kept and updated.
-                id(product.productId)
+                id(product.id)
                 setProductClickListener(productClickListener)
                 setProduct(product)
                 addTo(this@CalendarEpoxyController)

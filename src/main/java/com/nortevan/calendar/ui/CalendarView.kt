@@ -50,7 +50,7 @@ class CalendarView @JvmOverloads constructor(
     }
 
     private val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.calendarSwipeRefreshLayout
+        get() = binding.swipeRefresh
 
     init {
         epoxyController = CalendarEpoxyController(this)

@@ -87,7 +87,7 @@ class CollectionProductView(
             if (isUsedCollection) product.gridDisplayPictureUrl else product.gridPictureUrl
         Glide.with(context)
             .load(imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(R.drawable.product_no_image)
             .into(gridView)
     }
@@ -138,7 +138,7 @@ class CollectionProductView(
                     0,
                     0,
                     resources.getDimensionPixelSize(R.dimen.gridItemPadding) +
-                            retailPriceTextView.height + dpToPx(2)
+                            retailPriceTextView.height + 2.dpToPx
                 )
             }
         } else {

@@ -56,7 +56,7 @@ class CollectionVideoItemView @JvmOverloads constructor(
         val aspect = poster?.aspect ?: 1f
         // Two columns sharing 30dp of horizontal spacing. Example: 1080px screen at density 3
         // gives (1080 − 90) / 2 = 495px, and an aspect of 1.5 gives a height of 330px.
-        val itemWidth = (DisplayUtils.getScreenWidth(context) - dpToPx(30)) / 2
+        val itemWidth = (DisplayUtils.getScreenWidth(context) - 30.dpToPx) / 2
         binding.videoPoster.layoutParams.width = itemWidth
         binding.videoPoster.layoutParams.height =
             (binding.videoPoster.layoutParams.width / aspect).toInt()
@@ -64,7 +64,7 @@ class CollectionVideoItemView @JvmOverloads constructor(
         Glide.with(this)
             .load(item.poster?.mediumUrl)
             .placeholder(R.drawable.product_no_image)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -78,10 +78,10 @@ class CollectionVideoItemView @JvmOverloads constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable>,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     setLoaderVisibility(false)

@@ -247,7 +247,7 @@ public final class ContestProfileComponentFactory {
           (Provider) maskRepositoryProvider,
           userProfileCacheProvider.get(),
           locationStoreProvider.get(),
-          Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()));
+          Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider()));
     }
 
     /**
@@ -289,7 +289,7 @@ public final class ContestProfileComponentFactory {
           createRemoteTriviaRepository(),
           Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()),
           createCommunityUserRepository(),
-          Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()),
+          Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider()),
           Preconditions.checkNotNullFromComponent(pubNubProvider.getClient()));
     }
 
@@ -304,7 +304,7 @@ public final class ContestProfileComponentFactory {
       }
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider());
       }
     }
 

@@ -322,7 +322,7 @@ public final class DaggerRankingsComponent {
 
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
             }
         }
 

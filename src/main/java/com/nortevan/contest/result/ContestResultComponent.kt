@@ -1,6 +1,6 @@
 package com.nortevan.contest.result
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
@@ -21,7 +21,7 @@ interface ContestResultComponent {
             sharedUserId: String,
             contestResultCoordinator: ContestResultCoordinator,
             androidComponent: AndroidDependencies,
-            goatNetworkComponent: GoatNetworkComponent,
+            goatNetworkComponent: ApiConfig,
             userRepoComponent: UserRepoComponent,
             communityUsersApiComponent: CommunityUsersComponent,
             triviaApiComponent: TriviaApiComponent,

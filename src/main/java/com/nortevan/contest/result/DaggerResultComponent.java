@@ -175,7 +175,7 @@ public final class DaggerResultComponent {
                 (Provider) this.userSessionProvider,
                 sessionCacheProvider.get(),
                 userProfileProvider.get(),
-                dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider())
+                dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider())
             );
         }
 
@@ -279,7 +279,7 @@ public final class DaggerResultComponent {
             }
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
             }
         }
 

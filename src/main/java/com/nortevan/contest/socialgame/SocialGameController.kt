@@ -25,7 +25,7 @@ import com.nortevan.contest.socialgame.recording.RecordingCoordinator
 import com.nortevan.contest.socialgame.recording.SocialGameRecordingFragment
 import com.nortevan.presentation.PresentationController
 import com.nortevan.presentation.Presenter
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -206,7 +206,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 		closeGame()
 	}
 
-	override fun shareContent(shareContentType: ShareContentType2) {
+	override fun shareContent(shareContentType: ShareContentType) {
 		dialogRouter?.run {
 			val shareController =
 				ShareController.create(shareContentType, this@SocialGameController)

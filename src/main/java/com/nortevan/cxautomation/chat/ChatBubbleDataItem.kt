@@ -1,6 +1,6 @@
 package com.nortevan.cxautomation.chat
 
-import com.nortevan.eligibleorders.EligibleOrdersOption
+import com.nortevan.eligibleorders.EligibleOrdersOptions
 import java.io.File
 
 sealed class ChatBubbleDataItem {
@@ -9,7 +9,7 @@ sealed class ChatBubbleDataItem {
      */
     data class UserBubbleView(
         val message: String = "",
-        val eligibleOrderSelection: EligibleOrdersOption? = null
+        val eligibleOrderSelection: EligibleOrdersOptions? = null
     ) : ChatBubbleDataItem()
 
     /**

@@ -64,7 +64,7 @@ internal class ChatWindowView(context: Context, attrs: AttributeSet?) : Coordina
    * Merges internal events with close and FAQ clicks. Each call builds new click flows and a new
    * shared flow, which starts on its first subscriber and then stays active in its MainScope.
    */
-  override fun getEvents(): SharedFlow<ChatWindowEvent> {
+  override val events: SharedFlow<ChatWindowEvent> get() {
     val closedRequests = CloseClickFlow(closeButton.clicks())
     val faqsRequests = FaqsClickFlow(viewFaqsTextView.clicks())
     return merge(

@@ -51,6 +51,6 @@ internal sealed class DiscoveryEvent {
 
     data class HeroClicked(val hero: FeedSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
     data class ProductTemplateNextButtonClicked(val productTemplateCarousel: FeedSection.ProductTemplateCarouselSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
-    data class NumberedProductTemplateNextButtonClicked(val numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSetSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
+    data class NumberedProductTemplateNextButtonClicked(val numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSet, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
     data class OnVideoCarouselActionButtonClickEvent(val videoCarousel: FeedSection.VideoCarouselSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
 }

@@ -55,7 +55,7 @@ class FilterAvailableEvents(
         val auctions = if (browseAuctionEnabled) {
             events
                 .filterIsInstance<Event.Auction>()
-                .map { it.auction }
+                .map { it.userAuction }
                 .filter { auction ->
                     matchesSegment(segmentIds, auction.segmentId) &&
                             auction.endTime?.isAfter(Instant.now()) == true

@@ -13,12 +13,12 @@ class AvailableSizesEpoxyController(private val prizeSizeSelectedListener: Prize
    */
   override fun buildModels(availableSizes: List<String>, selectesSize: String?) {
     availableSizes.forEachIndexed { index, size ->
-      val model = PrizeSizeViewModel_()
+      val model = PrizeSizeViewModel()
       // Ids come from list position, so reordering sizes reuses ids for different values.
       model.id(index)
-      model.size(size)
-      model.sizeSelected(size == selectesSize)
-      model.availableSizeClickListener(this)
+      model.setSize(size)
+      model.setSizeSelected(size == selectesSize)
+      model.setAvailableSizeClickListener(this)
       add(model)
     }
   }

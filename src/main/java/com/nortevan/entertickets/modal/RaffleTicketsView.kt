@@ -86,7 +86,7 @@ internal class RaffleTicketsView @JvmOverloads constructor(
     eventsFlow.tryEmit(SizeSelected(selectedSize))
   }
 
-  val events: SharedFlow<Any>
+  override val events: SharedFlow<Any>
     get() = merge(
       merge(binding.cancelButton.clicks(), binding.root.clicks()).map { ModalStateMapper },
       eventsFlow,

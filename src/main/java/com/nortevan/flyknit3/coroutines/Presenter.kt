@@ -13,7 +13,7 @@ interface Presenter<T, E> {
     /**
      * Gets a [StateFlow] of zero or more states this Presenter generates over time
      */
-    val states: StateFlow<T>
+    val states: StateFlow<T?>
 
     /**
      * Binds all Presenter transformations to ensure we stay in sync with the View as needed.

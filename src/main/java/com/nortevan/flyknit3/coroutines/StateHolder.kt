@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Null means no state yet. Readers get either the current value or a read-only StateFlow.
@@ -34,6 +35,28 @@ class StateHolder<T>(initialState :  T? = null) {
             mutableState.emit(state)
         } finally {
             mutex.unlock()
+        }
+    }
+
+    /**
+     * Atomically replaces the current state with [reducer] applied to it. A null state throws
+     * IllegalArgumentException.
+     */
+    suspend fun updateState(reducer: T.() -> T) {
+        mutex.withLock {
+            val current = requireNotNull(mutableState.value) { "Cannot update a null state" }
+            mutableState.emit(current.reducer())
+        }
+    }
+
+    /**
+     * Atomically replaces the current state with [transform] applied to it. A null state throws
+     * IllegalArgumentException.
+     */
+    suspend fun update(transform: (T) -> T) {
+        mutex.withLock {
+            val current = requireNotNull(mutableState.value) { "Cannot update a null state" }
+            mutableState.emit(transform(current))
         }
     }
 }

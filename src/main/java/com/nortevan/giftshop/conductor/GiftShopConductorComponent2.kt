@@ -29,7 +29,7 @@ interface GiftShopConductorComponent2 {
          */
         fun create(baseAppComponent: AppComponent): GiftShopConductorComponent2 {
             val components = AppHost.components()
-            return DaggerGiftShopConductorComponent2.factory().create(
+            return GiftShopConductorComponent.builder().create(
                 baseAppComponent,
                 components.toGiftShopApiComponent(),
                 components.toUserRepoComponent()

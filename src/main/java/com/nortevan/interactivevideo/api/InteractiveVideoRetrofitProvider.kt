@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import kotlin.jvm.JvmStatic
 import retrofit2.Retrofit
 
-internal interface InteractiveVideoRetrofitProvider : InteractiveVideoApiProvider {
+interface InteractiveVideoRetrofitProvider : InteractiveVideoApiProvider {
 
     interface InteractiveVideoProviderFactory {
         fun create(goatNetworkComponent: ApiConfig): InteractiveVideoApiProvider

@@ -106,7 +106,7 @@ public final class ConductorComponent {
       return new InteractiveVideoPresenter(view,
           createPresentationModel(),
           Preconditions.checkNotNullFromComponent(this.analytics.getListener()),
-          Preconditions.checkNotNullFromComponent(this.dispatchers.dispatcherProvider()),
+          Preconditions.checkNotNullFromComponent(this.dispatchers.getDispatcherProvider()),
           videoModel);
     }
   }

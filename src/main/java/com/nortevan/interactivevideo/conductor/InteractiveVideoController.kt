@@ -213,8 +213,8 @@ class InteractiveVideoController :
     }
 
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
-        // Every dialog button leads back: router.P() runs first, then the coordinator's goBack.
-        router.P()
+        // Every dialog button leads back: router.popCurrentController() runs first, then the coordinator's goBack.
+        router.popCurrentController()
         goBack()
     }
 

@@ -43,7 +43,7 @@ internal interface InteractiveVideoFactory {
       cacheDirectoryPath: String,
       screenSetup: InteractiveVideoScreenSetup
     ): InteractiveVideoFactory {
-      val appHost = AppHost.release
+      val appHost = AppHost.getComponent()
 
       // appHost is passed twice because it serves as both the AnalyticsProvider and the
       // DispatcherProviderHolder.

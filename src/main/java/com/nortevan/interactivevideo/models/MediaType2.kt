@@ -3,7 +3,7 @@ package com.nortevan.interactivevideo.models
 /**
  * Internal to this module. It separates video media from still pictures.
  */
-internal enum class MediaType2 {
+enum class MediaType2 {
   VIDEO,
   PICTURE;
 }

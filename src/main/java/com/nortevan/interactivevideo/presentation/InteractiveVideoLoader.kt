@@ -6,7 +6,7 @@ import com.nortevan.utils.core.Result2
 /**
  * Sealed, so implementations must live in this module and package.
  */
-internal sealed interface InteractiveVideoLoader {
+sealed interface InteractiveVideoLoader {
     suspend fun loadVideo(): Result2<Video, Throwable>
 
     suspend fun downloadAsset(

@@ -2,7 +2,7 @@ package com.nortevan.interactivevideo.presentation
 
 import com.nortevan.interactivevideo.models.MediaType2
 
-internal interface InteractiveVideoView2 {
+interface InteractiveVideoView2 {
     /**
      * Throws unless the view container overrides it.
      */

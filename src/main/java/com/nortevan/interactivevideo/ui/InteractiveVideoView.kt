@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import reactivecircus.flowbinding.android.view.b
 
-internal class InteractiveVideoView(
+class InteractiveVideoView(
     context: Context,
     attrs: AttributeSet?
 ) : BaseVideoView(context, attrs), ViewRenderer<VideoUiState, VideoScreenState>, PlayerViewContainer,
@@ -298,7 +298,7 @@ internal class InteractiveVideoView(
 
         screenControlsViews = listOf(binding.currentProgressSeekBar, binding.seekBarEndContainer)
 
-        setPlayerViewContainer(this)
+        playerViewContainer = this
         binding.soundToggleTV.setOnClickListener {
             togglePlayback()
         }

@@ -19,6 +19,6 @@ class ShareParams(
      * type.
      */
     val shareItems: List<ShareOption>
-        get() = contentType.shareOptions
+        get() = contentType.getShareOptions()
 
 }

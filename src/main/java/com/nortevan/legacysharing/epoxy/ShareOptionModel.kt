@@ -12,7 +12,7 @@ import com.nortevan.legacysharing.ShareMenuIds
 import com.nortevan.legacysharing.ShareViewIds
 import kotlin.jvm.JvmField
 
-internal abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.ShareOptionHolder>() {
+abstract class ShareOptionModel : EpoxyModelWithHolder<ShareOptionModel.ShareOptionHolder>() {
 
   @EpoxyAttribute lateinit var optionData: OptionData
   @EpoxyAttribute @JvmField var enabled: Boolean = true

@@ -7,10 +7,10 @@ internal class ShareOptionsEpoxyController : TypedEpoxyController<ShareOptions>(
   override fun buildModels(data: ShareOptions) {
     data.options.forEachIndexed { index, optionData ->
       add(
-        ShareOptionModel_()
+        ShareOptionEpoxyModel_()
           .id(index)
           .optionData(optionData)
-          .enabled(data.isSharingAvailable)
+          .sharingAvailable(data.isSharingAvailable)
       )
     }
   }

@@ -7,7 +7,7 @@ import com.zenvavex.goat.resources.ResourceProvider
 import com.zenvavex.goat.utils.AssetDownloader
 import com.nortevan.flyknit.StateViewModel
 import com.nortevan.imageloader.ImageLoader
-import com.nortevan.legacysharing.ShareConstants
+import com.zenvavex.goat.contest.StringIds
 import com.nortevan.legacysharing.ShareContentType
 import com.nortevan.legacysharing.ShareHandler
 import com.nortevan.legacysharing.ShareOption
@@ -227,8 +227,8 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
         
         return ViewState(
             isLoading = true,
-            titleText = resources.getFormattedString(ShareConstants.titleFormat, 250),
-            explanationText = resources.getFormattedString(ShareConstants.explanationFormat, 50, 250), 
+            titleText = resources.getFormattedString(StringIds.shareMenuTitle, 250),
+            explanationText = resources.getFormattedString(StringIds.shareMenuExplanation, 50, 250), 
             shareSubjectImageDrawable = null,
             shareVideoAssetUrl = videoUrl,
             shareVideoAssetFilePath = "",
@@ -237,7 +237,7 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
                     var title = resources.getString(shareOption.title)
 
                     if (shouldRewardForSharing) {
-                        title = resources.getFormattedString(ShareConstants.rewardOptionTitleFormat, title, 50)
+                        title = resources.getFormattedString(StringIds.shareOptionPoints, title, 50)
                     }
 
                     ShareOptionModel.OptionData(shareOption.icon, title) {

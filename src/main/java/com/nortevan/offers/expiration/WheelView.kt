@@ -432,7 +432,7 @@ class WheelView @JvmOverloads constructor(
         movementChangeListener(false)
 
         // Small movements are left as they are
-        if (abs(touchDownX - event.x) <= 6.dpToPx()) return
+        if (abs(touchDownX - event.x) <= 6.dpToPx) return
 
         // Only horizontal travel is checked. Past 6dp, the release settles on the nearest hour
         // below the current angle.

@@ -6,7 +6,7 @@ internal class LastSaleEpoxyController : TypedEpoxyController<List<LastSaleState
     override fun buildModels(data: List<LastSaleState.PriceDataItem>) {
         // Ids are list positions, so reordered data rebinds rows instead of moving them.
         data.forEachIndexed { index, item ->
-            LastSaleItemViewModel_().id(index).priceData(item).addTo(this)
+            LastSaleItemViewModel().id(index).setPriceData(item).addTo(this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nortevan.offers.lastsale
 
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatDollars
 import com.nortevan.dispatchers.DispatcherProvider
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
@@ -34,7 +34,7 @@ class LastSaleStore(
     override val states: StateFlow<LastSaleState> = stateHolder.states
 
     override suspend fun bind(
-        initialState: LastSaleState,
+        initialState: LastSaleState?,
         events: SharedFlow<OffersEvent>
     ): Job = coroutineScope {
         // Loading runs in its own coroutine so GoBack events are still handled while it waits for
@@ -45,7 +45,7 @@ class LastSaleStore(
     }
 
     private suspend fun loadPurchases() {
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             // Waits for the first selected currency before the prices are built.
             currenciesRepository.observeSelectedCurrency().awaitFirst()
 
@@ -60,7 +60,7 @@ class LastSaleStore(
                             data.type,
                             data.size_option.presentation.uppercase(Locale.ROOT),
                             data.price_cents?.amount_usd_cents?.let { amount ->
-                                CurrencyUtils.formatDollars(amount)
+                                formatDollars(amount)
                             } ?: "",
                             data.location,
                             data.purchased_at
@@ -78,8 +78,8 @@ class LastSaleStore(
      */
     private suspend fun updateState(body: (LastSaleState) -> LastSaleState) {
         stateHolder.mutex.withLock {
-            val value = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(body(value))
+            val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(body(value))
         }
     }
 

@@ -35,7 +35,7 @@ class LastSaleView @JvmOverloads constructor(
      */
     private val eventFlow = MutableSharedFlow<OffersEvent>(extraBufferCapacity = 1)
 
-    override fun getEvents(): SharedFlow<OffersEvent> {
+    override val events: SharedFlow<OffersEvent> get() {
         return eventFlow.asSharedFlow()
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * carrier is optional, but statusAction must be present and non-null when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateOrderStatusRequestBody(
+data class UpdateOrderStatusRequestBody(
   val statusAction: String,
   val carrier: String?
 )

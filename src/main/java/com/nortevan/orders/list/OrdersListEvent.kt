@@ -1,6 +1,6 @@
 package com.nortevan.orders.list
 
-import androidx.paging.g
+import androidx.paging.CombinedLoadStates
 
 internal sealed class OrdersListEvent {
 	/** The user just input new search text. */
@@ -10,7 +10,7 @@ internal sealed class OrdersListEvent {
 	 * Carries loadStates and itemCount together in one event.
 	 */
 	data class LoadStateChanged(
-		val loadStates: g,
+		val loadStates: CombinedLoadStates,
 		val itemCount: Int,
 	) : OrdersListEvent()
 

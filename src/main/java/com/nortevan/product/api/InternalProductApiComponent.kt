@@ -1,6 +1,6 @@
 package com.nortevan.product.api
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import dagger.Component
 import dagger.Provides
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ import retrofit2.create
  * the [GoatNetworkComponent] is accessible.
  */
 @Component(
-    dependencies = [GoatNetworkComponent::class],
+    dependencies = [ApiConfig::class],
     modules = [InternalProductApiComponent.Module::class]
 )
 /**
@@ -24,7 +24,7 @@ internal interface InternalProductApiComponent : ProductApiComponent {
         /**
          * productApiComponent calls this and caches the result.
          */
-        fun create(goatNetworkComponent: GoatNetworkComponent): ProductApiComponent
+        fun create(goatNetworkComponent: ApiConfig): ProductApiComponent
     }
 
     @dagger.Module

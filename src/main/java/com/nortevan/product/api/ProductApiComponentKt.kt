@@ -2,9 +2,9 @@
 
 package com.nortevan.product.api
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 
-val GoatNetworkComponent.productApiComponent: ProductApiComponent
+val ApiConfig.productApiComponent: ProductApiComponent
     get() {
         // The second check under the lock stops racing threads building two components; later
         // receivers reuse the first.

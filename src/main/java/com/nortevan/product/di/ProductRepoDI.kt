@@ -1,7 +1,7 @@
 package com.nortevan.product.di
 
 import com.zenvavex.goat.api2.ApiConfig
-import com.nortevan.product.api.getProductApiComponent
+import com.nortevan.product.api.productApiComponent
 import com.nortevan.product.core.ProductRepoComponent
 
 /**
@@ -9,6 +9,6 @@ import com.nortevan.product.core.ProductRepoComponent
  */
 val <C : ApiConfig> C.productRepoComponent: ProductRepoComponent
     get() = AndroidProductRepoComponent.get(
-        productApiComponent = getProductApiComponent(),
+        productApiComponent = productApiComponent,
         goatNetworkComponent = this
     )

@@ -36,7 +36,7 @@ class ProductDataRepository @Inject constructor(
             }
             // shouldShowLandedCost is not checked on a cache hit; a cached product is returned
             // whatever the flag.
-            productCache.getProduct(productSlug)
+            productCache.getProduct(productSlug)!!
         }.onErrorResumeNext {
             remoteRepo.getProduct(productSlug, shouldShowLandedCost)
         }.doOnSuccess { productCache.putProduct(it) }

@@ -44,10 +44,10 @@ class ProductInventoryPresenter(
      * The state starts as loading until loadProduct emits a result or an error.
      */
     private val stateHolder = StateHolder(ProductInventoryState(isLoading = true))
-    override val states: StateFlow<ProductInventoryState> = stateHolder.states
+    override val states: StateFlow<ProductInventoryState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: ProductInventoryState,
+        initialState: ProductInventoryState?,
         events: SharedFlow<ProductInventoryEvent>,
     ): Job = coroutineScope {
         // Started as a child so events are handled while the product is still loading.

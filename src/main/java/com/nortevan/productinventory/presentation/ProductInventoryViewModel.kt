@@ -32,11 +32,11 @@ class ProductInventoryViewModel(
         )
     )
 
-    override val states: StateFlow<ProductInventoryGridState> = stateHolder.states
+    override val states: StateFlow<ProductInventoryGridState?> = stateHolder.states
 
 
     override suspend fun bind(
-        initialState: ProductInventoryGridState,
+        initialState: ProductInventoryGridState?,
         events: SharedFlow<ProductInventoryEvent>
     ): Job {
         // coroutineScope waits for both children, and collecting a SharedFlow never completes, so

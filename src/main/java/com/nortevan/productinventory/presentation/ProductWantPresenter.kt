@@ -40,7 +40,7 @@ class ProductWantPresenter constructor(
         val user = getUserInteractor.getUser()
         // With no signed-in user the wanted-ids lookup is skipped and the product reads as not
         // wanted.
-        if (user.b()?.user == null) return false
+        if (user.blockingGet()?.user == null) return false
 
         return wantedProductsInteractor
             .getWantedProducts()

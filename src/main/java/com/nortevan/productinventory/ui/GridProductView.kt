@@ -64,7 +64,7 @@ class GridProductView @JvmOverloads constructor(
      */
     override val events: SharedFlow<ProductInventoryEvent>
         get() = merge(
-            binding.backButton.clicks().map { ProductInventoryEvent.BackClicked },
+            binding.image.clicks().map { ProductInventoryEvent.BackClicked },
             eventFlow.asSharedFlow()
         ).shareIn(
             MainScope(),

@@ -82,7 +82,7 @@ class PhotoPagerAdapter(
                     // waits on a load that failed.
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -95,7 +95,7 @@ class PhotoPagerAdapter(
                     override fun onLoadFailed(
                         glideException: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         (view.context as? Activity)?.startPostponedEnterTransition()

@@ -39,7 +39,7 @@ class AnnouncementBanner @JvmOverloads constructor(
         val gestureDetector = GestureDetector(
             context, GestureHandler(
                 onFlingToTop = { velocityY ->
-                    if (velocityY.absoluteValue > 400.dpToPx() && binding.root.isVisible) {
+                    if (velocityY.absoluteValue > 400.dpToPx && binding.root.isVisible) {
                         hide()
                         true
                     } else false
@@ -82,15 +82,15 @@ class AnnouncementBanner @JvmOverloads constructor(
     fun show() {
         // An already visible banner does not start a second animation.
         if (binding.root.visibility == View.VISIBLE) return
-        Timber.a("showing banner")
+        Timber.d("showing banner")
         // Measuring first gives measuredHeight before layout; the start value is its negative.
         binding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         animator = binding.root.translateYAndReverse(
             -binding.root.measuredHeight.toFloat(),
             binding.root.y,
             500L,
-            startDelay = 0,
-            endDelay = duration.toLong()
+            animDelay = 0,
+            reverseDelay = duration.toLong()
         )
     }
 

@@ -33,7 +33,7 @@ class NotificationBanner(private val context: Context, parent: ViewGroup) {
         val gestureDetector = GestureDetector(
             context, GestureHandler(
                 onFlingToTop = { velocityY ->
-                    if (velocityY.absoluteValue > 400.dpToPx() && binding.root.isVisible) {
+                    if (velocityY.absoluteValue > 400.dpToPx && binding.root.isVisible) {
                         hide()
                         true
                     } else false
@@ -66,7 +66,7 @@ class NotificationBanner(private val context: Context, parent: ViewGroup) {
         if (!notificationIconUrl.isNullOrEmpty()) {
             iconView.isVisible = true
             Glide.with(context).load(notificationIconUrl)
-                .j(DrawableIds.drawableResId).into(iconView)
+                .placeholder(DrawableIds.drawableResId).into(iconView)
         }
         secondaryTextView.isVisible = !secondaryText.isNullOrEmpty()
         secondaryTextView.text = secondaryText
@@ -78,7 +78,7 @@ class NotificationBanner(private val context: Context, parent: ViewGroup) {
     fun show() {
         // An already visible banner does not start a second animation.
         if (binding.root.visibility == View.VISIBLE) return
-        Timber.a("showing banner")
+        Timber.d("showing banner")
         // Measuring first gives measuredHeight before layout, e.g. a 120 px banner starts from
         // -120.
         binding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -86,8 +86,8 @@ class NotificationBanner(private val context: Context, parent: ViewGroup) {
             -binding.root.measuredHeight.toFloat(),
             binding.root.y,
             500L,
-            startDelay = 0,
-            endDelay = duration.toLong()
+            animDelay = 0,
+            reverseDelay = duration.toLong()
         )
     }
 

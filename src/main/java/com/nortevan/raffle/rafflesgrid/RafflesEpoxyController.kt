@@ -69,7 +69,7 @@ class RafflesEpoxyController(private val enterTicketsClickListener: EnterTickets
                 // Prizes with an invalid width are logged and dropped. Any other width also
                 // produces no model.
                 DisplayWidth.DISPLAY_WIDTH_INVALID ->
-                    Timber.c("Invalid display width for prize with id: ${prize.prizeId}")
+                    Timber.e("Invalid display width for prize with id: ${prize.prizeId}")
                 else -> {}
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -31,7 +32,7 @@ class BrandFilterController :
 
     // Lazy so args are read after Conductor restores them; a missing EXTRA_SEARCH_FACET entry
     // makes the cast throw.
-    override val presenter: BrandFilterPresenter by lazy {
+    override val presenter: BrandFilterStore by lazy {
         val facet: Facet = args.getSerializable("EXTRA_SEARCH_FACET") as Facet
         BrandFilterPresenterHost
             .create(
@@ -86,14 +87,14 @@ class BrandFilterController :
     override fun applyFilter(filter: Facet)
     {
         (targetController as? SearchProductsContentCoordinator)
-            ?.applyFilter(filter)
+            ?.filterOptionUpdated(filter)
     }
 
     //endregion
 
     //region View binding
 
-    override fun onBindViewEvents(view: BrandFilterView): SharedFlow<BrandFilterEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<BrandFilterEvent> = (view as BrandFilterView).events
 
     //endregion
 }

@@ -4,7 +4,7 @@ import com.nortevan.search.Facet
 
 interface BrandFilterPresenterHost
 {
-    fun createPresenter(): BrandFilterPresenter
+    fun createPresenter(): BrandFilterStore
 
     companion object Factory
     {

@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
  * Presenter for the brand filter sheet. It narrows the facet to mobile brands, toggles brand
  * selection, sorts by name, location or count, and hands the facet to the coordinator on apply.
  */
-internal class BrandFilterStore(
+class BrandFilterStore(
     private val facet: Facet,
     private val brandFilterCoordinator: BrandFilterCoordinator
 ) : Presenter<BrandFilterState, BrandFilterEvent> {
 
     private val store = StateHolder(BrandFilterState())
 
-    override val states: StateFlow<BrandFilterState> = store.states
+    override val states: StateFlow<BrandFilterState?> = store.states
 
     override suspend fun bind(
         initialState: BrandFilterState?,
@@ -100,7 +100,7 @@ internal class BrandFilterStore(
                         // This reads the state without the mutex and does nothing when the state
                         // or its facet is null.
                         val currentState =
-                            store.state
+                            store.value
 
                         currentState?.facet?.let {
                             brandFilterCoordinator.applyFilter(it)

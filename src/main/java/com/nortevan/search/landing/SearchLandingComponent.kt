@@ -3,10 +3,10 @@ package com.nortevan.search.landing
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.search.SearchApiComponent
 import com.nortevan.search.SearchScreenListener
-import com.nortevan.search.provideSearchApi
+import com.nortevan.search.searchApiComponent
 import dagger.Component
 
 internal interface SearchLandingComponent {
@@ -21,7 +21,7 @@ internal interface SearchLandingComponent {
          * pass them by name to keep them from being swapped.
          */
         fun create(
-            searchLandingCoordinator: SearchLandingCoordinator,
+            searchLandingCoordinator: ErrorHandler,
             searchCoordinator: SearchScreenListener,
             recyclerViewCustomWidthBaseMultiplier: Int,
             recyclerViewCustomWidthIncrementMultiplier: Int,
@@ -30,8 +30,8 @@ internal interface SearchLandingComponent {
             return DaggerSearchLandingComponent.factory()
                 .build(
                     goatComponent = goatComponent,
-                    consumerSegmentComponent = getConsumerSegmentProvider(goatComponent),
-                    apiComponent = provideSearchApi(goatComponent),
+                    consumerSegmentComponent = goatComponent.consumerSegmentComponent,
+                    apiComponent = goatComponent.searchApiComponent(),
                     searchLandingCoordinator = searchLandingCoordinator,
                     searchCoordinator = searchCoordinator,
                     recyclerViewCustomWidthBaseMultiplier = recyclerViewCustomWidthBaseMultiplier,
@@ -45,13 +45,13 @@ internal interface SearchLandingComponent {
      * Every dependency and value is supplied at build time; the graph has no setters afterwards.
      */
     @Component.Factory
-    internal interface Builder {
+    interface Builder {
 
         fun build(
             goatComponent: AppComponent,
             consumerSegmentComponent: ConsumerSegmentProvider,
             apiComponent: SearchApiComponent,
-            searchLandingCoordinator: SearchLandingCoordinator,
+            searchLandingCoordinator: ErrorHandler,
             searchCoordinator: SearchScreenListener,
             recyclerViewCustomWidthBaseMultiplier: Int,
             recyclerViewCustomWidthIncrementMultiplier: Int

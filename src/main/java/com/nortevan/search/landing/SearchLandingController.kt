@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
 import com.bluelinelabs.conductor.Controller
@@ -142,7 +142,7 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
         GoatDialogController(
             null,
             e.message,
-            getString2(SearchLandingStringIds.titleRes),
+            getString(SearchLandingStringIds.titleRes),
             null,
             this,
             "search_landing_dialog_tag"

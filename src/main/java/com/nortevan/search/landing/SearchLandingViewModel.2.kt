@@ -51,9 +51,9 @@ class SearchLandingViewModel(
     private val analyticsLogger: AnalyticsListener
 ) : Presenter<SearchLandingState, SearchLandingEvent> {
     private val stateHolder = StateHolder(SearchLandingState())
-    override val states: StateFlow<SearchLandingState> = stateHolder.states
+    override val states: StateFlow<SearchLandingState?> = stateHolder.states
     override suspend fun bind(
-        initialState: SearchLandingState,
+        initialState: SearchLandingState?,
         events: SharedFlow<SearchLandingEvent>
     ): Job = coroutineScope {
         // coroutineScope waits for this collector, so bind suspends for as long as events are
@@ -195,7 +195,7 @@ class SearchLandingViewModel(
     private suspend fun updateSection(newSection: Section2) {
         // Sections are keyed by displayIndex. A new section replaces the one with the same index
         // or is appended, then the list is sorted so state keeps sections in displayIndex order.
-        val newList = stateHolder.currentState?.sections?.toMutableList() ?: mutableListOf()
+        val newList = stateHolder.value?.sections?.toMutableList() ?: mutableListOf()
         val index = newList.indexOfFirst { it.displayIndex == newSection.displayIndex }
         if (index >= 0) {
             newList[index] = newSection
@@ -208,9 +208,9 @@ class SearchLandingViewModel(
         // Loading stays on only until the section with displayIndex 0 is in the list. Sections for
         // later slots that arrive first do not clear it. newList is never empty here because a
         // section was just added or replaced.
-        val isLoading = newList.first().displayIndex != 0 && stateHolder.currentState?.isLoading == true
+        val isLoading = newList.first().displayIndex != 0 && stateHolder.value?.isLoading == true
         stateHolder.update {
-            copy(
+            it.copy(
                 isLoading = isLoading,
                 sections = newList
             )
@@ -241,10 +241,10 @@ class SearchLandingViewModel(
     }
 
     private suspend fun buildCategoryLists() {
-        val sectionsResponse = stateHolder.currentState?.landingFeedResponse
+        val sectionsResponse = stateHolder.value?.landingFeedResponse
 
         // snapshot groups once (may be null)
-        val groups = stateHolder.currentState?.groups
+        val groups = stateHolder.value?.groups
 
         if (sectionsResponse == null) return
 
@@ -320,7 +320,7 @@ class SearchLandingViewModel(
                     searchLandingCoordinator.reportError(e)
                 }
                 stateHolder.update {
-                    copy(
+                    it.copy(
                         isLoading = false
                     )
                 }
@@ -329,7 +329,7 @@ class SearchLandingViewModel(
             // Drop sections tied to a segment the user is not in
             val segments = consumerSegmentService.getUserSegments()
             stateHolder.update {
-                copy(
+                it.copy(
                     landingFeedResponse = landingFeedResponse?.copy(
                         sections = landingFeedResponse?.sections?.filter {
                             // A section with an empty segmentId is kept for everyone; any other
@@ -450,7 +450,7 @@ class SearchLandingViewModel(
         // feed has been stored. resultCount is always 0.
         return CmsModuleTrackingInfo(
             pageLocation = "search_landing",
-            searchFeedId = stateHolder.currentState?.landingFeedResponse?.draftId ?: 0,
+            searchFeedId = stateHolder.value?.landingFeedResponse?.draftId ?: 0,
             sectionId = section.id,
             sectionPosition = section.displayIndex + 1,
             sectionType = StringUtils.normalizeKey(section.type.name),
@@ -471,7 +471,7 @@ class SearchLandingViewModel(
         feedSection: FeedSection,
         pageToFetch: Int = 1
     ) {
-        val updatedState = stateHolder.currentState
+        val updatedState = stateHolder.value
         val previousCarouselItem = updatedState?.sections?.firstOrNull {
             it.id == feedSection.id && it is Section2.DetailedProductListCarousel
         } as? Section2.DetailedProductListCarousel
@@ -552,7 +552,7 @@ class SearchLandingViewModel(
         feedSection: FeedSection,
         pageToFetch: Int = 1
     ) {
-        val currentState = stateHolder.currentState
+        val currentState = stateHolder.value
         val previousCarouselItem = currentState?.sections?.firstOrNull {
             it.id == feedSection.id && it is Section2.ProductGridCarousel
         } as? Section2.ProductGridCarousel
@@ -646,7 +646,7 @@ class SearchLandingViewModel(
                 }?.facetOptions
 
             stateHolder.update {
-                copy(
+                it.copy(
                     groups = groups
                 )
             }

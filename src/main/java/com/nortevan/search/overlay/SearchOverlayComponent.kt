@@ -3,7 +3,7 @@ package com.nortevan.search.overlay
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.search.SearchApiComponent
-import com.nortevan.search.provideSearchApi
+import com.nortevan.search.searchApiComponent
 
 /**
  * Exposes the overlay view model and inherits the result watcher's bindings.
@@ -37,7 +37,7 @@ interface SearchOverlayComponent : SearchResultWatcherComponent {
             val goatComponent = AppHost.appComponent()
             return DaggerSearchOverlayComponent.factory().create(
                 goatComponent = goatComponent,
-                apiComponent = goatComponent.provideSearchApi(),
+                apiComponent = goatComponent.searchApiComponent(),
                 searchOverlayCoordinator = searchOverlayCoordinator,
                 searchQueryWatcherComponent = searchQueryWatcherComponent,
                 searchResultWatcherComponent = searchResultWatcherComponent,

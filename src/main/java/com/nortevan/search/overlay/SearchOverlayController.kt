@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
@@ -118,7 +118,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
             GoatDialogController(
                 null,
                 e.localizedMessage,
-                getString2(R.string.search_overlay_error_dialog_button),
+                getString(R.string.search_overlay_error_dialog_button),
                 null,
                 this,
                 "search_overlay_dialog_tag"

@@ -66,11 +66,11 @@ class SearchOverlayViewModel constructor(
         SearchOverlayState(),
     )
 
-    override val states: StateFlow<SearchOverlayState>
+    override val states: StateFlow<SearchOverlayState?>
         get() = stateHolder.states
 
     override suspend fun bind(
-        initialState: SearchOverlayState,
+        initialState: SearchOverlayState?,
         events: SharedFlow<SearchOverlayEvent>,
     ) = coroutineScope {
         launch {
@@ -120,8 +120,8 @@ class SearchOverlayViewModel constructor(
                     // bind update state concurrently, and an unlocked copy could drop another
                     // writer's fields.
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                        stateHolder.mutableStates.emit(
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 searchQuery = query,
                                 searchResult = emptyList(),
@@ -232,8 +232,8 @@ class SearchOverlayViewModel constructor(
             // Collections put the Search all and brand category buttons first, then one button per
             // product.
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     state.copy(
                         collectionsButtons = collections,
                         searchQuery = query,
@@ -352,8 +352,8 @@ class SearchOverlayViewModel constructor(
         stateHolder.mutex.withLock {
             // Sections were built from state read outside the lock. Only isLoading and sections
             // are replaced here, so fields written in between are kept.
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                 state.copy(
                     isLoading = false,
                     sections = sections,
@@ -440,8 +440,8 @@ class SearchOverlayViewModel constructor(
 
             // Update state with suggested searches
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     state.copy(
                         isLoading = false,
                         searchSuggestionButtons = suggestedSearches,
@@ -470,8 +470,8 @@ class SearchOverlayViewModel constructor(
 
             // Update state with latest searches
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     state.copy(
                         isLoading = false,
                         latestSearchButtons = suggestedSearches,

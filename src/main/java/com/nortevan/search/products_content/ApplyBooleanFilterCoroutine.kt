@@ -6,8 +6,8 @@ private suspend fun SearchProductsContentViewModel.applyBooleanFilter(isExpanded
     val stateHolder = getStateHolder()
     // Opening or closing the sheet also clears any open facet selection, in one locked update.
     stateHolder.mutex.withLock {
-        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-        stateHolder.state.emit(
+        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+        stateHolder.mutableState.emit(
             state.copy(
                 currentSelectedFacetName = null,
                 currentSelectedContextualFacetName = null,

@@ -14,7 +14,7 @@ private suspend fun SearchProductsContentViewModel.loadCurrencyState() {
     // Holding the mutex makes the read, copy and emit one step, so concurrent updates cannot
     // overwrite each other.
     stateHolder.mutex.withLock {
-        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-        stateHolder.state.emit(state.copy(selectedPriceCurrency = baseCurrencyFormat))
+        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+        stateHolder.mutableState.emit(state.copy(selectedPriceCurrency = baseCurrencyFormat))
     }
 }

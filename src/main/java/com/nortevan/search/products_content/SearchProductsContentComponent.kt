@@ -2,7 +2,7 @@ package com.nortevan.search.products_content
 
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -13,7 +13,7 @@ import com.zenvavex.goat.inject.core.AppComponent
 import com.nortevan.collections.CollectionsPictureAndVideoCoordinator
 import com.nortevan.collections.repo.android.CollectionsRepoComponent
 import com.nortevan.search.SearchApiComponent
-import com.nortevan.search.provideSearchApi
+import com.nortevan.search.searchApiComponent
 import com.nortevan.search.SearchParams
 import com.nortevan.search.SearchTrackingInfo
 
@@ -63,11 +63,11 @@ interface SearchProductsContentComponent : SearchBottomSheetStateWatcherComponen
         ): SearchProductsContentComponent {
             // Every repo component except collections is derived from this app component, so it
             // must be obtained first.
-            val appComponent = AppHost.release()
+            val appComponent = AppHost.getComponent()
             val subcomponentFactory = ProductsContentComponentFactory.factory()
             // The search API and promo code repository both come from the same app component.
-            val apiComponent = appComponent.provideSearchApi()
-            val promocodeRepoComponent = appComponent.promoCodeRepository()
+            val apiComponent = appComponent.searchApiComponent()
+            val promocodeRepoComponent = appComponent.promocodeRepoComponent()
             // Named arguments are required here because the parameter order differs from the outer
             // `create`. For example, `slug` comes before the coordinators here but after them in
             // the outer function.

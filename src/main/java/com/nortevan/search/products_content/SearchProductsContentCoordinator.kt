@@ -38,6 +38,6 @@ interface SearchProductsContentCoordinator {
      */
     fun onContextualFilterSelected(filter: Facet, additionalFilter: Facet, sortOptionsList: ArrayList<SortOptions>)
     fun onSortOptionsLoaded(sortOptionsList: ArrayList<SortOptions>)
-    fun onSortOptionSelected(selectedSortOption: SortOptions)
+    fun onSortOptionSelected(selectedSortOption: SortOptions?)
     fun onError(e: Exception)
 }

@@ -30,8 +30,8 @@ class SearchProductsContentEventHandler(
             is SearchProductsContentEvent.FiltersDismissed -> {
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-                    stateHolder.state.emit(
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(
                         state.copy(currentSelectedFacetName = null, selectedContextualField = null)
                     )
                 }
@@ -42,7 +42,7 @@ class SearchProductsContentEventHandler(
                 val facetFilter = event.facetFilter
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // Selecting the already expanded facet collapses it again
                     val newSelected = if (state.currentSelectedFacetName == facetFilter.field) null else facetFilter.field
                     val tracked = if (newSelected != null) {
@@ -50,8 +50,8 @@ class SearchProductsContentEventHandler(
                         // field equals selectedContextualField, not the tapped facetFilter;
                         // analytics still reports the tapped field.
                         val selectedFacet = if (facetFilter.name == "Price") {
-                            viewModel.stateHolder.currentState?.searchResponse?.response?.facets?.firstOrNull {
-                                it.field == viewModel.stateHolder.currentState?.selectedContextualField
+                            viewModel.stateHolder.value?.searchResponse?.response?.facets?.firstOrNull {
+                                it.field == viewModel.stateHolder.value?.selectedContextualField
                             }!!
                         } else {
                             facetFilter
@@ -76,18 +76,18 @@ class SearchProductsContentEventHandler(
                         viewModel.navigator.onLoadMore()
                     }
                     // Emitted last and still under the lock, after navigation and tracking.
-                    stateHolder.state.emit(state.copy(currentSelectedFacetName = newSelected))
+                    stateHolder.mutableState.emit(state.copy(currentSelectedFacetName = newSelected))
                 }
             }
             is SearchProductsContentEvent.AllFiltersClicked -> {
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-                    stateHolder.state.emit(state.copy(currentSelectedFacetName = null))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(currentSelectedFacetName = null))
                 }
-                val sortOptions = viewModel.stateHolder.currentState?.searchResponse?.response?.sortOptions
+                val sortOptions = viewModel.stateHolder.value?.searchResponse?.response?.sortOptions
                     ?: ArrayList()
-                val recentlyReleasedOptions = viewModel.stateHolder.currentState?.searchResponse?.response?.facets
+                val recentlyReleasedOptions = viewModel.stateHolder.value?.searchResponse?.response?.facets
                     ?.firstOrNull { it.field == SearchFilterField.RECENTLY_RELEASED }
                     ?.options
                     ?: ArrayList()
@@ -102,10 +102,10 @@ class SearchProductsContentEventHandler(
                 val optionValue = facetOption?.value
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // The contextual field is recorded before any search, including when the field
                     // is null.
-                    stateHolder.state.emit(state.copy(selectedContextualField = field))
+                    stateHolder.mutableState.emit(state.copy(selectedContextualField = field))
                 }
                 // handled is null only when the contextual filter has no field; Unit below keeps
                 // every non-null field out of the onLoadMore path.
@@ -153,8 +153,8 @@ class SearchProductsContentEventHandler(
                                 viewModel.search(viewModel.buildSearchRequest(contextualFilter))
                             } else {
                                 stateHolder.mutex.withLock {
-                                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-                                    stateHolder.state.emit(
+                                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                                    stateHolder.mutableState.emit(
                                         state.copy(
                                             currentSelectedFacetName = null,
                                             selectedContextualField = null,
@@ -166,7 +166,7 @@ class SearchProductsContentEventHandler(
                             }
                             // Read after the search so tracking lists the applied filters as they
                             // stand once the search has run.
-                            val appliedFilters = viewModel.stateHolder.currentState?.currentAppliedFilters
+                            val appliedFilters = viewModel.stateHolder.value?.currentAppliedFilters
                             viewModel.trackFilterApplied(
                                 field.name,
                                 (appliedFilters ?: emptyList()).joinToString(",") { it.field?.name.orEmpty() }
@@ -176,7 +176,7 @@ class SearchProductsContentEventHandler(
                         // reaches onContextualFilterSelected below.
                         SearchFilterField.COLOR,
                         SearchFilterField.RELEASE_DATE_YEAR_BUCKET -> {
-                            viewModel.stateHolder.currentState?.searchResponse?.let { response ->
+                            viewModel.stateHolder.value?.searchResponse?.let { response ->
                                 viewModel.analyticsTracker.track(
                                     filterSelectedEvent(
                                         viewModel.screenName,
@@ -208,13 +208,13 @@ class SearchProductsContentEventHandler(
                 // The new sort must be in state before buildCurrentSearchRequest runs, or the
                 // request would use the previous sort.
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-                    stateHolder.state.emit(state.copy(selectedSortOption = selectedSortOption))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(selectedSortOption = selectedSortOption))
                 }
                 viewModel.search(viewModel.buildCurrentSearchRequest())
                 // State is read again after the search rather than reusing the earlier copy.
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     val searchResponse = state.searchResponse
                     // A response option matching on both sortBy and direction is replaced by the
                     // selected option itself, taking its status.
@@ -248,7 +248,7 @@ class SearchProductsContentEventHandler(
                         sortOptions = sortOptions as ArrayList<SortOptions>,
                         facets = facets as ArrayList<Facet>,
                     )
-                    stateHolder.state.emit(state.copy(searchResponse = searchResponse?.copy(response = response)))
+                    stateHolder.mutableState.emit(state.copy(searchResponse = searchResponse?.copy(response = response)))
                 }
                 viewModel.navigator.onFiltersApplied()
                 viewModel.refreshProducts()
@@ -261,11 +261,11 @@ class SearchProductsContentEventHandler(
             is SearchProductsContentEvent.BackClicked -> {
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // Navigation happens while the lock is held and before the cleared state is
                     // emitted.
                     viewModel.navigator.onBackClicked()
-                    stateHolder.state.emit(
+                    stateHolder.mutableState.emit(
                         state.copy(currentSelectedFacetName = null, selectedContextualField = null)
                     )
                 }
@@ -276,7 +276,7 @@ class SearchProductsContentEventHandler(
             }
             is SearchProductsContentEvent.ClearAllClicked -> {
                 viewModel.navigator.onLoadMore()
-                val searchResponse = viewModel.stateHolder.currentState?.searchResponse
+                val searchResponse = viewModel.stateHolder.value?.searchResponse
                 // With no searchResponse, nothing is cleared and only onLoadMore has run.
                 if (searchResponse != null) {
                     val response = searchResponse.response
@@ -298,8 +298,8 @@ class SearchProductsContentEventHandler(
                     // Filters, sort and selection are reset before buildCurrentSearchRequest so
                     // the rebuilt request carries none of them.
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
-                        stateHolder.state.emit(
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 searchResponse = clearedResponse,
                                 currentSelectedFacetName = null,
@@ -328,7 +328,7 @@ class SearchProductsContentEventHandler(
                 viewModel.search(viewModel.buildSearchRequest(filter, sizeList))
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.state.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     val searchResponse = state.searchResponse
                     // The matching facet is replaced by the event's filter, except for
                     // LOWEST_PRICE_CENTS_BUCKET and RELEASE_DATE_YEAR_BUCKET, which keep the
@@ -356,7 +356,7 @@ class SearchProductsContentEventHandler(
                         facets = facets as ArrayList<Facet>,
                         sortOptions = sortOptions as ArrayList<SortOptions>,
                     )
-                    stateHolder.state.emit(
+                    stateHolder.mutableState.emit(
                         state.copy(
                             searchResponse = searchResponse?.copy(response = response),
                             selectedSortOption = sortOption ?: state.selectedSortOption,
@@ -421,7 +421,7 @@ class SearchProductsContentEventHandler(
             }
             is SearchProductsContentEvent.ProductClicked -> {
                 val product = event.product
-                val currentState = viewModel.stateHolder.currentState
+                val currentState = viewModel.stateHolder.value
                 val searchText = currentState?.searchQuery ?: ""
                 val entryPoint = viewModel.searchParams?.searchConfig?.type
                 val isSearch = searchText.isNotEmpty() || entryPoint == SearchEntryPoint.SEARCH

@@ -41,10 +41,10 @@ class SearchProductsContentViewModel(
         try {
             // Throws IllegalArgumentException when there is no state; the finally block still
             // releases the lock.
-            val currentState = requireNotNull(stateHolder.stateFlow.value) { "Cannot update a null state" }
+            val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
 
             val updatedFacets =
-                stateHolder.state?.searchResponse?.response?.facets?.map { facet ->
+                stateHolder.value?.searchResponse?.response?.facets?.map { facet ->
                     when (facet.name) {
                         SearchFilterField.COLOR -> {
                             facet.copy(
@@ -69,12 +69,12 @@ class SearchProductsContentViewModel(
                     }
                 }
 
-            val searchResponse = stateHolder.state?.searchResponse
+            val searchResponse = stateHolder.value?.searchResponse
             val updatedResponse = searchResponse?.response?.copy(
                 facets = updatedFacets?.ifEmpty { null }?.toCollection(ArrayList()),
             )
 
-            stateHolder.stateFlow.emit(
+            stateHolder.mutableState.emit(
                 currentState.copy(
                     searchResponse = updatedResponse?.let { searchResponse?.copy(response = it) },
                 ),

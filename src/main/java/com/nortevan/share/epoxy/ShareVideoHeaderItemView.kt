@@ -49,13 +49,13 @@ class ShareVideoHeaderItemView @JvmOverloads constructor(
         binding = ShareVideoHeaderItemBinding.bind(this)
         // playerView must be assigned before setPlayerViewContainer links it back to this
         // container.
-        playerView = binding.shareVideoView
-        this.playerView.setPlayerViewContainer(this)
+        playerView = binding.videoView
+        this.playerView.playerViewContainer = this
     }
 
     @AfterPropsSet
     fun onViewBound() {
-        binding.shareVideoView.setProps(FeedVideoProps(0, url = videoUrl))
+        binding.videoView.props = FeedVideoProps(0, url = videoUrl)
         binding.title.setOnClickListener { clickListener?.onClose() }
         // When imageUrl is null or empty, the icon is left as it is.
         if (!imageUrl.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class ShareViewEpoxyController(private val clickListener: ShareEventListener) :
         // gives image-only sharing.
         data.forEachIndexed { index, shareViewOption ->
             add(
-                ShareItemViewModel_()
+                ShareItemViewModel()
                     .id(index)
                     .option(shareViewOption)
                     // Image-only sharing when the header carries no video

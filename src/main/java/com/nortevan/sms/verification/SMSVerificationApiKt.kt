@@ -7,14 +7,14 @@ val ApiConfig.smsVerificationApiComponent: SMSVerificationApiComponent
     get() {
         // The first check skips the lock once the instance exists. Only the first caller's
         // ApiConfig builds the component, and later receivers are ignored.
-        if (SMSVerificationApiComponent.instance == null) {
+        if (SMSVerificationApiComponent.component == null) {
             synchronized(SMSVerificationApiComponent::class) {
                 // Rechecking inside the lock stops two threads that both passed the first check
                 // from each building a component.
-                if (SMSVerificationApiComponent.instance == null) {
-                    SMSVerificationApiComponent.instance = DaggerSMSVerificationComponent.factory().create(this)
+                if (SMSVerificationApiComponent.component == null) {
+                    SMSVerificationApiComponent.component = DaggerSMSVerificationComponent.builder().create(this)
                 }
             }
         }
-        return SMSVerificationApiComponent.instance!!
+        return SMSVerificationApiComponent.component!!
     }

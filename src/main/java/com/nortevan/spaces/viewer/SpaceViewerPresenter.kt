@@ -9,10 +9,10 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import com.nortevan.protos.buying.spaces.api.v1.Group
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
-import com.nortevan.share.ShareContentType2
+import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.GroupRepository
 import com.nortevan.spaces.SpaceProductTemplate
-import com.nortevan.spaces.SpacesActiveCount
+import com.nortevan.spaces.SpacesActiveCountUser
 import com.nortevan.spaces.SpacesFetcher
 import com.nortevan.spaces.SpacesLikeData
 import java.util.concurrent.CancellationException
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal class SpaceViewerPresenter(
+class SpaceViewerPresenter(
     private val spaceId: String,
     private val isFromBuilder: Boolean,
     private val coordinator: SpacesViewerCallbacks,
@@ -111,7 +111,7 @@ internal class SpaceViewerPresenter(
         )
     }
 
-    private fun buildShareTarget(spacesActiveCount: SpacesActiveCount?): ViewState {
+    private fun buildShareTarget(spacesActiveCount: SpacesActiveCountUser?): ViewState {
         return spacesActiveCount?.let {
             ViewState.NeedShow(it.userSpacesCount, it.maxSpaceLimit)
         } ?: ViewState.Unavailable
@@ -160,8 +160,8 @@ internal class SpaceViewerPresenter(
         spaceId: String,
         shareImageUrl: String?,
         owner: Boolean
-    ): ShareContentType2 {
-        return ShareContentType2(
+    ): ShareContentType {
+        return ShareContentType(
             referencedId = spaceId,
             shareItemType = ShareItemType.SHARE_ITEM_TYPE_SPACES,
             shareType = if (owner) {
@@ -274,7 +274,7 @@ internal class SpaceViewerPresenter(
                 val result: UserResult = userRepository.observeUserResults().first()
                 val space: UserSpace = spaceDeferred.await()
                 val group: Group? = groupDeferred.await()
-                val summary: SpacesActiveCount? = summaryDeferred.await()
+                val summary: SpacesActiveCountUser? = summaryDeferred.await()
 
                 stateHolder.updateStateWith {
                     copy(

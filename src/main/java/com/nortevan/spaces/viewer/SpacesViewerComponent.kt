@@ -6,7 +6,7 @@ import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 
 interface SpacesViewerComponent {
   companion object {
@@ -17,7 +17,7 @@ interface SpacesViewerComponent {
     ): SpacesViewerComponent {
       // Shared prefs come from a static provider, while the user repo and spaces API both derive
       // from this component.
-      val goatComponent = AppHost.release()
+      val goatComponent = AppHost.getComponent()
       // Arguments are positional, so they must follow the parameter order of ViewerFactory.create.
       return ViewerComponentFactory.builder()
         .create(
@@ -26,7 +26,7 @@ interface SpacesViewerComponent {
           isFromBuilder,
           goatComponent,
           goatComponent.toUserRepoComponent(),
-          goatComponent.getSpacesApi(),
+          goatComponent.spacesApiComponent(),
           SharedPrefsComponentProvider.getSharedPrefs(),
         )
     }

@@ -10,7 +10,7 @@ fun ApiConfig.triviaApiComponent(): TriviaApiProvider {
     if (holder.instance == null) {
         synchronized(TriviaApiProvider::class.java) {
             if (holder.instance == null) {
-                holder.instance = TriviaApiModule.builder().create(this)
+                holder.instance = TriviaApiModule.factory().create(this)
             }
         }
     }

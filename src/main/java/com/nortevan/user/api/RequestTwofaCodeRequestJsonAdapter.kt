@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
 class RequestTwofaCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTwofaCodeRequest>() {
     private val options = JsonReader.Options.of("code", "phone", "email")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
     @Volatile private var constructorRef: Constructor<RequestTwofaCodeRequest>? = null
 

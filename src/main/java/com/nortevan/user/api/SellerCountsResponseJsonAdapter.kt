@@ -18,7 +18,7 @@ class SellerCountsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCountsRe
         "shippedCount",
     )
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "consignedListingsCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "consignedListingsCount")
 
     override fun fromJson(reader: JsonReader): SellerCountsResponse {
         var consignedListingsCount: Int? = null

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 
 class SendOtpTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendOtpTokenResponse>() {
     private val options = JsonReader.Options.of("success", "message")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): SendOtpTokenResponse {
         var success: Boolean? = null

@@ -10,7 +10,7 @@ class SignUpByPhoneNumberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SignUpBy
      * The only accepted key is "user"; body is the Kotlin property it maps to.
      */
     private val options = JsonReader.Options.of("user")
-    private val bodyAdapter = moshi.adapter(
+    private val bodyAdapter: JsonAdapter<SignUpByPhoneNumberRequest.SignUpByPhoneNumberRequestBody> = moshi.adapter(
         SignUpByPhoneNumberRequest.SignUpByPhoneNumberRequestBody::class.java,
         emptySet(),
         "body"

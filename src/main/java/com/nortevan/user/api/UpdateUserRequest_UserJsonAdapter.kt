@@ -63,7 +63,7 @@ class UpdateUserRequest_UserJsonAdapter(
                 }
                 // Keys not listed in options are consumed and ignored, so extra fields in the
                 // payload do not fail the read.
-                JsonReader.Options.UNKNOWN_NAME -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

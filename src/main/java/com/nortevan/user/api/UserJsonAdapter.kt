@@ -345,7 +345,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
             // and not 0x1ffff. Calling the primary constructor here avoids reflection. id is
             // checked again because the compiler cannot see that it is non-null.
             return User(
-                    userId = id ?: throw Util.missingProperty("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     cartToken = cartToken,
                     slug = slug,
                     shareUrl = shareUrl,
@@ -531,7 +531,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // writes a null value, the writer's serializeNulls setting decides whether that pair
         // appears in the output.
         writer.name("id")
-        intAdapter.toJson(writer, value.userId)
+        intAdapter.toJson(writer, value.id)
         writer.name("cartToken")
         stringAdapter.toJson(writer, value.cartToken)
         writer.name("slug")

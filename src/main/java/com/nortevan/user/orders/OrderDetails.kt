@@ -1,7 +1,7 @@
 package com.nortevan.user.orders
 
 import com.zenvavex.goat.legacy.models.GoatProduct
-import com.nortevan.models.LocalizedCurrency
+import com.zenvavex.goat.legacy.models.currency.LocalizedCurrency
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

@@ -38,7 +38,7 @@ public final class OrdersApiModule {
       }
 
       @Override
-      public OrdersApi ordersApi() {
+      public OrdersApi getOrdersApi() {
          return ordersApiProvider.get();
       }
 
@@ -56,7 +56,7 @@ public final class OrdersApiModule {
          @Override
          public Retrofit get() {
             // retrofit() must not return null, or this throws NullPointerException.
-            return Preconditions.checkNotNullFromComponent(apiConfig.retrofit());
+            return Preconditions.checkNotNullFromComponent(apiConfig.getRetrofit());
          }
       }
    }

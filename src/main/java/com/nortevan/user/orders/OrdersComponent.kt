@@ -28,7 +28,7 @@ interface OrdersComponent {
             // dispatchersComponent, currenciesComponent and sizesComponent, in that order. The app
             // host must therefore implement all five interfaces. The orders API argument is the
             // process-wide shared component, so every page reuses one instance.
-            return OrdersPageModule.builder().create(
+            return OrdersPageModule.factory().create(
                 ordersListCoordinator,
                 orderInfo,
                 appComponent,

@@ -19,7 +19,7 @@ class OrdersListController(args: Bundle) :
     /**
      * The Bundle key must match the one the presenter lookup reads, or the cast there gets null.
      */
-    private constructor(orderInfo: OrderInfo, targetController: Controller) : this(
+    private constructor(orderInfo: OrderTab, targetController: Controller) : this(
         Bundle().apply { putSerializable("com.nortevan.user.orders.conductor.orderInfo", orderInfo) }
     ) {
         this.targetController = targetController
@@ -30,7 +30,7 @@ class OrdersListController(args: Bundle) :
      */
     override val presenter: OrdersListPresenter by lazy {
         OrdersComponent.create(
-            this.args.getSerializable("com.nortevan.user.orders.conductor.orderInfo") as OrderInfo,
+            this.args.getSerializable("com.nortevan.user.orders.conductor.orderInfo") as OrderTab,
             this
         ).ordersList
     }
@@ -40,7 +40,7 @@ class OrdersListController(args: Bundle) :
         container: ViewGroup,
         savedViewState: Bundle?
     ): OrdersListRootView {
-        val layoutRes = OrdersViewIds.orders_list
+        val layoutRes = OrdersViewIds.secondary
         val rootView = inflater.inflate(layoutRes, container, false)
         // Fails fast with the resource name when the layout's root view is a different class.
         if (rootView !is OrdersListRootView) {
@@ -60,7 +60,7 @@ class OrdersListController(args: Bundle) :
 
     companion object Factory {
 
-        fun <C : Controller> create(orderInfo: OrderInfo, controller: C): OrdersListController {
+        fun <C : Controller> create(orderInfo: OrderTab, controller: C): OrdersListController {
             return OrdersListController(orderInfo, controller)
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class OrdersListPresenter @Inject constructor(
-        private val orderInfo: OrderInfo,
+        private val orderInfo: OrderTab,
         private val dispatchers: DispatcherProvider,
         private val featureFlagManager: FeatureFlagManager,
         private val ordersListRequester: OrdersListRequester,
@@ -33,7 +33,7 @@ class OrdersListPresenter @Inject constructor(
     override val states: StateFlow<OrdersListState> = stateHolder.states
 
     private fun createInitialState(): OrdersListState {
-        val selectedTab = if (orderInfo == OrderInfo.BUY)
+        val selectedTab = if (orderInfo == OrderTab.BUY)
             OrderDirection.PURCHASED else OrderDirection.SOLD
         return OrdersListState(selectedTab = selectedTab)
     }

@@ -4,5 +4,5 @@ interface OrdersListRequester {
     /**
      * The presenter appends each result to the list it already holds for the tab.
      */
-    suspend fun fetchOrders(filter: String, searchQuery: String, page: Int): OrdersListData
+    suspend fun fetchOrders(filter: String?, searchQuery: String?, page: Int): OrdersListData
 }

@@ -21,7 +21,7 @@ internal class OrdersRepository(
         // Size data is null for every order here, and the first argument is always null.
         return OrdersListData(
             null,
-            orderList = orderListResponse.ordersList.map { OrdersToSizeMetaEntity(order = it, sizeData = null) },
+            ordersToConvertedSizeEntityList = orderListResponse.ordersList.map { OrdersToSizeMetaEntity(orderDetails = it, sizeMetaEntity = null) },
         )
     }
 }

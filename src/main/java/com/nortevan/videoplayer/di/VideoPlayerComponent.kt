@@ -35,7 +35,7 @@ interface VideoPlayerComponent :
         fun createDefaultComponent() =
             PlayerComponentFactory.builder().build(
                 VideoStatesStorage(),
-                AppHost.create(),
+                AppHost.getComponent(),
             )
 
         /**
@@ -46,7 +46,7 @@ interface VideoPlayerComponent :
             // fullscreen activity, see the same states. createDefaultComponent gives each
             // component a fresh one.
             return PlayerComponentFactory.builder()
-                .build(videoStatesStorage, AppHost.create())
+                .build(videoStatesStorage, AppHost.getComponent())
         }
     }
 }

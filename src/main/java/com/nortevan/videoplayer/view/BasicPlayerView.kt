@@ -12,9 +12,9 @@ import com.nortevan.videomodels.VideoData
 import com.nortevan.videoplayer.BaseVideoView
 import com.nortevan.videoplayer.PlaybackState
 import com.nortevan.videoplayer.PlayerViewListener
-import com.nortevan.videoplayer.VideoPlaybackState
+import com.nortevan.videoplayer.BaseVideoPlaybackState
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.video.x
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
  * Basic [BaseVideoView] implementation.
@@ -50,7 +50,7 @@ open class BasicPlayerView @JvmOverloads constructor(
      */
     override val textureView by textureViewLazy
 
-    override var playerState: PlaybackState = VideoPlaybackState()
+    override var playerState: PlaybackState = BaseVideoPlaybackState()
         set(value) {
             field = value
             // Every assignment is applied to playback at once.
@@ -58,7 +58,7 @@ open class BasicPlayerView @JvmOverloads constructor(
         }
 
     override val shouldPlay: Boolean
-        get() = playerState.isPlaying
+        get() = playerState.isPlaying()
 
     override val key: String
         get() = videoData.key
@@ -69,10 +69,10 @@ open class BasicPlayerView @JvmOverloads constructor(
     override val url: String
         get() = error("the url field is deprecated!")
 
-    override fun h(videoSize: x) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         // The decoded size is used only when VideoData carries no aspect ratio.
         if (videoData.aspectRatio == null) {
-            setAspectRatio(videoSize.b.toFloat() to videoSize.c.toFloat())
+            setAspectRatio(videoSize.width.toFloat() to videoSize.height.toFloat())
         }
     }
 
@@ -103,13 +103,13 @@ open class BasicPlayerView @JvmOverloads constructor(
     /**
      * Each playback state change re-reads the format size from the player.
      */
-    override fun j0(playbackState: Int) {
-        super.j0(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         updateAspectRatioFromPlayer()
     }
 
-    override fun X(error: PlaybackException) {
-        super.X(error)
+    override fun onPlayerError(error: PlaybackException) {
+        super.onPlayerError(error)
         playerViewListener?.onPlayerViewError(this, error)
     }
 
@@ -175,8 +175,8 @@ open class BasicPlayerView @JvmOverloads constructor(
     }
 
     private fun updateAspectRatioFromPlayer() {
-        player?.s()?.let { format ->
-            setAspectRatio(format.r.toFloat() to format.s.toFloat())
+        player?.videoFormat?.let { format ->
+            setAspectRatio(format.width.toFloat() to format.height.toFloat())
         }
     }
 

@@ -1,19 +1,19 @@
 package com.nortevan.videoplayer.viewsmanagement
 
-import androidx.lifecycle.h
-import androidx.lifecycle.x
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.nortevan.videoplayer.MediaSourceProvider
 import com.nortevan.videoplayer.PlayerHolder
 import com.nortevan.videoplayer.PlayerPool
 import com.nortevan.videoplayer.PlayerViewListener
 import com.nortevan.videoplayer.VideoPlayerView
-import com.nortevan.videoplayer.getVideoPlayerLogger
+import com.nortevan.videoplayer.videoPlayerLogger
 import com.nortevan.videoplayer.identityHash
 import com.nortevan.videoplayer.logWithDescription
 import com.nortevan.videoplayer.logWithObjectIdentity
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.r
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Keeps each registered view's player and saved playback state in step with the pool and the host
@@ -23,7 +23,7 @@ class PlayerViewsManager(
     private val mediaSourceCache: MediaSourceProvider,
     private val exoPlayerPool: PlayerPool,
     private val videoStatesStorage: VideoStatesStorage,
-) : PlayerViewListener, h {
+) : PlayerViewListener, DefaultLifecycleObserver {
 
     private var resumed = false
 
@@ -31,18 +31,18 @@ class PlayerViewsManager(
 
     // Hands the player to its new owner and takes it away from the view that held it before
     private val ownerListener = object : PlayerPool.PoolObserver {
-        override fun onPlayerAssigned(newOwner: PlayerHolder, player: r) {
+        override fun onPlayerAssigned(newOwner: PlayerHolder, player: ExoPlayer) {
             // Looks for another view still holding this player; find returns only the first match,
             // so only that one is cleared.
             val viewWithPlayer = views.find { it != newOwner && it.player == player }
             // Skips the reassignment when the new owner already holds this player.
             if (newOwner.player != player) {
                 newOwner.player = player
-                getVideoPlayerLogger().log("Attached player ${player.identityHash} to $newOwner")
+                videoPlayerLogger.d("Attached player ${player.identityHash} to $newOwner")
             }
             if (viewWithPlayer != null) {
                 viewWithPlayer.player = null
-                getVideoPlayerLogger().log("Detached player ${player.identityHash} from $viewWithPlayer")
+                videoPlayerLogger.d("Detached player ${player.identityHash} from $viewWithPlayer")
             }
         }
     }
@@ -79,7 +79,7 @@ class PlayerViewsManager(
         val isInUse = exoPlayerPool.isInUse(key)
 
         // select is the inverse of mustAttachPlayer.
-        exoPlayerPool.acquire(toHolder = view, select = !mustAttachPlayer)
+        exoPlayerPool.acquire(view = view, takeOnlyNonActive = !mustAttachPlayer)
         if (resumed) {
             // While resumed, prefers the stored state for this key over the view's own state;
             // either way playback is allowed.
@@ -160,35 +160,35 @@ class PlayerViewsManager(
      */
     fun start() {
         logWithDescription("onStart")
-        exoPlayerPool += ownerListener
+        exoPlayerPool.addObserver(ownerListener)
     }
 
     /**
      * The observer is removed before players are cleared from the views.
      */
     fun stop() {
-        exoPlayerPool -= ownerListener
+        exoPlayerPool.removeObserver(ownerListener)
         detachAllViews()
         logWithObjectIdentity("onStop")
     }
 
-    override fun onDestroy(owner: x) {
+    override fun onDestroy(owner: LifecycleOwner) {
         destroy()
     }
 
-    override fun onPause(owner: x) {
+    override fun onPause(owner: LifecycleOwner) {
         pause()
     }
 
-    override fun onResume(owner: x) {
+    override fun onResume(owner: LifecycleOwner) {
         resume()
     }
 
-    override fun onStart(owner: x) {
+    override fun onStart(owner: LifecycleOwner) {
         start()
     }
 
-    override fun onStop(owner: x) {
+    override fun onStop(owner: LifecycleOwner) {
         stop()
     }
 

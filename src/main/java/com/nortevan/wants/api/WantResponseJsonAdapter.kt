@@ -321,7 +321,7 @@ class WantResponseJsonAdapter(
         // Every other property passes through as read. It is null when its key was absent or held
         // null.
         return WantResponse(
-            wantId = id,
+            id = id,
             createdAt = createdAt,
             productTemplateId = productTemplateId,
             size = size,
@@ -369,7 +369,7 @@ class WantResponseJsonAdapter(
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
-        this.idAdapter.toJson(writer, value.wantId)
+        this.idAdapter.toJson(writer, value.id)
         writer.name("createdAt")
         this.createdAtAdapter.toJson(writer, value.createdAt)
         writer.name("productTemplateId")

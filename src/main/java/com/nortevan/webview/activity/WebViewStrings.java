@@ -11,4 +11,6 @@ public final class WebViewStrings {
   public static final int loadingString = 2131887175;
 
   public static final int titleString = 2131887011;
+
+  public static final int app_name = R.string.app_name;
 }

@@ -32,6 +32,6 @@ public final class CheckoutHelperFactory implements Factory<PaymentsGateway> {
   }
 
   public static PaymentsGateway provideCheckoutHelper(Context context, int layoutResId) {
-    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.createCheckoutHelper(context, layoutResId));
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.createGooglePaymentsGateway(context, layoutResId));
   }
 }

@@ -25,6 +25,6 @@ public final class CheckoutTaskFactory implements Factory<Task<Boolean>> {
   }
 
   public static Task<Boolean> provideTask(PaymentsGateway helper) {
-    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.checkReadyToPay(helper));
+    return Preconditions.checkNotNullFromProvides(CheckoutPaymentConfig.isReadyToPay(helper));
   }
 }

@@ -18,7 +18,7 @@ public final class ImageLoaderFactory implements Factory<coil.ImageLoader> {
   }
 
   public static coil.ImageLoader provideImageLoader() {
-    return Preconditions.checkNotNullFromProvides(CheckoutStringResolver.createImageLoader());
+    return Preconditions.checkNotNullFromProvides(CheckoutConfig.createImageLoader());
   }
 
   // Holder idiom: INSTANCE is built on the first create call, made thread-safe by class

@@ -4,7 +4,7 @@ import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.credentials.forgot.ForgotPasswordPresenter
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
@@ -42,7 +42,7 @@ interface CredentialsComponent {
             // extension functions before being handed to the builder.
             return CredentialsComponentFactory.builder().create(
                 baseAppComponent = baseAppComponent,
-                promocodeRepoComponent = appComponent.promoCodeRepository(),
+                promocodeRepoComponent = appComponent.promocodeRepoComponent(),
                 regionalSettingsRepoComponent = appComponent.regionalSettingsRepo(),
                 userRepoComponent = appComponent.toUserRepoComponent()
             )

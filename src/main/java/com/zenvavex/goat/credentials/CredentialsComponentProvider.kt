@@ -31,7 +31,7 @@ object CredentialsComponentProvider {
                 // The application context must be a BaseApp, or the cast throws
                 // ClassCastException.
                 val baseAppComponent = (context.applicationContext as GoatApplication)
-                    .appConfigComponent
+                    .appConfig
                 component = CredentialsComponent.create(baseAppComponent)
             }
         }

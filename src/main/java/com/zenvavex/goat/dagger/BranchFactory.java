@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() calls ServiceFactory.createBranchInstance again, because nothing in this class caches
  * the result.
  */
-public final class BranchFactory implements Factory<io.branch.referral.c> {
+public final class BranchFactory implements Factory<io.branch.referral.Branch> {
   private final Provider<Context> contextProvider;
 
   public BranchFactory(Provider<Context> contextProvider) {
@@ -18,7 +18,7 @@ public final class BranchFactory implements Factory<io.branch.referral.c> {
   }
 
   @Override
-  public io.branch.referral.c get() {
+  public io.branch.referral.Branch get() {
     return provideBranch(contextProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class BranchFactory implements Factory<io.branch.referral.c> {
   /**
    * Throws instead of handing out null if createBranchInstance returns null.
    */
-  public static io.branch.referral.c provideBranch(Context context) {
+  public static io.branch.referral.Branch provideBranch(Context context) {
     return Preconditions.checkNotNullFromProvides(ServiceFactory.createBranchInstance(context));
   }
 }

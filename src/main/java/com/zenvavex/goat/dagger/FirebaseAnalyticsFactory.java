@@ -32,6 +32,6 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
     }
 
     public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-        return Preconditions.checkNotNullFromProvides(UtilityModule.provider.createFirebaseAnalytics(context));
+        return Preconditions.checkNotNullFromProvides(UtilityModule.Companion.provideFirebaseAnalytics(context));
     }
 }

@@ -20,7 +20,7 @@ public final class GsonProviderFactory implements Factory<Gson> {
     }
 
     public static Gson provideGson() {
-        return Preconditions.checkNotNullFromProvides(UtilityModule.provider.provideGson());
+        return Preconditions.checkNotNullFromProvides(UtilityModule.Companion.provideGson());
     }
 
     /**

@@ -10,4 +10,9 @@ public final class StringValueEightFactory implements Factory<String> {
   public static String provideStringValueEight() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getPayPalUrl());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueEight();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueEighteenFactory implements Factory<String> {
   public static String provideStringValueEighteen() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getStripePublishableKey());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueEighteen();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueElevenFactory implements Factory<String> {
   public static String provideStringValueEleven() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getOrgKeyAlias());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueEleven();
+  }
 }

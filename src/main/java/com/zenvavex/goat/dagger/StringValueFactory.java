@@ -10,4 +10,9 @@ public final class StringValueFactory implements Factory<String> {
   public static String provideStringValue() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getCredentialCodeOne());
   }
+
+  @Override
+  public String get() {
+    return provideStringValue();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueFourFactory implements Factory<String> {
   public static String provideStringValueFour() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getCookieLawHost());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueFour();
+  }
 }

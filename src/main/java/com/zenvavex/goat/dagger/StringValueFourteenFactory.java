@@ -10,4 +10,9 @@ public final class StringValueFourteenFactory implements Factory<String> {
   public static String provideStringValueFourteen() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getDefaultEmptyValue());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueFourteen();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueNineFactory implements Factory<String> {
   public static String provideStringValueNine() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getKeyAlias());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueNine();
+  }
 }

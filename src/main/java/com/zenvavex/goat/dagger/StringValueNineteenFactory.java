@@ -10,4 +10,9 @@ public final class StringValueNineteenFactory implements Factory<String> {
   public static String provideStringValueNineteen() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getAppPackageName());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueNineteen();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueSeventeenFactory implements Factory<String> {
   public static String provideStringValueSeventeen() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getDeepLinkScheme());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueSeventeen();
+  }
 }

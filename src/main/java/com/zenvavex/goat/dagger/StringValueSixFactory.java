@@ -10,4 +10,9 @@ public final class StringValueSixFactory implements Factory<String> {
   public static String provideStringValueSix() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getSecretToken());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueSix();
+  }
 }

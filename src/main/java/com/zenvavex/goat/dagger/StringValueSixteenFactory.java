@@ -10,4 +10,9 @@ public final class StringValueSixteenFactory implements Factory<String> {
   public static String provideStringValueSixteen() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getAltEmptyValue());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueSixteen();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueThreeFactory implements Factory<String> {
   public static String provideStringValueThree() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getCredentialCodeTwo());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueThree();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueTwelveFactory implements Factory<String> {
   public static String provideStringValueTwelve() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getPubNubSubscribeKey());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueTwelve();
+  }
 }

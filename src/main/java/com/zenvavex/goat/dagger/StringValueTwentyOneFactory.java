@@ -10,4 +10,9 @@ public final class StringValueTwentyOneFactory implements Factory<String> {
   public static String provideStringValueTwentyOne() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getBlackFridayFaqUrl());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueTwentyOne();
+  }
 }

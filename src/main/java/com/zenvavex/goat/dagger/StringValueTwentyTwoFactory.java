@@ -10,4 +10,9 @@ public final class StringValueTwentyTwoFactory implements Factory<String> {
   public static String provideStringValueTwentyTwo() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getSupportRequestUrl());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueTwentyTwo();
+  }
 }

@@ -10,4 +10,9 @@ public final class StringValueTwoFactory implements Factory<String> {
   public static String provideStringValueTwo() {
     return Preconditions.checkNotNullFromProvides(AppConstants.getCookieLawDomainId());
   }
+
+  @Override
+  public String get() {
+    return provideStringValueTwo();
+  }
 }

@@ -290,7 +290,7 @@ object DeepLinkIntents {
 
         // BlackFridayEnabled decides the whole stack. With the flag on, it is the Black Friday
         // drop section alone. With it off, it is the main screen with EnterDropActivity on top.
-        if (app.component.featureFlagManager()
+        if (app.appComponent.featureFlagManager()
                 .isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)
         ) {
             taskStack = TaskStackBuilder.create(context).apply {
@@ -331,7 +331,7 @@ object DeepLinkIntents {
         val dropId = bundle.getString("id", "")
         val taskStack: TaskStackBuilder
 
-        if (app.component.featureFlagManager()
+        if (app.appComponent.featureFlagManager()
                 .isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)
         ) {
             // With the flag on, the id becomes DropsTimeline(dropId). A link without an id gives
@@ -465,7 +465,7 @@ object DeepLinkIntents {
                 // Without photo_info only the styles tab opens. Otherwise parsePhotoInfo returns
                 // the pair whose two parts are passed to DarkRoomActivity.newIntent.
                 if (!photoInfo.isNullOrEmpty()) {
-                    val info = BranchLinks.instance.parsePhotoInfo(photoInfo)
+                    val info = BranchLinks.parsePhotoInfo(photoInfo)
                     addNextIntent(DarkRoomActivity.newIntent(context, info.first, info.second))
                 }
             }
@@ -489,7 +489,7 @@ object DeepLinkIntents {
         bundle.putBoolean("EXTRA_FROM_DEEPLINK", true)
         return createMainActivityTaskStack(context, TabSelector.Tab.DISCOVERY_FEED)
             .apply {
-                addNextIntent(ProductDisplayActivity.newIntent(context, bundle))
+                addNextIntent(ProductDisplayActivity.createIntent(context, bundle))
             }
     }
 
@@ -613,7 +613,7 @@ object DeepLinkIntents {
         context: Context,
         extras: Bundle,
         app: App = App.get(context),
-        router: Router = app.component.router,
+        router: Router = app.appComponent.router,
         featureFlagManager: FeatureFlagManager = App.get(context).appComponent.featureFlagManager()
     ): TaskStackBuilder {
 
@@ -623,7 +623,7 @@ object DeepLinkIntents {
         return createMainActivityTaskStack(context, TabSelector.Tab.SELL)
             .apply {
                 // check if the viewer is seller
-                val user: User? = AppHost.get().toUserRepoComponent().userRepo.user
+                val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
                 // With no user in the repo, or a user who cannot sell, the stack stays at the Sell
                 // tab with no page pushed.
                 if (user == null || !user.canSell()) return@apply
@@ -677,12 +677,12 @@ object DeepLinkIntents {
     fun intentForSetting(context: Context): TaskStackBuilder {
         return createMainActivityTaskStack(context, TabSelector.Tab.USER).apply {
             App.get(context)
-            val user: User? = AppHost.get().toUserRepoComponent().userRepo.user
+            val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
             // Settings is pushed only when a user exists; otherwise the USER tab opens alone. The
             // {page} and promo placeholders are never read, so every settings link lands on the
             // same screen.
             user?.let {
-                addNextIntent(SettingsActivity.newIntent(context))
+                addNextIntent(SettingsActivity.createIntent(context))
             }
         }
     }
@@ -830,14 +830,14 @@ object DeepLinkIntents {
         context: Context,
         extras: Bundle,
         app: App = App.get(context),
-        router: Router = app.component.router
+        router: Router = app.appComponent.router
     ): TaskStackBuilder {
 
         return createMainActivityTaskStack(context, TabSelector.Tab.USER).apply {
 
             App.get(context)
             // check if the viewer is seller and add the Credits Screen
-            val user: User? = AppHost.get().toUserRepoComponent().userRepo.user
+            val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
             // Credits is added only for a user who can sell. With no user, or a user who cannot
             // sell, the stack holds only the USER tab.
             user?.let {
@@ -933,7 +933,7 @@ object DeepLinkIntents {
         return createMainActivityTaskStack(context, TabSelector.Tab.USER)
             .apply {
                 val router = App.get(context).appComponent.router
-                addNextIntent(router.createZendeskIntent(context))
+                addNextIntent(router.createZendeskTicketsActivityIntent(context))
             }
     }
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.editprofile
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.conductor.BaseLceController
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.TitleChangeListener
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.editprofile.databinding.ToolbarBinding
@@ -49,10 +49,10 @@ class EditProfileController : BaseLceController() {
      * The container must also be a Controller, or the cast throws.
      */
     override fun setError(error: Throwable, container: ErrorLoadingView) {
-        MessageDialogController(
+        DialogController(
             container as Controller,
             message = error.message,
-            buttonText = getString(EditProfileStrings.okButton),
+            secondaryButton = getString(EditProfileStrings.okButton),
             tag = "Error Tag"
         ).also {
             router.setRootWithFadeHandlers(it, false)

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
-import com.zenvavex.goat.grid.domain.PromoCodeBanner2
+import com.zenvavex.goat.grid.domain.PDPBannerPromoCode
 import com.zenvavex.goat.utils.DateUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -23,7 +23,7 @@ abstract class FeedItemModel : EpoxyModelWithHolder<FeedItemModel.FeedItemHolder
 
     var position = -1
 
-    var gridItem: PromoCodeBanner2? = null
+    var gridItem: PDPBannerPromoCode? = null
 
     override fun bind(holder: FeedItemHolder) {
         holder.bindItem(position, feedItem, listener)
@@ -44,7 +44,7 @@ abstract class FeedItemModel : EpoxyModelWithHolder<FeedItemModel.FeedItemHolder
         private lateinit var feedItem: ProductFeedItem
         private var position: Int = -1
         private lateinit var listener: ProductFeedListener
-        private var gridItem: PromoCodeBanner2? = null
+        private var gridItem: PDPBannerPromoCode? = null
 
         private fun bindFeedItemNumber() {
             feedItemNumber.text = feedItem.numberText
@@ -56,8 +56,8 @@ abstract class FeedItemModel : EpoxyModelWithHolder<FeedItemModel.FeedItemHolder
             val imageLoader = Glide.with(context)
             imageLoader
                 .load(feedItem.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
-                .j(R.drawable.feed_item_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.drawable.feed_item_placeholder)
                 .into(feedItemSneakerImage)
         }
 
@@ -106,7 +106,7 @@ abstract class FeedItemModel : EpoxyModelWithHolder<FeedItemModel.FeedItemHolder
             itemView.setOnClickListener(this)
         }
 
-        fun setGridItem(item: PromoCodeBanner2) {
+        fun setGridItem(item: PDPBannerPromoCode) {
             this.gridItem = item
         }
 

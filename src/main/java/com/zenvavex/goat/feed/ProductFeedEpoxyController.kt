@@ -1,7 +1,7 @@
 package com.zenvavex.goat.feed
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.grid.domain.PromoCodeBanner2
+import com.zenvavex.goat.grid.domain.PDPBannerPromoCode
 import com.zenvavex.goat.grid.domain.toPromoCodeBanner
 import com.zenvavex.goat.grid.presentation.GridPresenter
 import com.nortevan.banner.PromoCodeBannerListener
@@ -16,7 +16,7 @@ open class ProductFeedEpoxyController(
      * Never reset to null, so a later state without the banner still passes the last promo code to
      * products.
      */
-    var currentTopPromoCode: PromoCodeBanner2? = null
+    var currentTopPromoCode: PDPBannerPromoCode? = null
 
     override fun buildModels(viewState: GridPresenter.GridViewState) {
         // Add the PromoCodeBanner at the beginning of the feed

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.grid.domain.PromoCodeBanner2;
+import com.zenvavex.goat.grid.domain.PDPBannerPromoCode;
 
 /**
  * Feed model holding a feed item, a listener, a position and a grid item. Every setter calls
@@ -104,7 +104,7 @@ public class ProductModel extends FeedItemModel implements GeneratedModel<FeedIt
   }
 
   @Override
-  public ProductModel gridItem(PromoCodeBanner2 gridItem) {
+  public ProductModel gridItem(PDPBannerPromoCode gridItem) {
     onMutation();
     // The grid item is stored through the base setter rather than a field here, unlike feedItem
     // and listener.

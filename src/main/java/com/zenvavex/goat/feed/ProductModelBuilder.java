@@ -1,6 +1,6 @@
 package com.zenvavex.goat.feed;
 
-import com.zenvavex.goat.grid.domain.PromoCodeBanner2;
+import com.zenvavex.goat.grid.domain.PDPBannerPromoCode;
 
 /**
  * Chainable setup for a feed item; ProductModel returns itself from each setter.
@@ -12,7 +12,7 @@ public interface ProductModelBuilder {
 
   ProductModelBuilder position(int position);
 
-  ProductModelBuilder gridItem(PromoCodeBanner2 gridItem);
+  ProductModelBuilder gridItem(PDPBannerPromoCode gridItem);
 
   ProductModelBuilder id(CharSequence key);
 }

@@ -14,4 +14,15 @@ public final class GalleryItemListFactory implements Factory<List<GalleryItem>> 
   public static List<GalleryItem> provideGalleryItems(GalleryParams instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGalleryItems());
   }
+
+  private final GalleryParams instance;
+
+  public GalleryItemListFactory(GalleryParams instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public List<GalleryItem> get() {
+    return provideGalleryItems(instance);
+  }
 }

@@ -13,4 +13,15 @@ public final class GalleryItemLocationFactory implements Factory<GalleryItemLoca
   public static GalleryItemLocation provideGalleryItemLocation(GalleryParams instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGalleryItemLocation());
   }
+
+  private final GalleryParams instance;
+
+  public GalleryItemLocationFactory(GalleryParams instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public GalleryItemLocation get() {
+    return provideGalleryItemLocation(instance);
+  }
 }

@@ -12,4 +12,15 @@ public final class GalleryItemTypeFactory implements Factory<GalleryItemType> {
   public static GalleryItemType provideGalleryItemType(GalleryParams instance) {
     return Preconditions.checkNotNullFromProvides(instance.getGalleryItemType());
   }
+
+  private final GalleryParams instance;
+
+  public GalleryItemTypeFactory(GalleryParams instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public GalleryItemType get() {
+    return provideGalleryItemType(instance);
+  }
 }

@@ -114,7 +114,7 @@ fun WantEntity.Product.toGoatProduct(user: User): GoatProduct {
         previousSoldPriceCents = previousSoldPriceCents,
 
         condition = condition,
-        images = productImages.map { it.toProductImage() },
+        productImages = productImages.map { it.toProductImage() },
         saleStatus = saleStatus,
 
         mainPictureUrl = mainPictureUrl,

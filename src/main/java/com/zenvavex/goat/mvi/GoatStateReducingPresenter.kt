@@ -1,6 +1,6 @@
 package com.zenvavex.goat.mvi
 
-import com.zenvavex.goat.view.DialogBindings
+import com.zenvavex.goat.view.transformerFor
 import com.zenvavex.goat.view.DialogIntent
 import com.hannesdorfmann.mosby3.mvi.MviBasePresenter
 import io.reactivex.Observable
@@ -27,13 +27,13 @@ abstract class GoatStateReducingPresenter<V: MviView<in VS>, VS: ViewState, PS: 
         return result
     }
 
-    protected abstract val initialStateCallable: Callable<VS>
+    protected abstract fun getInitialStateCallable(): Callable<VS>
 
     final override fun bindIntents() {
         // scanWith calls initialStateCallable for each subscription and emits that state before
         // any partial. bindIntents is final, so subclasses only supply the partial stream.
         subscribeViewState(createViewStateObservable()
-                .scanWith(initialStateCallable) { previous, next -> reduce(previous, next) }
+                .scanWith(getInitialStateCallable()) { previous, next -> reduce(previous, next) }
                 .observeOn(AndroidSchedulers.mainThread())) { view, viewState -> view.render(viewState) }
     }
 
@@ -48,7 +48,7 @@ abstract class GoatStateReducingPresenter<V: MviView<in VS>, VS: ViewState, PS: 
             secondaryIntentTransformation: ObservableTransformer<DialogIntent, PS> = primaryIntentTransformation,
             dismissalIntentTransformation: ObservableTransformer<DialogIntent, PS> = secondaryIntentTransformation): Observable<PS> =
             intent { view ->
-                view.intents().compose(DialogBindings.transformerFor(primaryIntentTransformation, secondaryIntentTransformation, dismissalIntentTransformation))
+                view.intents().compose(transformerFor(primaryIntentTransformation, secondaryIntentTransformation, dismissalIntentTransformation))
             }
 
     override fun detachView() {

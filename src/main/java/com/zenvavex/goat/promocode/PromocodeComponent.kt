@@ -3,7 +3,7 @@ package com.zenvavex.goat.promocode
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.promocode.ui.PromoCodeViewModel
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -24,9 +24,9 @@ interface PromocodeComponent {
 			// The repositories come from AppHost's component, not from baseAppComponent, so the
 			// two may differ if a caller passes another AppComponent.
 			val appComponent = AppHost.getAppComponent()
-			return DaggerPromocodeComponent.factory().build(
+			return DaggerPromoCodeComponent.newFactory().build(
 				baseAppComponent = baseAppComponent,
-				promocodeRepoComponent = appComponent.promoCodeRepository(),
+				promocodeRepoComponent = appComponent.promocodeRepoComponent(),
 				userRepoComponent = appComponent.toUserRepoComponent(),
 			)
 		}

@@ -22,7 +22,7 @@ interface ReleaseDayComponent2 : GridHost {
          * Builds through DaggerReleaseDayComponent, whose builder has to satisfy Builder.
          */
         fun createBuilder(): Builder =
-            DaggerReleaseDayComponent.builder()
+            ReleaseDayComponent.builder()
     }
 
     /**

@@ -208,7 +208,7 @@ public class UploadPhotoService extends Service {
         pendingUploads.add(request);
     }
 
-    private ObservableSource uploadPicture(UploadRequest uploadRequest) throws Exception {
+    private ObservableSource<GoatProduct> uploadPicture(UploadRequest uploadRequest) throws Exception {
         Timber.d("Uploading picture: " + Integer.toString(uploadRequest.productId) + "+" + uploadRequest.photoType.toString());
         // The response is mapped to a GoatProduct so the completion event can carry it.
         return productRepository.uploadProductPhoto(uploadRequest.productId, uploadRequest.part)

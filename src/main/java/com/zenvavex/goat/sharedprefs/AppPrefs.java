@@ -43,7 +43,7 @@ public interface AppPrefs {
 
     void setReservationDropId(String reservationId);
 
-    io.reactivex.b logout();
+    io.reactivex.Completable logout();
 
     void addSpacesPreOnBoarding(String listingId);
 

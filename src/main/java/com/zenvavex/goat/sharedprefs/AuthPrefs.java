@@ -33,5 +33,5 @@ public interface AuthPrefs {
     /**
      * Clears the stored session state.
      */
-    io.reactivex.b logout();
+    io.reactivex.Completable logout();
 }

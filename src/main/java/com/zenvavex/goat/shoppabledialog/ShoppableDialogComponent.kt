@@ -29,7 +29,7 @@ interface ShoppableDialogComponent {
     companion object Factory {
         fun create(): ShoppableDialogComponent {
             // The same AppHost.getComponent() call supplies both dependencies.
-            return DaggerShoppableDialogComponent.factory().build(
+            return ShoppableDialogComponents.factory().build(
                 AppHost.getComponent(),
                 AppHost.getComponent()
             )

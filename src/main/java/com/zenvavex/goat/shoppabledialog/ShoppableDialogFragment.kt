@@ -114,7 +114,7 @@ class ShoppableDialogFragment : BottomSheetDialogFragment(), ShoppableDialogCoor
                 DividerItemDecoration(
                     dividerColor,
                     insetPadding,
-                    includeTop = false
+                    addTopDivider = false
                 )
             )
         }

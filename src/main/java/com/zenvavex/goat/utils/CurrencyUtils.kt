@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyUtils")
+
 package com.zenvavex.goat.utils
 
 import java.math.BigDecimal

@@ -7,9 +7,17 @@ import java.util.List;
 
 public final class IsReadyToPayRequest {
     private final List<Integer> allowedPaymentMethods;
+    private String json;
 
     private IsReadyToPayRequest(List<Integer> allowedPaymentMethods) {
         this.allowedPaymentMethods = allowedPaymentMethods;
+    }
+
+    /** A request given as the Google Pay API 2.0 JSON; it is kept as given. */
+    public static IsReadyToPayRequest fromJson(String json) {
+        IsReadyToPayRequest request = new IsReadyToPayRequest(Collections.<Integer>emptyList());
+        request.json = json;
+        return request;
     }
 
     public List<Integer> getAllowedPaymentMethods() {

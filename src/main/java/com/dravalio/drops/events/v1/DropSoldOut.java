@@ -32,13 +32,13 @@ public final class DropSoldOut extends Message<DropSoldOut, DropSoldOut.Builder>
    * "image_asset_url" match this message's field names by text only, so renaming those fields does
    * not update them.
    */
-  public static final com.google.protobuf.d MESSAGE_OPTIONS = new com.google.protobuf.d.a()
-      .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("drops/timeline/*").setIdentifiers(Arrays.asList("drop_id")).build())
-      .h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build(), new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.SCOPED).setIdentifiers(Arrays.asList("drop_id")).build())).build())
-      .i("Sold out")
-      .j(true)
-      .k("image_asset_url")
-      .f("View Drop")
+  public static final com.google.protobuf.MessageOptions MESSAGE_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("drops/timeline/*").setIdentifiers(Arrays.asList("drop_id")).build())
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.BROADCAST).build(), new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.SCOPED).setIdentifiers(Arrays.asList("drop_id")).build())).build())
+      .notificationText("Sold out")
+      .showNotification(true)
+      .imageField("image_asset_url")
+      .buttonText("View Drop")
       .build();
 
 

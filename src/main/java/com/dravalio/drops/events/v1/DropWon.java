@@ -29,12 +29,12 @@ public final class DropWon extends Message<DropWon, DropWon.Builder> {
 
   // Channels this event is published to, with its notification text and deeplink
   public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()
-      .h(new ChannelDefinitions.Builder()
-          .channelDefinitions(Arrays.asList(new ChannelDefinition[]{
-              new ChannelDefinition.Builder().channel(ChannelKind.USER).identifiers(Arrays.asList(new String[]{"user_id"})).build(),
-              new ChannelDefinition.Builder().channel(ChannelKind.USER_PUSH).identifiers(Arrays.asList(new String[]{"user_id"})).build()})).build())
-      .i("You won the {{name}} Drop!")
-      .g(new DeeplinkDefinition.Builder().deeplink("drops/timeline/*").identifiers(Arrays.asList(new String[]{"drop_id"})).build()).build();
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{
+              new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER).setIdentifiers(Arrays.asList(new String[]{"user_id"})).build(),
+              new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.USER_PUSH).setIdentifiers(Arrays.asList(new String[]{"user_id"})).build()})).build())
+      .notificationText("You won the {{name}} Drop!")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("drops/timeline/*").setIdentifiers(Arrays.asList(new String[]{"drop_id"})).build()).build();
 
   /**
    * The option strings above ("user_id", "drop_id", {{name}}) match field names of this message.

@@ -31,12 +31,12 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
 
   // Channels this event is published to, with its notification text, deeplink and button
   public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()
-      .h(new ChannelDefinitions.Builder()
-          .channelDefinitions(Arrays.asList(new ChannelDefinition[]{
-              new ChannelDefinition.Builder().channel(ChannelKind.GLOBAL).build(),
-              new ChannelDefinition.Builder().channel(ChannelKind.DROP).identifiers(Arrays.asList(new String[]{"drop_id"})).build()})).build())
-      .g(new DeeplinkDefinition.Builder().deeplink("drops/timeline/*").identifiers(Arrays.asList(new String[]{"drop_id"})).build())
-      .i("Drop opens in {{time_string}}").j(Boolean.TRUE).k("image_asset_url").f("View Drop").build();
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition[]{
+              new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.GLOBAL).build(),
+              new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.DROP).setIdentifiers(Arrays.asList(new String[]{"drop_id"})).build()})).build())
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("drops/timeline/*").setIdentifiers(Arrays.asList(new String[]{"drop_id"})).build())
+      .notificationText("Drop opens in {{time_string}}").showNotification(Boolean.TRUE).imageField("image_asset_url").buttonText("View Drop").build();
 
   /**
    * The option strings above ("drop_id", "image_asset_url", {{time_string}}) match field names of

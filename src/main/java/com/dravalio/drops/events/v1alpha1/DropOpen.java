@@ -30,21 +30,21 @@ public final class DropOpen extends Message<DropOpen, DropOpen.Builder> {
      * this message's field names; renaming those fields leaves these strings as they are, so they
      * must be edited by hand to stay matched.
      */
-    public static final com.google.protobuf.d MESSAGE_OPTIONS = new com.google.protobuf.d.a()
-            .h(new ChannelDefinitions.ChannelDefinitionsBuilder()
+    public static final com.google.protobuf.MessageOptions MESSAGE_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
+            .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
                     .setChannelDefinitions(Arrays.asList(
                             new ChannelDefinition.ChannelDefinitionBuilder()
                                     .setChannel(ChannelKind.DROP)
                                     .build()))
                     .build())
-            .i("The {{name}} Drop opens in less than 2 mins")
-            .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
+            .notificationText("The {{name}} Drop opens in less than 2 mins")
+            .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
                     .setDeeplink("bf/schedule/drops/*")
                     .setIdentifiers(Arrays.asList(
                             "drop_id"
                     ))
                     .build())
-            .f("Enter Drop")
+            .buttonText("Enter Drop")
             .build();
 
     private static final long serialVersionUID = 0L;

@@ -32,10 +32,10 @@ public final class DropOpensSoon extends Message<DropOpensSoon, DropOpensSoon.Bu
     public static final ProtoAdapter<DropOpensSoon> ADAPTER = new ProtoAdapter_DropOpensSoon();
     // Proto message options: channels, notification text, deeplink and notification call to action.
     public static final com.google.protobuf.MessageOptions MESSAGE_OPTIONS = new com.google.protobuf.MessageOptions.Builder()
-            .h(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.KIND).build())).build())
-            .i("The {{name}} Drop opens soon. Enter your tickets to unlock")
-            .g(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/drops/*").setIdentifiers(Arrays.asList("drop_id")).build())
-            .f("Unlock Now").build();
+            .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder().setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.KIND).build())).build())
+            .notificationText("The {{name}} Drop opens soon. Enter your tickets to unlock")
+            .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder().setDeeplink("bf/schedule/drops/*").setIdentifiers(Arrays.asList("drop_id")).build())
+            .buttonText("Unlock Now").build();
     public static final String DEFAULT_DROP_ID = "";
     public static final String DEFAULT_ENVIRONMENT = "";
     public static final String DEFAULT_IMAGE_ASSET_URL = "";

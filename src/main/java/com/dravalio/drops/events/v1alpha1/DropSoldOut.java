@@ -1,6 +1,6 @@
 package com.dravalio.drops.events.v1alpha1;
 
-import com.google.protobuf.d;
+import com.google.protobuf.MessageOptions;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -41,11 +41,11 @@ public final class DropSoldOut extends Message<DropSoldOut, DropSoldOut.Builder>
   /**
    * Channel the message is published on and its notification text.
    */
-  public static final d MESSAGE_OPTIONS = new d.a()
-      .h(new ChannelDefinitions.Builder()
-          .definitions(Arrays.asList(new ChannelDefinition.Builder().kind(ChannelKind.DROP).build()))
+  public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
+          .setChannelDefinitions(Arrays.asList(new ChannelDefinition.ChannelDefinitionBuilder().setChannel(ChannelKind.DROP).build()))
           .build())
-      .i("The {{name}} Drop has sold out")
+      .notificationText("The {{name}} Drop has sold out")
       .build();
 
   /**

@@ -46,23 +46,23 @@ public final class OpeningDropReminder extends Message<OpeningDropReminder, Open
    * placeholder spell field names of this message, so renaming a field must be mirrored here.
    */
   public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()
-      .h(new ChannelDefinitions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
           .setChannelDefinitions(Arrays.asList(
-              new ChannelDefinition.Builder()
+              new ChannelDefinition.ChannelDefinitionBuilder()
                   .setChannel(ChannelKind.DROP_REMINDERS)
                   .setIdentifiers(Arrays.asList("drop_id"))
                   .build()
           ))
           .build())
-      .i("The {{name}} Drop you set a reminder for opens in 5 mins")
-      .g(new DeeplinkDefinition.Builder()
+      .notificationText("The {{name}} Drop you set a reminder for opens in 5 mins")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
           .setDeeplink("bf/schedule/drops/*")
           .setIdentifiers(Arrays.asList("drop_id"))
           .build())
-      .f("View Now")
-      .j(true)
-      .l("Drop Opens Soon")
-      .k("image_asset_url")
+      .buttonText("View Now")
+      .showNotification(true)
+      .title("Drop Opens Soon")
+      .imageField("image_asset_url")
       .build();
 
   /**

@@ -53,22 +53,22 @@ public final class PublicDropWon extends Message<PublicDropWon, PublicDropWon.Bu
    * that field must be mirrored here.
    */
   public static final MessageOptions MESSAGE_OPTIONS = new MessageOptions.Builder()
-      .h(new ChannelDefinitions.Builder()
+      .channelDefinitions(new ChannelDefinitions.ChannelDefinitionsBuilder()
           .setChannelDefinitions(Arrays.asList(
-              new ChannelDefinition.Builder()
+              new ChannelDefinition.ChannelDefinitionBuilder()
                   .setChannel(ChannelKind.DROP_WINNERS)
                   .build(),
-              new ChannelDefinition.Builder()
+              new ChannelDefinition.ChannelDefinitionBuilder()
                   .setChannel(ChannelKind.PUBLIC_FEED)
                   .build()
           ))
           .build())
-      .i("Drop Winner")
-      .g(new DeeplinkDefinition.Builder()
+      .notificationText("Drop Winner")
+      .deeplink(new DeeplinkDefinition.DeeplinkDefinitionBuilder()
           .setDeeplink("bf/schedule/drops/*/share")
           .setIdentifiers(Arrays.asList("drop_id"))
           .build())
-      .f("Share Now")
+      .buttonText("Share Now")
       .build();
 
   /**

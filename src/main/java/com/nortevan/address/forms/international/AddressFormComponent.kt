@@ -7,7 +7,7 @@ import com.nortevan.address.AddressData
 import com.nortevan.address.forms.presentation.international.InternationalAddressPresenter
 import com.nortevan.address.forms.presentation.international.InternationalFormView
 import com.nortevan.address.repo.android.AddressRepositoryProvider
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 
 /**
  * Builds the presenter for the international address form, with its dependencies supplied through
@@ -44,7 +44,7 @@ interface AddressFormComponent {
               addressData,
               addressType,
               coordinator,
-              component.toAddressRepoComponent()
+              component.addressFormRepoComponent()
           )
     }
   }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.zenvavex.goat.conductor.GoatDialogController
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.view.DialogListener
@@ -147,10 +147,10 @@ class InternationalAddressFormController : MviController<
     // set as root of its dialog router.
     val dialog = GoatDialogController(
         this,
-        getString2(this, R.string.international_address_dialog_title),
-        getString2(this, R.string.international_address_dialog_message),
-        getString2(this, R.string.international_address_dialog_positive),
-        getString2(this, R.string.international_address_dialog_negative),
+        getString(this, R.string.international_address_dialog_title),
+        getString(this, R.string.international_address_dialog_message),
+        getString(this, R.string.international_address_dialog_positive),
+        getString(this, R.string.international_address_dialog_negative),
         serialTag = InternationalAddressFormEvent.SaveAddressButtonClicked::class.java.simpleName,
     )
     (targetController as ChinaAddressFormControllerI.Container).dialogRouter.setRoot(dialog)

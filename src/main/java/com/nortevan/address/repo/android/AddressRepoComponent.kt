@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Component(
     dependencies = [AddressApi::class, ApiConfig::class],
-    modules = [AddressRepoModule::class]
+    modules = [AndroidRepoModule::class]
 )
 @Singleton
 internal interface AddressRepoComponent : AddressRepositoryProvider {
@@ -25,8 +25,8 @@ internal interface AddressRepoComponent : AddressRepositoryProvider {
                     // Checked again under the lock so that threads which waited do not build a
                     // second instance.
                     if (!this::instance.isInitialized) {
-                        instance = DaggerAddressRepoComponent
-                            .factory()
+                        instance = DaggerRepoComponent
+                            .builder()
                             .build(goatNetworkComponent.getAddressApi(), goatNetworkComponent)
                     }
                 }

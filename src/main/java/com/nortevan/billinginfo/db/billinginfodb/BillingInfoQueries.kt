@@ -1,5 +1,6 @@
 package com.nortevan.billinginfo.db.billinginfodb
 
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
@@ -11,6 +12,6 @@ internal class BillingInfoQueries(
     /**
      * Copy-on-write lists let listeners change while others iterate them.
      */
-    private val queryListeners: MutableList<Any> = copyOnWriteList()
-    private val tableListeners: MutableList<Any> = copyOnWriteList()
+    private val queryListeners: MutableList<Query<*>> = copyOnWriteList()
+    private val tableListeners: MutableList<Query<*>> = copyOnWriteList()
 }

@@ -252,7 +252,7 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
   private fun setupAuctionAsset() {
     Glide.with(this)
       .load(auction.auctionAsset?.imageUrl.orEmpty())
-      .j(R.drawable.shoe_placeholder)
+      .placeholder(R.drawable.shoe_placeholder)
       .diskCacheStrategy(DiskCacheStrategy.c)
       .into(binding.auctionAssetImage)
   }

@@ -1,11 +1,11 @@
 package com.nortevan.blackfriday.campaign.auction
 
-import com.airbnb.epoxy.o0
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Adds an [AuctionItemViewModel_] configured by [modelInitializer] to this collector.
  */
-inline fun o0.auctionItemView(
+inline fun ModelCollector.auctionItemView(
   modelInitializer: AuctionItemViewModelBuilder.() -> Unit
 ) {
   // Builds a fresh model, runs the initializer on it, then adds it.

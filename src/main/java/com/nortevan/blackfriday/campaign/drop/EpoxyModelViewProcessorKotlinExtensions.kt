@@ -1,9 +1,9 @@
 package com.nortevan.blackfriday.campaign.drop
 
-import com.airbnb.epoxy.o0
+import com.airbnb.epoxy.ModelCollector
 
 // EPOXY-GENERATED: THIS FILE IS AUTO-GENERATED DO NOT EDIT
-public fun o0.scheduleDropItemView(
+public fun ModelCollector.scheduleDropItemView(
   modelInitializer: ScheduleDropItemViewModelBuilder.() -> Unit
 ) {
   add(

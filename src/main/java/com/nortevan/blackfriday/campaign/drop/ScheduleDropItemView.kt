@@ -381,7 +381,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 },
             )
             .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .j(R.drawable.product_no_image)
+            .placeholder(R.drawable.product_no_image)
             .into(binding.dropImage)
 
         // Only open and closed drops get a banner asset. Every other state falls through to the
@@ -409,7 +409,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 Glide.with(this)
                     .load(ticketUrl)
                     .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .j(R.drawable.product_no_image)
+                    .placeholder(R.drawable.product_no_image)
                     .into(imageView)
             }
         }

@@ -1,9 +1,9 @@
 package com.nortevan.blackfriday.campaign.media
 
-import com.airbnb.epoxy.o0
+import com.airbnb.epoxy.ModelCollector
 
 // EPOXY-GENERATED: THIS FILE IS AUTO-GENERATED DO NOT EDIT
-public fun o0.mediaAssetItemView(
+public fun ModelCollector.mediaAssetItemView(
   modelInitializer: MediaAssetItemViewModelBuilder.() -> Unit
 ) {
   add(

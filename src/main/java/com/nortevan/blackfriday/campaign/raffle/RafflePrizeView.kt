@@ -207,7 +207,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         Glide.with(this)
             .load(rafflePrize.prize.mediaAssets?.getOrNull(0)?.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.c_3)
-            .j(R.drawable.product_no_image)
+            .placeholder(R.drawable.product_no_image)
             .into(binding.image)
 
         Coil

@@ -50,7 +50,7 @@ class MaskItemView @JvmOverloads constructor(
       binding.maskAssetVideo.visibility = View.GONE
       Glide.with(context)
         .load(mask)
-        .j(R.drawable.product_image_placeholder)
+        .placeholder(R.drawable.product_image_placeholder)
         .into(binding.maskAssetImage)
     }
 

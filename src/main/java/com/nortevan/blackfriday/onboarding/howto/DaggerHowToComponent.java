@@ -88,7 +88,7 @@ public final class DaggerHowToComponent {
     private BFScheduleFetcherImp bFScheduleFetcherImp() {
       // Builds a new client, search repository and fetcher each time. All of them share this
       // component's single schedule cache.
-      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     private void initialize(final ApiConfig goatNetworkComponent,

@@ -32,7 +32,7 @@ public class HowToController() : MviController<HowToState, HowToEvent, HowToView
     }
 
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy(LazyThreadSafetyMode.NONE) {
-        VideoPlayerComponent.get()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     // Registers the manager with the hosting activity's lifecycle when there is one.

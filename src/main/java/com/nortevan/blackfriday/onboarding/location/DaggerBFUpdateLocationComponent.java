@@ -130,14 +130,14 @@ public final class DaggerBFUpdateLocationComponent {
      * from communityUsersApiClientProvider.
      */
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     @Override
     public BFUpdateLocationPresenter createBFUpdateLocationPresenter() {
       // Every call builds a new presenter, repository and API client. Nothing is shared between
       // presenters except the two cache providers.
-      return new BFUpdateLocationPresenter(preselectedLocation, coordinator, realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new BFUpdateLocationPresenter(preselectedLocation, coordinator, realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     /**
@@ -217,7 +217,7 @@ public final class DaggerBFUpdateLocationComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
   }

@@ -122,7 +122,7 @@ public final class DaggerMaskSelectionComponent {
      * Each call builds a new repository whose API client comes from communityUsersApiClient().
      */
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (javax.inject.Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class DaggerMaskSelectionComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
   }

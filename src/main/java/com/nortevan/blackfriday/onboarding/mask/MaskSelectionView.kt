@@ -61,7 +61,7 @@ class MaskSelectionView @JvmOverloads constructor(
 
     private fun setProgressVisible(visible: Boolean) = with(binding) {
         // Only progressLayout is targeted, so other layout changes from render are not animated.
-        TransitionManager.beginDelayedTransition(root, androidx.transition.b().apply {
+        TransitionManager.beginDelayedTransition(root, androidx.transition.AutoTransition().apply {
             addTarget(progressLayout)
         })
 

@@ -28,7 +28,7 @@ class BFTermsPresenter(
     override val states: StateFlow<BFTermsState> = stateHolder.states
 
     override suspend fun bind(
-        initialState: BFTermsState,
+        initialState: BFTermsState?,
         events: SharedFlow<BFTermsEvent>
     ): Job {
         // coroutineScope returns only after every child ends, so bind stays suspended for as long

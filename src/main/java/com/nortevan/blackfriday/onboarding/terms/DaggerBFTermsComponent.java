@@ -160,7 +160,7 @@ public final class DaggerBFTermsComponent {
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The pager goes in as a provider, so the repository requests it itself. Both caches are
       // read from their providers each time a repository is built.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     private ScheduleApiClient scheduleApiClient() {
@@ -174,7 +174,7 @@ public final class DaggerBFTermsComponent {
     private BFScheduleFetcherImp bFScheduleFetcherImp() {
       // The schedule client and search repository are new for each fetcher, while the schedule
       // cache comes from the stored provider.
-      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider()));
+      return new BFScheduleFetcherImp(scheduleApiClient(), inMemoryScheduleCacheProvider.get(), eventFetcherImplementation(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class DaggerBFTermsComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(dispatchersComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider());
       }
     }
 

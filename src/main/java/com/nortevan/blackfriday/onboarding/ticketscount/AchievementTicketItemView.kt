@@ -34,7 +34,7 @@ class AchievementTicketItemView @JvmOverloads constructor(
     private fun loadImage() {
         Glide.with(context)
             .load(ticketImageUrl)
-            .j(R.drawable.product_image_placeholder)
+            .placeholder(R.drawable.product_image_placeholder)
             .Y(R.drawable.product_image_placeholder)
             .into(this)
     }

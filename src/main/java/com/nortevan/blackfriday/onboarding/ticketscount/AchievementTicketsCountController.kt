@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
  * The target controller has to be an AchievementTicketsCountCoordinator. Creating the controller
  * through the companion invoke enforces this at compile time.
  */
-class AchievementTicketsCountController :
+class AchievementTicketsCountController() :
     MviController<AchievementTicketsCountState, AchievementTicketsCountEvent, AchievementTicketsCountView>() {
 
     /**

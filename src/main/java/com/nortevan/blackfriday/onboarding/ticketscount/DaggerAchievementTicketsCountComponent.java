@@ -194,14 +194,14 @@ public final class DaggerAchievementTicketsCountComponent {
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // The masks pager is handed over as a provider, not an instance, so the repository
             // decides when and how often to obtain one.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider()));
         }
 
         @Override // com.nortevan.blackfriday.onboarding.ticketscount.AchievementTicketsCountComponent
         public AchievementTicketsCountPresenter createTicketsCountPresenter() {
             // Each call builds a new presenter with new ticket and community repositories. The
             // coordinator is always the single instance that was passed to create().
-            return new AchievementTicketsCountPresenter(realAchievementTicketsRepository(), this.coordinator, Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()), Preconditions.checkNotNullFromComponent(this.pubNubComponent.getClient()), realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(this.analyticsComponent.getListener()), Preconditions.checkNotNullFromComponent(this.regionalSettingsRepoComponent.getRepository()));
+            return new AchievementTicketsCountPresenter(realAchievementTicketsRepository(), this.coordinator, Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(this.pubNubComponent.getClient()), realCommunityUsersRepository(), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(this.userRepoComponent.getCoroutineUserRepository()), this.bindBFOnboardingRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(this.analyticsComponent.getListener()), Preconditions.checkNotNullFromComponent(this.regionalSettingsRepoComponent.getRepository()));
         }
 
         /**
@@ -217,7 +217,7 @@ public final class DaggerAchievementTicketsCountComponent {
 
             @Override // javax.inject.Provider
             public DispatcherProvider get() {
-                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider());
             }
         }
 

@@ -398,7 +398,7 @@ class BFUsernamePresenter(
     }
 
     override suspend fun bind(
-        initialState: BFUsernameState,
+        initialState: BFUsernameState?,
         events: SharedFlow<BFUsernameEvent>,
     ): Job =
         coroutineScope {

@@ -148,7 +148,7 @@ public final class DaggerBFUsernameComponent {
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {
             // The masks pager is passed as a provider rather than an instance. The raw cast
             // carries the same runtime-only type check as in initialize.
-            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider()));
+            return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) this.realCommunityMasksPagerProvider, this.bindCommunityProfileCacheProvider.get(), this.bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider()));
         }
 
         private CommunityUsersApiClient communityUsersApiClient() {
@@ -221,7 +221,7 @@ public final class DaggerBFUsernameComponent {
 
             @Override // javax.inject.Provider
             public DispatcherProvider get() {
-                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.dispatcherProvider());
+                return Preconditions.checkNotNullFromComponent(this.dispatchersComponent.getDispatcherProvider());
             }
         }
 

@@ -21,7 +21,7 @@ class TicketCountPresenter(private val ticketCount: Int?, private val ticketEarn
   override val states: StateFlow<TicketCountState> = stateHolder.states
 
   override suspend fun bind(
-      initialState: TicketCountState,
+      initialState: TicketCountState?,
       events: SharedFlow<TicketCountEvent>
   ): Job = coroutineScope {
     // Each GoBack event closes the ticket count dialog through the coordinator; collection runs

@@ -6,7 +6,7 @@ import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.enums.api.StockStatus
 import com.zenvavex.goat.legacy.response.orders.WantResponse
-import com.nortevan.models.LocalizedCurrency
+import com.nortevan.producttemplate.LocalizedCurrency
 
 /**
  * lowestPriceCents, shoeCondition, sizeOption, stockStatus and specialType are non-null. Box

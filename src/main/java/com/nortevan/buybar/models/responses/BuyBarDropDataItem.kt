@@ -1,6 +1,6 @@
 package com.nortevan.buybar.models.responses
 
-import com.nortevan.dropflow.LocalizedCurrency2
+import com.nortevan.dropflow.LocalizedCurrency
 import java.io.Serializable
 
 /**
@@ -16,6 +16,6 @@ data class BuyBarDropDataItem(
     val availableSizes: List<String> = listOf(),
     val soldOut: Boolean = false,
     val limitOnePerUser: Boolean = false,
-    val price: LocalizedCurrency2? = null,
-    val userPrice: LocalizedCurrency2? = null
+    val price: LocalizedCurrency? = null,
+    val userPrice: LocalizedCurrency? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.nortevan.buybar.models.responses
 
-import com.nortevan.models.LocalizedCurrency
+import com.nortevan.producttemplate.LocalizedCurrency
 
 /**
  * Here size is a Float, while BuyBarSizeStockStatus keeps sizes as Strings.

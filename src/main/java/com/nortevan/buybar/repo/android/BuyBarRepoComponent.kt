@@ -1,17 +1,17 @@
 package com.nortevan.buybar.repo.android
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.nortevan.buy.bar.BuyBarApiComponent
-import com.nortevan.buy.bar.provideBuyBarApi
+import com.nortevan.buy.bar.buyBarApiComponent
 import dagger.Component
 
 @Component(
   dependencies = [
     BuyBarApiComponent::class,
-    GoatNetworkComponent::class,
+    ApiConfig::class,
     RegionalSettingsRepoComponent::class,
   ],
 )
@@ -21,7 +21,7 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
   interface Factory {
     fun create(
       buyBarApiComponent: BuyBarApiComponent,
-      goatNetworkComponent: GoatNetworkComponent,
+      goatNetworkComponent: ApiConfig,
       regionalSettingsRepoComponent: RegionalSettingsRepoComponent,
     ): BuyBarRepoComponent
   }
@@ -33,7 +33,7 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
      * Returns the one shared component. Only the first call's goatNetworkComponent is used; later
      * arguments are ignored once instance is set.
      */
-    fun create(goatNetworkComponent: GoatNetworkComponent): BuyBarRepoComponent {
+    fun create(goatNetworkComponent: ApiConfig): BuyBarRepoComponent {
       return instance
         ?: synchronized(BuyBarRepoComponent::class) {
           // Checked again inside the lock so threads that both saw null build only one component.
@@ -43,9 +43,9 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
               // passed in.
               val appComponent = AppHost.getAppComponent()
               val buyBarRepoComponent =
-                DaggerBuyBarRepoComponent.factory()
+                DaggerBuyBarRepoComponent.builder()
                   .create(
-                    buyBarApiComponent = provideBuyBarApi(goatNetworkComponent),
+                    buyBarApiComponent = goatNetworkComponent.buyBarApiComponent(),
                     goatNetworkComponent = goatNetworkComponent,
                     regionalSettingsRepoComponent = regionalSettingsRepo(appComponent),
                   )

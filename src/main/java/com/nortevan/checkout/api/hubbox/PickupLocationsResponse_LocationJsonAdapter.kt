@@ -42,7 +42,7 @@ internal class PickupLocationsResponse_LocationJsonAdapter(
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("coordinates")
-    listAdapter.toJson(writer, value.coordinates)
+    listAdapter.toJson(writer, value.coordinates as List<Double>)
     writer.endObject()
   }
 

@@ -24,7 +24,7 @@ internal class PickupLocationsResponse_PointJsonAdapter(
     }
     writer.beginObject()
     writer.name("lon")
-    doubleAdapter.toJson(writer, value.lon)
+    doubleAdapter.toJson(writer, value.long)
     writer.name("lat")
     doubleAdapter.toJson(writer, value.lat)
     writer.endObject()
@@ -52,7 +52,7 @@ internal class PickupLocationsResponse_PointJsonAdapter(
     reader.endObject()
     // Both coordinates are required, and a missing key throws after the object is closed.
     return PickupLocationsResponse.Point(
-        lon = lon ?: throw Util.missingProperty("long", "lon", reader),
+        long = lon ?: throw Util.missingProperty("long", "lon", reader),
         lat = lat ?: throw Util.missingProperty("lat", "lat", reader)
     )
   }

@@ -82,8 +82,8 @@ internal class PurchaseOrderResponse_PricingBreakDownJsonAdapter(
             // to the real constructor.
             val localConstructor: Constructor<PricingBreakDown> = this.constructorRef ?:
             PricingBreakDown::class.java.getDeclaredConstructor(PricingBreakDownLineItems::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-                { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+                this.constructorRef = it }
             // Arguments are passed in declared order: total, lineItems, mask, marker.
             return localConstructor.newInstance(
                 total,

@@ -14,7 +14,7 @@ data class BFScheduleSectionResponse(
     val id: Int,
     val type: String,
     val position: Int,
-    val subsections: List<BFScheduleSectionResponse>?,
+    val subsections: List<BFScheduleSubsectionResponse>?,
     // Media
     val landingAsset: BFMediaAssetResponse?,
     val acceptTermsAsset: BFMediaAssetResponse?,

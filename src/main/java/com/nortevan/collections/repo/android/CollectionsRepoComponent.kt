@@ -2,7 +2,7 @@ package com.nortevan.collections.repo.android
 
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.collections.CollectionsRepository
-import com.nortevan.collections.getCollectionsApiComponent
+import com.nortevan.collections.collectionsApiComponent
 
 interface CollectionsRepoComponent {
 
@@ -27,7 +27,7 @@ interface CollectionsRepoComponent {
                             .factory()
                             .create(
                                 goatDependencies,
-                                goatDependencies.getCollectionsApiComponent(),
+                                goatDependencies.collectionsApiComponent,
                                 goatDependencies,
                                 goatDependencies,
                                 goatDependencies

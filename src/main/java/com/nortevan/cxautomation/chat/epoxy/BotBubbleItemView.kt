@@ -15,7 +15,7 @@ class BotBubbleItemView(context: Context, attrs: AttributeSet?) : LinearLayout(c
      */
     var showHeader: Boolean = false
         set(value) {
-            binding.botMessageHeader.visibility = if (value) VISIBLE else GONE
+            binding.secondaryText.visibility = if (value) VISIBLE else GONE
             field = value
         }
 

@@ -37,16 +37,16 @@ class ChatWindowEpoxyController : TypedEpoxyController<ChatWindowState>() {
                     if (eligibleOrdersOption == null) {
                         val userBubbleItemViewModel = UserBubbleItemViewModel().apply {
                             id("userBubble" + index)
-                            userMessage(chatItemData.message)
-                            lastBubbleTypeChatBot(lastBubbleIsBot)
+                            setUserMessage(chatItemData.message)
+                            setLastBubbleTypeChatBot(lastBubbleIsBot)
                         }
                         add(userBubbleItemViewModel)
                     } else {
                         val eligibleOrderModel = UserBubbleEligibleOrderItemViewModel()
                             .apply {
                                 id("userBubble" + index)
-                                eligibleOrder(eligibleOrdersOption)
-                                lastBubbleTypeChatBot(lastBubbleIsBot)
+                                setEligibleOrder(eligibleOrdersOption)
+                                setLastBubbleTypeChatBot(lastBubbleIsBot)
                             }
                         add(eligibleOrderModel)
                     }
@@ -57,23 +57,23 @@ class ChatWindowEpoxyController : TypedEpoxyController<ChatWindowState>() {
                 is ChatBubbleDataItem.UserBubblePhotoView -> {
                     val userBubblePhotoItemViewModel = UserBubblePhotoItemViewModel().apply {
                         id("userBubblePhoto" + index)
-                        attachmentFile(chatItemData.photoFile)
-                        sentByBot(lastBubbleIsBot)
+                        setAttachmentFile(chatItemData.photoFile)
+                        setSentByBot(lastBubbleIsBot)
                         // The attachment is enabled only when its upload failed.
-                        attachmentEnabled(chatItemData.uploadFailed)
+                        setAttachmentEnabled(chatItemData.uploadFailed)
                     }
                     add(userBubblePhotoItemViewModel)
                     showBotHeader = true
                     lastBubbleIsBot = false
                 }
 
-                is ChatBubbleDataItem.ThinkingBubbleView -> {
+                is ChatBubbleDataItem.Placeholder -> {
                     // Thinking items leave both flags untouched and render only while loading dots
                     // are on.
                     if (data.showLoadingDots) {
                         val thinkingBubbleItemViewModel = ThinkingBubbleItemViewModel().apply {
                             id("thinkingBubble" + index)
-                            showDots(true)
+                            setShowDots(true)
                         }
                         add(thinkingBubbleItemViewModel)
                     }

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.nortevan.cxautomation.chat.ChatDrawables
 import com.nortevan.cxautomation.chat.databinding.EligibleOrderItemBinding
-import com.nortevan.eligibleorders.EligibleOrdersOption
+import com.nortevan.eligibleorders.EligibleOrdersOptions
 
 /**
  * One selectable order row. Set eligibleOrder and call bindEligibleOrder before display.
  */
 class EligibleOrderItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), View.OnClickListener {
     var choiceSelectionListener: OrderStepListener? = null
-    lateinit var eligibleOrder: EligibleOrdersOption
+    lateinit var eligibleOrder: EligibleOrdersOptions
     lateinit var binding: EligibleOrderItemBinding
     var nextStep: String? = null
 
@@ -24,11 +24,11 @@ class EligibleOrderItemView(context: Context, attrs: AttributeSet?) : Constraint
         // Loads even when the URL is null; the image view is hidden in that case.
         Glide.with(this)
             .load(imgUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(ChatDrawables.orderProductImageDefault)
-            .into(binding.orderProductImage)
+            .into(binding.iconImage)
 
-        binding.orderProductImage.visibility = if (imgUrl != null) VISIBLE else GONE
+        binding.iconImage.visibility = if (imgUrl != null) VISIBLE else GONE
         binding.titleText.text = eligibleOrder.title
         binding.detailText.text = eligibleOrder.orderStatus
     }
@@ -48,6 +48,6 @@ class EligibleOrderItemView(context: Context, attrs: AttributeSet?) : Constraint
         super.onFinishInflate()
         binding = EligibleOrderItemBinding.bind(this)
         // The whole row reacts to taps.
-        binding.root.setOnClickListener(this)
+        binding.rootView.setOnClickListener(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.nortevan.cxautomation.chat.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.nortevan.eligibleorders.EligibleOrdersOption
+import com.nortevan.eligibleorders.EligibleOrdersOptions
 import com.nortevan.eligibleorders.EligibleOrdersResponse
 
 class EligibleOrdersEpoxyController(
@@ -10,7 +10,7 @@ class EligibleOrdersEpoxyController(
 
     override fun buildModels(data: EligibleOrdersResponse?) {
         // A null response or null options list builds no rows.
-        data?.options?.forEachIndexed { index: Int, option: EligibleOrdersOption ->
+        data?.options?.forEachIndexed { index: Int, option: EligibleOrdersOptions ->
             val eligibleOrderItemViewModel =
                 EligibleOrderItemViewModel().apply {
                     // For example, option number 123 at index 4 gives id "1234".

@@ -32,8 +32,8 @@ class MultiOptionItemView(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = MultiOptionItemBinding.bind(this)
-        binding.userOptionLeftContainer.setOnClickListener(this)
-        binding.userOptionRightContainer.setOnClickListener(this)
+        binding.leftContainer.setOnClickListener(this)
+        binding.rightContainer.setOnClickListener(this)
     }
 
     fun refreshViews() {
@@ -49,20 +49,20 @@ class MultiOptionItemView(
             context.getDrawable(if (rightItemSelected) ChatDrawables.optionSelectedBackground else ChatDrawables.optionUnselectedBackground)
 
         // A missing option hides its whole container.
-        binding.userOptionLeftContainer.visibility = if (leftItemData != null) VISIBLE else GONE
-        binding.userOptionRightContainer.visibility = if (rightItemData != null) VISIBLE else GONE
+        binding.leftContainer.visibility = if (leftItemData != null) VISIBLE else GONE
+        binding.rightContainer.visibility = if (rightItemData != null) VISIBLE else GONE
         binding.labelText.text = leftItemData?.description
         binding.valueText.text = rightItemData?.description
-        binding.userOptionLeftItemViewCheckImage.visibility = if (leftItemSelected) VISIBLE else GONE
-        binding.userOptionRightItemViewCheckImage.visibility = if (rightItemSelected) VISIBLE else GONE
-        binding.userOptionLeftContainer.setBackground(leftContainerBg)
-        binding.userOptionRightContainer.setBackground(rightContainerBg)
+        binding.leftIcon.visibility = if (leftItemSelected) VISIBLE else GONE
+        binding.rightIcon.visibility = if (rightItemSelected) VISIBLE else GONE
+        binding.leftContainer.setBackground(leftContainerBg)
+        binding.rightContainer.setBackground(rightContainerBg)
     }
 
     override fun onClick(view: View?) {
         // Any click not on the left container resolves to the right option. stepDataResponse must
         // be set before the first click.
-        val optionSelected = if (view?.id == ChatViewIds.userOptionLeftContainer) leftItemData else rightItemData
+        val optionSelected = if (view?.id == ChatViewIds.optionLeftContainer) leftItemData else rightItemData
         userOptionButtonClickListener?.onUserOptionSelected(
             optionSelected!!, false, stepDataResponse.orderNumber.toString(), stepDataResponse.nextStep ?: ""
         )

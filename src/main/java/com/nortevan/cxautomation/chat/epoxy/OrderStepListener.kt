@@ -5,5 +5,5 @@ package com.nortevan.cxautomation.chat.epoxy
  */
 interface OrderStepListener {
 
-    fun onOrderStepSelected(orderNumber: String, nextStepName: String)
+    fun onOrderStepSelected(orderNumber: String?, nextStepName: String?)
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.nortevan.cxautomation.chat.ChatDrawables
 import com.nortevan.cxautomation.chat.databinding.UserBubbleEligibleOrderItemBinding
-import com.nortevan.eligibleorders.EligibleOrdersOption
+import com.nortevan.eligibleorders.EligibleOrdersOptions
 
 /**
  * User-side bubble showing a chosen order. eligibleOrder must be set before bindOrder.
@@ -19,7 +19,7 @@ internal class UserBubbleEligibleOrderItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     lateinit var binding: UserBubbleEligibleOrderItemBinding
-    lateinit var eligibleOrder: EligibleOrdersOption
+    lateinit var eligibleOrder: EligibleOrdersOptions
     var lastBubbleTypeChatBot = false
 
     override fun onFinishInflate() {
@@ -33,9 +33,9 @@ internal class UserBubbleEligibleOrderItemView @JvmOverloads constructor(
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(ChatDrawables.orderProductImageDefault)
-            .into(binding.orderProductImage)
+            .into(binding.iconImage)
         // With no image URL the image view is hidden.
-        binding.orderProductImage.visibility = if (imageUrl == null) View.GONE else View.VISIBLE
+        binding.iconImage.visibility = if (imageUrl == null) View.GONE else View.VISIBLE
         binding.titleText.text = eligibleOrder.title
         binding.detailText.text = eligibleOrder.orderStatus
         // Adds a 28-pixel top gap when the previous bubble came from the chatbot. setMargins takes

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.cxautomation.chat.ChatLayouts;
-import com.nortevan.eligibleorders.EligibleOrdersOption;
+import com.nortevan.eligibleorders.EligibleOrdersOptions;
 
 import java.util.BitSet;
 
@@ -16,7 +16,7 @@ import java.util.BitSet;
 public class UserBubbleEligibleOrderItemViewModel extends EpoxyModel<UserBubbleEligibleOrderItemView> implements GeneratedModel<UserBubbleEligibleOrderItemView>, UserBubbleEligibleOrderModelBuilder {
     // Bit 0: eligibleOrder set
     private final BitSet assignedAttributes = new BitSet(2);
-    private EligibleOrdersOption eligibleOrder;
+    private EligibleOrdersOptions eligibleOrder;
     private boolean lastBubbleTypeChatBot = false;
 
     @Override // com.airbnb.epoxy.GeneratedModel
@@ -145,7 +145,7 @@ public class UserBubbleEligibleOrderItemViewModel extends EpoxyModel<UserBubbleE
         }
         if (super.equals(obj)) {
             UserBubbleEligibleOrderItemViewModel userBubbleEligibleOrderItemViewModel = (UserBubbleEligibleOrderItemViewModel) obj;
-            EligibleOrdersOption eligibleOrdersOption = this.eligibleOrder;
+            EligibleOrdersOptions eligibleOrdersOption = this.eligibleOrder;
             // Null-safe comparison, so two unset orders count as equal.
             if (eligibleOrdersOption != null) {
                 if (!eligibleOrdersOption.equals(userBubbleEligibleOrderItemViewModel.eligibleOrder)) {
@@ -174,7 +174,7 @@ public class UserBubbleEligibleOrderItemViewModel extends EpoxyModel<UserBubbleE
         // With h = super.hashCode(), e the order's hash (0 when null) and b = 1 when the last
         // bubble was the bot, the result is h*31^6 + e*31 + b. Int overflow wraps.
         int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-        EligibleOrdersOption eligibleOrdersOption = this.eligibleOrder;
+        EligibleOrdersOptions eligibleOrdersOption = this.eligibleOrder;
         return ((hashCode + (eligibleOrdersOption != null ? eligibleOrdersOption.hashCode() : 0)) * 31) + (this.lastBubbleTypeChatBot ? 1 : 0);
     }
 
@@ -204,8 +204,8 @@ public class UserBubbleEligibleOrderItemViewModel extends EpoxyModel<UserBubbleE
         if (lastBubbleTypeChatBot != userBubbleEligibleOrderItemViewModel.lastBubbleTypeChatBot) {
             userBubbleEligibleOrderItemView.setLastBubbleTypeChatBot(lastBubbleTypeChatBot);
         }
-        EligibleOrdersOption eligibleOrdersOption = this.eligibleOrder;
-        EligibleOrdersOption previousEligibleOrder = userBubbleEligibleOrderItemViewModel.eligibleOrder;
+        EligibleOrdersOptions eligibleOrdersOption = this.eligibleOrder;
+        EligibleOrdersOptions previousEligibleOrder = userBubbleEligibleOrderItemViewModel.eligibleOrder;
         // Returns early when the two orders are equal or both null. Otherwise the view gets the
         // new order.
         if (eligibleOrdersOption != null) {
@@ -219,7 +219,7 @@ public class UserBubbleEligibleOrderItemViewModel extends EpoxyModel<UserBubbleE
     }
 
     @Override // com.nortevan.cxautomation.chat.epoxy.UserBubbleEligibleOrderModelBuilder
-    public UserBubbleEligibleOrderItemViewModel setEligibleOrder(EligibleOrdersOption eligibleOrdersOption) {
+    public UserBubbleEligibleOrderItemViewModel setEligibleOrder(EligibleOrdersOptions eligibleOrdersOption) {
         // Null throws IllegalArgumentException and leaves the required flag unset.
         if (eligibleOrdersOption != null) {
             this.assignedAttributes.set(0);

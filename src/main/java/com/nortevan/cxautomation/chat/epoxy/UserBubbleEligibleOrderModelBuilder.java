@@ -1,6 +1,6 @@
 package com.nortevan.cxautomation.chat.epoxy;
 
-import com.nortevan.eligibleorders.EligibleOrdersOption;
+import com.nortevan.eligibleorders.EligibleOrdersOptions;
 
 /**
  * Chained setters for a user bubble that shows an eligible order. Each one returns the builder.
@@ -8,7 +8,7 @@ import com.nortevan.eligibleorders.EligibleOrdersOption;
 public interface UserBubbleEligibleOrderModelBuilder {
     UserBubbleEligibleOrderModelBuilder id(CharSequence charSequence);
 
-    UserBubbleEligibleOrderModelBuilder setEligibleOrder(EligibleOrdersOption eligibleOrdersOption);
+    UserBubbleEligibleOrderModelBuilder setEligibleOrder(EligibleOrdersOptions eligibleOrdersOption);
 
     UserBubbleEligibleOrderModelBuilder setLastBubbleTypeChatBot(boolean lastBubbleTypeChatBot);
 }

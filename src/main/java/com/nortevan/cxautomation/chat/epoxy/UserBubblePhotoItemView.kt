@@ -44,22 +44,22 @@ internal class UserBubblePhotoItemView @JvmOverloads constructor(
         binding.contentLayout.layoutParams = linearLayoutParams
 
         // Defaults to status shown and spinner hidden; each branch below adjusts from this.
-        binding.photoUploadStatus.visibility = View.VISIBLE
+        binding.captionText.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
         // null means the upload is still in progress
         if (uploadFailed == true) {
-            binding.photoUploadStatus.text = context.getString(PlaceholderModel.photoUploadFailed)
+            binding.captionText.text = context.getString(PlaceholderModel.photoUploadFailed)
             // Clearing the image stops a reused view from showing an earlier photo.
             binding.photoImage.setImageDrawable(null)
         } else if (uploadFailed == false) {
             // Once uploaded, only the photo is shown, loaded from the local file.
-            binding.photoUploadStatus.visibility = View.GONE
+            binding.captionText.visibility = View.GONE
             Glide.with(context)
                 .load(photoFile?.path)
                 .into(binding.photoImage)
         } else {
             binding.progressBar.visibility = View.VISIBLE
-            binding.photoUploadStatus.text = context.getString(PlaceholderModel.photoUploading)
+            binding.captionText.text = context.getString(PlaceholderModel.photoUploading)
             binding.photoImage.setImageDrawable(null)
         }
     }

@@ -12,7 +12,7 @@ import java.io.File;
  * Epoxy model for a user photo bubble. It holds three values, pushes them to the view on bind, and
  * always spans the full row width.
  */
-public class UserBubblePhotoItemViewModel extends EpoxyModel<UserBubblePhotoItemView> implements GeneratedModel<UserBubblePhotoItemView>, UserBubblePhotoItemViewModelBuilder {
+public class UserBubblePhotoItemViewModel extends EpoxyModel<UserBubblePhotoItemView> implements GeneratedModel<UserBubblePhotoItemView>, AttachmentBubbleModelBuilder {
     private boolean lastBubbleTypeChatBot_Boolean = false;
     /**
      * This is a boxed Boolean, so null is a third state separate from false. It starts as null,
@@ -98,7 +98,7 @@ public class UserBubblePhotoItemViewModel extends EpoxyModel<UserBubblePhotoItem
     }
 
     @Override
-    public UserBubblePhotoItemViewModel setUploadFailed(Boolean uploadFailed) {
+    public UserBubblePhotoItemViewModel setAttachmentEnabled(Boolean uploadFailed) {
         onMutation();
         this.uploadFailed_Boolean = uploadFailed;
         return this;

@@ -10,14 +10,14 @@ interface UserOptionSelectionListener {
     fun onUserOptionSelected(
         userSelection: UserOptions,
         isSingleSelect: Boolean,
-        orderNumber: String,
+        orderNumber: String?,
         nextStepName: String
     )
     /**
      * ratingOptionSelectedPosition is the slider progress, 1 to 3.
      */
     fun onRatingSelected(
-        orderNumber: String,
+        orderNumber: String?,
         userSelection: UserOptions,
         ratingOptionSelectedPosition: Int,
         nextStepName: String

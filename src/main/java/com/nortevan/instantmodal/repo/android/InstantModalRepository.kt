@@ -2,7 +2,7 @@ package com.nortevan.instantmodal.repo.android
 
 import com.zenvavex.goat.api2.ApiConfig
 import com.nortevan.instantmodal.InstantModalApiHolder
-import com.nortevan.instantmodal.instantModalApi
+import com.nortevan.instantmodal.instantModalApiComponent
 
 internal interface InstantModalRepository : InstantModalRepositoryBase {
 
@@ -27,7 +27,7 @@ internal interface InstantModalRepository : InstantModalRepositoryBase {
                     if (!InstantModalRepositoryHolder::instance.isInitialized)
                         instance = RepoComponentFactory.create()
                             .create(
-                                goatNetworkComponent.instantModalApi(),
+                                goatNetworkComponent.instantModalApiComponent(),
                                 goatNetworkComponent
                             )
                 }

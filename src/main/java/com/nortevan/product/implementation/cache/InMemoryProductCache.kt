@@ -1,6 +1,6 @@
 package com.nortevan.product.implementation.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.nortevan.product.core.cache.ProductCache
 
@@ -8,7 +8,7 @@ class InMemoryProductCache : ProductCache {
     private val map = mutableMapOf<String, ProductEntity>()
     override fun getProduct(productSlug: String): ProductEntity {
         // An absent slug throws rather than returning null, so callers never receive null.
-        return map[productSlug] ?: throw NoSuchValueException("No product with slug $productSlug found")
+        return map[productSlug] ?: throw NoSuchValueError("No product with slug $productSlug found")
     }
 
     override fun putProduct(product: ProductEntity): ProductEntity {

@@ -56,7 +56,7 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_ColorFilterResponseJso
         if (hex == null) {
             throw Util.missingProperty("hex", "hex", reader)
         }
-        return FilterMetadataResponse.ColorFilterResponse(hex = hex, imageUrlMobile =
+        return FilterMetadataResponse.ColorFilterResponse(hex = hex, image_url_mobile =
                         imageUrlMobile)
     }
 
@@ -70,7 +70,7 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_ColorFilterResponseJso
         writer.name("image_url_mobile")
         // A null imageUrlMobile is written as JSON null or omitted, depending on the writer's
         // serializeNulls setting.
-        imageUrlMobileAdapter.toJson(writer, `value_`.imageUrlMobile)
+        imageUrlMobileAdapter.toJson(writer, `value_`.image_url_mobile)
         writer.endObject()
     }
 

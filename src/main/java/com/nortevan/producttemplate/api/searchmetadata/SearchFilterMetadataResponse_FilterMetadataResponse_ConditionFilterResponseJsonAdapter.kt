@@ -62,7 +62,7 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_ConditionFilterRespons
         if (description == null) {
             throw Util.missingProperty("description", "description", reader)
         }
-        return FilterMetadataResponse.ConditionFilterResponse(displayName = displayName,
+        return FilterMetadataResponse.ConditionFilterResponse(display_name = displayName,
                         description = description)
     }
 
@@ -73,7 +73,7 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_ConditionFilterRespons
         writer.beginObject()
         writer.name("display_name")
         // Both values are non-null after a successful read, so a round trip writes two strings.
-        displayNameAdapter.toJson(writer, `value_`.displayName)
+        displayNameAdapter.toJson(writer, `value_`.display_name)
         writer.name("description")
         displayNameAdapter.toJson(writer, `value_`.description)
         writer.endObject()

@@ -46,7 +46,7 @@ public class SearchFilterMetadataResponse_FilterMetadataResponse_GenderFilterRes
         }
         reader.endObject()
         return SearchFilterMetadataResponse.FilterMetadataResponse.GenderFilterResponse(
-            displayName = displayName ?: throw
+            display_name = displayName ?: throw
                     Util.missingProperty("display_name", "display_name", reader),
         )
     }
@@ -57,7 +57,7 @@ public class SearchFilterMetadataResponse_FilterMetadataResponse_GenderFilterRes
         }
         writer.beginObject()
         writer.name("display_name")
-        this.stringAdapter.toJson(writer, value_.displayName)
+        this.stringAdapter.toJson(writer, value_.display_name)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.nortevan.protos.buying.black_friday;
 
+import com.nortevan.protos.buying.raffle.api.v1.EarningsType;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -45,7 +46,7 @@ public final class ContestEarning extends Message<ContestEarning, ContestEarning
 
   @WireField(
       tag = 3,
-      adapter = "com.nortevan.protos.buying.black_friday.EarningsType#ADAPTER"
+      adapter = "com.nortevan.protos.buying.raffle.api.v1.EarningsType#ADAPTER"
   )
   public final EarningsType type;
 

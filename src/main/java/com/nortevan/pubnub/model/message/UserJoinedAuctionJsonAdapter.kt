@@ -19,7 +19,7 @@ internal class UserJoinedAuctionJsonAdapter(
 			"auctionId",
 		)
 
-	private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "environment")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "environment")
 
 	@Volatile
 	private var constructorRef: Constructor<UserJoinedAuction>? = null

@@ -17,7 +17,7 @@ interface CategoryFilterComponent {
     }
 
     companion object {
-        fun create(facet: Facet, categoryFilterCoordinator: CategoryFilterCoordinator): CategoryFilterComponent = DaggerCategoryFilterComponent.factory()
+        fun create(facet: Facet, categoryFilterCoordinator: CategoryFilterCoordinator): CategoryFilterComponent = DaggerCategoryFilterComponent.builder()
             .build(facet, categoryFilterCoordinator)
     }
 }

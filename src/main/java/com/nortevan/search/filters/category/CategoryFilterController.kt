@@ -2,6 +2,7 @@ package com.nortevan.search.filters.category
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -47,14 +48,14 @@ class CategoryFilterController : MviController<State, Event, CategoryFilterView>
      * If the target is absent or not a coordinator, the selection is ignored.
      */
     override fun onFilterSelected(filter: Facet) {
-        (targetController as? SearchProductsContentCoordinator)?.openFacet(filter)
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(filter)
     }
 
     override fun handleBack(): Boolean {
         return super.handleBack()
     }
 
-    override fun onBindViewEvents(view: CategoryFilterView): SharedFlow<Event> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<Event> = (view as CategoryFilterView).events
 
     companion object {
         fun <C> create(coordinator: C, facet: Facet) where C : Controller, C : SearchProductsContentCoordinator =

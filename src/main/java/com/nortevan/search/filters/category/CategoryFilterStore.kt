@@ -19,9 +19,9 @@ class CategoryFilterStore internal constructor(
     private val categoryFilterCoordinator: CategoryFilterCoordinator
 ) : Presenter<State, Event> {
     private val stateHolder = StateHolder(initialState = State())
-    override val states: StateFlow<State> = stateHolder.states
+    override val states: StateFlow<State?> = stateHolder.states
 
-    override suspend fun bind(initialState: State, events: SharedFlow<Event>) = coroutineScope {
+    override suspend fun bind(initialState: State?, events: SharedFlow<Event>) = coroutineScope {
 
         // Seed the selection from options already marked SELECTED in the construction-time facet.
         // This runs alongside event collection, so events can arrive before it finishes.
@@ -76,8 +76,8 @@ class CategoryFilterStore internal constructor(
                 }
 
                 is Event.SubCategorySelection -> {
-                    // A value counts as a parent when it matches a Category2 name, ignoring case.
-                    val isParentCategory = Category2.values().any {
+                    // A value counts as a parent when it matches a ProductCategory name, ignoring case.
+                    val isParentCategory = ProductCategory.values().any {
                         it.name.equals(
                             event.subCategoryValue,
                             ignoreCase = true
@@ -136,7 +136,7 @@ class CategoryFilterStore internal constructor(
     }
 
     private suspend fun buildOptionGroups() {
-        // Options with no data or no categoryParent fall under the null key, which the Category2
+        // Options with no data or no categoryParent fall under the null key, which the ProductCategory
         // filter below drops.
         val groupByCategory = this.stateHolder.value?.facet?.facetOptions?.groupBy {
             it.data?.categoryParent
@@ -152,14 +152,14 @@ class CategoryFilterStore internal constructor(
             }
         }
 
-        // Only keys matching a Category2 name remain, so valueOf on the uppercased key resolves.
+        // Only keys matching a ProductCategory name remain, so valueOf on the uppercased key resolves.
         val categoryParentSections = groupByCategory?.filter { (k, _) ->
-            Category2.values().any { it.name.equals(k, ignoreCase = true) }
+            ProductCategory.values().any { it.name.equals(k, ignoreCase = true) }
         }
 
-        // Sections follow the declaration order of Category2
+        // Sections follow the declaration order of ProductCategory
         val ordered = categoryParentSections?.toSortedMap(
-            compareBy { Category2.valueOf(it!!.uppercase()).ordinal }
+            compareBy { ProductCategory.valueOf(it!!.uppercase()).ordinal }
         )
 
         stateHolder.mutex.withLock {

@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.search.components.FilterSelectButtonView
 import com.nortevan.search.components.FilterSelectListener
-import com.nortevan.search.filters.category.epoxy.CategoryFilterListener
+import com.nortevan.search.filters.category.epoxy.CategoryFilterClickListener
 import com.nortevan.search.filters.category.epoxy.CategoryFiltersContainerEpoxyController
 import com.nortevan.search.filters.category.ui.databinding.CategoryFilterBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class CategoryFilterView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
-    ViewRenderer<State, Event>, CategoryFilterListener,
+    ViewRenderer<State, Event>, CategoryFilterClickListener,
     FilterSelectListener {
 
     private lateinit var binding: CategoryFilterBinding
@@ -31,7 +31,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) : LinearLayout(
      * collector, or with the slot still full, the event is lost.
      */
     private val eventFlow = MutableSharedFlow<Event>(extraBufferCapacity = 1)
-    val events = eventFlow.asSharedFlow()
+    override val events = eventFlow.asSharedFlow()
 
     override fun onSelected() {
         eventFlow.tryEmit(Event.Refresh)

@@ -10,5 +10,5 @@ data class State(
     val error: Throwable? = null,
     val facet: Facet? = null,
     val selectedOptions: Set<String> = setOf(),
-    val groupedFacetOption: Map<String, List<FacetOption>>? = null
+    val groupedFacetOption: Map<String?, List<FacetOption>>? = null
 )

@@ -4,7 +4,7 @@ import com.nortevan.search.Facet
 
 interface ColorFilterComponent {
 
-    fun createPresenter(): ColorFilterPresenter
+    fun createPresenter(): ColorFilterStore
 
     interface ColorFilterComponentFactory {
         fun create(facet: Facet, colorFilterCoordinator: ColorFilterCoordinator): ColorFilterComponent

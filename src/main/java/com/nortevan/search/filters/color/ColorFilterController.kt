@@ -38,7 +38,7 @@ class ColorFilterController :
         ).createPresenter()
     }
 
-    override val presenter: ColorFilterPresenter
+    override val presenter: ColorFilterStore
         get() = presenterLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): ColorFilterView {
@@ -56,7 +56,7 @@ class ColorFilterController :
      * Does nothing if the target is missing or isn't a SearchProductsContentCoordinator.
      */
     override fun onFilterSelected(filter: Facet) {
-        (targetController as? SearchProductsContentCoordinator)?.applyFilter(filter)
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(filter)
     }
 
     override fun onBindViewEvents(view: View) = (view as ColorFilterView).events

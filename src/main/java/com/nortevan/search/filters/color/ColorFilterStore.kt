@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class ColorFilterStore(
+class ColorFilterStore(
     private val facet: Facet,
     private val colorFilterCoordinator: ColorFilterCoordinator,
 ) : Presenter<ColorFilterState, ColorFilterEvent> {
 
     private val mutableState = StateHolder(ColorFilterState())
-    override val states: StateFlow<ColorFilterState> = mutableState.states
+    override val states: StateFlow<ColorFilterState?> = mutableState.states
 
     /**
      * A SharedFlow never completes, so coroutineScope keeps waiting on the collector and bind
      * suspends until its caller is cancelled.
      */
     override suspend fun bind(
-        initialState: ColorFilterState,
+        initialState: ColorFilterState?,
         events: SharedFlow<ColorFilterEvent>
     ): Job = coroutineScope {
         // Puts the constructor facet into state so later events have options to toggle.

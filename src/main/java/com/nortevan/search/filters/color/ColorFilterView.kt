@@ -69,6 +69,6 @@ class ColorFilterView(
             adapter = colorFilterViewEpoxyController.adapter
         }
 
-        selectButton.setListener(this)
+        selectButton.listener = this
     }
 }

@@ -41,7 +41,7 @@ class ConditionFilterController : MviController<State, Event, ConditionFilterVie
         container: ViewGroup,
         savedViewState: Bundle?
     ): ConditionFilterView {
-        val id = ConditionConductorLayoutIds.conditionFilter
+        val id = ConditionConductorLayoutIds.ID
         // Fails fast, naming the layout, if its root view is another type.
         return inflater.inflate(id, container, false) as? ConditionFilterView
             ?: throw ClassCastException(
@@ -51,7 +51,7 @@ class ConditionFilterController : MviController<State, Event, ConditionFilterVie
     }
 
     override fun onFilterSelected(filter: Facet) {
-        (targetController as? SearchProductsContentCoordinator)?.openCollection(filter)
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(filter)
     }
 
     override fun onBindViewEvents(view: View): SharedFlow<Event> {

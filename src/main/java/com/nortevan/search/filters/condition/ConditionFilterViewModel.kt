@@ -19,13 +19,13 @@ class ConditionFilterViewModel(
 ) : Presenter<State, Event> {
     private val stateHolder = StateHolder(State())
 
-    override val states: StateFlow<State> = stateHolder.states
+    override val states: StateFlow<State?> = stateHolder.states
 
     /**
      * coroutineScope waits for its children, so bind returns only after event collection ends; a
      * failure in either child cancels both.
      */
-    override suspend fun bind(initialState: State, events: SharedFlow<Event>): Job = coroutineScope {
+    override suspend fun bind(initialState: State?, events: SharedFlow<Event>): Job = coroutineScope {
         launch {
             // The mutex orders this first write against event updates, so each read-then-emit
             // works on the latest state.
@@ -42,7 +42,7 @@ class ConditionFilterViewModel(
                     stateHolder.mutex.withLock {
                         val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         // Toggle the selected option between NONE and SELECTED
-                        val newFacetOptions = stateHolder.state?.facet?.facetOptions?.map {
+                        val newFacetOptions = stateHolder.value?.facet?.facetOptions?.map {
                             if (selectedOption == it) {
                                 if (selectedOption.status == SelectionStatus.NONE) {
                                     selectedOption.copy(status = SelectionStatus.SELECTED)
@@ -60,7 +60,7 @@ class ConditionFilterViewModel(
                         stateHolder.mutableState.emit(
                             currentState.copy(
                                 facet = facet.copy(
-                                    facetOptions = if (newFacetOptions.isNullOrEmpty()) null else newFacetOptions.toMutableList()
+                                    facetOptions = if (newFacetOptions.isNullOrEmpty()) null else ArrayList(newFacetOptions)
                                 )
                             )
                         )
@@ -68,7 +68,7 @@ class ConditionFilterViewModel(
                 }
                 is Event.DismissRequest -> {
                     // If no state or facet is set yet, dismissal reports nothing.
-                    stateHolder.state?.facet?.let {
+                    stateHolder.value?.facet?.let {
                         conditionFilterCoordinator.onFilterSelected(it)
                     }
                 }

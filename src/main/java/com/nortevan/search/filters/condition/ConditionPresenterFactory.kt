@@ -12,7 +12,7 @@ interface ConditionPresenterFactory {
     companion object {
         fun createPresenterFactory(conditionFilterCoordinator: ConditionFilterCoordinator, facet: Facet): ConditionPresenterFactory {
             // The builder's create takes facet first, the reverse of this method's parameters.
-            return ConditionFilterComponentFactory.builder().create(facet, conditionFilterCoordinator)
+            return ConditionFilterComponentFactory.getBuilder().create(facet, conditionFilterCoordinator)
         }
     }
 }

@@ -38,7 +38,7 @@ internal class GenderFilterController : MviController<GenderFilterState, GenderF
         // If the target is not a SearchProductsContentCoordinator, the selection is silently
         // ignored.
         val coordinator = targetController as? SearchProductsContentCoordinator
-        coordinator?.openCollection(filter)
+        coordinator?.filterOptionUpdated(filter)
     }
 
     companion object {

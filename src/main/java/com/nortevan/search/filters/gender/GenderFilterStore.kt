@@ -20,7 +20,7 @@ class GenderFilterStore(
     override val states = stateHolder.states
 
     override suspend fun bind(
-        initialState: GenderFilterState,
+        initialState: GenderFilterState?,
         events: SharedFlow<GenderFilterEvent>,
     ) = coroutineScope {
         launch {
@@ -31,7 +31,7 @@ class GenderFilterStore(
         events.onEach { event ->
             when (event) {
                 is GenderFilterEvent.GenderBracketSelected -> {
-                    val option = event.option
+                    val option = event.genderFilterBracket
                     stateHolder.update {
                         // Toggle the selected option between NONE and SELECTED
                         val st = stateHolder.value?.facet?.facetOptions?.map {

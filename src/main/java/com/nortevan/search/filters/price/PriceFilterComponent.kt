@@ -31,7 +31,7 @@ interface PriceFilterComponent {
         fun create(priceFilterCoordinator: PriceFilterCoordinator, facet: Facet): PriceFilterComponent =
             DaggerPriceFilterComponent.factory().build(
                 facet,
-                AppHost.appComponent(),
+                AppHost.getComponent(),
                 priceFilterCoordinator
             )
     }

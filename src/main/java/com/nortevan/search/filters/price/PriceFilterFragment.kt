@@ -2,6 +2,7 @@ package com.nortevan.search.filters.price
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -55,12 +56,12 @@ class PriceFilterFragment(
         container: ViewGroup,
         savedViewState: Bundle?,
     ): PriceFilterView {
-        val view = inflater.inflate(PriceFilterLayouts.priceFilterLayout, container, false)
+        val view = inflater.inflate(PriceFilterLayouts.priceFilter, container, false)
 
         // The layout root must be a PriceFilterView. Otherwise this fails early with the layout's
         // resource name.
         if (view !is PriceFilterView) {
-            val resName = container.resources.getResourceName(PriceFilterLayouts.priceFilterLayout)
+            val resName = container.resources.getResourceName(PriceFilterLayouts.priceFilter)
             throw ClassCastException(
                 "Root tag of $resName is not ${PriceFilterView::class.java.canonicalName}")
         }
@@ -68,15 +69,15 @@ class PriceFilterFragment(
         return view
     }
 
-    override fun onBindViewEvents(view: PriceFilterView): SharedFlow<PriceFilterEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<PriceFilterEvent> {
+        return (view as PriceFilterView).events
     }
 
     /**
      * If the target is missing or is not a coordinator, the filter is silently dropped.
      */
     override fun applyFilter(filter: Facet) {
-        (targetController as? SearchProductsContentCoordinator)?.applyFilter(filter)
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(filter)
     }
 
 }

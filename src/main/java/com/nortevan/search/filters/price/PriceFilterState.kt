@@ -8,8 +8,8 @@ import com.nortevan.search.Facet
 data class PriceFilterState(
     val facet: Facet? = null,
     val selectedCurrencySymbol: String? = null,
-    val defaultRangeSliderValues: List<Float> = listOf(0f, 1f),
+    val defaultRangeSliderValues: List<Float?> = listOf(0f, 1f),
     val minRangeValuePresentation: String? = null,
     val maxRangeValuePresentation: String? = null,
-    val selectedPriceRange: List<Float> = listOf(0f, 1f)
+    val selectedPriceRange: List<Float?> = listOf(0f, 1f)
 )

@@ -48,13 +48,13 @@ class PriceFilterView(
             val maxPriceLabel = value == slider.valueTo
             with(view) {
                 // toInt truncates, so a thumb at 99.9 is shown as 99.
-                binding.minPriceRange.text = this.resources.getString(
+                binding.minPriceText.text = this.resources.getString(
                     StringRes.minPriceLabel,
                     state.selectedCurrencySymbol,
                     slider.values[0].toInt().toString()
                 )
 
-                binding.maxPriceRange.text = this.resources.getString(
+                binding.maxPriceText.text = this.resources.getString(
                     StringRes.maxPriceLabel,
                     state.selectedCurrencySymbol,
                     slider.values[1].toInt().toString(),
@@ -100,7 +100,7 @@ class PriceFilterView(
             it.setLayoutManager(layoutManager)
         }
 
-        selectButton.setListener(this)
+        selectButton.listener = this
 
         rangeSlider.addOnSliderTouchListener(this)
     }
@@ -153,7 +153,7 @@ class PriceFilterView(
 
         epoxyController.setData(state)
 
-        rangeSlider.setCustomThumbDrawable(SearchDrawableIds.search_clear)
+        rangeSlider.setCustomThumbDrawable(SearchDrawableIds.searchClearDrawable)
         rangeSlider.setThumbRadius(28)
 
         // The slider needs valueFrom below valueTo, so equal bounds are widened by one 0.1 step.
@@ -193,9 +193,9 @@ class PriceFilterView(
         // With more than one bracket selected, the single min/max labels give way to one message.
         // isInvisible keeps that message's layout space when it is hidden.
         val hasMultiplePrices = selectedCount > 1
-        binding.minPriceRange.isGone = hasMultiplePrices
-        binding.maxPriceRange.isGone = hasMultiplePrices
-        binding.multipleRangesSelected.isInvisible = !hasMultiplePrices
+        binding.minPriceText.isGone = hasMultiplePrices
+        binding.maxPriceText.isGone = hasMultiplePrices
+        binding.priceLabel.isInvisible = !hasMultiplePrices
 
         // With several price ranges selected, hide the thumbs and block slider touches.
         if (hasMultiplePrices && minValue != maxValue) {
@@ -210,8 +210,8 @@ class PriceFilterView(
 
         // These labels come from the state's presentation strings. Any later slider change
         // overwrites them through setRangeLabels.
-        binding.minPriceRange.text = state.minRangeValuePresentation
-        binding.maxPriceRange.text = state.maxRangeValuePresentation
+        binding.minPriceText.text = state.minRangeValuePresentation
+        binding.maxPriceText.text = state.maxRangeValuePresentation
 
         // Each change rebuilds both labels from the current thumb values, using the currency
         // symbol of the state passed to this render.
@@ -221,7 +221,7 @@ class PriceFilterView(
     }
 
     private val rangeSlider: RangeSlider
-        get() = binding.priceFilterRangeSlider
+        get() = binding.rangeSlider
 
     private val selectButton: FilterSelectButtonView
         get() = binding.selectButton

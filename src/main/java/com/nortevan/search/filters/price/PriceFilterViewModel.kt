@@ -23,7 +23,7 @@ class PriceFilterViewModel(
     private val priceFilterCoordinator: PriceFilterCoordinator
 ) : Presenter<PriceFilterState, PriceFilterEvent> {
 
-    override val states: StateFlow<PriceFilterState>
+    override val states: StateFlow<PriceFilterState?>
 
     private val stateHolder = StateHolder(PriceFilterState())
 
@@ -32,7 +32,7 @@ class PriceFilterViewModel(
     }
 
     override suspend fun bind(
-        initialState: PriceFilterState,
+        initialState: PriceFilterState?,
         events: SharedFlow<PriceFilterEvent>
     ) = coroutineScope {
         launch {
@@ -41,15 +41,15 @@ class PriceFilterViewModel(
             val currency = getCurrencyInteractor.currencyStream().first()
             // Non-US currencies prefer the disambiguated symbol and fall back to the plain symbol
             // when it is null.
-            val currencySymbol = when (currency.isUSCurrency) {
+            val currencySymbol = when (currency.isUSCurrency()) {
                 false -> currency.disambiguatedSymbol ?: currency.symbol
                 true -> currency.symbol
             }
             // Every state write takes the mutex and rereads the current value, so it builds on the
             // latest state. A null state throws IllegalArgumentException.
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     state.copy(facet = facet, selectedCurrencySymbol = currencySymbol)
                 )
             }
@@ -64,7 +64,7 @@ class PriceFilterViewModel(
                 is PriceFilterEvent.PriceBracketSelected -> {
                     val clickedOption = event.priceFilterBracket
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         val selectedValue = stateHolder.value?.facet?.facetOptions?.map { option->
                             if (clickedOption == option) {
                                 // Toggles: NONE becomes SELECTED and any other status becomes
@@ -77,7 +77,7 @@ class PriceFilterViewModel(
 
                         // The facet is rebuilt from the one passed to the constructor, so only its
                         // bucket list changes. An empty result is stored as null.
-                        stateHolder.mutableStates.emit(
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 facet = facet.copy(
                                     facetOptions = if (selectedValue.isNullOrEmpty()) null else ArrayList(selectedValue)
@@ -99,14 +99,14 @@ class PriceFilterViewModel(
                     // stay untouched.
                     if (facetOptionsCopy == null) {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             val tempRangeStatus = rangeStatusCopy?.copy(
                                 min = selectedPriceRangeCentsCopy.first(),
                                 max = selectedPriceRangeCentsCopy.last()
                             )
                             val tempFacet = facet.copy(rangeStatus = tempRangeStatus)
                             val currencySymbol = state.selectedCurrencySymbol
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     facet = tempFacet,
                                     minRangeValuePresentation = "$currencySymbol${tempRangeStatus?.min?.div(100)}",
@@ -122,7 +122,7 @@ class PriceFilterViewModel(
                         // With buckets present, dragging the slider clears every bucket selection
                         // and stores the range in the facet's min and max.
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             val tempFacetOptions = state.facet?.facetOptions?.map {
                                 it.copy(status = SelectionStatus.NONE)
                             }
@@ -132,7 +132,7 @@ class PriceFilterViewModel(
                                 min = selectedPriceRangeCentsCopy.first(),
                                 max = selectedPriceRangeCentsCopy.last()
                             )
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     facet = tempFacet,
                                     minRangeValuePresentation = "$currencySymbol${selectedPriceRangeCentsCopy.first() / 100}",
@@ -219,9 +219,9 @@ class PriceFilterViewModel(
                 )
 
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     val currencySymbol = state.selectedCurrencySymbol
-                    stateHolder.mutableStates.emit(
+                    stateHolder.mutableState.emit(
                         state.copy(
                             defaultRangeSliderValues = selectedPriceRangeCentsCopy,
                             minRangeValuePresentation = "$currencySymbol${(getLowerBound(tempFacet).toLong()) / 100}",
@@ -245,14 +245,14 @@ class PriceFilterViewModel(
                         rangeOptions?.max?.toFloat()?.div(100f)
                     )
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         // Caps the max label at the facet's upper bound when the chosen max is
                         // above it. With a bound of 50000 and a max of 60000 cents, the label
                         // reads "$500"; "%.0f" rounds, unlike the integer division used elsewhere.
                         if (getUpperBound(currentFacet).toFloat() / 100f < (rangeOptions?.max?.toFloat()?.div(100f))!!) {
                             maxRangeValuePresentation = "$selectedCurrencySymbol${"%.0f".format(getUpperBound(currentFacet).toFloat() / 100f)}"
                         }
-                        stateHolder.mutableStates.emit(
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 defaultRangeSliderValues = listOf(
                                     currentFacet?.getLowerBoundDollars(),
@@ -299,11 +299,11 @@ class PriceFilterViewModel(
                     }
 
                     stateHolder.mutex.withLock {
-                        val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         if (getUpperBound(currentFacet).toFloat() / 100f < selectedPriceViaSlidersRangeUpperCopy!!) {
                             maxRangeValuePresentation = "$selectedCurrencySymbol${"%.0f".format(getUpperBound(currentFacet).toFloat() / 100f)}"
                         }
-                        stateHolder.mutableStates.emit(
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 defaultRangeSliderValues = listOf(
                                     currentFacet?.getLowerBoundDollars(),
@@ -331,7 +331,7 @@ class PriceFilterViewModel(
                 when {
                     priceRangeOptions == true -> {
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             val filteredOutPriceRangeOption = state.facet?.facetOptions?.firstOrNull { it.status == SelectionStatus.SELECTED && it.data?.mobileDisplayName == null }
                             // minus drops only the first element equal to the filtered option, so
                             // other equal entries stay.
@@ -373,7 +373,7 @@ class PriceFilterViewModel(
                                 selectedPriceViaSlidersRangeUpperCopy
                             )
 
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     facet = tempFacet,
                                     minRangeValuePresentation = minRangeValuePresentation,
@@ -392,12 +392,12 @@ class PriceFilterViewModel(
                         // Several displayable buckets are selected: the slider shows the whole
                         // facet range and the value labels are left as they were.
                         stateHolder.mutex.withLock {
-                            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+                            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             val selectedPriceViaSlidersRange = listOf(
                                 currentFacet?.getLowerBoundDollars(),
                                 currentFacet?.getUpperBoundDollars()
                             )
-                            stateHolder.mutableStates.emit(
+                            stateHolder.mutableState.emit(
                                 state.copy(
                                     defaultRangeSliderValues = selectedPriceViaSlidersRange,
                                     selectedPriceRange = selectedPriceViaSlidersRange

@@ -73,10 +73,10 @@ object SizeConversions {
             productType,
             initialGender,
             GenderBasedSizeData(
-                mensSizes = mensSizeDataList,
-                womensSizes = womensSizeDataList,
-                youthSizes = youthSizeDataList,
-                infantSizes = infantSizeDataList,
+                mensSizeDataList = mensSizeDataList,
+                womensSizeDataList = womensSizeDataList,
+                youthSizeDataList = youthSizeDataList,
+                infantSizeDataList = infantSizeDataList,
             ),
         )
     }
@@ -119,60 +119,60 @@ object SizeConversions {
                 Gender.MEN -> {
                     mensSizeDataList.add(
                         SizeData(
-                            usSize = productTypeSizing?.sizingInfoUS?.men,
-                            euSize = productTypeSizing?.sizingInfoEU?.men,
-                            ukSize = productTypeSizing?.sizingInfoUK?.men,
-                            frSize = productTypeSizing?.sizingInfoFR?.men,
-                            jpSize = productTypeSizing?.sizingInfoJP?.men,
-                            itSize = productTypeSizing?.sizingInfoIT?.men,
-                            displaySize = facetOption.displayName,
-                            serializedValue = facetOption.value,
-                            selected = facetOption.status == SelectionStatus.SELECTED,
+                            sizeUS = productTypeSizing?.sizingInfoUS?.men,
+                            sizeEu = productTypeSizing?.sizingInfoEU?.men,
+                            sizeUk = productTypeSizing?.sizingInfoUK?.men,
+                            sizeFr = productTypeSizing?.sizingInfoFR?.men,
+                            sizeJp = productTypeSizing?.sizingInfoJP?.men,
+                            sizeIt = productTypeSizing?.sizingInfoIT?.men,
+                            sizeRepresentation = facetOption.displayName,
+                            value = facetOption.value,
+                            isSelected = facetOption.status == SelectionStatus.SELECTED,
                         ),
                     )
                 }
                 Gender.WOMEN -> {
                     womensSizeDataList.add(
                         SizeData(
-                            usSize = productTypeSizing?.sizingInfoUS?.women,
-                            euSize = productTypeSizing?.sizingInfoEU?.women,
-                            ukSize = productTypeSizing?.sizingInfoUK?.women,
-                            frSize = productTypeSizing?.sizingInfoFR?.women,
-                            jpSize = productTypeSizing?.sizingInfoJP?.women,
-                            itSize = productTypeSizing?.sizingInfoIT?.women,
-                            displaySize = facetOption.displayName,
-                            serializedValue = facetOption.value,
-                            selected = facetOption.status == SelectionStatus.SELECTED,
+                            sizeUS = productTypeSizing?.sizingInfoUS?.women,
+                            sizeEu = productTypeSizing?.sizingInfoEU?.women,
+                            sizeUk = productTypeSizing?.sizingInfoUK?.women,
+                            sizeFr = productTypeSizing?.sizingInfoFR?.women,
+                            sizeJp = productTypeSizing?.sizingInfoJP?.women,
+                            sizeIt = productTypeSizing?.sizingInfoIT?.women,
+                            sizeRepresentation = facetOption.displayName,
+                            value = facetOption.value,
+                            isSelected = facetOption.status == SelectionStatus.SELECTED,
                         ),
                     )
                 }
                 Gender.YOUTH -> {
                     youthSizeDataList.add(
                         SizeData(
-                            usSize = productTypeSizing?.sizingInfoUS?.youth,
-                            euSize = productTypeSizing?.sizingInfoEU?.youth,
-                            ukSize = productTypeSizing?.sizingInfoUK?.youth,
-                            frSize = productTypeSizing?.sizingInfoFR?.youth,
-                            jpSize = productTypeSizing?.sizingInfoJP?.youth,
-                            itSize = productTypeSizing?.sizingInfoIT?.youth,
-                            displaySize = facetOption.displayName,
-                            serializedValue = facetOption.value,
-                            selected = facetOption.status == SelectionStatus.SELECTED,
+                            sizeUS = productTypeSizing?.sizingInfoUS?.youth,
+                            sizeEu = productTypeSizing?.sizingInfoEU?.youth,
+                            sizeUk = productTypeSizing?.sizingInfoUK?.youth,
+                            sizeFr = productTypeSizing?.sizingInfoFR?.youth,
+                            sizeJp = productTypeSizing?.sizingInfoJP?.youth,
+                            sizeIt = productTypeSizing?.sizingInfoIT?.youth,
+                            sizeRepresentation = facetOption.displayName,
+                            value = facetOption.value,
+                            isSelected = facetOption.status == SelectionStatus.SELECTED,
                         ),
                     )
                 }
                 Gender.INFANT -> {
                     infantSizeDataList.add(
                         SizeData(
-                            usSize = productTypeSizing?.sizingInfoUS?.infant,
-                            euSize = productTypeSizing?.sizingInfoEU?.infant,
-                            ukSize = productTypeSizing?.sizingInfoUK?.infant,
-                            frSize = productTypeSizing?.sizingInfoFR?.infant,
-                            jpSize = productTypeSizing?.sizingInfoJP?.infant,
-                            itSize = productTypeSizing?.sizingInfoIT?.infant,
-                            displaySize = facetOption.displayName,
-                            serializedValue = facetOption.value,
-                            selected = facetOption.status == SelectionStatus.SELECTED,
+                            sizeUS = productTypeSizing?.sizingInfoUS?.infant,
+                            sizeEu = productTypeSizing?.sizingInfoEU?.infant,
+                            sizeUk = productTypeSizing?.sizingInfoUK?.infant,
+                            sizeFr = productTypeSizing?.sizingInfoFR?.infant,
+                            sizeJp = productTypeSizing?.sizingInfoJP?.infant,
+                            sizeIt = productTypeSizing?.sizingInfoIT?.infant,
+                            sizeRepresentation = facetOption.displayName,
+                            value = facetOption.value,
+                            isSelected = facetOption.status == SelectionStatus.SELECTED,
                         ),
                     )
                 }
@@ -181,10 +181,10 @@ object SizeConversions {
         }
 
         return GenderBasedSizeData(
-            mensSizes = mensSizeDataList,
-            womensSizes = womensSizeDataList,
-            youthSizes = youthSizeDataList,
-            infantSizes = infantSizeDataList,
+            mensSizeDataList = mensSizeDataList,
+            womensSizeDataList = womensSizeDataList,
+            youthSizeDataList = youthSizeDataList,
+            infantSizeDataList = infantSizeDataList,
         )
     }
 

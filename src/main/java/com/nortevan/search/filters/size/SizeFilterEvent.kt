@@ -8,7 +8,7 @@ import com.nortevan.search.SizeData
  * Only FilterSelected and GenderChangeForProduct carry data, both scoped to a product type; the
  * object events carry none.
  */
-internal sealed class SizeFilterEvent {
+sealed class SizeFilterEvent {
     data class FilterSelected(val productType: ProductType, val sizeData: SizeData): SizeFilterEvent()
     object SizeFilterResetEvent: SizeFilterEvent()
     data class GenderChangeForProduct(val productType: ProductType, val selectedGender: Gender): SizeFilterEvent()

@@ -22,7 +22,7 @@ class SizeFilterStore(
     override val states = stateHolder.states
 
     override suspend fun bind(
-        initialState: SizeFilterState,
+        initialState: SizeFilterState?,
         events: SharedFlow<SizeFilterEvent>,
     ) = coroutineScope {
         // Launched apart from the event collector so events are handled while the cached user is
@@ -32,7 +32,7 @@ class SizeFilterStore(
             val gender = userCache.read()?.sizeGender?.toGender() ?: Gender.MEN
             val userCountryPref = userCache.read()?.convertedSizeUnit ?: ""
             val sizeConversionFilters = SizeConversions.buildSizeConversionFilters(gender, facet.facetOptions)
-            stateHolder.update { copy(sizeFilterDataList = sizeConversionFilters, userCountryPreference = userCountryPref) }
+            stateHolder.update { it.copy(sizeFilterDataList = sizeConversionFilters, userCountryPreference = userCountryPref) }
             recomputeSelectedSizes()
         }
 
@@ -42,7 +42,7 @@ class SizeFilterStore(
                     val pt = event.productType
                     val sizeData = event.sizeData
                     stateHolder.update {
-                        val updated = sizeFilterDataList.map { item ->
+                        val updated = it.sizeFilterDataList.map { item ->
                             if (pt == item.productType) {
                                 val genderBased = item.genderBasedSizeData
                                 // Only the list for the item's currently selected gender is
@@ -71,7 +71,7 @@ class SizeFilterStore(
                                 item.copy(genderBasedSizeData = newGenderBased)
                             } else item
                         }
-                        copy(sizeFilterDataList = updated)
+                        it.copy(sizeFilterDataList = updated)
                     }
                     // Rebuilt after every change so sizeSelectionSet always mirrors the isSelected
                     // flags in the data list.
@@ -94,7 +94,7 @@ class SizeFilterStore(
                             ) else item
                         }
                     }
-                    stateHolder.update { copy(sizeFilterDataList = finalList ?: emptyList()) }
+                    stateHolder.update { it.copy(sizeFilterDataList = finalList ?: emptyList()) }
                     recomputeSelectedSizes()
                 }
 
@@ -105,8 +105,8 @@ class SizeFilterStore(
                     sizeFilterCoordinator.onSizesSelected(facet, selected)
                 }
 
-                is SizeFilterEvent.SizeFilterClearEvent -> stateHolder.update { copy(isSizeConversionSelected = true) }
-                is SizeFilterEvent.SizeFilterToggleEvent -> stateHolder.update { copy(isSizeConversionSelected = false) }
+                is SizeFilterEvent.SizeFilterClearEvent -> stateHolder.update { it.copy(isSizeConversionSelected = true) }
+                is SizeFilterEvent.SizeFilterToggleEvent -> stateHolder.update { it.copy(isSizeConversionSelected = false) }
             }
         }.launchIn(this)
     }
@@ -128,6 +128,6 @@ class SizeFilterStore(
                 group.filter { it.isSelected }.map { it.value }.forEach { selectedSet.add(it) }
             }
         }
-        stateHolder.update { copy(sizeSelectionSet = selectedSet) }
+        stateHolder.update { it.copy(sizeSelectionSet = selectedSet) }
     }
 }

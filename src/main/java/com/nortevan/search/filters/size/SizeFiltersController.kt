@@ -35,7 +35,7 @@ class SizeFiltersController(
         container: ViewGroup,
         savedViewState: Bundle?,
     ): SizeFiltersView {
-        val layout = SizeFilterLayouts.LAYOUT
+        val layout = SizeFilterLayouts.sizeFilters
         val view = inflater.inflate(layout, container, false)
         // The layout root must be a SizeFiltersView; otherwise this fails at once and names the
         // resource.
@@ -71,7 +71,7 @@ class SizeFiltersController(
      * dropped.
      */
     override fun onSizesSelected(filter: Facet, sizeList: List<String>) {
-        (targetController as? SearchProductsContentCoordinator)?.onSizesSelected(
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(
             filter = filter,
             sizeList = sizeList,
         )

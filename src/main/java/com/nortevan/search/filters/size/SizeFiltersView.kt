@@ -13,7 +13,7 @@ import com.nortevan.search.components.FilterSelectButtonView
 import com.nortevan.search.components.FilterSelectListener
 import com.nortevan.search.filters.size.databinding.SizeFiltersBinding
 import com.nortevan.search.filters.size.epoxy.ProductSizeEpoxyController
-import com.nortevan.search.filters.size.epoxy.SizeFilterClickListener
+import com.nortevan.search.filters.size.epoxy.SizeFilterListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,7 +36,7 @@ class SizeFiltersView(
     ConstraintLayout(context, attrs),
     ViewRenderer<SizeFilterState, SizeFilterEvent>,
     FilterSelectListener,
-    SizeFilterClickListener {
+    SizeFilterListener {
 
     /**
      * Set in onFinishInflate. The view getters below throw until then.
@@ -48,13 +48,13 @@ class SizeFiltersView(
     private val selectButton: FilterSelectButtonView
         get() = binding.selectButton
     private val sizeConversionToggle: CheckBox
-        get() = binding.sizeConversionToggle
+        get() = binding.checkBox
 
     /**
      * A buffer of one lets tryEmit from the non-suspending click callbacks hand off an event while
      * the collector is busy. A second pending event makes tryEmit return false and is dropped.
      */
-    val events = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
+    override val events = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
 
     override fun onSelected() {
         events.tryEmit(SizeFilterEvent.SizeFilterResetEvent)
@@ -66,7 +66,7 @@ class SizeFiltersView(
 
         binding = SizeFiltersBinding.bind(this)
 
-        selectButton.setListener(this)
+        selectButton.listener = this
         binding.sizeList.setAdapter(containerEpoxyController.adapter)
     }
 

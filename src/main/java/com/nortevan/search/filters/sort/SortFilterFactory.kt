@@ -4,7 +4,7 @@ import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.search.SortOptions
 import com.nortevan.search.SearchApiComponent
-import com.nortevan.search.provideSearchApi
+import com.nortevan.search.searchApiComponent
 import java.util.ArrayList
 
 interface SortFilterFactory {
@@ -28,12 +28,12 @@ interface SortFilterFactory {
             sortOptionsList: ArrayList<SortOptions>,
             sortFilterCoordinator: SortFilterCoordinator,
         ): SortFilterFactory {
-            val goatComponent = AppHost.release()
+            val goatComponent = AppHost.getComponent()
             return SortFilterComponent.createFactory().create(
                 sortOptionsList,
                 sortFilterCoordinator,
                 goatComponent,
-                provideSearchApi(goatComponent)
+                goatComponent.searchApiComponent()
             )
         }
     }

@@ -20,10 +20,10 @@ class SortFilterStore(
 
     private val stateHolder = StateHolder(SortFilterState())
 
-    override val states: StateFlow<SortFilterState> = stateHolder.states
+    override val states: StateFlow<SortFilterState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: SortFilterState,
+        initialState: SortFilterState?,
         events: SharedFlow<SortFilterEvent>,
     ): Job = coroutineScope {
 
@@ -46,7 +46,7 @@ class SortFilterStore(
                 // Throws IllegalArgumentException if the holder's state is null.
                 val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                 stateHolder.mutableState.emit(
-                    currentState.copy(selectedSortOption = selectedFilterOption, sortOptions = sortOptionsList.toList())
+                    currentState.copy(selectedSortOption = selectedFilterOption, sortOptionsList = sortOptionsList.toList())
                 )
             }
         }
@@ -86,7 +86,7 @@ class SortFilterStore(
                     stateHolder.mutex.withLock {
                         val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         stateHolder.mutableState.emit(
-                            currentState.copy(selectedSortOption = selected.takeIf { it?.status == SelectionStatus.SELECTED }, sortOptions = mappedOptions)
+                            currentState.copy(selectedSortOption = selected.takeIf { it?.status == SelectionStatus.SELECTED }, sortOptionsList = mappedOptions)
                         )
                     }
                 }

@@ -51,7 +51,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         binding = SortFilterBinding.bind(this)
         // The adapter is attached here; data passed to render earlier stays in the controller.
         binding.recyclerView.adapter = sortFilterEpoxyController.adapter
-        selectButton.setListener(this)
+        selectButton.listener = this
     }
 
     private val selectButton: FilterSelectButtonView

@@ -2,6 +2,7 @@ package com.nortevan.search.filters.year
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -28,7 +29,7 @@ internal class YearFilterController : MviController<YearFilterState, YearFilterE
         additionalFilter: Facet?,
         sortOptionsList: ArrayList<SortOptions>?,
     ) : super(
-        args =
+        bundle =
             Bundle().apply {
                 putSerializable("EXTRA_SEARCH_FACET", facet)
                 putSerializable("EXTRA_SEARCH_ADDITIONAL_FACET", additionalFilter)
@@ -64,7 +65,7 @@ internal class YearFilterController : MviController<YearFilterState, YearFilterE
         container: ViewGroup,
         savedViewState: Bundle?,
     ): YearFilterView {
-        val layoutRes = YearConductorLayouts.yearFilterLayout
+        val layoutRes = YearConductorLayouts.layout
         // Fails fast with the layout's resource name if its root is not this view type.
         return inflater.inflate(layoutRes, container, false) as? YearFilterView
             ?: throw ClassCastException(
@@ -81,13 +82,13 @@ internal class YearFilterController : MviController<YearFilterState, YearFilterE
         filter: Facet,
         selectedSortOption: SortOptions?,
     ) {
-        (targetController as? SearchProductsContentCoordinator)?.onFilterSelected(
-            facet = filter,
+        (targetController as? SearchProductsContentCoordinator)?.filterOptionUpdated(
+            filter = filter,
             selectedSortOption = selectedSortOption,
         )
     }
 
-    override fun onBindViewEvents(view: YearFilterView): SharedFlow<YearFilterEvent> = view.events
+    override fun onBindViewEvents(view: View): SharedFlow<YearFilterEvent> = (view as YearFilterView).events
 
     companion object {
         /**

@@ -9,8 +9,8 @@ data class YearFilterState(
   val selectedYearBucketType : YearFilterOptionType? = null,
   val releaseDateYearBucketFacet : Facet? = null,
   val releaseDateFacet : Facet? = null,
-  val defaultRangeSliderValues: List<@JvmSuppressWildcards Float> = listOf(0.0F, 1.0F),
+  val defaultRangeSliderValues: List<@JvmSuppressWildcards Float?> = listOf(0.0F, 1.0F),
   val minRangeValuePresentation: String? = null,
   val maxRangeValuePresentation: String? = null,
-  val selectedYearRange: List<@JvmSuppressWildcards Float> = listOf(0.0F, 1.0F)
+  val selectedYearRange: List<@JvmSuppressWildcards Float?> = listOf(0.0F, 1.0F)
 )

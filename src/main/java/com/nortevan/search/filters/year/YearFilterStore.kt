@@ -28,7 +28,7 @@ class YearFilterStore(
      */
     private val stateHolder: StateHolder<YearFilterState> = StateHolder(YearFilterState())
 
-    override val states: StateFlow<YearFilterState> = stateHolder.stateFlow
+    override val states: StateFlow<YearFilterState?> = stateHolder.states
 
     /**
      * With upcoming releases selected, both bounds are the current year from the device clock.
@@ -41,7 +41,7 @@ class YearFilterStore(
         } else {
             // last() throws on an empty option list; null options give null. A range of ["2020",
             // "inf"] gives "2020".
-            val range = stateHolder.currentState?.releaseDateYearBucketFacet?.facetOptions?.last()?.range
+            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.last()?.range
             var upperYear: String? = range?.last()
 
             if (upperYear == "inf") {
@@ -59,7 +59,7 @@ class YearFilterStore(
             return currentDate
         } else {
             // first() throws on an empty option list. A range of ["-inf", "1990"] gives "1990".
-            val range = stateHolder.currentState?.releaseDateYearBucketFacet?.facetOptions?.first()?.range
+            val range = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.first()?.range
             var lowerYear: String? = range?.first()
             if (lowerYear == "-inf") {
                 lowerYear = range?.last()?.toString()
@@ -69,7 +69,7 @@ class YearFilterStore(
     }
 
     private suspend fun applyState() {
-        val facetOptions = stateHolder.currentState?.releaseDateYearBucketFacet?.facetOptions
+        val facetOptions = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions
         // Null options make bucketSize null, which lands in the else branch. An empty list gives
         // 0, and getLowerYear then throws on first().
         val bucketSize =
@@ -78,17 +78,17 @@ class YearFilterStore(
             DateTimeFormatter.ofPattern("yyyy")
         ).toString()
 
-        val yearSortRelevance = stateHolder.currentState?.sortFilterFacet?.find { it.sortBy == "release_date" }?.status == SelectionStatus.SELECTED
+        val yearSortRelevance = stateHolder.value?.sortFilterFacet?.find { it.sortBy == "release_date" }?.status == SelectionStatus.SELECTED
 
         when {
             // No year bracket is selected
             bucketSize == 0 -> {
                 // Reading, copying and emitting under one lock keeps concurrent handlers from
                 // overwriting each other's changes.
-                stateHolder.stateLock.withLock {
+                stateHolder.mutex.withLock {
                     // Emit State change
-                    val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
-                    stateHolder.stateMutableFlow.emit(
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(
                         state.copy(
                             selectedYearRange = listOf(getLowerYear(false)?.toFloat(), getUpperYear(false)?.toFloat()),
                             defaultRangeSliderValues = listOf(getLowerYear(false)?.toFloat(), getUpperYear(false)?.toFloat()),
@@ -124,10 +124,10 @@ class YearFilterStore(
                val upperForSelectedRange = if (upper == "inf") lower?.toFloat() else upper?.toFloat()
 
 
-                stateHolder.stateLock.withLock {
+                stateHolder.mutex.withLock {
                     // Emit State change
-                    val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
-                    stateHolder.stateMutableFlow.emit(
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(
                         state.copy(
                             selectedYearRange = listOf(lowerForSelectedRange, upperForSelectedRange),
                             defaultRangeSliderValues = listOf(getLowerYear(false)?.toFloat(), getUpperYear(false)?.toFloat()),
@@ -139,10 +139,10 @@ class YearFilterStore(
             }
             // Several brackets are selected, or there are no brackets
             else -> {
-                stateHolder.stateLock.withLock {
+                stateHolder.mutex.withLock {
                     // Emit State change
-                    val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
-                    stateHolder.stateMutableFlow.emit(
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(
                         state.copy(
                             selectedYearRange = listOf(getLowerYear(false)?.toFloat(), getUpperYear(false)?.toFloat()),
                             defaultRangeSliderValues = listOf(getLowerYear(false)?.toFloat(), getUpperYear(false)?.toFloat()),
@@ -159,14 +159,14 @@ class YearFilterStore(
      * coroutineScope waits for its children, and collecting a SharedFlow never completes, so this
      * suspends until the caller's scope is cancelled.
      */
-    override suspend fun bind(initialState: YearFilterState, events: SharedFlow<YearFilterEvent>): Job = coroutineScope {
+    override suspend fun bind(initialState: YearFilterState?, events: SharedFlow<YearFilterEvent>): Job = coroutineScope {
         launch {
             // Kotlin's Mutex is not reentrant, so applyState, which takes this lock itself, is
             // called only after the block has released it.
-            stateHolder.stateLock.withLock {
+            stateHolder.mutex.withLock {
                 // Emit State change
-                val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
-                stateHolder.stateMutableFlow.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     state.copy(
                         sortFilterFacet = sortFacet,
                         releaseDateFacet = facet,
@@ -195,7 +195,7 @@ class YearFilterStore(
 
                     // Picking a sort clears every year bracket. The cleared list is wrapped in the
                     // constructor facet, and an empty list becomes null options.
-                    val cleanedReleaseDateOptions = stateHolder.currentState?.releaseDateYearBucketFacet?.facetOptions?.map {
+                    val cleanedReleaseDateOptions = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.map {
                         it.copy(status = SelectionStatus.NONE)
                     }
 
@@ -207,7 +207,7 @@ class YearFilterStore(
                         }
                     )
 
-                    val updatedSortOptions = stateHolder.currentState?.sortFilterFacet?.map {
+                    val updatedSortOptions = stateHolder.value?.sortFilterFacet?.map {
                         when {
                             // Options are matched on both sortBy and sortOrder. Relevance is
                             // always deselected, and other options keep their status.
@@ -223,10 +223,10 @@ class YearFilterStore(
                     // Null when the sort was toggled off.
                     val selectedSort = if (target.status == SelectionStatus.SELECTED) target else null
 
-                    stateHolder.stateLock.withLock {
+                    stateHolder.mutex.withLock {
                         // Emit State change
-                        val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
-                        stateHolder.stateMutableFlow.emit(
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 sortFilterFacet = updatedSortOptions,
                                 selectedSortOption = selectedSort,
@@ -243,9 +243,9 @@ class YearFilterStore(
                 is YearFilterEvent.YearBracketSelected -> {
                     val toggledBracket = event.yearFilterBracket
 
-                    stateHolder.stateLock.withLock {
+                    stateHolder.mutex.withLock {
                         // Emit State change
-                        val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         // The event's bracket is matched against stored options with ==. Only the
                         // match changes status.
                         val temp = state.releaseDateYearBucketFacet?.facetOptions?.map {
@@ -287,7 +287,7 @@ class YearFilterStore(
                             ArrayList(temp)
                         })
 
-                        stateHolder.stateMutableFlow.emit(
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 sortFilterFacet = updatedSortOptions,
                                 selectedSortOption = selectedSort,
@@ -306,20 +306,20 @@ class YearFilterStore(
                 is YearFilterEvent.YearSliderAdjusted -> {
                     val selectedRange = event.selectedYearRange
 
-                    val removeSortOptions = stateHolder.currentState?.sortFilterFacet?.map {
+                    val removeSortOptions = stateHolder.value?.sortFilterFacet?.map {
                         it.copy(status = SelectionStatus.NONE)
                     }
 
                     // This emission and the next are separate lock sections. Observers can see
                     // cleared brackets before the new bounds, and another event may run in
                     // between.
-                    stateHolder.stateLock.withLock {
+                    stateHolder.mutex.withLock {
                         // Emit State change
-                        val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         // Reads currentState while holding the lock, so it reflects the latest
                         // emitted state.
-                        val clearedOptions = stateHolder.currentState?.releaseDateYearBucketFacet?.facetOptions?.map { it.copy(status = SelectionStatus.NONE) }
-                        stateHolder.stateMutableFlow.emit(
+                        val clearedOptions = stateHolder.value?.releaseDateYearBucketFacet?.facetOptions?.map { it.copy(status = SelectionStatus.NONE) }
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 sortFilterFacet = removeSortOptions,
                                 selectedSortOption = null,
@@ -334,12 +334,12 @@ class YearFilterStore(
                         )
                     }
 
-                    stateHolder.stateLock.withLock {
+                    stateHolder.mutex.withLock {
 
                         // Emit State change
-                        val state = requireNotNull(stateHolder.stateMutableFlow.value) { "Cannot update a null state" }
+                        val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
 
-                        val selectedFacetBucket = stateHolder.currentState?.releaseDateYearBucketFacet
+                        val selectedFacetBucket = stateHolder.value?.releaseDateYearBucketFacet
 
                         // Null when there is no bucket facet. first() and last() throw on an empty
                         // slider range. This replaces the releaseDateFacet emitted just above.
@@ -348,7 +348,7 @@ class YearFilterStore(
                             max = selectedRange.last()
                         )
 
-                        stateHolder.stateMutableFlow.emit(
+                        stateHolder.mutableState.emit(
                             state.copy(
                                 selectedYearBucketType = YearFilterOptionType.YEAR_FACET_OPTION,
                                 releaseDateFacet = updatedSelectedFacetBucket,
@@ -363,17 +363,17 @@ class YearFilterStore(
 
                 is YearFilterEvent.Reset -> {
                     // Hand the current selection to the coordinator
-                    if (stateHolder.currentState?.selectedYearBucketType == YearFilterOptionType.SORT_OPTION) {
+                    if (stateHolder.value?.selectedYearBucketType == YearFilterOptionType.SORT_OPTION) {
                         // When the last choice was a sort, only the selected sort goes to the
                         // coordinator.
-                        yearFilterCoordinator.onSortOptionSelected(selectedSort = stateHolder.currentState?.selectedSortOption)
+                        yearFilterCoordinator.onSortOptionSelected(selectedSortOption = stateHolder.value?.selectedSortOption)
                     } else {
                         // Otherwise the bucket facet is sent with the current sort, and nothing is
                         // sent when the facet is null.
-                        stateHolder.currentState?.releaseDateYearBucketFacet?.let { selectedFacet ->
+                        stateHolder.value?.releaseDateYearBucketFacet?.let { selectedFacet ->
                             yearFilterCoordinator.onFilterSelected(
-                                selectedFacet = selectedFacet,
-                                selectedSort = stateHolder.currentState?.selectedSortOption
+                                filter = selectedFacet,
+                                selectedSortOption = stateHolder.value?.selectedSortOption
                             )
                         }
                     }

@@ -170,7 +170,7 @@ internal class YearFilterView constructor(
         layoutManager.setJustifyContent(0)
         binding.epoxyList.adapter = epoxyController.adapter
         binding.epoxyList.layoutManager = layoutManager
-        selectButton.setListener(this)
+        selectButton.listener = this
         rangeSlider.h(this)
         rangeSlider.i(this)
     }

@@ -15,7 +15,7 @@ import com.nortevan.search.overlay.databinding.ProductGridSectionBinding
 class ProductGridSection @JvmOverloads constructor(context: Context, attrs: AttributeSet?): RecyclerView(context, attrs), ProductGridListener {
     private lateinit var binding: ProductGridSectionBinding
 
-    lateinit var data: SearchOverlayState.Section.ProductGridSection2
+    lateinit var data: SearchOverlayState.Section.ProductGrid
     var listener: RecentItemListener? = null
 
     private val searchProductGridEpoxyController by lazy { 
@@ -34,7 +34,7 @@ class ProductGridSection @JvmOverloads constructor(context: Context, attrs: Attr
      * data must be set first; lateinit throws otherwise.
      */
     fun refresh() {
-        searchProductGridEpoxyController.setData(data.productGridItems)
+        searchProductGridEpoxyController.setData(data.productGridItemsList)
     }
 
     override fun onFinishInflate() {

@@ -1,13 +1,13 @@
 package com.nortevan.search.overlay.epoxy;
 
-import com.nortevan.search.overlay.SearchOverlayState.Section2.ProductGridSection2;
+import com.nortevan.search.overlay.SearchOverlayState.Section.ProductGrid;
 
 /**
  * Builder for the product grid section model. data must be set before the model is added.
  */
 public abstract interface ProductGridSectionModelBuilder
 {
-  public abstract ProductGridSectionModelBuilder data(ProductGridSection2 data);
+  public abstract ProductGridSectionModelBuilder data(ProductGrid data);
   
   public abstract ProductGridSectionModelBuilder id(Number... ids);
   

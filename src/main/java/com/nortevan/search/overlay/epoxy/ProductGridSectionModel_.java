@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.overlay.OverlayLayouts;
-import com.nortevan.search.overlay.SearchOverlayState.Section2.ProductGridSection2;
+import com.nortevan.search.overlay.SearchOverlayState.Section.ProductGrid;
 
 import java.util.BitSet;
 
@@ -17,7 +17,7 @@ public class ProductGridSectionModel_
   extends EpoxyModel<ProductGridSection>
   implements GeneratedModel<ProductGridSection>, ProductGridSectionModelBuilder
 {
-  private ProductGridSection2 data;
+  private ProductGrid data;
   
   private RecentItemListener listener = null;
   
@@ -52,7 +52,7 @@ public class ProductGridSectionModel_
       return false;
     }
     ProductGridSectionModel_ other = (ProductGridSectionModel_)object;
-    ProductGridSection2 currentData = data;
+    ProductGrid currentData = data;
     if (currentData != null)
     {
       if (!currentData.equals(other.data)) {
@@ -88,7 +88,7 @@ public class ProductGridSectionModel_
     // Example: super hash 1, data hash 2 and listener set give 887503744. Larger inputs wrap in
     // int arithmetic.
     int i = super.hashCode();
-    ProductGridSection2 currentData = data;
+    ProductGrid currentData = data;
     int j;
     if (currentData != null) {
       j = currentData.hashCode();
@@ -246,7 +246,7 @@ public class ProductGridSectionModel_
     }
     ProductGridSectionModel_ previous = (ProductGridSectionModel_)previouslyBoundModel;
     super.bind(section);
-    ProductGridSection2 currentData = data;
+    ProductGrid currentData = data;
     if (currentData != null ? !currentData.equals(previous.data) : previous.data != null) {
       section.setData(data);
     }
@@ -269,7 +269,7 @@ public class ProductGridSectionModel_
   /**
    * Null is rejected here. Setting bit 0 is what lets addTo pass.
    */
-  public ProductGridSectionModel_ data(ProductGridSection2 data)
+  public ProductGridSectionModel_ data(ProductGrid data)
   {
     if (data != null)
     {

@@ -24,7 +24,7 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
 
     private lateinit var binding: SearchButtonsSectionBinding
 
-    lateinit var data: SearchOverlayState.Section.SearchButtonsSection2
+    lateinit var data: SearchOverlayState.Section.SearchButtons
     var listener: RecentItemListener? = null
 
     private val searchButtonsEpoxyController: SearchButtonsEpoxyController by lazy {
@@ -35,8 +35,8 @@ class SearchButtonsSection @JvmOverloads constructor(context: Context, attrs: At
      * Needs onFinishInflate to have run and data to be set, since binding and data are lateinit.
      */
     fun updateLayout() {
-        binding.searchButtonsHeaderTextView.visibility = if (data.showHeader) View.VISIBLE else View.GONE
-        searchButtonsEpoxyController.setData(data.searchButtons)
+        binding.label.visibility = if (data.showHeader) View.VISIBLE else View.GONE
+        searchButtonsEpoxyController.setData(data.searchButtonsList)
 
         val params = binding.buttonsList.layoutParams as ViewGroup.MarginLayoutParams
         // The list gets the overlay top margin only when the header is hidden, and its other

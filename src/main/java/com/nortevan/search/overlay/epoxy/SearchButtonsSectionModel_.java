@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.overlay.OverlayLayouts;
-import com.nortevan.search.overlay.SearchOverlayState.Section2.SearchButtonsSection2;
+import com.nortevan.search.overlay.SearchOverlayState.Section.SearchButtons;
 
 import java.util.BitSet;
 
@@ -16,7 +16,7 @@ public class SearchButtonsSectionModel_
   extends EpoxyModel<SearchButtonsSection>
   implements GeneratedModel<SearchButtonsSection>, SearchButtonsSectionModelBuilder
 {
-  private SearchButtonsSection2 data;
+  private SearchButtons data;
   
   private RecentItemListener listener = null;
   
@@ -49,7 +49,7 @@ public class SearchButtonsSectionModel_
       return false;
     }
     SearchButtonsSectionModel_ other = (SearchButtonsSectionModel_)object;
-    SearchButtonsSection2 currentData = data;
+    SearchButtons currentData = data;
     if (currentData != null)
     {
       if (!currentData.equals(other.data)) {
@@ -84,7 +84,7 @@ public class SearchButtonsSectionModel_
     // Mirrors equals: the data hash, then 1 if a listener is set. With super hash 1, data hash 2
     // and a listener, the result is 887503744. Overflow wraps silently.
     int i = super.hashCode();
-    SearchButtonsSection2 currentData = data;
+    SearchButtons currentData = data;
     int j;
     if (currentData != null) {
       j = currentData.hashCode();
@@ -240,7 +240,7 @@ public class SearchButtonsSectionModel_
     }
     SearchButtonsSectionModel_ previous = (SearchButtonsSectionModel_)previouslyBoundModel;
     super.bind(section);
-    SearchButtonsSection2 currentData = data;
+    SearchButtons currentData = data;
     if (currentData != null ? !currentData.equals(previous.data) : previous.data != null) {
       section.setData(data);
     }
@@ -264,7 +264,7 @@ public class SearchButtonsSectionModel_
    * A null argument throws IllegalArgumentException. Bit 0 records that data was given, which
    * addTo checks.
    */
-  public SearchButtonsSectionModel_ data(SearchButtonsSection2 data)
+  public SearchButtonsSectionModel_ data(SearchButtons data)
   {
     if (data != null)
     {

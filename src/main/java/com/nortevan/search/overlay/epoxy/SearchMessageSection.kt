@@ -11,7 +11,7 @@ class SearchMessageSection @JvmOverloads constructor(context: Context, attrs: At
 
     private lateinit var binding: SearchMessageSectionBinding
 
-    lateinit var data: SearchOverlayState.Section.SearchMessageSection2
+    lateinit var data: SearchOverlayState.Section.SearchMessage
 
     fun initialize() {
         // Fills the message string resource with the section's search term. Call only after

@@ -1,13 +1,13 @@
 package com.nortevan.search.overlay.epoxy;
 
-import com.nortevan.search.overlay.SearchOverlayState.Section2.SearchMessageSection2;
+import com.nortevan.search.overlay.SearchOverlayState.Section.SearchMessage;
 
 /**
  * Builder for the message section. It takes data and a numeric id only.
  */
 public abstract interface SearchMessageSectionModelBuilder
 {
-  public abstract SearchMessageSectionModelBuilder data(SearchMessageSection2 data);
+  public abstract SearchMessageSectionModelBuilder data(SearchMessage data);
   
   public abstract SearchMessageSectionModelBuilder id(Number... ids);
 }

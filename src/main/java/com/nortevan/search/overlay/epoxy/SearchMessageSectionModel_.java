@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.overlay.OverlayLayouts;
-import com.nortevan.search.overlay.SearchOverlayState.Section2.SearchMessageSection2;
+import com.nortevan.search.overlay.SearchOverlayState.Section.SearchMessage;
 
 import java.util.BitSet;
 
@@ -16,7 +16,7 @@ public class SearchMessageSectionModel_
   extends EpoxyModel<SearchMessageSection>
   implements GeneratedModel<SearchMessageSection>, SearchMessageSectionModelBuilder
 {
-  private SearchMessageSection2 data;
+  private SearchMessage data;
   
   private final BitSet requiredFields = new BitSet(1);
   
@@ -48,7 +48,7 @@ public class SearchMessageSectionModel_
       return false;
     }
     SearchMessageSectionModel_ other = (SearchMessageSectionModel_)object;
-    SearchMessageSection2 currentData = data;
+    SearchMessage currentData = data;
     if (currentData != null)
     {
       if (!currentData.equals(other.data)) {
@@ -79,7 +79,7 @@ public class SearchMessageSectionModel_
     // Must agree with equals and depends only on data. With super hash 1 and data hash 2 the
     // result is 28629153. Larger values wrap in int arithmetic.
     int i = super.hashCode();
-    SearchMessageSection2 currentData = data;
+    SearchMessage currentData = data;
     int j;
     if (currentData != null) {
       j = currentData.hashCode();
@@ -214,7 +214,7 @@ public class SearchMessageSectionModel_
     }
     SearchMessageSectionModel_ previous = (SearchMessageSectionModel_)previouslyBoundModel;
     super.bind(section);
-    SearchMessageSection2 currentData = data;
+    SearchMessage currentData = data;
     if (currentData != null ? !currentData.equals(previous.data) : previous.data != null) {
       section.setData(data);
     }
@@ -228,7 +228,7 @@ public class SearchMessageSectionModel_
   /**
    * Null is rejected. Bit 0 marks data as set so addTo passes.
    */
-  public SearchMessageSectionModel_ data(SearchMessageSection2 data)
+  public SearchMessageSectionModel_ data(SearchMessage data)
   {
     if (data != null)
     {

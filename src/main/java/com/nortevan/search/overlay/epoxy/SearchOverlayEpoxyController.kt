@@ -13,27 +13,27 @@ class SearchOverlayEpoxyController(private val listener: RecentItemListener): Ty
         // Message sections are built without a listener because they have no click callbacks.
         state.sections.forEach { section ->
             when(section) {
-                is SearchOverlayState.Section.SearchButtonsSection2 -> SearchButtonsSectionModel_()
+                is SearchOverlayState.Section.SearchButtons -> SearchButtonsSectionModel_()
+                    .id(section.id)
+                    .data(section)
+                    .listener(listener)
+                    .addTo(this)
+
+                is SearchOverlayState.Section.UserRecentSearches -> UserRecentSearchesSectionModel()
                     .id(section.id)
                     .setData(section)
                     .setListener(listener)
                     .addTo(this)
 
-                is SearchOverlayState.Section.UserRecentSearchesSection2 -> UserRecentSearchesSectionModel()
+                is SearchOverlayState.Section.ProductGrid -> ProductGridSectionModel_()
                     .id(section.id)
-                    .setData(section)
-                    .setListener(listener)
+                    .data(section)
+                    .listener(listener)
                     .addTo(this)
 
-                is SearchOverlayState.Section.ProductGridSection2 -> ProductGridSectionModel_()
+                is SearchOverlayState.Section.SearchMessage -> SearchMessageSectionModel_()
                     .id(section.id)
-                    .setData(section)
-                    .setListener(listener)
-                    .addTo(this)
-
-                is SearchOverlayState.Section.SearchMessageSection2 -> SearchMessageSectionModel_()
-                    .id(section.id)
-                    .setData(section)
+                    .data(section)
                     .also { sectionModel ->
                         sectionModel.addTo(this)
                     }

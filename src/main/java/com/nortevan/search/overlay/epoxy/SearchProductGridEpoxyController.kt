@@ -9,7 +9,7 @@ class SearchProductGridEpoxyController(private val listener: ProductGridListener
         // Each model is keyed by its product id, which must be unique within the list.
         productGridItems.forEach { item ->
             SearchProductGridItemViewModel()
-                .id(item.product.productInfo.id)
+                .id(item.product.searchResultData.id)
                 .setProduct(item)
                 .setListener(listener)
                 .addTo(this)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.nortevan.search.ProductGridItem
 import com.nortevan.search.components.SearchDrawableIds
 import com.nortevan.search.overlay.databinding.SearchProductGridItemBinding
@@ -27,19 +27,19 @@ class SearchProductGridItemView @JvmOverloads constructor(
     var listener: ProductGridListener? = null
 
     private val productImage: ImageView
-        get() = binding.gridItemImage
+        get() = binding.image
 
     private val gridItem: SearchProductGridItemView
-        get() = binding.gridItem
+        get() = binding.itemView
 
     private val gridItemDescription: TextView
-        get() = binding.gridItemDescription
+        get() = binding.title
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = SearchProductGridItemBinding.bind(this).apply {
             // Clicks on gridItem go to onClick below.
-            gridItem.setOnClickListener(this@SearchProductGridItemView)
+            itemView.setOnClickListener(this@SearchProductGridItemView)
         }
     }
 
@@ -49,21 +49,21 @@ class SearchProductGridItemView @JvmOverloads constructor(
      */
     fun initialize() {
         Glide.with(context)
-            .load(productGridItem.product.productInfo.imageUrl)
-            .j(SearchDrawableIds.searchBackgroundDrawable)
-            .g(j.c_3)
+            .load(productGridItem.product.searchResultData.imageUrl)
+            .placeholder(SearchDrawableIds.searchBackgroundDrawable)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(productImage)
 
-        gridItemDescription.text = productGridItem.product.description
+        gridItemDescription.text = productGridItem.product.itemName
     }
 
     override fun onClick(view: View?) {
         // A product without a slug ignores the click, since onProductClicked needs a non-null
         // slug.
-        productGridItem.product.productInfo.slug?.let {
+        productGridItem.product.searchResultData.slug?.let {
             listener?.onProductClicked(
                 it,
-                productGridItem.product.productInfo.imageUrl,
+                productGridItem.product.searchResultData.imageUrl,
 
                 cmsModuleTrackingInfo = productGridItem.cmsModuleTrackingInfo
             )

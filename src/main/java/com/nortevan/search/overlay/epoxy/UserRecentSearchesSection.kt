@@ -16,7 +16,7 @@ class UserRecentSearchesSection @JvmOverloads constructor(context: Context, attr
 ), RecentSearchesListener {
     private lateinit var binding: UserRecentSearchesSectionBinding
 
-    lateinit var data: SearchOverlayState.Section.UserRecentSearchesSection2
+    lateinit var data: SearchOverlayState.Section.UserRecentSearches
     var listener: RecentItemListener? = null
 
     private val userRecentSearchesEpoxyController by lazy {
@@ -32,9 +32,9 @@ class UserRecentSearchesSection @JvmOverloads constructor(context: Context, attr
      * rows.
      */
     fun refresh() {
-        val recentSearches = data.userRecentSearches
+        val recentSearches = data.userRecentSearchesList
         userRecentSearchesEpoxyController.setData(recentSearches)
-        binding.userRecentSearchesTitle.isVisible = recentSearches.isNotEmpty()
+        binding.header.isVisible = recentSearches.isNotEmpty()
     }
 
     override fun onFinishInflate() {

@@ -8,7 +8,7 @@ import com.nortevan.search.overlay.SearchOverlayState;
 public interface UserRecentSearchesSectionBuilder {
     UserRecentSearchesSectionBuilder id(Number... numberArr);
 
-    UserRecentSearchesSectionBuilder setData(SearchOverlayState.Section.UserRecentSearchesSection userRecentSearchesSection);
+    UserRecentSearchesSectionBuilder setData(SearchOverlayState.Section.UserRecentSearches userRecentSearchesSection);
 
     UserRecentSearchesSectionBuilder setListener(RecentItemListener recentItemListener);
 }

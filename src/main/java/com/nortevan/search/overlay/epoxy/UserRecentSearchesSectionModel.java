@@ -14,7 +14,7 @@ import java.util.BitSet;
  * and an optional RecentItemListener, and spans the full row.
  */
 public class UserRecentSearchesSectionModel extends EpoxyModel<UserRecentSearchesSection> implements GeneratedModel<UserRecentSearchesSection>, UserRecentSearchesSectionBuilder {
-    private SearchOverlayState.Section.UserRecentSearchesSection data_SearchOverlayState_Section_UserRecentSearchesSection;
+    private SearchOverlayState.Section.UserRecentSearches data_SearchOverlayState_Section_UserRecentSearchesSection;
     // Bit 0 records whether the required data has been set.
     private final BitSet assignedFields = new BitSet(2);
     private RecentItemListener listener_RecentItemListener = null;
@@ -166,7 +166,7 @@ public class UserRecentSearchesSectionModel extends EpoxyModel<UserRecentSearche
         }
         UserRecentSearchesSectionModel that = (UserRecentSearchesSectionModel) previouslyBoundModel;
         super.bind(view);
-        SearchOverlayState.Section.UserRecentSearchesSection userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
+        SearchOverlayState.Section.UserRecentSearches userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
         boolean z = userRecentSearchesSection != null ? !userRecentSearchesSection.equals(that.data_SearchOverlayState_Section_UserRecentSearchesSection) : that.data_SearchOverlayState_Section_UserRecentSearchesSection != null;
         if (z) {
             view.setData(this.data_SearchOverlayState_Section_UserRecentSearchesSection);
@@ -193,7 +193,7 @@ public class UserRecentSearchesSectionModel extends EpoxyModel<UserRecentSearche
         }
         UserRecentSearchesSectionModel that = (UserRecentSearchesSectionModel) o;
         if (this.data_SearchOverlayState_Section_UserRecentSearchesSection != null) {
-            SearchOverlayState.Section.UserRecentSearchesSection userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
+            SearchOverlayState.Section.UserRecentSearches userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
             if (!userRecentSearchesSection.equals(that.data_SearchOverlayState_Section_UserRecentSearchesSection)) {
                 return false;
             }
@@ -213,7 +213,7 @@ public class UserRecentSearchesSectionModel extends EpoxyModel<UserRecentSearche
     @Override
     public int hashCode() {
         int result = super.hashCode() * 31;
-        SearchOverlayState.Section.UserRecentSearchesSection userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
+        SearchOverlayState.Section.UserRecentSearches userRecentSearchesSection = this.data_SearchOverlayState_Section_UserRecentSearchesSection;
         return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (userRecentSearchesSection != null ? userRecentSearchesSection.hashCode() : 0)) * 31 + (this.listener_RecentItemListener != null ? 1 : 0);
     }
 
@@ -252,7 +252,7 @@ public class UserRecentSearchesSectionModel extends EpoxyModel<UserRecentSearche
      * missing.
      */
     @Override
-    public UserRecentSearchesSectionModel setData(SearchOverlayState.Section.UserRecentSearchesSection data) {
+    public UserRecentSearchesSectionModel setData(SearchOverlayState.Section.UserRecentSearches data) {
         if (data == null) {
             throw new IllegalArgumentException("data cannot be null");
         }

@@ -31,33 +31,33 @@ class ContextualFilterEpoxyController(
                     SearchFilterField.COLOR,
                     SearchFilterField.INSTANT_SHIP_LOWEST_PRICE_CENTS,
                     -> {
-                        ContextualFilterItemViewModel_().apply {
+                        ContextualFilterItemViewModel().apply {
                             // The index keeps ids unique when the same facet name appears at more
                             // than one position. For example, COLOR at index 2 gets the id
                             // "COLOR2".
                             id("${facet.name}$i")
-                            contextualFilter(facet)
-                            sortOptions(newResponse?.sortOptions)
+                            setContextualFilter(facet)
+                            setSortOptions(newResponse?.sortOptions)
                             darkModeEnabled(data.isDarkModeEnabled)
                             // The chip is highlighted whenever this facet is the one currently
                             // open, whatever its own options say.
-                            contextualFilterClicked(data.currentSelectedContextualFacetName == facet.name)
-                            contextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
+                            setContextualFilterClicked(data.currentSelectedContextualFacetName == facet.name)
+                            setContextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
                         }.addTo(this@ContextualFilterEpoxyController)
                     }
 
                     SearchFilterField.RELEASE_DATE_YEAR_BUCKET -> {
-                        ContextualFilterItemViewModel_().apply {
+                        ContextualFilterItemViewModel().apply {
                             id("${facet.name}$i")
-                            contextualFilter(facet)
-                            sortOptions(newResponse?.sortOptions)
+                            setContextualFilter(facet)
+                            setSortOptions(newResponse?.sortOptions)
                             // Also passes the RELEASE_DATE facet so the year-bucket chip can show
                             // a chosen date range as selected. It is null when the response has no
                             // such facet.
-                            facet(newFacets.firstOrNull { it.name == SearchFilterField.RELEASE_DATE })
+                            setFacet(newFacets.firstOrNull { it.name == SearchFilterField.RELEASE_DATE })
                             darkModeEnabled(data.isDarkModeEnabled)
-                            contextualFilterClicked(data.currentSelectedContextualFacetName == facet.name)
-                            contextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
+                            setContextualFilterClicked(data.currentSelectedContextualFacetName == facet.name)
+                            setContextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
                         }.addTo(this@ContextualFilterEpoxyController)
                     }
 
@@ -67,12 +67,12 @@ class ContextualFilterEpoxyController(
                         // Each option becomes its own chip, with an id from the option value and
                         // its index, e.g. "sale_0". If a facet has no options, it adds no chips.
                         facet.facetOptions?.forEachIndexed { j, filter ->
-                            ContextualFilterItemViewModel_().apply {
+                            ContextualFilterItemViewModel().apply {
                                 id("${filter.value}_$j")
-                                contextualFilter(facet)
-                                facetOption(filter)
+                                setContextualFilter(facet)
+                                setFacetOption(filter)
                                 darkModeEnabled(data.isDarkModeEnabled)
-                                contextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
+                                setContextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
                             }.addTo(this@ContextualFilterEpoxyController)
                         }
                     }
@@ -83,14 +83,14 @@ class ContextualFilterEpoxyController(
                         val filter = facet.facetOptions?.firstOrNull {
                             it.value.lowercase() == "true"
                         }
-                        ContextualFilterItemViewModel_().apply {
+                        ContextualFilterItemViewModel().apply {
                             // The id is only the facet name, so it stays unique only while a
                             // response carries a single IS_IN_STOCK facet.
                             id("${facet.name}")
-                            contextualFilter(facet)
-                            facetOption(filter)
+                            setContextualFilter(facet)
+                            setFacetOption(filter)
                             darkModeEnabled(data.isDarkModeEnabled)
-                            contextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
+                            setContextualFiltersEpoxyListener(this@ContextualFilterEpoxyController.contextualFiltersEpoxyListener)
                         }.addTo(this@ContextualFilterEpoxyController)
                     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.nortevan.commons.base.activity.BaseActivity
 import com.nortevan.commons.utils.DisplayUtils
-import com.nortevan.commons.view.image.ImageFragment
-import com.nortevan.commons.view.image.ImageFragmentAdapter
+import com.zenvavex.goat.view.image.ImageFragment
+import com.zenvavex.goat.view.image.ImageFragmentAdapter
 import com.nortevan.sell.IntIds
 import com.nortevan.sell.LayoutIds
 import com.nortevan.sell.StringIds

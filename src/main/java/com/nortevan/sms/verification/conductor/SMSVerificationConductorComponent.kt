@@ -1,18 +1,18 @@
 package com.nortevan.sms.verification.conductor
 
 import com.zenvavex.goat.inject.core.AppComponent
-import com.zenvavex.goat.inject.core.GoatComponent
+import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.sms.verification.SMSVerificationApiComponent
 import com.nortevan.sms.verification.SMSVerificationCoordinator
 import com.nortevan.sms.verification.SmsVerificationViewModel
-import com.nortevan.sms.verification.getSmsVerificationComponent
+import com.nortevan.sms.verification.smsVerificationApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
 /**
  * Creates a [SmsVerificationViewModel]
  */
-@Component(dependencies = [SMSVerificationApiComponent::class, GoatComponent::class])
+@Component(dependencies = [SMSVerificationApiComponent::class, AppComponent::class])
 interface SMSVerificationConductorComponent {
     fun getPresenter(): SmsVerificationViewModel
 
@@ -28,15 +28,15 @@ interface SMSVerificationConductorComponent {
         ): SMSVerificationConductorComponent {
             // The app graph provides both dependencies: the SMS API component and GoatComponent
             // itself.
-            val goatComponent = AppComponent.getComponent()
+            val goatComponent = AppHost.getComponent()
             // Values go in by position. phoneNumber and countryCode are both Strings, so swapping
             // them would still compile.
-            return DaggerSMSVerificationConductorComponent.factory().create(
+            return DaggerSMSVerificationConductorComponent.builder().create(
                 coordinator,
                 phoneNumber,
                 countryCode,
                 isFromSignUp,
-                goatComponent.getSmsVerificationComponent(),
+                goatComponent.smsVerificationApiComponent,
                 goatComponent
             )
         }
@@ -54,7 +54,7 @@ interface SMSVerificationConductorComponent {
                 @BindsInstance countryCode: String,
                 @BindsInstance isFromSignUp: Boolean,
                 smsVerificationApiComponent: SMSVerificationApiComponent,
-                goatComponent: GoatComponent
+                goatComponent: AppComponent
         ): SMSVerificationConductorComponent
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.android.extensions.copyToClipboard
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.bluelinelabs.conductor.Controller
@@ -116,7 +116,7 @@ class SMSVerificationScreen : MviController<SMSVerificationState, SMSVerificatio
      */
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
         run {
-            activity?.copyToClipboard(label = getString2(R.string.app_sms_verification_close) )
+            activity?.copyToClipboard(label = getString(R.string.app_sms_verification_close) )
         }
         dialog.dismiss()
     }
@@ -126,10 +126,10 @@ class SMSVerificationScreen : MviController<SMSVerificationState, SMSVerificatio
      */
     override fun showExitDialog() {
         AlertDialogController.builder.create(
-            title = getString2(R.string.app_sms_verification_title),
-            message = getString2(R.string.app_sms_verification_message),
+            title = getString(R.string.app_sms_verification_title),
+            message = getString(R.string.app_sms_verification_message),
             cancelable = true,
-            positiveButtonText = getString2(R.string.app_sms_verification_button),
+            positiveButtonText = getString(R.string.app_sms_verification_button),
             buttonListener = this
         ).show(router = router)
     }

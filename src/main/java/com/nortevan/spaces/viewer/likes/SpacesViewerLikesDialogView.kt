@@ -41,7 +41,7 @@ class SpacesViewerLikesDialogView @JvmOverloads constructor(
     }
 
     private val recycler: RecyclerView
-        get() = binding.rvLikeData
+        get() = binding.recyclerView
 
     fun updateLikes(shopData: List<SpacesLikeData>) {
         // This does nothing while epoxyController is null, so assign the controller before pushing

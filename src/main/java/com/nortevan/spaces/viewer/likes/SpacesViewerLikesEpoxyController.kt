@@ -12,7 +12,7 @@ class SpacesViewerLikesEpoxyController(
         // list.
         data.forEach { likeData ->
             add(
-                SpacesViewerLikeItemViewModel_()
+                SpacesViewerLikeItemViewModel()
                     .id(likeData.first)
                     .likeData(likeData)
                     .clickListener(clickListener)

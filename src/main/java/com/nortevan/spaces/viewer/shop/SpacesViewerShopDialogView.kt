@@ -39,7 +39,7 @@ class SpacesViewerShopDialogView @JvmOverloads constructor(
     }
 
     private val recycler: RecyclerView
-        get() = binding.rvShopItems
+        get() = binding.recyclerView
 
     fun updateShopItems(shopData: List<SpaceProductTemplate>) {
         // This does nothing until epoxyController is assigned.

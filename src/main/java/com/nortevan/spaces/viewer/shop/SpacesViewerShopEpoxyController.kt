@@ -12,7 +12,7 @@ class SpacesViewerShopEpoxyController(
         // removes only entries that are equal.
         data.forEach { shopData ->
             add(
-                SpacesViewerShopItemViewModel_()
+                SpacesViewerShopItemViewModel()
                     .id(shopData.slug)
                     .spacePt(shopData)
                     .clickListener(clickListener)

@@ -43,7 +43,7 @@ class SpacesViewerShopItemView @JvmOverloads constructor(
     }
 
     private val title: TextView
-        get() = binding.tvShopItemTitle
+        get() = binding.nameText
 
     fun bindTitle() {
         title.text = context.getString(

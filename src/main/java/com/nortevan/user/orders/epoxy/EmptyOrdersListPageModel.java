@@ -166,7 +166,7 @@ public class EmptyOrdersListPageModel
 
     @Override
     protected int getDefaultLayout() {
-        return OrdersViewIds.emptyOrdersListPage;
+        return OrdersViewIds.primary;
     }
 
     @Override

@@ -44,7 +44,7 @@ class OrdersListItemView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         Glide.with(context)
             .load(productTemplate?.mainPictureUrl)
-            .j(OrdersResourceIds.iconId)
+            .placeholder(OrdersResourceIds.icon)
             .into(binding.imageView)
 
 
@@ -58,7 +58,7 @@ class OrdersListItemView(context: Context, attrs: AttributeSet?) : ConstraintLay
         super.onFinishInflate()
 
         binding = OrdersListItemBinding.bind(this)
-        binding.itemView.setOnClickListener(this)
+        binding.ordersListItem.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

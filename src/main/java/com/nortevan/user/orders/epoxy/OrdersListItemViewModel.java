@@ -195,7 +195,7 @@ public class OrdersListItemViewModel
 
     @Override
     protected int getDefaultLayout() {
-        return OrdersViewIds.ordersListItemView;
+        return OrdersViewIds.tertiary;
     }
 
     @Override

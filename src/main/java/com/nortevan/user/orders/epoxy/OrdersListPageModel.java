@@ -198,7 +198,7 @@ public class OrdersListPageModel
 
     @Override
     protected int getDefaultLayout() {
-        return OrdersViewIds.ordersListPage;
+        return OrdersViewIds.quaternary;
     }
 
     @Override

@@ -401,7 +401,7 @@ class LongFormVideoView(
     private fun onFullscreenClicked() {
         // Fullscreen taps are tracked only in standard mode.
         if (props.displayMode == VideoDisplayMode.STANDARD) {
-            AppHost.instance().analyticsTracker().track(videoCardFullscreenTap(props.videoId))
+            AppHost.getComponent().analyticsTracker().track(videoCardFullscreenTap(props.videoId))
         }
         fullscreenClickListener?.onFullScreenClicked(
             url,
@@ -478,7 +478,7 @@ class LongFormVideoView(
     }
 
     private fun trackVideoAction(action: PlaybackCommand) {
-        AppHost.instance().analyticsTracker().track(videoCardControlsTap(props.videoId, action.text))
+        AppHost.getComponent().analyticsTracker().track(videoCardControlsTap(props.videoId, action.text))
     }
 
     override fun onPlayerError(error: PlaybackException) {

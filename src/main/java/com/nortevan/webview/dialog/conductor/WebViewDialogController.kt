@@ -38,9 +38,9 @@ class WebViewDialogController(args: Bundle) :
     ): WebViewDialogView {
         // The layout root must be a WebViewDialogView. Otherwise this fails early with the
         // resource name instead of a bare cast error.
-        return inflater.inflate(DialogLayouts.webViewDialog, container, false) as? WebViewDialogView
+        return inflater.inflate(DialogResources.layoutDialog, container, false) as? WebViewDialogView
             ?: throw ClassCastException(
-                    "Root tag of " + container.resources.getResourceName(DialogLayouts.webViewDialog) + " is not " +
+                    "Root tag of " + container.resources.getResourceName(DialogResources.layoutDialog) + " is not " +
                         WebViewDialogView::class.java.canonicalName
             )
     }

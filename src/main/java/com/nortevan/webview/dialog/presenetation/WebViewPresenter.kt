@@ -21,7 +21,7 @@ class WebViewPresenter constructor(
     private val store = StateHolder(DialogState(url))
 
     override suspend fun bind(
-        initialState: DialogState,
+        initialState: DialogState?,
         events: SharedFlow<DialogEvent>
     ): Job = coroutineScope {
         // coroutineScope returns only after all its children finish. A SharedFlow never completes,

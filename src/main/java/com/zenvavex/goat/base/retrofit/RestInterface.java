@@ -6,7 +6,7 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.legacy.models.want.Want;
 import com.zenvavex.goat.models.ConfirmNewProductTemplateRequest;
 import com.zenvavex.goat.models.ach.request.CreateACHAccountRequest;
-import com.zenvavex.goat.models.discover.CollectionsResponse;
+import com.zenvavex.goat.legacy.response.GetCollectionsResponse;
 import com.zenvavex.goat.models.domain.credits.CashOutRequest;
 import com.zenvavex.goat.models.domain.credits.CashOutResponse;
 import com.zenvavex.goat.models.domain.credits.CreditsResponse;
@@ -36,7 +36,7 @@ import com.zenvavex.goat.models.selling.UserSellingResponse;
 import com.zenvavex.goat.models.user.vacationMode.VacationModeRequest;
 import com.zenvavex.goat.models.want.WantReadRequest;
 import com.zenvavex.goat.user.models.User;
-import com.nortevan.address.Address2;
+import com.nortevan.address.Address;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -90,12 +90,12 @@ public interface RestInterface {
    * Wrapping in Response keeps status and headers and emits non-2xx replies as items rather than
    * errors. The same holds for the other Response-typed calls.
    */
-  @GET("addresses/{addressId}") Observable<Response<Address2>> getAddress(
+  @GET("addresses/{addressId}") Observable<Response<Address>> getAddress(
       @Path("addressId") int addressId);
 
   @GET("users/cash_out") io.reactivex.Flowable<CashOutResponse> getCashoutAmount();
 
-  @GET("collections") io.reactivex.Flowable<CollectionsResponse> getCollections();
+  @GET("collections") io.reactivex.Flowable<GetCollectionsResponse> getCollections();
 
   @GET("credits") io.reactivex.Flowable<CreditsResponse> getCredits(@Query("page") int page);
 

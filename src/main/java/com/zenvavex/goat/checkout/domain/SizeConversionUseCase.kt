@@ -12,10 +12,10 @@ class SizeConversionUseCase(private val sizesRepository: SizeConversionRepositor
         // or null cached user falls back to men.
         return sizesRepository.observeSizeMeta(sizeConversionRequest).map { sizeMeta ->
             sizeMeta.formatSizeForDisplay(
-                shoppingSizeGender = sizeConversionRequest.fromGender ?: "men", // TODO: Is this right?
-                userSelectedSizeValue = sizeConversionRequest.userSelectedSize,
-                userSelectedSizeGender = userCache.read()?.sizeGender ?: "men", // TODO: Is this right?
-                currentlyDisplayingSizeUnit = sizeConversionRequest.fromUnit.toString()
+                productGender = sizeConversionRequest.fromGender ?: "men", // TODO: Is this right?
+                productSize = sizeConversionRequest.userSelectedSize,
+                userGender = userCache.read()?.sizeGender ?: "men", // TODO: Is this right?
+                sizeUnit = sizeConversionRequest.fromUnit.toString()
             )
         }.toObservable()
     }

@@ -31,7 +31,7 @@ import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.mappers.toProductTemplate
 import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.offersRepoComponent
 import com.zenvavex.goat.user.repo.android.userRepoComponent
@@ -265,7 +265,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 DaggerCheckoutComponent.builder()
                     .baseComponent(baseComponent)
                     .globalBannerModule(baseRepoComponent.globalBannerRepo())
-                    .promoCodeModule(baseRepoComponent.promoCodeRepository())
+                    .promoCodeModule(baseRepoComponent.promocodeRepoComponent())
                     .appComponent(baseRepoComponent)
                     .addressModule(baseRepoComponent.addressRepoComponent())
                     .setUserModuleInstance(baseRepoComponent.userRepoComponent())

@@ -2,12 +2,12 @@ package com.zenvavex.goat.checkout.ui
 
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.checkout.CheckoutLayouts
 import com.zenvavex.goat.checkout.ViewIds
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 
-abstract class EmptyStateModel : x<EmptyStateModel.EmptyStateViewHolder>() {
+abstract class EmptyStateModel : EpoxyModelWithHolder<EmptyStateModel.EmptyStateViewHolder>() {
 
     /**
      * Must be set before bind, or reading it throws UninitializedPropertyAccessException.

@@ -67,7 +67,7 @@ class ChinaIdRepositoryImpl(
         val info = chinaIdDomainCache.getItem()
         return validateInfo(info)
                 .flatMap {
-                    if (it.isValid()) {
+                    if (it.isAllValid()) {
                         val front = File(Uri.parse(info.frontPhotoUri).path)
                         val back = File(Uri.parse(info.backPhotoUri).path)
 
@@ -130,7 +130,7 @@ class ChinaIdRepositoryImpl(
         return chinaIdDomainCache.observe()
                 .distinctUntilChanged()
                 .flatMapSingle {
-                    validateInfo(it).map { it.isValid() }
+                    validateInfo(it).map { it.isAllValid() }
                 }
     }
 }

@@ -33,14 +33,14 @@ class BlackFridayContestRepository(
 
     fun fetchContest(): Single<GetContestResponse> {
         return bfApiService.getContest()
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     fun fetchContestRound(roundId: String): Single<GetContestRoundResponse> {
         return bfApiService.getContestRound(roundId)
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     /**
@@ -48,8 +48,8 @@ class BlackFridayContestRepository(
      */
     fun fetchTicketsEarnedHistory(paginationToken: String): Single<ListContestEarningsResponse> {
         return bfApiService.getTicketsEarnedHistory(paginationToken)
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     fun submitPrizeTickets(prizeId: String, entriesCount: Int, size: String?): Single<CreateContestEntryResponse> {
@@ -60,14 +60,14 @@ class BlackFridayContestRepository(
         return bfApiService.postPrizeTickets(
             prizeId,
             request
-        ).B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     fun fetchActiveSurpriseDrop(): Single<GetActiveSurpriseDropResponse> {
         return bfApiService.getActiveSurpriseDrop()
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     /**
@@ -78,14 +78,14 @@ class BlackFridayContestRepository(
         return bfApiService.submitSurpriseDropCaptcha(
             dropId,
             request
-        ).B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     fun fetchCurrentTrivia(): Single<GetActiveTriviaResponse> {
         return bfApiService.getCurrentTrivia()
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     fun submitTriviaAnswer(
@@ -104,8 +104,8 @@ class BlackFridayContestRepository(
         return bfApiService.submitTriviaAnswer(
             triviaId,
             request
-        ).B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 
     /**
@@ -114,8 +114,8 @@ class BlackFridayContestRepository(
      */
     fun shareContest(shareContestRequest: CreateContestShareRequest): Single<Unit> {
         return bfApiService.share(shareContestRequest)
-            .u { Response.success(Unit) }
-            .B(io.reactivex.schedulers.Schedulers.io())
-            .d(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+            .map { Response.success(Unit) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
     }
 }

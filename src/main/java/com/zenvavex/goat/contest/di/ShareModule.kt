@@ -16,6 +16,6 @@ class ShareModule(
      * Targets depend only on the content type, not on the product slug or cache path.
      */
     fun getShareOptions(): List<ShareTarget> {
-        return contentType.getTargets()
+        return contentType.targets
     }
 }

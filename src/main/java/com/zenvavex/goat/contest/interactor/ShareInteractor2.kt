@@ -13,7 +13,7 @@ interface ShareInteractor2 {
     object Empty: ShareResult()
     object Dismissed : ShareResult()
 
-    data class ERROR(val throwable: Throwable): ShareResult()
+    data class Error(val throwable: Throwable): ShareResult()
   }
 
   /**

@@ -22,7 +22,7 @@ import com.zenvavex.goat.globalbanner.api.globalBannerComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.address.repo.android.toAddressRepoComponent
@@ -42,7 +42,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
             .checkoutModule(appHost.toAddressRepoComponent())
             .analyticsModule(appHost.toProductTemplateRepoComponent())
             .globalBannerComponentModule(globalBannerComponent(appHost))
-            .regionalSettingsModule(appHost.promoCodeRepository())
+            .regionalSettingsModule(appHost.promocodeRepoComponent())
             .setUserModuleInstance(appHost.toUserRepoComponent())
             .productTemplateModule(appHost.regionalSettingsRepo())
             .addressModule(
@@ -124,13 +124,13 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     }
 
     override fun onRouterCreated(router: Router) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             // Start this activity through newIntent; a missing extra throws here.
             val surpriseDropId = intent.getStringExtra(EXTRA_CONTEST_SLUG)!!
             val size = intent.getStringExtra(EXTRA_SIZE)!!
             // When newInstance returns null, no controller is set and the activity shows nothing.
             ReservationController.newInstance(surpriseDropId, size)?.let {
-                router.i0(RouterTransaction.with(it))
+                router.setRoot(RouterTransaction.with(it))
             }
         }
     }

@@ -99,7 +99,7 @@ class OrderReservationView(context: Context, attrs: AttributeSet?) : ConstraintL
     override fun render(state: OrderReservationState) {
         Glide.with(context)
             .load(Uri.parse(state.productImageUrl))
-            .j(ContestDrawables.p)
+            .placeholder(ContestDrawables.placeholder)
             .into(orderReservationImage)
 
         productTitleTextView.text = state.productTitle

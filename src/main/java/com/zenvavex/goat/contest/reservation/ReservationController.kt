@@ -283,8 +283,8 @@ class ReservationController(args: Bundle) :
                     )
                 )
                 .tag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController")
-                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.c())
-                .popChangeHandler(com.bluelinelabs.conductor.changehandler.c())
+                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+                .popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
         )
     }
 

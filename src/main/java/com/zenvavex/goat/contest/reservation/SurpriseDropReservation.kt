@@ -48,7 +48,7 @@ class SurpriseDropReservation(
     override val states: StateFlow<OrderReservationState> = stateHolder.states
 
     override suspend fun bind(
-        initialState: OrderReservationState,
+        initialState: OrderReservationState?,
         events: SharedFlow<ReservationEvent>,
     ): Job = coroutineScope {
 

@@ -50,7 +50,7 @@ WaitingRoomCoordinator {
     }
 
     private val playerViewsManager: PlayerViewsManager =
-        VideoPlayerComponent.factory.create().providePlayerViewsManager()
+        VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?

@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.waitingroom
 import com.nortevan.contest.core.SurpriseDropRepository
 
 /** Loads the surprise drop and prefers its waiting room video over the image as background. */
-internal class WaitingRoomMediaResolver(
+class WaitingRoomMediaResolver(
     private val surpriseDrop: SurpriseDropRepository,
 ) {
     suspend fun resolveDisplay(surpriseDropId: String): WaitingRoomDisplay {

@@ -24,7 +24,7 @@ class WaitingRoomPresenter(
 
     override val states: StateFlow<WaitingRoomState> = stateHolder.states
 
-    override suspend fun bind(initialState: WaitingRoomState, events: SharedFlow<WaitingRoomEvent>): Job {
+    override suspend fun bind(initialState: WaitingRoomState?, events: SharedFlow<WaitingRoomEvent>): Job {
         // coroutineScope waits for its children, so bind suspends until polling ends and the event
         // collector is cancelled.
         return coroutineScope {

@@ -3,7 +3,7 @@ package com.zenvavex.goat.credentials.forgot
 import com.zenvavex.goat.credentials.domain.ForgotPasswordInteractor
 import com.zenvavex.goat.credentials.forgot.validator.EmailValidator
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
-import com.zenvavex.goat.mvi.IntentLogger
+import com.zenvavex.goat.mvi.intentLogger
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 class ForgotPasswordPresenter(private val forgotPasswordInteractor: ForgotPasswordInteractor,
                               private val emailValidator: EmailValidator) : GoatStateReducingPresenter<ForgotPasswordView, ForgotPasswordViewState, ForgotPasswordPartial>() {
 
-    override val initialStateCallable: Callable<ForgotPasswordViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ForgotPasswordViewState> = Callable { createInitialState() }
 
     override fun createViewStateObservable(): Observable<ForgotPasswordPartial> = Observable.merge(
             intent { view -> createEmailChangeStream(view) },
@@ -33,7 +33,7 @@ class ForgotPasswordPresenter(private val forgotPasswordInteractor: ForgotPasswo
     private fun createResetPasswordStream(view: ForgotPasswordView): Observable<ForgotPasswordPartial> {
         // Each click starts its own request through flatMap.
         return view.resetPasswordIntent()
-                .compose(IntentLogger.intentLogger("resetting password"))
+                .compose(intentLogger("resetting password"))
                 .map(ResetEmailExtractor)
                 .flatMap { resetPassword(view, it) }
     }
@@ -48,7 +48,7 @@ class ForgotPasswordPresenter(private val forgotPasswordInteractor: ForgotPasswo
                 .startWith(ForgotPasswordPartial.LoadingPartial())
                 .doOnError { view.handleEvent(ForgotPasswordView.ViewEvent.ErrorEvent(it)) }
                 .onErrorReturn(ResetFailureMapper)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
     }
 
     /**

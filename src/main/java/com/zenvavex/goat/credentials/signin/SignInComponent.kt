@@ -5,20 +5,20 @@ import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.navigation.NavigationLocation
 import com.nortevan.signin.SignInNavigator
 import com.nortevan.signin.SignInPresenter
 import com.nortevan.sms.verification.SMSVerificationApiComponent
-import com.nortevan.sms.verification.getSmsVerificationComponent
+import com.nortevan.sms.verification.smsVerificationApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -55,13 +55,13 @@ interface SignInComponent {
                 fromLocation = fromLocation,
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 featureFlagComponent = appComponent,
-                consumerSegmentComponent = appComponent.getConsumerSegmentProvider(),
-                sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.getSharedPrefs(),
+                consumerSegmentComponent = appComponent.consumerSegmentComponent,
+                sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.component,
                 androidComponent = appComponent,
                 goatNetworkComponent = appComponent,
                 regionalSettingsRepoComponent = appComponent.regionalSettingsRepo(),
-                promocodeRepoComponent = appComponent.promoCodeRepository(),
-                smsVerificationApiComponent = appComponent.getSmsVerificationComponent()
+                promocodeRepoComponent = appComponent.promocodeRepoComponent(),
+                smsVerificationApiComponent = appComponent.smsVerificationApiComponent
             )
         }
     }

@@ -8,7 +8,7 @@ import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
@@ -20,7 +20,7 @@ import com.nortevan.navigation.NavigationLocation
 import com.nortevan.signup.SignUpNavigator
 import com.nortevan.signup.SignUpViewModel
 import com.nortevan.sms.verification.SMSVerificationApiComponent
-import com.nortevan.sms.verification.getSmsVerificationComponent
+import com.nortevan.sms.verification.smsVerificationApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -64,14 +64,14 @@ internal interface SignUpComponent {
                 fromLocation,
                 featureFlagComponent = appComponent,
                 androidComponent = appComponent,
-                sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.getSharedPrefs(),
+                sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.component,
                 currenciesComponent = appComponent,
                 configComponent = appComponent,
                 goatNetworkComponent = appComponent,
-                promocodeRepoComponent = promoCodeRepository(appComponent),
+                promocodeRepoComponent = appComponent.promocodeRepoComponent(),
                 cookieComponent = appComponent,
                 regionalSettingsRepoComponent = appComponent.regionalSettingsRepo(),
-                smsVerificationApiComponent = appComponent.getSmsVerificationComponent(),
+                smsVerificationApiComponent = appComponent.smsVerificationApiComponent,
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 countriesComponent = appComponent
             )

@@ -79,7 +79,7 @@ class SignUpRepositoryImpl(
 
     override suspend fun findCountryByIsoCode(isoCode: String): CountryEntity? {
         return try {
-            countriesRepo.getCountry2(isoCode).await()
+            countriesRepo.getCountry(isoCode).await()
         }
         catch (cause: Throwable) {
             null

@@ -128,7 +128,7 @@ class DarkRoomActivity : AppCompatActivity(), DarkRoomNavigationCallback {
             fromLocation: String
         ): Intent {
             // putParcelableArrayListExtra takes an ArrayList, hence mapTo into a new ArrayList.
-            val pictureViewModels = pictures.mapTo(ArrayList(), ::fromPictureFeedModel)
+            val pictureViewModels = pictures.mapTo(ArrayList(), Picture::fromPictureFeedModel)
             return Intent(context, DarkRoomActivity::class.java).apply {
                 putParcelableArrayListExtra("pictures", pictureViewModels)
                 putExtra("selected_picture_index", selectedItemIndex)
@@ -147,7 +147,7 @@ class DarkRoomActivity : AppCompatActivity(), DarkRoomNavigationCallback {
             inspirationSection: InspirationSection,
             fromLocation: String
         ): Intent = Intent(context, DarkRoomActivity::class.java).apply {
-            val pictures: List<PictureItemVM> = availableItems.map(::fromPictureItemModel)
+            val pictures: List<PictureItemVM> = availableItems.map(PictureItem::fromPictureItemModel)
             putParcelableArrayListExtra("picture_items", ArrayList(pictures))
             putExtra("has_full_picture", false)
             putExtra("selected_picture_index", selectedPictureIndex)
@@ -162,7 +162,7 @@ class DarkRoomActivity : AppCompatActivity(), DarkRoomNavigationCallback {
             Intent(context, DarkRoomActivity::class.java).apply {
                 putParcelableArrayListExtra(
                     "picture_items",
-                    arrayListOf(PictureItemVM(pictureId = photoId, pictureType = photoType))
+                    arrayListOf(PictureItemVM(itemId = photoId, itemType = photoType))
                 )
                 putExtra("selected_picture_index", 0)
                 putExtra("section_id", 0)

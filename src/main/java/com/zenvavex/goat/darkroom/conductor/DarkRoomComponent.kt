@@ -54,8 +54,8 @@ interface DarkRoomComponent {
                 inspirationSection,
                 hasFullPictures,
                 DarkRoomAndroidRepo.getInstance(),
-                AppHost.get(),
-                AppHost.get().toUserRepoComponent(),
+                AppHost.getComponent(),
+                AppHost.getComponent().toUserRepoComponent(),
                 )
     }
 }

@@ -7,6 +7,7 @@ import com.zenvavex.goat.darkroom.interactor.LikeInteractorImpl;
 import com.zenvavex.goat.darkroom.interactor.ShoppablePhotoInteractorImpl;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenter;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenter2;
+import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenterImpl;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomView2;
 import com.zenvavex.goat.darkroom.repo.android.DarkRoomAndroidRepo;
 import com.zenvavex.goat.user.interactor.UserResultInteractorImpl;
@@ -74,7 +75,7 @@ public final class DarkRoomConductorComponents {
      * interactor.
      */
     private DarkRoomPresenter createPresenter() {
-      return new DarkRoomPresenter(createFetchInteractor(), createUserInteractor(),
+      return new DarkRoomPresenterImpl(createFetchInteractor(), createUserInteractor(),
           createSaveInteractor(), createSyncInteractor());
     }
 

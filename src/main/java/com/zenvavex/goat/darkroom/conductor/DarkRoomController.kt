@@ -113,8 +113,8 @@ class DarkRoomController : Controller, DarkRoomCoordinator {
                     message = context.getString(R.string.confirmation_dialog_message),
                     positiveButtonText = context.getString(R.string.report_post_button_title),
                     negativeButtonText = context.getString(R.string.cancel),
-                    onPositiveButtonClickListener = { onPositiveButtonClickListener() },
-                    onNegativeButtonClickListener = { onNegativeButtonClickListener?.invoke() }
+                    positiveButtonClickListener = { onPositiveButtonClickListener() },
+                    negativeButtonClickListener = { onNegativeButtonClickListener?.invoke() }
                 )
                 confirmationDialog.show(it, "Dialog")
             }
@@ -218,13 +218,13 @@ class DarkRoomController : Controller, DarkRoomCoordinator {
         // The link type is the picture's own itemType when present, otherwise MICROPOST or PICTURE
         // from isMicropost. The resulting link is formatted into the share text.
         activity?.let { activity ->
-            BranchLinks.instance.createPhotoLink(
+            BranchLinks.createPhotoLink(
                 context = activity,
-                photoId = picture.id,
-                type = picture.itemType
+                imageId = picture.id,
+                itemType = picture.itemType
                     ?: (if (isMicropost) DarkRoomPresenter2.ContentType.MICROPOST else DarkRoomPresenter2.ContentType.PICTURE)
                     .typeName,
-                mediaUrl = picture.mediumUrl).let {
+                contentUrl = picture.mediumUrl).let {
                 activity.startActivity(createShareTextIntent(activity,
                     activity.getString(R.string.darkRoomShareImageTitle, it)))
             }

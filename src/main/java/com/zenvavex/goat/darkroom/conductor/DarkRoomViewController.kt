@@ -86,10 +86,10 @@ class DarkRoomViewController : PresenterController<DarkRoomState, DarkRoomAction
         // with no PICTURES_ITEMS_KEY gives zero pictures.
         val startingPictures = if (showFullPictures) {
             val picturesVM = args.getParcelableArrayList<PictureVM>(PICTURES_LIST_KEY)?.toList() ?: emptyList()
-            picturesVM.map { toPictureFeedModel(it) }
+            picturesVM.map { it.toPictureFeedModel() }
         } else {
             val picturesItemVM = args.getParcelableArrayList<PictureItemVM>(PICTURES_ITEMS_KEY)?.toList() ?: emptyList()
-            picturesItemVM.map { toPictureFeedModel(it) }
+            picturesItemVM.map { it.toPictureFeedModel() }
         }
 
         DarkRoomComponent.Factory.create(
@@ -103,7 +103,7 @@ class DarkRoomViewController : PresenterController<DarkRoomState, DarkRoomAction
         ).presenter
     }
 
-    override fun getPresenter(): DarkRoomPresenter2 = presenterLazy.value
+    override val presenter: DarkRoomPresenter2 get() = presenterLazy.value
 
     /**
      * The cast requires the root of the dark_room layout to be a DarkRoomView.

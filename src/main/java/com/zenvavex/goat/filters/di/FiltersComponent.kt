@@ -5,7 +5,7 @@ import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
 import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel as DesignersFilterContract
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel
 import com.zenvavex.goat.filters.presentation.SizesFilterViewModel
 import com.zenvavex.goat.filters.ui.FilterPanelController

@@ -16,7 +16,7 @@ import com.zenvavex.goat.filters.domain.FiltersInteractor;
 import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
 import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel;
 import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel;
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel;
 import com.zenvavex.goat.filters.presentation.SizesFilterViewModel;
 import com.zenvavex.goat.filters.ui.brands.BrandsFilterController;
@@ -356,8 +356,8 @@ public final class FiltersComponentFactory {
     public void injectBrandsController(BrandsFilterController controller) {}
 
     @Override
-    public DesignersFilterContract getFilterCoordinator() {
-      return new DesignersFilterContract(filterUseCaseProvider.get());
+    public DesignersFilterViewModel getFilterCoordinator() {
+      return new DesignersFilterViewModel(filterUseCaseProvider.get());
     }
   }
 }

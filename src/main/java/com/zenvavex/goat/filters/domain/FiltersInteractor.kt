@@ -29,10 +29,10 @@ class FiltersInteractor(
     private val collectionSlug: String?,
 ) : FilterInteractor, SizeContext by sizeContext {
 
-    private val sizesSource = apiClient.sizes
+    private val sizesSource = apiClient.getSizes()
 
     private fun buildInitialFilters(): AppliedFilters = AppliedFiltersFactory.create(
-        sizeFilterKey = userSizePreferences.blockingFirst().sizeKeyForIndices,
+        sizeFilterKey = getUserSizePreferences().blockingFirst().getSizeKeyForIndices(),
         filterScreenType = filterScreenType
     )
 
@@ -91,7 +91,7 @@ class FiltersInteractor(
     }
 
     override fun setSaleOnly(selection: Boolean): Completable = Completable.fromCallable {
-        filtersRelay.accept(filtersRelay.value.copy(isSelectedUnderRetail = selection))
+        filtersRelay.accept(filtersRelay.value!!.copy(isSelectedUnderRetail = selection))
     }
 
     override fun updateProductType(
@@ -110,10 +110,10 @@ class FiltersInteractor(
             } else put(productType, updatedSize)
         }
 
-        filtersRelay.accept(filtersRelay.value.copy(selectedSizes = map?.toMap() ?: emptyMap()))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedSizes = map?.toMap() ?: emptyMap()))
     }
 
-    override fun observeBrands(): Observable<List<String>> {
+    override fun observeProductTypes(): Observable<List<String>> {
         return when (filterScreenType) {
             FilterScreenType.COLLECTION -> {
                 fashionFiltersRepo.getCachedFilters(
@@ -155,7 +155,7 @@ class FiltersInteractor(
             false
         )
 
-        filtersRelay.accept(filtersRelay.value.copy(selectedGenders = updatedList))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedGenders = updatedList))
     }
 
     override fun observeColorMappings(): Observable<List<ColorsMapping>> = if (filterScreenType ==
@@ -167,7 +167,7 @@ class FiltersInteractor(
         when (filterToClear) {
             FilterType2.DESIGNER -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedDesigners = emptyList()
                     )
                 )
@@ -175,7 +175,7 @@ class FiltersInteractor(
 
             FilterType2.GENDER -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedGenders = emptyList()
                     )
                 )
@@ -183,7 +183,7 @@ class FiltersInteractor(
 
             FilterType2.CONDITION -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedConditions = emptyList()
                     )
                 )
@@ -191,7 +191,7 @@ class FiltersInteractor(
 
             FilterType2.PRODUCT_TYPE -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedTypes = emptyList()
                     )
                 )
@@ -199,7 +199,7 @@ class FiltersInteractor(
 
             FilterType2.COLOR -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedColors = emptyList()
                     )
                 )
@@ -207,7 +207,7 @@ class FiltersInteractor(
 
             FilterType2.BRAND -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedBrands = emptyList()
                     )
                 )
@@ -215,23 +215,23 @@ class FiltersInteractor(
 
             FilterType2.SIZE -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedSizes = emptyMap()
                     )
                 )
             }
 
             FilterType2.INSTANT_SHIP -> {
-                filtersRelay.accept(filtersRelay.value.copy(isSelectedInstantShip = false))
+                filtersRelay.accept(filtersRelay.value!!.copy(isSelectedInstantShip = false))
             }
 
             FilterType2.UNDER_RETAIL -> {
-                filtersRelay.accept(filtersRelay.value.copy(isSelectedUnderRetail = false))
+                filtersRelay.accept(filtersRelay.value!!.copy(isSelectedUnderRetail = false))
             }
 
             FilterType2.SORT -> {
                 filtersRelay.accept(
-                    filtersRelay.value.copy(
+                    filtersRelay.value!!.copy(
                         selectedSort = AppliedFiltersFactory.defaultSortFor(filterScreenType)
                     )
                 )
@@ -240,7 +240,7 @@ class FiltersInteractor(
                 // Clear user selections but keep the current size filter key and the filter screen type.
                 filtersRelay.accept(
                     AppliedFiltersFactory.create(filterScreenType = filterScreenType).copy(
-                        sizeFilterKey = filtersRelay.value.sizeFilterKey
+                        sizeFilterKey = filtersRelay.value!!.sizeFilterKey
                     )
                 )
             }
@@ -252,7 +252,7 @@ class FiltersInteractor(
     }
 
     override fun setShowSaleItems(selection: Boolean): Completable = Completable.fromCallable {
-        filtersRelay.accept(filtersRelay.value.copy(isSelectedInstantShip = selection))
+        filtersRelay.accept(filtersRelay.value!!.copy(isSelectedInstantShip = selection))
     }
 
     override fun observeFilterOptions(): Observable<List<ItemCondition2>> = when (filterScreenType) {
@@ -266,7 +266,7 @@ class FiltersInteractor(
     ) = when (filterScreenType) {
         FilterScreenType.COLLECTION -> fashionFiltersRepo.loadSizesForCollection(
             collectionSlug.orEmpty(),
-            userSizePreferences.blockingFirst().sizeKeyForIndices,
+            getUserSizePreferences().blockingFirst().getSizeKeyForIndices(),
         ).toObservable()
 
         FilterScreenType.FASHION -> fashionFiltersRepo.getCachedSizes(filtersRelay.value).toObservable()
@@ -284,9 +284,9 @@ class FiltersInteractor(
         else -> Completable.complete()
     }
 
-    override fun toggleFilterItem(selection: SortOption?, shouldAdd: Boolean): Completable =
+    override fun toggleFilterItem(selection: SortOption, shouldAdd: Boolean): Completable =
         Completable.fromCallable {
-            filtersRelay.accept(filtersRelay.value.copy(selectedSort = selection ?: SortOption.POPULAR))
+            filtersRelay.accept(filtersRelay.value!!.copy(selectedSort = selection ?: SortOption.POPULAR))
         }
 
     override fun observeSizes(): Observable<List<String>> = when (filterScreenType) {
@@ -312,7 +312,7 @@ class FiltersInteractor(
 
     override fun toggleBrand(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
         val updatedList = updateSelectionList(shouldAdd, selection, filtersRelay.value?.selectedBrands)
-        filtersRelay.accept(filtersRelay.value.copy(selectedBrands = updatedList))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedBrands = updatedList))
     }
 
     override fun observeCategories(): Observable<List<String>> = when (filterScreenType) {
@@ -325,10 +325,10 @@ class FiltersInteractor(
 
     override fun toggleColor(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
         val updatedList = updateSelectionList(shouldAdd, selection, filtersRelay.value?.selectedColors)
-        filtersRelay.accept(filtersRelay.value.copy(selectedColors = updatedList))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedColors = updatedList))
     }
 
-    override fun toggleFilterOption(selection: ItemCondition2?, shouldAdd: Boolean): Completable =
+    override fun toggleFilterOption(selection: ItemCondition2, shouldAdd: Boolean): Completable =
         Completable.fromCallable {
             val updatedList = updateSelectionList(
                 shouldAdd,
@@ -336,12 +336,12 @@ class FiltersInteractor(
                 filtersRelay.value?.selectedConditions,
                 false
             )
-            filtersRelay.accept(filtersRelay.value.copy(selectedConditions = updatedList))
+            filtersRelay.accept(filtersRelay.value!!.copy(selectedConditions = updatedList))
         }
 
     override fun toggleSize(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
         val updatedList = updateSelectionList(shouldAdd, selection, filtersRelay.value?.selectedDesigners)
-        filtersRelay.accept(filtersRelay.value.copy(selectedDesigners = updatedList))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedDesigners = updatedList))
     }
 
     override fun toggleCategory(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
@@ -352,12 +352,12 @@ class FiltersInteractor(
 
     override fun toggleCollection(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
         val updatedList = updateSelectionList(shouldAdd, selection, filtersRelay.value?.selectedIcons, false)
-        filtersRelay.accept(filtersRelay.value.copy(selectedIcons = updatedList))
+        filtersRelay.accept(filtersRelay.value!!.copy(selectedIcons = updatedList))
     }
 
     override fun clearSizeFilter(sizeKey: String): Completable {
         return Completable.fromCallable {
-            filtersRelay.accept(filtersRelay.value.copy(sizeFilterKey = sizeKey))
+            filtersRelay.accept(filtersRelay.value!!.copy(sizeFilterKey = sizeKey))
         }
     }
 

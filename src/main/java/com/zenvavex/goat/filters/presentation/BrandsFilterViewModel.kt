@@ -25,9 +25,9 @@ class BrandsFilterViewModel(
     /**
      * The Callable defers building the initial state until the base class asks for it.
      */
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState = ViewStateReducer
+    override fun getReducer(): (ViewState, Intent) -> ViewState = ViewStateReducer
 
     /**
      * hide() keeps callers from casting back to the subject and pushing events. Events are
@@ -161,7 +161,7 @@ class BrandsFilterViewModel(
             // This returns the component's existing instance rather than a new one. Any other
             // requested class throws.
             if (modelClass.isAssignableFrom(BrandsFilterViewModel::class.java)) {
-                return component.filterViewModel as T
+                return component.filterTracker as T
             } else {
                 throw IllegalArgumentException("$this cannot instantiate $modelClass")
             }

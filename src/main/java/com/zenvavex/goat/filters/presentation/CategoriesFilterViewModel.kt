@@ -7,7 +7,7 @@ import com.zenvavex.goat.filters.di.FiltersComponent
 import com.zenvavex.goat.filters.domain.FilterInteractor
 import com.nortevan.analytics.filterResetTap
 import com.nortevan.filter.AppliedFilters
-import com.nortevan.filter.FilterType
+import com.nortevan.filter.FilterType2 as FilterType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -21,9 +21,9 @@ class CategoriesFilterViewModel(
 
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
-    override val initialStateCallable = Callable { createInitialState() }
+    override fun getInitialStateCallable() = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState = ViewStateReducer
+    override fun getReducer(): (ViewState, Intent) -> ViewState = ViewStateReducer
 
     /**
      * Events are delivered on the main thread.
@@ -37,7 +37,7 @@ class CategoriesFilterViewModel(
         // second source supplies the full category list.
         val availableCategories = Observable.combineLatest(
             filtersContext.observeSelectedFilter(),
-            filtersContext.observeBrands(),
+            filtersContext.observeCategories(),
             BiFunction { appliedFilters: AppliedFilters, categories: List<String> ->
                 toCategorySelection(
                     filters = appliedFilters,
@@ -158,7 +158,7 @@ class CategoriesFilterViewModel(
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CategoriesFilterViewModel::class.java)) {
-                return component.getFilterPresenter() as T
+                return component.filterPresenter as T
             }
             // Any other requested class is rejected.
             throw IllegalArgumentException("$this cannot instantiate $modelClass")

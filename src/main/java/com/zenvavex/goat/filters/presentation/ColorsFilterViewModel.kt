@@ -8,7 +8,7 @@ import com.zenvavex.goat.filters.domain.ColorsMapping
 import com.zenvavex.goat.filters.domain.FilterInteractor
 import com.nortevan.analytics.filterResetTap
 import com.nortevan.filter.AppliedFilters
-import com.nortevan.filter.FilterType
+import com.nortevan.filter.FilterType2 as FilterType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +39,7 @@ class ColorsFilterViewModel(private val filtersContext: FilterInteractor) : Stat
                 // The cast to T is unchecked and relies on filterStore() returning this view
                 // model.
                 modelClass.isAssignableFrom(ColorsFilterViewModel::class.java) ->
-                    component.filterStore()
+                    component.filterStore
                 else -> throw IllegalArgumentException("$this cannot instantiate $modelClass")
             } as T
         }

@@ -1,13 +1,13 @@
 package com.zenvavex.goat.filters.presentation
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.filters.di.FiltersComponent
 import com.zenvavex.goat.filters.domain.FilterInteractor
 import com.nortevan.analytics.filterResetTap
 import com.nortevan.filter.AppliedFilters
-import com.nortevan.filter.FilterType
+import com.nortevan.filter.FilterType2 as FilterType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,10 +22,10 @@ class DesignersFilterViewModel(
 
     private val eventsSubject = PublishSubject.create<Event>()
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
-    override val reducer: (ViewState, DesignerFilterIntent) -> ViewState
-        get() = ViewStateReducer
+    override fun getReducer(): (ViewState, DesignerFilterIntent) -> ViewState
+        = ViewStateReducer
 
     override fun bindEvents(): Observable<Event> {
         // hide() keeps callers from casting back to the subject, and events are delivered on the
@@ -105,7 +105,7 @@ class DesignersFilterViewModel(
     sealed class Event
 
     class ViewModelFactory(private val component: FiltersComponent) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : b1?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other requested class is rejected with IllegalArgumentException.
             if (modelClass.isAssignableFrom(DesignersFilterViewModel::class.java)) {
                 return component.filterCoordinator as T

@@ -33,7 +33,7 @@ class FiltersMainViewModel(
 
     val eventsSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create()
 
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         createInitialState()
     }
 
@@ -41,7 +41,7 @@ class FiltersMainViewModel(
      * Only option, gender, unit and summary intents change state. Option intents clear isLoading.
      * Summary, gender and unit intents leave it as it is.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { state, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { state, intent ->
         when (intent) {
             is Intent.SelectedSortOptions -> state.copy(
                 isLoading = false,
@@ -233,7 +233,7 @@ class FiltersMainViewModel(
         // Re-emits on every user cache update. Without a user, the recommended unit is used.
         val userSizeIntent = userCache.asObservable()
             .map { result ->
-                Intent.SizeUnit(result.user?.convertedSizeUnit ?: SizeConversionEntity.getRecommendedSizeUnit())
+                Intent.SizeUnit(result.user?.convertedSizeUnit ?: SizeConversionEntity.recommendedSizeUnit)
             }
 
         // Without a user or a size gender, MEN is the fallback, the same as in the initial state.
@@ -389,7 +389,7 @@ class FiltersMainViewModel(
 
         val convertedSizeUnitCode = gender
             .user
-            ?.convertedSizeUnit ?: SizeConversionEntity.getRecommendedSizeUnit()
+            ?.convertedSizeUnit ?: SizeConversionEntity.recommendedSizeUnit
 
         return ViewState(
             isLoading = true,
@@ -453,7 +453,7 @@ class FiltersMainViewModel(
         val isUnderRetailChecked: Boolean = false,
         val isInstantShipChecked: Boolean = false,
         val filtersCounter: Int = -1,
-        val convertedSizeUnit: String = SizeConversionEntity.getRecommendedSizeUnit(),
+        val convertedSizeUnit: String = SizeConversionEntity.recommendedSizeUnit,
         val selectedSizeGender: Gender = Gender.MEN,
 
         val selectedSortIndex: Int = -1,

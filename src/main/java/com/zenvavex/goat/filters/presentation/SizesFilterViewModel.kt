@@ -14,7 +14,7 @@ import com.nortevan.analytics.filterResetTap
 import com.nortevan.analytics.sizePrefTap
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.FilterScreenType
-import com.nortevan.filter.FilterType
+import com.nortevan.filter.FilterType2 as FilterType
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ class SizesFilterViewModel(
    */
   private val eventsSubject = PublishSubject.create<Event>()
 
-  override val initialStateCallable = Callable { createInitialState() }
+  override fun getInitialStateCallable() = Callable { createInitialState() }
 
   override fun bindEvents(): Observable<Event> =
       eventsSubject.hide().observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ class SizesFilterViewModel(
   /**
    * resetButtonIsActivated follows whether at least one size is selected.
    */
-  override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent, ->
+  override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent, ->
     when (intent) {
       is Intent.SelectedSizes ->
           viewState.copy(

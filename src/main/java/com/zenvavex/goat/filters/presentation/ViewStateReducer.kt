@@ -19,7 +19,7 @@ internal object ViewStateReducer :
             isLoading = false,
             selectedSortIndex = -1,
             selectedGenderIndex = -1,
-            selectedSizeGenderIndex = -1,
+            selectedTypeIndex = -1,
             selectedConditionIndex = -1
         )
         // Each branch sets only its own fields. Because of the reset above, a

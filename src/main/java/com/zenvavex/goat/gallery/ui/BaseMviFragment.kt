@@ -66,8 +66,8 @@ abstract class BaseMviFragment<V : MvpView, P : MviPresenter<V, *>> : MviFragmen
         // context!! throws if the fragment is not attached when this runs.
         Glide.with(context!!)
             .load(url)
-            .h()
-            .j(GalleryDrawables.drawableGalleryPlaceholder)
+            .dontAnimate()
+            .placeholder(GalleryDrawables.drawableGalleryPlaceholder)
             .into(object : CustomTarget<Drawable>() {
                 // Each outcome (ready, cleared or failed) starts the postponed enter transition,
                 // so the screen is never left waiting on an image that will not arrive.

@@ -7,7 +7,7 @@ import com.zenvavex.goat.greatest.ui.GreatestController
 import com.zenvavex.goat.greatest.ui.GreatestStore
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 

@@ -22,7 +22,7 @@ abstract class BaseGridRepository : GridDataSource {
 
     override fun nextPage() {
         // Each call emits the next index, for example 2 becomes 3, which starts another fetch.
-        pageRelay.accept(pageRelay.value + 1)
+        pageRelay.accept(pageRelay.value!! + 1)
     }
 
     /**
@@ -34,14 +34,14 @@ abstract class BaseGridRepository : GridDataSource {
      * Drops repeated emissions of the same currency.
      */
     override fun observeCurrency(): Observable<CurrencyEntity.Currency> =
-        currenciesRepository.selectedCurrency()
+        currenciesRepository.observeSelectedCurrency()
             .distinctUntilChanged()
 
     /**
      * flatMap does not cancel earlier fetches, so pages emit in the order they complete.
      */
     final override fun observeGridData(): Observable<GridData> = pageRelay.flatMap {
-        Timber.tag("BaseGridContext").a("fetching product templates")
+        Timber.tag("BaseGridContext").d("fetching product templates")
         fetchPage(it)
     }
 

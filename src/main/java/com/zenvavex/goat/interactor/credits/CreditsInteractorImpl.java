@@ -30,7 +30,7 @@ public final class CreditsInteractorImpl extends BaseInteractor implements Credi
   @Override
   public void getCashoutAmount(CashoutAmountListener listener) {
     // Combines the current user, the cashout amount and the first credits page
-    addDisposable(Flowable.zip(userInteractor.getCurrentUser().F(),
+    addDisposable(Flowable.zip(userInteractor.getCurrentUser().toFlowable(),
         restInterface.getCashoutAmount(), restInterface.getCredits(1), CreditsDataContainer::new)
         .compose(rxTransformers.getFlowableTransformer())
         .subscribe(listener::onCashoutAmountLoaded,

@@ -121,7 +121,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                         u.getConvertedSizeUnit(),
                         null
                 ))
-                .H();
+                .toObservable();
     }
 
     /// region Rx Handlers
@@ -133,7 +133,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         handleError(e, onRequestListener, "TAG_PRODUCT_READ");
     }
 
-    private static void logProductReadSuccess(Object o) throws Exception { Timber.b("TAG_PRODUCT_READ"); }
+    private static void logProductReadSuccess(Object o) throws Exception { Timber.d("TAG_PRODUCT_READ"); }
 
     private void onGetProductByIdError(final ProductChangeListener productChangeListener, Throwable e) throws Exception {
         e.printStackTrace();
@@ -145,7 +145,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         handleError(e, onRequestListener, "TAG_WANT_READ");
     }
 
-    private static void logWantReadSuccess(Object o) throws Exception { Timber.b("TAG_WANT_READ"); }
+    private static void logWantReadSuccess(Object o) throws Exception { Timber.d("TAG_WANT_READ"); }
 
     private void onGetProductBySlugError(final ProductChangeListener productChangeListener, Throwable e) throws Exception {
         e.printStackTrace();
@@ -249,7 +249,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
 
     private Publisher fetchTestListingPublisher(GoatProduct product) throws Exception {
         return userInteractor.getCurrentUser()
-                .F();
+                .toFlowable();
     }
 
     //endregion
@@ -260,8 +260,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // The listener receives the listing converted by SellerListingMapper, not the raw
         // repository result.
         this.addDisposable(this.ownRepo.activateListing(signed_listing_id)
-                .u(SellerListingMapper::toSellerListing)
-                .d(this.rxTransformers.getSingleTransformer())
+                .map(SellerListingMapper::toSellerListing)
+                .compose(this.rxTransformers.getSingleTransformer())
                 .subscribe(
                         productUpdateListener::onProductUpdated,
                         throwable -> this.onActivateListingError(productUpdateListener, throwable))
@@ -274,8 +274,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // The slug is passed with the flags false and true. ProductMapperKt2 turns the result into
         // the GoatProduct model the listener takes.
         this.addDisposable(this.productRepository.getProduct(slug,false,true)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(ProductMapperKt2::toGoatProduct)
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(ProductEntityMapperKt::toGoatProduct)
                 .subscribe(
                         productChangeListener::onProductChanged,
                         throwable -> this.onGetProductBySlugError(productChangeListener, throwable))
@@ -341,7 +341,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // On success only a log line is written; the listener hears only about failures.
         this.addDisposable(
                 this.restInterface.putProductRead(slug, productReadRequest)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 ProductInteractorImpl::logProductReadSuccess,
                                 throwable -> this.onProductReadError(onRequestListener, throwable)
@@ -356,7 +356,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // As with putProductRead, success is only logged and the listener receives errors alone.
         this.addDisposable(
                 this.restInterface.putWantRead(productId, wantReadRequest)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 ProductInteractorImpl::logWantReadSuccess,
                                 throwable -> this.onWantReadError(onRequestListener, throwable)
@@ -389,7 +389,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                                final ProductChangeListener productChangeListener) {
         this.addDisposable(
                 this.restInterface.getProductById(id)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 productChangeListener::onProductChanged,
                                 throwable -> this.onGetProductByIdError(productChangeListener, throwable))
@@ -404,8 +404,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // reaches onGetWantError. For example, "123" becomes 123, and "abc" throws.
         this.addDisposable(
                 this.wantRepo.getWant(Integer.parseInt(wantId))
-                        .d(this.rxTransformers.getSingleTransformer())
-                        .u(LegacyWantMapperKt::toLegacyWant)
+                        .compose(this.rxTransformers.getSingleTransformer())
+                        .map(LegacyWantMapperKt::toLegacyWant)
                         .subscribe(
                                 wantChangeListener::onWantChanged,
                                 throwable -> this.onGetWantError(wantChangeListener, throwable))
@@ -471,7 +471,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                             final WantUpdateListener wantUpdateListener) {
         this.addDisposable(
                 this.restInterface.createOffer(createOfferRequest)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 wantUpdateListener::onWantUpdated,
                                 throwable -> this.onCreateOfferError(wantUpdateListener, throwable)
@@ -485,7 +485,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                             final WantFetchListener wantFetchListener) {
         this.addDisposable(
                 this.restInterface.updateOffer(offerId, createOfferRequest)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 wantFetchListener::onWantFetched,
                                 throwable -> this.onUpdateOfferError(wantFetchListener, throwable)
@@ -498,7 +498,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                             final WantLoadListener wantLoadListener) {
         this.addDisposable(
                 this.offerRepo.deleteOffer(offerId)
-                        .d(this.rxTransformers.getSingleTransformer())
+                        .compose(this.rxTransformers.getSingleTransformer())
                         .subscribe(
                                 wantLoadListener::onWantLoaded,
                                 throwable -> this.onDeleteOfferError(wantLoadListener, throwable)
@@ -512,8 +512,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // The listener is given only the user from the delete result, not the result itself.
         this.addDisposable(
                 this.wantRepo.deleteWant(wantId)
-                        .u(DeleteWantResult::getUser)
-                        .d(this.rxTransformers.getSingleTransformer())
+                        .map(DeleteWantResult::getUser)
+                        .compose(this.rxTransformers.getSingleTransformer())
                         .subscribe(
                                 userUpdateListener::onUserUpdated,
                                 throwable -> this.onDeleteWantError(userUpdateListener, throwable)
@@ -531,7 +531,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
 
         this.addDisposable(
                 this.restInterface.getListings(userId, saleType)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 productsListener::onProductsLoaded,
                                 throwable -> this.onGetListingsError(productsListener, throwable))
@@ -547,7 +547,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
 
         this.addDisposable(
                 this.restInterface.searchSellingListing(keyword, userId, saleType)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 productsListener::onProductsLoaded,
                                 throwable -> this.onSearchListingsError(productsListener, throwable))
@@ -560,12 +560,12 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // pictures call treats as a slug. The two results are combined with Pair::new for the
         // listener. The flags false and true match those used in getProductBySlug.
         this.addDisposable(this.productRepository.getProduct(id, false, true)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(ProductMapperKt2::toGoatProduct)
-                .P(
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(ProductEntityMapperKt::toGoatProduct)
+                .zipWith(
                         this.restInterface.getRequestedPicturesWithSlug(id)
-                                .d(this.rxTransformers.getSingleTransformer())
-                                .u(RequestedPictureMapper::toRequestedPictures),
+                                .compose(this.rxTransformers.getSingleTransformer())
+                                .map(RequestedPictureMapper::toRequestedPictures),
                         Pair::new
                 )
                 .subscribe(
@@ -579,8 +579,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                           final UserLoadListener userLoadListener) {
         // As in deleteWant, only the user from the delete result reaches the listener.
         this.addDisposable(this.ownRepo.deleteOwn(productId)
-                .u(DeleteOwnResult::getUser)
-                .d(this.rxTransformers.getSingleTransformer())
+                .map(DeleteOwnResult::getUser)
+                .compose(this.rxTransformers.getSingleTransformer())
                 .subscribe(
                         userLoadListener::onUserLoaded,
                         throwable -> this.onDeleteOwnError(userLoadListener, throwable)
@@ -593,8 +593,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // deactivateOwn and deactivateListing make the same repository call and differ only in
         // listener and error handler.
         this.addDisposable(this.ownRepo.deactivateListing(productId)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(SellerListingMapper::toSellerListing)
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(SellerListingMapper::toSellerListing)
                 .subscribe(
                         productPublishListener::onProductPublished,
                         throwable -> this.onDeactivateOwnError(productPublishListener, throwable)
@@ -606,8 +606,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
     public void deactivateListing(int productId,
                                   final ProductDeleteListener productDeleteListener) {
         this.addDisposable(this.ownRepo.deactivateListing(productId)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(SellerListingMapper::toSellerListing)
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(SellerListingMapper::toSellerListing)
                 .subscribe(
                         productDeleteListener::onProductDeleted,
                         throwable -> this.onDeactivateListingError(productDeleteListener, throwable)
@@ -618,7 +618,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
     public void deleteListing(int productId,
                               final ProductRefreshListener productRefreshListener) {
         this.addDisposable(this.restInterface.deleteListing(productId)
-                .c(this.rxTransformers.getFlowableTransformer())
+                .compose(this.rxTransformers.getFlowableTransformer())
                 .subscribe(
                         productRefreshListener::onProductRefreshed,
                         throwable -> this.onDeleteListingError(productRefreshListener, throwable)
@@ -628,8 +628,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
     @Override
     public void getRequestedPictures(final String id, final PicturesListener picturesListener) {
         this.addDisposable(this.restInterface.getRequestedPicturesWithSlug(id)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(RequestedPictureMapper::toRequestedPictures)
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(RequestedPictureMapper::toRequestedPictures)
                 .subscribe(
                         picturesListener::onPicturesLoaded,
                         throwable -> this.onGetRequestedPicturesError(picturesListener, throwable)
@@ -642,12 +642,12 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // pictures request, and the results are combined with Pair::new, as in
         // getSellerListingProduct.
         this.addDisposable(this.productRepository.setProductNoTag(id, true)
-                .d(this.rxTransformers.getSingleTransformer())
-                .u(ProductMapperKt2::toGoatProduct)
-                .P(
+                .compose(this.rxTransformers.getSingleTransformer())
+                .map(ProductEntityMapperKt::toGoatProduct)
+                .zipWith(
                         this.restInterface.getRequestedPicturesWithSlug(id)
-                                .d(this.rxTransformers.getSingleTransformer())
-                                .u(RequestedPictureMapper::toRequestedPictures),
+                                .compose(this.rxTransformers.getSingleTransformer())
+                                .map(RequestedPictureMapper::toRequestedPictures),
                         Pair::new
                 )
                 .subscribe(
@@ -661,7 +661,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                                     final ProductLoadListener productLoadListener) {
         this.addDisposable(
                 this.restInterface.createMultiProducts(createMultiProductsRequest)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 productLoadListener::onProductLoaded,
                                 throwable -> this.onCreateMultiProductsError(productLoadListener, throwable)
@@ -675,8 +675,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // so the listener gets both together.
         this.addDisposable(
                 this.restInterface.deleteTestListing(productId)
-                        .g(this::fetchTestListingPublisher, Pair::new)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .flatMap(this::fetchTestListingPublisher, Pair::new)
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 productUserListener::onProductAndUserLoaded,
                                 throwable -> this.onDeleteTestListingError(productUserListener, throwable)
@@ -691,8 +691,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // Errors from any stage go to onGetWantWithHistoricalDataError.
         this.addDisposable(
                 this.restInterface.getWant(productSlug)
-                        .g(this::fetchHistoricalWantData, Pair::new)
-                        .c(this.rxTransformers.getFlowableTransformer())
+                        .flatMap(this::fetchHistoricalWantData, Pair::new)
+                        .compose(this.rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 wantHistoricalListener::onWantWithHistoricalDataLoaded,
                                 throwable -> this.onGetWantWithHistoricalDataError(wantHistoricalListener, throwable)
@@ -711,7 +711,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         final float size = want.getProduct().getSize();
 
         return this.restInterface.getHistoricalData(slug, shoeCondition, packaging, temp, size)
-                .B(
+                .zipWith(
                         this.restInterface.getListingPriceData(String.valueOf(productTemplate.getId())),
                         Pair::new
                 );

@@ -17,8 +17,8 @@ public class HistoricalDataInteractorImpl extends BaseInteractor implements Hist
         // onHistoricalAndListingPriceLoaded, and errors go to handleHistoricalDataError.
         addDisposable(
                 restInterface.getHistoricalData(productCode, productCategory, algoSizeType, male, sizeValue)
-                        .B(restInterface.getListingPriceData(String.valueOf(productId)), Pair::new)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .zipWith(restInterface.getListingPriceData(String.valueOf(productId)), Pair::new)
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 listener::onHistoricalAndListingPriceLoaded,
                                 throwable -> handleHistoricalDataError(listener, throwable)));

@@ -53,7 +53,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
         // reported through onUnauthorizedResponse.
         addDisposable(
                 restInterface.logout()
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(logOutListener::onUnauthorizedResponse, e -> handleLogOutError(logOutListener, e))
         );
     }
@@ -62,7 +62,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
     public void createACHAccount(CreateACHAccountRequest request, AchAccountListener achAccountListener) {
         addDisposable(
                 restInterface.createACHAccount(request)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(achAccountListener::onAchAccountCreated, e -> handleCreateAchError(achAccountListener, e))
         );
     }
@@ -71,7 +71,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
     public void getSellerScores(int id, SellerScoresListener sellerScoresListener) {
         addDisposable(
                 restInterface.getSellerScores(id)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(sellerScoresListener::onSellerScoresLoaded, e -> handleSellerScoresError(sellerScoresListener, e))
         );
     }
@@ -80,7 +80,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
     public void postVacationMode(VacationModeRequest request, VacationModeListener vacationModeListener) {
         addDisposable(
                 restInterface.postVacationMode(request)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(vacationModeListener::onVacationModePosted, e -> handleVacationModeError(vacationModeListener, e))
         );
     }
@@ -91,8 +91,8 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
         // which call answered.
         addDisposable(
                 userInteractor.getCurrentUser()
-                        .F()
-                        .c(rxTransformers.getFlowableTransformer())
+                        .toFlowable()
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(user -> onUserLoaded(userListener, tag, user), e -> handleUserError(userListener, tag, e))
         );
     }
@@ -105,7 +105,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
         // server's reply is dropped.
         addDisposable(
                 restInterface.toggleNotificationPreference(body)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(success -> notifyPreferenceToggled(NotificationPreferenceToggleListener, type, value, success),
                                 e -> handleToggleNotificationError(NotificationPreferenceToggleListener, e))
         );
@@ -115,7 +115,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
     public void getNotificationPreferences(NotificationPreferencesListener userNotificationPreferences) {
         addDisposable(
                 restInterface.getNotificationPreferences()
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(preferences -> onNotificationPreferencesLoaded(userNotificationPreferences, preferences),
                                 e -> handleNotificationPreferencesError(userNotificationPreferences, e))
         );
@@ -133,7 +133,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
         // ends the stream without reaching any caller.
         addDisposable(
                 restInterface.registerPushNotifications(request)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(UserInteractorImpl::ignoreResult, UserInteractorImpl::ignoreError)
         );
     }
@@ -142,7 +142,7 @@ public class UserInteractorImpl extends BaseInteractor implements UserInteractor
     public void createPayPalAccount(CreatePayPalAccountRequest request, PayPalAccountListener payPalAccountListener) {
         addDisposable(
                 restInterface.createPayPalAccount(request)
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(payPalAccountListener::onPayPalAccountCreated, e -> handleCreatePayPalError(payPalAccountListener, e))
         );
     }

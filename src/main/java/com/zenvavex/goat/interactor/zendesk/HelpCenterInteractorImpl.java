@@ -29,8 +29,8 @@ public class HelpCenterInteractorImpl extends BaseInteractor implements HelpCent
                 restInterface.getHelpCenterCount(
                         locale
                 )
-                        .f((response) -> fetchHelpCenterData(locale,response))
-                        .c(rxTransformers.getFlowableTransformer())
+                        .flatMap((response) -> fetchHelpCenterData(locale,response))
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 listener::onHelpCenterLoaded,
                                 (throwable) -> onHelpCenterError(listener, throwable)
@@ -45,7 +45,7 @@ public class HelpCenterInteractorImpl extends BaseInteractor implements HelpCent
                 restInterface.searchArticles(
                         searchTerm
                 )
-                        .c(rxTransformers.getFlowableTransformer())
+                        .compose(rxTransformers.getFlowableTransformer())
                         .subscribe(
                                 listener::onArticlesSearched,
                                 (throwable) -> onSearchError(listener, throwable)
@@ -57,7 +57,7 @@ public class HelpCenterInteractorImpl extends BaseInteractor implements HelpCent
      * Second step of the load. It takes the count from the first response, so this request cannot
      * start until that response arrives.
      */
-    private org.reactivestreams.a fetchHelpCenterData(String locale, HelpCenterCountResponse helpCenterCountResponse) throws Exception {
+    private org.reactivestreams.Publisher<com.zenvavex.goat.models.domain.zendesk.HelpCenterResponse> fetchHelpCenterData(String locale, HelpCenterCountResponse helpCenterCountResponse) throws Exception {
         return restInterface.getHelpCenterData(
                 locale,
                 1,

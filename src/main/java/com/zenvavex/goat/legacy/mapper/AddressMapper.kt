@@ -1,13 +1,13 @@
 package com.zenvavex.goat.legacy.mapper
 
 import com.zenvavex.goat.legacy.response.addresses.AddressResponse
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 /**
  * Throws NullPointerException when id is null; a missing upsAvailable becomes false.
  */
-fun AddressResponse.toAddress() = Address2(
-  remoteAddressId = this.id!!,
+fun AddressResponse.toAddress() = Address(
+  id = this.id!!,
   name = this.name,
   address1 = this.address1,
   address2 = this.address2,
@@ -15,8 +15,8 @@ fun AddressResponse.toAddress() = Address2(
   state = this.state,
   postalCode = this.postalCode,
   country = this.country,
-  countryIsoCode = this.countryCode,
+  countryCode = this.countryCode,
   phone = this.phone,
   upsAvailable = this.upsAvailable ?: false,
-  defaultAddressType = this.addressType
+  addressType = this.addressType
 )

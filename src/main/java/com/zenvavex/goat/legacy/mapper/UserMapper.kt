@@ -34,7 +34,7 @@ fun UserDTO.toUser(): User {
     user.accountStatus = accountStatus
     user.accountDetails = accountDetails
     user.dob = dob
-    user.paused = this.isPaused
+    user.isPaused = this.isPaused
     user.sellerScore = sellerScore
     user.sellerFeeCents = sellerFeeCents
     user.sellerStatusRequestedAt = sellerStatusRequestedAt
@@ -43,8 +43,8 @@ fun UserDTO.toUser(): User {
     user.isTwoFactorAuthenticated = isTwoFactorAuthenticated
     user.isPhoneVerified = isPhoneVerified
     user.phone = phone ?: ""
-    user.interestedInFashionResell = interestedInFashionResell
-    user.hasProxySeller = hasProxySeller
+    user.isInterestedInFashionResell = interestedInFashionResell
+    user.isHasProxySeller = hasProxySeller
     user.isPhoneRegistrationMockEmail = isPhoneRegistrationMockEmail ?: false
     user.eligiblePhone2faMethods = eligiblePhone2faMethods
     return user

@@ -1,5 +1,8 @@
 package com.zenvavex.goat.main.home;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.zenvavex.goat.main.home.presenter.HomePresenter;
 import com.zenvavex.goat.main.home.presenter.HomePresenterImpl;
 import com.zenvavex.goat.main.home.view.MainView2;
@@ -10,6 +13,7 @@ import com.zenvavex.goat.utils.LocaleResourcesProvider;
  * Holds the view it was given. Each provider returns its argument unchanged, under the interface
  * type.
  */
+@Module
 public class HomeModule {
 
 
@@ -22,19 +26,23 @@ public class HomeModule {
         this.view = view;
     }
 
+    @Provides
     MainView2 provideView(){
         return this.view;
     }
 
+    @Provides
     HomePresenter providePresenter(HomePresenterImpl presenterImpl) {
         return presenterImpl;
     }
 
 
+    @Provides
     RegionUpdater provideRepo(RegionUpdateUseCase packagingRepo) {
         return packagingRepo;
     }
 
+    @Provides
     LocaleProvider provideUtils(LocaleResourcesProvider resourcesProvider) {
         return resourcesProvider;
     }

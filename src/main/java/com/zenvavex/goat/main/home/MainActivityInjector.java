@@ -1,7 +1,10 @@
 package com.zenvavex.goat.main.home;
 
+import dagger.Subcomponent;
+
 import com.zenvavex.goat.main.home.view.MainActivity;
 
+@Subcomponent(modules = HomeModule.class)
 public interface MainActivityInjector {
 
   /**

@@ -5,7 +5,7 @@ import com.zenvavex.goat.regionalsettings.repo.RegionRepository
 import com.zenvavex.goat.utils.LocaleProvider
 import io.reactivex.Completable
 
-class RegionUpdateUseCase constructor(
+class RegionUpdateUseCase @javax.inject.Inject constructor(
     private val regionalSettingsRepository: RegionRepository,
     private val localeResolver: LocaleProvider
 ) : RegionUpdater {

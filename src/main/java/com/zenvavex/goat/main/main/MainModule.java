@@ -1,5 +1,8 @@
 package com.zenvavex.goat.main.main;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.zenvavex.goat.main.main.presenter.MainPresenter;
 import com.zenvavex.goat.main.main.presenter.MainPresenterImpl;
 import com.zenvavex.goat.main.main.view.MainView;
@@ -7,6 +10,7 @@ import com.zenvavex.goat.main.main.view.MainView;
 /**
  * Holds the view given at construction and binds MainPresenter to MainPresenterImpl.
  */
+@Module
 public class MainModule {
   private MainView module;
 
@@ -14,10 +18,12 @@ public class MainModule {
     this.module = module;
   }
 
+  @Provides
   MainPresenter providePresenter(MainPresenterImpl presenter) {
     return presenter;
   }
 
+  @Provides
   MainView getView() {
     return module;
   }

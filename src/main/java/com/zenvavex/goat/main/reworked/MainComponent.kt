@@ -7,7 +7,7 @@ import com.zenvavex.goat.main.reworked.controller.MainController
 import com.zenvavex.goat.main.reworked.presentation.MainScreenPresenter
 import com.zenvavex.goat.main.reworked.presentation.MainView2
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.collections.repo.android.CollectionsRepoComponent

@@ -10,7 +10,7 @@ internal fun ApiConfig.getMicropostApiComponent(): MicropostApiComponentBase {
                 if (instance == null) {
                     // Only the first caller's ApiConfig is used. Configs passed by later callers
                     // are ignored.
-                    this.instance = DaggerMicropostApiComponent.builder().create(this@getMicropostApiComponent)
+                    this.instance = MicropostApiFactory.builder().create(this@getMicropostApiComponent)
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.conductor.ConductorActivity
-import com.zenvavex.goat.conductor.MessageDialogController
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.DialogController
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.newSell.inactivelisting.ui.InactiveListingsController
 import com.zenvavex.goat.view.DialogListener
@@ -40,11 +40,11 @@ class InactiveListingsActivity : ConductorActivity(), ErrorLoadingView {
     override fun setError(error: Throwable, container: ErrorLoadingView) {
         // The container is cast to a nullable Controller, so a container that is not a Controller
         // fails here with a cast error.
-        val dialogController = MessageDialogController.Factory.createForController(
-                container as Controller?,
+        val dialogController = DialogController.Factory.createForController(
+                container as Controller,
                 error, tag = "dialog")
         // The error dialog replaces the router's root instead of being pushed on top.
-        setRootWithFadeHandlers(router, dialogController, false)
+        router.setRootWithConfiguredFadeHandlers(dialogController, false)
     }
 
     /**

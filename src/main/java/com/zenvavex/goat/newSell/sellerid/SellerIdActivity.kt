@@ -6,7 +6,7 @@ import android.content.Intent
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.conductor.DialogController
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -37,7 +37,7 @@ class SellerIdActivity : ConductorActivity(), ErrorLoadingView, DialogListener {
         val errorDialog = DialogController.createForController(container as Controller, error, tag = "dialog")
         // The error dialog replaces the router's whole stack, so the failed screen cannot be
         // returned to.
-        router.setRootWithFadeHandlers(errorDialog, false)
+        router.setRootWithConfiguredFadeHandlers(errorDialog, false)
     }
 
     override fun setLoading(isLoading: Boolean) {

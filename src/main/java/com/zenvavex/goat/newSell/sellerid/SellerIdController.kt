@@ -65,7 +65,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
         // The binding must be created here, because render reads it.
         binding = SellerIdBinding.bind(view)
         (activity as? AppCompatActivity)?.let {
-            it.setSupportActionBar(binding.sellerIdToolBar)
+            it.setSupportActionBar(binding.toolbar)
             with(it.supportActionBar) {
                 this?.setTitle(R.string.sellerId)
                 this?.setDisplayHomeAsUpEnabled(true)
@@ -89,7 +89,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
             if (viewState.error != null) {
                 setError(viewState.error, this)
             } else if (viewState.qrCodeByteStream != null) {
-                GlideRequestManagers.with(context)
+                GlideRequestManagers.getRequestManagerForContext(context)
                     .load(viewState.qrCodeByteStream)
                     .apply(RequestOptions().skipMemoryCache(true))
                     .listener(object : RequestListener<Drawable> {
@@ -97,7 +97,7 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Load failures are fed back as an intent so the view model can
@@ -109,10 +109,10 @@ class SellerIdController : BaseMviController<SellerIdViewModel.ViewState, Seller
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: com.bumptech.glide.load.DataSource?,
+                            dataSource: com.bumptech.glide.load.DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning false lets Glide set the drawable on the image view as

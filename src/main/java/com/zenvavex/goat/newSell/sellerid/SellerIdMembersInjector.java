@@ -1,5 +1,7 @@
 package com.zenvavex.goat.newSell.sellerid;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 public final class SellerIdMembersInjector implements dagger.MembersInjector<SellerIdController> {
@@ -8,5 +10,16 @@ public final class SellerIdMembersInjector implements dagger.MembersInjector<Sel
    */
   public static void injectResources(SellerIdController instance, Resources resources) {
     instance.resources = resources;
+  }
+
+  private final Provider<Resources> resourcesProvider;
+
+  public SellerIdMembersInjector(Provider<Resources> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerIdController instance) {
+    injectResources(instance, resourcesProvider.get());
   }
 }

@@ -17,13 +17,13 @@ class SellerIdViewModel(
     private val goatApiClient: GoatApiClient
 ) : StateViewModel<SellerIdViewModel.ViewState, SellerIdViewModel.Intent, SellerIdViewModel.Event>() {
 
-    private val events: PublishSubject<Event> = PublishSubject.create()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
-    override val initialStateCallable = Callable { createInitialState() }
+    override fun getInitialStateCallable() = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState = ViewStateReducer
+    override fun getReducer(): (ViewState, Intent) -> ViewState = ViewStateReducer
 
-    override fun bindEvents(): Observable<Event> = events
+    override fun bindEvents(): Observable<Event> = eventsSubject
 
     /**
      * publish shares one subscription to the incoming intents among the merged branches; only
@@ -42,7 +42,7 @@ class SellerIdViewModel(
                         .filter(IsLoggedInFilter)
                         .flatMap<Intent> { userResult ->
                             val user = userResult.toUser()
-                            goatApiClient.getUserQrCode().H().map {
+                            goatApiClient.getUserQrCode().toObservable().map {
                                 Intent.BarCodeLoaded(user.slug, it.bytes())
                             }
                         }.onErrorReturn(ThrowableToErrorMapper)
@@ -93,7 +93,7 @@ class SellerIdViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so the injector's view model is returned for any requested
             // class.
-            return component.sellerIdViewModel() as T
+            return component.viewModel() as T
         }
     }
 

@@ -51,7 +51,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
     private val component: SellComponent by lazy {
         SellComponent.builder()
             .setBaseComponent(getAppComponent()!!)
-            .setUserRepoComponent(AppHost.get().toUserRepoComponent())
+            .setUserRepoComponent(AppHost.getComponent().toUserRepoComponent())
             .build()
     }
     private val intentsSubject: PublishSubject<SellIntent> = PublishSubject.create()
@@ -84,7 +84,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
      */
     override fun createIntents(): Observable<SellIntent> = intentsSubject.hide()
 
-    override fun getViewModel(): StateViewModel<SellViewState, SellIntent, SellFragmentEvent> {
+    override val viewModel: StateViewModel<SellViewState, SellIntent, SellFragmentEvent> get() {
         return ViewModelProvider(this, SellFragmentViewModelFactory(component)).get(SellFragmentViewModel::class.java)
     }
 

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.newSell.ui;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.zenvavex.goat.Router;
@@ -20,5 +22,22 @@ public final class SellFragmentMembersInjector implements dagger.MembersInjector
 
   public static void injectResources(SellFragment instance, Resources resources) {
     instance.resources = resources;
+  }
+
+  private final Provider<Router> routerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
+  private final Provider<Resources> resourcesProvider;
+
+  public SellFragmentMembersInjector(Provider<Router> routerProvider, Provider<AnalyticsTracker> trackerProvider, Provider<Resources> resourcesProvider) {
+    this.routerProvider = routerProvider;
+    this.trackerProvider = trackerProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public void injectMembers(SellFragment instance) {
+    injectRouter(instance, routerProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectResources(instance, resourcesProvider.get());
   }
 }

@@ -36,9 +36,9 @@ class SellFragmentViewModel (
      * isRefreshing starts true, so the screen shows loading until the first Loaded or
      * OnRefresh(false) arrives.
      */
-    override val initialStateCallable: Callable<ViewState> = Callable { ViewState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { ViewState() }
 
-    override val reducer: (ViewState, SellIntent) -> ViewState = { state, intent ->
+    override fun getReducer(): (ViewState, SellIntent) -> ViewState = { state, intent ->
         when (intent) {
             is OnRefresh -> state.copy(
                 isRefreshing = intent.isRefreshing

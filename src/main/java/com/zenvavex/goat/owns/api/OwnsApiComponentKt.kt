@@ -11,7 +11,7 @@ val ApiConfig.ownsApiComponent: OwnsApiComponent
         if (holder.component == null) {
             synchronized(OwnsApiComponent::class) {
                 if (holder.component == null) {
-                    holder.component = DaggerOwnsApiModule2.factory().create(this)
+                    holder.component = OwnsApiModule.builder().create(this)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.priceselection.main
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.base.libs.AnalyticsTracker
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.inject.core.AppHost
@@ -112,18 +112,18 @@ class PriceSelectionContextFactory(
     }
 
     /**
-     * Each getter casts AppHost.component() to GoatNetworkComponent, so any other component type
+     * Each getter casts AppHost.component() to ApiConfig, so any other component type
      * throws ClassCastException.
      */
     fun getOwnsRepository(): OwnsRepository {
-        return ownsRepo(AppHost.component() as GoatNetworkComponent).repository()
+        return ownsRepo(AppHost.component() as ApiConfig).repository()
     }
 
     fun getWantsRepository(): WantsRepository {
-        return WantsRepoComponent.fromComponent(AppHost.component() as GoatNetworkComponent).repository()
+        return WantsRepoComponent.fromComponent(AppHost.component() as ApiConfig).repository()
     }
 
     fun getOffersRepository(): OffersRepository {
-        return (AppHost.component() as GoatNetworkComponent).asOffersRepo().repository()
+        return (AppHost.component() as ApiConfig).asOffersRepo().repository()
     }
 }

@@ -1,7 +1,16 @@
 package com.zenvavex.goat.promocode.api
 
+import com.zenvavex.goat.api2.ApiConfig
+
 interface PromocodeApiComponent {
 	fun getPromocodeApiService(): PromocodeApiService
+
+	/**
+	 * Builds a component for one ApiConfig; DaggerPromoCodeApiComponent.newFactory() returns it.
+	 */
+	interface PromocodeApiComponentFactory {
+		fun create(apiConfiguration: ApiConfig): PromocodeApiComponent
+	}
 
 	companion object PromocodeApiComponentHolder {
 

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 
 fun ApiConfig.promocodeApiComponent(): PromocodeApiComponent = PromocodeApiComponent.getInstance()?:synchronized(PromocodeApiComponent::class){
 	// Checked again under the lock so that racing callers build only one component.
-	PromocodeApiComponent.getInstance()?:DaggerPromocodeApiModule.factory().create(this).also {
+	PromocodeApiComponent.getInstance()?:DaggerPromoCodeApiComponent.newFactory().create(this).also {
 		PromocodeApiComponent.setInstance(it)
 	}
 }

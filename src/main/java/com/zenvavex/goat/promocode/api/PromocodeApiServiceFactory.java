@@ -25,7 +25,7 @@ public final class PromocodeApiServiceFactory implements Factory<PromocodeApiSer
    * The static form lets a caller that already holds a Retrofit skip the provider.
    */
   public static PromocodeApiService provideService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(PromocodeApiComponent.PromocodeApiModule.providePromocodeApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(PromocodeApiModule.PromocodeApiServiceProvider.providePromocodeApiService(retrofit));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.registration.DaggerRegistrationComponent
+import com.zenvavex.goat.registration.RegistrationComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -30,10 +30,10 @@ class AccountSetupActivity : ConductorActivity() {
         super.attachBaseContext(InjectorContextWrapper(newBase) {
             val appComponent = (application as GoatApplication).appConfig
 
-            DaggerRegistrationComponent.builder()
-                .baseComponent(appComponent)
-                .setUserRepository(AppHost.getComponent().toUserRepoComponent())
-                .setAnalytics(AppHost.getComponent())
+            RegistrationComponent.builder()
+                .appComponent(appComponent)
+                .userRepoComponent(AppHost.getComponent().toUserRepoComponent())
+                .analyticsProvider(AppHost.getComponent())
                 .build()
         })
     }

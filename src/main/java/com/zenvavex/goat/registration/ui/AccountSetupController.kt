@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.conductor.TitleChangeListener
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -138,7 +138,7 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
     ) {
         // Dialogs get zero toolbar elevation; every other incoming controller gets the
         // sizeSelectionId dimension.
-        val elevation = if (to is MessageDialogController) 0f else resources!!.getDimension(RegistrationSizeSelectionId.sizeSelectionId)
+        val elevation = if (to is DialogController) 0f else resources!!.getDimension(RegistrationSizeSelectionId.sizeSelectionId)
         ViewCompat.y0(binding.accountSetupToolbar, elevation)
     }
 
@@ -162,7 +162,7 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
 
     override fun setError(error: Throwable, container: ErrorLoadingView) {
         // Replaces whatever setupRouter shows with a dialog for the error.
-        setupRouter.setRootWithFadeHandlers(MessageDialogController.newInstance(this, error, true, ""))
+        setupRouter.setRootWithFadeHandlers(DialogController.createForController(this, error, true, ""))
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -12,7 +12,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.mvi.AnalyticsFragment
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.releaseday.ReleaseDayComponent
 import com.zenvavex.goat.releaseday.ReleaseDayEventBus
 import com.zenvavex.goat.releaseday.ReleaseDayGrid

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.contest;
 
-import com.zenvavex.goat.contest.api.b;
+import com.zenvavex.goat.contest.api.BlackFridayContestRepository;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * type that ContestRemoteRepository uses.
  */
 public final class ActiveSurpriseDropData_Factory implements Factory<ActiveSurpriseDropData> {
-  private final Provider<b> bfApiClientProvider;
+  private final Provider<BlackFridayContestRepository> bfApiClientProvider;
 
-  public ActiveSurpriseDropData_Factory(Provider<b> bfApiClientProvider) {
+  public ActiveSurpriseDropData_Factory(Provider<BlackFridayContestRepository> bfApiClientProvider) {
     this.bfApiClientProvider = bfApiClientProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ActiveSurpriseDropData_Factory implements Factory<ActiveSurpr
     return newInstance(bfApiClientProvider.get());
   }
 
-  public static ActiveSurpriseDropData_Factory create(Provider<b> bfApiClientProvider) {
+  public static ActiveSurpriseDropData_Factory create(Provider<BlackFridayContestRepository> bfApiClientProvider) {
     return new ActiveSurpriseDropData_Factory(bfApiClientProvider);
   }
 
-  public static ActiveSurpriseDropData newInstance(b bfApiClient) {
+  public static ActiveSurpriseDropData newInstance(BlackFridayContestRepository bfApiClient) {
     return new ActiveSurpriseDropData(bfApiClient);
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.repo.contest;
 
-import com.zenvavex.goat.contest.api.b;
+import com.zenvavex.goat.contest.api.BlackFridayContestRepository;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * never holds a client itself.
  */
 public final class ContestRemoteRepository_Factory implements Factory<ContestRemoteRepository> {
-  private final Provider<b> bfApiClientProvider;
+  private final Provider<BlackFridayContestRepository> bfApiClientProvider;
 
-  public ContestRemoteRepository_Factory(Provider<b> bfApiClientProvider) {
+  public ContestRemoteRepository_Factory(Provider<BlackFridayContestRepository> bfApiClientProvider) {
     this.bfApiClientProvider = bfApiClientProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ContestRemoteRepository_Factory implements Factory<ContestRem
   }
 
   public static ContestRemoteRepository_Factory create(
-      Provider<b> bfApiClientProvider) {
+      Provider<BlackFridayContestRepository> bfApiClientProvider) {
     return new ContestRemoteRepository_Factory(bfApiClientProvider);
   }
 
-  public static ContestRemoteRepository newInstance(b bfApiClient) {
+  public static ContestRemoteRepository newInstance(BlackFridayContestRepository bfApiClient) {
     return new ContestRemoteRepository(bfApiClient);
   }
 }

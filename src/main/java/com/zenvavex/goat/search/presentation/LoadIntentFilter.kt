@@ -6,8 +6,8 @@ import io.reactivex.ObservableTransformer
 /**
  * Passes only Refresh intents, so other intent types never reach later steps.
  */
-object LoadIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.Refresh> {
+object LoadIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.RefreshSearch> {
     override fun apply(upstream: Observable<SearchIntent>):
-        Observable<SearchIntent.Refresh> =
-        upstream.ofType(SearchIntent.Refresh::class.java)
+        Observable<SearchIntent.RefreshSearch> =
+        upstream.ofType(SearchIntent.RefreshSearch::class.java)
 }

@@ -4,7 +4,7 @@ class QueryChangeHandler(private val viewModel: SearchViewModel) {
     /**
      * The parameter shadows the viewModel field, so this.viewModel reaches the property.
      */
-    fun onQueryChanged(viewModel: SearchIntent.Search2) {
+    fun onQueryChanged(viewModel: SearchIntent.Search) {
         this.viewModel.searchContext.search(viewModel.query, false)
     }
 }

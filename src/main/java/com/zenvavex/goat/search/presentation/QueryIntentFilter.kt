@@ -6,8 +6,8 @@ import io.reactivex.ObservableTransformer
 /**
  * Keeps only Search2 intents, narrowing the stream to that subclass.
  */
-object QueryIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.Search2> {
+object QueryIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.Search> {
     override fun apply(upstream: Observable<SearchIntent>):
-        Observable<SearchIntent.Search2> =
-        upstream.ofType(SearchIntent.Search2::class.java)
+        Observable<SearchIntent.Search> =
+        upstream.ofType(SearchIntent.Search::class.java)
 }

@@ -6,8 +6,8 @@ import io.reactivex.ObservableTransformer
 /**
  * Passes only ClearSearch intents, and every other intent type is filtered out.
  */
-object RefreshIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.ClearSearch> {
+object RefreshIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.SearchCleared> {
     override fun apply(upstream: Observable<SearchIntent>):
-        Observable<SearchIntent.ClearSearch> =
-        upstream.ofType(SearchIntent.ClearSearch::class.java)
+        Observable<SearchIntent.SearchCleared> =
+        upstream.ofType(SearchIntent.SearchCleared::class.java)
 }

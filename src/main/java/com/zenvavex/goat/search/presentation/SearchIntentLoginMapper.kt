@@ -11,7 +11,7 @@ class SearchIntentLoginMapper(
 ) : (SearchIntent.WantClicked) -> ObservableSource<out SearchIntent.Retry> {
     override fun invoke(intent: SearchIntent.WantClicked): ObservableSource<out SearchIntent.Retry> =
         viewModel.userRepository.isLoggedIn()
-            .j { isLoggedIn: Boolean ->
+            .doOnSuccess { isLoggedIn: Boolean ->
                 when (isLoggedIn) {
                     true -> viewModel.eventsSubject.onNext(
                         SearchState.ShowWantCreationScreen(

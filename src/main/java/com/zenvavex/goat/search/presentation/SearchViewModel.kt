@@ -300,8 +300,8 @@ class SearchViewModel(
 
             val queryChanges =
                 intents
-                    .compose<SearchIntent.QueryChanged> { upstream ->
-                        upstream.ofType(SearchIntent.QueryChanged::class.java)
+                    .compose<SearchIntent.Search> { upstream ->
+                        upstream.ofType(SearchIntent.Search::class.java)
                     }
 
             val resultCounts =
@@ -337,7 +337,7 @@ class SearchViewModel(
                         // "", "air", "" emits "air" and then "".
                         it.query.isEmpty()
                     }
-                    .distinctUntilChanged { intent: SearchIntent.QueryChanged ->
+                    .distinctUntilChanged { intent: SearchIntent.Search ->
                         intent.query
                     }
 
@@ -349,7 +349,7 @@ class SearchViewModel(
                     .skipWhile {
                         it.query.isEmpty()
                     }
-                    .distinctUntilChanged { intent: SearchIntent.QueryChanged ->
+                    .distinctUntilChanged { intent: SearchIntent.Search ->
                         intent.query
                     }
 
@@ -524,8 +524,8 @@ class SearchViewModel(
 
             val refreshResults =
                 intents
-                    .compose<SearchIntent.Refresh> { upstream ->
-                        upstream.ofType(SearchIntent.Refresh::class.java)
+                    .compose<SearchIntent.RefreshSearch> { upstream ->
+                        upstream.ofType(SearchIntent.RefreshSearch::class.java)
                     }
                     .skip(1)
                     .doOnNext {

@@ -6,8 +6,8 @@ import io.reactivex.ObservableTransformer
 /**
  * Passes only ClearFilters intents downstream, and every other intent type is discarded.
  */
-object SubmitIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.ClearFilters> {
+object SubmitIntentFilter : ObservableTransformer<SearchIntent, SearchIntent.FiltersCleared> {
     override fun apply(upstream: Observable<SearchIntent>):
-        Observable<SearchIntent.ClearFilters> =
-        upstream.ofType(SearchIntent.ClearFilters::class.java)
+        Observable<SearchIntent.FiltersCleared> =
+        upstream.ofType(SearchIntent.FiltersCleared::class.java)
 }

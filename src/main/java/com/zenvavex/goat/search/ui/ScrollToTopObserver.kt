@@ -6,7 +6,7 @@ class ScrollToTopObserver(private val recyclerView: RecyclerView) : RecyclerView
   /**
    * Only a range starting at 0 scrolls to the top; nothing happens without a layout manager.
    */
-  override fun d(positionStart: Int, itemCount: Int) {
+  override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
     if (positionStart == 0) {
       recyclerView.layoutManager?.scrollToPosition(0)
     }

@@ -509,7 +509,7 @@ class SearchController2 :
     }
 
     private fun onRefreshRequested() {
-        intentSubject.onNext(SearchIntent.Refresh)
+        intentSubject.onNext(SearchIntent.RefreshSearch)
     }
 
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
@@ -518,7 +518,7 @@ class SearchController2 :
                 binding.searchEditText.hint = getString(SearchStrings.search_example)
             }
             // Focusing the field clears the current search before suggestions are shown.
-            intentSubject.onNext(SearchIntent.ClearSearch)
+            intentSubject.onNext(SearchIntent.SearchCleared)
             showSuggestions()
         } else {
             if (fromPdp) {

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.cashout;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.user.repo.cache.UserCache;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ import dagger.MembersInjector;
 public final class CashOutMethodFragment_MembersInjector implements MembersInjector<CashOutMethodFragment> {
   public static void injectUserCache(CashOutMethodFragment instance, UserCache userCache) {
     instance.userCache = userCache;
+  }
+
+  private final Provider<UserCache> userCacheProvider;
+
+  public CashOutMethodFragment_MembersInjector(Provider<UserCache> userCacheProvider) {
+    this.userCacheProvider = userCacheProvider;
+  }
+
+  @Override
+  public void injectMembers(CashOutMethodFragment instance) {
+    injectUserCache(instance, userCacheProvider.get());
   }
 }

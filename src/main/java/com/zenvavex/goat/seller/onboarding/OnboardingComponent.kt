@@ -39,7 +39,7 @@ interface OnboardingComponent {
       // The application context must be a BaseApp, or this cast throws ClassCastException.
       val app = context.applicationContext as GoatApplication
       val userRepoComponent =
-        AppHost.get().toUserRepoComponent()
+        AppHost.getComponent().toUserRepoComponent()
 
       // Both dependencies must be set before build; the generated builder throws
       // IllegalStateException if one is missing.

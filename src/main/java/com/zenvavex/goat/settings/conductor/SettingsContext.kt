@@ -19,7 +19,7 @@ import com.zenvavex.goat.globalbanner.api.globalBannerComponent
 import com.zenvavex.goat.inject.ComponentContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.returnaddress.ReturnAddressComponent2
 import com.zenvavex.goat.sizeselection.DaggerSizeActComponent
@@ -68,7 +68,7 @@ class SettingsContext(base: Context) : ComponentContextWrapper(base) {
                 .baseComponent(appComponent)
                 .analyticsModule(appComponent.toProductTemplateRepoComponent())
                 .bannerComponent(appComponent.globalBannerComponent())
-                .regionalSettingsModule(appComponent.promoCodeRepository())
+                .regionalSettingsModule(appComponent.promocodeRepoComponent())
                 .setUserModuleInstance(appComponent.toUserRepoComponent())
                 .setUserOffersModule(appComponent.asOffersRepo())
                 .productTemplateModule(appComponent.regionalSettingsRepo())

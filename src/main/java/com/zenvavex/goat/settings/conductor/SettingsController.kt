@@ -14,7 +14,7 @@ import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFade
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
@@ -303,7 +303,7 @@ class SettingsController(args: Bundle) :
             is EditProfileSectionListController -> R.string.profile
             is SelectPaymentMethodController -> R.string.payment_methods
             is ReturnAddressController -> R.string.return_address
-            is MessageDialogController -> R.string.dialog
+            is DialogController -> R.string.dialog
             is NoInternetController -> R.string.no_internet
             is CurrencySearchFragment -> R.string.currency
             is RegionalSettingsController -> R.string.regional_settings
@@ -368,7 +368,7 @@ class SettingsController(args: Bundle) :
 
     override fun setError(error: Throwable, container: ErrorLoadingView) {
         contentRouter.setRootWithFadeHandlers(
-            MessageDialogController.createForController(
+            DialogController.createForController(
                 container as Controller,
                 error,
                 tag = "dialog",

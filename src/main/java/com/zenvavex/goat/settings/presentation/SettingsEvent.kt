@@ -3,7 +3,7 @@ package com.zenvavex.goat.settings.presentation
 /**
  * Both events become completion results only; neither changes the state.
  */
-internal sealed class SettingsEvent {
+sealed class SettingsEvent {
   object NavigateBackEvent : SettingsEvent()
   object SupportClickedEvent : SettingsEvent()
 }

@@ -26,7 +26,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) : ChangeHandlerFrameL
      */
     val events: Observable<SettingsEvent>
         get() {
-            val connectionState = NetworkConnectivity.observeConnection()
+            val connectionState = NetworkConnectivity.connectivityChanges()
             // Only emits when the connection has been lost
             val noConnection = connectionState.filter{!it}
             // Every loss of connection is emitted as a SupportClickedEvent.

@@ -199,8 +199,8 @@ public class AppSharedPrefs implements AppPrefs {
     }
 
     @Override
-    public io.reactivex.b logout() {
-        return io.reactivex.b.l(this::clearUserPrefs);
+    public io.reactivex.Completable logout() {
+        return io.reactivex.Completable.fromAction(this::clearUserPrefs);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.zenvavex.goat.cache.SearchCacheFactory;
 import com.zenvavex.goat.inject.android.AndroidDependencies;
 import com.zenvavex.goat.micropost.repo.android.MicropostCacheProvider;
 import com.zenvavex.goat.micropost.repo.cache.MicropostCache;
-import com.zenvavex.goat.repo.order.cache.SingleOrderCache_Factory;
+import com.zenvavex.goat.repo.order.cache.InMemoryOrderCache_Factory;
 import com.zenvavex.goat.repo.want.cache.InMemoryWantCache_Factory;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
@@ -59,7 +59,7 @@ public final class SharedPrefsComponents {
       // order, micropost, want. ItemCacheFactory fills AddressCache and SingleOrderCache fills
       // OrderCache. These pass as raw Provider casts, so a swapped argument still compiles and
       // only fails at runtime.
-      this.sharedPrefsRepo = dagger.internal.DoubleCheck.provider(SharedPrefsRepoFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), new SharedPrefsComponents.SharedPrefsComponentImpl.UserCacheProvider(userRepoComponent), SearchCacheFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), dagger.internal.DoubleCheck.provider(GsonFactory2.create(gsonFactory))), (Provider) dagger.internal.DoubleCheck.provider(ItemCacheFactory.create()), (Provider) dagger.internal.DoubleCheck.provider(SingleOrderCache_Factory.create()), new SharedPrefsComponents.SharedPrefsComponentImpl.MicropostRepoCacheProvider(micropostCacheProvider), (Provider) dagger.internal.DoubleCheck.provider(InMemoryWantCache_Factory.create())));
+      this.sharedPrefsRepo = dagger.internal.DoubleCheck.provider(SharedPrefsRepoFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), new SharedPrefsComponents.SharedPrefsComponentImpl.UserCacheProvider(userRepoComponent), SearchCacheFactory.create(new SharedPrefsComponents.SharedPrefsComponentImpl.SharedPreferencesProvider(androidDependencies), dagger.internal.DoubleCheck.provider(GsonFactory2.create(gsonFactory))), (Provider) dagger.internal.DoubleCheck.provider(ItemCacheFactory.create()), (Provider) dagger.internal.DoubleCheck.provider(InMemoryOrderCache_Factory.create()), new SharedPrefsComponents.SharedPrefsComponentImpl.MicropostRepoCacheProvider(micropostCacheProvider), (Provider) dagger.internal.DoubleCheck.provider(InMemoryWantCache_Factory.create())));
     }
 
     @Override

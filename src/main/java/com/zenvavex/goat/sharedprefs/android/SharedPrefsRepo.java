@@ -97,7 +97,7 @@ public final class SharedPrefsRepo implements AuthPrefs {
         // The user is written to the cache before the cache is read back for the returned stream.
         userCache.write(user);
         return userCache.asSingle()
-                .s();
+                .toObservable();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class SharedPrefsRepo implements AuthPrefs {
     }
 
     @Override
-    public io.reactivex.b logout() {
-        return io.reactivex.b.l(this::clearAllPrefs);
+    public io.reactivex.Completable logout() {
+        return io.reactivex.Completable.fromAction(this::clearAllPrefs);
     }
 }

@@ -31,16 +31,16 @@ class ShoppableListEpoxyController(
             shoppableDialogModel: ShoppableDialogModel
     ) {
         // The title header is always added, even when containsProducts is empty.
-        ShoppableListHeaderItemViewModel_()
+        ShoppableListHeaderItemViewModel()
                 .id(SHOPPABLE_LIST_HEADER)
                 .titleRes(ShoppableDialogStringIds.titleStringId)
                 .addTo(this)
 
         // i is zero-based within this section, not the adapter position. The header sits above it.
         for ((i, productTemplate) in shoppableDialogModel.containsProducts.withIndex()) {
-            ShoppableListProductItemViewModel_()
+            ShoppableListProductItemViewModel()
                     .id(CONTAINS_PRODUCT_ID + productTemplate.id)
-                    .product(productTemplate)
+                    .productTemplate(productTemplate)
                     .listener(object : ShoppableListProductItemView.OnProductClickListener {
                         override fun onProductClick(productTemplate: ProductTemplate2) {
                             shoppableDialogCoordinator.onProductSelected(
@@ -55,15 +55,15 @@ class ShoppableListEpoxyController(
 
         // The second header appears only when there are related products.
         if (!shoppableDialogModel.relatedProducts.isEmpty()) {
-            ShoppableListHeaderItemViewModel_()
+            ShoppableListHeaderItemViewModel()
                     .id(SIMILAR_ITEMS)
                     .titleRes(ShoppableDialogStringIds.subtitleStringId)
                     .addTo(this)
 
             for ((i, product) in shoppableDialogModel.relatedProducts.withIndex()) {
-                ShoppableListProductItemViewModel_()
+                ShoppableListProductItemViewModel()
                         .id(RELATED_PRODUCT_ID + product.id)
-                        .product(product)
+                        .productTemplate(product)
                         .listener(object : ShoppableListProductItemView.OnProductClickListener {
                             override fun onProductClick(productTemplate: ProductTemplate2) {
                                 shoppableDialogCoordinator.onProductSelected(

@@ -26,7 +26,7 @@ internal class SizeContextImpl constructor(
    * access and reused afterwards.
    */
   private val sizesMap: Map<String, Map<String, Map<String, List<Float>>>> by lazy {
-    apiClient.sizes.b()
+    apiClient.getSizes().blockingGet()
   }
 
   /**
@@ -71,7 +71,7 @@ internal class SizeContextImpl constructor(
       sizesMap[category]!![brand]!!.keys.toList()
     // Only this lookup lowercases the country; the stored country keeps the user's original
     // casing.
-    val sizes = sizesMap[category]!![brand]!![country.toLowerCase()]!!
+    val sizes = sizesMap[category]!![brand]!![country.lowercase()]!!
 
     return SizeSelectionInfo(categories, brands, countries, sizes, category, brand, country, size)
   }
@@ -129,12 +129,12 @@ internal class SizeContextImpl constructor(
       val selectableSizes = sizeStructure[countries[0]]!!
       // Chosen values are cleared, while the option lists follow the first category and brand.
       sizeSelectionInfo.copy(
-          brands = countryStructure,
-          countries = countries,
-          sizes = selectableSizes,
-          sizeGender = null,
-          sizeBrand = null,
-          convertedSizeUnit = null,
+          selectableBrands = countryStructure,
+          selectableCountries = countries,
+          selectableSizes = selectableSizes,
+          category = null,
+          brand = null,
+          country = null,
           size = null
       )
     }
@@ -160,14 +160,14 @@ internal class SizeContextImpl constructor(
     // fails.
     return updateInfo {
       it.copy(
-          sizes = getSelectableSizes(category, brand, country),
-          sizeGender = category,
-          sizeBrand = brand,
-          convertedSizeUnit = country,
+          selectableSizes = getSelectableSizes(category, brand, country),
+          category = category,
+          brand = brand,
+          country = country,
           size = size
       )
     }
-        .flatMap { apiClient.setDefaultSize(user.slug, request).H() }
+        .flatMap { apiClient.setDefaultSize(user.slug, request).toObservable() }
         .map { it.toUser() }
         .doOnNext { newUser ->
 

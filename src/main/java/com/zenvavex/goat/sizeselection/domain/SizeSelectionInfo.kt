@@ -19,7 +19,7 @@ data class SizeSelectionInfo(
     // Blank or missing values fall back to the recommended size unit and the "men" category.
     fun getSizeKeyForIndices(): String {
         val country = country?.takeIf { it.isNotBlank() }
-            ?: SizeConversionEntity.getRecommendedSizeUnit()
+            ?: SizeConversionEntity.recommendedSizeUnit
         val category = category?.takeIf { it.isNotBlank() } ?: "men"
         // For example, country "us" with a blank category gives "size_us_men".
         val sizeKey = "size_${country}_${category}"

@@ -59,7 +59,7 @@ sealed class StylesEvent {
     ) : ItemSelectedEvent()
 
     data class OnVideoCarouselActionButtonClickEvent(
-        val videoCarousel: FeedSection.VideoCarouselSection,
+        val videoCarousel: FeedSection.VideoCarousel,
         val feedModuleEventData: FeedModuleData
     ) : CarouselButtonEvent()
 

@@ -51,7 +51,7 @@ class StylesFeedPresenter(
             .doOnNext {
                 // Only the first gallery section counts. With no gallery section the count resets
                 // to 0.
-                it.filterIsInstance<FeedSection.GallerySection>().firstOrNull()?.galleryItems?.size.let {
+                it.filterIsInstance<FeedSection.Gallery>().firstOrNull()?.galleryItems?.size.let {
                     pictureCount = it ?: 0
                 }
             }

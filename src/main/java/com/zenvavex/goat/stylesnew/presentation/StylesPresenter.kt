@@ -106,7 +106,7 @@ class StylesPresenter(
         val sections = state.sections
         // Only the first gallery section is replaced; if the list is null, empty or has no gallery
         // section, the loaded microposts are dropped and no state is emitted.
-        val gallerySection = sections.orEmpty().filterIsInstance<FeedSection.GallerySection>().firstOrNull()
+        val gallerySection = sections.orEmpty().filterIsInstance<FeedSection.Gallery>().firstOrNull()
         if(!sections.isNullOrEmpty() && gallerySection != null){
           // indexOf finds the first section equal to the gallery section found above, so the
           // replacement lands at its position.

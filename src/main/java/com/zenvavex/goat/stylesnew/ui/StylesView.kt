@@ -13,12 +13,12 @@ import com.airbnb.epoxy.Carousel
 import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.Picture
-import com.zenvavex.goat.cms.feedmodels.FeedSection.PictureCarouselSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.PictureCarousel
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
-import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoCarouselSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoCarousel
 import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoHero
 import com.zenvavex.goat.cms.feedmodels.VideoItem
-import com.zenvavex.goat.cms.feedmodels.FeedSection.HeroSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.Hero
 import com.zenvavex.goat.recyclerview.endlessscroll.RecyclerTouchListeners
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent
 import com.zenvavex.goat.stylesnew.presentation.StylesState
@@ -72,27 +72,27 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
      * indexOf gives the first equal picture, or -1 when it is absent, so duplicate pictures report
      * the first position.
      */
-    override fun onCarouselPictureClick(index: Int, picture: Picture, carousel: PictureCarouselSection, transitionViewTag: String) {
+    override fun onCarouselPictureClick(index: Int, picture: Picture, carousel: PictureCarousel, transitionViewTag: String) {
         eventsRelay.accept(StylesEvent.OnCarouselItemSelectedEvent(carousel.pictures,
                 carousel.pictures.indexOf(picture), carousel.collectionSlug,
                 FeedModuleData(index, carousel.text, carousel.sectionType, carousel.sectionId,
                         itemPosition = carousel.pictures.indexOf(picture)), transitionViewTag))
     }
 
-    override fun onPictureClick(index: Int, picture: Picture, gallery: FeedSection.GallerySection, transitionViewTag: String) {
+    override fun onPictureClick(index: Int, picture: Picture, gallery: FeedSection.Gallery, transitionViewTag: String) {
         eventsRelay.accept(StylesEvent.OnGalleryItemSelectedEvent(gallery.galleryItems,
                 gallery.galleryItems.indexOf(picture),
                 FeedModuleData(index, gallery.text, gallery.sectionType, gallery.sectionId, itemPosition = gallery.galleryItems.indexOf(picture)),
                 transitionViewTag))
     }
 
-    override fun onVideoSelected(index: Int, selectedItem: VideoItem, videoCarousel: VideoCarouselSection) {
+    override fun onVideoSelected(index: Int, selectedItem: VideoItem, videoCarousel: VideoCarousel) {
         eventsRelay.accept(StylesEvent.OnVideoCarouselItemSelectedEvent(selectedItem,
                 videoCarousel.videos, FeedModuleData(index, videoCarousel.text,
                 videoCarousel.sectionType, videoCarousel.sectionId, itemPosition = videoCarousel.videos.indexOf(selectedItem))))
     }
 
-    override fun onVideoCarouselClick(index: Int, videoCarousel: VideoCarouselSection) {
+    override fun onVideoCarouselClick(index: Int, videoCarousel: VideoCarousel) {
         eventsRelay.accept(StylesEvent.OnVideoCarouselActionButtonClickEvent(videoCarousel,
                 FeedModuleData(index, videoCarousel.text, videoCarousel.sectionType, videoCarousel.sectionId)))
     }
@@ -105,7 +105,7 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
                 sectionItem.text, sectionItem.sectionType, sectionItem.sectionId)))
     }
 
-    override fun onCarouselClick(index: Int, carousel: PictureCarouselSection) {
+    override fun onCarouselClick(index: Int, carousel: PictureCarousel) {
         // A null title is sent as an empty string, while FeedModuleData keeps the raw nullable
         // text.
         eventsRelay.accept(StylesEvent.CarouselClicked(carousel.collectionSlug, carousel.text ?: "",
@@ -113,7 +113,7 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
                 carousel.sectionType, carousel.sectionId)))
     }
 
-    override fun onHeroClick(index: Int, picture: SimplePictureItem, hero: HeroSection) {
+    override fun onHeroClick(index: Int, picture: SimplePictureItem, hero: Hero) {
         // Hero data passes no sectionId, so moduleId stays null, and a missing buttonLink becomes
         // an empty string.
         eventsRelay.accept(StylesEvent.OnHeroClick(hero.buttonLink ?: "", picture.id,

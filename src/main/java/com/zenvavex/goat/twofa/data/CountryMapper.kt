@@ -10,7 +10,7 @@ class CountryMapper(private val countriesRepository: CountryRepository) {
     fun getTwoFaCountries(): Single<List<TwoFACountry>> {
         // Each emitted country list is converted element by element, in order, and an empty list
         // stays empty.
-        return countriesRepository.getAllCountries().u { countries ->
+        return countriesRepository.getAllCountries().map { countries ->
             countries.map { it.toTwoFaCountry() }
         }
     }

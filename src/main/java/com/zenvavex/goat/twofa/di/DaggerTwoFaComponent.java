@@ -57,7 +57,7 @@ public final class DaggerTwoFaComponent {
       if (twoFaModule == null) {
         this.twoFaModule = new TwoFaModule();
       }
-      f.checkBuilderRequirement(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TwoFaComponentImpl(twoFaModule, appComponent);
     }
 

@@ -4,6 +4,7 @@ import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
 import com.zenvavex.goat.twofa.ui.countrypicker.CountryPickerPresenter
 import com.zenvavex.goat.twofa.ui.init.InitActivity
 import com.zenvavex.goat.twofa.ui.phonenumber.PhoneNumberPresenter
+import com.zenvavex.goat.base.AppComponent
 import dagger.Component
 
 /**
@@ -12,7 +13,7 @@ import dagger.Component
  */
 @TwoFaScope
 @Component(
-    dependencies = [Configuration::class],
+    dependencies = [AppComponent::class],
     modules = [TwoFaModule::class]
 )
 interface TwoFaComponent {
@@ -24,7 +25,7 @@ interface TwoFaComponent {
 
     @Component.Builder
     interface Builder {
-        fun setAppComponent(appComponent: Configuration): Builder
+        fun appComponent(appComponent: AppComponent): Builder
 
         fun build(): TwoFaComponent
     }

@@ -15,7 +15,7 @@ object TwoFaComponentHolder {
                 // ClassCastException.
                 component = (context.applicationContext as GoatApplication).run {
                     DaggerTwoFaComponent.builder()
-                        .setAppComponent(appConfig)
+                        .appComponent(appConfig)
                         .build()
                 }
             }

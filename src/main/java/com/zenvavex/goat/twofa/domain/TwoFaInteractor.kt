@@ -12,7 +12,7 @@ interface TwoFaInteractor {
      * null.
      */
     fun getSelectedCountry(): TwoFACountry?
-    fun updatePhoneNumber(phoneNumber: String): Observable<Unit>
+    fun updatePhoneNumber(phoneNumber: String?): Observable<Unit>
     fun requestCode(phoneNumber: String): Observable<String>
     fun verifyCode(verifyTwoFACodeRequest: VerifyTwoFACodeRequest): Observable<User>
     fun cancelVerification(): Observable<Unit>

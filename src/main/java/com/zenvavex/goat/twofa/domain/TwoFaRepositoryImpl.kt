@@ -31,8 +31,8 @@ constructor(
     override fun getCountryCodes(): Observable<String> {
         // A non-empty stored phone is emitted in place of the cached country codes; a null or
         // empty phone falls through to the cache.
-        return if (StringUtils.isNotEmpty(sharedPreferencesRepository.getUser().getPhone())) {
-            Observable.just(sharedPreferencesRepository.getUser().getPhone())
+        return if (StringUtils.isNotEmpty(sharedPreferencesRepository.getUser().phone)) {
+            Observable.just(sharedPreferencesRepository.getUser().phone)
         } else {
             twoFaCache.getCountryCodes()
         }
@@ -45,7 +45,7 @@ constructor(
         // the stored user.
         return restInterface.verifyTwoFACode(verifyTwoFACodeRequest)
             .compose(TwoFaResponseTransformer.twoFaErrorTransformer(twoFAErrorConverter))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map(UserDtoToUserMapper)
             .doOnNext { user -> sharedPreferencesRepository.updateUser(user) }
     }
@@ -62,14 +62,14 @@ constructor(
         // The stored user is updated from the response before the emission is reduced to Unit.
         return restInterface.requestTwoFAEmail(RequestTwoFAEmailRequest(1))
             .compose(httpErrorTransformer(errorConverter))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext { userDTO -> sharedPreferencesRepository.updateUser(userDTO.toUser()) }
             .map(NoOpUserDtoConsumer)
     }
 
 
     override fun cancelVerification(): Observable<Unit> {
-        val phoneNumber = sharedPreferencesRepository.getUser().getPhone()
+        val phoneNumber = sharedPreferencesRepository.getUser().phone
         // Only null counts as missing here, so an empty stored phone is passed on unchanged. When
         // it is null, each cached country-code value is passed on as the number.
         return if (phoneNumber == null) {
@@ -82,7 +82,7 @@ constructor(
 
     override fun updatePhoneNumber(phoneNumber: String?): Observable<Unit> {
         // A null argument falls back to the stored user's phone.
-        val localPhone = phoneNumber ?: sharedPreferencesRepository.getUser().getPhone()
+        val localPhone = phoneNumber ?: sharedPreferencesRepository.getUser().phone
         var reqObservable: Observable<Unit>
 
         // A null verification flag counts as unverified. A verified phone sends a request with no
@@ -90,7 +90,7 @@ constructor(
         if (sharedPreferencesRepository.getUser().isPhoneVerified == true) {
             reqObservable = restInterface.requestTwoFAPhoneNumber(RequestTwoFAPhoneNumberRequest())
                 .compose(httpErrorTransformer(errorConverter))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(SaveUserFromDtoFunction(sharedPreferencesRepository))
                 .map(NoOpUserConsumer)
         } else {
@@ -102,7 +102,7 @@ constructor(
                     )
                 )
                     .compose(httpErrorTransformer(errorConverter))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(SaveUserFromDtoFunction(sharedPreferencesRepository))
                     .map(NoOpUserHandler)
             }

@@ -36,9 +36,9 @@ class TwoFaResponseMapper<T>(
         }
 
         val errortoShow =
-            when (authError?.authError) {
-                CodeInputActivity.factory.invalidCode -> "Invalid code. Please try again."
-                CodeInputActivity.factory.expiredCode -> "Resend a new one below."
+            when (authError?.getAuthError()) {
+                CodeInputActivity.INVALID_CODE -> "Invalid code. Please try again."
+                CodeInputActivity.EXPIRED_CODE -> "Resend a new one below."
                 else -> "Oops an error occurred"
             }
         return Observable.error(

@@ -10,5 +10,5 @@ internal class CurrentUserInteractorImpl (
     /**
      * A getter, not a stored value, so each read asks the repository again.
      */
-    override val currentUser: Single<User> get() = userRepository.userWithSellerCounts
+    override fun getCurrentUser(): Single<User> = userRepository.getUserWithSellerCounts()
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.user.interactor;
 
 import com.zenvavex.goat.user.repo.UserRepository;
-import com.zenvavex.goat.user.offers.api.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /*

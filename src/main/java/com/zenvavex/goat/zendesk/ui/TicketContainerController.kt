@@ -38,7 +38,7 @@ class TicketContainerController: BaseLceController {
     })
 
 
-    override fun getLayoutRes() = LayoutIds.toolbarLayout
+    override val layoutRes = LayoutIds.toolbarLayout
 
     override fun onDestroyView(view: View) {
         // Cleared before super so the destroyed view is not kept alive by this controller.

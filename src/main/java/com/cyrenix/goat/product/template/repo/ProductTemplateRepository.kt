@@ -23,5 +23,5 @@ interface ProductTemplateRepository {
   /**
    * This call needs an implementation and runs inside a coroutine.
    */
-  suspend fun fetchProductVariants(productTemplateId: Int, size: Float, shoeCondition: ShoeCondition): ProductVariantsResponse
+  suspend fun fetchProductVariants(productTemplateId: Int, size: Float, shoeCondition: ShoeCondition): ProductVariantsResponse?
 }

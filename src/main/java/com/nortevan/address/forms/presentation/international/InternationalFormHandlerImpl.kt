@@ -69,11 +69,11 @@ class InternationalFormHandlerImpl(
         }
         return when (fieldType) {
             AddressField.PHONE -> if (countryISOCode == "US") {
-                validatePhoneNumber(text, countryISOCode)
+                text.validatePhoneNumber(countryISOCode)
             } else {
                 null
             }
-            AddressField.NAME -> validateName(text, countryISOCode)
+            AddressField.NAME -> text.validateName(countryISOCode)
             AddressField.ID_CARD -> if (countryISOCode == "CN") {
                 // Exactly 18 characters are required before the birth date is read.
                 if (text == null || text.length != 18) {

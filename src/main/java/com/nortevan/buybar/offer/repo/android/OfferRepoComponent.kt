@@ -29,9 +29,9 @@ interface OfferRepoComponent : OfferRepoProvider {
             // ignored once an instance is cached.
             return instance ?: synchronized(OfferRepoComponent::class) {
                 instance ?: DaggerOfferRepoComponent
-                    .factory()
+                    .builder()
                     .create(
-                        offersApiComponent = getOffersApiComponent(goatNetworkComponent),
+                        offersApiComponent = goatNetworkComponent.getOffersApiComponent(),
                         goatNetworkComponent = goatNetworkComponent,
                     )
                     .also { instance = it }

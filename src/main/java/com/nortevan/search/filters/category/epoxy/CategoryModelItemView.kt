@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.nortevan.search.FacetOption
-import com.nortevan.search.filters.category.CategoryType
+import com.nortevan.search.filters.category.ProductCategory as CategoryType
 import com.nortevan.search.filters.category.ui.CategoryDrawableIds
 import com.nortevan.search.filters.category.ui.CategoryLayoutIds
 import com.nortevan.search.filters.category.ui.databinding.CategoryModelItemBinding
@@ -42,12 +42,12 @@ class CategoryModelItemView(context: Context, attrs: AttributeSet?) :
      * collapse clears all of them.
      */
     private val expandedCategories = mutableSetOf<String>()
-    private val arrowImage: ImageView get() = binding.arrowImageButton
-    private val categoryCount: TextView get() = binding.categoryItemsCount
-    private val filterRecyclerView: EpoxyRecyclerView get() = binding.subcategoryRecyclerView
-    private val nonSneakerAndApparelGroup: Group get() = binding.nonSneakerAndApparelCategoryGroup
+    private val arrowImage: ImageView get() = binding.imageView
+    private val categoryCount: TextView get() = binding.subtitleView
+    private val filterRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
+    private val nonSneakerAndApparelGroup: Group get() = binding.group
     private val categoryRoot: CategoryModelItemView get() = binding.root
-    private val titleView: TextView get() = binding.categoryTitle
+    private val titleView: TextView get() = binding.titleView
 
     /**
      * Case-insensitive match against the enum names. A null title gives false.
@@ -110,7 +110,7 @@ class CategoryModelItemView(context: Context, attrs: AttributeSet?) :
         val isVisible = filterRecyclerView.visibility != VISIBLE
         filterRecyclerView.visibility = if (isVisible) VISIBLE else GONE
         arrowImage.setImageResource(
-            if (isVisible) CategoryDrawableIds.expandedResourceId else CategoryDrawableIds.resourceId
+            if (isVisible) CategoryDrawableIds.resourceId2 else CategoryDrawableIds.resourceId
         )
     }
 

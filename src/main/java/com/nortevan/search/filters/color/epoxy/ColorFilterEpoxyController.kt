@@ -8,10 +8,10 @@ class ColorFilterEpoxyController(private val listener: ColorBracketListener) : T
     override fun buildModels(data: ColorFilterState) {
         // A null facet or a null option list builds no models, so the list renders empty.
         data.facet?.facetOptions?.forEachIndexed { index, colorFilterBracket ->
-            val model = ColorFilterItemViewModel_()
+            val model = ColorFilterItemViewModel()
             model.id("CONDITION {$index}")
-            model.colorFilterBracket(colorFilterBracket)
-            model.colorBracketClickListener(listener)
+            model.setColorFilterBracket(colorFilterBracket)
+            model.setColorBracketClickListener(listener)
             add(model)
         }
     }

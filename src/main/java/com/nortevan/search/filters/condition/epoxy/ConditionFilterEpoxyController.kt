@@ -10,7 +10,7 @@ class ConditionFilterEpoxyController(
     override fun buildModels(data: State) {
         // A null facet or null option list builds no models, so the list renders empty.
         data.facet?.facetOptions?.forEachIndexed { index, bracket ->
-            ConditionFilterItemViewModel_()
+            ConditionFilterItemViewModel()
                 .id("CONDITION {$index}")
                 .conditionFilterBracket(bracket)
                 .conditionBracketClickListener(listener)

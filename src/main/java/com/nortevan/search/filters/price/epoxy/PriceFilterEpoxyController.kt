@@ -15,8 +15,8 @@ internal class PriceFilterEpoxyController(private val listener: PriceBracketClic
             PriceFilterBracketItemViewModel().apply {
                 // The index keeps ids distinct when two options share a display name.
                 id(facetOption.displayName + index)
-                bracket(facetOption)
-                listener(this@PriceFilterEpoxyController.listener)
+                setBracket(facetOption)
+                setListener(this@PriceFilterEpoxyController.listener)
             }.addTo(this)
         }
     }

@@ -11,13 +11,13 @@ internal class ProductSizeEpoxyController(
         // Ids are list positions, so item N of a new list is treated as the same model as item N
         // of the previous one.
         data.sizeFilterDataList.forEachIndexed { index, sizeFilterData ->
-            ProductSizeFilterViewModel_()
+            ProductSizeFilterViewModel()
                 .id(index)
-                .sizeConversionData(sizeFilterData)
-                .enabled(isGenderSelected)
-                .sizeSelectionSet(data.sizeSelectionSet)
-                .label(data.userCountryPreference)
-                .sizeClickListener(clickListener)
+                .setSizeConversionData(sizeFilterData)
+                .setEnabled(isGenderSelected)
+                .setSizeSelectionSet(data.sizeSelectionSet)
+                .setLabel(data.userCountryPreference)
+                .setSizeClickListener(clickListener)
                 .addTo(this)
         }
     }

@@ -8,6 +8,6 @@ import com.nortevan.search.SizeData
  * Callbacks from size and gender rows; every argument may be null.
  */
 interface SizeFilterListener {
-    fun onGenderClicked(productType: ProductType?, gender: Gender?)
-    fun onSizeClicked(productType: ProductType?, sizeData: SizeData?)
+    fun onGenderClicked(productType: ProductType, gender: Gender)
+    fun onSizeClicked(productType: ProductType, sizeData: SizeData)
 }

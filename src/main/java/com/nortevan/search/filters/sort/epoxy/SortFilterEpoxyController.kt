@@ -13,9 +13,9 @@ class SortFilterEpoxyController(
     data?.sortOptionsList?.forEachIndexed { index, sortOption ->
       SortFilterItemViewModel()
         .id("SORT {$index}")
-        .sortOption(sortOption)
-        .selectedSortOption(data.selectedSortOption)
-        .sortFilterEpoxyListener(listener)
+        .setSortOption(sortOption)
+        .setSelectedSortOption(data.selectedSortOption)
+        .setSortFilterEpoxyListener(listener)
         .addTo(this)
     }
   }

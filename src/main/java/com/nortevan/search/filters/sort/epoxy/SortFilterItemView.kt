@@ -29,13 +29,13 @@ class SortFilterItemView(
   private lateinit var binding: SortFilterItemBinding
 
   private val sortFilterName: TextView
-    get() = binding.sortFilterName
+    get() = binding.textView
 
   private val sortFilterCheckBox: CheckBox
-    get() = binding.sortFilterCheckBox
+    get() = binding.checkBox
 
   private val sortFilterItemViewContainer: SortFilterItemView
-    get() = binding.sortFilterItemViewContainer
+    get() = binding.sortFilterItem
 
   override fun onFinishInflate() {
     super.onFinishInflate()

@@ -55,7 +55,7 @@ class AddressFormInteractor(
 
         return Observable.just(saveAddressIntent).flatMap { addAddressData ->
 
-            val (country, name, streetAddress1, city, state, postalCode, phoneNumber, stateOptional) = addAddressData
+            val (country, name, streetAddress1, _, city, state, postalCode, phoneNumber, stateOptional) = addAddressData
 
             val nameValid = nameValidator.isFullName(name)
 
@@ -81,12 +81,12 @@ class AddressFormInteractor(
             if (!nameValid || !phoneValid || !postalCodeValid || !streetAddressValid
                     || !cityValid || !taxesValid) {
                 Observable.just(MainAddressFormViewModel.Intent.SaveAddressValidation(
-                        nameValid = nameValid,
-                        streetAddressValid = streetAddressValid,
-                        cityValid = cityValid,
-                        postalCodeValid = postalCodeValid,
-                        phoneNumberValid = phoneValid,
-                        stateValid = taxesValid
+                        isFullNameValid = nameValid,
+                        isStreetAddress1Valid = streetAddressValid,
+                        isCityValid = cityValid,
+                        isPostalCodeValid = postalCodeValid,
+                        isPhoneNumberValid = phoneValid,
+                        isStateValid = taxesValid
                 ))
             } else {
                 // A valid form is saved through the intent stream, so the returned Observable
@@ -105,8 +105,8 @@ class AddressFormInteractor(
                 .copy(country = country))
     }
 
-    fun saveCountryAsync(country: Country2): io.reactivex.b {
-        return io.reactivex.b.l {
+    fun saveCountryAsync(country: Country2): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction {
             saveCountry(country)
         }
     }

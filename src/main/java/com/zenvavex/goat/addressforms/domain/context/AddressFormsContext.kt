@@ -35,7 +35,7 @@ class AddressFormsContext(
                 mainAddressFormContext.getIntents(),
                 chinaAddressFormContext.getIntents(),
                 newChinaAddressFormContext.intents().asObservable(),
-                internationalAddressFormContext.events().asObservable(),
+                internationalAddressFormContext.getEvents().asObservable(),
         )
     }
 }

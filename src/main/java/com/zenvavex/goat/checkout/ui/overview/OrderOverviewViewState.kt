@@ -99,13 +99,13 @@ data class OrderOverviewViewState(
     // the address parts joined with spaces; the zip code is left out when it is the "00000" placeholder
     val formattedAddress: String?
         get() = address?.let { safeAddress ->
-            if (safeAddress.zipPostalCode.equals("00000")) {
+            if (safeAddress.postalCode.equals("00000")) {
                 // When the zip is "00000", it is dropped from the text. Missing optional parts
                 // become empty strings, so they leave doubled spaces. For example, line1 "1 Main
                 // St", no line2 and city "Springfield" start as "1 Main St  Springfield".
                 listOf(
-                    safeAddress.addressLine1,
-                    safeAddress.addressLine2.orEmpty(),
+                    safeAddress.address1,
+                    safeAddress.address2.orEmpty(),
                     safeAddress.city.orEmpty(),
                     safeAddress.state.orEmpty(),
                     safeAddress.country.orEmpty()
@@ -113,11 +113,11 @@ data class OrderOverviewViewState(
             } else {
                 // The order is line1, line2, city, state, zip, country, joined by single spaces.
                 listOf(
-                    safeAddress.addressLine1,
-                    safeAddress.addressLine2.orEmpty(),
+                    safeAddress.address1,
+                    safeAddress.address2.orEmpty(),
                     safeAddress.city.orEmpty(),
                     safeAddress.state.orEmpty(),
-                    safeAddress.zipPostalCode,
+                    safeAddress.postalCode,
                     safeAddress.country.orEmpty()
                 ).joinToString(" ")
             }

@@ -6,15 +6,15 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.airbnb.epoxy.v
-import com.airbnb.epoxy.z
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyTouchHelper
 import com.zenvavex.goat.checkout.CheckoutColors
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 
 /**
  * Draws a delete background and label behind the swiped model.
  */
-abstract class SwipeToDeleteCallback<T : v<*>>(context: Context) : z.e<T>() {
+abstract class SwipeToDeleteCallback<T : EpoxyModel<*>>(context: Context) : EpoxyTouchHelper.SwipeCallbacks<T>() {
     /**
      * Reused on every draw instead of allocating a Rect per frame.
      */
@@ -33,7 +33,7 @@ abstract class SwipeToDeleteCallback<T : v<*>>(context: Context) : z.e<T>() {
         .getDimensionPixelSize(com.zenvavex.goat.checkout.R.dimen.small_margin)
     private val deleteLabel = context.getString(CheckoutResourceIds.delete)
 
-    override fun e(
+    override fun onSwipeProgressChanged(
         model: T,
         itemView: View,
         swipeProgress: Float,

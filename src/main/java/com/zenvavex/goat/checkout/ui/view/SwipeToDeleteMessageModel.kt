@@ -3,15 +3,15 @@ package com.zenvavex.goat.checkout.ui.view
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.checkout.CheckoutLayouts
 import com.zenvavex.goat.checkout.ViewIds
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 
 @EpoxyModelClass
-abstract class SwipeToDeleteMessageModel : x<SwipeToDeleteMessageModel.SwipeMessageHolder>() {
+abstract class SwipeToDeleteMessageModel : EpoxyModelWithHolder<SwipeToDeleteMessageModel.SwipeMessageHolder>() {
 
-    companion object
+    companion object {}
     override fun getDefaultLayout(): Int = CheckoutLayouts.swipeToDeleteMessageItem
 
     /**

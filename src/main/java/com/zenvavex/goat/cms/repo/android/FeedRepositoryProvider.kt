@@ -20,7 +20,7 @@ interface FeedRepositoryProvider {
                 synchronized(FeedRepositoryProvider::class.java) {
                     if (instance == null) {
                         val appComponent = AppHost.create()
-                        val feedapiComponent = provideFeedApi(appComponent)
+                        val feedapiComponent = appComponent.provideFeedApi()
                         // The app component is passed twice because it serves as both the Android
                         // dependencies and the network config.
                         instance = DaggerFeedRepositoryComponent.factory().create(appComponent, feedapiComponent, appComponent)

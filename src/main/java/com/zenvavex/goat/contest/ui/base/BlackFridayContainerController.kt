@@ -318,11 +318,11 @@ class BlackFridayContainerController :
     contentRouter.P()
   }
 
-  override fun getViewModel(): StateViewModel<ContestViewState, ContestIntent, ContestEvent> {
+  override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() {
     return getViewModelProvider(ContestViewModelFactory(component)).get(ContestViewModel::class.java)
   }
 
-  override fun getLayoutRes() = ContestLayouts.blackFridayContainer
+  override val layoutRes: Int get() = ContestLayouts.blackFridayContainer
 
   override fun createIntents(): Observable<ContestIntent> {
     val ticketsClicked = getBinding().availableTickets.root.clicks()
@@ -362,8 +362,8 @@ class BlackFridayContainerController :
       contentRouter = getChildRouter(contentLayout)
     }
     // A new player component per view; onDestroyView destroys its manager.
-    val videoPlayerComponent = VideoPlayerComponent.create()
-    playerViewsManager = videoPlayerComponent.playerViewsManager
+    val videoPlayerComponent = VideoPlayerComponent.createDefaultComponent()
+    playerViewsManager = videoPlayerComponent.providePlayerViewsManager()
     videoStatesStorage = videoPlayerComponent.videoStatesStorage
     // Activity lifecycle events reach the player callbacks below only from here until
     // onDestroyView.

@@ -102,7 +102,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
      * activity, so it cannot be used before attach.
      */
     private val diComponentLazy = lazy {
-        BlackFridayComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig)
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent((activity!!.application as GoatApplication).appConfig)
     }
 
     private var binding: ContestPageBinding? = null
@@ -113,7 +113,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
     private var renderJob: Job? = null
     private val intentSubject: io.reactivex.subjects.PublishSubject<ContestIntent> = io.reactivex.subjects.PublishSubject.create()
 
-    override fun getViewModel(): StateViewModel<ContestViewState, ContestIntent, ContestEvent> {
+    override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() {
         // Scoped to this fragment; the factory is used only when no instance exists yet.
         return ViewModelProvider(this, ContestViewModel.ContestViewModelFactory(diComponentLazy.value)).get(ContestViewModel::class.java)
     }
@@ -128,10 +128,10 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
     override fun onCreate(savedInstanceState: Bundle?) {
         // The player fields are lateinit, so they must be set here, before onStart, onResume,
         // onPause or onDestroyView touch them.
-        VideoPlayerComponent.factory.create()
+        VideoPlayerComponent.createDefaultComponent()
             .also { videoPlayerComponent ->
-                playerViewsManager = videoPlayerComponent.getPlayerViewsManager()
-                videoStatesStorage = videoPlayerComponent.getVideoStatesStorage()
+                playerViewsManager = videoPlayerComponent.providePlayerViewsManager()
+                videoStatesStorage = videoPlayerComponent.videoStatesStorage
             }
         super.onCreate(savedInstanceState)
     }

@@ -12,6 +12,6 @@ internal class CaptchaClickListener(
      */
     override fun onClick(view: View?) {
         ViewSwazzledHooks.OnClickListener._preOnClick(this, view)
-        SurpriseDropCaptchaActivity.getViewModelStatic(activity).submit(answer)
+        activity.viewModel.submit(answer)
     }
 }

@@ -34,11 +34,11 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
 
     private val diComponent by lazy {
         BlackFridayComponent
-            .FACTORY
+            .BlackFridayComponentFactory
             .createComponent((application as GoatApplication).appConfig)
     }
 
-    private val viewModel: SurpriseDropCaptchaViewModel by viewModels {
+    internal val viewModel: SurpriseDropCaptchaViewModel by viewModels {
         diComponent.surpriseDropCaptchaViewModelFactory()
     }
 

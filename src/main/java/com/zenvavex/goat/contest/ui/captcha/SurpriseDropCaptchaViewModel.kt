@@ -78,8 +78,8 @@ internal constructor(
 
     val imageDrawable = imageUrl.switchMap { url ->
         imageLoading.value = true
-        liveData<Drawable> {
-            emit(imageLoader.loadImage(url, allowThumbnail = false))
+        liveData<Drawable?> {
+            emit(imageLoader.loadImage(url, trimTransparency = false))
             imageLoading.value = false
         }
     }

@@ -50,7 +50,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
      */
     private val component by lazy {
         val contestStartTime = args.getSerializable("contest_start_time") as DateTime
-        BlackFridayComponent.FACTORY.createComponent(
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent(
             (activity!!.application as GoatApplication).appConfig
         ).countdownComponent(ContestCountdownModule(contestStartTime))
     }
@@ -58,7 +58,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
     override val viewModel: StateViewModel<BlackFridayCountdownViewModel.ViewState,
             BlackFridayCountdownViewModel.CountdownIntent,
             BlackFridayCountdownViewModel.Event>
-        get() = getViewModelProvider(BlackFridayCountdownViewModel.Factory(component)).a(BlackFridayCountdownViewModel::class.java)
+        get() = getViewModelProvider(BlackFridayCountdownViewModel.Factory(component)).get(BlackFridayCountdownViewModel::class.java)
 
     override fun createIntents(): Observable<BlackFridayCountdownViewModel.CountdownIntent> {
         return PublishSubject.create()

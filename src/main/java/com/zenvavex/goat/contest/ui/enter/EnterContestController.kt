@@ -64,7 +64,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
     private val component by lazy {
         val prize = args.getParcelable<ContestRoundEntity.Prize>("prize")!!
         val appConfig = (activity!!.application as GoatApplication).appConfig
-        BlackFridayComponent.FACTORY.createComponent(appConfig)
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent(appConfig)
             .enterTicketsComponent(PrizeModule(prize))
     }
 
@@ -82,9 +82,9 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         }
     )
 
-    override fun getLayoutRes() = ContestLayouts.ENTER_TICKETS
+    override val layoutRes: Int get() = ContestLayouts.ENTER_TICKETS
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
         return getViewModelProvider(EnterTicketsViewModel.Factory(component))
             .get(EnterTicketsViewModel::class.java)
     }

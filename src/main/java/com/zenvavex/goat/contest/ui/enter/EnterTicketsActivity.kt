@@ -18,16 +18,16 @@ class EnterTicketsActivity : ConductorActivity() {
    * same component instance.
    */
   private val diComponent: BlackFridayComponent by lazy {
-    BlackFridayComponent.FACTORY.createComponent((application as GoatApplication).appConfig)
+    BlackFridayComponent.BlackFridayComponentFactory.createComponent((application as GoatApplication).appConfig)
   }
 
   override fun onRouterCreated(router: Router) {
-    if (!router.v()) {
+    if (!router.hasRootController()) {
       // The prize extra is required; starting this activity without createIntent makes these
       // non-null assertions throw.
       val prize = intent.extras!!.getParcelable<ContestRoundEntity.Prize>("prize")!!
       val controller = EnterContestController(prize)
-      router.i0(RouterTransaction.with(controller))
+      router.setRoot(RouterTransaction.with(controller))
     }
   }
 

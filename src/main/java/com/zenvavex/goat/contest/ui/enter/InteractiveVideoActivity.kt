@@ -28,13 +28,13 @@ class InteractiveVideoActivity :
   override fun attachBaseContext(newBase: Context) {
     // This lambda builds a new component each time it runs; nothing here caches the result.
     val contextWrapper = InjectorContextWrapper(newBase) {
-      BlackFridayComponent.FACTORY.createComponent((application as GoatApplication).appConfig)
+      BlackFridayComponent.BlackFridayComponentFactory.createComponent((application as GoatApplication).appConfig)
     }
     super.attachBaseContext(contextWrapper)
   }
 
   override fun onRouterCreated(router: Router) {
-    if (!router.v()) {
+    if (!router.hasRootController()) {
       // Both intent factories set this key; a missing value fails the cast and throws.
       val requestType = intent.extras!!.run { getSerializable("requestType") as RequestType }
       val video: Video
@@ -72,10 +72,10 @@ class InteractiveVideoActivity :
       }
 
       val controller = InteractiveVideoController.create(video, setup)
-      lifecycle.a(controller)
+      lifecycle.addObserver(controller)
       // create may return null, in which case nothing is pushed onto the router.
       if (controller != null) {
-        router.i0(RouterTransaction.with(controller))
+        router.setRoot(RouterTransaction.with(controller))
       }
     }
   }

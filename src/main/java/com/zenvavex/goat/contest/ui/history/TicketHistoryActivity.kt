@@ -7,7 +7,7 @@ import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.contest.ContestAnimations
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
-import com.zenvavex.goat.Router
+import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
 class TicketHistoryActivity : ConductorActivity() {
@@ -44,8 +44,8 @@ class TicketHistoryActivity : ConductorActivity() {
   }
 
   override fun onRouterCreated(router: Router) {
-    if (!router.v()) {
-      router.i0(RouterTransaction.g.a(TicketHistoryFragment()))
+    if (!router.hasRootController()) {
+      router.setRoot(RouterTransaction.with(TicketHistoryFragment()))
     }
   }
 }

@@ -57,7 +57,7 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
     return binding!!
   }
 
-  override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+  override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
     return getViewModelProvider(Factory(diComponent)).get(TicketHistoryViewModel::class.java)
   }
 

@@ -26,7 +26,7 @@ class HowToEarnFragment : BaseMviController<ViewState, Intent2, Event>() {
      * Built once, on first use, and needs the fragment attached to an activity at that moment.
      */
     private val component by lazy {
-        BlackFridayComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig)
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent((activity!!.application as GoatApplication).appConfig)
     }
 
     override val layoutRes = ContestLayouts.howToEarnTickets
@@ -63,7 +63,7 @@ class HowToEarnFragment : BaseMviController<ViewState, Intent2, Event>() {
         }
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent2, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent2, Event> get() {
         return getViewModelProvider(
             HowToEarnTicketsViewModel.ViewModelFactory(component)
         ).get(HowToEarnTicketsViewModel::class.java)

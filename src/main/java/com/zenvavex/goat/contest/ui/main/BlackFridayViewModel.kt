@@ -308,7 +308,7 @@ class BlackFridayViewModel(
             .map { contestRound -> ContestIntent.ContestRoundUpdated(contestRound) }
 
         val triviaDataUpdates = triviaContext
-            .loadTrivia2()
+            .loadTrivia()
             .q {
                 triviaContext
                     .observeTriviaState()
@@ -354,7 +354,7 @@ class BlackFridayViewModel(
                     .merge(globalEvents)
                     .flatMap {
                         triviaContext
-                            .loadTrivia2()
+                            .loadTrivia()
                             .s()
                             .map<ContestIntent> { ContestIntent.UpdateTriviaState(it) }
                     }

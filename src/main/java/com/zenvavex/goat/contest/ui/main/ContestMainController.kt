@@ -55,7 +55,7 @@ class ContestMainController :
      */
     private val diComponent: BlackFridayComponent by lazy {
         val app = activity!!.application as GoatApplication
-        BlackFridayComponent.FACTORY.createComponent(app.getAppConfig())
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent(app.getAppConfig())
     }
 
     private val intentSubject = PublishSubject.create<ContestIntent>()
@@ -255,7 +255,7 @@ class ContestMainController :
         return intentSubject.startWith(ContestIntent.RefreshContestRound)
     }
 
-    override fun getViewModel(): StateViewModel<ContestViewState, ContestIntent, ContestEvent> =
+    override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() =
         getViewModelProvider(
             BlackFridayViewModel.Factory(diComponent)
         ).get(BlackFridayViewModel::class.java)

@@ -82,11 +82,11 @@ class PreBlackFridayController :
      */
     private var playerNeedsInit = true
     private val intentSubject: PublishSubject<PreBlackFridayViewModel.Intent> = PublishSubject.create()
-    private val videoPlayerComponent: VideoPlayerComponent by lazy { VideoPlayerComponent.create() }
+    private val videoPlayerComponent: VideoPlayerComponent by lazy { VideoPlayerComponent.createDefaultComponent() }
     /**
      * This initializer resolves videoPlayerComponent as soon as the controller is constructed.
      */
-    private val playerViewsManager: PlayerViewsManager = videoPlayerComponent.playerViewsManager()
+    private val playerViewsManager: PlayerViewsManager = videoPlayerComponent.providePlayerViewsManager()
 
     private val actionButton: TextView
         get() = binding.blackFridaySplashActionButton

@@ -43,7 +43,7 @@ class PreBlackFridayViewModel(
   override fun getReducer() = { state: ViewState, intent: Intent ->
     when(intent){
       is Intent.ContestLoaded -> state.copy(contest = intent.contestEntity,
-          countDownIsRunning = !intent.contestEntity.isFirstRoundStarted)
+          countDownIsRunning = !intent.contestEntity.isFirstRoundStarted())
       Intent.AcceptTerms -> state.copy(hasAcceptedBFTerms = true)
       Intent.CountdownEnded -> state.copy(countDownIsRunning = false)
       else -> state
@@ -57,9 +57,9 @@ class PreBlackFridayViewModel(
   override fun bindIntents(obs: Observable<Intent>): Observable<Intent> = Observable.mergeArray<Intent>(
       contestRepository
           .getContest()
-          .s()
+          .toObservable()
           .doOnNext { contest ->
-            if (!contest.isFirstRoundStarted) {
+            if (!contest.isFirstRoundStarted()) {
               // The countdown event fires only before the first round starts, matching
               // countDownIsRunning in the reducer.
               eventsSubject.onNext(Event.ShowCountdownController(contest.contestStartTime))
@@ -118,7 +118,7 @@ class PreBlackFridayViewModel(
                         // If the contest is already running, the user goes straight to the details
                         // screen and the state is not changed. Otherwise the user joins, and
                         // AcceptTerms sets the flag in the state.
-                        if (it.isFirstRoundStarted) {
+                        if (it.isFirstRoundStarted()) {
                           eventsSubject.onNext(Event.ShowContestDetails)
                           Intent.NoOp
                         } else {

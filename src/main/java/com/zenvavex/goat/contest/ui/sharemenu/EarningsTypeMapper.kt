@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.ui.sharemenu
 
-import com.nortevan.protos.buying.black_friday.EarningsType
+import com.nortevan.protos.buying.raffle.api.v1.EarningsType
 
 /**
  * A plain Link is open and not one of the listed subclasses, so it maps to EARNINGS_TYPE_INVALID.

@@ -21,7 +21,7 @@ sealed class ShareContentType(
     val targets: List<ShareTarget>
         get() = ShareTarget.values().toList()
 
-    internal open class Link(
+    open class Link(
         private val type: SharedEntryKind,
         override val shareText: String,
         override val shareLink: String,

@@ -10,12 +10,12 @@ internal class ShareMenuActivity2 : ConductorActivity() {
     override fun onRouterCreated(router: Router) {
         // Both arguments come from the launching intent. An intent not built by createIntent
         // throws here because the content extra is missing.
-        if (!router.v()) {
-            router.i0(
+        if (!router.hasRootController()) {
+            router.setRoot(
                 RouterTransaction.with(
                     ShareMenuBlackFridayController(
-                        shareContentType = getShareContentType(intent),
-                        slug = getSlug(intent)
+                        contentType = getShareContentType(intent),
+                        productSlug = getSlug(intent)
                     )
                 )
             )

@@ -29,8 +29,8 @@ import com.zenvavex.goat.contest.databinding.ScrollFeedBinding
 import com.zenvavex.goat.contest.di.ShareMenuComponent
 import com.zenvavex.goat.contest.di.ShareMenuModule
 import com.zenvavex.goat.contest.helper.SnapKitHelper
-import com.zenvavex.goat.contest.interactor.ShareMenuView
-import com.zenvavex.goat.contest.interactor.ShareMenuView.ShareResult
+import com.zenvavex.goat.contest.interactor.ShareInteractor2
+import com.zenvavex.goat.contest.interactor.ShareInteractor2.ShareResult
 import com.zenvavex.goat.contest.ui.sharemenu.epoxy.ShareOptions
 import com.zenvavex.goat.contest.ui.sharemenu.epoxy.ShareOptionsEpoxyController
 import com.zenvavex.goat.contest.ui.sharemenu.viewmodel.ShareMenuBlackFridayViewModel
@@ -42,7 +42,7 @@ import com.zenvavex.goat.providers.ShareFileProvider
 import com.zenvavex.goat.repo.contest.ContestRepository
 import com.zenvavex.goat.view.DialogStyle
 import com.zenvavex.goat.view.DividerItemDecoration
-import com.nortevan.flyknit.MviViewModel
+import com.nortevan.flyknit.StateViewModel
 import com.nortevan.imageloader.ImageLoader.LoadResult
 import com.nortevan.protos.buying.black_friday.CreateContestShareRequest
 import com.nortevan.videomodels.FeedVideoProps
@@ -65,7 +65,7 @@ import kotlin.Lazy
 import timber.log.Timber
 
 class ShareMenuBlackFridayController :
-    BaseMviController<ViewState, ShareMenuBlackFridayViewModel.Intent, Event>, ShareMenuView, LifecycleObserver,
+    BaseMviController<ViewState, ShareMenuBlackFridayViewModel.Intent, Event>, ShareInteractor2, LifecycleObserver,
     PlayerViewContainer {
     companion object {
         private const val SNAPCHAT_RESULT = 5
@@ -111,7 +111,7 @@ class ShareMenuBlackFridayController :
     private var shouldStartPlayback: Boolean = true
 
     private val videoComponentLazy: Lazy<VideoPlayerComponent> =
-        lazy { VideoPlayerComponent.getInstance() }
+        lazy { VideoPlayerComponent.createDefaultComponent() }
 
     private fun getVideoComponent() = videoComponentLazy.value
 
@@ -423,7 +423,7 @@ class ShareMenuBlackFridayController :
      * Kotlin evaluates arguments left to right. getContestComponent() therefore runs first and
      * initialises contentType before it is passed.
      */
-    override fun getViewModel(): MviViewModel<ViewState, ShareMenuBlackFridayViewModel.Intent, Event> =
+    override val viewModel: StateViewModel<ViewState, ShareMenuBlackFridayViewModel.Intent, Event> get() =
         getViewModelProvider(
             ShareMenuViewModelFactory(
                 getContestComponent(),
@@ -436,7 +436,7 @@ class ShareMenuBlackFridayController :
         return this.isAttached
     }
 
-    override fun getLayoutRes() = R.layout.scroll_feed
+    override val layoutRes: Int get() = R.layout.scroll_feed
 
     override fun createIntents(): Observable<ShareMenuBlackFridayViewModel.Intent> = Observable.merge(
         intentSubject.hide(),
@@ -549,7 +549,7 @@ class ShareMenuBlackFridayController :
                 }
             }
             event is Event.ShareMenuDismissed -> {
-                if (!router.P()) {
+                if (!router.popCurrentController()) {
                     activity!!.finish()
                 }
             }

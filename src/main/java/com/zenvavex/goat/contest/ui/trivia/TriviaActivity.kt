@@ -14,16 +14,16 @@ import javax.inject.Inject
 
 class TriviaActivity : ConductorActivity() {
 
-    @set:Inject lateinit var router: Router
+    @set:Inject lateinit var goatRouter: Router
 
     private val component: TriviaComponent by lazy {
-        TriviaComponent.FACTORY.createComponent((application as GoatApplication).appConfig)
+        TriviaComponent.TriviaComponentFactory.createComponent((application as GoatApplication).appConfig)
     }
 
     override fun attachBaseContext(newBase: Context) {
         // The lambda defers building the component until the wrapper is first asked for it, so the
         // lazy block reads application after attach, not during it.
-        super.attachBaseContext(InjectorContextWrapper<TriviaComponent>(newBase) { component })
+        super.attachBaseContext(InjectorContextWrapper(newBase) { component })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,9 +49,9 @@ class TriviaActivity : ConductorActivity() {
         super.onDestroy()
     }
 
-    override fun onRouterCreated(router: com.zenvavex.goat.Router) {
-        if (!router.v()) {
-            router.i0(RouterTransaction.with(TriviaController()))
+    override fun onRouterCreated(router: com.bluelinelabs.conductor.Router) {
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(TriviaController()))
         }
     }
 

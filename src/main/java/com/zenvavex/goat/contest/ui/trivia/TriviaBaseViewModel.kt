@@ -38,7 +38,7 @@ class TriviaBaseViewModel(private val triviaContext: TriviaDomain) :
         val intents = obs.publish {
             // This emits Loading(true) first, then Loading(false) on success or on error. The
             // Retry event fires only for emitted items.
-            triviaContext.loadTrivia2(true)
+            triviaContext.loadTrivia(true)
                 .toObservable()
                 .doOnNext { eventsSubject.onNext(Event.Retry) }
                 .map<Intent2> { Intent2.Loading(isLoading = false) }
@@ -48,7 +48,7 @@ class TriviaBaseViewModel(private val triviaContext: TriviaDomain) :
 
         // Every connectivity change becomes a ShowNoInternetError event, while the Connected
         // intent leaves state unchanged.
-        val networksIntent: Observable<Intent2> = NetworkConnectivity.observeConnectivity()
+        val networksIntent: Observable<Intent2> = NetworkConnectivity.connectivityChanges()
             .doOnNext { isConnected -> eventsSubject.onNext(Event.ShowNoInternetError(isConnected = isConnected)) }
             .map { Intent2.Connected }
 

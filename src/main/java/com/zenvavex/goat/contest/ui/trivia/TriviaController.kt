@@ -21,13 +21,13 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
     /**
      * This component is built separately from the one TriviaActivity creates.
      */
-    private val component: TriviaComponent by lazy { TriviaComponent.FACTORY.createComponent((activity!!.application as GoatApplication).appConfig) }
+    private val component: TriviaComponent by lazy { TriviaComponent.TriviaComponentFactory.createComponent((activity!!.application as GoatApplication).appConfig) }
 
     @set:Inject lateinit var appRouter: Router
 
     override val layoutRes = ContestLayouts.triviaBaseController
 
-    override fun getViewModel(): StateViewModel<TriviaBaseViewModel.ViewState, TriviaBaseViewModel.Intent2, TriviaBaseViewModel.Event> =
+    override val viewModel: StateViewModel<TriviaBaseViewModel.ViewState, TriviaBaseViewModel.Intent2, TriviaBaseViewModel.Event> get() =
         getViewModelProvider(TriviaBaseViewModel.Factory(component)).get(TriviaBaseViewModel::class.java)
 
     override fun render(viewState: TriviaBaseViewModel.ViewState) {

@@ -25,6 +25,6 @@ class RemoteCountryRepository(
             .getCountries()
             .subscribeOn(ioScheduler)
             .map { it.toEntities(buildFlavor == AppFlavor.CHINA.flavor) }
-            .doOnSuccess(countriesCache::putAll)
+            .doOnSuccess(countriesCache::saveAll)
     }
 }

@@ -2,7 +2,8 @@ package com.zenvavex.goat.currency.v2.extensions
 
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity.Currency
 import com.zenvavex.goat.legacy.repo.ProductVariantsEntity
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
+import com.zenvavex.goat.utils.formatDollars
 import com.zenvavex.goat.utils.StringUtils
 import com.nortevan.search.ProductData
 import java.text.DecimalFormat
@@ -18,7 +19,7 @@ fun Currency.formatPriceWithIso(cents: Long): String {
   return if (isoCode != "USD") {
     "$isoCode ${formatWithFormatter(cents)}"
   } else {
-    CurrencyUtils.formatDollars(cents)
+    formatDollars(cents)
   }
 }
 
@@ -26,7 +27,7 @@ fun Currency.formatPriceTrimmedWithIso(cents: Long): String {
   return if (isoCode != "USD") {
     "$isoCode ${formatKeepingDecimals(cents)}"
   } else {
-    CurrencyUtils.formatDollars(cents)
+    formatDollars(cents)
   }
 }
 
@@ -284,11 +285,11 @@ fun Currency.formatWithSymbol(cents: Long, decimalFormat: DecimalFormat): String
     val displaySymbol = if (disambiguatedSymbol != null) disambiguatedSymbol else symbol
     // The symbol is joined to the number with no space on either side.
     return if (symbolFirst) {
-      displaySymbol + decimalFormat.format(CurrencyUtils.centsToBigDecimal(cents))
+      displaySymbol + decimalFormat.format(centsToBigDecimal(cents))
     } else {
-      decimalFormat.format(CurrencyUtils.centsToBigDecimal(cents)) + displaySymbol
+      decimalFormat.format(centsToBigDecimal(cents)) + displaySymbol
     }
   } else {
-    return CurrencyUtils.formatDollars(cents)
+    return formatDollars(cents)
   }
 }

@@ -17,7 +17,7 @@ fun GetCollectionResponse.ProductTemplate.toProductTemplate() = ProductTemplate2
     thumbUrl.orEmpty(),
     smallUrl.orEmpty(),
     brandName.orEmpty(),
-    isFashionProduct = isFashionProduct,
+    isApparelProduct = isFashionProduct,
     condition = condition ?: ShoeCondition.NEW
 )
 

@@ -19,7 +19,7 @@ interface DarkRoomAndroidRepo {
           if (cachedInstance == null) {
             // Needs AppHost.appComponent to be set before the first call, because it supplies both
             // factory arguments.
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             cachedInstance = DarkRoomRepoComponents.create()
               .create(appComponent, appComponent.darkRoomApiComponent())
           }

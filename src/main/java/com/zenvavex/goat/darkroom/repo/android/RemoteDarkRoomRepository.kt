@@ -37,8 +37,8 @@ class RemoteDarkRoomRepository(
         return apiService.reportPost(
             ReportPhotoRequest(
                 ReportPhotoRequest.Payload(
-                    pictureId = pictureId,
-                    commentType = itemType
+                    id = pictureId,
+                    type = itemType
                 )
             )
         )
@@ -49,9 +49,9 @@ class RemoteDarkRoomRepository(
         // hasLiked is true for both like and unlike; the endpoint chosen below decides the
         // direction.
         val pictureVote = PictureVoteRequest.Body(
-            photoId = picture.id,
-            type = itemType,
-            hasLiked = true
+            itemId = picture.id,
+            itemType = itemType,
+            voteType = true
         )
 
         // The new count is worked out locally from the old one, not read back from the server: a
@@ -123,9 +123,9 @@ class RemoteDarkRoomRepository(
                     votesResponse.votes.forEach { vote ->
                         add(
                             PictureLikeData(
-                                pictureId = vote.id,
-                                likes = vote.voteCount ?: 0,
-                                hasLiked = vote.voteId != null
+                                id = vote.id,
+                                voteCount = vote.voteCount ?: 0,
+                                isLiked = vote.voteId != null
                             )
                         )
                     }

@@ -17,7 +17,7 @@ fun ProductTemplateResponse.toProductTemplate() = ProductTemplate2(
     thumbUrl = thumbUrl,
     smallUrl = smallUrl,
     brandName = brandName,
-    isFashionProduct = isFashionProduct,
+    isApparelProduct = isFashionProduct,
     condition = condition ?: ShoeCondition.NEW
 )
 
@@ -41,6 +41,6 @@ fun ShoppablePhotoResponse.toShoppablePhoto(): ShoppablePhoto {
         voteScore,
         isMyPhoto = isMyPhoto,
         currentUserHasLiked = currentUserHasLiked,
-        authorDisplayName = author,
+        author = author,
     )
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.zenvavex.goat.android.ProductImageHelper
-import com.zenvavex.goat.android.dpToPixels
+import com.zenvavex.goat.android.buildCaptionWithCredits
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.darkroom.ui.DarkRoomIconResourceIds
@@ -130,7 +130,7 @@ class DarkRoomItemView @JvmOverloads constructor(
                                             styleProductCountContainer.measuredHeight -
                                             //To add a bit more padding (for cases where there's no
                                             //padding)
-                                            dpToPixels(20)
+                                            DisplayUtils.dpToPx(context, 20)
 
                             }
                             // Both the success and the error path start the postponed enter
@@ -167,16 +167,16 @@ class DarkRoomItemView @JvmOverloads constructor(
     fun updateCaptionCredits() {
         //Update the caption with credits
         val captionWithCredit =
-            ProductImageHelper.buildCaptionWithCredits(context, caption?.toString(), credits?.toString())
+            buildCaptionWithCredits(context, caption?.toString(), credits?.toString())
         if (captionWithCredit.isNotEmpty()) {
             captionCreditsTextView.visibility = VISIBLE
             captionCreditsTextView.text = captionWithCredit
             // The 44dp padding under the text and the 72dp margin under the image leave room for
             // the caption below the image.
-            captionCreditsTextView.setPadding(0, 0, 0, dpToPx(44))
+            captionCreditsTextView.setPadding(0, 0, 0, 44.dpToPx)
             val marginLayoutParams =
                 styleImage.layoutParams as LayoutParams
-            val margin = dpToPx(72)
+            val margin = 72.dpToPx
 
             marginLayoutParams.bottomMargin = margin
             styleImage.layoutParams = marginLayoutParams

@@ -33,7 +33,7 @@ import com.zenvavex.goat.globalbanner.api.globalBannerComponent
 import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.mvi.AnalyticsFragment
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.releaseday.ReleaseDayGrid
 import com.zenvavex.goat.releaseday.domain.ReleaseDayGridModule
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent

@@ -9,7 +9,7 @@ import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.FilterMenus
 import com.zenvavex.goat.filters.FilterStrings
 import com.zenvavex.goat.filters.databinding.FilterSidebarBinding
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel as DesignersFilterContract
 import com.zenvavex.goat.filters.ui.FilterComponentProvider
 import com.zenvavex.goat.filters.ui.designers.epoxy.DesignersFilterEpoxyController
 import com.zenvavex.goat.filters.ui.listeners.SingleActionListener

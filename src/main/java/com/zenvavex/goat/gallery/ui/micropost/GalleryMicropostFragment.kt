@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.dialog.DialogErrors
+import com.zenvavex.goat.dialog.showErrorDialog
 import com.zenvavex.goat.dialog.GoatDialogFragment
 import com.zenvavex.goat.extensions.dismissDialogByTag
 import com.zenvavex.goat.gallery.GalleryException
@@ -380,7 +380,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
     private fun showErrorMessage(error: Throwable) {
         when (error) {
             is GalleryException -> showGalleryError(error)
-            else -> DialogErrors.showErrorDialog(this, error)
+            else -> this.showErrorDialog(error)
         }
     }
 

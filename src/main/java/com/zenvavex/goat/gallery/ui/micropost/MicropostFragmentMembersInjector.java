@@ -1,5 +1,7 @@
 package com.zenvavex.goat.gallery.ui.micropost;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ public final class MicropostFragmentMembersInjector implements MembersInjector<G
    */
   public static void injectRouter(GalleryMicropostFragment instance, Router router) {
     instance.router = router;
+  }
+
+  private final Provider<Router> routerProvider;
+
+  public MicropostFragmentMembersInjector(Provider<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(GalleryMicropostFragment instance) {
+    injectRouter(instance, routerProvider.get());
   }
 }

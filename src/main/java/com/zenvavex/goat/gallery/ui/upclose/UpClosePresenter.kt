@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 
 class UpClosePresenter(private val interactor: UpCloseInteractor) : GoatStateReducingPresenter<GalleryUpCloseView, GalleryUpCloseViewState, GalleryUpCloseViewState.Partial>() {
 
-    override val initialStateCallable: Callable<GalleryUpCloseViewState> = Callable { GalleryUpCloseViewState() }
+    override fun getInitialStateCallable(): Callable<GalleryUpCloseViewState> = Callable { GalleryUpCloseViewState() }
 
     /**
      * Info loads and item selections both feed the reducer. No-op partials from errors are

@@ -137,7 +137,7 @@ class GreatestEpoxyController(
                         // Entities are mapped into the feed model the carousel expects. Fields
                         // with no counterpart on the entity are filled with empty strings, null or
                         // false.
-                        val feedSection = FeedSection.NumberedProductTemplateSetSection(
+                        val feedSection = FeedSection.NumberedProductTemplateCarousel(
                                 section.id,
                                 section.title,
                                 "",
@@ -200,7 +200,7 @@ class GreatestEpoxyController(
                         heroCarousel {
                             id(HERO_ID + section.id)
                             heroSection(
-                                    FeedSection.HeroSection(
+                                    FeedSection.Hero(
                                             section.id,
                                             section.title,
                                             section.subtitle,

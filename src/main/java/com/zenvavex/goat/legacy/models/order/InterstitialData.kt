@@ -1,9 +1,9 @@
 package com.zenvavex.goat.legacy.models.order
 
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import java.io.Serializable
 
 /**
- * Java serialization also writes address, so Address2 must be Serializable too.
+ * Java serialization also writes address, so Address must be Serializable too.
  */
-class InterstitialData(val address: Address2) : Serializable
+class InterstitialData(val address: Address) : Serializable

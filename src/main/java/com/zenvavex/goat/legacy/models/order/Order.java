@@ -5,7 +5,7 @@ import com.zenvavex.goat.currency.v2.models.CurrencyEntity;
 import com.zenvavex.goat.legacy.models.BillingInfo;
 import com.zenvavex.goat.legacy.models.GoatProduct;
 import com.zenvavex.goat.legacy.models.currency.LocalizedCurrency;
-import com.nortevan.address.Address2;
+import com.nortevan.address.Address;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -140,9 +140,9 @@ public class Order implements Serializable {
      * Linear scan that returns the first address whose id matches, so a duplicated id resolves to
      * the earlier entry. Returns null for a null or empty list, or when nothing matches.
      */
-    public Address2 getAddressForId(int selectedAddressId) {
+    public Address getAddressForId(int selectedAddressId) {
         if (addresses != null && addresses.size() > 0) {
-            for (Address2 address : addresses) {
+            for (Address address : addresses) {
                 if (selectedAddressId == address.getId()) {
                     return address;
                 }
@@ -155,15 +155,19 @@ public class Order implements Serializable {
         return addressId;
     }
 
-    public List<Address2> getAddresses() {
+    public List<Address> getAddresses() {
         return addresses;
+    }
+
+    public void setAddresses(List<Address> addresses) {
+        this.addresses = addresses;
     }
 
     public AutomatedCustomerSupport getAutomatedCustomerSupport() {
         return automatedCustomerSupport;
     }
 
-    private List<Address2> addresses;
+    private List<Address> addresses;
 
     private AutomatedCustomerSupport automatedCustomerSupport;
 
@@ -214,7 +218,7 @@ public class Order implements Serializable {
     /**
      * Null when addressId is unset or names an address that is not in addresses.
      */
-    public Address2 getCurrentAddress() {
+    public Address getCurrentAddress() {
         return getAddressForId(getAddressId());
     }
 
@@ -528,7 +532,7 @@ public class Order implements Serializable {
         this.addressId = addressId;
     }
 
-    public void setAddresses(List<Address2> addresses) {
+    public void setAddresses(List<Address> addresses) {
         this.addresses = addresses;
     }
 

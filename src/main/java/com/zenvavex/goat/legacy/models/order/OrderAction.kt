@@ -1,6 +1,6 @@
 package com.zenvavex.goat.legacy.models.order
 
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ class OrderAction(
     var interstitialTitle: String? = null,
     @SerializedName(value = "interstitial_message",alternate = ["interstitialMessage"])
     var interstitialMessage: String? = null,
-    var address: Address2? = null,
+    var address: Address? = null,
     var interstitialData: InterstitialData? = null
 ) : Serializable {
 

@@ -35,6 +35,7 @@ public final class HomePresenterImpl implements HomePresenter {
      * Package-private, so instances are created from this package, as HomePresenterImplFactory
      * does.
      */
+    @javax.inject.Inject
     HomePresenterImpl(MainView2 view, AuthPrefs prefs, AppPrefs userSession,
                              RegionUpdater homeRouter, ContextService networkConnectivity) {
         this.view = view;

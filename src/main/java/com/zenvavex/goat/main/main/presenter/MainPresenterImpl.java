@@ -26,7 +26,7 @@ import com.nortevan.address.Address;
 import com.nortevan.featureflag.FeatureFlagManager;
 import com.nortevan.filter.AppliedFilters;
 import com.nortevan.utils.core.Result;
-import com.jakewharton.rxrelay2.c;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleSource;
@@ -65,9 +65,10 @@ public class MainPresenterImpl implements MainPresenter {
   /**
    * Fed by emitCachedUserState; only true values start a user load.
    */
-  private final c<Boolean> userLoadedRelay = c.e();
+  private final PublishRelay<Boolean> userLoadedRelay = PublishRelay.create();
   private AnalyticsListener analytics;
 
+  @javax.inject.Inject
   MainPresenterImpl(MainView view, AuthPrefs userPrefs, AppPrefs appPrefs,
                     TabSelector lookupService, FeatureFlagManager featureFlags,
                     UserRepository userRepo, UserCache userCache,
@@ -140,7 +141,7 @@ public class MainPresenterImpl implements MainPresenter {
     return userRepo.getUserWithSellerCounts()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(Result.Success::new)
+        .<Result<User, Throwable>>map(Result.Success::new)
         .onErrorReturn(Result.Error::new);
   }
 
@@ -290,7 +291,7 @@ public class MainPresenterImpl implements MainPresenter {
   }
 
   @Override public void loadTabs() {
-    int currentTabIndex = lookupService.indexOfTab(searchType);
+    int currentTabIndex = lookupService.indexOf(searchType);
     view.setupPager(currentTabIndex, filter, query, location, tab, tabIndex);
     refreshBadges();
   }

@@ -21,7 +21,7 @@ import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.home.HomeController
 import com.nortevan.search.SearchController
-import com.nortevan.welcomestubscreen.StubScreenType
+import com.nortevan.welcomestubscreen.WelcomeStubScreenType
 import com.nortevan.welcomestubscreen.WelcomeStubScreenController
 
 /**
@@ -58,7 +58,7 @@ class MainPagerAdapter(
 
     private val tabTypes get() = TabSelector.Tab.values()
     override fun configureRouter(router: Router, position: Int) {
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             val page = when (tabTypes[position]) {
                 TabSelector.Tab.DISCOVERY_FEED -> {
                     HomeController.FACTORY.create(host, homeStartTab, isFromDeepLink, shouldAutoExpandBottomSheet, deepLinkedSection, bfDestination, giftShopSlug)
@@ -137,7 +137,7 @@ class MainPagerAdapter(
                                 )
                             }
 
-                            else -> WelcomeStubScreenController(host, StubScreenType.SELL)
+                            else -> WelcomeStubScreenController(host, WelcomeStubScreenType.SELL)
                         }
                     } else {
                         // Signed-out users see a sell screen only in the alias format.
@@ -158,7 +158,7 @@ class MainPagerAdapter(
                                 hideAliasMessageForAliasSellerState
                             )
                         } else {
-                            WelcomeStubScreenController(host, StubScreenType.SELL)
+                            WelcomeStubScreenController(host, WelcomeStubScreenType.SELL)
                         }
                     }
                 }
@@ -188,12 +188,12 @@ class MainPagerAdapter(
                             isFromSpacesBuilder
                         )
 
-                        else -> WelcomeStubScreenController(host, StubScreenType.PROFILE)
+                        else -> WelcomeStubScreenController(host, WelcomeStubScreenType.PROFILE)
                     }
                 }
             }
             page?.let {
-                router.i0(RouterTransaction.with(it))
+                router.setRoot(RouterTransaction.with(it))
             }
         }
     }

@@ -50,7 +50,7 @@ class InactiveListingsController : BaseMviController<InactiveListingsViewModel.V
     }
 
     private val recyclerView: RecyclerView
-        get() = binding.inactiveListingsRecyclerView
+        get() = binding.recyclerView
 
     lateinit var goatRouter : Router
 
@@ -95,8 +95,8 @@ class InactiveListingsController : BaseMviController<InactiveListingsViewModel.V
         return createIntentDialog(intentsSubject, this::emptyIntent)
     }
 
-    override fun getViewModel(): StateViewModel<InactiveListingsViewModel.ViewState,
-            InactiveListingsViewModel.Intent, InactiveListingsViewModel.Event> {
+    override val viewModel: StateViewModel<InactiveListingsViewModel.ViewState,
+            InactiveListingsViewModel.Intent, InactiveListingsViewModel.Event> get() {
         return getViewModelProvider(InactiveListingsViewModel.Factory(injector)).get(InactiveListingsViewModel::class.java)
     }
 
@@ -138,9 +138,9 @@ class InactiveListingsController : BaseMviController<InactiveListingsViewModel.V
 
         recyclerView.adapter = epoxyController.adapter
 
-        binding.inactiveListingsControllerToolBar.setTitle(R.string.InactiveListings)
+        binding.toolbar.setTitle(R.string.InactiveListings)
         (activity as? AppCompatActivity)?.let {
-            it.setSupportActionBar(binding.inactiveListingsControllerToolBar)
+            it.setSupportActionBar(binding.toolbar)
             it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 

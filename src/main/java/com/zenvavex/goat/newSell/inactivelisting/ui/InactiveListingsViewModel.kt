@@ -16,9 +16,9 @@ class InactiveListingsViewModel(val apiClient: GoatApiClient) :
             InactiveListingsViewModel.Intent,
             InactiveListingsViewModel.Event>() {
 
-    override val initialStateCallable: Callable<ViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState = ViewStateReducer
+    override fun getReducer(): (ViewState, Intent) -> ViewState = ViewStateReducer
 
     private val eventsSubject = PublishSubject.create<Event>()
 
@@ -42,10 +42,10 @@ class InactiveListingsViewModel(val apiClient: GoatApiClient) :
                     // not cancelled, so Loaded intents arrive in response order.
                     apiClient
                         .getUserPendingProducts(it.page)
-                        .u<Intent> { response -> Intent.Loaded(response.products, it.isRefresh) }
-                        .y { error -> Intent.Error(error) }
-                        .v(AndroidSchedulers.mainThread())
-                        .H()
+                        .map<Intent> { response -> Intent.Loaded(response.products, it.isRefresh) }
+                        .onErrorReturn { error -> Intent.Error(error) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .toObservable()
                 },
                 sharedIntents.ofType(Intent.SelectItem::class.java).doOnNext { eventsSubject.onNext(Event.ShowListing(it.slug)) }.map<Intent> { it },
                 sharedIntents.ofType(Intent.StopLoading::class.java).map { it },

@@ -10,8 +10,8 @@ import com.zenvavex.goat.base.libs.AnalyticsTracker
 import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
+import com.zenvavex.goat.conductor.getString
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -34,13 +34,13 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
 
     override fun onCameraUnavailable() {
         val dialogController = GoatDialogController(this,
-                title = getString2(R.string.oops),
-                message = getString2(R.string.camera_missing),
+                title = getString(R.string.oops),
+                message = getString(R.string.camera_missing),
                 isDismissible = false,
                 tag = "sell_dialog_tag",
-                primaryButton = getString2(R.string.ok))
+                primaryButton = getString(R.string.ok))
         // The dialog replaces this router's root and cannot be dismissed.
-        router.setRootWithFadeHandlers(dialogController, false)
+        router.setRootWithConfiguredFadeHandlers(dialogController, false)
     }
 
     /**
@@ -77,7 +77,7 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
     override fun onError(error: Throwable) {
         // Uses the same tag as the camera dialog.
         val dialogController = DialogController.createForController(this, error, tag = "sell_dialog_tag")
-        router.setRootWithFadeHandlers(dialogController, false)
+        router.setRootWithConfiguredFadeHandlers(dialogController, false)
     }
 
     companion object Factory {

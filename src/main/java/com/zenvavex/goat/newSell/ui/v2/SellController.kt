@@ -242,11 +242,11 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
         return intentSubject
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return layoutResId
     }
 
-    override fun getViewModel(): StateViewModel<SellViewState, SellIntent, SellFragmentEvent> {
+    override val viewModel: StateViewModel<SellViewState, SellIntent, SellFragmentEvent> get() {
         // Scoped to the activity, so the view model and its state outlive this controller's view.
         return ViewModelProvider(
             activity as FragmentActivity,

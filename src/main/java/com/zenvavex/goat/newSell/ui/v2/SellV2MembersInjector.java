@@ -1,5 +1,7 @@
 package com.zenvavex.goat.newSell.ui.v2;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 
 public final class SellV2MembersInjector implements dagger.MembersInjector<SellController> {
@@ -8,5 +10,16 @@ public final class SellV2MembersInjector implements dagger.MembersInjector<SellC
    */
   public static void injectRouter(SellController instance, Router router) {
     instance.router = router;
+  }
+
+  private final Provider<Router> routerProvider;
+
+  public SellV2MembersInjector(Provider<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(SellController instance) {
+    injectRouter(instance, routerProvider.get());
   }
 }

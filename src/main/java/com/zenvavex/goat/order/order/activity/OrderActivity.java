@@ -16,6 +16,8 @@ import com.zenvavex.goat.onboarding.authorization.view.AuthorizationActivity;
 import com.zenvavex.goat.order.order.fragment.view.OrderFragment;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
+import javax.inject.Inject;
+
 /**
  * Hosts OrderFragment and sends users without a stored user to authorization first.
  */
@@ -25,8 +27,10 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
      * Links startActivityForResult in onCreate to the branch in onActivityResult.
      */
     public static final int REQUEST_CODE_AUTHORIZATION = 0;
+    @Inject
     AuthPrefs sharedPreferencesRepository;
 
+    @Inject
     IntentRouter goatRouter;
 
     /**
@@ -47,9 +51,7 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // Must run before getUser(), which needs the injected sharedPreferencesRepository.
         App.appComponent
-                .getComponentHolder(this)
-                .getComponent()
-                .inject(this);
+                .injectOrderActivity(this);
 
         // Without a user the fragment is shown only after authorization returns RESULT_OK.
         if (sharedPreferencesRepository.getUser() == null) {
@@ -68,8 +70,8 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
         boolean fromLocation = intent.getBooleanExtra("EXTRA_FROM_LOCATION", false);
         String feedbackPromptStartingStep = intent.getStringExtra("FEEDBACK_PROMPT_STARTING_STEP");
 
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.t(
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(
                 R.id.fragmentContainer,
                 OrderFragment.newInstance(isStartedByDeepLink,
                         order,
@@ -77,7 +79,7 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
                         feedbackPromptStartingStep,
                         fromLocation),
                 "OrderFragment");
-        ft.j();
+        ft.commit();
     }
 
     @Override
@@ -99,7 +101,7 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
         // The container is empty while authorization is pending, so null falls through to the
         // default back handling.
         OrderFragment orderFragment = (OrderFragment) getSupportFragmentManager()
-                .j0(R.id.fragmentContainer);
+                .findFragmentById(R.id.fragmentContainer);
 
         if (orderFragment != null) {
             Bundle bundle = getIntent().getExtras();

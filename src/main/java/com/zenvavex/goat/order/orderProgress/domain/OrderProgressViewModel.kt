@@ -1,16 +1,16 @@
 package com.zenvavex.goat.order.orderProgress.domain
 
-import androidx.lifecycle.b1
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.order.orderProgress.OrderProgressComponent
-import com.nortevan.flyknit.MviViewModel
+import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.Callable
 
 class OrderProgressViewModel(
     private val getOrderProgressInteractor: OrderProgressInteractor
-) : MviViewModel<
+) : StateViewModel<
         OrderProgressViewModel.ViewState,
         OrderProgressViewModel.OrderProgressIntent,
         OrderProgressViewModel.Event>() {
@@ -57,8 +57,8 @@ class OrderProgressViewModel(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    class Factory(private val component: OrderProgressComponent) : e1.c() {
-        override fun <T : b1> create(modelClass: Class<T>): T {
+    class Factory(private val component: OrderProgressComponent) : ViewModelProvider.NewInstanceFactory() {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and returns whatever the component supplies.
             return component.getViewModel() as T
         }

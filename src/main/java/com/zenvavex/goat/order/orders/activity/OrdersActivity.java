@@ -14,6 +14,8 @@ import com.zenvavex.goat.onboarding.authorization.view.AuthorizationActivity;
 import com.zenvavex.goat.order.orders.fragment.view.OrdersFragment;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
+import javax.inject.Inject;
+
 public class OrdersActivity extends AppCompatActivity {
 
   /**
@@ -21,6 +23,7 @@ public class OrdersActivity extends AppCompatActivity {
    */
   public static final int REQUEST_CODE_AUTHORIZATION = 0;
 
+  @Inject
   AuthPrefs sharedPreferencesRepository;
 
   /**
@@ -39,7 +42,7 @@ public class OrdersActivity extends AppCompatActivity {
     setContentView(R.layout.activity_fragment);
 
     // Injection must run before the user check below, because that check reads the injected field.
-    App.component.activityComponent(this).ordersComponent().inject(this);
+    App.appComponent.injectOrdersActivity(this);
 
     // With no stored user, the fragment is shown only after authorization returns RESULT_OK.
     if (sharedPreferencesRepository.getUser() == null) {
@@ -66,12 +69,12 @@ public class OrdersActivity extends AppCompatActivity {
     }
 
     // Runs on every onCreate that finds a user, including after recreation.
-    FragmentTransaction transaction = getSupportFragmentManager().q();
-    transaction.t(
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(
         R.id.fragmentContainer,
         OrdersFragment.newInstance(isParsingRequired, type),
         "OrdersFragment");
-    transaction.j();
+    transaction.commit();
   }
 
   @Override

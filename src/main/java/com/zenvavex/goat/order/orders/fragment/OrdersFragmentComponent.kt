@@ -52,7 +52,7 @@ interface OrdersFragmentComponent {
         fun create(baseAppComponent: AppComponent, ordersFragmentModule: OrdersFragmentModule): OrdersFragmentComponent {
             val appComponent = AppHost.component()
             return DaggerOrdersFragmentComponent
-                    .factory()
+                    .builder()
                     .build(baseAppComponent
                             , appComponent
                             , ordersFragmentModule

@@ -11,7 +11,7 @@ fun ApiConfig.addOwnsApiComponent(): AddOwnsApiComponent {
         synchronized(AddOwnsApiComponent::class) {
             if (addOwnsApiComponentSingleton.service == null) {
                 addOwnsApiComponentSingleton.service =
-                        DaggerAddOwnsApiModule2.factory().create(this)
+                        AddOwnsApiComponent2.newFactory().create(this)
             }
         }
     }

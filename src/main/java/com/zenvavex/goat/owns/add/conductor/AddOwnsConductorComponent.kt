@@ -63,8 +63,8 @@ interface AddOwnsConductorComponent {
          */
         fun create(coordinator: OwnsAddView, productTemplateSlug: String, productTemplateId: Int): AddOwnsConductorComponent =
                 with(AppHost.component()) {
-                    DaggerAddOwnsConductorComponent
-                            .factory()
+                    AddOwnsConductorComponent2
+                            .newBuilder()
                             .build(
                                     coordinator,
                                     productTemplateSlug,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.owns.add.presentation.AddOwnsPresenter
@@ -92,8 +92,8 @@ class AddOwnsDialogController : BottomSheetConductorDialog, OwnsAddView, AlertDi
     override fun onError(throwable: Throwable) {
         // Errors show an alert and leave this dialog open. Its single button is handled here.
         AlertDialogController.create(
-            message = getString2(R.string.add_owns_error_subtitle),
-            title = getString2(R.string.add_owns_error_title),
+            message = getString(R.string.add_owns_error_subtitle),
+            title = getString(R.string.add_owns_error_title),
             cancelable = true,
             showNegativeButton = false,
             listener = this

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.owns.repo.android
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.owns.api.OwnsApiComponent
 import com.zenvavex.goat.owns.api.ownsApiComponent
 
@@ -9,7 +9,7 @@ interface AndroidOwnsRepository : OwnsRepositoryProvider {
     interface Factory {
         fun create(
             ownsApiComponent: OwnsApiComponent,
-            goatNetworkComponent: GoatNetworkComponent
+            goatNetworkComponent: ApiConfig
         ): AndroidOwnsRepository
     }
 
@@ -17,7 +17,7 @@ interface AndroidOwnsRepository : OwnsRepositoryProvider {
         private lateinit var instance: AndroidOwnsRepository
 
         // Lazily builds a single shared instance (double-checked locking).
-        fun getOrCreate(goatNetworkComponent: GoatNetworkComponent): AndroidOwnsRepository {
+        fun getOrCreate(goatNetworkComponent: ApiConfig): AndroidOwnsRepository {
             // The unlocked check skips the lock once the instance exists. The second check under
             // the lock stops two threads from both building one.
             if (!::instance.isInitialized) {
@@ -25,8 +25,8 @@ interface AndroidOwnsRepository : OwnsRepositoryProvider {
                     if (!::instance.isInitialized) {
                         // Only the first caller's goatNetworkComponent is used. Later arguments
                         // are ignored.
-                        instance = DaggerAndroidOwnsRepository.factory().create(
-                            ownsApiComponent(goatNetworkComponent),
+                        instance = OwnsRepositoryModule.builder().create(
+                            goatNetworkComponent.ownsApiComponent,
                             goatNetworkComponent
                         )
                     }

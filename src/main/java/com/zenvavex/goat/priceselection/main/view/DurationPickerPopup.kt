@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.PopupWindowCompat
-import com.zenvavex.goat.DimenUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.priceselection.PriceSelectionColors
 import com.zenvavex.goat.priceselection.PriceSelectionIds
 import com.zenvavex.goat.priceselection.PriceSelectionLayouts
@@ -90,7 +90,7 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
         keepExistingExpirationTextView.setOnClickListener {
             // The store is read when clicked, not when shown, and this throws if it holds no
             // result.
-            val currentPriceSelectionItem = priceSelectionItemDomainCache.getResult().value()!!
+            val currentPriceSelectionItem = priceSelectionItemDomainCache.getResult().priceSelectionItem!!
             popupWindow.dismiss()
             intentSubject.onNext(
                 PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent(
@@ -104,13 +104,13 @@ class DurationPickerPopup(private val context: Context, private val priceSelecti
     fun show(anchor: View) {
         val calendar = Calendar.getInstance()
         // show requires the store to already hold a result, or it throws.
-        val currentPriceSelectionItem = priceSelectionItemDomainCache.getResult().value()!!
+        val currentPriceSelectionItem = priceSelectionItemDomainCache.getResult().priceSelectionItem!!
 
         // An active, unexpired offer gets a wider popup, 220 dp instead of 200 dp.
         val popupWidth = if (currentPriceSelectionItem.isActiveOffer && !currentPriceSelectionItem.isOfferExpired) {
-            DimenUtils.dpToPx(context, 220f)
+            DimensionUtils.dpToPx(context, 220f)
         } else {
-            DimenUtils.dpToPx(context, 200f)
+            DimensionUtils.dpToPx(context, 200f)
         }.toInt()
 
         popupWindow.width = popupWidth

@@ -3,7 +3,7 @@ package com.zenvavex.goat.priceselection.main.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
-import com.zenvavex.goat.DimenUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel
 import io.reactivex.Flowable
 import io.reactivex.processors.PublishProcessor
@@ -20,7 +20,7 @@ class HashMarkScrollView @JvmOverloads constructor(
     init {
         // Must match HashMarkView's 15 dp mark spacing so that scroll offsets map onto mark
         // indexes.
-        spacingPx = DimenUtils.dpToPx(this.context, 15f).toInt()
+        spacingPx = DimensionUtils.dpToPx(this.context, 15f).toInt()
     }
 
     fun scrollChanges(): Flowable<PriceSelectionViewModel.Intent.ScrollChangeIntent> {

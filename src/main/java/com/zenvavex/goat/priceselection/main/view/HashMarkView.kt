@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.zenvavex.goat.DimenUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.priceselection.PriceSelectionColors
 import com.zenvavex.goat.priceselection.PriceSelectionDimens
 import com.zenvavex.goat.priceselection.PriceSelectionSingleId
@@ -56,20 +56,20 @@ class HashMarkView(
     }
 
     private fun initPaints() {
-        thinStrokeWidth = DimenUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
-        thickStrokeWidth = DimenUtils.dpToPx(context, THICK_STROKE_WIDTH_DP)
-        horizontalPadding = DimenUtils.dpToPx(context, PRICE_MARK_SPACING_DP).toInt()
-        tickLength = DimenUtils.dpToPx(context, TICK_LINE_LENGTH_DP).toInt()
-        labelOffset = DimenUtils.dpToPx(context, TICK_LABEL_OFFSET_DP).toInt()
+        thinStrokeWidth = DimensionUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
+        thickStrokeWidth = DimensionUtils.dpToPx(context, THICK_STROKE_WIDTH_DP)
+        horizontalPadding = DimensionUtils.dpToPx(context, PRICE_MARK_SPACING_DP).toInt()
+        tickLength = DimensionUtils.dpToPx(context, TICK_LINE_LENGTH_DP).toInt()
+        labelOffset = DimensionUtils.dpToPx(context, TICK_LABEL_OFFSET_DP).toInt()
 
         horizontalLinePaint = Paint().apply {
             color = ContextCompat.getColor(context, PriceSelectionColors.hashMarkLineColorId)
-            strokeWidth = DimenUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
+            strokeWidth = DimensionUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
         }
 
         verticalLinePaint = Paint().apply {
             color = ContextCompat.getColor(context, PriceSelectionColors.hashMarkLineColorId)
-            strokeWidth = DimenUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
+            strokeWidth = DimensionUtils.dpToPx(context, THIN_STROKE_WIDTH_DP)
         }
 
         numbersPaint = Paint().apply {

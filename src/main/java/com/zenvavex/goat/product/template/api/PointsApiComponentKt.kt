@@ -7,7 +7,7 @@ fun ApiConfig.pointsApiComponent() = with(PointsApiComponentBase) {
     if (component == null) {
         synchronized(PointsApiComponentBase::class) {
             if (component == null) {
-                component = PointsApiComponent.pointsApiComponentFactory().create(this@pointsApiComponent)
+                component = PointsApiComponent.createFactory().create(this@pointsApiComponent)
             }
         }
     }

@@ -7,7 +7,7 @@ fun ApiConfig.productTemplateApiComponent() = with(ProductTemplateApiComponent3)
     if (component == null) {
         synchronized(ProductTemplateApiComponent3::class) {
             if (component == null) {
-                component = ProductTemplateApiComponent2.productTemplateApiComponentFactory()
+                component = ProductTemplateApiComponent2.createFactory()
                     .create(this@productTemplateApiComponent)
             }
         }

@@ -117,7 +117,7 @@ class UsedState(
 
     override fun createViewStateObservable(): Observable<ProductGridViewState.ProductGridPartial> {
         return Observable.mergeArray(
-            createLCEIntent { observable -> mapLceLoad(observable) },
+            createLCEIntent({ observable -> mapLceLoad(observable) }),
              learnMoreIntent(),
              refreshIntent(),
              loadNextPageIntent(),

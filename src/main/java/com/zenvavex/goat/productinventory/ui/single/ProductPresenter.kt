@@ -37,14 +37,14 @@ class ProductPresenter(
     /**
      * The state starts as loading and changes only when an update such as ProductLoaded arrives.
      */
-    override val initialStateCallable: Callable<ProductViewState> = Callable { createInitialState() }
+    override fun getInitialStateCallable(): Callable<ProductViewState> = Callable { createInitialState() }
 
     /**
      * Intents that only navigate map to ResetUpdate, and the filter drops it, so their events
      * never reach the reducer and leave the state untouched.
      */
     override fun createViewStateObservable(): Observable<ProductViewUpdate> = Observable.mergeArray(
-        createLCEIntent { it.mapViewEvent() },
+        createLCEIntent({ it.mapViewEvent() }),
         createFetchProductIntent(),
         createScrollIntent(),
         createPageSelectedIntent(),

@@ -93,7 +93,7 @@ data class ProductViewState(
                 return previous.copy(
                     isLoading = false,
                     productImages = product.productImages?.map { it.url!! },
-                    instantShippable = product.isInstantShippable,
+                    instantShippable = product.instantShippable,
                     name = template?.name,
                     sizeData = product.sizeConvertedString,
                     displayPrice = product.displayPrice,
@@ -109,7 +109,7 @@ data class ProductViewState(
                     sku = template?.sku,
                     saleStatus = product.saleStatus,
                     buyEnabled = (product.saleStatus == SaleStatus.ACTIVE) || (product.saleStatus == SaleStatus.IN_REVIEW),
-                    consigned = product.isConsigned,
+                    consigned = product.consigned,
                     shouldShowBuyAndOfferButtons = shouldShowBuyAndOfferButtons,
                     error = null
                 )

@@ -23,7 +23,7 @@ internal class TrustActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
             InjectorContextWrapper(newBase) { baseComponent: AppComponent ->
-                DaggerTrustComponent.builder()
+                TrustComponent.builder()
                     .baseComponent(baseComponent)
                     .build()
             }

@@ -6,4 +6,4 @@ import com.zenvavex.goat.api2.ApiConfig
  * Available on any ApiConfig subtype, which is handed to the component holder.
  */
 fun <C : ApiConfig> C.promocodeRepoComponent(): PromoCodeRepositoryProvider =
-    PromocodeRepositoryComponent.holder.provide(this)
+    PromocodeRepositoryComponent.getRepositoryComponent(this)

@@ -18,7 +18,7 @@ interface PromocodeRepositoryComponent: PromoCodeRepositoryProvider{
 		fun getRepositoryComponent(goatNetworkComponent: ApiConfig): PromocodeRepositoryComponent = instance ?: synchronized(
 			PromocodeRepositoryComponent::class) {
 			// Checked again under the lock so that concurrent first calls share one instance.
-			instance ?: DaggerPromocodeRepositoryComponent.factory().build(
+			instance ?: DaggerPromoCodeRepoComponent.newFactory().build(
 				promocodeApiComponent = goatNetworkComponent.promocodeApiComponent(),
 				goatNetworkComponent = goatNetworkComponent
 			).also {

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.promocode.repo.android
 
-import com.zenvavex.goat.promo.code.mappers.PromoCodeMapper
+import com.zenvavex.goat.promo.code.mappers.toPromoCode
 import com.zenvavex.goat.promo.code.models.PromoCode
 import com.zenvavex.goat.promo.code.models.responses.PromoCodeDetailsResult
 import com.zenvavex.goat.promocode.repo.PromocodeCache
@@ -88,7 +88,7 @@ class PromocodeRepositoryImpl(
 	private object PromoCodeListMapper : (PromoCodeDetailsResult) -> List<PromoCode> {
 
 		override fun invoke(response: PromoCodeDetailsResult): List<PromoCode> = response.promoCodes.map {
-			PromoCodeMapper.toPromoCode(it)
+			it.toPromoCode()
 		}
 	}
 }

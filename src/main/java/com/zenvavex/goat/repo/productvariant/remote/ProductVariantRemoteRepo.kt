@@ -57,7 +57,7 @@ class ProductVariantRemoteRepo @Inject constructor(
     query: String?,
     pageIndex: Int,
     hitsPerPage: Int = HITS_PER_PAGE_DEFAULT,
-    filtersMap: Map<String, FilterGroup>,
+    filtersMap: Map<String, FilterGroup?>,
     algoliaIndex: String
   ): Single<List<ProductVariantsQueryResultDTO>> {
 
@@ -119,8 +119,8 @@ class ProductVariantRemoteRepo @Inject constructor(
     // 86400 seconds is 24 hours, so at 1,700,000,000 s now the lower bound is 1,699,913,600.
     filters.addFilter(
       ComparisonFilter(
-        Attributes.getReleaseDateUnix(),
-        Operators.greaterThanOperator(),
+        Attributes.releaseDateUnix,
+        Operators.greaterThanOperator,
         atLeastPrevious24Hours
       )
     )

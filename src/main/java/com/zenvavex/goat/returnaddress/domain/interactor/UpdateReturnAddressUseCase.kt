@@ -27,13 +27,13 @@ class UpdateReturnAddressUseCase(
             "user must not be null"
         }
         return addressRepository.createAddress(request)
-            .B(Schedulers.b())
-            .n { address ->
+            .subscribeOn(Schedulers.io())
+            .flatMap { address ->
                 val updateUserRequest =
                     UpdateUserRequest.Builder(returnAddressId = address.id).build()
                 apiService.updateUser(user.slug, updateUserRequest)
-                    .u { it.toUser() }
-                    .j {
+                    .map { it.toUser() }
+                    .doOnSuccess {
                         // Keeps the cache in step with the server, so later reads see the new
                         // return address.
                         userCache.write(it)

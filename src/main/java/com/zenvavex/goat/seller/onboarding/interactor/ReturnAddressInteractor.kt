@@ -46,7 +46,7 @@ class ReturnAddressInteractor(
         // cache is written only if both calls succeed.
         return apiService.createAddress(returnAddress).subscribeOn(Schedulers.io())
             .flatMap { addressDTO ->
-                val updateUserRequest = UpdateUserRequest.Builder(addressId = addressDTO.id).build()
+                val updateUserRequest = UpdateUserRequest.Builder(returnAddressId = addressDTO.id).build()
                 apiService.updateUser(user.slug, updateUserRequest).map { it.toUser() }
                     .doOnSuccess { userCache.write(it) }
             }.toObservable()

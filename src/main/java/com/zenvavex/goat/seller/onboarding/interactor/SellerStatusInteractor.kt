@@ -25,7 +25,7 @@ class SellerStatusInteractor(
     }
 
     return apiService.requestSellerStatus(userSlug)
-      .B(Schedulers.io())
+      .subscribeOn(Schedulers.io())
       .map { userDTO ->
         Timber.tag("ABYRN").d("WRITING USER TO CACHE")
         userDTO.toUser().also { usr -> userCache.write(usr) }

@@ -28,11 +28,11 @@ class UserInfoUploader(
         val returnAddress = AddressRequest.default(
             address.countryCode,
             address.name!!,
-            address.street!!,
-            address.aptUnit,
+            address.address1!!,
+            address.address2,
             city = address.city!!,
             state = address.state,
-            postalCode = address.zip,
+            postalCode = address.postalCode,
             phone = phoneNumber,
             addressType = AddressType.RETURN,
         )
@@ -63,7 +63,7 @@ class UserInfoUploader(
     ): Observable<User> {
         // If the cache Maybe completes empty, the Observable completes with no request and no
         // emission.
-        return userCache.asMaybe().subscribeOn(Schedulers.io())
+        return userCache.asSingle().subscribeOn(Schedulers.io())
             .flatMapObservable { user ->
                 val userSlug = user.slug
                 // With an existing return address, a new one carrying the new phone number is

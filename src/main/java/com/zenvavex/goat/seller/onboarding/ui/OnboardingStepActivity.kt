@@ -52,7 +52,7 @@ abstract class OnboardingStepActivity : AppCompatActivity(), StepResultHandler {
         binding = OnboardingFrameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.sellerOnBoardingStepToolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // On recreation the fragment manager restores the fragment itself, so adding it again

@@ -19,7 +19,7 @@ class SellerOnBoardingPresenter(private val userCache: UserCache)
     return userCache.read()?.isSellingRequestApplied ?: false
   }
 
-  override val initialStateCallable = Callable { SellerOnBoardingViewState(checkSellingRequestApplied()) }
+  override fun getInitialStateCallable() = Callable { SellerOnBoardingViewState(checkSellingRequestApplied()) }
 
   override fun createViewStateObservable(): Observable<SellerOnBoardingState> {
 

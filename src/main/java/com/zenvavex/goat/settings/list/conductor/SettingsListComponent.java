@@ -107,7 +107,7 @@ public final class SettingsListComponent {
 
             // createSettingsListPresenter reads this field, so it must exist before any presenter
             // is requested.
-            this.bfOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(realBfOnboardingRepositoryProvider);
+            this.bfOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) realBfOnboardingRepositoryProvider);
         }
 
 

@@ -5,7 +5,7 @@ import com.zenvavex.goat.inject.core.CoreInjector
 import com.zenvavex.goat.onetrust.android.OneTrustProvider
 import com.zenvavex.goat.onetrust.android.getOneTrust
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.settings.list.presentation.SettingsListNavigator
@@ -54,11 +54,11 @@ internal interface SettingsListComponent2 {
                    , baseAppComponent: AppComponent): SettingsListComponent2 {
             // Callers pass only the navigator and app component. Every other provider is taken
             // from the shared core injector.
-            return DaggerSettingsListComponent2.factory()
+            return SettingsListComponent.builder()
                     .build(
                             coordinator = coordinator
                             , appComponent = baseAppComponent
-                            , promocodeRepoComponent = injectComponent.promoCodeRepository()
+                            , promocodeRepoComponent = injectComponent.promocodeRepoComponent()
                             , regionalSettingsRepoComponent = injectComponent.regionalSettingsRepo()
                             , userRepoComponent = injectComponent.toUserRepoComponent()
                             , wantsRepoComponent = injectComponent.fromComponent()

@@ -12,7 +12,7 @@ import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.android.isAppInstalled
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.getFormattedString
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.info.alias.dialog.conductor.AliasInfoDialogController
 import com.zenvavex.goat.info.alias.dialog.presentation.AliasInfoConfirmListener
 import com.zenvavex.goat.sell.credits.activity.CreditsActivity
@@ -107,16 +107,16 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
 
     override fun openAccountDetails() {
         if (activity != null) {
-            activity!!.copyToClipboard(getString2(R.string.accountDetailsCopyText))
+            activity!!.copyToClipboard(getString(R.string.accountDetailsCopyText))
         }
         // The toast is shown even when there is no activity and nothing was copied.
-        Toast.makeText(applicationContext, getString2(R.string.accountDetailsCopiedMessage), Toast.LENGTH_LONG).show()
+        Toast.makeText(applicationContext, getString(R.string.accountDetailsCopiedMessage), Toast.LENGTH_LONG).show()
     }
 
     override fun openLinkedReturnAddress() {
         val isDeepLinkAvailable = isAppInstalled(applicationContext, aliasPackageName)
-        val title = getString2(R.string.aliasDialogTitle)
-        val message = getString2(if (isDeepLinkAvailable) R.string.aliasDialogMessageInstalled else R.string.aliasDialogMessageNotInstalled)
+        val title = getString(R.string.aliasDialogTitle)
+        val message = getString(if (isDeepLinkAvailable) R.string.aliasDialogMessageInstalled else R.string.aliasDialogMessageNotInstalled)
         // setRoot replaces whatever dialog the child router already holds. Passing this as
         // listener routes the confirm back to onConfirm.
         contentRouter.setRoot(AliasInfoDialogController.FACTORY.create(title, message, isDeepLinkAvailable, this))
@@ -184,9 +184,9 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
 
     override fun openAddressBook() {
         if (activity != null) {
-            activity?.copyToClipboard(getString2(R.string.addressBookCopyText))
+            activity?.copyToClipboard(getString(R.string.addressBookCopyText))
         }
-        Toast.makeText(applicationContext, getString2(R.string.addressBookCopiedMessage), Toast.LENGTH_LONG).show()
+        Toast.makeText(applicationContext, getString(R.string.addressBookCopiedMessage), Toast.LENGTH_LONG).show()
     }
 
     override fun openReturnAddress() {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvavex.goat.DimenUtils
+import com.nortevan.commons.utils.DimensionUtils
 import com.zenvavex.goat.settings.list.ui.epoxy.ChinaSupportView
 
 /**
@@ -20,10 +20,10 @@ internal class SettingsDividerDecoration(context: Context) : RecyclerView.ItemDe
     init {
         dividerPaint.color = ContextCompat.getColor(context, SettingsListIds.dividerColor)
         // This stroke width also sets how far below each row the line sits.
-        dividerPaint.strokeWidth = DimenUtils.dpToPx(context, 0.5f)
+        dividerPaint.strokeWidth = DimensionUtils.dpToPx(context, 0.5f)
 
         // inset divider from edges
-        dividerInset = DimenUtils.dpToPx(context, 20f)
+        dividerInset = DimensionUtils.dpToPx(context, 20f)
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -9,7 +9,7 @@ import com.zenvavex.goat.settings.list.presentation.SettingsListState
 import com.zenvavex.goat.settings.list.presentation.model.SettingsItem
 import com.zenvavex.goat.settings.list.ui.epoxy.ChinaSupportView
 import com.zenvavex.goat.settings.list.ui.epoxy.SettingsEpoxyController
-import com.zenvavex.goat.settings.list.ui.epoxy.SettingsEpoxyListener
+import com.zenvavex.goat.settings.list.ui.epoxy.SettingItemListener
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
@@ -20,7 +20,7 @@ import io.reactivex.Observable
 internal class SettingsListView(
     context: Context,
     attrs: AttributeSet?,
-) : RecyclerView(context, attrs), SettingsEpoxyListener, ChinaSupportView.SupportViewListener {
+) : RecyclerView(context, attrs), SettingItemListener, ChinaSupportView.SupportViewListener {
     private val recyclerView: RecyclerView by bindView(SettingsViewIds.recyclerView)
     private val eventsRelay = PublishRelay.create<SettingsListAction>()
 

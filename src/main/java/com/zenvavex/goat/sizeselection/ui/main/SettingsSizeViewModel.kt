@@ -16,17 +16,17 @@ import java.util.concurrent.Callable
 class SettingsSizeViewModel(
   private val sizeContext: SizeContext
 ) : StateViewModel<ViewState, Intent, Event>() {
-  override val initialStateCallable = Callable<ViewState> { ViewState }
+  override fun getInitialStateCallable() = Callable<ViewState> { ViewState }
   /**
    * ViewState and Intent are single objects, so the state never changes.
    */
-  override val reducer: (ViewState, Intent) -> ViewState = { viewState, _ ->
+  override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, _ ->
     viewState
   }
 
   override fun bindEvents(): Observable<Event> {
-    return sizeContext.sizeEventsObservable
-        .map {
+    return sizeContext.getSizeEventsObservable()
+        .map<Event> {
           // This when is an expression, so a new SizeEvent constant fails compilation until it is
           // mapped here.
           when (it) {

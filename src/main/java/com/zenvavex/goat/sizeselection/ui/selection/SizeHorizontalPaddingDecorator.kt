@@ -6,13 +6,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvavex.goat.android.screenWidth
+import com.zenvavex.goat.android.DisplayUtils
 
 class SizeHorizontalPaddingDecorator(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Three eighths of the screen width, e.g. 405 px on a 1080 px screen.
      */
-    private val padding = context.screenWidth() * 3 / 8
+    private val padding = DisplayUtils.screenWidth(context) * 3 / 8
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildLayoutPosition(view)

@@ -2,7 +2,7 @@ package com.zenvavex.goat.sizeselection.ui.selection
 
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
-import com.zenvavex.goat.mvi.IntentLogger
+import com.zenvavex.goat.mvi.intentLogger
 import com.zenvavex.goat.sizeselection.PreFillUserSizePreferences
 import com.zenvavex.goat.sizeselection.domain.SizeContext
 import com.zenvavex.goat.sizeselection.domain.SizeDetail
@@ -29,10 +29,10 @@ class SizeSelectionPresenter(
         return if (preFillUserSizePreferences) list.indexOf(o) else -1
     }
 
-    override val initialStateCallable: Callable<SizeSelectionViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<SizeSelectionViewState> = Callable {
         // Blocks the thread running this callable until the saved preferences emit; if that source
         // completes without emitting, blockingFirst throws NoSuchElementException.
-        val info = sizeContext.userSizePreferences.blockingFirst()
+        val info = sizeContext.getUserSizePreferences().blockingFirst()
         // Destructuring is positional, so reordering the properties of ParsedSizeDetails silently
         // swaps these lists.
         val (categoryList, brandList, idToCountryMap, sizeList) = ParsedSizeDetails.parse(info)
@@ -68,21 +68,21 @@ class SizeSelectionPresenter(
 
     private fun createBrandSelectionIntent(): Observable<SizeSelectionViewState.Partial> {
         return intent(SizeSelectionView::brandSelectionIntent)
-            .compose(IntentLogger.logger("Brand selected"))
+            .compose(intentLogger("Brand selected"))
             .doOnNext { logAnalyticsEvent(sizePrefBrandTap(it.brand ?: "")) }
             .map { SizeSelectionViewState.Partial.BrandSelected(it.brand) }
     }
 
     private fun createCategorySelectionIntent(): Observable<SizeSelectionViewState.Partial> {
         return intent(SizeSelectionView::categorySelectionIntent)
-            .compose(IntentLogger.logger("Category selected"))
+            .compose(intentLogger("Category selected"))
             .doOnNext { logAnalyticsEvent(sizePrefGenderTap(it.category ?: "")) }
             .map { SizeSelectionViewState.Partial.CategorySelected(it.category) }
     }
 
     private fun createCountrySelectionIntent(): Observable<SizeSelectionViewState.Partial> {
         return intent(SizeSelectionView::countrySelectionIntent)
-            .compose(IntentLogger.logger("Country selected"))
+            .compose(intentLogger("Country selected"))
             .doOnNext { logAnalyticsEvent(sizePrefRegionTap(it.country ?: "")) }
             .map {
                 // The size list is rebuilt from the category and brand carried in the intent, not
@@ -94,7 +94,7 @@ class SizeSelectionPresenter(
 
     private fun createResetIntent(): Observable<SizeSelectionViewState.Partial> {
         return intent(SizeSelectionView::resetIntent)
-            .compose(IntentLogger.logger("Reset"))
+            .compose(intentLogger("Reset"))
             .doOnNext { logAnalyticsEvent(sizePrefResetTap()) }
             .flatMap {
                 // Errors map to ClearLoading so the merged intent stream keeps running; an error
@@ -119,7 +119,7 @@ class SizeSelectionPresenter(
         // navigation event.
         return intent { view ->
             view.saveIntent()
-                .compose(IntentLogger.logger("Submit size selections"))
+                .compose(intentLogger("Submit size selections"))
                 .doOnNext {
                     logAnalyticsEvent(
                         sizePrefSaveTap(
@@ -143,7 +143,7 @@ class SizeSelectionPresenter(
 
     private fun createSizeSelectionIntent(): Observable<SizeSelectionViewState.Partial> {
         return intent(SizeSelectionView::sizeSelectionIntent)
-            .compose(IntentLogger.logger("Size selected"))
+            .compose(intentLogger("Size selected"))
             .doOnNext { logAnalyticsEvent(sizePrefSizeTap(it.size?.toString() ?: "", "")) }
             .map { SizeSelectionViewState.Partial.SizeSelected(it.size) }
     }

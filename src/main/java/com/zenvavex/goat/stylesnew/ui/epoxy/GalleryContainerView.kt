@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.zenvavex.goat.cms.feedmodels.FeedSection.GallerySection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.Gallery
 import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.recyclerview.endlessscroll.EndlessStaggeredScrollListener
 import com.zenvavex.goat.recyclerview.itemdecorations.StaggeredGridSpacingDecoration
@@ -19,7 +19,7 @@ import com.zenvavex.goat.stylesnew.ui.listeners.PictureActionListener
 class GalleryContainerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs), PictureActionListener {
     var gallerySectionListener: GalleryPageListener? = null
-    private lateinit var currentGallery: GallerySection
+    private lateinit var currentGallery: Gallery
 
     private val epoxyController = GalleryEpoxyController(this)
 
@@ -43,11 +43,11 @@ class GalleryContainerView @JvmOverloads constructor(context: Context, attrs: At
                 gallerySectionListener?.onPageChanged(page + 1)
             }
         })
-        val spacing = resources.getDimensionPixelSize(UiDimenIds.galleryItemSpacing)
+        val spacing = resources.getDimensionPixelSize(UiDimenIds.thirdResId)
         addItemDecoration(StaggeredGridSpacingDecoration(spacing, 4))
     }
 
-    fun setState(gallery: GallerySection) {
+    fun setState(gallery: Gallery) {
         // Models are rebuilt from the new list, and later taps are resolved against this same
         // gallery.
         epoxyController.setData(gallery.galleryItems)

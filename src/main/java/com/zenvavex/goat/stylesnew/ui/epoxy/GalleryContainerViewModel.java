@@ -11,7 +11,7 @@ import com.zenvavex.goat.stylesnew.ui.listeners.GalleryPageListener;
 import java.util.BitSet;
 
 /**
- * Epoxy model that binds a required FeedSection.GallerySection and an optional GalleryPageListener
+ * Epoxy model that binds a required FeedSection.Gallery and an optional GalleryPageListener
  * onto a GalleryContainerView. It always spans the full row.
  */
 public class GalleryContainerViewModel extends EpoxyModel<GalleryContainerView> implements GeneratedModel<GalleryContainerView>, GalleryContainerViewModelBuilder {
@@ -20,7 +20,7 @@ public class GalleryContainerViewModel extends EpoxyModel<GalleryContainerView> 
      * it is clear.
      */
     private final BitSet assignedFlags = new BitSet(2);
-    private FeedSection.GallerySection state;
+    private FeedSection.Gallery state;
     private GalleryPageListener gallerySectionListener;
 
     public GalleryContainerViewModel() {
@@ -135,7 +135,7 @@ public class GalleryContainerViewModel extends EpoxyModel<GalleryContainerView> 
     }
 
     @Override
-    public GalleryContainerViewModel state(FeedSection.GallerySection state) {
+    public GalleryContainerViewModel state(FeedSection.Gallery state) {
         // A null state throws before bit 0 is set, so the model still counts as missing its state.
         if (state == null) {
             throw new IllegalArgumentException("state cannot be null");

@@ -18,7 +18,7 @@ public interface GalleryContainerViewModelBuilder {
     GalleryContainerViewModelBuilder id(CharSequence key);
 
     /** Required. Gallery section state */
-    GalleryContainerViewModelBuilder state(FeedSection.GallerySection state);
+    GalleryContainerViewModelBuilder state(FeedSection.Gallery state);
 
     /** Listener set on the gallery container view */
     GalleryContainerViewModelBuilder gallerySectionListener(GalleryPageListener pictureClickListener);

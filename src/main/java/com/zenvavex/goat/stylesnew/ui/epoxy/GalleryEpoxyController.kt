@@ -14,7 +14,7 @@ class GalleryEpoxyController(private val galleryItemClickListener: PictureAction
         // The id joins position and picture id, for example "2-abc", so a picture listed twice
         // still gets two distinct ids.
         state.forEachIndexed { index, galleryItem ->
-            GalleryItemViewModel_()
+            GalleryItemViewModel()
                 .id("$index-${galleryItem.id}")
                 .picture(galleryItem)
                 .galleryItemClickListener(galleryItemClickListener)

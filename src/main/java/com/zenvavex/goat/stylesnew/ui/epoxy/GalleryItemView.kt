@@ -38,10 +38,10 @@ class GalleryItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         Glide.with(this)
             .load(picture.mediumUrl)
             .apply(
-                RequestOptions().i0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .d()
-                    .j(UiDrawableIds.drawableResId)
+                RequestOptions().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .centerCrop()
+                    .placeholder(UiDrawableIds.drawableResId)
             )
             .into(galleryImageView)
         // The URL is both tag and transition name, so two cells with the same URL share a

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
 import com.zenvavex.goat.android.DisplayUtils
-import com.zenvavex.goat.cms.feedmodels.FeedSection.PictureCarouselSection
+import com.zenvavex.goat.android.extensions.dpToPx
+import com.zenvavex.goat.cms.feedmodels.FeedSection.PictureCarousel
 import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.stylesnew.ui.VideoViewIds
 import com.zenvavex.goat.stylesnew.ui.listeners.CarouselListener
@@ -30,7 +31,7 @@ class PictureCarouselContainerView @JvmOverloads constructor(
         findViewById<TextView>(VideoViewIds.buttonLabelTextView)
     }
     var stylesCarouselListener: CarouselListener? = null
-    private lateinit var currentPictureCarousel: PictureCarouselSection
+    private lateinit var currentPictureCarousel: PictureCarousel
 
     private val carouselEpoxyController = PictureCarouselEpoxyController(this)
 
@@ -52,18 +53,18 @@ class PictureCarouselContainerView @JvmOverloads constructor(
     }
 
     /**
-     * Initialize the carousel with the pictures from the [PictureCarouselSection] object,
+     * Initialize the carousel with the pictures from the [PictureCarousel] object,
      * set the specific style for the carousel container, its header and the click action listeners
      * for its header and its items (pictures)
      */
-    fun setPictureCarousel(pictureCarousel: PictureCarouselSection) {
+    fun setPictureCarousel(pictureCarousel: PictureCarousel) {
         // Data is set before the adapter is attached, so the first layout already has models.
         carouselEpoxyController.setData(pictureCarousel)
 
         // 1.45 shows one whole item and 45% of the next.
         carousel.setNumViewsToShowOnScreen(1.45f)
         carousel.setItemSpacingDp(10)
-        val carouselPadding = DisplayUtils.dpToPx(20)
+        val carouselPadding = 20.dpToPx
         carousel.setPadding(carouselPadding, 0, carouselPadding, 0)
         // Without clipping, items scroll through the 20 dp side padding instead of being cut at
         // it.

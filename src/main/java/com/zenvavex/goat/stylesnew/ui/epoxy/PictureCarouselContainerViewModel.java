@@ -11,7 +11,7 @@ import com.zenvavex.goat.stylesnew.ui.listeners.CarouselListener;
 import java.util.BitSet;
 
 /**
- * Epoxy model that binds a required FeedSection.PictureCarouselSection and an optional
+ * Epoxy model that binds a required FeedSection.PictureCarousel and an optional
  * CarouselListener onto a PictureCarouselContainerView, spanning the full row.
  */
 public class PictureCarouselContainerViewModel extends EpoxyModel<PictureCarouselContainerView> implements GeneratedModel<PictureCarouselContainerView>, PictureCarouselContainerViewModelBuilder {
@@ -19,7 +19,7 @@ public class PictureCarouselContainerViewModel extends EpoxyModel<PictureCarouse
      * Only bit 0 (pictureCarousel) is used. addTo throws while it is clear; reset clears it.
      */
     private final BitSet assignedFlags = new BitSet(2);
-    private FeedSection.PictureCarouselSection pictureCarousel;
+    private FeedSection.PictureCarousel pictureCarousel;
     private CarouselListener stylesCarouselListener;
 
     public PictureCarouselContainerViewModel() {
@@ -136,7 +136,7 @@ public class PictureCarouselContainerViewModel extends EpoxyModel<PictureCarouse
     }
 
     @Override
-    public PictureCarouselContainerViewModel pictureCarousel(FeedSection.PictureCarouselSection pictureCarousel) {
+    public PictureCarouselContainerViewModel pictureCarousel(FeedSection.PictureCarousel pictureCarousel) {
         // Null is rejected before bit 0 is set, so a failed call leaves the model still missing
         // its carousel.
         if (pictureCarousel == null) {

@@ -18,7 +18,7 @@ public interface PictureCarouselContainerViewModelBuilder {
     PictureCarouselContainerViewModelBuilder id(long id);
 
     /** Required. Picture Carousel data */
-    PictureCarouselContainerViewModelBuilder pictureCarousel(FeedSection.PictureCarouselSection pictureCarousel);
+    PictureCarouselContainerViewModelBuilder pictureCarousel(FeedSection.PictureCarousel pictureCarousel);
 
     /** Listener set on the carousel container view */
     PictureCarouselContainerViewModelBuilder stylesCarouselListener(CarouselListener stylesCarouselListener);

@@ -45,7 +45,7 @@ class PictureItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: Target<Drawable>,
+                target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -56,7 +56,7 @@ class PictureItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
@@ -82,12 +82,12 @@ class PictureItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         Glide.with(this)
             .load(picture.mediumUrl)
             .apply(
-                RequestOptions().i0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .d()
-                    .j(ContentUiDrawables.PLACEHOLDER_ID)
+                RequestOptions().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .centerCrop()
+                    .placeholder(ContentUiDrawables.PLACEHOLDER_ID)
             )
-            .r0(getRequestListener())
+            .listener(getRequestListener())
             .into(pictureImageView)
         // The URL is both tag and transition name, so items with the same URL share a transition
         // name.

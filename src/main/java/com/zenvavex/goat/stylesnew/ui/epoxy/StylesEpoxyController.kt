@@ -42,10 +42,10 @@ class StylesEpoxyController (
     /**
      * The header is added before the gallery container, so it renders directly above the gallery.
      */
-    private fun buildGalleryListModel(sectionIndex:Int, sections: FeedSection.GallerySection){
+    private fun buildGalleryListModel(sectionIndex:Int, sections: FeedSection.Gallery){
             val listHeaderModel = ListHeaderItemViewModel().also {
                 it.id(ON_FEET_HEADER_INDEX)
-                it.title(context.getString(UiStringIds.galleryHeaderTitle))
+                it.title(context.getString(UiStringIds.firstStringResId))
             }
             add(listHeaderModel)
             val galleryModel = GalleryContainerViewModel()
@@ -59,7 +59,7 @@ class StylesEpoxyController (
                     override fun onPictureClick(
                         sectionIndex: Int,
                         picture: Picture,
-                        section: FeedSection.GallerySection,
+                        section: FeedSection.Gallery,
                         transitionViewTag: String
                     ) {
                         listener.onPictureClick(sectionIndex,picture,section,transitionViewTag)
@@ -76,7 +76,7 @@ class StylesEpoxyController (
 
     }
 
-    private fun buildHeroModel(sectionIndex: Int, section: FeedSection.HeroSection) {
+    private fun buildHeroModel(sectionIndex: Int, section: FeedSection.Hero) {
         val pictures: List<SimplePictureItem> = section.pictures
 
         // More than one picture shows a carousel, exactly one shows a single hero image, and zero
@@ -121,7 +121,7 @@ class StylesEpoxyController (
         }
     }
 
-    private fun buildPictureCarouselModel(sectionIndex: Int, section: FeedSection.PictureCarouselSection) {
+    private fun buildPictureCarouselModel(sectionIndex: Int, section: FeedSection.PictureCarousel) {
         val pictureCarouselModel = PictureCarouselContainerViewModel()
         pictureCarouselModel.id(section.sectionId)
             .pictureCarousel(section)
@@ -130,7 +130,7 @@ class StylesEpoxyController (
                 listener.onSectionClick(sectionIndex, section)
             }
 
-            override fun onCarouselSelected(feedCarouselSection: FeedSection.PictureCarouselSection) {
+            override fun onCarouselSelected(feedCarouselSection: FeedSection.PictureCarousel) {
                 listener.onCarouselClick(sectionIndex, section)
             }
 
@@ -149,7 +149,7 @@ class StylesEpoxyController (
         add(pictureCarouselModel)
     }
 
-    private fun buildVideoCarouselModel(sectionIndex: Int, section: FeedSection.VideoCarouselSection) {
+    private fun buildVideoCarouselModel(sectionIndex: Int, section: FeedSection.VideoCarousel) {
         val videoCarouselContainerModel = VideoCarouselContainerViewModel()
             videoCarouselContainerModel.id(section.sectionId)
             .videoCarousel(section)
@@ -158,12 +158,12 @@ class StylesEpoxyController (
                     listener.onSectionClick(sectionIndex, section)
                 }
 
-                override fun onVideoCarouselSelected(feedCarouselSection: FeedSection.VideoCarouselSection) {
+                override fun onVideoCarouselSelected(feedCarouselSection: FeedSection.VideoCarousel) {
                     listener.onVideoCarouselClick(sectionIndex, feedCarouselSection)
                 }
 
                 override fun onVideoSelected(
-                    videoCarousel: FeedSection.VideoCarouselSection,
+                    videoCarousel: FeedSection.VideoCarousel,
                     selectedVideo: VideoItem
                 ) {
                     listener.onVideoSelected(sectionIndex, selectedVideo, videoCarousel)
@@ -222,11 +222,11 @@ class StylesEpoxyController (
             // listeners therefore match positions in data.sections.
             sections.forEachIndexed { sectionIndex, section ->
                 when (section) {
-                    is FeedSection.HeroSection -> buildHeroModel(sectionIndex, section)
-                    is FeedSection.PictureCarouselSection -> buildPictureCarouselModel(sectionIndex, section)
-                    is FeedSection.GallerySection -> buildGalleryListModel(sectionIndex,section)
+                    is FeedSection.Hero -> buildHeroModel(sectionIndex, section)
+                    is FeedSection.PictureCarousel -> buildPictureCarouselModel(sectionIndex, section)
+                    is FeedSection.Gallery -> buildGalleryListModel(sectionIndex,section)
                     is FeedSection.VideoHero -> if (data.videosEnabled) buildVideoHeroModel(sectionIndex, section)
-                    is FeedSection.VideoCarouselSection -> if (data.interactiveVideosEnabled) buildVideoCarouselModel(sectionIndex, section)
+                    is FeedSection.VideoCarousel -> if (data.interactiveVideosEnabled) buildVideoCarouselModel(sectionIndex, section)
                     else -> Unit
                 }
             }

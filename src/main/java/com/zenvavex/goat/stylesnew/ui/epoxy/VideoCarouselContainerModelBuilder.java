@@ -10,7 +10,7 @@ public interface VideoCarouselContainerModelBuilder {
     /**
      * Required before the model is added to a controller. A null section is refused.
      */
-    VideoCarouselContainerModelBuilder videoCarousel(FeedSection.VideoCarouselSection data);
+    VideoCarouselContainerModelBuilder videoCarousel(FeedSection.VideoCarousel data);
 
     VideoCarouselContainerModelBuilder id(Number... ids);
 

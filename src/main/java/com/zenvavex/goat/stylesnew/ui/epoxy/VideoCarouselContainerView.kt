@@ -36,7 +36,7 @@ class VideoCarouselContainerView @JvmOverloads constructor(
      */
     private val epoxyController = VideoCarouselEpoxyController(this)
 
-    private lateinit var videoCarousel: FeedSection.VideoCarouselSection
+    private lateinit var videoCarousel: FeedSection.VideoCarousel
 
     private lateinit var binding: VideoCarouselBinding
 
@@ -52,8 +52,8 @@ class VideoCarouselContainerView @JvmOverloads constructor(
         videoCarouselView.apply {
             // 1.45 views per screen shows one full card plus part of the next.
             setNumViewsToShowOnScreen(1.45f)
-            setItemSpacingRes(UiDimenIds.carouselItemSpacing)
-            val horizontalPaddingPixels = resources.getDimensionPixelSize(UiDimenIds.carouselHorizontalPadding)
+            setItemSpacingRes(UiDimenIds.secondResId)
+            val horizontalPaddingPixels = resources.getDimensionPixelSize(UiDimenIds.firstResId)
             setPadding(horizontalPaddingPixels, 0, horizontalPaddingPixels, 0)
             // Items can scroll through the padding instead of being clipped at it.
             clipToPadding = false
@@ -76,7 +76,7 @@ class VideoCarouselContainerView @JvmOverloads constructor(
         })
     }
 
-    fun setVideoCarousel(carousel: FeedSection.VideoCarouselSection) {
+    fun setVideoCarousel(carousel: FeedSection.VideoCarousel) {
         epoxyController.setData(carousel)
         videoCollectionTitle.text = carousel.text
         videoCarouselAction.text = carousel.buttonLabel

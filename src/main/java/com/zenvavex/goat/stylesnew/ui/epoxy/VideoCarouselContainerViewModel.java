@@ -19,7 +19,7 @@ public class VideoCarouselContainerViewModel extends EpoxyModel<VideoCarouselCon
      * Only bit 0 is used: it marks videoCarousel as set, and addTo throws while it is clear.
      */
     private final BitSet assignedFlags = new BitSet(2);
-    private FeedSection.VideoCarouselSection videoCarousel;
+    private FeedSection.VideoCarousel videoCarousel;
     /**
      * Optional. It is compared only by being null or not, so swapping one non-null listener for
      * another does not change equality.
@@ -128,7 +128,7 @@ public class VideoCarouselContainerViewModel extends EpoxyModel<VideoCarouselCon
     }
 
     @Override
-    public VideoCarouselContainerViewModel videoCarousel(FeedSection.VideoCarouselSection data) {
+    public VideoCarouselContainerViewModel videoCarousel(FeedSection.VideoCarousel data) {
         // Null is refused here, so videoCarousel is null only before the first call or after
         // reset.
         if (data == null) {

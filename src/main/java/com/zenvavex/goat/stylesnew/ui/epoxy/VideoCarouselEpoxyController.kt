@@ -8,9 +8,9 @@ import com.zenvavex.goat.stylesnew.ui.listeners.VideoClickListener
  * Emits one model per video in the section, in list order.
  */
 class VideoCarouselEpoxyController(val listener: VideoClickListener) :
-    TypedEpoxyController<FeedSection.VideoCarouselSection>() {
+    TypedEpoxyController<FeedSection.VideoCarousel>() {
 
-    override fun buildModels(data: FeedSection.VideoCarouselSection) {
+    override fun buildModels(data: FeedSection.VideoCarousel) {
         for (videoItem in data.videos) {
             val videoItemModel = VideoItemViewModel()
                 .id(videoItem.id)

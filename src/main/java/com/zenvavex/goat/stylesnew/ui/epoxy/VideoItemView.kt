@@ -16,7 +16,7 @@ import com.zenvavex.goat.stylesnew.ui.listeners.VideoClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
@@ -53,9 +53,9 @@ class VideoItemView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = VideoItemBinding.bind(this)
-        videoPoster = binding.videoPoster
-        title = binding.videoTitle
-        progressBar = binding.videoPosterProgressBar
+        videoPoster = binding.thumbnailView
+        title = binding.titleView
+        progressBar = binding.progressBar
 
         setOnClickListener {
             // videoItem is lateinit, so a click before setVideoItem throws.
@@ -70,13 +70,13 @@ class VideoItemView @JvmOverloads constructor(
 
         Glide.with(this)
             .load(item.poster?.mediumUrl)
-            .j(UiDrawableIds.videoPosterDrawable)
-            .g(j.c_3)
-            .r0(object : RequestListener<Drawable> {
+            .placeholder(UiDrawableIds.videoPosterDrawable)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?,
-                    target: Target<Drawable>,
-                    dataSource: DataSource?,
+                    resource: Drawable, model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -103,6 +103,6 @@ class VideoItemView @JvmOverloads constructor(
         // The poster uses the bare id and the title uses a prefixed id, so the two transition
         // names never collide.
         videoPoster.transitionName = item.id.toString()
-        binding.titleView.transitionName = context.getString(UiStringIds.videoTransitionNamePrefix) + item.id
+        binding.titleView.transitionName = context.getString(UiStringIds.secondStringResId) + item.id
     }
 }

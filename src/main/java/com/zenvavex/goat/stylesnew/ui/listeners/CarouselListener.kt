@@ -4,7 +4,7 @@ import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.Picture
 
 interface CarouselListener {
-    fun onCarouselSelected(carousel: FeedSection.PictureCarouselSection)
+    fun onCarouselSelected(carousel: FeedSection.PictureCarousel)
     /**
      * Receives the whole picture list plus the tapped index, not just one Picture.
      */

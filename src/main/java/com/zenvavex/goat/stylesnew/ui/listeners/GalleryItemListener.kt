@@ -13,30 +13,30 @@ interface GalleryItemListener {
     fun onPictureClick(
         galleryPosition: Int,
         picture: Picture,
-        gallerySection: FeedSection.GallerySection,
+        gallerySection: FeedSection.Gallery,
         transitionViewTag: String,
     )
 
-    fun onHeroClick(heroPosition: Int, heroItem: SimplePictureItem, heroSection: FeedSection.HeroSection)
+    fun onHeroClick(heroPosition: Int, heroItem: SimplePictureItem, heroSection: FeedSection.Hero)
 
     fun onHeroVideoClick(heroPosition: Int, heroSection: FeedSection.VideoHero, video: VideoItem)
 
-    fun onCarouselClick(carouselPosition: Int, section: FeedSection.PictureCarouselSection)
+    fun onCarouselClick(carouselPosition: Int, section: FeedSection.PictureCarousel)
 
     fun onCarouselPictureClick(
         carouselPosition: Int,
         picture: Picture,
-        carousel: FeedSection.PictureCarouselSection,
+        carousel: FeedSection.PictureCarousel,
         transitionViewTag: String,
     )
 
     fun onSectionClick(sectionPosition: Int, section: FeedSection)
 
-    fun onVideoCarouselClick(carouselPosition: Int, carousel: FeedSection.VideoCarouselSection)
+    fun onVideoCarouselClick(carouselPosition: Int, carousel: FeedSection.VideoCarousel)
 
     /**
      * Unlike onVideoCarouselClick, this also receives the specific VideoItem chosen inside the
      * carousel.
      */
-    fun onVideoSelected(carouselPosition: Int, item: VideoItem, carousel: FeedSection.VideoCarouselSection)
+    fun onVideoSelected(carouselPosition: Int, item: VideoItem, carousel: FeedSection.VideoCarousel)
 }

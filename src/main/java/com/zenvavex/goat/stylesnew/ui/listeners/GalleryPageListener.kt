@@ -11,7 +11,7 @@ interface GalleryPageListener {
     fun onPictureClick(
         position: Int,
         picture: Picture,
-        gallery: FeedSection.GallerySection,
+        gallery: FeedSection.Gallery,
         transitionViewTag: String,
     )
 }

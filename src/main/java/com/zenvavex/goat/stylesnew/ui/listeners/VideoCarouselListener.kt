@@ -8,7 +8,7 @@ interface VideoCarouselListener {
      * onVideoSelected gives both carousel and item; onVideoCarouselSelected gives only the
      * carousel.
      */
-    fun onVideoSelected(videoCarousel: FeedSection.VideoCarouselSection, selected: VideoItem)
-    fun onVideoCarouselSelected(carousel: FeedSection.VideoCarouselSection)
+    fun onVideoSelected(videoCarousel: FeedSection.VideoCarousel, selected: VideoItem)
+    fun onVideoCarouselSelected(carousel: FeedSection.VideoCarousel)
     fun onMoreClick()
 }

@@ -26,11 +26,11 @@ public class CountryDividerDecoration extends RecyclerView.ItemDecoration {
         // draw a divider line below each positioned item
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
-            int index = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int index = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
             // Children with NO_POSITION are skipped, and so are indices that are not below
             // state.b().
-            if(index != RecyclerView.NO_POSITION && index < state.b()) {
+            if(index != RecyclerView.NO_POSITION && index < state.getItemCount()) {
                 // Shifting by half the stroke puts the whole line below the view. For example, 1dp
                 // at density 3 gives 3px, and int truncation makes the offset 1px.
                 int lineHalf = (int)(paint.getStrokeWidth() / 2.0F);

@@ -13,7 +13,7 @@ class CountryPickerPresenter(private val twoFaCountryListInteractor: CountryMapp
      * Loaded once on first access, blocking the calling thread. Later searches reuse this list.
      */
     private val countries: List<TwoFACountry> by lazy {
-        twoFaCountryListInteractor.getTwoFaCountries2().blockingGet()
+        twoFaCountryListInteractor.getTwoFaCountries().blockingGet()
     }
 
     private val initialStateCallable: Callable<CountryPickerViewState.Data> =

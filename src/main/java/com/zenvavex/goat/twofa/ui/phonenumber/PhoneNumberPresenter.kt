@@ -8,7 +8,7 @@ import com.zenvavex.goat.twofa.domain.TwoFaInteractor
 import io.reactivex.Observable
 import java.util.concurrent.Callable
 
-internal class PhoneNumberPresenter(
+class PhoneNumberPresenter(
         private val twoFaInteractor: TwoFaInteractor,
         private val twoFaCountryListInteractor: CountryMapper)
     : GoatStateReducingPresenter<PhoneNumberView, PhoneNumberViewState, PhoneNumberViewState.PhoneNumberAction>() {
@@ -22,7 +22,7 @@ internal class PhoneNumberPresenter(
      * if no entry has iso "US".
      */
     private val defaultCountryLazy = lazy {
-        twoFaCountryListInteractor.twoFaCountries().blockingGet().first { it.iso == "US" }
+        twoFaCountryListInteractor.getTwoFaCountries().blockingGet().first { it.iso == "US" }
     }
 
     private val defaultCountry by defaultCountryLazy

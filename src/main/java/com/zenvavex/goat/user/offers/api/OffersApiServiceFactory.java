@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.offers.api;
 
-import com.zenvavex.goat.user.offers.api.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

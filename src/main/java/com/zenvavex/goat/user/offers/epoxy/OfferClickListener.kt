@@ -11,8 +11,8 @@ interface OfferClickListener {
         id: Int,
         offerValue: Long,
         productSlug: String?,
-        productTemplateSlug: String?,
+        productTemplateSlug: String,
         productSize: Float
     )
-    fun onProductImageClicked(slug: String?, productCondition: ShoeCondition, productSlug: String?)
+    fun onProductImageClicked(slug: String, productCondition: ShoeCondition, productSlug: String?)
 }

@@ -84,7 +84,7 @@ class OffersItemView(
         Glide
             .with(context)
             .load(imageUrl)
-            .j(OffersDrawableRes.PRODUCT_IMAGE_PLACEHOLDER)
+            .placeholder(OffersDrawableRes.PRODUCT_IMAGE_PLACEHOLDER)
             .into(offersProductImageView)
     }
 
@@ -180,10 +180,10 @@ class OffersItemView(
             var subtitle = ""
             with(offer) {
                 val boxCondition = resources.getString(
-                    boxConditionRes(offer.boxCondition)
+                    offer.boxCondition.boxConditionRes()
                 )
                 val sku = productTemplateSku
-                val shoeCond = resources.getString(shoeConditionRes(offer.shoeCondition))
+                val shoeCond = resources.getString(offer.shoeCondition.shoeConditionRes())
                 // Fashion products leave out the box condition: "cond / sku" instead of "cond /
                 // box / sku".
                 subtitle = when (isFashionProduct) {

@@ -143,7 +143,7 @@ public class OffersItemViewModel extends EpoxyModel<OffersItemView>
      * Used unless layout(int) sets another resource.
      */
     @Override protected int getDefaultLayout() {
-        return OffersLayoutId.itemLayout;
+        return OffersLayoutId.OFFERS_LAYOUT;
     }
 
     @Override

@@ -36,9 +36,9 @@ class OffersPageView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // binding is set only here, so reading events before inflation finishes throws the
         // lateinit access error.
         binding = OffersPageBinding.bind(this)
-        binding.offersPageEpoxyRecyclerView.setAdapter(epoxyController.adapter)
+        binding.offersList.setAdapter(epoxyController.adapter)
         binding
-            .offersPageEpoxyRecyclerView
+            .offersList
             .addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getColor(
@@ -98,15 +98,15 @@ class OffersPageView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // Refresh and a pull emits Reload.
             val loadMorePage: Observable<OffersEvent> =
                 binding
-                    .offersPageEpoxyRecyclerView
+                    .offersList
                     .endlessScroll { canLoadMore() }
                     .map { OffersEvent.Refresh }
             val refreshPages: Observable<OffersEvent.Reload> =
                 binding
-                    .offersPageRefresh
+                    .refreshLayout
                     .refreshes()
                     .map { OffersEvent.Reload }
-                    .doOnNext { binding.offersPageRefresh.setRefreshing(false) }
+                    .doOnNext { binding.refreshLayout.setRefreshing(false) }
             return Observable.merge(loadMorePage, refreshPages, eventsRelay)
         }
 

@@ -70,7 +70,7 @@ interface OwnsComponent {
 
             // The three unnamed appComponent arguments map by position to analytics, currencies
             // and feature flags, so keep them in that order.
-            return DaggerOwnsComponent.builder().create(
+            return OwnsConductorComponent.factory().create(
                 pageCoordinator,
                 editFashionDialogCoordinator,
                 editFashionDialogListener,

@@ -3,7 +3,7 @@ package com.zenvavex.goat.user.owns.presentation;
 /**
  * get() returns a new OwnsSortStore every time; only the factory itself is shared.
  */
-public final class PresenterFactory implements com.zenvavex.goat.user.owns.conductor.Factory<OwnsSortStore> {
+public final class PresenterFactory implements dagger.internal.Factory<OwnsSortStore> {
 
     @Override
     public OwnsSortStore get() {

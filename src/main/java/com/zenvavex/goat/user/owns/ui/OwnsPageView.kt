@@ -36,9 +36,9 @@ class OwnsPageView(
 
     private val eventsRelay: com.jakewharton.rxrelay2.PublishRelay<OwnsPageEvent> = com.jakewharton.rxrelay2.PublishRelay.create()
     private val ownsPageRecyclerView: EpoxyRecyclerView
-        get() = binding.ownsPageRecyclerView
+        get() = binding.recyclerView
     private val refreshLayout: SwipeRefreshLayout
-        get() = binding.ownsPageRefresh
+        get() = binding.refreshLayout
     private val ownsController: OwnsEpoxyController = OwnsEpoxyController(this)
 
     /**
@@ -80,7 +80,7 @@ class OwnsPageView(
     override fun openProduct(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String?
+        productSlug: String
     ) {
         eventsRelay.accept(
             OwnsPageEvent.ShowProductTemplate(

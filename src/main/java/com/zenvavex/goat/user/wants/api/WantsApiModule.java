@@ -46,7 +46,7 @@ public final class WantsApiModule {
      */
     private void initialize(final ApiConfig config) {
       this.retrofitProvider = new RetrofitProvider(config);
-      this.wantsApiServiceProvider = dagger.internal.DoubleCheck.provider(WantsApiServiceProvider.create(retrofitProvider));
+      this.wantsApiServiceProvider = dagger.internal.DoubleCheck.provider(com.zenvavex.goat.user.wants.api.WantsApiServiceProvider.create(retrofitProvider));
     }
 
     @Override

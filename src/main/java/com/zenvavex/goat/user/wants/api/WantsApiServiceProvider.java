@@ -25,7 +25,7 @@ public final class WantsApiServiceProvider implements Factory<WantsApiService> {
    * Static entry point, so callers holding a Retrofit need no provider.
    */
   public static WantsApiService provideWantsApiService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(WantsApiComponent.ServiceModule.provideWantsApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(WantsApiComponent.WantsApiServiceProvider.provideWantsApiService(retrofit));
   }
 
   @Override

@@ -14,13 +14,13 @@ sealed class WantAction {
     ) : WantAction()
 
     data class MakeOffer(
-        val want: WantItem,
+        val want: Want2,
         val defectsString: String
     ) : WantAction()
 
     data class EditWant(val id: Int) : WantAction()
 
-    data class Buy(val wantItem: WantItem) : WantAction()
+    data class Buy(val wantItem: Want2) : WantAction()
 
     object Retry : WantAction()
     object Dismiss : WantAction()

@@ -4,7 +4,7 @@ import com.zenvavex.goat.regionalsettings.models.Country
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-internal interface WantsView {
+interface WantsView {
     val wants: Observable<List<Want2>>
     fun getWantsSortKey(): Observable<String>
     fun getSyncCompletable(): Completable

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.wants.add.presentation.AddWantsViewState
@@ -69,8 +69,8 @@ class WantsAddController(args: Bundle) : BottomSheetConductorDialog(args), Wants
 
   override fun onError(throwable: Throwable) {
     // This controller is the target, so button clicks come back to onDialogButtonClicked.
-    val dialog = AlertDialogController.create(title = getString2(R.string.add_wants_subtitle),
-        positiveText = getString2(R.string.add_wants_title),
+    val dialog = AlertDialogController.create(title = getString(R.string.add_wants_subtitle),
+        positiveText = getString(R.string.add_wants_title),
         positiveButtonDismisses = true,
         targetController = this)
     dialog.show(router)

@@ -12,7 +12,7 @@ import com.zenvavex.goat.welcome.region.presentation.WelcomeNavigator
 import com.zenvavex.goat.welcome.region.presentation.WelcomeRegionStore
 import com.nortevan.config.AppConfig
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
-import com.nortevan.consumerSegment.getConsumerSegmentProvider
+import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.featureflag.FeatureFlagComponent
 
 /**
@@ -50,13 +50,13 @@ interface WelcomeComponent {
          */
         fun create(coordinator: WelcomeNavigator): WelcomeComponent {
             val appComponent = AppHost.getComponent()
-            return WelcomeRegionComponent.factory()
+            return WelcomeRegionComponent.builder()
                 .build(
                     coordinator = coordinator,
                     androidComponent = AppHost.getComponent(),
                     analyticsComponent = appComponent,
                     featureFlagComponent = appComponent,
-                    consumerSegmentComponent = appComponent.getConsumerSegmentProvider(),
+                    consumerSegmentComponent = appComponent.consumerSegmentComponent,
                     userRepoComponent = appComponent.toUserRepoComponent(),
                     regionalSettingsRepoComponent = appComponent.regionalSettingsRepo(),
                     currenciesComponent = appComponent,

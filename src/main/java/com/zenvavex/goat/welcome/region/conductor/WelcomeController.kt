@@ -35,7 +35,7 @@ class WelcomeController :
     RegionalSettingsBackCoordinator,
     TermsPrivacyDialogController.TermsPrivacyListener {
 
-    constructor(args: Bundle?) : super(args)
+    constructor(args: Bundle) : super(args)
 
     constructor() : super()
 
@@ -50,7 +50,7 @@ class WelcomeController :
      * view events.
      */
     private val eventsRelay: PublishRelay<RegionalSettingsAction> = PublishRelay.create()
-    private val termsDialog by lazy { TermsPrivacyDialogController.newInstance(this, TERMS_PRIVACY_DIALOG_TAG) }
+    private val termsDialog by lazy { TermsPrivacyDialogController.create(this, TERMS_PRIVACY_DIALOG_TAG) }
     private lateinit var bottomSheetRouter: Router
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {

@@ -27,13 +27,13 @@ import java.util.concurrent.Callable
 class PhotoPickerViewModel : StateViewModel<ViewState, Intent, Event>() {
   private val eventsSubject: PublishSubject<Event> = PublishSubject.create<Event>()
 
-  override val initialStateCallable = Callable { ViewState(isLoading = false, isPhotoFileNotAvailable = false) }
+  override fun getInitialStateCallable() = Callable { ViewState(isLoading = false, isPhotoFileNotAvailable = false) }
 
   /**
    * Only StartLoading sets isLoading and only PhotoFileNotAvailable sets the flag; every other
    * intent, including the NoOp that dialog choices become, clears both.
    */
-  override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+  override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
     when (intent) {
       is StartLoading -> viewState.copy(isLoading = true, isPhotoFileNotAvailable = false)
       is StopLoading -> viewState.copy(isLoading = false, isPhotoFileNotAvailable = false)

@@ -31,7 +31,7 @@ class ChatPresenter(
         view.intents()
                 .ofType(
                         ChatContract.ChatIntent.NewTicketWithPhotoIntent::class.java)
-                .flatMap { newTicketIntentWithPhoto -> uploadAttachmentToRequestInteractor.createRequestWithFile(newTicketIntentWithPhoto.message.orIfBlank(newTicketIntentWithPhoto.image.name), newTicketIntentWithPhoto.image, "image/jpg", "YOUR TICKET", newTicketIntentWithPhoto.message.orIfBlank("Photo Attached"))
+                .flatMap { newTicketIntentWithPhoto -> uploadAttachmentToRequestInteractor.createRequestWithAttachment(newTicketIntentWithPhoto.message.orIfBlank(newTicketIntentWithPhoto.image.name), newTicketIntentWithPhoto.image, "image/jpg", "YOUR TICKET", newTicketIntentWithPhoto.message.orIfBlank("Photo Attached"))
                         .map<CreateTicketIntent> { comments ->
                             if (requestId.isNullOrBlank() && !comments.requestId.isNullOrBlank()) {
                                 // The id is adopted only while none is held, so an existing
@@ -51,7 +51,7 @@ class ChatPresenter(
                 .ofType(
                         ChatContract.ChatIntent.ReplyIntent::class.java)
                 .flatMap { newTicketIntent ->
-                    createRequestInteractor.createRequest2(newTicketIntent.message, null)
+                    createRequestInteractor.createRequest(newTicketIntent.message, null)
                             .map<CreateTicketIntent> { comments ->
                                 if (requestId.isNullOrBlank() && !comments.requestId.isNullOrBlank()) {
                                     requestId = requireNotNull(comments.requestId)
@@ -77,9 +77,9 @@ class ChatPresenter(
     }
 
     override fun createViewStateObservable(): Observable<CreateTicketIntent> = Observable.mergeArray(
-            createLCEIntent {
+            createLCEIntent({
                 it.map { CreateTicketIntent.Reset }
-            },
+            }),
             loadCommentsIntent(),
             createRequestIntent(),
             createCommentIntent(),
@@ -140,11 +140,11 @@ class ChatPresenter(
                 .ofType(
                         ChatContract.ChatIntent.ReplyWithPhotoIntent::class.java)
                 .flatMap { newTicketIntentWithPhoto ->
-                    uploadAttachmentToCommentInteractor.createCommentWithFile(newTicketIntentWithPhoto.message.orIfBlank(newTicketIntentWithPhoto.image.name), newTicketIntentWithPhoto.image, "image/jpg", requestId, newTicketIntentWithPhoto.message.orIfBlank("Photo Attached"))
+                    uploadAttachmentToCommentInteractor.createCommentWithAttachment(newTicketIntentWithPhoto.message.orIfBlank(newTicketIntentWithPhoto.image.name), newTicketIntentWithPhoto.image, "image/jpg", requestId, newTicketIntentWithPhoto.message.orIfBlank("Photo Attached"))
                             .map<CreateTicketIntent> {
                                 CreateTicketIntent.CommentsLoaded(it)
                             }
-                            .startWith(CreateTicketIntent.MessageCleared(fromAttachment = true))
+                            .startWith(CreateTicketIntent.MessageCleared(clearMessage = true))
                             .onErrorReturn { CreateTicketIntent.Failed(it) }
                 }
     }

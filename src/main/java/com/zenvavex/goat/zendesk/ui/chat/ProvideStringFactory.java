@@ -9,4 +9,15 @@ public final class ProvideStringFactory implements Factory<String> {
     // A null instance throws here, before Preconditions.e is reached.
     return Preconditions.checkNotNullFromProvides(instance.getRequestId());
   }
+
+  private final ChatRequest instance;
+
+  public ProvideStringFactory(ChatRequest instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public String get() {
+    return provideString(instance);
+  }
 }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.zendesk.ui.list
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import com.zenvavex.goat.zendesk.ZendeskEvent
 import com.zenvavex.goat.zendesk.domain.GetRequestsUseCase
-import com.zenvavex.goat.zendesk.domain.entity.GoatZendeskRequest
+import com.zenvavex.goat.zendesk.domain.entity.ZendeskRequestEntity
 import com.zenvavex.goat.zendesk.ui.list.TicketListView.TicketListIntent
 import com.zenvavex.goat.zendesk.ui.list.TicketListView.TicketListIntent.LoadTicketsIntent
 import com.zenvavex.goat.zendesk.ui.list.TicketsListViewState.Change
@@ -35,7 +35,7 @@ class TicketListPresenter(private val ticketType: String, private val getRequest
     private fun initialState(): TicketsListViewState {
         return TicketsListViewState(
             isLoading = true,
-            requests = null
+            tickets = null
         )
     }
 
@@ -68,7 +68,7 @@ class TicketListPresenter(private val ticketType: String, private val getRequest
             .flatMap { intent: LoadTicketsIntent ->
                 getRequestsInteractor
                     .getRequests(intent.ticketStatus)
-                    .map<Change> { ticketList: List<GoatZendeskRequest> ->
+                    .map<Change> { ticketList: List<ZendeskRequestEntity> ->
                         Change.Loaded(
                             ticketList,
                             ticketList.isEmpty()
@@ -81,7 +81,7 @@ class TicketListPresenter(private val ticketType: String, private val getRequest
 
     override fun createViewStateObservable(): Observable<Change> {
         return Observable.mergeArray(
-            createLCEIntent { it.map { Change.Reset } },
+            createLCEIntent({ it.map { Change.Reset } }),
             refreshIntent(),
             ticketClickIntent(),
             newTicketIntent()

@@ -50,7 +50,7 @@ class TicketsListController : BaseLceController, NavigationView<ZendeskEvent> {
         putString("TICKET_TYPE", ticketType)
     })
 
-    override fun getPageTitle(): CharSequence? {
+    override val pageTitle: CharSequence? get() {
         return getString(ZendeskStrings.ticketsTitle)
     }
 

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.zendesk.ui.list;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.nortevan.featureflag.FeatureFlagManager;
 
@@ -19,5 +21,19 @@ public final class ZendeskListMembersInjector implements dagger.MembersInjector<
   public static void injectFeatureFlagManager(TicketsListController instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
+  }
+
+  private final Provider<AuthPrefs> sharedPreferencesProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  public ZendeskListMembersInjector(Provider<AuthPrefs> sharedPreferencesProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(TicketsListController instance) {
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
   }
 }

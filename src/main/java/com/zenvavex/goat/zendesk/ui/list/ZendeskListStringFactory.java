@@ -9,4 +9,15 @@ public final class ZendeskListStringFactory implements dagger.internal.Factory<S
   public static String provideNonNullString(TicketListArgs args) {
     return Preconditions.checkNotNullFromProvides(args.getTicketString());
   }
+
+  private final TicketListArgs instance;
+
+  public ZendeskListStringFactory(TicketListArgs instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public String get() {
+    return provideNonNullString(instance);
+  }
 }

@@ -35,7 +35,7 @@ internal class InternationalAddressSelectorView(
       }
 
       // Only EMPTY shows a message here; any other error clears it.
-      val error = when (value?.fieldError) {
+      val error = when (value?.textFieldError) {
         ValidationError.EMPTY -> resources.getString(StringRes.error_empty)
         else -> null
       }
@@ -47,10 +47,10 @@ internal class InternationalAddressSelectorView(
 
 
   internal val editText: TextInputEditText
-    get() = binding.internationalSelectorAddressEditText
+    get() = binding.input
 
   internal val inputLayout: TextInputLayout
-    get() = binding.internationalAddressSelectorInputLayout
+    get() = binding.layout
 
   override fun onClick(v: View?) {
     if (v == editText) {

@@ -68,7 +68,7 @@ internal class InternationalAddressTextView(
         infoButton.visibility = VISIBLE
       }
 
-      val error = when (value?.fieldError) {
+      val error = when (value?.textFieldError) {
         ValidationError.EMPTY -> resources.getString(StringRes.error_empty)
         ValidationError.CN_ID_CARD_AGE_BELOW_18 -> resources.getString(StringRes.error_cn_id_card_age_below_18)
         ValidationError.CN_ID_CARD_NOT_ENOUGH_CHARACTERS -> resources.getString(StringRes.error_cn_id_card_not_enough_characters)
@@ -86,13 +86,13 @@ internal class InternationalAddressTextView(
 
 
   internal val editText: AutoCompleteTextView
-    get() = binding.internationalAddressEditText
+    get() = binding.input
 
   internal val infoButton: ImageButton
-    get() = binding.internationalAddressInfoButton
+    get() = binding.button
 
   internal val inputLayout: TextInputLayout
-    get() = binding.internationalAddressInputLayout
+    get() = binding.layout
 
   override fun onClick(v: View?) {
     if (v == infoButton) {

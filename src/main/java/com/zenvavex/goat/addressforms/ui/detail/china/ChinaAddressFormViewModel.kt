@@ -59,13 +59,13 @@ class ChinaAddressFormViewModel(
                 isUpdate = isUpdate,
                 isCitizen = isCitizen,
                 isCitizenChangedFlag = isCitizenChangedFlag,
-                fullName = addressInfo?.fullName ?: "",
-                streetAddress = addressInfo?.streetAddress1 ?: "",
-                streetAddress2 = addressInfo?.streetAddress2 ?: "",
+                fullName = addressInfo?.name ?: "",
+                streetAddress = addressInfo?.address1 ?: "",
+                streetAddress2 = addressInfo?.address2 ?: "",
                 state = state,
                 city = addressInfo?.city ?: "",
                 postalCode = addressInfo?.postalCode ?: "",
-                phoneNumber = addressInfo?.phoneNumber ?: ""
+                phoneNumber = addressInfo?.phone ?: ""
             )
         }
 
@@ -272,7 +272,7 @@ class ChinaAddressFormViewModel(
             val provinceValidity = shared
               .ofType(Intent.ChinaProvinceChange::class.java)
               .distinctUntilChanged()
-              .flatMap { intent -> chinaAddressFormContext.validateProvince(intent.value) }
+              .flatMap { intent -> chinaAddressFormContext.validateState(intent.value) }
 
             val postalCodeValidity = shared
               .ofType(Intent.ChinaPostalCodeChange::class.java)
@@ -355,7 +355,7 @@ class ChinaAddressFormViewModel(
             val saveAddress = shared
               .ofType(Intent.SaveAddressIntent::class.java)
               .flatMap { intent ->
-                  chinaAddressFormContext.validateAddress(intent)
+                  chinaAddressFormContext.saveAddress2(intent)
                     .doOnNext { validation ->
                         val isValid = validation.isCitizenIdValid && validation.isFullNameValid &&
                             validation.isFamilyNameValid && validation.isGivenNameValid &&

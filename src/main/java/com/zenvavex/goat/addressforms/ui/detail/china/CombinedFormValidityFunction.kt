@@ -23,7 +23,7 @@ internal class CombinedFormValidityFunction(
         val fieldValid1OrBypassed =
             if (context.isValidationBypassed) true else fieldValid1
         // Citizens are checked by family and given name, everyone else by full name
-        val validForm = if (citizenChecked.isChecked) {
+        val validForm = if (citizenChecked.isCitizen) {
             fieldValid1OrBypassed && familyNameValid && givenNameValid && fieldValid5 && fieldValid6 && fieldValid7 && fieldValid8 && fieldValid9
         } else {
             // Slot 1 and both name parts are ignored here: slot 1 false, full name and slots 5–9

@@ -12,7 +12,7 @@ internal class FamilyNameValidationFlatMapper(
      * validity.
      */
     override fun invoke(intent: Intent.ChinaFamilyNameChange) =
-        context.addressFormsContext
-            .validateFamilyName(intent.familyName)
-            .map { isValid: Boolean -> Intent.ChinaFamilyNameChangeResult(intent.changed, isValid) }
+        context.chinaAddressFormContext
+            .validateFamilyName(intent.value)
+            .map { isValid: Boolean -> Intent.ChinaFamilyNameChangeResult(intent.isUserInput, isValid) }
 }

@@ -12,7 +12,7 @@ internal class FullNameValidationFlatMapper(
      * validity.
      */
     override fun invoke(intent: Intent.ChinaFullNameChange) =
-        context.addressFormsContext
-            .validateFullName(intent.fullName)
-            .map { isValid: Boolean -> Intent.ChinaFullNameChangeResult(intent.changed, isValid) }
+        context.chinaAddressFormContext
+            .validateFullName(intent.value)
+            .map { isValid: Boolean -> Intent.ChinaFullNameChangeResult(intent.isUserInput, isValid) }
 }

@@ -12,7 +12,7 @@ internal class GivenNameValidationFlatMapper(
      * validity.
      */
     override fun invoke(intent: Intent.ChinaGivenNameChange) =
-        context.addressFormsContext
-            .validateGivenName(intent.givenName)
-            .map { isValid: Boolean -> Intent.ChinaGivenNameChangeResult(intent.changed, isValid) }
+        context.chinaAddressFormContext
+            .validateGivenName(intent.value)
+            .map { isValid: Boolean -> Intent.ChinaGivenNameChangeResult(intent.isUserInput, isValid) }
 }

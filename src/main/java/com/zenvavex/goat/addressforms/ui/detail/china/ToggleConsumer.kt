@@ -7,7 +7,7 @@ internal class ToggleConsumer(
      * Each emitted value overwrites saveEnabled, so the latest validity wins.
      */
     override fun invoke(it: Boolean) {
-        context.addressFormsContext.saveEnabled = it
+        context.chinaAddressFormContext.setSaveEnabled(it)
     }
 
 }

@@ -11,9 +11,9 @@ internal class ValidateCitizenIdFlatMapper(
      * alone.
      */
     override fun invoke(it: Intent.CitizenIdCardNumberChange): ObservableSource<out Boolean> {
-        return context.addressFormsContext.validateCitizenId(
+        return context.chinaAddressFormContext.validateCitizenId(
             it.isCitizen,
-            it.cardNumber
+            it.value
         )
     }
 }

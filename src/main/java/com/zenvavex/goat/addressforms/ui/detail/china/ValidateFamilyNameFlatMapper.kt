@@ -10,5 +10,5 @@ internal class ValidateFamilyNameFlatMapper(
     private val context: ChinaAddressFormViewModel
 ) : (Intent.ChinaCityChange) -> ObservableSource<out Boolean> {
     override fun invoke(it: Intent.ChinaCityChange) =
-        context.addressFormsContext.validateCity(it.city)
+        context.chinaAddressFormContext.validateCity(it.value)
 }

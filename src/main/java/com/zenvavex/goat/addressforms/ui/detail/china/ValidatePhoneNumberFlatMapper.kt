@@ -10,6 +10,6 @@ internal class ValidatePhoneNumberFlatMapper(
      * Passes the context's phone number check on unchanged, one Boolean stream per entered number.
      */
     override fun invoke(it: Intent.ChinaPhoneNumberChange): ObservableSource<out Boolean> {
-        return context.addressFormsContext.validatePhoneNumber(it.phoneNumber)
+        return context.chinaAddressFormContext.validatePhoneNumber(it.value)
     }
 }

@@ -10,6 +10,6 @@ internal class ValidatePostalCodeFlatMapper(
      * Passes the context's postal code check on unchanged, one Boolean stream per entered code.
      */
     override fun invoke(it: Intent.ChinaPostalCodeChange): ObservableSource<out Boolean> {
-        return context.addressFormsContext.validatePostalCode(it.postalCode)
+        return context.chinaAddressFormContext.validatePostalCode(it.value)
     }
 }

@@ -10,6 +10,6 @@ internal class ValidateProvinceFlatMapper(
      * The province value goes to validateState; its Boolean stream is passed on unchanged.
      */
     override fun invoke(it: Intent.ChinaProvinceChange): ObservableSource<out Boolean> {
-        return context.addressFormsContext.validateState(it.province)
+        return context.chinaAddressFormContext.validateState(it.value)
     }
 }

@@ -10,6 +10,6 @@ object DataLoadedIntent : (Triple<String, CountryRules, List<State>>) -> Intent.
         // Destructures in Triple order: ISO code, rules, states. The last two are passed
         // positionally.
         val (countryIsoCode, countryRules, states) = p1
-        return Intent.DataLoaded(countryIsoCode = countryIsoCode, countryRules, states)
+        return Intent.DataLoaded(countryISOCode = countryIsoCode, countryRules, states)
     }
 }

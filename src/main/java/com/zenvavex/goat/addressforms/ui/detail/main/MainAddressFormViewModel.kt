@@ -293,6 +293,7 @@ class MainAddressFormViewModel(
 
         object NoOp : Intent()
         object Back : Intent()
+        object Reset : Intent()
     }
     //endregion
 

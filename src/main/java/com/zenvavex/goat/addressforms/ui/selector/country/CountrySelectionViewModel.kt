@@ -54,7 +54,7 @@ class CountrySelectionViewModel(private val countryListInteractor: CountriesInte
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked: whatever modelClass is requested, the component's
             // countrySelector is returned.
-            return component.countrySelector as T
+            return component.getCountrySelector() as T
         }
     }
 }

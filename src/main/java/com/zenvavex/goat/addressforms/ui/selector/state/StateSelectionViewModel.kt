@@ -61,7 +61,7 @@ class StateSelectionViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and returns the component's instance; the cast only holds when
             // StateSelectionViewModel is requested.
-            return component.stateSelector as T
+            return component.getStateSelector() as T
         }
     }
 }

@@ -7,6 +7,6 @@ internal class CloseHandler(
      * Dismissing the currency dialog navigates Back instead of continuing with payment.
      */
     override fun invoke(intent: PaymentListView.Intent.CurrencyDialogDismissed) {
-        view.onNavigationEvent(PaymentListView.Effect.Back)
+        view.onNavigationEvent(PaymentListView.Effect.Back())
     }
 }

@@ -29,10 +29,10 @@ class PayPalWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = WebToolbarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.webViewToolbar)
+        setSupportActionBar(binding.toolbar)
         val ab = supportActionBar
-        ab?.v(true)
-        binding.webViewToolbar.setNavigationOnClickListener {
+        ab?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -84,7 +84,7 @@ class PayPalWebViewActivity : AppCompatActivity() {
         } else {
             extras["error_description"].also {
                 intent.putExtra("paypal.error", it)
-                Timber.c("PayPal error: $it")
+                Timber.e("PayPal error: $it")
             }
         }
         // Both outcomes return RESULT_OK, so the caller must check which extra is present.

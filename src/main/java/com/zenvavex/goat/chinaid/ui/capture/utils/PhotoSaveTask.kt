@@ -42,7 +42,7 @@ class PhotoSaveTask(
                 null
             }
         if (photoFile == null) {
-            Timber.a("Error creating media file, check storage permissions: ")
+            Timber.d("Error creating media file, check storage permissions: ")
             return
         }
 

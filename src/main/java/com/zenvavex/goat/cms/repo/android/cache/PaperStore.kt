@@ -4,7 +4,7 @@ import io.paperdb.Book
 import io.paperdb.Paper
 import timber.log.Timber
 
-internal class PaperStore<T> constructor (private val name: String) : KeyValueStore<T> {
+internal class PaperStore<T : Any> constructor (private val name: String) : KeyValueStore<T> {
 
     /**
      * name is already set here because constructor properties are initialized before body

@@ -14,10 +14,10 @@ class CollectionCarouselEpoxyController(
         // Model ids combine the section id with the item's position, so each item in this carousel
         // gets its own id.
         state.collections.forEachIndexed { index, collection ->
-            val collectionModel = CollectionItemViewModel_()
-                .id(state.sectionId + index)
-                .collection(collection)
-                .listener(carouselItemClickListener)
+            val collectionModel = CollectionItemViewModel()
+                .id(state.id + index)
+                .setCollection(collection)
+                .setListener(carouselItemClickListener)
             
             add(collectionModel)
         }

@@ -50,7 +50,7 @@ class MegaPrizeVideoHeroView(context: Context, attrs: AttributeSet?) :
     private lateinit var binding: MegaPrizeHeroBinding
 
     override val playerView: FeedVideoView
-        get() = binding.heroVideoView
+        get() = binding.videoView
 
     private fun setTicketsCount(ticketsEntered: Int) {
         // A count of zero or less counts as no tickets.

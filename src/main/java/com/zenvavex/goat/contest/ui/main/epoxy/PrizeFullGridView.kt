@@ -71,7 +71,7 @@ class PrizeFullGridView(context: Context, attrs: AttributeSet?) :
 
             Glide.with(context)
                 .load(mediaAsset.imageUrl)
-                .j(ContestDrawables.placeholder)
+                .placeholder(ContestDrawables.placeholder)
                 .into(binding.contestItemProductImage)
         } else {
             playerView.visibility = View.VISIBLE

@@ -106,7 +106,7 @@ class PrizeGridView @JvmOverloads constructor(
 
             Glide.u(context)
                 .load(mediaAsset?.imageUrl)
-                .j(R.drawable.prize_image_placeholder)
+                .placeholder(R.drawable.prize_image_placeholder)
                 .into(binding.contestItemProductImage)
 
             constraintSet.connect(binding.countText.id, ConstraintSet.TOP, imageView.id, ConstraintSet.BOTTOM)

@@ -72,7 +72,7 @@ internal class SurpriseDropVideoHeroView(
           // Adds an 8dp right margin to the main button in the state where the enter-again button
           // is shown.
           binding.surpriseDropButton.layoutParams = (binding.surpriseDropButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            rightMargin = 8.dpToPx()
+            rightMargin = 8.dpToPx
           }
         }
         SaleState.PURCHASED_LIMITED -> {

@@ -27,7 +27,7 @@ class TriviaVideoHeroView @JvmOverloads constructor(context: Context, attrs: Att
     var triviaClickListener: TriviaListener? = null
 
     override val playerView: FeedVideoView
-        get() = binding.heroVideoView
+        get() = binding.videoView
     private lateinit var binding: TriviaVideoHeroBinding
     override lateinit var videoStatesStorage: VideoStatesStorage
     lateinit var props: FeedVideoProps

@@ -89,7 +89,7 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
       val prevRoundNumber: Int = this.args.getInt("com.nortevan.extra.PrevRoundNumber")
       val isLastRound: Boolean = this.args.getBoolean("com.nortevan.extra.IsLastRound")
       val activeRoundNumber: Int = this.args.getInt("com.nortevan.extra.ActiveRoundNumber")
-      BlackFridayComponent.FACTORY
+      BlackFridayComponent.BlackFridayComponentFactory
           .createComponent((activity!!.application as GoatApplication).appConfig)
           .roundComponent(RoundModule(roundStatus, prevRoundNumber, activeRoundNumber, isLastRound))
     }
@@ -177,7 +177,7 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
     }
   }
 
-  override fun getViewModel(): StateViewModel<LoserViewModel.ViewState, LoserIntent, LoserEvent> =
+  override val viewModel: StateViewModel<LoserViewModel.ViewState, LoserIntent, LoserEvent> get() =
       getViewModelProvider(LoserViewModel.ViewModelFactory(component))
           .get(LoserViewModel::class.java)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zenvavex.goat.conductor.ConductorActivity
-import com.zenvavex.goat.Router
+import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
 /**
@@ -38,11 +38,11 @@ class WinnerActivity : ConductorActivity() {
     private fun showWinnerScreen() {
         // Both onRouterCreated and a successful request 0 reach here. The router.v() check decides
         // whether the winner controller is pushed.
-        if (!router.v()) {
+        if (!router.hasRootController()) {
             // This throws if the intent was not built by newIntent.
             val roundId = intent.extras!!.getString("EXTRA_ROUND_ID")!!
             val fromDeeplink = intent.extras!!.getBoolean("EXTRA_FROM_DEEPLINK")
-            router.i0(RouterTransaction.with(WinnerController(roundId, fromDeeplink = fromDeeplink)))
+            router.setRoot(RouterTransaction.with(WinnerController(roundId, fromDeeplink = fromDeeplink)))
         }
     }
 }

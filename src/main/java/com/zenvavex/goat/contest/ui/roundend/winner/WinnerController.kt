@@ -53,7 +53,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
         val roundId = args.getString("EXTRA_ROUND_ID", "")
         val prizeId = args.getString("EXTRA_PRIZE_ID", "")
         val fromDeeplink = args.getBoolean("EXTRA_FROM_DEEPLINK")
-        BlackFridayComponent.FACTORY
+        BlackFridayComponent.BlackFridayComponentFactory
             .createComponent((activity!!.application as GoatApplication).appConfig)
             .winnerComponent(WinnerModule(roundId, prizeId = prizeId, fromDeeplink = fromDeeplink))
     }
@@ -98,7 +98,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
                 if (act is WinnerActivity) {
                     act.finish()
                 } else {
-                    router.P()
+                    router.popCurrentController()
                 }
             }
             is Event.PurchaseRequested -> startCheckout(event.product)
@@ -114,7 +114,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
         // Until a prize arrives, only the loading state is drawn.
         val prize = viewState.prize ?: return
         Glide.with(activity!!).load(prize.mediaAssets?.firstOrNull()?.imageUrl)
-            .j(ContestDrawables.prizePlaceholder)
+            .placeholder(ContestDrawables.prizePlaceholder)
             .into(requireBinding.badgeImage)
 
         // A missing price counts as 0. For PRODUCT that hides the price and picks the non-value

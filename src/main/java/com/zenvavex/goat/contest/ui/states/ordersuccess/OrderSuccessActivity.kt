@@ -15,7 +15,7 @@ class OrderSuccessActivity : ConductorActivity() {
         // the app config; the application must be a BaseApp.
         super.attachBaseContext(InjectorContextWrapper(newBase) {
             ((application as GoatApplication).appConfig).let { appConfig ->
-                BlackFridayComponent.FACTORY.createComponent(appConfig)
+                BlackFridayComponent.BlackFridayComponentFactory.createComponent(appConfig)
             }
         })
     }
@@ -31,7 +31,7 @@ class OrderSuccessActivity : ConductorActivity() {
             val reservationId = intent.getStringExtra(IntentParams.BF_ORDER_SUCCESS_RESERVATION_ID)!!
 
             router.setRoot(RouterTransaction.with(
-                OrderSuccessController(
+                OrderSuccessController2(
                     surpriseDropId = dropId,
                     reservationId = reservationId
                 )

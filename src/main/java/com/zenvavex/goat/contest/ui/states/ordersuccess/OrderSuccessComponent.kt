@@ -7,7 +7,7 @@ import com.zenvavex.goat.inject.core.AppHost
 interface OrderSuccessComponent {
     fun createPresenter(): OrderSuccessPresenter
 
-    fun bind(orderSuccessController: OrderSuccessController)
+    fun bind(orderSuccessController: OrderSuccessController2)
 
     interface Builder {
         fun create(

@@ -27,7 +27,7 @@ class OrderSuccessPresenter(private val surpriseDropId: String,
      * The event collection never completes because a SharedFlow never completes, so bind suspends
      * until its scope is cancelled.
      */
-    override suspend fun bind(initialState: OrderSuccessUiState, events: SharedFlow<OrderSuccessEvent>): Job = coroutineScope {
+    override suspend fun bind(initialState: OrderSuccessUiState?, events: SharedFlow<OrderSuccessEvent>): Job = coroutineScope {
         launch {
             // The drop and the reservation load one after the other. If either call throws, no
             // state is emitted and events are never collected.

@@ -28,7 +28,7 @@ class SoldOutController :
         SoldOutPresenterFactory.create(this).createPresenter()
 
     private val playerViewManager: PlayerViewsManager =
-        VideoPlayerComponent.create().providePlayerViewsManager()
+        VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * Resolved on each access; throws ClassCastException if the hosting activity does not

@@ -21,7 +21,7 @@ class SoldOutPresenter @Inject constructor(
      * coroutineScope suspends until the collector ends, so bind stays active while events are
      * handled, and cancelling bind stops the collection.
      */
-    override suspend fun bind(initialState: Unit, events: SharedFlow<SoldOutEvent>) = coroutineScope {
+    override suspend fun bind(initialState: Unit?, events: SharedFlow<SoldOutEvent>) = coroutineScope {
         events.onEach {
             when (it) {
                 SoldOutEvent.Close -> coordinator.goBack()

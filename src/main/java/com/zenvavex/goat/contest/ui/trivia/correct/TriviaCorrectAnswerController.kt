@@ -19,7 +19,7 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
  * both Conductor and activity lifecycle callbacks.
  */
 class TriviaCorrectAnswerController(args: Bundle) : Controller(args), TriviaCorrectAnswerListener, LifecycleObserver {
-    private val playerViewsManager: PlayerViewsManager = VideoPlayerComponent.componentBy().providePlayerViewsManager()
+    private val playerViewsManager: PlayerViewsManager = VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * The target controller is kept by Conductor across restore, so onContinue can reach the

@@ -74,8 +74,8 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
     private val answerStatesContainer: LinearLayout get() = requireBinding.triviaAnswerStatesContainer
     private val contentRouter: ConductorRouter get() = getChildRouter(requireBinding.triviaMainControllerContainer)
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> =
-            getViewModelProvider(TriviaMainViewModel.Factory(component)).a(TriviaMainViewModel::class.java)
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() =
+            getViewModelProvider(TriviaMainViewModel.Factory(component)).get(TriviaMainViewModel::class.java)
 
     /**
      * Finishes the whole activity instead of popping child controllers.

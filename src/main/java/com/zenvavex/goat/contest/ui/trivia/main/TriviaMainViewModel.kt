@@ -78,7 +78,7 @@ class TriviaMainViewModel(
                     // Fetch the contest, then dismiss
                     selector.compose<Intent.FetchContest> { upstream -> upstream.ofType(Intent.FetchContest::class.java) }
                             .flatMap {
-                                triviaRepository.getContestTrivia(true).H()
+                                triviaRepository.getContestTrivia(true).toObservable()
                                         .doOnNext { eventsSubject.onNext(Event.Dismiss) }
                                         .map { Intent.Idle }
                             },

@@ -48,11 +48,11 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     }
 
     private var binding: FeedItemBinding? = null
-    private val playerViewsManager = VideoPlayerComponent.factory.create().playerViewsManager()
+    private val playerViewsManager = VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
     /**
      * Lazy, and needs an attached activity on first use, which is the first getViewModel call.
      */
-    private val diComponent by lazy { TriviaComponent.FACTORY.create((activity!!.application as GoatApplication).appConfig) }
+    private val diComponent by lazy { TriviaComponent.TriviaComponentFactory.createComponent((activity!!.application as GoatApplication).appConfig) }
     private val layoutResId = ContestLayouts.controller_trivia_summary
     private var firstRender = true
 
@@ -69,7 +69,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     override val layoutRes: Int
         get() = layoutResId
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
         return getViewModelProvider(ViewModel.Factory(diComponent)).get(ViewModel::class.java)
     }
 

@@ -64,12 +64,12 @@ internal class OptionView : ConstraintLayout, View.OnClickListener {
         val assetUrl = state.optionData.assetUrl
         binding.labelText.text = state.optionData.text
         if (assetUrl == null) {
-            binding.optionImage.isVisible = false
+            binding.iconImage.isVisible = false
         } else {
-            binding.optionImage.isVisible = true
-            Glide.with(binding.optionImage.context)
+            binding.iconImage.isVisible = true
+            Glide.with(binding.iconImage.context)
                 .load(assetUrl)
-                .into(binding.optionImage)
+                .into(binding.iconImage)
         }
         binding.labelText.gravity = if (state.questionType == QuestionType.TEXT_WITH_IMG_SEL) {
             Gravity.START
@@ -122,8 +122,8 @@ internal class OptionView : ConstraintLayout, View.OnClickListener {
         }
 
         // Hide the icon when there is none, or a previous bind's icon would linger.
-        binding.optionCorrectnessStatus.isVisible = iconImage != null
-        iconImage?.let { image -> binding.optionCorrectnessStatus.setImageResource(image) }
+        binding.checkImage.isVisible = iconImage != null
+        iconImage?.let { image -> binding.checkImage.setImageResource(image) }
 
         binding.optionView.setBackgroundResource(backgroundImage)
     }

@@ -53,8 +53,8 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     override val layoutRes: Int = R.layout.trivia_long_form
 
     private val videoPlayerComponent: VideoPlayerComponent =
-        VideoPlayerComponent.create()
-    private val playerViewsManager = videoPlayerComponent.playerViewsManager
+        VideoPlayerComponent.createDefaultComponent()
+    private val playerViewsManager = videoPlayerComponent.providePlayerViewsManager()
     private val int2Subject = PublishSubject.create<TriviaQuestionViewModel.Intent2>()
     private var firstRender = true
 

@@ -93,7 +93,7 @@ class TriviaQuestionViewModel(
             }
         }
 
-    private val eventSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.b.create<Event>()
+    private val eventSubject: io.reactivex.subjects.PublishSubject<Event> = io.reactivex.subjects.PublishSubject.create<Event>()
 
     sealed class Intent {
         internal data class Loading(val isLoading: Boolean) : Intent()
@@ -114,7 +114,7 @@ class TriviaQuestionViewModel(
             val wasAnswerRevealed: Boolean = false
     )
 
-    internal object Event
+    object Event
 
     internal class Factory(private val component: TriviaComponent) : ViewModelProvider.NewInstanceFactory() {
         /**

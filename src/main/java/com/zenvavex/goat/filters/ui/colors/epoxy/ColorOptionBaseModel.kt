@@ -51,7 +51,7 @@ abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.
          */
         override fun onClick(v: View?) {
             intentsSubject?.onNext(
-                ColorsFilterViewModel.Intent.UpdateColorFilter(
+                ColorsFilterViewModel.Intent.UpdateColorFilterContext(
                     filterNameTextView.text.toString(),
                     !filterNameTextView.isSelected
                 )
@@ -63,7 +63,7 @@ abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.
         super.bind(holder)
         // Reset to the plain circle on every bind because a recycled holder may still carry the
         // multi-colour or black drawable from an earlier row.
-        holder.colorImage.background = holder.colorImage.resources.getDrawable(FilterDrawableIds.color_circle_background)
+        holder.colorImage.background = holder.colorImage.resources.getDrawable(FilterDrawableIds.SECOND_ID)
         holder.intentsSubject = intentsSubject
 
         holder.run {
@@ -81,9 +81,9 @@ abstract class ColorOptionBaseModel : EpoxyModelWithHolder<ColorOptionBaseModel.
             // Matching is against localized string resources, so the special backgrounds apply
             // only when colorName equals that text in the current locale.
             if (eachColorOption.colorName.contentEquals(multiColorStr)) {
-                currentColorImageView.background = currentColorImageView.resources.getDrawable(FilterDrawableIds.multi_color_background)
+                currentColorImageView.background = currentColorImageView.resources.getDrawable(FilterDrawableIds.THIRD_ID)
             } else if (eachColorOption.colorName.contentEquals(blackStr)) {
-                currentColorImageView.background = currentColorImageView.resources.getDrawable(FilterDrawableIds.black_color_background)
+                currentColorImageView.background = currentColorImageView.resources.getDrawable(FilterDrawableIds.FIRST_ID)
             } else {
                 gradientShape.setColor(ColorStateList.valueOf(colorId))
             }

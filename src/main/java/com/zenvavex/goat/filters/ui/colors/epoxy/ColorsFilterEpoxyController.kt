@@ -15,7 +15,7 @@ class ColorsFilterEpoxyController(
             // tell the rows apart when diffing.
             model.id(option.colorName)
             model.intentsSubject(intentSubject)
-            model.eachColorOption(option)
+            model.setEachColorOption(option)
             this.add(model)
         }
     }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.R
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel as DesignersFilterContract
 
 import io.reactivex.subjects.PublishSubject
 
@@ -72,7 +72,7 @@ abstract class DesignerFilterEpoxyModel : EpoxyModelWithHolder<DesignerFilterEpo
          */
         override fun onClick(v: View?) {
             intentsSubject?.onNext(
-                DesignersFilterContract.DesignerFilterIntent.ToggleIntent(
+                DesignersFilterContract.DesignerFilterIntent.UpdateDesignerFilterContext(
                     filterNameTextView.text.toString(),
                     !filterNameTextView.isSelected
                 )

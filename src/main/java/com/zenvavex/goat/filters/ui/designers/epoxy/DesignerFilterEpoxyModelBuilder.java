@@ -1,6 +1,6 @@
 package com.zenvavex.goat.filters.ui.designers.epoxy;
 
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -13,7 +13,7 @@ import kotlin.Pair;
 public interface DesignerFilterEpoxyModelBuilder {
   DesignerFilterEpoxyModelBuilder id(CharSequence key);
 
-  DesignerFilterEpoxyModelBuilder intentsSubject(PublishSubject<DesignersFilterContract.DesignerFilterIntent> intentsSubject);
+  DesignerFilterEpoxyModelBuilder intentsSubject(PublishSubject<DesignersFilterViewModel.DesignerFilterIntent> intentsSubject);
 
   DesignerFilterEpoxyModelBuilder eachDesignerOption(Pair<String, Boolean> eachDesignerOption);
 }

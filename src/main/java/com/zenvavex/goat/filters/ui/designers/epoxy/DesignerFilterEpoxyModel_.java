@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract;
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -147,7 +147,7 @@ public class DesignerFilterEpoxyModel_ extends DesignerFilterEpoxyModel implemen
   }
 
   @Override
-  public DesignerFilterEpoxyModel_ intentsSubject(PublishSubject<DesignersFilterContract.DesignerFilterIntent> intentsSubject) {
+  public DesignerFilterEpoxyModel_ intentsSubject(PublishSubject<DesignersFilterViewModel.DesignerFilterIntent> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;

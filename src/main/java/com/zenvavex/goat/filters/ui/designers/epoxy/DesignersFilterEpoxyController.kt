@@ -1,7 +1,7 @@
 package com.zenvavex.goat.filters.ui.designers.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.filters.presentation.DesignersFilterContract
+import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel as DesignersFilterContract
 import io.reactivex.subjects.PublishSubject
 
 class DesignersFilterEpoxyController(private val intentSubject: PublishSubject<DesignersFilterContract.DesignerFilterIntent>) :

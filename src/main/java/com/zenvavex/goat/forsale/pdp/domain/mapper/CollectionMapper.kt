@@ -12,6 +12,6 @@ fun CollectionsRecommendationsResponse.Collection.toCollection(): RecommendedCol
         slug = slug,
         title = title,
         type = type,
-        imageUrl = pictureUrl
+        pictureUrl = pictureUrl
     )
 }

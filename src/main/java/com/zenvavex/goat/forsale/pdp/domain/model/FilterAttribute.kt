@@ -1,6 +1,7 @@
 package com.zenvavex.goat.forsale.pdp.domain.model
 
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.toLowerRoot
+import com.zenvavex.goat.utils.toUpperRoot
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.AppliedFiltersFactory
 import com.nortevan.filter.FilterScreenType
@@ -67,25 +68,25 @@ data class FilterAttribute(
                 // Brand goes through toUpperRoot for fashion products and toLowerRoot otherwise,
                 // while color and designer are passed unchanged.
                 AppliedFiltersFactory.create(
-                    brands = listOf(
+                    selectedBrands = listOf(
                         if (isFashionProduct)
-                            CurrencyUtils.toUpperRoot(description)
+                            description.toUpperRoot()
                         else
-                            CurrencyUtils.toLowerRoot(description)
+                            description.toLowerRoot()
                     ),
-                    screenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
+                    filterScreenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
                 )
             }
             AttributeType.MAIN_COLOR -> {
                 AppliedFiltersFactory.create(
-                    colors = listOf(description),
-                    screenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
+                    selectedColors = listOf(description),
+                    filterScreenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
                 )
             }
             AttributeType.DESIGNER -> {
                 AppliedFiltersFactory.create(
-                    designers = listOf(description),
-                    screenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
+                    selectedDesigners = listOf(description),
+                    filterScreenType = if (isFashionProduct) FilterScreenType.FASHION else FilterScreenType.SNEAKERS
                 )
             }
             else -> null
@@ -98,25 +99,25 @@ data class FilterAttribute(
     fun toFilterInfo(): SearchRequest.FilterInfo? {
         return when (type) {
             AttributeType.BRAND -> {
-                SearchRequest.FilterInfo(SearchFilterField.BRAND, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.BRAND, listOf(description.toLowerRoot()))
             }
             AttributeType.MAIN_COLOR -> {
-                SearchRequest.FilterInfo(SearchFilterField.COLOR, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.COLOR, listOf(description.toLowerRoot()))
             }
             AttributeType.RELEASE_DATE -> {
-                SearchRequest.FilterInfo(SearchFilterField.RELEASE_DATE, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.RELEASE_DATE, listOf(description.toLowerRoot()))
             }
             AttributeType.TECHNOLOGY -> {
-                SearchRequest.FilterInfo(SearchFilterField.TECHNOLOGY, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.TECHNOLOGY, listOf(description.toLowerRoot()))
             }
             AttributeType.SILHOUETTE -> {
-                SearchRequest.FilterInfo(SearchFilterField.SILHOUETTE, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.SILHOUETTE, listOf(description.toLowerRoot()))
             }
             AttributeType.DESIGNER -> {
-                SearchRequest.FilterInfo(SearchFilterField.DESIGNER, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.DESIGNER, listOf(description.toLowerRoot()))
             }
             AttributeType.UPPER_MATERIAL -> {
-                SearchRequest.FilterInfo(SearchFilterField.UPPER_MATERIAL, listOf(CurrencyUtils.toLowerRoot(description)))
+                SearchRequest.FilterInfo(SearchFilterField.UPPER_MATERIAL, listOf(description.toLowerRoot()))
             }
             else -> null
         }

@@ -26,6 +26,6 @@ interface ContainerComponent {
     fun inject(controller: ContainerController)
 
     companion object {
-        fun newBuilder(): Builder = DaggerContainerComponent.builder()
+        fun newBuilder(): Builder = ContainerComponent.builder()
     }
 }

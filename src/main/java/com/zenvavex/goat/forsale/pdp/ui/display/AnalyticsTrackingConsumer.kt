@@ -13,7 +13,7 @@ private class AnalyticsTrackingConsumer(private val viewModel: NewProductDisplay
     private fun trackAnalytics(event: PdpAction.ShareClicked) {
         // The slug is read when the event arrives, so it reflects the view model's state at that
         // moment.
-        viewModel.analyticsLogger.trackEvent(pdpPhotoAddTap(viewModel.slug))
+        viewModel.analyticsLogger.track(pdpPhotoAddTap(viewModel.slug))
     }
 
 }

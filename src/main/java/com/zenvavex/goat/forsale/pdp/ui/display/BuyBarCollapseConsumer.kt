@@ -12,7 +12,7 @@ private class BuyBarCollapseConsumer(private val viewModel: NewProductDisplayVie
 
     private fun collapseSheet(event: PdpAction.ZoomClicked) {
         // Every zoom click collapses the sheet, whatever its current state or the event holds.
-        viewModel.buyBarSheetContext.setState(BuyBarSheetState.STATE_COLLAPSED)
+        viewModel.buyBarSheetContext.onSheetStateChanged(BuyBarSheetState.STATE_COLLAPSED)
     }
 
 }

@@ -13,7 +13,7 @@ private class BuyBarExpandConsumer(private val viewModel: NewProductDisplayViewM
     private fun expandSheet(event: PdpAction.SizeGuideClicked) {
         // Every size-guide click expands the sheet, so repeated clicks set the same expanded state
         // again.
-        viewModel.buyBarSheetContext.setState(BuyBarSheetState.STATE_EXPANDED)
+        viewModel.buyBarSheetContext.onSheetStateChanged(BuyBarSheetState.STATE_EXPANDED)
     }
 
 }

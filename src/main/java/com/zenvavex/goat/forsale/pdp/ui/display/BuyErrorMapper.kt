@@ -7,6 +7,6 @@ private object BuyErrorMapper : (Throwable) -> PdpAction { /**
  * Wrap a failure in an error action.
  * */
 
-    override fun invoke(throwable: Throwable) = PdpAction.ErrorResult(throwable)
+    override fun invoke(throwable: Throwable) = PdpAction.ErrorEvent(throwable)
 
 }

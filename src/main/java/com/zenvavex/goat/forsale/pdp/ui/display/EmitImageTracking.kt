@@ -7,7 +7,7 @@ class EmitImageTracking(
 ): Function1<PdpAction.ImageTapEvent, Unit > {
     override fun invoke(v: PdpAction.ImageTapEvent) {
         // Tile location is always 0, and only the tapped image index varies, sent as a string.
-        viewModel.analyticsLogger.log(pdpOnFeetThumbnailTap(
+        viewModel.analyticsLogger.track(pdpOnFeetThumbnailTap(
                 pageIdentifier = viewModel.slug,
                 onfeetIdentifier = viewModel.slug,
                 onfeetTileLocation = 0,

@@ -8,7 +8,7 @@ class EmitReviewTracking(
     override fun invoke(p: PdpAction.MicropostClicked) {
         // imagePosition takes the total and contentPosition takes the image index as text. Both
         // identifier fields use the slug.
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.track(
             pdpOnfeetTap(
                 pageIdentifier = viewModel.slug,
                 onfeetTileLocation = p.index,

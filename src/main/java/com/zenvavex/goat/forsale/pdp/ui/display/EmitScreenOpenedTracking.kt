@@ -10,7 +10,7 @@ class EmitScreenOpenedTracking(
      * Each BackPressed logs two events, both keyed by the same slug.
      */
     override fun invoke(event: PdpAction.BackPressed) {
-        viewModel.analyticsLogger.log(listingPdpTap(viewModel.slug))
-        viewModel.analyticsLogger.log(pdpSellTap(viewModel.slug))
+        viewModel.analyticsLogger.track(listingPdpTap(viewModel.slug))
+        viewModel.analyticsLogger.track(pdpSellTap(viewModel.slug))
     }
 }

@@ -9,6 +9,6 @@ class EmitTrackingOnEvent(
      * Logs one analytics event per PageLoaded, keyed by the view model's slug.
      */
     override fun invoke(event: PdpAction.PageLoaded) {
-        viewModel.analyticsLogger.log(pdpOnfeetSeeMoreTap(viewModel.slug))
+        viewModel.analyticsLogger.track(pdpOnfeetSeeMoreTap(viewModel.slug))
     }
 }

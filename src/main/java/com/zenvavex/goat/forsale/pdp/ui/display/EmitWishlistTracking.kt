@@ -9,6 +9,6 @@ class EmitWishlistTracking(
      * Each DismissClicked logs the share-tap event for the current slug.
      */
     override fun invoke(k: PdpAction.DismissClicked) {
-        viewModel.analyticsLogger.log(pdpShareTap(viewModel.slug))
+        viewModel.analyticsLogger.track(pdpShareTap(viewModel.slug))
     }
 }

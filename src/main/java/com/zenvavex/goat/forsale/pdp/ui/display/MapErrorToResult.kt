@@ -5,6 +5,6 @@ package com.zenvavex.goat.forsale.pdp.ui.display
  */
 object MapErrorToResult : Function1<Throwable, PdpAction> {
     override fun invoke(it: Throwable): PdpAction {
-        return PdpAction.ErrorResult(it)
+        return PdpAction.ErrorEvent(it)
     }
 }

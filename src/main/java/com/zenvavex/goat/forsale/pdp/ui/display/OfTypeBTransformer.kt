@@ -1,10 +1,10 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
 /** Filters ShareClicked actions. */
-object OfTypeBTransformer : z<Any, PdpAction.ShareClicked> {
+internal object OfTypeBTransformer : ObservableTransformer<Any, PdpAction.ShareClicked> {
     /**
      * Any item that is not a ShareClicked is dropped silently; subclasses still pass.
      */

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
 /** Filters CartClicked actions. */
-object OfTypeDTransformer : z<Any, PdpAction.CartClicked> {
+internal object OfTypeDTransformer : ObservableTransformer<Any, PdpAction.CartClicked> {
     /**
      * Any item that is not a CartClicked is dropped silently; subclasses still pass.
      */

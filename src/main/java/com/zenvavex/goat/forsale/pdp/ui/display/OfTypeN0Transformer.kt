@@ -1,10 +1,10 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
 /** Filters WantClicked actions. */
-object OfTypeN0Transformer : z<Any, PdpAction.WantClicked> {
+internal object OfTypeN0Transformer : ObservableTransformer<Any, PdpAction.WantClicked> {
     /**
      * Any item that is not a WantClicked is dropped silently; subclasses still pass.
      */

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import io.reactivex.Observable
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
 
 /** Filters ResultUnit actions. */
-object OfTypeOTransformer : z<Any, PdpAction.ResultUnit> {
+object OfTypeOTransformer : ObservableTransformer<Any, PdpAction.ResultUnit> {
     /**
      * Only ResultUnit instances pass; this is a different type from PdpAction.UnitResult.
      */

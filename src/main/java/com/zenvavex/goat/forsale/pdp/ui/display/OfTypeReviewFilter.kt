@@ -6,7 +6,7 @@ import io.reactivex.ObservableTransformer
 /**
  * Only ProductTapEvent actions get through, and other actions are dropped by their runtime class.
  */
-object OfTypeReviewFilter: ObservableTransformer<PdpAction, PdpAction.ProductTapEvent> {
+internal object OfTypeReviewFilter: ObservableTransformer<PdpAction, PdpAction.ProductTapEvent> {
     override fun apply(upstream: Observable<PdpAction>): Observable<PdpAction.ProductTapEvent> {
         return upstream.ofType(PdpAction.ProductTapEvent::class.java)
     }

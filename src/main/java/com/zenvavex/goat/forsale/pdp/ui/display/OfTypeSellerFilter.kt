@@ -6,7 +6,7 @@ import io.reactivex.ObservableTransformer
 /**
  * Keeps only GalleryPageChange actions, cast to that type, and drops all others.
  */
-object OfTypeSellerFilter: ObservableTransformer<PdpAction, PdpAction.GalleryPageChange> {
+internal object OfTypeSellerFilter: ObservableTransformer<PdpAction, PdpAction.GalleryPageChange> {
     override fun apply(upstream: Observable<PdpAction>): Observable<PdpAction.GalleryPageChange> {
         return upstream.ofType(PdpAction.GalleryPageChange::class.java)
     }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableTransformer
 /**
  * Keeps only GallerySelection actions, typed as such, and drops every other action.
  */
-object OfTypeTapFilter: ObservableTransformer<PdpAction, PdpAction.GallerySelection> {
+internal object OfTypeTapFilter: ObservableTransformer<PdpAction, PdpAction.GallerySelection> {
     override fun apply(upstream: Observable<PdpAction>): Observable<PdpAction.GallerySelection> {
         return upstream.ofType(PdpAction.GallerySelection::class.java)
     }

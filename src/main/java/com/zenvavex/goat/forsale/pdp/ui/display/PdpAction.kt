@@ -60,7 +60,7 @@ sealed class PdpAction {
 
     object FavoriteEvent : PdpAction()
 
-    internal data class CollectionCarouselIntent(val collectionCarousel: FeedSection.CollectionCarouselSection) : PdpAction()
+    internal data class CollectionCarouselIntent(val collectionCarousel: FeedSection.CollectionCarousel) : PdpAction()
 
     internal object ShareClicked: PdpAction()
 

@@ -8,7 +8,7 @@ import com.zenvavex.goat.owns.add.repo.android.addOwnsRepository
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
 import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
-import com.zenvavex.goat.promocode.repo.android.promoCodeRepository
+import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
@@ -94,10 +94,10 @@ interface ProductDisplayComponent : BuyBarStoreProvider {
             val coreAppComponent = AppHost.coreComponent
 
             // The core component also serves as the analytics dependency
-            return DaggerProductDisplayComponent.factory().create(
+            return DisplayComponent.builder().create(
                 baseAppComponent,
                 productTemplateRepoComponent(coreAppComponent),
-                promoCodeRepository(coreAppComponent),
+                coreAppComponent.promocodeRepoComponent(),
                 productInfoModule,
                 toUserRepoComponent(coreAppComponent),
                 coreAppComponent,

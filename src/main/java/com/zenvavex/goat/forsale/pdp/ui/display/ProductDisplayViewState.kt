@@ -1,6 +1,6 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
-import com.zenvavex.goat.cms.feedmodels.FeedSection.CollectionCarouselSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection.CollectionCarousel
 import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.forsale.domain.model.MicropostModel
 import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
@@ -31,7 +31,7 @@ data class ProductDisplayViewState(
     val isProductOutOfStockForAllConditions: Boolean = false,
     val shouldShowAddToWantBanner: Boolean = false,
     val onFeetPhotosState: OnFeetPhotosState? = null,
-    val collectionCarousel: CollectionCarouselSection? = null,
+    val collectionCarousel: CollectionCarousel? = null,
     val onfeetThumbnailPhotoUrl: String? = null,
     val recommendedProductsState: RecommendedProductsState? = null,
     val buyBarExpandedSubtitleText: String? = null,

@@ -40,7 +40,7 @@ private class RecommendedCollectionsMapper(
         } else {
             // The header text is read from resources on each call.
             PdpAction.CollectionCarouselIntent(
-                FeedSection.CollectionCarouselSection(
+                FeedSection.CollectionCarousel(
                     1,
                     viewModel.resourcesProvider.getString(Strings.recommended_collections_header),
                     "",

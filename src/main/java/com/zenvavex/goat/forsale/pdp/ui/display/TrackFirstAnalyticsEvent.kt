@@ -8,6 +8,6 @@ internal class TrackFirstAnalyticsEvent(
 ) : (PdpAction.ProductTapEvent) -> Unit {
     override fun invoke(p1: PdpAction.ProductTapEvent) {
         // Only the slug is logged; nothing from the tapped action itself is used.
-        viewModel.analyticsLogger.log(pdpOwnTap(viewModel.slug))
+        viewModel.analyticsLogger.track(pdpOwnTap(viewModel.slug))
     }
 }

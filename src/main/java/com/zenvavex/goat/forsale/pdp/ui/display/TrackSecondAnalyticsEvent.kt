@@ -8,7 +8,7 @@ internal class TrackSecondAnalyticsEvent(
 ) : (PdpAction.MapEvent) -> Unit {
     override fun invoke(p1: PdpAction.MapEvent) {
         // Only the slug goes into the event; the MapEvent's payload is never logged here.
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.track(
             pdpPhotoSubmit(viewModel.slug),
         )
     }

@@ -41,7 +41,7 @@ class OnFeetAdapter : RecyclerView.Adapter<OnFeetAdapter.ImageViewHolder>() {
 
                 Glide.with(context)
                     .load(micropost.pictureUrl)
-                    .h()
+                    .dontAnimate()
                     .into(this)
 
                 // Height follows the picture's aspect ratio

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.micropost.repo.android.cache
 
-import com.zenvavex.goat.errors.NoSuchValueException
+import com.zenvavex.goat.errors.NoSuchValueError
 import com.zenvavex.goat.micropost.models.MicropostDSO
 import com.zenvavex.goat.micropost.repo.cache.MicropostCache
 import io.reactivex.Single
@@ -38,7 +38,7 @@ class InMemoryMicropostCache : MicropostCache {
         val micropostToReturn = micropostsByKey[slug.hashCode()]
 
         return if (micropostToReturn == null) {
-            Single.error(NoSuchValueException("No micropost with slug $slug found"))
+            Single.error(NoSuchValueError("No micropost with slug $slug found"))
         } else {
             Single.just(micropostToReturn)
         }
@@ -58,7 +58,7 @@ class InMemoryMicropostCache : MicropostCache {
             }
         }
 
-        emitter.onError(NoSuchValueException("Could not delete micropost with id $id. No such micropost found"))
+        emitter.onError(NoSuchValueError("Could not delete micropost with id $id. No such micropost found"))
     }
 
     private fun putMicropost(micropost: MicropostDSO, emitter: SingleEmitter<MicropostDSO>) {

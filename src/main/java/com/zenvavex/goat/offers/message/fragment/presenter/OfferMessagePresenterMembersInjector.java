@@ -1,5 +1,7 @@
 package com.zenvavex.goat.offers.message.fragment.presenter;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.zenvavex.goat.analytics.AnalyticsListener;
@@ -40,5 +42,31 @@ public final class OfferMessagePresenterMembersInjector implements dagger.Member
   public static void injectWantRepository(OfferMessagePresenterImpl instance,
       WantRepository wantRepository) {
     instance.wantRepository = wantRepository;
+  }
+
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<AnalyticsTracker> loggerProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
+  private final Provider<AuthPrefs> sessionManagerProvider;
+  private final Provider<TabSelector> tabLookupServiceProvider;
+  private final Provider<WantRepository> wantRepositoryProvider;
+
+  public OfferMessagePresenterMembersInjector(Provider<Resources> resourcesProvider, Provider<AnalyticsTracker> loggerProvider, Provider<AnalyticsListener> analyticsProvider, Provider<AuthPrefs> sessionManagerProvider, Provider<TabSelector> tabLookupServiceProvider, Provider<WantRepository> wantRepositoryProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.loggerProvider = loggerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.tabLookupServiceProvider = tabLookupServiceProvider;
+    this.wantRepositoryProvider = wantRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(OfferMessagePresenterImpl instance) {
+    injectResources(instance, resourcesProvider.get());
+    injectLibs(instance, loggerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectSharedPrefs(instance, sessionManagerProvider.get());
+    injectLookupService(instance, tabLookupServiceProvider.get());
+    injectWantRepository(instance, wantRepositoryProvider.get());
   }
 }

@@ -22,7 +22,7 @@ import com.zenvavex.goat.App;
 import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.base.libs.AnalyticsTracker;
-import com.zenvavex.goat.common.LegacyBaseFragment;
+import com.zenvavex.goat.base.fragment.BaseFragment;
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity;
 import com.zenvavex.goat.dialog.simple.SimpleDialogFragment;
 import com.zenvavex.goat.enums.api.ProductCategoryKt;
@@ -42,7 +42,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
  * outcomes to the host activity as setResult codes (1, 2, 3, 5, 6, 7, 8, 9), each followed by
  * finish().
  */
-public class OfferMessageFragment extends LegacyBaseFragment implements OfferMessageView{
+public class OfferMessageFragment extends BaseFragment implements OfferMessageView{
     @BindView(R.id.priceTextView) TextView priceTextView;
     @BindView(R.id.pricePole) View pricePole;
     @BindView(R.id.messageTextView) TextView messageTextView;

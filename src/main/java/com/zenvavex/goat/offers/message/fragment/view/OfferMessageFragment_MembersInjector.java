@@ -1,5 +1,7 @@
 package com.zenvavex.goat.offers.message.fragment.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.AppHelper;
 import com.zenvavex.goat.base.libs.AnalyticsTracker;
 import com.zenvavex.goat.offers.message.fragment.presenter.OfferMessagePresenter;
@@ -30,5 +32,25 @@ public final class OfferMessageFragment_MembersInjector implements MembersInject
 
   public static void injectPresenter(OfferMessageFragment instance, OfferMessagePresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<AppHelper> helperProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<OfferMessagePresenter> presenterProvider;
+
+  public OfferMessageFragment_MembersInjector(Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<AppHelper> helperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<OfferMessagePresenter> presenterProvider) {
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+    this.helperProvider = helperProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(OfferMessageFragment instance) {
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+    injectHelper(instance, helperProvider.get());
+    injectBaseLibrary(instance, analyticsTrackerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.offers.price.fragment.presenter;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.zenvavex.goat.offers.price.fragment.interactor.GetSizeConversionInteractor;
@@ -41,5 +43,25 @@ public final class OfferPresenterMembersInjector implements MembersInjector<Pric
   public static void injectFeatureFlagManager(PriceFragmentPresenterImpl instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
+  }
+
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<AuthPrefs> sharedPrefsProvider;
+  private final Provider<GetSizeConversionInteractor> offerInteractorProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  public OfferPresenterMembersInjector(Provider<Resources> resourcesProvider, Provider<AuthPrefs> sharedPrefsProvider, Provider<GetSizeConversionInteractor> offerInteractorProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+    this.offerInteractorProvider = offerInteractorProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(PriceFragmentPresenterImpl instance) {
+    injectResources(instance, resourcesProvider.get());
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
+    injectOfferInteractor(instance, offerInteractorProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.offers.price.fragment.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 import com.zenvavex.goat.base.libs.Tracker;
 import com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenter;
@@ -36,5 +38,25 @@ public final class OfferPriceFragmentMembersInjector implements MembersInjector<
 
   public static void injectFeatureFlagManager(OfferPriceFragment instance, FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
+  }
+
+  private final Provider<Router> routerProvider;
+  private final Provider<PriceFragmentPresenter> presenterProvider;
+  private final Provider<Tracker> trackerProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  public OfferPriceFragmentMembersInjector(Provider<Router> routerProvider, Provider<PriceFragmentPresenter> presenterProvider, Provider<Tracker> trackerProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+    this.routerProvider = routerProvider;
+    this.presenterProvider = presenterProvider;
+    this.trackerProvider = trackerProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(OfferPriceFragment instance) {
+    injectRouter(instance, routerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
   }
 }

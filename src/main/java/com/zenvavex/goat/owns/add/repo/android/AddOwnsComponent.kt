@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.repo.android
 
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.owns.add.api.AddOwnsApiComponent
-import com.zenvavex.goat.owns.add.api.addOwnsApi
+import com.zenvavex.goat.owns.add.api.addOwnsApiComponent
 
 interface AddOwnsComponent: OwnsRepoProvider {
 
@@ -21,8 +21,8 @@ interface AddOwnsComponent: OwnsRepoProvider {
                     // Rechecked under the lock so two threads passing the first check build only
                     // one component.
                     if (!::instance.isInitialized) {
-                        instance = DaggerAddOwnsComponent.factory()
-                            .create(goatNetworkComponent.addOwnsApi())
+                        instance = AddOwnsComponent2.builder()
+                            .create(goatNetworkComponent.addOwnsApiComponent())
                     }
                 }
             }

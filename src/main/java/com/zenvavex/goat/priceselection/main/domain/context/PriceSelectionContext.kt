@@ -15,7 +15,7 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionItem
 import com.zenvavex.goat.priceselection.models.SubmitButtonState
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import com.nortevan.product.core.ProductRepository
 
 import io.reactivex.Completable
@@ -161,7 +161,7 @@ class PriceSelectionContext(
         // is dropped by toInt. US currency yields null.
         return if (!selectedCurrency.isUSCurrency) {
             "${(selectedCurrency.disambiguatedSymbol ?: selectedCurrency.symbol)}${
-                CurrencyUtils.centsToBigDecimal(BigDecimal.valueOf(currentPriceCents.toLong()).multiply(selectedCurrency.rate).toInt())
+                centsToBigDecimal(BigDecimal.valueOf(currentPriceCents.toLong()).multiply(selectedCurrency.rate).toInt())
             } ${selectedCurrency.isoCode}"
         } else null
     }

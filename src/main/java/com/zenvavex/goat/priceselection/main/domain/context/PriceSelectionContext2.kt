@@ -38,7 +38,7 @@ import com.zenvavex.goat.size.conversion.extensions.formatSize
 import com.zenvavex.goat.size.conversion.models.SizeMetaEntity
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import com.nortevan.analytics.listingPriceNextTap
 import com.nortevan.product.core.ProductRepository
@@ -93,7 +93,7 @@ class PriceSelectionContext2(
             val convertedPrice = BigDecimal.valueOf(currentPriceCents.toLong()).multiply(selectedCurrency.rate).toInt()
             // The disambiguated symbol is preferred when present.
             val prefix = selectedCurrency.disambiguatedSymbol ?: selectedCurrency.symbol
-            val formattedPrice = CurrencyUtils.centsToBigDecimal(convertedPrice)
+            val formattedPrice = centsToBigDecimal(convertedPrice)
             val suffix = selectedCurrency.isoCode
             prefix + formattedPrice + " " + suffix
         }

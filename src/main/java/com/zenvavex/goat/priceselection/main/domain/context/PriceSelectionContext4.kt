@@ -38,6 +38,7 @@ import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.user.wants.models.requests.CreateWantsOfferRequest
 import com.zenvavex.goat.user.wants.repo.WantsRepository
 import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.product.core.ProductRepository
@@ -378,7 +379,7 @@ class PriceSelectionContext(
         } else {
             // toLong drops any fraction of a converted cent before formatting. Example: 1999 ×
             // 0.92 = 1839.08 becomes 1839.
-            CurrencyUtils.centsToBigDecimal(currentPriceCentsForCurrency.toLong())
+            centsToBigDecimal(currentPriceCentsForCurrency.toLong())
         }
 
         // Output is symbol, amount, space, ISO code. The disambiguated symbol is preferred when

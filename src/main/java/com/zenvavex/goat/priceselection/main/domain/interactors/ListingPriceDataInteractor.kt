@@ -18,5 +18,5 @@ class ListingPriceDataInteractor(private val goatApiClient: GoatApiClient) {
         productTemplateSlug: String
     ): Single<ListingPriceDataEntity> = goatApiClient
         .getListingPriceData(productTemplateSlug)
-        .u { it.toEntity() }
+        .map { it.toEntity() }
 }

@@ -13,7 +13,7 @@ class OfferDataInteractor(private val goatApiClient: GoatApiClient) {
 
     fun fetchProductOffer(productSlug: String): Single<OfferDataEntity> = goatApiClient
         .getProductOfferData(productSlug)
-        .u { it.toEntity() }
+        .map { it.toEntity() }
 
     /**
      * The size is passed to the client as given, with no rounding or range check here.
@@ -23,5 +23,5 @@ class OfferDataInteractor(private val goatApiClient: GoatApiClient) {
         size: Float
     ): Single<OfferDataEntity> = goatApiClient
         .getProductTemplateOfferData(productTemplateSlug, size)
-        .u { it.toEntity() }
+        .map { it.toEntity() }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.priceselection.main.ui.main;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 import com.zenvavex.goat.priceselection.main.view.DurationPickerPopup;
 import com.nortevan.featureflag.FeatureFlagManager;
@@ -22,5 +24,22 @@ public final class MainPresenterMembersInjector implements MembersInjector<Price
 
   public static void injectRouter(PriceSelectionScreen instance, Router router) {
     instance.router = router;
+  }
+
+  private final Provider<DurationPickerPopup> viewProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+  private final Provider<Router> routerProvider;
+
+  public MainPresenterMembersInjector(Provider<DurationPickerPopup> viewProvider, Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<Router> routerProvider) {
+    this.viewProvider = viewProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public void injectMembers(PriceSelectionScreen instance) {
+    injectView(instance, viewProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+    injectRouter(instance, routerProvider.get());
   }
 }

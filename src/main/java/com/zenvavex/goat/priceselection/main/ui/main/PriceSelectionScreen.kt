@@ -58,7 +58,7 @@ import com.zenvavex.goat.priceselection.main.view.DurationPickerPopup
 import com.zenvavex.goat.priceselection.main.view.HashMarkScrollView
 import com.zenvavex.goat.priceselection.models.SubmitButtonState
 import com.zenvavex.goat.user.models.User
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToWholeDollars
 import com.zenvavex.goat.utils.appendSuffix
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
@@ -221,7 +221,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         }
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, PriceSelectionViewModel.Intent, Event> =
+    override val viewModel: StateViewModel<ViewState, PriceSelectionViewModel.Intent, Event> get() =
         getViewModelProvider(PriceSelectionViewModel.Factory(injector))[ViewModel::class.java]
 
     override fun createIntents(): Observable<PriceSelectionViewModel.Intent> {
@@ -292,7 +292,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         viewState.currentPriceCents?.let {
             getYourPriceValueTextView().text = getString(
                 PriceSelectionStrings.priceFormat,
-                CurrencyUtils.centsToWholeDollars(it).toString()
+                centsToWholeDollars(it).toString()
             )
         }
         viewState.messageState?.let {
@@ -414,7 +414,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                         if ((viewState.sellerFeeCents ?: 0) > 0) getString(
                             PriceSelectionStrings.sellerFeeWithAmountFormat,
                             viewState.commissionRate,
-                            CurrencyUtils.centsToWholeDollars(viewState.sellerFeeCents!!)
+                            centsToWholeDollars(viewState.sellerFeeCents!!)
                         ) else getString(
                             PriceSelectionStrings.sellerFeeFormat,
                             viewState.commissionRate.toString()
@@ -451,7 +451,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                 if (viewState.highestOfferCents > 0) {
                     text = getString(
                         PriceSelectionStrings.priceFormat,
-                        CurrencyUtils.centsToWholeDollars(viewState.highestOfferCents)
+                        centsToWholeDollars(viewState.highestOfferCents)
                     )
                     // mark the user's existing offer relative to the top offer
                     if (viewState.isOffer) {
@@ -463,7 +463,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                                     visibility = View.VISIBLE
                                     text = getString(
                                         PriceSelectionStrings.priceFormat,
-                                        CurrencyUtils.centsToWholeDollars(viewState.existingPriceCents)
+                                        centsToWholeDollars(viewState.existingPriceCents)
                                     )
                                 }
                                 binding.priceSelectionMyTopOfferBannerImageView.visibility = View.VISIBLE
@@ -481,13 +481,13 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                 if (viewState.lowestPriceCents > 0) {
                     text = getString(
                         PriceSelectionStrings.priceFormat,
-                        CurrencyUtils.centsToWholeDollars(viewState.lowestPriceCents)
+                        centsToWholeDollars(viewState.lowestPriceCents)
                     )
                     if (viewState.isOffer || viewState.highestOfferCents <= 0 || viewState.existingPriceCents <= 0) {
                         getPriceSelectionMyLowestPriceValueTextView().run {
                             text = getString(
                                 PriceSelectionStrings.priceFormat,
-                                CurrencyUtils.centsToWholeDollars(viewState.highestOfferCents)
+                                centsToWholeDollars(viewState.highestOfferCents)
                             )
                         }
                     } else  {
@@ -501,7 +501,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                                 visibility = View.VISIBLE
                                 text = getString(
                                     PriceSelectionStrings.priceFormat,
-                                    CurrencyUtils.centsToWholeDollars(viewState.existingPriceCents)
+                                    centsToWholeDollars(viewState.existingPriceCents)
                                 )
                             }
                             binding.priceSelectionMyLowestPriceBannerImageView.visibility = View.VISIBLE
@@ -891,7 +891,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
             getString(PriceSelectionStrings.confirmPriceTitle),
             getString(
                 PriceSelectionStrings.confirmPriceMessage,
-                CurrencyUtils.centsToWholeDollars(currentPriceCents).toString()
+                centsToWholeDollars(currentPriceCents).toString()
             ),
             getString(PriceSelectionStrings.positiveButton),
             getString(PriceSelectionStrings.negativeButton),
@@ -929,7 +929,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         val message =
             getString(
                 PriceSelectionStrings.updateOfferMessage,
-                CurrencyUtils.centsToWholeDollars(wantEntity.offerAmountCents!!).toString(),
+                centsToWholeDollars(wantEntity.offerAmountCents!!).toString(),
                 shortTimeStampMillis,
                 bigTimeStampMillis
             )

@@ -140,7 +140,7 @@ class PriceSelectionViewModel(
      * data in the last branch, or a null isOffer, isFashionProduct or showTranscationDisclaimer
      * flag.
      */
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         try {
             val priceSelectionItem =
                 priceSelectionContext.priceSelectionItem.value
@@ -206,7 +206,7 @@ class PriceSelectionViewModel(
      * ExpirationDateSetIntent clears both, so a true value lasts for a single emitted state. The
      * initial state starts with refreshOfferDuration set to true.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         when (intent) {
             is Intent.PriceChangeIntent -> {
                 val newState = viewState.copy(

@@ -27,11 +27,11 @@ class CachingProductTemplateRepo(
         // Each loaded template is handed to cache.saveProductTemplate.
         val productTemplateSource: Single<ProductTemplateEntity> =
                 remoteRepo.loadProductTemplate(productTemplateSlug)
-                        .c()
-                        .observeOn(Schedulers.c())
-                        .n { productTemplate ->
+                        .cache()
+                        .observeOn(Schedulers.single())
+                        .flatMap { productTemplate ->
                             cache.saveProductTemplate(productTemplate)
-                                    .d(Single.t(productTemplate))
+                                    .andThen(Single.just(productTemplate))
                         }
         // Stored so later fetches of this slug reuse this source instead of starting another
         // remote request.
@@ -53,7 +53,7 @@ class CachingProductTemplateRepo(
      */
     override fun fetchProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
             pendingRequests[productTemplateSlug]
-            ?: cache.getProductTemplate(productTemplateSlug).x {
+            ?: cache.getProductTemplate(productTemplateSlug).onErrorResumeNext {
                 loadProductTemplate(productTemplateSlug)
             }
 

@@ -18,7 +18,7 @@ class DataScienceProductTemplateRepo(
         productTemplateId: Int,
         size: Float,
         shoeCondition: ShoeCondition
-    ): ProductVariantsResponse? {
+    ): ProductVariantsResponse {
         throw UnsupportedOperationException()
     }
 

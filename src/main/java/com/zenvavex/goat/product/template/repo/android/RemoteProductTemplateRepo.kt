@@ -8,7 +8,7 @@ import com.zenvavex.goat.product.template.models.reponses.ProductTemplateRespons
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 
-import io.reactivex.b0
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 import kotlinx.coroutines.rx2.rxSingle
@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.rxSingle
 class RemoteProductTemplateRepo(
     private val productTemplateApiService: ProductTemplateApiService,
     private val getShoppingRegionInteractor: CountryProvider,
-    private val ioScheduler: b0
+    private val ioScheduler: Scheduler
 ) : ProductTemplateRepository {
 
     /**
@@ -24,14 +24,14 @@ class RemoteProductTemplateRepo(
      */
     override fun loadProductTemplate(productTemplateSlug: String): Single<ProductTemplateEntity> =
         rxSingle { getShoppingRegionInteractor.awaitCountry() }
-            .n { country ->
+            .flatMap { country ->
                 productTemplateApiService.getProductTemplate(
                     productTemplateSlug,
                     country.isoCode
                 )
             }
-            .B(ioScheduler)
-            .y {
+            .subscribeOn(ioScheduler)
+            .onErrorReturn {
                 // On failure, fall back to a placeholder response carrying the error message
                 ProductTemplateResponse(
                     0, productTemplateSlug, it.localizedMessage,
@@ -64,7 +64,7 @@ class RemoteProductTemplateRepo(
     ) = productTemplateApiService.getProductVariant(
         productTemplateId,
         size,
-        ShoeCondition.NEW_NO_DEFECTS.getString(),
+        ShoeCondition.NEW_NO_DEFECTS.string,
         getShoppingRegionInteractor.awaitCountry().isoCode
     ).getOrNull(0)
 }

@@ -29,6 +29,7 @@ abstract class ProductDescriptionModel : EpoxyModelWithHolder<ProductDescription
     lateinit var productTitle: String
 
     @EpoxyAttribute
+    @JvmField
     var condition: Condition? = null
 
     @EpoxyAttribute

@@ -13,7 +13,7 @@ import com.zenvavex.goat.productinventory.ProductGridStrings
 import com.zenvavex.goat.productinventory.ui.grid.ProductGridView
 import com.zenvavex.goat.productinventory.ui.grid.ProductGridViewState
 import com.nortevan.buybar.models.domain.BuyBarUsedDataItem.NewUsedDataItem.NewUsedShoesDataItem
-import com.nortevan.buybar.used.epoxy.NewUsedItemViewModel_
+import com.nortevan.buybar.used.epoxy.NewUsedItemViewModel
 import com.nortevan.product.core.models.Product
 
 /**
@@ -46,7 +46,7 @@ class ProductGridEpoxyController(private val context: Context, val subject: io.r
 
         // The header is always added first, even when products is null, which leaves a header-only
         // list.
-        ListHeaderModel_()
+        ListHeaderModel()
             .id(PRODUCTS_HEADER)
             .description(description)
             .productTitle(viewState.productTemplateName ?: "")
@@ -56,7 +56,7 @@ class ProductGridEpoxyController(private val context: Context, val subject: io.r
 
         // One grid item per product slug
         viewState.products?.distinctBy { it.slug }?.forEachIndexed { index, product ->
-            NewUsedItemViewModel_()
+            NewUsedItemViewModel()
                 .id("$index${product.slug}")
                 .shoesItem(
                     NewUsedShoesDataItem(

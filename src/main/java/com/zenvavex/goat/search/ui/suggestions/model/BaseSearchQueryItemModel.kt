@@ -56,7 +56,7 @@ abstract class BaseSearchQueryItemModel : EpoxyModelWithHolder<BaseSearchQueryIt
 
         fun bindTitle(title: String) {
             // Shown in upper case; the query itself is not changed.
-            itemTitleTextView.text = title.toUpperCase()
+            itemTitleTextView.text = title.uppercase()
         }
 
         fun bindCount(count: Int) {

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.addACH.fragment.presenter;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 public final class AddACHPresenter_MembersInjector implements dagger.MembersInjector<AddACHPresenterImpl> {
@@ -9,4 +11,15 @@ public final class AddACHPresenter_MembersInjector implements dagger.MembersInje
     public static void injectPreferences(AddACHPresenterImpl instance, AuthPrefs preferences) {
         instance.preferences = preferences;
     }
+
+  private final Provider<AuthPrefs> preferencesProvider;
+
+  public AddACHPresenter_MembersInjector(Provider<AuthPrefs> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(AddACHPresenterImpl instance) {
+    injectPreferences(instance, preferencesProvider.get());
+  }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.addPayPal.fragment.presenter;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ public final class AddPayPalPresenter_MembersInjector implements MembersInjector
    */
   public static void injectSharedPrefs(AddPayPalPresenter instance, AuthPrefs sharedPrefs) {
     instance.sharedPrefs = sharedPrefs;
+  }
+
+  private final Provider<AuthPrefs> sharedPrefsProvider;
+
+  public AddPayPalPresenter_MembersInjector(Provider<AuthPrefs> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(AddPayPalPresenter instance) {
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.addPayPal.fragment.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sell.addPayPal.fragment.presenter.AddPayPalPresenterContract;
 
 import dagger.MembersInjector;
@@ -12,5 +14,16 @@ public final class AddPayPalFragment_MembersInjector implements MembersInjector<
   public static void injectPresenter(AddPayPalFragment instance,
       AddPayPalPresenterContract presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<AddPayPalPresenterContract> presenterProvider;
+
+  public AddPayPalFragment_MembersInjector(Provider<AddPayPalPresenterContract> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AddPayPalFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

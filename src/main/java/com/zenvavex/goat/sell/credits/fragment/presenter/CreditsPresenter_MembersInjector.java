@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.credits.fragment.presenter;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 public final class CreditsPresenter_MembersInjector implements dagger.MembersInjector<CreditsPresenterImpl> {
@@ -8,5 +10,16 @@ public final class CreditsPresenter_MembersInjector implements dagger.MembersInj
    */
   public static void injectUserPrefs(CreditsPresenterImpl instance, AuthPrefs userPrefs) {
     instance.userPrefs = userPrefs;
+  }
+
+  private final Provider<AuthPrefs> userPrefsProvider;
+
+  public CreditsPresenter_MembersInjector(Provider<AuthPrefs> userPrefsProvider) {
+    this.userPrefsProvider = userPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(CreditsPresenterImpl instance) {
+    injectUserPrefs(instance, userPrefsProvider.get());
   }
 }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.zenvavex.goat.App;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.Router;
-import com.zenvavex.goat.common.LegacyBaseFragment;
+import com.zenvavex.goat.base.fragment.BaseFragment;
 import com.zenvavex.goat.models.credits.CreditItem;
 import com.zenvavex.goat.models.domain.credits.CashOutResponse;
 import com.zenvavex.goat.models.sell.Credit;
@@ -45,7 +45,7 @@ import kotlin.Unit;
 /**
  * Credits screen. It implements the view the presenter drives and the adapter's click listener.
  */
-public class CreditsFragment extends LegacyBaseFragment implements CreditsView, CreditsAdapterListener {
+public class CreditsFragment extends BaseFragment implements CreditsView, CreditsAdapterListener {
 
   @BindView(R.id.progress_bar)
   ProgressBar progressBar;

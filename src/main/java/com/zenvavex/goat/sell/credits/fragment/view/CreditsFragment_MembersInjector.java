@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.credits.fragment.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 import com.zenvavex.goat.sell.credits.fragment.presenter.CreditsPresenter;
 
@@ -20,5 +22,22 @@ public final class CreditsFragment_MembersInjector implements dagger.MembersInje
    */
   public static void injectAlias(CreditsFragment instance, String alias) {
     instance.alias = alias;
+  }
+
+  private final Provider<CreditsPresenter> presenterProvider;
+  private final Provider<Router> routerProvider;
+  private final Provider<String> aliasProvider;
+
+  public CreditsFragment_MembersInjector(Provider<CreditsPresenter> presenterProvider, Provider<Router> routerProvider, Provider<String> aliasProvider) {
+    this.presenterProvider = presenterProvider;
+    this.routerProvider = routerProvider;
+    this.aliasProvider = aliasProvider;
+  }
+
+  @Override
+  public void injectMembers(CreditsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectAlias(instance, aliasProvider.get());
   }
 }

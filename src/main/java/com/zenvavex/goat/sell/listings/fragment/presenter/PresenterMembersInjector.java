@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.listings.fragment.presenter;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
@@ -12,4 +14,15 @@ public final class PresenterMembersInjector implements MembersInjector<SellerLis
 	public static void injectSharedPrefs(SellerListingsPresenterImpl instance, AuthPrefs sharedPrefs) {
 		instance.sharedPrefs = sharedPrefs;
 	}
+
+  private final Provider<AuthPrefs> sharedPrefsProvider;
+
+  public PresenterMembersInjector(Provider<AuthPrefs> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerListingsPresenterImpl instance) {
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
+  }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.sellerRating.activity.presenter;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 public final class SellerRatingPresenterImplMembersInjector
@@ -12,4 +14,15 @@ public final class SellerRatingPresenterImplMembersInjector
             SellerRatingPresenterImpl instance, AuthPrefs sharedPrefs) {
         instance.sharedPrefs = sharedPrefs;
     }
+
+  private final Provider<AuthPrefs> sharedPrefsProvider;
+
+  public SellerRatingPresenterImplMembersInjector(Provider<AuthPrefs> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerRatingPresenterImpl instance) {
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
+  }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.sellerRating.activity.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 import com.zenvavex.goat.sell.sellerRating.activity.presenter.SellerRatingPresenter;
 
@@ -17,5 +19,19 @@ public final class SellerRatingActivity_MembersInjector implements MembersInject
 
   public static void injectPresenter(SellerRatingActivity instance, SellerRatingPresenter presenter){
     instance.presenter = presenter;
+  }
+
+  private final Provider<Router> routerProvider;
+  private final Provider<SellerRatingPresenter> presenterProvider;
+
+  public SellerRatingActivity_MembersInjector(Provider<Router> routerProvider, Provider<SellerRatingPresenter> presenterProvider) {
+    this.routerProvider = routerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerRatingActivity instance) {
+    injectRouter(instance, routerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.sellerScore.activity.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.Router;
 import com.zenvavex.goat.sell.sellerScore.activity.presenter.SellerScorePresenter;
 
@@ -13,5 +15,19 @@ public final class SellerScoreActivity_MembersInjector implements dagger.Members
 
   public static void injectPresenter(SellerScoreActivity instance, SellerScorePresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<Router> routerProvider;
+  private final Provider<SellerScorePresenter> presenterProvider;
+
+  public SellerScoreActivity_MembersInjector(Provider<Router> routerProvider, Provider<SellerScorePresenter> presenterProvider) {
+    this.routerProvider = routerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerScoreActivity instance) {
+    injectRouter(instance, routerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 }

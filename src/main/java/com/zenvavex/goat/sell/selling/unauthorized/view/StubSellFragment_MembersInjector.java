@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.unauthorized.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenter;
 
@@ -15,5 +17,19 @@ public final class StubSellFragment_MembersInjector implements dagger.MembersInj
 
   public static void injectNavigator(StubSellFragment instance, IntentRouter navigator) {
     instance.navigator = navigator;
+  }
+
+  private final Provider<SellingPresenter> presenterProvider;
+  private final Provider<IntentRouter> navigatorProvider;
+
+  public StubSellFragment_MembersInjector(Provider<SellingPresenter> presenterProvider, Provider<IntentRouter> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(StubSellFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

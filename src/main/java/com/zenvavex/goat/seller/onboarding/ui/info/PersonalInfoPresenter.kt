@@ -116,7 +116,7 @@ class PersonalInfoPresenter(
     private fun isPhoneNumberValid(phoneNumber: String?) =
         phoneNumber != null && phoneNumberValidator.isValidPhone(phoneNumber)
 
-    override val initialStateCallable: Callable<PersonalInfoViewState> =
+    override fun getInitialStateCallable(): Callable<PersonalInfoViewState> =
         Callable { createInitialState() }
 
     private fun createInitialState(): PersonalInfoViewState {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import com.zenvavex.goat.android.dpToPx
-import com.zenvavex.goat.android.screenHeight
+import com.zenvavex.goat.android.DisplayUtils
+import com.zenvavex.goat.android.DisplayUtils.screenHeight
 import com.zenvavex.goat.seller.onboarding.AnimationRes
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.databinding.HeroScrollBinding
@@ -21,10 +21,10 @@ class Seller101ContentFragment : Fragment() {
     private lateinit var binding: HeroScrollBinding
 
     private val okButton: Seller101Button
-        get() = binding.btnOk
+        get() = binding.continueButton
 
     private val descriptionView
-        get() = binding.txtSeller101Description
+        get() = binding.bodyText
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = HeroScrollBinding.inflate(layoutInflater, container, false)
@@ -46,11 +46,11 @@ class Seller101ContentFragment : Fragment() {
                         // The bottom margin spans from the button's top to the screen bottom, plus
                         // 10dp. For example, 2000 - 1700 = 300px plus 10dp.
                         params.setMargins(
-                            context!!.dpToPx(30f).toInt(),
-                            context!!.dpToPx(20f).toInt(),
-                            context!!.dpToPx(30f).toInt(),
-                            (context!!.screenHeight() - okButton.y).toInt() +
-                                context!!.dpToPx(10f).toInt()
+                            DisplayUtils.dpToPx(context!!, 30f).toInt(),
+                            DisplayUtils.dpToPx(context!!, 20f).toInt(),
+                            DisplayUtils.dpToPx(context!!, 30f).toInt(),
+                            (screenHeight(context!!) - okButton.y).toInt() +
+                                DisplayUtils.dpToPx(context!!, 10f).toInt()
                         )
                         descriptionView.requestLayout()
                     }
@@ -61,7 +61,7 @@ class Seller101ContentFragment : Fragment() {
             // Replaced without addToBackStack, so back does not return to this screen.
             fragmentManager!!.beginTransaction()
                 .setCustomAnimations(AnimationRes.stepEnter, AnimationRes.stepExit)
-                .replace(ViewIds.fragmentContainer, Seller101Fragment.factory.newInstance())
+                .replace(ViewIds.fragmentContainer, Seller101Fragment.create())
                 .commit()
         }
         super.onViewCreated(view, savedInstanceState)

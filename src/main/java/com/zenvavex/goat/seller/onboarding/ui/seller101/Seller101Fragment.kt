@@ -33,16 +33,16 @@ class Seller101Fragment : Seller101PagerFragment() {
     private lateinit var binding: OptionPagerBinding
 
     private val usedTitleView: TextView
-        get() = binding.txtUsedTitle
+        get() = binding.titleText
 
     private val usedDescriptionView: TextView
-        get() = binding.txtUsedDescription
+        get() = binding.subtitleText
 
     private fun onNextClicked(view: View) {
         // Next advances only while the button's progress flag is enabled; otherwise a dialog asks
         // the user to swipe through.
         if (btnOk.isProgressEnabled) {
-            val screenFragment = Seller101ScreenFragment.create()
+            val screenFragment = Seller101ScreenFragment.newInstance()
             // Throws if the fragment is no longer attached to a fragment manager.
             fragmentManager!!
                     .beginTransaction()
@@ -65,8 +65,8 @@ class Seller101Fragment : Seller101PagerFragment() {
         // These inherited fields are set here, before super.onViewCreated runs at the end of this
         // method.
         viewPager = binding.viewPager
-        radioGroup = binding.radioGroup
-        btnOk = binding.btnOk
+        radioGroup = binding.optionGroup
+        btnOk = binding.continueButton
         // The adapter starts with a single default image until the animation ends.
         adapter2 = ImageFragmentAdapter(childFragmentManager, PageIndicatorIds.seller101_default_image)
         viewPager.adapter = adapter2
@@ -160,7 +160,7 @@ class Seller101Fragment : Seller101PagerFragment() {
     fun showErrorDialog(error: String) {
         fragmentManager?.let {
             val t = it.beginTransaction()
-            var prev = it.findFragmentByTag(SimpleDialogFragment.errorTagName)
+            var prev = it.findFragmentByTag(SimpleDialogFragment.TAG_ERROR)
 
             if (prev != null) {
                 t.remove(prev)
@@ -171,7 +171,7 @@ class Seller101Fragment : Seller101PagerFragment() {
                     error,
                     getString(OnboardingStrings.ok),
                     null).let {
-                t.add(it, SimpleDialogFragment.errorTagName)
+                t.add(it, SimpleDialogFragment.TAG_ERROR)
             }
 
             t.commitAllowingStateLoss()

@@ -11,4 +11,15 @@ public final class Seller101PresenterFactory implements Factory<Seller101Present
   public static Seller101Presenter newInstance(SellerAgreementInteractor interactor) {
     return new Seller101Presenter(interactor);
   }
+
+  private final javax.inject.Provider<SellerAgreementInteractor> interactorProvider;
+
+  public Seller101PresenterFactory(javax.inject.Provider<SellerAgreementInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public Seller101Presenter get() {
+    return newInstance(interactorProvider.get());
+  }
 }

@@ -20,11 +20,11 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
     private lateinit var binding: Seller101PagerBinding
 
     private fun getTitleText(): TextView {
-        return binding.txtDamagedTitle
+        return binding.titleText
     }
 
     private fun getDescriptionText(): TextView {
-        return binding.txtDamagedDescription
+        return binding.subtitleText
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,8 +39,8 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewPager = binding.viewPager
 
-        radioGroup = binding.radioGroup
-        btnOk = binding.btnOk
+        radioGroup = binding.optionGroup
+        btnOk = binding.continueButton
         adapter = ImageFragmentAdapter(childFragmentManager, R.drawable.radioDrawables)
         viewPager.adapter = adapter
         viewPager.pageMargin = DisplayUtils.dpToPx(context!!, 12f).toInt()
@@ -96,7 +96,7 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
     fun showErrorDialog(error: String) {
         fragmentManager?.let {
             val transaction: FragmentTransaction = it.beginTransaction()
-            val dialogFragment: Fragment? = it.findFragmentByTag(SimpleDialogFragment.errorTagName)
+            val dialogFragment: Fragment? = it.findFragmentByTag(SimpleDialogFragment.TAG_ERROR)
             if (dialogFragment != null) {
                 transaction.remove(dialogFragment)
             }
@@ -104,7 +104,7 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
                 SimpleDialogFragment.newInstance(
                     null, error,
                     getString(R.string.buttonText), null
-                ), SimpleDialogFragment.errorTagName
+                ), SimpleDialogFragment.TAG_ERROR
             )
             // Allows state loss so showing the error after onSaveInstanceState does not throw.
             transaction.commitAllowingStateLoss()

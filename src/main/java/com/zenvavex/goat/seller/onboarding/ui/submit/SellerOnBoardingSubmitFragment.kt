@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.dialog.DialogErrors
+import com.zenvavex.goat.dialog.showErrorDialog
 import com.zenvavex.goat.dialog.GoatDialogFragment
 import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.OnboardingStep
@@ -22,7 +22,7 @@ class SellerOnBoardingSubmitFragment : MviFragment<SellerOnBoardingSubmitView, S
 
     override fun createPresenter(): SubmitScreen {
         // Throws if the fragment is not attached to a context.
-        return OnboardingComponent.get(context!!).submit()
+        return OnboardingComponent.create(context!!).submit()
     }
 
     /**
@@ -35,7 +35,7 @@ class SellerOnBoardingSubmitFragment : MviFragment<SellerOnBoardingSubmitView, S
             callback.deliverStep(OnboardingStep.SUBMIT)
         } else {
             viewState.error?.let {
-                DialogErrors.showErrorDialog(this, it)
+                this.showErrorDialog(it)
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.zenvavex.goat.settings.list.ui.epoxy;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.settings.list.ui.SettingsLayouts;
 
 /**
  * Always spans the whole row and binds only a click listener.
  */
-public class ChinaSupportViewModel extends v<ChinaSupportView> implements f0<ChinaSupportView>, ChinaSupportViewBuilder {
+public class ChinaSupportViewModel extends EpoxyModel<ChinaSupportView> implements GeneratedModel<ChinaSupportView>, ChinaSupportViewBuilder {
 
   private ChinaSupportView.SupportViewListener supportTextClickListener = null;
 
@@ -24,7 +24,7 @@ public class ChinaSupportViewModel extends v<ChinaSupportView> implements f0<Chi
   }
 
   @Override
-  public void handlePreBind(final b0 holder, final ChinaSupportView viewToBind, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ChinaSupportView viewToBind, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
   }
@@ -95,7 +95,7 @@ public class ChinaSupportViewModel extends v<ChinaSupportView> implements f0<Chi
   }
 
   @Override
-  public ChinaSupportViewModel spanSizeOverride(@androidx.annotation.Nullable v.c spanSizeOverride) {
+  public ChinaSupportViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -127,7 +127,7 @@ public class ChinaSupportViewModel extends v<ChinaSupportView> implements f0<Chi
   }
 
   @Override
-  public void addTo(com.airbnb.epoxy.q controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -173,7 +173,7 @@ public class ChinaSupportViewModel extends v<ChinaSupportView> implements f0<Chi
   }
 
   @Override
-  public void bind(ChinaSupportView view, v previousModel) {
+  public void bind(ChinaSupportView view, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so everything is bound.
     if (!(previousModel instanceof ChinaSupportViewModel)) {
       bind(view);

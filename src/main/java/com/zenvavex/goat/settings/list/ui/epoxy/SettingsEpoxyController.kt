@@ -10,7 +10,7 @@ import com.zenvavex.goat.settings.list.presentation.SettingsListState
  */
 internal class SettingsEpoxyController<L>(
     private val clickEventListener: L
-) : TypedEpoxyController<SettingsListState>() where L : SettingsEpoxyListener, L : ChinaSupportView.SupportViewListener {
+) : TypedEpoxyController<SettingsListState>() where L : SettingItemListener, L : ChinaSupportView.SupportViewListener {
 
     /**
      * Sections are built in a fixed order: account, preferences, support, logout, the optional

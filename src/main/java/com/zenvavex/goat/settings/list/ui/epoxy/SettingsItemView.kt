@@ -80,7 +80,7 @@ internal class SettingsItemView(context: Context, attrs: AttributeSet?) : Linear
     }
 
     @ModelProp
-    fun bindClickListener(listener: SettingsEpoxyListener?) {
+    fun bindClickListener(listener: SettingItemListener?) {
         setOnClickListener { listener?.settingItemClicked(settingsItem) }
     }
 }

@@ -2,9 +2,9 @@ package com.zenvavex.goat.settings.list.ui.epoxy;
 
 import android.view.View;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.settings.list.presentation.model.SettingsItem;
 import com.zenvavex.goat.settings.list.ui.SettingsLayouts;
 
@@ -14,7 +14,7 @@ import java.util.BitSet;
  * Settings row model: deploySettingsItem is mandatory and one of two listener variants is bound,
  * chosen by the bits in requiredFields.
  */
-public class SettingsItemViewModel extends v<SettingsItemView> implements f0<SettingsItemView>, SettingsItemViewBuilder {
+public class SettingsItemViewModel extends EpoxyModel<SettingsItemView> implements GeneratedModel<SettingsItemView>, SettingsItemViewBuilder {
 
   // Bit 0: deploySettingsItem was set; bits 1 and 2: which click listener variant is in use.
   private final BitSet requiredFields = new BitSet(3);
@@ -33,7 +33,7 @@ public class SettingsItemViewModel extends v<SettingsItemView> implements f0<Set
   }
 
   @Override
-  public void handlePreBind(final b0 holder, final SettingsItemView viewToBind, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final SettingsItemView viewToBind, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 
   }
@@ -55,7 +55,7 @@ public class SettingsItemViewModel extends v<SettingsItemView> implements f0<Set
   }
 
   @Override
-  public SettingsItemViewModel spanSizeOverride(@androidx.annotation.Nullable v.c spanSizeOverride) {
+  public SettingsItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -96,7 +96,7 @@ public class SettingsItemViewModel extends v<SettingsItemView> implements f0<Set
   }
 
   @Override
-  public void addTo(com.airbnb.epoxy.q controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
     // Adding without deploySettingsItem throws; the check comes after super.addTo and
@@ -164,7 +164,7 @@ public class SettingsItemViewModel extends v<SettingsItemView> implements f0<Set
   }
 
   @Override
-  public void bind(SettingsItemView view, v previousModel) {
+  public void bind(SettingsItemView view, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so everything is bound.
     if (!(previousModel instanceof SettingsItemViewModel)) {
       bind(view);

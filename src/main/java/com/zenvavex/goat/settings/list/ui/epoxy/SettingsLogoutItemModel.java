@@ -15,7 +15,7 @@ import com.zenvavex.goat.settings.list.ui.R;
  * and cleared in unbind.
  */
 public class SettingsLogoutItemModel extends EpoxyModel<SettingsLogoutItemView>
-        implements GeneratedModel<SettingsLogoutItemView>, SettingsLogoutItemModelBuilder {
+        implements GeneratedModel<SettingsLogoutItemView>, SettingsItemClickBuilder {
 
     private View.OnClickListener itemClickListener = null;
 

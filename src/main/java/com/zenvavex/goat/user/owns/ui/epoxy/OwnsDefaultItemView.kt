@@ -88,7 +88,7 @@ internal class OwnsDefaultItemView @JvmOverloads constructor(
     private fun setProductImage(imageUrl: String) {
         Glide.with(context)
             .load(imageUrl)
-            .j(OwnsImages.productImageFallback)
+            .placeholder(OwnsImages.productImageFallback)
             .into(ownsSellProductImageView)
     }
 

@@ -1,9 +1,9 @@
 package com.zenvavex.goat.user.owns.ui.epoxy;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.owns.models.domain.OwnProduct;
 import com.zenvavex.goat.user.owns.ui.OwnsIdValues;
 
@@ -13,7 +13,7 @@ import java.util.BitSet;
  * Model for one full-width owned-product row. Only ownedProduct is required; the listener and
  * alias flag are optional.
  */
-public class OwnsDefaultItemViewModel extends v<OwnsDefaultItemView> implements f0<OwnsDefaultItemView>, OwnsDefaultItemViewModelBuilder {
+public class OwnsDefaultItemViewModel extends EpoxyModel<OwnsDefaultItemView> implements GeneratedModel<OwnsDefaultItemView>, OwnsDefaultItemViewModelBuilder {
 	private OwnProduct ownedProduct;
 	private final BitSet requiredFields = new BitSet(3);
 	private boolean aliasEnabled = false;
@@ -27,7 +27,7 @@ public class OwnsDefaultItemViewModel extends v<OwnsDefaultItemView> implements 
 	}
 
 	@Override
-	public void handlePreBind(b0 holder, OwnsDefaultItemView object, int position) {
+	public void handlePreBind(EpoxyViewHolder holder, OwnsDefaultItemView object, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
@@ -133,7 +133,7 @@ public class OwnsDefaultItemViewModel extends v<OwnsDefaultItemView> implements 
 	}
 
 	@Override
-	public OwnsDefaultItemViewModel spanSizeOverride(v.c spanSizeOverride) {
+	public OwnsDefaultItemViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
 		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
@@ -147,7 +147,7 @@ public class OwnsDefaultItemViewModel extends v<OwnsDefaultItemView> implements 
 	}
 
 	@Override
-	public void addTo(q controller) {
+	public void addTo(EpoxyController controller) {
 		super.addTo(controller);
 		addWithDebugValidation(controller);
 		// Throws when setOwnedProduct was not called since construction or the last reset.
@@ -234,7 +234,7 @@ public class OwnsDefaultItemViewModel extends v<OwnsDefaultItemView> implements 
 	}
 
 	@Override
-	public void bind(OwnsDefaultItemView object, v previousModel) {
+	public void bind(OwnsDefaultItemView object, EpoxyModel previousModel) {
 		// A different model type gives nothing to diff against, so every field is bound in full.
 		if (!(previousModel instanceof OwnsDefaultItemViewModel)) {
 			bind(object);

@@ -83,7 +83,7 @@ internal class OwnsListingItemView @JvmOverloads constructor(
     private fun setProductImage(imageUrl: String) {
         Glide.with(context)
             .load(imageUrl)
-            .j(OwnsImages.productImageFallback)
+            .placeholder(OwnsImages.productImageFallback)
             .into(ownsListingProductImageView)
     }
 

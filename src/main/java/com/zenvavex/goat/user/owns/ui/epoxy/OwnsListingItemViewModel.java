@@ -1,9 +1,9 @@
 package com.zenvavex.goat.user.owns.ui.epoxy;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.f0;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.zenvavex.goat.owns.models.domain.OwnProduct;
 import com.zenvavex.goat.user.owns.ui.OwnsIdValues;
 
@@ -12,13 +12,13 @@ import java.util.BitSet;
 /**
  * Model for one full-width owned-product row in the item layout; only ownedProduct is required.
  */
-public class OwnsListingItemViewModel extends v<OwnsListingItemView> implements f0<OwnsListingItemView>, OwnsListingItemViewModelBuilder {
+public class OwnsListingItemViewModel extends EpoxyModel<OwnsListingItemView> implements GeneratedModel<OwnsListingItemView>, OwnsListingItemViewModelBuilder {
 	private OwnProduct ownedProduct;
 	private final BitSet requiredFields = new BitSet(2);
 	private OwnsClickListener ownsClickListener = null;
 
 	@Override
-	public void handlePreBind(b0 holder, OwnsListingItemView object, int position) {
+	public void handlePreBind(EpoxyViewHolder holder, OwnsListingItemView object, int position) {
 		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 	}
 
@@ -122,7 +122,7 @@ public class OwnsListingItemViewModel extends v<OwnsListingItemView> implements 
 	}
 
 	@Override
-	public OwnsListingItemViewModel spanSizeOverride(v.c spanSizeOverride) {
+	public OwnsListingItemViewModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
 		super.spanSizeOverride(spanSizeOverride);
 		return this;
 	}
@@ -136,7 +136,7 @@ public class OwnsListingItemViewModel extends v<OwnsListingItemView> implements 
 	}
 
 	@Override
-	public void addTo(q controller) {
+	public void addTo(EpoxyController controller) {
 		super.addTo(controller);
 		addWithDebugValidation(controller);
 		// Throws when setOwnedProduct was not called since construction or the last reset.
@@ -211,7 +211,7 @@ public class OwnsListingItemViewModel extends v<OwnsListingItemView> implements 
 	}
 
 	@Override
-	public void bind(OwnsListingItemView object, v previousModel) {
+	public void bind(OwnsListingItemView object, EpoxyModel previousModel) {
 		// A different model type gives nothing to diff against, so every field is bound in full.
 		if (!(previousModel instanceof OwnsListingItemViewModel)) {
 			bind(object);

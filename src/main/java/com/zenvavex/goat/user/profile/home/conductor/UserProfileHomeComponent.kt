@@ -61,7 +61,7 @@ interface UserProfileHomeComponent {
          */
         fun create(coordinator: UserProfileHomeCoordinator): UserProfileHomeComponent {
             val goatComponent = AppHost.getComponent()
-            return DaggerUserProfileHomeComponent.factory()
+            return HomeConductorComponent.factory()
                 .build(
                     coordinator,
                     chatApiComponent(goatComponent),

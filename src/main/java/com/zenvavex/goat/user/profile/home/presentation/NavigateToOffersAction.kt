@@ -11,5 +11,5 @@ class NavigateToOffersAction(
     override operator fun invoke() {
         executeNavigateToOffers()
     }
-    fun executeNavigateToOffers(): Unit = viewModel.coordinator.navigateToOffers()
+    fun executeNavigateToOffers(): Unit = viewModel.coordinator.openOffers()
 }

@@ -11,5 +11,5 @@ class NavigateToOrdersAction(
     override operator fun invoke() {
         executeNavigateToOrders()
     }
-    fun executeNavigateToOrders(): Unit = viewModel.coordinator.navigateToOrders()
+    fun executeNavigateToOrders(): Unit = viewModel.coordinator.openOrders()
 }

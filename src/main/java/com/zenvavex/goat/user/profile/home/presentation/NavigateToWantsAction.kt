@@ -11,5 +11,5 @@ class NavigateToWantsAction(
     override operator fun invoke() {
         executeNavigateToWants()
     }
-    fun executeNavigateToWants(): Unit = viewModel.coordinator.navigateToWants()
+    fun executeNavigateToWants(): Unit = viewModel.coordinator.openWants()
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 @Suppress("MaxLineLength")
 class ProfileViewModel(
-    private val coordinator: UserProfileView,
+    val coordinator: UserProfileView,
     private val getUserInteractor: UserResultInteractor,
     private val cxFeedbackPromptRequester: FeedbackPromptApi,
     private val getExpiringSoonOffersInteractor: ExpiringOffersInteractor,

@@ -14,7 +14,7 @@ class ShowDialogAction(
      * coordinator.
      */
     fun executeShowDialog() {
-        viewModel.coordinator.showFeedbackPrompt(
+        viewModel.coordinator.openFeedbackPrompt(
             feedbackPromptClick.orderNumber,
             feedbackPromptClick.feedbackPromptStartingStep,
             feedbackPromptClick.fromFeedbackPromptBanner,

@@ -2,7 +2,7 @@ package com.zenvavex.goat.user.profile.home.presentation
 
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
-import com.nortevan.spaces.SpacesActiveCount
+import com.nortevan.spaces.SpacesActiveCountUser
 
 /**
  * Immutable snapshot of the screen, changed by copy(). The defaults are the state before anything
@@ -21,7 +21,7 @@ data class UserProfileState(
     val feedbackBody: String? = null,
     val showFeedbackPromptBanner: Boolean = false,
     val shouldShowOffers: Boolean = true,
-    val userSpacesCount: SpacesActiveCount? = null,
+    val userSpacesCount: SpacesActiveCountUser? = null,
     val spaces: List<UserSpace>? = null,
     val heroSection: FeedSection? = null,
     val canCreateSpaces: Boolean = false,

@@ -2,7 +2,7 @@ package com.zenvavex.goat.user.repo.android.cache;
 
 import com.zenvavex.goat.user.repo.android.cache.memory.InMemoryUserCache;
 import com.zenvavex.goat.user.repo.android.cache.paper.PaperUserCache;
-import com.zenvavex.goat.user.storage.conductor.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -68,7 +68,7 @@ public class ConsignedStorageItemViewModel extends EpoxyModel<com.zenvavex.goat.
    */
   @Override
   protected int getDefaultLayout() {
-    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.item_layout;
+    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.itemLayout;
   }
 
   /**

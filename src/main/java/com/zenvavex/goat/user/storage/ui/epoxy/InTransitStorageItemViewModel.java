@@ -68,7 +68,7 @@ public class InTransitStorageItemViewModel extends EpoxyModel<com.zenvavex.goat.
    */
   @Override
   protected int getDefaultLayout() {
-    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.header_layout;
+    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.headerLayout;
   }
 
   /**

@@ -66,7 +66,7 @@ internal class SellingStorageItemView(
     private fun setProductImage(imageUrl: String) {
         Glide.with(context)
             .load(imageUrl)
-            .j(StorageImages.productPlaceholder)
+            .placeholder(StorageImages.productPlaceholder)
             .into(productImageView)
     }
 

@@ -68,7 +68,7 @@ public class SellingStorageItemViewModel extends EpoxyModel<com.zenvavex.goat.us
    */
   @Override
   protected int getDefaultLayout() {
-    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.footer_layout;
+    return com.zenvavex.goat.user.storage.ui.ItemLayoutIds.footerLayout;
   }
 
   /**

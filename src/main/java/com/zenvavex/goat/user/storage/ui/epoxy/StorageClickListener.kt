@@ -6,7 +6,7 @@ import com.zenvavex.goat.owns.models.domain.OwnProduct
 /**
  * Row callbacks. Image clicks pass slugs and condition instead of the whole product.
  */
-internal interface StorageClickListener {
+interface StorageClickListener {
     fun onImageClick(productTemplateSlug: String, productCondition: ShoeCondition, productSlug: String)
     fun onInfoClick(ownProduct: OwnProduct)
     fun onEditClick(ownProduct: OwnProduct)

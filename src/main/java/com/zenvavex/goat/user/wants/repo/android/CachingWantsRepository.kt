@@ -51,13 +51,13 @@ class CachingWantsRepository(
     }
 
     // Signals a refresh and drops the cached products
-    override fun clearCacheCompletable(): Completable = Completable.complete().h {
+    override fun clearCacheCompletable(): Completable = Completable.complete().doOnComplete {
         refreshRelay.accept(Any())
         wantedProductsCache.clear()
     }
 
     override fun deleteWant(wantId: Int): Single<DeleteWantResult> {
-        return remote.deleteWant(wantId).j {
+        return remote.deleteWant(wantId).doOnSuccess {
             deletesRelay.accept(wantId)
         }
     }

@@ -101,12 +101,12 @@ public final class WantsRepoModule {
       // six arguments follow that factory's parameter order.
       this.wantsRepositoryImplProvider = dagger.internal.DoubleCheck.provider(WantsRepoProvider.create(wantsApiServiceProvider, SchedulerProvider.create(), errorConverterProvider, pxErrorHandlerProvider, userRepositoryProvider, sizeConversionRepositoryProvider));
       // Must be assigned before the caching provider below, which captures this field.
-      this.wantedProductsCacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.getInstance());
+      this.wantedProductsCacheProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) CacheFactory.getInstance());
       // The implementation provider stands in for the repository interface provider.
       this.cachingWantsRepositoryProvider = WantsCacheRepoProvider.create((Provider) wantsRepositoryImplProvider, wantedProductsCacheProvider);
       // getWantsRepository reads only this wrapped provider, never cachingWantsRepositoryProvider
       // directly.
-      this.wantsRepositoryProvider = dagger.internal.DoubleCheck.provider(cachingWantsRepositoryProvider);
+      this.wantsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) cachingWantsRepositoryProvider);
     }
 
     @Override

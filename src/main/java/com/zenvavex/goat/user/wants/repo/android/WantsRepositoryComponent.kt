@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.wants.repo.android
 
-import com.zenvavex.goat.api2.GoatNetworkComponent
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
@@ -20,7 +20,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
             wantsApiComponent: WantsApiComponentHolder,
             sizesComponent: RepoProvider,
             userRepoComponent: UserRepoComponent,
-            goatNetworkComponent: GoatNetworkComponent
+            goatNetworkComponent: ApiConfig
         ): WantsRepositoryComponent
     }
 
@@ -32,7 +32,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
          * Builds one shared component on first use. Only the first caller's network component is
          * used; arguments from later calls are ignored.
          */
-        fun getComponent(goatNetworkComponent: GoatNetworkComponent): WantsRepoComponent {
+        fun getComponent(goatNetworkComponent: ApiConfig): WantsRepoComponent {
             // Once set, this skips building again. A lateinit read before the assignment would
             // throw, so it must run first.
             if (!::instance.isInitialized) {
@@ -41,7 +41,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
                     val androidComponent = AppHost.getComponent()
                     // The generated factory implements Factory above, with the app component
                     // passed in more than once.
-                    instance = DaggerWantsRepositoryComponent.factory().create(
+                    instance = WantsRepoModule.factory().create(
                         androidComponent = androidComponent,
                         wantsApiComponent = wantsApiComponent(goatNetworkComponent),
                         sizesComponent = androidComponent,

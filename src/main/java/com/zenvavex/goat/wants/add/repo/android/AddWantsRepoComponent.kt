@@ -2,7 +2,7 @@ package com.zenvavex.goat.wants.add.repo.android
 
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.wants.add.api.AddWantsApiComponent
-import com.zenvavex.goat.wants.add.api.provideAddWantsApi
+import com.zenvavex.goat.wants.add.api.addWantsApiComponent
 
 import dagger.Component
 
@@ -29,8 +29,8 @@ interface AddWantsRepoComponent : AddWantsRepoProvider {
             if (!::instance.isInitialized) {
                 synchronized(AddWantsRepoComponent::class) {
                     if (!::instance.isInitialized) {
-                        instance = DaggerAddWantsRepoComponent.factory()
-                            .create(goatNetworkComponent.provideAddWantsApi())
+                        instance = AddWantsRepoComponent2.builder()
+                            .create(goatNetworkComponent.addWantsApiComponent())
                     }
                 }
             }

@@ -18,7 +18,7 @@ class AddWantsEpoxyController(private val listener: SizeChangeListener) : TypedE
         // Loading takes precedence, so isShowAsConversion is ignored while isLoading is true.
         if (addWantsViewState.isLoading)
             showLoading()
-        else if (addWantsViewState.isShowAsConversion)
+        else if (addWantsViewState.showAsConversion)
             showConversion(addWantsViewState.wantsList)
         else
             showOriginal(addWantsViewState.wantsList)

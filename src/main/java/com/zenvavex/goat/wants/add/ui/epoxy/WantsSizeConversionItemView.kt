@@ -16,15 +16,15 @@ class WantsSizeConversionItemView(context: Context, attrs: AttributeSet?) : Cons
     private lateinit var binding: WantsSizeConversionItemBinding
 
     private fun getWantsSizeItemOriginalSizeTextView(): TextView {
-        return binding.wantsSizeItemOriginalSizeTextView
+        return binding.titleText
     }
 
     private fun getWantsSizeItemSizeCheckBox(): Switch {
-        return binding.wantsSizeItemSizeCheckBox
+        return binding.toggleSwitch
     }
 
     private fun getWantsSizeItemSizeTextView(): TextView {
-        return binding.wantsSizeItemSizeTextView
+        return binding.valueText
     }
 
     /**

@@ -16,11 +16,11 @@ class WantsSizeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     private lateinit var binding: WantsSizeItemBinding
 
     private fun getWantsSizeItemSizeCheckBox(): Switch {
-        return binding.wantsSizeItemSizeCheckBox
+        return binding.toggleSwitch
     }
 
     private fun getWantsSizeItemSizeTextView(): TextView {
-        return binding.wantsSizeItemSizeTextView
+        return binding.valueText
     }
 
     /**

@@ -27,7 +27,7 @@ import java.util.Map;
  * A flat list of category, section, article and "more articles" rows. A row's view type is its
  * layout resource id, so onCreateViewHolder and onBindViewHolder must switch on the same four ids.
  */
-public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
+public class HelpCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Context context;
 
@@ -81,7 +81,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
     notifyItemRangeInserted(currentSize, items.size());
   }
 
-  @Override public void onBindViewHolder(RecyclerView.f0 holder, int position) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder.getItemViewType() == R.layout.cell_help_center_category) {
       CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
       Category category = items.get(position).getCategory();
@@ -105,7 +105,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
   }
 
   @Override
-  public RecyclerView.f0 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == R.layout.cell_help_center_category) {
       View view = LayoutInflater.from(context)
           .inflate(R.layout.cell_help_center_category, parent, false);
@@ -126,7 +126,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
     return null;
   }
 
-  protected class CategoryViewHolder extends RecyclerView.f0 {
+  protected class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.txt_category_title) TextView txtCategoryTitle;
 
@@ -136,7 +136,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
     }
   }
 
-  protected class SectionViewHolder extends RecyclerView.f0 {
+  protected class SectionViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.txt_section_title) TextView txtSectionTitle;
 
@@ -146,7 +146,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
     }
   }
 
-  protected class ArticleViewHolder extends RecyclerView.f0 {
+  protected class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.txt_article_title) TextView txtArticleTitle;
 
@@ -178,7 +178,7 @@ public class HelpCenterAdapter extends RecyclerView.h<RecyclerView.f0> {
     }
   }
 
-  protected class MoreArticlesViewHolder extends RecyclerView.f0 {
+  protected class MoreArticlesViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.txt_more_articles_title) TextView txtMoreArticlesTitle;
 

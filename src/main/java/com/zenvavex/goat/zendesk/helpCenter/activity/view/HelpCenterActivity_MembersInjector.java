@@ -1,5 +1,7 @@
 package com.zenvavex.goat.zendesk.helpCenter.activity.view;
 
+import javax.inject.Provider;
+
 import android.view.inputmethod.InputMethodManager;
 
 import com.zenvavex.goat.zendesk.helpCenter.activity.presenter.ZendeskLandingPresenter;
@@ -21,4 +23,18 @@ public final class HelpCenterActivity_MembersInjector implements MembersInjector
                                                 InputMethodManager inputMethodManager) {
         instance.inputMethodManager = inputMethodManager;
     }
+
+  private final Provider<ZendeskLandingPresenter> zendeskLandingActivityPresenterProvider;
+  private final Provider<InputMethodManager> inputMethodManagerProvider;
+
+  public HelpCenterActivity_MembersInjector(Provider<ZendeskLandingPresenter> zendeskLandingActivityPresenterProvider, Provider<InputMethodManager> inputMethodManagerProvider) {
+    this.zendeskLandingActivityPresenterProvider = zendeskLandingActivityPresenterProvider;
+    this.inputMethodManagerProvider = inputMethodManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(HelpCenterActivity instance) {
+    injectZendeskLandingActivityPresenter(instance, zendeskLandingActivityPresenterProvider.get());
+    injectInputMethodManager(instance, inputMethodManagerProvider.get());
+  }
 }

@@ -132,21 +132,21 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
     }
 
     @Override
-    public ZendeskRequestsEpoxyModel setTicketCreatedOn(String ticketCreatedOn) {
+    public ZendeskRequestsEpoxyModel ticketCreatedOn(String ticketCreatedOn) {
         onMutation();
         this.ticketCreatedOn = ticketCreatedOn;
         return this;
     }
 
     @Override
-    public ZendeskRequestsEpoxyModel setTicketNumber(String ticketNumber) {
+    public ZendeskRequestsEpoxyModel ticketNumber(String ticketNumber) {
         onMutation();
         this.ticketNumber = ticketNumber;
         return this;
     }
 
     @Override
-    public ZendeskRequestsEpoxyModel setTicketStatus(String ticketStatus) {
+    public ZendeskRequestsEpoxyModel ticketStatus(String ticketStatus) {
         onMutation();
         this.ticketStatus = ticketStatus;
         return this;
@@ -159,7 +159,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
 
 
     @Override
-    public ZendeskRequestsEpoxyModel setUser(Long user) {
+    public ZendeskRequestsEpoxyModel ticketId(Long user) {
         onMutation();
         // The user value is stored as the ticket ID, so getTicketId() returns it and
         // equals/hashCode compare it.

@@ -7,17 +7,17 @@ import com.zenvavex.goat.mvi.MviIntent;
  */
 public interface ZendeskRequestsModelBuilder {
 
-    ZendeskRequestsModelBuilder setTicketStatus(String ticketStatus);
+    ZendeskRequestsModelBuilder ticketStatus(String ticketStatus);
 
-    ZendeskRequestsModelBuilder setTicketCreatedOn(String ticketCreatedOn);
+    ZendeskRequestsModelBuilder ticketCreatedOn(String ticketCreatedOn);
 
     /**
      * In ZendeskRequestsEpoxyModel this value is stored as the ticket ID, not as a separate user
      * field.
      */
-    ZendeskRequestsModelBuilder setUser(Long user);
+    ZendeskRequestsModelBuilder ticketId(Long user);
 
-    ZendeskRequestsModelBuilder setTicketNumber(String ticketNumber);
+    ZendeskRequestsModelBuilder ticketNumber(String ticketNumber);
 
     ZendeskRequestsModelBuilder id(CharSequence id);
 

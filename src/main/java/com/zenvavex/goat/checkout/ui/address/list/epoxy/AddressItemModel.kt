@@ -71,18 +71,18 @@ abstract class AddressItemModel : EpoxyModelWithHolder<AddressItemModel.AddressI
         holder.cityStateZipTextView.gravity = alignment
 
         holder.residentTextView.text = address.name
-        holder.streetTextView.text = address.addressLine1
+        holder.streetTextView.text = address.address1
 
         val context = holder.context
         // a "00000" postal code is left out of the text
-        holder.cityStateZipTextView.text = if (address.addressLine2.isNullOrBlank()) {
+        holder.cityStateZipTextView.text = if (address.address2.isNullOrBlank()) {
             context.getString(CheckoutResourceIds.CITY_STATE_ZIP_FORMAT,
                     address.city,
                     address.state,
                     if (address.postalCode != "00000") address.postalCode else "")
         } else {
             context.getString(CheckoutResourceIds.ADDRESS_LINE2_CITY_STATE_ZIP_FORMAT,
-                    address.addressLine2, address.city,
+                    address.address2, address.city,
                     address.state,
                     if (address.postalCode != "00000") address.postalCode else "")
         }

@@ -53,10 +53,10 @@ class PaymentMethodListEpoxyController constructor(
                     val klarnaSupportedCountries = KlarnaSupportedCountries.infoMap().info[shoppingRegionIsoCode]
                     // Extra note when the selected currency differs from the currency of the Klarna country
                     val conversionDc = when {
-                        currency != null && !currency.isEuro && (klarnaSupportedCountries?.currency == "EUR") -> CheckoutResourceIds.klarnaEurConversionNote
-                        currency != null && !currency.isPound && (klarnaSupportedCountries?.currency == "GBP") -> CheckoutResourceIds.klarnaGbpConversionNote
+                        currency != null && !currency.isEuro() && (klarnaSupportedCountries?.currency == "EUR") -> CheckoutResourceIds.klarnaEurConversionNote
+                        currency != null && !currency.isPound() && (klarnaSupportedCountries?.currency == "GBP") -> CheckoutResourceIds.klarnaGbpConversionNote
                         currency != null && !currency.isUSCurrency() && (klarnaSupportedCountries?.currency == "USD") -> CheckoutResourceIds.klarnaUsdConversionNote
-                        currency != null && !currency.isCAD && (klarnaSupportedCountries?.currency == "CAD") -> CheckoutResourceIds.klarnaCadConversionNote
+                        currency != null && !currency.isCAD() && (klarnaSupportedCountries?.currency == "CAD") -> CheckoutResourceIds.klarnaCadConversionNote
                         else -> null
                     }
 
@@ -107,7 +107,7 @@ class PaymentMethodListEpoxyController constructor(
         val swipeCallbacks =
             PaymentMethodSwipeCallbacks(recyclerView.context)
         return EpoxyTouchHelper.initSwiping(recyclerView)
-            .a()
+            .left()
             .withTarget(BasePaymentMethodModel::class.java)
             .andCallbacks(swipeCallbacks)
     }
@@ -155,7 +155,7 @@ class PaymentMethodListEpoxyController constructor(
          * Placeholders and the currently selected method cannot be swiped. Only credit card,
          * PayPal and Google Pay rows are eligible.
          */
-        override fun canSwipe(model: BasePaymentMethodModel): Boolean {
+        override fun isSwipeEnabledForModel(model: BasePaymentMethodModel): Boolean {
 
             return with(model.billingInfo) {
                 when {
@@ -169,7 +169,7 @@ class PaymentMethodListEpoxyController constructor(
             }
         }
 
-        override fun onSwiped(model: BasePaymentMethodModel, itemView: View, position: Int, direction: Int) {
+        override fun onSwipeCompleted(model: BasePaymentMethodModel, itemView: View, position: Int, direction: Int) {
             subject.onNext(PaymentListView.Intent.BillingInfoChosen(model.billingInfo))
         }
     }

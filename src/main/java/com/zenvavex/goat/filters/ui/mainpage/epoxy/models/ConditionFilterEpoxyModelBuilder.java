@@ -29,7 +29,7 @@ public interface ConditionFilterEpoxyModelBuilder {
 
   ConditionFilterEpoxyModelBuilder id(Number... ids);
 
-  ConditionFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
+  ConditionFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject);
 
   ConditionFilterEpoxyModelBuilder eachConditionOption(Pair<? extends ItemCondition2, Boolean> eachConditionOption);
 

@@ -124,7 +124,7 @@ public class ConditionFilterEpoxyModel_ extends ConditionFilterEpoxyModel implem
   }
 
   @Override
-  public ConditionFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
+  public ConditionFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;
@@ -182,7 +182,7 @@ public class ConditionFilterEpoxyModel_ extends ConditionFilterEpoxyModel implem
     return this.eachConditionOption;
   }
 
-  public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
+  public PublishSubject<FiltersMainViewModel.Intent> intentsSubject() {
     return this.intentsSubject;
   }
 

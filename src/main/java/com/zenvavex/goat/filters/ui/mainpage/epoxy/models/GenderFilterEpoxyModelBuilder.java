@@ -29,7 +29,7 @@ public interface GenderFilterEpoxyModelBuilder {
 
   GenderFilterEpoxyModelBuilder id(Number... ids);
 
-  GenderFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
+  GenderFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject);
 
   GenderFilterEpoxyModelBuilder eachGenderOption(Pair<? extends Gender, Boolean> eachGenderOption);
 

@@ -124,7 +124,7 @@ public class GenderFilterEpoxyModel_ extends GenderFilterEpoxyModel implements G
   }
 
   @Override
-  public GenderFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
+  public GenderFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject) {
     this.onMutation();
     this.intentsSubject = intentsSubject;
     return this;
@@ -182,7 +182,7 @@ public class GenderFilterEpoxyModel_ extends GenderFilterEpoxyModel implements G
     return this.eachGenderOption;
   }
 
-  public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
+  public PublishSubject<FiltersMainViewModel.Intent> intentsSubject() {
     return this.intentsSubject;
   }
 

@@ -36,7 +36,7 @@ public interface IconFilterEpoxyModelBuilder {
 
     IconFilterEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    IconFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
+    IconFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject);
 
     /**
      * Sets the String and Boolean pair kept as eachOption. It takes part in equals and hashCode,

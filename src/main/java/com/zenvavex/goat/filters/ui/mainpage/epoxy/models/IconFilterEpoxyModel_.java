@@ -122,7 +122,7 @@ public class IconFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
     @Override
-    public IconFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
+    public IconFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject) {
         // Same order as in eachOption: check first, then assign.
         onMutation();
         this.intentsSubject = intentsSubject;
@@ -185,7 +185,7 @@ public class IconFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
 
-    public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
+    public PublishSubject<FiltersMainViewModel.Intent> intentsSubject() {
         return intentsSubject;
     }
 

@@ -11,7 +11,7 @@ import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.FilterResources
 import com.zenvavex.goat.filters.presentation.FiltersMainViewModel.Intent as Intent2
-import com.nortevan.filter.SortType
+import com.nortevan.filter.SortOption as SortType
 
 /** ・:*:・゜.:*:・゜.:*:・゜
  * Epoxy Model for Sort Filter

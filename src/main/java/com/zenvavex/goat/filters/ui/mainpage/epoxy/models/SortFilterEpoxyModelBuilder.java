@@ -37,7 +37,7 @@ public interface SortFilterEpoxyModelBuilder {
 
     SortFilterEpoxyModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    SortFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject);
+    SortFilterEpoxyModelBuilder intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject);
 
     /**
      * The wildcard lets callers pass a pair whose first value is any SortOption subtype. The pair

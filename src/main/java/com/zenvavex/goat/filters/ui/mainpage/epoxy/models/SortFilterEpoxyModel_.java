@@ -125,7 +125,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
     @Override
-    public SortFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent2> intentsSubject) {
+    public SortFilterEpoxyModel_ intentsSubject(PublishSubject<FiltersMainViewModel.Intent> intentsSubject) {
         // Same order as in eachSortOption: check first, then assign.
         onMutation();
         this.intentsSubject = intentsSubject;
@@ -189,7 +189,7 @@ public class SortFilterEpoxyModel_ extends com.zenvavex.goat.filters.ui.mainpage
     }
 
 
-    public PublishSubject<FiltersMainViewModel.Intent2> intentsSubject() {
+    public PublishSubject<FiltersMainViewModel.Intent> intentsSubject() {
         return intentsSubject;
     }
 

@@ -11,19 +11,19 @@ import com.airbnb.epoxy.GeneratedModel;
  * Header model holding two strings and an add-photo listener. All three take part in equals,
  * hashCode and toString, so a change to any of them marks the model as changed.
  */
-public class NewOnfeetHeaderModel extends ActionCallbacks_ implements GeneratedModel<ActionCallbacks_.NewOnfeetHeaderHolder>, NewOnfeetHeaderModelBuilder {
+public class NewOnfeetHeaderModel extends ActionCallbacks implements GeneratedModel<ActionCallbacks.NewOnfeetHeaderHolder>, NewOnfeetHeaderModelBuilder {
     @Override
-    protected ActionCallbacks_.NewOnfeetHeaderHolder createNewHolder(ViewParent parent) {
-        return new ActionCallbacks_.NewOnfeetHeaderHolder();
+    protected ActionCallbacks.NewOnfeetHeaderHolder createNewHolder(ViewParent parent) {
+        return new ActionCallbacks.NewOnfeetHeaderHolder();
     }
 
     @Override
-    public void handlePostBind(ActionCallbacks_.NewOnfeetHeaderHolder object, int position) {
+    public void handlePostBind(ActionCallbacks.NewOnfeetHeaderHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder lastModel, ActionCallbacks_.NewOnfeetHeaderHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder lastModel, ActionCallbacks.NewOnfeetHeaderHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -81,19 +81,19 @@ public class NewOnfeetHeaderModel extends ActionCallbacks_ implements GeneratedM
      */
     @Override
     public NewOnfeetHeaderModel setNewOnfeetAddPhotoListener(
-            ActionCallbacks_.ActionCallbacksExtended newOnfeetAddPhotoListener) {
+            ActionCallbacks.ActionCallbacksExtended newOnfeetAddPhotoListener) {
         onMutation();
         super.storeNewOnfeetAddPhotoListener(newOnfeetAddPhotoListener);
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ActionCallbacks_.NewOnfeetHeaderHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ActionCallbacks.NewOnfeetHeaderHolder object) {
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ActionCallbacks_.NewOnfeetHeaderHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, ActionCallbacks.NewOnfeetHeaderHolder object) {
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -139,7 +139,7 @@ public class NewOnfeetHeaderModel extends ActionCallbacks_ implements GeneratedM
     }
 
     @Override
-    public void unbind(ActionCallbacks_.NewOnfeetHeaderHolder object) {
+    public void unbind(ActionCallbacks.NewOnfeetHeaderHolder object) {
         super.unbind(object);
     }
 

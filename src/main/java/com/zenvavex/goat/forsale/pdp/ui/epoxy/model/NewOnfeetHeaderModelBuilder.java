@@ -9,7 +9,7 @@ public interface NewOnfeetHeaderModelBuilder {
 
   NewOnfeetHeaderModelBuilder setStyleDescription(String styleDescription);
 
-  NewOnfeetHeaderModelBuilder setNewOnfeetAddPhotoListener(ActionCallbacks_.ActionCallbacksExtended newOnfeetAddPhotoListener);
+  NewOnfeetHeaderModelBuilder setNewOnfeetAddPhotoListener(ActionCallbacks.ActionCallbacksExtended newOnfeetAddPhotoListener);
 
   NewOnfeetHeaderModelBuilder id(CharSequence key);
 }

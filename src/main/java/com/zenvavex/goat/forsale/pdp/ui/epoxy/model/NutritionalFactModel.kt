@@ -37,7 +37,7 @@ abstract class NutritionalFactModel : EpoxyModelWithHolder<NutritionalFactModel.
       holder.nutritionalFact.setOnClickListener {
         // The model's fields are read when the click happens, so the callback gets the fact of the
         // model that set this listener.
-        clickListener.onNutritionalFactClick(nutritionalFact)
+        clickListener.onNutritionalFactClicked(nutritionalFact)
       }
     } else {
       // Rows are recycled, so this clears a listener left by an underlined fact bound earlier.

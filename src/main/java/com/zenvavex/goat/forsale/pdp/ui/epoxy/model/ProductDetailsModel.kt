@@ -97,7 +97,7 @@ internal abstract class ProductDetailsModel : EpoxyModelWithHolder<ProductDetail
             ConstraintSet.TOP,
             R.id.pdpDetailsRootView,
             ConstraintSet.TOP,
-            12.dpToPx())
+            12.dpToPx)
         set.applyTo(holder.productTemplateDetailsRoot)
       }
     }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Divider row with no state of its own. Identity, equality and hashing come entirely from the base
  * model, and each chained override only narrows the return type.
  */
-public class ProductTemplateDividerModel extends ProductTemplateDividerBaseModel_ implements GeneratedModel<ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder>, DividerModelBuilder {
+public class ProductTemplateDividerModel extends ProductTemplateDividerBaseModel implements GeneratedModel<ProductTemplateDividerBaseModel.ProductTemplateDividerHolder>, DividerModelBuilder {
     @Override
     public ProductTemplateDividerModel hide() {
         super.hide();
@@ -61,12 +61,12 @@ public class ProductTemplateDividerModel extends ProductTemplateDividerBaseModel
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ProductTemplateDividerBaseModel.ProductTemplateDividerHolder object) {
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, ProductTemplateDividerBaseModel.ProductTemplateDividerHolder object) {
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -95,7 +95,7 @@ public class ProductTemplateDividerModel extends ProductTemplateDividerBaseModel
     }
 
     @Override
-    public void unbind(ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder object) {
+    public void unbind(ProductTemplateDividerBaseModel.ProductTemplateDividerHolder object) {
         super.unbind(object);
     }
 
@@ -138,17 +138,17 @@ public class ProductTemplateDividerModel extends ProductTemplateDividerBaseModel
     }
 
     @Override
-    protected ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder createNewHolder(ViewParent parent) {
-        return new ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder();
+    protected ProductTemplateDividerBaseModel.ProductTemplateDividerHolder createNewHolder(ViewParent parent) {
+        return new ProductTemplateDividerBaseModel.ProductTemplateDividerHolder();
     }
 
     @Override
-    public void handlePostBind(ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder object, int position) {
+    public void handlePostBind(ProductTemplateDividerBaseModel.ProductTemplateDividerHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder lastModel, ProductTemplateDividerBaseModel_.ProductTemplateDividerHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder lastModel, ProductTemplateDividerBaseModel.ProductTemplateDividerHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Gray divider row with no state of its own. Identity, equality and hashing come entirely from the
  * base model, and each chained override only narrows the return type.
  */
-public class ProductTemplateGrayDividerModel extends ProductTemplateGrayDividerBaseModel_ implements GeneratedModel<ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder>, GrayDividerModelBuilder {
+public class ProductTemplateGrayDividerModel extends ProductTemplateGrayDividerBaseModel implements GeneratedModel<ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder>, GrayDividerModelBuilder {
     @Override
     public ProductTemplateGrayDividerModel hide() {
         super.hide();
@@ -61,12 +61,12 @@ public class ProductTemplateGrayDividerModel extends ProductTemplateGrayDividerB
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder object) {
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder object) {
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -95,7 +95,7 @@ public class ProductTemplateGrayDividerModel extends ProductTemplateGrayDividerB
     }
 
     @Override
-    public void unbind(ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder object) {
+    public void unbind(ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder object) {
         super.unbind(object);
     }
 
@@ -138,17 +138,17 @@ public class ProductTemplateGrayDividerModel extends ProductTemplateGrayDividerB
     }
 
     @Override
-    protected ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder createNewHolder(ViewParent parent) {
-        return new ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder();
+    protected ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder createNewHolder(ViewParent parent) {
+        return new ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder();
     }
 
     @Override
-    public void handlePostBind(ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder object, int position) {
+    public void handlePostBind(ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder lastModel, ProductTemplateGrayDividerBaseModel_.ProductTemplateGrayDividerHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder lastModel, ProductTemplateGrayDividerBaseModel.ProductTemplateGrayDividerHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -42,9 +42,9 @@ abstract class ProductTemplateGridModel : EpoxyModelWithHolder<ProductTemplateGr
                 Glide
                         .with(holder.context)
                         .load(product.imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c_3)
-                        .j(CardBrandIcons.defaultProductImage)
-                        .r0(createGlideListener(holder.productTemplateGridImageView, holder.productTemplateErrorImageView))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(CardBrandIcons.defaultProductImage)
+                        .listener(createGlideListener(holder.productTemplateGridImageView, holder.productTemplateErrorImageView))
                         .into(holder.productTemplateGridImageView)
             }
         }

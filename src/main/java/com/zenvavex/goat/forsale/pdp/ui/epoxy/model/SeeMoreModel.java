@@ -12,19 +12,19 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 /**
  * Clickable see-more row whose only own state is its click listener.
  */
-public class SeeMoreModel extends ClickableModel_ implements GeneratedModel<ClickableModel_.ClickCallback>, SeeMoreModelBuilder {
+public class SeeMoreModel extends ClickableModel implements GeneratedModel<ClickableModel.ClickCallback>, SeeMoreModelBuilder {
     @Override
-    protected ClickableModel_.ClickCallback createNewHolder(ViewParent parent) {
-        return new ClickableModel_.ClickCallback();
+    protected ClickableModel.ClickCallback createNewHolder(ViewParent parent) {
+        return new ClickableModel.ClickCallback();
     }
 
     @Override
-    public void handlePostBind(ClickableModel_.ClickCallback object, int position) {
+    public void handlePostBind(ClickableModel.ClickCallback object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder lastModel, ClickableModel_.ClickCallback object, int position) {
+    public void handlePreBind(EpoxyViewHolder lastModel, ClickableModel.ClickCallback object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -77,12 +77,12 @@ public class SeeMoreModel extends ClickableModel_ implements GeneratedModel<Clic
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ClickableModel_.ClickCallback object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ClickableModel.ClickCallback object) {
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ClickableModel_.ClickCallback object) {
+    public void onVisibilityStateChanged(int visibilityState, ClickableModel.ClickCallback object) {
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -95,14 +95,14 @@ public class SeeMoreModel extends ClickableModel_ implements GeneratedModel<Clic
 
     @Override
     public SeeMoreModel setSeeMoreListener(
-            OnModelClickListener<SeeMoreModel, ClickableModel_.ClickCallback> clickListener) {
+            OnModelClickListener<SeeMoreModel, ClickableModel.ClickCallback> clickListener) {
         onMutation();
         // A null listener clears the stored one instead of being wrapped.
         if (clickListener == null) {
             super.storeClickListener(null);
         } else {
             // A non-null listener is wrapped so its callback receives a SeeMoreModel.
-            super.storeClickListener(new WrappedEpoxyModelClickListener<SeeMoreModel, ClickableModel_.ClickCallback>(clickListener));
+            super.storeClickListener(new WrappedEpoxyModelClickListener<SeeMoreModel, ClickableModel.ClickCallback>(clickListener));
         }
         return this;
     }
@@ -126,7 +126,7 @@ public class SeeMoreModel extends ClickableModel_ implements GeneratedModel<Clic
     }
 
     @Override
-    public void unbind(ClickableModel_.ClickCallback object) {
+    public void unbind(ClickableModel.ClickCallback object) {
         super.unbind(object);
     }
 

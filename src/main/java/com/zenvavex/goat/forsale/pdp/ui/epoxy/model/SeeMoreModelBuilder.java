@@ -9,5 +9,5 @@ public interface SeeMoreModelBuilder {
 
   SeeMoreModelBuilder id(CharSequence key);
 
-  SeeMoreModelBuilder setSeeMoreListener(OnModelClickListener<SeeMoreModel, ClickableModel_.ClickCallback> seeMoreListener);
+  SeeMoreModelBuilder setSeeMoreListener(OnModelClickListener<SeeMoreModel, ClickableModel.ClickCallback> seeMoreListener);
 }

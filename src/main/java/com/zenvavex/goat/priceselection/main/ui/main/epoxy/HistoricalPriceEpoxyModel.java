@@ -91,7 +91,7 @@ public class HistoricalPriceEpoxyModel extends HistoricalPriceModel implements G
   }
 
   @Override
-  public HistoricalPriceEpoxyModel setPriceData(PriceData priceData) {
+  public HistoricalPriceEpoxyModel priceData(PriceData priceData) {
     // onMutation runs before the write, so if it throws, priceData keeps its old value.
     onMutation();
     this.priceData = priceData;

@@ -9,7 +9,7 @@ import com.zenvavex.goat.priceselection.PriceSelectionIds
 import com.zenvavex.goat.priceselection.PriceSelectionLayouts
 import com.zenvavex.goat.priceselection.PriceSelectionStrings
 import com.zenvavex.goat.priceselection.models.PriceData
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToDollarString
 import java.text.SimpleDateFormat
 
 @EpoxyModelClass
@@ -40,7 +40,7 @@ abstract class HistoricalPriceModel : EpoxyModelWithHolder<HistoricalPriceModel.
         // A missing cent amount is shown as zero, so the row never keeps the text from a
         // previously bound item.
         holder.priceSelectionHistoricalPriceTextView.text =
-            CurrencyUtils.centsToDollarString(priceData.priceCents.amountUsdCents ?: 0)
+            centsToDollarString(priceData.priceCents.amountUsdCents ?: 0)
         holder.priceSelectionHistoricalDateTextView.text = simpleDateFormat.format(priceData.purchasedAt)
     }
 

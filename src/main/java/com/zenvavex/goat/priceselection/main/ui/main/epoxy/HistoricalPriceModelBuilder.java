@@ -8,7 +8,7 @@ import com.zenvavex.goat.priceselection.models.PriceData;
 public interface HistoricalPriceModelBuilder {
   HistoricalPriceModelBuilder setRecyclerWidth(int recyclerWidth);
 
-  HistoricalPriceModelBuilder setPriceData(PriceData priceData);
+  HistoricalPriceModelBuilder priceData(PriceData priceData);
 
   HistoricalPriceModelBuilder id(Number... ids);
 }

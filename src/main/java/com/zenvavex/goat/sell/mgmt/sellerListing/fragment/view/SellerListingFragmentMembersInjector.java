@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.PriceSelectionHelper;
 import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenter;
 import com.nortevan.featureflag.FeatureFlagManager;
@@ -28,4 +30,21 @@ public final class SellerListingFragmentMembersInjector
     public static void injectFeatureFlagManager(SellerListingFragment listingFragment, FeatureFlagManager featureFlagManager) {
         listingFragment.featureFlagManager = featureFlagManager;
     }
+
+  private final Provider<SellerListingPresenter> presenterProvider;
+  private final Provider<PriceSelectionHelper> helperProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  public SellerListingFragmentMembersInjector(Provider<SellerListingPresenter> presenterProvider, Provider<PriceSelectionHelper> helperProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.helperProvider = helperProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SellerListingFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectHelper(instance, helperProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+  }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.boxCondition.activity.transformer;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.interactor.product.ProductInteractor;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ public final class ProductInteractorInjector implements MembersInjector<BoxCondi
     // Writes the package-visible field directly, which is why this class shares the transformer's
     // package.
     instance.productInteractor = productInteractor;
+  }
+
+  private final Provider<ProductInteractor> productInteractorProvider;
+
+  public ProductInteractorInjector(Provider<ProductInteractor> productInteractorProvider) {
+    this.productInteractorProvider = productInteractorProvider;
+  }
+
+  @Override
+  public void injectMembers(BoxConditionTransformerImpl instance) {
+    injectProductInteractor(instance, productInteractorProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.boxCondition.activity.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenter;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ import dagger.MembersInjector;
 public final class BoxConditionFragment_MembersInjector implements MembersInjector<BoxConditionFragment> {
   public static void injectPresenter(BoxConditionFragment instance, BoxConditionPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<BoxConditionPresenter> presenterProvider;
+
+  public BoxConditionFragment_MembersInjector(Provider<BoxConditionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(BoxConditionFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

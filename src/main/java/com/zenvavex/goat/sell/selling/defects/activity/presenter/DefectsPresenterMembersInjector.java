@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.defects.activity.presenter;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import dagger.MembersInjector;
@@ -11,5 +13,16 @@ public final class DefectsPresenterMembersInjector implements MembersInjector<De
    */
   public static void injectResources(DefectsPresenterImpl instance, Resources resources) {
     instance.resources = resources;
+  }
+
+  private final Provider<Resources> resourcesProvider;
+
+  public DefectsPresenterMembersInjector(Provider<Resources> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public void injectMembers(DefectsPresenterImpl instance) {
+    injectResources(instance, resourcesProvider.get());
   }
 }

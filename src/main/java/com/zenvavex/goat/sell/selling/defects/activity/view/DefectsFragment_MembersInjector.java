@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.defects.activity.view;
 
+import javax.inject.Provider;
+
 import android.view.inputmethod.InputMethodManager;
 
 import com.zenvavex.goat.IntentRouter;
@@ -29,5 +31,25 @@ public final class DefectsFragment_MembersInjector implements MembersInjector<De
   public static void injectFeatureFlagManager(
       DefectsFragment instance, FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
+  }
+
+  private final Provider<IntentRouter> navigatorProvider;
+  private final Provider<DefectsPresenter> presenterProvider;
+  private final Provider<InputMethodManager> inputMethodManagerProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  public DefectsFragment_MembersInjector(Provider<IntentRouter> navigatorProvider, Provider<DefectsPresenter> presenterProvider, Provider<InputMethodManager> inputMethodManagerProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+    this.inputMethodManagerProvider = inputMethodManagerProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(DefectsFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectInputMethodManager(instance, inputMethodManagerProvider.get());
+    injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
   }
 }

@@ -26,8 +26,8 @@ class ConfirmationDialog : SimpleDialogFragment() {
     private fun sendResultAndCancel() {
         val dialogTargetFragment = targetFragment
         if (dialogTargetFragment != null) {
-            val intent = Intent().putExtra(SimpleDialogFragment.keyResult, result)
-            dialogTargetFragment.onActivityResult(targetRequestCode, SimpleDialogFragment.resultCanceled, intent)
+            val intent = Intent().putExtra(SimpleDialogFragment.KEY_RESULT, result)
+            dialogTargetFragment.onActivityResult(targetRequestCode, SimpleDialogFragment.RESULT_CANCELED, intent)
         }
         listener?.onErrorDialogCancel()
     }
@@ -41,10 +41,10 @@ class ConfirmationDialog : SimpleDialogFragment() {
             val f = ConfirmationDialog()
 
             val args = Bundle()
-            args.putString(SimpleDialogFragment.keyTitle, title)
-            args.putString(SimpleDialogFragment.keyMessage, message)
-            args.putString(SimpleDialogFragment.keyYesText, yesText)
-            args.putString(SimpleDialogFragment.keyNoText, noText)
+            args.putString(SimpleDialogFragment.KEY_TITLE, title)
+            args.putString(SimpleDialogFragment.KEY_MESSAGE, message)
+            args.putString(SimpleDialogFragment.KEY_YES_TEXT, yesText)
+            args.putString(SimpleDialogFragment.KEY_NO_TEXT, noText)
             f.arguments = args
 
             return f

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 import dagger.MembersInjector;
@@ -10,5 +12,16 @@ public final class ShoeConditionPresenterImpl_MembersInjector implements Members
    */
   public static void injectPrefs(ShoeConditionPresenterImpl instance, AuthPrefs prefs) {
     instance.prefs = prefs;
+  }
+
+  private final Provider<AuthPrefs> prefsProvider;
+
+  public ShoeConditionPresenterImpl_MembersInjector(Provider<AuthPrefs> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public void injectMembers(ShoeConditionPresenterImpl instance) {
+    injectPrefs(instance, prefsProvider.get());
   }
 }

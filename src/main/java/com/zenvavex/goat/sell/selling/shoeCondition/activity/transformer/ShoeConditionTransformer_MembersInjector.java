@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.interactor.product.ProductInteractor;
 
 import dagger.MembersInjector;
@@ -11,5 +13,16 @@ public final class ShoeConditionTransformer_MembersInjector implements MembersIn
   public static void injectProductInteractor(ShoeConditionTransformerImpl instance,
       ProductInteractor productInteractor) {
     instance.productInteractor = productInteractor;
+  }
+
+  private final Provider<ProductInteractor> productInteractorProvider;
+
+  public ShoeConditionTransformer_MembersInjector(Provider<ProductInteractor> productInteractorProvider) {
+    this.productInteractorProvider = productInteractorProvider;
+  }
+
+  @Override
+  public void injectMembers(ShoeConditionTransformerImpl instance) {
+    injectProductInteractor(instance, productInteractorProvider.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.shoeCondition.activity.view;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenter;
 
 import dagger.MembersInjector;
@@ -11,5 +13,16 @@ public final class ShoeConditionFragment_MembersInjector implements MembersInjec
   public static void injectPresenter(ShoeConditionFragment instance,
       ShoeConditionPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<ShoeConditionPresenter> presenterProvider;
+
+  public ShoeConditionFragment_MembersInjector(Provider<ShoeConditionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ShoeConditionFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -45,7 +45,7 @@ class StubSellContainerController : Controller(),
     override fun onError(title: String?, error: String?) {
         // Only the error text is shown, wrapped in an Exception; the title is not passed on.
         DialogController.createForController(this, Exception(error), false, "sell_dialog_tag")
-            .let { router.setRootWithFadeHandlers(it, false) }
+            .let { router.setRootWithConfiguredFadeHandlers(it, false) }
     }
 
 }

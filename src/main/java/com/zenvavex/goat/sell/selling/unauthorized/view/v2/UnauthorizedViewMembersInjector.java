@@ -1,5 +1,7 @@
 package com.zenvavex.goat.sell.selling.unauthorized.view.v2;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenter;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
@@ -21,5 +23,22 @@ public final class UnauthorizedViewMembersInjector implements MembersInjector<St
 
   public static void injectPresenter(StubSellController instance, SellingPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<IntentRouter> routerProvider;
+  private final Provider<AuthPrefs> sharedPrefsProvider;
+  private final Provider<SellingPresenter> presenterProvider;
+
+  public UnauthorizedViewMembersInjector(Provider<IntentRouter> routerProvider, Provider<AuthPrefs> sharedPrefsProvider, Provider<SellingPresenter> presenterProvider) {
+    this.routerProvider = routerProvider;
+    this.sharedPrefsProvider = sharedPrefsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(StubSellController instance) {
+    injectHelper(instance, routerProvider.get());
+    injectSharedPrefs(instance, sharedPrefsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -23,7 +23,7 @@ class AddressManualPresenter(
         private val phoneNumberManager: PhoneNumberStore
 ) : GoatStateReducingPresenter<AddressManualView, AddressManualViewState, ViewStateReducer>() {
 
-    override val initialStateCallable = Callable { createInitialState() }
+    override fun getInitialStateCallable() = Callable { createInitialState() }
 
     /**
      * Per-field checks only test for non-empty text and ignore isZipRequired. The submit check

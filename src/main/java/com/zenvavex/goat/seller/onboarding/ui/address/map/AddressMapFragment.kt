@@ -9,7 +9,7 @@ import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import com.zenvavex.goat.dialog.DialogErrors
+import com.zenvavex.goat.dialog.showErrorDialog
 import com.zenvavex.goat.dialog.GoatDialogFragment
 import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.OnboardingStep
@@ -102,7 +102,7 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
         }
 
         // show any errors via dialog
-        viewState.error?.let { error -> DialogErrors.showErrorDialog(this, error) }
+        viewState.error?.let { error -> this.showErrorDialog(error) }
     }
 
     /**

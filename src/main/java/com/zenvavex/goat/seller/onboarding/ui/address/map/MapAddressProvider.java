@@ -17,7 +17,7 @@ public final class MapAddressProvider implements Factory<AddressDMO> {
    * through Preconditions.e.
    */
   public static AddressDMO provideAddress(AddressMapModule instance) {
-    AddressDMO address = instance.getAddress();
+    AddressDMO address = instance.address();
     return Preconditions.checkNotNullFromProvides(address);
   }
 

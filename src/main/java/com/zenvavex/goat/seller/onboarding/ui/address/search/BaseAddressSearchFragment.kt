@@ -25,7 +25,7 @@ abstract class BaseAddressSearchFragment<V : MvpView, P : MviPresenter<V, *>>
     if (context !is AddressPresenterHost) {
       throw RuntimeException("${Context::class.java.name} must be an instance of ${AddressPresenterHost::class.java.name}")
     } else {
-      (context as AddressPresenterHost).getPresenter()
+      (context as AddressPresenterHost).presenter
     }
   }
 

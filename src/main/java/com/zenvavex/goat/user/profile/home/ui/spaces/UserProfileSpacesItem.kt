@@ -9,7 +9,7 @@ import com.zenvavex.goat.user.profile.home.ui.ProfileHomeDimens
 import com.zenvavex.goat.user.profile.home.ui.ProfileStringIds
 import com.zenvavex.goat.user.profile.home.ui.databinding.UserProfileSpacesItemBinding
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
-import com.nortevan.spaces.SpacesActiveCount
+import com.nortevan.spaces.SpacesActiveCountUser
 
 class UserProfileSpacesItem @JvmOverloads constructor(
   context: Context,
@@ -59,7 +59,7 @@ class UserProfileSpacesItem @JvmOverloads constructor(
     epoxyController.setData(spaces)
   }
 
-  fun setUserSpacesCount(count: SpacesActiveCount?) {
+  fun setUserSpacesCount(count: SpacesActiveCountUser?) {
     // A null count clears the text. Otherwise the string is formatted with the user's count, then
     // the maximum, for example 2 and 5.
     spacesCountView.text = count?.let {

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.repo.android.cache.memory;
 
-import com.zenvavex.goat.user.storage.conductor.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, and every get returns a new InMemorySellerCountsCache.

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.repo.android.cache.memory;
 
-import com.zenvavex.goat.user.storage.conductor.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a fresh InMemoryUserCache, while create always hands back the same factory.

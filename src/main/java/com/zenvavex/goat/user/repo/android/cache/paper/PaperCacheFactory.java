@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.repo.android.cache.paper;
 
-import com.zenvavex.goat.user.storage.conductor.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get returns a new PaperSellerCountsCache, while create always returns one shared factory.

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.user.repo.android.cache.paper;
 
 import android.content.SharedPreferences;
-import com.zenvavex.goat.user.storage.conductor.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

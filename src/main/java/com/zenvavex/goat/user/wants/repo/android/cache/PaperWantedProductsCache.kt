@@ -16,7 +16,7 @@ public class PaperWantedProductsCache : WantedProductsCache {
     null
   }
 
-  private fun <T> write(key: String, value: T) {
+  private fun <T : Any> write(key: String, value: T) {
     try {
       book.write(key, value)
     } catch (e: Exception) {

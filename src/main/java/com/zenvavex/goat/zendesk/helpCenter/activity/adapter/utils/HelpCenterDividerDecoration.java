@@ -42,11 +42,11 @@ public class HelpCenterDividerDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(index);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            int position = params.a();
+            int position = params.getViewAdapterPosition();
 
             // Children reporting position -1, or a position at or beyond this bound, are skipped
             // so the adapter is never asked for their type.
-            if (position == -1 || position >= state.b()) {
+            if (position == -1 || position >= state.getItemCount()) {
                 continue;
             }
 

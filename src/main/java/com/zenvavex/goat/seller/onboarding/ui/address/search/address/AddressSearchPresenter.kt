@@ -81,7 +81,7 @@ class AddressSearchPresenter(
     return AddressSearchViewState()
   }
 
-  override fun getInitialStateCallable(): Callable<AddressSearchViewState>? {
+  override fun getInitialStateCallable(): Callable<AddressSearchViewState> {
      return initialStateCallable
   }
 }

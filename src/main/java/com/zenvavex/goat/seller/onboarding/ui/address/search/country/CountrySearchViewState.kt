@@ -7,7 +7,7 @@ import com.nortevan.address.Country2
  * A null searchResults means no search has returned yet, and the controller then shows the search
  * message instead of rows.
  */
-internal data class CountrySearchViewState(
+data class CountrySearchViewState(
     val isLoading: Boolean = false,
     val searchResults: List<Country2>? = null
 ) : ViewState {

@@ -1,0 +1,18 @@
+package com.zenvavex.goat.checkout;
+
+/**
+ * Layout resources of the checkout screens, by the names their epoxy models and controllers use.
+ */
+public final class CheckoutLayouts {
+    public static final int emptyState = R.layout.checkout_empty_state;
+    public static final int swipeToDeleteMessageItem = R.layout.checkout_swipe_to_delete_message;
+    public static final int addAddressItem = R.layout.checkout_add_address_item;
+    public static final int addressItem = R.layout.checkout_address_item;
+    public static final int paymentListItemAddPaymentMethod = R.layout.checkout_payment_list_item_add_payment_method;
+    public static final int shippingInfoText = R.layout.text_view;
+    public static final int change_handler = R.layout.change_handler;
+    public static final int webToolbar = R.layout.checkout_web_toolbar;
+
+    private CheckoutLayouts() {
+    }
+}
