@@ -229,14 +229,20 @@ def main():
         if d.startswith('layout'):
             for f in os.listdir(os.path.join(ROOT, 'src/main/res', d)):
                 layouts.setdefault(f[:-4], os.path.join(ROOT, 'src/main/res', d, f))
-    for (pkg, cls) in bindings:
+    todo, done = list(bindings), set()
+    while todo:
+        pkg, cls = todo.pop()
+        if (pkg, cls) in done:
+            continue
+        done.add((pkg, cls))
         if os.path.exists(os.path.join(SRC, *pkg.split('.'), cls + '.java')) or \
                 os.path.exists(os.path.join(SRC, *pkg.split('.'), cls + '.kt')):
             continue  # the sources already hold this binding
         lay = re.sub(r'(?<!^)([A-Z])', r'_\1', cls[:-len('Binding')]).lower()
         lay = re.sub(r'_?([0-9]+)', r'_\1', lay) if lay not in layouts else lay
         if lay in layouts:
-            write_binding(pkg, cls, lay, layouts[lay])
+            # a layout's <include>s with an id are fields of their own binding, in the same package
+            todo += [(pkg, incl) for incl in write_binding(pkg, cls, lay, layouts[lay])]
 
     # Robolectric's view of the resources
     if 'PREP_GEN' in os.environ:
@@ -378,6 +384,7 @@ def write_binding(pkg, cls, lay, path):
     d = os.path.join(GEN, *pkg.split('.'))
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, cls + '.java'), 'w').write('\n'.join(out) + '\n')
+    return [t for _, t, _, inc in fields if inc]
 
 
 if __name__ == '__main__':

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
 import com.nortevan.dispatchers.DispatcherProviderHolder
 
-interface AchievementTicketsComponent: AchievementTicketsProvider {
+interface AchievementTicketsComponent: AchievementTicketsComponent3 {
 
     /**
      * Each setter returns the builder, so the calls can be chained before build().

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 
 /**
@@ -31,10 +31,10 @@ interface AchievementTicketsComponent2 {
          */
         fun create(coordinator: TicketsOverviewView2): AchievementTicketsComponent2 {
             val appComponent: AppComponent = AppHost.getComponent()
-            return DaggerAchievementTicketsComponent2.factory().create(
+            return ScreenComponent.builder().create(
                 coordinator,
                 appComponent,
-                getAchievementTicketsApi(appComponent),
+                appComponent.achievementTicketsApiComponent(),
                 appComponent
             )
         }

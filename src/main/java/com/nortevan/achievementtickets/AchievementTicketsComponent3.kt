@@ -24,7 +24,7 @@ interface AchievementTicketsComponent3 {
             if (cachedComponent == null) {
                 synchronized(AchievementTicketsComponent::class.java) {
                     if (cachedComponent == null) {
-                        cachedComponent = DaggerAchievementTicketsComponent4.builder()
+                        cachedComponent = AchievementTicketsComponent4.builder()
                             .setApi(achievementTicketsApiComponent)
                             .setDispatchers(dispatchersComponent)
                             .setGoatApi(goatNetworkComponent)

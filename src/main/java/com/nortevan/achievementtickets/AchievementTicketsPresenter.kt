@@ -22,7 +22,7 @@ class AchievementTicketsPresenter(
     private val stateHolder: StateHolder<TicketsOverviewState> =
         StateHolder(initialState = TicketsOverviewState())
 
-    override val states: StateFlow<TicketsOverviewState> = stateHolder.states
+    override val states: StateFlow<TicketsOverviewState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: TicketsOverviewState?,

@@ -52,9 +52,9 @@ class AchievementTicketsRepository(
     ): AchievementTicketsPage {
         return apiClient.getTickets(
             ListAchievementTicketsRequest(
-                status = AchievementTicketStatus.fromValue(status.ordinal),
-                paginationToken = paginationToken,
-                isOnboarding = isOnboarding,
+                AchievementTicketStatus.fromValue(status.ordinal),
+                paginationToken,
+                isOnboarding,
             ),
         )
             .toTicketsPage()

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Each component is tied to the single screen passed to create().
  */
 public final class ScreenComponent {
-  public static AchievementTicketsComponent2.Factory builder() {
+  public static AchievementTicketsComponent2.AchievementTicketsComponentFactory builder() {
     return new Builder();
   }
 
-  private static final class Builder implements AchievementTicketsComponent2.Factory {
+  private static final class Builder implements AchievementTicketsComponent2.AchievementTicketsComponentFactory {
     @Override
     public AchievementTicketsComponent2 create(TicketsOverviewView2 screen,
         ApiConfig coreComponent, AchievementTicketsApiProvider ticketsApiModule,

@@ -73,8 +73,8 @@ class TicketsOverviewController :
     router.pushController(
       RouterTransaction
         .with(dialog)
-        .pushChangeHandler(com.bluelinelabs.conductor.changehandler.e(false))
-        .popChangeHandler(com.bluelinelabs.conductor.changehandler.e())
+        .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
+        .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
         .tag("WebViewDialog controller")
     )
   }

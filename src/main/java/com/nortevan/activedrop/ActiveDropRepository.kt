@@ -20,8 +20,8 @@ class ActiveDropRepository
     ) {
         suspend fun fetchActiveDrop(): GetActiveDropResponse {
             return perimeterXErrorHandler.executeRequest(
-                apiCall = { activeDropApiService.fetchActiveDrop() },
-                errorConverter = errorConverter,
+                networkRequest = { activeDropApiService.fetchActiveDrop() },
+                httpErrorConverter = errorConverter,
             )
         }
 
@@ -30,8 +30,8 @@ class ActiveDropRepository
             // request.
             val body = GetUserDropsRequest(drops)
             return perimeterXErrorHandler.executeRequest(
-                apiCall = { activeDropApiService.fetchUserDrops(body) },
-                errorConverter = errorConverter,
+                networkRequest = { activeDropApiService.fetchUserDrops(body) },
+                httpErrorConverter = errorConverter,
             )
         }
     }

@@ -7,13 +7,13 @@ import com.zenvavex.goat.api2.ApiConfig
  */
 fun ApiConfig.getAddressApi(): AddressApi {
     // An unlocked check skips synchronization once the instance exists.
-    if (AddressApi.instance == null) {
+    if (AddressApi.get() == null) {
         synchronized(AddressApi::class) {
             // A check under the lock keeps a waiting thread from replacing an existing instance.
-            if (AddressApi.instance == null) {
-                AddressApi.instance = DaggerAddressApiComponent.factory().create(this)
+            if (AddressApi.get() == null) {
+                AddressApi.set(DaggerAddressApiComponent.factory().create(this))
             }
         }
     }
-    return AddressApi.instance!!
+    return AddressApi.get()!!
 }

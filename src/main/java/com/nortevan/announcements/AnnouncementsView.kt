@@ -28,7 +28,7 @@ class AnnouncementsView @JvmOverloads constructor(
      * With no subscriber the event is dropped.
      */
     private val eventChannel: MutableSharedFlow<AnnouncementsEvent> = MutableSharedFlow(extraBufferCapacity = 1)
-    val events: SharedFlow<AnnouncementsEvent> = eventChannel.asSharedFlow()
+    override val events: SharedFlow<AnnouncementsEvent> = eventChannel.asSharedFlow()
 
     private val viewPager get() = binding.viewPager
 

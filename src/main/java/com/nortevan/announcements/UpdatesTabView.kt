@@ -29,7 +29,7 @@ class UpdatesTabView @JvmOverloads constructor(
      * Holds one pending action. tryEmit returns false and drops the click when the buffer is full.
      */
     private val eventChannel: MutableSharedFlow<TabAction> = MutableSharedFlow(extraBufferCapacity = 1)
-    val events: SharedFlow<TabAction> = eventChannel.asSharedFlow()
+    override val events: SharedFlow<TabAction> = eventChannel.asSharedFlow()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -29,7 +29,7 @@ class BlackFridayPresenter(
      */
     private val stateHolder = StateHolder(BlackFridayState(isLoading = true))
 
-    override val states: StateFlow<BlackFridayState> = stateHolder.states
+    override val states: StateFlow<BlackFridayState?> = stateHolder.states
 
     private fun <T> safeCall(call: () -> T): T? {
         return try {
@@ -91,7 +91,7 @@ class BlackFridayPresenter(
 
                     event is BlackFridayEvent.OnPauseCommunityView -> updateState { currentState ->
                         currentState.copy(
-                            isPause = event.isPause
+                            shouldPauseCommunityView = event.isPause
                         )
                     }
                 }

@@ -35,7 +35,7 @@ public final class DaggerInternalDropsSheetStateComponent {
             // DoubleCheck memoizes the result. The first get builds one
             // DefaultDropsSheetStateWatcher, and every later get on this component returns that
             // same instance, with construction guarded by a lock.
-            bindProvider = dagger.internal.DoubleCheck.provider(DefaultDropsSheetStateWatcher_Factory.create());
+            bindProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) DefaultDropsSheetStateWatcher_Factory.create());
         }
 
         @Override

@@ -34,7 +34,7 @@ class DropsPresenter(
      */
     private val stateHolder = StateHolder<DropsState>(DropsState(isLoading = true))
 
-    override val states: StateFlow<DropsState> = stateHolder.states
+    override val states: StateFlow<DropsState?> = stateHolder.states
 
     private suspend fun loadDropsSchedule() {
         withContext(dispatchers.defaultDispatcher) {

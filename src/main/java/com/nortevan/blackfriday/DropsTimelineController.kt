@@ -310,7 +310,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
                     .popChangeHandler(VerticalChangeHandler())
                     .tag("Share Controller")
 
-            V(transaction)
+            pushController(transaction)
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.nortevan.blackfriday.common.ui.media.BFMediaAssetView
+import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils
 import com.nortevan.blackfriday.home.ContestProgressState
 import com.nortevan.blackfriday.home.HomeBlackFridayEvent
 import com.nortevan.blackfriday.home.HomeBlackFridayState
@@ -276,7 +277,7 @@ class HomeBlackFridayView @JvmOverloads constructor(
             stopTimer()
             onTimerCompletion()
         } else {
-            timerJob = tickerFlow(secondsLeft)
+            timerJob = TimerAnimationUtils.tickerFlow(secondsLeft)
                 .onEach { updateTimerView(it) }
                 // The countdown is over when the ticker ends, but not when it is cancelled
                 .onCompletion {
@@ -350,7 +351,7 @@ class HomeBlackFridayView @JvmOverloads constructor(
     }
 
     fun setPlayerViewsManager(manager: PlayerViewListener) {
-        mediaView.setPlayerViewListener(manager)
+        mediaView.playerViewListener = manager
     }
 
     override fun render(state: HomeBlackFridayState) {
@@ -358,7 +359,7 @@ class HomeBlackFridayView @JvmOverloads constructor(
             .throttleFirst(500L)
             .onEach { _events.tryEmit(HomeBlackFridayEvent.EnterBlackFridayClicked(state.contestState)) }
             .launchIn(scope)
-        mediaView.setMediaAsset(state.mediaAsset)
+        mediaView.mediaAsset = state.mediaAsset
         setProgressVisible(state.isLoading)
         setMediaViewVisible(state.dataLoaded)
         setupContestState(state)

@@ -53,7 +53,7 @@ class SchedulePresenter(
             participantsHistory = ParticipantsHistory(participants = emptyList())
         )
     )
-    override val states: StateFlow<ScheduleState> = stateHolder.states
+    override val states: StateFlow<ScheduleState?> = stateHolder.states
 
     private fun getParticipantDataFromPubnubMessage(pubnubMessage: BuyingEvent): ParticipantsUserData? {
         // Only user-entered-campaign-landing events produce a participant. Any other event maps to

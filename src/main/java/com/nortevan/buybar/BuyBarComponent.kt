@@ -5,7 +5,7 @@ import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
@@ -13,11 +13,11 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
-import com.nortevan.activedrop.toActiveDropApiComponent
+import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.buybar.newtab.NewTabDependencies
 import com.nortevan.buybar.offer.OfferTabDependencies
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.buyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.buybar.used.UsedTabDependencies
 
 /**
@@ -79,10 +79,10 @@ interface BuyBarComponent :
         ): BuyBarComponent {
             // Repositories and analytics come from AppHost.appComponent. The baseAppComponent
             // argument is only passed through unchanged.
-            val appComponent = AppHost.appComponent
-            val factory = DaggerBuyBarComponent.factory()
-            val promocodeRepoComponent = promoCodeRepository(appComponent)
-            val regionalSettingsRepoComponent = regionalSettingsRepo(appComponent)
+            val appComponent = AppHost.getComponent()
+            val factory = BuyBarComponentFactories.builder()
+            val promocodeRepoComponent = appComponent.promocodeRepoComponent()
+            val regionalSettingsRepoComponent = appComponent.regionalSettingsRepo()
             // appComponent itself is passed as the AnalyticsProvider. The product template, user
             // and active drop components are derived from it.
             return factory.create(
@@ -96,14 +96,14 @@ interface BuyBarComponent :
                 surpriseDropId = surpriseDropId,
                 doesUsedTabHavePriority = doesUsedTabHavePriority,
                 shoeCondition = shoeCondition,
-                buyBarRepoComponent = buyBarRepository(appComponent),
+                buyBarRepoComponent = appComponent.buyBarRepoComponent(),
                 buyBarSheetStateWatcherComponent = buyBarSheetStateWatcherComponent,
                 regionalSettingsRepoComponent = regionalSettingsRepoComponent,
                 analyticsComponent = appComponent,
                 promocodeRepoComponent = promocodeRepoComponent,
-                productTemplateRepoComponent = appComponent.toProductTemplateRepoComponent(),
+                productTemplateRepoComponent = appComponent.productTemplateRepoComponent(),
                 userRepoComponent = appComponent.toUserRepoComponent(),
-                activeDropApiComponent = appComponent.toActiveDropApiComponent(),
+                activeDropApiComponent = appComponent.activeDropApiComponent(),
                 baseAppComponent = baseAppComponent,
             )
         }

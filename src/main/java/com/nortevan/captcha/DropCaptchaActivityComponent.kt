@@ -18,7 +18,7 @@ interface DropCaptchaActivityComponent {
         // shared process-wide one.
         fun createComponent(): DropCaptchaActivityComponent {
             val appComponent = AppHost.getComponent()
-            val activeDropApiComponent = appComponent.activeDropApiComponent
+            val activeDropApiComponent = appComponent.activeDropApiComponent()
             val dropCaptchaComponent = appComponent.dropCaptchaApiComponent
             return CaptchaComponent.createFactory()
                 .create(

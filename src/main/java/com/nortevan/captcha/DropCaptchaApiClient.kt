@@ -26,8 +26,8 @@ class DropCaptchaApiClient(
                 assetId
             )
         )
-            .B(Schedulers.b())
-            .d(
+            .subscribeOn(Schedulers.io())
+            .compose(
                 pxErrorTransformer(
                     perimeterXErrorHandler,
                     errorConverter

@@ -11,7 +11,7 @@ class DropCaptchaRepositoryImpl(
 
     override fun submitCaptcha(dropId: String, assetId: String): Single<DropEntity> {
         return dropCaptchaApiClient.submitCaptcha(dropId, assetId)
-            .u(ResponseMapper)
+            .map(ResponseMapper)
     }
 
     /**

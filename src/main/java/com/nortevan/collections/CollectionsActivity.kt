@@ -183,7 +183,7 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
                 lifecycle.removeObserver(currentChild)
             }
         }
-        controller.childRouter.P()
+        controller.childRouter.popCurrentController()
     }
 
     override fun goBack() {
@@ -319,8 +319,8 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
         // This observer is removed again in popCurrentController when the child is popped.
         lifecycle.addObserver(videoController)
         val transaction = RouterTransaction.with(videoController)
-                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.e(CONTROLLER_ANIMATION_DURATION))
-                .popChangeHandler(com.bluelinelabs.conductor.changehandler.e(CONTROLLER_ANIMATION_DURATION))
+                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(CONTROLLER_ANIMATION_DURATION))
+                .popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(CONTROLLER_ANIMATION_DURATION))
         controller.childRouter.pushController(transaction)
     }
 

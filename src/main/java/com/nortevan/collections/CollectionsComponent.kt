@@ -43,7 +43,7 @@ internal interface CollectionsComponent {
                 isDarkModeEnabled: Boolean,
                 coordinator: CollectionsCoordinator
         ): CollectionsComponent {
-            val appComponent = AppHost.appComponent
+            val appComponent = AppHost.getComponent()
             return DaggerCollectionsComponent.factory()
                     .create(
                             slug,

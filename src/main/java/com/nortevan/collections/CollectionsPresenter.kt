@@ -121,7 +121,7 @@ class CollectionsPresenter(
      */
     private fun isQuickFiltersEnabled() = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.CollectionV2QuickFiltersEnabled) && context.slug.contains(MCQ_PRODUCTS_SLUG, ignoreCase = true)
 
-    private suspend fun loadCollection() = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun loadCollection() = withContext(dispatchers.defaultDispatcher) {
         when (val collectionResult = context.getCollection()) {
             is Result2.Success -> {
                 updateState { currentState ->
@@ -148,7 +148,7 @@ class CollectionsPresenter(
                 }
                 // Loading is cleared before the error is handed to the coordinator on the IO
                 // dispatcher.
-                withContext(dispatchers.ioDispatcher()) {
+                withContext(dispatchers.ioDispatcher) {
                     coordinator.onErrorLoadCollection(collectionResult.error)
                 }
             }
@@ -161,7 +161,7 @@ class CollectionsPresenter(
     ) {
         if (isStylesCollection) return // pictures are already fetched when loading collection
 
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
 
             // Wants are fetched only for a logged-in user, and a failed fetch counts as nothing
             // wanted. With no wanted IDs, products keep the isWanted values they came with.
@@ -215,7 +215,7 @@ class CollectionsPresenter(
                     updateState { currentState ->
                         currentState.copy(isLoading = false)
                     }
-                    withContext(dispatchers.ioDispatcher()) {
+                    withContext(dispatchers.ioDispatcher) {
                         coordinator.onErrorLoadCollection(productsResult.error)
                     }
                 }
@@ -224,7 +224,7 @@ class CollectionsPresenter(
     }
 
     private suspend fun loadNextPage(page: Int) {
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             // Paging reuses the filters currently in state so each page matches the first one.
             // Pages are appended, a null product list stays null, and errors are ignored.
             val productsResult = context.getCollectionProducts(page, stateHolder.value?.appliedFilters)
@@ -239,7 +239,7 @@ class CollectionsPresenter(
     }
 
     private suspend fun loadPromoCode() {
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             when (val promosResult = context.fetchLatestPromoCodes(userId = userId)) {
                 is Result2.Success -> {
                     updateState { currentState ->
@@ -252,7 +252,7 @@ class CollectionsPresenter(
     }
 
     private suspend fun loadQuickFilters() {
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             // Returns from the withContext block only; the caller continues normally.
             if (!isQuickFiltersEnabled()) return@withContext
             when (val filtersResult = context.getQuickFilters()) {
@@ -398,7 +398,7 @@ class CollectionsPresenter(
     }
 
     private suspend fun reloadWants() {
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             when (val result = context.getWantedProducts()) {
                 is Result2.Success -> {
                     // An empty wants result leaves the current isWanted flags unchanged.

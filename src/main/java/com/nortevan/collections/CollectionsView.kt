@@ -73,12 +73,12 @@ internal class CollectionsView @JvmOverloads constructor(
      * Each read builds a new merged flow shared in a fresh MainScope, so read it once and keep the
      * result. It also touches the binding, so it can only be read after onFinishInflate.
      */
-    val events: SharedFlow<CollectionsEvent>
+    override val events: SharedFlow<CollectionsEvent>
         get() = merge(
             toolbar.navigationClicks().map { CollectionsEvent.GoBack },
             binding.filterButton.clicks().map { CollectionsEvent.FilterButtonClicked },
             _events.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.d())
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     internal val toolbar: Toolbar
         get() = binding.collectionsToolbar
@@ -178,7 +178,7 @@ internal class CollectionsView @JvmOverloads constructor(
     }
 
     override fun render(state: CollectionsState) {
-        Timber.a("render: $state")
+        Timber.d("render: $state")
         // The switch to the staggered layout happens once and is not undone if a later state has
         // another type.
         if (!isUpdatedToStylesView && (state.collectionType == CollectionType.PICTURE_COLLECTION ||

@@ -4,7 +4,7 @@ import com.zenvavex.goat.promo.code.models.PromoCode
 import com.zenvavex.goat.user.wants.interactor.WantedProductIds
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.utils.core.Result2
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.awaitFirst
 
 internal class DefaultCollectionsContext(
     override val slug: String,
@@ -63,7 +63,7 @@ internal class DefaultCollectionsContext(
     }
 
     override suspend fun getWantedProducts() = try {
-        Result2.Success(wantedProductsInteractor.getWantedProducts().c())
+        Result2.Success(wantedProductsInteractor.getWantedProducts().awaitFirst())
     } catch (e: Throwable) {
         Result2.Error(e)
     }

@@ -42,7 +42,7 @@ internal object CommunityUserMappers {
      */
     fun toLocationDetail(location: Location?): LocationDetails =
         LocationDetails(
-            name = location?.name,
+            city = location?.name,
             country = location?.country,
             countryCode = location?.country_code,
             alpha3CountryCode = location?.alpha_3_country_code,
@@ -55,12 +55,12 @@ internal object CommunityUserMappers {
         val locationDetail = toLocationDetail(response.location_details).displayName
         return UserProfile(
             username = response.username,
-            locationDetail = locationDetail,
+            location = locationDetail,
             profileMaskSlug = response.profile_mask_slug,
-            campaigns = response.campaigns_joined?.map { CampaignKind.fromCode(it.value) }.orEmpty(),
+            campaignsJoined = response.campaigns_joined?.map { CampaignKind.fromCode(it.value) }.orEmpty(),
             locationDetails = response.location_details?.let(::toLocationDetail),
             // Only the first campaign state decides whether the user has finished onboarding.
-            isOnboarded = response.user_campaign_states?.firstOrNull()?.campaign_state ==
+            onboardingCompleted = response.user_campaign_states?.firstOrNull()?.campaign_state ==
                 CampaignState.CAMPAIGN_STATE_ONBOARDED,
         )
     }

@@ -2,7 +2,7 @@ package com.nortevan.communityusers;
 
 import com.nortevan.dispatchers.DispatcherProvider;
 
-import com.nortevan.communityShare.api.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

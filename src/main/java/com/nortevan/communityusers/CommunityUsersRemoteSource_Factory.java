@@ -3,7 +3,7 @@ package com.nortevan.communityusers;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 
-import com.nortevan.communityShare.api.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

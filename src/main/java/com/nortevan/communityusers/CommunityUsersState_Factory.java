@@ -1,6 +1,6 @@
 package com.nortevan.communityusers;
 
-import com.nortevan.communityShare.api.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory serves every caller, yet each get() returns a new

@@ -11,7 +11,7 @@ val ApiConfig.consumerSegmentApiComponent: ConsumerSegmentApiComponent
         if (ConsumerSegmentApiComponent.instance == null) {
             synchronized(ConsumerSegmentApiComponent::class) {
                 if (ConsumerSegmentApiComponent.instance == null) {
-                    ConsumerSegmentApiComponent.instance = DaggerConsumerSegmentApiComponent.factory().create(this)
+                    ConsumerSegmentApiComponent.instance = ConsumerSegmentApiComponentFactory.builder().create(this)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.nortevan.credits
 
 import androidx.paging.CombinedLoadStates
+import com.zenvavex.goat.models.credits.CreditItem
 
 /**
  * Events for the credits feature; the object cases override toString to print only their own name.

@@ -65,10 +65,10 @@ class DeleteAccountController : MviController<DeleteAccountState, DeleteAccountE
         GoatDialogController(
             title = getString(R.string.delete_account_dialog_title),
             message = getString(R.string.delete_account_dialog_message),
-            positiveBtnTxt = getString(R.string.delete_account_dialog_confirm),
-            negativeBtnTxt = null,
+            positiveButtonText = getString(R.string.delete_account_dialog_confirm),
+            negativeButtonText = null,
             listener = this,
-            tag = "com.nortevan.deleteaccount.confirm.dialog"
+            dialogTag = "com.nortevan.deleteaccount.confirm.dialog"
         ).show(dialogRouter)
     }
 

@@ -1,5 +1,7 @@
 package com.nortevan.deleteaccount;
 
+import javax.inject.Provider;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -10,5 +12,20 @@ public final class DeleteAccountFragmentMembersInjector implements dagger.Member
   // Writes the given string into the controller's zendeskWebFormUrl field.
   public static void injectTitle(DeleteAccountController instance, String title) {
     instance.zendeskWebFormUrl = title;
+  }
+
+  private final Provider<String> titleProvider;
+
+  public DeleteAccountFragmentMembersInjector(Provider<String> titleProvider) {
+    this.titleProvider = titleProvider;
+  }
+
+  public static dagger.MembersInjector<DeleteAccountController> create(Provider<String> titleProvider) {
+    return new DeleteAccountFragmentMembersInjector(titleProvider);
+  }
+
+  @Override
+  public void injectMembers(DeleteAccountController instance) {
+    injectTitle(instance, titleProvider.get());
   }
 }

@@ -25,4 +25,5 @@ public final class DeleteAccountIds {
     public static final int thirteenthLabel = R.id.thirteenthLabel;
     public static final int titleView = R.id.titleView;
     public static final int twelfthLabel = R.id.twelfthLabel;
+    public static final int deleteAccountConfirmButton = R.id.delete_account_confirm_button;
 }

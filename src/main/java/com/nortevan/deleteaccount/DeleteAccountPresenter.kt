@@ -16,14 +16,14 @@ class DeleteAccountPresenter(
 
     private val store = StateHolder(DeleteAccountState())
 
-    override val states: StateFlow<DeleteAccountState> = store.states
+    override val states: StateFlow<DeleteAccountState?> = store.states
 
     /**
      * initialState is ignored because the state never changes; each event maps to one navigator
      * call.
      */
     override suspend fun bind(
-        initialState: DeleteAccountState,
+        initialState: DeleteAccountState?,
         events: SharedFlow<DeleteAccountEvent>
     ): Job = coroutineScope {
         // coroutineScope waits for this child, and the collection never completes on its own, so

@@ -38,7 +38,7 @@ class DeleteAccountView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     }
 
     // Built on each access from the link clicks and the confirm button clicks.
-    val events: SharedFlow<DeleteAccountEvent>
+    override val events: SharedFlow<DeleteAccountEvent>
         get() {
             // This reads binding, so it throws if accessed before onFinishInflate has run.
             val confirmClickFlow = binding.deleteAccountConfirmButton.clicks()

@@ -10,7 +10,7 @@ fun ApiConfig.dropScheduleApiComponent(): DropScheduleApiProvider {
     // The second null check inside the lock stops two threads from each building a component.
     return holder.instance ?: synchronized(DropScheduleApiProvider::class.java) {
         holder.instance ?: run {
-            val component = DaggerDropScheduleApiComponent.factory().create(this)
+            val component = DaggerDropScheduleComponent.factory().create(this)
             holder.instance = component
             component
         }

@@ -1,5 +1,6 @@
 package com.nortevan.drops
 
+import com.nortevan.dropflow.MediaSource
 import com.nortevan.achievementtickets.AchievementTicketCount
 import com.nortevan.producttemplate.LocalizedCurrency
 import java.io.Serializable
@@ -59,10 +60,10 @@ data class Drop(
 ) : Serializable {
     data class MediaAsset(val imageUrl: String?, val videoUrl: String?) : Serializable {
         // Prefers the video when present, otherwise falls back to the image (empty when missing).
-        fun toMediaDisplay(): MediaDisplay = if (videoUrl != null) {
-            MediaDisplay.Video(videoUrl)
+        fun toMediaDisplay(): MediaSource = if (videoUrl != null) {
+            MediaSource.Video(videoUrl)
         } else {
-            MediaDisplay.Image(imageUrl ?: "")
+            MediaSource.Image(imageUrl ?: "")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.nortevan.eligibleorders;
 
-import com.nortevan.eligibleorders.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -28,6 +28,6 @@ public final class EligibleOrdersApiServiceFactory implements Factory<EligibleOr
   public static EligibleOrdersApiService provideService(Retrofit retrofit) {
     // A null from the provide method becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(
-        EligibleOrdersApiComponent.EligibleOrdersApiServiceProvider.provideEligibleOrdersApiService(retrofit));
+        EligibleOrdersModule.EligibleOrdersApiServiceProvider.provideEligibleOrdersApiService(retrofit));
   }
 }

@@ -41,7 +41,7 @@ public final class EligibleOrdersComponent {
     }
 
     @Override
-    public EligibleOrdersApiService eligibleOrdersApiService() {
+    public EligibleOrdersApiService getApiService() {
       return eligibleOrdersApiServiceProvider.get();
     }
 
@@ -59,7 +59,7 @@ public final class EligibleOrdersComponent {
       @Override
       public Retrofit get() {
         // Throws NullPointerException when the ApiConfig returns no Retrofit.
-        return Preconditions.checkNotNullFromComponent(apiComponent.retrofit());
+        return Preconditions.checkNotNullFromComponent(apiComponent.getRetrofit());
       }
     }
   }

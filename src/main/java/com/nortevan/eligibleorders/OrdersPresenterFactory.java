@@ -3,7 +3,7 @@ package com.nortevan.eligibleorders;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 
-import com.nortevan.eligibleorders.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

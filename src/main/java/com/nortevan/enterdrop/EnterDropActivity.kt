@@ -84,13 +84,13 @@ class EnterDropActivity :
 
     override fun openDropBySlug(slug: String, dropId: String) {
         // The Navigator takes dropId before slug, the reverse of this method's parameters.
-        navigationCoordinator.openDropBySlug(this, dropId, slug)
+        navigationCoordinator.openDropProduct(this, dropId, slug)
         // This activity finishes once navigation has been handed to the Navigator.
         finish()
     }
 
     override fun openDrop(drop: DropEntity) {
-        navigationCoordinator.openDrop(this, drop)
+        navigationCoordinator.showDropCaptcha(this, drop)
         finish()
     }
 

@@ -27,7 +27,7 @@ public final class EnterDropComponent {
       // The navigator is fetched on every inject call; a null navigator throws before the field is
       // set.
       EnterDropActivityInjector.injectNavigator(activity,
-          Preconditions.checkNotNullFromComponent(appComponent.navigator()));
+          Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
       return activity;
     }
 

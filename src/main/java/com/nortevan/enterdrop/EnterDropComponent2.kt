@@ -27,7 +27,7 @@ interface EnterDropComponent2 {
     companion object {
         // Builds a new component on every call from the current AppHost.appComponent.
         fun create() = AppHost.getComponent().let { goatComponent ->
-            DaggerEnterDropComponent2
+            EnterDropComponent
                 .factory().create(
                     goatComponent = goatComponent
                 )

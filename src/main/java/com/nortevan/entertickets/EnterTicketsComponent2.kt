@@ -44,14 +44,14 @@ interface EnterTicketsComponent2 {
             val appComponent = AppHost.getComponent()
             // The app component supplies most dependencies directly. The raffle API and contest
             // repository come from sub-components derived from it.
-            return DaggerEnterTicketsComponent2.factory().createComponent(
+            return EnterTicketsComponent.factory().createComponent(
                 prize = contestPrize,
                 coordinator = coordinator,
                 androidComponent = appComponent,
                 dispatchersComponent = appComponent,
                 goatNetworkComponent = appComponent,
                 raffleApiComponent = appComponent.raffleApiComponent(),
-                contestRepoComponent = appComponent.contestRepoComponent(),
+                contestRepoComponent = appComponent.contestRepoComponent,
                 analyticsComponent = appComponent,
             )
         }

@@ -64,7 +64,7 @@ class EnterTicketsView @JvmOverloads constructor(
             Glide
                 .with(context)
                 .load(contestPrize.mediaAssets.firstOrNull()?.imageUrl ?: "")
-                .j(EnterTicketsDrawableIds.iconDrawable)
+                .placeholder(EnterTicketsDrawableIds.iconDrawable)
                 .into(binding.imageView)
 
             val fullText: String = context.getString(RaffleStringIds.applyAllTickets)
@@ -133,7 +133,7 @@ class EnterTicketsView @JvmOverloads constructor(
             EnterClicks(binding.enterButton.clicks(), this),
             CloseClicks(merge(binding.enterTicketsOverlay.clicks(), binding.close.clicks())),
             eventFlow.asSharedFlow(),
-        ).shareIn(scope = MainScope(), started = SharingStarted.d())
+        ).shareIn(scope = MainScope(), started = SharingStarted.WhileSubscribed())
 
     /**
      * The setOnTouchListener calls below would otherwise raise the ClickableViewAccessibility lint

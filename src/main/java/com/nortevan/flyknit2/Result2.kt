@@ -6,7 +6,7 @@ package com.nortevan.flyknit2
  * The type T doesn't actually do anything,
  * but is used by the type system.
  */
-sealed class Result2<T : Any?> {
+sealed class Result2<out T : Any?> {
     /**
      * Represents a transform of type T,
      * that is you will receive a T on invocation,
@@ -22,7 +22,7 @@ sealed class Result2<T : Any?> {
     /**
      * Represents a completion of an operation.
      */
-    abstract class Completion : Result2<Any?>(), () -> Unit {
+    abstract class Completion : Result2<Nothing>(), () -> Unit {
         companion object {
             /**
              * Shared completion for operations with nothing to do when finished.

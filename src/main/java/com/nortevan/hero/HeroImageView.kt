@@ -48,15 +48,15 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             binding.heroProgressBar.visibility = VISIBLE
             Glide.with(this)
                 .load(heroPicture.mediumUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .j(HeroDrawableIds.heroDrawable)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(HeroDrawableIds.heroDrawable)
                 .into(heroImageView)
             hideProgressBar()
 
             val constraintSet = ConstraintSet()
-            constraintSet.n(this)
-            constraintSet.O(heroImageView.id, heroPicture.aspect.toString())
-            constraintSet.i(this)
+            constraintSet.clone(this)
+            constraintSet.setDimensionRatio(heroImageView.id, heroPicture.aspect.toString())
+            constraintSet.applyTo(this)
 
             // Stored only after the load has been started, so onClick keeps reporting the previous
             // picture until this point.

@@ -41,7 +41,7 @@ interface HomeComponent2 {
             startTab: HomeSection,
             isFromDeeplink: Boolean
         ): HomeComponent2 {
-            val host = AppHost.create()
+            val host = AppHost.getComponent()
             return HomeComponent.createFactory().build(
                 homeCoordinator = homeCoordinator,
                 homeTabBuckets = homeTabBuckets,

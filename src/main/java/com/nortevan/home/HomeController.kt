@@ -25,18 +25,18 @@ import com.nortevan.giftshop.conductor.GiftShopController
 import com.nortevan.home.conductor.R
 import com.nortevan.interactivevideo.conductor.InteractiveVideoController
 import com.nortevan.interactivevideo.models.Video
-import com.nortevan.interactivevideo.presentation.InteractiveVideoView
+import com.nortevan.interactivevideo.presentation.InteractiveVideoView2
 import com.nortevan.share.ShareContentType
 
 /**
- * Hosts the home tabs in contentRouter and overlays in childRouter, and forwards coordinator
+ * Hosts the home tabs in contentRouter and overlays in overlayRouter, and forwards coordinator
  * callbacks to either the parent controller or the parent fragment.
  */
-class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordinator, HomeCoordinator, DiscoveryCoordinator,
+class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeCoordinator, DiscoveryCoordinator,
     CalendarController.Coordinator, HomeBlackFridayController.Coordinator, BaseBlackFridayController.Coordinator,
     FeatureFlagProvider, HowToController.Coordinator, GiftShopController.Coordinator {
     private lateinit var contentRouter: Router
-    private lateinit var childRouter: Router
+    private lateinit var overlayRouter: Router
 
     /**
      * Set only by the fragment constructor. On the createWithArgs path it stays uninitialized, so
@@ -144,24 +144,24 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
     fun isBlackFridayOpen(): Boolean {
         // Only the overlay router is searched; Black Friday opened inside the tabs through
         // navigateBlackFriday is not counted.
-        return childRouter.backstack.find { it.controller is BaseBlackFridayController } != null
+        return overlayRouter.backstack.find { it.controller is BaseBlackFridayController } != null
     }
 
     /**
      * False when no Black Friday overlay is in the backstack, or when it is not showing
      * onboarding.
      */
-    fun isShowingBlackFridayOnboarding() = (childRouter.backstack.find { it.controller is BaseBlackFridayController }?.controller as? BaseBlackFridayController)?.isDisplayingOnboarding() ?: false
+    fun isShowingBlackFridayOnboarding() = (overlayRouter.backstack.find { it.controller is BaseBlackFridayController }?.controller as? BaseBlackFridayController)?.isDisplayingOnboarding() ?: false
 
     fun dismissBlackFriday() {
         closeBlackFriday()
     }
 
     fun reloadBlackFriday() {
-        (childRouter.backstack.find { it.controller is BaseBlackFridayController }?.controller as? BaseBlackFridayController)?.reload()
+        (overlayRouter.backstack.find { it.controller is BaseBlackFridayController }?.controller as? BaseBlackFridayController)?.reload()
     }
 
-    override fun getFeatureFlagManager(): FeatureFlagManager = AppHost.get().featureFlagManager()
+    override fun getFeatureFlagManager(): FeatureFlagManager = AppHost.getComponent().featureFlagManager()
 
     override fun onErrorLoadingVideo(error: Throwable) {}
 
@@ -170,9 +170,9 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
         // alone.
         val controller = videoId.let {
             video?.let {
-                InteractiveVideoController.createForVideoAndController(video, coordinator = this)
+                InteractiveVideoController.newInstance(video, controller = this)
             } ?: let {
-                InteractiveVideoController.createForVideoId(videoId, coordinator = this)
+                InteractiveVideoController.newInstance(videoId, controller = this)
             }
         }
 
@@ -185,12 +185,12 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
         }
 
         RouterTransaction.with(controller)
-            .pushChangeHandler(com.bluelinelabs.conductor.changehandler.e(300L))
-            .popChangeHandler(com.bluelinelabs.conductor.changehandler.e(300L))
+            .pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(300L))
+            .popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(300L))
             .let {
-                // getChildRouter() is overridden below to return contentRouter, so the video is
-                // pushed onto the tab router, not onto the overlay childRouter.
-                getChildRouter().pushController(it)
+                // childRouter is overridden below to return contentRouter, so the video is
+                // pushed onto the tab router, not onto the overlay overlayRouter.
+                childRouter.pushController(it)
             }
 
         if (targetController is DiscoveryCoordinator) {
@@ -203,7 +203,7 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
         }
     }
 
-    override fun shop(collectionSlug: String, collectionType: String?) {
+    override fun shop(collectionSlug: String, collectionType: String) {
         goBack()
         // view is null once detached; then nothing is posted and the collection is never shown.
         view?.postDelayed({
@@ -338,7 +338,7 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
         }
     }
 
-    override fun openGiftShopProduct(productTemplateSlug: String) {
+    override fun openProductTemplate(productTemplateSlug: String) {
         // No image or transition tag, and used listings are not shown.
         openProductTemplate(productTemplateSlug, "gift_shop", null, null, false)
     }
@@ -365,17 +365,17 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
     }
 
     fun navigateBlackFriday(destination: BlackFridayDestination) {
-        ((contentRouter.backstack.getOrNull(0)?.controller as? HomeTabsController)?.enterBlackFriday(destination))
+        ((contentRouter.backstack.getOrNull(0)?.controller as? HomeController2)?.enterBlackFriday(destination))
     }
 
     override fun openGiftShop(slug: String) {
         // The gift shop is pushed as an overlay first, then the host resets to its default tab
         // underneath it.
-        val controller = GiftShopController.FACTORY.create(slug, this)
+        val controller = GiftShopController.create(slug, this)
         RouterTransaction.with(controller)
-            .pushChangeHandler(com.bluelinelabs.conductor.changehandler.e(false))
-            .popChangeHandler(com.bluelinelabs.conductor.changehandler.b())
-            .let { childRouter.pushController(it) }
+            .pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false))
+            .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+            .let { overlayRouter.pushController(it) }
 
         (targetController as? HomeCoordinator)?.resetToDefaultTab() ?: (targetFragment as HomeCoordinator).resetToDefaultTab()
     }
@@ -392,7 +392,7 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
         contentRouter = getChildRouter(view.findViewById(R.id.homeControllerContainer))
         // Overlays (Black Friday, how-to, gift shop) go here. Popping its last controller is
         // allowed, leaving the content router visible underneath.
-        childRouter = getChildRouter(view.findViewById(R.id.homeOverlayContainer)).setPopsLastView(true)
+        overlayRouter = getChildRouter(view.findViewById(R.id.homeOverlayContainer)).setPopsLastView(true)
 
         // Runs only while the tab router has no root. Once a root is set, later view creations
         // skip this block, so the start tab and deep-link steps are not applied again.
@@ -406,7 +406,7 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
 
             // create may return null; then no root is set, and the next onCreateView enters this
             // block again.
-            HomeTabsController.create(this, startTab, isFromDeepLink)?.let {
+            HomeController2.create(this, startTab, isFromDeepLink)?.let {
                 contentRouter.setRoot(RouterTransaction.with(it))
             }
 
@@ -432,10 +432,10 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
     override fun onEnterBlackFridayClicked(destination: BlackFridayDestination) {
         RouterTransaction.with(BaseBlackFridayController.invoke(destination = destination, coordinator = this))
             .apply {
-                pushChangeHandler(com.bluelinelabs.conductor.changehandler.e())
-                popChangeHandler(com.bluelinelabs.conductor.changehandler.e())
+                pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
+                popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
             }
-            .let { childRouter.pushController(it) }
+            .let { overlayRouter.pushController(it) }
     }
 
     override fun onBlackFridayDisplayed() {
@@ -456,10 +456,10 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
      * BaseBlackFridayController.Coordinator.
      */
     override fun closeBlackFriday() {
-        childRouter.backstack.find {
+        overlayRouter.backstack.find {
             it.controller is BaseBlackFridayController
         }?.controller?.let {
-            childRouter.removeController(it)
+            overlayRouter.popController(it)
         }
 
         ((targetController as? BaseBlackFridayController.Coordinator)
@@ -470,10 +470,10 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
     override fun openBfHowToDialog() {
         RouterTransaction.with(HowToController.invoke(this))
             .apply {
-                pushChangeHandler(com.bluelinelabs.conductor.changehandler.e(false))
-                popChangeHandler(com.bluelinelabs.conductor.changehandler.e())
+                pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false))
+                popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
             }
-            .let { childRouter.pushController(it) }
+            .let { overlayRouter.pushController(it) }
     }
 
     override fun onSubscribedForDropUpdates(eventIconUrl: String, isTicketsUnlocked: Boolean) {
@@ -489,11 +489,11 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
 
     override fun goBack() {
         // How-to and gift shop overlays handle back themselves.
-        if (childRouter.backstack.lastOrNull()?.controller !is HowToController &&
-            childRouter.backstack.lastOrNull()?.controller !is GiftShopController) {
-            // getChildRouter() returns contentRouter, so this pops the top of the tab stack, not
+        if (overlayRouter.backstack.lastOrNull()?.controller !is HowToController &&
+            overlayRouter.backstack.lastOrNull()?.controller !is GiftShopController) {
+            // childRouter returns contentRouter, so this pops the top of the tab stack, not
             // the overlay, before the coordinator is told to go back.
-            getChildRouter().popCurrentController()
+            childRouter.popCurrentController()
             (targetController as? HomeCoordinator)?.goBack() ?:
                 (targetFragment as HomeCoordinator).goBack()
         } else {
@@ -503,15 +503,15 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
     }
 
     // The content router hosting the home tabs.
-    override fun getChildRouter(): Router = contentRouter
+    override val childRouter: Router get() = contentRouter
 
     /**
      * Does nothing if no HomeTabsController is in the content backstack.
      */
     fun resetHomeContent() {
         ((contentRouter.backstack.find {
-            it.controller is HomeTabsController
-        }?.controller as? HomeTabsController)?.onTabEntered())
+            it.controller is HomeController2
+        }?.controller as? HomeController2)?.onTabEntered())
     }
 
     /**
@@ -519,8 +519,8 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView.Coordin
      */
     fun refreshHomeContent() {
         ((contentRouter.backstack.find {
-            it.controller is HomeTabsController
-        }?.controller as? HomeTabsController)?.onTabLeft())
+            it.controller is HomeController2
+        }?.controller as? HomeController2)?.onTabLeft())
     }
 
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.z
+import kotlinx.coroutines.flow.filterNotNull
 
 class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, HomeCoordinator, DiscoveryCoordinator, CalendarController.Coordinator, HomeBlackFridayController.Coordinator {
 
@@ -43,7 +43,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         // Falls back to BROWSE when the arg is absent or is not a HomeSection.
         this.homeStartTab = homeStartTab ?: HomeSection.BROWSE
         this.isFromDeepLink = args.getBoolean("key_is_from_deep_link")
-        HomeComponent2.factory(
+        HomeComponent2.create(
             this,
             homeTabBuckets,
             this.homeStartTab,
@@ -56,7 +56,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
      * controller does not implement the interface.
      */
     private val featureFlagManager: FeatureFlagManager by lazy {
-        ((targetController ?: parentController) as FeatureFlagManagerProvider).getFeatureFlagManager()
+        ((targetController ?: parentController) as FeatureFlagProvider).getFeatureFlagManager()
     }
 
     private val necklaceNavigationEnabled: Boolean by lazy {
@@ -93,7 +93,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
             coordinator: T,
             startTab: HomeSection,
             isFromDeepLink: Boolean
-        ): HomeController2 where T : Controller, T : HomeCoordinator, T : DiscoveryCoordinator, T : CalendarController.Coordinator, T : FeatureFlagManagerProvider =
+        ): HomeController2 where T : Controller, T : HomeCoordinator, T : DiscoveryCoordinator, T : CalendarController.Coordinator, T : FeatureFlagProvider =
             HomeController2(coordinator, startTab, isFromDeepLink)
     }
 
@@ -122,7 +122,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
 
     private val pageIndex: MutableState<Int> = mutableStateOf(0)
 
-    override fun onBindViewEvents(view: HomeView) = view.events
+    override fun onBindViewEvents(view: View) = (view as HomeView).events
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): HomeView {
         // List order fixes each tab's pager position. With NecklaceNavigation, CALENDAR precedes
@@ -156,18 +156,18 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         } else {
             binding.composeView.visibility = View.GONE
             binding.appBar.visibility = View.VISIBLE
-            val viewPager = binding.homeViewPager
+            val viewPager = binding.viewPager
             viewPager.setPadding(
                 viewPager.paddingLeft,
                 binding.appBar.height,
                 viewPager.paddingRight,
                 viewPager.paddingBottom
             )
-            binding.tabLayout.setupWithViewPager(binding.homeViewPager)
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
             homePagerAdapter = HomeTabsAdapter(this, homeTabBuckets.map { it.homeTab })
-            binding.root.bindPagerAdapter()
+            binding.rootView.bindPagerAdapter()
         }
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView(view: View) {
@@ -178,7 +178,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
     }
 
     fun onTabLeft() {
-        val currentItem = binding.homeViewPager.currentItem
+        val currentItem = binding.viewPager.currentItem
         // Only the top controller of the current page's router is checked. Other controller types
         // are left alone.
         homePagerAdapter.getRouter(currentItem)?.backstack?.lastOrNull()?.controller?.let {
@@ -188,11 +188,11 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
                 }
             }
         }
-        binding.root.hideBanner()
+        binding.rootView.hideBanner()
     }
 
     fun onTabEntered() {
-        val currentItem = binding.homeViewPager.currentItem
+        val currentItem = binding.viewPager.currentItem
         homePagerAdapter.getRouter(currentItem)?.backstack?.lastOrNull()?.controller?.let {
             when(it){
                 is CalendarController -> {
@@ -200,15 +200,15 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
                 }
             }
         }
-        binding.root.showBanner()
+        binding.rootView.showBanner()
     }
 
 
     fun enterBlackFriday(destination: BlackFridayDestination) {
         scope.launch {
             // Wait until the home data has loaded before entering Black Friday
-            presenter.states.z().first { it.dataLoaded }
-            fireEvent(HomeAction.SelectBlackFridayTabAndEnter(destination))
+            presenter.states.filterNotNull().first { it.dataLoaded }
+            fireEvent(HomeAction.SelectBlackFridayTabAndEnterIfCan(destination))
         }
     }
 
@@ -217,10 +217,10 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         // DARK_THEME buckets get the alternate background.
         pageIndex.value = position
         val homeTabBucketThemes = homeTabBuckets.map { it.homeScreenTheme }
-        binding.homeViewPager.background = if (homeTabBucketThemes[position] == ThemeMode.DARK_THEME) {
-            AppCompatResources.getDrawable(binding.homeViewPager.context, HomeColors.bannerColor)
+        binding.viewPager.background = if (homeTabBucketThemes[position] == ThemeMode.DARK_THEME) {
+            AppCompatResources.getDrawable(binding.viewPager.context, HomeColors.bannerColor)
         } else {
-            AppCompatResources.getDrawable(binding.homeViewPager.context, HomeColors.textColor)
+            AppCompatResources.getDrawable(binding.viewPager.context, HomeColors.textColor)
         }
     }
 
@@ -305,7 +305,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
     }
 
     override fun openBfHowToDialog() {
-        discoveryCoordinator.openBfHowToDialog()
+        blackFridayCoordinator.openBfHowToDialog()
     }
 
     override fun onShare(shareContentType: ShareContentType) {
@@ -326,14 +326,14 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
     override fun selectBlackFridayTab(bfIndex: Int, destination: BlackFridayDestination) {
         // Posting defers the page switch until after the current frame's work, such as tab buckets
         // just bound by showTabBuckets.
-        binding.root.post {
+        binding.rootView.post {
             scrollToBlackFridayPage(bfIndex, destination)
         }
     }
 
     private fun scrollToBlackFridayPage(bfIndex: Int, destination: BlackFridayDestination) {
-        binding.root.selectPage(bfIndex, false)
-        val pager = binding.homeViewPager
+        binding.rootView.selectPage(bfIndex, false)
+        val pager = binding.viewPager
         // Tab controllers are only looked up once the pager is laid out with no layout pending.
         // Otherwise the lookup waits for the next layout pass.
         if (ViewCompat.isLaidOut(pager) && !pager.isLayoutRequested) {
@@ -359,7 +359,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
     }
 
     override fun onEnterBlackFridayClicked(destination: BlackFridayDestination) {
-        discoveryCoordinator.onEnterBlackFridayClicked(destination)
+        blackFridayCoordinator.onEnterBlackFridayClicked(destination)
     }
 
     override fun openInitialDrop(initialDropId: String) {
@@ -367,7 +367,7 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
     }
 
     override fun updateHomeViewPagerSwiping(isSwipingEnabled: Boolean) {
-        binding.homeViewPager.setSwipingEnabled(isSwipingEnabled)
+        binding.viewPager.setSwipingEnabled(isSwipingEnabled)
     }
 
     private fun HomeView.bindPagerAdapter() {
@@ -397,12 +397,12 @@ class HomeController2 : MviController<HomeScreenState, HomeAction, HomeView>, Ho
         }
         // The adapter must be set before the second overload, because tabPosition reads the
         // adapter replaced just above.
-        binding.root.bindPagerAdapter()
-        binding.root.bindPagerAdapter(homeTabBucketList, startTab)
+        binding.rootView.bindPagerAdapter()
+        binding.rootView.bindPagerAdapter(homeTabBucketList, startTab)
     }
 
     private fun HomeView.bindPagerAdapter(homeTabBucketList: List<HomeTabBucket>, startTab: HomeSection) {
         this.setHomeTabs(homeTabBucketList)
-        this.selectPage(homePagerAdapter.tabPosition(startTab), false)
+        this.selectPage(homePagerAdapter.getTabIndex(startTab), false)
     }
 }

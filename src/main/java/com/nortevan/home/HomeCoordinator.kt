@@ -20,9 +20,9 @@ interface HomeCoordinator {
 
     fun onCollectionClicked(
         slug: String,
-        collectionType: String,
-        transitionViewTag: String,
-        moduleType: String,
+        collectionType: String?,
+        transitionViewTag: String?,
+        moduleType: String?,
         isDarkModeEnabled: Boolean,
         isFromDeepLink: Boolean,
         preAppliedFilters: AppliedFilters?

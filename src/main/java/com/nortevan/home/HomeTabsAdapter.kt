@@ -5,7 +5,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.nortevan.blackfriday.home.HomeBlackFridayController
 import com.nortevan.calendar.conductor.CalendarController
-import com.nortevan.discovery.conductor.DiscoveryContainerController
+import com.nortevan.discovery.conductor.DiscoveryController
 import com.nortevan.enums.home.HomeSection
 
 class HomeTabsAdapter(
@@ -27,11 +27,11 @@ class HomeTabsAdapter(
             // Used as an expression, this when must cover every HomeSection, so adding a section
             // requires a branch here.
             when (homeTabs[position]) {
-                HomeSection.BROWSE -> DiscoveryContainerController.create(host)
+                HomeSection.BROWSE -> DiscoveryController.create(host)
 
                 HomeSection.BLACK_FRIDAY -> HomeBlackFridayController(host)
 
-                HomeSection.CALENDAR -> CalendarController(host)
+                HomeSection.CALENDAR -> CalendarController.forController(host)
             }?.let {
                 router.setRoot(RouterTransaction.with(it))
             }

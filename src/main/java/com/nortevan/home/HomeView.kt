@@ -48,10 +48,10 @@ class HomeView @JvmOverloads constructor(
     private lateinit var binding: HomeBinding
 
     private val globalBannerText: TextView
-        get() = binding.globalBannerText
+        get() = binding.titleView
 
     private val viewPager: NoSwipeViewPager
-        get() = binding.homeViewPager
+        get() = binding.viewPager
 
     private var composeMode = false
     private val animationDuration = 200L
@@ -65,7 +65,7 @@ class HomeView @JvmOverloads constructor(
     private val mutEvents = MutableSharedFlow<HomeAction>(extraBufferCapacity = 1)
 
     private val homeTabLayout: TabLayout
-        get() = binding.homeTabLayout
+        get() = binding.tabLayout
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -90,7 +90,7 @@ class HomeView @JvmOverloads constructor(
             val tabChanged = viewPager.pageSelections().map {
                 HomeAction.TabSelected(it)
             }
-            val bannerClicked = binding.globalBannerText.clicks().map {
+            val bannerClicked = binding.titleView.clicks().map {
                 HomeAction.EmptyAction
             }
             return merge(tabChanged, bannerClicked, mutEvents.asSharedFlow())
@@ -156,11 +156,11 @@ class HomeView @JvmOverloads constructor(
                     val themes = state.homeTabBuckets.map {
                         it.homeScreenTheme
                     }
-                    HomeNecklace.NecklaceView(
-                        position = position,
-                        tabItems = titles,
-                        mode = themes[tabPositionState],
-                        onTabSelect = { tabAt ->
+                    NecklaceNavigation.NecklaceView(
+                        tabPositionState = position,
+                        necklaceItems = titles,
+                        screenTheme = themes[tabPositionState],
+                        processNecklaceRotation = { tabAt ->
                             viewPager.setCurrentItem(tabAt)
                         }
                     )
@@ -169,7 +169,7 @@ class HomeView @JvmOverloads constructor(
 
             // Keeps the necklace in step with swipes and brings the banner back whenever a page is
             // selected.
-            binding.homeViewPager.addOnPageChangeListener(object :
+            binding.viewPager.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // no-op

@@ -33,7 +33,7 @@ class HomeViewModel(
      */
     private val stateHolder = com.nortevan.flyknit3.coroutines.StateHolder(
         HomeScreenState(
-            necklaceFeatureFlag = startTab,
+            startTab = startTab,
             homeTabBuckets = homeTabBuckets,
             necklaceFeatureEnabled = false,
             dataLoaded = false,
@@ -61,7 +61,7 @@ class HomeViewModel(
         initialState: HomeScreenState?,
         events: kotlinx.coroutines.flow.SharedFlow<HomeAction>,
     ): kotlinx.coroutines.Job = coroutineScope {
-        launch(dispatchers.defaultDispatcher()) {
+        launch(dispatchers.defaultDispatcher) {
             val banner = globalBannerFetcher.fetchGlobalBanner()
             stateHolder.mutex.withLock {
                 // Read and copy happen under the mutex so this update and the tab-config update
@@ -75,7 +75,7 @@ class HomeViewModel(
             if (featureFlagManager.isFeatureFlagEnabled(com.nortevan.featureflag.GoatFeatureFlag.NecklaceNavigation)) {
                 // Starts only after the banner fetch returns, so the feed request always follows
                 // the banner.
-                launch(dispatchers.defaultDispatcher()) {
+                launch(dispatchers.defaultDispatcher) {
                     val feed = navigationFeedFetcher.fetchFeed()
                     stateHolder.mutex.withLock {
                         val currentState = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
@@ -90,8 +90,8 @@ class HomeViewModel(
                                         buckets.add(
                                             HomeTabBucket(
                                                 homeTab = tab,
-                                                label = sub.text,
-                                                theme = if (sub.isDarkThemed) {
+                                                homeTabTitle = sub.text,
+                                                homeScreenTheme = if (sub.isDarkThemed) {
                                                     ThemeMode.DARK_THEME
                                                 } else {
                                                     ThemeMode.LIGHT_THEME
@@ -139,12 +139,12 @@ class HomeViewModel(
                         val blackFridayIndex = states.value?.homeTabBuckets?.indexOfFirst { it.homeTab == HomeSection.BLACK_FRIDAY }
                         if (blackFridayIndex == action.tabNumber) {
                             analyticsLogger.track(
-                                homeNecklaceNavigation(menuTitle = "black_friday"),
+                                homeNecklaceNavigation(destination = "black_friday"),
                             )
                         }
                         coordinator.selectTab(action.tabNumber)
                     }
-                    is HomeAction.SelectBlackFridayTabAndEnter -> {
+                    is HomeAction.SelectBlackFridayTabAndEnterIfCan -> {
                         // Launched separately so waiting for the tab config doesn't stall handling
                         // of later actions in onEach.
                         launch {
@@ -165,7 +165,7 @@ class HomeViewModel(
                             }
 
                             // coordinator calls run on the main dispatcher.
-                            withContext(dispatchers.mainDispatcher()) {
+                            withContext(dispatchers.mainDispatcher) {
                                 coordinator.selectBlackFridayTab(blackFridayIndex, action.destination)
                             }
                         }

@@ -10,6 +10,6 @@ class NecklaceFeedFetcher(
      */
     override suspend fun fetchFeed(): NecklaceFeedEntity {
         val response = necklaceApiClient.fetchNavigationData()
-        return response.toFeed()
+        return response!!.toFeed()!!
     }
 }

@@ -14,26 +14,26 @@ fun NecklaceFeedResponse.toFeed(): NecklaceFeedEntity? {
         subject = subject ?: "",
         category = category ?: "",
         slug = slug ?: "",
-        sections = subsectionList,
+        subsections = subsectionList,
         draftId = draftId ?: -1L,
-        timeStamp = System.currentTimeMillis()
+        timeOfBirth = System.currentTimeMillis()
     )
 }
 
 // Only the first section's subsections are mapped
-private fun toSubsectionList(sections: List<NecklaceFeedResponse.SectionsItemResponse>): List<NecklaceFeedEntity.Subsection> {
+private fun toSubsectionList(sections: List<NecklaceFeedResponse.SectionsItemResponse?>): List<NecklaceFeedEntity.Subsection> {
     // Throws on an empty list; null subsections give an empty result.
     val section = sections[0]
     val subsectionList: MutableList<NecklaceFeedEntity.Subsection> = ArrayList()
-    val subsections = section.subsections
+    val subsections = section?.subsections
     if (subsections != null) {
-        for (subsection in subsections) {
+        for (subsection in subsections.filterNotNull()) {
             subsectionList.add(
                 NecklaceFeedEntity.Subsection(
                     id = subsection.id ?: 0,
                     type = subsection.type ?: "",
-                    content = subsection.text ?: "",
-                    imageUrl = subsection.url ?: "",
+                    text = subsection.text ?: "",
+                    url = subsection.url ?: "",
                     isDefault = subsection.isDefault,
                     isDarkThemed = subsection.isDarkThemed
                 )

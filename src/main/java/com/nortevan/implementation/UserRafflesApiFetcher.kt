@@ -42,19 +42,19 @@ internal class UserRafflesApiFetcher constructor(
                     startTime = raffleResponse.start_time?.toInstant(),
                     endTime = raffleResponse.end_time?.toInstant(),
                     prize = UserRaffle.RafflePrize(
-                        name = raffleResponse.prize.prize_name,
+                        prizeName = raffleResponse.prize.prize_name,
                         description = raffleResponse.prize.description ?: "",
-                        priceInCents = raffleResponse.prize.prize_price_cents ?: 0L,
+                        prizePriceCents = raffleResponse.prize.prize_price_cents ?: 0L,
                         availableSizes = raffleResponse.prize.available_sizes ?: emptyList(),
-                        productImageShareAssetUrl = raffleResponse.prize.image_share_asset_url,
-                        productShareText = raffleResponse.prize.share_text,
-                        productMediaAssets = raffleResponse.prize.media_assets?.map {
+                        imageShareAssetUrl = raffleResponse.prize.image_share_asset_url,
+                        shareText = raffleResponse.prize.share_text,
+                        mediaAssets = raffleResponse.prize.media_assets?.map {
                             MediaAsset(
                                 imageUrl = it.image_url ?: "",
                                 videoUrl = it.video_url
                             )
                         },
-                        productShareLink = raffleResponse.prize.share_link,
+                        shareLink = raffleResponse.prize.share_link,
                         releaseDate = raffleResponse.prize.release_date ?: "",
                         gender = raffleResponse.prize.gender ?: "man",
                         productTemplateSlug = raffleResponse.prize.product_template_slug ?: "",

@@ -7,15 +7,15 @@ import com.zenvavex.goat.api2.ApiConfig
  * pass.
  */
 fun ApiConfig.inspirationApiComponent(): InspirationApiProvider {
-    return with(InspirationApiProvider.FACTORY) {
-        if (instance == null) {
+    return with(InspirationApiProvider.InspirationApiProviderHolder) {
+        if (getInstance() == null) {
             synchronized(InspirationApiProvider::class) {
-                if (instance == null) {
-                    instance = DaggerInspirationApiComponent.builder().create(this@inspirationApiComponent)
+                if (getInstance() == null) {
+                    setInstance(InspirationApiComponent.builder().create(this@inspirationApiComponent))
                 }
             }
         }
 
-        instance!!
+        getInstance()!!
     }
 }

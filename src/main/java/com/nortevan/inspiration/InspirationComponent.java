@@ -54,7 +54,7 @@ public final class InspirationComponent{
         }
 
         private PagedInspirationRepository createViewModelDependencies() {
-            return new PagedInspirationRepository(sectionModule, createInteractor(), createRepository());
+            return new PagedInspirationRepository(sectionModule, createRepository(), createInteractor());
         }
 
         /**

@@ -13,7 +13,7 @@ class InspirationFeature(
   private val mainScheduler: Scheduler
 ) : MviPresenter<InspirationState, InspirationPagerEvent> {
 
-  private val statesRelay = com.jakewharton.rxrelay2.b.e<InspirationState>()
+  private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<InspirationState>()
   private val disposables = CompositeDisposable()
 
   override val states: Observable<InspirationState>
@@ -49,7 +49,7 @@ class InspirationFeature(
   }
 
   override fun unbind() {
-    disposables.e()
+    disposables.clear()
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.nortevan.inspiration
 
-interface InspirationPageComponent {
+internal interface InspirationPageComponent {
   fun bind(inspirationPageController: InspirationPageController)
-  fun createPresenter(): InspirationPagePresenter
+  fun createPresenter(): InspirationPresenter
 
   interface ComponentBuilder {
     fun create(
-      inspirationPageCoordinator: InspirationPageCoordinator,
+      inspirationPageCoordinator: PictureClickListener,
         inspirationSection: InspirationSection,
         inspirationRepoComponent: InspirationRepositoryProvider
     ): InspirationPageComponent
@@ -18,15 +18,15 @@ interface InspirationPageComponent {
   companion object ComponentProvider {
 
     fun create(
-      coordinator: InspirationPageCoordinator,
+      coordinator: PictureClickListener,
         section: InspirationSection
     ): InspirationPageComponent {
       // Argument order must match ComponentBuilder.create: coordinator, section, repository
       // provider.
-      return DaggerInspirationComponent.builder().create(
+      return InspirationComponent.builder().create(
         coordinator,
           section,
-          InspirationRepositoryProvider.FACTORY.repository()
+          InspirationRepositoryProvider.getInstance()
       )
     }
   }

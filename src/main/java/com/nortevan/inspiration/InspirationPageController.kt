@@ -25,7 +25,7 @@ class InspirationPageController(args: Bundle) :
    * Captures section, so it must not be touched before onCreateView reads args.
    */
   private val component: InspirationPageComponent by lazy {
-    InspirationPageComponent.ComponentProvider.create(targetController as InspirationPageCoordinator, section)
+    InspirationPageComponent.ComponentProvider.create(targetController as PictureClickListener, section)
   }
 
   /**
@@ -69,7 +69,7 @@ class InspirationPageController(args: Bundle) :
 
     // Only a result for the share request with RESULT_OK reloads the page; the cast holds because
     // createPresenter returns InspirationPagePresenter.
-    if (requestCode == SHARE_ITEM_REQUESTED_CODE && resultCode == Activity.RESULT_OK) (presenter as InspirationPagePresenter).refresh()
+    if (requestCode == SHARE_ITEM_REQUESTED_CODE && resultCode == Activity.RESULT_OK) (presenter as InspirationPresenter).refresh()
   }
 
   companion object ControllerFactory {
@@ -83,7 +83,7 @@ class InspirationPageController(args: Bundle) :
     fun <T> create(
       inspirationSection: InspirationSection,
       targetController: T
-    ) where T : Controller, T : InspirationPageCoordinator =
+    ) where T : Controller, T : PictureClickListener =
       InspirationPageController(inspirationSection, targetController)
   }
 }

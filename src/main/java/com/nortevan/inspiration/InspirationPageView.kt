@@ -12,7 +12,7 @@ import com.zenvavex.goat.recyclerview.itemdecorations.StaggeredGridSpacingDecora
 import com.nortevan.flyknit3.rx.MviView
 import com.nortevan.inspiration.ui.R
 import com.nortevan.inspiration.ui.databinding.InspirationPageBinding
-import com.jakewharton.rxrelay2.c
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 class InspirationPageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), SectionSelectionListener, MviView<InspirationPageState, InspirationEvent> {
@@ -23,7 +23,7 @@ class InspirationPageView @JvmOverloads constructor(context: Context, attrs: Att
 
     private val recyclerView: RecyclerView get() = binding.recyclerView
 
-    private val eventsRelay = c.e<InspirationEvent>()
+    private val eventsRelay = PublishRelay.create<InspirationEvent>()
 
     /**
      * Lazy, so the controller is built on first use, with this view as its click listener.
@@ -31,7 +31,7 @@ class InspirationPageView @JvmOverloads constructor(context: Context, attrs: Att
     private val epoxyController : InspirationPageEpoxyController by lazy { InspirationPageEpoxyController(this) }
 
     override fun onPictureClicked(picturePosition: Int, section: InspirationSection) {
-        eventsRelay.accept(InspirationEvent.PictureClickedEvent(picturePosition, section))
+        eventsRelay.accept(InspirationEvent.OnPictureClicked(picturePosition, section))
     }
 
     override fun render(state: InspirationPageState) {
@@ -45,9 +45,8 @@ class InspirationPageView @JvmOverloads constructor(context: Context, attrs: Att
      * Picture clicks and load-more signals both arrive on this stream, exposed only as an
      * Observable.
      */
-    fun getEvents(): Observable<InspirationEvent> {
-        return eventsRelay
-    }
+    override val events: Observable<InspirationEvent>
+        get() = eventsRelay
 
     override fun onFinishInflate() {
         super.onFinishInflate()

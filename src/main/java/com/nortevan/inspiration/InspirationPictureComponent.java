@@ -57,11 +57,11 @@ public final class InspirationPictureComponent{
             // SchedulerProvider.create() supplies the scheduler provider, so no scheduler comes
             // from the component's dependencies.
             this.useCaseProvider = InspirationUseCaseFactory.create(this.apiServiceProvider, converterProvider, this.apiClientProvider, SchedulerProvider.create());
-            this.presenterProvider = dagger.internal.DoubleCheck.provider(useCaseProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider((Provider) useCaseProvider);
         }
 
         @Override
-        public InspirationRepository inspirationRepository() {
+        public InspirationRepository repository() {
             return presenterProvider.get();
         }
 

@@ -14,5 +14,5 @@ public interface InspirationPictureItemModelBuilder {
 
     InspirationPictureItemModelBuilder itemPosition(int itemPosition);
 
-    InspirationPictureItemModelBuilder setClickListener(InspirationItemOnclickListener clickListener);
+    InspirationPictureItemModelBuilder setClickListener(SectionSelectionListener clickListener);
 }

@@ -18,7 +18,7 @@ public class InspirationPictureItemViewModel extends EpoxyModel<InspirationPictu
     private PictureItem image;
     private InspirationSection section;
     private int itemPosition = 0;
-    private InspirationItemOnclickListener clickListener = null;
+    private SectionSelectionListener clickListener = null;
 
     public InspirationPictureItemViewModel() {
     }
@@ -276,7 +276,7 @@ public class InspirationPictureItemViewModel extends EpoxyModel<InspirationPictu
     }
 
     @Override
-    public InspirationPictureItemViewModel setClickListener(InspirationItemOnclickListener clickListener) {
+    public InspirationPictureItemViewModel setClickListener(SectionSelectionListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;

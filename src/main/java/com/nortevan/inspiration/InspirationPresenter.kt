@@ -18,7 +18,7 @@ internal class InspirationPresenter(
     private val section: InspirationSection
 ) : MviPresenter<InspirationPageState, InspirationEvent> {
 
-    private val statesRelay: com.jakewharton.rxrelay2.b<InspirationPageState> = com.jakewharton.rxrelay2.b.e()
+    private val statesRelay: com.jakewharton.rxrelay2.BehaviorRelay<InspirationPageState> = com.jakewharton.rxrelay2.BehaviorRelay.create()
     private val disposables = CompositeDisposable()
 
     override val states: Observable<InspirationPageState>
@@ -54,11 +54,11 @@ internal class InspirationPresenter(
         )
     }
 
-    override fun unbind() = disposables.e()
+    override fun unbind() = disposables.clear()
 
     fun refresh() {
-        val s = statesRelay.g()
-        disposables.c(
+        val s = statesRelay.value!!
+        disposables.add(
                 context.refresh().subscribe { statesRelay.accept(s.copy(items = it)) }
         )
     }
@@ -67,9 +67,9 @@ internal class InspirationPresenter(
      * The items are captured when the click is mapped, not when the action runs.
      */
     private fun mapItemEvents(events: Observable<InspirationEvent>): Observable<Flyknit<InspirationPageState>> =
-            events.ofType(InspirationEvent.PictureClickedEvent::class.java)
+            events.ofType(InspirationEvent.OnPictureClicked::class.java)
                     .map { event ->
-                        val s = statesRelay.g()
+                        val s = statesRelay.value!!
                         val noOp = Flyknit.NoOpAction.HOLDER
                         object : Flyknit.NoOpAction() {
                             override fun perform() {
@@ -91,8 +91,8 @@ internal class InspirationPresenter(
      */
     private fun loadData(): Observable<Flyknit<InspirationPageState>> =
             context
-                    .loadNextPage()
-                    .H()
+                    .getPictures()
+                    .toObservable()
                     .onErrorReturnItem(emptyList())
                     .map { newItems ->
                         val defaultFn = Flyknit.IdentityFunction.DEFAULT

@@ -26,7 +26,7 @@ class InspirationRepository2(
      * Pages are appended in call order, so request them in sequence. For example, page 2 at 20 per
      * page returns up to 40 items.
      */
-    override fun getUploadedPhotos(page: Int, perPage: Int): Single<List<PictureItem>> {
+    override fun fetchUploadedPage(page: Int, perPage: Int): Single<List<PictureItem>> {
         return inspirationApi.getMyShoppablePhotos(page, perPage)
             .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .map { inspirationResponse ->
@@ -50,12 +50,12 @@ class InspirationRepository2(
 
                 // toList hands callers a copy, so later pages do not change a list they already
                 // got.
-                return@map uploadedPhotosRelay.value.toList()
+                return@map uploadedPhotosRelay.value!!.toList()
             }
             .subscribeOn(ioScheduler)
     }
 
-    override fun getLikedPhotos(page: Int, perPage: Int): Single<List<PictureItem>> {
+    override fun fetchLikedPage(page: Int, perPage: Int): Single<List<PictureItem>> {
         return inspirationApi.getMyVotes(page, perPage)
             .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .map { inspirationResponse ->
@@ -73,7 +73,7 @@ class InspirationRepository2(
                 photos.addAll(items)
                 likedPhotosRelay.accept(photos)
 
-                return@map likedPhotosRelay.value.toList()
+                return@map likedPhotosRelay.value!!.toList()
             }
             .subscribeOn(ioScheduler)
     }

@@ -24,7 +24,7 @@ class PagedInspirationRepository(
     }
 
   override fun getPictures(): Single<List<PictureItem>> =
-    fetchPage(nextPage.getAndIncrement(), PAGE_SIZE).g {
+    fetchPage(nextPage.getAndIncrement(), PAGE_SIZE).doOnSuccess {
       // A page that adds no new items is requested again next time
       if (it.size > lastPageSize) lastPageSize = it.size else nextPage.decrementAndGet()
 
@@ -40,7 +40,7 @@ class PagedInspirationRepository(
     }
 
    // The combining lambda returns only the last entry of the fetched lists.
-   return Single.N(pages) {
+   return Single.zip(pages) {
      it.last() as List<PictureItem>
     }
   }

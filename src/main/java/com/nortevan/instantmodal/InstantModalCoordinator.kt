@@ -1,7 +1,7 @@
 package com.nortevan.instantmodal
 
 /**
- * Implemented by InstantModalFragment, which records the dismissal and calls router.P().
+ * Implemented by InstantModalFragment, which records the dismissal and calls router.popCurrentController().
  */
 internal interface InstantModalCoordinator {
     fun dismiss()

@@ -29,7 +29,7 @@ internal interface InstantModalPresenterFactory {
         ): InstantModalPresenterFactory {
             // Each call looks up both repositories again and builds a new component, so nothing is
             // shared between presenters.
-            val injector = AppHost.release()
+            val injector = AppHost.getComponent()
             return InstantModalComponentFactory.create().create(
                 productTemplateId,
                 coordinator,

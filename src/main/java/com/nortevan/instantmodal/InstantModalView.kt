@@ -39,7 +39,7 @@ class InstantModalView(
      * collector, or while the slot is still full, is dropped.
      */
     private val eventsSource = MutableSharedFlow<InstantModalEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<InstantModalEvent> = eventsSource.asSharedFlow()
+    override val events: SharedFlow<InstantModalEvent> = eventsSource.asSharedFlow()
 
     override fun render(state: InstantModalState) {
         // A null or empty message shows the default copy and hides the fee text.

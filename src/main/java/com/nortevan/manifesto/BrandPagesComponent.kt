@@ -17,7 +17,7 @@ interface BrandPagesComponent {
      * Each call builds a new component from the app-wide component held by AppHost.
      */
     fun create(): BrandPagesComponent {
-        val config = AppHost.appComponent()
+        val config = AppHost.getComponent()
         return BrandPagesWebActivityComponent
             .create()
             .withConfigComponent(config)

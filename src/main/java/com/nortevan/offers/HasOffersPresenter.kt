@@ -4,5 +4,5 @@ package com.nortevan.offers
  * Implemented by holders that expose their PaymentPresenter.
  */
 interface HasOffersPresenter {
-    val presenter: PaymentPresenter
+    val presenter: TransientFlags
 }

@@ -6,11 +6,11 @@ public final class OffersComponent {
   /**
    * Returns a new factory on each call, and each create builds an independent component.
    */
-  public static TransientFlagsComponent.OffersComponentFactory factory() {
+  public static OffersComponent2.OffersComponentFactory factory() {
     return new OffersComponentFactory();
   }
 
-  private static final class OffersComponentImpl implements TransientFlagsComponent {
+  private static final class OffersComponentImpl implements OffersComponent2 {
     private final OffersComponentImpl selfReference = this;
 
     private Provider<TransientFlags> transientFlagsProvider;
@@ -24,7 +24,7 @@ public final class OffersComponent {
     }
 
     @Override
-    public TransientFlags getTransientFlags() {
+    public TransientFlags getPresenter() {
       return transientFlagsProvider.get();
     }
 
@@ -36,9 +36,9 @@ public final class OffersComponent {
   }
 
   private static final class OffersComponentFactory
-      implements TransientFlagsComponent.OffersComponentFactory {
+      implements OffersComponent2.OffersComponentFactory {
     @Override
-    public TransientFlagsComponent create() {
+    public OffersComponent2 create() {
       return new OffersComponentImpl();
     }
   }

@@ -96,7 +96,7 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
             args.getString(PRODUCT_TEMPLATE_SLUG_KEY),
             args.getFloat(US_SIZE_KEY),
             args.getInt(WANT_ID_KEY),
-            coordinator = this,
+            offersCoordinator = this,
             isUpdatingOfferExpiration = args.getBoolean(UPDATE_OFFER_EXPIRATION_KEY, false),
             currentOfferValue = args.getLong(CURRENT_OFFER_VALUE_KEY)
         ).createPresenter()

@@ -6,4 +6,4 @@ import com.zenvavex.goat.inject.core.AppComponent
  * The receiver only limits callers to AppComponent. The presenter always comes from
  * OffersComponent2.holder.
  */
-public fun <C> C.offersExpirationAnimationComponent(): HasOffersPresenter where C : AppComponent = OffersComponent2.holder.presenter
+public fun <C> C.offersExpirationAnimationComponent(): HasOffersPresenter where C : AppComponent = OffersComponent2.getComponent()

@@ -5,7 +5,7 @@ import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.provide
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
@@ -14,11 +14,11 @@ import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.product.core.ProductRepoComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import com.nortevan.protos.buying.offers_data.api.v1.Purchase
 import com.nortevan.offers.lastsale.LastSaleStore
 
@@ -82,10 +82,10 @@ interface OffersScreenComponent {
         ): OffersScreenComponent {
             // Every dependency below comes from this one AppHost, either directly or through an
             // adapter extension. A fresh host is created on each call.
-            val appHost = AppHost.create()
+            val appHost = AppHost.getComponent()
             // The caller's screen arguments are forwarded unchanged; only the dependency
             // parameters are filled in here.
-            return OnFeetModel.factory().createComponent(
+            return OfferDetailComponent.factory().createComponent(
                 productSlug = productSlug,
                 productTemplateSlug = productTemplateSlug,
                 usSize = usSize,
@@ -98,14 +98,14 @@ interface OffersScreenComponent {
                 analyticsComponent = appHost,
                 dispatchersComponent = appHost,
                 userRepoComponent = appHost.toUserRepoComponent(),
-                productTemplateRepoComponent = appHost.provide(),
-                productRepoComponent = appHost.getProductRepoComponent(),
-                wantsRepoComponent = appHost.fromComponent(),
+                productTemplateRepoComponent = appHost.productTemplateRepoComponent(),
+                productRepoComponent = appHost.productRepoComponent,
+                wantsRepoComponent = appHost.wantsRepoComponent(),
                 currenciesComponent = appHost,
                 sizesComponent = appHost,
                 offersRepoComponent = appHost.asOffersRepo(),
                 featureFlagComponent = appHost,
-                offersExpirationAnimationComponent = getOffersExpirationAnimation(appHost),
+                offersExpirationAnimationComponent = appHost.offersExpirationAnimationComponent(),
                 regionalSettingsRepoComponent = appHost.regionalSettingsRepo()
             )
         }

@@ -56,13 +56,13 @@ internal suspend fun OrderReservationStore.handleAction(
                 val defaultAddress = findAddress(shippingAddressId)
                 if (defaultAddress != null) startBuildReservation(
                     defaultAddress, action.billingInfo, activeDrop.element
-                ) else stateStore.update {
+                ) else stateStore.updateState {
                     copy(isProgressBarVisible = false, hasRequiredInfo = false, billingInfo = action.billingInfo)
                 }
                 return
             }
 
-            stateStore.update { copy(billingInfo = action.billingInfo) }
+            stateStore.updateState { copy(billingInfo = action.billingInfo) }
             // shippingAddressId is non-empty here, but toInt still throws on a non-numeric id.
             updateShippingAddressAccessor(shippingAddressId.toInt())
         }
@@ -93,7 +93,7 @@ internal suspend fun OrderReservationStore.handleAction(
             /* Update local address selection */
             val address = addressRepository.getAddress(selectedId)
             val defaultAddress = address.await()
-            stateStore.update {
+            stateStore.updateState {
                 copy(
                     addressId = defaultAddress?.id?.toString() ?: "",
                     isProgressBarVisible = false,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.GoatApplication
-import com.zenvavex.goat.android.extensions.getLocaleTag
+import com.zenvavex.goat.android.extensions.localeTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
 import com.zenvavex.goat.checkout.DaggerCheckoutComponent
@@ -104,7 +104,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
                     false,
                     false,
                     false,
-                    resources.getLocaleTag()
+                    resources.localeTag
                 )
             )
             .build()
@@ -124,7 +124,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
     }
 
     private fun onRouterCreated(router: Router) {
-        if (router.v()) {
+        if (router.hasRootController()) {
             return
         }
 
@@ -145,7 +145,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
 
         // create may return null; then nothing is pushed and the activity shows only its empty
         // root.
-        controller?.let { router.i0(RouterTransaction.with(it)) }
+        controller?.let { router.setRoot(RouterTransaction.with(it)) }
 
     }
 
@@ -155,23 +155,23 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
         // The result goes only to the entry at index 0, and only when j() is above zero; otherwise
         // it is dropped.
         val currentController =
-            if (router.j() > 0) router.i()[0].a() else null
+            if (router.backstackSize > 0) router.backstack[0].controller else null
         currentController?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun openMedia(media: MediaSource?) {
         val controller = SoldOutController(media)
-        router.b0(RouterTransaction.with(controller))
+        router.replaceTopController(RouterTransaction.with(controller))
     }
 
     override fun openReservation(reservationId: String, surpriseDropId: String) {
         val controller = WaitingRoomController(reservationId, surpriseDropId)
-        router.b0(RouterTransaction.with(controller))
+        router.replaceTopController(RouterTransaction.with(controller))
     }
 
     override fun openOrderSuccess(dropId: String, reservationId: String) {
         val controller = OrderSuccessController(dropId, reservationId)
-        router.b0(RouterTransaction.with(controller))
+        router.replaceTopController(RouterTransaction.with(controller))
     }
 
     /**

@@ -30,8 +30,8 @@ class OrderReservationApiClient(
      */
     suspend fun buildReservation(buildOrderReservationRequest: BuildReservationRequest): BuildReservationResponse {
         return perimeterXErrorHandler.executeRequest(
-            apiCall = { orderReservationApiService.buildOrderReservation(buildOrderReservationRequest) },
-            errorConverter = errorConverter,
+            networkRequest = { orderReservationApiService.buildOrderReservation(buildOrderReservationRequest) },
+            httpErrorConverter = errorConverter,
         )
     }
 
@@ -40,12 +40,12 @@ class OrderReservationApiClient(
      */
     suspend fun getReservation(reservationId: String): GetReservationResponse {
         return perimeterXErrorHandler.executeRequest(
-            apiCall = {
+            networkRequest = {
                 orderReservationApiService.getOrderReservation(
-                    GetReservationRequest(orderReservationUid = reservationId),
+                    GetReservationRequest(reservationId),
                 )
             },
-            errorConverter = errorConverter,
+            httpErrorConverter = errorConverter,
         )
     }
 
@@ -54,19 +54,19 @@ class OrderReservationApiClient(
      */
     suspend fun getReservationStatus(reservationId: String): GetReservationStatusResponse {
         return perimeterXErrorHandler.executeRequest(
-            apiCall = {
+            networkRequest = {
                 orderReservationApiService.getOrderReservationStatus(
-                    GetReservationStatusRequest(orderReservationUid = reservationId),
+                    GetReservationStatusRequest(reservationId),
                 )
             },
-            errorConverter = errorConverter,
+            httpErrorConverter = errorConverter,
         )
     }
 
     suspend fun submitReservation(submitOrderReservationRequest: SubmitReservationRequest): SubmitReservationResponse {
         return perimeterXErrorHandler.executeRequest(
-            apiCall = { orderReservationApiService.submitOrderReservation(submitOrderReservationRequest) },
-            errorConverter = errorConverter,
+            networkRequest = { orderReservationApiService.submitOrderReservation(submitOrderReservationRequest) },
+            httpErrorConverter = errorConverter,
         )
     }
 
@@ -76,16 +76,16 @@ class OrderReservationApiClient(
      */
     suspend fun updateReservation(reservationId: String, addressId: String, billingId: String): UpdateReservationResponse {
         return perimeterXErrorHandler.executeRequest(
-            apiCall = {
+            networkRequest = {
                 orderReservationApiService.updateOrderReservation(
                     UpdateReservationRequest(
-                        orderReservationUid = reservationId,
-                        addressId = addressId,
-                        billingId = billingId,
+                        reservationId,
+                        addressId,
+                        billingId,
                     ),
                 )
             },
-            errorConverter = errorConverter,
+            httpErrorConverter = errorConverter,
         )
     }
 }

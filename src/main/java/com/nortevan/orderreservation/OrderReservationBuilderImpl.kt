@@ -16,10 +16,10 @@ internal class OrderReservationBuilderImpl(
         // the same name.
         return orderReservationApiClient.buildReservation(
             BuildReservationRequest(
-                productTemplateSlug = productTemplateSlug,
-                size = size,
-                addressId = addressId,
-                billingId = billingInfoId,
+                productTemplateSlug,
+                size,
+                addressId,
+                billingInfoId,
             ),
         )
     }

@@ -47,7 +47,7 @@ class OrderReservationStore(
 ) : Presenter<OrderReservationState, OrderReservationAction> {
 
     val stateStore = StateHolder(OrderReservationState())
-    override val states: StateFlow<OrderReservationState> = stateStore.states
+    override val states: StateFlow<OrderReservationState?> = stateStore.states
 
     suspend fun setLoading() {
         stateStore.mutex.withLock {
@@ -185,7 +185,7 @@ class OrderReservationStore(
     }
 
     override suspend fun bind(
-        initialState: OrderReservationState,
+        initialState: OrderReservationState?,
         events: SharedFlow<OrderReservationAction>
     ): Job = coroutineScope {
         // Shared between the first load and retries; a retry fetches again only while this is

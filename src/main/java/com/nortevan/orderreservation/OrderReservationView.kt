@@ -210,7 +210,7 @@ class OrderReservationView(
         val product = state
         Glide.with(context)
             .load(Uri.parse(product.productImageUrl))
-            .j(OrderReservationDrawableIds.closeIconRes)
+            .placeholder(OrderReservationDrawableIds.closeIconRes)
             .into(orderReservationImage)
 
         productTitleTextView.text = product.productTitle

@@ -106,7 +106,7 @@ public final class OrderSuccessComponentFactory {
      * navigator or featureFlagManager.
      */
     private OrderSuccessController injectOrderSuccessController(OrderSuccessController instance) {
-      OrderSuccessControllerMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.navigator()));
+      OrderSuccessControllerMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
       OrderSuccessControllerMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
       return instance;
     }

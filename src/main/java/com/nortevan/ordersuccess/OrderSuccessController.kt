@@ -91,11 +91,11 @@ class OrderSuccessController :
     // region coordinator
     override fun showOrderNumber(orderId: String) {
         // activity!! throws if this runs while the controller has no activity.
-        navigationCoordinator.showOrder(activity!!, orderId, shouldRate = false)
+        navigationCoordinator.startOrderActivity(activity!!, orderId, fromDeepLink = false)
     }
 
     override fun closeDialog() {
-        router.P()
+        router.popCurrentController()
     }
 
     override fun onClose() {
@@ -128,21 +128,21 @@ class OrderSuccessController :
                 coordinator = this
             )
 
-            router.V(
+            router.pushController(
                 RouterTransaction.with(controller)
-                    .h(com.bluelinelabs.conductor.changehandler.e(300, false))
-                    .f(com.bluelinelabs.conductor.changehandler.e(500))
+                    .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler(300, false))
+                    .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler(500))
                     .tag("ShareController")
             )
         } else {
-            navigationCoordinator.shareOrder(
-                activity = activity!!,
-                orderId = id,
+            navigationCoordinator.shareSurpriseDrop(
+                context = activity!!,
+                id = id,
                 shareText = shareText,
                 shareLink = shareLink,
                 imageUrl = imageUrl,
                 videoUrl = videoUrl,
-                productTemplateSlug = productTemplateSlug
+                name = productTemplateSlug
             )
         }
     }
@@ -159,7 +159,7 @@ class OrderSuccessController :
         container: ViewGroup,
         savedViewState: Bundle?
     ): OrderSuccessView {
-        (activity as? AppCompatActivity)?.lifecycle?.a(this)
+        (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
 
         val viewId = R.layout.order_success_view
         val view = inflater.inflate(
@@ -203,7 +203,7 @@ class OrderSuccessController :
         // The player stops before the view is destroyed and before this controller stops observing
         // the activity lifecycle.
         stopVideoPlayer()
-        (activity as? AppCompatActivity)?.lifecycle?.d(this)
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDestroyView(view)
     }
 

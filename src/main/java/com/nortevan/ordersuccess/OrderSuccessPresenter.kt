@@ -29,11 +29,11 @@ class OrderSuccessPresenter @Inject constructor(
 
   private val stateStore = StateHolder(OrderSuccessState())
 
-  override val states: StateFlow<OrderSuccessState> = stateStore.states
+  override val states: StateFlow<OrderSuccessState?> = stateStore.states
 
   // Loads the drop and the reservation, publishes the state, then handles events
   override suspend fun bind(
-    initialState: OrderSuccessState,
+    initialState: OrderSuccessState?,
     events: SharedFlow<OrderSuccessEvent>
   ): Job {
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Shows the drop as a video or an image and emits close and view-order click events.
@@ -64,7 +65,7 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
         // Binding happens here, so the button and media accessors throw if used before inflation
         // finishes.
         binding = OrderSuccessViewBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
     override fun render(state: OrderSuccessState) {
@@ -89,11 +90,13 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
                 Glide
                     .with(context)
                     .load(Uri.parse(media.url))
-                    .j(R.drawable.order_success_drop_placeholder)
+                    .placeholder(R.drawable.order_success_drop_placeholder)
                     .into(dropImage)
 
                 dropVideoView.isVisible = false
             }
+
+            null -> Unit
         }
     }
 
@@ -133,7 +136,7 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
      * the main dispatcher.
      */
     fun getEvents(): SharedFlow<OrderSuccessEvent> = merge(
-        CloseClickFlow(reactivecircus.flowbinding.android.view.b.a(closeButton)),
-        ViewOrderClickFlow(reactivecircus.flowbinding.android.view.b.a(viewOrderButton))
-    ).shareIn(MainScope(), SharingStarted.d())
+        CloseClickFlow(closeButton.clicks()),
+        ViewOrderClickFlow(viewOrderButton.clicks())
+    ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 }

@@ -10,7 +10,7 @@ class ApplyAffirmPromoReducer(private val affirmPromoMessage: AffirmPromoMessage
         if (prev.paymentMethodList.none { it.paymentType == "affirm" }) {
             return prev
         } else {
-            return prev.copy(affirmMessage = affirmPromoMessage.promo?.text)
+            return prev.copy(affirmPromoMessage = affirmPromoMessage.promo?.ala)
         }
     }
 }

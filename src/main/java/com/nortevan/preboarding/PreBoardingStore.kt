@@ -25,7 +25,7 @@ class PreBoardingStore(
     override val states = stateFlow.states
 
     override suspend fun bind(
-        initialState: PreBoardingState,
+        initialState: PreBoardingState?,
         events: SharedFlow<PreBoardingEvent>
     ) = coroutineScope {
         launch {

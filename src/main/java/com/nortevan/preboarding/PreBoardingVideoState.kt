@@ -9,11 +9,11 @@ data class PreBoardingVideoState(
     val aspectRatio: Float = 1.0f
 ) : PlaybackState() {
 
-    override val isPlaying: Boolean
-        get() = playbackAllowedByContainer
+    override fun isPlaying(): Boolean =
+        playbackAllowedByContainer
 
-    override val position: Long
-        get() = seekPosition
+    override fun getPosition(): Long =
+        seekPosition
 
     /**
      * Allowed playback follows the sound setting, while isPlaying follows only the container flag.

@@ -44,7 +44,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     private var hideTimer: Timer? = null
     lateinit var playerViewListener: PlayerViewListener
     override val shouldPlay: Boolean
-        get() = playerState.isPlaying
+        get() = playerState.isPlaying()
 
     /**
      * States that are not PreBoardingVideoState are ignored silently and leave playbackState
@@ -119,7 +119,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     /**
      * Reading this before onFinishInflate throws, because binding is lateinit.
      */
-    val events: SharedFlow<PreBoardingEvent>
+    override val events: SharedFlow<PreBoardingEvent>
         get() = merge(
             binding.spacesCollectionsPreBoardingCloseButton.clicks()
                 .map { PreBoardingEvent.CloseClicked },

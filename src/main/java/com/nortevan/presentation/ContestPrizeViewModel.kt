@@ -43,10 +43,10 @@ class ContestPrizeViewModel(
         ),
     )
 
-    override val states: StateFlow<EnterTicketsState> = stateHolder.states
+    override val states: StateFlow<EnterTicketsState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: EnterTicketsState,
+        initialState: EnterTicketsState?,
         events: SharedFlow<EnterTicketsAction>,
     ): Job = coroutineScope {
         // Events are collected alongside the fetch, so actions arriving before it completes work
@@ -84,8 +84,8 @@ class ContestPrizeViewModel(
         stateHolder.mutex.withLock {
             // The mutex serialises this update with the contest fetch and other events, so neither
             // overwrites the other. A null state throws instead of being skipped.
-            val value = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(body(value))
+            val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(body(value))
         }
     }
 
@@ -184,12 +184,13 @@ class ContestPrizeViewModel(
                     )
                 }
             }
+            EnterTicketsAction.Cancel -> Unit
             is EnterTicketsAction.EnterTickets -> {
                 // A missing contest means the fetch in bind failed or has not finished yet. In
                 // that case, or once the contest has ended or has no active round, the user is
                 // sent to support and no analytics event is tracked.
                 val contest = stateHolder.value?.contest
-                if (contest == null || hasContestEnded(contest) || contest.activeRoundId == null) {
+                if (contest == null || contest.hasContestEnded() || contest.activeRoundId == null) {
                     coordinator.openSupport()
                     return
                 }
@@ -204,7 +205,7 @@ class ContestPrizeViewModel(
                 } else {
                     // The contest cache is invalidated only after a successful entry; an error
                     // just closes the screen.
-                    when(enterTicketsInteractor.createContestEntry(event.prizeId, event.size, event.entriesCount)){
+                    when(enterTicketsInteractor.createContestEntry(event.prizeId, event.size.orEmpty(), event.entriesCount)){
                         is Result2.Success -> {
                             coordinator.openContent(this.createShareData(prize))
                             getContestInteractor.invalidateCache()
@@ -219,8 +220,8 @@ class ContestPrizeViewModel(
                 // failed.
                 analyticsLogger.track(
                     event = contestPrizeEnterTicketsTap(
-                        contestPrizeId = event.prizeId,
-                        numEntries = event.entriesCount.toString(),
+                        prizeId = event.prizeId,
+                        ticketsEntered = event.entriesCount.toString(),
                     ),
                 )
             }

@@ -12,7 +12,7 @@ import com.nortevan.producttemplate.db.ProductTemplatePictureQueries
 import com.nortevan.producttemplate.db.ProductTemplateQueries
 import com.nortevan.producttemplate.db.ProductTemplateSize
 import com.nortevan.producttemplate.db.ProductTemplateSizeQueries
-import com.nortevan.producttemplate.implsqldelight.getSchema
+import com.nortevan.producttemplate.implsqldelight.schema
 import com.nortevan.producttemplate.implsqldelight.newInstance
 
 /**
@@ -46,7 +46,7 @@ interface ProductTemplateDatabase : Transacter {
          * value.
          */
         val schema: SqlSchema<QueryResult.Value<Unit>>
-            get() = ProductTemplateDatabase::class.getSchema()
+            get() = ProductTemplateDatabase::class.schema
 
         /**
          * The invoke operator lets callers write ProductTemplateDatabase(driver, ...) like a

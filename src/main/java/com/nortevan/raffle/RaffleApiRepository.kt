@@ -34,7 +34,7 @@ class RaffleApiRepository(
 	): CreateContestEntryResponse {
 		// The service call is wrapped in a lambda so that executeRequest decides when to run it.
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.enterTickets(
 					CreateContestEntryRequest(
 						prizeId,
@@ -43,7 +43,7 @@ class RaffleApiRepository(
 					)
 				)
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
@@ -52,10 +52,10 @@ class RaffleApiRepository(
 	 */
 	suspend fun createContestShare(request: CreateContestShareRequest): CreateContestShareResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.share(request)
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
@@ -64,55 +64,55 @@ class RaffleApiRepository(
 	 */
 	suspend fun getUserRaffles(raffleIds: List<String>): GetUserRafflesResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.getUserRaffles(GetUserRafflesRequest(raffleIds))
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
 	suspend fun getActiveBlackoutRound(): GetActiveBlackoutRoundResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.getActiveBlackoutRound()
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
 	suspend fun getContestRound(roundId: String): GetContestRoundResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.getContestRound(GetRoundRequest(roundId))
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
 	suspend fun acceptTerms(): AcceptTermsResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.acceptBFTerms()
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
 	suspend fun getContest(): GetContestResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.getContest()
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 
 	suspend fun getContestEarnings(): ListContestEarningsResponse {
 		return perimeterXErrorHandler.executeRequest(
-			request = {
+			networkRequest = {
 				raffleApiService.getContestEarnings()
 			},
-			errorConverter = errorConverter,
+			httpErrorConverter = errorConverter,
 		)
 	}
 }

@@ -38,7 +38,7 @@ class RaffleStore(
         ),
     )
 
-    override val states: StateFlow<RafflesState> = holder.states
+    override val states: StateFlow<RafflesState?> = holder.states
 
     override suspend fun bind(initialState: RafflesState?, events: SharedFlow<RafflesEvent>): Job = coroutineScope {
         events.onEach { event ->

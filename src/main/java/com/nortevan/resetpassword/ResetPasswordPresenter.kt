@@ -20,9 +20,9 @@ class ResetPasswordPresenter(
 ) : Presenter<ResetPasswordState2, ResetPasswordAction> {
     private val stateHolder = StateHolder(ResetPasswordState2())
 
-    override val states: StateFlow<ResetPasswordState2> = stateHolder.states
+    override val states: StateFlow<ResetPasswordState2?> = stateHolder.states
 
-    override suspend fun bind(initialState: ResetPasswordState2, events: SharedFlow<ResetPasswordAction>) = coroutineScope {
+    override suspend fun bind(initialState: ResetPasswordState2?, events: SharedFlow<ResetPasswordAction>) = coroutineScope {
         events
             .onEach { action ->
                 when (action) {
@@ -88,8 +88,8 @@ class ResetPasswordPresenter(
         // The mutex keeps concurrent reducers from overwriting each other's results.
         stateHolder.mutex.withLock {
             // Throws if the holder ever holds null, rather than skipping the update.
-            val current = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(current.reducer())
+            val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(current.reducer())
         }
     }
 }

@@ -48,31 +48,31 @@ class ResetPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
    * Helper for binding.resetPasswordEmailInputLayout
    * */
   internal val emailInputLayout: TextInputLayout
-    get() = binding.resetPasswordEmailInputLayout
+    get() = binding.passwordLayout
 
   /**
    * Helper for binding.resetPasswordProgressBar
    * */
   internal val progressBar: ProgressBar
-    get() = binding.resetPasswordProgressBar
+    get() = binding.progressBar
 
   /**
    * Helper for binding.resetPasswordEmailEditText
    * */
   internal val emailEditText: TextInputEditText
-    get() = binding.resetPasswordEmailEditText
+    get() = binding.passwordInput
 
   /**
    * Helper for binding.resetPasswordButton
    * */
   internal val submitButton: Button
-    get() = binding.resetPasswordButton
+    get() = binding.submitButton
 
   /**
    * Helper for binding.resetPasswordToolbar
    * */
   internal val toolbar: Toolbar
-    get() = binding.resetPasswordToolbar
+    get() = binding.toolbar
 
   override fun render(state: ResetPasswordState2) {
     emailInputLayout.error = if (state.isEmailInvalid) {
@@ -101,11 +101,11 @@ class ResetPasswordView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
     return map { ResetPasswordAction.NavigateBack }
   }
 
-  private fun Flow<Unit>.emitsSubmitClicks(view: ResetPasswordView): Flow<ResetPasswordAction.SubmitClicked> {
+  private fun Flow<Unit>.emitsSubmitClicks(view: ResetPasswordView): Flow<ResetPasswordAction.Submit> {
     return map {
       // The field is read at click time, so the current text is sent even if no InputChanged was
       // handled.
-      ResetPasswordAction.SubmitClicked(view.emailEditText.text.toString())
+      ResetPasswordAction.Submit(view.emailEditText.text.toString())
     }
   }
 

@@ -17,7 +17,7 @@ interface ConstructorSearchService {
         @Query("features[disable_facet_counting]") disableFacetCounting: Boolean?,
         @Query("fmt_options[hidden_facets]") hiddenFacetsGlobalPricingRegion: List<String>?,
         @Query("fmt_options[hidden_fields]") hiddenFieldsGlobalPricingRegion: List<String>?,
-        @QueryName queryString: String,
+        @QueryName queryString: String?,
     ): SearchResponse
 
     /**
@@ -44,7 +44,7 @@ interface ConstructorSearchService {
         @Query("key") key: String,
         @Query("page") pageNumber: Int?,
         @Query("num_results_per_page") resultsPerPage: Int?,
-        @QueryName queryString: String,
+        @QueryName queryString: String?,
         @Query("features[disable_facet_counting]") disableFacetCounting: Boolean?,
         @Query("fmt_options[hidden_facets]") hiddenFacetsGlobalPricingRegion: List<String>?,
         @Query("fmt_options[hidden_fields]") hiddenFieldsGlobalPricingRegion: List<String>?,
@@ -59,7 +59,7 @@ interface ConstructorSearchService {
         @Query("features[disable_facet_counting]") disableFacetCounting: Boolean?,
         @Query("fmt_options[hidden_facets]") hiddenFacetsGlobalPricingRegion: List<String>?,
         @Query("fmt_options[hidden_fields]") hiddenFieldsGlobalPricingRegion: List<String>?,
-        @QueryName queryString: String,
+        @QueryName queryString: String?,
     ): SearchResponse
 
     /**
@@ -70,7 +70,7 @@ interface ConstructorSearchService {
     suspend fun getShopAllItems(
         @Query("key") key: String,
         @Query("page") pageNumber: Int? = null,
-        @QueryName queryString: String,
+        @QueryName queryString: String?,
         @Query("features[disable_facet_counting]") disableFacetCounting: Boolean? = false,
         @Query("fmt_options[hidden_facets]") hiddenFacetsGlobalPricingRegion: List<String>? = null,
         @Query("fmt_options[hidden_fields]") hiddenFieldsGlobalPricingRegion: List<String>? = null,

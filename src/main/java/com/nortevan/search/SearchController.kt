@@ -121,7 +121,7 @@ class SearchController constructor(
     }
 
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     override val playerViewsManager: PlayerViewsManager by lazy {
@@ -228,7 +228,7 @@ class SearchController constructor(
             // When contentRouter holds more than one controller at creation, the cancel is posted
             // so that it is emitted after the view is attached.
             if (contentRouter.backstack.size > 1) {
-                contentRouter.P()
+                contentRouter.popCurrentController()
                 searchView.post {
                     searchView.emitCancel()
                 }
@@ -442,7 +442,7 @@ class SearchController constructor(
             bottomSheetBehavior.peekHeight =
                 resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height_search_active)
         } else {
-            contentRouter.Q()
+            contentRouter.handleBack()
             (targetController as SearchCoordinator).updateNavBarVisibility(false, false)
             bottomSheetBehavior.peekHeight =
                 resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)
@@ -468,7 +468,7 @@ class SearchController constructor(
                 return super.handleBack()
 
             getBinding().searchContent.visibility = View.GONE
-            searchContentRouter.P()
+            searchContentRouter.popCurrentController()
             val query = getBinding().searchEditText.text
             // The keyboard comes back only if the search field still holds text.
             if (!query.isNullOrEmpty()) showKeyboard()

@@ -31,7 +31,7 @@ interface SearchScreenComponent :
       goToSearchProductContent: Boolean
     ): SearchScreenComponent {
       // This app graph also serves as the ApiConfig for searchApiComponent().
-      val goatComponent = AppHost.get()
+      val goatComponent = AppHost.getComponent()
       // Arguments are positional and must follow the factory's parameter order.
       return DaggerSearchPresenterComponent.create().create(
         goatComponent,

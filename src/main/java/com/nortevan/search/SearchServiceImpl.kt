@@ -46,11 +46,11 @@ class SearchServiceImpl(
         // pricing region.
         return perimeterXErrorHandler.executeRequest({
             api.getAutoCompleteResult(
-                query = query,
+                searchQuery = query,
                 key = constructorApiKey,
-                numResultsPerSection = productsResultsPerPage,
-                numResultsPerSectionCollections = collectionsResultsPerPage,
-                numResultsPerSectionBrands = brandResultsPerPage
+                productsResultsPerPage = productsResultsPerPage,
+                collectionsResultsPerPage = collectionsResultsPerPage,
+                brandResultsPerPage = brandResultsPerPage
             )
         }, errorConverter)
     }
@@ -75,8 +75,8 @@ class SearchServiceImpl(
                 resultsPerPage = resolveResultsPerPage(resultsPerPage, queryString),
                 pageNumber = pageNumber,
                 disableFacetCounting = disableFacetCounting,
-                globalPricingRegionSort = globalPricingRegionSort,
-                globalPricingRegionFilter = globalPricingRegionSort,
+                hiddenFacetsGlobalPricingRegion = globalPricingRegionSort,
+                hiddenFieldsGlobalPricingRegion = globalPricingRegionSort,
                 queryString = queryString
             )
         }, errorConverter)
@@ -98,8 +98,8 @@ class SearchServiceImpl(
                 resultsPerPage = resolveResultsPerPage(resultsPerPage, queryString),
                 pageNumber = pageNumber,
                 disableFacetCounting = disableFacetCounting,
-                globalPricingRegionSort = globalPricingRegionSort,
-                globalPricingRegionFilter = globalPricingRegionSort,
+                hiddenFacetsGlobalPricingRegion = globalPricingRegionSort,
+                hiddenFieldsGlobalPricingRegion = globalPricingRegionSort,
                 queryString = queryString
             )
         }, errorConverter)
@@ -112,7 +112,7 @@ class SearchServiceImpl(
         return perimeterXErrorHandler.executeRequest({
             api.getBrowseFacetsOptionsResult(
                 key = constructorApiKey,
-                userAssetsPath = facetName)
+                facetName = facetName)
         }, errorConverter)
     }
 
@@ -127,14 +127,14 @@ class SearchServiceImpl(
         val globalPricingRegionSort = buildPricingRegionParams(globalPricingRegionID)
         return perimeterXErrorHandler.executeRequest({
             api.getSearchResult(
-                query = query,
+                searchQuery = query,
                 key = constructorApiKey,
                 pageNumber = pageNumber,
                 resultsPerPage= resolveResultsPerPage(resultsPerPage, queryString),
                 queryString = queryString,
                 disableFacetCounting = disableFacetCounting,
-                globalPricingRegionSort = globalPricingRegionSort,
-                globalPricingRegionFilter = globalPricingRegionSort
+                hiddenFacetsGlobalPricingRegion = globalPricingRegionSort,
+                hiddenFieldsGlobalPricingRegion = globalPricingRegionSort
             )
         }, errorConverter)
     }
@@ -155,8 +155,8 @@ class SearchServiceImpl(
                 key = constructorApiKey,
                 pageNumber = pageNumber,
                 queryString = queryString,
-                globalPricingRegionSort = globalPricingRegionFilter,
-                globalPricingRegionFilter = globalPricingRegionFilter
+                hiddenFacetsGlobalPricingRegion = globalPricingRegionFilter,
+                hiddenFieldsGlobalPricingRegion = globalPricingRegionFilter
             )
         }, errorConverter)
     }

@@ -69,7 +69,7 @@ public class SearchStore(
 
         // Local state is cleared first, then the parent receives the empty query on the IO
         // dispatcher.
-        withContext(dispatchers.ioDispatcher()) {
+        withContext(dispatchers.ioDispatcher) {
             searchQueryWatcher.emitQuery("")
         }
     }
@@ -303,7 +303,7 @@ public class SearchStore(
                     is SearchInputChanged -> {
                         // The query is sent to the parent on the IO dispatcher before the local
                         // state updates.
-                        withContext(dispatchers.ioDispatcher()) {
+                        withContext(dispatchers.ioDispatcher) {
                             searchQueryWatcher.emitQuery(event.queryText)
                         }
 
@@ -335,7 +335,7 @@ public class SearchStore(
                     is SearchBottomSheetStateChanged -> {
                         // The bottom-sheet state reaches the parent before the expand analytics
                         // event is sent.
-                        withContext(dispatchers.ioDispatcher()) {
+                        withContext(dispatchers.ioDispatcher) {
                             searchBottomSheetStateWatcher.emitBottomSheetExpanded(event.isBottomSheetExpanded)
                         }
                         if (event.isBottomSheetExpanded) {

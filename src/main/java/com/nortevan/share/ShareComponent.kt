@@ -53,7 +53,7 @@ interface ShareComponent {
         ) : ShareComponent {
             // The app component must exist before create is called.
             val appComponent = AppHost.getComponent()
-            return DaggerShareComponent.factory().create(
+            return com.nortevan.share.ShareComponentFactory.create().create(
                 destinationFrom = destinationFrom,
                 shareContentType = shareContentType,
                 shareCoordinator = shareCoordinator,
@@ -65,7 +65,7 @@ interface ShareComponent {
                 dropScheduleApiComponent = appComponent.dropScheduleApiComponent(),
                 spacesApiComponent = appComponent.spacesApiComponent(),
                 communityShareApiComponent = appComponent.communityShareApiComponent(),
-                contestRepoComponent = appComponent.contestRepoComponent(),
+                contestRepoComponent = appComponent.contestRepoComponent,
                 analyticsComponent = appComponent,
             )
         }

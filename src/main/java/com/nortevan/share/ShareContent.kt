@@ -2,6 +2,7 @@ package com.nortevan.share
 
 import com.nortevan.communitysharing.model.ShareItemType
 import com.nortevan.communitysharing.model.ShareType
+import com.nortevan.pubnub.model.AnalyticsMeta
 import java.io.Serializable
 
 /**
@@ -13,5 +14,5 @@ data class ShareContent(
     private val shareType: ShareType,
     val shareAsset: ShareAsset,
     private val earnsTickets: Boolean = false,
-    private var analyticsMeta: AuctionsState? = null
+    private var analyticsMeta: AnalyticsMeta? = null
 ) : Serializable

@@ -65,11 +65,11 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
     }
 
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     override val playerViewsManager: PlayerViewsManager by lazy {
-        val manager = playerViewsContainerComponent.playerViewsManager
+        val manager = playerViewsContainerComponent.providePlayerViewsManager()
         // The manager follows the host activity's lifecycle
         (activity as? AppCompatActivity)?.lifecycle?.addObserver(manager)
         manager

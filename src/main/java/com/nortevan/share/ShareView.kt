@@ -62,7 +62,7 @@ class ShareView @JvmOverloads constructor(
     }
 
     override fun render(state: ShareState) {
-        Timber.a("BF ShareView state=$state")
+        Timber.d("BF ShareView state=$state")
 
         setLoadingState(state.isLoading)
 
@@ -110,7 +110,7 @@ class ShareView @JvmOverloads constructor(
                 ShareEventFlow(selfEvents),
                 eventChannel.asSharedFlow(),
             )
-                .shareIn(MainScope(), SharingStarted.d())
+                .shareIn(MainScope(), SharingStarted.Lazily)
         }
 
     override fun onShareOptionClicked(option: ShareViewOption) {

@@ -32,7 +32,7 @@ internal interface SharingComponent2 {
 
             val appComponent = AppHost.getComponent()
 
-            return DaggerSharingComponent2.factory().build(
+            return SharingComponent.builder().build(
                 sharingCoordinator,
                 spaceId,
                 appComponent,

@@ -22,7 +22,7 @@ class SharingPresenter @Inject constructor(
     override val states = stateHolder.states
 
     override suspend fun bind(
-        initialState: SharingState,
+        initialState: SharingState?,
         events: SharedFlow<SharingEvent>
     ): Job = coroutineScope {
         // Runs before events are collected, so the space info lookup ends first. coroutineScope

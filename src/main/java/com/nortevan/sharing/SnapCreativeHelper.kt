@@ -2,7 +2,7 @@ package com.nortevan.sharing
 
 import android.app.Activity
 import com.nortevan.sharing.util.downscaleImage
-import com.snapchat.kit.sdk.a_2
+import com.snapchat.kit.sdk.SnapCreative
 import com.snapchat.kit.sdk.creative.exceptions.SnapMediaSizeException
 import com.snapchat.kit.sdk.creative.exceptions.SnapStickerSizeException
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import java.io.File
 class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKitBuilder) {
 
     interface SendCallback {
-        fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.a)
+        fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent)
         fun onFailure(error: Throwable)
     }
 
@@ -48,8 +48,8 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
             private set
     }
 
-    private val creativeApi: com.snapchat.kit.sdk.creative.api.a?
-    private val mediaFactory: com.snapchat.kit.sdk.creative.media.a = a_2.c(activity)
+    private val creativeApi: com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi?
+    private val mediaFactory: com.snapchat.kit.sdk.creative.media.SnapMediaFactory = SnapCreative.getMediaFactory(activity)
 
     /**
      * creativeApi stays null unless enableCreativeApi was called. Each public send path calls
@@ -57,7 +57,7 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
      */
     init {
         if (builder.isCreativeApiEnabled) {
-            creativeApi = a_2.b(activity)
+            creativeApi = SnapCreative.getApi(activity)
         } else {
             creativeApi = null
         }
@@ -76,65 +76,65 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
     class MaxSizeException(cause: Throwable) : Throwable("Maximum limit 15MB", cause)
 
     // Maps a Snapchat send error to this helper's exception types.
-    private fun toException(error: com.snapchat.kit.sdk.creative.api.d): Throwable {
+    private fun toException(error: com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError): Throwable {
         /**
          * There is no else branch. The when must cover every value of d, so adding a value will
          * fail to compile here.
          */
         return when (error) {
-            com.snapchat.kit.sdk.creative.api.d.GENERIC_ERROR -> GenericException()
-            com.snapchat.kit.sdk.creative.api.d.SNAPCHAT_CANNOT_SHARE_CONTENT -> ContentNotSentException()
-            com.snapchat.kit.sdk.creative.api.d.SNAPCHAT_NOT_INSTALLED -> SnapNotInstalledException()
+            com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError.GENERIC_ERROR -> GenericException()
+            com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError.SNAPCHAT_CANNOT_SHARE_CONTENT -> ContentNotSentException()
+            com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError.SNAPCHAT_NOT_INSTALLED -> SnapNotInstalledException()
         }
     }
 
-    fun createStickerContent(file: File, options: MediaOptions, attachmentUrl: String): com.snapchat.kit.sdk.creative.models.a {
+    fun createStickerContent(file: File, options: MediaOptions, attachmentUrl: String): com.snapchat.kit.sdk.creative.models.SnapContent {
         ensureCreativeApi()
-        val stickerAsset: com.snapchat.kit.sdk.creative.media.c
+        val stickerAsset: com.snapchat.kit.sdk.creative.media.SnapSticker
         try {
             // The file is downscaled before it is handed over. A SnapStickerSizeException is
             // rethrown as MaxSizeException, keeping the original as its cause.
-            stickerAsset = mediaFactory.a(file.downscaleImage())
+            stickerAsset = mediaFactory.getSnapStickerFromFile(file.downscaleImage())
         } catch (e: SnapStickerSizeException) {
             throw MaxSizeException(e)
         }
 
-        stickerAsset.g(options.height)
-        stickerAsset.c(options.width)
-        stickerAsset.d(options.anchorX)
-        stickerAsset.e(options.anchorY)
-        stickerAsset.f(options.rotation)
+        stickerAsset.setHeight(options.height)
+        stickerAsset.setWidth(options.width)
+        stickerAsset.setPosX(options.anchorX)
+        stickerAsset.setPosY(options.anchorY)
+        stickerAsset.setRotationDegreesClockwise(options.rotation)
 
-        val dataModel = com.snapchat.kit.sdk.creative.models.c()
-        dataModel.h(stickerAsset)
+        val dataModel = com.snapchat.kit.sdk.creative.models.SnapLiveCameraContent()
+        dataModel.setSnapSticker(stickerAsset)
         // An empty attachmentUrl means no attachment is set on the content.
         if (attachmentUrl.isNotEmpty()) {
-            dataModel.g(attachmentUrl)
+            dataModel.setAttachmentUrl(attachmentUrl)
         }
 
         return dataModel
     }
 
-    fun createVideoContent(file: File): com.snapchat.kit.sdk.creative.models.a {
+    fun createVideoContent(file: File): com.snapchat.kit.sdk.creative.models.SnapContent {
         ensureCreativeApi()
         val videoAsset = try {
-            mediaFactory.b(file)
+            mediaFactory.getSnapVideoFromFile(file)
         } catch (e: SnapMediaSizeException) {
             throw MaxSizeException(e)
         }
 
-        return com.snapchat.kit.sdk.creative.models.d(videoAsset)
+        return com.snapchat.kit.sdk.creative.models.SnapVideoContent(videoAsset)
     }
 
-    fun sendContent(snapContent: com.snapchat.kit.sdk.creative.models.a, callback: SendCallback?) {
+    fun sendContent(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent, callback: SendCallback?) {
         ensureCreativeApi()
         // ensureCreativeApi has just thrown if creativeApi is null, so the !! cannot fail here.
-        creativeApi!!.a(snapContent, object : com.snapchat.kit.sdk.creative.api.c {
-            override fun b() {
+        creativeApi!!.send(snapContent, object : com.snapchat.kit.sdk.creative.api.SnapCreativeKitCompletionCallback {
+            override fun onSendSuccess() {
                 callback?.onSuccess(snapContent)
             }
 
-            override fun a(error: com.snapchat.kit.sdk.creative.api.d) {
+            override fun onSendFailed(error: com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError) {
                 callback?.onFailure(toException(error))
             }
         })
@@ -144,7 +144,7 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
             file: File,
             options: MediaOptions,
             attachmentUrl: String,
-            params: com.snapchat.kit.sdk.creative.models.a.() -> SendCallback?
+            params: com.snapchat.kit.sdk.creative.models.SnapContent.() -> SendCallback?
     ) {
         val sticker = createStickerContent(file, options, attachmentUrl)
         // params runs with the built sticker as receiver before the send. A null callback means
@@ -152,7 +152,7 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
         sendContent(sticker, params(sticker))
     }
 
-    fun sendVideoFile(file: File, params: com.snapchat.kit.sdk.creative.models.a.() -> SendCallback?) {
+    fun sendVideoFile(file: File, params: com.snapchat.kit.sdk.creative.models.SnapContent.() -> SendCallback?) {
         val video = createVideoContent(file)
         sendContent(video, params(video))
     }
@@ -165,12 +165,12 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
 
         sealed class SendStatus {
             data class ERROR(val throwable: Throwable) : SendStatus()
-            data class SUCCESS(val content: com.snapchat.kit.sdk.creative.models.a) : SendStatus()
+            data class SUCCESS(val content: com.snapchat.kit.sdk.creative.models.SnapContent) : SendStatus()
         }
 
         private fun createCallback(emitter: ObservableEmitter<SendStatus>): SendCallback {
             return object : SendCallback {
-                override fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.a) {
+                override fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent) {
                     // Once the subscriber has disposed, the result is ignored. Send failures
                     // arrive as an ERROR item followed by completion, never through onError.
                     if (!emitter.isDisposed) {
@@ -192,7 +192,7 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
                 file: File,
                 options: MediaOptions,
                 attachmentUrl: String,
-                params: (com.snapchat.kit.sdk.creative.models.a) -> Unit
+                params: (com.snapchat.kit.sdk.creative.models.SnapContent) -> Unit
         ): Observable<SendStatus> {
             // Exceptions thrown while building content, such as MaxSizeException or
             // IllegalStateException, reach the subscriber through onError, because
@@ -209,7 +209,7 @@ class SnapCreativeHelper private constructor(activity: Activity, builder: SnapKi
             }.subscribeOn(Schedulers.io())
         }
 
-        fun sendVideo(file: File, params: (com.snapchat.kit.sdk.creative.models.a) -> Unit): Observable<SendStatus> {
+        fun sendVideo(file: File, params: (com.snapchat.kit.sdk.creative.models.SnapContent) -> Unit): Observable<SendStatus> {
             return Observable.create<SendStatus> { emitter ->
                 snapKitHelper.sendVideoFile(file) {
                     params(this)

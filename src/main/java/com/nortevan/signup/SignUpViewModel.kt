@@ -46,10 +46,10 @@ class SignUpViewModel(
         initialState = SignUpState(isLoading = true),
     )
 
-    override val states: StateFlow<SignUpState> = stateHolder.states
+    override val states: StateFlow<SignUpState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: SignUpState,
+        initialState: SignUpState?,
         events: SharedFlow<SignUpEvent>
     ): Job = coroutineScope {
         // Prefill runs at the same time as event collection. Events that arrive before it finishes

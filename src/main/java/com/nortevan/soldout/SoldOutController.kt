@@ -44,7 +44,7 @@ class SoldOutController : MviController<SoldOutState, SoldOutEvent, SoldOutView>
     }
 
     private val playerViewsManager: PlayerViewsManager =
-        VideoPlayerComponent.instance().playerViewsManager()
+        VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * Registers the lifecycle observer on every view creation. It is removed in both onDestroyView
@@ -72,8 +72,8 @@ class SoldOutController : MviController<SoldOutState, SoldOutEvent, SoldOutView>
         }
     }
 
-    override fun onBindViewEvents(view: SoldOutView): SharedFlow<SoldOutEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<SoldOutEvent> {
+        return (view as SoldOutView).events
     }
 
     override fun goBack() {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
 class CurrentUserSource : UserRepository {
   private val injector = AppHost.getComponent()
 
-  private val userCache = injector.toUserRepoComponent().userCache()
-  private val userRepository = injector.toUserRepoComponent().userRepository()
+  private val userCache = injector.toUserRepoComponent().getUserCache()
+  private val userRepository = injector.toUserRepoComponent().getUserRepository()
 
   /**
    * Reads only the local user cache and returns null when nothing is cached.

@@ -44,7 +44,7 @@ class RemoteTriviaRepository(
 
     override suspend fun getTriviaForUser(triviaId: String, userId: String): ContestResult {
         val response = apiClient.getPublicSessionResults(
-            GetPublicSessionResultsRequest(session_id = triviaId, user_id = userId)
+            GetPublicSessionResultsRequest(triviaId, userId)
         )
         return toPublicSessionResult(response)
     }
@@ -66,7 +66,7 @@ class RemoteTriviaRepository(
             }
 
             val response = apiClient.getLocationRankings(
-                GetLocationRankingsRequest(pagination_token = token, host = host, game_id = gameId)
+                GetLocationRankingsRequest(token, host, gameId)
             )
 
             // An empty or missing token from the server is stored as null, so the next
@@ -94,7 +94,7 @@ class RemoteTriviaRepository(
             }
 
             val response = apiClient.getGlobalRankings(
-                GetGlobalRankingsRequest(pagination_token = token, host = host, game_id = gameId)
+                GetGlobalRankingsRequest(token, host, gameId)
             )
 
             globalPaginationToken =

@@ -31,7 +31,7 @@ class WaitingRoomController(args: Bundle) :
             .createPresenter()
     }
 
-    private val playerViewsManager = VideoPlayerComponent.create().providePlayerViewsManager()
+    private val playerViewsManager = VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * Throws ClassCastException when the host activity is not a WaitingRoomCoordinator.
@@ -53,7 +53,7 @@ class WaitingRoomController(args: Bundle) :
         container: ViewGroup,
         savedViewState: Bundle?,
     ): WaitingRoomView {
-        (activity as? androidx.appcompat.app.d)?.lifecycle?.a(this)
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.lifecycle?.addObserver(this)
 
         val view =
             inflater.inflate(WaitingRoomLayoutIds.layoutId, container, false)
@@ -69,11 +69,11 @@ class WaitingRoomController(args: Bundle) :
         return view
     }
 
-    override fun openReservation2(
+    override fun openReservation(
         dropId: String,
         reservationId: String
     ) {
-        getCoordinator().openReservation2(dropId, reservationId)
+        getCoordinator().openReservation(dropId, reservationId)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -96,7 +96,7 @@ class WaitingRoomController(args: Bundle) :
         return true
     }
 
-    override fun openMedia(media: MediaSource?) {
+    override fun openMedia(media: MediaSource) {
         getCoordinator().openMedia(media)
     }
 

@@ -23,22 +23,22 @@ class WaitingRoomStore(
 ) : Presenter<WaitingRoomState, WaitingRoomEvent> {
 
     private val stateHolder: StateHolder<WaitingRoomState> = StateHolder()
-    override val states: StateFlow<WaitingRoomState> = stateHolder.states
+    override val states: StateFlow<WaitingRoomState?> = stateHolder.states
 
     /**
      * coroutineScope waits for both children, and collecting a SharedFlow never completes by
      * itself, so bind suspends until its caller cancels it.
      */
     override suspend fun bind(
-        initialState: WaitingRoomState,
+        initialState: WaitingRoomState?,
         events: SharedFlow<WaitingRoomEvent>
     ): Job = coroutineScope {
-        val activeDrop = activeDropFetcher.fetchDrop(dropId)
+        val activeDrop = activeDropFetcher.getUserDropUnsafe(dropId)
         val display = activeDrop.waitingRoomBackground.toMediaSource()
         val soldOutMediaDisplay = activeDrop.soldOutAsset.toMediaSource()
         // The state must be set before polling starts, because the SOLD_OUT branch reads
         // soldOutMediaDisplay from the current state.
-        stateHolder.setState(WaitingRoomState(display = display, soldOutMediaDisplay = soldOutMediaDisplay))
+        stateHolder.updateState(WaitingRoomState(display = display, soldOutMediaDisplay = soldOutMediaDisplay))
         launch {
             // The first check waits 10 s (10,000 ms), and each later check waits the same.
             delay(TimeUnit.SECONDS.toMillis(CHECK_STATUS_DELAY_SECONDS))
@@ -50,12 +50,12 @@ class WaitingRoomStore(
                         break
                     }
                     DropReservationResult.SOLD_OUT -> {
-                        coordinator.openMedia(stateHolder.currentState?.soldOutMediaDisplay)
+                        coordinator.openMedia(stateHolder.value!!.soldOutMediaDisplay)
                         break
                     }
                     else -> {
                         // Still pending: let the user leave and check again after the delay
-                        stateHolder.updateState { currentState ->
+                        stateHolder.update { currentState ->
                             if (!currentState.canExit) {
                                 // Exit is enabled only after the first pending result, and later
                                 // pending results leave the state unchanged.

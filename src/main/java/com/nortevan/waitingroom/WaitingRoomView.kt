@@ -91,6 +91,6 @@ class WaitingRoomView(
         get() =
             binding.waitingRoomCloseButton.clicks().map { WaitingRoomEvent.CloseClicked }.shareIn(
                 MainScope(),
-                started = SharingStarted.Companion.d(),
+                started = SharingStarted.WhileSubscribed(),
             )
 }

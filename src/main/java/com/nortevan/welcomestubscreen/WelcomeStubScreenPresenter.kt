@@ -30,10 +30,10 @@ internal class WelcomeStubScreenPresenter @Inject constructor(
     private val coordinator: WelcomeStubScreenCoordinator
 ) : Presenter<WelcomeStubScreenState, WelcomeStubEvent> {
     private val stateHolder = StateHolder(WelcomeStubScreenState(stubScreenType))
-    override val states: StateFlow<WelcomeStubScreenState> = stateHolder.states
+    override val states: StateFlow<WelcomeStubScreenState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: WelcomeStubScreenState,
+        initialState: WelcomeStubScreenState?,
         events: SharedFlow<WelcomeStubEvent>
     ): Job = coroutineScope {
         // The user lookup runs in its own child coroutine, so event collection starts without

@@ -94,9 +94,9 @@ class IntentRouter : Router, Navigator {
             DropCaptchaActivity.newIntent(
                 context = context,
                 dropId = drop.id,
-                backgroundImage = cap?.imageUrl ?: "",
-                backgroundVideo = cap?.videoUrl ?: "",
-                previewImages = (drop.captchaAssets ?: emptyList()).map { CaptchaAsset(it.id, it.imageUrl) }.toTypedArray(),
+                captchaImageUrl = cap?.imageUrl ?: "",
+                captchaVideoUrl = cap?.videoUrl ?: "",
+                captchaAssets = (drop.captchaAssets ?: emptyList()).map { CaptchaAsset(it.id, it.imageUrl) }.toTypedArray(),
             )
         )
     }
@@ -107,7 +107,7 @@ class IntentRouter : Router, Navigator {
      */
     override fun openDropProduct(context: Context, dropId: String, productSlug: String) {
         context.startActivity(
-            ProductDisplayActivity.createDropIntent(context, dropId, productSlug)
+            ProductDisplayActivity.createIntent(context, dropId, productSlug)
         )
     }
 
@@ -123,12 +123,12 @@ class IntentRouter : Router, Navigator {
      */
     override fun openProduct(context: Context, slug: String) {
         context.startActivity(
-            ProductDisplayActivity.createIntentWithParams(
+            ProductDisplayActivity.createIntent(
                 context = context,
                 slug = slug,
-                fromOnSaleGrid = null,
-                fromPlaceholder = null,
-                algoliaImageUrl = null,
+                buyBarSize = null,
+                fromLocation = null,
+                imageUrl = null,
             )
         )
     }
@@ -183,7 +183,7 @@ class IntentRouter : Router, Navigator {
                     videoUrl = shareContent.videoUrl,
                 )
                 is Content.TriviaGame -> ShareContentType.TriviaGame(
-                    ids = shareContent.ids,
+                    triviaIds = shareContent.ids,
                     shareText = shareContent.shareText,
                     shareLink = shareContent.shareLink,
                     imageUrl = shareContent.imageUrl,
@@ -197,7 +197,7 @@ class IntentRouter : Router, Navigator {
                     videoUrl = shareContent.videoUrl,
                 )
             },
-            shareId = slug,
+            slug = slug,
         )
 
     override fun createCameraActivityIntent(
@@ -215,7 +215,7 @@ class IntentRouter : Router, Navigator {
         context: Context,
         wantEntity: WantEntity
     ): Intent {
-        return CheckoutActivity.createWantIntent(
+        return CheckoutActivity.createWantEntityIntent(
             context = context,
             wantEntity = wantEntity,
         )
@@ -224,12 +224,12 @@ class IntentRouter : Router, Navigator {
     override fun createCollectionIntent(context: Context, slug: String): Intent {
         return CollectionsActivity.createIntent(
             context = context,
-            handle = slug,
+            slug = slug,
         )
     }
 
     override fun createContestWinnerIntent(context: Context, roundId: String, fromDeepLink: Boolean): Intent {
-        return WinnerActivity.createIntent(context, roundId, fromDeepLink)
+        return WinnerActivity.newIntent(context, roundId, fromDeepLink)
     }
 
     override fun createCreditsActivityIntent(context: Context): Intent {
@@ -270,7 +270,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createForgotPasswordActivityIntent(context: Context): Intent {
-        return ForgotPasswordActivity.navigator.createIntent(context)
+        return ForgotPasswordActivity.newIntent(context)
     }
 
     override fun createGalleryIntent(
@@ -286,9 +286,9 @@ class IntentRouter : Router, Navigator {
         galleryItems = galleryItems,
         position = position,
         productTemplateSlug = productTemplateSlug,
-        allowViewSneaker = allowViewSneaker,
-        type = galleryItemType,
-        location = galleryItemLocation,
+        isFromDiscover = allowViewSneaker,
+        galleryItemType = galleryItemType,
+        galleryItemLocation = galleryItemLocation,
     )
 
     override fun createGreatestActivityIntent(context: Context, slug: String): Intent {
@@ -333,7 +333,7 @@ class IntentRouter : Router, Navigator {
      * such as locale.
      */
     override fun createLearnMoreOfferIntent(context: Context): Intent {
-        return WebViewPopupActivity.createIntent(
+        return WebViewPopupActivity.newIntent(
             context = context,
             url = context.getString(R.string.WebURLOffersLearn)
         )
@@ -348,7 +348,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createMicropostIntent(context: Context, micropostSlug: String): Intent {
-        return GalleryActivity.createMicropostIntent(
+        return GalleryActivity.createDeepLinkIntent(
             context = context,
             micropostSlug = micropostSlug
         )
@@ -359,7 +359,7 @@ class IntentRouter : Router, Navigator {
         return PriceSelectionActivity.createIntent(
             context = context,
             priceSelectionData = PriceSelectionData.MultiProductPriceSelectionData(
-                product = multiProduct
+                multiProduct = multiProduct
             )
         )
     }
@@ -373,8 +373,8 @@ class IntentRouter : Router, Navigator {
         user: User,
     ) = MultiSizesActivity.createIntent(
         context = context,
-        product = productEntity,
-        importedFrom = user,
+        productEntity = productEntity,
+        user = user,
     )
 
     /**
@@ -388,8 +388,8 @@ class IntentRouter : Router, Navigator {
         filterScreenType: FilterScreenType,
     ) = FiltersActivity.createIntent(
         context = context,
-        appliedFilters = params,
-        tabOrScreenType = filterScreenType,
+        params = params,
+        filterScreenType = filterScreenType,
         null
     )
 
@@ -426,7 +426,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createOfferIntent(context: Context, offerData: OfferBundleData): Intent {
-        return OfferPriceActivity.createOfferIntent(context, offerData)
+        return OfferPriceActivity.createIntentFromBundle(context, offerData)
     }
 
     @Deprecated("Use OffersController")
@@ -475,7 +475,7 @@ class IntentRouter : Router, Navigator {
         return CheckoutActivity.createPaymentIntent(
             context = context,
             paymentOrder = paymentOrder,
-            configuration = checkoutConfiguration
+            checkoutConfiguration = checkoutConfiguration
         )
     }
 
@@ -483,7 +483,7 @@ class IntentRouter : Router, Navigator {
         context: Context,
         productEntity: ProductEntity,
     ): Intent {
-        return CheckoutActivity.createShipFromGoatStorageIntent(
+        return CheckoutActivity.createProductEntityIntent(
             context = context,
             productEntity = productEntity,
         )
@@ -494,15 +494,15 @@ class IntentRouter : Router, Navigator {
         productEntity: ProductEntity,
         isSpecialContestPack: Boolean,
     ): Intent {
-        return CheckoutActivity.createSpecificProductIntent(
+        return CheckoutActivity.createContestProductEntityIntent(
             context = context,
             productEntity = productEntity,
-            isSpecialContestPack = isSpecialContestPack,
+            isProductSpecialContestPack = isSpecialContestPack,
         )
     }
 
     override fun createProductOfferIntent(context: Context, want: Want): Intent {
-        return OfferPriceActivity.createProductOfferIntent(context, want)
+        return OfferPriceActivity.createIntent(context, want)
     }
 
     override fun createProductTemplateIntent(
@@ -520,17 +520,17 @@ class IntentRouter : Router, Navigator {
         // The parameter names differ between the two sides. buyBarSize goes to fromOnSaleGrid,
         // fromLocation to fromPlaceholder, imageUrl to algoliaImageUrl, shouldViewUsed to
         // resultShouldViewUsed and shoeCondition to displayCondition.
-        return ProductDisplayActivity.createIntentWithParams(
+        return ProductDisplayActivity.createIntent(
             context = context,
             slug = slug,
-            fromOnSaleGrid = buyBarSize,
-            fromPlaceholder = fromLocation,
-            algoliaImageUrl = imageUrl,
+            buyBarSize = buyBarSize,
+            fromLocation = fromLocation,
+            imageUrl = imageUrl,
             algoliaIndex = algoliaIndex,
             algoliaObjectId = algoliaObjectId,
             algoliaQueryId = algoliaQueryId,
-            resultShouldViewUsed = shouldViewUsed,
-            displayCondition = shoeCondition,
+            shouldViewUsed = shouldViewUsed,
+            shoeCondition = shoeCondition,
         )
     }
 
@@ -539,7 +539,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createReleaseDayMainIntent(context: Context): Intent {
-        return ReleaseDayActivity.createIntent(
+        return ReleaseDayActivity.newIntent(
             context = context
         )
     }
@@ -569,7 +569,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createSellFlowIntent(context: Context, productTemplate: ProductTemplate): Intent {
-        return ConditionActivity.createSellIntentForProductTemplate(context, productTemplate)
+        return ConditionActivity.createIntent(context, productTemplate)
     }
 
     override fun createSellSearchIntent(context: Context, type: Int): Intent {
@@ -585,7 +585,7 @@ class IntentRouter : Router, Navigator {
     }
 
     override fun createSellerListingsIntent(context: Context, isConsigned: Boolean): Intent {
-        return SellerListingsActivity.createIntent(context, isConsigned)
+        return SellerListingsActivity.newIntent(context, isConsigned)
     }
 
     override fun createSellerRatingIntent(context: Context): Intent {
@@ -595,7 +595,7 @@ class IntentRouter : Router, Navigator {
     override fun createSingleProductIntent(context: Context, slug: String): Intent {
         return ProductInventoryActivity.createIntent(
             context = context,
-            singleProductId = slug
+            productSlug = slug
         )
     }
 
@@ -603,10 +603,10 @@ class IntentRouter : Router, Navigator {
      * The slug is passed as the source argument, not as a product slug.
      */
     override fun createSurpriseDropPDPIntent(context: Context, slug: String, surpriseDropId: String): Intent =
-        ProductDisplayActivity.createDropIntent(
+        ProductDisplayActivity.createIntent(
             context = context,
             surpriseDropId = surpriseDropId,
-            source = slug,
+            slug = slug,
         )
 
     override fun createTicketHistoryIntent(context: Context): Intent {
@@ -629,16 +629,15 @@ class IntentRouter : Router, Navigator {
      * The toolbar is always hidden for this web view, even though a title is passed along.
      */
     override fun createWebViewIntent(context: Context, url: String, title: String): Intent {
-        return WebViewActivity.createIntent(
+        return WebViewActivity.newIntent(
             context = context,
-            showToolbar = false,
             title = title,
-            url = url,
+            webPath = url,
         )
     }
 
     override fun createWelcomeIntent(context: Context): Intent {
-        return RegionalSettingsWelcomeActivity.newIntent(context = context)
+        return RegionalSettingsWelcomeActivity.createIntent(context = context)
     }
 
     override fun createZendeskTicketsActivityIntent(context: Context, ticketId: String?): Intent {
@@ -666,7 +665,7 @@ class IntentRouter : Router, Navigator {
         // menu's ShareContentType imported at the top. It is fully qualified to avoid that name
         // clash. A null videoUrl is sent as "".
         val shareContentType = com.nortevan.legacysharing.ShareContentType.SurpriseDrop(
-            _id = id,
+            dropId = id,
             shareText = shareText,
             shareLink = shareLink,
             imageUrl = imageUrl,
@@ -677,7 +676,7 @@ class IntentRouter : Router, Navigator {
             ShareMenuActivity.createIntent(
                 context = context,
                 shareContentType = shareContentType,
-                shareId = name
+                slug = name
             )
         )
     }
@@ -691,7 +690,7 @@ class IntentRouter : Router, Navigator {
         return PriceSelectionActivity.createIntent(
             context = context,
             priceSelectionData = PriceSelectionData.ExistingPriceSelectionOfferData(
-                offerIdForUpdate = wantId
+                wantId = wantId
             )
         )
     }

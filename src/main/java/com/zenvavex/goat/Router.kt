@@ -45,7 +45,7 @@ interface Router {
      */
     fun createPaymentIntentForSpecificProduct(
         context: Context,
-        productEntity: ProductEntity?,
+        productEntity: ProductEntity,
         isSpecialContestPack: Boolean = false,
     ): Intent
 
@@ -80,7 +80,7 @@ interface Router {
         context: Context,
         galleryItems: List<GalleryItem>,
         position: Int,
-        productTemplateSlug: String,
+        productTemplateSlug: String?,
         allowViewSneaker: Boolean,
         galleryItemType: GalleryItemType,
         galleryItemLocation: GalleryItemLocation,
@@ -132,7 +132,7 @@ interface Router {
      */
     fun createNewFiltersIntent(
         context: Context,
-        params: AppliedFilters,
+        params: AppliedFilters?,
         filterScreenType: FilterScreenType = FilterScreenType.SNEAKERS,
     ): Intent
 

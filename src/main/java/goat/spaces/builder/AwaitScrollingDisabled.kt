@@ -1,8 +1,8 @@
 package goat.spaces.builder
 
-import androidx.compose.foundation.gestures.x
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlinx.coroutines.awaitCancellation
 
 // Suspends until cancelled, holding on to the scroll.
-internal suspend fun x.awaitScrollingDisabled(): Nothing =
+internal suspend fun ScrollScope.awaitScrollingDisabled(): Nothing =
     awaitCancellation()

@@ -1,6 +1,6 @@
 package goat.spaces.builder
 
-import androidx.compose.foundation.gestures.x
+import androidx.compose.foundation.gestures.ScrollScope
 
 // Empty scroll block used when scrolling is enabled again.
-internal suspend fun x.awaitScrollingEnabled() {}
+internal suspend fun ScrollScope.awaitScrollingEnabled() {}

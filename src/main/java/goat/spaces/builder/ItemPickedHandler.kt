@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
     override fun invoke(id: String, change: PointerInputChange) {
         // Pager scrolling is disabled while an item is being dragged
-        disableScrolling(pagerState, coroutineScope)
+        pagerState.disableScrolling(coroutineScope)
         // The pointer id lets the drag follow only the pointer that picked the item.
         startItemDrag(id, change.id)
     }

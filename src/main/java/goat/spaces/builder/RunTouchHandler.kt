@@ -62,9 +62,8 @@ suspend fun c.runTouchHandler(
         // draggable is the ref snapshot, so freshFromDrawer keeps its value from before
         // DropItemUpdate.
         if (hasDropped) removeItem(draggable.sid) else if (draggable.freshFromDrawer) productAddedToSpace(draggable)
-        enableScrolling(
-            pagerState = pagerState,
-            coroutineScope = coroutineScope
+        pagerState.enableScrolling(
+            scope = coroutineScope
         )
     }
 }

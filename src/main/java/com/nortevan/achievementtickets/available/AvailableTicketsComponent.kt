@@ -3,7 +3,7 @@ package com.nortevan.achievementtickets.available
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import dagger.BindsInstance
 import dagger.Component
@@ -20,10 +20,10 @@ internal interface AvailableTicketsComponent {
             // must implement both.
             val appComponent = AppHost.getComponent()
             // Each call builds a new component, and with it a new presenter.
-            return DaggerAvailableTicketsComponent.factory().create(
+            return AvailableTicketsComponent2.builder().create(
                 coordinator,
                 appComponent,
-                getAchievementTicketsApi(appComponent),
+                appComponent.achievementTicketsApiComponent(),
                 appComponent
             )
         }

@@ -23,7 +23,7 @@ class AvailableTicketsViewModel(
 ) : Presenter<AvailableTicketsState, Any> {
 
     private val _states = StateHolder(AvailableTicketsState(isLoading = true))
-    override val states: StateFlow<AvailableTicketsState> = _states.states
+    override val states: StateFlow<AvailableTicketsState?> = _states.states
 
     override suspend fun bind(
         initialState: AvailableTicketsState?,

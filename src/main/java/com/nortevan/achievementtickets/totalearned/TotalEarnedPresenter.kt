@@ -29,7 +29,7 @@ class TotalEarnedPresenter(
 ) : Presenter<TotalEarnedTicketsState, TotalEarnedTicketsEvent> {
 
     private val state = StateHolder(TotalEarnedTicketsState(isLoading = true))
-    override val states: StateFlow<TotalEarnedTicketsState> = state.states
+    override val states: StateFlow<TotalEarnedTicketsState?> = state.states
 
     override suspend fun bind(
         initialState: TotalEarnedTicketsState?,

@@ -3,7 +3,7 @@ package com.nortevan.achievementtickets.totalearned
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider
-import com.nortevan.achievementtickets.api.getAchievementTicketsApi
+import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.config.AppConfig
 import com.nortevan.dispatchers.DispatcherProviderHolder
 
@@ -25,10 +25,10 @@ internal interface TotalEarnedTicketsComponent {
       // The app component is passed three times because it fills the ApiConfig,
       // DispatcherProviderHolder and AppConfig slots. Each call builds a new presenter graph.
       val appComponent = AppHost.getComponent()
-      return DaggerTotalEarnedTicketsComponent.factory()
+      return DaggerTotalEarnedComponent.factory()
           .create(coordinator,
               appComponent,
-              appComponent.getAchievementTicketsApi(),
+              appComponent.achievementTicketsApiComponent(),
               appComponent,
               appComponent)
     }

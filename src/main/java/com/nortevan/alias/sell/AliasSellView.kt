@@ -16,19 +16,19 @@ class AliasSellView(
   private lateinit var binding: AliasSellBinding
 
   val logInContainer: View
-    get() = binding.logInAndSignUpContainer
+    get() = binding.container
 
   val aliasByGoatTextView: TextView
-    get() = binding.aliasByGoatTextView
+    get() = binding.title
 
   val aliasSellDescription: TextView
-    get() = binding.aliasSellDescription
+    get() = binding.description
 
   val aliasSellDisclaimer: TextView
-    get() = binding.aliasSellDisclaimer
+    get() = binding.subtitle
 
   val aliasSellOpenButton: Button
-    get() = binding.aliasSellOpenButton
+    get() = binding.actionButton
 
   override fun onFinishInflate() {
     super.onFinishInflate()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.GoatApplication
-import com.zenvavex.goat.android.extensions.getLocaleTag
+import com.zenvavex.goat.android.extensions.localeTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
 import com.zenvavex.goat.checkout.DaggerCheckoutComponent
@@ -88,7 +88,7 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
                     isHazmat = false,
                     displayOnly = false,
                     pendingCartUpgrade = false,
-                    localeTag = resources.getLocaleTag()
+                    localeTag = resources.localeTag
                 )
             )
             .build()

@@ -29,7 +29,7 @@ class AuctionCheckoutPresenter(
         )
     )
 
-    override val states: StateFlow<AuctionCheckoutState> = stateHolder.states
+    override val states: StateFlow<AuctionCheckoutState?> = stateHolder.states
 
     private suspend fun getAddressInfo(
         addressInfoId: String? = null,

@@ -37,7 +37,7 @@ class BaseBlackFridayPresenter(
      * Starts in the loading state; only showInitialScreen clears it.
      */
     private val stateHolder = StateHolder(initialState = BaseBlackFridayState(isLoading = true))
-    override val states: StateFlow<BaseBlackFridayState> = stateHolder.states
+    override val states: StateFlow<BaseBlackFridayState?> = stateHolder.states
 
     private suspend fun isContestStarted(): Boolean {
         try {

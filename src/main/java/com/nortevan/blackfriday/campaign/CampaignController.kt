@@ -86,9 +86,8 @@ class CampaignController constructor(args: Bundle) : MviController<CampaignState
         // Passes this controller to the profile as its ProfileNavigationListener, which receives
         // closeProfile.
         router.pushController(
-            k
-                .g
-                .a(
+            RouterTransaction
+                .with(
                     ProfileController.newInstance(
                         ProfileData.PublicUser(
                             userId = participantsUserData.userId,

@@ -67,7 +67,7 @@ class CampaignPresenter(
                 participantsHistory = participantsHistory,
             )
         )
-    override val states: StateFlow<CampaignState> = stateHolder.states
+    override val states: StateFlow<CampaignState?> = stateHolder.states
 
     // Applies the block to the current state under the holder's lock and emits the result.
     suspend fun updateState(block: (CampaignState) -> CampaignState) {

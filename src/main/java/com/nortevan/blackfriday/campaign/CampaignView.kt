@@ -98,8 +98,8 @@ class CampaignView @JvmOverloads constructor(
     private fun initLandingAsset(tab: BFScheduleTab?) {
         // The landing asset stays unchanged until setPlayerViewsManager has been called.
         playerViewsManager?.let {
-            binding.landingAsset.setPlayerViewListener(it)
-            binding.landingAsset.setMediaAsset(tab?.landingAsset)
+            binding.landingAsset.playerViewListener = it
+            binding.landingAsset.mediaAsset = tab?.landingAsset
         }
     }
 

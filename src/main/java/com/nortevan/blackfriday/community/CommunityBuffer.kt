@@ -11,7 +11,7 @@ class CommunityBuffer {
         bubbleBuffer.enqueue(bubbleData)
     }
 
-    fun remove(): CommunityBubbleData {
+    fun remove(): CommunityBubbleData? {
         return bubbleBuffer.dequeue()
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 
 import com.zenvavex.goat.android.DensityUtils
-import com.zenvavex.goat.android.extensions.dpToPxFloat
+import com.zenvavex.goat.android.extensions.dpToPxF
 
 // circular view to represent count down progress
 class CountDownView @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class CountDownView @JvmOverloads constructor(
         )
         val textSize: Float = typedArray.getDimension(
             R.styleable.CountDownView_android_textSize,
-            10.dpToPxFloat()
+            10.dpToPxF
 
         )
 
@@ -58,7 +58,7 @@ class CountDownView @JvmOverloads constructor(
         progressPaint = Paint().apply {
             color = circleProgressColor
             style = Paint.Style.STROKE
-            strokeWidth = 1.dpToPxFloat()
+            strokeWidth = 1.dpToPxF
             // antialias the edge so smooth drawing
             isAntiAlias = true
         }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.EpoxyController;
 import com.nortevan.blackfriday.Drop;
 
 import java.util.BitSet;
@@ -37,7 +37,7 @@ public class DropsHeaderItemViewModel_ extends EpoxyModel<DropsHeaderItemView> i
   private Drop drop_Drop;
 
   @Override
-  public void addTo(q modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
 

@@ -147,7 +147,7 @@ fun UnlockButton(
                     .width(88.dp)
                     .basicMarquee(
                         iterations = 100,
-                        delayMillis = 2000,
+                        repeatDelayMillis = 2000,
                         initialDelayMillis = 2000,
                         velocity = 44.dp,
                     )

@@ -68,7 +68,7 @@ internal class HomeBlackFridayController(args: Bundle) :
     }
 
     override val playerViewsManager: PlayerViewsManager by lazy(LazyThreadSafetyMode.NONE) {
-        val viewsManager = playerViewsContainerComponent.playerViewsManager()
+        val viewsManager = playerViewsContainerComponent.providePlayerViewsManager()
         // If activity is null or not an AppCompatActivity, the manager is returned without being
         // passed to lifecycle.a. The lazy caches that result, so this is never retried.
         val lifecycle = (activity as? AppCompatActivity)?.lifecycle ?: return@lazy viewsManager
@@ -128,8 +128,8 @@ internal class HomeBlackFridayController(args: Bundle) :
      */
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
         val tag = ERROR_DIALOG_TAG
-        val controller = dialogRouter.m(tag)
-        controller?.let { dialogRouter.O(it) }
+        val controller = dialogRouter.getControllerWithTag(tag)
+        controller?.let { dialogRouter.popController(it) }
         updateViewPagerSwipeState(true)
     }
 
@@ -210,16 +210,16 @@ internal class HomeBlackFridayController(args: Bundle) :
     override fun closeDialog() {
         // When dialogRouter.j() is above 1, P() is called. Otherwise the share controller is
         // removed by tag and swiping is re-enabled.
-        if (dialogRouter.j() > 1) {
-            dialogRouter.P()
+        if (dialogRouter.backstackSize > 1) {
+            dialogRouter.popCurrentController()
         } else {
-            dialogRouter.m(TAG_SHARE_CONTROLLER)?.let { dialogRouter.O(it) }
+            dialogRouter.getControllerWithTag(TAG_SHARE_CONTROLLER)?.let { dialogRouter.popController(it) }
             updateViewPagerSwipeState(true)
         }
     }
 
     override fun handleBack(): Boolean {
-        val backstackCount = dialogRouter.j()
+        val backstackCount = dialogRouter.backstackSize
         // Swiping is enabled only when the value is 1 or less. At 0 this returns false, leaving
         // the back press unhandled here.
         updateViewPagerSwipeState(backstackCount <= 1)

@@ -20,7 +20,7 @@ public class BFOnboardingPresenter(
 ) : Presenter<BFOnboardingState, BFOnboardingEvent> {
     private val stateHolder = StateHolder(BFOnboardingState())
 
-    override val states: StateFlow<BFOnboardingState> = stateHolder.states
+    override val states: StateFlow<BFOnboardingState?> = stateHolder.states
 
     /**
      * Each event is handled inside the collector, so the suspending progress write finishes before

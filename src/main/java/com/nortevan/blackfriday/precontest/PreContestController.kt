@@ -49,7 +49,7 @@ class PreContestController(args: Bundle) :
             .apply {
                 (targetController as? ManagersProvider)
                     ?.let {
-                        setPlayerViewListener(it.playerViewsManager)
+                        playerViewListener = it.playerViewsManager
                     }
             }
     }

@@ -22,7 +22,7 @@ class PreContestPresenter(
 ) : Presenter<PreContestState, PreContestEvent> {
 
     private val stateHolder: StateHolder<PreContestState> = StateHolder(PreContestState())
-    override val states: StateFlow<PreContestState> = stateHolder.states
+    override val states: StateFlow<PreContestState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: PreContestState?,

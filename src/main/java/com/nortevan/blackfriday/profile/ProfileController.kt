@@ -174,7 +174,7 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
     }
     return inflatedView.apply {
       (targetController as? ManagersProvider)?.let { provider ->
-        setPlayerViewListener(provider.playerViewsManager)
+        playerViewListener = provider.playerViewsManager
       }
 
       (activity as? ComponentActivity)?.lifecycle?.a(this@ProfileController)

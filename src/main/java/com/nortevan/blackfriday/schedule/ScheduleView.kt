@@ -192,7 +192,7 @@ class ScheduleView @JvmOverloads constructor(
             setInitializedTab(this@ScheduleView.isInitializedTab)
             // setPlayerViewsManager must be called before the first render that is not loading, or
             // this lateinit read throws.
-            setPlayerViewListener(this@ScheduleView.playerViewsManager)
+            playerViewListener = this@ScheduleView.playerViewsManager
             setEventClickListener(this@ScheduleView)
         }
     }

@@ -41,7 +41,7 @@ class TicketsCountPresenter(
         )
     )
 
-    override val states: StateFlow<TicketsCountState> = stateHolder.states
+    override val states: StateFlow<TicketsCountState?> = stateHolder.states
 
     private suspend fun loadEarnedTickets() = withContext(dispatchers.defaultDispatcher) {
         val contestEarnings = try {

@@ -55,7 +55,7 @@ class ConfirmUsernameController(args: Bundle) : MviController<ConfirmUsernameSta
 
     override fun onBindViewEvents(view: View) = (view as ConfirmUsernameView).events
 
-    override fun onDestroyView(view: ConfirmUsernameView) {
+    override fun onDestroyView(view: View) {
         // Switch soft input mode back to panning
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onDestroyView(view)

@@ -1,7 +1,7 @@
 package com.nortevan.buybar.newtab
 
 import com.nortevan.dropflow.DropEntity
-import com.nortevan.dropflow.SizeStockStatus2
+import com.nortevan.dropflow.SizeStockStatus
 
 /**
  * Maps a [DropEntity] to the local [PriceItem.DropPriceItem].
@@ -31,5 +31,5 @@ internal fun DropEntity.toBuyBarModel(
 /**
  * Keeps the size, presentation size and in-stock flag unchanged.
  */
-internal fun SizeStockStatus2.toSizeModel(): PriceItem.DropPriceItem.DropSizeStockStatus =
-    PriceItem.DropPriceItem.DropSizeStockStatus(size, presentationSize, isInStock)
+internal fun SizeStockStatus.toSizeModel(): PriceItem.DropPriceItem.DropSizeStockStatus =
+    PriceItem.DropPriceItem.DropSizeStockStatus(size, presentationSize, inStock)

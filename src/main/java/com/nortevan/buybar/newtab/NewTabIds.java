@@ -42,4 +42,15 @@ public final class NewTabIds {
   public static final int new_with_defects_title_text = R.id.new_with_defects_title_text;
   public static final int out_of_stock_message_text = R.id.out_of_stock_message_text;
   public static final int out_of_stock_title_text = R.id.out_of_stock_title_text;
+  public static final int new_good_box_retail_price_text = R.id.new_good_box_retail_price_text;
+  public static final int new_good_box_retail_label_text = R.id.new_good_box_retail_label_text;
+  public static final int instant_ship_shipping_description_text = R.id.instant_ship_shipping_description_text;
+  public static final int instant_ship_retail_price_text = R.id.instant_ship_retail_price_text;
+  public static final int instant_ship_retail_label_text = R.id.instant_ship_retail_label_text;
+  public static final int fashion_retail_price_text = R.id.fashion_retail_price_text;
+  public static final int fashion_retail_label_text = R.id.fashion_retail_label_text;
+  public static final int drop_approximate_price_text = R.id.drop_approximate_price_text;
+  public static final int drop_limit_description_text = R.id.drop_limit_description_text;
+  public static final int drop_size_sold_out_text = R.id.drop_size_sold_out_text;
+  public static final int drop_not_sold_out_group = R.id.drop_not_sold_out_group;
 }

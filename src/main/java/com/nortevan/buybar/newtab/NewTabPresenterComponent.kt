@@ -4,7 +4,7 @@ import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.getProductTemplateRepoModule2
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
@@ -61,7 +61,7 @@ interface NewTabPresenterComponent {
             dropId: String?,
             baseAppComponent: AppComponent
         ): NewTabPresenterComponent {
-            val coreComponent = AppHost.release()
+            val coreComponent = AppHost.getComponent()
             // Parameter order differs between this function and the builder. Named arguments keep
             // each value matched to the right slot.
             return NewTabComponentFactories
@@ -74,8 +74,8 @@ interface NewTabPresenterComponent {
                     algoliaQueryId = algoliaQueryId,
                     dropId = dropId,
                     buyBarRepoComponent = coreComponent.buyBarRepoComponent(),
-                    productTemplateRepoComponent = coreComponent.getProductTemplateRepoModule2(),
-                    regionalSettingsRepoComponent = coreComponent.regionalSettingsRepo,
+                    productTemplateRepoComponent = coreComponent.productTemplateRepoComponent(),
+                    regionalSettingsRepoComponent = coreComponent.regionalSettingsRepo(),
                     analyticsComponent = coreComponent,
                     userRepoComponent = coreComponent.toUserRepoComponent(),
                     consumerSegmentComponent = coreComponent.consumerSegmentComponent,

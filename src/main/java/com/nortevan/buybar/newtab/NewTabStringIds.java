@@ -12,6 +12,10 @@ public final class NewTabStringIds {
 
   public static final int buyBarActionId;
 
+  public static final int underRetailPriceColor = R.color.buyBarSubtitle;
+
+  public static final int defaultPriceColor = R.color.buyBarAction;
+
   static {
     buyBarTitleId = 2131099871;
     buyBarSubtitleId = 2131099887;

@@ -9,6 +9,8 @@ public final class BuyBarUsedLayouts {
     public static final int USED_OUT_OF_STOCK_ITEM = R.layout.buybar_used_out_of_stock_item;
     public static final int authenticityBannerItemView = R.layout.buybar_used_authenticity_banner_item;
     public static final int goatCleanItemView = R.layout.buybar_used_goat_clean_item;
+    public static final int globalPricingDisclaimerItemView = R.layout.buybar_used_global_pricing_disclaimer_item;
+    public static final int newUsedItemView = R.layout.buybar_used_new_item;
 
     private BuyBarUsedLayouts() {
     }

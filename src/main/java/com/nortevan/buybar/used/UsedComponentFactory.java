@@ -5,7 +5,7 @@ import com.zenvavex.goat.countries.interactor.CountriesInteractor;
 import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider;
 import com.zenvavex.goat.product.template.interactor.ProductTemplateInteractor;
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule;
-import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepoProvider;
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider;
 import com.nortevan.consumerSegment.ConsumerSegmentProvider;
@@ -30,7 +30,7 @@ public final class UsedComponentFactory {
         final BuyBarRepositoryProvider buyBarRepo,
         final AndroidCountryRepositoryProvider countriesRepo,
         final ProductTemplateRepoModule productTemplateRepo,
-        final RegionalSettingsRepoProvider regionalSettingsRepo,
+        final RegionDependencies regionalSettingsRepo,
         final AnalyticsProvider analyticsTracker, final UserRepoComponent userRepo,
         final ConsumerSegmentProvider consumerSegment, final UsedTabDependencies repository,
         final FeatureFlagComponent featureFlagComponent,
@@ -74,7 +74,7 @@ public final class UsedComponentFactory {
 
     private final ConsumerSegmentProvider consumerSegment;
 
-    private final RegionalSettingsRepoProvider regionalSettingsRepo;
+    private final RegionDependencies regionalSettingsRepo;
 
     private final ProductsSearchComponent productsSearchComponent;
 
@@ -122,7 +122,7 @@ public final class UsedComponentFactory {
         ProductTemplateRepoModule productTemplateRepoParam,
         UserRepoComponent userRepoParam, ConsumerSegmentProvider consumerSegmentParam,
         AnalyticsProvider analyticsTrackerParam, UsedTabDependencies repositoryParam,
-        RegionalSettingsRepoProvider regionalSettingsRepoParam,
+        RegionDependencies regionalSettingsRepoParam,
         FeatureFlagComponent featureFlagComponentParam,
         ProductRepoComponent productRepoComponentParam,
         ProductsSearchComponent productsSearchComponentParam,

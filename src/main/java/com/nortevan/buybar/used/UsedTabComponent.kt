@@ -1,13 +1,13 @@
 package com.nortevan.buybar.used
 
-import com.zenvavex.goat.analytics.AnalyticsComponent
+import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider
-import com.zenvavex.goat.countries.repo.android.toCountriesRepository
+import com.zenvavex.goat.countries.repo.android.countriesRepoComponent
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepositoryComponent
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepositoryComponent
-import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepositoryComponent
-import com.zenvavex.goat.regionalsettings.repo.android.toRegionalSettingsRepositoryComponent
+import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
+import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
@@ -18,7 +18,7 @@ import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.product.core.ProductRepoComponent
 import com.nortevan.product.di.ProductsSearchComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -30,9 +30,9 @@ import dagger.Component
     dependencies = [
         BuyBarRepositoryProvider::class,
         AndroidCountryRepositoryProvider::class,
-        ProductTemplateRepositoryComponent::class,
-        RegionalSettingsRepositoryComponent::class,
-        AnalyticsComponent::class,
+        ProductTemplateRepoModule::class,
+        RegionDependencies::class,
+        AnalyticsProvider::class,
         UserRepoComponent::class,
         ConsumerSegmentProvider::class,
         UsedTabDependencies::class,
@@ -53,9 +53,9 @@ internal interface UsedTabComponent {
             @BindsInstance usedTabCoordinator: UsedTabCoordinator,
             buyBarRepoComponent: BuyBarRepositoryProvider,
             countriesRepoComponent: AndroidCountryRepositoryProvider,
-            productTemplateRepoComponent: ProductTemplateRepositoryComponent,
-            regionalSettingsRepoComponent: RegionalSettingsRepositoryComponent,
-            analyticsComponent: AnalyticsComponent,
+            productTemplateRepoComponent: ProductTemplateRepoModule,
+            regionalSettingsRepoComponent: RegionDependencies,
+            analyticsComponent: AnalyticsProvider,
             userRepoComponent: UserRepoComponent,
             consumerSegmentComponent: ConsumerSegmentProvider,
             usedTabDependenciesComponent: UsedTabDependencies,
@@ -77,22 +77,22 @@ internal interface UsedTabComponent {
             usedTabDependenciesComponent: UsedTabDependencies,
         ): UsedTabComponent {
             // Reads the app-wide component at call time, not when the tab is constructed.
-            val appHost = AppHost.component
+            val appHost = AppHost.getComponent()
             // AppHost itself is passed for analytics, feature flags and dispatchers, so it must
             // implement those interfaces. A new ProductsSearchComponent is built on every call.
-            return DaggerUsedTabComponent.factory().create(
+            return UsedComponentFactory.newFactory().create(
                 productTemplateSlug = productTemplateSlug,
                 usedTabCoordinator = usedTabCoordinator,
                 buyBarRepoComponent = appHost.buyBarRepoComponent(),
-                countriesRepoComponent = appHost.toCountriesRepository(),
-                productTemplateRepoComponent = appHost.toProductTemplateRepositoryComponent(),
-                regionalSettingsRepoComponent = appHost.toRegionalSettingsRepositoryComponent(),
+                countriesRepoComponent = appHost.countriesRepoComponent(),
+                productTemplateRepoComponent = appHost.productTemplateRepoComponent(),
+                regionalSettingsRepoComponent = appHost.regionalSettingsRepo(),
                 analyticsComponent = appHost,
                 userRepoComponent = appHost.toUserRepoComponent(),
                 consumerSegmentComponent = appHost.consumerSegmentComponent,
                 usedTabDependenciesComponent = usedTabDependenciesComponent,
                 featureFlagComponent = appHost,
-                productRepoComponent = appHost.getProductRepoComponent(),
+                productRepoComponent = appHost.productRepoComponent,
                 productsSearchComponent = ProductsSearchComponent(),
                 dispatchersComponent = appHost,
             )

@@ -4,7 +4,7 @@ import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.repo.productvariant.ProductVariantRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.calendar.presentation.CalendarListener
 import com.nortevan.calendar.presentation.CalendarPresenter
 import com.nortevan.dispatchers.DispatcherProviderHolder
@@ -45,11 +45,11 @@ interface CalendarComponent {
         fun create(calendarCoordinator: CalendarListener): CalendarComponent {
             val appComponent = AppHost.getComponent()
 
-            return DaggerCalendarComponent.factory().create(
+            return DaggerConductorComponent.createFactory().create(
                 calendarCoordinator = calendarCoordinator,
                 productVariantRepoComponent = ProductVariantRepoComponent.get(),
                 currenciesComponent = appComponent,
-                wantsRepoComponent = appComponent.fromComponent(),
+                wantsRepoComponent = appComponent.wantsRepoComponent(),
                 dispatchersComponent = appComponent
             )
         }

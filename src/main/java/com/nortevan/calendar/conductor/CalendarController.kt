@@ -2,6 +2,7 @@ package com.nortevan.calendar.conductor
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -80,7 +81,7 @@ class CalendarController()
         container: ViewGroup,
         savedViewState: Bundle?
     ): CalendarView {
-        val layoutId = CalendarLayouts.calendar_view
+        val layoutId = ConductorLayout.layoutId
         val inflatedView = inflater.inflate(layoutId, container, false)
         // The layout root must be a CalendarView; otherwise this fails immediately and names the
         // layout.
@@ -110,12 +111,11 @@ class CalendarController()
         getCoordinator().openProduct(productSlug)
     }
 
-    override fun getPresenter(): Presenter<CalendarState, CalendarEvent> {
-        return calendarPresenter
-    }
+    override val presenter: Presenter<CalendarState, CalendarEvent>
+        get() = calendarPresenter
 
-    override fun onBindViewEvents(view: CalendarView): SharedFlow<CalendarEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<CalendarEvent> {
+        return (view as CalendarView).events
     }
 
     /**

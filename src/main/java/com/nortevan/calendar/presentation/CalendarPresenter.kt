@@ -25,10 +25,10 @@ class CalendarPresenter(
     private val dispatchers: DispatcherProvider,
 ) : Presenter<CalendarState, CalendarEvent> {
     private val stateHolder = StateHolder(CalendarState())
-    override val states: StateFlow<CalendarState> = stateHolder.states
+    override val states: StateFlow<CalendarState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: CalendarState,
+        initialState: CalendarState?,
         events: SharedFlow<CalendarEvent>
     ): Job = coroutineScope {
         // Launched so the first page loads while events are already being collected.

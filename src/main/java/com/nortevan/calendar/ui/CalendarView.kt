@@ -65,7 +65,7 @@ class CalendarView @JvmOverloads constructor(
     }
 
     fun applyContentPadding() {
-        binding.recyclerView.setPadding(0, dpToPx(100), 0, 0)
+        binding.recyclerView.setPadding(0, 100.dpToPx, 0, 0)
     }
 
     fun onRetryClick() {
@@ -108,7 +108,7 @@ class CalendarView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 2)
 
             addItemDecoration(GridDividerDecoration(resources.getDimensionPixelSize(com.nortevan.calendar.ui.R.dimen.space_small), color = ContextCompat.getColor(context, com.nortevan.calendar.ui.R.color.blk_8p)))
-            addItemDecoration(DividerItemDecoration(ContextCompat.getColor(context, com.nortevan.calendar.ui.R.color.blk_8p), showFirstDivider = false, showLastDivider = false))
+            addItemDecoration(DividerItemDecoration(ContextCompat.getColor(context, com.nortevan.calendar.ui.R.color.blk_8p), addTopDivider = false, addBottomDivider = false))
         }
     }
 

@@ -1,5 +1,8 @@
 package com.nortevan.checkout.hubbox
 
+import com.nortevan.checkout.api.hubbox.PickupLocationsResponse
+import com.nortevan.checkout.api.hubbox.PickupLocationsResponse.Location
+
 /**
  * Coordinates are held three ways (latitude/longitude, location, point); nothing here checks that
  * they agree.
@@ -13,6 +16,6 @@ data class HubboxAddress(val street1: String,
                          val latitude: Double,
                          val longitude: Double,
                          val location: Location,
-                         val point: GeoPoint,
+                         val point: PickupLocationsResponse.Point,
                          val locality: String,
                          val region: String)

@@ -135,7 +135,7 @@ data class PurchaseOrderLite(
     // Shows creditsToUse only when creditsToUseCents and its b() are both non-null; otherwise
     // credits is shown, even if creditsToUse is set.
     val creditsDisplay: String?
-        get() = if (creditsToUseCents?.b() != null) {
+        get() = if (creditsToUseCents?.amount != null) {
             creditsToUse
         } else{
             credits
@@ -162,7 +162,7 @@ data class PurchaseOrderLite(
         get() = product?.E()?.w()?.b()?.let {
             // A missing list price compares as 0, so any non-null value is above it, for example
             // 15000 > 0. When w() or its b() is null, the result is false.
-            it > (listPriceCents?.b() ?: 0L)
+            it > (listPriceCents?.amount ?: 0L)
         } == true
 
     data class WantOrderExtraInfo(

@@ -36,7 +36,7 @@ class CollectionEpoxyController(private val listener: ItemClickListener, private
 
     override fun buildModels(state: CollectionsState) {
         if (state.lastActivatedPromoCode != null && state.isPromoCodeBannerAvailable) {
-            Timber.Forest.a("promoCodeBanner: ${state.lastActivatedPromoCode}")
+            Timber.d("promoCodeBanner: ${state.lastActivatedPromoCode}")
             // The id includes both code and title, so a different promo code gets a new id and is
             // diffed as a new row rather than an update.
             PromoCodeBannerModel_()

@@ -48,7 +48,7 @@ public interface CollectionsDescriptionViewModelBuilder {
      */
     CollectionsDescriptionViewModelBuilder layout(int layoutRes);
 
-    CollectionsDescriptionViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverride spanSizeOverride);
+    CollectionsDescriptionViewModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * The id must be stable across controller builds and distinct among the controller's models,

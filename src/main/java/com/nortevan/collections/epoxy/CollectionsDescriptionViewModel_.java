@@ -244,7 +244,7 @@ public class CollectionsDescriptionViewModel_ extends EpoxyModel<CollectionsDesc
 
     @Override
     public CollectionsDescriptionViewModel_ spanSizeOverride(
-            EpoxyModel.SpanSizeOverride spanSizeOverride) {
+            EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

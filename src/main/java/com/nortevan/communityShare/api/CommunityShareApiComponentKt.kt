@@ -10,7 +10,7 @@ fun ApiConfig.communityShareApiComponent(): CommunityShareApiComponent {
     if (CommunityShareApiComponent.get() == null) {
         synchronized(CommunityShareApiComponent::class) {
             if (CommunityShareApiComponent.get() == null) {
-                val communityShareApiComponent = DaggerCommunityShareComponent.factory().create(this)
+                val communityShareApiComponent = DaggerCommunityShareApiComponent.factory().create(this)
                 CommunityShareApiComponent.set(communityShareApiComponent)
             }
         }

@@ -1,6 +1,6 @@
 package com.nortevan.communityShare.api;
 
-import com.nortevan.communityShare.api.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

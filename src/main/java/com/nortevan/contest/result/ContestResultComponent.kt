@@ -8,8 +8,8 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.communityusers.CommunityUsersComponent
 import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.config.AppConfig
-import com.nortevan.dispatchers.DispatchersProvider
-import com.nortevan.trivia.api.TriviaApiComponent
+import com.nortevan.dispatchers.DispatcherProviderHolder
+import com.nortevan.trivia.api.TriviaApiProvider
 import com.nortevan.trivia.api.triviaApiComponent
 
 interface ContestResultComponent {
@@ -24,8 +24,8 @@ interface ContestResultComponent {
             goatNetworkComponent: ApiConfig,
             userRepoComponent: UserRepoComponent,
             communityUsersApiComponent: CommunityUsersComponent,
-            triviaApiComponent: TriviaApiComponent,
-            dispatchersComponent: DispatchersProvider,
+            triviaApiComponent: TriviaApiProvider,
+            dispatchersComponent: DispatcherProviderHolder,
             configComponent: AppConfig
         ): ContestResultComponent
     }

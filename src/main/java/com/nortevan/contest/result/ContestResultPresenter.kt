@@ -126,7 +126,7 @@ class ContestResultPresenter(
         emit { state ->
             val (resultFlagAssetUrl, resultUsername) = if (state.isViewingOwnResults) {
                 // Show result with own profile when viewing own results
-                userProfile?.country?.flagAssetUrl.orEmpty() to
+                userProfile?.locationDetails?.flagAssetUrl.orEmpty() to
                         state.username
             } else {
                 // Show result with the profile that they shared
@@ -149,7 +149,7 @@ class ContestResultPresenter(
     }
 
     private suspend fun loadUserProfile(): UserProfile? = try {
-        communityUsersRepository.refreshProfile(force = false)
+        communityUsersRepository.refreshProfile(forceRefresh = false)
     } catch (e: Exception) {
         null
     }

@@ -27,7 +27,7 @@ import garvizo.design.compose.ui.Text2
  * callbacks are only handed down to the header and info sections.
  */
 @Composable
-private fun ContestResultScreen(
+internal fun ContestResultScreen(
         state: ContestResultState,
         onClose: () -> Unit,
         onShare: (triviaId: String, sharedUserId: String) -> Unit,

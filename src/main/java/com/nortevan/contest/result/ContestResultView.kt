@@ -39,17 +39,17 @@ class ContestResultView(
         BackHandler {
             coroutineScope.sendEvent(ContestResultAction.Dismiss)
         }
-        GoatTheme(isDark = true) {
+        GoatTheme(darkTheme = true) {
             ContestResultScreen(
                 state = state,
-                onDismiss = { coroutineScope.sendEvent(ContestResultAction.Dismiss) },
+                onClose = { coroutineScope.sendEvent(ContestResultAction.Dismiss) },
                 onShare = { triviaAssetUrl, username ->
                     coroutineScope.sendEvent(ContestResultAction.ShareContestResult(triviaAssetUrl,username))
                 },
-                onGiftShopClick = { slug ->
+                onExitToGiftShop = { slug ->
                     coroutineScope.sendEvent(ContestResultAction.ShowGiftShop(slug))
                 },
-                onViewRankingClick = { isGlobal ->
+                onRankingDetailsClick = { isGlobal ->
                     coroutineScope.sendEvent(ContestResultAction.ShowRanking(isGlobal = isGlobal))
                 }
             )

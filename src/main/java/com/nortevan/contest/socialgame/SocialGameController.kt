@@ -90,7 +90,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 			// Suspends until the controller is at least STARTED, so the router change never runs
 			// while stopped.
 			lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-				contentRouter?.i0(
+				contentRouter?.setRoot(
 					CameraPermissionController.create(this@SocialGameController)
 						.asTransaction(FadeChangeHandler(), FadeChangeHandler())
 				)
@@ -126,7 +126,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 		val contentRouter = contentRouter ?: return false
 		val dialogRouter = dialogRouter ?: return false
 		// Leave the game only when neither child router consumed the back press
-		if (!dialogRouter.t() && !contentRouter.t()) {
+		if (!dialogRouter.handleBack() && !contentRouter.handleBack()) {
 			closeGame()
 		}
 		// Once the view exists, back is always consumed; leaving happens through closeGame.
@@ -141,7 +141,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 	}
 
 	override fun showGame(game: SocialGame) {
-		contentRouter?.i0(
+		contentRouter?.setRoot(
 			SocialGameRecordingFragment.create(
 				this, game
 			).asTransaction(FadeChangeHandler(), FadeChangeHandler())
@@ -181,8 +181,8 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 	override fun showLoadingScreen() {
 		contentRouter?.run {
 			// Only show the intro when nothing has been set as root yet
-			if (v()) return
-			i0(
+			if (hasRootController()) return
+			setRoot(
 				IntroController.create(getOptions(this@SocialGameController, socialGameSource), this@SocialGameController)
 					.asTransaction()
 			)
@@ -191,7 +191,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 
 	override fun closeDialog() {
 		dialogRouter?.run {
-			m(SHARE_CONTROLLER_TAG)?.let { popController(it) }
+			getControllerWithTag(SHARE_CONTROLLER_TAG)?.let { popController(it) }
 		}
 	}
 
@@ -216,8 +216,8 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 					tag(SHARE_CONTROLLER_TAG)
 				}
 			// Avoid stacking a second share dialog on top of an open one
-			if (m(SHARE_CONTROLLER_TAG) == null) {
-				V(shareTransaction)
+			if (getControllerWithTag(SHARE_CONTROLLER_TAG) == null) {
+				pushController(shareTransaction)
 			}
 		}
 	}

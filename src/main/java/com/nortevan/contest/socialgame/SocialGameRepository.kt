@@ -15,15 +15,15 @@ class SocialGameRepository constructor(
         // Both calls go through the PerimeterX handler with the same error converter, so their
         // failures are handled alike.
         return perimeterXErrorHandler.executeRequest(
-            executeRequest = socialGameApiService::getLatestEligibleGame,
-            errorConverter = errorConverter
+            networkRequest = socialGameApiService::getLatestEligibleGame,
+            httpErrorConverter = errorConverter
         )
     }
 
     suspend fun playGame(request: PlayGameRequest): PlayGameResponse {
         return perimeterXErrorHandler.executeRequest(
-            executeRequest = { socialGameApiService.playGame(request = request) },
-            errorConverter = errorConverter
+            networkRequest = { socialGameApiService.playGame(request = request) },
+            httpErrorConverter = errorConverter
         )
     }
 }

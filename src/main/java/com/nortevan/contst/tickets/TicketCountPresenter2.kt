@@ -80,8 +80,8 @@ class TicketCountPresenter2(
                         totalTickets = invalidTicketCount ?: it.totalTickets,
                         ticketsList = tickets?.map { ticket ->
                             Ticket(
-                                ticket.id,
-                                ticket.title,
+                                ticket.description,
+                                ticket.quantity,
                                 ticket.status == AchievementTicket.TicketStatus.ACTIVE || ticket.status == AchievementTicket.TicketStatus.INACTIVE
                             )
                         } ?: listOf()

@@ -2,8 +2,8 @@ package com.nortevan.cxautomation.chat
 
 import com.zenvavex.goat.inject.core.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
-import com.nortevan.eligibleorders.EligibleOrdersComponent2
-import com.nortevan.eligibleorders.getOrCreateComponent
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent
+import com.nortevan.eligibleorders.eligibleOrdersApiComponent
 
 /**
  * Per-chat dependency graph whose only exposed output is the window presenter.
@@ -20,7 +20,7 @@ interface ChatComponent {
         stepName: String?,
         autoOpenGoatAssist: Boolean,
         chatWindowCoordinator: ChatAssistView,
-        eligibleOrdersApiComponent: EligibleOrdersComponent2): ChatComponent
+        eligibleOrdersApiComponent: EligibleOrdersApiComponent): ChatComponent
   }
 
   companion object {
@@ -30,7 +30,7 @@ interface ChatComponent {
     fun create(orderNumber: String?, orderStatus: String?, stepName: String?, autoOpenGoatAssist: Boolean, chatWindowCoordinator: ChatAssistView): ChatComponent {
       val goatComponent = AppHost.component
       // Reuses the shared chat API component and gets or creates the eligible-orders component.
-      return ChatComponentProvider.factory().create(goatComponent, goatComponent.chatApiComponent(), orderNumber, orderStatus, stepName, autoOpenGoatAssist, chatWindowCoordinator, getOrCreateComponent(goatComponent))
+      return ChatComponentProvider.factory().create(goatComponent, goatComponent.chatApiComponent(), orderNumber, orderStatus, stepName, autoOpenGoatAssist, chatWindowCoordinator, goatComponent.eligibleOrdersApiComponent)
     }
 
   }

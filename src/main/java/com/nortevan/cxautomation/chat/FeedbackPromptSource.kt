@@ -18,8 +18,8 @@ class FeedbackPromptSource(
      * Subscribes on the io scheduler, then applies the PerimeterX transformer, passing
      * errorConverter to read error bodies.
      */
-    override fun getFeedbackPrompt(): Single<FeedbackPromptResponse> =
+    override val feedbackPrompt: Single<FeedbackPromptResponse?> get() =
             api.getFeedbackPrompt()
                     .subscribeOn(Schedulers.io())
-                    .compose(perimeterXErrorHandler.pxErrorTransformer(errorConverter))
+                    .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
 }

@@ -1,6 +1,7 @@
 package com.nortevan.deleteaccount.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,6 +77,9 @@ public final class DeleteAccountViewBinding {
   @NonNull
   public final TextView twelfthLabel;
 
+  @NonNull
+  public final Button deleteAccountConfirmButton;
+
   private DeleteAccountViewBinding(@NonNull DeleteAccountView rootView,
       @NonNull LinearLayout container, @NonNull TextView titleView,
       @NonNull DeleteAccountView deleteAccountView, @NonNull TextView firstLabel,
@@ -84,7 +88,8 @@ public final class DeleteAccountViewBinding {
       @NonNull TextView eighthLabel, @NonNull TextView ninthLabel, @NonNull TextView tenthLabel,
       @NonNull TextView eleventhLabel, @NonNull TextView twelfthLabel,
       @NonNull TextView thirteenthLabel, @NonNull TextView fourteenthLabel,
-      @NonNull Guideline startGuideline, @NonNull Guideline endGuideline) {
+      @NonNull Guideline startGuideline, @NonNull Guideline endGuideline,
+      @NonNull Button deleteAccountConfirmButton) {
     this.rootView = rootView;
     this.container = container;
     this.titleView = titleView;
@@ -105,6 +110,7 @@ public final class DeleteAccountViewBinding {
     this.fourteenthLabel = fourteenthLabel;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
+    this.deleteAccountConfirmButton = deleteAccountConfirmButton;
   }
 
   /**
@@ -149,6 +155,8 @@ public final class DeleteAccountViewBinding {
     Guideline startGuideline;
     @Nullable
     Guideline endGuideline;
+    @Nullable
+    Button deleteAccountConfirmButton;
 
     // After any break, id holds the id that was just searched for. The error message therefore
     // names the first missing view in lookup order, even if later ones are also missing.
@@ -271,10 +279,17 @@ public final class DeleteAccountViewBinding {
         break missingId;
       }
 
+      id = DeleteAccountIds.deleteAccountConfirmButton;
+      deleteAccountConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccountConfirmButton == null) {
+        break missingId;
+      }
+
       return new DeleteAccountViewBinding((DeleteAccountView) rootView, container, titleView,
           deleteAccountView, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel,
           seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel,
-          thirteenthLabel, fourteenthLabel, startGuideline, endGuideline);
+          thirteenthLabel, fourteenthLabel, startGuideline, endGuideline,
+          deleteAccountConfirmButton);
     }
     // getResourceName turns the numeric id into its resource name for the message. It throws its
     // own exception if the id is not a known resource.

@@ -39,22 +39,22 @@ class DiscoveryFeedInteractorImpl(
         // Promo codes load only when the flag is on and the user id is non-empty. Otherwise the
         // Observable completes at once without emitting.
         return if (!userId.isNullOrEmpty() && isPromoCodeEnabled) {
-            promoCodeRepository.fetchPromoCodes(userId = userId, playTx = true)
-                .c(promoCodeRepository.observePromoCodes())
+            promoCodeRepository.fetchPromoCodes(userId = userId, forceFetch = true)
+                .andThen(promoCodeRepository.observePromoCodes())
         } else Observable.empty()
     }
 
     override fun hasGlobalBanner(): Single<Boolean> {
         return globalBannerInteractor.loadGlobalBanner()
             .map { bannerResult ->
-                bannerResult is BannerResult.Success && bannerResult.data.banner != null
+                bannerResult is BannerResult.Success && bannerResult.banner != null
             }
     }
 
     override fun getDiscoveryFeed(): Observable<List<FeedSection>> {
-        return feedRepository.observeFeed(feedType = FeedType.SINGLE_HOME)
+        return feedRepository.observeFeed(type = FeedType.SINGLE_HOME)
             .map { feedEntity ->
-                discoveryFeedPresentationMapper.mapSections(sections = feedEntity.sections)
+                discoveryFeedPresentationMapper.mapSections(sectionItems = feedEntity.sections)
             }
     }
 
@@ -64,20 +64,20 @@ class DiscoveryFeedInteractorImpl(
         return flow {
             // Fetch upcoming events
             val upcomingEvents = eventFetcher.getEvents(
-                eventType = listOf(EventType.DROP, EventType.AUCTION),
-                startAfter = Instant.now(),
-                endBefore = null,
-                page = 1,
-                size = 40
+                requestedEvents = listOf(EventType.DROP, EventType.AUCTION),
+                eventTimeAfter = Instant.now(),
+                eventTimeBefore = null,
+                pageNumber = 1,
+                pageLimit = 40
             )
 
             // Fetch recent past events
             val pastEvents = eventFetcher.getEvents(
-                eventType = listOf(EventType.DROP, EventType.AUCTION),
-                startAfter = null,
-                endBefore = Instant.now(),
-                page = 1,
-                size = 40
+                requestedEvents = listOf(EventType.DROP, EventType.AUCTION),
+                eventTimeAfter = null,
+                eventTimeBefore = Instant.now(),
+                pageNumber = 1,
+                pageLimit = 40
             )
 
             // Combine events (past events first, then upcoming events)
@@ -89,6 +89,6 @@ class DiscoveryFeedInteractorImpl(
 
 
     override fun refresh(): Completable {
-        return feedRepository.refreshFeed(feedType = FeedType.SINGLE_HOME, playTx = true)
+        return feedRepository.refreshFeed(type = FeedType.SINGLE_HOME, forceRemote = true)
     }
 }

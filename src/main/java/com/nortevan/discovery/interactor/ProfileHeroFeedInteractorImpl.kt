@@ -18,9 +18,9 @@ class ProfileHeroFeedInteractorImpl(
     }
 
     override suspend fun getProfileHeroFeed(): FeedSection{
-        return feedRepository.observeFeed(feedType = FeedType.PROFILE_HERO_FEED)
+        return feedRepository.observeFeed(type = FeedType.PROFILE_HERO_FEED)
             .map { feedEntity ->
-                discoveryFeedPresentationMapper.mapSections(sections = feedEntity.sections).first()
+                discoveryFeedPresentationMapper.mapSections(sectionItems = feedEntity.sections).first()
             }.awaitFirst()
     }
 }

@@ -16,7 +16,7 @@ interface DiscoveryCoordinator {
 
     fun onVideoClicked(videoId: Int, video: Video?)
 
-    fun openBlackFriday(isFromDeepLink: Boolean, blackFridaySection: BlackFridaySection)
+    fun openBlackFriday(isFromDeepLink: Boolean = false, blackFridaySection: BlackFridaySection = BlackFridaySection.BF_HOME)
 
     fun openAsset(assetUrl: String)
 
@@ -47,4 +47,8 @@ interface DiscoveryCoordinator {
     fun openInitialDrop(initialDropId: String)
 
     fun showEmptyState()
+
+    fun openGiftShop(slug: String) {
+        // Does nothing by default.
+    }
 }

@@ -48,7 +48,7 @@ class DiscoveryPresenter(
         private const val EVENT_ID_DELIMITER = "/"
     }
 
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<DiscoveryState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<DiscoveryState>()
     private val disposables = CompositeDisposable()
     /**
      * Starts true. It is cleared when a promo code banner is clicked, and read whenever a promo
@@ -204,10 +204,10 @@ class DiscoveryPresenter(
     ): Single<DiscoveryState> {
         // A supplied state is used as is, and the video flags are not re-read.
         if (initialState != null) {
-            return Single.t(initialState)
+            return Single.just(initialState)
         }
 
-        return Single.t(
+        return Single.just(
             DiscoveryState(
                 true,
                 null,

@@ -60,7 +60,7 @@ class DiscoveryAuctionEventCTA @JvmOverloads constructor(
         Glide.with(context)
             .load(imageUrl)
             .placeholder(DiscoveryDrawableIds.DRAWABLE_ID)
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
             .into(binding.imageView)
     }
 }

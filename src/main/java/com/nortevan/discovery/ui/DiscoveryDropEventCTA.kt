@@ -57,7 +57,7 @@ class DiscoveryDropEventCTA @JvmOverloads constructor(
             Glide.with(context)
                 .load(imageUrl)
                 .placeholder(DiscoveryDrawableIds.DRAWABLE_ID)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(imageView)
         } catch (e: Error) {
             Timber.e(e, "Unable to load drop image")

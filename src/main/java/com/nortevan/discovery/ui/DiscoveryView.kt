@@ -33,7 +33,7 @@ import timber.log.Timber
 class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     DiscoveryFeedListener, DiscoveryDropEventCTA.DropClickListener {
 
-    private val eventsRelay = com.jakewharton.rxrelay2.c.e<DiscoveryEvent>()
+    private val eventsRelay = com.jakewharton.rxrelay2.PublishRelay.create<DiscoveryEvent>()
     /**
      * Built on first use with this view as its listener. The setters further down can therefore
      * run before inflation without touching binding.
@@ -339,7 +339,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
 
     fun render(state: DiscoveryState) {
-        Timber.a("render: $state")
+        Timber.d("render: $state")
 
         // Spinner and list are never visible together: while loading the list is GONE, otherwise
         // the spinner is.

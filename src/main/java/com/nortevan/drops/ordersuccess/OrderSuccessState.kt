@@ -1,12 +1,12 @@
 package com.nortevan.drops.ordersuccess
 
-import com.nortevan.drops.MediaDisplay
+import com.nortevan.dropflow.MediaSource
 
 /**
  * A null mediaDisplay leaves both the image and video views unchanged.
  */
 data class OrderSuccessState(
-    val mediaDisplay: MediaDisplay?,
+    val mediaDisplay: MediaSource?,
     val name: String,
     val dropId: String,
     val shareText: String,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.nortevan.drops.MediaDisplay
+import com.nortevan.dropflow.MediaSource
 import com.nortevan.drops.ordersuccess.databinding.OrderSuccessBinding
 import com.nortevan.presentation.ScreenView
 import com.nortevan.videomodels.VideoProps
@@ -54,7 +54,7 @@ class OrderSuccessView(
 
     override fun render(state: OrderSuccessState) {
         when (state.mediaDisplay) {
-            is MediaDisplay.Image -> {
+            is MediaSource.Image -> {
                 val url = state.mediaDisplay.url
                 dropImage.context.imageLoader.enqueue(
                     ImageRequest.Builder(dropImage.context)
@@ -65,7 +65,7 @@ class OrderSuccessView(
                 dropVideoView.isVisible = false
             }
 
-            is MediaDisplay.Video -> {
+            is MediaSource.Video -> {
                 // render can run many times, so the video is bound only once. videoBound is never
                 // reset.
                 if (!videoBound) {

@@ -1,10 +1,10 @@
 package com.nortevan.drops.soldout
 
-import com.nortevan.drops.MediaDisplay
+import com.nortevan.dropflow.MediaSource
 
 /**
  * Defaults to no media, so it can be built with no arguments.
  */
 data class SoldOutState(
-    val media: MediaDisplay? = null
+    val media: MediaSource? = null
 )

@@ -1,13 +1,13 @@
 package com.nortevan.drops.waitingroom
 
-import com.nortevan.drops.MediaDisplay
+import com.nortevan.dropflow.MediaSource
 
 /**
  * A null audioState means no audio state is set; canExit starts false.
  */
 data class WaitingRoomState(
-    val display: MediaDisplay,
-    val soldOutMediaDisplay: MediaDisplay,
+    val display: MediaSource,
+    val soldOutMediaDisplay: MediaSource,
     val canExit: Boolean = false,
     val audioState: AudioState? = null
 ) {

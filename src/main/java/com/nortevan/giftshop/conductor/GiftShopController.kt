@@ -62,11 +62,11 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
     }
 
     private val playerViewsContainerComponent by lazy {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     private val playerViewsManager: PlayerViewsManager by lazy {
-        playerViewsContainerComponent.playerViewsManager()
+        playerViewsContainerComponent.providePlayerViewsManager()
     }
 
     private val videoStatesStorage: VideoStatesStorage by lazy {
@@ -123,9 +123,9 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
             ?.let { resources ->
                 AlertDialogController.create(
                     resources.getString(R.string.error),
-                    body = (ex.message ?: resources.getString(R.string.oops_something_went_wrong)),
-                    button1Label = resources.getString(R.string.ok),
-                    cancelable = false,
+                    message = (ex.message ?: resources.getString(R.string.oops_something_went_wrong)),
+                    leftButton = resources.getString(R.string.ok),
+                    isCancelable = false,
                     listener = this
                 ).show(router, "Error Dialog")
 
@@ -142,7 +142,7 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
     }
 
     override fun closeDialog() {
-        router.P()
+        router.popCurrentController()
     }
 
     /**
@@ -161,22 +161,22 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
         // previewUrl and leaves pictureUrl empty, and a null shareText becomes empty content text.
         val shareContentType = ShareContentType(
             id = shareAsset.id.toString(),
-            itemType = ShareItemType.SHARE_ITEM_TYPE_GIFT_SHOP,
+            shareItemType = ShareItemType.SHARE_ITEM_TYPE_GIFT_SHOP,
             shareType = ShareType.SHARE_TYPE_NORMAL,
-            contentText = shareText ?: "",
-            linkUrl = shareLinkUrl,
-            pictureUrl = (shareAsset as? BFMediaAsset.PictureAsset)?.url ?: "",
-            previewUrl = (shareAsset as? BFMediaAsset.VideoAsset)?.url ?: ""
+            shareText = shareText ?: "",
+            shareLink = shareLinkUrl,
+            imageUrl = (shareAsset as? BFMediaAsset.PictureAsset)?.url ?: "",
+            videoUrl = (shareAsset as? BFMediaAsset.VideoAsset)?.url ?: ""
         )
-        router.V(
+        router.pushController(
             RouterTransaction.with(ShareController.create(shareContentType, this))
-                .h(com.bluelinelabs.conductor.changehandler.e(false))
-                .f(com.bluelinelabs.conductor.changehandler.e())
+                .pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false))
+                .popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
                 .tag("Share Controller")
         )
     }
 
-    override fun onBindViewEvents(view: GiftShopView) = view.events
+    override fun onBindViewEvents(view: View) = (view as GiftShopView).events
 
     interface Coordinator {
 

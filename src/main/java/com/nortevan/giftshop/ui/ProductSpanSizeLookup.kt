@@ -9,7 +9,7 @@ class ProductSpanSizeLookup(private val controller: GiftShopEpoxyController, pri
      * without media or product info take one span.
      */
     override fun getSpanSize(position: Int): Int {
-        return when(val item = controller.adapter.G()[position]){
+        return when(val item = controller.adapter.copyOfModels[position]){
             is GiftShopHeaderViewModel -> maxSpanCount
             is GiftShopMediaViewModel -> item.media?.adjustSpanCount(maxSpanCount) ?: 1
             is FullGiftShopMediaViewModel -> item.media?.adjustSpanCount(maxSpanCount) ?: 1

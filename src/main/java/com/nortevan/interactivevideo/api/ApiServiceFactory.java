@@ -1,6 +1,6 @@
 package com.nortevan.interactivevideo.api;
 
-import com.nortevan.interactivevideo.repo.android.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -124,7 +124,7 @@ class InteractiveVideoController :
         val video = args.getSerializable("EXTRA_VIDEO") as Video?
         val videoId = video?.id ?: args.getInt("EXTRA_VIDEO_ID")
         val sharingCachePath = computeSharingCachePath()
-        InteractiveVideoFactory(
+        InteractiveVideoFactory.create(
                 this,
                 video,
                 videoId,
@@ -133,9 +133,9 @@ class InteractiveVideoController :
         ).createPresenter()
     }
 
-    private val playerComponent by lazy { VideoPlayerComponent.getInstance() }
+    private val playerComponent by lazy { VideoPlayerComponent.createDefaultComponent() }
 
-    private val playerViewsManager: PlayerViewsManager by lazy { getPlayerComponent().playerViewsManager() }
+    private val playerViewsManager: PlayerViewsManager by lazy { getPlayerComponent().providePlayerViewsManager() }
 
     /**
      * Makes sure the sharing folder exists before its path goes to the presenter. If it already

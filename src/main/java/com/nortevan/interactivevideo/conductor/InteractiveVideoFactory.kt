@@ -8,7 +8,7 @@ import com.nortevan.interactivevideo.models.Video
 import com.nortevan.interactivevideo.presentation.InteractiveVideoPresenter
 import com.nortevan.interactivevideo.presentation.InteractiveVideoView2
 import com.nortevan.interactivevideo.repo.android.RepoComponent
-import com.nortevan.interactivevideo.repo.android.interactiveVideoRepo
+import com.nortevan.interactivevideo.repo.android.interactiveVideoRepoComponent
 import dagger.BindsInstance
 
 /**
@@ -47,10 +47,10 @@ internal interface InteractiveVideoFactory {
 
       // appHost is passed twice because it serves as both the AnalyticsProvider and the
       // DispatcherProviderHolder.
-      return DaggerInteractiveVideoFactory_ComponentFactory
+      return ConductorComponent
         .factory()
         .create(
-          appHost.interactiveVideoRepo(),
+          appHost.interactiveVideoRepoComponent(),
           appHost,
           appHost,
           coordinator,

@@ -1,6 +1,6 @@
 package com.nortevan.interactivevideo.presentation
 
-import com.nortevan.interactivevideo.models.Product2
+import com.nortevan.interactivevideo.models.Product
 
 /**
  * Only ProductClicked carries data; the other states are singletons.
@@ -9,7 +9,7 @@ sealed class VideoScreenState {
     object Idle : VideoScreenState()
 
     data class ProductClicked(
-        val product: Product2,
+        val product: Product,
         val collectionSlug: String,
     ) : VideoScreenState()
 

@@ -54,7 +54,7 @@ internal class InteractiveOverlayAnimator(
         val lastShownIndex = shownProductIndices.maxOrNull() ?: -1
         val nextIndex = lastShownIndex + 2
         val countDownMillis = max(
-            initialScalingAnimationDelayInMillis + nextIndex * productIntervalMillis - player.b(),
+            initialScalingAnimationDelayInMillis + nextIndex * productIntervalMillis - player.currentPosition,
             0L
         )
 
@@ -69,7 +69,7 @@ internal class InteractiveOverlayAnimator(
                         val actualProductViews = actualView.productViews ?: return@post
 
                         // One product per interval, the first one two intervals in
-                        val product = (actualPlayer.b() / productIntervalMillis).toInt() - 2
+                        val product = (actualPlayer.currentPosition / productIntervalMillis).toInt() - 2
                         // Skips indices already shown, indices past the list, and the negative
                         // indices of the first two intervals.
                         if (product in shownProductIndices || product >= actualProductViews.size || product < 0) return@post
@@ -181,7 +181,7 @@ internal class InteractiveOverlayAnimator(
 
                 // Example: max 1000, progress 250 and player.duration - player.b() = 8000 give
                 // 0.75 × 8000 = 6000 ms.
-                duration = (((view.binding.seekBar.max - view.binding.seekBar.progress).toFloat() / view.binding.seekBar.max) * (player.duration - player.b())).toLong()
+                duration = (((view.binding.seekBar.max - view.binding.seekBar.progress).toFloat() / view.binding.seekBar.max) * (player.duration - player.currentPosition)).toLong()
 
                 start()
             }

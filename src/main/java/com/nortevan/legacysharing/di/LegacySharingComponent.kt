@@ -20,6 +20,6 @@ interface LegacySharingComponent {
          * A getter, so every access returns a fresh builder; set baseComponent and params on it
          * before calling build.
          */
-        val factory get() = DaggerLegacySharingComponent.builder()
+        val factory get() = DaggerShareMenuComponent.builder()
     }
 }

@@ -75,11 +75,11 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
     protected lateinit var cacheDirectoryPath: String
     protected lateinit var productSlug: String
 
-    override val initialStateCallable = Callable {
+    override fun getInitialStateCallable() = Callable {
         createInitialState()
     }
 
-    override val reducer: (ShareMenuBlackFridayViewModel.ViewState, ShareMenuBlackFridayViewModel.Intent) -> ShareMenuBlackFridayViewModel.ViewState =
+    override fun getReducer(): (ShareMenuBlackFridayViewModel.ViewState, ShareMenuBlackFridayViewModel.Intent) -> ShareMenuBlackFridayViewModel.ViewState =
         { viewState, intent ->
             when (intent) {
                 is Intent.UpdateShareContentImage -> {

@@ -3,7 +3,7 @@ package com.nortevan.notifications.settings
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageButton
-import androidx.appcompat.widget.h0
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevan.presentation.ScreenView
 import com.nortevan.notifications.settings.databinding.NotificationSettingsViewBinding
@@ -19,7 +19,7 @@ import reactivecircus.flowbinding.android.view.clicks
  * Implements the preference callback itself so it can be handed to the adapter as toggleListener.
  */
 class NotificationSettingsView(context: Context, attributeSet: AttributeSet?) :
-    h0(context, attributeSet),
+    LinearLayoutCompat(context, attributeSet),
     ScreenView,
     (NotificationPreference) -> Unit {
 

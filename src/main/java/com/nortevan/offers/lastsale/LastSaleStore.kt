@@ -31,7 +31,7 @@ class LastSaleStore(
 
     private val stateHolder: StateHolder<LastSaleState> = StateHolder(LastSaleState())
 
-    override val states: StateFlow<LastSaleState> = stateHolder.states
+    override val states: StateFlow<LastSaleState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: LastSaleState?,

@@ -127,7 +127,7 @@ class OrderReservationController(
         val activity = activity
         if (activity is AppCompatActivity) {
             activity.setSupportActionBar(view.toolbar)
-            activity.supportActionBar?.v(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         view.toolbar.setNavigationOnClickListener { handleBack() }
@@ -364,8 +364,8 @@ class OrderReservationController(
         val paymentTransaction =
             RouterTransaction.with(selectPaymentMethodController).apply {
                 tag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController")
-                pushChangeHandler(com.bluelinelabs.conductor.changehandler.c())
-                popChangeHandler(com.bluelinelabs.conductor.changehandler.c())
+                pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+                popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
             }
         contentRouter.pushController(paymentTransaction)
     }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.product.api.ProductApiComponent
 import com.nortevan.product.core.ProductRepoComponent
 import dagger.Component
@@ -56,14 +56,14 @@ interface AndroidProductRepoComponent : ProductRepoComponent {
                     if (!Companion::instance.isInitialized) {
                         // Regional settings and user repo always come from the release host, never
                         // from the caller.
-                        val host = AppHost.release()
+                        val host = AppHost.getComponent()
                         instance = DaggerAndroidProductRepoComponent
                             .factory()
                             .create(
                                 productApiComponent = productApiComponent,
                                 goatNetworkComponent = goatNetworkComponent,
-                                regionalSettingsRepoComponent = host.regionalSettingsRepo,
-                                userRepoComponent = host.userRepoComponent,
+                                regionalSettingsRepoComponent = host.regionalSettingsRepo(),
+                                userRepoComponent = host.toUserRepoComponent(),
                             )
                     }
                 }

@@ -3,7 +3,7 @@ package com.nortevan.product.di
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.nortevan.product.core.ProductInventoryFetcher
 import com.nortevan.product.core.ProductRepoComponent
 import dagger.Component
@@ -34,13 +34,13 @@ interface ProductInventoryDIComponent {
          */
         operator fun invoke(): ProductInventoryDIComponent {
             // The host itself serves as the analytics provider.
-            val host = AppHost.release()
+            val host = AppHost.getComponent()
             return DaggerProductInventoryDIComponent
                 .factory()
                 .create(
                     analyticsComponent = host,
                     productRepoComponent = host.productRepoComponent,
-                    productTemplateRepoComponent = productTemplateRepo(host),
+                    productTemplateRepoComponent = host.productTemplateRepoComponent(),
                 )
         }
     }

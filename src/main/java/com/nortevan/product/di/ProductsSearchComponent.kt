@@ -3,12 +3,12 @@ package com.nortevan.product.di
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.buybar.offer.repo.android.OfferRepoProvider
-import com.nortevan.buybar.offer.repo.android.offerRepoProvider
+import com.nortevan.buybar.offer.repo.android.offerTabRepoComponent
 import com.nortevan.product.core.ProductFetcher
 import com.nortevan.product.core.ProductRepoComponent
 import com.nortevan.product.core.ProductsSearcher
@@ -57,14 +57,14 @@ interface ProductsSearchComponent {
          */
         operator fun invoke(): ProductsSearchComponent {
             // The host doubles as currency and size provider.
-            val host = AppHost.release()
+            val host = AppHost.getComponent()
             return DaggerProductsSearchComponent.factory().create(
                 currenciesComponent = host,
                 productRepoComponent = host.productRepoComponent,
-                productTemplateRepoComponent = productTemplateRepo(host),
+                productTemplateRepoComponent = host.productTemplateRepoComponent(),
                 sizesComponent = host,
-                userRepoComponent = host.userRepoComponent,
-                offerTabRepoComponent = host.offerRepoProvider,
+                userRepoComponent = host.toUserRepoComponent(),
+                offerTabRepoComponent = host.offerTabRepoComponent(),
             )
         }
     }

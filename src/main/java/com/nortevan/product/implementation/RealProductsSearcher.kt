@@ -103,9 +103,9 @@ class RealProductsSearcher(
               // signed-in user, so no converted size is shown.
               val sizeString = singleGender?.let {
                 productTemplateConvertedSize?.second?.formatSizeForDisplay(
-                  singleGender = singleGender,
+                  productGender = singleGender,
                   productSize = productSize,
-                  sizeGender = productTemplateConvertedSize.first,
+                  userGender = productTemplateConvertedSize.first,
                   sizeUnit = productTemplate.sizeUnit,
                 )
               }
@@ -118,11 +118,11 @@ class RealProductsSearcher(
                 productEntity
                   .toProduct()
                   .copy(
-                    sizeConverted = sizeString,
+                    sizeConvertedString = sizeString,
                     sizeUnit = productTemplate.sizeUnit,
-                    formattedPrice = userCurrency
+                    displayPrice = userCurrency
                       .formatKeepingDecimals(
-                        if (userCurrency.isUSCurrency) {
+                        if (userCurrency.isUSCurrency()) {
                           // USD users are shown amountUsdCents and everyone else the localized
                           // amount; a missing price on either path is formatted as 0.
                           productEntity.localizedPriceCents?.amountUsdCents?.toLong()

@@ -2,7 +2,7 @@ package com.nortevan.productinventory.conductor
 
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider
-import com.zenvavex.goat.countries.repo.android.toCountriesRepository
+import com.zenvavex.goat.countries.repo.android.countriesRepoComponent
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.inject.core.AppHost
@@ -12,12 +12,12 @@ import com.zenvavex.goat.size.conversion.repo.RepoProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.featureflag.FeatureFlagComponent
 import com.nortevan.product.core.ProductRepoComponent
 import com.nortevan.product.di.ProductsSearchComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import com.nortevan.productinventory.presentation.ProductInventoryPresenter
 import com.nortevan.productinventory.presentation.ProductInventoryViewModel
 import com.nortevan.productinventory.presentation.ProductWantView
@@ -39,7 +39,7 @@ interface ProductInventoryComponent {
             productSlug: String, productTemplateTitle: String, usSize: Float?,
             specialType: SpecialType?, productInventoryCoordinator: ProductWantView
         ): ProductInventoryComponent {
-            val appComponent = AppHost.appComponent()
+            val appComponent = AppHost.getComponent()
             // Arguments match build by position. appComponent fills analyticsComponent,
             // currenciesComponent, sizesComponent, dispatchersComponent and featureFlagComponent,
             // so it must implement each of those types.
@@ -50,13 +50,13 @@ interface ProductInventoryComponent {
                     usSize,
                     specialType,
                     productInventoryCoordinator,
-                    getProductRepoComponent(appComponent),
+                    appComponent.productRepoComponent,
                     appComponent,
                     appComponent.regionalSettingsRepo(),
                     appComponent,
-                    appComponent.toCountriesRepository(),
+                    appComponent.countriesRepoComponent(),
                     appComponent,
-                    appComponent.fromComponent(),
+                    appComponent.wantsRepoComponent(),
                     appComponent.toUserRepoComponent(),
                     ProductsSearchComponent(),
                     appComponent,

@@ -36,13 +36,13 @@ class ProductGridEpoxyController(
                 id("$index${product.slug}")
                 shoesItem(
                     BuyBarUsedDataItem.NewUsedDataItem.NewUsedShoesDataItem(
-                        productTemplateId = product.slug,
-                        colorway = "",
+                        slug = product.slug,
+                        templateSlug = "",
                         condition = product.boxCondition,
                         price = product.displayPrice,
-                        imageUrl = product.outerPictureUrl.orEmpty(),
+                        image = product.outerPictureUrl.orEmpty(),
                         isGoatClean = product.isGoatClean,
-                        pricePennies = product.priceCents,
+                        priceInCents = product.priceCents,
                     )
                 )
                 itemClickListener {

@@ -10,7 +10,7 @@ import com.nortevan.producttemplate.ProductTemplateDatabase
 
 public object ProductTemplateDbModule {
   public fun provideProductTemplateDatabase(sqlDriverFactory: DriverFactory): ProductTemplateDatabase {
-    val driver = sqlDriverFactory.createDriver(ProductTemplateDatabase.Schema, "productTemplate.db")
+    val driver = sqlDriverFactory.createDriver(ProductTemplateDatabase.schema, "productTemplate.db")
     // Gender names are resolved with Gender::valueOf, which throws on unknown names. Renaming a
     // Gender constant can therefore make already stored rows unreadable.
     return ProductTemplateDatabase(

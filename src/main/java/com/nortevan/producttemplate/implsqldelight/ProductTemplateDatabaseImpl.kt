@@ -1,6 +1,7 @@
 package com.nortevan.producttemplate.implsqldelight
 
 import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
@@ -30,13 +31,13 @@ internal class ProductTemplateDatabaseImpl(
   override val productTemplateSizeQueries: ProductTemplateSizeQueries =
       ProductTemplateSizeQueries(driver, productTemplateSizeAdapter)
 
-  public object Schema : SqlSchema {
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     // migrate below runs no statements for any version pair, so raising this number alone changes
     // no table.
-    override val version: Int
+    override val version: Long
       get() = 1
 
-    override fun create(driver: SqlDriver): QueryResult<Unit> {
+    override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // slug, not id, is the primary key; id carries no uniqueness constraint here.
       driver.execute(null, """
           |CREATE TABLE productTemplate(
@@ -103,8 +104,9 @@ internal class ProductTemplateDatabaseImpl(
 
     override fun migrate(
       driver: SqlDriver,
-      oldVersion: Int,
-      newVersion: Int,
-    ): QueryResult<Unit> = QueryResult.Unit
+      oldVersion: Long,
+      newVersion: Long,
+      vararg callbacks: AfterVersion,
+    ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }

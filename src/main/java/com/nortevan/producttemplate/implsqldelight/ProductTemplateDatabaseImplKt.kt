@@ -1,5 +1,6 @@
 package com.nortevan.producttemplate.implsqldelight
 
+import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import com.nortevan.producttemplate.ProductTemplateDatabase
@@ -12,7 +13,7 @@ import kotlin.reflect.KClass
  * Lets callers reach the schema through ProductTemplateDatabase::class without naming the internal
  * implementation.
  */
-internal val KClass<ProductTemplateDatabase>.schema: SqlSchema
+internal val KClass<ProductTemplateDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
   get() = ProductTemplateDatabaseImpl.Schema
 
 /**

@@ -59,10 +59,10 @@ class AnnouncementBanner @JvmOverloads constructor(
         // shown.
         binding.root.visibility = View.INVISIBLE
         // OR keeps the existing paint flags and only adds the underline.
-        binding.announcements.paintFlags =
-            binding.announcements.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.firstText.paintFlags =
+            binding.firstText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Like a tap, the link acts only while visible and hides before its action runs.
-        binding.announcements.setOnClickListener {
+        binding.firstText.setOnClickListener {
             if (binding.root.isVisible) {
                 hide()
                 announcementsAction?.invoke()

@@ -18,6 +18,6 @@ class AnnouncementsActionProperty(
         oldValue: (() -> Unit)?,
         newValue: (() -> Unit)?
     ) {
-        banner.binding.announcements.visibility = if (newValue == null) View.GONE else View.VISIBLE
+        banner.binding.firstText.visibility = if (newValue == null) View.GONE else View.VISIBLE
     }
 }

@@ -19,10 +19,10 @@ class NotificationBanner(private val context: Context, parent: ViewGroup) {
      * Attaching to parent adds the banner to the hierarchy right away.
      */
     private val binding = ItemLayoutBinding.inflate(LayoutInflater.from(context), parent, true)
-    private val iconView inline get() = binding.notificationIcon
-    private val primaryTextView inline get() = binding.primaryText
-    private val secondaryTextView inline get() = binding.secondaryText
-    private val ctaView inline get() = binding.notificationActionCta
+    private val iconView inline get() = binding.icon
+    private val primaryTextView inline get() = binding.firstText
+    private val secondaryTextView inline get() = binding.secondText
+    private val ctaView inline get() = binding.thirdText
     private var animator: ObjectAnimator? = null
 
     private var action: (() -> Unit)? = null

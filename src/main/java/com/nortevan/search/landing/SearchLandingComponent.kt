@@ -26,7 +26,7 @@ internal interface SearchLandingComponent {
             recyclerViewCustomWidthBaseMultiplier: Int,
             recyclerViewCustomWidthIncrementMultiplier: Int,
         ): SearchLandingComponent {
-            val goatComponent = AppHost.get()
+            val goatComponent = AppHost.getComponent()
             return DaggerSearchLandingComponent.factory()
                 .build(
                     goatComponent = goatComponent,

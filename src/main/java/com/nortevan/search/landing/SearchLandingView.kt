@@ -114,10 +114,10 @@ class SearchLandingView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * Does nothing until a controller is assigned, so set searchLandingEpoxyController first.
      */
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        searchLandingEpoxyController?.setPlayerViewsManager(playerViewsManager)
+        searchLandingEpoxyController?.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        searchLandingEpoxyController?.setVideoStatesStorage(videoStatesStorage)
+        searchLandingEpoxyController?.videoStatesStorage = videoStatesStorage
     }
 }

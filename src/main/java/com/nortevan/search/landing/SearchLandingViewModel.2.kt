@@ -312,11 +312,11 @@ class SearchLandingViewModel(
         // product grid and row page has loaded. Only then does the facet refresh that follows in
         // bind start. Masonry sections are built inline, and each one holds up the loop while its
         // lists are fetched.
-        withContext(dispatchers.defaultDispatcher()) {
+        withContext(dispatchers.defaultDispatcher) {
             try {
                 landingFeedResponse = searchRequester.getSearchLandingFeed()
             } catch (e: Exception) {
-                withContext(dispatchers.ioDispatcher()) {
+                withContext(dispatchers.ioDispatcher) {
                     searchLandingCoordinator.reportError(e)
                 }
                 stateHolder.update {
@@ -635,7 +635,7 @@ class SearchLandingViewModel(
         updateSection(updatedCarouselItem)
     }
 
-    private suspend fun updateFacetState() = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun updateFacetState() = withContext(dispatchers.defaultDispatcher) {
         try {
             val response = constructorSearchRequester.autoCompleteWithDefaults()
             val groups: List<FacetOption>? =

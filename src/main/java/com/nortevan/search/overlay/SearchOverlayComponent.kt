@@ -34,7 +34,7 @@ interface SearchOverlayComponent : SearchResultWatcherComponent {
             searchQueryWatcherComponent: SearchQueryWatcherComponent,
             searchResultWatcherComponent: SearchResultWatcherComponent,
         ): SearchOverlayComponent {
-            val goatComponent = AppHost.appComponent()
+            val goatComponent = AppHost.getComponent()
             return DaggerSearchOverlayComponent.factory().create(
                 goatComponent = goatComponent,
                 apiComponent = goatComponent.searchApiComponent(),

@@ -97,7 +97,7 @@ class SearchProductsContentController(args: Bundle) :
     }
 
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     override val presenter: SearchProductsContentViewModel by lazy {
@@ -393,7 +393,7 @@ class SearchProductsContentController(args: Bundle) :
         getFilterFrameLayoutRoot().visibility = View.GONE
 
         if (individualFiltersContentRouter.backstackSize > 0) {
-            individualFiltersContentRouter.P()
+            individualFiltersContentRouter.popCurrentController()
         }
     }
 
@@ -447,11 +447,11 @@ class SearchProductsContentController(args: Bundle) :
         val lifeCycleOwner = activity as? AppCompatActivity
         lifeCycleOwner?.lifecycle?.addObserver(interactiveVideoController)
 
-        productsContentRouter.V(
-            RouterTransaction.with(interactiveVideoController).h(
-                com.bluelinelabs.conductor.changehandler.e(300L)
-            ).f(
-                com.bluelinelabs.conductor.changehandler.e(300L)
+        productsContentRouter.pushController(
+            RouterTransaction.with(interactiveVideoController).pushChangeHandler(
+                com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(300L)
+            ).popChangeHandler(
+                com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(300L)
             )
         )
     }

@@ -368,7 +368,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
             resetFiltersTextView.clicks().map { SearchProductsContentEvent.Dismissed },
             closeBottomSheetButton.clicks().map { SearchProductsContentEvent.Loaded },
             eventFlow.asSharedFlow()
-        ).shareIn(scope = MainScope(), started = SharingStarted.d())
+        ).shareIn(scope = MainScope(), started = SharingStarted.WhileSubscribed())
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onFinishInflate() {

@@ -19,14 +19,14 @@ class SmsVerificationViewModel(
 ) : Presenter<SMSVerificationState, SMSVerificationEvent> {
 
     private val stateHolder = StateHolder(createInitialState())
-    override val states: StateFlow<SMSVerificationState> = stateHolder.states
+    override val states: StateFlow<SMSVerificationState?> = stateHolder.states
 
     /**
      * coroutineScope waits for both launched children, and countdown never ends on its own, so
      * bind returns only when its scope is cancelled.
      */
     override suspend fun bind(
-        initialState: SMSVerificationState,
+        initialState: SMSVerificationState?,
         events: SharedFlow<SMSVerificationEvent>
     ): Job = coroutineScope {
         launch {

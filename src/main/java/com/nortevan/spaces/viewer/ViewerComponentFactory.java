@@ -128,7 +128,7 @@ public final class ViewerComponentFactory {
             this.contextProvider = new ContextProvider(injectCore);
             this.prefsProvider = new SharedPrefsProvider(sharedPrefsComponent);
             this.prefsEditorProvider = AppSharedPrefsFactory.create(contextProvider, prefsProvider);
-            this.prefsManagerProvider = dagger.internal.DoubleCheck.provider(prefsEditorProvider);
+            this.prefsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) prefsEditorProvider);
         }
 
         /**

@@ -30,7 +30,7 @@ class OrdersListPresenter @Inject constructor(
      */
     private val stateHolder: StateHolder<OrdersListState> = StateHolder(createInitialState())
 
-    override val states: StateFlow<OrdersListState> = stateHolder.states
+    override val states: StateFlow<OrdersListState?> = stateHolder.states
 
     private fun createInitialState(): OrdersListState {
         val selectedTab = if (orderInfo == OrderTab.BUY)
@@ -73,7 +73,7 @@ class OrdersListPresenter @Inject constructor(
         // The filter is orderInfo's string form, not the selected tab.
         val ordersList = ordersListRequester.fetchOrders(orderInfo.toString(), searchText, page)
         // Clears isLoading only after the fetch returns, whichever tab is updated.
-        stateHolder.update {
+        stateHolder.updateState {
             if (isPurchase)
                 copy(
                         isLoading = false,
@@ -91,7 +91,7 @@ class OrdersListPresenter @Inject constructor(
     }
 
     override suspend fun bind(
-            initialState: OrdersListState,
+            initialState: OrdersListState?,
             events: SharedFlow<OrdersListEvent>
     ) = coroutineScope {
 
@@ -109,7 +109,7 @@ class OrdersListPresenter @Inject constructor(
                     // A position outside OrderDirection's range throws
                     // ArrayIndexOutOfBoundsException.
                     val direction = OrderDirection.values()[event.position]
-                    stateHolder.update { copy(isLoading = true, selectedTab = direction) }
+                    stateHolder.updateState { copy(isLoading = true, selectedTab = direction) }
                     loadOrders()
                 }
 
@@ -118,7 +118,7 @@ class OrdersListPresenter @Inject constructor(
                 }
                 is SearchInputChanged -> {
                     // Only stores the query. It is sent on the next load.
-                    stateHolder.update {
+                    stateHolder.updateState {
                         copy(searchQuery = event.searchText)
                     }
                 }

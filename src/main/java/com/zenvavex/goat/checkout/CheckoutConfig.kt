@@ -4,7 +4,7 @@ import android.text.SpannableString
 import coil.ImageLoader
 import coil.decode.SvgDecoder
 import com.zenvavex.goat.api.KlarnaApiService
-import com.zenvavex.goat.checkout.util.PriceLimits
+import com.zenvavex.goat.checkout.util.isEligibleAmount
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regionalsettings.models.Country
 import com.zenvavex.goat.regionalsettings.repo.RegionRepository
@@ -31,14 +31,14 @@ class CheckoutConfig(
      * Afterpay needs both the eligibility flag and a final price that PriceLimits accepts; if
      * either fails, it is unavailable.
      */
-    fun isAfterpayAvailable() = isAfterpayEligible && PriceLimits.isEligibleAmount(finalPriceCents)
+    fun isAfterpayAvailable() = isAfterpayEligible && isEligibleAmount(finalPriceCents)
 
     companion object CheckoutConfigFactory {
 
         @JvmStatic
         fun createImageLoader(): ImageLoader {
             return ImageLoader
-                .Builder(AppHost.injector().context)
+                .Builder(AppHost.getComponent().context)
                 .components {
                     // Without the SVG decoder, this Coil loader cannot render SVG images.
                     add(SvgDecoder.Factory())
@@ -73,6 +73,6 @@ class CheckoutConfig(
 
         // Casts the value returned by b() to Country; anything else throws ClassCastException.
         fun getShoppingRegionIsoCode(getShoppingRegionInteractor: RegionRepository) =
-            (getShoppingRegionInteractor.selectedRegion.b() as Country).isoCode
+            (getShoppingRegionInteractor.getSelectedRegion().blockingGet() as Country).isoCode
     }
 }

@@ -12,6 +12,8 @@ public final class CheckoutLayouts {
     public static final int shippingInfoText = R.layout.text_view;
     public static final int change_handler = R.layout.change_handler;
     public static final int webToolbar = R.layout.checkout_web_toolbar;
+    public static final int storage = R.layout.checkout_storage;
+    public static final int PRODUCT_IMAGE = R.layout.checkout_product_image;
 
     private CheckoutLayouts() {
     }

@@ -37,6 +37,6 @@ public final class CheckoutStringFactory3 implements Factory<String> {
   }
 
   public static String provideCheckoutString(String first, String second, String third) {
-    return Preconditions.checkNotNullFromProvides(CheckoutStringResolver.Companion.resolve(first, second, third));
+    return Preconditions.checkNotNullFromProvides(CheckoutConfig.CheckoutConfigFactory.selectOsmUrl(first, second, third));
   }
 }

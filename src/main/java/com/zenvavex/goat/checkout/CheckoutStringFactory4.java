@@ -42,6 +42,6 @@ public final class CheckoutStringFactory4 implements Factory<String> {
 
   public static String provideCheckoutString(String first, String second, String third,
       String fourth) {
-    return Preconditions.checkNotNullFromProvides(CheckoutStringResolver.Companion.resolveAll(first, second, third, fourth));
+    return Preconditions.checkNotNullFromProvides(CheckoutConfig.CheckoutConfigFactory.selectOsmClientId(first, second, third, fourth));
   }
 }

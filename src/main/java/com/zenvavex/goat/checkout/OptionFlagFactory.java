@@ -24,6 +24,6 @@ public final class OptionFlagFactory implements Factory<Boolean> {
 
   // Returns a primitive, so get boxes it into a Boolean.
   public static boolean provideOptionFlag(CheckoutPaymentConfig instance) {
-    return instance.isShipFromStorage();
+    return instance.isShipFromGoatStorage();
   }
 }

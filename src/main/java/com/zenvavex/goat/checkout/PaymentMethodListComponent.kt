@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout
 
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentMethodListPresenter
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentListPresenter
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 
 /**
@@ -8,9 +8,9 @@ import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
  * strings.
  */
 interface PaymentMethodListComponent {
-    val paymentMethodList: PaymentMethodListPresenter
+    val paymentMethodList: PaymentListPresenter
 
-    interface PaymentMethodListComponentFactory {
+    interface Factory {
         fun create(
             paymentModule: CheckoutConfig,
             giropaySubtext: CharSequence,

@@ -29,6 +29,6 @@ public final class RegionalStringFactory implements Factory<String> {
 
   // Lets callers that already hold a repository get the string without a provider.
   public static String provideRegionalString(RegionRepository regionalSettings) {
-    return Preconditions.checkNotNullFromProvides(CheckoutStringResolver.Companion.resolveRegion(regionalSettings));
+    return Preconditions.checkNotNullFromProvides(CheckoutConfig.CheckoutConfigFactory.getShoppingRegionIsoCode(regionalSettings));
   }
 }

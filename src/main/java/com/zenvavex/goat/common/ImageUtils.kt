@@ -1,6 +1,7 @@
 package com.zenvavex.goat.common
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import java.io.File
@@ -56,4 +57,11 @@ object ImageUtils {
     fun createTempCacheFile(context: Context): File {
         return File.createTempFile("IMG_", ".jpg", context.cacheDir)
     }
+
+    /**
+     * With no package manager the device counts as having no camera.
+     */
+    @JvmStatic
+    fun hasCamera(context: Context?): Boolean =
+        context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA) ?: false
 }

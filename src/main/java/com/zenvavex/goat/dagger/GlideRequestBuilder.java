@@ -8,34 +8,34 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Each override calls the superclass and casts the result, so chains such as X(width, height) then
- * Z(drawable) stay typed as GlideRequestBuilder. The casts use the raw type, an unchecked
+ * Each override calls the superclass and casts the result, so chains such as override(width, height)
+ * then placeholder(drawable) stay typed as GlideRequestBuilder. The casts use the raw type, an unchecked
  * conversion, so TranscodeType is never verified at run time. If the superclass returns a builder
  * of another class, the cast throws ClassCastException.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.l<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
   /**
    * The constructor is package-private, so only code in this package creates builders, as
-   * GlideRequestManager.c does.
+   * GlideRequestManager.as does.
    */
-  GlideRequestBuilder(com.bumptech.glide.c glide, com.bumptech.glide.m requestManager,
+  GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> q0(boolean enabled) {
-    return (GlideRequestBuilder) super.q0(enabled);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+    return (GlideRequestBuilder) super.useAnimationPool(enabled);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> r0(com.bumptech.glide.request.h<TranscodeType> listener) {
-    return (GlideRequestBuilder) super.r0(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder) super.addListener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.request.a<?> options) {
-    return (GlideRequestBuilder) super.b(options);
+  public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder) super.apply(options);
   }
 
   /**
@@ -47,151 +47,151 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.l<Tra
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> f(Class<?> resourceClass) {
-    return (GlideRequestBuilder) super.f(resourceClass);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequestBuilder) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g(com.bumptech.glide.load.engine.j strategy) {
-    return (GlideRequestBuilder) super.g(strategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h() {
-    return (GlideRequestBuilder) super.h();
+  public GlideRequestBuilder<TranscodeType> dontAnimate() {
+    return (GlideRequestBuilder) super.dontAnimate();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(com.bumptech.glide.load.resource.bitmap.n downsampleStrategy) {
-    return (GlideRequestBuilder) super.i(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestBuilder) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j(int resourceId) {
-    return (GlideRequestBuilder) super.j(resourceId);
+  public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+    return (GlideRequestBuilder) super.error(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> k(int resourceId) {
-    return (GlideRequestBuilder) super.k(resourceId);
+  public GlideRequestBuilder<TranscodeType> fallback(int resourceId) {
+    return (GlideRequestBuilder) super.fallback(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l() {
-    return (GlideRequestBuilder) super.l();
+  public GlideRequestBuilder<TranscodeType> fitCenter() {
+    return (GlideRequestBuilder) super.fitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> E0(com.bumptech.glide.request.h<TranscodeType> listener) {
-    return (GlideRequestBuilder) super.E0(listener);
+  public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder) super.listener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> F0(Uri uri) {
-    return (GlideRequestBuilder) super.F0(uri);
+  public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+    return (GlideRequestBuilder) super.load(uri);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> G0(File file) {
-    return (GlideRequestBuilder) super.G0(file);
+  public GlideRequestBuilder<TranscodeType> load(File file) {
+    return (GlideRequestBuilder) super.load(file);
   }
 
   /**
-   * H0 takes any Object, so this override does not check the model type.
+   * load(Object) takes any Object, so this override does not check the model type.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> H0(Object model) {
-    return (GlideRequestBuilder) super.H0(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    return (GlideRequestBuilder) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> I0(String string) {
-    return (GlideRequestBuilder) super.I0(string);
+  public GlideRequestBuilder<TranscodeType> load(String string) {
+    return (GlideRequestBuilder) super.load(string);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> J0(byte[] bytes) {
-    return (GlideRequestBuilder) super.J0(bytes);
+  public GlideRequestBuilder<TranscodeType> load(byte[] bytes) {
+    return (GlideRequestBuilder) super.load(bytes);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> R() {
-    return (GlideRequestBuilder) super.R();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> S() {
-    return (GlideRequestBuilder) super.S();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> T() {
-    return (GlideRequestBuilder) super.T();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> U() {
-    return (GlideRequestBuilder) super.U();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X(int width, int height) {
-    return (GlideRequestBuilder) super.X(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y(int resourceId) {
-    return (GlideRequestBuilder) super.Y(resourceId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequestBuilder) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Z(Drawable drawable) {
-    return (GlideRequestBuilder) super.Z(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+    return (GlideRequestBuilder) super.placeholder(drawable);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a0(com.bumptech.glide.i priority) {
-    return (GlideRequestBuilder) super.a0(priority);
+  public GlideRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestBuilder) super.priority(priority);
   }
 
   @Override
-  public <Y extends Object> GlideRequestBuilder<TranscodeType> f0(com.bumptech.glide.load.h<Y> option,
+  public <Y extends Object> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option,
       Y value) {
-    return (GlideRequestBuilder) super.f0(option, value);
+    return (GlideRequestBuilder) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.f key) {
-    return (GlideRequestBuilder) super.g0(key);
+  public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestBuilder) super.signature(key);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h0(float multiplier) {
-    return (GlideRequestBuilder) super.h0(multiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+    return (GlideRequestBuilder) super.sizeMultiplier(multiplier);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i0(boolean enabled) {
-    return (GlideRequestBuilder) super.i0(enabled);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+    return (GlideRequestBuilder) super.skipMemoryCache(enabled);
   }
 
   /**
-   * R0 accepts any com.bumptech.glide.l, not only GlideRequestBuilder; only the returned object is
-   * narrowed.
+   * thumbnail accepts any com.bumptech.glide.RequestBuilder, not only GlideRequestBuilder; only the
+   * returned object is narrowed.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> R0(com.bumptech.glide.l<TranscodeType> builder) {
-    return (GlideRequestBuilder) super.R0(builder);
+  public GlideRequestBuilder<TranscodeType> thumbnail(com.bumptech.glide.RequestBuilder<TranscodeType> builder) {
+    return (GlideRequestBuilder) super.thumbnail(builder);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> j0(int value) {
-    return (GlideRequestBuilder) super.j0(value);
+  public GlideRequestBuilder<TranscodeType> timeout(int value) {
+    return (GlideRequestBuilder) super.timeout(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l0(com.bumptech.glide.load.m<Bitmap> transformation) {
-    return (GlideRequestBuilder) super.l0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder) super.transform(transformation);
   }
 
   /**
@@ -199,12 +199,12 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.l<Tra
    * array creation warning.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> p0(com.bumptech.glide.load.m<Bitmap>... transformations) {
-    return (GlideRequestBuilder) super.p0(transformations);
+  public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+    return (GlideRequestBuilder) super.transform(transformations);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> S0(com.bumptech.glide.n<?, ? super TranscodeType> transitionOptions) {
-    return (GlideRequestBuilder) super.S0(transitionOptions);
+  public GlideRequestBuilder<TranscodeType> transition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequestBuilder) super.transition(transitionOptions);
   }
 }

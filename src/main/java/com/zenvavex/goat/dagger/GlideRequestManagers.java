@@ -9,10 +9,10 @@ import android.content.Context;
 public final class GlideRequestManagers {
   @Deprecated
   public static GlideRequestManager getRequestManager(Activity activity) {
-    return (GlideRequestManager) com.bumptech.glide.c.t(activity);
+    return (GlideRequestManager) com.bumptech.glide.Glide.with(activity);
   }
 
   public static GlideRequestManager getRequestManagerForContext(Context context) {
-    return (GlideRequestManager) com.bumptech.glide.c.u(context);
+    return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
   }
 }

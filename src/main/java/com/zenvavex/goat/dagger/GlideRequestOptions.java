@@ -8,70 +8,70 @@ import android.graphics.drawable.Drawable;
  * stay typed as GlideRequestOptions. The cast throws ClassCastException if the superclass returns
  * an object of another class.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.request.i {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
   @Override
-  public GlideRequestOptions g(com.bumptech.glide.load.engine.j strategy) {
-    return (GlideRequestOptions) super.g(strategy);
+  public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions h() {
-    return (GlideRequestOptions) super.h();
+  public GlideRequestOptions dontAnimate() {
+    return (GlideRequestOptions) super.dontAnimate();
   }
 
   @Override
-  public GlideRequestOptions i(com.bumptech.glide.load.resource.bitmap.n downsampleStrategy) {
-    return (GlideRequestOptions) super.i(downsampleStrategy);
+  public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestOptions j(int resourceId) {
-    return (GlideRequestOptions) super.j(resourceId);
+  public GlideRequestOptions error(int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
-  public GlideRequestOptions k(int resourceId) {
-    return (GlideRequestOptions) super.k(resourceId);
+  public GlideRequestOptions fallback(int resourceId) {
+    return (GlideRequestOptions) super.fallback(resourceId);
   }
 
   @Override
-  public GlideRequestOptions R() {
-    return (GlideRequestOptions) super.R();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions T() {
-    return (GlideRequestOptions) super.T();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions U() {
-    return (GlideRequestOptions) super.U();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestOptions X(int width, int height) {
-    return (GlideRequestOptions) super.X(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions Y(int resourceId) {
-    return (GlideRequestOptions) super.Y(resourceId);
+  public GlideRequestOptions placeholder(int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestOptions Z(Drawable drawable) {
-    return (GlideRequestOptions) super.Z(drawable);
+  public GlideRequestOptions placeholder(Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
-  public GlideRequestOptions a0(com.bumptech.glide.i priority) {
-    return (GlideRequestOptions) super.a0(priority);
+  public GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   /**
@@ -79,51 +79,51 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.i {
    * compile.
    */
   @Override
-  public <Y extends Object> GlideRequestOptions f0(com.bumptech.glide.load.h<Y> option, Y value) {
-    return (GlideRequestOptions) super.f0(option, value);
+  public <Y extends Object> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions g0(com.bumptech.glide.load.f key) {
-    return (GlideRequestOptions) super.g0(key);
+  public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public GlideRequestOptions h0(float multiplier) {
-    return (GlideRequestOptions) super.h0(multiplier);
+  public GlideRequestOptions sizeMultiplier(float multiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(multiplier);
   }
 
   @Override
-  public GlideRequestOptions i0(boolean enabled) {
-    return (GlideRequestOptions) super.i0(enabled);
+  public GlideRequestOptions skipMemoryCache(boolean enabled) {
+    return (GlideRequestOptions) super.skipMemoryCache(enabled);
   }
 
   @Override
-  public GlideRequestOptions l0(com.bumptech.glide.load.m<Bitmap> transformation) {
-    return (GlideRequestOptions) super.l0(transformation);
+  public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions q0(boolean enabled) {
-    return (GlideRequestOptions) super.q0(enabled);
+  public GlideRequestOptions useAnimationPool(boolean enabled) {
+    return (GlideRequestOptions) super.useAnimationPool(enabled);
   }
 
   /**
-   * GlideRequestManager.z calls this on a fresh instance to take in options of other types.
+   * GlideRequestManager.setRequestOptions calls this on a fresh instance to take in options of other types.
    */
   @Override
-  public GlideRequestOptions b(com.bumptech.glide.request.a<?> options) {
-    return (GlideRequestOptions) super.b(options);
+  public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
   }
 
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @Override
-  public GlideRequestOptions d() {
-    return (GlideRequestOptions) super.d();
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   /**
@@ -135,7 +135,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.i {
   }
 
   @Override
-  public GlideRequestOptions f(Class<?> resourceClass) {
-    return (GlideRequestOptions) super.f(resourceClass);
+  public GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.user.repo.UserRepository
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.product.core.ProductRepository
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import dagger.Module
 import dagger.Provides
 
@@ -20,17 +20,17 @@ interface RepositoryModule {
          */
         @Provides
         fun provideProductRepository(): ProductRepository {
-            return getProductRepoComponent(AppHost.getComponent()).productRepository
+            return AppHost.getComponent().productRepoComponent.getProductRepository()
         }
 
         @Provides
         fun provideUserRepositoryCache(): UserCache {
-            return AppHost.getComponent().toUserRepoComponent().userCache()
+            return AppHost.getComponent().toUserRepoComponent().getUserCache()
         }
 
         @Provides
         fun provideUserRepository(): UserRepository {
-            return AppHost.getComponent().toUserRepoComponent().userRepository()
+            return AppHost.getComponent().toUserRepoComponent().getUserRepository()
         }
     }
 }

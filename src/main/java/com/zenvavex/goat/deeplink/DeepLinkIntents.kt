@@ -101,8 +101,7 @@ object DeepLinkIntents {
         // set.
         val nextWebViewIntent = WebViewActivity.newIntent(
             context = context,
-            backBtnVisible = true,
-            path = "auctions/$auctionId/story"
+            webPath = "auctions/$auctionId/story"
         )
 
         return createBlackFridayTaskStack(
@@ -419,7 +418,7 @@ object DeepLinkIntents {
                 // An empty or missing id opens only the styles tab. A non-empty id must be a
                 // decimal integer, since toInt throws otherwise.
                 if (!micropostId.isNullOrEmpty()) {
-                    addNextIntent(DarkRoomActivity.newIntent(context, "Micropost", micropostId.toInt()))
+                    addNextIntent(DarkRoomActivity.createDeepLinkIntent(context, "Micropost", micropostId.toInt()))
                 }
             }
     }
@@ -466,7 +465,7 @@ object DeepLinkIntents {
                 // the pair whose two parts are passed to DarkRoomActivity.newIntent.
                 if (!photoInfo.isNullOrEmpty()) {
                     val info = BranchLinks.parsePhotoInfo(photoInfo)
-                    addNextIntent(DarkRoomActivity.newIntent(context, info.first, info.second))
+                    addNextIntent(DarkRoomActivity.createDeepLinkIntent(context, info.first, info.second))
                 }
             }
     }
@@ -623,7 +622,7 @@ object DeepLinkIntents {
         return createMainActivityTaskStack(context, TabSelector.Tab.SELL)
             .apply {
                 // check if the viewer is seller
-                val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
+                val user: User? = AppHost.getComponent().toUserRepoComponent().getUserCache().read()
                 // With no user in the repo, or a user who cannot sell, the stack stays at the Sell
                 // tab with no page pushed.
                 if (user == null || !user.canSell()) return@apply
@@ -677,7 +676,7 @@ object DeepLinkIntents {
     fun intentForSetting(context: Context): TaskStackBuilder {
         return createMainActivityTaskStack(context, TabSelector.Tab.USER).apply {
             App.get(context)
-            val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
+            val user: User? = AppHost.getComponent().toUserRepoComponent().getUserCache().read()
             // Settings is pushed only when a user exists; otherwise the USER tab opens alone. The
             // {page} and promo placeholders are never read, so every settings link lands on the
             // same screen.
@@ -771,8 +770,7 @@ object DeepLinkIntents {
 
         val nextWebViewIntent = WebViewActivity.newIntent(
             context = context,
-            backBtnVisible = true,
-            path = path
+            webPath = path
         )
 
         return createBlackFridayTaskStack(
@@ -837,7 +835,7 @@ object DeepLinkIntents {
 
             App.get(context)
             // check if the viewer is seller and add the Credits Screen
-            val user: User? = AppHost.getComponent().toUserRepoComponent().userRepo.user
+            val user: User? = AppHost.getComponent().toUserRepoComponent().getUserCache().read()
             // Credits is added only for a user who can sell. With no user, or a user who cannot
             // sell, the stack holds only the USER tab.
             user?.let {

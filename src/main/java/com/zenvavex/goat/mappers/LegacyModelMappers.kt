@@ -59,7 +59,7 @@ fun GoatProduct.toProductEntity()=ProductEntity(
     productHighestOfferCents=this.productHighestOfferCents,
     instantShippable=this.instantShippable,
     isFungible=this.isFungible,
-    isFlex= this.gradeLevel!=null,
+    isGoatClean= this.gradeLevel!=null,
     localizedPriceCents = this.localizedPriceCents,
     localizedLowestPriceCents = this.localizedLowestPriceCents,
     localizedPreviousLowestPriceCents = this.localizedPreviousLowestPriceCents,

@@ -9,7 +9,7 @@ import com.zenvavex.goat.owns.repo.OwnsRepository
 import com.zenvavex.goat.owns.repo.android.ownsRepo
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.wants.repo.WantsRepository
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import dagger.Module
 import dagger.Provides
 
@@ -20,11 +20,11 @@ import dagger.Provides
 @Module
 class RepositoryModule {
     @Provides
-    fun wantsRepo(): WantsRepository = (AppHost.getComponent() as ApiConfig).fromComponent().wantsRepository
+    fun wantsRepo(): WantsRepository = (AppHost.getComponent() as ApiConfig).wantsRepoComponent().getWantsRepository()
     @Provides
-    fun offersRepository(): OffersRepository = (AppHost.getComponent() as ApiConfig).asOffersRepo.offersRepository
+    fun offersRepository(): OffersRepository = (AppHost.getComponent() as ApiConfig).asOffersRepo().getRepository()
     @Provides
-    fun ownsRepository(): OwnsRepository = (AppHost.getComponent() as ApiConfig).ownsRepo().ownsRepository
+    fun ownsRepository(): OwnsRepository = (AppHost.getComponent() as ApiConfig).ownsRepo().ownsRepository()
     /**
      * Binds the interface to ProductInteractorImpl, which Dagger constructs.
      */

@@ -43,7 +43,7 @@ public class ColorSwatchView extends View {
         // 180 minus 15 dp in pixels, e.g. 135 when 15 dp is 45 px.
         this.width = DisplayUtils.getScreenWidth(getContext()) / 6;
         this.height = this.width;
-        this.height -= DimensKt.dpToPx(15);
+        this.height -= DimensKt.getDpToPx(15);
         this.shaderType = 0;
         // colorEnd must not be null. An empty one means no gradient, and the value "2" picks the
         // fixed multicolor stops instead of a parsed color.

@@ -23,7 +23,7 @@ interface PromocodeComponent {
 		fun createPromocodeComponent(baseAppComponent: AppComponent): PromocodeComponent {
 			// The repositories come from AppHost's component, not from baseAppComponent, so the
 			// two may differ if a caller passes another AppComponent.
-			val appComponent = AppHost.getAppComponent()
+			val appComponent = AppHost.getComponent()
 			return DaggerPromoCodeComponent.newFactory().build(
 				baseAppComponent = baseAppComponent,
 				promocodeRepoComponent = appComponent.promocodeRepoComponent(),

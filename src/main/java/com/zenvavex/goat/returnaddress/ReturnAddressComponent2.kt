@@ -29,6 +29,6 @@ interface ReturnAddressComponent2 : AddressFormsComponent, ChinaIdNavigator {
         /**
          * Callers get the builder here, supply the four dependency components, then call build().
          */
-        fun builder(): Builder = ReturnAddressComponent2Impl.builder()
+        fun builder(): Builder = ReturnAddressComponent.builder()
     }
 }

@@ -26,6 +26,8 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 /**
  * Row of tabs, one per adapter page, kept in step with a ViewPager.
  */
@@ -37,6 +39,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Set by the app component in the constructor; null until that call returns.
      */
+    @Inject
     TabSelector tabLookupService;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -68,7 +71,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // the full width when tabs are narrower.
         this.addView(this.tabStrip, -1, -2);
 
-        ((App)context.getApplicationContext()).getAppComponent().inject(this);
+        ((App)context.getApplicationContext()).getAppComponent().injectSlidingTabLayout(this);
     }
 
     /**

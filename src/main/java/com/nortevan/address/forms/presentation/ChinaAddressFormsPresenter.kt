@@ -29,7 +29,7 @@ class ChinaAddressFormsPresenter(
         StateHolder(
             createInitialState(),
         )
-    override val states: StateFlow<ChinaAddressFormsState> = stateHolder.states
+    override val states: StateFlow<ChinaAddressFormsState?> = stateHolder.states
 
     private var featureFlagEnabled: Boolean = false
 

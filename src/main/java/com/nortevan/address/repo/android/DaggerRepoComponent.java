@@ -66,7 +66,7 @@ public final class DaggerRepoComponent {
       this.remoteAddressRepositoryProvider = ApiSourceFactory.create(addressApiServiceProvider,
           pxErrorHandlerProvider, errorConverterProvider);
       // the cache and the repository are created once per component
-      this.stateCacheProvider = DoubleCheck.provider(CacheFactory.getInstance());
+      this.stateCacheProvider = DoubleCheck.provider((Provider) CacheFactory.create());
       this.androidAddressRepositoryProvider = AndroidRepoFactory.create(
           remoteAddressRepositoryProvider, stateCacheProvider);
       // The raw cast exposes the AndroidAddressRepository provider as
@@ -91,7 +91,7 @@ public final class DaggerRepoComponent {
 
       @Override
       public AddressApiService get() {
-        return Preconditions.checkNotNullFromComponent(addressApi.getApiService());
+        return Preconditions.checkNotNullFromComponent(addressApi.getAddressApiService());
       }
     }
 

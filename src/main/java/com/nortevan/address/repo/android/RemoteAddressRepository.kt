@@ -23,8 +23,8 @@ internal class RemoteAddressRepository(
      */
     override suspend fun getStatesByCountry(countryCode: String) = withContext(Dispatchers.IO) {
         perimeterXErrorHandler.executeRequest(
-            requestBody = { addressApiService.getAllStatesByCountryCode(countryCode).body()!! },
-            converter = errorConverter
+            networkRequest = { addressApiService.getAllStatesByCountryCode(countryCode).body()!! },
+            httpErrorConverter = errorConverter
         )
     }
 }

@@ -245,8 +245,8 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
     // This runs before the state setup, so the pending state can still hide the video afterwards.
     binding.stateAssetVideo.isVisible = true
-    binding.stateAssetVideo.setPlayerViewListener(playerViewListener)
-    binding.stateAssetVideo.setMediaAsset(asset)
+    binding.stateAssetVideo.playerViewListener = playerViewListener
+    binding.stateAssetVideo.mediaAsset = asset
   }
 
   private fun setupAuctionAsset() {

@@ -33,7 +33,7 @@ class MediaAssetItemView @JvmOverloads constructor(
     }
 
     fun setup() {
-        mediaView.setPlayerViewListener(playerViewListener)
+        mediaView.playerViewListener = playerViewListener
         mediaView.mediaAsset = mediaAsset
         binding.separator.isVisible = isSeparatorVisible
     }

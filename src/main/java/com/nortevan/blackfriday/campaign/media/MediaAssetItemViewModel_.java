@@ -7,7 +7,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.EpoxyController;
 import com.nortevan.blackfriday.campaign.ui.R;
 import com.nortevan.schedule.BFMediaAsset;
 import com.nortevan.videoplayer.PlayerViewListener;
@@ -43,7 +43,7 @@ public class MediaAssetItemViewModel_ extends EpoxyModel<MediaAssetItemView> imp
   }
 
   @Override
-  public void addTo(q modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
     // Adding the model without calling playerViewListener fails here with IllegalStateException.

@@ -223,7 +223,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         Glide.with(this).load(ticketAssetUrl).diskCacheStrategy(DiskCacheStrategy.c_3).into(ticketImage)
 
-        asset.setPlayerViewListener(playerViewListener)
+        asset.playerViewListener = playerViewListener
 
         val state = rafflePrize.state
         // Only open and closed raffles have a media asset; any other state clears it with null.
@@ -233,7 +233,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 RaffleState.RAFFLE_STATE_CLOSED -> closedMediaAsset
                 else -> null
             }
-        asset.setMediaAsset(urlToUse)
+        asset.mediaAsset = urlToUse
 
         // Only the pending state shows the reminder; hiding it here resets a rebound view.
         reminder.visibility = View.GONE

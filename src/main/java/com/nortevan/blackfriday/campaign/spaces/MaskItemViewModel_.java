@@ -7,7 +7,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.q;
+import com.airbnb.epoxy.EpoxyController;
 import com.nortevan.blackfriday.campaign.ui.R;
 import com.nortevan.spaces.SpaceState2;
 import com.nortevan.videoplayer.PlayerViewListener;
@@ -46,7 +46,7 @@ public class MaskItemViewModel_ extends EpoxyModel<MaskItemView>
     }
 
     @Override
-    public void addTo(q modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
         // Any required attribute never set since construction or the last reset() makes adding

@@ -250,7 +250,7 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             100
         )
 
-        stateAsset.setPlayerViewListener(playerViewListener)
+        stateAsset.playerViewListener = playerViewListener
         // Mystery groups get no state media.
         stateAsset.mediaAsset =
             when (state.state) {
@@ -276,7 +276,7 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 View.INVISIBLE
             }
         brandAssetVideo.visibility = brandVisibleState
-        brandAssetVideo.setPlayerViewListener(playerViewListener)
+        brandAssetVideo.playerViewListener = playerViewListener
         brandAssetVideo.mediaAsset = carouselBrandAsset
 
         createSpaceCTA.visibility = createButtonState

@@ -45,13 +45,13 @@ class UnlockTicketsView @JvmOverloads constructor(
         binding.addingTicketsI.onTicketAddedListener =
             { _events.tryEmit(UnlockTicketsEvent.TicketsAdded(AchievementTicket.TicketType.I, it)) }
 
-        binding.slider.setOnTicketsSubtracted { type, changeInTickets ->
+        binding.slider.onTicketsSubtracted = { type, changeInTickets ->
             _events.tryEmit(UnlockTicketsEvent.TicketSubtracted(type, changeInTickets))
         }
         binding.slider.setSlideOutListener {
             _events.tryEmit(UnlockTicketsEvent.Enter)
         }
-        binding.slider.setSubmittingListener {
+        binding.slider.submittingListener = {
             _events.tryEmit(UnlockTicketsEvent.Submitted)
         }
     }
@@ -79,7 +79,7 @@ class UnlockTicketsView @JvmOverloads constructor(
             }
         }
 
-        binding.slider.setTickets(state.requiredTicketModels)
+        binding.slider.tickets = state.requiredTicketModels
         // This runs on every render while the flag stays true.
         if (state.ticketsSubmitted) {
             binding.slider.onSubmissionSuccessful()

@@ -37,7 +37,7 @@ public class HowToController() : MviController<HowToState, HowToEvent, HowToView
 
     // Registers the manager with the hosting activity's lifecycle when there is one.
     public override val playerViewsManager: PlayerViewsManager by lazy(LazyThreadSafetyMode.NONE) {
-        val manager = playerViewsContainerComponent.playerViewsManager
+        val manager = playerViewsContainerComponent.providePlayerViewsManager()
         (activity as? AppCompatActivity)?.lifecycle?.addObserver(manager)
         manager
     }

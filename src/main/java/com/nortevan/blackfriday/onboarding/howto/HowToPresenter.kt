@@ -20,7 +20,7 @@ public class HowToPresenter internal constructor(
 ) : Presenter<HowToState, HowToEvent> {
     private val stateHolder: StateHolder<HowToState> = StateHolder<HowToState>(HowToState())
 
-    public override val states: StateFlow<HowToState> = stateHolder.states
+    public override val states: StateFlow<HowToState?> = stateHolder.states
 
     private fun handleEvents(scope: CoroutineScope, events: Flow<HowToEvent>) {
         events.onEach { event ->

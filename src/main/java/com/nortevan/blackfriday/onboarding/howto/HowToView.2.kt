@@ -127,8 +127,8 @@ fun HowToDialog(
                                             BFMediaAssetView(context, null).apply {
                                                 // The !! throws if manager is null, so a non-null
                                                 // manager is required whenever a page is composed.
-                                                setPlayerViewListener(manager!!)
-                                                setMediaAsset(howToItem.asset)
+                                                playerViewListener = manager!!
+                                                mediaAsset = howToItem.asset
                                             }
                                         },
                                         modifier = Modifier

@@ -33,7 +33,7 @@ internal class BFUpdateLocationPresenter(
         // next call fetches again. Sorting before groupBy keeps both the country keys and each
         // country's entries in alphabetical order.
         return countriesToLocations ?: withContext(dispatchers.defaultDispatcher) {
-            communityUsersRepository.refreshLocations(forceRefresh = false)
+            communityUsersRepository.refreshLocations(forceRefresh = false)!!
                 .sortedWith(compareBy<CommunityUserLocation> { it.country }.thenBy { it.name })
                 .groupBy { it.country }
                 .also {

@@ -27,8 +27,8 @@ internal class BfUpdateLocationItemView @JvmOverloads constructor(
      * location must be set before calling this. A null location leaves both texts empty.
      */
     fun bind() {
-        countryNameView.text = location?.countryName
-        cityNameView.text = location?.cityName
+        countryNameView.text = location?.country
+        cityNameView.text = location?.name
     }
 
     override fun onFinishInflate() {

@@ -21,7 +21,7 @@ class MaskSelectionPresenter(
     private val communityUsersRepository: CommunityUsersRepository,
 ) : Presenter<MaskSelectionState, MaskSelectionEvent> {
     private val stateHolder = StateHolder(MaskSelectionState())
-    override val states: StateFlow<MaskSelectionState> = stateHolder.states
+    override val states: StateFlow<MaskSelectionState?> = stateHolder.states
     private val pager: CommunityMasksPager = communityUsersRepository.maskRepository
 
     private fun CoroutineScope.observeMasks() {

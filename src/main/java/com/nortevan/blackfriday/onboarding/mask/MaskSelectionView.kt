@@ -111,10 +111,10 @@ class MaskSelectionView @JvmOverloads constructor(
 
         // Toolbar
         toolbar.apply {
-            setOnBackClickListener {
+            onBackClickListener = {
                 _events.tryEmit(MaskSelectionEvent.OnBackClick)
             }
-            setOnDownClickListener {
+            onDownClickListener = {
                 _events.tryEmit(MaskSelectionEvent.OnDownClick)
             }
         }
@@ -133,8 +133,8 @@ class MaskSelectionView @JvmOverloads constructor(
             adapter = epoxyController.adapter
             addItemDecoration(
                 GridSpacingDecoration(
-                    horizontalSpacing = resources.getDimensionPixelSize(R.dimen.mask_spacing_horizontal),
-                    verticalSpacing = resources.getDimensionPixelSize(R.dimen.mask_spacing_vertical)
+                    horizontalSeparation = resources.getDimensionPixelSize(R.dimen.mask_spacing_horizontal),
+                    verticalSeparation = resources.getDimensionPixelSize(R.dimen.mask_spacing_vertical)
                 )
             )
         }

@@ -47,7 +47,7 @@ class BFTermsController :
                 "Root tag of ${container.resources.getResourceName(layout)} is not ${BFTermsView::class.java.canonicalName}"
             )
         // This throws if the target is not a ManagersProvider.
-        view.playerViewsManager = playerViewsManager
+        view.setPlayerViewsManager(playerViewsManager)
         return view
     }
 

@@ -25,7 +25,7 @@ class BFTermsPresenter(
 
     private val stateHolder = StateHolder(BFTermsState())
 
-    override val states: StateFlow<BFTermsState> = stateHolder.states
+    override val states: StateFlow<BFTermsState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: BFTermsState?,

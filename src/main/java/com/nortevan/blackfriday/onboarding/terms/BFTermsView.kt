@@ -11,6 +11,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.nortevan.blackfriday.common.ui.media.BFMediaAssetView
 import com.nortevan.blackfriday.onboarding.BFOnboardingToolbar
 import com.nortevan.blackfriday.onboarding.ui.databinding.BfTermsViewBinding
@@ -58,16 +60,16 @@ class BFTermsView @JvmOverloads constructor(
     /**
      * Only touched on the main thread, so no lazy locking is needed.
      */
-    private val progressTransition by lazy(LazyThreadSafetyMode.NONE) { androidx.transition.b().apply { c(progressLayout) } }
-    private val mediaViewTransition by lazy(LazyThreadSafetyMode.NONE) { androidx.transition.b().apply { c(mediaView) } }
+    private val progressTransition by lazy(LazyThreadSafetyMode.NONE) { AutoTransition().apply { addTarget(progressLayout) } }
+    private val mediaViewTransition by lazy(LazyThreadSafetyMode.NONE) { AutoTransition().apply { addTarget(mediaView) } }
 
     private fun setMediaViewVisible(isVisible: Boolean) {
-        androidx.transition.x.a(binding.root, mediaViewTransition)
+        TransitionManager.beginDelayedTransition(binding.root, mediaViewTransition)
         mediaView.isVisible = isVisible
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
-        androidx.transition.x.a(binding.root, progressTransition)
+        TransitionManager.beginDelayedTransition(binding.root, progressTransition)
         progressLayout.isVisible = isVisible
     }
 
@@ -83,7 +85,7 @@ class BFTermsView @JvmOverloads constructor(
         val clickPortionEndIndex: Int = spannableString.length
         val clickSpannable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                _events.tryEmit(BFTermsEvent.OnTermsClick)
+                _events.tryEmit(BFTermsEvent.OnBFRulesLinkClick)
             }
         }
         spannableString.setSpan(clickSpannable, clickPortionStartIndex, clickPortionEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -116,7 +118,7 @@ class BFTermsView @JvmOverloads constructor(
         // Binding is set here, so the view accessors throw if used before inflation finishes.
         binding = BfTermsViewBinding.bind(this)
 
-        toolbar.setOnDownClickListener {
+        toolbar.onDownClickListener = {
             _events.tryEmit(BFTermsEvent.OnCloseClick)
         }
 
@@ -124,11 +126,11 @@ class BFTermsView @JvmOverloads constructor(
     }
 
     fun setPlayerViewsManager(manager: PlayerViewListener) {
-        mediaView.setPlayerViewListener(manager)
+        mediaView.playerViewListener = manager
     }
 
     override fun render(state: BFTermsState) {
-        mediaView.setMediaAsset(state.brandMediaAsset)
+        mediaView.mediaAsset = state.brandMediaAsset
         setProgressVisible(state.loading)
         setMediaViewVisible(state.dataLoaded)
     }

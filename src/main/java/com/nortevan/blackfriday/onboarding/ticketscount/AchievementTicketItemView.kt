@@ -35,7 +35,7 @@ class AchievementTicketItemView @JvmOverloads constructor(
         Glide.with(context)
             .load(ticketImageUrl)
             .placeholder(R.drawable.product_image_placeholder)
-            .Y(R.drawable.product_image_placeholder)
+            .error(R.drawable.product_image_placeholder)
             .into(this)
     }
 

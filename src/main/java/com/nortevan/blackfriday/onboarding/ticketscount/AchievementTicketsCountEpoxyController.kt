@@ -12,7 +12,7 @@ class AchievementTicketsCountEpoxyController :
             add(
                 AchievementTicketItemViewModel_()
                     .id(it.id)
-                    .ticketImageUrl(it.imageUrl)
+                    .ticketImageUrl(it.ticketAssetUrl)
             )
         }
     }

@@ -44,7 +44,7 @@ class AchievementTicketsCountPresenter constructor(
     private val stateHolder =
         StateHolder(initialState = AchievementTicketsCountState())
 
-    override val states: StateFlow<AchievementTicketsCountState> =
+    override val states: StateFlow<AchievementTicketsCountState?> =
         stateHolder.states
 
     // region private
@@ -88,7 +88,7 @@ class AchievementTicketsCountPresenter constructor(
     ): Unit {
         val username = userRepository.fetchUserResultSuspend().toUser()?.username
 
-        val communityUser = communityUsersRepository.refreshProfile(force = true).withCountryCodes(
+        val communityUser = communityUsersRepository.refreshProfile(forceRefresh = true).withRegion(
             recommendedCountryCode,
             preferredCountryCode
         )
@@ -168,7 +168,7 @@ class AchievementTicketsCountPresenter constructor(
             val preferredCountryCode: String? = getPreferredCountryCode()
 
             val userLocation =
-                communityUsersRepository.refreshProfile(force = true)
+                communityUsersRepository.refreshProfile(forceRefresh = true)
             // PubNub is only touched when a cached user exists. Otherwise participants keep their
             // initial value.
             if (userCache.read() != null) {

@@ -35,7 +35,7 @@ class AchievementTicketsCountView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        GoatTheme(isDarkMode = true) {
+        GoatTheme(darkTheme = true) {
 
             val coroutineScope = rememberCoroutineScope()
 

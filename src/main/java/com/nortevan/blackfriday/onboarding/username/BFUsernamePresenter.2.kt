@@ -50,7 +50,7 @@ class BFUsernamePresenter(
      */
     private var tryAgainAttemptCount = 0
 
-    override val states: StateFlow<BFUsernameState> = stateHolder.states
+    override val states: StateFlow<BFUsernameState?> = stateHolder.states
 
     /**
      * On the first failure this shows the fetch-failed error and moves to count 1. On later
@@ -148,8 +148,8 @@ class BFUsernamePresenter(
                                 event.userLocationInfo.state,
                             )?.let { profile ->
                                 val newProfile =
-                                    profile.withCountryCodes(
-                                        getRecommendedCountryCode(),
+                                    profile.withRegion(
+                                        getRecommendedCountryCode().orEmpty(),
                                         getPreferredCountryCode(),
                                     )
 
@@ -160,8 +160,8 @@ class BFUsernamePresenter(
                                     stateHolder.mutableState.emit(
                                         value.copy(
                                             location = newProfile.location,
-                                            error = null,
-                                            flagAssetUrl = newProfile.locationDetails?.flagAssetUrl,
+                                            locationServicesError = null,
+                                            userCountryFlagUrl = newProfile.locationDetails?.flagAssetUrl,
                                         ),
                                     )
                                 }
@@ -205,11 +205,11 @@ class BFUsernamePresenter(
     internal suspend fun initialLoadData() =
         withLoadingAndErrorHandling {
             val initialUser = userRepository.fetchUserResultSuspend().toUser()
-            val initialProfile = communityUsersRepository.refreshProfile(roughLocationOnly = true)
+            val initialProfile = communityUsersRepository.refreshProfile(forceRefresh = true)
 
             val newUserProfile =
-                initialProfile.withCountryCodes(
-                    getRecommendedCountryCode(),
+                initialProfile.withRegion(
+                    getRecommendedCountryCode().orEmpty(),
                     getPreferredCountryCode(),
                 )
 
@@ -221,7 +221,7 @@ class BFUsernamePresenter(
                     value.copy(
                         username = initialUser.username,
                         location = newUserProfile.location,
-                        flagAssetUrl = newUserProfile.locationDetails?.flagAssetUrl,
+                        userCountryFlagUrl = newUserProfile.locationDetails?.flagAssetUrl,
                     ),
                 )
             }
@@ -246,7 +246,7 @@ class BFUsernamePresenter(
                 } catch (exception: UpdateUserError.ValidationError) {
                     stateHolder.mutex.withLock {
                         val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                        stateHolder.mutableState.emit(value.copy(validationError = exception))
+                        stateHolder.mutableState.emit(value.copy(usernameError = exception))
                     }
 
                     // Because the helpers are inline, this returns from onConfirmClick. The
@@ -275,10 +275,10 @@ class BFUsernamePresenter(
 
         val newLocation =
             updateUserProfile(
-                location.city,
+                location.name,
                 location.country.uppercase(),
                 location.state,
-            )?.withCountryCodes(getRecommendedCountryCode(), getPreferredCountryCode())
+            )?.withRegion(getRecommendedCountryCode().orEmpty(), getPreferredCountryCode())
 
         // If the update failed, newLocation is null and this clears the shown location and flag.
         stateHolder.mutex.withLock {
@@ -286,7 +286,7 @@ class BFUsernamePresenter(
             stateHolder.mutableState.emit(
                 value.copy(
                     location = newLocation?.location,
-                    flagAssetUrl = newLocation?.locationDetails?.flagAssetUrl,
+                    userCountryFlagUrl = newLocation?.locationDetails?.flagAssetUrl,
                 ),
             )
         }
@@ -302,7 +302,7 @@ class BFUsernamePresenter(
 
         stateHolder.mutex.withLock {
             val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-            stateHolder.mutableState.emit(value.copy(username = username, validationError = null))
+            stateHolder.mutableState.emit(value.copy(username = username, usernameError = null))
         }
     }
 
@@ -311,7 +311,7 @@ class BFUsernamePresenter(
 
         // The current location is passed so the chooser can preselect it. With no location it gets
         // null.
-        coordinator.showLocationChooser(currentLocationId?.let { CommunityUserLocation.fromLocation(it) })
+        coordinator.showLocationChooser(currentLocationId?.let { CommunityUserLocation.parse(it) })
     }
 
     private suspend fun setLoadingState(loading: Boolean) {

@@ -21,23 +21,23 @@ fun dialogConfig(
         LOCATION_SERVICES_DENIED -> {
             DialogConfig.Deeplink(
                 title = null,
-                body = stringResource(id = R.string.shareYourLocationBf23),
-                textDeeplinkString = stringResource(id = R.string.turnOnLocationServices).uppercase(),
-                textManualEntryString = stringResource(id = R.string.addLocationManually),
+                description = stringResource(id = R.string.shareYourLocationBf23),
+                buttonText = stringResource(id = R.string.turnOnLocationServices).uppercase(),
+                secondaryButtonText = stringResource(id = R.string.addLocationManually),
             )
         }
         SANCTION_COUNTRY -> {
             DialogConfig.SanctionCountry(
                 title = null,
-                body = stringResource(id = R.string.bf23IsUnavailableInYourLocation),
-                textDismissString = stringResource(id = R.string.okay),
+                description = stringResource(id = R.string.bf23IsUnavailableInYourLocation),
+                buttonText = stringResource(id = R.string.okay),
             )
         }
         FETCH_FAILED -> {
             DialogConfig.SomethingWentWrong(
                 title = stringResource(id = R.string.somethingWentWrong),
-                body = stringResource(id = R.string.CameraErrorMessage),
-                textTryAgainString = stringResource(id = R.string.tryAgain).uppercase(),
+                description = stringResource(id = R.string.CameraErrorMessage),
+                buttonText = stringResource(id = R.string.tryAgain).uppercase(),
             )
         }
     }

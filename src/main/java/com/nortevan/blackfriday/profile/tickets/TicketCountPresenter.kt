@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 class TicketCountPresenter(private val ticketCount: Int?, private val ticketEarnings: List<ContestEarning>?, private val coordinator: ProfileCoordinator) : Presenter<TicketCountState, TicketCountEvent> {
 
   private val stateHolder: StateHolder<TicketCountState> = StateHolder(TicketCountState(ticketCount ?: 0, ticketEarnings ?: emptyList()))
-  override val states: StateFlow<TicketCountState> = stateHolder.states
+  override val states: StateFlow<TicketCountState?> = stateHolder.states
 
   override suspend fun bind(
       initialState: TicketCountState?,

@@ -26,7 +26,7 @@ class SpacesOverviewPresenter(
     private val groupFetcher: GroupRepository,
 ) : Presenter<SpacesOverviewState, SpacesOverviewEvent> {
     private val stateHolder = StateHolder(SpacesOverviewState())
-    override val states: StateFlow<SpacesOverviewState> = stateHolder.states
+    override val states: StateFlow<SpacesOverviewState?> = stateHolder.states
 
     private fun CoroutineScope.handleEvents(events: Flow<SpacesOverviewEvent>) {
         events

@@ -27,10 +27,18 @@ public final class DropItemViewBinding {
 
   public final Group detailsGroup;
 
+  public final TextView dropItemApproximatePriceTextView;
+
+  public final TextView dropLimitDescriptionTextView;
+
+  public final TextView dropItemSizeSoldOutTextView;
+
+  public final Group notSoldOutGroup;
+
   private DropItemViewBinding(DropItemView rootView, TextView nameText,
                               Button actionButton, TextView priceText,
                               TextView sizeText, TextView statusText,
-                              TextView dateText, Group detailsGroup) {
+                              TextView dateText, Group detailsGroup, TextView dropItemApproximatePriceTextView, TextView dropLimitDescriptionTextView, TextView dropItemSizeSoldOutTextView, Group notSoldOutGroup) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.actionButton = actionButton;
@@ -39,6 +47,10 @@ public final class DropItemViewBinding {
     this.statusText = statusText;
     this.dateText = dateText;
     this.detailsGroup = detailsGroup;
+    this.dropItemApproximatePriceTextView = dropItemApproximatePriceTextView;
+    this.dropLimitDescriptionTextView = dropLimitDescriptionTextView;
+    this.dropItemSizeSoldOutTextView = dropItemSizeSoldOutTextView;
+    this.notSoldOutGroup = notSoldOutGroup;
   }
 
   /**
@@ -71,8 +83,24 @@ public final class DropItemViewBinding {
                 if (detailsGroup != null) {
                   // The cast throws ClassCastException unless the root is a DropItemView, and it
                   // runs only after all seven children were found.
-                  return new DropItemViewBinding((DropItemView) viewIn, nameText, actionButton,
-                      priceText, sizeText, statusText, dateText, detailsGroup);
+                  view = NewTabIds.drop_approximate_price_text;
+                  TextView dropItemApproximatePriceTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                  if (dropItemApproximatePriceTextView != null) {
+                    view = NewTabIds.drop_limit_description_text;
+                    TextView dropLimitDescriptionTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                    if (dropLimitDescriptionTextView != null) {
+                      view = NewTabIds.drop_size_sold_out_text;
+                      TextView dropItemSizeSoldOutTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                      if (dropItemSizeSoldOutTextView != null) {
+                        view = NewTabIds.drop_not_sold_out_group;
+                        Group notSoldOutGroup = (Group) ViewBindings.findChildViewById(viewIn, view);
+                        if (notSoldOutGroup != null) {
+                          return new DropItemViewBinding((DropItemView) viewIn, nameText, actionButton,
+                      priceText, sizeText, statusText, dateText, detailsGroup, dropItemApproximatePriceTextView, dropLimitDescriptionTextView, dropItemSizeSoldOutTextView, notSoldOutGroup);
+                        }
+                      }
+                    }
+                  }
                 }
               }
             }

@@ -22,15 +22,21 @@ public final class FashionItemViewBinding {
 
   public final TextView sizeText;
 
+  public final TextView newTabFashionRetailPriceTextView;
+
+  public final TextView newTabFashionRetailLabelTextView;
+
   private FashionItemViewBinding(FashionItemView rootView, Button actionButton,
                                  TextView titleText, TextView priceText,
-                                 TextView brandText, TextView sizeText) {
+                                 TextView brandText, TextView sizeText, TextView newTabFashionRetailPriceTextView, TextView newTabFashionRetailLabelTextView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.priceText = priceText;
     this.brandText = brandText;
     this.sizeText = sizeText;
+    this.newTabFashionRetailPriceTextView = newTabFashionRetailPriceTextView;
+    this.newTabFashionRetailLabelTextView = newTabFashionRetailLabelTextView;
   }
 
   /**
@@ -56,8 +62,16 @@ public final class FashionItemViewBinding {
             if (sizeText != null) {
               // The cast throws ClassCastException unless the root is a FashionItemView, and it is
               // reached only when all five were found.
-              return new FashionItemViewBinding((FashionItemView) viewIn, actionButton, titleText,
-                  priceText, brandText, sizeText);
+              view = NewTabIds.fashion_retail_price_text;
+              TextView newTabFashionRetailPriceTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+              if (newTabFashionRetailPriceTextView != null) {
+                view = NewTabIds.fashion_retail_label_text;
+                TextView newTabFashionRetailLabelTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                if (newTabFashionRetailLabelTextView != null) {
+                  return new FashionItemViewBinding((FashionItemView) viewIn, actionButton, titleText,
+                  priceText, brandText, sizeText, newTabFashionRetailPriceTextView, newTabFashionRetailLabelTextView);
+                }
+              }
             }
           }
         }

@@ -26,11 +26,17 @@ public final class InstantShipItemViewBinding {
 
   public final TextView detailText;
 
+  public final TextView newTabInstantShippingDescriptionTextView;
+
+  public final TextView newTabInstantRetailPriceTextView;
+
+  public final TextView newTabInstantRetailLabelTextView;
+
   private InstantShipItemViewBinding(InstantShipItemView rootView,
                                      Button actionButton, TextView titleText,
                                      TextView priceText, TextView sizeText,
                                      TextView statusText, TextView dateText,
-                                     TextView detailText) {
+                                     TextView detailText, TextView newTabInstantShippingDescriptionTextView, TextView newTabInstantRetailPriceTextView, TextView newTabInstantRetailLabelTextView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
@@ -39,6 +45,9 @@ public final class InstantShipItemViewBinding {
     this.statusText = statusText;
     this.dateText = dateText;
     this.detailText = detailText;
+    this.newTabInstantShippingDescriptionTextView = newTabInstantShippingDescriptionTextView;
+    this.newTabInstantRetailPriceTextView = newTabInstantRetailPriceTextView;
+    this.newTabInstantRetailLabelTextView = newTabInstantRetailLabelTextView;
   }
 
   /**
@@ -70,8 +79,20 @@ public final class InstantShipItemViewBinding {
                 if (detailText != null) {
                   // The cast throws ClassCastException unless the root is an InstantShipItemView,
                   // and it runs only after every lookup succeeded.
-                  return new InstantShipItemViewBinding((InstantShipItemView) viewIn, actionButton,
-                      titleText, priceText, sizeText, statusText, dateText, detailText);
+                  view = NewTabIds.instant_ship_shipping_description_text;
+                  TextView newTabInstantShippingDescriptionTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                  if (newTabInstantShippingDescriptionTextView != null) {
+                    view = NewTabIds.instant_ship_retail_price_text;
+                    TextView newTabInstantRetailPriceTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                    if (newTabInstantRetailPriceTextView != null) {
+                      view = NewTabIds.instant_ship_retail_label_text;
+                      TextView newTabInstantRetailLabelTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                      if (newTabInstantRetailLabelTextView != null) {
+                        return new InstantShipItemViewBinding((InstantShipItemView) viewIn, actionButton,
+                      titleText, priceText, sizeText, statusText, dateText, detailText, newTabInstantShippingDescriptionTextView, newTabInstantRetailPriceTextView, newTabInstantRetailLabelTextView);
+                      }
+                    }
+                  }
                 }
               }
             }

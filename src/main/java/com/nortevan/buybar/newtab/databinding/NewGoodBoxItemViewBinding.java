@@ -26,11 +26,15 @@ public final class NewGoodBoxItemViewBinding {
 
   public final TextView detailText;
 
+  public final TextView newTabRetailPriceTextView;
+
+  public final TextView newTabRetailLabelTextView;
+
   private NewGoodBoxItemViewBinding(NewGoodBoxItemView rootView,
                                     Button actionButton, TextView titleText,
                                     TextView priceText, TextView sizeText,
                                     TextView statusText, TextView dateText,
-                                    TextView detailText) {
+                                    TextView detailText, TextView newTabRetailPriceTextView, TextView newTabRetailLabelTextView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
@@ -39,6 +43,8 @@ public final class NewGoodBoxItemViewBinding {
     this.statusText = statusText;
     this.dateText = dateText;
     this.detailText = detailText;
+    this.newTabRetailPriceTextView = newTabRetailPriceTextView;
+    this.newTabRetailLabelTextView = newTabRetailLabelTextView;
   }
 
   /**
@@ -70,8 +76,16 @@ public final class NewGoodBoxItemViewBinding {
                 if (detailText != null) {
                   // The cast throws ClassCastException unless the root is a NewGoodBoxItemView,
                   // and it runs only after every lookup succeeded.
-                  return new NewGoodBoxItemViewBinding((NewGoodBoxItemView) viewIn, actionButton,
-                      titleText, priceText, sizeText, statusText, dateText, detailText);
+                  view = NewTabIds.new_good_box_retail_price_text;
+                  TextView newTabRetailPriceTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                  if (newTabRetailPriceTextView != null) {
+                    view = NewTabIds.new_good_box_retail_label_text;
+                    TextView newTabRetailLabelTextView = (TextView) ViewBindings.findChildViewById(viewIn, view);
+                    if (newTabRetailLabelTextView != null) {
+                      return new NewGoodBoxItemViewBinding((NewGoodBoxItemView) viewIn, actionButton,
+                      titleText, priceText, sizeText, statusText, dateText, detailText, newTabRetailPriceTextView, newTabRetailLabelTextView);
+                    }
+                  }
                 }
               }
             }

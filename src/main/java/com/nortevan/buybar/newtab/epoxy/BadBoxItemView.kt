@@ -16,7 +16,7 @@ class BadBoxItemView(
     private lateinit var binding: BadBoxItemViewBinding
     lateinit var buyBarDataItem: PriceItem.NewLowestPriceBadBoxItem
     lateinit var boxCondition: String
-    var buyClickListener: BuyBarController.BuyBarItemListener? = null
+    var buyClickListener: BuyBarItemListener? = null
 
     /**
      * Call only after inflation and after buyBarDataItem and boxCondition are set, since all three

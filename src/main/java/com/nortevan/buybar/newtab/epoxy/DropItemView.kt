@@ -15,7 +15,7 @@ class DropItemView(
 
     private lateinit var binding: DropItemViewBinding
     lateinit var buyBarDataItem: PriceItem.DropPriceItem
-    var buyClickListener: BuyBarController.BuyBarItemListener? = null
+    var buyClickListener: BuyBarItemListener? = null
 
     /**
      * Needs buyBarDataItem set and the view inflated; both are lateinit.

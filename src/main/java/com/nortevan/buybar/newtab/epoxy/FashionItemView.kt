@@ -18,7 +18,7 @@ class FashionItemView(
 
     private lateinit var binding: FashionItemViewBinding
     lateinit var buyBarDataItem: PriceItem.FashionPriceItem
-    var buyClickListener: BuyBarController.BuyBarItemListener? = null
+    var buyClickListener: BuyBarItemListener? = null
 
     fun updateViews() {
         binding.titleText.text = buyBarDataItem.pricePresentation

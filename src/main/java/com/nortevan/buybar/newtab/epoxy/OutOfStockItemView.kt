@@ -22,7 +22,7 @@ class OutOfStockItemView(context: Context, attrs: AttributeSet?) :
      */
     fun bindView() {
         val shouldDisplaySizeChart = buyBarDataItem.isFashionOrApparel || buyBarDataItem.isOneSize
-        val formattedShoeSize = formatOneDecimal(buyBarDataItem.shoeSize)
+        val formattedShoeSize = buyBarDataItem.shoeSize.formatOneDecimal()
 
         // Items that show a size chart (fashion/apparel or one-size) get no message; all others
         // get the out-of-stock message.

@@ -21,11 +21,11 @@ class NotAcceptingOffersItemView(context: Context, attrs: AttributeSet?) : Linea
 
     @TextProp
     fun setSubtitle(subtitle: CharSequence) {
-        binding.b.text = subtitle
+        binding.message.text = subtitle
     }
 
     @TextProp
     fun setTitle(subtitle: CharSequence) {
-        binding.c.text = subtitle
+        binding.title.text = subtitle
     }
 }

@@ -182,7 +182,7 @@ public class NotAcceptingOffersItemViewModel extends EpoxyModel<NotAcceptingOffe
 
     @Override
     protected int getDefaultLayout() {
-        return OfferLayouts.not_accepting_offers_item_view;
+        return OfferLayouts.NOT_ACCEPTING_OFFERS_ITEM;
     }
 
     @Override

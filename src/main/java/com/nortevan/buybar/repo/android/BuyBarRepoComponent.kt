@@ -2,7 +2,7 @@ package com.nortevan.buybar.repo.android
 
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.regionalsettings.repo.android.RegionalSettingsRepoComponent
+import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.nortevan.buy.bar.BuyBarApiComponent
 import com.nortevan.buy.bar.buyBarApiComponent
@@ -12,7 +12,7 @@ import dagger.Component
   dependencies = [
     BuyBarApiComponent::class,
     ApiConfig::class,
-    RegionalSettingsRepoComponent::class,
+    RegionDependencies::class,
   ],
 )
 interface BuyBarRepoComponent : BuyBarRepositoryProvider {
@@ -22,7 +22,7 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
     fun create(
       buyBarApiComponent: BuyBarApiComponent,
       goatNetworkComponent: ApiConfig,
-      regionalSettingsRepoComponent: RegionalSettingsRepoComponent,
+      regionalSettingsRepoComponent: RegionDependencies,
     ): BuyBarRepoComponent
   }
 
@@ -41,13 +41,13 @@ interface BuyBarRepoComponent : BuyBarRepositoryProvider {
             ?: run {
               // Regional settings come from the app component, not from the network component
               // passed in.
-              val appComponent = AppHost.getAppComponent()
+              val appComponent = AppHost.getComponent()
               val buyBarRepoComponent =
                 DaggerBuyBarRepoComponent.builder()
                   .create(
                     buyBarApiComponent = goatNetworkComponent.buyBarApiComponent(),
                     goatNetworkComponent = goatNetworkComponent,
-                    regionalSettingsRepoComponent = regionalSettingsRepo(appComponent),
+                    regionalSettingsRepoComponent = appComponent.regionalSettingsRepo(),
                   )
               instance = buyBarRepoComponent
               buyBarRepoComponent

@@ -34,28 +34,28 @@ class RemoteBuyBarRepository(
 
   override suspend fun getHighestOffers(productTemplateSlug: String): List<HighestOfferResponse> {
     return perimeterXErrorHandler.executeRequest(
-      withPerimeterX = {
+      networkRequest = {
         val regionalSettings = getShoppingRegionInteractor.awaitCountry()
         buyBarApiService.getHighestOffers(
           productTemplateSlug = productTemplateSlug,
           countryCode = regionalSettings.isoCode,
         )
       },
-      errorConverter = errorConverter,
+      httpErrorConverter = errorConverter,
     )
   }
 
   override suspend fun getBuyBarData(productTemplateSlug: String): List<BuyBarDataItem> {
     return perimeterXErrorHandler
       .executeRequest(
-        withPerimeterX = {
+        networkRequest = {
           val regionalSettings = getShoppingRegionInteractor.awaitCountry()
           buyBarApiService.getBuyBarData(
-            productTemplateSlug = productTemplateSlug,
+            productTemplateId = productTemplateSlug,
             countryCode = regionalSettings.isoCode,
           )
         },
-        errorConverter = errorConverter,
+        httpErrorConverter = errorConverter,
       )
       .also { data -> buyBarDataCache.putData(productTemplateSlug, data) }
   }
@@ -66,8 +66,8 @@ class RemoteBuyBarRepository(
   override suspend fun getBuyBarCopy(productTemplateId: String): BuyBarCopyResponse {
     return perimeterXErrorHandler
       .executeRequest(
-        withPerimeterX = { buyBarApiService.getBuyBarCopy(productTemplateId) },
-        errorConverter = errorConverter,
+        networkRequest = { buyBarApiService.getBuyBarCopy(productTemplateId) },
+        httpErrorConverter = errorConverter,
       )
       .also { copy -> buyBarCopiesCache.saveCopy(productTemplateId, copy) }
   }

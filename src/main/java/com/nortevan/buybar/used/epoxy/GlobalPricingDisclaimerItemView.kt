@@ -30,7 +30,7 @@ class GlobalPricingDisclaimerItemView constructor(
         val resultText = SpannableStringBuilder(region.globalPricingShortCopy)
         // Attaches RegionLinkListener as a link span over region.name within the region's short
         // copy.
-        setSpanWithLink(resultText, region.name, RegionLinkListener(this, region))
+        resultText.setSpanWithLink(region.name, RegionLinkListener(this, region))
         binding.disclaimerView.text = resultText
         // Without LinkMovementMethod the text view never routes taps to the link span.
         binding.disclaimerView.movementMethod = LinkMovementMethod.getInstance()

@@ -44,7 +44,7 @@ class NewUsedItemView constructor(
     }
 
     fun setButtonClickListener(listener: OnClickListener?) {
-        binding.rootView.setOnClickListener(listener)
+        binding.root.setOnClickListener(listener)
     }
 
     fun resetAnimation() {
@@ -83,7 +83,7 @@ class NewUsedItemView constructor(
 
         Glide.with(this)
             .load(item.image)
-            .r0(ShoeImageListener(binding, this))
+            .listener(ShoeImageListener(binding, this))
             .into(binding.thumbnailView)
 
         (if (item.isGoatClean) {
@@ -115,7 +115,7 @@ class NewUsedItemView constructor(
 
         Glide.with(this)
             .load(item.image)
-            .r0(ApparelImageListener(binding, this))
+            .listener(ApparelImageListener(binding, this))
             .into(binding.thumbnailView)
 
         (if (item.isGoatClean) {
@@ -136,7 +136,7 @@ class NewUsedItemView constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             return false
@@ -144,9 +144,9 @@ class NewUsedItemView constructor(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             binding.badgeView.visibility = View.GONE
@@ -161,7 +161,7 @@ class NewUsedItemView constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             return false
@@ -169,9 +169,9 @@ class NewUsedItemView constructor(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             binding.badgeView.visibility = View.GONE

@@ -583,7 +583,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
                 userId = userId,
                 addressId = addressId,
                 shippingServiceLevel = shippingServiceLevel,
-                afterpayEligible = isAfterpayEligible as Boolean,
+                isAfterpayEligible = isAfterpayEligible as Boolean,
                 verificationNeeded = verificationNeeded as Boolean,
                 shippingServiceLevelOptions = shippingServiceLevelOptions,
                 shippingServiceDisclaimer = shippingServiceDisclaimer,
@@ -621,7 +621,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
                 localizedAvailableCreditCents = localizedAvailableCreditCents,
                 localizedPromoCodeValueCents = localizedPromoCodeValueCents,
                 promoCodeValueCents = promoCodeValueCents,
-                promoCodeLedgerId = promoCodeLedgerId,
+                selectedPromoCodeId = promoCodeLedgerId,
                 localizedVatCents = localizedVatCents,
                 localizedDutyCents = localizedDutyCents,
                 vatCents = vatCents,
@@ -638,7 +638,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
                 priceBreakdownType = priceBreakdownType,
                 shippingAddressInRegion = shippingAddressInRegion as Boolean,
                 landedCostChanged = landedCostChanged as Boolean,
-                instantShip = isInstantShip,
+                isInstantShip = isInstantShip,
                 giftCards = giftCards,
                 shippingOptionId = shippingOptionId,
                 shippingOptionType = shippingOptionType,
@@ -855,7 +855,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
         writer.name("shippingServiceLevel")
         nullableStringAdapter.toJson(writer, value.shippingServiceLevel)
         writer.name("isAfterpayEligible")
-        booleanAdapter.toJson(writer, value.afterpayEligible)
+        booleanAdapter.toJson(writer, value.isAfterpayEligible)
         writer.name("verificationNeeded")
         booleanAdapter.toJson(writer, value.verificationNeeded)
         writer.name("shippingServiceLevelOptions")
@@ -931,7 +931,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
         writer.name("promoCodeValueCents")
         longAdapter.toJson(writer, value.promoCodeValueCents)
         writer.name("promoCodeLedgerId")
-        integerAdapter.toJson(writer, value.promoCodeLedgerId)
+        integerAdapter.toJson(writer, value.selectedPromoCodeId)
         writer.name("localizedVatCents")
         localizedCurrencyAdapter.toJson(writer, value.localizedVatCents)
         writer.name("localizedDutyCents")
@@ -965,7 +965,7 @@ public class PurchaseOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Purcha
         writer.name("landedCostChanged")
         booleanAdapter.toJson(writer, value.landedCostChanged)
         writer.name("isInstantShip")
-        nullableBooleanAdapter.toJson(writer, value.instantShip)
+        nullableBooleanAdapter.toJson(writer, value.isInstantShip)
         writer.name("giftCards")
         giftCardsAdapter.toJson(writer, value.giftCards)
         writer.name("shippingOptionId")

@@ -40,7 +40,7 @@ class FeedVideoCollectionHeader(context: Context, attrs: AttributeSet?) : Fullsc
      * Props go to the player before super runs, so the container works with the current video.
      */
     override fun onViewBinded() {
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 }

@@ -34,7 +34,7 @@ class LongFormVideoCollectionHeader(context: Context, attrs: AttributeSet?) : Fu
         playerView = binding.videoView
         // Registers this container for the player's fullscreen button, so the view must be
         // assigned first.
-        playerView.setFullscreenClickListener(this)
+        playerView.fullscreenClickListener = this
 
         (this.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.setFullSpan(true)
     }
@@ -43,7 +43,7 @@ class LongFormVideoCollectionHeader(context: Context, attrs: AttributeSet?) : Fu
      * The player gets the new props before the base container handles the bind.
      */
     override fun onViewBinded() {
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 }

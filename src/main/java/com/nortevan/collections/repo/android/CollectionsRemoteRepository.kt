@@ -26,7 +26,7 @@ import com.nortevan.filter.algolia.FilterGroup
 import com.nortevan.filter.algolia.MultiValueFilter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.awaitFirst
 import timber.log.Timber
 import java.lang.reflect.Type
 import kotlin.coroutines.resume
@@ -49,9 +49,9 @@ class CollectionsRemoteRepository(
      */
     private fun createBaseQuery(slug: String, page: Int): Query {
         return Query().setDistinct(1)
-            .n(page)
-            .l(20)
-            .g(true)
+            .setPage(page)
+            .setHitsPerPage(20)
+            .set("clickAnalytics", true)
             .setRuleContexts("collection-$slug")
     }
 
@@ -68,7 +68,7 @@ class CollectionsRemoteRepository(
         val collectionFilters = filters ?: AppliedFiltersFactory.create(filterScreenType = FilterScreenType.COLLECTION)
         // The currency is read once before querying and applied to every product mapped from the
         // response.
-        val currency = currenciesRepository.observeSelectedCurrency().c()
+        val currency = currenciesRepository.observeSelectedCurrency().awaitFirst()
 
         // With sizes selected, each size category gets its own query. That query carries only that
         // category's sizes and lists its key as the special filter, so sizes from one category
@@ -83,7 +83,7 @@ class CollectionsRemoteRepository(
                     )
                     queries.add(
                         createBaseQuery(slug, page)
-                            .k(AlgoliaFilterBuilder.buildAlgoliaQuery(updatedFilters)
+                            .setFilters(AlgoliaFilterBuilder.buildAlgoliaQuery(updatedFilters)
                                 .apply { addFilter(ActiveStatusFilter) }
                                 .toQueryString())
                     )
@@ -103,13 +103,13 @@ class CollectionsRemoteRepository(
                                 }
                     queries.add(
                         createBaseQuery(slug, page)
-                            .k(filterGroup.toQueryString())
+                            .setFilters(filterGroup.toQueryString())
                     )
                 }
 
             return suspendCoroutine { continuation ->
                 getIndex(collectionFilters.selectedSort)
-                    .f(
+                    .multipleQueriesAsync(
                         queries,
                         Client.MultipleQueriesStrategy.NONE,
                         null,
@@ -139,13 +139,13 @@ class CollectionsRemoteRepository(
                 AlgoliaFilterBuilder.buildAlgoliaQuery(collectionFilters)
                     .apply { addFilter(ActiveStatusFilter) }
                     .toQueryString()
-                    .let { baseQuery.k(it) }
-                    .j(*DYNAMIC_FILTERS.map { it.value }.toTypedArray())
+                    .let { baseQuery.setFilters(it) }
+                    .setFacets(*DYNAMIC_FILTERS.map { it.value }.toTypedArray())
 
             // A single query is used when no sizes are selected, and only this path can refresh
             // the filters cache.
             return suspendCoroutine { continuation ->
-                getIndex(collectionFilters.selectedSort).a(finalQuery, CompletionHandler { content, error ->
+                getIndex(collectionFilters.selectedSort).searchAsync(finalQuery, CompletionHandler { content, error ->
                         content?.let {
                             val temp = arrayListOf<CollectionProductTemplateEntity>()
                             val queryId = if (it.has("queryID")) it.getString("queryID") else ""
@@ -196,15 +196,15 @@ class CollectionsRemoteRepository(
         private fun getIndex(sortType: SortOption): Index {
             val index = when (sortType) {
                 SortOption.PRICE_LOW_TO_HIGH -> {
-                    algoliaClient.r("product_variants_v2_by_price_asc")
+                    algoliaClient.getIndex("product_variants_v2_by_price_asc")
                 }
 
                 SortOption.PRICE_HIGH_TO_LOW -> {
-                    algoliaClient.r("product_variants_v2_by_price_desc")
+                    algoliaClient.getIndex("product_variants_v2_by_price_desc")
                 }
 
                 else -> {
-                    algoliaClient.r("product_variants_v2")
+                    algoliaClient.getIndex("product_variants_v2")
                 }
             }
             return index
@@ -241,7 +241,7 @@ class CollectionsRemoteRepository(
                 val filterEntity = FilterEntity(filterName.value, map.keys.toList(), System.currentTimeMillis())
                 filtersCache.saveFilters(filterEntity, slug)
             } catch (exception: JSONException) {
-                Timber.g("No filters loaded for $filterName")
+                Timber.d("No filters loaded for $filterName")
             }
         }
 

@@ -22,7 +22,7 @@ interface CollectionsRepoComponent {
                     if (instance == null) {
                         // AppHost.release fills four of the five factory arguments; only the
                         // collections API component comes from a separate lookup.
-                        val goatDependencies = AppHost.release
+                        val goatDependencies = AppHost.getComponent()
                         instance = DaggerInternalCollectionsRepoComponent
                             .factory()
                             .create(

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.nortevan.cxautomation.chat.epoxy.StringAttributeData;
+import com.airbnb.epoxy.StringAttributeData;
 import com.nortevan.cxautomation.chat.ChatLayouts;
 
 import java.util.BitSet;

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.nortevan.interactivevideo.api.InteractiveVideoApiService;
 
-import com.nortevan.interactivevideo.repo.android.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.nortevan.interactivevideo.repo.android
 import com.zenvavex.goat.legacy.response.discoveryfeed.DiscoveryFeedProductTemplateResponse
 import com.zenvavex.goat.legacy.response.video.ShareAssetResponse
 import com.zenvavex.goat.legacy.response.video.VideoItemResponse
-import com.nortevan.interactivevideo.models.Product2
+import com.nortevan.interactivevideo.models.Product
 import com.nortevan.interactivevideo.models.ShareAsset
 import com.nortevan.interactivevideo.models.Video
 
@@ -17,15 +17,15 @@ private fun ShareAssetResponse.toShareAsset(): ShareAsset =
  * A missing id becomes -1 and missing strings become empty. brandName stays nullable. thumbFullUrl
  * is read from smallUrl.
  */
-private fun DiscoveryFeedProductTemplateResponse.toProduct(): Product2 =
-    Product2(
+private fun DiscoveryFeedProductTemplateResponse.toProduct(): Product =
+    Product(
         id = id ?: -1,
         slug = slug ?: "",
-        title = name ?: "",
+        name = name ?: "",
         thumbUrl = thumbUrl ?: "",
-        thumbFullUrl = smallUrl ?: "",
+        smallUrl = smallUrl ?: "",
         brandName = brandName,
-        isFashion = isFashionProduct ?: false,
+        isApparelProduct = isFashionProduct ?: false,
     )
 
 /**
@@ -39,7 +39,7 @@ fun VideoItemResponse.toVideoItem(): Video =
         title = title,
         subtitle = subtitle,
         shareAsset = shareAsset?.toShareAsset(),
-        products = products?.map { it.toProduct() } ?: emptyList(),
-        containsListButtonLink = containsListButtonLink,
-        containsListCollectionType = containsListCollectionType,
+        featuredProducts = products?.map { it.toProduct() } ?: emptyList(),
+        endStateLink = containsListButtonLink,
+        endStateCollectionType = containsListCollectionType,
     )

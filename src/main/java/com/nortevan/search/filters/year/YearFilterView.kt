@@ -75,12 +75,12 @@ internal class YearFilterView constructor(
         eventFlow.tryEmit(YearFilterEvent.Reset)
     }
 
-    override fun V(slider: RangeSlider) {}
+    override fun onStartTrackingTouch(slider: RangeSlider) {}
 
     /**
      * toLong truncates each thumb value to a whole year, e.g. 2019.7 becomes 2019.
      */
-    override fun c0(slider: RangeSlider) {
+    override fun onStopTrackingTouch(slider: RangeSlider) {
         eventFlow.tryEmit(
             YearFilterEvent.YearSliderAdjusted(
                 currentRange = listOf(
@@ -171,7 +171,7 @@ internal class YearFilterView constructor(
         binding.epoxyList.adapter = epoxyController.adapter
         binding.epoxyList.layoutManager = layoutManager
         selectButton.listener = this
-        rangeSlider.h(this)
-        rangeSlider.i(this)
+        rangeSlider.addOnChangeListener(this)
+        rangeSlider.addOnSliderTouchListener(this)
     }
 }

@@ -11,7 +11,7 @@ public interface BrandButtonsModelBuilder {
     /**
      * Data must be non-null, and it must be set before the model is added to a controller.
      */
-    BrandButtonsModelBuilder setData(SearchLandingState.Section2.BrandButtons data);
+    BrandButtonsModelBuilder setData(SearchLandingState.Section.BrandButtons data);
 
     BrandButtonsModelBuilder setListener(SearchLandingCallbacks listener);
 }

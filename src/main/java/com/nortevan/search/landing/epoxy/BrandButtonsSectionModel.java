@@ -12,7 +12,7 @@ public class BrandButtonsSectionModel extends com.airbnb.epoxy.EpoxyModel<BrandB
      * Bit 0 records that setData has run: addTo checks it and reset clears it. Bit 1 is never set.
      */
     private final BitSet assignedFields = new BitSet(2);
-    private SearchLandingState.Section2.BrandButtons data;
+    private SearchLandingState.Section.BrandButtons data;
     private SearchLandingCallbacks listener = null;
 
     public BrandButtonsSectionModel() {
@@ -63,7 +63,7 @@ public class BrandButtonsSectionModel extends com.airbnb.epoxy.EpoxyModel<BrandB
     }
 
     @Override
-    public BrandButtonsSectionModel setData(SearchLandingState.Section2.BrandButtons data) {
+    public BrandButtonsSectionModel setData(SearchLandingState.Section.BrandButtons data) {
         // Null is rejected before bit 0 is set, so a failed call leaves the model marked
         // unassigned.
         if (data == null) {

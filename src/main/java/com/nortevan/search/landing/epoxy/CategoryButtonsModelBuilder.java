@@ -13,5 +13,5 @@ public interface CategoryButtonsModelBuilder {
     /**
      * Data must be non-null; the model throws on null, and also when it is added without data.
      */
-    CategoryButtonsModelBuilder setData(SearchLandingState.Section2.CategoryButtons data);
+    CategoryButtonsModelBuilder setData(SearchLandingState.Section.CategoryButtons data);
 }

@@ -13,7 +13,7 @@ public class CategoryButtonsSectionModel extends com.airbnb.epoxy.EpoxyModel<Cat
      * unused.
      */
     private final BitSet assignedFields = new BitSet(2);
-    private SearchLandingState.Section2.CategoryButtons data;
+    private SearchLandingState.Section.CategoryButtons data;
     private SearchLandingCallbacks listener = null;
 
     public CategoryButtonsSectionModel() {
@@ -64,7 +64,7 @@ public class CategoryButtonsSectionModel extends com.airbnb.epoxy.EpoxyModel<Cat
     }
 
     @Override
-    public CategoryButtonsSectionModel setData(SearchLandingState.Section2.CategoryButtons data) {
+    public CategoryButtonsSectionModel setData(SearchLandingState.Section.CategoryButtons data) {
         // A null argument throws before bit 0 is set, leaving the model without assigned data.
         if (data == null) {
             throw new IllegalArgumentException("data cannot be null");

@@ -1,7 +1,7 @@
 package com.nortevan.search.landing.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.h
+import com.airbnb.epoxy.CarouselModel_
 import com.nortevan.search.landing.DetailedProductList
 
 internal class DetailedProductListCarouselEpoxyController(
@@ -14,11 +14,11 @@ internal class DetailedProductListCarouselEpoxyController(
                 setData(data)
                 setListener(listener)
             }.also { itemModel ->
-                h().apply {
+                CarouselModel_().apply {
                     id("product list carousel ${data}.id")
-                    j0(listOf(itemModel))
-                    s3(0)
-                    add(this)
+                    models(listOf(itemModel))
+                    paddingDp(0)
+                    this@DetailedProductListCarouselEpoxyController.add(this)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.landing.LandingLayoutIds;
-import com.nortevan.search.landing.SearchLandingState.Section2.DetailedProductListCarousel;
+import com.nortevan.search.landing.SearchLandingState.Section.DetailedProductListCarousel;
 
 import java.util.BitSet;
 

@@ -1,6 +1,6 @@
 package com.nortevan.search.landing.epoxy;
 
-import com.nortevan.search.landing.SearchLandingState.Section2.DetailedProductListCarousel;
+import com.nortevan.search.landing.SearchLandingState.Section.DetailedProductListCarousel;
 
 /**
  * Chainable setters for a carousel section model; each returns the builder.

@@ -1,13 +1,13 @@
 package com.nortevan.search.landing.epoxy;
 
-import com.nortevan.search.landing.MasonryListDetailItemData2;
+import com.nortevan.search.landing.MasonryListDetailItemData;
 
 /**
  * Chainable setters for a product list item keyed by text.
  */
 public interface DetailedProductListItemModelBuilder {
 
-    DetailedProductListItemModelBuilder data(MasonryListDetailItemData2 data);
+    DetailedProductListItemModelBuilder data(MasonryListDetailItemData data);
 
     DetailedProductListItemModelBuilder listener(ShelfCardClickListener listener);
 

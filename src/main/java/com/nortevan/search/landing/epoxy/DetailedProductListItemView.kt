@@ -32,9 +32,9 @@ class DetailedProductListItemView : ConstraintLayout, View.OnClickListener {
     fun initialize() {
         val imagePlaceholderRes = SearchLandingDrawableIds.sectionIconRes
         com.bumptech.glide.c.u(context)
-            .t(data.searchResultData.imageUrl)
-            .j(imagePlaceholderRes)
-            .g(com.bumptech.glide.load.engine.j.d)
+            .load(data.searchResultData.imageUrl)
+            .placeholder(imagePlaceholderRes)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
             .C0(productImage)
 
         binding.apply {

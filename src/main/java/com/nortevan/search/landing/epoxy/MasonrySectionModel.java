@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.landing.LandingLayoutIds;
-import com.nortevan.search.landing.SearchLandingState.Section2.Masonry;
+import com.nortevan.search.landing.SearchLandingState.Section.Masonry;
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage;
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager;
 

@@ -29,9 +29,9 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
     fun initialize() {
         val imagePlaceholderRes = SearchLandingDrawableIds.sectionIconRes
         com.bumptech.glide.c.u(context)
-            .t(data.imageUrl)
-            .j(imagePlaceholderRes)
-            .g(com.bumptech.glide.load.engine.j.d)
+            .load(data.imageUrl)
+            .placeholder(imagePlaceholderRes)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
             .C0(productImage)
 
         binding.apply {

@@ -1,7 +1,7 @@
 package com.nortevan.search.landing.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.h
+import com.airbnb.epoxy.CarouselModel_
 import com.nortevan.search.landing.ProductGridCarouselItem
 
 class ProductGridCarouselEpoxyController(private val listener: TileClickListener) :
@@ -19,14 +19,14 @@ class ProductGridCarouselEpoxyController(private val listener: TileClickListener
                     // The inner model id comes straight from the product id. The wrapper below
                     // uses a separate id, so the two do not collide.
                     id(product.id)
-                    setData(product)
+                    data(product)
                     listener(listener)
                 }.let { viewModel ->
-                    h()
+                    CarouselModel_()
                         .apply {
                             id("grid carousel $product.id")
-                            j0(listOf(viewModel))
-                            s3(0)
+                            models(listOf(viewModel))
+                            paddingDp(0)
                         }.addTo(this)
                 }
         }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.landing.LandingLayoutIds;
-import com.nortevan.search.landing.SearchLandingState.Section2.ProductGridCarousel;
+import com.nortevan.search.landing.SearchLandingState.Section.ProductGridCarousel;
 
 import java.util.BitSet;
 

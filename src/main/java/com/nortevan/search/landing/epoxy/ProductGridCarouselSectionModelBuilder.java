@@ -1,7 +1,7 @@
 package com.nortevan.search.landing.epoxy;
 
 import androidx.annotation.Nullable;
-import com.nortevan.search.landing.SearchLandingState.Section2.ProductGridCarousel;
+import com.nortevan.search.landing.SearchLandingState.Section.ProductGridCarousel;
 
 /**
  * Model Builder

@@ -36,8 +36,8 @@ class ProductGridItemView @JvmOverloads constructor(context: Context, attrs: Att
   fun initialize() {
     Glide.with(context)
       .load(productGridItem.product.details.imageUrl)
-      .j(SearchLandingDrawableIds.sectionIconRes)
-      .diskCacheStrategy(DiskCacheStrategy.c)
+      .placeholder(SearchLandingDrawableIds.sectionIconRes)
+      .diskCacheStrategy(DiskCacheStrategy.DATA)
       .into(getProductImage())
   }
 

@@ -19,7 +19,7 @@ class RankListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
   lateinit var data: MasonryListDetailItemData
   var listener: BannerClickListener? = null
 
-  private fun getProductImage(): ImageView = binding.rankListImage
+  private fun getProductImage(): ImageView = binding.imageView
 
   /**
    * data must be set before this runs, or the lateinit read throws. The rank is shown as its text,
@@ -29,8 +29,8 @@ class RankListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     binding.rankView.text = data.rank
     Glide.with(context)
       .load(data.imageUrl)
-      .j(SearchLandingDrawableIds.sectionIconRes)
-      .diskCacheStrategy(DiskCacheStrategy.d)
+      .placeholder(SearchLandingDrawableIds.sectionIconRes)
+      .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
       .into(getProductImage())
   }
 

@@ -63,7 +63,7 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
                 binding.smallCardImage.isVisible = true
                 Glide.with(context)
                     .load(data.mediaAsset?.url)
-                    .j(SearchLandingDrawableIds.sectionIconRes)
+                    .placeholder(SearchLandingDrawableIds.sectionIconRes)
                     .into(binding.smallCardImage)
                 binding.smallCardVideoView.isGone = true
             }

@@ -11,5 +11,5 @@ interface SmallCardListener {
 
     fun onSearchContentClick(searchContentInfo: SearchParams, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)
     fun onSearchContentPreview(searchContentInfo: SearchParams, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)
-    fun onItemClick(slug: String, imageUrl: String, cmsModuleTrackingInfo: CmsModuleTrackingInfo?)
+    fun onItemClick(slug: String, imageUrl: String?, cmsModuleTrackingInfo: CmsModuleTrackingInfo?)
 }

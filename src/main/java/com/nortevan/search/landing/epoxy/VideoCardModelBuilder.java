@@ -1,6 +1,6 @@
 package com.nortevan.search.landing.epoxy;
 
-import com.nortevan.search.landing.SearchLandingState.Section2.Masonry;
+import com.nortevan.search.landing.SearchLandingState.Section.Masonry;
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage;
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager;
 

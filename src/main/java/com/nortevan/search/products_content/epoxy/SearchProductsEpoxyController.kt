@@ -21,7 +21,7 @@ internal class SearchProductsEpoxyController(
             newData.forEach { productItemTemplate ->
                 ProductViewModel().apply {
                     // The productId is the model id, so it must be unique within the list.
-                    id(productItemTemplate.productId)
+                    id(productItemTemplate.id)
                     setProductClickListener(productClickListener)
                     setProduct(productItemTemplate)
                     darkModeEnabled(data.isDarkModeEnabled)

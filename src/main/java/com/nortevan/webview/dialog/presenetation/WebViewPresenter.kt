@@ -36,6 +36,6 @@ class WebViewPresenter constructor(
         }
     }
 
-    override val states: StateFlow<DialogState>
+    override val states: StateFlow<DialogState?>
         get() = store.states
 }

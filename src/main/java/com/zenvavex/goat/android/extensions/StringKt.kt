@@ -11,3 +11,7 @@ val String.firstLetterUpperCase: String get() {
    // Empty input yields an empty string instead of failing on get(0).
    return if (isNotEmpty()) "${get(0)}".uppercase(Locale.getDefault()) else ""
 }
+
+// The first character upper-cased with the default locale, the rest kept as it is.
+fun String.capitalizeFirstLetter(): String =
+    replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }

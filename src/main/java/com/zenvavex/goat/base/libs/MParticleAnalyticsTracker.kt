@@ -49,25 +49,25 @@ class MParticleAnalyticsTracker(
   override fun logCartAdd(cartAddData: NewProductBundleData, selectedCurrency: CurrencyEntity.Currency) {
     logAnalyticsEvent(
       cartAdd(
-        variantId = "",
-        categoryNamePlural = cartAddData.productTemplateSlug,
-        productCondition = "new",
+        orderNumber = "",
+        productTemplateSlug = cartAddData.productTemplateSlug,
+        conditionCategory = "new",
         size = cartAddData.size.toString(),
-        priceDollars = cartAddData.priceCents.toStringOrEmpty(),
-        grade = "new",
+        price = cartAddData.priceCents.toStringOrEmpty(),
+        shoeCondition = "new",
         boxCondition = cartAddData.boxCondition.toString(),
-        isInstantShipped = cartAddData.instantShipPriceCents != null,
-        instantShipEnabled = cartAddData.instantShipPriceCents != null,
-        listDollars = cartAddData.priceCents.toStringOrEmpty(),
-        instantShipPriceDollars = cartAddData.instantShipPriceCents.toStringOrEmpty(),
+        instantShip = cartAddData.instantShipPriceCents != null,
+        instantShipAvailable = cartAddData.instantShipPriceCents != null,
+        lowestPrice = cartAddData.priceCents.toStringOrEmpty(),
+        fastestPrice = cartAddData.instantShipPriceCents.toStringOrEmpty(),
         underRetail = cartAddData.underRetail ?: false,
         currencyCode = selectedCurrency.isoCode,
-        marketSource = "",
-        promotion_label = "",
-        warehouse = "",
-        warehouseCondition = "",
-        isApparel = cartAddData.isApparelProduct ?: false,
-        sizeCategory = ""
+        index = "",
+        queryID = "",
+        userID = "",
+        objectID = "",
+        isApparelProduct = cartAddData.isApparelProduct ?: false,
+        defaultPaymentProcessor = ""
       )
     )
   }
@@ -186,9 +186,9 @@ class MParticleAnalyticsTracker(
     // means "used" and any other value means "new".
     val parsedCartEvent =
       cartAdd(
-        variantId = "",
-        categoryNamePlural = product.productTemplate?.slug.orEmpty(),
-        productCondition = if (product.gradeLevel == null) {
+        orderNumber = "",
+        productTemplateSlug = product.productTemplate?.slug.orEmpty(),
+        conditionCategory = if (product.gradeLevel == null) {
           when (product.condition) {
             1, 2 -> "new"
             3, 4 -> "used"
@@ -198,24 +198,24 @@ class MParticleAnalyticsTracker(
           product.gradeLevel.name
         },
         size = product.size.toString(),
-        grade = product.shoeCondition.toString(),
+        shoeCondition = product.shoeCondition.toString(),
         boxCondition = product.boxCondition.toString(),
-        isInstantShipped = product.instantShippable,
-        instantShipEnabled = product.instantShippable,
-        listDollars = product.lowestPriceCents.toString(),
+        instantShip = product.instantShippable,
+        instantShipAvailable = product.instantShippable,
+        lowestPrice = product.lowestPriceCents.toString(),
 
-        instantShipPriceDollars = "",
+        fastestPrice = "",
         currencyCode = selectedCurrency.isoCode,
-        marketSource = "",
+        index = "",
         underRetail = false,
 
-        promotion_label = "",
-        warehouse = "",
-        warehouseCondition = "",
-        isApparel = product.productTemplate?.isFashionProduct ?: false,
-        priceDollars = product.priceCents.toString(),
+        queryID = "",
+        userID = "",
+        objectID = "",
+        isApparelProduct = product.productTemplate?.isFashionProduct ?: false,
+        price = product.priceCents.toString(),
 
-        sizeCategory = ""
+        defaultPaymentProcessor = ""
       )
 
     logAnalyticsEvent(parsedCartEvent)

@@ -8,7 +8,7 @@ interface PromoCodeRepository {
     /**
      * observePromoCodes is keyed by user id; getPromoCodes is keyed by order id.
      */
-    fun observePromoCodes(userId: String): Observable<List<PromoCode>>
+    fun observePromoCodes(userId: String?): Observable<List<PromoCode>>
     fun isPromoCodeApplied(): Boolean
     fun setPromoApplied(boolean: Boolean)
     fun observeSelectedPromoId(): Observable<Int>

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.android.extensions.getLocaleTag
+import com.zenvavex.goat.android.extensions.localeTag
 import com.zenvavex.goat.android.extensions.setResultAndFinish
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
@@ -261,7 +261,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 val isProductSpecialContest =
                     intent.extras?.getBoolean("is_product_special_contest_pack", false) ?: false
 
-                val baseRepoComponent = AppHost.getInstance()
+                val baseRepoComponent = AppHost.getComponent()
                 DaggerCheckoutComponent.builder()
                     .baseComponent(baseComponent)
                     .globalBannerModule(baseRepoComponent.globalBannerRepo())
@@ -279,7 +279,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                             isShipFromStorage,
                             isDirectPurchase,
                             isProductSpecialContest,
-                            resources.getLocaleTag(),
+                            resources.localeTag,
                             paymentOrder.shoeDefects
                         )
                     )

@@ -138,7 +138,7 @@ public class EmptyStateMessageEpoxyModel_ extends EmptyStateModel
     if (!super.equals(o)) return false;
     EmptyStateMessageEpoxyModel_ that = (EmptyStateMessageEpoxyModel_) o;
     // Comparison is null-safe: two models that both have a null message count as equal here.
-    if (emptyStateMessage != null ? !emptyStateMessage.equals(that.emptyStateMessage) : that.emptyStateMessage != null) {
+    if (emptyStateMsg != null ? !emptyStateMsg.equals(that.emptyStateMsg) : that.emptyStateMsg != null) {
       return false;
     }
     return true;
@@ -153,21 +153,21 @@ public class EmptyStateMessageEpoxyModel_ extends EmptyStateModel
     result = 31 * result + 0;
     result = 31 * result + 0;
     // Must use the same field as equals so equal models hash alike. A null message adds 0.
-    result = 31 * result + (emptyStateMessage != null ? emptyStateMessage.hashCode() : 0);
+    result = 31 * result + (emptyStateMsg != null ? emptyStateMsg.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "EmptyStateMessageEpoxyModel_{" +
-        "emptyStateMsg=" + emptyStateMessage +
+        "emptyStateMsg=" + emptyStateMsg +
          "}" + super.toString();
   }
 
   @Override
   public EmptyStateMessageEpoxyModel_ reset() {
     // The message is cleared before super.reset so the whole model goes back to its unset state.
-    emptyStateMessage = null;
+    emptyStateMsg = null;
     super.reset();
     return this;
   }
@@ -177,7 +177,7 @@ public class EmptyStateMessageEpoxyModel_ extends EmptyStateModel
     // onMutation runs before the field changes, so a change to a model already added to a
     // controller is caught before it takes effect.
     onMutation();
-    this.emptyStateMessage = emptyStateMsg;
+    this.emptyStateMsg = emptyStateMsg;
     return this;
   }
 

@@ -1,23 +1,23 @@
 package com.zenvavex.goat.checkout.util
 
 import com.google.android.gms.wallet.PaymentData
-import com.nortevan.address.AddressModel
+import com.nortevan.address.Address
 import com.stripe.android.model.GooglePayResult
 import org.json.JSONObject
 
 /**
  * Null when the wallet result has no address. The name is a fixed label, not the cardholder's.
  */
-fun PaymentData.toBillingAddress(): AddressModel? =
+fun PaymentData.toBillingAddress(): Address? =
         GooglePayResult.fromJson(JSONObject(toJson())).address?.let {
-            AddressModel(
+            Address(
                     name = "GooglePay Billing Address",
-                    line1 = it.line1,
-                    line2 = it.line2,
+                    address1 = it.line1,
+                    address2 = it.line2,
                     city = it.city,
                     state = it.state,
                     country = it.country,
-                    postal = it.postalCode
+                    postalCode = it.postalCode
             )
         }
 

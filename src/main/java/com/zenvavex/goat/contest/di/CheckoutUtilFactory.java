@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvavex.goat.checkout.util.PaymentsGateway;
 
-import com.zenvavex.goat.contest.ui.captcha.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

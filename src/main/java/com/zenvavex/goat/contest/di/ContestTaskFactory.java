@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 
 import com.zenvavex.goat.checkout.util.PaymentsGateway;
 
-import com.zenvavex.goat.contest.ui.captcha.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.di;
 
 import org.joda.time.DateTime;
 
-import com.zenvavex.goat.contest.ui.captcha.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DateTimeFactory implements Factory<DateTime> {

@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.di;
 
 import com.zenvavex.goat.repo.contest.model.RoundStatus;
 
-import com.zenvavex.goat.contest.ui.captcha.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class RoundStatusFactory implements Factory<RoundStatus> {

@@ -2,7 +2,7 @@ package com.zenvavex.goat.contest.interactor;
 
 import com.zenvavex.goat.contest.api.BlackFridayContestRepository;
 
-import com.zenvavex.goat.contest.ui.captcha.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zenvavex.goat.GoatApplication
-import com.zenvavex.goat.android.extensions.getLocaleTag
+import com.zenvavex.goat.android.extensions.localeTag
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
 import com.zenvavex.goat.checkout.DaggerCheckoutComponent
@@ -62,7 +62,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
                     false,
                     false,
                     false,
-                    resources.getLocaleTag()
+                    resources.localeTag
                 )
             )
             .build()
@@ -72,7 +72,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
         get() = checkoutComponentLazy.value
 
     override fun showOrderSuccess(surpriseDropId: String, reservationId: String) {
-        router.b0(RouterTransaction.with(OrderSuccessController2(surpriseDropId, reservationId)))
+        router.replaceTopController(RouterTransaction.with(OrderSuccessController2(surpriseDropId, reservationId)))
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -91,13 +91,13 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     }
 
     override fun onShareClicked(reservationId: String, surpriseDropId: String) {
-        router.b0(
+        router.replaceTopController(
             RouterTransaction.with(WaitingRoomController(reservationId, surpriseDropId))
         )
     }
 
     override fun onCloseClicked() {
-        router.b0(RouterTransaction.with(SoldOutController()))
+        router.replaceTopController(RouterTransaction.with(SoldOutController()))
     }
 
     override fun onViewOrderClicked() {
@@ -119,7 +119,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forward the result to the first controller on the back stack, if any
-        val controller: Controller? = if (router.j() > 0) router.i()[0].a() else null
+        val controller: Controller? = if (router.backstackSize > 0) router.backstack[0].controller else null
         controller?.onActivityResult(requestCode, resultCode, data)
     }
 

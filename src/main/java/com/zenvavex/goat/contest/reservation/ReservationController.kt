@@ -80,7 +80,7 @@ class ReservationController(args: Bundle) :
             surpriseDropId = args.getString("com.nortevan.buybar.dropId", ""),
             size = args.getString("com.nortevan.buybar.size", ""),
             mainController = this,
-            appConfig = (activity!!.application as GoatApplication).getAppConfig()
+            appConfig = (activity!!.application as GoatApplication).appConfig
         )
     }
     override val presenter by lazy {
@@ -130,7 +130,7 @@ class ReservationController(args: Bundle) :
         }
         return rootView.also { view ->
             (activity as? AppCompatActivity)?.setSupportActionBar(view.toolbar)
-            (activity as? AppCompatActivity)?.supportActionBar?.v(true)
+            (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // getView() is not set yet, so the content router is taken from the new view
             getChildRouter(view.findViewById<ViewGroup>(R.id.reservationContentContainer))
                 .setPopsLastView(true)

@@ -45,7 +45,7 @@ class SurpriseDropReservation(
     private val surpriseDropId = surprisedDropId
     private val orderReservationApi = orderReservationApiClient
     private val stateHolder = StateHolder(OrderReservationState())
-    override val states: StateFlow<OrderReservationState> = stateHolder.states
+    override val states: StateFlow<OrderReservationState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: OrderReservationState?,

@@ -22,7 +22,7 @@ class WaitingRoomPresenter(
 ) : Presenter<WaitingRoomState, WaitingRoomEvent> {
     private val stateHolder: StateHolder<WaitingRoomState> = StateHolder()
 
-    override val states: StateFlow<WaitingRoomState> = stateHolder.states
+    override val states: StateFlow<WaitingRoomState?> = stateHolder.states
 
     override suspend fun bind(initialState: WaitingRoomState?, events: SharedFlow<WaitingRoomEvent>): Job {
         // coroutineScope waits for its children, so bind suspends until polling ends and the event

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
-import reactivecircus.flowbinding.android.view.b
+import reactivecircus.flowbinding.android.view.clicks
 
 class WaitingRoomView(
     context: Context,
@@ -93,7 +93,7 @@ class WaitingRoomView(
      * becomes CloseClicked.
      */
     override val events: SharedFlow<WaitingRoomEvent>
-        get() = b.a(binding.waitingRoomCloseButton)
+        get() = binding.waitingRoomCloseButton.clicks()
             .map { WaitingRoomEvent.CloseClicked }
             .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 }

@@ -225,7 +225,7 @@ class DarkRoomController : Controller, DarkRoomCoordinator {
                     ?: (if (isMicropost) DarkRoomPresenter2.ContentType.MICROPOST else DarkRoomPresenter2.ContentType.PICTURE)
                     .typeName,
                 contentUrl = picture.mediumUrl).let {
-                activity.startActivity(createShareTextIntent(activity,
+                activity.startActivity(activity.createShareTextIntent(
                     activity.getString(R.string.darkRoomShareImageTitle, it)))
             }
         }

@@ -59,7 +59,7 @@ class DarkRoomPresenterImpl(
 
     override fun isUserLoggedIn(): Single<Boolean> {
         // Logged in means the result holds a non-null user, whatever its UserResult subtype.
-        return getUserInteractor.getUser().u { userResult ->
+        return getUserInteractor.getUser().map { userResult ->
             userResult.user != null
         }
     }

@@ -347,7 +347,7 @@ class FiltersInteractor(
     override fun toggleCategory(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {
         val updatedList =
             updateSelectionList(shouldAdd, selection, filtersRelay.value?.selectedTypes)
-        filtersRelay.run { accept(value.copy(selectedTypes = updatedList)) }
+        filtersRelay.run { accept(value!!.copy(selectedTypes = updatedList)) }
     }
 
     override fun toggleCollection(selection: String, shouldAdd: Boolean): Completable = Completable.fromCallable {

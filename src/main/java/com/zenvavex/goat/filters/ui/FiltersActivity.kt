@@ -32,7 +32,7 @@ class FiltersActivity : ConductorActivity(), FilterComponentProvider {
             .withFragmentManager(supportFragmentManager)
             .withFilterScreenType(screenType)
             .withCollectionSlug(intent.getStringExtra("collection_slug"))
-            .withUserComponent(AppHost.get().toUserRepoComponent())
+            .withUserComponent(AppHost.getComponent().toUserRepoComponent())
             .build()
     }
 

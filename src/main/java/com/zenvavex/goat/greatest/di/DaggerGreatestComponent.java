@@ -125,16 +125,16 @@ public final class DaggerGreatestComponent {
       /**
        * 本地仓库
        */
-      greatestDataSourceProvider = dagger.internal.DoubleCheck.provider(greatestRepoProvider = GreatestRepositoryFactory.create(
+      greatestDataSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) (greatestRepoProvider = GreatestRepositoryFactory.create(
           cmsCacheProvider = dagger.internal.DoubleCheck.provider(CmsCacheFactory.create())
-      ));
+      )));
       /**
        * 远程仓库
        */
-      interactorProvider = dagger.internal.DoubleCheck.provider(remoteRepoProvider = GreatestRemoteRepositoryFactory.create(
+      interactorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) (remoteRepoProvider = GreatestRemoteRepositoryFactory.create(
           greatestDataSourceProvider,
           apiClientProvider = new ApiClientProvider(baseComponent)
-      ));
+      )));
     }
 
     /**

@@ -45,13 +45,13 @@ interface GreatestComponent {
         fun create(
             baseAppComponent: AppComponent,
             greatestSlug: String
-        ): GreatestComponent = AppHost.create().run {
+        ): GreatestComponent = AppHost.getComponent().run {
             DaggerGreatestComponent.factory().create(
                 baseAppComponent = baseAppComponent,
-                darkRoomRepoComponent = DarkRoomAndroidRepo.Holder.repository,
-                promocodeRepoComponent = promoCodeRepository,
+                darkRoomRepoComponent = DarkRoomAndroidRepo.getInstance(),
+                promocodeRepoComponent = promocodeRepoComponent(),
                 analyticsComponent = this,
-                userRepoComponent = toUserRepoComponent,
+                userRepoComponent = toUserRepoComponent(),
                 greatestSlug = greatestSlug
             )
         }

@@ -70,8 +70,8 @@ class GreatestActivity : ConductorActivity(), SectionCoordinator {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = VideoPlayerComponent.create()
-        playerViewsManager = component.playerViewsManager()
+        val component = VideoPlayerComponent.createDefaultComponent()
+        playerViewsManager = component.providePlayerViewsManager()
         videoStatesStorage = component.videoStatesStorage
         // onRouterCreated reads both fields, and lateinit throws if they are read unset, so they
         // are assigned before super.onCreate in case that call reaches it.

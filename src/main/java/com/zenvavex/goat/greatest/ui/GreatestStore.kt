@@ -39,7 +39,7 @@ class GreatestStore(
      * The feature flag is read once when the initial state is built, so later flag changes do not
      * reach this state.
      */
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         ViewState(
             isLoading = true,
             data = null,
@@ -223,7 +223,7 @@ class GreatestStore(
      * NoOp, ShowDetailsError and the click intents all fall through to the else branch, which only
      * clears isLoading.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
 
         when (intent) {
             is Intent.ShowLoading -> viewState.copy(isLoading = true)

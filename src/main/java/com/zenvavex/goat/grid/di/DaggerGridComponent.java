@@ -10,11 +10,11 @@ public final class DaggerGridComponent {
     /**
      * An AppComponent must be set through the builder before build() is called.
      */
-    public static GridComponent.Builder builder() {
+    public static GridComponent.GridComponentBuilder builder() {
         return new Builder();
     }
 
-    private static final class Builder implements GridComponent.Builder {
+    private static final class Builder implements GridComponent.GridComponentBuilder {
         private AppComponent baseComponent;
 
         @Override

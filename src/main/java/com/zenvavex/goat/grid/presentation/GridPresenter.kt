@@ -214,7 +214,7 @@ class GridPresenter(
         )
     }
 
-    override val initialStateCallable: Callable<ViewState> =
+    override fun getInitialStateCallable(): Callable<ViewState> =
         Callable {
             createInitialState()
         }
@@ -246,7 +246,7 @@ class GridPresenter(
      * Intents without a case here (clicks, selections, ClearFilters, PromoCodeLoadFailed) leave
      * the state unchanged; their effects happen in bindIntents.
      */
-    override val reducer: (ViewState, GridIntent) -> ViewState = { previousState, partialChanges ->
+    override fun getReducer(): (ViewState, GridIntent) -> ViewState = { previousState, partialChanges ->
         when (partialChanges) {
             is GridIntent.FeedItemsLoaded -> {
                 // Pages accumulate: each load appends to the current list, so hasNoResults is true

@@ -64,7 +64,7 @@ public interface ProductInteractor extends Clearable {
 
     void submitOffer(int productId, CreateOfferRequest createOfferRequest, WantFetchListener wantFetchListener);
 
-    void getProductsByCategory(String category, String query, int page, PresenterListener presenterListener);
+    void getOrders(String orderStatus, String currentActiveUserId, int currentOrderPage, PresenterListener presenterListener);
 
     Observable<GoatProduct> observeProduct(int productId, String currency);
 
@@ -92,7 +92,7 @@ public interface ProductInteractor extends Clearable {
     void readWant(int wantId, WantReadRequest wantReadRequest, OnRequestListener onRequestListener);
 
     /**
-     * Unlike getProductsByCategory, this takes no category, only a query.
+     * Takes only a query and a page.
      */
     void getProductsPage(String query, int page, boolean refresh, ProductsListener productsListener);
 
@@ -120,4 +120,16 @@ public interface ProductInteractor extends Clearable {
     void getPictures(String productId, PicturesListener picturesListener);
 
     void updateUser(int userId, UserUpdateListener userUpdateListener);
+
+    void activateListing(int signed_listing_id, ProductUpdateListener productUpdateListener);
+
+    void deleteOffer(int offerId, WantLoadListener wantLoadListener);
+
+    void deleteWant(int wantId, UserUpdateListener userUpdateListener);
+
+    void deactivateListing(int productId, ProductDeleteListener productDeleteListener);
+
+    void deleteListing(int productId, ProductRefreshListener productRefreshListener);
+
+    void getWantWithHistoricalData(String productSlug, WantHistoricalListener wantHistoricalListener);
 }

@@ -5,16 +5,16 @@ import dagger.Provides;
 
 import com.zenvavex.goat.main.main.presenter.MainPresenter;
 import com.zenvavex.goat.main.main.presenter.MainPresenterImpl;
-import com.zenvavex.goat.main.main.view.MainView;
+import com.zenvavex.goat.main.main.view.MainView2;
 
 /**
  * Holds the view given at construction and binds MainPresenter to MainPresenterImpl.
  */
 @Module
 public class MainModule {
-  private MainView module;
+  private MainView2 module;
 
-  public MainModule(MainView module) {
+  public MainModule(MainView2 module) {
     this.module = module;
   }
 
@@ -24,7 +24,7 @@ public class MainModule {
   }
 
   @Provides
-  MainView getView() {
+  MainView2 getView() {
     return module;
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.main.main;
 
-import com.zenvavex.goat.main.main.view.MainView;
+import com.zenvavex.goat.main.main.view.MainView2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Always hands back the view stored in the module at construction; no new view is made here.
  */
-public final class MainModule_ProvideViewFactory implements Factory<MainView> {
+public final class MainModule_ProvideViewFactory implements Factory<MainView2> {
   private final MainModule module;
 
   public MainModule_ProvideViewFactory(MainModule module) {
@@ -19,12 +19,12 @@ public final class MainModule_ProvideViewFactory implements Factory<MainView> {
     return new MainModule_ProvideViewFactory(module);
   }
 
-  public static MainView proxyProvideView(MainModule instance) {
+  public static MainView2 proxyProvideView(MainModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 
   @Override
-  public MainView get() {
+  public MainView2 get() {
     return proxyProvideView(module);
   }
 }

@@ -17,7 +17,7 @@ import com.zenvavex.goat.search.ui.SearchFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
 import com.zenvavex.goat.seller.onboarding.ui.v2.SellerOnboardingFragment as SellerOnboardingFragmentV2
 import com.zenvavex.goat.sell.selling.unauthorized.view.StubSellFragment
-import com.zenvavex.goat.sell.selling.unauthorized.view.v2.StubSellFragmentV2
+import com.zenvavex.goat.sell.selling.unauthorized.view.v2.StubSellFragment2 as StubSellFragmentV2
 import com.zenvavex.goat.stylesnew.fragment.StylesFragment
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
@@ -95,9 +95,9 @@ class MainPagerAdapter(
     override fun getItem(position: Int): Fragment {
         val tab = tabLookupService.getTabAt(position)
         return when (tab) {
-            TabSelector.Tab.DISCOVERY_FEED -> DiscoveryFeedFragment.create(startPositionTab)
-            TabSelector.Tab.STYLES -> StylesFragment.create(collectionSlug, interactiveVideoId, appliedFilters)
-            TabSelector.Tab.SEARCH -> SearchFragment.create(searchQuery, appliedFilters)
+            TabSelector.Tab.DISCOVERY_FEED -> DiscoveryFeedFragment.newInstance(startPositionTab)
+            TabSelector.Tab.STYLES -> StylesFragment.newInstance(collectionSlug, interactiveVideoId, appliedFilters)
+            TabSelector.Tab.SEARCH -> SearchFragment.newInstance(searchQuery, appliedFilters)
             TabSelector.Tab.SELL -> {
                 val currentUser: User? = userCache.read()
 
@@ -122,20 +122,20 @@ class MainPagerAdapter(
                     canSell && currentUser != null && !currentUser.isHasProxySeller -> {
                         // is a normal seller
                         if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.SellV2Enabled)) {
-                            SellFragmentV2.create(false)
+                            SellFragmentV2.newInstance(false)
                         } else {
-                            SellFragment.create(false)
+                            SellFragment.newInstance(false)
                         }
                     }
                     showAlias -> {
                         // Alias is available
                         AliasSellScreen.create(
                             resources.getDimensionPixelSize(R.dimen.alias_sell_bottom_margin_tab_layout),
-                            isLoggedIn = isLoggedIn,
-                            canSell = canSell,
-                            isAlias = isAlias,
-                            aliasEnabled = aliasEnabled,
-                            showAliasFeature = showAliasFeature
+                            isUserLoggedIn = isLoggedIn,
+                            isUserSeller = canSell,
+                            isAliasLinked = isAlias,
+                            aliasAccountEnabled = aliasEnabled,
+                            aliasSellTabEnabled = showAliasFeature
                         )
                     }
                     else -> {
@@ -155,19 +155,19 @@ class MainPagerAdapter(
                             isLoggedIn == showAlias -> {
                                 AliasSellScreen.create(
                                     resources.getDimensionPixelSize(R.dimen.alias_sell_bottom_margin_tab_layout),
-                                    isLoggedIn = isLoggedIn,
-                                    canSell = canSell,
-                                    isAlias = isAlias,
-                                    aliasEnabled = aliasEnabled,
-                                    showAliasFeature = showAliasFeature
+                                    isUserLoggedIn = isLoggedIn,
+                                    isUserSeller = canSell,
+                                    isAliasLinked = isAlias,
+                                    aliasAccountEnabled = aliasEnabled,
+                                    aliasSellTabEnabled = showAliasFeature
                                 )
                             }
                             // if the user is not Alias and is a seller we show the sell tab
                             isLoggedIn == (canSell && !showAlias) -> {
                                 if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.SellV2Enabled)) {
-                                    SellFragmentV2.create(false)
+                                    SellFragmentV2.newInstance(false)
                                 } else {
-                                    SellFragment.create(false)
+                                    SellFragment.newInstance(false)
                                 }
                             }
                             // If user is logged in and doesn't have alias and is not a seller
@@ -176,7 +176,7 @@ class MainPagerAdapter(
                                 if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.SellerOnBoardingV2Enabled)) {
                                     SellerOnboardingFragmentV2.create()
                                 } else {
-                                    SellerOnboardingFragment.factory.create()
+                                    SellerOnboardingFragment.newInstance()
                                 }
                             }
                             else -> {
@@ -193,7 +193,7 @@ class MainPagerAdapter(
             }
             TabSelector.Tab.USER -> {
                 val currentUser: User? = userCache.read()
-                if (currentUser != null) UserProfileContainerFragment.FACTORY.create(selectedSection) else StubUserFragment.newInstance()
+                if (currentUser != null) UserProfileContainerFragment.create(selectedSection) else StubUserFragment.newInstance()
             }
         }//the sell tab's fragment depends on if there's a user logged in
         //the user profile tab's fragment depends on if there's a user logged in

@@ -28,7 +28,7 @@ interface MainComponent {
          */
         fun createComponent(startTab: Int, isFromDeepLink : Boolean ,mainPageCoordinator: MainView2): MainComponent {
             // One core component is read here and reused for every slot below that it fills.
-            val coreComponent = AppHost.release()
+            val coreComponent = AppHost.getComponent()
             return ReworkedComponentFactory.builder()
                 .create(
                     startTab,
@@ -37,17 +37,17 @@ interface MainComponent {
                     coreComponent.toUserRepoComponent(),
                     coreComponent,
                     CollectionsRepoComponent.get(),
-                    coreComponent.promoCodeRepository,
+                    coreComponent.promocodeRepoComponent(),
                     coreComponent,
                     coreComponent,
                     coreComponent,
-                    PubNubProvider.create(
+                    PubNubProvider.getOrCreate(
                         coreComponent.getPubNubAuthProvider(),
                         coreComponent,
                         coreComponent,
                         coreComponent,
-                        coreComponent.toUserRepoComponent().userCache,
-                        coreComponent.toUserRepoComponent().userRepository
+                        coreComponent.toUserRepoComponent().getUserCache(),
+                        coreComponent.toUserRepoComponent().getUserRepository()
                     ),
                     coreComponent
                 )

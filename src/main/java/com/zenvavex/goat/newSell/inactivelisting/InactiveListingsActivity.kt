@@ -11,7 +11,7 @@ import com.zenvavex.goat.newSell.inactivelisting.ui.InactiveListingsController
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.ErrorLoadingView
 import com.bluelinelabs.conductor.Controller
-import com.zenvavex.goat.Router
+import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
 class InactiveListingsActivity : ConductorActivity(), ErrorLoadingView {
@@ -26,7 +26,7 @@ class InactiveListingsActivity : ConductorActivity(), ErrorLoadingView {
     }
 
     override fun getListener(tag: String): DialogListener {
-        return DialogListener.create()
+        return DialogListener.defaultListener
     }
 
     override fun onRouterCreated(router: Router) {
@@ -59,7 +59,7 @@ class InactiveListingsActivity : ConductorActivity(), ErrorLoadingView {
     private object InjectorInitializer: (AppComponent) -> InactiveListingsComponent {
         override fun invoke(component: AppComponent): InactiveListingsComponent {
             return DaggerInactiveListingComponent.builder()
-                    .baseComponent(component)
+                    .appComponent(component)
                     .build()
         }
     }

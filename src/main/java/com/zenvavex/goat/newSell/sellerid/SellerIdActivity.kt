@@ -23,8 +23,8 @@ class SellerIdActivity : ConductorActivity(), ErrorLoadingView, DialogListener {
         // their injector through this context.
         super.attachBaseContext(InjectorContextWrapper(newBase) { component: AppComponent ->
             SellerIdComponent.builder()
-                .baseComponent(component)
-                .setRepoModule(AppHost.baseComponent.toUserRepoComponent())
+                .setAppComponent(component)
+                .setUserRepoComponent(AppHost.getComponent().toUserRepoComponent())
                 .build()
         })
     }

@@ -19,7 +19,7 @@ import com.zenvavex.goat.Router
 import com.zenvavex.goat.base.libs.AnalyticsTracker
 import com.zenvavex.goat.databinding.FragmentSellBinding
 import com.zenvavex.goat.dialog.GoatDialogFragment
-import com.zenvavex.goat.extensions.getAppComponent
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.legacy.models.GoatProduct
 import com.zenvavex.goat.mvi.AnalyticsFragment
@@ -49,8 +49,8 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
      * or it throws.
      */
     private val component: SellComponent by lazy {
-        SellComponent.builder()
-            .setBaseComponent(getAppComponent()!!)
+        SellComponent.factory()
+            .setBaseComponent((activity?.application as? GoatApplication)?.appConfig!!)
             .setUserRepoComponent(AppHost.getComponent().toUserRepoComponent())
             .build()
     }
@@ -194,8 +194,8 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
     override fun render(state: SellViewState) {
         epoxyController.setData(state)
         binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
-        binding.sellerRatingButtonLayout.root.visibility = if (state.isSellerRatingVisible) View.VISIBLE else View.GONE
-        if (state.isSellerRatingVisible) {
+        binding.sellerRatingButtonLayout.root.visibility = if (state.sellerRatingVisible) View.VISIBLE else View.GONE
+        if (state.sellerRatingVisible) {
             // A rating of 50 or lower shows red and 51 or higher shows green, so 50 is red and 51
             // is green.
             if (state.sellerRating <= 50) {
@@ -216,7 +216,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
             // This event starts no screen. It is fed back to the view model as a SellClicked
             // intent.
             SellFragmentEvent.ShowSellerProfile -> intentsSubject.onNext(SellIntent.SellClicked)
-            SellFragmentEvent.ShowOnboarding -> { startActivity(SellerIdActivity.newIntent(activity)); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
+            SellFragmentEvent.ShowOnboarding -> { startActivity(SellerIdActivity.createIntent(activity)); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
             SellFragmentEvent.ShowAccountPending -> {
                 // With no package manager the device counts as having no camera, so the dialog
                 // branch is taken.
@@ -233,11 +233,11 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
                         "sell_dialog_tag").show(fragmentManager!!, "sell_dialog_tag")
                 }
             }
-            SellFragmentEvent.ShowShippingSettings -> { startActivityForResult(goatRouter.createListingsIntent(activity, "seller_shipped"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
+            SellFragmentEvent.ShowShippingSettings -> { startActivityForResult(goatRouter.createOrdersIntent(activity, "seller_shipped"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
             SellFragmentEvent.ShowVacationMode -> { startActivityForResult(goatRouter.createVacationModeIntent(activity), 5); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
             SellFragmentEvent.ShowPaymentSetup -> { startActivity(goatRouter.createSellerRatingIntent(activity)); rightToLeft(R.anim.bottom_to_top, R.anim.noanim) }
-            SellFragmentEvent.ShowProfile -> { startActivityForResult(goatRouter.createListingsIntent(activity, "need_to_ship"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
-            SellFragmentEvent.ShowSellerPolicies -> { startActivityForResult(goatRouter.createListingsIntent(activity, "need_to_confirm"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
+            SellFragmentEvent.ShowProfile -> { startActivityForResult(goatRouter.createOrdersIntent(activity, "need_to_ship"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
+            SellFragmentEvent.ShowSellerPolicies -> { startActivityForResult(goatRouter.createOrdersIntent(activity, "need_to_confirm"), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
             SellFragmentEvent.ShowCreateListing -> { startActivity(goatRouter.createWebViewIntent(activity, getString(R.string.ups_dropoff), getString(R.string.neareast_ups))); rightToLeft(R.anim.right_to_left, R.anim.darken) }
             SellFragmentEvent.ShowHelp -> { startActivityForResult(goatRouter.createCreditsActivityIntent(activity), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
             SellFragmentEvent.ShowAgreement -> { startActivityForResult(goatRouter.createSellerListingsIntent(activity, true), 1); rightToLeft(R.anim.right_to_left, R.anim.noanim) }
@@ -256,7 +256,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
                 rightToLeft(R.anim.right_to_left, R.anim.noanim)
             }
             SellFragmentEvent.ShowListings -> {
-                startActivityForResult(goatRouter.createListingsIntent(activity, "sell"), 1)
+                startActivityForResult(goatRouter.createOrdersIntent(activity, "sell"), 1)
                 rightToLeft(R.anim.right_to_left, R.anim.noanim)
             }
             is SellFragmentEvent.ShowProductListing -> { startActivityForResult(goatRouter.createSellerListingIntent(

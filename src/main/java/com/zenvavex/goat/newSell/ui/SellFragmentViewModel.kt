@@ -88,13 +88,13 @@ class SellFragmentViewModel (
         // emission before another Loaded goes out.
         val loaded = Observable.zip(
             userRepository.observeUser(),
-            getSellerCountsInteractor.sellerCounts.H()
+            getSellerCountsInteractor.getSellerCounts().toObservable()
         ) { user, sellerCounts ->
             val user = user.toUser()
             Loaded(user, sellerCounts)
         }
 
-        val sellerCountsUpdates = sellerCountsUpdateInteractor.sellerCounts.map {
+        val sellerCountsUpdates = sellerCountsUpdateInteractor.getSellerCounts().map {
             SellerCountsUpdate(it)
         }
 
@@ -108,8 +108,8 @@ class SellFragmentViewModel (
                         // refresh finishes. On failure, ShowError is sent as an event and
                         // OnRefresh(false) is substituted, so the spinner clears and the intent
                         // stream is not terminated.
-                        refreshUserInteractor.currentUser
-                            .H()
+                        refreshUserInteractor.getCurrentUser()
+                            .toObservable()
                             .map<SellIntent> { OnRefresh(isRefreshing = false) }
                             .doOnError {
                                 eventSubject.onNext(ShowError(it))
@@ -125,7 +125,7 @@ class SellFragmentViewModel (
                 },
                 shared.ofType(SellClicked::class.java).doOnNext {
                     // If no user is cached yet, the click produces no event at all.
-                    userRepository.cachedUser?.let {
+                    userRepository.getCachedUser()?.let {
                         // Users without a seller account must register, after setting up two-factor auth if needed
                         if (it.accountStatus == "account_not_requested") {
                             if (it.isTwoFactorAuthenticated) {
@@ -162,11 +162,11 @@ class SellFragmentViewModel (
                 shared.ofType(SellRequested::class.java).flatMap {
                     // This follows the same refresh pattern as ReloadUser, and it also emits
                     // ShowSellerProfile.
-                    refreshUserInteractor.currentUser
-                        .j {
+                    refreshUserInteractor.getCurrentUser()
+                        .doOnSuccess {
                             eventSubject.onNext(ShowSellerProfile)
                         }
-                        .H()
+                        .toObservable()
                         .map<SellIntent> { OnRefresh(isRefreshing = false) }
                         .doOnError {
                             eventSubject.onNext(ShowError(it))

@@ -32,9 +32,7 @@ public class FirstWalkthroughFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // getContext() is non-null here because onCreate runs only after the fragment is attached.
         App.appComponent
-                .getComponentHolder(getContext())
-                .getComponent()
-                .inject(this);
+                .injectFirstWalkthroughFragment(this);
     }
 
     @Override

@@ -55,13 +55,13 @@ class OrderRepository2(
             return Observable.just(Pair(currentOrder.second, currentOrder.third))
         }
 
-        return restInterface.getOrderResponse(slug).compose(rxTransformers.networkOnIoTransformer)
-                .compose(rxTransformers.errorHandlingTransformer)
+        return restInterface.getOrderResponse(slug).compose(rxTransformers.getNetworkOnIoTransformer())
+                .compose(rxTransformers.getErrorHandlingTransformer())
                 .flatMap { order ->
                     val orderSingle: Observable<Order> = if (order.addressId != 0) {
                         restInterface.getAddress(order.addressId)
-                                .compose(rxTransformers.networkOnIoTransformer)
-                                .compose(rxTransformers.errorHandlingTransformer)
+                                .compose(rxTransformers.getNetworkOnIoTransformer())
+                                .compose(rxTransformers.getErrorHandlingTransformer())
                                 .map(OrderAddressAttacher(order))
                     } else {
                         Observable.just(order)
@@ -102,8 +102,8 @@ class OrderRepository2(
                             orderAction.carrier
                     )
             )
-                    .compose(rxTransformers.networkOnIoTransformer)
-                    .compose(rxTransformers.errorHandlingTransformer)
+                    .compose(rxTransformers.getNetworkOnIoTransformer())
+                    .compose(rxTransformers.getErrorHandlingTransformer())
                     .zipWith(loadOrderProgress(currentOrder.first, false), OrderPairCreator)
                     .doOnNext {
                         // This cache key is the order number as a string, not the slug. getOrder2

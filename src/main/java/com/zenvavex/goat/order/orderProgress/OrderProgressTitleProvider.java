@@ -4,6 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class OrderProgressTitleProvider implements Factory<String> {
+  private final OrderProgressArgs module;
+
+  public OrderProgressTitleProvider(OrderProgressArgs module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideTitle(module);
+  }
+
   /**
    * The title is the order number carried by the arguments, not a fixed string.
    */

@@ -10,6 +10,6 @@ import io.reactivex.Observable
 class GetOwnInteractorImpl(private val ownsRepository: OwnsRepository) : GetOwnInteractor {
     override fun getOwn(productId: Int): Observable<OwnsEntity.Product> {
         // Converts the repository's single result into an Observable
-        return ownsRepository.getOwnProduct(productId).H()
+        return ownsRepository.getOwnProduct(productId).toObservable()
     }
 }

@@ -23,7 +23,7 @@ import com.nortevan.buybar.offer.repo.android.offerRepoProvider
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.product.di.ProductInventoryDIComponent
 import com.nortevan.product.di.ProductsSearchComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import com.zenvavex.goat.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import androidx.core.content.ContextCompat
@@ -112,7 +112,7 @@ class ProductActivity : ConductorActivity() {
                         .setBuyBarComponent(offerRepoProvider)
                         .setTemplateRepoComponent(pdpModule)
                         .setUserRepoComponent(userRepo)
-                        .setProductRepoComponent(getProductRepoComponent())
+                        .setProductRepoComponent(productRepoComponent)
                         .setInventoryComponent(ProductInventoryDIComponent())
                         .setSearchComponent(ProductsSearchComponent())
                         .setRegionalComponent(regionalSettingsRepo)

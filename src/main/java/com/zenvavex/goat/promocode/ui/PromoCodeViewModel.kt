@@ -25,7 +25,7 @@ class PromoCodeViewModel(
     class Factory(private val component: PromocodeComponent) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the cast is unchecked.
-            return component.uiComponent as T
+            return component.getUiComponent() as T
         }
     }
 
@@ -83,19 +83,19 @@ class PromoCodeViewModel(
 
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<Event>()
 
-    override fun bindEvents(): Observable<out Event> = eventsSubject.hide()
+    override fun bindEvents(): Observable<Event> = eventsSubject.hide()
 
-    override fun bindIntents(obs: Observable<Intent>): Observable<out Intent> {
+    override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
         // Only lost connectivity matters; each loss sends Acknowledged and a NoOp the reducer
         // ignores.
-        val disconnectedIntet = NetworkConnectivity.observe()
+        val disconnectedIntet = NetworkConnectivity.connectivityChanges()
             .filter { hasConnection -> !hasConnection }
             .doOnNext {
                 eventsSubject.onNext(Event.Acknowledged)
             }.map { Intent.NoOp }
 
         val fetchOnIntents = promoCodeContext.fetchPromoCodes(true)
-            .w()
+            .toObservable<Intent>()
             .startWith(Intent.Loading)
 
         val observeFetchedPromoCodes = promoCodeContext.observePromoCodes()
@@ -139,7 +139,7 @@ class PromoCodeViewModel(
                         try {
                             promoCodeContext
                                 .activatePromoCode(code)
-                                .H()
+                                .toObservable()
                                 .doOnNext {
                                     // An empty result list makes first() throw, which the catch
                                     // reports as an invalid code.
@@ -174,7 +174,7 @@ class PromoCodeViewModel(
     private fun logPromoCodeAnalytics(promoCode: PromoCode, validity: String) =
         logAnalyticsEvent(promoCodeRedeemTap(promoCode.code ?: "", promoCode.valueCents ?: 0, validity))
 
-    private fun Observable<List<PromoCode>>.composePromoCodes(): ObservableSource<out Intent> = this
+    private fun Observable<List<PromoCode>>.composePromoCodes(): ObservableSource<Intent> = this
         .map<Intent> {
             // Each new list from the use case resets expansion, so codes expanded earlier are
             // dropped.
@@ -187,7 +187,7 @@ class PromoCodeViewModel(
             Intent.PromoCodes(it, expandedCodes.toList())
         }
         .doOnNext { Intent.LoadingDone }
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .doOnError { Intent.LoadingDone }
 
     private val promoCodeSub: ObservableTransformer<List<PromoCode>, Intent> =

@@ -13,10 +13,10 @@ import io.reactivex.functions.BiFunction
 
 class ReleaseDayGridSource(
     private val productVariantRepository: ProductVariantRepository,
-    private val currenciesRepository: CurrencyRepository
+    override val currenciesRepository: CurrencyRepository
 ) : BaseGridRepository() {
 
-    override fun getCurrencyRepository(): CurrencyRepository = currenciesRepository
+    fun getCurrencyRepository(): CurrencyRepository = currenciesRepository
 
     /**
      * zip pairs the nth currency with the nth page result, so each GridData waits for both. An
@@ -25,7 +25,7 @@ class ReleaseDayGridSource(
     override fun fetchPage(page: Int): Observable<GridData> {
         return Observable.zip(
             observeCurrency(),
-            productVariantRepository.getCalendarProductTemplateFromVariants(page).H(),
+            productVariantRepository.getCalendarProductTemplateFromVariants(page).toObservable(),
             BiFunction<CurrencyEntity.Currency, ProductVariantsQueryResult, GridData> { currency, result ->
                 buildGridData(currency, result)
             }

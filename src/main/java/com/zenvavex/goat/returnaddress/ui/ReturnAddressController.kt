@@ -19,6 +19,7 @@ import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.returnaddress.R
 import com.zenvavex.goat.returnaddress.ReturnAddressComponent
+import com.zenvavex.goat.returnaddress.ReturnAddressComponent2
 import com.zenvavex.goat.returnaddress.databinding.ReturnAddressBinding
 import com.zenvavex.goat.view.DialogListener
 import com.bluelinelabs.conductor.Controller
@@ -45,7 +46,7 @@ class ReturnAddressController :
     private val injector by lazy {
         val context: Context = activity!!
         val systemService = context.getSystemService(ReturnAddressComponent::class.java.name)
-        if (systemService !is ReturnAddressComponent) {
+        if (systemService !is ReturnAddressComponent2) {
             throw NoSuchInjectorException(
                 "Attempted to acquire injector for type " + ReturnAddressComponent::class.java.name +
                     " but actual type was " + systemService?.javaClass?.simpleName + ". Context: " +
@@ -78,20 +79,20 @@ class ReturnAddressController :
      */
     init { setHasOptionsMenu(true) }
 
-    override fun getContentRouter(): Router { return (targetController as Container).contentRouter }
+    override val contentRouter: Router get() { return (targetController as Container).contentRouter }
 
-    override fun getDialogRouter(): Router { return (targetController as Container).dialogRouter }
+    override val dialogRouter: Router get() { return (targetController as Container).dialogRouter }
 
     override val pageTitle: CharSequence
         get() = getString(R.string.return_address_title)
 
     private val childRouterForContent: Router
-        get() = getChildRouter(binding.returnAddressContent)
+        get() = getChildRouter(binding.container)
 
     private val progressView: View
-        get() = binding.progressBar.root
+        get() = binding.contentBinding.root
 
-    override fun getMainController(): Controller {
+    override val mainController: Controller get() {
         return (targetController as Container).mainController
     }
 
@@ -152,7 +153,7 @@ class ReturnAddressController :
                 showAddressForm(event.addressData)
             }
             is ReturnAddressViewModel.Event.UserUpdated -> {
-                router.P()
+                router.popCurrentController()
             }
             is ReturnAddressViewModel.Event.ShowError -> {
                 setError(event.message, this)
@@ -177,21 +178,21 @@ class ReturnAddressController :
 
     override fun createIntents(): Observable<ReturnAddressViewModel.Intent> { return intentSubject }
 
-    override fun getViewModel(): StateViewModel<ReturnAddressViewModel.ViewState, ReturnAddressViewModel.Intent, ReturnAddressViewModel.Event> = getViewModelProvider(ReturnAddressViewModel.Factory(injector)).a(ReturnAddressViewModel::class.java)
+    override val viewModel: StateViewModel<ReturnAddressViewModel.ViewState, ReturnAddressViewModel.Intent, ReturnAddressViewModel.Event> get() = getViewModelProvider(ReturnAddressViewModel.Factory(injector)).get(ReturnAddressViewModel::class.java)
 
     // Asks the address form at the bottom of the content back stack to save its address
     private fun sendBackEvent() {
         val children = childRouterForContent
-        val topController = if (children.j() > 0) children.i()[0].a() else null
+        val topController = if (children.backstackSize > 0) children.backstack[0].controller else null
         (topController as AddressFormController).onEvent(AddressFormViewModel.AddressFormEvent.SaveAddressEvent())
     }
 
     private fun showAddressForm(addressData: AddressData?) {
         val children = childRouterForContent
-        if (!children.v()) {
+        if (!children.hasRootController()) {
             // The form is built for the RETURN address type and is prefilled with addressData when
             // it is not null.
-            children.i0(RouterTransaction.a(AddressFormController(this, AddressType.RETURN, addressData)))
+            children.setRoot(RouterTransaction.with(AddressFormController(this, AddressType.RETURN, addressData)))
         }
     }
     companion object

@@ -192,7 +192,7 @@ class ReturnAddressViewModel constructor(
       // modelClass is ignored; this factory always returns the component's view model, whatever
       // class is requested.
       @Suppress("UNCHECKED_CAST")
-      return component.getViewModel() as T
+      return component.viewModel as T
     }
   }
 

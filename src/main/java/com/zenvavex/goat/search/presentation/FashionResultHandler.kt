@@ -6,7 +6,7 @@ private class FashionResultHandler(private val viewModel: SearchViewModel) : (Se
     override fun invoke(result: SearchResult): SearchIntent {
         // Errors are shown but not fatal; FashionProductsLoaded is returned on every path.
         result.throwable?.let { error ->
-            timber.log.a.a_4.d(error)
+            timber.log.Timber.e(error)
             viewModel.eventsSubject.onNext(SearchState.ShowError(error))
         }
         return SearchIntent.FashionProductsLoaded(result.query, result.products)

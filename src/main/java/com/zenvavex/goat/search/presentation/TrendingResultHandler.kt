@@ -7,7 +7,7 @@ private class TrendingResultHandler(private val viewModel: SearchViewModel) : (T
         // An error is logged and surfaced, yet processing continues: a loaded intent is returned
         // even on failure.
         result.throwable?.let { error ->
-            timber.log.a.a_4.d(error)
+            timber.log.Timber.e(error)
             viewModel.eventsSubject.onNext(SearchState.ShowError(error))
         }
 

@@ -356,7 +356,7 @@ class SearchController2 :
         get() = targetController as? SearchCoordinator ?: coordinator
 
     override fun render(viewState: SearchViewState) {
-        Timber.a("render: $viewState")
+        Timber.d("render: $viewState")
 
         suggestionsController.setData(viewState.searchSuggestions)
         quickFiltersController.setData(viewState)

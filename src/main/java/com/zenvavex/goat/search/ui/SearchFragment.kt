@@ -21,7 +21,7 @@ import com.zenvavex.goat.utils.RefreshListener
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.filter.AppliedFilters
-import com.zenvavex.goat.Router as ConductorRouter
+import com.bluelinelabs.conductor.Router as ConductorRouter
 
 @SuppressLint("UseRequireInsteadOfGet")
 class SearchFragment : Fragment(), SearchCoordinator, RouterHost {

@@ -23,6 +23,7 @@ import com.zenvavex.goat.user.repo.cache.UserCache;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
+import javax.inject.Inject;
 
 /**
  * Lists cash-out methods and starts AddCashOutActivity for a result. Also chooses the fee or free
@@ -36,7 +37,7 @@ public class CashOutMethodFragment extends BaseFragment {
     @BindView(R.id.ach_desc)
     TextView txtAchDescription;
 
-    UserCache userCache;
+    @Inject UserCache userCache;
 
     public static CashOutMethodFragment newInstance() {
         return new CashOutMethodFragment();
@@ -78,7 +79,7 @@ public class CashOutMethodFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection happens here, before onViewCreated reads userCache.
-        App.Companion.get(this.getContext()).component().inject(this);
+        App.Companion.get(this.getContext()).getAppComponent().injectCashOutMethodFragment(this);
     }
 
     @Override

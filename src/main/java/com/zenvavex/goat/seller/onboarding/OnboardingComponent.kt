@@ -44,8 +44,8 @@ interface OnboardingComponent {
       // Both dependencies must be set before build; the generated builder throws
       // IllegalStateException if one is missing.
       return DaggerOnboardingComponent.builder()
-        .baseComponent(app.appConfig)
-        .userRepoComponent(userRepoComponent)
+        .setBaseComponent(app.appConfig)
+        .setUserRepository(userRepoComponent)
         .build()
     }
   }

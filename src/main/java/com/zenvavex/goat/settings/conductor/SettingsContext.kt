@@ -2,7 +2,7 @@ package com.zenvavex.goat.settings.conductor
 
 import android.content.Context
 import com.zenvavex.goat.addressforms.AddressFormsComponent
-import com.zenvavex.goat.android.extensions.getLocaleTag
+import com.zenvavex.goat.android.extensions.localeTag
 import com.zenvavex.goat.base.BaseAppComponent
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
@@ -79,7 +79,7 @@ class SettingsContext(base: Context) : ComponentContextWrapper(base) {
                         isGiftMode = false,
                         isDeliveryMethod = false,
                         isSelectingDeliveryMethod = false,
-                        resources.getLocaleTag()
+                        resources.localeTag
                     )
                 )
                 .build()

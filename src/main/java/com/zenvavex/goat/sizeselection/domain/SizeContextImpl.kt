@@ -107,7 +107,7 @@ internal class SizeContextImpl constructor(
     val selectableSizes = getSelectableSizes(category = category, brand = brand, country = country)
 
     // Each float keeps its raw value alongside its one-decimal formatted text.
-    return selectableSizes.map { SizeDetail.Size(formatOneDecimal(it), it) }.toMutableList()
+    return selectableSizes.map { SizeDetail.Size(it.formatOneDecimal(), it) }.toMutableList()
   }
 
   override fun getUserSizePreferences(): Observable<SizeSelectionInfo> {

@@ -80,11 +80,11 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
      * Created on first use of either manager, so both managers come from one component.
      */
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy {
-        VideoPlayerComponent.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     override val playerViewsManager: PlayerViewsManager by lazy {
-        playerViewsContainerComponent.playerViewsManager()
+        playerViewsContainerComponent.providePlayerViewsManager()
     }
 
     override val videoStatesStorage: VideoStatesStorage by lazy {

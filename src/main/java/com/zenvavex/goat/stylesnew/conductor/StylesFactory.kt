@@ -28,10 +28,10 @@ interface StylesFactory {
         fun create(coordinator: StylesNavigator): StylesFactory {
             return StylesConductorComponent.builder()
                     .build(
-                            FeedRepositoryProvider.getRepository(),
-                            AppHost.component,
+                            FeedRepositoryProvider.get(),
+                            AppHost.getComponent(),
                             coordinator,
-                            AppHost.component
+                            AppHost.getComponent()
                     )
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.stylesnew.presentation
 
-import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.Module.Gallery.Micropost
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection.GallerySection.Micropost2 as Micropost
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import io.reactivex.Completable
 import io.reactivex.Observable

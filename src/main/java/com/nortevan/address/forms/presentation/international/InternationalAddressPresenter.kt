@@ -27,14 +27,14 @@ class InternationalAddressPresenter(
         val shouldSwitchCitizen = countryCodes.contains(addressData.country.isoCode)
         val fieldStateMap = AddressField.entries.associateWith { type ->
             when (type) {
-                AddressField.NAME -> FieldState(value = addressData.address?.fullName, true)
-                AddressField.ADDRESS1 -> FieldState(addressData.address?.streetAddress1, true)
-                AddressField.ADDRESS2 -> FieldState(addressData.address?.streetAddress2, true)
+                AddressField.NAME -> FieldState(value = addressData.address?.name, true)
+                AddressField.ADDRESS1 -> FieldState(addressData.address?.address1, true)
+                AddressField.ADDRESS2 -> FieldState(addressData.address?.address2, true)
                 AddressField.CITY -> FieldState(addressData.address?.city, true)
                 AddressField.STATE -> FieldState(addressData.address?.state, true)
                 AddressField.POSTAL_CODE -> FieldState(addressData.address?.postalCode, true)
                 AddressField.PHONE -> FieldState(
-                    addressData.address?.phoneNumber?.removePrefix("+${addressData.country.countryPhoneCode}"),
+                    addressData.address?.phone?.removePrefix("+${addressData.country.countryPhoneCode}"),
                     true
                 )
                 AddressField.DISTRICT -> FieldState(addressData.address?.district, true)
@@ -55,23 +55,23 @@ class InternationalAddressPresenter(
     }
 
     override suspend fun bind(
-        initialState: InternationalAddressFormState,
+        initialState: InternationalAddressFormState?,
         events: SharedFlow<InternationalFormEvent>
     ): Job = coroutineScope {
         launch {
             events.onEach { event ->
                 when (event) {
-                    is InternationalFormEvent.Initialized -> stateHolder.update {
+                    is InternationalFormEvent.Initialized -> stateHolder.updateState {
                         copy(showChinaDistrictSelector = false)
                     }
 
                     is InternationalFormEvent.BackClicked -> loadOptions()
-                    is InternationalFormEvent.CitizenShipSwitched -> stateHolder.update {
+                    is InternationalFormEvent.CitizenShipSwitched -> stateHolder.updateState {
                         copy(isCitizen = event.isCitizen)
                     }
 
                     is InternationalFormEvent.CountryChanged -> {
-                        stateHolder.update {
+                        stateHolder.updateState {
                             copy(
                                 country = event.country,
                                 fieldStateMap = fieldStateMap.mapValues { (type, state) ->
@@ -84,7 +84,7 @@ class InternationalAddressPresenter(
                     }
 
                     is InternationalFormEvent.FieldValueChanged -> {
-                        stateHolder.update {
+                        stateHolder.updateState {
                             val map = fieldStateMap.toMutableMap()
                             val error = context.validateField(
                                 event.value,
@@ -130,7 +130,7 @@ class InternationalAddressPresenter(
 
                     is InternationalFormEvent.StateSelectorClicked -> coordinator.showProgress()
                     is InternationalFormEvent.StateSelected -> {
-                        stateHolder.update {
+                        stateHolder.updateState {
                             val map = fieldStateMap.toMutableMap()
                             map[AddressField.STATE] =
                                 map[AddressField.STATE]!!.copy(value = event.state.name, fieldError = null)
@@ -143,7 +143,7 @@ class InternationalAddressPresenter(
                         val state = stateHolder.value!!
                         val status = context.isFormComplete(state)
                         if (!status) {
-                            stateHolder.update {
+                            stateHolder.updateState {
                                 val map = fieldStateMap.toMutableMap()
                                 map.keys.forEach {
                                     val fieldState = map[it]!!
@@ -172,7 +172,7 @@ class InternationalAddressPresenter(
                         val province = list[event.provinceNum].name
                         val city = curState.citiesList!![event.provinceNum][event.cityNum]
                         val area = curState.areaList!![event.provinceNum][event.cityNum][event.areaNum]
-                        stateHolder.update {
+                        stateHolder.updateState {
                             val map = fieldStateMap.toMutableMap()
                             val baseItem =  map[AddressField.STATE]!!
                             map[AddressField.STATE] =
@@ -213,7 +213,7 @@ class InternationalAddressPresenter(
             citiesList.add(cities)
             areaList.add(areas)
         }
-        stateHolder.update {
+        stateHolder.updateState {
             copy(
                 provinceList = provinceList,
                 citiesList = citiesList,

@@ -310,7 +310,7 @@ class ChinaAddressFormView(
         eventFlow.asSharedFlow(),
       ).shareIn(
         scope = MainScope(),
-        started = SharingStarted.d(),
+        started = SharingStarted.WhileSubscribed(),
         replay = 0,
       )
 

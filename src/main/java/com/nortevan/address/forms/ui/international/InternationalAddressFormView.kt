@@ -83,7 +83,7 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
             .map { InternationalFormEvent.CitizenShipSwitched(false) },
         eventFlow
     )
-        .shareIn(MainScope(), SharingStarted.d())
+        .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     override fun render(state: InternationalAddressFormState) {
         // Rebuild the list when the country or the citizenship changes

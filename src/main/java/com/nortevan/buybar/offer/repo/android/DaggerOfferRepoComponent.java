@@ -55,7 +55,7 @@ public final class DaggerOfferRepoComponent {
       this.apiProvider = new ApiClientProvider(apiConfigParam);
       this.converterProvider = new ErrorConverterProvider(apiConfigParam);
       this.offerApiProvider = OfferApiFactory.create(offersApiServiceProvider, apiProvider, converterProvider);
-      this.offerRepositoryProvider = dagger.internal.DoubleCheck.provider(offerApiProvider);
+      this.offerRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) offerApiProvider);
     }
 
     @Override

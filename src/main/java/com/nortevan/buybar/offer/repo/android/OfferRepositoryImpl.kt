@@ -23,8 +23,8 @@ internal class OfferRepositoryImpl @Inject constructor(
      */
     override suspend fun findUserOffer(productId: Int): FindOfferResponse =
         perimeterXErrorHandler.executeRequest(
-            action = { offerTabApiService.findUserOffer(productId) },
-            errorConverter = errorConverter,
+            networkRequest = { offerTabApiService.findUserOffer(productId)!! },
+            httpErrorConverter = errorConverter,
         )
 
     /**
@@ -35,12 +35,12 @@ internal class OfferRepositoryImpl @Inject constructor(
         size: Float,
     ): FindOfferResponse =
         perimeterXErrorHandler.executeRequest(
-            action = {
+            networkRequest = {
                 offerTabApiService.findUserOffer(
                     productTemplateSlug = productTemplateSlug,
                     size = size,
-                )
+                )!!
             },
-            errorConverter = errorConverter,
+            httpErrorConverter = errorConverter,
         )
 }

@@ -43,7 +43,7 @@ class ColumnRenderer(
         if (aboveHeight < scrollOffset * height.toFloat() - height.toFloat()) return
         val bitmap = columnInfo.bitmap
         val newWidth = config.itemWidth * width
-        val newHeight = config.itemWidth / bitmap.aspectRatio * width
+        val newHeight = config.itemWidth / bitmap.aspectRatio() * width
         val itemGap = (config.spacing.height + 1F) * newHeight
         // With height 1000, item height 200 and spacing -0.5, the gap is 100 and (1000 + 200) /
         // 100 gives 12 lines.

@@ -27,15 +27,15 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
      * Needs colorFilterBracket set and onFinishInflate already run, or the lateinit fields throw.
      */
     fun updateView() {
-        binding.colorTitle.text = colorFilterBracket.data?.mobileDisplayName
+        binding.titleView.text = colorFilterBracket.data?.mobileDisplayName
         // Count uses locale digit grouping, e.g. 12345 shows as "12,345" in US English.
         binding.subtitleView.text = NumberFormat.getIntegerInstance().format(colorFilterBracket.count)
 
         // Assumes the title has a left compound drawable; mutate keeps the tint on this row only,
         // not on the drawable shared from resources.
-        val drawable = binding.colorTitle.compoundDrawables[0].mutate()
+        val drawable = binding.titleView.compoundDrawables[0].mutate()
         if (colorFilterBracket.value == "multi-color") {
-            val imageSize = resources.getDimensionPixelSize(ColorFilterResIds.colorImageSize)
+            val imageSize = resources.getDimensionPixelSize(ColorFilterResIds.ID)
             Glide.with(context)
                 .load(colorFilterBracket.data?.multiColor?.imageUrl)
                 .into(
@@ -71,7 +71,7 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
      */
     class ColorImageTarget(imageSize: Int, private val view: ColorFilterItemView) : CustomTarget<Drawable>(imageSize, imageSize) {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            view.binding.colorTitle.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
+            view.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
         }
 
         /**
@@ -79,7 +79,7 @@ class ColorFilterItemView(context: Context, attrs: AttributeSet?) : LinearLayout
          * image.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
-            view.binding.colorTitle.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
+            view.binding.titleView.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null)
         }
     }
 }

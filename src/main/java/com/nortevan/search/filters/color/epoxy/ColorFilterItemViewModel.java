@@ -79,7 +79,7 @@ public class ColorFilterItemViewModel
 
   @Override
   protected int getDefaultLayout() {
-    return ColorFilterLayoutIds.colorFilterItem;
+    return ColorFilterLayoutIds.ID;
   }
 
   @Override

@@ -200,7 +200,7 @@ public class ConditionFilterItemViewModel
         // afterPropsSet runs.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // lets the view react once all its properties are set
-        object.afterPropsSet();
+        object.bindBracket();
     }
 
     @Override

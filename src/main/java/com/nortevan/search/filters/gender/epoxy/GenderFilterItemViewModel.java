@@ -220,7 +220,7 @@ public class GenderFilterItemViewModel extends EpoxyModel<GenderFilterItemView> 
     public void handlePostBind(final GenderFilterItemView genderFilterItemView, final int i) {
         // bind3 runs after the check and after the bracket and listener are already on the view.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
-        genderFilterItemView.bind3();
+        genderFilterItemView.bind();
     }
 
     /**

@@ -247,6 +247,6 @@ public class PriceFilterBracketItemViewModel extends EpoxyModel<PriceFilterBrack
 
     @Override
     protected int getDefaultLayout() {
-        return PriceFilterLayouts.layoutId;
+        return PriceFilterLayouts.priceFilterBracketItem;
     }
 }

@@ -219,7 +219,7 @@ public class ProductSizeFilterViewModel extends EpoxyModel<ProductSizeFilterView
 
     @Override
     protected int getDefaultLayout() {
-        return SizeFilterLayouts.productSizeFilterView;
+        return SizeFilterLayouts.productSizeFilter;
     }
 
     @Override

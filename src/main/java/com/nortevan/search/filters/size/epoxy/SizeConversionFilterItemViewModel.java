@@ -238,7 +238,7 @@ public class SizeConversionFilterItemViewModel extends EpoxyModel<SizeConversion
 
     @Override
     protected int getDefaultLayout() {
-        return SizeFilterLayouts.sizeConversionFilterItemView;
+        return SizeFilterLayouts.sizeConversionFilterItem;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.nortevan.search.Facet
-import com.nortevan.search.FacetName
+import com.nortevan.search.SearchFilterField
 import com.nortevan.search.SelectionStatus
 import com.nortevan.search.SortOptions
 import com.nortevan.search.filters.year.ui.databinding.SortFilterBracketItemBinding
@@ -21,7 +21,7 @@ class SortFilterBracketItemView(context: Context, attrs: AttributeSet?) :
     var sortFilterBracketEnabled = false
 
     private val sortFilterBracketItemViewContainer: SortFilterBracketItemView
-        get() = binding.sortFilterBracketItemViewContainer
+        get() = binding.bracketItemView
 
     var sortBracketClickListener: FilterBracketClickListener? = null
 
@@ -33,7 +33,7 @@ class SortFilterBracketItemView(context: Context, attrs: AttributeSet?) :
     fun refresh() {
         // Selected when the sort option is selected or a complete release date range is set
         val needsUpdate =
-            sortFilterBracket.status == SelectionStatus.SELECTED || (additionalFacet?.rangeStatus?.min != null && additionalFacet?.rangeStatus?.max != null && additionalFacet?.name == FacetName.RELEASE_DATE)
+            sortFilterBracket.status == SelectionStatus.SELECTED || (additionalFacet?.rangeStatus?.min != null && additionalFacet?.rangeStatus?.max != null && additionalFacet?.name == SearchFilterField.RELEASE_DATE)
         // The bracket shows as selected only while it is also enabled, so a selected sort option
         // inside a disabled bracket appears unselected.
         sortFilterBracketItemViewContainer.isSelected = needsUpdate && sortFilterBracketEnabled

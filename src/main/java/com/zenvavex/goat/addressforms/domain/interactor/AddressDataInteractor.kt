@@ -38,7 +38,7 @@ class AddressDataInteractor(
                                         // A state lookup that yields nothing leaves the state null
                                         // rather than failing.
                                         statesRepository.getState(address.countryCode!!, address.stateCode!!)
-                                                .map { AddressData(address, country, it.a()?.toState()) }
+                                                .map { AddressData(address, country, it.toNullable()?.toState()) }
                                     } else {
 
                                         Single.just(AddressData(address, country, null))

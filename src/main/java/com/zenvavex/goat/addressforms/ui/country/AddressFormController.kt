@@ -139,7 +139,7 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
 
     constructor(args: Bundle) : super(args)
 
-    override fun getViewModel(): StateViewModel<AddressFormViewModel.ViewState, AddressFormViewModel.Intent, AddressFormViewModel.Event> {
+    override val viewModel: StateViewModel<AddressFormViewModel.ViewState, AddressFormViewModel.Intent, AddressFormViewModel.Event> get() {
         return getViewModelProvider(AddressFormViewModel.Factory(component)).get(AddressFormViewModel::class.java)
     }
 

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.domain.billing
 
 import com.zenvavex.goat.api2.error.NetworkError
-import com.zenvavex.goat.checkout.domain.checkoutcontext.CheckoutDomainCache
+import com.zenvavex.goat.checkout.domain.checkoutcontext.CheckoutCache
 import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.models.KlarnaSupportedCountries
@@ -23,7 +23,7 @@ class BillingOptionsProvider(
     private val localizedFinalPriceCents: Long,
     private val featureFlagManager: FeatureFlagManager,
     private val regionSettingsRepo: RegionRepository,
-    private val checkoutDomainCache: CheckoutDomainCache,
+    private val checkoutDomainCache: CheckoutCache,
     private val addressRepository: AddressRepository,
 ) {
     // Display order of the billing options; the index in this list is the sort key.

@@ -1,7 +1,8 @@
 package com.zenvavex.goat.checkout.domain.billing
 
 import com.zenvavex.goat.api.request.billinginfos.CreateBillingInfoRequest
-import com.zenvavex.goat.checkout.domain.mapper.AddressMapper
+import com.zenvavex.goat.checkout.domain.mapper.toAddress
+import com.zenvavex.goat.checkout.domain.mapper.toAddressRequest
 import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.legacy.response.billinginfos.PaymentType
@@ -54,7 +55,7 @@ class GooglePayBillingCreator(
             // A failed address creation becomes an empty Optional, so it never fails the zip or
             // discards the new billing info.
             Single.just(shippingAddress).flatMap { addr ->
-                addressRepository.createAddress(AddressMapper.toAddressRequest(addr))
+                addressRepository.createAddress(addr.toAddressRequest())
             }.map(ShippingAddressToOptional).onErrorReturn { Optional.empty() }
         } else {
             Single.just(Optional.empty())
@@ -63,7 +64,7 @@ class GooglePayBillingCreator(
         val billingAddressOptional: Single<Optional<Address>> = if (billingAddress != null) {
             // Same as shipping: failure yields empty rather than an error.
             Single.just(billingAddress).flatMap { addr ->
-                addressRepository.createAddress(AddressMapper.toAddressRequest(addr))
+                addressRepository.createAddress(addr.toAddressRequest())
             }.map(BillingAddressToOptional).onErrorReturn { Optional.empty() }
         } else {
             Single.just(Optional.empty())
@@ -98,13 +99,13 @@ class GooglePayBillingCreator(
 
     private object ShippingAddressToOptional : (AddressEntity) -> Optional<Address> {
         override fun invoke(address: AddressEntity): Optional<Address> {
-            return Optional(AddressMapper.toAddress(address))
+            return Optional(address.toAddress())
         }
     }
 
     private object BillingAddressToOptional : (AddressEntity) -> Optional<Address> {
         override fun invoke(address: AddressEntity): Optional<Address> {
-            return Optional(AddressMapper.toAddress(address))
+            return Optional(address.toAddress())
         }
     }
 }

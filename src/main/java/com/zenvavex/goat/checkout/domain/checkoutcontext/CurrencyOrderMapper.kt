@@ -21,13 +21,13 @@ internal class CurrencyOrderMapper(private val checkoutOrder: CheckoutOrder) :
           // branch throws.
           !selectedCurrency.isUSCurrency() -> {
             if (checkoutOrder.hasWantId) {
-              it.localizedPriceCents.amountUsdCents!!.centsToUsdString()
+              centsToUsdString(it.localizedPriceCents.amountUsdCents!!)
             } else {
               selectedCurrency.formatKeepingDecimals(it.localizedPriceCents.amount!!)
             }
           }
 
-          else -> it.localizedPriceCents.amountUsdCents!!.centsToDollarString()
+          else -> centsToDollarString(it.localizedPriceCents.amountUsdCents!!)
         }
 
       it.copy(displayPrice = displayPrice)
@@ -37,13 +37,13 @@ internal class CurrencyOrderMapper(private val checkoutOrder: CheckoutOrder) :
       when {
         !selectedCurrency.isUSCurrency() -> {
           if (checkoutOrder.hasWantId) {
-            0.centsToUsdString()
+            centsToUsdString(0)
           } else {
             selectedCurrency.formatKeepingDecimals(0L)
           }
         }
 
-        else -> 0.centsToDollarString()
+        else -> centsToDollarString(0)
       }
 
     return ShippingMethodInfo(

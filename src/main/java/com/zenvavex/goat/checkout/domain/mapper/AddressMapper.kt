@@ -31,11 +31,11 @@ fun AddressEntity.toAddress() =
 fun Address.toAddressRequest() = AddressRequest.default(
     name = name ?: "",
     phone = phone ?: "",
-    address1 = address1,
-    city = city,
+    address1 = address1.orEmpty(),
+    city = city.orEmpty(),
     postalCode = postalCode ?: "",
     district = district ?: "",
-    country = country,
+    state = state,
     countryCode = countryCode,
     addressType = addressType ?: AddressType.SHIPPING
 )

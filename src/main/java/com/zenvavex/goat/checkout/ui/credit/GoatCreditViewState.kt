@@ -3,7 +3,7 @@ package com.zenvavex.goat.checkout.ui.credit
 import androidx.annotation.StringRes
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 import com.zenvavex.goat.mvi.ViewState
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import java.math.BigDecimal
 
 data class GoatCreditViewState(
@@ -21,7 +21,7 @@ data class GoatCreditViewState(
     val error: Throwable? = null
 ) : ViewState {
 
-    companion object
+    companion object {}
 
     sealed class GoatCreditStateChange : ViewState.PartialState<GoatCreditViewState> {
         data class GoatCreditsSuccess(
@@ -101,11 +101,11 @@ data class GoatCreditViewState(
              */
             override fun merge(previous: GoatCreditViewState): GoatCreditViewState =
                 previous.copy(
-                    appliedGoatCredits = CurrencyUtils.centsToBigDecimal(
+                    appliedGoatCredits = centsToBigDecimal(
                         appliedCredits
                             .movePointRight(2).intValueExact()
                     ),
-                    appliedGoatCreditsDisplayString = CurrencyUtils.centsToBigDecimal(
+                    appliedGoatCreditsDisplayString = centsToBigDecimal(
                         appliedCredits
                             .movePointRight(2).intValueExact()
                     ).toString(),

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
+
 import com.zenvavex.goat.view.AddressFormContract
 
 /**

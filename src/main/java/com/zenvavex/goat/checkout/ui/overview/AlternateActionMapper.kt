@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
+
 /**
  * A completed checkout leaves the overview state untouched; the event payload is ignored.
  */

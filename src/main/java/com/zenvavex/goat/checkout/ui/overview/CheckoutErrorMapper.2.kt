@@ -3,9 +3,9 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Wraps the throwable in an Error update, so the stream continues with a value.
  */
-internal object CheckoutErrorMapper : (Throwable) -> OrderOverviewViewState.Update {
+internal object CheckoutErrorMapper : (Throwable) -> OrderOverviewViewState.OverviewState {
 
-  override fun invoke(throwable: Throwable): OrderOverviewViewState.Update {
-    return OrderOverviewViewState.Update.Error(throwable)
+  override fun invoke(throwable: Throwable): OrderOverviewViewState.OverviewState {
+    return OrderOverviewViewState.OverviewState.Error(throwable)
   }
 }

@@ -5,6 +5,6 @@ import com.eldarix.android.model.Checkout
 /**
  * Any fetched checkout marks Affirm billing as in process.
  */
-val CheckoutToToggleOnMapper: (Checkout) -> OrderOverviewViewState.Update = { checkout: Checkout ->
-    OrderOverviewViewState.Update.AffirmBillingInProcess(true)
+val CheckoutToToggleOnMapper: (Checkout) -> OrderOverviewViewState.OverviewState = { checkout: Checkout ->
+    OrderOverviewViewState.OverviewState.AffirmBillingInProcess(true)
 }

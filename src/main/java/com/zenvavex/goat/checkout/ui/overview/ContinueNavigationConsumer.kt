@@ -9,7 +9,7 @@ class ContinueNavigationConsumer(
     /**
      * The update value is ignored. Navigation is skipped when no view is attached.
      */
-    fun onContinueClicked(viewState: OrderOverviewViewState.Update.Unchanged) {
+    fun onContinueClicked(viewState: OrderOverviewViewState.OverviewState.Unchanged) {
         presenter.view?.dispatch(CheckoutView.OverviewAction.NavigateEffect)
     }
 }

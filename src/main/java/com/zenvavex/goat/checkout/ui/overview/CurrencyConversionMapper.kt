@@ -2,12 +2,12 @@ package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.checkout.model.CurrencyConversionStrings
 
-object CurrencyConversionMapper: (CurrencyConversionStrings) -> OrderOverviewViewState.Update.CurrencyConversionInfo {
+object CurrencyConversionMapper: (CurrencyConversionStrings) -> OrderOverviewViewState.OverviewState.CurrencyConversionInfo {
 
-    override fun invoke(currencyConversionStrings: CurrencyConversionStrings): OrderOverviewViewState.Update.CurrencyConversionInfo {
+    override fun invoke(currencyConversionStrings: CurrencyConversionStrings): OrderOverviewViewState.OverviewState.CurrencyConversionInfo {
         // Arguments are positional. Reordering the parameters of either class misplaces values,
         // and that may still compile when adjacent fields share a type.
-        return OrderOverviewViewState.Update.CurrencyConversionInfo(
+        return OrderOverviewViewState.OverviewState.CurrencyConversionInfo(
             currencyConversionStrings.currentPrice,
             currencyConversionStrings.price,
             currencyConversionStrings.instantShipPrice,

@@ -2,10 +2,10 @@ package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 
-object CurrencyMapper: (CurrencyEntity.Currency) -> OrderOverviewViewState.Update.CurrentCurrencyInfo {
+object CurrencyMapper: (CurrencyEntity.Currency) -> OrderOverviewViewState.OverviewState.CurrentCurrencyInfo {
 
     /**
      * Passes the currency through unchanged so it fits the merged update stream.
      */
-    override fun invoke(currency: CurrencyEntity.Currency): OrderOverviewViewState.Update.CurrentCurrencyInfo = OrderOverviewViewState.Update.CurrentCurrencyInfo(currency)
+    override fun invoke(currency: CurrencyEntity.Currency): OrderOverviewViewState.OverviewState.CurrentCurrencyInfo = OrderOverviewViewState.OverviewState.CurrentCurrencyInfo(currency)
 }

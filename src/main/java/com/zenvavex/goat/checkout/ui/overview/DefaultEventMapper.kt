@@ -1,9 +1,9 @@
 package com.zenvavex.goat.checkout.ui.overview
 
-object DefaultEventMapper: (CheckoutView.OverviewEvent.EditAddress) -> OrderOverviewViewState.Update {
+object DefaultEventMapper: (CheckoutView.OverviewEvent.EditAddress) -> OrderOverviewViewState.OverviewState {
 
     /**
      * Every address edit resets the overview, whatever the event holds.
      */
-    override fun invoke(edit: CheckoutView.OverviewEvent.EditAddress): OrderOverviewViewState.Update = OrderOverviewViewState.Update.Reset
+    override fun invoke(edit: CheckoutView.OverviewEvent.EditAddress): OrderOverviewViewState.OverviewState = OrderOverviewViewState.OverviewState.Reset
 }

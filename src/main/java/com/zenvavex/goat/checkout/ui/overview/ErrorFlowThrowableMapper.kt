@@ -3,6 +3,6 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Maps throwable to error state.
  */
-val ErrorFlowThrowableMapper: (Throwable) -> OrderOverviewViewState.Update = { throwable: Throwable ->
-    OrderOverviewViewState.Update.Error(throwable)
+val ErrorFlowThrowableMapper: (Throwable) -> OrderOverviewViewState.OverviewState = { throwable: Throwable ->
+    OrderOverviewViewState.OverviewState.Error(throwable)
 }

@@ -3,9 +3,9 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * The failure becomes an Error update carrying the original throwable.
  */
-internal object FetchFailureMapper : (Throwable) -> OrderOverviewViewState.Update {
+internal object FetchFailureMapper : (Throwable) -> OrderOverviewViewState.OverviewState {
 
-  override fun invoke(throwable: Throwable): OrderOverviewViewState.Update {
-    return OrderOverviewViewState.Update.Error(throwable)
+  override fun invoke(throwable: Throwable): OrderOverviewViewState.OverviewState {
+    return OrderOverviewViewState.OverviewState.Error(throwable)
   }
 }

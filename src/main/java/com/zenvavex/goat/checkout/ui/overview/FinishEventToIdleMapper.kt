@@ -3,7 +3,7 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Maps BackEvent to the Unchanged update.
  */
-val FinishEventToIdleMapper: (CheckoutView.OverviewEvent.BackEvent) -> OrderOverviewViewState.Update =
+val FinishEventToIdleMapper: (CheckoutView.OverviewEvent.BackEvent) -> OrderOverviewViewState.OverviewState =
     { event: CheckoutView.OverviewEvent.BackEvent ->
-        OrderOverviewViewState.Update.Unchanged
+        OrderOverviewViewState.OverviewState.Unchanged
     }

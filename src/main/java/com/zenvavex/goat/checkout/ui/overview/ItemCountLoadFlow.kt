@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class ItemCountLoadFlow(
     private val presenter: CheckoutOverviewPresenter,
     private val view: CheckoutView
-) : (CheckoutView.OverviewEvent.ObserveEvent) -> ObservableSource<out OrderOverviewViewState.Update> {
+) : (CheckoutView.OverviewEvent.ObserveEvent) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
-    override fun invoke(event: CheckoutView.OverviewEvent.ObserveEvent): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(event: CheckoutView.OverviewEvent.ObserveEvent): ObservableSource<out OrderOverviewViewState.OverviewState> {
         // Emits Loading first. Each count then runs ItemCountConsumer on the main thread and
         // becomes Reset. An error ends the stream with an Error update.
         return presenter.cartInteractor.observeItemCount()
@@ -16,6 +16,6 @@ class ItemCountLoadFlow(
             .doOnNext(ItemCountConsumer(presenter, view))
             .map(CountPairToLoadedMapper)
             .onErrorReturn(ThrowableToErrorStateMapper)
-            .startWith(OrderOverviewViewState.Update.Loading)
+            .startWith(OrderOverviewViewState.OverviewState.Loading)
     }
 }

@@ -1,19 +1,19 @@
 package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
-import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.Update
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
 
 /**
  * Closing the interstitial carries no data; the state simply returns to Idle.
  */
-final class MapAcknowledgeToIdle : (OverviewEvent.CloseInterstitial) -> Update {
+final class MapAcknowledgeToIdle : (OverviewEvent.CloseInterstitial) -> OverviewState {
 
   companion object {
 
     val INSTANCE = MapAcknowledgeToIdle()
   }
 
-  override fun invoke(it: OverviewEvent.CloseInterstitial): Update {
-    return Update.Idle
+  override fun invoke(it: OverviewEvent.CloseInterstitial): OverviewState {
+    return OverviewState.Idle
   }
 }

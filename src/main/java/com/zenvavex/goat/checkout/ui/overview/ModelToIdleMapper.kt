@@ -5,6 +5,6 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
 /**
  * Ignores the order and leaves the state unchanged.
  */
-val ModelToIdleMapper: (CheckoutOrder) -> OrderOverviewViewState.Update = { event: CheckoutOrder ->
-    OrderOverviewViewState.Update.Unchanged
+val ModelToIdleMapper: (CheckoutOrder) -> OrderOverviewViewState.OverviewState = { event: CheckoutOrder ->
+    OrderOverviewViewState.OverviewState.Unchanged
 }

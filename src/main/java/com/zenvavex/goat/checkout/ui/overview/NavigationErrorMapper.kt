@@ -3,6 +3,6 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Maps navigation error to error state.
  */
-val NavigationErrorMapper: (Throwable) -> OrderOverviewViewState.Update = { throwable: Throwable ->
-    OrderOverviewViewState.Update.Error(throwable)
+val NavigationErrorMapper: (Throwable) -> OrderOverviewViewState.OverviewState = { throwable: Throwable ->
+    OrderOverviewViewState.OverviewState.Error(throwable)
 }

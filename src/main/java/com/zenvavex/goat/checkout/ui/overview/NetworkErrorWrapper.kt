@@ -11,7 +11,7 @@ import io.reactivex.ObservableSource
 internal object NetworkErrorWrapper : (Throwable) -> ObservableSource<out CheckoutOrder> {
     override fun invoke(orderError: Throwable): ObservableSource<out CheckoutOrder> =
         Observable.error<CheckoutOrder>(
-            CheckoutException.ProductPurchasedNoAlternateFoundException(
+            CheckoutException.ProductPurchasedNoAlternateFound(
                 orderError.message,
                 orderError
             )

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
+
 /**
  * Passes every state except Unchanged, compared by equality with that value.
  */

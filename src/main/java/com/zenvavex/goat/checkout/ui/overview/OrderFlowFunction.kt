@@ -5,15 +5,15 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class OrderFlowFunction(private val presenter: CheckoutOverviewPresenter, private val intent: CheckoutView.OverviewEvent.IntentWrapper) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.Update> {
+class OrderFlowFunction(private val presenter: CheckoutOverviewPresenter, private val intent: CheckoutView.OverviewEvent.IntentWrapper) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
     /**
      * With no address there is no order update. It emits Unchanged once and continues navigation
      * as a side effect.
      */
-    override fun invoke(currentOrder: CheckoutOrder): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(currentOrder: CheckoutOrder): ObservableSource<out OrderOverviewViewState.OverviewState> {
         return if (currentOrder.addressId == null) {
-            Observable.just(OrderOverviewViewState.Update.Unchanged)
+            Observable.just(OrderOverviewViewState.OverviewState.Unchanged)
                 .doOnNext(ContinueNavigationConsumer(presenter)::onContinueClicked)
         } else {
             val orderFlow = presenter.updateProductTemplateOrderInteractor.updateOrder(intent.isEditMode())
@@ -24,7 +24,7 @@ class OrderFlowFunction(private val presenter: CheckoutOverviewPresenter, privat
             presenter.orderStateFlow(orderFlow)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(NavigationErrorMapper.instance::invoke)
-                .startWithArray(OrderOverviewViewState.Update.Ready)
+                .startWithArray(OrderOverviewViewState.OverviewState.Ready)
         }
     }
 }

@@ -6,5 +6,5 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
  * Maps a loaded order to the Unchanged update.
  */
 val OrderLoadedToStateMapper = { order: CheckoutOrder ->
-    OrderOverviewViewState.Update.Unchanged
+    OrderOverviewViewState.OverviewState.Unchanged
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref
 class OrderStateFunction(
     private val landedCostChanged: Ref.BooleanRef,
     private val presenter: CheckoutOverviewPresenter,
-) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.Update> {
+) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
-    override fun invoke(currentOrder: CheckoutOrder): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(currentOrder: CheckoutOrder): ObservableSource<out OrderOverviewViewState.OverviewState> {
         // -100 replaces missing ids. PaymentStateCombiner reads a billing id of -100 as no
         // billing.
         val orderAddressId = currentOrder.addressId ?: -100
@@ -32,7 +32,7 @@ class OrderStateFunction(
         // PayPal billing is built from the order instead of being looked up, so every provider
         // flag is false.
         val currentBilling = if (isPayPal) {
-            Observable.just(OrderOverviewViewState.Update.BillingInfoInfo(BillingInfo.PayPal(orderBillingInfoId, currentOrder.payPalEmail), isAfterpay = false, isAffirm = false, isKlarna = false))
+            Observable.just(OrderOverviewViewState.OverviewState.BillingInfoInfo(BillingInfo.PayPal(orderBillingInfoId, currentOrder.payPalEmail), isAfterpaySelected = false, isAffirmSelected = false, isKlarnaSelected = false))
         } else {
             presenter.billingInfoInteractor.getBillingInfo(orderBillingInfoId)
                 .map(BillingInfoMapper::invoke)

@@ -5,9 +5,9 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
 /**
  * Any order maps to Unchanged, so the view state is kept.
  */
-internal object OrderUnchangedMapper : (CheckoutOrder) -> OrderOverviewViewState.Update {
+internal object OrderUnchangedMapper : (CheckoutOrder) -> OrderOverviewViewState.OverviewState {
 
-  override fun invoke(order: CheckoutOrder): OrderOverviewViewState.Update {
-    return OrderOverviewViewState.Update.Unchanged
+  override fun invoke(order: CheckoutOrder): OrderOverviewViewState.OverviewState {
+    return OrderOverviewViewState.OverviewState.Unchanged
   }
 }

@@ -16,14 +16,14 @@ class PaymentStateCombiner(
     val billingInfoId: Int,
     val order: CheckoutOrder,
     val presenter: CheckoutOverviewPresenter,
-) : (Address, CurrencyEntity.Currency, CheckoutOrder, UserResult) -> OrderOverviewViewState.Update.BottomButtonStateInfo {
+) : (Address, CurrencyEntity.Currency, CheckoutOrder, UserResult) -> OrderOverviewViewState.OverviewState.BottomButtonStateInfo {
 
     override fun invoke(
         address: Address,
         selectedCurrency: CurrencyEntity.Currency,
         currentOrder: CheckoutOrder,
         userResult: UserResult,
-    ): OrderOverviewViewState.Update.BottomButtonStateInfo {
+    ): OrderOverviewViewState.OverviewState.BottomButtonStateInfo {
         // -100 is what OrderStateFunction substitutes for a missing billing id. Missing billing
         // therefore blocks purchase just like a missing address.
         val hasAddress = (address != EmptyAddress) && (billingInfoId != -100)
@@ -65,6 +65,6 @@ class PaymentStateCombiner(
         val canPurchase = hasAddress && (isOffer || !order.isAlternativePayment || (order.isAlternativePayment && selectedCurrency.isUSCurrency())) && !isMockEmailUser && isPayPalGiropay
         // When CVV verification is enabled, purchasing also requires that no verification is needed.
         val finalCanPurchase = if (cvvVerificationEnabled) canPurchase && !isVerificationNeeded else canPurchase
-        return OrderOverviewViewState.Update.BottomButtonStateInfo(finalCanPurchase, isVerificationNeeded, cvvVerificationEnabled, isMockEmailUser)
+        return OrderOverviewViewState.OverviewState.BottomButtonStateInfo(finalCanPurchase, isVerificationNeeded, cvvVerificationEnabled, isMockEmailUser)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
-import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.Update
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -9,9 +9,9 @@ import io.reactivex.schedulers.Schedulers
 final class PlaceOrderHandler(
     private val presenter: CheckoutOverviewPresenter,
     private val view: CheckoutView,
-) : (OverviewEvent.AddPaymentMethod) -> ObservableSource<out Update> {
+) : (OverviewEvent.AddPaymentMethod) -> ObservableSource<out OverviewState> {
 
-  override fun invoke(intent: OverviewEvent.AddPaymentMethod): ObservableSource<out Update> {
+  override fun invoke(intent: OverviewEvent.AddPaymentMethod): ObservableSource<out OverviewState> {
     // The order is fetched on Schedulers.b(), and results return to the main thread before the
     // submit step runs. Loading appears only once an order has arrived.
     return presenter.getCheckoutInteractor()

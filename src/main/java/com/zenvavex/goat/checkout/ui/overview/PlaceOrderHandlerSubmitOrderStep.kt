@@ -9,19 +9,19 @@ internal class PlaceOrderHandlerSubmitOrderStep(
     private val presenter: CheckoutOverviewPresenter,
     private val intent: OverviewEvent.AddPaymentMethod,
     private val view: CheckoutView
-) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.Update> {
+) : (CheckoutOrder) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
     /**
      * Emits Loading, then Reset for each payment-method count once the view has been updated.
      * Because onErrorReturn sits after doOnNext, a throw in the render step also ends as one
      * Error.
      */
-    override fun invoke(order: CheckoutOrder): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(order: CheckoutOrder): ObservableSource<out OrderOverviewViewState.OverviewState> {
         return presenter.promoCodesInteractor.getPaymentMethodsCount()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(PlaceOrderHandlerSubmitOrderStepLogAndRenderResult(presenter, intent, order, view))
             .map(PlaceOrderHandlerSubmitOrderStepMapToSuccessResult.INSTANCE)
             .onErrorReturn(PlaceOrderHandlerSubmitOrderStepMapToFailureResult.INSTANCE)
-            .startWith(OrderOverviewViewState.Update.Loading)
+            .startWith(OrderOverviewViewState.OverviewState.Loading)
     }
 }

@@ -5,9 +5,9 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
 /**
  * Maps every order to Unchanged, so the view state is left as it is.
  */
-internal object ProcessingFeeUnchangedMapper : (CheckoutOrder) -> OrderOverviewViewState.Update.Unchanged {
+internal object ProcessingFeeUnchangedMapper : (CheckoutOrder) -> OrderOverviewViewState.OverviewState.Unchanged {
 
-  override fun invoke(order: CheckoutOrder): OrderOverviewViewState.Update.Unchanged {
-    return OrderOverviewViewState.Update.Unchanged
+  override fun invoke(order: CheckoutOrder): OrderOverviewViewState.OverviewState.Unchanged {
+    return OrderOverviewViewState.OverviewState.Unchanged
   }
 }

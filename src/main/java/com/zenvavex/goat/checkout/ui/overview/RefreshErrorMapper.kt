@@ -3,6 +3,6 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Wraps the failure in an Error update and keeps the original throwable.
  */
-val RefreshErrorMapper: (Throwable) -> OrderOverviewViewState.Update = { t: Throwable ->
-    OrderOverviewViewState.Update.Error(t)
+val RefreshErrorMapper: (Throwable) -> OrderOverviewViewState.OverviewState = { t: Throwable ->
+    OrderOverviewViewState.OverviewState.Error(t)
 }

@@ -7,19 +7,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 internal class RefreshHandler(
     private val presenter: CheckoutOverviewPresenter,
     private val view: CheckoutView
-) : (OverviewEvent.ShowGiftCard) -> ObservableSource<out OrderOverviewViewState.Update> {
+) : (OverviewEvent.ShowGiftCard) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
     /**
      * Emits Loading first, then Idle for each refreshed order. A failure becomes one Error update
      * and completes the stream instead of reaching the subscriber.
      */
-    override fun invoke(event: OverviewEvent.ShowGiftCard): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(event: OverviewEvent.ShowGiftCard): ObservableSource<out OrderOverviewViewState.OverviewState> {
         return presenter.getOrderInteractor()
             .refreshOrder()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(RefreshHandlerRenderStateAction(view, this.presenter))
             .map(RefreshHandlerMapToIdleResult.INSTANCE)
-            .startWith(OrderOverviewViewState.Update.Loading)
+            .startWith(OrderOverviewViewState.OverviewState.Loading)
             .onErrorReturn(RefreshHandlerMapToErrorResult.INSTANCE)
     }
 }

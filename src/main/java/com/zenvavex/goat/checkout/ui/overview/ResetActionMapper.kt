@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
+
 /**
  * A reset request leaves the overview state unchanged; the event payload is ignored.
  */

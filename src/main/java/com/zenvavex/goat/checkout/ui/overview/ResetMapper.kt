@@ -3,9 +3,9 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Any token pair resets the state; the pair's values are ignored.
  */
-internal object ResetMapper : (Pair<String, String>) -> OrderOverviewViewState.Update {
+internal object ResetMapper : (Pair<String, String>) -> OrderOverviewViewState.OverviewState {
 
-  override fun invoke(token: Pair<String, String>): OrderOverviewViewState.Update {
-    return OrderOverviewViewState.Update.Reset
+  override fun invoke(token: Pair<String, String>): OrderOverviewViewState.OverviewState {
+    return OrderOverviewViewState.OverviewState.Reset
   }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState
+
 /**
  * Always yields Unchanged, which is the value NotUnchangedFilter rejects.
  */

@@ -5,9 +5,9 @@ import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
 /**
  * Showing credits produces no state change here; the view state stays Unchanged.
  */
-internal object ShowCreditsMapper : (OverviewEvent.ShowCredits) -> OrderOverviewViewState.Update {
+internal object ShowCreditsMapper : (OverviewEvent.ShowCredits) -> OrderOverviewViewState.OverviewState {
 
-  override fun invoke(event: OverviewEvent.ShowCredits): OrderOverviewViewState.Update {
-    return OrderOverviewViewState.Update.Unchanged
+  override fun invoke(event: OverviewEvent.ShowCredits): OrderOverviewViewState.OverviewState {
+    return OrderOverviewViewState.OverviewState.Unchanged
   }
 }

@@ -8,7 +8,7 @@ class SummaryStateConsumer(private val presenter: CheckoutOverviewPresenter, pri
      * Uses the view state captured at construction, not the presenter's current one. Does nothing
      * when no view is attached.
      */
-    fun showSummary(unchanged: OrderOverviewViewState.Update.Unchanged) {
+    fun showSummary(unchanged: OrderOverviewViewState.OverviewState.Unchanged) {
         presenter.view?.dispatch(
             CheckoutView.OverviewAction.ShowSummaryEffect(
                 isAffirmSelected = viewState.isAffirmSelected,

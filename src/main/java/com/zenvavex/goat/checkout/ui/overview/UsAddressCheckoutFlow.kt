@@ -11,9 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class UsAddressCheckoutFlow(
     private val presenter: CheckoutOverviewPresenter,
     private val view: CheckoutView
-) : (Boolean) -> ObservableSource<out OrderOverviewViewState.Update> {
+) : (Boolean) -> ObservableSource<out OrderOverviewViewState.OverviewState> {
 
-    override fun invoke(isAddressInUnitedStates: Boolean): ObservableSource<out OrderOverviewViewState.Update> {
+    override fun invoke(isAddressInUnitedStates: Boolean): ObservableSource<out OrderOverviewViewState.OverviewState> {
         return if (isAddressInUnitedStates) {
             // Emits Loading first, then shows the checkout on the main thread and marks Affirm
             // billing in process. A fetch failure becomes an Error update.
@@ -22,12 +22,12 @@ class UsAddressCheckoutFlow(
                 .doOnNext(CheckoutViewConsumer(view)::showCheckoutView)
                 .map(CheckoutToToggleOnMapper)
                 .onErrorReturn(CheckoutErrorMapper)
-                .startWith(OrderOverviewViewState.Update.Loading)
+                .startWith(OrderOverviewViewState.OverviewState.Loading)
         } else {
             // A non-US address yields an Error with CheckoutException.Default and never calls the
             // Affirm interactor.
-            Observable.just<OrderOverviewViewState.Update>(
-                OrderOverviewViewState.Update.Error(
+            Observable.just<OrderOverviewViewState.OverviewState>(
+                OrderOverviewViewState.OverviewState.Error(
                     CheckoutException.Default
                 )
             )

@@ -71,5 +71,12 @@ data class PromoCodeViewState(
     object ClearError : PromoCodeIntent() {
       override fun merge(previous: PromoCodeViewState): PromoCodeViewState = previous.copy(isLoading = false)
     }
+
+    /**
+     * Stands for a failed source; the presenter drops it before it reaches the state.
+     */
+    object NoOp : PromoCodeIntent() {
+      override fun merge(previous: PromoCodeViewState): PromoCodeViewState = previous
+    }
   }
 }

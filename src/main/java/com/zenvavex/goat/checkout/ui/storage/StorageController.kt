@@ -15,7 +15,7 @@ class StorageController : BaseLceController() {
      * Click listener for the action button; passes this controller to router.O.
      */
     private fun onCloseClicked(view: View) {
-        router.O(this)
+        router.popController(this)
     }
 
     override fun onViewCreated(view: View) {

@@ -86,7 +86,7 @@ public class SwipeToDeleteMessageEpoxyModel_ extends SwipeToDeleteMessageModel i
   @Override
   public SwipeToDeleteMessageEpoxyModel_ reset() {
     // Clears the message before the base reset so a reused model shows no old text.
-    this.swipeMessage = null;
+    this.swipeMsg = null;
     super.reset();
     return this;
   }
@@ -115,7 +115,7 @@ public class SwipeToDeleteMessageEpoxyModel_ extends SwipeToDeleteMessageModel i
   @Override
   public SwipeToDeleteMessageEpoxyModel_ swipeMsg(String str) {
     onMutation();
-    this.swipeMessage = str;
+    this.swipeMsg = str;
     return this;
   }
 
@@ -148,8 +148,8 @@ public class SwipeToDeleteMessageEpoxyModel_ extends SwipeToDeleteMessageModel i
     }
     SwipeToDeleteMessageEpoxyModel_ swipeToDeleteMessageEpoxyModel_ = (SwipeToDeleteMessageEpoxyModel_) obj;
     swipeToDeleteMessageEpoxyModel_.getClass();
-    String message = this.swipeMessage;
-    String otherMessage = swipeToDeleteMessageEpoxyModel_.swipeMessage;
+    String message = this.swipeMsg;
+    String otherMessage = swipeToDeleteMessageEpoxyModel_.swipeMsg;
     // Two null messages count as equal.
     return message == null ? otherMessage == null : message.equals(otherMessage);
   }
@@ -159,13 +159,13 @@ public class SwipeToDeleteMessageEpoxyModel_ extends SwipeToDeleteMessageModel i
     // The zero terms reduce this to super.hashCode() * 31^5, that is times 28629151, wrapping on
     // overflow; the message hash is then added once.
     int hashCode = ((((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
-    String message = this.swipeMessage;
+    String message = this.swipeMsg;
     return hashCode + (message != null ? message.hashCode() : 0);
   }
 
   @Override
   public String toString() {
-    return "SwipeToDeleteMessageEpoxyModel_{swipeMsg=" + this.swipeMessage + "}" + super.toString();
+    return "SwipeToDeleteMessageEpoxyModel_{swipeMsg=" + this.swipeMsg + "}" + super.toString();
   }
 
   @Override

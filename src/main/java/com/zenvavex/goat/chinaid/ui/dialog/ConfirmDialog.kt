@@ -21,7 +21,7 @@ internal class ConfirmDialog() : BaseDialogController(), DialogInterface {
 
     private lateinit var binding: DialogButtonsBinding
 
-    private val layoutRes = ChinaIdLayouts.dialog_buttons
+    private val dialogLayoutRes = ChinaIdLayouts.dialog_buttons
 
     lateinit var tag: String
 
@@ -49,12 +49,12 @@ internal class ConfirmDialog() : BaseDialogController(), DialogInterface {
         val view = containerView!!
         binding = DialogButtonsBinding.bind(view)
 
-        binding.divider.setOnClickListener(this::onCancelClick)
+        binding.dialogBackground.setOnClickListener(this::onCancelClick)
         binding.positiveButton.setOnClickListener(this::onConfirmClick)
         binding.negativeButton.setOnClickListener(this::onNegativeClick)
 
         // Tapping the message also closes, with no listener callback.
-        binding.messageText.setOnClickListener(this::onDismissClick)
+        binding.dialogMessage.setOnClickListener(this::onDismissClick)
     }
 
     override fun cancel() {
@@ -74,5 +74,5 @@ internal class ConfirmDialog() : BaseDialogController(), DialogInterface {
         router.popController(this)
     }
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes: Int get() = dialogLayoutRes
 }

@@ -22,7 +22,7 @@ internal class PermissionSettingsDialog() : BaseDialogController(), DialogInterf
 
     private lateinit var binding: SimpleButtonBinding
 
-    private val layoutRes = ChinaIdLayouts.simple_button
+    private val dialogLayoutRes = ChinaIdLayouts.simple_button
 
     lateinit var permission: String
 
@@ -45,10 +45,10 @@ internal class PermissionSettingsDialog() : BaseDialogController(), DialogInterf
         val view = containerView!!
         binding = SimpleButtonBinding.bind(view)
 
-        binding.messageText.text = getString(ChinaIdStrings.permission_settings_message, permission)
+        binding.dialogText.text = getString(ChinaIdStrings.permission_settings_message, permission)
         // Tapping the divider closes without opening settings.
-        binding.divider.setOnClickListener(this::onCloseClick)
-        binding.actionButton.setOnClickListener(this::onOpenSettingsClick)
+        binding.dialogBackground.setOnClickListener(this::onCloseClick)
+        binding.dialogButton.setOnClickListener(this::onOpenSettingsClick)
     }
 
     override fun cancel() {
@@ -59,5 +59,5 @@ internal class PermissionSettingsDialog() : BaseDialogController(), DialogInterf
         router.popController(this)
     }
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes: Int get() = dialogLayoutRes
 }

@@ -69,7 +69,7 @@ internal class AndroidFeedRepository(
                 if (isStale(cached, now = clock.currentTimeMillis())) {
                     // A fetched feed is pushed into this same relay, so subscribers get the fresh
                     // feed as a later emission.
-                    fetchFeedRemote(type).q()
+                    fetchFeedRemote(type).subscribe()
                 }
                 Observable.just(cached)
             }
@@ -82,11 +82,11 @@ internal class AndroidFeedRepository(
         fullPost: Boolean
     ): Observable<DiscoveryFeedEntity> {
         return api.getMicroposts("onfeet", true, "yes", page, perPage)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .onErrorReturnItem(
                 GetMicropostsResponse(emptyList())
             )
-            .B(ioScheduler)
+            .subscribeOn(ioScheduler)
             .map { response ->
                 // The next page is appended to the last gallery section of the styles feed.
                 val lastSection =
@@ -114,7 +114,7 @@ internal class AndroidFeedRepository(
             cache.load(type)
                 .flatMapCompletable { (cached) ->
                     if (!forceRemote && !isNullOrStale(cached, now = clock.currentTimeMillis())) {
-                        Completable.l { relay.accept(cached) }
+                        Completable.fromAction { relay.accept(cached) }
                     } else {
                         fetchFeedRemote(type).onErrorResumeNext { originalError ->
                             // On connectivity problems fall back to the cached feed, if there is one.
@@ -124,7 +124,7 @@ internal class AndroidFeedRepository(
                                 // For connectivity errors and timeouts, a cached feed is pushed
                                 // instead; without one, the original error is rethrown so the
                                 // caller still sees the failure.
-                                Completable.l {
+                                Completable.fromAction {
                                     if (cached != null) relay.accept(cached)
                                     else throw originalError
                                 }
@@ -148,8 +148,8 @@ internal class AndroidFeedRepository(
         fullPost: Boolean
     ): Single<List<com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection.GallerySection.Micropost2>> =
         api.getMicroposts("onfeet", true, "yes", page, perPage)
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .map { response ->
                 response.microposts?.map { entityMapper.mapMicropost(it) } ?: emptyList()
             }
@@ -166,15 +166,15 @@ internal class AndroidFeedRepository(
             FeedType.STYLES -> {
                 // A failed styles request fails the whole fetch.
                 api.getStylesFeedData()
-                    .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+                    .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
                     .zipWith(
                         api.getMicroposts("onfeet", true, "yes", 1)
-                            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+                            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
                             .onErrorReturnItem(GetMicropostsResponse(emptyList()))
                     ) { t1, t2 -> entityMapper.mapFeedWithMicroposts(t1, t2) }
-                    .B(ioScheduler)
+                    .subscribeOn(ioScheduler)
                     .flatMapCompletable { entity ->
-                        Completable.l {
+                        Completable.fromAction {
                             // The feed is saved before it is emitted, so refreshFeed can later
                             // load it back from the cache.
                             cache.save(entity, type)
@@ -197,10 +197,10 @@ internal class AndroidFeedRepository(
         type: FeedType
     ): Completable =
         request()
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
             .flatMapCompletable { response ->
-                Completable.l {
+                Completable.fromAction {
                     val entity = entityMapper.mapFeed(response)
                     cache.save(entity, type)
                     relayForType(type).accept(entity)

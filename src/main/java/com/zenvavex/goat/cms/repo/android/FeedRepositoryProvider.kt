@@ -19,7 +19,7 @@ interface FeedRepositoryProvider {
             if (instance == null) {
                 synchronized(FeedRepositoryProvider::class.java) {
                     if (instance == null) {
-                        val appComponent = AppHost.create()
+                        val appComponent = AppHost.getComponent()
                         val feedapiComponent = appComponent.provideFeedApi()
                         // The app component is passed twice because it serves as both the Android
                         // dependencies and the network config.

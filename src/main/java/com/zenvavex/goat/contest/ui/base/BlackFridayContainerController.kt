@@ -163,7 +163,7 @@ class BlackFridayContainerController :
     val controller = PreBlackFridayController.create(this)
     lifecycle.addObserver(controller)
     controller?.let {
-      contentRouter.i0(RouterTransaction.with(controller))
+      contentRouter.setRoot(RouterTransaction.with(controller))
     }
   }
 
@@ -223,7 +223,7 @@ class BlackFridayContainerController :
     // Only the latest state animates; a newer render cancels the running counters.
     renderJob?.cancel()
     // Animates both ticket counters at the same time and waits for both to finish.
-    renderJob = lifecycleScope.d {
+    renderJob = lifecycleScope.launchWhenStarted {
       // One-element arrays shared by both animators, so each listener writes its own count and
       // reads the other's latest value to build the full label. A null count shows as 0.
       val availableTickets = intArrayOf(viewState.availableTickets ?: 0)
@@ -288,7 +288,7 @@ class BlackFridayContainerController :
     // also drive its playback.
     triviaController.setPlayerViewsManager(playerViewsManager)
     triviaController.setVideoStatesStorage(videoStatesStorage)
-    contentRouter.i0(RouterTransaction.with(triviaController))
+    contentRouter.setRoot(RouterTransaction.with(triviaController))
   }
 
   override fun openContent(content: Content) {
@@ -315,7 +315,7 @@ class BlackFridayContainerController :
   }
 
   override fun close() {
-    contentRouter.P()
+    contentRouter.popCurrentController()
   }
 
   override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() {

@@ -194,7 +194,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
         renderJob?.cancel()
         // Cancelling the previous job also cancels its running animators through awaitEnd, so only
         // the latest state writes the label.
-        renderJob = viewLifecycleOwner.lifecycleScope.d {
+        renderJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             var availableTickets = viewState.availableTickets ?: 0
             var totalTickets = viewState.totalTickets ?: 0
             val newAvailableTickets = viewState.availableTickets ?: 0

@@ -44,7 +44,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
     private var _binding: TextOnlyBinding? = null
     private val binding: TextOnlyBinding
         get() = _binding!!
-    private val layoutRes = ContestLayouts.textOnly
+    private val layoutResId = ContestLayouts.textOnly
     /**
      * This is lazy because activity is only set once attached, and activity!! throws before that.
      */
@@ -75,8 +75,8 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
+    override val layoutRes: Int get() {
+        return layoutResId
     }
 
     override fun onViewCreated(view: View) {

@@ -58,7 +58,7 @@ class HowToEarnFragment : BaseMviController<ViewState, Intent2, Event>() {
 
     private fun close() {
         // The activity is finished only when router.Q() returns false.
-        if (!router.Q()) {
+        if (!router.popToRoot()) {
             activity!!.finish()
         }
     }

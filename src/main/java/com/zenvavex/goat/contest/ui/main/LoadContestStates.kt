@@ -18,7 +18,7 @@ class LoadContestStates(private val viewModel: BlackFridayViewModel) : (Long) ->
             val activeRoundId = contestEntity.activeRoundId
             if (activeRoundId != null) {
                 val roundState =
-                    viewModel.contestRepository.getContestRound(activeRoundId).s()
+                    viewModel.contestRepository.getContestRound(activeRoundId).toObservable()
                         .concatMap { round ->
                             viewModel.triviaContext.getTriviaData(true)
                                 .flatMapObservable { trivia ->

@@ -136,7 +136,7 @@ class PreBlackFridayController :
     }
 
     private fun hideCountdown() {
-        contentRouter.P()
+        contentRouter.popCurrentController()
         countdownContainer.visibility = View.GONE
     }
 

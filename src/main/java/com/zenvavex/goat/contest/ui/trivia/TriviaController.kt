@@ -63,8 +63,8 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
     private fun handleNetworkState(isConnected: Boolean) {
         if (isConnected) {
             // Reconnecting acts only when NoInternetController is the content root.
-            if (contentRouter.j() > 0 && contentRouter.i()[0].a() is NoInternetController) {
-                contentRouter.O((if (router.j() > 0) router.i()[0].a() else null)!!)
+            if (contentRouter.backstackSize > 0 && contentRouter.backstack[0].controller is NoInternetController) {
+                contentRouter.popController((if (router.backstackSize > 0) router.backstack[0].controller else null)!!)
             }
         } else {
             // Losing connectivity replaces the whole content stack with NoInternetController.
@@ -75,8 +75,8 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
     private fun showMainContent() {
         // TriviaMainController is pushed only when the check on contentRouter fails, so a repeated
         // Retry does not stack it again.
-        if (!contentRouter.v()) {
-            contentRouter.i0(RouterTransaction.with(TriviaMainController()))
+        if (!contentRouter.hasRootController()) {
+            contentRouter.setRoot(RouterTransaction.with(TriviaMainController()))
         }
     }
 

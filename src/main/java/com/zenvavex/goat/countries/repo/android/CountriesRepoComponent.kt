@@ -11,7 +11,7 @@ import dagger.Component
 interface CountriesRepoComponent : AndroidCountryRepositoryProvider {
     
     @Component.Factory
-    interface Factory {
+    interface ComponentFactory {
         fun create(goatComponent: AppComponent): CountriesRepoComponent
     }
     
@@ -28,8 +28,8 @@ interface CountriesRepoComponent : AndroidCountryRepositoryProvider {
             if (!this::instance.isInitialized) {
                 synchronized(CountriesRepoComponent::class) {
                     if (!this::instance.isInitialized) {
-                        instance = DaggerCountriesRepoComponent
-                            .factory()
+                        instance = CountriesRepoComponentFactory
+                            .builder()
                             .create(goatComponent)
                     }
                 }

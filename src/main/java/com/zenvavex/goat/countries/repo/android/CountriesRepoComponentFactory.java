@@ -37,7 +37,7 @@ public final class CountriesRepoComponentFactory {
     public CountryRepository getRepository() {
       // Delegates on every call, so whether instances are shared depends on
       // coreComponent.getRepository().
-      return Preconditions.checkNotNullFromComponent(coreComponent.getRepository());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getCountriesRepository());
     }
 
     private ComponentImpl(AppComponent coreComponentParam) {

@@ -10,7 +10,7 @@ import com.zenvavex.goat.discoveryfeed.R
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import com.nortevan.interactivevideo.conductor.InteractiveVideoController
 import com.nortevan.interactivevideo.models.Video
 import com.nortevan.interactivevideo.presentation.InteractiveVideoView2
@@ -18,7 +18,7 @@ import com.nortevan.interactivevideo.presentation.InteractiveVideoView2
 class DiscoveryFeedController : Controller, ChildRouterHost, InteractiveVideoView2 {
     private lateinit var contentRouter: Router
     private lateinit var targetFragment: Fragment
-    override fun getChildRouter(): Router = contentRouter
+    override val childRouter: Router get() = contentRouter
 
     /**
      * This constructor leaves targetFragment unset, so goBack, shop and showVideo would throw. Use
@@ -34,18 +34,18 @@ class DiscoveryFeedController : Controller, ChildRouterHost, InteractiveVideoVie
     fun showVideo(videoId: Int, video: Video?) {
         // An already-loaded video is used as is. Otherwise the video is created from its id alone.
         val interactiveVideoController = video?.let {
-            InteractiveVideoController.createForVideoAndController(
-                    it, interactiveVideoView = this
+            InteractiveVideoController.newInstance(
+                    it, controller = this
             )
-        } ?: InteractiveVideoController.createForVideoId(
-                videoId, interactiveVideoView = this
+        } ?: InteractiveVideoController.newInstance(
+                videoId, controller = this
         )
-        targetFragment.lifecycle.a(interactiveVideoController)
+        targetFragment.lifecycle.addObserver(interactiveVideoController)
         val interactivecontroller = RouterTransaction.with(interactiveVideoController)
-                .h(e(300L))
-                .f(e(300L))
+                .pushChangeHandler(VerticalChangeHandler(300L))
+                .popChangeHandler(VerticalChangeHandler(300L))
         // Needs onCreateView to have run first, since contentRouter is assigned there.
-        getChildRouter().V(interactivecontroller)
+        childRouter.pushController(interactivecontroller)
     }
 
     override fun goBack() {
@@ -62,7 +62,7 @@ class DiscoveryFeedController : Controller, ChildRouterHost, InteractiveVideoVie
 
     override fun onErrorLoadingVideo(error: Throwable) {}
 
-    override fun shop(collectionSlug: String, collectionType: String?) {
+    override fun shop(collectionSlug: String, collectionType: String) {
         goBack()
         // Opens the collection 300 ms after going back. If the view is already gone, nothing
         // opens.

@@ -51,7 +51,7 @@ class DiscoveryFeedViewModel(
       component.getFeedPresenter() as T
   }
 
-  override val reducer: (ViewState, Intent) -> ViewState =
+  override fun getReducer(): (ViewState, Intent) -> ViewState =
     { viewState, intent ->
       when (intent) {
         is ShowContestBanner -> {
@@ -76,7 +76,7 @@ class DiscoveryFeedViewModel(
       }
     }
 
-  override val initialStateCallable: Callable<ViewState> =
+  override fun getInitialStateCallable(): Callable<ViewState> =
     Callable { ViewState() }
 
   override fun bindEvents(): Observable<Event> {

@@ -74,11 +74,11 @@ class EditProfileSectionListViewModel(
      * Delete account is offered only when buildFlavor exactly equals the China flavor string.
      * Every other build starts with it hidden.
      */
-    override val initialStateCallable = Callable { ViewState(shouldShowDeleteAccount = buildFlavor == AppFlavor.CHINA.flavor) }
+    override fun getInitialStateCallable() = Callable { ViewState(shouldShowDeleteAccount = buildFlavor == AppFlavor.CHINA.flavor) }
 
     // Reducer function that takes the current state and an intent
     // and returns a new state.
-    override val reducer: (ViewState, Intent) -> ViewState = { oldState, action ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { oldState, action ->
         when (action) {
             is Intent.StartLoading -> oldState.copy(isLoading = true)
             is Intent.UserUpdated -> oldState.copy(username = action.username,
@@ -147,7 +147,7 @@ class EditProfileSectionListViewModel(
                         // The comparison with true turns a null goatFakeEmail into false, so the
                         // state never holds null for this flag. Each emitted user replaces all
                         // profile fields at once and leaves isLoading as it was.
-                        Intent.UserUpdated(it.username, it.name, it.email, it.phone, it.photoUrl, it.chinaIdNumber, it.goatFakeEmail == true)
+                        Intent.UserUpdated(it.username, it.name, it.email, it.phone, it.photoUrl, it.chinaIdNumber, it.isGoatFakeEmail == true)
                     },
 
                     i

@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.Callable
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -51,9 +52,9 @@ class PhotoPickerViewModel(
         return eventsSubject.hide().observeOn(AndroidSchedulers.mainThread())
     }
 
-    override val initialStateCallable: Callable<ViewState> = Callable { ViewState(false, false) }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { ViewState(false, false) }
 
-    override val reducer: (ViewState, Intent) -> ViewState = {
+    override fun getReducer(): (ViewState, Intent) -> ViewState = {
             viewState: ViewState, intent: Intent ->
             when(intent) {
                 is Intent.StartLoading -> {
@@ -99,7 +100,7 @@ class PhotoPickerViewModel(
                     }
                     .filter { it.imageFile != null }
                     .flatMap {
-                        val requestFile = RequestBody.create(MediaType.parse("image/jpeg"), File(it.imageFile!!.path))
+                        val requestFile = RequestBody.create("image/jpeg".toMediaTypeOrNull(), File(it.imageFile!!.path))
                         // The form part is named "user[photoData]" and uses the file's full path
                         // as its file name.
                         val body = MultipartBody.Part.createFormData("user[photoData]", it.imageFile.path, requestFile)

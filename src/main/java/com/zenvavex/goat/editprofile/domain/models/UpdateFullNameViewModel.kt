@@ -14,11 +14,11 @@ import java.util.concurrent.Callable
 class UpdateFullNameViewModel(
     private val updateUserInfoContext: EditProfileRepository
 ) : StateViewModel<UpdateFullNameViewModel.ViewState, UpdateFullNameViewModel.Intent, UpdateFullNameViewModel.Event>() {
-    private val eventsSubject: PublishSubject<Event> = b.create()
+    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
-    override val initialStateCallable: Callable<ViewState> = Callable { ViewState(isLoading = false) }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { ViewState(isLoading = false) }
 
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         when(intent) {
             is Intent.StartLoading -> {
                 // Starting a save clears any earlier blank-field flag.
@@ -54,7 +54,7 @@ class UpdateFullNameViewModel(
                     UpdateUserInfoRequest(
                         fullName = it.newFullName
                     )
-                ).map {
+                ).map<Intent> {
                     Intent.StopLoading
                 }.doOnNext {
                     eventsSubject.onNext(Event.UserInfoUpdateSuccess)

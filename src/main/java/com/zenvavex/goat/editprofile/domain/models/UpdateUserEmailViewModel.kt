@@ -54,10 +54,10 @@ class UpdateUserEmailViewModel constructor(
     /**
      * StateVM wiring
      */
-    override val initialStateCallable: Callable<ViewState> =
+    override fun getInitialStateCallable(): Callable<ViewState> =
         Callable<ViewState> { ViewState(isLoading = false) }
     // NoOp and SaveNewInfo fall into else, which clears loading but keeps the blank-field flag.
-    override val reducer: (ViewState, Intent) -> ViewState =
+    override fun getReducer(): (ViewState, Intent) -> ViewState =
         { viewState: ViewState, intent: Intent ->
             when (intent) {
                 is Intent.StartLoading -> viewState.copy(
@@ -135,7 +135,7 @@ class UpdateUserEmailViewModel constructor(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other view model class throws.
             if (modelClass.isAssignableFrom(UpdateUserEmailViewModel::class.java)) {
-                return component.getUpdateUserEmailViewModel() as T
+                return component.updateUserEmailViewModel as T
             }
             throw IllegalArgumentException("$this cannot instantiate $modelClass")
         }

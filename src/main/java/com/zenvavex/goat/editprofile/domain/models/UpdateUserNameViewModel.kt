@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 
 class UpdateUserNameViewModel(
     private val updateUserInfoContext: EditProfileRepository
-) : StateViewModel<ViewState, Intent, Event>() {
+) : StateViewModel<UpdateUserNameViewModel.ViewState, UpdateUserNameViewModel.Intent, UpdateUserNameViewModel.Event>() {
 
     private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
@@ -22,10 +22,10 @@ class UpdateUserNameViewModel(
             .hide()
             .observeOn(AndroidSchedulers.mainThread())
 
-    override val initialStateCallable: Callable<ViewState> =
+    override fun getInitialStateCallable(): Callable<ViewState> =
         Callable { ViewState() }
 
-    override val reducer: (ViewState, Intent) -> ViewState =
+    override fun getReducer(): (ViewState, Intent) -> ViewState =
         { viewState, intent ->
             when (intent) {
                 is Intent.StartLoading -> viewState.copy(

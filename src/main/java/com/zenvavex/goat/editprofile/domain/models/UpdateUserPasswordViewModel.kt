@@ -20,7 +20,7 @@ class UpdateUserPasswordViewModel(
 
     internal val eventsSubject = PublishSubject.create<Event>()
 
-    override val initialStateCallable: Callable<ViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         ViewState()
     }
 
@@ -28,7 +28,7 @@ class UpdateUserPasswordViewModel(
      * Each error flag is only ever set to true here; they stay set until an intent reaching the
      * else branch, such as ClearErrors, resets every flag and loading.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         when (intent) {
             is Intent.StartLoading -> viewState.copy(isLoading = true)
             is Intent.StopLoading -> viewState.copy(isLoading = false)
@@ -50,7 +50,7 @@ class UpdateUserPasswordViewModel(
         val currentUser: User = requireNotNull(userCache.read())
 
         //need to show 2FA setup
-        return if (!currentUser.isTwoFactorAuthenticated()) {
+        return if (!currentUser.isTwoFactorAuthenticated) {
             // Users without two-factor auth get Show2FAActivity first, ahead of anything sent on
             // eventsSubject.
             eventsSubject.startWith(Event.Show2FAActivity(currentUser.isPhoneVerified))
@@ -89,7 +89,7 @@ class UpdateUserPasswordViewModel(
                                 confirmPassword = it.confirmPassword
                             )
                         )
-                        .map { Intent.StopLoading }
+                        .map<Intent> { Intent.StopLoading }
                         .doOnNext { eventsSubject.onNext(Event.UserInfoUpdateSuccess) }
                         .doOnError { eventsSubject.onNext(Event.Error(it)) }
                         .onErrorReturn { Intent.StopLoading }

@@ -35,7 +35,7 @@ class BrandsFilterController : BaseMviController<BrandsFilterViewModel.ViewState
      * Single intent source for the view model, fed by both the epoxy rows and the reset menu
      * action.
      */
-    private val intentsSubject: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.b.create<Intent>()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<Intent> = io.reactivex.subjects.PublishSubject.create<Intent>()
 
     private var binding: FilterListBinding? = null
     /**
@@ -57,11 +57,11 @@ class BrandsFilterController : BaseMviController<BrandsFilterViewModel.ViewState
         setHasOptionsMenu(true)
         setupRecycler()
 
-        binding!!.footer.viewResultsButton.setOnClickListener(object : DebouncedClickListener(400L) {
+        binding!!.footer.button.setOnClickListener(object : DebouncedClickListener(400L) {
             // The cast relies on the target set in newInstance; a controller built without it
             // would fail here.
             override fun onDebouncedClick(v: View) {
-                router.P()
+                router.popCurrentController()
                 (targetController as FiltersViewResultsListener).onAction()
             }
         })

@@ -126,9 +126,9 @@ class CategoriesFilterFragment :
       }
       // Debounced by 400 ms so a double tap cannot run the navigation and the results callback
       // twice.
-      footer.gridFilterApply.setOnClickListener(object : DebouncedClickListener(400L) {
+      footer.button.setOnClickListener(object : DebouncedClickListener(400L) {
         override fun onDebouncedClick(v: View) {
-          router.P()
+          router.popCurrentController()
           // Let the target controller show the filtered results.
           (targetController as FiltersViewResultsListener).onAction()
         }

@@ -115,11 +115,11 @@ class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, 
         with(safeBinding) {
             // Repeated taps inside the 400 ms debounce window are dropped, so results are not
             // requested twice.
-            footer.resultsButton.setOnClickListener(object : DebouncedClickListener(400L) {
+            footer.button.setOnClickListener(object : DebouncedClickListener(400L) {
                 // The cast below holds for controllers built through create, which only accepts
                 // FiltersViewResultsListener targets.
                 override fun onDebouncedClick(v: View) {
-                    router.P()
+                    router.popCurrentController()
                     (targetController as FiltersViewResultsListener).onAction()
                 }
             })

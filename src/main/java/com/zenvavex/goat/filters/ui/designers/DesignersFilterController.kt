@@ -147,9 +147,9 @@ class DesignersFilterController : BaseMviController<
 
         // The 400 ms debounce stops rapid repeat taps from running the navigation call and
         // onAction more than once.
-        binding.footer.viewResultsButton.setOnClickListener(object : DebouncedClickListener(400){
+        binding.footer.button.setOnClickListener(object : DebouncedClickListener(400){
             override fun onDebouncedClick(v: View) {
-                router.P()
+                router.popCurrentController()
                 (targetController as SingleActionListener).onAction()
             }
         })

@@ -86,7 +86,7 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     }
 
     override fun render(viewState: ViewState) {
-        Timber.a("render: $viewState")
+        Timber.d("render: $viewState")
         // A negative counter (the unseeded state) also leaves apply deselected and disabled. Only
         // a positive count enables it.
         applyActionView?.isSelected = viewState.filtersCounter > 0

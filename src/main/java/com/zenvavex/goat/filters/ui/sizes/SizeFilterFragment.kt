@@ -178,9 +178,9 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
             setHasFixedSize(true)
         }
         // The 400 ms debounce stops a double tap from running the results action twice.
-        binding.footer.viewResults.setOnClickListener(object : DebouncedClickListener(400L) {
+        binding.footer.button.setOnClickListener(object : DebouncedClickListener(400L) {
             override fun onDebouncedClick(v: View) {
-                router.P()
+                router.popCurrentController()
                 (targetController as SingleActionListener).onAction()
             }
         })

@@ -17,7 +17,7 @@ public class GreatestRepoImpl(
     private val goatApiClient: GoatApiClient
 ) : GreatestRepo {
 
-    private val greatestRelay: com.jakewharton.rxrelay2.b<GreatestEntity> = com.jakewharton.rxrelay2.b.e()
+    private val greatestRelay: com.jakewharton.rxrelay2.BehaviorRelay<GreatestEntity> = com.jakewharton.rxrelay2.BehaviorRelay.create()
 
     /**
      * The cache is written before the relay is fed, so a later refresh reads this entity instead
@@ -38,7 +38,7 @@ public class GreatestRepoImpl(
             val currentEntity = greatestEntity.toNullable()
             // Fetch when forced, when nothing is cached, or when the cached entity is stale now;
             // otherwise the cached entity is re-emitted.
-            if (forceRemote || isNullOrDirty(currentEntity, System.currentTimeMillis())) {
+            if (forceRemote || currentEntity.isNullOrDirty(System.currentTimeMillis())) {
                 // Only connectivity errors and timeouts fall back to the cached entity; any other
                 // error fails the Completable.
                 fetchFromRemote(greatestSlug).onErrorResumeNext { originalError ->
@@ -65,7 +65,7 @@ public class GreatestRepoImpl(
         return greatestRelay
             .flatMap { greatest ->
                 // Stale data is emitted right away while a refresh runs in the background
-                if (isDirty(greatest, System.currentTimeMillis())) {
+                if (greatest.isDirty(System.currentTimeMillis())) {
                     // Each stale emission starts its own fetch; the fetched entity comes back
                     // through this stream as a new emission.
                     fetchFromRemote(greatestSlug).subscribe()

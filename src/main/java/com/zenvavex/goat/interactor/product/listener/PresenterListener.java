@@ -1,11 +1,11 @@
 package com.zenvavex.goat.interactor.product.listener;
 
 import com.zenvavex.goat.base.network.OnRequestListener;
-import com.zenvavex.goat.order.orders.fragment.presenter.OrdersPresenter;
+import com.zenvavex.goat.order.orders.fragment.presenter.OrdersPresenter2;
 
 /**
- * Called with an OrdersPresenter that is ready for use.
+ * Called with a loaded page of orders (OrdersPresenter2) once it is ready for use.
  */
 public interface PresenterListener extends OnRequestListener {
-   void onPresenterReady(OrdersPresenter presenter);
+   void onPresenterReady(OrdersPresenter2 presenter);
 }

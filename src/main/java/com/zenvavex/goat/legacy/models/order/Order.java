@@ -532,10 +532,6 @@ public class Order implements Serializable {
         this.addressId = addressId;
     }
 
-    public void setAddresses(List<Address> addresses) {
-        this.addresses = addresses;
-    }
-
     public void setBillingInfoId(int billingInfoId) {
         this.billingInfoId = billingInfoId;
     }

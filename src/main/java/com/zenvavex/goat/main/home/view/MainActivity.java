@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
 
     // The country value must already be set before the controller is built, since it is
     // dereferenced here.
-    boolean isAliasEnabled = ((Country) regionalSettingsRepository.getCountry().getValue()).getAliasEnabled();
+    boolean isAliasEnabled = ((Country) regionalSettingsRepository.getSelectedRegion().blockingGet()).getAliasEnabled();
     return new MainController(startingTab, homeSection, userTabStartPosition, appliedFilters, searchQuery, slug,
             isAliasEnabled, fromDeepLink, eventId, id,isExpandedBottomSheet, blackFridaySection, spaceID, isSpacesOverview, destination, isFromSpacesBuilder, dropsTimelineDeepLink,  giftShopSlug);
 
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
     if (getMainFragment() != null) {
       Fragment fragment = getMainFragment().getCurrentFragment();
       if (fragment instanceof StylesFragment) {
-        ((StylesFragment) fragment).onActivityReenter(data);
+        ((StylesFragment) fragment).forwardIntent(data);
       }
     }
   }
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
                   timber.log.Timber.tag("BRANCH SDK").d(referringParams.toString());
                   Uri branchData = DeepLinkResolver.resolveUri(referringParams);
                   if (branchData != null) {
-                    startActivity(DeepLinkResolver.Companion.createIntent(branchData));
+                    startActivity(DeepLinkResolver.Companion.buildViewIntent(branchData));
                   }
                 } else {
                   timber.log.Timber.tag("BRANCH SDK").e(error.getMessage());
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity implements MainView2 {
           timber.log.Timber.tag("BRANCH SDK").d(referringParams.toString());
           Uri branchData = DeepLinkResolver.resolveUri(referringParams);
           if (branchData != null) {
-            startActivity(DeepLinkResolver.Companion.createIntent(branchData));
+            startActivity(DeepLinkResolver.Companion.buildViewIntent(branchData));
           }
         } else {
           timber.log.Timber.tag("BRANCH SDK").d(error.getMessage());

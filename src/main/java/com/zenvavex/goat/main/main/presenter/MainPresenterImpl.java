@@ -15,7 +15,7 @@ import com.zenvavex.goat.base.eventbus.user.UserChangeEventBus;
 import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment;
 import com.zenvavex.goat.enums.DiscoveryFeedTab;
 import com.zenvavex.goat.legacy.bus.pager.ChangeMainPagerEventBus;
-import com.zenvavex.goat.main.main.view.MainView;
+import com.zenvavex.goat.main.main.view.MainView2;
 import com.zenvavex.goat.sharedprefs.AppPrefs;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector;
@@ -43,7 +43,7 @@ import timber.log.Timber;
  */
 public class MainPresenterImpl implements MainPresenter {
 
-  private final MainView view;
+  private final MainView2 view;
   private final AuthPrefs userPrefs;
   private final TabSelector lookupService;
   private final FeatureFlagManager featureFlags;
@@ -69,7 +69,7 @@ public class MainPresenterImpl implements MainPresenter {
   private AnalyticsListener analytics;
 
   @javax.inject.Inject
-  MainPresenterImpl(MainView view, AuthPrefs userPrefs, AppPrefs appPrefs,
+  MainPresenterImpl(MainView2 view, AuthPrefs userPrefs, AppPrefs appPrefs,
                     TabSelector lookupService, FeatureFlagManager featureFlags,
                     UserRepository userRepo, UserCache userCache,
                     AnalyticsListener analytics) {
@@ -282,7 +282,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     Address address = user.getReturnAddress();
 
-    if (address != null && address.isUpsDialogEligible()) {
+    if (address != null && address.getUpsAvailable()) {
       view.showUpsDialog();
       // Set only when the dialog is actually shown; an ineligible or missing address leaves it
       // unset, so the check runs again next time.

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.main.main.presenter;
 
 import com.zenvavex.goat.analytics.AnalyticsListener;
-import com.zenvavex.goat.main.main.view.MainView;
+import com.zenvavex.goat.main.main.view.MainView2;
 import com.zenvavex.goat.sharedprefs.AppPrefs;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * scope of each provider decides whether its dependency is shared or new.
  */
 public final class MainPresenter_Factory implements Factory<MainPresenterImpl> {
-  private final Provider<MainView> viewProvider;
+  private final Provider<MainView2> viewProvider;
 
   private final Provider<AuthPrefs> userPrefsProvider;
 
@@ -35,7 +35,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenterImpl> {
   private final Provider<AnalyticsListener> analyticsProvider;
 
   public MainPresenter_Factory(
-      Provider<MainView> viewProvider,
+      Provider<MainView2> viewProvider,
       Provider<AuthPrefs> userPrefsProvider,
       Provider<AppPrefs> appPrefsProvider,
       Provider<TabSelector> lookupProvider,
@@ -54,7 +54,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenterImpl> {
   }
 
   public static MainPresenter_Factory create(
-      Provider<MainView> viewProvider,
+      Provider<MainView2> viewProvider,
       Provider<AuthPrefs> userPrefsProvider,
       Provider<AppPrefs> appPrefsProvider,
       Provider<TabSelector> lookupProvider,
@@ -78,7 +78,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenterImpl> {
    * to compile rather than going unnoticed.
    */
   public static MainPresenterImpl newInstance(
-      MainView view,
+      MainView2 view,
       AuthPrefs userPrefs,
       AppPrefs appPrefs,
       TabSelector lookupService,

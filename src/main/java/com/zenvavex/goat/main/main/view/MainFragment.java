@@ -104,7 +104,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
      * sees null.
      */
     private MainPagerAdapter pagerAdapter;
-    private com.zenvavex.goat.Router conductorRouter;
+    private com.bluelinelabs.conductor.Router conductorRouter;
     private Locale locale;
 
     private void openNearestUpsWebView() {
@@ -185,10 +185,10 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
 
         if (currentTab > -1) {
             setCurrentPage(currentTab);
-            slidingTabLayout.selectTab(currentTab);
+            slidingTabLayout.scrollToTab(currentTab);
         } else {
             setCurrentPage(index);
-            slidingTabLayout.selectTab(index);
+            slidingTabLayout.scrollToTab(index);
         }
     }
 
@@ -199,7 +199,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     @Override
     public void onConfirmClick() {
         presenter.onLocaleSettingsUpdated(locale);
-        conductorRouter.P();
+        conductorRouter.popCurrentController();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     @Override
     public void onCancelClick() {
         presenter.onLocaleSelected(locale);
-        conductorRouter.P();
+        conductorRouter.popCurrentController();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
                 tabLookupService, featureFlagManager, regionalSettingsInteractor,
                 defaultTab, getResources(), interactiveVideoId);
         viewPager.setAdapter(pagerAdapter);
-        slidingTabLayout.setCustomTabView(R.layout.tab_image, 0);
+        slidingTabLayout.setTabViewIds(R.layout.tab_image, 0);
         slidingTabLayout.setSelectedIndicatorColors(R.color.goat_black);
         slidingTabLayout.setViewPager(viewPager);
         viewPager.setCurrentItem(initialPageTab);
@@ -613,7 +613,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     @Override
     public void showCurrencyPrompt() {
         CurrencyPromptController settingsPromptController = new CurrencyPromptController(this);
-        conductorRouter.V(RouterTransaction.with(settingsPromptController));
+        conductorRouter.pushController(RouterTransaction.with(settingsPromptController));
     }
 
     /**

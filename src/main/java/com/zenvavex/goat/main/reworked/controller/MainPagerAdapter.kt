@@ -61,10 +61,10 @@ class MainPagerAdapter(
         if (!router.hasRootController()) {
             val page = when (tabTypes[position]) {
                 TabSelector.Tab.DISCOVERY_FEED -> {
-                    HomeController.FACTORY.create(host, homeStartTab, isFromDeepLink, shouldAutoExpandBottomSheet, deepLinkedSection, bfDestination, giftShopSlug)
+                    HomeController.createWithArgs(host, homeStartTab, isFromDeepLink, shouldAutoExpandBottomSheet, deepLinkedSection, bfDestination, giftShopSlug)
                 }
 
-                TabSelector.Tab.STYLES -> StylesContainerController.create(
+                TabSelector.Tab.STYLES -> StylesContainerController.createForController(
                     host,
                     collectionSlug,
                     interactiveVideoId,
@@ -80,7 +80,7 @@ class MainPagerAdapter(
                         SearchController2.create(
                             searchQuery,
                             appliedFilters,
-                            host = host
+                            coordinatorController = host
                         )
                     }
                 }
@@ -113,8 +113,8 @@ class MainPagerAdapter(
                     // onboarding.
                     if (authState != null) {
                         when {
-                            canSell && (!authState.isHasProxySeller || !isAliasFormat) -> SellContainerController.factory
-                                .create(isFromDeepLink = isFromDeepLink)
+                            canSell && (!authState.isHasProxySeller || !isAliasFormat) -> SellContainerController.Factory
+                                .create(fromDeeplink = isFromDeepLink)
 
                             !canSell && !isAliasFormat -> SellerOnboardingController()
                             // The third argument is true for a signed-in user. The signed-out
@@ -172,7 +172,7 @@ class MainPagerAdapter(
                         // Signed-out users get the profile container only through a spaces deep
                         // link, signed-in users always get it, and everyone else sees the profile
                         // stub.
-                        userCache.read() == null && shouldShowUserTab -> UserProfileContainerController.FACTORY.create(
+                        userCache.read() == null && shouldShowUserTab -> UserProfileContainerController.createFromDeepLink(
                             host,
                             userTabStartPosition,
                             spaceIdDeeplink,
@@ -180,7 +180,7 @@ class MainPagerAdapter(
                             isFromSpacesBuilder
                         )
 
-                        userCache.read() != null -> UserProfileContainerController.FACTORY.create(
+                        userCache.read() != null -> UserProfileContainerController.createFromDeepLink(
                             host,
                             userTabStartPosition,
                             spaceIdDeeplink,

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.main.reworked.presentation
 
-import com.nortevan.announcements.Announcement
+import com.nortevan.announcements.AnnouncementMessage
 
 /**
  * This is passed to MainComponent.createComponent as the main page coordinator.
@@ -9,7 +9,7 @@ interface MainView2 {
     fun showTabs()
     fun hideTabs()
 
-    fun showAnnouncement(message: Announcement)
+    fun showAnnouncement(message: AnnouncementMessage)
 
     fun refresh()
 }

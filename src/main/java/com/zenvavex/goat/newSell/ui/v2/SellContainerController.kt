@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.MainApplication
+import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.R
 import com.zenvavex.goat.base.libs.AnalyticsTracker
 import com.zenvavex.goat.conductor.DialogController
@@ -24,7 +24,7 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
      * The lookup is lazy and ends in !!. It throws if there is no activity or the application is
      * not a MainApplication, so only read it while attached.
      */
-    private val component: AnalyticsTracker by lazy { ((activity?.application as? MainApplication)?.appConfig)!!.analytics }
+    private val component: AnalyticsTracker by lazy { ((activity?.application as? GoatApplication)?.appConfig)!!.analytics }
 
     /**
      * Conductor recreates controllers through the public no-arg constructor, restoring args from
@@ -51,9 +51,8 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
         putBoolean("EXTRA_FROM_DEEPLINK", fromDeeplink)
     })
 
-    override fun getChildRouter(): Router {
-        return contentRouter
-    }
+    override val childRouter: Router
+        get() = contentRouter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // Runs on every view creation, so a recreated view logs the push open again.

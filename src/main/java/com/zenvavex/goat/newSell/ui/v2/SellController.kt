@@ -66,9 +66,9 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
      * there is no activity, or if its application is not a GoatApplication.
      */
     private val component: SellComponent by lazy {
-        SellComponent.Builder.builder()
+        SellComponent.factory()
             .setBaseComponent((activity?.application as? GoatApplication)?.appConfig!!)
-            .setUserRepoComponent(toUserRepoComponent(AppHost.create()))
+            .setUserRepoComponent(AppHost.getComponent().toUserRepoComponent())
             .build()
     }
 
@@ -101,14 +101,14 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
             }
             SellFragmentEvent.ShowSellerPolicies -> {
                 startActivityForResult(
-                    goatRouter.createSellerOrdersIntent(activity, "need_to_confirm"),
+                    goatRouter.createOrdersIntent(activity, "need_to_confirm"),
                     1
                 )
                 overrideTransition(R.anim.right_to_left, R.anim.noanim)
             }
             SellFragmentEvent.ShowProfile -> {
                 startActivityForResult(
-                    goatRouter.createSellerOrdersIntent(activity, "need_to_ship"),
+                    goatRouter.createOrdersIntent(activity, "need_to_ship"),
                     1
                 )
                 overrideTransition(R.anim.right_to_left, R.anim.noanim)
@@ -130,7 +130,7 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
             }
             SellFragmentEvent.ShowShippingSettings -> {
                 startActivityForResult(
-                    goatRouter.createSellerOrdersIntent(activity, "seller_shipped"),
+                    goatRouter.createOrdersIntent(activity, "seller_shipped"),
                     1
                 )
                 overrideTransition(R.anim.right_to_left, R.anim.noanim)
@@ -172,7 +172,7 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
             }
             SellFragmentEvent.ShowListings -> {
                 startActivityForResult(
-                    goatRouter.createSellerOrdersIntent(activity, "sell"),
+                    goatRouter.createOrdersIntent(activity, "sell"),
                     1
                 )
                 overrideTransition(R.anim.right_to_left, R.anim.noanim)
@@ -222,8 +222,8 @@ class SellController() : BaseMviController<SellViewState, SellIntent, SellFragme
 
         requireBinding().swipeRefreshLayout.isRefreshing = viewState.isRefreshing
 
-        sellerRatingLayout.root.isVisible = viewState.isSellerRatingVisible
-        if (viewState.isSellerRatingVisible) {
+        sellerRatingLayout.root.isVisible = viewState.sellerRatingVisible
+        if (viewState.sellerRatingVisible) {
             // 50 or below is shown red and anything higher green: 50 is red, 51 is green.
             if (viewState.sellerRating <= 50) {
                 sellerRatingLayout.goatFabCountTextView.setTextColor(

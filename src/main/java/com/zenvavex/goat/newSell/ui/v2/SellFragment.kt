@@ -10,7 +10,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.container.RouterHost
 import com.zenvavex.goat.databinding.RootFrameBinding
 import com.bluelinelabs.conductor.Conductor
-import com.zenvavex.goat.Router
+import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
 /**
@@ -34,20 +34,22 @@ class SellFragment : Fragment(), RouterHost {
         super.onDestroyView()
     }
 
+    override fun handleBackPress(): Boolean = RouterHost.ChildRouterBackHandler.popChildRouter(this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = RootFrameBinding.bind(view)
 
         // Passing savedInstanceState lets the router restore its back stack after recreation.
-        router = Conductor.attachRouter(activity as Activity, requireBinding().sellFragmentRoot, savedInstanceState)
+        router = Conductor.attachRouter(activity as Activity, requireBinding().container, savedInstanceState)
 
         // A missing argument counts as not opened from a deeplink.
         val fromDeeplink = arguments?.getBoolean("EXTRA_FROM_DEEPLINK") ?: false
         // The factory may return null, in which case nothing is placed in the router.
-        SellContainerController.factory
+        SellContainerController.Factory
             .create(fromDeeplink)
             ?.let {
-                router.i0(RouterTransaction.with(it))
+                router.setRoot(RouterTransaction.with(it))
             }
     }
 

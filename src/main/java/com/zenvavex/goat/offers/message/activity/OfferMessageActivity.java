@@ -18,10 +18,11 @@ import com.zenvavex.goat.main.home.view.MainActivity;
 import com.zenvavex.goat.offers.message.fragment.view.OfferMessageFragment;
 import com.zenvavex.goat.onboarding.authorization.view.AuthorizationActivity;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
+import javax.inject.Inject;
 
 public class OfferMessageActivity extends AppCompatActivity {
 
-    AuthPrefs sharedPrefs;
+    @Inject AuthPrefs sharedPrefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class OfferMessageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_fragment);
 
         // Injection must come before the user check, because sharedPrefs is unset until this call.
-        App.appComponent.activityComponentBuilder(this).build().inject(this);
+        App.Companion.get(this).getAppComponent().injectOfferMessageActivity(this);
 
         // With no signed-in user, the login screen is started with request code 0.
         // onActivityResult matches that code to decide whether to show the fragment.
@@ -82,7 +83,7 @@ public class OfferMessageActivity extends AppCompatActivity {
         }
 
         FragmentTransaction frag = getSupportFragmentManager().beginTransaction();
-        frag.t(R.id.fragmentContainer, OfferMessageFragment.newInstance(isFromDeepLink, type, want, product, urlOffersEndPoint, slug, offerId), "OfferMessageFragment");
+        frag.replace(R.id.fragmentContainer, OfferMessageFragment.newInstance(isFromDeepLink, type, want, product, urlOffersEndPoint, slug, offerId), "OfferMessageFragment");
         frag.commitAllowingStateLoss();
 
     }

@@ -3,10 +3,13 @@ package com.zenvavex.goat.offers.message.fragment;
 import com.zenvavex.goat.offers.message.fragment.presenter.OfferMessagePresenter;
 import com.zenvavex.goat.offers.message.fragment.presenter.OfferMessagePresenterImpl;
 import com.zenvavex.goat.offers.message.fragment.view.OfferMessageView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the screen's own view and binds the presenter interface to OfferMessagePresenterImpl.
  */
+@Module
 public class OfferMessageFragmentModule {
   private OfferMessageView view;
 
@@ -14,6 +17,7 @@ public class OfferMessageFragmentModule {
     this.view = view;
   }
 
+  @Provides
   OfferMessageView provideView() {
     return view;
   }
@@ -22,6 +26,7 @@ public class OfferMessageFragmentModule {
    * Returns the given implementation unchanged, so the presenter's scope is decided by whoever
    * provides the impl.
    */
+  @Provides
   OfferMessagePresenter providePresenter(OfferMessagePresenterImpl presenter) {
     return presenter;
   }

@@ -105,7 +105,7 @@ public class OrderActivity extends androidx.appcompat.app.AppCompatActivity {
 
         if (orderFragment != null) {
             Bundle bundle = getIntent().getExtras();
-            if (bundle != null && BundleExtensionsKt.isBackPressRestartMainFlow(bundle)) {
+            if (bundle != null && BundleExtensionsKt.shouldBackPressRestartMainFlow(bundle)) {
                 Intent intent = goatRouter.createMainActivityIntent(this);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -4,7 +4,7 @@ import com.zenvavex.goat.analytics.AnalyticsProvider;
 import com.zenvavex.goat.base.AppComponent;
 import com.zenvavex.goat.user.api.UserApiProvider;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
-import com.nortevan.eligibleorders.EligibleOrdersComponent2;
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent;
 
 import dagger.internal.Preconditions;
 
@@ -19,7 +19,7 @@ public final class OrderFragmentComponent {
 
     private static final class Factory implements OrderFragmentComponent2.Builder {
         @Override
-        public OrderFragmentComponent2 build(AppComponent appComponent, AnalyticsProvider analyticsProvider, OrderFragmentModule orderFragmentModule, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersComponent2 eligibleOrdersComponent) {
+        public OrderFragmentComponent2 create(AppComponent appComponent, AnalyticsProvider analyticsProvider, OrderFragmentModule orderFragmentModule, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersComponent) {
             // All six arguments are null-checked up front, so a missing dependency fails at build
             // time rather than on first injection.
             Preconditions.checkNotNull(appComponent);

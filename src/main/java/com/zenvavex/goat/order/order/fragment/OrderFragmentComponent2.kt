@@ -3,14 +3,13 @@ package com.zenvavex.goat.order.order.fragment
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.inject.core.AppHostHolder
 import com.zenvavex.goat.order.order.fragment.view.OrderFragment
 import com.zenvavex.goat.user.api.UserApiProvider
 import com.zenvavex.goat.user.api.userApiComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.nortevan.eligibleorders.EligibleOrdersComponent2
-import com.nortevan.eligibleorders.getOrCreateComponent
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent
+import com.nortevan.eligibleorders.eligibleOrdersApiComponent
 
 interface OrderFragmentComponent2 {
 
@@ -24,17 +23,17 @@ interface OrderFragmentComponent2 {
         ): OrderFragmentComponent2 {
             // The host is passed in the analyticsComponent slot, so it must also be an
             // AnalyticsProvider.
-            val appHost: AppHost = AppHostHolder.get()
+            val appHost = AppHost.getComponent()
             // The arguments are positional and must follow the order of the parameters in
             // Builder.create.
-            return DaggerOrderFragmentComponent2.builder()
+            return OrderFragmentComponent.factory()
                     .create(
                             baseAppComponent,
                             appHost,
                             orderFragmentModule,
-                            userApiComponent(appHost),
+                            appHost.userApiComponent(),
                             appHost.toUserRepoComponent(),
-                            getOrCreateComponent(appHost)
+                            appHost.eligibleOrdersApiComponent
                     )
         }
     }
@@ -51,7 +50,7 @@ interface OrderFragmentComponent2 {
                 orderFragmentModule: OrderFragmentModule,
                 userApiComponent: UserApiProvider,
                 userRepoComponent: UserRepoComponent,
-                eligibleOrdersApiComponent: EligibleOrdersComponent2
+                eligibleOrdersApiComponent: EligibleOrdersApiComponent
         ): OrderFragmentComponent2
     }
 }

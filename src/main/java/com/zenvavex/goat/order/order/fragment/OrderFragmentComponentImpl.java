@@ -22,7 +22,7 @@ import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository;
 import com.zenvavex.goat.user.api.UserApiProvider;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.zenvavex.goat.user.repo.cache.UserCache;
-import com.nortevan.eligibleorders.EligibleOrdersComponent2;
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent;
 import com.nortevan.featureflag.FeatureFlagManager;
 
 import dagger.internal.DoubleCheck;
@@ -64,7 +64,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
      * Order matters here. OrderFragmentPresenterFactory stores the provider references it
      * receives, so any provider still null when that factory is created would stay null inside it.
      */
-    private void initialize(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersComponent2 eligibleOrdersComponent2) {
+    private void initialize(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersComponent2) {
         // DoubleCheck makes the view resolve once, so the presenter and any later request share
         // the same view instance.
         this.viewProvider = DoubleCheck.provider(OrderViewFactory.create(orderFragmentModule));
@@ -121,7 +121,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
      * appComponent is stored before initialize because injectFragment reads the field, while
      * initialize only uses the parameters.
      */
-    OrderFragmentComponentImpl(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersComponent2 eligibleOrdersComponent2) {
+    OrderFragmentComponentImpl(OrderFragmentModule orderFragmentModule, AppComponent appComponent, AnalyticsProvider analyticsProvider, UserApiProvider userApiProvider, UserRepoComponent userRepoComponent, EligibleOrdersApiComponent eligibleOrdersComponent2) {
         this.appComponent = appComponent;
         initialize(orderFragmentModule, appComponent, analyticsProvider, userApiProvider, userRepoComponent, eligibleOrdersComponent2);
     }

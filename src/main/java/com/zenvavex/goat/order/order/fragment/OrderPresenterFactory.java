@@ -3,7 +3,7 @@ package com.zenvavex.goat.order.order.fragment;
 import com.zenvavex.goat.order.order.fragment.presenter.OrderFragmentPresenter;
 import com.zenvavex.goat.order.order.fragment.presenter.OrderPresenterContract;
 
-import com.zenvavex.goat.order.order.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

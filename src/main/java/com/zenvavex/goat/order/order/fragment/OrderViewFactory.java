@@ -2,7 +2,7 @@ package com.zenvavex.goat.order.order.fragment;
 
 import com.zenvavex.goat.order.order.fragment.view.OrderFragmentView;
 
-import com.zenvavex.goat.order.order.fragment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -25,7 +25,7 @@ class OrderProgressActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(InjectorContextWrapper(newBase) {
             val application = application as GoatApplication
-            val appComponent = application.getAppConfig()
+            val appComponent = application.appConfig
             val extras = intent.getStringExtra(orderNumberExtra) ?: throw IllegalArgumentException("missing order number extra")
             DaggerOrderProgressComponent.builder().baseComponent(appComponent).module(OrderProgressArgs(extras)).build()
         })
@@ -45,7 +45,7 @@ class OrderProgressActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOrderProgressBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        router = Conductor.attachRouter(this, binding.orderProgressContainer, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.orderProgressLayout, savedInstanceState)
         // After recreation, attachRouter restores the saved controller stack, so a root is set
         // only on a fresh start; otherwise a second root would be pushed.
         if (!router.hasRootController()) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.zenvavex.goat.R
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.databinding.OrderProgressContentBinding
 import com.zenvavex.goat.inject.NoSuchInjectorException
@@ -21,9 +21,9 @@ import io.reactivex.Observable
  * error events.
  */
 class OrderProgressController : BaseMviController<
-        OrderProgressViewModel.OrderProgressViewState,
+        OrderProgressViewModel.ViewState,
         OrderProgressViewModel.OrderProgressIntent,
-        OrderProgressViewModel.OrderProgressEvent>() {
+        OrderProgressViewModel.Event>() {
 
     private lateinit var binding: OrderProgressContentBinding
     override val layoutRes: Int = R.layout.controller_order_progress
@@ -38,9 +38,9 @@ class OrderProgressController : BaseMviController<
     private val contentRouter: Router get() = getChildRouter(binding.orderProgressGroup).apply { setPopsLastView(true) }
 
     override val viewModel: StateViewModel<
-            OrderProgressViewModel.OrderProgressViewState,
+            OrderProgressViewModel.ViewState,
             OrderProgressViewModel.OrderProgressIntent,
-            OrderProgressViewModel.OrderProgressEvent>
+            OrderProgressViewModel.Event>
         get() {
             // The component is installed by the hosting activity's context wrapper
             val context: Context = activity!!
@@ -53,17 +53,17 @@ class OrderProgressController : BaseMviController<
                         " but actual type was ${injector.javaClass.simpleName}. Context: ${context.javaClass.name}"
                 )
             }
-            return getViewModelProvider(OrderProgressViewModel.ViewModelFactory(injector))
+            return getViewModelProvider(OrderProgressViewModel.Factory(injector))
                 .get(OrderProgressViewModel::class.java)
         }
 
-    override fun onEvent(event: OrderProgressViewModel.OrderProgressEvent) {
+    override fun onEvent(event: OrderProgressViewModel.Event) {
         when (event) {
-            is OrderProgressViewModel.OrderProgressEvent.ErrorEvent -> {
-                val dialog = MessageDialogController.Factory.createForController(
-                    hostController = this,
-                    errorData = event.error,
-                    currentControllerTag = "com.zenvavex.goat.order.orderProgress.view.OrderProgressController.ErrorDialog"
+            is OrderProgressViewModel.Event.Error -> {
+                val dialog = DialogController.Factory.createForController(
+                    targetController = this,
+                    error = event.error,
+                    tag = "com.zenvavex.goat.order.orderProgress.view.OrderProgressController.ErrorDialog"
                 )
                 // The dialog becomes the child router's root, replacing whatever that group showed
                 // before.
@@ -77,7 +77,7 @@ class OrderProgressController : BaseMviController<
      * Each state resets the whole list, and the progress bar is visible exactly while isLoading is
      * true.
      */
-    override fun render(viewState: OrderProgressViewModel.OrderProgressViewState) {
+    override fun render(viewState: OrderProgressViewModel.ViewState) {
         epoxyController.setData(viewState.orderProgress)
         binding.orderProgressBarContainer.isVisible = viewState.isLoading
     }

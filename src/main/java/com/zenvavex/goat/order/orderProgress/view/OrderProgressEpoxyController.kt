@@ -8,13 +8,13 @@ class OrderProgressEpoxyController : TypedEpoxyController<OrderProgress>() {
         // Null data builds no models, which empties the list.
         data?.let { data ->
             data.items.forEach { item ->
-                val model = OrderStatusModel_()
+                val model = OrderProgressEpoxyModel()
                 // Index and key together keep ids unique even when keys repeat, for example index
                 // 2 and key "shipped" give "2 shipped".
                 model.id("${item.index.toString()} ${item.key}")
                 model.checked(item.isChecked)
                 model.title(item.displayName)
-                model.showLine(item.isShowDividerLine)
+                model.showLine(item.showDividerLine)
                 add(model)
             }
         }

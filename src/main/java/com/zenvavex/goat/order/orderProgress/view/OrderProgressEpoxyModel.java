@@ -6,13 +6,13 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.order.orderProgress.view.OrderProgressModel.OrderProgressHolder;
+import com.zenvavex.goat.order.orderProgress.view.OrderStatusModel.OrderStatusHolder;
 
 /**
- * Generated Epoxy model for {@link OrderProgressModel}.
+ * Generated Epoxy model for {@link OrderStatusModel}.
  */
-public class OrderProgressEpoxyModel extends OrderProgressModel
-    implements GeneratedModel<OrderProgressHolder>, OrderProgressModelBuilder {
+public class OrderProgressEpoxyModel extends OrderStatusModel
+    implements GeneratedModel<OrderStatusHolder>, OrderProgressModelBuilder {
 
   /**
    * Adds the model to the controller, then records its state so the bind-time checks below have
@@ -28,7 +28,7 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
    * Fails when any field covered by hashCode changed after the model was added.
    */
   @Override
-  public void handlePreBind(final EpoxyViewHolder viewHolder, OrderProgressHolder object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder viewHolder, OrderStatusHolder object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -36,30 +36,30 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
    * The same check runs after binding, so it also catches changes made by the bind itself.
    */
   @Override
-  public void handlePostBind(final OrderProgressHolder object, final int position) {
+  public void handlePostBind(final OrderStatusHolder object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void unbind(OrderProgressHolder holder) {
+  public void unbind(OrderStatusHolder holder) {
     super.unbind(holder);
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      OrderProgressHolder object) {
+      OrderStatusHolder object) {
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, OrderProgressHolder object) {
+      int visibleHeight, int visibleWidth, OrderStatusHolder object) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  protected OrderProgressHolder createNewHolder(ViewParent parent) {
-    return new OrderProgressHolder();
+  protected OrderStatusHolder createNewHolder(ViewParent parent) {
+    return new OrderStatusHolder();
   }
 
   /**
@@ -157,7 +157,7 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
    */
   @Override
   public OrderProgressEpoxyModel reset() {
-    super.setCourierImageResource(null);
+    super.setIconRes(null);
     super.setChecked(false);
     title = null;
     super.setShowLine(false);
@@ -187,12 +187,12 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
       return false;
     }
     OrderProgressEpoxyModel that = (OrderProgressEpoxyModel) o;
-    if (getCourierImageResource() != null
-        ? !getCourierImageResource().equals(that.getCourierImageResource())
-        : that.getCourierImageResource() != null) {
+    if (getIconRes() != null
+        ? !getIconRes().equals(that.getIconRes())
+        : that.getIconRes() != null) {
       return false;
     }
-    if (isChecked() != that.isChecked()) {
+    if (getChecked() != that.getChecked()) {
       return false;
     }
     if (title != null ? !title.equals(that.title) : that.title != null) {
@@ -210,8 +210,8 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
     result = 31 * result + 0;
     result = 31 * result + 0;
     // Null hashes to 0 and booleans to 1 or 0, matching the null-safe comparisons in equals.
-    result = 31 * result + (getCourierImageResource() != null ? getCourierImageResource().hashCode() : 0);
-    result = 31 * result + (isChecked() ? 1 : 0);
+    result = 31 * result + (getIconRes() != null ? getIconRes().hashCode() : 0);
+    result = 31 * result + (getChecked() ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (getShowLine() ? 1 : 0);
     return result;
@@ -220,8 +220,8 @@ public class OrderProgressEpoxyModel extends OrderProgressModel
   @Override
   public String toString() {
     return "OrderProgressEpoxyModel_{"
-        + "courierImageResource=" + getCourierImageResource()
-        + ", checked=" + isChecked()
+        + "courierImageResource=" + getIconRes()
+        + ", checked=" + getChecked()
         + ", title=" + title
         + ", showLine=" + getShowLine()
         + "}"

@@ -18,7 +18,6 @@ import com.zenvavex.goat.interactor.product.ProductInteractorFactory;
 import com.zenvavex.goat.interactor.product.ProductInteractorImpl;
 import com.zenvavex.goat.modules.OffersRepositoryFactory;
 import com.zenvavex.goat.modules.OwnsRepositoryFactory;
-import com.zenvavex.goat.modules.ProductInteractorModuleFactory;
 import com.zenvavex.goat.modules.RepositoryModule;
 import com.zenvavex.goat.modules.UserWantsRepositoryFactory;
 import com.zenvavex.goat.offers.repo.OffersRepository;
@@ -38,7 +37,7 @@ import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 import com.zenvavex.goat.user.wants.repo.WantsRepository;
 import com.nortevan.eligibleorders.EligibleOrdersApiService;
-import com.nortevan.eligibleorders.EligibleOrdersComponent2;
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent;
 import com.nortevan.eligibleorders.EligibleOrdersRepositoryImpl;
 import com.nortevan.eligibleorders.OrdersPresenterFactory;
 import com.nortevan.featureflag.FeatureFlagManager;
@@ -73,7 +72,7 @@ public final class DaggerOrdersFragmentComponent {
         AnalyticsProvider analyticsComponent, OrdersFragmentModule ordersFragmentModule,
         UserApiProvider userApiProvider, UserRepoComponent userRepositoryModule,
         ProductRepoComponent productRepoComponent,
-        EligibleOrdersComponent2 eligibleOrdersModule) {
+        EligibleOrdersApiComponent eligibleOrdersModule) {
       Preconditions.checkNotNull(baseComponent);
       Preconditions.checkNotNull(analyticsComponent);
       Preconditions.checkNotNull(ordersFragmentModule);
@@ -154,7 +153,7 @@ public final class DaggerOrdersFragmentComponent {
         final AnalyticsProvider analyticsComponentParam,
         final UserApiProvider userApiProviderParam,
         final UserRepoComponent userRepositoryModuleParam,
-        final EligibleOrdersComponent2 eligibleOrdersModuleParam,
+        final EligibleOrdersApiComponent eligibleOrdersModuleParam,
         final ProductRepoComponent productRepoComponentParam) {
       // Providers built from the fragment module or RepositoryModule pass through
       // dagger.internal.c.b. The component-backed adapters at the end of this class do not.
@@ -176,7 +175,7 @@ public final class DaggerOrdersFragmentComponent {
       this.productInteractorProvider = ProductInteractorFactory.create(sizeConversionRepoProvider, userCacheRepoProvider, ownsRepoProvider, userWantsRepoProvider, offersRepoProvider, (Provider) userInteractorProvider, productRepositoryProvider, restInterfaceProvider, rxTransformersProvider, errorConverterProvider);
       // Wraps the ten-provider interactor from the line above; both must stay below all ten
       // assignments.
-      this.productUseCaseProvider = dagger.internal.DoubleCheck.provider(ProductInteractorModuleFactory.create(repositoryModuleParam, productInteractorProvider));
+      this.productUseCaseProvider = dagger.internal.DoubleCheck.provider(com.zenvavex.goat.modules.ProductInteractorFactory.create(repositoryModuleParam, productInteractorProvider));
       this.analyticsRepositoryProvider = new AnalyticsRepoProvider(analyticsComponentParam);
       this.featureFlagManagerProvider = new FeatureFlagManagerProvider(baseComponentParam);
       this.resourcesProvider = new ResourcesProvider(baseComponentParam);
@@ -224,7 +223,7 @@ public final class DaggerOrdersFragmentComponent {
     private Impl(OrdersFragmentModule ordersFragmentModuleParam, RepositoryModule repositoryModuleParam,
         AppComponent baseComponentParam, AnalyticsProvider analyticsComponentParam,
         UserApiProvider userApiProviderParam, UserRepoComponent userRepositoryModuleParam,
-        EligibleOrdersComponent2 eligibleOrdersModuleParam,
+        EligibleOrdersApiComponent eligibleOrdersModuleParam,
         ProductRepoComponent productRepoComponentParam) {
       this.baseComponent = baseComponentParam;
       initialize(ordersFragmentModuleParam, repositoryModuleParam, baseComponentParam, analyticsComponentParam, userApiProviderParam, userRepositoryModuleParam, eligibleOrdersModuleParam, productRepoComponentParam);
@@ -418,9 +417,9 @@ public final class DaggerOrdersFragmentComponent {
      * This is the only provider that reads from eligibleOrdersModule.
      */
     private static final class EligibleOrdersApiServiceProvider implements Provider<EligibleOrdersApiService> {
-      private final EligibleOrdersComponent2 eligibleOrdersModule;
+      private final EligibleOrdersApiComponent eligibleOrdersModule;
 
-      EligibleOrdersApiServiceProvider(EligibleOrdersComponent2 eligibleOrdersModule) {
+      EligibleOrdersApiServiceProvider(EligibleOrdersApiComponent eligibleOrdersModule) {
         this.eligibleOrdersModule = eligibleOrdersModule;
       }
 

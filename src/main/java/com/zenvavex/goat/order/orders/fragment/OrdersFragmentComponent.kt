@@ -8,10 +8,10 @@ import com.zenvavex.goat.user.api.UserApiProvider
 import com.zenvavex.goat.user.api.userApiComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.nortevan.eligibleorders.EligibleOrdersComponent2
-import com.nortevan.eligibleorders.getOrCreateComponent
+import com.nortevan.eligibleorders.EligibleOrdersApiComponent
+import com.nortevan.eligibleorders.eligibleOrdersApiComponent
 import com.nortevan.product.core.ProductRepoComponent
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 import dagger.Component
 
 /**
@@ -26,7 +26,7 @@ import dagger.Component
             UserApiProvider::class,
             UserRepoComponent::class,
             ProductRepoComponent::class,
-            EligibleOrdersComponent2::class
+            EligibleOrdersApiComponent::class
         ]
 )
 interface OrdersFragmentComponent {
@@ -40,7 +40,7 @@ interface OrdersFragmentComponent {
     interface OrdersFragmentComponentBuilder {
         // The parameter order is what create() relies on. Keep both in step when adding a
         // dependency.
-        fun build(baseAppComponent: AppComponent, analyticsComponent: AnalyticsProvider, ordersFragmentModule: OrdersFragmentModule, userApiComponent: UserApiProvider, userRepoComponent: UserRepoComponent, productRepoComponent: ProductRepoComponent, eligibleOrdersApiComponent: EligibleOrdersComponent2): OrdersFragmentComponent
+        fun build(baseAppComponent: AppComponent, analyticsComponent: AnalyticsProvider, ordersFragmentModule: OrdersFragmentModule, userApiComponent: UserApiProvider, userRepoComponent: UserRepoComponent, productRepoComponent: ProductRepoComponent, eligibleOrdersApiComponent: EligibleOrdersApiComponent): OrdersFragmentComponent
     }
 
     companion object OrdersFragmentComponentCreator {
@@ -50,7 +50,7 @@ interface OrdersFragmentComponent {
          * the AnalyticsProvider, and the other four dependencies are derived from it.
          */
         fun create(baseAppComponent: AppComponent, ordersFragmentModule: OrdersFragmentModule): OrdersFragmentComponent {
-            val appComponent = AppHost.component()
+            val appComponent = AppHost.getComponent()
             return DaggerOrdersFragmentComponent
                     .builder()
                     .build(baseAppComponent
@@ -58,8 +58,8 @@ interface OrdersFragmentComponent {
                             , ordersFragmentModule
                             , appComponent.userApiComponent()
                             , appComponent.toUserRepoComponent()
-                            , appComponent.getProductRepoComponent()
-                            , appComponent.getOrCreateComponent()
+                            , appComponent.productRepoComponent
+                            , appComponent.eligibleOrdersApiComponent
                     )
         }
 

@@ -42,7 +42,7 @@ public final class AddOwnsApiComponent2 {
     }
 
     @Override
-    public AddOwnsApiService addOwnsApiService() {
+    public AddOwnsApiService getService() {
       return addOwnsApiServiceProvider.get();
     }
 

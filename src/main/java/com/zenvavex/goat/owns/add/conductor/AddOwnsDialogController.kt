@@ -86,7 +86,7 @@ class AddOwnsDialogController : BottomSheetConductorDialog, OwnsAddView, AlertDi
         }
 
         // Runs only after the target was notified; a throw above skips it.
-        router.P()
+        router.popCurrentController()
     }
 
     override fun onError(throwable: Throwable) {
@@ -94,7 +94,7 @@ class AddOwnsDialogController : BottomSheetConductorDialog, OwnsAddView, AlertDi
         AlertDialogController.create(
             message = getString(R.string.add_owns_error_subtitle),
             title = getString(R.string.add_owns_error_title),
-            cancelable = true,
+            isCancelable = true,
             showNegativeButton = false,
             listener = this
         ).show(router)
@@ -104,7 +104,7 @@ class AddOwnsDialogController : BottomSheetConductorDialog, OwnsAddView, AlertDi
         super.onAttach(view)
 
         // Bound on every attach and unbound on detach, so events track the view's lifetime.
-        presenter.bind(null, (contentView as AddOwnsView).events)
+        presenter.bind(null, (contentView as AddOwnsView).getEvents())
         eventsSubscription = presenter.states.subscribe({ addOwnsViewState -> this.render(addOwnsViewState) })
     }
 

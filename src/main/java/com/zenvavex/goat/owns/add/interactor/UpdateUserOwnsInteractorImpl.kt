@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.interactor
 
 import com.zenvavex.goat.owns.add.models.requests.UpdateUserOwnsRequest
 import com.zenvavex.goat.owns.add.models.response.UserOwnSizesResponse
-import com.zenvavex.goat.owns.add.repo.AddOwnsRepository
+import com.zenvavex.goat.owns.add.repo.OwnsRepository as AddOwnsRepository
 import com.zenvavex.goat.owns.repo.OwnsRepository
 import io.reactivex.Single
 

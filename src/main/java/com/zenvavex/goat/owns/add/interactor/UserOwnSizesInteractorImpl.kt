@@ -1,11 +1,11 @@
 package com.zenvavex.goat.owns.add.interactor
 
 import com.zenvavex.goat.owns.add.models.UserOwnSizeEntity
-import com.zenvavex.goat.owns.add.repo.AddOwnsRepository
+import com.zenvavex.goat.owns.add.repo.OwnsRepository
 import io.reactivex.Single
 
 class UserOwnSizesInteractorImpl(
-    private val addOwnsRepository: AddOwnsRepository
+    private val addOwnsRepository: OwnsRepository
 ) : UserOwnSizesInteractor {
 
     /**

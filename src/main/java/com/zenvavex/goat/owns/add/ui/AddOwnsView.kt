@@ -36,22 +36,22 @@ class AddOwnsView(
      */
     private lateinit var binding: AddOwnsViewBinding
     private val addOwnsClose: ImageView
-        get() = binding.addOwnsClose
+        get() = binding.rightIcon
     private val addOwnsProductImageView: ImageView
-        get() = binding.addOwnsProductImageView
+        get() = binding.leftIcon
     private val addOwnsProductNameTextView: TextView
-        get() = binding.addOwnsProductNameTextView
+        get() = binding.titleText
     private val addOwnsRecyclerView: EpoxyRecyclerView
-        get() = binding.addOwnsRecyclerView
+        get() = binding.recyclerView
     private val addOwnsSaveButton: Button
-        get() = binding.addOwnsSaveButton
+        get() = binding.doneButton
     private val addOwnsSizeIndicatorTextView: TextView
-        get() = binding.addOwnsSizeIndicatorTextView
+        get() = binding.subtitleText
 
     /**
      * Carries the increment and decrement actions from the list callbacks into getEvents.
      */
-    private val eventsRelay: com.jakewharton.rxrelay2.c<OwnsAction> = com.jakewharton.rxrelay2.c.e()
+    private val eventsRelay: com.jakewharton.rxrelay2.PublishRelay<OwnsAction> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     private val epoxyController = AddOwnsEpoxyController(context, this)
 
@@ -77,16 +77,16 @@ class AddOwnsView(
         if (viewState.showAsConversion) {
             val sizeIndicator = context.getString(
                 AddOwnsStrings.sizeIndicatorFull,
-                "us".toUpperCase(),
-                viewState.productGender?.toUpperCase(),
-                viewState.userConvertedSizeUnit?.toUpperCase(),
-                viewState.userSizeGender?.firstLetterUpperCase()?.toUpperCase()
+                "us".uppercase(),
+                viewState.productGender?.uppercase(),
+                viewState.userConvertedSizeUnit?.uppercase(),
+                viewState.userSizeGender?.firstLetterUpperCase()?.uppercase()
             )
 
             addOwnsSizeIndicatorTextView.text = sizeIndicator
         } else {
             val sizeIndicator =
-                context.getString(AddOwnsStrings.sizeIndicator, viewState.productGender?.toUpperCase())
+                context.getString(AddOwnsStrings.sizeIndicator, viewState.productGender?.uppercase())
 
             addOwnsSizeIndicatorTextView.text = sizeIndicator
         }

@@ -6,4 +6,4 @@ import com.zenvavex.goat.api2.ApiConfig
  * Works on any ApiConfig and hands this config to AndroidOwnsRepository.holder.
  */
 fun <C: ApiConfig> C.ownsRepo(): OwnsRepositoryProvider =
-  AndroidOwnsRepository.holder.provider(this)
+  AndroidOwnsRepository.getOrCreate(this)

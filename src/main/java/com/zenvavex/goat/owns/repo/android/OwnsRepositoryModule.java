@@ -52,11 +52,11 @@ public final class OwnsRepositoryModule {
             // OwnsRepositoryImpl wraps an OwnsRepositoryImpl2, and getOwnsRepository reaches it
             // through the wrapper made on the next line.
             ownsRepositoryImplProvider = OwnsRepositoryFactory.create(ownsRepositoryImpl2Provider);
-            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider(ownsRepositoryImplProvider);
+            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) ownsRepositoryImplProvider);
         }
 
         @Override
-        public OwnsRepository getOwnsRepository() {
+        public OwnsRepository ownsRepository() {
             return ownsRepositoryProvider.get();
         }
 

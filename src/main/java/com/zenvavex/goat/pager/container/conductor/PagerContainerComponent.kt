@@ -43,8 +43,8 @@ internal interface PagerContainerComponent :
          * user API and user repo components are derived from it.
          */
         fun create(coordinator: ContainerNavigator, section: Section): PagerContainerComponent {
-            val appComponent = AppHost.requireAppComponent
-            return DaggerPagerContainerComponent.builder().create(
+            val appComponent = AppHost.getComponent()
+            return DaggerConductorComponent.builder().create(
                 coordinator = coordinator,
                 section = section,
                 analyticsComponent = appComponent,

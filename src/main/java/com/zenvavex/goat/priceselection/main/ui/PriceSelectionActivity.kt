@@ -11,11 +11,11 @@ import com.zenvavex.goat.priceselection.main.DaggerPriceSelectionComponent
 import com.zenvavex.goat.priceselection.main.PriceSelectionContextFactory
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionScreen
 import com.zenvavex.goat.priceselection.models.PriceSelectionData
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepoModule
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.product.di.getProductRepoComponent
+import com.nortevan.product.di.productRepoComponent
 
 @Deprecated("Use OffersController")
 class PriceSelectionActivity : ConductorActivity() {
@@ -25,13 +25,13 @@ class PriceSelectionActivity : ConductorActivity() {
             val priceSelectionData = intent.extras!!.getSerializable("PriceSelectionData") as PriceSelectionData
             // getBoolean yields false when the key is absent, matching createIntent's default.
             val isUserSellingAtHighestOffer = intent.extras!!.getBoolean(KEY_IS_USER_SELLING_AT_HIGHEST_OFFER)
-            val appComponent = AppHost.component
+            val appComponent = AppHost.getComponent()
             DaggerPriceSelectionComponent.builder()
                 .setBaseComponent(component)
-                .setProductTemplateRepoModule(appComponent.productTemplateRepoModule)
+                .setProductTemplateRepoModule(appComponent.productTemplateRepoComponent())
                 .setUserRepoModule(appComponent.toUserRepoComponent())
                 .setPriceSelectionModule(PriceSelectionContextFactory(priceSelectionData, isUserSellingAtHighestOffer))
-                .setProductRepoComponent(appComponent.getProductRepoComponent())
+                .setProductRepoComponent(appComponent.productRepoComponent)
                 .build()
         })
     }

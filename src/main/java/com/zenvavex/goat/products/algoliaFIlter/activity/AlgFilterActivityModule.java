@@ -4,10 +4,14 @@ import com.zenvavex.goat.products.algoliaFIlter.activity.presenter.FilterPresent
 import com.zenvavex.goat.products.algoliaFIlter.activity.presenter.FilterPresenterImpl;
 import com.zenvavex.goat.products.algoliaFIlter.activity.view.AlgFilterView;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the view given at construction. provideView returns that same instance every time, and
  * bindPresenter exposes FilterPresenterImpl as FilterPresenter.
  */
+@Module
 public class AlgFilterActivityModule {
     private AlgFilterView view;
 
@@ -15,10 +19,12 @@ public class AlgFilterActivityModule {
         this.view = view2;
     }
 
+    @Provides
     FilterPresenter bindPresenter(FilterPresenterImpl filterPresenterImpl) {
         return filterPresenterImpl;
     }
 
+    @Provides
     AlgFilterView provideView() {
         return this.view;
     }

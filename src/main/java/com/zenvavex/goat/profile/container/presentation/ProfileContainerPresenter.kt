@@ -63,6 +63,6 @@ class ProfileContainerPresenter(
     }
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 }

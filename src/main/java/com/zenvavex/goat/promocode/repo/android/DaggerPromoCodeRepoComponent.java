@@ -3,7 +3,7 @@ package com.zenvavex.goat.promocode.repo.android;
 import com.zenvavex.goat.api2.ApiConfig;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
-import com.zenvavex.goat.promocode.api.PromocodeApiProvider;
+import com.zenvavex.goat.promocode.api.PromocodeApiComponent;
 import com.zenvavex.goat.promocode.api.PromocodeApiService;
 import com.zenvavex.goat.promocode.repo.PromocodeRepository;
 import com.nortevan.schedulers.SchedulerProvider;
@@ -27,7 +27,7 @@ public final class DaggerPromoCodeRepoComponent {
 
   private static final class RepoComponentFactory implements PromocodeRepositoryComponent.PromocodeRepositoryComponentBuilder {
     @Override
-    public PromocodeRepositoryComponent build(PromocodeApiProvider apiComponent, ApiConfig apiConfiguration) {
+    public PromocodeRepositoryComponent build(PromocodeApiComponent apiComponent, ApiConfig apiConfiguration) {
       Preconditions.checkNotNull(apiComponent);
       Preconditions.checkNotNull(apiConfiguration);
       return new RepoComponentImpl(apiComponent, apiConfiguration);
@@ -45,7 +45,7 @@ public final class DaggerPromoCodeRepoComponent {
     private Provider<PromocodeRepositoryImpl> repositoryImpl;
     private Provider<PromocodeRepository> promoCodeRepositoryProvider;
 
-    private RepoComponentImpl(PromocodeApiProvider apiComponent, ApiConfig apiConfiguration) {
+    private RepoComponentImpl(PromocodeApiComponent apiComponent, ApiConfig apiConfiguration) {
       initialize(apiComponent, apiConfiguration);
     }
 
@@ -53,7 +53,7 @@ public final class DaggerPromoCodeRepoComponent {
      * Order matters: each provider is built from fields assigned above it, so moving a line up
      * would hand null into a factory.
      */
-    private void initialize(PromocodeApiProvider apiComponent, ApiConfig apiConfiguration) {
+    private void initialize(PromocodeApiComponent apiComponent, ApiConfig apiConfiguration) {
       // The store provider is wrapped once here and then passed to the repository factory.
       this.promoCodeStoreProvider = dagger.internal.DoubleCheck.provider(PromoCodeStoreFactory.create());
       this.apiServiceProvider = new PromocodeApiServiceProvider(apiComponent);
@@ -68,7 +68,7 @@ public final class DaggerPromoCodeRepoComponent {
       this.repositoryImpl = PromoCodeRepositoryFactory.create((Provider) promoCodeStoreProvider, remoteDataSourceProvider);
       // Only this wrapped provider is read by getPromoCodeRepository; repositoryImpl is kept just
       // to build it.
-      this.promoCodeRepositoryProvider = dagger.internal.DoubleCheck.provider(repositoryImpl);
+      this.promoCodeRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) repositoryImpl);
     }
 
     @Override
@@ -80,9 +80,9 @@ public final class DaggerPromoCodeRepoComponent {
      * Reads the service from the API component on every get(), not at construction.
      */
     private static final class PromocodeApiServiceProvider implements Provider<PromocodeApiService> {
-      private final PromocodeApiProvider apiComponent;
+      private final PromocodeApiComponent apiComponent;
 
-      PromocodeApiServiceProvider(PromocodeApiProvider apiComponent) {
+      PromocodeApiServiceProvider(PromocodeApiComponent apiComponent) {
         this.apiComponent = apiComponent;
       }
 

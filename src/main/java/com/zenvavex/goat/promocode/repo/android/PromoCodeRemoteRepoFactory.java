@@ -6,7 +6,7 @@ import com.zenvavex.goat.promocode.api.PromocodeApiService;
 
 import dagger.internal.Factory;
 
-import io.reactivex.b0;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import retrofit2.Converter;
 public final class PromoCodeRemoteRepoFactory implements Factory<PromoCodeRepositoryImpl> {
   private final Provider<PromocodeApiService> apiServiceProvider;
 
-  private final Provider<b0> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
 
@@ -29,7 +29,7 @@ public final class PromoCodeRemoteRepoFactory implements Factory<PromoCodeReposi
 
   public PromoCodeRemoteRepoFactory(
       Provider<PromocodeApiService> apiServiceProvider,
-      Provider<b0> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
       Provider<PerimeterXHandler> apiHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -48,7 +48,7 @@ public final class PromoCodeRemoteRepoFactory implements Factory<PromoCodeReposi
 
   public static PromoCodeRemoteRepoFactory create(
       Provider<PromocodeApiService> apiServiceProvider,
-      Provider<b0> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider,
       Provider<PerimeterXHandler> apiHelperProvider) {
     return new PromoCodeRemoteRepoFactory(apiServiceProvider, schedulerProvider, errorConverterProvider, apiHelperProvider);
@@ -59,7 +59,7 @@ public final class PromoCodeRemoteRepoFactory implements Factory<PromoCodeReposi
    * converter, then handler.
    */
   public static PromoCodeRepositoryImpl newInstance(
-      PromocodeApiService apiService, b0 scheduler, Converter<ResponseBody, ErrorResponse2> errorConverter, PerimeterXHandler apiHelper) {
+      PromocodeApiService apiService, Scheduler scheduler, Converter<ResponseBody, ErrorResponse2> errorConverter, PerimeterXHandler apiHelper) {
     return new PromoCodeRepositoryImpl(apiService, scheduler, errorConverter, apiHelper);
   }
 }

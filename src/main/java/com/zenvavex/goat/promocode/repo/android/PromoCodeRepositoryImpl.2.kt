@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.zenvavex.goat.api2.PerimeterXHandler
 import com.zenvavex.goat.api2.error.ErrorResponse2
 import com.zenvavex.goat.api2.pxErrorTransformer
-import com.zenvavex.goat.promo.code.mappers.PromoCodeMapper
+import com.zenvavex.goat.promo.code.mappers.toPromoCode
 import com.zenvavex.goat.promo.code.models.PromoCode
 import com.zenvavex.goat.promo.code.models.requests.ActivatePromoCodeRequest
 import com.zenvavex.goat.promo.code.models.responses.ActivePromoCodesResponse
@@ -18,7 +18,7 @@ import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
-internal class PromoCodeRepositoryImpl constructor(
+class PromoCodeRepositoryImpl constructor(
     private val promocodeApiService: PromocodeApiService,
     private val ioScheduler: Scheduler,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>,
@@ -56,7 +56,7 @@ internal class PromoCodeRepositoryImpl constructor(
             { promocodeApiService.getEligiblePromoCodesForPT(productTemplateId) },
             errorConverter
         )
-        return PromoCodeMapper.toPromoCode(details)
+        return details.toPromoCode()
     }
 
     /**
@@ -75,7 +75,7 @@ internal class PromoCodeRepositoryImpl constructor(
 private object ActivePromoCodesMapper :
     (ActivePromoCodesResult) -> List<ActivePromoCodesResponse> {
     override fun invoke(activePromoCodesResult: ActivePromoCodesResult): List<ActivePromoCodesResponse> {
-        return activePromoCodesResult.activePromoCodes
+        return activePromoCodesResult.activePromoCodes.orEmpty()
     }
 }
 

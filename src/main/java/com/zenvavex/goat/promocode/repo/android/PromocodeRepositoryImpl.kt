@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class PromocodeRepositoryImpl(
 	private val cache: PromocodeCache,
-	private val remoteRepository: PromocodeRemoteRepository
+	private val remoteRepository: PromoCodeRepositoryImpl
 ) : PromocodeRepository {
 
 	/**
@@ -50,7 +50,7 @@ class PromocodeRepositoryImpl(
 	override fun fetchPromoCodes(userId: String, forceFetch: Boolean): Completable {
 		return cache.getCachedPromoCodes().flatMapCompletable { cachedPromoCodes ->
 			if (forceFetch || cachedPromoCodes.isEmpty()) {
-				remoteRepository.getPromoCodes(userId).compose(resultMapper)
+				remoteRepository.refreshPromoCodes(userId).compose(resultMapper)
 					.flatMapCompletable(EmptyCompletableLambda)
 			} else {
 				// Republishes the cached codes so observers see them without a network call.
@@ -75,7 +75,7 @@ class PromocodeRepositoryImpl(
 			// Returns the cache contents, which are deduplicated by code: entries A, A, B publish
 			// three codes but read back two.
 			cache.getCachedPromoCodes()
-		}.v(Schedulers.b())
+		}.subscribeOn(Schedulers.io())
 	}
 
 	/**

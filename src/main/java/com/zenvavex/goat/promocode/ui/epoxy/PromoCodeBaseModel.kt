@@ -13,8 +13,8 @@ import com.pelnotra.goat.promo_codes.PromoCodeLayoutIds
 import com.pelnotra.goat.promo_codes.PromoCodeViewIds
 
 @EpoxyModelClass
-abstract class PromoCodeBaseModel : EpoxyModelWithHolder<PromoCodeBaseModel.PromoCodeBaseHolder>(){
-    override fun getDefaultLayout(): Int = PromoCodeLayoutIds.item_promocode
+abstract class PromoCodeCollapsedItemModel : EpoxyModelWithHolder<PromoCodeCollapsedItemModel.Holder>(){
+    override fun getDefaultLayout(): Int = PromoCodeLayoutIds.promoCodeItemLayout
 
     @EpoxyAttribute
     lateinit var listener: PromocodeListener
@@ -25,12 +25,12 @@ abstract class PromoCodeBaseModel : EpoxyModelWithHolder<PromoCodeBaseModel.Prom
     /**
      * Both attributes are lateinit, so each must be set before bind, or reading it throws.
      */
-    override fun bind(holder: PromoCodeBaseHolder) {
+    override fun bind(holder: Holder) {
         holder.bindData(listener, promoCode)
     }
 
 
-    class PromoCodeBaseHolder : ViewBindingHolder(), View.OnClickListener {
+    class Holder : ViewBindingHolder(), View.OnClickListener {
         private val title by bindView<TextView>(PromoCodeViewIds.title)
         private val expiryDateAndTime by bindView<TextView>(PromoCodeViewIds.expiryDateAndTime)
         private val detailsShowHide by bindView<View>(PromoCodeViewIds.detailsShowHide)

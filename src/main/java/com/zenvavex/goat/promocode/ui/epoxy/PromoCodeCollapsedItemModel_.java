@@ -82,7 +82,7 @@ public class PromoCodeCollapsedItemModel_ extends PromoCodeCollapsedItemModel
   }
 
   @Override
-  public PromoCodeCollapsedItemModel_ setListener(PromocodeListener listener) {
+  public PromoCodeCollapsedItemModel_ listener(PromocodeListener listener) {
     // onMutation must come before the field changes, so Epoxy can reject edits to a model already
     // added to a controller.
     onMutation();
@@ -102,7 +102,7 @@ public class PromoCodeCollapsedItemModel_ extends PromoCodeCollapsedItemModel
   }
 
   @Override
-  public PromoCodeCollapsedItemModel_ setPromoCode(PromoCode promoCode) {
+  public PromoCodeCollapsedItemModel_ promoCode(PromoCode promoCode) {
     onMutation();
     this.promoCode = promoCode;
     return this;

@@ -15,10 +15,10 @@ public interface PromoCodeCollapsedModelBuilder {
   /**
    * Setters return the builder so calls chain; id(CharSequence) is the only id form offered here.
    */
-  PromoCodeCollapsedModelBuilder setPromoCode(PromoCode promoCode);
+  PromoCodeCollapsedModelBuilder promoCode(PromoCode promoCode);
 
   PromoCodeCollapsedModelBuilder id(CharSequence key);
 
-  PromoCodeCollapsedModelBuilder setListener(PromocodeListener promocodeListener);
+  PromoCodeCollapsedModelBuilder listener(PromocodeListener promocodeListener);
 
 }

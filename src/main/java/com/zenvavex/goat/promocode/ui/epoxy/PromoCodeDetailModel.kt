@@ -14,12 +14,12 @@ import com.pelnotra.goat.promo_codes.PromoCodeLayoutIds
 import com.pelnotra.goat.promo_codes.PromoCodeViewIds
 
 @EpoxyModelClass
-abstract class PromoCodeDetailModel : EpoxyModelWithHolder<PromoCodeDetailModel.PromoCodeDetailHolder>() {
+abstract class PromoCodeExpandedItemModel : EpoxyModelWithHolder<PromoCodeExpandedItemModel.Holder>() {
 
     /**
      * The holder below looks up six views by id, so this layout must contain all of them.
      */
-    override fun getDefaultLayout(): Int = PromoCodeLayoutIds.item_promocode_empty
+    override fun getDefaultLayout(): Int = PromoCodeLayoutIds.promoCodeEmptyLayout
 
     @EpoxyAttribute
     lateinit var listener: PromocodeListener
@@ -30,12 +30,12 @@ abstract class PromoCodeDetailModel : EpoxyModelWithHolder<PromoCodeDetailModel.
     /**
      * Both attributes are lateinit, so each must be set before bind, or reading it throws.
      */
-    override fun bind(holder: PromoCodeDetailHolder) {
+    override fun bind(holder: Holder) {
         holder.bindData(listener, promoCode)
     }
 
 
-    class PromoCodeDetailHolder : ViewBindingHolder(), View.OnClickListener {
+    class Holder : ViewBindingHolder(), View.OnClickListener {
         private val title by bindView<TextView>(PromoCodeViewIds.title)
         private val expiryDateAndTime by bindView<TextView>(PromoCodeViewIds.expiryDateAndTime)
         private val codeToBeUsed by bindView<TextView>(PromoCodeViewIds.codeToBeUsed)

@@ -14,7 +14,7 @@ class PromoCodeEpoxyController(private val clickListener: PromocodeListener) : T
             promoCodes.forEach { promoCode ->
                 if(data.expandedPromoCodesList.contains(promoCode.code)){
                     //this code is for detail model
-                    PromoCodeExpandedItemModel().apply {
+                    PromoCodeExpandedItemModel_().apply {
                         // Expanded and collapsed rows share one id, the code followed by the
                         // title, so "SAVE10" with "Ten off" gives "SAVE10Ten off" and a toggled
                         // row keeps its identity.
@@ -24,7 +24,7 @@ class PromoCodeEpoxyController(private val clickListener: PromocodeListener) : T
                     }.also { add(it) }
                 } else {
                     //this code is for normal model
-                    PromoCodeCollapsedItemModel().apply {
+                    PromoCodeCollapsedItemModel_().apply {
                         id(promoCode.code + promoCode.title)
                         listener(clickListener)
                         promoCode(promoCode)

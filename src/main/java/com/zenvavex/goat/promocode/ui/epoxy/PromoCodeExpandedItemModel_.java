@@ -82,7 +82,7 @@ public class PromoCodeExpandedItemModel_ extends PromoCodeExpandedItemModel
   }
 
   @Override
-  public PromoCodeExpandedItemModel_ setListener(PromocodeListener listener) {
+  public PromoCodeExpandedItemModel_ listener(PromocodeListener listener) {
     // onMutation must come before the field changes, so Epoxy can reject edits to a model already
     // added to a controller.
     onMutation();
@@ -102,7 +102,7 @@ public class PromoCodeExpandedItemModel_ extends PromoCodeExpandedItemModel
   }
 
   @Override
-  public PromoCodeExpandedItemModel_ setPromoCode(PromoCode promoCode) {
+  public PromoCodeExpandedItemModel_ promoCode(PromoCode promoCode) {
     onMutation();
     this.promoCode = promoCode;
     return this;

@@ -15,10 +15,10 @@ public interface PromoCodeExpandedModelBuilder {
   /**
    * Setters return the builder so calls chain; id(CharSequence) is the only id form offered here.
    */
-  PromoCodeExpandedModelBuilder setPromoCode(PromoCode promoCode);
+  PromoCodeExpandedModelBuilder promoCode(PromoCode promoCode);
 
   PromoCodeExpandedModelBuilder id(CharSequence key);
 
-  PromoCodeExpandedModelBuilder setListener(PromocodeListener promocodeListener);
+  PromoCodeExpandedModelBuilder listener(PromocodeListener promocodeListener);
 
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.regional.settings.conductor
 
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider
-import com.zenvavex.goat.countries.repo.android.toCountriesRepository
+import com.zenvavex.goat.countries.repo.android.countriesRepoComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.regional.settings.presentation.RegionalSettingsCoordinator
 import com.zenvavex.goat.regional.settings.presentation.RegionalSettingsPresenter
@@ -35,11 +35,11 @@ interface RegionalSettingsComponent2 {
                 return RegionalSettingsComponent.factory().create(
                     coordinator,
                     isComingFromProfile,
-                    regionalSettingsRepo,
-                    toCountriesRepository(),
+                    regionalSettingsRepo(),
+                    countriesRepoComponent(),
                     toUserRepoComponent(),
                     this,
-                    getConsumerSegmentProvider()
+                    consumerSegmentComponent
                 )
             }
         }

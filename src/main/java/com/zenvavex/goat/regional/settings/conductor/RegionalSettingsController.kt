@@ -43,7 +43,7 @@ class RegionalSettingsController(args: Bundle) : PresenterController<RegionalSet
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         // The root of this layout must be a RegionalSettingsView, because render and event binding
         // cast to it.
-        return inflater.inflate(RegionalSettingsLayout.layoutId, container, false)
+        return inflater.inflate(ConductorLayoutIds.layoutId, container, false)
     }
 
     override fun onBindViewEvents(view: View): Observable<RegionalSettingsEvent> {

@@ -32,7 +32,7 @@ class RegionalSettingsInteractorImpl(
     override fun selectRegion(region: Country): Completable {
         val saveOnDevice = regionalSettingsRepo.selectRegion(region)
         // Runs once per emitted user and passes whether that user is logged in.
-        val propagateToBackend = getUserInteractor.user.flatMapCompletable { user ->
+        val propagateToBackend = getUserInteractor.getUser().flatMapCompletable { user ->
             updateRegionInteractor.updateRegionPreference(user is UserResult.LoggedIn)
         }
         return saveOnDevice.andThen(propagateToBackend)

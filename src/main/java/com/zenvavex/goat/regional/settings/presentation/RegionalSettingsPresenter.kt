@@ -7,9 +7,9 @@ import com.nortevan.analytics.regionPrefEditSave
 import com.nortevan.analytics.regionPrefEditTap
 import com.nortevan.consumerSegment.ConsumerSegmentRepository
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
-import com.nortevan.flyknit2.Result.Completion
-import com.nortevan.flyknit2.Result.Transform
+import com.nortevan.flyknit2.Result2 as Result
+import com.nortevan.flyknit2.Result2.Completion
+import com.nortevan.flyknit2.Result2.Transform
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
 import io.reactivex.Observable
@@ -127,7 +127,7 @@ class RegionalSettingsPresenter(
                     countries = it,
                     selectedCountry = null,
                     shouldShowClearSearchButton = false,
-                    shouldShowBackButton = !fromProfile
+                    shouldShowCloseWindowButton = !fromProfile
                 )
             }
         }
@@ -189,8 +189,8 @@ class RegionalSettingsPresenter(
                 analyticsLogger.track(regionPrefEditSave(
                     event.country.isoCode,
                     event.country.currency ?: "USD",
-                    statesRelay.g().selectedCountry?.isoCode ?: Country.defaultCountry.isoCode,
-                    statesRelay.g().selectedCountry?.currency ?: "USD",
+                    statesRelay.value?.selectedCountry?.isoCode ?: Country.defaultCountry.isoCode,
+                    statesRelay.value?.selectedCountry?.currency ?: "USD",
                     location
                 ))
                 // ConfirmAction is emitted only after selectRegion completes. If selectRegion

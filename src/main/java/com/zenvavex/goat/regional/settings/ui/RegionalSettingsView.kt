@@ -44,13 +44,13 @@ class RegionalSettingsView(
         PublishRelay.create<RegionalSettingsEvent>()
 
     private val searchEditText: EditText
-        get() = binding.searchBar.searchEditText
+        get() = binding.searchBar.searchInput
 
     private val searchX: ImageButton
-        get() = binding.searchBar.searchX
+        get() = binding.searchBar.clearButton
 
     private val recyclerView: RecyclerView
-        get() = binding.regionalSettingsRecyclerView
+        get() = binding.countriesList
 
     private val closeButton: ImageView
         get() = binding.regionalSettingsCloseButton
@@ -91,7 +91,7 @@ class RegionalSettingsView(
             RegionalSettingsIds.accentColor
                 .let { ContextCompat.getColor(recyclerView.context, it) }
         // Omitting the last divider leaves no line under the final row.
-        DividerItemDecoration(drawable, showLastDivider = false)
+        DividerItemDecoration(drawable, addBottomDivider = false)
             .let { recyclerView.addItemDecoration(it) }
     }
 }

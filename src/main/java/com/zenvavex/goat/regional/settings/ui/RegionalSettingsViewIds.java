@@ -16,4 +16,7 @@ public final class RegionalSettingsViewIds {
     public static final int flagImage = R.id.flag_image;
     public static final int nameText = R.id.name_text;
     public static final int codeText = R.id.code_text;
+    public static final int closeButton = R.id.regional_settings_close_button;
+    public static final int countryFlagText = R.id.regional_settings_item_country_flag;
+    public static final int chosenIcon = R.id.regional_settings_item_chosen_icon;
 }

@@ -35,7 +35,7 @@ class ReleaseDayFragmentViewModel : StateViewModel<ReleaseDayFragmentViewModel.V
     // * Flyknit Extensions
     // ****************************************************************************************
 
-    override val initialStateCallable: Callable<ViewState> = Callable { ViewState() }
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable { ViewState() }
 
     /**
      * Events arrive on the Android main thread, so subscribers may touch views directly.
@@ -50,7 +50,7 @@ class ReleaseDayFragmentViewModel : StateViewModel<ReleaseDayFragmentViewModel.V
      * Only isLoading ever changes, and error is never set here. NoOp also clears loading, the same
      * as StopLoading.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, intent ->
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, intent ->
         when (intent) {
             is Intent.StartLoading -> viewState.copy(isLoading = true)
             is Intent.StopLoading -> viewState.copy(isLoading = false)

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.repo.contest.mapper
 
 import com.zenvavex.goat.contest.api.response.DisplayLayout
-import com.zenvavex.goat.contest.api.response.ContestPrizeType
+import com.zenvavex.goat.contest.api.response.PrizeType2
 import com.zenvavex.goat.repo.contest.model.ActiveSurpriseDropEntity
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import com.zenvavex.goat.repo.contest.model.RoundStatus
@@ -27,15 +27,15 @@ fun DisplayWidth.toGridType() = when (this) {
  * Any type not listed maps to INVALID instead of throwing. The proto GRAND_PRIZE_CREDIT becomes
  * the plural GRAND_PRIZE_CREDITS.
  */
-fun PrizeType.toPrizeType(): ContestPrizeType {
+fun PrizeType.toPrizeType(): PrizeType2 {
     return when (this) {
-        PrizeType.CREDITS -> ContestPrizeType.CREDITS
-        PrizeType.GRAND_PRIZE -> ContestPrizeType.GRAND_PRIZE
-        PrizeType.PRODUCT -> ContestPrizeType.PRODUCT
-        PrizeType.SURPRISE_DROP_PLACEHOLDER -> ContestPrizeType.SURPRISE_DROP_PLACEHOLDER
-        PrizeType.TRIVIA_GAME_PLACEHOLDER -> ContestPrizeType.TRIVIA_GAME_PLACEHOLDER
-        PrizeType.GRAND_PRIZE_CREDIT -> ContestPrizeType.GRAND_PRIZE_CREDITS
-        else -> ContestPrizeType.INVALID
+        PrizeType.CREDITS -> PrizeType2.CREDITS
+        PrizeType.GRAND_PRIZE -> PrizeType2.GRAND_PRIZE
+        PrizeType.PRODUCT -> PrizeType2.PRODUCT
+        PrizeType.SURPRISE_DROP_PLACEHOLDER -> PrizeType2.SURPRISE_DROP_PLACEHOLDER
+        PrizeType.TRIVIA_GAME_PLACEHOLDER -> PrizeType2.TRIVIA_GAME_PLACEHOLDER
+        PrizeType.GRAND_PRIZE_CREDIT -> PrizeType2.GRAND_PRIZE_CREDITS
+        else -> PrizeType2.INVALID
     }
 }
 

@@ -69,7 +69,7 @@ class ProductVariantRemoteRepo @Inject constructor(
       //One query per filter group, all sent together as a single multi-query request
       filtersMap.values.forEach { filters ->
         val query = createAlgoliaQuery(index, query, pageIndex, filters, hitsPerPage).apply {
-          setClickAnalytics(true)
+          set("clickAnalytics", true)
         }
         queryList.add(query)
       }
@@ -164,7 +164,7 @@ class ProductVariantRemoteRepo @Inject constructor(
   ): Single<ProductVariantsQueryResultDTO> {
     return Single.create<JSONObject> { emitter ->
       val query = createAlgoliaQuery(index, query, pageIndex, filters, hitsPerPage).apply {
-        setClickAnalytics(true)
+        set("clickAnalytics", true)
       }
       val options: RequestOptions? = createRequestOptions()
       val searcher = index.searchAsync(query, options, RequestCompletionHandler(emitter))
@@ -197,7 +197,7 @@ class ProductVariantRemoteRepo @Inject constructor(
       .setHitsPerPage(hitsPerPage)
       .setPage(pageIndex)
       .setDistinct(1)
-      .setClickAnalytics(true)
+      .set("clickAnalytics", true)
       .apply {
         this.setFilters(filters?.toQueryString())
       }

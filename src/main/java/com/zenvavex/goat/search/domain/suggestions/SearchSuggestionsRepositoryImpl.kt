@@ -64,7 +64,7 @@ class SearchSuggestionsRepositoryImpl constructor(
                 .z(shuffleAndTake(context.resources.getStringArray(R.array.popular_searches_array)))
         } else {
             // if cache is present and not dirty
-            Single.t(popularSearchesEntity?.values)
+            Single.just(popularSearchesEntity?.values)
         }
     }
 

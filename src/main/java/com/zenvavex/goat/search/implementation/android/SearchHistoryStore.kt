@@ -36,7 +36,7 @@ class SearchHistoryStore : RecentSearchStore {
      * Yields an empty list when nothing is stored yet or after clear.
      */
     override fun read(): ArrayList<String> =
-        book.read(SearchHistoryStore.SEARCH_KEY, arrayListOf())
+        book.read(SearchHistoryStore.SEARCH_KEY, arrayListOf<String>())!!
 
     override fun remove(value: String) {
         val lastSearchedItems: ArrayList<String> = read()

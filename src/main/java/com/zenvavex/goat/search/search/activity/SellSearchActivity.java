@@ -57,9 +57,9 @@ public class SellSearchActivity extends BaseActivity {
         // On recreation the fragment manager restores the earlier fragment itself, so the intent
         // is turned into a fragment only on a fresh start.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().q()
-                    .s(R.id.searchFragmentContainer, createFragment())
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.searchFragmentContainer, createFragment())
+                    .commit();
         }
     }
 }

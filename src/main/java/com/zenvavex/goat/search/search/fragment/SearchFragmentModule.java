@@ -9,9 +9,13 @@ import com.zenvavex.goat.search.search.fragment.presenter.SearchFragmentPresente
 import com.zenvavex.goat.search.search.fragment.presenter.SearchFragmentPresenterImpl;
 import com.zenvavex.goat.search.search.fragment.view.SellSearchView;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Holds the view passed in at construction, so one module instance serves exactly one view.
  */
+@Module
 public class SearchFragmentModule {
 
     private SellSearchView view;
@@ -21,10 +25,12 @@ public class SearchFragmentModule {
         this.view = buyActivityView;
     }
 
+    @Provides
     SellSearchView provideView() {
         return view;
     }
 
+    @Provides
     SearchFragmentPresenter providePresenter(SearchFragmentPresenterImpl presenter) {
         return presenter;
     }
@@ -32,15 +38,18 @@ public class SearchFragmentModule {
     /**
      * The index name is fixed here, and every search wired through this module queries that index.
      */
-    com.algolia.search.saas.g provideIndex(com.algolia.search.saas.Client client) {
-        return client.r("product_variants_v2");
+    @Provides
+    com.algolia.search.saas.Index provideIndex(com.algolia.search.saas.Client client) {
+        return client.getIndex("product_variants_v2");
     }
 
+    @Provides
     InputMethodManager provideInputMethodManager(Context context) {
         // getSystemService returns Object, hence the cast.
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
+    @Provides
     SearchInteractor provideInteractor(ProductSearchInteractor interactor) {
         return interactor;
     }

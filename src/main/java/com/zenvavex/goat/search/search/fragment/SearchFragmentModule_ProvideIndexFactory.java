@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Despite its name, indexProvider supplies the client, not the index. The module then picks the
  * index, so the index name lives in one place.
  */
-public final class SearchFragmentModule_ProvideIndexFactory implements Factory<com.algolia.search.saas.g> {
+public final class SearchFragmentModule_ProvideIndexFactory implements Factory<com.algolia.search.saas.Index> {
    private final SearchFragmentModule module;
    private final Provider<com.algolia.search.saas.Client> indexProvider;
 
@@ -22,12 +22,12 @@ public final class SearchFragmentModule_ProvideIndexFactory implements Factory<c
       return new SearchFragmentModule_ProvideIndexFactory(module, indexProvider);
    }
 
-   public static com.algolia.search.saas.g provideIndex(SearchFragmentModule module, com.algolia.search.saas.Client client) {
+   public static com.algolia.search.saas.Index provideIndex(SearchFragmentModule module, com.algolia.search.saas.Client client) {
       return Preconditions.checkNotNullFromProvides(module.provideIndex(client));
    }
 
    @Override
-   public com.algolia.search.saas.g get() {
+   public com.algolia.search.saas.Index get() {
       return provideIndex(this.module, this.indexProvider.get());
    }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.createGlideListener
 import com.zenvavex.goat.android.TimeFormatter
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.enums.api.ShoeCondition
@@ -87,10 +87,10 @@ abstract class BaseProductModel : EpoxyModelWithHolder<BaseProductModel.ProductH
 
             Glide.with(context)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
-                .j(SearchDrawables.searchDrawableSecond)
-                .r0(
-                    ProductImageHelper.createGlideListener(if (usedFilterSelected) usedProductImage else productImage, errorImage)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(SearchDrawables.searchDrawableSecond)
+                .listener(
+                    createGlideListener(if (usedFilterSelected) usedProductImage else productImage, errorImage)
                 )
                 .into(productImage)
         }

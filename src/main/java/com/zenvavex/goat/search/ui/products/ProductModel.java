@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.search.domain.model.SearchProduct2;
+import com.zenvavex.goat.search.domain.model.SearchProduct;
 
 /**
  * Epoxy model for one product row. Every setter calls onMutation() first, so changing the model
@@ -102,7 +102,7 @@ public class ProductModel extends BaseProductModel implements GeneratedModel<Bas
         return this;
     }
 
-    public ProductModel setProduct(SearchProduct2 product) {
+    public ProductModel setProduct(SearchProduct product) {
         onMutation();
         this.product = product;
         return this;

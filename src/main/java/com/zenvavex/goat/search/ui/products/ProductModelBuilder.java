@@ -1,6 +1,6 @@
 package com.zenvavex.goat.search.ui.products;
 
-import com.zenvavex.goat.search.domain.model.SearchProduct2;
+import com.zenvavex.goat.search.domain.model.SearchProduct;
 
 /**
  * Chainable setters for a product row; each call returns the builder so calls can be strung
@@ -13,7 +13,7 @@ public interface ProductModelBuilder {
 
     ProductModelBuilder setPosition(int i);
 
-    ProductModelBuilder setProduct(SearchProduct2 searchProduct2);
+    ProductModelBuilder setProduct(SearchProduct searchProduct2);
 
     ProductModelBuilder setUsedFilterSelected(boolean z);
 }

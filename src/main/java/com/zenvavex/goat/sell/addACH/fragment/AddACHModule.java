@@ -8,11 +8,14 @@ import com.zenvavex.goat.interactor.user.UserInteractorImpl;
 import com.zenvavex.goat.sell.addACH.fragment.presenter.AddACHPresenter;
 import com.zenvavex.goat.sell.addACH.fragment.presenter.AddACHPresenterImpl;
 import com.zenvavex.goat.sell.addACH.fragment.view.AddACHView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds the view passed in at construction and maps interfaces to their implementations for the
  * add-ACH screen.
  */
+@Module
 public class AddACHModule {
     private AddACHView view;
 
@@ -20,14 +23,17 @@ public class AddACHModule {
         this.view = view;
     }
 
+    @Provides
     AddACHView provideView() {
         return this.view;
     }
 
+    @Provides
     UserInteractor provideUserInteractor(UserInteractorImpl interactor) {
         return interactor;
     }
 
+    @Provides
     AddACHPresenter providePresenter(AddACHPresenterImpl presenter) {
         return presenter;
     }
@@ -35,6 +41,7 @@ public class AddACHModule {
     /**
      * Looks up the keyboard service from the given Context; the cast matches INPUT_METHOD_SERVICE.
      */
+    @Provides
     InputMethodManager provideInputMethodManager(Context context) {
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }

@@ -10,11 +10,14 @@ import com.zenvavex.goat.interactor.user.UserInteractorImpl;
 import com.zenvavex.goat.sell.cashout.fragment.presenter.CashOutPresenter;
 import com.zenvavex.goat.sell.cashout.fragment.presenter.CashOutPresenterImpl;
 import com.zenvavex.goat.sell.cashout.fragment.view.CashOutView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the cash-out screen's dependencies. The view is fixed at construction and returned as
  * is.
  */
+@Module
 public class CashOutFragmentModule {
 
     private CashOutView view;
@@ -26,18 +29,22 @@ public class CashOutFragmentModule {
     /**
      * Binds the presenter interface to its implementation.
      */
+    @Provides
     CashOutPresenter providePresenter(CashOutPresenterImpl presenter) {
         return presenter;
     }
 
+    @Provides
     CashOutView provideView() {
         return view;
     }
 
+    @Provides
     CreditsInteractor provideCreditsInteractor(CreditsInteractorImpl interactor) {
         return interactor;
     }
 
+    @Provides
     InputMethodManager provideInputMethodManager(Context context) {
         // The context's system service lookup supplies the input method manager.
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -46,6 +53,7 @@ public class CashOutFragmentModule {
     /**
      * Binds the user interactor interface to its implementation.
      */
+    @Provides
     UserInteractor provideUserInteractor(UserInteractorImpl userInteractor) {
         return userInteractor;
     }

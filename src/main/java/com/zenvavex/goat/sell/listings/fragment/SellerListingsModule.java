@@ -3,7 +3,10 @@ package com.zenvavex.goat.sell.listings.fragment;
 import com.zenvavex.goat.sell.listings.fragment.presenter.SellerListingsPresenter;
 import com.zenvavex.goat.sell.listings.fragment.presenter.SellerListingsPresenterImpl;
 import com.zenvavex.goat.sell.listings.fragment.view.SellerListingsView;
+import dagger.Module;
+import dagger.Provides;
 
+@Module
 public class SellerListingsModule {
 
 	private SellerListingsView view;
@@ -18,10 +21,12 @@ public class SellerListingsModule {
 	/**
 	 * Binds the presenter interface to its implementation and returns the instance unchanged.
 	 */
+	@Provides
 	SellerListingsPresenter providePresenter(SellerListingsPresenterImpl presenter) {
 		return presenter;
 	}
 
+	@Provides
 	SellerListingsView provideView() {
 		return view;
 	}

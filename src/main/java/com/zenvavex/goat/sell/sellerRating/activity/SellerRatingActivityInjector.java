@@ -1,7 +1,9 @@
 package com.zenvavex.goat.sell.sellerRating.activity;
 
 import com.zenvavex.goat.sell.sellerRating.activity.view.SellerRatingActivity;
+import dagger.Subcomponent;
 
+@Subcomponent(modules = SellerRatingActivityModule.class)
 public interface SellerRatingActivityInjector {
 
     /**

@@ -29,7 +29,7 @@ class SellerOnboardingFragment : MviFragment<SellerOnBoardingView, SellerOnBoard
      * Throws if the presenter is created while the fragment is detached.
      */
     override fun createPresenter(): SellerOnBoardingPresenter =
-        OnboardingComponent.FACTORY(context!!).buildSellerOnBoardingPresenter()
+        OnboardingComponent.Factory.create(context!!).completed()
 
     override fun render(viewState: SellerOnBoardingViewState) {
         Timber.d("Rendering $viewState")

@@ -49,7 +49,7 @@ class SettingsSizeController : BaseMviController<ViewState, Intent, Event>() {
     binding = ControllerSettingsSizeBinding.bind(view)
     // Local copy so getChildRouter is called once rather than on every property access.
     val contentRouter = contentRouter
-    TitleChangeListener.attachTitleListener(contentRouter)
+    TitleChangeListener.updateTitle(contentRouter)
     // A child router that restored its backstack already has a root. Setting it again would
     // replace the restored screen.
     if (!contentRouter.hasRootController()) {

@@ -54,15 +54,15 @@ class SizeSelectionPresenter(
             brands = brandList,
             countries = idToCountryMap,
             sizes = sizeList,
-            brandSelected = selectedBrandInfo,
-            countrySelected = selectedCountrySet,
-            sizeSelected = selectedSize,
-            saveButtonState = selectedBrandInfo && selectedCountrySet && selectedSize,
-            preFillUserSizePref = preFillUserSizePreferences,
-            selectedCategoryIndex = indexOfCategory,
-            selectedBrandIndex = indexOfBrand,
-            selectedCountryIndex = indexOfCountry,
-            selectedSizeIndex = indexOfSize
+            canSelectBrand = selectedBrandInfo,
+            canSelectCountry = selectedCountrySet,
+            canSelectSize = selectedSize,
+            isSaveEnabled = selectedBrandInfo && selectedCountrySet && selectedSize,
+            preScrollToSelections = preFillUserSizePreferences,
+            initialCategoryPosition = indexOfCategory,
+            initialBrandPosition = indexOfBrand,
+            initialCountryPosition = indexOfCountry,
+            initialSizePosition = indexOfSize
         )
     }
 
@@ -174,7 +174,7 @@ class SizeSelectionPresenter(
                 // arguments.
                 val categories = info.selectableCategories.map { SizeDetail.Category(it, it) }
                 val brands = info.selectableBrands
-                    .filter { it.isBrandInMap() }
+                    .filter { isBrandInMap(it) }
                     .map { SizeDetail.Brand(it, it) }
                 val countries = info.selectableCountries.map { SizeDetail.Country(it, it) }
                 // Sizes pass the one-decimal text as the first argument and the raw value as the

@@ -22,13 +22,13 @@ class VideoCarouselContainerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), VideoClickListener {
 
     private val videoCarouselView: Carousel
-        get() = binding.videosCarousel
+        get() = binding.carousel
 
     private val videoCollectionTitle: TextView
-        get() = binding.videoCarouselTitle
+        get() = binding.titleView
 
     private val videoCarouselAction: TextView
-        get() = binding.videoCarouselAction
+        get() = binding.subtitleView
 
     /**
      * The controller receives this view as its VideoClickListener, so item clicks return through

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.twofa.ui.codeinput;
 
+import javax.inject.Provider;
+
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.twofa.domain.TwoFaInteractor;
 
@@ -16,5 +18,23 @@ public final class CodeInputActivityMembersInjector implements MembersInjector<C
 
   public static void injectTwoFaInteractor(CodeInputActivity instance, TwoFaInteractor twoFaInteractor) {
     instance.twoFaInteractor = twoFaInteractor;
+  }
+
+  private final Provider<AuthPrefs> sharedPrefsRepositoryProvider;
+  private final Provider<TwoFaInteractor> twoFaInteractorProvider;
+
+  public CodeInputActivityMembersInjector(Provider<AuthPrefs> sharedPrefsRepositoryProvider, Provider<TwoFaInteractor> twoFaInteractorProvider) {
+    this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+    this.twoFaInteractorProvider = twoFaInteractorProvider;
+  }
+
+  public static dagger.MembersInjector<CodeInputActivity> create(Provider<AuthPrefs> sharedPrefsRepositoryProvider, Provider<TwoFaInteractor> twoFaInteractorProvider) {
+    return new CodeInputActivityMembersInjector(sharedPrefsRepositoryProvider, twoFaInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(CodeInputActivity instance) {
+    injectSharedPrefsRepository(instance, sharedPrefsRepositoryProvider.get());
+    injectTwoFaInteractor(instance, twoFaInteractorProvider.get());
   }
 }

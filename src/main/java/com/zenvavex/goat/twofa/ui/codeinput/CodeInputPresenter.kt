@@ -54,7 +54,7 @@ class CodeInputPresenter(
      */
     private fun createInitialState(): CodeInputViewState {
         val email = if (type == InputType.TYPE_EMAIL) {
-            twoFaInteractor.getUser().email
+            twoFaInteractor.getUser()?.email
         } else {
             null
         }
@@ -64,9 +64,9 @@ class CodeInputPresenter(
         } else null
         // Fallback order: the selected country's options, then the stored user's methods, then SMS
         // alone. valueOf throws on a name that matches no Phone2FaOption.
-        val eligibleTwoFaMethods = twoFaInteractor.selectedCountry?.eligiblePhone2faOptions
+        val eligibleTwoFaMethods = twoFaInteractor.getSelectedCountry()?.eligiblePhone2faOptions
             ?: sharedPreferencesRepository.getUser().eligiblePhone2faMethods?.map {
-                Phone2FaOption.valueOf(it)
+                Phone2FaOption.valueOf(it!!)
             } ?: listOf(Phone2FaOption.SMS)
         return CodeInputViewState(
             type = type,

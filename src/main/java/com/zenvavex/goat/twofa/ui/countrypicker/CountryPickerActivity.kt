@@ -24,7 +24,7 @@ class CountryPickerActivity : MviActivity<CountryPickerView, CountryPickerPresen
         binding = TwoFactorListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.twofaCountryPickerToolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The adapter is created here. Subscribing before this line would throw, because the
@@ -47,7 +47,7 @@ class CountryPickerActivity : MviActivity<CountryPickerView, CountryPickerPresen
         // PhoneNumberActivity.countryResultKey, and the picker then closes.
         twoFaCountryPickerAdapter.countrySubject.subscribe { country ->
             val intent = Intent()
-            intent.putExtra(PhoneNumberActivity.countryResultKey, country)
+            intent.putExtra(PhoneNumberActivity.getCountryExtraKey(), country)
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -58,12 +58,12 @@ class CountryPickerActivity : MviActivity<CountryPickerView, CountryPickerPresen
      * keystroke, so typing "fra" quickly gives one filter pass.
      */
     override fun countrySearchTextChanges(): Observable<TextViewTextChangeEvent> =
-        RxTextView.textChangeEvents(binding.countrySearchEditText)
+        RxTextView.textChangeEvents(binding.searchField)
             .skipInitialValue()
             .debounce(500, TimeUnit.MILLISECONDS)
 
     override fun createPresenter(): CountryPickerPresenter =
-        TwoFaComponentHolder.getComponent(this).countryPickerPresenter()
+        TwoFaComponentHolder.getComponent(this).getCountryPickerComponent()
 
     override fun render(viewState: CountryPickerViewState.Data) {
         // A null list leaves the adapter unchanged. Any other list, even an empty one, replaces

@@ -34,8 +34,8 @@ class CountryPickerPresenter(private val twoFaCountryListInteractor: CountryMapp
             .flatMapSingle { textViewTextChangeEvent ->
                 // Case-insensitive match of the search text within the country name
                 val filterPredicate: (TwoFACountry) -> Boolean = { twoFaCountry ->
-                    twoFaCountry.name.toLowerCase().contains(
-                        textViewTextChangeEvent.text().toString().toLowerCase()
+                    twoFaCountry.name.lowercase().contains(
+                        textViewTextChangeEvent.text().toString().lowercase()
                     )
                 }
                 // toList emits one list even when nothing matches, so no matches clears the

@@ -20,7 +20,7 @@ class InitActivity : AppCompatActivity(), InitDialogFragment.Listener {
         @JvmStatic
         fun createIntent(context: Context, twoFaType: InputType) =
             Intent(context, InitActivity::class.java)
-                .putExtra(CodeInputActivity.inputTypeKey, twoFaType.toString())
+                .putExtra(CodeInputActivity.EXTRA_TYPE, twoFaType.toString())
     }
 
     lateinit var initPresenter: InitPresenter
@@ -43,7 +43,7 @@ class InitActivity : AppCompatActivity(), InitDialogFragment.Listener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        setResultAndFinish(this, resultCode, data)
+        setResultAndFinish(resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class InitActivity : AppCompatActivity(), InitDialogFragment.Listener {
 
         // The extra is written with toString() and parsed with valueOf, so the two must agree; an
         // unknown name throws.
-        twoFaType = intent?.extras?.get(CodeInputActivity.inputTypeKey)?.let { InputType.valueOf(it as String) }
+        twoFaType = intent?.extras?.get(CodeInputActivity.EXTRA_TYPE)?.let { InputType.valueOf(it as String) }
 
         InitDialogFragment().show(supportFragmentManager, null)
     }

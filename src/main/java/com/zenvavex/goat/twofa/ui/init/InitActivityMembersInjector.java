@@ -1,5 +1,7 @@
 package com.zenvavex.goat.twofa.ui.init;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 /**
@@ -8,5 +10,20 @@ import dagger.MembersInjector;
 public final class InitActivityMembersInjector implements MembersInjector<InitActivity> {
   public static void injectPresenter(InitActivity instance, InitPresenter presenter) {
     instance.initPresenter = presenter;
+  }
+
+  private final Provider<InitPresenter> presenterProvider;
+
+  public InitActivityMembersInjector(Provider<InitPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.MembersInjector<InitActivity> create(Provider<InitPresenter> presenterProvider) {
+    return new InitActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(InitActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -62,7 +62,7 @@ class OffersPageController(
         (view as OffersPageView).render(state)
     }
 
-    override fun openWant(offerId: Int) {
+    override fun editOffer(offerId: Int) {
         // Fails with the expected type's name rather than a bare ClassCastException.
         if (targetController !is ContainerNavigator) {
             error("targetController not instance of ${ContainerNavigator::class.java.canonicalName}")
@@ -73,7 +73,7 @@ class OffersPageController(
     override fun openPdp(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String?,
+        productSlug: String,
         fromLocation: String
     ) {
         if (targetController !is ContainerNavigator) {
@@ -86,7 +86,7 @@ class OffersPageController(
     override fun editOfferExpiration(
         offerId: Int,
         offerValue: Long,
-        productSlug: String?,
+        productSlug: String,
         productTemplateSlug: String,
         productSize: Float
     ) {

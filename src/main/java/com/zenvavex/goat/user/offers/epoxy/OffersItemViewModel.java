@@ -24,7 +24,7 @@ public class OffersItemViewModel extends EpoxyModel<OffersItemView>
     private  Offer offer;
     private  StringAttributeData expirationDate= new StringAttributeData(null);
     private  StringAttributeData auctionEndDate= new StringAttributeData(null);
-    private OffersEpoxyClickListener offerClickListener = null;
+    private OfferClickListener offerClickListener = null;
 
     @Override
     public void handlePostBind(final OffersItemView object, int i) {
@@ -175,7 +175,7 @@ public class OffersItemViewModel extends EpoxyModel<OffersItemView>
     }
 
     @Override
-    public OffersItemViewModel offerClickListener(OffersEpoxyClickListener offerClickListener) {
+    public OffersItemViewModel offerClickListener(OfferClickListener offerClickListener) {
         onMutation();
         this.offerClickListener = offerClickListener;
         return this;

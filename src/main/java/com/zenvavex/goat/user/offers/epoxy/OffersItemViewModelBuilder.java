@@ -10,5 +10,5 @@ public interface OffersItemViewModelBuilder {
     OffersItemViewModelBuilder offer(Offer offer);
     OffersItemViewModelBuilder expirationDate(CharSequence expirationDate);
     OffersItemViewModelBuilder auctionEndDate(CharSequence auctionEndDate);
-    OffersItemViewModelBuilder offerClickListener(OffersEpoxyClickListener offerClickListener);
+    OffersItemViewModelBuilder offerClickListener(OfferClickListener offerClickListener);
 }

@@ -11,7 +11,7 @@ import com.zenvavex.goat.owns.repo.android.ownsRepo
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
-import com.zenvavex.goat.user.owns.presentation.OwnsPageCoordinator
+import com.zenvavex.goat.user.owns.presentation.OwnProductNavigator
 import com.zenvavex.goat.user.owns.presentation.OwnsPagePresenter
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -32,7 +32,7 @@ interface OwnsComponent {
 
         // Values fixed per tab come first, then the shared providers the component depends on.
         fun create(
-            pageCoordinator: OwnsPageCoordinator,
+            pageCoordinator: OwnProductNavigator,
             editFashionDialogCoordinator: EditFashionDialogCoordinator,
             editFashionDialogListener: EditFashionDialogListener,
             productCategory: OwnsProductCategory,
@@ -57,7 +57,7 @@ interface OwnsComponent {
          * the app host.
          */
         fun create(
-            pageCoordinator: OwnsPageCoordinator,
+            pageCoordinator: OwnProductNavigator,
             editFashionDialogCoordinator: EditFashionDialogCoordinator,
             editFashionDialogListener: EditFashionDialogListener,
             productCategory: OwnsProductCategory,

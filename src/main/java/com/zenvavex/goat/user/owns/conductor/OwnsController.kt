@@ -15,7 +15,7 @@ import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
 import com.zenvavex.goat.product.alias.dialog.conductor.AliasProductDialogController
 import com.zenvavex.goat.product.alias.dialog.presentation.AliasProductDialogTarget
 import com.zenvavex.goat.user.owns.presentation.OwnsLayoutIds
-import com.zenvavex.goat.user.owns.presentation.OwnsPageCoordinator
+import com.zenvavex.goat.user.owns.presentation.OwnProductNavigator
 import com.zenvavex.goat.user.owns.presentation.OwnsPageEvent
 import com.zenvavex.goat.user.owns.presentation.OwnsPagePresenter
 import com.zenvavex.goat.user.owns.presentation.OwnsPageViewState
@@ -28,7 +28,7 @@ import io.reactivex.Observable
 class OwnsController(
     args: Bundle
 ) : PresenterController<OwnsPageViewState, OwnsPageEvent>(args),
-    OwnsPageCoordinator,
+    OwnProductNavigator,
     EditFashionDialogListener,
     AliasProductDialogTarget {
 
@@ -50,7 +50,7 @@ class OwnsController(
         targetController.let {
             val targetRouter = it ?: getTargetController()
 
-            val pageCoordinator: OwnsPageCoordinator = this
+            val pageCoordinator: OwnProductNavigator = this
             val editFashionCoordinator: EditFashionDialogCoordinator =
                 targetRouter as EditFashionDialogCoordinator
             val editFashionDialogListener: EditFashionDialogListener = this

@@ -403,6 +403,6 @@ class OwnsPagePresenter(
 
     override fun getStates(): Observable<OwnsPageViewState> = statesRelay
 
-    override fun unbind() = disposables.e()
+    override fun unbind() = disposables.clear()
 
 }

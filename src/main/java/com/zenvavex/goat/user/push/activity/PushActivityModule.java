@@ -6,10 +6,14 @@ import com.zenvavex.goat.user.push.activity.presenter.PushPresenter;
 import com.zenvavex.goat.user.push.activity.presenter.PushPresenterImpl;
 import com.zenvavex.goat.user.push.activity.view.PushView;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Supplies the push screen's dependencies. The view is given at construction, and the
  * implementation classes are exposed as their interfaces.
  */
+@Module
 public class PushActivityModule {
 
     private PushView view;
@@ -18,14 +22,17 @@ public class PushActivityModule {
         this.view = view;
     }
 
+    @Provides
     PushPresenter providePresenter(PushPresenterImpl pushPresenter) {
         return pushPresenter;
     }
 
+    @Provides
     PushView provideView() {
         return view;
     }
 
+    @Provides
     UserInteractor provideInteractor(UserInteractorImpl userInteractor) {
         return userInteractor;
     }

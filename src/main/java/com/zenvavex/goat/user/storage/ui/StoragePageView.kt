@@ -37,10 +37,10 @@ class StoragePageView(
   lateinit var binding: StoragePageBinding
 
   private val refreshLayout: SwipeRefreshLayout
-    get() = binding.storagePageRefresh
+    get() = binding.refreshLayout
 
   private val storagePageRecyclerView: EpoxyRecyclerView
-    get() = binding.storagePageRecyclerView
+    get() = binding.recyclerView
 
   // region Relay
   private val eventsRelay = PublishRelay.create<AddressFormContract>()

@@ -8,7 +8,7 @@ import com.zenvavex.goat.size.conversion.repo.RepoProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.models.WantsProductCategory
-import com.zenvavex.goat.user.wants.presentation.WantsPageCoordinator
+import com.zenvavex.goat.user.wants.presentation.WantsNavigator
 import com.zenvavex.goat.user.wants.presentation.WantsPresenter2
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.fromComponent
@@ -32,7 +32,7 @@ interface WantsPageComponent {
         private val coreComponent: AppComponent = AppHost.getComponent()
 
         fun create(
-            pageCoordinator: WantsPageCoordinator,
+            pageCoordinator: WantsNavigator,
             productCategory: WantsProductCategory,
             tabTitle: String,
             wantsSortWatcherComponent: WantsSortWatcherComponent
@@ -62,7 +62,7 @@ interface WantsPageComponent {
     interface Builder {
 
         fun build(
-            pageCoordinator: WantsPageCoordinator,
+            pageCoordinator: WantsNavigator,
             productCategory: WantsProductCategory,
             tabTitle: String,
             analyticsComponent: AnalyticsProvider,

@@ -13,7 +13,7 @@ import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
 import com.zenvavex.goat.priceselection.models.PriceSelectionData
 import com.zenvavex.goat.user.wants.models.WantsProductCategory
 import com.zenvavex.goat.user.wants.presentation.WantAction
-import com.zenvavex.goat.user.wants.presentation.WantsPageCoordinator
+import com.zenvavex.goat.user.wants.presentation.WantsNavigator
 import com.zenvavex.goat.user.wants.presentation.WantsPageState
 import com.zenvavex.goat.user.wants.presentation.WantsPresenter2
 import com.zenvavex.goat.user.wants.ui.WantsPageView
@@ -30,7 +30,7 @@ class WantsPageController(
 ) : PresenterController<WantsPageState, WantAction>(
     args
 ),
-    WantsPageCoordinator {
+    WantsNavigator {
 
     /**
      * The presenter is built lazily on first access. It prefers pageController, set by create().
@@ -69,7 +69,7 @@ class WantsPageController(
      */
     override fun render(state: WantsPageState) {
         (view as WantsPageView)
-            .render(state)
+            .setViewState(state)
     }
 
     override fun onCreateView(
@@ -85,7 +85,7 @@ class WantsPageController(
     }
 
     override fun onBindViewEvents(view: View): Observable<WantAction> {
-        return (view as WantsPageView).events
+        return (view as WantsPageView).getEvents()
     }
 
     /**
@@ -101,7 +101,7 @@ class WantsPageController(
         (targetController as? ContainerNavigator)
             ?.openProductWithCondition(
                 productTemplateSlug = productTemplateSlug,
-                producCondition = productCondition,
+                productCondition = productCondition,
                 productSlug = productSlug,
                 fromLocation = fromLocation
             )

@@ -13,7 +13,7 @@ import com.zenvavex.goat.user.wants.interactor.WantsListingImpl;
 import com.zenvavex.goat.user.wants.interactor.WantsUpdatesImpl;
 import com.zenvavex.goat.user.wants.models.WantsProductCategory;
 import com.zenvavex.goat.user.wants.presentation.WantsNavigator;
-import com.zenvavex.goat.user.wants.presentation.WantsPagePresenter;
+import com.zenvavex.goat.user.wants.presentation.WantsPresenter2;
 import com.zenvavex.goat.user.wants.presentation.WantsPresenter;
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent;
 import com.nortevan.featureflag.FeatureFlagComponent;
@@ -138,10 +138,10 @@ public final class WantsPresenterModule {
     }
 
     @Override
-    public WantsPagePresenter getPresenter() {
+    public WantsPresenter2 getPresenter() {
       // The scheduler comes from a static call rather than a build input, so the caller cannot
       // swap it.
-      return new WantsPagePresenter(category, subheading, wantsNavigator, createWantsPresenter(), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
+      return new WantsPresenter2(category, subheading, wantsNavigator, createWantsPresenter(), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), ProvidedSchedulerProvider.provideScheduler());
     }
   }
 }

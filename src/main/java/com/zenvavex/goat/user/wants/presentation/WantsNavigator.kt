@@ -14,7 +14,7 @@ interface WantsNavigator {
     fun openProductSelection(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String,
+        productSlug: String?,
         fromLocation: String
     )
 

@@ -318,7 +318,7 @@ class WantsPresenter2(
 
         private fun checkout() {
             // A default CheckoutConfiguration is used for every order from this list.
-            presenter.coordinator.openCheckout(order = order, checkoutConfiguration = CheckoutConfiguration())
+            presenter.coordinator.openCheckout(wantOrder = order, checkoutConfiguration = CheckoutConfiguration())
         }
 
         override fun invoke() {
@@ -340,9 +340,9 @@ class WantsPresenter2(
                 defectsString = event.defectsString
             )
             presenter.coordinator.openPriceSelection(
-                data = screenData,
-                openSource = "want_list",
-                openSourceSlug = presenter.tabTitle
+                priceSelectionData = screenData,
+                fromSection = "want_list",
+                fromPage = presenter.tabTitle
             )
         }
 
@@ -358,14 +358,14 @@ class WantsPresenter2(
         private fun editWant() {
             if (event.isProduct) {
                 presenter.coordinator.openProductDetails(
-                    productTemplateId = event.slug
+                    productSlug = event.slug
                 )
             } else {
                 presenter.coordinator.openProductSelection(
                     productTemplateSlug = event.slug,
-                    category = event.productCondition,
-                    filterByProduct = event.productSlug,
-                    openSource = "want_list",
+                    productCondition = event.productCondition,
+                    productSlug = event.productSlug,
+                    fromLocation = "want_list",
                 )
             }
         }
@@ -380,7 +380,7 @@ class WantsPresenter2(
         val presenter: WantsPresenter2
     ) : Result2.Completion() {
         private fun removeWant() {
-            presenter.coordinator.openWant(want = event.wantId)
+            presenter.coordinator.openWant(wantId = event.wantId)
         }
 
         override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.zenvavex.goat.android.DisplayUtils
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.joinDefects
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.recyclerview.endlessscroll.endlessScroll
 import com.zenvavex.goat.recyclerview.itemdecorations.DividerItemDecoration
@@ -27,14 +27,14 @@ class WantsPageView(
   lateinit var binding: WantsPageViewBinding
   private val eventsRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<WantAction>()
   private val controller = WantsEpoxyController(this)
-  private val refreshLayout: SwipeRefreshLayout get() = binding.wantsPageRefresh
-  private val wantsPageEpoxyRecyclerView: EpoxyRecyclerView get() = binding.wantsPageEpoxyRecyclerView
+  private val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
+  private val wantsPageEpoxyRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
   fun getEvents(): Observable<WantAction> {
     // Scrolling emits Retry. The lambda reads isLoadingMoreWants from the last state given to the
     // controller, and it returns false before any state is set.
     val loadMorePage = wantsPageEpoxyRecyclerView.endlessScroll(
-        shouldPaginate = { controller.currentData?.isLoadingMoreWants ?: false })
+        loadMoreItems = { controller.currentData?.isLoadingMoreWants ?: false })
         .map { WantAction.Retry }
     // A pull-to-refresh emits Dismiss and stops the spinner at once. Nothing else here clears
     // isRefreshing.
@@ -68,7 +68,7 @@ class WantsPageView(
   override fun onProductClicked(
     slug: String,
     productCondition: ShoeCondition,
-    productSlug: String?,
+    productSlug: String,
     isProduct: Boolean
   ) {
     eventsRelay.accept(
@@ -78,7 +78,7 @@ class WantsPageView(
 
   override fun onWantEdited(want: Want2) {
     val shoeDefects =
-        ProductImageHelper.joinDefects(
+        joinDefects(
             context, want.shoeDefects)
     eventsRelay.accept(WantAction.MakeOffer(want, shoeDefects))
   }
@@ -94,7 +94,7 @@ class WantsPageView(
       addItemDecoration(
           DividerItemDecoration(
               ContextCompat.getColor(this@WantsPageView.context, WantsDimens.SPACING_ID),
-              DisplayUtils.dpToPx(1)))
+              DisplayUtils.dpToPx(context, 1).toInt()))
     }
   }
 }

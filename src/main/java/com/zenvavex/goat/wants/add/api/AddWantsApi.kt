@@ -8,7 +8,7 @@ fun ApiConfig.addWantsApiComponent(): AddWantsApiComponent {
     synchronized(AddWantsApiComponent::class) {
       if (AddWantsApiComponent.getInstance() == null) {
         // Only the first caller's ApiConfig is used. Later receivers are ignored.
-        AddWantsApiComponent.setInstance(DaggerAddWantsApiModule.factory().create(this))
+        AddWantsApiComponent.setInstance(AddWantsApiComponent2.builder().create(this))
       }
     }
   }

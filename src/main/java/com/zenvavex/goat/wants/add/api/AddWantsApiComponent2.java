@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * its own cached service.
  */
 public final class AddWantsApiComponent2 {
-    public static AddWantsApiComponent.Builder builder() {
+    public static AddWantsApiModule.Factory builder() {
         return new Builder();
     }
 
-    private static final class Builder implements AddWantsApiComponent.Builder {
+    private static final class Builder implements AddWantsApiModule.Factory {
         @Override
         public AddWantsApiComponent create(ApiConfig apiConfig) {
             Preconditions.checkNotNull(apiConfig);
@@ -53,7 +53,7 @@ public final class AddWantsApiComponent2 {
         }
 
         @Override
-        public AddWantsApiService getAddWantsApiService() {
+        public AddWantsApiService getApiService() {
             return this.addWantsApiServiceProvider.get();
         }
 

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.wants.add.api;
 
-import com.zenvavex.goat.wants.add.repo.android.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

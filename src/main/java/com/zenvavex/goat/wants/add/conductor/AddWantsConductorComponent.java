@@ -23,13 +23,13 @@ import dagger.internal.Preconditions;
  * repository providers it draws on.
  */
 public final class AddWantsConductorComponent {
-    public static AddWantsConductor.Builder builder() {
+    public static AddWantsConductorComponent2.Factory builder() {
         return new ConductorBuilder();
     }
 
-    private static final class ConductorBuilder implements AddWantsConductor.Builder {
+    private static final class ConductorBuilder implements AddWantsConductorComponent2.Factory {
         @Override
-        public AddWantsConductor create(WantsAddView wantsAddView, String productId, int sizeId, AddWantsRepoProvider addWantsRepoProvider, AnalyticsProvider analyticsProvider, ProductTemplateRepoModule productTemplateRepoModule, RepoProvider repoProvider, UserRepoComponent userRepoComponent, WantsRepoComponent wantsRepoComponent, BuyBarRepositoryProvider buyBarRepositoryProvider) {
+        public AddWantsConductorComponent2 create(WantsAddView wantsAddView, String productId, int sizeId, AddWantsRepoProvider addWantsRepoProvider, AnalyticsProvider analyticsProvider, ProductTemplateRepoModule productTemplateRepoModule, RepoProvider repoProvider, UserRepoComponent userRepoComponent, WantsRepoComponent wantsRepoComponent, BuyBarRepositoryProvider buyBarRepositoryProvider) {
             Preconditions.checkNotNull(wantsAddView);
             Preconditions.checkNotNull(productId);
             Preconditions.checkNotNull(sizeId);
@@ -51,7 +51,7 @@ public final class AddWantsConductorComponent {
      * Holds only its inputs and caches nothing built from them, so every getPresenter call makes a
      * whole new object graph.
      */
-    private static final class AddWantsConductorImpl implements AddWantsConductor {
+    private static final class AddWantsConductorImpl implements AddWantsConductorComponent2 {
         private final AddWantsRepoProvider addWantsRepoProvider;
         private final AnalyticsProvider analyticsProvider;
         private final BuyBarRepositoryProvider buyBarRepositoryProvider;

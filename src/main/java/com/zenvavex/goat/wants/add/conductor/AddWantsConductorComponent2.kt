@@ -3,18 +3,18 @@ package com.zenvavex.goat.wants.add.conductor
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.provideProductTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.zenvavex.goat.wants.add.presentation.AddWantsPresenter
 import com.zenvavex.goat.wants.add.presentation.WantsAddView
 import com.zenvavex.goat.wants.add.repo.android.AddWantsRepoProvider
-import com.zenvavex.goat.wants.add.repo.android.provideAddWantsRepo
+import com.zenvavex.goat.wants.add.repo.android.addWantsRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -43,20 +43,20 @@ interface AddWantsConductorComponent2 {
         productTemplateId: Int): AddWantsConductorComponent2 {
       // A new component, and with it new unscoped bindings, is built on every call. Nothing is
       // cached here.
-      val appComponent = AppHost.appComponent()
+      val appComponent = AppHost.getComponent()
       // The argument order must match Factory.create. appComponent is passed twice, once as
       // AnalyticsProvider and once as RepoProvider.
-      return DaggerAddWantsConductorComponent2.factory()
+      return AddWantsConductorComponent.builder()
           .create(coordinator,
               productTemplateSlug,
               productTemplateId,
-              provideAddWantsRepo(appComponent),
+              appComponent.addWantsRepoComponent(),
               appComponent,
-              provideProductTemplateRepo(appComponent),
+              appComponent.productTemplateRepoComponent(),
               appComponent,
-              toUserRepoComponent(appComponent),
-              fromComponent(appComponent),
-              getBuyBarRepository(appComponent))
+              appComponent.toUserRepoComponent(),
+              appComponent.wantsRepoComponent(),
+              appComponent.buyBarRepoComponent())
     }
   }
 

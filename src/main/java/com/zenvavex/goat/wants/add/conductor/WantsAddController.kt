@@ -46,21 +46,21 @@ class WantsAddController(args: Bundle) : BottomSheetConductorDialog(args), Wants
     (contentView as AddWantsView).renderViewState(state)
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup,
+  override fun createContentView(inflater: LayoutInflater, container: ViewGroup,
       savedViewState: Bundle?): View {
     return inflater.inflate(R.layout.add_wants_layout, container, false).also { view ->
       view.layoutParams.height = container.height
     }
   }
 
-  override fun isExpandOnShow(): Boolean = true
+  override val isExpandOnShow: Boolean get() = true
 
   override fun onWantsStatusChanged(isWantsStatusChanged: Boolean) {
     val targetController = targetController
     if (targetController is WantsAddListener) {
       // The listener is notified before router.P().
       targetController.onProductAddedToWants(isWantsStatusChanged)
-      router.P()
+      router.popCurrentController()
     } else {
       // Throws IllegalStateException when the target is not a WantsAddListener.
       error("targetController not instance of ${WantsAddListener::class.java.canonicalName}")
@@ -80,7 +80,7 @@ class WantsAddController(args: Bundle) : BottomSheetConductorDialog(args), Wants
     super.onAttach(view)
     // Binding happens before subscribing. onDetach undoes both, and the subscription is reset to
     // null so the next attach starts fresh.
-    presenter.bind(dataSource = null, events = (contentView as AddWantsView).getEvents())
+    presenter.bind(initialState = null, events = (contentView as AddWantsView).getEvents())
     subscription = presenter.states.subscribe { renderState(it) }
   }
 

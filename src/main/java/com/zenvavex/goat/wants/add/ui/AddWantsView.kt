@@ -20,6 +20,7 @@ import com.zenvavex.goat.wants.add.presentation.AddWantsEvent.UpdateWants
 import com.zenvavex.goat.wants.add.presentation.AddWantsEvent.WantSwitched
 import com.zenvavex.goat.wants.add.presentation.AddWantsViewState
 import com.zenvavex.goat.wants.add.ui.databinding.AddWantsViewBinding
+import com.jakewharton.rxbinding3.view.clicks
 import com.zenvavex.goat.wants.add.ui.epoxy.AddWantsEpoxyController
 import com.zenvavex.goat.wants.add.ui.epoxy.SizeChangeListener
 import com.bumptech.glide.Glide
@@ -42,17 +43,17 @@ class AddWantsView(context: Context,
     private val eventsRelay: PublishRelay<AddWantsEvent> = PublishRelay.create()
     private val epoxyController = AddWantsEpoxyController(this)
 
-    private fun getAddWantsClose(): ImageView = binding.addWantsClose
-    private fun getAddWantsProductImageView(): ImageView = binding.addWantsProductImageView
+    private fun getAddWantsClose(): ImageView = binding.closeIcon
+    private fun getAddWantsProductImageView(): ImageView = binding.titleIcon
     private fun getAddWantsProductNameTextView(): TextView =
-        binding.addWantsProductNameTextView
+        binding.titleText
 
     private fun getAddWantsRecyclerView(): EpoxyRecyclerView =
-        binding.addWantsRecyclerView
+        binding.recyclerView
 
-    private fun getAddWantsSaveButton(): Button = binding.addWantsSaveButton
+    private fun getAddWantsSaveButton(): Button = binding.submitButton
     private fun getAddWantsSizeIndicatorTextView(): TextView =
-        binding.addWantsSizeIndicatorTextView
+        binding.subtitleText
 
     /**
      * Row toggles go straight into the event stream as WantSwitched.
@@ -70,17 +71,17 @@ class AddWantsView(context: Context,
         if (viewState.showAsConversion) {
             getAddWantsSizeIndicatorTextView().text = context.getString(
                 AddWantsStyleIds.addWantsStyle,
-                viewState.productSizeUnit?.toUpperCase(),
+                viewState.productSizeUnit?.uppercase(),
                 viewState.productGender?.let { it.firstLetterUpperCase() },
-                viewState.userConvertedSizeUnit?.toUpperCase(),
-                viewState.userSizeGender?.let { it.firstLetterUpperCase() }?.toUpperCase()
+                viewState.userConvertedSizeUnit?.uppercase(),
+                viewState.userSizeGender?.let { it.firstLetterUpperCase() }?.uppercase()
             )
         } else {
 
             getAddWantsSizeIndicatorTextView().text = context.getString(
                 AddWantsStyleIds.addWantsStyleAlt,
-                viewState.productSizeUnit?.toUpperCase(),
-                viewState.productGender?.toUpperCase()
+                viewState.productSizeUnit?.uppercase(),
+                viewState.productGender?.uppercase()
             )
         }
         // Hidden whenever product gender is null, even though text was set above.
@@ -107,7 +108,7 @@ class AddWantsView(context: Context,
     fun getEvents(): Observable<AddWantsEvent> {
         return Observable.merge(
             eventsRelay,
-            com.jakewharton.rxbinding3.view.a.a(getAddWantsSaveButton())
+            getAddWantsSaveButton().clicks()
                 .map {
                     // Requires renderViewState to have run before save is clicked; otherwise this
                     // throws.
@@ -115,7 +116,7 @@ class AddWantsView(context: Context,
                         epoxyController.currentData?.wantsList!!
                     )
                 },
-            com.jakewharton.rxbinding3.view.a.a(getAddWantsClose())
+            getAddWantsClose().clicks()
                 .map { Close }
         )
     }
@@ -126,7 +127,7 @@ class AddWantsView(context: Context,
         // Must follow the bind call, because the getters read binding.
         getAddWantsRecyclerView().setAdapter(epoxyController.adapter)
         getAddWantsRecyclerView().addItemDecoration(
-            com.zenvavex.goat.recyclerview.itemdecorations.c(
+            com.zenvavex.goat.recyclerview.itemdecorations.DividerItemDecoration(
                 ContextCompat.getColor(
                     context, AddWantsDimenIds.addWantsDimen
                 )

@@ -114,6 +114,10 @@ class WelcomeController :
         activity!!.finish()
     }
 
+    override fun navigateToStartBrowsing() {
+        navigateToMainPage()
+    }
+
     override fun navigateToSignUp() {
         AppHost.release()
     }
@@ -166,7 +170,7 @@ class WelcomeController :
         openCustomTab(getString(SignInConductorStringIds.termsUrl))
     }
 
-    override fun resetRegionalSettings() {
+    fun resetRegionalSettings() {
         // Replaces the whole bottom-sheet stack with a fresh settings controller, then reopens the
         // sheet.
         bottomSheetRouter.setRoot(RouterTransaction.with(RegionalSettingsController.create(coordinator = this)))

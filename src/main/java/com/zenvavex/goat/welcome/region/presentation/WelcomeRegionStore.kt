@@ -63,7 +63,7 @@ class WelcomeRegionStore(
             // Approval happens as the action arrives, before the navigation calls run on the main
             // thread.
             termsPrivacyManager.approve()
-            object : Result2.Completion<WelcomeRegionalSettingsState>() {
+            object : Result2.Completion() {
                 override fun invoke() {
                     coordinator.navigateToStartBrowsing()
                     coordinator.navigateToSignUp()
@@ -76,7 +76,7 @@ class WelcomeRegionStore(
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .map {
             analyticsLogger.track(splashLoginTap())
-            object : Result2.Completion<WelcomeRegionalSettingsState>() {
+            object : Result2.Completion() {
                 override fun invoke() {
                     coordinator.navigateToLogin()
                 }
@@ -86,7 +86,7 @@ class WelcomeRegionStore(
     private fun mapSkipEvents(events: Observable<RegionalSettingsAction>): Observable<Result2<WelcomeRegionalSettingsState>> = events
         .ofType(RegionalSettingsAction.RequestRegionalSettingsStateChange::class.java)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
-        .map { object : Result2.Completion<WelcomeRegionalSettingsState>() {
+        .map { object : Result2.Completion() {
             override fun invoke() {
                 coordinator.dismiss()
             }
@@ -97,7 +97,7 @@ class WelcomeRegionStore(
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .map {
             analyticsLogger.track(splashRegisterTap())
-            object : Result2.Completion<WelcomeRegionalSettingsState>() {
+            object : Result2.Completion() {
                 override fun invoke() {
                     coordinator.navigateToRegionSelection()
                 }
@@ -129,13 +129,13 @@ class WelcomeRegionStore(
                 analyticsLogger.track(splashBrowseTap())
                 // This global is set before the completion below runs, and falls back to "us" when
                 // the region has no size unit.
-                SizeConversionEntity.recommendedSizeunit = next.sizeUnit ?: "us"
+                SizeConversionEntity.recommendedSizeUnit = next.sizeUnit ?: "us"
             }
-            .map {
+            .map<Result2<WelcomeRegionalSettingsState>> {
                 // Navigation happens only after the currency request has succeeded or failed.
-                object : Result2.Completion<WelcomeRegionalSettingsState>() {
+                object : Result2.Completion() {
                     override fun invoke() {
-                        coordinator.finishRegionSelection()
+                        coordinator.navigateToStartBrowsing()
                     }
                 }
             }
@@ -158,7 +158,7 @@ class WelcomeRegionStore(
     }
 
     private fun regionPromptSideEffects(): Observable<Result2<WelcomeRegionalSettingsState>> = Observable.just(
-        object : Result2.Completion<WelcomeRegionalSettingsState>() {
+        object : Result2.Completion() {
             override fun invoke() {
                 // Runs once per bind, and shows the error only for the CHINA flavor while the
                 // terms are unapproved.
@@ -187,8 +187,8 @@ class WelcomeRegionStore(
         val sharedSegmentStateEvents = segmentStateEvents()
 
         // scan emits its seed first, so the starting state reaches the relay before any action.
-        fun bindStateStream(state: WelcomeRegionalSettingsState) = ofTransform(sharedEvents)
-            .mergeWith(ofTransform(sharedRegionSelectionStates))
+        fun bindStateStream(state: WelcomeRegionalSettingsState) = sharedEvents.ofTransform<WelcomeRegionalSettingsState>()
+            .mergeWith(sharedRegionSelectionStates.ofTransform<WelcomeRegionalSettingsState>())
             .scan(state) { prevState, itemReducer -> itemReducer.invoke(prevState) }
 
         val stateStreamDisposable = initialStateOrDefault(initialState)
@@ -199,15 +199,15 @@ class WelcomeRegionStore(
         // Merging these here keeps their subscriptions active even when they only emit transforms.
         val sharedSideEffects = Observable.mergeArray(regionPromptSideEffects(), sharedRegionSelectionStates, sharedSegmentStateEvents)
 
-        val effectStreamDisposable = ofCompletion(sharedEvents)
-            .mergeWith(ofCompletion(sharedSideEffects))
+        val effectStreamDisposable = sharedEvents.ofCompletion()
+            .mergeWith(sharedSideEffects.ofCompletion())
             .observeOn(mainThreadScheduler)
             .subscribe { it.invoke() }
 
         disposables.addAll(stateStreamDisposable, effectStreamDisposable)
     }
 
-    override fun getStates(): Observable<WelcomeRegionalSettingsState> = statesRelay
+    override val states: Observable<WelcomeRegionalSettingsState> get() = statesRelay
 
     /**
      * clear() leaves the CompositeDisposable usable, so bind can be called again.

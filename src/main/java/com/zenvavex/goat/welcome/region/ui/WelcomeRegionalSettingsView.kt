@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.zenvavex.goat.welcome.region.presentation.RegionalSettingsAction
 import com.zenvavex.goat.welcome.region.presentation.WelcomeRegionalSettingsState
 import com.zenvavex.goat.welcome.region.presentation.WelcomeRegionalSettingsState.BottomSheetState
-import com.zenvavex.goat.welcome.region.ui.databinding.WelcomeRegionalSettingsRootBinding
+import com.zenvavex.goat.databinding.WelcomeRegionalSettingsRootBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nortevan.utils.android.view.hideKeyboard
 import com.jakewharton.rxbinding2.view.clicks
@@ -122,7 +122,7 @@ internal class WelcomeRegionalSettingsView : CoordinatorLayout {
                     }
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
                         // The keyboard is dismissed whether the sheet is collapsed or hidden.
-                        hideKeyboard(this@WelcomeRegionalSettingsView)
+                        this@WelcomeRegionalSettingsView.hideKeyboard()
                         eventsRelay.accept(
                             RegionalSettingsAction.OnRegionalSettingsStateChange(
                                 BottomSheetState.HIDE

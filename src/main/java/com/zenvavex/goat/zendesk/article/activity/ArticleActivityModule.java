@@ -4,10 +4,14 @@ import com.zenvavex.goat.zendesk.article.activity.presenter.ArticlePresenter;
 import com.zenvavex.goat.zendesk.article.activity.presenter.ArticlePresenterImpl;
 import com.zenvavex.goat.zendesk.article.activity.view.ArticleView;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Keeps the activity as its view, so the presenter writes to the same instance that built this
  * module.
  */
+@Module
 public class ArticleActivityModule {
 
     private ArticleView view;
@@ -19,10 +23,12 @@ public class ArticleActivityModule {
     /**
      * Exposes the implementation under the interface type.
      */
+    @Provides
     ArticlePresenter providePresenter(ArticlePresenterImpl presenter){
         return presenter;
     }
 
+    @Provides
     ArticleView provideView(){
         return view;
     }

@@ -9,10 +9,14 @@ import com.zenvavex.goat.zendesk.helpCenter.activity.presenter.HelpCenterPresent
 import com.zenvavex.goat.zendesk.helpCenter.activity.presenter.ZendeskLandingPresenter;
 import com.zenvavex.goat.zendesk.helpCenter.activity.view.HelpCenterView;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Supplies the help center screen's bindings. The view is fixed at construction, so one module
  * instance belongs to one screen.
  */
+@Module
 public class HelpCenterActivityModule {
 
   private HelpCenterView view;
@@ -24,6 +28,7 @@ public class HelpCenterActivityModule {
   /**
    * The keyboard manager comes from whichever Context the graph supplies.
    */
+  @Provides
   InputMethodManager provideInputMethodManager(Context context) {
     return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
   }
@@ -31,6 +36,7 @@ public class HelpCenterActivityModule {
   /**
    * Exposes the implementation under its interface, so consumers see only HelpCenterInteractor.
    */
+  @Provides
   HelpCenterInteractor provideArticleInteractor(HelpCenterInteractorImpl interactor) {
     return interactor;
   }
@@ -38,10 +44,12 @@ public class HelpCenterActivityModule {
   /**
    * Exposes the implementation as ZendeskLandingPresenter.
    */
+  @Provides
   ZendeskLandingPresenter providePresenter(HelpCenterPresenterImpl presenter) {
     return presenter;
   }
 
+  @Provides
   HelpCenterView provideView() {
     return view;
   }

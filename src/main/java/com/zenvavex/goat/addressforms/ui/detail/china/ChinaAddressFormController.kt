@@ -100,7 +100,7 @@ class ChinaAddressFormController :
         systemService.createComponent(AddressFormParams(addressType, addressData))
     }
 
-    override fun getViewModel(): StateViewModel<ChinaAddressFormViewModel.ViewState, ChinaAddressFormViewModel.Intent, ChinaAddressFormViewModel.Event> {
+    override val viewModel: StateViewModel<ChinaAddressFormViewModel.ViewState, ChinaAddressFormViewModel.Intent, ChinaAddressFormViewModel.Event> get() {
         return getViewModelProvider(ChinaAddressFormViewModel.Factory(injector)).get(ChinaAddressFormViewModel::class.java)
     }
 
@@ -440,7 +440,7 @@ class ChinaAddressFormController :
     // Saves the selected state and moves focus to the postal code
     override fun onStateSelected(state: State) {
         showKeyboard(this)
-        dialogRouter.P()
+        dialogRouter.popCurrentController()
         intentSubject.onNext(ChinaAddressFormViewModel.Intent.StateSelected(state))
         // Focus goes to the postal field rather than back to the state field, whose focus listener
         // would send SelectCountry again.

@@ -313,7 +313,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
 
     override fun onStateSelected(state: State) {
         showKeyboard()
-        (targetController as Container).dialogRouter.P()
+        (targetController as Container).dialogRouter.popCurrentController()
         intentSubject.onNext(Intent.StateSelected(state))
         // Focus goes to the next field that is actually shown: postal code if visible, else phone.
         if (binding.addAddressFormPostalCodeInputLayout.visibility == View.VISIBLE)
@@ -322,7 +322,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
             binding.addAddressFormPhoneNumberEditText.requestFocus()
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
         return getViewModelProvider(MainAddressFormViewModel.Factory(component)).get(
             MainAddressFormViewModel::class.java
         )
@@ -342,7 +342,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.address_form
     }
 

@@ -114,7 +114,7 @@ public class CountryItemEpoxyModel extends CountryItemModel implements Generated
   }
 
   @Override
-  public CountryItemEpoxyModel setListener(CountryListEpoxyController.CountryClickListener listener) {
+  public CountryItemEpoxyModel listener(CountryListEpoxyController.CountryClickListener listener) {
     // The mutation check runs before the assignment, so a rejected call leaves the old listener in
     // place.
     onMutation();
@@ -123,7 +123,7 @@ public class CountryItemEpoxyModel extends CountryItemModel implements Generated
   }
 
   @Override
-  public CountryItemEpoxyModel setCountry(Country2 country) {
+  public CountryItemEpoxyModel country(Country2 country) {
     // Checked first for the same reason, leaving country unchanged if the model may no longer
     // change.
     onMutation();

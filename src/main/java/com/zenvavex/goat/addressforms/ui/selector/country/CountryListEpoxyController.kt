@@ -6,7 +6,7 @@ import com.nortevan.address.Country2
 class CountryListEpoxyController(private val listener: CountryClickListener) : TypedEpoxyController<CountrySelectionViewModel.ViewState>() {
     override fun buildModels(data: CountrySelectionViewModel.ViewState) {
         for (country in data.countries) {
-            val model = CountryItemModel_()
+            val model = CountryItemEpoxyModel()
             // The country code is the model id, so codes must be unique within the list.
             model.id(country.isoCode)
             model.country(country)

@@ -45,7 +45,7 @@ class CountrySelectionController : BaseMviController<CountrySelectionViewModel.V
     /**
      * The factory returns the component's existing instance instead of constructing one.
      */
-    override fun getViewModel(): StateViewModel<CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent, CountrySelectionViewModel.Event> {
+    override val viewModel: StateViewModel<CountrySelectionViewModel.ViewState, CountrySelectionViewModel.ViewIntent, CountrySelectionViewModel.Event> get() {
         return getViewModelProvider(CountrySelectionViewModel.Factory(component)).get(CountrySelectionViewModel::class.java)
     }
 

@@ -7,9 +7,9 @@ import com.nortevan.address.Country2;
  * to itself.
  */
 public interface CountrySelectorModelBuilder {
-  CountrySelectorModelBuilder setCountry(Country2 country);
+  CountrySelectorModelBuilder country(Country2 country);
 
-  CountrySelectorModelBuilder setListener(CountryListEpoxyController.CountryClickListener listener);
+  CountrySelectorModelBuilder listener(CountryListEpoxyController.CountryClickListener listener);
 
   CountrySelectorModelBuilder id(CharSequence key);
 }

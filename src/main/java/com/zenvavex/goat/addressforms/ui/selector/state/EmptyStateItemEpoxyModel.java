@@ -81,7 +81,7 @@ public class EmptyStateItemEpoxyModel extends OkButtonModel
     }
 
     @Override
-    public EmptyStateItemEpoxyModel setOnRetry(Function0<Unit> onClickListener) {
+    public EmptyStateItemEpoxyModel onRetry(Function0<Unit> onClickListener) {
         // onMutation must come before the write. It fails if the model is already added, so set
         // the callback before addTo.
         this.onMutation();

@@ -10,5 +10,5 @@ public interface EmptyStateItemModelBuilder {
 
     EmptyStateItemModelBuilder id(CharSequence id);
 
-    EmptyStateItemModelBuilder setOnRetry(Function0<Unit> onRetry);
+    EmptyStateItemModelBuilder onRetry(Function0<Unit> onRetry);
 }

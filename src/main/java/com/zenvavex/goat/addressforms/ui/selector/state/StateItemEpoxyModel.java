@@ -78,7 +78,7 @@ public class StateItemEpoxyModel extends StateItemModel
     }
 
     @Override
-    public StateItemEpoxyModel setListener(
+    public StateItemEpoxyModel listener(
             StateListEpoxyController.StateListener listener) {
         // onMutation must come before assigning. Set the listener before the model is added to the
         // controller.
@@ -139,7 +139,7 @@ public class StateItemEpoxyModel extends StateItemModel
     }
 
     @Override
-    public StateItemEpoxyModel setState(State state) {
+    public StateItemEpoxyModel state(State state) {
         // Same rule as setListener: it is only allowed before addTo.
         this.onMutation();
         this.state = state;

@@ -9,7 +9,7 @@ public interface StateItemModelBuilder {
 
     StateItemModelBuilder id(CharSequence id);
 
-    StateItemModelBuilder setState(State state);
+    StateItemModelBuilder state(State state);
 
-    StateItemModelBuilder setListener(StateListEpoxyController.StateListener listener);
+    StateItemModelBuilder listener(StateListEpoxyController.StateListener listener);
 }

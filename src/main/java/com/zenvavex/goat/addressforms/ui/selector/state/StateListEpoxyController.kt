@@ -12,7 +12,7 @@ class StateListEpoxyController(
     ) {
         if (data.states.isNotEmpty()) {
             data.states.forEach { state ->
-                StateItemModel_()
+                StateItemEpoxyModel()
                     .id(state.stateCode)
                     .state(state)
                     .listener(listener)
@@ -20,7 +20,7 @@ class StateListEpoxyController(
             }
         } else {
             // No states for the country: show a single empty-state item instead of the list.
-            EmptyStateItemModel_()
+            EmptyStateItemEpoxyModel()
                 .id("emptyState")
                 .onRetry { listener.onEmptyStateAction() }
                 .addTo(this)

@@ -53,7 +53,7 @@ class StateSelectionDialog :
             .args(CountryIsoCode(countryIsoCode))
             .build()
     }
-    private val layoutRes = AddressFormConstants.e
+    private val layoutResId = AddressFormConstants.e
     private lateinit var epoxyController: StateListEpoxyController
     private lateinit var binding: AddressListWithHeaderBinding
 
@@ -80,9 +80,9 @@ class StateSelectionDialog :
      */
     override fun createIntents(): Observable<StateSelectionViewModel.Intent> = PublishSubject.create()
 
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes: Int get() = layoutResId
 
-    override fun getViewModel(): StateViewModel<StateSelectionViewModel.ViewState, StateSelectionViewModel.Intent, StateSelectionViewModel.Event> {
+    override val viewModel: StateViewModel<StateSelectionViewModel.ViewState, StateSelectionViewModel.Intent, StateSelectionViewModel.Event> get() {
         return getViewModelProvider(
             StateSelectionViewModel.Factory(component)
         ).get(StateSelectionViewModel::class.java)

@@ -3,7 +3,7 @@ package com.zenvavex.goat.checkout.ui.payment.list
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.nortevan.analytics.checkoutPaymentTap
 
-class PayPalTracker(private val presenter: PaymentMethodListPresenter) {
+class PayPalTracker(private val presenter: PaymentListPresenter) {
     /**
      * The intent is not read. Only the template slug varies, with the method fixed to "paypal" and
      * the other fields empty.

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * the country's currency.
  */
 class PaymentIntentFlow(
-    private val presenter: PaymentMethodListPresenter,
+    private val presenter: PaymentListPresenter,
     private val view: PaymentListView
 ) : (PaymentListView.Intent.KlarnaIntent) -> Observable<PaymentsListViewState.PaymentsListChange> {
     override fun invoke(intent: PaymentListView.Intent.KlarnaIntent): Observable<PaymentsListViewState.PaymentsListChange> {

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * currency message is shown.
  */
 class SelectPaymentFlow(
-    private val presenter: PaymentMethodListPresenter,
+    private val presenter: PaymentListPresenter,
     private val view: PaymentListView) : (PaymentListView.Intent.SelectOtherBillingInfo) -> Observable<PaymentsListViewState.PaymentsListChange> {
 
 

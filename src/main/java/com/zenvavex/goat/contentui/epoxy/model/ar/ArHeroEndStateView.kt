@@ -38,8 +38,8 @@ class ArHeroEndStateView : LinearLayout, View.OnClickListener {
         binding.title.text = arHeroEndStateSection.asset.media?.name
         binding.replayButton.text = arHeroEndStateSection.buttonLabel
         Glide.with(context)
-            .t(arHeroEndStateSection.asset.media?.thumbUrl)
-            .j(ContentUiDrawables.PLACEHOLDER_ID)
+            .load(arHeroEndStateSection.asset.media?.thumbUrl)
+            .placeholder(ContentUiDrawables.PLACEHOLDER_ID)
             .C0(binding.thumbnail)
     }
 

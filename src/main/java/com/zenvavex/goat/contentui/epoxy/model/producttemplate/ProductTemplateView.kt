@@ -8,10 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.createGlideListener
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.contentui.databinding.ProductTemplateBinding
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ProductTemplateView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(
@@ -49,15 +51,15 @@ class ProductTemplateView(context: Context, attrs: AttributeSet?) :
     private fun bindImage(url: String) {
         showPlaceholder()
 
-        com.bumptech.glide.c.u(context)
-            .t(url)
-            .b(
-                com.bumptech.glide.request.i()
-                    .i0(true)
-                    .g(j.c_3)
+        Glide.with(context)
+            .load(url)
+            .apply(
+                RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
             )
-            .r0(ProductImageHelper.createGlideListener(productTemplateImageView, errorImageView))
-            .C0(productTemplateImageView)
+            .listener(createGlideListener(productTemplateImageView, errorImageView))
+            .into(productTemplateImageView)
 
         hidePlaceholder()
     }

@@ -20,11 +20,11 @@ class PrizeSizesEpoxyController(
     // Highlighting reads this.selectedSize, not the parameter, so an auto-picked single size shows
     // as selected even though super.setData gets the caller's value.
     allSizes?.forEach { size ->
-      PrizeSizeModel_()
+      PrizeSizeEpoxyModel()
           .id(size)
-          .size(size)
+          .shoeSize(size)
           .listener(this)
-          .isSelected(size == this.selectedSize)
+          .selected(size == this.selectedSize)
           .addTo(this)
     }
   }

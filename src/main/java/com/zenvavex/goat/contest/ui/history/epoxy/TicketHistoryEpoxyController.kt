@@ -18,7 +18,7 @@ class TicketHistoryEpoxyController :
         isLoadMore: Boolean
     ) {
         data.history.forEachIndexed { index, history ->
-            add(TicketHistoryModel_().apply {
+            add(TicketHistoryEpoxyModel().apply {
                 // Ids come from position, so the third entry is always "TicketHistory2", whatever
                 // its contents.
                 id("TicketHistory$index")

@@ -93,25 +93,25 @@ class PrizeGridView @JvmOverloads constructor(
     }
 
     private fun bindMediaAsset(mediaAsset: ContestRoundEntity.MediaAsset?) {
-        val constraintSet = ConstraintSet().apply { n(this@PrizeGridView) }
+        val constraintSet = ConstraintSet().apply { clone(this@PrizeGridView) }
         // The name text is re-anchored below whichever media view stays visible, so the layout
         // does not collapse onto a view set to GONE.
         if (mediaAsset?.videoUrl != null) {// bind video
             constraintSet.connect(binding.countText.id, ConstraintSet.TOP, playerView.id, ConstraintSet.BOTTOM)
-            constraintSet.R(playerView.id, View.VISIBLE)
-            constraintSet.R(imageView.id, View.GONE)
+            constraintSet.setVisibility(playerView.id, View.VISIBLE)
+            constraintSet.setVisibility(imageView.id, View.GONE)
         } else {
-            constraintSet.R(playerView.id, View.GONE)
-            constraintSet.R(imageView.id, View.VISIBLE)
+            constraintSet.setVisibility(playerView.id, View.GONE)
+            constraintSet.setVisibility(imageView.id, View.VISIBLE)
 
-            Glide.u(context)
+            Glide.with(context)
                 .load(mediaAsset?.imageUrl)
                 .placeholder(R.drawable.prize_image_placeholder)
                 .into(binding.contestItemProductImage)
 
             constraintSet.connect(binding.countText.id, ConstraintSet.TOP, imageView.id, ConstraintSet.BOTTOM)
         }
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
     }
 
     private fun bindClickListener() {

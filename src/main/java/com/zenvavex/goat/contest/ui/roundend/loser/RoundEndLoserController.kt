@@ -29,7 +29,7 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
   private val intentSubject = PublishSubject.create<LoserIntent>()
 
   @LayoutRes
-  private val layoutRes: Int = ContestLayouts.roundEndLoser
+  private val layoutResId: Int = ContestLayouts.roundEndLoser
   private var _binding: ResultRowBinding? = null
   private val binding: ResultRowBinding
     get() = _binding!!
@@ -181,8 +181,8 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
       getViewModelProvider(LoserViewModel.ViewModelFactory(component))
           .get(LoserViewModel::class.java)
 
-  override fun getLayoutRes(): Int {
-    return layoutRes
+  override val layoutRes: Int get() {
+    return layoutResId
   }
 
   /**

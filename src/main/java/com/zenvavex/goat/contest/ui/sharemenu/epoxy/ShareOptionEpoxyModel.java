@@ -47,7 +47,7 @@ public class ShareOptionEpoxyModel extends ShareOptionModel implements Generated
   }
 
   @Override
-  public ShareOptionEpoxyModel setOptionData(OptionData atomOptionData) {
+  public ShareOptionEpoxyModel optionData(OptionData atomOptionData) {
     // Called before the field changes, so a change made after the model was added to a controller
     // is reported rather than applied unnoticed.
     onMutation();

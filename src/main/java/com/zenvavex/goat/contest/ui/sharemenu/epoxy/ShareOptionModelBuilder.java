@@ -12,6 +12,6 @@ public interface ShareOptionModelBuilder {
 
   ShareOptionModelBuilder id(Number... ids);
 
-  ShareOptionModelBuilder setOptionData(
+  ShareOptionModelBuilder optionData(
       com.zenvavex.goat.contest.ui.sharemenu.epoxy.ShareOptionModel.OptionData atomOptionData);
 }

@@ -9,7 +9,7 @@ class ShareOptionsEpoxyController : TypedEpoxyController<ShareOptions>() {
                 // Ids are list positions, so an option's identity follows its index, not its
                 // content.
                 id(i)
-                setOptionData(option)
+                optionData(option)
                 setSharingAvailable(data.isSharingAvailable)
             }.let(::add)
         }

@@ -21,7 +21,7 @@ class OrderSuccessPresenter(private val surpriseDropId: String,
                             private val analyticsLogger: AnalyticsListener,
                             private val apiClient: OrderReservationClient) : Presenter<OrderSuccessUiState, OrderSuccessEvent> {
     private val stateHolder = StateHolder(OrderSuccessUiState())
-    override val states: StateFlow<OrderSuccessUiState> = stateHolder.states
+    override val states: StateFlow<OrderSuccessUiState?> = stateHolder.states
 
     /**
      * The event collection never completes because a SharedFlow never completes, so bind suspends

@@ -22,13 +22,13 @@ class ContainerViewModel(
     private val eventsSubject =
         io.reactivex.subjects.PublishSubject.create<Event>()
 
-    override val initialStateCallable = Callable { ViewState() }
+    override fun getInitialStateCallable() = Callable { ViewState() }
 
     /**
      * Intents never change state, so the view state always stays at its initial value; intents
      * only drive the side effects sent as events.
      */
-    override val reducer: (ViewState, Intent) -> ViewState = { viewState, _ -> viewState }
+    override fun getReducer(): (ViewState, Intent) -> ViewState = { viewState, _ -> viewState }
 
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
         // Each connectivity value is inverted, so ShowNoInternetError(true) is sent when the

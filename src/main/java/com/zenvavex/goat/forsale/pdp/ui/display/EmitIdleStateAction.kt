@@ -6,6 +6,6 @@ internal class EmitIdleStateAction(
 ) : (PdpAction) -> Unit {
     override fun invoke(p1: PdpAction) {
         // The action's type is ignored, so errors and successes both emit Retry.
-        viewModel.eventsSubject.onNext(DisplayAction.Retry.instance)
+        viewModel.eventsSubject.onNext(DisplayAction.Retry)
     }
 }

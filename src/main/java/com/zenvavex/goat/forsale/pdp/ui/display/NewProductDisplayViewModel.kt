@@ -54,14 +54,14 @@ class NewProductDisplayViewModel(
      */
     private var shouldTrackImpression = true
 
-    override val initialStateCallable: Callable<ProductDisplayViewState> = Callable {
+    override fun getInitialStateCallable(): Callable<ProductDisplayViewState> = Callable {
         ProductDisplayViewState(
             initialSlug = slug,
             initialImageUrl = imageUrl
         )
     }
 
-    override val reducer: (ProductDisplayViewState, PdpAction) -> ProductDisplayViewState = { previous, intent ->
+    override fun getReducer(): (ProductDisplayViewState, PdpAction) -> ProductDisplayViewState = { previous, intent ->
         when (intent) {
             is PdpAction.CloseClicked -> previous.copy(refreshCount = previous.refreshCount.inc())
             is PdpAction.RecommendedCollectionsResult -> previous.copy(

@@ -8,5 +8,5 @@ internal object ProductToSuccessMapper : (ProductDisplay) -> PdpAction {
      * The product's contents are discarded; every loaded product maps to the same
      * UnitResult.instance value.
      */
-    override fun invoke(p1: ProductDisplay): PdpAction = PdpAction.UnitResult.instance
+    override fun invoke(p1: ProductDisplay): PdpAction = PdpAction.UnitResult
 }

@@ -31,7 +31,7 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.legacy.models.want.Want;
 import com.zenvavex.goat.legacy.repo.LocalizedCurrencyEntity;
 import com.zenvavex.goat.legacy.repo.ProductEntity;
-import com.zenvavex.goat.mappers.LegacyModelMappers;
+import com.zenvavex.goat.mappers.LegacyModelMappersKt;
 import com.zenvavex.goat.models.product.request.ProductReadRequest;
 import com.zenvavex.goat.models.product.request.ProductReadRequestBody;
 import com.zenvavex.goat.models.want.WantReadRequest;
@@ -50,6 +50,7 @@ import com.nortevan.featureflag.FeatureFlagManager;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import javax.inject.Inject;
 
 /**
  * Presenter for the offer message screen, showing either a want or a product.
@@ -82,12 +83,12 @@ public class OfferMessagePresenterImpl implements
    * These fields are not set by the constructor. They must be assigned before init or any handler
    * runs, or the calls that use them throw NullPointerException.
    */
-  Resources resources;
+  @Inject Resources resources;
   AuthPrefs sessionManager;
-  WantRepository wantRepository;
-  AnalyticsTracker logger;
+  @Inject WantRepository wantRepository;
+  @Inject AnalyticsTracker logger;
   TabSelector tabLookupService;
-  AnalyticsListener analytics;
+  @Inject AnalyticsListener analytics;
 
   // data holders
   private int fragmentMode;
@@ -97,6 +98,7 @@ public class OfferMessagePresenterImpl implements
   private String productSlug;
   private String wantSlug;
 
+  @Inject
   public OfferMessagePresenterImpl(
       OfferMessageView view,
       ProductInteractor productInteractor,
@@ -201,7 +203,7 @@ public class OfferMessagePresenterImpl implements
       // view.
       if (want.isProductWant()) {
         GoatProduct editProduct = (want.getProduct());
-        ProductEntity editProductEntity = LegacyModelMappers.toProductEntity(editProduct);
+        ProductEntity editProductEntity = LegacyModelMappersKt.toProductEntity(editProduct);
         view.showProduct(editProductEntity);
       } else {
         view.showCurrency(want, currency);
@@ -249,9 +251,9 @@ public class OfferMessagePresenterImpl implements
   }
 
   @Override public void onUserLoaded(User user) {
-    UserEventBus.getInstance().post(new UserEvent());
+    UserEventBus.getInstance().postEvent(new UserEvent());
     sessionManager.saveUser(user, false);
-    view.showListing(product);
+    view.showGoatProduct(product);
   }
 
   /**

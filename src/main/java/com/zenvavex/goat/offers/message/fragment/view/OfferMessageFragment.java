@@ -1,6 +1,7 @@
 package com.zenvavex.goat.offers.message.fragment.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -36,6 +37,7 @@ import com.zenvavex.goat.sell.mgmt.sellerListing.activity.SellerListingActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.nortevan.featureflag.FeatureFlagManager;
+import javax.inject.Inject;
 
 /**
  * Screen for one offer. It forwards clicks and lifecycle calls to the presenter and reports
@@ -56,10 +58,11 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     @BindView(R.id.progress_bar)
     ProgressBar activityIndicator;
 
-    OfferMessagePresenter presenter;
+    @Inject OfferMessagePresenter presenter;
     IntentRouter intentFactory;
     AnalyticsTracker priceSubmitter;
-    FeatureFlagManager featureFlagManager;
+    @Inject FeatureFlagManager featureFlagManager;
+    private Activity hostActivity;
 
     /**
      * These Bundle keys must match the ones onCreate reads back. Want and GoatProduct are stored
@@ -102,15 +105,21 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = (Activity) context;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Injection has to run before presenter.init below. presenter, intentFactory,
         // priceSubmitter and featureFlagManager stay null until this call.
-        App.Companion.getAppComponent(getContext())
-                .userComponent()
-                .plus(new OfferMessageFragmentModule(this))
-                .inject(this);
+        App.Companion.get(getContext())
+                .getAppComponent()
+                .createOfferMessageFragmentSubcomponent(new OfferMessageFragmentModule(this))
+                .injectMembers(this);
 
         boolean fromDeepLink = getArguments().getBoolean("EXTRA_FROM_DEEPLINK");
         int type = getArguments().getInt("TYPE");
@@ -232,7 +241,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
                 }
                 break;
             case 5:
-                int resultYes = SimpleDialogFragment.Companion.getResultYes();
+                int resultYes = SimpleDialogFragment.Companion.getRESULT_YES();
                 // Only the dialog's yes result acts. Cancel or any other result does nothing.
                 if (resultCode == resultYes) {
                     presenter.onPrimaryAction();
@@ -250,7 +259,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     public void showTitle(String formattedPrice) {
         ((RequestBuilder) Glide.with(getActivity())
                 .load(formattedPrice)
-                .j(R.drawable.product_no_image))
+                .placeholder(R.drawable.product_no_image))
                 .into(ptImageView);
     }
 
@@ -291,7 +300,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
         SimpleDialogFragment userOnboardingDialog = SimpleDialogFragment.Companion.newInstance(credit, msg, getString(R.string.Yes), getString(R.string.cancel));
         // Request code 5 routes the dialog's answer back to case 5 of onActivityResult.
         userOnboardingDialog.setTargetFragment(OfferMessageFragment.this, 5);
-        userOnboardingDialog.show(getFragmentManager(), SimpleDialogFragment.Companion.getTagName());
+        userOnboardingDialog.show(getFragmentManager(), SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -385,7 +394,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     }
 
     @Override
-    public void showDetails(GoatProduct product, boolean canSellAtOffer) {
+    public void showProductDetails(GoatProduct product, boolean canSellAtOffer) {
         // The result comes back as request 3.
         Intent intent = new Intent(hostActivity , SellerListingActivity.class);
 

@@ -43,6 +43,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import javax.inject.Inject;
 
 public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, ProductTemplateDataListener,
         WantUpdateListener, WantFetchListener, ProductSaveListener, ProductFetchListener, WantHistoricalListener {
@@ -82,15 +83,16 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
 
     private boolean skipNextCheck;
 
-    Resources resources;
+    @Inject Resources resources;
     AuthPrefs userPrefs;
     GetSizeConversionInteractor interactor;
 
-    FeatureFlagManager featureFlagManager;
+    @Inject FeatureFlagManager featureFlagManager;
 
     private CompositeDisposable disposables = new CompositeDisposable();
     private CurrencyRepository currencyRepository;
 
+    @Inject
     public PriceFragmentPresenterImpl(OfferPriceView view,
                                       HistoricalDataInteractor productTemplateInteractor,
                                       ProductInteractor productInteractor,

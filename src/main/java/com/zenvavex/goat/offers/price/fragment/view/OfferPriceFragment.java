@@ -226,7 +226,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
         // Injection must come before presenter.init, because the presenter field is filled here.
         App.Companion.from(getContext())
                 .getAppComponent()
-                .plus(new OfferPriceFragmentModule(this))
+                .createOfferPriceFragmentSubcomponent(new OfferPriceFragmentModule(this))
                 .inject(this);
 
         Want want = (Want) getArguments().getSerializable(WANT);
@@ -494,7 +494,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-        Fragment fragment = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment fragment = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (fragment != null) {
             fragmentTransaction.remove(fragment);
         }
@@ -507,7 +507,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
         SimpleDialogFragment durationPickerFragment = SimpleDialogFragment.Companion.newInstance(title, message, okText, cancelText);
         // The Yes/cancel answer returns to onActivityResult under BUY_WANT_CODE.
         durationPickerFragment.setTargetFragment(this, BUY_WANT_CODE);
-        durationPickerFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTagName());
+        durationPickerFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -624,8 +624,8 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
         // The dialog carries the Want as its result. Okay brings it back through KeyResult under
         // DURATION_PICKER_REQUEST_CODE.
         simpleDialogFragment.setTargetFragment(this, DURATION_PICKER_REQUEST_CODE);
-        simpleDialogFragment.setResult(want);
-        simpleDialogFragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTagName());
+        simpleDialogFragment.setResultValue(want);
+        simpleDialogFragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -793,7 +793,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
         if (isTop) {
             // The top-row banner sits at the bottom edge, with a 10dp margin.
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            layoutParams.setMargins(0, 0, 0, DimensKt.dpToPx(10));
+            layoutParams.setMargins(0, 0, 0, DimensKt.getDpToPx(10));
         } else {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         }
@@ -923,8 +923,8 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
                 }
                 break;
             case DURATION_PICKER_REQUEST_CODE:
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
-                    Want updatedWant = (Want) data.getSerializableExtra(SimpleDialogFragment.Companion.getKeyResult());
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
+                    Want updatedWant = (Want) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
 
                     presenter.onUpdatedWantConfirmed(updatedWant);
                 }
@@ -938,7 +938,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
                 }
                 break;
             case BUY_WANT_CODE:
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.onPriceConfirmed();
                 } else {
                     // Any answer other than Yes shows the button label again and hides its

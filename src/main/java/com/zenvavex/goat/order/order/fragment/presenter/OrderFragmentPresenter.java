@@ -97,7 +97,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
     private ObservableSource loadCurrencyAndSizeMeta(Pair orderProgressData) throws Exception {
         Order order = (Order) orderProgressData.getFirst();
         Observable currencyObservable =
-                currencyRepository.getCurrencyByIsoCode(order.getLocalizedPriceCents().getCurrency()).H();
+                currencyRepository.getCurrencyByIsoCode(order.getLocalizedPriceCents().getCurrency()).toObservable();
 
         User user = userCache.read();
         SizeConversionRequest request = new SizeConversionRequest(
@@ -109,7 +109,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
                 user.getConvertedSizeUnit()
         );
         Observable<SizeMetaEntity> sizeMetaObservable =
-                sizeConversionRepository.observeSizeMeta(request).z(SizeMetaEntityKt.EMPTY).H();
+                sizeConversionRepository.observeSizeMeta(request).onErrorReturnItem(SizeMetaEntityKt.EMPTY).toObservable();
 
         return Observable.zip(currencyObservable, sizeMetaObservable, Pair::new);
     }
@@ -132,10 +132,10 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
      * with that currency.
      */
     private void onOrderLoaded(boolean orderBuyButtonClicked, Quadruple data) throws Exception {
-        Order order = (Order) data.getFirstAlias();
-        CurrencyResult currencyResult = (CurrencyResult) data.getSecondAlias();
-        SizeMetaEntity sizeMeta = (SizeMetaEntity) data.getThirdAlias();
-        List progressItems = (List) data.getFourthAlias();
+        Order order = (Order) data.getFirst();
+        CurrencyResult currencyResult = (CurrencyResult) data.getSecond();
+        SizeMetaEntity sizeMeta = (SizeMetaEntity) data.getThird();
+        List progressItems = (List) data.getFourth();
 
         order.setSelectedCurrency(currencyResult.getCurrency());
         this.order = order;
@@ -159,7 +159,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
      * completed before an action.
      */
     private ObservableSource loadCurrencyForAction(Pair orderProgressData) throws Exception {
-        return currencyRepository.getCurrencyByIsoCode(this.order.getLocalizedPriceCents().getCurrency()).H()
+        return currencyRepository.getCurrencyByIsoCode(this.order.getLocalizedPriceCents().getCurrency()).toObservable()
                 .map(currencyResult -> combineWithCurrency(orderProgressData, currencyResult));
     }
 
@@ -296,7 +296,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
 
     @Override
     public void release() {
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
         view.hideLoading();
         // Currency and size data are fetched for each emitted order, combined with it, and
         // delivered on the main thread. Errors are only logged.
-        disposables.c(
+        disposables.add(
                 orderRepository.getOrder2(source, forceNetwork)
                         .flatMap(orderProgressData -> loadCurrencyAndSizeMeta(orderProgressData),
                                 (orderProgressData, currencyAndSizeMeta) ->
@@ -405,7 +405,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
         view.hideLoading();
         // The result is handled on the main thread. Failures are logged and shown through
         // onRequestFailed.
-        disposables.c(
+        disposables.add(
                 orderRepository.updateOrderStatus(action, view.getApp())
                         .flatMap(orderProgressDataPair -> loadCurrencyForAction(orderProgressDataPair))
                         .observeOn(AndroidSchedulers.mainThread())

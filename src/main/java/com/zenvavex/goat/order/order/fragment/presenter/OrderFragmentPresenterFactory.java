@@ -10,7 +10,7 @@ import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository;
 import com.zenvavex.goat.user.repo.cache.UserCache;
 import com.nortevan.featureflag.FeatureFlagManager;
 
-import com.zenvavex.goat.order.order.fragment.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new presenter on every get; any sharing comes from the DoubleCheck wrapper in the

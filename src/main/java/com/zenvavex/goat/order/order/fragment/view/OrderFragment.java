@@ -40,7 +40,7 @@ import butterknife.ButterKnife;
 import com.zenvavex.goat.App;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.Router;
-import com.zenvavex.goat.android.AddressUriBuilder;
+import com.zenvavex.goat.android.AddressUriBuilderKt;
 import com.zenvavex.goat.android.DensityUtils;
 import com.zenvavex.goat.android.DisplayUtils;
 import com.zenvavex.goat.android.extensions.ActivityExtensionsKt;
@@ -80,12 +80,12 @@ import com.zenvavex.goat.utils.CurrencyUtils;
 import com.zenvavex.goat.view.DialogListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.nortevan.address.Address2;
+import com.nortevan.address.Address;
 import com.nortevan.cxautomation.CxAutomationCtaView;
 import com.nortevan.cxautomation.chat.AssistCloseListener;
 import com.nortevan.cxautomation.chat.ChatWindowActivity;
 import com.nortevan.featureflag.FeatureFlagManager;
-import com.nortevan.utils.core.FloatFormatKt;
+import com.nortevan.utils.core.FloatFormatKtKt;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
@@ -390,7 +390,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
 
     ((RequestBuilder) Glide.with(getContext())
         .load(order.getGoatProduct().getProductTemplate().getMainPictureUrl())
-        .j(R.drawable.product_no_image))
+        .placeholder(R.drawable.product_no_image))
         .into(imgProduct);
 
     txtOrderNumber.setText(String.valueOf(order.getNumber()));
@@ -533,7 +533,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
         size = getString(R.string.original_size,
             sizeUnit,
             StringKt.capitalizeFirstLetter(productTemplate.getSingleGender()),
-            FloatFormatKt.formatOneDecimal(product.getSize()));
+            FloatFormatKtKt.formatOneDecimal(product.getSize()));
       }
 
       txtSize.setText(size);
@@ -587,11 +587,11 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
         txtShipTo.setText(getString(R.string.goat_storage));
       } else {
         if (order.getAddresses() != null && !isSelling) {
-          Address2 address = order.getAddresses().get(0);
+          Address address = order.getAddresses().get(0);
           shipToText.append(address.getName()).append("\n");
-          shipToText.append(address.getStreetAddress()).append("\n");
-          if (!TextUtils.isEmpty(address.getStreetAddress2())) {
-            shipToText.append(address.getStreetAddress2()).append("\n");
+          shipToText.append(address.getAddress1()).append("\n");
+          if (!TextUtils.isEmpty(address.getAddress2())) {
+            shipToText.append(address.getAddress2()).append("\n");
           }
           shipToText.append(address.getCity()).append(", ").append(address.getState()).append(" ").append(address.getPostalCode());
 
@@ -621,7 +621,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
       // If isOpenForLocation is false, autoOpen can only be true through cxAutomation, so it is
       // non-null on that path. Without a step name, "order_issue" is used.
       startingStep = isOpenForLocation ? startingStep : (cxAutomation.getStartingStepName() != null ? cxAutomation.getStartingStepName() : "order_issue");
-      presenter.closeChat(startingStep, autoOpen);
+      presenter.trackOrderAction(startingStep, autoOpen);
       presenter.trackAnalyticEvent(OrderAnalyticEvent.GOAT_ASSIST_AUTO_OPEN, "order_details", startingStep);
     }
 
@@ -858,11 +858,11 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
    * be shown.
    */
   private void setDirectionsClick(OrderAction orderAction, TextView actionButtonTextView) {
-    Address2 address = orderAction.getAddress();
+    Address address = orderAction.getAddress();
     if (address != null) {
       if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
           == PackageManager.PERMISSION_GRANTED) {
-        addDropOffGeofence(address.getLatitude(), address.getLongitude(), address.getRadiusMeters(), address.getName());
+        addDropOffGeofence(address.getLatitude(), address.getLongitude(), address.getGeofenceDistance(), address.getName());
       } else {
         showLocationRationale();
       }
@@ -1014,7 +1014,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
             .setMessage(R.string.please_allow_location_body);
         locationRationale.setPositiveButton(R.string.ok);
         locationRationale.setNegativeButton(R.string.cancel);
-        locationRationale.create3().show(getChildFragmentManager(), "LOCATION_PERMISSION_DIALOG_TAG");
+        locationRationale.create().show(getChildFragmentManager(), "LOCATION_PERMISSION_DIALOG_TAG");
       }
     }
   }
@@ -1243,7 +1243,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
 
   // region Interaction Listener
   private void onButtonActionClicked(OrderAction orderAction, View v) {
-    presenter.closeChat(orderAction.getButtonAction(), false);
+    presenter.trackOrderAction(orderAction.getButtonAction(), false);
   }
 
   /**
@@ -1280,7 +1280,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
    */
   private void showConfirmDialog(OrderAction orderAction, View v) {
     FragmentTransaction ft = getFragmentManager().beginTransaction();
-    Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+    Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
 
     if (prev != null) {
       ft.remove(prev);
@@ -1292,9 +1292,9 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
         getString(R.string.Yes),
         getString(R.string.No)
     );
-    dialogFragment.setResult(orderAction);
+    dialogFragment.setResultValue(orderAction);
     dialogFragment.setTargetFragment(this, 1);
-    dialogFragment.show(ft, SimpleDialogFragment.Companion.getTagName());
+    dialogFragment.show(ft, SimpleDialogFragment.Companion.getTAG());
   }
 
   /**
@@ -1349,8 +1349,8 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Request code 1 comes from showConfirmDialog. The action is tracked before it is performed.
     if (requestCode == 1) {
-      if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
-        OrderAction orderAction = (OrderAction) data.getSerializableExtra(SimpleDialogFragment.Companion.getKeyResult());
+      if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
+        OrderAction orderAction = (OrderAction) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
         this.presenter.trackAnalyticEvent(OrderActionKt.getOrderAnalyticEvent(orderAction), null, orderAction.getButtonTitle());
         presenter.performAction(orderAction);
       }
@@ -1386,7 +1386,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
     String startingStep = cxAutomation != null && cxAutomation.getStartingStepName() != null
         ? cxAutomation.getStartingStepName()
         : "order_issue";
-    presenter.closeChat(startingStep, false);
+    presenter.trackOrderAction(startingStep, false);
   }
 
   private void onInstantFeeClicked(View view) {
@@ -1405,7 +1405,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
   }
   // endregion
 
-  private void onDirectionsClicked(OrderAction orderAction, Address2 address, View view) {
+  private void onDirectionsClicked(OrderAction orderAction, Address address, View view) {
     this.presenter.trackAnalyticEvent(
         OrderAnalyticEvent.DROP_OFF_GET_DIRECTION_TAPPED,
         orderAction.getLocationForAnalyticEvent(),
@@ -1414,7 +1414,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
     // view intent for the drop-off address of the orderAction
     Intent intent = new Intent(
         Intent.ACTION_VIEW,
-        AddressUriBuilder.buildMapUri(address.getStreetAddress(), address.getStreetAddress2(), address.getCity(), address.getCountry(), address.getPostalCode())
+        AddressUriBuilderKt.buildMapUri(address.getAddress1(), address.getAddress2(), address.getCity(), address.getCountry(), address.getPostalCode())
     );
     startActivity(intent);
   }

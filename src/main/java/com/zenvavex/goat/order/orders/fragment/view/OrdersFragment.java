@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.zenvavex.goat.App;
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.Router;
-import com.zenvavex.goat.common.LegacyBaseFragment;
+import com.zenvavex.goat.base.fragment.BaseFragment;
 import com.zenvavex.goat.legacy.models.order.Order;
 import com.zenvavex.goat.order.orders.fragment.OrdersFragmentComponent;
 import com.zenvavex.goat.order.orders.fragment.OrdersFragmentModule;
@@ -44,7 +44,7 @@ import com.nortevan.cxautomation.chat.ChatWindowActivity;
 import com.nortevan.featureflag.FeatureFlagManager;
 import com.nortevan.featureflag.GoatFeatureFlag;
 import com.google.android.material.tabs.TabLayout;
-import com.jakewharton.rxbinding2.widget.f;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +58,7 @@ import timber.log.Timber;
  * Orders screen with purchased and sold tabs, a search box, pull-to-refresh and endless scrolling.
  * Loading goes through the presenter, and this class only renders what the presenter hands back.
  */
-public class OrdersFragment extends LegacyBaseFragment implements OrdersView, OrderClickListener, SwipeRefreshLayout.OnRefreshListener, AssistCloseListener, OrderSearchListener {
+public class OrdersFragment extends BaseFragment implements OrdersView, OrderClickListener, SwipeRefreshLayout.OnRefreshListener, AssistCloseListener, OrderSearchListener {
 
     @BindView(R.id.actionBarOrders)
     Toolbar toolbar;
@@ -114,11 +114,11 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
      * Receives the debounced search events and reloads the list from the first page for each query
      * it accepts.
      */
-    private io.reactivex.observers.c<f> createSearchObserver() {
-        return new io.reactivex.observers.c<f>() {
+    private io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent> createSearchObserver() {
+        return new io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent>() {
             @Override
-            public void onNext(f charSequenceTextViewTextChangeEvent) {
-                String newText = charSequenceTextViewTextChangeEvent.e().toString();
+            public void onNext(TextViewTextChangeEvent charSequenceTextViewTextChangeEvent) {
+                String newText = charSequenceTextViewTextChangeEvent.text().toString();
 
                 int newTextLength = newText.length();
 
@@ -194,7 +194,7 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
                 } else if(position == 1) {
                     presenter.setOrderType("sell");
                 } else {
-                    Timber.j("Invalid tab position %d", position);
+                    Timber.w("Invalid tab position %d", position);
                 }
                 getAdapter(OrdersFragment.this).clearItems();
                 // Resetting the query goes through the search stream, which reloads page 1 for the
@@ -287,7 +287,7 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first because the presenter is used on the following lines.
-        OrdersFragmentComponent.creator
+        OrdersFragmentComponent.OrdersFragmentComponentCreator
                 .create(App.Companion.get(getContext()).getAppComponent(), new OrdersFragmentModule( this ))
                 .inject(this);
 
@@ -371,7 +371,7 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
         // textChanges emits the current text on subscribe, and skip(1) drops that value so
         // creating the view alone starts no search. debounce runs off the main thread, so events
         // are moved back to it before they touch views.
-        searchDisposable = com.jakewharton.rxbinding2.widget.d.c(etSearch)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(etSearch)
                 .distinctUntilChanged()
                 .skip(1) //skip first event.
                 .debounce(400, TimeUnit.MILLISECONDS) //wait until the user stops typing for 400ms
@@ -392,10 +392,10 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
                 true,
                 enableAliasAccount,
                 enableActionTabs);
-        FragmentTransaction transaction = getChildFragmentManager().q();
-        transaction.s(R.id.aliasSellFragmentContainer, fragment);
-        transaction.q(fragment);
-        transaction.i();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.aliasSellFragmentContainer, fragment);
+        transaction.hide(fragment);
+        transaction.commit();
     }
 
     @Override
@@ -422,13 +422,13 @@ public class OrdersFragment extends LegacyBaseFragment implements OrdersView, Or
             Timber.i("Probable bad state: attempting a transaction with null AliasSellFragment");
             return;
         }
-        FragmentTransaction transaction = childFragmentManager.q();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if(show) {
-            transaction.A(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.q(fragment);
+            transaction.hide(fragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

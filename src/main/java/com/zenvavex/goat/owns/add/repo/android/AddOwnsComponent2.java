@@ -2,7 +2,7 @@ package com.zenvavex.goat.owns.add.repo.android;
 
 import com.zenvavex.goat.owns.add.api.AddOwnsApiComponent;
 import com.zenvavex.goat.owns.add.api.AddOwnsApiService;
-import com.zenvavex.goat.owns.add.repo.AddOwnsRepository;
+import com.zenvavex.goat.owns.add.repo.OwnsRepository;
 import com.nortevan.schedulers.SchedulerProvider;
 
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ public final class AddOwnsComponent2 {
         private Provider<AddOwnsApiService> apiService;
         private Provider<RemoteOwnsRepository> remoteRepositoryProvider;
         private Provider<CachingOwnsRepository> cachingRepositoryProvider;
-        private Provider<AddOwnsRepository> ownsRepositoryProvider;
+        private Provider<OwnsRepository> ownsRepositoryProvider;
         private final AddOwnsComponentImpl self = this;
 
         // Wires the provider graph from the API component down to the repository.
@@ -40,11 +40,11 @@ public final class AddOwnsComponent2 {
             apiService = new ApiServiceProvider(addOwnsApiComponent);
             remoteRepositoryProvider = AddOwnsRepositoryFactory.create(this.apiService, SchedulerProvider.create());
             cachingRepositoryProvider = AddOwnsUseCaseFactory.create(this.remoteRepositoryProvider);
-            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider(this.cachingRepositoryProvider);
+            ownsRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) this.cachingRepositoryProvider);
         }
 
         @Override
-        public AddOwnsRepository getOwnsRepository() {
+        public OwnsRepository getAddOwnsRepository() {
             return ownsRepositoryProvider.get();
         }
 

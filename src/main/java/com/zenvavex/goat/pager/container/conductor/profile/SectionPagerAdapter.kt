@@ -92,10 +92,10 @@ class SectionPagerAdapter(
         // there for all sections.
         val category = WantsProductCategory.get(position)
         val titleRes = when (category) {
-            WantsProductCategory.ALL -> WantsStringIds.allTitle
-            WantsProductCategory.SHOES -> WantsStringIds.shoesTitle
-            WantsProductCategory.CLOTHING -> WantsStringIds.clothingTitle
-            WantsProductCategory.ACCESSORIES -> WantsStringIds.accessoriesTitle
+            WantsProductCategory.ALL -> WantsStringIds.STRING_ID_1
+            WantsProductCategory.SHOES -> WantsStringIds.STRING_ID_2
+            WantsProductCategory.CLOTHING -> WantsStringIds.STRING_ID_3
+            WantsProductCategory.ACCESSORIES -> WantsStringIds.STRING_ID_4
         }
         return resources.getString(titleRes)
     }

@@ -34,7 +34,7 @@ class AliasProductDialogView(context: Context, attrs: AttributeSet?) :
 
         Glide.with(binding.iconView)
                 .load(productImageUrl)
-                .j(AliasDialogViewIds.ICON_RES_ID)
+                .placeholder(AliasDialogViewIds.ICON_RES_ID)
                 .into(binding.iconView)
         binding.footerView.text = productPrice
         binding.aliasProductDialogDeleteButton.visibility = if (showDeleteButton) View.VISIBLE else View.GONE

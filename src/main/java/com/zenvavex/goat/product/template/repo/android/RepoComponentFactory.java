@@ -21,13 +21,13 @@ import javax.inject.Provider;
  * builds a separate graph.
  */
 public final class RepoComponentFactory {
-  public static RepoComponent.Factory create() {
+  public static ProductTemplateRepoComponent.Factory create() {
     return new RepoComponentFactoryImpl();
   }
 
-  private static final class RepoComponentFactoryImpl implements RepoComponent.Factory {
+  private static final class RepoComponentFactoryImpl implements ProductTemplateRepoComponent.Factory {
     @Override
-    public RepoComponent create(AppComponent appComponent,
+    public ProductTemplateRepoComponent create(AppComponent appComponent,
         ProductTemplateApiComponentBase dependencies2,
         PointsApiComponentBase dependencies3, RegionDependencies dependencies4) {
       // All four dependencies are required. A null fails here, before any provider is wired.
@@ -39,7 +39,7 @@ public final class RepoComponentFactory {
     }
   }
 
-  private static final class RepoComponentImpl implements RepoComponent {
+  private static final class RepoComponentImpl implements ProductTemplateRepoComponent {
     private final RepoComponentImpl repoComponentImpl = this;
 
     private Provider<PointsApiService> pointsApiServiceProvider;

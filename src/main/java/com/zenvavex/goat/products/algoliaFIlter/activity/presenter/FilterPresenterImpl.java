@@ -2,9 +2,12 @@ package com.zenvavex.goat.products.algoliaFIlter.activity.presenter;
 
 import com.zenvavex.goat.products.algoliaFIlter.activity.view.AlgFilterView;
 
+import javax.inject.Inject;
+
 public class FilterPresenterImpl implements FilterPresenter {
 	private AlgFilterView view;
 
+	@Inject
 	public FilterPresenterImpl(AlgFilterView view) {
 		this.view = view;
 	}

@@ -106,7 +106,7 @@ public class AlgFilterActivity extends BaseActivity
 		ButterKnife.bind(this);
 		setupToolbar2();
 		// Injection runs after binding and before the presenter is first used on save.
-		App.Companion.get(this).getAppComponent().plus(new AlgFilterActivityModule(this)).inject(this);
+		App.Companion.get(this).getAppComponent().createAlgoliaFilterActivitySubcomponent(new AlgFilterActivityModule(this)).inject(this);
 		// The map and every key read below must be present with a list. A missing key makes the
 		// ArrayList copy throw. The copies keep edits here out of the caller's lists.
 		HashMap<String, ArrayList<String>> params = (HashMap<String, ArrayList<String>>) getIntent().getSerializableExtra("EXTRA_PARAMS");
@@ -421,8 +421,8 @@ public class AlgFilterActivity extends BaseActivity
 	private void setupToolbar2() {
 		setSupportActionBar(toolbar);
 		ActionBar supportActionBar = getSupportActionBar();
-		supportActionBar.y(false);
-		supportActionBar.v(true);
+		supportActionBar.setDisplayShowTitleEnabled(false);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

@@ -23,15 +23,25 @@ public final class CountriesItemViewBinding {
   @NonNull
   public final TextView codeText;
 
+  @NonNull
+  public final TextView regionalSettingsItemCountryFlag;
+
+  @NonNull
+  public final ImageView regionalSettingsItemChosenIcon;
+
   private CountriesItemViewBinding(
       @NonNull RegionalSettingsCountriesItemView rootView,
       @NonNull ImageView flagImage,
       @NonNull TextView nameText,
-      @NonNull TextView codeText) {
+      @NonNull TextView codeText,
+      @NonNull TextView regionalSettingsItemCountryFlag,
+      @NonNull ImageView regionalSettingsItemChosenIcon) {
     this.rootView = rootView;
     this.flagImage = flagImage;
     this.nameText = nameText;
     this.codeText = codeText;
+    this.regionalSettingsItemCountryFlag = regionalSettingsItemCountryFlag;
+    this.regionalSettingsItemChosenIcon = regionalSettingsItemChosenIcon;
   }
 
   /**
@@ -62,10 +72,22 @@ public final class CountriesItemViewBinding {
         break missingId;
       }
 
+      id = RegionalSettingsViewIds.countryFlagText;
+      TextView regionalSettingsItemCountryFlag = ViewBindings.findChildViewById(rootView, id);
+      if (regionalSettingsItemCountryFlag == null) {
+        break missingId;
+      }
+
+      id = RegionalSettingsViewIds.chosenIcon;
+      ImageView regionalSettingsItemChosenIcon = ViewBindings.findChildViewById(rootView, id);
+      if (regionalSettingsItemChosenIcon == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a RegionalSettingsCountriesItemView,
       // even when all children were found.
       return new CountriesItemViewBinding((RegionalSettingsCountriesItemView) rootView, flagImage,
-          nameText, codeText);
+          nameText, codeText, regionalSettingsItemCountryFlag, regionalSettingsItemChosenIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

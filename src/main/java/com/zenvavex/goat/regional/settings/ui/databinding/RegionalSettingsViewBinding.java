@@ -27,15 +27,19 @@ public final class RegionalSettingsViewBinding {
   @NonNull
   public final SearchBarViewBinding searchBar;
 
+  @NonNull
+  public final ImageView regionalSettingsCloseButton;
+
   private RegionalSettingsViewBinding(
       @NonNull RegionalSettingsView rootView, @NonNull ImageView loadingIcon,
       @NonNull LinearLayout emptyContainer, @NonNull RecyclerView countriesList,
-      @NonNull SearchBarViewBinding searchBar) {
+      @NonNull SearchBarViewBinding searchBar, @NonNull ImageView regionalSettingsCloseButton) {
     this.rootView = rootView;
     this.loadingIcon = loadingIcon;
     this.emptyContainer = emptyContainer;
     this.countriesList = countriesList;
     this.searchBar = searchBar;
+    this.regionalSettingsCloseButton = regionalSettingsCloseButton;
   }
 
   /**
@@ -75,9 +79,15 @@ public final class RegionalSettingsViewBinding {
       // SearchBarViewBinding.bind, not here, and that view must be a SearchBarView.
       SearchBarViewBinding binding_searchBar = SearchBarViewBinding.bind(searchBar);
 
+      id = RegionalSettingsViewIds.closeButton;
+      ImageView regionalSettingsCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (regionalSettingsCloseButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a RegionalSettingsView.
       return new RegionalSettingsViewBinding((RegionalSettingsView) rootView, loadingIcon,
-          emptyContainer, countriesList, binding_searchBar);
+          emptyContainer, countriesList, binding_searchBar, regionalSettingsCloseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ class RegionalSettingsCountriesItemView(
     private lateinit var binding: CountriesItemViewBinding
 
     private val countryName: TextView
-        get() = binding.regionalSettingsItemCountryName
+        get() = binding.nameText
     private val countryFlag: TextView
         get() = binding.regionalSettingsItemCountryFlag
     private val chosenIcon: ImageView

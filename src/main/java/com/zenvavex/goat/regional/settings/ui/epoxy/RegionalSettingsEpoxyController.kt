@@ -17,11 +17,11 @@ class RegionalSettingsEpoxyController(
                     // The isoCode is the Epoxy id, and ids must be unique, so each code should
                     // appear only once.
                     id(country.isoCode)
-                    setFlag(country.flag)
-                    setCountryName(country.name)
+                    flag(country.flag)
+                    countryName(country.name)
                     // Matching is by isoCode, not object equality. A null selection marks no row.
-                    setShowChoosedIcon(country.isoCode == data.selectedCountry?.isoCode)
-                    setItemClickListener(clickListener)
+                    showChoosedIcon(country.isoCode == data.selectedCountry?.isoCode)
+                    itemClickListener(clickListener)
                 }.also { model -> add(model) }
             }
     }

@@ -21,7 +21,7 @@ import com.zenvavex.goat.base.wrappers.ProductWrapper;
 import com.zenvavex.goat.helpers.TemplateHelper;
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
-import com.zenvavex.goat.view.AnimationFactory;
+import com.zenvavex.goat.view.AnimationFactoryKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -106,7 +106,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             lowestCostLayout.setBackground(background);
 
             // Each holder owns one animation instance and restarts it on every bind.
-            cellAnimation = AnimationFactory.createFadeIn();
+            cellAnimation = AnimationFactoryKt.createFadeIn();
 
             root.setOnClickListener(this);
         }
@@ -185,9 +185,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Glide.with(context)
                     .load(pt.getMainPictureUrl())
-                    .j(R.drawable.product_no_image)
+                    .placeholder(R.drawable.product_no_image)
                     .apply(new RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.c_3)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                     )
                     .into(viewHolder.imageView);
 

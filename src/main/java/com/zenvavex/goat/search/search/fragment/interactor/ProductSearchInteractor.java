@@ -7,8 +7,8 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.models.ConfirmNewProductTemplateRequest;
 import com.zenvavex.goat.models.ConfirmNewProductTemplateRequestBody;
 import com.algolia.search.saas.AlgoliaException;
-import com.algolia.search.saas.g;
-import com.algolia.search.saas.i;
+import com.algolia.search.saas.Index;
+import com.algolia.search.saas.Query;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,13 +17,20 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import javax.inject.Inject;
+
 public class ProductSearchInteractor extends BaseInteractor implements SearchInteractor {
 
     /**
      * Package-private so the members injector can assign it after construction. It is null until
      * then.
      */
-    g index;
+    @Inject
+    Index index;
+
+    @Inject
+    public ProductSearchInteractor() {
+    }
 
     public interface ConfirmTemplateListener extends OnRequestListener {
         void onConfirmed(ProductTemplate pt);
@@ -33,9 +40,9 @@ public class ProductSearchInteractor extends BaseInteractor implements SearchInt
     public void searchProducts(int page, String query, JSONArray attributes, JSONArray filters,
                                AlgoliaResponseListener listener) {
 
-        Flowable<JSONObject> observable = Flowable.d(() -> searchObservable(query, attributes, filters, page))
-                .u(Schedulers.b())
-                .m(AndroidSchedulers.mainThread());
+        Flowable<JSONObject> observable = Flowable.defer(() -> searchObservable(query, attributes, filters, page))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Responses go straight to the listener; errors are routed through onSearchError.
         addDisposable(observable.subscribe(
@@ -50,17 +57,17 @@ public class ProductSearchInteractor extends BaseInteractor implements SearchInt
         // An AlgoliaException thrown here is printed and handled locally, never passed to
         // onSearchError.
         try {
-            return Flowable.k(index.i(
-                    new i(query)
-                            .m(filters)
-                            .i(attributes)
-                            .l(25)
-                            .h(1)
-                            .n(page))
+            return Flowable.just(index.searchSync(
+                    new Query(query)
+                            .setNumericFilters(filters)
+                            .setFacetFilters(attributes)
+                            .setHitsPerPage(25)
+                            .setDistinct(1)
+                            .setPage(page))
             );
         } catch (AlgoliaException e) {
             e.printStackTrace();
-            return Flowable.e();
+            return Flowable.empty();
         }
     }
 

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.zenvavex.goat.base.interactor.BaseInteractorMembersInjector;
 import com.zenvavex.goat.base.network.transformer.RxTransformers;
 import com.zenvavex.goat.base.retrofit.RestInterface;
-import com.algolia.search.saas.g;
+import com.algolia.search.saas.Index;
 
 import dagger.internal.Factory;
 
@@ -26,12 +26,12 @@ public final class ProductSearchInteractorFactory implements Factory<ProductSear
 
     private final Provider<Converter<ResponseBody, ErrorResponse2>> errorConverter;
 
-    private final Provider<g> algoliaClient;
+    private final Provider<Index> algoliaClient;
 
     /**
      * Providers are stored as given and are resolved only when get() runs.
      */
-    public ProductSearchInteractorFactory(Provider<RestInterface> restInterface, Provider<RxTransformers> rxTransformers, Provider<Converter<ResponseBody, ErrorResponse2>> errorConverter, Provider<g> algoliaClient) {
+    public ProductSearchInteractorFactory(Provider<RestInterface> restInterface, Provider<RxTransformers> rxTransformers, Provider<Converter<ResponseBody, ErrorResponse2>> errorConverter, Provider<Index> algoliaClient) {
 
         this.restInterface = restInterface;
         this.rxTransformers = rxTransformers;
@@ -39,7 +39,7 @@ public final class ProductSearchInteractorFactory implements Factory<ProductSear
         this.algoliaClient = algoliaClient;
     }
 
-    public static ProductSearchInteractorFactory create(Provider<RestInterface> restInterface, Provider<RxTransformers> rxTransformers, Provider<Converter<ResponseBody, ErrorResponse2>> errorConverter, Provider<g> algoliaClient) {
+    public static ProductSearchInteractorFactory create(Provider<RestInterface> restInterface, Provider<RxTransformers> rxTransformers, Provider<Converter<ResponseBody, ErrorResponse2>> errorConverter, Provider<Index> algoliaClient) {
         return new ProductSearchInteractorFactory(restInterface, rxTransformers, errorConverter, algoliaClient);
     }
 

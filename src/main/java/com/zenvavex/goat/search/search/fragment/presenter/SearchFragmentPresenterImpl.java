@@ -9,7 +9,7 @@ import com.zenvavex.goat.base.eventbus.user.UserChangeEventBus;
 import com.zenvavex.goat.base.presenter.BasePresenter;
 import com.zenvavex.goat.base.wrappers.ProductWrapper;
 import com.zenvavex.goat.cache.SearchCache;
-import com.zenvavex.goat.FilterUtils;
+import com.zenvavex.goat.FilterUtilsKt;
 import com.zenvavex.goat.base.libs.MParticleAnalyticsKt;
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate;
 import com.zenvavex.goat.search.search.fragment.interactor.ProductSearchInteractor;
@@ -31,6 +31,8 @@ import org.json.JSONObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import javax.inject.Inject;
+
 /**
  * Presenter for the search screen. Behaviour branches on mode: 0, 2, and every other value. It
  * passes itself as the listener to the interactor, so search and confirm results come back through
@@ -51,6 +53,7 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
      * Package-private so the members injector can assign it after construction. It is null inside
      * the constructor, and onResponse needs it set.
      */
+    @Inject
     Gson gson;
 
     private SearchCache searchCache;
@@ -62,6 +65,7 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
      */
     private HashMap<String, ArrayList<String>> filters;
 
+    @Inject
     SearchFragmentPresenterImpl(SellSearchView view, SearchInteractor searchInteractor, SearchCache searchCache) {
         this.view = view;
         this.searchInteractor = searchInteractor;
@@ -92,18 +96,18 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
 
         // Restores the layout for the current mode; mode 0 also reloads the recent searches.
         if(mode == 0){
-            view.Y9();
-            view.Q5();
-            view.Vd(searchCache.getLastSearches());
+            view.attachScrollListener();
+            view.hideFilterButton();
+            view.showSearchOptions(searchCache.getLastSearches());
         } else if(mode == 2){
-            view.p0();
+            view.setSearchHint();
         } else {
-            view.j8();
+            view.showTestListing();
         }
 
         // Only a non-empty query is pushed back to the view.
         if(query != null && !query.isEmpty()) {
-            view.b6(query);
+            view.setSearchText(query);
         }
 
     }
@@ -141,14 +145,14 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
      */
     @Override
     public void onRecentSearchTap(String query) {
-        view.b6(query);
+        view.setSearchText(query);
         MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.searchRecentTap(query, ""));
     }
 
     @Override
     public void onSearchSubmitted(String query) {
         searchCache.addSearch(query);
-        view.Vd(searchCache.getLastSearches());
+        view.showSearchOptions(searchCache.getLastSearches());
     }
 
     @Override
@@ -158,7 +162,7 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
 
     @Override
     public void refreshMode() {
-        view.U6(mode);
+        view.setupGrid(mode);
     }
 
     /**
@@ -181,38 +185,38 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
         // Queries of one character or less are not saved: "a" is skipped, "ab" is stored.
         if(query.length() > 1){
             searchCache.addSearch(query);
-            this.view.Vd(searchCache.getLastSearches());
+            this.view.showSearchOptions(searchCache.getLastSearches());
         }
         // Modes other than 0 and 2 log the tap and pass 0, not the current mode, unlike
         // onProductSelected.
         if(mode == 0){
-            this.view.W9(view, productTemplate);
+            this.view.openProduct(view, productTemplate);
         } else if(mode == 2){
-            this.view.P2(productTemplate, 2);
+            this.view.openCondition(productTemplate, 2);
         } else {
             MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.listingPdpTap(productTemplate.getSlug()));
-            this.view.P2(productTemplate, 0);
+            this.view.openCondition(productTemplate, 0);
         }
     }
 
     @Override
     public void onProductSelected(ProductTemplate productTemplate) {
-        view.P2(productTemplate, mode);
+        view.openCondition(productTemplate, mode);
     }
 
     @Override
     public void onFilterClicked() {
         MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.searchFilterTap());
-        view.J8(filters);
+        view.openFilter(filters);
     }
 
     @Override
     public void onSearchTextChanged(String query) {
-        view.b6(query);
+        view.setSearchText(query);
     }
 
     private void onUserChanged(UserChangeEvent event) throws Exception {
-        this.view.O8();
+        this.view.clearResults();
     }
 
     /**
@@ -232,7 +236,7 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
 
     @Override
     public void loadProducts(int page, String query) {
-        JSONArray facetFilters = FilterUtils.buildFacetsArray(filters,0);
+        JSONArray facetFilters = FilterUtilsKt.buildFacetsArray(filters,0);
         // May be null when the condition facet does not apply.
         JSONArray numericFilter = buildConditionFacet(filters);
 
@@ -252,17 +256,17 @@ public class SearchFragmentPresenterImpl extends BasePresenter implements Search
             for (ProductTemplate template:templates) {
                 // Recomputes each template's lowest price from the selected sizes and conditions
                 // before it is wrapped.
-                FilterUtils.applyLowestAvailablePrice(template, filters.get("available_sizes_values"), filters.get("condition"));
+                FilterUtilsKt.applyLowestAvailablePrice(template, filters.get("available_sizes_values"), filters.get("condition"));
 
                 dummy = new ProductWrapper(R.layout.cell_feed_pt, 1, template);
                 feedItems.add(dummy);
             }
 
             if(mode == 0) {
-                view.M3();
+                view.showFilterButton();
             }
 
-            view.O0(feedItems);
+            view.showResults(feedItems);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -47,7 +47,8 @@ import com.zenvavex.goat.view.GoatRecyclerView;
 import com.zenvavex.goat.view.grid.GridSpacingDecoration;
 import com.zenvavex.goat.view.scrolllistener.HideOnScrollListener;
 import com.zenvavex.goat.widget.EndlessScrollListener;
-import com.jakewharton.rxbinding2.widget.f;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.embrace.android.embracesdk.ViewSwazzledHooks;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,6 +58,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 /**
  * Search screen for the sell flow. The default list of recent and popular terms and the result
@@ -72,7 +75,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
             "Yeezy", "Air Jordan 1", "Air Jordan 3", "Roshe One", "Foamposite", "Ronnie Fieg", "Air Jordan 11",
             "Gel Lyte", "Huarache", "Stan Smith", "Quickstrike", "Doernbecher", "Infrared"};
 
-    Router router;
+    @Inject Router router;
 
     @BindView(R.id.txt_cancel) TextView txtCancel;
     @BindView(R.id.img_info) ImageView imgInfo;
@@ -90,9 +93,9 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
 
     private String searchQuery;
     private SearchAdapter adapter;
-    AuthPrefs prefs;
-    SearchFragmentPresenter presenter;
-    InputMethodManager inputMethodManager;
+    @Inject AuthPrefs prefs;
+    @Inject SearchFragmentPresenter presenter;
+    @Inject InputMethodManager inputMethodManager;
     private PagingScrollListener scrollListener;
     private GridLayoutManager layoutManager;
 
@@ -114,12 +117,12 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
      * starts a new search. A single character only swaps the info icon for Cancel. The two-or-more
      * test must stay ahead of the one-or-more test, or every search would stop at the icon swap.
      */
-    private io.reactivex.observers.c<f> createSearchObserver() {
-        return new io.reactivex.observers.c<f>() {
-            @Override public void onNext(f textEvent) {
-                String text = textEvent.e().toString();
+    private io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent> createSearchObserver() {
+        return new io.reactivex.observers.DisposableObserver<TextViewTextChangeEvent>() {
+            @Override public void onNext(TextViewTextChangeEvent textEvent) {
+                String text = textEvent.text().toString();
                 if (text.length() == 0) {
-                    presenter.reset();
+                    presenter.resetFiltersRequested();
                     updateFilterCount(0);
                     filterButtonLayout.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
@@ -163,7 +166,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (etSearch.getText().length() > 1 && adapter.getItemCount() > 1) {
-                presenter.submitQuery(etSearch.getText().toString());
+                presenter.onSearchSubmitted(etSearch.getText().toString());
             }
             hideKeyboard();
         }
@@ -190,7 +193,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
         recProducts.setEmptyView(progressBar);
         adapter.clearItems();
         adapter.notifyDataSetChanged();
-        presenter.loadResults(0, searchQuery);
+        presenter.loadProducts(0, searchQuery);
     }
 
     private void updateFilterCount(int count) {
@@ -219,12 +222,12 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come first, because presenter is null until it runs.
-        App.Companion.component(getContext()).searchComponent().module(new SearchFragmentModule(this)).inject(this);
+        App.Components.INSTANCE.get(getContext()).createSearchFragmentSubcomponent(new SearchFragmentModule(this)).inject(this);
         // getArguments is non-null only when the fragment was made through newInstance.
         int type = getArguments().getInt("EXTRA_SEARCH_TYPE");
         String query = getArguments().getString("EXTRA_FILL_SEARCH");
-        presenter.setup(type, query);
-        presenter.start();
+        presenter.initialize(type, query);
+        presenter.subscribe();
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -232,11 +235,11 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
         View view = inflater.inflate(R.layout.fragment_sell_search, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        presenter.loadRecentSearches();
-        presenter.loadPopularSearches();
+        presenter.refreshMode();
+        presenter.restoreView();
         // Typing is debounced for 400 ms before the observer sees the text. A new subscription is
         // made each time the view is created, and onDestroyView disposes it.
-        searchDisposable = com.jakewharton.rxbinding2.widget.d.c(etSearch).debounce(400, TimeUnit.MILLISECONDS)
+        searchDisposable = RxTextView.textChangeEvents(etSearch).debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createSearchObserver());
         etSearch.setOnEditorActionListener(this::onSearchAction);
@@ -246,7 +249,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
 
     @Override public void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.release();
     }
 
     @Override public void onDestroyView() {
@@ -260,7 +263,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
 
     @Override public void onProductClick(View v, ProductTemplate template) {
         hideKeyboard();
-        presenter.selectProduct(v, etSearch.getText().toString(), template);
+        presenter.onProductClicked(v, etSearch.getText().toString(), template);
     }
 
     @Override public void openFilter(HashMap<String, ArrayList<String>> params) {
@@ -419,7 +422,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
     }
 
     @Override public void onAddFromGoogleClick() {
-        presenter.addFromGoogle(etSearch.getText().toString().trim());
+        presenter.confirmTemplate(etSearch.getText().toString().trim());
     }
 
     private void hideKeyboard() {
@@ -435,7 +438,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
                 if (resultCode == Activity.RESULT_OK) {
                     ProductTemplate productTemplate = (ProductTemplate) data.getSerializableExtra(
                             "PRODUCT_TEMPLATE");
-                    presenter.handleProductResult(productTemplate);
+                    presenter.onProductSelected(productTemplate);
                 }
                 break;
             case 1:
@@ -451,7 +454,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
                     // The count from the filter screen drives the badge. A count of zero or less
                     // hides it.
                     int count = (int) data.getSerializableExtra("EXTRA_PARAMS_COUNT");
-                    presenter.applyFilters(params);
+                    presenter.setFilters(params);
                     updateFilterCount(count);
                     resetResults();
                 }
@@ -489,13 +492,13 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
         }
 
         @Override public void onLoadMore(int page, int totalItemsCount) {
-            presenter.loadResults(page, searchQuery);
+            presenter.loadProducts(page, searchQuery);
         }
     }
 
     @Override public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.unsubscribe();
     }
 
     private class PopularClickListener implements View.OnClickListener {
@@ -503,7 +506,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
             ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
             // The item text is read back as the term. The tag on recent items is not used here.
             String text = (String) ((TextView) v).getText();
-            presenter.onPopularTermClick(text);
+            presenter.onSearchTextChanged(text);
         }
     }
 
@@ -511,7 +514,7 @@ public class SellSearchFragment extends BaseFragment implements SellSearchView, 
         @Override public void onClick(View v) {
             ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
             String text = (String) ((TextView) v).getText();
-            presenter.onRecentTermClick(text);
+            presenter.onRecentSearchTap(text);
         }
     }
 }

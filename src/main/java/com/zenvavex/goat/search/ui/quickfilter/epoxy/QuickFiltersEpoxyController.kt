@@ -6,7 +6,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.search.SearchDrawables
 import com.zenvavex.goat.search.presentation.QuickFilter
 import com.zenvavex.goat.search.presentation.SearchViewState
-import com.nortevan.search.filters.QuickFilterItemViewModel_
+import com.nortevan.search.filters.QuickFilterItemViewModel
 
 class QuickFiltersEpoxyController(
     private val clickListener: QuickFilterClickListener,
@@ -24,7 +24,7 @@ class QuickFiltersEpoxyController(
 
             // The enum ordinal is the model id, so each quick filter appears at most once per
             // build.
-            QuickFilterItemViewModel_()
+            QuickFilterItemViewModel()
                 .id(selection.quickFilter.ordinal)
                 .selected(selection.selected)
                 .darkMode(false)

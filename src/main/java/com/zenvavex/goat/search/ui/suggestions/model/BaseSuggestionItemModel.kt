@@ -10,6 +10,7 @@ import com.zenvavex.goat.search.LayoutResources
 import com.zenvavex.goat.search.SearchIds
 import com.zenvavex.goat.search.ui.suggestions.SuggestionType
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener
+import java.util.Locale
 
 /**
  * A recent or popular suggestion row whose tap reports its text and the list it came from.
@@ -59,7 +60,7 @@ abstract class BaseSuggestionItemModel : EpoxyModelWithHolder<BaseSuggestionItem
 
         fun bindTitle(title: String) {
             // Upper-cased for display only; the click value is rebuilt from this displayed text.
-            itemTitleTextView.text = title.toUpperCase()
+            itemTitleTextView.text = title.uppercase(Locale.getDefault())
         }
 
         override fun bindView(itemView: View) {
@@ -73,7 +74,7 @@ abstract class BaseSuggestionItemModel : EpoxyModelWithHolder<BaseSuggestionItem
             // low".
             itemTitleTextView.text
                 .toString()
-                .toLowerCase()
+                .lowercase(Locale.getDefault())
                 .capitalize()
                 .let { clickListener.onSuggestionSelected(it, suggestionType) }
         }

@@ -17,9 +17,9 @@ abstract class MarginAwareModel : EpoxyModel<View>() {
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
         // Params are reassigned only when the start margin changed, so a bind with the same margin
         // requests no new layout.
-        if (params.marginStart != sideMarginDp.dpToPx()) {
-            params.marginStart = sideMarginDp.dpToPx()
-            params.marginEnd = sideMarginDp.dpToPx()
+        if (params.marginStart != sideMarginDp.dpToPx) {
+            params.marginStart = sideMarginDp.dpToPx
+            params.marginEnd = sideMarginDp.dpToPx
 
             view.layoutParams = params
         }

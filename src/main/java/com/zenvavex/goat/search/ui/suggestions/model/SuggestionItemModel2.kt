@@ -59,8 +59,8 @@ abstract class SuggestionItemModel2 : EpoxyModelWithHolder<SuggestionItemModel2.
             itemImageView.visibility = View.VISIBLE
             Glide.with(context)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
-                .j(SearchDrawables.suggestionImage)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(SearchDrawables.suggestionImage)
                 .into(itemImageView)
         }
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.zenvavex.goat.search.domain.model.SearchProduct2;
+import com.zenvavex.goat.search.domain.model.SearchProduct;
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
 
 /**
@@ -107,7 +107,7 @@ public class TrendingItemModel extends SuggestionItemModel2 implements Generated
     }
 
     @Override
-    public TrendingItemModel product(SearchProduct2 search_product) {
+    public TrendingItemModel product(SearchProduct search_product) {
         onMutation();
         this.product = search_product;
         return this;

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.search.ui.suggestions.model;
 
-import com.zenvavex.goat.search.domain.model.SearchProduct2;
+import com.zenvavex.goat.search.domain.model.SearchProduct;
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
 
 /**
@@ -9,7 +9,7 @@ import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
 public interface TrendingItemModelBuilder {
     TrendingItemModelBuilder id(CharSequence key);
 
-    TrendingItemModelBuilder product(SearchProduct2 model);
+    TrendingItemModelBuilder product(SearchProduct model);
 
     TrendingItemModelBuilder position(int position);
 

@@ -8,6 +8,7 @@ import com.zenvavex.goat.models.ach.request.CreateACHAccountRequestBody;
 import com.zenvavex.goat.sell.addACH.fragment.view.AddACHView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
+import javax.inject.Inject;
 
 /**
  * Drives the add-ACH screen: validates input, checks two-factor state through a user refresh, then
@@ -18,10 +19,11 @@ public class AddACHPresenterImpl implements AddACHPresenter, UserListener, AchAc
     /**
      * Set after construction by the members injector, so it is still null inside the constructor.
      */
-    AuthPrefs preferences;
+    @Inject AuthPrefs preferences;
     private AddACHView view;
     private UserInteractor interactor;
 
+    @Inject
     AddACHPresenterImpl(AddACHView view, UserInteractor interactor) {
         this.view = view;
         this.interactor = interactor;

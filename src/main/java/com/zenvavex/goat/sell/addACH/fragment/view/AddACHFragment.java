@@ -38,6 +38,7 @@ import com.zenvavex.goat.dialog.simple.SimpleDialogFragment;
 import com.zenvavex.goat.sell.addACH.fragment.AddACHModule;
 import com.zenvavex.goat.sell.addACH.fragment.presenter.AddACHPresenter;
 import com.zenvavex.goat.twofa.ui.init.InitActivity;
+import javax.inject.Inject;
 
 /**
  * Form screen for adding a bank account by routing and account number. The Dwolla terms must be
@@ -46,9 +47,9 @@ import com.zenvavex.goat.twofa.ui.init.InitActivity;
  */
 public class AddACHFragment extends BaseFragment implements AddACHView {
 
-    AddACHPresenter presenter;
+    @Inject AddACHPresenter presenter;
     Router router;
-    InputMethodManager inputMethodManager;
+    @Inject InputMethodManager inputMethodManager;
     @BindView(R.id.et_routing_number) EditText etRoutingNumber;
     @BindView(R.id.et_account_number) EditText etAccountNumber;
     @BindView(R.id.et_confirm_account_number) EditText etConfirmAccountNumber;
@@ -190,7 +191,7 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
 
         // The lookup tag differs from the tag passed to show below.
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getErrorTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG_ERROR());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -202,14 +203,14 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
                 null);
         // show(ft, ...) commits ft, so anything queued on it above is applied in the same commit
         // as the new dialog.
-        dialog.show(ft, SimpleDialogFragment.Companion.getTagName());
+        dialog.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
     public void showDwollaNotCheckedError() {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getErrorTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG_ERROR());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -219,7 +220,7 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
                 getString(R.string.SellAddACHDwollaNotCheckedMessage),
                 getString(R.string.okay),
                 null);
-        dialog.show(ft, SimpleDialogFragment.Companion.getTagName());
+        dialog.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -271,8 +272,8 @@ public class AddACHFragment extends BaseFragment implements AddACHView {
 
         // Injection runs before onCreateView, so the presenter, router and input manager are set
         // before any view callback uses them.
-        App.Companion.get(getContext()).getApplicationComponent()
-                .plus(new AddACHModule(this))
+        App.Companion.get(getContext()).getAppComponent()
+                .createAddACHFragmentSubcomponent(new AddACHModule(this))
                 .inject(this);
     }
 

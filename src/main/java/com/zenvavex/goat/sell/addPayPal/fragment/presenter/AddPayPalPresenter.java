@@ -6,6 +6,7 @@ import com.zenvavex.goat.models.paypal.request.CreatePayPalAccountRequest;
 import com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
+import javax.inject.Inject;
 
 public class AddPayPalPresenter implements AddPayPalPresenterContract, PayPalAccountListener {
 
@@ -16,7 +17,7 @@ public class AddPayPalPresenter implements AddPayPalPresenterContract, PayPalAcc
     /**
      * Set by field injection after construction, so it is still null inside the constructor.
      */
-    AuthPrefs sharedPrefs;
+    @Inject AuthPrefs sharedPrefs;
 
     public AddPayPalPresenter(final AddPayPalView view, final UserInteractor interactor) {
         this.view = view;

@@ -21,6 +21,7 @@ import com.zenvavex.goat.base.fragment.BaseFragment;
 import com.zenvavex.goat.checkout.ui.payment.paypal.PayPalWebViewActivity;
 import com.zenvavex.goat.sell.addPayPal.fragment.AddPayPalModule;
 import com.zenvavex.goat.sell.addPayPal.fragment.presenter.AddPayPalPresenterContract;
+import javax.inject.Inject;
 
 public class AddPayPalFragment extends BaseFragment implements AddPayPalView {
 
@@ -31,7 +32,7 @@ public class AddPayPalFragment extends BaseFragment implements AddPayPalView {
     /**
      * Set by injection in onCreate and null before it.
      */
-    AddPayPalPresenterContract presenter;
+    @Inject AddPayPalPresenterContract presenter;
 
     @BindView(R.id.addPayPalToolbar)
     Toolbar toolbar;
@@ -98,8 +99,8 @@ public class AddPayPalFragment extends BaseFragment implements AddPayPalView {
         // Injection runs in onCreate, before onCreateView, so presenter is set before any click
         // can reach it.
         App.Companion.get(getContext())
-                .component()
-                .addPayPalFragmentComponent(new AddPayPalModule(this))
+                .getAppComponent()
+                .createAddPayPalFragmentSubcomponent(new AddPayPalModule(this))
                 .inject(this);
     }
 

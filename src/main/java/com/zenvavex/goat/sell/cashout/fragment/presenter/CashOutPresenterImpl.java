@@ -44,6 +44,7 @@ public class CashOutPresenterImpl implements CashOutPresenter, CashOutListener, 
     private Date feeEndDate;
     private Date currentDate;
 
+    @Inject
     public CashOutPresenterImpl(CashOutView view, CreditsInteractor cashOutInteractor, UserInteractor userInteractor) {
         this.view = view;
         this.cashOutInteractor = cashOutInteractor;

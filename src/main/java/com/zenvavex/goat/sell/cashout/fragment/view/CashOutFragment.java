@@ -76,7 +76,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
     }
 
     private void initToolbar() {
-        setupToolbar(toolbar).y(false);
+        setupToolbar(toolbar).setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -87,7 +87,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
     public void showNoFundsDialog() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             fragmentTransaction.remove(prev);
         }
@@ -98,7 +98,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
                 getString(R.string.okay),
                 null
         );
-        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTagName());
+        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTAG());
     }
 
     /**
@@ -145,7 +145,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
                 getString(R.string.minimum_withdrawal),
                 getString(R.string.okay),
                 null
-        ).show(getFragmentManager(), SimpleDialogFragment.Companion.getTagName());
+        ).show(getFragmentManager(), SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
     public void showUnavailableDialog() {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             fragmentTransaction.remove(prev);
         }
@@ -206,7 +206,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
                 getString(R.string.okay),
                 null
         );
-        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTagName());
+        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTAG());
     }
 
     /**
@@ -227,7 +227,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
         hideKeyboard();
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             fragmentTransaction.remove(prev);
         }
@@ -240,7 +240,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
         );
         // request code: confirm change of cash out method
         dialogFragment.setTargetFragment(this, 1);
-        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTagName());
+        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTAG());
     }
 
     /**
@@ -260,12 +260,12 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
             case 1: // confirm change of cash out method
                 // Dialog results are compared against SimpleDialogFragment's yes value, not
                 // Activity.RESULT_OK.
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.refreshUserForMethodChange();
                 }
                 break;
             case 2: // confirm cash out
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.refreshUserForWithdraw();
                 }
                 break;
@@ -291,7 +291,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
         super.onCreate(savedInstanceState);
         App.Companion.get(getContext())
                 .getAppComponent()
-                .plus(new CashOutFragmentModule(this))
+                .createCashOutFragmentSubcomponent(new CashOutFragmentModule(this))
                 .inject(this);
         CashOutResponse cashOutResponse = getArguments().getParcelable("EXTRA_CASH_OUT_RESPONSE");
         presenter.setCashOutResponse(cashOutResponse);
@@ -349,7 +349,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
     public void showTransferConfirmation(String message) {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 
-        Fragment prev = getFragmentManager().k0(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             fragmentTransaction.remove(prev);
         }
@@ -362,6 +362,6 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
         );
         // request code: confirm cash out
         dialogFragment.setTargetFragment(this, 2);
-        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTagName());
+        dialogFragment.show(fragmentTransaction, SimpleDialogFragment.Companion.getTAG());
     }
 }

@@ -19,6 +19,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
+import javax.inject.Inject;
 
 /**
  * Presenter for the credits screen. It is its own listener for credits, cash-out amount and user
@@ -44,7 +45,7 @@ public class CreditsPresenterImpl implements
    * Set by field injection after the constructor runs, so it is null inside the constructor.
    * onUserLoaded depends on it being set.
    */
-  AuthPrefs userPrefs;
+  @Inject AuthPrefs userPrefs;
 
   public CreditsPresenterImpl(CreditsView view, CreditsInteractor creditsInteractor, UserInteractor userInteractor) {
     this.view = view;

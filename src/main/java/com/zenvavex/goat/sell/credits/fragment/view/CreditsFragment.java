@@ -41,6 +41,7 @@ import com.nortevan.utils.android.ExternalLinks;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Credits screen. It implements the view the presenter drives and the adapter's click listener.
@@ -60,8 +61,8 @@ public class CreditsFragment extends BaseFragment implements CreditsView, Credit
   @BindView(R.id.txt_usd)
   TextView txtUsd;
 
-  Router router;
-  String alias;
+  @Inject Router router;
+  @Inject String alias;
   CreditsPresenter presenter;
 
   private CreditsAdapter adapter;
@@ -77,8 +78,8 @@ public class CreditsFragment extends BaseFragment implements CreditsView, Credit
     setHasOptionsMenu(true);
     // Injection happens here, before onCreateView and onResume use presenter, router or alias.
     App.Companion.get(getContext()).getAppComponent()
-      .plus(new CreditsFragmentModule(this))
-      .inject(this);
+      .createCreditsFragmentSubcomponent(new CreditsFragmentModule(this))
+      .injectFragment(this);
   }
 
   @Override
@@ -101,7 +102,7 @@ public class CreditsFragment extends BaseFragment implements CreditsView, Credit
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    setupToolbar(toolbar).y(false);
+    setupToolbar(toolbar).setDisplayShowTitleEnabled(false);
   }
 
   @Override

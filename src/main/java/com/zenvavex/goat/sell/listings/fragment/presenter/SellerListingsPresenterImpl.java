@@ -10,10 +10,11 @@ import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public class SellerListingsPresenterImpl implements SellerListingsPresenter, ProductsListener {
 
-	AuthPrefs sharedPrefs;
+	@Inject AuthPrefs sharedPrefs;
 
 	private SellerListingsView view;
 	private ProductInteractor productInteractor;
@@ -22,6 +23,7 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 
 	private User user;
 
+	@Inject
 	SellerListingsPresenterImpl(SellerListingsView view, ProductInteractor productInteractor) {
 		this.view = view;
 		this.productInteractor = productInteractor;

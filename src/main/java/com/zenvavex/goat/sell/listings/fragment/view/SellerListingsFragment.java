@@ -156,7 +156,7 @@ public class SellerListingsFragment extends BaseFragment implements SellerListin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because the next lines already use the presenter.
-        App.Companion.get(getContext()).getAppComponent().plus(new SellerListingsModule(this)).inject(this);
+        App.Companion.get(getContext()).getAppComponent().createSellerListingsFragmentSubcomponent(new SellerListingsModule(this)).injectFragment(this);
         boolean consigned = getArguments().getBoolean("EXTRA_CONSIGNED");
         presenter.setConsigned(consigned);
     }

@@ -3,10 +3,13 @@ package com.zenvavex.goat.sell.mgmt.camera.fragment;
 import com.zenvavex.goat.sell.mgmt.camera.fragment.presenter.CameraPresenter;
 import com.zenvavex.goat.sell.mgmt.camera.fragment.presenter.CameraPresenterImpl;
 import com.zenvavex.goat.sell.mgmt.camera.fragment.view.CameraView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds the CameraView it was given, so the presenter is built against that same view.
  */
+@Module
 public class CameraFragmentModule {
 
 	private CameraView view;
@@ -15,6 +18,7 @@ public class CameraFragmentModule {
 		this.view = view;
 	}
 
+	@Provides
 	CameraView provideView() {
 		return view;
 	}
@@ -22,6 +26,7 @@ public class CameraFragmentModule {
 	/**
 	 * Exposes the concrete CameraPresenterImpl as the CameraPresenter interface.
 	 */
+	@Provides
 	CameraPresenter providePresenter(CameraPresenterImpl presenter) {
 		return presenter;
 	}

@@ -5,11 +5,14 @@ import com.zenvavex.goat.interactor.user.UserInteractorImpl;
 import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenter;
 import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterImpl;
 import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the seller listing view, presenter and user interactor. The view is the instance given
  * at construction.
  */
+@Module
 public class SellerListingModule {
 
 	SellerListingView view;
@@ -24,12 +27,14 @@ public class SellerListingModule {
 	 * Binds the presenter interface to its implementation; the impl instance comes from the
 	 * caller.
 	 */
+	@Provides
 	SellerListingPresenter providePresenter(SellerListingPresenterImpl presenterImpl) {
 
 		return presenterImpl;
 
 	}
 
+	@Provides
 	SellerListingView provideView() {
 
 		return view;
@@ -37,6 +42,7 @@ public class SellerListingModule {
 	}
 
 
+	@Provides
 	UserInteractor provideUserInteractor(UserInteractorImpl userInteractor) {
 
 		return userInteractor;

@@ -19,6 +19,7 @@ import com.zenvavex.goat.base.activity.BaseActivity;
 import com.zenvavex.goat.sell.sellerRating.activity.SellerRatingActivityModule;
 import com.zenvavex.goat.sell.sellerRating.activity.presenter.SellerRatingPresenter;
 import com.zenvavex.goat.sell.sellerScore.activity.view.SellerScoreActivity;
+import javax.inject.Inject;
 
 /**
  * Screen showing the seller's score and the band it falls in. router and presenter stay null until
@@ -32,7 +33,7 @@ public class SellerRatingActivity extends BaseActivity implements SellerRatingVi
 			  txtUserScore.setText(score);
 		  }
 
-		  Router router;
+		  @Inject Router router;
 
 		  @BindView(R.id.sellerRatingToolbar)
 		  Toolbar toolbar;
@@ -58,7 +59,7 @@ public class SellerRatingActivity extends BaseActivity implements SellerRatingVi
 		  @BindView(R.id.container50)
 		  RelativeLayout container50;
 		  
-		  SellerRatingPresenter presenter;
+		  @Inject SellerRatingPresenter presenter;
 
   /**
    * Bands are half-open. For example, 49 goes in container50, 69 in container89, 99 in
@@ -128,9 +129,8 @@ public class SellerRatingActivity extends BaseActivity implements SellerRatingVi
                       // Fills router and presenter. The presenter calls below depend on this
                       // having run first.
                       App.Components.get(this)
-                                  .activityComponent()
-                                  .plus(new SellerRatingActivityModule(this))
-                                  .inject(this);
+                                  .createSellerRatingActivitySubcomponent(new SellerRatingActivityModule(this))
+                                  .injectActivity(this);
                       presenter.loadUser();
 
                       presenter.showSellerScore();

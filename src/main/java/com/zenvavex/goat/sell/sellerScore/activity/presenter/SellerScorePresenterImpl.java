@@ -8,6 +8,7 @@ import com.zenvavex.goat.interactor.user.UserInteractor;
 import com.zenvavex.goat.user.models.User;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Acts as its own interactor listener, so results arrive through the callbacks below.
@@ -18,6 +19,7 @@ public class SellerScorePresenterImpl implements SellerScorePresenter, SellerSco
     private UserInteractor interactor;
     private SellerScoreResponse sellerScoreResponse;
 
+    @Inject
     public SellerScorePresenterImpl(SellerScoreView view, UserInteractor interactor) {
         this.view = view;
         this.interactor = interactor;

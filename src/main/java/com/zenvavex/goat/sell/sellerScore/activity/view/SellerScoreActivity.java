@@ -96,7 +96,7 @@ public class SellerScoreActivity extends BaseActivity implements SellerScoreView
 
         // Injection has to finish before onResume calls the presenter.
         App.Companion.get(this)
-                .getComponent().plus(new SellerScoreModule(this))
+                .getAppComponent().createSellerScoreActivitySubcomponent(new SellerScoreModule(this))
                 .inject(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

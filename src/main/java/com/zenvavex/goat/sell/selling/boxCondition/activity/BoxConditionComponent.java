@@ -1,7 +1,9 @@
 package com.zenvavex.goat.sell.selling.boxCondition.activity;
 
 import com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionFragment;
+import dagger.Subcomponent;
 
+@Subcomponent(modules = BoxConditionModule.class)
 public interface BoxConditionComponent {
 
     /**

@@ -5,10 +5,13 @@ import com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditi
 import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransforming;
 import com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransformerImpl;
 import com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * One module per view; every binding made from it returns that same view.
  */
+@Module
 public class BoxConditionModule {
 
     private BoxConditionView view;
@@ -17,6 +20,7 @@ public class BoxConditionModule {
         this.view = view;
     }
 
+    @Provides
     BoxConditionView provideView() {
         return view;
     }
@@ -24,6 +28,7 @@ public class BoxConditionModule {
     /**
      * Binds the concrete transformer to its interface type.
      */
+    @Provides
     BoxConditionTransforming provideTransformer(BoxConditionTransformerImpl transformer) {
         return transformer;
     }
@@ -31,6 +36,7 @@ public class BoxConditionModule {
     /**
      * Binds the concrete presenter to its interface type.
      */
+    @Provides
     BoxConditionPresenter providePresenter(BoxConditionPresenterImpl presenter) {
         return presenter;
     }

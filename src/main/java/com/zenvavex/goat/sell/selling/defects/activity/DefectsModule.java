@@ -8,11 +8,14 @@ import com.zenvavex.goat.sell.selling.defects.activity.presenter.DefectsPresente
 import com.zenvavex.goat.sell.selling.defects.activity.transformer.DefectsTransformer;
 import com.zenvavex.goat.sell.selling.defects.activity.transformer.DefectsTransformerImpl;
 import com.zenvavex.goat.sell.selling.defects.activity.view.DefectsView;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the defects screen's view, presenter, transformer and keyboard service. The view passed
  * in is returned as is.
  */
+@Module
 public class DefectsModule {
     private DefectsView view;
 
@@ -20,6 +23,7 @@ public class DefectsModule {
         this.view = view;
     }
 
+    @Provides
     DefectsView provideView() {
         return view;
     }
@@ -28,6 +32,7 @@ public class DefectsModule {
      * The system service is fetched from whatever Context the graph provides and cast to its known
      * type.
      */
+    @Provides
     InputMethodManager provideInputMethodManager(Context context) {
         return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
@@ -36,6 +41,7 @@ public class DefectsModule {
      * Exposes the implementation under its interface, so consumers depend only on
      * DefectsPresenter.
      */
+    @Provides
     DefectsPresenter providePresenter(DefectsPresenterImpl presenter) {
         return presenter;
     }
@@ -43,6 +49,7 @@ public class DefectsModule {
     /**
      * Same binding pattern as the presenter: the implementation is handed out as the interface.
      */
+    @Provides
     DefectsTransformer provideTransformer(DefectsTransformerImpl transformer) {
         return transformer;
     }

@@ -5,6 +5,7 @@ import com.zenvavex.goat.interactor.user.listeners.LogOutListener;
 import com.zenvavex.goat.sell.selling.unauthorized.view.SellingView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
+import javax.inject.Inject;
 
 public class SellingPresenterImpl implements SellingPresenter, LogOutListener {
 
@@ -12,11 +13,12 @@ public class SellingPresenterImpl implements SellingPresenter, LogOutListener {
      * Set by field injection after construction, so it is null inside the constructor; read it
      * only from the callbacks.
      */
-    AuthPrefs sharedPrefs;
+    @Inject AuthPrefs sharedPrefs;
 
     private SellingView view;
     private UserInteractor userInteractor;
 
+    @Inject
     public SellingPresenterImpl(SellingView view, UserInteractor userInteractor) {
         this.view = view;
         this.userInteractor = userInteractor;

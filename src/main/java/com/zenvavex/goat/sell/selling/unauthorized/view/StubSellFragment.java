@@ -23,6 +23,7 @@ import com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenter;
 import com.zenvavex.goat.user.models.User;
 import com.zenvavex.goat.view.ProgressButton;
 import com.nortevan.analytics.AnalyticsEventsKt;
+import javax.inject.Inject;
 
 /**
  * Login and register screen for guests; when either flow returns success it reopens MainActivity.
@@ -35,8 +36,8 @@ public class StubSellFragment extends BaseFragment implements SellingView {
     @BindView(R.id.btn_login)
     ProgressButton btnLogin;
 
-    SellingPresenter presenter;
-    IntentRouter navigator;
+    @Inject SellingPresenter presenter;
+    @Inject IntentRouter navigator;
 
     public static StubSellFragment newInstance() {
         return new StubSellFragment();
@@ -48,9 +49,9 @@ public class StubSellFragment extends BaseFragment implements SellingView {
         // Injection runs in onCreate so presenter and navigator are set before onViewCreated or a
         // click uses them. Passing this fragment to the module ties the presenter to this
         // instance.
-        App.instance.getComponent(getContext())
-            .sellingComponentBuilder()
-            .sellingModule(new SellingModule(this))
+        App.Companion.get(getContext())
+            .getAppComponent()
+            .createStubSellFragmentSubcomponent(new SellingModule(this))
             .injectStubSellFragment(this);
     }
 

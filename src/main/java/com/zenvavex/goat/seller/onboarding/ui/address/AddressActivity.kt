@@ -39,7 +39,7 @@ internal class AddressActivity : OnboardingStepActivity(), AddressPresenterHost,
     /**
      * Built on first access rather than when the activity is created.
      */
-    override val presenter by lazy { OnboardingComponent.AddressPresenterFactory.create(this) }
+    override val presenter by lazy { OnboardingComponent.Factory.create(this) }
     override fun onCountrySelected(country: Country) {
         showFragment(AddressManualFragment.Factory.create(country), "manualInputFragment")
     }

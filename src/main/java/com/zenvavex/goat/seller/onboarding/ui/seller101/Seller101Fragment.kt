@@ -68,8 +68,8 @@ class Seller101Fragment : Seller101PagerFragment() {
         radioGroup = binding.optionGroup
         btnOk = binding.continueButton
         // The adapter starts with a single default image until the animation ends.
-        adapter2 = ImageFragmentAdapter(childFragmentManager, PageIndicatorIds.seller101_default_image)
-        viewPager.adapter = adapter2
+        adapter = ImageFragmentAdapter(childFragmentManager, PageIndicatorIds.seller101_default_image)
+        viewPager.adapter = adapter
         viewPager.pageMargin = DisplayUtils.dpToPx(context!!, 12f).toInt()
         // Keeps up to three pages on each side of the current page alive.
         viewPager.offscreenPageLimit = 3
@@ -131,7 +131,7 @@ class Seller101Fragment : Seller101PagerFragment() {
                                                 put(2, PageIndicatorIds.seller101_image_3)
                                             }
 
-                                            adapter2.setDrawableResources(intArray)
+                                            adapter.setDrawableResources(intArray)
 
                                             // Indicator and button are shown only after the slide
                                             // finishes.

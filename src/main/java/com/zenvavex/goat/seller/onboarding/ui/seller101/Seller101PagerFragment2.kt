@@ -49,10 +49,10 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
         viewPager = binding.viewPager
         radioGroup = binding.radioGroup
         btnOk = binding.btnOk
-        adapter2 = ImageFragmentAdapter(childFragmentManager,
+        adapter = ImageFragmentAdapter(childFragmentManager,
             PageIndicatorIds.pageIndicator)
 
-        viewPager.adapter = adapter2
+        viewPager.adapter = adapter
         // 12dp gap between adjacent pages.
         viewPager.pageMargin = context!!.dpToPx(12f).toInt()
         // Keeps up to three pages on each side of the current one alive.
@@ -127,7 +127,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                             drawableResources.put(1, PageIndicatorIds.dot1)
                             drawableResources.put(2, PageIndicatorIds.dot2)
 
-                            adapter2.setDrawableResources(drawableResources)
+                            adapter.setDrawableResources(drawableResources)
                             // The indicators and OK button become visible only here, after the
                             // description has moved.
                             radioGroup.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
     fun showErrorDialog(error:String){
         fragmentManager?.let {
             val transaction = it.beginTransaction()
-            it.findFragmentByTag(SimpleDialogFragment.errorTagName)?.let { fragment ->
+            it.findFragmentByTag(SimpleDialogFragment.TAG_ERROR)?.let { fragment ->
                 transaction.remove(fragment)
             }
             transaction.add(
@@ -175,7 +175,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                     getString(OnboardingStrings.okText),
                     null
                 ),
-                SimpleDialogFragment.errorTagName
+                SimpleDialogFragment.TAG_ERROR
             )
             transaction.commitAllowingStateLoss()
         }

@@ -22,7 +22,7 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
     private lateinit var binding: ProgressButtonBinding
 
     private val acceptButton
-        get() = binding.btnAccept
+        get() = binding.progressButton
 
     lateinit var seller101SecurityFragmentPresenter: Seller101Presenter2
 
@@ -44,7 +44,7 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate so the presenter exists before onViewCreated attaches this view.
-        seller101SecurityFragmentPresenter = OnboardingComponent.factory.create(context!!).seller101()
+        seller101SecurityFragmentPresenter = OnboardingComponent.Factory.create(context!!).seller101()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,7 +78,7 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
     override fun showErrorDialog(error:String){
         fragmentManager?.let {
             val transaction = it.beginTransaction()
-            it.findFragmentByTag(SimpleDialogFragment.errorTagName)?.let { fragment ->
+            it.findFragmentByTag(SimpleDialogFragment.TAG_ERROR)?.let { fragment ->
                 transaction.remove(fragment)
             }
             transaction.add(
@@ -88,7 +88,7 @@ class Seller101SecurityFragment: Fragment(), Seller101View{
                     getString(OnboardingStrings.okText),
                     null
                 ),
-                SimpleDialogFragment.errorTagName
+                SimpleDialogFragment.TAG_ERROR
             )
             transaction.commitAllowingStateLoss()
         }

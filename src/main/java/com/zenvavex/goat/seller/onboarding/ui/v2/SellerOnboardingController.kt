@@ -62,7 +62,7 @@ class SellerOnboardingController :
   }
 
   override fun createPresenter() : SellerOnBoardingPresenter =
-      OnboardingComponent.FACTORY.create(activity!!).completed()
+      OnboardingComponent.Factory.create(activity!!).completed()
 
   override fun render(viewState: SellerOnBoardingViewState) {
     // Only the root entry of the child backstack is compared with the state.

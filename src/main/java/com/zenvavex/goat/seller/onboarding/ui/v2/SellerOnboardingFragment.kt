@@ -40,6 +40,8 @@ class SellerOnboardingFragment : Fragment(),
     super.onDestroyView()
   }
 
+  override fun handleBackPress(): Boolean = RouterHost.ChildRouterBackHandler.popChildRouter(this)
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
@@ -47,7 +49,7 @@ class SellerOnboardingFragment : Fragment(),
 
 
     val attachedRouter = Conductor
-        .attachRouter(activity as Activity, binding!!.sellerOnBoardingFragmentRoot, savedInstanceState)
+        .attachRouter(activity as Activity, binding!!.container, savedInstanceState)
 
     router = attachedRouter
 

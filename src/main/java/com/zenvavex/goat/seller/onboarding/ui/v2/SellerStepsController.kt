@@ -49,7 +49,7 @@ class SellerStepsController() :
   private val intentsSubject: PublishSubject<SellerOnBoardingStepsView.Intent> = PublishSubject.create()
 
   override fun createPresenter(): OnboardingPresenter =
-      OnboardingComponent.FACTORY.create(activity!!).personalInfo()
+      OnboardingComponent.Factory.create(activity!!).personalInfo()
 
   private var binding: DetailListBinding? = null
 

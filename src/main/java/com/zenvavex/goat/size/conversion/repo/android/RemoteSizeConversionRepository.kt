@@ -5,7 +5,7 @@ import com.zenvavex.goat.legacy.response.SizeMeta
 import com.zenvavex.goat.size.conversion.models.SizeConversionEntity
 import com.zenvavex.goat.size.conversion.models.SizeMetaEntity
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionMapRequest
-import com.zenvavex.goat.size.conversion.repo.android.mapper.SizeMetaMapper
+import com.zenvavex.goat.size.conversion.repo.android.mapper.toSizeMetaEntity
 import com.zenvavex.goat.size.conversion.repo.cache.SizeConversionCache
 import io.reactivex.Single
 
@@ -33,7 +33,7 @@ class RemoteSizeConversionRepository(
                     val sizesList = currentBrandSizes[brand]!!.filter {
                         it.original != null && it.unitOnly != null
                     }.map {
-                        SizeMetaMapper.toSizeMetaEntity(it)
+                        it.toSizeMetaEntity()
                     }
                     currentGenderMap[brand] = sizesList
                 }

@@ -47,7 +47,7 @@ abstract class SizeDetailModel : BaseSizeModel<SizeDetailModel.ViewHolder>() {
             return when {
                 // A brand missing from the icon map also yields 0, falling back to the plain text
                 // layout.
-                detail is SizeDetail.Brand && detail.brand != null -> getImageForBrand(detail.brand)
+                detail is SizeDetail.Brand && detail.brand != null -> getImageForBrand(detail.brand!!)
                 else -> 0
             }
         }

@@ -76,85 +76,85 @@ public final class OwnsDefaultItemViewBinding {
         // A break leaves the block with id still set to the view that was not found. Only the
         // success path returns from inside the block.
         missingId: {
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.GUIDELINE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.GUIDELINE;
             androidx.constraintlayout.widget.Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_ACTION_BUTTON;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_ACTION_BUTTON;
             android.widget.Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_TITLE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_TITLE;
             android.widget.TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_CONTAINER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_CONTAINER;
             androidx.constraintlayout.widget.ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_DIVIDER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_DIVIDER;
             android.view.View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_SUBTITLE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_SUBTITLE;
             android.widget.TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_PRICE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_PRICE;
             android.widget.TextView priceView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_DETAIL;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_DETAIL;
             android.widget.TextView detailView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_VALUE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_VALUE;
             android.widget.TextView valueView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_ICON;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_ICON;
             android.widget.ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_BADGE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_BADGE;
             android.widget.TextView badgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_LABEL;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_LABEL;
             android.widget.TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_COUNT;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_COUNT;
             android.widget.TextView countView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.DEFAULT_STATUS;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.DEFAULT_STATUS;
             android.widget.TextView statusView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;

@@ -81,19 +81,19 @@ public final class OwnsListingItemViewBinding {
         int id;
         // Breaking out keeps id set to the failed lookup; every later lookup is skipped.
         missingId: {
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.GUIDELINE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.GUIDELINE;
             androidx.constraintlayout.widget.Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_TITLE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_TITLE;
             android.widget.TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_CONTAINER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_CONTAINER;
             androidx.constraintlayout.widget.ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -101,79 +101,79 @@ public final class OwnsListingItemViewBinding {
 
             // Top and bottom dividers are separate required views; either one missing fails the
             // whole bind.
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_TOP_DIVIDER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_TOP_DIVIDER;
             android.view.View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_BOTTOM_DIVIDER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_BOTTOM_DIVIDER;
             android.view.View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_SUBTITLE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_SUBTITLE;
             android.widget.TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_PRICE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_PRICE;
             android.widget.TextView priceView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_DETAIL;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_DETAIL;
             android.widget.TextView detailView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_LEFT_ICON;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_LEFT_ICON;
             android.widget.ImageView leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_RIGHT_ICON;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_RIGHT_ICON;
             android.widget.ImageView rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_BADGE;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_BADGE;
             android.widget.TextView badgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_LABEL;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_LABEL;
             android.widget.TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_COUNT;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_COUNT;
             android.widget.TextView countView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_STATUS;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_STATUS;
             android.widget.TextView statusView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_FOOTER;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_FOOTER;
             android.widget.TextView footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.LISTING_EXTRA;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.LISTING_EXTRA;
             android.widget.TextView extraView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraView == null) {
                 break missingId;

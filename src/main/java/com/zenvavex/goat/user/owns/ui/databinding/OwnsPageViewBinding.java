@@ -28,13 +28,13 @@ public final class OwnsPageViewBinding {
         int id;
         // Only the recycler and refresh layout are looked up. The root itself needs no lookup.
         missingId: {
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.OWNS_RECYCLER_VIEW;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.OWNS_RECYCLER_VIEW;
             com.airbnb.epoxy.EpoxyRecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = com.zenvavex.goat.user.owns.ui.OwnsViewIds.OWNS_REFRESH_LAYOUT;
+            id = com.zenvavex.goat.user.owns.ui.databinding.OwnsViewIds.OWNS_REFRESH_LAYOUT;
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

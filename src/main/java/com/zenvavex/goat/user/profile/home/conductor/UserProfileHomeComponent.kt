@@ -8,7 +8,7 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.OffersRepoProvider
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.profile.home.presentation.ProfileViewModel
-import com.zenvavex.goat.user.profile.home.presentation.UserProfileHomeCoordinator
+import com.zenvavex.goat.user.profile.home.presentation.UserProfileView
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.communityusers.CommunityUsersComponent
@@ -42,7 +42,7 @@ interface UserProfileHomeComponent {
     @Component.Factory
     interface UserProfileHomeComponentBuilder {
         fun build(
-            @BindsInstance coordinator: UserProfileHomeCoordinator,
+            @BindsInstance coordinator: UserProfileView,
             chatApiComponent: ChatApiComponent,
             goatComponent: AppComponent,
             userRepoComponent: UserRepoComponent,
@@ -59,7 +59,7 @@ interface UserProfileHomeComponent {
          * Builds a fresh graph on every call. All other dependencies are derived from the single
          * AppHost component.
          */
-        fun create(coordinator: UserProfileHomeCoordinator): UserProfileHomeComponent {
+        fun create(coordinator: UserProfileView): UserProfileHomeComponent {
             val goatComponent = AppHost.getComponent()
             return HomeConductorComponent.factory()
                 .build(

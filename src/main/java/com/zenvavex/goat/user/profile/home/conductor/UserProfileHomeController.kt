@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zenvavex.goat.enums.profile.Section
 import com.zenvavex.goat.user.profile.home.presentation.HomeAction
 import com.zenvavex.goat.user.profile.home.presentation.ProfileViewModel
-import com.zenvavex.goat.user.profile.home.presentation.UserProfileHomeCoordinator
+import com.zenvavex.goat.user.profile.home.presentation.UserProfileView
 import com.zenvavex.goat.user.profile.home.presentation.UserProfileState
 import com.zenvavex.goat.user.profile.home.ui.R
 import com.zenvavex.goat.user.profile.home.ui.UserProfileHomeView
@@ -38,7 +38,7 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
             deepLinkToSpacesOverview: Boolean,
             deepLinkToUserSpaceFromBuilder: Boolean
         ): Controller
-                where T : Controller, T : UserProfileHomeCoordinator, T : ManagersProvider =
+                where T : Controller, T : UserProfileView, T : ManagersProvider =
             UserProfileHomeController(
                 host = host,
                 deepLinkToSection = deepLinkToSection,
@@ -49,7 +49,7 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
     }
 
     /**
-     * Only create() calls this, and its type bounds ensure host is a UserProfileHomeCoordinator
+     * Only create() calls this, and its type bounds ensure host is a UserProfileView
      * and a ManagersProvider.
      */
     private constructor(
@@ -69,9 +69,9 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
 
     override val presenter: ProfileViewModel by lazy {
         // hostController is set only through create(). Otherwise the presenter falls back to
-        // targetController, then parentController, which must be a UserProfileHomeCoordinator.
+        // targetController, then parentController, which must be a UserProfileView.
         val viewContainer = hostController ?: targetController ?: parentController
-        UserProfileHomeComponent.create(viewContainer as UserProfileHomeCoordinator).presenter
+        UserProfileHomeComponent.create(viewContainer as UserProfileView).presenter
     }
 
     private fun dispatchPendingSection() {
@@ -129,8 +129,8 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
         // Only create() guarantees this type. Any other target makes view creation throw.
         if (providerController is ManagersProvider) {
             (view as UserProfileHomeView).run {
-                playerViewsManager = providerController.playerViewsManager
-                videoStatesStorage = providerController.videoStatesStorage
+                setPlayerViewsManager(providerController.playerViewsManager)
+                setVideoStatesStorage(providerController.videoStatesStorage)
             }
         } else {
             throw IllegalStateException("targetController not instance of ${ManagersProvider::class.java.canonicalName}")
@@ -139,7 +139,7 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
     }
 
     override fun onBindViewEvents(view: View): Observable<HomeAction> {
-        return (view as UserProfileHomeView).events
+        return (view as UserProfileHomeView).getEvents()
             .mergeWith(eventsRelay)
     }
 }

@@ -89,7 +89,7 @@ class ProfileViewModel(
     }
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     private val started = AtomicBoolean()

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.user.push.activity.presenter;
 
-import com.zenvavex.goat.base.libs.AnalyticsLogger;
+import com.zenvavex.goat.base.libs.MParticleAnalyticsKt;
 import com.zenvavex.goat.interactor.user.UserInteractor;
 import com.zenvavex.goat.interactor.user.listeners.NotificationPreferenceToggleListener;
 import com.zenvavex.goat.interactor.user.listeners.NotificationPreferencesListener;
@@ -48,12 +48,12 @@ public class PushPresenterImpl implements PushPresenter, NotificationPreferences
      */
     @Override
     public void stop() {
-        interactor.cancelRequests();
+        interactor.clear();
     }
 
     @Override
     public void onStart() {
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     @Override
@@ -131,6 +131,6 @@ public class PushPresenterImpl implements PushPresenter, NotificationPreferences
     public void onNotificationPreferenceToggled(String tag, boolean preference) {
         // A null tag is logged as an empty string.
         if (tag == null) tag = "";
-        AnalyticsLogger.logAnalyticsEvent(AnalyticsEventsKt.notificationPreferenceChanged( String.valueOf(preference),tag));
+        MParticleAnalyticsKt.logAnalyticsEvent(AnalyticsEventsKt.notificationPreferenceChanged( String.valueOf(preference),tag));
     }
 }

@@ -62,7 +62,7 @@ public class PushActivity extends BaseActivity implements PushView, Notification
 
         // The presenter field is null until this injection, so this must come before any presenter
         // call.
-        App.Companion.getComponent(this).builder().pushActivityModule(new PushActivityModule(this)).inject(this);
+        App.Companion.get(this).getAppComponent().createPushActivitySubcomponent(new PushActivityModule(this)).inject(this);
 
         pushActivityPresenter.start();
         pushActivityPresenter.onStop();

@@ -57,9 +57,7 @@ public class StubUserFragment extends BaseFragment implements StubUserView {
     // exists when initUi runs. The module receives this fragment as the StubUserView.
     App
         .appComponent
-        .getComponent(getContext())
-        .userComponent()
-        .unauthorizedComponent(new UnauthorizedModule(this))
+        .createStubUserFragmentSubcomponent(new UnauthorizedModule(this))
         .inject(this);
   }
 

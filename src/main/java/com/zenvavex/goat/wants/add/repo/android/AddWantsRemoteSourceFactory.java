@@ -2,7 +2,7 @@ package com.zenvavex.goat.wants.add.repo.android;
 
 import com.zenvavex.goat.wants.add.api.AddWantsApiService;
 
-import com.zenvavex.goat.wants.add.repo.android.Factory;
+import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 

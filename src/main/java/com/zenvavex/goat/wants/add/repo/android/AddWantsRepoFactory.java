@@ -1,6 +1,6 @@
 package com.zenvavex.goat.wants.add.repo.android;
 
-import com.zenvavex.goat.wants.add.repo.android.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

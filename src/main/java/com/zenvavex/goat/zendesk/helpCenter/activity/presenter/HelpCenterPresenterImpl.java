@@ -166,6 +166,14 @@ public class HelpCenterPresenterImpl implements ZendeskLandingPresenter,
         view.hideProgressBar();
     }
 
+    /**
+     * Clears the interactor's pending work when the screen goes away.
+     */
+    @Override
+    public void release() {
+        interactor.clear();
+    }
+
     @Override
     public void start() {
 

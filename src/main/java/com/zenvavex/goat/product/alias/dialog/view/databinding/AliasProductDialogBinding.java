@@ -51,47 +51,47 @@ public final class AliasProductDialogBinding {
         int id;
         missingId: {
             // id is set before each lookup, so on failure it still holds the id that was missing.
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.CLOSE_BUTTON;
+            id = AliasDialogViewElementIds.CLOSE_BUTTON;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.TITLE;
+            id = AliasDialogViewElementIds.TITLE;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.SUBTITLE;
+            id = AliasDialogViewElementIds.SUBTITLE;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.PRICE;
+            id = AliasDialogViewElementIds.PRICE;
             TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.ICON;
+            id = AliasDialogViewElementIds.ICON;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.ACTION_BUTTON;
+            id = AliasDialogViewElementIds.ACTION_BUTTON;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.DIVIDER;
+            id = AliasDialogViewElementIds.DIVIDER;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.MESSAGE;
+            id = AliasDialogViewElementIds.MESSAGE;
             TextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
-            id = com.zenvavex.goat.product.alias.dialog.view.AliasDialogViewElementIds.FOOTER;
+            id = AliasDialogViewElementIds.FOOTER;
             TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;

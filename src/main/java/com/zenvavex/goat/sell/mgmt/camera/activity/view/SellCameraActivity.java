@@ -11,7 +11,7 @@ import com.zenvavex.goat.common.SingleFragmentActivity;
 import com.zenvavex.goat.legacy.models.GoatProduct;
 import com.zenvavex.goat.legacy.models.PhotoType;
 import com.zenvavex.goat.legacy.repo.ProductEntity;
-import com.zenvavex.goat.mappers.RepoEntityMappers;
+import com.zenvavex.goat.mappers.RepoEntityMappersKt;
 import com.zenvavex.goat.sell.mgmt.camera.fragment.view.Camera2Fragment;
 import com.zenvavex.goat.user.models.User;
 
@@ -27,7 +27,7 @@ public class SellCameraActivity extends SingleFragmentActivity {
 		Intent intent = new Intent(context, SellCameraActivity.class);
 		intent.putExtra(
 			"com.zenvavex.goat.sell.mgmt.camera.fragment.view.SellCameraFragment" + "" + "" + "" + "" + "" + "" + "" + "" + ""
-				+ "" + ".product", RepoEntityMappers.toGoatProduct(item, user));
+				+ "" + ".product", RepoEntityMappersKt.toGoatProduct(item, user));
 		return intent;
 	}
 

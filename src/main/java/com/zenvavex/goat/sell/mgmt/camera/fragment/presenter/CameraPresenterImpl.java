@@ -18,6 +18,7 @@ import com.nortevan.analytics.AnalyticsEventsKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 public class CameraPresenterImpl implements CameraPresenter, PicturesListener, ProductPicturesListener {
 
@@ -29,6 +30,7 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 	private int position;
 	private PhotoType photoType;
 
+	@Inject
 	public CameraPresenterImpl(CameraView view, ProductInteractor interactor) {
 		this.view = view;
 		this.interactor = interactor;

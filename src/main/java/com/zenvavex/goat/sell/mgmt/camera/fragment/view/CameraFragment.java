@@ -431,7 +431,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
 
     private void setupToolbar() {
         setupToolbar(toolbar)
-                .y(false);
+                .setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -541,9 +541,9 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         setHasOptionsMenu(true);
 
         // This injection must run before presenter is used below.
-        App.Companion.getComponent(getContext())
-                .sellComponent()
-                .plus(new CameraFragmentModule(this))
+        App.Companion.get(getContext())
+                .getAppComponent()
+                .createCameraFragmentSubcomponent(new CameraFragmentModule(this))
                 .inject(this);
 
         // Arguments must be present. A missing product or "photo_type" entry reaches setProduct as
@@ -662,7 +662,7 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
 
     public static void showUnavailableDialog(FragmentManager parent) {
         FragmentTransaction ft = parent.beginTransaction();
-        Fragment prev = parent.findFragmentByTag(SimpleDialogFragment.Companion.getErrorTag());
+        Fragment prev = parent.findFragmentByTag(SimpleDialogFragment.Companion.getTAG_ERROR());
         if (prev != null) {
             ft.remove(prev);
         }

@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Presenter that also serves as every interactor and user-load callback: it passes itself to the
@@ -44,9 +45,9 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
         ProductUpdateListener, ProductDeleteListener, ProductUserListener, ProductRefreshListener,
         UserListener, PicturesListener {
 
-    Resources resources;
+    @Inject Resources resources;
     AuthPrefs sharedPrefs;
-    AnalyticsTracker tracker;
+    @Inject AnalyticsTracker tracker;
 
     private String slug;
     private GoatProduct product;
@@ -62,6 +63,7 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
     private UserInteractor userInteractor;
 
 
+    @Inject
     SellerListingPresenterImpl(SellerListingView view, ProductInteractor productInteractor,
                                UserInteractor userInteractor) {
         this.view = view;

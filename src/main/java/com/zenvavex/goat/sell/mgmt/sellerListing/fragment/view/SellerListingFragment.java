@@ -165,7 +165,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // Injection has to come first; presenter stays null until it runs.
-        App.Companion.from(getContext()).getAppComponent().plus(
+        App.Companion.from(getContext()).getAppComponent().createSellerListingFragmentSubcomponent(
                 new SellerListingModule(this)
         ).inject(this);
 
@@ -260,7 +260,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Any dialog already under the shared tag is removed in the same transaction, so only one
         // stays on screen; show(ft, tag) commits that transaction.
-        Fragment prev = fragmentManager.findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = fragmentManager.findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -274,7 +274,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
                 noButton
         );
 
-        fragment.show(ft, SimpleDialogFragment.Companion.getTagName());
+        fragment.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     private void showDeactivateConfirm() {
@@ -287,7 +287,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         // The Yes answer returns to onActivityResult under REQUEST_DEACTIVATE, and only Yes
         // deactivates.
         fragment.setTargetFragment(this, REQUEST_DEACTIVATE);
-        fragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTagName());
+        fragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTAG());
     }
 
     private void showDeleteConfirm() {
@@ -299,7 +299,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         );
         // The answer returns under REQUEST_DELETE, and only Yes deletes.
         fragment.setTargetFragment(this, REQUEST_DELETE);
-        fragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTagName());
+        fragment.show(getFragmentManager(), SimpleDialogFragment.Companion.getTAG());
     }
 
     private void shareListing() {
@@ -554,7 +554,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         // Removes any dialog under the shared tag before adding this one, in the same committed
         // transaction.
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -567,7 +567,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         );
         // Yes goes to showSalesDetails; No and a cancel both go to showProductDetails.
         dialogFragment.setTargetFragment(this, REQUEST_LISTING_NO_PRICE_DIALOG_MESSAGE);
-        ft.add(dialogFragment, SimpleDialogFragment.Companion.getTagName());
+        ft.add(dialogFragment, SimpleDialogFragment.Companion.getTAG());
         ft.commit();
     }
 
@@ -612,7 +612,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
     }
 
     @Override
-    public void setTrustedSellerInfoText(String text) {
+    public void showMessage(String text) {
         txtTrustedSellerInfo.setText(text);
     }
 
@@ -638,7 +638,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
 
     public void showDeleteTestDialog() {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -653,7 +653,7 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
                 getString(R.string.cancel));
 
         fragment.setListener(this);
-        ft.add(fragment, SimpleDialogFragment.Companion.getTagName());
+        ft.add(fragment, SimpleDialogFragment.Companion.getTAG());
         ft.commit();
     }
 
@@ -819,21 +819,21 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
                 }
                 break;
             case REQUEST_LISTING_NO_PRICE_DIALOG_MESSAGE:
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.showSalesDetails();
-                } else if (resultCode == SimpleDialogFragment.Companion.getResultNo()) {
+                } else if (resultCode == SimpleDialogFragment.Companion.getRESULT_NO()) {
                     presenter.showProductDetails();
-                } else if (resultCode == SimpleDialogFragment.Companion.getResultCanceled()) {
+                } else if (resultCode == SimpleDialogFragment.Companion.getRESULT_CANCELED()) {
                     presenter.showProductDetails();
                 }
                 break;
             case REQUEST_DEACTIVATE:
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.deactivateListing();
                 }
                 break;
             case REQUEST_DELETE:
-                if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+                if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     presenter.deleteProduct();
                 }
                 break;

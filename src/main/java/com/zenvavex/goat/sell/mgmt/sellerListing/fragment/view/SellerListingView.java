@@ -103,4 +103,12 @@ public interface SellerListingView extends BaseView {
      * goes.
      */
     void showPhotoCount(int count);
+
+    void showCondition(GoatProduct product);
+
+    void showProduct(GoatProduct product);
+
+    void showLoading();
+
+    void showShippingDetails();
 }

@@ -11,6 +11,7 @@ import com.nortevan.analytics.AnalyticsEventsKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import javax.inject.Inject;
 
 /**
  * Keeps the product's box condition and the four options in step. Each mark method replaces
@@ -23,6 +24,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
     private ProductTemplate productTemplate;
     private GoatProduct product;
 
+    @Inject
     public BoxConditionPresenterImpl(BoxConditionView view, BoxConditionTransforming transformer) {
         this.view = view;
         this.transformer = transformer;
@@ -103,7 +105,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
         view.uncheckGoodCondition();
         view.uncheckMissingLid();
         view.uncheckNoOriginalBox();
-        view.refreshSelection();
+        view.showProgressButton();
     }
 
     private void markGoodCondition(Object o) throws Exception {
@@ -112,7 +114,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
         view.uncheckMissingLid();
         view.uncheckDamaged();
         view.uncheckNoOriginalBox();
-        view.refreshSelection();
+        view.showProgressButton();
     }
 
     private void onClose(Object o) throws Exception {
@@ -125,7 +127,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
         view.uncheckGoodCondition();
         view.uncheckDamaged();
         view.uncheckNoOriginalBox();
-        view.refreshSelection();
+        view.showProgressButton();
     }
 
     private void markNoOriginalBox(Object o) throws Exception {
@@ -134,7 +136,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
         view.uncheckGoodCondition();
         view.uncheckMissingLid();
         view.uncheckDamaged();
-        view.refreshSelection();
+        view.showProgressButton();
     }
 
     /**
@@ -170,7 +172,7 @@ public class BoxConditionPresenterImpl implements BoxConditionPresenter {
                     view.checkNoOriginalBox();
                     break;
             }
-            view.refreshSelection();
+            view.showProgressButton();
         }
     }
 

@@ -8,16 +8,18 @@ import com.zenvavex.goat.sell.selling.boxCondition.activity.model.BoxConditionSt
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import javax.inject.Inject;
 
 /**
  * productInteractor is set after construction by ProductInteractorInjector, so it stays null until
  * the factory's get finishes.
  */
 public class BoxConditionTransformerImpl extends ErrorMessageResolver implements BoxConditionTransforming {
-  ProductInteractor productInteractor;
+  @Inject ProductInteractor productInteractor;
 
   private ObservableTransformer<ProductEvent, BoxConditionState> transformer = eventObservable -> applyProductFlow(eventObservable);
 
+  @Inject
   public BoxConditionTransformerImpl() {
 
   }

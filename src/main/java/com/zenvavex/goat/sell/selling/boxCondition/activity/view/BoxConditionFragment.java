@@ -27,6 +27,7 @@ import com.zenvavex.goat.view.ProgressButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Screen where the seller picks one box condition. It only exposes click streams and toggles
@@ -64,7 +65,7 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
   @BindView(R.id.box_condition_btn_next)
   ProgressButton btnProgress;
 
-  BoxConditionPresenter presenter;
+  @Inject BoxConditionPresenter presenter;
 
   /**
    * Both objects go into the arguments bundle so they are still there when the fragment is
@@ -201,8 +202,8 @@ public class BoxConditionFragment extends BaseFragment implements BoxConditionVi
     super.onCreate(savedInstanceState);
     // Injection must come before setProductData, because the presenter field stays null until
     // inject fills it.
-    App.instance.getComponent(getContext()).builder()
-        .module(new BoxConditionModule(this))
+    App.Companion.get(getContext()).getAppComponent()
+        .createBoxConditionActivitySubcomponent(new BoxConditionModule(this))
         .inject(this);
 
     // If the fragment was not built through newInstance, getArguments() returns null and this line

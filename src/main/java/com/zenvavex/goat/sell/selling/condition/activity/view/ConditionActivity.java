@@ -21,13 +21,14 @@ import com.zenvavex.goat.sell.selling.condition.activity.ConditionActivityModule
 import com.zenvavex.goat.sell.selling.condition.activity.presenter.ConditionPresenter;
 import com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionFragment;
 import com.bumptech.glide.request.target.SimpleTarget;
+import javax.inject.Inject;
 
 /**
  * Hosts the condition step. It reads its inputs from the launching intent and puts
  * ShoeConditionFragment into the container.
  */
 public class ConditionActivity extends BaseActivity implements ConditionView {
-    ConditionPresenter presenter;
+    @Inject ConditionPresenter presenter;
 
     @BindDimen(R.dimen.materialSpacingSmall)
     int materialSpacingSmall;
@@ -74,7 +75,7 @@ public class ConditionActivity extends BaseActivity implements ConditionView {
         setupToolbar(toolbar);
 
         // Injection sets presenter, so it must run before any presenter call below.
-        App.Companion.get(this).getAppComponent().plus(new ConditionActivityModule(this)).inject(this);
+        App.Companion.get(this).getAppComponent().createConditionActivitySubcomponent(new ConditionActivityModule(this)).inject(this);
 
         // TYPE falls back to 0 when the extra is missing.
         int type = getIntent().getIntExtra("TYPE", 0);
@@ -90,7 +91,7 @@ public class ConditionActivity extends BaseActivity implements ConditionView {
         // the existing fragment, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             ShoeConditionFragment shoeConditionFragment = ShoeConditionFragment.newInstance(type, productTemplate, product);
-            getSupportFragmentManager().q().s(R.id.condition_fragment_container, shoeConditionFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.condition_fragment_container, shoeConditionFragment).commit();
         }
     }
 

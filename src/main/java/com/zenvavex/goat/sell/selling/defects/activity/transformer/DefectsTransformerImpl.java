@@ -8,6 +8,7 @@ import com.zenvavex.goat.sell.selling.defects.activity.model.DefectsState;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import javax.inject.Inject;
 
 /**
  * productInteractor is injected after construction. The transformer reads it only when an event is
@@ -17,7 +18,7 @@ public class DefectsTransformerImpl extends ErrorMessageResolver implements Defe
 
     private ObservableTransformer<DefectsSummaryEvent, DefectsState> transformer;
 
-    ProductInteractor productInteractor;
+    @Inject ProductInteractor productInteractor;
 
     public DefectsTransformerImpl() {
         transformer = (events) -> {

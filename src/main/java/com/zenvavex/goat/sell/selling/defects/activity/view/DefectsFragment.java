@@ -39,6 +39,7 @@ import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
+import javax.inject.Inject;
 
 /**
  * Screen where the seller flags defects on a product. The presenter drives it through DefectsView,
@@ -59,10 +60,10 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
 
     @BindView(R.id.defect_submit_btn) ProgressButton btnSubmit;
 
-    IntentRouter navigator;
+    @Inject IntentRouter navigator;
     DefectsPresenter presenter;
-    InputMethodManager inputMethodManager;
-    FeatureFlagManager featureFlagManager;
+    @Inject InputMethodManager inputMethodManager;
+    @Inject FeatureFlagManager featureFlagManager;
 
     /**
      * Both objects travel as Serializable arguments. The keys must match the ones read in
@@ -86,8 +87,8 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
         // Injection has to come first, because the presenter used below is only assigned here.
         // Arguments are assumed present, so the fragment must be built through newInstance.
         App.Companion.get(getContext())
-                .getComponent()
-                .plus(new DefectsModule(this))
+                .getAppComponent()
+                .createDefectsFragmentSubcomponent(new DefectsModule(this))
                 .inject(this);
 
         ProductTemplate template = (ProductTemplate) getArguments().getSerializable("PRODUCT_TEMPLATE");
@@ -419,13 +420,13 @@ public class DefectsFragment extends BaseFragment implements DefectsView {
 
         // Looks up any dialog already shown under the shared tag before adding the new one under
         // that same tag.
-        Fragment fragmentFloating = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment fragmentFloating = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
 
         if(fragmentFloating != null){
             ft.remove(fragmentFloating);
         }
 
-        ft.add(SimpleDialogFragment.Companion.newInstance(getString(R.string.thanks), getString(R.string.listings_will_be_activated), getString(R.string.ok), null), SimpleDialogFragment.Companion.getTagName());
+        ft.add(SimpleDialogFragment.Companion.newInstance(getString(R.string.thanks), getString(R.string.listings_will_be_activated), getString(R.string.ok), null), SimpleDialogFragment.Companion.getTAG());
         ft.commitAllowingStateLoss();
     }
 }

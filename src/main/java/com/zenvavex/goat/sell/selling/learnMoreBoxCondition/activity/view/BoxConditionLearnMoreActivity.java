@@ -101,7 +101,7 @@ public class BoxConditionLearnMoreActivity extends BaseActivity {
             array.put(1, R.drawable.img_sell_damaged3);
             array.put(2, R.drawable.img_sell_damaged4);
 
-            adapter.setImages(array);
+            adapter.setDrawableResources(array);
             radioGroup.setVisibility(View.VISIBLE);
             btnOk.setVisibility(View.VISIBLE);
           }
@@ -120,10 +120,10 @@ public class BoxConditionLearnMoreActivity extends BaseActivity {
       // As the offset goes from 0 to 1, the current page shrinks from 1 to 0.9 while the next one
       // grows from 0.9 to 1; at 0.5 both are 0.95.
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        ((ImageFragment) adapter.getFragment(position)).setImageScale(1f - positionOffset * .1f);
+        ((ImageFragment) adapter.getRegisteredFragment(position)).setImageScale(1f - positionOffset * .1f);
         // The last page has no next page to scale.
         if (position + 1 < viewPager.getAdapter().getCount())
-          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(position + 1))
+          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(position + 1))
               .setImageScale(.9f + positionOffset * .1f);
       }
 
@@ -132,7 +132,7 @@ public class BoxConditionLearnMoreActivity extends BaseActivity {
         // adapter has pages.
         radioGroup.check(radioGroup.getChildAt(position).getId());
         if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().getCount())
-          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() + 1))
+          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() + 1))
               .setImageScale(.9f);
       }
 
@@ -140,12 +140,12 @@ public class BoxConditionLearnMoreActivity extends BaseActivity {
         // When scrolling stops, the current page is set to full size and its neighbours to 0.9, so
         // an interrupted drag leaves no partial scales.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem())).setImageScale(1f);
+          ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem())).setImageScale(1f);
           if (viewPager.getCurrentItem() > 0)
-            ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() - 1)).setImageScale(
+            ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() - 1)).setImageScale(
                 .9f);
           if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().getCount())
-            ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() + 1)).setImageScale(.9f);
+            ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() + 1)).setImageScale(.9f);
         }
       }
     });

@@ -119,7 +119,7 @@ class DefectsLearnMoreActivity : BaseActivity() {
 
                         // The remaining images, the page indicators and the OK button appear only
                         // after the description has finished sliding.
-                        imageAdapter!!.setImages(array)
+                        imageAdapter!!.setDrawableResources(array)
                         radioGroup.visibility = View.VISIBLE
                         btnOk.visibility = View.VISIBLE
                     }
@@ -138,28 +138,28 @@ class DefectsLearnMoreActivity : BaseActivity() {
                 // State 0 is idle. Once scrolling settles, the shown page is set to full alpha and
                 // its neighbours to the dimmed value.
                 if (state == 0) {
-                    val fragment0: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getFragment(viewPager.currentItem) as ImageFragment
-                    fragment0.setImageAlpha(1f)
+                    val fragment0: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem) as ImageFragment
+                    fragment0.setImageScale(1f)
                     if (viewPager.currentItem > 0) {
-                        val fragmentBehind: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getFragment(viewPager.currentItem - 1) as ImageFragment
-                        fragmentBehind.setImageAlpha(1 - alphaStepValue)
+                        val fragmentBehind: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem - 1) as ImageFragment
+                        fragmentBehind.setImageScale(1 - alphaStepValue)
                     }
                     // This guards the last page, which has no next page to dim.
                     if (viewPager.currentItem + 1 < viewPager.adapter!!.count) {
-                        val fragmentNext: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getFragment(viewPager.currentItem + 1) as ImageFragment
-                        fragmentNext.setImageAlpha(1 - alphaStepValue)
+                        val fragmentNext: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem + 1) as ImageFragment
+                        fragmentNext.setImageScale(1 - alphaStepValue)
                     }
                 }
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                val fragment0: ImageFragment = imageAdapter!!.getFragment(position) as ImageFragment
+                val fragment0: ImageFragment = imageAdapter!!.getRegisteredFragment(position) as ImageFragment
                 // The current page fades from 1 to 0.9 as the offset goes from 0 to 1, while the
                 // next page rises from 0.9 to 1. At offset 0.5 both are 0.95.
-                fragment0.setImageAlpha((1 - alphaStepValue * positionOffset))
+                fragment0.setImageScale((1 - alphaStepValue * positionOffset))
                 if (position + 1 < viewPager.adapter!!.count) {
-                    val fragmentNext: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getFragment(position + 1) as ImageFragment
-                    fragmentNext.setImageAlpha(positionOffset * alphaStepValue + (1 - alphaStepValue))
+                    val fragmentNext: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(position + 1) as ImageFragment
+                    fragmentNext.setImageScale(positionOffset * alphaStepValue + (1 - alphaStepValue))
                 }
             }
 
@@ -168,8 +168,8 @@ class DefectsLearnMoreActivity : BaseActivity() {
                 // here.
                 radioGroup.check(radioGroup.getChildAt(position).id)
                 if (viewPager.currentItem + 1 < viewPager.adapter!!.count) {
-                    val nextFragment: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getFragment(viewPager.currentItem + 1) as ImageFragment
-                    nextFragment.setImageAlpha(1 - alphaStepValue)
+                    val nextFragment: ImageFragment = (viewPager.adapter as ImageFragmentAdapter).getRegisteredFragment(viewPager.currentItem + 1) as ImageFragment
+                    nextFragment.setImageScale(1 - alphaStepValue)
                 }
             }
         })

@@ -117,7 +117,7 @@ public class ShoeConditionLearnMoreActivity extends BaseActivity {
                         images.put(1, R.drawable.img_sell_worn3);
                         images.put(2, R.drawable.img_sell_worn4);
 
-                        pagerAdapter.setImageResources(images);
+                        pagerAdapter.setDrawableResources(images);
 
                         // The page dots and the OK button stay hidden until then.
                         radioGroup.setVisibility(View.VISIBLE);
@@ -137,17 +137,17 @@ public class ShoeConditionLearnMoreActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                ImageFragment current = (ImageFragment) pagerAdapter.getFragment(position);
+                ImageFragment current = (ImageFragment) pagerAdapter.getRegisteredFragment(position);
 
                 // Scales the leaving page from 1.0 down to 0.9 and the arriving page from 0.9 up
                 // to 1.0. For example, an offset of 0.5 puts both at 0.95.
                 float factor = 0.1f * positionOffset;
 
-                current.setScale(1.0f - factor);
+                current.setImageScale(1.0f - factor);
 
                 // The last page has no next page to scale.
                 if((position + 1) < viewPager.getAdapter().getCount()) {
-                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(position + 1)).setScale(0.9f + factor);
+                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(position + 1)).setImageScale(0.9f + factor);
                 }
             }
 
@@ -159,7 +159,7 @@ public class ShoeConditionLearnMoreActivity extends BaseActivity {
                 radioGroup.check(radioGroup.getChildAt(position).getId());
 
                 if((viewPager.getCurrentItem() + 1) < viewPager.getAdapter().getCount()) {
-                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() + 1)).setScale(0.9f);
+                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() + 1)).setImageScale(0.9f);
                 }
             }
 
@@ -168,14 +168,14 @@ public class ShoeConditionLearnMoreActivity extends BaseActivity {
                 // Once scrolling stops, scales are snapped so any partial value a drag left behind
                 // is cleared. The current page goes to full size and its neighbours to 0.9.
                 if(state == ViewPager.SCROLL_STATE_IDLE) {
-                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem())).setScale(1.0f);
+                    ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem())).setImageScale(1.0f);
 
                     if(viewPager.getCurrentItem() > 0) {
-                        ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() - 1)).setScale(0.9f);
+                        ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() - 1)).setImageScale(0.9f);
                     }
 
                     if((viewPager.getCurrentItem() + 1) < viewPager.getAdapter().getCount()) {
-                        ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem() + 1)).setScale(0.9f);
+                        ((ImageFragment) ((ImageFragmentAdapter) viewPager.getAdapter()).getRegisteredFragment(viewPager.getCurrentItem() + 1)).setImageScale(0.9f);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import javax.inject.Inject;
 
 /**
  * Builds the list of items to sell in several sizes from one root product and sends them all in
@@ -31,9 +32,9 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
   /**
    * These are field-injected after construction, so the constructor cannot use them.
    */
-  Resources resources;
+  @Inject Resources resources;
   AuthPrefs sharedPrefs;
-  Gson gson;
+  @Inject Gson gson;
 
   private GoatProduct product;
   private User user;
@@ -44,6 +45,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
    */
   private AtomicInteger idCounter = new AtomicInteger();
 
+  @Inject
   MultiSizesPresenterImpl(MultiSizesView view, ProductInteractor interactor) {
     this.view = view;
     this.interactor = interactor;

@@ -126,7 +126,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
      */
     private void showConfirmDialog() {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -140,7 +140,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
 
         // 3 is matched in onActivityResult; changing it here breaks submission.
         dialog.setTargetFragment(this, 3);
-        dialog.show(ft, SimpleDialogFragment.Companion.getTagName());
+        dialog.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     /**
@@ -149,7 +149,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
      */
     private void showCantDeleteDialog(MultiProduct product) {
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -162,9 +162,9 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
         );
 
         dialog.setTargetFragment(this, 5);
-        dialog.setResult(product);
+        dialog.setResultValue(product);
 
-        dialog.show(ft, SimpleDialogFragment.Companion.getTagName());
+        dialog.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
         // Request code 0 makes onActivityResult remove the product on Yes and deselect it
         // otherwise.
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+        Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
         if (prev != null) {
             ft.remove(prev);
         }
@@ -192,9 +192,9 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
         dialog.setTargetFragment(this, 0);
         // The product rides along as the dialog result so onActivityResult knows which row was
         // acted on.
-        dialog.setResult(product);
+        dialog.setResultValue(product);
 
-        dialog.show(ft, SimpleDialogFragment.Companion.getTagName());
+        dialog.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
 
     @Override
@@ -292,8 +292,8 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0) {
-            if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
-                MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKeyResult());
+            if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
+                MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
                 // Removal comes first, so the quantity label and the size counters are rebuilt
                 // from the shortened list.
                 productsAdapter.removeProduct(product);
@@ -301,13 +301,13 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
                 quantityAdapter.reset();
             } else {
                 if (data != null) {
-                    MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKeyResult());
+                    MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
                     productsAdapter.deselectProduct(product);
                 }
             }
         } else if (requestCode == 5) {
             if (data != null) {
-                MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKeyResult());
+                MultiProduct product = (MultiProduct) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
                 productsAdapter.deselectProduct(product);
             }
         } else if (requestCode == 1) {
@@ -333,7 +333,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
                 productsAdapter.updateProduct(product);
             }
         } else if (requestCode == 3) {
-            if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+            if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                 presenter.submitMultiProducts();
             }
         }
@@ -345,7 +345,7 @@ public class MultiSizesFragment extends BaseFragment implements MultiSizesView, 
         // Injection must run before the presenter is touched on the next line.
         App.Companion.get(getContext())
                 .getAppComponent()
-                .plus(new MultiSizesFragmentModule(this))
+                .createMultiSizesFragmentSubcomponent(new MultiSizesFragmentModule(this))
                 .inject(this);
 
         // Must use the same key that newInstance writes.

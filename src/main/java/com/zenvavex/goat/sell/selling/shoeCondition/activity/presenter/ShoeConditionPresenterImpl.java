@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Drives the size and condition step. Next is enabled only once a size and a condition are chosen.
@@ -34,7 +35,7 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
   /**
    * Set by the members injector after construction. init reads it, so injection must come first.
    */
-  AuthPrefs prefs;
+  @Inject AuthPrefs prefs;
 
   public ShoeConditionPresenterImpl(ShoeConditionView view, ShoeConditionTransformer transformer) {
     this.view = view;
@@ -118,7 +119,7 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
     }
     // Next is enabled only when both a condition and a positive size are present.
     if (shoeCondition != null && product.getSize() > 0) {
-      view.enableNext();
+      view.showNextButton();
     }
   }
 
@@ -172,7 +173,7 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
     String shoeCondition = product.getShoeCondition();
     // Next also needs a condition, so picking a size alone leaves it disabled.
     if (shoeCondition != null) {
-      view.enableNext();
+      view.showNextButton();
     }
   }
 
@@ -183,7 +184,7 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
     view.showUsedUnselected();
     // A size of 0 means none has been chosen yet.
     if (product.getSize() != 0) {
-      view.enableNext();
+      view.showNextButton();
     }
   }
 
@@ -192,7 +193,7 @@ public class ShoeConditionPresenterImpl implements ShoeConditionPresenter {
     view.showUsedSelected();
     view.showNewUnselected();
     if (product.getSize() != 0) {
-      view.enableNext();
+      view.showNextButton();
     }
   }
 

@@ -32,6 +32,7 @@ public class ShoeConditionTransformerImpl extends ErrorMessageResolver implement
     private ObservableTransformer<ProductWrapperEvent, ShoeConditionViewState> conditionTransformer = observable ->
             observable.flatMap(new UpdateConditionFunction(this));
 
+    @Inject
     public ShoeConditionTransformerImpl() {
 
     }

@@ -89,7 +89,7 @@ public class ShoeConditionFragment extends BaseFragment implements ShoeCondition
         super.onCreate(savedInstanceState);
         // Injection must come before presenter.init, because presenter is null until this line
         // runs.
-        App.Companion.get(getContext()).getComponent().plus(new ShoeConditionModule(this)).inject(this);
+        App.Companion.get(getContext()).getAppComponent().createShoeConditionFragmentSubcomponent(new ShoeConditionModule(this)).inject(this);
 
         // getArguments() is null if the fragment was created without newInstance, and the casts
         // fail if the stored types differ.

@@ -35,9 +35,9 @@ class StubSellContainerController : Controller(),
         // The child router is bound to the container view each time the view is created.
         contentRouter = getChildRouter(findViewById<ViewGroup>(R.id.stubSellContainerChildRoot))
         // Only set the root controller if the child router has none yet
-        if (!contentRouter.v()) {
+        if (!contentRouter.hasRootController()) {
             StubSellController.attach(this@StubSellContainerController)?.let { controller ->
-                contentRouter.i0(RouterTransaction.with(controller))
+                contentRouter.setRoot(RouterTransaction.with(controller))
             }
         }
     }

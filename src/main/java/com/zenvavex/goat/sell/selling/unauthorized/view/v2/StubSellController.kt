@@ -56,9 +56,9 @@ class StubSellController() : Controller(),
         // Injection happens during view creation, so the presenter exists by the time onAttach
         // calls it.
         App.from(activity!!)
-            .component
-            .plus(SellingModule(this@StubSellController))
-            .inject(this@StubSellController)
+            .appComponent
+            .createStubSellFragmentSubcomponent(SellingModule(this@StubSellController))
+            .injectTarget(this@StubSellController)
         binding = LoginRegisterBinding.bind(this)
         safeBinding.registerButton.setOnClickListener(this@StubSellController)
         safeBinding.loginButton.setOnClickListener(this@StubSellController)
@@ -78,15 +78,19 @@ class StubSellController() : Controller(),
     override fun setupUI(user: User?) {
         if(user != null) {
             safeBinding.registerButton.text = getFormattedString(R.string.register_with_email, user.email)
-            safeBinding.loginButton.text = getString(R.string.Logout)
+            safeBinding.loginButton.setText(getString(R.string.Logout))
         } else {
             safeBinding.registerButton.setText(R.string.register)
-            safeBinding.loginButton.text = getString(R.string.log_in)
+            safeBinding.loginButton.setText(getString(R.string.log_in))
         }
     }
 
     override fun showErrorDialog(error: String?) {
         (targetController as? ErrorReceiver)?.onError(error = error)
+    }
+
+    override fun showErrorDialog(errorMessage: String?, title: String?) {
+        (targetController as? ErrorReceiver)?.onError(title = title, error = errorMessage)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,7 +9,7 @@ import com.zenvavex.goat.sell.selling.vacation.fragment.view.VacationModeFragmen
  */
 class VacationModeActivity : SingleFragmentActivity() {
 
-    companion object
+    companion object {}
 
     override fun createFragment(): Fragment {
         return VacationModeFragment.newInstance()

@@ -6,6 +6,7 @@ import com.zenvavex.goat.models.user.vacationMode.VacationModeRequest;
 import com.zenvavex.goat.sell.selling.vacation.fragment.view.VacationModeView;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.user.models.User;
+import javax.inject.Inject;
 
 /**
  * Also acts as the interactor's response listener, because setVacationMode passes itself as the
@@ -19,7 +20,7 @@ public class VacationModePresenterImpl implements VacationModePresenter, Vacatio
    * Set by field injection after the constructor returns, so it is still null inside the
    * constructor.
    */
-  AuthPrefs sharedPrefs;
+  @Inject AuthPrefs sharedPrefs;
 
   public VacationModePresenterImpl(VacationModeView view, UserInteractor interactor) {
     this.view = view;

@@ -24,6 +24,7 @@ import com.zenvavex.goat.dialog.simple.SimpleDialogFragment;
 import com.zenvavex.goat.sell.selling.vacation.fragment.VacationModeModule;
 import com.zenvavex.goat.sell.selling.vacation.fragment.presenter.VacationModePresenter;
 import com.zenvavex.goat.user.models.User;
+import javax.inject.Inject;
 
 /**
  * Shows one vacation mode switch. Every change the user makes asks for confirmation before the new
@@ -41,7 +42,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
    * another prompt.
    */
   private boolean canShowDialog;
-  VacationModePresenter presenter;
+  @Inject VacationModePresenter presenter;
 
   public static VacationModeFragment newInstance() {
     return new VacationModeFragment();
@@ -53,7 +54,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
     // Must run before loadUser, because presenter is null until inject returns.
     App.Companion.from(getContext())
             .getAppComponent()
-            .vacationModeComponent(new VacationModeModule(this))
+            .createVacationModeFragmentSubcomponent(new VacationModeModule(this))
             .inject(this);
     presenter.loadUser();
   }
@@ -111,7 +112,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
       FragmentTransaction ft = getFragmentManager().beginTransaction();
       // Any dialog still showing under the same tag is removed in the same transaction, so
       // confirmations do not stack.
-      Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTagName());
+      Fragment prev = getFragmentManager().findFragmentByTag(SimpleDialogFragment.Companion.getTAG());
       if (prev != null) {
         ft.remove(prev);
       }
@@ -131,7 +132,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
       // The answer comes back through this fragment's onActivityResult, with resultCode as the
       // request code.
       dialogFragment.setTargetFragment(this, resultCode);
-      dialogFragment.show(ft, SimpleDialogFragment.Companion.getTagName());
+      dialogFragment.show(ft, SimpleDialogFragment.Companion.getTAG());
     }
     // Re-arms the dialog, so only the one change right after a suppression stays silent.
     canShowDialog = true;
@@ -150,7 +151,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
     super.onActivityResult(requestCode, resultCode, data);
     // 1002 answers the dialog for turning vacation mode off, 1001 for turning it on
     if (requestCode == 1002) {
-      if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+      if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
         presenter.setVacationMode(false);
       } else {
         // On cancel, the switch goes back to on without prompting again.
@@ -158,7 +159,7 @@ public class VacationModeFragment extends BaseFragment implements VacationModeVi
         setSwitchChecked(true);
       }
     } else if (requestCode == 1001) {
-      if (resultCode == SimpleDialogFragment.Companion.getResultYes()) {
+      if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
         presenter.setVacationMode(true);
       } else {
         canShowDialog = false;

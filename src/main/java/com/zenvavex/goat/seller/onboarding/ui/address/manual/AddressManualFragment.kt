@@ -33,8 +33,8 @@ class AddressManualFragment : MviFragment<AddressManualInputView, AddressManualP
     override fun createPresenter(): AddressManualPresenter {
         val args = arguments
         val country = args?.getSerializable(EXTRA_COUNTRY) as Country
-        return OnboardingComponent.createBuilder(context!!)
-            .manualAddress(CountryHolder(country)).build()
+        return OnboardingComponent.Factory.create(context!!)
+            .manualAddress(CountryHolder(country)).presenter
     }
 
     override fun onAttach(context: Context) {

@@ -63,7 +63,7 @@ class AddressManualPresenter(
                     // Emits SubmittingUpdate first, then Reset on both success and failure. A
                     // failure shows the error dialog and is then swallowed, so later submits still
                     // run.
-                    addressUpdateInteractor.updateReturnAddress3(
+                    addressUpdateInteractor.updateReturnAddress(
                             AddressDMO(
                                     primaryText = event.addressLine1,
                                     city = event.city,

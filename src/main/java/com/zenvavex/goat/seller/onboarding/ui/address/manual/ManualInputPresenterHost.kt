@@ -3,6 +3,6 @@ package com.zenvavex.goat.seller.onboarding.ui.address.manual
 /**
  * Exposes the AddressManualPresenter from whatever hosts manual address input.
  */
-internal interface ManualInputPresenterHost {
+interface ManualInputPresenterHost {
     val presenter: AddressManualPresenter
 }

@@ -53,7 +53,7 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
                         "AddressMapFragment should be created using a newInstance method"
                 )
 
-        return OnboardingComponent.from(context!!).addressMapProvider(module).presenter()
+        return OnboardingComponent.Factory.create(context!!).mapAddress(module).presenter()
     }
 
     override fun fetchAddressIntents(): Observable<AddressMapView.Intent.FetchAddressInfo> =

@@ -74,7 +74,7 @@ class AddressMapPresenter(
             // Submits the current state's address, which may be the fetched one. viewState must
             // already be set. Navigation runs only on success and before observeOn, so it runs on
             // the interactor's emitting thread.
-            addressUpdateInteractor.updateReturnAddress3(
+            addressUpdateInteractor.updateReturnAddress(
                 viewState!!.address, intent.aptUnit,
                 phoneNumber
             )
