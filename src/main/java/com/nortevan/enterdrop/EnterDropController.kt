@@ -38,7 +38,7 @@ class EnterDropController(
      */
     private val presenterLazy = lazy { PresenterComponent.create(this, dropId).createPresenter() }
     private val playerViewManager: PlayerViewsManager =
-        VideoPlayerComponent.create().providePlayerViewsManager()
+        VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * The controller also observes the activity lifecycle, so ON_START to ON_DESTROY drive the

@@ -86,7 +86,7 @@ class OrderSuccessController :
      * each inflated view.
      */
     private val playerViewsManager: PlayerViewsManager =
-        VideoPlayerComponent.create().providePlayerViewsManager()
+        VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     // region coordinator
     override fun showOrderNumber(orderId: String) {

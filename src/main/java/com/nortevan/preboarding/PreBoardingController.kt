@@ -36,7 +36,7 @@ class PreBoardingController :
         PreBoardingComponent.ui(this).createPresenter()
     }
     lateinit var contentRouter: Router
-    private val playerViewsManager: PlayerViewsManager = VideoPlayerComponent.instance().videoPlayerUI()
+    private val playerViewsManager: PlayerViewsManager = VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
 
     /**
      * tryEmit never suspends. The one-slot buffer keeps one event while a collector is busy. A
