@@ -1,5 +1,6 @@
 package com.nortevan.achievementtickets
 
+import com.nortevan.achievementtickets.AchievementTicket.TicketStatus
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import kotlinx.coroutines.CancellationException
@@ -66,10 +67,10 @@ class AchievementTicketsPresenter(
                 val active = activeTicketCount.await()
                 // The state changes only when both counts succeed, so it never holds one new count
                 // with one stale one.
-                stateHolder.updateState { state ->
+                stateHolder.update { state ->
                     state.copy(
-                        allTickets = allTickets,
-                        active = active,
+                        earnedTicketsCount = allTickets,
+                        availableTicketsCount = active,
                     )
                 }
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ class TicketsOverviewController :
    */
   private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { TicketsPagerAdapter(this) }
   override val presenter: Presenter<TicketsOverviewState, TicketsOverviewEvent> by lazy(LazyThreadSafetyMode.NONE) {
-    AchievementTicketsComponent.get(this).presenter
+    AchievementTicketsComponent2.create(this).repository
   }
 
   override fun onCreateView(
@@ -69,7 +69,7 @@ class TicketsOverviewController :
 
   override fun openUrl(url: String) {
     // The dialog is given this controller, so onClose is called here when it closes.
-    val dialog = WebViewDialogController.Companion.newInstance(this, url)
+    val dialog = WebViewDialogController.create(this, url)
     router.pushController(
       RouterTransaction
         .with(dialog)

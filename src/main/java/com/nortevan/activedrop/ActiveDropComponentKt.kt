@@ -7,7 +7,7 @@ fun ApiConfig.activeDropApiComponent(): ActiveDropApiComponent {
     ActiveDropApiComponent.Holder.get() ?: synchronized(ActiveDropApiComponent::class.java) {
         // Checked again inside the lock so concurrent first callers don't each create a component.
         ActiveDropApiComponent.Holder.get() ?: ActiveDropApiComponent.Holder.set(
-            ProfileEvent.factory().create(this)
+            DaggerActiveDropComponent.factory().create(this)
         )
     }
     return ActiveDropApiComponent.Holder.get()!!

@@ -18,7 +18,7 @@ class ActiveDropRepositoryImpl(
      */
     private val mutex = Mutex()
 
-    override suspend fun resolveSurpriseDrop(
+    override suspend fun getUserDropUnsafe(
         surpriseDropId: String,
         fetch: Boolean
     ): DropEntity {
@@ -32,7 +32,7 @@ class ActiveDropRepositoryImpl(
         }
     }
 
-    override suspend fun resolveSurpriseDropResult(
+    override suspend fun getUserDrop(
         surpriseDropId: String,
         fetch: Boolean
     ): Result2<DropEntity, Throwable> {
@@ -46,7 +46,7 @@ class ActiveDropRepositoryImpl(
         }
     }
 
-    override suspend fun resolveSurpriseDropSafe(
+    override suspend fun getUserDropResult(
         surpriseDropId: String,
         fetch: Boolean,
     ): Result2<DropEntity, Throwable> {
@@ -65,7 +65,7 @@ class ActiveDropRepositoryImpl(
     }
 
     private suspend fun fetchActiveDrop(): DropEntity {
-        val response = activeDropApiClient.getActiveDrop()
+        val response = activeDropApiClient.fetchActiveDrop()
         val raw = response.data
         val entity = raw.toDropEntity()
         cacheDrop(entity.id, entity)
@@ -84,7 +84,7 @@ class ActiveDropRepositoryImpl(
     private suspend fun fetchSurpriseDrop(
         surpriseDropId: String
     ): DropEntity {
-        val response = activeDropApiClient.getUserDrops(listOf(surpriseDropId))
+        val response = activeDropApiClient.fetchUserDrops(listOf(surpriseDropId))
         // first() throws NoSuchElementException when no drops come back; the Safe variant turns
         // that into Result2.Error.
         val raw = response.drops.first()

@@ -80,14 +80,14 @@ internal interface BlackFridayComponent {
                     dispatchersComponent = appComponent,
                     androidComponent = appComponent,
                     userRepoComponent = appComponent.toUserRepoComponent(),
-                    sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.getSharedPrefs(),
+                    sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.component,
                     raffleApiComponent = raffleApiComponent(appComponent),
                     goatNetworkComponent = appComponent,
                     apiComponent = appComponent.spacesApiComponent(),
                     analyticsComponent = appComponent,
                     pubNubComponent =
-                        PubNubProvider.getPubNubProvider(
-                            getPubNubAuthProvider(appComponent),
+                        PubNubProvider.getOrCreate(
+                            appComponent.getPubNubAuthProvider(),
                             appComponent,
                             appComponent,
                             appComponent,

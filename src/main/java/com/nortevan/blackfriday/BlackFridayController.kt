@@ -22,7 +22,7 @@ import com.nortevan.raffle.RafflesCoordinator
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,7 +36,7 @@ class BlackFridayController(
 ) : MviController<BlackFridayState, BlackFridayEvent, BlackFridayView>(args),
     BlackFridayCoordinator,
     RafflesCoordinator,
-    VideoDependenciesProvider,
+    ManagersProvider,
     EnterTicketsController.Coordinator,
     ShareController.Coordinator,
     DropsCoordinator,
@@ -71,7 +71,7 @@ class BlackFridayController(
      */
     private val presenterLazy = lazy {
         BlackFridayComponent(
-            parentController = this,
+            coordinator = this,
             isFromDeepLink = args.getBoolean(KEY_IS_FROM_DEEPLINK, false),
             destination = args.getSerializable(KEY_DESTINATION) as BlackFridayDestination,
         ).createPresenter()
@@ -81,10 +81,10 @@ class BlackFridayController(
      * VideoDependenciesProvider.
      */
     private val playerViewsManagerLazy = lazy {
-        ((targetController ?: parentController) as VideoDependenciesProvider).playerViewsManager
+        ((targetController ?: parentController) as ManagersProvider).playerViewsManager
     }
     private val videoStatesStorageLazy = lazy {
-        ((targetController ?: parentController) as VideoDependenciesProvider).videoStatesStorage
+        ((targetController ?: parentController) as ManagersProvider).videoStatesStorage
     }
 
     override val presenter: Presenter<BlackFridayState, BlackFridayEvent> by presenterLazy
@@ -275,7 +275,7 @@ class BlackFridayController(
     override fun showEnterTickets(prize: ContestPrize) {
         // Replaces the whole dialog stack. onDialogShown is matched by onDialogHidden from
         // closeDialog or onEnterTicketsClosed.
-        dialogRouter.setRootWithFadeHandlers(EnterTicketsController.create(this, prize))
+        dialogRouter.setRootWithFadeHandlers(EnterTicketsController.newInstance(this, prize))
         coordinator.onDialogShown()
     }
 

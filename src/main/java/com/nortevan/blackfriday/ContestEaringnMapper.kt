@@ -45,5 +45,7 @@ fun ProtoEarningsType.toEarningsType(): EarningsType {
         ProtoEarningsType.ACCEPTED_TERMS -> EarningsType.ACCEPTED_TERMS
         ProtoEarningsType.BLACKOUT_SUBMISSION -> EarningsType.BLACKOUT_SUBMISSION
         ProtoEarningsType.SHARED_WINNING_SPACE -> EarningsType.SHARED_WINNING_SPACE
+        ProtoEarningsType.SHARED_TRIVIA_GAME -> EarningsType.SHARED_TRIVIA_GAME
+        ProtoEarningsType.SHARED_SURPRISE_DROP -> EarningsType.SHARED_SURPRISE_DROP
     }
 }

@@ -46,11 +46,11 @@ class DropsPresenter(
                 emptyList()
             }
 
-            val activeDropEntity = activeDropFetcher.fetchActiveDrop("", true)
+            val activeDropEntity = activeDropFetcher.getUserDropResult("", true)
 
             // Any non-success result leaves todayActiveDrop null rather than failing the load.
             val activeDrop = if (activeDropEntity is Result2.Success) {
-                activeDropEntity.value.toDrop()
+                activeDropEntity.data.toDrop()
             } else {
                 null
             }
@@ -72,9 +72,9 @@ class DropsPresenter(
             updateState { currentState ->
                 currentState.copy(
                     isLoading = false,
-                    scheduledDrops = finalDropsList,
-                    todayActiveDrop = activeDrop,
-                    comingUpNext = lastDrop
+                    drops = finalDropsList,
+                    activeDrop = activeDrop,
+                    lastDrop = lastDrop
                 )
             }
         }

@@ -111,12 +111,12 @@ internal interface DropsTimelineComponent {
                 dispatchersComponent = appComponent,
                 consumerSearchComponent = appComponent.provideConsumerSearchComponent(),
                 analyticsComponent = appComponent,
-                achievementTicketsRepoComponent = AchievementTicketsComponent3.toComponent(
+                achievementTicketsRepoComponent = AchievementTicketsComponent3.create(
                     appComponent.achievementTicketsApiComponent(),
                     appComponent,
                     appComponent
                 ),
-                pubNubComponent = PubNubProvider.toPubNubComponent(
+                pubNubComponent = PubNubProvider.getOrCreate(
                     appComponent.getPubNubAuthProvider(),
                     appComponent,
                     appComponent,

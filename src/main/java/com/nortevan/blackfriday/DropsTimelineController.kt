@@ -90,10 +90,10 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
      */
     override val presenter: DropsTimelinePresenter by lazy(LazyThreadSafetyMode.NONE) {
         DropsTimelineComponent(
-                initialDropID = args.getString(EXTRA_DROP_ID) ?: "",
+                initialDropId = args.getString(EXTRA_DROP_ID) ?: "",
                 dropsScheduleShareLink = args.getString(EXTRA_DROPS_SHARE_LINK) ?: "",
                 dropsScheduleShareText = args.getString(EXTRA_DROPS_SHARE_TEXT) ?: "",
-                coordinator = this,
+                dropsCoordinator = this,
                 isBlackFridayTimeline = args.getBoolean(EXTRA_IS_BLACK_FRIDAY_TIMELINE),
                 dropsHeaderAsset = args.getSerializable(EXTRA_DROP_HEADER_ASSET) as? BFMediaAsset,
                 shareAsset = args.getSerializable(EXTRA_DROP_SHARE_ASSET) as? BFMediaAsset
@@ -108,7 +108,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
      * Registered with the lifecycle on first access; onCreateView always touches it.
      */
     override val playerViewsManager: PlayerViewsManager by lazy(LazyThreadSafetyMode.NONE) {
-        playerViewsContainerComponent.playerViewsContainer.also {
+        playerViewsContainerComponent.providePlayerViewsManager().also {
             lifecycle.addObserver(it)
         }
     }
@@ -153,7 +153,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
 
     override fun openDropFlow(id: String) {
         activity?.also { activity ->
-            startActivity(EnterDropActivity.newIntent(activity, id))
+            startActivity(EnterDropActivity.createIntent(activity, id))
             activity.overridePendingTransition(R.anim.right_to_left, R.anim.darken)
         }
     }
@@ -166,7 +166,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
         (view as DropsTimelineView).showTicketsDialog(false)
 
         router.pushController(
-                RouterTransaction.with(TicketsController.create(availableTickets, 0L, this))
+                RouterTransaction.with(TicketsController.create(availableTickets.toLong(), 0L, this))
                         .pushChangeHandler(VerticalChangeHandler(300L, false))
                         .popChangeHandler(VerticalChangeHandler(500L))
                         .tag(TICKETS_CONTROLLER_TAG)
@@ -255,7 +255,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
         // a Turkish default locale.
         val addresses = Geocoder(activity!!, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
         return addresses?.takeIf { it.isNotEmpty() }
-                ?.let { it[0].countryCode.toUpperCase(Locale.ROOT) }
+                ?.let { it[0].countryCode.uppercase(Locale.ROOT) }
                 ?: ""
     }
 
@@ -301,7 +301,7 @@ class DropsTimelineController(args: Bundle) : PresentationController<DropsTimeli
             )
             // Built inside with(router), so this@DropsTimelineController is needed to pass the
             // controller rather than the router.
-            val transaction = RouterTransaction.with(ShareController.create(shareable = content, coordinator = this@DropsTimelineController))
+            val transaction = RouterTransaction.with(ShareController.create(shareContentType = content, coordinator = this@DropsTimelineController))
                     .pushChangeHandler(
                             VerticalChangeHandler(
                                     false

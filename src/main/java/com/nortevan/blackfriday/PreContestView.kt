@@ -54,14 +54,14 @@ class PreContestView @JvmOverloads constructor(
     /**
      * Becomes true on the first non-loading render and never resets.
      */
-    override val isReadyForPlayback: Boolean
-        get() = isFirstVideoRendered
+    override fun isReadyForPlayback(): Boolean =
+        isFirstVideoRendered
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // events and playerView both read binding, so they throw if used before this runs.
         binding = PreContestViewBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
 
@@ -74,14 +74,14 @@ class PreContestView @JvmOverloads constructor(
         }
         // This is set before the readiness check below, so that check always passes here.
         isFirstVideoRendered = true
-        binding.preContestVideoView.setProps(
+        binding.preContestVideoView.props = (
             FeedVideoProps(
-                uniqueItemId = 0,
-                videoUrl = state.preContestAssetUrl
+                videoId = 0,
+                url = state.preContestAssetUrl
             )
         )
         playerViewListener.onPlayerViewCleared(playerView)
-        if (isReadyForPlayback) {
+        if (isReadyForPlayback()) {
             playerViewListener.onPlayerViewReleased(playerView)
         }
 

@@ -3,7 +3,7 @@ package com.nortevan.blackfriday
 internal class ReloadDropUpdate(
     private val dropToUpdate: DropsTimelineEvent.ReloadDrop,
     private val newState: DropsTimelineState
-) : DropsTimelineState.() -> DropsTimelineState {
+) : (DropsTimelineState) -> DropsTimelineState {
 
     /**
      * Only the matching drop takes the reloaded userDrop; all other entries are returned

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ReloadDropsTransform(
     val source: Flow<DropsTimelineEvent.ReloadDrop>,
     val presenter: DropsTimelinePresenter
-) : suspend FlowCollector<DropsTimelineState.() -> DropsTimelineState>.() -> Unit {
+) : suspend (FlowCollector<DropsTimelineState.() -> DropsTimelineState>) -> Unit {
 
     /**
      * Runs until source completes, turning every ReloadDrop event into one state update for the

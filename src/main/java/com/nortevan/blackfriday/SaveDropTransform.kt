@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SaveDropTransform(
     private val source: Flow<DropsTimelineEvent.SaveDrop>,
     private val presenter: DropsTimelinePresenter
-) : suspend FlowCollector<DropsTimelineState.() -> DropsTimelineState>.() -> Unit {
+) : suspend (FlowCollector<DropsTimelineState.() -> DropsTimelineState>) -> Unit {
 
     /**
      * Runs until source completes, emitting one toggle update per SaveDrop from a signed-in user.

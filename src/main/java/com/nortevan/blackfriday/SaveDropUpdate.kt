@@ -2,7 +2,7 @@ package com.nortevan.blackfriday
 
 internal class SaveDropUpdate(
     private val drop: UserDrop
-) : DropsTimelineState.() -> DropsTimelineState {
+) : (DropsTimelineState) -> DropsTimelineState {
 
     /**
      * Flips reminderSet on each entry with a matching id, so applying it twice restores the

@@ -61,13 +61,13 @@ interface ScheduleComponent {
                 dispatchersComponent = appComponent,
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 pubNubComponent =
-                    PubNubProvider.create(
-                        authProvider = appComponent.getPubNubAuthProvider(),
+                    PubNubProvider.getOrCreate(
+                        pubNubAuthComponent = appComponent.getPubNubAuthProvider(),
                         networkComponent = appComponent,
                         dispatchersComponent = appComponent,
-                        deviceComponent = appComponent,
-                        userCache = appComponent.toUserRepoComponent().userCache,
-                        userRepository = appComponent.toUserRepoComponent().userRepository,
+                        configComponent = appComponent,
+                        userCache = appComponent.toUserRepoComponent().getUserCache(),
+                        userRepository = appComponent.toUserRepoComponent().getUserRepository(),
                     ),
             )
         }

@@ -25,7 +25,7 @@ import com.nortevan.schedule.BFScheduleTab
 import com.nortevan.schedule.ParticipantsUserData
 import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.SpacesActivity
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import com.nortevan.webview.WebViewActivity
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class ScheduleController(
     args: Bundle,
 ) : MviController<ScheduleState, ScheduleEvent, ScheduleView>(args), ScheduleCoordinator,
-    VideoDependenciesProvider,
+    ManagersProvider,
     CampaignController.Coordinator,
     SocialGameController.TriviaResultsTarget {
 
@@ -87,11 +87,11 @@ class ScheduleController(
      * VideoDependenciesProvider or the cast throws.
      */
     override val playerViewsManager: PlayerViewsManager by lazy {
-        ((targetController ?: parentController) as VideoDependenciesProvider)
+        ((targetController ?: parentController) as ManagersProvider)
             .playerViewsManager
     }
     override val videoStatesStorage: VideoStatesStorage by lazy {
-        ((targetController ?: parentController) as VideoDependenciesProvider)
+        ((targetController ?: parentController) as ManagersProvider)
             .videoStatesStorage
     }
 
@@ -114,7 +114,7 @@ class ScheduleController(
         // views manager.
         return view.apply {
             setPlayerViewsManager(
-                ((targetController ?: parentController) as VideoDependenciesProvider)
+                ((targetController ?: parentController) as ManagersProvider)
                     .playerViewsManager
             )
         }
@@ -187,7 +187,7 @@ class ScheduleController(
                 WebViewActivity.newIntent(
                     it,
                     true,
-                    path = getFormattedString(R.string.triviaPath, eventId)
+                    webPath = getFormattedString(R.string.triviaPath, eventId)
                 ),
                 REQUEST_CODE_OPEN_TRIVIA_WEBVIEW
             )

@@ -9,7 +9,7 @@ sealed interface ScheduleDestination : Serializable {
      * Serializable.
      */
     data class Profile(
-        val destination: BlackFridayConstants? = null
+        val blackFridayGameUnlock: ProfileAction? = null
     ) : ScheduleDestination
     data class OpenDay(
         val dayScheduleDestination: DayScheduleDestination?

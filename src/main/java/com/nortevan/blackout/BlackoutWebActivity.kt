@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvavex.goat.sharedprefs.SharedPreferencesRepo
+import com.zenvavex.goat.sharedprefs.AuthPrefs
 import com.nortevan.blackout.activity.R
 import com.nortevan.blackout.activity.databinding.ActivityBlackoutWebBinding
 import java.util.HashMap
@@ -21,7 +21,7 @@ class BlackoutWebActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityBlackoutWebBinding
 
-    lateinit var sharedPreferencesRepo: SharedPreferencesRepo
+    lateinit var sharedPreferencesRepo: AuthPrefs
     lateinit var versionName: String
     @JvmField var debugEnabled: Boolean = false
     lateinit var baseUrl: String
@@ -63,7 +63,7 @@ class BlackoutWebActivity : AppCompatActivity() {
         }
 
         // The token is wrapped in quotes, e.g. Token token="abc123".
-        val keyToken = "Token token=\"${sharedPreferencesRepo.authToken()}\""
+        val keyToken = "Token token=\"${sharedPreferencesRepo.authToken}\""
 
         val appName = resources.getString(R.string.app_name)
         // For example: MyApp/1.2.0 (Android 14; ModelX) Locale/en_US.

@@ -16,7 +16,7 @@ class CollisionListener(
     /**
      * Contacts are reported as id pairs in either order, so every slot test checks both ids.
      */
-    override fun a(viewIdA: Int, viewIdB: Int) {
+    override fun onCollisionEntered(viewIdA: Int, viewIdB: Int) {
         val aId = activity.getSlotAId()
         val bId = activity.getSlotBId()
         val cId = activity.getSlotCId()
@@ -48,8 +48,8 @@ class CollisionListener(
             // velocity.
             if (!activity.clickableViews.contains(collidingView)) {
                 activity.clickableViews.add(collidingView)
-                layout.physics.r(collidingView.id)
-                    ?.let { body -> body.b(activity.randomVelocity, body.o()) }
+                layout.physics.findBodyById(collidingView.id)
+                    ?.let { body -> body.applyLinearImpulse(activity.randomVelocity, body.worldCenter) }
             }
         }
     }
@@ -74,7 +74,7 @@ class CollisionListener(
     /**
      * A view reported together with slot E leaves the placed views and the activity is notified.
      */
-    override fun b(viewIdA: Int, viewIdB: Int) {
+    override fun onCollisionExited(viewIdA: Int, viewIdB: Int) {
         val collidingView =
             activity.assetViews.filter { it.id == viewIdA || it.id == viewIdB }.singleOrNull()
                 ?: return

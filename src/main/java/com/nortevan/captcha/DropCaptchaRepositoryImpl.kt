@@ -1,7 +1,7 @@
 package com.nortevan.captcha
 
 import com.nortevan.dropflow.DropEntity
-import com.nortevan.dropflow.toEntity
+import com.nortevan.dropflow.toDropEntity
 import com.nortevan.protos.buying.drops.api.v1.SubmitDropCaptchaResponse
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ class DropCaptchaRepositoryImpl(
      */
     private object ResponseMapper : (SubmitDropCaptchaResponse) -> DropEntity {
         override fun invoke(response: SubmitDropCaptchaResponse): DropEntity {
-            return response.data.toEntity()
+            return response.data.toDropEntity()
         }
     }
 }

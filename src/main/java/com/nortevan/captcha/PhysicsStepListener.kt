@@ -27,53 +27,53 @@ class PhysicsStepListener(
         world: World
     ) {
         // Each slot keeps the transform it had when it was first seen
-        val slotAView = physics.r(activity.getSlotAId())
+        val slotAView = physics.findBodyById(activity.getSlotAId())
         slotAView?.let {
             if (slotABody == null) {
                 slotABody = it.transform
             } else {
                 // Every later step puts the body back on the stored transform, so slots stay in
                 // place.
-                it.setTransform(slotABody!!.p, slotABody!!.q.b())
+                it.setTransform(slotABody!!.p, slotABody!!.q.angle)
             }
         }
-        val slotBView = physics.r(activity.getSlotBId())
+        val slotBView = physics.findBodyById(activity.getSlotBId())
         slotBView?.let {
             if (slotBBody == null) {
                 slotBBody = it.transform
             } else {
-                it.setTransform(slotBBody!!.p, slotBBody!!.q.b())
+                it.setTransform(slotBBody!!.p, slotBBody!!.q.angle)
             }
         }
-        val slotCView = physics.r(activity.getSlotCId())
+        val slotCView = physics.findBodyById(activity.getSlotCId())
         slotCView?.let {
             if (slotCBody == null) {
                 slotCBody = it.transform
             } else {
-                it.setTransform(slotCBody!!.p, slotCBody!!.q.b())
+                it.setTransform(slotCBody!!.p, slotCBody!!.q.angle)
             }
         }
-        val slotDView = physics.r(activity.getSlotDId())
+        val slotDView = physics.findBodyById(activity.getSlotDId())
         slotDView?.let {
             if (slotDBody == null) {
                 slotDBody = it.transform
             } else {
-                it.setTransform(slotDBody!!.p, slotDBody!!.q.b())
+                it.setTransform(slotDBody!!.p, slotDBody!!.q.angle)
             }
         }
-        val slotEView = physics.r(activity.getSlotEId())
+        val slotEView = physics.findBodyById(activity.getSlotEId())
         slotEView?.let {
             if (slotEBody == null) {
                 slotEBody = it.transform
             } else {
-                it.setTransform(slotEBody!!.p, slotEBody!!.q.b())
+                it.setTransform(slotEBody!!.p, slotEBody!!.q.angle)
             }
         }
 
         // Views queued by CollisionListener are taken out here: body, view, asset entry and
         // player.
         for (viewToRemove in viewSet) {
-            world.destroyBody(physics.r(viewToRemove.id))
+            world.destroyBody(physics.findBodyById(viewToRemove.id))
             layout.removeView(viewToRemove)
             activity.assetViews.remove(viewToRemove)
             activity.playerManager.release(viewToRemove.tag as String)
@@ -86,13 +86,13 @@ class PhysicsStepListener(
             // Move the lowest placed, non-clickable body to the computed height
             val allFiveViews = activity.placedViews subtract activity.clickableViews
             val allFiveBodies = allFiveViews
-                .mapNotNull { physics.r(it.id) }
+                .mapNotNull { physics.findBodyById(it.id) }
             // An empty set gives null, so nothing moves.
-            allFiveBodies.minByOrNull { it.l().y }?.let {
+            allFiveBodies.minByOrNull { it.position.y }?.let {
                 // Example: screenHeight 1920, index 0, bottom offset 160, 50 pixels per metre
                 // gives (960 + 0 - 160) / 50 = 16.
                 val slotPos = (activity.screenHeight / 2.0f + index - activity.getBottomOffset()) / activity.getPixelsPerMeter()
-                it.setTransform(Vec2(it.l().x, slotPos), 0f)
+                it.setTransform(Vec2(it.position.x, slotPos), 0f)
             }
             // Reset even when no body moved, so each request moves at most one body.
             activity.dropReady = false

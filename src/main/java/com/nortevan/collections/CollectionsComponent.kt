@@ -7,7 +7,7 @@ import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.collections.repo.android.CollectionsRepoComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.featureflag.FeatureFlagComponent
@@ -52,10 +52,10 @@ internal interface CollectionsComponent {
                             coordinator,
                             CollectionsRepoComponent.get(),
                             appComponent,
-                            appComponent.promoCodeRepository,
+                            appComponent.promocodeRepoComponent(),
                             appComponent,
                             appComponent.toUserRepoComponent(),
-                            appComponent.fromComponent(),
+                            appComponent.wantsRepoComponent(),
                             appComponent
                     )
         }

@@ -16,7 +16,7 @@ class CommunityUserRepositoryImpl(
     private val dispatchers: DispatcherProvider,
 ) : CommunityUsersRepository {
 
-    override suspend fun retrieveUserProfile(forceRefresh: Boolean): UserProfile {
+    override suspend fun refreshProfile(forceRefresh: Boolean): UserProfile {
         if (forceRefresh) {
             // A forced refresh skips the cached value; the freshly fetched profile replaces
             // whatever was cached.
@@ -24,20 +24,20 @@ class CommunityUserRepositoryImpl(
         }
         // A null cached value counts as a miss, so the profile is fetched and stored before
         // returning.
-        return profileCache.profile.value ?: retrieveAndSaveCurrentUserProfile()
+        return profileCache.getProfileFlow().value ?: retrieveAndSaveCurrentUserProfile()
     }
 
     /**
      * Each call asks the provider, so this repository holds no paging state itself.
      */
-    override fun getCommunityMasksService(): CommunityMasksPager = masksPagerProvider.get()
+    override val maskRepository: CommunityMasksPager get() = masksPagerProvider.get()
 
-    override suspend fun updateUserLocation(city: String, country: String, state: String): UserProfile {
+    override suspend fun updateLocation(city: String, country: String, state: String?): UserProfile {
         try {
             val profile = apiClient.updateUserProfile(
                 UpdateUserProfileRequest(null, null, city, country, state)
             )
-            return profile.toUserProfile().also { profileCache.setProfile(it) }
+            return CommunityUserMappers.toUserProfile(profile).also { profileCache.setProfile(it) }
         } catch (t: Exception) {
             // A 400 network error surfaces as SanctionCountryError with the original cause; every
             // other failure is rethrown unchanged.
@@ -50,7 +50,7 @@ class CommunityUserRepositoryImpl(
 
     private suspend fun retrieveAndSaveCurrentUserProfile(): UserProfile {
         return apiClient.fetchUserProfile()
-            .toUserProfile()
+            .let(CommunityUserMappers::toUserProfile)
             .also { profileCache.setProfile(it) }
     }
 
@@ -64,19 +64,19 @@ class CommunityUserRepositoryImpl(
         apiClient.completeOnboarding()
     }
 
-    override suspend fun retrieveCommunityLocations(forceRefresh: Boolean): List<CommunityUserLocation> {
+    override suspend fun refreshLocations(forceRefresh: Boolean): List<CommunityUserLocation> {
         if (forceRefresh) {
             return retrieveAndCacheCommunityLocations()
         }
 
-        return locationsCache.locations.value ?: retrieveAndCacheCommunityLocations()
+        return locationsCache.getLocations().value ?: retrieveAndCacheCommunityLocations()
     }
 
     private suspend fun retrieveAndCacheCommunityLocations(): List<CommunityUserLocation> {
         val response = apiClient.fetchLocations()
         // Mapping runs on the default dispatcher, off the caller's context.
         val locations = withContext(dispatchers.defaultDispatcher) {
-            response.toCommunityUserLocations()
+            CommunityUserMappers.toLocationInfos(response)
         }
 
         // The cache is written only after fetch and mapping succeed; a failure leaves it

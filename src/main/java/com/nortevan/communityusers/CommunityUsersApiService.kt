@@ -7,7 +7,7 @@ import com.dravalio.community_users.api.v1.ListLocationsResponse
 import com.dravalio.community_users.api.v1.ListMasksRequest
 import com.dravalio.community_users.api.v1.ListMasksResponse
 import com.dravalio.community_users.api.v1.UpdateUserProfileRequest
-import com.dravalio.consumer_segment_access.api.v1.ValidateVerifiedLocationRequest
+import com.nortevan.consumerSegment.ValidateVerifiedLocationRequest
 import com.dravalio.consumer_segment_access.api.v1.ValidateVerifiedLocationResponse
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,73 +1,73 @@
 package com.nortevan.config
 
 /**
- * Read-only configuration contract. Most values are strings; configJ0 and configTValue are the
- * only Int members, and isConfigB1 and isConfigS are the only flags.
+ * Read-only configuration contract. Most values are strings; buildNumber and configTValue are the
+ * only Int members, and isWebDebuggingEnabled and isConfigEnabled are the only flags.
  */
 interface AppConfig {
-    val configB0Value: String
+    val configValue: String
 
-    val configB0: String
+    val config: String
 
-    val isConfigB1: Boolean
+    val isWebDebuggingEnabled: Boolean
 
-    val configC0: String
+    val baseUrl: String
 
-    val configD0: String
+    val appLinkUrl: String
 
-    val configGValue: String
+    val algoliaApplicationId: String
 
     val configG: String
 
-    val configH1: String
+    val algoliaSearchApiKey: String
 
-    val configI2: String
+    val zendeskWebFormUrl: String
 
-    val configI: String
+    val communitySpacesUrl: String
 
-    val configJ0: Int
+    val buildNumber: Int
 
-    val configK0: String
+    val aliasDeeplinkScheme: String
 
-    val configK0Value: String
+    val aliasPackageName: String
 
-    val configK1: String
+    val configString: String
 
-    val configL0: String
+    val versionName: String
 
-    val configL1: String
+    val cfClientId: String
 
-    val configM: String
+    val cfClientSecret: String
 
-    val configM0: String
+    val buildFlavor: String
 
-    val configN1: String
+    val configKey: String
 
-    val configN0: String
+    val name: String
 
-    val configO0: String
+    val branchLinkDomain: String
 
-    val configP0: String
+    val branchLinkKey: String
 
-    val configP: String
+    val region: String
 
-    val configQ0: String
+    val payPalClientId: String
 
-    val configQ0Value: String
+    val payPalBaseUrl: String
 
-    val configQ: String
+    val shareLinkBase: String
 
-    val configR2: String
+    val shareLinkConfig: String
 
-    val configR: String
+    val stripePublishableKey: String
 
-    val configS: String
+    val constructorEnvironment: String
 
-    val isConfigS: Boolean
+    val isConfigEnabled: Boolean
 
     val configTValue: Int
 
-    val configT: String
+    val constructorApiKey: String
 
     val configT0: String
 

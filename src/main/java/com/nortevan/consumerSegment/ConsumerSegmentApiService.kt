@@ -1,5 +1,6 @@
 package com.nortevan.consumerSegment
 
+import com.nortevan.consumersegment.api.model.UserSegmentsRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -9,7 +10,7 @@ interface ConsumerSegmentApiService {
      * The country code is sent in the POST body, wrapped in CountryRequest.
      */
     @POST("consumer-segment-access/get-user-segments")
-    suspend fun getConsumerSegments(@Body countryCode: CountryRequest): UserSegmentsResponse
+    suspend fun getConsumerSegments(@Body countryCode: UserSegmentsRequest): UserSegmentsResponse
 
     /**
      * Returns the same response type as the segment lookup, so the result can replace the cached

@@ -1,5 +1,6 @@
 package com.nortevan.consumerSegment
 
+import com.nortevan.consumersegment.api.model.UserSegmentsRequest
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
@@ -53,7 +54,7 @@ class ConsumerSegmentRepositoryImpl(
         return try {
             // The request is built from the current shopping region's ISO code, awaited first.
             val countryCode = getShoppingRegionInteractor.awaitCountry().isoCode
-            val userSegmentsResponse = apiService.getConsumerSegments(CountryRequest(countryCode))
+            val userSegmentsResponse = apiService.getConsumerSegments(UserSegmentsRequest(countryCode))
             consumerSegmentCache.setUserSegmentsResponse(userSegmentsResponse)
             LoadUserSegmentsResult()
         } catch (e: Throwable) {

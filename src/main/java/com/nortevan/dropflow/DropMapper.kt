@@ -1,6 +1,6 @@
 package com.nortevan.dropflow
 
-import com.nortevan.dropflow.MediaAsset as ProtoMediaAsset
+import com.nortevan.protos.buying.drops.api.v1.MediaAsset as ProtoMediaAsset
 import com.nortevan.protos.buying.drops.api.v1.UserDrop
 import java.util.Locale
 
@@ -46,9 +46,9 @@ fun UserDrop.toDropEntity(): DropEntity {
       sizeStockStatuses = userDrop.size_stock_statuses?.map {
         // presentationSize is uppercased with Locale.ROOT so the result does not depend on the
         // device locale. A missing in_stock counts as out of stock.
-        SizeStockStatus2(
-            sizeId = it.size,
-            presentationSize = it.presentation_size?.toUpperCase(Locale.ROOT),
+        SizeStockStatus(
+            size = it.size,
+            presentationSize = it.presentation_size?.uppercase(Locale.ROOT),
             inStock = it.in_stock ?: false
         )
       },

@@ -57,7 +57,7 @@ class EnterDropActivity :
         setContentView(binding.root)
 
         @Suppress("LeakingThis")
-        router = Conductor.attachRouter(this, binding.enterDropActivityRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.root, savedInstanceState)
         onRouterCreated(router)
     }
 
@@ -94,7 +94,7 @@ class EnterDropActivity :
         finish()
     }
 
-    override fun openReservation2(dropId: String, reservationId: String) {
+    override fun openReservation(dropId: String, reservationId: String) {
         router.pushController(
             RouterTransaction.with(OrderSuccessController(dropId, reservationId))
         )
@@ -111,7 +111,7 @@ class EnterDropActivity :
         router.pushController(RouterTransaction.with(SoldOutController(media)))
     }
 
-    override fun openMedia(media: MediaSource?) {
+    override fun openMedia(media: MediaSource) {
         router.pushController(RouterTransaction.with(SoldOutController(media)))
     }
 

@@ -68,7 +68,7 @@ class EnterDropController(
         }
     }
 
-    override fun getPresenter(): Presenter<EnterDropState, EnterDropEvent> = presenterLazy.value
+    override val presenter: Presenter<EnterDropState, EnterDropEvent> get() = presenterLazy.value
 
     override fun onBindViewEvents(view: View): SharedFlow<EnterDropEvent> {
         return (view as EnterDropView).events
@@ -104,8 +104,7 @@ class EnterDropController(
             .create(
                 title = getString(R.string.error_title),
                 message = errorMessage,
-                showPositiveButton = true,
-                positiveText = getString(R.string.try_again),
+                rightButton = getString(R.string.try_again),
                 listener = this
             )
             .show(router)

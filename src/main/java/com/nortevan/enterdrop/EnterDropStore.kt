@@ -40,10 +40,10 @@ class EnterDropStore(
     private var dropStartTimer: Timer? = null
     private var retryTimer: Timer? = null
 
-    private val stateHolder = StateHolder(initialValue = EnterDropState())
-    override val states: StateFlow<EnterDropState> = stateHolder.states
+    private val stateHolder = StateHolder(initialState = EnterDropState())
+    override val states: StateFlow<EnterDropState?> = stateHolder.states
 
-    override suspend fun bind(initialState: EnterDropState, events: SharedFlow<EnterDropEvent>): Job = coroutineScope {
+    override suspend fun bind(initialState: EnterDropState?, events: SharedFlow<EnterDropEvent>): Job = coroutineScope {
         // Runs beside the event collection; bind returns only when both finish.
         launch {
             val result = resolveActiveDrop(this@coroutineScope)
@@ -82,9 +82,9 @@ class EnterDropStore(
      */
     private suspend fun resolveActiveDrop(scope: CoroutineScope): Result2<DropEntity, Throwable> {
         return if (!dropId.isNullOrEmpty()) {
-            activeDropFetcher.fetchActiveDropById(dropId, true)
+            activeDropFetcher.getUserDrop(dropId, true)
         } else {
-            activeDropFetcher.fetchCurrentActiveDrop("", true)
+            activeDropFetcher.getUserDropResult("", true)
         }.also { result ->
             if (result is Result2.Success) {
                 scheduleDropStart(scope, result.data.warmUpTime)
@@ -166,7 +166,7 @@ class EnterDropStore(
             }
 
             is Result2.Error -> when {
-                (dropResult.errorValue as? NetworkError)?.errorCode == "404" -> {
+                (dropResult.error as? NetworkError)?.errorCode == "404" -> {
                     enterDropCoordinator.showLoadError()
                 }
 

@@ -6,9 +6,9 @@ import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
-import com.nortevan.activedrop.getActiveDropApiComponent
+import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.orderreservation.OrderReservationComponent
-import com.nortevan.orderreservation.getOrderReservationComponent
+import com.nortevan.orderreservation.orderReservationApiComponent
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Named
@@ -52,6 +52,9 @@ interface PresenterComponent {
     fun createPresenter(): EnterDropStore
 
     companion object {
+        /** Name under which the factory binds the (nullable) drop id. */
+        const val KEY_DROP_ID = "drop_id"
+
         /**
          * Reads AppHost.appComponent at call time, so the app graph must exist by then. Each call
          * builds a fresh graph and store.
@@ -64,11 +67,11 @@ interface PresenterComponent {
                         coordinator = coordinator,
                         dropId = dropId,
                         goatComponent = goatComponent,
-                        activeDropApiComponent = goatComponent.getActiveDropApiComponent(),
+                        activeDropApiComponent = goatComponent.activeDropApiComponent(),
                         userRepoComponent = goatComponent.toUserRepoComponent(),
                         sharedPreferencesRepositoryComponent =
                             SharedPrefsComponentProvider.getSharedPrefs(),
-                        orderReservationApiComponent = goatComponent.getOrderReservationComponent()
+                        orderReservationApiComponent = goatComponent.orderReservationApiComponent()
                     )
             }
     }

@@ -95,22 +95,22 @@ class EnterTicketsController(args: Bundle) :
 
     override fun openSupport() {
         // Because the dialog is not cancelable, the OK button is the only way to close it.
-        val dialog = AlertDialogController.builder.create(
+        val dialog = AlertDialogController.create(
             title = "",
             message = getString(R.string.contest_ended),
-            positiveText = getString(R.string.ok),
-            cancelable = false,
+            rightButton = getString(R.string.ok),
+            isCancelable = false,
             listener = this,
         )
         dialog.show(router, ERROR_DIALOG_TAG_CONTEST_ENDED)
     }
 
     override fun close() {
-        val dialog = AlertDialogController.builder.create(
+        val dialog = AlertDialogController.create(
             title = getString(R.string.ticket_purchase_prompt),
             message = getString(R.string.ticket_cancellation_message),
-            positiveText = getString(R.string.ok),
-            cancelable = false,
+            rightButton = getString(R.string.ok),
+            isCancelable = false,
             listener = this,
         )
         dialog.show(router, ERROR_DIALOG_TAG)

@@ -27,8 +27,15 @@ sealed class Result2<out T : Any?> {
             /**
              * Shared completion for operations with nothing to do when finished.
              */
-            val NOOP = object : Completion() {
+            val noop: Completion = object : Completion() {
                 override fun invoke() {}
+            }
+
+            /**
+             * A completion that runs the given action when invoked.
+             */
+            operator fun invoke(action: () -> Unit): Completion = object : Completion() {
+                override fun invoke() = action()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.nortevan.gitfshop.CmsApiService;
 import com.nortevan.gitfshop.ConsumerSearchApiService;
 
-import com.nortevan.giftshop.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -18,12 +18,12 @@ import java.util.List;
  */
 public final class HomeComponent {
 
-    public static HomePresenterComponent.HomeComponentBuilder createFactory() {
+    public static HomeComponent2.HomeComponentBuilder createFactory() {
         return new HomeComponentFactory();
     }
 
 
-    private static final class HomeComponentImpl implements HomePresenterComponent {
+    private static final class HomeComponentImpl implements HomeComponent2 {
         private final HomeCoordinator scope;
         private final NecklaceServiceSource navigator;
         private final ApiConfig apiClient;
@@ -70,7 +70,7 @@ public final class HomeComponent {
                     scope,
                             useCase(),
                             inteactor(),
-                        Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()),
+                        Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()),
                         items, homeType,
                         Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()),
                         Preconditions.checkNotNullFromComponent(analytics.getListener()));
@@ -115,9 +115,9 @@ public final class HomeComponent {
      * Every dependency arrives through build. Each one passes through Preconditions.b before the
      * component is created.
      */
-    private static final class HomeComponentFactory implements HomePresenterComponent.HomeComponentBuilder {
+    private static final class HomeComponentFactory implements HomeComponent2.HomeComponentBuilder {
         @Override
-        public HomePresenterComponent build(
+        public HomeComponent2 build(
                 HomeCoordinator scope,
                 List<HomeTabBucket> items,
                 HomeSection homeType,

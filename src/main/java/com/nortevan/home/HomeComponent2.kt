@@ -3,7 +3,7 @@ package com.nortevan.home
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.globalbanner.api.GlobalBannerComponent
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.enums.home.HomeSection
@@ -47,7 +47,7 @@ interface HomeComponent2 {
                 homeTabBuckets = homeTabBuckets,
                 startTab = startTab,
                 isFromDeeplink = isFromDeeplink,
-                globalBannerApiComponent = host.globalBannerComponent,
+                globalBannerApiComponent = host.globalBannerApiComponent(),
                 necklaceApiComponent = host.necklaceApiComponent(),
                 featureFlagComponent = host,
                 dispatchersComponent = host,

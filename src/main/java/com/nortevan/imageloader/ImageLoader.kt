@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 interface ImageLoader {
 
-    suspend fun loadImage(url: String, trimTransparency: Boolean = false): Drawable?
+    suspend fun loadImage(url: String, trimTransparency: Boolean = false, allowHardware: Boolean = true): Drawable?
 
     fun loadImageObservable(url: String): Observable<LoadResult>
 

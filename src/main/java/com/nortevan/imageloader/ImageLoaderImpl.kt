@@ -33,10 +33,14 @@ class ImageLoaderImpl(
         }
     }
 
-    override suspend fun loadImage(url: String, trimTransparency: Boolean): Drawable? {
+    override suspend fun loadImage(url: String, trimTransparency: Boolean, allowHardware: Boolean): Drawable? {
         var requestBuilder = Glide.with(context).load(url)
         if (trimTransparency) {
             requestBuilder = requestBuilder.transform(TrimTransform())
+        }
+        // Drawables that are drawn into a software canvas must not use hardware bitmaps.
+        if (!allowHardware) {
+            requestBuilder = requestBuilder.disallowHardwareConfig()
         }
         return requestBuilder.awaitDrawable()
     }

@@ -63,7 +63,7 @@ class InspirationFeature(
   ): Observable<Flyknit<InspirationState>> {
     return events.ofType(InspirationPagerEvent.Close::class.java)
         .map {
-          object : Flyknit.SideEffect() {
+          object : Flyknit.NoOpAction() {
             override fun perform() = inspirationPagerCoordinator.navigateBack()
           }
         }
@@ -77,6 +77,6 @@ class InspirationFeature(
   ): Observable<Flyknit<InspirationState>> {
     return events.ofType(InspirationPagerEvent.TabSelected::class.java)
         .doOnNext { }
-        .map { Flyknit.SideEffect.NO_OP }
+        .map { Flyknit.NoOpAction.HOLDER.noOp }
   }
 }

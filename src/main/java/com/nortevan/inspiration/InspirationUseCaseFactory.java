@@ -18,13 +18,13 @@ public final class InspirationUseCaseFactory implements Factory<InspirationRepos
     private final Provider<InspirationApiService> serviceProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
     private final Provider<PerimeterXHandler> clientProvider;
-    private final Provider<io.reactivex.b0> schedulerProvider;
+    private final Provider<io.reactivex.Scheduler> schedulerProvider;
 
     public InspirationUseCaseFactory(
             Provider<InspirationApiService> serviceProvider,
             Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider,
             Provider<PerimeterXHandler> clientProvider,
-            Provider<io.reactivex.b0> schedulerProvider
+            Provider<io.reactivex.Scheduler> schedulerProvider
     ) {
         this.serviceProvider = serviceProvider;
         this.converterProvider = converterProvider;
@@ -36,7 +36,7 @@ public final class InspirationUseCaseFactory implements Factory<InspirationRepos
             Provider<InspirationApiService> serviceProvider,
             Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider,
             Provider<PerimeterXHandler> clientProvider,
-            Provider<io.reactivex.b0> schedulerProvider
+            Provider<io.reactivex.Scheduler> schedulerProvider
     ) {
         return new InspirationUseCaseFactory(
                 serviceProvider,
@@ -50,7 +50,7 @@ public final class InspirationUseCaseFactory implements Factory<InspirationRepos
      * The arguments go to the constructor in the same order: service, converter, handler, then
      * scheduler.
      */
-    public static InspirationRepository2 newInstance(InspirationApiService inspirationApiService, Converter<ResponseBody, ErrorResponse2> converter, PerimeterXHandler perimeterXClient, io.reactivex.b0 scheduler) {
+    public static InspirationRepository2 newInstance(InspirationApiService inspirationApiService, Converter<ResponseBody, ErrorResponse2> converter, PerimeterXHandler perimeterXClient, io.reactivex.Scheduler scheduler) {
         return new InspirationRepository2(inspirationApiService, converter, perimeterXClient, scheduler);
     }
 

@@ -3,6 +3,6 @@ package com.nortevan.instantmodal
 /**
  * Implemented by InstantModalFragment, which records the dismissal and calls router.popCurrentController().
  */
-internal interface InstantModalCoordinator {
+interface InstantModalCoordinator {
     fun dismiss()
 }

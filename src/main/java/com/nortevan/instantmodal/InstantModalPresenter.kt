@@ -36,13 +36,13 @@ public class InstantModalPresenter(
                         // Throws IllegalArgumentException if the state was cleared to null.
                         val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         stateHolder.mutableState.emit(
-                            state.copy(instantModalMessage = message.value, isLoading = false)
+                            state.copy(instantModalMessage = message.data, isLoading = false)
                         )
                     }
                     is Result2.Error -> stateHolder.mutex.withLock {
                         val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         stateHolder.mutableState.emit(
-                            state.copy(instantModalMessage = message.errorValue as String, isLoading = false)
+                            state.copy(instantModalMessage = message.error as String, isLoading = false)
                         )
                     }
                     else -> Unit

@@ -2,7 +2,7 @@ package com.nortevan.instantmodal
 
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.instantmodal.repo.android.InstantModalRepositoryBase
 import com.nortevan.instantmodal.repo.android.instantModalRepository
 
@@ -34,7 +34,7 @@ internal interface InstantModalPresenterFactory {
                 productTemplateId,
                 coordinator,
                 injector.instantModalRepository(),
-                injector.getBuyBarRepository()
+                injector.buyBarRepoComponent()
             )
         }
     }

@@ -22,16 +22,16 @@ class InstantModalView(
     private lateinit var binding: InstantModalBinding
 
     private val dismissButton: Button
-        get() = binding.instantModalDismissBtn
+        get() = binding.actionButton
 
     private val processingFeeDefaultMsg: TextView
-        get() = binding.instantDefaultInfoMsgTxtView
+        get() = binding.titleText
 
     private val processingFeeInfoTextView: TextView
-        get() = binding.instantFeeInfoMsgTxtView
+        get() = binding.messageText
 
     private val modalRoot: InstantModalView
-        get() = binding.instantModalRootView
+        get() = binding.modalView
 
 
     /**
@@ -43,10 +43,10 @@ class InstantModalView(
 
     override fun render(state: InstantModalState) {
         // A null or empty message shows the default copy and hides the fee text.
-        val hideCopy = state.message.isNullOrEmpty()
+        val hideCopy = state.instantModalMessage.isNullOrEmpty()
         processingFeeDefaultMsg.isVisible = hideCopy
         processingFeeInfoTextView.isVisible = hideCopy.not()
-        processingFeeInfoTextView.text = state.message
+        processingFeeInfoTextView.text = state.instantModalMessage
     }
 
     override fun onClick(v: View?) {

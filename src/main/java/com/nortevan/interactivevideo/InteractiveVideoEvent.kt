@@ -1,6 +1,6 @@
 package com.nortevan.interactivevideo
 
-import com.nortevan.picture.Video
+import com.nortevan.interactivevideo.models.Video
 
 sealed class InteractiveVideoEvent {
     data object Close : InteractiveVideoEvent()

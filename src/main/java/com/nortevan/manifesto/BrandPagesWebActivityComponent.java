@@ -22,7 +22,7 @@ public final class BrandPagesWebActivityComponent {
      * injection and are not kept by this component.
      */
     private BrandPagesWebActivity injectActivity(BrandPagesWebActivity instance) {
-      BrandPagesWebActivityMembersInjector.setShowHeader(instance, appComponent.isDebuggingEnabled());
+      BrandPagesWebActivityMembersInjector.setShowHeader(instance, appComponent.isWebDebuggingEnabled());
       BrandPagesWebActivityMembersInjector.setBrandUrl(instance, Preconditions.checkNotNullFromComponent(appComponent.getBaseUrl()));
       return instance;
     }

@@ -139,7 +139,7 @@ public final class OfferDetailComponent {
     public LastSaleStore lastSaleComponent() {
       // purchases and sizeParams are passed exactly as stored. This class makes no check on
       // purchases.
-      return new LastSaleStore(purchases, sizeParams, Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepository()), Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()));
+      return new LastSaleStore(purchases, sizeParams, Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()), Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class OfferDetailComponent {
       // Arguments must follow OffersViewModel's constructor order. The three String and numeric
       // screen values sit side by side, where a swap of same-typed ones compiles silently. New
       // interactors are created on every call.
-      return new OffersViewModel(productId, productName, price, quantity, sizeParams, Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), createTemplateInteractor(), createProductInteractor(), createPriceHelper(), Preconditions.checkNotNullFromComponent(sizeConversionRepo.getRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(wantsRepo.getWantsRepository()), Preconditions.checkNotNullFromComponent(featureRepo.getPresenter()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), enabled, timestamp);
+      return new OffersViewModel(productId, productName, price, quantity, sizeParams, Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), createTemplateInteractor(), createProductInteractor(), createPriceHelper(), Preconditions.checkNotNullFromComponent(sizeConversionRepo.getRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(wantsRepo.getWantsRepository()), Preconditions.checkNotNullFromComponent(featureRepo.getPresenter()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), enabled, timestamp);
     }
 
     private OfferDetailComponentImpl(AndroidDependencies androidDependenciesParam,

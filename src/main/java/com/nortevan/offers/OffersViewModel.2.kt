@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Locale
 
-internal class OffersViewModel(
+class OffersViewModel(
     val productSlug: String?,
     val productTemplateSlug: String?,
     private val usSize: Float?,

@@ -13,7 +13,7 @@ import com.dravalio.order_reservation.api.v1.Money
 import com.nortevan.activedrop.ActiveDropFetcher
 import com.nortevan.currency.v2.interactor.CurrencyInteractor
 import com.nortevan.dropflow.DropEntity
-import com.nortevan.dropflow.MediaAsset2
+import com.nortevan.dropflow.MediaAsset
 import com.nortevan.dropflow.toMediaSource
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
@@ -32,7 +32,7 @@ class OrderReservationStore(
     val dropId: String,
     private val size: String,
     private val presentationSize: String,
-    val soldOutAsset: MediaAsset2?,
+    val soldOutAsset: MediaAsset?,
     val coordinator: OrderReservationEvents,
     private val orderReservationSubmitter: ReservationSubmitter,
     private val orderReservationBuilder: OrderReservationBuilder,

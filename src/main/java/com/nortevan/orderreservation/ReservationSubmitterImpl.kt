@@ -19,8 +19,8 @@ class ReservationSubmitterImpl(
         // exceptions reach the caller.
         return orderReservationApiClient.submitReservation(
             SubmitReservationRequest(
-                reservationId = reservationId,
-                paymentNonce = paymentNonce,
+                reservationId,
+                paymentNonce,
             )
         )
     }

@@ -24,7 +24,7 @@ interface OrderSuccessComponent {
       coordinator: OrderSuccessCoordinator
     ): OrderSuccessComponent {
       // One app component feeds all three dependency components, so they share a graph.
-      val appComponent = AppHost.createAppComponent()
+      val appComponent = AppHost.getComponent()
       return OrderSuccessComponentFactory.createFactory().create(
         dropId = dropId,
         reservationId = reservationId,

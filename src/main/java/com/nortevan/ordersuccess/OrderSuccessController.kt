@@ -236,7 +236,7 @@ class OrderSuccessController :
     override fun onBindViewEvents(view: View): SharedFlow<OrderSuccessEvent> {
         // Assumes the view is the one returned by onCreateView.
         val castView = (view as OrderSuccessView)
-        return castView.getEvents()
+        return castView.events
     }
     // endregion
 }

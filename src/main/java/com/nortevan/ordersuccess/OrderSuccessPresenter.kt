@@ -44,7 +44,7 @@ class OrderSuccessPresenter @Inject constructor(
 
         // The fetches run in sequence. If either throws, the scope fails, no state is emitted and
         // no events are handled.
-        val activeDrop = activeDropFetcher.fetchActiveDrop(dropId)
+        val activeDrop = activeDropFetcher.getUserDropUnsafe(dropId)
         val orderReservationData = orderReservationFetcher.getReservation(reservationId)
 
         // The lock makes the read, copy and emit one step against other writers.

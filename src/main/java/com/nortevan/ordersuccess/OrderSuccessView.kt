@@ -135,7 +135,7 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
      * Every call builds a new merged flow, shared in its own MainScope, so events are delivered on
      * the main dispatcher.
      */
-    fun getEvents(): SharedFlow<OrderSuccessEvent> = merge(
+    override val events: SharedFlow<OrderSuccessEvent> get() = merge(
         CloseClickFlow(closeButton.clicks()),
         ViewOrderClickFlow(viewOrderButton.clicks())
     ).shareIn(MainScope(), SharingStarted.WhileSubscribed())

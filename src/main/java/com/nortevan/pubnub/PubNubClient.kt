@@ -17,7 +17,7 @@ interface PubNubClient {
      * A SharedFlow is hot and never completes normally, so collectors keep running until
      * cancelled.
      */
-    fun getEventFlow(channelsToFollow: List<String>): SharedFlow<BuyingEvent>
+    fun getEventFlow(channelsToFollow: List<String>?): SharedFlow<BuyingEvent>
 
     suspend fun getSubscribedChannels(): List<String>
 

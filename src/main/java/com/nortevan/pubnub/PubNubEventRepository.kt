@@ -39,7 +39,7 @@ class PubNubEventRepository(
     }
 
     override suspend fun getSubscribedChannels(): List<String> {
-        return pubnubService.getSubscribedChannels()
+        return pubnubService.getSubscribedChannels2()
     }
 
     override suspend fun initialize() {
@@ -73,7 +73,7 @@ class PubNubEventRepository(
 
     override suspend fun getEventsForUser(userId: String): List<BuyingEvent> {
         // Only the first channel ending in private_prizes.<userId> is read, up to 100 entries.
-        val firstChannel = pubnubService.getSubscribedChannels().firstOrNull { it.endsWith("private_prizes.$userId") } ?: return emptyList()
+        val firstChannel = pubnubService.getSubscribedChannels2().firstOrNull { it.endsWith("private_prizes.$userId") } ?: return emptyList()
         return getHistoryForChannel(firstChannel, 100)
     }
 
@@ -93,8 +93,8 @@ class PubNubEventRepository(
         // Only the first call starts collecting, so channelsToFollow from later calls is ignored
         // and every caller shares one flow.
         if (subscriptionJob == null) {
-            subscriptionJob = GlobalScope.launch(dispatchers.defaultDispatcher()) {
-                pubnubService.messages
+            subscriptionJob = GlobalScope.launch(dispatchers.defaultDispatcher) {
+                pubnubService.getMessages()
                     // A null channel list follows every channel
                     .filter { channelsToFollow?.contains(it.channel) ?: true }
                     .map { parseEvent(it.message) }

@@ -140,7 +140,7 @@ class PubNubManager(
     }
     override suspend fun subscribe(
             channels: List<String>,
-            channelGroups: List<String>?,
+            channelGroups: List<String>,
             withPresence: Boolean,
             withTimetoken: Long,
             addPushToken: Boolean
@@ -199,6 +199,6 @@ class PubNubManager(
             }
 
 
-    override val isInitialized: Boolean
-        get() = pubNub != null
+    override fun isInitialized(): Boolean =
+        pubNub != null
 }

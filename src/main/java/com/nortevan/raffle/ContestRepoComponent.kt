@@ -33,7 +33,7 @@ interface ContestRepoComponent : ContestRepoProvider {
                         cachedComponent =
                             DaggerContestRepoComponent.factory()
                                 .create(
-                                    androidDependencies.raffleApiComponent,
+                                    androidDependencies.raffleApiComponent(),
                                     androidDependencies,
                                     androidDependencies,
                                 )

@@ -13,7 +13,7 @@ fun ApiConfig.raffleApiComponent(): RaffleApiComponent2 {
 		synchronized(RaffleApiComponent2::class.java) {
 			if (registry.getComponent() == null) {
 				registry.setComponent(
-					RaffleApiComponentFactory.builder().create(config = this)
+					RaffleApiComponentFactory.builder().create(goatNetworkComponent = this)
 				)
 			}
 		}

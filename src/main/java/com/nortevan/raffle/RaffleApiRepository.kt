@@ -12,7 +12,7 @@ import com.nortevan.protos.buying.raffle.api.v1.CreateContestShareRequest
 import com.nortevan.protos.buying.raffle.api.v1.CreateContestShareResponse
 import com.nortevan.protos.buying.raffle.api.v1.GetContestResponse
 import com.nortevan.protos.buying.raffle.api.v1.GetContestRoundResponse
-import com.nortevan.protos.buying.raffle.api.v1.GetRoundRequest
+import com.nortevan.protos.buying.raffle.api.v1.GetContestRoundRequest
 import com.nortevan.protos.buying.raffle.api.v1.ListContestEarningsResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
@@ -83,7 +83,7 @@ class RaffleApiRepository(
 	suspend fun getContestRound(roundId: String): GetContestRoundResponse {
 		return perimeterXErrorHandler.executeRequest(
 			networkRequest = {
-				raffleApiService.getContestRound(GetRoundRequest(roundId))
+				raffleApiService.getContestRound(GetContestRoundRequest(roundId))
 			},
 			httpErrorConverter = errorConverter,
 		)

@@ -12,7 +12,7 @@ import com.nortevan.protos.buying.raffle.api.v1.CreateContestShareResponse
 import com.nortevan.protos.buying.raffle.api.v1.GetAcceptanceResponse
 import com.nortevan.protos.buying.raffle.api.v1.GetContestResponse
 import com.nortevan.protos.buying.raffle.api.v1.GetContestRoundResponse
-import com.nortevan.protos.buying.raffle.api.v1.GetRoundRequest
+import com.nortevan.protos.buying.raffle.api.v1.GetContestRoundRequest
 import com.nortevan.protos.buying.raffle.api.v1.ListContestEarningsResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -38,7 +38,7 @@ interface RaffleApiService {
     suspend fun getContest(): GetContestResponse
 
     @POST("raffle/get-contest-round")
-    suspend fun getContestRound(@Body getRoundRequest: GetRoundRequest): GetContestRoundResponse
+    suspend fun getContestRound(@Body getRoundRequest: GetContestRoundRequest): GetContestRoundResponse
 
     @POST("raffle/share")
     suspend fun share(@Body request: CreateContestShareRequest): CreateContestShareResponse

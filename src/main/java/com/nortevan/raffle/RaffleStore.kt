@@ -116,7 +116,7 @@ class RaffleStore(
                     // Prizes that became visible since the raffles were last displayed
                     val newPrizes = contestRound.prizes.filter { prize ->
                         val visibleAt = prize.visibleAt
-                        val lastDisplayed = raffleDisplayedItemsInteractor.lastDisplayedTime()
+                        val lastDisplayed = raffleDisplayedItemsInteractor.getShownTime()
                         // Counts prizes that became visible after the last display and before now.
                         // If the last display was 10:00 and now is 10:10, a prize visible at 10:05
                         // counts and one at 10:15 does not. With no saved time the count is 0.
@@ -137,7 +137,7 @@ class RaffleStore(
     private suspend fun CoroutineScope.startRaffles() {
         analyticsLogger.track(contestRafflesTap())
         // Saved before the refresh so the new-prize count starts from this opening.
-        raffleDisplayedItemsInteractor.saveDisplayedTime(Instant.now())
+        raffleDisplayedItemsInteractor.setShownTime(Instant.now())
         refreshRaffles()
     }
 

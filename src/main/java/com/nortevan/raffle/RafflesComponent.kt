@@ -42,7 +42,7 @@ interface RafflesComponent {
           androidComponent = appComponent,
           dispatchersComponent = appComponent,
           goatNetworkComponent = appComponent,
-          raffleApiComponent = appComponent.raffleApiComponent,
+          raffleApiComponent = appComponent.raffleApiComponent(),
           dropsSheetStateComponent = appComponent.dropsSheetStateComponent,
           contestRepoComponent = appComponent.contestRepoComponent,
           analyticsComponent = appComponent

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
-import com.zenvavex.goat.dialog.alert.AlertDialogController.AlertDialogControllerButtonListener
+import com.zenvavex.goat.dialog.alert.AlertDialogController.ButtonListener
 import com.zenvavex.goat.dialog.alert.AlertDialogController.ButtonType
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 class ResetPasswordController :
     MviController<ResetPasswordState2, ResetPasswordAction, ResetPasswordView>(),
-    ResetPasswordCoordinator, AlertDialogControllerButtonListener {
+    ResetPasswordCoordinator, ButtonListener {
 
   /**
    * @return the reset password presenter

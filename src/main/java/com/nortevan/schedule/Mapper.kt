@@ -69,7 +69,7 @@ fun MediaAsset?.toMediaAsset(): BFMediaAsset {
         BFMediaAsset.PictureAsset(
             id = id,
             url = url,
-            aspect = aspect,
+            aspectRatio = aspect,
             thumbUrl = thumbUrl ?: url,
             smallUrl = smallUrl ?: url,
             mediumUrl = mediumUrl ?: url,
@@ -81,7 +81,7 @@ fun MediaAsset?.toMediaAsset(): BFMediaAsset {
         BFMediaAsset.VideoAsset(
             id = id,
             url = url,
-            aspect = aspect,
+            aspectRatio = aspect,
             poster = poster?.toMediaAsset() as? BFMediaAsset.PictureAsset?
         )
     }
@@ -109,10 +109,10 @@ fun ScheduleResponse.toSchedule(): BFSchedule {
         acceptTermsAsset = campaignSection
             ?.acceptTermsAsset
             ?.toMediaAsset(),
-        headerImageAsset = campaignSection
+        headerMediaAsset = campaignSection
             ?.headerMediaAsset
             ?.toMediaAsset(),
-        drawerImageAsset = campaignSection
+        drawerMediaAsset = campaignSection
             ?.drawerMediaAsset
             ?.toMediaAsset(),
         shareAsset = campaignSection
@@ -122,7 +122,7 @@ fun ScheduleResponse.toSchedule(): BFSchedule {
             ?: 300,
         startTime = campaignSection?.startTime,
         endTime = campaignSection?.endTime,
-        shareTextRaw = campaignSection?.shareText ?: "",
+        shareText = campaignSection?.shareText ?: "",
         shareLinkUrl = campaignSection?.shareLinkUrl ?: "",
         triviaOnboardingText = campaignSection?.triviaOnboardingText ?: "",
         triviaFaq = campaignSection?.triviaFaq ?: "",

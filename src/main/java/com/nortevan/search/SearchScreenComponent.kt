@@ -33,7 +33,7 @@ interface SearchScreenComponent :
       // This app graph also serves as the ApiConfig for searchApiComponent().
       val goatComponent = AppHost.getComponent()
       // Arguments are positional and must follow the factory's parameter order.
-      return DaggerSearchPresenterComponent.create().create(
+      return DaggerSearchPresenterComponent.factory().create(
         goatComponent,
         goatComponent.searchApiComponent(),
         searchCoordinator,

@@ -12,7 +12,7 @@ import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.dropSchedule.DropScheduleApiProvider
 import com.nortevan.dropSchedule.dropScheduleApiComponent
 import com.nortevan.raffle.ContestRepoProvider
-import com.nortevan.raffle.RaffleApiComponent
+import com.nortevan.raffle.RaffleApiComponent2
 import com.nortevan.raffle.contestRepoComponent
 import com.nortevan.raffle.raffleApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
@@ -33,7 +33,7 @@ interface ShareComponent {
             goatNetworkComponent: ApiConfig,
             dropScheduleApiComponent: DropScheduleApiProvider,
             auctionApiComponent: AuctionApiComponent,
-            raffleApiComponent: RaffleApiComponent,
+            raffleApiComponent: RaffleApiComponent2,
             spacesApiComponent: SpacesServiceProvider,
             communityShareApiComponent: CommunityShareApiComponent,
             contestRepoComponent: ContestRepoProvider,

@@ -20,7 +20,7 @@ import com.nortevan.raffle.RaffleApiRepository;
 import com.nortevan.spaces.SpacesFetcher;
 import com.nortevan.spaces.SpacesRepositoryImpl;
 import com.nortevan.spaces.SpacesService;
-import com.nortevan.spaces.SpacesServiceCallFactory_Factory;
+import com.nortevan.spaces.SpacesServiceCallFactory;
 import com.nortevan.spaces.SpacesServiceProvider;
 
 import com.zenvavex.goat.analytics.AnalyticsProvider;
@@ -217,10 +217,10 @@ public final class ShareComponentFactory {
       this.errorResponseConverterProvider = new ErrorResponseConverterProvider(apiConfigParam);
       // Uses the three providers above, so those must be assigned before this line. Reordering
       // would pass null providers.
-      this.spacesRepositoryImplProvider = SpacesServiceCallFactory_Factory.create(spacesServiceProvider, perimeterXHandlerProvider, errorResponseConverterProvider);
+      this.spacesRepositoryImplProvider = SpacesServiceCallFactory.create(spacesServiceProvider, perimeterXHandlerProvider, errorResponseConverterProvider);
       // Takes spacesRepositoryImplProvider, so it must come after the previous line. getShareStore
       // reads only this provider for spaces.
-      this.spacesFetcherProvider = dagger.internal.DoubleCheck.provider(spacesRepositoryImplProvider);
+      this.spacesFetcherProvider = dagger.internal.DoubleCheck.provider((Provider) spacesRepositoryImplProvider);
     }
 
     private ShareController injectShareController(ShareController instance) {

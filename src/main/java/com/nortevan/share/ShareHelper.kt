@@ -11,7 +11,7 @@ import android.util.Patterns
 import androidx.core.content.FileProvider
 import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.android.DrawableFileHelper
-import com.zenvavex.goat.utils.AssetDownloader
+import com.zenvavex.goat.utils.downloadAsset
 import com.nortevan.imageloader.ImageLoader
 import com.nortevan.sharing.SnapCreativeHelper
 import com.nortevan.utils.core.Result2
@@ -119,7 +119,7 @@ class ShareHelper constructor(
             // blocked.
             withContext(Dispatchers.IO) {
                 val videoFilePath = createSharingCachePath()
-                when (val downloadResult = AssetDownloader.downloadAsset(videoFilePath, "ShareVideo.mp4", contentType.videoUrl)) {
+                when (val downloadResult = downloadAsset(videoFilePath, "ShareVideo.mp4", contentType.videoUrl)) {
                     is Result2.Success -> downloadResult.value
                     is Result2.Error -> ""
                 }

@@ -107,13 +107,13 @@ public final class SharingComponent {
       this.errorConverter = new SharingComponent.SharingComponentImpl.ErrorConverterProvider(apiHost);
       // Needs spacesService, apiService and errorConverter already set.
       this.spacesRepository = SpacesServiceCallFactory.create(spacesService, apiService, errorConverter);
-      this.spacesProvider = dagger.internal.DoubleCheck.provider(spacesRepository);
+      this.spacesProvider = dagger.internal.DoubleCheck.provider((Provider) spacesRepository);
       this.dispatchers = new SharingComponent.SharingComponentImpl.DispatchersProvider(dispatchersHost);
       // Takes spacesProvider rather than spacesRepository, so it shares the wrapped spaces source
       // instead of building its own.
       this.sharingRepository = ProductCatalogFactory.create(this.context, this.spacesService, this.apiService,
           this.errorConverter, this.spacesProvider, this.dispatchers);
-      this.sharingProvider = dagger.internal.DoubleCheck.provider(sharingRepository);
+      this.sharingProvider = dagger.internal.DoubleCheck.provider((Provider) sharingRepository);
     }
 
     @NonNull
@@ -208,7 +208,7 @@ public final class SharingComponent {
       @NonNull
       public DispatcherProvider get() {
         // The dispatcher provider is fetched from the holder on each get.
-        return dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersHost.dispatcherProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(this.dispatchersHost.getDispatcherProvider());
       }
     }
   }

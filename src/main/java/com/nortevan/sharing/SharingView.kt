@@ -23,6 +23,8 @@ internal class SharingView @JvmOverloads constructor(
 
     private lateinit var binding: SharingBinding
 
+    // The JVM name keeps this read-only view apart from the events property's own getter.
+    @JvmName("getSharedEvents")
     fun getEvents(): SharedFlow<SharingEvent> = events.asSharedFlow()
 
     override fun onFinishInflate() {

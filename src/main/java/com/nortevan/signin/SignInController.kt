@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.conductor.navigateTo
+import com.zenvavex.goat.conductor.openCustomTab
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
@@ -35,17 +37,17 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
     constructor(args: Bundle) : super(args)
 
     final override fun navigateToCreateAccount() {
-        navigateTo(this, getString(this, SignInConductorStringIds.createAccount))
+        navigateTo(this, getString(SignInConductorStringIds.createAccount))
     }
 
     private fun showError(error: String) {
-        val dialog = AlertDialogController.createDefault(
-            getString(this, SignInConductorStringIds.error),
+        val dialog = AlertDialogController.create(
+            getString(SignInConductorStringIds.error),
             error,
             null,
             null,
             true,
-            getString(this, SignInConductorStringIds.ok),
+            getString(SignInConductorStringIds.ok),
             listener = this
         )
         // Shown on this controller's router, not the child router, so it sits above child screens.
@@ -65,7 +67,7 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
     }
 
     override fun cancel() {
-        hideKeyboard(this)
+        hideKeyboard()
         // activity is null while detached, and then nothing is set or finished.
         activity?.setResult(Activity.RESULT_CANCELED)
         activity?.finish()
@@ -79,7 +81,7 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
     }
 
     override fun finishWithResult(fromLocation: NavigationLocation?) {
-        hideKeyboard(this)
+        hideKeyboard()
         activity?.let {
             val result = Intent().apply {
                 // fromLocation may be null. Callers read it back under KEY_EXTRA_FROM_LOCATION.
@@ -91,11 +93,19 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
     }
 
     final override fun navigateToSignUp() {
-        navigateTo(this, getString(this, SignInConductorStringIds.close))
+        navigateTo(this, getString(SignInConductorStringIds.close))
+    }
+
+    override fun onTerms() {
+        openCustomTab(getString(SignInConductorStringIds.termsUrl))
+    }
+
+    override fun onPrivacy() {
+        openCustomTab(getString(SignInConductorStringIds.privacyUrl))
     }
 
     override fun goBack() {
-        childRouter.P()
+        childRouter.popCurrentController()
     }
 
     final override fun onCreateView(
@@ -115,8 +125,8 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
         return view
     }
 
-    override fun onBindViewEvents(view: SignInView): SharedFlow<SignInEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<SignInEvent> {
+        return (view as SignInView).events
     }
 
     /**

@@ -16,4 +16,6 @@ interface SignInNavigator {
     fun navigateToResetPassword()
     fun navigateToCreateAccount()
     fun navigateToPhoneVerification(phoneNumber: String, countryCode: String)
+    fun onTerms()
+    fun onPrivacy()
 }

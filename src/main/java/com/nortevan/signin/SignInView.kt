@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.nortevan.flyknit3.coroutines.ViewRenderer
-import com.nortevan.signin.databinding.SignInBinding
+import com.nortevan.signin.databinding.SignInViewBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,7 +40,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 
 class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), ViewRenderer<SignInState, SignInEvent> {
 
-  private lateinit var binding: SignInBinding
+  private lateinit var binding: SignInViewBinding
 
   /**
    * One buffer slot lets tryEmit succeed without suspending. If that slot is still full, tryEmit
@@ -53,14 +53,14 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
   override val events: SharedFlow<SignInEvent>
     get() = merge(
       toolbar.toolbarNavigationFlow,
-      com.nortevan.signin.SubmitButtonFlow,
+      submitButton.SubmitButtonFlow,
       eventChannel.asSharedFlow(), // events emitted from render and onPhoneNumberVerified
       combine(
-        com.nortevan.signin.EmailOrUsernameTextFlow,
-        com.nortevan.signin.PasswordTextFlow,
-        com.nortevan.signin.PhoneNumberTextFlow,
-        com.nortevan.signin.DisclaimerAcceptorFlow,
-        com.nortevan.signin.InfoTransferAcceptorFlow
+        emailOrUsernameEditText.EmailOrUsernameTextFlow,
+        passwordEditText.PasswordTextFlow,
+        phoneNumberEditText.PhoneNumberTextFlow,
+        disclaimerAcceptor.DisclaimerAcceptorFlow,
+        infoTransferAcceptor.InfoTransferAcceptorFlow
       ) { emailOrUsername, password, phoneNumberChanged, disclaimer, infoTransfer ->
         SignInEvent.InputChanged(
           emailOrUsername = emailOrUsername.emailOrUsername,
@@ -70,10 +70,10 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
           infoTransferDisclaimerAccepted = infoTransfer.checked
         )
       },
-      com.nortevan.signin.ForgotButtonFlow,
-      com.nortevan.signin.EmailPhoneSwitchFlow,
-      com.nortevan.signin.PasswordModeFlow,
-      com.nortevan.signin.SmsCodeModeFlow
+      forgotButton.ForgotButtonFlow,
+      emailPhoneNumberSwitcher.EmailPhoneSwitchFlow,
+      passwordRadioButton.PasswordModeFlow,
+      smsCodeRadioButton.SmsCodeModeFlow
     )
       .shareIn(MainScope(), SharingStarted.Eagerly)
 
@@ -81,7 +81,7 @@ class SignInView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     super.onFinishInflate()
     // Every accessor below reads binding, so none may be used before this line. setupDisclaimers
     // must come after it.
-    binding = SignInBinding.bind(this)
+    binding = SignInViewBinding.bind(this)
     setupDisclaimers()
     emailPhoneNumberSwitcher.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
   }

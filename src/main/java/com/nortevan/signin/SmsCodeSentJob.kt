@@ -1,6 +1,6 @@
 package com.nortevan.signin
 
-import com.nortevan.utils.core.Result
+import com.nortevan.utils.core.Result2 as Result
 import kotlinx.coroutines.CoroutineScope
 
 internal class SmsCodeSentJob(
@@ -9,6 +9,6 @@ internal class SmsCodeSentJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Callers must pass Result.Error, because any other value makes this cast throw.
-        presenter.view.showError((smsCodeSent as Result.Error).errorValue)
+        presenter.view.onError((smsCodeSent as Result.Error).error)
     }
 }

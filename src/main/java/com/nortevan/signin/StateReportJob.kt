@@ -8,6 +8,6 @@ internal class StateReportJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reports the phone number of the state captured when this job was built.
-        presenter.view.reportState(state.phoneNumber, "86")
+        presenter.view.navigateToPhoneVerification(state.phoneNumber, "86")
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.bluelinelabs.conductor.Router
@@ -33,7 +34,7 @@ abstract class SignUpController :
         container: ViewGroup,
         savedViewState: Bundle?
     ): SignUpView {
-        val layoutRes = SignUpLayouts.signUpView
+        val layoutRes = SignUpLayout.layoutId
         val view = inflater.inflate(layoutRes, container, false)
         // Fail fast, naming the layout, if its root is not a SignUpView. Later casts of view
         // depend on this.
@@ -47,8 +48,8 @@ abstract class SignUpController :
         return view
     }
 
-    override fun onBindViewEvents(view: SignUpView): SharedFlow<SignUpEvent> {
-        return view.events
+    override fun onBindViewEvents(view: View): SharedFlow<SignUpEvent> {
+        return (view as SignUpView).events
     }
 
     private fun getChildRouter(): Router {
@@ -78,8 +79,8 @@ abstract class SignUpController :
             AlertDialogController.create(
                 title = getString(SignUpStrings.errorTitle),
                 message = error,
-                cancelable = true,
-                positiveButtonText = getString(SignUpStrings.okButton),
+                isCancelable = true,
+                rightButton = getString(SignUpStrings.okButton),
                 listener = this
             ).show(router)
         }
@@ -93,7 +94,7 @@ abstract class SignUpController :
     ) {
         // The SMS screen becomes the child root, so repeated calls replace it instead of stacking.
         getChildRouter().setRootWithSwapHandlers(
-            SMSVerificationScreen.newInstance(this, countryCode, phoneNumber, true)
+            SMSVerificationScreen.create(this, countryCode, phoneNumber, true)
         )
     }
 

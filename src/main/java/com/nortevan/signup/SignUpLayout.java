@@ -7,6 +7,6 @@ public final class SignUpLayout {
     public static final int layoutId;
 
     static {
-        layoutId = R.layout.sign_up;
+        layoutId = R.layout.sign_up_view;
     }
 }

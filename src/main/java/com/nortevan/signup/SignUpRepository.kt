@@ -5,7 +5,7 @@ import com.zenvavex.goat.regionalsettings.models.Country
 import com.nortevan.utils.core.Result2
 
 interface SignUpRepository {
-    suspend fun fetchCountry(): Country
+    suspend fun fetchCountry(): Country?
 
     /**
      * Returns null when no country has this ISO code.

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.nortevan.flyknit3.coroutines.ViewRenderer
-import com.nortevan.signup.databinding.SignUpBinding
+import com.nortevan.signup.databinding.SignUpViewBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,13 +38,13 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * One slot of extra buffer lets tryEmit succeed from non-suspending callers such as render.
      * With replay 0, an event emitted while no one collects is dropped.
      */
-    private val events = MutableSharedFlow<SignUpEvent>(extraBufferCapacity = 1)
+    private val eventsChannel = MutableSharedFlow<SignUpEvent>(extraBufferCapacity = 1)
 
     private val privacyPolicySpan: ClickableSpan = PrivacyPolicyClickSpan(this)
 
     private val termsOfServiceSpan: ClickableSpan = TermsOfServiceClickSpan(this)
 
-    private lateinit var binding: SignUpBinding
+    private lateinit var binding: SignUpViewBinding
 
     internal val emailEditText get() = binding.signUpEmailEditText
     internal val emailInputLayout get() = binding.signUpEmailInputLayout
@@ -74,7 +74,7 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         super.onFinishInflate()
         // Every accessor below reads binding, so none may be touched before this line runs.
         // Earlier use throws UninitializedPropertyAccessException.
-        binding = SignUpBinding.bind(this)
+        binding = SignUpViewBinding.bind(this)
         setupDisclaimers()
         signUpSwitcher.apply {
             // The underline flag is OR-ed in so the flags the TextView already has are kept.
@@ -152,7 +152,7 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     fun submitVerifiedPhoneNumber(verifiedPhoneNumber: String) {
         // The event is lost if no collector is active or the single buffer slot is full.
-        events.tryEmit(SignUpEvent.VerificationPassed(verifiedPhoneNumber))
+        eventsChannel.tryEmit(SignUpEvent.VerificationPassed(verifiedPhoneNumber))
     }
 
     override fun render(state: SignUpState) {
@@ -230,7 +230,7 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // ContinueClicked is emitted on every render in which this flag is true, not just the
         // first.
         if (state.isSignUpSuccessful) {
-            events.tryEmit(SignUpEvent.ContinueClicked)
+            eventsChannel.tryEmit(SignUpEvent.ContinueClicked)
         }
 
         // A disabled button still leaves the mask to catch taps. The mask appears whenever
@@ -265,7 +265,7 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
      * Each call builds new listener flows and a new MainScope. Click bindings set the view's
      * single click listener, so a later collection replaces an earlier one.
      */
-    fun getEvents(): SharedFlow<SignUpEvent> {
+    override val events: SharedFlow<SignUpEvent> get() {
         val backPressed = toolbar.navigationClicks().map { SignUpEvent.BackPressed }
         val switchSignUpType = signUpSwitcher.clicks().map { SignUpEvent.GoogleSignUpClicked }
         val nameChangedEvents = nameEditText.textChanges().map {
@@ -359,9 +359,9 @@ class SignUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             submitButtonMaskClick,
             backPressed,
             submit,
-            events.asSharedFlow(),
+            eventsChannel.asSharedFlow(),
             changes
         )
-            .shareIn(MainScope(), SharingStarted.d())
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 }

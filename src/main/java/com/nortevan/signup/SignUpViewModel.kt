@@ -61,10 +61,10 @@ class SignUpViewModel(
                 val currentState = stateHolder.value
                 when (event) {
                     is SignUpEvent.InputChanged -> stateHolder.update {
-                        val isNameInvalid = !isValidFullName(event.name)
-                        val isEmailInvalid = !isValidEmail(event.email)
-                        val isPasswordInvalid = !isValidPassword(event.password)
-                        val isPhoneNumberInvalid = !isValidPhone(event.phoneNumber)
+                        val isNameInvalid = !event.name.isValidFullName()
+                        val isEmailInvalid = !event.email.isValidEmail()
+                        val isPasswordInvalid = !event.password.isValidPassword()
+                        val isPhoneNumberInvalid = !event.phoneNumber.isValidPhone()
 
                         // These assignments must come before isFormValid below, which reads these
                         // fields rather than the state.
@@ -135,10 +135,10 @@ class SignUpViewModel(
                     is SignUpEvent.DisplayFieldErrors -> stateHolder.update {
                         // Unlike InputChanged, this also flags empty fields, so every missing
                         // field shows an error.
-                        val isNameInvalid = !isValidFullName(event.name)
-                        val isEmailInvalid = !isValidEmail(event.email)
-                        val isPasswordInvalid = !isValidPassword(event.password)
-                        val isPhoneNumberInvalid = !isValidPhone(event.phoneNumber)
+                        val isNameInvalid = !event.name.isValidFullName()
+                        val isEmailInvalid = !event.email.isValidEmail()
+                        val isPasswordInvalid = !event.password.isValidPassword()
+                        val isPhoneNumberInvalid = !event.phoneNumber.isValidPhone()
 
                         it.copy(
                             isNameInvalid = event.name.isEmpty() || isNameInvalid,
@@ -157,6 +157,8 @@ class SignUpViewModel(
                     is SignUpEvent.VerificationPassed -> verifyPhoneNumber(
                         verifiedPhoneNumber = event.verifiedPhoneNumber
                     )
+                    // The single-field events reach this presenter only folded into InputChanged.
+                    else -> Unit
                 }
             }
         }
@@ -176,9 +178,9 @@ class SignUpViewModel(
                         state.email.isNotEmpty() &&
                         state.password.isNotEmpty() &&
                         hasRequiredTerms &&
-                        isValidPassword(state.password) &&
-                        isValidFullName(state.fullName) &&
-                        isValidEmail(state.email)
+                        state.password.isValidPassword() &&
+                        state.fullName.isValidFullName() &&
+                        state.email.isValidEmail()
             }
             SignUpType.PHONE_NUMBER_SIGN_UP -> {
                 val hasRequiredTerms = if (state.isSupportPhoneNumberSignUp) {
@@ -190,9 +192,9 @@ class SignUpViewModel(
                         state.phoneNumber.isNotEmpty() &&
                         state.password.isNotEmpty() &&
                         hasRequiredTerms &&
-                        isValidPassword(state.password) &&
-                        isValidFullName(state.fullName) &&
-                        isValidPhone(state.phoneNumber)
+                        state.password.isValidPassword() &&
+                        state.fullName.isValidFullName() &&
+                        state.phoneNumber.isValidPhone()
             }
         }
     }
@@ -238,12 +240,12 @@ class SignUpViewModel(
             name = name,
             email = email,
             password = password,
-            emailSubscriptionChecked = emailSubscriptionChecked
+            emailSubscribed = emailSubscriptionChecked
         )) {
             is Result2.Success -> {
                 // A success counts as signed up only when the returned value is non-empty.
                 stateHolder.update { it.copy(
-                    isSignUpSuccessful = response.value.isNotEmpty(),
+                    isSignUpSuccessful = response.data.isNotEmpty(),
                     isLoading = false,
                 ) }
             }
@@ -251,7 +253,7 @@ class SignUpViewModel(
                 stateHolder.update { it.copy(isLoading = false) }
                 // Coordinator calls switch to Main. State updates stay on IO.
                 withContext(Dispatchers.Main) {
-                    coordinator.showError(response.errorValue)
+                    coordinator.showError(response.error)
                 }
             }
         }
@@ -266,25 +268,25 @@ class SignUpViewModel(
         // A success here means the code was requested. The flow then continues in SMS verification
         // with the same number and country code.
         when (val response = context.verifyPhoneCode(
-            userId = phoneNumber,
-            countryId = countryId,
+            phoneNumber = phoneNumber,
+            code = countryId,
             isSignUp = true,
         )) {
             is Result2.Success -> {
                 stateHolder.update { it.copy(isLoading = false) }
                 withContext(Dispatchers.Main) {
                     coordinator.startSmsVerification(
-                        name = name,
+                        fullName = name,
                         password = password,
                         phoneNumber = phoneNumber,
-                        countryPhoneNumberCode = countryId
+                        countryCode = countryId
                     )
                 }
             }
             is Result2.Error -> {
                 stateHolder.update { it.copy(isLoading = false) }
                 withContext(Dispatchers.Main) {
-                    coordinator.showError(response.errorValue)
+                    coordinator.showError(response.error)
                 }
             }
         }
@@ -299,7 +301,7 @@ class SignUpViewModel(
             name = uncheckedState.fullName,
             phone = verifiedPhoneNumber,
             password = uncheckedState.password,
-            countryId = "CN"
+            region = "CN"
         )
         // Any non-success result returns with the state left as it is.
         if (response !is Result2.Success) {
@@ -307,7 +309,7 @@ class SignUpViewModel(
         }
         stateHolder.update {
             uncheckedState.copy(
-                isSignUpSuccessful = response.value.isNotEmpty(),
+                isSignUpSuccessful = response.data.isNotEmpty(),
                 isLoading = false,
             )
         }

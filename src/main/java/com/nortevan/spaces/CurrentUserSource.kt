@@ -11,7 +11,7 @@ class CurrentUserSource : UserRepository {
   private val injector = AppHost.getComponent()
 
   private val userCache = injector.toUserRepoComponent().getUserCache()
-  private val userRepository = injector.toUserRepoComponent().getUserRepository()
+  private val userRepository = injector.toUserRepoComponent().getCoroutineUserRepository()
 
   /**
    * Reads only the local user cache and returns null when nothing is cached.
@@ -25,8 +25,8 @@ class CurrentUserSource : UserRepository {
   /**
    * Emits null whenever a repository result carries no user.
    */
-  override fun getUser(): Flow<User?> =
-    userRepository
+  override val user: Flow<User?>
+    get() = userRepository
       .observeUserResults()
       .map { it.user?.toUser() }
 }

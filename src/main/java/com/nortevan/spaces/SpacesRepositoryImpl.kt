@@ -29,7 +29,7 @@ class SpacesRepositoryImpl(
                 )
                 // Mapping sits inside the block, so it runs within the same executeRequest call as
                 // the request.
-                SpaceMappers.toSpaceGroups(result)
+                result.toSpaceGroups()
             }, errorConverter
         )
     }

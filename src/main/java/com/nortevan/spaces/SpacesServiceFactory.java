@@ -32,7 +32,7 @@ public final class SpacesServiceFactory implements Factory<SpacesService> {
      * values.
      */
     public static SpacesService provide(OkHttpClient client, com.google.gson.Gson gson, String baseUrl) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesComponent3.SpacesModule.createSpacesService(client, gson, baseUrl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SpacesComponent3.SpacesServiceModule.createSpacesService(client, gson, baseUrl));
     }
 
     @Override

@@ -10,18 +10,18 @@ fun com.zenvavex.goat.user.models.User.toUser(): User =
     name = name,
     email = email,
     username = username,
-    phone = phone,
-    phoneVerified = isPhoneVerified,
-    s3Key = imageUrl,
-    twoFactorAuthenticated = isTwoFactorAuthenticated,
-    size =
+    phoneNumber = phone,
+    isPhoneVerified = isPhoneVerified,
+    profileImageUrl = imageUrl,
+    isTwoFactorAuthenticated = isTwoFactorAuthenticated,
+    sizePreferences =
       UserSizePreferences(
         gender =
           Gender.values().firstOrNull { it.name.lowercase() == this.sizeGender.lowercase() }
             ?: Gender.NONE,
         brand = sizeBrand ?: "",
         unit = sizeUnit ?: "",
-        multiplier = size ?: 0f,
+        size = size ?: 0f,
       ),
     creditCents = creditCents,
   )

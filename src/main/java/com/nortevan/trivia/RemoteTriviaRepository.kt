@@ -32,21 +32,21 @@ class RemoteTriviaRepository(
         val response = apiClient.getContestResults(
             GetSessionResultsRequest(session_id = triviaId)
         )
-        return toSessionResult(response)
+        return response.toSessionResult()
     }
 
     override suspend fun getUserProfile(userId: String): TriviaProfile {
         val response = apiClient.getPublicTriviaProfile(
             GetPublicTriviaProfileRequest(user_id = userId)
         )
-        return toPublicProfile(response)
+        return response.toPublicProfile()
     }
 
     override suspend fun getTriviaForUser(triviaId: String, userId: String): ContestResult {
         val response = apiClient.getPublicSessionResults(
             GetPublicSessionResultsRequest(triviaId, userId)
         )
-        return toPublicSessionResult(response)
+        return response.toPublicSessionResult()
     }
 
     override suspend fun getGlobalRankingsPage(

@@ -2,7 +2,7 @@ package com.nortevan.webview;
 
 import android.content.res.Resources;
 
-import com.nortevan.webview.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

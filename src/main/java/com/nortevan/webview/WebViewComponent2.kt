@@ -11,17 +11,17 @@ import dagger.Component
 @Component(
     dependencies = [AppConfig::class, SharedPrefsComponentProvider::class, AndroidDependencies::class]
 )
-interface WebViewComponent : WebViewInjector {
+interface WebViewActivityComponent : WebViewInjector {
     @Component.Factory
     interface Factory {
         /**
          * The argument order must match the injector's call, which passes AppHost for both
          * configComponent and androidComponent.
          */
-        fun create(
+        fun createComponent(
             configComponent: AppConfig,
             sharedPrefsRepoComponent: SharedPrefsComponentProvider,
             androidComponent: AndroidDependencies
-        ): WebViewComponent
+        ): WebViewActivityComponent
     }
 }

@@ -17,7 +17,7 @@ interface WebViewInjector {
                         if (injector == null) {
                             val io = AppHost.getComponent()
 
-                            injector = com.nortevan.webview.DaggerWebViewComponent.factory().create(io, SharedPrefsComponentProvider.sharedPrefs, io)
+                            injector = WebViewComponent.factory().createComponent(io, SharedPrefsComponentProvider.component, io)
                         }
                     }
                 }

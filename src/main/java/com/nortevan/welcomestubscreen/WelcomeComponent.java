@@ -26,7 +26,7 @@ public final class WelcomeComponent {
   private static final class WelcomeComponentFactory implements WelcomeStubScreenComponent.ComponentFactory {
     @Override
     public WelcomeStubScreenComponent build(WelcomeStubScreenCoordinator viewParam,
-        StubScreenType welcomeModuleParam, AndroidDependencies injectionContext,
+        WelcomeStubScreenType welcomeModuleParam, AndroidDependencies injectionContext,
         DispatcherProviderHolder dispatcherProviderHolder,
         UserRepoComponent userRepoComponent,
         WantsRepoComponent wantsRepoComponent,
@@ -48,7 +48,7 @@ public final class WelcomeComponent {
   }
 
   private static final class WelcomeComponentImpl implements WelcomeStubScreenComponent {
-    private final StubScreenType welcomeModule;
+    private final WelcomeStubScreenType welcomeModule;
 
     private final DispatcherProviderHolder dispatchers;
 
@@ -67,7 +67,7 @@ public final class WelcomeComponent {
     private WelcomeComponentImpl(AndroidDependencies injectionContextParam,
         DispatcherProviderHolder dispatchersParam, UserRepoComponent userRepositoryParam,
         WantsRepoComponent wantsRepositoryParam, HasOffersPresenter offersRepositoryParam,
-        WelcomeStubScreenCoordinator viewParam, StubScreenType welcomeModuleParam) {
+        WelcomeStubScreenCoordinator viewParam, WelcomeStubScreenType welcomeModuleParam) {
 
       this.welcomeModule = welcomeModuleParam;
       this.dispatchers = dispatchersParam;
@@ -82,7 +82,7 @@ public final class WelcomeComponent {
     public WelcomeStubScreenPresenter createPresenter() {
       // Each call builds a new presenter with freshly created interactors, so presenters share no
       // interactor instances. A null dispatcher provider throws NullPointerException.
-      return new WelcomeStubScreenPresenter(welcomeModule, Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()), provideLoginInteractor(), provideUserQueryInteractor(), view);
+      return new WelcomeStubScreenPresenter(welcomeModule, Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()), provideLoginInteractor(), provideUserQueryInteractor(), view);
     }
 
     private UserResultInteractorImpl provideLoginInteractor() {

@@ -5,10 +5,10 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 import com.nortevan.offers.HasOffersPresenter
-import com.nortevan.offers.getOffersExpirationAnimation
+import com.nortevan.offers.offersExpirationAnimationComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -43,8 +43,8 @@ internal interface WelcomeStubScreenComponent {
                 appComponent,
                 appComponent,
                 appComponent.toUserRepoComponent(),
-                appComponent.fromComponent(),
-                appComponent.getOffersExpirationAnimation()
+                appComponent.wantsRepoComponent(),
+                appComponent.offersExpirationAnimationComponent()
             )
         }
     }

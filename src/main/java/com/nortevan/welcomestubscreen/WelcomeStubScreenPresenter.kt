@@ -38,13 +38,13 @@ internal class WelcomeStubScreenPresenter @Inject constructor(
     ): Job = coroutineScope {
         // The user lookup runs in its own child coroutine, so event collection starts without
         // waiting for it.
-        launch(dispatchers.defaultDispatcher()) {
+        launch(dispatchers.defaultDispatcher) {
             val newUser = getUserInteractor.getUser().await().user
             // Read and emit happen under the shared mutex so this update and the logout updates
             // cannot overwrite each other.
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                     if (state.user != newUser) {
                         state.copy(user = newUser)
                     } else {
@@ -58,14 +58,14 @@ internal class WelcomeStubScreenPresenter @Inject constructor(
                 WelcomeStubEvent.LoginClick -> {
                     // With no user, a login click leads to goToStubScreenAfterLogin. When a user
                     // is present, the same click logs out instead.
-                    if (stateHolder.getState()?.user == null) {
-                        coordinator.goToStubScreenAfterLogin(stateHolder.getState()?.stubScreenType.toNavigationLocation())
+                    if (stateHolder.value?.user == null) {
+                        coordinator.goToStubScreenAfterLogin(stateHolder.value?.stubScreenType.toNavigationLocation())
                     } else {
                         launchLogout()
                     }
                 }
                 WelcomeStubEvent.SignUpClick -> {
-                    coordinator.goToStubScreen(stateHolder.getState()?.stubScreenType.toNavigationLocation())
+                    coordinator.goToStubScreen(stateHolder.value?.stubScreenType.toNavigationLocation())
                 }
             }
         }.launchIn(this)
@@ -73,23 +73,23 @@ internal class WelcomeStubScreenPresenter @Inject constructor(
 
     // A failed logout only clears the loading flag; the error is not rethrown.
     private fun CoroutineScope.launchLogout() {
-        launch(dispatchers.defaultDispatcher()) {
+        launch(dispatchers.defaultDispatcher) {
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(isLoading = true))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy(isLoading = true))
             }
             // The lock is released while logout is awaited. Each later step re-reads the latest
             // state rather than reusing the one set here.
             try {
                 logoutInteractor.logout().await()
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(user = null, isLoading = false))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(user = null, isLoading = false))
                 }
             } catch (ex: Throwable) {
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(isLoading = false))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(isLoading = false))
                 }
             }
         }

@@ -45,11 +45,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Any other screen type leaves the icon and title unchanged.
     when (state.stubScreenType) {
       WelcomeStubScreenType.SELL -> {
-        stubScreenIcon.setImageResource(WelcomeDrawables.sellIcon)
+        stubScreenIcon.setImageResource(WelcomeDrawables.drawableIconOne)
         stubScreenTitle.setText(WelcomeStrings.sellTitle)
       }
       WelcomeStubScreenType.PROFILE -> {
-        stubScreenIcon.setImageResource(WelcomeDrawables.profileIcon)
+        stubScreenIcon.setImageResource(WelcomeDrawables.drawableIconTwo)
         stubScreenTitle.setText(WelcomeStrings.profileTitle)
       }
       else -> Unit
@@ -68,7 +68,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   // Needs binding, so call it only after inflation. Each call builds a new share in its own
   // MainScope. Eager start with no replay means clicks made before a subscriber arrives are lost.
-  fun getEvents(): SharedFlow<WelcomeStubEvent> =
+  override val events: SharedFlow<WelcomeStubEvent> get() =
       merge(
               LoginClickFlow(loginButton.clicks()),
               SignUpClickFlow(signUpButton.clicks()),

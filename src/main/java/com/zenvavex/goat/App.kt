@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.zenvavex.goat.dagger.AppComponent
 import com.nortevan.flyknit.ViewStateLifecycleCallbacks
+import com.nortevan.inject.ComponentHolder
 
 /**
  * The application: builds the one app graph on create and hands it out to the screens.
  */
-class App : GoatApplication() {
+class App : GoatApplication(), ComponentHolder {
 
     /**
      * The graph built in onCreate; the same instance as App.appComponent.
@@ -20,6 +21,12 @@ class App : GoatApplication() {
         get() = Companion.appComponent
 
     override val appConfig: com.zenvavex.goat.base.AppComponent
+        get() = Companion.appComponent
+
+    /**
+     * The graph that screens reading ComponentHolder cast to the component interface they need.
+     */
+    override val component: Any
         get() = Companion.appComponent
 
     override fun onCreate() {

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 sealed interface BuilderIntroState {
      val scrimColor: Color
-        get() = Color.Companion.g()
+        get() = Color.Transparent
 
      /**
       * Only IsLoading overrides this to false.
@@ -18,7 +18,7 @@ sealed interface BuilderIntroState {
 
     object IsLoading : BuilderIntroState {
         override val scrimColor: Color
-            get() = Color.Companion.a()
+            get() = Color.Black
         override val builderStateLoaded: Boolean
             get() = false
     }
@@ -32,13 +32,13 @@ sealed interface BuilderIntroState {
          * Same colour as the IsLoading scrim, at half opacity.
          */
         override val scrimColor: Color
-            get() = Color.Companion.a().copy(alpha = .5f)
+            get() = Color.Black.copy(alpha = .5f)
     }
 
     object Finished : BuilderIntroState
 
     class Loaded(val userHitOkay: () -> Unit) : BuilderIntroState {
         override val scrimColor: Color
-            get() = Color.Companion.a().copy(alpha = .5f)
+            get() = Color.Black.copy(alpha = .5f)
     }
 }

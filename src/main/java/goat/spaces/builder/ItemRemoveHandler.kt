@@ -11,7 +11,7 @@ internal class ItemRemoveHandler(
      * Feedback fires before removeItem, so it still happens if removal throws.
      */
     override fun invoke(sid: String) {
-        haptics.performHapticFeedback(HapticFeedbackType.Companion.a())
+        haptics.performHapticFeedback(HapticFeedbackType.LongPress)
         removeItem(sid)
     }
 }

@@ -41,7 +41,8 @@ data class ItemState(
     /**
      * The server id wins once assigned; before that the random local id stands in.
      */
-    fun getSid(): String = serverId ?: localId
+    val sid: String
+        get() = serverId ?: localId
 
     fun isBeingDragged() = dragPointer?.value != null
 

@@ -1,13 +1,13 @@
 package goat.spaces.builder
 
-import androidx.compose.ui.unit.o
+import androidx.compose.ui.unit.IntSize
 import goat.spaces.SpacesConfig
 import goat.spaces.model.SpaceBackground
 import java.util.UUID
 
 data class SpaceState(
     val config: SpacesConfig,
-    val size: o,
+    val size: IntSize,
     val background: SpaceBackground? = null,
     val soundEnabled: Boolean = false,
     val items: Map<String, ItemState> = emptyMap(),
@@ -42,9 +42,9 @@ data class SpaceState(
         // Dragged items are numbered after all others so they draw on top: three idle and one
         // dragged get 0, 1, 2 and 3. The map is re-keyed by each item's sid.
         val newItems = (non.mapIndexed { index, itemState ->
-            itemState.copy(zOrder = index)
+            itemState.copy(z = index.toFloat())
         } + dragging.mapIndexed { index, itemState ->
-            itemState.copy(zOrder = non.size + index)
+            itemState.copy(z = (non.size + index).toFloat())
         }).associateBy { it.sid }
 
         return copy(items = newItems)

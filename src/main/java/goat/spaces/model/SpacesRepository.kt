@@ -7,7 +7,7 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
     val spaceItemInfo =
         if (this.mask != null) {
             SpaceItemInfo.Mask(
-                id = this.id,
+                itemId = this.id,
                 spaceId = this.spaceId,
                 x = this.placement.x,
                 y = this.placement.y,
@@ -30,7 +30,7 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
                     releaseYear = this.productTemplate.releaseYear ?: "????",
                 )
             SpaceItemInfo.Product(
-                id = this.id,
+                itemId = this.id,
                 spaceId = this.spaceId,
                 x = this.placement.x,
                 y = this.placement.y,
@@ -38,7 +38,7 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
                 rotation = this.placement.rotation,
                 scaleHeight = this.placement.scaleHeight,
                 aspectRatio = this.placement.aspectRatio,
-                spaceProductDetails = spaceProductDetails,
+                product = spaceProductDetails,
             )
         } else {
             // Throws IllegalStateException when an item has no mask, template or text, and
@@ -52,7 +52,7 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
                     color = this.text.color,
                 )
             SpaceItemInfo.Text(
-                id = this.id,
+                itemId = this.id,
                 spaceId = this.spaceId,
                 x = this.placement.x,
                 y = this.placement.y,
@@ -60,7 +60,7 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
                 rotation = this.placement.rotation,
                 scaleHeight = this.placement.scaleHeight,
                 aspectRatio = this.placement.aspectRatio,
-                spaceTextDetails = spaceTextDetails,
+                text = spaceTextDetails,
             )
         }
     return spaceItemInfo

@@ -32,20 +32,20 @@ public final class AuctionClosingSoonReminder extends Message<AuctionClosingSoon
    * is renamed.
    */
   public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder()
-          .channelDefinitions(new pubnub.channels.v1alpha1.c.a()
-                  .b(Arrays.asList(
-                          new pubnub.channels.v1alpha1.b.a()
-                                  .b(pubnub.channels.v1alpha1.a.m)
-                                  .c(Arrays.asList("auction_id"))
+          .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+                  .setChannelDefinitions(Arrays.asList(
+                          new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.LOT_SPECIFIC)
+                                  .setIdentifiers(Arrays.asList("auction_id"))
                                   .build(),
-                          new pubnub.channels.v1alpha1.b.a()
-                                  .b(pubnub.channels.v1alpha1.a.k)
+                          new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.GENERAL)
                                   .build()))
                   .build())
           .notificationText("The auction closes in {{time_until}}\nPlace a bid on Lot #{{lot_number}} - {{auction_name}}")
-          .deeplink(new pubnub.channels.v1alpha1.d.a()
-                  .b("auctions/*")
-                  .c(Arrays.asList("auction_id"))
+          .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
+                  .setDeeplink("auctions/*")
+                  .setIdentifiers(Arrays.asList("auction_id"))
                   .build())
           .buttonText("View Auction")
           .showNotification(true)

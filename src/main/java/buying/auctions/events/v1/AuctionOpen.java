@@ -27,16 +27,16 @@ public final class AuctionOpen extends Message<AuctionOpen, AuctionOpen.Builder>
    * Keep them in step if a field is renamed.
    */
   public static final com.google.protobuf.MessageOptions CHANNEL_CONFIG = new com.google.protobuf.MessageOptions.Builder()
-          .channelDefinitions(new pubnub.channels.v1alpha1.c.a()
-                  .b(Arrays.asList(
-                          new pubnub.channels.v1alpha1.b.a()
-                                  .b(pubnub.channels.v1alpha1.a.k)
+          .channelDefinitions(new pubnub.channels.v1alpha1.ChannelDefinitions.ChannelDefinitionsBuilder()
+                  .setChannelDefinitions(Arrays.asList(
+                          new pubnub.channels.v1alpha1.ChannelDefinition.ChannelDefinitionBuilder()
+                                  .setChannel(pubnub.channels.v1alpha1.ChannelKind.GENERAL)
                                   .build()))
                   .build())
           .notificationText("The {{auction_name}} Auction is now open")
-          .deeplink(new pubnub.channels.v1alpha1.d.a()
-                  .b("bf/schedule/auctions/*")
-                  .c(Arrays.asList("auction_id"))
+          .deeplink(new pubnub.channels.v1alpha1.DeeplinkDefinition.DeeplinkDefinitionBuilder()
+                  .setDeeplink("bf/schedule/auctions/*")
+                  .setIdentifiers(Arrays.asList("auction_id"))
                   .build())
           .buttonText("View Now")
           .build();

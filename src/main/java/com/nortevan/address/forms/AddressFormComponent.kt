@@ -30,7 +30,7 @@ interface AddressFormComponent {
     /**
      * Created once, on companion initialisation, and shared by every component created below.
      */
-    private val featureFlags = AppHost.create()
+    private val featureFlags = AppHost.getComponent()
     /**
      * Supplies the shared feature flags and the repository provider derived from them.
      */
@@ -38,7 +38,7 @@ interface AddressFormComponent {
       addressType: AddressType,
       addressData: AddressData,
       coordinator: AddressFormCoordinator
-    ) = FactoryHolder.factory().create(
+    ) = DaggerAddressFormComponent.factory().create(
         addressType,
         addressData,
         coordinator,

@@ -4,7 +4,7 @@ import com.zenvavex.goat.enums.api.AddressType;
 import com.nortevan.address.AddressData;
 import com.nortevan.address.AddressFormRepositoryAdapter;
 import com.nortevan.address.forms.presentation.AddressFormCoordinator;
-import com.nortevan.address.forms.presentation.ChinaAddressFormHandler;
+import com.nortevan.address.forms.presentation.ChinaAddressFormPresenterImpl;
 import com.nortevan.address.forms.presentation.ChinaAddressFormsPresenter;
 import com.nortevan.address.forms.presentation.validators.AddressRegionValidator;
 import com.nortevan.address.forms.presentation.validators.CitizenIdValidator;
@@ -79,8 +79,8 @@ public final class DaggerAddressFormComponent {
      * Every validator is a fresh instance per handler. None are shared between handlers or
      * presenters.
      */
-    private ChinaAddressFormHandler createChinaHandler() {
-      return new ChinaAddressFormHandler(createAddressFormRepository(), new PhoneNumberValidator(), new StreetAddressValidator(), new GivenNameValidator(), new FamilyNameValidator(), new FullNameValidator(), new CitizenIdValidator(), new AddressRegionValidator(), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()));
+    private ChinaAddressFormPresenterImpl createChinaHandler() {
+      return new ChinaAddressFormPresenterImpl(createAddressFormRepository(), new PhoneNumberValidator(), new StreetAddressValidator(), new GivenNameValidator(), new FamilyNameValidator(), new FullNameValidator(), new CitizenIdValidator(), new AddressRegionValidator(), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DaggerAddressFormComponent {
      * adapter.
      */
     private AddressFormRepositoryAdapter createAddressFormRepository() {
-      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.addressRepository()));
+      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.getRepository()));
     }
   }
 }

@@ -111,8 +111,8 @@ class UserAuctionJsonAdapter(
     /**
      * Element type is Instant, so a list may hold null entries. The field itself may also be null.
      */
-    private val instantListAdapter: JsonAdapter<List<Instant?>> =
-        moshi.adapter<List<Instant?>>(
+    private val instantListAdapter: JsonAdapter<List<Instant>> =
+        moshi.adapter<List<Instant>>(
             Types.newParameterizedType(List::class.java, Instant::class.java),
             emptySet<Annotation>(),
             "roundStartTimes",
@@ -164,8 +164,8 @@ class UserAuctionJsonAdapter(
     /**
      * Shared by maxBidCapCents and maximumRoundWinners; elements are boxed Longs and may be null.
      */
-    private val longListAdapter: JsonAdapter<List<Long?>> =
-        moshi.adapter<List<Long?>>(
+    private val longListAdapter: JsonAdapter<List<Long>> =
+        moshi.adapter<List<Long>>(
             Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
             emptySet<Annotation>(),
             "maxBidCapCents",
@@ -247,7 +247,7 @@ class UserAuctionJsonAdapter(
         // appears twice, the later value overwrites the earlier.
         var auctionId: String? = null
         var preStartTime: Instant? = null
-        var roundStartTimes: List<Instant?>? = null
+        var roundStartTimes: List<Instant>? = null
         var endTime: Instant? = null
         var itemFacts: String? = null
         var entryTickets: List<UserAuction.EntryTicket>? = null
@@ -275,12 +275,12 @@ class UserAuctionJsonAdapter(
         var shareLink: String? = null
         var maximumParticipants: Long? = null
         var preRegistrationTime: Instant? = null
-        var maxBidCapCents: List<Long?>? = null
+        var maxBidCapCents: List<Long>? = null
         var isWatcher: Boolean? = null
         var lotNumber: Long? = null
         var lobbyStartTime: Instant? = null
         var ultimateEndTime: Instant? = null
-        var lobbyRoundTransitionTimes: List<Instant?>? = null
+        var lobbyRoundTransitionTimes: List<Instant>? = null
         var productCondition: String? = null
         var isAbsenteeAuction: Boolean? = null
         var brandName: String? = null
@@ -291,7 +291,7 @@ class UserAuctionJsonAdapter(
         var adpAssets: List<AdpAsset>? = null
         var localizedMinEstimatedValue: LocalizedCurrency? = null
         var localizedMaxEstimatedValue: LocalizedCurrency? = null
-        var maximumRoundWinners: List<Long?>? = null
+        var maximumRoundWinners: List<Long>? = null
         var timeExpiringSoundUrl: String? = null
         var paymentRegistrationEnabled: Boolean? = null
         var productSellerName: String? = null
@@ -652,7 +652,7 @@ class UserAuctionJsonAdapter(
                 itemStory = itemStory,
                 numParticipants = numParticipants,
                 ticketsUnlocked = ticketsUnlocked ?: throw Util.missingProperty("ticketsUnlocked", "ticketsUnlocked", reader),
-                isLockedOut = lockedOut ?: throw Util.missingProperty("lockedOut", "lockedOut", reader),
+                lockedOut = lockedOut ?: throw Util.missingProperty("lockedOut", "lockedOut", reader),
                 auctionState = auctionState,
                 waitingRoomAudioUrl = waitingRoomAudioUrl,
                 itemAudioUrl = itemAudioUrl,
@@ -937,7 +937,7 @@ class UserAuctionJsonAdapter(
         // The JSON key stays "lockedOut" while the property is isLockedOut, matching the name
         // fromJson reads, so output parses back.
         writer.name("lockedOut")
-        booleanAdapter.toJson(writer, value_.isLockedOut)
+        booleanAdapter.toJson(writer, value_.lockedOut)
         writer.name("auctionState")
         auctionStateAdapter.toJson(writer, value_.auctionState)
         writer.name("waitingRoomAudioUrl")

@@ -55,7 +55,7 @@ interface AcceptTermsComponent {
                     acceptTermsCoordinator,
                     appComponent,
                     appComponent,
-                    SharedPrefsComponentProvider.sharedPrefs,
+                    SharedPrefsComponentProvider.component,
                     appComponent.raffleApiComponent,
                     appComponent,
                     appComponent,

@@ -71,7 +71,7 @@ interface BaseBlackFridayComponent {
                     appComponent,
                     appComponent,
                     appComponent.toUserRepoComponent(),
-                    SharedPrefsComponentProvider.sharedPrefs,
+                    SharedPrefsComponentProvider.component,
                     appComponent.raffleApiComponent(),
                     appComponent,
                     appComponent.spacesApiComponent(),

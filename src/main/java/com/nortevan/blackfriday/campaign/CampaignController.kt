@@ -17,7 +17,7 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.schedule.BFScheduleTab
 import com.nortevan.schedule.ParticipantsHistory
 import com.nortevan.schedule.ParticipantsUserData
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import kotlinx.coroutines.flow.SharedFlow
 
 class CampaignController constructor(args: Bundle) : MviController<CampaignState, CampaignEvent, CampaignView>(args), CampaignCoordinator, ProfileNavigationListener {
@@ -118,7 +118,7 @@ class CampaignController constructor(args: Bundle) : MviController<CampaignState
         return view.apply {
             // Uses the target controller, or the parent when there is no target. Whichever is used
             // must implement VideoDependenciesProvider, or the cast throws.
-            setPlayerViewsManager(((targetController ?: parentController) as VideoDependenciesProvider).playerViewsManager)
+            setPlayerViewsManager(((targetController ?: parentController) as ManagersProvider).playerViewsManager)
         }
     }
 

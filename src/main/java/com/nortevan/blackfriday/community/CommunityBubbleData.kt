@@ -45,35 +45,35 @@ data class CommunityBubbleData(
             CommunityBubbleDataType.TICKET_EARNED,
             CommunityBubbleDataType.EXCLUSIVE_TICKET_EARNED -> {
                 ShareContentType(
-                    contentId = ticketId ?: " ",
-                    contentType = ShareItemType.SHARE_ITEM_TYPE_TICKET,
+                    id = ticketId ?: " ",
+                    shareItemType = ShareItemType.SHARE_ITEM_TYPE_TICKET,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,
-                    showMessage = shareText ?: " ",
+                    shareText = shareText ?: " ",
                     shareLink = shareLink ?: " ",
-                    showImageUrl = assetUrl ?: " ",
-                    objectId = " ",
+                    imageUrl = assetUrl ?: " ",
+                    videoUrl = " ",
                 )
             }
             CommunityBubbleDataType.DROP_WINNER -> {
                 ShareContentType(
-                    contentId = dropId ?: " ",
-                    contentType = ShareItemType.SHARE_ITEM_TYPE_DROP,
+                    id = dropId ?: " ",
+                    shareItemType = ShareItemType.SHARE_ITEM_TYPE_DROP,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,
-                    showMessage = shareText ?: " ",
+                    shareText = shareText ?: " ",
                     shareLink = shareLink ?: " ",
-                    showImageUrl = assetUrl ?: " ",
-                    objectId = " ",
+                    imageUrl = assetUrl ?: " ",
+                    videoUrl = " ",
                 )
             }
             CommunityBubbleDataType.RAFFLE_WINNER -> {
                 ShareContentType(
-                    contentId = raffleId ?: " ",
-                    contentType = ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
+                    id = raffleId ?: " ",
+                    shareItemType = ShareItemType.SHARE_ITEM_TYPE_RAFFLE,
                     shareType = ShareType.SHARE_TYPE_COMMUNITY,
-                    showMessage = shareText ?: " ",
+                    shareText = shareText ?: " ",
                     shareLink = shareLink ?: " ",
-                    showImageUrl = assetUrl ?: " ",
-                    objectId = " ",
+                    imageUrl = assetUrl ?: " ",
+                    videoUrl = " ",
                 )
             }
             else -> null

@@ -47,7 +47,7 @@ import com.nortevan.blackfriday.DropsTimelineState.Drop
 import com.nortevan.blackfriday.dropstimeline.databinding.DropsTimelineViewBinding
 import com.nortevan.presentation.PresentationView
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
-import garvizo.design.compose.theme.AppTheme
+import garvizo.design.compose.theme.GoatTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
@@ -314,7 +314,7 @@ class DropsTimelineView(
                     isDialogShowing = false
                 }
             }
-            AppTheme(true) {
+            GoatTheme(true) {
                 DropsTimelineScreen(
                     state,
                     scaffoldState,

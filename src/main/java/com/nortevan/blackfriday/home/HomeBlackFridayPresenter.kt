@@ -95,31 +95,31 @@ internal class HomeBlackFridayPresenter(
                     }
                 }
                 HomeBlackFridayEvent.HowToClicked -> {
-                    analyticsLogger.track(contestHowToTap(contest_day = getContestDayString(), source = "BFHome"))
+                    analyticsLogger.track(contestHowToTap(contestDay = getContestDayString(), location = "BFHome"))
                     coordinator.onHowTo()
                 }
                 is HomeBlackFridayEvent.AutoEnterBlackFriday -> {
                     enterBlackFridayWhenDataLoadedIfCan(destination = event.destination)
                 }
                 HomeBlackFridayEvent.CountdownIsOver -> {
-                    stateHolder.update {
+                    val onboardingProgress = onboardingRepository.getOnboardingProgress().first()
+                    stateHolder.updateState {
                         // Progress is recomputed, and contestState is rebuilt from it. Any
                         // onboarding step past NOT_STARTED counts as terms accepted.
                         val refreshedProgress = contestProgress.refreshed()
-                        val onboardingProgress = onboardingRepository.getOnboardingProgress().first()
 
                         copy(
                             contestProgress = refreshedProgress,
                             contestState = ContestProgressState.toState(
-                                progress = refreshedProgress,
-                                hasFinishedOnboarding = onboardingProgress == BFOnboardingProgress.FINISHED,
+                                contestProgress = refreshedProgress,
+                                onboarded = onboardingProgress == BFOnboardingProgress.FINISHED,
                                 termsAccepted = onboardingProgress != BFOnboardingProgress.NOT_STARTED,
                             )
                         )
                     }
                 }
                 HomeBlackFridayEvent.ShareClicked -> {
-                    analyticsLogger.track(contestShareTap(contest_day = getContestDayString(), source = "BFHome"))
+                    analyticsLogger.track(contestShareTap(contestDay = getContestDayString(), location = "BFHome"))
                     stateHolder.value?.shareContentType?.let { coordinator.onShare(it) }
                 }
                 HomeBlackFridayEvent.TermsClicked -> {
@@ -154,11 +154,11 @@ internal class HomeBlackFridayPresenter(
         onboardingRepository.getOnboardingProgress()
             .distinctUntilChanged()
             .onEach { onboardingProgress ->
-                stateHolder.update {
+                stateHolder.updateState {
                     copy(
                         contestState = ContestProgressState.toState(
-                            progress = contestProgress,
-                            hasFinishedOnboarding = onboardingProgress == BFOnboardingProgress.FINISHED,
+                            contestProgress = contestProgress,
+                            onboarded = onboardingProgress == BFOnboardingProgress.FINISHED,
                             termsAccepted = onboardingProgress != BFOnboardingProgress.NOT_STARTED,
                         )
                     )
@@ -203,8 +203,8 @@ internal class HomeBlackFridayPresenter(
 
         // With no cached user this is false and the profile is not fetched.
         val userHasFinishedOnboarding = userCache.read()?.let {
-            communityUsersRepository.refreshProfile(invalidateCache = true)
-                .hasFinishedOnboarding == true
+            communityUsersRepository.refreshProfile(forceRefresh = true)
+                .onboardingCompleted == true
         } ?: false
 
         // The stored progress is only ever raised to FINISHED here, never lowered.
@@ -218,16 +218,16 @@ internal class HomeBlackFridayPresenter(
             ?: ContestProgress.Unknown()
 
         val contestProgressState = ContestProgressState.toState(
-            progress = progress,
-            hasFinishedOnboarding = userHasFinishedOnboarding,
+            contestProgress = progress,
+            onboarded = userHasFinishedOnboarding,
             termsAccepted = termsAccepted
         )
 
-        stateHolder.update {
+        stateHolder.updateState {
             copy(
                 contestProgress = progress,
                 contestState = contestProgressState,
-                homeFeedAsset = schedule.homeFeedAsset,
+                mediaAsset = schedule.homeFeedAsset,
                 dataLoaded = true,
                 shareContentType = schedule.getShareContentType()
             )
@@ -243,8 +243,8 @@ internal class HomeBlackFridayPresenter(
             id = asset.id.toString(),
             shareItemType = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
             shareType = ShareType.SHARE_TYPE_NORMAL,
-            description = shareText,
-            link = shareLinkUrl,
+            shareText = shareText,
+            shareLink = shareLinkUrl,
             imageUrl = (asset as? BFMediaAsset.PictureAsset)?.url ?: "",
             videoUrl = (asset as? BFMediaAsset.VideoAsset)?.url ?: ""
         )
@@ -265,8 +265,8 @@ internal class HomeBlackFridayPresenter(
                 return true
             }
 
-            val refreshedProfile = communityUsersRepository.refreshProfile(invalidateCache = false)
-            val termsAccepted = refreshedProfile.campaigns.contains(CampaignKind.BLACK_FRIDAY_2023)
+            val refreshedProfile = communityUsersRepository.refreshProfile(forceRefresh = false)
+            val termsAccepted = refreshedProfile.campaignsJoined.contains(CampaignKind.BLACK_FRIDAY_2023)
 
             // Progress is raised only from NOT_STARTED, so a stored FINISHED is never downgraded.
             if (termsAccepted && onboardingProgress == BFOnboardingProgress.NOT_STARTED) {
@@ -283,8 +283,8 @@ internal class HomeBlackFridayPresenter(
     }
 
     private suspend fun setLoadingState(isLoading: Boolean) {
-        stateHolder.update {
-            copy(loading = isLoading)
+        stateHolder.updateState {
+            copy(isLoading = isLoading)
         }
     }
 

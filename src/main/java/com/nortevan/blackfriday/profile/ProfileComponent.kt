@@ -94,7 +94,7 @@ interface ProfileComponent {
           goatNetworkComponent = appComponent,
           userRepoComponent = appComponent.toUserRepoComponent(),
           raffleApiComponent = appComponent.raffleApiComponent(),
-          contestRepoComponent = appComponent.contestRepoComponent(),
+          contestRepoComponent = appComponent.contestRepoComponent,
           apiComponent = appComponent.spacesApiComponent(),
           activeDropApiComponent = appComponent.activeDropApiComponent(),
           configComponent = appComponent,

@@ -315,7 +315,7 @@ class ProfilePresenter(
             .build()
 
     private fun UserSpace.isSpaceLocked(): Boolean =
-        stateHolder.value?.groups?.find { it.id == group_id }?.isLocked() == true
+        stateHolder.value?.groups?.find { it.id == group_id }?.isLocked == true
 
     /**
      * True only when the space's group is known, not locked, and is the active group while a
@@ -324,7 +324,7 @@ class ProfilePresenter(
      */
     private fun UserSpace.shouldOpenBlackout(): Boolean {
         val group = stateHolder.value?.groups?.find { it.id == group_id } ?: return false
-        if (group.isLocked()) return false
+        if (group.isLocked) return false
         val blackoutActive = stateHolder.value?.activeBlackoutRound.isBlackoutActive()
         val activeGroupId = stateHolder.value?.activeGroup?.id
         return blackoutActive && group_id == activeGroupId

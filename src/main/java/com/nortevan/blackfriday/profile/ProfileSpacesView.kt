@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.nortevan.blackfriday.getLockDateTime
+import com.nortevan.blackfriday.lockDateTime
 import com.nortevan.blackfriday.isLocked
 import com.nortevan.blackfriday.profile.databinding.ProfileSpacesViewBinding
 import com.nortevan.protos.buying.spaces.api.v1.Group
@@ -79,8 +79,8 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
       val localImage = File(context.filesDir, "spaces_share_${space.id}.png")
       if (localImage.exists()) {
         Glide.with(context).load(localImage)
-          .diskCacheStrategy(DiskCacheStrategy.b)
-          .i0(true)
+          .diskCacheStrategy(DiskCacheStrategy.NONE)
+          .skipMemoryCache(true)
           .placeholder(R.drawable.product_no_image)
           .into(spaceContent)
       } else {
@@ -117,7 +117,7 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
   private fun scheduleSpaceLock() {
     activeGroup?.apply {
       // Check if we need to delay spaces lock screen
-      val uiDelay = ChronoUnit.MILLIS.between(LocalDateTime.now(), getLockDateTime())
+      val uiDelay = ChronoUnit.MILLIS.between(LocalDateTime.now(), lockDateTime)
       // The view's handler is null while it is detached, in which case no lock update is
       // scheduled.
       handler?.postDelayed({ binding.productsCount.text = context.getString(R.string.profileSpaceLocked) }, uiDelay)
@@ -126,6 +126,6 @@ class ProfileSpacesView(context: Context, attrs: AttributeSet) :
 
   private fun isSpaceLocked(): Boolean {
     // A space without an active group is never locked.
-    return activeGroup?.isLocked() ?: false
+    return activeGroup?.isLocked ?: false
   }
 }

@@ -92,7 +92,8 @@ class ProfileView @JvmOverloads constructor(
         )
             .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
-    override fun getPlayerView(): BaseVideoView {
+    override val playerView: BaseVideoView
+        get() {
         return binding.videoView
     }
 
@@ -103,7 +104,7 @@ class ProfileView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = ProfileViewBinding.bind(this)
-        getPlayerView().setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
         binding.username.paintFlags = binding.username.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.spacesRecycler.adapter = controller.adapter
         changeTicketCountButtonState(false)
@@ -155,9 +156,9 @@ class ProfileView @JvmOverloads constructor(
         readyForPlayback = true
 
         val videoProps = FeedVideoProps(0, url)
-        binding.videoView.setProps(videoProps)
-        playerViewListener.onPlayerViewCleared(getPlayerView())
-        playerViewListener.onPlayerViewReleased(getPlayerView())
+        binding.videoView.props = videoProps
+        playerViewListener.onPlayerViewCleared(playerView)
+        playerViewListener.onPlayerViewReleased(playerView)
 
         binding.videoView.isVisible = true
         binding.closeVideoIV.isVisible = true
@@ -173,7 +174,7 @@ class ProfileView @JvmOverloads constructor(
             binding.closeVideoIV.isVisible = false
             readyForPlayback = false
             // Once the video is hidden, the listener gets the player view back as ready.
-            playerViewListener.onPlayerViewReady(getPlayerView())
+            playerViewListener.onPlayerViewReady(playerView)
             return true
         }
         return false

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
 import com.nortevan.blackfriday.toolbar.Toolbar
 import com.nortevan.blackfriday.toolbar.ToolbarPresenter
-import garvizo.design.compose.theme.AppTheme
+import garvizo.design.compose.theme.GoatTheme
 
 internal class BFScheduleTopBarView
 constructor(
@@ -25,7 +25,7 @@ constructor(
 
     @Composable
     override fun Content() {
-        AppTheme(true) {
+        GoatTheme(true) {
             Column(modifier = Modifier) {
                 Toolbar(
                     presenterFactory = presenterFactory,

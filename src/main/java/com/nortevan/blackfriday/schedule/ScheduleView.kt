@@ -107,7 +107,7 @@ class ScheduleView @JvmOverloads constructor(
         when (eventCTA) {
             is EventCTA.DropsItem -> {
                 // Drops events carry the pager's current page index.
-                if (eventCTA.isOpen)
+                if (eventCTA.isOpen())
                     _events.tryEmit(
                         ScheduleEvent.OpenDrops(
                             eventId,
@@ -116,17 +116,17 @@ class ScheduleView @JvmOverloads constructor(
                     )
             }
             is EventCTA.AuctionItem -> {
-                if (eventCTA.isOpen)
+                if (eventCTA.isOpen())
                     _events.tryEmit(ScheduleEvent.OpenAuctions(eventId))
             }
             is EventCTA.TriviaItem -> {
                 // Trivia also opens when it is not past and starts within a minute.
-                if ((!isPastEvent && eventCTA.startsInAMinute()) || eventCTA.isOpen)
+                if ((!isPastEvent && eventCTA.startsInAMinute()) || eventCTA.isOpen())
                     _events.tryEmit(ScheduleEvent.OpenTrivia(eventId))
             }
             is EventCTA.GiftShopItem -> {
                 // The gift shop also opens once it is past.
-                if (eventCTA.isPast || eventCTA.isOpen)
+                if (eventCTA.isPast() || eventCTA.isOpen())
                     _events.tryEmit(ScheduleEvent.OpenGiftShop(eventId))
             }
         }
@@ -144,11 +144,11 @@ class ScheduleView @JvmOverloads constructor(
     private fun setupEventCta(tab: BFScheduleTab) {
         binding.apply {
             // The flag is pushed to each CTA view before its EventCTA is set.
-            auctionCTA.setInitializedTab(this@ScheduleView.isInitializedTab)
-            giftShopCTA.setInitializedTab(this@ScheduleView.isInitializedTab)
-            dropsCTA.setInitializedTab(this@ScheduleView.isInitializedTab)
-            triviaCTA.setInitializedTab(this@ScheduleView.isInitializedTab)
-            dropsCTA.setEventCTA(
+            auctionCTA.isInitializedTab = this@ScheduleView.isInitializedTab
+            giftShopCTA.isInitializedTab = this@ScheduleView.isInitializedTab
+            dropsCTA.isInitializedTab = this@ScheduleView.isInitializedTab
+            triviaCTA.isInitializedTab = this@ScheduleView.isInitializedTab
+            dropsCTA.eventCTA = (
                 EventCTA.DropsItem(
                     tab.startTime,
                     tab.endTime,
@@ -157,7 +157,7 @@ class ScheduleView @JvmOverloads constructor(
                     tab.drops
                 )
             )
-            triviaCTA.setEventCTA(
+            triviaCTA.eventCTA = (
                 EventCTA.TriviaItem(
                     tab.startTime,
                     tab.endTime,
@@ -166,7 +166,7 @@ class ScheduleView @JvmOverloads constructor(
                     tab.trivias
                 )
             )
-            giftShopCTA.setEventCTA(
+            giftShopCTA.eventCTA = (
                 EventCTA.GiftShopItem(
                     tab.startTime,
                     tab.endTime,
@@ -175,7 +175,7 @@ class ScheduleView @JvmOverloads constructor(
                     tab.giftShopItems
                 )
             )
-            auctionCTA.setEventCTA(
+            auctionCTA.eventCTA = (
                 EventCTA.AuctionItem(
                     tab.startTime,
                     tab.endTime,
@@ -189,11 +189,11 @@ class ScheduleView @JvmOverloads constructor(
 
     private fun setupIndividualEventCta(view: LandingEventCTAView) {
         view.apply {
-            setInitializedTab(this@ScheduleView.isInitializedTab)
+            isInitializedTab = this@ScheduleView.isInitializedTab
             // setPlayerViewsManager must be called before the first render that is not loading, or
             // this lateinit read throws.
             playerViewListener = this@ScheduleView.playerViewsManager
-            setEventClickListener(this@ScheduleView)
+            eventClickListener = this@ScheduleView
         }
     }
 
@@ -254,7 +254,7 @@ class ScheduleView @JvmOverloads constructor(
             Glide
                 .with(this@ScheduleView)
                 .load(state.countryFlagUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.product_no_image)
                 .into(countryFlag)
 

@@ -54,7 +54,7 @@ internal interface TicketsCountComponent {
                     ticketsCountCoordinator = ticketsCountCoordinator,
                     userRepoComponent = appComponent.toUserRepoComponent(),
                     dispatchersComponent = appComponent,
-                    contestRepoComponent = appComponent.contestRepoComponent(),
+                    contestRepoComponent = appComponent.contestRepoComponent,
                     networkComponent = appComponent,
                     raffleApiComponent = appComponent.raffleApiComponent()
                 )

@@ -35,7 +35,7 @@ class ConfirmUsernamePresenter(
 
     private val stateHolder: StateHolder<ConfirmUsernameState> =
         StateHolder(ConfirmUsernameState(isLoading = true, username = user?.username ?: ""))
-    private val states: StateFlow<ConfirmUsernameState?> = stateHolder.states
+    private val statesFlow: StateFlow<ConfirmUsernameState?> = stateHolder.states
 
     companion object {
         const val EMPTY_USERNAME_ERROR = "EMPTY_USERNAME_ERROR"
@@ -59,13 +59,13 @@ class ConfirmUsernamePresenter(
                     UpdateUserRequest.Builder(
                         username = username
                     ).build()
-                ).await()
+                )!!.await()
 
 
                 updateState { state ->
                     state.copy(
                         isLoading = false,
-                        username = updatedUser.username,
+                        username = updatedUser!!.username,
                         errorMessage = null
                     )
                 }
@@ -89,7 +89,7 @@ class ConfirmUsernamePresenter(
         stateHolder.mutableState.emit(snapshot(newState))
     }
 
-    override fun getStates(): StateFlow<ConfirmUsernameState?> = states
+    override val states: StateFlow<ConfirmUsernameState?> get() = statesFlow
 
     override suspend fun bind(
         initialState: ConfirmUsernameState?,

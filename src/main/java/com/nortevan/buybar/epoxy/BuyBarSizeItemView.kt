@@ -36,14 +36,14 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
             else -> BuyBarColors.defaultPriceText
         }
         val showRetailPrice = underRetailPrice && selectedSize && !sizeItem.outOfStock
-        binding.buyBarSizeTextView.text = sizePresentation
-        binding.buyBarSizeCurrentPriceTextView.apply {
+        binding.sizeText.text = sizePresentation
+        binding.priceText.apply {
             // Keeps only the text before the first dot, so "$120.50" becomes "$120". A price with
             // no dot is shown whole.
             text = sizePrice.substringBefore(".")
             setTextColor(ContextCompat.getColor(context, textColor))
         }
-        binding.buyBarSizeRetailPriceTextView.apply {
+        binding.titleText.apply {
             text = sizeItem.retailPricePresentation
             // Strike-through is also cleared when the size is not selected, so a reused view does
             // not keep an earlier flag.
@@ -59,7 +59,7 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
             }
         }
         if (underRetailPrice && !selectedSize) {
-            binding.buyBarSizeRetailPriceTextView.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
 
         // One-size apparel overrides the visibility set above and fixes the width to
@@ -68,18 +68,18 @@ class BuyBarSizeItemView: ConstraintLayout, View.OnClickListener {
             val width = resources.getDimension(BuyBarDimens.oneSizeItemWidth).toInt()
             layoutParams = LayoutParams(width, LayoutParams.MATCH_PARENT)
 
-            binding.buyBarSizeTextView.visibility =
+            binding.sizeText.visibility =
                 if (buyBarExpanded) View.VISIBLE else View.GONE
-            binding.buyBarSizeCurrentPriceTextView.visibility =
+            binding.priceText.visibility =
                 if (buyBarExpanded) View.GONE else View.VISIBLE
             // Here the retail price shows whenever the price is under retail and the bar is
             // collapsed, whether or not the size is selected.
-            binding.buyBarSizeRetailPriceTextView.visibility =
+            binding.titleText.visibility =
                 if (underRetailPrice && !buyBarExpanded) View.VISIBLE else View.GONE
 
             val textSize = if (buyBarExpanded) ONE_SIZE_EXPANDED_SP else ONE_SIZE_COLLAPSED_SP
-            binding.buyBarSizeCurrentPriceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-            binding.buyBarSizeRetailPriceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         }
     }
 

@@ -41,9 +41,9 @@ public class BuyBarSizeItemViewModel
   public void handlePostBind(final BuyBarSizeItemView view_epoxyGeneratedModel,
       final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    // Runs after every setter in bind has been applied, so bindSizes sees the view's complete
+    // Runs after every setter in bind has been applied, so afterPropsSet sees the view's complete
     // state.
-    view_epoxyGeneratedModel.bindSizes();
+    view_epoxyGeneratedModel.afterPropsSet();
   }
 
   @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NewTabDataSource {
     val priceFlow: Flow<Float>
-    val countryFlow: Flow<Country>
+    fun countryFlow(): Flow<Country>
     val sizeTitle: String
     suspend fun getDefaultCountry(): String
     suspend fun loadLowestPrice(dropId: String?): PriceItem.DropPriceItem?

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Supplies the country and the offer items as flows.
  */
 interface OfferTabDataSource {
-    val countryFlow: Flow<Country>
+    fun countryFlow(): Flow<Country>
     fun observeOffers(invalidateCache: Boolean): Flow<List<OfferTabDataItem>>
 }

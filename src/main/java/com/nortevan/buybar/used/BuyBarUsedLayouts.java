@@ -11,6 +11,7 @@ public final class BuyBarUsedLayouts {
     public static final int goatCleanItemView = R.layout.buybar_used_goat_clean_item;
     public static final int globalPricingDisclaimerItemView = R.layout.buybar_used_global_pricing_disclaimer_item;
     public static final int newUsedItemView = R.layout.buybar_used_new_item;
+    public static final int layout = R.layout.buybar_used_tab;
 
     private BuyBarUsedLayouts() {
     }

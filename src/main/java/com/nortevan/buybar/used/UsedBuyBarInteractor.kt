@@ -34,9 +34,11 @@ class UsedBuyBarInteractor(
      * SizeSelectionWatcher is not delegated with "by", so both members forward to
      * usedTabSelectedSizeWatcher by hand.
      */
-    override fun getSelectedSize(): Flow<Float> = usedTabSelectedSizeWatcher.getSelectedSize()
+    override val sizeFlow: Flow<Float> get() = usedTabSelectedSizeWatcher.sizeFlow
+
+    override val selectedSize: Flow<Float> get() = sizeFlow
     
-    override fun setSelectedSize(selectedSize: Float) = usedTabSelectedSizeWatcher.setSelectedSize(selectedSize)
+    override fun selectSize(selectedSize: Float) = usedTabSelectedSizeWatcher.selectSize(selectedSize)
     
     override val slug: String
         get() = productTemplateSlug
@@ -74,7 +76,7 @@ class UsedBuyBarInteractor(
             products: List<Product>,
             size: Float,
     ): List<BuyBarUsedDataItem.NewUsedDataItem> {
-        return if (productTemplate.isFashionProduct()) {
+        return if (productTemplate.isFashionProduct) {
             // One condition is applied to every item on the page, taken from the template's
             // special type rather than from each product.
             val condition = if (productTemplate.specialType == SpecialType.VINTAGE) {
@@ -84,13 +86,13 @@ class UsedBuyBarInteractor(
             }
             products.map { product ->
                 BuyBarUsedDataItem.NewUsedDataItem.NewUsedApparelDataItem(
-                        priceToDisplay = product.displayPrice,
-                        productTemplateImage = product.productImages?.firstOrNull { it.pictureType == ProductImageType.TEMPLATE }?.url.orEmpty(),
+                        price = product.displayPrice,
+                        image = product.productImages?.firstOrNull { it.pictureType == ProductImageType.TEMPLATE }?.url.orEmpty(),
                         condition = condition,
-                        productTemplateSlug = slug,
-                        productSlug = product.slug,
+                        templateSlug = slug,
+                        slug = product.slug,
                         isGoatClean = product.isGoatClean,
-                        priceCents = product.priceCents,
+                        priceInCents = product.priceCents,
                 ).also {
                     it.size = size
                 }
@@ -100,13 +102,13 @@ class UsedBuyBarInteractor(
             // therefore yield fewer items than the search returned.
             products.filter { it.boxCondition != null }.map { product ->
                 BuyBarUsedDataItem.NewUsedDataItem.NewUsedShoesDataItem(
-                        priceToDisplay = product.displayPrice,
-                        productTemplateImage = product.productImages?.firstOrNull { it.pictureType == ProductImageType.TEMPLATE }?.url.orEmpty(),
-                        boxCondition = product.boxCondition!!,
-                        productTemplateSlug = slug,
-                        productSlug = product.slug,
+                        price = product.displayPrice,
+                        image = product.productImages?.firstOrNull { it.pictureType == ProductImageType.TEMPLATE }?.url.orEmpty(),
+                        condition = product.boxCondition!!,
+                        templateSlug = slug,
+                        slug = product.slug,
                         isGoatClean = product.isGoatClean,
-                        priceCents = product.priceCents,
+                        priceInCents = product.priceCents,
                 ).also {
                     it.size = size
                 }
@@ -116,7 +118,7 @@ class UsedBuyBarInteractor(
     
     private fun usedItemsFlow(page: Int): Flow<UsedItemsState> {
         // Reloads on every currency or size change; errors are dropped and the flow just completes.
-        return combine(getCurrencyInteractor.currencyStream(), usedTabSelectedSizeWatcher.getSelectedSize()) { currency, size ->
+        return combine(getCurrencyInteractor.currencyStream(), usedTabSelectedSizeWatcher.sizeFlow) { currency, size ->
             currency to size
         }.transform<Pair<CurrencyEntity.Currency, Float>, UsedItemsState> { (_, size) ->
             emit(UsedItemsState.Idle)

@@ -52,7 +52,7 @@ internal class UsedBuyBarViewModel(
     override val states: StateFlow<UsedTabState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: UsedTabState,
+        initialState: UsedTabState?,
         events: SharedFlow<UsedTabEvent>,
     ) = coroutineScope {
 
@@ -72,7 +72,7 @@ internal class UsedBuyBarViewModel(
             }
             .launchIn(this)
 
-        usedTabContext.countryFlow
+        usedTabContext.countryFlow()
             .onEach { country ->
                 consumerSegmentService.refreshUserSegments()
                 loadCountryDetails(country.isoCode)
@@ -92,22 +92,22 @@ internal class UsedBuyBarViewModel(
                         analyticsLogger.track(
                             importDutiesInfoTap(
                                 event.selectedCountry.isoCode,
-                                source = "used_buy_bar"
+                                location = "used_buy_bar"
                             )
                         )
                     }
                     is UsedTabEvent.Closed -> {
-                        val currentState = stateHolder.getState()
+                        val currentState = stateHolder.value
                         val usedProductState = currentState?.usedProducts.orEmpty()
                         // The grid view is only tracked when at least one product is loaded. With
                         // no selected size it is reported as "0.0".
                         if (usedProductState.isNotEmpty()) {
                             analyticsLogger.track(
                                 pdpGridView(
-                                    selectedProductSlug = usedTabContext.slug,
-                                    objectType = Condition.USED.name,
-                                    selectedSizeFull = (stateHolder.getState()?.selectedSize ?: 0f).toString(),
-                                    loadedProductCount = usedProductState.size
+                                    productTemplateSlug = usedTabContext.slug,
+                                    conditionCategory = Condition.USED.name,
+                                    size = (stateHolder.value?.selectedSize ?: 0f).toString(),
+                                    productCount = usedProductState.size
                                 )
                             )
                         }
@@ -127,12 +127,12 @@ internal class UsedBuyBarViewModel(
                         coordinator.openProductInventory(usedProductSlug)
                         analyticsLogger.track(
                             pdpBuyViewTap(
-                                productSlug = event.selectedItem.productTemplateSlug,
-                                buyCondition = event.selectedItem.shoeCondition ?: "",
-                                selectedSize = event.selectedItem.size.toString(),
+                                productTemplateSlug = event.selectedItem.productTemplateSlug,
+                                conditionCategory = event.selectedItem.shoeCondition ?: "",
+                                size = event.selectedItem.size.toString(),
                                 price = event.selectedItem.lowestPrice ?: "",
-                                currency = event.selectedItem.currencyCode ?: "",
-                                loadedProductCount = stateHolder.getState()?.usedProducts?.size
+                                currencyCode = event.selectedItem.currencyCode ?: "",
+                                productCount = stateHolder.value?.usedProducts?.size
                                     ?: 0
                             )
                         )
@@ -140,8 +140,8 @@ internal class UsedBuyBarViewModel(
                     is UsedTabEvent.LoadMoreUsedProducts -> {
                         // Pages are only requested while not loading and while the last page was
                         // non-empty, which stops duplicate or endless requests.
-                        if (stateHolder.getState()?.canLoadMore == true &&
-                            stateHolder.getState()?.isLoading == false
+                        if (stateHolder.value?.canLoadMore == true &&
+                            stateHolder.value?.isLoading == false
                         ) {
                             // Requests the page after the one carried by the event, with its
                             // collector also living in the scope of bind.
@@ -207,7 +207,7 @@ internal class UsedBuyBarViewModel(
     private fun observeUsedItems(
         scope: CoroutineScope,
     ) {
-        usedTabContext.usedProducts
+        usedTabContext.getUsedProducts()
             .flowOn(dispatchers.defaultDispatcher)
             .onEach { usedItemsState ->
                 when (usedItemsState) {

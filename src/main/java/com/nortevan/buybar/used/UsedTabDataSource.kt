@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Used-item listings for one product slug, loaded page by page.
  */
 internal interface UsedTabDataSource {
-    val countryFlow: Flow<Country>
+    fun countryFlow(): Flow<Country>
     val slug: String
     val selectedSize: Flow<Float>
 

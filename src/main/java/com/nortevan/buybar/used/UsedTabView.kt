@@ -27,7 +27,7 @@ internal class UsedTabView(
 ) : FrameLayout(
     context,
     attrs
-), ViewRenderer<UsedState, UsedTabEvent>, UsedTabListener, RecyclerViewHost {
+), ViewRenderer<UsedTabState, UsedTabEvent>, UsedTabListener, RecyclerViewHost {
 
     private lateinit var binding: UsedTabBinding
     private val epoxyController by lazy { UsedTabEpoxyController(this, resources) }
@@ -36,24 +36,24 @@ internal class UsedTabView(
      * dropped, and events sent with no collector are lost.
      */
     private val eventsFlow = MutableSharedFlow<UsedTabEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<UsedTabEvent> = eventsFlow.asSharedFlow()
+    override val events: SharedFlow<UsedTabEvent> = eventsFlow.asSharedFlow()
     private var firstRender = true
 
     /**
      * Throws until onFinishInflate has bound the layout.
      */
     override val recyclerView: EpoxyRecyclerView
-        get() = binding.usedTabEpoxyRecyclerView
+        get() = binding.recyclerView
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onFinishInflate() {
         super.onFinishInflate()
 
         binding = UsedTabBinding.bind(this)
-        binding.usedTabEpoxyRecyclerView.adapter = epoxyController.adapter
+        binding.recyclerView.adapter = epoxyController.adapter
 
         // The listener consumes every touch; see forwardTouchEvent.
-        binding.usedTabEpoxyRecyclerView.setOnTouchListener(this::forwardTouchEvent)
+        binding.recyclerView.setOnTouchListener(this::forwardTouchEvent)
     }
 
     /**
@@ -66,7 +66,7 @@ internal class UsedTabView(
     override fun onRegionSelected(selectedShoppingRegion: Country2) {
         eventsFlow.tryEmit(
             UsedTabEvent.GlobalPricingDisclaimerClicked(
-                selectedShoppingRegion = selectedShoppingRegion
+                selectedCountry = selectedShoppingRegion
             )
         )
     }
@@ -79,15 +79,15 @@ internal class UsedTabView(
         )
     }
 
-    override fun render(state: UsedState) {
+    override fun render(state: UsedTabState) {
         // Layout manager and paging listener are set once, so later renders keep the scroll
         // position and paging state.
         if (firstRender) {
             firstRender = false
 
-            with(binding.usedTabEpoxyRecyclerView) {
+            with(binding.recyclerView) {
                 if (itemDecorationCount > 0) {
-                    binding.usedTabEpoxyRecyclerView.removeItemDecorationAt(0)
+                    binding.recyclerView.removeItemDecorationAt(0)
                 }
 
                 val spanCount = 2
@@ -130,7 +130,7 @@ internal class UsedTabView(
 
         epoxyController.setData(state)
 
-        binding.usedTabEpoxyRecyclerView.apply {
+        binding.recyclerView.apply {
             // Keeps a single decoration; adding without removing would stack spacing on every
             // render.
             if (itemDecorationCount > 0) {

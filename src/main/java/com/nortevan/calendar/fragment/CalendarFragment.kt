@@ -22,6 +22,8 @@ class CalendarFragment :
 
     override lateinit var router: Router
 
+    override fun handleBackPress(): Boolean = RouterHost.ChildRouterBackHandler.popChildRouter(this)
+
     private var binding: CalendarFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; throws a null-pointer exception outside
@@ -32,7 +34,7 @@ class CalendarFragment :
     private fun attachRouterBridge(router: Router) {
         // Sets a root only when CalendarController.find returns a controller; otherwise the router
         // stays empty.
-        CalendarController.find(this)?.let { router.setRoot(RouterTransaction.with(it)) }
+        CalendarController.forCoordinator(this)?.let { router.setRoot(RouterTransaction.with(it)) }
     }
 
     /**
@@ -43,8 +45,6 @@ class CalendarFragment :
             slug,
             fromLocation,
             imageUrl,
-            null,
-            false,
         )
     }
 
@@ -68,7 +68,7 @@ class CalendarFragment :
         // Attached here because it needs the inflated container; passing savedInstanceState lets
         // Conductor restore its controllers. Throws if the fragment is not attached to an
         // activity.
-        router = Conductor.attachRouter(activity!!, getBinding.calendarFragmentRoot, savedInstanceState)
+        router = Conductor.attachRouter(activity!!, getBinding.container, savedInstanceState)
         attachRouterBridge(router)
     }
 }

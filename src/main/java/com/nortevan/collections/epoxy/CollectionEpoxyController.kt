@@ -41,9 +41,9 @@ class CollectionEpoxyController(private val listener: ItemClickListener, private
             // diffed as a new row rather than an update.
             PromoCodeBannerModel_()
                 .id("$ID_PROMO_CODE${state.lastActivatedPromoCode.code}${state.lastActivatedPromoCode.title}")
-                .promoCode(state.lastActivatedPromoCode)
-                .clickListener(bannerClickListener)
-                .fullSpan(true)
+                .setPromoCode(state.lastActivatedPromoCode)
+                .setClickListener(bannerClickListener)
+                .setFullSpan(true)
                 .spanSizeOverride { _, _, _ ->
                     2
                 }

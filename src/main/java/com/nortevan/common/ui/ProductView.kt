@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.createGlideListener
 import com.zenvavex.goat.android.TimeFormatter
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.cms.feedmodels.ExtendedProductTemplate
@@ -97,7 +97,7 @@ class ProductView(context : Context, attrs : AttributeSet?) : ConstraintLayout(c
         Glide
             .with(context)
             .load(imageUrl)
-            .r0(ProductImageHelper.createGlideListener(productImage, errorImage))
+            .listener(createGlideListener(productImage, errorImage))
             .into(productImage)
 
         productTitleTextView.text = product.name
@@ -147,7 +147,7 @@ class ProductView(context : Context, attrs : AttributeSet?) : ConstraintLayout(c
                 productPrice.setTextColor(color)
                 // With the retail row gone, bottom padding of its height plus 2 dp fills the gap
                 // it leaves.
-                productPrice.setPadding(0, 0,0, productRetailPrice.height + dpToPx(2))
+                productPrice.setPadding(0, 0,0, productRetailPrice.height + 2.dpToPx)
             }
         } else {
             productPrice.visibility = INVISIBLE

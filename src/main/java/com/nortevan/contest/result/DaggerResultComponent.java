@@ -194,8 +194,8 @@ public final class DaggerResultComponent {
             return new ContestResultPresenter(
                 this.sessionId,
                 this.sessionKey,
-                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getPrimaryConfig()),
-                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getSecondaryConfig()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getBaseUrl()),
+                dagger.internal.Preconditions.checkNotNullFromComponent(this.configRepository.getAppLinkUrl()),
                 this.resultParams,
                 dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepository.getUserCache()),
                 getCommunityUserRepositoryImpl(),

@@ -28,7 +28,7 @@ interface ChatComponent {
      * Reads AppHost.component, so the app component must exist before a chat is created.
      */
     fun create(orderNumber: String?, orderStatus: String?, stepName: String?, autoOpenGoatAssist: Boolean, chatWindowCoordinator: ChatAssistView): ChatComponent {
-      val goatComponent = AppHost.component
+      val goatComponent = AppHost.getComponent()
       // Reuses the shared chat API component and gets or creates the eligible-orders component.
       return ChatComponentProvider.factory().create(goatComponent, goatComponent.chatApiComponent(), orderNumber, orderStatus, stepName, autoOpenGoatAssist, chatWindowCoordinator, goatComponent.eligibleOrdersApiComponent)
     }

@@ -1,6 +1,6 @@
 package com.nortevan.cxautomation.chat
 
-import com.zenvavex.goat.api2.PerimeterXErrorHandler
+import com.zenvavex.goat.api2.PerimeterXHandler
 import com.zenvavex.goat.api2.error.ErrorResponse2
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -12,7 +12,7 @@ import retrofit2.Converter
  */
 internal class ChatPhotoUploader(
     private val api: ChatApi,
-    private val perimeterXErrorHandler: PerimeterXErrorHandler,
+    private val perimeterXErrorHandler: PerimeterXHandler,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>
 ) : PhotoUploadApi {
 

@@ -23,7 +23,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.zenvavex.goat.conductor.getString2
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
 import com.nortevan.cxautomation.chat.epoxy.EligibleOrdersEpoxyController
@@ -324,7 +324,7 @@ class ChatSession(args : Bundle) : MviController<ChatWindowState, ChatWindowEven
    */
   override fun onBindViewEvents(view: View): SharedFlow<ChatWindowEvent> =
     merge((view as ChatWindowView).events, sharedEvents)
-      .shareIn(MainScope(), SharingStarted.Companion.d())
+      .shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
   override fun onClick(v: View?) {
    if (v == multiOptionSubmitButton) submitSelection()
@@ -426,15 +426,15 @@ class ChatSession(args : Bundle) : MviController<ChatWindowState, ChatWindowEven
 
   private fun showSettingsDialog() {
     // Positive opens app settings and negative only dismisses. Both callbacks ignore the tag.
-    val title = getString2(this@ChatSession, R.string.open_settings_dialog_title)
+    val title = this@ChatSession.getString(R.string.open_settings_dialog_title)
       GoatDialogController(
         title,
-        getString2(this@ChatSession, R.string.open_settings_dialog_positive),
-        getString2(this@ChatSession, R.string.open_settings_dialog_negative),
-        getString2(this@ChatSession, R.string.open_settings_dialog_message),
+        this@ChatSession.getString(R.string.open_settings_dialog_positive),
+        this@ChatSession.getString(R.string.open_settings_dialog_negative),
+        this@ChatSession.getString(R.string.open_settings_dialog_message),
         this@ChatSession,
         "open_settings_chat_controller_dialog_tag"
-      ).showDialog(router)
+      ).show(router)
   }
 
   private fun launchCameraIntent() {

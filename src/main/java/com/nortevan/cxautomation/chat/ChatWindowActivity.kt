@@ -19,10 +19,10 @@ class ChatWindowActivity : AppCompatActivity(), ChatAssistView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ChangeHandlerFrameBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.container)
         // Passing savedInstanceState lets Conductor restore the controller backstack after
         // recreation.
-        router = Conductor.attachRouter(this, binding.chatWindowRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.container, savedInstanceState)
         // Extras that a step intent never sets arrive as null. AutoOpen falls back to false.
         openChatRoute(router, intent.getStringExtra("com.zenvavex.goat.cx-automation.chat.StepName"),
             intent.getStringExtra("com.zenvavex.goat.cx-automation.chat.OrderNumber"),
@@ -40,10 +40,10 @@ class ChatWindowActivity : AppCompatActivity(), ChatAssistView {
         // After a restore the root already exists, so skipping here avoids stacking a second chat
         // route.
         if (!router.hasRootController()) {
-            val chatController = ChatSession.createChatRoute(
+            val chatController = ChatSession.createChatWindow(
                 orderNumber = orderNumber,
                 orderStatus = orderStatus,
-                initialStepName = stepName,
+                stepName = stepName,
                 autoOpenGoatAssist = autoOpenGoatAssist
             )
             // A null route sets no root, and the frame stays empty.

@@ -32,7 +32,7 @@ import reactivecircus.flowbinding.android.view.clicks
  * Chat window shown as a bottom sheet. Views are bound in onFinishInflate, so the binding-backed
  * properties, getEvents and render all need inflation to have finished.
  */
-internal class ChatWindowView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs),
+class ChatWindowView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs),
   ViewRenderer<ChatWindowState, ChatWindowEvent> {
 
   private lateinit var binding: ChatWindowBinding

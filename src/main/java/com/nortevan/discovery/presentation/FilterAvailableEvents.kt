@@ -2,7 +2,7 @@ package com.nortevan.discovery.presentation
 
 import com.zenvavex.goat.currency.v2.extensions.formatKeepingDecimals
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatDollars
 import com.nortevan.consumersearch.Event
 import com.nortevan.flyknit2.Result2
 import java.time.Instant
@@ -38,7 +38,7 @@ class FilterAvailableEvents(
                     } else {
                         // Without a currency code the price is formatted as dollars, preferring
                         // price.amount and falling back to priceCents.
-                        CurrencyUtils.formatDollars(drop.price?.amount ?: drop.priceCents)
+                        formatDollars(drop.price?.amount ?: drop.priceCents)
                     }
 
                     drop.copy(

@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatDollars
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -93,7 +93,7 @@ class DiscoveryDropEventCTA @JvmOverloads constructor(
         binding.subtitleText.text =
             context.getString(DiscoveryStringIds.SUBTITLE_ID).uppercase(Locale.ROOT)
         // The price amount is used when present, otherwise priceCents.
-        binding.titleText.text = CurrencyUtils.formatDollars(
+        binding.titleText.text = formatDollars(
             drop.price?.amount ?: drop.priceCents
         )
 

@@ -90,7 +90,7 @@ internal class RaffleTicketsView @JvmOverloads constructor(
     get() = merge(
       merge(binding.cancelButton.clicks(), binding.root.clicks()).map { ModalStateMapper },
       eventsFlow,
-    ).shareIn(MainScope(), SharingStarted.d())
+    ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
   override fun onFinishInflate() {
     super.onFinishInflate()

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import com.zenvavex.goat.android.extensions.dpToPx
-import com.zenvavex.goat.android.extensions.dpToPxFloat
+import com.zenvavex.goat.android.extensions.dpToPxF
 import com.nortevan.achievementtickets.AchievementTicket
 import com.nortevan.entertickets.EnterTicketsColorIds
 import com.nortevan.entertickets.EnterTicketsDrawableIds
@@ -153,7 +153,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
         }
         addView(newView)
         newView.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            marginEnd = 8.dpToPx()
+            marginEnd = 8.dpToPx
         }
         return newView
     }
@@ -186,7 +186,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
                     sliding = false
                     submitted = false
                     hint = mainHint
-                    hintMargin = toggleRect.right + 20.dpToPxFloat()
+                    hintMargin = toggleRect.right + 20.dpToPxF
                     textPaint.color = white
                 }
 
@@ -197,7 +197,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
         }
     }
 
-    private val sliderScroller = Scroller(context).apply { friction = SLIDER_FRICTION }
+    private val sliderScroller = Scroller(context).apply { setFriction(SLIDER_FRICTION) }
     private val submittingFadeAnimator =
         ValueAnimator.ofInt(0, 255).apply {
             duration = 250
@@ -433,7 +433,7 @@ abstract class SlideToSubmitView @JvmOverloads constructor(
         sliding = false
         toggleVisible = true
         hint = submittingHint
-        hintMargin = 96.dpToPxFloat()
+        hintMargin = 96.dpToPxF
         textPaint.color = black
         submittingFadeAnimator.start()
     }

@@ -41,7 +41,7 @@ class AddingTicketView @JvmOverloads constructor(
             value?.let {
                 Glide.with(this).load(it.image).into(binding.glowImage)
                 binding.label.text = it.available.toString()
-                if (additionAllowed && !it.canEnterTickets) binding.glowImage.stopGlowing()
+                if (additionAllowed && !it.canEnterTickets) binding.glowImage.scheduleFadeOut()
                 // This recomputes additionAllowed, which cancels any running press once entering
                 // stops being allowed.
                 inputAllowed = it.inputAllowed
@@ -56,7 +56,7 @@ class AddingTicketView @JvmOverloads constructor(
     private var additionAllowed = false
         set(value) {
             // Glow stops only on the change from allowed to disallowed.
-            if (field && !value) binding.glowImage.stopGlowing()
+            if (field && !value) binding.glowImage.scheduleFadeOut()
             field = value
             if (!value) addingJob?.cancel()
         }
@@ -74,7 +74,7 @@ class AddingTicketView @JvmOverloads constructor(
         binding.root.setOnTouchListener { _, event ->
             if (additionAllowed) when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    binding.glowImage.startGlowing()
+                    binding.glowImage.restartGlow()
                     // Keeps adding tickets at a changing interval while the press is held
                     addingJob = scope.launch {
                         AdaptiveIntervalRunner(200, 5, 50).runRepeatedly {
@@ -89,7 +89,7 @@ class AddingTicketView @JvmOverloads constructor(
                 MotionEvent.ACTION_MOVE -> {}
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    binding.glowImage.stopGlowing()
+                    binding.glowImage.scheduleFadeOut()
                     addingJob?.cancel()
                 }
             }

@@ -188,7 +188,7 @@ class TicketCounterView @JvmOverloads constructor(
             value?.apply {
                 binding.label.text = countFormatter(enteredTickets)
                 // Subtraction needs input allowed and more entered than committed tickets.
-                subtractionAllowed = isInputAllowed && hasEnteredOverCommitted()
+                subtractionAllowed = inputAllowed && isOverCommitted
                 // The end size follows the new display mode before applyDisplayMode may animate
                 // toward it.
                 textSizeAnimator.setFloatValues(
@@ -240,7 +240,7 @@ class TicketCounterView @JvmOverloads constructor(
         set(value) {
             field = value
             //subtraction needs both allowed input and more entered than committed tickets
-            subtractionAllowed = value && tickets?.hasEnteredOverCommitted() == true
+            subtractionAllowed = value && tickets?.isOverCommitted == true
         }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -253,9 +253,9 @@ class TicketCounterView @JvmOverloads constructor(
                 // two loops at once.
                 subtractingJob = scope.launch {
                     AdaptiveIntervalRunner(
-                        initialDelayMs = 200,
-                        accelerationRate = 5L,
-                        minIntervalMs = 50
+                        initialInterval = 200,
+                        speedupInterval = 5L,
+                        minimumInterval = 50
                     ).runRepeatedly {
                         if (!isActive) return@runRepeatedly
                         // Each tick subtracts exactly one ticket and repeats until the job is

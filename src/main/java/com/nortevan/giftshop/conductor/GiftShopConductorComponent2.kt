@@ -6,11 +6,11 @@ import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.giftshop.GiftShopViewModel
 import com.nortevan.gitfshop.GiftShopApiComponent
-import com.nortevan.gitfshop.toGiftShopApiComponent
+import com.nortevan.gitfshop.giftShopApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
-interface GiftShopConductorComponent2 {
+internal interface GiftShopConductorComponent2 {
 
     @Component.Factory
     interface Builder {
@@ -28,10 +28,10 @@ interface GiftShopConductorComponent2 {
          * call, so each call builds a new graph.
          */
         fun create(baseAppComponent: AppComponent): GiftShopConductorComponent2 {
-            val components = AppHost.components()
+            val components = AppHost.getComponent()
             return GiftShopConductorComponent.builder().create(
                 baseAppComponent,
-                components.toGiftShopApiComponent(),
+                components.giftShopApiComponent(),
                 components.toUserRepoComponent()
             )
         }

@@ -132,7 +132,7 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
             }
     }
 
-    override fun openCredits() {
+    fun openCredits() {
         // Does nothing when no activity is attached.
         activity
             ?.let {
@@ -154,6 +154,13 @@ class GiftShopController(args: Bundle) : MviController<GiftShopState, GiftShopAc
 
     override fun goBack() {
         (targetController as Coordinator).goBack()
+    }
+
+    /**
+     * Close action of the gift shop: removes this screen from its router.
+     */
+    override fun dismiss() {
+        router.popController(this)
     }
 
     override fun share(shareLinkUrl: String, shareAsset: BFMediaAsset, shareText: String?) {

@@ -9,7 +9,7 @@ import com.nortevan.videoplayer.PlayerViewListener;
 public interface FullGiftShopMediaModelBuilder {
     FullGiftShopMediaModelBuilder id(CharSequence key);
 
-    FullGiftShopMediaModelBuilder setMedia(GiftShopSubsection.MediaSubsection media);
+    FullGiftShopMediaModelBuilder setMedia(GiftShopSubsection.Media media);
 
     FullGiftShopMediaModelBuilder playerViewListener(PlayerViewListener playerViewListener);
 }

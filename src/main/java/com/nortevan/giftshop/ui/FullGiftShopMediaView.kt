@@ -14,7 +14,7 @@ class FullGiftShopMediaView @JvmOverloads constructor(
 
     private lateinit var binding: FullGiftShopMediaViewBinding
 
-    var media : GiftShopSubsection.MediaSubsection? = null
+    var media : GiftShopSubsection.Media? = null
     lateinit var playerViewListener: PlayerViewListener
 
     /**

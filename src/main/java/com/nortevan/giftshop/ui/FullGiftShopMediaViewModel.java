@@ -16,7 +16,7 @@ import java.util.BitSet;
 public class FullGiftShopMediaViewModel extends EpoxyModel<FullGiftShopMediaView> implements GeneratedModel<FullGiftShopMediaView>, FullGiftShopMediaModelBuilder {
     // Bit 1 marks that the required playerViewListener has been set.
     private final BitSet setFlags = new BitSet(2);
-    private GiftShopSubsection.MediaSubsection media = null;
+    private GiftShopSubsection.Media media = null;
     private PlayerViewListener playerViewListenerField = null;
 
     @Override
@@ -74,12 +74,12 @@ public class FullGiftShopMediaViewModel extends EpoxyModel<FullGiftShopMediaView
         return this;
     }
 
-    public GiftShopSubsection.MediaSubsection getMedia() {
+    public GiftShopSubsection.Media getMedia() {
         return this.media;
     }
 
     @Override
-    public FullGiftShopMediaViewModel setMedia(GiftShopSubsection.MediaSubsection media) {
+    public FullGiftShopMediaViewModel setMedia(GiftShopSubsection.Media media) {
         // Runs before the field changes, so Epoxy can reject edits to a model that is already
         // added to a controller.
         onMutation();
@@ -177,7 +177,7 @@ public class FullGiftShopMediaViewModel extends EpoxyModel<FullGiftShopMediaView
         }
         FullGiftShopMediaViewModel fullGiftShopMediaViewModel = (FullGiftShopMediaViewModel) o;
         fullGiftShopMediaViewModel.getClass();
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         if (mediaSubsection == null ? fullGiftShopMediaViewModel.media != null : !mediaSubsection.equals(fullGiftShopMediaViewModel.media)) {
             return false;
         }
@@ -192,7 +192,7 @@ public class FullGiftShopMediaViewModel extends EpoxyModel<FullGiftShopMediaView
     @Override
     public int hashCode() {
         int hashCode = super.hashCode() * 31;
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         // Kept in step with equals, so the listener adds only 0 or 1. For example, with null media
         // and a listener set, the last two terms add 0 * 31 + 1.
         return ((((((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (mediaSubsection != null ? mediaSubsection.hashCode() : 0)) * 31) + (this.playerViewListenerField == null ? 0 : 1);
@@ -219,7 +219,7 @@ public class FullGiftShopMediaViewModel extends EpoxyModel<FullGiftShopMediaView
         }
         FullGiftShopMediaViewModel fullGiftShopMediaViewModel = (FullGiftShopMediaViewModel) previousModel;
         super.bind(fullGiftShopMediaView);
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         // Only fields that differ from the previous model are pushed to the view.
         if (mediaSubsection == null ? fullGiftShopMediaViewModel.media != null : !mediaSubsection.equals(fullGiftShopMediaViewModel.media)) {
             fullGiftShopMediaView.setMedia(this.media);

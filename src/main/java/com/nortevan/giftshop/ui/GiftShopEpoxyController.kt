@@ -49,7 +49,7 @@ class GiftShopEpoxyController(
                     is RevealGroupSection -> {
                         node.subsections.forEach { subsection ->
                             when(subsection) {
-                                is GiftShopSubsection.MediaSubsection -> {
+                                is GiftShopSubsection.Media -> {
                                     // Media with a displayWidth other than FULL or HALF produces
                                     // no model.
                                     when {
@@ -79,7 +79,7 @@ class GiftShopEpoxyController(
                                         }
                                     }
                                 }
-                                is GiftShopSubsection.ProductSubsection -> {
+                                is GiftShopSubsection.Product -> {
                                     GiftShopProductViewModel()
                                         .apply {
                                             id(subsection.id)

@@ -9,7 +9,7 @@ import com.nortevan.videoplayer.PlayerViewListener;
 public interface GiftShopMediaModelBuilder {
     GiftShopMediaModelBuilder id(CharSequence key);
 
-    GiftShopMediaModelBuilder setMedia(GiftShopSubsection.MediaSubsection media);
+    GiftShopMediaModelBuilder setMedia(GiftShopSubsection.Media media);
 
     GiftShopMediaModelBuilder playerViewListener(PlayerViewListener playerViewListener);
 }

@@ -14,7 +14,7 @@ class GiftShopMediaView @JvmOverloads constructor(
 
     private lateinit var binding: GiftShopMediaViewBinding
 
-    var media : GiftShopSubsection.MediaSubsection? = null
+    var media : GiftShopSubsection.Media? = null
     lateinit var playerViewListener: PlayerViewListener
 
     /**

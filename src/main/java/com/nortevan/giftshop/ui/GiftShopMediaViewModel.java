@@ -16,7 +16,7 @@ import java.util.BitSet;
 public class GiftShopMediaViewModel extends EpoxyModel<GiftShopMediaView> implements GeneratedModel<GiftShopMediaView>, GiftShopMediaModelBuilder {
     // Bit 1 marks that the required playerViewListener has been set.
     private final BitSet setFlags = new BitSet(2);
-    private GiftShopSubsection.MediaSubsection media = null;
+    private GiftShopSubsection.Media media = null;
     private PlayerViewListener playerViewListenerField = null;
 
     @Override
@@ -74,12 +74,12 @@ public class GiftShopMediaViewModel extends EpoxyModel<GiftShopMediaView> implem
         return this;
     }
 
-    public GiftShopSubsection.MediaSubsection getMedia() {
+    public GiftShopSubsection.Media getMedia() {
         return this.media;
     }
 
     @Override
-    public GiftShopMediaViewModel setMedia(GiftShopSubsection.MediaSubsection media) {
+    public GiftShopMediaViewModel setMedia(GiftShopSubsection.Media media) {
         // Runs before the field changes, so Epoxy can reject edits to a model that is already
         // added to a controller.
         onMutation();
@@ -177,7 +177,7 @@ public class GiftShopMediaViewModel extends EpoxyModel<GiftShopMediaView> implem
         }
         GiftShopMediaViewModel giftShopMediaViewModel = (GiftShopMediaViewModel) o;
         giftShopMediaViewModel.getClass();
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         if (mediaSubsection == null ? giftShopMediaViewModel.media != null : !mediaSubsection.equals(giftShopMediaViewModel.media)) {
             return false;
         }
@@ -192,7 +192,7 @@ public class GiftShopMediaViewModel extends EpoxyModel<GiftShopMediaView> implem
     @Override
     public int hashCode() {
         int hashCode = super.hashCode() * 31;
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         // Kept in step with equals, so the listener adds only 0 or 1. For example, with null media
         // and a listener set, the last two terms add 0 * 31 + 1.
         return ((((((((((hashCode + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + (mediaSubsection != null ? mediaSubsection.hashCode() : 0)) * 31) + (this.playerViewListenerField == null ? 0 : 1);
@@ -219,7 +219,7 @@ public class GiftShopMediaViewModel extends EpoxyModel<GiftShopMediaView> implem
         }
         GiftShopMediaViewModel giftShopMediaViewModel = (GiftShopMediaViewModel) previousModel;
         super.bind(giftShopMediaView);
-        GiftShopSubsection.MediaSubsection mediaSubsection = this.media;
+        GiftShopSubsection.Media mediaSubsection = this.media;
         // Only fields that differ from the previous model are pushed to the view.
         if (mediaSubsection == null ? giftShopMediaViewModel.media != null : !mediaSubsection.equals(giftShopMediaViewModel.media)) {
             giftShopMediaView.setMedia(this.media);

@@ -8,7 +8,7 @@ import com.nortevan.giftshop.GiftShopSubsection;
  * returning the builder.
  */
 public interface GiftShopProductModelBuilder {
-    GiftShopProductModelBuilder setProductMedia(GiftShopSubsection.ProductSubsection productMedia);
+    GiftShopProductModelBuilder setProductMedia(GiftShopSubsection.Product productMedia);
 
     GiftShopProductModelBuilder id(CharSequence key);
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.nortevan.giftshop.GiftShopSubsection.DisplayWidth2
-import com.nortevan.giftshop.GiftShopSubsection.ProductSubsection
+import com.nortevan.giftshop.GiftShopSubsection.Product
 import com.nortevan.giftshop.ui.databinding.GiftShopProductViewBinding
 import java.text.SimpleDateFormat
 import java.time.ZoneId

@@ -17,7 +17,7 @@ import com.nortevan.giftshop.GiftShopSubsection;
  */
 public class GiftShopProductViewModel extends EpoxyModel<GiftShopProductView> implements GeneratedModel<GiftShopProductView>, GiftShopProductViewModelBuilder {
 
-    private @Nullable GiftShopSubsection.ProductSubsection productInfo = null;
+    private @Nullable GiftShopSubsection.Product productInfo = null;
     private @Nullable CurrencyEntity.Currency currency = null;
     private @Nullable GiftShopProductView.ProductViewListener productViewListener = null;
 
@@ -55,12 +55,12 @@ public class GiftShopProductViewModel extends EpoxyModel<GiftShopProductView> im
         super.onVisibilityStateChanged(visibilityState, view);
     }
 
-    public @Nullable GiftShopSubsection.ProductSubsection getProductInfo() {
+    public @Nullable GiftShopSubsection.Product getProductInfo() {
         return productInfo;
     }
 
     @Override
-    public GiftShopProductViewModel setProductMedia(@Nullable GiftShopSubsection.ProductSubsection productInfo) {
+    public GiftShopProductViewModel setProductMedia(@Nullable GiftShopSubsection.Product productInfo) {
         // onMutation runs before the field changes, so Epoxy can reject changes made after the
         // model was added to a controller.
         onMutation();

@@ -1,6 +1,5 @@
 package com.nortevan.interactivevideo.presentation
 
-import com.zenvavex.goat.utils.AssetDownloader
 import com.nortevan.interactivevideo.interactor.VideoInteractor
 import com.nortevan.interactivevideo.models.Video
 import com.nortevan.utils.core.Result2
@@ -41,8 +40,8 @@ internal class InteractiveVideoLoaderImpl(
         fileName: String,
         assetUrl: String,
     ): Result2<String, Throwable> {
-        return AssetDownloader.downloadAsset(
-            cacheDirectoryPath = cacheDirectoryPath,
+        return com.zenvavex.goat.utils.downloadAsset(
+            rootDir = cacheDirectoryPath,
             fileName = fileName,
             assetUrl = assetUrl,
         )

@@ -4,8 +4,8 @@ import com.nortevan.videoplayer.PlaybackState
 
 data class InteractiveVideoPlaybackState(
     val isSoundOn: Boolean = true,
-    override var seekPosition: Long = 0,
-    override val playbackAllowedByContainer: Boolean = false,
+    var seekPosition: Long = 0,
+    val playbackAllowedByContainer: Boolean = false,
     val shouldControlsBeVisible: Boolean = false,
     val shouldButtonsBeVisible: Boolean = false,
     val isSoundToggleEnabled: Boolean = false,
@@ -13,8 +13,15 @@ data class InteractiveVideoPlaybackState(
     /**
      * Depends only on isSoundOn; playbackAllowedByContainer does not affect it.
      */
-    override val isPlaybackAllowed: Boolean
-        get() = isSoundOn
+    override fun isPlaybackAllowed(): Boolean = isSoundOn
+
+    override fun isPlaying(): Boolean = playbackAllowedByContainer
+
+    override fun getPosition(): Long = seekPosition
+
+    override fun setPosition(position: Long) {
+        seekPosition = position
+    }
 
     /**
      * Returns a copy with every other field unchanged.

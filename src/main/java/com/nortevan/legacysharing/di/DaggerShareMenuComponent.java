@@ -91,7 +91,7 @@ public final class DaggerShareMenuComponent {
 
     private ShareMenuBlackFridayController injectController(ShareMenuBlackFridayController instance) {
       // Router comes from the app component; the Snap helper comes from params.
-      ShareMenuBlackFridayController_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      ShareMenuBlackFridayController_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       ShareMenuBlackFridayController_MembersInjector.injectSharing(instance, SharingManagerFactory.provideSharingManager(module));
       return instance;
     }
@@ -99,7 +99,7 @@ public final class DaggerShareMenuComponent {
     private ShareMenuBlackFridayViewModel injectViewModel(ShareMenuBlackFridayViewModel instance) {
       // Arguments are positional; shareUrl and shareText are both String, so swapping them still
       // compiles.
-      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.checkNotNullFromComponent(baseComponent.resources()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
+      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.checkNotNullFromComponent(baseComponent.getResources()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
       return instance;
     }
   }

@@ -2,9 +2,9 @@ package com.nortevan.legacysharing.viewmodel
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.resources.ResourceProvider
-import com.zenvavex.goat.utils.AssetDownloader
+import com.zenvavex.goat.utils.downloadAsset
 import com.nortevan.flyknit.StateViewModel
 import com.nortevan.imageloader.ImageLoader
 import com.zenvavex.goat.contest.StringIds
@@ -29,7 +29,7 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
     class Factory(
         private val component: LegacySharingComponent,
         private val contentType: ShareContentType
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -112,11 +112,11 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
         val shareEvents = this.shareEvents.switchMap { shareOption ->
             shareInteractor
                 .share(
-                    shareContentType = contentType,
+                    contentType = contentType,
                     shareOption = shareOption,
-                    image = state.value?.shareSubjectImageDrawable!!
+                    shareImage = state.value?.shareSubjectImageDrawable!!
                 )
-                .onErrorReturn { throwable -> ShareHandler.ShareState.Error(throwable) }
+                .onErrorReturn { throwable -> ShareHandler.ShareState.ERROR(throwable) }
                 .map { shareState -> Event.ShareEvent(shareState, shareOption) }
                 .doOnNext { event ->
 
@@ -188,7 +188,7 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
             .loadImageObservable(contentType.imageUrl)
             .switchMap { loadResult ->
                 when (loadResult) {
-                    is ImageLoader.LoadResult.Success -> Observable.just(loadResult.drawable)
+                    is ImageLoader.LoadResult.OK -> Observable.just(loadResult.drawable)
                     is ImageLoader.LoadResult.Error -> {
                         eventSubject.onNext(Event.ImageLoadedError(loadResult.error))
                         // After an error the stream stays open without emitting. The error goes
@@ -209,13 +209,13 @@ open class ShareMenuBlackFridayViewModel : StateViewModel<ShareMenuBlackFridayVi
 
         val downloadResult = rxObservable<Result2<String, Throwable>> {
             // Every download uses the same file name in the cache directory.
-            send(AssetDownloader.downloadAsset(cacheDirectoryPath, "styleVideo.mp4", url))
+            send(downloadAsset(cacheDirectoryPath, "styleVideo.mp4", url))
         }
 
         return downloadResult
             .map { result ->
                 when (result) {
-                    is Result2.Success -> result.value
+                    is Result2.Success -> result.data
                     is Result2.Error -> ""
                 }
             }

@@ -20,7 +20,7 @@ import reactivecircus.flowbinding.android.view.clicks
  */
 class NotificationSettingsView(context: Context, attributeSet: AttributeSet?) :
     LinearLayoutCompat(context, attributeSet),
-    ScreenView,
+    ScreenView<NotificationSettingsState, NotificationSettingsEvent>,
     (NotificationPreference) -> Unit {
 
     private lateinit var binding: NotificationSettingsViewBinding
@@ -29,7 +29,7 @@ class NotificationSettingsView(context: Context, attributeSet: AttributeSet?) :
      * Default capacity has no buffer: trySend drops a toggle unless a collector is already
      * waiting.
      */
-    private val events = Channel<NotificationSettingsEvent>()
+    private val eventsChannel = Channel<NotificationSettingsEvent>()
 
     private val recyclerView: RecyclerView
         get() = binding.notificationSettingsRecyclerView
@@ -46,20 +46,20 @@ class NotificationSettingsView(context: Context, attributeSet: AttributeSet?) :
     }
 
     // Back button clicks merged with the preference toggle events.
-    override fun backClicks(): Flow<NotificationSettingsEvent> =
+    override val events: Flow<NotificationSettingsEvent> get() =
         merge(
             backButton.clicks().map { NotificationSettingsEvent.BackClickedEvent },
-            events.receiveAsFlow()
+            eventsChannel.receiveAsFlow()
         )
 
     val backButton: ImageButton
         get() = binding.notificationSettingsBackButton
 
     override fun invoke(preference: NotificationPreference) {
-        events.trySend(
+        eventsChannel.trySend(
             NotificationSettingsEvent.ToggleNotificationPreference(
                 name = preference.name,
-                newValue = preference.isPreferenceEnabled.not()
+                newValue = preference.isEnabled.not()
             )
         )
     }

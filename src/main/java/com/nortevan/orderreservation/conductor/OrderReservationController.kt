@@ -26,7 +26,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.Address
-import com.nortevan.dropflow.MediaAsset2
+import com.nortevan.dropflow.MediaAsset
 import com.nortevan.dropflow.MediaSource
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.orderreservation.OrderReservationAction
@@ -74,7 +74,7 @@ class OrderReservationController(
         surpriseDropId: String,
         size: String,
         presentationSize: String,
-        soldOutAsset: MediaAsset2?
+        soldOutAsset: MediaAsset?
     ) : this(
         Bundle().apply {
             // These keys must match the ones read in the component initializer. The asset is
@@ -95,7 +95,7 @@ class OrderReservationController(
                 "com.nortevan.buybar.dropId", ""
             ), args.getString("com.nortevan.buybar.size", ""),
             args.getString("com.nortevan.buybar.presentationSize", ""),
-            args.getSerializable("com.nortevan.buybar.soldOutAsset") as? MediaAsset2, this
+            args.getSerializable("com.nortevan.buybar.soldOutAsset") as? MediaAsset, this
         )
     }
     private val presenterLazy: OrderReservationStore by lazy { component.createPresenter() }
@@ -456,7 +456,7 @@ class OrderReservationController(
             surpriseDropId: String,
             size: String,
             presentationSize: String,
-            soldOutAsset: MediaAsset2?
+            soldOutAsset: MediaAsset?
         ): OrderReservationController =
             OrderReservationController(surpriseDropId, size, presentationSize, soldOutAsset)
     }

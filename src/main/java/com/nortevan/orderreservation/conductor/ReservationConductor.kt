@@ -10,14 +10,14 @@ import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
 import com.nortevan.activedrop.activeDropApiComponent
-import com.nortevan.dropflow.MediaAsset2
+import com.nortevan.dropflow.MediaAsset
 import com.nortevan.orderreservation.OrderReservationComponent
 import com.nortevan.orderreservation.OrderReservationEvents
 import com.nortevan.orderreservation.OrderReservationStore
-import com.nortevan.orderreservation.orderReservationComponent
+import com.nortevan.orderreservation.orderReservationApiComponent
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.Wallet
@@ -37,7 +37,7 @@ interface ReservationConductor {
             dropId: String,
             size: String,
             presentationSize: String,
-            soldOutAsset: MediaAsset2?,
+            soldOutAsset: MediaAsset?,
             orderReservationCoordinator: OrderReservationEvents,
             goatComponent: AppComponent,
             orderReservationApiComponent: OrderReservationComponent,
@@ -53,12 +53,12 @@ interface ReservationConductor {
             dropId: String,
             size: String,
             presentationSize: String,
-            soldOutAsset: MediaAsset2?,
+            soldOutAsset: MediaAsset?,
             orderReservationCoordinator: OrderReservationEvents
         ): ReservationConductor {
             // Inside with, this is the app-wide component, so goatComponent receives the same
             // instance the other dependencies are read from.
-            return with(AppHost.appComponent()) {
+            return with(AppHost.getComponent()) {
                 // Dagger generates this factory from the component's ConductorFactory, so each
                 // call builds a new conductor graph rather than reusing one.
                 DaggerOrderReservationConductorComponent.factory().buildConductor(
@@ -68,10 +68,10 @@ interface ReservationConductor {
                     soldOutAsset = soldOutAsset,
                     orderReservationCoordinator = orderReservationCoordinator,
                     goatComponent = this,
-                    orderReservationApiComponent = orderReservationComponent,
-                    activeDropApiComponent = activeDropApiComponent,
-                    userRepoComponent = userRepoComponent(),
-                    sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.Companion.sharedPrefs,
+                    orderReservationApiComponent = orderReservationApiComponent(),
+                    activeDropApiComponent = activeDropApiComponent(),
+                    userRepoComponent = toUserRepoComponent(),
+                    sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.Companion.component,
                     regionalSettingsRepoComponent = regionalSettingsRepo()
                 )
             }

@@ -1,5 +1,6 @@
 package com.nortevan.picture.api
 
+import com.zenvavex.goat.darkroom.api.models.ReportPhotoRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP

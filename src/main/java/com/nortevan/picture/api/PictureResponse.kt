@@ -1,5 +1,6 @@
 package com.nortevan.picture.api
 
+import com.nortevan.producttemplate.api.ProductTemplateLiteResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -15,7 +16,7 @@ data class PictureResponse(
     val thumbUrl: String,
     val aspect: Float,
     val relatedListId: Int?,
-    val relatedList: List<*> = emptyList<Any?>(),
+    val relatedList: List<ProductTemplateLiteResponse> = emptyList(),
     val containsListId: Int?,
-    val containsList: List<*> = emptyList<Any?>()
+    val containsList: List<ProductTemplateLiteResponse> = emptyList()
 )

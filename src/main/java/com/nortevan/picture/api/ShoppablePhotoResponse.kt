@@ -1,6 +1,7 @@
 package com.nortevan.picture.api
 
 import com.nortevan.producttemplate.api.ProductTemplateLiteResponse
+import com.zenvavex.goat.legacy.response.video.ShareAssetResponse
 import com.squareup.moshi.JsonClass
 
 /**

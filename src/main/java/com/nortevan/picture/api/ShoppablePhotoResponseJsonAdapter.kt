@@ -1,6 +1,7 @@
 package com.nortevan.picture.api
 
 import com.nortevan.producttemplate.api.ProductTemplateLiteResponse
+import com.zenvavex.goat.legacy.response.video.ShareAssetResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

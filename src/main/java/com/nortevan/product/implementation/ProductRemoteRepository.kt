@@ -156,12 +156,12 @@ class ProductRemoteRepository(
                 // The country code is always sent here, unlike in getProduct.
                 apiService.searchProducts(
                     productTemplateSlug = productTemplateSlug,
-                    usSize = usSize,
+                    size = usSize,
                     shoeCondition = shoeCondition.string,
                     page = page,
-                    onlyCleanNikeShoes = goatClean,
+                    goatClean = goatClean,
                     sortBy = sortBy,
-                    onlyWithDefects = withDefects,
+                    withDefects = withDefects,
                     countryCode = it.isoCode
                 )
             }

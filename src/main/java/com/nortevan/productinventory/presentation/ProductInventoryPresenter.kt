@@ -5,7 +5,7 @@ import com.zenvavex.goat.countries.interactor.CountryByCodeInteractor
 import com.zenvavex.goat.enums.api.Condition
 import com.zenvavex.goat.enums.api.SaleStatus
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.regionalsettings.interactor.GetCountryForSelectedShoppingRegionInteractor
+import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.analytics.importDutiesInfoTap
 import com.nortevan.analytics.pdpBuyOfferTap
@@ -33,7 +33,7 @@ class ProductInventoryPresenter(
     private val analyticsLogger: AnalyticsListener,
     private val productInventoryContext: ProductWantContract,
     private val coordinator: ProductWantView,
-    private val getShoppingRegionInteractor: GetCountryForSelectedShoppingRegionInteractor,
+    private val getShoppingRegionInteractor: CountryProvider,
     private val getCountryInteractor: CountryByCodeInteractor,
     private val getCurrencyInteractor: CurrencyInteractor,
     private val dispatchers: DispatcherProvider,

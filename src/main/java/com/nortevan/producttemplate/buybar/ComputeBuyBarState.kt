@@ -24,7 +24,7 @@ internal class ComputeBuyBarState(
     private val sizeFromDeeplink: String?,
     private val preferUsed: Boolean,
     private val itemCondition: ItemCondition,
-) : suspend CoroutineScope.() -> Pair<List<SizeItem>, Int> {
+) : suspend (CoroutineScope) -> Pair<List<SizeItem>, Int> {
 
     /**
      * The returned index always points into the returned list.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class EmitSizeFromDeeplink(
     private val sizeFromDeeplink: String?,
-) : suspend FlowCollector<Pair<String?, Currency?>>.() -> Unit {
+) : suspend (FlowCollector<Pair<String?, Currency?>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Pair<String?, Currency?>>) {
         // Emits exactly one pair, even when the deeplink size is null.

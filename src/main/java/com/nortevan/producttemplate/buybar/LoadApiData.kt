@@ -14,7 +14,7 @@ internal class LoadApiData(
     private val currency: Currency,
     private val productTemplateSlug: String,
     private val country: Country,
-) : suspend CoroutineScope.() -> Pair<BuyBarDataRepositoryImpl.ApiData, Currency> {
+) : suspend (CoroutineScope) -> Pair<BuyBarDataRepositoryImpl.ApiData, Currency> {
 
     override suspend fun invoke(scope: CoroutineScope): Pair<BuyBarDataRepositoryImpl.ApiData, Currency> {
         // Both network calls start before the withContext block, so they run while the template

@@ -68,7 +68,7 @@ public class ProductTemplateSizeQueries(
       driver.removeListener("productTemplateSize", listener = listener)
     }
 
-    override fun <R> execute(mapper: (SqlCursor) -> R): QueryResult<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(1968294382, """SELECT * FROM productTemplateSize WHERE productTemplateSlug = ? ORDER BY size ASC""",
         mapper, 1) {
       bindString(0, productTemplateSlug)

@@ -27,10 +27,10 @@ class BrandFilterRowItemView(
         super.onFinishInflate()
 
         binding = BrandFilterRowItemBinding.bind(this)
-        binding.container.setOnClickListener(this)
+        binding.root.setOnClickListener(this)
         // The checkbox toggles itself on click. Its state is set from the option again only on the
         // next populate.
-        binding.rowHeaderCheckBox.setOnClickListener(this)
+        binding.checkBox.setOnClickListener(this)
     }
 
     private fun bindCheckedState(checkBox: CheckBox, brandFacetOption: FacetOption) {
@@ -62,14 +62,14 @@ class BrandFilterRowItemView(
     }
 
     private val brand: TextView
-        get() = binding.brand
+        get() = binding.nameText
 
     private val itemCount: TextView
-        get() = binding.itemCount
+        get() = binding.countText
 
     private val location: TextView
-        get() = binding.location
+        get() = binding.detailText
 
     private val rowHeaderCheckBox: CheckBox
-        get() = binding.rowHeaderCheckBox
+        get() = binding.checkBox
 }

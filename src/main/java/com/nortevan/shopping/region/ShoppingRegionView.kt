@@ -9,25 +9,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class ShoppingRegionView(context: Context, attrs: AttributeSet?) : GoatChangeHandlerFrameLayout(context, attrs),
-    ScreenView {
+    ScreenView<Unit, ShoppingRegionEvent> {
 
     /**
      * Nothing is replayed, so an event sent while nothing collects is lost. One spare slot lets
      * tryEmit succeed without suspending.
      */
-    private val events = MutableSharedFlow<ShoppingRegionEvent>(extraBufferCapacity = 1)
-    override fun render(newState: Any) {
+    private val eventsSource = MutableSharedFlow<ShoppingRegionEvent>(extraBufferCapacity = 1)
+    override fun render(newState: Unit) {
         // Only Unit is accepted. Any other state throws ClassCastException.
         renderState(newState as Unit)
     }
 
     fun send(event: ShoppingRegionEvent) {
-        events.tryEmit(event)
+        eventsSource.tryEmit(event)
     }
 
     fun renderState(state: Unit) {
 
     }
 
-    override fun eventFlow(): Flow<ShoppingRegionEvent> = events.asSharedFlow()
+    override val events: Flow<ShoppingRegionEvent> get() = eventsSource.asSharedFlow()
 }

@@ -5,5 +5,5 @@ public final class SignInConductorLayoutIds {
   /**
    * Layout resource for the sign-in conductor, from the generated R class.
    */
-  public static final int conductorLayoutId = R.layout.signin_conductor_layout;
+  public static final int conductorLayoutId = R.layout.sign_in_view;
 }

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nortevan.flyknit3.coroutines.ViewRenderer
-import com.nortevan.sms.verification.databinding.SMSVerificationBinding
+import com.nortevan.sms.verification.databinding.SmsVerificationConductorLayoutBinding
 import com.nortevan.utils.android.widget.MaskedEditText
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.android.widget.textChanges
@@ -25,7 +25,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 class SMSVerificationView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     ViewRenderer<SMSVerificationState, SMSVerificationEvent> {
 
-    private lateinit var binding: SMSVerificationBinding
+    private lateinit var binding: SmsVerificationConductorLayoutBinding
 
     /**
      * Toolbar navigation and the re-enter phone number link both emit SubmitClicked, so a receiver
@@ -37,7 +37,7 @@ class SMSVerificationView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 // Drop the input mask's placeholder characters
                 sequence.toString().replace("■", "")
             }.map { SMSVerificationEvent.VerificationCodeChanged(it) }
-                .r(),
+                .distinctUntilChanged(),
             contactUsText
                 .clicks()
                 .map { SMSVerificationEvent.CloseClicked },
@@ -48,13 +48,13 @@ class SMSVerificationView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 .map { SMSVerificationEvent.SubmitClicked },
             reEnterPhoneNumberText.clicks()
                 .map { SMSVerificationEvent.SubmitClicked }
-        ).shareIn(MainScope(), SharingStarted.d())
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Every accessor below reads this lateinit binding, so touching any of them before this
         // line throws UninitializedPropertyAccessException.
-        binding = SMSVerificationBinding.bind(this)
+        binding = SmsVerificationConductorLayoutBinding.bind(this)
 
         contactUsText.apply {
             // OR-ing keeps the paint flags already set and only adds the underline.

@@ -41,7 +41,7 @@ class SmsVerificationViewModel(
 
     private fun createInitialState(): SMSVerificationState {
         return SMSVerificationState(
-            phoneCountryCode = countryCode,
+            countryCode = countryCode,
             phoneNumber = phoneNumber
         )
     }
@@ -59,8 +59,8 @@ class SmsVerificationViewModel(
     private suspend fun sendCode() {
         try {
             smsVerificationService.sendCode(
-                phoneNumber = phoneNumber,
-                countryCode = countryCode,
+                phone = phoneNumber,
+                code = countryCode,
                 isSignUp = isFromSignUp
             )
 
@@ -69,7 +69,7 @@ class SmsVerificationViewModel(
             updateState { previousState ->
                 previousState.copy(
                     showProgressBar = false,
-                    countdown = 60,
+                    countDown = 60,
                     isVerificationCodeExpired = false,
                     isInputCodeInvalid = false
                 )
@@ -87,8 +87,8 @@ class SmsVerificationViewModel(
             // The count keeps going below zero, and the flag stays set, until a successful resend.
             updateState { previousState ->
                 previousState.copy(
-                    countdown = previousState.countdown - 1,
-                    isVerificationCodeExpired = previousState.countdown <= 1
+                    countDown = previousState.countDown - 1,
+                    isVerificationCodeExpired = previousState.countDown <= 1
                 )
             }
         } while (true)
@@ -99,9 +99,9 @@ class SmsVerificationViewModel(
         // code.
         val authToken: String = try {
             smsVerificationService.verifyCode(
-                phoneNumber = phoneNumber,
-                countryCode = countryCode,
-                code = code,
+                phone = phoneNumber,
+                code = countryCode,
+                otp = code,
             )
         } catch (e: Throwable) {
             ""

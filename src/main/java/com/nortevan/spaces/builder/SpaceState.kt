@@ -27,10 +27,10 @@ internal data class SpaceState(
 
     // Items being dragged go last; every item gets a fresh order index.
     fun withReorderedItems(): SpaceState {
-        val (dragging, nonDragging) = items.values.partition { it.hasDragPointer() }
+        val (dragging, nonDragging) = items.values.partition { it.hasDragPointer }
         // Example: A, B (dragging), C gives orders A=0, C=1, B=2.
-        val items = nonDragging.mapIndexed { index, item -> item.copy(order = index) } +
-                dragging.mapIndexed { index, item -> item.copy(order = nonDragging.size + index) }
+        val items = nonDragging.mapIndexed { index, item -> item.copy(z = index.toFloat()) } +
+                dragging.mapIndexed { index, item -> item.copy(z = (nonDragging.size + index).toFloat()) }
         return copy(items = items.associateBy { it.effectiveId })
     }
 

@@ -1,6 +1,6 @@
 package com.nortevan.spaces.index
 
-import androidx.paging.g
+import androidx.paging.CombinedLoadStates
 
 /**
  * Sealed, so a when over these events is exhaustive without else.
@@ -10,7 +10,7 @@ internal sealed class SpacesIndexEvent {
   /**
    * Carries the androidx.paging value unchanged so it travels as an event.
    */
-  data class LoadStateChanged(val loadStates: g) : SpacesIndexEvent()
+  data class LoadStateChanged(val loadStates: CombinedLoadStates) : SpacesIndexEvent()
 
   data class ViewSpace(val spaceId: String) : SpacesIndexEvent()
 }

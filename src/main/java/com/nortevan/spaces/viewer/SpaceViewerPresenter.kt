@@ -11,10 +11,10 @@ import com.nortevan.protos.buying.spaces.api.v1.Group
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
 import com.nortevan.share.ShareContentType
 import com.nortevan.spaces.GroupRepository
-import com.nortevan.spaces.SpaceProductTemplate
+import com.nortevan.spaces.SpaceProductTemplateVM
 import com.nortevan.spaces.SpacesActiveCountUser
 import com.nortevan.spaces.SpacesFetcher
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpacesLikeDataVM
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -65,9 +65,9 @@ class SpaceViewerPresenter(
         try {
             coordinator.showLikes(
                 spacesRequester.getSpaceLikes(spaceId).data.map { like ->
-                    SpacesLikeData(
-                        username = like.username,
-                        location = like.location
+                    SpacesLikeDataVM(
+                        userName = like.username,
+                        userLocation = like.location
                     )
                 }
             )
@@ -101,8 +101,8 @@ class SpaceViewerPresenter(
             stateHolder.value?.space?.items.orEmpty()
                 .mapNotNull { item ->
                     item.product_template?.let {
-                        SpaceProductTemplate(
-                            id = it.slug,
+                        SpaceProductTemplateVM(
+                            slug = it.slug,
                             name = it.name,
                             releaseYear = it.release_year
                         )

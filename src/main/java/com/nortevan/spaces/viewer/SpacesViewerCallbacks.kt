@@ -1,8 +1,8 @@
 package com.nortevan.spaces.viewer
 
 import com.nortevan.share.ShareContentType
-import com.nortevan.spaces.SpaceProductTemplate
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpaceProductTemplateVM
+import com.nortevan.spaces.SpacesLikeDataVM
 
 /**
  * UI actions the viewer component asks the hosting controller to perform.
@@ -15,8 +15,8 @@ interface SpacesViewerCallbacks {
     fun popContentIfVisible()
     fun showShareSheet(shareContentType: ShareContentType)
     fun onClose()
-    fun showShopItems(items: List<SpaceProductTemplate>)
+    fun showShopItems(items: List<SpaceProductTemplateVM>)
     fun showErrorMessage(t: Throwable)
-    fun showLikes(likes: List<SpacesLikeData>)
+    fun showLikes(likes: List<SpacesLikeDataVM>)
 
 }

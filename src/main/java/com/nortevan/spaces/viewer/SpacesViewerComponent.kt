@@ -27,7 +27,7 @@ interface SpacesViewerComponent {
           goatComponent,
           goatComponent.toUserRepoComponent(),
           goatComponent.spacesApiComponent(),
-          SharedPrefsComponentProvider.getSharedPrefs(),
+          SharedPrefsComponentProvider.component,
         )
     }
   }

@@ -17,8 +17,8 @@ import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.navigation.Navigator
 import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
-import com.nortevan.spaces.SpaceProductTemplate
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpaceProductTemplateVM
+import com.nortevan.spaces.SpacesLikeDataVM
 import com.nortevan.spaces.viewer.conductor.ConductorStyleIds
 import com.nortevan.spaces.viewer.likes.SpacesLikesDialogController
 import com.nortevan.spaces.viewer.likes.SpacesLikesDialogListener
@@ -84,9 +84,9 @@ class SpacesViewerController(
     return binding.root
   }
 
-  override fun onShopItemClick(shopItem: SpaceProductTemplate) {
+  override fun onShopItemClick(shopItem: SpaceProductTemplateVM) {
     // Throws if called while the controller is detached from its activity.
-    navigationCoordinator.openProduct(activity!!, shopItem.productTemplateId)
+    navigationCoordinator.openProduct(activity!!, shopItem.slug)
   }
 
   override fun popContentIfVisible() {
@@ -117,7 +117,7 @@ class SpacesViewerController(
     }
   }
 
-  override fun showShopItems(items: List<SpaceProductTemplate>) {
+  override fun showShopItems(items: List<SpaceProductTemplateVM>) {
     // The first dialog becomes root with a fade. Later ones are pushed above it.
     contentRouter?.apply {
       if (hasRootController()) {
@@ -157,7 +157,7 @@ class SpacesViewerController(
       ?: throw IllegalStateException("targetController not instance of ${SpacesViewerController.BackHandler::class.java.canonicalName}")).goBack()
   }
 
-  override fun showLikes(likes: List<SpacesLikeData>) {
+  override fun showLikes(likes: List<SpacesLikeDataVM>) {
     contentRouter?.apply {
       if (hasRootController()) {
         pushController(

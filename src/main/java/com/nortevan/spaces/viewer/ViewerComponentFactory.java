@@ -120,9 +120,9 @@ public final class ViewerComponentFactory {
             // presenterProvider is only the input for modelProvider; getViewModel() reads
             // modelProvider, never presenterProvider.
             this.presenterProvider = SpacesServiceCallFactory.create(spacesServiceProvider, apiProvider, errorConverterProvider);
-            this.modelProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
+            this.modelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) presenterProvider);
             this.sourceProvider = GroupRepositoryImpl_Factory.create(spacesServiceProvider, apiProvider, errorConverterProvider);
-            this.storeProvider = dagger.internal.DoubleCheck.provider(sourceProvider);
+            this.storeProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) sourceProvider);
             // The context and auth-prefs providers must exist before AppSharedPrefsFactory.create
             // takes them.
             this.contextProvider = new ContextProvider(injectCore);

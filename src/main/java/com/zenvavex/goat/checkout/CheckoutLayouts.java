@@ -9,11 +9,16 @@ public final class CheckoutLayouts {
     public static final int addAddressItem = R.layout.checkout_add_address_item;
     public static final int addressItem = R.layout.checkout_address_item;
     public static final int paymentListItemAddPaymentMethod = R.layout.checkout_payment_list_item_add_payment_method;
+    public static final int paymentListItemBillingInfo = R.layout.checkout_payment_list_item_billing_info;
     public static final int shippingInfoText = R.layout.text_view;
     public static final int change_handler = R.layout.change_handler;
     public static final int webToolbar = R.layout.checkout_web_toolbar;
     public static final int storage = R.layout.checkout_storage;
     public static final int PRODUCT_IMAGE = R.layout.checkout_product_image;
+    public static final int shippingOption = R.layout.checkout_shipping_option;
+    public static final int shippingOptionSelected = R.layout.checkout_shipping_option_selected;
+    public static final int shippingStandard = R.layout.checkout_shipping_standard;
+    public static final int verifyCvv = R.layout.checkout_verify_cvv;
 
     private CheckoutLayouts() {
     }

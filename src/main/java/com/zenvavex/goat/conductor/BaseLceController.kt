@@ -26,7 +26,7 @@ abstract class BaseLceController : Controller, ErrorLoadingView {
     @Suppress("unused")
     constructor()
 
-    constructor(args: Bundle) : super(args)
+    constructor(args: Bundle?) : super(args)
 
     val baseAppComponent: AppComponent
         get() = (applicationContext as GoatApplication).appConfig

@@ -45,7 +45,7 @@ public final class CredentialsComponentFactory {
      * each call.
      */
     private ForgotPasswordInteractor forgotPasswordInteractor() {
-      return new ForgotPasswordInteractor(Preconditions.checkNotNullFromComponent(coreComponent.apiClient()));
+      return new ForgotPasswordInteractor(Preconditions.checkNotNullFromComponent(coreComponent.getGoatApiClient()));
     }
 
     /**

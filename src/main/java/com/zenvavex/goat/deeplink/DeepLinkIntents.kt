@@ -229,7 +229,7 @@ object DeepLinkIntents {
         val appliedFilters: AppliedFilters? =
             if (quickFilter.isNotEmpty()) {
                 AppliedFiltersFactory.create(
-                    releaseDates = listOf(quickFilter.capitalize())
+                    selectedIcons = listOf(quickFilter.capitalize())
                 )
             } else null
 

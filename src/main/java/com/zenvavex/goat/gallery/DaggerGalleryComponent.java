@@ -115,7 +115,7 @@ public final class DaggerGalleryComponent {
      * Only the router field is set, and it overwrites any router the fragment already held.
      */
     private GalleryMicropostFragment injectMicropostFragment(GalleryMicropostFragment instance) {
-      MicropostFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      MicropostFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       return instance;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerGalleryComponent {
      */
     @Override
     public GalleryPresenter getUiComponent() {
-      return new GalleryPresenter(GalleryItemListFactory.provideGalleryItems(galleryDependencies), galleryDependencies.getInitialPosition(), galleryDependencies.getIsFromDiscover(), galleryDependencies.getProductTemplateSlug(), GalleryItemTypeFactory.provideGalleryItemType(galleryDependencies), GalleryItemLocationFactory.provideGalleryItemLocation(galleryDependencies));
+      return new GalleryPresenter(GalleryItemListFactory.provideGalleryItems(galleryDependencies), galleryDependencies.getInitialPosition(), galleryDependencies.isFromDiscover(), galleryDependencies.getProductTemplateSlug(), GalleryItemTypeFactory.provideGalleryItemType(galleryDependencies), GalleryItemLocationFactory.provideGalleryItemLocation(galleryDependencies));
     }
   }
 }

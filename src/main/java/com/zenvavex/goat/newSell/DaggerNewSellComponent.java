@@ -81,16 +81,16 @@ public final class DaggerNewSellComponent {
 
       private SellController injectNewSellV2Fragment(SellController controller) {
          // The controller receives only the router from the app component.
-         SellV2MembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
+         SellV2MembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.getRouter()));
          return controller;
       }
 
       private SellFragment injectNewSellFragment(SellFragment fragment) {
          // Analytics goes through the MVI injector because that field belongs to
          // AnalyticsFragment. The remaining fields use the sell fragment's own injector.
-         MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseAnalytics()));
-         SellFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
-         SellFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.analytics()));
+         MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.getFirebaseAnalytics()));
+         SellFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.getRouter()));
+         SellFragmentMembersInjector.injectTracker(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
          SellFragmentMembersInjector.injectResources(fragment, Preconditions.checkNotNullFromComponent(this.appComponent.getResources()));
          return fragment;
       }

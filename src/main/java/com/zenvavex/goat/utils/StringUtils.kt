@@ -21,4 +21,14 @@ object StringUtils {
 
     @JvmStatic
     fun isPresent(text: CharSequence?): Boolean = isNotEmpty(text)
+
+    /**
+     * Formats a key such as "air_jordan" for display: words split at underscores, each with its
+     * first letter upper-cased ("Air Jordan").
+     */
+    @JvmStatic
+    fun toDisplayText(text: String): String =
+        text.split('_').filter { it.isNotEmpty() }.joinToString(" ") { word ->
+            word.replaceFirstChar { it.uppercaseChar() }
+        }
 }

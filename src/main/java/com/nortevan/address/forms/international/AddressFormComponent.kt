@@ -30,7 +30,7 @@ interface AddressFormComponent {
     /**
      * Created once, when the companion is first used, and shared by every form built afterwards.
      */
-    private val component: AppComponent = AppHost.createComponent()
+    private val component: AppComponent = AppHost.getComponent()
 
     fun create(
         addressData: AddressData,
@@ -39,7 +39,7 @@ interface AddressFormComponent {
     ): AddressFormComponent {
       // The address repository comes from the shared app component, so all forms use the same
       // repository provider.
-      return DaggerAddressFormComponent.factory()
+      return DaggerInternationalFormComponent.factory()
           .create(
               addressData,
               addressType,

@@ -10,16 +10,16 @@ import com.nortevan.address.repo.android.AddressRepositoryProvider;
 import dagger.internal.Preconditions;
 
 public final class DaggerInternationalFormComponent {
-  public static InternationalFormComponent.Factory factory() {
+  public static AddressFormComponent.Factory factory() {
     return new Factory();
   }
 
   /**
    * All four arguments go through Preconditions.b before the component is built.
    */
-  private static final class Factory implements InternationalFormComponent.Factory {
+  private static final class Factory implements AddressFormComponent.Factory {
     @Override
-    public InternationalFormComponent create(AddressData addressData, AddressType addressType,
+    public AddressFormComponent create(AddressData addressData, AddressType addressType,
         InternationalFormView view, AddressRepositoryProvider repositoryProvider) {
       Preconditions.checkNotNull(addressData);
       Preconditions.checkNotNull(addressType);
@@ -31,7 +31,7 @@ public final class DaggerInternationalFormComponent {
     }
   }
 
-  private static final class InternationalFormComponentImpl implements InternationalFormComponent {
+  private static final class InternationalFormComponentImpl implements AddressFormComponent {
     private final InternationalFormComponentImpl internationalFormComponentImpl = this;
 
     private final AddressData addressData;
@@ -68,7 +68,7 @@ public final class DaggerInternationalFormComponent {
      * Calls addressRepository() on each use rather than holding a single adapter.
      */
     private AddressFormRepositoryAdapter createAddressRepository() {
-      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.addressRepository()));
+      return new AddressFormRepositoryAdapter(Preconditions.checkNotNullFromComponent(repositoryProvider.getRepository()));
     }
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a ChinaAddressFormHandler from a StateSource, seven validators and a FeatureFlagManager.
  * All nine dependencies arrive as providers and are stored unresolved.
  */
-public final class ChinaAddressFormHandlerFactory implements Factory<ChinaAddressFormHandler> {
+public final class ChinaAddressFormHandlerFactory implements Factory<ChinaAddressFormPresenterImpl> {
   private final Provider<StateSource> stateSourceProvider;
 
   private final Provider<PhoneNumberValidator> phoneNumberValidatorProvider;
@@ -61,7 +61,7 @@ public final class ChinaAddressFormHandlerFactory implements Factory<ChinaAddres
   }
 
   @Override
-  public ChinaAddressFormHandler get() {
+  public ChinaAddressFormPresenterImpl get() {
     // All nine providers are resolved on every call, in parameter order, and a new handler is
     // built each time. Whether validators are shared between handlers depends only on what the
     // providers return. No provider is resolved lazily inside the handler.
@@ -84,11 +84,11 @@ public final class ChinaAddressFormHandlerFactory implements Factory<ChinaAddres
    * Builds from ready instances without providers. The argument order must stay aligned with the
    * ChinaAddressFormHandler constructor.
    */
-  public static ChinaAddressFormHandler newInstance(StateSource stateSource,
+  public static ChinaAddressFormPresenterImpl newInstance(StateSource stateSource,
       PhoneNumberValidator phoneNumberValidator, StreetAddressValidator streetAddressValidator,
       GivenNameValidator givenNameValidator, FamilyNameValidator familyNameValidator,
       FullNameValidator fullNameValidator, CitizenIdValidator citizenIdValidator,
       AddressRegionValidator addressRegionValidator, FeatureFlagManager featureFlagManager) {
-    return new ChinaAddressFormHandler(stateSource, phoneNumberValidator, streetAddressValidator, givenNameValidator, familyNameValidator, fullNameValidator, citizenIdValidator, addressRegionValidator, featureFlagManager);
+    return new ChinaAddressFormPresenterImpl(stateSource, phoneNumberValidator, streetAddressValidator, givenNameValidator, familyNameValidator, fullNameValidator, citizenIdValidator, addressRegionValidator, featureFlagManager);
   }
 }

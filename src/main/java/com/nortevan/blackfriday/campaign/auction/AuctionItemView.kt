@@ -253,7 +253,7 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     Glide.with(this)
       .load(auction.auctionAsset?.imageUrl.orEmpty())
       .placeholder(R.drawable.shoe_placeholder)
-      .diskCacheStrategy(DiskCacheStrategy.c)
+      .diskCacheStrategy(DiskCacheStrategy.DATA)
       .into(binding.auctionAssetImage)
   }
 

@@ -166,7 +166,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
         binding.dropYear.text = ""
         binding.dropDescription.text = ""
         Glide.with(this).load(mysteryDetailsAsset?.url)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.mysteryDetailsImage)
 
         // Counts down to startTime, or to preStartTime when startTime is null. overTimeCallback
@@ -345,7 +345,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
 
         Glide.with(this)
             .load(drop.priceImageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.dropPrice)
 
         // Only setPendingState shows the reminder again.
@@ -380,7 +380,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
                     drop.productAssets?.getOrNull(0)?.imageUrl
                 },
             )
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.product_no_image)
             .into(binding.dropImage)
 
@@ -408,7 +408,7 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 imageView.visibility = View.VISIBLE
                 Glide.with(this)
                     .load(ticketUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.product_no_image)
                     .into(imageView)
             }

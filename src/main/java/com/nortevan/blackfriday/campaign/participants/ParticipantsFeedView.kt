@@ -8,5 +8,5 @@ import com.nortevan.schedule.ParticipantsUserData
 @Composable
 fun UserItemPreview() {
     // Sample participant for the IDE preview only; clicking it does nothing.
-    ParticipantsFeedView.UserItem(participant = ParticipantsUserData(userId ="1234", userName = "Adam",countryCode = "USA", flagUrl = "https://www.countryflags.com/wp-content/uploads/united-states-of-america-flag-png-large.png", userPhoto = "47"), onParticipantClickListener = {})
+    ParticipantsFeedView.UserItem(participantsUserData = ParticipantsUserData(userId ="1234", userName = "Adam",countryName = "USA", flagAssetUrl = "https://www.countryflags.com/wp-content/uploads/united-states-of-america-flag-png-large.png"), onParticipantClick = {})
 }

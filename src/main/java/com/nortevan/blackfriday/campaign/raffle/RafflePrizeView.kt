@@ -206,7 +206,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         Glide.with(this)
             .load(rafflePrize.prize.mediaAssets?.getOrNull(0)?.imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c_3)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.drawable.product_no_image)
             .into(binding.image)
 
@@ -221,7 +221,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
                     .build(),
             )
 
-        Glide.with(this).load(ticketAssetUrl).diskCacheStrategy(DiskCacheStrategy.c_3).into(ticketImage)
+        Glide.with(this).load(ticketAssetUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(ticketImage)
 
         asset.playerViewListener = playerViewListener
 

@@ -140,7 +140,7 @@ class SpacesOverviewPresenter(
         events: SharedFlow<SpacesOverviewEvent>,
     ) = coroutineScope {
         launch {
-            initialState?.let { stateHolder.setState(it) }
+            initialState?.let { stateHolder.updateState(it) }
             // Event collection is launched and returns at once, so events are handled while the
             // initial load is still running.
             this.handleEvents(events)

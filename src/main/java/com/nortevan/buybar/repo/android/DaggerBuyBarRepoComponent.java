@@ -80,8 +80,8 @@ public final class DaggerBuyBarRepoComponent {
       this.buyBarApiServiceProvider = new BuyBarApiProvider(buyBarApiComponent);
       // Each cache provider is wrapped once by c.b. The same wrapped objects are then handed to
       // both factories below.
-      this.memoryCacheProvider = dagger.internal.DoubleCheck.provider(CacheEntryFactory.create());
-      this.diskCacheProvider = dagger.internal.DoubleCheck.provider(CacheStoreFactory.create());
+      this.memoryCacheProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) CacheEntryFactory.create());
+      this.diskCacheProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) CacheStoreFactory.create());
       this.apiClientProvider = new BuyBarApiClientProvider(apiConfigParam);
       this.converterProvider = new BuyBarErrorConverterProvider(apiConfigParam);
       this.regionalSettingsProvider = new RegionalSettingsProvider(regionalSettingsDependencies);
@@ -89,7 +89,7 @@ public final class DaggerBuyBarRepoComponent {
       // This must come after buyBarApiProvider is assigned, because it is this factory's first
       // argument.
       this.cacheRepositoryProvider = BuyBarRepositoryFactory.create(buyBarApiProvider, memoryCacheProvider, diskCacheProvider);
-      this.repositoryProvider = dagger.internal.DoubleCheck.provider(cacheRepositoryProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) cacheRepositoryProvider);
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.view.View;
 public interface UsedItemViewBuilder {
     UsedItemViewBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    UsedItemViewBuilder setItemClickListener(View.OnClickListener onClickListener);
+    UsedItemViewBuilder itemClickListener(View.OnClickListener onClickListener);
 
-    UsedItemViewBuilder setPrice(CharSequence charSequence);
+    UsedItemViewBuilder price(CharSequence charSequence);
 
-    UsedItemViewBuilder setSubtitle(CharSequence charSequence);
+    UsedItemViewBuilder subtitle(CharSequence charSequence);
 
-    UsedItemViewBuilder setViewButtonEnabled(boolean enabled);
+    UsedItemViewBuilder viewButtonEnabled(boolean enabled);
 
-    UsedItemViewBuilder setViewButtonText(CharSequence charSequence);
+    UsedItemViewBuilder viewButtonText(CharSequence charSequence);
 
     UsedItemViewBuilder title(CharSequence charSequence);
 }

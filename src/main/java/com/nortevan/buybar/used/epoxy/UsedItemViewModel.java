@@ -76,7 +76,7 @@ public class UsedItemViewModel extends EpoxyModel<UsedItemView> implements Gener
     }
 
     @Override
-    public UsedItemViewModel setItemClickListener(View.OnClickListener onClickListener) {
+    public UsedItemViewModel itemClickListener(View.OnClickListener onClickListener) {
         // onMutation runs before the field changes, so a model that is already added is rejected
         // before any state is altered.
         onMutation();
@@ -101,7 +101,7 @@ public class UsedItemViewModel extends EpoxyModel<UsedItemView> implements Gener
     }
 
     @Override
-    public UsedItemViewModel setPrice(CharSequence charSequence) {
+    public UsedItemViewModel price(CharSequence charSequence) {
         onMutation();
         // The bit is set before the null check. A null price therefore still marks price as
         // supplied, even though this call throws.
@@ -147,7 +147,7 @@ public class UsedItemViewModel extends EpoxyModel<UsedItemView> implements Gener
     }
 
     @Override
-    public UsedItemViewModel setSubtitle(CharSequence charSequence) {
+    public UsedItemViewModel subtitle(CharSequence charSequence) {
         onMutation();
         this.requiredFlags.set(2);
         if (charSequence == null) {
@@ -179,14 +179,14 @@ public class UsedItemViewModel extends EpoxyModel<UsedItemView> implements Gener
     }
 
     @Override
-    public UsedItemViewModel setViewButtonEnabled(boolean enabled) {
+    public UsedItemViewModel viewButtonEnabled(boolean enabled) {
         onMutation();
         this.viewButtonEnabled_Boolean = enabled;
         return this;
     }
 
     @Override
-    public UsedItemViewModel setViewButtonText(CharSequence charSequence) {
+    public UsedItemViewModel viewButtonText(CharSequence charSequence) {
         onMutation();
         this.requiredFlags.set(4);
         if (charSequence == null) {

@@ -6,7 +6,7 @@ package com.nortevan.buybar.used.epoxy;
 public interface UsedOutOfStockItemViewBuilder {
     UsedOutOfStockItemViewBuilder id(CharSequence key);
 
-    UsedOutOfStockItemViewBuilder setProductSubtitle(CharSequence charSequence);
+    UsedOutOfStockItemViewBuilder productSubtitle(CharSequence charSequence);
 
-    UsedOutOfStockItemViewBuilder setProductTitle(CharSequence charSequence);
+    UsedOutOfStockItemViewBuilder productTitle(CharSequence charSequence);
 }

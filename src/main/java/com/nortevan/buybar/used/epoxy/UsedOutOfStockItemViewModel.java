@@ -85,7 +85,7 @@ public class UsedOutOfStockItemViewModel extends EpoxyModel<UsedOutOfStockItemVi
     }
 
     @Override
-    public UsedOutOfStockItemViewModel setProductSubtitle(CharSequence charSequence) {
+    public UsedOutOfStockItemViewModel productSubtitle(CharSequence charSequence) {
         onMutation();
         // The bit is set before the null check, so a null subtitle still counts as supplied even
         // though the call throws.
@@ -98,7 +98,7 @@ public class UsedOutOfStockItemViewModel extends EpoxyModel<UsedOutOfStockItemVi
     }
 
     @Override
-    public UsedOutOfStockItemViewModel setProductTitle(CharSequence charSequence) {
+    public UsedOutOfStockItemViewModel productTitle(CharSequence charSequence) {
         onMutation();
         // Same order as the subtitle setter: the bit is set first, then null is rejected.
         this.requiredFlags.set(0);

@@ -18,14 +18,14 @@ class UsedTabEpoxyController(
 ) : TypedEpoxyController<UsedTabState>() {
 
     private fun showDisclaimerBanners(data: UsedTabState, productSlug: String) {
-        AuthenticityBannerItemViewModel_().apply {
+        AuthenticityBannerItemViewModel().apply {
             id("AUTHENTICITY_BANNER", productSlug)
             // Every position spans two columns, so the banner takes two grid columns.
             spanSizeOverride { _, _, _ -> 2 }
             clickListener(listener)
         }.addTo(this)
         if (data.showGlobalPricingDisclaimer) {
-            GlobalPricingDisclaimerItemViewModel_().apply {
+            GlobalPricingDisclaimerItemViewModel().apply {
                 id("GLOBAL_PRICING_DISCLAIMER", data.selectedCountry?.name)
                 spanSizeOverride { _, _, _ -> 2 }
                 // showGlobalPricingDisclaimer must only be true when selectedCountry is set; a
@@ -43,7 +43,7 @@ class UsedTabEpoxyController(
         data.usedProducts.forEachIndexed { index, item ->
             val isFirstUsedItem = index == 0
             when (item) {
-                is BuyBarUsedDataItem.GoatCleanDataItem -> GoatCleanItemViewModel_().apply {
+                is BuyBarUsedDataItem.GoatCleanDataItem -> GoatCleanItemViewModel().apply {
                     id("GOAT_CLEAN", item.size.toString())
                     price(item.displayPriceString)
                     viewButtonText(getViewButtonText(item.shouldShowViewAll))
@@ -62,7 +62,7 @@ class UsedTabEpoxyController(
                         title = res.getString(UsedStrings.used_nike_id)
                         subtitle = res.getString(UsedStrings.id_description)
                     }
-                    UsedItemViewModel_().apply {
+                    UsedItemViewModel().apply {
                         // Ids come from the size, so two used items of the same size in one list
                         // would share an id.
                         id("USED", item.size.toString())
@@ -78,7 +78,7 @@ class UsedTabEpoxyController(
                     // One decimal place, in the default locale: 9.5 becomes "9.5" and 10 becomes
                     // "10.0".
                     val usSizeString = String.format("%.1f", item.size)
-                    UsedOutOfStockItemViewModel_().apply {
+                    UsedOutOfStockItemViewModel().apply {
                         // The id is constant, so at most one out-of-stock item can appear in a
                         // build.
                         id("USED_OUT_OF_STOCK")
@@ -97,7 +97,7 @@ class UsedTabEpoxyController(
                     // Banners appear only if the list starts with a new-used item; they are
                     // skipped when another type comes first.
                     if (isFirstUsedItem) showDisclaimerBanners(data, item.productTemplateSlug)
-                    NewUsedItemViewModel_().apply {
+                    NewUsedItemViewModel().apply {
                         // These ids use the list position, not the size.
                         id("USED", index.toString())
                         shoesItem(item)
@@ -106,7 +106,7 @@ class UsedTabEpoxyController(
                 }
                 is BuyBarUsedDataItem.NewUsedDataItem.NewUsedApparelDataItem -> {
                     if (isFirstUsedItem) showDisclaimerBanners(data, item.productTemplateSlug)
-                    NewUsedItemViewModel_().apply {
+                    NewUsedItemViewModel().apply {
                         id("USED", index.toString())
                         apparelItem(item)
                         itemClickListener { _ -> listener.onItemSelected(item) }
@@ -119,7 +119,7 @@ class UsedTabEpoxyController(
         if (data.isLoading) {
             // Four placeholder rows while loading
             for (i in 0..3) {
-                NewUsedPlaceholderItemViewModel_().apply {
+                NewUsedPlaceholderItemViewModel().apply {
                     id("USED_PLACEHOLDER", i.toString())
                 }.addTo(this)
             }

@@ -24,7 +24,7 @@ import com.nortevan.contest.socialgame.hasPermission
 import com.nortevan.contest.socialgame.openAppSettings
 import com.nortevan.contest.socialgame.shouldShowPermissionRationale
 import com.nortevan.contest.socialgame.recording.OnLifecycleEvent
-import garvizo.design.compose.theme.AppTheme
+import garvizo.design.compose.theme.GoatTheme
 
 /**
  * Asks user for CAMERA permission.
@@ -41,7 +41,7 @@ class CameraPermissionView @JvmOverloads constructor(
 
   @Composable
   override fun Content() {
-    AppTheme(true) {
+    GoatTheme(true) {
       Surface(modifier = Modifier.fillMaxSize()) {
         CameraPermissionContent { onPermissionResult?.invoke(it) }
       }

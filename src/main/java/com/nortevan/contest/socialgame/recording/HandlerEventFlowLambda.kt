@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class HandlerEventFlowLambda(
     private val thisTransform: Flow<SocialGameRecordingEvent.Done>,
     private val presenter: SocialGameRecordingPresenter
-) : suspend FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>.() -> Unit {
+) : suspend (FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>) -> Unit {
 
     /**
      * Suspends until the Done flow completes; each Done triggers the presenter's emitReducerFor

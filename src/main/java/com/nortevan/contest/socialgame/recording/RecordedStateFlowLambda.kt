@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RecordedStateFlowLambda(
     private val thisTransform: Flow<SocialGameRecordingEvent.Resume>
-) : suspend FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>.() -> Unit {
+) : suspend (FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>) -> Unit {
 
     /**
      * Suspends until the Resume flow completes; each Resume adds one RECORDED reducer to p1.

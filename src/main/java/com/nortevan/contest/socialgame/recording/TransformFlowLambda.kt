@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransformFlowLambda(
     private val thisTransform: Flow<SocialGameRecordingEvent.Pause>
-) : suspend FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>.() -> Unit {
+) : suspend (FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>) -> Unit {
 
     /**
      * Suspends until the Pause flow completes, turning each Pause into one reducer on p1.

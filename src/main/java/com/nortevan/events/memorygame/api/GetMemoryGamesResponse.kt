@@ -8,7 +8,7 @@ import java.time.Instant
  * handle null lists and counts.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetMemoryGamesResponse(
+data class GetMemoryGamesResponse(
     val availableMemoryGames: List<MemoryGame>?,
     val completedMemoryGames: List<MemoryGame>?,
     val expiredMemoryGamesCount: Int?,

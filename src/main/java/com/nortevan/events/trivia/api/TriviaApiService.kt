@@ -1,6 +1,6 @@
 package com.nortevan.events.trivia.api
 
-import com.dravalio.trivia.api.v1.AuctionsState
+import com.dravalio.trivia.api.v1.GetSessionResultsRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -18,6 +18,6 @@ interface TriviaApiService {
 
     @POST("trivia/get-session-results")
     suspend fun getTriviaResults(
-        @Body request: AuctionsState,
+        @Body request: GetSessionResultsRequest,
     ): TriviaResultResponse
 }

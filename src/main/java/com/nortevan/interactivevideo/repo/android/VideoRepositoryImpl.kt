@@ -23,8 +23,8 @@ class VideoRepositoryImpl
         override suspend fun fetchVideo(videoId: Int): Video {
             val result =
                 perimeterXErrorHandler.executeRequest<VideoItemResponse>(
-                    responseBuilder = { apiService.fetchVideo(videoId = videoId) },
-                    errorConverter = errorConverter,
+                    networkRequest = { apiService.getInteractiveVideo(videoId = videoId) },
+                    httpErrorConverter = errorConverter,
                 )
 
             return result.toVideoItem()

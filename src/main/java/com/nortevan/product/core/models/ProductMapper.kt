@@ -35,7 +35,7 @@ fun ProductEntity.toProduct(userOfferId: Int? = null, sizeConvertedString: Strin
         sizeUnit = this.sizeUnit ?: "us",
         missingItems = this.missingItems,
         size = this.size,
-        sizeConverted = sizeConvertedString,
+        sizeConvertedString = sizeConvertedString,
         message = this.message,
         messageRead = this.messageRead,
         gradeLevel = this.gradeLevel,
@@ -48,7 +48,7 @@ fun ProductEntity.toProduct(userOfferId: Int? = null, sizeConvertedString: Strin
         hasTears = this.hasTears,
         hasOdor = this.hasOdor,
         quantity = this.quantity,
-        yourOfferCents = userOfferId,
+        userOfferId = userOfferId,
         productHighestOfferCents = this.productHighestOfferCents,
         productTemplate = this.productTemplate?.toProductTemplate(),
         instantShippable = this.instantShippable,
@@ -204,8 +204,8 @@ fun UserDSO.toUser(): Product.ProductTemplate.Micropost.User {
         mixpanelDistinctId = this.mixpanelDistinctId,
         authToken = this.authToken,
         sellerAgreementAcceptedAt = this.sellerAgreementAcceptedAt,
-        phoneVerified = this.isPhoneVerified,
+        isPhoneVerified = this.isPhoneVerified,
         phone = this.phone,
-        twoFactorAuthenticated = this.isTwoFactorAuthenticated,
+        isTwoFactorAuthenticated = this.isTwoFactorAuthenticated,
     )
 }

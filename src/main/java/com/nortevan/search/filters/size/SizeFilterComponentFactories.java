@@ -8,14 +8,14 @@ public final class SizeFilterComponentFactories {
   /**
    * Each call returns a new factory, and the factory keeps no state of its own.
    */
-  public static SizeFilterComponent.SizeFilterComponentFactory newFactory() {
+  public static SizeFilterPresenterFactory.SizeFilterComponentFactory newFactory() {
     return new SizeFilterComponentCreatorImpl();
   }
 
   private static final class SizeFilterComponentCreatorImpl
-      implements SizeFilterComponent.SizeFilterComponentFactory {
+      implements SizeFilterPresenterFactory.SizeFilterComponentFactory {
     @Override
-    public SizeFilterComponent create(AppComponent appComponent, Facet facet,
+    public SizeFilterPresenterFactory create(AppComponent appComponent, Facet facet,
         SizeFilterCoordinator callbacks, UserRepoComponent userRepoComponent) {
       dagger.internal.Preconditions.checkNotNull(appComponent);
       dagger.internal.Preconditions.checkNotNull(facet);
@@ -30,7 +30,7 @@ public final class SizeFilterComponentFactories {
   /**
    * Dagger component for the size filter.
    */
-  private static final class SizeFilterComponentImpl implements SizeFilterComponent {
+  private static final class SizeFilterComponentImpl implements SizeFilterPresenterFactory {
     private final Facet facet;
 
     private final SizeFilterCoordinator callbacks;

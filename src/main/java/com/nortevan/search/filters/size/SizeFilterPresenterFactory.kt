@@ -20,7 +20,7 @@ interface SizeFilterPresenterFactory {
         ): SizeFilterPresenterFactory {
             // The user repo component is derived from this same app component, so both share one
             // graph.
-            val goatComponent = AppHost.getAppComponent()
+            val goatComponent = AppHost.getComponent()
             return SizeFilterComponentFactories.newFactory()
                 .create(
                     goatComponent = goatComponent,

@@ -54,10 +54,10 @@ class SizeFiltersView(
      * A buffer of one lets tryEmit from the non-suspending click callbacks hand off an event while
      * the collector is busy. A second pending event makes tryEmit return false and is dropped.
      */
-    override val events = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
+    private val eventFlow = MutableSharedFlow<SizeFilterEvent>(extraBufferCapacity = 1)
 
     override fun onSelected() {
-        events.tryEmit(SizeFilterEvent.SizeFilterResetEvent)
+        eventFlow.tryEmit(SizeFilterEvent.SizeFilterResetEvent)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -74,7 +74,7 @@ class SizeFiltersView(
         productType: ProductType,
         gender: Gender
     ) {
-        events.tryEmit(SizeFilterEvent.GenderChangeForProduct(productType, gender))
+        eventFlow.tryEmit(SizeFilterEvent.GenderChangeForProduct(productType, gender))
     }
 
     override fun render(state: SizeFilterState) {
@@ -89,13 +89,13 @@ class SizeFiltersView(
         productType: ProductType,
         sizeData: SizeData
     ) {
-        events.tryEmit(SizeFilterEvent.FilterSelected(productType, sizeData))
+        eventFlow.tryEmit(SizeFilterEvent.FilterSelected(productType, sizeData))
     }
 
     /**
      * Each call builds a new shared flow in its own MainScope.
      */
-    fun getEvents(): SharedFlow<SizeFilterEvent> =
+    override val events: SharedFlow<SizeFilterEvent> get() =
         merge(
             // Turns the conversion toggle's checked state into a filter event
             sizeConversionToggle
@@ -104,6 +104,6 @@ class SizeFiltersView(
                     if (checked) SizeFilterEvent.SizeFilterClearEvent
                     else SizeFilterEvent.SizeFilterToggleEvent
                 },
-            events.asSharedFlow()
+            eventFlow.asSharedFlow()
         ).shareIn(MainScope(), SharingStarted.Lazily)
 }

@@ -73,8 +73,8 @@ class DetailedProductListCarouselSection @JvmOverloads constructor(
             binding.subtitleView,
             binding.titleView -> data.searchConfig?.let { config ->
                 SearchParams(
-                    displayTitle = data.title,
-                    config = config
+                    title = data.title,
+                    searchConfig = config
                 ).also { listener?.onSearchContentLongClick(it, data.cmsModuleTrackingInfo) }
             }
         }

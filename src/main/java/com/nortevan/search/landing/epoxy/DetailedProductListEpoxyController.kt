@@ -1,7 +1,7 @@
 package com.nortevan.search.landing.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.nortevan.search.landing.MasonryListDetailItemData as MasonryListDetailItemData2
+import com.nortevan.search.landing.DetailedProductItem as MasonryListDetailItemData2
 
 internal class DetailedProductListEpoxyController(
     private val listener: ShelfCardClickListener,
@@ -12,7 +12,7 @@ internal class DetailedProductListEpoxyController(
             DetailedProductListItemModel().also {
                 // Product ids should be unique within one list, because Epoxy matches models
                 // across updates by id.
-                it.id(data.searchResultData.productId)
+                it.id(data.searchResultData.id)
                 it.data(data)
                 it.listener(listener)
                 add(it)

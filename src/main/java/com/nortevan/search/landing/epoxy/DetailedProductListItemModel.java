@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.nortevan.search.landing.LandingLayoutIds;
-import com.nortevan.search.landing.MasonryListDetailItemData;
+import com.nortevan.search.landing.DetailedProductItem;
 
 import java.util.BitSet;
 
@@ -17,7 +17,7 @@ public class DetailedProductListItemModel extends EpoxyModel<DetailedProductList
      * Only bit 0 is read, marking that data was set.
      */
     private final BitSet assignedFlags = new BitSet(2);
-    private MasonryListDetailItemData data;
+    private DetailedProductItem data;
     private ShelfCardClickListener listener;
 
     public DetailedProductListItemModel() {
@@ -226,7 +226,7 @@ public class DetailedProductListItemModel extends EpoxyModel<DetailedProductList
     }
 
     @Override
-    public DetailedProductListItemModel data(MasonryListDetailItemData data) {
+    public DetailedProductListItemModel data(DetailedProductItem data) {
         // Null is rejected before the flag or field changes.
         if (data == null) {
             throw new IllegalArgumentException("data cannot be null");

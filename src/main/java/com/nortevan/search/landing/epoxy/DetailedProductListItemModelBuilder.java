@@ -1,13 +1,13 @@
 package com.nortevan.search.landing.epoxy;
 
-import com.nortevan.search.landing.MasonryListDetailItemData;
+import com.nortevan.search.landing.DetailedProductItem;
 
 /**
  * Chainable setters for a product list item keyed by text.
  */
 public interface DetailedProductListItemModelBuilder {
 
-    DetailedProductListItemModelBuilder data(MasonryListDetailItemData data);
+    DetailedProductListItemModelBuilder data(DetailedProductItem data);
 
     DetailedProductListItemModelBuilder listener(ShelfCardClickListener listener);
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.nortevan.search.landing.DetailedProductItemData
+import com.nortevan.search.landing.DetailedProductItem
 import com.nortevan.search.landing.SearchLandingDrawableIds
 import com.nortevan.search.landing.databinding.DetailedProductListItemViewBinding
 import io.embrace.android.embracesdk.ViewSwazzledHooks
@@ -16,14 +16,14 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks
  */
 class DetailedProductListItemView : ConstraintLayout, View.OnClickListener {
 
-    lateinit var data: DetailedProductItemData
+    lateinit var data: DetailedProductItem
     var listener: ShelfCardClickListener? = null
 
     private lateinit var binding: DetailedProductListItemViewBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private val productImage: ImageView get() = binding.detailedProductImage
+    private val productImage: ImageView get() = binding.imageView
 
     /**
      * Every field is re-bound from data on each call, so a reused view keeps nothing from its
@@ -31,16 +31,16 @@ class DetailedProductListItemView : ConstraintLayout, View.OnClickListener {
      */
     fun initialize() {
         val imagePlaceholderRes = SearchLandingDrawableIds.sectionIconRes
-        com.bumptech.glide.c.u(context)
+        com.bumptech.glide.Glide.with(context)
             .load(data.searchResultData.imageUrl)
             .placeholder(imagePlaceholderRes)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-            .C0(productImage)
+            .into(productImage)
 
         binding.apply {
-            sneakerNameTextView.text = data.itemName
-            detailedProductDividerTop.visibility = if (data.isDividerVisible) View.VISIBLE else View.GONE
-            priceTextView.apply {
+            titleView.text = data.itemName
+            topDivider.visibility = if (data.showDivider) View.VISIBLE else View.GONE
+            priceView.apply {
                 val price = data.searchResultData.price
                 // A null price hides the view, so the text set on the next line is never shown in
                 // that case.

@@ -36,14 +36,14 @@ class MasonrySection : EpoxyRecyclerView, SmallCardListener {
 
     override fun onSearchContentClick(
         searchContentInfo: SearchParams,
-        cmsModuleTrackingInfo: CmsModuleTrackingInfo
+        cmsModuleTrackingInfo: CmsModuleTrackingInfo?
     ) {
         listener?.onSearchContentClick(searchContentInfo, cmsModuleTrackingInfo)
     }
 
     override fun onSearchContentPreview(
         searchContentInfo: SearchParams,
-        cmsModuleTrackingInfo: CmsModuleTrackingInfo
+        cmsModuleTrackingInfo: CmsModuleTrackingInfo?
     ) {
         // Preview events reach the host as long clicks.
         listener?.onSearchContentLongClick(searchContentInfo, cmsModuleTrackingInfo)

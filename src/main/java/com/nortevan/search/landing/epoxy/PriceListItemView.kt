@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatDollars
 import com.nortevan.search.landing.MasonryListDetailItemData
 import com.nortevan.search.landing.SearchLandingDrawableIds
 import com.nortevan.search.landing.databinding.PriceListItemViewBinding
@@ -28,11 +28,11 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
 
     fun initialize() {
         val imagePlaceholderRes = SearchLandingDrawableIds.sectionIconRes
-        com.bumptech.glide.c.u(context)
+        com.bumptech.glide.Glide.with(context)
             .load(data.imageUrl)
             .placeholder(imagePlaceholderRes)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-            .C0(productImage)
+            .into(productImage)
 
         binding.apply {
             val price = data.price
@@ -40,7 +40,7 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
             // A null price leaves the text unset to null, which a TextView shows as empty.
             priceView.text =
                 price?.let {
-                    CurrencyUtils.formatDollars(
+                    formatDollars(
                         it.toLong()
                     )
                 }
@@ -49,7 +49,7 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
                 // The retail price shows only next to a current price, so a struck-through price
                 // never appears alone.
                 visibility = if (retailPrice == null || price == null) View.GONE else View.VISIBLE
-                text = retailPrice?.let { CurrencyUtils.formatDollars(it.toLong()) }
+                text = retailPrice?.let { formatDollars(it.toLong()) }
                 // The flag is OR-ed in, so applying it again on rebind changes nothing.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }

@@ -108,7 +108,7 @@ class ProductGridCarouselSection @JvmOverloads constructor(context: Context, att
         // Without a search config, taps on the title or subtitle do nothing.
         data.searchConfig?.also { searchConfig ->
           listener?.onSearchContentLongClick(
-            searchParams = SearchParams(
+            searchContentInfo = SearchParams(
               title = data.title,
               searchConfig = searchConfig
             ),

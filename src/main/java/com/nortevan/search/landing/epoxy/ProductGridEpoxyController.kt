@@ -8,10 +8,10 @@ class ProductGridEpoxyController(private val listener: ModuleClickListener) : Ty
     productGridItems.forEach {
       // The product id is the model id, so ids must be unique within the list for diffing to track
       // items.
-      ProductGridItemViewModel_()
-        .id(it.product.details.id)
-        .data(it)
-        .listener(listener)
+      ProductGridItemViewModel()
+        .id(it.product.searchResultData.id)
+        .setData(it)
+        .setListener(listener)
         .addTo(this)
     }
   }

@@ -16,9 +16,9 @@ class ProductGridItemView @JvmOverloads constructor(context: Context, attrs: Att
 
   private lateinit var binding: ProductGridItemViewBinding
 
-  private fun getGridItem(): ProductGridItemView = binding.gridItem
+  private fun getGridItem(): ProductGridItemView = binding.itemView
 
-  private fun getProductImage(): ImageView = binding.gridItemImage
+  private fun getProductImage(): ImageView = binding.imageView
 
   lateinit var productGridItem: ProductGridItem
   var listener: ModuleClickListener? = null
@@ -35,7 +35,7 @@ class ProductGridItemView @JvmOverloads constructor(context: Context, attrs: Att
    */
   fun initialize() {
     Glide.with(context)
-      .load(productGridItem.product.details.imageUrl)
+      .load(productGridItem.product.searchResultData.imageUrl)
       .placeholder(SearchLandingDrawableIds.sectionIconRes)
       .diskCacheStrategy(DiskCacheStrategy.DATA)
       .into(getProductImage())
@@ -44,8 +44,8 @@ class ProductGridItemView @JvmOverloads constructor(context: Context, attrs: Att
   override fun onClick(v: View?) {
     // Items with no slug ignore taps. The image URL and tracking info are passed on even when
     // null.
-    productGridItem.product.details.slug?.let { slug ->
-      listener?.onItemClick(slug, productGridItem.product.details.imageUrl, productGridItem.cmsModuleTrackingInfo)
+    productGridItem.product.searchResultData.slug?.let { slug ->
+      listener?.onItemClick(slug, productGridItem.product.searchResultData.imageUrl, productGridItem.cmsModuleTrackingInfo)
     }
   }
 }

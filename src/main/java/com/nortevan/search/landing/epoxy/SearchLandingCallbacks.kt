@@ -11,7 +11,7 @@ import com.nortevan.search.SearchParams
 interface SearchLandingCallbacks {
     fun loadNextSectionPage(sectionId: Int, pageNumToLoad: Int)
     fun loadSectionPage(sectionId: Int, pageNumToLoad: Int)
-    fun onCardClick(slug: String, imageUrl: String, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)
+    fun onCardClick(slug: String, imageUrl: String?, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)
     fun onSearchButtonClick(searchButtonData: SearchButtonData)
     fun onSearchContentClick(searchContentInfo: SearchParams, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)
     fun onSearchContentLongClick(searchContentInfo: SearchParams, cmsModuleTrackingInfo:CmsModuleTrackingInfo?)

@@ -25,29 +25,29 @@ class SearchLandingEpoxyController(private val listener: SearchLandingCallbacks)
     state.sections.forEach { baseSection ->
       when (baseSection) {
         is CategoryButtons -> {
-          CategoryButtonsSectionModel_()
+          CategoryButtonsSectionModel()
             .id(baseSection.id)
-            .data(baseSection)
-            .listener(listener)
+            .setData(baseSection)
+            .setListener(listener)
             .addTo(this)
         }
         is BrandButtons -> {
-          BrandButtonsSectionModel_()
+          BrandButtonsSectionModel()
             .id(baseSection.id)
-            .data(baseSection)
-            .listener(listener)
+            .setData(baseSection)
+            .setListener(listener)
             .addTo(this)
         }
         is ProductGridCarousel -> {
-          ProductGridCarouselSectionModel_()
-            .id(baseSection.id)
-            .data(baseSection)
+          ProductGridCarouselSectionModel()
+            .cardData(baseSection)
             .listener(listener)
+            .id(baseSection.id)
             .addTo(this)
         }
         is Masonry -> {
           // Only Masonry sections get the video player manager and the state storage.
-          MasonrySectionModel_()
+          MasonrySectionModel()
             .id(baseSection.id)
             .cardData(baseSection)
             .listener(listener)
@@ -56,7 +56,7 @@ class SearchLandingEpoxyController(private val listener: SearchLandingCallbacks)
             .addTo(this)
         }
         is DetailedProductListCarousel -> {
-          DetailedProductListCarouselSectionModel_()
+          DetailedProductListCarouselSectionModel()
             .id(baseSection.id)
             .data(baseSection)
             .listener(listener)

@@ -6,5 +6,5 @@ import com.nortevan.search.CmsModuleTrackingInfo
  * Single-method interface, so a lambda can be passed. Tracking info may be null.
  */
 fun interface ShelfCardClickListener {
-    fun onItemClick(slug: String, imageUrl: String, cmsModuleTrackingInfo: CmsModuleTrackingInfo?)
+    fun onItemClick(slug: String, imageUrl: String?, cmsModuleTrackingInfo: CmsModuleTrackingInfo?)
 }

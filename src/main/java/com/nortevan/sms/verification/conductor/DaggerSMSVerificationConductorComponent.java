@@ -57,7 +57,7 @@ public final class DaggerSMSVerificationConductorComponent {
         private SMSVerificationRepositoryImpl buildParams() {
             // The api and both core dependencies are fetched from the components on each call, not
             // captured at construction.
-            return new SMSVerificationRepositoryImpl(Preconditions.checkNotNullFromComponent(sessionStore.getApi()), Preconditions.checkNotNullFromComponent(coreComponent.firstRepositoryDependency()), Preconditions.checkNotNullFromComponent(coreComponent.secondRepositoryDependency()));
+            return new SMSVerificationRepositoryImpl(Preconditions.checkNotNullFromComponent(sessionStore.getApi()), Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter()));
         }
     }
 }

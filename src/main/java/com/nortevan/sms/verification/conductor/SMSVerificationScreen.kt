@@ -2,6 +2,7 @@ package com.nortevan.sms.verification.conductor
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.android.extensions.copyToClipboard
@@ -108,15 +109,15 @@ class SMSVerificationScreen : MviController<SMSVerificationState, SMSVerificatio
         return view
     }
 
-    override fun onBindViewEvents(view: SMSVerificationView): SharedFlow<SMSVerificationEvent> =
-        view.events
+    override fun onBindViewEvents(view: View): SharedFlow<SMSVerificationEvent> =
+        (view as SMSVerificationView).events
 
     /**
      * Every button, whatever its type, copies the close label to the clipboard before dismissing.
      */
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
         run {
-            activity?.copyToClipboard(label = getString(R.string.app_sms_verification_close) )
+            activity?.copyToClipboard(copyString = getString(R.string.app_sms_verification_close) )
         }
         dialog.dismiss()
     }
@@ -125,12 +126,12 @@ class SMSVerificationScreen : MviController<SMSVerificationState, SMSVerificatio
      * This screen is the button listener, so clicks come back to onDialogButtonClicked.
      */
     override fun showExitDialog() {
-        AlertDialogController.builder.create(
+        AlertDialogController.create(
             title = getString(R.string.app_sms_verification_title),
             message = getString(R.string.app_sms_verification_message),
-            cancelable = true,
-            positiveButtonText = getString(R.string.app_sms_verification_button),
-            buttonListener = this
+            isCancelable = true,
+            rightButton = getString(R.string.app_sms_verification_button),
+            listener = this
         ).show(router = router)
     }
 

@@ -103,8 +103,8 @@ public class CreateSpaceItemRequestJsonAdapter(
             val localConstructor: Constructor<CreateSpaceItemRequest> = this.constructorRef ?:
                     CreateSpaceItemRequest::class.java.getDeclaredConstructor(String::class.java,
                     Placement::class.java, ProductTemplateSpaceItemRequest::class.java,
-                    Text::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Text::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The final null argument fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
             localConstructor.newInstance(
                 spaceId ?: throw Util.missingProperty("spaceId", "spaceId", reader),

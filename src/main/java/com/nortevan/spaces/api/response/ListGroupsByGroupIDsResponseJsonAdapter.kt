@@ -37,13 +37,13 @@ class ListGroupsByGroupIDsResponseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ListGroupsByGroupIDsResponse" + ")"
     override fun fromJson(reader: JsonReader): ListGroupsByGroupIDsResponse {
-        reader.b()
+        reader.beginObject()
 
         var data: List<SpacesGroup>? = null
         // A cleared bit marks a field read from JSON; set bits fall back to constructor defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected here; only an absent key gets the default.
                     data =
@@ -56,12 +56,12 @@ class ListGroupsByGroupIDsResponseJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 -1 -> {
-                    reader.c1()
-                    reader.s1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // 0x1.inv() is -2, meaning "data" was read, so the plain constructor suffices.
         if (mask0 == 0x1.inv()) {
             return ListGroupsByGroupIDsResponse(
@@ -88,9 +88,9 @@ class ListGroupsByGroupIDsResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.K("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value.data)
-        writer.o()
+        writer.endObject()
     }
 }

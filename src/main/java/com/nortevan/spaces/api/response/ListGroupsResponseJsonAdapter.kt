@@ -34,11 +34,11 @@ class ListGroupsResponseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ListGroupsResponse" + ")"
     override fun fromJson(reader: JsonReader): ListGroupsResponse {
-        reader.b()
+        reader.beginObject()
 
         var data: List<SpacesGroup>? = null
-        while (reader.j()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null throws unexpectedNull, which names property "data_" and JSON key
                     // "data".
@@ -47,12 +47,12 @@ class ListGroupsResponseJsonAdapter(
                             ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
-                    reader.c1()
-                    reader.s1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Ending the object without a "data" key throws missingProperty rather than building an
         // empty response.
         return ListGroupsResponse(
@@ -64,9 +64,9 @@ class ListGroupsResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.K("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value.data)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -36,13 +36,13 @@ class ListLikesResponseJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ListLikesResponse" + ")"
     override fun fromJson(reader: JsonReader): ListLikesResponse {
-        reader.b()
+        reader.beginObject()
 
         var data: List<Like>? = null
         // A cleared bit marks a field read from JSON; set bits fall back to constructor defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data =
                         dataAdapter.fromJson(reader)
@@ -55,12 +55,12 @@ class ListLikesResponseJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 -1 -> {
-                    reader.c1()
-                    reader.s1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -2 means "data" was present, so the cast below sees a non-null list.
         if (mask0 == 0x1.inv()) {
             return ListLikesResponse(
@@ -88,9 +88,9 @@ class ListLikesResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.K("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value.data)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -39,13 +39,13 @@ class ListRandomGroupItemsResponseJsonAdapter(
         "GeneratedJsonAdapter(" + "ListRandomGroupItemsResponse" + ")"
 
     override fun fromJson(reader: JsonReader): ListRandomGroupItemsResponse {
-        reader.b()
+        reader.beginObject()
 
         var data: List<GroupItem>? = null
         // A cleared bit marks a field read from JSON; set bits fall back to constructor defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Explicit null is rejected rather than being replaced by the empty-list
                     // default.
@@ -59,12 +59,12 @@ class ListRandomGroupItemsResponseJsonAdapter(
                     mask0 = mask0 and 0x1.inv()
                 }
                 -1 -> {
-                    reader.c1()
-                    reader.s1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Every bit in use is cleared, so no reflection is needed.
         if (mask0 == 0x1.inv()) {
             return ListRandomGroupItemsResponse(
@@ -94,9 +94,9 @@ class ListRandomGroupItemsResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.K("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value.data)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -45,14 +45,14 @@ class ListSpacesByGroupResponseJsonAdapter(
         "GeneratedJsonAdapter(" + "ListSpacesByGroupResponse" + ")"
 
     override fun fromJson(reader: JsonReader): ListSpacesByGroupResponse {
-        reader.b()
+        reader.beginObject()
 
         var spaces: List<UserSpace>? = null
         var paginationToken: String? = null
         // A cleared bit marks a field read from JSON; set bits fall back to constructor defaults.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Only spaces rejects an explicit null; its default applies to an absent key
                     // alone.
@@ -71,12 +71,12 @@ class ListSpacesByGroupResponseJsonAdapter(
                     mask0 = mask0 and 0x2.inv()
                 }
                 -1 -> {
-                    reader.c1()
-                    reader.s1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -4 is 0x3.inv(): both bits are cleared and both keys were seen, so the plain constructor
         // is used.
         if (mask0 == -4) {
@@ -108,13 +108,13 @@ class ListSpacesByGroupResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.K("spaces")
+        writer.beginObject()
+        writer.name("spaces")
         this.spacesAdapter.toJson(writer, value.spaces)
         // The token key is always written; a null token goes through its adapter like any other
         // value.
-        writer.K("paginationToken")
+        writer.name("paginationToken")
         this.paginationTokenAdapter.toJson(writer, value.paginationToken)
-        writer.o()
+        writer.endObject()
     }
 }

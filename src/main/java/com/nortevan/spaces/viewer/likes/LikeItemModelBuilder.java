@@ -1,6 +1,6 @@
 package com.nortevan.spaces.viewer.likes;
 
-import com.nortevan.spaces.SpacesLikeData;
+import com.nortevan.spaces.SpacesLikeDataVM;
 
 /**
  * Each setter returns the builder so that calls can be chained.
@@ -10,5 +10,5 @@ public interface LikeItemModelBuilder {
 
     LikeItemModelBuilder id(CharSequence charSequence);
 
-    LikeItemModelBuilder likeData(SpacesLikeData spacesLikeData);
+    LikeItemModelBuilder likeData(SpacesLikeDataVM spacesLikeData);
 }

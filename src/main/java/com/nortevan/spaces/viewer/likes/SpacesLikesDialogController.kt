@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpacesLikeDataVM
 import com.nortevan.spaces.viewer.conductor.ConductorLayoutIds
 
 /**
@@ -25,7 +25,7 @@ class SpacesLikesDialogController(args: Bundle) : Controller(args),
      * passed to the constructor.
      */
     private constructor(
-        likesData: List<SpacesLikeData>,
+        likesData: List<SpacesLikeDataVM>,
         coordinator: Controller,
     ) : this(bundleOf(EXTRA_SPACES_LIKES_DATA to likesData)) {
         // Conductor keeps targetController across recreation. After a restore the instance is
@@ -38,8 +38,8 @@ class SpacesLikesDialogController(args: Bundle) : Controller(args),
      * This is null if the extra is missing or is not a List. onCreateView then falls back to an
      * empty list.
      */
-    private val likesData: List<SpacesLikeData>? =
-        this.args.getSerializable(EXTRA_SPACES_LIKES_DATA) as? List<SpacesLikeData>
+    private val likesData: List<SpacesLikeDataVM>? =
+        this.args.getSerializable(EXTRA_SPACES_LIKES_DATA) as? List<SpacesLikeDataVM>
 
     /**
      * Created once per controller and reused each time the view is recreated.
@@ -111,7 +111,7 @@ class SpacesLikesDialogController(args: Bundle) : Controller(args),
          * requires an implementation of [SpacesLikesDialogListener] to be passed in.
          */
         fun <T> create(
-            likesData: List<SpacesLikeData>,
+            likesData: List<SpacesLikeDataVM>,
             listener: T,
         ): SpacesLikesDialogController where T : Controller, T : SpacesLikesDialogListener {
             // bundleOf accepts the list only if its runtime type is Serializable.

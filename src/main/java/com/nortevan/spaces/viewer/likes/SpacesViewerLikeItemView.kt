@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpacesLikeDataVM
 import com.nortevan.spaces.viewer.ui.databinding.SpacesViewerLikeItemBinding
 
 /**
@@ -22,7 +22,7 @@ class SpacesViewerLikeItemView @JvmOverloads constructor(
     private lateinit var binding: SpacesViewerLikeItemBinding
     var clickListener: SpacesLikesDialogListener? = null
 
-    lateinit var likeData: SpacesLikeData
+    lateinit var likeData: SpacesLikeDataVM
 
     private val location: TextView
         get() = binding.tvLocation
@@ -36,8 +36,8 @@ class SpacesViewerLikeItemView @JvmOverloads constructor(
      */
     fun init() {
         // The first value of the pair is shown as the username and the second as the location.
-        nickname.text = likeData.first
-        location.text = likeData.second
+        nickname.text = likeData.userName
+        location.text = likeData.userLocation
     }
 
     override fun onFinishInflate() {

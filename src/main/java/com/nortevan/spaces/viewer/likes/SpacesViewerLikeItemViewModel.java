@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.nortevan.spaces.SpacesLikeData;
+import com.nortevan.spaces.SpacesLikeDataVM;
 import com.nortevan.spaces.viewer.ui.LayoutResourceIds;
 
 import java.util.BitSet;
@@ -89,7 +89,7 @@ public class SpacesViewerLikeItemViewModel extends EpoxyModel<SpacesViewerLikeIt
      * Null is rejected before the flag is set, so a failed call leaves both flag and value
      * unchanged.
      */
-    public SpacesViewerLikeItemViewModel likeData(SpacesLikeData likeData) {
+    public SpacesViewerLikeItemViewModel likeData(SpacesLikeDataVM likeData) {
         if (likeData == null) {
             throw new IllegalArgumentException("likeData cannot be null");
         } else {
@@ -234,7 +234,7 @@ public class SpacesViewerLikeItemViewModel extends EpoxyModel<SpacesViewerLikeIt
      * Optional, with no flag bit; it may stay null.
      */
     private SpacesLikesDialogListener clickListener = null;
-    private SpacesLikeData likeData;
+    private SpacesLikeDataVM likeData;
 
     @Override
     public SpacesViewerLikeItemViewModel clickListener(SpacesLikesDialogListener spacesLikesDialogListener) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.nortevan.spaces.SpacesLikeData
+import com.nortevan.spaces.SpacesLikeDataVM
 import com.nortevan.spaces.viewer.ui.databinding.SpacesViewerLikesDialogBinding
 
 class SpacesViewerLikesDialogView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class SpacesViewerLikesDialogView @JvmOverloads constructor(
     private val recycler: RecyclerView
         get() = binding.recyclerView
 
-    fun updateLikes(shopData: List<SpacesLikeData>) {
+    fun updateLikes(shopData: List<SpacesLikeDataVM>) {
         // This does nothing while epoxyController is null, so assign the controller before pushing
         // data.
         epoxyController?.setData(shopData)

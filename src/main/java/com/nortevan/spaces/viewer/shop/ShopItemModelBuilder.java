@@ -1,6 +1,6 @@
 package com.nortevan.spaces.viewer.shop;
 
-import com.nortevan.spaces.SpaceProductTemplate;
+import com.nortevan.spaces.SpaceProductTemplateVM;
 
 /**
  * Each setter returns the builder so that calls can be chained.
@@ -10,5 +10,5 @@ public interface ShopItemModelBuilder {
 
     ShopItemModelBuilder id(CharSequence charSequence);
 
-    ShopItemModelBuilder spaceProduct(SpaceProductTemplate spaceProductTemplate);
+    ShopItemModelBuilder spaceProduct(SpaceProductTemplateVM spaceProductTemplate);
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.spaces.SpaceProductTemplate
+import com.nortevan.spaces.SpaceProductTemplateVM
 import com.nortevan.spaces.viewer.conductor.ConductorLayoutIds
 import com.nortevan.spaces.viewer.likes.SpacesLikesDialogListener
 
@@ -27,7 +27,7 @@ class SpacesShopDialogController(args: Bundle) : Controller(args),
      * passed to the constructor.
      */
     private constructor(
-        shopData: List<SpaceProductTemplate>,
+        shopData: List<SpaceProductTemplateVM>,
         coordinator: Controller,
     ) : this(bundleOf(EXTRA_SPACES_SPACE_PT_DATA to shopData)) {
         // The target receives every callback. If it is null or does not implement
@@ -38,8 +38,8 @@ class SpacesShopDialogController(args: Bundle) : Controller(args),
     /**
      * This is null if the extra is missing or is not a List, and an empty list is shown instead.
      */
-    private val shopItems: List<SpaceProductTemplate>? =
-        this.args.getSerializable(EXTRA_SPACES_SPACE_PT_DATA) as? List<SpaceProductTemplate>
+    private val shopItems: List<SpaceProductTemplateVM>? =
+        this.args.getSerializable(EXTRA_SPACES_SPACE_PT_DATA) as? List<SpaceProductTemplateVM>
 
     private val epoxyController: SpacesViewerShopEpoxyController =
         SpacesViewerShopEpoxyController(this)
@@ -49,7 +49,7 @@ class SpacesShopDialogController(args: Bundle) : Controller(args),
         (targetController as SpacesShopDialogListener).onDismiss()
     }
 
-    override fun onShopItemClick(shopItem: SpaceProductTemplate) {
+    override fun onShopItemClick(shopItem: SpaceProductTemplateVM) {
         (targetController as SpacesShopDialogListener).onShopItemClick(shopItem)
     }
 
@@ -105,7 +105,7 @@ class SpacesShopDialogController(args: Bundle) : Controller(args),
          * requires an implementation of [SpacesShopDialogListener] to be passed in.
          */
         fun <T> create(
-            shopData: List<SpaceProductTemplate>,
+            shopData: List<SpaceProductTemplateVM>,
             listener: T,
         ): SpacesShopDialogController where T : Controller, T : SpacesShopDialogListener {
             // shopData must be Serializable at runtime for bundleOf to store it.

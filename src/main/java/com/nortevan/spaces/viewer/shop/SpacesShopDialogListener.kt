@@ -1,6 +1,6 @@
 package com.nortevan.spaces.viewer.shop
 
-import com.nortevan.spaces.SpaceProductTemplate
+import com.nortevan.spaces.SpaceProductTemplateVM
 
 /**
  * Listener this Dialog uses to send events back up to the parent conductor controller or activity
@@ -14,7 +14,7 @@ interface SpacesShopDialogListener {
     /**
      * Called with the product whose title was tapped.
      */
-    fun onShopItemClick(shopItem: SpaceProductTemplate)
+    fun onShopItemClick(shopItem: SpaceProductTemplateVM)
 
     fun onBack()
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.nortevan.spaces.SpaceProductTemplate
+import com.nortevan.spaces.SpaceProductTemplateVM
 import com.nortevan.spaces.viewer.ui.databinding.SpacesViewerShopDialogBinding
 
 class SpacesViewerShopDialogView @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class SpacesViewerShopDialogView @JvmOverloads constructor(
     private val recycler: RecyclerView
         get() = binding.recyclerView
 
-    fun updateShopItems(shopData: List<SpaceProductTemplate>) {
+    fun updateShopItems(shopData: List<SpaceProductTemplateVM>) {
         // This does nothing until epoxyController is assigned.
         epoxyController?.setData(shopData)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import com.nortevan.spaces.SpaceProductTemplate
+import com.nortevan.spaces.SpaceProductTemplateVM
 import com.nortevan.spaces.viewer.ui.SpacesViewerStrings
 import com.nortevan.spaces.viewer.ui.databinding.SpacesViewerShopItemBinding
 
@@ -23,7 +23,7 @@ class SpacesViewerShopItemView @JvmOverloads constructor(
     private lateinit var binding: SpacesViewerShopItemBinding
     var clickListener: SpacesShopDialogListener? = null
 
-    lateinit var spacePt: SpaceProductTemplate
+    lateinit var spacePt: SpaceProductTemplateVM
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.nortevan.spaces.SpaceProductTemplate;
+import com.nortevan.spaces.SpaceProductTemplateVM;
 import com.nortevan.spaces.viewer.ui.LayoutResourceIds;
 
 import java.util.BitSet;
@@ -220,14 +220,14 @@ public class SpacesViewerShopItemViewModel extends EpoxyModel<SpacesViewerShopIt
      * Optional, with no flag bit; it may stay null.
      */
     private SpacesShopDialogListener clickListener = null;
-    private SpaceProductTemplate spaceProduct;
+    private SpaceProductTemplateVM spaceProduct;
 
     /**
      * Null is rejected before the flag is set, so a failed call changes nothing; onMutation() runs
      * before the field is overwritten.
      */
     @Override
-    public SpacesViewerShopItemViewModel spaceProduct(SpaceProductTemplate spaceProductTemplate) {
+    public SpacesViewerShopItemViewModel spaceProduct(SpaceProductTemplateVM spaceProductTemplate) {
         if (spaceProductTemplate == null) {
             throw new IllegalArgumentException("spacePt cannot be null");
         } else {

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 @FeedApiScope
 @Component(
     dependencies = [ApiConfig::class],
-    modules = [FeedApiServices::class]
+    modules = [FeedApiComponent.FeedApiServices::class]
 )
 interface FeedApiComponent : FeedApiProvider {
 

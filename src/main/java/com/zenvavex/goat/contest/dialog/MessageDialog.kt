@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.dialog
 import android.content.Context
 import android.os.Bundle
 import com.zenvavex.goat.commons.CommonStrings
-import com.zenvavex.goat.conductor.DefaultDialogListeners
+import com.zenvavex.goat.conductor.defaultListener
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.contest.ColorIds
 import com.zenvavex.goat.view.DialogListener
@@ -50,7 +50,7 @@ class MessageDialog : GoatDialogController {
       // Only the secondary button gets a label; primary, cancel and top image stay null. A null
       // listener falls back to the default listener, so callers may omit it.
       return MessageDialog(
-        dialogListener = dialogListener ?: DefaultDialogListeners.defaultListener,
+        dialogListener = dialogListener ?: defaultListener,
         title = title,
         message = message,
         primaryButton = null,

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.helper
 
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -9,5 +9,5 @@ import java.util.Locale
  * drops trailing zero decimals, so whole amounts print without ".00".
  */
 fun formatCents(cents: Int): String {
-  return "$${NumberFormat.getNumberInstance(Locale.US).format(CurrencyUtils.centsToBigDecimal(cents))}"
+  return "$${NumberFormat.getNumberInstance(Locale.US).format(centsToBigDecimal(cents))}"
 }

@@ -14,17 +14,17 @@ internal fun ContestTriviaEntity.toContestTrivia(): TriviaState {
   // current question, the index is 0.
   return TriviaState(
     themeText = this.themeText ?: "",
-    themeImageUrl = this.themeAssetUrl ?: "",
-    start = this.startTime,
-    end = this.endTime,
-    completedQuestions = progressItems.count { it.correct == true },
-    incorrectQuestions = progressItems.count { it.answered && it.correct == false },
-    unansweredQuestions = progressItems.count { !it.answered },
-    remainingQuestionCurrentIndex = currentQuestion?.number?.minus(1) ?: 0,
-    questionType = currentQuestion?.template,
-    entriesEarned = totalEntriesEarned,
-    null,
-    progressItems = progressItems.map {
+    themeAssetUrl = this.themeAssetUrl ?: "",
+    startTime = this.startTime,
+    endTime = this.endTime,
+    correctAnswers = progressItems.count { it.correct == true },
+    inCorrectAnswers = progressItems.count { it.answered && it.correct == false },
+    unAnsweredQuestions = progressItems.count { !it.answered },
+    quesShownCounter = currentQuestion?.number?.minus(1) ?: 0,
+    triviaTemplate = currentQuestion?.template,
+    totalTicketsEarned = totalEntriesEarned,
+    recentTicketsEarned = null,
+    answerMapping = progressItems.map {
       val isActive = currentQuestion?.number == it.questionNumber
       // A locked, answered, incorrect item maps to UNLOCKED_AVAILABLE, the same state as a locked,
       // unanswered, active item.
@@ -45,11 +45,11 @@ internal fun ContestTriviaEntity.toContestTrivia(): TriviaState {
     bonusStartTime = this.bonusStartTime,
     bonusEndTime = this.bonusEndTime,
     answeringBonusQuestion = answeringBonusQuestion,
-    triviaHostAssetUrl = this.hostAssetUrl,
-    triviaHostName = this.hostHandle,
+    introVideoUrl = this.hostAssetUrl,
+    introVideoTitle = this.hostHandle,
     bonusQuestionCorrect =  this.bonusQuestionCorrect,
     triviaId = this.triviaId,
-    triviaPhase = when {
+    currentState = when {
       (startTime.isBeforeNow && questionEndTime?.isAfterNow == true && participationStarted) -> TriviaState.TriviaPhase.LIVE
       (bonusStartTime?.isAfterNow == true && this.bonusQuestionUnlocked == true) -> TriviaState.TriviaPhase.BONUS_QUESTION_UNLOCKED
       (bonusStartTime?.isBeforeNow == true && bonusEndTime?.isAfterNow == true && this.answeringBonusQuestion && bonusQuestionCorrect == null ) -> TriviaState.TriviaPhase.BONUS_QUESTION_LIVE
@@ -63,8 +63,8 @@ internal fun ContestTriviaEntity.toContestTrivia(): TriviaState {
     },
     shareText = shareText,
     shareLink = shareLink,
-    imageAssetUrl = this.imageShareAssetUrl,
-    videoAssetUrl = this.videoShareAssetUrl,
-    bonusQuestionEnd = questionEndTime
+    imageShareAssetUrl = this.imageShareAssetUrl,
+    videoShareAssetUrl = this.videoShareAssetUrl,
+    mainQuestionsEndTime = questionEndTime
   )
 }

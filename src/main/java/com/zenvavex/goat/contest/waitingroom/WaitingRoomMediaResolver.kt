@@ -9,7 +9,7 @@ class WaitingRoomMediaResolver(
     suspend fun resolveDisplay(surpriseDropId: String): WaitingRoomDisplay {
         val bg =
             surpriseDrop
-                .fetchSurpriseDrop(surpriseDropId)
+                .getActiveSurpriseDrop(surpriseDropId, fetch = true)!!
                 .waiting_room_background
         val videoUrl = bg.video_url
         // A video URL wins even when an image URL is also set; with neither, the image gets an

@@ -69,7 +69,7 @@ class SignUpInteractor(
                 .doOnSuccess {
                     // The token is stored before the currency step, so it stays stored even if a
                     // later step fails.
-                    sharedPreferencesRepository.setAuthToken(authToken = it.authToken)
+                    sharedPreferencesRepository.setAuthToken(it.authToken)
                 }
                 // waits for the currency update and updates the user object with the country's convertedSizeUnit
                 .flatMap { user ->
@@ -93,7 +93,6 @@ class SignUpInteractor(
                 }
                 .flatMap { user ->
                     updateRegionInteractor.updateRegionPreference(true)
-                        .ignoreElement()
                         .andThen(Single.just(user))
                 }
                 .onErrorResumeNext { error: Throwable ->
@@ -112,8 +111,8 @@ class SignUpInteractor(
         return cookieClearSignal.flatMap {
             apiService.register(
                 RegistrationRequest(
-                    body = RegistrationRequest.RegistrationRequestBody(
-                        realName = name,
+                    registrationRequestBody = RegistrationRequest.RegistrationRequestBody(
+                        name = name,
                         email = email,
                         password = password,
                         regionISO = regionISO

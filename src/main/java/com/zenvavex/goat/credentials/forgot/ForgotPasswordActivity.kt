@@ -11,7 +11,7 @@ import com.zenvavex.goat.credentials.AppStrings
 import com.zenvavex.goat.credentials.CredentialsComponentProvider
 import com.zenvavex.goat.credentials.CredentialsIds
 import com.zenvavex.goat.credentials.CredentialsLayoutIds
-import com.zenvavex.goat.dialog.DialogErrors
+import com.zenvavex.goat.dialog.showErrorDialog
 import com.zenvavex.goat.dialog.GoatDialogFragment
 import com.zenvavex.goat.view.ProgressButton
 import com.hannesdorfmann.mosby3.mvi.MviActivity
@@ -35,7 +35,7 @@ class ForgotPasswordActivity : MviActivity<ForgotPasswordView, ForgotPasswordPre
         setContentView(CredentialsLayoutIds.layoutId)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.let { it.v(true) }
+        supportActionBar?.let { it.setDisplayHomeAsUpEnabled(true) }
 
         // Prefills from the "enteredEmail" extra. newIntent never sets it, so callers using it get
         // null here.
@@ -51,7 +51,7 @@ class ForgotPasswordActivity : MviActivity<ForgotPasswordView, ForgotPasswordPre
         return true
     }
 
-    override fun createPresenter(): ForgotPasswordPresenter = CredentialsComponentProvider.getComponent(this).forgotPasswordPresenter()
+    override fun createPresenter(): ForgotPasswordPresenter = CredentialsComponentProvider.getComponent(this).getForgotPasswordComponent()
 
     override fun emailChanges(): Observable<EmailChange> = etEmail.textChanges()
             .map(EmailTextMapper)
@@ -68,14 +68,14 @@ class ForgotPasswordActivity : MviActivity<ForgotPasswordView, ForgotPasswordPre
      * second reset can't be sent mid-request.
      */
     override fun render(viewState: ForgotPasswordViewState) {
-        btnForgotPassword.isProgressEnabled = viewState.forgotPasswordEnabled
+        btnForgotPassword.setProgressEnabled(viewState.forgotPasswordEnabled)
         btnForgotPassword.isEnabled = viewState.forgotPasswordEnabled && !viewState.isLoading
         btnForgotPassword.setLoading(viewState.isLoading)
 
         // The dialog is shown on every render with this flag set. An email edit or a new reset
         // clears it.
         if (viewState.resetPasswordSuccess) {
-            hideKeyboard(this)
+            hideKeyboard()
             GoatDialogFragment.Builder(this)
                     .setTitle(AppStrings.resetSuccessTitle)
                     .setMessage(AppStrings.resetSuccessMessage)
@@ -100,13 +100,13 @@ class ForgotPasswordActivity : MviActivity<ForgotPasswordView, ForgotPasswordPre
     }
 
     private fun handleError(error: Throwable) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Messages from ForgotPasswordException go into this screen's dialog. Other errors use the
         // shared error dialog.
         when (error) {
             is ForgotPasswordException -> showErrorDialog(error)
-            else -> DialogErrors.showErrorDialog(this, error)
+            else -> showErrorDialog(error)
         }
     }
 

@@ -50,7 +50,7 @@ interface SignInComponent {
             // Every dependency except shared prefs comes from the app-level component. That
             // component also serves directly as the feature flag, Android and network dependency.
             val appComponent: AppComponent = AppHost.getComponent()
-            return DaggerSignInComponent.factory().build(
+            return SignInComponentFactory.builder().build(
                 coordinator = coordinator,
                 fromLocation = fromLocation,
                 userRepoComponent = appComponent.toUserRepoComponent(),

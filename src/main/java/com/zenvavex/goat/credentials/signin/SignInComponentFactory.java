@@ -36,11 +36,11 @@ public final class SignInComponentFactory {
   /**
    * Returns a new creator on each call; the creator holds no state.
    */
-  public static SignInComponent.ComponentCreator builder() {
+  public static SignInComponent.Builder builder() {
     return new FactoryImpl();
   }
 
-  private static final class FactoryImpl implements SignInComponent.ComponentCreator {
+  private static final class FactoryImpl implements SignInComponent.Builder {
     @Override
     public SignInComponent build(SignInNavigator signInView,
         NavigationLocation navigationRouter, UserRepoComponent userRepository,

@@ -24,6 +24,7 @@ import com.nortevan.signup.SignUpNavigator;
 import com.nortevan.signup.SignUpViewModel;
 import com.nortevan.sms.verification.SMSVerificationApiComponent;
 import com.nortevan.sms.verification.SMSVerificationRepositoryImpl;
+import com.nortevan.termsprivacy.SharedPrefsTermsPrivacyStore;
 import com.nortevan.termsprivacy.TermsPrivacyStore;
 
 import dagger.internal.DoubleCheck;
@@ -160,14 +161,14 @@ public final class DaggerSignUpComponent {
       this.keyProvider = ConfigFactory.create(baseUrlProvider, configKeyProvider, configValueProvider);
 
       // tokenProvider wraps keyProvider, so keyProvider must be set before this line.
-      this.tokenProvider = DoubleCheck.provider(keyProvider);
+      this.tokenProvider = DoubleCheck.provider((Provider) keyProvider);
     }
 
     /**
      * Builds a new store on every call from the preferences in AndroidDependencies.
      */
     private TermsPrivacyStore createTermsPrivacy() {
-      return new TermsPrivacyStore(Preconditions.checkNotNullFromComponent(inject.getPreferences()));
+      return new SharedPrefsTermsPrivacyStore(Preconditions.checkNotNullFromComponent(inject.getPreferences()));
     }
 
     /**
@@ -184,13 +185,13 @@ public final class DaggerSignUpComponent {
      * initProviders must already have run.
      */
     private SignUpInteractor createCredentials() {
-      return new SignUpInteractor(createApiClient(), Preconditions.checkNotNullFromComponent(cookiePersistor.getCookieJar()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefs.getSharedPrefs()), Preconditions.checkNotNullFromComponent(regionalSettings.getRegionInteractor()), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), tokenProvider.get(), Preconditions.checkNotNullFromComponent(currencyRepo.getCurrencyRepository()));
+      return new SignUpInteractor(createApiClient(), Preconditions.checkNotNullFromComponent(cookiePersistor.getCookieJar()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(sharedPrefs.getSharedPrefs()), Preconditions.checkNotNullFromComponent(regionalSettings.getRegionInteractor()), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), tokenProvider.get(), Preconditions.checkNotNullFromComponent(currencyRepo.getRepository2()));
     }
 
-    private SignupUseCase createSignupInteractor() {
+    private SignUpRepositoryImpl createSignupInteractor() {
       // regionalSettings.getRepository() is also requested inside createCredentials, so building
       // one view model asks for it twice.
-      return new SignupUseCase(createCredentials(), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), createSmsVerification(), Preconditions.checkNotNullFromComponent(countriesRepo.getCountryRepository()));
+      return new SignUpRepositoryImpl(createCredentials(), Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()), createSmsVerification(), Preconditions.checkNotNullFromComponent(countriesRepo.getCountriesRepository()));
     }
 
     @Override

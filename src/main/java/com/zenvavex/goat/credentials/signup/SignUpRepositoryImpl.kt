@@ -24,7 +24,7 @@ class SignUpRepositoryImpl(
     // Any failure while loading the selected region yields null.
     override suspend fun fetchCountry(): Country? {
         return try {
-            regionalSettingsRepo.selectedRegion.await()
+            regionalSettingsRepo.getSelectedRegion().await()
         }
         catch (cause: Throwable) {
             null
@@ -66,13 +66,13 @@ class SignUpRepositoryImpl(
 
             // The argument order (email, password, name) differs from this method's parameter
             // order.
-            val result = signUpInteractor.register2(email, password, name, emailSubscribed, isoCountry).await()
+            val result = signUpInteractor.register(email, password, name, emailSubscribed, isoCountry).await()
 
             // On success the result carries only the username.
             Result2.Success(result.username)
         } catch (cause: Throwable) {
             Result2.Error(
-                message = cause.message ?: "Something went wrong, please try again."
+                error = cause.message ?: "Something went wrong, please try again."
             )
         }
     }
@@ -95,12 +95,12 @@ class SignUpRepositoryImpl(
         return try {
             // The argument order is phone, password, name, region, and it matches this method's
             // parameters.
-            val userEntity = signUpInteractor.signUpByPhoneNumber2(phone, password, name, region).await()
+            val userEntity = signUpInteractor.signUpByPhoneNumber(phone, password, name, region).await()
 
             Result2.Success(userEntity.username)
         } catch (cause: Throwable) {
             Result2.Error(
-                message = cause.message ?: "Something went wrong, please try again."
+                error = cause.message ?: "Something went wrong, please try again."
             )
         }
     }

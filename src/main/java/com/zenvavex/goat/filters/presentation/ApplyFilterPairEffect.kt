@@ -7,5 +7,5 @@ import io.reactivex.CompletableSource
  * Forwards the chosen icon option and its add-or-remove flag to the context's icon update.
  */
 class ApplyFilterPairEffect(private val viewModel: FiltersMainViewModel) : (Intent2.UpdateIconFilterContext) -> CompletableSource {
-    override operator fun invoke(it: Intent2.UpdateIconFilterContext) = viewModel.filtersContext.updateIconFilter(it.selectedOption, it.shouldAdd)
+    override operator fun invoke(it: Intent2.UpdateIconFilterContext) = viewModel.filtersContext.toggleCollection(it.selectedOption, it.shouldAdd)
 }

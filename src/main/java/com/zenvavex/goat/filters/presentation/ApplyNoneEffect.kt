@@ -7,5 +7,5 @@ import io.reactivex.CompletableSource
  * Forwards the chosen sort option and its add-or-remove flag to the context's sort update.
  */
 class ApplyNoneEffect(private val viewModel: FiltersMainViewModel) : (Intent2.UpdateSortFilterContext) -> CompletableSource {
-    override operator fun invoke(it: Intent2.UpdateSortFilterContext) = viewModel.filtersContext.updateSortFilter(it.selectedOption, it.shouldAdd)
+    override operator fun invoke(it: Intent2.UpdateSortFilterContext) = viewModel.filtersContext.toggleFilterItem(it.selectedOption, it.shouldAdd)
 }

@@ -7,5 +7,5 @@ import io.reactivex.CompletableSource
  * Forwards the chosen gender option and its add-or-remove flag to the context's gender update.
  */
 class ApplyRangeEffect(private val viewModel: FiltersMainViewModel) : (Intent2.UpdateGenderFilterContext) -> CompletableSource {
-    override operator fun invoke(it: Intent2.UpdateGenderFilterContext) = viewModel.filtersContext.updateGenderFilter(it.selectedOption, it.shouldAdd)
+    override operator fun invoke(it: Intent2.UpdateGenderFilterContext) = viewModel.filtersContext.toggleGender(it.selectedOption, it.shouldAdd)
 }

@@ -8,8 +8,8 @@ import io.reactivex.SingleSource
  * instead.
  */
 class FetchIntentHandler(private val viewModel: FiltersMainViewModel) : (Intent2.RefreshIntent) -> SingleSource<out Intent2.RefreshIntent> {
-    override operator fun invoke(intent: Intent2.RefreshIntent) = viewModel.filtersContext.observeFilters()
+    override operator fun invoke(intent: Intent2.RefreshIntent) = viewModel.filtersContext.observeSelectedFilter()
         .firstOrError()
-        .j(EmitFiltersAction(viewModel))
-        .u(IntentSupplier(intent))
+        .doOnSuccess(EmitFiltersAction(viewModel))
+        .map(IntentSupplier(intent))
 }

@@ -88,7 +88,7 @@ class FiltersMainViewModel(
         .observeOn(AndroidSchedulers.mainThread())
 
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
-        val allFilterItemsStream = filtersContext.observeFilterItems()
+        val allFilterItemsStream = filtersContext.observeSelectedFilter()
 
         // Keying distinctUntilChanged on selectedSort keeps changes to other filters from
         // re-emitting sort options. combineLatest emits nothing until both sources have emitted at
@@ -96,7 +96,7 @@ class FiltersMainViewModel(
         val optionStream =
             Observable.combineLatest(
                 allFilterItemsStream.distinctUntilChanged { filters: AppliedFilters -> filters.selectedSort },
-                filtersContext.observeSizes(),
+                filtersContext.observeFilterItems(),
                 BiFunction(::toSortState)
             )
                 .map { Intent.SelectedSortOptions(it.first, it.second) }
@@ -107,7 +107,7 @@ class FiltersMainViewModel(
         val iconIntentStream = Observable.defer { iconStream() }
         val conditionIntentStream = Observable.defer { conditionStream() }
         val summaryIntentStream =
-            filtersContext.observeFilterItems().map { filters ->
+            filtersContext.observeSelectedFilter().map { filters ->
                 Intent.UpdateUiTextStates(
                     sizesSelectedForFilter = filters.filtersSummary(),
                     categoriesSelectedForFilter = filters.selectedTypes.joinToString().replace("_", " "),
@@ -125,37 +125,37 @@ class FiltersMainViewModel(
         val applyCloseIntentstream = obs.publish { participants ->
             val updateSortStream = participants
                 .ofType(Intent.UpdateSortFilterContext::class.java)
-                .doOnNext { filtersContext.updateSort(it.selectedOption, it.shouldAdd) }
+                .doOnNext { filtersContext.toggleFilterItem(it.selectedOption, it.shouldAdd).blockingAwait() }
 
             val updateIconStream = participants
                 .ofType(Intent.UpdateIconFilterContext::class.java)
-                .doOnNext { filtersContext.updateIcon(it.selectedOption, it.shouldAdd) }
+                .doOnNext { filtersContext.toggleCollection(it.selectedOption, it.shouldAdd).blockingAwait() }
 
             val updateConditionStream = participants
                 .ofType(Intent.UpdateConditionFilterContext::class.java)
-                .doOnNext { filtersContext.updateCondition(it.selectedOption, it.shouldAdd) }
+                .doOnNext { filtersContext.toggleFilterOption(it.selectedOption, it.shouldAdd).blockingAwait() }
 
             val updateGenderStream = participants
                 .ofType(Intent.UpdateGenderFilterContext::class.java)
-                .doOnNext { filtersContext.updateGender(it.selectedOption, it.shouldAdd) }
+                .doOnNext { filtersContext.toggleGender(it.selectedOption, it.shouldAdd).blockingAwait() }
 
             val updateIntentstream = participants
                 .ofType(Intent.UpdateUnderRetailOption::class.java)
-                .doOnNext { filtersContext.updateUnderRetail(it.isChecked) }
+                .doOnNext { filtersContext.setSaleOnly(it.isChecked).blockingAwait() }
 
             // Completable-based branches emit no items and act only through side effects. doOnNext
             // branches pass the intent on, and it is then mapped to NoOp.
             val instantShipStream = participants
                 .ofType(Intent.UpdateInstantShipOption::class.java)
                 .flatMapCompletable { intent ->
-                    Completable.fromAction { filtersContext.updateInstantShip(intent.isChecked) }
+                    Completable.fromAction { filtersContext.setShowSaleItems(intent.isChecked).blockingAwait() }
                 }
                 .toObservable<Any>()
 
             val existingFiltersStream = participants
                 .ofType(Intent.SetExistingFilters::class.java)
                 .flatMapSingle { intent ->
-                    Single.fromCallable { filtersContext.setAppliedFilters(intent.appliedFilters) }
+                    Single.fromCallable { filtersContext.applyFilters(intent.appliedFilters).blockingAwait() }
                 }
 
             val clearAllStream = participants
@@ -193,7 +193,7 @@ class FiltersMainViewModel(
                 .flatMap {
                     // take(1) snapshots the current filters at dismiss time. With flatMap, an
                     // empty source simply emits no event.
-                    filtersContext.observeFilterItems()
+                    filtersContext.observeSelectedFilter()
                         .take(1)
                         .doOnNext { filters -> eventsSubject.onNext(Event.CancelFilters(filters)) }
                 }
@@ -203,7 +203,7 @@ class FiltersMainViewModel(
                 .flatMapSingle {
                     // singleOrError fails if the stream completes without a value, and that error
                     // ends the whole intent stream.
-                    filtersContext.observeFilterItems()
+                    filtersContext.observeSelectedFilter()
                         .take(1)
                         .doOnNext { filters -> eventsSubject.onNext(Event.ApplyFilters(filters)) }
                         .singleOrError()
@@ -265,9 +265,9 @@ class FiltersMainViewModel(
 
     private fun conditionStream(): Observable<Intent.SelectedConditionOptions> {
         return Observable.combineLatest(
-            filtersContext.observeFilterItems()
+            filtersContext.observeSelectedFilter()
                 .distinctUntilChanged { filters: AppliedFilters -> filters.selectedConditions },
-            filtersContext.observeConditions(),
+            filtersContext.observeFilterOptions(),
             BiFunction(::toConditionState)
         )
             .map { Intent.SelectedConditionOptions(it.first, it.second) }
@@ -275,9 +275,9 @@ class FiltersMainViewModel(
 
     private fun iconStream(): Observable<Intent.SelectedIconOptions> {
         return Observable.combineLatest(
-            filtersContext.observeFilterItems()
+            filtersContext.observeSelectedFilter()
                 .distinctUntilChanged { filters: AppliedFilters -> filters.selectedIcons },
-            filtersContext.observeIcons(),
+            filtersContext.observeSizes(),
             BiFunction(::toIconState)
         )
             .map { Intent.SelectedIconOptions(it.first, it.second) }
@@ -285,7 +285,7 @@ class FiltersMainViewModel(
 
     private fun genderStream(): Observable<Intent.SelectedGenderOptions> {
         return Observable.combineLatest(
-            filtersContext.observeFilterItems()
+            filtersContext.observeSelectedFilter()
                 .distinctUntilChanged { filters: AppliedFilters -> filters.selectedGenders },
             filtersContext.observeGenders(),
             BiFunction(::toGenderState)
@@ -395,7 +395,7 @@ class FiltersMainViewModel(
             isLoading = true,
             convertedSizeUnit = convertedSizeUnitCode.uppercase(Locale.getDefault()),
             selectedSizeGender = preferredGender,
-            filterScreenType = filtersContext.getFilterScreenType()
+            filterScreenType = filtersContext.filterScreenType
         )
     }
 
@@ -510,7 +510,7 @@ class FiltersMainViewModel(
             Intent()
 
         data class UpdateConditionFilterContext(
-            val selectedOption: ItemCondition2?,
+            val selectedOption: ItemCondition2,
             val shouldAdd: Boolean
         ) :
             Intent()
@@ -542,7 +542,7 @@ class FiltersMainViewModel(
             // Returns the instance held by the component instead of constructing one, with an
             // unchecked cast to T.
             if (modelClass.isAssignableFrom(FiltersMainViewModel::class.java)) {
-                return component.filterViewModel as T
+                return component.filterPageState as T
             }
 
             // Any other requested class is rejected.

@@ -15,7 +15,7 @@ internal class IntentFlatMapper(private val viewModel: FiltersMainViewModel) :
         val mapper: (AppliedFilters) -> FiltersMainViewModel.Intent.NoOp = ConstantIntentMapper(intent)
         // Takes the current filters once, publishes them as an event and passes the intent on.
         return viewModel.filtersContext
-            .observeFilters()
+            .observeSelectedFilter()
             .firstOrError()
             .doOnSuccess { appliedFilters ->
                 emitter(appliedFilters)

@@ -9,6 +9,6 @@ internal class RepoLookupMapper(private val viewModel: FiltersMainViewModel) :
      * Completes when filtersContext has resolved the intent's applied filters.
      */
     override fun invoke(it: FiltersMainViewModel.Intent.SetExistingFilters): Completable {
-        return viewModel.filtersContext.resolve(it.appliedFilters)
+        return viewModel.filtersContext.applyFilters(it.appliedFilters)
     }
 }

@@ -10,6 +10,6 @@ internal class RepoPairMapper(private val viewModel: FiltersMainViewModel) :
      * unchanged.
      */
     override fun invoke(it: FiltersMainViewModel.Intent.UpdateConditionFilterContext): Completable {
-        return viewModel.filtersContext.updateCondition(it.selectedOption, it.shouldAdd)
+        return viewModel.filtersContext.toggleFilterOption(it.selectedOption, it.shouldAdd)
     }
 }

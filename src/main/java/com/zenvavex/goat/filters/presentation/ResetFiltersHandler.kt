@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource
  * logged as a reset tap.
  */
 class ResetFiltersHandler(private val viewModel: FiltersMainViewModel) : (Intent2.BackIntent) -> ObservableSource<out Intent2.DismissIntent> {
-    override operator fun invoke(intent: Intent2.BackIntent) = viewModel.filtersContext.resetFilters(FilterType2.ALL)
-        .c(Observable.just(Intent2.DismissIntent))
+    override operator fun invoke(intent: Intent2.BackIntent) = viewModel.filtersContext.clearAllFilters()
+        .andThen(Observable.just(Intent2.DismissIntent))
         .doOnNext(LogFiltersAction::invoke)
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable
 class SizesFilterViewModel(
     private val filters: FilterInteractor,
     private val userCache: UserCache
-) : StateViewModel<ViewState, Intent, Event>() {
+) : StateViewModel<SizesFilterViewModel.ViewState, SizesFilterViewModel.Intent, SizesFilterViewModel.Event>() {
 
   /**
    * One-shot navigation events kept out of the reduced state. bindEvents delivers them on the main
@@ -130,8 +130,8 @@ class SizesFilterViewModel(
       availableSizes.forEach {
         if (it.value.isNotEmpty()) {
           putSelections(
-              key = it.key,
-              sizeSelections =
+              productType = it.key,
+              sizesSelection =
                   it.value.map { size ->
                     size to (selectedSizes[it.key]?.contains(size) ?: false)
                   }.toMap())
@@ -166,7 +166,7 @@ class SizesFilterViewModel(
         user.user?.sizeGender?.toGender() ?: Gender.MEN
     val us = user.user?.sizeUnit ?: "us"
     return ViewState(convertedSizeUnit = sizeUnit.uppercase(Locale.getDefault()), sizeUnit = us.uppercase(Locale.getDefault()), genderSelected = gender,
-        filterScreenType = filters.getFilterScreenType())
+        filterScreenType = filters.filterScreenType)
   }
 
   sealed class Intent {

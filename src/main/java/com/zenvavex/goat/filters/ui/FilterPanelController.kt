@@ -46,8 +46,8 @@ class FilterPanelController : BaseLceController {
         (activity as FilterComponentProvider).component.injectFilterController(this)
 
         // Starts with the current connection state, then follows connectivity changes
-        disposable = NetworkConnectivity.connectivityStream()
-            .subscribeOn(Schedulers.b())
+        disposable = NetworkConnectivity.connectivityChanges()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .startWith(
                 view.context
@@ -84,12 +84,12 @@ class FilterPanelController : BaseLceController {
         // assignment.
         binding = FilterScreenBinding.bind(view)
         (activity as? AppCompatActivity)?.apply {
-            setSupportActionBar(binding.filtersToolbar)
-            supportActionBar?.v(true)
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
-        contentRouter = getChildRouter(binding.contentContainer).also {
-            TitleChangeListener.create(it)
+        contentRouter = getChildRouter(binding.container).also {
+            TitleChangeListener.updateTitle(it)
         }
 
         // An empty backstack means a fresh view; a restored one keeps its pages.

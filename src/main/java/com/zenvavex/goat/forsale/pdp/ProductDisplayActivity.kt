@@ -26,7 +26,7 @@ class ProductDisplayActivity : ConductorActivity() {
                 // also changes the caller's bundle.
                 if (bundle.containsKey("push_source")) {
 
-                    bundle.putString(ProductDisplayArgKeys.fromLocationKey, "push_notification")
+                    bundle.putString(ProductDisplayArgKeys.fromLocationKey(), "push_notification")
                 }
                 putExtras(bundle)
             }
@@ -34,8 +34,8 @@ class ProductDisplayActivity : ConductorActivity() {
         @JvmStatic
         fun createIntent(context: Context, surpriseDropId: String, slug: String): Intent{
             return Intent(context, ProductDisplayActivity::class.java)
-                .putExtra(ProductDisplayArgKeys.surpriseDropIdKey, surpriseDropId)
-                .putExtra(ProductDisplayArgKeys.slugKey, slug)
+                .putExtra(ProductDisplayArgKeys.productTemplateIdKey(), surpriseDropId)
+                .putExtra(ProductDisplayArgKeys.slugKey(), slug)
         }
 
 
@@ -54,15 +54,15 @@ class ProductDisplayActivity : ConductorActivity() {
                                    shouldViewUsed: Boolean = false,
                                    shoeCondition: ShoeCondition = ShoeCondition.NEW): Intent {
             return Intent(context, ProductDisplayActivity::class.java)
-                .putExtra(ProductDisplayArgKeys.slugKey, slug)
-                .putExtra(ProductDisplayArgKeys.buyBarSizeKey, buyBarSize)
-                .putExtra(ProductDisplayArgKeys.fromLocationKey, fromLocation)
-                .putExtra(ProductDisplayArgKeys.imageUrlKey, imageUrl)
-                .putExtra(ProductDisplayArgKeys.algoliaIndexKey, algoliaIndex)
-                .putExtra(ProductDisplayArgKeys.algoliaObjectIdKey, algoliaObjectId)
-                .putExtra(ProductDisplayArgKeys.algoliaQueryIdKey, algoliaQueryId)
-                .putExtra(ProductDisplayArgKeys.shouldViewUsedKey, shouldViewUsed)
-                .putExtra(ProductDisplayArgKeys.shoeConditionKey, shoeCondition.ordinal)
+                .putExtra(ProductDisplayArgKeys.slugKey(), slug)
+                .putExtra(ProductDisplayArgKeys.buyBarSizeKey(), buyBarSize)
+                .putExtra(ProductDisplayArgKeys.fromLocationKey(), fromLocation)
+                .putExtra(ProductDisplayArgKeys.imageUrlKey(), imageUrl)
+                .putExtra(ProductDisplayArgKeys.algoliaIndexKey(), algoliaIndex)
+                .putExtra(ProductDisplayArgKeys.algoliaObjectIdKey(), algoliaObjectId)
+                .putExtra(ProductDisplayArgKeys.algoliaQueryIdKey(), algoliaQueryId)
+                .putExtra(ProductDisplayArgKeys.shouldViewUsedKey(), shouldViewUsed)
+                .putExtra(ProductDisplayArgKeys.shoeConditionKey(), shoeCondition.ordinal)
         }
 
 
@@ -97,7 +97,7 @@ class ProductDisplayActivity : ConductorActivity() {
                 val childRouter = router
                 // Only the bottom backstack entry is told, and only if it is a
                 // PdpContainerController.
-                val controller = if (childRouter.backstackSize > 0) childRouter.backstack[0].controller() else null
+                val controller = if (childRouter.backstackSize > 0) childRouter.backstack[0].controller else null
                 (controller as? PdpContainerController)?.notifyExitPosition(
                     data.getIntExtra(
                         "GALLERY_LEFT_OFF_POSITION", 0
@@ -110,7 +110,7 @@ class ProductDisplayActivity : ConductorActivity() {
             super.onActivityResult(requestCode, resultCode, data)
             val childRouter = router
             // Results go only to the root controller. With an empty backstack they are dropped.
-            val controller = if (childRouter.backstackSize > 0) childRouter.backstack[0].controller() else null
+            val controller = if (childRouter.backstackSize > 0) childRouter.backstack[0].controller else null
             controller?.onActivityResult(requestCode, resultCode, data)
         }
 
@@ -126,13 +126,13 @@ class ProductDisplayActivity : ConductorActivity() {
         }
 
         override fun onRouterCreated(router: Router) {
-            val fromLocation = intent.getStringExtra(ProductDisplayArgKeys.fromLocationKey)
+            val fromLocation = intent.getStringExtra(ProductDisplayArgKeys.fromLocationKey())
             // Slug precedence is a /sneakers URI path's last segment, then the slug extra, then a
             // deep link's product_template_slug.
             val slug = when {
                 intent.data?.path?.startsWith("/sneakers") ?: false -> intent.data!!.lastPathSegment
-                intent.getStringExtra(ProductDisplayArgKeys.slugKey) != null -> {
-                    intent.getStringExtra(ProductDisplayArgKeys.slugKey)
+                intent.getStringExtra(ProductDisplayArgKeys.slugKey()) != null -> {
+                    intent.getStringExtra(ProductDisplayArgKeys.slugKey())
                 }
                 intent.getBooleanExtra("is_deep_link_flag", false) -> {
                     intent.extras?.getString("product_template_slug")
@@ -148,7 +148,7 @@ class ProductDisplayActivity : ConductorActivity() {
             if (slug != null) {
                 // A restored router already has its root, so recreation does not replace it.
                 if (!router.hasRootController()) {
-                    val dropId: String? = intent.getStringExtra(ProductDisplayArgKeys.surpriseDropIdKey)
+                    val dropId: String? = intent.getStringExtra(ProductDisplayArgKeys.productTemplateIdKey())
                     // A surprise drop id selects the drop variant, and the other extras are not
                     // used.
                     val controller = if (dropId != null) {
@@ -156,15 +156,15 @@ class ProductDisplayActivity : ConductorActivity() {
                     }
                     else {
                         PdpContainerController(
-                            slug = slug,
+                            baseSlug = slug,
                             fromLocation = fromLocation,
                             buyBarSize = deepLinkSize,
-                            imageUrl = intent.getStringExtra(ProductDisplayArgKeys.imageUrlKey),
-                            algoliaIndex = intent.getStringExtra(ProductDisplayArgKeys.algoliaIndexKey),
-                            algoliaObjectId = intent.getStringExtra(ProductDisplayArgKeys.algoliaObjectIdKey),
-                            algoliaQueryId = intent.getStringExtra(ProductDisplayArgKeys.algoliaQueryIdKey),
-                            shouldViewUsed = intent.getBooleanExtra(ProductDisplayArgKeys.shouldViewUsedKey, false),
-                            shoeConditionValue = intent.getIntExtra(ProductDisplayArgKeys.shoeConditionKey, 0)
+                            imageUrl = intent.getStringExtra(ProductDisplayArgKeys.imageUrlKey()),
+                            algoliaIndex = intent.getStringExtra(ProductDisplayArgKeys.algoliaIndexKey()),
+                            algoliaObjectId = intent.getStringExtra(ProductDisplayArgKeys.algoliaObjectIdKey()),
+                            algoliaQueryId = intent.getStringExtra(ProductDisplayArgKeys.algoliaQueryIdKey()),
+                            shouldViewUsed = intent.getBooleanExtra(ProductDisplayArgKeys.shouldViewUsedKey(), false),
+                            shoeCondition = intent.getIntExtra(ProductDisplayArgKeys.shoeConditionKey(), 0)
                         )
                     }
 

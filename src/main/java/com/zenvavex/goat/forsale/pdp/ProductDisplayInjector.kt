@@ -6,7 +6,7 @@ import com.zenvavex.goat.forsale.pdp.ui.container.ContainerComponent2
 import com.zenvavex.goat.inject.ComponentContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.pubnub.PubNubProvider
 import com.nortevan.pubnub.getPubNubAuthProvider
 
@@ -21,20 +21,20 @@ class ProductDisplayInjector(base: Context) : ComponentContextWrapper(base) {
             // Each request builds a new ContainerComponent2 on a freshly created host. PubNub
             // takes its auth, user repository and gateway from that same host.
             componentClass.isAssignableFrom(ContainerComponent2::class.java) -> {
-                val hostComponent = AppHost.Companion.create()
+                val hostComponent = AppHost.getComponent()
                 ContainerComponent2
-                    .builder()
+                    .newBuilder()
                     .baseComponent(baseAppComponent)
-                    .wantsComponent(fromComponent(hostComponent))
+                    .wantsComponent(hostComponent.wantsRepoComponent())
                     .userComponent(hostComponent.toUserRepoComponent())
                     .pubNubComponent(
-                        PubNubProvider.create(
-                            getPubNubAuthProvider(hostComponent),
+                        PubNubProvider.getOrCreate(
+                            hostComponent.getPubNubAuthProvider(),
                             hostComponent,
                             hostComponent,
                             hostComponent,
-                            hostComponent.toUserRepoComponent().provideUserRepository(),
-                            hostComponent.toUserRepoComponent().provideUserGateway()
+                            hostComponent.toUserRepoComponent().getUserCache(),
+                            hostComponent.toUserRepoComponent().getUserRepository()
                         )
                     )
                     .build()

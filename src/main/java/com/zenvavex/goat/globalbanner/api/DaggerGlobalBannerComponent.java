@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  */
 public final class DaggerGlobalBannerComponent
 {
-  public static GlobalBannerComponent.Factory builder()
+  public static GlobalBannerApiModule2.GlobalBannerComponentCreator builder()
   {
     return new GlobalBannerComponentBuilderImpl();
   }
 
-  private static final class GlobalBannerComponentBuilderImpl implements GlobalBannerComponent.Factory
+  private static final class GlobalBannerComponentBuilderImpl implements GlobalBannerApiModule2.GlobalBannerComponentCreator
   {
     @Override
     public GlobalBannerComponent create(ApiConfig apiConfigComponent)

@@ -29,7 +29,7 @@ internal interface GlobalBannerApiModule2 : GlobalBannerComponent {
 
         @Provides
         @JvmStatic
-        internal fun provideService(
+        fun provideService(
             retrofit: Retrofit
         ): GlobalBannerApiService {
             // Unscoped, so each getService() call gets a newly created Retrofit proxy.

@@ -4,7 +4,7 @@ import com.zenvavex.goat.globalbanner.api.model.GlobalBannerResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 
-internal interface GlobalBannerApiService {
+interface GlobalBannerApiService {
 
     /**
      * With no leading slash, Retrofit resolves this against the base URL's path.

@@ -31,6 +31,6 @@ public final class GlobalBannerApiServiceFactory implements dagger.internal.Fact
 
   public static GlobalBannerApiService provideGlobalBannerApiService(Retrofit retrofit)
   {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(GlobalBannerComponent.Companion.provideService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GlobalBannerApiModule2.GlobalBannerApiModuleProviders.provideService(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.globalbanner.api
 /**
  * see also [GlobalBannerApiModule2]
  */
-internal interface GlobalBannerComponent {
+interface GlobalBannerComponent {
 
     // To obtain the object graph, make a public function like the one in this class that has return
     // type of the class you want.

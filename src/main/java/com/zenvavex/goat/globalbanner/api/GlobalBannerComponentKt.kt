@@ -13,7 +13,7 @@ internal fun ApiConfig.globalBannerApiComponent(): GlobalBannerComponent {
         synchronized(GlobalBannerComponent::class) {
             if (GlobalBannerComponent.GlobalBannerComponentHolder.instance == null) {
                 // Built from the first caller's ApiConfig. Later receivers are ignored.
-                GlobalBannerComponent.GlobalBannerComponentHolder.instance = DaggerGlobalBannerApiModule2.factory()
+                GlobalBannerComponent.GlobalBannerComponentHolder.instance = DaggerGlobalBannerComponent.builder()
                     .create(this)
             }
         }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.e0
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.makeSceneTransitionOptions
 import com.zenvavex.goat.cms.feedmodels.Picture
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.greatest.R
@@ -324,9 +324,9 @@ class GreatestController :
     private fun showError(t: Throwable) {
         // When the throwable carries no message, the generic unknownError text is shown instead.
         // The request code is the ShowError class name.
-        val dialog = MessageDialogController(
+        val dialog = DialogController(
             this,
-            requestCode = GreatestStore.Event.ShowError::class.java.simpleName,
+            tag = GreatestStore.Event.ShowError::class.java.simpleName,
             message = t.message ?: getString(R.string.unknownError),
             title = getString(R.string.errorTitle),
         )

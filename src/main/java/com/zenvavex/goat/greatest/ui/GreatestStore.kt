@@ -3,7 +3,7 @@ package com.zenvavex.goat.greatest.ui
 import android.view.View
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.cms.feedmodels.Picture
-import com.zenvavex.goat.cms.feedmodels.PictureVote
+import com.zenvavex.goat.cms.feedmodels.PictureLikeData
 import com.zenvavex.goat.darkroom.interactor.DarkRoomInteractor
 import com.zenvavex.goat.darkroom.interactor.DarkRoomResult
 import com.zenvavex.goat.greatest.domain.models.GreatestEntity
@@ -83,7 +83,7 @@ class GreatestStore(
         return greatestRepository
                 .observeGreatest(greatestSlug)
                 .zipWith(darkRoomInteractor.getArticleLikes(greatestSlug),
-                         BiFunction<GreatestEntity, List<PictureVote>, GreatestEntity> { greatestEntity, likesData ->
+                         BiFunction<GreatestEntity, List<PictureLikeData>, GreatestEntity> { greatestEntity, likesData ->
                              if (greatestEntity.category.contains("style", true)) {
                                  // Updating style pictures likes count and liked status from the DarkRoom likes data;
                                  // pictures without likes data are dropped
@@ -138,9 +138,9 @@ class GreatestStore(
             .doOnNext { (picture) ->
                 analyticsLogger.track(
                     imageLikeTap(
-                        stylePictureId = picture.id,
-                        stylePictureLike = picture.likesCount,
-                        shoppableImageLinkedArticle = "styles_article"
+                        pictureId = picture.id,
+                        numberOfLikes = picture.likesCount,
+                        location = "styles_article"
                     )
                 )
             }
@@ -148,7 +148,7 @@ class GreatestStore(
                 darkRoomInteractor.likeImage(intent.picture, "Picture")
                     .map { result ->
                         when (result) {
-                            is DarkRoomResult.SuccessResult -> Intent.PictureLiked(result.picture)
+                            is DarkRoomResult.Success -> Intent.PictureLiked(result.picture)
                             else -> {
                                 // Any result other than success opens authorization with the first
                                 // contained item's slug, or null when containsList is empty.
@@ -169,10 +169,10 @@ class GreatestStore(
             .doOnNext { intent ->
                 analyticsLogger.track(
                     stylesPictureTap(
-                        stylePictureId = intent.picture.id,
-                        shoppableImageLinkedArticle = "styles_article",
-                        isHotSpotTapped = intent.isHotSpotClicked,
-                        stylePictureTotal = intent.picture.totalItemCount
+                        pictureId = intent.picture.id,
+                        location = "styles_article",
+                        hotspot = intent.isHotSpotClicked,
+                        hotspotCount = intent.picture.totalItemCount
                     )
                 )
                 // The dialog opens only when the picture has at least one contained or related
@@ -182,7 +182,7 @@ class GreatestStore(
                         Event.ShowShoppableDialog(
                             intent.picture,
                             intent.sectionId,
-                            darkRoomInteractor.limit
+                            darkRoomInteractor.getLimit()
                         )
                     )
                 }

@@ -123,11 +123,11 @@ class GridPresenter(
                         val indexName = SortIndexNames.indexNameFor(
                             context.filters?.selectedSort
                         )
-                        val queryId = intent.feedItem.queryId ?: ""
+                        val queryId = intent.feedItem.queryID ?: ""
                         // Read per tap rather than taken from currentUser; with no cached user,
                         // toString on the null id gives the text "null".
                         val userId = userCache.read()?.id.toString()
-                        val objectId = intent.feedItem.objectId ?: ""
+                        val objectId = intent.feedItem.objectID ?: ""
                         val sortName = context.filters?.selectedSort?.name ?: ""
 
                         // Position is one-based: the first cell (itemIndex 0) is logged as
@@ -135,15 +135,15 @@ class GridPresenter(
                         logAnalyticsEvent(
                             algoliaGridCellTap(
                                 index = indexName,
-                                sortby = sortName,
-                                pmi = objectId,
+                                currentSort = sortName,
+                                objectID = objectId,
                                 position = intent.itemIndex + 1,
-                                queryId = queryId,
-                                userId = userId,
-                                trackCardName = intent.feedItem.slug,
-                                condition = intent.feedItem.conditionLabel,
-                                pageCount = intent.itemCount.toString(),
-                                location = "collection"
+                                queryID = queryId,
+                                userID = userId,
+                                productTemplateSlug = intent.feedItem.slug,
+                                pdpImageType = intent.feedItem.conditionLabel,
+                                productCount = intent.itemCount.toString(),
+                                gridCategory = "collection"
                             )
                         )
 
@@ -159,7 +159,7 @@ class GridPresenter(
                 selector.compose { upstream -> upstream.ofType(GridIntent.FiltersClicked::class.java) }
                     .doOnNext { eventsSubject.onNext(Event.OpenFilters) },
                 selector.compose { upstream -> upstream.ofType(GridIntent.UpdateFilters::class.java) }
-                    .doOnNext { intent -> context.setFilters(intent.filters) },
+                    .doOnNext { intent -> context.filters = intent.filters },
                 selector.compose { upstream -> upstream.ofType(GridIntent.PromoCodeBannerClicked::class.java) }
                     .doOnNext { intent ->
                         logAnalyticsEvent(
@@ -179,7 +179,7 @@ class GridPresenter(
         // onErrorReturn turns the first failure into an Error intent and then completes, so no
         // further grid data arrives on this stream after an error.
         val feedItemsIntents = context.observeGridData()
-            .map { gridData ->
+            .map<GridIntent> { gridData ->
                 GridIntent.FeedItemsLoaded(feedItemMapper.toFeedItems(gridData))
             }
             .onErrorReturn { error ->
@@ -200,7 +200,7 @@ class GridPresenter(
         // PromoCodeLoadFailed below.
         val promoCodeIntents = promocodeRepository
             .observePromoCodes()
-            .map { responseList ->
+            .map<GridIntent> { responseList ->
                 GridIntent.PromoCodeUpdated(responseList.first())
             }
 
@@ -226,7 +226,7 @@ class GridPresenter(
             // blockingFirst blocks the calling thread until a promo code with a non-null title
             // arrives; it throws if the stream errors or completes first, leaving promoCode null.
             try {
-                promoCode = context.promoCodes
+                promoCode = context.getPromoCodes()
                     .filter { it.title != null }
                     .blockingFirst()
             } catch (e: Exception) {

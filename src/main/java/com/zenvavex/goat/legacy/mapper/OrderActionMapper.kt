@@ -3,7 +3,7 @@ package com.zenvavex.goat.legacy.mapper
 import com.zenvavex.goat.legacy.models.dto.order.OrderActionDTO
 import com.zenvavex.goat.legacy.models.order.InterstitialData
 import com.zenvavex.goat.legacy.models.order.OrderAction
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 
 /**
  * Builds a new OrderAction from the DTO.
@@ -18,21 +18,23 @@ fun OrderActionDTO.toOrderAction() = OrderAction().also {
   it.interstitialMessage = this.interstitialMessage
   it.interstitialTitle = this.interstitialTitle
   // Without an address no InterstitialData is built, so the field keeps its default value.
-  if (this.interstitialData != null && this.interstitialData.address != null) {
-    // Only the listed address fields are copied; any other Address2 parameters take their default
+  // Read once, since interstitialData is mutable.
+  val address = this.interstitialData?.address
+  if (address != null) {
+    // Only the listed address fields are copied; any other Address parameters take their default
     // values.
     it.interstitialData = InterstitialData(
-      Address2(
-        name = this.interstitialData.address.name,
-        address1 = this.interstitialData.address.address1,
-        address2 = this.interstitialData.address.address2,
-        city = this.interstitialData.address.city,
-        stateCode = this.interstitialData.address.stateCode,
-        postalCode = this.interstitialData.address.postalCode,
-        latitude = this.interstitialData.address.latitude,
-        longitude = this.interstitialData.address.longitude,
-        geofenceDistance = this.interstitialData.address.geofenceDistance,
-        hours = this.interstitialData.address.hours
+      Address(
+        name = address.name,
+        address1 = address.address1,
+        address2 = address.address2,
+        city = address.city,
+        stateCode = address.stateCode,
+        postalCode = address.postalCode,
+        latitude = address.latitude,
+        longitude = address.longitude,
+        geofenceDistance = address.geofenceDistance,
+        hours = address.hours
       )
     )
   }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.micropost.api;
 
-import com.zenvavex.goat.micropost.repo.android.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -42,14 +42,14 @@ public final class DaggerInactiveListingComponent {
       }
 
       private InactiveListingsController injectInactiveListingFragment(InactiveListingsController controller) {
-         InactiveListingFragmentMembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
+         InactiveListingFragmentMembersInjector.injectRouter(controller, Preconditions.checkNotNullFromComponent(this.appComponent.getRouter()));
          return controller;
       }
 
       @Override
       public InactiveListingsViewModel getUiComponent() {
          // Returns a new view model per call, built only from the app component's API client.
-         return new InactiveListingsViewModel(Preconditions.checkNotNullFromComponent(this.appComponent.getApiClient()));
+         return new InactiveListingsViewModel(Preconditions.checkNotNullFromComponent(this.appComponent.getGoatApiClient()));
       }
 
       @Override

@@ -64,11 +64,11 @@ public final class SellerIdComponent {
     }
 
     @Override
-    public SellerIdViewModel getViewModelFactory() {
+    public SellerIdViewModel viewModel() {
       // Each call builds a new view model from the current repositories; nothing is cached between
       // calls.
-      return new SellerIdViewModel(Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()),
-          Preconditions.checkNotNullFromComponent(appComponent.goatApiClient()));
+      return new SellerIdViewModel(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.getGoatApiClient()));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SellerIdMembersInjector implements dagger.MembersInjector<Sel
    * Writes the field directly, so it must stay non-private and visible from this package.
    */
   public static void injectResources(SellerIdController instance, Resources resources) {
-    instance.resources = resources;
+    instance.appResources = resources;
   }
 
   private final Provider<Resources> resourcesProvider;

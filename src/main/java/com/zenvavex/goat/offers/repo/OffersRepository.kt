@@ -30,8 +30,8 @@ interface OffersRepository {
         sizeUs: Float,
         condition: ShoeCondition,
         productId: Int?,
-        productSlug: String,
-        productTemplateSlug: String
+        productSlug: String?,
+        productTemplateSlug: String?
     ): GetOfferDataResponse
 
     fun getOffers(

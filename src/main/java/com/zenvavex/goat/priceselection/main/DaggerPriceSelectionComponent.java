@@ -264,7 +264,7 @@ public final class DaggerPriceSelectionComponent {
      * featureFlagManagerProvider. The view is created last, after the other two are set.
      */
     private PriceSelectionScreen injectMembers(PriceSelectionScreen instance) {
-      MainPresenterMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      MainPresenterMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       MainPresenterMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
       MainPresenterMembersInjector.injectView(instance, createViewController());
       return instance;
@@ -296,7 +296,7 @@ public final class DaggerPriceSelectionComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.analyticsTracker());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getAnalytics());
       }
     }
 
@@ -323,7 +323,7 @@ public final class DaggerPriceSelectionComponent {
       @Override
       public CurrencyRepository get() {
         // On baseComponent, getRepository2 is the source of the CurrencyRepository.
-        return Preconditions.checkNotNullFromComponent(baseComponent.getRepository2());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getCurrencyRepository());
       }
     }
 
@@ -336,7 +336,7 @@ public final class DaggerPriceSelectionComponent {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient());
       }
     }
 
@@ -363,7 +363,7 @@ public final class DaggerPriceSelectionComponent {
       @Override
       public SizeConversionRepository get() {
         // On baseComponent, getRepository is the source of the SizeConversionRepository.
-        return Preconditions.checkNotNullFromComponent(baseComponent.getRepository());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getSizeConversionRepository());
       }
     }
 
@@ -376,7 +376,7 @@ public final class DaggerPriceSelectionComponent {
 
       @Override
       public WantRepository get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.wantRepository());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getWantRepository());
       }
     }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, PromoCodeViewModel.Intent, PromoCodeViewModel.Event>, PromocodeListener {
     private val component by lazy {
-        PromocodeComponent.provider.createPromocodeComponent(
+        PromocodeComponent.createPromocodeComponent(
             (applicationContext as GoatApplication).appConfig
         )
     }
@@ -56,24 +56,24 @@ class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, 
 
     override fun render(viewState: PromoCodeViewModel.ViewState) {
         binding.promoCodesProgressBar.goatProgressBarContainer.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
-        binding.promoCountTextView.visibility = if (!viewState.isLoading) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (!viewState.isLoading) View.VISIBLE else View.GONE
 
         viewState.inputError?.let { error ->
-            binding.inputPromoCodeLayout.error = error
+            binding.promoCodeInputLayout.error = error
         } ?: run {
-            binding.inputPromoCodeLayout.isErrorEnabled = false
+            binding.promoCodeInputLayout.isErrorEnabled = false
         }
 
         // With no codes the list data and the typed input are left as they are.
         if (viewState.promoCodes.isNullOrEmpty()) {
-            binding.promoCountTextView.text  = resources?.getString(PromoCodeTextIds.promoCodeHintText)
-            binding.noActivePromosMessageTextView.visibility = View.VISIBLE
+            binding.titleText.text  = resources?.getString(PromoCodeTextIds.promoCodeHintText)
+            binding.emptyText.visibility = View.VISIBLE
         } else {
             val codeCount = viewState.promoCodes?.size ?: 0
             // The count is passed twice: once to pick the plural form, once as the format
             // argument. For example, 3 gives the plural text for 3.
-            binding.promoCountTextView.text = resources?.getQuantityString(PromoCodeResourceIds.promoCodeResourceId, codeCount, codeCount)
-            binding.noActivePromosMessageTextView.visibility = View.GONE
+            binding.titleText.text = resources?.getQuantityString(PromoCodeResourceIds.promoCodeResourceId, codeCount, codeCount)
+            binding.emptyText.visibility = View.GONE
 
             epoxyController.setData(viewState)
             // The input is cleared only once codes are present.
@@ -97,7 +97,7 @@ class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, 
         // Only the first tap in each 500 ms window becomes an intent, so a double tap sends one
         // redeem. throttleFirst emits on a background scheduler, so the result is moved back to
         // the main thread before the input view is read.
-        val activateButtonClick = binding.redeemPromoCodeBtn.clicks()
+        val activateButtonClick = binding.applyButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -117,13 +117,13 @@ class RedeemPromoCodeFragment : BaseMviController<PromoCodeViewModel.ViewState, 
         ))
     }
 
-    override fun getLayoutRes(): Int = PromoCodeLayoutIds.promoCodeScreenLayout
+    override val layoutRes: Int get() = PromoCodeLayoutIds.promoCodeScreenLayout
 
-    override fun getPageTitle(): CharSequence? {
+    override val pageTitle: CharSequence? get() {
         return resources?.getString(PromoCodeTextIds.promoCodeTitleText)
     }
 
-    override fun getViewModel(): StateViewModel<PromoCodeViewModel.ViewState, PromoCodeViewModel.Intent, PromoCodeViewModel.Event> =
+    override val viewModel: StateViewModel<PromoCodeViewModel.ViewState, PromoCodeViewModel.Intent, PromoCodeViewModel.Event> get() =
         getViewModelProvider(PromoCodeViewModel.Factory(component)).get(PromoCodeViewModel::class.java)
 
     override fun handleBack(): Boolean {

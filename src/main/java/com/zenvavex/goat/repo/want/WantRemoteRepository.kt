@@ -67,16 +67,16 @@ class WantRemoteRepository @Inject constructor(private val apiClient: GoatApiCli
                     val offerProductPriceData =
                         offerData.priceData?.find { it.sizeUs == wantResponse.size }
                     product = wantProduct.copy(
-                        highestOfferLocalizedPriceCents = offerData.highestOfferCents,
-                        highestBidPriceLocalizedCents = offerData.highestOfferCents,
+                        localizedProductHighestOfferCents = offerData.highestOfferCents,
+                        localizedHighestOfferCents = offerData.highestOfferCents,
                         localizedPriceCents = offerProductPriceData?.priceCents
                             ?: wantProduct.localizedPriceCents
                     )
                 }
                 wantResponse.copy(
-                    countersigningPrice = offerData.lowestPriceCents,
+                    localizedLowestPriceCents = offerData.lowestPriceCents,
                     product = product,
-                    wantBid = offerData.highestOfferCents
+                    localizedHighestOfferCents = offerData.highestOfferCents
                 )
             }
     }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.search.presentation
 
 import com.zenvavex.goat.search.domain.model.SearchProduct as SearchProduct2
 import com.zenvavex.goat.search.domain.suggestions.SearchSuggestions
-import com.zenvavex.goat.search.domain.suggestions.SearchSuggestionsDefaults
+import com.zenvavex.goat.search.domain.suggestions.getDefault
 
 data class SearchViewState(
         val filterCount: Int = 0,
@@ -12,7 +12,7 @@ data class SearchViewState(
         val refreshingFashion: Boolean = false,
         val isInstantProcessingEnabled: Boolean = false,
         val quickFilterList: QuickFilterList = QuickFilterList(),
-        val searchSuggestions: SearchSuggestions = SearchSuggestionsDefaults.default,
+        val searchSuggestions: SearchSuggestions = getDefault(),
         val products: List<SearchProduct2> = listOf(),
         val fashionProducts: List<SearchProduct2> = listOf(),
         val isUsedFilterSelected: Boolean = false

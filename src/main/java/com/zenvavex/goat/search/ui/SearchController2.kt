@@ -61,7 +61,7 @@ import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.FilterScreenType
-import com.nortevan.filter.createAppliedFilters
+import com.nortevan.filter.AppliedFiltersFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.keys
@@ -435,7 +435,7 @@ class SearchController2 :
             binding.filtersBar.setExpanded(true, true)
             intentSubject.onNext(
                 SearchIntent.AppliedFiltersReceived(
-                    appliedFilters ?: createAppliedFilters(
+                    appliedFilters ?: AppliedFiltersFactory.create(
                         filterScreenType = if (isFashionToggleChecked())
                             FilterScreenType.FASHION
                         else

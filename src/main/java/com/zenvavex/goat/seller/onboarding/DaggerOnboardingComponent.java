@@ -126,7 +126,7 @@ public final class DaggerOnboardingComponent {
      * components throws NullPointerException here.
      */
     private SellerAgreementInteractor createProfileInteractor() {
-      return new SellerAgreementInteractor(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient()));
+      return new SellerAgreementInteractor(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient()));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class DaggerOnboardingComponent {
      * Unscoped: each call wraps the repository in a new CountriesInteractor.
      */
     private CountriesInteractor createCountriesInteractor() {
-      return new CountriesInteractor(Preconditions.checkNotNullFromComponent(baseComponent.getCountriesRepository()));
+      return new CountriesInteractor(Preconditions.checkNotNullFromComponent(baseComponent.getCountryRepository()));
     }
 
     private CountrySearchInteractor createCountrySearchInteractor() {
@@ -225,7 +225,7 @@ public final class DaggerOnboardingComponent {
     }
 
     private UserInfoUploader createInfoInteractor() {
-      return new UserInfoUploader(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient()), phoneProvider.get());
+      return new UserInfoUploader(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient()), phoneProvider.get());
     }
 
     @Override
@@ -237,12 +237,12 @@ public final class DaggerOnboardingComponent {
      * Sets shared preferences on an existing instance and returns that same instance.
      */
     private Seller101Presenter injectSeller101(Seller101Presenter instance) {
-      Seller101PresenterMembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPrefs()));
+      Seller101PresenterMembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(baseComponent.getSharedPrefs()));
       return instance;
     }
 
     private SellerStatusInteractor createSubmitInteractor() {
-      return new SellerStatusInteractor(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient()));
+      return new SellerStatusInteractor(Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient()));
     }
 
     /**
@@ -263,7 +263,7 @@ public final class DaggerOnboardingComponent {
       }
 
       private ReturnAddressInteractor createAddressInteractor() {
-        return new ReturnAddressInteractor(Preconditions.checkNotNullFromComponent(this.component.userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(this.component.baseComponent.goatApiClient()));
+        return new ReturnAddressInteractor(Preconditions.checkNotNullFromComponent(this.component.userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(this.component.baseComponent.getGoatApiClient()));
       }
 
       @Override
@@ -292,7 +292,7 @@ public final class DaggerOnboardingComponent {
       }
 
       private ReturnAddressInteractor createAddressInteractor() {
-        return new ReturnAddressInteractor(Preconditions.checkNotNullFromComponent(this.component.userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(this.component.baseComponent.goatApiClient()));
+        return new ReturnAddressInteractor(Preconditions.checkNotNullFromComponent(this.component.userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(this.component.baseComponent.getGoatApiClient()));
       }
 
       @Override

@@ -2,7 +2,7 @@ package com.zenvavex.goat.settings.presentation
 
 import com.zenvavex.goat.user.interactor.UserResultInteractor
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.Result2 as Result
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
 import io.reactivex.Observable
@@ -19,9 +19,8 @@ class SettingsPresenter(
   private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<SettingsState>()
   private val disposables = CompositeDisposable()
 
-  override fun getStates(): Observable<SettingsState> {
-    return statesRelay
-  }
+  override val states: Observable<SettingsState>
+    get() = statesRelay
 
   override fun bind(
     initialState: SettingsState?,

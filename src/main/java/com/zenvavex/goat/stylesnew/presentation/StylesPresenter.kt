@@ -268,7 +268,7 @@ class StylesPresenter(
               )
           )
         }
-        .map<Result2<StylesState>> { Result2.Completion.noop() }
+        .map<Result2<StylesState>> { Result2.Completion.noop }
   }
 
   private fun likeClickEffects(events: Observable<StylesEvent>): Observable<Result2<StylesState>> {

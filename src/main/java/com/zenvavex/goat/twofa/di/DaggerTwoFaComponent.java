@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.zenvavex.goat.base.AppComponent;
 import com.zenvavex.goat.sharedprefs.AuthPrefs;
 import com.zenvavex.goat.twofa.data.CountryMapper;
-import com.zenvavex.goat.twofa.data.TwoFaCacheFactory;
+import com.zenvavex.goat.twofa.data.TwoFactorRepositoryFactory;
 import com.zenvavex.goat.twofa.data.TwoFaDataSource;
 import com.zenvavex.goat.twofa.domain.TwoFaInteractor;
 import com.zenvavex.goat.twofa.domain.TwoFaRepositoryFactory;
@@ -106,7 +106,7 @@ public final class DaggerTwoFaComponent {
       // The appComponent-backed providers are not wrapped with c.b; every get() calls into
       // appComponent again.
       this.authPrefsProvider = new AuthPrefsProvider(appComponent);
-      this.twoFaDataSourceProvider = DoubleCheck.provider(TwoFaDataSourceFactory.create(twoFaModule, TwoFaCacheFactory.create()));
+      this.twoFaDataSourceProvider = DoubleCheck.provider(TwoFaDataSourceFactory.create(twoFaModule, TwoFactorRepositoryFactory.create()));
       this.errorConverterProvider = new ErrorConverterProvider(appComponent);
       // The remote converter and the API service both come from the same retrofitProvider.
       this.remoteConverterProvider = DoubleCheck.provider(RemoteConverterFactory.create(twoFaModule, this.retrofitProvider));
@@ -121,7 +121,7 @@ public final class DaggerTwoFaComponent {
       CodeInputActivityMembersInjector.injectTwoFaInteractor(activity, twoFaInteractorProvider.get());
       // This fetches prefs directly instead of through authPrefsProvider; both end up calling
       // appComponent.sharedPrefs().
-      CodeInputActivityMembersInjector.injectSharedPrefsRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()));
+      CodeInputActivityMembersInjector.injectSharedPrefsRepository(activity, Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefs()));
       return activity;
     }
 
@@ -134,7 +134,7 @@ public final class DaggerTwoFaComponent {
      * Nothing is cached: every call builds a new CountryMapper, so each presenter gets its own.
      */
     private CountryMapper countryMapper() {
-      return new CountryMapper(Preconditions.checkNotNullFromComponent(appComponent.context()));
+      return new CountryMapper(Preconditions.checkNotNullFromComponent(appComponent.getCountryRepository()));
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class DaggerTwoFaComponent {
     }
 
     @Override
-    public CountryPickerPresenter getCountryPickerPresenter() {
+    public CountryPickerPresenter getCountryPickerComponent() {
       // Returns a new presenter on every call.
       return new CountryPickerPresenter(countryMapper());
     }
@@ -154,7 +154,7 @@ public final class DaggerTwoFaComponent {
     }
 
     @Override
-    public PhoneNumberPresenter getPhoneNumberPresenter() {
+    public PhoneNumberPresenter getPhoneNumberComponent() {
       return new PhoneNumberPresenter(twoFaInteractorProvider.get(), countryMapper());
     }
   }
@@ -172,7 +172,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.retrofit());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public AuthPrefs get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs());
+      return Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefs());
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerTwoFaComponent {
 
     @Override
     public Converter<ResponseBody, ErrorResponse2> get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.errorResponseConverter());
+      return Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter());
     }
   }
 }

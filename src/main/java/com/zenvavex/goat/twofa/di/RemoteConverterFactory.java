@@ -40,6 +40,6 @@ public final class RemoteConverterFactory implements Factory<Converter<ResponseB
    * Static form that builds the converter without needing a factory instance.
    */
   public static Converter<ResponseBody, AuthError> provideRemoteConverter(TwoFaModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConverter(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideResponseConverter(retrofit));
   }
 }

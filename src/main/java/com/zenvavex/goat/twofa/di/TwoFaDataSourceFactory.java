@@ -32,6 +32,6 @@ public final class TwoFaDataSourceFactory implements Factory<TwoFaDataSource> {
   }
 
   public static TwoFaDataSource provideDataRepository(TwoFaModule instance, TwoFaCache source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideTwoFaCache(source));
   }
 }

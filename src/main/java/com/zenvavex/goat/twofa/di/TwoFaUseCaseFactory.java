@@ -34,6 +34,6 @@ public final class TwoFaUseCaseFactory implements Factory<TwoFaInteractor> {
   }
 
   public static TwoFaInteractor provideUseCase(TwoFaModule instance, TwoFaRepositoryImpl repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTwoFaInteractor(repository));
   }
 }

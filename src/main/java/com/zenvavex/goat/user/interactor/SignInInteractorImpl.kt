@@ -42,7 +42,7 @@ class SignInInteractorImpl(
                     userCache.write(it)
                     userSharedPreferencesRepository.initForUser(it)
                 }
-                .flatMap { user -> updateRegionInteractor.invoke(true).andThen(Single.just(user)) }
+                .flatMap { user -> updateRegionInteractor.updateRegionPreference(true).andThen(Single.just(user)) }
                 .map { user -> user.toUserDMO() }
                 .onErrorResumeNext { error -> Single.error(LoginError(error)) }
     }

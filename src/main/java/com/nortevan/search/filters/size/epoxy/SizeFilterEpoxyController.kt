@@ -26,10 +26,10 @@ class SizeFilterEpoxyController(
 
         // Any gender other than these four yields no rows.
         val sizeDataUnsorted: List<SizeData> = when (filterData.selectedGender) {
-            Gender.MEN -> filterData.genderBasedSizeData.men
-            Gender.WOMEN -> filterData.genderBasedSizeData.women
-            Gender.YOUTH -> filterData.genderBasedSizeData.youth
-            Gender.INFANT -> filterData.genderBasedSizeData.infant
+            Gender.MEN -> filterData.genderBasedSizeData.mensSizeDataList
+            Gender.WOMEN -> filterData.genderBasedSizeData.womensSizeDataList
+            Gender.YOUTH -> filterData.genderBasedSizeData.youthSizeDataList
+            Gender.INFANT -> filterData.genderBasedSizeData.infantSizeDataList
             else -> emptyList()
         }
 
@@ -55,16 +55,16 @@ class SizeFilterEpoxyController(
             // Checked case-insensitively; "one size" always uses the plain view, even with
             // conversion on.
             if (isSizeConversionSelected && data.sizeRepresentation.lowercase() != "one size") {
-                SizeConversionFilterItemView_()
+                SizeConversionFilterItemViewModel()
                     .id(id)
-                    .productType(productType)
-                    .sizeData(data)
-                    .selectedGender(filterData.selectedGender)
-                    .sizeSelectionSet(sizeSelectionSet)
-                    .sizeClickListener(clickListener)
+                    .setProductType(productType)
+                    .setSizeData(data)
+                    .setSelectedGender(filterData.selectedGender)
+                    .setSizeSelectionSet(sizeSelectionSet)
+                    .setSizeClickListener(clickListener)
                     .addTo(this)
             } else {
-                NoSizeConversionFilterItemViewBinder_()
+                NoSizeConversionFilterItemViewModel()
                     .id(id)
                     .productType(productType)
                     .sizeData(data)

@@ -29,23 +29,23 @@ class YearFilterEpoxyController(private val listener: FilterBracketClickListener
         // among the shown options.
         yearFilterState.releaseDateYearBucketFacet?.facetOptions?.filter { it.data?.mobileDisplayName != null }
             ?.forEachIndexed { index, option ->
-                YearFilterBracketItemViewModel_().apply {
+                YearFilterBracketItemViewModel().apply {
                     // Ids are position-based and must stay distinct from the sortOption ids.
                     this.id("yearFacetOption${index}")
-                    this.yearFilterBracket(option)
-                    this.yearFilterBracketEnabled(shouldEnable.first)
-                    this.yearBracketClickListener(listener)
+                    this.setYearFilterBracket(option)
+                    this.setYearFilterBracketEnabled(shouldEnable.first)
+                    this.setYearBracketClickListener(listener)
                 }.addTo(this)
             }
         yearFilterState.sortFilterFacet?.filter { it.sortBy == "release_date" }
             ?.forEachIndexed { index, options ->
 
-            SortFilterBracketItemViewModel_().apply {
+            SortFilterBracketItemViewModel().apply {
                 this.id("sortOption${index}")
-                this.sortFilterBracket(options)
-                this.additionalFacet(yearFilterState.releaseDateFacet)
-                this.sortFilterBracketEnabled(shouldEnable.second)
-                this.sortBracketClickListener(listener)
+                this.setSortFilterBracket(options)
+                this.setAdditionalFacet(yearFilterState.releaseDateFacet)
+                this.setSortFilterBracketEnabled(shouldEnable.second)
+                this.setSortBracketClickListener(listener)
             }.addTo(this)
         }
     }

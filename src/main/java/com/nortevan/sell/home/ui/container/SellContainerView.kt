@@ -10,15 +10,14 @@ import kotlinx.coroutines.flow.emptyFlow
 class SellContainerView(
     context: Context,
     attrs: AttributeSet?
-) : GoatChangeHandlerFrameLayout(context, attrs), ScreenView<Unit> {
+) : GoatChangeHandlerFrameLayout(context, attrs), ScreenView<Unit, Unit> {
 
     /**
      * emptyFlow emits nothing and completes at once, so this container never pushes state into
      * render.
      */
-    override fun stateFlow(): Flow<Unit> {
-        return emptyFlow()
-    }
+    override val events: Flow<Unit>
+        get() = emptyFlow()
 
     override fun render(state: Unit) {
         // Nothing to render: the container has no state of its own.

@@ -42,11 +42,11 @@ fun UserSpace.toSpaceInfo(): SpaceInfo {
 fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
     if (mask != null) {
         return SpaceItemInfo.Mask(
-            id = id,
+            itemId = id,
             spaceId = space_id,
-            xPosition = placement.x ?: 0f,
-            yPosition = placement.y ?: 0f,
-            zPosition = placement.z ?: 0f,
+            x = placement.x ?: 0f,
+            y = placement.y ?: 0f,
+            z = placement.z ?: 0f,
             rotation = placement.rotation ?: 0f,
             scaleHeight = placement.scale_height,
             aspectRatio = placement.aspect_ratio ?: 0f,
@@ -58,15 +58,15 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
         // A missing brand name or image URL becomes an empty string, and a missing release year
         // becomes "????".
         return SpaceItemInfo.Product(
-            id = id,
+            itemId = id,
             spaceId = space_id,
-            xPosition = placement.x ?: 0f,
-            yPosition = placement.y ?: 0f,
-            zPosition = placement.z ?: 0f,
+            x = placement.x ?: 0f,
+            y = placement.y ?: 0f,
+            z = placement.z ?: 0f,
             rotation = placement.rotation ?: 0f,
             scaleHeight = placement.scale_height,
             aspectRatio = placement.aspect_ratio ?: 0f,
-            productDetails = SpaceProductDetails(
+            product = SpaceProductDetails(
                 slug = product_template.slug,
                 brandName = product_template.brand_name ?: "",
                 imageUrl = product_template.image_url ?: "",
@@ -77,19 +77,19 @@ fun SpaceItem.toSpaceItemInfo(): SpaceItemInfo {
         // The font is stored as its enum ordinal, so reordering that enum changes the value for
         // existing items.
         return SpaceItemInfo.Text(
-            id = id,
+            itemId = id,
             spaceId = space_id,
-            xPosition = placement.x ?: 0f,
-            yPosition = placement.y ?: 0f,
-            zPosition = placement.z ?: 0f,
+            x = placement.x ?: 0f,
+            y = placement.y ?: 0f,
+            z = placement.z ?: 0f,
             rotation = placement.rotation ?: 0f,
             scaleHeight = placement.scale_height,
             aspectRatio = placement.aspect_ratio ?: 0f,
-            textDetails = SpaceTextDetails(
+            text = SpaceTextDetails(
                 text = text.text,
                 font = text.font.ordinal,
                 fontSize = text.font_size.toFloat(),
-                textColor = text.color,
+                color = text.color,
             ),
         )
     }

@@ -18,6 +18,7 @@ class UpdateUserInfoRequest private constructor(
         fullName: String? = null,
         phone: String? = null,
         skipTwoFactorAuthenticate: Boolean? = null,
+        isPhoneRegistrationMockEmail: Boolean? = null,
     ) : this(
         Body(
             username = username,
@@ -26,6 +27,7 @@ class UpdateUserInfoRequest private constructor(
             confirmPassword = confirmPassword,
             fullName = fullName,
             phone = phone,
+            isPhoneRegistrationMockEmail = isPhoneRegistrationMockEmail,
         ),
         skipTwoFactorAuthenticate,
     )
@@ -41,5 +43,6 @@ class UpdateUserInfoRequest private constructor(
         @SerializedName("passwordConfirmation") val confirmPassword: String? = null,
         @SerializedName("name") val fullName: String? = null,
         @SerializedName("phone") val phone: String?,
+        @SerializedName("phoneRegistrationMockEmail") val isPhoneRegistrationMockEmail: Boolean? = null,
     )
 }

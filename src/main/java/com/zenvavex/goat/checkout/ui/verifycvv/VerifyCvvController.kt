@@ -3,6 +3,7 @@ package com.zenvavex.goat.checkout.ui.verifycvv
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutLayouts
@@ -56,8 +57,8 @@ class VerifyCvvController(args: Bundle) :
         return view
     }
 
-    override fun onBindViewEvents(view: VerifyCvvView): SharedFlow<VerifyCvvEvent> {
-        return view.getEvents()
+    override fun onBindViewEvents(view: View): SharedFlow<VerifyCvvEvent> {
+        return (view as VerifyCvvView).events
     }
 
     companion object {

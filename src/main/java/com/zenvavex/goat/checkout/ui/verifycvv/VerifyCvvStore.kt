@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.sync.withLock
 
 class VerifyCvvStore(
@@ -34,24 +34,24 @@ class VerifyCvvStore(
   private val getBillingInfoInteractor: BillingInfoSource,
 ) : Presenter<VerifyCvvState, VerifyCvvEvent> {
   private val stateHolder = StateHolder(VerifyCvvState())
-  override val states: StateFlow<VerifyCvvState> = stateHolder.states
+  override val states: StateFlow<VerifyCvvState?> = stateHolder.states
 
   override suspend fun bind(
-    initialState: VerifyCvvState,
+    initialState: VerifyCvvState?,
     events: SharedFlow<VerifyCvvEvent>
   ): Job = coroutineScope {
     // Each event first reloads the order, the currency and the billing info, so every handler
     // below works on fresh order data and billing info.
     events.onEach { event ->
-      val order = getOrderInteractor.observeCurrentOrder().c()
+      val order = getOrderInteractor.observeCurrentOrder().awaitFirst()
       // The cast throws unless the selected currency is the CurrencyEntity.Currency variant, and
       // the whole event handler stops with it.
-      val currency = getSelectedCurrencyInteractor.getCurrencyObservable().c() as CurrencyEntity.Currency
+      val currency = getSelectedCurrencyInteractor.getCurrencyObservable().awaitFirst() as CurrencyEntity.Currency
       // A missing billingInfoId becomes -1, which skips the fetch and leaves whatever billingInfo
       // the state already holds.
-      val billingInfoId = getOrderInteractor.observeCurrentOrder().c().billingInfoId ?: -1
+      val billingInfoId = getOrderInteractor.observeCurrentOrder().awaitFirst().billingInfoId ?: -1
       if (billingInfoId != -1) {
-        val billingInfo = getBillingInfoInteractor.getBillingInfo(billingInfoId).c()
+        val billingInfo = getBillingInfoInteractor.getBillingInfo(billingInfoId).awaitFirst()
         // Each read-copy-emit runs under the holder's mutex, so two updates taking the same lock
         // cannot overwrite each other's fields.
         stateHolder.mutex.withLock {
@@ -96,11 +96,11 @@ class VerifyCvvStore(
           // A throw from the order, token or verify step lands in the catch, which sets isError
           // and logs the message.
           try {
-            val orderNumber = getOrderInteractor.observeCurrentOrder().c().orderNumber
+            val orderNumber = getOrderInteractor.observeCurrentOrder().awaitFirst().orderNumber
             // This is empty when no valid-length CVV was ever entered, and it is still sent.
             val enteredCvv = stateHolder.value?.enteredCvv.orEmpty()
-            val token = createToken(enteredCvv).c()
-            val isCvvVerified = verifyBillingInteractor.verifyBilling(orderNumber, token.id).c()
+            val token = createToken(enteredCvv).awaitFirst()
+            val isCvvVerified = verifyBillingInteractor.verifyBilling(orderNumber, token.id).awaitFirst()
 
             // The coordinator hears only about success here; a false result just sets isError.
             if (isCvvVerified) {
@@ -121,19 +121,19 @@ class VerifyCvvStore(
             analyticsLogger.track(
               cvvSubmitTap(
                 orderId = order.orderNumber,
-                sku = order.productTemplateSlug ?: "",
+                productTemplateSlug = order.productTemplateSlug ?: "",
                 size = order.sneakerSize.toString(),
-                askingPrice = order.priceCents.toString(),
-                isInstantShip = order.isInstantShip,
-                isInstantShipEligible = order.isInstantShippable,
-                originalAskingPrice = order.priceCents.toString(),
-                currentAskingPrice = order.priceCents.toString(),
-                isShipToGoatWarehouse = order.isShipWithGoatStorage,
-                isCheapestItem = order.isLowestPrice,
+                price = order.priceCents.toString(),
+                instantShip = order.isInstantShip,
+                instantShipAvailable = order.isInstantShippable,
+                lowestPrice = order.priceCents.toString(),
+                fastestPrice = order.priceCents.toString(),
+                goatStorage = order.isShipWithGoatStorage,
+                underRetail = order.isLowestPrice,
                 shippingPrice = order.localizedShippingCents?.amount.toString(),
-                currency = currency.isoCode,
+                currencyCode = currency.isoCode,
                 shippingMethod = order.shippingMethod.name,
-                error = ""
+                errorMessage = ""
               )
             )
           } catch (e: Throwable) {
@@ -144,19 +144,19 @@ class VerifyCvvStore(
             analyticsLogger.track(
               cvvSubmitTap(
                 orderId = order.orderNumber,
-                sku = order.productTemplateSlug ?: "",
+                productTemplateSlug = order.productTemplateSlug ?: "",
                 size = order.sneakerSize.toString(),
-                askingPrice = order.priceCents.toString(),
-                isInstantShip = order.isInstantShip,
-                isInstantShipEligible = order.isInstantShippable,
-                originalAskingPrice = order.priceCents.toString(),
-                currentAskingPrice = order.priceCents.toString(),
-                isShipToGoatWarehouse = order.isShipWithGoatStorage,
-                isCheapestItem = order.isLowestPrice,
+                price = order.priceCents.toString(),
+                instantShip = order.isInstantShip,
+                instantShipAvailable = order.isInstantShippable,
+                lowestPrice = order.priceCents.toString(),
+                fastestPrice = order.priceCents.toString(),
+                goatStorage = order.isShipWithGoatStorage,
+                underRetail = order.isLowestPrice,
                 shippingPrice = order.localizedShippingCents?.amount.toString(),
-                currency = currency.isoCode,
+                currencyCode = currency.isoCode,
                 shippingMethod = order.shippingMethod.name,
-                error = e.localizedMessage.orEmpty()
+                errorMessage = e.localizedMessage.orEmpty()
               )
             )
           }

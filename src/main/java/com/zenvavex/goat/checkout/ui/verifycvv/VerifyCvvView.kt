@@ -43,19 +43,19 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
      * One buffer slot lets tryEmit from a click succeed while the collector is busy; a further
      * click before collection is dropped.
      */
-    private val events = MutableSharedFlow<VerifyCvvEvent>(
+    private val clickEvents = MutableSharedFlow<VerifyCvvEvent>(
         extraBufferCapacity = 1
     )
 
     /**
      * These getters read through binding, so any use before onFinishInflate throws.
      */
-    private val closeButton: ImageView get() = binding.closeButton
-    private val enterCvvLayout: LinearLayout get() = binding.enterCvvLayout
-    private val cvvDescription: TextView get() = binding.cvvDescription
-    private val errorMessage: TextView get() = binding.cvvErrorMessage
-    private val editCVV: TextInputEditText get() = binding.enterCVVEditText
-    private val submitCVVVerificationButton: Button get() = binding.submitCVVVerificationButton
+    private val closeButton: ImageView get() = binding.image
+    private val enterCvvLayout: LinearLayout get() = binding.container
+    private val cvvDescription: TextView get() = binding.subtitle
+    private val errorMessage: TextView get() = binding.title
+    private val editCVV: TextInputEditText get() = binding.cvvInput
+    private val submitCVVVerificationButton: Button get() = binding.submitButton
 
     override fun render(state: VerifyCvvState) {
         // Runs only when billing info is present, and assumes it is a CreditCard; any other kind
@@ -103,11 +103,11 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
      * Each call builds a new shared flow in its own MainScope, merging CVV text changes with click
      * events.
      */
-    fun getEvents(): SharedFlow<VerifyCvvEvent> {
+    override val events: SharedFlow<VerifyCvvEvent> get() {
         return merge(
             editCVV.textChanges().map { VerifyCvvEvent.CvvChanged(it.toString()) },
-            events.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.d())
+            clickEvents.asSharedFlow()
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 
     /**
@@ -115,9 +115,9 @@ class VerifyCvvView(context: Context, attrs: AttributeSet) : FrameLayout(context
      */
     override fun onClick(v: View?) {
         if (v == closeButton) {
-            events.tryEmit(VerifyCvvEvent.Close)
+            clickEvents.tryEmit(VerifyCvvEvent.Close)
         } else if (v == submitCVVVerificationButton) {
-            events.tryEmit(VerifyCvvEvent.Submit)
+            clickEvents.tryEmit(VerifyCvvEvent.Submit)
         }
     }
 

@@ -66,7 +66,7 @@ internal class AndroidFeedRepository(
         return relayForType(type)
             .flatMap { cached ->
                 // A stale feed is still emitted while a refresh runs in the background.
-                if (isStale(cached, now = clock.currentTimeMillis())) {
+                if (cached.isStale(clock.currentTimeMillis())) {
                     // A fetched feed is pushed into this same relay, so subscribers get the fresh
                     // feed as a later emission.
                     fetchFeedRemote(type).subscribe()
@@ -90,7 +90,7 @@ internal class AndroidFeedRepository(
             .map { response ->
                 // The next page is appended to the last gallery section of the styles feed.
                 val lastSection =
-                    relayStyles.value.sections.getOrNull(relayStyles.value.sections.size - 1) as? DiscoveryFeedEntity.FeedSection.GallerySection
+                    relayStyles.value!!.sections.getOrNull(relayStyles.value!!.sections.size - 1) as? DiscoveryFeedEntity.FeedSection.GallerySection
 
                 // The page is appended only when the last section's list is an ArrayList;
                 // otherwise the styles feed is returned unchanged.
@@ -104,7 +104,7 @@ internal class AndroidFeedRepository(
                     microposts.addAll(newMicropostEntity)
                     lastSection?.microposts = microposts
                 }
-                relayStyles.value
+                relayStyles.value!!
             }
             .toObservable()
     }
@@ -113,8 +113,8 @@ internal class AndroidFeedRepository(
         relayForType(type).let { relay ->
             cache.load(type)
                 .flatMapCompletable { (cached) ->
-                    if (!forceRemote && !isNullOrStale(cached, now = clock.currentTimeMillis())) {
-                        Completable.fromAction { relay.accept(cached) }
+                    if (!forceRemote && !cached.isNullOrStale(clock.currentTimeMillis())) {
+                        Completable.fromAction { relay.accept(cached!!) }
                     } else {
                         fetchFeedRemote(type).onErrorResumeNext { originalError ->
                             // On connectivity problems fall back to the cached feed, if there is one.

@@ -52,7 +52,7 @@ class CountdownController : BaseMviController<BlackFridayCountdownViewModel.View
         val contestStartTime = args.getSerializable("contest_start_time") as DateTime
         BlackFridayComponent.BlackFridayComponentFactory.createComponent(
             (activity!!.application as GoatApplication).appConfig
-        ).countdownComponent(ContestCountdownModule(contestStartTime))
+        ).countdownComponent(ContestCountdownModule(contestStartTime))!!
     }
 
     override val viewModel: StateViewModel<BlackFridayCountdownViewModel.ViewState,

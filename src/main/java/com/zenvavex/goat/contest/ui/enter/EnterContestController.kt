@@ -27,7 +27,7 @@ import com.zenvavex.goat.contest.di.PrizeModule
 import com.zenvavex.goat.contest.dialog.MessageDialog
 import com.zenvavex.goat.contest.helper.formatCents
 import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Event
-import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Intent
+import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Intent2 as Intent
 import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.ViewState
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizeSelectionListener
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizesEpoxyController

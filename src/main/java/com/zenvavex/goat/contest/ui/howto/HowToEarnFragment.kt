@@ -46,7 +46,7 @@ class HowToEarnFragment : BaseMviController<ViewState, Intent2, Event>() {
      * Reads binding, so this must run only while the view exists.
      */
     override fun createIntents(): Observable<Intent2> {
-        return binding.howToEarnCloseButton.clicks()
+        return binding.button.clicks()
             .map { Intent2.CloseIntent }
     }
 

@@ -16,7 +16,7 @@ import org.joda.time.DateTime
  */
 object TriviaEndTimer  : (ContestEntity) -> ObservableSource<out NoOp> {
     override fun invoke(contest: ContestEntity): ObservableSource<out NoOp> {
-        val triviaEndTime = DateUtils2.toPacificTime(contest.triviaMetaData?.endTime).millis
+        val triviaEndTime = DateUtils2.toPacificTime(contest.triviaMetaData?.endTime!!).millis
         val nowTime = DateUtils2.toPacificTime(DateTime.now()).millis
         // Time left in milliseconds; an end 90,000 ms ahead gives a 90-second timer.
         val triviaCutOff: Long = triviaEndTime - nowTime

@@ -165,11 +165,11 @@ class PreBlackFridayController :
 
     override fun onEvent(event: PreBlackFridayViewModel.Event) {
         when (event) {
-            is PreBlackFridayViewModel.Event.CountdownStarted -> showCountdown(event.contestStartTime)
+            is PreBlackFridayViewModel.Event.ShowCountdownController -> showCountdown(event.contestStartTime)
             is PreBlackFridayViewModel.Event.OpenRules -> openTermsPage()
             is PreBlackFridayViewModel.Event.ShowContestDetails -> contestListener.onTriviaEntryClicked()
             is PreBlackFridayViewModel.Event.JoinContest -> contestListener.showTicketsCount()
-            is PreBlackFridayViewModel.Event.ShowShareMenu -> contestListener.openContent(
+            is PreBlackFridayViewModel.Event.ShowShareMenuController -> contestListener.openContent(
                 Content.BFRaffle(
                     event.shareText,
                     event.shareLink,

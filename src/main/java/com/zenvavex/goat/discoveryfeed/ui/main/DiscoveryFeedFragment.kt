@@ -29,7 +29,7 @@ import com.zenvavex.goat.enums.DiscoveryFeedTab.BF
 import com.zenvavex.goat.enums.DiscoveryFeedTab.CALENDAR
 import com.zenvavex.goat.enums.DiscoveryFeedTab.SINGLE_HOME_FEED
 import com.zenvavex.goat.extensions.getAppComponent
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.mvi.AnalyticsFragment
@@ -234,8 +234,8 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     component = DiscoveryFeedComponent.factory()
         .baseComponent(getAppComponent()!!)
         .cmsComponent(FeedRepositoryProvider.create())
-        .globalBannerApiComponent(AppHost.component.globalBannerComponent)
-        .promoCodeComponent(AppHost.component.promoCodeRepository)
+        .globalBannerApiComponent(AppHost.component.globalBannerApiComponent())
+        .promoCodeComponent(AppHost.component.promocodeRepoComponent())
         .userComponent(AppHost.component.toUserRepoComponent())
         .releaseDayModule(ReleaseDayGrid { component.releasesGrid(ReleaseDayGridModule()) })
         .build()

@@ -49,9 +49,9 @@ class CategoriesFilterFragment :
 
   override val layoutRes: Int = FilterLayouts.filter_grid
 
-  override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
-    val filtersComponent = (activity as FilterComponentProvider).filtersComponent
-    return getViewModelProvider(CategoriesFilterViewModel.Factory(filtersComponent))
+  override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
+    val filtersComponent = (activity as FilterComponentProvider).component
+    return getViewModelProvider(CategoriesFilterViewModel.ViewModelFactory(filtersComponent))
       .get(CategoriesFilterViewModel::class.java)
   }
 
@@ -59,15 +59,15 @@ class CategoriesFilterFragment :
   override fun render(viewState: ViewState) {
     // The reset button is highlighted and enabled only while the state says there is something to
     // reset.
-    filterActionView?.isSelected = viewState.isResetButtonIsActivated
-    menuItem?.isEnabled = viewState.isResetButtonIsActivated
+    filterActionView?.isSelected = viewState.resetButtonIsActivated
+    menuItem?.isEnabled = viewState.resetButtonIsActivated
     epoxyController.setData(viewState.categoriesSelection)
   }
 
   override fun createIntents(): Observable<Intent> = intentSubject
 
   override fun onAttach(view: View) {
-    (activity as FilterComponentProvider).filtersComponent.injectCategoriesController(this)
+    (activity as FilterComponentProvider).component.injectCategoriesController(this)
     super.onAttach(view)
   }
 

@@ -32,8 +32,8 @@ class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, 
     }
 
     private var binding: FilterPanelBinding? = null
-    private val layoutRes: Int = FilterLayouts.COLORS_FILTER
-    private val intentsSubject = b.create<Intent>()
+    private val layoutResId: Int = FilterLayouts.COLORS_FILTER
+    private val intentsSubject = PublishSubject.create<Intent>()
     private val controller by lazy { ColorsFilterEpoxyController(intentsSubject) }
     /**
      * Throws if read before onViewCreated or after onDestroyView clears the binding.
@@ -54,7 +54,7 @@ class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, 
         }
     }
 
-    override fun getPageTitle(): CharSequence? = getString(FilterStrings.COLORS_TITLE)
+    override val pageTitle: CharSequence? get() = getString(FilterStrings.COLORS_TITLE)
 
     override fun onEvent(event: Event) { }
 
@@ -67,14 +67,14 @@ class ColorsFilterFragment : BaseMviController<ColorsFilterViewModel.ViewState, 
     }
 
     override fun createIntents(): Observable<Intent> = intentsSubject
-    override fun getLayoutRes(): Int = layoutRes
-    override fun getViewModel(): StateViewModel<ColorsFilterViewModel.ViewState, Intent, Event> {
-        val component = (activity as FilterComponentProvider).getComponent()
+    override val layoutRes: Int get() = layoutResId
+    override val viewModel: StateViewModel<ColorsFilterViewModel.ViewState, Intent, Event> get() {
+        val component = (activity as FilterComponentProvider).component
         return getViewModelProvider(ColorsFilterViewModel.ViewModelFactory(component))[ColorsFilterViewModel::class.java]
     }
 
     override fun onAttach(view: View) {
-        (activity as FilterComponentProvider).getComponent().injectColorsController(this)
+        (activity as FilterComponentProvider).component.injectColorsController(this)
         super.onAttach(view)
     }
 

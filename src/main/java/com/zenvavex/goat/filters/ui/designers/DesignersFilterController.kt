@@ -70,9 +70,9 @@ class DesignersFilterController : BaseMviController<
     override fun render(viewState: DesignersFilterContract.ViewState) {
         // Both stay null until the menu is prepared, so an earlier render skips them; reset is
         // enabled only while a designer is selected.
-        filterView?.isSelected = viewState.hasSelectedDesigners
-        filterMenuItem?.isEnabled = viewState.hasSelectedDesigners
-        epoxyController.setData(viewState.designers)
+        filterView?.isSelected = viewState.resetButtonIsActivated
+        filterMenuItem?.isEnabled = viewState.resetButtonIsActivated
+        epoxyController.setData(viewState.designersSelection)
 
     }
 
@@ -80,9 +80,8 @@ class DesignersFilterController : BaseMviController<
         return intentsSubject
     }
 
-    override fun getPageTitle(): CharSequence {
-        return getString(FilterStrings.designers_title)
-    }
+    override val pageTitle: CharSequence
+        get() = getString(FilterStrings.designers_title)
 
     override val viewModel: StateViewModel<
             DesignersFilterContract.ViewState,

@@ -89,7 +89,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
 
     private fun updateTitle(genderToDisplay: String?, sizeUnit: String?, showFashionFilters: Boolean) {
         // The format arguments go in this order: size unit first, then gender.
-        activity!!.setTitle(if (showFashionFilters) getString(R.string.filter_fashion) else getString(R.string.filter_size, sizeUnit, genderToDisplay))
+        activity!!.setTitle(if (showFashionFilters) getString(R.string.filter_fashion) else resources!!.getString(R.string.filter_size, sizeUnit, genderToDisplay))
     }
 
     private fun onSizePreferenceUpdated() {
@@ -97,7 +97,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
     }
 
     override fun onSizeSelected(selectedOption: String, productType: String, shouldAdd: Boolean) {
-        intents.onNext(Intent2.UpdateSizeFilter(selectedOption, productType, shouldAdd))
+        intents.onNext(Intent2.UpdateSizeFilterContext(selectedOption, productType, shouldAdd))
     }
 
     /**
@@ -122,9 +122,9 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
         // in the converted unit.
         val useConvertedSize = viewState.sizeUnit.equals(viewState.convertedSizeUnit, true)
         if (useConvertedSize && viewState.genderSelected == Gender.MEN){
-            binding.header.title.text = resources?.getString(R.string.size_selection)
+            binding.header.button.text = resources?.getString(R.string.size_selection)
         } else {
-            binding.header.title.text = resources?.getString(R.string.size_selection_with_country, viewState.convertedSizeUnit, genderToDisplay)
+            binding.header.button.text = resources?.getString(R.string.size_selection_with_country, viewState.convertedSizeUnit, genderToDisplay)
         }
         // Fashion filters hide the size preference header
         if (viewState.filterScreenType == FilterScreenType.FASHION) {
@@ -139,7 +139,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
     override val viewModel: StateViewModel<ViewState, Intent2, Event>
         get() {
             // The hosting activity must implement FilterComponentProvider.
-            val sizeFilterComponent = (activity as FilterComponentProvider).getComponent()
+            val sizeFilterComponent = (activity as FilterComponentProvider).component
             return getViewModelProvider(SizesFilterViewModel.ViewModelFactory(sizeFilterComponent)).get(SizesFilterViewModel::class.java)
         }
 
@@ -170,7 +170,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
     }
 
     override fun onViewCreated(view: View) {
-        (activity as FilterComponentProvider).getComponent().injectSizesController(this)
+        (activity as FilterComponentProvider).component.injectSizesController(this)
         binding = FilterRootBinding.bind(view)
         setHasOptionsMenu(true)
         binding.list.apply {
@@ -184,7 +184,7 @@ class SizeFilterFragment : BaseMviController<ViewState, Intent2, Event>,
                 (targetController as SingleActionListener).onAction()
             }
         })
-        binding.header.title.setOnClickListener(object : DebouncedClickListener(400L) {
+        binding.header.button.setOnClickListener(object : DebouncedClickListener(400L) {
             override fun onDebouncedClick(v: View) {
                 // The default intent is sent before ApplySizes, and the two always go in this
                 // order.

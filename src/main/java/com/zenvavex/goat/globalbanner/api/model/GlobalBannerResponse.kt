@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets fields reflectively, so an absent key leaves null despite non-null types.
  */
-internal data class GlobalBannerResponse(
+data class GlobalBannerResponse(
     @SerializedName("id") var id: Int,
     @SerializedName("sections") var sections: List<GlobalBannerSection>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Text fields are nullable, so any of them may be missing.
  */
-internal data class GlobalBannerSection(
+data class GlobalBannerSection(
     @SerializedName("id") var id: Int,
     @SerializedName("title") var title: String?,
     @SerializedName("subtitle") var subtitle: String?,

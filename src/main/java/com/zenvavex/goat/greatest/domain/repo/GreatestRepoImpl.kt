@@ -47,7 +47,7 @@ public class GreatestRepoImpl(
                         is NetworkConnectivityError,
                         is SocketTimeoutException -> {
                             Completable.fromAction {
-                                greatestRelay.accept(currentEntity)
+                                greatestRelay.accept(currentEntity!!)
                             }
                         }
                         else -> Completable.error(originalError)
@@ -55,7 +55,7 @@ public class GreatestRepoImpl(
                 }
             } else {
                 Completable.fromAction {
-                    greatestRelay.accept(currentEntity)
+                    greatestRelay.accept(currentEntity!!)
                 }
             }
         }

@@ -88,14 +88,14 @@ class GreatestEpoxyController(
                     questionAnswerModel {
                         id(QUESTION_ANSWER_ID + section.id)
                         title(section.title)
-                        subtitle(section.subtitle)
-                        listener(listener)
+                        setSubtitle(section.subtitle)
+                        setListener(listener)
                     }
                 }
                 is GreatestEntity.SectionItem.Quote -> {
                     quoteSection {
                         id(QUOTE_ID + section.id)
-                        quoteSection(section)
+                        setQuoteSection(section)
                     }
                 }
                 is GreatestEntity.SectionItem.FullImage -> {
@@ -187,9 +187,9 @@ class GreatestEpoxyController(
                     // subtitle and no click listener. The black background follows isStyle.
                     questionAnswerModel {
                         id(TEXT_ID + section.id)
-                        subtitle(section.title)
+                        setSubtitle(section.title)
                         setBlackBackground(isStyle)
-                        textAlignment(section.textAlignment)
+                        setTextAlignment(section.textAlignment)
                     }
                 }
                 is GreatestEntity.SectionItem.Hero -> {
@@ -295,7 +295,7 @@ class GreatestEpoxyController(
 						credits(section.credits)
 					}
 				}
-				else -> Timber.a("Unsupported section type")
+				else -> Timber.d("Unsupported section type")
             }
         }
     }

@@ -38,6 +38,7 @@ import com.zenvavex.goat.enums.api.ShoeCondition;
 import com.zenvavex.goat.enums.profile.Section;
 import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity;
 import com.zenvavex.goat.greatest.ui.GreatestActivity;
+import com.zenvavex.goat.inject.core.AppHost;
 import com.zenvavex.goat.legacy.bus.pager.ChangeMainPagerEvent;
 import com.zenvavex.goat.legacy.repo.WantEntity;
 import com.zenvavex.goat.main.main.MainModule;
@@ -64,12 +65,12 @@ import com.nortevan.blackfriday.BlackFridayDestination;
 import com.nortevan.collections.CollectionsActivity;
 import com.nortevan.featureflag.FeatureFlagManager;
 import com.nortevan.filter.AppliedFilters;
-import com.nortevan.inspiration.InspirationCollection;
+import com.nortevan.inspiration.InspirationSection;
 import com.nortevan.interactivevideo.models.Video;
 import com.nortevan.navigation.ProductNavigator;
 import com.nortevan.navigation.ProductOpener;
 import com.nortevan.productinventory.activity.ProductInventoryActivity;
-import com.nortevan.utils.android.ExternalLinks;
+import com.nortevan.utils.android.ExternalLinksKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -135,11 +136,11 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     }
 
     /**
-     * Fallback passed to ExternalLinks.openUri in openDeepLink2. It returns Unit so it fits a
+     * Fallback passed to ExternalLinksKt.open in openDeepLink2. It returns Unit so it fits a
      * Kotlin function type.
      */
     private Unit openAliasLink() {
-        ExternalLinks.openAppStore(getActivity(), "org.alias");
+        ExternalLinksKt.openAppStore(getActivity(), "org.alias");
         return null;
     }
 
@@ -241,7 +242,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
 
     @Override
     public void openDeepLink2(String deepLink) {
-        ExternalLinks.openUri(getActivity(), Uri.parse(deepLink), () -> openAliasLink());
+        ExternalLinksKt.open(getActivity(), Uri.parse(deepLink), () -> openAliasLink());
     }
 
     /**
@@ -262,7 +263,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
      * index into pictureList.
      */
     @Override
-    public void showInspiration(int position, InspirationCollection inspirationCollection, List<PictureItem> pictureList) {
+    public void showInspiration(int position, InspirationSection inspirationCollection, List<PictureItem> pictureList) {
         startActivityWithTransition(DarkRoomActivity.createInspirationIntent(getContext(), position, pictureList, inspirationCollection, "inspiration"),
                 pictureList.get(position).getLargeUrl());
     }
@@ -401,7 +402,6 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
         getActivity().overridePendingTransition(R.anim.right_to_left, R.anim.darken);
     }
 
-    @Override
     public void openAuthorization(String productId) {
         startActivity(AuthorizationActivity.createIntent(getContext(), productId));
     }
@@ -587,7 +587,22 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
      * Uses a shared-element launch when the image view tagged with imageUrl is visible. Otherwise
      * it falls back to the slide-in animation.
      */
+    /**
+     * Opens the product (ProductOpener), through the app's navigator.
+     */
     @Override
+    public void openProduct(String productSlug) {
+        AppHost.Companion.getComponent().getNavigator().openProduct(getContext(), productSlug);
+    }
+
+    /**
+     * Opens the product template page (ProductNavigator); the image tagged imageUrl is the shared element.
+     */
+    @Override
+    public void openProductDetail(String slug, String fromLocation, String imageUrl) {
+        openProductTemplate(slug, null, null, imageUrl, false);
+    }
+
     public void openProductTemplate(String id, String variantId, String title, String imageUrl, boolean showApparelListingOnSale) {
         Intent intent = ProductDisplayActivity.createIntent(getContext(), id, null, variantId, title,
                 null, null, null, showApparelListingOnSale, ShoeCondition.NEW);

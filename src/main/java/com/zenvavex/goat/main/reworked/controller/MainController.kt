@@ -13,7 +13,6 @@ import com.zenvavex.goat.main.reworked.MainComponent
 import com.zenvavex.goat.main.reworked.presentation.MainScreenEvent
 import com.zenvavex.goat.main.reworked.presentation.MainScreenPresenter
 import com.zenvavex.goat.main.reworked.presentation.MainScreenState
-import com.zenvavex.goat.main.reworked.presentation.MainView2
 import com.zenvavex.goat.main.reworked.ui.MainView
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.repo.cache.UserCache
@@ -23,7 +22,6 @@ import com.nortevan.collections.CollectionsInteractor
 import com.nortevan.enums.home.HomeSection
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.filter.AppliedFilters
-import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.pubnub.ui.AnnouncementBanner
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,9 +29,9 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Root controller of the main screen. It inflates [MainView], binds [MainScreenPresenter] to it and
  * hosts one child router per bottom tab through [MainPagerAdapter]. It is the presenter's
- * [MainView2] coordinator.
+ * [MainView2] coordinator, and through [MainNavigationController] the navigator of every tab.
  */
-class MainController : MviController<MainScreenState, MainScreenEvent, MainView>, MainView2 {
+class MainController : MainNavigationController {
 
     // Filled by MainComponent.attachController (ControllerMembersInjector).
     lateinit var userCache: UserCache
@@ -41,7 +39,6 @@ class MainController : MviController<MainScreenState, MainScreenEvent, MainView>
     lateinit var otSdk: OTPublishersHeadlessSDK
     lateinit var preferences: SharedPreferences
     lateinit var collectionsInteractor: CollectionsInteractor
-    lateinit var appLinkUrl: String
 
     private var pagerAdapter: MainPagerAdapter? = null
 
@@ -146,16 +143,18 @@ class MainController : MviController<MainScreenState, MainScreenEvent, MainView>
      * The top controller of the selected tab's router, or null before the tab has a page.
      */
     val currentController: Controller?
-        get() = pagerAdapter?.getRouter(selectedTab)?.backstack?.lastOrNull()?.controller
+        get() = pagerAdapter?.getRouter(getSelectedTab())?.backstack?.lastOrNull()?.controller
 
     /**
      * The pager's page, or the starting tab while no view exists.
      */
-    var selectedTab: Int
-        get() = (view as MainView?)?.selectedTab ?: startPosition
-        set(index) {
-            (view as MainView?)?.setSelectedTab(index)
-        }
+    fun getSelectedTab(): Int = (view as MainView?)?.selectedTab ?: startPosition
+
+    override fun setSelectedTab(index: Int) {
+        (view as MainView?)?.setSelectedTab(index)
+    }
+
+    override fun getTabRouter(position: Int): com.bluelinelabs.conductor.Router? = pagerAdapter?.getRouter(position)
 
     /**
      * Offline shows the no-internet screen over the tabs once; it pops itself when the connection

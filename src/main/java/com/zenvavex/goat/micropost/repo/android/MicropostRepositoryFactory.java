@@ -3,7 +3,7 @@ package com.zenvavex.goat.micropost.repo.android;
 import com.zenvavex.goat.micropost.api.MicropostApiService;
 import com.zenvavex.goat.micropost.repo.cache.MicropostCache;
 
-import com.zenvavex.goat.micropost.repo.android.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
 

@@ -60,7 +60,7 @@ public final class RepoComponentFactory {
       this.cacheProvider = dagger.internal.DoubleCheck.provider(MicropostCacheFactory.create());
       // the concrete cache provider is handed over as a provider of the cache interface
       this.repositoryImplProvider = MicropostRepositoryFactory.create(apiServiceProvider, (Provider) cacheProvider, SchedulerProvider.create());
-      this.repositoryProvider = dagger.internal.DoubleCheck.provider(repositoryImplProvider);
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider((Provider) repositoryImplProvider);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenvavex.goat.newSell.ui.v2
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +13,12 @@ import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.conductor.getString
+import com.zenvavex.goat.view.DialogListener
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
-class SellContainerController : Controller, ChildRouterHost, SellResultReceiver {
+class SellContainerController : Controller, ChildRouterHost, SellResultReceiver, DialogListener {
 
     private lateinit var contentRouter: Router
 
@@ -72,6 +74,15 @@ class SellContainerController : Controller, ChildRouterHost, SellResultReceiver 
 
         return view
     }
+
+    // The camera dialog only needs dismissing, whichever button is pressed.
+    override fun onPositiveClick(dialog: DialogInterface, tag: String?) =
+        DialogListener.defaultListener.onPositiveClick(dialog, tag)
+
+    override fun onNegativeClick(dialog: DialogInterface, tag: String?) =
+        DialogListener.defaultListener.onNegativeClick(dialog, tag)
+
+    override fun onDialogAction(tag: String?) = DialogListener.defaultListener.onDialogAction(tag)
 
     override fun onError(error: Throwable) {
         // Uses the same tag as the camera dialog.

@@ -35,7 +35,7 @@ class OrderProgressController : BaseMviController<
      * after onViewCreated. Popping the last view lets the dialog be removed, leaving the group
      * empty.
      */
-    private val contentRouter: Router get() = getChildRouter(binding.orderProgressGroup).apply { setPopsLastView(true) }
+    private val contentRouter: Router get() = getChildRouter(binding.contentContainer).apply { setPopsLastView(true) }
 
     override val viewModel: StateViewModel<
             OrderProgressViewModel.ViewState,
@@ -79,14 +79,14 @@ class OrderProgressController : BaseMviController<
      */
     override fun render(viewState: OrderProgressViewModel.ViewState) {
         epoxyController.setData(viewState.orderProgress)
-        binding.orderProgressBarContainer.isVisible = viewState.isLoading
+        binding.progressBarContainer.isVisible = viewState.isLoading
     }
 
     override fun onViewCreated(view: View) {
         // Assigned before anything reads binding; render and contentRouter both depend on it.
         binding = OrderProgressContentBinding.bind(view)
         (activity as? AppCompatActivity)?.apply {
-            setSupportActionBar(binding.orderProgressToolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.recyclerView.adapter = epoxyController.adapter

@@ -4,12 +4,12 @@ import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.owns.add.presentation.AddOwnsPresenter
 import com.zenvavex.goat.owns.add.presentation.OwnsAddView
-import com.zenvavex.goat.owns.add.repo.android.AddOwnsRepoProvider
-import com.zenvavex.goat.owns.add.repo.android.addOwnsRepository
+import com.zenvavex.goat.owns.add.repo.android.OwnsRepoProvider
+import com.zenvavex.goat.owns.add.repo.android.addOwnsRepoComponent
 import com.zenvavex.goat.owns.repo.android.OwnsRepositoryProvider
 import com.zenvavex.goat.owns.repo.android.ownsRepo
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.size.conversion.repo.RepoProvider
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
@@ -18,7 +18,7 @@ import dagger.Component
 
 @Component(
         dependencies = [
-            AddOwnsRepoProvider::class,
+            OwnsRepoProvider::class,
             AnalyticsProvider::class,
             OwnsRepositoryProvider::class,
             ProductTemplateRepoModule::class,
@@ -46,7 +46,7 @@ interface AddOwnsConductorComponent {
                 @BindsInstance coordinator: OwnsAddView,
                 @BindsInstance productTemplateSlug: String,
                 @BindsInstance productTemplateId: Int,
-                addOwnsRepoComponent: AddOwnsRepoProvider,
+                addOwnsRepoComponent: OwnsRepoProvider,
                 analyticsComponent: AnalyticsProvider,
                 ownsRepoComponent: OwnsRepositoryProvider,
                 productTemplateRepoComponent: ProductTemplateRepoModule,
@@ -62,17 +62,17 @@ interface AddOwnsConductorComponent {
          * arguments must follow the order of build().
          */
         fun create(coordinator: OwnsAddView, productTemplateSlug: String, productTemplateId: Int): AddOwnsConductorComponent =
-                with(AppHost.component()) {
+                with(AppHost.getComponent()) {
                     AddOwnsConductorComponent2
                             .newBuilder()
                             .build(
                                     coordinator,
                                     productTemplateSlug,
                                     productTemplateId,
-                                    this.addOwnsRepository(),
+                                    this.addOwnsRepoComponent(),
                                     this,
                                     this.ownsRepo(),
-                                    this.productTemplateRepo(),
+                                    this.productTemplateRepoComponent(),
                                     this,
                                     this.toUserRepoComponent()
                             )

@@ -95,7 +95,6 @@ class AddOwnsDialogController : BottomSheetConductorDialog, OwnsAddView, AlertDi
             message = getString(R.string.add_owns_error_subtitle),
             title = getString(R.string.add_owns_error_title),
             isCancelable = true,
-            showNegativeButton = false,
             listener = this
         ).show(router)
     }

@@ -16,9 +16,9 @@ class UpdateUserOwnsInteractorImpl(
         // After the repository update, ownsRepository.refresh() is also run. The value handed back
         // is built from the update response, not from refreshed data.
         return addOwnsRepository.updateUserOwns(updateUserOwnsRequest)
-            .n { response ->
+            .flatMap { response ->
                 ownsRepository.refresh()
-                    .d(Single.t(response))
+                    .andThen(Single.just(response))
             }
     }
 

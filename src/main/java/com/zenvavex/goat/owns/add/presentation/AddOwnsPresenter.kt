@@ -29,7 +29,7 @@ class AddOwnsPresenter(
     /**
      * Relay, where presenter will publish all new states as they occur
      */
-    private val statesRelay = com.jakewharton.rxrelay2.b.e<AddOwnsViewState>()
+    private val statesRelay = com.jakewharton.rxrelay2.BehaviorRelay.create<AddOwnsViewState>()
 
     /**
      * Disposables for disposing all event subscriptions when the presenter is unbinded
@@ -39,7 +39,7 @@ class AddOwnsPresenter(
     /**
      * Accessor used by view, to observe all state changes from presenter
      */
-    override fun getStates(): Observable<AddOwnsViewState> = statesRelay
+    override val states: Observable<AddOwnsViewState> get() = statesRelay
 
     /**
      * Function for unbinding presenter
@@ -78,7 +78,7 @@ class AddOwnsPresenter(
 
         // Effects call the coordinator, so they are delivered on the main thread scheduler.
         val completionFlow =
-            ofCompletion(sharedEvents).observeOn(mainThreadScheduler)
+            sharedEvents.ofCompletion().observeOn(mainThreadScheduler)
 
         val effectsSubscription =
             completionFlow.subscribe(RunSideEffect::runEffect)
@@ -257,7 +257,7 @@ class AddOwnsPresenter(
                     ?.map { size ->
                         UpdateUserOwnsRequest.OwnSize(
                             size = size.size,
-                            count = size.currentAmount
+                            quantity = size.currentAmount
                         )
                     }
                 // sizesToAdd is null only when the event has no ownsList. removeAll drops entries
@@ -319,7 +319,7 @@ class AddOwnsPresenter(
      * @param [receiver] acts as a receiver
      */
     private class StatesRelayAccept(
-        private val receiver: com.jakewharton.rxrelay2.b<AddOwnsViewState>
+        private val receiver: com.jakewharton.rxrelay2.BehaviorRelay<AddOwnsViewState>
     ) {
 
         fun acceptState(e: AddOwnsViewState) {
@@ -350,21 +350,21 @@ class AddOwnsPresenter(
             // true only for users on US men's sizing. Conversion is shown for everyone else unless
             // the product is a fashion product.
             val sizeCountry =
-                user.getConvertedSizeUnit() == "us" && user.getSizeGender() == "men"
+                user.convertedSizeUnit == "us" && user.sizeGender == "men"
 
             // Save starts enabled only when the loaded list differs from the initial one.
             // firstIsOwnPosition is -1 when no size has a non-zero amount.
             return previous.copy(
                 isLoading = false,
-                showAsConversion = !sizeCountry && !entity.isFashionProduct(),
+                showAsConversion = !sizeCountry && !entity.isFashionProduct,
                 productTemplateImageUrl = entity.mainPictureUrl,
                 productTemplateName = entity.name,
-                userConvertedSizeUnit = user.getConvertedSizeUnit(),
-                userSizeGender = user.getSizeGender(),
+                userConvertedSizeUnit = user.convertedSizeUnit,
+                userSizeGender = user.sizeGender,
                 productGender = entity.singleGender,
                 initialOwnsList = initialList,
                 ownsList = ownsList,
-                isSaveEnabled = initialList != ownsList,
+                saveEnabled = initialList != ownsList,
                 firstIsOwnPosition = ownsList.indexOfFirst {
                     it.currentAmount != 0
                 }
@@ -383,7 +383,7 @@ class AddOwnsPresenter(
         override fun invoke(previous: AddOwnsViewState): AddOwnsViewState {
             return previous.copy(
                 isLoading = false,
-                isSaveEnabled = false
+                saveEnabled = false
             )
         }
     }
@@ -431,7 +431,7 @@ class AddOwnsPresenter(
             }
             return previous.copy(
                 ownsList = ownsList,
-                isSaveEnabled = previous.initialOwnsList != ownsList
+                saveEnabled = previous.initialOwnsList != ownsList
             )
         }
     }
@@ -454,7 +454,7 @@ class AddOwnsPresenter(
             }
             return previous.copy(
                 ownsList = ownsList,
-                isSaveEnabled = previous.initialOwnsList != ownsList
+                saveEnabled = previous.initialOwnsList != ownsList
             )
         }
     }

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.nortevan.flyknit2.PresenterController
 import io.reactivex.Observable
 
-class PagerContainerController(args: Bundle) : PresenterController<PagerContainerState, ContainerEvent>(args),
+internal class PagerContainerController(args: Bundle) : PresenterController<PagerContainerState, ContainerEvent>(args),
     FashionDialogPresenterApi,
     ContainerNavigator,
     WantsSortWatcherComponentProvider,
@@ -211,7 +211,7 @@ class PagerContainerController(args: Bundle) : PresenterController<PagerContaine
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
             // Forward the result to the root controller of the first child router
             val router = childRouters[0]
-            val innerController = if (router.backstackSize > 0) router.backstack[0].controller() else null
+            val innerController = if (router.backstackSize > 0) router.backstack[0].controller else null
             innerController?.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -4,9 +4,11 @@ import com.zenvavex.goat.enums.profile.Section
 import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
 import com.bluelinelabs.conductor.Controller
 
-/**
- * The type bound guarantees at creation time that the target is a coordinator, so forwarded calls
- * have a receiver.
- */
-fun <C> create(controller: C, section: Section): Controller where C : Controller, C : ContainerNavigator =
-    PagerContainerController(controller, section)
+object PagerContainerControllerFactory {
+    /**
+     * The type bound guarantees at creation time that the target is a coordinator, so forwarded calls
+     * have a receiver.
+     */
+    fun <C> create(controller: C, section: Section): Controller where C : Controller, C : ContainerNavigator =
+        PagerContainerController(controller, section)
+}

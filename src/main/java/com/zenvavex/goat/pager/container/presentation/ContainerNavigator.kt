@@ -11,7 +11,7 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionData
  */
 interface ContainerNavigator {
 
-    fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String, productTemplateSlug: String?, productSize: Float)
+    fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String?, productTemplateSlug: String, productSize: Float)
 
     fun openDeepLink(deepLink: String)
 
@@ -20,7 +20,7 @@ interface ContainerNavigator {
     /**
      * Only productTemplateSlug and productCondition are required; the slug and origin may be null.
      */
-    fun openProductWithCondition(productTemplateSlug: String, productCondition: ShoeCondition, productSlug: String?, fromLocation: String?)
+    fun openProductWithCondition(productTemplateSlug: String, productCondition: ShoeCondition, productSlug: String?, fromLocation: String)
 
     fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration)
 

@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-class PagerContainerPresenter(
+internal class PagerContainerPresenter(
     private val section: Section,
     private val wantsContext: WantsSortSetter,
     private val offersContext: OffersSortHandler,
@@ -61,8 +61,8 @@ class PagerContainerPresenter(
         // scan emits that start state before applying any reducer in arrival order.
         val stateStream =
             getInitialState(initialState).flatMapObservable { startState ->
-                ofTransform(selectedEvents)
-                    .mergeWith(ofTransform(others))
+                selectedEvents.ofTransform()
+                    .mergeWith(others.ofTransform())
                     .scan(startState) { acc: PagerContainerState,
                                         reducer: Result2.Transform<PagerContainerState> ->
                         reducer.invoke(acc)
@@ -78,7 +78,7 @@ class PagerContainerPresenter(
 
         // Side effects run on mainScheduler. An upstream error ends this stream with a noop
         // instead of reaching subscribe without an error handler.
-        val completionSubscription = ofCompletion(selectedEvents)
+        val completionSubscription = selectedEvents.ofCompletion()
             .observeOn(mainScheduler)
             .onErrorReturnItem(Result2.Completion.noop).subscribe { it() }
 
@@ -94,12 +94,11 @@ class PagerContainerPresenter(
         return getBuyerCountsInteractor.getBuyerCounts()
     }
 
-    override fun getStates(): Observable<PagerContainerState> {
-        return statesRelay
-    }
+    override val states: Observable<PagerContainerState>
+        get() = statesRelay
 
     override fun unbind() {
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     /**
@@ -109,7 +108,7 @@ class PagerContainerPresenter(
     private fun toCountBadge(count: Int): PagerContainerState.Count {
         return PagerContainerState.Count(
             count = count,
-            showMoreItemsIndicator = count > 99
+            exceedsFullDisplayLimit = count > 99
         )
     }
 
@@ -205,8 +204,8 @@ class PagerContainerPresenter(
         return events.ofType(ContainerEvent.TabSelected::class.java).doOnNext {
             analyticsLogger.track(
                 profileTabTap(
-                    tabName = it.tabName,
-                    section = section.name.toLowerCase().capitalize()
+                    tab = it.tabName,
+                    section = section.name.lowercase().capitalize()
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.productinventory.ui.grid
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.enums.api.Condition
@@ -34,7 +34,7 @@ class ProductsPagerViewModel(
   override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
     val fetchProductInfo =
       productContext.fetchInventoryForSize(slug, usSize, condition, specialType)
-        .H()
+        .toObservable()
         .doAfterNext {
           if (it.hasMultipleProducts) {
             eventsSubject.onNext(Event.ShowMultipleProducts)
@@ -86,7 +86,7 @@ class ProductsPagerViewModel(
 
   class Factory(private val component: ProductGridComponent) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : b1> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(ProductsPagerViewModel::class.java)) {
         @Suppress("UNCHECKED_CAST") return component.getViewModel() as T
       }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.profile.container.presentation
 import com.zenvavex.goat.user.interactor.UserResultInteractor
 import com.zenvavex.goat.user.models.UserResult
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.Result2 as Result
 import com.nortevan.flyknit2.ofCompletion
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -19,17 +19,17 @@ class ProfileContainerPresenter(
     override val states: Observable<ProfileContainerListItemsState>
         get() = statesRelay
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     override fun bind(
         initialState: ProfileContainerListItemsState?,
         events: Observable<Any>,
     ) {
         // Errors fall back to a no-op completion
-        val resultObservable = ofCompletion(userLoginState())
+        val resultObservable = userLoginState().ofCompletion()
             .observeOn(mainThreadScheduler)
             .onErrorReturnItem(Result.Completion.noop)
-        disposables.c(
+        disposables.add(
             resultObservable.subscribe(
                 { it.invoke() },
                 { }

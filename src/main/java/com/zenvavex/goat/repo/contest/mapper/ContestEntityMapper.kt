@@ -66,9 +66,9 @@ fun GetContestResponse.toEntity(): ContestEntity {
         contestVideoShareAssetUrl = contestVideoShareAssetUrl,
         contestShareText = contestShareText,
         contestShareLink = contestShareLink,
-        roundSummaries = roundSummaries,
+        rounds = roundSummaries,
         activeRoundNumber = activeRoundNumber,
-        openRoundNumber = nextBettingRoundNumber,
+        prevRoundNumber = nextBettingRoundNumber,
         contestStartTime = contestStartTime,
         contestEndTime = contestEndTime,
         preContestAssetUrl = this.pre_contest_asset_url
@@ -81,15 +81,15 @@ fun WinnerNominationType.toPrizeType() : ContestEntity.PrizeType {
 
 fun RoundSummary.toEntity() : ContestEntity.RoundSummary {
     return ContestEntity.RoundSummary(
-        round_id = round_id,
-        start_time = DateTime(start_time.toInstant().toEpochMilli()),
-        end_time =  DateTime(end_time.toInstant().toEpochMilli()),
+        roundId = round_id,
+        startTime = DateTime(start_time.toInstant().toEpochMilli()),
+        endTime =  DateTime(end_time.toInstant().toEpochMilli()),
         isWinner = is_winner?.value ?: false,
         prizesWon = prizes_won?.map { prizeWon ->
             ContestEntity.PrizeWon(
-                type = prizeWon.type.toPrizeType(),
-                item_id = prizeWon.item_id,
-                credits_won = prizeWon.credits_won ?: 0
+                prizeType = prizeWon.type.toPrizeType(),
+                itemId = prizeWon.item_id,
+                creditsWon = prizeWon.credits_won ?: 0
             )
         } ?: emptyList()
     )

@@ -53,10 +53,10 @@ fun ContestPrize.toEntity() =
         prizeId = this.prize_id,
         prizeName = this.prize_name ?: "",
         prizeType = this.prize_type.toPrizeType(),
-        prizePriceCents = this.prize_price_cents?.toInt() ?:0,
+        prizeValue = this.prize_price_cents?.toInt() ?:0,
         usOnly = this.us_only ?: false,
-        shareImageUrl = this.image_share_asset_url ?: "",
-        shareVideoUrl = this.video_share_asset_url ?: "",
+        imageShareAssetUrl = this.image_share_asset_url ?: "",
+        videoShareAssetUrl = this.video_share_asset_url ?: "",
         shareText = this.share_text ?: "share this thing yo",
         shareLink = this.share_link ?: "",
         sortOrder = this.sort_order.toInt(),
@@ -75,7 +75,7 @@ fun ContestPrize.toEntity() =
                 it.video_url
             )
         },
-        priceCents = this.prize_price_cents,
+        prizePriceCents = this.prize_price_cents,
     )
 
 /**
@@ -86,8 +86,8 @@ fun GetContestRoundResponse.toEntity() =
     ContestRoundEntity(
         startTime = DateTime(this.start_time.toInstant().toEpochMilli()),
         endTime = DateTime(this.end_time.toInstant().toEpochMilli()),
-        roundStatus = this.round_status?.toRoundStatus() ?: RoundStatus.PENDING,
-        activeDrop = this.active_surprise_drop?.toActiveEntity(),
+        status = this.round_status?.toRoundStatus() ?: RoundStatus.PENDING,
+        activeSurpriseDropEntity = this.active_surprise_drop?.toActiveEntity(),
         prizes = this.prizes?.map { prize ->
             prize.toEntity()
         }
@@ -102,47 +102,47 @@ fun UserSurpriseDrop.toActiveEntity(): ActiveSurpriseDropEntity {
         id = this.id,
         name = this.name?.value,
         productTemplateSlug = this.product_template_slug?.value,
-        price = this.price_cents?.value?.toInt(),
-        mystery_asset = this.mystery_asset?.let { media ->
+        priceCents = this.price_cents?.value?.toInt(),
+        mysteryAsset = this.mystery_asset?.let { media ->
             ContestRoundEntity.MediaAsset(
                 media.image_url,
                 media.video_url
             )
         },
-        product_assets = this.product_assets?.map { media ->
+        productAssets = this.product_assets?.map { media ->
             ContestRoundEntity.MediaAsset(
                 media.image_url,
                 media.video_url
             )
         },
-        sold_out = this.sold_out?.value,
+        isSoldOut = this.sold_out?.value,
         // A missing time makes DateTime fall back to the current time
-        pre_start_time = DateTime(this.pre_start_time?.toInstant()?.toEpochMilli()),
-        start_time = DateTime(this.start_time?.toInstant()?.toEpochMilli()),
-        end_time = DateTime(this.end_time?.toInstant()?.toEpochMilli()),
-        captcha_assets = this.captcha_assets?.map { item ->
+        preStartTime = DateTime(this.pre_start_time?.toInstant()?.toEpochMilli()),
+        startTime = DateTime(this.start_time?.toInstant()?.toEpochMilli()),
+        endTime = DateTime(this.end_time?.toInstant()?.toEpochMilli()),
+        captchaAssets = this.captcha_assets?.map { item ->
             ActiveSurpriseDropEntity.CaptchaAsset(
                 id = item.id,
-                image_url = item.image_url
+                imageUrl = item.image_url
             )
         },
-        image_share_asset_url = this.image_share_asset_url,
-        video_share_asset_url = this.video_share_asset_url,
-        share_text = this.share_text,
-        share_link = this.share_link,
-        carousel_background = this.carousel_background?.let { bg ->
+        imageShareAssetUrl = this.image_share_asset_url,
+        videoShareAssetUrl = this.video_share_asset_url,
+        shareText = this.share_text,
+        shareLink = this.share_link,
+        carouselBackground = this.carousel_background?.let { bg ->
             ContestRoundEntity.MediaAsset(
                 bg.image_url,
                 bg.video_url
             )
         },
-        captcha_background = this.captcha_background?.let { bg ->
+        captchaBackground = this.captcha_background?.let { bg ->
             ContestRoundEntity.MediaAsset(
                 bg.image_url,
                 bg.video_url
             )
         },
-        waiting_room_background = this.waiting_room_background?.let { bg ->
+        waitingRoomBackground = this.waiting_room_background?.let { bg ->
             ContestRoundEntity.MediaAsset(
                 bg.image_url,
                 bg.video_url
@@ -155,6 +155,6 @@ fun UserSurpriseDrop.toActiveEntity(): ActiveSurpriseDropEntity {
                 size.in_stock ?: false
             )
         },
-        limitOneper = this.limit_one_per?.value
+        limitOnePer = this.limit_one_per?.value
     )
 }

@@ -33,13 +33,13 @@ fun TriviaGame.toEntity() = ContestTriviaEntity(
     themePosterAssetUrl = this.theme_poster_asset_url,
     bonusStartTime = this.bonus_start_time?.let { DateTime(it.toInstant().toEpochMilli()) },
     bonusEndTime = this.bonus_end_time?.let { DateTime(it.toInstant().toEpochMilli()) },
-    isBonusQuestionUnlocked = this.bonus_question_unlocked,
-    isAnsweringBonusQuestion = this.answering_bonus_question?.value ?: false,
-    isBonusQuestionCorrect = this.bonus_question_correct?.value,
+    bonusQuestionUnlocked = this.bonus_question_unlocked,
+    answeringBonusQuestion = this.answering_bonus_question?.value ?: false,
+    bonusQuestionCorrect = this.bonus_question_correct?.value,
     bonusCreditAmount = this.bonus_credit_amount?.toInt(),
-    number_of_bonus_winners = this.number_of_bonus_winners?.value?.toInt(),
-    last_correct_answer = this.last_correct_answer?.value?.toInt(),
-    question_end_time = this.question_end_time?.let {
+    numberOfBonusWinners = this.number_of_bonus_winners?.value?.toInt(),
+    lastCorrectAnswer = this.last_correct_answer?.value?.toInt(),
+    questionEndTime = this.question_end_time?.let {
         // Conversion goes through epoch milliseconds, so any precision finer than a millisecond is
         // dropped.
         DateTime(it.toInstant().toEpochMilli())
@@ -52,9 +52,9 @@ fun TriviaGame.toEntity() = ContestTriviaEntity(
  */
 fun TriviaProgressItem.toEntity() = ContestTriviaEntity.ProgressItem(
     questionNumber = this.question_number.toInt(),
-    isLocked = this.locked ?: false,
-    isAnswered = this.answered ?: false,
-    isAnsweredCorrectly = this.correct?.value
+    locked = this.locked ?: false,
+    answered = this.answered ?: false,
+    correct = this.correct?.value
 )
 
 /**
@@ -63,17 +63,17 @@ fun TriviaProgressItem.toEntity() = ContestTriviaEntity.ProgressItem(
  */
 fun TriviaQuestion.toEntity() =  ContestTriviaEntity.Question(
     assetUrl = this.asset_url,
-    questionNumber = this.number.toInt(),
-    questionType = QuestionType.valueOf(this.template.name),
-    questionText = this.text,
+    number = this.number.toInt(),
+    template = QuestionType.valueOf(this.template.name),
+    text = this.text,
     answers = this.answers.map { it.toEntity() },
-    ticket_quantity = ticket_quantity ?: 0L,
+    ticketQuantity = ticket_quantity ?: 0L,
     posterAssetUrl = this.poster_asset_url
 )
 
 fun TriviaAnswer.toEntity() =
     ContestTriviaEntity.Question.Answer(
-        answerNumber = this.number.toInt(),
+        number = this.number.toInt(),
         assetUrl = this.asset_url,
         text = this.text,
         isCorrect = this.is_correct?.value

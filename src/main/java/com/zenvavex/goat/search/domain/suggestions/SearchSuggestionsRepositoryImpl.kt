@@ -44,24 +44,24 @@ class SearchSuggestionsRepositoryImpl constructor(
         // pick of popular_searches_array.
         return if (popularSearchesEntity.isNullOrDirty(System.currentTimeMillis())) {
             // if cache is null or dirty
-            Single.M(
-                fetchPopularFilters("brand_name").z(
+            Single.zip(
+                fetchPopularFilters("brand_name").onErrorReturnItem(
                     AlgoliaTopFilterResponse(emptyList())
                 ),
-                fetchPopularFilters("category").z(
+                fetchPopularFilters("category").onErrorReturnItem(
                     AlgoliaTopFilterResponse(emptyList())
                 )
-            ) { popularBrands, popularCategories ->
+            ) { popularBrands: AlgoliaTopFilterResponse, popularCategories: AlgoliaTopFilterResponse ->
                 mergeFilterValues(popularBrands, popularCategories)
             }
-                .j { popularFilters ->
+                .doOnSuccess { popularFilters ->
                     val now = System.currentTimeMillis()
                     popularSearchCache.savePopularSearches(
-                        PopularSearches(values = popularFilters, timestamp = now)
+                        PopularSearches(values = popularFilters, timeOfBirth = now)
                     )
                 }
-                .h(PopularFiltersErrorLogger)
-                .z(shuffleAndTake(context.resources.getStringArray(R.array.popular_searches_array)))
+                .doOnError(PopularFiltersErrorLogger::invoke)
+                .onErrorReturnItem(shuffleAndTake(context.resources.getStringArray(R.array.popular_searches_array)))
         } else {
             // if cache is present and not dirty
             Single.just(popularSearchesEntity?.values)
@@ -81,7 +81,7 @@ class SearchSuggestionsRepositoryImpl constructor(
                 index = PRODUCT_VARIANTS_V2_INDEX,
                 limit = NUM_ALGOLIA_TOP_FILTERS_TO_FETCH
             )
-            .d(pxErrorTransformer(errorConverter = errorConverter))
+            .compose(pxErrorTransformer(httpErrorConverter = errorConverter))
 
     private fun mergeFilterValues(
         popularBrands: AlgoliaTopFilterResponse,
@@ -90,9 +90,9 @@ class SearchSuggestionsRepositoryImpl constructor(
         // Brands come before categories. Values are lowercased, and null values become empty
         // strings.
         val mergedFilterValues = (
-            popularBrands.values?.map { topValueResponse -> topValueResponse.value?.lowercase(Locale.getDefault()) ?: "" } ?: emptyList()
+            popularBrands.values?.map { topValueResponse -> topValueResponse?.value?.lowercase(Locale.getDefault()) ?: "" } ?: emptyList()
             ).plus(
-                popularCategories.values?.map { topValueResponse -> topValueResponse.value?.lowercase(Locale.getDefault()) ?: "" } ?: emptyList()
+                popularCategories.values?.map { topValueResponse -> topValueResponse?.value?.lowercase(Locale.getDefault()) ?: "" } ?: emptyList()
             ).toMutableList()
 
         // When both sources are empty, a shuffled local pick is used, so a non-empty array yields

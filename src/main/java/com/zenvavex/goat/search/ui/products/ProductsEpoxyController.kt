@@ -29,14 +29,14 @@ class ProductsEpoxyController(
     override fun buildModels(viewState: SearchViewState) {
         val items = if (viewState.hasSuggestions) viewState.fashionProducts else viewState.products
         items.forEachIndexed { index, item ->
-            val model = BaseProductModel_()
+            val model = ProductModel()
             // Epoxy diffs by id, so the slug keeps a row stable across rebuilds. Two items with
             // the same slug would share an id.
             model.id(item.slug)
-            model.product(item)
-            model.position(index)
-            model.usedFilterSelected(viewState.usedFilterSelected)
-            model.clickListener(clickListener)
+            model.setProduct(item)
+            model.setPosition(index)
+            model.setUsedFilterSelected(viewState.isUsedFilterSelected)
+            model.setClickListener(clickListener)
             add(model)
         }
     }

@@ -28,7 +28,7 @@ class SellerOnBoardingFragment : MviFragment<OnboardingView, OnboardingPresenter
 
   private lateinit var binding: DetailListBinding
 
-  override fun createPresenter() = OnboardingComponent.FACTORY.create(this!!.context!!).personalInfo()
+  override fun createPresenter() = OnboardingComponent.Factory.create(this!!.context!!).personalInfo()
 
   /**
    * Buttons up to and including the current step are enabled, and those before it are activated as
@@ -114,7 +114,7 @@ class SellerOnBoardingFragment : MviFragment<OnboardingView, OnboardingPresenter
   override fun onNavigationEvent(event: OnboardingNavigationTarget) {
     activity?.run {
       val pair = when(event) {
-        OnboardingNavigationTarget.PERSONAL_INFO -> Pair(OnboardingStep.PERSONAL_INFO, PersonalInfoActivity.createIntent(this))
+        OnboardingNavigationTarget.PERSONAL_INFO -> Pair(OnboardingStep.PERSONAL_INFO, PersonalInfoActivity.newIntent(this))
         OnboardingNavigationTarget.RETURN_ADDRESS -> Pair(OnboardingStep.RETURN_ADDRESS, AddressActivity.createIntent(this))
         OnboardingNavigationTarget.SELLER_101 -> Pair(OnboardingStep.SELLER_101, Seller101Activity.createIntent(this))
         OnboardingNavigationTarget.SUBMIT -> Pair(OnboardingStep.SUBMIT, SellerOnBoardingSubmitActivity.createIntent(this))
@@ -144,7 +144,7 @@ class SellerOnBoardingFragment : MviFragment<OnboardingView, OnboardingPresenter
       // A second OK result before onResume replaces the first, so only the latest step is emitted.
       // Non-OK results leave any pending emission as it is.
       pendingNavigation = Runnable {
-        intentsSubject.onNext(OnboardingView.OnboardingIntent.StepCompletedIntent(completedStep))
+        intentsSubject.onNext(OnboardingView.OnboardingIntent.StepCompleted(completedStep))
       }
     }
   }
@@ -185,5 +185,5 @@ class SellerOnBoardingFragment : MviFragment<OnboardingView, OnboardingPresenter
    * Only StepCompletedIntent values pass the filter.
    */
   override fun stepCompletedIntents() =
-      intentsSubject.ofType(OnboardingView.OnboardingIntent.StepCompletedIntent::class.java)!!
+      intentsSubject.ofType(OnboardingView.OnboardingIntent.StepCompleted::class.java)!!
 }

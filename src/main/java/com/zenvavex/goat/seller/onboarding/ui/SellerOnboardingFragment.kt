@@ -40,19 +40,19 @@ class SellerOnboardingFragment : MviFragment<SellerOnBoardingView, SellerOnBoard
         val shouldbeChild = if (viewState.hasSubmittedRequest) {
             CompleteFragment()
         } else {
-            SellerOnBoardingStepsFragment()
+            SellerOnBoardingFragment()
         }
 
         // The transaction is skipped when the shown child already matches the state, so rendering
         // the same state again keeps the existing child.
-        if (!viewState.hasSubmittedRequest && currentChild is SellerOnBoardingStepsFragment ||
+        if (!viewState.hasSubmittedRequest && currentChild is SellerOnBoardingFragment ||
             viewState.hasSubmittedRequest && currentChild is CompleteFragment) {
             return
         }
 
         childFragmentManager.beginTransaction()
-            .s(containerId, shouldbeChild)
-            .k()
+            .replace(containerId, shouldbeChild)
+            .commitNow()
     }
 
     /**
@@ -61,7 +61,7 @@ class SellerOnboardingFragment : MviFragment<SellerOnBoardingView, SellerOnBoard
      */
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        if (childFragment is SellerOnBoardingStepsFragment) {
+        if (childFragment is SellerOnBoardingFragment) {
             childFragment.setOnCompleted {
                 intentsSubject.onNext(SellerOnBoardingView.SellerOnBoardingIntent.SubmitIntent)
             }

@@ -3,7 +3,7 @@ package com.zenvavex.goat.settings.list.presentation
 import com.zenvavex.goat.settings.list.presentation.model.SettingsItem
 import com.nortevan.config.AppFlavor
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.Result2 as Result
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -33,7 +33,7 @@ class SettingsListPresenter(
      * getStates returns the relay itself, so subscribers can attach before bind and keep the same
      * stream whatever bind pushes into it.
      */
-    fun getStates(): Observable<SettingsListState> = statesRelay
+    val states: Observable<SettingsListState> get() = statesRelay
 
     override
     fun bind(initialState: SettingsListState?, events: Observable<SettingsListAction>) {
@@ -115,9 +115,9 @@ class SettingsListPresenter(
     ): Observable<Result<SettingsListState>> {
         return events.ofType(SettingsListAction.Back::class.java)
             .map { event ->
-                val completionResult: Result.Completion<SettingsListState> =
+                val completionResult: Result.Completion =
                     @Suppress("LocalVariableName")
-                    object : Result.Completion<SettingsListState>() {
+                    object : Result.Completion() {
                         override
                         fun invoke() {
                             coordinator.openAddressBook()
@@ -132,9 +132,9 @@ class SettingsListPresenter(
     ): Observable<Result<SettingsListState>> {
         return events.ofType(SettingsListAction.SettingsItemClicked::class.java)
             .map { event ->
-                val completionResult: Result.Completion<SettingsListState> =
+                val completionResult: Result.Completion =
                     @Suppress("LocalVariableName")
-                    object : Result.Completion<SettingsListState>() {
+                    object : Result.Completion() {
                         override
                         fun invoke() {
                             // Tags must match exactly; an unknown tag does nothing. Two tags lead
@@ -172,9 +172,9 @@ class SettingsListPresenter(
     ): Observable<Result<SettingsListState>> {
         return events.ofType(SettingsListAction.Dismiss::class.java)
             .map { event ->
-                val completionResult: Result.Completion<SettingsListState> =
+                val completionResult: Result.Completion =
                     @Suppress("LocalVariableName")
-                    object : Result.Completion<SettingsListState>() {
+                    object : Result.Completion() {
                         override
                         fun invoke() {
                             coordinator.openAccountDetails()
@@ -199,9 +199,9 @@ class SettingsListPresenter(
                 // Refresh logouts one at a time, in order.
                 return@concatMap settingsContext.logout().andThen(
 
-                    Observable.just(
+                    Observable.just<Result<SettingsListState>>(
 
-                        object : Result.Completion<SettingsListState>() {
+                        object : Result.Completion() {
                             override
                             fun invoke() {
 

@@ -158,7 +158,7 @@ class SizeSelectionV2Controller : MviController<SizeSelectionView, SizeSelection
             snapHelper: SnapPositionTracker,
             smooth: Boolean = false
     ) {
-        val currentPosition = snapHelper.getCurrentPosition()
+        val currentPosition = snapHelper.currentPosition
         // This also covers targets already reached, so no neighbour lookup or scroll is attempted.
         if (currentPosition == position) {
             return
@@ -184,7 +184,7 @@ class SizeSelectionV2Controller : MviController<SizeSelectionView, SizeSelection
             recyclerView.scrollBy(distanceToScroll, distanceToFinalSnap[1])
             // Only the instant scroll stores the new position here. Smooth scrolls leave the
             // stored position as it was in this method.
-            snapHelper.setCurrentPosition(position)
+            snapHelper.currentPosition = position
         }
     }
 
@@ -353,29 +353,29 @@ class SizeSelectionV2Controller : MviController<SizeSelectionView, SizeSelection
      * must already be set once a list has moved past 0.
      */
     private val selectedCategory: String?
-        get() = if (categorySnapHelper.getCurrentPosition() > 0) {
-            (categoryEpoxyController.currentData!![categorySnapHelper.getCurrentPosition() - 1] as SizeDetail.Category).category
+        get() = if (categorySnapHelper.currentPosition > 0) {
+            (categoryEpoxyController.currentData!![categorySnapHelper.currentPosition - 1] as SizeDetail.Category).category
         } else {
             null
         }
 
     private val selectedBrand: String?
-        get() = if (brandSnapHelper.getCurrentPosition() > 0) {
-            (brandEpoxyController.currentData!![brandSnapHelper.getCurrentPosition() - 1] as SizeDetail.Brand).brand
+        get() = if (brandSnapHelper.currentPosition > 0) {
+            (brandEpoxyController.currentData!![brandSnapHelper.currentPosition - 1] as SizeDetail.Brand).brand
         } else {
             null
         }
 
     private val selectedCountry: String?
-        get() = if (countriesSnapHelper.getCurrentPosition() > 0) {
-            (countriesEpoxyController.currentData!![countriesSnapHelper.getCurrentPosition() - 1] as SizeDetail.Country).country
+        get() = if (countriesSnapHelper.currentPosition > 0) {
+            (countriesEpoxyController.currentData!![countriesSnapHelper.currentPosition - 1] as SizeDetail.Country).country
         } else {
             null
         }
 
     private val selectedSize: Float?
-        get() = if (sizesSnapHelper.getCurrentPosition() > 0) {
-            (sizesEpoxyController.currentData!![sizesSnapHelper.getCurrentPosition() - 1] as SizeDetail.Size).size
+        get() = if (sizesSnapHelper.currentPosition > 0) {
+            (sizesEpoxyController.currentData!![sizesSnapHelper.currentPosition - 1] as SizeDetail.Size).size
         } else {
             null
         }

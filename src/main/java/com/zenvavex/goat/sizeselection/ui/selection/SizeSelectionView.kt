@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * Each method supplies the stream for one Intent subclass below.
  */
-interface SizeSelectionView : MviView<ViewState>, NavigationView<SizeSelectionView.Event> {
+interface SizeSelectionView : MviView<SizeSelectionViewState>, NavigationView<SizeSelectionView.Event> {
     fun categorySelectionIntent(): Observable<Intent.CategorySelection>
     fun brandSelectionIntent(): Observable<Intent.BrandSelection>
     fun countrySelectionIntent(): Observable<Intent.CountrySelection>

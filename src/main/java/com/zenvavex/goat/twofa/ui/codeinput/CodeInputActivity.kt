@@ -12,11 +12,11 @@ import com.zenvavex.goat.android.extensions.setResultAndFinish
 import com.zenvavex.goat.countries.models.CountryEntity.Phone2FaOption
 import com.zenvavex.goat.sharedprefs.AuthPrefs
 import com.zenvavex.goat.twofa.R
-import com.zenvavex.goat.twofa.databinding.TwoFactorFullBinding
+import com.zenvavex.goat.twofa.databinding.TwoFaCodeInputBinding
 import com.zenvavex.goat.twofa.di.TwoFaComponentHolder
 import com.zenvavex.goat.twofa.domain.TwoFaInteractor
 import com.zenvavex.goat.twofa.ui.TwoFaDialog
-import com.nortevan.utils.android.view.ViewKeyboards
+import com.nortevan.utils.android.view.showKeyboard
 import com.hannesdorfmann.mosby3.mvi.MviActivity
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -31,7 +31,7 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
     @JvmSuppressWildcards
     lateinit var sharedPreferencesRepository: AuthPrefs
 
-    private lateinit var binding: TwoFactorFullBinding
+    private lateinit var binding: TwoFaCodeInputBinding
     private lateinit var inputList: List<TextView>
 
     companion object IntentFactory {
@@ -83,12 +83,12 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TwoFaComponentHolder.getComponent(this).inject(this)
-        binding = TwoFactorFullBinding.inflate(layoutInflater)
+        binding = TwoFaCodeInputBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.twoFaCodeInputToolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         inputList = listOf(
-            binding.txtInputFifth,
+            binding.txtInputFirst,
             binding.txtInputSecond,
             binding.txtInputThird,
             binding.txtInputFourth,
@@ -100,7 +100,7 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        hideKeyboard(this)
+        hideKeyboard()
         // RESULT_BACK is 1, the same value as Activity.RESULT_FIRST_USER, so the caller can tell
         // this apart from RESULT_OK and RESULT_CANCELED. It is set before onBackPressed finishes
         // the activity.
@@ -121,7 +121,7 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
     override fun render(viewState: CodeInputViewState) =
         with(viewState) {
             if (viewState.isLoading) {
-                hideKeyboard(this@CodeInputActivity)
+                hideKeyboard()
             }
 
             updateCodeInputs(codeInput)
@@ -164,19 +164,19 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
             }
             // This check runs after the error block, so when both apply, the success text and
             // colour replace the error.
-            if (requestCodeStatus == RequestStatus.SUCCESS) {
+            if (requestCodeStatus == VerificationStatus.SUCCESS) {
                 binding.footerText.visibility = View.VISIBLE
                 binding.footerText.setTextColor(
                     ContextCompat.getColor(this@CodeInputActivity, R.color.two_fa_success)
                 )
                 binding.footerText.text = getString(R.string.new_code_sent)
             }
-            if (codeVerificationStatus == RequestStatus.SUCCESS) {
-                setResultAndFinish(this@CodeInputActivity, Activity.RESULT_OK)
+            if (codeVerificationStatus == VerificationStatus.SUCCESS) {
+                setResultAndFinish(Activity.RESULT_OK)
             }
         }
 
-    override fun twoFaTypeIntent(): Observable<InputType?> {
+    override fun twoFaTypeIntent(): Observable<InputType> {
         // Every click re-emits the type the activity was launched with.
         return binding.txtAnotherCode.clicks().map { intentBox.type }
     }
@@ -210,7 +210,7 @@ class CodeInputActivity : MviActivity<CodeInputView, CodeInputPresenter>(), Code
     private fun setupClickListeners() {
         binding.separator.setOnClickListener { view ->
             binding.etNumberInput.requestFocus()
-            ViewKeyboards.showKeyboard(binding.etNumberInput)
+            binding.etNumberInput.showKeyboard()
         }
         binding.subtitleText.setOnClickListener {
             TwoFaDialog().show(

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public final class CodeInputActivityMembersInjector implements MembersInjector<CodeInputActivity> {
   public static void injectSharedPrefsRepository(CodeInputActivity instance, AuthPrefs sharedPrefsRepository) {
-    instance.sharedPrefsRepository = sharedPrefsRepository;
+    instance.sharedPreferencesRepository = sharedPrefsRepository;
   }
 
   public static void injectTwoFaInteractor(CodeInputActivity instance, TwoFaInteractor twoFaInteractor) {

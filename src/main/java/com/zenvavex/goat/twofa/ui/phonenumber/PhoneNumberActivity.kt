@@ -11,7 +11,7 @@ import com.zenvavex.goat.dialog.simple.SimpleDialogFragment
 import com.zenvavex.goat.models.domain.twoFA.TwoFACountry
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.twofa.R
-import com.zenvavex.goat.twofa.databinding.TwoFactorVerifyBinding
+import com.zenvavex.goat.twofa.databinding.TwoFaPhoneNumberBinding
 import com.zenvavex.goat.twofa.di.TwoFaComponentHolder
 import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
 import com.zenvavex.goat.twofa.ui.countrypicker.CountryPickerActivity
@@ -38,7 +38,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
         fun getCountryExtraKey() = countryExtraKey
     }
 
-    private lateinit var binding: TwoFactorVerifyBinding
+    private lateinit var binding: TwoFaPhoneNumberBinding
     private val phoneNumberWatcher: PhoneNumberFormattingTextWatcher = PhoneNumberFormattingTextWatcher()
     /**
      * Fourteen characters fits a formatted ten-digit number such as "(555) 555-5555".
@@ -83,7 +83,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
 
         supportActionBar?.apply {
 
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // set input length filter
@@ -101,7 +101,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
 
     private fun openCodeInput() {
 
-        val intent = CodeInputActivity.createIntent(this, CodeInputActivity.InputType.TYPE_PHONE_NUMBER, true)
+        val intent = CodeInputActivity.buildIntent(this, CodeInputActivity.InputType.TYPE_PHONE_NUMBER, true)
         startActivityForResult(intent, 1)
     }
 
@@ -117,7 +117,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
             showError(it)
         }
 
-        viewState.country?.let {
+        viewState.twoFACountry?.let {
 
             binding.countryCodeButton.text = getString(R.string.country_code_button_text, it.flag, it.code)
 
@@ -137,10 +137,10 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
             // must not be empty. The first option sets both the button label and the description.
             val firstPhone2FaOption: CountryEntity.Phone2FaOption = it.eligiblePhone2faOptions.first()
 
-            binding.textMeButton.text = when (firstPhone2FaOption) {
+            binding.textMeButton.setText(when (firstPhone2FaOption) {
                 CountryEntity.Phone2FaOption.SMS -> getString(R.string.text_me_the_code)
                 CountryEntity.Phone2FaOption.VOIP -> getString(R.string.callWithTheCode)
-            }
+            })
 
             binding.linkText.text = when (firstPhone2FaOption) {
                 CountryEntity.Phone2FaOption.SMS -> getString(R.string.sms_description)
@@ -154,7 +154,7 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
         // Turned off while loading so a second request cannot start before the first finishes.
         binding.textMeButton.setProgressEnabled(viewState.isButtonEnabled && !viewState.isLoading)
 
-        if (viewState.isTextMeSuccess) {
+        if (viewState.textMeSuccess) {
 
             openCodeInput()
         }
@@ -185,14 +185,14 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
         super.onActivityResult(requestCode, resultCode, data)
 
         // Every result ends this screen too, without checking requestCode or resultCode.
-        setResultAndFinish(this, resultCode, data)
+        setResultAndFinish(resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
 
-        binding = TwoFactorVerifyBinding.inflate(layoutInflater)
+        binding = TwoFaPhoneNumberBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
@@ -206,5 +206,5 @@ class PhoneNumberActivity : MviActivity<PhoneNumberView, PhoneNumberPresenter>()
         return true
     }
 
-    override fun createPresenter(): PhoneNumberPresenter = TwoFaComponentHolder.getComponent(this).phoneNumberPresenter()
+    override fun createPresenter(): PhoneNumberPresenter = TwoFaComponentHolder.getComponent(this).getPhoneNumberComponent()
 }

@@ -2,7 +2,7 @@ package com.zenvavex.goat.twofa.ui.phonenumber
 
 import com.zenvavex.goat.models.domain.twoFA.TwoFACountry
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
-import com.zenvavex.goat.mvi.IntentLogger
+import com.zenvavex.goat.mvi.intentLogger
 import com.zenvavex.goat.twofa.data.CountryMapper
 import com.zenvavex.goat.twofa.domain.TwoFaInteractor
 import io.reactivex.Observable
@@ -26,6 +26,7 @@ class PhoneNumberPresenter(
     }
 
     private val defaultCountry by defaultCountryLazy
+    @JvmName("resolveDefaultCountry")
     private fun getDefaultCountry(): TwoFACountry {
         return defaultCountry
     }
@@ -40,18 +41,18 @@ class PhoneNumberPresenter(
 
     override fun createViewStateObservable(): Observable<PhoneNumberViewState.PhoneNumberAction> {
         val textChangeIntent = intent { it.phoneNumberChangedIntent() }
-                .compose(IntentLogger.intentLogger<CharSequence>("edit text length change"))
+                .compose(intentLogger<CharSequence>("edit text length change"))
         val textChangeActions = textChangeIntent
                 .map { s -> PhoneNumberViewState.PhoneNumberAction.PhoneNumberData(s, s.length) }
 
         val countrySelectedIntent = intent { it.countrySelectedIntent() }
-                .compose(IntentLogger.intentLogger<TwoFACountry>("country selected intent"))
+                .compose(intentLogger<TwoFACountry>("country selected intent"))
                 .doOnNext { twoFaInteractor.selectCountry(it) }
         val countrySelectedActions = countrySelectedIntent
                 .map { PhoneNumberViewState.PhoneNumberAction.CountrySelected(it) }
 
         val textMeClickedIntent = intent { it.textMeClickedIntent() }
-                .compose(IntentLogger.intentLogger<String>("text me button selected"))
+                .compose(intentLogger<String>("text me button selected"))
         // For example, "+1 (555) 123-4567" becomes "15551234567". Loading is emitted first, and
         // failures become Error actions so one failed request does not end the stream.
         val textMeClickedActions = textMeClickedIntent

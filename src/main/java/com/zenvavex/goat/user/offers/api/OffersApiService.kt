@@ -33,7 +33,7 @@ interface OffersApiService {
 
     @GET("offers/active")
     fun getActiveOffers(
-        @Query("productCategory") productCategory: String,
+        @Query("productCategory") productCategory: String?,
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int

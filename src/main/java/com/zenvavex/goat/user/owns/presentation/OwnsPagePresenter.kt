@@ -44,7 +44,7 @@ class OwnsPagePresenter(
     private fun handleDeleteOwn(events: Observable<OwnsPageEvent>): Observable<Result<OwnsPageViewState>> =
         events.ofType(OwnsPageEvent.DeleteOwn::class.java).throttleFirst(300L, TimeUnit.MILLISECONDS)
             .flatMap { intent ->
-                pageContext.deleteOwn(intent.productId).toObservable().map { Result.Completion.NO_OP }
+                pageContext.deleteOwn(intent.productId).toObservable().map { Result.Completion.noop }
             }
 
     /**
@@ -224,7 +224,7 @@ class OwnsPagePresenter(
             // A productId of -1 does nothing. A selling own opens the alias deeplink directly.
             // Otherwise the product is fetched and its own isSelling and slug are used.
             when(productId) {
-            -1 -> Observable.just(Result.Completion.NO_OP)
+            -1 -> Observable.just(Result.Completion.noop)
             else -> pageContext.getOwn(productId).flatMap { product ->
                         when {
                             product.isSelling -> Observable.just(object : Result.Completion() {

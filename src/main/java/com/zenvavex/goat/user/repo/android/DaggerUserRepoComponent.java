@@ -85,7 +85,7 @@ public final class DaggerUserRepoComponent {
         private void initialize(AppComponent appComponent, UserApiProvider userApiProviderParam) {
             // The user cache chain is built first, memory then paper, and then combined. Both the
             // remote repo and the repository use the combined cache.
-            memoryCacheProvider2 = DoubleCheck.provider(MemoryStoreFactory.getInstance());
+            memoryCacheProvider2 = DoubleCheck.provider(MemoryStoreFactory.create());
             this.sharedPrefsProvider = new SharedPrefsProvider(appComponent);
             this.paperCacheProvider2 = DoubleCheck.provider(PaperStoreFactory.create(sharedPrefsProvider));
 
@@ -103,9 +103,9 @@ public final class DaggerUserRepoComponent {
 
             // The seller counts caches are only needed by the repository below, so they come
             // later.
-            memoryCacheProvider = DoubleCheck.provider(MemoryCacheFactory.getInstance());
+            memoryCacheProvider = DoubleCheck.provider(MemoryCacheFactory.create());
 
-            paperCacheProvider = DoubleCheck.provider(PaperCacheFactory.getInstance());
+            paperCacheProvider = DoubleCheck.provider(PaperCacheFactory.create());
 
             cacheProvider = DoubleCheck.provider(MemoryPaperCacheFactory.create(memoryCacheProvider, paperCacheProvider));
 

@@ -321,7 +321,7 @@ class StoragePageStore(
             // returned, so nothing else runs on the main thread.
             val event = ChangeMainPagerEvent(3)
             ChangeMainPagerEventBus.getInstance().postEvent(event)
-            Result2.Completion.noop()
+            Result2.Completion.noop
           }
 
           product.isFashionProduct ->
@@ -415,7 +415,7 @@ class StoragePageStore(
         when {
           // -1 means there is no own to open
           ownId == -1 -> {
-            Observable.just(Result2.Completion.noop())
+            Observable.just(Result2.Completion.noop)
           }
 
           else -> {
@@ -474,7 +474,7 @@ class StoragePageStore(
         when {
           // -1 means there is no own to open
           ownId == -1 -> {
-            Observable.just(Result2.Completion.noop())
+            Observable.just(Result2.Completion.noop)
           }
 
           else -> {

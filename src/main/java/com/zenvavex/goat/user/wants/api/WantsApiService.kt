@@ -25,7 +25,7 @@ interface WantsApiService {
     @GET("wants")
     fun getWants(
         @Query("filter") filter: String,
-        @Query("productCategory") productCategory: String,
+        @Query("productCategory") productCategory: String?,
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int

@@ -11,7 +11,7 @@ import com.zenvavex.goat.user.wants.models.WantsProductCategory
 import com.zenvavex.goat.user.wants.presentation.WantsNavigator
 import com.zenvavex.goat.user.wants.presentation.WantsPresenter2
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.nortevan.featureflag.FeatureFlagComponent
@@ -53,8 +53,8 @@ interface WantsPageComponent {
                     sizesComponent = coreComponent,
                     userRepoComponent = coreComponent.toUserRepoComponent(),
                     wantsSortWatcherComponent = wantsSortWatcherComponent,
-                    wantsRepoComponent = fromComponent(coreComponent),
-                    regionalSettingsRepoComponent = regionalSettingsRepo(coreComponent)
+                    wantsRepoComponent = coreComponent.wantsRepoComponent(),
+                    regionalSettingsRepoComponent = coreComponent.regionalSettingsRepo()
                 )
         }
     }

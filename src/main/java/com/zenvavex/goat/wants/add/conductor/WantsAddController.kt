@@ -70,9 +70,8 @@ class WantsAddController(args: Bundle) : BottomSheetConductorDialog(args), Wants
   override fun onError(throwable: Throwable) {
     // This controller is the target, so button clicks come back to onDialogButtonClicked.
     val dialog = AlertDialogController.create(title = getString(R.string.add_wants_subtitle),
-        positiveText = getString(R.string.add_wants_title),
-        positiveButtonDismisses = true,
-        targetController = this)
+        rightButton = getString(R.string.add_wants_title),
+        listener = this)
     dialog.show(router)
   }
 

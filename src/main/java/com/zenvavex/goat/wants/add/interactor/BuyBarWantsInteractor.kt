@@ -20,7 +20,7 @@ class BuyBarWantsInteractor(
 
     override fun getUserWants(productTemplateId:Int): Single<List<Float?>> {
        // Passed through unchanged; list entries may be null.
-       return  addWantsRepository.getUserWants(productTemplateId)
+       return  addWantsRepository.getUserWants(productTemplateId).map<List<Float?>> { it }
     }
 
 }

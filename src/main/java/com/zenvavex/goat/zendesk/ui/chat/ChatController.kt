@@ -10,7 +10,7 @@ import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.conductor.extensions.pushController
 import com.zenvavex.goat.inject.NoSuchInjectorException
-import com.zenvavex.goat.mvi.MviEvent
+import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.zendesk.LayoutIds
@@ -33,7 +33,7 @@ import java.io.File
  * it does not handle is forwarded to targetController.
  */
 class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
-    private val layoutRes = LayoutIds.searchListLayout
+    private val layoutResId = LayoutIds.searchListLayout
     private lateinit var binding: SearchListLayoutBinding
     private val intentsSubject: io.reactivex.subjects.PublishSubject<MviIntent> = io.reactivex.subjects.PublishSubject.create()
     private var ticketId: String? = null
@@ -97,7 +97,7 @@ class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
         // ticket id.
         val requestId = requireNotNull(args.getString("TICKET_ID"))
 
-        return component.chatComponent(ChatRequest(requestId)).providePresenter()
+        return component.createTicketComponent(ChatRequest(requestId)).providePresenter()
     }
 
     override fun onNavigationEvent(event: ZendeskEvent) {
@@ -106,7 +106,7 @@ class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
             is ZendeskEvent.PhotoSelected -> Handler().post {
                 this@ChatController.sendComment(event.photoFile)
             }
-            else -> (targetController as NavigationView<MviEvent>).onNavigationEvent(event)
+            else -> (targetController as NavigationView<NavigationEvent>).onNavigationEvent(event)
         }
     }
 
@@ -127,9 +127,9 @@ class ChatController: MviController<ChatContract, ChatPresenter>, ChatContract {
         }
     }
 
-    override fun getPageTitle(): CharSequence? = getString(ZendeskStrings.chatTitle)
+    override val pageTitle: CharSequence? get() = getString(ZendeskStrings.chatTitle)
 
-    override fun getLayoutRes() = this.layoutRes
+    override val layoutRes get() = this.layoutResId
 
     override fun intents(): Observable<MviIntent> = intentsSubject.hide()
 

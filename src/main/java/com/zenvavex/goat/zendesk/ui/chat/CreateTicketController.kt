@@ -10,10 +10,10 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zenvavex.goat.android.dpToPx
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.inject.NoSuchInjectorException
-import com.zenvavex.goat.mvi.MviEvent
+import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.zendesk.LayoutIds
@@ -30,7 +30,7 @@ internal class CreateTicketController : MviController<ChatContract, ChatPresente
 
     private lateinit var binding: ListLoadingLayoutBinding
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutRes: Int
         get() = LayoutIds.LIST_LOADING_LAYOUT_CONTROLLER
 
@@ -92,7 +92,7 @@ internal class CreateTicketController : MviController<ChatContract, ChatPresente
 
     @Suppress("UNCHECKED_CAST")
     override fun onNavigationEvent(event: ZendeskEvent) {
-        (targetController as NavigationView<MviEvent>).onNavigationEvent(event)
+        (targetController as NavigationView<NavigationEvent>).onNavigationEvent(event)
     }
 
     override fun onViewCreated(view: View) {
@@ -107,7 +107,7 @@ internal class CreateTicketController : MviController<ChatContract, ChatPresente
             setLayoutManager(layoutManager)
 
             // add spaces between items
-            val spaceInPx = activity!!.dpToPx(15f).toInt()
+            val spaceInPx = DisplayUtils.dpToPx(activity!!, 15f).toInt()
             addItemDecoration(SpaceItemDecoration(spaceInPx))
 
             // scroll to latest message

@@ -71,10 +71,10 @@ class TicketListController : MviController<TicketListView, TicketListPresenter>,
     override fun render(viewState: TicketsListViewState) {
         // Every render ends a swipe refresh. Ongoing loading is shown only by the separate
         // progress bar.
-        requireBinding.openTicketsSwipeRefreshLayout.isRefreshing = false
-        requireBinding.goatZendeskProgressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+        requireBinding.refreshLayout.isRefreshing = false
+        requireBinding.progressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
         // An empty list hides the swipe layout together with the list inside it.
-        requireBinding.openTicketsSwipeRefreshLayout.visibility = if (viewState.isListEmpty) View.GONE else View.VISIBLE
+        requireBinding.refreshLayout.visibility = if (viewState.isListEmpty) View.GONE else View.VISIBLE
         epoxyController.setData(viewState)
     }
 
@@ -101,11 +101,11 @@ class TicketListController : MviController<TicketListView, TicketListPresenter>,
         requireBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 activity!!,
-                includeLastItem = true,
+                addBottomDivider = true,
             )
         )
         requireBinding.recyclerView.adapter = epoxyController.adapter
-        requireBinding.openTicketsSwipeRefreshLayout.setOnRefreshListener(this)
+        requireBinding.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun onNavigationEvent(event: ZendeskEvent) {

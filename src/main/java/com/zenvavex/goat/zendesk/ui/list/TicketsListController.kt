@@ -1,5 +1,6 @@
 package com.zenvavex.goat.zendesk.ui.list
 
+import com.zenvavex.goat.inject.core.AppHost
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -131,7 +132,7 @@ class TicketsListController : BaseLceController, NavigationView<ZendeskEvent> {
             }
 
             if(validTicketStatus == "new") {
-                val url = getBaseAppComponent().baseUrl
+                val url = AppHost.getComponent().baseUrl
                 router.setRootWithSwapHandlers(WebViewController(url, ZendeskStrings.newTicketTitle, false))
                 return
             }

@@ -54,7 +54,11 @@ public enum EarningsType implements WireEnum {
 
   BLACKOUT_SUBMISSION(22),
 
-  SHARED_WINNING_SPACE(23);
+  SHARED_WINNING_SPACE(23),
+
+  SHARED_TRIVIA_GAME(24),
+
+  SHARED_SURPRISE_DROP(25);
 
   public static final ProtoAdapter<EarningsType> ADAPTER = new ProtoAdapter_EarningsType();
 
@@ -95,6 +99,8 @@ public enum EarningsType implements WireEnum {
       case 21: return ACCEPTED_TERMS;
       case 22: return BLACKOUT_SUBMISSION;
       case 23: return SHARED_WINNING_SPACE;
+      case 24: return SHARED_TRIVIA_GAME;
+      case 25: return SHARED_SURPRISE_DROP;
       default: return null;
     }
   }

@@ -18,14 +18,14 @@ class ShippingMethodEpoxyController(
     override fun buildModels(data: ShippingMethodInfo?, viewState: OrderOverviewViewState) {
         data?.let { shippingMethodInfo ->
             shippingMethodInfo.shippingMethods?.forEach { shippingMethod ->
-                if (shippingMethod.isAvailable) {
+                if (shippingMethod.available) {
                     add(
                         ShippingMethodEpoxyModel()
                             .id(shippingMethod.id.name)
-                            .isOfferOrder(isOfferOrder)
+                            .setOfferOrder(isOfferOrder)
                             .selectedShippingMethod(shippingMethodInfo.selectedShippingMethod)
                             .shippingMethod(shippingMethod)
-                            .shipWithGoatStorageSelected(shippingMethodInfo.isShipWithGoatStorage)
+                            .setShipWithGoatStorageSelected(shippingMethodInfo.isShipWithGoatStorage)
                             .listener(listener)
                     )
                 }
@@ -36,8 +36,8 @@ class ShippingMethodEpoxyController(
                 add(
                     ShippingServiceDisclaimerEpoxyModel()
                         .id(SHIPPING_SERVICE_DISCLAIMER_ID)
-                        .shippingServiceDisclaimer(serviceDisclaimer)
-                        .isOfferOrder(isOfferOrder)
+                        .setShippingServiceDisclaimer(serviceDisclaimer)
+                        .setOfferOrder(isOfferOrder)
                 )
             }
         }

@@ -17,7 +17,7 @@ public class ShippingMethodEpoxyModel extends ShippingOptionModel implements Gen
     public ShippingMethodEpoxyModel() {
     }
 
-    public ShippingMethodEpoxyModel setListener(ShippingMethodSelectionListener listener) {
+    public ShippingMethodEpoxyModel listener(ShippingMethodSelectionListener listener) {
         this.onMutation();
         this.listener = listener;
         return this;
@@ -35,13 +35,13 @@ public class ShippingMethodEpoxyModel extends ShippingOptionModel implements Gen
     /**
      * Null is accepted and contributes 0 to the hash.
      */
-    public ShippingMethodEpoxyModel setSelectedShippingMethod(ShippingSelection selectedShippingMethod) {
+    public ShippingMethodEpoxyModel selectedShippingMethod(ShippingSelection selectedShippingMethod) {
         this.onMutation();
         this.selectedShippingMethod = selectedShippingMethod;
         return this;
     }
 
-    public ShippingMethodEpoxyModel setShippingMethod(ShippingMethod shippingMethod) {
+    public ShippingMethodEpoxyModel shippingMethod(ShippingMethod shippingMethod) {
         this.onMutation();
         this.shippingMethod = shippingMethod;
         return this;

@@ -5,9 +5,9 @@ import com.zenvavex.goat.enums.api.ShippingSelection;
 
 public interface ShippingMethodEpoxyModelBuilder {
 
-    ShippingMethodEpoxyModelBuilder setShippingMethod(ShippingMethod shippingMethod);
+    ShippingMethodEpoxyModelBuilder shippingMethod(ShippingMethod shippingMethod);
 
-    ShippingMethodEpoxyModelBuilder setListener(ShippingMethodSelectionListener listener);
+    ShippingMethodEpoxyModelBuilder listener(ShippingMethodSelectionListener listener);
 
     /**
      * Stored by the implementing model as its selected flag.
@@ -22,7 +22,7 @@ public interface ShippingMethodEpoxyModelBuilder {
     /**
      * May be null. Equality treats null as matching only null.
      */
-    ShippingMethodEpoxyModelBuilder setSelectedShippingMethod(ShippingSelection shippingSelection);
+    ShippingMethodEpoxyModelBuilder selectedShippingMethod(ShippingSelection shippingSelection);
 
     ShippingMethodEpoxyModelBuilder id(CharSequence id);
 

@@ -59,15 +59,15 @@ abstract class ShippingOptionModel : EpoxyModel<View>() {
         val estimation = shippingMethod.estimation
         // Null or empty hides the subtitle. Null also skips the text update, which is harmless
         // while the subtitle is hidden.
-        binding.shippingOptionSubtitle.visibility = if (estimation.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.subtitleText.visibility = if (estimation.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (estimation != null) {
-            binding.shippingOptionSubtitle.text = estimation
+            binding.subtitleText.text = estimation
         }
 
         val description = shippingMethod.description
-        binding.shippingOptionDescription.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.valueText.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (description != null) {
-            binding.shippingOptionDescription.text = description
+            binding.valueText.text = description
         }
     }
 }

@@ -12,30 +12,30 @@ class PromoCodeEpoxyController(
     // Every row is read-only here, and only rows without a title are shown checked.
     if (isPromoUnavailable) {
       data?.promoCodes?.forEach { promoCode ->
-        add(PromoCodeReadOnlyModel_().apply {
+        add(PromoCodeUnavailableEpoxyModel_().apply {
           id(promoCode.id)
           promoCode(promoCode)
           if (promoCode.title != null) {
-            isChecked(false)
+            selected(false)
           } else {
-            isChecked(true)
+            selected(true)
           }
         })
       }
     } else {
       data?.promoCodes?.forEach { promoCode ->
         if (data.eligiblePromoCodes?.contains(promoCode) == true || promoCode.id == -100) {
-          add(PromoCodeModel_().apply {
+          add(PromoCodeEpoxyModel_().apply {
             id(promoCode.id)
             promoCode(promoCode)
-            isChecked(promoCode.id == data.selectedPromoId)
+            selected(promoCode.id == data.selectedPromoId)
             listener(this@PromoCodeEpoxyController.listener)
           })
         } else {
-          add(PromoCodeReadOnlyModel_().apply {
+          add(PromoCodeUnavailableEpoxyModel_().apply {
             id(promoCode.id)
             promoCode(promoCode)
-            isChecked(false)
+            selected(false)
           })
         }
       }

@@ -36,7 +36,7 @@ class StandardShippingController: BaseLceController {
         // A missing flag reads as false, which leaves the layout's default row.
         val isInstantShip = args.getBoolean(ARG_IS_INSTANT_SHIP, false)
         if (isInstantShip) {
-            binding.shipsInstantlyTextView.isVisible = true
+            binding.noteText.isVisible = true
             binding.valueText.setText(CheckoutResourceIds.instantShipLabel)
         }
 

@@ -35,12 +35,12 @@ class ArHeroEndStateView : LinearLayout, View.OnClickListener {
         binding.replayButton.setOnClickListener { onPrimaryClick(it) }
         binding.shareButton.setOnClickListener { onSecondaryClick(it) }
         // A null media leaves the title text null, which a TextView shows as empty.
-        binding.title.text = arHeroEndStateSection.asset.media?.name
+        binding.title.text = arHeroEndStateSection.asset.productTemplate?.name
         binding.replayButton.text = arHeroEndStateSection.buttonLabel
         Glide.with(context)
-            .load(arHeroEndStateSection.asset.media?.thumbUrl)
+            .load(arHeroEndStateSection.asset.productTemplate?.thumbUrl)
             .placeholder(ContentUiDrawables.PLACEHOLDER_ID)
-            .C0(binding.thumbnail)
+            .into(binding.thumbnail)
     }
 
     /**

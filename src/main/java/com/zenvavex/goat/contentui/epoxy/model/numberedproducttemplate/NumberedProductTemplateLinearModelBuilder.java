@@ -21,14 +21,14 @@ public interface NumberedProductTemplateLinearModelBuilder {
   /**
    * Required and non-null, as is the product template map.
    */
-  NumberedProductTemplateLinearModelBuilder setItemVisibilityFlow(
+  NumberedProductTemplateLinearModelBuilder itemVisibilityFlow(
       Flow<Integer> model);
 
-  NumberedProductTemplateLinearModelBuilder setListener(ProductTemplateListener clickListener);
+  NumberedProductTemplateLinearModelBuilder listener(ProductTemplateListener clickListener);
 
   /**
    * Required and non-null. The model throws on add if it is unset.
    */
-  NumberedProductTemplateLinearModelBuilder setProductTemplateMap(
+  NumberedProductTemplateLinearModelBuilder productTemplateMap(
       Map<Integer, ProductTemplate2> model);
 }

@@ -98,7 +98,7 @@ public class NumberedProductTemplateLinearViewModel
     return this;
   }
 
-  public NumberedProductTemplateLinearViewModel setProductTemplateMap(
+  public NumberedProductTemplateLinearViewModel productTemplateMap(
       Map<Integer, ProductTemplate2> productTemplateMap_Map) {
     // Rejecting null keeps the map non-null for every added model.
     if (productTemplateMap_Map == null) {
@@ -120,7 +120,7 @@ public class NumberedProductTemplateLinearViewModel
     return this;
   }
 
-  public NumberedProductTemplateLinearViewModel setItemVisibilityFlow(
+  public NumberedProductTemplateLinearViewModel itemVisibilityFlow(
       Flow<Integer> itemVisibilityFlow_Flow) {
     // Since null is rejected and addTo requires the flow, every added model holds a non-null flow.
     if (itemVisibilityFlow_Flow == null) {
@@ -133,7 +133,7 @@ public class NumberedProductTemplateLinearViewModel
   }
 
   @SuppressWarnings("unchecked")
-  public NumberedProductTemplateLinearViewModel setListener(
+  public NumberedProductTemplateLinearViewModel listener(
       ProductTemplateListener listener) {
     this.onMutation();
     this.listener_NumberedCarouselClickListener = listener;

@@ -31,7 +31,7 @@ class OrderSuccessPresenter(private val surpriseDropId: String,
         launch {
             // The drop and the reservation load one after the other. If either call throws, no
             // state is emitted and events are never collected.
-            val surpriseDropData = activeSurpriseDrop.getDrop(surpriseDropId)
+            val surpriseDropData = activeSurpriseDrop.getActiveSurpriseDrop(surpriseDropId)!!
             val orderReservationData = apiClient.getOrderReservation(reservationId)
             // Fill the current state with the loaded drop and reservation details
             stateHolder.mutex.withLock {

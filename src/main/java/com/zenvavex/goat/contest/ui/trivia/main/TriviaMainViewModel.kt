@@ -35,8 +35,8 @@ class TriviaMainViewModel(
     override fun getReducer() = { viewState: ViewState, intent: Intent ->
         when(intent) {
             is Intent.UpdateTriviaState -> viewState.copy(
-                questionStates = intent.triviaState.answerMapping,
-                isAnsweringBonusQuestion = intent.triviaState.isAnsweringBonusQuestion
+                questionStates = intent.triviaState.answerMapping as List<AnswerState>,
+                isAnsweringBonusQuestion = intent.triviaState.answeringBonusQuestion
             )
             else -> viewState
         }
@@ -51,16 +51,16 @@ class TriviaMainViewModel(
         val questions = initialState.answerMapping
 
         // The template is shown only while questions remain or the bonus question is in progress.
-        if (initialState.unAnsweredQuestions > 0 || initialState.isAnsweringBonusQuestion) {
+        if (initialState.unAnsweredQuestions > 0 || initialState.answeringBonusQuestion) {
             initialState.triviaTemplate?.let {
                 eventsSubject.onNext(Event.ShowTriviaTemplate(it))
             }
         }
 
         ViewState(
-                questions,
+                questions as List<AnswerState>,
                 initialState.themeText,
-                initialState.isAnsweringBonusQuestion
+                initialState.answeringBonusQuestion
         )
     } catch (throwable: Exception) {
         Timber.d(throwable)
@@ -131,7 +131,7 @@ class TriviaMainViewModel(
                     // The chosen end time must be set (bonusEndTime while answering the bonus,
                     // otherwise mainQuestionsEndTime), or !! throws; the filter above checks only
                     // endTime.
-                    val questionTime = if (it.isAnsweringBonusQuestion) it.bonusEndTime!!.millis else it.mainQuestionsEndTime!!.millis
+                    val questionTime = if (it.answeringBonusQuestion) it.bonusEndTime!!.millis else it.mainQuestionsEndTime!!.millis
 
                     // Delay is the time left in the period, e.g. ending at 10:00:30 with now
                     // 10:00:00 gives 30000 ms. flatMap keeps earlier timers running, so each

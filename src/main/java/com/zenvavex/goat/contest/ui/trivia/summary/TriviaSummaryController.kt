@@ -21,9 +21,9 @@ import com.zenvavex.goat.contest.databinding.FeedItemBinding
 import com.zenvavex.goat.contest.di.TriviaComponent
 import com.zenvavex.goat.contest.helper.formatCents
 import com.zenvavex.goat.contest.trivia.TriviaView
-import com.zenvavex.goat.contest.ui.trivia.summary.ViewModel.Event
-import com.zenvavex.goat.contest.ui.trivia.summary.ViewModel.Intent
-import com.zenvavex.goat.contest.ui.trivia.summary.ViewModel.ViewState
+import com.zenvavex.goat.contest.ui.trivia.summary.TriviaSummaryViewModel.Event
+import com.zenvavex.goat.contest.ui.trivia.summary.TriviaSummaryViewModel.Intent
+import com.zenvavex.goat.contest.ui.trivia.summary.TriviaSummaryViewModel.ViewState
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.repo.contest.model.Content
 import com.zenvavex.goat.utils.DateUtils2.formatDateTimePacific
@@ -70,7 +70,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
         get() = layoutResId
 
     override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
-        return getViewModelProvider(ViewModel.Factory(diComponent)).get(ViewModel::class.java)
+        return getViewModelProvider(TriviaSummaryViewModel.Factory(diComponent)).get(TriviaSummaryViewModel::class.java)
     }
 
     override fun createIntents(): Observable<Intent> {

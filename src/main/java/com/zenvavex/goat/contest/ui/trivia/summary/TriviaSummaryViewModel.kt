@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.contest.di.TriviaComponent
-import com.zenvavex.goat.contest.mapper.ContestTriviaMapper
+import com.zenvavex.goat.contest.mapper.toContestTrivia
 import com.zenvavex.goat.repo.contest.ContestRepository
 import com.zenvavex.goat.repo.contest.trivia.ContestTriviaRepository
-import com.zenvavex.goat.utils.DateUtils
+import com.zenvavex.goat.utils.DateUtils2
 import com.nortevan.flyknit.StateViewModel
 
 import io.reactivex.Observable
@@ -84,7 +84,7 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
                     val shareQuestionIds = triviaEntity.triviaId ?: ""
                     val shareText = triviaEntity.shareText ?: ""
                     val shareLink = triviaEntity.shareLink ?: ""
-                    val triviaState = ContestTriviaMapper.toContestTrivia(triviaEntity)
+                    val triviaState = triviaEntity.toContestTrivia()
                     // With an empty answer mapping and zero correct answers this still counts as a
                     // perfect score.
                     val isPerfectScore = triviaState.correctAnswers == triviaState.answerMapping.size
@@ -127,8 +127,8 @@ class TriviaSummaryViewModel(private val repository: ContestTriviaRepository,
                         // ahead gives 1. A contest with no rounds emits nothing, so isLastDay
                         // keeps its default of false.
                         val isLastDay =
-                                Days.daysBetween(DateUtils.toPacificTime(DateTime.now()),
-                                                DateUtils.toPacificTime(it.endTime))
+                                Days.daysBetween(DateUtils2.toPacificTime(DateTime.now()),
+                                                DateUtils2.toPacificTime(it.endTime))
                                         .days <= 0
                         Observable.just(Intent.SetLastDayMessage(isLastDay))
                     } ?: Observable.never()

@@ -29,7 +29,7 @@ import com.nortevan.videoplayer.di.VideoPlayerComponent
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent2, TriviaQuestionViewModel.Default>,
+internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent, TriviaQuestionViewModel.Event>,
     TriviaOptionListener, LifecycleObserver, PlayerViewContainer, FullScreenListener {
 
     private var binding: TriviaLongFormBinding? = null
@@ -46,8 +46,8 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         val appConfig = app.appConfig
         TriviaComponent.createComponent(appConfig)
     }
-    override val viewModel: StateViewModel<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent2, TriviaQuestionViewModel.Default>
-        get() = getViewModelProvider(TriviaQuestionViewModel.TriviaQuestionFactory(diComponent))
+    override val viewModel: StateViewModel<TriviaQuestionViewModel.ViewState, TriviaQuestionViewModel.Intent, TriviaQuestionViewModel.Event>
+        get() = getViewModelProvider(TriviaQuestionViewModel.Factory(diComponent))
             .get(TriviaQuestionViewModel::class.java)
 
     override val layoutRes: Int = R.layout.trivia_long_form
@@ -55,7 +55,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     private val videoPlayerComponent: VideoPlayerComponent =
         VideoPlayerComponent.createDefaultComponent()
     private val playerViewsManager = videoPlayerComponent.providePlayerViewsManager()
-    private val int2Subject = PublishSubject.create<TriviaQuestionViewModel.Intent2>()
+    private val int2Subject = PublishSubject.create<TriviaQuestionViewModel.Intent>()
     private var firstRender = true
 
     constructor() : super()
@@ -86,9 +86,9 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         )
     }
 
-    override fun createIntents(): Observable<TriviaQuestionViewModel.Intent2> = int2Subject
+    override fun createIntents(): Observable<TriviaQuestionViewModel.Intent> = int2Subject
 
-    override fun onEvent(event: TriviaQuestionViewModel.Default) {
+    override fun onEvent(event: TriviaQuestionViewModel.Event) {
     }
 
     override fun render(viewState: TriviaQuestionViewModel.ViewState) {
@@ -188,7 +188,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     override fun isReadyForPlayback(): Boolean = isAttached
 
     override fun onOptionSelected(questionNumber: Int, answerNumber: Int) {
-        int2Subject.onNext(TriviaQuestionViewModel.Intent2.SubmitClicked(questionNumber, answerNumber))
+        int2Subject.onNext(TriviaQuestionViewModel.Intent.SubmitClicked(questionNumber, answerNumber))
     }
 
     override fun onAttach(view: View) {

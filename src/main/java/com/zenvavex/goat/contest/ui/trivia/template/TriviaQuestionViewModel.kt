@@ -55,7 +55,7 @@ class TriviaQuestionViewModel(
     override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         // Blocks the calling thread; requires the current question to be QuestionAvailable,
         // otherwise the cast throws.
-        val currentQuestion = (triviaContext.getCurrentQuestion().blockingGet() as CurrentQuestionState.QuestionAvailable).toTriviaTemplateViewModel()
+        val currentQuestion = (triviaContext.getCurrentQuestion().blockingGet() as CurrentQuestionState.QuestionAvailable).question
         // firstOrError fails if the state stream completes without emitting; a null state counts
         // as not a bonus question.
         val triviaState = triviaContext.observeTriviaState().firstOrError().blockingGet()
@@ -65,7 +65,7 @@ class TriviaQuestionViewModel(
                 finishButtonEnabled = false,
                 answerResult = null,
                 videoSeekTime = 0,
-                isBonusQuestion = triviaState?.isAnsweringBonusQuestion ?: false,
+                isBonusQuestion = triviaState?.answeringBonusQuestion ?: false,
                 wasAnswerRevealed = false
         )
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.common.SelectableImageView
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
@@ -16,7 +16,7 @@ import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
-abstract class BrandFilterItemModel : x<BrandFilterItemModel.BrandViewHolder>() {
+abstract class BrandFilterItemModel : EpoxyModelWithHolder<BrandFilterItemModel.BrandViewHolder>() {
   @EpoxyAttribute lateinit var intentsSubject: PublishSubject<BrandsFilterViewModel.Intent>
   @EpoxyAttribute lateinit var eachBrandOption: BrandsMapping
 

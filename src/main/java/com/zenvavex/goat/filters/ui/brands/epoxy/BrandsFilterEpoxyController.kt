@@ -12,10 +12,10 @@ class BrandsFilterEpoxyController(private val intentSubject: PublishSubject<Bran
     // The brand name is each row's model id, so names must be unique within one list for Epoxy to
     // tell the rows apart.
     data.forEach { brandOption ->
-      BrandFilterItemModel_()
+      BrandFilterEpoxyModel()
         .id(brandOption.brandName)
         .intentsSubject(intentSubject)
-        .eachBrandOption(brandOption)
+        .setEachBrandOption(brandOption)
         .also(::add)
     }
   }

@@ -8,12 +8,12 @@ class CategoriesFilterEpoxyController(private val intentSubject: PublishSubject<
 
     override fun buildModels(data: Map<String, Boolean>) {
         data.forEach { category ->
-            CategoryOptionModel_().apply {
+            CategoryFilterEpoxyModel().apply {
                 // Map keys are unique, so each category key gives its row a distinct, stable model
                 // id.
                 id(category.key)
                 intentsSubject(intentSubject)
-                eachCategoryOption(category.toPair())
+                setEachCategoryOption(category.toPair())
             }.also { add(it) }
         }
     }

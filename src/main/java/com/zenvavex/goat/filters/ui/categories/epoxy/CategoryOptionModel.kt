@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
@@ -14,7 +14,7 @@ import com.zenvavex.goat.filters.presentation.CategoriesFilterViewModel
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
-abstract class CategoryOptionModel : x<CategoryOptionModel.CategoryOptionHolder>() {
+abstract class CategoryOptionModel : EpoxyModelWithHolder<CategoryOptionModel.CategoryOptionHolder>() {
     /**
      * Left out of model equality, so only the category pair decides whether a row is rebound.
      */
@@ -58,7 +58,7 @@ abstract class CategoryOptionModel : x<CategoryOptionModel.CategoryOptionHolder>
         override fun onClick(view: View?) {
             // Sends the opposite of the state bind last set, so an active category emits false.
             // Nothing is sent before the first bind.
-            intentsSubject?.onNext(CategoriesFilterViewModel.Intent.UpdateCategoryFilter(
+            intentsSubject?.onNext(CategoriesFilterViewModel.Intent.UpdateCategoryFilterContext(
                 filterNameTextView.tag as String,
                 !filterNameTextView.isSelected))
         }

@@ -89,7 +89,7 @@ class ContainerViewModel(
     }
 
     internal class Factory(
-        private val component: ContainerComponent
+        private val component: ContainerComponent2
     ): ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

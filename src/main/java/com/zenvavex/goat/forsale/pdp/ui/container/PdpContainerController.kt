@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import buying.event_bridge.events.v1alpha1.BuyingEvent
 import com.zenvavex.goat.commons.CommonStrings
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.RouterUtils
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
@@ -36,16 +36,16 @@ internal class PdpContainerController(args: Bundle) :
     ChildRouterHost {
 
     // The injector is provided by the hosting activity as a system service
-    private val injectorLazy: Lazy<ContainerComponent> = lazy {
+    private val injectorLazy: Lazy<ContainerComponent2> = lazy {
         // The activity must be attached on first access, or this throws. After that, lazy keeps
         // the first result.
         val context: Context = activity!!
-        val systemService = context.getSystemService(ContainerComponent::class.java.name)
+        val systemService = context.getSystemService(ContainerComponent2::class.java.name)
         // A missing service or one of another type fails fast, and the message names the actual
         // type and the context class.
-        if (systemService !is ContainerComponent) {
+        if (systemService !is ContainerComponent2) {
             throw NoSuchInjectorException(
-                "Attempted to acquire injector for type " + ContainerComponent::class.java.name +
+                "Attempted to acquire injector for type " + ContainerComponent2::class.java.name +
                     " but actual type was " + systemService?.javaClass?.simpleName + ". Context: " +
                     context.javaClass.name
             )
@@ -79,7 +79,7 @@ internal class PdpContainerController(args: Bundle) :
         super.onActivityResult(requestCode, resultCode, data)
         // Forward the result to the first controller of the content router
         val content = contentRouter
-        val controller = if (content.j() > 0) content.i()[0].a() else null
+        val controller = if (content.backstackSize > 0) content.backstack[0].controller else null
         controller?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -162,7 +162,7 @@ internal class PdpContainerController(args: Bundle) :
                 )
             }
             contentRouter.setRoot(
-                RouterTransaction.g.a(
+                RouterTransaction.with(
                     controller
                 )
             )
@@ -175,8 +175,8 @@ internal class PdpContainerController(args: Bundle) :
             is ContainerViewModel.Event.ShowNoInternetError -> {
                 setOverlayVisible(event.show)
             }
-            is ContainerViewModel.Event.PubNubMessageReceived -> {
-                Timber.a("PUBNUB message ${event.message}")
+            is ContainerViewModel.Event.OnPubNubMessageReceived -> {
+                Timber.d("PUBNUB message ${event.message}")
                 showPubnubNotification(event.message)
             }
         }
@@ -187,20 +187,20 @@ internal class PdpContainerController(args: Bundle) :
             setRootWithFadeHandlers(overlayRouter, NoInternetController())
         } else {
             val overlay = overlayRouter
-            val noInternetController = if (overlay.j() > 0) overlay.i()[0].a() else null
+            val noInternetController = if (overlay.backstackSize > 0) overlay.backstack[0].controller else null
 
             // The root is restored only when the overlay currently shows the no-internet screen,
             // so hiding it otherwise does nothing.
             if (noInternetController is NoInternetController) {
                 val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
                 // The parent router must hold at least one controller, or the !! throws.
-                overlayRouter.O(rootController!!)
+                overlayRouter.popController(rootController!!)
             }
         }
     }
 
     private fun showPubnubNotification(pubnubMessage: BuyingEvent) {
-        Timber.a("PUBNUB show notification")
+        Timber.d("PUBNUB show notification")
         val deeplinkAction = {
             if (pubnubMessage.deeplink.isNotNullOrEmpty()) {
                 // The link is appLinkUrl, then "/", then the deeplink; for example "base" and
@@ -227,7 +227,7 @@ internal class PdpContainerController(args: Bundle) :
 
     fun notifyExitPosition(exitPosition: Int) {
         val content = contentRouter
-        val displayedController = if (content.j() > 0) content.i()[0].a() else null
+        val displayedController = if (content.backstackSize > 0) content.backstack[0].controller else null
         (displayedController as? ProductDisplayController)?.setExitPosition(
             exitPosition
         )
@@ -252,10 +252,10 @@ internal class PdpContainerController(args: Bundle) :
      */
     override fun setError(error: Throwable, container: ErrorLoadingView) {
         // The container must be a Controller, or the cast throws ClassCastException.
-        val messageBodyController = MessageDialogController(
+        val messageBodyController = DialogController(
             container as Controller,
-            messageBodyText = error.message,
-            buttonText = getString(CommonStrings.errorButtonText),
+            message = error.message,
+            secondaryButton = getString(CommonStrings.errorButtonText),
             tag = "Error"
         )
         showDialog(router, messageBodyController, false)

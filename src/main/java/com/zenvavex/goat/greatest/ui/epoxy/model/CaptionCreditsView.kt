@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.buildCaptionWithCredits
 import com.zenvavex.goat.greatest.databinding.CaptionCreditsViewBinding
 
 class CaptionCreditsView
@@ -24,7 +24,7 @@ class CaptionCreditsView
     // Null caption or credits become empty strings before they reach the helper.
     val caption = caption?.toString() ?: ""
     val credits = credits?.toString() ?: ""
-    val text = ProductImageHelper.buildCaptionWithCredits(context, caption, credits)
+    val text = buildCaptionWithCredits(context, caption, credits)
     if (text.isNotEmpty()) {
       binding.captionCreditsView.visibility = VISIBLE
       binding.captionCreditsView.text = text

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.android.DisplayUtils
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.buildCaptionWithCredits
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.greatest.R
 import com.zenvavex.goat.greatest.domain.models.GreatestEntity
@@ -50,7 +50,7 @@ abstract class IntroductionModel : EpoxyModelWithHolder<IntroductionModel.Introd
       .load(introductionSection.pictures.getOrNull(0)?.mediumUrl)
       .into(holder.introductionImageVIew)
 
-    val captionCredits = ProductImageHelper.buildCaptionWithCredits(holder.context, introductionSection.caption, introductionSection.credits)
+    val captionCredits = buildCaptionWithCredits(holder.context, introductionSection.caption, introductionSection.credits)
     if (captionCredits.isNotEmpty()) {
       holder.captionCreditsTextView.visibility = View.VISIBLE
       holder.captionCreditsTextView.text = captionCredits

@@ -16,7 +16,7 @@ class PictureImageLoadListener(
   override fun onLoadFailed(
     e: GlideException?,
     model: Any?,
-    target: Target<Drawable>?,
+    target: Target<Drawable>,
     isFirstResource: Boolean
   ): Boolean {
     // Returning false leaves failure handling to Glide.
@@ -24,10 +24,10 @@ class PictureImageLoadListener(
   }
 
   override fun onResourceReady(
-    resource: Drawable?,
-    model: Any?,
+    resource: Drawable,
+    model: Any,
     target: Target<Drawable>?,
-    dataSource: DataSource?,
+    dataSource: DataSource,
     isFirstResource: Boolean
   ): Boolean {
     // keep the first child (the image) and drop markers added by an earlier load

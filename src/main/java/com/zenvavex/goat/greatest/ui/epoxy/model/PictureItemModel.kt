@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.buildCaptionWithCredits
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.greatest.R
 import com.zenvavex.goat.greatest.domain.models.PictureItemEntity
@@ -46,7 +46,7 @@ abstract class PictureItemModel : EpoxyModelWithHolder<PictureItemModel.PictureI
     // Tapping the image hides every marker of this picture.
     holder.fullImageView.setOnClickListener { showProductMarkers(holder) }
     // caption and credits
-    val captionCredits = ProductImageHelper.buildCaptionWithCredits(holder.context, caption, credits)
+    val captionCredits = buildCaptionWithCredits(holder.context, caption, credits)
     if (captionCredits.isNotEmpty()) {
       holder.captionCreditsTextView.visibility = View.VISIBLE
       holder.captionCreditsTextView.text = captionCredits

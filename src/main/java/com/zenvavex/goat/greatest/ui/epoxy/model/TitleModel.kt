@@ -19,7 +19,7 @@ abstract class TitleModel : EpoxyModelWithHolder<TitleModel.TitleHolder>() {
   override fun bind(holder: TitleHolder) {
     super.bind(holder)
     // toString drops spans from the converted HTML, leaving plain text.
-    holder.title.text = DisplayUtils.fromHtml(text).trim().toString()
+    holder.title.text = DisplayUtils.fromHtml(text.orEmpty()).trim().toString()
     // A TextView scrolls a marquee only while it is selected.
     holder.title.isSelected = true
   }

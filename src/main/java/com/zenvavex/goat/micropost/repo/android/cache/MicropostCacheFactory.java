@@ -1,6 +1,6 @@
 package com.zenvavex.goat.micropost.repo.android.cache;
 
-import com.zenvavex.goat.micropost.repo.android.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory instance serves every caller.

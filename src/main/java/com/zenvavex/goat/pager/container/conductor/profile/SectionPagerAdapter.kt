@@ -16,7 +16,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
-class SectionPagerAdapter(
+internal class SectionPagerAdapter(
         private val host: PagerContainerController,
         private val resources: Resources,
         private val section: Section

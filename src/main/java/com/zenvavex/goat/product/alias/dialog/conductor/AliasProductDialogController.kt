@@ -8,7 +8,7 @@ import com.zenvavex.goat.product.alias.dialog.view.AliasProductDialogView
 import com.zenvavex.goat.product.alias.dialog.view.AliasProductDialogViewListener
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.conductor.dialogs.ConductorDialog
-import com.nortevan.utils.android.ExternalLinks
+import com.nortevan.utils.android.openAppStore
 
 /**
  * Dialog that lets the user delete a product or act on it through Alias. All state lives in args,
@@ -112,7 +112,7 @@ class AliasProductDialogController(args: Bundle) : ConductorDialog(args), AliasP
         } else {
             // activity is null when detached. The store link is then skipped, but the dialog still
             // closes.
-            activity?.let { ExternalLinks.openAppStore(it, "org.alias") }
+            activity?.let { it.openAppStore("org.alias") }
             dismiss()
         }
     }

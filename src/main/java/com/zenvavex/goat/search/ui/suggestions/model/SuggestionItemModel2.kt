@@ -60,7 +60,7 @@ abstract class SuggestionItemModel2 : EpoxyModelWithHolder<SuggestionItemModel2.
             Glide.with(context)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .placeholder(SearchDrawables.suggestionImage)
+                .placeholder(SearchDrawables.searchDrawableSecond)
                 .into(itemImageView)
         }
 

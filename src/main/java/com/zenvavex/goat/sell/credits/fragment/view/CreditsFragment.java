@@ -36,7 +36,7 @@ import com.zenvavex.goat.twofa.ui.init.InitActivity;
 import com.zenvavex.goat.user.models.User;
 import com.zenvavex.goat.view.GoatRecyclerView;
 import com.zenvavex.goat.widget.EndlessScrollListener;
-import com.nortevan.utils.android.ExternalLinks;
+import com.nortevan.utils.android.ExternalLinksKt;
 
 import java.util.ArrayList;
 
@@ -192,7 +192,7 @@ public class CreditsFragment extends BaseFragment implements CreditsView, Credit
   public void onProxySellerAliasClick() {
     // The alias is inserted into the deep link. openAlias, passed as the third argument, opens the
     // store listing.
-    ExternalLinks.openUri(getActivity(), Uri.parse(getContext().getString(R.string.deep_link_alias_earnings, alias)), () -> openAlias());
+    ExternalLinksKt.open(getActivity(), Uri.parse(getContext().getString(R.string.deep_link_alias_earnings, alias)), () -> openAlias());
   }
 
   @Override
@@ -202,7 +202,7 @@ public class CreditsFragment extends BaseFragment implements CreditsView, Credit
   }
 
   private Unit openAlias() {
-    ExternalLinks.openAppStore(getActivity(), "org.alias");
+    ExternalLinksKt.openAppStore(getActivity(), "org.alias");
     return null;
   }
 

@@ -119,7 +119,7 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
             // Advances only once progress is enabled, that is, after page 3 was reached. Otherwise
             // it asks the user to swipe through.
             if (screen.btnOk.isProgressEnabled) {
-                val nextFragment = Seller101NextStepFragment.newInstance()
+                val nextFragment = Seller101SecurityFragment.newInstance()
                 // Throws if the fragment is no longer attached.
                 val fragmentManager = screen.fragmentManager!!
                 fragmentManager.beginTransaction()

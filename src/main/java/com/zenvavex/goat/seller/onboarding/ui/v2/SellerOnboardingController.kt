@@ -10,7 +10,7 @@ import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingPresenter
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingView
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingView.Intent.RefreshSellStatus
+import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingView.SellerOnBoardingIntent.SubmitIntent
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingViewState
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -28,12 +28,12 @@ class SellerOnboardingController :
 
   private lateinit var contentRouter: Router
 
-  private val intentsSubject: PublishSubject<SellerOnBoardingView.Intent> = PublishSubject.create()
+  private val intentsSubject: PublishSubject<SellerOnBoardingView.SellerOnBoardingIntent> = PublishSubject.create()
 
   override val layoutRes: Int = LayoutIds.sellerOnboarding
 
   private fun emitIntent() {
-    intentsSubject.onNext(RefreshSellStatus)
+    intentsSubject.onNext(SubmitIntent)
   }
 
   /**
@@ -84,8 +84,9 @@ class SellerOnboardingController :
     contentRouter.setRoot(newChild)
   }
 
-  override fun getChildRouter(): Router = contentRouter
+  override val childRouter: Router
+      get() = contentRouter
 
-  override fun refreshSellStatusIntents(): Observable<RefreshSellStatus> =
-      intentsSubject.ofType(RefreshSellStatus::class.java)
+  override fun submitIntent(): Observable<SubmitIntent> =
+      intentsSubject.ofType(SubmitIntent::class.java)
 }

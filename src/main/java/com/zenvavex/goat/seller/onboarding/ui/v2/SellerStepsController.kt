@@ -10,12 +10,12 @@ import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.OnboardingStep
 import com.zenvavex.goat.seller.onboarding.databinding.DetailListBinding
 import com.zenvavex.goat.seller.onboarding.ui.OnboardingPresenter
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView.Intent.Seller101
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView.Intent.SetupPersonalInfo
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView.Intent.SetupReturnAddress
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView.Intent.StepCompleted
-import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsView.Intent.Submit
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView.OnboardingIntent.Seller101Intent
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView.OnboardingIntent.PersonalInfoIntent
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView.OnboardingIntent.ReturnAddressIntent
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView.OnboardingIntent.StepCompleted
+import com.zenvavex.goat.seller.onboarding.ui.OnboardingView.OnboardingIntent.SubmitIntent
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingStepsViewState
 import com.zenvavex.goat.seller.onboarding.ui.address.AddressActivity
 import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoActivity
@@ -31,8 +31,8 @@ import io.reactivex.subjects.PublishSubject
  * its target controller.
  */
 class SellerStepsController() :
-  MviController<SellerOnBoardingStepsView, OnboardingPresenter>(),
-    SellerOnBoardingStepsView {
+  MviController<OnboardingView, OnboardingPresenter>(),
+    OnboardingView {
 
   companion object {}
 
@@ -46,7 +46,7 @@ class SellerStepsController() :
 
   override val layoutRes: Int = LayoutIds.sellerOnboardingSteps
 
-  private val intentsSubject: PublishSubject<SellerOnBoardingStepsView.Intent> = PublishSubject.create()
+  private val intentsSubject: PublishSubject<OnboardingView.OnboardingIntent> = PublishSubject.create()
 
   override fun createPresenter(): OnboardingPresenter =
       OnboardingComponent.Factory.create(activity!!).personalInfo()
@@ -57,17 +57,17 @@ class SellerStepsController() :
    * These intent methods dereference binding, so they only work between onViewCreated and
    * onDestroyView.
    */
-  override fun personalInfoIntents(): Observable<SetupPersonalInfo> =
-      binding!!.sellerOnBoardingPersonalInfoButton.clicks().map { SetupPersonalInfo() }
+  override fun personalInfoIntents(): Observable<PersonalInfoIntent> =
+      binding!!.sellerOnBoardingPersonalInfoButton.clicks().map { PersonalInfoIntent() }
 
-  override fun returnAddressIntents(): Observable<SetupReturnAddress> =
-      binding!!.sellerOnBoardingReturnAddressButton.clicks().map { SetupReturnAddress() }
+  override fun returnAddressIntents(): Observable<ReturnAddressIntent> =
+      binding!!.sellerOnBoardingReturnAddressButton.clicks().map { ReturnAddressIntent() }
 
-  override fun seller101Intents(): Observable<Seller101> =
-      binding!!.sellerOnBoardingSeller101Button.clicks().map { Seller101() }
+  override fun seller101Intents(): Observable<Seller101Intent> =
+      binding!!.sellerOnBoardingSeller101Button.clicks().map { Seller101Intent() }
 
-  override fun submitIntents(): Observable<Submit> =
-      binding!!.sellerOnBoardingSubmitButton.clicks().map { Submit() }
+  override fun submitIntents(): Observable<SubmitIntent> =
+      binding!!.sellerOnBoardingSubmitButton.clicks().map { SubmitIntent() }
 
   override fun stepCompletedIntents(): Observable<StepCompleted> =
       intentsSubject.ofType(StepCompleted::class.java)
@@ -157,17 +157,17 @@ class SellerStepsController() :
     }
   }
 
-  override fun onNavigationEvent(event: SellerOnBoardingStepsView.OnboardingNavigationTarget) {
+  override fun onNavigationEvent(event: OnboardingView.OnboardingNavigationTarget) {
     // When detached from an activity, no step is launched.
     activity?.let {
       val out = when (event) {
-        SellerOnBoardingStepsView.OnboardingNavigationTarget.PERSONAL_INFO ->
-          OnboardingStep.PERSONAL_INFO to PersonalInfoActivity.createIntent(it)
-        SellerOnBoardingStepsView.OnboardingNavigationTarget.RETURN_ADDRESS ->
-          OnboardingStep.RETURN_ADDRESS to AddressActivity.launcher.createIntent(it)
-        SellerOnBoardingStepsView.OnboardingNavigationTarget.SELLER_101 ->
+        OnboardingView.OnboardingNavigationTarget.PERSONAL_INFO ->
+          OnboardingStep.PERSONAL_INFO to PersonalInfoActivity.newIntent(it)
+        OnboardingView.OnboardingNavigationTarget.RETURN_ADDRESS ->
+          OnboardingStep.RETURN_ADDRESS to AddressActivity.Launcher.createIntent(it)
+        OnboardingView.OnboardingNavigationTarget.SELLER_101 ->
           OnboardingStep.SELLER_101 to Seller101Activity.createIntent(it)
-        SellerOnBoardingStepsView.OnboardingNavigationTarget.SUBMIT ->
+        OnboardingView.OnboardingNavigationTarget.SUBMIT ->
           OnboardingStep.SUBMIT to SellerOnBoardingSubmitActivity.createIntent(it)
       }
 

@@ -23,7 +23,7 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
     /**
      * Gets a new signal on each refreshOffers call; observeOfferUpdates exposes it.
      */
-    private val refreshRelay = PublishRelay.create<Any?>()
+    private val refreshRelay = PublishRelay.create<Any>()
     /**
      * Gets the offers returned by remote.updateOffer; observeOffers exposes it.
      */
@@ -43,9 +43,9 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
     }
 
     override suspend fun getOfferData(
-        productTemplateId: String?,
+        productTemplateId: String,
         sizeUs: Float,
-        condition: ShoeCondition?,
+        condition: ShoeCondition,
         productId: Int?,
         productSlug: String?,
         productTemplateSlug: String?
@@ -73,7 +73,7 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
      */
     override fun refreshOffers(): Completable {
         return Completable.complete()
-            .h { refreshRelay.accept(Any()) }
+            .doOnComplete { refreshRelay.accept(Any()) }
     }
 
     override fun updateOffer(
@@ -84,16 +84,16 @@ internal class CachedOffersRepository(private val remote: OffersRepository) : Of
         // The offer returned by the remote is pushed to updatesRelay, so observeOffers subscribers
         // see edits made through this repository.
         return remote.updateOffer(offerId, updateOffersOfferRequest, checkNewFees)
-            .j { offer -> updatesRelay.accept(offer) }
+            .doOnSuccess { offer -> updatesRelay.accept(offer) }
     }
 
     override fun deleteOffer(offerId: Int): Single<Want> {
         // The caller's offerId is pushed to deletesRelay, not anything from the returned Want.
         return remote.deleteOffer(offerId)
-            .j { deletesRelay.accept(offerId) }
+            .doOnSuccess { deletesRelay.accept(offerId) }
     }
 
-    override fun observeOfferUpdates(): Observable<Any?> {
+    override fun observeOfferUpdates(): Observable<Any> {
         return refreshRelay
     }
 

@@ -7,13 +7,13 @@ import com.zenvavex.goat.inject.android.AndroidDependencies;
 import com.zenvavex.goat.offers.repo.OffersRepository;
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider;
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
-import com.zenvavex.goat.size.conversion.repo.SizeConversionChartsRepoProvider;
+import com.zenvavex.goat.size.conversion.repo.RepoProvider;
 import com.zenvavex.goat.size.conversion.repo.SizeConversionRepository;
 import com.zenvavex.goat.user.offers.api.OffersApiService;
 import com.zenvavex.goat.user.offers.api.OffersApiServices;
 import com.zenvavex.goat.user.offers.api.OffersDataApiService;
 import com.zenvavex.goat.user.repo.UserRepository;
-import com.zenvavex.goat.user.repo.android.UserRepositoryProvider;
+import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.schedulers.SchedulerProvider;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class OffersRepoComponent {
      * Returns a new ComponentFactory on every call. Each one is stateless, so callers may keep or
      * discard it.
      */
-    public static OffersRepoGraph.Factory factory() {
+    public static OffersRepoComponent2.Builder factory() {
         return new ComponentFactory();
     }
 
@@ -38,14 +38,14 @@ public final class OffersRepoComponent {
      * Builds a fresh OffersRepoGraphImpl per create() call. Graphs share nothing with each other
      * except the dependency objects passed in.
      */
-    private static final class ComponentFactory implements OffersRepoGraph.Factory {
+    private static final class ComponentFactory implements OffersRepoComponent2.Builder {
         @Override
-        public OffersRepoGraph create(
+        public OffersRepoComponent2 build(
                 AndroidDependencies androidDependencies,
                 OffersApiServices offersApiServices,
                 ApiConfig apiConfig,
-                SizeConversionChartsRepoProvider sizeConversionChartsRepoProvider,
-                UserRepositoryProvider userRepositoryProvider,
+                RepoProvider sizeConversionChartsRepoProvider,
+                UserRepoComponent userRepositoryProvider,
                 RegionDependencies regionDependencies
         ) {
             dagger.internal.Preconditions.checkNotNull(androidDependencies);
@@ -66,7 +66,7 @@ public final class OffersRepoComponent {
      * Wires the offers repository chain. offersRepository() returns a CachedOffersRepository
      * wrapped around an OffersRepositoryImpl.
      */
-    private static final class OffersRepoGraphImpl implements OffersRepoGraph {
+    private static final class OffersRepoGraphImpl implements OffersRepoComponent2 {
         private Provider<OffersApiService> offersApiServiceProvider;
         private Provider<OffersDataApiService> offersDataApiServiceProvider;
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
@@ -87,8 +87,8 @@ public final class OffersRepoComponent {
                 AndroidDependencies androidDependencies,
                 OffersApiServices offersApiServices,
                 ApiConfig apiConfig,
-                UserRepositoryProvider userRepositoryProvider,
-                SizeConversionChartsRepoProvider sizeConversionChartsRepoProvider,
+                UserRepoComponent userRepositoryProvider,
+                RepoProvider sizeConversionChartsRepoProvider,
                 RegionDependencies regionDependencies
         ) {
             // These seven assignments must come before the chain below. The chain captures the
@@ -118,7 +118,7 @@ public final class OffersRepoComponent {
          * The cast from CachedOffersRepository to OffersRepository happens here, at the return.
          */
         @Override
-        public OffersRepository offersRepository() {
+        public OffersRepository getRepository() {
             return offersRepositoryProvider.get();
         }
 
@@ -126,8 +126,8 @@ public final class OffersRepoComponent {
                 AndroidDependencies androidDependencies,
                 OffersApiServices offersApiServices,
                 ApiConfig apiConfig,
-                UserRepositoryProvider userRepositoryProvider,
-                SizeConversionChartsRepoProvider sizeConversionChartsRepoProvider,
+                UserRepoComponent userRepositoryProvider,
+                RepoProvider sizeConversionChartsRepoProvider,
                 RegionDependencies regionDependencies
         ) {
             initialize(androidDependencies, offersApiServices, apiConfig, userRepositoryProvider,
@@ -147,7 +147,7 @@ public final class OffersRepoComponent {
 
             @Override
             public OffersApiService get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.offersApiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.getOffersApiService());
             }
         }
 
@@ -160,7 +160,7 @@ public final class OffersRepoComponent {
 
             @Override
             public OffersDataApiService get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.offersDataApiService());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(offersApiServices.getOffersDataApiService());
             }
         }
 
@@ -178,7 +178,7 @@ public final class OffersRepoComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter());
             }
         }
 
@@ -191,33 +191,33 @@ public final class OffersRepoComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler());
             }
         }
 
         private static final class GetUserRepositoryProvider implements Provider<UserRepository> {
-            private final UserRepositoryProvider userRepositoryProvider;
+            private final UserRepoComponent userRepositoryProvider;
 
-            GetUserRepositoryProvider(UserRepositoryProvider userRepositoryProvider) {
+            GetUserRepositoryProvider(UserRepoComponent userRepositoryProvider) {
                 this.userRepositoryProvider = userRepositoryProvider;
             }
 
             @Override
             public UserRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(userRepositoryProvider.userRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(userRepositoryProvider.getUserRepository());
             }
         }
 
         private static final class GetSizeConversionRepositoryProvider implements Provider<SizeConversionRepository> {
-            private final SizeConversionChartsRepoProvider sizeConversionChartsRepoProvider;
+            private final RepoProvider sizeConversionChartsRepoProvider;
 
-            GetSizeConversionRepositoryProvider(SizeConversionChartsRepoProvider sizeConversionChartsRepoProvider) {
+            GetSizeConversionRepositoryProvider(RepoProvider sizeConversionChartsRepoProvider) {
                 this.sizeConversionChartsRepoProvider = sizeConversionChartsRepoProvider;
             }
 
             @Override
             public SizeConversionRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(sizeConversionChartsRepoProvider.sizeConversionRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(sizeConversionChartsRepoProvider.getRepository());
             }
         }
 
@@ -230,7 +230,7 @@ public final class OffersRepoComponent {
 
             @Override
             public CountryProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.countryProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor());
             }
         }
     }

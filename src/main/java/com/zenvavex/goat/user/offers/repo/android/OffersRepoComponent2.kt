@@ -37,7 +37,7 @@ interface OffersRepoComponent2 : OffersRepoProvider {
                     // One app component supplies the Android, sizes and base dependencies, plus
                     // the offers API, user repo and regional settings parts taken from it.
                     val appComponent = AppHost.getComponent()
-                    instance = OffersRepoComponent.createComponentFactory()
+                    instance = OffersRepoComponent.factory()
                         .build(
                             appComponent,
                             appComponent.getOffersApiComponent(),

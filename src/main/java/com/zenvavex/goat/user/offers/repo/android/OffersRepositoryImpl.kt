@@ -28,10 +28,11 @@ import com.zenvavex.goat.user.wants.models.response.WantsResponse
 import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataRequest
 import com.nortevan.protos.buying.offers_data.api.v1.GetOfferDataResponse
 import com.nortevan.protos.buying.offers_data.api.v1.ProductCondition
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
@@ -53,8 +54,8 @@ class OffersRepositoryImpl(
     private val getShoppingRegionInteractor: CountryProvider
 ) : OffersRepository {
     private val currentUser = userRepository.getUser()
-        .u(UserResultMapper)
-        .c()
+        .map(UserResultMapper)
+        .cache()
 
     override fun observeOfferCount(): Observable<Int> {
         throw UnsupportedOperationException()
@@ -68,31 +69,31 @@ class OffersRepositoryImpl(
         throw UnsupportedOperationException()
     }
 
-    override fun refreshOffers(): io.reactivex.b {
+    override fun refreshOffers(): Completable {
         throw UnsupportedOperationException()
     }
 
     override fun deleteOffer(offerId: Int): Single<Want> {
         return apiService.deleteOffer(offerId)
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
     }
 
     override fun getOffers(
         filter: String,
         productType: String,
         page: Int
-    ): Single<OffersResponse?> {
+    ): Single<OffersResponse> {
         // The ALL category is sent as null, so offers are not filtered by product type.
-        val mappedProductType = if (productType == category(OffersProductCategory.ALL)) {
+        val mappedProductType = if (productType == OffersProductCategory.ALL.category()) {
             null
         } else {
             productType
         }
 
         return apiService.getActiveOffers(mappedProductType, true, true, page)
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
     }
 
     override suspend fun getOfferData(
@@ -100,8 +101,8 @@ class OffersRepositoryImpl(
         sizeUs: Float,
         condition: ShoeCondition,
         productId: Int?,
-        productSlug: String,
-        productTemplateSlug: String
+        productSlug: String?,
+        productTemplateSlug: String?
     ): GetOfferDataResponse {
         // A null productId is sent as an empty string.
         val request = GetOfferDataRequest(
@@ -144,18 +145,18 @@ class OffersRepositoryImpl(
             ProductCondition.PRODUCT_CONDITION_INVALID
     }
 
-    override fun getExpiringSoonOffers(): Single<ExpiringOffersResponse?> {
+    override fun getExpiringSoonOffers(): Single<ExpiringOffersResponse> {
         return apiService.getExpiringSoonOffers()
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
     }
 
     override suspend fun getWant(id: Int): Single<WantsResponse.Want> {
-        return currentUser.n { user ->
+        return currentUser.flatMap { user ->
             apiService.getWantById(id)
-                .B(ioScheduler)
-                .d(pxErrorTransformer(pXErrorHandler, errorConverter))
-                .n { want ->
+                .subscribeOn(ioScheduler)
+                .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
+                .flatMap { want ->
                     val sizeMeta = lookupSizeMeta(want, user)
                     // Size priority is the converted meta's unit-only size, then the product's
                     // size, then the want's own size. With no conversion entry and no product,
@@ -170,7 +171,7 @@ class OffersRepositoryImpl(
                     } else {
                         want.productTemplate!!.slug
                     }
-                    c {
+                    rxSingle {
                         resolveWantOffer(isProductWant, slug!!, want, usSize)
                     }
                 }
@@ -194,8 +195,8 @@ class OffersRepositoryImpl(
                 productTemplate.sizeUnit
             )
         )
-            .u(SizeConversionMapper)
-            .b()
+            .map(SizeConversionMapper)
+            .blockingGet()
             ?.findSizeMetaMap(productTemplate.sizeBrand, productTemplate.singleGender)
             ?.get(want.size)
     }
@@ -218,16 +219,16 @@ class OffersRepositoryImpl(
         // product is null. Template wants receive just lowestPriceCents and highestOfferCents.
         return wantResponse.copy(
             product = wantResponse.product?.copy(
-                priceCents = offerDataResponse.priceData?.find {
+                localizedPriceCents = offerDataResponse.priceData?.find {
                     // The price is matched by exact float equality on sizeUs. If no entry matches,
                     // or priceData is null, priceCents becomes null.
                     it.sizeUs == usSize
                 }?.priceCents,
-                highestOfferCents = offerDataResponse.highestOfferCents,
-                highestOffer = offerDataResponse.highestOfferCents
+                localizedHighestOfferCents = offerDataResponse.highestOfferCents,
+                localizedProductHighestOfferCents = offerDataResponse.highestOfferCents
             ),
-            lowestPriceCents = offerDataResponse.lowestPriceCents,
-            highestOfferCents = offerDataResponse.highestOfferCents
+            localizedLowestPriceCents = offerDataResponse.lowestPriceCents,
+            localizedHighestOfferCents = offerDataResponse.highestOfferCents
         )
     }
 
@@ -237,8 +238,8 @@ class OffersRepositoryImpl(
         checkNewFees: Boolean
     ): Single<OffersResponse.Offer> {
         return apiService.updateOffer(offerId, updateOffersOfferRequest, checkNewFees)
-            .B(ioScheduler)
-            .d(pxErrorTransformer(pXErrorHandler, errorConverter))
+            .subscribeOn(ioScheduler)
+            .compose(pxErrorTransformer(pXErrorHandler, errorConverter))
     }
 
     private object SizeConversionMapper :

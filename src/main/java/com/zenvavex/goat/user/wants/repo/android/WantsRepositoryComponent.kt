@@ -43,7 +43,7 @@ interface WantsRepositoryComponent : WantsRepoComponent {
                     // passed in more than once.
                     instance = WantsRepoModule.factory().create(
                         androidComponent = androidComponent,
-                        wantsApiComponent = wantsApiComponent(goatNetworkComponent),
+                        wantsApiComponent = goatNetworkComponent.wantsApiComponent(),
                         sizesComponent = androidComponent,
                         userRepoComponent = androidComponent.toUserRepoComponent(),
                         goatNetworkComponent = goatNetworkComponent

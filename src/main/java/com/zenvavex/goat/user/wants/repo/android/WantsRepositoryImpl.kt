@@ -47,7 +47,7 @@ internal class WantsRepositoryImpl(
      * cache() replays the first result to every later caller, so a not-logged-in error from the
      * first subscription is replayed too.
      */
-    private val userSingle = userRepository.user.map { if(it is UserResult.LoggedIn) it.user!! else throw UserNotLoggedInError }
+    private val userSingle = userRepository.getUser().map { if(it is UserResult.LoggedIn) it.user!! else throw UserNotLoggedInError }
         .cache()
 
     /**
@@ -124,17 +124,17 @@ internal class WantsRepositoryImpl(
 
             product?.let { product ->
                 result = result.copy(product = product.copy(
-                    priceCents = offerDataResponse.priceData?.find { it.sizeUs == usSize }?.priceCents,
-                    highestOfferCents = offerDataResponse.highestOfferCents,
-                    lowestPriceCents = offerDataResponse.highestOfferCents
+                    localizedPriceCents = offerDataResponse.priceData?.find { it.sizeUs == usSize }?.priceCents,
+                    localizedHighestOfferCents = offerDataResponse.highestOfferCents,
+                    localizedLowestPriceCents = offerDataResponse.highestOfferCents
                 ))
             }
 
             // Want-level prices always come from the fresh offer data, whether or not a product is
             // attached.
             result.copy(
-                lowestPriceCents = offerDataResponse.lowestPriceCents,
-                highestOfferCents = offerDataResponse.highestOfferCents
+                localizedLowestPriceCents = offerDataResponse.lowestPriceCents,
+                localizedHighestOfferCents = offerDataResponse.highestOfferCents
             )
         }
 

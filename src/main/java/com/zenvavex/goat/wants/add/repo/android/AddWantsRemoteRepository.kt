@@ -5,7 +5,7 @@ import com.zenvavex.goat.wants.add.models.requests.UpdateWantsRequest
 import com.zenvavex.goat.wants.add.models.responses.UserWantsResponse
 import com.zenvavex.goat.wants.add.repo.AddWantsRepository
 
-import io.reactivex.b0
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 /**
@@ -14,17 +14,17 @@ import io.reactivex.Single
  */
 internal class AddWantsRemoteRepository(
     private val addWantsApiService: AddWantsApiService,
-    private val ioScheduler: b0
+    private val ioScheduler: Scheduler
 ) : AddWantsRepository {
     // B subscribes on the given scheduler, u maps the result
     override fun getUserWants(productTemplateId: Int)
             : Single<List<Float>> = addWantsApiService.getUserWants(productTemplateId)
-        .B(ioScheduler)
-        .u { wantsResponse -> wantsResponse.wants.map { want -> want.size } }
+        .subscribeOn(ioScheduler)
+        .map { wantsResponse -> wantsResponse.wants.map { want -> want.size } }
 
 
     override fun updateUserWants(updateWantsRequest: UpdateWantsRequest): Single<UserWantsResponse> {
         return addWantsApiService.updateUserWants(updateWantsRequest)
-            .B(ioScheduler)
+            .subscribeOn(ioScheduler)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.wants.add.repo.android;
 
-import com.zenvavex.goat.wants.add.api.AddWantsApiProvider;
+import com.zenvavex.goat.wants.add.api.AddWantsApiComponent;
 import com.zenvavex.goat.wants.add.api.AddWantsApiService;
 import com.zenvavex.goat.wants.add.repo.AddWantsRepository;
 import com.nortevan.schedulers.SchedulerProvider;
@@ -16,7 +16,7 @@ public final class AddWantsRepoComponent2 {
 
     private static final class Factory implements AddWantsRepoComponent.Factory {
         @Override
-        public AddWantsRepoComponent create(AddWantsApiProvider addWantsApiProvider) {
+        public AddWantsRepoComponent create(AddWantsApiComponent addWantsApiProvider) {
             Preconditions.checkNotNull(addWantsApiProvider);
             return new AddWantsRepoComponentImpl(addWantsApiProvider);
         }
@@ -33,7 +33,7 @@ public final class AddWantsRepoComponent2 {
          * Order matters. Each create() captures the provider field as it stands, so assigning a
          * step before the one it wraps would capture null.
          */
-        private void initialize(AddWantsApiProvider addWantsApiProvider) {
+        private void initialize(AddWantsApiComponent addWantsApiProvider) {
             this.apiServiceProvider = new ApiServiceProvider(addWantsApiProvider);
             this.remoteRepositoryProvider = AddWantsRemoteSourceFactory.create(this.apiServiceProvider, SchedulerProvider.create());
             this.repositoryImplProvider = AddWantsRepoFactory.create(this.remoteRepositoryProvider);
@@ -44,9 +44,9 @@ public final class AddWantsRepoComponent2 {
         }
 
         private static final class ApiServiceProvider implements Provider<AddWantsApiService> {
-            private final AddWantsApiProvider apiComponent;
+            private final AddWantsApiComponent apiComponent;
 
-            ApiServiceProvider(AddWantsApiProvider addWantsApiProvider) {
+            ApiServiceProvider(AddWantsApiComponent addWantsApiProvider) {
                 this.apiComponent = addWantsApiProvider;
             }
 
@@ -56,7 +56,7 @@ public final class AddWantsRepoComponent2 {
              */
             @Override
             public AddWantsApiService get() {
-                return Preconditions.checkNotNullFromComponent(this.apiComponent.getAddWantsApiService());
+                return Preconditions.checkNotNullFromComponent(this.apiComponent.getApiService());
             }
         }
 
@@ -65,7 +65,7 @@ public final class AddWantsRepoComponent2 {
             return this.repositoryProvider.get();
         }
 
-        private AddWantsRepoComponentImpl(AddWantsApiProvider addWantsApiProvider) {
+        private AddWantsRepoComponentImpl(AddWantsApiComponent addWantsApiProvider) {
             this.self = this;
             initialize(addWantsApiProvider);
         }

@@ -51,7 +51,7 @@ public class AgentCommentModel2 extends AgentCommentModel
    * @see AgentCommentModel#supportingAgent
    */
   @Override
-  public AgentCommentModel2 setSupportingAgent(String supportingAgent) {
+  public AgentCommentModel2 supportingAgent(String supportingAgent) {
     // onMutation runs before the write, so a change made after adding is caught before the field
     // changes. The other setters keep this order.
     onMutation();
@@ -63,7 +63,7 @@ public class AgentCommentModel2 extends AgentCommentModel
    * @see AgentCommentModel#goatSupportString
    */
   @Override
-  public AgentCommentModel2 setGoatSupportString(String goatSupportString) {
+  public AgentCommentModel2 goatSupportString(String goatSupportString) {
     onMutation();
     this.goatSupportString = goatSupportString;
     return this;
@@ -73,7 +73,7 @@ public class AgentCommentModel2 extends AgentCommentModel
    * @see AgentCommentModel#commentMessage
    */
   @Override
-  public AgentCommentModel2 setCommentMessage(String commentMessage) {
+  public AgentCommentModel2 commentMessage(String commentMessage) {
     onMutation();
     this.commentMessage = commentMessage;
     return this;
@@ -83,7 +83,7 @@ public class AgentCommentModel2 extends AgentCommentModel
    * @see AgentCommentModel#commentTime
    */
   @Override
-  public AgentCommentModel2 setCommentTime(String commentTime) {
+  public AgentCommentModel2 commentTime(String commentTime) {
     onMutation();
     this.commentTime = commentTime;
     return this;

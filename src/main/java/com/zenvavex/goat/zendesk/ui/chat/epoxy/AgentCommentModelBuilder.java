@@ -10,20 +10,20 @@ public interface AgentCommentModelBuilder {
   /**
    * @see AgentCommentModel#supportingAgent
    */
-  AgentCommentModelBuilder setSupportingAgent(String supportingAgent);
+  AgentCommentModelBuilder supportingAgent(String supportingAgent);
 
   /**
    * @see AgentCommentModel#goatSupportString
    */
-  AgentCommentModelBuilder setGoatSupportString(String goatSupportString);
+  AgentCommentModelBuilder goatSupportString(String goatSupportString);
 
   /**
    * @see AgentCommentModel#commentMessage
    */
-  AgentCommentModelBuilder setCommentMessage(String commentMessage);
+  AgentCommentModelBuilder commentMessage(String commentMessage);
 
   /**
    * @see AgentCommentModel#commentTime
    */
-  AgentCommentModelBuilder setCommentTime(String commentTime);
+  AgentCommentModelBuilder commentTime(String commentTime);
 }

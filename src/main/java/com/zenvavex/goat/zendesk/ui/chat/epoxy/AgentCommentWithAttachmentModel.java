@@ -50,7 +50,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
    * @see AgentCommentWithAttachmentModel#supportingAgent
    */
   @Override
-  public AgentCommentWithAttachmentModel setSupportingAgent(String supportingAgent) {
+  public AgentCommentWithAttachmentModel supportingAgent(String supportingAgent) {
     onMutation();
     this.supportingAgent = supportingAgent;
     return this;
@@ -60,7 +60,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
    * @see AgentCommentWithAttachmentModel#goatSupportString
    */
   @Override
-  public AgentCommentWithAttachmentModel setGoatSupportString(String goatSupportString) {
+  public AgentCommentWithAttachmentModel goatSupportString(String goatSupportString) {
     onMutation();
     this.goatSupportString = goatSupportString;
     return this;
@@ -70,7 +70,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
    * @see AgentCommentWithAttachmentModel#commentMessage
    */
   @Override
-  public AgentCommentWithAttachmentModel setCommentMessage(String commentMessage) {
+  public AgentCommentWithAttachmentModel commentMessage(String commentMessage) {
     onMutation();
     this.commentMessage = commentMessage;
     return this;
@@ -80,7 +80,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
    * @see AgentCommentWithAttachmentModel#commentTime
    */
   @Override
-  public AgentCommentWithAttachmentModel setCommentTime(String commentTime) {
+  public AgentCommentWithAttachmentModel commentTime(String commentTime) {
     onMutation();
     this.commentTime = commentTime;
     return this;
@@ -90,11 +90,11 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
    * @see AgentCommentWithAttachmentModel#attachmentUrl
    */
   @Override
-  public AgentCommentWithAttachmentModel setAttachmentURL(String attachmentURL) {
+  public AgentCommentWithAttachmentModel attachmentURL(String attachmentURL) {
     // The parameter spelled attachmentURL sets the field attachmentUrl. toString prints it under
     // the attachmentURL label.
     onMutation();
-    this.attachmentUrl = attachmentURL;
+    this.attachmentURL = attachmentURL;
     return this;
   }
 
@@ -123,7 +123,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
     goatSupportString = null;
     commentMessage = null;
     commentTime = null;
-    attachmentUrl = null;
+    attachmentURL = null;
     super.reset();
     return this;
   }
@@ -221,7 +221,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
     if ((commentTime != null ? !commentTime.equals(that.commentTime) : that.commentTime != null)) {
       return false;
     }
-    if ((attachmentUrl != null ? !attachmentUrl.equals(that.attachmentUrl) : that.attachmentUrl != null)) {
+    if ((attachmentURL != null ? !attachmentURL.equals(that.attachmentURL) : that.attachmentURL != null)) {
       return false;
     }
     return true;
@@ -241,7 +241,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
     result = 31 * result + (goatSupportString != null ? goatSupportString.hashCode() : 0);
     result = 31 * result + (commentMessage != null ? commentMessage.hashCode() : 0);
     result = 31 * result + (commentTime != null ? commentTime.hashCode() : 0);
-    result = 31 * result + (attachmentUrl != null ? attachmentUrl.hashCode() : 0);
+    result = 31 * result + (attachmentURL != null ? attachmentURL.hashCode() : 0);
     return result;
   }
 
@@ -252,7 +252,7 @@ public class AgentCommentWithAttachmentModel extends AgentAttachmentModel implem
         ", goatSupportString=" + goatSupportString +
         ", commentMessage=" + commentMessage +
         ", commentTime=" + commentTime +
-        ", attachmentURL=" + attachmentUrl +
+        ", attachmentURL=" + attachmentURL +
         "}" + super.toString();
   }
 }

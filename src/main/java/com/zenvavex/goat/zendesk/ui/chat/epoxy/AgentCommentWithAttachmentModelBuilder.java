@@ -10,25 +10,25 @@ public interface AgentCommentWithAttachmentModelBuilder {
   /**
    * @see AgentCommentWithAttachmentModel#supportingAgent
    */
-  AgentCommentWithAttachmentModelBuilder setSupportingAgent(String supportingAgent);
+  AgentCommentWithAttachmentModelBuilder supportingAgent(String supportingAgent);
 
   /**
    * @see AgentCommentWithAttachmentModel#goatSupportString
    */
-  AgentCommentWithAttachmentModelBuilder setGoatSupportString(String goatSupportString);
+  AgentCommentWithAttachmentModelBuilder goatSupportString(String goatSupportString);
 
   /**
    * @see AgentCommentWithAttachmentModel#commentMessage
    */
-  AgentCommentWithAttachmentModelBuilder setCommentMessage(String commentMessage);
+  AgentCommentWithAttachmentModelBuilder commentMessage(String commentMessage);
 
   /**
    * @see AgentCommentWithAttachmentModel#commentTime
    */
-  AgentCommentWithAttachmentModelBuilder setCommentTime(String commentTime);
+  AgentCommentWithAttachmentModelBuilder commentTime(String commentTime);
 
   /**
    * @see AgentCommentWithAttachmentModel#attachmentUrl
    */
-  AgentCommentWithAttachmentModelBuilder setAttachmentURL(String attachmentURL);
+  AgentCommentWithAttachmentModelBuilder attachmentURL(String attachmentURL);
 }

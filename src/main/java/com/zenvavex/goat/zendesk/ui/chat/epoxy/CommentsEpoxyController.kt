@@ -13,7 +13,7 @@ class CommentsEpoxyController : TypedEpoxyController<CreateTicketViewState>() {
 
     private var listOfComments: List<ZendeskCommentResponseEntity>? = emptyList()
     private var listOfUsers: List<ZendeskUserEntity>? = emptyList()
-    private var mapOfUsers: Map<Long, ZendeskUserEntity> = emptyMap()
+    private var mapOfUsers: Map<Long?, ZendeskUserEntity> = emptyMap()
 
     /**
      * An author id missing from mapOfUsers counts as a user, so that comment is drawn as a user

@@ -47,7 +47,7 @@ public class UserCommentModel2 extends UserCommentModel implements GeneratedMode
    * @see UserCommentModel#commentMessage
    */
   @Override
-  public UserCommentModel2 setCommentMessage(String commentMessage) {
+  public UserCommentModel2 commentMessage(String commentMessage) {
     // onMutation runs before the write, so a change made after adding is caught before the field
     // changes.
     onMutation();
@@ -59,7 +59,7 @@ public class UserCommentModel2 extends UserCommentModel implements GeneratedMode
    * @see UserCommentModel#commentTime
    */
   @Override
-  public UserCommentModel2 setCommentTime(String commentTime) {
+  public UserCommentModel2 commentTime(String commentTime) {
     onMutation();
     this.commentTime = commentTime;
     return this;

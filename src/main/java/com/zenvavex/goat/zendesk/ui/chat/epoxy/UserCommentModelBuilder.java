@@ -10,10 +10,10 @@ public interface UserCommentModelBuilder {
   /**
    * @see UserCommentModel#commentMessage
    */
-  UserCommentModelBuilder setCommentMessage(String commentMessage);
+  UserCommentModelBuilder commentMessage(String commentMessage);
 
   /**
    * @see UserCommentModel#commentTime
    */
-  UserCommentModelBuilder setCommentTime(String commentTime);
+  UserCommentModelBuilder commentTime(String commentTime);
 }

@@ -50,7 +50,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
    * @see UserCommentModelWithAttachment#commentMessage
    */
   @Override
-  public UserCommentModelWithAttachment setCommentMessage(String commentMessage) {
+  public UserCommentModelWithAttachment commentMessage(String commentMessage) {
     // onMutation runs before the write, so a change made after adding is caught before the field
     // changes.
     onMutation();
@@ -62,7 +62,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
    * @see UserCommentModelWithAttachment#commentTime
    */
   @Override
-  public UserCommentModelWithAttachment setCommentTime(String commentTime) {
+  public UserCommentModelWithAttachment commentTime(String commentTime) {
     onMutation();
     this.commentTime = commentTime;
     return this;
@@ -72,10 +72,10 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
    * @see UserCommentModelWithAttachment#attachmentUrl
    */
   @Override
-  public UserCommentModelWithAttachment setAttachmentURL(String attachmentURL) {
+  public UserCommentModelWithAttachment attachmentURL(String attachmentURL) {
     // The parameter spelled attachmentURL sets the field attachmentUrl.
     onMutation();
-    this.attachmentUrl = attachmentURL;
+    this.attachmentURL = attachmentURL;
     return this;
   }
 
@@ -101,7 +101,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
   public UserCommentModelWithAttachment reset() {
     commentMessage = null;
     commentTime = null;
-    attachmentUrl = null;
+    attachmentURL = null;
     super.reset();
     return this;
   }
@@ -191,7 +191,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
     if ((commentTime != null ? !commentTime.equals(that.commentTime) : that.commentTime != null)) {
       return false;
     }
-    if ((attachmentUrl != null ? !attachmentUrl.equals(that.attachmentUrl) : that.attachmentUrl != null)) {
+    if ((attachmentURL != null ? !attachmentURL.equals(that.attachmentURL) : that.attachmentURL != null)) {
       return false;
     }
     return true;
@@ -209,7 +209,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
     // wrapping on int overflow.
     result = 31 * result + (commentMessage != null ? commentMessage.hashCode() : 0);
     result = 31 * result + (commentTime != null ? commentTime.hashCode() : 0);
-    result = 31 * result + (attachmentUrl != null ? attachmentUrl.hashCode() : 0);
+    result = 31 * result + (attachmentURL != null ? attachmentURL.hashCode() : 0);
     return result;
   }
 
@@ -218,7 +218,7 @@ public class UserCommentModelWithAttachment extends UserAttachmentModel implemen
     return "UserCommentModelWithAttachment_{" +
         "commentMessage=" + commentMessage +
         ", commentTime=" + commentTime +
-        ", attachmentURL=" + attachmentUrl +
+        ", attachmentURL=" + attachmentURL +
         "}" + super.toString();
   }
 }

@@ -10,15 +10,15 @@ public interface UserCommentModelWithAttachmentModelBuilder {
   /**
    * @see UserCommentModelWithAttachment#commentMessage
    */
-  UserCommentModelWithAttachmentModelBuilder setCommentMessage(String commentMessage);
+  UserCommentModelWithAttachmentModelBuilder commentMessage(String commentMessage);
 
   /**
    * @see UserCommentModelWithAttachment#commentTime
    */
-  UserCommentModelWithAttachmentModelBuilder setCommentTime(String commentTime);
+  UserCommentModelWithAttachmentModelBuilder commentTime(String commentTime);
 
   /**
    * @see UserCommentModelWithAttachment#attachmentUrl
    */
-  UserCommentModelWithAttachmentModelBuilder setAttachmentURL(String attachmentURL);
+  UserCommentModelWithAttachmentModelBuilder attachmentURL(String attachmentURL);
 }

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import com.zenvavex.goat.common.ImageUtils
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
-import com.zenvavex.goat.mvi.MviEvent
+import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.zendesk.R
 import com.zenvavex.goat.zendesk.ZendeskComponent
@@ -67,7 +67,7 @@ class PhotoPickerController :
     get() = R.layout.article_layout
 
   override val viewModel: StateViewModel<PhotoPickerViewModel.ViewState, PhotoPickerViewModel.Intent, PhotoPickerViewModel.Event>
-    get() = viewModelProvider(PhotoPickerViewModel.ViewModelFactory(component))[PhotoPickerViewModel::class.java]
+    get() = getViewModelProvider(PhotoPickerViewModel.ViewModelFactory(component))[PhotoPickerViewModel::class.java]
 
   override fun onViewCreated(view: View) {
     binding = ArticleLayoutBinding.bind(view)
@@ -76,11 +76,11 @@ class PhotoPickerController :
   override fun render(viewState: PhotoPickerViewModel.ViewState) {}
 
   override fun cancel() {
-    router.P()
+    router.popCurrentController()
   }
 
   override fun dismiss() {
-    router.P()
+    router.popCurrentController()
   }
 
   private var photoFilePath: String? = null
@@ -100,7 +100,7 @@ class PhotoPickerController :
    * constructors leave it unset.
    */
   override fun onNavigationEvent(event: ZendeskEvent) {
-    (targetController as NavigationView<MviEvent>).onNavigationEvent(event)
+    (targetController as NavigationView<NavigationEvent>).onNavigationEvent(event)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

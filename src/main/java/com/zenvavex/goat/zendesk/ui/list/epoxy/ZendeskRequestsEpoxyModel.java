@@ -79,7 +79,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
         // Must come before the write so a change to a model already added is caught before its
         // state changes.
         onMutation();
-        this.intentsSubjectRelay = intentsSubject;
+        this.intentsSubject = intentsSubject;
         return this;
     }
 
@@ -107,7 +107,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
         ticketCreatedOn = null;
         ticketNumber = null;
         ticketStatus = null;
-        intentsSubjectRelay = null;
+        intentsSubject = null;
         // The super call comes last so this class clears its own fields first.
         super.reset();
         return this;
@@ -207,7 +207,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
             return false;
         }
         // This ends with the relay comparison: true only when both relays are null or equal.
-        if (!(intentsSubjectRelay != null ? !intentsSubjectRelay.equals(that.intentsSubjectRelay) : that.intentsSubjectRelay != null))
+        if (!(intentsSubject != null ? !intentsSubject.equals(that.intentsSubject) : that.intentsSubject != null))
         {
             return true;
         }
@@ -229,7 +229,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
         hashCode = 31 * hashCode + ((ticketCreatedOn != null ? ticketCreatedOn.hashCode() : 0));
         hashCode = 31 * hashCode + ((ticketNumber != null ? ticketNumber.hashCode() : 0));
         hashCode = 31 * hashCode + ((ticketStatus != null ? ticketStatus.hashCode() : 0));
-        hashCode = 31 * hashCode + ((intentsSubjectRelay != null ? intentsSubjectRelay.hashCode() : 0));
+        hashCode = 31 * hashCode + ((intentsSubject != null ? intentsSubject.hashCode() : 0));
         return hashCode;
     }
 
@@ -240,7 +240,7 @@ public class ZendeskRequestsEpoxyModel extends TicketListItem implements Generat
                 ", ticketCreatedOn=" + ticketCreatedOn +
                 ", ticketNumber=" + ticketNumber +
                 ", ticketStatus=" + ticketStatus +
-                ", intentsSubject=" + intentsSubjectRelay +
+                ", intentsSubject=" + intentsSubject +
                 "}" + super.toString();
     }
 }

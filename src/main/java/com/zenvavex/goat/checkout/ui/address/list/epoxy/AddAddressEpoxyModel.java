@@ -21,20 +21,20 @@ public class AddAddressEpoxyModel extends AddAddressButtonModel implements Gener
      * The flag is stored as the add-address visibility, and toString reports it as
      * isShippingAddressOnly. Equality and hashing both include it.
      */
-    public AddAddressEpoxyModel setShippingAddressOnly(boolean addAddressOnly) {
+    public AddAddressEpoxyModel shippingAddressOnly(boolean addAddressOnly) {
         this.onMutation();
-        super.setAddAddressVisible(addAddressOnly);
+        super.setShippingAddressOnly(addAddressOnly);
         return this;
     }
 
-    public AddAddressEpoxyModel setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject) {
+    public AddAddressEpoxyModel clickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject) {
         this.onMutation();
         this.clickSubject = clickSubject;
         return this;
     }
 
     public boolean isAddAddressVisible() {
-        return super.isAddAddressVisible();
+        return super.getShippingAddressOnly();
     }
 
     protected com.zenvavex.goat.checkout.ui.address.list.epoxy.AddAddressButtonModel.AddAddressButtonHolder createNewHolder(ViewParent parent) {
@@ -109,7 +109,7 @@ public class AddAddressEpoxyModel extends AddAddressButtonModel implements Gener
      */
     public AddAddressEpoxyModel reset() {
         this.clickSubject = null;
-        super.setAddAddressVisible(false);
+        super.setShippingAddressOnly(false);
         super.reset();
         return this;
     }

@@ -7,13 +7,13 @@ public interface AddAddressEpoxyModelBuilder {
     /**
      * @param clickSubject subject notified when the model is clicked
      */
-    AddAddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject);
+    AddAddressEpoxyModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<MviIntent> clickSubject);
 
     /**
      * The implementing model stores this as its add-address visibility flag, which equality and
      * hashing include.
      */
-    AddAddressEpoxyModelBuilder setShippingAddressOnly(boolean shippingAddressOnly);
+    AddAddressEpoxyModelBuilder shippingAddressOnly(boolean shippingAddressOnly);
 
     AddAddressEpoxyModelBuilder id(Number... ids);
 }

@@ -22,13 +22,13 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
      * A null address is accepted. Equality treats two null addresses as equal, and the hash
      * contribution is 0.
      */
-    public AddressEpoxyModel setAddress(Address address) {
+    public AddressEpoxyModel address(Address address) {
         this.onMutation();
         this.address = address;
         return this;
     }
 
-    public AddressEpoxyModel setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
+    public AddressEpoxyModel clickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject) {
         this.onMutation();
         this.clickSubject = subject;
         return this;
@@ -104,7 +104,7 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
         this.address = null;
         this.clickSubject = null;
         super.setRadioHidden(false);
-        super.setChecked2(false);
+        super.setChecked(false);
         super.reset();
         return this;
     }
@@ -112,16 +112,16 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
     /**
      * Stored as the checked flag. Both equals and hashCode include it.
      */
-    public AddressEpoxyModel setSelected(boolean selected) {
+    public AddressEpoxyModel checked(boolean selected) {
         this.onMutation();
-        super.setChecked2(selected);
+        super.setChecked(selected);
         return this;
     }
 
     /**
      * True hides the radio button. toString reports the value as fromSettings.
      */
-    public AddressEpoxyModel setFromSettings(boolean shipmentFromSettings) {
+    public AddressEpoxyModel radioHidden(boolean shipmentFromSettings) {
         this.onMutation();
         super.setRadioHidden(shipmentFromSettings);
         return this;
@@ -185,7 +185,7 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
             }
 
             // Radio visibility is compared first, then the checked state.
-            return this.isRadioHidden() != that.isRadioHidden() ? false : this.isChecked() == that.isChecked();
+            return this.getRadioHidden() != that.getRadioHidden() ? false : this.getChecked() == that.getChecked();
         }
     }
 
@@ -199,12 +199,12 @@ public class AddressEpoxyModel extends AddressItemModel implements GeneratedMode
         _result = 31 * _result + 0;
         _result = 31 * _result + (this.address != null ? this.address.hashCode() : 0);
         _result = 31 * _result + (this.clickSubject != null ? this.clickSubject.hashCode() : 0);
-        _result = 31 * _result + (this.isRadioHidden() ? 1 : 0);
-        _result = 31 * _result + (this.isChecked() ? 1 : 0);
+        _result = 31 * _result + (this.getRadioHidden() ? 1 : 0);
+        _result = 31 * _result + (this.getChecked() ? 1 : 0);
         return _result;
     }
 
     public String toString() {
-        return "AddressEpoxyModel_{address=" + this.address + ", clickSubject=" + this.clickSubject + ", fromSettings=" + this.isRadioHidden() + ", selected=" + this.isChecked() + "}" + super.toString();
+        return "AddressEpoxyModel_{address=" + this.address + ", clickSubject=" + this.clickSubject + ", fromSettings=" + this.getRadioHidden() + ", selected=" + this.getChecked() + "}" + super.toString();
     }
 }

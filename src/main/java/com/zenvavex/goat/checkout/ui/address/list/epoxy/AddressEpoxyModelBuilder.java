@@ -5,14 +5,14 @@ import com.nortevan.address.Address;
 
 public interface AddressEpoxyModelBuilder {
 
-    AddressEpoxyModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
+    AddressEpoxyModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<MviIntent> subject);
 
-    AddressEpoxyModelBuilder setSelected(boolean selected);
+    AddressEpoxyModelBuilder checked(boolean selected);
 
     /**
      * @param address the address that should be associated with the model
      */
-    AddressEpoxyModelBuilder setAddress(Address address);
+    AddressEpoxyModelBuilder address(Address address);
 
     AddressEpoxyModelBuilder id(Number... ids);
 
@@ -20,5 +20,5 @@ public interface AddressEpoxyModelBuilder {
      * When true, the implementing model hides its radio button. The checked state is set
      * separately through setSelected.
      */
-    AddressEpoxyModelBuilder setFromSettings(boolean shipmentFromSettings);
+    AddressEpoxyModelBuilder radioHidden(boolean shipmentFromSettings);
 }

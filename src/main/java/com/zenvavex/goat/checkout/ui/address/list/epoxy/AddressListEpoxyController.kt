@@ -52,7 +52,7 @@ class AddressListEpoxyController(
             // The add button is added before the empty check, so it still shows when there are no
             // addresses.
             if (showAddAddress) {
-                AddAddressButtonModel_().apply {
+                AddAddressEpoxyModel().apply {
                     id(ID_ADD_ADDRESS)
                     clickSubject(subject)
                     shippingAddressOnly(editShippingOnly)
@@ -73,7 +73,7 @@ class AddressListEpoxyController(
     private fun layoutAddressItems(addresses: List<Address>) {
         addresses.forEachIndexed { index, address ->
             val id = address.id
-            AddressItemModel_().apply {
+            AddressEpoxyModel().apply {
                 id(id)
                 address(address)
                 clickSubject(subject)
@@ -91,7 +91,7 @@ class AddressListEpoxyController(
     fun createTouchHelper(recyclerView: RecyclerView): ItemTouchHelper {
         val swipeCallbacks = AddressSwipeCallbacks(recyclerView.context)
         return EpoxyTouchHelper.initSwiping(recyclerView)
-                .a()
+                .left()
                 .withTarget(AddressItemModel::class.java)
                 .andCallbacks(swipeCallbacks)
     }

@@ -120,7 +120,8 @@ abstract class BasePaymentMethodModel : EpoxyModelWithHolder<BasePaymentMethodMo
                 when (billingInfo) {
                     is BillingInfo.Affirm -> subject.onNext(PaymentListView.Intent.Cancel)
                     is BillingInfo.Afterpay -> subject.onNext(PaymentListView.Intent.CurrencyDialogDismissed)
-                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.Intent.KlarnaLearnMore(footerText))
+                    is BillingInfo.Klarna -> subject.onNext(PaymentListView.Intent.LearnMoreKlarna(footerText))
+                    else -> Unit
                 }
             } else {
                 when (billingInfo) {

@@ -145,7 +145,7 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
         if (getSelected() != that.getSelected()) {
             return false;
         }
-        if (isRadioHidden() != that.isRadioHidden()) {
+        if (getRadioHidden() != that.getRadioHidden()) {
             return false;
         }
         if (getSubText() != null ? !getSubText().equals(that.getSubText()) : that.getSubText() != null) {
@@ -182,7 +182,7 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
         // Reference fields hash as 0 when null.
         result = 31 * result + (billingInfo != null ? billingInfo.hashCode() : 0);
         result = 31 * result + (getSelected() ? 1 : 0);
-        result = 31 * result + (isRadioHidden() ? 1 : 0);
+        result = 31 * result + (getRadioHidden() ? 1 : 0);
         result = 31 * result + (getSubText() != null ? getSubText().hashCode() : 0);
         result = 31 * result + (subject != null ? subject.hashCode() : 0);
         result = 31 * result + (getKlarnaTag() != null ? getKlarnaTag().hashCode() : 0);
@@ -193,7 +193,7 @@ public class PaymentMethodEpoxyModel_ extends BasePaymentMethodModel
 
     @Override
     public String toString() {
-        return "PaymentMethodEpoxyModel_{billingInfo=" + this.billingInfo + ", selected=" + getSelected() + ", fromSettings=" + isRadioHidden() + ", subtext=" + getSubText() + ", subject=" + this.subject + ", logoUrl=" + getKlarnaTag() + ", learnMoreLink=" + getFooterText() + ", imgLoader=" + this.imageLoader + "}" + super.toString();
+        return "PaymentMethodEpoxyModel_{billingInfo=" + this.billingInfo + ", selected=" + getSelected() + ", fromSettings=" + getRadioHidden() + ", subtext=" + getSubText() + ", subject=" + this.subject + ", logoUrl=" + getKlarnaTag() + ", learnMoreLink=" + getFooterText() + ", imgLoader=" + this.imageLoader + "}" + super.toString();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterLayouts
 import com.zenvavex.goat.filters.ui.sizes.SizeFilterAdapter
@@ -13,7 +13,7 @@ import com.zenvavex.goat.filters.ui.sizes.SizeFilterAdapter.SizeSelectionListene
 import com.zenvavex.goat.filters.ui.sizes.model.SizeFilterData
 
 @EpoxyModelClass
-abstract class SizeFilterGridModel : x<SizeFilterGridModel.SizeFilterGridHolder>() {
+abstract class SizeFilterGridModel : EpoxyModelWithHolder<SizeFilterGridModel.SizeFilterGridHolder>() {
 
     @EpoxyAttribute
     lateinit var sizeFilters: List<SizeFilterData>
@@ -38,11 +38,11 @@ abstract class SizeFilterGridModel : x<SizeFilterGridModel.SizeFilterGridHolder>
         private val sizeFilterAdapter = SizeFilterAdapter()
 
         fun setSizeFilterClickListener(sizeFilterClickListener: SizeSelectionListener) {
-            sizeFilterAdapter.setListener(sizeFilterClickListener)
+            sizeFilterAdapter.listener = sizeFilterClickListener
         }
 
         fun setSizeFilters(sizeFilters: List<SizeFilterData>) {
-            sizeFilterAdapter.setItems(sizeFilters)
+            sizeFilterAdapter.items = sizeFilters
         }
 
         override fun bindView(itemView: View) {

@@ -3,14 +3,14 @@ package com.zenvavex.goat.filters.ui.sizes.epoxy.model
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.filters.FilterIds
 import com.zenvavex.goat.filters.FilterLayouts
 import java.util.Locale
 
 @EpoxyModelClass
-abstract class SizeTitleModel : x<SizeTitleModel.SizeTitleHolder>() {
+abstract class SizeTitleModel : EpoxyModelWithHolder<SizeTitleModel.SizeTitleHolder>() {
 
     @EpoxyAttribute
     lateinit var title: String

@@ -28,6 +28,8 @@ class StubSellFragment2 : Fragment(R.layout.stub_sell_fragment_v2),
     private val binding
         get() = _binding!!
 
+    override fun handleBackPress(): Boolean = RouterHost.ChildRouterBackHandler.popChildRouter(this)
+
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
@@ -37,9 +39,9 @@ class StubSellFragment2 : Fragment(R.layout.stub_sell_fragment_v2),
         super.onViewCreated(view, savedInstanceState)
         _binding = ContainerFrameBinding.bind(view)
         // savedInstanceState is passed through so Conductor can restore the router's state.
-        router = Conductor.attachRouter(activity as Activity, binding.stubSellFragmentRoot, savedInstanceState)
+        router = Conductor.attachRouter(activity as Activity, binding.container, savedInstanceState)
         val controller = StubSellContainerController()
-        router.i0(RouterTransaction.with(controller))
+        router.setRoot(RouterTransaction.with(controller))
     }
 
     companion object {

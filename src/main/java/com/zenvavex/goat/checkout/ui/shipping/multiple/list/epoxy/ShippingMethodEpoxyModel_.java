@@ -14,16 +14,16 @@ import com.zenvavex.goat.mvi.MviIntent;
  * field after the model was added to a controller fails at once rather than slipping past the
  * diff.
  */
-public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements GeneratedModel<ShippingMethodModel.ShippingMethodHolder>, ShippingMethodEpoxyModelBuilder {
+public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements GeneratedModel<ShippingMethodModel.ViewHolder>, ShippingMethodEpoxyModelBuilder {
   @Override
-  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShippingMethodModel.ShippingMethodHolder shippingMethodHolder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShippingMethodModel.ViewHolder shippingMethodHolder, int position) {
     // Compares the current hash with the one recorded when the model was added, so edits made
     // between adding and binding are reported.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(ShippingMethodModel.ShippingMethodHolder shippingMethodHolder, int position) {
+  public void handlePostBind(ShippingMethodModel.ViewHolder shippingMethodHolder, int position) {
     // A second check after binding catches a bind call that altered this model's own fields.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -77,12 +77,12 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShippingMethodModel.ShippingMethodHolder shippingMethodHolder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShippingMethodModel.ViewHolder shippingMethodHolder) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, shippingMethodHolder);
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, ShippingMethodModel.ShippingMethodHolder shippingMethodHolder) {
+  public void onVisibilityStateChanged(int visibilityState, ShippingMethodModel.ViewHolder shippingMethodHolder) {
     super.onVisibilityStateChanged(visibilityState, shippingMethodHolder);
   }
 
@@ -138,7 +138,7 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
   }
 
   @Override
-  public void unbind(ShippingMethodModel.ShippingMethodHolder shippingMethodHolder) {
+  public void unbind(ShippingMethodModel.ViewHolder shippingMethodHolder) {
     super.unbind(shippingMethodHolder);
   }
 
@@ -197,7 +197,7 @@ public class ShippingMethodEpoxyModel_ extends ShippingMethodModel implements Ge
   }
 
   @Override
-  protected ShippingMethodModel.ShippingMethodHolder createNewHolder(ViewParent viewParent) {
-    return new ShippingMethodModel.ShippingMethodHolder();
+  protected ShippingMethodModel.ViewHolder createNewHolder(ViewParent viewParent) {
+    return new ShippingMethodModel.ViewHolder();
   }
 }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.checkout.R
 import com.zenvavex.goat.checkout.model.ShippingMethod
-import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMethodsView.Intent.ShippingMethodSelectedIntent
+import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMethodsView.MultipleShippingMethodsIntent.ShippingMethodSelectedIntent
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent
 import io.reactivex.disposables.Disposable

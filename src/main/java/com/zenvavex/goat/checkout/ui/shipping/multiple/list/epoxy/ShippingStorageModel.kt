@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.checkout.R
-import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMethodsView.Intent.ShippingMethodSelectedIntent
+import com.zenvavex.goat.checkout.ui.shipping.multiple.list.MultipleShippingMethodsView.MultipleShippingMethodsIntent.ShippingMethodSelectedIntent
 import com.zenvavex.goat.enums.api.ShippingSelection
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.mvi.MviIntent

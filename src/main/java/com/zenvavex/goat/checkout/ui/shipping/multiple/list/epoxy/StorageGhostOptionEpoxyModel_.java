@@ -12,16 +12,16 @@ import com.zenvavex.goat.mvi.MviIntent;
  * Epoxy model for the storage option row. Setters call onMutation first, so changing the model
  * after it was added to a controller fails instead of going unseen by the diff.
  */
-public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implements GeneratedModel<ShippingStorageModel.ShippingStorageHolder>, StorageGhostOptionEpoxyModelBuilder {
+public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implements GeneratedModel<ShippingStorageModel.ViewHolder>, StorageGhostOptionEpoxyModelBuilder {
   @Override
-  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShippingStorageModel.ShippingStorageHolder shippingStorageHolder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ShippingStorageModel.ViewHolder shippingStorageHolder, int position) {
     // Compares the current hash with the one recorded at add time; edits between adding and
     // binding are reported.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(ShippingStorageModel.ShippingStorageHolder shippingStorageHolder, int position) {
+  public void handlePostBind(ShippingStorageModel.ViewHolder shippingStorageHolder, int position) {
     // Checks again after binding, catching a bind that changed this model's own fields.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -75,12 +75,12 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
   }
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShippingStorageModel.ShippingStorageHolder shippingStorageHolder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShippingStorageModel.ViewHolder shippingStorageHolder) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, shippingStorageHolder);
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, ShippingStorageModel.ShippingStorageHolder shippingStorageHolder) {
+  public void onVisibilityStateChanged(int visibilityState, ShippingStorageModel.ViewHolder shippingStorageHolder) {
     super.onVisibilityStateChanged(visibilityState, shippingStorageHolder);
   }
 
@@ -128,7 +128,7 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
   }
 
   @Override
-  public void unbind(ShippingStorageModel.ShippingStorageHolder shippingStorageHolder) {
+  public void unbind(ShippingStorageModel.ViewHolder shippingStorageHolder) {
     super.unbind(shippingStorageHolder);
   }
 
@@ -188,8 +188,8 @@ public class StorageGhostOptionEpoxyModel_ extends ShippingStorageModel implemen
   }
 
   @Override
-  protected ShippingStorageModel.ShippingStorageHolder createNewHolder(ViewParent viewParent) {
-    return new ShippingStorageModel.ShippingStorageHolder();
+  protected ShippingStorageModel.ViewHolder createNewHolder(ViewParent viewParent) {
+    return new ShippingStorageModel.ViewHolder();
   }
 
   @Override

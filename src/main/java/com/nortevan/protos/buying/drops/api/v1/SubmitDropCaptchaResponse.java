@@ -1,0 +1,129 @@
+package com.nortevan.protos.buying.drops.api.v1;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * The drop after the captcha answer.
+ */
+public final class SubmitDropCaptchaResponse extends Message<SubmitDropCaptchaResponse, SubmitDropCaptchaResponse.Builder> {
+  public static final ProtoAdapter<SubmitDropCaptchaResponse> ADAPTER = new ProtoAdapter_SubmitDropCaptchaResponse();
+
+  private static final long serialVersionUID = 0L;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.nortevan.protos.buying.drops.api.v1.UserDrop#ADAPTER"
+  )
+  public final UserDrop data;
+
+  public SubmitDropCaptchaResponse(UserDrop data) {
+    this(data, ByteString.EMPTY);
+  }
+
+  public SubmitDropCaptchaResponse(UserDrop data, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.data = data;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.data = data;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SubmitDropCaptchaResponse)) return false;
+    SubmitDropCaptchaResponse o = (SubmitDropCaptchaResponse) other;
+    return unknownFields().equals(o.unknownFields())
+        && Internal.equals(data, o.data);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (data != null ? data.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (data != null) builder.append(", data=").append(data);
+    return builder.replace(0, 2, "SubmitDropCaptchaResponse{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<SubmitDropCaptchaResponse, Builder> {
+    public UserDrop data;
+
+    public Builder() {
+    }
+
+    public Builder data(UserDrop data) {
+      this.data = data;
+      return this;
+    }
+
+    @Override
+    public SubmitDropCaptchaResponse build() {
+      return new SubmitDropCaptchaResponse(data, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SubmitDropCaptchaResponse extends ProtoAdapter<SubmitDropCaptchaResponse> {
+    ProtoAdapter_SubmitDropCaptchaResponse() {
+      super(FieldEncoding.LENGTH_DELIMITED, SubmitDropCaptchaResponse.class);
+    }
+
+    @Override
+    public int encodedSize(SubmitDropCaptchaResponse value) {
+      return UserDrop.ADAPTER.encodedSizeWithTag(1, value.data)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, SubmitDropCaptchaResponse value) throws IOException {
+      UserDrop.ADAPTER.encodeWithTag(writer, 1, value.data);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public SubmitDropCaptchaResponse decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.data(UserDrop.ADAPTER.decode(reader)); break;
+          default: reader.readUnknownField(tag); break;
+        }
+      }
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
+      return builder.build();
+    }
+
+    @Override
+    public SubmitDropCaptchaResponse redact(SubmitDropCaptchaResponse value) {
+      Builder builder = value.newBuilder();
+      if (builder.data != null) builder.data = UserDrop.ADAPTER.redact(builder.data);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
