@@ -48,7 +48,7 @@ class ProductItemRepository @Inject constructor(
     // Wrapping the error lets onFailure log it before getOrNull turns it into null.
     Result.failure(e)
   }.onFailure { e ->
-    Logger.RegionalSettingsRepoImpl.e("thrown fetching active group", e, null)
+    Logger.e("thrown fetching active group", e, null)
   }.getOrNull()?.let { group ->
     groupProductSearch(group.collectionSlug).pager()
   }

@@ -22,7 +22,7 @@ fun SpacesRoute(
     // Keyed on targetSpaceId, this runs on first composition and again only when the id changes,
     // including a change to null, not on every recomposition.
     LaunchedEffect(targetSpaceId, block = {
-        routeModel.setTargetSpaceId(targetSpaceId)
+        routeModel.targetSpaceId = targetSpaceId
     })
 
     val appContext = LocalContext.current
@@ -38,7 +38,7 @@ fun SpacesRoute(
     val notificationState = routeModel.notificationState
     val spacesState = routeModel.spacesState
     val errorState = routeModel.errorState
-    val loading = routeModel.isLoading
+    val loading = routeModel.isLoading()
     val showIntro = !routeModel.onboarded
 
     SpacesBuilderScreen(

@@ -29,7 +29,7 @@ public class SpacesActivity : ComponentActivity() {
         val spaceId = intent?.getStringExtra(EXTRA_SPACE_ID)
 
         // The application context must implement ComponentHolder, or this cast throws.
-        val provided = (applicationContext as ComponentHolder).get()
+        val provided = (applicationContext as ComponentHolder).component
         // Fails fast, naming both classes, if the held component is not a SpacesComponent.
         val component = provided as? SpacesComponent
             ?: error("Component \$${provided.javaClass.name} not instance of ${SpacesComponent::class.java.name}")
@@ -46,25 +46,25 @@ public class SpacesActivity : ComponentActivity() {
                     // requested.
                     @Suppress("UNCHECKED_CAST")
                     return component.spacesRouteModelFactory().create(
-                        hasSeenGroupOnboarding = { id -> onboardingCompletedIds[id] ?: false },
-                        onSpaceSubmitted = {}
+                        onGroupOnboardingCompleted = { id -> onboardingCompletedIds[id] ?: false },
+                        spaceSubmittedAction = {}
                     ) as T
                 }
             })
 
             // Null is the initial value, not logged out; nothing renders until the first login
             // state arrives.
-            val isLoggedIn = model.isLoggedIn().collectAsState(null).value ?: return@setContent
+            val isLoggedIn = model.isLoggedIn.collectAsState(null).value ?: return@setContent
 
             if (!isLoggedIn) {
                 Text("Not logged in", color = Color.White)
             } else {
                 SpacesRoute(
-                    model = model,
-                    initialSpaceId = spaceId,
-                    onNavigateUp = ::finish,
-                    onNavigateToTraits = {},
-                    onNavigateToProductSearch = {},
+                    routeModel = model,
+                    targetSpaceId = spaceId,
+                    exitSpaces = ::finish,
+                    continueToProfile = {},
+                    showShareDialog = {},
                 )
             }
         }

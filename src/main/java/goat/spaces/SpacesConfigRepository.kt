@@ -42,9 +42,8 @@ class SpacesConfigRepository constructor(
                     if (e is CancellationException) throw e
 
                     Logger.error(
-                        Logger.RegionalSettingsRepoImpl,
-                        "thrown fetching active Group",
-                        e,
+                        msg = "thrown fetching active Group",
+                        t = e,
                     )
 
                     null
@@ -122,9 +121,9 @@ class SpacesConfigRepository constructor(
         return SpacesConfig(
             groupId = groupId,
             backgrounds = groupBackgrounds,
-            groupMask = groupMask,
+            maskData = groupMask,
             productSearch = productSearch,
-            maximumSpaceItems = maximumSpaceItems,
+            maxSpaceItemCount = maximumSpaceItems,
         )
     }
 }

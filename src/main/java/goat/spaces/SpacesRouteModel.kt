@@ -139,7 +139,7 @@ class SpacesRouteModel(
   var spaceSize by mutableStateOf(IntSize.Zero)
     private set
 
-  val isLoggedIn: Flow<Boolean> = userManager.getUser().map { it != null }
+  val isLoggedIn: Flow<Boolean> = userManager.user.map { it != null }
 
   var spaceDensity by mutableStateOf(Density(1f))
     private set
@@ -195,11 +195,11 @@ class SpacesRouteModel(
         // The mask is centred horizontally, 64dp from the top. With width 1080 and a scaled width
         // of 280, x is 400.
         val mask = spacesConfig.maskData?.let { mask ->
-          val newItemState = ItemState(mask = mask, dragging = true)
+          val newItemState = ItemState(mask = mask, inPlay = true)
           newItemState.copy(
             position = newItemState.calculateRealOffset(
               Offset(
-                (spaceSize.width - newItemState.scaledSize.width) / 2f,
+                (spaceSize.width - newItemState.getScaledSize().width) / 2f,
                 with(density) { 64.dp.toPx() }
               )
             )
@@ -235,7 +235,7 @@ class SpacesRouteModel(
             Result.failure(e)
           }
           result.exceptionOrNull()?.let {
-            errorState = errorState.copy(error = it as? Exception ?: Exception(it))
+            errorState = errorState.copy(spaceListLoadFailure = it as? Exception ?: Exception(it))
           }
           // If the saved space can't be loaded, the error is shown and a fresh space takes its
           // place.
@@ -265,8 +265,7 @@ class SpacesRouteModel(
       state = state.copy(
         space = space.copy(
           items = items + (id to item.copy(
-            dragging = true,
-            dragAnchor = dragPointer,
+            dragPointer = dragPointer,
             position = item.position
           ))
         ).recalculateZOrder()
@@ -280,10 +279,9 @@ class SpacesRouteModel(
     // height.
     val item = ItemState(
       product = productData,
-      dragging = true,
-      dragAnchor = dragPointer,
+      dragPointer = dragPointer,
       position = position - Offset(productData.imageBitmap.width / 2f, productData.imageBitmap.height / 2f),
-      isNew = true
+      freshFromDrawer = true
     )
     var state = spacesState
     val space = state.space
@@ -336,7 +334,7 @@ class SpacesRouteModel(
       presentationSavedStateRegistryOwner
     ) {
       Box(modifier = Modifier.fillMaxSize()) {
-        ItemLayer(spaceState, ItemLayerMode.ItemsOnly, { _, _ -> }, interactive = false)
+        ItemLayer(spaceState, ItemLayerMode.ItemsOnly, { _, _ -> }, debugOn = false)
       }
     }
   }
@@ -372,12 +370,12 @@ class SpacesRouteModel(
         } else {
           val spaceInfo = SpaceInfo(
             id = space.serverId.orEmpty(),
-            width = spaceSize.width.toLong(),
-            height = spaceSize.height.toLong(),
-            difficulty = "",
+            deviceWidth = spaceSize.width.toLong(),
+            deviceHeight = spaceSize.height.toLong(),
+            userId = "",
             groupId = spacesConfig.groupId,
             background = SpaceBackgroundInfo(space.background!!.videoUrl, space.background!!.imageUrl),
-            ready = true,
+            published = space.published,
             items = space.items.values.map { item ->
               val modifiedX = item.position.x / spaceSize.width
               // Positions are stored as fractions of the space size, with y measured up from the
@@ -388,17 +386,17 @@ class SpacesRouteModel(
               val modifiedScale = (75 * spaceDensity.density / spaceSize.height) * item.scale
               when {
                 item.mask != null -> SpaceItemInfo.Mask(
-                  id = item.serverId ?: "",
+                  itemId = item.serverId ?: "",
                   spaceId = space.serverId ?: "",
                   x = modifiedX,
                   y = modifiedY,
                   z = item.z,
                   rotation = item.rotation,
-                  scale = modifiedScale,
+                  scaleHeight = modifiedScale,
                   aspectRatio = item.aspectRatio,
-                  maskSlug = item.mask.slug,
-                  maskUrl = item.mask.modelUrl,
-                  maskImageUrl = item.mask.imageUrl
+                  slug = item.mask.slug,
+                  modelUrl = item.mask.modelUrl,
+                  imageUrl = item.mask.imageUrl
                 )
 
                 item.product != null -> {
@@ -409,13 +407,13 @@ class SpacesRouteModel(
                     releaseYear = item.product.releaseYear
                   )
                   SpaceItemInfo.Product(
-                    id = item.serverId ?: "",
+                    itemId = item.serverId ?: "",
                     spaceId = space.serverId ?: "",
                     x = modifiedX,
                     y = modifiedY,
                     z = item.z,
                     rotation = item.rotation,
-                    scale = modifiedScale,
+                    scaleHeight = modifiedScale,
                     aspectRatio = item.aspectRatio,
                     product = details
                   )
@@ -433,13 +431,13 @@ class SpacesRouteModel(
                     color = hexColor
                   )
                   SpaceItemInfo.Text(
-                    id = item.serverId ?: "",
+                    itemId = item.serverId ?: "",
                     spaceId = space.serverId ?: "",
                     x = modifiedX,
                     y = modifiedY,
                     z = item.z,
                     rotation = item.rotation,
-                    scale = item.scale,
+                    scaleHeight = item.scale,
                     aspectRatio = item.aspectRatio,
                     text = details
                   )
@@ -483,7 +481,7 @@ class SpacesRouteModel(
 
       result.exceptionOrNull()?.let {
         // This replaces the whole error state rather than copying it.
-        errorState = ErrorState(uploadError = it as? Exception ?: Exception(it))
+        errorState = ErrorState(spaceUploadFailure = it as? Exception ?: Exception(it))
       }
       if (result.isSuccess) {
         // The action receives the sid of whatever space is current once the upload finishes.
@@ -553,7 +551,7 @@ class SpacesRouteModel(
       if (config == null) {
         Logger.d("-- current spaces config is null")
         // The config keeps its empty groupId, so isLoading() stays true.
-        errorState = errorState.copy(isEmpty = true)
+        errorState = errorState.copy(noActiveConfig = true)
         return@launch
       }
       Logger.d("-- current spaces config = $config")
@@ -565,7 +563,7 @@ class SpacesRouteModel(
         Result.failure(e)
       }
       listResult.exceptionOrNull()?.let {
-        errorState = errorState.copy(error = it as? Exception ?: Exception(it))
+        errorState = errorState.copy(spaceListLoadFailure = it as? Exception ?: Exception(it))
       }
 
       // The config is set last, after onboarded, so the non-empty groupId that ends loading only

@@ -8,7 +8,7 @@ import de.jensklingenberg.ktorfit.http.POST
 import de.jensklingenberg.ktorfit.http.Part
 import de.jensklingenberg.ktorfit.http.Path
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.content.d
+import io.ktor.http.content.PartData
 
 /**
  * Ktorfit interface. Each method's annotations define the HTTP verb, the path and how arguments
@@ -98,8 +98,8 @@ interface SpacesService {
     @Multipart
     @POST("v1/spaces-share-videos/generate")
     suspend fun generateSpacesShareVideo(
-        @Part input: d,
-        @Part("backgroundId") background: d
+        @Part input: PartData,
+        @Part("backgroundId") background: PartData
     ): SpacesVideoGenerationResponse
 
     @POST("/v1/bucket/add")

@@ -41,6 +41,6 @@ public final class ActiveDropApiServiceFactory implements Factory<ActiveDropApiS
    */
   public static ActiveDropApiService newInstance(OkHttpClient okHttpClient, Gson gson,
       String userAgent) {
-    return Preconditions.checkNotNullFromProvides(ActiveDropComponent.ActiveDropModule.provideActiveDropApiService(okHttpClient, gson, userAgent));
+    return Preconditions.checkNotNullFromProvides(ActiveDropComponent.ServiceFactory.provide(okHttpClient, gson, userAgent));
   }
 }

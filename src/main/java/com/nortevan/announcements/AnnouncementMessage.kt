@@ -1,5 +1,7 @@
 package com.nortevan.announcements
 
+import com.nortevan.pubnub.model.ShareData
+import com.nortevan.pubnub.model.UserInfo
 import java.time.Instant
 
 /**
@@ -11,8 +13,8 @@ data class AnnouncementMessage(
     val publishTime: Instant? = null,
     val ctaText: String? = null, // Show text if value exists
     val deepLink: String? = null,
-    val userInfo: WinnerInfo? = null,
-    val shareData: ShareInfo? = null,
+    val userInfo: UserInfo? = null,
+    val shareData: ShareData? = null,
     val eventId: String? = null,
     val isTicketShare: Boolean,
 )

@@ -97,7 +97,7 @@ public final class DaggerInternalAuctionApiComponent {
       @Override
       public String get() {
         // Throws NullPointerException if the config returns no base URL.
-        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getBaseUrl());
+        return Preconditions.checkNotNullFromComponent(goatNetworkComponent.getUserAgent());
       }
     }
   }

@@ -38,16 +38,16 @@ fun com.dravalio.auctions.api.v1.UserAuction.toUserAuction(): UserAuction? =
         // mappings of the same response can disagree.
         UserAuction(
             id = this.auction_id,
-            preStartTime = toInstant(this.pre_start_time),
-            roundStartTimes = this.round_start_times.orEmpty().map { it?.let { it1 -> toInstant(it1) } },
-            endTime = this.end_time?.let { toInstant(it) },
-            auctionImageMediaAsset = this.auction_asset.toMediaAsset(),
+            preStartTime = this.pre_start_time?.toInstant(),
+            roundStartTimes = this.round_start_times.orEmpty().mapNotNull { it?.let { it1 -> it1.toInstant() } },
+            endTime = this.end_time?.let { it.toInstant() },
+            auctionAsset = this.auction_asset?.toMediaAsset(),
             itemFacts = this.item_facts ?: "",
             minimumBidAmountCents = this.minimum_bid_amount_cents ?: 0L,
             auctionVideoUrl = this.auction_video_url ?: "",
             auctionAudioUrl = this.auction_audio_url ?: "",
             itemImageUrl = this.item_image_url ?: "",
-            state = UserAuction.AuctionState.of(this.auction_state.name),
+            auctionState = UserAuction.AuctionState.of(this.auction_state.name),
             auctionBackgroundImageUrl = this.auction_background_image_url ?: "",
             auctionAudioTrackUrl = this.auction_audio_track_url ?: "",
             item3dAssetUrl = this.item_3d_asset_url ?: "",
@@ -57,17 +57,17 @@ fun com.dravalio.auctions.api.v1.UserAuction.toUserAuction(): UserAuction? =
             productSizeUs = this.product_size_us,
             releaseYear = this.release_year ?: "",
             itemStory = this.item_story ?: "",
-            areAchievementTicketsUnlocked = this.tickets_unlocked?.value ?: false,
-            isLockedOut = this.locked_out?.value ?: false,
-            isUserJoined = this.user_joined?.value ?: false,
-            entryTicketCounts = this.entry_tickets.orEmpty().map { it.toAchievementTicketCount() },
+            ticketsUnlocked = this.tickets_unlocked?.value ?: false,
+            lockedOut = this.locked_out?.value ?: false,
+            userJoined = this.user_joined?.value ?: false,
+            entryTickets = this.entry_tickets.orEmpty().map { it.toAchievementTicketCount() },
             shareText = this.share_text ?: "",
             shareLink = this.share_link ?: "",
             winnerShareImageUrl = this.winner_share_image_url ?: "",
             topFiveShareImageUrl = this.top_five_share_image_url ?: "",
             nonWinnerShareImageUrl = this.non_winner_share_image_url ?: "",
-            lobbyStartTime = this.lobby_start_time?.let { toInstant(it) } ?: Instant.now(),
-            ultimateEndTime = this.ultimate_end_time?.let { toInstant(it) } ?: Instant.now(),
+            lobbyStartTime = this.lobby_start_time?.let { it.toInstant() } ?: Instant.now(),
+            ultimateEndTime = this.ultimate_end_time?.let { it.toInstant() } ?: Instant.now(),
             lotNumber = this.lot_number?.toInt() ?: 0,
             segmentId = this.segment_id,
         )
@@ -89,8 +89,8 @@ fun GetUserAuctionsResponse.toUserAuctions(): List<UserAuction> {
 
 fun EntryTickets.toAchievementTicketCount(): AchievementTicketCount {
     return AchievementTicketCount(
-        ticketType = ticket_type.toAchievementTicketTypeInternal(),
-        ticketCount = ticket_count.toInt(),
+        type = ticket_type.toAchievementTicketTypeInternal(),
+        count = ticket_count.toInt(),
     )
 }
 
@@ -98,8 +98,8 @@ fun EntryTickets.toAchievementTicketCount(): AchievementTicketCount {
  * Matching goes by the enum's toString() name, so the internal type has to accept those same
  * names.
  */
-fun AchievementTicketType.toAchievementTicketTypeInternal(): AchievementTicket.AchievementTicketTypeInternal =
-    AchievementTicket.AchievementTicketTypeInternal.of(toString())
+fun AchievementTicketType.toAchievementTicketTypeInternal(): AchievementTicket.TicketType =
+    AchievementTicket.TicketType.of(toString())
 
 /**
  * A missing image URL becomes an empty string, while the video URL is passed on as is, even when
@@ -107,6 +107,6 @@ fun AchievementTicketType.toAchievementTicketTypeInternal(): AchievementTicket.A
  */
 fun com.dravalio.auctions.api.v1.MediaAsset.toMediaAsset(): MediaAsset =
     MediaAsset(
-        image_url = image_url ?: "",
-        video_url = video_url,
+        imageUrl = image_url ?: "",
+        videoUrl = video_url,
     )

@@ -81,7 +81,7 @@ internal interface BlackFridayComponent {
                     androidComponent = appComponent,
                     userRepoComponent = appComponent.toUserRepoComponent(),
                     sharedPreferencesRepositoryComponent = SharedPrefsComponentProvider.component,
-                    raffleApiComponent = raffleApiComponent(appComponent),
+                    raffleApiComponent = appComponent.raffleApiComponent(),
                     goatNetworkComponent = appComponent,
                     apiComponent = appComponent.spacesApiComponent(),
                     analyticsComponent = appComponent,

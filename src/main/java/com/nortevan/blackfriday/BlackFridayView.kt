@@ -8,7 +8,7 @@ import com.nortevan.blackfriday.main.databinding.BlackFridayViewBinding
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.Q
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,7 +41,7 @@ class BlackFridayView @JvmOverloads constructor(
     }
 
     override val events: SharedFlow<BlackFridayEvent>
-        get() = _events.asSharedFlow().Q().shareIn(
+        get() = _events.asSharedFlow().conflate().shareIn(
             MainScope(),
             SharingStarted.WhileSubscribed()
         )

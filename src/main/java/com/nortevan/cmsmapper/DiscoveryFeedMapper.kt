@@ -65,9 +65,9 @@ class DiscoveryFeedMapper(
                 ?: listOf(),
             isFashionProduct = micropostDTO.productTemplates?.firstOrNull()?.isFashionProduct
                 ?: false,
-            voteScore = micropostDTO.voteScore,
+            likesCount = micropostDTO.voteScore,
             isLiked = !micropostDTO.canVote,
-            posterUsername = micropostDTO.user?.username,
+            author = micropostDTO.user?.username,
         )
     }
 
@@ -106,7 +106,7 @@ class DiscoveryFeedMapper(
     private fun mapPictureDetail(response: PictureItemResponse): Picture {
         return Picture(
             id = response.id ?: 0,
-            title = "",
+            imageFileName = "",
             url = response.largeUrl ?: "",
             thumbUrl = response.thumbUrl ?: "",
             smallUrl = response.smallUrl ?: "",
@@ -114,10 +114,10 @@ class DiscoveryFeedMapper(
             largeUrl = response.largeUrl ?: "",
             aspect = response.aspect ?: 0f,
             relatedListId = response.relatedListId ?: 0,
-            relatedList = response.relatedList?.map { item -> mapFeedProductTemplate(item) }
+            relatedList = response.relatedList?.map { item -> item.toProductItem() }
                 ?: listOf(),
             containsListId = response.containsListId ?: 0,
-            containsList = response.containsList?.map { item -> mapFeedProductTemplate(item) }
+            containsList = response.containsList?.map { item -> item.toProductItem() }
                 ?: listOf(),
             -1,
             false,
@@ -149,8 +149,8 @@ class DiscoveryFeedMapper(
                     id = response.id ?: -1,
                     title = response.title,
                     subtitle = response.subtitle,
-                    subscribeLink = response.buttonLink ?: "",
-                    videos = response.videos?.map { mapVideoItem(response = it) } ?: listOf(),
+                    buttonLink = response.buttonLink ?: "",
+                    videos = response.videos?.map { it.toVideoItem() } ?: listOf(),
                     titleOrientation = response.titleOrientation,
                     subtitleOrientation = response.subtitleOrientation,
                     segmentId = response.segmentId,
@@ -162,15 +162,13 @@ class DiscoveryFeedMapper(
                 // collectionPath is read from collectionType.
                 NumberedProductTemplateSet(
                     id = response.id ?: -1,
-                    title = response.text,
+                    text = response.text,
                     buttonLink = response.buttonLink ?: "",
                     buttonLabel = response.buttonLabel ?: "",
                     productTemplates = response.productTemplates?.map {
-                        mapFeedProductTemplate(
-                            response = it,
-                        )
+                        it.toProductItem()
                     } ?: listOf(),
-                    collectionPath = response.collectionType ?: "",
+                    collectionType = response.collectionType ?: "",
                     segmentId = response.segmentId,
                 )
             }
@@ -178,16 +176,14 @@ class DiscoveryFeedMapper(
             "ProductTemplateCarouselSection" -> {
                 ProductTemplateCarouselSection(
                     id = response.id ?: -1,
-                    title = response.text,
+                    text = response.text,
                     subtitle = response.subtitle,
                     buttonLink = response.buttonLink ?: "",
                     buttonLabel = response.buttonLabel ?: "",
                     productTemplates = response.productTemplates?.map {
-                        mapFeedProductTemplate(
-                            response = it,
-                        )
+                        it.toProductItem()
                     } ?: listOf(),
-                    collectionPath = response.collectionType ?: "",
+                    collectionType = response.collectionType ?: "",
                     segmentId = response.segmentId,
                 )
             }
@@ -195,7 +191,7 @@ class DiscoveryFeedMapper(
             "CollectionCarouselSection" -> {
                 CollectionCarouselSection(
                     id = response.id ?: -1,
-                    title = response.text,
+                    text = response.text,
                     subtitle = response.subtitle,
                     collections = response.collections?.map { mapCollection(response = it) }
                         ?: listOf(),
@@ -206,12 +202,12 @@ class DiscoveryFeedMapper(
             "VideoCarouselSection" -> {
                 VideoCarouselSection(
                     id = response.id ?: -1,
-                    title = response.text,
+                    text = response.text,
                     buttonLabel = response.buttonLabel,
                     collectionSlug = response.collectionSlug ?: "",
                     buttonLink = response.buttonLink ?: "",
-                    collectionPath = response.collectionType ?: "",
-                    videos = response.videos?.map { mapVideoItem(response = it) } ?: listOf(),
+                    collectionType = response.collectionType ?: "",
+                    videos = response.videos?.map { it.toVideoItem() } ?: listOf(),
                     segmentId = response.segmentId,
                 )
             }
@@ -219,9 +215,9 @@ class DiscoveryFeedMapper(
             "PictureCarouselSection" -> {
                 PictureCarouselSection(
                     id = response.id ?: -1,
-                    title = response.text,
+                    text = response.text,
                     buttonLink = response.buttonLink ?: "",
-                    collectionPath = response.collectionType ?: "",
+                    collectionType = response.collectionType ?: "",
                     buttonLabel = response.buttonLabel,
                     pictures = response.pictures?.map { mapPictureDetail(response = it) } ?: listOf(),
                     collectionSlug = response.collectionSlug ?: "",
@@ -243,9 +239,7 @@ class DiscoveryFeedMapper(
                         videoUrl = response.asset?.videoUrl ?: "",
                         assetUrl = response.asset?.assetUrl ?: "",
                         productTemplate = response.asset?.productTemplate?.let {
-                            mapFeedProductTemplate(
-                                it
-                            )
+                            it.toProductItem()
                         }
                     ),
                     segmentId = response.segmentId
@@ -276,7 +270,7 @@ class DiscoveryFeedMapper(
         // The gallery has no id in the response, so it is always 0.
         return GallerySection(
             id = 0,
-            subtitle = "",
+            segmentId = null,
             microposts = mappedMicroposts
         )
     }
@@ -290,14 +284,14 @@ class DiscoveryFeedMapper(
     ): DiscoveryFeedEntity {
         return DiscoveryFeedEntity(
             id = response.id ?: 0,
-            name = response.subject ?: "",
+            subject = response.subject ?: "",
             slug = response.slug ?: "",
             category = response.category ?: "",
             sections = response.sections?.map { item ->
                 mapSection(response = item)
             } ?: emptyList(),
             draftId = response.draftId ?: -1L,
-            lastUpdated = clock.currentTimeMillis(),
+            timeOfBirth = clock.currentTimeMillis(),
         )
     }
 
@@ -315,12 +309,12 @@ class DiscoveryFeedMapper(
 
         return DiscoveryFeedEntity(
             id = response.id ?: 0,
-            name = response.subject ?: "",
+            subject = response.subject ?: "",
             slug = response.slug ?: "",
             category = response.category ?: "",
             sections = sections,
             draftId = response.draftId ?: -1L,
-            lastUpdated = clock.currentTimeMillis()
+            timeOfBirth = clock.currentTimeMillis()
         )
     }
 

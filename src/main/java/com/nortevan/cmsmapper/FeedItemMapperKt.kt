@@ -21,9 +21,9 @@ fun DiscoveryFeedEntity.FeedSection.GallerySection.Micropost2.toCarouselItem() =
     0,
     emptyList(),
     0,
-    productTemplates = productTemplates,
-    likeCount = likesCount,
-    isFashionProduct = isFashionProduct,
+    containsList = productTemplates,
+    likesCount = likesCount,
+    isLiked = isLiked,
     author = author
 )
 
@@ -37,24 +37,24 @@ fun DiscoveryFeedEntity.FeedSection.AndroidArHeroSection.toArItem(isArExperience
         videoUrl = asset.videoUrl,
         type = asset.type,
         assetUrl = asset.assetUrl,
-        primaryProductTemplate = asset.productTemplate
+        productTemplate = asset.productTemplate
     )
     return if (isArExperienceVisited) {
         FeedSection.ArHeroEndStateSection(
             id = id,
             title = title,
             subtitle = subtitle,
-            segmentSlug = segmentId,
+            segmentId = segmentId,
             buttonLabel = buttonLabel,
-            sharedVideo = sharedVideo,
+            asset = sharedVideo,
         )
     } else {
         FeedSection.ArHeroStartStateSection(
             id = id,
             title = title,
             subtitle = subtitle,
-            segmentSlug = segmentId,
-            sharedVideo = sharedVideo,
+            segmentId = segmentId,
+            asset = sharedVideo,
         )
     }
 }
@@ -67,44 +67,44 @@ fun DiscoveryFeedEntity.FeedSection.AndroidArHeroSection.toArItem(isArExperience
  */
 fun DiscoveryFeedEntity.FeedSection.toFeedItem(): FeedSection =
     when (this) {
-        is DiscoveryFeedEntity.FeedSection.HeroSection -> FeedSection.HeroSection(
+        is DiscoveryFeedEntity.FeedSection.HeroSection -> FeedSection.Hero(
             id = id,
             title = title,
             subtitle = subtitle,
             buttonLink = buttonLink,
-            segmentSlug = segmentId,
-            items = pictures,
+            segmentId = segmentId,
+            pictures = pictures,
             titleOrientation = titleOrientation,
             subtitleOrientation = subtitleOrientation
         )
 
-        is DiscoveryFeedEntity.FeedSection.ProductTemplateCarouselSection -> FeedSection.ProductTemplateCarouselSection(
+        is DiscoveryFeedEntity.FeedSection.ProductTemplateCarouselSection -> FeedSection.ProductTemplateCarousel(
             id = id,
-            title = text,
+            text = text,
             subtitle = subtitle,
             buttonLink = buttonLink,
-            segmentSlug = segmentId,
+            segmentId = segmentId,
             buttonLabel = buttonLabel,
-            items = productTemplates,
-            collectionSlug = collectionType
+            productTemplates = productTemplates,
+            collectionType = collectionType
         )
 
-        is DiscoveryFeedEntity.FeedSection.CollectionCarouselSection -> FeedSection.CollectionCarouselSection(
+        is DiscoveryFeedEntity.FeedSection.CollectionCarouselSection -> FeedSection.CollectionCarousel(
             id = id,
-            title = text,
+            text = text,
             subtitle = subtitle,
-            segmentSlug = segmentId,
-            items = collections
+            segmentId = segmentId,
+            collections = collections
         )
 
-        is DiscoveryFeedEntity.FeedSection.NumberedProductTemplateSet -> FeedSection.NumberedProductTemplateSetSection(
+        is DiscoveryFeedEntity.FeedSection.NumberedProductTemplateSet -> FeedSection.NumberedProductTemplateCarousel(
             id = id,
-            title = text,
+            text = text,
             buttonLink = buttonLink,
-            segmentSlug = segmentId,
+            segmentId = segmentId,
             buttonLabel = buttonLabel,
-            items = productTemplates,
-            collectionSlug = collectionType
+            productTemplates = productTemplates,
+            collectionType = collectionType
         )
 
         is DiscoveryFeedEntity.FeedSection.VideoHeroSection -> FeedSection.VideoHero(
@@ -112,42 +112,42 @@ fun DiscoveryFeedEntity.FeedSection.toFeedItem(): FeedSection =
             title = title,
             subtitle = subtitle,
             buttonLink = buttonLink,
-            segmentSlug = segmentId,
+            segmentId = segmentId,
             titleOrientation = titleOrientation,
             subtitleOrientation = subtitleOrientation,
-            items = videos,
-            canUserPlayVideo = false,
-            deviceSupportsVideoPlayback = true,
-            hasSectionJustBecomeVisibleInFeed = true,
+            videos = videos,
+            autoplay = false,
+            controlsEnabled = true,
+            repeat = true,
         )
 
-        is DiscoveryFeedEntity.FeedSection.PictureCarouselSection -> FeedSection.PictureCarouselSection(
+        is DiscoveryFeedEntity.FeedSection.PictureCarouselSection -> FeedSection.PictureCarousel(
             id = id,
-            url = buttonLink,
-            title = text,
-            segmentSlug = segmentId,
+            buttonLink = buttonLink,
+            text = text,
+            segmentId = segmentId,
             buttonLabel = buttonLabel,
-            items = pictures,
+            pictures = pictures,
             collectionSlug = collectionSlug,
             collectionType = collectionType
         )
 
-        is DiscoveryFeedEntity.FeedSection.VideoCarouselSection -> FeedSection.VideoCarouselSection(
+        is DiscoveryFeedEntity.FeedSection.VideoCarouselSection -> FeedSection.VideoCarousel(
             id = id,
-            title = text,
-            url = buttonLink,
-            segmentSlug = segmentId,
+            text = text,
+            buttonLink = buttonLink,
+            segmentId = segmentId,
             buttonLabel = buttonLabel,
             collectionSlug = collectionSlug,
             collectionType = collectionType,
-            items = videos
+            videos = videos
         )
 
-        is DiscoveryFeedEntity.FeedSection.GallerySection -> FeedSection.GallerySection(
+        is DiscoveryFeedEntity.FeedSection.GallerySection -> FeedSection.Gallery(
             id = id,
             title = "",
-            segmentSlug = segmentId,
-            items = microposts.map { it.toCarouselItem() },
+            segmentId = segmentId,
+            galleryItems = microposts.map { it.toCarouselItem() },
         )
 
         else -> FeedSection.UndefinedSection

@@ -37,14 +37,14 @@ fun DiscoveryFeedProductTemplateResponse.toProductItem() = ProductTemplate2(
     name = name.orEmpty(),
     thumbUrl = thumbUrl.orEmpty(),
     smallUrl = smallUrl.orEmpty(),
-    brand = brandName.orEmpty(),
-    releaseYear = releaseDate?.toInstant()
+    brandName = brandName.orEmpty(),
+    releaseDateYear = releaseDate?.toInstant()
         ?.atZone(ZoneId.systemDefault())
         ?.toLocalDate()
         ?.year
         ?.toString()
         .orEmpty(),
-    isFashion = isFashionProduct ?: false,
+    isApparelProduct = isFashionProduct ?: false,
     condition = condition ?: ShoeCondition.NEW,
 )
 
@@ -63,11 +63,11 @@ fun VideoItemResponse.toVideoItem() = VideoItem(
     type = type.orEmpty(),
     title = title.orEmpty(),
     subtitle = subtitle.orEmpty(),
-    videoUrl = url.orEmpty(),
+    url = url.orEmpty(),
     aspect = aspect ?: 1f,
     poster = poster?.toPosterItem(),
     shareAsset = shareAsset?.toShareAssetItem(),
-    products = products?.map { it.toProductItem() }.orEmpty(),
-    showProductListButton = containsListButtonLink,
+    containsList = products?.map { it.toProductItem() }.orEmpty(),
+    containsListButtonLink = containsListButtonLink,
     containsListCollectionType = containsListCollectionType,
 )

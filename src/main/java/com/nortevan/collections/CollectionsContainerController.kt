@@ -19,7 +19,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.collections.databinding.CollectionsContainerViewBinding
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.interactivevideo.models.Video
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 
@@ -30,7 +30,7 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 class CollectionsContainerController :
   Controller,
   CollectionsCoordinator,
-  VideoDependenciesProvider,
+  ManagersProvider,
   WantsAddListener,
   AlertDialogController.ButtonListener {
   companion object {
@@ -76,13 +76,13 @@ class CollectionsContainerController :
    * null throws, so use this only after onCreateView has set the root.
    */
   private val controller: CollectionsController
-    get() = getChildRouter(binding.mainCollectionContent).backstack.firstOrNull()?.controller()  as CollectionsController
+    get() = getChildRouter(binding.mainCollectionContent).backstack.firstOrNull()?.controller  as CollectionsController
 
   /**
    * The hosting activity must implement CollectionsCoordinator, or this throws ClassCastException.
    */
   private val targetCoordinator get() = activity as CollectionsCoordinator
-  private val videoDependenciesProvider get() = activity as VideoDependenciesProvider
+  private val videoDependenciesProvider get() = activity as ManagersProvider
   /**
    * setPopsLastView(true) lets popping the only overlay (dialog or wants flow) clear the overlay
    * container.
@@ -143,12 +143,12 @@ class CollectionsContainerController :
 
   override fun onErrorLoadCollection(throwable: Throwable) {
     // isCancelable = false forces the user through the button, which always navigates back.
-    AlertDialogController.builder.create(
+    AlertDialogController.create(
       title = resources!!.getString(R.string.error),
       message = throwable.message ?: resources!!.getString(R.string.oops_something_went_wrong),
-      positiveButtonText = resources!!.getString(R.string.ok),
+      rightButton = resources!!.getString(R.string.ok),
       isCancelable = false,
-      buttonListener = this
+      listener = this
     ).show(childRouter, "errorDialogTag")
   }
 
@@ -168,7 +168,7 @@ class CollectionsContainerController :
     itemPosition: Int,
     fromLocation: String,
     imageUrl: String?,
-    transitionViewTag: String?,
+    transitionViewTag: String,
     collectionSlug: String?,
   ) = targetCoordinator.onPictureClicked(picture, pictures, itemPosition, fromLocation, imageUrl, transitionViewTag, collectionSlug)
 
@@ -207,7 +207,7 @@ class CollectionsContainerController :
     )
   }
 
-  override fun onViewPromoCode(promoCode: PromoCode) = targetCoordinator.onViewPromoCode(promoCode)
+  override fun onViewPromoCode(promoCode: PromoCode?) = targetCoordinator.onViewPromoCode(promoCode)
   override fun onWantClicked(productSlug: String, productId: Int) {
     // setRoot replaces whatever the overlay router shows, so a second tap never stacks wants
     // flows.

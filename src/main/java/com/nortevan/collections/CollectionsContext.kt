@@ -15,9 +15,9 @@ interface CollectionsContext {
   suspend fun getQuickFilters(): Result2<List<String>, Throwable>
 
   fun getCollectionType(type: String): CollectionType
-  fun getSlug(): String
+  val slug: String
   /**
    * Starting entity, available before any fetch completes.
    */
-  fun getInitCollection(): CollectionEntity
+  val initCollection: CollectionEntity
 }

@@ -7,24 +7,23 @@ import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.flyknit3.coroutines.MviController
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * MVI screen. View events come from CollectionsView.events, and state comes from the presenter.
  */
-class CollectionsController :
+internal class CollectionsController :
   MviController<CollectionsState, CollectionsEvent, CollectionsView> {
   companion object {
-    const val EXTRA_SLUG = "$PACKAGE.slug"
-    const val EXTRA_COLLECTION_TYPE = "$PACKAGE.collectionType"
-    const val EXTRA_MODULE_TYPE = "$PACKAGE.moduleType"
-    const val EXTRA_IS_DARK_MODE_ENABLED = "$PACKAGE.isDarkModeEnabled"
-
     /**
      * The package prefix keeps these keys from clashing with other extras in shared bundles.
      */
     private const val PACKAGE = "com.nortevan.collections"
+    const val EXTRA_SLUG = "$PACKAGE.slug"
+    const val EXTRA_COLLECTION_TYPE = "$PACKAGE.collectionType"
+    const val EXTRA_MODULE_TYPE = "$PACKAGE.moduleType"
+    const val EXTRA_IS_DARK_MODE_ENABLED = "$PACKAGE.isDarkModeEnabled"
 
     /**
      * The generic bounds force the coordinator to be a Controller, so it can be the
@@ -77,7 +76,7 @@ class CollectionsController :
     val moduleType =
       args.getString(EXTRA_MODULE_TYPE) ?: throw IllegalArgumentException("missing module type extra")
     val initCollection =
-      CollectionEntity(slug = slug, type = CollectionType.getValue(type), moduleType = moduleType)
+      CollectionEntity(slug = slug, collectionType = CollectionType.getValue(type), moduleType = moduleType)
     val isDarkModeEnabled = args.getBoolean(EXTRA_IS_DARK_MODE_ENABLED)
     CollectionsComponent(
       slug,
@@ -90,7 +89,7 @@ class CollectionsController :
   /**
    * Only valid while the view exists; a null view makes the cast throw.
    */
-  val currentCollectionType get() = (view as CollectionsView).currentCollectionType
+  val currentCollectionType get() = (view as CollectionsView).getCurrentCollectionType()
 
   override fun onBindViewEvents(view: View): SharedFlow<CollectionsEvent> = (view as CollectionsView).events
 
@@ -107,9 +106,9 @@ class CollectionsController :
       targetController.let {
         // Video dependencies are set only when the target provides them; otherwise the view's
         // player fields stay unset.
-        if (it is VideoDependenciesProvider) {
-          playerViewsManager = it.playerViewsManager
-          videoStatesStorage = it.videoStatesStorage
+        if (it is ManagersProvider) {
+          setPlayerViewsManager(it.playerViewsManager)
+          setVideoStatesStorage(it.videoStatesStorage)
         }
       }
     }

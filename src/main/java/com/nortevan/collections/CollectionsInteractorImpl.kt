@@ -27,8 +27,8 @@ class CollectionsInteractorImpl(
             // The fetch finishes before getAllPromoCodes is subscribed. awaitFirst returns only
             // the first emission and throws NoSuchElementException if the stream completes without
             // one.
-            promoCodeRepository.fetchPromoCodes(it.toString(), pastCodes = false)
-                .andThen(promoCodeRepository.getAllPromoCodes()).awaitFirst()
+            promoCodeRepository.fetchPromoCodes(it.toString(), forceFetch = false)
+                .andThen(promoCodeRepository.observePromoCodes()).awaitFirst()
         } ?: emptyList()
     }
 

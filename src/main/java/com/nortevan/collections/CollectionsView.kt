@@ -127,7 +127,8 @@ internal class CollectionsView @JvmOverloads constructor(
         // once.
         titleAnimator?.cancel()
         titleAnimator = null
-        titleAnimator = binding.collectionsToolbarTitle.createScrollAnimator(
+        titleAnimator = createScrollAnimator(
+            binding.collectionsToolbarTitle,
             TITLE_ANIMATION_DURATION,
             TITLE_ANIMATION_START_DELAY
         )
@@ -149,7 +150,7 @@ internal class CollectionsView @JvmOverloads constructor(
     private fun setupQuickFilterRecyclerView() {
         with(binding.quickFiltersRecyclerView) {
             adapter = quickFiltersController.adapter
-            addItemDecoration(SpacingDecoration(dpToPx(10)))
+            addItemDecoration(SpacingDecoration(10.dpToPx))
         }
     }
 
@@ -302,11 +303,11 @@ internal class CollectionsView @JvmOverloads constructor(
     }
 
     fun setVideoStatesStorage(prevVideoSeekTimeStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(prevVideoSeekTimeStorage)
+        epoxyController.videoStatesStorage = prevVideoSeekTimeStorage
     }
 
     fun setPlayerViewsManager(playerViewManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewManager)
+        epoxyController.playerViewsManager = playerViewManager
     }
 
     fun onProductAddedToWants() {

@@ -35,7 +35,7 @@ internal class DefaultCollectionsContext(
 
     override suspend fun getCollectionProducts(
         page: Int,
-        filters: AppliedFilters) = try {
+        filters: AppliedFilters): Result2<List<CollectionProductTemplateEntity>, Throwable> = try {
         var collectionProducts = interactor.getCollectionProducts(slug, page, filters)
         // Only the numbered template section gets customNumber; other module types pass products
         // through unchanged.
@@ -44,7 +44,7 @@ internal class DefaultCollectionsContext(
             // 01–20, and page 2 starts at 41. "%02d" only pads below 10, so 100 stays "100".
             val startingNumber = (page * 20) + 1
             collectionProducts = collectionProducts.mapIndexed { index: Int, product: CollectionProductTemplateEntity ->
-                product.copy(customNumber = String.format("%02d", startingNumber + index))
+                product.copy(numberText = String.format("%02d", startingNumber + index))
             }
         }
         Result2.Success(collectionProducts)
@@ -56,13 +56,13 @@ internal class DefaultCollectionsContext(
         return CollectionType.getValue(type)
     }
 
-    override suspend fun getQuickFilters() = try {
+    override suspend fun getQuickFilters(): Result2<List<String>, Throwable> = try {
         Result2.Success(interactor.getQuickFilters(slug))
     } catch (e: Throwable) {
         Result2.Error(e)
     }
 
-    override suspend fun getWantedProducts() = try {
+    override suspend fun getWantedProducts(): Result2<List<Int>, Throwable> = try {
         Result2.Success(wantedProductsInteractor.getWantedProducts().awaitFirst())
     } catch (e: Throwable) {
         Result2.Error(e)

@@ -30,6 +30,6 @@ public final class ConsumerSegmentApiServiceFactory implements Factory<ConsumerS
   public static ConsumerSegmentApiService provideService(Retrofit retrofit) {
     // Throws if the provides method returns null rather than handing null to callers.
     return Preconditions.checkNotNullFromProvides(
-        ConsumerSegmentApiComponent.ConsumerSegmentApiProvider.provideConsumerSegmentApiService(retrofit));
+        ConsumerSegmentApiModule.ConsumerSegmentApiProvider.provideConsumerSegmentApiService(retrofit));
   }
 }

@@ -8,7 +8,7 @@ import dagger.Component
 interface ConsumerSegmentComponent : ConsumerSegmentProvider {
 
     @Component.Factory
-    interface ConsumerSegmentComponentFactory {
+    interface Factory {
         fun create(
             goatComponent: AppComponent,
             consumerSegmentApiComponent: ConsumerSegmentApiComponent,
@@ -28,7 +28,7 @@ interface ConsumerSegmentComponent : ConsumerSegmentProvider {
                     if (!::instance.isInitialized) {
                         // Only the first caller's goatComponent is used; later arguments are
                         // ignored.
-                        instance = DaggerConsumerSegmentComponent.factory().create(
+                        instance = ConsumerSegmentComponentFactory.builder().create(
                             goatComponent,
                             goatComponent.consumerSegmentApiComponent,
                             goatComponent.regionalSettingsRepo()

@@ -24,7 +24,7 @@ public final class ConsumerSegmentComponentFactory {
     @Override
     public ConsumerSegmentComponent create(
         AppComponent appDependencies,
-        ConsumerSegmentApiDependencies consumerSegmentApiModule,
+        ConsumerSegmentApiComponent consumerSegmentApiModule,
         RegionDependencies regionDependencies) {
       // Rejects null dependencies when the component is created rather than on the first
       // repository lookup.
@@ -48,7 +48,7 @@ public final class ConsumerSegmentComponentFactory {
 
     private ConsumerSegmentComponentImpl(
         AppComponent appDependencies,
-        ConsumerSegmentApiDependencies consumerSegmentApiModule,
+        ConsumerSegmentApiComponent consumerSegmentApiModule,
         RegionDependencies regionDependencies) {
       this.componentImpl = this;
       initialize(appDependencies, consumerSegmentApiModule, regionDependencies);
@@ -56,7 +56,7 @@ public final class ConsumerSegmentComponentFactory {
 
     private void initialize(
         AppComponent appDependencies,
-        ConsumerSegmentApiDependencies consumerSegmentApiModule,
+        ConsumerSegmentApiComponent consumerSegmentApiModule,
         RegionDependencies regionDependencies) {
       // DoubleCheck creates the cache lazily and keeps one per component instance, so every
       // repository from this component shares it.
@@ -83,9 +83,9 @@ public final class ConsumerSegmentComponentFactory {
 
     private static final class ConsumerSegmentApiServiceProvider
         implements Provider<ConsumerSegmentApiService> {
-      private final ConsumerSegmentApiDependencies segmentModule;
+      private final ConsumerSegmentApiComponent segmentModule;
 
-      ConsumerSegmentApiServiceProvider(ConsumerSegmentApiDependencies segmentModule) {
+      ConsumerSegmentApiServiceProvider(ConsumerSegmentApiComponent segmentModule) {
         this.segmentModule = segmentModule;
       }
 

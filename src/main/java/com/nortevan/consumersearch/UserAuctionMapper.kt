@@ -47,8 +47,8 @@ internal fun AdpAssetType.toAssetType(): UserAuction.AssetType =
  */
 internal fun com.dravalio.auctions.api.v1.MediaAsset.toMediaAsset(): com.nortevan.blackfriday.MediaAsset =
     com.nortevan.blackfriday.MediaAsset(
-        image_url = this.image_url ?: "",
-        video_url = this.video_url
+        imageUrl = this.image_url ?: "",
+        videoUrl = this.video_url
     )
 
 /**
@@ -57,12 +57,12 @@ internal fun com.dravalio.auctions.api.v1.MediaAsset.toMediaAsset(): com.norteva
  */
 internal fun com.dravalio.auctions.api.v1.UserAuction.toUserAuction(): com.nortevan.auction.UserAuction {
     return com.nortevan.auction.UserAuction(
-        auctionId = auction_id,
+        id = auction_id,
         preStartTime = pre_start_time?.toInstant(),
-        roundStartTimes = round_start_times?.map { it?.toInstant() } ?: emptyList(),
+        roundStartTimes = round_start_times?.mapNotNull { it?.toInstant() } ?: emptyList(),
         endTime = end_time?.toInstant(),
         itemFacts = item_facts ?: "",
-        minimumCents = minimum_bid_amount_cents ?: 0,
+        minimumBidAmountCents = minimum_bid_amount_cents ?: 0,
         auctionVideoUrl = auction_video_url ?: "",
         auctionAsset = auction_asset?.toMediaAsset(),
         auctionAudioUrl = auction_audio_url ?: "",
@@ -77,15 +77,15 @@ internal fun com.dravalio.auctions.api.v1.UserAuction.toUserAuction(): com.norte
         releaseYear = release_year ?: "",
         itemStory = item_story ?: "",
         ticketsUnlocked = tickets_unlocked?.value ?: false,
-        userIsLockedOut = locked_out?.value ?: false,
-        sessionState = UserAuction.AuctionState.of(auction_state.name),
+        lockedOut = locked_out?.value ?: false,
+        auctionState = UserAuction.AuctionState.of(auction_state.name),
         shareText = share_text ?: "",
         shareLink = share_link ?: "",
         winnerShareImageUrl = winner_share_image_url ?: "",
         topFiveShareImageUrl = top_five_share_image_url ?: "",
         nonWinnerShareImageUrl = non_winner_share_image_url ?: "",
         userJoined = user_joined?.value ?: false,
-        achievementEntries = (entry_tickets ?: emptyList()).map { it.toAchievementEntry() },
+        entryTickets = (entry_tickets ?: emptyList()).map { it.toAchievementEntry() },
         adpAssets = adp_assets?.map { it.toAdpAsset() } ?: emptyList(),
         lobbyStartTime = lobby_start_time?.toInstant() ?: Instant.now(),
         ultimateEndTime = ultimate_end_time?.toInstant() ?: Instant.now(),

@@ -56,7 +56,7 @@ public final class DaggerDropScheduleComponent {
         }
 
         @Override
-        public DropScheduleApiService apiService() {
+        public DropScheduleApiService getApiService() {
             return apiServiceProvider.get();
         }
 

@@ -35,7 +35,7 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     private lateinit var binding: HeroImageViewBinding
 
     private val heroBrowseTitleTextView: TextView
-        get() = binding.heroBrowseTitleTextView
+        get() = binding.titleLabel
 
     var heroPicture: SimplePictureItem? = null
         set(heroPicture) {
@@ -45,7 +45,7 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 return
             }
 
-            binding.heroProgressBar.visibility = VISIBLE
+            binding.progressBar.visibility = VISIBLE
             Glide.with(this)
                 .load(heroPicture.mediumUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -63,13 +63,13 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             field = heroPicture
         }
 
-    val heroImageView: ImageView get() = binding.heroImageView
-    override val heroTitleTextView: TextView get() = binding.heroTitleTextView
-    override val heroSubtitleTextView: TextView get() = binding.heroSubtitleTextView
-    private val heroCtaTextView: TextView get() = binding.heroCtaTextView
+    val heroImageView: ImageView get() = binding.picture
+    override val heroTitleTextView: TextView get() = binding.titleText
+    override val heroSubtitleTextView: TextView get() = binding.subtitleText
+    private val heroCtaTextView: TextView get() = binding.subtitleLabel
 
     private fun hideProgressBar() {
-        binding.heroProgressBar.visibility = GONE
+        binding.progressBar.visibility = GONE
     }
 
     override fun onClick(v: View) {
@@ -136,7 +136,7 @@ class HeroImageView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             heroCtaTextView.isClickable = heroListener != null
 
 
-            binding.root.setBackgroundColor(
+            binding.rootView.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     HeroColorIds.secondaryColor

@@ -343,10 +343,10 @@ class HomeController : Controller, ChildRouterHost, InteractiveVideoView2, HomeC
         openProductTemplate(productTemplateSlug, "gift_shop", null, null, false)
     }
 
-    override fun openProductDetail(productSlug: String) {
-        (targetController as? CalendarController.Coordinator)?.openProductDetail(productSlug) ?: let {
+    fun openProductDetail(productSlug: String) {
+        (targetController as? CalendarController.Coordinator)?.openProduct(productSlug) ?: let {
             val fragment: CalendarController.Coordinator = targetFragment as CalendarController.Coordinator
-            fragment.openProductDetail(productSlug)
+            fragment.openProduct(productSlug)
         }
     }
 

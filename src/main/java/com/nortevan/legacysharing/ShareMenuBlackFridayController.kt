@@ -384,7 +384,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
             contentVideoView.visibility = View.VISIBLE
             // This controller shows a single video, so the id is fixed at 1 and the frame is
             // square.
-            contentVideoView.setProps(FeedVideoProps(videoId = 1, url = viewState.shareVideoAssetUrl, aspectRatio = 1f))
+            contentVideoView.props = FeedVideoProps(videoId = 1, url = viewState.shareVideoAssetUrl, aspectRatio = 1f)
             // Registers the player view once per view instance. onDestroyView resets the flag so a
             // recreated view registers again. Playback is released only while attached, because
             // isReadyForPlayback mirrors isAttached.

@@ -37,7 +37,7 @@ public final class OfferDetailComponent {
      */
     @Override
     public OffersScreenComponent createComponent(String productId, String productName, Float price,
-        Integer quantity, List<Purchase> purchases, ReleaseDateModel sizeParams, boolean enabled,
+        Integer quantity, List<Purchase> purchases, OffersViewContract sizeParams, boolean enabled,
         Long timestamp, AndroidDependencies androidDependencies, AnalyticsProvider analytics,
         DispatcherProviderHolder dispatchers, UserRepoComponent userRepo,
         ProductTemplateRepoModule templateRepo, ProductRepoComponent productRepoComponent,
@@ -87,7 +87,7 @@ public final class OfferDetailComponent {
 
     private final Integer quantity;
 
-    private final ReleaseDateModel sizeParams;
+    private final OffersViewContract sizeParams;
 
     /**
      * Boxed Boolean, taken from the primitive argument of createComponent.
@@ -158,7 +158,7 @@ public final class OfferDetailComponent {
         OffersRepoProvider offersRepoParam2, HasOffersPresenter featureRepoParam,
         FeatureFlagComponent featureFlagComponentParam, RegionDependencies regionDependencies,
         String productIdParam, String productNameParam, Float price, Integer quantity,
-        List<Purchase> purchases, ReleaseDateModel sizeParamsParam, Boolean enabled,
+        List<Purchase> purchases, OffersViewContract sizeParamsParam, Boolean enabled,
         Long timestamp) {
       this.productId = productIdParam;
       this.productName = productNameParam;

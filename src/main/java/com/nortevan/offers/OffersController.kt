@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.android.ProductImageHelper
+import com.zenvavex.goat.android.joinDefects
 import com.zenvavex.goat.android.TimeFormatter
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
@@ -209,9 +209,9 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
         AlertDialogController.create(
             title = resources!!.getString(LastSaleStrings.errorTitle),
             message = resources!!.getString(LastSaleStrings.errorMessage),
-            negativeButton = resources!!.getString(LastSaleStrings.okButton),
-            cancelable = false,
-            buttonListener = this
+            leftButton = resources!!.getString(LastSaleStrings.okButton),
+            isCancelable = false,
+            listener = this
         ).show(contentRouter, "errorDialogTag")
     }
 
@@ -223,7 +223,7 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
         // A non-empty defect list requires paymentOrder to be a ProductOrder; otherwise the cast
         // throws.
         val paymentOrder = if (!shoeDefects.isNullOrEmpty()) {
-            (paymentOrder as ProductOrder).copy(defects = ProductImageHelper.joinDefects(activity!!, shoeDefects))
+            (paymentOrder as ProductOrder).copy(shoeDefects = joinDefects(activity!!, shoeDefects))
         } else paymentOrder
 
         (targetController as Coordinator).checkout(paymentOrder, checkoutConfiguration)
@@ -234,7 +234,7 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
 
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
         // Only the auction-start dialog uses this tag, and every dialog button ends the flow.
-        val isOAPT = dialog.tag == OAPT_ERROR_DIALOG_TAG
+        val isOAPT = dialog.getTag() == OAPT_ERROR_DIALOG_TAG
         contentRouter.popToRoot()
         (targetController as Coordinator).popToRoot(isOAPT)
     }
@@ -250,9 +250,9 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
 
         AlertDialogController.create(
             message = message,
-            negativeButton = resources!!.getString(LastSaleStrings.okButton),
-            cancelable = false,
-            buttonListener = this
+            leftButton = resources!!.getString(LastSaleStrings.okButton),
+            isCancelable = false,
+            listener = this
         ).show(contentRouter, OAPT_ERROR_DIALOG_TAG)
     }
 
@@ -288,14 +288,14 @@ class OffersController(args: Bundle) : MviController<OffersState, OffersEvent, O
             val dialog = GoatDialogController(
                 title = getString(LastSaleStrings.offerDialogTitle),
                 message = message,
-                positiveButton = getString(LastSaleStrings.offerDialogPositive),
-                negativeButton = null,
+                positiveButtonText = getString(LastSaleStrings.offerDialogPositive),
+                negativeButtonText = null,
                 listener = this,
-                dialogKey = UPDATED_DIALOG_KEY
+                dialogTag = UPDATED_DIALOG_KEY
             )
 
             // handleBack looks for this tag to unwind on back.
-            dialog.showDialog(contentRouter, OFFER_UPDATED_KEY)
+            dialog.show(contentRouter, OFFER_UPDATED_KEY)
         }
     }
 }

@@ -59,7 +59,7 @@ class OffersView @JvmOverloads constructor(
    * One buffered slot lets tryEmit from plain callbacks succeed while a collector is busy. A
    * second event sent before the first is collected is dropped.
    */
-  private val events: MutableSharedFlow<OffersEvent> = MutableSharedFlow(extraBufferCapacity = 1)
+  override val events: MutableSharedFlow<OffersEvent> = MutableSharedFlow(extraBufferCapacity = 1)
 
   private lateinit var binding: OffersViewBinding
 

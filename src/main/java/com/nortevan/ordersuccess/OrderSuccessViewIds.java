@@ -10,4 +10,8 @@ public final class OrderSuccessViewIds {
   public static final int subtitleViewId = R.id.subtitleViewId;
   public static final int titleViewId = R.id.titleViewId;
   public static final int videoViewId = R.id.videoViewId;
+  public static final int orderSuccessRoomCloseButtonId = R.id.order_success_room_close_button;
+  public static final int orderSuccessViewOrderButtonId = R.id.order_success_view_order_button;
+  public static final int orderSuccessDropImageId = R.id.order_success_drop_image;
+  public static final int orderSuccessDropVideoId = R.id.order_success_drop_video;
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.logged.out.dialog.conductor.LoggedOutCoordinator
+import com.zenvavex.goat.logged.out.dialog.conductor.LoggedOutDialogCoordinator
 import com.zenvavex.goat.logged.out.dialog.conductor.LoggedOutDialog
 import com.bluelinelabs.conductor.Router
 import com.nortevan.flyknit3.coroutines.MviController
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.shareIn
 class PreBoardingController :
     MviController<PreBoardingState, PreBoardingEvent, PreBoardingView>(),
     PreBoardingCoordinator,
-    LoggedOutCoordinator,
+    LoggedOutDialogCoordinator,
     LifecycleObserver {
 
     override val presenter: Presenter<PreBoardingState, PreBoardingEvent> by lazy {
-        PreBoardingComponent.ui(this).createPresenter()
+        PreBoardingComponent.create(this).createPresenter()
     }
     lateinit var contentRouter: Router
     private val playerViewsManager: PlayerViewsManager = VideoPlayerComponent.createDefaultComponent().providePlayerViewsManager()
@@ -66,7 +66,7 @@ class PreBoardingController :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): PreBoardingView {
         // The video player also follows the hosting activity's lifecycle
-        (activity as? AppCompatActivity)?.lifecycle?.a(this)
+        (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
         val mviView = inflater.inflate(PreboardingLayoutIds.resourceId, container, false)
         // The layout root must be a PreBoardingView; any other root fails fast with the resource
         // name in the message.
@@ -94,7 +94,7 @@ class PreBoardingController :
         // Merges view input with events raised from coordinator callbacks, such as Reset after
         // sign-in.
         return merge((view as PreBoardingView).events, sharedEvents)
-            .shareIn(MainScope(), SharingStarted.d())
+            .shareIn(MainScope(), SharingStarted.WhileSubscribed())
     }
 
     override fun onClosed() {

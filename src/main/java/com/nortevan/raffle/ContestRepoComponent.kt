@@ -31,7 +31,7 @@ interface ContestRepoComponent : ContestRepoProvider {
                         // raffleApiComponent via its extension property.
                         val androidDependencies = AppHost.getComponent()
                         cachedComponent =
-                            DaggerContestRepoComponent.factory()
+                            RaffleComponentFactory.builder()
                                 .create(
                                     androidDependencies.raffleApiComponent(),
                                     androidDependencies,

@@ -45,7 +45,7 @@ public final class RaffleApiComponentFactory {
          this.okHttpClientProvider = new RaffleApiComponentFactory.ApiComponentImpl.OkHttpClientProvider(apiDependency);
          this.baseUrlProvider = new RaffleApiComponentFactory.ApiComponentImpl.BaseUrlProvider(apiDependency);
          this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(module));
-         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(RaffleApiServiceFactory.create(this.okHttpClientProvider, this.baseUrlProvider, this.gsonProvider));
+         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(com.nortevan.raffle.RaffleApiServiceFactory.create(this.okHttpClientProvider, this.baseUrlProvider, this.gsonProvider));
       }
 
       @Override

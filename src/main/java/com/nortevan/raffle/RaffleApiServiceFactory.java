@@ -26,7 +26,7 @@ public final class RaffleApiServiceFactory implements Factory<RaffleApiService> 
    }
 
    public static RaffleApiService provideRaffleApiService(OkHttpClient okHttpClient, String baseUrl, com.google.gson.Gson gson) {
-      return dagger.internal.Preconditions.checkNotNullFromProvides(RaffleApiComponent.Companion.provideRaffleApiService(okHttpClient, baseUrl, gson));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(RaffleApiComponent.RaffleApiServiceFactory.create(okHttpClient, baseUrl, gson));
    }
 
    @Override

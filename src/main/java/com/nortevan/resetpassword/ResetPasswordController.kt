@@ -2,6 +2,7 @@ package com.nortevan.resetpassword
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.dialog.TaggedDismissible
@@ -42,8 +43,8 @@ class ResetPasswordController :
     return view
   }
 
-  override fun onBindViewEvents(view: ResetPasswordView): SharedFlow<ResetPasswordAction> {
-    return view.events
+  override fun onBindViewEvents(view: View): SharedFlow<ResetPasswordAction> {
+    return (view as ResetPasswordView).events
   }
 
   override fun navigateBack() {
@@ -65,12 +66,22 @@ class ResetPasswordController :
     AlertDialogController.create(
         title = getString(ResetPasswordStringIds.titleId),
         message = getString(ResetPasswordStringIds.errorId),
-        positiveText = "",
-        negativeText = "",
+        rightButton = "",
+        leftButton = "",
         isCancelable = true,
-        textEntryHint = getString(ResetPasswordStringIds.hintId),
-        targetController = this@ResetPasswordController
+        listener = this@ResetPasswordController
     ).show(router)
+  }
+
+  /**
+   * The presenter calls back off the main thread, so the alert is shown on it.
+   * */
+  override fun onPasswordResetLinkSuccessfullySent() {
+    activity?.runOnUiThread { showAlert() }
+  }
+
+  override fun onPasswordResetLinkFailedToSend() {
+    activity?.runOnUiThread { showAlert() }
   }
 
   override fun onDialogButtonClicked(

@@ -19,4 +19,14 @@ interface ResetPasswordCoordinator {
    * Navigates backwards
    * */
   fun navigateBack()
+
+  /**
+   * Called when the reset link was sent
+   * */
+  fun onPasswordResetLinkSuccessfullySent()
+
+  /**
+   * Called when the reset link could not be sent
+   * */
+  fun onPasswordResetLinkFailedToSend()
 }

@@ -52,7 +52,7 @@ class BrandFilterView constructor(
     private val locationColumn: TextView get() = binding.locationColumn
     private val itemCountColumn: TextView get() = binding.itemCountColumn
     private val selectButton: FilterSelectButtonView get() = binding.selectButton
-    val brandTableRecyclerView: EpoxyRecyclerView get() = binding.brandTableRecyclerView
+    val brandTableRecyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     /**
      * Emits a reset, not a selection; like the other emits, it is lost if the buffer is full.
@@ -65,7 +65,7 @@ class BrandFilterView constructor(
         eventFlow.tryEmit(BrandFilterEvent.BrandSelected(selectedBrand))
     }
 
-    override fun onColumnSortSelected(selectedColumnHeader: BrandSortColumn) {
+    fun onColumnSortSelected(selectedColumnHeader: BrandSortColumn) {
         eventFlow.tryEmit(BrandFilterEvent.ColumnSortSelected(selectedColumnHeader))
     }
 

@@ -43,6 +43,6 @@ public final class ConstructorSearchService_Factory implements Factory<Construct
     public static ConstructorSearchService provideConstructorSearchService(OkHttpClient okHttpClient,
                                                                            com.google.gson.Gson gson,
                                                                            String apiKey) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchComponentFactory.SearchServiceProviders.Companion.provideConstructorSearchService(okHttpClient, gson, apiKey));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchComponentFactory.SearchServiceProviders.INSTANCE.provideConstructorService(okHttpClient, gson, apiKey));
     }
 }

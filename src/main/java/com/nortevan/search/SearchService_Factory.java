@@ -29,6 +29,6 @@ public final class SearchService_Factory implements Factory<SearchService> {
      * Delegates to SearchServiceProviders.Companion and passes the result through f.e.
      */
     public static SearchService provideSearchService(Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchComponentFactory.SearchServiceProviders.Companion.provideSearchService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchComponentFactory.SearchServiceProviders.INSTANCE.provideSearchService(retrofit));
     }
 }

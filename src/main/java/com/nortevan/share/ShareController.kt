@@ -14,7 +14,7 @@ import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.dravalio.community_sharing.api.v1.ChannelType
 import com.nortevan.flyknit3.coroutines.MviController
-import com.nortevan.flyknit3.coroutines.MviPresenter
+import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.imageloader.ImageLoader
 import com.nortevan.share.conductor.ShareConductorLayouts
 import com.nortevan.share.conductor.ShareConductorStrings
@@ -36,7 +36,7 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    override val presenter: MviPresenter<ShareState, ShareEvent> by lazy {
+    override val presenter: Presenter<ShareState, ShareEvent> by lazy {
         // A missing or wrongly typed content type throws here, while an absent destination stays
         // null.
         val shareContentType = args.getSerializable(CONTENT_TYPE_ARG) as ShareContentType
@@ -44,7 +44,7 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
 
         val component = ShareComponent.create(destination, shareContentType, this)
         component.attach(this)
-        component.shareStore
+        component.getShareStore()
     }
 
     constructor(args: Bundle) : super(args)
@@ -92,29 +92,29 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
             val resourceName = container.resources.getResourceName(layoutId)
             throw ClassCastException("Root tag of $resourceName is not ${ShareView::class.java.canonicalName}")
         }
-        view.playerViewsManager = playerViewsManager
-        view.videoStatesStorage = videoStatesStorage
+        view.setPlayerViewsManager(playerViewsManager)
+        view.setVideoStatesStorage(videoStatesStorage)
         return view
     }
 
     override fun showError(exception: Exception) {
         AlertDialogController.create(
             title = getString(ShareConductorStrings.errorTitle),
-            subtitle = exception.message,
-            cancelText = getString(ShareConductorStrings.errorDismiss),
-            cancelable = true,
-            buttonsListener = this
+            message = exception.message,
+            leftButton = getString(ShareConductorStrings.errorDismiss),
+            isCancelable = true,
+            listener = this
         ).show(router, ERROR_DIALOG_TAG)
     }
 
     override fun finish() {
         AlertDialogController.create(
             title = getString(ShareConductorStrings.successTitle),
-            subtitle = getString(ShareConductorStrings.successMessage),
-            cancelable = true,
-            positiveText = getString(ShareConductorStrings.successConfirm),
-            output = true,
-            buttonsListener = this
+            message = getString(ShareConductorStrings.successMessage),
+            isCancelable = true,
+            fullButton = getString(ShareConductorStrings.successConfirm),
+            isFullButtonDark = true,
+            listener = this
         ).show(router, SHARE_SUCCESS_DIALOG_TAG)
     }
 
@@ -147,13 +147,13 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
                     )
                     else -> AlertDialogController.create(
                         title = resources!!.getString(ShareConductorStrings.errorTitle),
-                        subtitle = getString(shareViewOption.optionAbsentErrorDescription),
-                        cancelText = resources!!.getString(ShareConductorStrings.errorDismiss),
-                        cancelable = false,
-                        buttonsListener = this@ShareController
+                        message = getString(shareViewOption.optionAbsentErrorDescription),
+                        leftButton = resources!!.getString(ShareConductorStrings.errorDismiss),
+                        isCancelable = false,
+                        listener = this@ShareController
                     ).show(router, ERROR_DIALOG_TAG)
                 }
-                is ShareResult.Error -> {
+                is ShareResult.ERROR -> {
                     // On error, Twitter silently falls back to the web intent with no dialog and
                     // no share request. Other channels show the message and log the throwable.
                     when (channel) {
@@ -163,10 +163,10 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
                         else -> {
                             AlertDialogController.create(
                                 title = getString(ShareConductorStrings.errorTitle),
-                                subtitle = result.throwable.message,
-                                cancelText = getString(ShareConductorStrings.errorDismiss),
-                                cancelable = false,
-                                buttonsListener = this@ShareController
+                                message = result.throwable.message,
+                                leftButton = getString(ShareConductorStrings.errorDismiss),
+                                isCancelable = false,
+                                listener = this@ShareController
                             ).show(router, ERROR_DIALOG_TAG)
                             Timber.d(result.throwable)
                         }
@@ -184,6 +184,10 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
     }
 
     override fun goBack() {
+        coordinator?.closeDialog()
+    }
+
+    override fun dismiss() {
         coordinator?.closeDialog()
     }
 
@@ -235,7 +239,7 @@ class ShareController : MviController<ShareState, ShareEvent, ShareView>, ShareC
      * share flow through the coordinator.
      */
     override fun onDialogButtonClicked(dialog: TaggedDismissible, button: AlertDialogController.ButtonType) {
-        if (dialog.tag == SHARE_SUCCESS_DIALOG_TAG) {
+        if (dialog.getTag() == SHARE_SUCCESS_DIALOG_TAG) {
             dialog.dismiss()
         } else {
             dialog.dismiss()

@@ -13,6 +13,8 @@ interface ShareCoordinator {
 
     fun finish()
 
+    fun rewardUser()
+
     fun goBack()
 
     fun showError(e: Exception)

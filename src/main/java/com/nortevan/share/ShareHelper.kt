@@ -75,23 +75,23 @@ class ShareHelper constructor(
         // The context must be an Activity. If it is not, the cast throws, and the try around the
         // call in shareContent turns that into ERROR.
         return SnapCreativeHelper
-            .build(context as Activity, SnapBuilderConfigurer)
-            .rxSender
+            .create(context as Activity, SnapBuilderConfigurer)
+            .rxSender()
             .run {
                 // Images go as a sticker and anything else as a video file. Only the first web URL
                 // found in text is passed to g. With no match, g is not called.
                 if (type == "image/*") {
-                    sendStickerToSnapCamera(file, SnapCreativeHelper.MediaOptions(), attachmentUrl) {
+                    sendSticker(file, SnapCreativeHelper.MediaOptions(), attachmentUrl) { content ->
                         val matcher = Patterns.WEB_URL.matcher(text)
                         if (matcher.find()) {
-                            g(matcher.group())
+                            content.setAttachmentUrl(matcher.group())
                         }
                     }
                 } else {
-                    sendVideoFile(file) {
+                    sendVideo(file) { content ->
                         val matcher = Patterns.WEB_URL.matcher(text)
                         if (matcher.find()) {
-                            g(matcher.group())
+                            content.setAttachmentUrl(matcher.group())
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class ShareHelper constructor(
             withContext(Dispatchers.IO) {
                 val videoFilePath = createSharingCachePath()
                 when (val downloadResult = downloadAsset(videoFilePath, "ShareVideo.mp4", contentType.videoUrl)) {
-                    is Result2.Success -> downloadResult.value
+                    is Result2.Success -> downloadResult.data
                     is Result2.Error -> ""
                 }
             }
@@ -215,11 +215,11 @@ class ShareHelper constructor(
         }
     }
 
-    private object SnapStatusMapper : (SnapCreativeHelper.SendStatus) -> ShareResult {
-        override fun invoke(snapStatus: SnapCreativeHelper.SendStatus): ShareResult {
+    private object SnapStatusMapper : (SnapCreativeHelper.RxSender.SendStatus) -> ShareResult {
+        override fun invoke(snapStatus: SnapCreativeHelper.RxSender.SendStatus): ShareResult {
             return when (snapStatus) {
-                is SnapCreativeHelper.SendStatus.Success -> ShareResult.Done
-                is SnapCreativeHelper.SendStatus.Error -> ShareResult.ERROR(snapStatus.throwable)
+                is SnapCreativeHelper.RxSender.SendStatus.SUCCESS -> ShareResult.Done
+                is SnapCreativeHelper.RxSender.SendStatus.ERROR -> ShareResult.ERROR(snapStatus.throwable)
             }
         }
     }

@@ -140,15 +140,15 @@ class ShareView @JvmOverloads constructor(
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        shareHeaderEpoxyController.setPlayerViewsManager(playerViewsManager)
+        shareHeaderEpoxyController.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        shareHeaderEpoxyController.setVideoStatesStorage(videoStatesStorage)
+        shareHeaderEpoxyController.videoStatesStorage = videoStatesStorage
     }
 
     private fun setLoadingState(isLoading: Boolean) {
-        binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     // Turns every click emitted upstream into a close event.

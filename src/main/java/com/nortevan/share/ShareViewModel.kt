@@ -5,7 +5,7 @@ import com.dravalio.community_sharing.api.v1.ChannelType
 import com.dravalio.community_sharing.api.v1.ShareItemRequest
 import com.dravalio.community_sharing.api.v1.ShareItemType
 import com.dravalio.community_sharing.api.v1.ShareType
-import com.nortevan.analytics.contestShareDestinationTapEvent
+import com.nortevan.analytics.contestShareDestinationTap
 import com.nortevan.auction.GetAuctionsFetcher
 import com.nortevan.blackfriday.GetContestInteractor
 import com.nortevan.blackfriday.ShareInteractor
@@ -47,14 +47,14 @@ class ShareViewModel(
      */
     private val state = StateHolder(ShareState(isLoading = true))
 
-    override val states: StateFlow<ShareState> = state.states
+    override val states: StateFlow<ShareState?> = state.states
 
     /**
      * coroutineScope waits for both children, and a SharedFlow never completes, so this suspends
      * until the caller cancels it. Content preparation runs alongside event handling, so events
      * can arrive while the state is still loading.
      */
-    override suspend fun bind(initialState: ShareState, events: SharedFlow<ShareEvent>): Job = coroutineScope {
+    override suspend fun bind(initialState: ShareState?, events: SharedFlow<ShareEvent>): Job = coroutineScope {
         launch {
             prepareShareContent(shareContentType)
         }
@@ -68,7 +68,7 @@ class ShareViewModel(
                 // Loading is shown while the coordinator hands the content to the chosen channel.
                 setLoadingState(true)
                 coordinator.shareToChannel(
-                    channelType = event.channel,
+                    channel = event.option,
                     contentType = buildContentType(),
                 )
                 setLoadingState(false)
@@ -79,11 +79,11 @@ class ShareViewModel(
                 // empty for the default destination and the item type name otherwise.
                 destinationFrom?.let { route ->
                     analyticsLogger.track(
-                        contestShareDestinationTapEvent(
-                            country = "",
-                            fromScreen = getDestination(route),
-                            destination = event.channel.name,
-                            contestId = if (route is ShareDestination.DefaultDestination) {
+                        contestShareDestinationTap(
+                            sharedMedia = "",
+                            location = getDestination(route),
+                            destination = event.option.name,
+                            productTemplateSlug = if (route is ShareDestination.DefaultDestination) {
                                 ""
                             } else {
                                 shareContentType.shareItemType.name
@@ -91,13 +91,13 @@ class ShareViewModel(
                         )
                     )
                 }
-                performChannelShare(event.channel, event.contentType)
+                performChannelShare(event.option, event.contentType)
             }
 
             is ShareEvent.ShareDone -> {
                 // This reads the options outside the update lock. Only the entry whose channel
                 // matches is flagged as shared, and an empty list stays empty.
-                val currentShareOptions = state.value()?.shareOptions.orEmpty()
+                val currentShareOptions = state.value?.shareOptions.orEmpty()
                 updateState {
                     copy(
                         isLoading = false,
@@ -123,18 +123,18 @@ class ShareViewModel(
             val id = contentType.id
             shareInteractor.share(
                 ShareItemRequest(
-                    itemId = id,
-                    shareType = contentType.shareType,
-                    shareItemType = contentType.shareItemType,
-                    channelType = channelType,
+                    id,
+                    contentType.shareType,
+                    contentType.shareItemType,
+                    channelType,
                 )
             )
             shareCacheInteractor.setChannelTypeShared(
-                channelType = channelType,
-                shareItemId = id
+                channel = channelType,
+                contentId = id
             )
             contestInteractor.invalidateCache()
-            coordinator.onShareSucceeded()
+            coordinator.rewardUser()
             coordinator.finish()
         } catch (error: CancellationException) {
             // no op
@@ -161,10 +161,10 @@ class ShareViewModel(
         val id = shareContentType.id
         val itemType = shareContentType.shareItemType
         val shareType = shareContentType.shareType
-        val shareText = state.value()?.shareText.orEmpty()
-        val shareLink = state.value()?.shareLink.orEmpty()
-        val mediaUrl = state.value()?.shareImageUrl.orEmpty()
-        val videoUrl = state.value()?.shareVideoUrl.orEmpty()
+        val shareText = state.value?.shareText.orEmpty()
+        val shareLink = state.value?.shareLink.orEmpty()
+        val mediaUrl = state.value?.shareImageUrl.orEmpty()
+        val videoUrl = state.value?.shareVideoUrl.orEmpty()
 
         return ShareContentType(id, itemType, shareType, shareText, shareLink, mediaUrl, videoUrl)
     }
@@ -242,7 +242,7 @@ class ShareViewModel(
                     // The winner and non-winner share types pick their own image. Any other type
                     // falls back to the top-five image.
                     val imageType = when (contentType.shareType) {
-                        ShareType.SHARE_TYPE_NON_WINNER -> auction?.nonWinnerShareImageUrl
+                        ShareType.SHARE_TYPE_NORMAL -> auction?.nonWinnerShareImageUrl
                         ShareType.SHARE_TYPE_WINNER -> auction?.winnerShareImageUrl
                         else -> auction?.topFiveShareImageUrl
                     }

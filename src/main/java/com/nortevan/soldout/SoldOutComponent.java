@@ -13,7 +13,7 @@ public final class SoldOutComponent {
     private static final class Factory implements SoldOutPresenterFactory.FactoryProvider {
         @Override
         public SoldOutPresenterFactory createPresenterFactory(MediaSource mediaSource,
-                SoldOutCoordinatorProvider coordinatorProvider) {
+                SoldOutCoordinator coordinatorProvider) {
             dagger.internal.Preconditions.checkNotNull(mediaSource);
             dagger.internal.Preconditions.checkNotNull(coordinatorProvider);
             // Both arguments are kept by reference and shared by every presenter this factory
@@ -25,7 +25,7 @@ public final class SoldOutComponent {
     private static final class SoldOutPresenterFactoryImpl implements SoldOutPresenterFactory {
         private final SoldOutPresenterFactoryImpl soldOutPresenterFactoryImpl = this;
         private final MediaSource mediaSource;
-        private final SoldOutCoordinatorProvider coordinatorProvider;
+        private final SoldOutCoordinator coordinatorProvider;
 
         @Override
         public SoldOutPresenter createPresenter() {
@@ -33,7 +33,7 @@ public final class SoldOutComponent {
             return new SoldOutPresenter(mediaSource, coordinatorProvider);
         }
 
-        private SoldOutPresenterFactoryImpl(MediaSource mediaSource, SoldOutCoordinatorProvider coordinatorProvider) {
+        private SoldOutPresenterFactoryImpl(MediaSource mediaSource, SoldOutCoordinator coordinatorProvider) {
             this.mediaSource = mediaSource;
             this.coordinatorProvider = coordinatorProvider;
         }

@@ -37,7 +37,7 @@ class SoldOutView(context: Context, attrs: AttributeSet?) : BasePlayerContainer(
         super.onFinishInflate()
         // The binding must exist before render, so it is created right after inflation.
         binding = SoldOutItemBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
     override fun render(state: SoldOutState) {
@@ -49,36 +49,36 @@ class SoldOutView(context: Context, attrs: AttributeSet?) : BasePlayerContainer(
                 // Clearing the flag first makes isReadyForPlayback report true for the calls
                 // below.
                 firstRender = false
-                binding.videoAsset.setProps(FeedVideoProps(
-                    reactTag = 0,
+                binding.videoView.props = FeedVideoProps(
+                    videoId = 0,
                     url = media.url
-                ))
+                )
 
                 playerViewListener.onPlayerViewCleared(playerView)
 
                 // Guard: Make sure video is ready to play
-                if (isReadyForPlayback) {
+                if (isReadyForPlayback()) {
                     playerViewListener.onPlayerViewReleased(playerView)
                 }
             }
 
             // The image is hidden for video. The image branch leaves visibility unchanged.
-            binding.imageAsset.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         } else if (media is MediaSource.Image) {
-            Glide.with(this).load(media.url).into(binding.imageAsset)
+            Glide.with(this).load(media.url).into(binding.imageView)
         }
     }
 
-    override val isReadyForPlayback: Boolean
-        get() = !firstRender
+    override fun isReadyForPlayback(): Boolean =
+        !firstRender
 
     override val playerView: FeedVideoView
-        get() = binding.videoAsset
+        get() = binding.videoView
 
     /**
      * Each access builds a new shared flow in a new MainScope; it starts on its first subscriber.
      */
-    val events: SharedFlow<SoldOutEvent>
+    override val events: SharedFlow<SoldOutEvent>
         get() = binding.closeButton.clicks()
             .map { SoldOutEvent.CloseClicked }
             .shareIn(MainScope(), SharingStarted.Lazily)

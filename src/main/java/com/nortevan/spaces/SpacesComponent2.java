@@ -2,7 +2,7 @@ package com.nortevan.spaces;
 
 import com.zenvavex.goat.api2.ApiConfig;
 import com.nortevan.proto.GsonFactory;
-import com.nortevan.proto.GsonModule;
+import com.nortevan.proto.GsonProvider;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SpacesComponent2 {
             dagger.internal.Preconditions.checkNotNull(api);
             // A new GsonModule is made per component, so two components never share one module
             // instance.
-            return new SpacesComponent3Impl(new GsonModule(), api);
+            return new SpacesComponent3Impl(new GsonProvider(), api);
         }
     }
 
@@ -37,7 +37,7 @@ public final class SpacesComponent2 {
          * Order matters here. SpacesServiceFactory.create captures the three provider fields as
          * they are at that moment, so they must be assigned first or null is captured.
          */
-        private void initialize(GsonModule gsonModule, ApiConfig api) {
+        private void initialize(GsonProvider gsonModule, ApiConfig api) {
             // These providers read api on every get(), not once during wiring.
             okHttpClientProvider = new OkHttpClientProvider(api);
             gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(gsonModule));
@@ -51,7 +51,7 @@ public final class SpacesComponent2 {
             return spacesServiceProvider.get();
         }
 
-        private SpacesComponent3Impl(GsonModule gsonModule, ApiConfig api) {
+        private SpacesComponent3Impl(GsonProvider gsonModule, ApiConfig api) {
             initialize(gsonModule, api);
         }
 
@@ -65,7 +65,7 @@ public final class SpacesComponent2 {
             @Override
             public OkHttpClient get() {
                 // Asks api for the client each time get() runs. Only the api reference is stored.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getOkHttpClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getHttpClient());
             }
         }
 
@@ -79,7 +79,7 @@ public final class SpacesComponent2 {
             @Override
             public String get() {
                 // Asks api for the base URL each time get() runs.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getBaseUrl());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(api.getRetrofit().baseUrl().toString());
             }
         }
     }

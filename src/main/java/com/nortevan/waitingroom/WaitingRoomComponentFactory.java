@@ -83,9 +83,9 @@ public final class WaitingRoomComponentFactory {
             // Each getter must return non-null or checkNotNullFromComponent throws. The two core
             // dependencies come from the same AppComponent that the reservation client uses.
             return new ActiveDropRepository(
-                    Preconditions.checkNotNullFromComponent(activeDropDeps.getApiService()),
-                    Preconditions.checkNotNullFromComponent(coreDeps.getPrimaryRepositoryDependency()),
-                    Preconditions.checkNotNullFromComponent(coreDeps.getSecondaryRepositoryDependency())
+                    Preconditions.checkNotNullFromComponent(activeDropDeps.getActiveDropApiService()),
+                    Preconditions.checkNotNullFromComponent(coreDeps.getPxErrorHandler()),
+                    Preconditions.checkNotNullFromComponent(coreDeps.getErrorConverter())
             );
         }
 
@@ -98,9 +98,9 @@ public final class WaitingRoomComponentFactory {
             // Argument order differs from createActiveDropUseCase: the primary core dependency
             // comes first, then the API service, then the secondary core dependency.
             return new OrderReservationApiClient(
-                    Preconditions.checkNotNullFromComponent(coreDeps.getPrimaryRepositoryDependency()),
+                    Preconditions.checkNotNullFromComponent(coreDeps.getPxErrorHandler()),
                     Preconditions.checkNotNullFromComponent(orderReservationDeps.getApiService()),
-                    Preconditions.checkNotNullFromComponent(coreDeps.getSecondaryRepositoryDependency())
+                    Preconditions.checkNotNullFromComponent(coreDeps.getErrorConverter())
             );
         }
 

@@ -5,11 +5,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.zenvavex.goat.dagger.AppComponent
 import com.nortevan.flyknit.ViewStateLifecycleCallbacks
 import com.nortevan.inject.ComponentHolder
+import com.zenvavex.goat.inject.core.AppHost
 
 /**
  * The application: builds the one app graph on create and hands it out to the screens.
  */
-class App : GoatApplication(), ComponentHolder {
+class App : GoatApplication(), ComponentHolder, AppHost {
 
     /**
      * The graph built in onCreate; the same instance as App.appComponent.
@@ -29,8 +30,20 @@ class App : GoatApplication(), ComponentHolder {
     override val component: Any
         get() = Companion.appComponent
 
+    /**
+     * The graph that the feature components built through AppHost (shared prefs, user repo, ...) read.
+     */
+    override fun getComponent(): com.zenvavex.goat.inject.core.AppComponent = Companion.appComponent
+
+    /**
+     * The one graph lives as long as the process, so there is nothing to release.
+     */
+    override fun release() {
+    }
+
     override fun onCreate() {
         instance = this
+        AppHost.initialize(this)
         // Built before super.onCreate, which reads the environment and OneTrust settings from it.
         Companion.appComponent = componentFactory.createComponent(this)
         super.onCreate()

@@ -6,7 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.o
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.absoluteOffset
@@ -21,7 +21,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.i0
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -44,14 +44,15 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
-import androidx.compose.ui.input.pointer.x
-import androidx.compose.ui.input.pointer.y
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -82,7 +83,7 @@ import goat.spaces.model.TextData
 import goat.spaces.ui.NotificationHostState
 
 import garvizo.design.compose.theme.DesignColors
-import garvizo.design.compose.theme.DesignTheme
+import garvizo.design.compose.theme.GoatTheme
 import garvizo.design.compose.theme.DesignTypography
 
 import kotlin.math.max
@@ -108,10 +109,10 @@ fun SpacesBuilderScreen(
   onSpaceDimensionsReady: (heightPx: Int, topPx: Int, density: Density) -> Unit,
   uploadSpace: (String) -> Unit,
   updateSpaceItem: (String, (ItemState) -> ItemState) -> Unit,
-  startItemDrag: (draggingItemSid: String, change: x) -> Unit,
+  startItemDrag: (draggingItemSid: String, change: PointerId) -> Unit,
   startProductDrag: (
     productData: ProductData,
-    startingChange: x,
+    startingChange: PointerId,
     rootPosition: Offset
   ) -> Unit,
   removeItem: (String) -> Unit,
@@ -122,7 +123,7 @@ fun SpacesBuilderScreen(
   doneClicked: () -> Unit,
   productAddedToSpace: (ItemState) -> Unit
 ) {
-  DesignTheme(true) {
+  GoatTheme(true) {
     val scaffoldState = rememberScaffoldState()
     val loadingTransition = updateTransition(builderIntroState, label = "loading transition")
     var showDoneDialog by remember { mutableStateOf(false) }
@@ -203,10 +204,10 @@ fun SpacesBuilder(
   onContinueToProfile: () -> Unit,
   uploadSpace: (String) -> Unit,
   updateItem: (String, (ItemState) -> ItemState) -> Unit,
-  startItemDrag: (draggingItemSid: String, change: x) -> Unit,
+  startItemDrag: (draggingItemSid: String, change: PointerId) -> Unit,
   startProductDrag: (
     productData: ProductData,
-    startingChange: x,
+    startingChange: PointerId,
     rootPosition: Offset,
   ) -> Unit,
   removeItem: (String) -> Unit,
@@ -243,7 +244,7 @@ fun SpacesBuilder(
   // Runs again whenever the chosen background's videoUrl changes, passing the clamped index to the
   // pager.
   LaunchedEffect(background.videoUrl) {
-    pagerState.t(max(0, backgrounds.indexOf(background)))
+    pagerState.scrollToPage(max(0, backgrounds.indexOf(background)))
   }
 
   // The same height pads the bottom of the drag layer, so that layer ends where the peeking sheet
@@ -252,7 +253,7 @@ fun SpacesBuilder(
   val scaffoldState = rememberBottomSheetScaffoldState()
   val haptics = LocalHapticFeedback.current
 
-  CompositionLocalProvider(i0.d() provides null) {
+  CompositionLocalProvider(LocalRippleConfiguration provides null) {
     // The touch handler sits on the whole scaffold, so a drag is followed over both the canvas and
     // the sheet. Adding a product also collapses the sheet.
     BottomSheetScaffold(
@@ -266,7 +267,7 @@ fun SpacesBuilder(
       modifier = Modifier
         .builderTouchHandler(
           spaceState,
-          spaceState.items.values.filter { it.isBeingDragged },
+          spaceState.items.values.filter { it.isBeingDragged() },
           drawerPosition,
           pagerState,
           coroutineScope,
@@ -320,7 +321,7 @@ fun SpacesBuilder(
           debugOverlay?.let {
             drawRect(
               color = Color.e().copy(alpha = 0.4f),
-              topLeft = it.m(),
+              topLeft = it.topLeft,
               size = it.size
             )
           }
@@ -436,7 +437,7 @@ fun BuilderTextButton(
 fun ItemLayer(
   spaceState: SpaceState,
   mode: ItemLayerMode,
-  onItemPicked: (String, y) -> Unit,
+  onItemPicked: (String, PointerInputChange) -> Unit,
   drawerCoords: Rect? = null,
   debugOn: Boolean,
 ) {
@@ -455,10 +456,10 @@ fun ItemLayer(
   val itemsDrawn = spaceState.items.values.filter {
     when (mode) {
       ItemLayerMode.SpaceLayer -> {
-        it.inPlay && !it.isBeingDragged
+        it.inPlay && !it.isBeingDragged()
       }
       ItemLayerMode.DragLayer -> {
-        it.isBeingDragged
+        it.isBeingDragged()
       }
       ItemLayerMode.ViewOnly, ItemLayerMode.ItemsOnly -> {
         it.inPlay
@@ -491,9 +492,9 @@ fun ItemLayer(
       // scale the item
       val animatedScale by transition.animateFloat(label = "item scale") { isHoveringOverDrawer ->
         if (isHoveringOverDrawer) {
-          item.baseScaleFactor
+          item.getBaseScaleFactor()
         } else {
-          item.scaleFactor
+          item.getScaleFactor()
         }
       }
 
@@ -527,7 +528,7 @@ fun ItemLayer(
           // The constant key keeps the same gesture block across recompositions.
           Modifier
             .pointerInput(true) {
-              o.e(this) {
+              awaitEachGesture {
                 currentOnItemPicked(item.sid, awaitFirstDown())
               }
             }
@@ -552,8 +553,8 @@ fun ItemLayer(
       if (debugOn) {
         // highlights the item while it lies over the drawer
         val bounds = item.calculateBounds()
-        // Applies only when drawerCoords is known and contains the point from bounds.g().
-        if (drawerCoords != null && drawerCoords.contains(bounds.g())) {
+        // Applies only when drawerCoords is known and contains the centre of bounds.
+        if (drawerCoords != null && drawerCoords.contains(bounds.center)) {
           modifierContent = modifierContent.drawWithContent {
             drawContent()
             drawRect(color = Color.e().copy(alpha = 0.4f))
@@ -562,7 +563,7 @@ fun ItemLayer(
       }
 
       // An image takes precedence over text, and an item with neither draws nothing.
-      item.image?.let {
+      item.getImage()?.let {
         Image(
           bitmap = it,
           contentDescription = if (item.product != null) {
@@ -595,7 +596,7 @@ suspend fun SpaceState(
   spacesConfig: SpacesConfig,
   spaceInfo: SpaceInfo,
   productDataMapper: ProductDataMapper,
-  spaceSize: Size,
+  spaceSize: IntSize,
   density: Float = 1f
 ): SpaceState {
   val background = spacesConfig.backgrounds
@@ -617,13 +618,13 @@ suspend fun SpaceState(
           // gives about 2.67.
           ItemState(
             mask = spacesConfig.maskData,
-            scaleFactor = item.scaleHeight / (density * 75f / spaceInfo.deviceHeight)
+            scale = item.scaleHeight / (density * 75f / spaceInfo.deviceHeight)
           )
         }
         is SpaceItemInfo.Product -> {
           ItemState(
             product = productDataMapper.fromProductDetails(item.product),
-            scaleFactor = item.scaleHeight / (density * 75f / spaceInfo.deviceHeight)
+            scale = item.scaleHeight / (density * 75f / spaceInfo.deviceHeight)
           )
         }
         is SpaceItemInfo.Text -> {
@@ -637,7 +638,7 @@ suspend fun SpaceState(
               text.fontSize.sp,
               Color(android.graphics.Color.parseColor(text.color))
             ),
-            scaleFactor = item.scaleHeight
+            scale = item.scaleHeight
           )
         }
       }.copy(
@@ -645,7 +646,7 @@ suspend fun SpaceState(
         position = position,
         z = item.z,
         rotation = item.rotation,
-        itemId = item.itemId.ifEmpty { null }
+        serverId = item.itemId.ifEmpty { null }
       )
     }
     .associateBy { item ->
@@ -658,7 +659,7 @@ suspend fun SpaceState(
     background,
     items = items,
     published = spaceInfo.published,
-    id = spaceInfo.id.ifEmpty { null }
+    serverId = spaceInfo.id.ifEmpty { null }
   )
 }
 

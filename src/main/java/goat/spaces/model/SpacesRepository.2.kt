@@ -65,8 +65,8 @@ class SpacesRepository(
                 )
 
                 spacesRequester.updateSpaceItemPlacement(
-                    id = item.itemId,
-                    updateSpaceItemPlacementRequest = request,
+                    spaceItemId = item.itemId,
+                    requestBody = request,
                 )
             }
 
@@ -76,7 +76,7 @@ class SpacesRepository(
                 && item.text != newItem.text
             ) {
                 val text = Text(
-                    content = item.text.text,
+                    text = item.text.text,
                     font = Font.values()[item.text.font],
                     fontSize = item.text.fontSize,
                     color = item.text.color,
@@ -84,12 +84,12 @@ class SpacesRepository(
 
                 val request = UpdateSpaceItemTextRequest(
                     id = item.itemId,
-                    text = text,
+                    placement = text,
                 )
 
                 spacesRequester.updateSpaceItemText(
-                    id = item.itemId,
-                    updateSpaceItemTextRequest = request,
+                    spaceItemId = item.itemId,
+                    requestBody = request,
                 )
             }
 
@@ -119,8 +119,8 @@ class SpacesRepository(
             is SpaceItemInfo.Product -> CreateSpaceItemRequest(
                 spaceId = spaceId,
                 placement = placement,
-                template = ProductTemplateSpaceItemRequest(
-                    itemId = item.product.slug,
+                productTemplateSpaceItemRequest = ProductTemplateSpaceItemRequest(
+                    productTemplateSlug = item.product.slug,
                 ),
             )
 
@@ -128,7 +128,7 @@ class SpacesRepository(
                 spaceId = spaceId,
                 placement = placement,
                 text = Text(
-                    content = item.text.text,
+                    text = item.text.text,
                     font = Font.values()[item.text.font],
                     fontSize = item.text.fontSize,
                     color = item.text.color,
@@ -155,7 +155,7 @@ class SpacesRepository(
                 ),
             )
 
-            val response = spacesRequester.createSpace(createSpaceRequest = request)
+            val response = spacesRequester.createSpace(requestBody = request)
 
             spaceInfo.copy(
                 id = response.data.id,
@@ -175,7 +175,7 @@ class SpacesRepository(
         // The background is sent only for a cached space whose background differs.
         if (oldSpaceInfo != null && oldSpaceInfo.background != updatedSpaceInfo.background) {
             val request = UpdateSpaceBackgroundRequest(
-                spaceId = updatedSpaceInfo.id,
+                id = updatedSpaceInfo.id,
                 updatedSpaceInfo.background.run {
                     Background(
                         asset = MediaAsset(
@@ -188,7 +188,7 @@ class SpacesRepository(
 
             spacesRequester.updateSpaceBackground(
                 spaceId = updatedSpaceInfo.id,
-                updateSpaceBackgroundRequest = request,
+                requestBody = request,
             )
         }
 
@@ -206,7 +206,7 @@ class SpacesRepository(
         }
 
         removedItems.forEach { item ->
-            spacesRequester.deleteSpaceItem(id = item.itemId)
+            spacesRequester.deleteSpaceItem(spaceItemId = item.itemId)
         }
 
         return updatedSpaceInfo.id
@@ -224,7 +224,7 @@ class SpacesRepository(
 
         val response = spacesRequester.getSpace(
             spaceId = spaceId,
-            getSpaceRequest = GetSpaceRequest(id = spaceId),
+            requestBody = GetSpaceRequest(id = spaceId),
         )
 
         // A response with no data throws IllegalStateException, and nothing is cached.
@@ -240,7 +240,7 @@ class SpacesRepository(
                 videoUrl = data.background.asset.videoUrl,
                 imageUrl = data.background.asset.imageUrl,
             ),
-            isPublished = data.published,
+            published = data.published,
             items = data.items.orEmpty().map { it.toSpaceItemInfo() },
         )
 
@@ -276,7 +276,7 @@ class SpacesRepository(
                     videoUrl = item.background.asset.videoUrl,
                     imageUrl = item.background.asset.imageUrl,
                 ),
-                isPublished = item.published,
+                published = item.published,
                 items = item.items.orEmpty().map { it.toSpaceItemInfo() },
             )
         }

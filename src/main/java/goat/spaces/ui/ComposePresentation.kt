@@ -1,10 +1,10 @@
 package goat.spaces.ui
 
 import android.app.Presentation
+import android.graphics.PixelFormat
 import android.content.Context
 import android.os.Bundle
 import android.view.Display
-import android.view.PixelFormat
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,10 +12,13 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import kotlinx.coroutines.delay
 
 /**
@@ -60,14 +63,14 @@ internal class ComposePresentation(
             decorView.background = null
             // ComposeView needs these owners on its view tree. Owners already present are kept,
             // and only missing ones are filled in.
-            if (ViewTreeLifecycleOwner.get(decorView) == null) {
-                ViewTreeLifecycleOwner.set(decorView, lifecycleOwner)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(lifecycleOwner)
             }
-            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-                ViewTreeViewModelStoreOwner.set(decorView, viewModelStoreOwner)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(viewModelStoreOwner)
             }
-            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-                ViewTreeSavedStateRegistryOwner.set(decorView, savedStateRegistryOwner)
+            if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
+                decorView.setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
             }
         }
         setContentView(

@@ -123,8 +123,8 @@ suspend fun renderComposable(
               })
               .let {
                 ComposeRenderResult(
-                  bitmapFile = it.getOrNull(),
-                  exception = it.exceptionOrNull(),
+                  renderedImageFile = it.getOrNull(),
+                  failureReason = it.exceptionOrNull(),
                 )
               }
           result
@@ -200,7 +200,7 @@ private suspend fun surfaceToBitmapToFile(
   val result = surface.awaitPixelCopy(bitmap)
   // A failed copy gives a null file, and the result then holds neither a file nor an exception.
   if (result != PixelCopy.SUCCESS) {
-    Logger.ERROR.log(
+    Logger.e(
       "renderComposable PixelCopy failed with result: $result",
     )
     return null

@@ -3,9 +3,9 @@ package goat.spaces.ui
 import android.app.Presentation
 
 /**
- * Receiver-style member, so implementations call Presentation members directly; private to this
- * file.
+ * Told when the presentation has rendered its frames; shared by ComposePresentation and
+ * OffscreenComposables.
  */
-private fun interface PresentationCallback {
-    fun Presentation.onFrameReady()
+internal fun interface PresentationCallback {
+    fun onFrameReady(frame: Presentation)
 }

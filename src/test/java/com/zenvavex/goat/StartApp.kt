@@ -7,6 +7,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import java.io.FileOutputStream
  * The start command (README): launches the app the way Android does, with Robolectric as the host. Robolectric
  * creates the Application that the manifest names; this starts the launcher activity (or the one that
  * -Dstart.intent names: a deep link, or an activity's class name), follows the activities it starts, and prints the screen.
+ * The stand-in server answers the app's backend on the port that app_constants.properties points the base addresses at.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +32,13 @@ class StartApp {
 
   @Test
   fun start() {
+    StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+      server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+      launch()
+    }
+  }
+
+  private fun launch() {
     val app = RuntimeEnvironment.getApplication()
     println("Application: ${app.javaClass.name}")
     val link = System.getProperty("start.intent")

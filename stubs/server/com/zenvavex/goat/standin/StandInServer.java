@@ -58,6 +58,15 @@ public final class StandInServer implements AutoCloseable {
     store.put(trim(path), value);
   }
 
+  /**
+   * Stores each entry of a JSON file (path to document), e.g. the backend's own settings in data/start.json
+   * that the app's start reads (minimum app version, feature flags).
+   */
+  public void load(java.nio.file.Path file) throws IOException {
+    JsonObject entries = JsonParser.parseString(java.nio.file.Files.readString(file)).getAsJsonObject();
+    for (Map.Entry<String, JsonElement> e : entries.entrySet()) put(e.getKey(), e.getValue());
+  }
+
   private static String trim(String path) {
     String p = path.split("\\?", 2)[0];
     while (p.startsWith("/")) p = p.substring(1);
@@ -158,6 +167,7 @@ public final class StandInServer implements AutoCloseable {
 
   public static void main(String[] args) throws Exception {
     StandInServer s = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+    s.load(java.nio.file.Paths.get("stubs/server/data/start.json"));
     System.out.println("Stand-in server at " + s.baseUrl());
     Thread.currentThread().join();
   }

@@ -1,6 +1,6 @@
 package com.nortevan.announcements.tabs
 
-import com.nortevan.announcements.Announcement
+import com.nortevan.announcements.AnnouncementMessage
 
 /**
  * Represents actions that can be performed in the tabs.
@@ -12,6 +12,6 @@ sealed class TabAction {
      *
      * @param announcementMessage The announcement message that was clicked.
      */
-    data class OnAnnouncementCTAClick(val announcementMessage: Announcement) : TabAction()
+    data class OnAnnouncementCTAClick(val announcementMessage: AnnouncementMessage) : TabAction()
 
 }

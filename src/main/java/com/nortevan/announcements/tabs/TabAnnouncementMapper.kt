@@ -1,24 +1,24 @@
 package com.nortevan.announcements.tabs
 
 import buying.event_bridge.events.v1alpha1.BuyingEvent
-import com.nortevan.announcements.Announcement
-import com.nortevan.announcements.ShareInfo
-import com.nortevan.announcements.WinnerInfo
+import com.nortevan.announcements.AnnouncementMessage
+import com.nortevan.pubnub.model.ShareData
+import com.nortevan.pubnub.model.UserInfo
 import java.time.Instant
 
 // The first metadata field that is set decides the image and the extra info of the announcement.
-fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
+fun BuyingEvent.toAnnouncement(publishTime: Instant): AnnouncementMessage {
     // Base announcement with common fields
-    val baseAnnouncement = Announcement(
+    val baseAnnouncement = AnnouncementMessage(
         message = message,
         imageUrl = null,
-        time = publishTime,
-        cta = cta,
-        deeplink = deeplink,
-        winnerInfo = null,
-        shareInfo = null,
+        publishTime = publishTime,
+        ctaText = cta,
+        deepLink = deeplink,
+        userInfo = null,
+        shareData = null,
         eventId = null,
-        isTicketEvent = false,
+        isTicketShare = false,
     )
 
     // Each branch returns at once, so moving a block changes which metadata wins when an event
@@ -38,7 +38,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     auction_close_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.auction_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -57,7 +57,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     auction_someone_won_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username ?: "",
                 location = it.location ?: "",
                 maskUrl = it.mask_url ?: "",
@@ -70,7 +70,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     auction_won_claimed_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.auction_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -110,7 +110,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     drop_won_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.drop_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -122,7 +122,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     public_drop_won_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username ?: "",
                 location = it.location ?: "",
                 maskUrl = it.mask_asset_url ?: "",
@@ -142,7 +142,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     raffle_open_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.raffle_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -154,7 +154,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     raffle_closed_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.raffle_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -166,7 +166,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     raffle_winner_unclaimed_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.raffle_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -178,7 +178,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     raffle_winner_confirmed_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.raffle_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
@@ -207,7 +207,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     space_editors_pick_winner_event_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username ?: "",
                 location = it.location ?: "",
                 maskUrl = it.mask_asset_url ?: "",
@@ -221,26 +221,26 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     spaces_editors_pick_winner_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
     spaces_random_winner_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
@@ -249,7 +249,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     space_created_event_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username,
                 location = it.location,
                 maskUrl = it.mask_asset_url,
@@ -267,65 +267,65 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     shareable_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
     exclusive_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
     participant_threshold_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
     share_user_space_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
     liked_user_space_ticket_earned_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            shareInfo = ShareInfo(
+            shareData = ShareData(
                 id = it.ticket_id,
                 shareText = it.share_text ?: "",
                 shareLink = it.share_link ?: "",
             ),
             eventId = null,
-            isTicketEvent = true,
+            isTicketShare = true,
         )
     }
 
@@ -334,7 +334,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     // used elsewhere.
     user_joined_auction_metadata?.let {
         return baseAnnouncement.copy(
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username,
                 location = it.location,
                 maskUrl = it.mask_image_url,
@@ -368,7 +368,7 @@ fun BuyingEvent.toAnnouncement(publishTime: Instant): Announcement {
     round_one_winner_bubble_metadata?.let {
         return baseAnnouncement.copy(
             imageUrl = it.image_asset_url,
-            winnerInfo = WinnerInfo(
+            userInfo = UserInfo(
                 username = it.username,
                 location = it.location,
                 maskUrl = it.mask_asset_url,

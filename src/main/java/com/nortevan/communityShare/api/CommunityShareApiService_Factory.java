@@ -32,7 +32,7 @@ public final class CommunityShareApiService_Factory implements Factory<Community
 
   public static CommunityShareApiService provideService(OkHttpClient okHttpClient, String baseUrl,
       com.google.gson.Gson gson) {
-    return Preconditions.checkNotNullFromProvides(CommunityShareComponent.ServiceModule.createService(okHttpClient, baseUrl, gson));
+    return Preconditions.checkNotNullFromProvides(CommunityShareComponent.CommunityShareApiModule.createService(okHttpClient, baseUrl, gson));
   }
 
   @Override

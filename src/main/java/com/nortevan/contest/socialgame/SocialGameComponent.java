@@ -17,11 +17,11 @@ public final class SocialGameComponent {
     /**
      * Each call returns a new factory, and factories share no state.
      */
-    public static SocialGameApiProvider.Factory component() {
+    public static SocialGameApiProvider.ApiFactory component() {
         return new FactoryImpl();
     }
 
-    private static final class FactoryImpl implements SocialGameApiProvider.Factory {
+    private static final class FactoryImpl implements SocialGameApiProvider.ApiFactory {
         @Override
         public SocialGameApiProvider create(ApiConfig apiConfig) {
             // A null config fails here, before any provider captures it.

@@ -82,7 +82,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 	}
 
 	interface TriviaResultsTarget {
-		fun openTriviaResults(triviaId: String, userId: String?, socialGameResult: SocialGameResult?)
+		fun openTriviaResults(triviaId: String, userId: String, socialGameResult: SocialGameResult?)
 	}
 
 	override fun onIntroFinished() {

@@ -6,6 +6,11 @@ package com.nortevan.cxautomation.chat;
 public final class ChatViewIds {
     public static final int botBubblePrimaryText = R.id.botBubblePrimaryText;
     public static final int botBubbleSecondaryText = R.id.botBubbleSecondaryText;
+    public static final int chatWindowRootView = R.id.chatWindowRootView;
+    public static final int chatWindowHistoryDisclaimerTextView = R.id.chatWindowHistoryDisclaimerTextView;
+    public static final int chatWindowCloseButtonImageView = R.id.chatWindowCloseButtonImageView;
+    public static final int chatWindowFaqTextView = R.id.chatWindowFaqTextView;
+    public static final int optionsBottomSheetContentContainer = R.id.optionsBottomSheetContentContainer;
     public static final int chatWindowAvatarImage = R.id.chatWindowAvatarImage;
     public static final int chatWindowCoordinatorLayout = R.id.chatWindowCoordinatorLayout;
     public static final int chatWindowFooterContainer = R.id.chatWindowFooterContainer;

@@ -40,7 +40,7 @@ class ChatWindowView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
   private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
   private val chatWindowRecyclerView: EpoxyRecyclerView
-    get() = binding.chatWindowRecyclerView
+    get() = binding.recyclerView
   private val chatWindowHistoryDisclaimer: TextView
     get() = binding.chatWindowHistoryDisclaimerTextView
   val optionsBottomSheetContentContainer: LinearLayout
@@ -172,7 +172,7 @@ class ChatWindowView(context: Context, attrs: AttributeSet?) : CoordinatorLayout
     // Binding must happen here, after the children exist. Until then the lateinit binding throws
     // on access.
     binding = ChatWindowBinding.bind(this)
-    binding.chatWindowRecyclerView.setAdapter(epoxyController.adapter)
+    binding.recyclerView.setAdapter(epoxyController.adapter)
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
     // The sheet starts half-expanded. The first render keeps this only if halfStateEnabled is
     // true.

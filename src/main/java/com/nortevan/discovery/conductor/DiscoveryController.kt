@@ -10,14 +10,14 @@ import com.nortevan.discovery.presentation.DiscoveryPresenter
 import com.nortevan.discovery.presentation.DiscoveryState
 import com.nortevan.discovery.ui.DiscoveryView
 import com.nortevan.flyknit2.PresenterController
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 import io.reactivex.Observable
 
 /**
  * Shows the discovery screen inside a host controller and takes its presenter and video
  * dependencies from that host.
  */
-class DiscoveryController : PresenterController<DiscoveryState, DiscoveryEvent>() {
+class DiscoveryController() : PresenterController<DiscoveryState, DiscoveryEvent>() {
 
     // The controller passed at creation provides the component; otherwise the target does.
     private val presenterLazy: Lazy<DiscoveryPresenter> = lazy {
@@ -70,13 +70,13 @@ class DiscoveryController : PresenterController<DiscoveryState, DiscoveryEvent>(
             false
         ) as DiscoveryView).apply {
             // The target is preferred and the parent is the fallback. Whichever is used must
-            // implement VideoDependenciesProvider.
-            playerViewsManager =
-                ((targetController ?: parentController) as VideoDependenciesProvider)
-                    .playerViewsManager
-            videoStatesStorage =
-                ((targetController ?: parentController) as VideoDependenciesProvider)
-                    .videoStatesStorage
+            // implement ManagersProvider.
+            setPlayerViewsManager(
+                ((targetController ?: parentController) as ManagersProvider)
+                    .playerViewsManager)
+            setVideoStatesStorage(
+                ((targetController ?: parentController) as ManagersProvider)
+                    .videoStatesStorage)
         }
     }
 

@@ -11,7 +11,7 @@ import com.nortevan.discovery.presentation.models.DiscoveryFeedAnalyticsData
  * Sealed, so a `when` used as an expression over these events must list every subtype, and adding
  * one breaks it until handled.
  */
-internal sealed class DiscoveryEvent {
+sealed class DiscoveryEvent {
     object Refreshed : DiscoveryEvent()
     object Dismissed : DiscoveryEvent()
     object Reset : DiscoveryEvent()

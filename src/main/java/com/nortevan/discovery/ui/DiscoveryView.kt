@@ -73,7 +73,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onVideoCarouselVideoSelected(
         index: Int,
         selectedItem: VideoItem,
-        videoCarousel: FeedSection.VideoCarouselSection
+        videoCarousel: FeedSection.VideoCarousel
     ) {
 
         eventsRelay.accept(
@@ -92,7 +92,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         )
     }
 
-    override fun onVideoCarouselClicked(index: Int, videoCarousel: FeedSection.VideoCarouselSection) {
+    override fun onVideoCarouselClicked(index: Int, videoCarousel: FeedSection.VideoCarousel) {
         eventsRelay.accept(
             DiscoveryEvent.OnVideoCarouselActionButtonClickEvent(
                 videoCarousel,
@@ -195,7 +195,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         )
     }
 
-    override fun onCollectionItemClicked(index: Int, collectionCarousel: FeedSection.CollectionCarouselSection, collectionItem: CollectionItem) {
+    override fun onCollectionItemClicked(index: Int, collectionCarousel: FeedSection.CollectionCarousel, collectionItem: CollectionItem) {
         eventsRelay.accept(
             DiscoveryEvent.CollectionClicked(
                 collectionItem,
@@ -214,7 +214,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     override fun onNumberedProductTemplateButtonClicked(
         index: Int,
-        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSetSection
+        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel
     ) {
         eventsRelay.accept(
             DiscoveryEvent.NumberedProductTemplateNextButtonClicked(
@@ -232,7 +232,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     override fun onNumberedProductImageClicked(
         index: Int,
-        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSetSection,
+        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel,
         productTemplate: ProductTemplate,
         productImage: View
     ) {
@@ -257,7 +257,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     override fun onProductTemplateCarouselClicked(
         index: Int,
-        productTemplateCarousel: FeedSection.ProductTemplateCarouselSection
+        productTemplateCarousel: FeedSection.ProductTemplateCarousel
     ) {
         eventsRelay.accept(
             DiscoveryEvent.ProductTemplateNextButtonClicked(
@@ -275,7 +275,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     override fun onProductTemplateImageClicked(
         index: Int,
-        productTemplateCarousel: FeedSection.ProductTemplateCarouselSection,
+        productTemplateCarousel: FeedSection.ProductTemplateCarousel,
         productTemplate: ProductTemplate,
         productImage: View
     ) {

@@ -23,9 +23,9 @@ class FeedVideoHeroView(
 ) : FullscreenPlayerContainer(context, attrs), View.OnClickListener, HeroTextHost {
 
     private lateinit var binding: FeedVideoHeroBinding
-    override val heroTitleTextView: TextView get() = binding.heroTitleTextView
-    override val heroSubtitleTextView: TextView get() = binding.heroSubtitleTextView
-    override val playerView: FeedVideoView get() = binding.heroVideoView
+    override val heroTitleTextView: TextView get() = binding.heroTitle
+    override val heroSubtitleTextView: TextView get() = binding.heroSubtitle
+    override val playerView: FeedVideoView get() = binding.video
     override lateinit var videoStatesStorage: VideoStatesStorage
     override lateinit var playerViewListener: PlayerViewListener
     var videoHeroClickListener: VideoHeroClickListener? = null
@@ -35,8 +35,8 @@ class FeedVideoHeroView(
     var buttonLink: String? = null
     var fromBrowseTab = false
 
-    private val heroBrowseTitleTextView: TextView get() = binding.heroBrowseTitleTextView
-    private val heroCtaTextView: TextView get() = binding.heroCtaTextView
+    private val heroBrowseTitleTextView: TextView get() = binding.titleLabel
+    private val heroCtaTextView: TextView get() = binding.subtitleLabel
 
     override fun onClick(v: View?) {
         videoHeroClickListener?.onVideoHeroClicked()
@@ -75,7 +75,7 @@ class FeedVideoHeroView(
             // clicks off when no hero listener is set.
             heroCtaTextView.isClickable = videoHeroClickListener != null
 
-            binding.root.setBackgroundColor(
+            binding.rootView.setBackgroundColor(
                 ContextCompat.getColor(context, HeroColorIds.secondaryColor)
             )
         } else {
@@ -85,7 +85,7 @@ class FeedVideoHeroView(
     }
 
     fun setProps(props: FeedVideoProps) {
-        playerView.setProps(props)
+        playerView.props = props
     }
 
     fun setVideoMarginBottom(marginBottom: Int?) {

@@ -28,10 +28,20 @@ public final class OrderSuccessViewBinding {
 
   public final TextView orderNumberView;
 
+  public final TextView orderSuccessRoomCloseButton;
+
+  public final TextView orderSuccessViewOrderButton;
+
+  public final ImageView orderSuccessDropImage;
+
+  public final FeedVideoView orderSuccessDropVideo;
+
   private OrderSuccessViewBinding(OrderSuccessView rootView,
       TextView titleView, ImageView imageView, FeedVideoView videoView,
       TextView subtitleView, TextView amountView,
-      TextView orderNumberView) {
+      TextView orderNumberView, TextView orderSuccessRoomCloseButton,
+      TextView orderSuccessViewOrderButton, ImageView orderSuccessDropImage,
+      FeedVideoView orderSuccessDropVideo) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.imageView = imageView;
@@ -39,6 +49,10 @@ public final class OrderSuccessViewBinding {
     this.subtitleView = subtitleView;
     this.amountView = amountView;
     this.orderNumberView = orderNumberView;
+    this.orderSuccessRoomCloseButton = orderSuccessRoomCloseButton;
+    this.orderSuccessViewOrderButton = orderSuccessViewOrderButton;
+    this.orderSuccessDropImage = orderSuccessDropImage;
+    this.orderSuccessDropVideo = orderSuccessDropVideo;
   }
 
   public static OrderSuccessViewBinding bind(View rootView) {
@@ -82,10 +96,35 @@ public final class OrderSuccessViewBinding {
         break missingId;
       }
 
+      id = OrderSuccessViewIds.orderSuccessRoomCloseButtonId;
+      TextView orderSuccessRoomCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessRoomCloseButton == null) {
+        break missingId;
+      }
+
+      id = OrderSuccessViewIds.orderSuccessViewOrderButtonId;
+      TextView orderSuccessViewOrderButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessViewOrderButton == null) {
+        break missingId;
+      }
+
+      id = OrderSuccessViewIds.orderSuccessDropImageId;
+      ImageView orderSuccessDropImage = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessDropImage == null) {
+        break missingId;
+      }
+
+      id = OrderSuccessViewIds.orderSuccessDropVideoId;
+      FeedVideoView orderSuccessDropVideo = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessDropVideo == null) {
+        break missingId;
+      }
+
       // The root itself must be an OrderSuccessView, otherwise this cast throws
       // ClassCastException.
       return new OrderSuccessViewBinding((OrderSuccessView) rootView, titleView, imageView, videoView,
-          subtitleView, amountView, orderNumberView);
+          subtitleView, amountView, orderNumberView, orderSuccessRoomCloseButton,
+          orderSuccessViewOrderButton, orderSuccessDropImage, orderSuccessDropVideo);
     }
     // Converts the numeric id to its resource name so the exception message names the layout entry
     // that needs fixing.

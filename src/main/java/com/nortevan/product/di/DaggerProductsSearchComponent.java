@@ -90,7 +90,7 @@ public final class DaggerProductsSearchComponent {
     private RealProductsSearcher realProductsSearcher() {
       // The searcher takes neither the product cache nor the offer interactor. The offer component
       // is therefore read only by getProductFetcher.
-      return new RealProductsSearcher(Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), defaultGetConvertedSizeInteractor(), getUserInteractorImpl(), Preconditions.checkNotNullFromComponent(productTemplateRepoComponent.getProductTemplateRepository()), defaultGetCurrencyInteractor());
+      return new RealProductsSearcher(Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), defaultGetConvertedSizeInteractor(), getUserInteractorImpl(), Preconditions.checkNotNullFromComponent(productTemplateRepoComponent.getRepository()), defaultGetCurrencyInteractor());
     }
 
     @Override

@@ -41,9 +41,9 @@ class ProductRemoteRepository(
             .map { offerData ->
                 // Merge the fetched offer prices into the product before mapping
                 productResponse.copy(
-                    noOfferHighestOfferCents = offerData.highestOfferCents,
-                    noOfferLowestPriceCents = offerData.lowestPriceCents,
-                    highestOfferCents = offerData.highestOfferCents
+                    localizedHighestOfferCents = offerData.highestOfferCents,
+                    localizedLowestPriceCents = offerData.lowestPriceCents,
+                    localizedProductHighestOfferCents = offerData.highestOfferCents
                 ).toEntity()
             }
     }
@@ -60,9 +60,9 @@ class ProductRemoteRepository(
             .compose(pxErrorTransformer(perimeterXErrorHandler, errorConverter))
             .map { offerData ->
                 productResponse.copy(
-                    noOfferHighestOfferCents = offerData.highestOfferCents,
-                    noOfferLowestPriceCents = offerData.lowestPriceCents,
-                    highestOfferCents = offerData.highestOfferCents
+                    localizedHighestOfferCents = offerData.highestOfferCents,
+                    localizedLowestPriceCents = offerData.lowestPriceCents,
+                    localizedProductHighestOfferCents = offerData.highestOfferCents
                 ).toEntity()
             }
     }

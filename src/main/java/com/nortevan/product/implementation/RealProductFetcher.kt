@@ -31,7 +31,7 @@ class RealProductFetcher(
         // Runs before the repository call, so the entry for this slug is dropped before getProduct
         // reads it.
         if(shouldRefresh) productCache.clearProduct(productSlug)
-        return productRepository.getProduct(productSlug, refreshStaleData = true, addColorway = true)
+        return productRepository.getProduct(productSlug, shouldShowLandedCost = true, forceFetch = true)
     }
 
     override suspend fun getProduct(productSlug: String, shouldRefresh: Boolean): Product {
@@ -40,7 +40,7 @@ class RealProductFetcher(
 
         // A missing localized price is formatted as 0 cents.
         var displayableProduct =
-            product.toProduct(stockXPriceFormatted = formatKeepingDecimals(currency, product.localizedPriceCents?.amount ?: 0))
+            product.toProduct(displayPrice = currency.formatKeepingDecimals(product.localizedPriceCents?.amount ?: 0))
 
         var user = getUserInteractor.getUser().await().user
 
@@ -74,15 +74,15 @@ class RealProductFetcher(
                 }[0].presentation
 
                 formattedSize = conversion.formatSizeForDisplay(
-                    isApparel = template.isFashionProduct,
-                    gender = template.singleGender!!,
-                    sourceSize = sourceSize,
-                    sourcePresentation = presentation,
-                    destinationGender = user.sizeGender,
-                    destinationSizeUnit = template.sizeUnit,
+                    isFashionOrApparel = template.isFashionProduct,
+                    productGender = template.singleGender!!,
+                    productSize = sourceSize,
+                    sizePresentation = presentation,
+                    userGender = user.sizeGender,
+                    sizeUnit = template.sizeUnit,
                 )
             }
-            displayableProduct = displayableProduct.copy(buyBarText = buyBarText, formattedSize = formattedSize)
+            displayableProduct = displayableProduct.copy(userOfferId = buyBarText, sizeConvertedString = formattedSize)
         }
         return displayableProduct
     }

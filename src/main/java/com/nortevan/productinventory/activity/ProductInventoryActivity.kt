@@ -71,9 +71,9 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
         super.onCreate(savedInstanceState)
 
         binding = ProductInventoryActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
-        router = Conductor.attachRouter(this, binding.productInventoryRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.root, savedInstanceState)
 
         onRouterCreated(router)
     }
@@ -192,7 +192,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
             CheckoutActivity.createProductCheckoutIntent(
                 this,
                 product.copy(
-                    defectSelections = defectSelectionString
+                    defectsString = defectSelectionString
                 ),
                 false
             )

@@ -163,14 +163,14 @@ public final class ProductInventoryComponentFactory {
         @Override
         public ProductInventoryViewModel getView() {
             // Builds a new ProductWantPresenter on each call, so two view models never share one.
-            return new ProductInventoryViewModel(newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()));
+            return new ProductInventoryViewModel(newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider()));
         }
 
         @Override
         public ProductInventoryPresenter createPresenter() {
             // This presenter gets its own ProductWantPresenter, separate from the one built for
             // getView.
-            return new ProductInventoryPresenter(Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(regionalSettingsRepoProvider.getSelectRegionInteractor()), newCountriesInteractor(), newCurrencyInteractor(), Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.dispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
+            return new ProductInventoryPresenter(Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), newProductInventoryInteractor(), wishlistClickListener, Preconditions.checkNotNullFromComponent(regionalSettingsRepoProvider.getSelectRegionInteractor()), newCountriesInteractor(), newCurrencyInteractor(), Preconditions.checkNotNullFromComponent(dispatcherProviderHolder.getDispatcherProvider()), Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
         }
     }
 }

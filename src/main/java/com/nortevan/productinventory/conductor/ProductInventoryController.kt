@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
-import com.zenvavex.goat.conductor.getStringRes
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredSwapHandlers
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.dialog.alert.AlertDialogController.ButtonListener
@@ -29,7 +29,7 @@ import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsController
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.Country
+import com.nortevan.address.Country2 as Country
 import com.nortevan.offers.OffersController
 import com.nortevan.offers.OffersController.Coordinator
 import com.nortevan.productinventory.presentation.ProductWantView
@@ -117,7 +117,7 @@ internal class ProductInventoryController :
      */
     private fun loadContent() {
         // setPopsLastView(true) lets the last controller be popped, leaving the container empty.
-        val child = getChildRouter(binding.mainProductInventoryContent).setPopsLastView(true)
+        val child = getChildRouter(binding.firstContainer).setPopsLastView(true)
 
         // Missing strings become "", and a missing special type reads as -1, the same as null in
         // create().
@@ -146,7 +146,7 @@ internal class ProductInventoryController :
      * Get the content router
      */
     private val childRouter: Router
-        get() = getChildRouter(binding.childContent).setPopsLastView(true)
+        get() = getChildRouter(binding.secondContainer).setPopsLastView(true)
 
     override fun submitWant(
         wantId: Int?,
@@ -180,7 +180,7 @@ internal class ProductInventoryController :
         // When true, the product screen replaces the grid in the main content. When false, it is
         // shown over the grid in the child content with a fade.
         if(shouldHideGrid) {
-            val child = getChildRouter(binding.mainProductInventoryContent)
+            val child = getChildRouter(binding.firstContainer)
             if (controller != null) {
                 child.setRoot(RouterTransaction.with(controller))
             }
@@ -214,10 +214,10 @@ internal class ProductInventoryController :
         AlertDialogController.create(
             title = resources!!.getString(R.string.error_dialog_title),
             message = error.message ?: resources!!.getString(R.string.oops_something_went_wrong),
-            positiveButtonText = resources!!.getString(R.string.ok),
-            cancelable = false,
+            fullButton = resources!!.getString(R.string.ok),
+            isCancelable = false,
             listener = this
-        ).showDialog(childRouter, "errorDialogTag")
+        ).show(childRouter, "errorDialogTag")
     }
 
     override fun showProductInfo(productSlug: String, name: String, sku: String, pictureUrl: String) {
@@ -258,11 +258,11 @@ internal class ProductInventoryController :
     }
 
     override fun showRegionSelector(selectedShoppingRegion: Country?) {
-        GlobalPricingDialogController.create(
-            headerTitle = getStringRes(R.string.global_pricing_title),
-            bodyText = selectedShoppingRegion?.globalPricingBodyCopy,
-            region = selectedShoppingRegion?.flag,
-            okButtonLabel = resources?.getString(com.nortevan.productinventory.ui.R.string.global_pricing_ok),
+        GlobalPricingDialogController.newInstance(
+            title = getString(R.string.global_pricing_title),
+            message = selectedShoppingRegion?.globalPricingBodyCopy,
+            regionFlag = selectedShoppingRegion?.flag,
+            fullButton = resources?.getString(com.nortevan.productinventory.ui.R.string.global_pricing_ok),
             listener = this
         ).showDialog(childRouter)
     }
@@ -274,7 +274,7 @@ internal class ProductInventoryController :
     override fun onChangeRegionClicked() {
         // Pops the region dialog before showing regional settings in its place.
         childRouter.popCurrentController()
-        childRouter.setRootWithSwapHandlers(
+        childRouter.setRootWithConfiguredSwapHandlers(
             RegionalSettingsController.create(isFromLanding = false, listener = this),
             false
         )

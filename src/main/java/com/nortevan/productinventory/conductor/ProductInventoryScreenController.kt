@@ -75,7 +75,7 @@ internal class ProductInventoryScreenController(args: Bundle) : MviController<Pr
         fun <C> create(
             productSlug: String?,
             coordinator: C
-        ): ProductInventoryScreenController? where C : Controller, C : ProductWantView {
+        ): ProductInventoryScreenController where C : Controller, C : ProductWantView {
             // `coordinator` is a non-null type, so this always returns a controller despite the
             // nullable return type.
             return ProductInventoryScreenController(productSlug, coordinator!!)

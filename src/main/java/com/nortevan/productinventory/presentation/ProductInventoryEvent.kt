@@ -14,6 +14,7 @@ sealed class ProductInventoryEvent {
     data class ProtectionGuaranteeClicked(val url: String) : ProductInventoryEvent()
     data class ReturnsLearnMoreClicked(val url: String) : ProductInventoryEvent()
     object CartClicked : ProductInventoryEvent()
+    object EntityRequested : ProductInventoryEvent()
     /**
      * shouldHideGrid defaults to false; the view model forwards it as isComparison.
      */

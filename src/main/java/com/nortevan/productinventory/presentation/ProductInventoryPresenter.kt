@@ -57,11 +57,13 @@ class ProductInventoryPresenter(
         events.onEach {
             when (it) {
                 ProductInventoryEvent.CloseClicked -> coordinator.goBack()
+                ProductInventoryEvent.BackClicked -> coordinator.goBack()
+                is ProductInventoryEvent.SingleProductClicked -> {}
                 is ProductInventoryEvent.CartClicked -> coordinator.showProductInfo(
-                    productId = stateHolder.value?.productSlug ?: "",
+                    productSlug = stateHolder.value?.productSlug ?: "",
                     name = stateHolder.value?.name ?: "",
                     sku = stateHolder.value?.sku ?: "",
-                    imageUrl = stateHolder.value?.productImages?.getOrNull(0) ?: "",
+                    pictureUrl = stateHolder.value?.productImages?.getOrNull(0) ?: "",
                 )
                 is ProductInventoryEvent.GalleryClicked ->  {
                     // Null state opens the gallery with an empty list at the requested position.
@@ -130,7 +132,7 @@ class ProductInventoryPresenter(
                 GoatFeatureFlag.GlobalPricingConditionalCopyEnabled
             ) && (localCountry.globalPricingShortCopy != null) && (localCountry.globalPricingBodyCopy != null)
 
-            val product = productInventoryContext.getProduct(isFullProduct = true)
+            val product = productInventoryContext.getProduct(shouldRefresh = true)
             when (product) {
                 is Result2.Success -> stateHolder.mutex.withLock {
                     // Throws IllegalArgumentException if the holder has no state. The holder
@@ -141,44 +143,44 @@ class ProductInventoryPresenter(
                     stateHolder.mutableState.emit(
                         state.copy(
                             isLoading = false,
-                            productId = product.value.id,
-                            isWanted = product.value.isWanted,
-                            isOfferable = product.value.productTemplate?.isOfferable,
-                            productImages = product.value.productImages?.map { it.url!! },
-                            instantShippable = product.value.instantShippable,
-                            name = product.value.productTemplate?.name,
-                            sizeData = product.value.sizeConvertedString,
-                            displayPrice = product.value.displayPrice,
-                            gradeLevel = product.value.gradeLevel,
-                            condition = product.value.resolveCondition(),
-                            shoeDefects = with(product.value) {
+                            productId = product.data.id,
+                            isWanted = product.data.isWanted,
+                            isOfferable = product.data.productTemplate?.isOfferable,
+                            productImages = product.data.productImages?.map { it.url!! },
+                            instantShippable = product.data.instantShippable,
+                            name = product.data.productTemplate?.name,
+                            sizeData = product.data.sizeConvertedString,
+                            displayPrice = product.data.displayPrice,
+                            gradeLevel = product.data.gradeLevel,
+                            condition = product.data.resolveCondition(),
+                            shoeDefects = with(product.data) {
                                 // This order must match the shoeDefects list passed to submitWant
                                 // in trackProductAnalytics.
                                 listOf(hasDiscoloration, hasMissingInsoles, hasScuffs, hasDefects, hasTears, hasOdor)
                             },
-                            boxCondition = product.value.boxCondition,
-                            specialType = product.value.productTemplate?.specialType,
-                            missingItems = product.value.missingItems,
-                            gender = product.value.productTemplate?.singleGender,
-                            sku = product.value.productTemplate?.sku,
-                            saleStatus = product.value.saleStatus,
-                            buyEnabled = product.value.saleStatus == SaleStatus.ACTIVE ||
-                                    product.value.saleStatus == SaleStatus.RESERVED ||
-                                    product.value.saleStatus == SaleStatus.IN_REVIEW,
-                            consigned = product.value.consigned,
-                            productSlug = product.value.slug,
-                            productTemplateSlug = product.value.productTemplate?.slug,
-                            releaseDate = product.value.productTemplate?.releaseDate,
-                            mainColor = product.value.productTemplate?.color,
-                            isAvailable = SaleStatus.ACTIVE == product.value.saleStatus
-                                    || SaleStatus.IN_REVIEW == product.value.saleStatus
-                                    || SaleStatus.IN_REVIEW_SKIPPED == product.value.saleStatus
-                                    || SaleStatus.RESERVED == product.value.saleStatus,
+                            boxCondition = product.data.boxCondition,
+                            specialType = product.data.productTemplate?.specialType,
+                            missingItems = product.data.missingItems,
+                            gender = product.data.productTemplate?.singleGender,
+                            sku = product.data.productTemplate?.sku,
+                            saleStatus = product.data.saleStatus,
+                            buyEnabled = product.data.saleStatus == SaleStatus.ACTIVE ||
+                                    product.data.saleStatus == SaleStatus.RESERVED ||
+                                    product.data.saleStatus == SaleStatus.IN_REVIEW,
+                            consigned = product.data.consigned,
+                            productSlug = product.data.slug,
+                            productTemplateSlug = product.data.productTemplate?.slug,
+                            releaseDate = product.data.productTemplate?.releaseDate,
+                            mainColor = product.data.productTemplate?.color,
+                            shouldShowBuyAndOfferButtons = SaleStatus.ACTIVE == product.data.saleStatus
+                                    || SaleStatus.IN_REVIEW == product.data.saleStatus
+                                    || SaleStatus.IN_REVIEW_SKIPPED == product.data.saleStatus
+                                    || SaleStatus.RESERVED == product.data.saleStatus,
                             shouldShowGlobalPricingDisclaimer = shouldShowDisclaimer,
                             selectedShoppingRegion = localCountry,
-                            isFashionProduct = product.value.productTemplate?.isFashionProduct,
-                            userOfferId = product.value.userOfferId,
-                            isoCode = currency.isoCode,
+                            isFashionProduct = product.data.productTemplate?.isFashionProduct,
+                            userOfferId = product.data.userOfferId,
+                            currencyISOCode = currency.isoCode,
                         )
                     )
                 }
@@ -190,7 +192,7 @@ class ProductInventoryPresenter(
                         stateHolder.mutableState.emit(state.copy(isLoading = false))
                     }
                     withContext(dispatchers.ioDispatcher) {
-                        coordinator.showError(product.errorValue)
+                        coordinator.showError(product.error)
                     }
                 }
             }
@@ -204,10 +206,10 @@ class ProductInventoryPresenter(
     private suspend fun trackProductAnalytics() {
         withContext(dispatchers.defaultDispatcher) {
             val currency = getCurrencyInteractor.currencyStream().first()
-            val result = productInventoryContext.getProduct(isFullProduct = false)
+            val result = productInventoryContext.getProduct(shouldRefresh = false)
 
             if (result is Result2.Success) {
-                val shoeDefects = with(result.value) {
+                val shoeDefects = with(result.data) {
                     listOf(
                         hasDiscoloration,
                         hasMissingInsoles,
@@ -222,17 +224,17 @@ class ProductInventoryPresenter(
                         coordinator.refreshView()
                     } else {
                         coordinator.submitWant(
-                            result.value.userOfferId,
-                            result.value.slug,
-                            result.value.productTemplate?.slug ?: "",
-                            result.value.size,
-                            result.value.shoeCondition,
-                            result.value.boxCondition,
+                            result.data.userOfferId,
+                            result.data.slug,
+                            result.data.productTemplate?.slug ?: "",
+                            result.data.size,
+                            result.data.shoeCondition,
+                            result.data.boxCondition,
                             shoeDefects
                         )
                     }
                     // Runs whether or not a user is cached.
-                    trackProductView(result.value, currency.isoCode)
+                    trackProductView(result.data, currency.isoCode)
                 }
             } else if (result is Result2.Error) {
 
@@ -253,14 +255,14 @@ class ProductInventoryPresenter(
             when (result) {
                 is Result2.Error -> {
                     withContext(dispatchers.ioDispatcher) {
-                        coordinator.showError(result.errorValue)
+                        coordinator.showError(result.error)
                     }
                 }
                 is Result2.Success -> stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // isWanted takes the value returned by the toggle call rather than flipping
                     // the local flag, so the screen follows the returned result.
-                    stateHolder.mutableState.emit(state.copy(isWanted = result.value))
+                    stateHolder.mutableState.emit(state.copy(isWanted = result.data))
                 }
             }
         }
@@ -284,13 +286,13 @@ class ProductInventoryPresenter(
         analyticsLogger.track(
             pdpBuyOfferTap(
                 productTemplateSlug = product.productTemplate?.slug ?: product.slug,
-                conditionCategory = product.analyticsConditionCategory,
+                conditionCategory = product.getAnalyticsConditionCategory(),
                 size = product.size.toString(),
                 shoeCondition = product.shoeCondition?.toAnalyticsData() ?: "",
                 boxCondition = product.boxCondition?.string ?: "",
-                shownPrice = product.lastSoldPriceCents.toString(),
-                convertedShownPrice = product.highestOfferCents.toString(),
-                currencyIsoCode = currencyISOCode,
+                lastSale = product.lastSoldPriceCents.toString(),
+                topOffer = product.highestOfferCents.toString(),
+                currencyCode = currencyISOCode,
                 productId = analyticsProductId(product)
             )
         )

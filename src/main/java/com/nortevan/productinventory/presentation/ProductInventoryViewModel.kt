@@ -56,7 +56,7 @@ class ProductInventoryViewModel(
                     is ProductInventoryEvent.SingleProductClicked -> {
                         coordinator.navigateToProduct(
                             productSlug = event.productSlug,
-                            isComparison = event.shouldHideGrid,
+                            shouldHideGrid = event.shouldHideGrid,
                         )
                     }
 
@@ -68,6 +68,8 @@ class ProductInventoryViewModel(
                     ProductInventoryEvent.RetryClicked -> {}
                     ProductInventoryEvent.CartClicked -> {}
                     is ProductInventoryEvent.WantClicked -> {}
+                    is ProductInventoryEvent.ProtectionGuaranteeClicked -> {}
+                    ProductInventoryEvent.EntityRequested -> {}
                 }
             }.launchIn(this)
         }
@@ -77,20 +79,20 @@ class ProductInventoryViewModel(
     private suspend fun loadProductsInternal(): Unit = withContext(dispatchers.defaultDispatcher) {
         when (val result = productInventoryContext.searchProducts()) {
             is Result2.Success -> stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(isLoading = false, products = result.value))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy(isLoading = false, products = result.data))
             }
 
             is Result2.Error -> {
                 // isLoading is cleared before the error is shown; products keep their previous
                 // value, which is null on first load.
                 stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                    stateHolder.mutableStates.emit(state.copy(isLoading = false))
+                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                    stateHolder.mutableState.emit(state.copy(isLoading = false))
                 }
                 // showError is dispatched on the IO dispatcher rather than the default one.
                 withContext(dispatchers.ioDispatcher) {
-                    coordinator.showError(result.errorValue)
+                    coordinator.showError(result.error)
                 }
             }
 

@@ -19,9 +19,9 @@ interface ProductWantView {
         productSlug: String,
         productTemplateSlug: String,
         size: Float,
-        shoeCondition: ShoeCondition,
-        boxCondition: BoxCondition,
-        shoeDefects: List<Boolean>,
+        shoeCondition: ShoeCondition?,
+        boxCondition: BoxCondition?,
+        shoeDefects: List<Boolean>?,
     )
     fun showError(error: Throwable)
     fun showProductInfo(productSlug: String, name: String, sku: String, pictureUrl: String)
@@ -29,7 +29,7 @@ interface ProductWantView {
      * position indexes into galleryItemsUrl, so it should lie in 0 until galleryItemsUrl.size.
      */
     fun showGallery(galleryItemsUrl: List<String>, position: Int)
-    fun showRegionSelector(selectedShoppingRegion: Country2)
+    fun showRegionSelector(selectedShoppingRegion: Country2?)
     fun showEditWant(wantEntity: WantEntity)
     fun openLink(url: String)
     fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration)

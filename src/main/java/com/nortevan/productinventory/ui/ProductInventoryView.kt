@@ -17,6 +17,7 @@ import com.zenvavex.goat.enums.api.GradeLevel
 import com.zenvavex.goat.enums.api.SaleStatus
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.utils.DateUtils2
+import com.nortevan.address.Country2
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.productinventory.presentation.ProductInventoryEvent
 import com.nortevan.productinventory.presentation.ProductInventoryState
@@ -47,7 +48,7 @@ class ProductInventoryView @JvmOverloads constructor(
     private val eventFlow = MutableSharedFlow<ProductInventoryEvent>(extraBufferCapacity = 1)
 
     private fun boxConditionResId(state: ProductInventoryState) =
-        state.boxCondition?.boxConditionTextRes ?: R.string.conditionDefault
+        state.boxCondition?.boxConditionTextRes() ?: R.string.conditionDefault
 
     /**
      * Several statuses share one label; null and any unlisted status fall back to the default
@@ -121,12 +122,12 @@ class ProductInventoryView @JvmOverloads constructor(
                     }
                 }).apply {
                     images = pictureUrls.map {
-                        PhotoPagerAdapter.ImageItem(it, null)
+                        PhotoPagerAdapter.Image(it, null)
                     }
                     centerCrop = true
                 }
 
-                binding.viewPager.pageMargin = dpToPx(12)
+                binding.viewPager.pageMargin = 12.dpToPx
                 binding.pageIndicator.setViewPager(binding.viewPager)
             }
         }
@@ -169,7 +170,7 @@ class ProductInventoryView @JvmOverloads constructor(
 
         if (binding.shoeConditionValueTextView.text.isEmpty() && state.condition != null) {
             // Get the condition name array from resource file
-            val conditionNameArray = resources?.getStringArray(R.array.shoeDefectNames)
+            val conditionNameArray = resources?.getStringArray(ProductInventoryArrayIds.arrayIdA)
 
             // Build arguments for condition type text
             val arguments = StringBuilder()
@@ -195,7 +196,7 @@ class ProductInventoryView @JvmOverloads constructor(
                 ?: resources?.getString(R.string.globalPricingDisclaimerFormat, regionName)
             val spannable = SpannableStringBuilder(disclaimer)
             // The link span is attached to the region name inside the disclaimer text.
-            setSpanWithLink(spannable, regionName, ProductInventoryLinkSpan(state, this))
+            spannable.setSpanWithLink(regionName, ProductInventoryLinkSpan(state, this))
             binding.globalPricingDisclaimerTextView.text = spannable
             // Clicks on the span are only delivered with this movement method set.
             binding.globalPricingDisclaimerTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -246,7 +247,7 @@ class ProductInventoryView @JvmOverloads constructor(
                 context.getString(R.string.genderSkuFormat, gender.capitalize(Locale.getDefault()), sku)
         }
 
-        binding.buyButton.isEnabled = state.isBuyEnabled
+        binding.buyButton.isEnabled = state.buyEnabled
 
         if (binding.buyButton.text.isEmpty()) {
             binding.buyButton.setText(saleStatusResId(state))
@@ -294,6 +295,13 @@ class ProductInventoryView @JvmOverloads constructor(
             binding.offerButton.clicks().map { ProductInventoryEvent.RetryClicked },
             eventFlow.asSharedFlow()
         ).shareIn(MainScope(), SharingStarted.Eagerly)
+
+    /**
+     * Called by the region link of the global pricing disclaimer (ProductInventoryLinkSpan).
+     */
+    internal fun onRegionLinkClicked(region: Country2?) {
+        eventFlow.tryEmit(ProductInventoryEvent.GlobalPricingDisclaimerClicked(region))
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()

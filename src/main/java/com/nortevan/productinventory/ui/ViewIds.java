@@ -6,6 +6,29 @@ import com.zenvavex.goat.R;
  * Names for the view ids that the code of this package uses.
  */
 public final class ViewIds {
+    public static final int backButton = R.id.back_button;
+    public static final int boxConditionTextView = R.id.box_condition_text_view;
+    public static final int boxConditionValueTextView = R.id.box_condition_value_text_view;
+    public static final int buyButton = R.id.buy_button;
+    public static final int buyOfferDivider = R.id.buy_offer_divider;
+    public static final int colorTextView = R.id.color_text_view;
+    public static final int genderSkuValueTextView = R.id.gender_sku_value_text_view;
+    public static final int globalPricingDisclaimerTextView = R.id.global_pricing_disclaimer_text_view;
+    public static final int offerButton = R.id.offer_button;
+    public static final int priceTextView = R.id.price_text_view;
+    public static final int productBottomLayout = R.id.product_bottom_layout;
+    public static final int productNameTextView = R.id.product_name_text_view;
+    public static final int productTemplateShareButton = R.id.product_template_share_button;
+    public static final int productWantButton = R.id.product_want_button;
+    public static final int progressBar = R.id.progress_bar;
+    public static final int protectionGuaranteeButton = R.id.protection_guarantee_button;
+    public static final int returnLearnMoreTextView = R.id.return_learn_more_text_view;
+    public static final int sellerMissingTextView = R.id.seller_missing_text_view;
+    public static final int sellerMissingValueTextView = R.id.seller_missing_value_text_view;
+    public static final int shoeConditionTextView = R.id.shoe_condition_text_view;
+    public static final int shoeConditionValueTextView = R.id.shoe_condition_value_text_view;
+    public static final int sizePriceTextView = R.id.size_price_text_view;
+    public static final int yearValueTextView = R.id.year_value_text_view;
     public static final int container = R.id.container;
     public static final int content = R.id.content;
     public static final int description = R.id.description;
@@ -27,7 +50,6 @@ public final class ViewIds {
     public static final int oldPrice = R.id.old_price;
     public static final int pageIndicator = R.id.page_indicator;
     public static final int price = R.id.price;
-    public static final int progressBar = R.id.progressBar;
     public static final int recyclerView = R.id.recyclerView;
     public static final int secondContainer = R.id.second_container;
     public static final int secondText = R.id.second_text;

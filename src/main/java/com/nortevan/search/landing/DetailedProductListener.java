@@ -22,6 +22,7 @@ public final class DetailedProductListener {
     public static final int priceIconId = R.id.price_icon;
     public static final int priceListPriceId = R.id.price_list_price;
     public static final int priceNameId = R.id.price_name;
+    public static final int priceListRetailPriceId = R.id.price_list_retail_price;
     public static final int productCarouselId = R.id.product_carousel;
     public static final int productCarouselSubtitleId = R.id.product_carousel_subtitle;
     public static final int productCarouselTitleId = R.id.product_carousel_title;

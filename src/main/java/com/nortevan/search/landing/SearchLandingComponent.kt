@@ -27,7 +27,7 @@ internal interface SearchLandingComponent {
             recyclerViewCustomWidthIncrementMultiplier: Int,
         ): SearchLandingComponent {
             val goatComponent = AppHost.getComponent()
-            return DaggerSearchLandingComponent.factory()
+            return SearchLandingComponentFactory.builder()
                 .build(
                     goatComponent = goatComponent,
                     consumerSegmentComponent = goatComponent.consumerSegmentComponent,

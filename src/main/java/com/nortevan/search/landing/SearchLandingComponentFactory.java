@@ -39,7 +39,7 @@ public final class SearchLandingComponentFactory {
          * searchParams, and they reach the view model as its first and second arguments.
          */
         @Override // com.nortevan.search.landing.SearchLandingComponent.Builder
-        public SearchLandingComponent create(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int i, int i2) {
+        public SearchLandingComponent build(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, int i, int i2) {
             dagger.internal.Preconditions.checkNotNull(appComponent);
             dagger.internal.Preconditions.checkNotNull(consumerSegmentProvider);
             dagger.internal.Preconditions.checkNotNull(searchApiComponent);

@@ -35,7 +35,7 @@ interface SearchOverlayComponent : SearchResultWatcherComponent {
             searchResultWatcherComponent: SearchResultWatcherComponent,
         ): SearchOverlayComponent {
             val goatComponent = AppHost.getComponent()
-            return DaggerSearchOverlayComponent.factory().create(
+            return SearchComponentFactory.create().create(
                 goatComponent = goatComponent,
                 apiComponent = goatComponent.searchApiComponent(),
                 searchOverlayCoordinator = searchOverlayCoordinator,

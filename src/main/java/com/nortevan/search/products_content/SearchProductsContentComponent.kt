@@ -8,7 +8,7 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.zenvavex.goat.inject.core.AppComponent
 import com.nortevan.collections.CollectionsPictureAndVideoCoordinator
 import com.nortevan.collections.repo.android.CollectionsRepoComponent
@@ -84,7 +84,7 @@ interface SearchProductsContentComponent : SearchBottomSheetStateWatcherComponen
                 searchTrackingInfo = searchTrackingInfo,
                 collectionsRepoComponent = CollectionsRepoComponent.get(),
                 promocodeRepoComponent = promocodeRepoComponent,
-                wantsRepoComponent = appComponent.fromComponent(),
+                wantsRepoComponent = appComponent.wantsRepoComponent(),
                 userRepoComponent = appComponent.toUserRepoComponent(),
                 searchBottomSheetStateWatcherComponent = searchBottomSheetStateWatcherComponent,
                 regionalSettingsRepoComponent = appComponent.regionalSettingsRepo()

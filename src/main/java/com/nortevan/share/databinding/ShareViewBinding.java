@@ -28,9 +28,13 @@ public final class ShareViewBinding {
 
   public final ShareView shareRoot;
 
+  public final View doneButton;
+
+  public final View shareFadeOverlay;
+
   private ShareViewBinding(ShareView rootView, TextView title, FrameLayout container,
       View emptyView, RecyclerView recyclerView, RecyclerView headerRecyclerView,
-      ProgressBar progressBar, ShareView shareRoot) {
+      ProgressBar progressBar, ShareView shareRoot, View doneButton, View shareFadeOverlay) {
     this.rootView = rootView;
     this.title = title;
     this.container = container;
@@ -39,6 +43,8 @@ public final class ShareViewBinding {
     this.headerRecyclerView = headerRecyclerView;
     this.progressBar = progressBar;
     this.shareRoot = shareRoot;
+    this.doneButton = doneButton;
+    this.shareFadeOverlay = shareFadeOverlay;
   }
 
   public static ShareViewBinding bind(View rootView) {
@@ -77,10 +83,20 @@ public final class ShareViewBinding {
       if (progressBar == null) {
         break missingId;
       }
+      id = R.id.doneButton;
+      View doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+      id = R.id.shareFadeOverlay;
+      View shareFadeOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (shareFadeOverlay == null) {
+        break missingId;
+      }
       // The root is cast only after all six children are found. A wrong root type then throws
       // ClassCastException rather than the missing-view exception.
       ShareView shareRoot = (ShareView) rootView;
-      return new ShareViewBinding((ShareView) rootView, title, container, emptyView, recyclerView, headerRecyclerView, progressBar, shareRoot);
+      return new ShareViewBinding((ShareView) rootView, title, container, emptyView, recyclerView, headerRecyclerView, progressBar, shareRoot, doneButton, shareFadeOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,13 +27,16 @@ public final class SoldOutItemBinding {
 
     public final FeedVideoView videoView;
 
+    public final View closeButton;
+
     private SoldOutItemBinding(
             SoldOutView rootView,
             TextView titleView,
             ImageView imageView,
             TextView priceView,
             TextView statusView,
-            FeedVideoView videoView
+            FeedVideoView videoView,
+            View closeButton
     ) {
         this.rootView = rootView;
         this.titleView = titleView;
@@ -41,6 +44,7 @@ public final class SoldOutItemBinding {
         this.priceView = priceView;
         this.statusView = statusView;
         this.videoView = videoView;
+        this.closeButton = closeButton;
     }
 
     /**
@@ -65,10 +69,14 @@ public final class SoldOutItemBinding {
                         id = SoldOutIds.videoId;
                         FeedVideoView videoView = ViewBindings.findChildViewById(rootView, id);
                         if (videoView != null) {
-                            return new SoldOutItemBinding(
-                                    (SoldOutView) rootView, titleView, imageView,
-                                    priceView, statusView, videoView
-                            );
+                            id = SoldOutIds.closeButtonId;
+                            View closeButton = ViewBindings.findChildViewById(rootView, id);
+                            if (closeButton != null) {
+                                return new SoldOutItemBinding(
+                                        (SoldOutView) rootView, titleView, imageView,
+                                        priceView, statusView, videoView, closeButton
+                                );
+                            }
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public final class TriviaApiModule {
       }
 
       @Override
-      public TriviaApiService triviaApiService() {
+      public TriviaApiService getService() {
          return triviaApiServiceProvider.get();
       }
 
@@ -68,7 +68,7 @@ public final class TriviaApiModule {
          @Override
          public OkHttpClient get() {
             // okHttpClient() must not return null, or this throws NullPointerException.
-            return Preconditions.checkNotNullFromComponent(apiConfig.okHttpClient());
+            return Preconditions.checkNotNullFromComponent(apiConfig.getHttpClient());
          }
       }
 
@@ -82,7 +82,7 @@ public final class TriviaApiModule {
          @Override
          public String get() {
             // apiHost() must not return null, or this throws.
-            return Preconditions.checkNotNullFromComponent(apiConfig.apiHost());
+            return Preconditions.checkNotNullFromComponent(apiConfig.getUserAgent());
          }
       }
    }

@@ -21,15 +21,15 @@ public final class OrdersPageModule {
    private static final class FactoryImpl implements OrdersComponent.Factory {
       @Override
       public OrdersComponent create(
-         OrderTab orderTab,
          OrdersListNavigator navigator,
+         OrderTab orderTab,
          ApiConfig apiComponent,
          FeatureFlagComponent featureFlags,
          DispatcherProviderHolder dispatchers,
          CurrencyRepoProvider currencyRepo,
          RepoProvider sizeConversionRepo,
          UserRepoComponent userRepo,
-         OrdersApiDependencies ordersApiDependencies
+         OrdersApiComponent ordersApiDependencies
       ) {
          // All nine arguments are required. Any null throws here, including arguments the
          // component does not keep as fields.
@@ -53,7 +53,7 @@ public final class OrdersPageModule {
       private final OrdersListNavigator navigator;
       private final DispatcherProviderHolder dispatchers;
       private final FeatureFlagComponent featureFlags;
-      private final OrdersApiDependencies ordersApiDependencies;
+      private final OrdersApiComponent ordersApiDependencies;
       private final ApiConfig apiComponent;
       private final OrderTab orderTab;
 
@@ -63,27 +63,27 @@ public final class OrdersPageModule {
        */
       private OrdersRepository ordersRepository() {
          return new OrdersRepository(
-            Preconditions.checkNotNullFromComponent(ordersApiDependencies.ordersApi()),
-            Preconditions.checkNotNullFromComponent(apiComponent.perimeterXHandler()),
-            Preconditions.checkNotNullFromComponent(apiComponent.errorConverter())
+            Preconditions.checkNotNullFromComponent(ordersApiDependencies.getOrdersApi()),
+            Preconditions.checkNotNullFromComponent(apiComponent.getPxErrorHandler()),
+            Preconditions.checkNotNullFromComponent(apiComponent.getErrorConverter())
          );
       }
 
       @Override
-      public OrdersListPresenter presenter() {
+      public OrdersListPresenter getOrdersList() {
          // Each call returns a new presenter with its own repository. The dispatcher provider and
          // flag manager are fetched again each time, and a null from either throws.
          return new OrdersListPresenter(
-            navigator,
-            Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()),
+            orderTab,
+            Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()),
             Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()),
             ordersRepository(),
-            orderTab
+            navigator
          );
       }
 
       private ComponentImpl(
-         OrdersApiDependencies ordersApiDependencies,
+         OrdersApiComponent ordersApiDependencies,
          ApiConfig apiComponent,
          FeatureFlagComponent featureFlags,
          DispatcherProviderHolder dispatchers,

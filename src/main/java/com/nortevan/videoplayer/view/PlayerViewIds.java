@@ -17,6 +17,10 @@ public final class PlayerViewIds {
     public static final int textureViewId = R.id.texture_view_id;
     public static final int timeTextId = R.id.time_text_id;
     public static final int titleTextId = R.id.title_text_id;
+    public static final int playbackBtnId = R.id.playback_btn;
+    public static final int startedControlsId = R.id.started_controls;
+    public static final int notStartedControlsId = R.id.not_started_controls;
+    public static final int posterIVId = R.id.poster_iv;
 
     private PlayerViewIds() {
     }

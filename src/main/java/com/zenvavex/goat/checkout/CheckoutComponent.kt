@@ -38,7 +38,7 @@ interface CheckoutComponent :
 
     fun getConfirmComponent(): OrderConfirmationPresenter
 
-    fun getPaymentMethodListComponentFactory(): PaymentMethodListComponent.Factory
+    val orderComponent: PaymentMethodListComponent.Factory
 
     fun getCreditComponent(): CreditCheckoutPresenter
 
@@ -49,7 +49,7 @@ interface CheckoutComponent :
      * Each argument object configures only the provider or view returned for it.
      */
     fun createAddressListComponent(module: AddressListArgs): AddressListComponentProvider
-    fun createPromoCodeComponent(promoCodeModule: PromoSelection): PromoCodeView
+    fun createPromoCodeComponent(promoCodeModule: PromoSelection): PromoCodeComponent
     fun getMultipleShippingListComponent(): MultipleShippingMethodsPresenter
     fun createVerifyCvvComponent(verifyCvvModule: CoordinatorHolder): PresenterProvider
     fun createAddAddressComponent(addAddressModule: AddressTypeHolder): AddressAddComponentProvider

@@ -64,6 +64,15 @@ sealed class CheckoutException(
     )
 
     /**
+     * The first listed address was asked to be deleted outside settings, where it may not be.
+     */
+    object CannotDeletePrimaryAddress : CheckoutException(
+        message = null,
+        cause = null,
+        priority = -1
+    )
+
+    /**
      * Overriding message and cause means these properties return the data class values, not the
      * nulls given to the base constructor.
      */

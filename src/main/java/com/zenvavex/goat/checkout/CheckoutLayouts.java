@@ -19,6 +19,7 @@ public final class CheckoutLayouts {
     public static final int shippingOptionSelected = R.layout.checkout_shipping_option_selected;
     public static final int shippingStandard = R.layout.checkout_shipping_standard;
     public static final int verifyCvv = R.layout.checkout_verify_cvv;
+    public static final int promoCodeScreen = R.layout.checkout_promo_code_screen;
 
     private CheckoutLayouts() {
     }

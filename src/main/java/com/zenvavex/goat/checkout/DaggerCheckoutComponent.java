@@ -571,7 +571,7 @@ public final class DaggerCheckoutComponent {
       // between activity instances.
       CheckoutActivityMembersInjector.injectTask(instance, createGooglePayReadyTask());
       // The session id comes straight from the CheckoutPaymentConfig given to the builder.
-      CheckoutActivityMembersInjector.injectSessionId(instance, CheckoutModuleStringFactory.provide(checkoutPaymentConfig));
+      CheckoutActivityMembersInjector.injectSessionId(instance, CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutPaymentConfig));
       return instance;
     }
 
@@ -665,7 +665,7 @@ public final class DaggerCheckoutComponent {
     @Override
     public CreditCheckoutPresenter getCreditComponent() {
       // A new RefreshCreditsUseCase is built per call; the CheckoutContextImpl is the shared one.
-      return new CreditCheckoutPresenter(CheckoutModuleStringFactory.provide(checkoutPaymentConfig), checkoutContextProvider.get(), createRefreshCreditsUseCase(), Preconditions.checkNotNullFromComponent(appComponent.currencyRepository()), Preconditions.checkNotNullFromComponent(appComponent.appConfig()));
+      return new CreditCheckoutPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutPaymentConfig), checkoutContextProvider.get(), createRefreshCreditsUseCase(), Preconditions.checkNotNullFromComponent(appComponent.currencyRepository()), Preconditions.checkNotNullFromComponent(appComponent.appConfig()));
     }
 
     @Override
@@ -682,7 +682,7 @@ public final class DaggerCheckoutComponent {
     @Override
     public MultipleShippingMethodsPresenter getMultipleShippingListComponent() {
       // Both arguments are the same CheckoutContextImpl instance.
-      return new MultipleShippingMethodsPresenter(CheckoutModuleStringFactory.provide(checkoutPaymentConfig), checkoutContextProvider.get(), checkoutContextProvider.get());
+      return new MultipleShippingMethodsPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutPaymentConfig), checkoutContextProvider.get(), checkoutContextProvider.get());
     }
 
     @Override
@@ -813,9 +813,9 @@ public final class DaggerCheckoutComponent {
       @Override
       public String get() {
         // Though typed as a plain Provider<String>, this yields
-        // appComponent.stripePublishableKey(). It is the value used to build Stripe and
+        // appComponent.getStripePublishableKey(). It is the value used to build Stripe and
         // CheckoutContextImpl.
-        return Preconditions.checkNotNullFromComponent(appComponent.stripePublishableKey());
+        return Preconditions.checkNotNullFromComponent(appComponent.getStripePublishableKey());
       }
     }
 
@@ -1102,7 +1102,7 @@ public final class DaggerCheckoutComponent {
       // Every checkoutContextProvider.get() here returns the one CheckoutContextImpl. The config
       // flags and PaymentOrder are read from CheckoutPaymentConfig on each call.
       // SizeConversionUseCase and CurrentUserInteractorImpl are new per presenter.
-      return new CheckoutOverviewPresenter(CheckoutModuleStringFactory.provide(checkoutComponentImpl.checkoutPaymentConfig), checkoutComponentImpl.checkoutPaymentConfig.isShipFromGoatStorage(), ApiKeyFactory.provide(checkoutComponentImpl.checkoutPaymentConfig), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), PaymentOrderFactory.providePaymentOrder(checkoutComponentImpl.checkoutPaymentConfig),
+      return new CheckoutOverviewPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), checkoutComponentImpl.checkoutPaymentConfig.isShipFromGoatStorage(), ApiKeyFactory.provideApiKey(checkoutComponentImpl.checkoutPaymentConfig), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), PaymentOrderFactory.providePaymentOrder(checkoutComponentImpl.checkoutPaymentConfig),
           checkoutComponentImpl.checkoutContextProvider.get(), createSizeConversionUseCase(),
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get(),
@@ -1129,7 +1129,7 @@ public final class DaggerCheckoutComponent {
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get(),
-          Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.paymentSettings()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), GlobalPricingFactory.provide(globalPricingDialogHolder), checkoutComponentImpl.createCurrentUserInteractor(),
+          Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.paymentSettings()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), GlobalPricingFactory.provideGlobalPricing(globalPricingDialogHolder), checkoutComponentImpl.createCurrentUserInteractor(),
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get());
     }
@@ -1152,7 +1152,7 @@ public final class DaggerCheckoutComponent {
     public PromoCodePresenter getPromoCodeView() {
       // The selected promo id and token come from the PromoSelection fixed when this subcomponent
       // was created. Each call makes a new presenter over the shared CheckoutContextImpl.
-      return new PromoCodePresenter(CheckoutModuleStringFactory.provide(checkoutComponentImpl.checkoutPaymentConfig), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), checkoutComponentImpl.checkoutContextProvider.get(), promoSelection.getSelectedPromoCodeId(), TokenFactory.provide(promoSelection));
+      return new PromoCodePresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), checkoutComponentImpl.checkoutContextProvider.get(), promoSelection.getSelectedPromoCodeId(), TokenFactory.provideToken(promoSelection));
     }
 
     private PromoCodeSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1174,7 +1174,7 @@ public final class DaggerCheckoutComponent {
      * view models. The address type comes from the holder given at creation.
      */
     private AddAddressManager createAddAddressManager() {
-      return new AddAddressManager(new AddAddressItemCache(), AddressTypeFactory.provide(addressTypeHolder), checkoutComponentImpl.createAddressDataInteractor(), checkoutComponentImpl.checkoutContextProvider.get());
+      return new AddAddressManager(new AddAddressItemCache(), AddressTypeFactory.provideAddressType(addressTypeHolder), checkoutComponentImpl.createAddressDataInteractor(), checkoutComponentImpl.checkoutContextProvider.get());
     }
 
     @Override
@@ -1207,7 +1207,7 @@ public final class DaggerCheckoutComponent {
       // The selected address id, the address type list and the from-settings flag all come from
       // the AddressListArgs given at creation. The list and delete use cases are new per
       // presenter.
-      return new AddressListPresenter(CheckoutModuleStringFactory.provide(checkoutComponentImpl.checkoutPaymentConfig), addressListArgs.getSelectedAddressId(), AddressTypeListFactory.provide(addressListArgs), addressListArgs.isFromSettings(), checkoutComponentImpl.createAddressListUseCase(), createDeleteAddressUseCase());
+      return new AddressListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), addressListArgs.getSelectedAddressId(), AddressTypeListFactory.provideAddressTypeList(addressListArgs), addressListArgs.isFromSettings(), checkoutComponentImpl.createAddressListUseCase(), createDeleteAddressUseCase());
     }
 
     private AddressListSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1232,7 +1232,7 @@ public final class DaggerCheckoutComponent {
     public VerifyCvvStore getPresenter() {
       // Pairs the parent's cached StripeGateway with a new BillingVerifier over the app's API
       // client. The same CheckoutContextImpl fills three argument positions.
-      return new VerifyCvvStore(VerifyCvvModule_ProvideFactory.provide(coordinatorHolder), checkoutComponentImpl.getStripeAdapterProvider.get(), createBillingVerifier(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), checkoutComponentImpl.checkoutContextProvider.get());
+      return new VerifyCvvStore(VerifyCvvModule_ProvideFactory.provideVerifyCvvPresenter(coordinatorHolder), checkoutComponentImpl.getStripeAdapterProvider.get(), createBillingVerifier(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), checkoutComponentImpl.checkoutContextProvider.get());
     }
 
     private VerifyCvvSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1253,7 +1253,7 @@ public final class DaggerCheckoutComponent {
     public ChinaIdPhotoCaptureViewModel getCaptureScreen() {
       // The interactor is the parent's scoped one; only the model from PhotoCaptureArgs is
       // specific to this subcomponent.
-      return new ChinaIdPhotoCaptureViewModel(checkoutComponentImpl.chinaIdInteractorProvider.get(), ProvideModelFactory.provide(photoCaptureArgs));
+      return new ChinaIdPhotoCaptureViewModel(checkoutComponentImpl.chinaIdInteractorProvider.get(), ProvideModelFactory.provideModel(photoCaptureArgs));
     }
 
     private ChinaIdCaptureSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1274,7 +1274,7 @@ public final class DaggerCheckoutComponent {
     public ChinaIdPhotoCropperViewModel getCropperScreen() {
       // As with capture, the interactor is shared and only the model from PhotoCropperArgs
       // differs.
-      return new ChinaIdPhotoCropperViewModel(checkoutComponentImpl.chinaIdInteractorProvider.get(), ProvideModelAltFactory.provide(photoCropperArgs));
+      return new ChinaIdPhotoCropperViewModel(checkoutComponentImpl.chinaIdInteractorProvider.get(), ProvideModelAltFactory.provideModel(photoCropperArgs));
     }
 
     private ChinaIdCropperSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1374,7 +1374,7 @@ public final class DaggerCheckoutComponent {
     private GooglePayDataLoader createGooglePayDataLoader() {
       // The publishable key is fetched from the app component on each call, separately from the
       // one cached inside Stripe.
-      return new GooglePayDataLoader(checkoutComponentImpl.createPaymentsGateway(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.stripePublishableKey()));
+      return new GooglePayDataLoader(checkoutComponentImpl.createPaymentsGateway(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getStripePublishableKey()));
     }
 
     private PayPalBillingCreator createPayPalBillingCreator() {
@@ -1438,7 +1438,7 @@ public final class DaggerCheckoutComponent {
       // A new presenter and new billing helpers are built on each call. Every
       // checkoutContextProvider.get() argument is the shared CheckoutContextImpl. The price is
       // passed twice: once from CheckoutConfig and once as the finalPriceCents given to create().
-      return new PaymentListPresenter(CheckoutModuleStringFactory.provide(checkoutComponentImpl.checkoutPaymentConfig), checkoutConfig.getSelectedBillingInfoId(), checkoutConfig.getFinalPriceCents(), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), checkoutConfig.getAfterpayInstallmentLearnMore(), checkoutConfig.isSurpriseDrop(), checkoutConfig.isFromSettings(), initialBillingInfoId, finalPriceCents, CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), regionalStringProvider.get(), checkoutConfig.isAuction(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), createBillingOptionsProvider(), createDeleteBillingInfoUseCase(), createPayPalBillingCreator(), createGooglePayDataLoader(), createGooglePayBillingCreator(), checkoutComponentImpl.createAfterpayBillingInfoUseCase(), checkoutComponentImpl.createAffirmBillingInfoUseCase(), createAliPayBillingInfoUseCase(), createGiropayBillingInfoUseCase(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.currencyRepository()), checkoutComponentImpl.checkoutContextProvider.get(), createAffirmPromoMessageInteractor(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), checkoutComponentImpl.createKlarnaBillingInfoUseCase(), createKlarnaPromoMessageRepository(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.regionRepository()));
+      return new PaymentListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), checkoutConfig.getSelectedBillingInfoId(), checkoutConfig.getFinalPriceCents(), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), checkoutConfig.getAfterpayInstallmentLearnMore(), checkoutConfig.isSurpriseDrop(), checkoutConfig.isFromSettings(), initialBillingInfoId, finalPriceCents, CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), regionalStringProvider.get(), checkoutConfig.isAuction(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), createBillingOptionsProvider(), createDeleteBillingInfoUseCase(), createPayPalBillingCreator(), createGooglePayDataLoader(), createGooglePayBillingCreator(), checkoutComponentImpl.createAfterpayBillingInfoUseCase(), checkoutComponentImpl.createAffirmBillingInfoUseCase(), createAliPayBillingInfoUseCase(), createGiropayBillingInfoUseCase(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.currencyRepository()), checkoutComponentImpl.checkoutContextProvider.get(), createAffirmPromoMessageInteractor(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), checkoutComponentImpl.createKlarnaBillingInfoUseCase(), createKlarnaPromoMessageRepository(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.regionRepository()));
     }
 
     @Override

@@ -1,11 +1,19 @@
 package com.zenvavex.goat.common
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.media.ExifInterface
+import android.os.Environment
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Helpers for decoding and caching photos.
@@ -64,4 +72,53 @@ object ImageUtils {
     @JvmStatic
     fun hasCamera(context: Context?): Boolean =
         context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA) ?: false
+
+    /**
+     * A new empty JPEG file in the app's pictures folder under [dirName]; null when the folder
+     * cannot be made.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun createImageFile(context: Context, dirName: String): File? {
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        val storageDir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), dirName)
+        if (!storageDir.exists() && !storageDir.mkdirs()) return null
+        return File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
+    }
+
+    /**
+     * The picked image (gallery: [data]'s uri) or the camera photo at [photoPath], decoded no
+     * smaller than [reqWidth] x [reqHeight] and turned upright; null when neither can be read.
+     */
+    @JvmStatic
+    fun getBitmapFromIntent(context: Context, photoPath: String?, reqWidth: Int, reqHeight: Int, data: Intent?): Bitmap? {
+        val uri = data?.data
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        return if (uri != null) {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
+            options.inJustDecodeBounds = false
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        } else if (photoPath != null) {
+            BitmapFactory.decodeFile(photoPath, options)
+            options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight)
+            options.inJustDecodeBounds = false
+            val bitmap = BitmapFactory.decodeFile(photoPath, options) ?: return null
+            val rotation = readExifRotation(photoPath)
+            if (rotation == 0) bitmap
+            else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(rotation.toFloat()) }, true)
+        } else null
+    }
+
+    /**
+     * Writes [bitmap] as a JPEG into [file] (a new cache file when [file] is null) and returns
+     * the file written.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun saveBitmapToFile(context: Context, bitmap: Bitmap?, file: File?): File {
+        val target = file ?: createTempCacheFile(context)
+        FileOutputStream(target).use { out -> bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out) }
+        return target
+    }
 }

@@ -10,7 +10,7 @@ import com.nortevan.banner.PromoCodeBannerModel_
 open class ProductFeedEpoxyController(
     private val listener: ProductFeedListener,
     private val bannerClickListener: PromoCodeBannerListener
-) : TypedEpoxyController<GridPresenter.GridViewState>() {
+) : TypedEpoxyController<GridPresenter.ViewState>() {
 
     /**
      * Never reset to null, so a later state without the banner still passes the last promo code to
@@ -18,7 +18,7 @@ open class ProductFeedEpoxyController(
      */
     var currentTopPromoCode: PDPBannerPromoCode? = null
 
-    override fun buildModels(viewState: GridPresenter.GridViewState) {
+    override fun buildModels(viewState: GridPresenter.ViewState) {
         // Add the PromoCodeBanner at the beginning of the feed
         if(viewState.promoCode != null && viewState.isPromoCodeBannerAvailable){
             // currentTopPromoCode is set before the product loop, so every product in this build

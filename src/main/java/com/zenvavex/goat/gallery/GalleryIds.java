@@ -17,4 +17,7 @@ public final class GalleryIds {
     public static final int titleText = R.id.titleText;
     public static final int toolbar = R.id.toolbar;
     public static final int viewPager = R.id.viewPager;
+    public static final int headerContainer = R.id.headerContainer;
+    public static final int extraContainer = R.id.extraContainer;
+    public static final int titleLabel = R.id.titleLabel;
 }

@@ -13,4 +13,9 @@ public final class ProductInventoryLayouts {
    * Header row of the product grid: product title, description and a learn-more link.
    */
   public static final int productDescription = R.layout.product_inventory_description;
+
+  /**
+   * Trust screen: toolbar and four text rows (ToolbarTextBinding).
+   */
+  public static final int toolbarText = R.layout.toolbar_text;
 }

@@ -51,7 +51,7 @@ public final class RegistrationComponent {
          * appComponent, userRepoComponent, analyticsProvider. Every call creates a separate graph
          * with its own providers.
          */
-        public RegistrationGraph build() {
+        public RegistrationComponent2 build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(userRepoComponent, UserRepoComponent.class);
             Preconditions.checkBuilderRequirement(analyticsProvider, AnalyticsProvider.class);
@@ -71,7 +71,7 @@ public final class RegistrationComponent {
      * Each instance owns its providers, so two built graphs never share instances through these
      * fields.
      */
-    private static final class RegistrationComponentImpl implements RegistrationGraph {
+    private static final class RegistrationComponentImpl implements RegistrationComponent2 {
         private Provider<GoatApiClient> goatApiClientProvider;
         private Provider<UserCache> userCacheProvider;
         private Provider<SizeContext> sizeContextProvider;
@@ -104,14 +104,14 @@ public final class RegistrationComponent {
             // A new presenter on every call; the registration context and event tracker are read
             // at call time.
             return new AccountSetupPresenter(registrationContextProvider.get(),
-                    Preconditions.checkNotNullFromComponent(analyticsProvider.eventTracker()));
+                    Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()));
         }
 
         @Override
         public AnalyticsTracker mparticle() {
             // Returns the tracker from AppComponent, not anything from the analyticsProvider given
             // to the builder.
-            return Preconditions.checkNotNullFromComponent(appComponent.analytics());
+            return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
         }
 
         @Override
@@ -148,7 +148,7 @@ public final class RegistrationComponent {
 
             @Override
             public GoatApiClient get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.getGoatApiClient());
             }
         }
 

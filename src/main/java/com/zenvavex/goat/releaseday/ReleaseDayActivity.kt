@@ -20,11 +20,11 @@ class ReleaseDayActivity : AppCompatActivity() {
 
         // Always opens the CALENDAR page, the only value in ReleasesPageStream.Instance.
         val tx = supportFragmentManager.beginTransaction()
-        tx.s(
+        tx.replace(
             ReleaseDayIds.contentFrameId,
-            ReleaseDayFragment.Companion.newInstance(ReleasesPageStream.Instance.CALENDAR)
+            ReleaseDayFragment.Companion.newInstance(ReleaseDayEventBus.ReleasesPage.CALENDAR)
         )
-        tx.i()
+        tx.commit()
     }
 
     companion object {

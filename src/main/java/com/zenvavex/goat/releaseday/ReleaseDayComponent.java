@@ -69,32 +69,32 @@ public final class ReleaseDayComponent {
         }
 
         @Override
-        public ReleaseDayComponentBuilder appComponent(AppComponent appComponent) {
+        public ReleaseDayComponentBuilder setBaseComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public ReleaseDayComponentBuilder fragmentManager(FragmentManager manager) {
+        public ReleaseDayComponentBuilder setFragmentManager(FragmentManager manager) {
             fragmentManager = Preconditions.checkNotNull(manager);
             return this;
         }
 
         @Override
-        public ReleaseDayComponentBuilder promoCodeRepositoryProvider(
+        public ReleaseDayComponentBuilder setPromocodeRepoModule(
                 PromoCodeRepositoryProvider promoCodeRepositoryProvider) {
             this.promoCodeRepositoryProvider = Preconditions.checkNotNull(promoCodeRepositoryProvider);
             return this;
         }
 
         @Override
-        public ReleaseDayComponentBuilder releaseDayGrid(ReleaseDayGrid releaseDayGrid) {
+        public ReleaseDayComponentBuilder setGridPresenter(ReleaseDayGrid releaseDayGrid) {
             this.releaseDayGrid = Preconditions.checkNotNull(releaseDayGrid);
             return this;
         }
 
         @Override
-        public ReleaseDayComponentBuilder userRepoComponent(UserRepoComponent userRepoComponent) {
+        public ReleaseDayComponentBuilder setUserRepoModule(UserRepoComponent userRepoComponent) {
             this.userRepoComponent = Preconditions.checkNotNull(userRepoComponent);
             return this;
         }
@@ -137,7 +137,7 @@ public final class ReleaseDayComponent {
         private void initialize(ReleaseDayGrid releaseDayGrid, AppComponent appComponent,
                 PromoCodeRepositoryProvider promoCodeRepositoryProvider, UserRepoComponent userRepoComponent,
                 FragmentManager manager) {
-            fragmentManagerProvider = InstanceFactory.a(manager);
+            fragmentManagerProvider = InstanceFactory.create(manager);
             resourcesProvider = new ResourcesProvider(appComponent);
             pagerAdapterProvider = DoubleCheck.provider(ReleaseDayAdapter_Factory.create(fragmentManagerProvider, resourcesProvider));
         }
@@ -147,7 +147,7 @@ public final class ReleaseDayComponent {
          * given.
          */
         private ReleaseDayFragment injectReleaseDayFragment(ReleaseDayFragment fragment) {
-            MviFirebaseAnalyticsInjector.injectAnalytics(fragment, Preconditions.checkNotNullFromComponent(appComponent.mviAnalytics()));
+            MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(fragment, Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAnalytics()));
             ReleaseDayFragment_MembersInjector.injectFeatureFlagManager(fragment,
                     Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
             return fragment;
@@ -158,7 +158,7 @@ public final class ReleaseDayComponent {
          * is not stored anywhere else.
          */
         @Override
-        public ReleaseDayGridPresenter createGridPresenter(ReleaseDayGridModule domainModule) {
+        public ReleaseDayGridPresenter provideGridPresenter(ReleaseDayGridModule domainModule) {
             Preconditions.checkNotNull(domainModule);
             return new ReleaseDayGridPresenterImpl(releaseDayComponentImpl, domainModule);
         }
@@ -236,7 +236,7 @@ public final class ReleaseDayComponent {
          * Rebuilt on every getGridPresenter() call with the current Resources.
          */
         private GridMapper gridMapper() {
-            return ReleaseDayGridConfigFactory.provideGridMapper(domainModule,
+            return ReleaseDayGridConfigFactory.provideGridConfig(domainModule,
                     Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).getResources()));
         }
 
@@ -245,20 +245,20 @@ public final class ReleaseDayComponent {
          * each time.
          */
         private GridDataSource gridDataSource() {
-            return ReleaseDayGridFactory.provideGridDataSource(domainModule,
-                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridService()),
-                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).gridStore()));
+            return ReleaseDayGridFactory.provideGridInteractor(domainModule,
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).getProductVariantRepository()),
+                    Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).getCurrencyRepository()));
         }
 
         @Override
-        public GridPresenter getGridPresenter() {
+        public GridPresenter getViewModel() {
             // A new GridPresenter each call. Java evaluates arguments left to right, so the data
             // source is built before the mapper.
-            return new GridPresenter(gridDataSource(), gridMapper(), ReleaseDayGridModule.provideGridConfig(),
-                    ReleaseDayGridModule.provideGridLayout(), ReleaseDayTitleFactory.provideTitle(),
+            return new GridPresenter(gridDataSource(), gridMapper(), ReleaseDayGridModule.isCalendarEnabled(),
+                    ReleaseDayGridModule.isPaginationEnabled(), ReleaseDayTitleFactory.provideTitle(),
                     Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getUserRepoComponent(releaseDayComponentImpl).getUserCache()),
                     Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getPromoCodeRepositoryProvider(releaseDayComponentImpl)
-                            .promoCodeRepository()),
+                            .getPromoCodeRepository()),
                     Preconditions.checkNotNullFromComponent(ReleaseDayComponentImpl.getAppComponent(releaseDayComponentImpl).featureFlagManager()));
         }
 

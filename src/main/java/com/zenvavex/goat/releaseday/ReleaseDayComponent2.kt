@@ -48,7 +48,7 @@ interface ReleaseDayComponent2 : GridHost {
     /**
      * Nullable, so callers must check for null before use.
      */
-    fun getFragmentFactory(): ReleasesPagerAdapter?
+    fun getFragmentFactory(): ReleasesPagerAdapter
 
     fun provideGridPresenter(releasesGridModule: ReleaseDayGridModule): ReleaseDayGridPresenter
 

@@ -85,7 +85,7 @@ public final class DaggerZendeskComponent {
 
     private TicketsListController injectListFields(TicketsListController instance) {
       // Throws if the AppComponent returns null, so a null is never injected into the controller.
-      ZendeskListMembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPrefs()));
+      ZendeskListMembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(baseComponent.getSharedPrefs()));
       ZendeskListMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
       return instance;
     }

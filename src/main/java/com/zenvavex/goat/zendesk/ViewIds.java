@@ -7,6 +7,9 @@ import com.zenvavex.goat.R;
  */
 public final class ViewIds {
   public static final int attachedImage = R.id.attachedImage;
+  public static final int btnCamera = R.id.btnCamera;
+  public static final int btnClose = R.id.btnClose;
+  public static final int btnGallery = R.id.btnGallery;
   public static final int commentText = R.id.commentText;
   public static final int counterText = R.id.counterText;
   public static final int dateTimeForComment = R.id.dateTimeForComment;

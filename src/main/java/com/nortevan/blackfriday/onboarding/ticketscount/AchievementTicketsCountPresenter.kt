@@ -89,14 +89,14 @@ class AchievementTicketsCountPresenter constructor(
         val username = userRepository.fetchUserResultSuspend().toUser()?.username
 
         val communityUser = communityUsersRepository.refreshProfile(forceRefresh = true).withRegion(
-            recommendedCountryCode,
+            recommendedCountryCode.orEmpty(),
             preferredCountryCode
         )
 
         stateHolder.update {
             it.copy(
                 username = username,
-                flagAssetUrl = communityUser?.location?.flagAssetUrl,
+                userFlagUrl = communityUser?.locationDetails?.flagAssetUrl,
             )
         }
     }
@@ -151,7 +151,7 @@ class AchievementTicketsCountPresenter constructor(
 
         // Taiwan participants are shown without a flag and with the "TPE" code
         return if (isTaiwanRegion && this.isTaiwan()) {
-            copy(flagAssetUrl = null, countryCode = "TPE")
+            copy(flag = null, countryCode = "TPE")
         } else this
 
     }
@@ -192,9 +192,9 @@ class AchievementTicketsCountPresenter constructor(
                                         id = "${it.user_profile_setup_event_metadata?.user_id ?: ""} ${
                                             Random.nextInt()
                                         }",
-                                        flagAssetUrl = it.user_profile_setup_event_metadata?.flag_asset_url
+                                        flag = it.user_profile_setup_event_metadata?.flag_asset_url
                                             ?: "",
-                                        username = it.user_profile_setup_event_metadata?.username
+                                        name = it.user_profile_setup_event_metadata?.username
                                             ?: "",
                                         countryCode = it.user_profile_setup_event_metadata?.country_code
                                             ?: ""
@@ -204,7 +204,7 @@ class AchievementTicketsCountPresenter constructor(
                                     entity.toTaiwanLocationIfNeed(
                                         recommendedCountryCode = recommendedCountryCode,
                                         preferredCountryCode = preferredCountryCode,
-                                        bfOnboardingUserCountryCode = userLocation?.location?.alpha3CountryCode
+                                        bfOnboardingUserCountryCode = userLocation?.locationDetails?.alpha3CountryCode
                                             ?: ""
                                     )
                                 } ?: listOf()

@@ -74,14 +74,14 @@ class SpacesOverviewPresenter(
                 val spacesCount = spacesFetcher.getActiveSpacesCountByUser()
                 // The limit is inclusive: with activeCount 3 and maxCount 3 the banner is shown
                 // instead of the builder.
-                if (spacesCount.activeCount >= spacesCount.maxCount) {
-                    coordinator.showNoSpacesBanner(spacesCount.banner)
+                if (spacesCount.userSpacesCount >= spacesCount.maxSpaceLimit) {
+                    coordinator.showNoSpacesBanner(spacesCount.maxErrorMessage.orEmpty())
                 } else {
                     coordinator.navigateToSpacesBuilder()
                 }
             } catch (e: Exception) {
                 // A 404 answer means no new space may be created
-                if (e !is NetworkError || e.code != "404") throw e
+                if (e !is NetworkError || e.errorCode != "404") throw e
 
                 coordinator.showNewSpaceNotAllowedBanner(e.message)
             }

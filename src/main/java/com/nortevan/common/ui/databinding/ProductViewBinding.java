@@ -31,11 +31,25 @@ public final class ProductViewBinding {
 
   public final TextView statusText;
 
+  public final ImageView gridErrorImageView;
+
+  public final TextView itemNumberTextView;
+
+  public final ImageView gridImageView;
+
+  public final TextView priceTextView;
+
+  public final TextView retailPriceTextView;
+
+  public final TextView productTitleTextView;
+
+  public final TextView releaseDate;
+
   private ProductViewBinding(ProductView rootView, ProductView productView,
       ImageView thumbnail, ImageView badgeImage,
       TextView titleText, LinearLayout infoLayout,
       TextView priceText, TextView brandText, TextView subtitleText,
-      TextView statusText) {
+      TextView statusText, ImageView gridErrorImageView, TextView itemNumberTextView, ImageView gridImageView, TextView priceTextView, TextView retailPriceTextView, TextView productTitleTextView, TextView releaseDate) {
     this.rootView = rootView;
     this.productView = productView;
     this.thumbnail = thumbnail;
@@ -46,6 +60,13 @@ public final class ProductViewBinding {
     this.brandText = brandText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
+    this.gridErrorImageView = gridErrorImageView;
+    this.itemNumberTextView = itemNumberTextView;
+    this.gridImageView = gridImageView;
+    this.priceTextView = priceTextView;
+    this.retailPriceTextView = retailPriceTextView;
+    this.productTitleTextView = productTitleTextView;
+    this.releaseDate = releaseDate;
   }
 
   /**
@@ -108,8 +129,50 @@ public final class ProductViewBinding {
         break missingId;
       }
 
+      id = ProductViewIds.gridErrorImageView;
+      ImageView gridErrorImageView = ViewBindings.findChildViewById(rootView, id);
+      if (gridErrorImageView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.itemNumberTextView;
+      TextView itemNumberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (itemNumberTextView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.gridImageView;
+      ImageView gridImageView = ViewBindings.findChildViewById(rootView, id);
+      if (gridImageView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.priceTextView;
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.retailPriceTextView;
+      TextView retailPriceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (retailPriceTextView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.productTitleTextView;
+      TextView productTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (productTitleTextView == null) {
+        break missingId;
+      }
+
+      id = ProductViewIds.releaseDate;
+      TextView releaseDate = ViewBindings.findChildViewById(rootView, id);
+      if (releaseDate == null) {
+        break missingId;
+      }
+
       return new ProductViewBinding((ProductView) rootView, productView, thumbnail, badgeImage,
-          titleText, infoLayout, priceText, brandText, subtitleText, statusText);
+          titleText, infoLayout, priceText, brandText, subtitleText, statusText, gridErrorImageView, itemNumberTextView, gridImageView, priceTextView, retailPriceTextView, productTitleTextView, releaseDate);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no resource name, which
     // replaces the NullPointerException below.

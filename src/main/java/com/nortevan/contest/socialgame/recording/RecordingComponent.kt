@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.contest.socialgame.SocialGame
-import com.nortevan.contest.socialgame.SocialGameComponent
+import com.nortevan.contest.socialgame.SocialGameComponent2
 import com.nortevan.contest.socialgame.getSocialGameComponent
 import com.nortevan.dispatchers.DispatcherProviderHolder
 
@@ -25,7 +25,7 @@ internal interface RecordingComponent {
             androidComponent: AndroidDependencies,
             dispatchersComponent: DispatcherProviderHolder,
             goatNetworkComponent: ApiConfig,
-            socialGameApiComponent: SocialGameComponent
+            socialGameApiComponent: SocialGameComponent2
         ): RecordingComponent
     }
 
@@ -47,7 +47,7 @@ internal interface RecordingComponent {
                     androidComponent = appComponent,
                     dispatchersComponent = appComponent,
                     goatNetworkComponent = appComponent,
-                    socialGameApiComponent = getSocialGameComponent(appComponent)
+                    socialGameApiComponent = appComponent.getSocialGameComponent()
                 )
         }
     }

@@ -36,12 +36,22 @@ public final class ChatWindowBinding {
    public final TextView subtitleText;
    @NonNull
    public final LinearLayout inputContainer;
+   @NonNull
+   public final LinearLayout chatWindowRootView;
+   @NonNull
+   public final TextView chatWindowHistoryDisclaimerTextView;
+   @NonNull
+   public final LinearLayout optionsBottomSheetContentContainer;
+   @NonNull
+   public final ImageView chatWindowCloseButtonImageView;
+   @NonNull
+   public final TextView chatWindowFaqTextView;
 
    /**
     * Parameter order differs from field order, and several parameters share a type, so arguments
     * in bind must follow this signature exactly.
     */
-   private ChatWindowBinding(@NonNull ChatWindowView rootView, @NonNull ImageView avatarImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull EpoxyRecyclerView recyclerView, @NonNull LinearLayout inputContainer, @NonNull TextView footerText, @NonNull LinearLayout footerContainer, @NonNull CoordinatorLayout coordinatorLayout) {
+   private ChatWindowBinding(@NonNull ChatWindowView rootView, @NonNull ImageView avatarImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull EpoxyRecyclerView recyclerView, @NonNull LinearLayout inputContainer, @NonNull TextView footerText, @NonNull LinearLayout footerContainer, @NonNull CoordinatorLayout coordinatorLayout, @NonNull LinearLayout chatWindowRootView, @NonNull TextView chatWindowHistoryDisclaimerTextView, @NonNull LinearLayout optionsBottomSheetContentContainer, @NonNull ImageView chatWindowCloseButtonImageView, @NonNull TextView chatWindowFaqTextView) {
       super();
       this.rootView = rootView;
       this.avatarImage = avatarImage;
@@ -52,6 +62,11 @@ public final class ChatWindowBinding {
       this.footerText = footerText;
       this.footerContainer = footerContainer;
       this.coordinatorLayout = coordinatorLayout;
+      this.chatWindowRootView = chatWindowRootView;
+      this.chatWindowHistoryDisclaimerTextView = chatWindowHistoryDisclaimerTextView;
+      this.optionsBottomSheetContentContainer = optionsBottomSheetContentContainer;
+      this.chatWindowCloseButtonImageView = chatWindowCloseButtonImageView;
+      this.chatWindowFaqTextView = chatWindowFaqTextView;
    }
 
    @NonNull
@@ -85,9 +100,29 @@ public final class ChatWindowBinding {
                            id = ChatViewIds.chatWindowCoordinatorLayout;
                            CoordinatorLayout coordinator = (CoordinatorLayout)ViewBindings.findChildViewById(view, id);
                            if (coordinator != null) {
-                              // The root cast happens only after every child is found, so a
-                              // missing child is reported before a wrong root type.
-                              return new ChatWindowBinding((ChatWindowView)view, avatarImageView, titleTextView, subtitleTextView, recycler, inputLayout, footerTextView, footerLayout, coordinator);
+                              id = ChatViewIds.chatWindowRootView;
+                              LinearLayout chatWindowRootView = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                              if (chatWindowRootView != null) {
+                                 id = ChatViewIds.chatWindowHistoryDisclaimerTextView;
+                                 TextView chatWindowHistoryDisclaimerTextView = (TextView)ViewBindings.findChildViewById(view, id);
+                                 if (chatWindowHistoryDisclaimerTextView != null) {
+                                    id = ChatViewIds.optionsBottomSheetContentContainer;
+                                    LinearLayout optionsBottomSheetContentContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                                    if (optionsBottomSheetContentContainer != null) {
+                                       id = ChatViewIds.chatWindowCloseButtonImageView;
+                                       ImageView chatWindowCloseButtonImageView = (ImageView)ViewBindings.findChildViewById(view, id);
+                                       if (chatWindowCloseButtonImageView != null) {
+                                          id = ChatViewIds.chatWindowFaqTextView;
+                                          TextView chatWindowFaqTextView = (TextView)ViewBindings.findChildViewById(view, id);
+                                          if (chatWindowFaqTextView != null) {
+                                             // The root cast happens only after every child is found, so a
+                                             // missing child is reported before a wrong root type.
+                                             return new ChatWindowBinding((ChatWindowView)view, avatarImageView, titleTextView, subtitleTextView, recycler, inputLayout, footerTextView, footerLayout, coordinator, chatWindowRootView, chatWindowHistoryDisclaimerTextView, optionsBottomSheetContentContainer, chatWindowCloseButtonImageView, chatWindowFaqTextView);
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
                            }
                         }
                      }

@@ -146,7 +146,7 @@ public class RatingItemViewModel extends EpoxyModel<RatingItemView>
   public void handlePostBind(RatingItemView object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     // Runs after every full or partial bind, so labels are built from the step data just set.
-    object.bindOptionLabels();  }
+    object.bindRatingOptions();  }
 
   @Override
   public RatingItemViewModel reset() {

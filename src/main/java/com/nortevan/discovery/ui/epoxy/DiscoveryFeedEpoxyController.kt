@@ -78,7 +78,7 @@ internal class DiscoveryFeedEpoxyController(
             .addTo(this)
     }
 
-    private fun buildHeroModel(index: Int, hero: FeedSection.HeroSection) {
+    private fun buildHeroModel(index: Int, hero: FeedSection.Hero) {
         // Two or more pictures get a carousel, exactly one gets a single image, and an empty list
         // adds no model at all.
         if (hero.pictures.size > 1) {
@@ -125,7 +125,7 @@ internal class DiscoveryFeedEpoxyController(
 
     private fun buildNumberedProductTemplateSetModel(
         index: Int,
-        numberedProductTemplateSet: FeedSection.NumberedProductTemplateSetSection,
+        numberedProductTemplateSet: FeedSection.NumberedProductTemplateCarousel,
     ) {
         // The listener below is the numberedproducttemplate ProductTemplateListener, written out
         // in full because the producttemplate one is imported under the same name.
@@ -153,14 +153,14 @@ internal class DiscoveryFeedEpoxyController(
 
     private fun buildProductTemplateCarouselModel(
         index: Int,
-        productTemplateCarousel: FeedSection.ProductTemplateCarouselSection,
+        productTemplateCarousel: FeedSection.ProductTemplateCarousel,
     ) {
         ProductTemplateCarouselViewModel()
             .id(PRODUCT_TEMPLATE_CAROUSEL_ID, productTemplateCarousel.sectionId.toString())
             .productTemplateCarousel(productTemplateCarousel)
             .listener(object : ProductTemplateListener {
                 // Forwards the carousel handed back by the view, not the captured one.
-                override fun onProductTemplateCarouselClicked(productTemplateCarousel: FeedSection.ProductTemplateCarouselSection) {
+                override fun onProductTemplateCarouselClicked(productTemplateCarousel: FeedSection.ProductTemplateCarousel) {
                     listener.onProductTemplateCarouselClicked(
                         index,
                         productTemplateCarousel
@@ -189,7 +189,7 @@ internal class DiscoveryFeedEpoxyController(
 
     private fun buildCollectionCarouselModel(
         index: Int,
-        collectionCarousel: FeedSection.CollectionCarouselSection,
+        collectionCarousel: FeedSection.CollectionCarousel,
     ) {
         CollectionCarouselViewModel()
             .id(COLLECTION_CAROUSEL_ID, collectionCarousel.sectionId.toString())
@@ -293,7 +293,7 @@ internal class DiscoveryFeedEpoxyController(
 
     private fun buildVideoCarouselModel(
         index: Int,
-        videoCarousel: FeedSection.VideoCarouselSection,
+        videoCarousel: FeedSection.VideoCarousel,
     ) {
         // The id is the bare sectionId, the same scheme as the single-image hero.
         VideoCarouselContainerViewModel()
@@ -301,7 +301,7 @@ internal class DiscoveryFeedEpoxyController(
             .videoCarousel(videoCarousel)
             .videoCarouselListener(object : VideoCarouselListener {
                 // Forwards the carousel from the view, not the captured one.
-                override fun onVideoCarouselSelected(carousel: FeedSection.VideoCarouselSection) {
+                override fun onVideoCarouselSelected(carousel: FeedSection.VideoCarousel) {
                     listener.onVideoCarouselClicked(index, carousel)
                 }
 
@@ -310,7 +310,7 @@ internal class DiscoveryFeedEpoxyController(
                 }
 
                 override fun onVideoSelected(
-                    videoCarousel: FeedSection.VideoCarouselSection,
+                    videoCarousel: FeedSection.VideoCarousel,
                     selectedVideo: VideoItem,
                 ) {
                     // Arguments are reordered to index, video, carousel to match
@@ -346,19 +346,19 @@ internal class DiscoveryFeedEpoxyController(
         // Build sections
         viewState.data?.forEachIndexed { sectionIndex, sectionItem ->
             when (sectionItem) {
-                is FeedSection.HeroSection -> {
+                is FeedSection.Hero -> {
                     buildHeroModel(sectionIndex, sectionItem)
                 }
 
-                is FeedSection.ProductTemplateCarouselSection -> {
+                is FeedSection.ProductTemplateCarousel -> {
                     buildProductTemplateCarouselModel(sectionIndex, sectionItem)
                 }
 
-                is FeedSection.CollectionCarouselSection -> {
+                is FeedSection.CollectionCarousel -> {
                     buildCollectionCarouselModel(sectionIndex, sectionItem)
                 }
 
-                is FeedSection.NumberedProductTemplateSetSection -> {
+                is FeedSection.NumberedProductTemplateCarousel -> {
                     buildNumberedProductTemplateSetModel(sectionIndex, sectionItem)
                 }
 
@@ -378,7 +378,7 @@ internal class DiscoveryFeedEpoxyController(
                     }
                 }
 
-                is FeedSection.VideoCarouselSection -> {
+                is FeedSection.VideoCarousel -> {
                     // Gated by its own flag, independent of videosEnabled.
                     if (viewState.interactiveVideosEnabled) {
                         buildVideoCarouselModel(sectionIndex, sectionItem)

@@ -32,7 +32,7 @@ internal interface DiscoveryFeedItemListener {
      */
     fun onProductTemplateCarouselClicked(
         index: Int,
-        productTemplateCarousel: FeedSection.ProductTemplateCarouselSection,
+        productTemplateCarousel: FeedSection.ProductTemplateCarousel,
     )
 
     /**
@@ -45,7 +45,7 @@ internal interface DiscoveryFeedItemListener {
      */
     fun onProductTemplateImageClicked(
         index: Int,
-        productTemplateCarousel: FeedSection.ProductTemplateCarouselSection,
+        productTemplateCarousel: FeedSection.ProductTemplateCarousel,
         productTemplate: ProductTemplate2,
         productImage: View,
     )
@@ -59,7 +59,7 @@ internal interface DiscoveryFeedItemListener {
      */
     fun onCollectionItemClicked(
         index: Int,
-        collectionCarousel: FeedSection.CollectionCarouselSection,
+        collectionCarousel: FeedSection.CollectionCarousel,
         collectionItem: CollectionItem,
     )
 
@@ -73,7 +73,7 @@ internal interface DiscoveryFeedItemListener {
      */
     fun onNumberedProductImageClicked(
         index: Int,
-        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSetSection,
+        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel,
         productTemplate: ProductTemplate2,
         productImage: View,
     )
@@ -88,7 +88,7 @@ internal interface DiscoveryFeedItemListener {
     fun onVideoCarouselVideoSelected(
         index: Int,
         selectedItem: VideoItem,
-        videoCarousel: FeedSection.VideoCarouselSection,
+        videoCarousel: FeedSection.VideoCarousel,
     )
 
     /**
@@ -97,7 +97,7 @@ internal interface DiscoveryFeedItemListener {
      * @param index of the video carousel item in the adapter.
      * @param videoCarousel The video carousel selected.
      */
-    fun onVideoCarouselClicked(index: Int, videoCarousel: FeedSection.VideoCarouselSection)
+    fun onVideoCarouselClicked(index: Int, videoCarousel: FeedSection.VideoCarousel)
 
     /**
      * User clicked on a feed item.
@@ -140,6 +140,6 @@ internal interface DiscoveryFeedItemListener {
      */
     fun onNumberedProductTemplateButtonClicked(
         index: Int,
-        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSetSection,
+        numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel,
     )
 }

@@ -1,6 +1,7 @@
 package com.nortevan.productinventory.ui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -104,6 +105,75 @@ public final class ProductInventoryBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final TextView boxConditionTextView;
+
+  @NonNull
+  public final TextView boxConditionValueTextView;
+
+  @NonNull
+  public final Button buyButton;
+
+  @NonNull
+  public final View buyOfferDivider;
+
+  @NonNull
+  public final TextView colorTextView;
+
+  @NonNull
+  public final TextView genderSkuValueTextView;
+
+  @NonNull
+  public final TextView globalPricingDisclaimerTextView;
+
+  @NonNull
+  public final Button offerButton;
+
+  @NonNull
+  public final TextView priceTextView;
+
+  @NonNull
+  public final View productBottomLayout;
+
+  @NonNull
+  public final TextView productNameTextView;
+
+  @NonNull
+  public final View productTemplateShareButton;
+
+  @NonNull
+  public final View productWantButton;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button protectionGuaranteeButton;
+
+  @NonNull
+  public final TextView returnLearnMoreTextView;
+
+  @NonNull
+  public final TextView sellerMissingTextView;
+
+  @NonNull
+  public final TextView sellerMissingValueTextView;
+
+  @NonNull
+  public final TextView shoeConditionTextView;
+
+  @NonNull
+  public final TextView shoeConditionValueTextView;
+
+  @NonNull
+  public final TextView sizePriceTextView;
+
+  @NonNull
+  public final TextView yearValueTextView;
+
   /**
    * Parameter order must match the call in bind; most neighbours share the type TextView, so a
    * swapped pair still compiles and binds the wrong views.
@@ -117,7 +187,30 @@ public final class ProductInventoryBinding {
       @NonNull TextView tagThree, @NonNull ProgressBar loadingBar, @NonNull TextView detailOne,
       @NonNull TextView detailTwo, @NonNull TextView detailThree, @NonNull TextView detailFour,
       @NonNull TextView detailFive, @NonNull TextView detailSix, @NonNull TextView detailSeven,
-      @NonNull LinearLayout footer, @NonNull ViewPager viewPager, @NonNull TextView footerText) {
+      @NonNull LinearLayout footer, @NonNull ViewPager viewPager, @NonNull TextView footerText,
+      @NonNull View backButton,
+      @NonNull TextView boxConditionTextView,
+      @NonNull TextView boxConditionValueTextView,
+      @NonNull Button buyButton,
+      @NonNull View buyOfferDivider,
+      @NonNull TextView colorTextView,
+      @NonNull TextView genderSkuValueTextView,
+      @NonNull TextView globalPricingDisclaimerTextView,
+      @NonNull Button offerButton,
+      @NonNull TextView priceTextView,
+      @NonNull View productBottomLayout,
+      @NonNull TextView productNameTextView,
+      @NonNull View productTemplateShareButton,
+      @NonNull View productWantButton,
+      @NonNull ProgressBar progressBar,
+      @NonNull Button protectionGuaranteeButton,
+      @NonNull TextView returnLearnMoreTextView,
+      @NonNull TextView sellerMissingTextView,
+      @NonNull TextView sellerMissingValueTextView,
+      @NonNull TextView shoeConditionTextView,
+      @NonNull TextView shoeConditionValueTextView,
+      @NonNull TextView sizePriceTextView,
+      @NonNull TextView yearValueTextView) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
@@ -146,6 +239,29 @@ public final class ProductInventoryBinding {
     this.footer = footer;
     this.viewPager = viewPager;
     this.footerText = footerText;
+    this.backButton = backButton;
+    this.boxConditionTextView = boxConditionTextView;
+    this.boxConditionValueTextView = boxConditionValueTextView;
+    this.buyButton = buyButton;
+    this.buyOfferDivider = buyOfferDivider;
+    this.colorTextView = colorTextView;
+    this.genderSkuValueTextView = genderSkuValueTextView;
+    this.globalPricingDisclaimerTextView = globalPricingDisclaimerTextView;
+    this.offerButton = offerButton;
+    this.priceTextView = priceTextView;
+    this.productBottomLayout = productBottomLayout;
+    this.productNameTextView = productNameTextView;
+    this.productTemplateShareButton = productTemplateShareButton;
+    this.productWantButton = productWantButton;
+    this.progressBar = progressBar;
+    this.protectionGuaranteeButton = protectionGuaranteeButton;
+    this.returnLearnMoreTextView = returnLearnMoreTextView;
+    this.sellerMissingTextView = sellerMissingTextView;
+    this.sellerMissingValueTextView = sellerMissingValueTextView;
+    this.shoeConditionTextView = shoeConditionTextView;
+    this.shoeConditionValueTextView = shoeConditionValueTextView;
+    this.sizePriceTextView = sizePriceTextView;
+    this.yearValueTextView = yearValueTextView;
   }
 
   @NonNull
@@ -323,12 +439,151 @@ public final class ProductInventoryBinding {
         break missingId;
       }
 
+      id = ViewIds.backButton;
+      View backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.boxConditionTextView;
+      TextView boxConditionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boxConditionTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.boxConditionValueTextView;
+      TextView boxConditionValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boxConditionValueTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.buyButton;
+      Button buyButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.buyOfferDivider;
+      View buyOfferDivider = ViewBindings.findChildViewById(rootView, id);
+      if (buyOfferDivider == null) {
+        break missingId;
+      }
+
+      id = ViewIds.colorTextView;
+      TextView colorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (colorTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.genderSkuValueTextView;
+      TextView genderSkuValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (genderSkuValueTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.globalPricingDisclaimerTextView;
+      TextView globalPricingDisclaimerTextView = ViewBindings.findChildViewById(rootView, id);
+      if (globalPricingDisclaimerTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.offerButton;
+      Button offerButton = ViewBindings.findChildViewById(rootView, id);
+      if (offerButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.priceTextView;
+      TextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productBottomLayout;
+      View productBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productBottomLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productNameTextView;
+      TextView productNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (productNameTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productTemplateShareButton;
+      View productTemplateShareButton = ViewBindings.findChildViewById(rootView, id);
+      if (productTemplateShareButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productWantButton;
+      View productWantButton = ViewBindings.findChildViewById(rootView, id);
+      if (productWantButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.protectionGuaranteeButton;
+      Button protectionGuaranteeButton = ViewBindings.findChildViewById(rootView, id);
+      if (protectionGuaranteeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.returnLearnMoreTextView;
+      TextView returnLearnMoreTextView = ViewBindings.findChildViewById(rootView, id);
+      if (returnLearnMoreTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sellerMissingTextView;
+      TextView sellerMissingTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sellerMissingTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sellerMissingValueTextView;
+      TextView sellerMissingValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sellerMissingValueTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shoeConditionTextView;
+      TextView shoeConditionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (shoeConditionTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shoeConditionValueTextView;
+      TextView shoeConditionValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (shoeConditionValueTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sizePriceTextView;
+      TextView sizePriceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sizePriceTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.yearValueTextView;
+      TextView yearValueTextView = ViewBindings.findChildViewById(rootView, id);
+      if (yearValueTextView == null) {
+        break missingId;
+      }
+
       // The root cast comes last, so a root that isn't a ProductInventoryView throws
       // ClassCastException only after all 27 children are found.
       return new ProductInventoryBinding((ProductInventoryView) rootView, image, title, subtitle,
           description, divider, content, price, oldPrice, stock, sku, pageIndicator, header,
           headerContainer, tagOne, tagTwo, tagThree, loadingBar, detailOne, detailTwo, detailThree,
-          detailFour, detailFive, detailSix, detailSeven, footer, viewPager, footerText);
+          detailFour, detailFive, detailSix, detailSeven, footer, viewPager, footerText,
+          backButton, boxConditionTextView, boxConditionValueTextView, buyButton, buyOfferDivider, colorTextView, genderSkuValueTextView, globalPricingDisclaimerTextView, offerButton, priceTextView, productBottomLayout, productNameTextView, productTemplateShareButton, productWantButton, progressBar, protectionGuaranteeButton, returnLearnMoreTextView, sellerMissingTextView, sellerMissingValueTextView, shoeConditionTextView, shoeConditionValueTextView, sizePriceTextView, yearValueTextView);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message; it
     // throws Resources.NotFoundException if the id has no resource name.

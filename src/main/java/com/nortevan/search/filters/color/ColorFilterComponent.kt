@@ -18,6 +18,6 @@ interface ColorFilterComponent {
         fun create(
             colorFilterCoordinator: ColorFilterCoordinator,
             facet: Facet,
-        ): ColorFilterComponent = DaggerColorFilterComponent.factory().create(facet, colorFilterCoordinator)
+        ): ColorFilterComponent = com.nortevan.search.filters.color.ColorFilterComponentFactory.builder().create(facet, colorFilterCoordinator)
     }
 }

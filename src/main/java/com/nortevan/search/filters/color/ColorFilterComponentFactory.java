@@ -8,14 +8,14 @@ public final class ColorFilterComponentFactory {
   /**
    * Each call returns a new factory, and the factory holds no state.
    */
-  public static FilterComponent.ComponentFactory builder() {
+  public static ColorFilterComponent.ColorFilterComponentFactory builder() {
     return new ColorFilterComponentBuilder();
   }
 
   private static final class ColorFilterComponentBuilder
-      implements FilterComponent.ComponentFactory {
+      implements ColorFilterComponent.ColorFilterComponentFactory {
     @Override
-    public FilterComponent create(Facet facet, FilterDependencies dependencies) {
+    public ColorFilterComponent create(Facet facet, ColorFilterCoordinator dependencies) {
       // A null facet or null dependencies throws NullPointerException here, before any component
       // is built.
       Preconditions.checkNotNull(facet);
@@ -24,10 +24,10 @@ public final class ColorFilterComponentFactory {
     }
   }
 
-  private static final class ColorFilterComponentImpl implements FilterComponent {
+  private static final class ColorFilterComponentImpl implements ColorFilterComponent {
     private final Facet facet;
 
-    private final FilterDependencies dependencies;
+    private final ColorFilterCoordinator dependencies;
 
     private final ColorFilterComponentImpl colorFilterComponentImpl;
 
@@ -36,7 +36,7 @@ public final class ColorFilterComponentFactory {
       return new ColorFilterStore(facet, dependencies);
     }
 
-    private ColorFilterComponentImpl(Facet facet, FilterDependencies dependencies) {
+    private ColorFilterComponentImpl(Facet facet, ColorFilterCoordinator dependencies) {
       this.colorFilterComponentImpl = this;
       this.facet = facet;
       this.dependencies = dependencies;

@@ -14,7 +14,7 @@ internal interface GenderFilterFactory {
         fun create(genderFilterCoordinator: GenderFilterCoordinator, facet: Facet): GenderFilterFactory {
             // The generated factory takes facet first and coordinator second, the reverse of this
             // method's parameters.
-            return DaggerGenderFilterFactory.factory().create(facet, genderFilterCoordinator)
+            return DaggerGenderFilterComponent.factory().create(facet, genderFilterCoordinator)
         }
     }
 

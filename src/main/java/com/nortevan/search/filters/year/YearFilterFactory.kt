@@ -19,7 +19,7 @@ fun interface YearFilterFactory {
             additionalFilter: Facet?,
             sortOptionsList: ArrayList<SortOptions>,
             yearFilterCoordinator: YearFilterCoordinator,
-        ): YearFilterFactory = DaggerYearFilterFactory.factory().create(facet, additionalFilter, sortOptionsList, yearFilterCoordinator)
+        ): YearFilterFactory = YearFilterComponent.createFactory().create(facet, additionalFilter, sortOptionsList, yearFilterCoordinator)
     }
 
     /**

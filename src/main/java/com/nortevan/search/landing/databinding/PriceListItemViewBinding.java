@@ -14,16 +14,18 @@ public final class PriceListItemViewBinding {
     public final TextView nameView;
     private final PriceListItemView root;
     public final TextView priceView;
+    public final TextView retailPriceView;
 
     /**
      * The parameter order is icon, price, name, which differs from the field order. Price and name
      * are both TextView, so swapping them compiles.
      */
-    private PriceListItemViewBinding(PriceListItemView priceListItemView, ImageView imageView, TextView textView, TextView textView2) {
+    private PriceListItemViewBinding(PriceListItemView priceListItemView, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
         this.root = priceListItemView;
         this.iconView = imageView;
         this.priceView = textView;
         this.nameView = textView2;
+        this.retailPriceView = textView3;
     }
 
     /**
@@ -40,7 +42,11 @@ public final class PriceListItemViewBinding {
                 i = DetailedProductListener.priceNameId;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    return new PriceListItemViewBinding((PriceListItemView) view, imageView, textView, textView2);
+                    i = DetailedProductListener.priceListRetailPriceId;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (textView3 != null) {
+                        return new PriceListItemViewBinding((PriceListItemView) view, imageView, textView, textView2, textView3);
+                    }
                 }
             }
         }

@@ -26,16 +26,16 @@ class MasonryEpoxyController(
                             // Item ids become model ids, so they must be unique within the list
                             // for Epoxy diffing to stay correct.
                             id(it.id)
-                            data(it)
-                            listener(listener)
+                            setCarouselListener(it)
+                            setVideoListener(listener)
                             playerViewListener(playerViewsManager)
                             videoStatesStorage(videoStatesStorage)
                             // When an item has no media asset, no video props are set on its card.
                             it.mediaAsset?.let { mediaAsset ->
                                 props(
                                     FeedVideoProps(
-                                        id = mediaAsset.id,
-                                        src = mediaAsset.url,
+                                        videoId = mediaAsset.id,
+                                        url = mediaAsset.url,
                                         aspectRatio = mediaAsset.aspect.toFloat()
                                     )
                                 )

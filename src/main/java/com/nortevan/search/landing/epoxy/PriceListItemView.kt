@@ -24,7 +24,7 @@ class PriceListItemView : ConstraintLayout, View.OnClickListener {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private val productImage: ImageView get() = binding.priceListImage
+    private val productImage: ImageView get() = binding.iconView
 
     fun initialize() {
         val imagePlaceholderRes = SearchLandingDrawableIds.sectionIconRes

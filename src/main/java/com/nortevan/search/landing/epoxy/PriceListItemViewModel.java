@@ -56,6 +56,12 @@ public class PriceListItemViewModel
     }
 
     @Override
+    public PriceListItemViewModel id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
     public PriceListItemViewModel layout(int layoutRes) {
         super.layout(layoutRes);
         return this;

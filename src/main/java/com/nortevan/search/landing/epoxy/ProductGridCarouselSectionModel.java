@@ -77,6 +77,12 @@ public class ProductGridCarouselSectionModel
     }
 
     @Override
+    public ProductGridCarouselSectionModel id(@Nullable Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    @Override
     public ProductGridCarouselSectionModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;

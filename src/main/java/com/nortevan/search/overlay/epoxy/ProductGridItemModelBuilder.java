@@ -9,7 +9,7 @@ public abstract interface ProductGridItemModelBuilder
 {
   public abstract ProductGridItemModelBuilder id(CharSequence key);
   
-  public abstract ProductGridItemModelBuilder listener(ProductGridListener listener);
+  public abstract ProductGridItemModelBuilder setListener(ProductGridListener listener);
   
-  public abstract ProductGridItemModelBuilder product(ProductGridItem product);
+  public abstract ProductGridItemModelBuilder setProduct(ProductGridItem product);
 }

@@ -66,8 +66,8 @@ internal class ContextualFilterItemView(
     @AfterPropsSet
     fun refresh() {
         val (titleStringId, backgroundDrawableId) = when {
-            darkModeEnabled -> ProductsContentStringIds.contextualFilterTextDark to DrawableRes.contextualFilterBackgroundDark
-            else -> ProductsContentStringIds.contextualFilterText to DrawableRes.contextualFilterBackground
+            darkModeEnabled -> ProductsContentStringIds.secondString to DrawableRes.contextualFilterBackgroundDark
+            else -> ProductsContentStringIds.firstString to DrawableRes.contextualFilterBackground
         }
 
         // A range counts as selected only when both ends are set. A min without a max does not

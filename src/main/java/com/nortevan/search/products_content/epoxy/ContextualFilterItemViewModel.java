@@ -241,7 +241,7 @@ public class ContextualFilterItemViewModel extends EpoxyModel<ContextualFilterIt
 
     @Override
     protected int getDefaultLayout() {
-        return ProductsContentLayoutIds.contextualFilterItemLayout;
+        return ProductsContentLayoutIds.firstLayout;
     }
 
     @Override

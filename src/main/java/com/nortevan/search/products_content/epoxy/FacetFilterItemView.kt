@@ -21,7 +21,7 @@ internal class FacetFilterItemView @JvmOverloads constructor(
     AppCompatTextView(context, attrs), View.OnClickListener {
 
     private val filterFacetTitle
-        get() = binding.filterFacetTitle
+        get() = binding.view
 
     lateinit var binding: FacetFilterItemBinding
 
@@ -52,8 +52,8 @@ internal class FacetFilterItemView @JvmOverloads constructor(
     @AfterPropsSet
     fun refresh() {
         val (titleStringId, backgroundDrawableId) = when {
-            darkModeEnabled -> ProductsContentStringIds.facetFilterTextDark to DrawableRes.facetFilterBackgroundDark
-            else -> ProductsContentStringIds.facetFilterText to DrawableRes.facetFilterBackground
+            darkModeEnabled -> ProductsContentStringIds.fourthString to DrawableRes.facetFilterBackgroundDark
+            else -> ProductsContentStringIds.thirdString to DrawableRes.facetFilterBackground
         }
 
         // A set filterFacet makes this a facet chip driven by filterSelected. Otherwise it is a

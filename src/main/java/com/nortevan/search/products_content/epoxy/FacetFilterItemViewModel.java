@@ -211,7 +211,7 @@ public class FacetFilterItemViewModel extends EpoxyModel<FacetFilterItemView>
 
     @Override
     protected int getDefaultLayout() {
-        return ProductsContentLayoutIds.facetFilterItemLayout;
+        return ProductsContentLayoutIds.secondLayout;
     }
 
     @Override

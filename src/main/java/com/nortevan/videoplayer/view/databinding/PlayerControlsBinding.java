@@ -20,6 +20,8 @@ public final class PlayerControlsBinding {
   @NonNull
   private final View rootView;
 
+  public final android.widget.ImageView fullScreenBtn;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -56,11 +58,28 @@ public final class PlayerControlsBinding {
   @NonNull
   public final Group errorGroup;
 
+  @NonNull
+  public final ImageView playbackBtn;
+
+  @NonNull
+  public final Group startedControls;
+
+  @NonNull
+  public final Group notStartedControls;
+
+  @NonNull
+  public final ImageView posterIV;
+
+  @NonNull
+  public final TextureView textureView;
+
   private PlayerControlsBinding(@NonNull View rootView, @NonNull ImageView closeButton,
       @NonNull Group controlsGroup, @NonNull TextView durationText, @NonNull ImageView muteButton,
       @NonNull ImageView playButton, @NonNull SeekBar seekBar, @NonNull TextView subtitleText,
       @NonNull TextureView surfaceView, @NonNull TextView timeText, @NonNull TextView titleText,
-      @NonNull View bufferingView, @NonNull Group errorGroup) {
+      @NonNull View bufferingView, @NonNull Group errorGroup, @NonNull ImageView playbackBtn,
+      @NonNull Group startedControls, @NonNull Group notStartedControls, @NonNull ImageView posterIV, android.widget.ImageView fullScreenBtn) {
+    this.fullScreenBtn = fullScreenBtn;
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.controlsGroup = controlsGroup;
@@ -74,6 +93,11 @@ public final class PlayerControlsBinding {
     this.titleText = titleText;
     this.bufferingView = bufferingView;
     this.errorGroup = errorGroup;
+    this.playbackBtn = playbackBtn;
+    this.startedControls = startedControls;
+    this.notStartedControls = notStartedControls;
+    this.posterIV = posterIV;
+    this.textureView = surfaceView;
   }
 
   @NonNull
@@ -159,9 +183,39 @@ public final class PlayerControlsBinding {
         break missingId;
       }
 
+      id = PlayerViewIds.playbackBtnId;
+      ImageView playbackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (playbackBtn == null) {
+        break missingId;
+      }
+
+      id = PlayerViewIds.startedControlsId;
+      Group startedControls = ViewBindings.findChildViewById(rootView, id);
+      if (startedControls == null) {
+        break missingId;
+      }
+
+      id = PlayerViewIds.notStartedControlsId;
+      Group notStartedControls = ViewBindings.findChildViewById(rootView, id);
+      if (notStartedControls == null) {
+        break missingId;
+      }
+
+      id = PlayerViewIds.posterIVId;
+      ImageView posterIV = ViewBindings.findChildViewById(rootView, id);
+      if (posterIV == null) {
+        break missingId;
+      }
+
+      id = com.nortevan.videoplayer.R.id.full_screen_btn;
+      android.widget.ImageView fullScreenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fullScreenBtn == null) {
+        break missingId;
+      }
+
       return new PlayerControlsBinding(rootView, closeButton, controlsGroup, durationText,
           muteButton, playButton, seekBar, subtitleText, surfaceView, timeText, titleText,
-          bufferingView, errorGroup);
+          bufferingView, errorGroup, playbackBtn, startedControls, notStartedControls, posterIV, fullScreenBtn);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

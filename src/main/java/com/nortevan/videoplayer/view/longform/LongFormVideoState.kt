@@ -5,7 +5,7 @@ import com.nortevan.videoplayer.PlaybackState
 data class LongFormVideoState(
     val isSoundOn: Boolean =  false,
     var seekPosition: Long = 0L,
-    private val playbackAllowedByContainer: Boolean = false,
+    val playbackAllowedByContainer: Boolean = false,
     val aspectRatio: Float = 1f,
     val shouldControlsBeVisible: Boolean = false,
     val hasPlaybackBeenStarted: Boolean = false,

@@ -111,7 +111,7 @@ class LongFormVideoView(
             player?.let {
                 // Views are rebound only when a player exists; the aspect ratio is applied either
                 // way.
-                bindViews(props, playbackState, it.o() == true)
+                bindViews(props, playbackState, it.isPlaying == true)
             }
 
             applyAspectRatio(binding.textureView.id, value.aspectRatio)
@@ -213,9 +213,9 @@ class LongFormVideoView(
         aspectRatio: Float,
     ) {
         val constraintSet = ConstraintSet()
-        constraintSet.o(constraintSet)
+        constraintSet.clone(constraintSet)
 
-        constraintSet.O(viewId, aspectRatio.toString())
+        constraintSet.setDimensionRatio(viewId, aspectRatio.toString())
 
         // All four sides are pinned to the parent so the ratio fits the view inside it.
         constraintSet.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
@@ -223,7 +223,7 @@ class LongFormVideoView(
         constraintSet.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSet.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
         requestLayout()
     }
 
@@ -291,7 +291,7 @@ class LongFormVideoView(
         binding.playButton.setImageResource(iconId)
         // Strike-through marks the label while sound is off.
         binding.subtitleText.setPaintFlags(
-            if (state.soundOn) {
+            if (state.isSoundOn) {
                 binding.subtitleText.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
                 binding.subtitleText.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG
@@ -307,9 +307,9 @@ class LongFormVideoView(
 
     private fun updateProgress() {
         player?.let { player ->
-            val progress = player.b().toFloat() / player.duration
+            val progress = player.currentPosition.toFloat() / player.duration
 
-            val currentDuration = TimeFormatter.formatDuration(player.b())
+            val currentDuration = TimeFormatter.formatDuration(player.currentPosition)
             val totalDuration = TimeFormatter.formatDuration(player.duration)
 
             binding.seekBar.setProgress((progress * 100).toInt())
@@ -364,7 +364,7 @@ class LongFormVideoView(
         player?.let { player ->
             when {
                 // Chooses pause or play from j(), not from the sound setting.
-                player.j() -> {
+                player.isPlaying -> {
                     pausePlayback()
                 }
                 else -> {
@@ -401,7 +401,7 @@ class LongFormVideoView(
     private fun onFullscreenClicked() {
         // Fullscreen taps are tracked only in standard mode.
         if (props.displayMode == VideoDisplayMode.STANDARD) {
-            AppHost.getComponent().analyticsTracker().track(videoCardFullscreenTap(props.videoId))
+            AppHost.getComponent().getListener().track(videoCardFullscreenTap(props.videoId))
         }
         fullscreenClickListener?.onFullScreenClicked(
             url,
@@ -416,7 +416,7 @@ class LongFormVideoView(
     @MainThread
     private fun toggleSound() {
         if (player != null) {
-            setLongFormPlaybackState(playbackState.copy(soundOn = !playbackState.soundOn))
+            setLongFormPlaybackState(playbackState.copy(isSoundOn = !playbackState.isSoundOn))
         }
     }
 
@@ -478,7 +478,7 @@ class LongFormVideoView(
     }
 
     private fun trackVideoAction(action: PlaybackCommand) {
-        AppHost.getComponent().analyticsTracker().track(videoCardControlsTap(props.videoId, action.text))
+        AppHost.getComponent().getListener().track(videoCardControlsTap(props.videoId, action.getText()))
     }
 
     override fun onPlayerError(error: PlaybackException) {
@@ -489,8 +489,8 @@ class LongFormVideoView(
     override fun applyPlaybackState(state: PlaybackState) {
         super.applyPlaybackState(state)
         player?.let {
-            bindViews(props, playbackState, it.j() == true)
-            setupPlayerTimer(it.j())
+            bindViews(props, playbackState, it.isPlaying == true)
+            setupPlayerTimer(it.isPlaying)
         }
     }
 

@@ -20,7 +20,7 @@ import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.checkout.models.ProductOrder
 import com.zenvavex.goat.checkout.models.WantOrder
 import com.zenvavex.goat.enums.api.isValidButNonShoeProductCategory
-import com.zenvavex.goat.globalbanner.api.globalBannerRepo
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.inject.core.AppHost
@@ -30,14 +30,14 @@ import com.zenvavex.goat.legacy.models.want.Want
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.mappers.toProductTemplate
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
-import com.zenvavex.goat.user.offers.repo.android.offersRepoComponent
-import com.zenvavex.goat.user.repo.android.userRepoComponent
+import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.repo.android.addressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 import com.nortevan.analytics.checkoutExitTap
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
@@ -51,7 +51,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
     var googlePayReady: Boolean = false
         private set
     lateinit var googlePayReadyTask: Task<Boolean>
-    private lateinit var router: com.zenvavex.goat.Router
+    private lateinit var router: com.bluelinelabs.conductor.Router
     private lateinit var binding: ChangeHandlerBinding
 
     companion object {
@@ -110,7 +110,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 .wantId(want.id)
                 .want(want)
                 .productTemplateSlug(want.productTemplate?.slug ?: "")
-                .isApparelProduct(isValidButNonShoeProductCategory(want.productTemplate?.productCategory))
+                .isApparelProduct(want.productTemplate?.productCategory.isValidButNonShoeProductCategory())
 
             // A product want takes its size and pictures from the specific product; any other want
             // takes them from the product template.
@@ -144,9 +144,8 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 .productSlug(wantEntity.product?.slug)
                 .productTemplateSlug(wantEntity.productTemplate?.slug ?: "")
                 .isApparelProduct(
-                    isValidButNonShoeProductCategory(
-                        wantEntity.productTemplate?.toProductTemplate()?.productCategory
-                    )
+                    wantEntity.productTemplate?.toProductTemplate()?.productCategory
+                        .isValidButNonShoeProductCategory()
                 )
 
             val product = wantEntity.product
@@ -155,15 +154,15 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
             // throws.
             if (product != null) {
                 wantOrderBuilder
-                    .shoeCondition(wantEntity.shoeCondition!!.string.toLowerCase())
-                    .boxCondition(wantEntity.boxCondition!!.string.toLowerCase())
+                    .shoeCondition(wantEntity.shoeCondition!!.string.lowercase())
+                    .boxCondition(wantEntity.boxCondition!!.string.lowercase())
                     .productSize(product.size)
                     .productName(product.productTemplate.name)
                     .productUrl(product.outerPictureUrl)
             } else {
                 wantOrderBuilder
-                    .shoeCondition(wantEntity.shoeCondition!!.string.toLowerCase())
-                    .boxCondition(wantEntity.boxCondition!!.string.toLowerCase())
+                    .shoeCondition(wantEntity.shoeCondition!!.string.lowercase())
+                    .boxCondition(wantEntity.boxCondition!!.string.lowercase())
                     .productSize(wantEntity.size!!)
                     .productName(wantEntity.productTemplate?.name!!)
                     .productUrl(wantEntity.productTemplate?.mainPictureUrl!!)
@@ -188,7 +187,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 .productSecondaryUrl(productEntity.productTemplate?.gridPictureUrl)
                 .productTemplateSlug(productEntity.productTemplate?.slug ?: "")
                 .isApparelProduct(
-                    isValidButNonShoeProductCategory(productEntity.productTemplate?.productCategory)
+                    productEntity.productTemplate?.productCategory.isValidButNonShoeProductCategory()
                 )
                 .build()
             val intent = Intent(context, CheckoutActivity::class.java)
@@ -215,7 +214,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                 .productSecondaryUrl(productEntity.productTemplate?.gridPictureUrl)
                 .productTemplateSlug(productEntity.productTemplate?.slug ?: "")
                 .isApparelProduct(
-                    isValidButNonShoeProductCategory(productEntity.productTemplate?.productCategory)
+                    productEntity.productTemplate?.productCategory.isValidButNonShoeProductCategory()
                 )
                 .instantShippable(productEntity.instantShippable)
                 .shoeDefects(productEntity.defectsString)
@@ -262,17 +261,17 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
                     intent.extras?.getBoolean("is_product_special_contest_pack", false) ?: false
 
                 val baseRepoComponent = AppHost.getComponent()
-                DaggerCheckoutComponent.builder()
+                DaggerCheckoutComponent.newCheckoutComponent()
                     .baseComponent(baseComponent)
-                    .globalBannerModule(baseRepoComponent.globalBannerRepo())
-                    .promoCodeModule(baseRepoComponent.promocodeRepoComponent())
-                    .appComponent(baseRepoComponent)
-                    .addressModule(baseRepoComponent.addressRepoComponent())
-                    .setUserModuleInstance(baseRepoComponent.userRepoComponent())
-                    .setUserOffersModule(baseRepoComponent.offersRepoComponent())
+                    .globalBannerModule(baseRepoComponent.globalBannerApiComponent())
+                    .promoCodeRepoModule(baseRepoComponent.promocodeRepoComponent())
+                    .analyticsModule(baseRepoComponent)
+                    .addressModule(baseRepoComponent.addressFormRepoComponent())
+                    .setUserModuleInstance(baseRepoComponent.toUserRepoComponent())
+                    .setUserOffersModule(baseRepoComponent.asOffersRepo())
                     .regionalSettingsModule(baseRepoComponent.regionalSettingsRepo())
-                    .productTemplateModule(baseRepoComponent.productTemplateRepo())
-                    .checkoutPaymentConfig(
+                    .productTemplateModule(baseRepoComponent.productTemplateRepoComponent())
+                    .checkoutModule(
                         CheckoutPaymentConfig(
                             paymentOrder,
                             paymentOrder.productTemplateSlug,
@@ -305,7 +304,7 @@ class CheckoutActivity : AppCompatActivity(), CheckoutController.Container {
 
         binding = ChangeHandlerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val changeHandlerFrame = binding.checkoutFragmentContainer
+        val changeHandlerFrame = binding.root
         router = Conductor.attachRouter(this, changeHandlerFrame, savedInstanceState)
         // On recreation Conductor restores the backstack from savedInstanceState; setting the root
         // again would replace the restored controllers.

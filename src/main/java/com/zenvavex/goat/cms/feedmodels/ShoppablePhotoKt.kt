@@ -7,20 +7,20 @@ fun ShoppablePhoto.toPhotoDetail(): Picture {
     val related = relatedList
     return Picture(
         id = id,
-        title = "",
+        imageFileName = "",
         url = largeUrl,
         thumbUrl = thumbUrl,
         smallUrl = smallUrl,
         mediumUrl = mediumUrl,
         largeUrl = largeUrl,
         aspect = aspect,
-        voteCount = 0,
+        relatedListId = 0,
         relatedList = related,
-        shareCount = 0,
+        containsListId = 0,
         containsList = containsList,
-        voteScore = voteScore,
-        currentUserHasLiked = currentUserHasLiked,
+        likesCount = voteScore,
+        isLiked = currentUserHasLiked,
         author = author,
-        type = type
+        itemType = type
     )
 }

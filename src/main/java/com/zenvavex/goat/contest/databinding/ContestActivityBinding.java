@@ -25,6 +25,18 @@ public final class ContestActivityBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
+  public final android.view.View bottomSheetView;
+
+  public final androidx.recyclerview.widget.RecyclerView ticketsHistoryRecyclerView;
+
+  public final android.view.View loadedPanelContents;
+
+  public final android.view.View refreshButton;
+
+  public final android.view.View ticketHistoryProgressBar;
+
+  public final android.view.View howToEarnTicketsButton;
+
   @NonNull
   public final Barrier barrier;
 
@@ -82,7 +94,13 @@ public final class ContestActivityBinding {
       @NonNull View footerView, @NonNull TextView counterView,
       @NonNull EpoxyRecyclerView recyclerView, @NonNull ProgressBar progressBar,
       @NonNull TextView labelView, @NonNull TextView titleView, @NonNull TextView subtitleView,
-      @NonNull View dividerView, @NonNull TextView startText, @NonNull TextView endText) {
+      @NonNull View dividerView, @NonNull TextView startText, @NonNull TextView endText, android.view.View bottomSheetView, androidx.recyclerview.widget.RecyclerView ticketsHistoryRecyclerView, android.view.View loadedPanelContents, android.view.View refreshButton, android.view.View ticketHistoryProgressBar, android.view.View howToEarnTicketsButton) {
+    this.bottomSheetView = bottomSheetView;
+    this.ticketsHistoryRecyclerView = ticketsHistoryRecyclerView;
+    this.loadedPanelContents = loadedPanelContents;
+    this.refreshButton = refreshButton;
+    this.ticketHistoryProgressBar = ticketHistoryProgressBar;
+    this.howToEarnTicketsButton = howToEarnTicketsButton;
     this.rootView = rootView;
     this.barrier = barrier;
     this.actionButton = actionButton;
@@ -213,10 +231,46 @@ public final class ContestActivityBinding {
 
       // The root is cast only after every lookup succeeds. A root that isn't a CoordinatorLayout
       // throws ClassCastException here, not the missing-view error.
+      id = com.zenvavex.goat.contest.R.id.bottom_sheet_view;
+      android.view.View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetView == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.tickets_history_recycler_view;
+      androidx.recyclerview.widget.RecyclerView ticketsHistoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ticketsHistoryRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.loaded_panel_contents;
+      android.view.View loadedPanelContents = ViewBindings.findChildViewById(rootView, id);
+      if (loadedPanelContents == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.refresh_button;
+      android.view.View refreshButton = ViewBindings.findChildViewById(rootView, id);
+      if (refreshButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.ticket_history_progress_bar;
+      android.view.View ticketHistoryProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (ticketHistoryProgressBar == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.how_to_earn_tickets_button;
+      android.view.View howToEarnTicketsButton = ViewBindings.findChildViewById(rootView, id);
+      if (howToEarnTicketsButton == null) {
+        break missingId;
+      }
+
       return new ContestActivityBinding((CoordinatorLayout) rootView, barrier, actionButton,
           actionGroup, secondaryButton, contentLayout, containerLayout, footerView, counterView,
           recyclerView, progressBar, labelView, titleView, subtitleView, dividerView, startText,
-          endText);
+          endText, bottomSheetView, ticketsHistoryRecyclerView, loadedPanelContents, refreshButton, ticketHistoryProgressBar, howToEarnTicketsButton);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry. That
     // exception would then replace the missing-view message.

@@ -20,6 +20,10 @@ public final class ContestItemBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  public final android.widget.LinearLayout triviaAnswerStatesContainer;
+
+  public final com.bluelinelabs.conductor.ChangeHandlerFrameLayout triviaMainControllerContainer;
+
   @NonNull
   public final ImageView imageView;
 
@@ -37,7 +41,9 @@ public final class ContestItemBinding {
 
   private ContestItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull LinearLayout infoLayout, @NonNull ChangeHandlerFrameLayout primaryContainer,
-      @NonNull ChangeHandlerFrameLayout secondaryContainer, @NonNull TextView titleText) {
+      @NonNull ChangeHandlerFrameLayout secondaryContainer, @NonNull TextView titleText, android.widget.LinearLayout triviaAnswerStatesContainer, com.bluelinelabs.conductor.ChangeHandlerFrameLayout triviaMainControllerContainer) {
+    this.triviaAnswerStatesContainer = triviaAnswerStatesContainer;
+    this.triviaMainControllerContainer = triviaMainControllerContainer;
     this.rootView = rootView;
     this.imageView = imageView;
     this.infoLayout = infoLayout;
@@ -87,8 +93,20 @@ public final class ContestItemBinding {
 
       // A root that isn't a ConstraintLayout throws ClassCastException here, after all lookups
       // have passed.
+      id = com.zenvavex.goat.contest.R.id.trivia_answer_states_container;
+      android.widget.LinearLayout triviaAnswerStatesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (triviaAnswerStatesContainer == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.trivia_main_controller_container;
+      com.bluelinelabs.conductor.ChangeHandlerFrameLayout triviaMainControllerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (triviaMainControllerContainer == null) {
+        break missingId;
+      }
+
       return new ContestItemBinding((ConstraintLayout) rootView, imageView, infoLayout,
-          primaryContainer, secondaryContainer, titleText);
+          primaryContainer, secondaryContainer, titleText, triviaAnswerStatesContainer, triviaMainControllerContainer);
     }
     // Each break leaves id unchanged, so it still holds the ID of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,14 @@ public final class ContestStatsBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  public final android.widget.Button winnerActionButton;
+
+  public final android.view.View winnerCloseButton;
+
+  public final android.widget.TextView winnerPrizePrice;
+
+  public final android.widget.TextView winnerPrizeTitle;
+
   @NonNull
   public final ImageView badgeImage;
 
@@ -46,7 +54,11 @@ public final class ContestStatsBinding {
   private ContestStatsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badgeImage,
       @NonNull ImageView iconImage, @NonNull ProgressBar progressBar, @NonNull TextView detailText,
       @NonNull TextView footerText, @NonNull TextView labelText, @NonNull TextView subtitleText,
-      @NonNull TextView valueText) {
+      @NonNull TextView valueText, android.widget.Button winnerActionButton, android.view.View winnerCloseButton, android.widget.TextView winnerPrizePrice, android.widget.TextView winnerPrizeTitle) {
+    this.winnerActionButton = winnerActionButton;
+    this.winnerCloseButton = winnerCloseButton;
+    this.winnerPrizePrice = winnerPrizePrice;
+    this.winnerPrizeTitle = winnerPrizeTitle;
     this.rootView = rootView;
     this.badgeImage = badgeImage;
     this.iconImage = iconImage;
@@ -119,8 +131,32 @@ public final class ContestStatsBinding {
 
       // The constructor arguments are positional, and several share a type: five TextViews and two
       // ImageViews. Swapping two of them still compiles but binds the wrong view to a field.
+      id = com.zenvavex.goat.contest.R.id.winner_action_button;
+      android.widget.Button winnerActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (winnerActionButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.winner_close_button;
+      android.view.View winnerCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (winnerCloseButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.winner_prize_price;
+      android.widget.TextView winnerPrizePrice = ViewBindings.findChildViewById(rootView, id);
+      if (winnerPrizePrice == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.winner_prize_title;
+      android.widget.TextView winnerPrizeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (winnerPrizeTitle == null) {
+        break missingId;
+      }
+
       return new ContestStatsBinding((ConstraintLayout) rootView, badgeImage, iconImage, progressBar,
-          detailText, footerText, labelText, subtitleText, valueText);
+          detailText, footerText, labelText, subtitleText, valueText, winnerActionButton, winnerCloseButton, winnerPrizePrice, winnerPrizeTitle);
     }
     // id still holds the ID of the failed lookup, because each break skips the return.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,18 @@ public final class FeedItemBinding2 {
     @NonNull
     private final ConstraintLayout rootView;
 
+  public final android.widget.TextView blackFridaySplashActionButton;
+
+  public final android.widget.TextView contestStartEndTime;
+
+  public final com.bluelinelabs.conductor.ChangeHandlerFrameLayout countdownContainer;
+
+  public final android.widget.TextView preContestActionDescription;
+
+  public final android.widget.TextView preContestTermsAndConditions;
+
+  public final com.nortevan.videoplayer.view.feed.FeedVideoView preContestVideoView;
+
     public final TextView nameView;
 
     public final TextView descriptionView;
@@ -33,7 +45,13 @@ public final class FeedItemBinding2 {
 
     private FeedItemBinding2(@NonNull ConstraintLayout rootView, TextView nameView,
             TextView descriptionView, ChangeHandlerFrameLayout contentContainer, TextView dateView,
-            TextView countView, FeedVideoView videoView) {
+            TextView countView, FeedVideoView videoView, android.widget.TextView blackFridaySplashActionButton, android.widget.TextView contestStartEndTime, com.bluelinelabs.conductor.ChangeHandlerFrameLayout countdownContainer, android.widget.TextView preContestActionDescription, android.widget.TextView preContestTermsAndConditions, com.nortevan.videoplayer.view.feed.FeedVideoView preContestVideoView) {
+    this.blackFridaySplashActionButton = blackFridaySplashActionButton;
+    this.contestStartEndTime = contestStartEndTime;
+    this.countdownContainer = countdownContainer;
+    this.preContestActionDescription = preContestActionDescription;
+    this.preContestTermsAndConditions = preContestTermsAndConditions;
+    this.preContestVideoView = preContestVideoView;
         this.rootView = rootView;
         this.nameView = nameView;
         this.descriptionView = descriptionView;
@@ -45,6 +63,7 @@ public final class FeedItemBinding2 {
 
     public static FeedItemBinding2 bind(@NonNull View rootView) {
         int id;
+        missingId: {
         id = com.zenvavex.goat.contest.ViewIds.feedItemNameView;
         TextView nameView = ViewBindings.findChildViewById(rootView, id);
         if (nameView != null) {
@@ -66,16 +85,53 @@ public final class FeedItemBinding2 {
                             id = com.zenvavex.goat.contest.ViewIds.feedItemVideoView;
                             FeedVideoView videoView = ViewBindings.findChildViewById(rootView, id);
                             if (videoView != null) {
+                                id = com.zenvavex.goat.contest.R.id.black_friday_splash_action_button;
+                                android.widget.TextView blackFridaySplashActionButton = ViewBindings.findChildViewById(rootView, id);
+                                if (blackFridaySplashActionButton == null) {
+                                  break missingId;
+                                }
+
+                                id = com.zenvavex.goat.contest.R.id.contest_start_end_time;
+                                android.widget.TextView contestStartEndTime = ViewBindings.findChildViewById(rootView, id);
+                                if (contestStartEndTime == null) {
+                                  break missingId;
+                                }
+
+                                id = com.zenvavex.goat.contest.R.id.countdown_container;
+                                com.bluelinelabs.conductor.ChangeHandlerFrameLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
+                                if (countdownContainer == null) {
+                                  break missingId;
+                                }
+
+                                id = com.zenvavex.goat.contest.R.id.pre_contest_action_description;
+                                android.widget.TextView preContestActionDescription = ViewBindings.findChildViewById(rootView, id);
+                                if (preContestActionDescription == null) {
+                                  break missingId;
+                                }
+
+                                id = com.zenvavex.goat.contest.R.id.pre_contest_terms_and_conditions;
+                                android.widget.TextView preContestTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
+                                if (preContestTermsAndConditions == null) {
+                                  break missingId;
+                                }
+
+                                id = com.zenvavex.goat.contest.R.id.pre_contest_video_view;
+                                com.nortevan.videoplayer.view.feed.FeedVideoView preContestVideoView = ViewBindings.findChildViewById(rootView, id);
+                                if (preContestVideoView == null) {
+                                  break missingId;
+                                }
+
                                 // The root cast runs last, so a root that is not a
                                 // ConstraintLayout fails only after all six children were found.
                                 return new FeedItemBinding2((ConstraintLayout) rootView, nameView,
                                         descriptionView, contentContainer, dateView, countView,
-                                        videoView);
+                                        videoView, blackFridaySplashActionButton, contestStartEndTime, countdownContainer, preContestActionDescription, preContestTermsAndConditions, preContestVideoView);
                             }
                         }
                     }
                 }
             }
+        }
         }
         // id still holds the first lookup that came back null. For example, if both
         // feedItemDateView and feedItemVideoView are absent, only feedItemDateView is named.

@@ -20,6 +20,8 @@ public final class MegaPrizeHeroBinding {
   @NonNull
   private final MegaPrizeVideoHeroView rootView;
 
+  public final android.view.View contestItemEnterButtonCheck;
+
   @NonNull
   public final ImageView heroImage;
 
@@ -38,7 +40,8 @@ public final class MegaPrizeHeroBinding {
   private MegaPrizeHeroBinding(@NonNull MegaPrizeVideoHeroView rootView,
       @NonNull ImageView heroImage, @NonNull LinearLayout infoLayout,
       @NonNull TextView descriptionText, @NonNull TextView titleText,
-      @NonNull FeedVideoView videoView) {
+      @NonNull FeedVideoView videoView, android.view.View contestItemEnterButtonCheck) {
+    this.contestItemEnterButtonCheck = contestItemEnterButtonCheck;
     this.rootView = rootView;
     this.heroImage = heroImage;
     this.infoLayout = infoLayout;
@@ -88,8 +91,14 @@ public final class MegaPrizeHeroBinding {
 
       // The root is cast to MegaPrizeVideoHeroView only after all five children are found. Binding
       // against any other root type throws ClassCastException here.
+      id = com.zenvavex.goat.contest.R.id.contest_item_enter_button_check;
+      android.view.View contestItemEnterButtonCheck = ViewBindings.findChildViewById(rootView, id);
+      if (contestItemEnterButtonCheck == null) {
+        break missingId;
+      }
+
       return new MegaPrizeHeroBinding((MegaPrizeVideoHeroView) rootView, heroImage, infoLayout,
-          descriptionText, titleText, videoView);
+          descriptionText, titleText, videoView, contestItemEnterButtonCheck);
     }
     // id still holds the ID of the lookup that broke out of the block above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,6 +18,18 @@ import com.zenvavex.goat.contest.ui.states.ordersuccess.OrderSuccessView;
 public final class OrderSuccessViewBinding {
   private final OrderSuccessView rootView;
 
+  public final android.widget.ImageButton orderSuccessRoomCloseButton;
+
+  public final android.widget.Button orderSuccessShareButton;
+
+  public final android.widget.ImageView orderSuccessSurpriseDropImage;
+
+  public final android.widget.TextView orderSuccessSurpriseDropName;
+
+  public final android.widget.TextView orderSuccessSurpriseDropSize;
+
+  public final android.widget.Button orderSuccessViewOrderButton;
+
   public final ImageButton closeButton;
 
   public final TextView detailText;
@@ -41,7 +53,13 @@ public final class OrderSuccessViewBinding {
   private OrderSuccessViewBinding(OrderSuccessView rootView,
       TextView titleText, ImageButton closeButton, Button primaryButton,
       ImageView iconImage, TextView messageText, TextView detailText,
-      TextView footerText, Button secondaryButton) {
+      TextView footerText, Button secondaryButton, android.widget.ImageButton orderSuccessRoomCloseButton, android.widget.Button orderSuccessShareButton, android.widget.ImageView orderSuccessSurpriseDropImage, android.widget.TextView orderSuccessSurpriseDropName, android.widget.TextView orderSuccessSurpriseDropSize, android.widget.Button orderSuccessViewOrderButton) {
+    this.orderSuccessRoomCloseButton = orderSuccessRoomCloseButton;
+    this.orderSuccessShareButton = orderSuccessShareButton;
+    this.orderSuccessSurpriseDropImage = orderSuccessSurpriseDropImage;
+    this.orderSuccessSurpriseDropName = orderSuccessSurpriseDropName;
+    this.orderSuccessSurpriseDropSize = orderSuccessSurpriseDropSize;
+    this.orderSuccessViewOrderButton = orderSuccessViewOrderButton;
     this.rootView = rootView;
     this.titleText = titleText;
     this.closeButton = closeButton;
@@ -109,8 +127,44 @@ public final class OrderSuccessViewBinding {
 
       // The root is cast only after all eight lookups succeed; a root of another type with all ids
       // present throws ClassCastException.
+      id = com.zenvavex.goat.contest.R.id.order_success_room_close_button;
+      android.widget.ImageButton orderSuccessRoomCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessRoomCloseButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.order_success_share_button;
+      android.widget.Button orderSuccessShareButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessShareButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.order_success_surprise_drop_image;
+      android.widget.ImageView orderSuccessSurpriseDropImage = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessSurpriseDropImage == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.order_success_surprise_drop_name;
+      android.widget.TextView orderSuccessSurpriseDropName = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessSurpriseDropName == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.order_success_surprise_drop_size;
+      android.widget.TextView orderSuccessSurpriseDropSize = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessSurpriseDropSize == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.order_success_view_order_button;
+      android.widget.Button orderSuccessViewOrderButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessViewOrderButton == null) {
+        break missingId;
+      }
+
       return new OrderSuccessViewBinding((OrderSuccessView) rootView, titleText, closeButton,
-          primaryButton, iconImage, messageText, detailText, footerText, secondaryButton);
+          primaryButton, iconImage, messageText, detailText, footerText, secondaryButton, orderSuccessRoomCloseButton, orderSuccessShareButton, orderSuccessSurpriseDropImage, orderSuccessSurpriseDropName, orderSuccessSurpriseDropSize, orderSuccessViewOrderButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

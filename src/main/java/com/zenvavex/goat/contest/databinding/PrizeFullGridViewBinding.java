@@ -17,6 +17,14 @@ import com.nortevan.videoplayer.view.feed.FeedVideoView;
 public final class PrizeFullGridViewBinding {
   private final PrizeFullGridView rootView;
 
+  public final com.nortevan.videoplayer.view.feed.FeedVideoView heroVideoView;
+
+  public final android.widget.ImageView contestItemProductImage;
+
+  public final android.widget.TextView releaseDateTextView;
+
+  public final android.view.View contestItemEnterButtonCheck;
+
   public final TextView countText;
 
   public final PrizeFullGridView gridView;
@@ -43,7 +51,11 @@ public final class PrizeFullGridViewBinding {
       LinearLayout listContainer, ImageView iconImage,
       TextView titleText, ImageView headerImage, TextView subtitleText,
       TextView countText, PrizeFullGridView gridView,
-      FeedVideoView videoView, TextView footerText) {
+      FeedVideoView videoView, TextView footerText, com.nortevan.videoplayer.view.feed.FeedVideoView heroVideoView, android.widget.ImageView contestItemProductImage, android.widget.TextView releaseDateTextView, android.view.View contestItemEnterButtonCheck) {
+    this.heroVideoView = heroVideoView;
+    this.contestItemProductImage = contestItemProductImage;
+    this.releaseDateTextView = releaseDateTextView;
+    this.contestItemEnterButtonCheck = contestItemEnterButtonCheck;
     this.rootView = rootView;
     this.listContainer = listContainer;
     this.iconImage = iconImage;
@@ -115,8 +127,32 @@ public final class PrizeFullGridViewBinding {
         break missingId;
       }
 
+      id = com.zenvavex.goat.contest.R.id.hero_video_view;
+      com.nortevan.videoplayer.view.feed.FeedVideoView heroVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (heroVideoView == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.contest_item_product_image;
+      android.widget.ImageView contestItemProductImage = ViewBindings.findChildViewById(rootView, id);
+      if (contestItemProductImage == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.release_date_text_view;
+      android.widget.TextView releaseDateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (releaseDateTextView == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.contest_item_enter_button_check;
+      android.view.View contestItemEnterButtonCheck = ViewBindings.findChildViewById(rootView, id);
+      if (contestItemEnterButtonCheck == null) {
+        break missingId;
+      }
+
       return new PrizeFullGridViewBinding((PrizeFullGridView) rootView, listContainer, iconImage,
-          titleText, headerImage, subtitleText, countText, gridView, videoView, footerText);
+          titleText, headerImage, subtitleText, countText, gridView, videoView, footerText, heroVideoView, contestItemProductImage, releaseDateTextView, contestItemEnterButtonCheck);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

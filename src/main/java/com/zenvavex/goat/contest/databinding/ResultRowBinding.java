@@ -15,6 +15,10 @@ public final class ResultRowBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
+    public final TextView roundEndActionButton;
+
+    public final TextView roundEndActionDescription;
+
     public final TextView titleView;
 
     public final TextView subtitleView;
@@ -24,7 +28,9 @@ public final class ResultRowBinding {
     public final TextView actionView;
 
     private ResultRowBinding(@NonNull ConstraintLayout rootView, TextView titleView,
-            TextView subtitleView, TextView valueView, TextView actionView) {
+            TextView subtitleView, TextView valueView, TextView actionView, TextView roundEndActionButton, TextView roundEndActionDescription) {
+        this.roundEndActionButton = roundEndActionButton;
+        this.roundEndActionDescription = roundEndActionDescription;
         this.rootView = rootView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -46,10 +52,17 @@ public final class ResultRowBinding {
                     id = com.zenvavex.goat.contest.ViewIds.resultRowActionView;
                     TextView actionView = ViewBindings.findChildViewById(rootView, id);
                     if (actionView != null) {
+                        id = com.zenvavex.goat.contest.R.id.round_end_action_button;
+                        TextView roundEndActionButton = ViewBindings.findChildViewById(rootView, id);
+                        if (roundEndActionButton != null) {
+                        id = com.zenvavex.goat.contest.R.id.round_end_action_description;
+                        TextView roundEndActionDescription = ViewBindings.findChildViewById(rootView, id);
+                        if (roundEndActionDescription != null)
                         // The four TextView arguments share a type, so their order must match the
                         // constructor's parameters. A swap would compile and bind the wrong views.
                         return new ResultRowBinding((ConstraintLayout) rootView, titleView,
-                                subtitleView, valueView, actionView);
+                                subtitleView, valueView, actionView, roundEndActionButton, roundEndActionDescription);
+                        }
                     }
                 }
             }

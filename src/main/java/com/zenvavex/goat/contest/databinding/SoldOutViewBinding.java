@@ -16,6 +16,10 @@ import com.nortevan.videoplayer.view.feed.FeedVideoView;
 public final class SoldOutViewBinding {
   private final SoldOutView rootView;
 
+  public final android.view.View closeButton;
+
+  public final com.nortevan.videoplayer.view.feed.FeedVideoView asset;
+
   public final Button actionButton;
 
   public final TextView messageText;
@@ -29,7 +33,9 @@ public final class SoldOutViewBinding {
    * titleText and messageText share a type and would swap without a compile error.
    */
   private SoldOutViewBinding(SoldOutView rootView, FeedVideoView videoView,
-      Button actionButton, TextView titleText, TextView messageText) {
+      Button actionButton, TextView titleText, TextView messageText, android.view.View closeButton, com.nortevan.videoplayer.view.feed.FeedVideoView asset) {
+    this.closeButton = closeButton;
+    this.asset = asset;
     this.rootView = rootView;
     this.videoView = videoView;
     this.actionButton = actionButton;
@@ -66,8 +72,20 @@ public final class SoldOutViewBinding {
         break missingId;
       }
 
+      id = com.zenvavex.goat.contest.R.id.close_button;
+      android.view.View closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.asset;
+      com.nortevan.videoplayer.view.feed.FeedVideoView asset = ViewBindings.findChildViewById(rootView, id);
+      if (asset == null) {
+        break missingId;
+      }
+
       return new SoldOutViewBinding((SoldOutView) rootView, videoView, actionButton, titleText,
-          messageText);
+          messageText, closeButton, asset);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

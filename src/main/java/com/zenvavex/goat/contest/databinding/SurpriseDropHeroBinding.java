@@ -20,6 +20,20 @@ public final class SurpriseDropHeroBinding {
   @NonNull
   private final SurpriseDropVideoHeroView rootView;
 
+  public final com.nortevan.videoplayer.view.feed.FeedVideoView backgroundVideoView;
+
+  public final android.widget.Button surpriseDropButton;
+
+  public final com.airbnb.epoxy.Carousel surpriseDropCarousel;
+
+  public final android.widget.Button surpriseDropEnterAgainButton;
+
+  public final android.widget.TextView surpriseDropPreHeatSubtitle;
+
+  public final android.widget.TextView surpriseDropSubtitle;
+
+  public final android.widget.TextView surpriseDropTitle;
+
   @NonNull
   public final Carousel carousel;
 
@@ -44,7 +58,14 @@ public final class SurpriseDropHeroBinding {
   private SurpriseDropHeroBinding(@NonNull SurpriseDropVideoHeroView rootView,
       @NonNull Carousel carousel, @NonNull TextView footerText, @NonNull Button primaryButton,
       @NonNull FeedVideoView previewVideo, @NonNull Button secondaryButton,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText, com.nortevan.videoplayer.view.feed.FeedVideoView backgroundVideoView, android.widget.Button surpriseDropButton, com.airbnb.epoxy.Carousel surpriseDropCarousel, android.widget.Button surpriseDropEnterAgainButton, android.widget.TextView surpriseDropPreHeatSubtitle, android.widget.TextView surpriseDropSubtitle, android.widget.TextView surpriseDropTitle) {
+    this.backgroundVideoView = backgroundVideoView;
+    this.surpriseDropButton = surpriseDropButton;
+    this.surpriseDropCarousel = surpriseDropCarousel;
+    this.surpriseDropEnterAgainButton = surpriseDropEnterAgainButton;
+    this.surpriseDropPreHeatSubtitle = surpriseDropPreHeatSubtitle;
+    this.surpriseDropSubtitle = surpriseDropSubtitle;
+    this.surpriseDropTitle = surpriseDropTitle;
     this.rootView = rootView;
     this.carousel = carousel;
     this.footerText = footerText;
@@ -110,8 +131,50 @@ public final class SurpriseDropHeroBinding {
 
       // This cast runs only after all seven children are found. A root of another type throws
       // ClassCastException here, not the missing-view error.
+      id = com.zenvavex.goat.contest.R.id.background_video_view;
+      com.nortevan.videoplayer.view.feed.FeedVideoView backgroundVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundVideoView == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_button;
+      android.widget.Button surpriseDropButton = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_carousel;
+      com.airbnb.epoxy.Carousel surpriseDropCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropCarousel == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_enter_again_button;
+      android.widget.Button surpriseDropEnterAgainButton = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropEnterAgainButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_pre_heat_subtitle;
+      android.widget.TextView surpriseDropPreHeatSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropPreHeatSubtitle == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_subtitle;
+      android.widget.TextView surpriseDropSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropSubtitle == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.surprise_drop_title;
+      android.widget.TextView surpriseDropTitle = ViewBindings.findChildViewById(rootView, id);
+      if (surpriseDropTitle == null) {
+        break missingId;
+      }
+
       return new SurpriseDropHeroBinding((SurpriseDropVideoHeroView) rootView, carousel, footerText,
-          primaryButton, previewVideo, secondaryButton, subtitleText, titleText);
+          primaryButton, previewVideo, secondaryButton, subtitleText, titleText, backgroundVideoView, surpriseDropButton, surpriseDropCarousel, surpriseDropEnterAgainButton, surpriseDropPreHeatSubtitle, surpriseDropSubtitle, surpriseDropTitle);
     }
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

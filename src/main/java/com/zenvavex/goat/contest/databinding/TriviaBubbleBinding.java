@@ -17,6 +17,14 @@ public final class TriviaBubbleBinding {
   @NonNull
   private final TriviaBubbleView rootView;
 
+  public final android.widget.Button actionButton;
+
+  public final android.widget.TextView bubbleDescription;
+
+  public final android.widget.TextView bubbleEndingInfo;
+
+  public final android.widget.TextView bubbleText;
+
   @NonNull
   public final TextView hoursText;
 
@@ -30,7 +38,11 @@ public final class TriviaBubbleBinding {
   public final TextView secondsText;
 
   private TriviaBubbleBinding(@NonNull TriviaBubbleView rootView, @NonNull TextView hoursText,
-      @NonNull TextView minutesText, @NonNull TextView secondsText, @NonNull TextView labelText) {
+      @NonNull TextView minutesText, @NonNull TextView secondsText, @NonNull TextView labelText, android.widget.Button actionButton, android.widget.TextView bubbleDescription, android.widget.TextView bubbleEndingInfo, android.widget.TextView bubbleText) {
+    this.actionButton = actionButton;
+    this.bubbleDescription = bubbleDescription;
+    this.bubbleEndingInfo = bubbleEndingInfo;
+    this.bubbleText = bubbleText;
     this.rootView = rootView;
     this.hoursText = hoursText;
     this.minutesText = minutesText;
@@ -67,8 +79,32 @@ public final class TriviaBubbleBinding {
         break missingId;
       }
 
+      id = com.zenvavex.goat.contest.R.id.action_button;
+      android.widget.Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.bubble_description;
+      android.widget.TextView bubbleDescription = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleDescription == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.bubble_ending_info;
+      android.widget.TextView bubbleEndingInfo = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleEndingInfo == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.bubble_text;
+      android.widget.TextView bubbleText = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleText == null) {
+        break missingId;
+      }
+
       return new TriviaBubbleBinding((TriviaBubbleView) rootView, hoursText, minutesText,
-          secondsText, labelText);
+          secondsText, labelText, actionButton, bubbleDescription, bubbleEndingInfo, bubbleText);
     }
     // id is the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,10 @@ public final class TriviaCorrectAnswerBinding {
   @NonNull
   private final TriviaCorrectAnswerView rootView;
 
+  public final com.nortevan.videoplayer.view.feed.FeedVideoView asset;
+
+  public final android.view.View nextButton;
+
   @NonNull
   public final Button actionButton;
 
@@ -29,7 +33,9 @@ public final class TriviaCorrectAnswerBinding {
   public final FeedVideoView videoView;
 
   private TriviaCorrectAnswerBinding(@NonNull TriviaCorrectAnswerView rootView,
-      @NonNull Button actionButton, @NonNull TextView titleText, @NonNull FeedVideoView videoView) {
+      @NonNull Button actionButton, @NonNull TextView titleText, @NonNull FeedVideoView videoView, com.nortevan.videoplayer.view.feed.FeedVideoView asset, android.view.View nextButton) {
+    this.asset = asset;
+    this.nextButton = nextButton;
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.titleText = titleText;
@@ -59,8 +65,20 @@ public final class TriviaCorrectAnswerBinding {
         break missingId;
       }
 
+      id = com.zenvavex.goat.contest.R.id.asset;
+      com.nortevan.videoplayer.view.feed.FeedVideoView asset = ViewBindings.findChildViewById(rootView, id);
+      if (asset == null) {
+        break missingId;
+      }
+
+      id = com.zenvavex.goat.contest.R.id.next_button;
+      android.view.View nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
       return new TriviaCorrectAnswerBinding((TriviaCorrectAnswerView) rootView, actionButton,
-          titleText, videoView);
+          titleText, videoView, asset, nextButton);
     }
     // id is the last ID looked up, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,8 +27,11 @@ public final class TriviaVideoHeroBinding {
 
     private final TriviaVideoHeroView rootView;
 
-    private TriviaVideoHeroBinding(TriviaVideoHeroView rootView, TextView titleText, TextView subtitleText, FeedVideoView videoView, TextView captionText, Button actionButton) {
+    public final TextView timerTextView;
+
+    private TriviaVideoHeroBinding(TriviaVideoHeroView rootView, TextView titleText, TextView subtitleText, FeedVideoView videoView, TextView captionText, Button actionButton, TextView timerTextView) {
         this.rootView = rootView;
+        this.timerTextView = timerTextView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.videoView = videoView;
@@ -56,8 +59,12 @@ public final class TriviaVideoHeroBinding {
                     if (captionText != null) {
                         i = ViewIds.triviaHeroAction;
                         Button actionButton = (Button)ViewBindings.findChildViewById(view, i);
-                        if (actionButton != null)
-                            return new TriviaVideoHeroBinding((TriviaVideoHeroView)view, titleText, subtitleText, videoView, captionText, actionButton);
+                        if (actionButton != null) {
+                            i = com.zenvavex.goat.contest.R.id.timer_text_view;
+                            TextView timerTextView = (TextView)ViewBindings.findChildViewById(view, i);
+                            if (timerTextView != null)
+                                return new TriviaVideoHeroBinding((TriviaVideoHeroView)view, titleText, subtitleText, videoView, captionText, actionButton, timerTextView);
+                        }
                     }
                 }
             }

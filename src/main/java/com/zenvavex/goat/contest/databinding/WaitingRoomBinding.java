@@ -18,6 +18,8 @@ public final class WaitingRoomBinding {
     @NonNull
     private final WaitingRoomView rootView;
 
+    public final View waitingRoomCloseButton;
+
     public final ImageButton playButton;
 
     public final ImageView thumbnail;
@@ -25,8 +27,9 @@ public final class WaitingRoomBinding {
     public final FeedVideoView videoView;
 
     private WaitingRoomBinding(@NonNull WaitingRoomView rootView, ImageButton playButton,
-            ImageView thumbnail, FeedVideoView videoView) {
+            ImageView thumbnail, FeedVideoView videoView, View waitingRoomCloseButton) {
         this.rootView = rootView;
+        this.waitingRoomCloseButton = waitingRoomCloseButton;
         this.playButton = playButton;
         this.thumbnail = thumbnail;
         this.videoView = videoView;
@@ -43,10 +46,13 @@ public final class WaitingRoomBinding {
                 id = com.zenvavex.goat.contest.ViewIds.waitingRoomVideoView;
                 FeedVideoView videoView = ViewBindings.findChildViewById(rootView, id);
                 if (videoView != null) {
+                    id = com.zenvavex.goat.contest.R.id.waiting_room_close_button;
+                    View waitingRoomCloseButton = ViewBindings.findChildViewById(rootView, id);
+                    if (waitingRoomCloseButton != null)
                     // The root must itself be a WaitingRoomView. Any other root class fails this
                     // cast with ClassCastException, after the three children were found.
                     return new WaitingRoomBinding((WaitingRoomView) rootView, playButton, thumbnail,
-                            videoView);
+                            videoView, waitingRoomCloseButton);
                 }
             }
         }

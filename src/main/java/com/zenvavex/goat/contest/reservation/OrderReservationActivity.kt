@@ -15,7 +15,7 @@ import com.zenvavex.goat.contest.ui.states.ordersuccess.OrderSuccessController2
 import com.zenvavex.goat.contest.ui.states.soldout.SoldOutController
 import com.zenvavex.goat.contest.ui.states.soldout.SoldOutCoordinator
 import com.zenvavex.goat.contest.waitingroom.WaitingRoomController
-import com.zenvavex.goat.contest.waitingroom.WaitingRoomListener
+import com.zenvavex.goat.contest.waitingroom.WaitingRoomCoordinator
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.globalbanner.api.globalBannerComponent
@@ -30,7 +30,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 
-class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, SoldOutCoordinator, WaitingRoomListener {
+class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, SoldOutCoordinator, WaitingRoomCoordinator {
     /**
      * Built once, on first access, and reused. It reads application and resources, so it must not
      * run before the base context is attached.

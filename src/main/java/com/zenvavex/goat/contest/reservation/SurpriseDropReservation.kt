@@ -1,7 +1,7 @@
 package com.zenvavex.goat.contest.reservation
 
 import com.zenvavex.goat.analytics.AnalyticsListener
-import com.zenvavex.goat.checkout.domain.mapper.BillingInfoMapper
+import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.contest.api.OrderReservationClient
 import com.zenvavex.goat.enums.api.AddressType
@@ -69,7 +69,7 @@ class SurpriseDropReservation(
         }
 
         launch {
-            val sd = activeSurpriseDrop.getSurpriseDrop(surpriseDropId)
+            val sd = activeSurpriseDrop.getActiveSurpriseDrop(surpriseDropId)!!
 
             // A null sold_out flag counts as not sold out.
             if (sd.sold_out?.value == true) { // Check if the product is sold out
@@ -121,7 +121,7 @@ class SurpriseDropReservation(
                 when (event) {
                     is ReservationEvent.SetLoading -> {
                         // True shows the progress bar and false hides it.
-                        if (event.loading) {
+                        if (event.isLoading) {
                             markSoldOut()
                         } else {
                             resetState()
@@ -195,7 +195,7 @@ class SurpriseDropReservation(
                         }
                     }
 
-                    is ReservationEvent.ChangeAddress -> {
+                    is ReservationEvent.ChangeAddressInfo -> {
 
                         val resId = stateHolder.value?.reservationId
                         val addressId = event.addressId
@@ -326,7 +326,7 @@ class SurpriseDropReservation(
 
         // The drop is fetched again here only to read its product template slug for the build
         // request.
-        val sd = activeSurpriseDrop.getSurpriseDrop(surpriseDropId)
+        val sd = activeSurpriseDrop.getActiveSurpriseDrop(surpriseDropId)!!
         val productTemplateSlug = sd.product_template_slug.value
         try {
             val orderReservationResponse =
@@ -379,7 +379,7 @@ class SurpriseDropReservation(
     private suspend fun loadDefaultBilling(): BillingInfo? {
         // The first stored billing entity is treated as the default; null when there are none.
         val billingEntity = billingRepository.getAll(true).await().firstOrNull()
-        return billingEntity?.let { BillingInfoMapper.toBillingInfo(it) }
+        return billingEntity?.let { it.toBillingInfo() }
     }
 
     private suspend fun resetState() {

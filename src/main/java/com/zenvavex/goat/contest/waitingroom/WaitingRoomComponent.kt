@@ -28,7 +28,7 @@ interface WaitingRoomComponent {
             coordinator: WaitingRoomCoordinator,
             baseAppComponent: AppComponent
         ): WaitingRoomComponent {
-            return DaggerWaitingRoomComponent.factory().create(
+            return WaitingRoomComponentFactory.builder().create(
                 reservationId,
                 surpriseDropId,
                 coordinator,

@@ -12,14 +12,14 @@ public final class WaitingRoomComponentFactory {
   /**
    * Returns a new factory on each call; the factory holds no state.
    */
-  public static WaitingRoomComponent.ComponentFactory builder() {
+  public static WaitingRoomComponent.Factory builder() {
     return new FactoryImpl();
   }
 
-  private static final class FactoryImpl implements WaitingRoomComponent.ComponentFactory {
+  private static final class FactoryImpl implements WaitingRoomComponent.Factory {
     @Override
-    public WaitingRoomComponent createComponent(String contestId,
-        String sessionId, WaitingRoomListener parentView, AppComponent coreComponent) {
+    public WaitingRoomComponent create(String contestId,
+        String sessionId, WaitingRoomCoordinator parentView, AppComponent coreComponent) {
       Preconditions.checkNotNull(contestId);
       Preconditions.checkNotNull(sessionId);
       Preconditions.checkNotNull(parentView);
@@ -38,17 +38,17 @@ public final class WaitingRoomComponentFactory {
 
     private final AppComponent coreComponent;
 
-    private final WaitingRoomListener parentView;
+    private final WaitingRoomCoordinator parentView;
 
     /**
      * Repository and resolver are built fresh on every call, so each presenter gets its own.
      */
     private WaitingRoomRepository waitingRoomRepository() {
-      return new WaitingRoomRepository(Preconditions.checkNotNullFromComponent(coreComponent.contestFeedApi()));
+      return new WaitingRoomRepository(Preconditions.checkNotNullFromComponent(coreComponent.getContestFeedApi()));
     }
 
     private WaitingRoomMediaResolver waitingRoomInteractor() {
-      return new WaitingRoomMediaResolver(Preconditions.checkNotNullFromComponent(coreComponent.contestCore()));
+      return new WaitingRoomMediaResolver(Preconditions.checkNotNullFromComponent(coreComponent.getContestCore()));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class WaitingRoomComponentFactory {
       return new WaitingRoomPresenter(contestId, sessionId, waitingRoomInteractor(), waitingRoomRepository(), parentView);
     }
 
-    private ComponentImpl(WaitingRoomListener parentViewParam,
+    private ComponentImpl(WaitingRoomCoordinator parentViewParam,
         AppComponent coreComponentParam, String contestIdParam,
         String sessionIdParam) {
 

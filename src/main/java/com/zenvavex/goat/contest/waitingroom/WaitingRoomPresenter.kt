@@ -18,7 +18,7 @@ class WaitingRoomPresenter(
     private val surpriseDropId: String,
     private val waitingRoomMediaResolver: WaitingRoomMediaResolver,
     private val statusChecker: WaitingRoomRepository,
-    private val coordinator: WaitingRoomListener,
+    private val coordinator: WaitingRoomCoordinator,
 ) : Presenter<WaitingRoomState, WaitingRoomEvent> {
     private val stateHolder: StateHolder<WaitingRoomState> = StateHolder()
 
@@ -31,7 +31,7 @@ class WaitingRoomPresenter(
             // Resolved before polling or event handling starts, so a failure here throws out of
             // bind before either begins.
             val display = waitingRoomMediaResolver.resolveDisplay(surpriseDropId)
-            stateHolder.setState(WaitingRoomState(display))
+            stateHolder.updateState(WaitingRoomState(display))
 
             // Poll the reservation status, the delay in between events is as follow:
             // first delay 10 seconds
@@ -43,7 +43,7 @@ class WaitingRoomPresenter(
                 while (true) {
                     // Any status other than SUCCESS or SOLD_OUT keeps polling, with no attempt
                     // limit.
-                    val status = statusChecker.checkStatus(reservationId)
+                    val status = statusChecker.fetchStatus(reservationId)
                     when (status) {
                         OrderReservationStatus.SUCCESS -> {
                             // Both outcomes are final: the coordinator is notified once and
@@ -74,7 +74,7 @@ class WaitingRoomPresenter(
             events
                 .onEach { event ->
                     when (event) {
-                        WaitingRoomEvent.Back -> coordinator.goBack()
+                        WaitingRoomEvent.CloseClicked -> coordinator.goBack()
                     }
                 }
                 .launchIn(this)

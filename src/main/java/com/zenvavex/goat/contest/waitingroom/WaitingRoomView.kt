@@ -32,11 +32,11 @@ class WaitingRoomView(
     private var firstRender = true
     override lateinit var playerViewListener: PlayerViewListener
 
-    override val isReadyForPlayback: Boolean
-        get() = !firstRender
+    override fun isReadyForPlayback(): Boolean
+        = !firstRender
 
     override val playerView: FeedVideoView
-        get() = binding.waitingRoomVideoView
+        get() = binding.videoView
 
     val canExit: Boolean
         get() = binding.waitingRoomCloseButton.visibility == View.VISIBLE
@@ -52,24 +52,24 @@ class WaitingRoomView(
                     // 1f forces float division. For example, 1080 / 1920 gives 0.5625, the
                     // screen's width-to-height ratio.
                     val displayRatio = 1f * DisplayUtils.screenWidth(context) / DisplayUtils.screenHeight(context)
-                    binding.waitingRoomVideoView.props = FeedVideoProps(
+                    binding.videoView.props = FeedVideoProps(
                         0,
                         display.url,
                         aspectRatio = displayRatio,
                     )
                     playerViewListener.onPlayerViewCleared(playerView)
                     // firstRender was just cleared, so this check holds here.
-                    if (isReadyForPlayback)
+                    if (isReadyForPlayback())
                         playerViewListener.onPlayerViewReleased(playerView)
                 }
                 // An Image state loads into the fallback image but never changes its visibility.
                 // Once hidden here, it stays hidden.
-                binding.waitingRoomFallbackImage.visibility = View.GONE
+                binding.thumbnail.visibility = View.GONE
             }
             is Image -> {
                 Glide.with(this)
                     .load(display.url)
-                    .into(binding.waitingRoomFallbackImage)
+                    .into(binding.thumbnail)
             }
         }
 
@@ -85,7 +85,7 @@ class WaitingRoomView(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = WaitingRoomBinding.bind(this)
-        playerView.setPlayerViewContainer(this)
+        playerView.playerViewContainer = this
     }
 
     /**

@@ -123,7 +123,7 @@ public final class SignInComponentFactory {
       this.preferencesProvider = AppSharedPrefsFactory.create(this.contextProvider, sharedPrefsProvider);
       // preferencesStoreProvider is the only provider read outside initialize, by
       // signInInteractor.
-      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(preferencesProvider);
+      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider((Provider) preferencesProvider);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.zenvavex.goat.darkroom.interactor.ShoppablePhotoInteractorImpl;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenter;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenter2;
 import com.zenvavex.goat.darkroom.presenter.DarkRoomPresenterImpl;
-import com.zenvavex.goat.darkroom.presenter.DarkRoomView2;
+import com.zenvavex.goat.darkroom.presenter.DarkRoomCoordinator;
 import com.zenvavex.goat.darkroom.repo.android.DarkRoomAndroidRepo;
 import com.zenvavex.goat.user.interactor.UserResultInteractorImpl;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
@@ -35,7 +35,7 @@ public final class DarkRoomConductorComponents {
   private static final class DarkRoomPresenterComponentImpl implements DarkRoomComponent {
     private final DarkRoomPresenterComponentImpl selfRef = this;
 
-    private final DarkRoomView2 view;
+    private final DarkRoomCoordinator view;
 
     private final Integer position;
 
@@ -55,7 +55,7 @@ public final class DarkRoomConductorComponents {
 
     private DarkRoomPresenterComponentImpl(DarkRoomAndroidRepo syncRepo,
         AnalyticsProvider analyticsProvider,
-        UserRepoComponent userRepo, DarkRoomView2 viewProvider, List<Picture> item,
+        UserRepoComponent userRepo, DarkRoomCoordinator viewProvider, List<Picture> item,
         Integer positionProvider, String sourceProvider, String screenNameProvider,
         InspirationSection sourceInspiration, Boolean captureBit) {
       this.syncRepo = syncRepo;
@@ -120,7 +120,7 @@ public final class DarkRoomConductorComponents {
     private DarkRoomPresenterComponentBuilderImpl() {}
 
     @Override
-    public DarkRoomComponent create(DarkRoomView2 viewProvider, List<Picture> item, int position,
+    public DarkRoomComponent create(DarkRoomCoordinator viewProvider, List<Picture> item, int position,
         String source, String screenName, InspirationSection sourceInspiration,
         boolean captureBit, DarkRoomAndroidRepo syncRepoMarker,
         AnalyticsProvider analyticsProvider, UserRepoComponent userRepo) {

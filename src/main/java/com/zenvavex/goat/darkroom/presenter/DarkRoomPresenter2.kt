@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class DarkRoomPresenter2(
     private val darkRoomContext: DarkRoomPresenter,
-    private val coordinator: DarkRoomView2,
+    private val coordinator: DarkRoomCoordinator,
     private val selectedPictureIndex: Int,
     private val collectionSlug: String,
     private val fromLocation: String,
@@ -184,14 +184,14 @@ class DarkRoomPresenter2(
         // comes after scan, so the relay and its observers receive states on the main-thread
         // scheduler.
         val statesDisposable = initialStateObservable(initialState).flatMap { initialState ->
-            ofTransform(publishedEvents)
-                .mergeWith(ofTransform(sideLoadedEvents))
+            publishedEvents.ofTransform()
+                .mergeWith(sideLoadedEvents.ofTransform())
                 .scan(initialState, { state, transform -> transform(state) })
                 .observeOn(mainThreadScheduler)
         }.subscribe(statesRelay::accept)
 
         // Completions call into the coordinator, so they run on the main-thread scheduler.
-        val completionsDisposable = ofCompletion(publishedEvents)
+        val completionsDisposable = publishedEvents.ofCompletion()
             .observeOn(mainThreadScheduler)
             .subscribe { completion: Result2.Completion -> completion() }
 
@@ -228,7 +228,7 @@ class DarkRoomPresenter2(
     }
 
     private fun Observable<DarkRoomAction>.mapTrackEvents(): Observable<Result2.Completion> {
-        return ofType(DarkRoomAction.ItemClick::class.java)
+        return ofType(DarkRoomAction.OnDarkRoomItemClick::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .doOnNext { itemClick ->
                 analyticsLogger.track(
@@ -264,7 +264,7 @@ class DarkRoomPresenter2(
     }
 
     private fun Observable<DarkRoomAction>.mapSelectEvents(): Observable<Result2.Completion> {
-        return ofType(DarkRoomAction.PageChanged::class.java)
+        return ofType(DarkRoomAction.OnPageChanged::class.java)
             .doOnNext { action ->
                 val position = action.picturePosition
                 // position must be a valid index into this state's pictures, or the list lookup
@@ -317,9 +317,9 @@ class DarkRoomPresenter2(
                         // Signed-out users go to openProductTemplate(null) instead of the report
                         // dialog.
                         if (isUserLoggedIn) {
-                            coordinator.showReportPictureConfirmationDialog {
+                            coordinator.showReportPictureConfirmationDialog({
                                 fetchPicture(pictureId)
-                            }
+                            })
                         } else {
                             coordinator.openProductTemplate(null)
                         }
@@ -349,7 +349,7 @@ class DarkRoomPresenter2(
     }
 
     private fun Observable<DarkRoomAction>.mapLikeEvents(): Observable<Result2<DarkRoomState>> {
-        return ofType(DarkRoomAction.LikeClick::class.java)
+        return ofType(DarkRoomAction.LikeStyle::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .flatMap { action ->
                 val photo = action.picture
@@ -359,14 +359,14 @@ class DarkRoomPresenter2(
 
                 darkRoomContext.likeImage2(photo, itemType)
                     .doOnNext {
-                        if (it is DarkRoomResult.SuccessResult) {
+                        if (it is DarkRoomResult.Success) {
                             pictureViewed = true
                             analyticsLogger.track(imageLikeTap(it.picture.id, it.picture.likesCount, fromLocation))
                         }
                     }
                     // Toggle the like right away, before the request completes
                     .startWith(
-                        DarkRoomResult.SuccessResult(
+                        DarkRoomResult.Success(
                             photo.copy(
                                 likesCount = if (photo.isLiked) photo.likesCount - 1 else photo.likesCount + 1,
                                 isLiked = !photo.isLiked
@@ -375,7 +375,7 @@ class DarkRoomPresenter2(
                     )
                     .map { result ->
                         when (result) {
-                            is DarkRoomResult.SuccessResult -> object : Result2.Transform<DarkRoomState>() {
+                            is DarkRoomResult.Success -> object : Result2.Transform<DarkRoomState>() {
                                 override fun invoke(state: DarkRoomState): DarkRoomState {
                                     return state.copy(pictures = state.pictures.map {
                                         if (it.id == result.picture.id) it.copy(

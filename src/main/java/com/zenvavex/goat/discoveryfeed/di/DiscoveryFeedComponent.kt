@@ -47,5 +47,5 @@ interface DiscoveryFeedComponent : GridHost {
     /**
      * Satisfies GridHost, so release-day grids get their presenter from this graph.
      */
-    override fun releasesGrid(releasesGridModule: ReleaseDayGridModule): ReleaseDayGridPresenter
+    fun releasesGrid(releasesGridModule: ReleaseDayGridModule): ReleaseDayGridPresenter
 }

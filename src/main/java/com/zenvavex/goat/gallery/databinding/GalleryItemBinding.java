@@ -53,11 +53,20 @@ public final class GalleryItemBinding {
   @NonNull
   public final ImageView thumbnailView;
 
+  @NonNull
+  public final View headerContainer;
+
+  @NonNull
+  public final View extraContainer;
+
+  @NonNull
+  public final TextView titleLabel;
+
   private GalleryItemBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout contentLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageButton closeButton,
       @NonNull LinearLayout footerLayout, @NonNull TouchImageView imageView,
       @NonNull TextView captionText, @NonNull ProgressBar progressBar,
-      @NonNull ImageView thumbnailView) {
+      @NonNull ImageView thumbnailView, @NonNull View headerContainer, @NonNull View extraContainer, @NonNull TextView titleLabel) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -68,6 +77,9 @@ public final class GalleryItemBinding {
     this.captionText = captionText;
     this.progressBar = progressBar;
     this.thumbnailView = thumbnailView;
+    this.headerContainer = headerContainer;
+    this.extraContainer = extraContainer;
+    this.titleLabel = titleLabel;
   }
 
   @NonNull
@@ -137,10 +149,29 @@ public final class GalleryItemBinding {
         break missingId;
       }
 
+      id = GalleryIds.headerContainer;
+      View headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = GalleryIds.extraContainer;
+      View extraContainer = ViewBindings.findChildViewById(rootView, id);
+      if (extraContainer == null) {
+        break missingId;
+      }
+
+      id = GalleryIds.titleLabel;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
       // Reached only when all nine lookups succeeded, so every field is non-null. The cast fails
       // if the root is not a FrameLayout.
       return new GalleryItemBinding((FrameLayout) rootView, contentLayout, titleText, subtitleText,
-          closeButton, footerLayout, imageView, captionText, progressBar, thumbnailView);
+          closeButton, footerLayout, imageView, captionText, progressBar, thumbnailView, headerContainer,
+          extraContainer, titleLabel);
     }
     // The message gives the resource name of the first missing view, not all of them.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.zenvavex.goat.enums.GalleryItemLocation
 import com.zenvavex.goat.enums.GalleryItemType
-import com.zenvavex.goat.extensions.getAppComponent
+import com.zenvavex.goat.extensions.appComponent
 import com.zenvavex.goat.extensions.setupToolbar
 import com.zenvavex.goat.gallery.DaggerGalleryComponent
 import com.zenvavex.goat.gallery.GalleryParams
@@ -19,7 +19,7 @@ import com.zenvavex.goat.gallery.ui.micropost.GalleryMicropostFragment
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.parcel.GalleryItem
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.ortiz.touchview.TouchImageView
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ import timber.log.Timber
 
 class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, GalleryPresenter>(),
         GalleryView,
-        BaseMviFragment.Host,
+        BaseMviFragment.ComponentProvider,
         GalleryMicropostFragment.Container {
 
     private lateinit var binding: GalleryViewPagerBinding
@@ -48,12 +48,12 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, G
             val itemType = arguments!!.getSerializable(GalleryExtras.itemTypeKey) as GalleryItemType
             val itemLocation = arguments!!.getSerializable(GalleryExtras.itemLocationKey) as GalleryItemLocation
 
-            val glue = AppHost.component
+            val glue = AppHost.getComponent()
 
-            DaggerGalleryComponent.builder()
+            DaggerGalleryComponent.newBuilder()
                     .setGalleryDependencies(GalleryParams(items, position, isFromDiscover, templateSlug, itemType, itemLocation))
-                    .setBaseComponent(getAppComponent())
-                    .setProductRepoModule(glue.toProductTemplateRepoComponent())
+                    .setBaseComponent(appComponent)
+                    .setProductRepoModule(glue.productTemplateRepoComponent())
                     .setUserRepoModule(glue.toUserRepoComponent())
                     .build()
         } else {
@@ -61,12 +61,12 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, G
         }
     }
 
-    private val intentsSubject: io.reactivex.subjects.PublishSubject<GalleryView.Intent> = io.reactivex.subjects.PublishSubject.create()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<GalleryView.PageEvent> = io.reactivex.subjects.PublishSubject.create()
 
     override fun intents(): Observable<MviIntent> = super<GalleryView>.intents()
 
-    override fun scrolledIntents(): Observable<GalleryView.Intent.Scrolled> {
-        return intentsSubject.ofType(GalleryView.Intent.Scrolled::class.java)
+    override fun scrolledIntents(): Observable<GalleryView.PageEvent.Scrolled> {
+        return intentsSubject.ofType(GalleryView.PageEvent.Scrolled::class.java)
     }
 
     /**
@@ -114,13 +114,13 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, G
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.galleryToolbar)
+        setupToolbar(binding.toolbar)
 
         // The toolbar colour is matched to the dark theme the activity applies for the same
         // location.
         val location = arguments?.getSerializable(GalleryExtras.itemLocationKey) as? GalleryItemLocation
         if (location === GalleryItemLocation.USED_PDP_DARK) {
-            binding.galleryToolbar.setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorGalleryBackground))
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(context!!, R.color.colorGalleryBackground))
         }
     }
 
@@ -141,19 +141,19 @@ class GalleryFragment : com.hannesdorfmann.mosby3.mvi.MviFragment<GalleryView, G
         // it back to the initial position.
         if (binding.viewPager.adapter == null) {
             pagerAdapter = GalleryPagerAdapter(childFragmentManager,
-                    viewState.isFromDiscover,
+                    viewState.showViewSneakers,
                     viewState.galleryItems)
             binding.viewPager.adapter = pagerAdapter
             // The start page is set before the listener is attached, so no Scrolled intent is
             // emitted for it.
-            binding.viewPager.currentItem = viewState.initialPosition
+            binding.viewPager.currentItem = viewState.position
             binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                 // Emits the position reduced into the item range, not the raw pager index.
-                override fun onPageSelected(position: Int) = intentsSubject.onNext(GalleryView.Intent.Scrolled(getCurrentGalleryPosition()))
+                override fun onPageSelected(position: Int) = intentsSubject.onNext(GalleryView.PageEvent.Scrolled(getCurrentGalleryPosition()))
             })
         }
     }

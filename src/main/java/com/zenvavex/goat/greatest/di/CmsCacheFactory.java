@@ -5,7 +5,7 @@ import com.zenvavex.goat.greatest.domain.models.GreatestEntity;
 
 /**
  * All callers share one factory instance. Each get() calls provideCmsCache again, so whether the
- * cache itself is shared depends on GreatestCacheProvider.cache().
+ * cache itself is shared depends on GreatestCacheProvider.createCache().
  */
 public final class CmsCacheFactory implements dagger.internal.Factory<KeyValueStore<GreatestEntity>> {
   @Override
@@ -18,7 +18,7 @@ public final class CmsCacheFactory implements dagger.internal.Factory<KeyValueSt
   }
 
   public static KeyValueStore<GreatestEntity> provideCmsCache() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(GreatestCacheProvider.cache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GreatestCacheProvider.createCache());
   }
 
   /**

@@ -46,7 +46,7 @@ public final class DaggerGridComponent {
             // Analytics come from the base component. A null there throws here, so the fragment
             // field is never left null.
             MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance,
-                    Preconditions.checkNotNullFromComponent(this.baseComponent.firebaseAnalytics()));
+                    Preconditions.checkNotNullFromComponent(this.baseComponent.getFirebaseAnalytics()));
             return instance;
         }
 

@@ -51,7 +51,7 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
    */
   private val gridDependenciesLazy =
       lazy {
-        componentProvider.getGridHost()
+        componentProvider.gridHost
       }
   private val componentProviderLazy =
       lazy {
@@ -61,7 +61,7 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
       lazy {
         (activity!!.application as GoatApplication).appConfig
       }
-  private val routerLazy = lazy { appComponent.router() }
+  private val routerLazy = lazy { appComponent.router }
   /**
    * Throws if the fragment was not created through newInstance, or if the view type is missing.
    */
@@ -108,14 +108,14 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
    * Only valid once onViewCreated has run, since the view must be a GridView.
    */
   override fun createIntents(): Observable<GridIntent> =
-      Observable.merge(intentSubject, (view as GridView).intents)
+      Observable.merge(intentSubject, (view as GridView).getIntents())
 
   /**
    * The ViewModel is scoped to this fragment. The factory and the query handler are used only when
    * no presenter exists yet.
    */
-  override fun getViewModel(): StateViewModel<GridViewState, GridIntent, GridEvent> =
-      GridViewModelFactory(gridDependencies.getQueryHandler().invoke(viewType))
+  override val viewModel: StateViewModel<GridViewState, GridIntent, GridEvent>
+      get() = GridViewModelFactory(gridDependencies.queryHandler.invoke(viewType))
           .let { ViewModelProvider(this, it) }
           .get(GridPresenter::class.java)
 
@@ -146,7 +146,7 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
   override fun onAttach(context: Context) {
     gridInjector =
         GridComponent
-            .factory()
+            .newBuilder()
             .setBaseComponent(appComponent)
             .build()
     gridInjector.inject(this)
@@ -166,17 +166,17 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?,
-  ): View = inflater.inflate(FeedLayoutIds.GRID_FRAGMENT, container, false)
+  ): View = inflater.inflate(FeedLayoutIds.FIRST_ID, container, false)
 
   override fun onViewCreated(
       view: View,
       savedInstanceState: Bundle?,
   ) {
     (view as GridView).run {
-      setViewType(viewType)
+      this.viewType = viewType
       recycler.run {
         // The pool comes from the host, so view holders can be shared with other grids.
-        setRecycledViewPool(gridDependencies.getViewPool())
+        setRecycledViewPool(gridDependencies.viewPool)
       }
     }
   }
@@ -189,10 +189,10 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
         with(activity) {
           val intent =
               router.run {
-                buildWardrobeViewItemIntent(
-                    source = this@with,
-                    itemSlug = event.slug,
-                    navigationId = viewType,
+                createProductTemplateIntent(
+                    context = this@with,
+                    slug = event.slug,
+                    fromLocation = viewType,
                     imageUrl = event.imageUrl,
                 )
               }
@@ -200,7 +200,6 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
           this@GridFragment.startActivity(
               intent,
               makeSceneTransitionOptions(
-                this,
                 event.productImage,
               ).toBundle(),
           )
@@ -212,16 +211,16 @@ class GridFragment : AnalyticsFragment<GridViewState, GridIntent, GridEvent>() {
         with(activity) {
           // the result comes back to this fragment's onActivityResult with request code 1
           this@GridFragment.startActivityForResult(
-              router.buildFiltersIntent(
-                  source = this,
-                  filters = appliedFilters,
+              router.createNewFiltersIntent(
+                  context = this,
+                  params = appliedFilters,
               ),
               1,
           )
           // Called right after starting the activity, to replace the default filters animation.
           overridePendingTransition(
-              FeedAttrIds.ENTER_ANIM,
-              FeedAttrIds.EXIT_ANIM,
+              FeedAttrIds.FIRST_ATTR_ID,
+              FeedAttrIds.SECOND_ATTR_ID,
           )
         }
       }

@@ -54,8 +54,8 @@ class GridView constructor(
   private val subject = io.reactivex.subjects.PublishSubject.create<Intent>()
   private val epoxyController = ProductFeedEpoxyController(this, this)
   private val dividerDecoration = GridDividerDecoration(
-          1.dpToPx(), dividerColor = ContextCompat.getColor(context, R.color.grid_divider))
-  private val gridSpacingDecoration = GridSpacingDecoration(1.dpToPx())
+          1.dpToPx, dividerColor = ContextCompat.getColor(context, R.color.grid_divider))
+  private val gridSpacingDecoration = GridSpacingDecoration(1.dpToPx)
 
   override fun onFinishInflate() {
     super.onFinishInflate()

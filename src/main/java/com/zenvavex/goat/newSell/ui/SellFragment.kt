@@ -149,7 +149,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
             }
             4 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    intentsSubject.onNext(SellIntent.TwoFactorCompleted)
+                    intentsSubject.onNext(SellIntent.SellRequested)
                 }
             }
             5 -> {
@@ -178,7 +178,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
         binding.recyclerView.adapter = epoxyController.adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(ContextCompat.getColor(context!!, R.color.goat_light_grey)))
 
-        binding.sellerRatingButtonLayout.root.setOnClickListener { onSellerRatingClicked(it) }
+        binding.ratingButtonLayout.root.setOnClickListener { onSellerRatingClicked(it) }
         view.findViewById<TextView>(R.id.goatFabTitleTextView).setText(R.string.seller_rating)
         // render writes to this view, so render must not run before this assignment.
         goatFabCountTextView = view.findViewById<TextView>(R.id.goatFabCountTextView)
@@ -194,7 +194,7 @@ class SellFragment : AnalyticsFragment<SellViewState, SellIntent, SellFragmentEv
     override fun render(state: SellViewState) {
         epoxyController.setData(state)
         binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
-        binding.sellerRatingButtonLayout.root.visibility = if (state.sellerRatingVisible) View.VISIBLE else View.GONE
+        binding.ratingButtonLayout.root.visibility = if (state.sellerRatingVisible) View.VISIBLE else View.GONE
         if (state.sellerRatingVisible) {
             // A rating of 50 or lower shows red and 51 or higher shows green, so 50 is red and 51
             // is green.

@@ -54,7 +54,7 @@ public final class DaggerOrderProgressComponent {
      */
     private OrderProgressInteractor createRepository() {
       return new OrderProgressInteractor(
-          Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient()), OrderProgressTitleProvider.provideTitle(module));
+          Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient()), OrderProgressTitleProvider.provideTitle(module));
     }
 
     /**

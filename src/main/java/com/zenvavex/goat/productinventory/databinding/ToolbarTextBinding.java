@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvavex.goat.productinventory.ProductInventoryIds;
-import com.zenvavex.goat.productinventory.ProductInventoryLayouts2;
+import com.zenvavex.goat.productinventory.ProductInventoryLayouts;
 
 /**
  * Holds the views of the toolbarText layout. Instances are only created by bind, which throws on
@@ -65,7 +65,7 @@ public final class ToolbarTextBinding {
     // Passing false and adding the view by hand keeps root as the inflated view. Letting the
     // inflater attach would return the parent instead, while the parent can still supply layout
     // params.
-    View root = inflater.inflate(ProductInventoryLayouts2.toolbarText, parent, false);
+    View root = inflater.inflate(ProductInventoryLayouts.toolbarText, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -13,7 +13,7 @@ import com.zenvavex.goat.conductor.TitleChangeListener
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.MviIntent
-import com.zenvavex.goat.registration.RegistrationComponent
+import com.zenvavex.goat.registration.RegistrationComponent2
 import com.zenvavex.goat.registration.RegistrationLayoutId
 import com.zenvavex.goat.registration.RegistrationSizeSelectionId
 import com.zenvavex.goat.registration.databinding.RegistrationLayoutBinding
@@ -35,14 +35,14 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
     private lateinit var binding: RegistrationLayoutBinding
 
     private val progressView
-        get() = binding.progressBar.root
+        get() = binding.includedLayout.root
 
     private val setupRouter
-        get() = getChildRouter(binding.accountSetupRoot)
+        get() = getChildRouter(binding.rootLayout)
             .setPopsLastView(true)
 
     private val contentRouter
-        get() = getChildRouter(binding.accountSetupContentContainer)
+        get() = getChildRouter(binding.contentContainer)
 
 
     /**
@@ -51,10 +51,10 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
      */
     override fun createPresenter(): AccountSetupPresenter {
         val activity = activity!!
-        val injector = activity.getSystemService(RegistrationComponent::class.java.name)
-        if (injector !is RegistrationComponent) {
+        val injector = activity.getSystemService(RegistrationComponent2::class.java.name)
+        if (injector !is RegistrationComponent2) {
             throw NoSuchInjectorException(
-                "Attempted to acquire injector for type " + RegistrationComponent::class.java.name +
+                "Attempted to acquire injector for type " + RegistrationComponent2::class.java.name +
                     " but actual type was " + injector?.javaClass?.simpleName + ". Context: " +
                     activity.javaClass.name
             )
@@ -92,19 +92,20 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
         val rt = RouterTransaction.with(controller)
 
         if (router.hasRootController()) {
-            rt.h(com.bluelinelabs.conductor.changehandler.c())
-            rt.f(com.bluelinelabs.conductor.changehandler.c())
+            rt.pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+            rt.popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
         }
 
         router.pushController(rt)
     }
 
-    override fun getLayoutRes(): Int {
-        return RegistrationLayoutId.layoutId
-    }
+    override val layoutRes: Int
+        get() {
+            return RegistrationLayoutId.layoutId
+        }
 
     override fun getListener(tag: String): DialogListener {
-        return DialogListener.create()
+        return DialogListener.defaultListener
     }
 
     /**
@@ -139,20 +140,20 @@ class AccountSetupController : MviController<AccountSetupView, AccountSetupPrese
         // Dialogs get zero toolbar elevation; every other incoming controller gets the
         // sizeSelectionId dimension.
         val elevation = if (to is DialogController) 0f else resources!!.getDimension(RegistrationSizeSelectionId.sizeSelectionId)
-        ViewCompat.y0(binding.accountSetupToolbar, elevation)
+        ViewCompat.setElevation(binding.toolbar, elevation)
     }
 
     override fun onViewCreated(view: View) {
         // Must come first, because progressView, setupRouter and contentRouter all read the
         // lateinit binding.
         binding = RegistrationLayoutBinding.bind(view)
-        TitleChangeListener.attach(contentRouter)
-        setupRouter.b(this)
+        TitleChangeListener.updateTitle(contentRouter)
+        setupRouter.addChangeListener(this)
         val activity = activity
         if(activity is AppCompatActivity) {
-            activity.setSupportActionBar(binding.accountSetupToolbar)
+            activity.setSupportActionBar(binding.toolbar)
             val actionBar = activity.supportActionBar
-            actionBar?.v(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -22,17 +22,17 @@ class ReleaseDayFeedMapper(private val resources: Resources) : GridMapper {
             // A price that cannot be formatted shows as an empty string, never null. itemType 2
             // matches the type given to toGridItem in ReleaseDayGridSource.
             val feedItem = ProductFeedItem(
-                productId = p.id,
-                productSlug = p.slug,
-                itemType = 2,
-                lowestPrice = lowestString,
-                productName = p.name,
-                skuId = null,
+                id = p.id,
+                slug = p.slug,
+                type = 2,
+                topRightText = lowestString,
+                name = p.name,
+                sku = null,
                 imageUrl = p.imageUrl,
-                releaseDateFormatted = p.releaseDate,
-                pageId = gridData.queryId,
-                moreBuyingOptionsUrl = p.objectId,
-                productConditions = p.shoeCondition,
+                releaseDate = p.releaseDate,
+                queryID = gridData.queryId,
+                objectID = p.objectID,
+                shoeCondition = p.shoeCondition,
                 hasPicture = p.hasPicture
             )
             feedItems.add(feedItem)

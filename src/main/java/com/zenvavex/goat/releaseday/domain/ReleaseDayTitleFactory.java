@@ -13,6 +13,6 @@ public final class ReleaseDayTitleFactory implements Factory<String> {
   }
 
   public static String provideTitle() {
-    return Preconditions.checkNotNullFromProvides(ReleaseDayGridModule.getPlacementTag());
+    return Preconditions.checkNotNullFromProvides(ReleaseDayGridModule.ReleaseDayPlacementTag());
   }
 }

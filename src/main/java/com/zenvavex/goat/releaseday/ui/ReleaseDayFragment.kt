@@ -14,6 +14,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.mvi.AnalyticsFragment
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.releaseday.ReleaseDayComponent
+import com.zenvavex.goat.releaseday.ReleaseDayComponent2
 import com.zenvavex.goat.releaseday.ReleaseDayEventBus
 import com.zenvavex.goat.releaseday.ReleaseDayGrid
 import com.zenvavex.goat.releaseday.domain.ReleaseDayGridModule
@@ -36,7 +37,7 @@ class ReleaseDayFragment :
   GridHost.GridHostProvider {
 
   @Inject lateinit var featureFlagManager: FeatureFlagManager
-  private lateinit var releaseDayComponent: ReleaseDayComponent
+  private lateinit var releaseDayComponent: ReleaseDayComponent2
 
   private val intentsSubject: PublishSubject<Intent> = PublishSubject.create()
   private val disposables = CompositeDisposable()
@@ -49,8 +50,8 @@ class ReleaseDayFragment :
     releaseDayComponent = ReleaseDayComponent.builder()
       .setBaseComponent((context.applicationContext as GoatApplication).appConfig)
       .setFragmentManager(childFragmentManager)
-      .setPromocodeRepoModule(AppHost.instance().promoCodeRepository())
-      .setUserRepoModule(AppHost.instance().toUserRepoComponent())
+      .setPromocodeRepoModule(AppHost.getComponent().promocodeRepoComponent())
+      .setUserRepoModule(AppHost.getComponent().toUserRepoComponent())
       .setGridPresenter(ReleaseDayGrid {
         // The grid lambda reads releaseDayComponent when it runs, so it must not run before
         // build() returns. Only the "CALENDAR" view type is supported; any other type throws.
@@ -66,16 +67,14 @@ class ReleaseDayFragment :
     super.onAttach(context)
   }
 
-  override fun getGridHost(): GridHost {
-    return releaseDayComponent
-  }
+  override val gridHost: GridHost
+    get() = releaseDayComponent
 
-  override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+  override val viewModel: StateViewModel<ViewState, Intent, Event>
     // ViewModelProvider keeps one view model per fragment scope; the factory is used only when
     // none exists yet.
-    return ViewModelProvider(this, ReleaseDayFragmentViewModel.ViewModelFactory(releaseDayComponent))
+    get() = ViewModelProvider(this, ReleaseDayFragmentViewModel.ViewModelFactory(releaseDayComponent))
       .get(ReleaseDayFragmentViewModel::class.java)
-  }
 
   override fun createIntents(): Observable<Intent> {
     return intentsSubject
@@ -113,7 +112,7 @@ class ReleaseDayFragment :
     // The layout root must be a ReleaseDayView, or this cast throws ClassCastException.
     view as ReleaseDayView
     val pager = view.pager
-    val fragmentPagerAdapter = releaseDayComponent.provideFragmentFactory()
+    val fragmentPagerAdapter = releaseDayComponent.getFragmentFactory()
     pager.adapter = fragmentPagerAdapter
     // This keeps every other page alive: N pages give N - 1. With one page it is 0, which
     // ViewPager raises to its minimum of 1.

@@ -156,11 +156,12 @@ class ReturnAddressController :
                 router.popCurrentController()
             }
             is ReturnAddressViewModel.Event.ShowError -> {
-                setError(event.message, this)
+                setError(event.throwable, this)
             }
             is ReturnAddressViewModel.Event.ShowNoticeOfConsent -> {
                 showNoticeOfConsent()
             }
+            is ReturnAddressViewModel.Event.Dismissed -> Unit
         }
     }
 
@@ -184,10 +185,10 @@ class ReturnAddressController :
     private fun sendBackEvent() {
         val children = childRouterForContent
         val topController = if (children.backstackSize > 0) children.backstack[0].controller else null
-        (topController as AddressFormController).onEvent(AddressFormViewModel.AddressFormEvent.SaveAddressEvent())
+        (topController as AddressFormController).onEvent(AddressFormViewModel.Event.SaveAddress())
     }
 
-    private fun showAddressForm(addressData: AddressData?) {
+    private fun showAddressForm(addressData: AddressData) {
         val children = childRouterForContent
         if (!children.hasRootController()) {
             // The form is built for the RETURN address type and is prefilled with addressData when
@@ -207,7 +208,7 @@ class ReturnAddressController :
             tag = ReturnAddressViewModel.Event.ShowNoticeOfConsent::class.java.simpleName
         )
         // Shown on the container's dialog router, not on this controller's own router.
-        getDialogRouter().setRoot(controller)
+        dialogRouter.setRoot(controller)
     }
 
     interface Container {

@@ -63,15 +63,15 @@ class ReturnAddressViewModel constructor(
     val address = addressFormContext.getIntents()
       .publish { intents ->
         Observable.merge(
-          intents.compose<AddressFormIntent.AddressChanged> { upstream ->
-            upstream.ofType(AddressFormIntent.AddressChanged::class.java)
+          intents.compose<AddressFormIntent.EnableSaveIntent> { upstream ->
+            upstream.ofType(AddressFormIntent.EnableSaveIntent::class.java)
           }
-            .map { Intent.EnableSaveButton(it.enableSave) },
+            .map { Intent.EnableSaveButton(it.enable) },
           intents.compose<AddressFormIntent.SaveMainAddressIntent> { upstream ->
             upstream.ofType(AddressFormIntent.SaveMainAddressIntent::class.java)
           }
             .flatMap { intent ->
-              returnAddressContext.updateMainAddress(intent.addressData)
+              returnAddressContext.updateMainAddress(intent.mainAddressFormData)
                 .andThen(
                   Observable.defer {
                     // The deferred block runs only after updateMainAddress finishes. A failed
@@ -91,7 +91,7 @@ class ReturnAddressViewModel constructor(
             upstream.ofType(AddressFormIntent.SaveChineseAddressIntent::class.java)
           }
             .flatMap { intent ->
-              returnAddressContext.updateChineseAddress(intent.addressData)
+              returnAddressContext.updateChineseAddress(intent.chineseAddressFormData)
                 .andThen(
                   Observable.defer {
                     returnAddressContext.updateChineseReturnAddress().toObservable()
@@ -107,7 +107,7 @@ class ReturnAddressViewModel constructor(
             upstream.ofType(AddressFormIntent.SaveInternationalAddressIntent::class.java)
           }
             .flatMap { intent ->
-              returnAddressContext.updateInternationalAddress(intent.addressData)
+              returnAddressContext.updateInternationalAddress(intent.internationalAddressFormData)
                 .andThen(
                   Observable.defer {
                     returnAddressContext.updateInternationalReturnAddress().toObservable()
@@ -131,7 +131,7 @@ class ReturnAddressViewModel constructor(
           .flatMap {
             // Cancel reads the form data, logs the consent tap, and then saves the Chinese return
             // address, with the same loading and error handling as the form saves.
-            returnAddressContext.chineseAddressFormData.toObservable()
+            returnAddressContext.getChineseAddressFormData().toObservable()
               .doOnNext { logAnalyticsEvent(cnConsentOkTap(it.isCitizen, "Return Address Screen")) }
               .flatMap {
                 returnAddressContext.updateChineseReturnAddress().toObservable()
@@ -148,7 +148,7 @@ class ReturnAddressViewModel constructor(
         }
           .flatMapSingle {
             // Submit only logs and then completes with SaveCompleted; it never saves.
-            returnAddressContext.chineseAddressFormData.j {
+            returnAddressContext.getChineseAddressFormData().doOnSuccess {
               logAnalyticsEvent(cnConsentCancelTap(it.isCitizen, "Return Address Screen"))
             }
           }
@@ -184,6 +184,7 @@ class ReturnAddressViewModel constructor(
     data class ShowAddressForm(val addressData: AddressData) : Event()
     data class ShowError(val throwable: Throwable) : Event()
     object Dismissed : Event()
+    object ShowNoticeOfConsent : Event()
   }
 
   class Factory(private val component: ReturnAddressComponent2) : ViewModelProvider.NewInstanceFactory() {

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * required, and a null lookup for any one of them ends the bind.
  */
 public final class SearchFragmentBinding {
+  public View searchContainer;
     public final AppBarLayout appBar;
     public final SearchCoordinatorLayout coordinatorLayout;
     public final ImageButton clearButton;
@@ -144,7 +145,12 @@ public final class SearchFragmentBinding {
                                                                                 // coordinatorLayout. The order of the other
                                                                                 // arguments follows the constructor's parameter
                                                                                 // list, not the field declarations.
-                                                                                return new SearchFragmentBinding(searchCoordinatorLayout, textView, textView2, textView3, constraintLayout, recyclerView, dividerView, appBarLayout, recyclerView2, constraintLayout2, changeHandlerFrameLayout, overlay, goatEditText, progressBar, searchCoordinatorLayout, imageButton, sneakersFashionToggleView, linearLayout, recyclerView3, swipeRefreshLayout);
+                                                                                SearchFragmentBinding binding = new SearchFragmentBinding(searchCoordinatorLayout, textView, textView2, textView3, constraintLayout, recyclerView, dividerView, appBarLayout, recyclerView2, constraintLayout2, changeHandlerFrameLayout, overlay, goatEditText, progressBar, searchCoordinatorLayout, imageButton, sneakersFashionToggleView, linearLayout, recyclerView3, swipeRefreshLayout);
+                                                                                binding.searchContainer = (View) ViewBindings.findChildViewById(view, com.zenvavex.goat.R.id.search_container);
+                                                                                if (binding.searchContainer == null) {
+                                                                                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.zenvavex.goat.R.id.search_container)));
+                                                                                }
+                                                                                return binding;
                                                                             }
                                                                         }
                                                                     }

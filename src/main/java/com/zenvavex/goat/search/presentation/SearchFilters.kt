@@ -10,7 +10,7 @@ import com.nortevan.filter.ItemCondition2
  * selecting BAGS adds "BAGS".
  */
 fun AppliedFilters.applyQuickFilter(quickFilterSelection: QuickFilterSelection): AppliedFilters =
-    when (quickFilterSelection.quickFilter) {
+    when (quickFilterSelection.filterItem) {
         QuickFilter.UNDER_RETAIL -> copy(isSelectedUnderRetail = quickFilterSelection.isSelected)
         // Sale toggles the same under-retail flag
         QuickFilter.SALE -> copy(isSelectedUnderRetail = quickFilterSelection.isSelected)
@@ -37,7 +37,7 @@ fun AppliedFilters.applyQuickFilter(quickFilterSelection: QuickFilterSelection):
             )
         )
         else -> copy(
-            selectedTypes = selectedTypes.toggleValue(quickFilterSelection, quickFilterSelection.quickFilter.name)
+            selectedTypes = selectedTypes.toggleValue(quickFilterSelection, quickFilterSelection.filterItem.name)
         )
     }
 

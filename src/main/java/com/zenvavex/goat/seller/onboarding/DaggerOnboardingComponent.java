@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zenvavex.goat.base.AppComponent;
 import com.zenvavex.goat.countries.interactor.CountriesInteractor;
+import com.zenvavex.goat.dagger.AppConstants;
 import com.zenvavex.goat.seller.onboarding.interactor.AddressSaveInteractor;
 import com.zenvavex.goat.seller.onboarding.interactor.AddressSearchInteractor;
 import com.zenvavex.goat.seller.onboarding.interactor.AddressUpdater;
@@ -203,7 +204,7 @@ public final class DaggerOnboardingComponent {
     public Seller101Presenter seller101() {
       // The presenter is constructed first and then member-injected, so shared preferences are not
       // yet available inside its constructor.
-      return injectSeller101(Seller101PresenterFactory.create(createProfileInteractor()));
+      return injectSeller101(Seller101PresenterFactory.newInstance(createProfileInteractor()));
     }
 
     @Override
@@ -343,7 +344,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public String get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.getAppString());
+        return Preconditions.checkNotNullFromComponent(AppConstants.getGoogleApiKey());
       }
     }
   }

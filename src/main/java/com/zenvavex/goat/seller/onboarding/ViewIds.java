@@ -84,4 +84,8 @@ public final class ViewIds {
     public static final int statusText = R.id.statusText;
     public static final int textView = R.id.textView;
     public static final int viewPager = R.id.viewPager;
+    public static final int sellerOnBoardingPersonalInfoButton = R.id.sellerOnBoardingPersonalInfoButton;
+    public static final int sellerOnBoardingReturnAddressButton = R.id.sellerOnBoardingReturnAddressButton;
+    public static final int sellerOnBoardingSeller101Button = R.id.sellerOnBoardingSeller101Button;
+    public static final int sellerOnBoardingSubmitButton = R.id.sellerOnBoardingSubmitButton;
 }

@@ -21,7 +21,7 @@ import com.zenvavex.goat.stylesnew.presentation.StylesNavigator
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.e
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.interactivevideo.conductor.InteractiveVideoChangeHandler
 import com.nortevan.interactivevideo.conductor.InteractiveVideoController
@@ -147,8 +147,8 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
     fun forwardIntent(data: Intent?) {
         // An empty router gives null here, and the non-nullable cast below then throws.
         val stylesController = if (contentRouter.backstackSize > 0)
-            (contentRouter.backstack[0] as RouterTransaction).a() else null
-        (stylesController as StylesController).handleIntent(data)
+            (contentRouter.backstack[0] as RouterTransaction).controller else null
+        (stylesController as StylesController).onDarkRoomClosed(data)
     }
 
     override fun openPictureCarousel(
@@ -182,16 +182,16 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
 
         // The transition uses the id string and a name formatted from it. For id 42, both are
         // built from "42".
-        getChildRouter().V(
+        childRouter.pushController(
             RouterTransaction
                 .with(showcaseController)
-                .h(
+                .pushChangeHandler(
                     InteractiveVideoChangeHandler(
                         videoId.toString(),
                         getFormattedString(R.string.interactive_video_transition_name, videoId.toString())
                     )
                 )
-                .f(e(300L))
+                .popChangeHandler(FadeChangeHandler(300L))
         )
 
         // The target navigator is told only after the video transaction is handed to the child
@@ -219,9 +219,8 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         stylesCoordinator.onCollectionClicked(slug, collectionType, transitionViewTag, moduleType, isDarkModeEnabled, isFromDeepLink, preAppliedFilters)
     }
 
-    override fun getChildRouter(): Router {
-        return contentRouter
-    }
+    override val childRouter: Router
+        get() = contentRouter
 
     override fun onErrorLoadingVideo(error: Throwable) {
     }
@@ -229,7 +228,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val controller =
                 (if (contentRouter.backstackSize > 0)
-                    (contentRouter.backstack[0] as RouterTransaction).a() else null)
+                    (contentRouter.backstack[0] as RouterTransaction).controller else null)
         // The first routed controller, if any, gets the result before the default handling.
         controller?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
@@ -253,7 +252,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
 
     override fun onDestroyView(view: View) {
         // remove lifecycle observer from the activity's lifecycle
-        (activity as? AppCompatActivity)?.lifecycle?.d(this)
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
 
         super.onDestroyView(view)
     }
@@ -268,7 +267,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         playerViewsManager.resume()
     }
 
-    override fun shop(collectionSlug: String, collectionType: String?) {
+    override fun shop(collectionSlug: String, collectionType: String) {
         // goBack also notifies the target navigator. The reopen then runs 300 ms later on the main
         // thread.
         goBack()
@@ -302,7 +301,7 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
 
     override fun goBack() {
         // Acts on the child router first, then on the target navigator.
-        getChildRouter().P()
+        childRouter.popCurrentController()
         stylesCoordinator.goBack()
     }
 

@@ -11,7 +11,7 @@ import com.zenvavex.goat.stylesnew.presentation.StylesState
 import com.zenvavex.goat.stylesnew.ui.LayoutIds
 import com.zenvavex.goat.stylesnew.ui.StylesView
 import com.bluelinelabs.conductor.Controller
-import com.nortevan.flyknit2.MviController
+import com.nortevan.flyknit2.PresenterController
 import com.nortevan.videoplayer.ManagersProvider
 import io.reactivex.Observable
 import timber.log.Timber
@@ -20,7 +20,7 @@ import timber.log.Timber
  * MVI screen for styles: renders StylesState and emits StylesEvent from the view. The presenter
  * comes from the target controller, so that controller must implement StylesComponentProvider.
  */
-class StylesController() : MviController<StylesState, StylesEvent>() {
+class StylesController() : PresenterController<StylesState, StylesEvent>() {
 
     /**
      * The target is also kept in its own field because the lazy presenter reads that field first.
@@ -38,7 +38,7 @@ class StylesController() : MviController<StylesState, StylesEvent>() {
      * StylesComponentProvider.
      */
     private val presenterLazy: StylesPresenter by lazy {
-        ((targetControllerInitial ?: targetController) as StylesComponentProvider).stylesFactory.createPresenter()
+        ((targetControllerInitial ?: targetController) as StylesFactoryProvider).stylesFactory.createPresenter()
     }
 
     override val presenter: StylesPresenter
@@ -52,9 +52,9 @@ class StylesController() : MviController<StylesState, StylesEvent>() {
         val view = inflater.inflate(LayoutIds.stylesLayout, container, false)
         (view as? StylesView)?.also { stylesView ->
             (targetController as? ManagersProvider)?.let { provider ->
-                stylesView.playerViewsManager = provider.playerViewsManager
-                stylesView.videoStatesStorage = provider.videoStatesStorage
-            } ?: Timber.c("Unable to get VideoDependenciesProvider and initialize video")
+                stylesView.setPlayerViewsManager(provider.playerViewsManager)
+                stylesView.setVideoStatesStorage(provider.videoStatesStorage)
+            } ?: Timber.e("Unable to get VideoDependenciesProvider and initialize video")
         }
         return view
     }

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import com.zenvavex.goat.cms.feedmodels.Picture
-import com.zenvavex.goat.conductor.container.ContainerController
+import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.container.RouterHost
 import com.zenvavex.goat.stylesnew.conductor.StylesContainerController
 import com.zenvavex.goat.stylesnew.fragment.databinding.FragmentBinding
-import com.zenvavex.goat.stylesnew.presentation.StylesCoordinator
+import com.zenvavex.goat.stylesnew.presentation.StylesNavigator
 import com.zenvavex.goat.utils.RefreshListener
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
@@ -26,13 +26,13 @@ import com.nortevan.interactivevideo.models.Video
  * Hosts a Conductor router inside a fragment. Navigation calls go to the parent fragment as
  * StylesCoordinator, and refresh calls go to it as RefreshListener.
  */
-class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListener {
+class StylesFragment : Fragment(), StylesNavigator, RouterHost, RefreshListener {
 
     private lateinit var binding: FragmentBinding
 
     private var refreshListener: RefreshListener? = null
 
-    private var navigator: StylesCoordinator? = null
+    private var navigator: StylesNavigator? = null
 
     override lateinit var router: Router
 
@@ -61,7 +61,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
         super.onAttach(context)
         // The parent fragment must implement StylesCoordinator or this throws. RefreshListener is
         // optional.
-        navigator = parentFragment as StylesCoordinator
+        navigator = parentFragment as StylesNavigator
         refreshListener = parentFragment as? RefreshListener
     }
 
@@ -84,7 +84,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
         // forwardIntent throw if called before this, because router is lateinit.
         router = Conductor.attachRouter(
             activity as Activity,
-            binding.stylesFragmentRoot,
+            binding.root,
             savedInstanceState
         )
 
@@ -115,7 +115,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
         refreshListener?.dismiss2()
     }
 
-    override fun onVideoClicked(videoId: Int, video: Video) {
+    override fun onVideoClicked(videoId: Int, video: Video?) {
         refreshListener?.dismiss2()
     }
 
@@ -131,7 +131,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
         val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         // Consumes the back press only for a ContainerController root that passes the child check.
         // Otherwise it returns false so the host handles back.
-        if (rootController is ContainerController && rootController.childRouter.backstackSize > 1) {
+        if (rootController is ChildRouterHost && rootController.childRouter.backstackSize > 1) {
             popStylesController()
             return true
         }
@@ -152,7 +152,7 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
             collectionSlug = arguments?.getString("EXTRA_COLLECTION_SLUG"),
             interactiveVideoId = arguments?.getInt("EXTRA_INTERACTIVE_VIDEO_ID", -1) ?: -1,
             preAppliedFilters = arguments?.getSerializable("EXTRA_PRE_APPLIED_FITLERS") as? AppliedFilters,
-            refreshListener = this
+            coordinator = this
         )?.let {
             router.setRoot(RouterTransaction.with(it))
         }
@@ -165,17 +165,17 @@ class StylesFragment : Fragment(), StylesCoordinator, RouterHost, RefreshListene
         val singleChild = if (router.backstackSize > 0) router.backstack[0].controller else null
 
         // Throws if there is no root or it is not a ContainerController.
-        val container = singleChild as ContainerController
+        val container = singleChild as ChildRouterHost
 
         // An empty child router yields no last controller, so no observer is touched.
         val lastController = if (container.childRouter.backstackSize == 0) {
             null
         } else {
-            container.childRouter.backstack[container.childRouter.backstackSize - 1].a()
+            container.childRouter.backstack[container.childRouter.backstackSize - 1].controller
         }
-        (lastController as? LifecycleObserver)?.let { lifecycle.d(it) }
+        (lastController as? LifecycleObserver)?.let { lifecycle.removeObserver(it) }
 
-        container.childRouter.P()
+        container.childRouter.popCurrentController()
 
         // The parent is told to retry after every pop, including the one from handleBackPress.
         refreshListener?.onRetry()

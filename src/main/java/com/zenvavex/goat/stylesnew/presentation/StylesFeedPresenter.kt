@@ -29,13 +29,13 @@ class StylesFeedPresenter(
     // More than 50 pictures are fetched as two pages of 50 and joined.
     override fun loadStylePages(): Single<List<Micropost>> {
         return if (pictureCount <= 50) {
-            feedRepository.loadMicroposts(1, pictureCount, false)
+            feedRepository.loadFeedPage(1, pictureCount, false)
         } else {
             // Page 1 comes first, then page 2. If either request fails, the whole Single fails.
             // For example, 70 pictures gives two pages of 50, so 100 items.
             Single.zip(
-                feedRepository.loadMicroposts(1, 50, false),
-                feedRepository.loadMicroposts(2, 50, false),
+                feedRepository.loadFeedPage(1, 50, false),
+                feedRepository.loadFeedPage(2, 50, false),
                 BiFunction<List<Micropost>, List<Micropost>, List<Micropost>> { t1, t2 ->
                     t1 + t2
                 }
@@ -44,7 +44,7 @@ class StylesFeedPresenter(
     }
 
     override fun loadMoreGalleryItems(page: Int): Observable<List<FeedSection>> {
-        return feedRepository.loadFeedPage(page)
+        return feedRepository.loadMoreMicroposts(page)
             .map { page ->
                 mapper.mapSections(page.sections)
             }

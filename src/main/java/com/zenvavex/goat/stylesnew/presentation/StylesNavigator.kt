@@ -26,7 +26,7 @@ interface StylesNavigator {
      */
     fun onCollectionClicked(
         slug: String,
-        collectionType: String,
+        collectionType: String?,
         transitionViewTag: String? = null,
         moduleType: String? = null,
         isDarkModeEnabled: Boolean = false,

@@ -28,9 +28,16 @@ public final class ArticleLayoutBinding {
 
   public final Guideline endGuideline;
 
+  public final View btnCamera;
+
+  public final View btnGallery;
+
+  public final View btnClose;
+
   private ArticleLayoutBinding(FrameLayout rootView, TextView footerText,
       ImageView iconImage, TextView subtitleText, Guideline startGuideline,
-      TextView titleText, Guideline endGuideline) {
+      TextView titleText, Guideline endGuideline, View btnCamera, View btnGallery,
+      View btnClose) {
     this.rootView = rootView;
     this.footerText = footerText;
     this.iconImage = iconImage;
@@ -38,6 +45,9 @@ public final class ArticleLayoutBinding {
     this.startGuideline = startGuideline;
     this.titleText = titleText;
     this.endGuideline = endGuideline;
+    this.btnCamera = btnCamera;
+    this.btnGallery = btnGallery;
+    this.btnClose = btnClose;
   }
 
   /**
@@ -85,8 +95,26 @@ public final class ArticleLayoutBinding {
         break missingId;
       }
 
+      id = ViewIds.btnCamera;
+      View btnCamera = ViewBindings.findChildViewById(rootView, id);
+      if (btnCamera == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btnGallery;
+      View btnGallery = ViewBindings.findChildViewById(rootView, id);
+      if (btnGallery == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btnClose;
+      View btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
       return new ArticleLayoutBinding((FrameLayout) rootView, footerText, iconImage, subtitleText,
-          startGuideline, titleText, endGuideline);
+          startGuideline, titleText, endGuideline, btnCamera, btnGallery, btnClose);
     }
     // id is the last ID tried, which is always the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,10 @@ import com.nortevan.search.filters.size.epoxy.ProductSizeFilterView;
  * Views of the product size filter layout, whose root is the ProductSizeFilterView itself.
  */
 public final class ProductSizeFilterBinding {
+  public TextView infantSizeSelector;
+  public TextView menSizeSelector;
+  public TextView womenSizeSelector;
+  public TextView youthSizeSelector;
   private final ProductSizeFilterView rootView;
 
   public final TextView clearText;
@@ -90,8 +94,25 @@ public final class ProductSizeFilterBinding {
         break missingId;
       }
 
-      return new ProductSizeFilterBinding((ProductSizeFilterView) rootView, clearText, sizeList,
+      ProductSizeFilterBinding binding = new ProductSizeFilterBinding((ProductSizeFilterView) rootView, clearText, sizeList,
           countText, descriptionText, filterView, labelText, titleText);
+      binding.infantSizeSelector = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.infant_size_selector);
+      if (binding.infantSizeSelector == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.infant_size_selector)));
+      }
+      binding.menSizeSelector = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.men_size_selector);
+      if (binding.menSizeSelector == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.men_size_selector)));
+      }
+      binding.womenSizeSelector = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.women_size_selector);
+      if (binding.womenSizeSelector == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.women_size_selector)));
+      }
+      binding.youthSizeSelector = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.youth_size_selector);
+      if (binding.youthSizeSelector == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.youth_size_selector)));
+      }
+      return binding;
     }
     // id still holds the id of the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,12 @@ import com.nortevan.search.filters.size.epoxy.SizeConversionFilterItemView;
  * Views of one size conversion row, whose root is the SizeConversionFilterItemView itself.
  */
 public final class SizeConversionFilterItemBinding {
+  public TextView sizeConversionUSTextView;
+  public TextView sizeConversionEUTextView;
+  public TextView sizeConversionUKTextView;
+  public TextView sizeConversionFRTextView;
+  public TextView sizeConversionJPTextView;
+  public TextView sizeConversionITTextView;
   private final SizeConversionFilterItemView rootView;
 
   public final TextView clearText;
@@ -99,8 +105,33 @@ public final class SizeConversionFilterItemBinding {
         break missingId;
       }
 
-      return new SizeConversionFilterItemBinding((SizeConversionFilterItemView) rootView, clearText,
+      SizeConversionFilterItemBinding binding = new SizeConversionFilterItemBinding((SizeConversionFilterItemView) rootView, clearText,
           hintText, itemView, labelText, maxText, minText, subtitleText, valueText);
+      binding.sizeConversionUSTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_us_text_view);
+      if (binding.sizeConversionUSTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_us_text_view)));
+      }
+      binding.sizeConversionEUTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_eu_text_view);
+      if (binding.sizeConversionEUTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_eu_text_view)));
+      }
+      binding.sizeConversionUKTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_uk_text_view);
+      if (binding.sizeConversionUKTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_uk_text_view)));
+      }
+      binding.sizeConversionFRTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_fr_text_view);
+      if (binding.sizeConversionFRTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_fr_text_view)));
+      }
+      binding.sizeConversionJPTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_jp_text_view);
+      if (binding.sizeConversionJPTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_jp_text_view)));
+      }
+      binding.sizeConversionITTextView = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.size_conversion_it_text_view);
+      if (binding.sizeConversionITTextView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.size_conversion_it_text_view)));
+      }
+      return binding;
     }
     // id still holds the id of the failed lookup, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,7 +35,7 @@ internal class ProductSizeFilterView
 
         // These getters read binding, so they work only after onFinishInflate.
         private val filterRecyclerView: RecyclerView
-            get() = binding.individualFilterRecyclerView
+            get() = binding.sizeList
 
         private val infantSizeSelector
             get() = binding.infantSizeSelector

@@ -332,6 +332,6 @@ public class SizeConversionFilterItemViewModel extends EpoxyModel<SizeConversion
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // applyProps runs once all setters from bind have run, so the view sees its full set of
         // properties.
-        sizeConversionFilterItemView.applyProps();
+        sizeConversionFilterItemView.bindData();
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.addressforms.domain.context
 
-import com.zenvavex.goat.addressforms.domain.mappers.AddressMappers
+import com.zenvavex.goat.addressforms.domain.mappers.toAddress
 import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel
 import com.zenvavex.goat.addressforms.ui.detail.china.validators.CityValidator
 import com.zenvavex.goat.addressforms.ui.detail.china.validators.PostalCodeValidator
@@ -62,8 +62,8 @@ class ChinaAddressFormsContext(
                     val fullName = saveAddressIntent.fullName
                     val familyName = saveAddressIntent.familyName
                     val givenName = saveAddressIntent.givenName
-                    val streetAddress = saveAddressIntent.streetAddress
-                    val addressLine2 = saveAddressIntent.addressLine2
+                    val streetAddress = saveAddressIntent.streetAddress1
+                    val addressLine2 = saveAddressIntent.streetAddress2
                     val cityName = saveAddressIntent.city
                     val state = saveAddressIntent.state
                     val postalCode = saveAddressIntent.postalCode
@@ -118,7 +118,7 @@ class ChinaAddressFormsContext(
                         // Observable.just of it.
                         intentSubject.onNext(
                                 AddressFormIntent.SaveChineseAddressIntent(
-                                        AddressMappers.toAddress(addAddressData)
+                                        addAddressData.toAddress()
                                 )
                         )
                         return@flatMap Observable.empty<ChinaAddressFormViewModel.Intent.SaveAddressValidation>()
@@ -126,15 +126,15 @@ class ChinaAddressFormsContext(
 
                         return@flatMap Observable.just(
                                 ChinaAddressFormViewModel.Intent.SaveAddressValidation(
-                                        citizenIdValid = citizenIdValid,
-                                        fullNameValid = fullNameValid,
-                                        familyNameValid = familyNameValid,
-                                        givenNameValid = givenNameValid,
-                                        streetAddressValid = streetAddressValid,
-                                        stateValid = stateValid,
-                                        cityValid = cityValid,
-                                        postalCodeValid = postalCodeValid,
-                                        phoneNumberValid = phoneValid
+                                        isCitizenIdValid = citizenIdValid,
+                                        isFullNameValid = fullNameValid,
+                                        isFamilyNameValid = familyNameValid,
+                                        isGivenNameValid = givenNameValid,
+                                        isStreetAddress1Valid = streetAddressValid,
+                                        isProvinceValid = stateValid,
+                                        isCityValid = cityValid,
+                                        isPostalCodeValid = postalCodeValid,
+                                        isPhoneNumberValid = phoneValid
                                 )
                         )
                     }
@@ -148,7 +148,7 @@ class ChinaAddressFormsContext(
     fun validateCitizenId(isCitizen: Boolean, citizenId: String): Observable<Boolean> {
         return Observable.just(
                 chinaCitizenIdValidator.validateLength(
-                        isCitizen = isCitizen,
+                        shouldValidate = isCitizen,
                         citizenId = citizenId
                 )
         )

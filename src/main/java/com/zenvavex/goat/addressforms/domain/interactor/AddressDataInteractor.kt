@@ -26,11 +26,11 @@ class AddressDataInteractor(
             // If the stored address has no country code, the !! check fails this Single with an
             // error.
             return addressRepository.getAddress(addressId)
-                    .map(::toAddress)
+                    .map { it.toAddress() }
                     .flatMap { address ->
 
                         // Fetch the address's country and, when a state code is set, its state
-                        countriesRepository.getCountry(address.countryCode!!).map(::toCountry)
+                        countriesRepository.getCountry(address.countryCode!!).map { it.toCountry() }
                                 .flatMap { country ->
 
                                     if (address.stateCode != null) {

@@ -1,20 +1,20 @@
 package com.zenvavex.goat.addressforms.domain.mappers
 
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressDetail
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel
 import com.zenvavex.goat.api.request.addresses.AddressRequest
 import com.zenvavex.goat.enums.api.AddressType
-import com.nortevan.address.Address2
+import com.nortevan.address.Address
 import com.nortevan.address.ChineseAddressFormData
 import com.nortevan.address.InternationalAddressFormData
 import com.nortevan.address.MainAddressFormData
-import com.stripe.android.model.Address
+import com.stripe.android.model.Address as StripeAddress
 
 /**
  * An empty postal code is replaced with "00000"; any other value passes through unchanged.
  * District is not set by this mapping.
  */
-fun ChinaAddressDetail.ChinaAddressDetailContract.SaveAddressIntent.toAddress(): ChineseAddressFormData {
+fun ChinaAddressFormViewModel.Intent.SaveAddressIntent.toAddress(): ChineseAddressFormData {
     return ChineseAddressFormData(
         country = country,
         isCitizen = isCitizen,
@@ -33,41 +33,41 @@ fun ChinaAddressDetail.ChinaAddressDetailContract.SaveAddressIntent.toAddress():
 }
 
 /**
- * Every field except streetAddress2 comes from its Alt-suffixed counterpart on the intent.
+ * Every field comes from its counterpart on the intent.
  * District is always sent as an empty string.
  */
 fun MainAddressFormViewModel.Intent.SaveAddressIntent.toAddressModel(): MainAddressFormData {
     return MainAddressFormData(
-        country = countryAlt,
-        name = nameAlt,
-        streetAddress1 = streetAddress1Alt,
+        country = country,
+        name = name,
+        streetAddress1 = streetAddress1,
         streetAddress2 = streetAddress2,
         district = "",
-        city = cityAlt,
-        state = stateAlt,
-        postalCode = postalCodeAlt,
-        phoneNumber = phoneNumberAlt,
+        city = city,
+        state = state,
+        postalCode = postalCode,
+        phoneNumber = phoneNumber,
         addressType = addressType
     )
 }
 
 /**
- * Converts a [Address2] into an [AddressRequest] of the given [addressType].
+ * Converts a [Address] into an [AddressRequest] of the given [addressType].
  * A missing name, first street line or city is sent as an empty string.
  * @param addressType The type of the requested address
  * @return [AddressRequest] object to prepare data
  */
-fun Address2.toAddressRequest(addressType: AddressType): AddressRequest {
+fun Address.toAddressRequest(addressType: AddressType): AddressRequest {
     return AddressRequest.default(
-        country = country,
+        countryCode = countryCode,
         name = name ?: "",
-        streetAddress1 = streetAddress1 ?: "",
-        streetAddress2 = streetAddress2,
+        address1 = address1 ?: "",
+        address2 = address2,
         district = district,
         city = city ?: "",
         state = state,
         postalCode = postalCode,
-        phone = phoneNumber,
+        phone = phone,
         addressType = addressType
     )
 }
@@ -94,11 +94,11 @@ fun ChineseAddressFormData.toAddressRequest(addressType: AddressType): AddressRe
     val phone = phoneNumber
 
     return AddressRequest.china(
-        country = country,
-        citizenId = citizenId,
-        fullName = name,
-        streetAddress1 = streetAddress1,
-        streetAddress2 = streetAddress2,
+        countryCode = country,
+        customerIdNumber = citizenId,
+        name = name,
+        address1 = streetAddress1,
+        address2 = streetAddress2,
         district = district,
         city = city,
         state = state,
@@ -126,15 +126,15 @@ fun InternationalAddressFormData.toAddressRequest(addressType: AddressType): Add
     val phone = phoneNumber
 
     return AddressRequest.global(
-        country = country,
-        idType = idType,
-        streetAddress1 = streetAddress1,
-        streetAddress2 = streetAddress2,
+        countryCode = country,
+        customerIdType = idType,
+        address1 = streetAddress1,
+        address2 = streetAddress2,
         district = district,
         city = city,
         state = state,
-        fullName = fullName,
-        citizenId = citizenId,
+        name = fullName,
+        customerIdNumber = citizenId,
         postalCode = postalCode,
         phone = phone,
         addressType = addressType
@@ -157,10 +157,10 @@ fun MainAddressFormData.toAddressRequest(addressType: AddressType): AddressReque
     val phoneNumber = phoneNumber
 
     return AddressRequest.default(
-        country = country!!.isoCode,
+        countryCode = country!!.isoCode,
         name = name,
-        streetAddress1 = streetAddress1,
-        streetAddress2 = streetAddress2,
+        address1 = streetAddress1,
+        address2 = streetAddress2,
         district = district,
         city = city,
         state = state?.name,
@@ -173,14 +173,14 @@ fun MainAddressFormData.toAddressRequest(addressType: AddressType): AddressReque
 /**
  * Only the postal fields are copied; name, district, phone and address type are dropped.
  */
-fun Address2.toStripeAddress(): Address {
-    return Address
+fun Address.toStripeAddress(): StripeAddress {
+    return StripeAddress
         .Builder()
-        .setLine1(streetAddress1)
-        .setLine2(streetAddress2)
+        .setLine1(address1)
+        .setLine2(address2)
         .setCity(city)
         .setState(state)
-        .setCountry(country)
+        .setCountry(countryCode)
         .setPostalCode(postalCode)
         .build()
 }

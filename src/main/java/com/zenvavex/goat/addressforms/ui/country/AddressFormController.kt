@@ -14,9 +14,9 @@ import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormController
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormController
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel
 import com.zenvavex.goat.addressforms.ui.selector.country.CountrySelectionController
-import com.zenvavex.goat.addressforms.ui.selector.country.CountrySelectionListener
+import com.zenvavex.goat.addressforms.ui.selector.country.CountrySelectionDialogListener
 import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialog
-import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionTarget
+import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialogListener
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.dialog.TaggedDismissible
@@ -47,8 +47,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, AddressFormViewModel.Intent, AddressFormViewModel.Event>, CountrySelectionListener, AddressFormHost.Container, InternationalFormHost,
-    StateSelectionTarget, MainAddressFormController.Container, AlertDialogController.ButtonListener {
+class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, AddressFormViewModel.Intent, AddressFormViewModel.Event>, CountrySelectionDialogListener, AddressFormHost.Container, InternationalFormHost,
+    StateSelectionDialogListener, MainAddressFormController.Container, AlertDialogController.ButtonListener {
 
     companion object {
 
@@ -292,10 +292,10 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
     override fun onEvent(event: AddressFormViewModel.Event) {
         when (event) {
             is AddressFormViewModel.Event.DismissEvent -> showCountrySelector()
-            is AddressFormViewModel.Event.ShowMainFormEvent -> routeMainAddressForm(event.addressData)
-            is AddressFormViewModel.Event.ShowChinaFormEvent -> routeChinaOrInternationalForm(event.addressData)
-            is AddressFormViewModel.Event.SaveAddressEvent -> emitAddressTypeIntent(event.addressType)
-            is AddressFormViewModel.Event.SaveAddressFormEvent -> dispatchCountrySelected(event.country, event.addressType)
+            is AddressFormViewModel.Event.ShowMainForm -> routeMainAddressForm(event.addressData)
+            is AddressFormViewModel.Event.ShowChinaForm -> routeChinaOrInternationalForm(event.addressData)
+            is AddressFormViewModel.Event.SaveAddress -> emitAddressTypeIntent(event.addressType)
+            is AddressFormViewModel.Event.SaveAddressForm -> dispatchCountrySelected(event.country, event.addressType)
         }
     }
 

@@ -4,14 +4,14 @@ import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.checkout.domain.billing.RefreshCreditsUseCase
 import com.zenvavex.goat.checkout.domain.OrderSource
 import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Navigation.LoadIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.LoadIntent
 import com.zenvavex.goat.checkout.ui.credit.GoatCreditViewState.GoatCreditStateChange
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
 import com.zenvavex.goat.currency.v2.extensions.formatPriceWithIso
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import com.zenvavex.goat.resources.ResourceProvider
-import com.zenvavex.goat.utils.convertCentsToDollarsFullPrecision
-import com.zenvavex.goat.utils.convertCentsToDollarsTruncated
+import com.zenvavex.goat.utils.centsToBigDecimal
+import com.zenvavex.goat.utils.centsToWholeDollars
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.nortevan.analytics.checkoutGoatCreditSaveTap
 
@@ -42,7 +42,7 @@ class CreditCheckoutPresenter(
 
     private fun selectedAmountIntent() = intent { view -> selectedAmountPartial(view) }
     private fun selectedAmountPartial(view: GoatCreditView) = view.appliedCreditsChanges()
-            .map<GoatCreditStateChange> { GoatCreditStateChange.AppliedCreditsChange(it.appliedGoatCredits) }
+            .map<GoatCreditStateChange> { GoatCreditStateChange.AppliedCreditsChanged(it.appliedGoatCredits) }
             .onErrorReturn { GoatCreditStateChange.ResetChange }
 
 
@@ -52,7 +52,7 @@ class CreditCheckoutPresenter(
             .flatMap(::loadCredits)
 
     // Loading credits
-    private fun loadCredits(it: GoatCreditView.UserIntent.ResetIntent): Observable<GoatCreditStateChange> {
+    private fun loadCredits(it: GoatCreditView.GoatCreditIntent.ResetIntent): Observable<GoatCreditStateChange> {
         // The currency source emits once, so zip pairs at most one order and one credit balance
         // per reset request, even if the order stream keeps emitting. LoadingChange is emitted
         // first on every reset.
@@ -62,12 +62,12 @@ class CreditCheckoutPresenter(
                 Function3 { order, credits, currency ->
                     Triple(order, credits.toInt(), currency)
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map<GoatCreditStateChange> { (order, credits, currency) ->
                     val appliedCredits = if (order.creditCents < credits) {
-                        convertCentsToDollarsFullPrecision(order.creditCents)
+                        centsToBigDecimal(order.creditCents)
                     } else {
-                        convertCentsToDollarsFullPrecision(credits)
+                        centsToBigDecimal(credits)
                     }
 
                     val appliedCreditsTitle = if (currency.isUSCurrency()) {
@@ -79,14 +79,14 @@ class CreditCheckoutPresenter(
                     // The minimum label gets a "USD " prefix only for non-US currency, and only
                     // when the order credit is the smaller value.
                     val appliedCreditsMin = if (order.creditCents < credits) {
-                        if (!currency.isUSCurrency()) { "USD ${convertCentsToDollarsTruncated(order.creditCents)}" }
-                        else { convertCentsToDollarsTruncated(order.creditCents) }
+                        if (!currency.isUSCurrency()) { "USD ${centsToWholeDollars(order.creditCents).toString()}" }
+                        else { centsToWholeDollars(order.creditCents).toString() }
                     } else {
-                        convertCentsToDollarsTruncated(credits) }
+                        centsToWholeDollars(credits).toString() }
 
                     // The maximum is always the full available balance.
-                    val appliedCreditsMax = if (!currency.isUSCurrency()) { "USD ${convertCentsToDollarsTruncated(credits)}" }
-                        else { convertCentsToDollarsTruncated(credits) }
+                    val appliedCreditsMax = if (!currency.isUSCurrency()) { "USD ${centsToWholeDollars(credits).toString()}" }
+                        else { centsToWholeDollars(credits).toString() }
 
                     // A localized amount exists only for non-US currency. It is null for US
                     // currency or when the order has no localized amount.
@@ -95,31 +95,31 @@ class CreditCheckoutPresenter(
                                     if (currency.isUSCurrency()) {
                                         null
                                     } else {
-                                        formatPriceWithIso(currency, it)
+                                        currency.formatPriceWithIso(it)
                                     }
                             }
 
                     // Falls back to the order's credit when no explicit credits-to-use amount is
                     // set.
                     val appliedGoatCredits =
-                            convertCentsToDollarsFullPrecision(order.creditsToUseCents ?: order.creditCents)
+                            centsToBigDecimal(order.creditsToUseCents ?: order.creditCents)
                     val creditsToUse = appliedGoatCredits.toString()
 
-                    GoatCreditStateChange.GoatCreditsSuccessChange(
-                            creditCheckoutUi = order,
-                            appliedCredits = appliedCredits,
-                            appliedCreditsTitle = appliedCreditsTitle,
+                    GoatCreditStateChange.GoatCreditsSuccess(
+                            checkoutOrder = order,
+                            goatCreditsMax = appliedCredits,
+                            appliedCreditsCurrencyString = appliedCreditsTitle,
                             appliedGoatCredits = appliedGoatCredits,
-                            goatCreditsMin = appliedCreditsMin,
-                            goatCreditsMax = appliedCreditsMax,
-                            useTokensAmount = maxCredits,
-                            creditsToUse = creditsToUse
+                            goatCreditsMaxDisplayString = appliedCreditsMin,
+                            goatCreditsDisplayString = appliedCreditsMax,
+                            localizedGoatCreditCentsDisplayString = maxCredits,
+                            appliedGoatCreditsDisplayString = creditsToUse
                     )
                 }
                 .onErrorReturn {
                     // Errors become state instead of ending the stream, so later reset requests
                     // can still load.
-                    GoatCreditStateChange.GoatCreditErrorChange(error = it)
+                    GoatCreditStateChange.GoatCreditError(error = it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(GoatCreditStateChange.LoadingChange)
@@ -141,13 +141,13 @@ class CreditCheckoutPresenter(
                 .map(::amountErrorPartial)
                 .onErrorReturn { GoatCreditStateChange.ResetChange }
 
-    private fun amountErrorPartial(it: GoatCreditView.UserIntent.OutOfRangeErrorIntent): GoatCreditStateChange {
+    private fun amountErrorPartial(it: GoatCreditView.GoatCreditIntent.OutOfRangeErrorIntent): GoatCreditStateChange {
         // Throws if no view state exists yet. The code is 1 when the entered amount exceeds the
         // current maximum, otherwise 0.
         return if (it.appliedGoatCredits > currentState()!!.goatCreditsMax) {
-             GoatCreditStateChange.AppliedCreditsErrorChange(1)
+             GoatCreditStateChange.AppliedCreditsError(1)
         } else {
-            GoatCreditStateChange.AppliedCreditsErrorChange(0)
+            GoatCreditStateChange.AppliedCreditsError(0)
         }
     }
 
@@ -161,8 +161,8 @@ class CreditCheckoutPresenter(
                 .map(::centsToInteger)
                 .doOnNext { cents ->
                     logAnalyticsEvent(checkoutGoatCreditSaveTap(
-                            productSlug = productSlug,
-                            appliedCreditCents = cents.toString(),
+                            productTemplateSlug = productSlug,
+                            creditAmount = cents.toString(),
                             productId = currentState()?.productId.toString()))
                     view.onNavigationEvent(
                             CheckoutUiEvent.SaveAppliedCredits(cents))
@@ -170,7 +170,7 @@ class CreditCheckoutPresenter(
                 .map<GoatCreditStateChange> { GoatCreditStateChange.ResetChange }
                 .onErrorReturn { GoatCreditStateChange.ResetChange }
 
-    private fun centsToInteger(it: GoatCreditView.UserIntent.SaveIntent): Int {
+    private fun centsToInteger(it: GoatCreditView.GoatCreditIntent.SaveIntent): Int {
         // Empty input saves zero cents.
         return if (it.appliedGoatCredits.isEmpty()) {
             0
@@ -189,7 +189,7 @@ class CreditCheckoutPresenter(
         // filter below drops it before it reaches the reducer, so it must stay a single shared
         // instance.
         return createLCEIntent({ lceEvents ->
-                    lceEvents.map<GoatCreditStateChange> { GoatCreditStateChange.LceEventChange }
+                    lceEvents.map<GoatCreditStateChange> { GoatCreditStateChange.ClearErrorsChange }
                 })
             .mergeWith(Observable.mergeArray(
                     loadCreditsIntent(),

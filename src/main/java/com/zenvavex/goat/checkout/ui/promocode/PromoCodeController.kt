@@ -10,7 +10,7 @@ import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.checkout.PromoSelection
 import com.zenvavex.goat.checkout.databinding.RecyclerListBinding
 import com.zenvavex.goat.checkout.ui.promocode.PromoCodeView.CloseNavigation
-import com.zenvavex.goat.checkout.ui.promocode.PromoCodeView.PromoCodeIntent.SelectPromoCode
+import com.zenvavex.goat.checkout.ui.promocode.PromoCodeView.PromoCodeViewIntent.SelectPromoCode
 import com.zenvavex.goat.checkout.ui.promocode.PromoCodeView.ShowError
 import com.zenvavex.goat.checkout.ui.promocode.epoxy.PromoCodeEpoxyController
 import com.zenvavex.goat.checkout.ui.promocode.epoxy.PromoCodeListener
@@ -19,7 +19,7 @@ import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.view.ControllerContainer
-import com.zenvavex.goat.view.DialogBindings
+import com.zenvavex.goat.view.createDialogWithIntents
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
 import com.bluelinelabs.conductor.Controller
@@ -33,7 +33,7 @@ class PromoCodeController : MviController<PromoCodeView, PromoCodePresenter>,
     PromoCodeView, PromoCodeListener {
 
     lateinit var res: Resources
-    private val layoutRes = CheckoutLayouts.promoCodeScreen
+    override val layoutRes = CheckoutLayouts.promoCodeScreen
     private lateinit var binding: RecyclerListBinding
     /**
      * Built on first use; the order value falls back to 0 when the bundle lacks it, as with the
@@ -80,7 +80,7 @@ class PromoCodeController : MviController<PromoCodeView, PromoCodePresenter>,
             // without it throws here.
             val orderNumber = args.getString(EXTRA_CURRENT_ORDER_NUMBER)!!
             val selection = PromoSelection(promoId, orderNumber)
-            it.createPromoCodeComponent(selection).presenter()
+            it.createPromoCodeComponent(selection).promoCodeView
         }
     }
 
@@ -99,10 +99,8 @@ class PromoCodeController : MviController<PromoCodeView, PromoCodePresenter>,
         publishSubject.onNext(SelectPromoCode(id, code))
     }
 
-    override fun getLayoutRes() = layoutRes
-
     override fun getListener(tag: String): DialogListener {
-        return DialogBindings.dialogListener(publishSubject)
+        return createDialogWithIntents(publishSubject)
     }
 
     override fun intents(): Observable<MviIntent> {
@@ -114,7 +112,7 @@ class PromoCodeController : MviController<PromoCodeView, PromoCodePresenter>,
     override fun onNavigationEvent(event: NavigationEvent) {
         when (event) {
             is CloseNavigation -> {
-                router.Q()
+                router.popCurrentController()
             }
             is ShowError -> {
                 setError(event.error, this)

@@ -2,10 +2,10 @@ package com.zenvavex.goat.checkout.ui.view
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import androidx.dynamicanimation.animation.b
-import androidx.dynamicanimation.animation.d
-import androidx.dynamicanimation.animation.e
-import androidx.dynamicanimation.animation.f
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.FloatValueHolder
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import com.nortevan.swipebutton.SwipeButton
 
 /**
@@ -26,17 +26,17 @@ class SwipeAnimationController(
     private var resetDampingRatioValue = resetDampingRatio
 
     // Value holder driven by both springs.
-    private val positionHolder = d(0f)
+    private val positionHolder = FloatValueHolder(0f)
 
     /**
      * Springs the handle from its current swipe position back to the initial handle position.
      */
-    private val swipeSpring = e(positionHolder).also { spring ->
-        spring.q(f(swipeButton.initialHandlePosition).also { force ->
-            force.f(swipeStiffness)
-            force.d(swipeDampingRatio)
+    private val swipeSpring = SpringAnimation(positionHolder).also { spring ->
+        spring.setSpring(SpringForce(swipeButton.initialHandlePosition).also { force ->
+            force.setStiffness(swipeStiffness)
+            force.setDampingRatio(swipeDampingRatio)
         })
-        spring.b(::onSwipeSpringUpdate)
+        spring.addUpdateListener(::onSwipeSpringUpdate)
     }
 
     /**
@@ -47,12 +47,12 @@ class SwipeAnimationController(
     /**
      * Springs the handle from [handleTarget] back to the initial handle position.
      */
-    private var resetSpring = e(positionHolder).also { spring ->
-        spring.q(f(swipeButton.initialHandlePosition).also { force ->
-            force.f(resetStiffness)
-            force.d(resetDampingRatioValue)
+    private var resetSpring = SpringAnimation(positionHolder).also { spring ->
+        spring.setSpring(SpringForce(swipeButton.initialHandlePosition).also { force ->
+            force.setStiffness(resetStiffness)
+            force.setDampingRatio(resetDampingRatioValue)
         })
-        spring.b(::onResetSpringUpdate)
+        spring.addUpdateListener(::onResetSpringUpdate)
     }
 
     // Moves the handle from its initial position to [handleTarget], then starts [resetSpring].
@@ -73,8 +73,8 @@ class SwipeAnimationController(
     }
 
     private fun animateToHandleWidth() {
-        resetSpring.i(handleTarget)
-            .j()
+        resetSpring.setStartValue(handleTarget)
+            .start()
     }
 
     /**
@@ -83,41 +83,41 @@ class SwipeAnimationController(
     private fun updateHandleFromAnimator(
         animator: ValueAnimator
     ) {
-        swipeButton.rawXPosition = animator.animatedValue as Float
+        swipeButton.setRawXPosition(animator.animatedValue as Float)
     }
 
     private fun onResetSpringUpdate(
-        animation: b,
+        animation: DynamicAnimation<*>,
         value: Float,
         velocity: Float
     ) {
-        swipeButton.rawXPosition = value
+        swipeButton.setRawXPosition(value)
     }
 
-    private fun onSwipeSpringUpdate(animation: b, value: Float, velocity: Float) {
-        swipeButton.rawXPosition = value
+    private fun onSwipeSpringUpdate(animation: DynamicAnimation<*>, value: Float, velocity: Float) {
+        swipeButton.setRawXPosition(value)
     }
 
     override fun start() {
-        // Ignored while the animator is started or running, or while resetSpring.f() is true, so
+        // Ignored while the animator is started or running, or while resetSpring.isRunning is true, so
         // repeated calls don't restart the sequence.
-        if (!resetAnimator.isStarted && !resetAnimator.isRunning && !resetSpring.f()) {
+        if (!resetAnimator.isStarted && !resetAnimator.isRunning && !resetSpring.isRunning) {
             resetAnimator.start()
         }
     }
 
     override fun reset() {
-        // Repeated calls while swipeSpring.f() is true change nothing.
-        if (swipeSpring.f()) return
-        swipeSpring.i(swipeButton.rawSwipeXPosition)
-            .j()
+        // Repeated calls while swipeSpring.isRunning is true change nothing.
+        if (swipeSpring.isRunning) return
+        swipeSpring.setStartValue(swipeButton.rawSwipeXPosition)
+            .start()
     }
 
     /**
      * resetSpring is not checked, so the phase after the animator ends isn't counted.
      */
-    override val isRunning
-        get() = swipeSpring.f() ||
+    override fun isRunning(): Boolean =
+        swipeSpring.isRunning ||
             resetAnimator.isRunning ||
             resetAnimator.isStarted
 

@@ -12,16 +12,16 @@ import com.zenvavex.goat.chinaid.PhotoCropperArgs
 import com.zenvavex.goat.chinaid.PhotoCropperModule
 import com.zenvavex.goat.chinaid.databinding.CropImageBinding
 import com.zenvavex.goat.chinaid.model.ChinaIdPhotoType
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperEvent
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperEvent.ShowPhotoCropped
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperEvent.ShowPhotoPicker
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperIntent
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperIntent.ConfirmCrop
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperIntent.CropPhoto
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperIntent.PhotoCropped
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperIntent.TakePhoto
-import com.zenvavex.goat.chinaid.ui.cropper.PhotoCropperViewModel.PhotoCropperViewState
-import com.zenvavex.goat.chinaid.ui.view.CropIwaRx
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Event
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Event.ShowPhotoCropped
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Event.ShowPhotoPicker
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Intent
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Intent.ConfirmCrop
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Intent.CropPhoto
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Intent.PhotoCropped
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.Intent.TakePhoto
+import com.zenvavex.goat.chinaid.ui.cropper.ChinaIdPhotoCropperViewModel.ViewState
+import com.zenvavex.goat.chinaid.ui.view.observeCropSave
 import com.zenvavex.goat.common.ImageUtils
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
@@ -33,7 +33,7 @@ import com.steelkiwi.cropiwa.config.CropIwaSaveConfig
 import io.reactivex.Observable
 import java.io.File
 
-class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperIntent, PhotoCropperEvent> {
+class CropperFragment : BaseMviController<ViewState, Intent, Event> {
 
   constructor() : super()
 
@@ -80,19 +80,19 @@ class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperInt
     val photoUri: Uri? = args.getParcelable(PhotoUri)
 
     // Once laid out, fit the crop area to the view's size and load the photo
-    binding.chinaIdCropView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    binding.cropView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
-        val cropConfig = binding.chinaIdCropView.configureOverlay()
-        val width = binding.chinaIdCropView.width
-        val height = binding.chinaIdCropView.height
+        val cropConfig = binding.cropView.configureOverlay()
+        val width = binding.cropView.width
+        val height = binding.cropView.height
         // The crop frame takes the view's own proportions, e.g. a 1080×1920 view gives a 1080:1920
         // frame.
         cropConfig.setAspectRatio(AspectRatio(width, height))
 
-        binding.chinaIdCropView.setImageUri(photoUri)
+        binding.cropView.setImageUri(photoUri)
         // Unregister after the first pass so later layout passes don't reset the overlay or reload
         // the photo each time.
-        binding.chinaIdCropView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.cropView.viewTreeObserver.removeOnGlobalLayoutListener(this)
       }
     })
   }
@@ -101,10 +101,10 @@ class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperInt
     // Every crop writes to a fresh temp cache file, so earlier results are not overwritten.
     val file: File = ImageUtils.createTempCacheFile(activity!!)
     val cropConfig = CropIwaSaveConfig.Builder(Uri.fromFile(file)).build()
-    binding.chinaIdCropView.crop(cropConfig)
+    binding.cropView.crop(cropConfig)
   }
 
-  override fun onEvent(event: PhotoCropperEvent) {
+  override fun onEvent(event: Event) {
     // This event starts saving the current crop; the saved result comes back through
     // observeCropSave as a PhotoCropped intent.
     if (event is ShowPhotoPicker) {
@@ -115,26 +115,26 @@ class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperInt
     }
   }
 
-  override fun render(viewState: PhotoCropperViewState) {
-    binding.chinaIdCropperProgressDialog.root.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
-    binding.chinaIdCroppingModeViewsGroup.visibility = if (viewState.isCroppingMode) View.VISIBLE else View.GONE
+  override fun render(viewState: ViewState) {
+    binding.frame.root.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+    binding.cropGroup.visibility = if (viewState.isCroppingMode) View.VISIBLE else View.GONE
     // The two groups are always shown one at a time, never both.
-    binding.chinaIdCroppedModeViewsGroup.visibility = if (viewState.isCroppingMode) View.GONE else View.VISIBLE
+    binding.actionsGroup.visibility = if (viewState.isCroppingMode) View.GONE else View.VISIBLE
 
     if (viewState.chinaIdPhotoType == ChinaIdPhotoType.FRONT) {
-      binding.gridIcon.setImageResource(ChinaIdDrawables.frontIcon)
-      binding.hintText.setText(ChinaIdStrings.frontHint)
-      binding.flipIcon.setImageResource(ChinaIdDrawables.frontFlipIcon)
+      binding.hintOneIcon.setImageResource(ChinaIdDrawables.frontIcon)
+      binding.hintOneText.setText(ChinaIdStrings.frontHint)
+      binding.hintTwoIcon.setImageResource(ChinaIdDrawables.frontFlipIcon)
     } else {
-      binding.gridIcon.setImageResource(ChinaIdDrawables.backIcon)
-      binding.hintText.setText(ChinaIdStrings.backHint)
-      binding.flipIcon.setImageResource(ChinaIdDrawables.backFlipIcon)
+      binding.hintOneIcon.setImageResource(ChinaIdDrawables.backIcon)
+      binding.hintOneText.setText(ChinaIdStrings.backHint)
+      binding.hintTwoIcon.setImageResource(ChinaIdDrawables.backFlipIcon)
     }
 
     if (viewState.isCroppingMode) {
-      binding.subtitleText.setText(ChinaIdStrings.croppedSubtitle)
+      binding.hintTwoText.setText(ChinaIdStrings.croppedSubtitle)
     } else {
-      binding.subtitleText.setText(ChinaIdStrings.cropSubtitle)
+      binding.hintTwoText.setText(ChinaIdStrings.cropSubtitle)
     }
 
     val stringUri = viewState.croppedPhotoUriString
@@ -142,22 +142,22 @@ class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperInt
     if (stringUri != null) {
       Glide.with(activity!!)
           .load(Uri.parse(stringUri))
-          .into(binding.backIcon)
+          .into(binding.previewImage)
     }
   }
 
   /**
    * Reads binding, so this must run after onViewCreated, or the lateinit access throws.
    */
-  override fun createIntents(): Observable<PhotoCropperIntent> {
-    val cropClick = binding.chinaIdCropButton.clicks()
+  override fun createIntents(): Observable<Intent> {
+    val cropClick = binding.cancelButton.clicks()
         .map { TakePhoto }
     // The saved image's Uri is passed on as a string.
-    val photoCropped = CropIwaRx.observeCropSave(binding.chinaIdCropView)
+    val photoCropped = binding.cropView.observeCropSave()
         .map { PhotoCropped(it.toString()) }
-    val retryClick = binding.chinaIdCropperRetryButton.clicks()
+    val retryClick = binding.retryButton.clicks()
         .map { CropPhoto }
-    val saveClick = binding.chinaIdCropperSaveButton.clicks()
+    val saveClick = binding.confirmButton.clicks()
         .map { ConfirmCrop }
 
     return Observable.merge(
@@ -165,13 +165,13 @@ class CropperFragment : BaseMviController<PhotoCropperViewState, PhotoCropperInt
     )
   }
 
-  override fun getViewModel(): StateViewModel<PhotoCropperViewState, PhotoCropperIntent, PhotoCropperEvent> {
+  override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
     // The first access to component happens here, which resolves the injector.
     return getViewModelProvider(
-        PhotoCropperViewModel.Factory(
+        ChinaIdPhotoCropperViewModel.Factory(
             component
         )
-    ).get(PhotoCropperViewModel::class.java)
+    ).get(ChinaIdPhotoCropperViewModel::class.java)
   }
 
   companion object {

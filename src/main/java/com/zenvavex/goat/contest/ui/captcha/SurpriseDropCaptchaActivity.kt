@@ -241,9 +241,9 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                 aspectRatio = binding.videoView.run { width / height.toFloat() }
             )
             val vv = binding.videoView
-            vv.setPlayerListener(this)
-            vv.setPlayerViewContainer(this)
-            vv.setProps(props)
+            vv.playerListener = this
+            vv.playerViewContainer = this
+            vv.props = props
             playerViewsManager.onPlayerViewCleared(vv)
             playerViewsManager.onPlayerViewReleased(vv)
         }

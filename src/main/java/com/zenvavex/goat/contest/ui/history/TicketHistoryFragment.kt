@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.conductor.ErrorDialogFactory
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.GoatDialogController
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.contest.ColorRes
 import com.zenvavex.goat.contest.ContestDimens
 import com.zenvavex.goat.contest.ContestLayouts
@@ -120,10 +120,10 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
 
   override fun render(viewState: ViewState) {
     // On failure the list is hidden and only the refresh button shows.
-    getBinding().loadedPanelContents.visibility = if (viewState.hasFailed) View.GONE else View.VISIBLE
-    getBinding().ticketsHistoryRecyclerView.visibility = if (viewState.hasFailed) View.GONE else View.VISIBLE
+    getBinding().loadedPanelContents.visibility = if (viewState.hasFailed()) View.GONE else View.VISIBLE
+    getBinding().ticketsHistoryRecyclerView.visibility = if (viewState.hasFailed()) View.GONE else View.VISIBLE
     getBinding().refreshButton.visibility =
-      if (viewState.hasFailed) View.VISIBLE else View.GONE
+      if (viewState.hasFailed()) View.VISIBLE else View.GONE
 
     // Locale grouping, for example 12345 becomes "12,345" in a US locale.
     val format = NumberFormat.getIntegerInstance()
@@ -133,13 +133,13 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
     getBinding().startText.text = viewState.totalEarnedTickets?.let { format.format(it) }
 
     getBinding().ticketHistoryProgressBar.visibility =
-      if (viewState.isLoading) View.VISIBLE else View.GONE
+      if (viewState.isLoading()) View.VISIBLE else View.GONE
 
     epoxyController.setData(
         TicketHistoryEpoxyController.TicketHistoryData(
             viewState.ticketHistories
         ),
-        viewState.isLoading,
+        viewState.isLoading(),
         viewState.isLoadMore
     )
   }
@@ -153,14 +153,14 @@ class TicketHistoryFragment : BaseMviController<ViewState, Intent, Event>() {
 
   private fun showError(throwable: Throwable, tag: String) {
     // Replaces the router root with the error dialog.
-    router.setRootWithFadeHandlers(
-        ErrorDialogFactory.create(activity!!, throwable, tag = tag),
+    router.setRootWithConfiguredFadeHandlers(
+        GoatDialogController.create(activity!!, throwable, tag = tag),
         false
     )
   }
 
   private fun openHowToEarn() {
-    router.setRootWithFadeHandlers(HowToEarnFragment(), false)
+    router.setRootWithConfiguredFadeHandlers(HowToEarnFragment(), false)
   }
 
   override fun createIntents(): Observable<Intent> {

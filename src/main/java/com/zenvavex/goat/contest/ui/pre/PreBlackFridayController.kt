@@ -75,13 +75,13 @@ class PreBlackFridayController :
      * Lazy so that activity is read on first use; first use before attach throws.
      */
     private val contestComponent = lazy {
-        BlackFridayComponent.createComponent((activity!!.application as GoatApplication).createApplicationComponent())
+        BlackFridayComponent.createComponent((activity!!.application as GoatApplication).appConfig)
     }
     /**
      * Reset in onDestroyView so player setup runs again for each new view.
      */
     private var playerNeedsInit = true
-    private val intentSubject: PublishSubject<PreBlackFridayViewModel.Intent> = PublishSubject.create()
+    internal val intentSubject: PublishSubject<PreBlackFridayViewModel.Intent> = PublishSubject.create()
     private val videoPlayerComponent: VideoPlayerComponent by lazy { VideoPlayerComponent.createDefaultComponent() }
     /**
      * This initializer resolves videoPlayerComponent as soon as the controller is constructed.
@@ -121,7 +121,7 @@ class PreBlackFridayController :
 
     constructor() : super()
 
-    constructor(args: Bundle?) : super(args)
+    constructor(args: Bundle) : super(args)
 
     /**
      * A Controller listener goes into targetController, which Conductor tracks; any other listener
@@ -143,7 +143,7 @@ class PreBlackFridayController :
     private fun openHome() {
         activity?.let {
             // Skipped if the controller has no activity.
-            startActivity(goatRouter.createHomeIntent(it))
+            startActivity(goatRouter.createMainActivityIntent(it))
         }
     }
 
@@ -160,7 +160,7 @@ class PreBlackFridayController :
     private fun showCountdown(contestStartTime: DateTime) {
         // setRoot replaces any countdown already shown; passing this routes the end of the
         // countdown to onCountdownFinished.
-        setRoot(contentRouter, CountdownController.create(contestStartTime, this))
+        contentRouter.setRoot(CountdownController.newInstance(contestStartTime, this))
     }
 
     override fun onEvent(event: PreBlackFridayViewModel.Event) {
@@ -188,16 +188,16 @@ class PreBlackFridayController :
         // Nothing is rendered until the state holds a contest.
         val contest = viewState.contest ?: return
         val acceptedTerms = viewState.hasAcceptedBFTerms
-        videoContainer.setProps(
-            FeedVideoProps(article = 1, videoUrl = contest.preContestAssetUrl, aspectRatio = 0.75F)
-        )
+        videoContainer.props =
+            FeedVideoProps(videoId = 1, url = contest.preContestAssetUrl, aspectRatio = 0.75F)
+
 
         // The flag is cleared first, so this setup runs once per view.
         if (this@PreBlackFridayController.playerNeedsInit) {
             this@PreBlackFridayController.playerNeedsInit = false
             playerViewsManager.onPlayerViewCleared(videoContainer)
             // True only while attached.
-            if (isReadyForPlayback) {
+            if (isReadyForPlayback()) {
                 playerViewsManager.onPlayerViewReleased(videoContainer)
             }
         }
@@ -229,7 +229,7 @@ class PreBlackFridayController :
         )
         val endEndTimeFormatted =
             DateUtils2.formatDateTimePacific(contest.contestEndTime, getString(StringIds.dateTimeFormat))
-        val isCurrentRoundActive = contest.isFirstRoundStarted
+        val isCurrentRoundActive = contest.isFirstRoundStarted()
         val actionDescriptionLabelId: Int
         val actionButtonLabelId: Int
 
@@ -332,7 +332,7 @@ class PreBlackFridayController :
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Injection must precede any use of goatRouter; it repeats on every attach.
-        customContestComponent.inject(this)
+        customContestComponent.injectPreController(this)
         resumeVideoPlayer()
     }
 
@@ -361,7 +361,7 @@ class PreBlackFridayController :
         super.onViewCreated(view)
         _binding = FeedItemBinding2.bind(view)
         // The binding must exist before videoContainer is read.
-        videoContainer.setPlayerViewContainer(this)
+        videoContainer.playerViewContainer = this
     }
 
     override fun onCountdownFinished() {

@@ -460,13 +460,12 @@ class ShareMenuBlackFridayController :
             } else {
                 shareImageView.setVisibility(View.INVISIBLE)
                 shareVideoView.setVisibility(View.VISIBLE)
-                shareVideoView.setProps(
+                shareVideoView.props =
                     FeedVideoProps(
                         1,
-                        assetUrl = viewState.shareVideoAssetUrl,
+                        url = viewState.shareVideoAssetUrl,
                         aspectRatio = 1.0f
                     )
-                )
                 // render runs on every state emission. Without this guard the same view would be
                 // attached on each render.
                 if (shouldStartPlayback) {
@@ -602,7 +601,7 @@ class ShareMenuBlackFridayController :
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         binding = ScrollFeedBinding.bind(view).also { binding ->
-            binding.shareContentVideo.setPlayerViewContainer(this)
+            binding.shareContentVideo.playerViewContainer = this
             (activity as? AppCompatActivity)?.lifecycle?.a(this)
             // This is called directly as well as on ON_START, so the player starts when the view
             // is created.

@@ -33,7 +33,7 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
     override fun render(viewState: TriviaBaseViewModel.ViewState) {
         // Valid only between onViewCreated and onDestroyView, since binding is null outside that
         // window.
-        binding!!.triviaProgressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+        binding!!.progressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
     }
 
     override fun onEvent(event: TriviaBaseViewModel.Event) {
@@ -80,6 +80,6 @@ class TriviaController : BaseMviController<TriviaBaseViewModel.ViewState, Trivia
         }
     }
 
-    private val contentRouter: com.zenvavex.goat.Router
-        get() = getChildRouter(binding!!.triviaBaseControllerContainer)
+    private val contentRouter: com.bluelinelabs.conductor.Router
+        get() = getChildRouter(binding!!.containerFrame)
 }

@@ -46,7 +46,7 @@ import com.nortevan.analytics.contestTabTap
 import com.nortevan.analytics.discoveryFeedCategoryTap
 import com.nortevan.blackfriday.BlackFridaySection
 import com.nortevan.calendar.conductor.CalendarController
-import com.nortevan.discovery.fragment.DiscoveryTabFragment
+import com.nortevan.discovery.fragment.DiscoveryFragment
 import com.nortevan.discovery.presentation.DiscoveryCoordinator
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
@@ -76,7 +76,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     , CalendarController.Coordinator
 {
   companion object {
-    fun newInstance(startTab: DiscoveryFeedTab): Fragment {
+    fun newInstance(startTab: DiscoveryFeedTab?): Fragment {
       return DiscoveryFeedFragment().also {
         // The key must match the one read in restoreStartTab.
         it.arguments = Bundle().apply { putSerializable("com.zenvavex.goat.discoveryfeed.ui.StartTab", startTab) }
@@ -481,6 +481,6 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     val pagerAdapter = viewPager.adapter as? DiscoveryFeedPagerAdapter
     val selectedTab = viewPager.currentItem
     // Refreshes only when position 0 is selected. SINGLE_HOME_FEED is first in both page lists.
-    if(selectedTab == 0) (pagerAdapter?.getFragmentForTab(SINGLE_HOME_FEED) as? DiscoveryTabFragment)?.refresh()
+    if(selectedTab == 0) (pagerAdapter?.getFragmentForTab(SINGLE_HOME_FEED) as? DiscoveryFragment)?.releaseController()
   }
 }

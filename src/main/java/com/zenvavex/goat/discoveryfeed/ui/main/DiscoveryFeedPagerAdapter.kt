@@ -16,7 +16,7 @@ import com.zenvavex.goat.discoveryfeed.DiscoveryFeedViewIds
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.grid.ui.GridFragment
 import com.nortevan.calendar.fragment.CalendarFragment
-import com.nortevan.discovery.fragment.SingleHomeFeedFragment
+import com.nortevan.discovery.fragment.DiscoveryFragment
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 
@@ -41,7 +41,7 @@ class DiscoveryFeedPagerAdapter(
 
   override fun getItem(position: Int): Fragment {
     return when (tabs[position]) {
-      DiscoveryFeedTab.SINGLE_HOME_FEED -> SingleHomeFeedFragment()
+      DiscoveryFeedTab.SINGLE_HOME_FEED -> DiscoveryFragment()
       // The flag is read only when a fragment is first created, so changing it does not replace an
       // existing page.
       DiscoveryFeedTab.CALENDAR -> if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.NewCalendar)) {

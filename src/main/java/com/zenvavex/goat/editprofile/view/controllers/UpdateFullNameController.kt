@@ -76,7 +76,7 @@ class UpdateFullNameController :
     private val screenRouter by lazy {
         // Needs the controller's view, so the first error must arrive while the view exists.
         getChildRouter(view as ViewGroup)
-            .h0(true)
+            .setPopsLastView(true)
     }
 
     private fun saveFullName() {
@@ -85,15 +85,15 @@ class UpdateFullNameController :
     }
 
     private fun showError(message: String?) {
-        AlertDialogController.builder.create(title = getString(EditProfileStrings.errorDialogTitle),
+        AlertDialogController.create(title = getString(EditProfileStrings.errorDialogTitle),
                                              message = message,
-                                             positiveButtonText = getString(EditProfileStrings.errorDialogButton),
-                                             cancelable = true,
+                                             rightButton = getString(EditProfileStrings.errorDialogButton),
+                                             isCancelable = true,
                                              listener = this)
             .show(screenRouter)
     }
 
-    override fun getPageTitle(): CharSequence? = getString(EditProfileStrings.updateFullNameTitle)
+    override val pageTitle: CharSequence? get() = getString(EditProfileStrings.updateFullNameTitle)
 
     override fun onEvent(event: Event) {
         when(event) {
@@ -103,7 +103,7 @@ class UpdateFullNameController :
     }
 
     override fun render(viewState: ViewState) {
-        binding.progressBar.root.visibility =
+        binding.includedBinding.root.visibility =
             if (viewState.isLoading) VISIBLE else GONE
         if (viewState.isInputFieldEmpty)
             // Otherwise the error is reset to an empty string, so it does not persist after the
@@ -118,7 +118,7 @@ class UpdateFullNameController :
         return intentSubject
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> =
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() =
         getViewModelProvider(UpdateFullNameViewModel.ViewModelFactory(injector))
             .get(UpdateFullNameViewModel::class.java)
 

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import com.zenvavex.goat.editprofile.EditProfileColors
 import com.zenvavex.goat.editprofile.EditProfileIds
-import com.zenvavex.goat.editprofile.EditProfileInjector
+import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.EditProfileLayouts
 import com.zenvavex.goat.editprofile.EditProfileStrings
 import com.zenvavex.goat.editprofile.databinding.FormBinding
@@ -44,10 +44,10 @@ class UpdatePasswordController :
         // The !! throws if the lazy injector is first read before the controller is attached to an
         // activity.
         val context = activity!!
-        val systemService = context.getSystemService(EditProfileInjector::class.java.name)
-        if (systemService !is EditProfileInjector) {
+        val systemService = context.getSystemService(EditProfileViewModels::class.java.name)
+        if (systemService !is EditProfileViewModels) {
             throw NoSuchInjectorException(
-                "Attempted to acquire injector for type " + EditProfileInjector::class.java.name +
+                "Attempted to acquire injector for type " + EditProfileViewModels::class.java.name +
                     " but actual type was " + systemService!!.javaClass.simpleName +
                     ". Context: " + context.javaClass.name
             )
@@ -81,7 +81,7 @@ class UpdatePasswordController :
     private fun show2FA(isPhoneVerified: Boolean) {
         // A verified phone gets a phone code. Otherwise the code goes to email.
         val twoFA = if(isPhoneVerified) CodeInputActivity.InputType.TYPE_PHONE_NUMBER else CodeInputActivity.InputType.TYPE_EMAIL
-        val codeInputIntent = InitActivity.createIntentWithType(this.activity!!, twoFA)
+        val codeInputIntent = InitActivity.createIntent(this.activity!!, twoFA)
         codeInputIntent.apply {
             // CLEAR_TOP clears any activities above an existing instance of the target in the
             // task, so repeat prompts do not stack.
@@ -103,7 +103,7 @@ class UpdatePasswordController :
 
     override fun render(viewState: ViewState) {
         // The progress overlay is visible only while the state reports loading.
-        binding.progressBar.root.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+        binding.includedBinding.root.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
 
         if (viewState.showPasswordEmptyError) binding.secondInputLayout.error = getString(EditProfileStrings.passwordEmptyError)
         else binding.secondInputLayout.error =""

@@ -11,7 +11,7 @@ import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.editprofile.EditProfileIds
 import com.zenvavex.goat.editprofile.EditProfileLayouts
-import com.zenvavex.goat.editprofile.EditProfileMenus
+import com.zenvavex.goat.editprofile.EditProfileColors
 import com.zenvavex.goat.editprofile.EditProfileStrings
 import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.databinding.InputFieldBinding
@@ -38,7 +38,7 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
         const val REQ_CODE_2FA = 0
     }
 
-    private val layoutRes by lazy { EditProfileLayouts.editProfileInputField }
+    private val layoutResId by lazy { EditProfileLayouts.editProfileInputField }
     private val intentsSubject = PublishSubject.create<UpdateUserEmailViewModel.Intent>()
     private val injector by lazy {
         // The hosting activity exposes the injector as a system service keyed by its class name
@@ -65,13 +65,14 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
         setHasOptionsMenu(true)
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes: Int
+        get() {
+            return layoutResId
+        }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(EditProfileMenus.accentSave, menu)
+        inflater.inflate(EditProfileColors.accentColor, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -91,12 +92,13 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
         intentsSubject.onNext(UpdateUserEmailViewModel.Intent.SaveNewInfo(newEmail))
     }
 
-    override fun getPageTitle() = getString(EditProfileStrings.editProfileEmailControllerTitle)
+    override val pageTitle get() = getString(EditProfileStrings.editProfileEmailControllerTitle)
 
-    override fun getViewModel(): StateViewModel<ViewState, UpdateUserEmailViewModel.Intent, Event> {
-        return getViewModelProvider(ViewModelFactory(injector))
-            .get(UpdateUserEmailViewModel::class.java)
-    }
+    override val viewModel: StateViewModel<ViewState, UpdateUserEmailViewModel.Intent, Event>
+        get() {
+            return getViewModelProvider(ViewModelFactory(injector))
+                .get(UpdateUserEmailViewModel::class.java)
+        }
 
     override fun createIntents(): Observable<UpdateUserEmailViewModel.Intent> {
         // hide() exposes only an Observable, so consumers cannot cast it back and push intents.
@@ -125,9 +127,9 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
     }
 
     private fun showError(error: Throwable) {
-        val errorDialogController = AlertDialogController.builder.create(
-            null, error.message, getString(EditProfileStrings.ok), autoDismiss = true,
-            buttonListener = this
+        val errorDialogController = AlertDialogController.create(
+            null, error.message, rightButton = getString(EditProfileStrings.ok), isCancelable = true,
+            listener = this
         )
         errorDialogController.show(router)
     }
@@ -140,9 +142,9 @@ class UpdateUserEmailController : BaseMviController<ViewState, UpdateUserEmailVi
         // The result arrives in onActivityResult under REQ_CODE_2FA. CLEAR_TOP closes activities
         // above an existing InitActivity in the task instead of stacking another copy.
         startActivityForResult(
-            InitActivity.createIntentWithType(
+            InitActivity.createIntent(
                 context = activity!!,
-                inputType = input
+                twoFaType = input
             ).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }, REQ_CODE_2FA
         )
     }

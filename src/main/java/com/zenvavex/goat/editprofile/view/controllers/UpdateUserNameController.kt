@@ -10,7 +10,7 @@ import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.editprofile.EditProfileIds
 import com.zenvavex.goat.editprofile.EditProfileLayouts
-import com.zenvavex.goat.editprofile.EditProfileMenus
+import com.zenvavex.goat.editprofile.EditProfileColors
 import com.zenvavex.goat.editprofile.EditProfileStrings
 import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.databinding.EditProfileFieldBinding
@@ -42,13 +42,13 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
         }
         systemService
     }
-    private val layoutRes by lazy { EditProfileLayouts.editProfileField }
+    private val layoutResId by lazy { EditProfileLayouts.editProfileField }
     private val intentsSubject = PublishSubject.create<Intent>()
     /**
      * Error dialogs go to a child router on this controller's own view, not to router. The lazy
      * cast of view throws if the first error arrives while view is null.
      */
-    private val screenRouter by lazy { getChildRouter(view as ViewGroup).h0(true) }
+    private val screenRouter by lazy { getChildRouter(view as ViewGroup).setPopsLastView(true) }
 
     private lateinit var binding: EditProfileFieldBinding
 
@@ -58,13 +58,14 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
         setHasOptionsMenu(true)
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes: Int
+        get() {
+            return layoutResId
+        }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(EditProfileMenus.accentSave, menu)
+        inflater.inflate(EditProfileColors.accentColor, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -78,13 +79,15 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
         }
     }
 
-    override fun getPageTitle(): CharSequence {
-        return getString(EditProfileStrings.editProfileNameControllerTitle)
-    }
+    override val pageTitle: CharSequence
+        get() {
+            return getString(EditProfileStrings.editProfileNameControllerTitle)
+        }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
-        return getViewModelProvider(ViewModelFactory(injector)).get(UpdateUserNameViewModel::class.java)
-    }
+    override val viewModel: StateViewModel<ViewState, Intent, Event>
+        get() {
+            return getViewModelProvider(ViewModelFactory(injector)).get(UpdateUserNameViewModel::class.java)
+        }
 
     override fun createIntents(): Observable<Intent> {
         // Returned without hide(), so a caller can cast it back to the subject and emit intents.
@@ -118,12 +121,12 @@ class UpdateUserNameController : BaseMviController<ViewState, Intent, Event>(), 
     }
 
     private fun showError(message: String?) {
-        AlertDialogController.builder.create(
+        AlertDialogController.create(
             title = getString(EditProfileStrings.nameUpdateErrorTitle),
             message = message,
-            cancelBtnText = getString(EditProfileStrings.ok),
-            autoDismiss = true,
-            buttonListener = this
+            rightButton = getString(EditProfileStrings.ok),
+            isCancelable = true,
+            listener = this
         ).also { it.show(screenRouter) }
     }
 

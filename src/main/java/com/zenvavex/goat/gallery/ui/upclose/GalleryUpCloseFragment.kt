@@ -42,18 +42,18 @@ class GalleryUpCloseFragment : BaseMviFragment<GalleryUpCloseView, UpClosePresen
         // INVISIBLE keeps the header and footer in the layout. GONE leaves the extra container no
         // space.
         binding.headerContainer.visibility = View.INVISIBLE
-        binding.footerContainer.visibility = View.INVISIBLE
+        binding.footerLayout.visibility = View.INVISIBLE
         binding.extraContainer.visibility = View.GONE
     }
 
     override fun createPresenter() : UpClosePresenter {
-        return galleryComponent().upClosePresenter()
+        return component.upcloseComponent
     }
 
     override fun render(viewState: GalleryUpCloseViewState) {
         Timber.d("Rendering $viewState")
         if(!(viewState.initImageUrl.isNullOrBlank())) {
-            loadInitialImage(viewState.initImageUrl, if(viewState.isPrimaryImage) viewState.slug else viewState.initImageUrl  )
+            loadImage(viewState.initImageUrl, if(viewState.isPrimaryImage) viewState.slug else viewState.initImageUrl  )
         }
 
         if(!(viewState.imageUrl.isNullOrBlank())) {
@@ -74,7 +74,7 @@ class GalleryUpCloseFragment : BaseMviFragment<GalleryUpCloseView, UpClosePresen
     }
 
     companion object {
-        private val galleryItemKey = GalleryExtras.instance.packageName + ".galleryItem"
+        private val galleryItemKey = GalleryExtras.packageName + ".galleryItem"
         /**
          * These keys must match the ones read back in upCloseInfoIntents and itemSelections.
          */

@@ -4,14 +4,14 @@ import com.zenvavex.goat.mvi.MviView
 import com.zenvavex.goat.parcel.GalleryItem
 import io.reactivex.Observable
 
-internal interface GalleryUpCloseView: MviView<GalleryUpCloseViewState> {
+interface GalleryUpCloseView: MviView<GalleryUpCloseViewState> {
 
-    fun itemSelections(): Observable<GalleryItem>
+    val itemSelections: Observable<GalleryItem>
 
     /**
      * Each intent names one item by its slug and list position.
      */
-    fun intents2(): Observable<GalleryUpCloseInfoIntent>
+    val upCloseInfoIntents: Observable<GalleryUpCloseInfoIntent>
 
     data class GalleryUpCloseInfoIntent(
         val slug: String,

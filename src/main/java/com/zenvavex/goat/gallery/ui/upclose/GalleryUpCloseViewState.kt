@@ -6,7 +6,7 @@ import com.zenvavex.goat.mvi.ViewState
  * initImageUrl and slug come only from InitData, and the other fields only from Data. Neither
  * partial clears the other's fields.
  */
-internal data class GalleryUpCloseViewState(
+data class GalleryUpCloseViewState(
     val isPrimaryImage: Boolean = false,
     val imageUrl: String? = null,
     val title: String? = null,
@@ -18,7 +18,7 @@ internal data class GalleryUpCloseViewState(
 
     ): ViewState {
 
-    internal sealed class GalleryUpCloseViewStatePartial : ViewState.PartialState<GalleryUpCloseViewState> {
+    sealed class GalleryUpCloseViewStatePartial : ViewState.PartialState<GalleryUpCloseViewState> {
 
         /**
          * Returns previous itself, so merging it leaves the state unchanged.

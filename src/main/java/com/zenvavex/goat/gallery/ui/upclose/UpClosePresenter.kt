@@ -4,7 +4,7 @@ import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import io.reactivex.Observable
 import java.util.concurrent.Callable
 
-class UpClosePresenter(private val interactor: UpCloseInteractor) : GoatStateReducingPresenter<GalleryUpCloseView, GalleryUpCloseViewState, GalleryUpCloseViewState.Partial>() {
+class UpClosePresenter(private val interactor: UpCloseInteractor) : GoatStateReducingPresenter<GalleryUpCloseView, GalleryUpCloseViewState, GalleryUpCloseViewState.GalleryUpCloseViewStatePartial>() {
 
     override fun getInitialStateCallable(): Callable<GalleryUpCloseViewState> = Callable { GalleryUpCloseViewState() }
 
@@ -18,8 +18,8 @@ class UpClosePresenter(private val interactor: UpCloseInteractor) : GoatStateRed
             // The error is handled inside flatMap, so a failed fetch does not terminate the outer
             // intent stream.
             interactor.getUpCloseInfo(it.slug, it.position)
-                .map<GalleryUpCloseViewState.Partial> { productTemplateImageDMO ->
-                    GalleryUpCloseViewState.Partial.GalleryUpCloseDataPartial(
+                .map<GalleryUpCloseViewState.GalleryUpCloseViewStatePartial> { productTemplateImageDMO ->
+                    GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.Data(
                         productTemplateImageDMO.isPrimaryImage,
                         productTemplateImageDMO.imageUrl,
                         productTemplateImageDMO.title,
@@ -27,26 +27,26 @@ class UpClosePresenter(private val interactor: UpCloseInteractor) : GoatStateRed
                         productTemplateImageDMO.sourceUrl
                     )
                 }
-                .onErrorReturn { GalleryUpCloseViewState.Partial.GalleryUpCloseNoopPartial }
+                .onErrorReturn { GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.GalleryUpCloseNoopPartial }
         },
-        intent(GalleryUpCloseView::itemSelections).map<GalleryUpCloseViewState.Partial> { galleryItem ->
+        intent(GalleryUpCloseView::itemSelections).map<GalleryUpCloseViewState.GalleryUpCloseViewStatePartial> { galleryItem ->
             if(galleryItem.isPrimaryImage) {
                 // For primary images imageUrl carries the product template slug rather than a URL.
                 // The fragment compares it with initImageUrl and loads it when they differ.
-                GalleryUpCloseViewState.Partial.GalleryUpCloseInitPartial(
-                    initImageUrl = galleryItem.imageUrl,
-                    imageUrl = galleryItem.productTemplateSlug,
+                GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.InitData(
+                    imageUrl = galleryItem.imageUrl,
+                    slug = galleryItem.productTemplateSlug,
                     isPrimaryImage = galleryItem.isPrimaryImage
                 )
             } else {
                 // Both fields get the same URL, so the fragment loads the image only once.
-                GalleryUpCloseViewState.Partial.GalleryUpCloseInitPartial(
-                    initImageUrl = galleryItem.imageUrl,
+                GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.InitData(
                     imageUrl = galleryItem.imageUrl,
+                    slug = galleryItem.imageUrl,
                     isPrimaryImage = galleryItem.isPrimaryImage
                 )
             }
         }
-            .onErrorReturn { GalleryUpCloseViewState.Partial.GalleryUpCloseNoopPartial }
-    ).filter { it !is GalleryUpCloseViewState.Partial.GalleryUpCloseNoopPartial }
+            .onErrorReturn { GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.GalleryUpCloseNoopPartial }
+    ).filter { it !is GalleryUpCloseViewState.GalleryUpCloseViewStatePartial.GalleryUpCloseNoopPartial }
 }

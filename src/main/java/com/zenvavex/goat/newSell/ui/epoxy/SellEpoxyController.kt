@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewModel.SellIntent>, val resources: Resources) : TypedEpoxyController<SellFragmentViewModel.ViewState>() {
     override fun buildModels(data: SellFragmentViewModel.ViewState) {
-        StartSellingModel_().apply {
+        SellItemStartSellingModel().apply {
             // Each row keeps a fixed id so Epoxy can match it across rebuilds. Ids must stay
             // unique within this controller; 8 is unused.
             id(0L)
@@ -23,7 +23,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         // The credits row is added only while isCreditVisible is true. Its id 1 stays reserved, so
         // the other rows keep their ids when it toggles.
         if (data.isCreditVisible) {
-            SellHeaderModel_().apply {
+            SellItemModel().apply {
                 // Empty indicator text, and indicatorVisible stays at its default false, so this
                 // row never shows a dot.
                 val transitionCount = ""
@@ -37,7 +37,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
 
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             val transitionCount = data.needToConfirmCount
             id(2L)
             clickSubject(publishSubject)
@@ -49,7 +49,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             sellIntent(SellFragmentViewModel.SellIntent.PoliciesClicked)
         }.addTo(this)
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             val transitionCount = data.needToShipCount
             id(3L)
             clickSubject(publishSubject)
@@ -60,7 +60,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         }.addTo(this)
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             val transitionCount = data.shippedCount
             id(4L)
             title(resources.getString(R.string.SellShipped))
@@ -71,7 +71,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         }.addTo(this)
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
 
             // indicatorVisible is never set here, so the dot stays hidden whatever the count.
             val transitionCount = data.listingsCount
@@ -82,7 +82,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             clickSubject(publishSubject)
         }.addTo(this)
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
 
             val transitionCount = data.consignedListingsCount
             id(6L)
@@ -93,7 +93,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             clickSubject(publishSubject)
         }.addTo(this)
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
 
             // Like the live listings row, this row shows its count as text only and never shows a
             // dot.
@@ -106,7 +106,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         }.addTo(this)
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             val transitionCount = ""
             id(9L)
             title(resources.getString(R.string.SellOrders))
@@ -116,7 +116,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         }.addTo(this)
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             // This value is a Boolean rather than a count. The indicator shows the localized on or
             // off string instead of a number.
             val transitionCount = data.isOnVacation
@@ -128,7 +128,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
         }.addTo(this)
 
 
-        SellHeaderModel_().apply {
+        SellItemModel().apply {
             val transitionCount = ""
             id(11L)
             title(resources.getString(R.string.sellerId))

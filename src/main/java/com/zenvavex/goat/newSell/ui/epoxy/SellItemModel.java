@@ -16,7 +16,7 @@ public class SellItemModel extends SellHeaderModel
     implements GeneratedModel<SellHeaderModel.SellHeaderHolder>, SellItemModelBuilder {
 
   @Override
-  public SellItemModel setClickSubject(
+  public SellItemModel clickSubject(
       io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
@@ -24,14 +24,14 @@ public class SellItemModel extends SellHeaderModel
   }
 
   @Override
-  public SellItemModel setIndicatorText(String indicatorText) {
+  public SellItemModel indicatorText(String indicatorText) {
     onMutation();
     this.indicatorText = indicatorText;
     return this;
   }
 
   @Override
-  public SellItemModel setEnableDot(boolean enableDot) {
+  public SellItemModel indicatorVisible(boolean enableDot) {
     // Enable dot has no field of its own. It is stored as the parent's indicator visibility, and
     // equals, hashCode and toString read it back through isIndicatorVisible.
     onMutation();
@@ -40,7 +40,7 @@ public class SellItemModel extends SellHeaderModel
   }
 
   @Override
-  public SellItemModel setSellIntent(SellFragmentViewModel.SellIntent sellIntent) {
+  public SellItemModel sellIntent(SellFragmentViewModel.SellIntent sellIntent) {
     onMutation();
     this.sellIntent = sellIntent;
     return this;

@@ -6,15 +6,15 @@ import com.zenvavex.goat.newSell.ui.SellFragmentViewModel;
  * Chainable setters for a sell row. Each one returns the builder, so calls can come in any order.
  */
 public interface SellItemModelBuilder {
-  SellItemModelBuilder setEnableDot(boolean enableDot);
+  SellItemModelBuilder indicatorVisible(boolean enableDot);
 
-  SellItemModelBuilder setSellIntent(SellFragmentViewModel.SellIntent sellIntent);
+  SellItemModelBuilder sellIntent(SellFragmentViewModel.SellIntent sellIntent);
 
-  SellItemModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
+  SellItemModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
 
   SellItemModelBuilder id(long id);
 
-  SellItemModelBuilder setIndicatorText(String indicatorText);
+  SellItemModelBuilder indicatorText(String indicatorText);
 
   SellItemModelBuilder title(String title);
 }

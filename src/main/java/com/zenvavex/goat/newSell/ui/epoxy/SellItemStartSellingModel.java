@@ -16,7 +16,7 @@ public class SellItemStartSellingModel extends StartSellingModel
     implements GeneratedModel<StartSellingModel.StartSellingHolder>, StartSellingModelBuilder {
 
   @Override
-  public SellItemStartSellingModel setClickSubject(
+  public SellItemStartSellingModel clickSubject(
       io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
@@ -24,7 +24,7 @@ public class SellItemStartSellingModel extends StartSellingModel
   }
 
   @Override
-  public SellItemStartSellingModel setSellIntent(SellFragmentViewModel.SellIntent sellIntent) {
+  public SellItemStartSellingModel sellIntent(SellFragmentViewModel.SellIntent sellIntent) {
     onMutation();
     this.sellIntent = sellIntent;
     return this;

@@ -7,9 +7,9 @@ import com.zenvavex.goat.newSell.ui.SellFragmentViewModel;
  * exposed.
  */
 public interface StartSellingModelBuilder {
-  StartSellingModelBuilder setSellIntent(SellFragmentViewModel.SellIntent sellIntent);
+  StartSellingModelBuilder sellIntent(SellFragmentViewModel.SellIntent sellIntent);
 
-  StartSellingModelBuilder setClickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
+  StartSellingModelBuilder clickSubject(io.reactivex.subjects.PublishSubject<SellFragmentViewModel.SellIntent> clickSubject);
 
   StartSellingModelBuilder id(long id);
 }

@@ -100,15 +100,15 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
      * presenter is read fresh from AppComponent.
      */
     private OrderFragment injectFragment(OrderFragment orderFragment) {
-        BaseFragmentMembersInjector.injectSharedPreferencesRepository(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.sharedPrefs()));
-        BaseFragmentMembersInjector.injectAnalytics(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.firebaseAnalytics()));
+        BaseFragmentMembersInjector.injectSharedPreferencesRepository(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getSharedPrefs()));
+        BaseFragmentMembersInjector.injectAnalytics(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getFirebaseAnalytics()));
         // The first call builds the presenter and its whole dependency graph; later calls return
         // the cached one.
         OrderFragmentMembersInjector.injectPresenter(orderFragment, this.presenterProvider.get());
         OrderFragmentMembersInjector.injectFeatureFlagManager(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.featureFlagManager()));
         // This uses cachePrefs, while the base class above receives sharedPrefs.
-        OrderFragmentMembersInjector.injectSharedPrefs(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.cachePrefs()));
-        OrderFragmentMembersInjector.injectRouter(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.router()));
+        OrderFragmentMembersInjector.injectSharedPrefs(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getCachePrefs()));
+        OrderFragmentMembersInjector.injectRouter(orderFragment, Preconditions.checkNotNullFromComponent(this.appComponent.getRouter()));
         return orderFragment;
     }
 
@@ -139,7 +139,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public RestInterface get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.restInterface());
+            return Preconditions.checkNotNullFromComponent(appComponent.getRestInterface());
         }
     }
 
@@ -152,7 +152,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public RxTransformers get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.rxTransformers());
+            return Preconditions.checkNotNullFromComponent(appComponent.getRxTransformers());
         }
     }
 
@@ -165,7 +165,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public GoatApiClient get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
+            return Preconditions.checkNotNullFromComponent(appComponent.getGoatApiClient());
         }
     }
 
@@ -180,7 +180,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
         public CurrencyRepository get() {
             // getRepository2 supplies the currency repository; getRepository below supplies size
             // conversion.
-            return Preconditions.checkNotNullFromComponent(appComponent.getRepository2());
+            return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository());
         }
     }
 
@@ -193,7 +193,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public AnalyticsTracker get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.analytics());
+            return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
         }
     }
 
@@ -206,7 +206,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public AuthPrefs get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs());
+            return Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefs());
         }
     }
 
@@ -219,7 +219,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
 
         @Override
         public SizeConversionRepository get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.getRepository());
+            return Preconditions.checkNotNullFromComponent(appComponent.getSizeConversionRepository());
         }
     }
 
@@ -249,7 +249,7 @@ final class OrderFragmentComponentImpl implements OrderFragmentComponent2 {
         @Override
         public String get() {
             // This String is the app's display name, passed to the presenter.
-            return Preconditions.checkNotNullFromComponent(appComponent.displayName());
+            return Preconditions.checkNotNullFromComponent(appComponent.getName());
         }
     }
 

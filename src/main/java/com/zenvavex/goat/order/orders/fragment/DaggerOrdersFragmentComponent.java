@@ -200,13 +200,13 @@ public final class DaggerOrdersFragmentComponent {
      * the whole presenter graph at injection time, not when the fragment first uses the presenter.
      */
     private OrdersFragment injectFragment(OrdersFragment instance) {
-      BaseFragmentMembersInjector.injectSharedPreferencesRepository(instance, Preconditions.checkNotNullFromComponent(baseComponent.sharedPrefs()));
-      BaseFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(baseComponent.firebaseAnalytics()));
+      BaseFragmentMembersInjector.injectSharedPreferencesRepository(instance, Preconditions.checkNotNullFromComponent(baseComponent.getSharedPrefs()));
+      BaseFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(baseComponent.getFirebaseAnalytics()));
       OrdersFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
       OrdersFragmentMembersInjector.injectInputMethodManager(instance, inputMethodManagerProvider.get());
       // The router and feature flag manager come straight from baseComponent, not from the
       // providers built in initialize.
-      OrdersFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      OrdersFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       OrdersFragmentMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
       return instance;
     }
@@ -274,7 +274,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public SizeConversionRepository get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.getRepository());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getSizeConversionRepository());
       }
     }
 
@@ -333,7 +333,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public RestInterface get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.restInterface());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getRestInterface());
       }
     }
 
@@ -346,7 +346,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public RxTransformers get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.rxTransformers());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getRxTransformers());
       }
     }
 
@@ -409,7 +409,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.analytics());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getAnalytics());
       }
     }
 
@@ -441,7 +441,7 @@ public final class DaggerOrdersFragmentComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.checkNotNullFromComponent(baseComponent.apiV2());
+        return Preconditions.checkNotNullFromComponent(baseComponent.getApiV2());
       }
     }
   }

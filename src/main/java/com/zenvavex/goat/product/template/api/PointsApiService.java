@@ -14,7 +14,7 @@ public interface PointsApiService {
      * The paths have no leading slash, so Retrofit resolves them against the base URL's path.
      */
     @POST("recs")
-    io.reactivex.i<RecommendationsResponse> getRecommendations(
+    io.reactivex.Flowable<RecommendationsResponse> getRecommendations(
         @Body RecommendationsRequest request
     );
 

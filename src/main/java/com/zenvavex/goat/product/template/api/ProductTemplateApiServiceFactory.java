@@ -23,7 +23,7 @@ public final class ProductTemplateApiServiceFactory implements Factory<ProductTe
   }
 
   public static ProductTemplateApiService newProductTemplateApiService(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ProductTemplateApiComponent3.ProductTemplateApiServiceProvider.provideProductTemplateApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProductTemplateApiComponent3.ApiModule.provideProductTemplateApiService(retrofit));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class TrustComponent {
         }
 
         private TrustActivity injectTrustActivity(TrustActivity trustActivity) {
-            TrustActivityMembersInjector.injectSharedPrefs(trustActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.sharedPrefs()));
+            TrustActivityMembersInjector.injectSharedPrefs(trustActivity, Preconditions.checkNotNullFromComponent(this.baseComponent.getSharedPrefs()));
             return trustActivity;
         }
 

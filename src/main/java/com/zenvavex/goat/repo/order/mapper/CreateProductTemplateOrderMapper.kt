@@ -28,88 +28,169 @@ import com.nortevan.utils.core.formatOneDecimal
 internal fun CreateProductTemplateOrderResponse.toEntity() = OrderEntity(
 
     id = id,
-    number = number ?: throw NoSuchValueError("number must not be null on an order response"),
+
+    orderNumber = number ?: throw NoSuchValueError("number must not be null on an order response"),
+
+    transactionId = null,
+
     sku = product?.productTemplate?.sku ?: "",
+
     status = status,
+
     userId = userId,
+
+    wantId = null,
+
     shippingCents = shippingCents!!,
+
     creditCents = creditCents,
-    creditsUsedCents = creditsToUseCents,
+
+    creditsToUseCents = creditsToUseCents,
+
     priceCents = priceCents!!,
+
     finalPriceCents = finalPriceCents!!,
+
     sellerAmountMadeCents = sellerAmountMadeCents,
+
     verificationFeeCents = verificationFeeCents,
+
     billingInfoId = billingInfoId,
-    shippingSelection = shippingServiceLevel?.toShippingSelection(),
-    shippingServiceLevels = shippingServiceLevelOptions?.map { it.toShippingServiceLevel() },
+
+    shippingServiceLevel = shippingServiceLevel?.toShippingSelection(),
+
+    shippingServiceLevelOptions = shippingServiceLevelOptions?.map { it.toShippingServiceLevel() },
+
     shippingServiceDisclaimer = shippingServiceDisclaimer,
-    productGoatUrl = product?.productTemplate?.slug,
-    productRequestedInstantShip = product?.instantShippable ?: false,
-    productAutoInstantShipped = product?.instantShippable ?: false,
-    productConsignedAtTimeOfOrder = autoConsign ?: false,
-    rivalIntlPrice = product?.lowestPriceCents ?: 0,
+
+    productTemplateSlug = product?.productTemplate?.slug,
+
+    isInstantShip = product?.instantShippable ?: false,
+
+    isInstantShippable = product?.instantShippable ?: false,
+
+    isGoatStorage = autoConsign ?: false,
+
+    lowestPrice = product?.lowestPriceCents ?: 0,
+
     addressId = addressId,
+
     productId = productId,
+
     addVerification = addVerification ?: false,
-    needExpress = false,
+
+    numInProgress = false,
+
     buyerTitle = buyerTitle,
+
     buyerDescription = buyerDescription,
-    buyerImageUrl = null,
-    hidden = null,
+
+    trackingToBuyerCode = null,
+
+    trackingToBuyerCodeUrl = null,
+
     sellerTitle = sellerTitle,
+
     sellerDescription = sellerDescription,
-    sellerImageUrl = null,
-    sellerVideoUrl = null,
-    orderTrackingLink = null,
+
+    trackingToGoatCode = null,
+
+    trackingToGoatCodeUrl = null,
+
+    purchasedAt = null,
+
     updatedAt = updatedAt,
-    trackingCode = null,
-    labelUrl = null,
+
+    buyerActions = null,
+
+    sellerActions = null,
+
     product = product?.toEntity(),
-    alternateOrderPriceCurrency = null,
-    stockxAskExpressCents = null,
+
     progressSequence = progressSequence,
-    paidAt = null,
+
+    carrierToGoat = null,
+
+    carrierToBuyer = null,
+
     paymentType = paymentType,
-    isFinalSale = finalSale ?: true,
-    isVerifiable = autoConsign ?: false,
+
+    finalSale = finalSale ?: true,
+
+    autoConsign = autoConsign ?: false,
+
     taxCents = taxCents,
+
     internationalCheckoutNote = internationalCheckoutNote,
-    taxInfoQa = TaxInfoQaEntity(taxInfoQa?.question, taxInfoQa?.answer),
-    localizedAlternateOrderPrice = this.localizedAlternateOrderPriceCents?.toEntity(),
-    localizedShipping = this.localizedShippingCents?.toEntity(),
-    localizedCredit = this.localizedCreditCents?.toEntity(),
-    localizedCreditsToUse = this.localizedCreditsToUseCents?.toEntity(),
-    localizedCreditsUsed = this.localizedCreditsUsedCents?.toEntity(),
-    localizedSellerAmountMade = this.localizedSellerAmountMadeCents?.toEntity(),
-    localizedPrice = this.localizedPriceCents?.toEntity(),
-    localizedFinalPrice = this.localizedFinalPriceCents?.toEntity(),
-    localizedTax = this.localizedTaxCents?.toEntity(),
-    localizedProcessingFee = this.localizedProcessingFeeCents?.toEntity(),
-    localizedAvailableCredit = this.localizedAvailableCreditCents?.toEntity(),
+
+    taxInfoQaEntity = TaxInfoQaEntity(taxInfoQa?.question, taxInfoQa?.answer),
+
+    localizedAlternateOrderPriceCents = this.localizedAlternateOrderPriceCents?.toEntity(),
+
+    localizedShippingCents = this.localizedShippingCents?.toEntity(),
+
+    localizedCreditCents = this.localizedCreditCents?.toEntity(),
+
+    localizedCreditsToUseCents = this.localizedCreditsToUseCents?.toEntity(),
+
+    localizedCreditsUsedCents = this.localizedCreditsUsedCents?.toEntity(),
+
+    localizedSellerAmountMadeCents = this.localizedSellerAmountMadeCents?.toEntity(),
+
+    localizedPriceCents = this.localizedPriceCents?.toEntity(),
+
+    localizedFinalPriceCents = this.localizedFinalPriceCents?.toEntity(),
+
+    localizedTaxCents = this.localizedTaxCents?.toEntity(),
+
+    localizedProcessingFeeCents = this.localizedProcessingFeeCents?.toEntity(),
+
+    localizedAvailableCreditCents = this.localizedAvailableCreditCents?.toEntity(),
+
     isAfterpayEligible = this.isAfterpayEligible ?: false,
-    isVerificationRequired = this.verificationNeeded ?: false,
+
+    verificationNeeded = this.verificationNeeded ?: false,
+
     afterpayInstallmentCents = this.afterpayInstallmentCents,
-    localizedPromoCodeValue = this.localizedPromoCodeValueCents?.toEntity(),
+
+    localizedPromoCodeValueCents = this.localizedPromoCodeValueCents?.toEntity(),
+
     promoCodeValueCents = this.promoCodeValueCents,
-    promoCodeId = this.selectedPromoCodeId,
+
+    selectedPromoCodeId = this.selectedPromoCodeId,
+
     productCategory = product?.productTemplate?.productCategory ?: ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
+
     productType = product?.productTemplate?.productType ?: ProductType.UNSUPPORTED_PRODUCT_TYPE,
-    productSize = product?.productTemplate?.sizeOptions?.getPresentation(product?.size) ?: "",
-    localizedVat = this.localizedVatCents?.toEntity(),
-    localizedDuty = this.localizedDutyCents?.toEntity(),
+
+    productSizeString = product?.productTemplate?.sizeOptions?.getPresentation(product?.size) ?: "",
+
+    localizedVatCents = this.localizedVatCents?.toEntity(),
+
+    localizedDutyCents = this.localizedDutyCents?.toEntity(),
+
     vatCents = this.vatCents,
+
     dutyCents = this.dutyCents,
-    localizedListPrice = this.localizedListPriceCents?.toEntity(),
-    localizedInstantShipMarkupFee = this.localizedInstantShipMarkupFeeCents?.toEntity(),
+
+    localizedListPriceCents = this.localizedListPriceCents?.toEntity(),
+
+    localizedInstantShipMarkupFeeCents = this.localizedInstantShipMarkupFeeCents?.toEntity(),
+
     instantShipMarkupFeePercentage = this.instantShipMarkupFeePercentage,
-    localizedSurchargeFee = this.localizedSurchargeFee?.toEntity(),
+
+    localizedSurchargeFeeEntity = this.localizedSurchargeFee?.toEntity(),
+
     surchargeFeeCents = this.surchargeFeeCents,
-    productGoatClean = null,
+
     priceBreakdownType = this.priceBreakdownType,
-    isShippingAddressInCountry = this.shippingAddressInRegion ?: true,
-    originalOrderId = null,
-    isLandedCostChanged = this.landedCostChanged ?: false,
-    usableGiftCards = this.giftCards.toUsableGiftCards()
+
+    shippingAddressInRegion = this.shippingAddressInRegion ?: true,
+
+    landedCostChanged = this.landedCostChanged ?: false,
+
+    giftCards = toUsableGiftCards(this.giftCards)
+
 )
 
 /**
@@ -124,7 +205,7 @@ internal fun CreateProductTemplateOrderResponse.ShippingServiceLevelOption.toShi
         description = description,
         priceCents = priceCents,
         available = available,
-        localizedPrice = this.localizedPriceCents?.toEntity()
+        localizedPriceCents = this.localizedPriceCents?.toEntity()
     )
 
 /**
@@ -152,15 +233,15 @@ internal fun CreateProductTemplateOrderResponse.Product.toEntity() =
         saleStatus = saleStatus,
         consigned = consigned,
         mainPictureUrl = mainPictureUrl,
-        sizeUrl = null,
+        outerPictureUrl = null,
         shareUrl = shareUrl,
         shortUrl = shortUrl,
         sizeUnit = productTemplate?.sizeUnit,
-        productCategory = null,
+        missingItems = null,
         size = size ?: 0f,
-        sizeType = null,
+        message = null,
         messageRead = messageRead ?: false,
-        goatCleanGradeLevel = gradeLevel,
+        gradeLevel = null,
         shoeCondition = shoeCondition,
         boxCondition = boxCondition,
         hasDiscoloration = this.hasDiscoloration ?: false,
@@ -170,19 +251,19 @@ internal fun CreateProductTemplateOrderResponse.Product.toEntity() =
         hasTears = this.hasTears ?: false,
         hasOdor = this.hasOdor ?: false,
         quantity = this.quantity ?: 0,
-        quantityForSale = 0,
+        productHighestOfferCents = 0,
         productTemplate = productTemplate!!.toEntity(),
         instantShippable = this.instantShippable ?: false,
         isFungible = this.isFungible ?: true,
         isGoatClean = (isGoatClean ?: gradeLevel) != null,
-        localizedPrice = this.localizedPriceCents?.toEntity(),
-        localizedLowestPrice = this.localizedLowestPriceCents?.toEntity(),
-        localizedPreviousLowestPrice = this.localizedPreviousLowestPriceCents?.toEntity(),
-        localizedHighestOffer = this.localizedHighestOfferCents?.toEntity(),
-        localizedPreviousHighestOffer = this.localizedPreviousHighestOfferCents?.toEntity(),
-        localizedProductHighestOffer = this.localizedProductHighestOfferCents?.toEntity(),
-        localizedLastSoldPrice = this.localizedLastSoldPriceCents?.toEntity(),
-        localizedPreviousSoldPrice = this.localizedPreviousSoldPriceCents?.toEntity()
+        localizedPriceCents = this.localizedPriceCents?.toEntity(),
+        localizedLowestPriceCents = this.localizedLowestPriceCents?.toEntity(),
+        localizedPreviousLowestPriceCents = this.localizedPreviousLowestPriceCents?.toEntity(),
+        localizedHighestOfferCents = this.localizedHighestOfferCents?.toEntity(),
+        localizedPreviousHighestOfferCents = this.localizedPreviousHighestOfferCents?.toEntity(),
+        localizedProductHighestOfferCents = this.localizedProductHighestOfferCents?.toEntity(),
+        localizedLastSoldPriceCents = this.localizedLastSoldPriceCents?.toEntity(),
+        localizedPreviousSoldPriceCents = this.localizedPreviousSoldPriceCents?.toEntity()
     )
 
 internal fun CreateProductTemplateOrderResponse.Product.ProductImage.toEntity() =
@@ -212,11 +293,11 @@ internal fun CreateProductTemplateOrderResponse.Product.ProductTemplate.toEntity
         singleGender = singleGender,
         gender = gender,
         status = status,
-        priceCents = 0,
+        lowestAvailablePriceCents = 0,
         lowestPriceCents = lowestPriceCents ?: 0,
         newLowestPriceCents = newLowestPriceCents ?: 0,
         usedLowestPriceCents = usedLowestPriceCents ?: 0,
-        consignedLowestPriceCents = 0,
+        priceCents = 0,
         minimumOfferCents = minimumOfferCents ?: 0,
         maximumOfferCents = maximumOfferCents ?: 0,
         sizeRange = sizeRange,
@@ -231,34 +312,35 @@ internal fun CreateProductTemplateOrderResponse.Product.ProductTemplate.toEntity
         brandName = brandName,
         sizeBrand = sizeBrand,
         nickname = nickname,
-        virtualNumber = null,
-        allForSaleCount = 0,
-        newForSaleCount = 0,
+        storyHtml = null,
+        wantCount = 0,
+        ownCount = 0,
         usedForSaleCount = usedForSaleCount ?: 0,
-        resellable = null,
-        resellableLowestPrice = null,
-        styleId = null,
-        limitedEdition = null,
+        isUserOwn = null,
+        isWanted = null,
+        microposts = null,
+        externalImages = null,
         specialType = specialType,
-        legacyId = null,
-        restockType = null,
+        specialDisplayPriceCents = null,
+        localizedSpecialDisplayPriceCents = null,
+        queryID = null,
+        objectID = null,
         productCategory = ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
         productType = ProductType.UNSUPPORTED_PRODUCT_TYPE,
-        sizes = sizeOptions ?: emptyList(),
-        inStock = false,
-        shippableTimePenalty = false,
+        sizeOptions = emptyList(),
+        isOwnable = false,
+        isWantable = false,
         isResellable = this.isResellable ?: false,
-        localizedPriceCents = null,
-        isFeatured = false,
-        isDiy = false,
-        raffleProduct = this.isRaffleProduct ?: false,
-        localizedLowestPrice = null,
-        localizedNewLowestPrice = null,
-        localizedUsedLowestPrice = null,
-        localizedConsignedLowestPrice = null,
-        localizedResellableLowestPrice = null,
-        localizedVirtualLowestPrice = null,
-        isGiftCardRestricted = false
+        isOfferable = false,
+        isFashionProduct = false,
+        isRaffleProduct = false,
+        composition = null,
+        fit = null,
+        careInstructions = null,
+        modelSizing = null,
+        sizeUnit = null,
+        season = null,
+        isAvailabilityRestricted = false
     )
 
 // Uses the matching size option's label, else falls back to the formatted size.

@@ -19,9 +19,9 @@ import com.zenvavex.goat.repo.commons.model.TaxInfoQaEntity
  */
 fun OrderResponse.toEntity(): OrderEntity = OrderEntity(
     id = id,
-    number = number!!,
+    orderNumber = number!!,
     transactionId = transactionId,
-    skuUuid = product?.productTemplate?.sku,
+    sku = product?.productTemplate?.sku,
     status = status,
     userId = userId,
     wantId = wantId,
@@ -36,19 +36,19 @@ fun OrderResponse.toEntity(): OrderEntity = OrderEntity(
     shippingServiceLevel = shippingServiceLevel?.let {
         // Converted only when the response names a level; a missing level stays null instead of
         // being given a default.
-        toShippingSelection(it)
+        it.toShippingSelection()
     },
-    availableShippingServiceLevels = shippingServiceLevelOptions?.map {
+    shippingServiceLevelOptions = shippingServiceLevelOptions?.map {
         // A missing option list stays null rather than becoming an empty list. A present one is
         // copied into a new ArrayList in server order.
         it.toShippingServiceLevel()
     }?.let { ArrayList(it) },
     shippingServiceDisclaimer = shippingServiceDisclaimer,
-    productUuid = product?.productTemplate?.slug,
-    instantShippable = product?.instantShippable ?: false,
-    autoConsignable = product?.instantShippable ?: false,
-    autoConsignProduct = autoConsign ?: false,
-    lowestPriceCents = product?.lowestPriceCents ?: 0,
+    productTemplateSlug = product?.productTemplate?.slug,
+    isInstantShip = product?.instantShippable ?: false,
+    isInstantShippable = product?.instantShippable ?: false,
+    isGoatStorage = autoConsign ?: false,
+    lowestPrice = product?.lowestPriceCents ?: 0,
     addressId = addressId,
     productId = productId,
     addVerification = addVerification ?: false,
@@ -74,7 +74,7 @@ fun OrderResponse.toEntity(): OrderEntity = OrderEntity(
     autoConsign = autoConsign ?: false,
     taxCents = taxCents,
     internationalCheckoutNote = internationalCheckoutNote,
-    taxInfoQa = TaxInfoQaEntity(
+    taxInfoQaEntity = TaxInfoQaEntity(
         question = taxInfoQa?.question,
         answer = taxInfoQa?.answer
     ),
@@ -90,34 +90,31 @@ fun OrderResponse.toEntity(): OrderEntity = OrderEntity(
     localizedProcessingFeeCents = localizedProcessingFeeCents?.toEntity(),
     localizedAvailableCreditCents = localizedAvailableCreditCents?.toEntity(),
     isAfterpayEligible = isAfterpayEligible ?: false,
-    afterpayInstallmentCents = afterpayInstallmentCents,
     verificationNeeded = verificationNeeded ?: false,
+    afterpayInstallmentCents = afterpayInstallmentCents,
     localizedPromoCodeValueCents = localizedPromoCodeValueCents?.toEntity(),
     promoCodeValueCents = promoCodeValueCents,
     selectedPromoCodeId = selectedPromoCodeId,
     productCategory = product?.productTemplate?.productCategory ?: ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
     productType = product?.productTemplate?.productType ?: ProductType.UNSUPPORTED_PRODUCT_TYPE,
-    sizeDescription = product?.productTemplate?.sizeOptions?.let {
+    productSizeString = product?.productTemplate?.sizeOptions?.let {
         // Runs only when the template has size options; product size may still be null here. With
         // no size options the description is an empty string, never null.
-        getPresentation(
-            sizeOptions = it,
-            size = product?.size
-        )
+        it.getPresentation(product?.size)
     } ?: "",
     localizedVatCents = localizedVatCents?.toEntity(),
-    localizedDutyCents =  localizedDutyCents?.toEntity(),
+    localizedDutyCents = localizedDutyCents?.toEntity(),
     vatCents = vatCents,
     dutyCents = dutyCents,
     localizedListPriceCents = localizedListPriceCents?.toEntity(),
     localizedInstantShipMarkupFeeCents = localizedInstantShipMarkupFeeCents?.toEntity(),
     instantShipMarkupFeePercentage = instantShipMarkupFeePercentage,
-    localizedSurchargeFeeCents = localizedSurchargeFee?.toEntity(),
+    localizedSurchargeFeeEntity = localizedSurchargeFee?.toEntity(),
     surchargeFeeCents = surchargeFeeCents,
     priceBreakdownType = priceBreakdownType,
-    isShippingAddressInRegion = shippingAddressInRegion ?: true,
-    isLandedCostChanged = landedCostChanged ?: false,
-    usableGiftCards = toUsableGiftCards(giftCards)
+    shippingAddressInRegion = shippingAddressInRegion ?: true,
+    landedCostChanged = landedCostChanged ?: false,
+    giftCards = toUsableGiftCards(giftCards)
 )
 
 /**
@@ -126,25 +123,20 @@ fun OrderResponse.toEntity(): OrderEntity = OrderEntity(
  */
 fun LocalizedCurrencyResponse.toLocalizedCurrency(): LocalizedCurrency {
     with(this) {
-        return LocalizedCurrency(
-            currency = currency,
-            amountCents = amount!!,
-            amountUsdCents = amountUsdCents!!
-        )
+        return LocalizedCurrency(currency, amount!!, amountUsdCents!!)
     }
 }
 /**
- * Field names do not line up one to one. The response's name becomes shippingServiceLevelConstant,
- * and its description becomes the entity's name.
+ * Copies one shipping option field for field; only the localized price is converted.
  */
 fun OrderResponse.ShippingServiceLevelOption.toShippingServiceLevel(): ShippingServiceLevel {
     with(this) {
         // this.id refers to the option being mapped.
         return ShippingServiceLevel(
             id = this.id,
-            shippingServiceLevelConstant = name,
+            name = name,
             estimation = estimation,
-            name = description,
+            description = description,
             priceCents = priceCents,
             available = available,
             localizedPriceCents = localizedPriceCents?.toEntity()

@@ -1,9 +1,7 @@
 package com.zenvavex.goat.returnaddress.domain.context
 
 import com.zenvavex.goat.addressforms.domain.interactor.AddressDataInteractor
-import com.zenvavex.goat.addressforms.domain.mappers.toChinaAddressRequest
-import com.zenvavex.goat.addressforms.domain.mappers.toDefaultAddressRequest
-import com.zenvavex.goat.addressforms.domain.mappers.toGlobalAddressRequest
+import com.zenvavex.goat.addressforms.domain.mappers.toAddressRequest
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.returnaddress.domain.interactor.UpdateReturnAddressUseCase
 import com.zenvavex.goat.user.models.User
@@ -39,7 +37,7 @@ class ReturnAddressUpdater(
         // user has no return address.
         return currentUserSingle()
             .flatMap { user ->
-                addressDataInteractor.getAddressData2(user.returnAddress?.id)
+                addressDataInteractor.getAddressData(user.returnAddress?.id)
             }
     }
 
@@ -80,8 +78,8 @@ class ReturnAddressUpdater(
     fun updateChineseReturnAddress(): Single<User> =
         Single.just(updateItemCache.updateReturnAddressItem.chineseAddressFormData)
             .flatMap { chineseAddressFormData ->
-                val request = toChinaAddressRequest(chineseAddressFormData, AddressType.RETURN)
-                updateAddressInteractor.updateReturnAddress2(request)
+                val request = chineseAddressFormData.toAddressRequest(AddressType.RETURN)
+                updateAddressInteractor.updateReturnAddress(request)
             }
             .flatMap { addressEntity ->
                 userRepository.refreshUser().andThen(Single.just(addressEntity))
@@ -91,8 +89,8 @@ class ReturnAddressUpdater(
         Single.just(updateItemCache.updateReturnAddressItem.internationalAddressFormData)
             .flatMap { internationalAddressFormData ->
                 val request =
-                    toGlobalAddressRequest(internationalAddressFormData, AddressType.RETURN)
-                updateAddressInteractor.updateReturnAddress2(request)
+                    internationalAddressFormData.toAddressRequest(AddressType.RETURN)
+                updateAddressInteractor.updateReturnAddress(request)
             }
             .flatMap { addressEntity ->
                 userRepository.refreshUser().andThen(Single.just(addressEntity))
@@ -101,8 +99,8 @@ class ReturnAddressUpdater(
     fun updateMainReturnAddress(): Single<User> =
         Single.just(updateItemCache.updateReturnAddressItem.mainAddressFormData)
             .flatMap { mainAddressFormData ->
-                val request = toDefaultAddressRequest(mainAddressFormData, AddressType.RETURN)
-                updateAddressInteractor.updateReturnAddress2(request)
+                val request = mainAddressFormData.toAddressRequest(AddressType.RETURN)
+                updateAddressInteractor.updateReturnAddress(request)
             }
             .flatMap { addressEntity ->
                 userRepository.refreshUser().andThen(Single.just(addressEntity))
@@ -110,7 +108,7 @@ class ReturnAddressUpdater(
 
     private fun currentUserSingle(): Single<User> {
         // Throws straight away, outside the returned Single, if no user is cached.
-        val user = userRepository.getUserFromCache()!!
+        val user = userRepository.getCachedUser()!!
         return Single.just(user)
     }
 }

@@ -3,6 +3,7 @@ package com.zenvavex.goat.seller.onboarding.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,7 +41,19 @@ public final class DetailListBinding {
     @NonNull
     public final RootOnlyBinding detailPanel;
 
-    private DetailListBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView priceText, @NonNull TextView statusText, @NonNull TextView footerText, @NonNull RootOnlyBinding detailPanel) {
+    @NonNull
+    public final Button sellerOnBoardingPersonalInfoButton;
+
+    @NonNull
+    public final Button sellerOnBoardingReturnAddressButton;
+
+    @NonNull
+    public final Button sellerOnBoardingSeller101Button;
+
+    @NonNull
+    public final Button sellerOnBoardingSubmitButton;
+
+    private DetailListBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView priceText, @NonNull TextView statusText, @NonNull TextView footerText, @NonNull RootOnlyBinding detailPanel, @NonNull Button sellerOnBoardingPersonalInfoButton, @NonNull Button sellerOnBoardingReturnAddressButton, @NonNull Button sellerOnBoardingSeller101Button, @NonNull Button sellerOnBoardingSubmitButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -49,6 +62,10 @@ public final class DetailListBinding {
         this.statusText = statusText;
         this.footerText = footerText;
         this.detailPanel = detailPanel;
+        this.sellerOnBoardingPersonalInfoButton = sellerOnBoardingPersonalInfoButton;
+        this.sellerOnBoardingReturnAddressButton = sellerOnBoardingReturnAddressButton;
+        this.sellerOnBoardingSeller101Button = sellerOnBoardingSeller101Button;
+        this.sellerOnBoardingSubmitButton = sellerOnBoardingSubmitButton;
     }
 
     @NonNull
@@ -123,10 +140,34 @@ public final class DetailListBinding {
             // wraps the view.
             RootOnlyBinding binding_detailPanel = RootOnlyBinding.bind(detailPanel);
 
+            id = ViewIds.sellerOnBoardingPersonalInfoButton;
+            Button sellerOnBoardingPersonalInfoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (sellerOnBoardingPersonalInfoButton == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sellerOnBoardingReturnAddressButton;
+            Button sellerOnBoardingReturnAddressButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (sellerOnBoardingReturnAddressButton == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sellerOnBoardingSeller101Button;
+            Button sellerOnBoardingSeller101Button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (sellerOnBoardingSeller101Button == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sellerOnBoardingSubmitButton;
+            Button sellerOnBoardingSubmitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (sellerOnBoardingSubmitButton == null) {
+                break missingId;
+            }
+
             // The root must be a RelativeLayout; a different type fails this cast only after all
             // children are found.
             return new DetailListBinding((RelativeLayout) rootView, titleText, subtitleText, amountText, priceText,
-                    statusText, footerText, binding_detailPanel);
+                    statusText, footerText, binding_detailPanel, sellerOnBoardingPersonalInfoButton, sellerOnBoardingReturnAddressButton, sellerOnBoardingSeller101Button, sellerOnBoardingSubmitButton);
         }
         // Full resource name of the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -109,7 +109,7 @@ class StoragePageView(
   }
 
   override fun onImageClick(
-    productTemplateSlug: String, productCondition: ShoeCondition, productSlug: String?
+    productTemplateSlug: String, productCondition: ShoeCondition, productSlug: String
   ) {
     eventsRelay.accept(
       AddressFormContract.ShowProductTemplate(

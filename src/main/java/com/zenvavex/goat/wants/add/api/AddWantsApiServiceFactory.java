@@ -21,7 +21,7 @@ public final class AddWantsApiServiceFactory implements Factory<AddWantsApiServi
     }
 
     public static AddWantsApiService provideAddWantsApiService(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(AddWantsApiComponent.ServiceModule.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(AddWantsApiModule.ApiServiceProvider.provideApiService(retrofit));
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class AddWantsConductorComponent {
         }
 
         private ProductTemplateInteractorImpl createProductTemplateInteractor() {
-            return new ProductTemplateInteractorImpl(Preconditions.checkNotNullFromComponent(this.productTemplateRepoModule.getProductTemplateRepository()));
+            return new ProductTemplateInteractorImpl(Preconditions.checkNotNullFromComponent(this.productTemplateRepoModule.getRepository()));
         }
 
         private UpdateWantsInteractorImpl createWantsSizeInteractor() {

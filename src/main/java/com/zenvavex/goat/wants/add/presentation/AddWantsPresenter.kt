@@ -91,18 +91,18 @@ class AddWantsPresenter(
                         // True when the user's size unit or gender differs from the product's.
                         val sizeDiff: Boolean = user.convertedSizeUnit != entity.sizeUnit || user.sizeGender != entity.singleGender
                         return current.copy(
-                            isFashionProduct = sizeDiff && entity.isFashionProduct == false,
-                            imageUrl = entity.gridPictureUrl,
-                            productName = entity.name,
-                            userSizeUnit = entity.sizeUnit ?: "us",
-                            selectedSizeUnit = user.convertedSizeUnit,
-                            selectedGender = user.sizeGender,
-                            sizeGender = entity.singleGender,
+                            showAsConversion = sizeDiff && entity.isFashionProduct == false,
+                            productTemplateImageUrl = entity.gridPictureUrl,
+                            productTemplateName = entity.name,
+                            productSizeUnit = entity.sizeUnit ?: "us",
+                            userConvertedSizeUnit = user.convertedSizeUnit,
+                            userSizeGender = user.sizeGender,
+                            productGender = entity.singleGender,
                             saveEnabled = initialWantsList != wantsList,
                             isLoading = false,
                             initialWantsList = initialWantsList,
                             wantsList = wantsList,
-                            wantsCount = wantsList.indexOfFirst { it.isWant }
+                            firstIsWantedPosition = wantsList.indexOfFirst { it.isWant }
                         )
                     }
                 })
@@ -138,7 +138,7 @@ class AddWantsPresenter(
                     buyBarItems.find { buyBarItem ->
                         buyBarItem.boxCondition == BoxCondition.GOOD && buyBarItem.sizeOption.value == sizesListItem
                     }
-                buyBarItem?.lowestPriceCents?.amountUsdCents ?: 0
+                buyBarItem?.lowestPriceCents?.amountUsdCents?.toInt() ?: 0
             }
         }
 
@@ -194,9 +194,9 @@ class AddWantsPresenter(
                         // line up by index, with 0 where no listing matched.
                         val request =
                             UpdateWantsRequest(
-                                product_template_id = productTemplateId,
+                                productTemplateId = productTemplateId,
                                 sizes = sizesList,
-                                ask_price_cents = prices
+                                lastSeenPriceCents = prices
                             )
                         // The outcome is reported only through completions; the state is not
                         // changed here.

@@ -60,9 +60,9 @@ internal class WantsAddPresenter(
         return userObservable.flatMap { user ->
             sizesRepository.getConvertedSizes(
                 SizeConversionMapRequest(
-                    gender = user.sizeGender,
-                    sizeUnitTo = user.convertedSizeUnit,
-                    sizeUnitFrom = productSizeUnit
+                    userPreferredGender = user.sizeGender,
+                    toUnit = user.convertedSizeUnit,
+                    userPreferredUnit = productSizeUnit
                 )
             ).toObservable().map { response ->
                 response.toBrandSizeMap()
@@ -82,7 +82,7 @@ internal class WantsAddPresenter(
     ): Observable<List<WantsSize>> {
         return getUserAndSizeMap(productSizeUnit).flatMapSingle { (user, brandSizeMap) ->
             val sizeMetaMap =
-                brandSizeMap.findSizeMetaMap(brand = productBrand, gender = productGender)
+                brandSizeMap.findSizeMetaMap(productBrand = productBrand, productGender = productGender)
             Observable.fromIterable(sizeOptions)
                 .map { sizeOption ->
                     val sizeNameToUse = if (isFashionProduct) {
@@ -95,7 +95,7 @@ internal class WantsAddPresenter(
                                 productSizeUnit,
                                 user.sizeGender,
                                 sizeMetaMap
-                            ).toNullable()
+                            ).primarySizeDataEntity
                         // If no converted size is found, the safe call gives null and toString()
                         // makes the text "null".
                         convertedSizeBox?.size.toString()
@@ -107,13 +107,13 @@ internal class WantsAddPresenter(
                     }
                     WantsSize(
                         size = sizeOption.value,
-                        userSizeDisplayName = "${user.convertedSizeUnit.uppercase()} " + "${
+                        sizePresentation = "${user.convertedSizeUnit.uppercase()} " + "${
                             user.sizeGender.firstLetterUpperCase()
                         } $sizeNameToUse",
-                        sellerSizeDisplayName = "${productSizeUnit.uppercase()} ${
+                        originalSizePresentation = "${productSizeUnit.uppercase()} ${
                             productGender.firstLetterUpperCase()
                         } ${sizeOption.presentation}",
-                        isSelected = isSizeChecked
+                        isWant = isSizeChecked
                     )
                 }
                 .toList()
@@ -145,7 +145,7 @@ internal class WantsAddPresenter(
 
             loadWantsSizes(
                 sizeOptions = sizeOptions,
-                userWantSizes = userWants,
+                userWantSizes = userWants.filterNotNull(),
                 isFashionProduct = isFashionProduct,
                 productSizeUnit = productSizeUnit,
                 productBrand = productBrand,
@@ -157,12 +157,12 @@ internal class WantsAddPresenter(
                     // With a single size option, that option is preselected.
                     if (areAllSizeTheSame) {
                         initialWantsList.map { initialWantSize ->
-                            initialWantSize.copy(isSelected = true)
+                            initialWantSize.copy(isWant = true)
                         }
                     } else {
                         initialWantsList.map { initialWantSize ->
                             val isSelected = initialWantSize.size == userWantsEntity.size
-                            initialWantSize.copy(isSelected = isSelected)
+                            initialWantSize.copy(isWant = isSelected)
                         }
                     }
                 } else {
@@ -172,8 +172,8 @@ internal class WantsAddPresenter(
                 // initialWantsList keeps the selection from saved wants, while wantsList may carry
                 // the preselection.
                 val data = AddWantsDataResult(
-                    initialUserWants = user,
-                    originalProductData = productTemplate,
+                    user = user,
+                    productTemplateEntity = productTemplate,
                     initialWantsList = initialWantsList,
                     wantsList = wantsList
                 )

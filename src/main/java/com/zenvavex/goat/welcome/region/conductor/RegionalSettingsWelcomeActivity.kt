@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import com.zenvavex.goat.R
 import com.zenvavex.goat.welcome.region.presentation.WelcomeRegionalSettingsState
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router

@@ -16,6 +16,7 @@ import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsBackCoordinator
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsController
+import com.zenvavex.goat.R
 import com.zenvavex.goat.welcome.region.presentation.RegionalSettingsAction
 import com.zenvavex.goat.welcome.region.presentation.WelcomeNavigator
 import com.zenvavex.goat.welcome.region.presentation.WelcomeRegionStore

@@ -12,6 +12,9 @@ import com.nortevan.search.components.FilterSelectButtonView;
 import com.nortevan.search.filters.brand.ui.BrandFilterViewIds;
 
 public final class BrandFilterBinding {
+  public TextView brandColumn;
+  public TextView locationColumn;
+  public TextView itemCountColumn;
     private final BrandFilterView rootView;
 
     public final LinearLayout container;
@@ -79,7 +82,7 @@ public final class BrandFilterBinding {
                                 if (selectButton != null) {
                                     // The root is cast only after every child is found, so a
                                     // missing child is reported before a wrong root type.
-                                    return new BrandFilterBinding((BrandFilterView) rootView,
+                                    BrandFilterBinding binding = new BrandFilterBinding((BrandFilterView) rootView,
                                             container,
                                             divider,
                                             emptyText,
@@ -87,6 +90,19 @@ public final class BrandFilterBinding {
                                             selectButton,
                                             subtitleText,
                                             titleText);
+                                    binding.brandColumn = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.brand_column);
+                                    if (binding.brandColumn == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.brand_column)));
+                                    }
+                                    binding.locationColumn = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.location_column);
+                                    if (binding.locationColumn == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.location_column)));
+                                    }
+                                    binding.itemCountColumn = (TextView) ViewBindings.findChildViewById(rootView, com.zenvavex.goat.R.id.item_count_column);
+                                    if (binding.itemCountColumn == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.zenvavex.goat.R.id.item_count_column)));
+                                    }
+                                    return binding;
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import com.zenvavex.goat.addressforms.ViewIds
 import com.zenvavex.goat.addressforms.databinding.ExtendedAddressFormBinding
 import com.zenvavex.goat.addressforms.ui.AddressTypeStrings
 import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialog
-import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionTarget
+import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialogListener
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.chinaid.ui.info.ChinaIdInformationController
 import com.zenvavex.goat.chinaid.ui.view.IdCardClearListener
@@ -41,7 +41,7 @@ import io.reactivex.Observable
 
 class ChinaAddressFormController :
     BaseMviController<ChinaAddressFormViewModel.ViewState, ChinaAddressFormViewModel.Intent, ChinaAddressFormViewModel.Event>,
-    StateSelectionTarget,
+    StateSelectionDialogListener,
     DialogListener,
     AddressFormHost {
 

@@ -13,7 +13,7 @@ import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Ev
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.ViewState
 import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialog
-import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionTarget
+import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialogListener
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.showKeyboard
@@ -33,7 +33,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
-    CountrySelectionListener, StateSelectionTarget {
+    CountrySelectionListener, StateSelectionDialogListener {
     private lateinit var binding: AddressFormBinding
 
     private val intentSubject = PublishSubject.create<Intent>()

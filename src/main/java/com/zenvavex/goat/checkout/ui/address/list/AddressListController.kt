@@ -12,14 +12,14 @@ import com.zenvavex.goat.checkout.AddressListArgs
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.R
 import com.zenvavex.goat.checkout.databinding.RecyclerViewBinding
-import com.zenvavex.goat.checkout.ui.CheckoutNavigationEvent
+import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
 import com.zenvavex.goat.checkout.ui.address.list.epoxy.AddressListEpoxyController
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.NavigationView
-import com.zenvavex.goat.view.DialogBindings
+import com.zenvavex.goat.view.createDialogWithIntents
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
 
@@ -104,7 +104,7 @@ internal class AddressListController : MviController<AddressListView, AddressLis
             )
         }
         val addressListComponent = injector.createAddressListComponent(AddressListArgs(currentlySelectedAddressId, addressDisplayOrder, fromSettings))
-        return addressListComponent.presenter()
+        return addressListComponent.getAddressListPresenter()
     }
 
     /**
@@ -124,9 +124,9 @@ internal class AddressListController : MviController<AddressListView, AddressLis
     /**
      * Each subscription gets exactly one FetchAddresses, so every subscription triggers one load.
      */
-    override fun loadAddressesEvents(): Observable<AddressListView.Intent.FetchAddresses> {
+    override fun loadAddressesEvents(): Observable<AddressListView.AddressListEvent.LoadAddressesEvent> {
         return Observable
-            .just(AddressListView.Intent.FetchAddresses())
+            .just(AddressListView.AddressListEvent.LoadAddressesEvent())
     }
 
     /**
@@ -134,26 +134,26 @@ internal class AddressListController : MviController<AddressListView, AddressLis
      * interactions.
      */
     override fun getListener(tag: String): DialogListener {
-        return DialogBindings.createListener(intentsSubject)
+        return createDialogWithIntents(intentsSubject)
     }
 
-    override fun selectAddressEvents(): Observable<AddressListView.Intent.AddressSelected> {
+    override fun selectAddressEvents(): Observable<AddressListView.AddressListEvent.AddressSelectedEvent> {
         return intentsSubject
-            .ofType(AddressListView.Intent.AddressSelected::class.java)
+            .ofType(AddressListView.AddressListEvent.AddressSelectedEvent::class.java)
     }
 
-    override fun addAddressEvents(): Observable<AddressListView.Intent.AddNewAddress> {
+    override fun addAddressEvents(): Observable<AddressListView.AddressListEvent.AddAddressEvent> {
         return intentsSubject
-            .ofType(AddressListView.Intent.AddNewAddress::class.java)
+            .ofType(AddressListView.AddressListEvent.AddAddressEvent::class.java)
     }
 
-    override fun deleteAddressEvents(): Observable<AddressListView.Intent.AddressDeleted> {
+    override fun deleteAddressEvents(): Observable<AddressListView.AddressListEvent.AddressDeletedEvent> {
         return intentsSubject
-            .ofType(AddressListView.Intent.AddressDeleted::class.java)
+            .ofType(AddressListView.AddressListEvent.AddressDeletedEvent::class.java)
     }
 
     override fun render(viewState: AddressListViewState) {
-        Timber.a("Rendering: $viewState")
+        Timber.d("Rendering: $viewState")
         // Read before setData so the comparison below is against the previously rendered list, not
         // the new one.
         val currentData = epoxyController.currentData
@@ -167,16 +167,17 @@ internal class AddressListController : MviController<AddressListView, AddressLis
         }
     }
 
-    override fun onNavigationEvent(event: CheckoutNavigationEvent) {
+    override fun onNavigationEvent(event: CheckoutUiEvent) {
         val target = targetController as Container
         when (event) {
-            is CheckoutNavigationEvent.AddressSelected -> target.addressSelected(event.address)
-            is CheckoutNavigationEvent.Dismiss -> target.showAddAddress()
+            is CheckoutUiEvent.AddressSelected -> target.addressSelected(event.address)
+            is CheckoutUiEvent.Dismiss -> target.showAddAddress()
+            else -> Unit
         }
         // After the Container callback runs, the same event is also forwarded when the target
         // handles navigation events itself.
         if (targetController is NavigationView<*>) {
-            (targetController as NavigationView<CheckoutNavigationEvent>).onNavigationEvent(event)
+            (targetController as NavigationView<CheckoutUiEvent>).onNavigationEvent(event)
         }
     }
 
@@ -199,12 +200,12 @@ internal class AddressListController : MviController<AddressListView, AddressLis
         )
         // The recyclerView getter reads binding, so this must come after binding is assigned.
         val recyclerView = this.recyclerView
-        recyclerView.addItemDecoration(DividerItemDecoration(activity!!, showFirst = true))
+        recyclerView.addItemDecoration(DividerItemDecoration(activity!!, addTopDivider = true))
         recyclerView.adapter = epoxyController.adapter
         // Created after the adapter is set, and kept so render can detach and reattach it.
         itemTouchHelper = epoxyController.createTouchHelper(recyclerView)
     }
 
     private val recyclerView: RecyclerView
-        get() = binding.simpleVerticalRecyclerView
+        get() = binding.recyclerView
 }

@@ -6,8 +6,8 @@ import com.zenvavex.goat.checkout.domain.address.AddressListUseCase
 import com.zenvavex.goat.checkout.domain.address.DeleteAddressUseCase
 import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
 import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange
-import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.AddressesLoaded
-import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.ErrorOccurred
+import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.Addresses
+import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.Error
 import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.LoadingFinished
 import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.LoadingStarted
 import com.zenvavex.goat.checkout.ui.address.list.AddressListViewState.AddressListChange.NoChange
@@ -48,14 +48,14 @@ class AddressListPresenter(
         addAddressEvents()
             .doOnNext { onNavigationEvent(CheckoutUiEvent.Dismiss) }
             .map<AddressListChange> { NoChange() }
-            .onErrorReturn { t -> ErrorOccurred(t) }
+            .onErrorReturn { t -> Error(t) }
 
     private fun selectAddressIntent(): Observable<AddressListChange> = intent { it.selectAddressStream() }
     private fun AddressListView.selectAddressStream(): Observable<AddressListChange> =
         selectAddressEvents()
             .doOnNext { onNavigationEvent(CheckoutUiEvent.AddressSelected(it.address, true)) }
             .map<AddressListChange> { NoChange() }
-            .onErrorReturn { t -> ErrorOccurred(t) }
+            .onErrorReturn { t -> Error(t) }
 
     private fun deleteAddressIntent(): Observable<AddressListChange> = intent { it.deleteAddressStream() }
     private fun AddressListView.deleteAddressStream(): Observable<AddressListChange> =
@@ -65,8 +65,8 @@ class AddressListPresenter(
                 // counted too.
                 logAnalyticsEvent(
                     checkoutShippingAddressDelete(
-                        templateSlug = productTemplateSlug,
-                        templateCategorySlug = ""
+                        productTemplateSlug = productTemplateSlug,
+                        productId = ""
                     )
                 )
             }
@@ -79,18 +79,18 @@ class AddressListPresenter(
                     // than dropping one entry. LoadingStarted reaches the reducer before either
                     // result.
                     deleteInteractor.deleteAddress(yourAddressId)
-                        .c(listInteractor.getAddresses2(
-                            shippingAddressId = initialAddressId,
-                            addressDisplayOrder = addressDisplayOrder,
+                        .andThen(listInteractor.getAddresses2(
+                            defaultAddressId = initialAddressId,
+                            typeFilters = addressDisplayOrder,
                             true
                         ))
-                        .map<AddressListChange> { AddressesLoaded(it) }
+                        .map<AddressListChange> { Addresses(it) }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .onErrorReturn { t -> ErrorOccurred(t) }
+                        .onErrorReturn { t -> Error(t) }
                         .startWith(LoadingStarted())
                 } else {
                     // Refused without calling the delete use case.
-                    Observable.just<AddressListChange>(ErrorOccurred(CheckoutException.CannotDeletePrimaryAddress))
+                    Observable.just<AddressListChange>(Error(CheckoutException.CannotDeletePrimaryAddress))
                 }
             }
 
@@ -101,13 +101,13 @@ class AddressListPresenter(
                 // Unlike delete, no LoadingStarted is emitted here. With flatMap, overlapping
                 // loads each deliver their own result.
                 listInteractor.getAddresses2(
-                    shippingAddressId = initialAddressId,
-                    addressDisplayOrder = addressDisplayOrder,
+                    defaultAddressId = initialAddressId,
+                    typeFilters = addressDisplayOrder,
                     true
                 )
-                    .map<AddressListChange> { AddressesLoaded(it) }
+                    .map<AddressListChange> { Addresses(it) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorReturn { t -> ErrorOccurred(t) }
+                    .onErrorReturn { t -> Error(t) }
             }
 
     /**

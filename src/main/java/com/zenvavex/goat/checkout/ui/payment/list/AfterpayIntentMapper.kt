@@ -15,7 +15,7 @@ internal class AfterpayIntentMapper(
      * AfterpayOrderSelectMapper on the main thread.
      */
     override fun invoke(intent: PaymentListView.Intent.SelectAfterpay): ObservableSource<out PaymentsListChange>{
-        return presenter.getOrderInteractor.observe()
+        return presenter.getOrderInteractor.observeCurrentOrder()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(AfterpayOrderSelectMapper(view, presenter, intent))
     }

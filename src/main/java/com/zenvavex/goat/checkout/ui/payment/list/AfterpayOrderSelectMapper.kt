@@ -17,15 +17,15 @@ internal class AfterpayOrderSelectMapper(
      */
     override fun invoke(currentOrder: CheckoutOrder):ObservableSource<out PaymentsListChange> {
         // Ship-to-storage orders trigger Reload, emit Unchanged and never create a payment.
-        return if (currentOrder.isShipToStorage) {
-            view.onNavigationEvent(PaymentListView.NavigationEvent.Reload)
+        return if (currentOrder.isShipWithGoatStorage) {
+            view.onNavigationEvent(PaymentListView.Effect.Reload)
             Observable.just(PaymentsListChange.Unchanged())
         } else {
 
             // Only the current currency decides the route; firstOrError errors if the stream ends
             // empty.
-            presenter.getCurrenciesRepository().observeSelectedCurrency().firstOrError()
-                .j(UnsupportedCurrencyNotifier(view, presenter))
+            presenter.currenciesRepository.observeSelectedCurrency().firstOrError()
+                .doOnSuccess(UnsupportedCurrencyNotifier(view, presenter))
                 .flatMapObservable(CurrencySelectionRouter(presenter, intent))
         }
     }

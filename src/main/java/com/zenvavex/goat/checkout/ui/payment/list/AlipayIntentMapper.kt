@@ -14,8 +14,8 @@ internal class AlipayIntentMapper(
      * routes the request.
      */
     override fun invoke(intent: PaymentListView.Intent.SelectAliPay): ObservableSource<out PaymentsListChange> {
-        return presenter.getCurrenciesRepository().observeSelectedCurrency().firstOrError()
-            .j(UnsupportedAlipayNotifier(view, presenter))
+        return presenter.currenciesRepository.observeSelectedCurrency().firstOrError()
+            .doOnSuccess(UnsupportedAlipayNotifier(view, presenter))
             .flatMapObservable(AlipayCurrencyRouter(presenter, intent))
     }
 }

@@ -20,12 +20,12 @@ import com.zenvavex.goat.checkout.ui.payment.paypal.PayPalWebViewActivity
 import com.zenvavex.goat.checkout.util.GooglePayMapper
 import com.zenvavex.goat.common.StyledTextBuilder
 import com.zenvavex.goat.commons.R as CommonsR
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.MviIntent
-import com.zenvavex.goat.view.DialogBindings
+import com.zenvavex.goat.view.createDialogWithIntents
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
 import com.zenvavex.goat.webView.WebViewController
@@ -365,7 +365,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                 } else {
                     getString(R.string.reload_dialog_message)
                 }
-                setRootWithFadeHandlers(childRouter, MessageDialogController(this, null, body, null, getString(R.string.dialog_ok), true, tag = ""))
+                setRootWithFadeHandlers(childRouter, DialogController(this, null, body, null, getString(R.string.dialog_ok), true, tag = ""))
             }
             is NavigationEvent.BillingInfoSelected -> {
                 container.onBillingInfoSelected(event.billingInfo)
@@ -393,16 +393,16 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
         return when {
             tag.startsWith("CurrencyConversion") -> {
                 val targetIsoCode = tag.substringAfter(':', "USD")
-                DialogBindings.createDialogWithIntents(publishSubject, { currencyConversionYes(targetIsoCode) })
+                createDialogWithIntents(publishSubject, { currencyConversionYes(targetIsoCode) })
             }
-            else -> DialogBindings.createDialogWithIntents(publishSubject)
+            else -> createDialogWithIntents(publishSubject)
         }
     }
 
     private fun showCurrencyConversionDialog(message: String, targetIsoCode: String) {
         // The tag carries the target code, so getListener can recover it from the tag alone.
         val tag = "CurrencyConversion:$targetIsoCode"
-        val dialog = MessageDialogController(
+        val dialog = DialogController(
             this,
             getString(R.string.currency_conversion_title),
             message,

@@ -16,7 +16,7 @@ internal class UnsupportedAlipayNotifier(
 
         if (!currency.isUSCurrency()) {
             view.onNavigationEvent(
-                PaymentListView.NavigationEvent.CurrencyNavigation(
+                PaymentListView.Effect.ShowCurrencyConversionDialog(
                     presenter.resourcesProvider.getString(CheckoutResourceIds.ALIPAY_CURRENCY_CONVERSION_MESSAGE)
                 )
             )

@@ -15,7 +15,7 @@ internal class UnsupportedCurrencyNotifier(
     override fun invoke(currency: CurrencyEntity.Currency){
         if (!currency.isUSCurrency()) {
             view.onNavigationEvent(
-                PaymentListView.NavigationEvent.CurrencyNavigation(
+                PaymentListView.Effect.ShowCurrencyConversionDialog(
                     presenter.resourcesProvider.getString(CheckoutResourceIds.CURRENCY_CONVERSION_MESSAGE)
                 )
             )

@@ -48,8 +48,8 @@ class BlackFridayEpoxyController(
                 megaPrize(prize)
                 props(
                     FeedVideoProps(
-                        id = -2020,
-                        videoUrl = mediaAsset?.videoUrl,
+                        videoId = -2020,
+                        url = mediaAsset?.videoUrl,
                         aspectRatio = 0.75f
                     )
                 )
@@ -73,8 +73,8 @@ class BlackFridayEpoxyController(
                 enterTicketsClickListener(bfEpoxyListener)
                 props(
                     FeedVideoProps(
-                        id = -2020,
-                        videoUrl = prize.mediaAssets?.getOrNull(0)?.videoUrl.orEmpty(),
+                        videoId = -2020,
+                        url = prize.mediaAssets?.getOrNull(0)?.videoUrl.orEmpty(),
                         aspectRatio = 1f
                     )
                 )
@@ -88,8 +88,8 @@ class BlackFridayEpoxyController(
                 enterTicketsClickListener(bfEpoxyListener)
                 props(
                     FeedVideoProps(
-                        id = -2020,
-                        videoUrl = prize.mediaAssets?.getOrNull(0)?.videoUrl.orEmpty(),
+                        videoId = -2020,
+                        url = prize.mediaAssets?.getOrNull(0)?.videoUrl.orEmpty(),
                         aspectRatio = 1f
                     )
                 )
@@ -109,16 +109,16 @@ class BlackFridayEpoxyController(
             contest(drop)
             tags(drop.surpriseDropEntity.productAssets?.map { it.imageUrl.orEmpty() })
             subtitle(drop.subtitle)
-            contestRounds(drop.saleState)
+            contestRounds(drop.dropButtonState)
             props(
                 FeedVideoProps(
-                    id = 0,
-                    videoUrl = drop.videoUrl,
+                    videoId = 0,
+                    url = drop.videoUrl,
                     aspectRatio = 0.75f
                     )
             )
             // The divider shows only in the PRE_HEAT sale state.
-            showDivider(drop.saleState == SaleState.PRE_HEAT)
+            showDivider(drop.dropButtonState == SaleState.PRE_HEAT)
             roundListener(this@BlackFridayEpoxyController)
             playerViewListener(playerViewsManager)
             videoStatesStorage(videoStatesStorage)
@@ -133,8 +133,8 @@ class BlackFridayEpoxyController(
                 triviaState(trivia)
                 props(
                     FeedVideoProps(
-                        id = 0,
-                        videoUrl = trivia.themeAssetUrl,
+                        videoId = 0,
+                        url = trivia.themeAssetUrl,
                         aspectRatio = 0.75f
                     )
                 )
@@ -176,12 +176,12 @@ class BlackFridayEpoxyController(
     override fun onShareTriviaClicked() {
         currentTrivia?.let { trivia ->
             bfEpoxyListener.shareTriviaResult(
-                imageThumbnailUrl = trivia.imageShareAssetUrl,
-                videoThumbnailUrl = trivia.videoShareAssetUrl,
-                shareText = trivia.shareText,
-                shareLink = trivia.shareLink,
+                imageShareAssetUrl = trivia.imageShareAssetUrl.orEmpty(),
+                videoShareAssetUrl = trivia.videoShareAssetUrl.orEmpty(),
+                shareText = trivia.shareText.orEmpty(),
+                shareLink = trivia.shareLink.orEmpty(),
                 triviaId = trivia.triviaId,
-                ticketsEarned = trivia.totalTicketsEarned?.toInt() ?: 0
+                totalTicketsEarned = trivia.totalTicketsEarned?.toInt() ?: 0
             )
         }
     }

@@ -94,7 +94,7 @@ class MegaPrizeVideoHeroView(context: Context, attrs: AttributeSet?) :
     override fun onViewBinded() {
         // props must be assigned before this runs. They go to the player before super so the
         // player already has them.
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 }

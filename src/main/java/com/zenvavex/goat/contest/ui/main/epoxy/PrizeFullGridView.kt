@@ -38,7 +38,7 @@ class PrizeFullGridView(context: Context, attrs: AttributeSet?) :
                 return
             }
             bindClickListener()
-            setPriceText(prize.prizeValue.formatCents())
+            setPriceText(formatCents(prize.prizeValue))
             bindMediaAsset(prize.mediaAssets?.getOrNull(0))
             setNameText(prize.prizeName)
             setReleaseDateText(prize.releaseDate)
@@ -124,7 +124,7 @@ class PrizeFullGridView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onViewBinded() {
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 }

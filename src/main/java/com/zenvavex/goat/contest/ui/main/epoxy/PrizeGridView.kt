@@ -50,7 +50,7 @@ class PrizeGridView @JvmOverloads constructor(
                 field = null
             } else {
                 bindClickListener()
-                bindPrice(value.prizeValue.formatCents())
+                bindPrice(formatCents(value.prizeValue))
                 bindMediaAsset(value.mediaAssets?.getOrNull(0))
                 bindName(value.prizeName)
                 bindReleaseDate(value.releaseDate)
@@ -88,7 +88,7 @@ class PrizeGridView @JvmOverloads constructor(
      * throws.
      */
     override fun onViewBinded() {
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 

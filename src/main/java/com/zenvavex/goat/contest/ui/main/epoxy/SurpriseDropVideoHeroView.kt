@@ -128,7 +128,7 @@ internal class SurpriseDropVideoHeroView(
 
   override fun onViewBinded() {
     // props must be assigned before binding, and it reaches the player before the base class runs.
-    playerView.setProps(props)
+    playerView.props = props
     super.onViewBinded()
   }
 

@@ -120,7 +120,7 @@ class TriviaBubbleView @JvmOverloads constructor(
         binding.bubbleText.visibility = View.VISIBLE
         binding.bubbleDescription.text = binding.bubbleDescription.context.getString(
             StringIds.bonusWinnerDescription,
-            bonusWin.creditsWon.toInt().formatCents()
+            formatCents(bonusWin.creditsWon.toInt())
         )
         binding.bubbleDescription.visibility = View.VISIBLE
         binding.bubbleEndingInfo.visibility = View.GONE
@@ -132,7 +132,7 @@ class TriviaBubbleView @JvmOverloads constructor(
 
         triviaState = trivia
         // A missing bonus amount puts an empty string into the text.
-        val bonusCreditAmount = trivia.bonusCreditAmount?.toInt()?.formatCents() ?: ""
+        val bonusCreditAmount = trivia.bonusCreditAmount?.toInt()?.let { formatCents(it) } ?: ""
 
         binding.bubbleText.text = binding.bubbleText.context.getString(
             StringIds.bonusQuestionText,

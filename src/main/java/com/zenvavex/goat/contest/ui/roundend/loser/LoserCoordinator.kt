@@ -3,7 +3,7 @@ package com.zenvavex.goat.contest.ui.roundend.loser
 /**
  * Owner of this screen, which carries out the screen's navigation.
  */
-internal interface LoserCoordinator {
+interface LoserCoordinator {
     fun showNextRound()
     fun close()
 }

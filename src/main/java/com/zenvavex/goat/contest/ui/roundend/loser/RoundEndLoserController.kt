@@ -91,7 +91,7 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
       val activeRoundNumber: Int = this.args.getInt("com.nortevan.extra.ActiveRoundNumber")
       BlackFridayComponent.BlackFridayComponentFactory
           .createComponent((activity!!.application as GoatApplication).appConfig)
-          .roundComponent(RoundModule(roundStatus, prevRoundNumber, activeRoundNumber, isLastRound))
+          .roundComponent(RoundModule(roundStatus, prevRoundNumber, activeRoundNumber, isLastRound))!!
     }
   }
 
@@ -111,8 +111,8 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
         val (actionText, titleText) =
             when (!viewState.isLastRound){
               true ->{
-                val titleText : String = getString(StringIds.drawingWinnerTitle, viewState.prevRoundNumber, viewState.activeRoundNumber)
-                val actionText : String = getString(StringIds.drawingWinnerActionButton, viewState.activeRoundNumber)
+                val titleText : String = getString(StringIds.drawingWinnerTitle, viewState.prevRoundNumber, viewState.activeRoundNumber!!)
+                val actionText : String = getString(StringIds.drawingWinnerActionButton, viewState.activeRoundNumber!!)
                 // activeRoundNumber is nullable in ViewState. This line throws if it is null while
                 // drawing a winner in a round that is not the last.
                 binding.roundEndActionDescription.text = getString(StringIds.drawingWinnerActionDescription, formatRoundNumber(viewState.activeRoundNumber!!))
@@ -135,8 +135,8 @@ class RoundEndLoserController : BaseMviController<LoserViewModel.ViewState, Lose
             if (!viewState.isLastRound){
               Triple(
                   getString(StringIds.winnerSelectedTitle, viewState.prevRoundNumber),
-                  getString(StringIds.winnerSelectedMessage, viewState.activeRoundNumber),
-                  getString(StringIds.winnerSelectedActionButton, viewState.activeRoundNumber))
+                  getString(StringIds.winnerSelectedMessage, viewState.activeRoundNumber!!),
+                  getString(StringIds.winnerSelectedActionButton, viewState.activeRoundNumber!!))
             }else {
               Triple(
                   getString(StringIds.lastRoundTitle),

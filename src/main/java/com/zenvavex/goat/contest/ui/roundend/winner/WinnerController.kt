@@ -5,7 +5,7 @@ import android.view.View
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.GoatDialogController
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.contest.ContestDrawables
 import com.zenvavex.goat.contest.ContestLayouts
 import com.zenvavex.goat.contest.StringIds
@@ -16,7 +16,7 @@ import com.zenvavex.goat.contest.di.WinnerModule
 import com.zenvavex.goat.contest.helper.formatCents
 import com.zenvavex.goat.contest.ui.roundend.winner.WinnerViewModel.Event
 import com.zenvavex.goat.contest.ui.roundend.winner.WinnerViewModel.Intent
-import com.zenvavex.goat.contest.ui.roundend.winner.WinnerViewModel.ViewModelFactory
+import com.zenvavex.goat.contest.ui.roundend.winner.WinnerViewModel.Factory
 import com.zenvavex.goat.contest.ui.roundend.winner.WinnerViewModel.ViewState
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.mvi.BaseMviController
@@ -55,7 +55,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
         val fromDeeplink = args.getBoolean("EXTRA_FROM_DEEPLINK")
         BlackFridayComponent.BlackFridayComponentFactory
             .createComponent((activity!!.application as GoatApplication).appConfig)
-            .winnerComponent(WinnerModule(roundId, prizeId = prizeId, fromDeeplink = fromDeeplink))
+            .winnerComponent(WinnerModule(roundId, prizeId = prizeId, fromDeeplink = fromDeeplink))!!
     }
     private val component by componentLazy
 
@@ -64,7 +64,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
     private val requireBinding get() = binding!!
 
     override val viewModel: StateViewModel<ViewState, Intent, Event>
-        get() = getViewModelProvider(ViewModelFactory(component)).get(WinnerViewModel::class.java)
+        get() = getViewModelProvider(Factory(component)).get(WinnerViewModel::class.java)
 
     /**
      * Injection runs before super.onAttach so goatRouter is set before anything the base attach
@@ -91,7 +91,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
 
     override fun onEvent(event: Event) {
         @Suppress("USELESS_CAST")
-        when (event as Event) {
+        when (event) {
             is Event.Dismiss -> {
                 // Hosted in WinnerActivity: finish it; otherwise leave through the router.
                 val act = activity!!
@@ -101,7 +101,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
                     router.popCurrentController()
                 }
             }
-            is Event.PurchaseRequested -> startCheckout(event.product)
+            is Event.Purchase -> startCheckout(event.product)
             is Event.ShowError -> showError(event.throwable, Event.ShowError::class.java.name)
         }
     }
@@ -179,7 +179,7 @@ class WinnerController(args: Bundle) : BaseMviController<ViewState, Intent, Even
     }
 
     private fun showError(throwable: Throwable, tag: String) =
-        router.setRootWithFadeHandlers(
+        router.setRootWithConfiguredFadeHandlers(
             GoatDialogController.create(activity!!, throwable, tag = tag),
             false
         )

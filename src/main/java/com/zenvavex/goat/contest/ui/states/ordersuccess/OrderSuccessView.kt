@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.shareIn
 import reactivecircus.flowbinding.android.view.clicks
 
 class OrderSuccessView(context: Context, attrs: AttributeSet?)
-    : ConstraintLayout(context, attrs), ViewRenderer<OrderSuccessState, OrderSuccessEvent> {
+    : ConstraintLayout(context, attrs), ViewRenderer<OrderSuccessUiState, OrderSuccessEvent> {
 
     /**
      * Set in onFinishInflate; every accessor below reads it, so none may be used before inflation
@@ -52,7 +52,7 @@ class OrderSuccessView(context: Context, attrs: AttributeSet?)
         binding = OrderSuccessViewBinding.bind(this)
     }
 
-    override fun render(state: OrderSuccessState) {
+    override fun render(state: OrderSuccessUiState) {
         surpriseDropNameTextView.text = state.surpriseDropName
 
         // Glide cancels any earlier load into this ImageView, so repeated renders show only the
@@ -68,7 +68,7 @@ class OrderSuccessView(context: Context, attrs: AttributeSet?)
      * Each call builds a new merged flow in a fresh MainScope; callers should keep and collect the
      * returned flow rather than call again.
      */
-    override fun getEvents(): SharedFlow<OrderSuccessEvent> {
+    override val events: SharedFlow<OrderSuccessEvent> get() {
 
         // clicks() sets the button's click listener when collected and clears it on cancellation,
         // so only one collector per button receives clicks at a time.
@@ -128,17 +128,17 @@ class OrderSuccessView(context: Context, attrs: AttributeSet?)
      */
     class ViewOrderEvents(
         private val source: Flow<Unit>
-    ) : Flow<OrderSuccessEvent.ViewOrder> {
+    ) : Flow<OrderSuccessEvent.Open> {
 
-        override suspend fun collect(collector: FlowCollector<OrderSuccessEvent.ViewOrder>) {
+        override suspend fun collect(collector: FlowCollector<OrderSuccessEvent.Open>) {
             source.collect(ViewOrderEventCollector(collector))
         }
 
         class ViewOrderEventCollector(
-            private val collector: FlowCollector<OrderSuccessEvent.ViewOrder>
+            private val collector: FlowCollector<OrderSuccessEvent.Open>
         ) : FlowCollector<Unit> {
             override suspend fun emit(value: Unit) {
-                collector.emit(OrderSuccessEvent.ViewOrder)
+                collector.emit(OrderSuccessEvent.Open)
             }
         }
     }

@@ -3,11 +3,11 @@ package com.zenvavex.goat.contest.ui.states.soldout;
 import dagger.internal.Preconditions;
 
 public final class DaggerSoldOutComponent {
-  public static SoldOutPresenterFactory.Builder builder() {
+  public static SoldOutPresenterFactory.Factory builder() {
     return new SoldOutComponentBuilder();
   }
 
-  private static final class SoldOutComponentBuilder implements SoldOutPresenterFactory.Builder {
+  private static final class SoldOutComponentBuilder implements SoldOutPresenterFactory.Factory {
     @Override
     public SoldOutPresenterFactory create(final SoldOutCoordinator soldOutController) {
       // The coordinator is checked before the component is built.

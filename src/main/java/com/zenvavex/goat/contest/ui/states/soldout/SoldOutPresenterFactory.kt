@@ -17,7 +17,7 @@ interface SoldOutPresenterFactory {
         /**
          * Binds the coordinator so Dagger can inject SoldOutPresenter's constructor.
          */
-        fun create(coordinator: SoldOutCoordinator) = DaggerSoldOutPresenterFactory.factory()
+        fun create(coordinator: SoldOutCoordinator) = DaggerSoldOutComponent.builder()
             .create(coordinator)
     }
 }

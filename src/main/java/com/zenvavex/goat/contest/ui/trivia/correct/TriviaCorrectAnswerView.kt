@@ -46,8 +46,8 @@ class TriviaCorrectAnswerView(
             it.asset.let { videoView ->
                 videoView.playerListener = this
                 videoView.playerViewContainer = this
-                videoView.props = FeedVideoProps(-1, videoUrl = "trivia_correct_answer_url", aspectRatio = 1.0f)
-                videoView.videoResId = LayoutIds.GOAT_CORRECT
+                videoView.props = FeedVideoProps(-1, url = "trivia_correct_answer_url", aspectRatio = 1.0f)
+                videoView.videoResId = LayoutIds.ID_7F110006
             }
         }
     }

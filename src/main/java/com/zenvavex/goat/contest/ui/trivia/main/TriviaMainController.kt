@@ -13,7 +13,7 @@ import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.contest.ColorRes
 import com.zenvavex.goat.contest.ContestDimens
 import com.zenvavex.goat.contest.ContestDrawables
@@ -29,7 +29,7 @@ import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.Dismis
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.Refresh
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.Reset
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.ShowResults
-import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.ShowTemplate
+import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Event.ShowTriviaTemplate
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Intent
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Intent.ExitClicked
 import com.zenvavex.goat.contest.ui.trivia.main.TriviaMainViewModel.Intent.FetchContest
@@ -43,7 +43,7 @@ import com.zenvavex.goat.repo.contest.model.AnswerState
 import com.zenvavex.goat.repo.contest.model.Content
 import com.zenvavex.goat.repo.contest.model.QuestionType
 import com.zenvavex.goat.view.DialogListener
-import com.zenvavex.goat.Router as ConductorRouter
+import com.bluelinelabs.conductor.Router as ConductorRouter
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -167,9 +167,9 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
     }
 
     override fun showTrivia(content: Content) {
-        startActivity(goatRouter.createContentIntent(
-                activity = activity!!,
-                content = content))
+        startActivity(goatRouter.createBFShareIntent(
+                context = activity!!,
+                shareContent = content))
     }
 
     override fun showError() {
@@ -182,7 +182,7 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
         when (event) {
             is Reset -> showGoatDialog()
             is Refresh -> showSummary()
-            is ShowTemplate -> showQuestion(event.triviaTemplate)
+            is ShowTriviaTemplate -> showQuestion(event.triviaTemplate)
             is ShowResults -> showCorrectAnswer()
             is Dismiss -> activity!!.finish()
         }
@@ -193,11 +193,11 @@ class TriviaMainController : BaseMviController<ViewState, Intent, Event>(), Dial
     }
 
     private fun showGoatDialog() {
-        router.setRootWithFadeHandlers(GoatDialogController.create(
-                controller = this,
+        router.setRootWithConfiguredFadeHandlers(GoatDialogController(
+                dialogListener = this,
                 title = getString(StringIds.trivia_dialog_title),
-                description = getString(StringIds.trivia_dialog_description),
-                cta1 = getString(StringIds.trivia_dialog_cta),
+                message = getString(StringIds.trivia_dialog_description),
+                primaryButton = getString(StringIds.trivia_dialog_cta),
                 tag = Reset::class.java.name), false)
     }
 

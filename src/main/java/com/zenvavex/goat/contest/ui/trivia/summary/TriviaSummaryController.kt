@@ -180,7 +180,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
         viewState.videoUrl?.apply {
             val props = FeedVideoProps(-1, this)
             binding?.videoView?.apply {
-                setProps(props)
+                this.props = props
                 // firstRender is never reset, so this player handoff runs once per controller
                 // instance, even if its view is recreated.
                 if (firstRender) {
@@ -237,7 +237,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         binding = FeedItemBinding.bind(view)?.apply {
-            videoView?.setPlayerViewContainer(this@TriviaSummaryController)
+            videoView?.playerViewContainer = this@TriviaSummaryController
             actionButton?.setOnClickListener(this@TriviaSummaryController)
         }
     }

@@ -142,7 +142,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
 
     private fun renderVideoQuestion(viewState: TriviaQuestionViewModel.ViewState) {
         requireBinding.questionImage.visibility = View.GONE
-        requireBinding.video.setProps(
+        requireBinding.video.props =
             TriviaLongFormVideoProps(
                 videoId = -1,
                 url = viewState.templateData.assetUrl ?: "",
@@ -156,7 +156,6 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
                 },
                 shouldStopAndDisable = viewState.answerResult != null
             )
-        )
         // The player manager hooks run only on the first render of this controller, not on later
         // state updates.
         if (firstRender) {
@@ -238,8 +237,8 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         // Must be set before the video view is configured and before the first render.
         binding = TriviaLongFormBinding.bind(view)
         requireBinding.video.apply {
-            setPlayerViewContainer(this@TriviaQuestionController)
-            setFullscreenClickListener(this@TriviaQuestionController)
+            playerViewContainer = this@TriviaQuestionController
+            fullscreenClickListener = this@TriviaQuestionController
         }
         // Started at view creation as well as on ON_START.
         startVideoPlayer()

@@ -100,7 +100,7 @@ public final class ContainerComponent {
      * Only appLinkUrl is set on the controller; the view model comes from getViewModel instead.
      */
     private PdpContainerController injectContainer(PdpContainerController instance) {
-      ContainerMembersInjector.injectTitle(instance, Preconditions.checkNotNullFromComponent(baseComponent.appLinkUrl()));
+      ContainerMembersInjector.injectTitle(instance, Preconditions.checkNotNullFromComponent(baseComponent.getAppLinkUrl()));
       return instance;
     }
   }

@@ -33,14 +33,14 @@ class ContainerViewModel(
     override fun bindIntents(obs: Observable<Intent>): Observable<Intent> {
         // Each connectivity value is inverted, so ShowNoInternetError(true) is sent when the
         // connection is lost.
-        val networkEvents = NetworkConnectivity.connectivity()
+        val networkEvents = NetworkConnectivity.connectivityChanges()
             .doOnNext { eventsSubject.onNext(Event.ShowNoInternetError(!it)) }
             .map { Intent.Idle }
 
         // The PubNub stream runs only for a cached user with BlackFridayEnabled on. Any error from
         // it ends just that stream, and network events keep flowing.
         val pubnub = if (userCache.read() != null && featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)) {
-            if (pubnubRepository.isInitialized) {
+            if (pubnubRepository.isInitialized()) {
                 pubnubEvents()
             } else {
                 // PubNub has to be initialized before subscribing to its events

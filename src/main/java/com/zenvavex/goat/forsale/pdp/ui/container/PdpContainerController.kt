@@ -21,7 +21,7 @@ import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayArgKeys
 import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayController
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
-import com.zenvavex.goat.utils.isNotNullOrEmpty
+import com.zenvavex.goat.utils.StringUtils
 import com.zenvavex.goat.view.ErrorLoadingView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
@@ -66,13 +66,13 @@ internal class PdpContainerController(args: Bundle) :
      * emptied.
      */
     private val overlayRouter
-        get() = getChildRouter(binding.containerRoot).setPopsLastView(true)
+        get() = getChildRouter(binding.rootLayout).setPopsLastView(true)
 
     override val viewModel: StateViewModel<ContainerViewModel.ViewState, ContainerViewModel.Intent, ContainerViewModel.Event>
         get() = getViewModelProvider(ContainerViewModel.Factory(getInjector())).get(ContainerViewModel::class.java)
 
     override val childRouter: Router
-        get() = getChildRouter(binding.pdpControllerContainer)
+        get() = getChildRouter(binding.container)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -184,7 +184,7 @@ internal class PdpContainerController(args: Bundle) :
 
     private fun setOverlayVisible(show: Boolean) {
         if (show) {
-            setRootWithFadeHandlers(overlayRouter, NoInternetController())
+            overlayRouter.setRootWithFadeHandlers(NoInternetController())
         } else {
             val overlay = overlayRouter
             val noInternetController = if (overlay.backstackSize > 0) overlay.backstack[0].controller else null
@@ -202,7 +202,7 @@ internal class PdpContainerController(args: Bundle) :
     private fun showPubnubNotification(pubnubMessage: BuyingEvent) {
         Timber.d("PUBNUB show notification")
         val deeplinkAction = {
-            if (pubnubMessage.deeplink.isNotNullOrEmpty()) {
+            if (StringUtils.isNotNullOrEmpty(pubnubMessage.deeplink)) {
                 // The link is appLinkUrl, then "/", then the deeplink; for example "base" and
                 // "item" give "base/item". appLinkUrl must be initialised before the button is
                 // tapped.

@@ -39,7 +39,7 @@ import com.zenvavex.goat.commons.AttrIds
 import com.zenvavex.goat.commons.CommonStrings
 import com.zenvavex.goat.commons.DimenIds
 import com.zenvavex.goat.commons.DimenIds2
-import com.zenvavex.goat.conductor.MessageDialogController
+import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.extensions.pushWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithHandlers
@@ -483,11 +483,11 @@ class ProductDisplayController(args: Bundle) :
     }
 
     private fun showErrorDialog(message: String) {
-        val dialog = MessageDialogController(
+        val dialog = DialogController(
             targetController = this,
-            titleText = getString(CommonStrings.errorTitle),
-            messageText = message,
-            confirmButtonText = getString(CommonStrings.okButton),
+            title = getString(CommonStrings.errorTitle),
+            message = message,
+            primaryButton = getString(CommonStrings.okButton),
             tag = MESSAGE_ERROR_DIALOG_TAG
         )
         // Tagging the dialog keeps one error dialog at a time. render calls this on every state
@@ -563,7 +563,7 @@ class ProductDisplayController(args: Bundle) :
             addItemDecoration(
                 SectionDividerDecoration(
                     largeItemGroupSpacing = resources.getDimensionPixelSize(DimenIds2.largeSpacing),
-                    smallItemGroupSpacing = 10.dpToPx(),
+                    smallItemGroupSpacing = 10.dpToPx,
                     margin = resources.getDimensionPixelSize(DimenIds2.margin),
                     dividerHeight = resources.getDimensionPixelSize(DimenIds2.dividerHeight),
                     backgroundColor = ContextCompat.getColor(activity!!, DimenIds.dividerColor)

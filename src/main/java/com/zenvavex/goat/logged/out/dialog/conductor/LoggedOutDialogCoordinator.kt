@@ -1,6 +1,6 @@
 package com.zenvavex.goat.logged.out.dialog.conductor
 
-internal interface LoggedOutDialogCoordinator {
+interface LoggedOutDialogCoordinator {
 
     /**
      * Empty default, so implementers override it only if cancel needs handling.

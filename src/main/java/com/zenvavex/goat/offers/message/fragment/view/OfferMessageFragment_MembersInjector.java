@@ -2,7 +2,7 @@ package com.zenvavex.goat.offers.message.fragment.view;
 
 import javax.inject.Provider;
 
-import com.zenvavex.goat.AppHelper;
+import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.base.libs.AnalyticsTracker;
 import com.zenvavex.goat.offers.message.fragment.presenter.OfferMessagePresenter;
 import com.nortevan.featureflag.FeatureFlagManager;
@@ -19,15 +19,15 @@ public final class OfferMessageFragment_MembersInjector implements MembersInject
     instance.featureFlagManager = featureFlagManager;
   }
 
-  public static void injectHelper(OfferMessageFragment instance, AppHelper helper) {
-    instance.appHelper = helper;
+  public static void injectHelper(OfferMessageFragment instance, IntentRouter helper) {
+    instance.intentFactory = helper;
   }
 
   /**
    * This writes the analyticsTracker field.
    */
   public static void injectBaseLibrary(OfferMessageFragment instance, AnalyticsTracker analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.priceSubmitter = analyticsTracker;
   }
 
   public static void injectPresenter(OfferMessageFragment instance, OfferMessagePresenter presenter) {
@@ -35,11 +35,11 @@ public final class OfferMessageFragment_MembersInjector implements MembersInject
   }
 
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
-  private final Provider<AppHelper> helperProvider;
+  private final Provider<IntentRouter> helperProvider;
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final Provider<OfferMessagePresenter> presenterProvider;
 
-  public OfferMessageFragment_MembersInjector(Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<AppHelper> helperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<OfferMessagePresenter> presenterProvider) {
+  public OfferMessageFragment_MembersInjector(Provider<FeatureFlagManager> featureFlagManagerProvider, Provider<IntentRouter> helperProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<OfferMessagePresenter> presenterProvider) {
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.helperProvider = helperProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

@@ -3,7 +3,7 @@ package com.zenvavex.goat.offers.price.fragment.view;
 import javax.inject.Provider;
 
 import com.zenvavex.goat.Router;
-import com.zenvavex.goat.base.libs.Tracker;
+import com.zenvavex.goat.base.libs.AnalyticsTracker;
 import com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenter;
 import com.nortevan.featureflag.FeatureFlagManager;
 
@@ -32,8 +32,8 @@ public final class OfferPriceFragmentMembersInjector implements MembersInjector<
   /**
    * There is no null check. A null tracker is stored as is.
    */
-  public static void injectTracker(OfferPriceFragment instance, Tracker tracker) {
-    instance.tracker = tracker;
+  public static void injectTracker(OfferPriceFragment instance, AnalyticsTracker tracker) {
+    instance.paymentHelper = tracker;
   }
 
   public static void injectFeatureFlagManager(OfferPriceFragment instance, FeatureFlagManager featureFlagManager) {
@@ -42,10 +42,10 @@ public final class OfferPriceFragmentMembersInjector implements MembersInjector<
 
   private final Provider<Router> routerProvider;
   private final Provider<PriceFragmentPresenter> presenterProvider;
-  private final Provider<Tracker> trackerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
-  public OfferPriceFragmentMembersInjector(Provider<Router> routerProvider, Provider<PriceFragmentPresenter> presenterProvider, Provider<Tracker> trackerProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+  public OfferPriceFragmentMembersInjector(Provider<Router> routerProvider, Provider<PriceFragmentPresenter> presenterProvider, Provider<AnalyticsTracker> trackerProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
     this.routerProvider = routerProvider;
     this.presenterProvider = presenterProvider;
     this.trackerProvider = trackerProvider;

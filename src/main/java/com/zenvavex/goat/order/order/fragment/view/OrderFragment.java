@@ -257,8 +257,8 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
     super.onCreate(savedInstanceState);
     // Injection has to run before anything below. presenter, featureFlagManager, router and
     // userPrefs are null until inject returns.
-    OrderFragmentComponent2 component = OrderFragmentComponent2.FACTORY.create(
-        App.Companion.getInstance(getContext()).getAppComponent(),
+    OrderFragmentComponent2 component = OrderFragmentComponent2.Factory.create(
+        App.Companion.get(getContext()).getAppComponent(),
         new OrderFragmentModule(this)
     );
 
@@ -370,7 +370,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
   // region Interface Implementation
   @Override
   public App getApp() {
-    return App.Companion.getInstance(getContext());
+    return App.Companion.get(getContext());
   }
 
   @Override
@@ -1208,7 +1208,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentView, Go
         orderAction.getButtonTitle()
     );
 
-    startActivity(SellerIdActivity.Companion.createIntent(getActivity()));
+    startActivity(SellerIdActivity.Launcher.createIntent(getActivity()));
   }
 
   private void onDropOffClicked(String parentName, OrderAction orderAction, View v) {

@@ -385,7 +385,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrderCli
         Boolean enableActionTabs = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasSellTabEnabledAndroid);
 
         // setAliasSellVisible later finds this child fragment by R.id.aliasSellFragmentContainer.
-        AliasSellScreen fragment = AliasSellScreen.Companion.newInstance(getResources().getDimensionPixelSize(R.dimen.alias_sell_bottom_margin_default),
+        AliasSellScreen fragment = AliasSellScreen.Companion.create(getResources().getDimensionPixelSize(R.dimen.alias_sell_bottom_margin_default),
                 R.string.deep_link_alias_orders,
                 true,
                 true,

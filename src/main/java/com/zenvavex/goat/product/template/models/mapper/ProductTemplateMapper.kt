@@ -17,8 +17,8 @@ import com.zenvavex.goat.product.template.models.reponses.ProductTemplateRespons
  */
 fun ProductTemplateResponse.ExternalPicture.toDSO(): ProductTemplateImageEntity {
     return ProductTemplateImageEntity(
-        url = mainPictureUrl!!,
-        scaledUrl = gridPictureUrl!!,
+        mainPictureUrl = mainPictureUrl!!,
+        gridPictureUrl = gridPictureUrl!!,
         sourceUrl = sourceUrl,
         attributionUrl = attributionUrl,
         aspect = aspect,
@@ -38,11 +38,11 @@ fun AlgoliaProductTemplateDTO.toEntity() = ProductTemplateEntity(
     singleGender = singleGender,
     gender = null,
     status = status,
-    retailPriceCents = 0,
+    lowestAvailablePriceCents = 0,
     lowestPriceCents = lowestPriceCents ?: 0,
     newLowestPriceCents = newLowestPriceCents ?: 0,
     usedLowestPriceCents = usedLowestPriceCents ?: 0,
-    instantShipLowestPriceCents = 0,
+    priceCents = 0,
     minimumOfferCents = minimumOfferCents ?: 0,
     maximumOfferCents = maximumOfferCents ?: 0,
     sizeRange = sizeRange,
@@ -51,7 +51,7 @@ fun AlgoliaProductTemplateDTO.toEntity() = ProductTemplateEntity(
     releaseDate = releaseDate,
     wantCount = wantCount ?: 0,
     ownCount = ownCount ?: 0,
-    mainColor = null,
+    color = null,
     silhouette = null,
     designer = null,
     midsole = null,
@@ -62,14 +62,14 @@ fun AlgoliaProductTemplateDTO.toEntity() = ProductTemplateEntity(
     nickname = null,
     storyHtml = null,
     isUserOwn = false,
-    isUserWant = false,
-    pictures = null,
-    externalPictures = null,
+    isWanted = false,
+    microposts = null,
+    externalImages = null,
     specialType = specialType,
     specialDisplayPriceCents = specialDisplayPriceCents,
     localizedSpecialDisplayPriceCents = null,
-    localizedRetailPriceCents = null,
-    localizedLowestPriceCents = null,
+    queryID = null,
+    objectID = null,
     productCategory = ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
     productType = ProductType.UNSUPPORTED_PRODUCT_TYPE,
     sizeOptions = emptyList(),
@@ -85,7 +85,7 @@ fun AlgoliaProductTemplateDTO.toEntity() = ProductTemplateEntity(
     modelSizing = null,
     sizeUnit = null,
     season = null,
-    availabilityRestricted = isAvailabilityRestricted
+    isAvailabilityRestricted = isAvailabilityRestricted
 )
 
 // the recommendation bio is stored as the story
@@ -100,11 +100,11 @@ fun ProductTemplateRecsDTO.toEntity() = ProductTemplateEntity(
     singleGender = singleGender,
     gender = null,
     status = status,
-    retailPriceCents = 0,
+    lowestAvailablePriceCents = 0,
     lowestPriceCents = lowestPriceCents ?: 0,
     newLowestPriceCents = newLowestPriceCents ?: 0,
     usedLowestPriceCents = usedLowestPriceCents ?: 0,
-    instantShipLowestPriceCents = 0,
+    priceCents = 0,
     minimumOfferCents = minimumOfferCents ?: 0,
     maximumOfferCents = maximumOfferCents ?: 0,
     sizeRange = sizeRange,
@@ -113,7 +113,7 @@ fun ProductTemplateRecsDTO.toEntity() = ProductTemplateEntity(
     releaseDate = releaseDate,
     wantCount = wantCount ?: 0,
     ownCount = ownCount ?: 0,
-    mainColor = null,
+    color = null,
     silhouette = null,
     designer = null,
     midsole = null,
@@ -124,14 +124,14 @@ fun ProductTemplateRecsDTO.toEntity() = ProductTemplateEntity(
     nickname = null,
     storyHtml = bio,
     isUserOwn = false,
-    isUserWant = false,
-    pictures = null,
-    externalPictures = null,
+    isWanted = false,
+    microposts = null,
+    externalImages = null,
     specialType = specialType,
     specialDisplayPriceCents = null,
     localizedSpecialDisplayPriceCents = null,
-    localizedRetailPriceCents = null,
-    localizedLowestPriceCents = null,
+    queryID = null,
+    objectID = null,
     productCategory = ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
     productType = ProductType.UNSUPPORTED_PRODUCT_TYPE,
     sizeOptions = emptyList(),
@@ -147,7 +147,7 @@ fun ProductTemplateRecsDTO.toEntity() = ProductTemplateEntity(
     modelSizing = null,
     sizeUnit = null,
     season = null,
-    availabilityRestricted = isAvailabilityRestricted
+    isAvailabilityRestricted = isAvailabilityRestricted
 )
 
 /**
@@ -171,11 +171,11 @@ fun ProductTemplateResponse.toEntity() : ProductTemplateEntity {
         singleGender = singleGender,
         gender = gender,
         status = status,
-        retailPriceCents = 0,
+        lowestAvailablePriceCents = 0,
         lowestPriceCents = lowestPriceCents ?: 0,
         newLowestPriceCents = newLowestPriceCents ?: 0,
         usedLowestPriceCents = usedLowestPriceCents ?: 0,
-        instantShipLowestPriceCents = 0,
+        priceCents = 0,
         minimumOfferCents = minimumOfferCents ?: 0,
         maximumOfferCents = maximumOfferCents ?: 0,
         sizeRange = sizeRange,
@@ -185,16 +185,16 @@ fun ProductTemplateResponse.toEntity() : ProductTemplateEntity {
         releaseDateName = releaseDateName,
         wantCount = 0,
         ownCount = 0,
-        mainColor = mainColor,
+        color = mainColor,
         silhouette = silhouette,
         category = category,
         brandName = brandName,
         nickname = nickname,
         storyHtml = storyHtml,
-        isUserWant = isUserWant,
+        isWanted = isUserWant,
         isUserOwn = isUserOwn,
-        pictures = null,
-        externalPictures = ArrayList<ProductTemplateImageEntity>().apply {
+        microposts = null,
+        externalImages = ArrayList<ProductTemplateImageEntity>().apply {
             // A null picture list yields an empty list, never null, so externalPictures is always
             // non-null from this mapper.
             productTemplateExternalPictures?.forEach {
@@ -209,8 +209,8 @@ fun ProductTemplateResponse.toEntity() : ProductTemplateEntity {
         season = season,
         specialDisplayPriceCents = specialDisplayPriceCents,
         localizedSpecialDisplayPriceCents = localizedSpecialDisplayPriceCents?.toEntity(),
-        localizedRetailPriceCents = null,
-        localizedLowestPriceCents = null,
+        queryID = null,
+        objectID = null,
         productCategory = productCategory ?: ProductCategory.UNSUPPORTED_PRODUCT_CATEGORY,
         productType = productType ?: ProductType.UNSUPPORTED_PRODUCT_TYPE,
         sizeOptions = sizeOptions ?: emptyList(),
@@ -231,7 +231,7 @@ fun ProductTemplateResponse.toEntity() : ProductTemplateEntity {
         careInstructions = careInstructions,
         modelSizing = modelSizing,
         sizeUnit = sizeUnit,
-        availabilityRestricted = isAvailabilityRestricted
+        isAvailabilityRestricted = isAvailabilityRestricted
     )
 }
 

@@ -331,7 +331,7 @@ public class CashOutFragment extends BaseFragment implements CashOutView, Credit
      */
     @Override
     public void requestTwoFactorSetup(int requestCode) {
-        Intent firstRun = InitActivity.createIntentWithType(getContext(), CodeInputActivity.InputType.TYPE_PHONE_NUMBER);
+        Intent firstRun = InitActivity.createIntent(getContext(), CodeInputActivity.InputType.TYPE_PHONE_NUMBER);
         firstRun.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(firstRun, requestCode);
     }

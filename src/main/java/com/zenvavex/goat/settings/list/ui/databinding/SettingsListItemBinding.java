@@ -21,12 +21,19 @@ public final class SettingsListItemBinding {
 
   public final TextView titleText;
 
+  public final TextView settingsEmailSupport;
+
+  public final TextView settingsWechatSupport;
+
   private SettingsListItemBinding(ChinaSupportView rootView, ChinaSupportView supportView,
-      TextView supportText, TextView titleText) {
+      TextView supportText, TextView titleText, TextView settingsEmailSupport,
+      TextView settingsWechatSupport) {
     this.rootView = rootView;
     this.supportView = supportView;
     this.supportText = supportText;
     this.titleText = titleText;
+    this.settingsEmailSupport = settingsEmailSupport;
+    this.settingsWechatSupport = settingsWechatSupport;
   }
 
   public static SettingsListItemBinding bind(View rootView) {
@@ -39,8 +46,16 @@ public final class SettingsListItemBinding {
       id = SettingsViewIds.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        return new SettingsListItemBinding((ChinaSupportView) rootView, supportView, supportText,
-            titleText);
+        id = SettingsViewIds.settingsEmailSupport;
+        TextView settingsEmailSupport = ViewBindings.findChildViewById(rootView, id);
+        if (settingsEmailSupport != null) {
+          id = SettingsViewIds.settingsWechatSupport;
+          TextView settingsWechatSupport = ViewBindings.findChildViewById(rootView, id);
+          if (settingsWechatSupport != null) {
+            return new SettingsListItemBinding((ChinaSupportView) rootView, supportView,
+                supportText, titleText, settingsEmailSupport, settingsWechatSupport);
+          }
+        }
       }
     }
     // Reached only when a child lookup returned null; getResourceName itself throws if the id has

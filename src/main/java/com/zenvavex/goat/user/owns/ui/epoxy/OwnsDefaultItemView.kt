@@ -57,13 +57,13 @@ internal class OwnsDefaultItemView @JvmOverloads constructor(
         }
 
     private val ownsSellProductImageView: ImageView
-        get() = binding.ownsSellProductImageView
+        get() = binding.iconView
 
     private val ownsSellLastSale: TextView
-        get() = binding.ownsSellLastSale
+        get() = binding.priceView
 
     private val ownsSellButton: Button
-        get() = binding.ownsSellButton
+        get() = binding.actionButton
 
     var aliasEnabled: Boolean = false
 
@@ -131,7 +131,7 @@ internal class OwnsDefaultItemView @JvmOverloads constructor(
         // Alias enables the sell button even for non-resellable products. The non-resellable note
         // still shows whenever isResellable is false, whatever the alias setting.
         ownsSellButton.isEnabled = aliasEnabled || isResellable
-        binding.ownsSellNonResellableDescription.visibility = if (isResellable) GONE else VISIBLE
+        binding.subtitleView.visibility = if (isResellable) GONE else VISIBLE
     }
 
     /**

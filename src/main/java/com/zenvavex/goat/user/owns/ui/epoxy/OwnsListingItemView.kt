@@ -56,13 +56,13 @@ internal class OwnsListingItemView @JvmOverloads constructor(
         }
 
     private val ownsListingProductImageView: ImageView
-        get() = binding.ownsListingProductImageView
+        get() = binding.leftIcon
 
     private val ownsListingPriceIndicatorImageView: ImageView
-        get() = binding.ownsListingPriceIndicatorImageView
+        get() = binding.rightIcon
 
     private val ownsListingLastSale: TextView
-        get() = binding.ownsListingLastSale
+        get() = binding.priceView
 
     var ownsClickListener: OwnsClickListener? = null
 
@@ -130,7 +130,7 @@ internal class OwnsListingItemView @JvmOverloads constructor(
         ownsListingPriceIndicatorImageView.setImageResource(priceStatus)
         // reset() hides this view, so every refresh() must show it again.
         ownsListingPriceIndicatorImageView.isVisible = true
-        binding.valueView.apply {
+        binding.extraView.apply {
             text = ownedProduct.yourPrice
         }
     }

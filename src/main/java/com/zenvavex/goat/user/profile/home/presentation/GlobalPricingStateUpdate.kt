@@ -9,12 +9,12 @@ class GlobalPricingStateUpdate(
 ) : Result2.Transform<UserProfileState>() {
     override operator fun invoke(previous: UserProfileState): UserProfileState {
         val disableOffersGlobalPricing =
-            viewModel.featureFlags.isFeatureFlagEnabled(GoatFeatureFlag.DisableOffersGlobalPricing)
+            viewModel.featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.DisableOffersGlobalPricing)
 
         // True unless the region has a notice and DisableOffersGlobalPricing is enabled; the flag
         // is read on every invocation.
         return previous.copy(
-            hasGlobalPricingNoticeText = !hasGlobalPricingNotice || !disableOffersGlobalPricing,
+            shouldShowOffers = !hasGlobalPricingNotice || !disableOffersGlobalPricing,
         )
     }
 }

@@ -43,7 +43,7 @@ class ProfileViewModel(
     private val analyticsLogger: AnalyticsListener,
     private val mainThreadScheduler: Scheduler,
     private val isIdeBuild: Boolean,
-    private val featureFlagManager: FeatureFlagManager,
+    internal val featureFlagManager: FeatureFlagManager,
     private val regionalSettingsRepo: RegionRepository,
     private val countriesRepository: CountryRepository,
     private val spacesRequester: SpacesFetcher,

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenvavex.goat.android.extensions.toOffersDisplayString
+import com.zenvavex.goat.android.extensions.boxConditionRes
+import com.zenvavex.goat.android.extensions.shoeConditionRes
 import com.zenvavex.goat.owns.models.domain.OwnProduct
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.zenvavex.goat.user.storage.ui.StorageImages
@@ -33,10 +34,10 @@ class ConsignedStorageItemView constructor(
 
   lateinit var ownedProduct: OwnProduct
   var storageClickListener: StorageClickListener? = null
-  private val productImageView: ImageView get() = binding.storageSellProductImageView
-  private val infoContainer: ConstraintLayout get() = binding.storageSellInfoContainer
-  private val edit: TextView get() = binding.storageSellEditTextView
-  private val lastSale: TextView get() = binding.storageSellLastSale
+  private val productImageView: ImageView get() = binding.iconImage
+  private val infoContainer: ConstraintLayout get() = binding.container
+  private val edit: TextView get() = binding.titleText
+  private val lastSale: TextView get() = binding.valueText
 
   /**
    * Quantity appears only when above 1. For example, size "10" with quantity 2 gives "<subtitle>
@@ -49,10 +50,10 @@ class ConsignedStorageItemView constructor(
 
   private val subTitle: String
     get() {
-      val shoeCondition = context.getString(ownedProduct.shoeCondition.toOffersDisplayString())
+      val shoeCondition = context.getString(ownedProduct.shoeCondition.shoeConditionRes())
       val boxCondition = context.getString(
         StringIds.titleString,
-        context.getString(ownedProduct.boxCondition.toOffersDisplayString())
+        context.getString(ownedProduct.boxCondition.boxConditionRes())
       )
       val otherIssues = if (ownedProduct.hasOtherIssues) {
         " / ${context.getString(StringIds.errorString)}"
@@ -105,7 +106,7 @@ class ConsignedStorageItemView constructor(
 
     // A non-resellable product gets a disabled action button and a visible explanation instead.
     binding.actionButton.isEnabled = resellable
-    binding.storageNonResellableDescription.visibility = if (resellable) {
+    binding.subtitleText.visibility = if (resellable) {
       View.GONE
     } else {
       View.VISIBLE

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenvavex.goat.android.extensions.toOffersDisplayString
+import com.zenvavex.goat.android.extensions.boxConditionRes
+import com.zenvavex.goat.android.extensions.shoeConditionRes
 import com.zenvavex.goat.owns.models.domain.OwnProduct
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.zenvavex.goat.user.storage.ui.StorageImages
@@ -31,8 +32,8 @@ class InTransitStorageItemView constructor(
 
   lateinit var ownedProduct: OwnProduct
   var storageClickListener: StorageClickListener? = null
-  private val productImageView: ImageView get() = binding.inTransitProductImageView
-  private val lastSale: TextView get() = binding.inTransitLastSale
+  private val productImageView: ImageView get() = binding.iconImage
+  private val lastSale: TextView get() = binding.valueText
 
   /**
    * Quantity is appended only when above 1. For example, quantity 3 gives "<subtitle> <size> (3) /
@@ -45,10 +46,10 @@ class InTransitStorageItemView constructor(
 
   private val subTitle: String
     get() {
-      val shoeCondition = context.getString(ownedProduct.shoeCondition.toOffersDisplayString())
+      val shoeCondition = context.getString(ownedProduct.shoeCondition.shoeConditionRes())
       val boxCondition = context.getString(
         StringIds.titleString,
-        context.getString(ownedProduct.boxCondition.toOffersDisplayString())
+        context.getString(ownedProduct.boxCondition.boxConditionRes())
       )
       val otherIssues = if (ownedProduct.hasOtherIssues) {
         " / ${context.getString(StringIds.errorString)}"

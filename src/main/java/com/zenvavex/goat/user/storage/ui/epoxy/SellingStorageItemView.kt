@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.zenvavex.goat.android.extensions.toOffersDisplayString
+import com.zenvavex.goat.android.extensions.boxConditionRes
+import com.zenvavex.goat.android.extensions.shoeConditionRes
 import com.zenvavex.goat.owns.models.domain.OwnProduct
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.zenvavex.goat.user.storage.ui.StorageImages
@@ -31,12 +32,12 @@ internal class SellingStorageItemView(
     /**
      * These getters read binding on each call, so they throw if used before onFinishInflate.
      */
-    private val productImageView get() = binding.storageListingProductImageView
-    private val priceIndicatorImageView get() = binding.storageListingPriceIndicatorImageView
+    private val productImageView get() = binding.iconView
+    private val priceIndicatorImageView get() = binding.badgeIconView
 
-    private val infoContainer get() = binding.storageListingInfoContainer
-    private val edit get() = binding.storageListingEditTextView
-    private val lastSale get() = binding.storageListingLastSale
+    private val infoContainer get() = binding.contentLayout
+    private val edit get() = binding.titleView
+    private val lastSale get() = binding.amountView
 
     private val title
         get() = run {
@@ -44,15 +45,15 @@ internal class SellingStorageItemView(
             // nothing.
             val q =
                 if (ownedProduct.quantity > 1) " (${ownedProduct.quantity})" else ""
-            "${context.getString(StringIds.sizeString)} ${ownedProduct.convertedSize}$q / ${ownedProduct.productTemplateName}"
+            "${context.getString(StringIds.subtitleString)} ${ownedProduct.convertedSize}$q / ${ownedProduct.productTemplateName}"
         }
 
     private val subTitle
         get() = run {
-            val shoeCondition = context.getString(ownedProduct.shoeCondition.toOffersDisplayString())
+            val shoeCondition = context.getString(ownedProduct.shoeCondition.shoeConditionRes())
             val boxCondition = context.getString(
-                StringIds.subtitleString,
-                context.getString(ownedProduct.boxCondition.toOffersDisplayString())
+                StringIds.titleString,
+                context.getString(ownedProduct.boxCondition.boxConditionRes())
             )
             val other = if (ownedProduct.hasOtherIssues) " / ${context.getString(StringIds.errorString)}" else ""
             // Fashion products leave out the box condition and the other-issues part.

@@ -24,7 +24,7 @@ import com.zenvavex.goat.checkout.ViewIds
 import com.zenvavex.goat.checkout.databinding.FrameLayoutBinding
 import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressViewModel.Event
-import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressViewModel.Intent
+import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressViewModel.Intent2
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressViewModel.ViewState
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
@@ -32,7 +32,7 @@ import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
-import com.zenvavex.goat.mvi.MviEvent
+import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.LCEContainer
@@ -43,7 +43,7 @@ import com.nortevan.address.AddressData
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
 
-class AddAddressController : BaseMviController<ViewState, Intent, Event>,
+class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
     AddressFormController.Container, DialogListener {
 
     // <editor-fold name="Properties">
@@ -83,7 +83,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
      * Menu and dialog clicks push intents here, and createIntents hands this stream to the MVI
      * base.
      */
-    private val intentSubject = io.reactivex.subjects.PublishSubject.create<Intent>()
+    private val intentSubject = io.reactivex.subjects.PublishSubject.create<Intent2>()
 
     private lateinit var binding: FrameLayoutBinding
 
@@ -145,14 +145,14 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
     // </editor-fold>
 
     // <editor-fold name="Logic">
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent2, Event> get() {
         // The first call resolves the lazy checkoutComponent, so the activity must be attached by
         // then.
         return getViewModelProvider(AddAddressViewModel.Factory(checkoutComponent))
             .get(AddAddressViewModel::class.java)
     }
 
-    override fun createIntents(): Observable<Intent> {
+    override fun createIntents(): Observable<Intent2> {
         return intentSubject
     }
 
@@ -185,7 +185,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
                 // told only the new address id.
                 if (targetController is NavigationView<*>) {
                     hideKeyboard()
-                    (targetController as NavigationView<MviEvent>).onNavigationEvent(
+                    (targetController as NavigationView<NavigationEvent>).onNavigationEvent(
                         CheckoutUiEvent.AddressSelected(
                             event.address,
                             true
@@ -209,7 +209,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
                     addressData
                 )
 
-                i0(RouterTransaction.with(formController))
+                setRoot(RouterTransaction.with(formController))
             }
         }
     }
@@ -229,7 +229,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
 
     private fun dispatchFormEvent() {
         // Dismiss asks the root form, the one pushed by pushAddressForm, to save.
-        val controller = addressContainerRouter.backstack.getOrNull(0)?.controller()
+        val controller = addressContainerRouter.backstack.getOrNull(0)?.controller
         val formEvent = AddressFormViewModel.AddressFormEvent.SaveAddressEvent()
         (controller as AddressFormController).onEvent(formEvent)
     }
@@ -247,7 +247,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
         when (item.itemId) {
             ViewIds.viewIdCap -> {
                 activity?.hideKeyboard()
-                intentSubject.onNext(Intent.Cancel)
+                intentSubject.onNext(Intent2.Cancel)
             }
         }
         return false
@@ -259,7 +259,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
         // Declining consent sends LoadAddress. Accepting sends RefreshAddress. Clicks from dialogs
         // with other tags are ignored.
         if (tag == Event.ShowNoticeOfConsent::class.java.simpleName) {
-            intentSubject.onNext(Intent.LoadAddress)
+            intentSubject.onNext(Intent2.LoadAddress)
             dialog.dismiss()
         }
     }
@@ -269,7 +269,7 @@ class AddAddressController : BaseMviController<ViewState, Intent, Event>,
 
     override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
         if (tag == Event.ShowNoticeOfConsent::class.java.simpleName) {
-            intentSubject.onNext(Intent.RefreshAddress)
+            intentSubject.onNext(Intent2.RefreshAddress)
             dialog.dismiss()
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.ui.payment.add.ui
 
-import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCardViewModel.ViewIntent
+import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardViewModel.ViewIntent
 import com.nortevan.address.forms.presentation.AddressFormIntent
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource
  * source, such as the one Observable.publish passes in, or each subscription reruns the upstream.
  */
 class AddCardIntentTransformer(
-    private val viewModel: AddCardViewModel,
+    private val viewModel: AddCreditCardViewModel,
     private val sharedAddressIntents: Observable<AddressFormIntent>
 ) : (Observable<ViewIntent>) -> ObservableSource<ViewIntent> {
     override fun invoke(selector: Observable<ViewIntent>): ObservableSource<ViewIntent> {

@@ -109,9 +109,9 @@ class AddCreditCardViewModel(
         data class SaveCreditCard(val addressType: AddressType) : Event()
     }
 
-    override val reducer = AddCardStateReducer.instance
+    override fun getReducer(): (ViewState, ViewIntent) -> ViewState = AddCardStateReducer
 
-    override val initialStateCallable = Callable<ViewState> {
+    override fun getInitialStateCallable(): Callable<ViewState> = Callable<ViewState> {
         loadAddressState()
     }
 
@@ -123,7 +123,7 @@ class AddCreditCardViewModel(
     private fun loadAddressState(): ViewState {
         return try {
             // First get the address list synchronously
-            val addresses = addCreditCardContext.getAddressList()
+            val addresses = addCreditCardContext.getAddresses()
                 .blockingFirst()
             
             // Check if any address is not a return address
@@ -156,11 +156,11 @@ class AddCreditCardViewModel(
                     )
                 )
             }
-            .map(InitialAddressStateMapper.instance)
+            .map(InitialAddressStateMapper)
 
         // share() keeps one upstream subscription, used by both the save handlers below and
         // AddCardIntentTransformer.
-        val addressFormIntents = addressFormContext.intents
+        val addressFormIntents = addressFormContext.getIntents()
             .share()
 
         // publish gives the three filters one shared subscription. Each filter passes only its own
@@ -172,11 +172,11 @@ class AddCreditCardViewModel(
                 val handleChineseMappedIntent = ChineseAddressSaveHandler(this)
                 val handleInternationMappedIntent = InternationalAddressSaveHandler(this)
                 Observable.merge(
-                    intent.compose(MainAddressIntentFilter.instance)
+                    intent.compose(MainAddressIntentFilter)
                         .flatMap(handleMainMappedIntent),
-                    intent.compose(ChineseAddressIntentFilter.instance)
+                    intent.compose(ChineseAddressIntentFilter)
                         .flatMap(handleChineseMappedIntent),
-                    intent.compose(InternationalAddressIntentFilter.instance)
+                    intent.compose(InternationalAddressIntentFilter)
                         .flatMap(handleInternationMappedIntent)
                 )
             }
@@ -185,7 +185,7 @@ class AddCreditCardViewModel(
         // without subscribing to the view stream more than once.
         val addCardFormIntents = obs
             .publish(AddCardIntentTransformer(
-                addressFormIntents = addressFormIntents,
+                sharedAddressIntents = addressFormIntents,
                 viewModel = this
             ))
 
@@ -204,5 +204,17 @@ class AddCreditCardViewModel(
             return component.createPaymentAddComponent() as T
         }
 
+    }
+
+    /**
+     * Read access to the private interactor and event subject for the intent helpers of this
+     * screen, which receive the view model as a plain argument.
+     */
+    companion object {
+        fun getAddCreditCardContext(viewModel: AddCreditCardViewModel): AddCreditCardInteractor =
+            viewModel.addCreditCardContext
+
+        fun getEventsSubject(viewModel: AddCreditCardViewModel): PublishSubject<Event> =
+            viewModel.eventsSubject
     }
 }

@@ -37,18 +37,18 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
     var fullscreenClickListener: FullScreenListener? = null
 
     private var controlsShown = false
-    var props: TriviaLongFormVideoProps = TriviaLongFormVideoProps.default
+    var props: TriviaLongFormVideoProps = TriviaLongFormVideoProps.getDefault()
         set(value) {
             field = value
             // The state is rendered only once a player exists. Until then only the aspect ratios
             // are applied.
-            player?.let { renderState(field, playbackState, it.o()) }
+            player?.let { renderState(field, playbackState, it.isPlaying) }
             setAspectRatio(binding.textureView.id, value.aspectRatio)
             if (value.poster != null) {
                 // The poster follows the video's aspect ratio only when a poster is present.
                 setAspectRatio(binding.posterIV.id, value.aspectRatio)
             }
-            if (value.isDisabled) {
+            if (value.shouldStopAndDisable) {
                 clearClickListeners()
             }
         }
@@ -77,8 +77,8 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
     }
 
     @SuppressLint("SwitchIntDef")
-    override fun G0(playWhenReady: Boolean, playbackState: Int) {
-        super.G0(playWhenReady, playbackState)
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        super.onPlayerStateChanged(playWhenReady, playbackState)
         when (playbackState) {
             // buffering
             2 -> updateBufferingState(true)
@@ -102,7 +102,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
                 // permission is withdrawn, so the video waits for a tap before playing again.
                 setLongFormPlaybackState(
                     this.playbackState.copy(
-                        seekPositionMs = 0L,
+                        seekPosition = 0L,
                         shouldControlsBeVisible = true,
                         playbackAllowedByUser = false
                     )
@@ -115,12 +115,12 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
         super.applyPlaybackState(state)
         val activePlayer = player
         if (activePlayer != null) {
-            renderState(props, this.playbackState, activePlayer.j())
-            setupPlayerTimer(activePlayer.j())
+            renderState(props, this.playbackState, activePlayer.isPlaying)
+            setupPlayerTimer(activePlayer.isPlaying)
         }
     }
 
-    override fun X(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         timber.log.Timber.e(error, "ExoPlayer failed to play")
         playerListener.onPlayerError(error)
     }
@@ -166,14 +166,14 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
                     // The seek bar works in percent. For example, a duration of 120000 ms at
                     // progress 25 gives 30000 ms.
                     val newPosition = (duration * (binding.seekBar.progress / 100f)).toLong()
-                    playbackState.seekPositionMs = newPosition
+                    playbackState.seekPosition = newPosition
                     // Clearing the seeking flag lets shouldPlay become true again once the drag
                     // ends.
                     seekState = seekState.copy(isUserSeeking = false)
                 }
             }
         })
-        if (!props.isDisabled) {
+        if (!props.shouldStopAndDisable) {
             bindClickListeners()
         }
     }
@@ -196,7 +196,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
         binding.fullScreenBtn.setOnClickListener(null)
         binding.subtitleText.setOnClickListener(null)
         setOnClickListener(null)
-        // Re-applying the state re-evaluates shouldPlay, which also checks props.isDisabled, so a
+        // Re-applying the state re-evaluates shouldPlay, which also checks props.shouldStopAndDisable, so a
         // disabled view stops playing as well as ignoring taps.
         applyPlaybackState(playbackState)
     }
@@ -205,7 +205,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
         playbackAllowedByContainer: Boolean,
         playbackAllowedByUser: Boolean,
         isSeeking: Boolean
-    ): Boolean = playbackAllowedByContainer && playbackAllowedByUser && !isSeeking && !props.isDisabled
+    ): Boolean = playbackAllowedByContainer && playbackAllowedByUser && !isSeeking && !props.shouldStopAndDisable
 
     private fun renderState(
         props: TriviaLongFormVideoProps,
@@ -286,7 +286,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
     private fun setControlsVisible(visible: Boolean) {
         // the fullscreen button's visibility is handled separately from the group
         if (binding.startedControls.referencedIds.contains(binding.fullScreenBtn.id)) {
-            binding.startedControls.o(binding.fullScreenBtn)
+            binding.startedControls.removeView(binding.fullScreenBtn)
         }
         // controlsShown stays false until the first surface tap. Before that, the controls are
         // hidden at once without animation; afterwards every change fades over 300 ms.
@@ -356,9 +356,9 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
 
     private fun updateProgress() {
         player?.let {
-            val progress = it.b().toFloat() / it.duration
+            val progress = it.currentPosition.toFloat() / it.duration
             val currentFormat =
-                TimeFormatter.formatDuration(it.b())
+                TimeFormatter.formatDuration(it.currentPosition)
             val totalFormat =
                 TimeFormatter.formatDuration(it.duration)
             // The position is stored as a percent of the duration. For example, 45000 ms of 180000
@@ -419,7 +419,7 @@ class TriviaLongFormVideoView(context: Context, attrs: AttributeSet?) :
     companion object {
         private fun onPlayPauseClicked(owner: TriviaLongFormVideoView, view: View) {
             // Nothing happens when there is no player. requestPause also shows the controls.
-            owner.player?.let { if (it.j()) owner.requestPause() else owner.requestPlay() }
+            owner.player?.let { if (it.isPlaying) owner.requestPause() else owner.requestPlay() }
         }
 
         private fun onFullscreenClicked(owner: TriviaLongFormVideoView, view: View) {

@@ -78,13 +78,13 @@ class TriviaVideoPlayerActivity : AppCompatActivity(), PlayerViewContainer, Play
         // has cleared it, the !! throws.
         playerViewsManager = VideoPlayerComponent
             .createComponent(statesStorage!!)
-            .playerViewsManager()
+            .providePlayerViewsManager()
 
         binding.videoView.apply {
-            setPlayerListener(this@TriviaVideoPlayerActivity)
-            setPlayerViewContainer(this@TriviaVideoPlayerActivity)
-            setFullscreenClickListener(this@TriviaVideoPlayerActivity)
-            setProps(props)
+            playerListener = this@TriviaVideoPlayerActivity
+            playerViewContainer = this@TriviaVideoPlayerActivity
+            fullscreenClickListener = this@TriviaVideoPlayerActivity
+            this.props = props
             playerViewsManager.onPlayerViewCleared(this)
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface InventoryModelBuilder {
 
-  InventoryModelBuilder setInventoryItems(List<PhotoPagerAdapter.ImageItem> inventoryItems);
+  InventoryModelBuilder setInventoryItems(List<PhotoPagerAdapter.Image> inventoryItems);
 
   InventoryModelBuilder setInventoryCallback(InventoryBaseModel.InventoryCallback callback);
 

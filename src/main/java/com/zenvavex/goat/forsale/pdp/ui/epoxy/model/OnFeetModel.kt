@@ -68,7 +68,7 @@ abstract class OnFeetModel : EpoxyModelWithHolder<OnFeetModel.OnFeetHolder>() {
         }
 
         fun setSmallBottomPadding() {
-            onFeetRecyclerView.setPadding(onFeetRecyclerView.paddingLeft, onFeetRecyclerView.paddingTop, onFeetRecyclerView.paddingRight, dpToPx(10))
+            onFeetRecyclerView.setPadding(onFeetRecyclerView.paddingLeft, onFeetRecyclerView.paddingTop, onFeetRecyclerView.paddingRight, 10.dpToPx)
         }
 
         fun clearBottomPadding() {

@@ -8,6 +8,7 @@ import com.zenvavex.goat.R;
 public final class AliasDialogViewElementIds {
     public static final int ACTION_BUTTON = R.id.action_button;
     public static final int CLOSE_BUTTON = R.id.close_button;
+    public static final int DELETE_BUTTON = R.id.alias_product_dialog_delete_button;
     public static final int DIVIDER = R.id.divider;
     public static final int FOOTER = R.id.footer;
     public static final int ICON = R.id.icon;

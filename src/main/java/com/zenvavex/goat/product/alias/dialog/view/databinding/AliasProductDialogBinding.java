@@ -24,13 +24,14 @@ public final class AliasProductDialogBinding {
     public final View dividerView;
     public final TextView messageView;
     public final TextView footerView;
+    public final TextView aliasProductDialogDeleteButton;
     
     private AliasProductDialogBinding(AliasProductDialogView dialogView,
             ImageButton closeButton, TextView titleView,
             TextView subtitleView, TextView priceView,
             ImageView iconView, Button actionButton,
             View dividerView, TextView messageView,
-            TextView footerView) {
+            TextView footerView, TextView aliasProductDialogDeleteButton) {
         this.dialogView = dialogView;
         this.closeButton = closeButton;
         this.titleView = titleView;
@@ -41,6 +42,7 @@ public final class AliasProductDialogBinding {
         this.dividerView = dividerView;
         this.messageView = messageView;
         this.footerView = footerView;
+        this.aliasProductDialogDeleteButton = aliasProductDialogDeleteButton;
     }
     
     /**
@@ -96,10 +98,15 @@ public final class AliasProductDialogBinding {
             if (footerView == null) {
                 break missingId;
             }
+            id = AliasDialogViewElementIds.DELETE_BUTTON;
+            TextView aliasProductDialogDeleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (aliasProductDialogDeleteButton == null) {
+                break missingId;
+            }
             // Reached only when all nine views were found.
             return new AliasProductDialogBinding((AliasProductDialogView) rootView, closeButton,
                     titleView, subtitleView, priceView, iconView, actionButton, dividerView,
-                    messageView, footerView);
+                    messageView, footerView, aliasProductDialogDeleteButton);
         }
         // getResourceName throws Resources.NotFoundException if the id is not in the resources,
         // and that error would replace the one below.

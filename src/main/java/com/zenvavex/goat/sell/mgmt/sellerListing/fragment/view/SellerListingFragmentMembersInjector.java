@@ -2,7 +2,7 @@ package com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view;
 
 import javax.inject.Provider;
 
-import com.zenvavex.goat.PriceSelectionHelper;
+import com.zenvavex.goat.IntentRouter;
 import com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenter;
 import com.nortevan.featureflag.FeatureFlagManager;
 
@@ -20,7 +20,7 @@ public final class SellerListingFragmentMembersInjector
         listingFragment.presenter = presenter;
     }
 
-    public static void injectHelper(SellerListingFragment listingFragment, PriceSelectionHelper helper) {
+    public static void injectHelper(SellerListingFragment listingFragment, IntentRouter helper) {
         listingFragment.priceSelectionHelper = helper;
     }
 
@@ -32,10 +32,10 @@ public final class SellerListingFragmentMembersInjector
     }
 
   private final Provider<SellerListingPresenter> presenterProvider;
-  private final Provider<PriceSelectionHelper> helperProvider;
+  private final Provider<IntentRouter> helperProvider;
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
-  public SellerListingFragmentMembersInjector(Provider<SellerListingPresenter> presenterProvider, Provider<PriceSelectionHelper> helperProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
+  public SellerListingFragmentMembersInjector(Provider<SellerListingPresenter> presenterProvider, Provider<IntentRouter> helperProvider, Provider<FeatureFlagManager> featureFlagManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.helperProvider = helperProvider;
     this.featureFlagManagerProvider = featureFlagManagerProvider;
