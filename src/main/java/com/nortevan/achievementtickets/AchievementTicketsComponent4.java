@@ -88,8 +88,8 @@ public final class AchievementTicketsComponent4 {
       return new AchievementTicketsRepositoryImpl(createTicketsApi(), createTicketsHelper(), repositoryProvider.get(), helperProvider.get(), viewModelProvider.get());
     }
 
-    private AchievementTicketsApiHelper createTicketsHelper() {
-      return new AchievementTicketsApiHelper(createTicketsApi());
+    private com.nortevan.achievementtickets.AchievementTicketsRepository createTicketsHelper() {
+      return new com.nortevan.achievementtickets.AchievementTicketsRepository(createTicketsApi());
     }
 
     /**
@@ -132,7 +132,7 @@ public final class AchievementTicketsComponent4 {
       public DispatcherProvider get() {
         // The dispatcher lookup waits until a dependent first needs it, and a null result throws
         // at that point.
-        return Preconditions.checkNotNullFromComponent(dispatchersModule.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersModule.getDispatcherProvider());
       }
     }
   }

@@ -67,8 +67,8 @@ public final class ScreenComponent {
       return new AchievementTicketsRepositoryImpl(createTicketsApi(), createTicketsHelper(), repositoryProvider.get(), helperProvider.get(), viewModelProvider.get());
     }
 
-    private AchievementTicketsApiHelper createTicketsHelper() {
-      return new AchievementTicketsApiHelper(createTicketsApi());
+    private com.nortevan.achievementtickets.AchievementTicketsRepository createTicketsHelper() {
+      return new com.nortevan.achievementtickets.AchievementTicketsRepository(createTicketsApi());
     }
 
     private void initialize(final ApiConfig coreComponent,
@@ -111,7 +111,7 @@ public final class ScreenComponent {
       @Override
       public DispatcherProvider get() {
         // The lookup is deferred until first use, and a null result throws here.
-        return Preconditions.checkNotNullFromComponent(dispatchersModule.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersModule.getDispatcherProvider());
       }
     }
   }

@@ -5,9 +5,9 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
 import com.zenvavex.goat.cms.feedmodels.VideoItem
-import com.nortevan.hero.HeroImageModel_
+import com.nortevan.hero.HeroImageModel
 import com.nortevan.hero.HeroListener
-import com.nortevan.hero.video.FeedVideoHeroViewModel_
+import com.nortevan.hero.video.FeedVideoHeroViewModel
 import com.nortevan.hero.video.VideoHeroClickListener
 import com.nortevan.videomodels.FeedVideoProps
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage
@@ -33,9 +33,9 @@ class BlackFridayEpoxyController(val bFLandingClickListener: BFLandingClickListe
      */
     override fun buildModels(state: BlackFridayState) {
         val section = state.heroSection
-        if (section is FeedSection.HeroSection) {
-            HeroImageModel_()
-                .id(section.sectionId)
+        if (section is FeedSection.Hero) {
+            HeroImageModel()
+                .id(section.id)
                 .heroPicture(section.pictures.getOrNull(0))
                 .heroListener(object : HeroListener {
                     // Image and video heroes both report the same landing click, so callers can't
@@ -53,8 +53,8 @@ class BlackFridayEpoxyController(val bFLandingClickListener: BFLandingClickListe
             // Throws unless videos is non-empty and its first entry is a VideoItem. Later entries
             // are ignored.
             val video = section.videos[0] as VideoItem
-            FeedVideoHeroViewModel_()
-                .id(section.sectionId)
+            FeedVideoHeroViewModel()
+                .id(section.id)
                 .title(section.title)
                 .subtitle(section.subtitle)
                 .titleOrientation(section.titleOrientation)

@@ -17,7 +17,7 @@ fun UserDrop.toDrop(): Drop {
         preStartTime = preStartTime.epochSecond,
         priceCents = priceCents,
         name = name ?: "",
-        releaseYear = releaseYear ?: "",
+        year = releaseYear ?: "",
         imageUrl = productAssets?.firstOrNull()?.imageUrl,
         isSoldOut = isSoldOut,
         endTime = endTime?.epochSecond
@@ -34,7 +34,7 @@ fun DropEntity.toDrop(): Drop {
         preStartTime = preStartTime?.millis?.div(1000) ?: 0,
         priceCents = priceCents?.toLong() ?: 0L,
         name = name ?: "",
-        releaseYear = releaseYear ?: "",
+        year = releaseYear ?: "",
         imageUrl = firstProductImageUrl,
         isSoldOut = isSoldOut,
         endTime = endTime?.millis?.div(1000)
@@ -61,7 +61,7 @@ fun com.nortevan.protos.buying.drops.api.v1.UserDrop.toUserDrop(isReminderSet: B
         productTemplateId = product_template_id?.value,
         priceCents = price_cents?.value ?: 0L,
         mysteryAsset = mystery_asset?.toMediaAsset(),
-        imageAsset = mystery_asset?.toMediaAsset(),
+        enteringDropAsset = mystery_asset?.toMediaAsset(),
         productAssets = product_assets?.map { asset -> asset.toMediaAsset() },
         isSoldOut = sold_out?.value,
         preStartTime = pre_start_time?.toInstant() ?: Instant.EPOCH,
@@ -69,9 +69,9 @@ fun com.nortevan.protos.buying.drops.api.v1.UserDrop.toUserDrop(isReminderSet: B
         startTime = start_time?.toInstant(),
         endTime = end_time?.toInstant(),
         captchaAssets = captcha_assets?.map { asset -> CaptchaAsset(asset.id, asset.image_url) },
-        shareImageUrl = share_asset?.image_url,
-        shareVideoUrl = share_asset?.video_url,
-        shareImageAsset = share_asset?.toMediaAsset(),
+        imageShareAssetUrl = share_asset?.image_url,
+        videoShareAssetUrl = share_asset?.video_url,
+        shareAsset = share_asset?.toMediaAsset(),
         shareText = share_text,
         shareLink = share_link,
         carouselBackground = carousel_background?.toMediaAsset(),
@@ -85,25 +85,25 @@ fun com.nortevan.protos.buying.drops.api.v1.UserDrop.toUserDrop(isReminderSet: B
                 status.in_stock ?: false
             )
         },
-        purchaseLimitPerUser = limit_one_per?.value,
-        soldOutImage = sold_out_asset?.toMediaAsset(),
+        limitOnePer = limit_one_per?.value,
+        soldOutAsset = sold_out_asset?.toMediaAsset(),
         releaseYear = release_year?.value,
-        useApplePayOnly = apple_pay_only?.value ?: false,
+        applePayOnly = apple_pay_only?.value ?: false,
         priceImageUrl = price_image_url?.value,
         entryTickets = entry_tickets?.map { ticket ->
             AchievementTicketCount(
-                AchievementTicket.Type.fromName(ticket.ticket_type.name),
-                ticket.ticket_count ?: 0
+                AchievementTicket.TicketType.fromValue(ticket.ticket_type.name),
+                (ticket.ticket_count ?: 0L).toInt()
             )
         } ?: emptyList(),
         ticketsUnlocked = tickets_unlocked?.value ?: false,
-        canPurchase = tickets_unlocked?.value ?: false,
-        state = UserDrop.DropState.of(drop_state?.name ?: ""),
-        isReminderSet = isReminderSet,
+        lockedOut = locked_out?.value ?: false,
+        dropState = UserDrop.DropState.of(drop_state?.name ?: ""),
+        reminderSet = isReminderSet,
         segmentId = segment_id,
         price = price?.let { UserDrop.Money(it.currency ?: "", it.amount ?: 0L) },
         userPrice = user_price?.let { UserDrop.Money(it.currency ?: "", it.amount ?: 0L) },
-        entryBadges = entry_badges?.map { badge -> AchievementBadge.Type.fromString(badge.toString()) } ?: emptyList()
+        entryBadges = entry_badges?.map { badge -> AchievementBadge.BadgeType.fromValue(badge.toString()) } ?: emptyList()
     )
 }
 
@@ -129,7 +129,7 @@ fun ListDropScheduleResponse.toDrops(): List<Drop> {
                 preStartTime = it.pre_start_time.seconds,
                 priceCents = it.price_cents?.value ?: 0,
                 name = it.name?.value ?: "",
-                releaseYear = it.release_year?.value ?: "",
+                year = it.release_year?.value ?: "",
                 imageUrl = it.imageUrl,
                 isSoldOut = it.sold_out?.value,
                 endTime = it.end_time?.seconds

@@ -49,8 +49,8 @@ class SchedulePresenter(
     private val pacificZoneId = ZoneId.of("US/Pacific")
     private val stateHolder: StateHolder<ScheduleState> = StateHolder(
         ScheduleState(
-            loading = true,
-            participantsHistory = ParticipantsHistory(participants = emptyList())
+            isLoading = true,
+            participantsHistory = ParticipantsHistory(participantsHistory = emptyList())
         )
     )
     override val states: StateFlow<ScheduleState?> = stateHolder.states
@@ -62,11 +62,11 @@ class SchedulePresenter(
             null -> null
 
             else -> ParticipantsUserData(
-                id = metadata.user_id.orEmpty(),
-                title = metadata.username,
-                countryCode = metadata.country_code,
-                imageUrl = metadata.flag_asset_url,
-                subtitle = metadata.trivia_ranking.toString()
+                userId = metadata.user_id.orEmpty(),
+                userName = metadata.username,
+                countryName = metadata.country_code,
+                flagAssetUrl = metadata.flag_asset_url,
+                rank = metadata.trivia_ranking.toString()
             )
         }
     }
@@ -76,9 +76,9 @@ class SchedulePresenter(
      */
     private fun getParticipantsHistoryFromPubnubHistory(pubnubHistory: List<BuyingEvent>): ParticipantsHistory {
         return when {
-            pubnubHistory.isEmpty() -> ParticipantsHistory(participants = emptyList())
+            pubnubHistory.isEmpty() -> ParticipantsHistory(participantsHistory = emptyList())
             else -> ParticipantsHistory(
-                participants = pubnubHistory.mapNotNull {
+                participantsHistory = pubnubHistory.mapNotNull {
                     getParticipantDataFromPubnubMessage(
                         pubnubMessage = it
                     )
@@ -98,11 +98,11 @@ class SchedulePresenter(
             stateHolder.value?.tabs?.get(event.currentlySelectedTab)?.dropsHeaderAsset
 
         coordinator.showDrops(
-            dropsId = event.eventId.orEmpty(),
-            defaultShareAssetUrl = defaultEventShareImage,
-            landingEventImageUrl = defaultEventLandingImageUrl,
-            shareLinkUrl = stateHolder.value?.dropsScheduleShareLink.orEmpty(),
-            shareText = stateHolder.value?.dropsScheduleShareText.orEmpty()
+            eventId = event.eventId.orEmpty(),
+            dropsHeaderAsset = defaultEventShareImage,
+            shareAsset = defaultEventLandingImageUrl,
+            dropsScheduleShareLink = stateHolder.value?.dropsScheduleShareLink.orEmpty(),
+            dropsScheduleShareText = stateHolder.value?.dropsScheduleShareText.orEmpty()
         )
     }
 
@@ -176,7 +176,7 @@ class SchedulePresenter(
 
         // initial regular calls
         launch(Dispatchers.IO) {
-            val schedule = scheduleFetcher.fetchBFSchedule(forceRefresh = true)
+            val schedule = scheduleFetcher.fetchBFSchedule(shouldFetchEvents = true)
 
             val ticketsAmount =
                 achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE).toLong()
@@ -204,15 +204,15 @@ class SchedulePresenter(
             updateState { it ->
                 it.copy(
                     tabs = descedningSchedule,
-                    loading = false,
-                    currentlySelectedTab = initiallySelectedTab,
-                    defaultEventShareImage = schedule.headerMediaAsset,
-                    shareLogo = schedule.drawerMediaAsset,
-                    defaultEventShareAssetUrl = schedule.shareAsset,
+                    isLoading = false,
+                    defaultPositionForToday = initiallySelectedTab,
+                    headerMediaAsset = schedule.headerMediaAsset,
+                    drawerMediaAsset = schedule.drawerMediaAsset,
+                    shareMediaAsset = schedule.shareAsset,
                     shareText = schedule.shareText,
                     shareLinkUrl = schedule.shareLinkUrl,
                     username = username,
-                    flagUrl = userProfile.location?.flagAssetUrl,
+                    countryFlagUrl = userProfile.locationDetails?.flagAssetUrl,
                     ticketsAmount = ticketsAmount,
                     dropsScheduleShareLink = schedule.dropsScheduleShareLink,
                     dropsScheduleShareText = schedule.dropsScheduleShareText
@@ -234,15 +234,15 @@ class SchedulePresenter(
                 is ScheduleEvent.OpenDrops -> showDropsTimeline(it)
 
                 is ScheduleEvent.OpenAuctions -> coordinator.showAuction(
-                    auctionId = it.eventId
+                    eventId = it.eventId
                 )
 
                 is ScheduleEvent.OpenTrivia -> coordinator.showTrivia(
-                    triviaId = it.eventId
+                    eventId = it.eventId
                 )
 
                 is ScheduleEvent.OpenGiftShop -> coordinator.showGiftShop(
-                    shopId = it.eventId
+                    slug = it.eventId
                 )
 
                 ScheduleEvent.OpenProfile -> coordinator.showCurrentUserProfile()
@@ -265,12 +265,12 @@ class SchedulePresenter(
                     coordinator.navigateToShareSpaceDialog(
                         shareContentType = ShareContentType(
                             id = defaultEventShareAsset?.id.toString(),
-                            item_type = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
-                            share_type = ShareType.SHARE_TYPE_NORMAL,
-                            message = shareText,
-                            deep_link_url = shareLinkUrl,
-                            image_url = imageUrl,
-                            video_url = videoUrl,
+                            shareItemType = ShareItemType.SHARE_ITEM_TYPE_CAMPAIGN,
+                            shareType = ShareType.SHARE_TYPE_NORMAL,
+                            shareText = shareText,
+                            shareLink = shareLinkUrl,
+                            imageUrl = imageUrl,
+                            videoUrl = videoUrl,
                         )
                     )
                 }

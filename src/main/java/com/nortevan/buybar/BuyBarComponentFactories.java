@@ -231,7 +231,7 @@ public final class BuyBarComponentFactories {
       // Scoped providers: the size watchers are shared between the presenters and the getters below.
       this.newTabPresenterProvider = DoubleCheck.provider(NewTabFeatureProvider.getInstance());
       this.newTabViewProvider = DoubleCheck.provider(NewTabStateProvider.getInstance());
-      this.usedPresenterProvider = DoubleCheck.provider(ProductsFactory.getInstance());
+      this.usedPresenterProvider = DoubleCheck.provider(ProductsFactory.create());
       this.offerPresenterProvider = DoubleCheck.provider(OfferFactory.getInstance());
     }
 

@@ -96,10 +96,10 @@ class BuyBarController(
             algoliaObjectId = args.getString(ALGOLIA_PRODUCT_OBJECTID),
             algoliaQueryId = args.getString(ALGOLIA_PRODUCT_QUERYID),
             buyBarCoordinator = this,
-            buyBarListener = targetController as BuyBarListener,
+            buyBarListener = targetController as BuyBarCallbacks,
             buyBarSheetStateWatcherComponent =
-                (targetController as BuyBarSheetStateWatcherComponentProvider)
-                    .provideBuyBarSheetStateWatcherComponent(),
+                (targetController as BuyBarStoreHolder)
+                    .getStoreProvider(),
             surpriseDropId = args.getString(ARG_BF_DROP),
             baseAppComponent = (applicationContext as GoatApplication).appConfig,
             doesUsedTabHavePriority = args.getBoolean(DOES_USED_TAB_HAVE_PRIORITY, false),
@@ -140,7 +140,7 @@ class BuyBarController(
     }
 
     fun refreshPages() {
-        (getBinding().pager.adapter as? BuyBarControllerPagerAdapter)?.onOffersPageShown()
+        (getBinding().pager.adapter as? BuyBarTabsAdapter)?.onOffersPageShown()
     }
 
     override fun render(state: BuyBarState) {
@@ -154,7 +154,7 @@ class BuyBarController(
         // keeps the old adapter and the current page.
         if (state.buyBarTabItems.isNotEmpty() && state.buyBarTabItems.size != currentAdapterCount) {
             val buyBarTabsAdapter =
-                BuyBarControllerPagerAdapter(
+                BuyBarTabsAdapter(
                     this,
                     state.buyBarTabItems,
                     args.getString(ARG_TEMPLATE_SLUG)!!,
@@ -174,23 +174,23 @@ class BuyBarController(
         }
 
         if (state.buyBarSheetState == BuyBarSheetState.STATE_EXPANDED) {
-            (getBinding().pager.adapter as? BuyBarControllerPagerAdapter)?.onPageSelected(getBinding().pager.currentItem)
+            (getBinding().pager.adapter as? BuyBarTabsAdapter)?.onPageSelected(getBinding().pager.currentItem)
             // On an auction, when the sheet has just expanded from collapsed, the offers page is
             // told it is hidden.
             if (state.forAuction && sheetState == BuyBarSheetState.STATE_COLLAPSED) {
-                (getBinding().pager.adapter as? BuyBarControllerPagerAdapter)?.onOffersPageHidden()
+                (getBinding().pager.adapter as? BuyBarTabsAdapter)?.onOffersPageHidden()
             }
         }
         // Updated only after the checks above, which must see the previous state.
         sheetState = state.buyBarSheetState
-        val buyBarListener = targetController as BuyBarListener
+        val buyBarListener = targetController as BuyBarCallbacks
         // The promo code tab is offered only while the sheet is collapsed.
         buyBarListener.onPromoCodeAvailabilityChanged(
             state.buyBarSheetState == BuyBarSheetState.STATE_COLLAPSED && state.showPromoCodeTab,
         )
         buyBarListener.onLockedChanged(state.isAvailabilityRestricted)
         if (state.isAvailabilityRestricted) {
-            buyBarListener.onAvailabilityRestricted()
+            buyBarListener.onShippingRegionChanged(state.selectedCountry, state.isAvailabilityRestricted)
         }
 
         super.render(state)
@@ -225,14 +225,14 @@ class BuyBarController(
         super.onDestroyView(view)
     }
 
-    override fun getDependencies() = component
+    override val dependencies: BuyBarComponent get() = component
 
-    override fun getOfferTabDependencies() = component
+    fun getOfferTabDependencies() = component
 
     override fun getUsedTabDependencies() = component
 
     override fun onTabPositionSelected(position: Int) {
-        (view as BuyBarView).scrollToTabPosition(position)
+        (view as BuyBarView).onTabPositionSelected(position)
     }
 
     override fun onPageScrolled(
@@ -248,7 +248,7 @@ class BuyBarController(
     }
 
     override fun onPageSelected(position: Int) {
-        (getBinding().pager.adapter as BuyBarControllerPagerAdapter).onPageSelected(position)
+        (getBinding().pager.adapter as BuyBarTabsAdapter).onPageSelected(position)
         // Indexed by page position. The entry is null when that child is not a RecyclerViewHost.
         TabRecyclerViewRegistry.recyclerViews[position] = (getBinding().pager.getChildAt(position) as? RecyclerViewHost)?.recyclerView
     }
@@ -278,7 +278,7 @@ class BuyBarController(
     private fun showAccountSetup() {
         // Without an activity nothing is launched, but the sheet is still dismissed.
         activity?.let {
-            startActivityForResult(AccountSetupActivity.newIntent(it), 101)
+            startActivityForResult(AccountSetupActivity.createIntent(it), 101)
         }
         (view as BuyBarView).dismissSheet()
     }
@@ -311,7 +311,7 @@ class BuyBarController(
             doesUsedTabHavePriority: Boolean = false,
             shoeCondition: ShoeCondition = ShoeCondition.NEW,
             targetController: T,
-        ): BuyBarController where T : Controller, T : BuyBarListener, T : BuyBarSheetStateWatcherComponentProvider =
+        ): BuyBarController where T : Controller, T : BuyBarCallbacks, T : BuyBarStoreHolder =
             BuyBarController(
                 productTemplateSlug,
                 buyBarSize,

@@ -27,7 +27,7 @@ public class BuyBarTabsAdapter(
    * later router setup and page callback.
    */
   private val newTabController by lazy {
-    NewTabController.create(
+    NewTabController.newInstance(
       productTemplateSlug,
       algoliaIndex,
       algoliaObjectId,
@@ -37,10 +37,10 @@ public class BuyBarTabsAdapter(
     )
   }
 
-  private val usedTabController by lazy { UsedTabController.create(productTemplateSlug, host) }
+  private val usedTabController by lazy { UsedTabController.newInstance(productTemplateSlug, host) }
 
   private val offersTabController by lazy {
-    OfferTabFragment.create(productTemplateSlug, host)
+    OfferTabFragment.newInstance(productTemplateSlug, host)
   }
 
   private fun getTabItem(position: Int): BuyBarTabItem = buyBarTabItems[position]

@@ -26,7 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.h0
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
@@ -43,14 +43,14 @@ class BuyBarView constructor(
 
     // Set in onFinishInflate. Every view getter below reads it, so touching them earlier throws.
     private lateinit var binding: BuyBarViewBinding
-    private val sizeRecyclerView get() = binding.buyBarSizeRecyclerView
-    private val sizeConversionTextView get() = binding.sizeConversionTextView
-    private val denyAddingSizePrefsTextView get() = updateSizePrefsLayout.buyBarSizePrefDenyTxtView
-    private val setupSizePrefsButton get() = updateSizePrefsLayout.buyBarSizePrefAddBtn
-    private val tabLayout get() = binding.buyBarTabLayout
-    private val updateSizePrefsLayout get() = binding.buyBarSetSizePrefsLayout
+    private val sizeRecyclerView get() = binding.sizesRecycler
+    private val sizeConversionTextView get() = binding.sizeText
+    private val denyAddingSizePrefsTextView get() = updateSizePrefsLayout.titleText
+    private val setupSizePrefsButton get() = updateSizePrefsLayout.button
+    private val tabLayout get() = binding.tabs
+    private val updateSizePrefsLayout get() = binding.sizeBinding
 
-    val viewPager get() = binding.buyBarViewPager
+    val viewPager get() = binding.pager
     private val buyBarSizesEpoxyController by lazy { BuyBarSizesEpoxyController(context, this) }
     private val modelBuiltListener = OnModelBuildFinishedListener {
         eventsFlow.tryEmit(BuyBarEvent.SizeGuideClicked)
@@ -70,7 +70,7 @@ class BuyBarView constructor(
     private val eventsFlow = MutableSharedFlow<BuyBarEvent>(extraBufferCapacity = 1)
 
     // Each call builds a new, independent SharedFlow in its own MainScope.
-    fun getEvents(): SharedFlow<BuyBarEvent> {
+    override val events: SharedFlow<BuyBarEvent> get() {
 
         val sizePrefsOptInEvents = setupSizePrefsButton.clicks().map { BuyBarEvent.CloseClicked }
         val sizePrefsDenyEvents = denyAddingSizePrefsTextView.clicks().map { BuyBarEvent.ShippingInfoClicked }
@@ -78,7 +78,7 @@ class BuyBarView constructor(
 
         return allEvents.shareIn(
                 scope = MainScope(),
-                started = h0.a.d()
+                started = SharingStarted.Lazily
             )
     }
 
@@ -86,11 +86,11 @@ class BuyBarView constructor(
 
         val string = resources.getString(
             BuyBarStrings.sizeConversionText,
-            state.productBrand?.let { StringUtils.formatForDisplay(it) },
-            state.userUnit?.toUpperCase(),
+            state.productBrand?.let { StringUtils.toDisplayText(it) },
+            state.userUnit?.uppercase(),
             state.userGender?.capitalize(),
             state.userSize,
-            state.shoeUnit?.toUpperCase(),
+            state.shoeUnit?.uppercase(),
             state.shoeGender?.capitalize(),
             state.shoeConvertedSize
         )
@@ -156,7 +156,7 @@ class BuyBarView constructor(
     // Jumps without animation and updates the snap tracker so its position matches the list.
     override fun onTabPositionSelected(position: Int) {
         sizeRecyclerView.scrollToPosition(position)
-        snapListener.setCurrentPosition(position)
+        snapListener.currentPosition = position
     }
 
     override fun onSizeClick(position: Int) {
@@ -165,7 +165,7 @@ class BuyBarView constructor(
         if (position == -1) return
 
         sizeRecyclerView.smoothScrollToPosition(position)
-        snapListener.setCurrentPosition(position)
+        snapListener.currentPosition = position
         eventsFlow.tryEmit(BuyBarEvent.SizeItemClicked(position))
     }
 
@@ -184,7 +184,7 @@ class BuyBarView constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = BuyBarViewBinding.bind(this)
-        binding.restrictedAvailabilityDisclaimer.movementMethod = LinkMovementMethod.getInstance()
+        binding.priceText.movementMethod = LinkMovementMethod.getInstance()
         val layoutManager = BuyBarSizesLinearLayoutManager(context)
         snapListener.attachToRecyclerView(sizeRecyclerView)
         sizeRecyclerView.layoutManager = layoutManager
@@ -210,16 +210,16 @@ class BuyBarView constructor(
     }
 
     override fun render(state: BuyBarState) {
-        val visibility = if (state.shown) View.VISIBLE else View.GONE
+        val visibility = if (state.show) View.VISIBLE else View.GONE
         this.visibility = visibility
 
         state.selectedCountry?.let {
             val string = resources.getString(BuyBarStrings.restrictedAvailabilityDisclaimer, it.name)
             val spannable = SpannableStringBuilder(string)
-            binding.restrictedAvailabilityDisclaimer.text = applySpan(spannable, it.name, CountrySpan(this))
+            binding.priceText.text = applySpan(spannable, it.name, CountrySpan(this))
         }
         val priceTxtVisibility = if (state.isAvailabilityRestricted) View.VISIBLE else View.GONE
-        binding.restrictedAvailabilityDisclaimer.visibility = priceTxtVisibility
+        binding.priceText.visibility = priceTxtVisibility
 
         val rvVisibility = if (!state.isAvailabilityRestricted) View.VISIBLE else View.GONE
         sizeRecyclerView.visibility = rvVisibility
@@ -227,7 +227,7 @@ class BuyBarView constructor(
         buyBarSizesEpoxyController.setData(state)
 
         val settingSizePrefsContainerVisibility = if (state.shouldRequestSetSizePreferencesPrompt) View.VISIBLE else View.GONE
-        updateSizePrefsLayout.buyBarSetSizePrefsContainer.visibility = settingSizePrefsContainerVisibility
+        updateSizePrefsLayout.container.visibility = settingSizePrefsContainerVisibility
 
         state.selectedSizeItem?.let { selectedSizeItem ->
             val layoutManager = sizeRecyclerView.layoutManager as BuyBarSizesLinearLayoutManager
@@ -242,7 +242,7 @@ class BuyBarView constructor(
                 if (!state.isSurpriseDrop) {
                     val footerText = resources.getString(
                         BuyBarStrings.sizeUnitAndGender,
-                        state.productSizeUnit?.toUpperCase(),
+                        state.productSizeUnit?.uppercase(),
                         state.productSizeGender?.capitalize()
                     )
                     binding.footerText.text = footerText
@@ -262,7 +262,7 @@ class BuyBarView constructor(
             if (state.buyBarSheetState == BuyBarSheetState.STATE_COLLAPSED && state.showPromoCodeTab) {
                 // promocodeExpiry must be non-null whenever a collapsed sheet shows the promo tab.
                 val expiresDate = TimeFormatter.formatMonthDay(context, state.promocodeExpiry!!)
-                showPromo(state.promocodeTitle, expiresDate)
+                showPromo(state.promocodeTitle.orEmpty(), expiresDate)
             } else {
                 hidePromo()
             }

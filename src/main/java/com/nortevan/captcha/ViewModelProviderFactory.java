@@ -1,6 +1,6 @@
 package com.nortevan.captcha;
 
-import androidx.lifecycle.s0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.zenvavex.goat.analytics.AnalyticsListener;
 import com.nortevan.imageloader.ImageLoader;
@@ -22,7 +22,7 @@ public final class ViewModelProviderFactory implements DropCaptchaViewModel.Fact
     }
 
     @Override
-    public DropCaptchaViewModel create(s0 stateHandle) {
+    public DropCaptchaViewModel create(SavedStateHandle stateHandle) {
         // The handle passed in goes straight to the view model; only the other three arguments
         // come from providers.
         return new DropCaptchaViewModel(this.viewModelProvider.get(), this.analyticsProvider.get(), this.imageLoaderProvider.get(), stateHandle);

@@ -122,8 +122,8 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
 
         // The managers must be assigned before onStart, because the lifecycle callbacks read them
         // and the lateinit fields throw if still unset.
-        VideoPlayerComponent.get().run {
-            _playerViewsManager = playerViewsManager
+        VideoPlayerComponent.createDefaultComponent().run {
+            _playerViewsManager = providePlayerViewsManager()
             _videoStatesStorage = videoStatesStorage
         }
 
@@ -236,10 +236,10 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
     }
 
     override fun onPictureClicked(picture: Picture, pictures: List<Picture>, itemPosition: Int, fromLocation: String,
-                                  imageUrl: String?, transitionViewTag: String?, collectionSlug: String?) {
+                                  imageUrl: String?, transitionViewTag: String, collectionSlug: String?) {
         // The slug from this activity's intent takes precedence over collectionSlug.
         val slug = intent.getStringExtra(EXTRA_SLUG) ?: collectionSlug
-        val darkRoomIntent = DarkRoomActivity.createIntent(this, pictures, itemPosition, slug, 0, fromLocation)
+        val darkRoomIntent = DarkRoomActivity.createPicturesIntent(this, pictures, itemPosition, slug, 0, fromLocation)
         // The shared-element transition is used only when a view with this tag exists under the
         // activity root. Otherwise the activity starts plainly.
         val view: View? = binding.collectionsActivityRoot.findViewWithTag(transitionViewTag)
@@ -250,13 +250,13 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
         }
     }
 
-    override fun onUserLoginNeeded(deeplink: String?) {
+    override fun onUserLoginNeeded(deeplink: String) {
         super<CollectionsCoordinator>.onUserLoginNeeded(deeplink)
     }
 
     override fun onProductClicked(productTemplateSlug: String, buyBarSize: String?, fromLocation: String,
                                   imageUrl: String?, transitionViewTag: String?, shouldViewUsed: Boolean, shoeCondition: ShoeCondition) {
-        val productIntent = ProductDisplayActivity.createIntentWithParams(this, productTemplateSlug, buyBarSize, fromLocation, imageUrl, shouldViewUsed = shouldViewUsed, preSelectedShoeCondition = shoeCondition)
+        val productIntent = ProductDisplayActivity.createIntent(this, productTemplateSlug, buyBarSize, fromLocation, imageUrl, shouldViewUsed = shouldViewUsed, shoeCondition = shoeCondition)
         val view: View? = binding.root.findViewWithTag(transitionViewTag)
         // Unlike pictures, the view here must also have a transition name before a shared-element
         // start is used.
@@ -267,10 +267,10 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
         }
     }
 
-    override fun onViewPromoCode(promoCode: PromoCode) {
+    override fun onViewPromoCode(promoCode: PromoCode?) {
         // A null title or description is shown as an empty string.
-        val message = promoCode.description ?: ""
-        val title = promoCode.title ?: ""
+        val message = promoCode?.description ?: ""
+        val title = promoCode?.title ?: ""
 
         PromoCodeDialogFragment.DialogBuilder().setTitle(title).setMessage(message)
                 .build().show(supportFragmentManager, PROMO_CODE_MODAL_FRAGMENT_TAG)
@@ -310,12 +310,12 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
         super.onDestroy()
     }
 
-    override fun share(url: String?, mediaType: MediaType2?) = super<InteractiveVideoView2>.share(url, mediaType)
+    override fun share(url: String, mediaType: MediaType2) = super<InteractiveVideoView2>.share(url, mediaType)
 
-    override fun handleUnrecognizedLink(deepLink: String?) = super<InteractiveVideoView2>.handleUnrecognizedLink(deepLink)
+    override fun handleUnrecognizedLink(deepLink: String) = super<InteractiveVideoView2>.handleUnrecognizedLink(deepLink)
 
     override fun onInteractiveVideoClicked(video: Video) {
-        val videoController = InteractiveVideoController.createForVideo(video)
+        val videoController = InteractiveVideoController.newInstance(video)
         // This observer is removed again in popCurrentController when the child is popped.
         lifecycle.addObserver(videoController)
         val transaction = RouterTransaction.with(videoController)
@@ -324,7 +324,7 @@ class CollectionsActivity : AppCompatActivity(), CollectionsCoordinator, Manager
         controller.childRouter.pushController(transaction)
     }
 
-    override fun shop(collectionSlug: String, collectionType: String?) {
+    override fun shop(collectionSlug: String, collectionType: String) {
         // The current child is popped before the new collection launches, so coming back shows the
         // container instead.
         popCurrentController()

@@ -35,18 +35,18 @@ class EnterDropView @JvmOverloads constructor(
 ) : BasePlayerContainer(context, attrs), ViewRenderer<EnterDropState, EnterDropEvent> {
 
     private lateinit var binding: EnterDropViewBinding
-    private val closeButton: TextView get() = binding.closeButton
-    private val enterDropText: TextView get() = binding.enterDropText
-    private val fallbackImage: ImageView get() = binding.enterDropFallbackImage
-    private val dropProgress: ProgressBar get() = binding.dropProgress
-    private val videoView: FeedVideoView get() = binding.enterDropVideoView
+    private val closeButton: TextView get() = binding.subtitle
+    private val enterDropText: TextView get() = binding.title
+    private val fallbackImage: ImageView get() = binding.image
+    private val dropProgress: ProgressBar get() = binding.progressBar
+    private val videoView: FeedVideoView get() = binding.videoView
 
     override val playerView: BaseVideoView get() = videoView
 
     override lateinit var playerViewListener: PlayerViewListener
 
     private var readyForPlayback = false
-    override val isReadyForPlayback: Boolean get() = readyForPlayback
+    override fun isReadyForPlayback(): Boolean = readyForPlayback
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -96,13 +96,13 @@ class EnterDropView @JvmOverloads constructor(
                     // The video is laid out square, at aspect ratio 1.0.
                     videoView.props = FeedVideoProps(0, url, aspectRatio = 1.0f)
                     playerViewListener.onPlayerViewCleared(playerView)
-                    if (isReadyForPlayback) {
+                    if (isReadyForPlayback()) {
                         playerViewListener.onPlayerViewReleased(playerView)
                     }
 
                     fallbackImage.visibility = View.GONE
                 }
-                is MediaSource.Image2 -> {
+                is MediaSource.Image -> {
                     Glide.with(this@EnterDropView)
                         .load(url)
                         .into(fallbackImage)

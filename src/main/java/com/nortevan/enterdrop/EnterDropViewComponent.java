@@ -10,7 +10,8 @@ import com.zenvavex.goat.sharedprefs.android.AppSharedPrefsFactory;
 import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.activedrop.ActiveDropApiComponent;
-import com.nortevan.activedrop.ActiveDropInteractor;
+import com.nortevan.activedrop.ActiveDropFetcher;
+import com.nortevan.activedrop.ActiveDropRepository;
 import com.nortevan.activedrop.ActiveDropRepositoryImpl;
 import com.nortevan.orderreservation.OrderReservationApiClient;
 import com.nortevan.orderreservation.OrderReservationComponent;
@@ -49,11 +50,11 @@ public final class EnterDropViewComponent {
   private static final class PresenterComponentImpl implements PresenterComponent {
     private Provider<Context> contextProvider;
 
-    private Provider<AppPrefs> appPrefsProvider;
+    private Provider<AuthPrefs> appPrefsProvider;
 
     private Provider<AppSharedPrefs> appSharedPrefsProvider;
 
-    private Provider<AuthPrefs> authPrefsProvider;
+    private Provider<AppSharedPrefs> authPrefsProvider;
 
     private final PresenterComponentImpl presenterComponentImpl = this;
 
@@ -72,14 +73,14 @@ public final class EnterDropViewComponent {
      * NullPointerException.
      */
     private ActiveDropRepositoryImpl activeDropRepositoryImpl() {
-      return new ActiveDropRepositoryImpl(
-          Preconditions.checkNotNullFromComponent(activeDropComponent.activeDropService()),
-          Preconditions.checkNotNullFromComponent(appComponent.perimeterXHandler()),
-          Preconditions.checkNotNullFromComponent(appComponent.errorConverter()));
+      return new ActiveDropRepositoryImpl(new ActiveDropRepository(
+          Preconditions.checkNotNullFromComponent(activeDropComponent.getActiveDropApiService()),
+          Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter())));
     }
 
-    private ActiveDropInteractor activeDropInteractor() {
-      return new ActiveDropInteractor(activeDropRepositoryImpl());
+    private ActiveDropFetcher activeDropInteractor() {
+      return activeDropRepositoryImpl();
     }
 
     private void initialize(AppComponent appComponent, ActiveDropApiComponent activeDropComponent,
@@ -99,9 +100,9 @@ public final class EnterDropViewComponent {
      */
     private OrderReservationApiClient orderReservationApiClient() {
       return new OrderReservationApiClient(
-          Preconditions.checkNotNullFromComponent(appComponent.perimeterXHandler()),
-          Preconditions.checkNotNullFromComponent(orderReservationComponent.orderReservationService()),
-          Preconditions.checkNotNullFromComponent(appComponent.errorConverter()));
+          Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(orderReservationComponent.getApiService()),
+          Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private OrderReservationReaderImpl orderReservationReaderImpl() {
@@ -109,10 +110,10 @@ public final class EnterDropViewComponent {
     }
 
     @Override
-    public EnterDropPresenter createPresenter() {
+    public EnterDropStore createPresenter() {
       // Each call builds a fresh interactor and reservation reader; only the AuthPrefs instance is
       // shared between presenters from one component.
-      return new EnterDropPresenter(activeDropInteractor(), view, authPrefsProvider.get(),
+      return new EnterDropStore(activeDropInteractor(), view, authPrefsProvider.get(),
           orderReservationReaderImpl(),
           Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()), entryPoint);
     }
@@ -146,7 +147,7 @@ public final class EnterDropViewComponent {
       }
     }
 
-    private static final class AppPrefsProvider implements Provider<AppPrefs> {
+    private static final class AppPrefsProvider implements Provider<AuthPrefs> {
       private final SharedPrefsComponentProvider sharedPrefsComponent;
 
       AppPrefsProvider(SharedPrefsComponentProvider sharedPrefsComponent) {
@@ -154,8 +155,8 @@ public final class EnterDropViewComponent {
       }
 
       @Override
-      public AppPrefs get() {
-        return Preconditions.checkNotNullFromComponent(sharedPrefsComponent.appPrefs());
+      public AuthPrefs get() {
+        return Preconditions.checkNotNullFromComponent(sharedPrefsComponent.getSharedPrefs());
       }
     }
   }

@@ -61,7 +61,7 @@ interface PresenterComponent {
          */
         fun create(coordinator: EnterDropCoordinator, dropId: String?) =
             AppHost.getComponent().let { goatComponent ->
-                DaggerPresenterComponent
+                EnterDropViewComponent
                     .factory()
                     .create(
                         coordinator = coordinator,
@@ -70,7 +70,7 @@ interface PresenterComponent {
                         activeDropApiComponent = goatComponent.activeDropApiComponent(),
                         userRepoComponent = goatComponent.toUserRepoComponent(),
                         sharedPreferencesRepositoryComponent =
-                            SharedPrefsComponentProvider.getSharedPrefs(),
+                            SharedPrefsComponentProvider.component,
                         orderReservationApiComponent = goatComponent.orderReservationApiComponent()
                     )
             }

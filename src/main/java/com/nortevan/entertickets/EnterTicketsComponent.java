@@ -57,32 +57,32 @@ public final class EnterTicketsComponent {
 
     private final AnalyticsProvider analytics;
 
-    private EnterTicketsInteractor enterTicketsInteractor() {
-      return new EnterTicketsInteractor(raffleApiRepository());
+    private RaffleContestEntryRepository enterTicketsInteractor() {
+      return new RaffleContestEntryRepository(raffleApiRepository());
     }
 
     private ContestInteractorImpl contestInteractorImpl() {
       // Reads the contest repository anew each time a view model is built; a null one throws
       // NullPointerException.
       return new ContestInteractorImpl(
-          Preconditions.checkNotNullFromComponent(contestRepoProvider.contestRepository()));
+          Preconditions.checkNotNullFromComponent(contestRepoProvider.getContestRepository()));
     }
 
     private RaffleApiRepository raffleApiRepository() {
       // Service, handler and converter are read from their components on every call; any null
       // throws NullPointerException.
       return new RaffleApiRepository(
-          Preconditions.checkNotNullFromComponent(raffleApiComponent.raffleApiService()),
-          Preconditions.checkNotNullFromComponent(apiConfig.perimeterXHandler()),
-          Preconditions.checkNotNullFromComponent(apiConfig.errorConverter()));
+          Preconditions.checkNotNullFromComponent(raffleApiComponent.getService()),
+          Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler()),
+          Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter()));
     }
 
     @Override
-    public ContestPrizeViewModel viewModel() {
+    public ContestPrizeViewModel getPresenter() {
       // Each call builds a new view model with fresh interactors and repository; nothing is cached
       // between calls.
       return new ContestPrizeViewModel(prize, contestInteractorImpl(), enterTicketsInteractor(),
-          presentation, Preconditions.checkNotNullFromComponent(analytics.analytics()));
+          presentation, Preconditions.checkNotNullFromComponent(analytics.getListener()));
     }
 
     private EnterTicketsComponentImpl(AndroidDependencies androidDependencies, ApiConfig apiConfig,

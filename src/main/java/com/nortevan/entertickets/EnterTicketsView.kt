@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.nortevan.blackfriday.PrizeType
 import com.nortevan.entertickets.availablesizes.AvailableSizesEpoxyController
-import com.nortevan.entertickets.availablesizes.SpacingItemDecoration
+import com.zenvavex.goat.common.adapter.size.SpacingItemDecoration
+import com.nortevan.raffle.RaffleStringIds
 import com.nortevan.entertickets.databinding.EnterTicketsBinding
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.presentation.EnterTicketsAction
@@ -44,14 +45,14 @@ class EnterTicketsView @JvmOverloads constructor(
     private val eventFlow = MutableSharedFlow<EnterTicketsAction>(extraBufferCapacity = 1)
     private lateinit var binding: EnterTicketsBinding
     private val incrementTicketsButton: TextView
-        get() = binding.enterTicketsIncreaseButton
+        get() = binding.dateText
     private val decrementTicketsButton: TextView
-        get() = binding.enterTicketsDecreaseButton
+        get() = binding.venueText
     private val raffleWinnerNotice: TextView
-        get() = binding.raffleWinnerNotice
+        get() = binding.descriptionText
     private lateinit var lastState: EnterTicketsState
 
-    override fun onSizeSelected(selectedSize: String) {
+    override fun onSizeSelected(selectedSize: String?) {
         eventFlow.tryEmit(EnterTicketsAction.PrizeSizeSelected(selectedSize))
     }
 
@@ -108,13 +109,13 @@ class EnterTicketsView @JvmOverloads constructor(
             }
             binding.priceText.text = context.getString(RaffleStringIds.ticketCount, state.enteredTickets)
             sizesController.setData(contestPrize.availableSizes, state.selectedSize)
-            binding.enterButton.isEnabled = state.isEnterTicketsActionAvailable
+            binding.termsText.isEnabled = state.isEnterTicketsActionAvailable
         }
     }
 
     private class ApplyAllSpan(private val view: EnterTicketsView) : ClickableSpan() {
         override fun onClick(widget: View) {
-            view.eventFlow.tryEmit(EnterTicketsAction.ContentAccess)
+            view.eventFlow.tryEmit(EnterTicketsAction.Dismiss)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -130,8 +131,8 @@ class EnterTicketsView @JvmOverloads constructor(
         get() = merge(
             IncrementClicks(incrementTicketsButton.clicks()),
             DecrementClicks(decrementTicketsButton.clicks()),
-            EnterClicks(binding.enterButton.clicks(), this),
-            CloseClicks(merge(binding.enterTicketsOverlay.clicks(), binding.close.clicks())),
+            EnterClicks(binding.termsText.clicks(), this),
+            CloseClicks(merge(binding.overlayFrame.clicks(), binding.footerLabel.clicks())),
             eventFlow.asSharedFlow(),
         ).shareIn(scope = MainScope(), started = SharingStarted.WhileSubscribed())
 

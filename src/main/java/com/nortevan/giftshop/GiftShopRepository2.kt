@@ -3,7 +3,7 @@ package com.nortevan.giftshop
 import buying.consumer_search.api.v1.GetLowestPriceForProductsRequest
 import buying.consumer_search.api.v1.SalesChannel
 import buying.consumer_search.api.v1.Variant
-import com.zenvavex.goat.api2.PerimeterXHandler2
+import com.zenvavex.goat.api2.PerimeterXHandler
 import com.zenvavex.goat.api2.error.ErrorResponse2
 import com.nortevan.gitfshop.CmsApiService
 import com.nortevan.gitfshop.ConsumerSearchApiService
@@ -14,14 +14,14 @@ import retrofit2.Converter
 class GiftShopRepository2(
     private val cmsApiService: CmsApiService,
     private val consumerSearchApiService: ConsumerSearchApiService,
-    private val perimeterXErrorHandler: PerimeterXHandler2,
+    private val perimeterXErrorHandler: PerimeterXHandler,
     private val errorConverter: Converter<ResponseBody, ErrorResponse2>,
 ) : GiftShopRepository {
-    override suspend fun fetchGiftShop(slug: String): GiftShopData {
+    override suspend fun load(slug: String): GiftShopData {
         // The CMS call and the price lookup both run inside one executeRequest2 call with
         // errorConverter, so a failure in either goes through the same handling.
-        val result = perimeterXErrorHandler.executeRequest2(
-            apiCall = {
+        val result = perimeterXErrorHandler.executeRequest(
+            networkRequest = {
                 cmsApiService.getGiftShop(slug).let { giftShopResponse ->
                     val giftShopData = GiftShopMapper.toGiftShopData(giftShopResponse)
 
@@ -30,8 +30,8 @@ class GiftShopRepository2(
                     val productIds = collectProductIds(giftShopData)
                     val lowestPricesResponse = consumerSearchApiService.getLowestPriceForProducts(
                         GetLowestPriceForProductsRequest(
-                            sales_channel = SalesChannel.SALES_CHANNEL_GOAT,
-                            product_ids = productIds,
+                            SalesChannel.SALES_CHANNEL_GOAT,
+                            productIds,
                         ),
                     )
 
@@ -47,7 +47,7 @@ class GiftShopRepository2(
                     }
                 }
             },
-            converter = errorConverter,
+            httpErrorConverter = errorConverter,
         )
         return result
     }
@@ -88,8 +88,8 @@ class GiftShopRepository2(
                             subsection.copy(
                                 lowestPrice = LocalizedCurrency(
                                     currency = localisedPriceCents.currency,
-                                    amountCents = localisedPriceCents.amount_cents,
-                                    integerCents = lowestPrice,
+                                    amount = localisedPriceCents.amount_cents,
+                                    amountUsdCents = lowestPrice?.toLong(),
                                 ),
                             )
                         } ?: subsection

@@ -21,7 +21,7 @@ public final class InstantModalApiServiceFactory implements Factory<InstantModal
 
   public static InstantModalApiService provideService(Retrofit retrofit) {
     // A null from createApiService throws NullPointerException instead of reaching callers.
-    return Preconditions.checkNotNullFromProvides(InstantModalApiProvider.ApiModule.createApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(InstantModalApiProvider.InstantModalApiServices.createApiService(retrofit));
   }
 
   @Override

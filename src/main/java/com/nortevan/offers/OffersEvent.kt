@@ -25,4 +25,8 @@ sealed class OffersEvent {
     object InfoClicked : OffersEvent()
 
     object ProductClicked : OffersEvent()
+    object BuyNowClicked : OffersEvent()
+    object ViewFlipperClicked : OffersEvent()
+    object ExpirationViewShown : OffersEvent()
+    object IntroAnimationFinished : OffersEvent()
 }

@@ -34,4 +34,7 @@ public final class OffersIds {
     public static final int quinaryText = R.id.quinaryText;
     public static final int secondaryText = R.id.secondaryText;
     public static final int tertiaryText = R.id.tertiaryText;
+    public static final int buyNow = R.id.buyNow;
+    public static final int lastSaleBubble = R.id.lastSaleBubble;
+    public static final int offerExpirationPriceContainer = R.id.offerExpirationPriceContainer;
 }

@@ -29,6 +29,7 @@ import com.nortevan.offers.OffersEvent.LastSaleClicked
 import com.nortevan.offers.OffersEvent.SetExpirationDateClicked
 import com.nortevan.offers.OffersEvent.SetOfferClicked
 import com.nortevan.offers.OffersEvent.ViewFlipperClicked
+import com.zenvavex.goat.android.GoatViewFlipper
 import com.nortevan.offers.databinding.OffersViewBinding
 import com.nortevan.offers.priceselection.PriceSelectionListener
 import com.nortevan.offers.priceselection.VerticalPriceSelectionView
@@ -72,10 +73,10 @@ class OffersView @JvmOverloads constructor(
   private var pendingScrollPosition: Int = -1
 
   private val lastSaleTextSwitcher: TextSwitcher
-    get() = binding.lastSaleTextSwitcher
+    get() = binding.switcher
 
   private val offersBottomSheet: FrameLayout
-    get() = binding.offersBottomSheet
+    get() = binding.contentLayout
 
   private val verticalPriceSelectionView: VerticalPriceSelectionView
     get() = binding.priceSelectionView
@@ -102,7 +103,7 @@ class OffersView @JvmOverloads constructor(
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
           // Slide offset is doubled so the overlay reaches full opacity halfway open. For example,
           // an offset of 0.25 gives alpha 0.5.
-          binding.offersFadeOverlay.alpha = (slideOffset * 2)
+          binding.overlayLayout.alpha = (slideOffset * 2)
         }
       })
     }
@@ -135,13 +136,11 @@ class OffersView @JvmOverloads constructor(
       // instead of inside render.
       state.isLoading -> offersBottomSheet.post { expandBottomSheet() }
       else -> state.run {
-        binding.wheelView.setExpirationHours(
-          expirationHours = expirationHours
-        )
-        binding.wheelView.setDefaultExpirationHour(
-          defaultExpirationHour = defaultExpirationHour
-        )
-        binding.wheelView.setOffersOptimizationsEnabled(offersOptimizationsEnabled = offersOptimizationsEnabled)
+        binding.wheelView.expirationHours =
+          expirationHours
+        binding.wheelView.defaultExpirationHour =
+          defaultExpirationHour
+        binding.wheelView.offersOptimizationsEnabled = offersOptimizationsEnabled
 
         // -1 means no duration to scroll to. The flip-finished listener then centres on the
         // selected price instead.
@@ -162,7 +161,7 @@ class OffersView @JvmOverloads constructor(
             if (c == Condition.USED && hasDefects) {
               context.getString(R.string.condition_used_with_defects)
             } else {
-              context.getString(c.conditionRes)
+              context.getString(c.conditionRes())
             }
           } ?: ""
 
@@ -175,7 +174,7 @@ class OffersView @JvmOverloads constructor(
         }
 
         binding.footerText.text = userAcronym
-        binding.setExpirationButton.text = context.getString(
+        binding.actionButton.text = context.getString(
           if (isActiveOffer == true) R.string.set_expiration_button_active_offer else R.string.set_expiration_button
         )
 
@@ -218,8 +217,8 @@ class OffersView @JvmOverloads constructor(
 
         // Flip only when the requested side differs from the shown one. Leaving the expiration
         // side resets the wheel intro so it replays next time.
-        if (showExpirationView != binding.viewFlipper.isFlipped) {
-          if (binding.viewFlipper.isFlipped) binding.wheelView.resetIntro()
+        if (showExpirationView != binding.viewFlipper.isFlipped()) {
+          if (binding.viewFlipper.isFlipped()) binding.wheelView.stopAutoScroll()
           binding.viewFlipper.flipWithAnimation()
         }
       }
@@ -239,29 +238,29 @@ class OffersView @JvmOverloads constructor(
 
   private fun bindListeners() {
     // Stays disabled until the wheel reports a selection. Until then selectedExpirationHour is 0.
-    binding.setExpirationButton.isEnabled = false
-    binding.wheelView.setExpirationDateChangedListener {
+    binding.actionButton.isEnabled = false
+    binding.wheelView.expirationDateChangedListener = {
       events.tryEmit(
           ExpirationDateSelected(
-            selectedValue = it
+            expirationHour = it
           )
         )
-      binding.setExpirationButton.isEnabled = true
+      binding.actionButton.isEnabled = true
       selectedExpirationHour = it
     }
-    binding.wheelView.setMovementChangeListener {
+    binding.wheelView.movementChangeListener = {
       // Dragging the sheet is disabled while the wheel moves, so the two gestures do not compete.
       bottomSheetBehavior?.isDraggable = !it
     }
-    binding.wheelView.setSwipeBackListener {
+    binding.wheelView.swipeBackListener = {
       goBack()
     }
-    binding.viewFlipper.setFlipFinishedListener { flipped ->
+    binding.viewFlipper.flipFinishedListener = GoatViewFlipper.FlipFinishedListener { flipped ->
       if (flipped && !binding.viewFlipper.wasFlipped) {
         if (pendingScrollPosition != -1) {
-          binding.wheelView.scrollToOffer(pendingScrollPosition, animated = false)
+          binding.wheelView.selectExpirationHour(pendingScrollPosition, animate = false)
         } else {
-          binding.wheelView.centerOnSelectedPrice()
+          binding.wheelView.startAutoScroll()
         }
 
         events.tryEmit(ExpirationViewShown)
@@ -287,7 +286,7 @@ class OffersView @JvmOverloads constructor(
   override fun onOfferSelected(offersType: String, offerAmount: Long) {
     events.tryEmit(
       ExistingOfferClicked(
-        offersType = offersType,
+        offerType = offersType,
         offerAmount = offerAmount
       )
     )
@@ -298,20 +297,20 @@ class OffersView @JvmOverloads constructor(
    * onFinishInflate.
    */
   fun getEvents(): SharedFlow<OffersEvent> = merge(
-    binding.offersFadeOverlay.clicks()
-      .map { GoBack(inSight = true) },
+    binding.overlayLayout.clicks()
+      .map { GoBack(forceClose = true) },
     binding.viewFlipper.clicks()
       .map { ViewFlipperClicked },
     binding.lastSaleBubble.clicks()
-      .map { LastSaleClicked(text = (binding.lastSaleTextSwitcher.currentView as TextView).text.toString()) },
+      .map { LastSaleClicked(lastSaleText = (binding.switcher.currentView as TextView).text.toString()) },
     binding.offerExpirationPriceContainer.clicks()
       .map { GoBack() },
     binding.buyNow.clicks()
       .map { BuyNowClicked },
-    binding.setExpirationButton.clicks()
+    binding.actionButton.clicks()
       .map {
         SetOfferClicked(
-          offerDuration = selectedExpirationHour,
+          expirationHour = selectedExpirationHour,
         )
       },
     events.asSharedFlow()
@@ -325,7 +324,7 @@ class OffersView @JvmOverloads constructor(
    * already collapsed.
    */
   fun goBack(): Boolean {
-    return if (binding.viewFlipper.isFlipped) {
+    return if (binding.viewFlipper.isFlipped()) {
         events.tryEmit(GoBack())
         true
     } else {

@@ -9,7 +9,7 @@ import com.zenvavex.goat.enums.api.Condition
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
-import com.zenvavex.goat.legacy.repo.condition
+import com.zenvavex.goat.legacy.repo.getCondition
 import com.zenvavex.goat.legacy.response.orders.WantResponse
 import com.zenvavex.goat.product.template.interactor.ProductTemplateForceFetchInteractor
 import com.zenvavex.goat.product.template.interactor.ProductVariantInteractor
@@ -46,7 +46,7 @@ class OffersViewModel(
     private val getPTLowestPriceAndBoxConditionInteractor: ProductVariantInteractor,
     private val getOfferPriceDataInteractor: OfferDataFetcher,
     private val sizesRepository: SizeConversionRepository,
-    private val userCache: UserCache,
+    val userCache: UserCache,
     private val wantsRepository: WantsRepository,
     private val offersIntroModeStatusContext: TransientFlags,
     private val analyticsLogger: AnalyticsListener,
@@ -57,7 +57,7 @@ class OffersViewModel(
 ) : Presenter<OffersState, OffersEvent> {
     private val stateHolder = StateHolder(OffersState(isLoading = true))
 
-    override val states: StateFlow<OffersState> = stateHolder.states
+    override val states: StateFlow<OffersState?> = stateHolder.states
 
     // Expiration options in hours, each paired with an angle in degrees.
     private val priceOptions by lazy {
@@ -98,7 +98,7 @@ class OffersViewModel(
         )
     }
 
-    private suspend fun submitOrder() = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun submitOrder() = withContext(dispatchers.defaultDispatcher) {
         val productEntity = if (!productSlug.isNullOrEmpty()) productRepository.getProduct(
             productSlug,
         )
@@ -143,7 +143,7 @@ class OffersViewModel(
         }
 
         // The order is applied on the IO dispatcher, while it is built on the default dispatcher.
-        withContext(dispatchers.ioDispatcher()) { applyProduct(order, productEntity) }
+        withContext(dispatchers.ioDispatcher) { applyProduct(order, productEntity) }
     }
 
     /**
@@ -154,7 +154,7 @@ class OffersViewModel(
     private fun shoeConditionOf(productEntity: ProductEntity?) = when (productEntity) {
         null -> ShoeCondition.NEW_NO_DEFECTS
         else -> {
-            val condition = productEntity.condition
+            val condition = productEntity.getCondition()
             when (productEntity.shoeCondition) {
                 ShoeCondition.USED -> if (condition == Condition.CLEAN) ShoeCondition.GOAT_CLEAN else ShoeCondition.USED
                 ShoeCondition.NEW -> if (productEntity.hasDefects || condition == Condition.DEFECTS) {
@@ -193,12 +193,12 @@ class OffersViewModel(
         val productSizeUnit = productTemplateEntity.sizeUnit ?: ""
 
         val request = SizeConversionRequest(
-            sizeValue = size,
-            productGender = productGender,
-            productSizeUnit = productSizeUnit,
-            productSizeBrand = productSizeBrand,
-            userSizeGender = userEntity?.sizeGender,
-            userSizeUnit = userEntity?.convertedSizeUnit,
+            userSelectedSize = size,
+            fromGender = productGender,
+            fromUnit = productSizeUnit,
+            selectedShoeBrand = productSizeBrand,
+            toGender = userEntity?.sizeGender,
+            toUnit = userEntity?.convertedSizeUnit,
         )
 
         return if (productTemplateEntity.isFashionProduct) {
@@ -226,7 +226,7 @@ class OffersViewModel(
             // Non-fashion sizes are converted to the user's size gender and unit when the cached
             // user has them.
             sizesRepository.observeSizeMeta(request)
-                .map(sizeConversionLambda(request, productSizeUnit))
+                .map(SizeConversionLambda(request, this@OffersViewModel, productSizeUnit))
                 .await()
         }
     }
@@ -234,11 +234,11 @@ class OffersViewModel(
     private suspend fun updateProductState(
         productEntity: ProductEntity?,
         productTemplateEntity: ProductTemplateEntity,
-    ) = withContext(dispatchers.defaultDispatcher()) {
+    ) = withContext(dispatchers.defaultDispatcher) {
         applyProductState(productTemplateEntity, productEntity)
     }
 
-    private suspend fun loadProductAndAuction() = withContext(dispatchers.defaultDispatcher()) {
+    private suspend fun loadProductAndAuction() = withContext(dispatchers.defaultDispatcher) {
         val productEntity = if (!productSlug.isNullOrEmpty()) productRepository.getProduct(
             productSlug,
             refresh = true,
@@ -258,9 +258,9 @@ class OffersViewModel(
 
         // Both checks are skipped when the matching time is null.
         if (productTemplate.auctionEndTime?.before(Date()) == true) {
-            withContext(dispatchers.ioDispatcher()) { expireAuction() }
+            withContext(dispatchers.ioDispatcher) { expireAuction() }
         } else if (productTemplate.auctionStartTime?.after(Date()) == true) {
-            withContext(dispatchers.ioDispatcher()) { startAuction() }
+            withContext(dispatchers.ioDispatcher) { startAuction() }
         }
 
         updateProductState(productEntity, productTemplate)
@@ -270,7 +270,7 @@ class OffersViewModel(
         // Ignored while a load is still in progress.
         if (stateHolder.value?.isLoading != true) {
             updateState(updatingExpirationLambda)
-            withContext(dispatchers.defaultDispatcher()) { createWantOffer(expirationHour) }
+            withContext(dispatchers.defaultDispatcher) { createWantOffer(expirationHour) }
         }
     }
 
@@ -287,7 +287,7 @@ class OffersViewModel(
     }
 
     override suspend fun bind(
-        initialState: OffersState,
+        initialState: OffersState?,
         events: SharedFlow<OffersEvent>,
     ): Job = coroutineScope {
         observeEvents(events)

@@ -16,11 +16,10 @@ internal class SizeConversionLambda(
      */
     override fun invoke(sizeMetaEntity: SizeMetaEntity): Pair<String, String> {
         val fromGender = sizeConversionRequest.fromGender ?: "men"
-        return formatSizePair(
-            category = sizeMetaEntity,
-            gender = fromGender,
-            userSelectedSize = sizeConversionRequest.userSelectedSize,
-            userGender = viewModel.getUserCache().read()?.sizeGender ?: "men",
+        return sizeMetaEntity.formatSizePair(
+            productGender = fromGender,
+            productSize = sizeConversionRequest.userSelectedSize,
+            userGender = viewModel.userCache.read()?.sizeGender ?: "men",
             sizeUnit = sizeUnit
         )
     }

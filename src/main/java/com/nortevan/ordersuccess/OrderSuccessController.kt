@@ -15,7 +15,7 @@ import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.navigation.Navigator
-import com.nortevan.share.ShareContent
+import com.nortevan.share.ShareContentType
 import com.nortevan.share.ShareController
 import com.nortevan.videoplayer.di.VideoPlayerComponent
 import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
@@ -114,8 +114,8 @@ class OrderSuccessController :
         // share flow.
         if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)) {
             // ShareContent takes a non-null video URL, so a missing video becomes an empty string.
-            val controller = ShareController.createWithDefaults(
-                ShareContent(
+            val controller = ShareController.create(
+                ShareContentType(
                     id,
                     ShareItemType.SHARE_ITEM_TYPE_DROP,
                     ShareType.SHARE_TYPE_NORMAL,

@@ -71,7 +71,7 @@ class PreBoardingController :
         // The layout root must be a PreBoardingView; any other root fails fast with the resource
         // name in the message.
         if (mviView is PreBoardingView) {
-            mviView.setPlayerViewListener(playerViewsManager)
+            mviView.playerViewListener = playerViewsManager
             val router = getChildRouter(mviView.findViewById<ViewGroup>(PreBoardingIds.contentContainer))
                 .setPopsLastView(true)
             // contentRouter exists only after the view is created, so onLearnMore before that

@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.zenvavex.goat.android.extensions.fadeAlpha
+import com.zenvavex.goat.android.extensions.fade
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.preboarding.databinding.PreBoardingBinding
 import com.nortevan.videoplayer.BaseVideoView
 import com.nortevan.videoplayer.PlaybackState
 import com.nortevan.videoplayer.PlayerViewListener
-import com.google.android.exoplayer2.video.x
+import com.google.android.exoplayer2.video.VideoSize
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.MainScope
@@ -121,19 +121,19 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
      */
     override val events: SharedFlow<PreBoardingEvent>
         get() = merge(
-            binding.spacesCollectionsPreBoardingCloseButton.clicks()
+            binding.imageButton.clicks()
                 .map { PreBoardingEvent.CloseClicked },
-            binding.spacesCollectionsPreBoardingContinue.clicks()
+            binding.primaryText.clicks()
                 .map { PreBoardingEvent.ContinueClicked },
             eventFlow.asSharedFlow()
         ).shareIn(
             scope = MainScope(),
-            started = SharingStarted.d(),
+            started = SharingStarted.WhileSubscribed(),
         )
 
     private var playbackState: PreBoardingVideoState = PreBoardingVideoState()
 
-    private var props = PreBoardingVideoProps.DEFAULT
+    private var props = PreBoardingVideoProps.getDefault()
 
     /**
      * Stays true until render receives a non-empty URL. isReadyForPlayback depends on it.
@@ -172,26 +172,26 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
      * size is picked up once known.
      */
     private fun getVideoSizeFromVideoFormat() {
-        player?.s()?.let {
-            videoSize = it.r.toFloat() to it.s.toFloat()
+        player?.videoFormat?.let {
+            videoSize = it.width.toFloat() to it.height.toFloat()
         }
     }
 
-    override fun h(videoSize: x) {
-        this.videoSize = videoSize.b.toFloat() to videoSize.c.toFloat()
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        this.videoSize = videoSize.width.toFloat() to videoSize.height.toFloat()
     }
 
     /**
      * Size is re-read on every state report. The ticker starts only when ready and playWhenReady
      * are both true.
      */
-    override fun G0(playWhenReady: Boolean, playbackState: Int) {
-        super.G0(playWhenReady, playbackState)
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        super.onPlayerStateChanged(playWhenReady, playbackState)
         getVideoSizeFromVideoFormat()
         // 3 is the player's ready state
         if (playbackState == 3) {
            if (playWhenReady) {
-               player?.c(1f)
+               player?.setVolume(1f)
                // A zero delay runs the first tick on the next main-loop pass instead of inline.
                mainHandler2.postDelayed(progressUpdater, 0)
            }
@@ -207,10 +207,10 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     private val progressUpdater: Runnable = object : Runnable {
         override fun run() {
             // Truncated to Int; shows 0 when no player is attached.
-            seekBar.progress = player?.b()?.toInt() ?: 0
+            seekBar.progress = player?.currentPosition?.toInt() ?: 0
             setPreBoardingPlaybackState(
                 (playbackState).copy(
-                    seekPosition = player?.b() ?: 0
+                    seekPosition = player?.currentPosition ?: 0
                 )
             )
             // Emits PlaybackFinished once, then removes any queued tick.
@@ -237,7 +237,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
                 isSoundOn = !playbackState.isSoundOn
             )
         )
-        player?.c(
+        player?.setVolume(
             if (playbackState.isSoundOn) {
                 1f
             } else {
@@ -247,7 +247,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
     }
 
     private val seekBar: SeekBar
-        get() = binding.currentProgressSeekBar
+        get() = binding.seekBar
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -277,12 +277,12 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
         hideTimer = null
         animation = null
         hideTimer = Timer()
-        fadeAlpha(0L, 200L, startAlpha = 0f, endAlpha = 1f)
+        fade(0L, 200L, startAlpha = 0f, endAlpha = 1f)
         hideTimer?.schedule(
             object : TimerTask() {
                 override fun run() {
                     mainHandler.post {
-                        this@startControlsAnimation.fadeAlpha(0L, 200L, startAlpha = 1f, endAlpha = 0f)
+                        this@startControlsAnimation.fade(0L, 200L, startAlpha = 1f, endAlpha = 0f)
                     }
                 }
             },
@@ -290,14 +290,14 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
         )
     }
 
-    override val isReadyForPlayback: Boolean get() = isAttachedToWindow && !propsPending
+    override fun isReadyForPlayback(): Boolean = isAttachedToWindow && !propsPending
 
     /**
      * Props are set only for the first non-empty URL; later URLs are ignored. A missing URL
      * becomes "" and changes nothing.
      */
     override fun render(state: PreBoardingState) {
-        binding.loader.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         val url = state.activeGroup?.onboarding_asset?.video_url ?: ""
         when {
             url.isNotEmpty() && propsPending -> {
@@ -311,7 +311,7 @@ class PreBoardingView(context: Context, attributes: AttributeSet?) : BaseVideoVi
                     )
                 )
                 playerViewListener.onPlayerViewCleared(this@PreBoardingView)
-                if (isReadyForPlayback) {
+                if (isReadyForPlayback()) {
                     playerViewListener.onPlayerViewReleased(this@PreBoardingView)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.raffle.conductor.R as ConductorR
-import com.nortevan.videoplayer.VideoDependenciesProvider
+import com.nortevan.videoplayer.ManagersProvider
 
 class RafflesController(
     args: Bundle
@@ -47,10 +47,10 @@ class RafflesController(
                 // parentController. Whichever is used must implement VideoDependenciesProvider, or
                 // the cast throws.
                 this.setPlayerViewsManager(
-                    ((targetController ?: parentController) as VideoDependenciesProvider).playerViewsManager
+                    ((targetController ?: parentController) as ManagersProvider).playerViewsManager
                 )
                 this.setVideoStatesStorage(
-                    ((targetController ?: parentController) as VideoDependenciesProvider).videoStatesStorage
+                    ((targetController ?: parentController) as ManagersProvider).videoStatesStorage
                 )
             }
 

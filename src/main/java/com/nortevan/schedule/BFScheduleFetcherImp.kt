@@ -2,6 +2,10 @@ package com.nortevan.schedule
 
 import com.nortevan.blackfriday.ScheduleApiClient
 import com.nortevan.blackfriday.models.ScheduleResponse
+import com.nortevan.auction.UserAuction
+import com.nortevan.blackfriday.GiftShop
+import com.nortevan.blackfriday.UserDrop
+import com.nortevan.blackfriday.trivia.Trivia
 import com.nortevan.consumersearch.ConsumerSearchRepository
 import com.nortevan.consumersearch.Event
 import com.nortevan.consumersearch.EventType
@@ -38,51 +42,49 @@ class BFScheduleFetcherImp(
         // per day are kept.
         return if (shouldFetchEvents) {
             // Attach the live events and gift shop items to each day of the schedule
-            val hydratedDailySchedule = parallelMap(schedule.dailySchedule) { dailySchedule ->
+            val hydratedDailySchedule = schedule.dailySchedule.parallelMap { dailySchedule ->
                 val eventList = eventFetcher.getEvents(
-                    event = listOf(EventType.DROP, EventType.AUCTION, EventType.TRIVIA),
-                    from = Instant.now(),
-                    to = dailySchedule.endTime,
-                    currentPage = 1,
-                    pageSize = 60,
-                    fetchOnlyActive = true,
-                    productPageSize = 20,
+                    requestedEvents = listOf(EventType.DROP, EventType.AUCTION, EventType.TRIVIA),
+                    eventTimeAfter = Instant.now(),
+                    eventTimeBefore = dailySchedule.endTime,
+                    pageNumber = 1,
+                    pageLimit = 60,
+                    collapseLimit = 20,
                 )
                 // Gift shop items use the day's own start and end, capped at 10 per day.
                 val giftShopItems = eventFetcher.getEvents(
-                    event = listOf(EventType.GIFT_SHOP),
-                    from = dailySchedule.startTime,
-                    to = dailySchedule.endTime,
-                    currentPage = 1,
-                    pageSize = 10,
-                    fetchOnlyActive = true,
+                    requestedEvents = listOf(EventType.GIFT_SHOP),
+                    eventTimeAfter = dailySchedule.startTime,
+                    eventTimeBefore = dailySchedule.endTime,
+                    pageNumber = 1,
+                    pageLimit = 10,
                 )
-                val drops = mutableListOf<DropEvent>()
-                val auctions = mutableListOf<AuctionEvent>()
-                val triviaEvent = mutableListOf<TriviaEvent>()
-                val giftShopEvent = mutableListOf<GiftShopEvent>()
+                val drops = mutableListOf<UserDrop>()
+                val auctions = mutableListOf<UserAuction>()
+                val triviaEvent = mutableListOf<Trivia>()
+                val giftShopEvent = mutableListOf<GiftShop>()
 
                 eventList.forEach {
                     when (it) {
-                        is Event.DropsEvent -> drops.add(it.value)
-                        is Event.AuctionsEvent -> auctions.add(it.value)
-                        is Event.TriviaEvent -> triviaEvent.add(it.value)
+                        is Event.Drop -> drops.add(it.drop)
+                        is Event.Auction -> auctions.add(it.userAuction)
+                        is Event.Trivia -> triviaEvent.add(it.triviaGame)
                         else -> {}
                     }
                 }
 
                 giftShopItems.forEach {
                     when (it) {
-                        is Event.GiftShopEvent -> giftShopEvent.add(it.value)
+                        is Event.GiftShop -> giftShopEvent.add(it.giftShop)
                         else -> {}
                     }
                 }
 
                 dailySchedule.copy(
                     drops = drops,
-                    auctionEvents = auctions,
-                    giftShopEvent = giftShopEvent,
-                    triviaEvent = triviaEvent,
+                    auctions = auctions,
+                    giftShopItems = giftShopEvent,
+                    trivias = triviaEvent,
                 )
             }
             schedule.copy(dailySchedule = hydratedDailySchedule)
@@ -109,7 +111,7 @@ class BFScheduleFetcherImp(
     /**
      * A null link counts as a miss, so a feed without a link is refetched on every call.
      */
-    override suspend fun getFaqLink(): String? {
+    override suspend fun getFaqLink(): String {
         val faqLink = scheduleCache.bfFaqLink.first()
         if (faqLink != null) {
             return faqLink
@@ -117,7 +119,7 @@ class BFScheduleFetcherImp(
         val response = scheduleApiClient.getScheduleFeed()
         return getFaqLink(response).also {
             scheduleCache.updateBfFaqLink(it)
-        }
+        }.orEmpty()
     }
 
     /**

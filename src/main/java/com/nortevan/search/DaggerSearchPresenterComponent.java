@@ -73,7 +73,7 @@ public final class DaggerSearchPresenterComponent {
         private Provider<SearchService> searchServiceProvider;
         private Provider<PerimeterXHandler> apiProvider;
         private Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
-        private Provider<SearchRepositoryImpl> searchActionProvider;
+        private Provider<SearchRepositoryImpl2> searchActionProvider;
         private Provider<SearchFeedService> searchReducerProvider;
 
         private SearchPresenterComponentImpl(AppComponent coreComponent, SearchApiComponent searchApiComponent, com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent, PromoCodeRepoComponent promocodeComponent, SearchScreenListener screen, SearchRequest.FilterInfo filterInfo, Boolean firstFlag, String queryStr, Boolean secondFlag) {
@@ -102,9 +102,9 @@ public final class DaggerSearchPresenterComponent {
             // Providers are set in dependency order. The service, handler and converter providers
             // exist before SearchRequestFactory.create captures them, and searchActionProvider
             // exists before searchReducerProvider wraps it.
-            this.screenStateProvider = dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create());
-            this.presenterStateProvider = dagger.internal.DoubleCheck.provider(StateHolderFactory.create());
-            this.storeProvider = dagger.internal.DoubleCheck.provider(SearchViewModelFactory.create());
+            this.screenStateProvider = dagger.internal.DoubleCheck.provider((Provider) SearchPresenterFactory.create());
+            this.presenterStateProvider = dagger.internal.DoubleCheck.provider((Provider) StateHolderFactory.create());
+            this.storeProvider = dagger.internal.DoubleCheck.provider((Provider) SearchViewModelFactory.create());
             this.searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.apiProvider = new ApiProvider(coreComponent);
             this.converterProvider = new ConverterProvider(coreComponent);
@@ -135,7 +135,7 @@ public final class DaggerSearchPresenterComponent {
          */
         @Override
         public SearchStore createPresenter() {
-            return new SearchStore(screen, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider()), screenStateProvider.get(), presenterStateProvider.get(), storeProvider.get(), searchReducerProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsListener()), filterInfo, firstFlag, query, secondFlag);
+            return new SearchStore(screen, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider()), screenStateProvider.get(), presenterStateProvider.get(), storeProvider.get(), searchReducerProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getListener()), filterInfo, firstFlag, query, secondFlag);
         }
 
         /**

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 class SearchController constructor(
     args: Bundle,
 ) : MviController<SearchState, SearchEvent, SearchView>(args),
-    SearchCoordinator,
+    SearchScreenListener,
     SearchQueryWatcherComponentProvider,
     SearchResultWatcherComponentProvider,
     SearchProductsContentDependencies,
@@ -73,7 +73,7 @@ class SearchController constructor(
      */
     private val overlayPresenter: SearchScreenComponent by lazy {
         SearchScreenComponent.create(
-            listener = this,
+            searchCoordinator = this,
             preAppliedFilters = this.args.getSerializable(EXTRA_SEARCH_PREAPPLIED_FILTERS) as SearchRequest.FilterInfo?,
             fromPdpScreen = this.args.getBoolean(EXTRA_SEARCH_FROM_PDP),
             preAppliedFiltersHint = this.args.getString(EXTRA_SEARCH_PREAPPLIED_FILTERS_HINT),
@@ -152,28 +152,28 @@ class SearchController constructor(
     private fun getBinding() = binding!!
 
     private val bottomSheetContainerRouter
-        get() = getChildRouter(getBinding().searchBottomSheetContent).setPopsLastView(true)
+        get() = getChildRouter(getBinding().overlayFrame).setPopsLastView(true)
 
     /**
      * These views belong to the layout of the child products controller. findViewById returns null
      * until that layout is attached, and the non-null property types then throw.
      */
     private val searchProductsContentRoot: ConstraintLayout
-        get() = getBinding().searchBottomSheetContent.findViewById(R.id.searchProductsContentRoot)
-    private val searchHeaderRoot get() = getBinding().searchBottomSheetContent.findViewById<View>(R.id.srv_header_root)
-    private val searchFooterRoot get() = getBinding().searchBottomSheetContent.findViewById<View>(R.id.srv_footer_root)
+        get() = getBinding().overlayFrame.findViewById(R.id.searchProductsContentRoot)
+    private val searchHeaderRoot get() = getBinding().overlayFrame.findViewById<View>(R.id.srv_header_root)
+    private val searchFooterRoot get() = getBinding().overlayFrame.findViewById<View>(R.id.srv_footer_root)
     private val closeButton: ImageView
-        get() = getBinding().searchBottomSheetContent.findViewById(R.id.closeBottomSheetButton)
+        get() = getBinding().overlayFrame.findViewById(R.id.closeBottomSheetButton)
     private val filterFrameLayout: FrameLayout
-        get() = getBinding().searchBottomSheetContent.findViewById(R.id.filterFrameLayoutRoot)
+        get() = getBinding().overlayFrame.findViewById(R.id.filterFrameLayoutRoot)
     private val srsvBottomNavbarDivider: View
-        get() = getBinding().searchBottomSheetContent.findViewById(R.id.navBarDivider)
+        get() = getBinding().overlayFrame.findViewById(R.id.navBarDivider)
     private val tvResetFilters: TextView
-        get() = getBinding().searchBottomSheetContent.findViewById(
+        get() = getBinding().overlayFrame.findViewById(
             R.id.resetFiltersTextView
         )
     private val totalItemCountTextView: TextView
-        get() = getBinding().searchBottomSheetContent.findViewById(
+        get() = getBinding().overlayFrame.findViewById(
             R.id.totalItemCountTextView
         )
 
@@ -182,12 +182,12 @@ class SearchController constructor(
      * panel of the results content, not the one in the sheet.
      */
     private val contentFilterFrameLayout: FrameLayout
-        get() = getBinding().searchContent.findViewById(R.id.filterFrameLayoutRoot)
+        get() = getBinding().resultsFrame.findViewById(R.id.filterFrameLayoutRoot)
 
     private val searchContentRouter
-        get() = getChildRouter(getBinding().searchContent).setPopsLastView(true)
+        get() = getChildRouter(getBinding().resultsFrame).setPopsLastView(true)
     private val contentRouter
-        get() = getChildRouter(getBinding().searchMainContent).setPopsLastView(true)
+        get() = getChildRouter(getBinding().contentFrame).setPopsLastView(true)
 
 
     override fun onCreateView(
@@ -216,7 +216,7 @@ class SearchController constructor(
         // the screen is not opened from the PDP, and every later use of it (back, expand, deep
         // link, setSearchActive) depends on that.
         if (!fromPdpScreen) {
-            getBinding().searchAppBar.visibility = View.VISIBLE
+            getBinding().searchContainer.visibility = View.VISIBLE
 
             if (contentRouter.hasRootController().not()) {
                 contentRouter.setRoot(
@@ -237,11 +237,10 @@ class SearchController constructor(
                 bottomSheetContainerRouter.setRoot(
                     RouterTransaction.with(
                         SearchProductsContentController.create(
-                            listener = this,
+                            controller = this,
                             searchTrackingInfo = SearchTrackingInfo(
                                 SearchAnalyticsEvent.INITIAL_SEARCH_SCREEN_LOAD
-                            ),
-                            isHeaderHidden = true
+                            )
                         )
                     )
                 )
@@ -250,7 +249,7 @@ class SearchController constructor(
 
             // The sheet callback fires only on changes, so the first state is styled by hand. It
             // is posted so that the behavior has laid out and reports its settled state.
-            getBinding().searchRootLayout.post {
+            getBinding().coordinatorLayout.post {
                 val state = bottomSheetBehavior.state
                 applySheetStateStyle(state)
                 updateSheetDraggable(state)
@@ -258,7 +257,7 @@ class SearchController constructor(
 
             // A tap expands the sheet only when it is collapsed. In other states the tap is
             // ignored.
-            getBinding().searchBottomSheetContent.setOnClickListener {
+            getBinding().overlayFrame.setOnClickListener {
                 if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     expandBottomSheet()
                 }
@@ -284,21 +283,21 @@ class SearchController constructor(
         // No need to implementation
     }
 
-    override fun onSearchButtonClick(searchButtonData: SearchButtonData) {
-        val searchTrackingInfo = searchButtonData.searchAnalyticsEvent?.let {
+    override fun showSearchButton(searchButtonData: SearchButtonData) {
+        val searchTrackingInfo = searchButtonData.buttonTypeForTracking?.let {
             SearchTrackingInfo(it)
         }
         (searchButtonData.searchConfig)?.let {
             launchSearch(
                 searchContentInfo = SearchParams(
-                    searchContentType = searchButtonData.searchText,
+                    title = searchButtonData.label,
                     searchConfig = it
                 ),
                 searchTrackingInfo = searchTrackingInfo
             )
         } ?: launchSearch(
             searchContentInfo = SearchParams(
-                searchQuery = searchButtonData.searchText
+                searchQuery = searchButtonData.label
             ),
             searchTrackingInfo = searchTrackingInfo
         )
@@ -316,8 +315,8 @@ class SearchController constructor(
         )
     }
 
-    override fun onProductSelected(productSlug: String) {
-        (targetController as SearchCoordinator).clearSearch()
+    override fun openProductSearch(productSlug: String) {
+        (targetController as SearchScreenListener).clearSearch()
     }
 
     override fun onSearchGridItemClick(
@@ -326,7 +325,7 @@ class SearchController constructor(
         pdpViewLocation: String,
         shouldViewUsed: Boolean
     ) {
-        (targetController as SearchCoordinator).openProductTemplate(
+        (targetController as SearchScreenListener).openProductTemplate(
             slug,
             pdpViewLocation,
             imageUrl,
@@ -394,26 +393,26 @@ class SearchController constructor(
         return true
     }
 
-    override fun onSearchContentClick(searchParams: SearchParams) {
+    override fun showSearchContent(searchParams: SearchParams) {
         launchSearch(searchContentInfo = searchParams)
     }
 
-    override fun onSearchContentUpdated(searchParams: SearchParams) {
+    override fun updateSearchContent(searchParams: SearchParams) {
         launchSearch(searchContentInfo = searchParams)
     }
 
-    override fun onSearchContentSelected(searchParams: SearchParams?) {
+    override fun hideSearchContent(searchParams: SearchParams?) {
         launchSearch(searchContentInfo = searchParams)
     }
 
-    override fun showSearchContent() {
+    fun showSearchContent() {
         hideKeyboard()
-        (targetController as SearchCoordinator).updateNavBarVisibility(true)
-        getBinding().searchContent.visibility = View.VISIBLE
-        setRootWithFadeHandlers(
-            searchContentRouter, SearchProductsContentController.create(
-                listener = this,
-                isDarkModeCollection = args.getBoolean(EXTRA_SEARCH_CONTENT_IS_DARK_MODE_COLLECTION),
+        (targetController as SearchScreenListener).updateNavBarVisibility(true)
+        getBinding().resultsFrame.visibility = View.VISIBLE
+        searchContentRouter.setRootWithFadeHandlers(
+            SearchProductsContentController.create(
+                controller = this,
+                isDarkModeEnabled = args.getBoolean(EXTRA_SEARCH_CONTENT_IS_DARK_MODE_COLLECTION),
                 slug = args.getString(EXTRA_SLUG),
                 isCollection = args.getBoolean(EXTRA_SEARCH_CONTENT_COLLECTION)
             )
@@ -423,11 +422,11 @@ class SearchController constructor(
     override val stateWatcherComponent: SearchBottomSheetStateWatcherComponent
         get() = overlayPresenter
 
-    override val searchResultWatcherComponent: SearchResultWatcherComponent
-        get() = overlayPresenter
+    override fun getSearchResultWatcherComponent(): SearchResultWatcherComponent =
+        overlayPresenter
 
-    override val searchQueryWatcherComponent: SearchQueryWatcherComponent
-        get() = overlayPresenter
+    override fun getSearchQueryWatcherComponent(): SearchQueryWatcherComponent =
+        overlayPresenter
 
     /**
      * Set the flag before the styling calls, because both read isSearchActive. The final calls
@@ -437,13 +436,13 @@ class SearchController constructor(
         this.isSearchActive = isActive
         updateSearchBarStyle()
         if (isActive) {
-            setRootWithFadeHandlers(contentRouter, SearchOverlayController.create(this))
-            (targetController as SearchCoordinator).updateNavBarVisibility(true)
+            contentRouter.setRootWithFadeHandlers(SearchOverlayController.create(this))
+            (targetController as SearchScreenListener).updateNavBarVisibility(true)
             bottomSheetBehavior.peekHeight =
                 resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height_search_active)
         } else {
             contentRouter.handleBack()
-            (targetController as SearchCoordinator).updateNavBarVisibility(false, false)
+            (targetController as SearchScreenListener).updateNavBarVisibility(false, false)
             bottomSheetBehavior.peekHeight =
                 resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)
         }
@@ -458,7 +457,7 @@ class SearchController constructor(
      */
     override fun canShowSearchFromPdp(isFromPdp: Boolean): Boolean {
         // The nav bar is hidden only while search is inactive.
-        if (!isSearchActive) (targetController as SearchCoordinator).updateNavBarVisibility(
+        if (!isSearchActive) (targetController as SearchScreenListener).updateNavBarVisibility(
             false,
             false
         )
@@ -467,13 +466,13 @@ class SearchController constructor(
             if (contentFilterFrameLayout.visibility == View.VISIBLE)
                 return super.handleBack()
 
-            getBinding().searchContent.visibility = View.GONE
+            getBinding().resultsFrame.visibility = View.GONE
             searchContentRouter.popCurrentController()
-            val query = getBinding().searchEditText.text
+            val query = getBinding().searchInput.text
             // The keyboard comes back only if the search field still holds text.
             if (!query.isNullOrEmpty()) showKeyboard()
             // The parent is told only for collection content or when the screen came from the PDP.
-            if (isSearchContentCollection || isFromPdp) (targetController as SearchCoordinator).canShowSearchFromPdp(
+            if (isSearchContentCollection || isFromPdp) (targetController as SearchScreenListener).canShowSearchFromPdp(
                 isFromPdp
             )
         }
@@ -505,7 +504,7 @@ class SearchController constructor(
         isFromDeepLink: Boolean,
         preAppliedFilters: AppliedFilters?
     ) {
-        (targetController as SearchCoordinator).openCollection(
+        (targetController as SearchScreenListener).openCollection(
             slug = slug,
             collectionType = collectionType,
             transitionViewTag = transitionViewTag,
@@ -521,8 +520,8 @@ class SearchController constructor(
      * transition on the sheet content, and only when the current peek height differs. This avoids
      * a transition that does nothing.
      */
-    override fun onNavBarVisibilityChanged(shouldNavBarHide: Boolean) {
-        (targetController as SearchCoordinator).updateNavBarVisibility(shouldNavBarHide)
+    override fun setNavBarHidden(shouldNavBarHide: Boolean) {
+        (targetController as SearchScreenListener).updateNavBarVisibility(shouldNavBarHide)
         bottomSheetBehavior.isHideable = true
         if (shouldNavBarHide) {
             bottomSheetBehavior.setPeekHeight(0, true)
@@ -531,7 +530,7 @@ class SearchController constructor(
             if (peekHeight != resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)) {
                 val transition: Transition = androidx.transition.ChangeBounds()
                 transition.setDuration(300L)
-                TransitionManager.beginDelayedTransition(getBinding().searchBottomSheetContent, transition)
+                TransitionManager.beginDelayedTransition(getBinding().overlayFrame, transition)
                 bottomSheetBehavior.peekHeight =
                     resources!!.getDimensionPixelSize(R.dimen.srv_search_peek_height)
             }
@@ -630,15 +629,15 @@ class SearchController constructor(
     ) {
         val isFromPdpScreen = args.getBoolean(EXTRA_SEARCH_FROM_PDP)
         hideKeyboard()
-        getBinding().searchContent.visibility = View.VISIBLE
-        setRootWithSwapHandlers(
-            searchContentRouter, SearchProductsContentController.create(
-                listener = this,
-                isDarkModeCollection = isDarkModeEnabled,
-                searchParams = searchContentInfo,
+        getBinding().resultsFrame.visibility = View.VISIBLE
+        searchContentRouter.setRootWithSwapHandlers(
+            SearchProductsContentController.create(
+                controller = this,
+                isDarkModeEnabled = isDarkModeEnabled,
+                searchContentInfo = searchContentInfo,
                 searchTrackingInfo = searchTrackingInfo,
                 isCollection = isCollection,
-                goToSuggestedCollection = isFromPdpScreen
+                fromPdpScreen = isFromPdpScreen
             )
         )
     }
@@ -652,7 +651,7 @@ class SearchController constructor(
         updateSheetDraggable(BottomSheetBehavior.STATE_EXPANDED)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         if (!isSearchActive)
-            (targetController as SearchCoordinator).updateNavBarVisibility(true)
+            (targetController as SearchScreenListener).updateNavBarVisibility(true)
     }
 
     /**
@@ -664,12 +663,12 @@ class SearchController constructor(
         searchContentInfo: SearchParams? = null,
         searchTrackingInfo: SearchTrackingInfo? = null
     ) {
-        (targetController as SearchCoordinator).updateNavBarVisibility(true)
-        val isCollection = searchContentInfo?.searchConfig?.searchEntryPoint
+        (targetController as SearchScreenListener).updateNavBarVisibility(true)
+        val isCollection = searchContentInfo?.searchConfig?.type
             .let { it == SearchEntryPoint.COLLECTION || it == SearchEntryPoint.BRAND }
         if (isCollection) {
             // A missing slug becomes "", and the lookup and the content run with that value.
-            val slug = searchContentInfo?.searchConfig?.slug ?: ""
+            val slug = searchContentInfo?.searchConfig?.query ?: ""
             // Video and picture collections open as a collection, everything else as search content
             GlobalScope.launch(Dispatchers.Main) {
 
@@ -718,7 +717,7 @@ class SearchController constructor(
         updateSheetDraggable(BottomSheetBehavior.STATE_COLLAPSED)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         if (!isSearchActive)
-            (targetController as SearchCoordinator).updateNavBarVisibility(false, false)
+            (targetController as SearchScreenListener).updateNavBarVisibility(false, false)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -751,7 +750,7 @@ class SearchController constructor(
      * params carry a BottomSheetBehavior. One callback is added each time the view is created.
      */
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(getBinding().searchBottomSheetContent)
+        bottomSheetBehavior = BottomSheetBehavior.from(getBinding().overlayFrame)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -768,24 +767,24 @@ class SearchController constructor(
                 resources.getColor(R.color.srv_first_color, null),
                 resources.getColor(R.color.srv_second_color, null)
             )
-            getBinding().searchAppBar.post {
+            getBinding().searchContainer.post {
                 animator.apply {
                     startDelay = 82
                     duration = 250
                     addUpdateListener { valueAnimator ->
-                        getBinding().searchAppBar.setBackgroundColor(valueAnimator.animatedValue as Int)
+                        getBinding().searchContainer.setBackgroundColor(valueAnimator.animatedValue as Int)
                     }
                     start()
                 }
             }
-            getBinding().searchEditText.background =
+            getBinding().searchInput.background =
                 resources.getDrawable(R.drawable.srv_rectangle_second_color_rounded_corner_5dp, null)
-            getBinding().searchHint.visibility = View.GONE
+            getBinding().titleText.visibility = View.GONE
         } else {
-            getBinding().searchAppBar.background = resources.getDrawable(R.color.srv_first_color, null)
-            getBinding().searchEditText.background =
+            getBinding().searchContainer.background = resources.getDrawable(R.color.srv_first_color, null)
+            getBinding().searchInput.background =
                 resources.getDrawable(R.drawable.srv_rectangle_first_color_rounded_corner_5dp, null)
-            getBinding().searchHint.visibility = View.VISIBLE
+            getBinding().titleText.visibility = View.VISIBLE
         }
     }
 

@@ -12,10 +12,10 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 /**
- * Produces SearchRepositoryImpl; each get() makes a new repository from three fresh provider
+ * Produces SearchRepositoryImpl2; each get() makes a new repository from three fresh provider
  * reads.
  */
-public final class SearchRequestFactory implements Factory<SearchRepositoryImpl> {
+public final class SearchRequestFactory implements Factory<SearchRepositoryImpl2> {
     private final Provider<SearchService> searchServiceProvider;
     private final Provider<PerimeterXHandler> apiProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse2>> converterProvider;
@@ -34,11 +34,11 @@ public final class SearchRequestFactory implements Factory<SearchRepositoryImpl>
      * The order is search service, PerimeterX handler, error converter, matching the
      * SearchRepositoryImpl constructor.
      */
-    public static SearchRepositoryImpl newInstance(SearchService searchService, PerimeterXHandler perimeterXHandler, Converter<ResponseBody, ErrorResponse2> errorConverter) {
-        return new SearchRepositoryImpl(searchService, perimeterXHandler, errorConverter);
+    public static SearchRepositoryImpl2 newInstance(SearchService searchService, PerimeterXHandler perimeterXHandler, Converter<ResponseBody, ErrorResponse2> errorConverter) {
+        return new SearchRepositoryImpl2(searchService, perimeterXHandler, errorConverter);
     }
 
-    @Override public SearchRepositoryImpl get() {
+    @Override public SearchRepositoryImpl2 get() {
         return newInstance(searchServiceProvider.get(), apiProvider.get(), converterProvider.get());
     }
 }

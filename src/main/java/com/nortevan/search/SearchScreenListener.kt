@@ -3,7 +3,7 @@ package com.nortevan.search
 import com.nortevan.filter.AppliedFilters
 
 /**
- * Only onSearchClosed, openProductTemplate, openProductGrid and canShowSearchFromPdp have no body,
+ * Only onSearchClosed, openProductTemplate, openCollection and canShowSearchFromPdp have no body,
  * so every implementer must supply those four; the others have defaults.
  */
 interface SearchScreenListener {
@@ -53,16 +53,16 @@ interface SearchScreenListener {
         TODO()
     }
 
-    fun openProductTemplate(productTemplateSlug: String, fromLocation: String, imageUrl: String, transitionViewTag: String, shouldViewUsed: Boolean)
+    fun openProductTemplate(productTemplateSlug: String, fromLocation: String, imageUrl: String?, transitionViewTag: String?, shouldViewUsed: Boolean)
 
-    fun openProductGrid(
+    fun openCollection(
         slug: String,
-        collectionType: String,
-        transitionViewTag: String,
-        moduleType: String,
+        collectionType: String?,
+        transitionViewTag: String?,
+        moduleType: String?,
         isDarkModeEnabled: Boolean,
         isFromDeepLink: Boolean,
-        preAppliedFilters: AppliedFilters
+        preAppliedFilters: AppliedFilters?
     )
 
     fun showSearchButton(searchButtonData: SearchButtonData) {

@@ -172,7 +172,7 @@ public class SearchStore(
                             SearchFilterField.BRAND, SearchFilterField.COLOR, SearchFilterField.RELEASE_DATE -> {
                                 // A null first value becomes an empty string.
                                 val filterValue =
-                                    preAppliedFilters.filterValue.first() ?: ""
+                                    preAppliedFilters.filterValue.first()?.toString() ?: ""
                                 // A release date shows a month label, such as "March 2024", but is
                                 // requested as that month's day range.
                                 val isReleaseFilter = preAppliedFilters.filterName == SearchFilterField.RELEASE_DATE
@@ -191,17 +191,17 @@ public class SearchStore(
                                 // Builds "num_results_per_page=25&filters[<filter name
                                 // value>]=<value>&". The trailing "&" lets further parameters
                                 // follow.
-                                coordinator.openSearch(
-                                    searchParams = SearchParams(
+                                coordinator.showSearchContent(
+                                    searchContentInfo = SearchParams(
                                         null,
                                         placeholderLabel,
                                         SearchConfig(
-                                            config = SearchEntryPoint.BROWSE,
-                                            placeholderValue = preAppliedFiltersHint,
-                                            filterType = preAppliedFilters.filterName?.value ?: "",
+                                            type = SearchEntryPoint.BROWSE,
+                                            collectionId = "",
+                                            filterKey = preAppliedFilters.filterName?.value ?: "",
                                             filterValue = filterValue,
                                             query = "",
-                                            leadingQueryParams = "num_results_per_page=25&filters[${preAppliedFilters.filterName?.value}]=$valueForRequest&",
+                                            options = "num_results_per_page=25&filters[${preAppliedFilters.filterName?.value}]=$valueForRequest&",
                                         ),
                                     ),
                                 )
@@ -211,18 +211,18 @@ public class SearchStore(
                                 // Other filter names send no filters parameter, only the page
                                 // size.
                                 val filterValue =
-                                    preAppliedFilters?.filterValue?.first() ?: ""
-                                coordinator.openSearch(
-                                    searchParams = SearchParams(
+                                    preAppliedFilters?.filterValue?.first()?.toString() ?: ""
+                                coordinator.showSearchContent(
+                                    searchContentInfo = SearchParams(
                                         null,
                                         preAppliedFiltersHint,
                                         SearchConfig(
-                                            config = SearchEntryPoint.BROWSE,
-                                            placeholderValue = preAppliedFiltersHint,
-                                            filterType = preAppliedFilters?.filterName?.value ?: "",
+                                            type = SearchEntryPoint.BROWSE,
+                                            collectionId = "",
+                                            filterKey = preAppliedFilters?.filterName?.value ?: "",
                                             filterValue = filterValue,
                                             query = "",
-                                            leadingQueryParams = "num_results_per_page=25&",
+                                            options = "num_results_per_page=25&",
                                         ),
                                     ),
                                 )
@@ -318,8 +318,8 @@ public class SearchStore(
                             searchQueryWatcher.emitSuggestion(event.queryText)
                             clearQuery()
                             coordinator.onSearchQuerySubmitted(
-                                query = event.queryText,
-                                isSearchBar = true,
+                                searchQuery = event.queryText,
+                                isActionSubmitSearch = true,
                             )
                             searchActive = true
                         }

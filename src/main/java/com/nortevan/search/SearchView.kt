@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import com.nortevan.flyknit3.coroutines.ViewRenderer
 import com.nortevan.search.main.R
 import com.nortevan.search.main.databinding.SearchViewBinding
-import com.nortevan.utils.android.view.ViewKeyboards
+import com.nortevan.utils.android.view.hideKeyboard
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,11 +38,11 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
 
     private lateinit var binding: SearchViewBinding
 
-    private val searchAppBar: ConstraintLayout get() = binding.searchAppBar
-    private val searchEditText: EditText get() = binding.searchEditText
-    private val searchCancelButton: TextView get() = binding.searchCancelButton
-    private val searchClearButton: ImageButton get() = binding.searchClearButton
-    private val searchSuggestionTextSwitcher: TextSwitcher get() = binding.searchSuggestionTextSwitcher
+    private val searchAppBar: ConstraintLayout get() = binding.searchContainer
+    private val searchEditText: EditText get() = binding.searchInput
+    private val searchCancelButton: TextView get() = binding.emptyText
+    private val searchClearButton: ImageButton get() = binding.closeButton
+    private val searchSuggestionTextSwitcher: TextSwitcher get() = binding.hintSwitcher
     /**
      * tryEmit never suspends, so with one spare slot a second event sent before the first is
      * collected is dropped.
@@ -115,7 +115,7 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         eventFlow.tryEmit(SearchEvent.SearchBottomSheetStateChanged(isBottomSheetExpanded))
     }
 
-    override fun render(state: SearchState) = with(binding) {
+    override fun render(state: SearchState): Unit = with(binding) {
         // Clearing only when the field still has text keeps the resulting empty text change from
         // repeating once the state is already empty.
         if (state.searchQuery.isEmpty() && searchEditText.text.isNotEmpty()) {
@@ -170,7 +170,7 @@ class SearchView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
             searchEditText.clearFocus()
             searchCancelButton.visibility = View.INVISIBLE
             searchCancelButton.alpha = 0f
-            ViewKeyboards.hideKeyboard(this@SearchView)
+            this@SearchView.hideKeyboard()
         }
     }
 

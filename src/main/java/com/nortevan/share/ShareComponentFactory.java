@@ -177,7 +177,7 @@ public final class ShareComponentFactory {
     }
 
     private DropScheduleApiClient dropScheduleApiClient() {
-      return new DropScheduleApiClient(Preconditions.checkNotNullFromComponent(dropScheduleApiProvider.apiService()), Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter()));
+      return new DropScheduleApiClient(Preconditions.checkNotNullFromComponent(dropScheduleApiProvider.getApiService()), Preconditions.checkNotNullFromComponent(apiConfig.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(apiConfig.getErrorConverter()));
     }
 
     private DropScheduleRepositoryImpl dropScheduleRepositoryImpl() {

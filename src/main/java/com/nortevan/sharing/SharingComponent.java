@@ -118,7 +118,7 @@ public final class SharingComponent {
 
     @NonNull
     @Override
-    public SharingPresenter presenter() {
+    public SharingPresenter getPresenter() {
       // Each call builds a new presenter, but all of them take the SpaceInfoSource from
       // sharingProvider.
       return new SharingPresenter(this.host, this.sharingKey, this.sharingProvider.get());

@@ -8,13 +8,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.graphics.l1
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.zenvavex.goat.inject.core.AppComponent
-import com.zenvavex.goat.sharedprefs.android.PreferenceDatafile
-import com.zenvavex.goat.user.repo.android.userComponent
+import com.zenvavex.goat.inject.core.AppHost
+import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.sharing.activity.SharingActivity
 import goat.spaces.SpaceSubmittedAction
 import goat.spaces.SpacesComponent
@@ -31,17 +31,17 @@ internal class SpacesActivity : ComponentActivity() {
         val targetSpaceId = intent?.getStringExtra(SPACE_ID_KEY)
         intent?.getBooleanExtra(OPEN_FROM_PROFILE_KEY, false)
         // The user is read once, at creation; when it is null, only a text is shown.
-        val user = AppComponent.get().userComponent.userRepository.read()
+        val user = AppHost.getComponent().toUserRepoComponent().getUserCache().read()
 
         setContent {
             if (user == null) {
-                Text(text = "Not logged in", color = l1.b.e())
+                Text(text = "Not logged in", color = Color.White)
             } else {
-                val appComponent = AppComponent.get()
-                val mainDispatcher = appComponent.dispatcherProvider.main
-                val component = DaggerSpacesActivityComponent
+                val appComponent = AppHost.getComponent()
+                val mainDispatcher = appComponent.dispatcherProvider.mainDispatcher
+                val component = SpacesViewModelComponent
                     .factory()
-                    .create(appComponent, PreferenceDatafile.getSharedPrefs())
+                    .create(appComponent, SharedPrefsComponentProvider.component)
                 val coroutineScope = rememberCoroutineScope()
                 val sharedPreferencesRepository = component.sharedPreferencesRepository
                 // Whether a group has finished onboarding is looked up in the shared preferences
@@ -58,8 +58,8 @@ internal class SpacesActivity : ComponentActivity() {
                         viewModelFactory {
                             initializer {
                                 (component as SpacesComponent).spacesRouteModelFactory().create(
-                                    groupOnboardingChecker = groupOnboardingChecker,
-                                    onSpaceSubmitted = object : SpaceSubmittedAction {
+                                    onGroupOnboardingCompleted = groupOnboardingChecker,
+                                    spaceSubmittedAction = object : SpaceSubmittedAction {
                                         override fun invoke(spaceId: String) {
                                             // Launched in the composition's scope on the main
                                             // dispatcher, so the job is cancelled if the
@@ -85,11 +85,11 @@ internal class SpacesActivity : ComponentActivity() {
                         },
                 )
                 SpacesRoute(
-                    spacesModel = spacesModel,
-                    spaceId = targetSpaceId,
-                    onBackClick = { finish() },
-                    onCloseClick = { finish() },
-                    onShareClick = { spaceId ->
+                    routeModel = spacesModel,
+                    targetSpaceId = targetSpaceId,
+                    exitSpaces = { finish() },
+                    continueToProfile = { finish() },
+                    showShareDialog = { spaceId ->
                         startActivity(SharingActivity.createIntent(baseContext, spaceId))
                     },
                 )

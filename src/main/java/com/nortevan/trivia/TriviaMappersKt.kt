@@ -15,6 +15,7 @@ import com.dravalio.trivia.api.v1.ProfileRanking
 import com.dravalio.trivia.api.v1.ProfileRankingChange
 import com.dravalio.trivia.api.v1.Ranking
 import com.dravalio.trivia.api.v1.UserTriviaState
+import com.nortevan.trivia.Ranking as RankingEntry
 import com.google.protobuf.Duration
 import java.util.concurrent.TimeUnit
 
@@ -42,18 +43,18 @@ fun GetSessionResultsResponse.toSessionResult(): ContestResult = ContestResult(
     theme = theme,
     currentRound = round.current_round.toInt(),
     totalRounds = round.total_rounds.toInt(),
-    totalCorrect = accuracy.total_correct.toInt(),
-    totalAnswered = accuracy.total_answered.toInt(),
+    correctResponses = accuracy.total_correct.toInt(),
+    totalResponses = accuracy.total_answered.toInt(),
     speed = durationToMillis(speed),
     finishTime = durationToMillis(finish_time),
-    penalties = penalties?.map(Penalty::toPenaltyInfo),
+    penalties = penalties?.map(Penalty::toPenaltyInfo) ?: emptyList(),
     ticketsEarned = tickets_earned,
     badgesEarned = badges_earned,
     globalTriviaRanking = global_trivia_ranking?.toRankingSnapshot(),
     countryTriviaRanking = country_trivia_ranking?.toRankingSnapshot(),
-    bonusTotalCorrect = bonus_question_accuracy?.total_correct,
-    bonusTotalAnswered = bonus_question_accuracy?.total_answered,
-    badgeTypesEarned = badge_types_earned?.map { BadgeType.valueOf(it.name) },
+    correctBonusResponses = bonus_question_accuracy?.total_correct,
+    totalBonusResponses = bonus_question_accuracy?.total_answered,
+    badgeTypesEarned = badge_types_earned?.map { BadgeType.valueOf(it.name) } ?: emptyList(),
 )
 
 fun GetPublicSessionResultsResponse.toPublicSessionResult(): ContestResult = ContestResult(
@@ -62,15 +63,15 @@ fun GetPublicSessionResultsResponse.toPublicSessionResult(): ContestResult = Con
     theme = theme,
     currentRound = round.current_round,
     totalRounds = round.total_rounds,
-    totalCorrect = accuracy.total_correct,
-    totalAnswered = accuracy.total_answered,
+    correctResponses = accuracy.total_correct,
+    totalResponses = accuracy.total_answered,
     speed = durationToMillis(speed),
     finishTime = durationToMillis(finish_time),
-    penalties = penalties?.map(Penalty::toPenaltyInfo),
+    penalties = penalties?.map(Penalty::toPenaltyInfo) ?: emptyList(),
     ticketsEarned = tickets_earned,
     globalTriviaRanking = global_trivia_ranking?.toRankingSnapshot(),
     countryTriviaRanking = country_trivia_ranking?.toRankingSnapshot(),
-    badgeTypesEarned = badge_types_earned?.map { BadgeType.valueOf(it.name) },
+    badgeTypesEarned = badge_types_earned?.map { BadgeType.valueOf(it.name) } ?: emptyList(),
     countryCode = country_code,
     username = username,
     flagAssetUrl = flag_asset_url,
@@ -108,12 +109,12 @@ fun PenaltyType.toPenaltyKind(): PenaltyInfo.PenaltyKind = PenaltyInfo.PenaltyKi
  * A missing ranking_change maps to INVALID rather than null, so change is never null.
  */
 private fun Ranking.toRankingEntry(): RankingEntry = RankingEntry(
-    position = this.rank,
-    username = this.redacted_username,
-    countryCode = this.country,
-    totalTime = GameDuration(this.finish_time.seconds, this.finish_time.nanos),
-    change = this.ranking_change?.toRankingDirection() ?: RankChange.INVALID,
-    flagUrl = this.flag_asset_url,
+    rank = this.rank,
+    redactedUsername = this.redacted_username,
+    country = this.country,
+    finishTime = GameDuration(this.finish_time.seconds, this.finish_time.nanos),
+    rankingChangeDirection = this.ranking_change?.toRankingDirection() ?: RankChange.INVALID,
+    flagAssetUrl = this.flag_asset_url,
 )
 
 fun GetGlobalRankingsResponse.toGlobalRankings(): List<RankingEntry> = rankings.map(Ranking::toRankingEntry)
@@ -122,7 +123,7 @@ fun GetLocationRankingsResponse.toLocationRankings(): List<RankingEntry> = ranki
 
 fun GetTriviaProfileResponse.toProfile(): TriviaProfile = TriviaProfile(
     hosts = hosts.map(ProfileHost::toHostProfile),
-    results = results.map(GameProfileResult::toGameResult),
+    gameResults = results.map(GameProfileResult::toGameResult),
 )
 
 fun GetPublicTriviaProfileResponse.toPublicProfile(): TriviaProfile = TriviaProfile(
@@ -133,7 +134,7 @@ fun ProfileHost.toHostProfile(): TriviaProfileSummary = TriviaProfileSummary(
     name = name,
     globalRanking = global_ranking.toRankingSnapshot(),
     localRanking = local_ranking.toRankingSnapshot(),
-    triviaStatus = user_trivia_state.let {
+    userState = user_trivia_state.let {
         // Any other state, including ones added to UserTriviaState later, falls back to INVALID
         // instead of throwing.
         when (it) {
@@ -151,15 +152,15 @@ fun ProfileHost.toHostProfile(): TriviaProfileSummary = TriviaProfileSummary(
  */
 fun ProfileRanking.toRankingSnapshot(): TriviaProfileRanking = TriviaProfileRanking(
     rank = rank.toInt(),
-    userCount = total_users.toInt(),
+    totalUsers = total_users.toInt(),
     countryCode = country_code,
-    flagUrl = flag_asset_url,
+    flagAssetUrl = flag_asset_url,
     change = ranking_change.toProfileRankingChange(),
     finishTime = finish_time?.toDuration()
 )
 
 fun ProfileRankingChange.toProfileRankingChange(): TriviaProfileRanking.Change = TriviaProfileRanking.Change(
-    changeAmount = ranking_change_amount,
+    amount = ranking_change_amount,
     direction = direction.let {
         // Unlisted directions, including ones added later, map to INVALID.
         when (it) {
@@ -173,7 +174,7 @@ fun ProfileRankingChange.toProfileRankingChange(): TriviaProfileRanking.Change =
 
 fun GameProfileResult.toGameResult(): TriviaProfileGameResult = TriviaProfileGameResult(
     gameId = game_id,
-    gameThemeAssetUrl = game_asset_url,
+    gameAssetUrl = game_asset_url,
     totalCorrect = total_correct.toInt(),
     totalAnswered = total_answered.toInt(),
     speed = speed.toDuration()

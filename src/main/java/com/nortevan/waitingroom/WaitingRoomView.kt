@@ -39,11 +39,11 @@ class WaitingRoomView(
      */
     private var firstRenderPending = true
 
-    override val isReadyForPlayback: Boolean
-        get() = !firstRenderPending
+    override fun isReadyForPlayback(): Boolean =
+        !firstRenderPending
 
     override val playerView: FeedVideoView
-        get() = binding.waitingRoomVideoView
+        get() = binding.videoView
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -57,39 +57,39 @@ class WaitingRoomView(
                 if (firstRenderPending) {
                     firstRenderPending = false
                     // Aspect ratio is screen width over height, e.g. 1080 / 2400 = 0.45.
-                    binding.waitingRoomVideoView.props =
+                    binding.videoView.props =
                         FeedVideoProps(
-                            mediaId = 0,
-                            videoUrl = display.url,
+                            videoId = 0,
+                            url = display.url,
                             aspectRatio = (DisplayUtils.getScreenWidth(context) * 1.0f) / DisplayUtils.getScreenHeight(context),
                         )
                     playerViewListener.onPlayerViewCleared(playerView)
-                    if (isReadyForPlayback) {
+                    if (isReadyForPlayback()) {
                         playerViewListener.onPlayerViewReleased(playerView)
                     }
                 }
-                binding.waitingRoomFallbackImage.visibility = GONE
+                binding.thumbnail.visibility = GONE
             }
-            is MediaSource.Image2 -> {
+            is MediaSource.Image -> {
                 // Only loads the image; its visibility is left as it is.
-                Glide.with(this).load(display.url).into(binding.waitingRoomFallbackImage)
+                Glide.with(this).load(display.url).into(binding.thumbnail)
             }
         }
         // INVISIBLE, not GONE, so the button keeps its layout space while hidden.
-        binding.waitingRoomCloseButton.visibility = if (state.canExit) VISIBLE else INVISIBLE
+        binding.secondText.visibility = if (state.canExit) VISIBLE else INVISIBLE
     }
 
     /**
      * Read from the button's visibility, so this reflects the last rendered canExit.
      */
-    val canExit: Boolean get() = binding.waitingRoomCloseButton.visibility == VISIBLE
+    val canExit: Boolean get() = binding.secondText.visibility == VISIBLE
 
     /**
      * Every read builds a new shared flow on a new MainScope, emitting CloseClicked per click.
      */
     override val events: SharedFlow<WaitingRoomEvent>
         get() =
-            binding.waitingRoomCloseButton.clicks().map { WaitingRoomEvent.CloseClicked }.shareIn(
+            binding.secondText.clicks().map { WaitingRoomEvent.CloseClicked }.shareIn(
                 MainScope(),
                 started = SharingStarted.WhileSubscribed(),
             )

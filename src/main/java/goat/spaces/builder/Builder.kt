@@ -82,9 +82,8 @@ import goat.spaces.model.SpaceItemInfo
 import goat.spaces.model.TextData
 import goat.spaces.ui.NotificationHostState
 
-import garvizo.design.compose.theme.DesignColors
+import androidx.compose.material.MaterialTheme
 import garvizo.design.compose.theme.GoatTheme
-import garvizo.design.compose.theme.DesignTypography
 
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -184,10 +183,10 @@ fun SpacesBuilderScreen(
             }
           )
         },
-        modifier = Modifier.border(Dp.Hairline, DesignColors.foreground),
+        modifier = Modifier.border(Dp.Hairline, MaterialTheme.colors.onBackground),
         text = { Text(text = "Finish building this space?") },
         shape = RectangleShape,
-        contentColor = DesignColors.foreground,
+        contentColor = MaterialTheme.colors.onBackground,
         properties = DialogProperties(dismissOnClickOutside = false)
       )
     }
@@ -320,7 +319,7 @@ fun SpacesBuilder(
         if (debugOn) {
           debugOverlay?.let {
             drawRect(
-              color = Color.e().copy(alpha = 0.4f),
+              color = Color.Gray.copy(alpha = 0.4f),
               topLeft = it.topLeft,
               size = it.size
             )
@@ -331,7 +330,7 @@ fun SpacesBuilder(
         if (debugOn) {
           Modifier.border(
             width = Dp.Hairline,
-            color = Color.j()
+            color = Color.Yellow
           )
         } else {
           Modifier
@@ -422,8 +421,8 @@ fun BuilderTextButton(
     Text(
       text = text,
       modifier = textModifier,
-      color = Color.i(),
-      style = DesignTypography.buttonText.copy(
+      color = Color.White,
+      style = MaterialTheme.typography.button.copy(
         shadow = Shadow(blurRadius = 4.dp.value)
       )
     )
@@ -533,14 +532,14 @@ fun ItemLayer(
               }
             }
             .then(
-              if (debugOn) Modifier.border(width = 1.dp, color = Color.c()) else Modifier
+              if (debugOn) Modifier.border(width = 1.dp, color = Color.Cyan) else Modifier
             )
         }
 
         ItemLayerMode.DragLayer -> {
           Modifier
             .then(
-              if (debugOn) Modifier.border(width = 1.dp, color = Color.j()) else Modifier
+              if (debugOn) Modifier.border(width = 1.dp, color = Color.Yellow) else Modifier
             )
         }
 
@@ -557,7 +556,7 @@ fun ItemLayer(
         if (drawerCoords != null && drawerCoords.contains(bounds.center)) {
           modifierContent = modifierContent.drawWithContent {
             drawContent()
-            drawRect(color = Color.e().copy(alpha = 0.4f))
+            drawRect(color = Color.Gray.copy(alpha = 0.4f))
           }
         }
       }

@@ -2,7 +2,6 @@ package com.nortevan.achievementtickets.available;
 
 import com.zenvavex.goat.api2.ApiConfig;
 import com.nortevan.achievementtickets.AchievementBadgeStore;
-import com.nortevan.achievementtickets.AchievementTicketsApiHelper;
 import com.nortevan.achievementtickets.AchievementTicketsRepositoryImpl;
 import com.nortevan.achievementtickets.TicketTypesStore;
 import com.nortevan.achievementtickets.RepositoryProvider;
@@ -75,8 +74,8 @@ public final class AvailableTicketsComponent2 {
       return new AchievementTicketsRepositoryImpl(createTicketsApi(), createTicketsHelper(), repositoryProvider.get(), helperProvider.get(), viewModelProvider.get());
     }
 
-    private AchievementTicketsApiHelper createTicketsHelper() {
-      return new AchievementTicketsApiHelper(createTicketsApi());
+    private com.nortevan.achievementtickets.AchievementTicketsRepository createTicketsHelper() {
+      return new com.nortevan.achievementtickets.AchievementTicketsRepository(createTicketsApi());
     }
 
     private void initialize(final ApiConfig coreComponent,
@@ -95,7 +94,7 @@ public final class AvailableTicketsComponent2 {
     public AvailableTicketsViewModel getPresenter() {
       // The dispatcher is fetched straight from the module rather than through
       // dispatchersProvider. Every call returns a new view model with a new controller.
-      return new AvailableTicketsViewModel(createTicketsController(), Preconditions.checkNotNullFromComponent(dispatchersModule.dispatcherProvider()), screen);
+      return new AvailableTicketsViewModel(createTicketsController(), Preconditions.checkNotNullFromComponent(dispatchersModule.getDispatcherProvider()), screen);
     }
 
     private RepositoryImpl(ApiConfig coreComponent,
@@ -118,7 +117,7 @@ public final class AvailableTicketsComponent2 {
       @Override
       public DispatcherProvider get() {
         // The lookup is deferred to first use, and a null result throws here.
-        return Preconditions.checkNotNullFromComponent(dispatchersModule.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchersModule.getDispatcherProvider());
       }
     }
   }

@@ -2,7 +2,6 @@ package com.nortevan.achievementtickets.totalearned;
 
 import com.zenvavex.goat.api2.ApiConfig;
 import com.nortevan.achievementtickets.AchievementBadgeStore;
-import com.nortevan.achievementtickets.AchievementTicketsGateway;
 import com.nortevan.achievementtickets.AchievementTicketsRepositoryImpl;
 import com.nortevan.achievementtickets.PresenterProvider;
 import com.nortevan.achievementtickets.RepositoryProvider;
@@ -95,8 +94,8 @@ public final class DaggerTotalEarnedComponent {
                   Preconditions.checkNotNullFromComponent(networkComponent.getErrorConverter()));
     }
 
-    private AchievementTicketsGateway createGateway() {
-      return new AchievementTicketsGateway(createApiService());
+    private com.nortevan.achievementtickets.AchievementTicketsRepository createGateway() {
+      return new com.nortevan.achievementtickets.AchievementTicketsRepository(createApiService());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -110,8 +109,8 @@ public final class DaggerTotalEarnedComponent {
       // The raw cast retypes the TicketStore provider as a TicketsCache provider without a check;
       // DoubleCheck then returns one instance for this component's life.
       this.cacheProvider = DoubleCheck.provider((javax.inject.Provider) serviceProvider);
-      this.stateProvider = DoubleCheck.provider(PresenterProvider.getInstance());
-      this.helperProvider = DoubleCheck.provider(RepositoryProvider.getInstance());
+      this.stateProvider = DoubleCheck.provider((javax.inject.Provider) PresenterProvider.getInstance());
+      this.helperProvider = DoubleCheck.provider((javax.inject.Provider) RepositoryProvider.getInstance());
     }
 
     private AchievementTicketsRepositoryImpl createController() {
@@ -125,7 +124,7 @@ public final class DaggerTotalEarnedComponent {
     @Override
     public TotalEarnedPresenter getPresenter() {
       return new TotalEarnedPresenter(createController(), 
-                  Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()), 
+                  Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()), 
                   module, 
                   Preconditions.checkNotNullFromComponent(config.getConfig()));
     }
@@ -140,7 +139,7 @@ public final class DaggerTotalEarnedComponent {
       @Override
       public DispatcherProvider get() {
         // Read on every get() and never cached, unlike the DoubleCheck providers.
-        return Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider());
       }
     }
   }

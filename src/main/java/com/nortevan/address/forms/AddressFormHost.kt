@@ -19,7 +19,7 @@ interface AddressFormHost {
         /**
          * Country the form is being filled in for.
          */
-        val selectedCountry: Country2
+        val selectedCountry: Country2?
         /** Router that the current set of views to be displayed should go into.  */
         val contentRouter: Router
         /** Router that dialogs should go into.  */

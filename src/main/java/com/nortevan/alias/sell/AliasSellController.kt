@@ -12,7 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.zenvavex.goat.android.isPackageInstalled
+import com.zenvavex.goat.android.DisplayUtils
+import com.zenvavex.goat.conductor.getFormattedString
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.credentials.signin.SignInActivity
@@ -75,7 +76,7 @@ class AliasSellController(
     container: ViewGroup,
     savedViewState: Bundle?,
   ): View {
-    val isAliasAppInstalled = applicationContext.isPackageInstalled(aliasPackageName)
+    val isAliasAppInstalled = DisplayUtils.isPackageInstalled(applicationContext!!, aliasPackageName)
 
     val isUserLoggedIn = args.getBoolean(BUNDLE_KEY_USER_LOGGED_IN)
     val isUserSeller = args.getBoolean(BUNDLE_KEY_USER_SELLER)
@@ -115,12 +116,12 @@ class AliasSellController(
     if (isAliasAccountEnabled && aliasSellTabEnabled && (isUserAliasLinked == false)) {
       // The non-seller text is shown only when the user is logged in, is not a seller, and has no
       // Alias app installed.
-      binding.aliasSellDescription.text = getString(
+      binding.description.text = getString(
         if (isUserSeller || !isUserLoggedIn || isAliasAppInstalled) R.string.alias_sell_description
         else R.string.alias_sell_description_non_seller
       )
 
-      binding.aliasSellDisclaimer.run {
+      binding.subtitle.run {
         // Logged-out users get no disclaimer. The colour below is still set for non-sellers, even
         // while the disclaimer is hidden.
         if (!isUserLoggedIn) {
@@ -137,7 +138,7 @@ class AliasSellController(
         }
       }
 
-      binding.aliasSellOpenButton.run {
+      binding.actionButton.run {
         // The three cases are: logged out, app installed, and app not installed.
         text = getString(
           if (!isUserLoggedIn) R.string.alias_sell_button_logged_out
@@ -153,7 +154,7 @@ class AliasSellController(
       ) else {
         val googleTermsText = getString(R.string.alias_sell_by_goat_first_link)
         val termsOfUseText = getString(R.string.alias_sell_by_goat_second_link)
-        val fullText = getString(
+        val fullText = getFormattedString(
           R.string.alias_sell_by_goat_logged_out,
           googleTermsText,
           termsOfUseText
@@ -179,13 +180,13 @@ class AliasSellController(
         }.also {
           // The ClickableSpans receive taps only with a link movement method. It is set only when
           // links exist.
-          binding.aliasByGoatTextView.movementMethod = BetterLinkMovementMethod.getInstance()
+          binding.title.movementMethod = BetterLinkMovementMethod.getInstance()
         }
       }
-      binding.aliasByGoatTextView.text = titleSpannable
+      binding.title.text = titleSpannable
     } else {
-      binding.aliasSellOpenButton.setOnClickListener(this@AliasSellController)
-      binding.aliasSellDescription.text = getString(
+      binding.actionButton.setOnClickListener(this@AliasSellController)
+      binding.description.text = getString(
         R.string.alias_sell_switch_back_description
       )
 
@@ -207,16 +208,16 @@ class AliasSellController(
         }
       }
 
-      binding.aliasSellDisclaimer.movementMethod = BetterLinkMovementMethod.getInstance()
-      binding.aliasSellDisclaimer.text = titleSpannable
-      binding.aliasSellDisclaimer.visibility = if (aliasSwitchBackHiddenEnabledAndroid) View.GONE else View.VISIBLE
+      binding.subtitle.movementMethod = BetterLinkMovementMethod.getInstance()
+      binding.subtitle.text = titleSpannable
+      binding.subtitle.visibility = if (aliasSwitchBackHiddenEnabledAndroid) View.GONE else View.VISIBLE
     }
 
     val bottomMarginPixel = args.getInt(BUNDLE_KEY_BOTTOM_MARGIN_PIXEL)
     // Zero or a negative value keeps the margin from the layout. The view is not attached yet, so
     // changing the params in place is enough.
     if (bottomMarginPixel > 0) {
-      val layoutParams = binding.aliasByGoatTextView.layoutParams as ViewGroup.MarginLayoutParams
+      val layoutParams = binding.title.layoutParams as ViewGroup.MarginLayoutParams
       layoutParams.bottomMargin = bottomMarginPixel
     }
 
@@ -235,12 +236,12 @@ class AliasSellController(
   override fun handleBack(): Boolean {
     // Only the child router in logInAndSignUpContainer is popped. Returning false leaves the back
     // press to the parent.
-    return if (getChildRouter(binding.logInAndSignUpContainer).backstackSize > 0) getChildRouter(binding.logInAndSignUpContainer).popCurrentController()
+    return if (getChildRouter(binding.container).backstackSize > 0) getChildRouter(binding.container).popCurrentController()
     else false
   }
 
   override fun onClick(view: View?) {
-    if (view == binding.aliasSellOpenButton) {
+    if (view == binding.actionButton) {
       openAlias()
     }
   }
@@ -270,7 +271,7 @@ class AliasSellController(
   fun openAlias() {
     // This is checked again at click time, because the app may have been installed or removed
     // since the view was created.
-    val aliasAppInstalled = applicationContext.isPackageInstalled(aliasPackageName)
+    val aliasAppInstalled = DisplayUtils.isPackageInstalled(applicationContext!!, aliasPackageName)
 
     // When the controller has no activity, the tap does nothing.
     val activity = activity ?: return
@@ -284,7 +285,7 @@ class AliasSellController(
       }
     } else {
       // The deeplink string resource is formatted with aliasDeeplinkScheme as its argument.
-      val aliasDeeplinkUri = Uri.parse(getString(aliasDeeplinkResource, aliasDeeplinkScheme))
+      val aliasDeeplinkUri = Uri.parse(getFormattedString(aliasDeeplinkResource, aliasDeeplinkScheme))
       val launchAliasAppIntent = Intent(Intent.ACTION_VIEW).also {
         it.data = aliasDeeplinkUri
       }
@@ -293,7 +294,7 @@ class AliasSellController(
       if (possibleActivities.size > 0) {
         activity.startActivity(launchAliasAppIntent)
       } else {
-        openAppStore(activity, "org.alias")
+        activity.openAppStore("org.alias")
       }
     }
   }

@@ -276,7 +276,7 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun openDropFlow(dropId: String?) {
         // Does nothing while detached from an activity.
-        activity?.let { startActivityForResult(EnterDropActivity.newIntent(it, dropId), REQUEST_CODE_OPEN_DROP_FLOW) }
+        activity?.let { startActivityForResult(EnterDropActivity.createIntent(it, dropId), REQUEST_CODE_OPEN_DROP_FLOW) }
     }
 
     override fun openProduct(productSlug: String) {
@@ -285,7 +285,7 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun openTickets() {
         childRouter.pushController(
-            RouterTransaction.with(TicketsOverviewController(this))
+            RouterTransaction.with(TicketsOverviewController.create(this))
                 .pushChangeHandler(
                     VerticalChangeHandler(false)
                 )
@@ -306,7 +306,7 @@ class BaseBlackFridayController(args: Bundle) :
         socialGameController?.apply { childRouter.popController(this) }
 
         childRouter.pushController(
-            RouterTransaction.with(ContestResultsController(triviaId, userId, socialGameResult,this))
+            RouterTransaction.with(ContestResultsController.create(triviaId, userId, socialGameResult,this))
                 .pushChangeHandler(
                     VerticalChangeHandler(false)
                 )
@@ -356,14 +356,14 @@ class BaseBlackFridayController(args: Bundle) :
             return
         }
         NotificationBanner.create(
-            container = view as ViewGroup,
-            message = getFormattedString(
+            parent = view as ViewGroup,
+            primaryText = getFormattedString(
                 R.string.socialGameClaimPrizeReminderMessage,
                 socialGameResult.prizeName,
                 socialGameResult.triviaTheme ?: ""
             ).replace("\\s+".toRegex(), " "),
-            buttonText = getString(R.string.claim),
-            onClick = { showCurrentUserProfile() }
+            cta = getString(R.string.claim),
+            action = { showCurrentUserProfile() }
         ).show()
     }
 
@@ -404,12 +404,11 @@ class BaseBlackFridayController(args: Bundle) :
      */
     fun showGenericErrorMessage(error: Throwable) {
         val dialog = AlertDialogController
-            .builder
             .create(
                 title = resources!!.getString(R.string.error),
                 message = error.message ?: resources!!.getString(R.string.oops_something_went_wrong),
-                negativeButtonText = resources!!.getString(R.string.ok),
-                cancelable = false,
+                leftButton = resources!!.getString(R.string.ok),
+                isCancelable = false,
                 listener = this
             )
         dialog.show(childRouter, "errorDialogTag")
@@ -443,7 +442,7 @@ class BaseBlackFridayController(args: Bundle) :
         // Removes the loading dialog first so it is not left beneath the share screen.
         hideShareLoadingDialog()
         childRouter.pushController(
-            RouterTransaction.with(ShareController(contentType, this))
+            RouterTransaction.with(ShareController.create(contentType, this))
                 .pushChangeHandler(VerticalChangeHandler(300, false))
                 .popChangeHandler(VerticalChangeHandler(500))
                 .tag("ShareController"))
@@ -460,7 +459,7 @@ class BaseBlackFridayController(args: Bundle) :
 
     override fun showSpaces(spaceId: String?, isFromProfile: Boolean) {
         activity?.let {
-            it.startActivity(SpacesActivity.newIntent(it, spaceId, isFromProfile))
+            it.startActivity(SpacesActivity.createIntent(it, spaceId, isFromProfile))
         }
     }
 
@@ -468,8 +467,7 @@ class BaseBlackFridayController(args: Bundle) :
         activity?.let {
             startActivity(WebViewActivity.newIntent(
                 it,
-                needLivePlayerSupport = true,
-                webViewSlug = "blackfriday?app=y",
+                webPath = "blackfriday?app=y",
             ))
             // Must follow startActivity for the slide-up transition to apply to that launch.
             it.overridePendingTransition(R.anim.bottom_to_top, R.anim.noanim)

@@ -12,8 +12,8 @@ import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.conductor.extensions.setRoot
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
-import com.zenvavex.goat.dialog.globalpricing.GlobalPricingDialogCoordinator
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
+import com.zenvavex.goat.dialog.globalpricing.GlobalPricingListener
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.logged.out.dialog.conductor.LoggedOutDialog
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsBackCoordinator
@@ -61,7 +61,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
         // on newInstance prevent that.
         val provider = targetController as NewTabDependenciesComponentProvider
         val dependencies = provider.dependencies
-        val appConfig = (applicationContext as GoatApplication).getAppConfig()
+        val appConfig = (applicationContext as GoatApplication).appConfig
         NewTabPresenterComponent.create(
             productTemplateSlug,
             this,
@@ -118,7 +118,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
     }
 
     override fun hideGlobalPricingDialog() {
-        (targetController as GlobalPricingDialogCoordinator).onChangeRegion()
+        (targetController as GlobalPricingListener).onChangeRegion()
     }
 
 
@@ -128,12 +128,12 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
         // whatever it showed before.
         val router = getChildRouter(hostView)
 
-        setRoot(router, LoggedOutDialog.create())
+        router.setRoot(LoggedOutDialog.create())
     }
 
     override fun navigateBack() {
         hideKeyboard()
-        targetController?.router?.P()
+        targetController?.router?.popCurrentController()
     }
 
     override fun openOrderReservation(dropId: String, size: String, presentationSize: String) {
@@ -143,7 +143,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
     }
 
     override fun closeGlobalPricingDialog() {
-        (targetController as GlobalPricingDialogCoordinator).onDismiss()
+        (targetController as GlobalPricingListener).onDismiss()
     }
 
     override fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
@@ -152,7 +152,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
     }
 
     override fun openInstantModal(productTemplateId: Int) {
-        targetController?.router?.setRootWithFadeHandlers(
+        targetController?.router?.setRootWithConfiguredFadeHandlers(
             InstantModalFragment.newInstance(
                 productTemplateId,
                 this

@@ -9,8 +9,8 @@ internal object TabRecyclerViewRegistry {
     /**
      * Returns the backing map itself, so edits by any caller are shared process-wide.
      */
-    val recyclerViews: MutableMap<Int, EpoxyRecyclerView>
+    val recyclerViews: MutableMap<Int, EpoxyRecyclerView?>
         get() = recyclerViewMap
 
-    private val recyclerViewMap: MutableMap<Int, EpoxyRecyclerView> = mutableMapOf()
+    private val recyclerViewMap: MutableMap<Int, EpoxyRecyclerView?> = mutableMapOf()
 }

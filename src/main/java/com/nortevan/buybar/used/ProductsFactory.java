@@ -1,8 +1,8 @@
 package com.nortevan.buybar.used;
 
-public final class ProductsFactory implements dagger.internal.Factory<CollectionType2> {
+public final class ProductsFactory implements dagger.internal.Factory<SizeSelectionChannel> {
   @Override
-  public CollectionType2 get() {
+  public SizeSelectionChannel get() {
     return newInstance();
   }
 
@@ -11,10 +11,10 @@ public final class ProductsFactory implements dagger.internal.Factory<Collection
   }
 
   /**
-   * Returns a new CollectionType2 on every call; only the factory object itself is shared.
+   * Returns a new SizeSelectionChannel on every call; only the factory object itself is shared.
    */
-  public static CollectionType2 newInstance() {
-    return new CollectionType2();
+  public static SizeSelectionChannel newInstance() {
+    return new SizeSelectionChannel();
   }
 
   // Lazily created shared factory instance.

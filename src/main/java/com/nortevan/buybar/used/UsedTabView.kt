@@ -122,10 +122,10 @@ internal class UsedTabView(
 
         // The header is shown only while loading with no products yet.
         val decorator = GridSpacingDecoration(
-            verticalSpacing = context.resources.getDimensionPixelOffset(BuybarDimenIds.gridVerticalSpacing),
-            horizontalSpacing = context.resources.getDimensionPixelOffset(BuybarDimenIds.gridHorizontalSpacing),
-            includeEdge = isApparel,
-            showHeader = state.isLoading && state.usedProducts.isEmpty()
+            verticalSeparation = context.resources.getDimensionPixelOffset(BuybarDimenIds.gridVerticalSpacing),
+            horizontalSeparation = context.resources.getDimensionPixelOffset(BuybarDimenIds.gridHorizontalSpacing),
+            shouldAddVerticalSeparationForFirstRow = isApparel,
+            startIndex = if (state.isLoading && state.usedProducts.isEmpty()) 1 else 0
         )
 
         epoxyController.setData(state)

@@ -54,7 +54,7 @@ public final class DaggerConductorComponent {
         public CalendarPresenter createPresenter() {
             // createInteractor runs here and again inside createImplementation, so the presenter
             // and the page loader get separate WantedProductIdsImpl instances.
-            return new CalendarPresenter(this.createImplementation(), presenterModule, Preconditions.checkNotNullFromComponent(productVariantRepo.provideUserCache()), this.createInteractor(), Preconditions.checkNotNullFromComponent(dispatcher.dispatcherProvider()));
+            return new CalendarPresenter(this.createImplementation(), presenterModule, Preconditions.checkNotNullFromComponent(productVariantRepo.provideUserCache()), this.createInteractor(), Preconditions.checkNotNullFromComponent(dispatcher.getDispatcherProvider()));
         }
 
         /**

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import garvizo.design.compose.ui.Text2
+import garvizo.design.compose.ui.annotation
 
 /**
  * Top bar of the contest result screen: round counter on the left, flag and username centred,
@@ -41,8 +42,8 @@ fun ContestResultHeader(
     // Children are layered in one Box and placed only by align, not measured against each other.
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
 
-        OverlineText(
-            annotation = "RD$currentRound/$totalRounds",
+        OverlineTextStyle(
+            text = "RD$currentRound/$totalRounds",
             modifier   = Modifier.align(Alignment.CenterStart)
         )
 
@@ -73,13 +74,13 @@ fun ContestResultHeader(
             if (state.isViewingOwnResults) {
                 // Border comes before padding, so the 4dp padding sits inside the outline and
                 // inside the click area.
-                Text2.annotation(
-                    annotation  = stringResource(R.string.share),
+                annotation(
+                    text  = stringResource(R.string.share),
                     modifier    = Modifier
                         .border(0.5.dp, Color.White)
                         .clickable { onShare(state.triviaAssetUrl, state.username) }
                         .padding(4.dp),
-                    style       = Color.White
+                    color       = Color.White
                 )
             }
 

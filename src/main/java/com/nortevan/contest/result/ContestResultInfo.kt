@@ -34,9 +34,9 @@ fun ContestResultInfo(
 
     val correctAnimatedValue = getAnimationGoing(
         state = state,
-        criterion = animationInQueue,
-        animationTime = 500,
-        onAnimationFinished = { criterion ->
+        viewToAnimate = animationInQueue,
+        animationDuration = 500,
+        onComplete = { criterion ->
             showAccuracyDescription = true
             animationInQueue = criterion
         },
@@ -50,9 +50,9 @@ fun ContestResultInfo(
         RankingCriterion.SPEED -> {
             val animatedValue = getAnimationGoing(
                 state = state,
-                criterion = animationInQueue,
-                animationTime = 2000,
-                onAnimationFinished = { animationInQueue = it }
+                viewToAnimate = animationInQueue,
+                animationDuration = 2000,
+                onComplete = { animationInQueue = it }
             )
             speed = animatedValue
         }
@@ -60,9 +60,9 @@ fun ContestResultInfo(
         RankingCriterion.FINISH -> {
             val animatedValue = getAnimationGoing(
                 state = state,
-                criterion = animationInQueue,
-                animationTime = 2000,
-                onAnimationFinished = { animationInQueue = it }
+                viewToAnimate = animationInQueue,
+                animationDuration = 2000,
+                onComplete = { animationInQueue = it }
             )
             finish = animatedValue
         }
@@ -70,9 +70,9 @@ fun ContestResultInfo(
         RankingCriterion.TICKETS -> {
             val animatedValue = getAnimationGoing(
                 state = state,
-                criterion = animationInQueue,
-                animationTime = 2000,
-                onAnimationFinished = { animationInQueue = it }
+                viewToAnimate = animationInQueue,
+                animationDuration = 2000,
+                onComplete = { animationInQueue = it }
             )
             tickets = animatedValue
         }
@@ -107,12 +107,12 @@ fun ContestResultInfo(
     Spacer(modifier = Modifier.height(16.dp))
 
     ThreeItemRow(
-        itemOne = stringResource(R.string.accuracy_title),
-        itemTwo = state.triviaAccuracy.name,
-        secondItemColor = getLevelColor(state.triviaAccuracy),
-        itemThree = "${correctCount}/${contest?.totalResponses}",
-        isDescriptionVisible = true,
-        showDescription = showAccuracyDescription
+        titleText = stringResource(R.string.accuracy_title),
+        description = state.triviaAccuracy.name,
+        descriptionColor = getLevelColor(state.triviaAccuracy),
+        valueText = "${correctCount}/${contest?.totalResponses}",
+        showAnimatedDescription = true,
+        startDescriptionAnimation = showAccuracyDescription
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -159,7 +159,7 @@ fun ContestResultInfo(
                     penalty?.penaltyType ?: PenaltyInfo.PenaltyKind.PENALTY_TYPE_INVALID
                 )
             ),
-            itemThree = getDurationAnimatedValue(penaltyItem),
+            valueText = getDurationAnimatedValue(penaltyItem),
         )
     }
 
@@ -204,7 +204,7 @@ fun ContestResultInfo(
             )
         } else {
             if (state.isViewingOwnResults) {
-                OverlineText(
+                OverlineTextStyle(
                     text = stringResource(R.string.no_ranking_information, theme),
                 )
             }

@@ -48,14 +48,14 @@ internal fun ContestResultScreen(
         Box(
                 modifier = Modifier.fillMaxWidth()
                         .paint(
-                                painter = painterResource(id = ResultResourcesDrawable.resultLayoutId),
+                                painter = painterResource(id = ResultResourceIds.resultLayoutId),
                                 contentScale = ContentScale.FillBounds
                         )
                         .clickable { onExitToGiftShop(state.giftShopSlug) }
         ) {
             // The label is upper-cased at runtime, so the string resource can keep normal casing.
-            Text2.bodyCopy(
-                    text = stringResource(id = ResultResourcesR.string.contest_result_exit_to_gift_shop).uppercase(),
+            Text2(
+                    text = stringResource(id = R.string.contest_result_exit_to_gift_shop).uppercase(),
                     modifier = Modifier.wrapContentHeight()
                             .align(Alignment.Center),
                     textAlign = TextAlign.Center

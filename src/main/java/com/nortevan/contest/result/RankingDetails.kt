@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.nortevan.trivia.UserRanking
+import com.nortevan.trivia.TriviaProfileRanking
 import garvizo.design.compose.theme.ThemeColors
 
 @Composable
 fun TriviaRankingDetails(
-    ranking: UserRanking,
+    ranking: TriviaProfileRanking,
     modifier: Modifier = Modifier,
 ) {
     Column(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import garvizo.design.compose.ui.GoatRawText
+import garvizo.design.compose.ui.Text2
 
 @Composable
 public fun TwoItemRow(
@@ -74,7 +74,7 @@ public fun ThreeItemRow(
                 initialAlpha = if (showAnimatedDescription) 0f else 1f,
             ),
         ) {
-            OverlineText(
+            OverlineTextStyle(
                 text = description.uppercase(),
                 modifier = Modifier
                     .padding(top = 4.dp, end = 24.dp)
@@ -97,7 +97,7 @@ public fun ThreeItemRow(
 private fun ResultItemText(
     text: String,
     modifier: Modifier = Modifier,
-) = GoatRawText(
+) = Text2(
     text = text,
     modifier = modifier.wrapContentWidth(),
     textAlign = TextAlign.End,

@@ -41,7 +41,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 	 * The lazy is unsynchronized; the first access must not race across threads.
 	 */
 	override val presenter: Presenter<SocialGameState, Any> by lazy(LazyThreadSafetyMode.NONE) {
-		SocialGameComponent.create(this).presenter()
+		SocialGameScreenComponent.createComponent(this).coordinator
 	}
 	private var contentRouter: Router? = null
 	private var dialogRouter: Router? = null
@@ -115,7 +115,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): SocialGameView {
 		val binding = SocialGameViewBinding.inflate(inflater, container, false)
-		contentRouter = getChildRouter(binding.childControllers)
+		contentRouter = getChildRouter(binding.frameTop)
 		dialogRouter = getChildRouter(binding.frameBottom).apply {
 			setPopRootControllerMode(Router.PopRootControllerMode.POP_ROOT_CONTROLLER_AND_VIEW)
 		}
@@ -178,7 +178,7 @@ class SocialGameController : PresentationController<SocialGameState, Any, Social
 		}
 	}
 
-	override fun showLoadingScreen() {
+	override fun showLoading() {
 		contentRouter?.run {
 			// Only show the intro when nothing has been set as root yet
 			if (hasRootController()) return

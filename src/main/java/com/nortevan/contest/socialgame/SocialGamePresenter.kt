@@ -30,7 +30,7 @@ class SocialGamePresenter(
             .distinctUntilChanged()
 
     private fun loadLatestGame(): Flow<(SocialGameState) -> SocialGameState> = flow {
-        emit { state -> state.copy(loading = true) }
+        emit { state -> state.copy(isLoading = true) }
         try {
             val game = socialGameRepository.getLatestEligibleGame()
             // A null result is stored too, replacing any earlier game.
@@ -47,7 +47,7 @@ class SocialGamePresenter(
             coordinator.showErrorMessage(e)
         } finally {
             // Clears loading on the game, no-game and error paths alike.
-            emit { state -> state.copy(loading = false) }
+            emit { state -> state.copy(isLoading = false) }
         }
     }
 

@@ -113,7 +113,7 @@ public fun Tickets(
             )
           }
           if (state.isLoading) {
-            item { LazyItemLoading() }
+            item(content = TicketsComposables.lazyItemLambda)
           }
           items(state.ticketsList) { ticket ->
             Row(
@@ -129,7 +129,7 @@ public fun Tickets(
               // The sign comes from isPositive and the number from the locale format. Example:
               // false and 1500 under en-US gives "-1,500".
               Text(
-                text = (if (ticket.isPositive) "+" else "-") + LocalConfiguration.numberFormat.format(ticket.amount),
+                text = (if (ticket.incremental) "+" else "-") + LocalConfiguration.numberFormat.format(ticket.quantity),
                 fontSize = 11.sp,
                 modifier = Modifier.padding(start = 8.dp),
               )
@@ -171,7 +171,7 @@ private fun ExpandedHeader(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Text(
-      text = stringResource(id = strings.active_tickets),
+      text = stringResource(id = R.string.active_tickets),
       fontSize = 9.sp,
     )
     // Read once and reused for both numbers.
@@ -204,7 +204,7 @@ private fun CollapsedHeader(
       .padding(16.dp),
   ) {
     Text(
-      text = stringResource(id = strings.active_tickets) + ":",
+      text = stringResource(id = R.string.active_tickets) + ":",
       fontSize = 11.sp,
       modifier = Modifier.padding(end = 4.dp),
     )

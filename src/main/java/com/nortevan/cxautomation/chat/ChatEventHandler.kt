@@ -9,7 +9,7 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
     suspend fun handle(event: ChatWindowEvent) {
         when (event) {
             is ChatWindowEvent.Close -> {
-                val stateHolder = presenter.getStateHolder()
+                val stateHolder = presenter.stateHolder
                 // Only leaves half-state mode. The coordinator stays open, unlike with Retry and
                 // Dismiss.
                 stateHolder.mutex.withLock {
@@ -17,60 +17,60 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
                     stateHolder.mutableState.emit(value.copy(halfStateEnabled = false))
                 }
             }
-            is ChatWindowEvent.Retry -> presenter.getCoordinator().close()
+            is ChatWindowEvent.Retry -> presenter.coordinator.close()
             is ChatWindowEvent.Dismiss -> {
                 // Values from the last step response win. Otherwise the presenter's order number
                 // and initial step are used, or empty strings when those are null too.
-                val state = presenter.getStateHolder().value as ChatWindowState?
+                val state = presenter.stateHolder.value as ChatWindowState?
                 val data = state?.stepDataResponse
-                presenter.getAnalyticsLogger().track(
+                presenter.analyticsLogger.track(
                     assistFaqTap(
-                        orderNumber = data?.orderNumber?.toString() ?: presenter.getOrderNumber().orEmpty(),
-                        stepName = data?.nextStep ?: presenter.getInitialStepName().orEmpty(),
+                        orderNumber = data?.orderNumber?.toString() ?: presenter.orderNumber.orEmpty(),
+                        stepName = data?.nextStep ?: presenter.initialStepName.orEmpty(),
                     )
                 )
-                presenter.getCoordinator().dismiss()
+                presenter.coordinator.dismiss()
             }
             is ChatWindowEvent.Reset -> {
-                val state = presenter.getStateHolder().value as ChatWindowState?
+                val state = presenter.stateHolder.value as ChatWindowState?
                 val options = state?.userOptionSelectionSet
                 val orderNumber = state?.stepDataResponse?.orderNumber
                 // Submits the current selection set to the step name stored by the last
                 // MULTI_SELECT toggle.
-                presenter.selectOptions(orderNumber = orderNumber?.toString(), options = options, nextStepName = presenter.getPendingSelection(), isResetState = false)
+                presenter.showUserMessage(orderNumber = orderNumber?.toString(), userOptionSelectionSet = options, nextStep = presenter.selectedStartingOption, isSingleOption = false)
             }
             is ChatWindowEvent.Back -> {
                 // The typing indicator is hidden before the previous step is requested again.
-                presenter.setTypingVisible(false)
+                presenter.stateHolder.update { it.copy(showLoadingDots = false) }
                 presenter.requestStep(
-                    orderNumber = presenter.getOrderNumber(),
-                    nextStepName = presenter.getCurrentStepName(),
-                    selectedOption = presenter.getSelectionHistory()
+                    orderNumber = presenter.orderNumber,
+                    stepName = presenter.lastStepNameRequested,
+                    history = presenter.question
                 )
             }
             is ChatWindowEvent.EligibleOrderSelected -> {
-                presenter.addOrderSelectionBubble(event.orderNumber, event.nextStep)
+                presenter.showOrderSelectionUserBubble(event.orderNumber, event.nextStep)
             }
             is ChatWindowEvent.SubmitPhoto -> {
                 // Handle Photo UI Bubble
-                presenter.getChatBubbles().add(
+                presenter.chatLines.add(
                     ChatBubbleDataItem.UserBubblePhotoView(
-                        caption = null,
-                        imageFile = null
+                        photoFile = null,
+                        uploadFailed = null
                     )
                 )
                 // The placeholder bubble is emitted before the upload starts, so it shows while
                 // the upload runs.
-                val stateHolder = presenter.getStateHolder()
+                val stateHolder = presenter.stateHolder
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.getChatBubbles()))
+                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines))
                 }
 
                 presenter.uploadPhoto(event.imageFile)
             }
             is ChatWindowEvent.UpdateUserSelectionSet -> {
-                val state = presenter.getStateHolder().value as ChatWindowState?
+                val state = presenter.stateHolder.value as ChatWindowState?
                 val options = state?.userOptionSelectionSet
 
                 // Toggle selection
@@ -84,35 +84,35 @@ internal class ChatEventHandler(private val presenter: ChatWindowPresenter) {
 
                 when (event.selectionType) {
                     OptionInputType.RATING_SLIDER -> {
-                        presenter.selectOptions(
+                        presenter.showUserMessage(
                             orderNumber = event.orderNumber,
-                            options = newOptions,
-                            nextStepName = event.nextStepName
+                            userOptionSelectionSet = newOptions,
+                            nextStep = event.nextStepName
                         )
 
                         //Analytics
-                        presenter.getAnalyticsLogger().track(
+                        presenter.analyticsLogger.track(
                             assistRatingsSubmit(
                                 orderNumber = event.orderNumber!!,
                                 stepName = event.nextStepName,
-                                rating = event.userOption.description
+                                selection = event.userOption.description
                             )
                         )
                     }
                     OptionInputType.SINGLE_SELECT -> {
                         // Selection
-                        presenter.selectOptions(
+                        presenter.showUserMessage(
                             orderNumber = event.orderNumber,
-                            options = newOptions,
-                            nextStepName = event.nextStepName
+                            userOptionSelectionSet = newOptions,
+                            nextStep = event.nextStepName
                         )
                     }
                     // Multi-select submits nothing here. It only stores the step name for a later
                     // Reset and keeps the sheet open while at least one option is chosen.
                     OptionInputType.MULTI_SELECT -> {
-                        presenter.setPendingSelection(event.nextStepName)
+                        presenter.selectedStartingOption = event.nextStepName
 
-                        val stateHolder = presenter.getStateHolder()
+                        val stateHolder = presenter.stateHolder
                         stateHolder.mutex.withLock {
                             val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                             stateHolder.mutableState.emit(

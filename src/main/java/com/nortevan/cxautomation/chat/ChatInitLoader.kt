@@ -6,25 +6,25 @@ internal class ChatInitLoader (private val presenter: ChatWindowPresenter) {
     suspend fun load() {
         presenter.showGreeting()
 
-        val orderNumber = presenter.getOrderNumber()
+        val orderNumber = presenter.orderNumber
         // With an order number the flow goes straight to the initial step; otherwise the user
         // first picks from the eligible orders.
         if (orderNumber != null) {
-            presenter.requestStep(orderNumber, presenter.getInitialStepName())
+            presenter.requestStep(orderNumber, presenter.initialStepName)
         } else {
-            val response = presenter.getEligibleOrdersRequester().fetchEligibleOrders()
+            val response = presenter.cxEligibleOrdersRequester.fetchEligibleOrders()
             response.botLines.forEach { line ->
-                presenter.getChatBubbles().add(ChatBubbleDataItem.BotBubbleView(isTyping = false, text = line))
-                val stateHolder = presenter.getStateHolder()
+                presenter.chatLines.add(ChatBubbleDataItem.BotBubbleView(showHeader = false, message = line))
+                val stateHolder = presenter.stateHolder
                 // The lock keeps each read-copy-emit atomic, so concurrent writers can't drop each
                 // other's changes.
                 stateHolder.mutex.withLock {
                     val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.getChatBubbles()))
+                    stateHolder.mutableState.emit(value.copy(chatMessages = presenter.chatLines))
                 }
                 presenter.showBotMessage(line)
             }
-            val stateHolder = presenter.getStateHolder()
+            val stateHolder = presenter.stateHolder
             // The bottom sheet opens only after every bot line has been posted.
             stateHolder.mutex.withLock {
                 val value = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }

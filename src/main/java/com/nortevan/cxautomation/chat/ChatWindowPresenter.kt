@@ -23,15 +23,15 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class ChatWindowPresenter(
-        private val orderNumber: String?,
+        val orderNumber: String?,
         private val orderStatus: String?,
-        private val initialStepName: String?,
+        val initialStepName: String?,
         private val autoOpenGoatAssist: Boolean,
-        private val coordinator: ChatAssistView,
+        val coordinator: ChatAssistView,
         private val cxStepDataRequester: StepDataApi,
-        private val cxEligibleOrdersRequester: EligibleOrdersRepository,
+        val cxEligibleOrdersRequester: EligibleOrdersRepository,
         private val cxPhotoUploadService: PhotoUploadApi,
-        private val analyticsLogger: AnalyticsListener,
+        val analyticsLogger: AnalyticsListener,
         private val featureFlagManager: FeatureFlagManager
 ) : Presenter<ChatWindowState, ChatWindowEvent> {
 
@@ -40,28 +40,28 @@ class ChatWindowPresenter(
     /**
      * The order picker starts open when autoOpenGoatAssist is set.
      */
-    private val stateHolder = StateHolder(
+    val stateHolder = StateHolder(
             ChatWindowState(
-                    openOrdersSelection = autoOpenGoatAssist
+                    showEligibleOrdersBottomSheet = autoOpenGoatAssist
             )
     )
-    private val states = stateHolder.states
+    private val stateFlow = stateHolder.states
 
-    override fun getStates(): StateFlow<ChatWindowState?> = states
+    override val states: StateFlow<ChatWindowState?> get() = stateFlow
 
     override suspend fun bind(initialState: ChatWindowState?, events: SharedFlow<ChatWindowEvent>): Job = coroutineScope {
         launch { EventCollector(events, this@ChatWindowPresenter) }
     }
 
     private val mutex = Mutex()
-    private val chatLines = mutableListOf<ChatBubbleDataItem>()
+    val chatLines = mutableListOf<ChatBubbleDataItem>()
     private val selectedOptions = mutableListOf<String>()
-    private val question = mutableListOf<SelectionHistory>()
+    val question = mutableListOf<SelectionHistory>()
     var selectedStartingOption: String = ""
     var lastStepNameRequested: String = ""
     private var numberOfRetry = 2
 
-    private suspend fun showGreeting() {
+    suspend fun showGreeting() {
         val fakeResponses = listOf(
                 ChatBubbleDataItem.BotBubbleView(
                         message = "Hi!"
@@ -90,12 +90,12 @@ class ChatWindowPresenter(
         // Only one typing indicator may be shown at a time.
         mutex.withLock {
             chatLines.add(
-                    ChatBubbleDataItem.Placeholder2
+                    ChatBubbleDataItem.Placeholder
             )
 
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(isPlaceholderValue2Showing = true))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy(showLoadingDots = true))
             }
 
             // The lock is held through the delay, so concurrent typing indicators run one after
@@ -103,8 +103,8 @@ class ChatWindowPresenter(
             delay(time)
 
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(isPlaceholderValue2Showing = false))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy(showLoadingDots = false))
             }
 
             // Removes the placeholder added above, which this lock keeps from racing with another
@@ -113,7 +113,7 @@ class ChatWindowPresenter(
         }
     }
 
-    private suspend fun showBotMessage(message: String) {
+    suspend fun showBotMessage(message: String) {
         // Messages under 50 characters type for 750 ms, longer ones for 1000 ms. The bubble itself
         // is added by the caller.
         showTypingIndicator(if (message.length < 50) 750 else 1000)
@@ -121,40 +121,40 @@ class ChatWindowPresenter(
 
     private suspend fun hideButtons() {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(showButtons = false, stepDataResponse = null))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(showUserOptionBottomSheet = false, stepDataResponse = null))
         }
     }
 
     private suspend fun showChatLines(isVisible: Boolean) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             // copy is shallow, so every emitted state shares this one chatLines list and sees
             // later additions to it.
-            stateHolder.mutableStates.emit(state.copy(chatLines = chatLines, scrollToLatest = isVisible))
+            stateHolder.mutableState.emit(state.copy(chatMessages = chatLines))
         }
     }
 
     private suspend fun showStepData(stepDataResponse: StepDataResponse) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(state.copy(showButtons = true, stepDataResponse = stepDataResponse))
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(state.copy(showUserOptionBottomSheet = true, stepDataResponse = stepDataResponse))
         }
     }
 
-    private suspend fun showOrderSelectionUserBubble(orderNumber: String?, nextStep: String?) {
+    suspend fun showOrderSelectionUserBubble(orderNumber: String?, nextStep: String?) {
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
             //select real order to show in chat
             val selectedOrder = state.eligibleOrdersResponse?.options?.firstOrNull { it.number?.toString() == orderNumber }
             chatLines.add(
                     ChatBubbleDataItem.UserBubbleView(
                             message = "",
-                            orderData = selectedOrder
+                            eligibleOrderSelection = selectedOrder
                     )
             )
-            stateHolder.mutableStates.emit(
-                    state.copy(chatLines = chatLines, hideInputFields = false, acceptedMimeTypes = null)
+            stateHolder.mutableState.emit(
+                    state.copy(chatMessages = chatLines)
             )
         }
         // Called after the state lock is released. requestStep takes stateHolder.mutex again
@@ -162,7 +162,7 @@ class ChatWindowPresenter(
         requestStep(orderNumber, nextStep)
     }
 
-    private suspend fun showUserMessage(orderNumber: String?, userOptionSelectionSet: Set<UserOptions>?, nextStep: String?, isSingleOption: Boolean = true) {
+    suspend fun showUserMessage(orderNumber: String?, userOptionSelectionSet: Set<UserOptions>?, nextStep: String?, isSingleOption: Boolean = true) {
         val userOptionsToSave = mutableListOf<String>()
         hideButtons()
 
@@ -181,29 +181,29 @@ class ChatWindowPresenter(
 
         question.add(
                 SelectionHistory(
-                    question = nextStep,
-                    selection = selectedOptions.toList()
+                    stepName = nextStep.orEmpty(),
+                    selections = selectedOptions.toList()
                 )
         )
 
         stateHolder.mutex.withLock {
-            val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-            stateHolder.mutableStates.emit(
+            val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+            stateHolder.mutableState.emit(
                     state.copy(
-                            chatLines = chatLines,
-                            showButtons = false,
-                            showImagePlaceholder = false,
-                            buttonOptionsResponse = emptySet(),
-                            openOrdersSelection = false
+                            chatMessages = chatLines,
+                            showUserOptionBottomSheet = false,
+                            showPhotoUploadBottomSheet = false,
+                            userOptionSelectionSet = emptySet(),
+                            showEligibleOrdersBottomSheet = false
                     )
             )
         }
 
         if (isSingleOption) {
             // Throws if the set is null or empty, because index 0 is read unconditionally.
-            analyticsLogger.track(assistSingleChoiceTap(orderNumber ?: "", nextStep, userOptionsToSave[0]))
+            analyticsLogger.track(assistSingleChoiceTap(orderNumber ?: "", nextStep.orEmpty(), userOptionsToSave[0]))
         } else {
-            analyticsLogger.track(assistMultiSubmitTap(orderNumber ?: "", nextStep, userOptionSelectionSet?.size ?: 0, userOptionsToSave))
+            analyticsLogger.track(assistMultiSubmitTap(orderNumber ?: "", nextStep.orEmpty(), userOptionSelectionSet?.size ?: 0, userOptionsToSave))
         }
 
         requestStep(orderNumber, nextStep, question)
@@ -212,7 +212,7 @@ class ChatWindowPresenter(
         selectedStartingOption = ""
     }
 
-    private suspend fun uploadPhoto(imageFile: File?) {
+    suspend fun uploadPhoto(imageFile: File?) {
         try {
             // Incremented before the request and decremented on success or in the failure handler,
             // so it counts only uploads still running.
@@ -239,18 +239,17 @@ class ChatWindowPresenter(
 
             chatLines.add(
                     ChatBubbleDataItem.UserBubblePhotoView(
-                            imageFile = imageFile,
-                            isPlaceHolderValue = false
+                            photoFile = imageFile,
+                            uploadFailed = false
                     )
             )
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(
                         state.copy(
-                                chatLines = chatLines,
-                                scrollToLatest = true,
-                                scrollToButtons = true,
-                                uploadLimitExceeded = limitExceeded
+                                chatMessages = chatLines,
+                                enablePhotoUploadCompleteButton = true,
+                                disableTakePhotoButton = limitExceeded
                         )
                 )
             }
@@ -259,8 +258,8 @@ class ChatWindowPresenter(
             if (buyerPicturesLimitRemaining != 0) return
 
             stateHolder.mutex.withLock {
-                val state = requireNotNull(stateHolder.mutableStates.value) { "Cannot update a null state" }
-                stateHolder.mutableStates.emit(state.copy(scrollToLatest = false))
+                val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
+                stateHolder.mutableState.emit(state.copy())
             }
 
             requestStep(orderNumber, lastStepNameRequested, question)
@@ -282,8 +281,8 @@ class ChatWindowPresenter(
 
         chatLines.add(
                 ChatBubbleDataItem.UserBubblePhotoView(
-                        imageFile = null,
-                        isPlaceHolderValue = true
+                        photoFile = null,
+                        uploadFailed = true
                 )
         )
         showChatLines(isVisible = false)
@@ -354,7 +353,7 @@ class ChatWindowPresenter(
 
     suspend fun requestStep(orderNumber: String?, stepName: String?, history: List<SelectionHistory>? = emptyList()) {
         try {
-            val stepRequest = StepDataRequest(orderNumber, stepName, history)
+            val stepRequest = StepDataRequest(orderNumber, stepName, history.orEmpty())
             val receivedButtonOptionResponse = cxStepDataRequester.submitStepData(stepRequest)
 
             val receivedMessages = receivedButtonOptionResponse.botLines
@@ -374,7 +373,7 @@ class ChatWindowPresenter(
                 }
                 showStepData(receivedButtonOptionResponse)
                 if (highlightFaqs) {
-                    coordinator.highlightFaqs()
+                    stateHolder.update { it.copy(highlightFaqs = true) }
                 }
             }
         } catch (throwable: Throwable) {

@@ -10,8 +10,8 @@ internal class UpdateChatStateLambda(private val presenter: ChatWindowPresenter)
         // Holding the mutex keeps the read, copy and emit atomic, so concurrent updates cannot
         // overwrite each other's fields.
         holder.mutex.withLock {
-            val value = requireNotNull(holder.state.value) { "Cannot update a null state" }
-            holder.state.emit(value.copy(chatMessages = presenter.chatBubbles))
+            val value = requireNotNull(holder.mutableState.value) { "Cannot update a null state" }
+            holder.mutableState.emit(value.copy(chatMessages = presenter.chatLines))
         }
     }
 }

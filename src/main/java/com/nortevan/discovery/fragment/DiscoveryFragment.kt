@@ -22,9 +22,11 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 @Deprecated(message = "use DiscoveryContainerController instead")
 class DiscoveryFragment : Fragment(), DiscoveryCoordinator, RouterHost {
 
-    companion object
+    companion object {}
 
     override lateinit var router: Router
+
+    override fun handleBackPress(): Boolean = RouterHost.ChildRouterBackHandler.popChildRouter(this)
     private var coordinator: DiscoveryCoordinator? = null
     private var controller: DiscoveryContainerController? = null
     private lateinit var playerViewsManager: PlayerViewsManager
@@ -156,7 +158,7 @@ class DiscoveryFragment : Fragment(), DiscoveryCoordinator, RouterHost {
         super.onViewCreated(view, savedInstanceState)
         // The router lives in this fragment's root container. Passing savedInstanceState lets
         // Conductor restore its state.
-        router = Conductor.attachRouter(activity as Activity, binding.discoveryFragmentRoot, savedInstanceState)
+        router = Conductor.attachRouter(activity as Activity, binding.root, savedInstanceState)
         attachRouter(router)
     }
 

@@ -13,7 +13,7 @@ import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate
 import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.zenvavex.goat.promo.code.models.PromoCode
-import com.zenvavex.goat.recyclerview.endlessscroll.RecyclerTouchListeners
+import com.zenvavex.goat.view.ItemTouchFilter
 import com.nortevan.discovery.presentation.DiscoveryEvent
 import com.nortevan.discovery.presentation.DiscoveryState
 import com.nortevan.discovery.presentation.models.DiscoveryFeedAnalyticsData
@@ -39,7 +39,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * run before inflation without touching binding.
      */
     private val epoxyControllerLazy = lazy { DiscoveryFeedEpoxyController(this) }
-    private val endlessScrollListener = RecyclerTouchListeners
+    private val endlessScrollListener = ItemTouchFilter
 
     /**
      * Assigned in onFinishInflate. Every view getter below reads it, so touching them earlier

@@ -96,7 +96,7 @@ public final class GiftShopConductorComponent {
     private GiftShopController injectPresenterView(GiftShopController instance) {
       // Only the router is injected. It is read from the app component on each inject call, and a
       // null router throws here.
-      ConductorMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(base.router()));
+      ConductorMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(base.getRouter()));
       return instance;
     }
 
@@ -125,7 +125,7 @@ public final class GiftShopConductorComponent {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getRepository2());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository());
       }
     }
 
@@ -177,7 +177,7 @@ public final class GiftShopConductorComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getPerimeterXHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApiV2());
       }
     }
 

@@ -25,8 +25,8 @@ class FullGiftShopMediaView @JvmOverloads constructor(
         media
             ?.asset
             ?.let {
-                binding.mediaAssetView.setPlayerViewListener(playerViewListener)
-                binding.mediaAssetView.setMediaAsset(it)
+                binding.mediaAssetView.playerViewListener = playerViewListener
+                binding.mediaAssetView.mediaAsset = it
             }
     }
 

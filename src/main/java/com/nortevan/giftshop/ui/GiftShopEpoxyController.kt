@@ -40,7 +40,7 @@ class GiftShopEpoxyController(
                         GiftShopHeaderViewModel()
                             .apply {
                                 id(node.id)
-                                headerSection(node)
+                                setHeaderSection(node)
                             }
                             .let {
                                 add(it)
@@ -53,11 +53,11 @@ class GiftShopEpoxyController(
                                     // Media with a displayWidth other than FULL or HALF produces
                                     // no model.
                                     when {
-                                        subsection.displayWidth == GiftShopSubsection.DisplayWidth.FULL -> {
+                                        subsection.displayWidth == GiftShopSubsection.DisplayWidth2.FULL -> {
                                             FullGiftShopMediaViewModel()
                                                 .apply {
                                                     id(subsection.id)
-                                                    media(subsection)
+                                                    setMedia(subsection)
                                                     // The PlayerViewsManager is passed in as the view's
                                                     // PlayerViewListener.
                                                     playerViewListener(playerViewsManager)
@@ -66,11 +66,11 @@ class GiftShopEpoxyController(
                                                     add(it)
                                                 }
                                         }
-                                        subsection.displayWidth == GiftShopSubsection.DisplayWidth.HALF -> {
+                                        subsection.displayWidth == GiftShopSubsection.DisplayWidth2.HALF -> {
                                             GiftShopMediaViewModel()
                                                 .apply {
                                                     id(subsection.id)
-                                                    media(subsection)
+                                                    setMedia(subsection)
                                                     playerViewListener(playerViewsManager)
                                                 }
                                                 .let {
@@ -85,11 +85,11 @@ class GiftShopEpoxyController(
                                             id(subsection.id)
                                             // The currency comes from the top-level Content and is
                                             // shared by every product.
-                                            currency(data.currency)
-                                            productMedia(subsection)
+                                            setCurrency(data.currency)
+                                            setProductMedia(subsection)
                                             // Product clicks come back to this controller and are
                                             // forwarded to listener.
-                                            productListener(this@GiftShopEpoxyController)
+                                            setProductListener(this@GiftShopEpoxyController)
                                         }
                                         .let {
                                             add(it)

@@ -15,7 +15,7 @@ import com.nortevan.giftshop.GiftShopSubsection;
  * Epoxy model that pushes product info, currency and listener into a GiftShopProductView. Every
  * setter returns this so calls can be chained.
  */
-public class GiftShopProductViewModel extends EpoxyModel<GiftShopProductView> implements GeneratedModel<GiftShopProductView>, GiftShopProductViewModelBuilder {
+public class GiftShopProductViewModel extends EpoxyModel<GiftShopProductView> implements GeneratedModel<GiftShopProductView>, GiftShopProductModelBuilder {
 
     private @Nullable GiftShopSubsection.Product productInfo = null;
     private @Nullable CurrencyEntity.Currency currency = null;

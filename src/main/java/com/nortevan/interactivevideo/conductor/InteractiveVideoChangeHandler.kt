@@ -6,9 +6,9 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.d
-import androidx.transition.e
-import androidx.transition.f
+import androidx.transition.ChangeTransform
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeBounds
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.nortevan.interactivevideo.ui.InteractiveVideoView
 
@@ -36,10 +36,10 @@ class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
   ) {
 
     // from is removed only while it is still attached to this container, and only on a pop or when
-    // m() is true. Otherwise it stays beneath the new view.
+    // removesFromViewOnPush is true. Otherwise it stays beneath the new view.
     if (
       from != null &&
-        (m() || !isPush) &&
+        (removesFromViewOnPush() || !isPush) &&
         from.getParent() === container
     ) {
       container.removeView(from)
@@ -69,12 +69,12 @@ class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
     /* TransitionSet targeting the poster view. */
     val setWithPerformance = TransitionSet()
       .addTransition(
-        f().apply {
-          this.m0(false)
+        ChangeBounds().apply {
+          this.resizeClip = false
         }
       )
-      .addTransition(d())
-      .addTransition(e())
+      .addTransition(ChangeTransform())
+      .addTransition(ChangeImageTransform())
     // The poster move, made of three transitions, runs for 400 ms.
     setWithPerformance.addTarget(posterTransitionName)
       .setDuration(400)
@@ -137,25 +137,25 @@ class InteractiveVideoChangeHandler() : ControllerChangeHandler() {
   }
 
   /**
-   * Completion is reported from both E0 and M0, so Conductor is released on either path.
+   * Completion is reported from both onTransitionEnd and onTransitionCancel, so Conductor is released on either path.
    */
   class ChangeCompletionListener(
     /* Notifies Conductor the ChangeHandler has finished */
     private val changeListener: ControllerChangeHandler.ControllerChangeCompletedListener
   ) : Transition.TransitionListener {
-    override fun C0(transition: Transition) {}
+    override fun onTransitionPause(transition: Transition) {}
 
-    override fun E0(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
       changeListener.onChangeCompleted()
     }
 
-    override fun M0(transition: Transition) {
+    override fun onTransitionCancel(transition: Transition) {
       changeListener.onChangeCompleted()
     }
 
-    override fun Q(transition: Transition) {}
+    override fun onTransitionResume(transition: Transition) {}
 
-    override fun y0(transition: Transition) {}
+    override fun onTransitionStart(transition: Transition) {}
   }
 
 }

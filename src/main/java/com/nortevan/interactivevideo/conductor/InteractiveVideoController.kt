@@ -133,7 +133,7 @@ class InteractiveVideoController :
         ).createPresenter()
     }
 
-    private val playerComponent by lazy { VideoPlayerComponent.createDefaultComponent() }
+    private val videoPlayerComponent by lazy { VideoPlayerComponent.createDefaultComponent() }
 
     private val playerViewsManager: PlayerViewsManager by lazy { getPlayerComponent().providePlayerViewsManager() }
 
@@ -156,7 +156,7 @@ class InteractiveVideoController :
     }
 
     private fun getPlayerComponent(): VideoPlayerComponent {
-        return playerComponent
+        return videoPlayerComponent
     }
 
     override fun onCreateView(
@@ -184,7 +184,7 @@ class InteractiveVideoController :
     }
 
     override fun onBindViewEvents(view: View): SharedFlow<VideoScreenState> {
-        return (view as InteractiveVideoView).getEvents()
+        return (view as InteractiveVideoView).events
     }
 
     override fun onAttach(view: View) {
@@ -225,10 +225,9 @@ class InteractiveVideoController :
                 .create(
                         resources!!.getString(R.string.goat_error_occurred),
                         error.message ?: resources!!.getString(R.string.oops_something_went_wrong),
-                        cancelable = false,
-                        confirmTitle = resources!!.getString(R.string.ok),
-                        showCancelButton = false,
-                        nButtonListener = this
+                        isCancelable = false,
+                        rightButton = resources!!.getString(R.string.ok),
+                        listener = this
                 )
                 .show(router, "errorDialogTag");
     }
@@ -237,7 +236,7 @@ class InteractiveVideoController :
         getCoordinator().goBack()
     }
 
-    override fun shop(collectionSlug: String, collectionType: String?) {
+    override fun shop(collectionSlug: String, collectionType: String) {
         getCoordinator().shop(collectionSlug, collectionType)
     }
 
@@ -266,10 +265,10 @@ class InteractiveVideoController :
             // The comparator orders the share targets, and the predicate matches only entries from
             // the package the comparator ranks first.
             val shareIntent = act.createShareFileIntent(
-                    uri = imageUri,
-                    type = messageType,
-                    resolveInfoComparator = shareTargetComparator,
-                    packagePredicate = { p0 ->
+                    fileUri = imageUri,
+                    fileType = messageType,
+                    appsComparator = shareTargetComparator,
+                    isInitialNameRequiredForApp = { p0 ->
                         p0.activityInfo.packageName == "com.instagram.android"
                     }
             )

@@ -31,7 +31,7 @@ class InteractiveVideoPresenter(
 
     private val stateHolder = StateHolder<VideoUiState>(VideoUiState.Loading(screenSetup))
 
-    override val states: StateFlow<VideoUiState> = stateHolder.states
+    override val states: StateFlow<VideoUiState?> = stateHolder.states
 
     /**
      * "collections/abc" gives "abc". "collections" with no '/' is returned whole. Null or any
@@ -83,10 +83,10 @@ class InteractiveVideoPresenter(
         val slugs = video.featuredProducts.joinToString()
         analyticsLogger.track(
             interactiveVideoShareTap(
-                videoId = video.id,
-                collectionId = collectionId,
-                productSlugs = slugs,
-                depopUrlSlug = "",
+                pictureId = video.id,
+                collectionSlug = collectionId,
+                productTemplateSlugs = slugs,
+                destination = "",
             ),
         )
     }
@@ -104,7 +104,7 @@ class InteractiveVideoPresenter(
     }
 
     override suspend fun bind(
-        initialState: VideoUiState,
+        initialState: VideoUiState?,
         events: SharedFlow<VideoScreenState>
     ): Job = coroutineScope {
         // bind returns its Job only after both launches finish. Collecting a SharedFlow never
@@ -115,11 +115,11 @@ class InteractiveVideoPresenter(
                 // the IO dispatcher, and the state stays Loading.
                 when (val result = context.loadVideo()) {
                     is Result2.Success -> {
-                        stateHolder.setState(VideoUiState.HasVideo(result.value, screenSetup))
+                        stateHolder.updateState(VideoUiState.HasVideo(result.data, screenSetup))
                     }
 
                     is Result2.Error -> withContext(dispatchers.ioDispatcher) {
-                        coordinator.onErrorLoadingVideo(result.errorValue)
+                        coordinator.onErrorLoadingVideo(result.error)
                     }
                 }
             }
@@ -139,9 +139,9 @@ class InteractiveVideoPresenter(
                                 val slugs = video.featuredProducts.joinToString { it.slug }
                                 analyticsLogger.track(
                                     interactiveVideoShopTap(
-                                        videoId = video.id,
-                                        collectionId = collectionId,
-                                        productSlugs = slugs,
+                                        pictureId = video.id,
+                                        collectionSlug = collectionId,
+                                        productTemplateSlugs = slugs,
                                     ),
                                 )
                             }
@@ -168,7 +168,7 @@ class InteractiveVideoPresenter(
                                 is Result2.Success -> {
                                     setLoadingState(false)
                                     trackVideo(video)
-                                    coordinator.share(filePath = assetResult.value, assetType = assetType)
+                                    coordinator.share(fileUri = assetResult.data, assetType = assetType)
                                 }
 
                                 is Result2.Error -> setLoadingState(false)
@@ -179,10 +179,10 @@ class InteractiveVideoPresenter(
                         val slugs = video.featuredProducts.joinToString { it.slug }
                         analyticsLogger.track(
                             interactiveVideoShareTap(
-                                videoId = video.id,
-                                collectionId = collectionId,
-                                productSlugs = slugs,
-                                depopUrlSlug = "",
+                                pictureId = video.id,
+                                collectionSlug = collectionId,
+                                productTemplateSlugs = slugs,
+                                destination = "",
                             ),
                         )
                     }
@@ -190,9 +190,9 @@ class InteractiveVideoPresenter(
                     is VideoScreenState.ProductClicked ->
                         analyticsLogger.track(
                             interactiveVideoItemTap(
-                                itemId = event.product.id,
-                                collectionId = event.collectionSlug,
-                                productSlug = event.product.slug,
+                                pictureId = event.product.id,
+                                collectionSlug = event.collectionSlug,
+                                productTemplateSlug = event.product.slug,
                             )
                         )
                 }

@@ -24,4 +24,7 @@ public final class BindingIds {
 
     private BindingIds() {
     }
+    public static final int shopTV = R.id.shopTV;
+    public static final int shareTV = R.id.shareTV;
+    public static final int soundToggleTV = R.id.soundToggleTV;
 }

@@ -266,7 +266,7 @@ internal class InteractiveOverlayAnimator(
         // Starts one product width plus its right margin to the right, then slides to 0 over 700
         // ms.
         productView.translationX =
-            view.productSize + ((productView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)
+            (view.productSize + ((productView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)).toFloat()
         productView.visibility = View.VISIBLE
         productView.animate().translationX(0f).setDuration(700).start()
     }

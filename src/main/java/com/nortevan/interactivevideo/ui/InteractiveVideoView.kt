@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
-import reactivecircus.flowbinding.android.view.b
+import reactivecircus.flowbinding.android.view.clicks
 
 class InteractiveVideoView(
     context: Context,
@@ -64,18 +64,18 @@ class InteractiveVideoView(
 
     override val events: SharedFlow<VideoScreenState>
         get() = merge(
-            b.a(binding.closeIV).map { VideoScreenState.Closed },
-            b.a(binding.shopTV).map { VideoScreenState.Dismissed },
-            b.a(binding.shareTV).map { VideoScreenState.Idle },
+            binding.imageButton.clicks().map { VideoScreenState.Closed },
+            binding.shopTV.clicks().map { VideoScreenState.Dismissed },
+            binding.shareTV.clicks().map { VideoScreenState.Idle },
             eventFlow.asSharedFlow(),
             productClickFlow.asSharedFlow()
-        ).shareIn(MainScope(), SharingStarted.Companion.d())
+        ).shareIn(MainScope(), SharingStarted.Lazily)
 
     private var minProductSize = 0
     private var maxProductSize = 0
     private val productMargin: Int = context.resources.getDimensionPixelSize(R.dimen.product_margin)
     private var firstLoad = true
-    private var url: String? = null
+    private var videoUrl: String? = null
     private var videoFileName = ""
     private var repeatable = false
     private var buttonLayoutPending = false
@@ -111,27 +111,27 @@ class InteractiveVideoView(
         }
 
     val posterImageView: ImageView
-        get() = binding.posterIV
+        get() = binding.imageView
 
     override val textureView: TextureView
-        get() = binding.textureView
+        get() = binding.videoSurface
 
     /**
-     * Playback needs both the state's permission and the container flag, which y0 clears.
+     * Playback needs both the state's permission and the container flag, which onTransitionStart clears.
      */
     override val shouldPlay: Boolean
-        get() = interactiveVideoPlaybackState.allowsPlayback && playbackAllowedByContainer
+        get() = interactiveVideoPlaybackState.playbackAllowedByContainer && playbackAllowedByContainer
 
     override val shouldRepeat: Boolean
         get() = repeatable
 
-    override val isReadyForPlayback: Boolean
-        get() = isAttachedToWindow
+    override fun isReadyForPlayback(): Boolean = isAttachedToWindow
 
     /**
      * Throws until a HasVideo state has been bound and has set url.
      */
-    override fun getUrl() = url!!
+    override val url: String?
+        get() = videoUrl!!
 
     override var playerState: PlaybackState
         get() = interactiveVideoPlaybackState
@@ -142,17 +142,17 @@ class InteractiveVideoView(
         }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        this.videoSize = videoSize.b.toFloat() to videoSize.c.toFloat()
+        this.videoSize = videoSize.width.toFloat() to videoSize.height.toFloat()
     }
 
-    override fun C0(transition: Transition) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun M0(transition: Transition) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
     // Playback is held back while the container transition runs
-    override fun y0(transition: Transition) {
+    override fun onTransitionStart(transition: Transition) {
         playbackAllowedByContainer = false
     }
 
@@ -160,14 +160,14 @@ class InteractiveVideoView(
      * DELAY_TO_RESUME ms after this call, playback is allowed again and the current state is
      * reapplied so the change takes effect.
      */
-    override fun E0(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         postDelayed({
             playbackAllowedByContainer = true
             applyPlaybackState(interactiveVideoPlaybackState)
         }, DELAY_TO_RESUME)
     }
 
-    override fun Q(transition: Transition) {
+    override fun onTransitionResume(transition: Transition) {
     }
 
     fun setPlayerViewListener(listener: PlayerViewListener) {
@@ -187,23 +187,23 @@ class InteractiveVideoView(
         when (state) {
             is VideoUiState.Loading -> {
                 interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-                    canShowButtons = false,
-                    showControls = false
+                    shouldButtonsBeVisible = false,
+                    shouldControlsBeVisible = false
                 )
-                binding.loader.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 applyButtonLayout(state.setup.buttons)
             }
             is VideoUiState.HasVideo -> {
                 Glide.with(context)
                     .load(state.video.poster)
-                    .into(binding.posterIV)
+                    .into(binding.imageView)
                 applyButtonLayout(state.setup.buttons)
                 interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-                    canShowButtons = true
+                    shouldButtonsBeVisible = true
                 )
 
                 val displayIndeterminateProgress = state.isLoadingShareAsset
-                binding.loader.visibility =
+                binding.progressBar.visibility =
                     if (displayIndeterminateProgress) View.VISIBLE else View.GONE
                 // While a share asset loads, the view reports ready. Otherwise it reports
                 // released, but only after the first bind and while attached. On the first
@@ -211,7 +211,7 @@ class InteractiveVideoView(
                 // instead.
                 if (displayIndeterminateProgress) {
                     playerViewListener.onPlayerViewReady(this)
-                } else if (!firstLoad && isReadyForPlayback) {
+                } else if (!firstLoad && isReadyForPlayback()) {
                     playerViewListener.onPlayerViewReleased(this)
                 }
                 bindVideo(
@@ -224,20 +224,20 @@ class InteractiveVideoView(
 
     override fun onPlayerError(error: Throwable) {
         // Errors are forwarded only while attached.
-        if (isReadyForPlayback) {
+        if (isReadyForPlayback()) {
             playerViewListener.onPlayerViewError(this)
         }
     }
 
-    override fun G0(playWhenReady: Boolean, state: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
         when (state) {
-            // This view reacts first, and super.G0 runs afterwards with the same arguments.
+            // This view reacts first, and super.onPlayerStateChanged runs afterwards with the same arguments.
             Player.STATE_BUFFERING -> overlayListener?.pauseAllAnimations()
             Player.STATE_READY -> setVideoReady(playWhenReady)
             Player.STATE_ENDED -> playbackEnded()
         }
 
-        super.G0(playWhenReady, state)
+        super.onPlayerStateChanged(playWhenReady, state)
     }
 
     override fun applyPlaybackState(newState: PlaybackState) {
@@ -248,18 +248,18 @@ class InteractiveVideoView(
         with(newState as InteractiveVideoPlaybackState) {
             // Strike-through marks muted sound: the flag is cleared when sound is enabled and set
             // otherwise.
-            binding.soundToggleTV.paintFlags = if (soundEnabled) {
+            binding.soundToggleTV.paintFlags = if (isSoundOn) {
                 binding.soundToggleTV.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
                 binding.soundToggleTV.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
-            overlayListener?.animateScreenControls(enabled = showControls)
+            overlayListener?.animateScreenControls(animateToVisible = shouldControlsBeVisible)
             overlayListener?.animateActionButtons(
-                visible = canShowButtons,
-                withSoundStateAnim = hasAudioTrack
+                animateToVisible = shouldButtonsBeVisible,
+                isSoundToggleEnabled = isSoundToggleEnabled
             )
             // The hide timer restarts only while both controls and buttons are shown.
-            if (showControls && canShowButtons) {
+            if (shouldControlsBeVisible && shouldButtonsBeVisible) {
                 overlayListener?.resetControlsHideTimer()
             }
         }
@@ -269,7 +269,7 @@ class InteractiveVideoView(
      * The animator's link to this view is cut before detaching, so it no longer drives this view.
      */
     override fun onDetachedFromWindow() {
-        overlayListener?.setVideoView(null)
+        overlayListener?.videoView = null
         overlayListener = null
         super.onDetachedFromWindow()
     }
@@ -282,7 +282,7 @@ class InteractiveVideoView(
         super.onFinishInflate()
         binding = InteractiveVideoViewBinding.bind(this)
         // Every ButtonType needs an entry here, since applyButtonLayout looks each one up with !!.
-        buttonViews[ButtonType.CLOSE] = binding.closeIV
+        buttonViews[ButtonType.CLOSE] = binding.imageButton
         buttonViews[ButtonType.SOUND_TOGGLE] = binding.soundToggleTV
         buttonViews[ButtonType.SHARE] = binding.shareTV
         buttonViews[ButtonType.PROCEED] = binding.shopTV
@@ -293,34 +293,34 @@ class InteractiveVideoView(
         val volumeEnabled = audioManager == null || audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL
 
         interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-            soundEnabled = volumeEnabled
+            isSoundOn = volumeEnabled
         )
 
-        screenControlsViews = listOf(binding.currentProgressSeekBar, binding.seekBarEndContainer)
+        screenControlsViews = listOf(binding.seekBar, binding.frame)
 
         playerViewContainer = this
         binding.soundToggleTV.setOnClickListener {
             togglePlayback()
         }
-        binding.currentProgressSeekBar.max = MAX_PROGRESS
-        binding.textureView.scaleX = VIDEO_STARTING_SCALE_FACTOR
-        binding.textureView.scaleY = VIDEO_STARTING_SCALE_FACTOR
+        binding.seekBar.max = MAX_PROGRESS
+        binding.videoSurface.scaleX = VIDEO_STARTING_SCALE_FACTOR
+        binding.videoSurface.scaleY = VIDEO_STARTING_SCALE_FACTOR
         // Each tap sets both buttons and controls to the inverse of canShowButtons, so the two
         // always switch together.
         setOnClickListener {
-            val show = !interactiveVideoPlaybackState.canShowButtons
+            val show = !interactiveVideoPlaybackState.shouldButtonsBeVisible
             interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-                canShowButtons = show,
-                showControls = show
+                shouldButtonsBeVisible = show,
+                shouldControlsBeVisible = show
             )
         }
 
         // The poster starts at the same scale as the texture view
         ConstraintSet().apply {
-            n(this@InteractiveVideoView)
-            t(binding.posterIV.id, VIDEO_STARTING_SCALE_FACTOR)
-            u(binding.posterIV.id, VIDEO_STARTING_SCALE_FACTOR)
-            i(this@InteractiveVideoView)
+            clone(this@InteractiveVideoView)
+            setScaleX(binding.imageView.id, VIDEO_STARTING_SCALE_FACTOR)
+            setScaleY(binding.imageView.id, VIDEO_STARTING_SCALE_FACTOR)
+            applyTo(this@InteractiveVideoView)
         }
     }
 
@@ -355,12 +355,12 @@ class InteractiveVideoView(
     private fun applyVideoTransform() {
         // Nothing is applied until both video dimensions are positive.
         if (videoSize.first > 0 && videoSize.second > 0) {
-            binding.textureView.setTransform(
+            binding.videoSurface.setTransform(
                 VideoScaleMatrices.createScaleMatrix(
                     videoWidth = videoSize.first,
                     videoHeight = videoSize.second,
-                    viewWidth = binding.textureView.measuredWidth,
-                    viewHeight = binding.textureView.measuredHeight
+                    viewWidth = binding.videoSurface.measuredWidth.toFloat(),
+                    viewHeight = binding.videoSurface.measuredHeight.toFloat()
                 )
             )
         }
@@ -379,21 +379,21 @@ class InteractiveVideoView(
     }
 
     private fun bindVideo(video: Video, animationsSetup: AnimationsSetup) {
-        url = video.url
+        videoUrl = video.url
         // Keeps the text after the first "/", so "a/b/c" gives "b/c". A link without "/" is kept
         // whole, and a null link gives "".
         videoFileName = video.endStateLink?.substringAfter("/") ?: ""
         video.title?.apply {
-            binding.titleTV.text = this
-            binding.titleTV.visibility = View.VISIBLE
+            binding.title.text = this
+            binding.title.visibility = View.VISIBLE
         } ?: run {
-            binding.titleTV.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
         video.subtitle?.apply {
-            binding.subtitleTV.text = this
-            binding.subtitleTV.visibility = View.VISIBLE
+            binding.subtitle.text = this
+            binding.subtitle.visibility = View.VISIBLE
         } ?: run {
-            binding.subtitleTV.visibility = View.GONE
+            binding.subtitle.visibility = View.GONE
         }
 
         // One-time setup. Later HasVideo renders only update url and the titles, and never add
@@ -401,15 +401,15 @@ class InteractiveVideoView(
         if (firstLoad) {
             firstLoad = false
             overlayListener = InteractiveOverlayAnimator(
-                initialScalingAnimDelay = animationsSetup.initialScalingAnimationDelayInMillis
+                initialScalingAnimationDelayInMillis = animationsSetup.initialScalingAnimationDelayInMillis
             ).also {
-                it.setVideoView(this@InteractiveVideoView)
+                it.videoView = this@InteractiveVideoView
             }
 
             // The view is reported cleared before released, and released is sent only while
             // attached.
             playerViewListener.onPlayerViewCleared(this)
-            if (isReadyForPlayback) {
+            if (isReadyForPlayback()) {
                 playerViewListener.onPlayerViewReleased(this)
             }
             setupProducts(video.featuredProducts)
@@ -421,13 +421,13 @@ class InteractiveVideoView(
         // Flips soundEnabled only while a player exists; taps before that are ignored.
         if (player != null) {
             interactiveVideoPlaybackState =
-                interactiveVideoPlaybackState.copy(soundEnabled = !interactiveVideoPlaybackState.soundEnabled)
+                interactiveVideoPlaybackState.copy(isSoundOn = !interactiveVideoPlaybackState.isSoundOn)
         }
     }
 
     private fun applyPlaybackState() {
         interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-            hasAudioTrack = hasAudioTrack
+            isSoundToggleEnabled = hasAudioTrack()
         )
     }
 
@@ -446,7 +446,7 @@ class InteractiveVideoView(
         when (position) {
             ButtonPosition.TOP_RIGHT -> {
                 endAnchor = ConstraintSet.PARENT_ID to ConstraintSet.END
-                topAnchor = binding.seekBarEndContainer.id to ConstraintSet.BOTTOM
+                topAnchor = binding.frame.id to ConstraintSet.BOTTOM
             }
             ButtonPosition.BOTTOM_RIGHT -> {
                 endAnchor = ConstraintSet.PARENT_ID to ConstraintSet.END
@@ -468,7 +468,7 @@ class InteractiveVideoView(
             if (anchor != null) {
                 constraintSet.connect(buttonId, side, anchor.first, anchor.second, margin)
             } else {
-                constraintSet.l(buttonId, side)
+                constraintSet.clear(buttonId, side)
             }
         }
 
@@ -488,7 +488,7 @@ class InteractiveVideoView(
             post {
                 // actionButtons follow the iteration order of the layout map.
                 actionButtons = layout.map { buttonViews[it.key]!! }
-                val constraintSet = ConstraintSet().apply { n(this@InteractiveVideoView) }
+                val constraintSet = ConstraintSet().apply { clone(this@InteractiveVideoView) }
                 // Types missing from the layout are given ConstraintSet.GONE instead of anchors.
                 ButtonType.values().forEach { type ->
                     if (layout.containsKey(type)) {
@@ -498,10 +498,10 @@ class InteractiveVideoView(
                             position = layout[type]!!
                         )
                     } else {
-                        constraintSet.R(buttonViews[type]!!.id, ConstraintSet.GONE)
+                        constraintSet.setVisibility(buttonViews[type]!!.id, ConstraintSet.GONE)
                     }
                 }
-                constraintSet.i(this@InteractiveVideoView)
+                constraintSet.applyTo(this@InteractiveVideoView)
             }
         }
     }
@@ -532,7 +532,7 @@ class InteractiveVideoView(
         }
         post {
             ConstraintSet().also { set ->
-                set.n(this)
+                set.clone(this)
                 // products[index] relies on productViews holding exactly these products in the
                 // same order. This holds because setupProducts runs only on the first bindVideo.
                 productViews.forEachIndexed { index, imageView ->
@@ -541,7 +541,7 @@ class InteractiveVideoView(
                         .into(imageView)
                     set.connect(imageView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     // Products are stacked in a packed chain between the shop and sound toggle buttons
-                    set.w(
+                    set.createVerticalChain(
                         binding.shopTV.id,
                         ConstraintSet.TOP,
                         binding.soundToggleTV.id,
@@ -551,7 +551,7 @@ class InteractiveVideoView(
                         ConstraintSet.CHAIN_PACKED
                     )
                 }
-                set.i(this)
+                set.applyTo(this)
                 updateProductLayouts()
             }
         }
@@ -562,7 +562,7 @@ class InteractiveVideoView(
      */
     private fun playbackEnded() {
         interactiveVideoPlaybackState = interactiveVideoPlaybackState.copy(
-            allowsPlayback = false
+            playbackAllowedByContainer = false
         )
         player?.seekTo(0L)
         eventFlow.tryEmit(VideoScreenState.Failed)
@@ -583,9 +583,9 @@ class InteractiveVideoView(
         // The poster gives way to the texture only when playback is requested; otherwise overlay
         // animations pause.
         if (playWhenReady) {
-            binding.textureView.visibility = View.VISIBLE
-            binding.posterIV.visibility = View.GONE
-            overlayListener?.onVideoReady(firstTimeUpdate)
+            binding.videoSurface.visibility = View.VISIBLE
+            binding.imageView.visibility = View.GONE
+            overlayListener?.onVideoDurationChanged(firstTimeUpdate)
         } else {
             overlayListener?.pauseAllAnimations()
         }

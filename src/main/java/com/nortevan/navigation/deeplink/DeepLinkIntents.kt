@@ -539,7 +539,7 @@ object DeepLinkIntents {
 
     @JvmStatic
    fun intentForUserOffers(context: Context): Intent {
-        val destination = Destination.Profile(tab = ProfileDestination.OFFERS)
+        val destination = Destination.Profile(profileDestination = ProfileDestination.OFFERS)
 
         return createIntentForDestination(context, destination)
 
@@ -555,7 +555,7 @@ object DeepLinkIntents {
 
     @JvmStatic
    fun intentForUserOwns(context: Context): Intent {
-        val destination = Destination.Profile(tab = ProfileDestination.OWNS)
+        val destination = Destination.Profile(profileDestination = ProfileDestination.OWNS)
 
         return createIntentForDestination(context, destination)
 
@@ -571,7 +571,7 @@ object DeepLinkIntents {
 
     @JvmStatic
    fun intentForUserStorage(context: Context): Intent {
-        val destination = Destination.Profile(tab = ProfileDestination.STORAGE)
+        val destination = Destination.Profile(profileDestination = ProfileDestination.STORAGE)
 
         return createIntentForDestination(context, destination)
 
@@ -579,7 +579,7 @@ object DeepLinkIntents {
 
    @JvmStatic
    fun intentForUserWants(context: Context): Intent {
-        val destination = Destination.Profile(tab = ProfileDestination.WANTS)
+        val destination = Destination.Profile(profileDestination = ProfileDestination.WANTS)
 
         return createIntentForDestination(context, destination)
 

@@ -44,12 +44,15 @@ public final class OffersViewBinding {
     public final GoatViewFlipper viewFlipper;
     public final TextView valueText;
     public final WheelView wheelView;
+    public final TextView buyNow;
+    public final View lastSaleBubble;
+    public final View offerExpirationPriceContainer;
 
     /**
      * Twenty positional parameters, not in field order; with so many TextView and FrameLayout
      * arguments, a reordering still compiles but binds the wrong views.
      */
-    private OffersViewBinding(OffersView offersView, TextView textView, TextView textView2, FrameLayout frameLayout, TextSwitcher textSwitcher, TextView textView3, TextView textView4, LinearLayout linearLayout, FrameLayout frameLayout2, View view, OffersView offersView2, VerticalPriceSelectionView verticalPriceSelectionView, ImageView imageView, TextView textView5, TextView textView6, Button button, Space space, TextView textView7, GoatViewFlipper goatViewFlipper, WheelView wheelView) {
+    private OffersViewBinding(OffersView offersView, TextView textView, TextView textView2, FrameLayout frameLayout, TextSwitcher textSwitcher, TextView textView3, TextView textView4, LinearLayout linearLayout, FrameLayout frameLayout2, View view, OffersView offersView2, VerticalPriceSelectionView verticalPriceSelectionView, ImageView imageView, TextView textView5, TextView textView6, Button button, Space space, TextView textView7, GoatViewFlipper goatViewFlipper, WheelView wheelView, TextView buyNow, View lastSaleBubble, View offerExpirationPriceContainer) {
         this.rootView = offersView;
         this.headerText = textView;
         this.subheaderText = textView2;
@@ -70,6 +73,9 @@ public final class OffersViewBinding {
         this.footerText = textView7;
         this.viewFlipper = goatViewFlipper;
         this.wheelView = wheelView;
+        this.buyNow = buyNow;
+        this.lastSaleBubble = lastSaleBubble;
+        this.offerExpirationPriceContainer = offerExpirationPriceContainer;
     }
 
     /**
@@ -144,7 +150,19 @@ public final class OffersViewBinding {
                                                                             if (wheelView != null) {
                                                                                 // offersView is passed twice: once as the private
                                                                                 // rootView and once as the public offersView field.
-                                                                                return new OffersViewBinding(offersView, textView, textView2, frameLayout, textSwitcher, textView3, textView4, linearLayout, frameLayout2, findChildViewById, offersView, verticalPriceSelectionView, imageView, textView5, textView6, button, space, textView7, goatViewFlipper, wheelView);
+                                                                                i = OffersIds.buyNow;
+                                                                                TextView buyNow = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                if (buyNow != null) {
+                                                                                    i = OffersIds.lastSaleBubble;
+                                                                                    View lastSaleBubble = ViewBindings.findChildViewById(view, i);
+                                                                                    if (lastSaleBubble != null) {
+                                                                                        i = OffersIds.offerExpirationPriceContainer;
+                                                                                        View offerExpirationPriceContainer = ViewBindings.findChildViewById(view, i);
+                                                                                        if (offerExpirationPriceContainer != null) {
+                                                                                            return new OffersViewBinding(offersView, textView, textView2, frameLayout, textSwitcher, textView3, textView4, linearLayout, frameLayout2, findChildViewById, offersView, verticalPriceSelectionView, imageView, textView5, textView6, button, space, textView7, goatViewFlipper, wheelView, buyNow, lastSaleBubble, offerExpirationPriceContainer);
+                                                                                        }
+                                                                                    }
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

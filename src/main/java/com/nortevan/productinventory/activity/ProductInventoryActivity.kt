@@ -128,13 +128,13 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
     }
 
     override fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
-        startActivity(CheckoutActivity.createCheckoutIntent(this, paymentOrder, checkoutConfiguration))
+        startActivity(CheckoutActivity.createPaymentIntent(this, paymentOrder, checkoutConfiguration))
     }
 
     override fun showEditWant(wantEntity: WantEntity) {
         // The result for request code 101 comes back through onActivityResult and is forwarded to
         // the controller.
-        startActivityForResult(CheckoutActivity.createEditWantIntent(this, wantEntity), 101)
+        startActivityForResult(CheckoutActivity.createWantEntityIntent(this, wantEntity), 101)
     }
 
     override fun openLink(url: String) {
@@ -142,7 +142,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
             WebViewActivity.newIntent(
                 this,
                 title = getString(ProductInventoryStringIds.labelId),
-                url = url
+                webPath = url
             )
         )
     }
@@ -152,7 +152,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
             WebViewActivity.newIntent(
                 this,
                 title = getString(ProductInventoryStringIds.messageId),
-                url = url
+                webPath = url
             )
         )
     }
@@ -189,7 +189,7 @@ class ProductInventoryActivity : AppCompatActivity(), ProductWantView {
         )
 
         startActivity(
-            CheckoutActivity.createProductCheckoutIntent(
+            CheckoutActivity.createContestProductEntityIntent(
                 this,
                 product.copy(
                     defectsString = defectSelectionString

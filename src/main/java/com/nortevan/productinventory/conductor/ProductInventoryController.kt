@@ -246,9 +246,14 @@ internal class ProductInventoryController :
         return childRouter.backstackSize > 0 && childRouter.hasRootController()
     }
 
-    override fun onOaptCompleted(isOAPT: Boolean) {
+    override fun popToRoot(isOAPT: Boolean) {
         childRouter.popCurrentController()
     }
+
+    override fun selectWant(wantEntity: WantEntity) = showEditWant(wantEntity)
+
+    override fun checkout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) =
+        openCheckout(paymentOrder, checkoutConfiguration)
 
     override fun openCheckout(
         paymentOrder: PaymentOrder,
@@ -275,7 +280,7 @@ internal class ProductInventoryController :
         // Pops the region dialog before showing regional settings in its place.
         childRouter.popCurrentController()
         childRouter.setRootWithConfiguredSwapHandlers(
-            RegionalSettingsController.create(isFromLanding = false, listener = this),
+            RegionalSettingsController.create(isComingFromProfile = false, coordinator = this),
             false
         )
     }
@@ -285,7 +290,7 @@ internal class ProductInventoryController :
         // Only an OK result for request code 101 pops the current child and reloads the main
         // content; other results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 101) {
-            onOaptCompleted()
+            popToRoot()
 
             loadContent()
         }

@@ -89,11 +89,11 @@ public class ProductTemplatePictureQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
-      driver.addListener(listener, arrayOf("productTemplatePicture"))
+      driver.addListener("productTemplatePicture", listener = listener)
     }
 
     override fun removeListener(listener: Query.Listener) {
-      driver.removeListener(listener, arrayOf("productTemplatePicture"))
+      driver.removeListener("productTemplatePicture", listener = listener)
     }
 
     /**

@@ -149,11 +149,11 @@ class ProductTemplateQueries(
          * matching slugs.
          */
         override fun addListener(listener: Query.Listener) {
-            driver.addListener(listener, arrayOf("productTemplate"))
+            driver.addListener("productTemplate", listener = listener)
         }
 
         override fun removeListener(listener: Query.Listener) {
-            driver.removeListener(listener, arrayOf("productTemplate"))
+            driver.removeListener("productTemplate", listener = listener)
         }
 
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(194652356,

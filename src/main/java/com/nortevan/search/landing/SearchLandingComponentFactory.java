@@ -8,7 +8,7 @@ import com.nortevan.search.ConstructorSearchService;
 import com.nortevan.search.SearchApiComponent;
 import com.nortevan.search.SearchDataSource_Factory;
 import com.nortevan.search.SearchFeedService;
-import com.nortevan.search.SearchRepositoryImpl;
+import com.nortevan.search.SearchRepositoryImpl2;
 import com.nortevan.search.SearchRequestFactory;
 import com.nortevan.search.SearchScreenListener;
 import com.nortevan.search.SearchService;
@@ -66,7 +66,7 @@ public final class SearchLandingComponentFactory {
         private Provider<SearchServiceImpl> searchClientProvider;
         private Provider<SearchService2> searchFactoryProvider;
         private final ErrorHandler searchLandingStore;
-        private Provider<SearchRepositoryImpl> searchManagerProvider;
+        private Provider<SearchRepositoryImpl2> searchManagerProvider;
         private final Integer searchParams;
         private Provider<SearchService> searchServiceProvider;
         private Provider<String> stringProvider;
@@ -90,7 +90,7 @@ public final class SearchLandingComponentFactory {
             this.searchClientProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiServiceProvider, errorConverterProvider);
             // getSearchLandingStore reads searchApiProvider, not searchClientProvider, so this
             // wrapped provider is the one the view model receives.
-            this.searchApiProvider = dagger.internal.DoubleCheck.provider(this.searchClientProvider);
+            this.searchApiProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchClientProvider);
             this.constructorSearchProvider = new ConstructorSearchServiceProvider(searchApiComponent);
             StringProvider stringProvider = new StringProvider(coreComponent);
             this.stringProvider = stringProvider;
@@ -138,7 +138,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public PerimeterXHandler get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getPxErrorHandler());
             }
         }
 
@@ -168,7 +168,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getErrorConverter());
             }
         }
 

@@ -55,11 +55,11 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
         val boxWidth = resources!!.getDimensionPixelSize(LayoutDimens.boxWidth)
         val boxHeight = resources!!.getDimensionPixelSize(LayoutDimens.boxHeight)
 
-        val searchLandingComponent = SearchLandingComponent.FACTORY.create(
-            controller = this,
-            coordinator = coordinator,
-            boxWidth = boxWidth,
-            boxHeight = boxHeight
+        val searchLandingComponent = SearchLandingComponent.Factory.create(
+            searchLandingCoordinator = this,
+            searchCoordinator = coordinator,
+            recyclerViewCustomWidthBaseMultiplier = boxWidth,
+            recyclerViewCustomWidthIncrementMultiplier = boxHeight
         )
 
         searchLandingComponent.searchLandingStore
@@ -113,8 +113,8 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
         // set before events are bound.
         return inflated.also {
             it.searchLandingEpoxyController = this.epoxyController
-            it.playerViewsManager = playerViewsManager
-            it.videoStatesStorage = videoStatesStorage
+            it.setPlayerViewsManager(playerViewsManager)
+            it.setVideoStatesStorage(videoStatesStorage)
         }
     }
 
@@ -146,7 +146,7 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
             null,
             this,
             "search_landing_dialog_tag"
-        ).showDialog(router)
+        ).show(router)
     }
 
     override fun onPositiveClicked(dialog: TaggedDismissible, dialogTag: String) {
@@ -174,11 +174,11 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
         cmsModuleTrackingInfo: CmsModuleTrackingInfo?,
     ) {
         // Navigation always happens; tracking is sent only when module info is present.
-        requireCoordinator.onSearchGridItemClick(slug, previewUrl = imageUrl, source = "search_landing")
+        requireCoordinator.onSearchGridItemClick(slug, imageUrl = imageUrl, pdpViewLocation = "search_landing")
         cmsModuleTrackingInfo?.let {
             (view as SearchLandingView).sendCmsModuleTracking(
                 SearchTrackingInfo(
-                    eventName = SearchAnalyticsEvent.MODULE_ITEM_TAP,
+                    type = SearchAnalyticsEvent.MODULE_ITEM_TAP,
                     cmsModuleTrackingInfo = it,
                 ),
             )
@@ -186,11 +186,11 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
     }
 
     override fun onModuleViewed(
-        cmsModuleTrackingInfo: CmsModuleTrackingInfo,
+        cmsModuleTrackingInfo: CmsModuleTrackingInfo?,
     ) {
         (view as SearchLandingView).sendCmsModuleTracking(
             SearchTrackingInfo(
-                eventName = SearchAnalyticsEvent.MODULE_SWIPE,
+                type = SearchAnalyticsEvent.MODULE_SWIPE,
                 cmsModuleTrackingInfo = cmsModuleTrackingInfo,
             ),
         )
@@ -198,12 +198,12 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
 
     override fun onSearchContentClick(
         searchContentInfo: SearchParams,
-        cmsModuleTrackingInfo: CmsModuleTrackingInfo,
+        cmsModuleTrackingInfo: CmsModuleTrackingInfo?,
     ) {
-        requireCoordinator.handleContentClick(searchContentInfo)
+        requireCoordinator.showSearchContent(searchContentInfo)
         (view as SearchLandingView).sendCmsModuleTracking(
             SearchTrackingInfo(
-                eventName = SearchAnalyticsEvent.MODULE_TAP,
+                type = SearchAnalyticsEvent.MODULE_TAP,
                 cmsModuleTrackingInfo = cmsModuleTrackingInfo,
             ),
         )
@@ -215,13 +215,13 @@ internal class SearchLandingController : MviController<SearchLandingState, Searc
 
     override fun onSearchContentLongClick(
         searchContentInfo: SearchParams,
-        cmsModuleTrackingInfo: CmsModuleTrackingInfo,
+        cmsModuleTrackingInfo: CmsModuleTrackingInfo?,
     ) {
         // Long clicks are tracked with MODULE_TAP, the same event as a normal click.
-        requireCoordinator.handleContentLongClick(searchContentInfo)
+        requireCoordinator.updateSearchContent(searchContentInfo)
         (view as SearchLandingView).sendCmsModuleTracking(
             SearchTrackingInfo(
-                eventName = SearchAnalyticsEvent.MODULE_TAP,
+                type = SearchAnalyticsEvent.MODULE_TAP,
                 cmsModuleTrackingInfo = cmsModuleTrackingInfo,
             ),
         )

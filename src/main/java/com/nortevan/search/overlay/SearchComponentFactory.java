@@ -8,7 +8,7 @@ import com.nortevan.search.ConstructorSearchService;
 import com.nortevan.search.SearchApiComponent;
 import com.nortevan.search.SearchDataSource_Factory;
 import com.nortevan.search.SearchFeedService;
-import com.nortevan.search.SearchRepositoryImpl;
+import com.nortevan.search.SearchRepositoryImpl2;
 import com.nortevan.search.SearchRequestFactory;
 import com.nortevan.search.SearchResultCounter;
 import com.nortevan.search.SearchService;
@@ -56,7 +56,7 @@ public final class SearchComponentFactory {
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private Provider<ConstructorSearchService> constructorSearchServiceProvider;
         private Provider<SearchServiceImpl> searchDataSourceProvider;
-        private Provider<SearchRepositoryImpl> searchRequestFactoryProvider;
+        private Provider<SearchRepositoryImpl2> searchRequestFactoryProvider;
         private Provider<SearchService> searchServiceProvider;
         private final SearchResultWatcherComponent searchRouterDeps;
         private Provider<SearchFeedService> searchServiceFactoryProvider2;
@@ -79,11 +79,11 @@ public final class SearchComponentFactory {
             Provider<SearchServiceImpl> dataSourceProvider = SearchDataSource_Factory.create(this.constructorSearchServiceProvider, this.apiClientProvider2, this.errorConverterProvider, stringProvider);
             this.searchDataSourceProvider = dataSourceProvider;
             // getOverlayPresenter reads this wrapped provider, not searchDataSourceProvider.
-            this.searchServiceProvider2 = dagger.internal.DoubleCheck.provider(dataSourceProvider);
+            this.searchServiceProvider2 = dagger.internal.DoubleCheck.provider((Provider) dataSourceProvider);
             SearchComponentImpl.SearchServiceProvider searchServiceProvider = new SearchServiceProvider(searchApiComponent);
             this.searchServiceProvider = searchServiceProvider;
             // Shares apiClientProvider2 and errorConverterProvider with the data source above.
-            Provider<SearchRepositoryImpl> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
+            Provider<SearchRepositoryImpl2> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
             this.searchRequestFactoryProvider = requestFactoryProvider;
             // getOverlayPresenter reads this wrapped provider, not searchRequestFactoryProvider.
             this.searchServiceFactoryProvider2 = dagger.internal.DoubleCheck.provider(requestFactoryProvider);
@@ -141,7 +141,7 @@ public final class SearchComponentFactory {
 
             @Override
             public PerimeterXHandler get() {
-                return Preconditions.checkNotNullFromComponent(this.appComponent.getPerimeterXHandler());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getPxErrorHandler());
             }
         }
 

@@ -11,20 +11,20 @@ import com.zenvavex.goat.dialog.goatdialog.GoatDialogController
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.search.SearchButtonData
-import com.nortevan.search.SearchCoordinator
+import com.nortevan.search.SearchScreenListener
 import com.nortevan.search.overlay.epoxy.RecentItemListener
 import com.nortevan.search.overlay.epoxy.SearchOverlayEpoxyController
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Overlay over a search controller. It shows errors, handles dialog and recent-item clicks, and
- * passes navigation to the SearchCoordinator it was created with.
+ * passes navigation to the SearchScreenListener it was created with.
  */
 class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayEvent, SearchOverlayView>,
     SearchOverlayErrorHandler, GoatDialogController.GoatDialogListener, SearchResultWatcherComponentProvider,
     RecentItemListener {
 
-    private lateinit var searchCoordinator: SearchCoordinator
+    private lateinit var searchCoordinator: SearchScreenListener
 
     /**
      * Created once per controller and handed to each new view in onCreateView, so it outlives
@@ -43,7 +43,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
      * point.
      */
     private val componentLazy = lazy {
-        SearchOverlayComponent.DEFAULT_FACTORY.create(
+        SearchOverlayComponent.create(
             this,
             (targetController as SearchQueryWatcherComponentProvider).getSearchQueryWatcherComponent(),
             (targetController as SearchResultWatcherComponentProvider).getSearchResultWatcherComponent()
@@ -54,7 +54,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
         get() = componentLazy.value
 
     private val presenterLazy = lazy {
-        component.getOverlayPresenter()
+        component.overlayPresenter
     }
 
     override val presenter: SearchOverlayViewModel
@@ -66,7 +66,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
      */
     private constructor(searchController: Controller) : this(Bundle()) {
         this.targetController = searchController
-        this.searchCoordinator = searchController as SearchCoordinator
+        this.searchCoordinator = searchController as SearchScreenListener
     }
 
     constructor(args: Bundle) : super(args)
@@ -113,7 +113,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
         // second dialog is stacked. The tag must match the one passed to showDialog below.
         val hasDialog = getRouter().getControllerWithTag("search_overlay_dialog_tag") as? GoatDialogController
         if (hasDialog != null) {
-            hideKeyboard(this)
+            hideKeyboard()
         } else {
             GoatDialogController(
                 null,
@@ -122,7 +122,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
                 null,
                 this,
                 "search_overlay_dialog_tag"
-            ).showDialog(router, "search_overlay_dialog_tag")
+            ).show(router, "search_overlay_dialog_tag")
         }
     }
 
@@ -157,7 +157,7 @@ class SearchOverlayController : MviController<SearchOverlayState, SearchOverlayE
     companion object {
         /**
          * Use this instead of the Bundle constructor so the target and coordinator are set. The
-         * target is also cast to SearchCoordinator.
+         * target is also cast to SearchScreenListener.
          */
         fun <T> create(searchController: T): SearchOverlayController
             where T : Controller, T : SearchQueryWatcherComponentProvider {

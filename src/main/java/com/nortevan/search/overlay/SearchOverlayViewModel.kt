@@ -6,7 +6,7 @@ import com.nortevan.dispatchers.DispatcherProvider
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import com.nortevan.search.FeedSection
-import com.nortevan.search.FeedSectionType
+import com.nortevan.search.SearchSectionType as FeedSectionType
 import com.nortevan.search.LatestSearches
 import com.nortevan.search.Product
 import com.nortevan.search.ProductGridItem
@@ -199,11 +199,11 @@ class SearchOverlayViewModel constructor(
      */
     private suspend fun search(query: String) {
         try {
-            val apiResult = searchApi.autoCompleteWithDefaults(query)
+            val apiResult = searchApi.requestAutoComplete(query)
             val apiSectionsResult = apiResult.sections
-            val apiSectionsProductResults = apiSectionsResult.productResults
+            val apiSectionsProductResults = apiSectionsResult.products
             val apiSectionsBrands = apiSectionsResult.brands
-            val apiSectionsProducts = apiSectionsResult.products
+            val apiSectionsProducts = apiSectionsResult.collections
             val apiProductData = apiSectionsProducts.map { product ->
                 val data = product.searchResultData
                 SearchButtonData(
@@ -273,27 +273,27 @@ class SearchOverlayViewModel constructor(
                                 10,
                             )?.run {
                                 sections.add(
-                                    Section.SearchButtonsSection(
+                                    Section.SearchButtons(
                                         id = SearchSectionType.SUGGESTED_SEARCHES.ordinal,
-                                        searchButtons = this,
+                                        searchButtonsList = this,
                                     ),
                                 )
                             }
 
                             // Add latest searches section
                             sections.add(
-                                Section.SearchButtonsSection(
+                                Section.SearchButtons(
                                     id = SearchSectionType.LATEST_SEARCHES.ordinal,
                                     showHeader = true,
-                                    searchButtons = stateHolder.value?.latestSearchButtons?.take(10),
+                                    searchButtonsList = stateHolder.value?.latestSearchButtons?.take(10),
                                 ),
                             )
 
                             // Add user's recent searches
                             sections.add(
-                                Section.UserRecentSearchesSection(
+                                Section.UserRecentSearches(
                                     id = SearchSectionType.USER_RECENT_SEARCHES.ordinal,
-                                    userRecentSearches = searchCache.read(),
+                                    userRecentSearchesList = searchCache.read(),
                                 ),
                             )
                         }
@@ -308,30 +308,30 @@ class SearchOverlayViewModel constructor(
                             if (productResults.isNullOrEmpty()) {
                                 // Show "no results" message and latest searches
                                 sections.add(
-                                    Section.SearchMessageSection(
+                                    Section.SearchMessage(
                                         id = SearchSectionType.NO_RESULTS_MESSAGE.ordinal,
                                         searchTerm = stateHolder.value?.searchQuery ?: "",
                                     ),
                                 )
                                 sections.add(
-                                    Section.SearchButtonsSection(
+                                    Section.SearchButtons(
                                         id = SearchSectionType.LATEST_SEARCHES_NO_RESULTS.ordinal,
                                         showHeader = true,
-                                        searchButtons = stateHolder.value?.latestSearchButtons,
+                                        searchButtonsList = stateHolder.value?.latestSearchButtons,
                                     ),
                                 )
                             } else {
                                 // Show search results with collections
                                 sections.add(
-                                    Section.SearchButtonsSection(
+                                    Section.SearchButtons(
                                         id = SearchSectionType.COLLECTIONS.ordinal,
-                                        searchButtons = stateHolder.value?.collectionsButtons,
+                                        searchButtonsList = stateHolder.value?.collectionsButtons,
                                     ),
                                 )
                                 sections.add(
-                                    Section.ProductGridSection(
+                                    Section.ProductGrid(
                                         id = SearchSectionType.PRODUCT_GRID.ordinal,
-                                        productGridItems = productResults.take(25), // Limit to 25 results
+                                        productGridItemsList = productResults.take(25), // Limit to 25 results
                                         showDescription = true,
                                     ),
                                 )

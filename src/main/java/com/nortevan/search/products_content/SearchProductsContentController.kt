@@ -33,7 +33,7 @@ import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.interactivevideo.conductor.InteractiveVideoController
 import com.nortevan.interactivevideo.models.Video
 import com.nortevan.search.Facet
-import com.nortevan.search.SearchCoordinator
+import com.nortevan.search.SearchScreenListener
 import com.nortevan.search.SearchFilterField
 import com.nortevan.search.SearchParams
 import com.nortevan.search.SearchTrackingInfo
@@ -68,7 +68,7 @@ class SearchProductsContentController(args: Bundle) :
     SearchProductsContentCoordinator,
     GoatDialogController.GoatDialogListener,
     WantsAddListener,
-    SearchBottomSheetStateWatcherComponentProvider,
+    SearchProductsContentDependencies,
     ManagersProvider,
     LifecycleObserver {
 
@@ -91,7 +91,7 @@ class SearchProductsContentController(args: Bundle) :
             isDarkModeCollection,
             isFromPdp,
             searchInfo,
-            (targetController as SearchBottomSheetStateWatcherComponentProvider).stateWatcherComponent,
+            (targetController as SearchProductsContentDependencies).stateWatcherComponent,
             searchTrackingInfo,
         )
     }
@@ -145,10 +145,10 @@ class SearchProductsContentController(args: Bundle) :
 
     /**
      * Prefers the target set by the factory and falls back to the parent. Whichever is non-null
-     * must implement SearchCoordinator; if both are null the cast throws.
+     * must implement SearchScreenListener; if both are null the cast throws.
      */
-    private fun getSearchCoordinator(): SearchCoordinator =
-        (targetController ?: parentController) as SearchCoordinator
+    private fun getSearchCoordinator(): SearchScreenListener =
+        (targetController ?: parentController) as SearchScreenListener
 
     /**
      * Every constructor argument goes into the args bundle, so it survives controller recreation
@@ -193,7 +193,7 @@ class SearchProductsContentController(args: Bundle) :
     override fun filterOptionUpdated(
         filter: Facet,
         selectedSortOption: SortOptions?,
-        sizeList: MutableList<String>,
+        sizeList: List<String>,
     ) {
         // Keeps the last facet passed in before the view is updated.
         currentFilter = filter
@@ -224,13 +224,13 @@ class SearchProductsContentController(args: Bundle) :
         // The view receives the player manager and state storage before it is returned, so they
         // are set before it is attached.
         view.run {
-            playerViewsManager = this@SearchProductsContentController.playerViewsManager
-            videoStatesStorage = this@SearchProductsContentController.videoStatesStorage
+            setPlayerViewsManager(this@SearchProductsContentController.playerViewsManager)
+            setVideoStatesStorage(this@SearchProductsContentController.videoStatesStorage)
         }
 
         binding = SearchProductsContentBinding.bind(view)
         individualFiltersContentRouter =
-            getChildRouter(getBinding().individualFiltersContainer).setPopsLastView(true)
+            getChildRouter(getBinding().changeHandlerFrameLayout).setPopsLastView(true)
         // Created on the same root view, so screens opened here cover the whole search content.
         // Popping its root controller also removes that controller's view.
         productsContentRouter = getChildRouter(inflatedView)
@@ -254,7 +254,7 @@ class SearchProductsContentController(args: Bundle) :
     }
 
     private fun getFilterFrameLayoutRoot(): FrameLayout {
-        return getBinding().filterFrameLayoutRoot
+        return getBinding().frameLayout
     }
 
     /**
@@ -294,7 +294,7 @@ class SearchProductsContentController(args: Bundle) :
             SearchFilterField.LOWEST_PRICE_CENTS_HKD,
             SearchFilterField.LOWEST_PRICE_CENTS_TWD -> {
                 individualFiltersContentRouter.setRootWithFadeHandlers(
-                    PriceFilterFragment.create(this, filter)
+                    PriceFilterFragment.newInstance(this, filter)
                 )
                 getFilterFrameLayoutRoot().visibility = View.VISIBLE
             }
@@ -324,7 +324,7 @@ class SearchProductsContentController(args: Bundle) :
             product.slug,
             product.gridPictureUrl,
             pdpViewLocation,
-            product.isUsedOrGoatClean
+            product.isUsedOrGoatClean()
         )
     }
 
@@ -338,12 +338,12 @@ class SearchProductsContentController(args: Bundle) :
 
     override fun openCollection(
         slug: String,
-        collectionType: String?,
-        transitionViewTag: String?,
-        moduleType: String?,
+        collectionType: String,
+        transitionViewTag: String,
+        moduleType: String,
         isDarkModeEnabled: Boolean,
         isFromDeepLink: Boolean,
-        preAppliedFilters: AppliedFilters?,
+        preAppliedFilters: AppliedFilters,
     ) {
         getSearchCoordinator().openCollection(
             slug,
@@ -413,7 +413,7 @@ class SearchProductsContentController(args: Bundle) :
     }
 
     private fun scrollRecyclerToTop() {
-        getBinding().searchRecyclerView.scrollToPosition(0)
+        getBinding().epoxyRecyclerView.scrollToPosition(0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -442,7 +442,7 @@ class SearchProductsContentController(args: Bundle) :
     }
 
     override fun onInteractiveVideoClicked(video: Video) {
-        val interactiveVideoController = InteractiveVideoController.createForVideo(video)
+        val interactiveVideoController = InteractiveVideoController.newInstance(video)
 
         val lifeCycleOwner = activity as? AppCompatActivity
         lifeCycleOwner?.lifecycle?.addObserver(interactiveVideoController)
@@ -465,7 +465,7 @@ class SearchProductsContentController(args: Bundle) :
         itemPosition: Int,
         fromLocation: String,
         imageUrl: String?,
-        transitionViewTag: String?,
+        transitionViewTag: String,
         collectionSlug: String?,
     ) {
         // Throws if the controller is not attached, because applicationContext is then null.
@@ -480,11 +480,11 @@ class SearchProductsContentController(args: Bundle) :
 
         // A null tag, or no view carrying the tag, gives null. In that case the activity starts
         // without a shared-element transition.
-        val transitionView = getBinding().searchContentContainer.findViewWithTag<View>(transitionViewTag)
+        val transitionView = getBinding().coordinatorLayout.findViewWithTag<View>(transitionViewTag)
         if (transitionView != null) {
             // With no activity, the options are null and the bundle passed on is null, which
             // matches the plain launch.
-            val option = activity?.let { makeSceneTransitionOptions(it, transitionView) }
+            val option = activity?.let { it.makeSceneTransitionOptions(transitionView) }
 
             startActivityForResult(
                 intentWithExtras,
@@ -506,10 +506,10 @@ class SearchProductsContentController(args: Bundle) :
         }
     }
 
-    override fun onViewPromoCode(promoCode: PromoCode) {
+    override fun onViewPromoCode(promoCode: PromoCode?) {
         // A missing title or description is shown as an empty string.
-        val promoDescription: String = promoCode.description ?: ""
-        val promoTitle: String = promoCode.title ?: ""
+        val promoDescription: String = promoCode?.description ?: ""
+        val promoTitle: String = promoCode?.title ?: ""
 
         // Replaces whatever screen is currently on the content router.
         productsContentRouter.setRootWithFadeHandlers(
@@ -542,13 +542,13 @@ class SearchProductsContentController(args: Bundle) :
 
     override fun onContextualFilterSelected(
         filter: Facet,
-        additionalFilter: Facet?,
-        sortOptionsList: ArrayList<SortOptions>?,
+        additionalFilter: Facet,
+        sortOptionsList: ArrayList<SortOptions>,
     ) {
         when (filter.name) {
             SearchFilterField.COLOR -> {
                 individualFiltersContentRouter.setRootWithFadeHandlers(
-                    ColorFilterController.create(this, filter)
+                    ColorFilterController.toColorController(this, filter)
                 )
                 getFilterFrameLayoutRoot().visibility = View.VISIBLE
             }
@@ -617,13 +617,13 @@ class SearchProductsContentController(args: Bundle) :
         )
 
         // Shown on this controller's own router, not on productsContentRouter.
-        dialog.showDialog(router)
+        dialog.show(router)
     }
 
 
     companion object Factory {
         /**
-         * C must be both a Controller and a SearchCoordinator, because it becomes the target
+         * C must be both a Controller and a SearchScreenListener, because it becomes the target
          * controller. Arguments left out default to false or null.
          */
         fun <C> create(
@@ -635,7 +635,7 @@ class SearchProductsContentController(args: Bundle) :
             isCollection: Boolean = false,
             fromPdpScreen: Boolean = false,
             isShopAll: Boolean = false,
-        ): SearchProductsContentController where C : Controller, C : SearchCoordinator =
+        ): SearchProductsContentController where C : Controller, C : SearchScreenListener =
             SearchProductsContentController(
                 controller,
                 isDarkModeEnabled,

@@ -36,7 +36,7 @@ import com.nortevan.search.SearchFilterField
 import com.nortevan.search.SortOptions
 import com.nortevan.search.products_content.databinding.SearchProductsContentBinding
 import com.nortevan.search.products_content.epoxy.ContextualFilterEpoxyController
-import com.nortevan.search.products_content.epoxy.ContextualFiltersEpoxyListener
+import com.nortevan.search.products_content.epoxy.FacetFilterListener
 import com.nortevan.search.products_content.epoxy.FacetFiltersEpoxyController
 import com.nortevan.search.products_content.epoxy.FacetFiltersEpoxyListener
 import com.nortevan.search.products_content.epoxy.SearchProductsEpoxyController
@@ -57,7 +57,7 @@ import reactivecircus.flowbinding.swiperefreshlayout.refreshes
 class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs),
     ViewRenderer<SearchProductsContentState, SearchProductsContentEvent>, ItemClickListener, PromoCodeBannerListener,
-    ProductClickListener, FacetFiltersEpoxyListener, ContextualFiltersEpoxyListener, View.OnTouchListener {
+    ProductClickListener, FacetFiltersEpoxyListener, FacetFilterListener, View.OnTouchListener {
 
     private lateinit var binding: SearchProductsContentBinding
 
@@ -96,27 +96,27 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     private lateinit var type: ProductsContentType
 
     private val closeBottomSheetButton: ImageView
-        get() = binding.closeBottomSheetButton
+        get() = binding.imageView
     private val collectionsHeaderRecyclerView: RecyclerView
-        get() = binding.collectionsHeaderRecyclerView
+        get() = binding.secondRecyclerView
     private val contentDivider: View
-        get() = binding.contentDivider
+        get() = binding.dividerView
     private val filterFrameLayoutRoot: FrameLayout
-        get() = binding.filterFrameLayoutRoot
+        get() = binding.frameLayout
     private val resetFiltersTextView: TextView
-        get() = binding.resetFiltersTextView
+        get() = binding.emptyTextView
     private val searchContentAppBarLayout: AppBarLayout
-        get() = binding.searchContentAppBarLayout
+        get() = binding.appBarLayout
     private val searchContentToolbar: Toolbar
-        get() = binding.searchContentToolbar
+        get() = binding.toolbar
     private val searchProductsRecyclerView: RecyclerView
-        get() = binding.searchProductsRecyclerView
+        get() = binding.recyclerView
     private val sheetTopBorder: FrameLayout
-        get() = binding.sheetTopBorder
+        get() = binding.secondFrameLayout
     private val sheetTopBorderShape: View
-        get() = binding.sheetTopBorderShape
+        get() = binding.headerView
     private val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.searchContentSwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
 
     /**
      * This makes the toolbar and divider visible. Dark mode uses the close icon and the secondary
@@ -141,11 +141,11 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
         } else {
             ProductsContentColorIds.primaryColor
         }
-        binding.searchContentTitle.apply {
+        binding.textView.apply {
             text = titleText
             setTextColor(ContextCompat.getColor(context, toolbarColor))
         }
-        binding.resetFiltersTextView.apply {
+        binding.emptyTextView.apply {
             setTextColor(ContextCompat.getColor(context, toolbarColor))
         }
         contentDivider.apply {
@@ -157,8 +157,8 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     private fun animateBackgrounds() {
         val headerBackground = collectionsHeaderRecyclerView.background as? TransitionDrawable
         val searchBackground = searchProductsRecyclerView.background as? TransitionDrawable
-        val facetFiltersBackground = binding.facetFiltersRecyclerView.background as? TransitionDrawable
-        val contextualFilterBackground = binding.contextualFilterRecyclerView.background as? TransitionDrawable
+        val facetFiltersBackground = binding.epoxyRecyclerView.background as? TransitionDrawable
+        val contextualFilterBackground = binding.secondEpoxyRecyclerView.background as? TransitionDrawable
         val contentDividerBackground = contentDivider.background as? TransitionDrawable
 
         // Each fade runs 300 ms from the first layer to the second. Views whose background is not
@@ -202,7 +202,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun render(state: SearchProductsContentState) {
-        type = state.contentType
+        type = state.type
         val isToolbarVisible = state.showResetButton
         val isDarkModeEnabled: Boolean = state.isDarkModeEnabled
 
@@ -231,7 +231,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
             } else {
                 ContentStrings.resultsCount
             }
-            binding.sheetTitle.apply {
+            binding.subtitleView.apply {
                 isVisible = true
                 // totalItemCount fills the format argument of the chosen results string.
                 text = context.getString(title, totalItemCount)
@@ -253,7 +253,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
 
         val collection = state.collection
         if (state.isCollection && collection != null) {
-            val collectionData = collection.data
+            val collectionData = collection.collectionData
             collectionsHeaderRecyclerView.isVisible = true
 
             val title = collectionData?.title ?: ""
@@ -272,14 +272,12 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
             )
             val collectionState = CollectionsState(
                 isLoading = state.isLoading,
-                showSuccess = true,
-                collectionSlug = collectionData?.slug ?: "",
-                collectionTitle = collectionTitle,
-                collectionContent = collectionData?.description,
-                headerUrl = state.headerAsset,
-                collectionsProductTemplates = state.collectionsProductTemplates,
-                isUserLoggedIn = state.isUserLoggedIn,
-                promoCode = state.lastActivatedPromoCode,
+                slug = collectionData?.slug ?: "",
+                title = collectionTitle,
+                description = collectionData?.description,
+                headerAsset = state.headerAsset,
+                productTemplates = state.collectionsProductTemplates,
+                lastActivatedPromoCode = state.lastActivatedPromoCode,
                 isDarkModeEnabled = isDarkModeEnabled
             )
             // This skips rebuilding the header models when the state is unchanged. It relies on
@@ -362,7 +360,7 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
      * Each read builds a new merged flow shared in a new MainScope, so read it once and keep the
      * result. Events emitted before collection starts are not replayed.
      */
-    val events: SharedFlow<SearchProductsContentEvent>
+    override val events: SharedFlow<SearchProductsContentEvent>
         get() = merge<SearchProductsContentEvent>(
             swipeRefreshLayout.refreshes().map { SearchProductsContentEvent.Retry },
             resetFiltersTextView.clicks().map { SearchProductsContentEvent.Dismissed },
@@ -375,11 +373,11 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
         super.onFinishInflate()
         // The view getters read binding, so nothing may touch them before inflation finishes here.
         binding = SearchProductsContentBinding.bind(this)
-        binding.sheetTopBorder.isVisible = false
-        binding.facetFiltersRecyclerView.adapter = filtersFacetsMainEpoxyController.adapter
-        binding.contextualFilterRecyclerView.adapter = contextualFilterEpoxyController.adapter
-        binding.collectionsHeaderRecyclerView.adapter = collectionsHeaderEpoxyController.adapter
-        binding.filterFrameLayoutRoot.setOnTouchListener(this)
+        binding.secondFrameLayout.isVisible = false
+        binding.epoxyRecyclerView.adapter = filtersFacetsMainEpoxyController.adapter
+        binding.secondEpoxyRecyclerView.adapter = contextualFilterEpoxyController.adapter
+        binding.secondRecyclerView.adapter = collectionsHeaderEpoxyController.adapter
+        binding.frameLayout.setOnTouchListener(this)
 
         // Products are laid out two per row.
         val searchProductsLayoutManager = GridLayoutManager(context, 2)
@@ -460,11 +458,11 @@ class SearchProductsContentView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        collectionsHeaderEpoxyController.setPlayerViewsManager(playerViewsManager)
+        collectionsHeaderEpoxyController.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        collectionsHeaderEpoxyController.setVideoStatesStorage(videoStatesStorage)
+        collectionsHeaderEpoxyController.videoStatesStorage = videoStatesStorage
     }
 
     override fun onFiltersChanged(

@@ -34,11 +34,11 @@ class OrdersListRootView(
      * These getters read binding on every access, so they must not be touched before
      * onFinishInflate assigns it.
      */
-    private val progressBar get() = binding.ordersListProgressBar
-    private val searchBox get() = binding.ordersListSearchEditText
-    private val tabs get() = binding.ordersListTabLayout
-    private val toolbar get() = binding.ordersListToolbar
-    private val viewPager get() = binding.ordersListViewPager
+    private val progressBar get() = binding.progressBar
+    private val searchBox get() = binding.searchInput
+    private val tabs get() = binding.tabLayout
+    private val toolbar get() = binding.toolbar
+    private val viewPager get() = binding.viewPager
 
     private val pagerController = OrdersListPagerEpoxyController(this)
     private val eventFlow = MutableSharedFlow<OrdersListEvent>(extraBufferCapacity = 1)
@@ -66,7 +66,7 @@ class OrdersListRootView(
         post { scrollToCurrentTab(state) }
     }
 
-    val events: SharedFlow<OrdersListEvent>
+    override val events: SharedFlow<OrdersListEvent>
         get() = merge(
             toolbar.navigationClicks().map { OrdersListEvent.BackClicked },
             searchBox.textChanges().map { OrdersListEvent.SearchInputChanged(it.toString()) },
@@ -75,7 +75,7 @@ class OrdersListRootView(
                 .distinctUntilChanged()
                 .asFlow()
                 .map { position -> OrdersListEvent.TabSelected(position) },
-        ).shareIn(MainScope(), SharingStarted.d())
+        ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -67,4 +67,24 @@ interface AppComponent : AndroidDependencies, ApiClients, AppConfig, MicropostRe
   fun getOneTrustStorageLocation(): String
   fun getOneTrustDomainIdentifier(): String
   fun getEnvironment(): String
+
+  /**
+   * Klarna's on-site messaging client ids (EU, North America, Canada) and API addresses (EU, North
+   * America), which the checkout picks by shopping region.
+   */
+  fun primaryKlarnaClientId(): String
+  fun secondaryKlarnaClientId(): String
+  fun tertiaryKlarnaClientId(): String
+  fun primaryKlarnaApiUrl(): String
+  fun secondaryKlarnaApiUrl(): String
+
+  /**
+   * The Google Pay WalletConstants environment of the checkout's payments client.
+   */
+  fun googlePayEnvironment(): Int
+
+  /**
+   * The Affirm merchant key that the checkout's promo message requests carry.
+   */
+  fun localeProvider(): String
 }

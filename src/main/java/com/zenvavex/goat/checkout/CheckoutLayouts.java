@@ -20,6 +20,11 @@ public final class CheckoutLayouts {
     public static final int shippingStandard = R.layout.checkout_shipping_standard;
     public static final int verifyCvv = R.layout.checkout_verify_cvv;
     public static final int promoCodeScreen = R.layout.checkout_promo_code_screen;
+    public static final int CONFIRMATION = R.layout.checkout_confirmation;
+    public static final int postPurchaseSurvey = R.layout.checkout_post_purchase_survey;
+    public static final int webViewLoader = R.layout.checkout_web_view_loader;
+    public static final int AFTERPAY = R.layout.checkout_afterpay;
+    public static final int goatCredits = R.layout.checkout_goat_credits;
 
     private CheckoutLayouts() {
     }

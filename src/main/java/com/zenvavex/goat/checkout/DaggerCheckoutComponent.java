@@ -431,27 +431,27 @@ public final class DaggerCheckoutComponent {
      * between add-card screens. The StripeGateway is the component's cached one.
      */
     private AddCreditCardInteractor createAddCreditCardInteractor() {
-      return new AddCreditCardInteractor(new AddCreditCardStore(), new NameValidator(), new CardNumberValidator(), new CvcValidator(), new ExpiryDateValidator(), createAddressListUseCase(), createAddressDataInteractor(), Preconditions.checkNotNullFromComponent(appComponent.billingRepository()), Preconditions.checkNotNullFromComponent(appComponent.addressRepository()), Preconditions.checkNotNullFromComponent(productTemplateComponent.productTemplateRepository()), getStripeAdapterProvider.get());
+      return new AddCreditCardInteractor(new AddCreditCardStore(), new NameValidator(), new CardNumberValidator(), new CvcValidator(), new ExpiryDateValidator(), createAddressListUseCase(), createAddressDataInteractor(), Preconditions.checkNotNullFromComponent(appComponent.getBillingRepository()), Preconditions.checkNotNullFromComponent(appComponent.getAddressRepository()), Preconditions.checkNotNullFromComponent(productTemplateComponent.getRepository()), getStripeAdapterProvider.get());
     }
 
     private AddressListUseCase createAddressListUseCase() {
-      return new AddressListUseCase(Preconditions.checkNotNullFromComponent(appComponent.addressRepository()));
+      return new AddressListUseCase(Preconditions.checkNotNullFromComponent(appComponent.getAddressRepository()));
     }
 
     private AffirmBillingInfoUseCase createAffirmBillingInfoUseCase() {
-      return new AffirmBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.billingRepository()));
+      return new AffirmBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.getBillingRepository()));
     }
 
     private AfterpayBillingInfoUseCase createAfterpayBillingInfoUseCase() {
-      return new AfterpayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.billingRepository()));
+      return new AfterpayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.getBillingRepository()));
     }
 
     private KlarnaBillingInfoUseCase createKlarnaBillingInfoUseCase() {
-      return new KlarnaBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.billingRepository()));
+      return new KlarnaBillingInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.getBillingRepository()));
     }
 
     private AddressDataInteractor createAddressDataInteractor() {
-      return new AddressDataInteractor(Preconditions.checkNotNullFromComponent(appComponent.addressRepository()), Preconditions.checkNotNullFromComponent(appComponent.countriesRepository()), Preconditions.checkNotNullFromComponent(appComponent.statesRepository()), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.regionRepository()));
+      return new AddressDataInteractor(Preconditions.checkNotNullFromComponent(appComponent.getAddressRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCountryRepository()), Preconditions.checkNotNullFromComponent(appComponent.getStatesRepository()), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.getRepository()));
     }
 
     private RefreshCreditsUseCase createRefreshCreditsUseCase() {
@@ -459,13 +459,13 @@ public final class DaggerCheckoutComponent {
     }
 
     private GlobalBannerInteractor createGlobalBannerInteractor() {
-      return new GlobalBannerInteractor(Preconditions.checkNotNullFromComponent(globalBannerComponent.globalBannerRepository()));
+      return new GlobalBannerInteractor(Preconditions.checkNotNullFromComponent(globalBannerComponent.getService()));
     }
 
     private PaymentsGateway createPaymentsGateway() {
       // A new gateway is built on every call. The context is null-checked, but the Google Pay
       // environment is passed on exactly as the app component returns it.
-      return PaymentsGatewayFactory.provide(Preconditions.checkNotNullFromComponent(appComponent.getContext()), appComponent.googlePayEnvironment());
+      return CheckoutPaymentConfig.createGooglePaymentsGateway(Preconditions.checkNotNullFromComponent(appComponent.getContext()), appComponent.googlePayEnvironment());
     }
 
     // Builds the component-scoped providers from the modules handed to the builder.
@@ -542,7 +542,7 @@ public final class DaggerCheckoutComponent {
       // The main address-form context is scoped. Every AddressFormsSubcomponent created from this
       // component gets the same instance, whatever AddressFormParams it was given. StatesLoader
       // must be assigned on the line above first.
-      this.addressContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.create(), SecondValidatorFactory.create(), MainSecondValidatorFactory.create(), MainThirdValidatorFactory.create(), MainFirstValidatorFactory.create(), CountryInteractorFactory.create(), getStatesProvider));
+      this.addressContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.getInstance(), SecondValidatorFactory.getInstance(), MainSecondValidatorFactory.create(), MainThirdValidatorFactory.create(), MainFirstValidatorFactory.create(), CountryInteractorFactory.create(), getStatesProvider));
       // The China address-form context is scoped in the same way. Its validator factories are
       // fixed here; only featureFlagProvider reaches outside this component.
       this.chinaAddressContextProvider = DoubleCheck.provider(FormValidatorsFactory.create(InfoValidatorFactory.create(), PostcodeValidatorFactory.create(), PhoneValidatorFactory.create(), IdCardValidatorFactory.create(), StreetValidatorFactory.create(), ChinaFirstValidatorFactory.create(), ChinaThirdValidatorFactory.create(), ChinaSecondValidatorFactory.create(), CityValidatorFactory.create(), featureFlagProvider));
@@ -566,7 +566,7 @@ public final class DaggerCheckoutComponent {
     }
 
     private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
-      CheckoutActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      CheckoutActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       // Each injection builds a new PaymentsGateway and a new readiness task. Nothing is reused
       // between activity instances.
       CheckoutActivityMembersInjector.injectTask(instance, createGooglePayReadyTask());
@@ -577,7 +577,7 @@ public final class DaggerCheckoutComponent {
 
     private CheckoutController injectCheckoutController(CheckoutController instance) {
       CheckoutSheetMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
-      CheckoutSheetMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      CheckoutSheetMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       // PaymentOrder is read from the config by a direct call here rather than through
       // newGoatApiClientProvider.
       CheckoutSheetMembersInjector.injectPaymentOrder(instance, PaymentOrderFactory.providePaymentOrder(checkoutPaymentConfig));
@@ -594,15 +594,15 @@ public final class DaggerCheckoutComponent {
      * overview presenter each get their own.
      */
     private CurrentUserInteractorImpl createCurrentUserInteractor() {
-      return new CurrentUserInteractorImpl(Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()));
+      return new CurrentUserInteractorImpl(Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()));
     }
 
     private Task<Boolean> createGooglePayReadyTask() {
-      return GooglePayReadyTaskFactory.provide(createPaymentsGateway());
+      return CheckoutPaymentConfig.isReadyToPay(createPaymentsGateway());
     }
 
     private UpdateOfferInteractorImpl createUpdateOfferInteractor() {
-      return new UpdateOfferInteractorImpl(Preconditions.checkNotNullFromComponent(offersRepoComponent.offersRepository()));
+      return new UpdateOfferInteractorImpl(Preconditions.checkNotNullFromComponent(offersRepoComponent.getRepository()));
     }
 
     @Override
@@ -633,12 +633,12 @@ public final class DaggerCheckoutComponent {
     public UpdateUserPasswordViewModel getUpdatePasswordViewModel() {
       // All edit-profile view models receive the single scoped EditProfileRepository. The user
       // cache is fetched from the user component on each call.
-      return new UpdateUserPasswordViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.userCache()));
+      return new UpdateUserPasswordViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
     }
 
     @Override
     public OrderConfirmationPresenter getConfirmComponent() {
-      return new OrderConfirmationPresenter(Preconditions.checkNotNullFromComponent(analyticsComponent.analyticsListener()));
+      return new OrderConfirmationPresenter(Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     @Override
@@ -654,7 +654,7 @@ public final class DaggerCheckoutComponent {
 
     @Override
     public UpdateUserEmailViewModel getUpdateUserEmailViewModel() {
-      return new UpdateUserEmailViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.userCache()));
+      return new UpdateUserEmailViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
     }
 
     @Override
@@ -665,7 +665,7 @@ public final class DaggerCheckoutComponent {
     @Override
     public CreditCheckoutPresenter getCreditComponent() {
       // A new RefreshCreditsUseCase is built per call; the CheckoutContextImpl is the shared one.
-      return new CreditCheckoutPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutPaymentConfig), checkoutContextProvider.get(), createRefreshCreditsUseCase(), Preconditions.checkNotNullFromComponent(appComponent.currencyRepository()), Preconditions.checkNotNullFromComponent(appComponent.appConfig()));
+      return new CreditCheckoutPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutPaymentConfig), checkoutContextProvider.get(), createRefreshCreditsUseCase(), Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository()), Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()));
     }
 
     @Override
@@ -692,7 +692,7 @@ public final class DaggerCheckoutComponent {
 
     @Override
     public EditProfileSectionListViewModel getEditProfileSectionListViewModel() {
-      return new EditProfileSectionListViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.userCache()), Preconditions.checkNotNullFromComponent(appComponent.getResources()), Preconditions.checkNotNullFromComponent(appComponent.sessionManager()));
+      return new EditProfileSectionListViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(appComponent.getResources()), Preconditions.checkNotNullFromComponent(appComponent.sessionManager()));
     }
 
     @Override
@@ -706,7 +706,7 @@ public final class DaggerCheckoutComponent {
       // A new view model is built per call. Every checkoutContextProvider.get() argument is the
       // same scoped CheckoutContextImpl, while the global-banner and update-offer interactors are
       // new each time.
-      return new CheckoutViewModel(PaymentOrderFactory.providePaymentOrder(checkoutPaymentConfig), checkoutContextProvider.get(), createGlobalBannerInteractor(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), createUpdateOfferInteractor(), checkoutContextProvider.get(), checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(appComponent.appConfig()), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.regionalSettings()), Preconditions.checkNotNullFromComponent(analyticsComponent.analyticsListener()));
+      return new CheckoutViewModel(PaymentOrderFactory.providePaymentOrder(checkoutPaymentConfig), checkoutContextProvider.get(), createGlobalBannerInteractor(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), checkoutContextProvider.get(), createUpdateOfferInteractor(), checkoutContextProvider.get(), checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.getPreferenceInteractor()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     @Override
@@ -760,7 +760,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public UserCache get() {
-        return Preconditions.checkNotNullFromComponent(userRepoComponent.userCache());
+        return Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache());
       }
     }
 
@@ -773,7 +773,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public UserRepository get() {
-        return Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository());
+        return Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository());
       }
     }
 
@@ -828,7 +828,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public PromocodeRepository get() {
-        return Preconditions.checkNotNullFromComponent(promoCodeRepositoryProvider.promocodeRepository());
+        return Preconditions.checkNotNullFromComponent(promoCodeRepositoryProvider.getPromoCodeRepository());
       }
     }
 
@@ -841,7 +841,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public OrderRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.orderRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getOrderRepository());
       }
     }
 
@@ -854,7 +854,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public WantRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.wantRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getWantRepository());
       }
     }
 
@@ -867,7 +867,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public AddressRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.addressRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAddressRepository());
       }
     }
 
@@ -880,7 +880,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public BillingRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.billingRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBillingRepository());
       }
     }
 
@@ -906,7 +906,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
       }
     }
 
@@ -919,7 +919,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public CurrencyRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.currencyRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository());
       }
     }
 
@@ -932,7 +932,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public AnalyticsListener get() {
-        return Preconditions.checkNotNullFromComponent(analyticsProvider.analyticsListener());
+        return Preconditions.checkNotNullFromComponent(analyticsProvider.getListener());
       }
     }
 
@@ -945,7 +945,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public CountryProvider get() {
-        return Preconditions.checkNotNullFromComponent(regionDependencies.countryProvider());
+        return Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor());
       }
     }
 
@@ -958,7 +958,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public StatesRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.statesRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getStatesRepository());
       }
     }
 
@@ -971,7 +971,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public AddressRepository2 get() {
-        return Preconditions.checkNotNullFromComponent(addressRepositoryProvider.addressRepository());
+        return Preconditions.checkNotNullFromComponent(addressRepositoryProvider.getRepository());
       }
     }
 
@@ -984,7 +984,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public RegionRepository get() {
-        return Preconditions.checkNotNullFromComponent(regionDependencies.regionRepository());
+        return Preconditions.checkNotNullFromComponent(regionDependencies.getRepository());
       }
     }
 
@@ -1083,7 +1083,7 @@ public final class DaggerCheckoutComponent {
     private final GlobalPricingDialogHolder globalPricingDialogHolder;
 
     private SizeConversionUseCase createSizeConversionUseCase() {
-      return new SizeConversionUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.sizeConversionRepository()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()));
+      return new SizeConversionUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getSizeConversionRepository()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.getUserCache()));
     }
 
     private OrderOverviewController injectOrderOverviewController(OrderOverviewController instance) {
@@ -1129,7 +1129,7 @@ public final class DaggerCheckoutComponent {
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get(),
-          Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.paymentSettings()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), GlobalPricingFactory.provideGlobalPricing(globalPricingDialogHolder), checkoutComponentImpl.createCurrentUserInteractor(),
+          Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.getListener()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getCachePrefs()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), GlobalPricingFactory.provideGlobalPricing(globalPricingDialogHolder), checkoutComponentImpl.createCurrentUserInteractor(),
           checkoutComponentImpl.checkoutContextProvider.get(),
           checkoutComponentImpl.checkoutContextProvider.get());
     }
@@ -1152,7 +1152,7 @@ public final class DaggerCheckoutComponent {
     public PromoCodePresenter getPromoCodeView() {
       // The selected promo id and token come from the PromoSelection fixed when this subcomponent
       // was created. Each call makes a new presenter over the shared CheckoutContextImpl.
-      return new PromoCodePresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.userCache()), checkoutComponentImpl.checkoutContextProvider.get(), promoSelection.getSelectedPromoCodeId(), TokenFactory.provideToken(promoSelection));
+      return new PromoCodePresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.userRepoComponent.getUserCache()), checkoutComponentImpl.checkoutContextProvider.get(), promoSelection.getSelectedPromoCodeId(), TokenFactory.provideToken(promoSelection));
     }
 
     private PromoCodeSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1199,7 +1199,7 @@ public final class DaggerCheckoutComponent {
     private final AddressListArgs addressListArgs;
 
     private DeleteAddressUseCase createDeleteAddressUseCase() {
-      return new DeleteAddressUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.addressRepository()));
+      return new DeleteAddressUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAddressRepository()));
     }
 
     @Override
@@ -1207,7 +1207,7 @@ public final class DaggerCheckoutComponent {
       // The selected address id, the address type list and the from-settings flag all come from
       // the AddressListArgs given at creation. The list and delete use cases are new per
       // presenter.
-      return new AddressListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), addressListArgs.getSelectedAddressId(), AddressTypeListFactory.provideAddressTypeList(addressListArgs), addressListArgs.isFromSettings(), checkoutComponentImpl.createAddressListUseCase(), createDeleteAddressUseCase());
+      return new AddressListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), addressListArgs.getCurrentlySelectedAddressId(), AddressTypeListFactory.provideAddressTypeList(addressListArgs), addressListArgs.getFromSettings(), checkoutComponentImpl.createAddressListUseCase(), createDeleteAddressUseCase());
     }
 
     private AddressListSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1232,7 +1232,7 @@ public final class DaggerCheckoutComponent {
     public VerifyCvvStore getPresenter() {
       // Pairs the parent's cached StripeGateway with a new BillingVerifier over the app's API
       // client. The same CheckoutContextImpl fills three argument positions.
-      return new VerifyCvvStore(VerifyCvvModule_ProvideFactory.provideVerifyCvvPresenter(coordinatorHolder), checkoutComponentImpl.getStripeAdapterProvider.get(), createBillingVerifier(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.analyticsListener()), checkoutComponentImpl.checkoutContextProvider.get());
+      return new VerifyCvvStore(VerifyCvvModule_ProvideFactory.provideVerifyCvvPresenter(coordinatorHolder), checkoutComponentImpl.getStripeAdapterProvider.get(), createBillingVerifier(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.analyticsComponent.getListener()), checkoutComponentImpl.checkoutContextProvider.get());
     }
 
     private VerifyCvvSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1356,19 +1356,19 @@ public final class DaggerCheckoutComponent {
      * shared one.
      */
     private BillingOptionsProvider createBillingOptionsProvider() {
-      return new BillingOptionsProvider(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()), checkoutConfig.isOffer(), checkoutConfig.isAfterpayAvailable(), checkoutConfig.isGooglePayAvailable(), checkoutConfig.getLocalizedFinalPriceCents(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.regionRepository()), checkoutComponentImpl.checkoutContextProvider2.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.addressRepository()));
+      return new BillingOptionsProvider(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()), checkoutConfig.isOffer(), checkoutConfig.isAfterpayAvailable(), checkoutConfig.getGooglePayAvailable(), checkoutConfig.getLocalizedFinalPriceCents(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.getRepository()), checkoutComponentImpl.checkoutContextProvider2.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAddressRepository()));
     }
 
     private AliPayBillingInfoUseCase createAliPayBillingInfoUseCase() {
-      return new AliPayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()));
+      return new AliPayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()));
     }
 
     private GiropayBillingInfoUseCase createGiropayBillingInfoUseCase() {
-      return new GiropayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()));
+      return new GiropayBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()));
     }
 
     private GooglePayBillingCreator createGooglePayBillingCreator() {
-      return new GooglePayBillingCreator(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.addressRepository()));
+      return new GooglePayBillingCreator(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAddressRepository()));
     }
 
     private GooglePayDataLoader createGooglePayDataLoader() {
@@ -1378,15 +1378,15 @@ public final class DaggerCheckoutComponent {
     }
 
     private PayPalBillingCreator createPayPalBillingCreator() {
-      return new PayPalBillingCreator(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()));
+      return new PayPalBillingCreator(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()));
     }
 
     private DeleteBillingInfoUseCase createDeleteBillingInfoUseCase() {
-      return new DeleteBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.billingRepository()));
+      return new DeleteBillingInfoUseCase(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getBillingRepository()));
     }
 
     private GetAffirmPromoMessageInteractor createAffirmPromoMessageInteractor() {
-      return new GetAffirmPromoMessageInteractor(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.affirmConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.localeProvider()));
+      return new GetAffirmPromoMessageInteractor(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.affirmConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.localeProvider()));
     }
 
     private KlarnaPromoMessageRepository createKlarnaPromoMessageRepository() {
@@ -1438,7 +1438,7 @@ public final class DaggerCheckoutComponent {
       // A new presenter and new billing helpers are built on each call. Every
       // checkoutContextProvider.get() argument is the shared CheckoutContextImpl. The price is
       // passed twice: once from CheckoutConfig and once as the finalPriceCents given to create().
-      return new PaymentListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), checkoutConfig.getSelectedBillingInfoId(), checkoutConfig.getFinalPriceCents(), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), checkoutConfig.getAfterpayInstallmentLearnMore(), checkoutConfig.isSurpriseDrop(), checkoutConfig.isFromSettings(), initialBillingInfoId, finalPriceCents, CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), regionalStringProvider.get(), checkoutConfig.isAuction(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), createBillingOptionsProvider(), createDeleteBillingInfoUseCase(), createPayPalBillingCreator(), createGooglePayDataLoader(), createGooglePayBillingCreator(), checkoutComponentImpl.createAfterpayBillingInfoUseCase(), checkoutComponentImpl.createAffirmBillingInfoUseCase(), createAliPayBillingInfoUseCase(), createGiropayBillingInfoUseCase(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.currencyRepository()), checkoutComponentImpl.checkoutContextProvider.get(), createAffirmPromoMessageInteractor(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.appConfig()), checkoutComponentImpl.createKlarnaBillingInfoUseCase(), createKlarnaPromoMessageRepository(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.regionRepository()));
+      return new PaymentListPresenter(CheckoutModuleStringFactory.provideCheckoutModuleString(checkoutComponentImpl.checkoutPaymentConfig), checkoutConfig.getCurrentlySelectedBillingInfoId(), checkoutConfig.getFinalPriceCents(), checkoutComponentImpl.checkoutPaymentConfig.isSpecialContestPack(), checkoutConfig.getAfterpayInstallmentLearnMore(), checkoutConfig.isSurpriseDrop(), checkoutConfig.getFromSettings(), initialBillingInfoId, finalPriceCents, CheckoutTextFactory.provideCheckoutText(checkoutComponentImpl.checkoutPaymentConfig), regionalStringProvider.get(), checkoutConfig.isAuction(), checkoutComponentImpl.checkoutContextProvider.get(), checkoutComponentImpl.checkoutContextProvider.get(), createBillingOptionsProvider(), createDeleteBillingInfoUseCase(), createPayPalBillingCreator(), createGooglePayDataLoader(), createGooglePayBillingCreator(), checkoutComponentImpl.createAfterpayBillingInfoUseCase(), checkoutComponentImpl.createAffirmBillingInfoUseCase(), createAliPayBillingInfoUseCase(), createGiropayBillingInfoUseCase(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getCurrencyRepository()), checkoutComponentImpl.checkoutContextProvider.get(), createAffirmPromoMessageInteractor(), checkoutComponentImpl.checkoutContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.resourceProvider()), checkoutComponentImpl.createKlarnaBillingInfoUseCase(), createKlarnaPromoMessageRepository(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.regionalSettingsComponent.getRepository()));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.bluelinelabs.conductor.Controller
+import com.zenvavex.goat.conductor.extensions.showDialog as showDialogOn
 import com.nortevan.utils.android.view.hideKeyboard
 import com.nortevan.utils.android.view.showKeyboard
 
@@ -43,4 +44,31 @@ fun Controller.openCustomTab(
 
     intent.launchUrl(context, Uri.parse(url))
 
+}
+
+/**
+ * Shows a message dialog ([DialogController]) over this controller's screen; this controller is
+ * its target, so its dialog listener receives the dialog's button clicks. Texts left null are
+ * hidden.
+ */
+fun Controller.showDialog(
+        title: String? = null,
+        message: String? = null,
+        primaryButton: String? = null,
+        secondaryButton: String? = null,
+        isDismissible: Boolean = true,
+        cancelButton: String? = null,
+        tag: String = javaClass.name
+) {
+    val dialog = DialogController(
+            targetController = this,
+            title = title,
+            message = message,
+            primaryButton = primaryButton,
+            secondaryButton = secondaryButton,
+            isDismissible = isDismissible,
+            cancelButton = cancelButton,
+            tag = tag
+    )
+    showDialogOn(router, dialog, false)
 }

@@ -39,6 +39,10 @@ public final class AppConstants {
         return value("affirm_api_url");
     }
 
+    public static String getAfterpayCheckoutUrl() {
+        return value("afterpay_checkout_url");
+    }
+
     public static String getAlgoliaInsightsUrl() {
         return value("algolia_insights_url");
     }
@@ -121,6 +125,18 @@ public final class AppConstants {
 
     public static String getOsmEuAppId() {
         return value("osm_eu_app_id");
+    }
+
+    public static String getOsmNaAppId() {
+        return value("osm_na_app_id");
+    }
+
+    public static String getOsmCaAppId() {
+        return value("osm_ca_app_id");
+    }
+
+    public static String getAffirmMerchantKey() {
+        return value("affirm_merchant_key");
     }
 
     public static String getOsmEuUrl() {

@@ -758,6 +758,42 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public String primaryKlarnaClientId() {
+      return AppConstants.getOsmEuAppId();
+    }
+
+    @Override
+    public String secondaryKlarnaClientId() {
+      return AppConstants.getOsmNaAppId();
+    }
+
+    @Override
+    public String tertiaryKlarnaClientId() {
+      return AppConstants.getOsmCaAppId();
+    }
+
+    @Override
+    public String primaryKlarnaApiUrl() {
+      return AppConstants.getOsmEuUrl();
+    }
+
+    @Override
+    public String secondaryKlarnaApiUrl() {
+      return AppConstants.getOsmNaUrl();
+    }
+
+    @Override
+    public int googlePayEnvironment() {
+      // The payments client never reaches Google Pay's production environment from this build.
+      return com.google.android.gms.wallet.WalletConstants.ENVIRONMENT_TEST;
+    }
+
+    @Override
+    public String localeProvider() {
+      return AppConstants.getAffirmMerchantKey();
+    }
+
+    @Override
     public AnalyticsListener getListener() {
       return analyticsListener.get();
     }

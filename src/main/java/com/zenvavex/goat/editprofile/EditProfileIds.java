@@ -10,6 +10,9 @@ public final class EditProfileIds {
     public static final int actionButton = R.id.actionButton;
     public static final int avatarImage = R.id.avatarImage;
     public static final int bioText = R.id.bioText;
+    public static final int btnCamera = R.id.btnCamera;
+    public static final int btnClose = R.id.btnClose;
+    public static final int btnGallery = R.id.btnGallery;
     public static final int birthdayText = R.id.birthdayText;
     public static final int captionText = R.id.captionText;
     public static final int closeButton = R.id.closeButton;
@@ -72,4 +75,14 @@ public final class EditProfileIds {
     public static final int trailingImage = R.id.trailingImage;
     public static final int valueText = R.id.valueText;
     public static final int websiteText = R.id.websiteText;
+    public static final int editPhotoButton = R.id.editPhotoButton;
+    public static final int editUserNameButton = R.id.editUserNameButton;
+    public static final int editProfileFullNameButton = R.id.editProfileFullNameButton;
+    public static final int editProfileCnidButton = R.id.editProfileCnidButton;
+    public static final int editProfileEmailButton = R.id.editProfileEmailButton;
+    public static final int editProfilePhoneButton = R.id.editProfilePhoneButton;
+    public static final int editProfilePasswordButton = R.id.editProfilePasswordButton;
+    public static final int deleteAccountButton = R.id.deleteAccountButton;
+    public static final int deleteAccountLabel = R.id.deleteAccountLabel;
+    public static final int dividerDeleteAccount = R.id.dividerDeleteAccount;
 }

@@ -108,7 +108,7 @@ public final class DaggerGalleryComponent {
     }
 
     private UpCloseInteractor newUpcloseHelper() {
-      return new UpCloseInteractor(Preconditions.checkNotNullFromComponent(productRepoModule.getProductTemplateRepository()));
+      return new UpCloseInteractor(Preconditions.checkNotNullFromComponent(productRepoModule.getRepository()));
     }
 
     /**

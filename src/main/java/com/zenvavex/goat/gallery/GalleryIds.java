@@ -20,4 +20,7 @@ public final class GalleryIds {
     public static final int headerContainer = R.id.headerContainer;
     public static final int extraContainer = R.id.extraContainer;
     public static final int titleLabel = R.id.titleLabel;
+    public static final int likeButton = R.id.likeButton;
+    public static final int btnMore = R.id.btnMore;
+    public static final int userImageView = R.id.userImageView;
 }

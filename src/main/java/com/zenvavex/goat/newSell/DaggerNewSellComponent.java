@@ -99,7 +99,7 @@ public final class DaggerNewSellComponent {
       public SellFragmentViewModel getUiComponent() {
          // Returns a new view model on every call. The user repository is requested once here and
          // once for each of the three interactors.
-         return new SellFragmentViewModel(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()), this.createUserSessionInteractor(), this.createUserInteractor(), this.createUserDetailsInteractor());
+         return new SellFragmentViewModel(Preconditions.checkNotNullFromComponent(this.userRepository.getUserRepository()), this.createUserSessionInteractor(), this.createUserDetailsInteractor(), this.createUserInteractor());
       }
 
       @Override

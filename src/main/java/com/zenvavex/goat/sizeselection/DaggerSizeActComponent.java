@@ -88,7 +88,7 @@ public final class DaggerSizeActComponent {
 
     @Override
     public AnalyticsTracker mparticle() {
-      return Preconditions.checkNotNullFromComponent(baseAppComponent.analytics());
+      return Preconditions.checkNotNullFromComponent(baseAppComponent.getAnalytics());
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class DaggerSizeActComponent {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.checkNotNullFromComponent(baseAppComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(baseAppComponent.getGoatApiClient());
       }
     }
 

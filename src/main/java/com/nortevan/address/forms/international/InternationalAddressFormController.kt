@@ -15,9 +15,9 @@ import com.bluelinelabs.conductor.Controller
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
 import com.nortevan.address.State
-import com.nortevan.address.forms.ChinaAddressFormControllerI
+import com.nortevan.address.forms.AddressFormHost
 import com.nortevan.address.forms.R
-import com.nortevan.address.forms.presentation.international.InternationalAddressFormEvent
+import com.nortevan.address.forms.presentation.international.InternationalFormEvent
 import com.nortevan.address.forms.presentation.international.InternationalAddressFormState
 import com.nortevan.address.forms.presentation.international.InternationalFormView
 import com.nortevan.address.forms.ui.international.InternationalAddressFormView
@@ -38,15 +38,15 @@ import kotlinx.coroutines.flow.shareIn
  */
 class InternationalAddressFormController : MviController<
     InternationalAddressFormState,
-    InternationalAddressFormEvent,
+    InternationalFormEvent,
     InternationalAddressFormView>, InternationalFormView, DialogListener {
   /**
    * The one extra slot lets tryEmit hold a single event while a collector is busy. A further event
    * during that time is dropped, because tryEmit never suspends. With no subscriber, emitted
    * events are discarded.
    */
-  private val eventFlow = MutableSharedFlow<InternationalAddressFormEvent>(extraBufferCapacity = 1)
-  private val sharedEvents: SharedFlow<InternationalAddressFormEvent> = eventFlow.asSharedFlow()
+  private val eventFlow = MutableSharedFlow<InternationalFormEvent>(extraBufferCapacity = 1)
+  private val sharedEvents: SharedFlow<InternationalFormEvent> = eventFlow.asSharedFlow()
 
   override fun onDialogAction(tag: String?) {
   }
@@ -62,7 +62,7 @@ class InternationalAddressFormController : MviController<
    * Lazy, so the bundle is read only once the presenter is first needed. The keys must match the
    * ones written in the private constructor.
    */
-  override val presenter: Presenter<InternationalAddressFormState, InternationalAddressFormEvent> by lazy {
+  override val presenter: Presenter<InternationalAddressFormState, InternationalFormEvent> by lazy {
     val addressData: AddressData =
       args.getSerializable("com.nortevan.address.forms.international.AddressData") as AddressData
     val addressType: AddressType =
@@ -90,7 +90,7 @@ class InternationalAddressFormController : MviController<
   }
 
   fun onCountrySelected(country: Country2) {
-    eventFlow.tryEmit(InternationalAddressFormEvent.CountryChanged(country))
+    eventFlow.tryEmit(InternationalFormEvent.CountryChanged(country))
   }
 
   override fun onCreateView(
@@ -115,14 +115,14 @@ class InternationalAddressFormController : MviController<
   override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
     when (tag) {
       // Matches the serialTag given to the dialog in clearErrors. Other tags are ignored.
-      InternationalAddressFormEvent.SaveAddressButtonClicked::class.java.simpleName -> {
+      InternationalFormEvent.Submitted::class.java.simpleName -> {
         hideProgress()
         dialog.dismiss()
       }
     }
   }
 
-  fun sendEvent(event: InternationalAddressFormEvent) {
+  fun sendEvent(event: InternationalFormEvent) {
     eventFlow.tryEmit(event)
   }
 
@@ -139,26 +139,26 @@ class InternationalAddressFormController : MviController<
   }
 
   fun onStateSelected(state: State) {
-    eventFlow.tryEmit(InternationalAddressFormEvent.StateSelected(state))
+    eventFlow.tryEmit(InternationalFormEvent.StateSelected(state))
   }
 
   override fun clearErrors() {
-    // The target must also implement ChinaAddressFormControllerI.Container so the dialog can be
+    // The target must also implement AddressFormHost.Container so the dialog can be
     // set as root of its dialog router.
     val dialog = GoatDialogController(
         this,
-        getString(this, R.string.international_address_dialog_title),
-        getString(this, R.string.international_address_dialog_message),
-        getString(this, R.string.international_address_dialog_positive),
-        getString(this, R.string.international_address_dialog_negative),
-        serialTag = InternationalAddressFormEvent.SaveAddressButtonClicked::class.java.simpleName,
+        getString(R.string.international_address_dialog_title),
+        getString(R.string.international_address_dialog_message),
+        getString(R.string.international_address_dialog_positive),
+        getString(R.string.international_address_dialog_negative),
+        tag = InternationalFormEvent.Submitted::class.java.simpleName,
     )
-    (targetController as ChinaAddressFormControllerI.Container).dialogRouter.setRoot(dialog)
+    (targetController as AddressFormHost.Container).dialogRouter.setRoot(dialog)
   }
 
   override fun onNegativeClick(dialog: DialogInterface, tag: String?) {
     when (tag) {
-      InternationalAddressFormEvent.SaveAddressButtonClicked::class.java.simpleName -> {
+      InternationalFormEvent.Submitted::class.java.simpleName -> {
         dialog.dismiss()
       }
     }
@@ -171,7 +171,7 @@ class InternationalAddressFormController : MviController<
     (targetController as AddressFormNavigator).showSectionInfo(sectionType)
   }
 
-  override fun onBindViewEvents(view: View): SharedFlow<InternationalAddressFormEvent> {
+  override fun onBindViewEvents(view: View): SharedFlow<InternationalFormEvent> {
     // Merges view events with events sent from this controller. Eagerly starts collecting both at
     // once in a main-thread scope.
     return merge((view as InternationalAddressFormView).events, sharedEvents)

@@ -49,7 +49,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.rememberPagerState
-import garvizo.design.compose.theme.AppTypography
+import garvizo.design.compose.theme.GoatType
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -89,18 +89,18 @@ fun HowToDialog(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(MaterialTheme.colors.n())
+                        .background(MaterialTheme.colors.background)
                         .border(borderStroke())
                         .padding(16.dp)
                 ) {
                     Column {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
-                            horizontalArrangement = Arrangement.d()
+                            horizontalArrangement = Arrangement.SpaceBetween
                         ) {
                             AnnotationLarge(
                                 text = stringResource(id = R.string.goatBf23),
-                                fontWeight = FontWeight.a()
+                                fontWeight = FontWeight.Bold
                             )
                             Row {
                                 AnnotationLarge(
@@ -163,7 +163,7 @@ fun HowToDialog(
  * A 0.5dp hairline border.
  */
 @Composable
-private fun borderStroke(): BorderStroke = BorderStroke(0.5.dp, MaterialTheme.colors.e())
+private fun borderStroke(): BorderStroke = BorderStroke(0.5.dp, MaterialTheme.colors.onBackground)
 
 /**
  * Unspecified colour and line height fall back to textStyle; the Int.MAX_VALUE default places no
@@ -177,7 +177,7 @@ fun AnnotationLarge(
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
-    textStyle: TextStyle = AppTypography.annotationLarge,
+    textStyle: TextStyle = GoatType.Annotation,
     maxLines: Int = Int.MAX_VALUE,
     textDecoration: TextDecoration? = null,
     fontWeight: FontWeight = FontWeight.Normal,
@@ -205,24 +205,24 @@ fun HowToDialogPreview() {
             EducationalItem(
                 asset = BFMediaAsset.PictureAsset(
                     id = 1,
-                    title = "",
-                    ratio = 1f,
-                    format = "",
-                    size = "",
-                    uri120w = "",
-                    uri1280w = ""
+                    url = "",
+                    aspectRatio = 1f,
+                    thumbUrl = "",
+                    smallUrl = "",
+                    mediumUrl = "",
+                    largeUrl = ""
                 ),
                 description = "Lorem Ipsum"
             ),
             EducationalItem(
                 asset = BFMediaAsset.PictureAsset(
                     id = 1,
-                    title = "",
-                    ratio = 1f,
-                    format = "",
-                    size = "",
-                    uri120w = "",
-                    uri1280w = ""
+                    url = "",
+                    aspectRatio = 1f,
+                    thumbUrl = "",
+                    smallUrl = "",
+                    mediumUrl = "",
+                    largeUrl = ""
                 ),
                 description = "Lorem Ipsum"
             )
@@ -246,20 +246,20 @@ fun HowToScreen(
         // from 80% across.
         val gradient = Brush.horizontalGradient(
             0f to Color.Black,
-            0.8f to MaterialTheme.colors.n()
+            0.8f to MaterialTheme.colors.background
         )
         // Each segment is a third of the width with no spacing; on a 360dp width that is 120dp, so
         // three pages fill the row exactly.
         HorizontalPagerIndicator(
             pagerState = pagerState,
-            modifier = Modifier.align(Alignment.b()),
+            modifier = Modifier.align(Alignment.BottomCenter),
             indicatorWidth = maxWidth / 3,
             indicatorHeight = 3.dp,
             spacing = 0.dp
         )
         Column(
-            verticalArrangement = Arrangement.d(),
-            horizontalAlignment = Alignment.g()
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             HorizontalPager(
                 count = howToItems.size,
@@ -274,7 +274,7 @@ fun HowToScreen(
         Box(
             Modifier
                 .fillMaxWidth()
-                .align(Alignment.b())
+                .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp)
                 .height(16.dp)
                 .background(gradient)

@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.nortevan.blackfriday.onboarding.ui.R
-import garvizo.design.compose.theme.DesignTypography
+import garvizo.design.compose.theme.GoatType
 import java.util.Locale
 
 @Composable
@@ -448,13 +448,13 @@ private fun UsernameTextInput(
         mutableStateOf<TextUnit>(14.sp)
     }
 
-    val textStyle = DesignTypography.annotationLarge.copy(
+    val textStyle = GoatType.Annotation.copy(
         color = MaterialTheme.colors.onBackground,
         fontSize = textSp,
     )
 
     TextInput(
-        text = textInputState.text,
+        value = textInputState.text,
         onValueChange = { newText ->
             textInputState.updateText(newText)
         },
@@ -488,7 +488,7 @@ fun AnnotationLarge(
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Visible,
-    textStyle: TextStyle = DesignTypography.annotationLarge,
+    textStyle: TextStyle = GoatType.Annotation,
     maxLines: Int = Int.MAX_VALUE,
     textDecoration: TextDecoration? = null,
     fontWeight: FontWeight = FontWeight.Normal,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import garvizo.design.compose.theme.DesignTheme
+import garvizo.design.compose.theme.GoatType
 
 /**
  * Stateless single-line field: the caller owns the text and receives every edit through
@@ -51,13 +51,13 @@ fun TextInput(
     trailingIcon: @Composable (() -> Unit)? = null,
     colors: TextFieldColors =
         TextFieldDefaults.textFieldColors(
-            backgroundColor = Color.h,
-            focusedLabelColor = MaterialTheme.colors.j.copy(alpha = ContentAlpha.d),
+            backgroundColor = Color.Transparent,
+            focusedLabelColor = MaterialTheme.colors.onBackground.copy(alpha = ContentAlpha.high),
         ),
-    contentPadding: PaddingValues = TextFieldDefaults.f(start = 0.dp, bottom = 8.dp),
+    contentPadding: PaddingValues = TextFieldDefaults.textFieldWithLabelPadding(start = 0.dp, bottom = 8.dp),
     textStyle: TextStyle =
-        DesignTheme.textStyle.copy(
-            color = MaterialTheme.colors.j,
+        GoatType.BodyCopy.copy(
+            color = MaterialTheme.colors.onBackground,
             fontSize = 16.sp,
         ),
 ) {
@@ -72,13 +72,13 @@ fun TextInput(
             value = value,
             onValueChange = onValueChange,
             modifier =
-                TextFieldDefaults.indicatorLine(
-                    modifier = modifier.onFocusChanged(onFocusChanged),
+                with(TextFieldDefaults) {
+                    modifier.onFocusChanged(onFocusChanged).indicatorLine(
                     enabled = enabled,
                     isError = isError,
                     interactionSource = interactionSource,
                     colors = colors,
-                ),
+                ) },
             enabled = enabled,
             readOnly = false,
             textStyle = textStyle,
@@ -90,7 +90,7 @@ fun TextInput(
             visualTransformation = visualTransformation,
             onTextLayout = {},
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(MaterialTheme.colors.j),
+            cursorBrush = SolidColor(MaterialTheme.colors.onBackground),
             decorationBox =
                 @Composable { innerTextField ->
                     TextFieldDefaults.TextFieldDecorationBox(
@@ -124,8 +124,8 @@ fun TextInput(
         if (!helperMessage.isNullOrEmpty()) {
             Text(
                 text = helperMessage,
-                color = MaterialTheme.colors.d,
-                style = MaterialTheme.typography.d,
+                color = MaterialTheme.colors.error,
+                style = MaterialTheme.typography.caption,
             )
         }
     }

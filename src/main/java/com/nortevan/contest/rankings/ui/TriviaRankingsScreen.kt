@@ -172,7 +172,7 @@ private fun TriviaRankings(
             ?: ""
 
         // Collapsing header
-        RankingsHeader(
+        ScreenTitleSubtitle(
             title,
             dayText,
             Modifier
@@ -225,14 +225,14 @@ private fun TriviaRankings(
                 contentAlignment = Alignment.Center,
             ) {
                 AlternateTableHeaders(
-                    tableHeaderText = tableHeaderText(content),
-                    theme = title,
-                    dayText = dayText,
-                    isCollapsed = isCollapsed
+                    header = tableHeaderText(content),
+                    country = title,
+                    dayRange = dayText,
+                    animate = isCollapsed
                 )
             }
 
-            RankingRowHeader(
+            TableColumnHeader(
                 Modifier.padding(bottom = 8.dp)
             )
 
@@ -292,8 +292,8 @@ private fun RankingsList(
         items(rankings) { ranking ->
             RankingRow(
                 rank = ranking.rank,
-                name = ranking.redactedUsername,
-                flagUrl = ranking.countryFlagUrl,
+                maskedUsername = ranking.redactedUsername,
+                countryFlagUrl = ranking.countryFlagUrl,
                 countryCode = ranking.countryCode,
                 changeDirection = ranking.changeDirection,
                 finishTime = ranking.finishTime,
@@ -315,8 +315,8 @@ private fun UserRankingOverlay(
             .border(BorderStroke(1.dp, colors.white))
             .padding(vertical = 8.dp),
         rank = userRanking.rank,
-        name = userRanking.redactedUsername,
-        flagUrl = userRanking.countryFlagUrl,
+        maskedUsername = userRanking.redactedUsername,
+        countryFlagUrl = userRanking.countryFlagUrl,
         countryCode = userRanking.countryCode,
         changeDirection = userRanking.changeDirection,
         finishTime = userRanking.finishTime,

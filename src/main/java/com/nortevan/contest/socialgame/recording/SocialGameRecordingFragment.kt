@@ -9,13 +9,13 @@ import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.contest.socialgame.SocialGame
 import com.nortevan.presentation.Presenter
-import com.nortevan.presentation.PresenterController
+import com.nortevan.presentation.PresentationController
 
 /**
  * The args must hold the game under BUNDLED_GAME, or construction throws.
  */
 class SocialGameRecordingFragment(args: Bundle?) :
-    PresenterController<
+    PresentationController<
         SocialGameRecordingState,
         SocialGameRecordingEvent,
         SocialGameRecordingView

@@ -49,7 +49,7 @@ class SocialGameRecordingView @JvmOverloads constructor(
             Surface(modifier = Modifier.fillMaxSize()) {
                 // Nothing is drawn until render() supplies a state.
                 val currentState = state ?: return@Surface
-                SocialGameRecordingScreen(
+                SocialGameRecording(
                     currentState,
                     { postEvent(SocialGameRecordingEvent.Discard) },
                     { postEvent(SocialGameRecordingEvent.Close(state!!.currentStage)) },

@@ -54,11 +54,18 @@ public final class InteractiveVideoViewBinding {
 
   public final TextView errorText;
 
+  public final TextView shopTV;
+
+  public final TextView shareTV;
+
+  public final TextView soundToggleTV;
+
   private InteractiveVideoViewBinding(InteractiveVideoView rootView, ImageView imageView,
       SeekBar seekBar, View divider, ProgressBar progressBar, ImageView imageButton,
       FrameLayout frame, View separator, TextView currentTime, TextView totalTime, TextView title,
       TextView subtitle, TextureView videoSurface, Guideline guideline, Space space,
-      TextView statusText, TextView errorText) {
+      TextView statusText, TextView errorText, TextView shopTV, TextView shareTV,
+      TextView soundToggleTV) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.seekBar = seekBar;
@@ -76,6 +83,9 @@ public final class InteractiveVideoViewBinding {
     this.space = space;
     this.statusText = statusText;
     this.errorText = errorText;
+    this.shopTV = shopTV;
+    this.shareTV = shareTV;
+    this.soundToggleTV = soundToggleTV;
   }
 
   /**
@@ -186,10 +196,29 @@ public final class InteractiveVideoViewBinding {
         break missingId;
       }
 
-      // Reached only when all sixteen lookups returned non-null views.
+      id = BindingIds.shopTV;
+      TextView shopTV = ViewBindings.findChildViewById(rootView, id);
+      if (shopTV == null) {
+        break missingId;
+      }
+
+      id = BindingIds.shareTV;
+      TextView shareTV = ViewBindings.findChildViewById(rootView, id);
+      if (shareTV == null) {
+        break missingId;
+      }
+
+      id = BindingIds.soundToggleTV;
+      TextView soundToggleTV = ViewBindings.findChildViewById(rootView, id);
+      if (soundToggleTV == null) {
+        break missingId;
+      }
+
+      // Reached only when all lookups returned non-null views.
       return new InteractiveVideoViewBinding((InteractiveVideoView) rootView, imageView, seekBar,
           divider, progressBar, imageButton, frame, separator, currentTime, totalTime, title,
-          subtitle, videoSurface, guideline, space, statusText, errorText);
+          subtitle, videoSurface, guideline, space, statusText, errorText, shopTV, shareTV,
+          soundToggleTV);
     }
     // Resolves the id to its full resource name for the message. If the id has no resource entry,
     // Resources throws NotFoundException instead.

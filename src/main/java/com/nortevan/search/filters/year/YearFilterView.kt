@@ -12,7 +12,7 @@ import com.nortevan.search.SelectionStatus
 import com.nortevan.search.SortOptions
 import com.nortevan.search.components.FilterSelectButtonView
 import com.nortevan.search.components.FilterSelectListener
-import com.nortevan.search.filters.year.epoxy.YearFilterBracketListener
+import com.nortevan.search.filters.year.epoxy.FilterBracketClickListener
 import com.nortevan.search.filters.year.epoxy.YearFilterEpoxyController
 import com.nortevan.search.filters.year.ui.YearFilterDrawableIds
 import com.nortevan.search.filters.year.ui.databinding.YearFilterBinding
@@ -29,9 +29,9 @@ internal class YearFilterView constructor(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs),
     ViewRenderer<YearFilterState, YearFilterEvent>,
-    BaseOnChangeListener<RangeSlider>,
-    YearFilterBracketListener,
-    BaseOnSliderTouchListener<RangeSlider>,
+    RangeSlider.OnChangeListener,
+    FilterBracketClickListener,
+    RangeSlider.OnSliderTouchListener,
     FilterSelectListener {
 
     private lateinit var binding: YearFilterBinding
@@ -49,9 +49,9 @@ internal class YearFilterView constructor(
      */
     private val eventFlow = MutableSharedFlow<YearFilterEvent>(extraBufferCapacity = 1)
 
-    val events: SharedFlow<YearFilterEvent> = eventFlow.asSharedFlow()
+    override val events: SharedFlow<YearFilterEvent> = eventFlow.asSharedFlow()
 
-    private inline val rangeSlider: RangeSlider get() = binding.yearFilterRangeSlider
+    private inline val rangeSlider: RangeSlider get() = binding.rangeSlider
 
     private inline val selectButton: FilterSelectButtonView get() = binding.selectButton
 
@@ -63,7 +63,7 @@ internal class YearFilterView constructor(
 
     private fun ignoreTouchEvent(v: View, event: MotionEvent) = false
 
-    override fun onYearBracketClicked(yearFilterBracket: FacetOption) {
+    override fun onYearFilterBracketClicked(yearFilterBracket: FacetOption) {
         eventFlow.tryEmit(YearFilterEvent.YearBracketSelected(yearFilterBracket = yearFilterBracket))
     }
 
@@ -83,7 +83,7 @@ internal class YearFilterView constructor(
     override fun onStopTrackingTouch(slider: RangeSlider) {
         eventFlow.tryEmit(
             YearFilterEvent.YearSliderAdjusted(
-                currentRange = listOf(
+                selectedYearRange = listOf(
                     slider.values[0].toLong(),
                     slider.values[1].toLong(),
                 ),
@@ -96,9 +96,9 @@ internal class YearFilterView constructor(
         value: Float,
         fromUser: Boolean,
     ) {
-        binding.minYearRange.text = slider.values[0].toInt().toString()
+        binding.fromView.text = slider.values[0].toInt().toString()
         // A "+" is appended when the changed value sits at the slider's upper bound, e.g. "2024+".
-        binding.maxYearRange.text = "${slider.values[1].toInt()}${if (slider.valueTo == value) "+" else ""}"
+        binding.toView.text = "${slider.values[1].toInt()}${if (slider.valueTo == value) "+" else ""}"
     }
 
     override fun render(state: YearFilterState) {
@@ -135,12 +135,12 @@ internal class YearFilterView constructor(
         // Counts selected year buckets, or 0 when the facet is absent.
         val numberOfSelectedItems = yearOptions?.count { facetOption -> facetOption.status == SelectionStatus.SELECTED } ?: 0
 
-        binding.minYearRange.visibility = if (numberOfSelectedItems > 1) View.GONE else View.VISIBLE
+        binding.fromView.visibility = if (numberOfSelectedItems > 1) View.GONE else View.VISIBLE
 
-        binding.maxYearRange.visibility = if (numberOfSelectedItems > 1) View.GONE else View.VISIBLE
+        binding.toView.visibility = if (numberOfSelectedItems > 1) View.GONE else View.VISIBLE
 
         // INVISIBLE keeps the label's space so the layout does not shift when it reappears.
-        binding.multipleRangesSelected.visibility = if (numberOfSelectedItems > 1) View.VISIBLE else View.INVISIBLE
+        binding.titleView.visibility = if (numberOfSelectedItems > 1) View.VISIBLE else View.INVISIBLE
 
         // With several year brackets selected the slider is shown without thumbs and can't be dragged.
         if (numberOfSelectedItems > 1 && minValueRange != defaultMax) {
@@ -154,8 +154,8 @@ internal class YearFilterView constructor(
 
         // Overwrites whatever text the last slider change wrote, so state stays the source of
         // truth.
-        binding.minYearRange.text = state.minRangeValuePresentation
-        binding.maxYearRange.text = state.maxRangeValuePresentation
+        binding.fromView.text = state.minRangeValuePresentation
+        binding.toView.text = state.maxRangeValuePresentation
     }
 
     override fun onFinishInflate() {

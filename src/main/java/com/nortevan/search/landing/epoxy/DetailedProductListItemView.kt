@@ -41,7 +41,7 @@ class DetailedProductListItemView : ConstraintLayout, View.OnClickListener {
             titleView.text = data.itemName
             topDivider.visibility = if (data.showDivider) View.VISIBLE else View.GONE
             priceView.apply {
-                val price = data.searchResultData.price
+                val price = data.searchResultData.lowestPriceCents
                 // A null price hides the view, so the text set on the next line is never shown in
                 // that case.
                 visibility = if (price != null) View.VISIBLE else View.GONE

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.nortevan.search.MediaType
+import com.nortevan.search.MediaType2 as MediaType
 import com.nortevan.search.SearchParams
 import com.nortevan.search.landing.LayoutDimens
 import com.nortevan.search.landing.MasonryListItem
@@ -45,7 +45,7 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
         binding.apply {
             root.setOnClickListener(this@SmallCardItemView)
         }
-        playerView = binding.smallCardVideoView
+        playerView = binding.video
     }
 
     override fun onViewBinded() {
@@ -60,17 +60,18 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
         // visibility they last had.
         when (data.mediaAsset?.type) {
             MediaType.PICTURE -> {
-                binding.smallCardImage.isVisible = true
+                binding.image.isVisible = true
                 Glide.with(context)
                     .load(data.mediaAsset?.url)
                     .placeholder(SearchLandingDrawableIds.sectionIconRes)
-                    .into(binding.smallCardImage)
-                binding.smallCardVideoView.isGone = true
+                    .into(binding.image)
+                binding.video.isGone = true
             }
             MediaType.VIDEO -> {
-                binding.smallCardVideoView.isVisible = true
-                binding.smallCardImage.isGone = true
+                binding.video.isVisible = true
+                binding.image.isGone = true
             }
+            else -> Unit
         }
         binding.title.text = data.title
 
@@ -94,7 +95,7 @@ class SmallCardItemView(context: Context, attrs: AttributeSet?) :
         // Items without a search config ignore taps.
         val searchConfig = data.searchConfig ?: return
         val searchData = SearchParams(
-            name = data.title,
+            title = data.title,
             searchConfig = searchConfig,
         )
         listener?.onSearchContentClick(searchData, data.cmsModuleTrackingInfo)

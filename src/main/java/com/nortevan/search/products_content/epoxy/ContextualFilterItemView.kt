@@ -46,7 +46,7 @@ internal class ContextualFilterItemView(
     var darkModeEnabled: Boolean = false
 
     private val title
-        get() = binding.contextualFilterTitle
+        get() = binding.titleView
 
     lateinit var binding: ContextualFilterItemBinding
     /**
@@ -140,7 +140,7 @@ internal class ContextualFilterItemView(
     }
 
     override fun onFilterSelected(filter: FacetOption) {
-        contextualFiltersEpoxyListener?.onSilhouetteFilterSelected(filter = filter)
+        contextualFiltersEpoxyListener?.onSilhouetteFilterSelected(silhouetteFilter = filter)
     }
 
     /**
@@ -149,8 +149,8 @@ internal class ContextualFilterItemView(
      */
     override fun onClick(v: View?) {
         contextualFiltersEpoxyListener?.onFiltersChanged(
-            contextualFilter = contextualFilter,
-            releaseDateFacet = facet,
+            filter = contextualFilter,
+            additionalFilter = facet,
             facetOption = facetOption,
             sortOptions = sortOptions
         )

@@ -12,9 +12,9 @@ interface FacetFilterListener {
      */
     fun onFiltersChanged(
         filter: Facet,
-        additionalFilter: Facet,
-        facetOption: FacetOption,
-        sortOptions: ArrayList<SortOptions>,
+        additionalFilter: Facet?,
+        facetOption: FacetOption?,
+        sortOptions: ArrayList<SortOptions>?,
     )
 
     fun onSilhouetteFilterSelected(silhouetteFilter: FacetOption)

@@ -11,17 +11,17 @@ class OrdersListEpoxyController<L : OrdersListListener>(
 
     override fun buildModels(data: OrdersListState?, orderType: OrderDirection) {
         val isPurchaseOrders = orderType == OrderDirection.PURCHASED
-        val orders = if (isPurchaseOrders) data?.purchaseOrdersData?.orders else data?.soldOrdersData?.orders
+        val orders = if (isPurchaseOrders) data?.purchaseOrdersData?.ordersToConvertedSizeEntityList else data?.soldOrdersData?.ordersToConvertedSizeEntityList
         // A null state, a tab that has not loaded, or an empty list all show the empty page.
         if (orders.isNullOrEmpty()) {
-            add(EmptyOrdersListPageModel_().apply {
+            add(EmptyOrdersListPageModel().apply {
                 // The ordinal keeps the purchased and sold empty pages under distinct ids.
                 id(orderType.ordinal)
                 messageResId(if (isPurchaseOrders) SpacerModel.emptyPurchasesMessage else SpacerModel.emptySalesMessage)
             })
         } else {
             orders.forEach {
-                add(OrdersListItemViewModel_().apply {
+                add(OrdersListItemViewModel().apply {
                     // The order id keeps item identity stable across rebuilds.
                     id(it.orderDetails.id)
                     ordersToSizeMetaEntity(it)

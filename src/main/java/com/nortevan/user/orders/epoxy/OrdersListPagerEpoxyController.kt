@@ -12,7 +12,7 @@ class OrdersListPagerEpoxyController<L : OrdersListListener>(
         // Builds one page per OrderDirection, all sharing one state. Each page shows the list for
         // its own orderType.
         OrderDirection.values().forEach {
-            add(OrdersListPageModel_().apply {
+            add(OrdersListPageModel().apply {
                 id(it.ordinal)
                 orderType(it)
                 ordersListListener(listener)

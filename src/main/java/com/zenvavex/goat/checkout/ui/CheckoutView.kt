@@ -28,6 +28,11 @@ interface CheckoutView : MviView<CheckoutViewState>, NavigationView<CheckoutUiEv
     fun observeCheckoutSuccess(): Observable<CheckoutEvent.OnCheckoutSuccess>
 
     /**
+     * The checkout is left before the order was placed (Dismiss from its first screen).
+     */
+    fun observeIncompleteCheckout(): Observable<CheckoutEvent.Dismiss>
+
+    /**
      * The private constructor means only the subclasses nested here can be events. The class is
      * abstract, not sealed, so a `when` over events is not checked for exhaustiveness and needs an
      * else branch.

@@ -38,18 +38,18 @@ import timber.log.Timber
 
 class CheckoutViewModel constructor(
     private val paymentOrder: PaymentOrder,
-    private val getOrderInteractor: OrderSource,
+    val getOrderInteractor: OrderSource,
     private val globalBannerInteractor: GlobalBannerInteractor,
     private val checkBillingInfoInteractor: CreditCentsSource,
     private val createAddressInteractor: CreateAddressUseCase,
-    private val updateOrderInteractor: OrderUpdater,
-    private val refreshCheckoutInteractor: ShippingAddressSource,
+    val updateOrderInteractor: OrderUpdater,
+    val refreshCheckoutInteractor: ShippingAddressSource,
     private val refreshOrderInteractor: PaymentMethodSource,
     private val updateOfferInteractor: UpdateOfferInteractor,
-    private val getSelectedCurrencyInteractor: CurrencyObservableProvider,
+    val getSelectedCurrencyInteractor: CurrencyObservableProvider,
     private val setCurrencyInteractor: CurrencyUpdater,
     val featureFlagManager: FeatureFlagManager,
-    private val resourcesProvider: ResourceProvider,
+    val resourcesProvider: ResourceProvider,
     private val updateRegionSelectionAndPrefsInteractor: CountryUpdater,
     private val analyticsLogger: AnalyticsListener,
 ) : GoatStateReducingPresenter<CheckoutView, CheckoutViewState, CheckoutStateUpdate>() {
@@ -66,7 +66,7 @@ class CheckoutViewModel constructor(
      * the whole state stream.
      */
     override fun createViewStateObservable(): Observable<CheckoutStateUpdate> = Observable.mergeArray(
-        createLCEIntent({ observable -> observable.map { ViewEventToBannerMapper()(it) } }),
+        createLCEIntent({ observable -> observable.map { ViewEventToBannerMapper(it) } }),
         closeIntent(),
         backPressedIntent(),
         retryIntent(),
@@ -159,15 +159,15 @@ class CheckoutViewModel constructor(
                     // errors the whole intent stream rather than producing an error state.
                     createAddressInteractor.createAddress(
                         AddressRequest.default(
-                            intent.address.name!!,
-                            intent.address.phone!!,
-                            intent.address.address1!!,
-                            intent.address.address2,
-                            type = AddressType.SHIPPING,
+                            name = intent.address.name!!,
+                            phone = intent.address.phone!!,
+                            address1 = intent.address.address1!!,
+                            address2 = intent.address.address2,
+                            addressType = AddressType.SHIPPING,
                             city = intent.address.city!!,
                             postalCode = intent.address.postalCode,
                             state = intent.address.state,
-                            country = intent.address.country!!
+                            countryCode = intent.address.country!!
                         )
                     ).toObservable()
                         .flatMap { AddressCreatedHandler(this, intent).invoke(it) }
@@ -220,7 +220,7 @@ class CheckoutViewModel constructor(
                 intentSubject.ofType(CheckoutEvent.RetryRequested::class.java).take(1)
             )
                 .flatMap { CurrencyLoadHandler(this).invoke(it) }
-                .filter { NonUsCurrencyFilter()(it) }
+                .filter { NonUsCurrencyFilter(it) }
                 .takeUntil(
                     Observable.merge(
                         view.observeBillingInfoSelected(),
@@ -236,7 +236,7 @@ class CheckoutViewModel constructor(
      */
     private fun globalBannerIntent(): ObservableSource<CheckoutStateUpdate> = intent {
         globalBannerInteractor.loadGlobalBanner()
-            .map { GlobalBannerResultMapper()(it) }
+            .map { GlobalBannerResultMapper(it) }
             .toObservable()
     }
 
@@ -248,23 +248,22 @@ class CheckoutViewModel constructor(
         }
     }
 
-    private fun updateAddress(address: Address, autoOpenCvvDialog: Boolean): Observable<CheckoutStateUpdate> {
+    fun updateAddress(address: Address, autoOpenCvvDialog: Boolean): Observable<CheckoutStateUpdate> {
         // The `!!` throws here, before the Rx chain exists, so a null name never reaches
         // onErrorReturn. It errors the addressSelectedIntent stream instead.
         addressName = address.name!!
         return updateOrderInteractor.updateOrder2(
             UpdateOrderRequest.Info(
                 addressId = address.id,
-                shouldStayPid = false,
                 autoOpenCvvDialog = autoOpenCvvDialog
             )
         )
-            .subscribeOn(Schedulers.b())
-            .map { ToErrorStateMapper()(it) }
+            .subscribeOn(Schedulers.io())
+            .map { ToErrorStateMapper(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { view?.onNavigationEvent(CheckoutUiEvent.Close) }
             .doOnError { handleError(it) }
-            .onErrorReturn { ThrowableToErrorMapper()(it) }
+            .onErrorReturn { ThrowableToErrorMapper(it) }
             .startWith(CheckoutStateUpdate.LoadingStartedUpdate)
     }
 
@@ -273,9 +272,9 @@ class CheckoutViewModel constructor(
      * other error only becomes an error state.
      */
     fun handleError(it: Throwable) {
-        if (it is CheckoutException.Unknown ||
-            (it is CheckoutException.MultipleCheckoutErrorsException &&
-                    it.errors.contains(CheckoutException.Unknown))
+        if (it is CheckoutException.GeneralCheckoutException ||
+            (it is CheckoutException.MultipleCheckoutErrors &&
+                    it.errors.contains(CheckoutException.GeneralCheckoutException))
         ) {
             view?.onNavigationEvent(CheckoutUiEvent.Close)
         }

@@ -55,6 +55,22 @@ data class CheckoutViewState(
         }
 
         /**
+         * Leaves the state as it is: for intents whose work is done through side effects
+         * (navigation, offer updates) and that change nothing on this screen.
+         */
+        object NoOp : CheckoutStateUpdate() {
+            override fun merge(previous: CheckoutViewState): CheckoutViewState = previous
+        }
+
+        /**
+         * Flips affirmSelected; everything else is kept.
+         */
+        object AffirmToggledUpdate : CheckoutStateUpdate() {
+            override fun merge(previous: CheckoutViewState): CheckoutViewState =
+                previous.copy(affirmSelected = !previous.affirmSelected)
+        }
+
+        /**
          * A null banner clears any banner currently shown.
          */
         data class Banner(val globalBanner: GlobalBanner?) : CheckoutStateUpdate() {

@@ -11,7 +11,7 @@ class CurrencyChangeHandler(
      * Every order emission may show the currency notice and then resets loading.
      */
     override fun invoke(selectedCurrency: CurrencyEntity.Currency): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
-        val validationError = viewModel.checkoutInteractor.observeOrder().doOnNext(ValidationErrorEmitter(viewModel, view))
+        val validationError = viewModel.getOrderInteractor.observeCurrentOrder().doOnNext(ValidationErrorEmitter(viewModel, view))
         return validationError.map(ToDismissedStateMapper)
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.ObservableSource
  */
 class CurrencyLoadHandler(private val viewModel: CheckoutViewModel) : (CheckoutView.CheckoutEvent.RetryRequested) -> ObservableSource<out CurrencyEntity.Currency> {
     override fun invoke(it: CheckoutView.CheckoutEvent.RetryRequested): ObservableSource<out CurrencyEntity.Currency> {
-        return viewModel.currencyRepository.observeSelectedCurrency()
+        return viewModel.getSelectedCurrencyInteractor.getCurrencyObservable()
     }
 }

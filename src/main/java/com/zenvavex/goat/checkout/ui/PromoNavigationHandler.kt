@@ -12,6 +12,6 @@ class PromoNavigationHandler(
      * unchanged.
      */
     override fun invoke(it: CheckoutView.CheckoutEvent.CloseRequested): ObservableSource<out CheckoutOrder> {
-        return viewModel.checkoutInteractor.observeOrder().doOnNext(PromoNavigationEmitter(view))
+        return viewModel.getOrderInteractor.observeCurrentOrder().doOnNext(PromoNavigationEmitter(view))
     }
 }

@@ -14,13 +14,13 @@ class ValidationErrorEmitter(
      */
     fun emitValidationError(order: CheckoutOrder) {
         // offer is nullable, so both null and false count as "not an offer".
-        if (order.offer != true && order.isAlternativePayment) {
+        if (order.isOffer != true && order.isAlternativePayment) {
             // Show a currency notice if the user is paying with an alternative payment method
             val message = when {
-                order.isPayPal -> viewModel.context.getString(CheckoutResourceIds.paypalCurrencyNotice)
-                order.isAffirm -> viewModel.context.getString(CheckoutResourceIds.affirmCurrencyNotice)
-                order.isAfterpay -> viewModel.context.getString(CheckoutResourceIds.afterpayCurrencyNotice)
-                order.isAlipay -> viewModel.context.getString(CheckoutResourceIds.alipayCurrencyNotice)
+                order.isPayPal -> viewModel.resourcesProvider.getString(CheckoutResourceIds.paypalCurrencyNotice)
+                order.isAffirm -> viewModel.resourcesProvider.getString(CheckoutResourceIds.affirmCurrencyNotice)
+                order.isAfterpay -> viewModel.resourcesProvider.getString(CheckoutResourceIds.afterpayCurrencyNotice)
+                order.isAlipay -> viewModel.resourcesProvider.getString(CheckoutResourceIds.alipayCurrencyNotice)
                 else -> null
             }
             message?.let {

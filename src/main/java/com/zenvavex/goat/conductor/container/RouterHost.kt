@@ -4,7 +4,11 @@ import com.bluelinelabs.conductor.Router
 
 interface RouterHost {
     val router: Router
-    fun handleBackPress(): Boolean
+    /**
+     * By default a back press pops the child router of the root controller, when it is a
+     * [ChildRouterHost] with something to pop.
+     */
+    fun handleBackPress(): Boolean = ChildRouterBackHandler.popChildRouter(this)
 
     object ChildRouterBackHandler {
         fun popChildRouter(routerHost: RouterHost): Boolean {

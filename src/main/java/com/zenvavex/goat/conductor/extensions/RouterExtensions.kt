@@ -40,3 +40,14 @@ fun Router.setRootWithHandlers(
     .popChangeHandler(VerticalChangeHandler(removesFromViewOnPop)))
 
 fun Router.pushController(controller: Controller) = pushController(RouterTransaction.with(controller))
+
+/**
+ * Shows [dialog] over the router's current screen, fading in and out. With
+ * removesFromViewOnPush false the screen below stays in place behind the dialog.
+ */
+fun showDialog(router: Router, dialog: Controller, removesFromViewOnPush: Boolean = false) {
+    router.pushController(RouterTransaction
+        .with(dialog)
+        .pushChangeHandler(FadeChangeHandler(removesFromViewOnPush))
+        .popChangeHandler(FadeChangeHandler()))
+}

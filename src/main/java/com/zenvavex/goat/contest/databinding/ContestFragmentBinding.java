@@ -55,6 +55,24 @@ public final class ContestFragmentBinding {
 
     public final TextView trailingText;
 
+    public final ProgressBar enterTicketsProgressBar;
+
+    public final TextView enterTicketsTitleTextView;
+
+    public final Group enterTicketsSizeGroup;
+
+    public final Button enterTicketsEnterButton;
+
+    public final ImageView enterTicketsBackButton;
+
+    public final Button enterAllTickets;
+
+    public final ImageView enterTicketsInfoButton;
+
+    public final TextView usOnlyDisclaimerTextView;
+
+    public final TextView usOnlyAdditionalTerms;
+
     private final FrameLayout rootView;
 
     /**
@@ -62,7 +80,7 @@ public final class ContestFragmentBinding {
      * Several parameters share a type (TextView, ImageView), so swapping two of them compiles but
      * wires the wrong views.
      */
-    private ContestFragmentBinding(FrameLayout rootView, TextView titleText, ImageView iconImage, TextView subtitleText, TextView detailText, Button actionButton, TextView statusText, ImageView leftIcon, ImageView rightIcon, ProgressBar progressBar, TextView footerText, Group contentGroup, View divider, EpoxyRecyclerView recyclerView, TextView emptyText, TextView loadingText, Guideline guideline, TextView bottomText, TextView trailingText) {
+    private ContestFragmentBinding(FrameLayout rootView, TextView titleText, ImageView iconImage, TextView subtitleText, TextView detailText, Button actionButton, TextView statusText, ImageView leftIcon, ImageView rightIcon, ProgressBar progressBar, TextView footerText, Group contentGroup, View divider, EpoxyRecyclerView recyclerView, TextView emptyText, TextView loadingText, Guideline guideline, TextView bottomText, TextView trailingText, ProgressBar enterTicketsProgressBar, TextView enterTicketsTitleTextView, Group enterTicketsSizeGroup, Button enterTicketsEnterButton, ImageView enterTicketsBackButton, Button enterAllTickets, ImageView enterTicketsInfoButton, TextView usOnlyDisclaimerTextView, TextView usOnlyAdditionalTerms) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -82,6 +100,15 @@ public final class ContestFragmentBinding {
         this.guideline = guideline;
         this.bottomText = bottomText;
         this.trailingText = trailingText;
+        this.enterTicketsProgressBar = enterTicketsProgressBar;
+        this.enterTicketsTitleTextView = enterTicketsTitleTextView;
+        this.enterTicketsSizeGroup = enterTicketsSizeGroup;
+        this.enterTicketsEnterButton = enterTicketsEnterButton;
+        this.enterTicketsBackButton = enterTicketsBackButton;
+        this.enterAllTickets = enterAllTickets;
+        this.enterTicketsInfoButton = enterTicketsInfoButton;
+        this.usOnlyDisclaimerTextView = usOnlyDisclaimerTextView;
+        this.usOnlyAdditionalTerms = usOnlyAdditionalTerms;
     }
 
     /**
@@ -151,8 +178,39 @@ public final class ContestFragmentBinding {
                                                                         if (bottomText != null) {
                                                                             i = ViewIds.contestTrailing;
                                                                             TextView trailingText = (TextView)ViewBindings.findChildViewById(view, i);
-                                                                            if (trailingText != null)
-                                                                                return new ContestFragmentBinding((FrameLayout)view, titleText, iconImage, subtitleText, detailText, actionButton, statusText, leftIcon, rightIcon, progressBar, footerText, contentGroup, divider, recyclerView, emptyText, loadingText, guideline, bottomText, trailingText);
+                                                                            if (trailingText != null) {
+                                                                                    // The enter-tickets views follow; the first one missing ends the lookups.
+                                                                                    lookups: {
+                                                                                        i = ViewIds.enterTicketsProgressBar;
+                                                                                        ProgressBar enterTicketsProgressBar = (ProgressBar)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsProgressBar == null) break lookups;
+                                                                                        i = ViewIds.enterTicketsTitleTextView;
+                                                                                        TextView enterTicketsTitleTextView = (TextView)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsTitleTextView == null) break lookups;
+                                                                                        i = ViewIds.enterTicketsSizeGroup;
+                                                                                        Group enterTicketsSizeGroup = (Group)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsSizeGroup == null) break lookups;
+                                                                                        i = ViewIds.enterTicketsEnterButton;
+                                                                                        Button enterTicketsEnterButton = (Button)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsEnterButton == null) break lookups;
+                                                                                        i = ViewIds.enterTicketsBackButton;
+                                                                                        ImageView enterTicketsBackButton = (ImageView)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsBackButton == null) break lookups;
+                                                                                        i = ViewIds.enterAllTickets;
+                                                                                        Button enterAllTickets = (Button)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterAllTickets == null) break lookups;
+                                                                                        i = ViewIds.enterTicketsInfoButton;
+                                                                                        ImageView enterTicketsInfoButton = (ImageView)ViewBindings.findChildViewById(view, i);
+                                                                                        if (enterTicketsInfoButton == null) break lookups;
+                                                                                        i = ViewIds.usOnlyDisclaimerTextView;
+                                                                                        TextView usOnlyDisclaimerTextView = (TextView)ViewBindings.findChildViewById(view, i);
+                                                                                        if (usOnlyDisclaimerTextView == null) break lookups;
+                                                                                        i = ViewIds.usOnlyAdditionalTerms;
+                                                                                        TextView usOnlyAdditionalTerms = (TextView)ViewBindings.findChildViewById(view, i);
+                                                                                        if (usOnlyAdditionalTerms == null) break lookups;
+                                                                                        return new ContestFragmentBinding((FrameLayout)view, titleText, iconImage, subtitleText, detailText, actionButton, statusText, leftIcon, rightIcon, progressBar, footerText, contentGroup, divider, recyclerView, emptyText, loadingText, guideline, bottomText, trailingText, enterTicketsProgressBar, enterTicketsTitleTextView, enterTicketsSizeGroup, enterTicketsEnterButton, enterTicketsBackButton, enterAllTickets, enterTicketsInfoButton, usOnlyDisclaimerTextView, usOnlyAdditionalTerms);
+                                                                                    }
+                                                                            }
                                                                         }
                                                                     }
                                                                 }

@@ -99,6 +99,42 @@ public final class OrderReservationViewBinding {
 
   public final SwipeButton swipeButton;
 
+  public final Toolbar orderReservationToolbar;
+
+  public final TextView productPriceTextView;
+
+  public final TextView productSizeTextView;
+
+  public final ImageView orderReservationImage;
+
+  public final TextView productTitleTextView;
+
+  public final ImageView close;
+
+  public final TextView estimatedTaxTitle;
+
+  public final FrameLayout paymentOptions;
+
+  public final FrameLayout shippingOptions;
+
+  public final SwipeButton checkoutSwipeButton;
+
+  public final ProgressBar progressBar;
+
+  public final TextView policyTextView;
+
+  public final TextView limitOnePerTextView;
+
+  public final TextView internationalNoteTextView;
+
+  public final TextView subtotalTextView;
+
+  public final TextView shippingTextView;
+
+  public final TextView taxTextView;
+
+  public final TextView totalPriceTextView;
+
   /**
    * Parameter order follows the lookup order in bind, not the field declaration order. Most
    * parameters are TextView or FrameLayout, so swapping two in the call still compiles and wires a
@@ -120,7 +156,7 @@ public final class OrderReservationViewBinding {
       TextView labelOneText, TextView labelTwoText,
       FrameLayout actionContainer, TextView actionOneText,
       TextView actionTwoText, FrameLayout detailContainer,
-      TextView detailText) {
+      TextView detailText, Toolbar orderReservationToolbar, TextView productPriceTextView, TextView productSizeTextView, ImageView orderReservationImage, TextView productTitleTextView, ImageView close, TextView estimatedTaxTitle, FrameLayout paymentOptions, FrameLayout shippingOptions, SwipeButton checkoutSwipeButton, ProgressBar progressBar, TextView policyTextView, TextView limitOnePerTextView, TextView internationalNoteTextView, TextView subtotalTextView, TextView shippingTextView, TextView taxTextView, TextView totalPriceTextView) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.swipeButton = swipeButton;
@@ -159,6 +195,24 @@ public final class OrderReservationViewBinding {
     this.actionTwoText = actionTwoText;
     this.detailContainer = detailContainer;
     this.detailText = detailText;
+    this.orderReservationToolbar = orderReservationToolbar;
+    this.productPriceTextView = productPriceTextView;
+    this.productSizeTextView = productSizeTextView;
+    this.orderReservationImage = orderReservationImage;
+    this.productTitleTextView = productTitleTextView;
+    this.close = close;
+    this.estimatedTaxTitle = estimatedTaxTitle;
+    this.paymentOptions = paymentOptions;
+    this.shippingOptions = shippingOptions;
+    this.checkoutSwipeButton = checkoutSwipeButton;
+    this.progressBar = progressBar;
+    this.policyTextView = policyTextView;
+    this.limitOnePerTextView = limitOnePerTextView;
+    this.internationalNoteTextView = internationalNoteTextView;
+    this.subtotalTextView = subtotalTextView;
+    this.shippingTextView = shippingTextView;
+    this.taxTextView = taxTextView;
+    this.totalPriceTextView = totalPriceTextView;
   }
 
   /**
@@ -401,13 +455,122 @@ public final class OrderReservationViewBinding {
 
       // The root is cast only after every child was found. A root of another type with all ids
       // present fails with ClassCastException rather than the missing-view message.
+      // The reservation screen's own views, looked up the same way.
+      id = ViewIds.orderReservationToolbar;
+      Toolbar orderReservationToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (orderReservationToolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productPriceTextView;
+      TextView productPriceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (productPriceTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productSizeTextView;
+      TextView productSizeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (productSizeTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.orderReservationImage;
+      ImageView orderReservationImage = ViewBindings.findChildViewById(rootView, id);
+      if (orderReservationImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.productTitleTextView;
+      TextView productTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (productTitleTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = ViewIds.estimatedTaxTitle;
+      TextView estimatedTaxTitle = ViewBindings.findChildViewById(rootView, id);
+      if (estimatedTaxTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.paymentOptions;
+      FrameLayout paymentOptions = ViewBindings.findChildViewById(rootView, id);
+      if (paymentOptions == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shippingOptions;
+      FrameLayout shippingOptions = ViewBindings.findChildViewById(rootView, id);
+      if (shippingOptions == null) {
+        break missingId;
+      }
+
+      id = ViewIds.checkoutSwipeButton;
+      SwipeButton checkoutSwipeButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkoutSwipeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.policyTextView;
+      TextView policyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (policyTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.limitOnePerTextView;
+      TextView limitOnePerTextView = ViewBindings.findChildViewById(rootView, id);
+      if (limitOnePerTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.internationalNoteTextView;
+      TextView internationalNoteTextView = ViewBindings.findChildViewById(rootView, id);
+      if (internationalNoteTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.subtotalTextView;
+      TextView subtotalTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtotalTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.shippingTextView;
+      TextView shippingTextView = ViewBindings.findChildViewById(rootView, id);
+      if (shippingTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.taxTextView;
+      TextView taxTextView = ViewBindings.findChildViewById(rootView, id);
+      if (taxTextView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.totalPriceTextView;
+      TextView totalPriceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceTextView == null) {
+        break missingId;
+      }
+
       return new OrderReservationViewBinding((OrderReservationView) rootView, headerText,
           swipeButton, iconImage, changeHandlerContainer, divider, contentContainer, priceText,
           dateText, startGuideline, endGuideline, timeText, seatText, nameText, bottomContainer,
           logoImage, subtitleText, toolbar, backImage, statusText, footerContainer, totalText,
           feeText, taxText, discountText, noteText, loadingBar, retryText, closeImage,
           overlayContainer, emptyContainer, labelOneText, labelTwoText, actionContainer,
-          actionOneText, actionTwoText, detailContainer, detailText);
+          actionOneText, actionTwoText, detailContainer, detailText, orderReservationToolbar, productPriceTextView, productSizeTextView, orderReservationImage, productTitleTextView, close, estimatedTaxTitle, paymentOptions, shippingOptions, checkoutSwipeButton, progressBar, policyTextView, limitOnePerTextView, internationalNoteTextView, subtotalTextView, shippingTextView, taxTextView, totalPriceTextView);
     }
     // id still holds the value assigned just before the failed lookup, so the name resolved here
     // is the missing view's own id in "package:type/entry" form.

@@ -31,7 +31,7 @@ class WaitingRoomPresenter(
             // Resolved before polling or event handling starts, so a failure here throws out of
             // bind before either begins.
             val display = waitingRoomMediaResolver.resolveDisplay(surpriseDropId)
-            stateHolder.updateState(WaitingRoomState(display))
+            stateHolder.updateState(WaitingRoomState(display, canExit = false))
 
             // Poll the reservation status, the delay in between events is as follow:
             // first delay 10 seconds

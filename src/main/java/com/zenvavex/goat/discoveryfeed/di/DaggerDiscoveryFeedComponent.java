@@ -212,9 +212,9 @@ public final class DaggerDiscoveryFeedComponent {
      * component.
      */
     private DiscoveryFeedFragment injectMainFragment(DiscoveryFeedFragment instance) {
-      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(baseDependency.firebaseAnalytics()));
+      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(baseDependency.getFirebaseAnalytics()));
       MainActivityMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(baseDependency.featureFlagManager()));
-      MainActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseDependency.router()));
+      MainActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseDependency.getRouter()));
       return instance;
     }
 
@@ -252,7 +252,7 @@ public final class DaggerDiscoveryFeedComponent {
       private GridDataSource buildGridInteractor() {
         // Reads the variant repository and the second repository from the app component on every
         // call.
-        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).productVariantRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getRepository2()));
+        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getProductVariantRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getRepository2()));
       }
     }
 

@@ -93,6 +93,26 @@ public final class ContentBinding {
 
   public final TextView websiteText;
 
+  public final View editPhotoButton;
+
+  public final View editUserNameButton;
+
+  public final View editProfileFullNameButton;
+
+  public final View editProfileCnidButton;
+
+  public final View editProfileEmailButton;
+
+  public final View editProfilePhoneButton;
+
+  public final View editProfilePasswordButton;
+
+  public final View deleteAccountButton;
+
+  public final View deleteAccountLabel;
+
+  public final View dividerDeleteAccount;
+
   /**
    * Parameters follow the lookup order in bind, not the field order. Many share the type View or
    * TextView, so swapping two arguments still compiles.
@@ -106,7 +126,7 @@ public final class ContentBinding {
       TextView errorText, TextView helperText, TextView hintText, Guideline startGuideline,
       ChangeHandlerFrameLayout container, Guideline endGuideline, TextView locationText,
       TextView nameText, TextView phoneText, TextView suffixText, TextView titleText,
-      TextView websiteText) {
+      TextView websiteText, View editPhotoButton, View editUserNameButton, View editProfileFullNameButton, View editProfileCnidButton, View editProfileEmailButton, View editProfilePhoneButton, View editProfilePasswordButton, View deleteAccountButton, View deleteAccountLabel, View dividerDeleteAccount) {
     this.rootView = rootView;
     this.bioText = bioText;
     this.birthdayText = birthdayText;
@@ -145,6 +165,16 @@ public final class ContentBinding {
     this.suffixText = suffixText;
     this.titleText = titleText;
     this.websiteText = websiteText;
+    this.editPhotoButton = editPhotoButton;
+    this.editUserNameButton = editUserNameButton;
+    this.editProfileFullNameButton = editProfileFullNameButton;
+    this.editProfileCnidButton = editProfileCnidButton;
+    this.editProfileEmailButton = editProfileEmailButton;
+    this.editProfilePhoneButton = editProfilePhoneButton;
+    this.editProfilePasswordButton = editProfilePasswordButton;
+    this.deleteAccountButton = deleteAccountButton;
+    this.deleteAccountLabel = deleteAccountLabel;
+    this.dividerDeleteAccount = dividerDeleteAccount;
   }
 
   /**
@@ -384,13 +414,73 @@ public final class ContentBinding {
         break missingId;
       }
 
+      id = EditProfileIds.editPhotoButton;
+      View editPhotoButton = ViewBindings.findChildViewById(rootView, id);
+      if (editPhotoButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editUserNameButton;
+      View editUserNameButton = ViewBindings.findChildViewById(rootView, id);
+      if (editUserNameButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editProfileFullNameButton;
+      View editProfileFullNameButton = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileFullNameButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editProfileCnidButton;
+      View editProfileCnidButton = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileCnidButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editProfileEmailButton;
+      View editProfileEmailButton = ViewBindings.findChildViewById(rootView, id);
+      if (editProfileEmailButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editProfilePhoneButton;
+      View editProfilePhoneButton = ViewBindings.findChildViewById(rootView, id);
+      if (editProfilePhoneButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.editProfilePasswordButton;
+      View editProfilePasswordButton = ViewBindings.findChildViewById(rootView, id);
+      if (editProfilePasswordButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.deleteAccountButton;
+      View deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccountButton == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.deleteAccountLabel;
+      View deleteAccountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccountLabel == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.dividerDeleteAccount;
+      View dividerDeleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (dividerDeleteAccount == null) {
+        break missingId;
+      }
+
       return new ContentBinding((ChangeHandlerFrameLayout) rootView, group, dividerOne, bioText,
           rowOneView, rowTwoView, rowThreeView, rowFourView, rowFiveView, rowSixView, rowSevenView,
           rowEightView, rowNineView, rowTenView, rowElevenView, rowTwelveView, dividerTwo,
           sectionView, overlayView, contentLayout, spacerView, avatarImage, birthdayText,
           captionText, counterText, emailText, errorText, helperText, hintText, startGuideline,
           container, endGuideline, locationText, nameText, phoneText, suffixText, titleText,
-          websiteText);
+          websiteText, editPhotoButton, editUserNameButton, editProfileFullNameButton, editProfileCnidButton, editProfileEmailButton, editProfilePhoneButton, editProfilePasswordButton, deleteAccountButton, deleteAccountLabel, dividerDeleteAccount);
     }
     // id still holds the last id tried, the one whose lookup returned null. A null rootView also
     // ends up here and fails in getResources with a plain NullPointerException, without this

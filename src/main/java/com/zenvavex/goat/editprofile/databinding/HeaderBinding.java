@@ -30,9 +30,15 @@ public final class HeaderBinding {
 
   public final TextView valueText;
 
+  public final View btnCamera;
+
+  public final View btnGallery;
+
+  public final View btnClose;
+
   private HeaderBinding(FrameLayout rootView, TextView titleText, ImageView iconImage,
       TextView subtitleText, Guideline startGuideline, TextView valueText,
-      Guideline endGuideline) {
+      Guideline endGuideline, View btnCamera, View btnGallery, View btnClose) {
     this.rootView = rootView;
     this.endGuideline = endGuideline;
     this.iconImage = iconImage;
@@ -40,6 +46,9 @@ public final class HeaderBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.btnCamera = btnCamera;
+    this.btnGallery = btnGallery;
+    this.btnClose = btnClose;
   }
 
   public static HeaderBinding bind(View rootView) {
@@ -84,10 +93,28 @@ public final class HeaderBinding {
         break missingId;
       }
 
+      id = EditProfileIds.btnCamera;
+      View btnCamera = ViewBindings.findChildViewById(rootView, id);
+      if (btnCamera == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.btnGallery;
+      View btnGallery = ViewBindings.findChildViewById(rootView, id);
+      if (btnGallery == null) {
+        break missingId;
+      }
+
+      id = EditProfileIds.btnClose;
+      View btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
       // The FrameLayout cast comes after all lookups, so a wrongly typed root with every view
       // present throws ClassCastException, not the missing-view error.
       return new HeaderBinding((FrameLayout) rootView, titleText, iconImage, subtitleText,
-          startGuideline, valueText, endGuideline);
+          startGuideline, valueText, endGuideline, btnCamera, btnGallery, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

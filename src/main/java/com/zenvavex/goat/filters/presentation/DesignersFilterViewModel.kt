@@ -25,7 +25,7 @@ class DesignersFilterViewModel(
     override fun getInitialStateCallable(): Callable<ViewState> = Callable { createInitialState() }
 
     override fun getReducer(): (ViewState, DesignerFilterIntent) -> ViewState
-        = ViewStateReducer
+        = DesignersViewStateReducer
 
     override fun bindEvents(): Observable<Event> {
         // hide() keeps callers from casting back to the subject, and events are delivered on the

@@ -3,6 +3,7 @@ package com.zenvavex.goat.gallery.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -62,11 +63,21 @@ public final class GalleryItemBinding {
   @NonNull
   public final TextView titleLabel;
 
+  @NonNull
+  public final Button likeButton;
+
+  @NonNull
+  public final ImageButton btnMore;
+
+  @NonNull
+  public final ImageView userImageView;
+
   private GalleryItemBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout contentLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageButton closeButton,
       @NonNull LinearLayout footerLayout, @NonNull TouchImageView imageView,
       @NonNull TextView captionText, @NonNull ProgressBar progressBar,
-      @NonNull ImageView thumbnailView, @NonNull View headerContainer, @NonNull View extraContainer, @NonNull TextView titleLabel) {
+      @NonNull ImageView thumbnailView, @NonNull View headerContainer, @NonNull View extraContainer, @NonNull TextView titleLabel,
+      @NonNull Button likeButton, @NonNull ImageButton btnMore, @NonNull ImageView userImageView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -80,6 +91,9 @@ public final class GalleryItemBinding {
     this.headerContainer = headerContainer;
     this.extraContainer = extraContainer;
     this.titleLabel = titleLabel;
+    this.likeButton = likeButton;
+    this.btnMore = btnMore;
+    this.userImageView = userImageView;
   }
 
   @NonNull
@@ -167,11 +181,29 @@ public final class GalleryItemBinding {
         break missingId;
       }
 
+      id = GalleryIds.likeButton;
+      Button likeButton = ViewBindings.findChildViewById(rootView, id);
+      if (likeButton == null) {
+        break missingId;
+      }
+
+      id = GalleryIds.btnMore;
+      ImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
+      if (btnMore == null) {
+        break missingId;
+      }
+
+      id = GalleryIds.userImageView;
+      ImageView userImageView = ViewBindings.findChildViewById(rootView, id);
+      if (userImageView == null) {
+        break missingId;
+      }
+
       // Reached only when all nine lookups succeeded, so every field is non-null. The cast fails
       // if the root is not a FrameLayout.
       return new GalleryItemBinding((FrameLayout) rootView, contentLayout, titleText, subtitleText,
           closeButton, footerLayout, imageView, captionText, progressBar, thumbnailView, headerContainer,
-          extraContainer, titleLabel);
+          extraContainer, titleLabel, likeButton, btnMore, userImageView);
     }
     // The message gives the resource name of the first missing view, not all of them.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,7 +27,7 @@ class GalleryActivity : AppCompatActivity() {
         return Intent().putExtra("GALLERY_LEFT_OFF_POSITION", fragment.getCurrentGalleryPosition())
     }
 
-    private fun getItems() = items
+    @JvmName("getItemsList") private fun getItems() = items
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

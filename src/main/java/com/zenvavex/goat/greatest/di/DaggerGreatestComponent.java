@@ -144,7 +144,7 @@ public final class DaggerGreatestComponent {
     private GreatestController injectFragment(GreatestController instance) {
       GreatestFragmentInjector.injectFeatureFlagManager(instance,
           dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
-      GreatestFragmentInjector.injectRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      GreatestFragmentInjector.injectRouter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       return instance;
     }
 
@@ -181,7 +181,7 @@ public final class DaggerGreatestComponent {
 
       @Override
       public GoatApiClient get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient());
       }
     }
   }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.airbnb.epoxy.e0
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.makeSceneTransitionOptions
 import com.zenvavex.goat.cms.feedmodels.Picture
@@ -21,7 +21,8 @@ import com.zenvavex.goat.greatest.ui.epoxy.DarkRoomClickListener
 import com.zenvavex.goat.greatest.ui.epoxy.GreatestEpoxyController
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
-import com.bluelinelabs.conductor.k
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.filter.AppliedFilters
@@ -54,7 +55,7 @@ class GreatestController :
     constructor(
         coordinator: SectionCoordinator,
         args: Bundle? = null
-    ) : super(args) {
+    ) : super(args ?: Bundle()) {
         this.coordinator = coordinator
     }
 
@@ -97,7 +98,7 @@ class GreatestController :
      */
     private val epoxyController: GreatestEpoxyController by lazy { GreatestEpoxyController(this, this) }
 
-    private val helper: e0 by lazy { e0() }
+    private val helper: EpoxyVisibilityTracker by lazy { EpoxyVisibilityTracker() }
 
     override fun createIntents(): Observable<GreatestStore.Intent> {
         return intentSubject
@@ -105,16 +106,16 @@ class GreatestController :
 
     override fun render(viewState: GreatestStore.ViewState) {
         if (viewState.isStyle) {
-            binding.greatestToolbar.visibility = View.GONE
+            binding.toolbar.visibility = View.GONE
             binding.imageView.visibility = View.VISIBLE
             binding.imageView.setOnClickListener(::navigateBack)
-            binding.greatestRecyclerView.setBackgroundResource(R.drawable.bannerTitle)
+            binding.recyclerView.setBackgroundResource(R.drawable.bannerTitle)
         }
         else if(viewState.data != null){
-            binding.greatestToolbar.visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
         }
 
-        binding.progressBar.visibility = if (viewState.isLoading2) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
         // Skipping setData when the state equals the one already shown avoids rebuilding the
         // models for an unchanged state.
         if (epoxyController.currentData != viewState) {
@@ -142,11 +143,10 @@ class GreatestController :
      * Factory hands back the component's store, so the injector must be resolvable before the view
      * model is first requested.
      */
-    override fun getViewModel(): StateViewModel<GreatestStore.ViewState, GreatestStore.Intent, GreatestStore.Event> {
-        return getViewModelProvider(GreatestController.Factory(injector)).a(
+    override val viewModel: StateViewModel<GreatestStore.ViewState, GreatestStore.Intent, GreatestStore.Event>
+        get() = getViewModelProvider(GreatestController.Factory(injector)).get(
             GreatestStore::class.java
         )
-    }
 
     class Factory(private val component: GreatestComponent) : ViewModelProvider.NewInstanceFactory() {
 
@@ -155,7 +155,7 @@ class GreatestController :
          * unchecked cast holds only when GreatestStore is requested, as getViewModel does.
          */
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val viewModel: GreatestStore = component.viewModel
+            val viewModel: GreatestStore = component.getViewModel()
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
         }
@@ -184,15 +184,15 @@ class GreatestController :
         // this block is skipped.
         val activity = activity as? AppCompatActivity
         activity?.run {
-            setSupportActionBar(binding.greatestToolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
-                v(true)
-                y(false)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
 
         }
-        binding.greatestRecyclerView.adapter = epoxyController.adapter
-        helper.l(binding.greatestRecyclerView)
+        binding.recyclerView.adapter = epoxyController.adapter
+        helper.attach(binding.recyclerView)
 
     }
 
@@ -200,7 +200,7 @@ class GreatestController :
         activity?.onBackPressed()
     }
 
-    private fun openAuthorization(productTemplateSlug: String) {
+    private fun openAuthorization(productTemplateSlug: String?) {
         val intent = router.createAuthorizationIntent(activity!!, productTemplateSlug)
         activity?.apply {
             startActivity(intent)
@@ -214,7 +214,7 @@ class GreatestController :
             slug = productTemplate.slug,
             fromLocation = "discovery_feed_tab",
             imageUrl = productTemplate.gridPictureUrl,
-            purchasable = productTemplate.condition == ShoeCondition.USED || productTemplate.condition == ShoeCondition.GOAT_CLEAN
+            shouldViewUsed = productTemplate.condition == ShoeCondition.USED || productTemplate.condition == ShoeCondition.GOAT_CLEAN
         )
 
         activity?.apply {
@@ -230,13 +230,12 @@ class GreatestController :
         // greatestContent. Otherwise a separate activity opens with custom enter and exit
         // animations.
         if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.Search21)) {
-            setRoot(
-                childRouter = getChildRouter(binding.greatestContent),
-                targetController = SearchController(
-                    searchScreenListener = this,
-                    openedFromNav = true,
-                    collectionType = slug,
-                    isSearchByShopDeepLink = true
+            getChildRouter(binding.container).setRoot(
+                SearchController(
+                    coordinator = this,
+                    isCollection = true,
+                    slug = slug,
+                    isFromDeeplink = true
                 )
             )
         } else {
@@ -286,11 +285,14 @@ class GreatestController :
      * positive.
      */
     override fun canShowSearchFromPdp(fromPdpScreen: Boolean) =
-        if (getChildRouter(binding.greatestContent).j() > 0)
-            getChildRouter(binding.greatestContent).P()
+        if (getChildRouter(binding.container).backstackSize > 0)
+            getChildRouter(binding.container).popCurrentController()
         else false
 
     override fun clearSearch() {
+    }
+
+    override fun onSearchClosed() {
     }
 
     override fun openProductTemplate(
@@ -314,11 +316,11 @@ class GreatestController :
     }
 
     fun bindPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewsManager)
+        epoxyController.playerViewsManager = playerViewsManager
     }
 
     fun bindVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 
     private fun showError(t: Throwable) {
@@ -331,10 +333,10 @@ class GreatestController :
             title = getString(R.string.errorTitle),
         )
         // The dialog is shown through the same child router that hosts the in-place search screen.
-        getChildRouter(binding.greatestContent).V(
-            k.a(dialog).apply {
-                h(com.bluelinelabs.conductor.changehandler.b())
-                f(com.bluelinelabs.conductor.changehandler.b())
+        getChildRouter(binding.container).pushController(
+            RouterTransaction.with(dialog).apply {
+                pushChangeHandler(FadeChangeHandler())
+                popChangeHandler(FadeChangeHandler())
             }
         )
 

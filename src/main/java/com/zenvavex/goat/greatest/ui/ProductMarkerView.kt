@@ -31,8 +31,8 @@ constructor(
 
     fun hideProduct() {
         // Runs only while the card is visible, so calling it on a hidden card does nothing.
-        if (binding.productContainer.visibility == View.VISIBLE) {
-            binding.productContainer.animate().scaleX(0f).scaleY(0f)
+        if (binding.contentLayout.visibility == View.VISIBLE) {
+            binding.contentLayout.animate().scaleX(0f).scaleY(0f)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         binding.actionImage.alpha = 0f
@@ -42,7 +42,7 @@ constructor(
                     // stays on screen. The action image then fades back in.
                     override fun onAnimationEnd(animation: Animator) {
                         binding.actionImage.animate().alpha(1f)
-                        binding.productContainer.visibility = View.GONE
+                        binding.contentLayout.visibility = View.GONE
                     }
                 })
         }
@@ -53,24 +53,24 @@ constructor(
         productTemplateClicked: (ProductTemplateEntity, View) -> Unit,
     ) {
         val productTemplate = marker.productTemplate
-        Glide.with(this).load(productTemplate.gridPictureUrl).into(binding.productTemplatePhotoImageView)
+        Glide.with(this).load(productTemplate.gridPictureUrl).into(binding.iconImage)
         binding.labelText.text = productTemplate.name
         // The slug becomes the shared-element transition name, so it has to match on the view
         // handed to productTemplateClicked.
-        binding.productTemplatePhotoImageView.transitionName = productTemplate.slug
+        binding.iconImage.transitionName = productTemplate.slug
 
-        binding.productContainer.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             onProductClick(productTemplateClicked, productTemplate, this, it)
         }
 
         // The container grows out of the marker's horizontal position on screen
-        binding.productContainer.pivotX = DisplayUtils.getScreenWidth(context) * marker.x
-        binding.productContainer.pivotY =
+        binding.contentLayout.pivotX = DisplayUtils.getScreenWidth(context) * marker.x
+        binding.contentLayout.pivotY =
             resources.getDimensionPixelSize(CaptionResourceIds.captionId).toFloat()
         // Every bind resets the card to fully collapsed, so a reused view does not show the
         // previous product expanded.
-        binding.productContainer.scaleX = 0f
-        binding.productContainer.scaleY = 0f
+        binding.contentLayout.scaleX = 0f
+        binding.contentLayout.scaleY = 0f
 
         binding.actionImage.setOnClickListener {
             expandProduct(this, it)
@@ -85,13 +85,13 @@ constructor(
     ) {
         // The photo view is passed on instead of the clicked view, because it carries the
         // transitionName set in bind.
-        val photo = productMarker.binding.productTemplatePhotoImageView
+        val photo = productMarker.binding.iconImage
 
         productTemplateClicked.invoke(product, photo)
     }
 
     private fun expandProduct(productMarker: ProductMarkerView, view: View) {
-        productMarker.binding.productContainer.animate().scaleX(1f).scaleY(1f).setDuration(250)
+        productMarker.binding.contentLayout.animate().scaleX(1f).scaleY(1f).setDuration(250)
             .setListener(ContainerShowListener(productMarker))
     }
 
@@ -101,7 +101,7 @@ constructor(
         AnimatorListenerAdapter() {
 
         override fun onAnimationStart(animation: Animator) {
-            val productContainer = productMarker.binding.productContainer
+            val productContainer = productMarker.binding.contentLayout
 
             productContainer.visibility = View.VISIBLE
 

@@ -17,8 +17,8 @@ import com.zenvavex.goat.feed.ProductFeedEpoxyController
 import com.zenvavex.goat.feed.ProductFeedItem
 import com.zenvavex.goat.feed.ProductFeedListener
 import com.zenvavex.goat.feed.R
-import com.zenvavex.goat.grid.presentation.GridPresenter.GridViewState
-import com.zenvavex.goat.grid.presentation.GridPresenter.Intent
+import com.zenvavex.goat.grid.presentation.GridPresenter.ViewState as GridViewState
+import com.zenvavex.goat.grid.presentation.GridPresenter.GridIntent as Intent
 import com.zenvavex.goat.imageloading.ImageUrlSource
 import com.zenvavex.goat.imageloading.createPreloader
 import com.zenvavex.goat.promo.code.models.PromoCode
@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.util.FixedPreloadSizeProvider
 import com.nortevan.banner.PromoCodeBannerListener
 import com.nortevan.banner.PromoCodeBannerModel_
-import com.jakewharton.rxbinding2.support.v4.widget.refreshes
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import io.reactivex.Observable
 import com.zenvavex.goat.kotterknife.bindView
 
@@ -54,7 +54,7 @@ class GridView constructor(
   private val subject = io.reactivex.subjects.PublishSubject.create<Intent>()
   private val epoxyController = ProductFeedEpoxyController(this, this)
   private val dividerDecoration = GridDividerDecoration(
-          1.dpToPx, dividerColor = ContextCompat.getColor(context, R.color.grid_divider))
+          1.dpToPx, color = ContextCompat.getColor(context, R.color.grid_divider))
   private val gridSpacingDecoration = GridSpacingDecoration(1.dpToPx)
 
   override fun onFinishInflate() {
@@ -70,11 +70,11 @@ class GridView constructor(
           feedItem: ProductFeedItem,
           itemPosition: Int,
           promoCode: String?,
-          productImage: View
+          productImage: View?
   ) {
     // The adapter's item count is read at click time and sent along with the position.
     val itemCount = epoxyController.adapter.itemCount
-    subject.onNext(Intent.FeedItemSelected(feedItem, itemPosition, itemCount, promoCode, productImage))
+    subject.onNext(Intent.FeedItemSelected(feedItem, itemPosition, itemCount, promoCode, productImage!!))
   }
 
   override fun onPromoCodeBannerClick(promoCode: PromoCode) {
@@ -122,7 +122,7 @@ class GridView constructor(
   }
 
   private fun updatePromoBanner(shouldShowPromoCodeBanner: Boolean) {
-    gridSpacingDecoration.setHeaderCount(if (shouldShowPromoCodeBanner) 1 else 0)
+    gridSpacingDecoration.updateStartIndex(if (shouldShowPromoCodeBanner) 1 else 0)
   }
 
   private fun RecyclerView.setupRecycler() {
@@ -140,7 +140,7 @@ class GridView constructor(
 
     val imagePreloader = createPreloader(
             requestManager = Glide.with(this@GridView),
-            imageUrlSource = object : ImageUrlSource {
+            urlImageLoader = object : ImageUrlSource {
               override fun getImageUrl(position: Int): List<String> {
                 // Positions past the current feed list, or items with a null or empty URL, request
                 // no preload.
@@ -153,13 +153,13 @@ class GridView constructor(
                 }
               }
             },
-            sizeProvider = FixedPreloadSizeProvider(imageWidth, imageHeight))
+            preloadSizeProvider = FixedPreloadSizeProvider(imageWidth, imageHeight))
     addOnScrollListener(imagePreloader)
 
     addOnScrollListener(object : EndlessScrollListener(gridLayoutManager) {
       override fun onLoadMore(page: Int, totalItemsCount: Int) {
         // Every load-more callback emits LoadMore; page and totalItemsCount are not passed on.
-        subject.onNext(Intent.LoadMore)
+        subject.onNext(Intent.ClearFilters)
       }
     })
     addOnItemTouchListener(ItemTouchFilter)

@@ -13,15 +13,15 @@ import com.zenvavex.goat.base.libs.AnalyticsTracker;
  */
 public final class SellFragmentMembersInjector implements dagger.MembersInjector<SellFragment> {
   public static void injectRouter(SellFragment instance, Router router) {
-    instance.router = router;
+    instance.goatRouter = router;
   }
 
   public static void injectTracker(SellFragment instance, AnalyticsTracker tracker) {
-    instance.particleRepository = tracker;
+    instance.mParticleRepository = tracker;
   }
 
   public static void injectResources(SellFragment instance, Resources resources) {
-    instance.resources = resources;
+    instance.res = resources;
   }
 
   private final Provider<Router> routerProvider;

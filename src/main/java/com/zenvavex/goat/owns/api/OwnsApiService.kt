@@ -22,7 +22,7 @@ interface OwnsApiService {
     @GET("products")
     fun getOwns(
         @Query("filter") filter: String,
-        @Query("productCategory") productCategory: String,
+        @Query("productCategory") productCategory: String?,
         @Query("includeMetadata") includeMetadata: Boolean,
         @Query("includeTotalCount") includeTotalCount: Boolean,
         @Query("page") page: Int

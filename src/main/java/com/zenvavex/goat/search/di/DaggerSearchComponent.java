@@ -109,7 +109,7 @@ public final class DaggerSearchComponent {
             // Downstream factories receive this wrapped provider, not
             // recentSearchCacheImplProvider. The suggestions repository and the interactor
             // therefore both get the cache through the same wrapper.
-            this.recentSearchCacheProvider = dagger.internal.DoubleCheck.provider(this.recentSearchCacheImplProvider);
+            this.recentSearchCacheProvider = dagger.internal.DoubleCheck.provider((Provider) this.recentSearchCacheImplProvider);
             this.suggestionsCacheImplProvider = SuggestionsCacheFactory.create(this.sharedPreferencesProvider);
             this.suggestionsCacheProvider = dagger.internal.DoubleCheck.provider(this.suggestionsCacheImplProvider);
             this.algoliaAnalyticsApiProvider = new AlgoliaAnalyticsApiProvider(appComponent);

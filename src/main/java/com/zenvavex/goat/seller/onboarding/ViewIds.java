@@ -6,6 +6,11 @@ import com.zenvavex.goat.R;
  * View ids of the seller onboarding screens.
  */
 public final class ViewIds {
+    public static final int addressManualInputAddress2EditText = R.id.addressManualInputAddress2EditText;
+    public static final int addressManualInputProvinceEditText = R.id.addressManualInputProvinceEditText;
+    public static final int addressManualInputProvinceLayout = R.id.addressManualInputProvinceLayout;
+    public static final int addressManualInputPostalCodeEditText = R.id.addressManualInputPostalCodeEditText;
+    public static final int addressManualInputPostalCodeLayout = R.id.addressManualInputPostalCodeLayout;
     public static final int addressSearchResultCityStateCountry = R.id.addressSearchResultCityStateCountry;
     public static final int addressSearchResultStreet = R.id.addressSearchResultStreet;
     public static final int amountText = R.id.amountText;
@@ -13,6 +18,7 @@ public final class ViewIds {
     public static final int containerChildRoot = R.id.containerChildRoot;
     public static final int contentScroll = R.id.contentScroll;
     public static final int continueButton = R.id.continueButton;
+    public static final int continueButtonLayout = R.id.continueButtonLayout;
     public static final int countrySearchResultText = R.id.countrySearchResultText;
     public static final int detailFooter = R.id.detailFooter;
     public static final int detailPanel = R.id.detailPanel;

@@ -7,7 +7,7 @@ import com.zenvavex.goat.stylesnew.presentation.StylesNavigator;
 import com.zenvavex.goat.stylesnew.presentation.StylesPresenter;
 import com.nortevan.cmsmapper.VisitTrackingSectionMapper;
 import com.nortevan.featureflag.FeatureFlagComponent;
-import com.nortevan.schedulers.SchedulersFactory;
+import com.nortevan.schedulers.ProvidedSchedulerProvider;
 
 import dagger.internal.Preconditions;
 
@@ -59,7 +59,7 @@ public final class StylesConductorComponent {
     public StylesPresenter createPresenter() {
       // Each call gives a fresh presenter and reads the repository, listener and flag manager from
       // their providers again.
-      return new StylesPresenter(interactor(), stylesView, SchedulersFactory.provideSchedulers(),
+      return new StylesPresenter(interactor(), stylesView, ProvidedSchedulerProvider.provideScheduler(),
           Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), Preconditions.checkNotNullFromComponent(featureFlags.featureFlagManager()));
     }
 

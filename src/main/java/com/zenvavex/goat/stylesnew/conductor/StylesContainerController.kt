@@ -170,8 +170,8 @@ class StylesContainerController : StylesFactoryProvider, StylesNavigator, Manage
         // from the id alone.
         val showcaseController =
             video
-                ?.let { InteractiveVideoController.createForVideoAndController(it, coordinator = this) }
-                ?: InteractiveVideoController.createForVideoId(videoId, coordinator = this)
+                ?.let { InteractiveVideoController.newInstance(it, controller = this) }
+                ?: InteractiveVideoController.newInstance(videoId, controller = this)
         // Fragment-hosted containers use the fragment's lifecycle and the rest use the activity's.
         // That branch requires an AppCompatActivity, or the cast throws.
         if (::targetFragment.isInitialized) {

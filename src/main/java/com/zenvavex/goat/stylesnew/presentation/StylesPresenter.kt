@@ -2,9 +2,9 @@ package com.zenvavex.goat.stylesnew.presentation
 
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.cms.feedmodels.FeedSection
-import com.zenvavex.goat.stylesnew.presentation.StylesEvent.CarouselClicked
+import com.zenvavex.goat.stylesnew.presentation.StylesEvent.OnPictureCarouselNextButtonClick
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent.LoadMoreGalleryItems
-import com.zenvavex.goat.stylesnew.presentation.StylesEvent.ModuleSwipedEvent
+import com.zenvavex.goat.stylesnew.presentation.StylesEvent.ModuleSwiped
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent.OnCarouselItemSelectedEvent
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent.OnGalleryItemSelectedEvent
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent.OnHeroClick
@@ -50,9 +50,9 @@ class StylesPresenter(
 
   override fun bind(initialState: StylesState?, events: Observable<StylesEvent>) {
     val initialSectionsObservable = context.refresh()
-        .q()
-        .w()
-    val sectionsReduce = context.stylesFeed
+        .onErrorComplete()
+        .toObservable<Result2.Transform<StylesState>>()
+    val sectionsReduce = context.getStylesFeed()
         .map<Result2.Transform<StylesState>> { sections -> SetSectionsReduce(sections) }
 
     // publish lets the eight effect streams share one subscription to events, and share() lets the
@@ -98,7 +98,7 @@ class StylesPresenter(
   fun refreshMicroposts(isMicropost: Boolean) {
     if(isMicropost){
       // The state is captured before the microposts are loaded
-      val state = statesRelay.value
+      val state = statesRelay.value!!
 
       val disposable = context.loadStylePages().subscribe { newMicroposts ->
         val microposts = newMicroposts.map { it.toCarouselItem() }
@@ -133,11 +133,11 @@ class StylesPresenter(
   private fun createInitialState(initialState: StylesState?): Single<StylesState> {
     // A restored state is reused as is; the feature flags are read only when there is no state to
     // restore.
-    return initialState?.let(Single::just) ?: Single.just(StylesState(
-        loading = false,
+    return initialState?.let { Single.just(it) } ?: Single.just(StylesState(
+        isLoading = false,
         sections = null,
-        videosPageEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.VideosEnabled),
-        videosFeedEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.InteractiveVideosEnabled),
+        videosEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.VideosEnabled),
+        interactiveVideosEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.InteractiveVideosEnabled),
     ))
   }
 
@@ -153,7 +153,7 @@ class StylesPresenter(
       link.startsWith("collections") -> {
         // Deep-linked collections are opened with an empty collection type and never as an MCQ
         // page.
-        coordinator.onCollectionClicked(collectionSlug = slug, collectionType = "", isMcqPage = false)
+        coordinator.onCollectionClicked(slug = slug, collectionType = "", isDarkModeEnabled = false)
       }
     }
   }
@@ -186,11 +186,11 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0,
-                  pictureID = event.pictures[event.selectedPictureIndex].id,
-                  contentPosition = moduleEventData.itemPosition ?: 0,
-                  contentName = moduleEventData.itemSlug.orEmpty()
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0,
+                  pictureId = event.pictures[event.selectedPictureIndex].id,
+                  itemPosition = moduleEventData.itemPosition ?: 0,
+                  productTemplateSlugs = moduleEventData.itemSlug.orEmpty()
               )
           )
         }
@@ -206,11 +206,11 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0,
-                  pictureID = event.pictures[event.selectedPictureIndex].id,
-                  contentPosition = moduleEventData.itemPosition ?: 0,
-                  contentName = moduleEventData.itemSlug.orEmpty()
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0,
+                  pictureId = event.pictures[event.selectedPictureIndex].id,
+                  itemPosition = moduleEventData.itemPosition ?: 0,
+                  productTemplateSlugs = moduleEventData.itemSlug.orEmpty()
               )
           )
         }
@@ -226,11 +226,11 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0,
-                  pictureID = event.mediaId,
-                  contentPosition = moduleEventData.itemPosition ?: 0,
-                  contentName = moduleEventData.itemSlug.orEmpty()
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0,
+                  pictureId = event.mediaId,
+                  itemPosition = moduleEventData.itemPosition ?: 0,
+                  productTemplateSlugs = moduleEventData.itemSlug.orEmpty()
               )
           )
         }
@@ -238,7 +238,7 @@ class StylesPresenter(
   }
 
   private fun followClickEffects(events: Observable<StylesEvent>): Observable<Result2<StylesState>> {
-    return events.ofType(CarouselClicked::class.java)
+    return events.ofType(OnPictureCarouselNextButtonClick::class.java)
         .doOnNext { i ->
           val moduleEventData = i.feedModuleEventData
           analyticsLogger.track(
@@ -246,8 +246,8 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0
               )
           )
         }
@@ -255,7 +255,7 @@ class StylesPresenter(
   }
 
   private fun shareClickEffects(events: Observable<StylesEvent>): Observable<Result2<StylesState>> {
-    return events.ofType(ModuleSwipedEvent::class.java)
+    return events.ofType(ModuleSwiped::class.java)
         .doOnNext { e ->
           val moduleEventData = e.feedModuleEventData
           analyticsLogger.track(
@@ -263,8 +263,8 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0
               )
           )
         }
@@ -280,19 +280,19 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0
               )
           )
         }
         .map<Result2<StylesState>> { event ->
-          val collectionType = CollectionType.getValue(event.videoCarousel.itemType)
+          val collectionType = CollectionType.getValue(event.videoCarousel.collectionType)
           // The MCQ page is used for picture and video collections, or when the file name contains
           // "mcq"; the file name is also passed as the collection slug.
           OpenMcqCollectionEffect(
               event,isMcq = collectionType == CollectionType.PICTURE_COLLECTION
                   || collectionType == CollectionType.VIDEO_COLLECTION
-                  || event.videoCarousel.imageFileName.contains("mcq")
+                  || event.videoCarousel.collectionSlug.contains("mcq")
           )
         }
   }
@@ -307,11 +307,11 @@ class StylesPresenter(
                   modulePosition = moduleEventData.modulePosition,
                   moduleName = moduleEventData.moduleName.orEmpty(),
                   moduleType = moduleEventData.moduleType.orEmpty(),
-                  feedTypeAndMarket = context.draftId,
-                  moduleID = moduleEventData.moduleId ?: 0,
-                  pictureID = video.id,
-                  contentPosition = moduleEventData.itemPosition ?: 0,
-                  contentName = video.containsList?.joinToString { it.slug } ?: ""
+                  draftId = context.getDraftId(),
+                  sectionId = moduleEventData.moduleId ?: 0,
+                  pictureId = video.id,
+                  itemPosition = moduleEventData.itemPosition ?: 0,
+                  productTemplateSlugs = video.containsList?.joinToString { it.slug } ?: ""
               )
           )
         }
@@ -321,7 +321,7 @@ class StylesPresenter(
   private inner class DeepLinkEffect(
       private val event: OnHeroClick
   ) : Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       openDeepLink(event.buttonLink)
     }
   }
@@ -329,13 +329,13 @@ class StylesPresenter(
   private inner class FeedItemEffect(
       private val event: OnGalleryItemSelectedEvent
   ) : Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       coordinator.openPictureCarousel(
-          pics = event.pictures,
-          selectedIndex = event.selectedPictureIndex,
+          pictures = event.pictures,
+          selectedItemIndex = event.selectedPictureIndex,
           collectionSlug = "",
-          campaignTemplateId = event.feedModuleEventData.moduleId ?: 0,
-          isFrom = "styles_feed",
+          sectionId = event.feedModuleEventData.moduleId ?: 0,
+          fromLocation = "styles_feed",
           transitionViewTag = event.transitionViewTag
       )
     }
@@ -344,13 +344,13 @@ class StylesPresenter(
   private inner class StyleFeedEffect(
       private val event: OnCarouselItemSelectedEvent
   ) : Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       coordinator.openPictureCarousel(
-          pics = event.pictures,
-          selectedIndex = event.selectedPictureIndex,
+          pictures = event.pictures,
+          selectedItemIndex = event.selectedPictureIndex,
           collectionSlug = event.collectionSlug,
-          campaignTemplateId = event.feedModuleEventData.moduleId ?: 0,
-          isFrom = "styles_feed",
+          sectionId = event.feedModuleEventData.moduleId ?: 0,
+          fromLocation = "styles_feed",
           transitionViewTag = event.transitionViewTag
       )
     }
@@ -359,7 +359,7 @@ class StylesPresenter(
   private inner class OpenInteractiveVideoEffect(
       private val event: OnVideoCarouselItemSelectedEvent
   ): Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       val video = event.videoItem
       // Copies the selected video item into a Video, turning a null product list into an empty
       // one.
@@ -371,7 +371,7 @@ class StylesPresenter(
               title = video.title,
               subtitle = video.subtitle,
               shareAsset = video.shareAsset?.let { ShareAsset(it.id, it.type, it.url, it.aspect) },
-              containsList = video.containsList?.map {
+              featuredProducts = video.containsList?.map {
                 Product2(
                     id = it.id,
                     slug = it.slug,
@@ -381,9 +381,9 @@ class StylesPresenter(
                     brandName = it.brandName,
                     isApparelProduct = it.isApparelProduct)
               } ?: emptyList(),
-              containsListButtonTitle = video.containsListButtonLink,
-              containsListCollectionType = video.containsListCollectionType,
-              posterUrl = video.poster?.mediumUrl
+              endStateLink = video.containsListButtonLink,
+              endStateCollectionType = video.containsListCollectionType,
+              poster = video.poster?.mediumUrl
           )
        )
     }
@@ -393,24 +393,24 @@ class StylesPresenter(
       private val event: OnVideoCarouselActionButtonClickEvent,
       private val isMcq: Boolean,
   ) : Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       coordinator.onCollectionClicked(
-          collectionSlug = event.videoCarousel.imageFileName,
-          collectionType = event.videoCarousel.itemType,
-          isMcqPage = isMcq
+          slug = event.videoCarousel.collectionSlug,
+          collectionType = event.videoCarousel.collectionType,
+          isDarkModeEnabled = isMcq
       )
     }
   }
 
   private inner class OpenCollectionEffect(
-      private val event: CarouselClicked
+      private val event: OnPictureCarouselNextButtonClick
   ) : Result2.Completion() {
-    override fun executeEffect() {
+    override fun invoke() {
       // Uses the same MCQ rule as the video carousel button, checked against the collection slug.
       val type = CollectionType.getValue(event.collectionType)
       coordinator.onCollectionClicked(
-          collectionSlug = event.collectionSlug,
-          isMcqPage = type == CollectionType.PICTURE_COLLECTION
+          slug = event.collectionSlug,
+          isDarkModeEnabled = type == CollectionType.PICTURE_COLLECTION
               || type == CollectionType.VIDEO_COLLECTION
               || event.collectionSlug.contains("mcq"),
           collectionType = event.collectionType
@@ -431,7 +431,7 @@ class StylesPresenter(
    */
   private class SetSectionsReduce(val sections: List<FeedSection>) : Result2.Transform<StylesState>() {
     override fun invoke(previous: StylesState): StylesState =
-        previous.copy(loading = false, sections = sections)
+        previous.copy(isLoading = false, sections = sections)
   }
 
   companion object

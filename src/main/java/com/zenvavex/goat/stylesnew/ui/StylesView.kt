@@ -19,7 +19,7 @@ import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoCarousel
 import com.zenvavex.goat.cms.feedmodels.FeedSection.VideoHero
 import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.zenvavex.goat.cms.feedmodels.FeedSection.Hero
-import com.zenvavex.goat.recyclerview.endlessscroll.RecyclerTouchListeners
+import com.zenvavex.goat.view.ItemTouchFilter
 import com.zenvavex.goat.stylesnew.presentation.StylesEvent
 import com.zenvavex.goat.stylesnew.presentation.StylesState
 import com.zenvavex.goat.stylesnew.presentation.libs.FeedModuleData
@@ -75,42 +75,42 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
     override fun onCarouselPictureClick(index: Int, picture: Picture, carousel: PictureCarousel, transitionViewTag: String) {
         eventsRelay.accept(StylesEvent.OnCarouselItemSelectedEvent(carousel.pictures,
                 carousel.pictures.indexOf(picture), carousel.collectionSlug,
-                FeedModuleData(index, carousel.text, carousel.sectionType, carousel.sectionId,
+                FeedModuleData(index, carousel.text, carousel.sectionType, carousel.id,
                         itemPosition = carousel.pictures.indexOf(picture)), transitionViewTag))
     }
 
     override fun onPictureClick(index: Int, picture: Picture, gallery: FeedSection.Gallery, transitionViewTag: String) {
         eventsRelay.accept(StylesEvent.OnGalleryItemSelectedEvent(gallery.galleryItems,
                 gallery.galleryItems.indexOf(picture),
-                FeedModuleData(index, gallery.text, gallery.sectionType, gallery.sectionId, itemPosition = gallery.galleryItems.indexOf(picture)),
+                FeedModuleData(index, gallery.text, gallery.sectionType, gallery.id, itemPosition = gallery.galleryItems.indexOf(picture)),
                 transitionViewTag))
     }
 
     override fun onVideoSelected(index: Int, selectedItem: VideoItem, videoCarousel: VideoCarousel) {
         eventsRelay.accept(StylesEvent.OnVideoCarouselItemSelectedEvent(selectedItem,
                 videoCarousel.videos, FeedModuleData(index, videoCarousel.text,
-                videoCarousel.sectionType, videoCarousel.sectionId, itemPosition = videoCarousel.videos.indexOf(selectedItem))))
+                videoCarousel.sectionType, videoCarousel.id, itemPosition = videoCarousel.videos.indexOf(selectedItem))))
     }
 
     override fun onVideoCarouselClick(index: Int, videoCarousel: VideoCarousel) {
         eventsRelay.accept(StylesEvent.OnVideoCarouselActionButtonClickEvent(videoCarousel,
-                FeedModuleData(index, videoCarousel.text, videoCarousel.sectionType, videoCarousel.sectionId)))
+                FeedModuleData(index, videoCarousel.text, videoCarousel.sectionType, videoCarousel.id)))
     }
 
     /**
      * Section-level callbacks carry no itemPosition, so it stays null in FeedModuleData.
      */
     override fun onSectionClick(index: Int, sectionItem: FeedSection) {
-        eventsRelay.accept(StylesEvent.ModuleSwipedEvent(FeedModuleData(index,
-                sectionItem.text, sectionItem.sectionType, sectionItem.sectionId)))
+        eventsRelay.accept(StylesEvent.ModuleSwiped(FeedModuleData(index,
+                sectionItem.text, sectionItem.sectionType, sectionItem.id)))
     }
 
     override fun onCarouselClick(index: Int, carousel: PictureCarousel) {
         // A null title is sent as an empty string, while FeedModuleData keeps the raw nullable
         // text.
-        eventsRelay.accept(StylesEvent.CarouselClicked(carousel.collectionSlug, carousel.text ?: "",
+        eventsRelay.accept(StylesEvent.OnPictureCarouselNextButtonClick(carousel.collectionSlug, carousel.text ?: "",
                 carousel.collectionType, carousel.pictures, FeedModuleData(index, carousel.text,
-                carousel.sectionType, carousel.sectionId)))
+                carousel.sectionType, carousel.id)))
     }
 
     override fun onHeroClick(index: Int, picture: SimplePictureItem, hero: Hero) {
@@ -135,23 +135,23 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 
     fun setPlayerViewsManager(manager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(manager)
+        epoxyController.playerViewsManager = manager
     }
 
     // Scrolls the carousel of the bound section model so the picture sits 50dp from the start.
     fun scrollToPicture(sectionId: Int, picturePosition: Int) {
         // Returns silently if the model, its bound view holder or the carousel is absent, and the
         // cast throws unless the carousel uses a LinearLayoutManager.
-        epoxyController.adapter.I(sectionId)?.let { model ->
-            epoxyController.adapter.i().b(model)?.let { viewHolder ->
+        epoxyController.adapter.getModelById(sectionId.toLong())?.let { model ->
+            epoxyController.adapter.boundViewHolders.getHolderForModel(model)?.let { viewHolder ->
                 viewHolder.itemView?.let { itemView ->
                     itemView.findViewById<Carousel>(R.id.carousel)?.let {
 
-                        (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(picturePosition, DisplayUtils.dpToPx(50))
+                        (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(picturePosition, DisplayUtils.dpToPx(context, 50).toInt())
                     }
                 }
             }
@@ -165,7 +165,7 @@ class StylesView constructor(context: Context, attrs: AttributeSet?)
             // The adapter is attached here because the RecyclerView is only reachable once
             // inflation has finished.
             adapter = epoxyController.adapter
-            addOnItemTouchListener(RecyclerTouchListeners)
+            addOnItemTouchListener(ItemTouchFilter)
             // Holds up to six off-screen rows in the cache so scrolling back to them needs no
             // rebind.
             setItemViewCacheSize(6)

@@ -40,10 +40,10 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
     ViewRenderer<InternationalAddressFormState, InternationalFormEvent>,
     OnOptionsSelectListener {
     private lateinit var binding: InternationalFormBinding
-    private val recyclerView: EpoxyRecyclerView get() = binding.addressFormRecyclerView
-    private val citizenRadioBtnGroup: RadioGroup get() = binding.addressCitizenshipRadioGroup
-    private val citizenRadioBtn: RadioButton get() = binding.addressCitizenRadioButton
-    private val nonCitizenRadioBtn: RadioButton get() = binding.addressNonCitizenRadioButton
+    private val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
+    private val citizenRadioBtnGroup: RadioGroup get() = binding.optionGroup
+    private val citizenRadioBtn: RadioButton get() = binding.firstOption
+    private val nonCitizenRadioBtn: RadioButton get() = binding.secondOption
     private lateinit var districtSelector: OptionsPickerView<String>
 
 
@@ -74,7 +74,7 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
      * Each call builds a separate merged flow shared in its own MainScope. Only a button becoming
      * checked produces an event; unchecking is filtered out.
      */
-    fun getEvents(): SharedFlow<InternationalFormEvent> = merge(
+    override val events: SharedFlow<InternationalFormEvent> get() = merge(
         i.r(citizenRadioBtn.checkedChanges())
             .filter { it }
             .map { InternationalFormEvent.CitizenShipSwitched(true) },
@@ -88,7 +88,7 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
     override fun render(state: InternationalAddressFormState) {
         // Rebuild the list when the country or the citizenship changes
         if (address != state.country || isCitizen != state.isCitizen) {
-            recyclerView.h()
+            recyclerView.clear()
             // Setting the adapter again discards rows built for the previous country or
             // citizenship instead of reusing them.
             recyclerView.adapter = epoxyController.adapter
@@ -105,8 +105,8 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
             // Keeps the keyboard from covering the picker.
             hideKeyboard()
             // The three lists must line up with the indexes later returned to onOptionsSelect.
-            districtSelector.z(state.provinceList, state.citiesList, state.areaList)
-            districtSelector.u()
+            districtSelector.setPicker(state.provinceList, state.citiesList, state.areaList)
+            districtSelector.show()
             // Emitted on every render that has the selector flag set, after the picker is shown.
             eventFlow.tryEmit(InternationalFormEvent.Initialized)
         }
@@ -156,9 +156,9 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
             context,
             this
         )
-            .e(Color.BLACK)
-            .c(Color.BLACK)
-            .f(Color.BLACK)
+            .setSubmitColor(Color.BLACK)
+            .setCancelColor(Color.BLACK)
+            .setTextColorCenter(Color.BLACK)
             .build()
     }
 }

@@ -8,8 +8,8 @@ import com.zenvavex.goat.addressforms.AddressFormsComponent
 import com.zenvavex.goat.addressforms.AddressFormsSubcomponent
 import com.zenvavex.goat.addressforms.R
 import com.zenvavex.goat.addressforms.databinding.ConstraintFormInputBinding
-import com.zenvavex.goat.addressforms.domain.interfaces.CountryAddressFormSaver
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressDetail
+import com.zenvavex.goat.addressforms.domain.interfaces.CountrySelectionListener
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel
 import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormController
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormController
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel
@@ -31,7 +31,7 @@ import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
 import com.nortevan.address.State
 import com.nortevan.address.forms.AddressFormHost
-import com.nortevan.address.forms.ChinaAddressFormsController
+import com.nortevan.address.forms.ChinaAddressFormController as ChinaAddressFormsController
 import com.nortevan.address.forms.presentation.FormEvent
 import com.nortevan.address.forms.presentation.international.InternationalFormEvent
 import com.nortevan.address.forms.international.InternationalAddressFormController
@@ -70,14 +70,14 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
      * Reads binding, so it can only be used after onViewCreated has set it.
      */
     private val countryChildRouter: Router
-        get() = getChildRouter(binding.addAddressCountryFormContainer)
+        get() = getChildRouter(binding.frameLayout)
 
     /**
      * Null when there is no child form yet or when the first child form does not implement
      * CountryAddressFormSaver.
      */
-    private val countryAddressFormSaver: CountryAddressFormSaver?
-        get() = countryChildRouter.backstack.getOrNull(0)?.controller as? CountryAddressFormSaver
+    private val countryAddressFormSaver: CountrySelectionListener?
+        get() = countryChildRouter.backstack.getOrNull(0)?.controller as? CountrySelectionListener
 
     override val layoutRes: Int = R.layout.constraint_form_input
 
@@ -148,7 +148,7 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
      * carries a country.
      */
     override val selectedCountry: Country2?
-        get() = binding.addAddressCountryEditText.tag as Country2?
+        get() = binding.inputEditText.tag as Country2?
 
     override fun showSectionInfo(sectionType: AddressSection) {
         activity?.hideKeyboard()
@@ -160,12 +160,12 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
             else -> Pair("", "")
         }
 
-        val dialog = AlertDialogController.Builder.create(
+        val dialog = AlertDialogController.create(
             title,
             description,
-            positiveButtonText = getString(R.string.address_form_dialog_ok),
-            cancelable = true,
-            buttonListener = this
+            fullButton = getString(R.string.address_form_dialog_ok),
+            isCancelable = true,
+            listener = this
         )
 
         dialog.show(dialogRouter)
@@ -200,9 +200,9 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         // The selector is popped before the intent goes out; the tag still holds the previous
         // country here, so the intent carries both old and new.
         dialogRouter.popCurrentController()
-        intentSubject.onNext(AddressFormViewModel.Intent.CountrySelectedIntent(binding.addAddressCountryEditText.tag as Country2?, country))
+        intentSubject.onNext(AddressFormViewModel.Intent.CountrySelected(binding.inputEditText.tag as Country2?, country))
 
-        countryAddressFormSaver?.onCountryChanged(country)
+        countryAddressFormSaver?.onCountrySelected(country)
     }
 
     private fun routeChinaOrInternationalForm(addressData: AddressData) {
@@ -218,11 +218,11 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         if (featureFlagEnabled) {
             // Either a child form already exists, or set a new child form if do not have child yet.
             if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
-                (top as InternationalAddressFormController).setCountry(addressData.country)
+                (top as InternationalAddressFormController).onCountrySelected(addressData.country)
             } else {
                 val addressType = AddressType.values()[args.getInt(KEY_EXTRA_ADDRESS_TYPE)]
                 // create may return null, in which case the child router is left as it was.
-                InternationalAddressFormController.create(this,
+                InternationalAddressFormController(this,
                     addressType,
                     addressData)
                     ?.let { targetRouter.setRoot(RouterTransaction.with(it)) }
@@ -265,10 +265,10 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         if (featureFlagEnabled) {
             // Either a child form already exists, or set a new child form if do not have child yet.
             if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
-                (top as InternationalAddressFormController).setCountry(addressData.country)
+                (top as InternationalAddressFormController).onCountrySelected(addressData.country)
             } else {
                 val addressType = AddressType.values()[args.getInt(KEY_EXTRA_ADDRESS_TYPE)]
-                InternationalAddressFormController.create(this,
+                InternationalAddressFormController(this,
                     addressType,
                     addressData)
                     ?.let { targetRouter.setRoot(RouterTransaction.with(it)) }
@@ -305,20 +305,20 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
      */
     override fun render(viewState: AddressFormViewModel.ViewState) {
         viewState.country?.let { country ->
-            binding.addAddressCountryEditText.setText(country.name)
-            binding.addAddressCountryEditText.tag = country
+            binding.inputEditText.setText(country.name)
+            binding.inputEditText.tag = country
         }
         // Display the country error when requested by the view state
         if (viewState.showCountryError) {
             val error = getString(R.string.address_form_country_error)
             if (error == null) {
-                binding.addAddressCountryInputLayout.isErrorEnabled = false
+                binding.inputLayout.isErrorEnabled = false
             } else {
-                binding.addAddressCountryInputLayout.error = error
+                binding.inputLayout.error = error
             }
         } else {
             // Any earlier error is cleared whenever showCountryError is false.
-            binding.addAddressCountryInputLayout.isErrorEnabled = false
+            binding.inputLayout.isErrorEnabled = false
         }
     }
 
@@ -329,9 +329,9 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
     override fun createIntents(): Observable<AddressFormViewModel.Intent> {
         return Observable.merge(
             intentSubject,
-            binding.addAddressCountryEditText.longClicks().map { AddressFormViewModel.Intent.BackIntent },
-            binding.addAddressCountryEditText.clicks().map { AddressFormViewModel.Intent.BackIntent },
-            binding.addAddressCountryEditText.focusChanges()
+            binding.inputEditText.longClicks().map { AddressFormViewModel.Intent.BackIntent },
+            binding.inputEditText.clicks().map { AddressFormViewModel.Intent.BackIntent },
+            binding.inputEditText.focusChanges()
                 .filter { it }
                 .map { AddressFormViewModel.Intent.BackIntent }
         )
@@ -352,11 +352,11 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
 
     private fun emitAddressTypeIntent(addressType: AddressType) {
         // The country may be null when none has been rendered yet.
-        val country = binding.addAddressCountryEditText.tag as Country2?
-        intentSubject.onNext(AddressFormViewModel.Intent.SaveAddressIntent(country, addressType))
+        val country = binding.inputEditText.tag as Country2?
+        intentSubject.onNext(AddressFormViewModel.Intent.SaveAddress(country, addressType))
     }
 
-    private fun dispatchCountrySelected(country: Country2, addressType: AddressType) {
+    private fun dispatchCountrySelected(country: Country2?, addressType: AddressType) {
         // Forwards the save request to whichever form is currently shown.
         val targetRouter = countryChildRouter
         val top = targetRouter.backstack.getOrNull(0)?.controller
@@ -369,14 +369,14 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
             // to hold the value it had when the China form was routed.
             if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.NewChinaFormEnabled)) {
                 (top as ChinaAddressFormsController)
-                    .renderEvent(FormEvent.SaveAddressForm(country, addressType))
+                    .render(FormEvent.SaveAddressForm(country, addressType))
             } else {
                 (top as ChinaAddressFormController)
-                    .onEvent(ChinaAddressDetail.ViewAction.SaveAddressForm(country, addressType))
+                    .onEvent(ChinaAddressFormViewModel.Event.SaveAddressForm(country, addressType))
             }
         } else if (targetRouter.hasRootController() && top is InternationalAddressFormController) {
             (top as InternationalAddressFormController)
-                .onEvent(
+                .sendEvent(
                     InternationalFormEvent.Submitted)
         }
     }

@@ -19,20 +19,20 @@ fun OrderEntity.toCheckoutOrder(): CheckoutOrder {
     // alternateOrderPriceCents. creditsToUse falls back to all available credit (creditCents),
     // which may itself be null even though creditsAvailable falls back to 0.
     return CheckoutOrder(
-        id = orderNumber,
+        orderNumber = orderNumber,
         productId =  productId,
-        productTemplateSku = product?.productTemplate?.sku,
+        sku = product?.productTemplate?.sku,
         userId =  userId,
         wantId =  wantId,
-        isWant =  wantId != null,
-        size = product?.size,
-        sizeUnit = product?.sizeUnit?: "us",
+        isOffer =  wantId != null,
+        sneakerSize = product?.size,
+        sneakerUnit = product?.sizeUnit?: "us",
         // A missing gender becomes the text "null"
-        gender = product?.productTemplate?.singleGender.toString(),
-        sizeName = product?.productTemplate?.sizeBrand,
+        sneakerGender = product?.productTemplate?.singleGender.toString(),
+        sneakerBrand = product?.productTemplate?.sizeBrand,
         gradeLevel = product?.gradeLevel,
         shoeCondition = product?.shoeCondition,
-        hasDefects = product?.let {
+        isNewWithDefects = product?.let {
             // True if any one of the six condition flags is set, e.g. only scuffs.
             it.hasTears ||
             it.hasOdor ||
@@ -41,21 +41,21 @@ fun OrderEntity.toCheckoutOrder(): CheckoutOrder {
             it.hasMissingInsoles ||
             it.hasScuffs
         } ?: false,
-        special = product?.productTemplate?.specialType,
+        specialType = product?.productTemplate?.specialType,
         boxCondition = product?.boxCondition,
         addressId = addressId,
         billingInfoId = billingInfoId,
-        shippingServiceLevel = shippingServiceLevel ?: ShippingSelection.Standard,
-        serviceLevelOptions = shippingServiceLevelOptions?.map { it.toShippingOption() }?.let {
+        shippingMethod = shippingServiceLevel ?: ShippingSelection.Standard,
+        shippingMethods = shippingServiceLevelOptions?.map { it.toShippingOption() }?.let {
             // Copied into an ArrayList; a null option list stays null instead of becoming empty.
             ArrayList(
                 it
             )
         },
         shippingServiceDisclaimer = shippingServiceDisclaimer,
-        validSizeOptions = product?.productTemplate?.sizeOptions,
+        sizingOptions = product?.productTemplate?.sizeOptions,
         // Used and GOAT-clean items prefer the outer product image
-        imgUrl =
+        orderItemUrl =
             if(product?.shoeCondition != ShoeCondition.USED && product?.shoeCondition != ShoeCondition.GOAT_CLEAN)
             {
                 // Also taken when there is no product, which gives a null URL.
@@ -67,30 +67,31 @@ fun OrderEntity.toCheckoutOrder(): CheckoutOrder {
                     it.pictureType == ProductImageType.OUTER
                 }?.url ?: product?.mainPictureUrl
             },
-        productName = product?.productTemplate?.name,
-        brandName = product?.productTemplate?.brandName,
-        creditsAvailable = creditCents ?: 0,
-        creditsToUse = creditsToUseCents ?: creditCents,
+        orderItemName = product?.productTemplate?.name,
+        productBrandName = product?.productTemplate?.brandName,
+        creditCents = creditCents ?: 0,
+        creditsToUseCents = creditsToUseCents ?: creditCents,
         priceCents = finalPriceCents,
+        finalPriceCents = finalPriceCents,
         shippingCents = shippingCents,
         verificationFeeCents = verificationFeeCents,
         verificationNeeded = verificationNeeded,
         alternateOrderPriceCents = priceCents,
         finalSale = finalSale,
-        autoConsign = autoConsign,
-        afterpayEligible = this.isAfterpayEligible,
+        isShipWithGoatStorage = autoConsign,
+        isAfterpayEligible = this.isAfterpayEligible,
         taxCents = taxCents,
         promoCodeValueCents = promoCodeValueCents,
         internationalCheckoutNote = internationalCheckoutNote,
-        taxInfoQA = taxInfoQaEntity,
+        taxInfoQaEntity = taxInfoQaEntity,
         paymentType = paymentType,
-        instantShippable = product?.instantShippable ?: false,
-        isRaffle = product?.productTemplate?.isRaffleProduct ?: false,
+        isInstantShippable = product?.instantShippable ?: false,
+        isRaffleProduct = product?.productTemplate?.isRaffleProduct ?: false,
         localizedAlternateOrderPriceCents = localizedAlternateOrderPriceCents,
         localizedPriceCents = localizedPriceCents,
         localizedShippingCents = localizedShippingCents,
         localizedCreditCents = localizedCreditCents,
-        localizedCreditsToUse = localizedCreditsToUseCents,
+        localizedCreditsToUseCents = localizedCreditsToUseCents,
         localizedTaxCents = localizedTaxCents,
         localizedCreditsUsedCents = localizedCreditsUsedCents,
         localizedSellerAmountMadeCents = localizedSellerAmountMadeCents,
@@ -103,18 +104,18 @@ fun OrderEntity.toCheckoutOrder(): CheckoutOrder {
         productCategory = productCategory,
         productType = productType,
         productSizeString = productSizeString,
-        localizedVat = localizedVatCents,
-        localizedDuty = localizedDutyCents,
+        localizedVatCents = localizedVatCents,
+        localizedDutyCents = localizedDutyCents,
         vatCents = vatCents,
         dutyCents = dutyCents,
         localizedListPriceCents = localizedListPriceCents,
-        localizedInstantShipMarkupFee = localizedInstantShipMarkupFeeCents,
+        localizedInstantShipMarkupFeeCents = localizedInstantShipMarkupFeeCents,
         productTemplateId = product?.productTemplate?.id,
         productTemplateSlug = product?.productTemplate?.slug,
-        isNotShoes = productCategory != ProductCategory.SHOES,
+        isFashionProduct = productCategory != ProductCategory.SHOES,
         priceBreakdownType = priceBreakdownType,
         shippingAddressInRegion = shippingAddressInRegion,
-        localizedSurchargeFee = localizedSurchargeFeeEntity,
+        localizedSurchargeFeeCents = localizedSurchargeFeeEntity,
         surchargeFeeCents = surchargeFeeCents,
         landedCostChanged = landedCostChanged,
         instantShipMarkupFeePercentage = instantShipMarkupFeePercentage,
@@ -128,12 +129,12 @@ fun OrderEntity.toCheckoutOrder(): CheckoutOrder {
  */
 fun ShippingServiceLevel.toShippingOption(): ShippingMethod {
     return ShippingMethod(
-        selection = id.toShippingSelection(),
+        id = id.toShippingSelection(),
         name = this.name,
         estimation = this.estimation,
         description = this.description,
         priceCents = this.priceCents,
-        isDefault = this.available,
+        available = this.available,
         localizedPriceCents = this.localizedPriceCents!!
     )
 }

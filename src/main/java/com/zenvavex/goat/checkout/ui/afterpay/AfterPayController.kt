@@ -38,7 +38,7 @@ internal class AfterPayController : BaseLceController {
 
   private lateinit var binding: WebViewProgressBinding
 
-  private val webView: WebView get() = binding.webViewAfterPay
+  private val webView: WebView get() = binding.webView
 
   @Suppress("unused")
   constructor(): super()
@@ -95,7 +95,7 @@ internal class AfterPayController : BaseLceController {
 
     webView.apply {
       settings.apply {
-        userAgentString = "Android/${baseAppComponent.appVersion()}"
+        userAgentString = "Android/${baseAppComponent.versionName}"
         javaScriptEnabled = true
         setSupportMultipleWindows(true)
       }
@@ -139,7 +139,7 @@ internal class AfterPayController : BaseLceController {
             request: WebResourceRequest
          ): Boolean {
           // Status is compared in lower case. Every recognised outcome pops this controller.
-          val status = request.url.getQueryParameter("status")?.toLowerCase()
+          val status = request.url.getQueryParameter("status")?.lowercase()
           val token = request.url.getQueryParameter("orderToken")
 
 

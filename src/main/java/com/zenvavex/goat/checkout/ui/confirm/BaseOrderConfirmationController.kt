@@ -44,11 +44,11 @@ abstract class BaseOrderConfirmationController: MviController<OrderConfirmationV
     return injector.getConfirmComponent()
   }
 
-  override fun continueShoppingClicks(): Observable<OrderConfirmationView.Intent.ContinueShopping> =
-      intentsSubject.ofType(OrderConfirmationView.Intent.ContinueShopping::class.java)
+  override fun continueShoppingClicks(): Observable<OrderConfirmationView.OrderConfirmationIntent.ContinueShopping> =
+      intentsSubject.ofType(OrderConfirmationView.OrderConfirmationIntent.ContinueShopping::class.java)
 
-  override fun viewOrderClicks(): Observable<OrderConfirmationView.Intent.ViewOrder> =
-      intentsSubject.ofType(OrderConfirmationView.Intent.ViewOrder::class.java)
+  override fun viewOrderClicks(): Observable<OrderConfirmationView.OrderConfirmationIntent.ViewOrder> =
+      intentsSubject.ofType(OrderConfirmationView.OrderConfirmationIntent.ViewOrder::class.java)
 
   override fun render(viewState: ViewState) {
     // Nothing to render

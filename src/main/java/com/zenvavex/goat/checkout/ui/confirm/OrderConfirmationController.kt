@@ -9,7 +9,7 @@ import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.checkout.databinding.ButtonBarBinding
 import com.zenvavex.goat.checkout.ui.confirm.survey.PostPurchaseSurveyController
 import com.zenvavex.goat.conductor.extensions.setRoot
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.webView.WebViewController
 import com.bluelinelabs.conductor.Controller
 
@@ -44,10 +44,10 @@ class OrderConfirmationController: BaseOrderConfirmationController {
     private var productId: Int = 0
 
     private val subtextView: TextView
-        get() = binding.checkoutConfirmationSubtext
+        get() = binding.messageText
 
     private val viewButton: Button
-        get() = binding.checkoutConfirmationViewButton
+        get() = binding.confirmButton
 
 
     @Suppress("unused")
@@ -90,7 +90,7 @@ class OrderConfirmationController: BaseOrderConfirmationController {
      * Back acts like the cancel button and always consumes the event.
      */
     override fun handleBack(): Boolean {
-        intentsSubject.onNext(OrderConfirmationView.Intent.ContinueShopping(productTemplateSlug, productId))
+        intentsSubject.onNext(OrderConfirmationView.OrderConfirmationIntent.ContinueShopping(productTemplateSlug, productId))
         getCoordinator().onDone()
         return true
     }
@@ -99,7 +99,7 @@ class OrderConfirmationController: BaseOrderConfirmationController {
      * url and title are resource ids; the web page replaces the whole stack.
      */
     override fun onSurveyAction(url: Int, title: Int) {
-      router.setRootWithFadeHandlers(
+      router.setRootWithConfiguredFadeHandlers(
         WebViewController(
           url = getString(url),
           title = title,
@@ -148,14 +148,14 @@ class OrderConfirmationController: BaseOrderConfirmationController {
         }
 
         binding.cancelButton.setOnClickListener {
-            intentsSubject.onNext(OrderConfirmationView.Intent.ContinueShopping(productTemplateSlug, productId))
+            intentsSubject.onNext(OrderConfirmationView.OrderConfirmationIntent.ContinueShopping(productTemplateSlug, productId))
             getCoordinator().onDone()
         }
 
         // The intent is emitted before navigation; for an offer the checkout slug is passed as the
         // offer slug.
         viewButton.setOnClickListener {
-            intentsSubject.onNext(OrderConfirmationView.Intent.ViewOrder(productTemplateSlug, productId))
+            intentsSubject.onNext(OrderConfirmationView.OrderConfirmationIntent.ViewOrder(productTemplateSlug, productId))
             if (isOffer) {
                 getCoordinator().onOfferSelected(checkoutSlug)
             } else {

@@ -6,26 +6,26 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import com.zenvavex.goat.android.extensions.hideSoftInput
+import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutLayouts
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.checkout.CheckoutSingleResourceIds
 import com.zenvavex.goat.checkout.ViewIds
-import com.zenvavex.goat.checkout.databinding.CardFormBinding
+import com.zenvavex.goat.checkout.databinding.CardFormBinding2
 import com.zenvavex.goat.checkout.ui.CheckoutUiEvent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Event.LoadIntent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Intent.AppliedCreditsChangedIntent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Intent.EditIntent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Intent.GetGoatCreditsIntent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Intent.OutOfRangeErrorIntent
-import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.Intent.SaveIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.LoadIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.GoatCreditIntent.AppliedCreditsChangedIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.GoatCreditIntent.AmountErrorDismissedIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.GoatCreditIntent.ResetIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.GoatCreditIntent.OutOfRangeErrorIntent
+import com.zenvavex.goat.checkout.ui.credit.GoatCreditView.GoatCreditIntent.SaveIntent
 import com.zenvavex.goat.checkout.ui.credit.filter.GoatCreditInputFilter
 import com.zenvavex.goat.conductor.MviController
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.conductor.showKeyboard
 import com.zenvavex.goat.inject.NoSuchInjectorException
-import com.zenvavex.goat.mvi.MviEvent
+import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.MviIntent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.view.ErrorLoadingView
@@ -36,7 +36,7 @@ import java.math.BigDecimal
 import timber.log.Timber
 
 class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>, GoatCreditView, GoatCreditInputFilter.AppliedCreditListener {
-  private lateinit var binding: CardFormBinding
+  private lateinit var binding: CardFormBinding2
   /**
    * The single stream behind intents(); the applied-credit, save and out-of-range streams are
    * typed filters over it.
@@ -87,8 +87,8 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
   override fun appliedCreditsChanges(): Observable<AppliedCreditsChangedIntent> =
     intentsSubject.ofType(AppliedCreditsChangedIntent::class.java)
 
-  override fun amountErrorDismissals(): Observable<EditIntent> =
-    binding.editAmountAppliedButton.clicks().map { EditIntent }
+  override fun amountErrorDismissals(): Observable<AmountErrorDismissedIntent> =
+    binding.totalText.clicks().map { AmountErrorDismissedIntent }
 
   override fun onCreditApplied(appliedGoatCredits: BigDecimal) {
     intentsSubject.onNext(
@@ -96,7 +96,7 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
     )
   }
 
-  override fun onCreditOutOfRange(appliedGoatCredits: BigDecimal) {
+  override fun onCreditExceeded(appliedGoatCredits: BigDecimal) {
     intentsSubject.onNext(
       OutOfRangeErrorIntent(appliedGoatCredits)
     )
@@ -109,56 +109,56 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
     intentsSubject.ofType(OutOfRangeErrorIntent::class.java)
 
   /**
-   * Emits one GetGoatCreditsIntent per subscription, so each bind asks for credits once.
+   * Emits one ResetIntent per subscription, so each bind asks for credits once.
    */
-  override fun resetRequests(): Observable<GetGoatCreditsIntent> =
-    Observable.just(GetGoatCreditsIntent)
+  override fun resetRequests(): Observable<ResetIntent> =
+    Observable.just(ResetIntent)
 
   override fun render(viewState: GoatCreditViewState) {
-    Timber.a("Rendering $viewState")
+    Timber.d("Rendering $viewState")
     setLoading(viewState.isLoading)
 
     // Filled only on the first state that carries the credit string. The filter installed here
     // limits input to the range 0 to goatCreditsMax, so goatCreditsMax must be non-null whenever
     // the display string is.
-    if (binding.goatCreditsTextView.text.isEmpty() && viewState.goatCreditsDisplayString != null) {
-      binding.goatCreditsTextView.text = viewState.goatCreditsDisplayString
+    if (binding.priceText.text.isEmpty() && viewState.goatCreditsDisplayString != null) {
+      binding.priceText.text = viewState.goatCreditsDisplayString
       binding.inputField.filters = arrayOf(GoatCreditInputFilter(BigDecimal.ZERO, viewState.goatCreditsMax!!, this))
     }
 
-    if (binding.localizedCreditsAvailableTextView.text.isEmpty() && viewState.localizedGoatCreditCentsDisplayString != null) {
-      binding.localizedCreditsAvailableTextView.visibility = View.VISIBLE
-      binding.localizedCreditsAvailableTextView.text = getString(
+    if (binding.subtotalText.text.isEmpty() && viewState.localizedGoatCreditCentsDisplayString != null) {
+      binding.subtotalText.visibility = View.VISIBLE
+      binding.subtotalText.text = getString(
         CheckoutResourceIds.localizedCreditsAvailable,
         viewState.localizedGoatCreditCentsDisplayString
       )
     }
 
     // The currency prefix is set once and never replaced by later states.
-    if (binding.dollarSignTextView.text.isEmpty()) {
-      binding.dollarSignTextView.text = viewState.appliedCreditsCurrencyString
+    if (binding.hintText.text.isEmpty()) {
+      binding.hintText.text = viewState.appliedCreditsCurrencyString
     }
 
     // The field is rewritten only on request, so other renders leave the user's typing alone; any
     // shown amount error is cleared too.
     if (viewState.refreshAppliedGoatCredits) {
       binding.inputField.setText(viewState.appliedGoatCreditsDisplayString)
-      binding.amountErrorTextView.visibility = View.GONE
+      binding.errorText.visibility = View.GONE
     }
 
     // 1 shows the maximum error with the formatted maximum, 0 shows the general amount error, and
     // any other value, null included, hides the error.
     when (viewState.amountErrorId) {
       1 -> {
-        binding.amountErrorTextView.text = getString(CheckoutResourceIds.goatCreditsMaxError,
-          viewState.goatCreditsMaxDisplayString)
-        binding.amountErrorTextView.visibility = View.VISIBLE
+        binding.errorText.text = getString(CheckoutResourceIds.goatCreditsMaxError,
+          viewState.goatCreditsMaxDisplayString.orEmpty())
+        binding.errorText.visibility = View.VISIBLE
       }
       0 -> {
-        binding.amountErrorTextView.setText(CheckoutResourceIds.goatCreditsAmountError)
-        binding.amountErrorTextView.visibility = View.VISIBLE
+        binding.errorText.setText(CheckoutResourceIds.goatCreditsAmountError)
+        binding.errorText.visibility = View.VISIBLE
       }
-      else -> binding.amountErrorTextView.visibility = View.GONE
+      else -> binding.errorText.visibility = View.GONE
     }
 
     if (viewState.error != null) {
@@ -166,16 +166,16 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
     }
   }
 
-  override fun getLayoutRes(): Int =
-    CheckoutLayouts.goatCredits
+  override val layoutRes: Int
+    get() = CheckoutLayouts.goatCredits
 
   override fun onViewCreated(view: View) {
-    binding = CardFormBinding.bind(view)
+    binding = CardFormBinding2.bind(view)
     activity?.setTitle(getString(CheckoutResourceIds.goatCreditsTitle))
   }
 
   override fun handleBack(): Boolean {
-    activity!!.hideSoftInput()
+    activity!!.hideKeyboard()
     return super.handleBack()
   }
 
@@ -183,7 +183,7 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
     inflater.inflate(CheckoutSingleResourceIds.goatCreditsMenu, menu)
   }
 
-  override fun onNavigationEvent(event: MviEvent) {
+  override fun onNavigationEvent(event: NavigationEvent) {
     when (event) {
       // A load starts from an empty, focused field with the keyboard open.
       LoadIntent -> {
@@ -193,9 +193,9 @@ class CreditController : MviController<GoatCreditView, CreditCheckoutPresenter>,
       }
       is CheckoutUiEvent.SaveAppliedCredits -> {
         hideKeyboard()
-        (targetController as NavigationView<MviEvent>).onNavigationEvent(event)
+        (targetController as NavigationView<NavigationEvent>).onNavigationEvent(event)
       }
-      else -> (targetController as NavigationView<MviEvent>).onNavigationEvent(event)
+      else -> (targetController as NavigationView<NavigationEvent>).onNavigationEvent(event)
     }
   }
 

@@ -20,7 +20,7 @@ internal class KlarnaCheckoutController : BaseLceController {
 
     override val layoutRes: Int = CheckoutLayouts.webViewLoader
 
-    private val requireWebView get() = binding.webViewKlarna
+    private val requireWebView get() = binding.webView
     private lateinit var binding: WebViewLoaderBinding
 
     constructor()
@@ -63,7 +63,7 @@ internal class KlarnaCheckoutController : BaseLceController {
         val webView = requireWebView
         webView.apply {
             settings.apply {
-                userAgentString = "Android/${baseAppComponent.appVersion()}"
+                userAgentString = "Android/${baseAppComponent.versionName}"
                 javaScriptEnabled = true
                 setSupportMultipleWindows(true)
             }

@@ -2,15 +2,15 @@ package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.GlobalPricingDialogHolder
-import com.zenvavex.goat.checkout.OrderOverviewComponent
+import com.zenvavex.goat.checkout.OrderOverviewComponentProvider
 import com.zenvavex.goat.inject.NoSuchInjectorException
 
-final class OrderOverviewControllerInjectorProvider(private val controller: OrderOverviewController) : () -> OrderOverviewComponent {
+final class OrderOverviewControllerInjectorProvider(private val controller: OrderOverviewController) : () -> OrderOverviewComponentProvider {
 
   /**
    * Fails if the controller has no activity, so call only while attached.
    */
-  override fun invoke(): OrderOverviewComponent {
+  override fun invoke(): OrderOverviewComponentProvider {
     // The checkout component is published by the hosting activity as a system service.
     val activity = controller.activity!!
     val systemService = activity.getSystemService(CheckoutComponent::class.java.name)

@@ -31,8 +31,9 @@ import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Intent2 as Inten
 import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.ViewState
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizeSelectionListener
 import com.zenvavex.goat.contest.ui.enter.epoxy.PrizeSizesEpoxyController
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.mvi.BaseMviController
+import com.zenvavex.goat.recyclerview.itemdecorations.SpacingDecoration
 import com.zenvavex.goat.repo.contest.model.Content
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import com.zenvavex.goat.view.DialogListener
@@ -65,7 +66,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         val prize = args.getParcelable<ContestRoundEntity.Prize>("prize")!!
         val appConfig = (activity!!.application as GoatApplication).appConfig
         BlackFridayComponent.BlackFridayComponentFactory.createComponent(appConfig)
-            .enterTicketsComponent(PrizeModule(prize))
+            .enterTicketsComponent(PrizeModule(prize))!!
     }
 
     constructor()
@@ -118,7 +119,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         binding = ContestFragmentBinding.bind(view).apply {
             recyclerView.adapter = sizesController.adapter
             val padding = resources!!.getDimensionPixelSize(ContestDimens.ITEM_SPACE_PADDING)
-            recyclerView.addItemDecoration(SpacerModel(padding))
+            recyclerView.addItemDecoration(SpacingDecoration(padding))
 
             // Each repeat while the view is held sends one more increment.
             detailText.setOnTouchListener(object : TouchRepeater() {
@@ -140,7 +141,7 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         // not update it.
         if (requireBinding().enterTicketsTitleTextView.text.isNullOrEmpty()) {
             requireBinding().enterTicketsTitleTextView.text =
-                getString(StringIds.ENTER_TICKETS_TITLE, formatCents(viewState.prizePrice), viewState.prizeName)
+                getString(StringIds.ENTER_TICKETS_TITLE, formatCents(viewState.prizePrice), viewState.prizeName.orEmpty())
         }
 
         Glide.with(activity!!)
@@ -176,11 +177,11 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
 
         requireBinding().enterTicketsEnterButton.isEnabled = viewState.isEnterEnabled
 
-        usOnlyDisclaimerTextView.isVisible = viewState.isUsOnly
+        usOnlyDisclaimerTextView.isVisible = viewState.usOnly
 
         // Terms are shown only for US-only grand prizes, in either the plain or the credits
         // variant.
-        termsView.isVisible = viewState.isUsOnly && (viewState.prizeType == PrizeType2.GRAND_PRIZE
+        termsView.isVisible = viewState.usOnly && (viewState.prizeType == PrizeType2.GRAND_PRIZE
                 || viewState.prizeType == PrizeType2.GRAND_PRIZE_CREDITS)
 
         val termsCondition = resources!!.getText(StringIds.TERMS_AND_CONDITIONS).toString()
@@ -291,10 +292,10 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
         startActivity(intent)
     }
 
-    private fun showMessageDialog(message: String, title: String, tag: String) {
+    private fun showMessageDialog(message: String?, title: String?, tag: String) {
         val dlg =
-            MessageDialog.factory2.create(activity!!, message, title, tag = tag, listener = this)
-        router.setRootWithFadeHandlers(dlg, false)
+            MessageDialog.create(activity!!, message, title, tag = tag, dialogListener = this)
+        router.setRootWithConfiguredFadeHandlers(dlg, false)
     }
 
     private fun openHelpPage() {

@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.api2.error.NetworkError
 import com.zenvavex.goat.contest.StringIds
-import com.zenvavex.goat.contest.api.request.PrizeTicketsRequest
+import com.zenvavex.goat.contest.api.request.PostPrizeTicketsRequest
 import com.zenvavex.goat.contest.api.response.PrizeType2
 import com.zenvavex.goat.contest.di.EnterTicketsComponent
+import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Event
+import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.Intent2
+import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel.ViewState
 import com.zenvavex.goat.repo.commons.error.NetworkConnectivityError
 import com.zenvavex.goat.repo.contest.ContestRepository
 import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
@@ -170,21 +173,21 @@ class EnterTicketsViewModel constructor(
           }
         }
         .filter { canEnter(it.tickets, it.prizeSize) }
-        .map { PrizeTicketsRequest(prize.prizeId, it.tickets, it.prizeSize) }
+        .map { PostPrizeTicketsRequest(prize.prizeId, it.tickets, it.prizeSize) }
         .switchMap { request ->
-          contestRepository.getContest(forceRefresh = false)
+          contestRepository.getContest(forceFetch = false)
             .toObservable()
             .filter { it.activeRoundId != null }
             .flatMapMaybe { contest ->
               contestRepository.postPrizeTickets(
-                roundId = contest.activeRoundId!!,
+                activeRoundId = contest.activeRoundId!!,
                 prizeId = request.prizeId,
                 entriesCount = request.entriesCount,
-                prizeSize = request.size
+                size = request.size
               ).flatMapMaybe {
                 // The post's own result is dropped; only this contest, fetched with forceRefresh =
                 // true, reaches doOnNext.
-                contestRepository.getContest(forceRefresh = true)
+                contestRepository.getContest(forceFetch = true)
               }
             }
             .doOnNext {

@@ -66,12 +66,12 @@ class InteractiveVideoActivity :
               ButtonType.CLOSE to ButtonPosition.BOTTOM_CENTER,
               ButtonType.SOUND_TOGGLE to ButtonPosition.TOP_RIGHT
             ),
-            AnimationsSetup(closeAnimationDuration = 1000)
+            AnimationsSetup(initialScalingAnimationDelayInMillis = 1000)
           )
         }
       }
 
-      val controller = InteractiveVideoController.create(video, setup)
+      val controller = InteractiveVideoController.newInstance(video, setup)
       lifecycle.addObserver(controller)
       // create may return null, in which case nothing is pushed onto the router.
       if (controller != null) {
@@ -115,7 +115,7 @@ class InteractiveVideoActivity :
   override fun share(fileUri: String, assetType: MediaType2) {
   }
 
-  override fun shop(collectionSlug: String, collectionType: String?) {
+  override fun shop(collectionSlug: String, collectionType: String) {
   }
 
   private enum class RequestType {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
-import com.zenvavex.goat.editprofile.Injector
+import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.editprofile.R
 import com.zenvavex.goat.editprofile.databinding.ContentBinding
 import com.zenvavex.goat.editprofile.domain.models.EditProfileSectionListViewModel
@@ -18,11 +18,11 @@ import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.twofa.ui.codeinput.CodeInputActivity
 import com.zenvavex.goat.twofa.ui.init.InitActivity
-import com.zenvavex.goat.utils.mask
+import com.zenvavex.goat.utils.maskRange
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.nortevan.deleteaccount.DeleteAccountController
-import com.nortevan.flyknit.CommonViewModel
+import com.nortevan.flyknit.StateViewModel
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 
@@ -32,19 +32,19 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
         R.layout.content
 
     // The hosting activity exposes the injector as a system service.
-    private val injector: Injector by lazy {
+    private val injector: EditProfileViewModels by lazy {
         // The injector is resolved once, on first use, and activity!! throws if this controller is
         // not attached to an activity at that moment; getViewModel is the first caller here.
         val context: Context = activity!!
-        val service = context.getSystemService(Injector::class.java.name)
-        if (service !is Injector) {
+        val service = context.getSystemService(EditProfileViewModels::class.java.name)
+        if (service !is EditProfileViewModels) {
             throw NoSuchInjectorException(
-                "Attempted to acquire injector for type " + Injector::class.java.name +
+                "Attempted to acquire injector for type " + EditProfileViewModels::class.java.name +
                     " but actual type was " + service.javaClass.simpleName +
                     ". Context: " + context.javaClass.name
             )
         }
-        // Reaching this line means the check above passed, so service is returned as an Injector;
+        // Reaching this line means the check above passed, so service is returned as an EditProfileViewModels;
         // any other type, including none, ends in NoSuchInjectorException.
         service
     }
@@ -55,11 +55,12 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
      */
     private lateinit var binding: ContentBinding
 
-    override fun getLayoutRes(): Int = layoutResId
+    override val layoutRes: Int get() = layoutResId
 
-    override fun getPageTitle(): CharSequence = getString(R.string.edit_profile)
+    override val pageTitle: CharSequence get() = getString(R.string.edit_profile)
 
-    override fun getViewModel(): CommonViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent, Event>
+        get() {
         val viewModelProvider = getViewModelProvider(EditProfileSectionListViewModel.ViewModelFactory(injector))
         return viewModelProvider.get(EditProfileSectionListViewModel::class.java)
     }
@@ -75,7 +76,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
                     getString(R.string.what_is_goatfakeemail)
                 // Masks the local part of the address after its first character.
                 !viewState.email.isNullOrEmpty() ->
-                    viewState.email.mask(1, viewState.email.indexOf("@"), '*')
+                    viewState.email.maskRange(1, viewState.email.indexOf("@"), '*')
                 else -> viewState.email
             }
             // Only the fake-email case clears the compound drawables, so that text shows without
@@ -95,7 +96,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
             // The China ID views are made visible only when an ID number is present; this block
             // never hides them.
             if (viewState.chinaIdNumber != null) {
-                chinaIdViews.isVisible = true
+                group.isVisible = true
             }
         }
     }
@@ -165,7 +166,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
             .load(imageUrl)
             .apply(
                 RequestOptions()
-                    .j(R.drawable.placeholder_avatar_male)
+                    .placeholder(R.drawable.placeholder_avatar_male)
             )
             .into(binding.avatarImage)
     }
@@ -212,7 +213,7 @@ class EditProfileSectionListController : BaseMviController<ViewState, Intent, Ev
 
     private fun startPhoneVerification() {
         val intent = InitActivity
-            .createIntentWithType(activity!!, CodeInputActivity.InputType.TYPE_PHONE_NUMBER)
+            .createIntent(activity!!, CodeInputActivity.InputType.TYPE_PHONE_NUMBER)
             .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 identifies this launch when its result returns to onActivityResult.
         startActivityForResult(intent, 0)

@@ -156,8 +156,8 @@ class PhotoPickerController :
         return Observable.mergeArray(intentSubject, cameraIntent, galleryIntent, closeBtnClicked)
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, PhotoPickerViewModel.Intent, Event> =
-        getViewModelProvider(PhotoPickerViewModel.ViewModelFactory(injector))
+    override val viewModel: StateViewModel<ViewState, PhotoPickerViewModel.Intent, Event>
+        get() = getViewModelProvider(PhotoPickerViewModel.ViewModelFactory(injector))
             .get(PhotoPickerViewModel::class.java)
 
     override fun cancel() {

@@ -3,6 +3,6 @@ package com.zenvavex.goat.gallery.ui.micropost
 /**
  * Every error becomes NoOp, which NotNoOpFilter then drops.
  */
-internal object ErrorToNoOpMapper : (Throwable) -> MicropostViewState.Partial {
-    override operator fun invoke(p1: Throwable) = MicropostViewState.Partial.NoOp
+internal object ErrorToNoOpMapper : (Throwable) -> GalleryMicropostViewState.MicropostUpdate {
+    override operator fun invoke(p1: Throwable) = GalleryMicropostViewState.MicropostUpdate.Noop
 }

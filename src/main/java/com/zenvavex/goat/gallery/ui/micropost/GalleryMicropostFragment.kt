@@ -71,9 +71,9 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
 
     private lateinit var galleryItem: GalleryItem
 
-    private val intentsSubject = io.reactivex.subjects.PublishSubject.create<MicropostView.Intent2>()
+    private val intentsSubject = io.reactivex.subjects.PublishSubject.create<MicropostView.Intent>()
 
-    override fun createPresenter() = component.presenter()
+    override fun createPresenter() = component.micropostComponent
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -95,7 +95,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
 
         super.onCreate(savedInstanceState)
 
-        component.inject(this)
+        component.attachFragment(this)
 
         // The options menu needs both a micropostSlug and the flag. getBoolean gives false when
         // the key is absent.
@@ -130,7 +130,7 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
         if (item.itemId == R.id.action_view_sneakers) {
             val slug = galleryItem.productTemplateSlug
             if (slug != null) {
-                intentsSubject.onNext(MicropostView.Intent2.ViewSneaker(slug))
+                intentsSubject.onNext(MicropostView.Intent.ViewSneaker(slug))
             }
 
             return true
@@ -139,39 +139,39 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
         return false
     }
 
-    override fun render(viewState: MicropostViewState) {
+    override fun render(viewState: GalleryMicropostViewState) {
         Timber.d("Rendering " + viewState)
 
         if (viewState.isLoading) {
             container.setState(Container.LoadingState.LOADING)
             binding.imageView.visibility = View.INVISIBLE
-            overlayView.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
             container.setState(Container.LoadingState.NONE)
             binding.imageView.visibility = View.VISIBLE
-            overlayView.visibility = View.INVISIBLE
+            binding.contentLayout.visibility = View.INVISIBLE
         }
 
-        val imageUrl = viewState.imageUrl
+        val imageUrl = viewState.initImageUrl
         // The image is drawn before the micropost null check, so it can appear while the micropost
         // is still loading.
         if (!imageUrl.isNullOrBlank()) {
-            showImage(viewState.imageUrl, viewState.isPrimaryImage)
+            loadImage(imageUrl, if (galleryItem.isPrimaryImage) viewState.slug else imageUrl)
         }
 
         // Everything below needs the micropost; a state without one stops here.
         val micropost = viewState.micropost ?: return
-        val belongsToLoggedInUser = viewState.belongsToLoggedInUser
+        val belongsToLoggedInUser = viewState.isUserLoggedIn
 
-        if (viewState.isLoaded) {
+        if (viewState.isInitialSetup) {
             // Once loaded, the overlay is shown again, overriding the INVISIBLE set above for
             // non-loading states.
-            overlayView.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
 
             // The image is reloaded only when the micropost's picture differs from the one already
             // shown.
-            if (viewState.imageUrl != micropost.pictureUrl) {
-                loadImage(micropost.pictureUrl)
+            if (viewState.initImageUrl != micropost.pictureUrl) {
+                micropost.pictureUrl?.let { loadImage(it) }
             }
 
             binding.subtitleText.text = if (micropost.isFashionProduct) {
@@ -210,33 +210,33 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
     /**
      * Throws when there is no micropostSlug, even though onCreate only guards the menu on it.
      */
-    override fun fetchMicropostIntents() = galleryItem.micropostSlug?.let {
-        Observable.just(MicropostView.Intent2.FetchMicropost(it))
+    override fun fetchIntents() = galleryItem.micropostSlug?.let {
+        Observable.just(MicropostView.Intent.FetchMicropost(it))
     } ?: throw IllegalArgumentException("galleryItem.micropostSlug == null")
 
-    override fun moreClicks(): Observable<MicropostView.Intent2.ShowOptions> = binding.btnMore.clicks()
+    override fun openOptionsIntents(): Observable<MicropostView.Intent.OpenOptions> = binding.btnMore.clicks()
             .map(ShowOptionsFactory)
 
-    override fun viewSneakerIntents(): Observable<MicropostView.Intent2.ViewSneaker> =
-            intentsSubject.ofType(MicropostView.Intent2.ViewSneaker::class.java)
+    override fun viewSneakerIntents(): Observable<MicropostView.Intent.ViewSneaker> =
+            intentsSubject.ofType(MicropostView.Intent.ViewSneaker::class.java)
 
-    override fun reportMicropostIntents(): Observable<MicropostView.Intent2.ReportMicropost> =
-            intentsSubject.ofType(MicropostView.Intent2.ReportMicropost::class.java)
+    override fun reportIntents(): Observable<MicropostView.Intent.ReportMicropost> =
+            intentsSubject.ofType(MicropostView.Intent.ReportMicropost::class.java)
 
-    override fun deleteMicropostIntents(): Observable<MicropostView.Intent2.DeleteMicropost> =
-            intentsSubject.ofType(MicropostView.Intent2.DeleteMicropost::class.java)
+    override fun deleteIntents(): Observable<MicropostView.Intent.DeleteMicropost> =
+            intentsSubject.ofType(MicropostView.Intent.DeleteMicropost::class.java)
 
-    override fun removeIntents(): Observable<MicropostView.Intent2.RemoveMicropost> =
-            intentsSubject.ofType(MicropostView.Intent2.RemoveMicropost::class.java)
+    override fun dismissIntents(): Observable<MicropostView.Intent.Dismiss> =
+            intentsSubject.ofType(MicropostView.Intent.Dismiss::class.java)
 
-    override fun reportWarningIntents(): Observable<MicropostView.Intent2.ReportWarning> =
-            intentsSubject.ofType(MicropostView.Intent2.ReportWarning::class.java)
+    override fun backIntents(): Observable<MicropostView.Intent.Back> =
+            intentsSubject.ofType(MicropostView.Intent.Back::class.java)
 
     /**
      * Selected-state clicks are filtered before throttling. The first click passes and any within
      * 500 ms after it are dropped: clicks at 0, 200 and 600 ms give intents at 0 and 600.
      */
-    override fun likeClicks(): Observable<MicropostView.Intent2.Like> =
+    override fun refreshIntents(): Observable<MicropostView.Intent.Refresh> =
             binding.likeButton.clicks()
                     .filter { !binding.likeButton.isSelected }
                     .map(LikeIntentFactory)
@@ -245,28 +245,28 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
     /**
      * Re-reads the same argument that onCreate already required to be present.
      */
-    override fun galleryItemStream(): Observable<GalleryItem> = Observable.just<GalleryItem>(arguments
+    override fun galleryItems(): Observable<GalleryItem> = Observable.just<GalleryItem>(arguments
             ?.getParcelable(galleryItemKey))
 
-    override fun navigate(event: MicropostView.Navigation) {
+    override fun dispatch(event: MicropostView.Result) {
         Timber.d("Navigation event occurred: $event")
 
         when (event) {
-            is MicropostView.Navigation.Finish -> finishWithRemoved()
-            is MicropostView.Navigation.OpenMicropost -> openMicropost(event.slug)
-            is MicropostView.Navigation.ShowDeleteDialog -> showDeleteDialog()
-            is MicropostView.Navigation.DismissDeleteDialog -> dismissDialogByTag(
+            is MicropostView.Result.DeleteMicropostSuccess -> finishWithRemoved()
+            is MicropostView.Result.ViewSneaker -> openMicropost(event.productTemplateSlug)
+            is MicropostView.Result.Refreshed -> showDeleteDialog()
+            is MicropostView.Result.Deleted -> dismissDialogByTag(
                     DELETE_MICROPOST_TAG
             )
-            is MicropostView.Navigation.ShowMoreOptions -> showMoreOptionsMenu(
+            is MicropostView.Result.ShowOptions -> showMoreOptionsMenu(
                     event.belongsToLoggedInUser
             )
-            is MicropostView.Navigation.ShowReportDialog -> showReportDialog()
-            is MicropostView.Navigation.DismissReportDialog -> dismissDialogByTag(
+            is MicropostView.Result.Opened -> showReportDialog()
+            is MicropostView.Result.Closed -> dismissDialogByTag(
                     REPORT_MICROPOST_TAG
             )
-            is MicropostView.Navigation.ShowReportSuccess -> showReportSuccessDialog()
-            is MicropostView.Navigation.ShowError -> showErrorMessage(event.error)
+            is MicropostView.Result.Reported -> showReportSuccessDialog()
+            is MicropostView.Result.Error -> showErrorMessage(event.error)
         }
     }
 
@@ -278,10 +278,10 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
         dialog.dismiss()
         when (tag) {
             REPORT_MICROPOST_TAG -> {
-                intentsSubject.onNext(MicropostView.Intent2.ReportMicropost(true))
+                intentsSubject.onNext(MicropostView.Intent.ReportMicropost(true))
             }
             DELETE_MICROPOST_TAG -> {
-                intentsSubject.onNext(MicropostView.Intent2.DeleteMicropost(true))
+                intentsSubject.onNext(MicropostView.Intent.DeleteMicropost(true))
             }
         }
     }
@@ -289,10 +289,10 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
     override fun onNegativeClick(dialog: DialogInterface, tag: String?) {
         when (tag) {
             REPORT_MICROPOST_TAG -> {
-                intentsSubject.onNext(MicropostView.Intent2.ReportMicropost(false))
+                intentsSubject.onNext(MicropostView.Intent.ReportMicropost(false))
             }
             DELETE_MICROPOST_TAG -> {
-                intentsSubject.onNext(MicropostView.Intent2.DeleteMicropost(false))
+                intentsSubject.onNext(MicropostView.Intent.DeleteMicropost(false))
             }
         }
     }
@@ -316,13 +316,13 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
             // The menu emits RemoveMicropost. DeleteMicropost is sent only from the delete
             // dialog's buttons.
             R.id.action_delete_micropost -> {
-                intentsSubject.onNext(MicropostView.Intent2.RemoveMicropost())
+                intentsSubject.onNext(MicropostView.Intent.Dismiss())
                 true
             }
             R.id.action_report_micropost -> {
                 // The menu emits ReportWarning. ReportMicropost is sent only from the report
                 // dialog's buttons.
-                intentsSubject.onNext(MicropostView.Intent2.ReportWarning())
+                intentsSubject.onNext(MicropostView.Intent.Back())
                 true
             }
             else -> false
@@ -331,10 +331,10 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
 
     private fun openMicropost(slug: String) {
         startActivity(
-                router.productIntent(
+                router.createProductTemplateIntent(
                         context!!,
                         slug,
-                        source = "gallery_micropost"
+                        fromLocation = "gallery_micropost"
                 )
         )
 
@@ -388,9 +388,9 @@ class GalleryMicropostFragment : BaseMviFragment<MicropostView, MicropostPresent
         // The when is an expression with no else, so every GalleryException subtype needs a branch
         // here.
         val messageRes = when (error) {
-            is GalleryException.UNSUPPORTED -> R.string.gallery_error_unsupported
-            is GalleryException.MAX_SAVED -> R.string.gallery_error_max_saved
-            is GalleryException.NETWORK_ERROR -> R.string.gallery_error_network
+            is GalleryException.WrappedCauseFirst -> R.string.gallery_error_unsupported
+            is GalleryException.WrappedCauseSecond -> R.string.gallery_error_max_saved
+            is GalleryException.WrappedCauseThird -> R.string.gallery_error_network
         }
 
         GoatDialogFragment.Builder(context!!)

@@ -5,6 +5,6 @@ import com.zenvavex.goat.gallery.model.MicropostDMO
 /**
  * The returned micropost is discarded; only the success reaches the reducer.
  */
-internal object LikeSuccessMapper : (MicropostDMO) -> MicropostViewState.Partial {
-    override operator fun invoke(p1: MicropostDMO) = MicropostViewState.Partial.Liked
+internal object LikeSuccessMapper : (MicropostDMO) -> GalleryMicropostViewState.MicropostUpdate {
+    override operator fun invoke(p1: MicropostDMO) = GalleryMicropostViewState.MicropostUpdate.Increment
 }

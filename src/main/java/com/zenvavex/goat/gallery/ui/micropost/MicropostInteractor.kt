@@ -17,7 +17,7 @@ class MicropostInteractor(private val repo: MicropostRepository, private val use
     fun deleteMicropost(micropostId: Int) : Observable<Any> {
         return repo.deleteMicropost(micropostId).toObservable()
             .onErrorResumeNext { t: Throwable ->
-                Observable.error<Any>(GalleryException.DeleteMicropostError(t))
+                Observable.error<Any>(GalleryException.WrappedCauseFirst(t))
             }
     }
 
@@ -35,7 +35,7 @@ class MicropostInteractor(private val repo: MicropostRepository, private val use
     fun reportMicropost(micropostId: Int) : Observable<Any> {
         return repo.reportMicropost(micropostId).toObservable()
             .onErrorResumeNext { t: Throwable ->
-                Observable.error<Any>(GalleryException.ReportMicropostError(t))
+                Observable.error<Any>(GalleryException.WrappedCauseSecond(t))
             }
     }
 
@@ -52,7 +52,7 @@ class MicropostInteractor(private val repo: MicropostRepository, private val use
                 .toObservable()
                 .map { toGalleryModel(it) }
                 .onErrorResumeNext { t: Throwable ->
-                    Observable.error<MicropostDMO>(GalleryException.UpVoteMicropostError(t))
+                    Observable.error<MicropostDMO>(GalleryException.WrappedCauseThird(t))
                 }
         }
     }
@@ -65,12 +65,12 @@ class MicropostInteractor(private val repo: MicropostRepository, private val use
         return MicropostDMO(
             id = it.id,
             slug = it.slug,
-            imageUrl = it.pictureUrl ?: "",
-            postCategory = it.postCategory,
-            voteScore = it.voteScore,
-            username = it.user?.username,
-            avatarUrl = it.user?.imageUrl,
-            postUserId = it.user?.id ?: 0,
+            pictureUrl = it.pictureUrl ?: "",
+            category = it.postCategory,
+            likes = it.voteScore,
+            userUsername = it.user?.username,
+            userImageUrl = it.user?.imageUrl,
+            userId = it.user?.id ?: 0,
             canVote = it.canVote,
             productTemplateSlug = it.productTemplateSlug,
             isFashionProduct = it.isFashionProduct

@@ -2,7 +2,8 @@ package com.zenvavex.goat.gallery.ui.micropost
 
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
-import com.zenvavex.goat.mvi.IntentLogger
+import com.zenvavex.goat.mvi.intentLogger
+import com.zenvavex.goat.mvi.intentLoggerWithDataTag
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.nortevan.analytics.onfeetViewPdpTap
 import io.reactivex.Observable
@@ -12,18 +13,18 @@ import java.util.concurrent.Callable
 class MicropostPresenter(
     private val userCache: UserCache,
     private val interactor: MicropostInteractor
-) : GoatStateReducingPresenter<MicropostView, MicropostViewState, MicropostViewState.Partial>() {
-    private fun createInitialState(): MicropostViewState {
+) : GoatStateReducingPresenter<MicropostView, GalleryMicropostViewState, GalleryMicropostViewState.MicropostUpdate>() {
+    private fun createInitialState(): GalleryMicropostViewState {
         // The logged-in flag is read once, when the initial state is built.
         val loggedIn = userCache.read() != null
-        return MicropostViewState(loggedIn)
+        return GalleryMicropostViewState(loggedIn)
     }
 
     /**
      * Partials from every intent stream are merged into one stream, and NoOp partials are dropped
      * here so the reducer never receives them.
      */
-    override fun createViewStateObservable(): Observable<MicropostViewState.Partial> =
+    override fun createViewStateObservable(): Observable<GalleryMicropostViewState.MicropostUpdate> =
         Observable.merge(
             listOf(
                 createGalleryItemObservable(),
@@ -39,63 +40,63 @@ class MicropostPresenter(
         )
             .filter(NotNoOpFilter)
 
-    private fun createGalleryItemObservable() = intent(MicropostView::galleryItemLoaded)
+    private fun createGalleryItemObservable() = intent(MicropostView::galleryItems)
         // Immediately map to a Partial event which can update the state
         .map(GalleryItemToLoadMapper)
 
-    private fun createFetchObservable(): Observable<MicropostViewState.Partial> =
-        intent(MicropostView::fetchMicropost)
-            .compose(IntentLogger.logIntentWithValue("Fetch micropost", "micropost slug"))
+    private fun createFetchObservable(): Observable<GalleryMicropostViewState.MicropostUpdate> =
+        intent(MicropostView::fetchIntents)
+            .compose(intentLoggerWithDataTag("Fetch micropost", "micropost slug"))
             .flatMap {
                 // flatMap keeps earlier fetches running. Loading is emitted first, and a failure
                 // becomes NoOp so the merged stream does not end.
-                interactor.getMicropost2(it.slug)
+                interactor.getMicropost(it.slug)
                     .map(MicropostLoadedMapper)
-                    .startWith(MicropostViewState.Partial.Loading)
+                    .startWith(GalleryMicropostViewState.MicropostUpdate.Loading)
                     .compose(errorTransformer())
             }
 
-    private fun createViewSnapshotObservable() = intent(MicropostView::viewSnapshot)
+    private fun createViewSnapshotObservable() = intent(MicropostView::viewSneakerIntents)
         .doOnNext {
             logAnalyticsEvent(onfeetViewPdpTap(it.slug))
-            view?.navigate(MicropostView.Navigation.ShowSnapshot(it.slug))
+            view?.dispatch(MicropostView.Result.ViewSneaker(it.slug))
         }
         .map(ViewSnapshotNoOpMapper)
 
-    private fun createLikeObservable() = intent(MicropostView::likeMicropost)
-        .compose(IntentLogger.logIntentWithValue("Like micropost", "micropost id"))
-        .filter { viewState?.canLike == true }
+    private fun createLikeObservable() = intent(MicropostView::refreshIntents)
+        .compose(intentLoggerWithDataTag("Like micropost", "micropost id"))
+        .filter { viewState?.micropost?.canVote == true }
         .flatMap {
             // Throws IllegalStateException if no micropost is in the view state.
             val micropost = currentMicropost()
-            interactor.upVoteMicropost2(micropost.id, micropost.slug)
+            interactor.upVoteMicropost(micropost.id, micropost.slug)
                 .doOnNext(LogMicropostLinkAction(micropost))
                 .map(LikeSuccessMapper)
-                .startWith(MicropostViewState.Partial.Loading)
+                .startWith(GalleryMicropostViewState.MicropostUpdate.Loading)
                 .compose(errorTransformer())
         }
 
-    private fun createShowOptionsObservable() = intent(MicropostView::showOptions)
-        .compose(IntentLogger.logIntent("Show micropost options"))
+    private fun createShowOptionsObservable() = intent(MicropostView::openOptionsIntents)
+        .compose(intentLogger("Show micropost options"))
         .doOnNext {
             // Throws IllegalStateException if no micropost has loaded yet.
             val isOwner = interactor.isOwner(currentMicropost().userId)
-            view?.navigate(MicropostView.Navigation.ShowOptions(isOwner))
+            view?.dispatch(MicropostView.Result.ShowOptions(isOwner))
         }
         .map(ShowOptionsNoOpMapper)
 
-    private fun createReportWarningObservable() = intent(MicropostView::reportWarning)
-        .compose(IntentLogger.logIntent("Report micropost warning"))
+    private fun createReportWarningObservable() = intent(MicropostView::backIntents)
+        .compose(intentLogger("Report micropost warning"))
         .doOnNext {
-            view?.navigate(MicropostView.Navigation.ShowReportWarning())
+            view?.dispatch(MicropostView.Result.Opened())
         }
         .map(ReportWarningNoOpMapper)
 
     private fun createReportObservable() =
-        intent(MicropostView::reportMicropost)
-            .compose(IntentLogger.logIntent("Report micropost"))
+        intent(MicropostView::reportIntents)
+            .compose(intentLogger("Report micropost"))
             // Don't show a dialog when reporting confirmed
-            .doOnNext { if (!it.confirmed) view?.navigate(MicropostView.Navigation.ShowReportDialog()) }
+            .doOnNext { if (!it.submit) view?.dispatch(MicropostView.Result.Closed()) }
             .filter(ReportConfirmedSelector)
             .flatMap {
                 val micropostId = currentMicropost().id
@@ -103,29 +104,29 @@ class MicropostPresenter(
                 // success, not after an error is replaced.
                 interactor.reportMicropost(micropostId)
                     // Tell the view once reporting succeeds, before switching to No-Op
-                    .doOnComplete { view?.navigate(MicropostView.Navigation.MicropostReported()) }
-                    .map { MicropostViewState.Partial.NoOp }
+                    .doOnComplete { view?.dispatch(MicropostView.Result.Reported()) }
+                    .map { GalleryMicropostViewState.MicropostUpdate.Noop }
                     .compose(errorTransformer())
             }
 
-    private fun createDeleteWarningObservable() = intent(MicropostView::deleteWarning)
-        .compose(IntentLogger.logIntent("Delete micropost warning"))
+    private fun createDeleteWarningObservable() = intent(MicropostView::dismissIntents)
+        .compose(intentLogger("Delete micropost warning"))
         .doOnNext {
-            view?.navigate(MicropostView.Navigation.ShowDeleteWarning())
+            view?.dispatch(MicropostView.Result.Refreshed())
         }
         .map(DeleteWarningNoOpMapper)
 
-    private fun createDeleteObservable() = intent(MicropostView::deleteConfirmed)
-        .compose(IntentLogger.logIntent("Delete micropost"))
-        .doOnNext { if (!it.confirmed) view?.navigate(MicropostView.Navigation.ShowDeleteDialog()) }
+    private fun createDeleteObservable() = intent(MicropostView::deleteIntents)
+        .compose(intentLogger("Delete micropost"))
+        .doOnNext { if (!it.submit) view?.dispatch(MicropostView.Result.Deleted()) }
         .filter(DeleteConfirmedSelector)
         .flatMap {
             val micropost = currentMicropost()
             interactor.deleteMicropost(micropost.id)
-                .map<MicropostViewState.Partial> { MicropostViewState.Partial.NoOp }
-                .startWith(MicropostViewState.Partial.Deleting)
+                .map<GalleryMicropostViewState.MicropostUpdate> { GalleryMicropostViewState.MicropostUpdate.Noop }
+                .startWith(GalleryMicropostViewState.MicropostUpdate.Reset)
                 // For successful result
-                .doOnComplete { view?.navigate(MicropostView.Navigation.MicropostDeleted(micropost.slug)) }
+                .doOnComplete { view?.dispatch(MicropostView.Result.DeleteMicropostSuccess(micropost.slug)) }
                 .compose(errorTransformer())
         }
 
@@ -141,9 +142,9 @@ class MicropostPresenter(
      * Shows the error, then replaces it with NoOp, so the state is left unchanged and the merged
      * intent stream keeps running.
      */
-    private fun errorTransformer() = ObservableTransformer<MicropostViewState.Partial, MicropostViewState.Partial> {
+    private fun errorTransformer() = ObservableTransformer<GalleryMicropostViewState.MicropostUpdate, GalleryMicropostViewState.MicropostUpdate> {
         it
-            .doOnError { view?.navigate(MicropostView.Navigation.ShowError(it)) }
+            .doOnError { view?.dispatch(MicropostView.Result.Error(it)) }
             .onErrorReturn(ErrorToNoOpMapper)
     }
 

@@ -3,6 +3,6 @@ package com.zenvavex.goat.gallery.ui.micropost
 /**
  * Passes only confirmed reports; unconfirmed ones have already opened the dialog.
  */
-internal object ReportConfirmedSelector : (MicropostView.Intent2.ReportConfirmed) -> Boolean {
-    override operator fun invoke(p1: MicropostView.Intent2.ReportConfirmed) = p1.confirmed
+internal object ReportConfirmedSelector : (MicropostView.Intent.ReportMicropost) -> Boolean {
+    override operator fun invoke(p1: MicropostView.Intent.ReportMicropost) = p1.submit
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.greatest.domain.mappers
 
 import com.zenvavex.goat.cms.feedmodels.Picture
-import com.zenvavex.goat.cms.feedmodels.ProductTemplate
+import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.greatest.domain.models.GreatestEntity
@@ -37,7 +37,7 @@ fun GreatestArticleResponse.toEntity(): GreatestEntity = GreatestEntity(
     slug = slug ?: "",
     sections = sections?.map { it.toSectionItem(this) } ?: emptyList(),
     draftId = draftId ?: -1,
-    createDate = System.currentTimeMillis()
+    timeOfBirth = System.currentTimeMillis()
 )
 
 /**
@@ -54,13 +54,13 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
     return when (type) {
         "TextSection" -> Text(
             id = id ?: -1,
-            text = text,
+            title = text,
             textAlignment = textAlignment
         )
         "TopShoesSection" -> TopShoes(
             id = id ?: -1,
-            text = text,
-            productTemplates = productTemplates?.map {
+            title = text,
+            products = productTemplates?.map {
                 // Products without a condition default to NEW.
                 ProductTemplateEntity(
                     id = it.id ?: 0,
@@ -73,16 +73,16 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
         )
         "IntroductionSection" -> Introduction(
             id = id ?: -1,
-            subject = greatestResponse.subject,
-            teaser = teaser,
-            introduction = introduction,
+            title = greatestResponse.subject,
+            subtitle = teaser,
+            intro = introduction,
             pictures = (pictures?.map { it.toPictureItem() } ?: emptyList()),
             caption = caption,
             credits = credits
         )
         "MarqueeTextSection" -> MarqueeText(
             id = id ?: -1,
-            text = text
+            title = text
         )
         "HeroSection" -> Hero(
             id = id ?: -1,
@@ -101,8 +101,8 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
         )
         "QuestionAnswerSection" -> QuestionAnswer(
             id = id ?: -1,
-            question = question,
-            answer = answer
+            title = question,
+            subtitle = answer
         )
         "FullImageSection" -> FullImage(
             id = id ?: -1,
@@ -112,8 +112,8 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
         )
         "QuoteSection" -> Quote(
             id = id ?: -1,
-            quote = quote,
-            quoteSource = quoteSource
+            title = quote,
+            subtitle = quoteSource
         )
         "VideoHeroSection" -> VideoHero(
             id = id ?: -1,
@@ -122,18 +122,18 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
             titleOrientation = titleOrientation,
             subtitleOrientation = subtitleOrientation,
             videos = videos?.map { it.toVideoItem() } ?: emptyList(),
+            controlsEnabled = false,
             autoplay = true,
-            mute = false,
-            loop = false
+            repeat = false
         )
         "ShoppableImageSection" -> ShoppableImage(
             id = id ?: -1,
             pictures = pictures?.map { gr ->
                 Picture(
                     id = gr.id ?: -1,
-                    caption = "",
-                    gridUrl = gr.smallUrl ?: "",
-                    previewUrl = gr.thumbUrl ?: "",
+                    imageFileName = "",
+                    url = gr.smallUrl ?: "",
+                    thumbUrl = gr.thumbUrl ?: "",
                     smallUrl = gr.smallUrl ?: "",
                     mediumUrl = gr.mediumUrl ?: "",
                     largeUrl = gr.largeUrl ?: "",
@@ -151,7 +151,7 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
         )
         "AuthorCreditSection" -> AuthorCredit(
             id = id ?: -1,
-            text = text
+            title = text
         )
         else -> UndefinedSection
     }
@@ -161,15 +161,15 @@ private fun GreatestArticleResponse.SectionsItemResponse.toSectionItem(
  * A missing id becomes -1 here but 0 in the ProductTemplateEntity mappings. isFashionProduct
  * passes through with no default.
  */
-private fun GreatestProductTemplateResponse.toProductTemplate() = ProductTemplate(
-    _id = this.id ?: -1,
-    _slug = this.slug ?: "",
-    _name = this.name ?: "",
-    _thumbUrl = this.thumbUrl ?: "",
-    _smallUrl = this.smallUrl ?: "",
-    _brandName = this.brandName ?: "",
-    _isApparel = this.isFashionProduct,
-    _condition = this.condition ?: ShoeCondition.NEW
+private fun GreatestProductTemplateResponse.toProductTemplate() = ProductTemplate2(
+    id = this.id ?: -1,
+    slug = this.slug ?: "",
+    name = this.name ?: "",
+    thumbUrl = this.thumbUrl ?: "",
+    smallUrl = this.smallUrl ?: "",
+    brandName = this.brandName ?: "",
+    isApparelProduct = this.isFashionProduct,
+    condition = this.condition ?: ShoeCondition.NEW
 )
 
 /**
@@ -194,10 +194,10 @@ private fun GreatestPictureResponse.toPictureItem(): PictureItemEntity =
  */
 private fun GreatestPictureResponse.ProductResponse.toProductMarker() =
     PictureItemEntity.ProductMarker(
-        marker = id ?: 0,
-        posX = x ?: 0f,
-        posY = y ?: 0f,
-        product = ProductTemplateEntity(
+        id = id ?: 0,
+        x = x ?: 0f,
+        y = y ?: 0f,
+        productTemplate = ProductTemplateEntity(
             id = this.productTemplate?.id ?: 0,
             name = this.productTemplate?.name ?: "",
             slug = this.productTemplate?.slug ?: "",

@@ -2,6 +2,7 @@ package com.zenvavex.goat.greatest.ui.epoxy
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
@@ -158,13 +159,13 @@ class GreatestEpoxyController(
                                 },
                                 ""
                         )
-                        numberedProductTemplateCarousel(feedSection)
-                        listener(
+                        setNumberedProductTemplateCarousel(feedSection)
+                        setListener(
                                 object : ProductTemplateListener {
                                     // Only product clicks are handled here. More and title button
                                     // clicks do nothing.
                                     override fun onMoreClicked() {}
-                                    override fun onTitleButtonClicked(title: String?, buttonLink: String) {}
+                                    override fun onTitleButtonClicked(title: String, buttonLink: String) {}
                                     override fun onProductClicked(productTemplate: ProductTemplate2, productImage: View) {
                                         // Converts back to ProductTemplateEntity, so the outer
                                         // listener gets the same type as marker clicks. smallUrl
@@ -200,13 +201,15 @@ class GreatestEpoxyController(
                         heroCarousel {
                             id(HERO_ID + section.id)
                             heroSection(
-                                    FeedSection.Hero(
+                                    DiscoveryFeedEntity.FeedSection.HeroSection(
                                             section.id,
                                             section.title,
                                             section.subtitle,
                                             null,
                                             "",
-                                            section.pictures.map { it.toPictureResponse() })
+                                            section.pictures.map { it.toPictureResponse() },
+                                            null,
+                                            null)
                             )
                             heroListener(null)
                         }
@@ -252,7 +255,7 @@ class GreatestEpoxyController(
                             props(LongFormVideoProps(video.id,
                                     video.url,
                                     theme = if (isDarkTheme) VideoTheme.DARK else VideoTheme.LIGHT,
-                                    originalAspectRatio = video.aspect,
+                                    aspectRatio = video.aspect,
                                     poster = video.poster?.let {
                                         VideoPoster(
                                                 it.mediumUrl,
@@ -274,11 +277,11 @@ class GreatestEpoxyController(
 					darkRoomItem {
 						id(SHOPPABLE_IMAGE_ID + section.id)
 						// Zoom is turned off for the shoppable image inside the scrolling page.
-						zoomEnabled(false)
+						setZoomEnabled(false)
 						// Expects at least one picture. An empty list throws
 						// IndexOutOfBoundsException here.
-						picture(section.pictures[0])
-						onClickListener(object : DarkRoomItemListener{
+						setPicture(section.pictures[0])
+						setOnClickListener(object : DarkRoomItemListener{
 							// Likes clicks are forwarded as onPictureClicked, and picture clicks
 							// as onHotSpotClicked with their hotspot flag. Both carry this
 							// section's id.
@@ -291,8 +294,8 @@ class GreatestEpoxyController(
 							}
 
 						})
-						caption(section.caption)
-						credits(section.credits)
+						setCaption(section.caption)
+						setCredits(section.credits)
 					}
 				}
 				else -> Timber.d("Unsupported section type")

@@ -171,7 +171,7 @@ public class SellItemModel extends SellHeaderModel
       + "clickSubject=" + clickSubject
       + ", title=" + title
       + ", indicatorText=" + indicatorText
-      + ", enableDot=" + isIndicatorVisible()
+      + ", enableDot=" + getIndicatorVisible()
       + ", sellIntent=" + sellIntent
       + "}"
       + super.toString();
@@ -206,7 +206,7 @@ public class SellItemModel extends SellHeaderModel
     if (indicatorText != null ? !indicatorText.equals(that.indicatorText) : that.indicatorText != null) {
       return false;
     }
-    if (isIndicatorVisible() != that.isIndicatorVisible()) {
+    if (getIndicatorVisible() != that.getIndicatorVisible()) {
       return false;
     }
     if (sellIntent != null ? !sellIntent.equals(that.sellIntent) : that.sellIntent != null) {
@@ -228,7 +228,7 @@ public class SellItemModel extends SellHeaderModel
     result = 31 * result + (clickSubject != null ? clickSubject.hashCode() : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (indicatorText != null ? indicatorText.hashCode() : 0);
-    result = 31 * result + (isIndicatorVisible() ? 1 : 0);
+    result = 31 * result + (getIndicatorVisible() ? 1 : 0);
     result = 31 * result + (sellIntent != null ? sellIntent.hashCode() : 0);
     return result;
   }

@@ -9,7 +9,7 @@ public final class SellV2MembersInjector implements dagger.MembersInjector<SellC
    * Sets the router field directly, so it must stay non-private and visible from this package.
    */
   public static void injectRouter(SellController instance, Router router) {
-    instance.router = router;
+    instance.goatRouter = router;
   }
 
   private final Provider<Router> routerProvider;

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class OwnsRepositoryImpl(
-    private val remoteRepository: RemoteOwnsRepository
+    private val remoteRepository: OwnsRepositoryImpl2
 ) :
     OwnsRepository {
 
@@ -26,7 +26,7 @@ internal class OwnsRepositoryImpl(
     private val updatesRelay = PublishRelay.create<Product>().toSerialized()
     private val deletesRelay = PublishRelay.create<Int>().toSerialized()
     private fun publishUpdates(single: Single<Product>): Single<Product> =
-        single.j { updatesRelay.accept(it) }
+        single.doOnSuccess { updatesRelay.accept(it) }
 
     override fun updateProduct(
         productSlug: String,
@@ -34,7 +34,7 @@ internal class OwnsRepositoryImpl(
     ): Single<Product> =
         publishUpdates(remoteRepository.updateProduct(productSlug, updateProductRequest))
 
-    override fun refresh(): Completable = Completable.complete().h { refreshRelay.accept(Any()) }
+    override fun refresh(): Completable = Completable.complete().doOnComplete { refreshRelay.accept(Any()) }
 
     /**
      * Results here are returned as is and are not published to any relay.
@@ -51,7 +51,7 @@ internal class OwnsRepositoryImpl(
      * Publishes the requested productId, not a value taken from the result.
      */
     override fun deleteOwn(productId: Int): Single<DeleteOwnResult> =
-        remoteRepository.deleteOwn(productId).j { deletesRelay.accept(productId) }
+        remoteRepository.deleteOwn(productId).doOnSuccess { deletesRelay.accept(productId) }
 
     override fun observeUpdates() = updatesRelay
 

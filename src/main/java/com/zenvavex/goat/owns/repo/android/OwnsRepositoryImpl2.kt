@@ -62,9 +62,9 @@ class OwnsRepositoryImpl2(
     apiService
       .getOwns(
         filter = filter,
-        categorySlug = if (productCategory == OwnsProductCategory.ALL.category()) null else productCategory,
-        getIfLiveFromSearch = false,
-        includePendingTransfer = false,
+        productCategory = if (productCategory == OwnsProductCategory.ALL.category()) null else productCategory,
+        includeMetadata = false,
+        includeTotalCount = false,
         page = page
       )
       .subscribeOn(ioScheduler)

@@ -18,7 +18,7 @@ import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.cms.feedmodels.PictureItem
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.getFormattedString
-import com.zenvavex.goat.conductor.getStringResource
+import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.extensions.pushController
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
@@ -37,9 +37,10 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionData
 import com.zenvavex.goat.profile.container.presentation.ProfileContainerCallbacks
 import com.zenvavex.goat.profile.container.presentation.ProfileContainerPresenter
 import com.zenvavex.goat.profile.container.presentation.ProfileContainerRouter
-import com.zenvavex.goat.profile.container.presentation.ProfileContainerState
+import com.zenvavex.goat.profile.container.presentation.ProfileContainerListItemsState
 import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.settings.conductor.SettingsActivity
+import com.zenvavex.goat.user.push.activity.view.PushActivity
 import com.zenvavex.goat.user.profile.home.conductor.UserProfileHomeController
 import com.zenvavex.goat.user.profile.home.presentation.UserProfileView
 import com.zenvavex.goat.utils.StringUtils
@@ -49,7 +50,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.blackfriday.spacesoverview.conductor.SpacesOverviewController
 import com.nortevan.blackfriday.spacesoverview.presentation.SpacesOverviewCoordinator
-import com.nortevan.flyknit2.BaseMviController
+import com.nortevan.flyknit2.PresenterController
 import com.nortevan.inspiration.InspirationPagerController
 import com.nortevan.inspiration.InspirationPagerCoordinator
 import com.nortevan.inspiration.InspirationSection
@@ -66,7 +67,7 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import io.reactivex.Observable
 import kotlin.LazyThreadSafetyMode
 
-class UserProfileContainerController : BaseMviController<ProfileContainerState, Any>,
+class UserProfileContainerController : PresenterController<ProfileContainerListItemsState, Any>,
         ChildRouterHost,
         ProfileContainerCallbacks,
         UserProfileView,
@@ -81,7 +82,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
      * thread only.
      */
     private val playerViewsContainerComponent: VideoPlayerComponent by lazy(mode = LazyThreadSafetyMode.NONE) {
-        VideoPlayerComponent.factory.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
 
     /**
@@ -89,7 +90,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
      * until then.
      */
     override val presenter: ProfileContainerPresenter by lazy {
-        UserProfileContainerComponent.factory.create(this)
+        ProfileContainerComponent.create(this)
             .also { it.inject(this) }
             .presenter
     }
@@ -100,14 +101,14 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
      * it before a view exists throws; Kotlin's lazy then stays uninitialised and retries on the
      * next access.
      */
-    private val childRouterContainer: Router by lazy { getChildRouter(view!!.findViewById(ProfileContainerIds.containerViewId)).h0(true) }
+    private val childRouterContainer: Router by lazy { getChildRouter(view!!.findViewById(ProfileContainerIds.containerViewId)).setPopsLastView(true) }
 
     lateinit var aliasPackageName: String
     lateinit var aliasDeeplinkScheme: String
 
     private lateinit var targetFragment: Fragment
 
-    constructor(args: Bundle?) : super(args)
+    constructor(args: Bundle?) : super(args ?: Bundle())
 
     /**
      * The section goes into the Bundle so it survives recreation through the public constructor,
@@ -144,7 +145,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     /**
      * State is ignored; all navigation runs through the callbacks below.
      */
-    override fun render(state: ProfileContainerState) {
+    override fun render(state: ProfileContainerListItemsState) {
         /* do nothing */
     }
 
@@ -175,12 +176,12 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
                     // the result only reaches a wants screen opened that way. With no childRouter
                     // yet, nothing is forwarded.
                     101 -> {
-                        if (childRouterContainer.j() > 0) {
-                            childRouterContainer.P()
+                        if (childRouterContainer.backstackSize > 0) {
+                            childRouterContainer.popCurrentController()
                         }
 
                         childRouter?.let {
-                            it.m("wants")
+                            it.getControllerWithTag("wants")
                                 ?.onActivityResult(requestCode, resultCode, data)
                         }
                     }
@@ -189,7 +190,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
                         // getChildRouter throws if the view is gone, so a result arriving without
                         // a view fails here.
                         getChildRouter()
-                            .z(requestCode, resultCode, data)
+                            .onActivityResult(requestCode, resultCode, data)
                     }
                 }
             }
@@ -244,7 +245,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
         val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         if (rootController !is UserProfileHomeController) {
             when {
-                getChildRouter().v() ->
+                getChildRouter().hasRootController() ->
                     pushController(
                         getChildRouter(),
                         UserProfileHomeController.FACTORY.create(
@@ -263,7 +264,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
                         isSpacesOverviewDeeplink,
                         isFromSpacesBuilder
                     )?.let {
-                        getChildRouter().i0(RouterTransaction.g.a(it))
+                        getChildRouter().setRoot(RouterTransaction.with(it))
                     }
             }
         }
@@ -321,8 +322,8 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
         )
     }
 
-    override fun openNotificationCenter() {
-        getCoordinator().openNotificationCenter()
+    fun openNotificationCenter() {
+        startActivity(Intent(activity!!, PushActivity::class.java))
     }
 
     override fun openCredits() {
@@ -338,7 +339,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun openProduct(productSlug: String) {
-        getCoordinator().openProduct(productSlug)
+        getCoordinator().openProduct2(productSlug)
     }
 
     override fun openProductSummary(productSlug: String) {
@@ -350,7 +351,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun openDeepLink(deepLink: String) {
-        getCoordinator().openDeepLink(deepLink)
+        getCoordinator().openDeepLink2(deepLink)
     }
 
     override fun openCheckout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
@@ -380,17 +381,17 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
 
     override fun showNewSpaceNotAllowedBanner(errorText: String?) {
         AnnouncementBanner.create(
-            viewGroupContainer = view as ViewGroup,
-            errorText = errorText ?: getStringResource(ProfileContainerStrings.banner_space_not_allowed_error_text),
-            closeDurationMillis = SPACE_BANNER_SHOW_DURATION_MILLIS
+            parent = view as ViewGroup,
+            primaryText = errorText ?: getString(ProfileContainerStrings.banner_space_not_allowed_error_text),
+            duration = SPACE_BANNER_SHOW_DURATION_MILLIS
         ).show()
     }
 
     override fun showNoSpacesBanner(errorText: String?) {
         AnnouncementBanner.create(
-            viewGroupContainer = view as ViewGroup,
-            errorText = errorText ?: getStringResource(ProfileContainerStrings.banner_no_spaces_error_text),
-            closeDurationMillis = SPACE_BANNER_SHOW_DURATION_MILLIS
+            parent = view as ViewGroup,
+            primaryText = errorText ?: getString(ProfileContainerStrings.banner_no_spaces_error_text),
+            duration = SPACE_BANNER_SHOW_DURATION_MILLIS
         ).show()
     }
 
@@ -417,7 +418,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
             childRouterContainer,
             OffersController.create(priceSelectionData.productSlug, priceSelectionData.productTemplateSlug, priceSelectionData.size, null, this)
         )
-        getCoordinator().dismiss()
+        getCoordinator().dismiss2()
     }
 
     override fun showOffers() {
@@ -425,14 +426,14 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun closeCurrentScreen() {
-        getChildRouter().P()
+        getChildRouter().popCurrentController()
     }
 
     override fun showWants() {
         // The tag set here is what onActivityResult looks up for request code 101.
-        val transaction = RouterTransaction.g.a(PagerContainerControllerFactory.create(this, Section.WANTS))
-        transaction.k("wants")
-        getChildRouter().V(transaction)
+        val transaction = RouterTransaction.with(PagerContainerControllerFactory.create(this, Section.WANTS))
+        transaction.tag("wants")
+        getChildRouter().replaceTopController(transaction)
     }
 
     override fun closeProfile() {
@@ -453,13 +454,13 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun showAliasInfo() {
-        val title = getStringResource(ProfileContainerStrings.alias_info_title)
+        val title = getString(ProfileContainerStrings.alias_info_title)
         // Both the message and the flag given to the dialog depend on whether the package named by
         // aliasPackageName is installed at call time.
         val isAliasInstalled =
             DisplayUtils.isPackageInstalled(applicationContext, aliasPackageName)
         val message =
-            getStringResource(if (isAliasInstalled) ProfileContainerStrings.alias_info_popup_content_app_installed else ProfileContainerStrings.alias_info_popup_content_app_not_installed)
+            getString(if (isAliasInstalled) ProfileContainerStrings.alias_info_popup_content_app_installed else ProfileContainerStrings.alias_info_popup_content_app_not_installed)
 
         setRoot(
             getChildRouter(),
@@ -479,7 +480,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
         if (rootController !is WelcomeController) {
             val space = args.getString("com.zenvavex.goat.profile.container.conductor.userspace")
             val isSpacesOverviewDeeplink = args.getBoolean("com.zenvavex.goat.profile.container.conductor.spacesoverview")
-            val isEnabledNavigationUsingConductorTransactions = getChildRouter().v()
+            val isEnabledNavigationUsingConductorTransactions = getChildRouter().hasRootController()
 
             when {
                 // The welcome screen is used only when there is no space id and the overview flag
@@ -491,11 +492,11 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
                             WelcomeController()
                         )
                     } else {
-                        getChildRouter().i0(RouterTransaction.g.a(WelcomeController()))
+                        getChildRouter().setRoot(RouterTransaction.with(WelcomeController()))
                     }
                 else ->
                     LoggedOutDialog.create(this)?.let {
-                        getChildRouter().i0(RouterTransaction.g.a(it))
+                        getChildRouter().setRoot(RouterTransaction.with(it))
                     }
             }
         }
@@ -523,7 +524,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     override fun navigateBack() {
-        getChildRouter().P()
+        getChildRouter().popCurrentController()
     }
 
     override fun getChildRouter(): Router {
@@ -536,7 +537,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
         }
         // The container router takes precedence while it holds controllers
         return when {
-            childRouterContainer.j() != 0 -> childRouterContainer
+            childRouterContainer.backstackSize != 0 -> childRouterContainer
             else -> childRouter as Router
         }
     }
@@ -544,12 +545,12 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     override fun onSuggestTooltipCloseClicked(isOAPT: Boolean) {
         // Same steps as goBack: the coordinator goes back first, then the container router.
         getCoordinator().goBack()
-        childRouterContainer.P()
+        childRouterContainer.popCurrentController()
     }
 
     override fun goBack() {
         getCoordinator().goBack()
-        childRouterContainer.P()
+        childRouterContainer.popCurrentController()
     }
 
     /**
@@ -600,12 +601,12 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
         playerViewsContainerComponent
             .providePlayerViewsManager()
             .also {
-                (activity as? AppCompatActivity)?.lifecycle?.a(this)
+                (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
             }
     }
 
     override val videoStatesStorage: VideoStatesStorage by lazy(LazyThreadSafetyMode.NONE) {
-        playerViewsContainerComponent.getVideoStatesStorage()
+        playerViewsContainerComponent.videoStatesStorage
     }
 
     override fun showInspirationPager() {
@@ -613,7 +614,7 @@ class UserProfileContainerController : BaseMviController<ProfileContainerState, 
     }
 
     fun pushOffers() {
-        getChildRouter().b0(RouterTransaction.g.a(PagerContainerControllerFactory.create(this, Section.OFFERS)))
+        getChildRouter().pushController(RouterTransaction.with(PagerContainerControllerFactory.create(this, Section.OFFERS)))
     }
 
     companion object {

@@ -26,11 +26,11 @@ interface ProfileContainerRouter {
      * The three slug and location parameters are all Strings, so swapped positional arguments
      * still compile. Pass them by name.
      */
-    fun openProductCondition(productTemplateSlug: String, productCondition: ShoeCondition,  productSlug: String, fromLocation: String)
+    fun openProductCondition(productTemplateSlug: String, productCondition: ShoeCondition,  productSlug: String?, fromLocation: String)
     fun showInspiration(selectedPictureIndex: Int, inspirationSection: InspirationSection, availableItems: List<PictureItem>)
     fun showWantDetail(wantEntity: WantEntity)
     fun openWant(wantId: Int)
     fun openDeepLink2(deepLink: String)
     fun goBack()
-    fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String,  productTemplateSlug: String, productSize: Float)
+    fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String?,  productTemplateSlug: String, productSize: Float)
 }

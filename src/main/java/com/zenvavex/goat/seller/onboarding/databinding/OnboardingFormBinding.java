@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvavex.goat.seller.onboarding.LayoutIds;
 import com.zenvavex.goat.seller.onboarding.ViewIds;
+import com.zenvavex.goat.seller.onboarding.databinding.SellerOnboardingContinueButtonBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -59,13 +60,31 @@ public final class OnboardingFormBinding {
   @NonNull
   public final ProgressIndicatorBinding includedBinding;
 
+  @NonNull
+  public final TextInputEditText addressManualInputAddress2EditText;
+
+  @NonNull
+  public final TextInputEditText addressManualInputProvinceEditText;
+
+  @NonNull
+  public final TextInputLayout addressManualInputProvinceLayout;
+
+  @NonNull
+  public final TextInputEditText addressManualInputPostalCodeEditText;
+
+  @NonNull
+  public final TextInputLayout addressManualInputPostalCodeLayout;
+
+  @NonNull
+  public final SellerOnboardingContinueButtonBinding continueButtonLayout;
+
   private OnboardingFormBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText nameInput, @NonNull TextInputLayout nameLayout,
       @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout,
       @NonNull TextInputEditText phoneInput, @NonNull TextInputLayout phoneLayout,
       @NonNull TextView errorText, @NonNull TextInputEditText addressInput,
       @NonNull TextInputLayout addressLayout, @NonNull TextInputEditText cityInput,
-      @NonNull TextInputLayout cityLayout, @NonNull ProgressIndicatorBinding includedBinding) {
+      @NonNull TextInputLayout cityLayout, @NonNull ProgressIndicatorBinding includedBinding, @NonNull TextInputEditText addressManualInputAddress2EditText, @NonNull TextInputEditText addressManualInputProvinceEditText, @NonNull TextInputLayout addressManualInputProvinceLayout, @NonNull TextInputEditText addressManualInputPostalCodeEditText, @NonNull TextInputLayout addressManualInputPostalCodeLayout, @NonNull SellerOnboardingContinueButtonBinding continueButtonLayout) {
     this.rootView = rootView;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
@@ -79,6 +98,12 @@ public final class OnboardingFormBinding {
     this.cityInput = cityInput;
     this.cityLayout = cityLayout;
     this.includedBinding = includedBinding;
+    this.addressManualInputAddress2EditText = addressManualInputAddress2EditText;
+    this.addressManualInputProvinceEditText = addressManualInputProvinceEditText;
+    this.addressManualInputProvinceLayout = addressManualInputProvinceLayout;
+    this.addressManualInputPostalCodeEditText = addressManualInputPostalCodeEditText;
+    this.addressManualInputPostalCodeLayout = addressManualInputPostalCodeLayout;
+    this.continueButtonLayout = continueButtonLayout;
   }
 
   @NonNull
@@ -180,8 +205,45 @@ public final class OnboardingFormBinding {
       }
       ProgressIndicatorBinding binding_includedBinding = ProgressIndicatorBinding.bind(includedBinding);
 
+      id = ViewIds.addressManualInputAddress2EditText;
+      TextInputEditText addressManualInputAddress2EditText = ViewBindings.findChildViewById(rootView, id);
+      if (addressManualInputAddress2EditText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.addressManualInputProvinceEditText;
+      TextInputEditText addressManualInputProvinceEditText = ViewBindings.findChildViewById(rootView, id);
+      if (addressManualInputProvinceEditText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.addressManualInputProvinceLayout;
+      TextInputLayout addressManualInputProvinceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressManualInputProvinceLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.addressManualInputPostalCodeEditText;
+      TextInputEditText addressManualInputPostalCodeEditText = ViewBindings.findChildViewById(rootView, id);
+      if (addressManualInputPostalCodeEditText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.addressManualInputPostalCodeLayout;
+      TextInputLayout addressManualInputPostalCodeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressManualInputPostalCodeLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.continueButtonLayout;
+      View continueButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (continueButtonLayout == null) {
+        break missingId;
+      }
+      SellerOnboardingContinueButtonBinding binding_continueButtonLayout = SellerOnboardingContinueButtonBinding.bind(continueButtonLayout);
+
       // The root must be a LinearLayout for this cast to succeed.
-      return new OnboardingFormBinding((LinearLayout) rootView, nameInput, nameLayout, emailInput, emailLayout, phoneInput, phoneLayout, errorText, addressInput, addressLayout, cityInput, cityLayout, binding_includedBinding);
+      return new OnboardingFormBinding((LinearLayout) rootView, nameInput, nameLayout, emailInput, emailLayout, phoneInput, phoneLayout, errorText, addressInput, addressLayout, cityInput, cityLayout, binding_includedBinding, addressManualInputAddress2EditText, addressManualInputProvinceEditText, addressManualInputProvinceLayout, addressManualInputPostalCodeEditText, addressManualInputPostalCodeLayout, binding_continueButtonLayout);
     }
     // id still holds the last id tried, which is the one that failed.
     String missingId = rootView.getResources().getResourceName(id);

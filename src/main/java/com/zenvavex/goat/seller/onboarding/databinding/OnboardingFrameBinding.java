@@ -27,11 +27,15 @@ public final class OnboardingFrameBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View continueButton;
+
   private OnboardingFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull View continueButton) {
     this.rootView = rootView;
     this.container = container;
     this.toolbar = toolbar;
+    this.continueButton = continueButton;
   }
 
   @NonNull
@@ -76,8 +80,14 @@ public final class OnboardingFrameBinding {
         break missingId;
       }
 
+      id = ViewIds.continueButton;
+      View continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
       // The root itself must be a FrameLayout, or this cast throws ClassCastException.
-      return new OnboardingFrameBinding((FrameLayout) rootView, container, toolbar);
+      return new OnboardingFrameBinding((FrameLayout) rootView, container, toolbar, continueButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvavex.goat.seller.onboarding.LayoutIds;
 import com.zenvavex.goat.seller.onboarding.ViewIds;
+import com.zenvavex.goat.seller.onboarding.databinding.SellerOnboardingContinueButtonBinding;
 import com.zenvavex.goat.view.GoatEditText;
 
 /**
@@ -40,10 +41,14 @@ public final class OnboardingSearchBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final SellerOnboardingContinueButtonBinding continueButtonLayout;
+
   private OnboardingSearchBinding(@NonNull RelativeLayout rootView,
       @NonNull GoatEditText searchInput, @NonNull TextView emptyText,
       @NonNull ProgressBar progressBar, @NonNull ProgressIndicatorBinding includedBinding,
-      @NonNull TextView titleText, @NonNull View divider) {
+      @NonNull TextView titleText, @NonNull View divider,
+      @NonNull SellerOnboardingContinueButtonBinding continueButtonLayout) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.emptyText = emptyText;
@@ -51,6 +56,7 @@ public final class OnboardingSearchBinding {
     this.includedBinding = includedBinding;
     this.titleText = titleText;
     this.divider = divider;
+    this.continueButtonLayout = continueButtonLayout;
   }
 
   @NonNull
@@ -113,8 +119,15 @@ public final class OnboardingSearchBinding {
         break missingId;
       }
 
+      id = ViewIds.continueButtonLayout;
+      View continueButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (continueButtonLayout == null) {
+        break missingId;
+      }
+      SellerOnboardingContinueButtonBinding binding_continueButtonLayout = SellerOnboardingContinueButtonBinding.bind(continueButtonLayout);
+
       // The root must be a RelativeLayout; any other root type throws ClassCastException.
-      return new OnboardingSearchBinding((RelativeLayout) rootView, searchInput, emptyText, progressBar, binding_includedBinding, titleText, divider);
+      return new OnboardingSearchBinding((RelativeLayout) rootView, searchInput, emptyText, progressBar, binding_includedBinding, titleText, divider, binding_continueButtonLayout);
     }
     // id holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvavex.goat.seller.onboarding.LayoutIds;
 import com.zenvavex.goat.seller.onboarding.ViewIds;
+import com.zenvavex.goat.seller.onboarding.databinding.SellerOnboardingContinueButtonBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -45,7 +46,10 @@ public final class SellerFormBinding {
     @NonNull
     public final View separator;
 
-    private SellerFormBinding(@NonNull RelativeLayout rootView, @NonNull ProgressIndicatorBinding progressIndicator, @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout passwordLayout, @NonNull View separator) {
+    @NonNull
+    public final SellerOnboardingContinueButtonBinding continueButtonLayout;
+
+    private SellerFormBinding(@NonNull RelativeLayout rootView, @NonNull ProgressIndicatorBinding progressIndicator, @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout, @NonNull TextInputEditText passwordInput, @NonNull TextInputLayout passwordLayout, @NonNull View separator, @NonNull SellerOnboardingContinueButtonBinding continueButtonLayout) {
         this.rootView = rootView;
         this.progressIndicator = progressIndicator;
         this.labelText = labelText;
@@ -55,6 +59,7 @@ public final class SellerFormBinding {
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
         this.separator = separator;
+        this.continueButtonLayout = continueButtonLayout;
     }
 
     @NonNull
@@ -135,10 +140,17 @@ public final class SellerFormBinding {
                 break missingId;
             }
 
+            id = ViewIds.continueButtonLayout;
+            View continueButtonLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (continueButtonLayout == null) {
+                break missingId;
+            }
+            SellerOnboardingContinueButtonBinding binding_continueButtonLayout = SellerOnboardingContinueButtonBinding.bind(continueButtonLayout);
+
             // The root must be a RelativeLayout; the cast runs only after all children are found,
             // so a wrong root type fails with ClassCastException instead.
             return new SellerFormBinding((RelativeLayout) rootView, binding_progressIndicator, labelText, hintText,
-                    emailInput, emailLayout, passwordInput, passwordLayout, separator);
+                    emailInput, emailLayout, passwordInput, passwordLayout, separator, binding_continueButtonLayout);
         }
         // The message ends with the full resource name, package:id/entry.
         String missingId = rootView.getResources().getResourceName(id);

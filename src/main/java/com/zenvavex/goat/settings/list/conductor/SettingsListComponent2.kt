@@ -1,7 +1,7 @@
 package com.zenvavex.goat.settings.list.conductor
 
 import com.zenvavex.goat.base.AppComponent
-import com.zenvavex.goat.inject.core.CoreInjector
+import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.onetrust.android.OneTrustProvider
 import com.zenvavex.goat.onetrust.android.getOneTrust
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
@@ -13,9 +13,9 @@ import com.zenvavex.goat.settings.list.presentation.SettingsListPresenter
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.offers.HasOffersPresenter
-import com.nortevan.offers.getOffersExpirationAnimation
+import com.nortevan.offers.offersExpirationAnimationComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -48,7 +48,7 @@ internal interface SettingsListComponent2 {
          * Fetched once, when the companion is first used, so every component built here draws from
          * the same core injector.
          */
-        private val injectComponent = CoreInjector.get()
+        private val injectComponent = AppHost.getComponent()
 
         fun create(coordinator: SettingsListNavigator
                    , baseAppComponent: AppComponent): SettingsListComponent2 {
@@ -61,9 +61,9 @@ internal interface SettingsListComponent2 {
                             , promocodeRepoComponent = injectComponent.promocodeRepoComponent()
                             , regionalSettingsRepoComponent = injectComponent.regionalSettingsRepo()
                             , userRepoComponent = injectComponent.toUserRepoComponent()
-                            , wantsRepoComponent = injectComponent.fromComponent()
+                            , wantsRepoComponent = injectComponent.wantsRepoComponent()
                             , oneTrustRepoComponent = injectComponent.getOneTrust()
-                            , offersExpirationAnimationComponent = injectComponent.getOffersExpirationAnimation()
+                            , offersExpirationAnimationComponent = injectComponent.offersExpirationAnimationComponent()
                     )
         }
     }

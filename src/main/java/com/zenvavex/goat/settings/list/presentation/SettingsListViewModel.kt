@@ -2,6 +2,7 @@ package com.zenvavex.goat.settings.list.presentation
 
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
+import com.zenvavex.goat.legacy.models.order.toLocationString
 import com.zenvavex.goat.onetrust.OneTrustLocationChecker
 import com.zenvavex.goat.promocode.repo.PromocodeRepository
 import com.zenvavex.goat.regionalsettings.models.Country
@@ -39,9 +40,9 @@ class SettingsListViewModel(
 ) : SettingsDataSource {
     // Shared by the profile and preference section streams
     private val userResultObservable = userRepo.observeUser()
-        .publish().i(2)
+        .publish().autoConnect(2)
     private val currencyObservable = currenciesRepository.observeSelectedCurrency()
-        .publish().i(2)
+        .publish().autoConnect(2)
 
     private fun buildProfileSections(
         currency: CurrencyEntity.Currency,
@@ -57,7 +58,7 @@ class SettingsListViewModel(
         return buildList {
             add(
                 SettingsItem(
-                    key = "SECTION_PROFILE"
+                    tag = "SECTION_PROFILE"
                 )
             )
             // The alias row needs all three: an approved seller, the flag on, and a proxy seller.
@@ -68,30 +69,30 @@ class SettingsListViewModel(
             ) {
                 add(
                     SettingsItem(
-                        key = "SECTION_RETURN_ADDRESS_LINKED_TO_ALIAS"
+                        tag = "SECTION_RETURN_ADDRESS_LINKED_TO_ALIAS"
                     )
                 )
             } else {
                 add(
                     SettingsItem(
-                        text = user?.returnAddress?.formatted(),
-                        key = "SECTION_RETURN_ADDRESS"
+                        subtitle = user?.returnAddress?.toLocationString(),
+                        tag = "SECTION_RETURN_ADDRESS"
                     )
                 )
             }
             add(
                 SettingsItem(
-                    key = "SECTION_CHANGE_SHIPPING_ADDRESS"
+                    tag = "SECTION_CHANGE_SHIPPING_ADDRESS"
                 )
             )
             add(
                 SettingsItem(
-                    key = "SECTION_CHANGE_PAYMENT_OPTIONS"
+                    tag = "SECTION_CHANGE_PAYMENT_OPTIONS"
                 )
             )
             add(
                 SettingsItem(
-                    key = "SECTION_PROMO_CODE"
+                    tag = "SECTION_PROMO_CODE"
                 )
             )
         }
@@ -118,27 +119,27 @@ class SettingsListViewModel(
         return buildList {
             add(
                 SettingsItem(
-                    text = selectedCountry.name,
-                    key = "SECTION_SHOPPING_REGION"
+                    subtitle = selectedCountry.name,
+                    tag = "SECTION_SHOPPING_REGION"
                 )
             )
             add(
                 SettingsItem(
-                    text = "${selectedCurrency.isoCode} ${selectedCurrency.symbol}",
-                    key = "SECTION_CHANGE_CURRENCY"
+                    subtitle = "${selectedCurrency.isoCode} ${selectedCurrency.symbol}",
+                    tag = "SECTION_CHANGE_CURRENCY"
                 )
             )
             add(
                 SettingsItem(
-                    text = if (user != null && (isValidSize(user.size) || isValidSize(user.convertedSize)))
+                    subtitle = if (user != null && (isValidSize(user.size) || isValidSize(user.convertedSize)))
                         "${user.convertedSizeUnit} ${user.sizeGender.first()} ${user.convertedSize}".uppercase(Locale.getDefault())
                     else null,
-                    key = "SECTION_CHANGE_SIZE"
+                    tag = "SECTION_CHANGE_SIZE"
                 )
             )
             add(
                 SettingsItem(
-                    key = "SECTION_PUSH"
+                    tag = "SECTION_PUSH"
                 )
             )
         }
@@ -146,16 +147,16 @@ class SettingsListViewModel(
 
     private fun buildSupportSections(): List<SettingsItem> {
         return buildList {
-            add(SettingsItem(key = "SECTION_FEEDBACK"))
-            add(SettingsItem(key = "SECTION_TERMS"))
-            add(SettingsItem(key = "SECTION_PRIVACY_POLICY"))
+            add(SettingsItem(tag = "SECTION_FEEDBACK"))
+            add(SettingsItem(tag = "SECTION_TERMS"))
+            add(SettingsItem(tag = "SECTION_PRIVACY_POLICY"))
             // The China flavor gets no privacy-choice row. Elsewhere a restricted region sees "do
             // not sell" instead of privacy settings.
             if (buildFlavor != AppFlavor.CHINA.flavor) {
                 if (oneTrustRepo.isRestrictedRegion()) {
-                    add(SettingsItem(key = "SECTION_DO_NOT_SELL_MY_INFO"))
+                    add(SettingsItem(tag = "SECTION_DO_NOT_SELL_MY_INFO"))
                 } else {
-                    add(SettingsItem(key = "SECTION_PRIVACY_SETTINGS"))
+                    add(SettingsItem(tag = "SECTION_PRIVACY_SETTINGS"))
                 }
             }
         }
@@ -202,9 +203,9 @@ class SettingsListViewModel(
     }
 
     override fun logout(): Completable {
-        return logoutInteractor.logout().s()
-            .b(
-                Completable.o(
+        return logoutInteractor.logout().ignoreElement()
+            .andThen(
+                Completable.mergeArray(
                     currenciesRepository.clearCache(),
                     promocodeRepository.clearCache(),
                     sharedPreferencesRepository.logout(),

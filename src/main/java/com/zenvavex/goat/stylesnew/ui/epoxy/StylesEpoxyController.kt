@@ -3,6 +3,7 @@ package com.zenvavex.goat.stylesnew.ui.epoxy
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.Picture
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
@@ -51,7 +52,7 @@ class StylesEpoxyController (
             val galleryModel = GalleryContainerViewModel()
                 // The id joins the section id and the position. For example, section "abc" at
                 // index 3 becomes "abc-3".
-                galleryModel.id("${sections.sectionId}-$sectionIndex")
+                galleryModel.id("${sections.id}-$sectionIndex")
                 .state(sections)
                 .gallerySectionListener (object:GalleryPageListener{
                     // Picture clicks go to the item listener with the section's position. Page
@@ -83,8 +84,13 @@ class StylesEpoxyController (
         // adds nothing.
         if (pictures.size > 1) {
             val heroCarouselModel = HeroCarouselModel()
-            heroCarouselModel.id("${section.sectionId}-$sectionIndex")
-                .heroSection(section)
+            heroCarouselModel.id("${section.id}-$sectionIndex")
+                .heroSection(
+                    DiscoveryFeedEntity.FeedSection.HeroSection(
+                        section.id, section.title, section.subtitle, section.buttonLink, section.segmentId,
+                        section.pictures, section.titleOrientation, section.subtitleOrientation
+                    )
+                )
                 .heroListener(object : HeroCarouselView.HeroListener {
                     override fun onPicturesSelected(pictures: List<SimplePictureItem>, selectedPictureIndex: Int) {
                         // selectedPictureIndex must be a valid index into the list the carousel
@@ -104,7 +110,7 @@ class StylesEpoxyController (
                 val heroModel = HeroImageModel()
                 // Unlike the carousel branch, this id is the section id alone, with no position
                 // suffix.
-                heroModel.id(section.sectionId)
+                heroModel.id(section.id)
                     .heroPicture(picture)
                     .heroListener(object : HeroListener {
                         override fun onHeroItemSelected(pic: SimplePictureItem, heroImageView: View) {
@@ -123,7 +129,7 @@ class StylesEpoxyController (
 
     private fun buildPictureCarouselModel(sectionIndex: Int, section: FeedSection.PictureCarousel) {
         val pictureCarouselModel = PictureCarouselContainerViewModel()
-        pictureCarouselModel.id(section.sectionId)
+        pictureCarouselModel.id(section.id)
             .pictureCarousel(section)
             .stylesCarouselListener(object :CarouselListener  {
             override fun onMoreClick() {
@@ -151,7 +157,7 @@ class StylesEpoxyController (
 
     private fun buildVideoCarouselModel(sectionIndex: Int, section: FeedSection.VideoCarousel) {
         val videoCarouselContainerModel = VideoCarouselContainerViewModel()
-            videoCarouselContainerModel.id(section.sectionId)
+            videoCarouselContainerModel.id(section.id)
             .videoCarousel(section)
             .videoCarouselListener(object : VideoCarouselListener {
                 override fun onMoreClick() {
@@ -183,15 +189,15 @@ class StylesEpoxyController (
             val heroModel = FeedVideoHeroViewModel()
                 // The prefix keeps this id apart from ids built from the bare section id. For
                 // example, section "42" becomes "video_hero42".
-                heroModel.id(VIDEO_HERO_ID + section.sectionId)
+                heroModel.id(VIDEO_HERO_ID + section.id)
                 heroModel.title(section.title)
                 .subtitle(section.subtitle)
                 .titleOrientation(section.titleOrientation)
                 .subtitleOrientation(section.subtitleOrientation)
                 .props(
                     FeedVideoProps(
-                        id = video.id,
-                        videoUrl = video.url,
+                        videoId = video.id,
+                        url = video.url,
                         aspectRatio = video.aspect
                     )
                 )

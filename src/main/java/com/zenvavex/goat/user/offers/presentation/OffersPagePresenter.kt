@@ -2,7 +2,8 @@ package com.zenvavex.goat.user.offers.presentation
 
 import com.zenvavex.goat.user.offers.models.domain.Offer
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.Result2 as Result
+import com.nortevan.flyknit2.invoke
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
 import io.reactivex.Observable

@@ -2,8 +2,8 @@ package com.zenvavex.goat.user.owns.conductor
 
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepoProvider
-import com.zenvavex.goat.edit.fashion.dialog.presenter.EditFashionDialogCoordinator
-import com.zenvavex.goat.edit.fashion.dialog.presenter.EditFashionDialogListener
+import com.zenvavex.goat.edit.fashion.dialog.presenter.FashionDialogPresenterApi
+import com.zenvavex.goat.edit.fashion.dialog.presenter.FashionDialogPresenterCallbacks
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.owns.models.OwnsProductCategory
 import com.zenvavex.goat.owns.repo.android.OwnsRepositoryProvider
@@ -15,7 +15,7 @@ import com.zenvavex.goat.user.owns.presentation.OwnProductNavigator
 import com.zenvavex.goat.user.owns.presentation.OwnsPagePresenter
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.nortevan.config.ConfigComponent
+import com.nortevan.config.AppConfig
 import com.nortevan.featureflag.FeatureFlagComponent
 
 /**
@@ -33,8 +33,8 @@ interface OwnsComponent {
         // Values fixed per tab come first, then the shared providers the component depends on.
         fun create(
             pageCoordinator: OwnProductNavigator,
-            editFashionDialogCoordinator: EditFashionDialogCoordinator,
-            editFashionDialogListener: EditFashionDialogListener,
+            editFashionDialogCoordinator: FashionDialogPresenterApi,
+            editFashionDialogListener: FashionDialogPresenterCallbacks,
             productCategory: OwnsProductCategory,
             tabTitle: String,
             ownsSortWatcherComponent: OwnsSortWatcher,
@@ -44,7 +44,7 @@ interface OwnsComponent {
             ownsRepoComponent: OwnsRepositoryProvider,
             sizesComponent: RepoProvider,
             userRepoComponent: UserRepoComponent,
-            configComponent: ConfigComponent,
+            configComponent: AppConfig,
             regionalSettingsRepoComponent: RegionDependencies
         ): OwnsComponent
 
@@ -58,8 +58,8 @@ interface OwnsComponent {
          */
         fun create(
             pageCoordinator: OwnProductNavigator,
-            editFashionDialogCoordinator: EditFashionDialogCoordinator,
-            editFashionDialogListener: EditFashionDialogListener,
+            editFashionDialogCoordinator: FashionDialogPresenterApi,
+            editFashionDialogListener: FashionDialogPresenterCallbacks,
             productCategory: OwnsProductCategory,
             tabTitle: String,
             ownsSortWatcherComponent: OwnsSortWatcher

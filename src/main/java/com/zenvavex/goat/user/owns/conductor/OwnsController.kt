@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvavex.goat.android.isPackageInstalled
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.getFormattedString
-import com.zenvavex.goat.edit.fashion.dialog.presenter.EditFashionDialogCoordinator
-import com.zenvavex.goat.edit.fashion.dialog.presenter.EditFashionDialogListener
+import com.zenvavex.goat.edit.fashion.dialog.presenter.FashionDialogPresenterApi
+import com.zenvavex.goat.edit.fashion.dialog.presenter.FashionDialogPresenterCallbacks
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.owns.models.OwnsProductCategory
 import com.zenvavex.goat.pager.container.presentation.ContainerNavigator
@@ -29,7 +29,7 @@ class OwnsController(
     args: Bundle
 ) : PresenterController<OwnsPageViewState, OwnsPageEvent>(args),
     OwnProductNavigator,
-    EditFashionDialogListener,
+    FashionDialogPresenterCallbacks,
     AliasProductDialogTarget {
 
     /**
@@ -42,7 +42,7 @@ class OwnsController(
     private var targetController: Controller? = null
 
     /**
-     * Built on first access. The target must implement EditFashionDialogCoordinator and
+     * Built on first access. The target must implement FashionDialogPresenterApi and
      * SortWatcherProvider, or the casts below throw ClassCastException. create only checks
      * ContainerNavigator at compile time.
      */
@@ -51,9 +51,9 @@ class OwnsController(
             val targetRouter = it ?: getTargetController()
 
             val pageCoordinator: OwnProductNavigator = this
-            val editFashionCoordinator: EditFashionDialogCoordinator =
-                targetRouter as EditFashionDialogCoordinator
-            val editFashionDialogListener: EditFashionDialogListener = this
+            val editFashionCoordinator: FashionDialogPresenterApi =
+                targetRouter as FashionDialogPresenterApi
+            val editFashionDialogListener: FashionDialogPresenterCallbacks = this
 
             // A missing category makes this cast fail. The private constructor always writes it.
             val productCategory = args.getSerializable(KEY_PROD_CATEGORY_TAB) as OwnsProductCategory
@@ -130,12 +130,12 @@ class OwnsController(
     ) {
         // Checked on every call, so the dialog reflects whether the package is installed right
         // now.
-        val isInstalled = applicationContext.isPackageInstalled(aliasPackageName)
+        val isInstalled = DisplayUtils.isPackageInstalled(applicationContext!!, aliasPackageName)
 
         // The dialog is hosted in a child router on this controller's view, with this controller
         // passed as its callback target.
         getChildRouter(view as ViewGroup).setRoot(
-            AliasProductDialogController.create(
+            AliasProductDialogController.newInstance(
                 productId,
                 productPrice,
                 isResellable,

@@ -20,8 +20,7 @@ import com.nortevan.featureflag.FeatureFlagManager
  */
 private fun OwnsEntity.Product.priceText(selectedCurrency: CurrencyEntity.Currency): String {
     return if ((localizedPriceCents.amount ?: 0L) > 0) {
-        formatWithFormatter(
-            selectedCurrency,
+        selectedCurrency.formatWithFormatter(
             localizedPriceCents.amount ?: 0L,
         )
     } else {
@@ -36,8 +35,7 @@ private fun OwnsEntity.Product.highestOfferText(selectedCurrency: CurrencyEntity
             localizedProductHighestOfferCents.amount ?: localizedHighestOfferCents.amount
 
     return if ((localizedCents ?: 0L) > 0) {
-        formatWithFormatter(
-            selectedCurrency,
+        selectedCurrency.formatWithFormatter(
             localizedCents ?: 0L
         )
     } else {
@@ -47,8 +45,7 @@ private fun OwnsEntity.Product.highestOfferText(selectedCurrency: CurrencyEntity
 
 private fun OwnsEntity.Product.lowestPriceText(selectedCurrency: CurrencyEntity.Currency): String {
     return if ((localizedLowestPriceCents.amount ?: 0L) > 0) {
-        formatWithFormatter(
-            selectedCurrency,
+        selectedCurrency.formatWithFormatter(
             localizedLowestPriceCents.amount ?: 0L
         )
     } else {
@@ -61,8 +58,7 @@ private fun OwnsEntity.Product.lowestPriceText(selectedCurrency: CurrencyEntity.
  */
 private fun OwnsEntity.Product.lastSoldPriceText(selectedCurrency: CurrencyEntity.Currency): String? {
     return if ((localizedLastSoldPriceCents.amount ?: 0L) > 0) {
-        formatWithFormatter(
-            selectedCurrency,
+        selectedCurrency.formatWithFormatter(
             localizedLastSoldPriceCents.amount ?: 0L
         )
     } else null
@@ -138,7 +134,7 @@ fun OwnsEntity.Product.toOwnProduct(
 ): OwnProduct {
     // Shadows the parameter, so from here sizeMap is the brand- and gender-specific map looked up
     // by size.
-    val sizeMap = findSizeMetaMap(sizeMap, productTemplate.sizeBrand, productTemplate.singleGender)
+    val sizeMap = sizeMap.findSizeMetaMap(productTemplate.sizeBrand, productTemplate.singleGender)
     val sizeMeta = sizeMap?.get(size)
     val displaySize =
         if (productTemplate.isFashionProduct) {
@@ -146,51 +142,50 @@ fun OwnsEntity.Product.toOwnProduct(
             var pres = ""
             productTemplate.sizeOptions.forEach {
                 if (it.value == size) {
-                    pres = formatUnitGenderSize(it.presentation, productTemplate.sizeUnit, productTemplate.singleGender)
+                    pres = it.presentation.formatUnitGenderSize(productTemplate.sizeUnit, productTemplate.singleGender)
                 }
             }
             pres
         } else if (sizeMeta != null) {
-            formatSizeForDisplay(
-                sizeMeta,
+            sizeMeta.formatSizeForDisplay(
                 false,
                 productTemplate.singleGender,
                 size,
                 null,
                 user.sizeGender,
                 productTemplate.sizeUnit
-            ) ?: formatGenderSize(size, productTemplate.singleGender)
+            ) ?: size.formatGenderSize(productTemplate.singleGender)
         } else {
-            formatGenderSize(size, productTemplate.singleGender)
+            size.formatGenderSize(productTemplate.singleGender)
         }
 
     // NOT_FOR_SALE products always report hasIssues false, whatever their condition flags.
     return OwnProduct(
-        ownId = id,
+        id = id,
         gridPictureUrl = productTemplate.mainPictureUrl,
-        offerText = this.highestOfferText(selectedCurrency),
-        lowestPriceText = this.lowestPriceText(selectedCurrency),
-        lowestLocalCents = this.lowestPriceCents,
-        priceText = this.priceText(selectedCurrency),
-        lastSoldPriceText = this.lastSoldPriceText(selectedCurrency),
-        priceTrend = this.priceTrend(),
-        isActive = this.saleStatus,
-        listable = this.isListable(),
+        topOffer = this.highestOfferText(selectedCurrency),
+        lowestPrice = this.lowestPriceText(selectedCurrency),
+        lowestPriceCents = this.lowestPriceCents,
+        yourPrice = this.priceText(selectedCurrency),
+        lastSoldPrice = this.lastSoldPriceText(selectedCurrency),
+        lastSoldPriceHasPositiveTrend = this.priceTrend(),
+        saleStatus = this.saleStatus,
+        isSelling = this.isListable(),
         status = this.ownStatus(),
         isResellable = this.productTemplate.isResellable,
-        templateSlug = this.productTemplate.slug,
-        title = this.productTemplate.name,
-        ownSlug = this.slug,
+        productTemplateSlug = this.productTemplate.slug,
+        productTemplateName = this.productTemplate.name,
+        productSlug = this.slug,
         sku = this.productTemplate.sku,
         size = this.size,
-        displaySize = displaySize,
-        grade1 = this.shoeCondition,
-        grade2 = this.boxCondition,
-        hasIssues = if (saleStatus != SaleStatus.NOT_FOR_SALE) this.hasIssues() else false,
-        pictureUrl = this.productTemplate.gridPictureUrl,
+        convertedSize = displaySize,
+        shoeCondition = this.shoeCondition,
+        boxCondition = this.boxCondition,
+        hasOtherIssues = if (saleStatus != SaleStatus.NOT_FOR_SALE) this.hasIssues() else false,
+        productImage = this.productTemplate.gridPictureUrl,
         isFungible = this.isFungible,
         isFashionProduct = this.productTemplate.isFashionProduct,
-        fashionQuantity = this.quantity,
+        quantity = this.quantity,
         isOfferable = this.productTemplate.isOfferable,
     )
 }

@@ -11,7 +11,7 @@ interface OwnProductNavigator {
     fun navigateToSell(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String,
+        productSlug: String?,
         fromLocation: String
     )
 

@@ -9,7 +9,7 @@ import com.nortevan.analytics.profileTransactTap
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
+import com.nortevan.flyknit2.Result2 as Result
 import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.ofTransform
 import io.reactivex.Observable
@@ -401,7 +401,7 @@ class OwnsPagePresenter(
         disposables.addAll(disposable, sideEffects)
     }
 
-    override fun getStates(): Observable<OwnsPageViewState> = statesRelay
+    override val states: Observable<OwnsPageViewState> get() = statesRelay
 
     override fun unbind() = disposables.clear()
 

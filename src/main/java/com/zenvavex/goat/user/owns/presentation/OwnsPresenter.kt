@@ -107,8 +107,7 @@ class OwnsPresenter(
                     ).toObservable()
                 ) { currency, ownsAndUserPair, ownsEntities ->
                     return@zip ownsEntities.map {
-                        OwnProductMapper.toOwnProduct(
-                            it,
+                        it.toOwnProduct(
                             ownsAndUserPair.first,
                             currency,
                             ownsAndUserPair.second,
@@ -158,7 +157,7 @@ class OwnsPresenter(
         // The update runs only after the listing price arrives, and a price error skips it.
         return getListingPriceResponse.flatMap {
             val update = UpdateProductRequest(
-                askCents = it.maxListingPriceCents,
+                priceCents = it.maxListingPriceCents,
                 saleStatus = SaleStatus.PENDING
             )
             updateOwnInteractor.updateProduct(productSlug, update)
@@ -178,11 +177,10 @@ class OwnsPresenter(
                     userSizesObservable,
                     getOwnInteractor.getOwn(productId)
                 ) { currency, ownsAndUserPair, own ->
-                    return@zip OwnProductMapper.toOwnProduct(
-                        ownsEntityProduct = own,
+                    return@zip own.toOwnProduct(
                         user = ownsAndUserPair.first,
-                        currency = currency,
-                        brandSizeMap = ownsAndUserPair.second,
+                        selectedCurrency = currency,
+                        sizeMap = ownsAndUserPair.second,
                         featureFlagManager = featureFlagManager
                     )
                 }
@@ -205,11 +203,10 @@ class OwnsPresenter(
                     currenciesObservable,
                     userSizesObservable
                 ) { currency, ownsAndUserPair ->
-                    OwnProductMapper.toOwnProduct(
-                        ownsEntityProduct = it,
+                    it.toOwnProduct(
                         user = ownsAndUserPair.first,
-                        currency = currency,
-                        brandSizeMap = ownsAndUserPair.second,
+                        selectedCurrency = currency,
+                        sizeMap = ownsAndUserPair.second,
                         featureFlagManager = featureFlagManager
                     )
                 }

@@ -23,5 +23,6 @@ interface OwnsRepository {
      */
     fun getProduct(productTemplateSlug: String, productSlug: String): Single<OwnsEntity.Product>
     fun getOwnProductStream(): Observable<OwnProduct>
-    fun refresh(): Completable
+    fun refresh2(): Completable
+    fun refresh(): Observable<Any>
 }

@@ -17,6 +17,7 @@ public final class WantsIds {
     public static final int GUIDELINE_ID = R.id.guideline_id;
     public static final int ICON_IMAGE_ID = R.id.icon_image_id;
     public static final int NINTH_LABEL_ID = R.id.ninth_label_id;
+    public static final int NON_RESELLABLE_DESCRIPTION_ID = R.id.wants_non_resellable_description;
     public static final int RECYCLER_VIEW_ID = R.id.recycler_view_id;
     public static final int REFRESH_LAYOUT_ID = R.id.refresh_layout_id;
     public static final int SECONDARY_BUTTON_ID = R.id.secondary_button_id;

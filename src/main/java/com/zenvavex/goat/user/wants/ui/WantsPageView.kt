@@ -68,7 +68,7 @@ class WantsPageView(
   override fun onProductClicked(
     slug: String,
     productCondition: ShoeCondition,
-    productSlug: String,
+    productSlug: String?,
     isProduct: Boolean
   ) {
     eventsRelay.accept(

@@ -15,7 +15,7 @@ public final class ZendeskListMembersInjector implements dagger.MembersInjector<
    */
   public static void injectSharedPreferences(TicketsListController instance,
       AuthPrefs sharedPreferences) {
-    instance.sharedPreferences = sharedPreferences;
+    instance.sharedPrefs = sharedPreferences;
   }
 
   public static void injectFeatureFlagManager(TicketsListController instance,

@@ -13,7 +13,8 @@ import com.zenvavex.goat.addressforms.AddressFormsComponent
 import com.zenvavex.goat.addressforms.AddressFormsSubcomponent
 import com.zenvavex.goat.addressforms.ViewIds
 import com.zenvavex.goat.addressforms.databinding.ExtendedAddressFormBinding
-import com.zenvavex.goat.addressforms.ui.AddressTypeStrings
+import com.zenvavex.goat.addressforms.ui.getHint1
+import com.zenvavex.goat.addressforms.ui.getHint2
 import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialog
 import com.zenvavex.goat.addressforms.ui.selector.state.StateSelectionDialogListener
 import com.zenvavex.goat.android.extensions.hideKeyboard
@@ -47,7 +48,7 @@ class ChinaAddressFormController :
 
     constructor() : super()
 
-    constructor(args: Bundle?) : super(args)
+    constructor(args: Bundle) : super(args)
 
     /**
      * Both values go into args so the Bundle constructor can rebuild this controller. The same key
@@ -104,56 +105,56 @@ class ChinaAddressFormController :
         return getViewModelProvider(ChinaAddressFormViewModel.Factory(injector)).get(ChinaAddressFormViewModel::class.java)
     }
 
-    override fun createIntents(): Observable<out ChinaAddressFormViewModel.Intent> = with(binding) {
-        Observable.merge(
+    override fun createIntents(): Observable<ChinaAddressFormViewModel.Intent> = with(binding) {
+        Observable.merge<ChinaAddressFormViewModel.Intent>(
             listOf(
                 intentSubject,
-                chinaAddressCitizenRadioButton.checkedChanges()
+                maleRadio.checkedChanges()
                     .filter { it }
-                    .map { ChinaAddressFormViewModel.Intent.SetIsMale(true) },
-                chinaAddressNonCitizenRadioButton.checkedChanges()
+                    .map { ChinaAddressFormViewModel.Intent.CitizenChecked(true) },
+                femaleRadio.checkedChanges()
                     .filter { it }
-                    .map { ChinaAddressFormViewModel.Intent.SetIsMale(false) },
-                addChinaAddressFormIdCardEditText.textChanges().map {
+                    .map { ChinaAddressFormViewModel.Intent.CitizenChecked(false) },
+                idCardEditText.textChanges().map {
                     // Reads the radio state at the moment the text changes. Switching the radio
                     // later does not send a fresh IdCardUpdated.
-                    val isMale = binding.chinaAddressCitizenRadioButton.isChecked
-                    ChinaAddressFormViewModel.Intent.IdCardUpdated(isMale, it.toString())
+                    val isMale = binding.maleRadio.isChecked
+                    ChinaAddressFormViewModel.Intent.CitizenIdCardNumberChange(isMale, it.toString())
                 },
-                addChinaAddressFormChineseIdView.clicks().map { ChinaAddressFormViewModel.Intent.InfoClicked },
-                addChinaAddressFormFamilyNameEditText.textChanges()
+                statusIcon.clicks().map { ChinaAddressFormViewModel.Intent.ResetForm },
+                cityEditText.textChanges()
                     .map {
                         // The focus flag lets the view model tell typing apart from the setText
                         // calls in render, which run while this field usually lacks focus. This
                         // emits on subscription too, because textChanges sends the current text
                         // first and it is not skipped here.
-                        val hasFocus = activity!!.currentFocus == binding.addChinaAddressFormFamilyNameEditText
-                        ChinaAddressFormViewModel.Intent.CityChanged(hasFocus, it.toString())
+                        val hasFocus = activity!!.currentFocus == binding.cityEditText
+                        ChinaAddressFormViewModel.Intent.ChinaFamilyNameChange(hasFocus, it.toString())
                     },
-                addChinaAddressFormGivenNameEditText.textChanges()
+                districtEditText.textChanges()
                     .map {
-                        val hasFocus = activity!!.currentFocus == binding.addChinaAddressFormGivenNameEditText
-                        ChinaAddressFormViewModel.Intent.DistrictChanged(hasFocus, it.toString())
+                        val hasFocus = activity!!.currentFocus == binding.districtEditText
+                        ChinaAddressFormViewModel.Intent.ChinaGivenNameChange(hasFocus, it.toString())
                     },
-                addChinaAddressFormFullLegalNameEditText.textChanges()
+                zipEditText.textChanges()
                 .map {
-                    val hasFocus = activity!!.currentFocus == binding.addChinaAddressFormFullLegalNameEditText
-                    ChinaAddressFormViewModel.Intent.ZipChanged(hasFocus, it.toString())
+                    val hasFocus = activity!!.currentFocus == binding.zipEditText
+                    ChinaAddressFormViewModel.Intent.ChinaFullNameChange(hasFocus, it.toString())
                 },
-                addChinaAddressFormAddress1EditText.textChanges().skipInitialValue().map {
-                    ChinaAddressFormViewModel.Intent.NameChanged(it.toString())
+                nameEditText.textChanges().skipInitialValue().map {
+                    ChinaAddressFormViewModel.Intent.ChinaStreetAddressChange(it.toString())
                 },
-                addChinaAddressFormCityEditText.textChanges().skipInitialValue().map {
-                    ChinaAddressFormViewModel.Intent.PhoneChanged(it.toString())
+                phoneEditText.textChanges().skipInitialValue().map {
+                    ChinaAddressFormViewModel.Intent.ChinaCityChange(it.toString())
                 },
-                addChinaAddressFormStateEditText.textChanges().skipInitialValue().map {
-                    ChinaAddressFormViewModel.Intent.AddressChanged(it.toString())
+                addressEditText.textChanges().skipInitialValue().map {
+                    ChinaAddressFormViewModel.Intent.ChinaProvinceChange(it.toString())
                 },
-                addChinaAddressFormPostalCodeEditText.textChanges().map {
-                    ChinaAddressFormViewModel.Intent.PostalChanged(it.toString())
+                postalEditText.textChanges().map {
+                    ChinaAddressFormViewModel.Intent.ChinaPostalCodeChange(it.toString())
                 },
-                addChinaAddressFormPhoneNumberEditText.textChanges().skipInitialValue().map {
-                    ChinaAddressFormViewModel.Intent.DetailChanged(it.toString())
+                detailEditText.textChanges().skipInitialValue().map {
+                    ChinaAddressFormViewModel.Intent.ChinaPhoneNumberChange(it.toString())
                 }
             )
         )
@@ -163,143 +164,143 @@ class ChinaAddressFormController :
         with(binding) {
             // Labels are set only while the text is empty, so a later change of isChina does not
             // relabel the buttons. The hints below work the same way.
-            if (chinaAddressCitizenRadioButton.text.isEmpty()) {
-                chinaAddressCitizenRadioButton.text =
-                    if (viewState.isChina) getString(AddressFormContract.citizenLabelChina) else getString(
+            if (maleRadio.text.isEmpty()) {
+                maleRadio.text =
+                    if (viewState.showNewTabStrings) getString(AddressFormContract.citizenLabelChina) else getString(
                         AddressFormContract.citizenLabel
                     )
             }
-            if (chinaAddressNonCitizenRadioButton.text.isEmpty()) {
-                chinaAddressNonCitizenRadioButton.text =
-                    if (viewState.isChina) getString(AddressFormContract.nonCitizenLabelChina) else getString(
+            if (femaleRadio.text.isEmpty()) {
+                femaleRadio.text =
+                    if (viewState.showNewTabStrings) getString(AddressFormContract.nonCitizenLabelChina) else getString(
                         AddressFormContract.nonCitizenLabel
                     )
             }
 
-            addChinaAddressFormIdCardInputLayout.isVisible = viewState.isIdCardVisible
-            addChinaAddressFormChineseIdGroup.isVisible = viewState.isGroupVisible
+            idCardLayout.isVisible = viewState.showOldChineseIdInputField
+            group.isVisible = viewState.showChineseIdImageCaptureView
 
-            if (addChinaAddressFormAddress1InputLayout.hint.isNullOrEmpty()) {
-                addChinaAddressFormAddress1InputLayout.hint = AddressTypeStrings.getAddress1Hint(viewState.addressType, resources!!)
+            if (nameLayout.hint.isNullOrEmpty()) {
+                nameLayout.hint = viewState.addressType.getHint1(resources!!)
             }
 
-            if (addChinaAddressFormAddress2InputLayout.hint.isNullOrEmpty()) {
-                addChinaAddressFormAddress2InputLayout.hint = AddressTypeStrings.getAddress2Hint(viewState.addressType, resources!!)
+            if (extraLayout.hint.isNullOrEmpty()) {
+                extraLayout.hint = viewState.addressType.getHint2(resources!!)
             }
 
             // While isChineseInput stays true, every render empties the three name fields. Each
             // setText("") also emits through textChanges, with focus-tracked intents carrying a
             // hasFocus flag.
-            if (viewState.isChineseInput) {
-                addChinaAddressFormIdCardInputLayout.hint = if (viewState.isZipNeeded) {
+            if (viewState.isCitizenChangedFlag) {
+                idCardLayout.hint = if (!viewState.isCitizen) {
                     getString(AddressFormContract.idCardHintSplitName)
                 } else {
                     getString(AddressFormContract.idCardHint)
                 }
-                addChinaAddressFormFamilyNameInputLayout.isVisible = viewState.isZipNeeded
-                addChinaAddressFormGivenNameInputLayout.isVisible = viewState.isZipNeeded
+                cityLayout.isVisible = !viewState.isCitizen
+                districtLayout.isVisible = !viewState.isCitizen
                 // INVISIBLE rather than GONE, so the full-name row keeps its layout space while
                 // the split fields are shown.
-                addChinaAddressFormFullLegalNameInputLayout.isInvisible = viewState.isZipNeeded
-                addChinaAddressFormIdCardEditText.nextFocusDownId =
-                    if (viewState.isZipNeeded) ViewIds.addChinaAddressFormFamilyNameEditText else ViewIds.addChinaAddressFormFullLegalNameEditText
-                addChinaAddressFormFullLegalNameInputLayout.isErrorEnabled = false
-                addChinaAddressFormFamilyNameInputLayout.isErrorEnabled = false
-                addChinaAddressFormGivenNameInputLayout.isErrorEnabled = false
+                zipLayout.isInvisible = !viewState.isCitizen
+                idCardEditText.nextFocusDownId =
+                    if (!viewState.isCitizen) ViewIds.cityEditText else ViewIds.zipEditText
+                zipLayout.isErrorEnabled = false
+                cityLayout.isErrorEnabled = false
+                districtLayout.isErrorEnabled = false
                 // clear inputs
-                addChinaAddressFormFullLegalNameEditText.setText("")
-                addChinaAddressFormFamilyNameEditText.setText("")
-                addChinaAddressFormGivenNameEditText.setText("")
+                zipEditText.setText("")
+                cityEditText.setText("")
+                districtEditText.setText("")
             }
             // Only non-blank values are written, so a blank state value never erases typed text.
             // These setText calls re-emit through textChanges on every render with isReturn set.
-            if (viewState.isReturn) {
-                addChinaAddressFormFullLegalNameInputLayout.isVisible = true
+            if (viewState.isUpdate) {
+                zipLayout.isVisible = true
                 // set inputs on return
-                if (viewState.city.isNotBlank()) addChinaAddressFormFullLegalNameEditText.setText(viewState.city)
-                if (viewState.name.isNotBlank()) addChinaAddressFormAddress1EditText.setText(viewState.name)
-                if (viewState.phone.isNotBlank()) addChinaAddressFormAddress2EditText.setText(viewState.phone)
-                if (viewState.address.isNotBlank()) addChinaAddressFormCityEditText.setText(viewState.address)
-                if (viewState.postal.isNotBlank()) addChinaAddressFormPostalCodeEditText.setText(viewState.postal)
-                if (viewState.detail.isNotBlank()) addChinaAddressFormPhoneNumberEditText.setText(viewState.detail)
+                if (viewState.fullName.isNotBlank()) zipEditText.setText(viewState.fullName)
+                if (viewState.streetAddress.isNotBlank()) nameEditText.setText(viewState.streetAddress)
+                if (viewState.streetAddress2.isNotBlank()) extraEditText.setText(viewState.streetAddress2)
+                if (viewState.city.isNotBlank()) phoneEditText.setText(viewState.city)
+                if (viewState.postalCode.isNotBlank()) postalEditText.setText(viewState.postalCode)
+                if (viewState.phoneNumber.isNotBlank()) detailEditText.setText(viewState.phoneNumber)
             }
             viewState.state?.also { state ->
-                addChinaAddressFormStateEditText.setText(state.name)
+                addressEditText.setText(state.name)
                 // The tag holds the State object itself. submitAddress reads it back. A null
                 // state leaves the previous text and tag in place.
-                addChinaAddressFormStateEditText.tag = state
+                addressEditText.tag = state
             }
-            (if (viewState.idCardError) {
+            (if (viewState.showCitizenIdError) {
                 getString(AddressFormContract.idCardInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormIdCardInputLayout.isErrorEnabled = false
-                else addChinaAddressFormIdCardInputLayout.error = text
+                if (text == null) idCardLayout.isErrorEnabled = false
+                else idCardLayout.error = text
             }
-            (if (viewState.cityError) {
+            (if (viewState.showFullNameError) {
                 getString(AddressFormContract.fullLegalNameInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormFullLegalNameInputLayout.isErrorEnabled = false
-                else addChinaAddressFormFullLegalNameInputLayout.error = text
+                if (text == null) zipLayout.isErrorEnabled = false
+                else zipLayout.error = text
             }
-            (if (viewState.zipError) {
+            (if (viewState.showFamilyNameError) {
                 getString(AddressFormContract.familyNameInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormFamilyNameInputLayout.isErrorEnabled = false
-                else addChinaAddressFormFamilyNameInputLayout.error = text
+                if (text == null) cityLayout.isErrorEnabled = false
+                else cityLayout.error = text
             }
-            (if (viewState.districtError) {
+            (if (viewState.showGivenNameError) {
                 getString(AddressFormContract.givenNameInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormGivenNameInputLayout.isErrorEnabled = false
-                else addChinaAddressFormGivenNameInputLayout.error = text
+                if (text == null) districtLayout.isErrorEnabled = false
+                else districtLayout.error = text
             }
-            (if (viewState.incompleteNameError) {
+            (if (viewState.showStreetAddressError) {
                 getString(AddressFormContract.address1Invalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormAddress1InputLayout.isErrorEnabled = false
-                else addChinaAddressFormAddress1InputLayout.error = text
+                if (text == null) nameLayout.isErrorEnabled = false
+                else nameLayout.error = text
             }
-            (if (viewState.streetAddressError) {
+            (if (viewState.showCityError) {
                 getString(AddressFormContract.cityInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormCityInputLayout.isErrorEnabled = false
-                else addChinaAddressFormCityInputLayout.error = text
+                if (text == null) phoneLayout.isErrorEnabled = false
+                else phoneLayout.error = text
             }
-            (if (viewState.incompleteStateError) {
+            (if (viewState.showProvinceError) {
                 getString(AddressFormContract.stateInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormStateInputLayout.isErrorEnabled = false
-                else addChinaAddressFormStateInputLayout.error = text
+                if (text == null) addressLayout.isErrorEnabled = false
+                else addressLayout.error = text
             }
-            (if (viewState.postalError) {
+            (if (viewState.showPostalCodeError) {
                 getString(AddressFormContract.postalCodeInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormPostalCodeInputLayout.isErrorEnabled = false
-                else addChinaAddressFormPostalCodeInputLayout.error = text
+                if (text == null) postalLayout.isErrorEnabled = false
+                else postalLayout.error = text
             }
-            (if (viewState.phoneError) {
+            (if (viewState.showPhoneNumberError) {
                 getString(AddressFormContract.phoneNumberInvalid)
             } else {
                 null
             }).also { text ->
-                if (text == null) addChinaAddressFormPhoneNumberInputLayout.isErrorEnabled = false
-                else addChinaAddressFormPhoneNumberInputLayout.error = text
+                if (text == null) detailLayout.isErrorEnabled = false
+                else detailLayout.error = text
             }
         }
     }
@@ -335,36 +336,36 @@ class ChinaAddressFormController :
 
             if (addressType == AddressType.RETURN) {
                 // RETURN forms drop all compound drawables from the ID card field.
-                addChinaAddressFormIdCardEditText.setCompoundDrawablesRelative(null, null, null, null)
+                idCardEditText.setCompoundDrawablesRelative(null, null, null, null)
             }
-            when (addressData.gender) {
+            when (addressData.address) {
                 // A null gender selects the citizen button. Any non-null gender selects the
                 // non-citizen button.
-                null -> chinaAddressCitizenRadioButton.isChecked = true
-                else -> chinaAddressNonCitizenRadioButton.isChecked = true
+                null -> maleRadio.isChecked = true
+                else -> femaleRadio.isChecked = true
             }
             // any interaction with the state input opens the state selector
-            addChinaAddressFormStateEditText.setOnLongClickListener {
+            addressEditText.setOnLongClickListener {
                 intentSubject.onNext(ChinaAddressFormViewModel.Intent.SelectCountry)
                 true
             }
-            addChinaAddressFormStateEditText.setOnClickListener {
+            addressEditText.setOnClickListener {
                 intentSubject.onNext(ChinaAddressFormViewModel.Intent.SelectCountry)
             }
-            addChinaAddressFormStateEditText.setOnFocusChangeListener { _, hasFocus ->
+            addressEditText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     intentSubject.onNext(ChinaAddressFormViewModel.Intent.SelectCountry)
                 }
             }
-            addChinaAddressFormIdCardEditText.let {
-                binding.addChinaAddressFormIdCardEditText.listener = object : IdCardClearListener {
+            idCardEditText.let {
+                binding.idCardEditText.setListener(object : IdCardClearListener {
                     override fun onClear() {
                         // Focus moves to the root view before ClearForm, so the ID field does not
                         // keep focus.
                         it.rootView.requestFocus()
                         intentSubject.onNext(ChinaAddressFormViewModel.Intent.ClearForm)
                     }
-                }
+                })
             }
         }
     }
@@ -373,21 +374,21 @@ class ChinaAddressFormController :
      * Values are read from the views at save time, not from the view state. The state comes from
      * the tag set in render and is null if none was chosen.
      */
-    private fun submitAddress(country: Country2, addressType: AddressType) = with(binding) {
+    private fun submitAddress(country: Country2?, addressType: AddressType) = with(binding) {
         intentSubject.onNext(
             ChinaAddressFormViewModel.Intent.SaveAddressIntent(
                 country,
-                isMale = binding.chinaAddressCitizenRadioButton.isChecked,
-                idCardNumber = binding.addChinaAddressFormIdCardEditText.text.toString(),
-                city = binding.addChinaAddressFormFullLegalNameEditText.text.toString(),
-                zip = binding.addChinaAddressFormFamilyNameEditText.text.toString(),
-                district = binding.addChinaAddressFormGivenNameEditText.text.toString(),
-                name = binding.addChinaAddressFormAddress1EditText.text.toString(),
-                phone = binding.addChinaAddressFormAddress2EditText.text.toString(),
-                address = binding.addChinaAddressFormCityEditText.text.toString(),
-                state = binding.addChinaAddressFormStateEditText.tag as State?,
-                postal = binding.addChinaAddressFormPostalCodeEditText.text.toString(),
-                detail = binding.addChinaAddressFormPhoneNumberEditText.text.toString(),
+                isCitizen = binding.maleRadio.isChecked,
+                citizenId = binding.idCardEditText.text.toString(),
+                fullName = binding.zipEditText.text.toString(),
+                familyName = binding.cityEditText.text.toString(),
+                givenName = binding.districtEditText.text.toString(),
+                streetAddress1 = binding.nameEditText.text.toString(),
+                streetAddress2 = binding.extraEditText.text.toString(),
+                city = binding.phoneEditText.text.toString(),
+                state = binding.addressEditText.tag as State?,
+                postalCode = binding.postalEditText.text.toString(),
+                phoneNumber = binding.detailEditText.text.toString(),
                 addressType = addressType
             )
         )
@@ -400,7 +401,7 @@ class ChinaAddressFormController :
 
         (targetController as AddressFormHost.Container).contentRouter.setRootWithSwapHandlers(
             ChinaIdInformationController(
-                mainController = mainController
+                mainController
             )
         )
     }
@@ -408,15 +409,15 @@ class ChinaAddressFormController :
     private fun showInfoDialog(tag: String) {
         // Needs an attached activity. Dismissal is only through the confirm button because
         // cancelable is false.
-        hideKeyboard(activity!!)
+        activity!!.hideKeyboard()
         dialogRouter.apply {
             setRoot(
                 GoatDialogController(
-                    DialogListener.createDialogId(),
+                    this@ChinaAddressFormController,
                     getString(AddressFormContract.idCardDialogTitle),
                     getString(AddressFormContract.idCardDialogMessage),
                     getString(AddressFormContract.idCardDialogConfirm),
-                    cancelable = false,
+                    isDismissible = false,
                     tag = tag
                 )
             )
@@ -424,13 +425,13 @@ class ChinaAddressFormController :
     }
 
     private fun showStateSelector() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         val selectedCountry2 = (targetController as AddressFormHost.Container).selectedCountry
         // Without a selected country no selector is shown, and the state field stays empty.
         if (selectedCountry2 != null) {
             val dialog = StateSelectionDialog(
                 countryIsoCode = selectedCountry2.isoCode,
-                targetController = this@ChinaAddressFormController
+                target = this@ChinaAddressFormController
             )
 
             dialogRouter.setRoot(dialog)
@@ -439,12 +440,12 @@ class ChinaAddressFormController :
 
     // Saves the selected state and moves focus to the postal code
     override fun onStateSelected(state: State) {
-        showKeyboard(this)
+        showKeyboard()
         dialogRouter.popCurrentController()
         intentSubject.onNext(ChinaAddressFormViewModel.Intent.StateSelected(state))
         // Focus goes to the postal field rather than back to the state field, whose focus listener
         // would send SelectCountry again.
-        binding.addChinaAddressFormPostalCodeEditText.requestFocus()
+        binding.postalEditText.requestFocus()
     }
 
     override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
@@ -454,8 +455,8 @@ class ChinaAddressFormController :
             ChinaAddressFormViewModel.Event.Closed::class.java.simpleName -> {
                 dialog.dismiss()
                 // requests focus and opens keyboard
-                binding.addChinaAddressFormIdCardEditText.requestFocus()
-                showKeyboard(this)
+                binding.idCardEditText.requestFocus()
+                showKeyboard()
             }
         }
     }

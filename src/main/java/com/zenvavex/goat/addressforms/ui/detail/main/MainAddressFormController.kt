@@ -8,7 +8,8 @@ import com.zenvavex.goat.addressforms.AddressFormsComponent
 import com.zenvavex.goat.addressforms.R
 import com.zenvavex.goat.addressforms.databinding.AddressFormBinding
 import com.zenvavex.goat.addressforms.domain.interfaces.CountrySelectionListener
-import com.zenvavex.goat.addressforms.ui.AddressTypeStrings
+import com.zenvavex.goat.addressforms.ui.getHint1
+import com.zenvavex.goat.addressforms.ui.getHint2
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Event
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.Intent
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel.ViewState
@@ -22,7 +23,7 @@ import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.j
+import com.bluelinelabs.conductor.Router
 import com.nortevan.address.AddressData
 import com.nortevan.address.Country2
 import com.nortevan.address.State
@@ -68,7 +69,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
     }
 
     interface Container {
-        val dialogRouter: j
+        val dialogRouter: Router
         val selectedCountry: Country2?
     }
 
@@ -110,34 +111,34 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         return Observable.merge(
             listOf(
                 intentSubject,
-                binding.addAddressFormFullNameEditText.textChanges()
+                binding.firstEditText.textChanges()
                     .skipInitialValue()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map { Intent.FullNameChange(it.toString()) },
-                binding.addAddressFormAddress1EditText.textChanges()
+                binding.secondEditText.textChanges()
                     .skipInitialValue()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map { Intent.StreetAddressChange(it.toString()) },
-                binding.addAddressFormCityEditText.textChanges()
+                binding.fourthEditText.textChanges()
                     .skipInitialValue()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map { Intent.CityChange(it.toString()) },
-                binding.addAddressFormStateEditText.textChanges()
+                binding.fifthEditText.textChanges()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map {
                         // The state stream has no skipInitialValue, so it also emits once after
                         // subscribing. It sends the State kept in the tag, not the text. The
                         // second argument is true while the state field is disabled.
                         Intent.StateChanged(
-                            binding.addAddressFormStateEditText.tag as State?,
-                            !binding.addAddressFormStateEditText.isEnabled
+                            binding.fifthEditText.tag as State?,
+                            !binding.fifthEditText.isEnabled
                         )
                     },
-                binding.addAddressFormPostalCodeEditText.textChanges()
+                binding.sixthEditText.textChanges()
                     .skipInitialValue()
-                    .filter { binding.addAddressFormPostalCodeEditText.isFocused }
+                    .filter { binding.sixthEditText.isFocused }
                     .map { Intent.PostalCodeChange(it.toString()) },
-                binding.addAddressFormPhoneNumberEditText.textChanges()
+                binding.seventhEditText.textChanges()
                     .skipInitialValue()
                     .debounce(400, TimeUnit.MILLISECONDS)
                     .map { Intent.PhoneNumberChange(it.toString()) })
@@ -147,131 +148,131 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
     override fun render(viewState: ViewState) {
         // Hints are set only while empty, so a later change of addressType in the state does not
         // replace them.
-        if (binding.addAddressFormAddress1InputLayout.hint.isNullOrEmpty()) {
-            binding.addAddressFormAddress1InputLayout.hint =
-                AddressTypeStrings.getHint1(viewState.addressType, resources!!)
+        if (binding.secondLayout.hint.isNullOrEmpty()) {
+            binding.secondLayout.hint =
+                viewState.addressType.getHint1(resources!!)
         }
-        if (binding.addAddressFormAddress2InputLayout.hint.isNullOrEmpty()) {
-            binding.addAddressFormAddress2InputLayout.hint =
-                AddressTypeStrings.getHint2(viewState.addressType, resources!!)
+        if (binding.thirdLayout.hint.isNullOrEmpty()) {
+            binding.thirdLayout.hint =
+                viewState.addressType.getHint2(resources!!)
         }
         // Fields are filled only for an update, and blank values are skipped so they never clear
         // what is already in a field.
         if (viewState.isUpdate) {
             if (viewState.name.isNotBlank()) {
-                binding.addAddressFormFullNameEditText.setText(viewState.name)
+                binding.firstEditText.setText(viewState.name)
             }
             if (viewState.streetAddress.isNotBlank()) {
-                binding.addAddressFormAddress1EditText.setText(viewState.streetAddress)
+                binding.secondEditText.setText(viewState.streetAddress)
             }
             if (viewState.streetAddress2.isNotBlank()) {
-                binding.addAddressFormAddress2EditText.setText(viewState.streetAddress2)
+                binding.thirdEditText.setText(viewState.streetAddress2)
             }
             if (viewState.city.isNotBlank()) {
-                binding.addAddressFormCityEditText.setText(viewState.city)
+                binding.fourthEditText.setText(viewState.city)
             }
             if (viewState.postalCode.isNotBlank()) {
-                binding.addAddressFormPostalCodeEditText.setText(viewState.postalCode)
+                binding.sixthEditText.setText(viewState.postalCode)
             }
             if (viewState.phoneNumber.isNotBlank()) {
-                binding.addAddressFormPhoneNumberEditText.setText(viewState.phoneNumber)
+                binding.seventhEditText.setText(viewState.phoneNumber)
             }
         }
         val state = viewState.state
         // The tag is the source of truth for the chosen State, read by the state stream and on
         // save. The text is only its name, or "" when none is chosen.
-        binding.addAddressFormStateEditText.tag = state
-        binding.addAddressFormStateEditText.setText(state?.name ?: "")
+        binding.fifthEditText.tag = state
+        binding.fifthEditText.setText(state?.name ?: "")
 
         // A missing error message disables the error area instead of only clearing it
         val fullNameError =
-            if (viewState.isFullNameError) getString(R.string.full_name_error) else null
+            if (viewState.showFullNameError) getString(R.string.full_name_error) else null
         if (fullNameError == null) {
-            binding.addAddressFormFullNameInputLayout.isErrorEnabled = false
+            binding.firstLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormFullNameInputLayout.error = fullNameError
+            binding.firstLayout.error = fullNameError
         }
 
         val streetAddressError =
-            if (viewState.isStreetAddressError) getString(R.string.street_address_error) else null
+            if (viewState.showStreetAddressError) getString(R.string.street_address_error) else null
         if (streetAddressError == null) {
-            binding.addAddressFormAddress1InputLayout.isErrorEnabled = false
+            binding.secondLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormAddress1InputLayout.error = streetAddressError
+            binding.secondLayout.error = streetAddressError
         }
 
         val cityError =
-            if (viewState.isCityError) getString(R.string.city_error) else null
+            if (viewState.showCityError) getString(R.string.city_error) else null
         if (cityError == null) {
-            binding.addAddressFormCityInputLayout.isErrorEnabled = false
+            binding.fourthLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormCityInputLayout.error = cityError
+            binding.fourthLayout.error = cityError
         }
 
         // With no states the state layout is disabled, and focus after city jumps to postal code
         // when shown, else to phone.
         val noStates = viewState.availableStates.isEmpty()
-        binding.addAddressFormStateInputLayout.isEnabled = !noStates
+        binding.fifthLayout.isEnabled = !noStates
         if (noStates) {
-            binding.addAddressFormCityEditText.nextFocusDownId = if (viewState.isPostalCodeField)
-                R.id.addAddressFormPostalCodeEditText
+            binding.fourthEditText.nextFocusDownId = if (viewState.showPostalCodeField)
+                R.id.sixthEditText
             else
-                R.id.addAddressFormPhoneNumberEditText
+                R.id.seventhEditText
         } else {
-            binding.addAddressFormCityEditText.nextFocusDownId = R.id.addAddressFormStateEditText
+            binding.fourthEditText.nextFocusDownId = R.id.fifthEditText
         }
         val stateError =
-            if (viewState.isStateError) getString(R.string.state_error) else null
+            if (viewState.showStateError) getString(R.string.state_error) else null
         if (stateError == null) {
-            binding.addAddressFormStateInputLayout.isErrorEnabled = false
+            binding.fifthLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormStateInputLayout.error = stateError
+            binding.fifthLayout.error = stateError
         }
 
         val postalCodeError =
-            if (viewState.isPostalCodeError) getString(R.string.postal_code_error) else null
+            if (viewState.showPostalCodeError) getString(R.string.postal_code_error) else null
         if (postalCodeError == null) {
-            binding.addAddressFormPostalCodeInputLayout.isErrorEnabled = false
+            binding.sixthLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormPostalCodeInputLayout.error = postalCodeError
+            binding.sixthLayout.error = postalCodeError
         }
 
-        binding.addAddressFormPostalCodeInputLayout.visibility =
-            if (viewState.isPostalCodeField) View.VISIBLE else View.GONE
-        if (viewState.isPostalCodeField) {
-            binding.addAddressFormStateEditText.nextFocusDownId = R.id.addAddressFormPostalCodeEditText
+        binding.sixthLayout.visibility =
+            if (viewState.showPostalCodeField) View.VISIBLE else View.GONE
+        if (viewState.showPostalCodeField) {
+            binding.fifthEditText.nextFocusDownId = R.id.sixthEditText
         } else {
-            binding.addAddressFormStateEditText.nextFocusDownId = R.id.addAddressFormPhoneNumberEditText
+            binding.fifthEditText.nextFocusDownId = R.id.seventhEditText
             // The focus filter in createIntents suppresses this setText, so the cleared value is
             // pushed explicitly.
-            binding.addAddressFormPostalCodeEditText.setText("")
+            binding.sixthEditText.setText("")
             intentSubject.onNext(Intent.PostalCodeChange(""))
         }
         // Filters and input type change only when rules are present. Otherwise the previous ones
         // stay on the field.
         viewState.countryRules?.let {
-            binding.addAddressFormPostalCodeEditText.filters = it.inputFilters
-            binding.addAddressFormPostalCodeEditText.inputType = it.inputType
+            binding.sixthEditText.filters = it.postalCodeInputFilters
+            binding.sixthEditText.inputType = it.postalCodeInputType
         }
 
         val phoneNumberError =
-            if (viewState.isPhoneNumberError) getString(R.string.phone_number_error) else null
+            if (viewState.showPhoneNumberError) getString(R.string.phone_number_error) else null
         if (phoneNumberError == null) {
-            binding.addAddressFormPhoneNumberInputLayout.isErrorEnabled = false
+            binding.seventhLayout.isErrorEnabled = false
         } else {
-            binding.addAddressFormPhoneNumberInputLayout.error = phoneNumberError
+            binding.seventhLayout.error = phoneNumberError
         }
     }
 
-    private fun emitAddressSubmitted(country: Country2, addressType: AddressType) {
-        val name = binding.addAddressFormFullNameEditText.text.toString()
-        val streetAddress1 = binding.addAddressFormAddress1EditText.text.toString()
-        val streetAddress2 = binding.addAddressFormAddress2EditText.text.toString()
-        val city = binding.addAddressFormCityEditText.text.toString()
+    private fun emitAddressSubmitted(country: Country2?, addressType: AddressType) {
+        val name = binding.firstEditText.text.toString()
+        val streetAddress1 = binding.secondEditText.text.toString()
+        val streetAddress2 = binding.thirdEditText.text.toString()
+        val city = binding.fourthEditText.text.toString()
         // The value comes from the tag rather than the text, as render stores it there.
-        val state = binding.addAddressFormStateEditText.tag as State?
-        val postalCode = binding.addAddressFormPostalCodeEditText.text.toString()
-        val phoneNumber = binding.addAddressFormPhoneNumberEditText.text.toString()
+        val state = binding.fifthEditText.tag as State?
+        val postalCode = binding.sixthEditText.text.toString()
+        val phoneNumber = binding.seventhEditText.text.toString()
         intentSubject.onNext(
             Intent.SaveAddressIntent(
                 country,
@@ -293,12 +294,12 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
      * no states are available.
      */
     private fun isStateOptional(country: Country2?): Boolean {
-        return (country != null && isStateOptionalForCountry(country.isoCode)) ||
-            !binding.addAddressFormStateEditText.isEnabled
+        return (country != null && country.isoCode.isStateOptionalForCountry()) ||
+            !binding.fifthEditText.isEnabled
     }
 
     private fun showCountryPicker() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         val selectedCountry = (targetController as Container).selectedCountry
         val routerDialog = (targetController as Container).dialogRouter
         // Nothing opens when the container has no selected country.
@@ -316,10 +317,10 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         (targetController as Container).dialogRouter.popCurrentController()
         intentSubject.onNext(Intent.StateSelected(state))
         // Focus goes to the next field that is actually shown: postal code if visible, else phone.
-        if (binding.addAddressFormPostalCodeInputLayout.visibility == View.VISIBLE)
-            binding.addAddressFormPostalCodeInputLayout.requestFocus()
+        if (binding.sixthLayout.visibility == View.VISIBLE)
+            binding.sixthLayout.requestFocus()
         else
-            binding.addAddressFormPhoneNumberEditText.requestFocus()
+            binding.seventhEditText.requestFocus()
     }
 
     override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
@@ -334,7 +335,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
                 showCountryPicker()
             }
             is Event.Dismissed -> {
-                binding.addAddressFormPostalCodeEditText.setText("")
+                binding.sixthEditText.setText("")
             }
             is Event.SaveAddressForm -> {
                 emitAddressSubmitted(event.country, event.addressType)
@@ -351,7 +352,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         // For "CN" focus and keyboard are left unchanged. For other countries the name field gets
         // focus with the keyboard shown.
         if (country.isoCode != "CN") {
-            binding.addAddressFormFullNameEditText.requestFocus()
+            binding.firstEditText.requestFocus()
             showKeyboard()
         }
     }
@@ -360,7 +361,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
         binding = AddressFormBinding.bind(view)
         // Click, long click and gaining focus all send Intent.Back instead of allowing typing.
         // Gaining focus also hides the keyboard.
-        binding.addAddressFormStateEditText.run {
+        binding.fifthEditText.run {
             setOnLongClickListener {
                 intentSubject.onNext(Intent.Back)
                 true
@@ -368,7 +369,7 @@ class MainAddressFormController : BaseMviController<ViewState, Intent, Event>,
             setOnClickListener { intentSubject.onNext(Intent.Back) }
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    hideKeyboard(activity!!)
+                    activity!!.hideKeyboard()
                     intentSubject.onNext(Intent.Back)
                 }
             }

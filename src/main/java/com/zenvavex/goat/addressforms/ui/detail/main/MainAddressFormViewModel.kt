@@ -1,7 +1,7 @@
 package com.zenvavex.goat.addressforms.ui.detail.main
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e1
+import androidx.lifecycle.ViewModelProvider
 import com.zenvavex.goat.addressforms.AddressFormsSubcomponent
 import com.zenvavex.goat.addressforms.domain.context.AddressFormInteractor
 import com.zenvavex.goat.addressforms.ui.country.rules.CountryRules
@@ -121,17 +121,17 @@ class MainAddressFormViewModel(
         val address = addressData.address
         val country = addressData.country
         val state = addressData.state
-        mainAddressFormContext.saveCountry2(country)
+        mainAddressFormContext.saveCountry(country)
         return ViewState(
             addressType = addressType,
             isUpdate = address != null,
             name = address?.name ?: "",
-            streetAddress = address?.streetAddress ?: "",
-            streetAddress2 = address?.streetAddress2 ?: "",
+            streetAddress = address?.address1 ?: "",
+            streetAddress2 = address?.address2 ?: "",
             city = address?.city ?: "",
             state = state,
             postalCode = address?.postalCode ?: "",
-            phoneNumber = address?.phoneNumber ?: "",
+            phoneNumber = address?.phone ?: "",
             countryRules = null,
             isStateOptional = false,
             showPostalCodeField = country.isZipRequired
@@ -164,39 +164,38 @@ class MainAddressFormViewModel(
         // each incoming intent is dispatched once rather than once per branch.
         return obs.publish { selector ->
             val dataLoaded = selector.ofType(Intent.Refresh::class.java)
-                .flatMap { mainAddressFormContext.loadCountryData(addressData.country) }
+                .flatMap { CountryDataLoader(this@MainAddressFormViewModel)(it) }
                 .map { (countryISOCode, countryRules, states) ->
                     Intent.DataLoaded(countryISOCode, countryRules, states)
                 }
             val countryIsSelected = selector.ofType(Intent.CountrySelected::class.java)
-                .flatMap { mainAddressFormContext.cleanupStates(it) }
+                .flatMap { CountrySelectedEffect(this@MainAddressFormViewModel)(it) }
             // Saving only triggers the interactor side effect. The NoOp it maps to is filtered out
             // before the reducer.
             val saveAddress = selector.ofType(Intent.SaveAddressIntent::class.java)
-                .doOnNext { mainAddressFormContext.checkPhoneNumberSave(it) }
+                .flatMap { SaveAddressEffect(this@MainAddressFormViewModel)(it) }
                 .map<Intent> { Intent.NoOp }
             val stateSelected = selector.ofType(Intent.StateSelected::class.java)
             // distinctUntilChanged compares the data-class values, so re-sending the same text
             // does not trigger another validation.
             val fullNameValidation = selector.ofType(Intent.FullNameChange::class.java).distinctUntilChanged()
-                .flatMap { mainAddressFormContext.checkFullNameValid(it) }
+                .flatMap { mainAddressFormContext.validateName(it.value) }
             val streetAddress1Validation = selector.ofType(Intent.StreetAddressChange::class.java).distinctUntilChanged()
-                .flatMap { mainAddressFormContext.checkStreetAddressValid(it) }
+                .flatMap { mainAddressFormContext.validateStreetAddress(it.value) }
             val cityValidation = selector.ofType(Intent.CityChange::class.java).distinctUntilChanged()
-                .flatMap { mainAddressFormContext.checkCityValid(it) }
+                .flatMap { mainAddressFormContext.validateCity(it.value) }
             // Unlike the text fields, state changes are not deduplicated, so every StateChanged is
             // validated again.
             val stateValidation = selector.ofType(Intent.StateChanged::class.java)
-                .flatMapSingle { mainAddressFormContext.checkStateValid(it) }
+                .flatMapSingle { mainAddressFormContext.checkStateValid(it.state, it.isFieldOptional) }
             val postalCodeValidation = selector.ofType(Intent.PostalCodeChange::class.java).distinctUntilChanged()
                 .flatMap {
-                    mainAddressFormContext.checkPostalCodeValid(
-                        null,
-                        it
+                    mainAddressFormContext.validatePostalCode(
+                        it.value
                     )
                 }
             val phoneNumberValidation = selector.ofType(Intent.PhoneNumberChange::class.java).distinctUntilChanged()
-                .flatMap { mainAddressFormContext.checkPhoneNumberValid(it) }
+                .flatMap { mainAddressFormContext.validatePhoneNumber(it.value) }
 
             // The whole form is valid only when every field validation is
             val formValidation = Observable.combineLatest(
@@ -217,7 +216,7 @@ class MainAddressFormViewModel(
                     fullNameValid && streetAddress1Valid && cityValid &&
                         stateValid && postalCodeValid && phoneNumberValid
                 }
-            ).doOnNext { mainAddressFormContext.buildAddressForm(it) }
+            ).doOnNext { mainAddressFormContext.emitEnableSave(it) }
                 .map { Intent.NoOp }
 
             Observable.merge(
@@ -233,7 +232,7 @@ class MainAddressFormViewModel(
                     postalCodeValidation.map { Intent.PostalCodeValid(it) },
                     phoneNumberValidation.map { Intent.PhoneNumberValid(it) },
                     formValidation,
-                    selector.ofType(Intent.Back::class.java).flatMap { mainAddressFormContext.backEvents(it) }
+                    selector.ofType(Intent.Back::class.java).doOnNext { BackCompletesEvents(this@MainAddressFormViewModel)(it) }.map { BackResetIntent(it) }
                 )
             ).filter { it != Intent.NoOp } // NoOp intents never reach the reducer
         }
@@ -322,7 +321,7 @@ class MainAddressFormViewModel(
     //endregion
 
     //region Events
-    internal sealed class Event {
+    sealed class Event {
         object Dismissed : Event()
         data class SaveAddressForm(
             val country: Country2?,
@@ -335,7 +334,7 @@ class MainAddressFormViewModel(
 
     internal class Factory(
         private val component: AddressFormsSubcomponent
-    ) : e1.c() {
+    ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored and the component's controller is always returned. If T does

@@ -16,7 +16,7 @@ import com.nortevan.analytics.postPurchaseSurveyTap
 
 class PostPurchaseSurveyController : SurveyDialogController {
   private lateinit var binding: FooterBinding
-  override val layoutRes = CheckoutLayouts.postPurchaseSurvey
+  override fun getContentLayoutRes() = CheckoutLayouts.postPurchaseSurvey
 
   constructor() : super()
 
@@ -39,12 +39,14 @@ class PostPurchaseSurveyController : SurveyDialogController {
   }
 
   override fun onViewCreated(view: View) {
+    // The survey frame inflates the content layout (getContentLayoutRes) into itself first.
+    super.onViewCreated(view)
     binding = FooterBinding.bind(view)
 
     val surveyArrow = StyledTextBuilder()
-      .append("*")
-      .appendSpanned(getString(CheckoutResourceIds.surveyLinkText), UnderlineSpan())
-      .build()
+      .appendText("*")
+      .appendStyled(getString(CheckoutResourceIds.surveyLinkText), UnderlineSpan())
+      .toSpannableString()
     binding.subtitleText.text = surveyArrow
     binding.subtitleText.setOnClickListener { onYesClick(it) }
 

@@ -20,5 +20,5 @@ public interface NumberedProductTemplateCarouselModelBuilder {
    * Required: null is rejected, and the model throws on add until a section is set.
    */
   NumberedProductTemplateCarouselModelBuilder setNumberedProductTemplateCarousel(
-      FeedSection.NumberedProductTemplateSetSection model);
+      FeedSection.NumberedProductTemplateCarousel model);
 }

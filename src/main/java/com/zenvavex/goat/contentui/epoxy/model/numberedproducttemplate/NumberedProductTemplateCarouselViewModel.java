@@ -19,7 +19,7 @@ public class NumberedProductTemplateCarouselViewModel
    * Bit 0 marks that the section was set. No other bit is read.
    */
   private final BitSet assignedFlags = new BitSet(2);
-  private FeedSection.NumberedProductTemplateSetSection numberedProductTemplateCarousel_NumberedProductTemplateCarousel;
+  private FeedSection.NumberedProductTemplateCarousel numberedProductTemplateCarousel_NumberedProductTemplateCarousel;
   private ProductTemplateListener listener_NumberedCarouselClickListener = null;
 
   @Override
@@ -92,7 +92,7 @@ public class NumberedProductTemplateCarouselViewModel
 
   @SuppressWarnings("unchecked")
   public NumberedProductTemplateCarouselViewModel setNumberedProductTemplateCarousel(
-      FeedSection.NumberedProductTemplateSetSection numberedProductTemplateCarousel_NumberedProductTemplateCarousel) {
+      FeedSection.NumberedProductTemplateCarousel numberedProductTemplateCarousel_NumberedProductTemplateCarousel) {
     // With null rejected, the section is non-null whenever an added model is bound.
     if (numberedProductTemplateCarousel_NumberedProductTemplateCarousel == null) {
       throw new IllegalArgumentException("numberedProductTemplateCarousel cannot be null");

@@ -2,9 +2,9 @@ package com.zenvavex.goat.filters.ui.sizes.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.filters.ui.sizes.SizeFilterAdapter.SizeSelectionListener
-import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeFilterBaseModel_
-import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeFilterGridModel_
-import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeTitleModel_
+import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeDividerEpoxyModel
+import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeFiltersGridEpoxyModel
+import com.zenvavex.goat.filters.ui.sizes.epoxy.model.SizeTitleEpoxyModel
 import com.zenvavex.goat.filters.ui.sizes.model.SizeFilterStore
 
 class SizesFilterEpoxyController(
@@ -17,13 +17,13 @@ class SizesFilterEpoxyController(
         data.productTypes().forEach { productType ->
 
             if (productType.isNotEmpty()) {
-                val titleModel = SizeTitleModel_().apply {
+                val titleModel = SizeTitleEpoxyModel().apply {
                     id(productType)
                     title(productType)
                 }
                 add(titleModel)
             }
-            val gridModel = SizeFilterGridModel_().apply {
+            val gridModel = SizeFiltersGridEpoxyModel().apply {
                 // The "grid" suffix keeps this id distinct from the title's id for the same
                 // product type.
                 id(productType, "grid")
@@ -34,7 +34,7 @@ class SizesFilterEpoxyController(
             add(gridModel)
 
             if (productType.isNotEmpty()) {
-                SizeFilterBaseModel_().apply {
+                SizeDividerEpoxyModel().apply {
                     id("size divider")
                 }.also { add(it) }
             }

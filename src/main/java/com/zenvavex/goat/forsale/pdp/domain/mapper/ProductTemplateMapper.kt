@@ -20,9 +20,9 @@ fun ProductTemplateEntity.toProductDisplay(
 ): ProductDisplay {
     // A null externalImages leaves images null rather than an empty list.
     val outExternalImages = externalImages?.map { image ->
-        ProductDisplay.Image2(
-            mainPictureUrl = image.mainPictureUrl,
-            gridPictureUrl = image.gridPictureUrl,
+        ProductDisplay.Image(
+            highResUrl = image.mainPictureUrl,
+            lowResUrl = image.gridPictureUrl,
             attributionUrl = image.attributionUrl,
             sourceUrl = image.sourceUrl
         )
@@ -36,7 +36,7 @@ fun ProductTemplateEntity.toProductDisplay(
     releaseDate?.let {
         val dateStr = DateUtils2.formatDate(
             date = it,
-            fmt = resources.getString(Strings.dateFormatDashSeparated)
+            format = resources.getString(Strings.dateFormatDashSeparated)
         )
         filterAttributes.add(FilterAttribute(AttributeType.RELEASE_DATE, dateStr, 1))
     }
@@ -107,36 +107,36 @@ fun ProductTemplateEntity.toProductDisplay(
     val sizeUnit = sizeUnit
     return ProductDisplay(
         id = productTemplateId,
-        urlKey = slug,
+        slug = slug,
         name = name,
         sku = sku,
-        colorway = colorway,
-        brand = brand,
+        details = colorway,
+        brandName = brand,
         sizeBrand = sizeBrand,
         nickname = nickname,
-        pictureUrl = pictureUrl,
+        mainPictureUrl = pictureUrl,
         gridPictureUrl = gridPictureUrl,
         storyHtml = story,
-        gender = gender,
-        category = category,
+        singleGender = gender,
+        gender = category,
         specialType = specialType,
         status = status,
-        lowestNewOfferCents = lowestNewPriceString,
-        lowestNewPriceCents = lowestPriceCents,
-        lowestUsedPriceCents = lowestUsedPriceCentsString,
-        lastSoldPriceCents = lastSoldPriceCents,
-        lastSoldPriceCents2 = lastSoldPriceCentsString,
-        sizeOptionPresentations = num_sizes,
+        lowestPriceCents = lowestNewPriceString,
+        newLowestPriceCents = lowestPriceCents,
+        usedLowestPriceCents = lowestUsedPriceCentsString,
+        minimumOfferCents = lastSoldPriceCents,
+        maximumOfferCents = lastSoldPriceCentsString,
+        sizeRange = num_sizes,
         sizeOptions = sizeOptions,
-        numProductsForSale = num_products_for_sale,
+        withDefectForSaleCount = num_products_for_sale,
         releaseDate = releaseDate,
-        hexcolor = hex_color,
-        num_sale = num_sale,
-        ownByUser = ownByUser,
-        isAddedToWishlistByUser = isAddedToWishlistByUser,
-        images = outExternalImages,
-        filterAttributes = filterAttributes,
-        localizedSpecialDisplayPriceCents = localizedSpecialDisplayPriceCents,
+        color = hex_color,
+        usedForSaleCount = num_sale,
+        isUserOwn = ownByUser,
+        isWanted = isAddedToWishlistByUser,
+        externalPictures = outExternalImages,
+        nutritionalFacts = filterAttributes,
+        specialDisplayPriceCents = localizedSpecialDisplayPriceCents,
         productCategory = productCategory,
         productType = productType,
         isOwnable = isOwnable,
@@ -148,9 +148,9 @@ fun ProductTemplateEntity.toProductDisplay(
         careInstructions = careInstructions,
         modelSizing = modelSizing,
         sizeUnit = sizeUnit,
-        isRaffleProduct = isRaffleProduct,
-        isFashionProduct = isFashionProduct,
-        hasNewProduct = hasNewProducts,
-        hasUsedProduct = hasUsedProducts
+        isRaffle = isRaffleProduct,
+        isFashion = isFashionProduct,
+        hasNewProducts = hasNewProducts,
+        hasUsedProducts = hasUsedProducts
     )
 }

@@ -43,9 +43,9 @@ public final class DisplayComponent {
      * are forwarded exactly as given.
      */
     @Override
-    public ProductDisplayComponent build(AppComponent baseComponent,
+    public ProductDisplayComponent create(AppComponent baseComponent,
         ProductTemplateRepoModule productTemplateRepo, PromoCodeRepositoryProvider promoRepo,
-        DisplayArgsHolder holder, UserRepoComponent userRepo, AnalyticsProvider analytics,
+        ProductInfoModule holder, UserRepoComponent userRepo, AnalyticsProvider analytics,
         WantsRepoComponent wantsRepo, OwnsRepoProvider ownsRepo, BuyBarRepositoryProvider buyBarRepo,
         ActiveDropApiComponent activeDrop, RegionDependencies regionalSettingsRepo, String pdpId,
         String sku, String aliasDeeplinkScheme, String routeName) {
@@ -73,7 +73,7 @@ public final class DisplayComponent {
 
     private final String routeName;
 
-    private final DisplayArgsHolder holder;
+    private final ProductInfoModule holder;
 
     private final AppComponent baseComponent;
 
@@ -103,7 +103,7 @@ public final class DisplayComponent {
 
     private final AnalyticsProvider analytics;
 
-    private DisplayComponentImpl(DisplayArgsHolder holderParam, AppComponent baseComponentParam,
+    private DisplayComponentImpl(ProductInfoModule holderParam, AppComponent baseComponentParam,
         ProductTemplateRepoModule productTemplateRepoParam,
         PromoCodeRepositoryProvider promoRepoParam, UserRepoComponent userRepoParam,
         AnalyticsProvider analyticsParam, WantsRepoComponent wantsRepoParam,
@@ -128,7 +128,7 @@ public final class DisplayComponent {
       initialize(holderParam, baseComponentParam, productTemplateRepoParam, promoRepoParam, userRepoParam, analyticsParam, wantsRepoParam, ownsRepoParam, buyBarRepoParam, activeDropParam, regionalSettingsRepoParam, pdpIdParam, skuParam, aliasDeeplinkSchemeParam, routeNameParam);
     }
 
-    private void initialize(final DisplayArgsHolder holderParam, final AppComponent baseComponentParam,
+    private void initialize(final ProductInfoModule holderParam, final AppComponent baseComponentParam,
         final ProductTemplateRepoModule productTemplateRepoParam,
         final PromoCodeRepositoryProvider promoRepoParam, final UserRepoComponent userRepoParam,
         final AnalyticsProvider analyticsParam, final WantsRepoComponent wantsRepoParam,
@@ -161,7 +161,7 @@ public final class DisplayComponent {
      * newInteractor.
      */
     @Override
-    public NewProductDisplayViewModel create() {
+    public NewProductDisplayViewModel viewModel() {
       return new NewProductDisplayViewModel(DisplayStringFactory.provideString(holder), holder.arguments(), holder.extras(), routeName, newInteractor(), newBuyBarHelper(), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(baseComponent.resources()), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
     }
 

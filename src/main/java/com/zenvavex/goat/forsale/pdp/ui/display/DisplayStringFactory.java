@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * nothing is cached.
  */
 public final class DisplayStringFactory implements Factory<String> {
-  private final DisplayArgsHolder holder;
+  private final ProductInfoModule holder;
 
-  public DisplayStringFactory(DisplayArgsHolder holderParam) {
+  public DisplayStringFactory(ProductInfoModule holderParam) {
     this.holder = holderParam;
   }
 
@@ -19,7 +19,7 @@ public final class DisplayStringFactory implements Factory<String> {
     return provideString(holder);
   }
 
-  public static String provideString(DisplayArgsHolder holder) {
+  public static String provideString(ProductInfoModule holder) {
     return Preconditions.checkNotNullFromProvides(holder.productKey());
   }
 }

@@ -4,7 +4,7 @@ import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.base.AppComponent
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.owns.add.repo.android.OwnsRepoProvider
-import com.zenvavex.goat.owns.add.repo.android.addOwnsRepository
+import com.zenvavex.goat.owns.add.repo.android.addOwnsRepoComponent
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
 import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider
@@ -14,12 +14,12 @@ import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.nortevan.activedrop.ActiveDropApiComponent
 import com.nortevan.activedrop.activeDropApiComponent
 import com.nortevan.buybar.BuyBarStoreProvider
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
-import com.nortevan.buybar.repo.android.getBuyBarRepository
+import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Named
@@ -91,21 +91,21 @@ interface ProductDisplayComponent : BuyBarStoreProvider {
 
             // This one core component feeds every repository adapter and is passed directly as the
             // AnalyticsProvider.
-            val coreAppComponent = AppHost.coreComponent
+            val coreAppComponent = AppHost.getComponent()
 
             // The core component also serves as the analytics dependency
             return DisplayComponent.builder().create(
                 baseAppComponent,
-                productTemplateRepoComponent(coreAppComponent),
+                coreAppComponent.productTemplateRepoComponent(),
                 coreAppComponent.promocodeRepoComponent(),
                 productInfoModule,
-                toUserRepoComponent(coreAppComponent),
+                coreAppComponent.toUserRepoComponent(),
                 coreAppComponent,
-                fromComponent(coreAppComponent),
-                addOwnsRepository(coreAppComponent),
-                getBuyBarRepository(coreAppComponent),
-                activeDropApiComponent(coreAppComponent),
-                regionalSettingsRepo(coreAppComponent),
+                coreAppComponent.wantsRepoComponent(),
+                coreAppComponent.addOwnsRepoComponent(),
+                coreAppComponent.buyBarRepoComponent(),
+                coreAppComponent.activeDropApiComponent(),
+                coreAppComponent.regionalSettingsRepo(),
                 algoliaIndex,
                 algoliaObjectId,
                 algoliaQueryId,

@@ -205,7 +205,7 @@ class ProductDisplayController(args: Bundle) :
     val viewComponent: ProductDisplayComponent by lazy {
         ProductDisplayComponent.create(
             baseAppComponent,
-            ProductDisplayKey(
+            ProductInfoModule(
                 args.getString(ProductDisplayArgKeys.slugKey())!!,
                 args.getString(ProductDisplayArgKeys.fromLocationKey()),
                 args.getString(ProductDisplayArgKeys.imageUrlKey())

@@ -82,7 +82,7 @@ class SectionDividerDecoration(
             if(model is LineDividerModel){
                 // Draws grid cell borders for a two-column layout: top edge only on the first row,
                 // right edge only on the second column
-                val spanIndex = model.spanIndex
+                val spanIndex = model.position
                 val left = child.left.toFloat()
                 val right = child.right.toFloat()
                 val top = child.top.toFloat()

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.epoxy.ViewBindingHolder
-import com.zenvavex.goat.greatest.BannerResourceIds
+import com.zenvavex.goat.R
 import com.zenvavex.goat.greatest.LayoutIds
 import com.zenvavex.goat.greatest.StringIds
 import com.zenvavex.goat.greatest.ViewIds
@@ -26,7 +26,7 @@ abstract class InfoTextModel : EpoxyModelWithHolder<InfoTextModel.InfoTextHolder
     override fun getDefaultLayout(): Int = LayoutIds.item_info_text
 
     @EpoxyAttribute var title: String? = null
-    @EpoxyAttribute var subtitle: String? = null
+    @EpoxyAttribute @set:JvmName("setSubtitle2") var subtitle: String? = null
     @EpoxyAttribute var alignment: String? = null
 
     @EpoxyAttribute var clickListener: GreatestEpoxyController.Listener? = null
@@ -75,13 +75,13 @@ abstract class InfoTextModel : EpoxyModelWithHolder<InfoTextModel.InfoTextHolder
             holder.question.setTextColor(
                 ContextCompat.getColor(
                     holder.context,
-                    BannerResourceIds.highlighted_text
+                    R.color.highlighted_text
                 )
             )
             holder.answer.setTextColor(
                 ContextCompat.getColor(
                     holder.context,
-                    BannerResourceIds.highlighted_text
+                    R.color.highlighted_text
                 )
             )
         }
@@ -98,7 +98,7 @@ abstract class InfoTextModel : EpoxyModelWithHolder<InfoTextModel.InfoTextHolder
             super.bindView(itemView)
 
             BetterLinkMovementMethod.linkifyHtml(answer, question)
-                .l { _, url ->
+                .setOnLinkClickListener { _, url ->
                     when {
                         // Only links on the web domain that contain "collections" (any case)
                         // return true. They pass the text after "collections/" to

@@ -92,7 +92,7 @@ public class IntroductionModel2 extends IntroductionModel
         // onMutation runs before the write so that changing an already-added model is rejected
         // instead of silently diverging from the diffed state.
         onMutation();
-        this.introduction = introduction;
+        this.introductionSection = introduction;
         return this;
     }
 
@@ -125,7 +125,7 @@ public class IntroductionModel2 extends IntroductionModel
     public IntroductionModel2 reset() {
         // Clears this model's own fields before super.reset, so a reused model starts with no
         // introduction and no listener.
-        introduction = null;
+        introductionSection = null;
         super.setClickListener(null);
         super.reset();
         return this;
@@ -176,8 +176,8 @@ public class IntroductionModel2 extends IntroductionModel
         IntroductionModel2 that = (IntroductionModel2) o;
         // Two null introductions count as equal. Epoxy uses equals to decide whether to rebind, so
         // every field that affects the view must be compared here.
-        if (introduction != null ? !introduction.equals(that.introduction)
-                : that.introduction != null) {
+        if (introductionSection != null ? !introductionSection.equals(that.introductionSection)
+                : that.introductionSection != null) {
             return false;
         }
         // A listener made afresh on each build that keeps identity equality makes the model
@@ -199,7 +199,7 @@ public class IntroductionModel2 extends IntroductionModel
         result = 31 * result;
         result = 31 * result;
         result = 31 * result;
-        result = 31 * result + (introduction != null ? introduction.hashCode() : 0);
+        result = 31 * result + (introductionSection != null ? introductionSection.hashCode() : 0);
         result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
         return result;
     }
@@ -207,7 +207,7 @@ public class IntroductionModel2 extends IntroductionModel
     @Override
     public String toString() {
         return "IntroductionModel_{" +
-                "introductionSection=" + introduction +
+                "introductionSection=" + introductionSection +
                 ", listener=" + getClickListener() +
                 "}" + super.toString();
     }

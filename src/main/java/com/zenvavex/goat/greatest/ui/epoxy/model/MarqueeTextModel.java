@@ -97,7 +97,7 @@ public class MarqueeTextModel extends TitleModel implements GeneratedModel<Title
     @Override
     public MarqueeTextModel reset() {
         // Clears the title before super.reset, so a reused model shows no leftover text.
-        super.setTitle(null);
+        super.setText(null);
         super.reset();
         return this;
     }
@@ -125,7 +125,7 @@ public class MarqueeTextModel extends TitleModel implements GeneratedModel<Title
     {
         // Must come before setTitle so that mutating an already-added model is rejected.
         onMutation();
-        super.setTitle(text);
+        super.setText(text);
         return this;
     }
 
@@ -154,8 +154,8 @@ public class MarqueeTextModel extends TitleModel implements GeneratedModel<Title
         }
         MarqueeTextModel that = (MarqueeTextModel) o;
         // Two null titles are equal. Any text change makes the models unequal, so Epoxy rebinds.
-        if ((getTitle2() != null) ? !getTitle2().equals(that.getTitle2())
-                : that.getTitle2() != null) {
+        if ((getText() != null) ? !getText().equals(that.getText())
+                : that.getText() != null) {
             return false;
         }
         return true;
@@ -171,14 +171,14 @@ public class MarqueeTextModel extends TitleModel implements GeneratedModel<Title
         result = 31 * result;
         // Hashes only what equals compares. With super hash h and a null title, the result is
         // h·31^5.
-        result = 31 * result + (getTitle2() != null ? getTitle2().hashCode() : 0);
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
         return "MarqueeTextModel_{" +
-                "text=" + getTitle2() +
+                "text=" + getText() +
                 "}" + super.toString();
     }
 }

@@ -18,7 +18,7 @@ import com.zenvavex.goat.greatest.domain.models.GreatestEntity
  */
 abstract class QuoteModel : EpoxyModelWithHolder<QuoteModel.QuoteHolder>() {
 
-    @EpoxyAttribute lateinit var quoteSection: GreatestEntity.SectionItem.Quote
+    @EpoxyAttribute @set:JvmName("setQuoteSection2") lateinit var quoteSection: GreatestEntity.SectionItem.Quote
 
     override fun getDefaultLayout(): Int = LayoutIds.item_quote
 

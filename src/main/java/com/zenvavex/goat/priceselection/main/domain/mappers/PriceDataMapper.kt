@@ -10,6 +10,6 @@ fun OfferDataEntity.PriceDataEntity.toPriceData(): PriceData {
     return PriceData(
         purchasedAt = purchasedAt,
         sizeUs = sizeUs,
-        price = priceCents.toLocalizedCurrency()
+        priceCents = priceCents.toLocalizedCurrency()
     )
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.priceselection.main.domain.utils
 
 import com.zenvavex.goat.android.extensions.boxConditionTextRes
-import com.zenvavex.goat.android.extensions.shoeConditionTextRes
+import com.zenvavex.goat.android.extensions.shoeConditionRes
 import com.zenvavex.goat.enums.api.GradeLevel
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.ProductEntity
@@ -27,7 +27,7 @@ internal fun ProductEntity.gradeLevelRes(): Int = when {
         null -> PriceSelectionStrings.conditionNone
     }
 
-    shoeCondition != null -> shoeConditionTextRes(shoeCondition!!)
+    shoeCondition != null -> shoeCondition!!.shoeConditionRes()
     else                  -> PriceSelectionStrings.conditionNone
 }
 
@@ -62,7 +62,7 @@ fun productBoxConditionRes(product: ProductEntity?, productTemplate: ProductTemp
     // Once a product exists, the template is never consulted. A product without boxCondition shows
     // not applicable.
     return if (product != null) {
-        product.boxCondition?.let { boxConditionTextRes(it) }
+        product.boxCondition?.let { it.boxConditionTextRes() }
             ?: PriceSelectionStrings.conditionNotApplicable
     } else if (productTemplate != null) {
         PriceSelectionStrings.templateBoxCondition

@@ -33,7 +33,7 @@ internal class AddressActivity : OnboardingStepActivity(), AddressPresenterHost,
      * added.
      */
     override fun onAddressSelected(address: AddressDMO) {
-        showFragment(AddressMapFragment.FACTORY.create(address), addressFragmentTag)
+        showFragment(AddressMapFragment.newInstance(address), addressFragmentTag)
     }
 
     /**
@@ -41,7 +41,7 @@ internal class AddressActivity : OnboardingStepActivity(), AddressPresenterHost,
      */
     override val presenter by lazy { OnboardingComponent.Factory.create(this) }
     override fun onCountrySelected(country: Country) {
-        showFragment(AddressManualFragment.Factory.create(country), "manualInputFragment")
+        showFragment(AddressManualFragment.newInstance(country), "manualInputFragment")
     }
 
     /**

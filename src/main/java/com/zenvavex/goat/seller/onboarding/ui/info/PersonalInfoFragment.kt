@@ -40,7 +40,7 @@ class PersonalInfoFragment :
      * One subject carries span clicks and error clearing; each intent stream below filters it by
      * type.
      */
-    private val intentsSubject = PublishSubject.create<PersonalInfoView.Intent>()
+    private val intentsSubject = PublishSubject.create<PersonalInfoView.PersonalInfoIntent>()
     private val privacyPolicySpan = PrivacyPolicySpan()
     private val termsOfServiceSpan = TermsOfServiceSpan()
 
@@ -49,7 +49,7 @@ class PersonalInfoFragment :
      */
     override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
         super.onPositiveClick(dialog, tag)
-        intentsSubject.onNext(PersonalInfoView.Intent.ClearError())
+        intentsSubject.onNext(PersonalInfoView.PersonalInfoIntent.BackClick())
     }
 
     override fun onAttach(context: Context) {
@@ -113,28 +113,28 @@ class PersonalInfoFragment :
         viewState.error?.let { showErrorDialog(it) }
     }
 
-    override fun nameChanges(): Observable<PersonalInfoView.Intent.NameChange> = getLegalNameEditText().textChanges()
+    override fun nameChanges(): Observable<PersonalInfoView.PersonalInfoIntent.NameChange> = getLegalNameEditText().textChanges()
         .asStrings()
-        .map { PersonalInfoView.Intent.NameChange(it) }
+        .map { PersonalInfoView.PersonalInfoIntent.NameChange(it) }
 
-    override fun clearErrors(): Observable<PersonalInfoView.Intent.ClearError> = intentsSubject
-        .ofType(PersonalInfoView.Intent.ClearError::class.java)
+    override fun backClicks(): Observable<PersonalInfoView.PersonalInfoIntent.BackClick> = intentsSubject
+        .ofType(PersonalInfoView.PersonalInfoIntent.BackClick::class.java)
 
-    override fun termsOfServiceClicks(): Observable<PersonalInfoView.Intent.TermsOfServiceClick> = intentsSubject
-        .ofType(PersonalInfoView.Intent.TermsOfServiceClick::class.java)
+    override fun refreshClicks(): Observable<PersonalInfoView.PersonalInfoIntent.RefreshClick> = intentsSubject
+        .ofType(PersonalInfoView.PersonalInfoIntent.RefreshClick::class.java)
 
-    override fun submitIntent(): Observable<PersonalInfoView.Intent.UpdatePersonalInfo> = binding.continueButtonLayout.sellerOnBoardingContinueButton
+    override fun continueClicks(): Observable<PersonalInfoView.PersonalInfoIntent.ContinueClick> = binding.continueButtonLayout.sellerOnBoardingContinueButton
         .clicks()
         .doOnNext { finishHostActivity() }
-        .map { PersonalInfoView.Intent.UpdatePersonalInfo() }
+        .map { PersonalInfoView.PersonalInfoIntent.ContinueClick() }
 
-    override fun privacyPolicyClicks(): Observable<PersonalInfoView.Intent.PrivacyPolicyClick> = intentsSubject
-        .ofType(PersonalInfoView.Intent.PrivacyPolicyClick::class.java)
+    override fun submitClicks(): Observable<PersonalInfoView.PersonalInfoIntent.SubmitClick> = intentsSubject
+        .ofType(PersonalInfoView.PersonalInfoIntent.SubmitClick::class.java)
 
-    override fun phoneNumberChanges(): Observable<PersonalInfoView.Intent.PhoneNumberChange> = getPhoneNumberEditText()
+    override fun phoneNumberChanges(): Observable<PersonalInfoView.PersonalInfoIntent.PhoneNumberChange> = getPhoneNumberEditText()
         .textChanges()
         .asStrings()
-        .map { PersonalInfoView.Intent.PhoneNumberChange(it) }
+        .map { PersonalInfoView.PersonalInfoIntent.PhoneNumberChange(it) }
 
     override fun onNavigationEvent(event: PersonalInfoEffect) {
         when (event) {
@@ -147,8 +147,8 @@ class PersonalInfoFragment :
     override fun createPresenter(): PersonalInfoPresenter = OnboardingComponent
         .create(context!!).info()
 
-    private fun getLegalNameEditText(): EditText = binding.personalInfoLegalNameEditText
-    private fun getPhoneNumberEditText(): EditText = binding.personalInfoPhoneNumberEditText
+    private fun getLegalNameEditText(): EditText = binding.emailInput
+    private fun getPhoneNumberEditText(): EditText = binding.passwordInput
 
     private fun setupLinks() {
         val resources = this.resources
@@ -199,13 +199,13 @@ class PersonalInfoFragment :
      */
     private inner class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(view: View) {
-            intentsSubject.onNext(PersonalInfoView.Intent.PrivacyPolicyClick())
+            intentsSubject.onNext(PersonalInfoView.PersonalInfoIntent.SubmitClick())
         }
     }
 
     private inner class TermsOfServiceSpan : ClickableSpan() {
         override fun onClick(view: View) {
-            intentsSubject.onNext(PersonalInfoView.Intent.TermsOfServiceClick())
+            intentsSubject.onNext(PersonalInfoView.PersonalInfoIntent.RefreshClick())
         }
     }
 

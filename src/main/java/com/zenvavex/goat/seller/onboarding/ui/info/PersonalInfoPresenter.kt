@@ -4,9 +4,8 @@ import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import com.zenvavex.goat.seller.onboarding.interactor.UserInfoUploader
 import com.zenvavex.goat.seller.onboarding.phone.PhoneNumberStore
-import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoView.NavigationEvent
-import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoViewState.Partial
-import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoViewState.Partial.ErrorReceived
+import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoView.PersonalInfoEffect
+import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoViewState.PersonalInfoAction as Partial
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.validator.NameValidator
 import com.zenvavex.goat.validator.PhoneValidator
@@ -56,19 +55,19 @@ class PersonalInfoPresenter(
     }
 
     private fun createClearErrorObservable(): Observable<Partial> {
-        return intent(PersonalInfoView::backClicks).map { Partial.ClearError() }
+        return intent(PersonalInfoView::backClicks).map { Partial.ResetForm() }
     }
 
     private fun createPrivacyPolicyObservable(): Observable<Partial.NoOp> {
         return intent(PersonalInfoView::submitClicks)
             .map { Partial.NoOp() }
-            .doOnNext { view?.onNavigationEvent(NavigationEvent.PrivacyPolicy) }
+            .doOnNext { view?.onNavigationEvent(PersonalInfoEffect.ShowToast) }
     }
 
     private fun createTermsOfServiceObservable(): Observable<Partial.NoOp> {
         return intent(PersonalInfoView::refreshClicks)
             .map { Partial.NoOp() }
-            .doOnNext { view?.onNavigationEvent(NavigationEvent.TermsOfService) }
+            .doOnNext { view?.onNavigationEvent(PersonalInfoEffect.ShowSuccess) }
     }
 
     private fun createSubmitObservable(): Observable<Partial> {
@@ -91,7 +90,7 @@ class PersonalInfoPresenter(
                     name!!,
                     phoneNumber!!
                 ) else Observable.just<Partial>(
-                    Partial.ValidationChanged(isNameValid, isPhoneNumberValid)
+                    Partial.Errors(isNameValid, isPhoneNumberValid)
                 )
             }
     }
@@ -103,9 +102,9 @@ class PersonalInfoPresenter(
             .doOnNext { logAnalyticsEvent(sellerRegPersonalInfoCompleted()) }
             .map<Partial> { Partial.NoOp() }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { view?.onNavigationEvent(NavigationEvent.NavigateBack) }
-            .onErrorReturn(::ErrorReceived)
-            .startWith(Partial.Loading())
+            .doOnNext { view?.onNavigationEvent(PersonalInfoEffect.NavigateBack) }
+            .onErrorReturn(Partial::Error)
+            .startWith(Partial.LoadingStarted())
     }
 
     /**

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Each stream emits one intent type; one-off outcomes such as a toast or leaving the screen arrive
  * as PersonalInfoEffect, not as state.
  */
-internal interface PersonalInfoView :
+interface PersonalInfoView :
     MviView<PersonalInfoViewState>,
     NavigationView<PersonalInfoView.PersonalInfoEffect> {
 

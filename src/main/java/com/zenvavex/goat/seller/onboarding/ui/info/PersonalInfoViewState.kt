@@ -5,7 +5,7 @@ import com.zenvavex.goat.mvi.ViewState
 /**
  * Both validity flags start true so a fresh form shows no errors before the first submit.
  */
-internal data class PersonalInfoViewState(
+data class PersonalInfoViewState(
     val isLoading: Boolean = false,
     val name: String? = null,
     val phoneNumber: String? = null,

@@ -45,7 +45,7 @@ class OwnsEpoxyController(private val listener: OwnsClickListener)
                         id(ownedProduct.id)
                         // The alias flag is passed only to default rows. Listing rows never see
                         // it.
-                        setAliasEnabled(data.isAliasEnabled)
+                        setAliasEnabled(data.aliasEnabled)
                         setOwnedProduct(ownedProduct)
                         setOwnsClickListener(listener)
                     }.also(::add)

@@ -15,7 +15,7 @@ import com.zenvavex.goat.conductor.container.RouterHost
 import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.profile.container.conductor.UserProfileContainerController
-import com.zenvavex.goat.profile.container.presentation.UserProfileCoordinator
+import com.zenvavex.goat.profile.container.presentation.ProfileContainerRouter
 import com.zenvavex.goat.user.profile.container.fragment.databinding.ProfileContainerFragmentBinding
 import com.zenvavex.goat.utils.RefreshListener
 import com.bluelinelabs.conductor.Conductor
@@ -28,9 +28,9 @@ import com.nortevan.inspiration.InspirationSection
  * Hosts a Conductor router inside a fragment. Coordinator calls from its controllers go to the
  * parent fragment, and the router receives activity results.
  */
-class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordinator {
+class UserProfileContainerFragment : Fragment(), RouterHost, ProfileContainerRouter {
     private var _binding: ProfileContainerFragmentBinding? = null
-    private var coordinator: UserProfileCoordinator? = null
+    private var coordinator: ProfileContainerRouter? = null
     private var navigator: RefreshListener? = null
     override lateinit var router: Router
 
@@ -67,8 +67,8 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hard cast: attaching throws if there is no parent fragment or the parent does not
-        // implement UserProfileCoordinator.
-        coordinator = parentFragment as UserProfileCoordinator
+        // implement ProfileContainerRouter.
+        coordinator = parentFragment as ProfileContainerRouter
         // Optional. Without a RefreshListener parent, dismiss and goBack do nothing.
         navigator = parentFragment as? RefreshListener
     }
@@ -84,7 +84,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         super.onViewCreated(view, savedInstanceState)
         // The router needs the inflated container, so it is attached only after the binding
         // exists. savedInstanceState lets Conductor restore its state.
-        router = Conductor.attachRouter(activity as Activity, binding.userProfileFragmentRoot, savedInstanceState)
+        router = Conductor.attachRouter(activity as Activity, binding.container, savedInstanceState)
 
         pushInitialController(router)
     }
@@ -101,7 +101,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
     private fun pushInitialController(router: Router) {
         // -1 only when arguments is null. A bundle that lacks the key yields 0.
         val initialSection = arguments?.getInt("com.zenvavex.goat.user.profile.container.fragment.section") ?: -1
-        val controller = UserProfileContainerController.create(initialSection, this)
+        val controller = UserProfileContainerController.createFromSection(initialSection, this)
         // create may return null. The router is then left with no controller.
         controller?.let {
             val transaction: RouterTransaction = RouterTransaction.with(it)
@@ -109,7 +109,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         }
     }
 
-    // UserProfileCoordinator
+    // ProfileContainerRouter
     override fun openWant(wantId: Int) {
         coordinator?.openWant(wantId)
     }
@@ -118,20 +118,20 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         coordinator?.openSpace(spaceId, isFromBuilder)
     }
 
-    override fun dismiss() {
-        navigator?.dismiss()
+    override fun dismiss2() {
+        navigator?.dismiss2()
     }
 
     override fun goBack() {
         navigator?.onRetry()
     }
 
-    override fun openWant(wantEntity: WantEntity) {
-        coordinator?.openWant(wantEntity)
+    override fun showWantDetail(wantEntity: WantEntity) {
+        coordinator?.showWantDetail(wantEntity)
     }
 
-    override fun openDeepLink(deepLink: String) {
-        coordinator?.openDeepLink(deepLink)
+    override fun openDeepLink2(deepLink: String) {
+        coordinator?.openDeepLink2(deepLink)
     }
 
     override fun openProductDetail(productSlug: String) {
@@ -157,8 +157,8 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         coordinator?.openSellFlow(wantId, offerValue, productSlug, productTemplateSlug, productSize)
     }
 
-    override fun openProduct(productSlug: String) {
-        coordinator?.openProduct(productSlug)
+    override fun openProduct2(productSlug: String?) {
+        coordinator?.openProduct2(productSlug)
     }
 
     /**
@@ -170,7 +170,7 @@ class UserProfileContainerFragment : Fragment(), RouterHost, UserProfileCoordina
         inspirationSection: InspirationSection,
         availableItems: List<PictureItem>,
     ) {
-        (parentFragment as UserProfileCoordinator).showInspiration(
+        (parentFragment as ProfileContainerRouter).showInspiration(
             selectedPictureIndex,
             inspirationSection,
             availableItems,

@@ -25,6 +25,7 @@ public final class UserProfileHomeViewIds {
     public static final int spaceImage = R.id.spaceImage;
     public static final int spaceView = R.id.spaceView;
     public static final int spacesContainer = R.id.spacesContainer;
+    public static final int spacesCount = R.id.spacesCount;
     public static final int spacesEmpty = R.id.spacesEmpty;
     public static final int spacesList = R.id.spacesList;
     public static final int spacesTitle = R.id.spacesTitle;

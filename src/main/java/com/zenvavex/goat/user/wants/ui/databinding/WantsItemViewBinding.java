@@ -49,6 +49,8 @@ public final class WantsItemViewBinding {
 
   public final TextView ninthLabel;
 
+  public final TextView wantsNonResellableDescription;
+
   /**
    * Only bind calls this, after checking every child, so no field is ever null.
    */
@@ -68,7 +70,7 @@ public final class WantsItemViewBinding {
       ImageView iconImage,
       TextView seventhLabel,
       TextView eighthLabel,
-      TextView ninthLabel) {
+      TextView ninthLabel, TextView wantsNonResellableDescription) {
     this.rootView = rootView;
     this.firstLabel = firstLabel;
     this.guideline = guideline;
@@ -85,6 +87,7 @@ public final class WantsItemViewBinding {
     this.seventhLabel = seventhLabel;
     this.eighthLabel = eighthLabel;
     this.ninthLabel = ninthLabel;
+    this.wantsNonResellableDescription = wantsNonResellableDescription;
   }
 
   /**
@@ -190,11 +193,18 @@ public final class WantsItemViewBinding {
         break missingId;
       }
 
+      id = WantsIds.NON_RESELLABLE_DESCRIPTION_ID;
+      TextView wantsNonResellableDescription = ViewBindings.findChildViewById(rootView, id);
+      if (wantsNonResellableDescription == null) {
+        break missingId;
+      }
+
       // The root itself is cast, so a root that is not a WantsItemView throws ClassCastException
       // even when every child exists.
       return new WantsItemViewBinding((WantsItemView) rootView, firstLabel, guideline, actionButton,
           contentLayout, dividerView, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel,
-          secondaryButton, iconImage, seventhLabel, eighthLabel, ninthLabel);
+          secondaryButton, iconImage, seventhLabel, eighthLabel, ninthLabel,
+          wantsNonResellableDescription);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if the ID
     // has no name in these resources.

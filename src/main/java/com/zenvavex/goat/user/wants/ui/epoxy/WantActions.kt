@@ -19,7 +19,7 @@ interface WantActions {
     fun onProductClicked(
         slug: String,
         productCondition: ShoeCondition,
-        productSlug: String,
+        productSlug: String?,
         isProduct: Boolean
     )
 

@@ -1,9 +1,9 @@
 package com.zenvavex.goat.user.wants.ui.epoxy
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.zenvavex.goat.loading.LoadingItemViewModel_
-import com.zenvavex.goat.profile.ui.view.epoxy.ProfileEmptyItemModel_
-import com.zenvavex.goat.profile.ui.view.epoxy.ProfileLoadMoreItemModel_
+import com.zenvavex.goat.loading.LoadingItemViewModel
+import com.zenvavex.goat.profile.ui.view.epoxy.ProfileEmptyItemModel
+import com.zenvavex.goat.profile.ui.view.epoxy.ProfileLoadMoreItemModel
 import com.zenvavex.goat.user.wants.models.WantsProductCategory
 import com.zenvavex.goat.user.wants.presentation.WantsPageState
 import com.zenvavex.goat.user.wants.ui.WantsStrings
@@ -19,22 +19,22 @@ class WantsEpoxyController(
     val wants = data.wantList
     when {
       data.isLoading -> {
-        LoadingItemViewModel_()
+        LoadingItemViewModel()
             .id(LOADING_ITEM_VIEW)
             .addTo(this)
         return
       }
       wants.isNotEmpty() -> {
         wants.forEachIndexed { index, want ->
-          WantsItemViewModel_()
+          WantsItemViewModel()
               .id("${want.id}_$index")
-              .setWant(want)
-              .setWantsClickListener(listener)
+              .want(want)
+              .wantsClickListener(listener)
               .addTo(this)
         }
       }
       else -> {
-        ProfileEmptyItemModel_()
+        ProfileEmptyItemModel()
             .id(EMPTY_ITEM_VIEW + data.category.name)
             .subtitle(
                 when (data.category) {
@@ -51,7 +51,7 @@ class WantsEpoxyController(
       }
     }
     if (data.isLoadingMoreWants) {
-      ProfileLoadMoreItemModel_().id(PROFILE_LOAD_MORE_ITEM_VIEW).addTo(this)
+      ProfileLoadMoreItemModel().id(PROFILE_LOAD_MORE_ITEM_VIEW).addTo(this)
     }
   }
 

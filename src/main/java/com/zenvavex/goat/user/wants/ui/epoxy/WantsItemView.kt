@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvavex.goat.android.extensions.boxConditionRes
-import com.zenvavex.goat.android.extensions.toOffersDisplayString
+import com.zenvavex.goat.android.extensions.shoeConditionRes
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.zenvavex.goat.user.wants.presentation.Want2
 import com.zenvavex.goat.user.wants.ui.WantsDrawables
@@ -23,7 +23,7 @@ class WantsItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
   private lateinit var binding: WantsItemViewBinding
   lateinit var want: Want2
   var wantsClickListener: WantActions? = null
-  private val productImageView: ImageView get() = binding.wantsProductImageView
+  private val productImageView: ImageView get() = binding.iconImage
   /**
    * Fashion products drop the box condition, giving "condition / sku" instead of "condition / box
    * / sku". The last slot is productTemplateSku.
@@ -33,21 +33,21 @@ class WantsItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
       val boxCondition =
           context.getString(
               WantsStrings.BOX_CONDITION_ID,
-              context.getString(boxConditionRes(want.boxCondition)))
+              context.getString(want.boxCondition.boxConditionRes()))
       val size = want.productTemplateSku
       val shoeCondition =
-          context.getString(want.shoeCondition.toOffersDisplayString())
+          context.getString(want.shoeCondition.shoeConditionRes())
       return if (want.isFashionProduct) {
         "$shoeCondition / $size"
       } else {
         "$shoeCondition / $boxCondition / $size"
       }
     }
-  private val wantsBuyButton: Button get() = binding.wantsBuyButton
-  private val wantsOfferButton: Button get() = binding.wantsOfferButton
+  private val wantsBuyButton: Button get() = binding.actionButton
+  private val wantsOfferButton: Button get() = binding.secondaryButton
 
   private fun setProductImage(imageUrl: String?) {
-    Glide.with(context).load(imageUrl).j(
+    Glide.with(context).load(imageUrl).placeholder(
         WantsDrawables.ICON_PRIMARY_ID)
         .into(productImageView)
   }

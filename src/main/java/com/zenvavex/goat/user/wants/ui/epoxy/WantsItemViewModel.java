@@ -120,7 +120,7 @@ public class WantsItemViewModel extends EpoxyModel<WantsItemView>
     super.unbind(view);
     // Drops the listener so a recycled view keeps no reference to this model's listener.
     view.setWantsClickListener(null);
-    view.recycle();
+    view.clear();
   }
 
   @Override
@@ -230,6 +230,6 @@ public class WantsItemViewModel extends EpoxyModel<WantsItemView>
   public void handlePostBind(WantsItemView view, int position) {
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     // Runs after want and listener are set, on both the full and the partial bind path.
-    view.bindWant();
+    view.afterPropsSet();
   }
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Divider row with no fields of its own. Every override here only narrows the return type to this
  * class or forwards to the superclass.
  */
-public class SizeDividerEpoxyModel extends SizeDividerModel_ implements GeneratedModel<View>, SizeDividerModelBuilder {
+public class SizeDividerEpoxyModel extends SizeFilterBaseModel implements GeneratedModel<View>, SizeDividerModelBuilder {
     public SizeDividerEpoxyModel() {
     }
 

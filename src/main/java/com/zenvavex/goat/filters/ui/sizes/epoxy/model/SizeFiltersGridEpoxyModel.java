@@ -15,11 +15,11 @@ import java.util.List;
  * Grid row holding the size filter list and the click listener. equals, hashCode and toString all
  * cover both fields.
  */
-public class SizeFiltersGridEpoxyModel extends SizeFilterGridModel_ implements
-        GeneratedModel<SizeFilterGridModel_.SizeFilterGridHolder>, SizeFiltersGridModelBuilder {
+public class SizeFiltersGridEpoxyModel extends SizeFilterGridModel implements
+        GeneratedModel<SizeFilterGridModel.SizeFilterGridHolder>, SizeFiltersGridModelBuilder {
 
     @Override
-    public SizeFiltersGridEpoxyModel setSizeFilters(List<SizeFilterData> sizeFilters) {
+    public SizeFiltersGridEpoxyModel sizeFilters(List<SizeFilterData> sizeFilters) {
         // onMutation runs before the assignment, so a change to a model already added is flagged
         // before any state changes.
         onMutation();
@@ -30,7 +30,7 @@ public class SizeFiltersGridEpoxyModel extends SizeFilterGridModel_ implements
     }
 
     @Override
-    public SizeFiltersGridEpoxyModel setSizeFilterClickListener(SizeSelectionListener sizeFilterClickListener) {
+    public SizeFiltersGridEpoxyModel sizeFilterClickListener(SizeSelectionListener sizeFilterClickListener) {
         // Same ordering rule as setSizeFilters: flag the mutation first, then assign.
         onMutation();
         this.sizeFilterClickListener = sizeFilterClickListener;

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface SizeFiltersGridModelBuilder {
 
-    SizeFiltersGridModelBuilder setSizeFilters(List<SizeFilterData> sizeFilters);
+    SizeFiltersGridModelBuilder sizeFilters(List<SizeFilterData> sizeFilters);
 
-    SizeFiltersGridModelBuilder setSizeFilterClickListener(SizeSelectionListener sizeFilterClickListener);
+    SizeFiltersGridModelBuilder sizeFilterClickListener(SizeSelectionListener sizeFilterClickListener);
 
     /**
      * Implemented by the model's id(CharSequence, CharSequence...) with a narrower return type.

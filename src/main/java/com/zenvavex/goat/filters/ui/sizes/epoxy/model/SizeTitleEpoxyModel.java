@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 /**
  * Title row with one String field, which is compared, hashed and printed.
  */
-public class SizeTitleEpoxyModel extends SizeTitleModel_ implements GeneratedModel<SizeTitleModel_.SizeTitleHolder>, SizeTitleModelBuilder {
+public class SizeTitleEpoxyModel extends SizeTitleModel implements GeneratedModel<SizeTitleModel.SizeTitleHolder>, SizeTitleModelBuilder {
 
     public SizeTitleEpoxyModel title(String title) {
         // Flags the mutation before the title is assigned.

@@ -18,11 +18,11 @@ public final class UnauthorizedViewMembersInjector implements MembersInjector<St
   }
 
   public static void injectSharedPrefs(StubSellController instance, AuthPrefs sharedPrefs) {
-    instance.sharedPreferences = sharedPrefs;
+    instance.sharedPreferencesRepository = sharedPrefs;
   }
 
   public static void injectPresenter(StubSellController instance, SellingPresenter presenter) {
-    instance.presenter = presenter;
+    instance.stubSellFragmentPresenter = presenter;
   }
 
   private final Provider<IntentRouter> routerProvider;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.zenvavex.goat.dialog.GoatDialogFragment
-import com.zenvavex.goat.extensions.hideKeyboard
+import com.zenvavex.goat.extensions.finishHostActivity
 import com.zenvavex.goat.seller.onboarding.OnboardingComponent
 import com.zenvavex.goat.seller.onboarding.OnboardingStep
 import com.zenvavex.goat.seller.onboarding.OnboardingStrings
@@ -74,18 +74,18 @@ class AddressManualFragment : MviFragment<AddressManualInputView, AddressManualP
         binding.continueButtonLayout.sellerOnBoardingContinueProgressBar.visibility = if (viewState.isSubmitting)
             View.VISIBLE else View.GONE
 
-        showFieldError(binding.addressManualInputAddress1Layout, viewState.isReturnAddress1Valid)
-        showFieldError(binding.addressManualInputCityLayout, viewState.isCityValid)
+        showFieldError(binding.addressLayout, viewState.isReturnAddress1Valid)
+        showFieldError(binding.cityLayout, viewState.isCityValid)
         showFieldError(binding.addressManualInputProvinceLayout, viewState.isProvinceValid)
         showFieldError(binding.addressManualInputPostalCodeLayout, viewState.isPostalCodeValid)
     }
 
-    override fun onNavigationEvent(event: AddressManualInputView.ManualInputEffect) {
+    override fun onNavigationEvent(event: AddressManualInputView.AddressManualInputEffect) {
         when (event) {
-            is AddressManualInputView.ManualInputEffect.NoEffect -> {
+            is AddressManualInputView.AddressManualInputEffect.Done -> {
                 callback.deliverStep(OnboardingStep.RETURN_ADDRESS)
             }
-            is AddressManualInputView.ManualInputEffect.ErrorDialog -> {
+            is AddressManualInputView.AddressManualInputEffect.ErrorDialog -> {
                 val dialog = GoatDialogFragment.createFromError(context!!, event.error)
                 dialog.show(childFragmentManager, null)
             }
@@ -98,7 +98,7 @@ class AddressManualFragment : MviFragment<AddressManualInputView, AddressManualP
     }
 
     override fun cityChanges(): Observable<AddressManualInputView.ManualInputIntent.CityChange> {
-        return binding.addressManualInputCityEditText.textChanges().changes()
+        return binding.cityInput.textChanges().changes()
             .map(AddressManualInputView.ManualInputIntent::CityChange)
     }
 
@@ -118,8 +118,8 @@ class AddressManualFragment : MviFragment<AddressManualInputView, AddressManualP
             continueObservable,
             binding.addressManualInputPostalCodeEditText.editorActions()
                 .filter { it == EditorInfo.IME_ACTION_DONE })
-            .doOnNext { hideKeyboard() }
-            .map { AddressManualInputView.ManualInputIntent.Submit(getAddress1EditText().text.toString(), getAddress2EditText().text.toString(), binding.addressManualInputCityEditText.text.toString(), binding.addressManualInputProvinceEditText.text.toString(), binding.addressManualInputPostalCodeEditText.text.toString()) }
+            .doOnNext { finishHostActivity() }
+            .map { AddressManualInputView.ManualInputIntent.Submit(getAddress1EditText().text.toString(), getAddress2EditText().text.toString(), binding.cityInput.text.toString(), binding.addressManualInputProvinceEditText.text.toString(), binding.addressManualInputPostalCodeEditText.text.toString()) }
     }
 
     private fun showFieldError(input: TextInputLayout, isValid: Boolean) {
@@ -131,7 +131,7 @@ class AddressManualFragment : MviFragment<AddressManualInputView, AddressManualP
     }
 
     private fun getAddress1EditText(): EditText {
-        return binding.addressManualInputAddress1EditText
+        return binding.addressInput
     }
 
     private fun getAddress2EditText(): EditText {

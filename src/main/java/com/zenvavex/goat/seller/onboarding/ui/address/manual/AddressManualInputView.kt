@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * Field edits arrive as separate streams and a submit carries every field at once. Results come
  * back as view state or one-off navigation effects.
  */
-internal interface AddressManualInputView : MviView<AddressManualInputViewState>, NavigationView<AddressManualInputView.AddressManualInputEffect> {
+interface AddressManualInputView : MviView<AddressManualInputViewState>, NavigationView<AddressManualInputView.AddressManualInputEffect> {
     sealed class ManualInputIntent {
         data class Address1Change(val address1: String) : ManualInputIntent()
         data class CityChange(val city: String) : ManualInputIntent()

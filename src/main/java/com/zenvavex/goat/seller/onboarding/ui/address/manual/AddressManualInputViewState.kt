@@ -5,7 +5,7 @@ import com.zenvavex.goat.mvi.ViewState
 /**
  * Every validity flag starts true, so a fresh form shows no errors until Errors reports some.
  */
-internal data class AddressManualInputViewState(
+data class AddressManualInputViewState(
     val country: String,
     val isUs: Boolean,
     val isZipRequired: Boolean,

@@ -4,14 +4,14 @@ import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import com.zenvavex.goat.seller.onboarding.interactor.ReturnAddressInteractor
 import com.zenvavex.goat.seller.onboarding.model.AddressDMO
 import com.zenvavex.goat.seller.onboarding.phone.PhoneNumberStore
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.Address1ValidUpdate
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.CityValidUpdate
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.PostalCodeValidUpdate
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.ProvinceValidUpdate
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.Reset
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.SubmittingUpdate
-import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualViewState.ViewStateReducer.ValidationErrors
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.IsReturnAddress1Valid
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.IsCityValid
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.IsPostalCodeValid
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.IsProvinceValid
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.Reset
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.SubmittingUpdate
+import com.zenvavex.goat.seller.onboarding.ui.address.manual.AddressManualInputViewState.ViewStateReducer.Errors
 import com.nortevan.address.Country2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,7 +21,7 @@ class AddressManualPresenter(
         private val country: Country2,
         private val addressUpdateInteractor: ReturnAddressInteractor,
         private val phoneNumberManager: PhoneNumberStore
-) : GoatStateReducingPresenter<AddressManualView, AddressManualViewState, ViewStateReducer>() {
+) : GoatStateReducingPresenter<AddressManualInputView, AddressManualInputViewState, ViewStateReducer>() {
 
     override fun getInitialStateCallable() = Callable { createInitialState() }
 
@@ -29,19 +29,19 @@ class AddressManualPresenter(
      * Per-field checks only test for non-empty text and ignore isZipRequired. The submit check
      * below is the one that relaxes province and postal code.
      */
-    private fun createAddress1Changes(): Observable<ViewStateReducer> = intent(AddressManualView::address1Changes)
-            .map { Address1ValidUpdate(it.address1.isNotEmpty()) }
+    private fun createAddress1Changes(): Observable<ViewStateReducer> = intent(AddressManualInputView::address1Changes)
+            .map { IsReturnAddress1Valid(it.address1.isNotEmpty()) }
 
-    private fun createCityChanges(): Observable<ViewStateReducer> = intent(AddressManualView::cityChanges)
-            .map { CityValidUpdate(it.city.isNotEmpty()) }
+    private fun createCityChanges(): Observable<ViewStateReducer> = intent(AddressManualInputView::cityChanges)
+            .map { IsCityValid(it.city.isNotEmpty()) }
 
-    private fun createPostalCodeChanges(): Observable<ViewStateReducer> = intent(AddressManualView::postalCodeChanges)
-            .map { PostalCodeValidUpdate(it.postalCode.isNotEmpty()) }
+    private fun createPostalCodeChanges(): Observable<ViewStateReducer> = intent(AddressManualInputView::postalCodeChanges)
+            .map { IsPostalCodeValid(it.postalCode.isNotEmpty()) }
 
-    private fun createProvinceChanges(): Observable<ViewStateReducer> = intent(AddressManualView::provinceChanges)
-            .map { ProvinceValidUpdate(it.province.isNotEmpty()) }
+    private fun createProvinceChanges(): Observable<ViewStateReducer> = intent(AddressManualInputView::provinceChanges)
+            .map { IsProvinceValid(it.province.isNotEmpty()) }
 
-    private fun createSubmitChanges(): Observable<ViewStateReducer> = intent(AddressManualView::submits)
+    private fun createSubmitChanges(): Observable<ViewStateReducer> = intent(AddressManualInputView::submits)
             .flatMap { event ->
                 val address1Valid = event.addressLine1.isNotEmpty()
                 val cityValid = event.city.isNotEmpty()
@@ -78,18 +78,18 @@ class AddressManualPresenter(
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext {
                                 view?.onNavigationEvent(
-                                        AddressManualView.ManualInputEffect.NoEffect)
+                                        AddressManualInputView.AddressManualInputEffect.Done)
                             }
                             .doOnError {
                                 view?.onNavigationEvent(
-                                        AddressManualView.ManualInputEffect.ErrorDialog(
+                                        AddressManualInputView.AddressManualInputEffect.ErrorDialog(
                                                 it))
                             }
                             .onErrorReturn { Reset }
                             .startWith(SubmittingUpdate)
                 } else {
                     Observable.just<ViewStateReducer>(
-                            ValidationErrors(
+                            Errors(
                                     address1Valid,
                                     cityValid,
                                     provinceValid,
@@ -102,7 +102,7 @@ class AddressManualPresenter(
     /**
      * The second flag is true only for an exact match on the name "United States".
      */
-    private fun createInitialState() = AddressManualViewState(country.name,
+    private fun createInitialState() = AddressManualInputViewState(country.name,
             country.name == "United States", country.isZipRequired)
 
     override fun createViewStateObservable(): Observable<ViewStateReducer> {

@@ -34,13 +34,13 @@ import io.reactivex.Observable
 class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), AddressMapView,
         OnMapReadyCallback, GoatDialogFragment.ButtonListener {
 
-    private val intentsSubject: io.reactivex.subjects.PublishSubject<AddressMapView.Intent> = io.reactivex.subjects.PublishSubject.create()
+    private val intentsSubject: io.reactivex.subjects.PublishSubject<AddressMapView.AddressMapIntent> = io.reactivex.subjects.PublishSubject.create()
     private lateinit var binding: OnboardingSearchBinding
     private lateinit var callback: StepResultHandler
     private lateinit var googleMap: GoogleMap
 
-    override fun clearErrorIntents(): Observable<AddressMapView.Intent.ClearError> =
-            intentsSubject.ofType(AddressMapView.Intent.ClearError::class.java)
+    override fun clearErrorIntents(): Observable<AddressMapView.AddressMapIntent.ClearErrorIntent> =
+            intentsSubject.ofType(AddressMapView.AddressMapIntent.ClearErrorIntent::class.java)
 
     /**
      * Throws if the fragment was not built by newInstance, which is the only place that puts
@@ -56,8 +56,8 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
         return OnboardingComponent.Factory.create(context!!).mapAddress(module).presenter()
     }
 
-    override fun fetchAddressIntents(): Observable<AddressMapView.Intent.FetchAddressInfo> =
-            intentsSubject.ofType(AddressMapView.Intent.FetchAddressInfo::class.java)
+    override fun fetchAddressIntents(): Observable<AddressMapView.AddressMapIntent.FetchAddressIntent> =
+            intentsSubject.ofType(AddressMapView.AddressMapIntent.FetchAddressIntent::class.java)
 
     override fun onNavigationEvent(event: AddressMapView.AddressMapNavigation) {
         // Used as an expression, so every navigation event needs a branch here.
@@ -69,16 +69,16 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
 
     override fun render(viewState: AddressMapViewState) {
         // show / hide the progress bar
-        binding.addressMapContentProgressBar.visibility = if (viewState.isLoading) VISIBLE else GONE
+        binding.progressBar.visibility = if (viewState.isLoading) VISIBLE else GONE
 
         // toggle the submit button
-        binding.includedBinding.sellerOnBoardingContinueProgressBar.visibility =
+        binding.continueButtonLayout.sellerOnBoardingContinueProgressBar.visibility =
                 if (viewState.isSubmitting) VISIBLE else GONE
         // The button is disabled while loading. While submitting it is INVISIBLE rather than GONE,
         // so it keeps its space and the progress bar shows in its place without shifting the
         // layout.
-        binding.includedBinding.sellerOnBoardingContinueButton.isEnabled = !viewState.isLoading
-        binding.includedBinding.sellerOnBoardingContinueButton.visibility =
+        binding.continueButtonLayout.sellerOnBoardingContinueButton.isEnabled = !viewState.isLoading
+        binding.continueButtonLayout.sellerOnBoardingContinueButton.visibility =
                 if (viewState.isSubmitting) INVISIBLE else VISIBLE
 
         // show the address
@@ -145,20 +145,20 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
             }
 
             // load the map style
-            setMapStyle(MapStyleOptions.loadRawResourceStyle(context!!, OnboardingStyleIds.mapStyleId))
+            setMapStyle(MapStyleOptions.loadRawResourceStyle(context!!, OnboardingStyleIds.resourceId))
             // Assigned before FetchAddressInfo is emitted, so a render that carries a location
             // always finds the map set. A render with a location before this point would hit an
             // uninitialized lateinit.
             this@AddressMapFragment.googleMap = googleMap
 
             // fetch the address
-            intentsSubject.onNext(AddressMapView.Intent.FetchAddressInfo)
+            intentsSubject.onNext(AddressMapView.AddressMapIntent.FetchAddressIntent)
         }
     }
 
     override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
         // clear the error before the default handling
-        intentsSubject.onNext(AddressMapView.Intent.ClearError)
+        intentsSubject.onNext(AddressMapView.AddressMapIntent.ClearErrorIntent)
         super.onPositiveClick(dialog, tag)
     }
 
@@ -171,9 +171,9 @@ class AddressMapFragment : MviFragment<AddressMapView, AddressMapPresenter>(), A
         mapFragment.getMapAsync(this)
     }
 
-    override fun updateAddressIntents(): Observable<AddressMapView.Intent.UpdateAddressIntent> =
-            binding.includedBinding.sellerOnBoardingContinueButton.clicks()
-                    .map { AddressMapView.Intent.UpdateAddressIntent(binding.searchInput.text.toString()) }
+    override fun updateAddressIntents(): Observable<AddressMapView.AddressMapIntent.UpdateAddressIntent> =
+            binding.continueButtonLayout.sellerOnBoardingContinueButton.clicks()
+                    .map { AddressMapView.AddressMapIntent.UpdateAddressIntent(binding.searchInput.text.toString()) }
 
     companion object {
 

@@ -19,19 +19,22 @@ public final class UserProfileSpacesItemBinding {
     public final RecyclerView spacesList;
     public final LinearLayoutCompat container;
     public final TextView emptyView;
+    public final TextView spacesCount;
 
     private UserProfileSpacesItemBinding(
         UserProfileSpacesItem rootView,
         TextView titleView,
         RecyclerView spacesList,
         LinearLayoutCompat container,
-        TextView emptyView
+        TextView emptyView,
+        TextView spacesCount
     ) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.spacesList = spacesList;
         this.container = container;
         this.emptyView = emptyView;
+        this.spacesCount = spacesCount;
     }
 
     /**
@@ -52,16 +55,21 @@ public final class UserProfileSpacesItemBinding {
                     id = UserProfileHomeViewIds.spacesEmpty;
                     TextView emptyView = ViewBindings.findChildViewById(view, id);
                     if (emptyView != null) {
-                        // The root is cast to UserProfileSpacesItem only after every child is
-                        // found, so a wrong root type shows up as ClassCastException rather than
-                        // the missing-view message.
-                        return new UserProfileSpacesItemBinding(
-                            (UserProfileSpacesItem) view,
-                            titleView,
-                            spacesList,
-                            container,
-                            emptyView
-                        );
+                        id = UserProfileHomeViewIds.spacesCount;
+                        TextView spacesCount = ViewBindings.findChildViewById(view, id);
+                        if (spacesCount != null) {
+                            // The root is cast to UserProfileSpacesItem only after every child is
+                            // found, so a wrong root type shows up as ClassCastException rather than
+                            // the missing-view message.
+                            return new UserProfileSpacesItemBinding(
+                                (UserProfileSpacesItem) view,
+                                titleView,
+                                spacesList,
+                                container,
+                                emptyView,
+                                spacesCount
+                            );
+                        }
                     }
                 }
             }

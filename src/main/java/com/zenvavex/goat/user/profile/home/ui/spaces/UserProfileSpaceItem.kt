@@ -21,10 +21,10 @@ class UserProfileSpaceItem @JvmOverloads constructor(
   private lateinit var binding: UserProfileSpaceItemBinding
 
   private val spaceView: SpaceView
-    get() = binding.space
+    get() = binding.spaceView
 
   private val watermarkView: ImageView
-    get() = binding.watermark
+    get() = binding.imageView
 
   var clickListener: ((UserSpace) -> Unit)? = null
 

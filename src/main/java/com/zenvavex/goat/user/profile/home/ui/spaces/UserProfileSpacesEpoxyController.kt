@@ -11,12 +11,12 @@ class UserProfileSpacesEpoxyController(
     // Null data builds no models, so the list is emptied.
     if (spaces == null) return
     spaces.forEach { space ->
-      UserProfileSpaceItemModel_(
+      UserProfileSpaceItemModel(
       ).apply {
         // The model id is space.id, so diffing matches each space to its existing view.
         id(space.id)
-        userSpace(space)
-        onClickListener(onSpaceClickListener)
+        setUserSpace(space)
+        setClickListener(onSpaceClickListener)
       }.addTo(this)
     }
   }

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvavex.goat.user.profile.home.ui.ProfileHomeDimens
+import com.zenvavex.goat.recyclerview.itemdecorations.SpacingDecoration
+import com.zenvavex.goat.user.profile.home.ui.ProfileHomeResourceIdsB
 import com.zenvavex.goat.user.profile.home.ui.ProfileStringIds
 import com.zenvavex.goat.user.profile.home.ui.databinding.UserProfileSpacesItemBinding
 import com.nortevan.protos.buying.spaces.api.v1.UserSpace
@@ -27,13 +28,13 @@ class UserProfileSpacesItem @JvmOverloads constructor(
     UserProfileSpacesEpoxyController { onSpaceClickListener?.invoke(it) }
 
   private val spacesSectionView: LinearLayoutCompat
-    get() = binding.spacesSection
+    get() = binding.container
 
   private val spacesCountView: TextView
     get() = binding.spacesCount
 
   private val spacesRecyclerView: RecyclerView
-    get() = binding.spacesRecyclerView
+    get() = binding.spacesList
 
   var onSpacesClickListener: (() -> Unit)? = null
 
@@ -43,12 +44,12 @@ class UserProfileSpacesItem @JvmOverloads constructor(
     super.onFinishInflate()
     binding = UserProfileSpacesItemBinding.bind(this)
     val recyclerViewPadding = resources.getDimensionPixelSize(
-      ProfileHomeDimens.resourceId
+      ProfileHomeResourceIdsB.resourceId
     )
     spacesRecyclerView.apply {
       adapter = epoxyController.adapter
       // Spacing between spaces comes from the ProfileHomeDimens dimension.
-      addItemDecoration(SpacesItemDecoration(recyclerViewPadding))
+      addItemDecoration(SpacingDecoration(recyclerViewPadding))
     }
     // Tapping the section reports a section click, while tapping a single space reports that
     // UserSpace.

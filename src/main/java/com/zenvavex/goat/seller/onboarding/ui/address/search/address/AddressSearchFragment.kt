@@ -33,7 +33,7 @@ class AddressSearchFragment : BaseAddressSearchFragment<AddressSearchView, Addre
 
   override fun searchQueries(): Observable<AddressSearchView.Intent.AddressSearch> {
     // Reads binding, so this is valid only after onCreateView has run.
-    val input = RxTextView.textChanges(binding.addressSearchEditText)
+    val input = RxTextView.textChanges(binding.searchInput)
 
     // skipInitialValue drops the current text sent on subscribe. debounce then passes only text
     // left unchanged for 400 ms, so typing "main" quickly gives one query, not four.
@@ -68,7 +68,7 @@ class AddressSearchFragment : BaseAddressSearchFragment<AddressSearchView, Addre
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.addressSearchResultsRecyclerView.run {
+    binding.recyclerView.run {
       adapter = epoxyController.adapter
       addItemDecoration(RecyclerDecorations.createItemDecoration(context))
       // Animations are off, so each new result set replaces the list without change animations.
@@ -95,8 +95,8 @@ class AddressSearchFragment : BaseAddressSearchFragment<AddressSearchView, Addre
     with(viewState) {
 
       // The progress bar and the list are never shown together: loading hides the results.
-      binding.addressSearchResultsProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-      binding.addressSearchResultsRecyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
+      binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+      binding.recyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
 
       // null clears the list; an empty list means the search found nothing or failed.
       epoxyController.setData(searchResults)
@@ -108,7 +108,7 @@ class AddressSearchFragment : BaseAddressSearchFragment<AddressSearchView, Addre
    */
   interface AddressSearchHost {
     fun onAddressSelected(address: AddressDMO)
-    fun onCountrySelected(country: Country2?)
+    fun onCountrySelected(country: Country2)
     fun onCloseRequested()
   }
 }

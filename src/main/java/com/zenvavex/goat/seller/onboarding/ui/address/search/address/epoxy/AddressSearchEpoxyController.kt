@@ -3,14 +3,14 @@ package com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.seller.onboarding.OnboardingStrings
 import com.zenvavex.goat.seller.onboarding.model.AddressDMO
-import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
-import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.AddressSearchResultModelBase_
-import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.DontSeeAddressModelBase_
-import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.SearchMessageModel_
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.Intent
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.AddressSearchResultModel
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.model.IDontSeeMyAddressModel
+import com.zenvavex.goat.seller.onboarding.ui.address.search.epoxy.model.SearchMessageModel
 import io.reactivex.subjects.PublishSubject
 
 class AddressSearchEpoxyController(
-        private val intentsSubject: PublishSubject<AddressSearchIntent>
+        private val intentsSubject: PublishSubject<Intent>
 ) : TypedEpoxyController<List<AddressDMO>>() {
 
     companion object {
@@ -30,21 +30,21 @@ class AddressSearchEpoxyController(
     }
 
     private fun addSearchForYourAddressMessageModel() {
-        add(SearchMessageModel_().apply {
+        add(SearchMessageModel().apply {
             id(ID_ADDRESS_SEARCH_MESSAGE)
-            message(OnboardingStrings.searchAddressMessage)
+            spanSize(OnboardingStrings.searchAddressMessage)
         })
     }
 
     private fun addDontSeeAddressModel() {
-        add(DontSeeAddressModelBase_().apply {
+        add(IDontSeeMyAddressModel().apply {
             id(ID_DONT_SEE_ADDRESS)
             clickSubject(intentsSubject)
         })
     }
 
     private fun addAddressSearchResultModel(address: AddressDMO) {
-        add(AddressSearchResultModelBase_().apply {
+        add(AddressSearchResultModel().apply {
             id("${address.primaryText} ${address.secondaryText}")
             address(address)
             clickSubject(intentsSubject)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
@@ -13,12 +13,12 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSear
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
-internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() {
+internal abstract class ActionTextModel : EpoxyModelWithHolder<ActionTextModel.ActionTextHolder>() {
 
     /**
      * Null leaves the text non-clickable; the country search message sets no subject.
      */
-    @EpoxyAttribute var clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
+    @EpoxyAttribute var clickSubject: PublishSubject<AddressSearchView.Intent.IDontSeeMyAddress>? = null
     /**
      * Defaults to 0, which is not a real string resource, so every use must set it.
      */
@@ -33,9 +33,9 @@ internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() 
 
     internal inner class ActionTextHolder : ViewBindingHolder() {
         private val textView by bindView<TextView>(ViewIds.textView)
-        private var clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>? = null
+        private var clickSubject: PublishSubject<AddressSearchView.Intent.IDontSeeMyAddress>? = null
 
-        fun bind(@StringRes text: Int, clickSubject: PublishSubject<AddressSearchView.AddressSearchIntent.SeeMyAddressIntent>?) {
+        fun bind(@StringRes text: Int, clickSubject: PublishSubject<AddressSearchView.Intent.IDontSeeMyAddress>?) {
             textView.setText(text)
             // The holder is rebound across rows, so the subject is replaced on every bind,
             // including with null.
@@ -48,7 +48,7 @@ internal abstract class ActionTextModel : x<ActionTextModel.ActionTextHolder>() 
             // Set once per view and reads the subject at click time, so each click emits a new
             // intent to the latest bound subject, or nothing.
             itemView.setOnClickListener {
-                clickSubject?.onNext(AddressSearchView.AddressSearchIntent.SeeMyAddressIntent())
+                clickSubject?.onNext(AddressSearchView.Intent.IDontSeeMyAddress())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Epoxy model for the search message row. Each setter calls onMutation before it writes, and
  * returns this so chains keep the concrete type.
  */
-public class SearchMessageModel extends ActionTextModel implements GeneratedModel<ActionTextHolder>, SearchMessageModelBuilder {
+public class SearchMessageModel extends ActionTextModel implements GeneratedModel<ActionTextModel.ActionTextHolder>, SearchMessageModelBuilder {
 
   @Override
   protected ActionTextHolder createNewHolder(ViewParent parent) {

@@ -38,7 +38,7 @@ public class AddressSearchResultModel extends AddressSearchResultModelBase
   }
 
   @Override
-  public AddressSearchResultModel setAddress(AddressDMO address) {
+  public AddressSearchResultModel address(AddressDMO address) {
     // onMutation must run before the write so a change to an already added model is caught rather
     // than altering a bound row.
     onMutation();
@@ -47,8 +47,8 @@ public class AddressSearchResultModel extends AddressSearchResultModelBase
   }
 
   @Override
-  public AddressSearchResultModel setClickSubject(
-      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject) {
+  public AddressSearchResultModel clickSubject(
+      io.reactivex.subjects.PublishSubject<AddressSearchView.Intent> clickSubject) {
     onMutation();
     this.clickSubject = clickSubject;
     return this;

@@ -7,7 +7,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
 import com.zenvavex.goat.seller.onboarding.model.AddressDMO
-import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.Intent
 import io.reactivex.subjects.PublishSubject
 
 //region Model
@@ -16,7 +16,7 @@ abstract class AddressSearchResultModelBase : EpoxyModelWithHolder<AddressSearch
 
     lateinit var address: AddressDMO
 
-    lateinit var clickSubject: PublishSubject<AddressSearchIntent>
+    lateinit var clickSubject: PublishSubject<Intent>
 
     override fun getDefaultLayout() = LayoutIds.addressSearchResult
 
@@ -45,7 +45,7 @@ abstract class AddressSearchResultModelBase : EpoxyModelWithHolder<AddressSearch
         }
 
         private fun onClick() {
-            address?.let { clickSubject.onNext(AddressSearchIntent.AddressSelectedIntent(it)) }
+            address?.let { clickSubject.onNext(Intent.AddressSelected(it)) }
         }
 
     }

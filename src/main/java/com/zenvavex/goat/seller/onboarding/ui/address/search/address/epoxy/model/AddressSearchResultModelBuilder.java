@@ -7,10 +7,10 @@ import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSear
  * Every setter returns the builder, so the click subject, address and id can be set in one chain.
  */
 public interface AddressSearchResultModelBuilder {
-  AddressSearchResultModelBuilder setClickSubject(
-      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject);
+  AddressSearchResultModelBuilder clickSubject(
+      io.reactivex.subjects.PublishSubject<AddressSearchView.Intent> clickSubject);
 
-  AddressSearchResultModelBuilder setAddress(AddressDMO address);
+  AddressSearchResultModelBuilder address(AddressDMO address);
 
   AddressSearchResultModelBuilder id(CharSequence id);
 }

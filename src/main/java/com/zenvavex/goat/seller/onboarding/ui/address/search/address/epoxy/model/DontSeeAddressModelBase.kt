@@ -7,12 +7,12 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.OnboardingStrings
 import com.zenvavex.goat.seller.onboarding.ViewIds
-import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.AddressSearchIntent
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView.Intent
 import io.reactivex.subjects.PublishSubject
 
 abstract class DontSeeAddressModelBase : EpoxyModelWithHolder<DontSeeAddressModelBase.ViewHolder>() {
 
-    lateinit var clickSubject: PublishSubject<AddressSearchIntent>
+    lateinit var clickSubject: PublishSubject<Intent>
 
     override fun getDefaultLayout() = LayoutIds.dontSeeAddress
 
@@ -23,7 +23,7 @@ abstract class DontSeeAddressModelBase : EpoxyModelWithHolder<DontSeeAddressMode
         override fun bindView(itemView: View) {
             super.bindView(itemView)
             textView.setText(OnboardingStrings.dontSeeAddressLabel)
-            itemView.setOnClickListener { clickSubject.onNext(AddressSearchIntent.SeeMyAddressIntent()) }
+            itemView.setOnClickListener { clickSubject.onNext(Intent.IDontSeeMyAddress()) }
         }
 
     }

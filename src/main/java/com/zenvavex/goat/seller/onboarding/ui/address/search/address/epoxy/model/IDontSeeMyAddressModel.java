@@ -36,8 +36,8 @@ public class IDontSeeMyAddressModel extends DontSeeAddressModelBase
   }
 
   @Override
-  public IDontSeeMyAddressModel setClickSubject(
-      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject) {
+  public IDontSeeMyAddressModel clickSubject(
+      io.reactivex.subjects.PublishSubject<AddressSearchView.Intent> clickSubject) {
     // onMutation precedes the write so a change to a model already added to a controller is
     // reported.
     onMutation();

@@ -3,8 +3,8 @@ package com.zenvavex.goat.seller.onboarding.ui.address.search.address.epoxy.mode
 import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchView;
 
 public interface IDontSeeMyAddressModelBuilder {
-  IDontSeeMyAddressModelBuilder setClickSubject(
-      io.reactivex.subjects.PublishSubject<AddressSearchView.AddressSearchIntent> clickSubject);
+  IDontSeeMyAddressModelBuilder clickSubject(
+      io.reactivex.subjects.PublishSubject<AddressSearchView.Intent> clickSubject);
 
   IDontSeeMyAddressModelBuilder id(Number... ids);
 }

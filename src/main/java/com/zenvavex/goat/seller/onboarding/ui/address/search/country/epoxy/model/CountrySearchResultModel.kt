@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.x
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.seller.onboarding.LayoutIds
 import com.zenvavex.goat.seller.onboarding.ViewIds
@@ -13,13 +13,13 @@ import com.nortevan.address.Country2
 import io.reactivex.subjects.PublishSubject
 
 @EpoxyModelClass
-internal abstract class CountrySearchResultModel : x<CountrySearchResultModel.CountrySearchResultHolder>() {
+internal abstract class CountrySearchResultModel : EpoxyModelWithHolder<CountrySearchResultModel.CountrySearchResultHolder>() {
 
     /**
      * Both attributes are lateinit and must be set before bind, or reading them throws.
      */
     @EpoxyAttribute lateinit var country: Country2
-    @EpoxyAttribute lateinit var clickSubject: PublishSubject<CountrySearchView.Intent2>
+    @EpoxyAttribute lateinit var clickSubject: PublishSubject<CountrySearchView.Intent>
 
     override fun getDefaultLayout() = LayoutIds.countrySearchResult
 
@@ -41,7 +41,7 @@ internal abstract class CountrySearchResultModel : x<CountrySearchResultModel.Co
             itemView.setOnClickListener {
                 // Country is null until the first bind, and a click then emits nothing.
                 country?.run {
-                    clickSubject.onNext(CountrySearchView.Intent2.CountrySelected(this))
+                    clickSubject.onNext(CountrySearchView.Intent.CountrySelected(this))
                 }
             }
         }

@@ -37,7 +37,7 @@ public class CountrySearchResultModel2 extends CountrySearchResultModel
   }
 
   @Override
-  public CountrySearchResultModel2 setClickSubject(io.reactivex.subjects.PublishSubject<CountrySearchView.Intent2> clickSubject) {
+  public CountrySearchResultModel2 clickSubject(io.reactivex.subjects.PublishSubject<CountrySearchView.Intent> clickSubject) {
     // onMutation runs before the assignment so changing a model already added to a controller is
     // reported instead of altering a shown row.
     onMutation();
@@ -46,7 +46,7 @@ public class CountrySearchResultModel2 extends CountrySearchResultModel
   }
 
   @Override
-  public CountrySearchResultModel2 setCountry(Country2 country) {
+  public CountrySearchResultModel2 country(Country2 country) {
     onMutation();
     this.country = country;
     return this;

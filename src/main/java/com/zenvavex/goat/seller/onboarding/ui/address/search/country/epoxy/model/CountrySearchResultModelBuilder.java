@@ -7,10 +7,10 @@ import com.nortevan.address.Country2;
  * Setters return the builder so country, click subject and id can be chained.
  */
 public interface CountrySearchResultModelBuilder {
-  CountrySearchResultModelBuilder setCountry(Country2 country);
+  CountrySearchResultModelBuilder country(Country2 country);
 
-  CountrySearchResultModelBuilder setClickSubject(
-      io.reactivex.subjects.PublishSubject<CountrySearchView.Intent2> clickSubject);
+  CountrySearchResultModelBuilder clickSubject(
+      io.reactivex.subjects.PublishSubject<CountrySearchView.Intent> clickSubject);
 
   CountrySearchResultModelBuilder id(CharSequence id);
 }

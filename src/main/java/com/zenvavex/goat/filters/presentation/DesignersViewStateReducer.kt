@@ -3,7 +3,7 @@ package com.zenvavex.goat.filters.presentation
 import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel.DesignerFilterIntent
 import com.zenvavex.goat.filters.presentation.DesignersFilterViewModel.ViewState
 
-object ViewStateReducer :
+object DesignersViewStateReducer :
     (ViewState, DesignerFilterIntent) -> ViewState {
 
     override fun invoke(

@@ -1,0 +1,30 @@
+package com.zenvavex.goat.checkout.ui
+
+import com.zenvavex.goat.api.request.orders.UpdateOrderRequest
+import com.zenvavex.goat.checkout.models.BillingInfo
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Sets the chosen payment method on the order. When the user asked to use the card's address
+ * for shipping too, that address is set as well (only a card carries an address). It has no
+ * view: the payment screens close themselves; a failure becomes an error state.
+ */
+class BillingInfoSelectedHandler(
+    private val viewModel: CheckoutViewModel
+) : (CheckoutView.CheckoutEvent.BillingInfoSelected) -> ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
+    override fun invoke(intent: CheckoutView.CheckoutEvent.BillingInfoSelected): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
+        val billingInfo = intent.billingInfo
+        val shippingAddressId = if (intent.useAddressAsShipping) (billingInfo as? BillingInfo.CreditCard)?.addressId else null
+        return viewModel.updateOrderInteractor.updateOrder2(
+            UpdateOrderRequest.Info(addressId = shippingAddressId, billingInfoId = billingInfo.id)
+        )
+            .subscribeOn(Schedulers.io())
+            .map(ToCompletedStateMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(ErrorLogHandler(viewModel))
+            .onErrorReturn(ThrowableToErrorMapper)
+            .startWith(CheckoutViewState.CheckoutStateUpdate.LoadingStartedUpdate)
+    }
+}
