@@ -183,7 +183,7 @@ public final class DaggerDropsTimelineComponent {
          */
         private DropScheduleApiClient dropScheduleApiClient() {
             return new DropScheduleApiClient(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dropScheduleApiComponent.apiService()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dropScheduleApiComponent.getApiService()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }

@@ -3,15 +3,16 @@ package com.nortevan.blackfriday
 import com.zenvavex.goat.currency.v2.extensions.formatKeepingDecimals
 import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.formatDollars
 import com.nortevan.achievementtickets.AchievementTicket
 import com.nortevan.achievementtickets.AchievementTicketTypeDetails
 import com.nortevan.achievementtickets.AchievementTicketsService
 import com.nortevan.blackfriday.DropsTimelineState.Drop
 import com.nortevan.blackfriday.drops.UnlockDropTicketsInteractor
+import com.nortevan.utils.core.Result2
 import com.nortevan.consumerSegment.ConsumerSegmentRepository
 import com.nortevan.consumersearch.ConsumerSearchRepository
-import com.nortevan.consumersearch.EventSearchItem
+import com.nortevan.consumersearch.Event
 import com.nortevan.consumersearch.EventType
 import com.nortevan.currency.v2.interactor.CurrencyInteractor
 import com.nortevan.featureflag.FeatureFlagManager
@@ -51,6 +52,8 @@ class DropsTimelinePresenter(
     private val unlockDropTicketsInteractor: UnlockDropTicketsInteractor,
     private val featureFlagManager: FeatureFlagManager,
 ) : Presenter<DropsTimelineState, DropsTimelineEvent> {
+
+    private var lastLoadedPage = 2
 
     private fun getDropsList(): Flow<DropsTimelineState> = flow {
         // PubNub is started only for signed-in users, and before loadDrops calls hasEvent.
@@ -96,7 +99,7 @@ class DropsTimelinePresenter(
             0L
         } else {
             // The count is a Long and is narrowed with toInt() when the state is emitted.
-            achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.Status.ACTIVE)
+            achievementTicketsRepository.getTicketCountByStatus(AchievementTicket.TicketStatus.ACTIVE)
         }
         val badges = if (!isBlackFridayTimeline || userCache.read() == null) {
             emptyList()
@@ -126,13 +129,13 @@ class DropsTimelinePresenter(
         emit(
             DropsTimelineState(
                 isLoading = false,
-                selectedDropIndex = if (selectedDropIndex != -1) selectedDropIndex else 0,
-                tickets = activeTickets.toInt(),
-                badges = badges.mapNotNull { badge -> achievementTicketsRepository.getBadgeDetails(badge.type) },
+                initialScrollPosition = if (selectedDropIndex != -1) selectedDropIndex else 0,
+                ticketsAmount = activeTickets.toInt(),
+                userBadges = badges.mapNotNull { badge -> achievementTicketsRepository.getBadgeDetails(badge.type) },
                 dropsHeaderAsset = dropsHeaderAsset,
-                drops = filteredDropList,
-                isBlackFridayTimeline = isBlackFridayTimeline,
-                lastLoadedPage = 2,
+                dropsList = filteredDropList,
+                isBlackFridayView = isBlackFridayTimeline,
+                pageNumber = 2.also { lastLoadedPage = it },
             )
         )
     }
@@ -145,7 +148,7 @@ class DropsTimelinePresenter(
         val initialState = lastState ?: DropsTimelineState(
             isLoading = true,
             dropsHeaderAsset = dropsHeaderAsset,
-            isBlackFridayTimeline = isBlackFridayTimeline
+            isBlackFridayView = isBlackFridayTimeline
         )
 
         // The initial or restored state is emitted at once. The state-changing handlers are only
@@ -184,19 +187,19 @@ class DropsTimelinePresenter(
         // The page number is passed as the offset. Only DROP events are requested, so every item
         // is expected to be a DropItem.
         val response = eventFetcher.getEvents(
-            eventTypes = listOf(EventType.DROP),
-            from = eventTimeAfter,
-            to = eventTimeBefore,
-            offset = pageNumber,
-            isBlackFridayTimeline = isBlackFridayTimeline
+            requestedEvents = listOf(EventType.DROP),
+            eventTimeAfter = eventTimeAfter,
+            eventTimeBefore = eventTimeBefore,
+            pageNumber = pageNumber,
+            blackFridayEventsIncluded = isBlackFridayTimeline
         )
 
         return response.map { meta ->
-            val existingDrop = meta as EventSearchItem.DropItem
+            val existingDrop = meta as Event.Drop
             // isSelected marks an active reminder subscription. Signed-out users never appear
             // subscribed.
             val shouldBeSubscribed = if (userCache.read() != null) {
-                pubNubRepository.hasEvent(eventId = existingDrop.userDrop.id)
+                pubNubRepository.hasEvent(eventId = existingDrop.drop.id)
             } else {
                 false
             }
@@ -204,14 +207,14 @@ class DropsTimelinePresenter(
             // Matching uses only the first entry ticket's type. A drop with no entry tickets gets
             // no details, so its ticketStamp is an empty string.
             val ticketTypeDetails =
-                ticketTypes.firstOrNull { it.type == existingDrop.userDrop.entryTickets.firstOrNull()?.type }
-            val badges = existingDrop.userDrop.entryBadges.mapNotNull {
+                ticketTypes.firstOrNull { it.type == existingDrop.drop.entryTickets.firstOrNull()?.type }
+            val badges = existingDrop.drop.entryBadges.mapNotNull {
                 achievementTicketsRepository.getBadgeDetails(it)
             }
-            val drop = existingDrop.userDrop.copy(isSelected = shouldBeSubscribed)
+            val drop = existingDrop.drop.copy(reminderSet = shouldBeSubscribed)
             Drop(
                 userDrop = drop,
-                price = drop.price?.let { price ->
+                priceString = drop.price?.let { price ->
                     if (selectedCurrency.isoCode != price.currency) {
                         // A price in a currency other than the selected one is formatted in its
                         // own currency. blockingFirst blocks this coroutine's thread until that
@@ -219,14 +222,14 @@ class DropsTimelinePresenter(
                         getCurrencyInteractor.observeCurrency(price.currency).blockingFirst()
                             .formatKeepingDecimals(price.amount)
                     } else {
-                        CurrencyUtils.formatDollars(price.amount)
+                        formatDollars(price.amount)
                     }
                 },
-                userPrice = drop.userPrice?.let {
+                userPriceString = drop.userPrice?.let {
                     // userPrice is always formatted in the selected currency.
                     selectedCurrency.formatKeepingDecimals(it.amount)
                 },
-                ticketStamp = ticketTypeDetails?.ticketAssetUrl.orEmpty(),
+                ticketAssetUrl = ticketTypeDetails?.ticketAssetUrl.orEmpty(),
                 badges = badges,
             )
         }
@@ -249,7 +252,7 @@ class DropsTimelinePresenter(
     }
 
     private fun reloadDrops(events: Flow<DropsTimelineEvent>): Flow<Transform> {
-        return events.filterIsInstance<DropsTimelineEvent.Retry>()
+        return events.filterIsInstance<DropsTimelineEvent.ReloadDrop>()
             .transform {
                 emit { state: DropsTimelineState -> state.copy(isLoading = true) }
                 // A retry replaces the whole state with the freshly loaded one. Dialog flags and
@@ -261,14 +264,14 @@ class DropsTimelinePresenter(
     }
 
     private fun loadMoreDrops(events: Flow<DropsTimelineEvent>): Flow<Transform> {
-        return events.filterIsInstance<DropsTimelineEvent.LoadMoreDrops>()
+        return events.filterIsInstance<DropsTimelineEvent.LoadMore>()
             .transform { event ->
                 emit { state: DropsTimelineState -> state.copy(isLoading = true) }
 
                 // The next page number comes from the event, not the state. For example,
                 // lastLoadedPage 2 loads page 3 and then stores 3.
                 val newDrops = loadDrops(
-                    pageNumber = event.lastLoadedPage.inc(),
+                    pageNumber = lastLoadedPage.inc(),
                     eventTimeBefore = null,
                     eventTimeAfter = null,
                     selectedCurrency = getCurrencyInteractor.currencyStream().first(),
@@ -282,8 +285,8 @@ class DropsTimelinePresenter(
                 emit { state: DropsTimelineState ->
                     state.copy(
                         isLoading = false,
-                        drops = state.drops.plus(newDrops),
-                        lastLoadedPage = event.lastLoadedPage.inc(),
+                        dropsList = state.dropsList.plus(newDrops),
+                        pageNumber = (++lastLoadedPage),
                     )
                 }
             }
@@ -292,17 +295,17 @@ class DropsTimelinePresenter(
     private fun showLocationServicesRationale(events: Flow<DropsTimelineEvent>): Flow<Transform> {
         return events.filterIsInstance<DropsTimelineEvent.ShowLocationServicesRationale>()
             .transform { event ->
-                emit { state: DropsTimelineState -> state.copy(showLocationServicesRationale = event.show) }
+                emit { state: DropsTimelineState -> state.copy(errorDialog = DropsTimelineState.ErrorDialogState.LOCATION_SERVICES_MODAL) }
             }
     }
 
     private fun submitUserLocation(events: Flow<DropsTimelineEvent>): Flow<Transform> {
         return events.filterIsInstance<DropsTimelineEvent.SubmitUserLocation>()
             .transform { event ->
+                consumerSegmentService.validateVerifiedLocation(event.lat, event.long, event.countryCode)
                 emit { state: DropsTimelineState ->
                     state.copy(
-                        userLocation = UserLocation(event.latitude, event.longitude),
-                        showLocationServicesRationale = false
+                        errorDialog = null
                     )
                 }
             }
@@ -311,32 +314,31 @@ class DropsTimelinePresenter(
     private fun validateLocation(events: Flow<DropsTimelineEvent>): Flow<Transform> {
         return events.filterIsInstance<DropsTimelineEvent.ValidateLocation>()
             .transform { event ->
-                emit { state: DropsTimelineState -> state.copy(validatingLocation = true) }
-                val userLocation = event.userLocation
+                emit { state: DropsTimelineState -> state.copy(errorDialog = null) }
+                val userLocation = event.segmentId
                 // Any non-null location shows the validated dialog.
-                val userValidatedLocation = userLocation != null
+                val userValidatedLocation = consumerSegmentService.hasVerifiedLocation
                 val userRestrictedLocation = when {
-                    userLocation == null -> false
+                    !userValidatedLocation -> false
                     else -> {
                         // The location is restricted if any returned country is restricted. A
                         // failed lookup counts as not restricted.
-                        coordinator.getByLongitudeLatitude(
-                            userLocation = userLocation
-                        ).getOrNull()?.any { country ->
-                            country.isRestricted
+                        runCatching {
+                            consumerSegmentService.getUserSegments()
+                        }.getOrNull()?.none { segment ->
+                            segment == userLocation
                         } ?: false
                     }
                 }
                 emit { state: DropsTimelineState ->
                     state.copy(
-                        showValidatedLocationDialog = userValidatedLocation,
-                        showRestrictedLocationDialog = userRestrictedLocation,
-                        validatingLocation = false,
+                        errorDialog = if (userRestrictedLocation) DropsTimelineState.ErrorDialogState.INELIGIBLE_COUNTRY
+                        else null,
                     )
                 }
                 // userLocationNeeded is cleared in a separate emission, after the dialog flags
                 // have been applied.
-                emit { state: DropsTimelineState -> state.copy(userLocationNeeded = false) }
+                if (!userValidatedLocation) coordinator.validateLocation(userLocation)
             }
     }
 
@@ -345,8 +347,8 @@ class DropsTimelinePresenter(
             .transform { event ->
                 emit { state: DropsTimelineState ->
                     state.copy(
-                        showUnlockTicketsDialog = event.show,
-                        badges = if (state.showUnlockTicketsDialog) state.badges else emptyList()
+                        errorDialog = null,
+                        userBadges = if (state.isTicketsDialogShowing) state.userBadges else emptyList()
                     )
                 }
             }
@@ -356,53 +358,50 @@ class DropsTimelinePresenter(
         return events.filterIsInstance<DropsTimelineEvent.UnlockDrop>()
             .transform { event ->
                 emit { state: DropsTimelineState ->
-                    state.copy(showUnlockTicketsDialog = event.show)
+                    state.copy(isTicketsDialogShowing = true)
                 }
                 // The dialog is shown before unlocking starts. Each successful result replaces the
                 // drop list, and failed results leave the state as it is.
-                unlockDropTicketsInteractor(Unit).collect { result ->
-                    result.getOrNull()?.let { drops ->
-                        emit { state: DropsTimelineState -> state.copy(drops = drops) }
+                unlockDropTicketsInteractor.unlock(event.drop.id).let { result ->
+                    (result as? Result2.Success)?.data?.let { unlocked ->
+                        emit { state: DropsTimelineState -> state.copy(dropsList = state.dropsList.map { if (it.userDrop.id == unlocked.id) it.copy(userDrop = unlocked) else it }) }
                     }
                 }
             }
     }
 
     private fun closeTicketsDialog(events: Flow<DropsTimelineEvent>): Flow<Transform> {
-        return events.filterIsInstance<DropsTimelineEvent.CloseTicketsDialog>()
+        return events.filterIsInstance<DropsTimelineEvent.ShowTicketsDialog>()
             .transform { event ->
                 emit { state: DropsTimelineState ->
                     state.copy(
-                        showTicketDialog = event.show,
-                        title = event.title,
-                        description = event.description,
-                        imageUrl = event.imageUrl,
-                        badges = if (state.showTicketDialog) state.badges else emptyList()
+                        isTicketsDialogShowing = event.isShowing,
+                        userBadges = if (state.isTicketsDialogShowing) state.userBadges else emptyList()
                     )
                 }
             }
     }
 
     private fun saveDropClicked(events: Flow<DropsTimelineEvent>): Flow<Transform> {
-        return events.filterIsInstance<DropsTimelineEvent.SetDropReminder>()
+        return events.filterIsInstance<DropsTimelineEvent.SaveDrop>()
             .transform { event ->
                 emit { state: DropsTimelineState ->
                     state.copy(
-                        drops = state.drops.mapIndexed { _, drop ->
+                        dropsList = state.dropsList.mapIndexed { _, drop ->
                             Drop(
                                 userDrop = drop.userDrop.copy(
-                                    isSelected = if (drop.userDrop.id == event.eventId) {
+                                    reminderSet = if (drop.userDrop.id == event.drop.id) {
                                         // This is an optimistic toggle: the reminder is shown as
                                         // the opposite of the event's current isOn before the
                                         // PubNub call finishes.
-                                        !event.isOn
+                                        !event.drop.reminderSet
                                     } else {
-                                        drop.userDrop.isSelected
+                                        drop.userDrop.reminderSet
                                     }
                                 ),
-                                ticketStamp = drop.ticketStamp,
-                                price = drop.price,
-                                userPrice = drop.userPrice,
+                                ticketAssetUrl = drop.ticketAssetUrl,
+                                priceString = drop.priceString,
+                                userPriceString = drop.userPriceString,
                                 badges = drop.badges,
                             )
                         }
@@ -413,28 +412,28 @@ class DropsTimelinePresenter(
                 // copied unchanged.
                 runCatching {
                     setEventReminder(
-                        eventId = event.eventId,
-                        reminderSet = !event.isOn,
-                        isTicketsUnlocked = event.isLocked,
+                        eventId = event.drop.id,
+                        reminderSet = !event.drop.reminderSet,
+                        isTicketsUnlocked = event.drop.ticketsUnlocked,
                     )
                 }.onFailure {
                     emit { state: DropsTimelineState ->
                         state.copy(
-                            drops = state.drops
+                            dropsList = state.dropsList
                                 .mapIndexed { _, drop ->
                                     Drop(
                                         userDrop = drop.userDrop.copy(
-                                            isSelected = if (drop.userDrop.id == event.eventId) {
+                                            reminderSet = if (drop.userDrop.id == event.drop.id) {
                                                 // On failure the drop is set back to the event's
                                                 // isOn value, not to the value held in state.
-                                                event.isOn
+                                                event.drop.reminderSet
                                             } else {
-                                                drop.userDrop.isSelected
+                                                drop.userDrop.reminderSet
                                             }
                                         ),
-                                        ticketStamp = drop.ticketStamp,
-                                        price = drop.price,
-                                        userPrice = drop.userPrice,
+                                        ticketAssetUrl = drop.ticketAssetUrl,
+                                        priceString = drop.priceString,
+                                        userPriceString = drop.userPriceString,
                                         badges = drop.badges,
                                     )
                                 }
@@ -455,32 +454,32 @@ class DropsTimelinePresenter(
             if (userCache.read() == null){
                 coordinator.onAuthNeeded()
             } else {
-                coordinator.openDropFlow(eventId = event.drop.id)
+                coordinator.openDropFlow(id = event.drop.id)
             }
         }
     }
 
     private fun openTicketsHistory(events: Flow<DropsTimelineEvent>): Flow<DropsTimelineState> {
         return events.sideEffect { event: DropsTimelineEvent.OpenTicketsHistory ->
-            coordinator.openTicketsHistory(tickets = event.availableTickets)
+            coordinator.openTicketsHistory(availableTickets = event.availableTickets)
         }
     }
 
     private fun openLocationServicesDeeplink(events: Flow<DropsTimelineEvent>): Flow<Transform> {
-        return events.filterIsInstance<DropsTimelineEvent.OpenLocationServicesSettings>()
+        return events.filterIsInstance<DropsTimelineEvent.OpenLocationServicesDeeplink>()
             .transform {
                 // Settings are opened before the rationale is hidden.
-                coordinator.onOpenSettings()
-                emit { state: DropsTimelineState -> state.copy(showLocationServicesRationale = false) }
+                coordinator.openLocationServicesDeeplink()
+                emit { state: DropsTimelineState -> state.copy(errorDialog = null) }
             }
     }
 
     private fun share(events: Flow<DropsTimelineEvent>): Flow<DropsTimelineState> {
         return events.sideEffect { _: DropsTimelineEvent.Share ->
             coordinator.share(
-                url = dropsScheduleShareLink,
-                title = dropsScheduleShareText,
-                urlPreviewImage = shareAsset
+                dropsScheduleShareLink = dropsScheduleShareLink,
+                dropsScheduleShareText = dropsScheduleShareText,
+                shareAsset = shareAsset
             )
         }
     }

@@ -166,7 +166,7 @@ public final class CaptchaComponent {
 
             @Override
             public AnalyticsListener get() {
-                return Preconditions.checkNotNullFromComponent(this.core.getAnalyticsListener());
+                return Preconditions.checkNotNullFromComponent(this.core.getListener());
             }
         }
 
@@ -192,7 +192,7 @@ public final class CaptchaComponent {
 
             @Override
             public ActiveDropApiService get() {
-                return Preconditions.checkNotNullFromComponent(this.activeDropComponent.getApiService());
+                return Preconditions.checkNotNullFromComponent(this.activeDropComponent.getActiveDropApiService());
             }
         }
     }

@@ -18,7 +18,7 @@ import com.nortevan.filter.ItemCondition2
 import com.nortevan.filter.SortIndexNames
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
-import com.nortevan.interactivevideo.models.Product2
+import com.nortevan.interactivevideo.models.Product
 import com.nortevan.interactivevideo.models.ShareAsset
 import com.nortevan.interactivevideo.models.Video
 import com.nortevan.utils.core.Result2
@@ -52,11 +52,10 @@ class CollectionsPresenter(
         CollectionsState(
             isLoading = true,
             slug = context.slug,
-            isAuthorized = userId != null,
             collectionType = context.initCollection.collectionType,
             videosEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.VideosEnabled),
-            collectionV2FiltersEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.CollectionV2FiltersEnabled),
-            isDarkColor = isDarkModeEnabled || isDarkCollectionType(context.initCollection.collectionType) || context.slug.contains(MCQ_PRODUCTS_SLUG),
+            filtersEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.CollectionV2FiltersEnabled),
+            isDarkModeEnabled = isDarkModeEnabled || isDarkCollectionType(context.initCollection.collectionType) || context.slug.contains(MCQ_PRODUCTS_SLUG),
         )
     )
 
@@ -127,17 +126,17 @@ class CollectionsPresenter(
                 updateState { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        slug = collectionResult.value.slug,
-                        title = collectionResult.value.title,
-                        description = collectionResult.value.description,
-                        headerAsset = collectionResult.value.headerAsset?.takeUnless { asset -> (asset is HeaderAsset.VideoAsset) }
-                            ?: collectionResult.value.headerAsset?.takeIf { it is HeaderAsset.VideoAsset && currentState.videosEnabled }
-                            ?: collectionResult.value.pictureUrl?.let { url -> HeaderAsset.PictureAsset(null, url, null) },
-                        pictures = collectionResult.value.picturesData,
-                        videos = collectionResult.value.videosData,
-                        collectionType = collectionResult.value.collectionType,
-                        isDarkColor = isDarkModeEnabled || isDarkCollectionType(collectionResult.value.collectionType) || collectionResult.value.slug.contains(MCQ_PRODUCTS_SLUG),
-                        isUsedCollection = collectionResult.value.isUsedCollection
+                        slug = collectionResult.data.slug,
+                        title = collectionResult.data.title,
+                        description = collectionResult.data.description,
+                        headerAsset = collectionResult.data.headerAsset?.takeUnless { asset -> (asset is HeaderAsset.VideoAsset) }
+                            ?: collectionResult.data.headerAsset?.takeIf { it is HeaderAsset.VideoAsset && currentState.videosEnabled }
+                            ?: collectionResult.data.pictureUrl?.let { url -> HeaderAsset.PictureAsset(null, url, null) },
+                        pictures = collectionResult.data.picturesData,
+                        videos = collectionResult.data.videosData,
+                        collectionType = collectionResult.data.collectionType,
+                        isDarkModeEnabled = isDarkModeEnabled || isDarkCollectionType(collectionResult.data.collectionType) || collectionResult.data.slug.contains(MCQ_PRODUCTS_SLUG),
+                        isUsedCollection = collectionResult.data.isUsedCollection
                     )
                 }
             }
@@ -167,7 +166,7 @@ class CollectionsPresenter(
             // wanted. With no wanted IDs, products keep the isWanted values they came with.
             val wantedProductIds = if (userCache.read() != null) {
                 when (val wantedProducts = context.getWantedProducts()) {
-                    is Result2.Success -> wantedProducts.value
+                    is Result2.Success -> wantedProducts.data
                     is Result2.Error -> emptyList()
                 }
             } else {
@@ -176,16 +175,16 @@ class CollectionsPresenter(
 
             // Filter changes always restart at page 0 and replace the product list rather than
             // appending to it.
-            when (val productsResult = context.getCollectionProducts(page = 0, appliedFilters = filters)) {
+            when (val productsResult = context.getCollectionProducts(page = 0, filters = filters ?: AppliedFiltersFactory.create())) {
                 is Result2.Success -> {
                     val updatedProducts = if (wantedProductIds.isNotEmpty()) {
-                        productsResult.value.map { product ->
+                        productsResult.data.map { product ->
                             product.copy(
-                                isWanted = wantedProductIds.contains(product.id)
+                                isWantedByUser = wantedProductIds.contains(product.id)
                             )
                         }
                     } else {
-                        productsResult.value
+                        productsResult.data
                     }
                     updateState { currentState ->
                         currentState.copy(
@@ -227,11 +226,11 @@ class CollectionsPresenter(
         withContext(dispatchers.defaultDispatcher) {
             // Paging reuses the filters currently in state so each page matches the first one.
             // Pages are appended, a null product list stays null, and errors are ignored.
-            val productsResult = context.getCollectionProducts(page, stateHolder.value?.appliedFilters)
+            val productsResult = context.getCollectionProducts(page, stateHolder.value?.appliedFilters ?: AppliedFiltersFactory.create())
             if (productsResult is Result2.Success) {
                 updateState { currentState ->
                     currentState.copy(
-                        productTemplates = currentState.productTemplates?.plus(productsResult.value),
+                        productTemplates = currentState.productTemplates?.plus(productsResult.data),
                     )
                 }
             }
@@ -243,7 +242,7 @@ class CollectionsPresenter(
             when (val promosResult = context.fetchLatestPromoCodes(userId = userId)) {
                 is Result2.Success -> {
                     updateState { currentState ->
-                        currentState.copy(promoCode = promosResult.value.firstOrNull())
+                        currentState.copy(lastActivatedPromoCode = promosResult.data.firstOrNull())
                     }
                 }
                 is Result2.Error -> { /* do nothing */ }
@@ -258,7 +257,7 @@ class CollectionsPresenter(
             when (val filtersResult = context.getQuickFilters()) {
                 is Result2.Success -> {
                     updateState { currentState ->
-                        currentState.copy(quickFilterList = filtersResult.value.map { quickFilterString -> MCQQuickFilter(quickFilterString, false)})
+                        currentState.copy(quickFilterList = filtersResult.data.map { quickFilterString -> MCQQuickFilter(quickFilterString, false)})
                     }
                 }
                 is Result2.Error -> {
@@ -276,40 +275,40 @@ class CollectionsPresenter(
         analyticsLogger.track(
             event = collectionItemTap(
                 collectionSlug = context.slug,
-                itemId = event.picture.id,
-                itemSlug = event.picture.containsList.getOrNull(0)?.slug ?: "",
-                itemPosition = event.itemPosition
+                pictureId = event.picture.id,
+                productTemplateSlug = event.picture.containsList.getOrNull(0)?.slug ?: "",
+                position = event.itemPosition
             )
         )
 
         coordinator.onPictureClicked(
-            clickedPicture = event.picture,
+            picture = event.picture,
             pictures = event.pictures,
             itemPosition = event.itemPosition,
-            pageSource = "collection",
-            previewUrl = event.picture.mediumUrl,
-            pageVisited = event.picture.mediumUrl,
+            fromLocation = "collection",
+            imageUrl = event.picture.mediumUrl,
+            transitionViewTag = event.picture.mediumUrl,
             collectionSlug = stateHolder.value?.slug
         )
     }
 
     private fun onProductClicked(event: CollectionsEvent.ProductClicked) {
-        analyticsLogger.track(collectionPdpTap(slug = event.productTemplate.slug, collectionSlug = context.slug))
+        analyticsLogger.track(collectionPdpTap(productTemplateSlug = event.productTemplate.slug, collectionSlug = context.slug))
         val appliedFilters = stateHolder.value?.appliedFilters ?: AppliedFiltersFactory.create()
         // Reports 1 as the total when no product list exists yet.
         val products = stateHolder.value?.productTemplates?.size ?: 1
         analyticsLogger.track(
             event = algoliaGridCellTap(
-                indexName = SortIndexNames.indexNameFor(appliedFilters.selectedSort),
-                sortName = appliedFilters.selectedSort.name,
-                objectId = event.productTemplate.objectID,
-                itemPosition = event.itemPosition,
+                index = SortIndexNames.indexNameFor(appliedFilters.selectedSort),
+                currentSort = appliedFilters.selectedSort.name,
+                objectID = event.productTemplate.objectID,
+                position = event.itemPosition,
                 queryID = event.productTemplate.queryID,
-                userId = userCache.read()?.id.toString(),
-                slug = event.productTemplate.slug,
-                imageType = event.productTemplate.pdpImageType,
-                totalProducts = products.toString(),
-                pageSource = "collection"
+                userID = userCache.read()?.id.toString(),
+                productTemplateSlug = event.productTemplate.slug,
+                pdpImageType = event.productTemplate.shoeCondition?.string.orEmpty(),
+                productCount = products.toString(),
+                gridCategory = "collection"
             )
         )
         val selectedConditions = stateHolder.value?.appliedFilters?.selectedConditions
@@ -318,11 +317,11 @@ class CollectionsPresenter(
         // false.
         val isUsedCondition = selectedConditions != null && selectedConditions.isNotEmpty() && (selectedConditions.contains(ItemCondition2.USED) || selectedConditions.contains(ItemCondition2.GOAT_CLEAN))
         coordinator.onProductClicked(
-            productSlug = event.productTemplate.slug,
-            pageSource = "collection",
-            previewPictureUrl = event.productTemplate.gridPictureUrl,
-            collectionSlug = event.productTemplate.slug,
-            isUsedCollection = if(isUsedCondition) true else stateHolder.value?.isUsedCollection == true,
+            productTemplateSlug = event.productTemplate.slug,
+            fromLocation = "collection",
+            imageUrl = event.productTemplate.gridPictureUrl,
+            transitionViewTag = event.productTemplate.slug,
+            shouldViewUsed = if(isUsedCondition) true else stateHolder.value?.isUsedCollection == true,
             shoeCondition = event.productTemplate.shoeCondition ?: ShoeCondition.NEW
         )
     }
@@ -356,9 +355,9 @@ class CollectionsPresenter(
         analyticsLogger.track(
             event = collectionItemTap(
                 collectionSlug = context.slug,
-                itemId = event.video.id,
-                itemSlug = event.video.containsList?.getOrNull(0)?.slug ?: "",
-                itemPosition = event.itemPosition
+                pictureId = event.video.id,
+                productTemplateSlug = event.video.containsList?.getOrNull(0)?.slug ?: "",
+                position = event.itemPosition
             )
         )
 
@@ -367,9 +366,9 @@ class CollectionsPresenter(
             // list becomes an empty list.
             val video = Video(
                 id = id,
-                videoUrl = url,
+                url = url,
                 title = title,
-                subTitle = subtitle,
+                subtitle = subtitle,
                 shareAsset = event.video.shareAsset?.let {
                     ShareAsset(
                         id = it.id,
@@ -378,8 +377,8 @@ class CollectionsPresenter(
                         aspect = it.aspect
                     )
                 },
-                containsList = containsList?.map {
-                    Product2(
+                featuredProducts = containsList?.map {
+                    Product(
                         id = it.id,
                         slug = it.slug,
                         name = it.name,
@@ -389,8 +388,8 @@ class CollectionsPresenter(
                         isApparelProduct = it.isApparelProduct
                     )
                 } ?: listOf(),
-                containsListButtonLink = containsListButtonLink,
-                containsListCollectionType = containsListCollectionType
+                endStateLink = containsListButtonLink,
+                endStateCollectionType = containsListCollectionType
             )
 
             coordinator.onInteractiveVideoClicked(video)
@@ -402,10 +401,10 @@ class CollectionsPresenter(
             when (val result = context.getWantedProducts()) {
                 is Result2.Success -> {
                     // An empty wants result leaves the current isWanted flags unchanged.
-                    val updatedProducts = if (result.value.isNotEmpty()) {
+                    val updatedProducts = if (result.data.isNotEmpty()) {
                         stateHolder.value?.productTemplates?.map { product ->
                             product.copy(
-                                isWanted = result.value.contains(product.id)
+                                isWantedByUser = result.data.contains(product.id)
                             )
                         }
                     } else {

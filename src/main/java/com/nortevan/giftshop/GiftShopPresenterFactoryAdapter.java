@@ -16,7 +16,7 @@ public final class GiftShopPresenterFactoryAdapter implements GiftShopViewModel.
    * so the arguments are swapped here.
    */
   @Override
-  public GiftShopViewModel createPresenter(String challengeKey, GiftShopCallbacks callbacks) {
+  public GiftShopViewModel create(String challengeKey, GiftShopCallbacks callbacks) {
     return factory.createPresenter(callbacks, challengeKey);
   }
 

@@ -4,7 +4,7 @@ import com.zenvavex.goat.api2.ApiConfig;
 
 import com.nortevan.proto.GsonFactory;
 
-import com.nortevan.proto.GsonModule;
+import com.nortevan.proto.GsonProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -34,7 +34,7 @@ public final class DaggerShopComponent {
 
         private javax.inject.Provider<ConsumerSearchApiService> consumerSearchApiServiceProvider;
 
-        private ShopComponentImpl(GsonModule gsonModule, ApiConfig apiConfig) {
+        private ShopComponentImpl(GsonProvider gsonModule, ApiConfig apiConfig) {
 
             initialize(gsonModule, apiConfig);
         }
@@ -44,7 +44,7 @@ public final class DaggerShopComponent {
          * retrofitProvider, and the search service needs the three providers assigned just above
          * it.
          */
-        private void initialize(final GsonModule gsonModule, final ApiConfig apiConfig) {
+        private void initialize(final GsonProvider gsonModule, final ApiConfig apiConfig) {
             // Not cached: every get asks apiConfig again. The CMS factory reads it only once,
             // because that result is cached.
             this.retrofitProvider = new RetrofitProvider(apiConfig);
@@ -115,7 +115,7 @@ public final class DaggerShopComponent {
             // Rejects a null config at creation rather than on the first provider call.
             dagger.internal.Preconditions.checkNotNull(apiConfig);
             // A new GsonModule is made per component, so each component caches its own Gson.
-            return new ShopComponentImpl(new GsonModule(), apiConfig);
+            return new ShopComponentImpl(new GsonProvider(), apiConfig);
         }
     }
 }

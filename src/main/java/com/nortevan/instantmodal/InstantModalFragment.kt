@@ -48,12 +48,26 @@ internal class InstantModalFragment(
 
     override fun onBindViewEvents(view: View) = (view as InstantModalView).events
 
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        showing = true
+    }
+
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        showing = false
+    }
+
     companion object {
         /**
          * Lives in the companion, so it is shared by every instance and never reset here.
          */
         private var dismissed = false
         fun wasDismissed() = dismissed
+
+        /** True while a modal's view is attached to the window. */
+        private var showing = false
+        fun isShowing() = showing
 
         fun <T> newInstance(
             productTemplateId: Int,

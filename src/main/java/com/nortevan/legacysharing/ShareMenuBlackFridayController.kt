@@ -19,11 +19,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.android.isAppInstalled
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.mvi.BaseMviController
-import com.zenvavex.goat.providers.ShareFileProvider
+import com.zenvavex.goat.providers.ShareFileProvider.Companion.createShareImageFile
+import com.zenvavex.goat.providers.ShareFileProvider.Companion.createShareImageUri
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.DividerItemDecoration
 import com.nortevan.flyknit.StateViewModel
@@ -98,7 +99,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
     private var needsPlayerSetup = true
 
     private val videoDi by lazy {
-        VideoPlayerComponent.factory.create()
+        VideoPlayerComponent.createDefaultComponent()
     }
     private val playerViewsManager by lazy {
         videoDi.providePlayerViewsManager()
@@ -120,7 +121,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
         // missing slug becomes an empty string.
         contentType = args.getParcelable<ShareContentType>(keyArgShareContent)!!
         productSlug = args.getString(keyArgProductSlug) ?: ""
-        LegacySharingComponent.Builder.builder()
+        LegacySharingComponent.factory
             .baseComponent((activity?.application as GoatApplication).appConfig)
             .params(
                 ShareParams(contentType, this, SnapCreativeHelper.create(checkNotNull(activity)) { enableCreativeApi() }, productSlug, cacheDirPath, false)
@@ -129,8 +130,8 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
     }
 
 
-    private val contentImageView: ImageView get() = binding.shareContentImage
-    private val contentVideoView: FeedVideoView get() = binding.shareContentVideo
+    private val contentImageView: ImageView get() = binding.previewImage
+    private val contentVideoView: FeedVideoView get() = binding.videoView
 
     private var mediaUrl = ""
 
@@ -143,7 +144,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
             }
             else -> {
                 shareStateObservable.switchMap { state ->
-                    if (state == ShareState.Done) {
+                    if (state == ShareState.DONE) {
                         Observable.just(state)
                     } else {
                         Observable.just(state)
@@ -157,26 +158,26 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
         applyShareOptionTransform(shareOption, upstream)
     }
 
-    private fun mapSendStatus(sendStatus: SnapCreativeHelper.SendStatus): ShareState {
+    private fun mapSendStatus(sendStatus: SnapCreativeHelper.RxSender.SendStatus): ShareState {
         return when(sendStatus) {
-            is SnapCreativeHelper.SendStatus.Error -> ShareState.Error(sendStatus.throwable)
-            is SnapCreativeHelper.SendStatus.Success -> ShareState.Done
+            is SnapCreativeHelper.RxSender.SendStatus.ERROR -> ShareState.ERROR(sendStatus.throwable)
+            is SnapCreativeHelper.RxSender.SendStatus.SUCCESS -> ShareState.DONE
         }
     }
 
     private fun shareToSnapCamera(file: File, text: String, attachmentUrl: String) : Observable<ShareState> {
         val mediaOptions = SnapCreativeHelper.MediaOptions()
-        val source = snapKitHelper.rxSender().sendStickerToSnapCamera(file, mediaOptions, attachmentUrl) {
+        val source = snapKitHelper.rxSender().sendSticker(file, mediaOptions, attachmentUrl) {
             val matcher = webUrlPattern.matcher(text)
             if (matcher.find()) {
-                g(matcher.group())
+                it.setAttachmentUrl(matcher.group())
             }
         }
 
         // Both a failed send status and an error raised by the stream end as ShareState.Error, so
         // subscribers never see onError.
         return source.map<ShareState> { mapSendStatus(it) }
-            .onErrorReturn { ShareState.Error(it) }
+            .onErrorReturn { ShareState.ERROR(it) }
     }
 
     private fun buildTwitterIntent(): Intent {
@@ -206,15 +207,15 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
     ): Observable<ShareState> {
         return run {
             val context = applicationContext
-                ?: return@run Observable.just<ShareState>(ShareState.Error(Throwable("Context required")))
+                ?: return@run Observable.just<ShareState>(ShareState.ERROR(Throwable("Context required")))
             val shareMenuImageObservable = Observable.just<LoadResult>(LoadResult.OK(shareImage))
             // Request installed and supported check
             val packageName = shareOption.packageName
             // A share target that is not installed yields Idle rather than an error. onEvent
             // treats Idle as the cue to open the Twitter web intent, the Snapchat download page,
             // or an "option absent" dialog.
-            if (packageName != null && !context.isAppInstalled(packageName)) {
-                return@run Observable.just<ShareState>(ShareState.Idle)
+            if (packageName != null && !DisplayUtils.isAppInstalled(context, packageName)) {
+                return@run Observable.just<ShareState>(ShareState.IDLE)
             }
             // Separate flow for SnapCamera share.
             if (shareOption == ShareOption.SNAPCHAT) {
@@ -223,22 +224,22 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
                 return@run shareMenuImageObservable.switchMap<ShareState> { result ->
                     when (result) {
                         is LoadResult.OK -> {
-                            val file = ShareFileProvider.saveDrawableToFile(context, result.drawable)
-                                ?: return@switchMap Observable.just(ShareState.Error(
+                            val file = context.createShareImageFile(result.drawable)
+                                ?: return@switchMap Observable.just(ShareState.ERROR(
                                     Throwable("Unable to store content drawable into file")
                                 ))
 
                             shareToSnapCamera(file, contentType.shareText, contentType.shareLink)
                         }
                         is LoadResult.Error -> {
-                            Observable.just(ShareState.Error(result.error))
+                            Observable.just(ShareState.ERROR(result.error))
                         }
                     }
                 }
             }
             shareMenuImageObservable.switchMap<ShareState> { result ->
                 if (result is LoadResult.Error) {
-                    Observable.just(ShareState.Error(result.error))
+                    Observable.just(ShareState.ERROR(result.error))
                 }
                 result as LoadResult.OK
                 // mediaUrl is copied from the view state's video file path in render. A non-empty
@@ -274,7 +275,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
                             applicationContext?.packageName + ".provider",
                             File(mediaUrl)))
                 } else {
-                    contentUri = ShareFileProvider.getContentUriForDrawable(context, result.drawable)
+                    contentUri = context.createShareImageUri(result.drawable)
                     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                 }
 
@@ -289,10 +290,10 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
                     startActivityForResult(shareIntent, REQUEST_CODE_SHARE)
                 } catch (ex: Exception) {
                     Timber.d(ex)
-                    return@switchMap Observable.just(ShareState.Error(ex))
+                    return@switchMap Observable.just(ShareState.ERROR(ex))
                 }
                 // Done means the target activity was launched, not that the user finished sharing.
-                Observable.just(ShareState.Done)
+                Observable.just(ShareState.DONE)
             }
         }.compose(createShareOptionTransformer(shareOption))
     }
@@ -317,14 +318,14 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
 
     override fun onEvent(event: Event) {
         when (event) {
-            is Event.ImageLoadError -> {
-                binding.shareContentImage.setImageResource(R.drawable.image_load_error)
+            is Event.ImageLoadedError -> {
+                binding.previewImage.setImageResource(R.drawable.image_load_error)
             }
             is Event.ShareEvent -> {
                 val state = event.shareResult
                 val shareOption = event.shareOption
                 when(state) {
-                    ShareState.Idle -> {
+                    ShareState.IDLE -> {
                         when(shareOption) {
                             ShareOption.TWITTER -> {
                                 startActivity(buildTwitterIntent())
@@ -338,23 +339,23 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
                                 // The dialog replaces the root and cannot be cancelled, so the
                                 // user has to confirm it.
                                 router.setRootWithFadeHandlers(GoatDialogController(
-                                    DialogListener.empty(),
+                                    DialogListener.noOp(),
                                     title = getString(shareOption.optionAbsentErrorTitle),
-                                    body = getString(shareOption.optionAbsentErrorDescription),
-                                    confirmButtonText = getString(R.string.button_text_ok),
-                                    cancelable = false,
+                                    message = getString(shareOption.optionAbsentErrorDescription),
+                                    secondaryButton = getString(R.string.button_text_ok),
+                                    isDismissible = false,
                                     tag = event::class.java.name
                                 ))
                             }
                         }
                     }
-                    is ShareState.Error -> {
+                    is ShareState.ERROR -> {
                         when(shareOption) {
                             ShareOption.TWITTER -> {
                                 startActivity(buildTwitterIntent())
                             }
                             else -> {
-                                router.setRootWithFadeHandlers(GoatDialogController.factory.create(checkNotNull(activity), state.throwable, tag = state::class.java.name))
+                                router.setRootWithFadeHandlers(GoatDialogController.create(checkNotNull(activity), state.throwable, tag = state::class.java.name))
                                 Timber.d(state.throwable)
                             }
                         }
@@ -374,7 +375,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
     }
 
     override fun render(viewState: ViewState) {
-        binding.shareLoader.isVisible = viewState.isLoading
+        binding.progressBar.isVisible = viewState.isLoading
         contentImageView.setImageDrawable(viewState.shareSubjectImageDrawable)
         if (viewState.shareVideoAssetUrl.isNullOrEmpty()) {
             contentImageView.visibility = View.VISIBLE
@@ -391,7 +392,7 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
             if (needsPlayerSetup) {
                 needsPlayerSetup = false
                 playerViewsManager.onPlayerViewCleared(contentVideoView)
-                if (isReadyForPlayback) {
+                if (isReadyForPlayback()) {
                     playerViewsManager.onPlayerViewReleased(contentVideoView)
                 }
             }
@@ -405,11 +406,11 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
     override val layoutRes: Int
         get() = R.layout.share_menu
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent2, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent2, Event> get() {
         // Keep shareDi ahead of contentType here. Kotlin evaluates arguments left to right, and
         // evaluating shareDi runs its initializer, which assigns contentType; swapped, this would
         // read an uninitialized lateinit and throw.
-        return getViewModelProvider(ShareMenuBlackFridayViewModel.ViewModelFactory(shareDi, contentType)).get(
+        return getViewModelProvider(ShareMenuBlackFridayViewModel.Factory(shareDi, contentType)).get(
             ShareMenuBlackFridayViewModel::class.java)
     }
 
@@ -501,8 +502,8 @@ class ShareMenuBlackFridayController : BaseMviController<ViewState, Intent2, Eve
         playerViewsManager.stop()
     }
 
-    override val isReadyForPlayback: Boolean
-        get() = isAttached
+    override fun isReadyForPlayback(): Boolean =
+        isAttached
 
     companion object {
         private const val keyArgShareContent = "content_type"

@@ -33,13 +33,13 @@ public final class ShareMenuBlackFridayController_MembersInjector implements Mem
    * Writes the field directly, so router must stay non-private and same-package.
    */
   public static void injectRouter(ShareMenuBlackFridayController instance, Router router) {
-    instance.router = router;
+    instance.appRouter = router;
   }
 
   /**
    * Stores the helper in snapCreativeHelper, which must stay assignable from this package.
    */
   public static void injectSharing(ShareMenuBlackFridayController instance, SnapCreativeHelper sharing) {
-    instance.snapCreativeHelper = sharing;
+    instance.snapKitHelper = sharing;
   }
 }

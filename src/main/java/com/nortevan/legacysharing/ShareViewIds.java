@@ -15,6 +15,7 @@ public final class ShareViewIds {
     public static final int progressBar = R.id.progress_bar;
     public static final int recyclerView = R.id.recycler_view;
     public static final int footerText = R.id.footer_text;
+    public static final int close = R.id.close;
     public static final int icon = R.id.icon;
     public static final int shareOptionName = R.id.share_option_name;
     public static final int shareOptionContainer = R.id.share_option_container;

@@ -3,7 +3,7 @@ package com.nortevan.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class JsonProvider_Factory implements Factory<kotlinx.serialization.json.a> {
+public final class JsonProvider_Factory implements Factory<kotlinx.serialization.json.Json> {
   /**
    * Returns one shared factory, which has no fields. Every get still calls provideJson afresh.
    */
@@ -11,12 +11,12 @@ public final class JsonProvider_Factory implements Factory<kotlinx.serialization
     return JsonProvider_Factory.InstanceHolder.INSTANCE;
   }
 
-  public static kotlinx.serialization.json.a provideJson() {
+  public static kotlinx.serialization.json.Json provideJson() {
     return Preconditions.checkNotNullFromProvides(JsonModule.INSTANCE.provideJson());
   }
 
   @Override
-  public kotlinx.serialization.json.a get() {
+  public kotlinx.serialization.json.Json get() {
     return provideJson();
   }
 

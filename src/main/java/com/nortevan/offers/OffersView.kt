@@ -296,6 +296,7 @@ class OffersView @JvmOverloads constructor(
    * Each call builds a new shared flow in its own MainScope. The binding must already be bound in
    * onFinishInflate.
    */
+  @JvmName("getClickEvents")
   fun getEvents(): SharedFlow<OffersEvent> = merge(
     binding.overlayLayout.clicks()
       .map { GoBack(forceClose = true) },

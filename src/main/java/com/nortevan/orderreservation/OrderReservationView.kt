@@ -54,7 +54,7 @@ class OrderReservationView(
     }
 
     private val swipeButton: SwipeButton
-        get() = binding.checkoutSwipeButton
+        get() = binding.swipeButton
 
     private val limitOnePer: TextView
         get() = binding.limitOnePerTextView
@@ -145,7 +145,7 @@ class OrderReservationView(
 
         // The animation driver is attached before the swipe listener. A completed swipe emits
         // Reload.
-        swipeButton.setSwipeButtonAnimationDriver(SwipeAnimationController(swipeButton))
+        swipeButton.swipeButtonAnimationDriver = SwipeAnimationController(swipeButton)
         swipeButton.setOnSwipeButtonSwipedListener(object : SwipeButton.SwipeListener {
             override fun onSwipeButtonSwiped() {
                 eventFlow.tryEmit(OrderReservationAction.Reload)
@@ -315,7 +315,7 @@ class OrderReservationView(
         with(swipeButton) {
             // Both flags are derived from hasRequiredInfo and kept opposite, so the swipe button's
             // own disabled state matches the View enabled state.
-            isDisabled = !product.hasRequiredInfo
+            setDisabled(!product.hasRequiredInfo)
             isEnabled = product.hasRequiredInfo
         }
 
@@ -340,5 +340,5 @@ class OrderReservationView(
      * Reading this before onFinishInflate throws, because binding is not yet set.
      */
     val toolbar: Toolbar
-        get() = binding.orderReservationToolbar
+        get() = binding.toolbar
 }

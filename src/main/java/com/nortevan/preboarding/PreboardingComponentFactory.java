@@ -13,7 +13,6 @@ import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.spaces.GroupRepository;
 import com.nortevan.spaces.GroupRepositoryImpl;
-import com.nortevan.spaces.SpacesComponent;
 import com.nortevan.spaces.SpacesRequestFactory;
 import com.nortevan.spaces.SpacesService;
 
@@ -38,7 +37,7 @@ public final class PreboardingComponentFactory {
   private static final class FactoryImpl implements PreBoardingComponent.Factory {
     @Override
     public PreBoardingComponent create(PreBoardingCoordinator args, AppComponent appComponent,
-        SpacesComponent spacesModule, UserRepoComponent userRepository,
+        com.nortevan.spaces.SpacesServiceProvider spacesModule, UserRepoComponent userRepository,
         SharedPrefsComponentProvider sharedPrefsModule) {
       // Every input must be non-null; the first null throws NullPointerException before initialize
       // runs.
@@ -77,7 +76,7 @@ public final class PreboardingComponentFactory {
     private final PreboardingComponentImpl self = this;
 
     private PreboardingComponentImpl(AppComponent appComponent,
-        SpacesComponent spacesModule, UserRepoComponent userRepository,
+        com.nortevan.spaces.SpacesServiceProvider spacesModule, UserRepoComponent userRepository,
         SharedPrefsComponentProvider sharedPrefsModule, PreBoardingCoordinator args) {
 
       this.args = args;
@@ -88,7 +87,7 @@ public final class PreboardingComponentFactory {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final AppComponent appComponent, final SpacesComponent spacesModule,
+    private void initialize(final AppComponent appComponent, final com.nortevan.spaces.SpacesServiceProvider spacesModule,
         final UserRepoComponent userRepository, final SharedPrefsComponentProvider sharedPrefsModule,
         final PreBoardingCoordinator args) {
       // Order matters: the adapter providers must exist before the factories that take them, and
@@ -112,7 +111,7 @@ public final class PreboardingComponentFactory {
     public PreBoardingStore createPresenter() {
       // The repository and prefs come from the cached providers. The user repository is fetched
       // from userRepository on every call and must not be null.
-      return new PreBoardingStore(spacesRepositoryProvider2.get(), args, sharedPrefsProvider3.get(), Preconditions.checkNotNullFromComponent(userRepository.getCoroutineUserRepository()));
+      return new PreBoardingStore(spacesRepositoryProvider2.get(), args, sharedPrefsProvider3.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()));
     }
 
     /**
@@ -120,9 +119,9 @@ public final class PreboardingComponentFactory {
      * comes only from the DoubleCheck wrappers above them.
      */
     private static final class SpacesServiceProvider implements Provider<SpacesService> {
-      private final SpacesComponent spacesModule;
+      private final com.nortevan.spaces.SpacesServiceProvider spacesModule;
 
-      SpacesServiceProvider(SpacesComponent spacesModule) {
+      SpacesServiceProvider(com.nortevan.spaces.SpacesServiceProvider spacesModule) {
         this.spacesModule = spacesModule;
       }
 

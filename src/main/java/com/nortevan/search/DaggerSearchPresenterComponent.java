@@ -3,7 +3,7 @@ package com.nortevan.search;
 import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.zenvavex.goat.inject.core.AppComponent;
-import com.zenvavex.goat.promocode.repo.android.PromoCodeRepoComponent;
+import com.zenvavex.goat.promocode.repo.android.PromoCodeRepositoryProvider;
 import com.nortevan.collections.CollectionsInteractorImpl;
 import com.nortevan.collections.repo.android.CollectionsRepoComponent;
 
@@ -32,7 +32,7 @@ public final class DaggerSearchPresenterComponent {
                                             String str,
                                             boolean secondFlag,
                                             com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent,
-                                            PromoCodeRepoComponent promocodeComponent) {
+                                            PromoCodeRepositoryProvider promocodeComponent) {
             dagger.internal.Preconditions.checkNotNull(appComponent);
             dagger.internal.Preconditions.checkNotNull(searchApiComponent);
             dagger.internal.Preconditions.checkNotNull(screen);
@@ -65,7 +65,7 @@ public final class DaggerSearchPresenterComponent {
 
         private final SearchScreenListener screen;
 
-        private final PromoCodeRepoComponent promoCodeRepo;
+        private final PromoCodeRepositoryProvider promoCodeRepo;
 
         private Provider<SearchQueryEvents> screenStateProvider;
         private Provider<SearchResultCounter> presenterStateProvider;
@@ -76,7 +76,7 @@ public final class DaggerSearchPresenterComponent {
         private Provider<SearchRepositoryImpl2> searchActionProvider;
         private Provider<SearchFeedService> searchReducerProvider;
 
-        private SearchPresenterComponentImpl(AppComponent coreComponent, SearchApiComponent searchApiComponent, com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent, PromoCodeRepoComponent promocodeComponent, SearchScreenListener screen, SearchRequest.FilterInfo filterInfo, Boolean firstFlag, String queryStr, Boolean secondFlag) {
+        private SearchPresenterComponentImpl(AppComponent coreComponent, SearchApiComponent searchApiComponent, com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent, PromoCodeRepositoryProvider promocodeComponent, SearchScreenListener screen, SearchRequest.FilterInfo filterInfo, Boolean firstFlag, String queryStr, Boolean secondFlag) {
             this.componentImpl = this;
             this.coreComponent = coreComponent;
             this.collectionsRepoComponent = collectionsRepoComponent;
@@ -98,7 +98,7 @@ public final class DaggerSearchPresenterComponent {
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final AppComponent coreComponent, final SearchApiComponent searchApiComponent, final com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent, final PromoCodeRepoComponent promocodeComponent, final SearchScreenListener screen, final SearchRequest.FilterInfo filterInfo, final Boolean firstFlag, final String queryStr, final Boolean secondFlag) {
+        private void initialize(final AppComponent coreComponent, final SearchApiComponent searchApiComponent, final com.nortevan.collections.repo.android.CollectionsRepoComponent collectionsRepoComponent, final PromoCodeRepositoryProvider promocodeComponent, final SearchScreenListener screen, final SearchRequest.FilterInfo filterInfo, final Boolean firstFlag, final String queryStr, final Boolean secondFlag) {
             // Providers are set in dependency order. The service, handler and converter providers
             // exist before SearchRequestFactory.create captures them, and searchActionProvider
             // exists before searchReducerProvider wraps it.

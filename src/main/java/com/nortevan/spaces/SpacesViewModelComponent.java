@@ -102,9 +102,9 @@ public final class SpacesViewModelComponent {
         private Provider<coil.ImageLoader> imageLoaderProvider;
         private Provider<String> baseUrlProvider;
         private Provider<String> ktorfitBaseUrlProvider;
-        private Provider<kotlinx.serialization.json.a> jsonProvider;
-        private Provider<io.ktor.client.a> httpClientProvider;
-        private Provider<de.jensklingenberg.ktorfit.a> ktorfitProvider;
+        private Provider<kotlinx.serialization.json.Json> jsonProvider;
+        private Provider<io.ktor.client.HttpClient> httpClientProvider;
+        private Provider<de.jensklingenberg.ktorfit.Ktorfit> ktorfitProvider;
         private Provider<GroupRequesterImpl> groupRequesterImplProvider;
         private Provider<SpacesRequesterImpl> spacesRequesterImplProvider;
         private Provider<SpacesRepository> spacesRepositoryProvider;
@@ -209,6 +209,11 @@ public final class SpacesViewModelComponent {
 
         @Override
         public AppPrefs getAppPrefs() {
+            return appPrefsProvider.get();
+        }
+
+        @Override
+        public AppPrefs getSharedPreferencesRepository() {
             return appPrefsProvider.get();
         }
 

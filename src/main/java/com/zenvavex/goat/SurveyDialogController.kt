@@ -31,13 +31,12 @@ abstract class SurveyDialogController : BaseLceController {
     abstract fun onSurveyFinished()
 
     private lateinit var binding: SurveyBinding
-    private val layoutRes = R.layout.survey_title
+    override val layoutRes = R.layout.survey_title
 
     fun dismiss() {
         router.popController(this)
     }
 
-    override fun getLayoutRes() = layoutRes
 
     /**
      * The content is inflated without a parent, so its root layout params are dropped and addView

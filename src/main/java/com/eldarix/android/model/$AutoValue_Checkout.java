@@ -221,7 +221,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             // Gson's map adapter throws a JsonSyntaxException when a key inside "items" repeats
             // with a non-null earlier value. A repeated top-level key is different: there the last
             // value wins.
-            builder.setItems(mapOfStringItemAdapter.read(jsonReader));
+            builder.items(mapOfStringItemAdapter.read(jsonReader));
             break;
           }
           case "discounts": {
@@ -229,7 +229,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (mapOfStringDiscountAdapter == null) {
               this.mapOfStringDiscountAdapter = mapOfStringDiscountAdapter = (TypeAdapter<Map<String,Discount>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, Discount.class));
             }
-            builder.setDiscounts(mapOfStringDiscountAdapter.read(jsonReader));
+            builder.discounts(mapOfStringDiscountAdapter.read(jsonReader));
             break;
           }
           case "order_id": {
@@ -237,7 +237,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setOrderId(stringAdapter.read(jsonReader));
+            builder.orderId(stringAdapter.read(jsonReader));
             break;
           }
           case "shipping_amount": {
@@ -248,7 +248,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             // Gson's Integer adapter also accepts a quoted number such as "250". A fraction such
             // as 2.5, or a value past the int range such as 2147483648, fails with a
             // JsonSyntaxException.
-            builder.setShippingAmount(integerAdapter.read(jsonReader));
+            builder.shippingAmount(integerAdapter.read(jsonReader));
             break;
           }
           case "tax_amount": {
@@ -256,7 +256,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setTaxAmount(integerAdapter.read(jsonReader));
+            builder.taxAmount(integerAdapter.read(jsonReader));
             break;
           }
           case "currency": {
@@ -264,7 +264,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (currencyAdapter == null) {
               this.currencyAdapter = currencyAdapter = gson.getAdapter(Currency.class);
             }
-            builder.setCurrency(currencyAdapter.read(jsonReader));
+            builder.currency(currencyAdapter.read(jsonReader));
             break;
           }
           case "metadata": {
@@ -272,7 +272,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (mapOfStringStringAdapter == null) {
               this.mapOfStringStringAdapter = mapOfStringStringAdapter = (TypeAdapter<Map<String,String>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, String.class));
             }
-            builder.setMetadata(mapOfStringStringAdapter.read(jsonReader));
+            builder.metadata(mapOfStringStringAdapter.read(jsonReader));
             break;
           }
           case "financing_program": {
@@ -280,7 +280,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setFinancingProgram(stringAdapter.read(jsonReader));
+            builder.financingProgram(stringAdapter.read(jsonReader));
             break;
           }
           case "shipping": {
@@ -304,7 +304,7 @@ abstract class $AutoValue_Checkout extends $$AutoValue_Checkout {
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setTotal(integerAdapter.read(jsonReader));
+            builder.total(integerAdapter.read(jsonReader));
             break;
           }
           // Unknown keys are consumed and dropped, so extra payload fields do not break parsing.

@@ -42,14 +42,14 @@ abstract class $AutoValue_Discount extends $$AutoValue_Discount {
       }
       jsonWriter.beginObject();
       jsonWriter.name("discount_display_name");
-      if (object.discountDisplayName() == null) {
+      if (object.displayName() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.discountDisplayName());
+        stringAdapter.write(jsonWriter, object.displayName());
       }
       jsonWriter.name("discount_amount");
       if (object.discountAmount() == null) {
@@ -88,7 +88,7 @@ abstract class $AutoValue_Discount extends $$AutoValue_Discount {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setDiscountDisplayName(stringAdapter.read(jsonReader));
+            builder.displayName(stringAdapter.read(jsonReader));
             break;
           }
           case "discount_amount": {
@@ -98,7 +98,7 @@ abstract class $AutoValue_Discount extends $$AutoValue_Discount {
             }
             // 5.0 reads as 5, but a fraction such as 1.5, or a value outside the int range, fails
             // with a JsonSyntaxException rather than being rounded.
-            builder.setDiscountAmount(integerAdapter.read(jsonReader));
+            builder.discountAmount(integerAdapter.read(jsonReader));
             break;
           }
           default: {

@@ -88,14 +88,14 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
       // The JSON key is "qty", and the matching case in read() must use the same string. Keys are
       // compared case-sensitively.
       jsonWriter.name("qty");
-      if (object.qty() == null) {
+      if (object.quantity() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
           this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
         }
-        integerAdapter.write(jsonWriter, object.qty());
+        integerAdapter.write(jsonWriter, object.quantity());
       }
       jsonWriter.name("item_url");
       if (object.itemUrl() == null) {
@@ -144,7 +144,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setDisplayName(stringAdapter.read(jsonReader));
+            builder.displayName(stringAdapter.read(jsonReader));
             break;
           }
           case "sku": {
@@ -152,7 +152,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setSku(stringAdapter.read(jsonReader));
+            builder.sku(stringAdapter.read(jsonReader));
             break;
           }
           case "unit_price": {
@@ -162,7 +162,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             }
             // A number such as 3.0 reads as 3, and a quoted "3" is also accepted. 3.5, or anything
             // past the int range, fails with a JsonSyntaxException.
-            builder.setUnitPrice(integerAdapter.read(jsonReader));
+            builder.unitPrice(integerAdapter.read(jsonReader));
             break;
           }
           case "qty": {
@@ -170,7 +170,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             if (integerAdapter == null) {
               this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
-            builder.setQty(integerAdapter.read(jsonReader));
+            builder.quantity(integerAdapter.read(jsonReader));
             break;
           }
           case "item_url": {
@@ -178,7 +178,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setItemUrl(stringAdapter.read(jsonReader));
+            builder.itemUrl(stringAdapter.read(jsonReader));
             break;
           }
           case "item_image_url": {
@@ -186,7 +186,7 @@ abstract class $AutoValue_Item extends $$AutoValue_Item {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setItemImageUrl(stringAdapter.read(jsonReader));
+            builder.itemImageUrl(stringAdapter.read(jsonReader));
             break;
           }
           // Unknown keys are consumed and ignored, so extra payload fields do not break parsing.

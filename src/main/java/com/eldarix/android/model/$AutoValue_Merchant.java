@@ -108,14 +108,14 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
         booleanAdapter.write(jsonWriter, object.useVcn());
       }
       jsonWriter.name("caas");
-      if (object.caas() == null) {
+      if (object.platform() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
-        stringAdapter.write(jsonWriter, object.caas());
+        stringAdapter.write(jsonWriter, object.platform());
       }
       jsonWriter.name("card_auth_window");
       if (object.cardAuthWindow() == null) {
@@ -155,7 +155,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setPublicApiKey(stringAdapter.read(jsonReader));
+            builder.publicApiKey(stringAdapter.read(jsonReader));
             break;
           }
           case "user_confirmation_url": {
@@ -163,7 +163,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setUserConfirmationUrl(stringAdapter.read(jsonReader));
+            builder.userConfirmationUrl(stringAdapter.read(jsonReader));
             break;
           }
           case "user_cancel_url": {
@@ -171,7 +171,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setUserCancelUrl(stringAdapter.read(jsonReader));
+            builder.userCancelUrl(stringAdapter.read(jsonReader));
             break;
           }
           case "name": {
@@ -179,7 +179,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setName(stringAdapter.read(jsonReader));
+            builder.name(stringAdapter.read(jsonReader));
             break;
           }
           case "use_vcn": {
@@ -190,7 +190,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             // Gson's Boolean adapter also accepts a string and parses it with
             // Boolean.parseBoolean. "TRUE" reads as true, but "yes" or "1" reads as false. A bare
             // number such as 1 is rejected.
-            builder.setUseVcn(booleanAdapter.read(jsonReader));
+            builder.useVcn(booleanAdapter.read(jsonReader));
             break;
           }
           case "caas": {
@@ -198,7 +198,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
-            builder.setCaas(stringAdapter.read(jsonReader));
+            builder.platform(stringAdapter.read(jsonReader));
             break;
           }
           case "card_auth_window": {
@@ -208,7 +208,7 @@ abstract class $AutoValue_Merchant extends $$AutoValue_Merchant {
             }
             // 30.0 reads as 30, while 30.5 or anything past the int range fails with a
             // JsonSyntaxException.
-            builder.setCardAuthWindow(integerAdapter.read(jsonReader));
+            builder.cardAuthWindow(integerAdapter.read(jsonReader));
             break;
           }
           // Unknown keys are consumed and ignored, so extra payload fields do not break parsing.

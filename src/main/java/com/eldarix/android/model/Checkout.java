@@ -140,8 +140,8 @@ public abstract class Checkout implements Parcelable {
             // A Billing whose four values are all null is replaced by null, so billing() returns
             // null rather than an empty object. This must run before autoBuild for the change to
             // reach the built Checkout.
-            if (currentBilling != null && currentBilling.address() == null && billing.name() == null
-                    && billing.phoneNumber() == null && billing.email() == null) {
+            if (currentBilling != null && currentBilling.getAddress() == null && billing.getName() == null
+                    && billing.getPhoneNumber() == null && billing.getEmail() == null) {
                 setBilling(null);
             }
             return autoBuild();

@@ -50,7 +50,7 @@ import com.nortevan.videoplayer.viewsmanagement.PlayerViewsManager
 import garvizo.design.compose.theme.GoatTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.filter
@@ -161,19 +161,10 @@ class DropsTimelineView(
                         .fillMaxHeight(),
                     state = listState,
                     content = {
-                        itemsIndexed(items = state.items, key = { _, drop -> drop.modularId },
-                            itemContent = { _, drop ->
-                                when (drop) {
-                                    is TimeDivider -> LayoutDivider(drop.header)
-                                    is ComingDrop -> PastOrComingDrop(drop, timerFinishedListener, saveClickListener, enterTicketClickListener, state.isBlackFridayView)
-                                    is CheckOutDrop -> CheckOutDrop(drop, state.isBlackFridayView)
-                                    is PastDrop -> PastOrComingDrop(drop, timerFinishedListener, saveClickListener, enterTicketClickListener, state.isBlackFridayView)
-                                    is CurrentDrop -> CurrentDrop(drop, timerFinishedListener, saveClickListener, enterDropClickListener, enterTicketClickListener, playerViewsManager, state.isBlackFridayView)
-                                    is NextDrop -> PastOrComingDrop(drop, timerFinishedListener, saveClickListener, enterTicketClickListener, state.isBlackFridayView)
-                                    is LastDrop -> PastOrComingDrop(drop, timerFinishedListener, saveClickListener, enterTicketClickListener, state.isBlackFridayView)
-                                    is IndividualComingDrop -> RequestNotificationDrop(drop)
-                                    is DropsTimelineState.GamificationDrop -> GamificationDrop(drop.result)
-                                }
+                        itemsIndexed(items = state.dropsList, key = { _, drop -> drop.userDrop.id },
+                            itemContent = { index, drop ->
+                                DropItem(index, drop, state.ticketsAmount, state.userBadges, state.isBlackFridayView, { timerFinishedListener(drop) },
+                                    saveClickListener, {}, enterDropClickListener, enterTicketClickListener)
                             })
                     },
                 )
@@ -199,25 +190,28 @@ class DropsTimelineView(
                         state,
                         sheetState,
                         remember(onDismiss) { { onDismiss() } },
-                        { _events.trySend(DropsTimelineEvent.InfoClicked) },
-                        { _events.trySend(DropsTimelineEvent.ShareClicked) },
-                        { _events.trySend(DropsTimelineEvent.TimerFinished(it)) },
-                        { _events.trySend(DropsTimelineEvent.SaveDrop(it)) },
+                        { DropsTimelineInfoToast(this@DropsTimelineView)() },
+                        { _events.trySend(DropsTimelineEvent.Share) },
+                        { _events.trySend(DropsTimelineEvent.ReloadDrop(it.userDrop)) },
+                        { _events.trySend(DropsTimelineEvent.SaveDrop(it.userDrop)) },
                         {
                             // Stored before the dialog opens because UnlockDropSheet and
                             // submitUserLocation both read the selected drop from this field.
                             currentDropToUnlock = it
                             showTicketsDialog(true)
                         },
-                        { _events.trySend(DropsTimelineEvent.EnterDrop(it)) },
+                        { _events.trySend(DropsTimelineEvent.EnterDrop(it.userDrop)) },
                     )
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = state.errorDialog != null,
                         enter = fadeIn(),
                         exit = fadeOut(),
                     ) {
                         state.errorDialog?.let {
-                            ErrorDialog(it) { _events.trySend(DropsTimelineEvent.DismissErrorDialog) }
+                            when (it) {
+                                DropsTimelineState.ErrorDialogState.LOCATION_SERVICES_MODAL -> LocationServicesErrorDialog({ _events.trySend(DropsTimelineEvent.CloseDialog) }, { _events.trySend(DropsTimelineEvent.OpenLocationServicesDeeplink) })
+                                DropsTimelineState.ErrorDialogState.INELIGIBLE_COUNTRY -> IneligibleCountryErrorDialog({ _events.trySend(DropsTimelineEvent.CloseDialog) }, { _events.trySend(DropsTimelineEvent.CloseDialog) })
+                            }
                         }
                     }
                 }
@@ -318,7 +312,7 @@ class DropsTimelineView(
                 DropsTimelineScreen(
                     state,
                     scaffoldState,
-                    { emitEvent(DropsTimelineEvent.Close) },
+                    { emitEvent(DropsTimelineEvent.GoBack) },
                     coroutineScope!!,
                     sheetState!!,
                 )

@@ -55,16 +55,16 @@ class BuyBarNewTabViewModel(
      * while loading.
      */
     private val stateHolder = StateHolder(
-        initialValue = NewTabState(
+        initialState = NewTabState(
             isLoading = true,
             isDropFlow = dropId != null
         )
     )
 
-    override val states: StateFlow<NewTabState> = stateHolder.states
+    override val states: StateFlow<NewTabState?> = stateHolder.states
 
     override suspend fun bind(
-        initialState: NewTabState,
+        initialState: NewTabState?,
         events: SharedFlow<NewTabEvent>
     ) =
         coroutineScope {
@@ -77,7 +77,7 @@ class BuyBarNewTabViewModel(
             else {
                 // Loaded once; later size changes reuse this result and only swap in the selected
                 // size.
-                val bfBuyBarDataItem = newTabContext.loadLowestPrice(dropId)
+                val bfBuyBarDataItem = newTabContext.loadLowestPrice(dropId)!!
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // A non-blank segmentId locks the buyer to the current country.
@@ -86,7 +86,7 @@ class BuyBarNewTabViewModel(
                     )
                 }
 
-                newTabContext.getSelectedSizeFlow()
+                newTabContext.selectedSizeFlow
                     .onEach { selectedSize ->
                         val copy = bfBuyBarDataItem.copy(selectedSize = selectedSize)
                         // A size matches on either its raw or its presentation value. No matching
@@ -122,7 +122,7 @@ class BuyBarNewTabViewModel(
                     .launchIn(this)
             }
 
-            newTabContext.getPriceFlow()
+            newTabContext.priceFlow
                 .onEach { price ->
                     stateHolder.mutex.withLock {
                         val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
@@ -151,7 +151,7 @@ class BuyBarNewTabViewModel(
                 val isLoggedIn = (user != null)
                 when (event) {
                     is NewTabEvent.BuyBestPriceClicked -> {
-                        val item = event.item
+                        val item = event.newLowestPriceItem
                         openCheckoutAndTrack(
                             isLoggedIn,
                             item.newOrder,
@@ -161,7 +161,7 @@ class BuyBarNewTabViewModel(
                     }
 
                     is NewTabEvent.BuyInstantShipClicked -> {
-                        val item = event.item
+                        val item = event.newInstantShipLowestPriceItem
                         openCheckoutAndTrack(
                             isLoggedIn,
                             item.newOrder,
@@ -170,7 +170,7 @@ class BuyBarNewTabViewModel(
                     }
 
                     is NewTabEvent.BuyFashionPriceClicked -> {
-                        val item = event.item
+                        val item = event.fashionPriceItem
                         openCheckoutAndTrack(
                             isLoggedIn,
                             item.newOrder,
@@ -179,7 +179,7 @@ class BuyBarNewTabViewModel(
                     }
 
                     is NewTabEvent.PriorityProcessingTextClicked ->
-                        newTabCoordinator.openInstantModal(event.item.instantModalIndex)
+                        newTabCoordinator.openInstantModal(event.newInstantShipLowestPriceItem.productTemplateId)
                     is NewTabEvent.GlobalPricingDisclaimerClicked -> {
                         newTabCoordinator.hideGlobalPricingDialog()
                         // With no country, an empty code is tracked.
@@ -198,7 +198,7 @@ class BuyBarNewTabViewModel(
                     }
 
                     is NewTabEvent.BuyLowestPriceClicked -> {
-                        val item = event.item
+                        val item = event.newLowestPriceBadBoxItem
                         openCheckoutAndTrack(
                             isLoggedIn,
                             item.newOrder,
@@ -214,11 +214,11 @@ class BuyBarNewTabViewModel(
                         )
 
                     is NewTabEvent.ViewNewAndDefectClicked -> {
-                        val slug = event.item.productTemplateSlug
-                        val size = event.item.size
-                        val specialType = event.item.specialType
-                        val sizeLabel = event.item.sizeLabel
-                        val priceLabel = event.item.priceLabel
+                        val slug = event.newAndDefectsItem.productTemplateSlug
+                        val size = event.newAndDefectsItem.shoeSize
+                        val specialType = event.newAndDefectsItem.specialType
+                        val currencyCode = event.newAndDefectsItem.currencyCode
+                        val priceLabel = event.newAndDefectsItem.formattedPrice
                         // If there is no state yet, the basket size is 0.
                         val productsCount = stateHolder.value?.newProducts?.size ?: 0
                         val selectedCountry = newTabContext.getDefaultCountry()
@@ -229,12 +229,12 @@ class BuyBarNewTabViewModel(
                         // region Analytics
                         analyticsLogger.track(
                             pdpBuyViewTap(
-                                slug = slug,
-                                condition = ShoeCondition.NEW_WITH_DEFECTS.string,
-                                cardContext = size.toString(),
-                                withBoxSize = sizeLabel,
+                                productTemplateSlug = slug,
+                                conditionCategory = ShoeCondition.NEW_WITH_DEFECTS.string,
+                                size = size.toString(),
+                                currencyCode = currencyCode,
                                 price = priceLabel,
-                                basketSize = productsCount,
+                                productCount = productsCount,
                             )
                         )
                         // endregion Analytics
@@ -250,10 +250,10 @@ class BuyBarNewTabViewModel(
                         val selectedSize = stateHolder.value?.selectedSize?.toString() ?: ""
                         analyticsLogger.track(
                             pdpGridView(
-                                deviceType = newTabContext.getSizeTitle(),
-                                condition = shoeCondition.name,
-                                cardContext = selectedSize,
-                                basketSize = newItems.size,
+                                productTemplateSlug = newTabContext.sizeTitle,
+                                conditionCategory = shoeCondition.name,
+                                size = selectedSize,
+                                productCount = newItems.size,
                             )
                         )
                     }
@@ -313,8 +313,8 @@ class BuyBarNewTabViewModel(
     ) {
         if (isLoggedIn) {
             newTabCoordinator.openCheckout(
-                order = order,
-                configuration = CheckoutConfiguration()
+                paymentOrder = order,
+                checkoutConfiguration = CheckoutConfiguration()
             )
         } else {
             newTabCoordinator.showOrderSummaryInChildRouter()
@@ -325,25 +325,25 @@ class BuyBarNewTabViewModel(
         // user id or missing Algolia values are sent as empty strings.
         analyticsLogger.track(
             cartAdd(
-                productTitle = "",
-                slug = order.productTemplateSlug,
-                cartContext = "new",
+                orderNumber = "",
+                productTemplateSlug = order.productTemplateSlug,
+                conditionCategory = "new",
                 size = order.orderItemSize.toString(),
                 price = order.priceCents.toString(),
-                itemCondition = order.orderItemShoeCondition!!,
+                shoeCondition = order.orderItemShoeCondition!!,
                 boxCondition = order.orderItemBoxCondition!!,
-                processing = order.instantShippable,
-                hasPriorityProcessing = order.instantShippable,
-                grossPriceCents = order.priceCents.toString(),
-                processingPriceCents = "${order.instantShipPriceCents}",
-                browsing = false,
-                currency = currencyCode,
-                userId = userCache.read()?.id?.toString() ?: "",
+                instantShip = order.instantShippable,
+                instantShipAvailable = order.instantShippable,
+                lowestPrice = order.priceCents.toString(),
+                fastestPrice = "${order.instantShipPriceCents}",
+                underRetail = false,
+                currencyCode = currencyCode,
+                userID = userCache.read()?.id?.toString() ?: "",
                 index = algoliaIndex ?: "",
-                queryId = algoliaQueryId ?: "",
-                objectId = algoliaObjectId ?: "",
-                shippingCountry = "",
-                apparel = order.isApparelProduct
+                queryID = algoliaQueryId ?: "",
+                objectID = algoliaObjectId ?: "",
+                defaultPaymentProcessor = "",
+                isApparelProduct = order.isApparelProduct
             )
         )
     }

@@ -107,7 +107,7 @@ class NewTabController(args: Bundle) : MviController<NewTabState, NewTabEvent, N
         // While detached there is no activity, so nothing is opened.
         val currentActivity = activity ?: return
 
-        val intent = ProductInventoryActivity.createIntent(
+        val intent = ProductInventoryActivity.createTemplateIntent(
             currentActivity,
             productTemplateSlug,
             productTemplateTitle,

@@ -27,7 +27,7 @@ class NewTabView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     ViewRenderer<NewTabState, NewTabEvent>, BuyBarItemListener, RecyclerViewHost {
     private lateinit var binding: NewTabViewBinding
     private val disclaimer: TextView
-        get() = binding.globalPricingDisclaimer
+        get() = binding.titleText
 
     private val epoxyController by lazy {
         NewTabEpoxyController(context, this)
@@ -37,11 +37,11 @@ class NewTabView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
      * taken the previous event, tryEmit returns false and the new event is lost, since results are
      * ignored below.
      */
-    private val eventChannel = MutableSharedFlow<NewTabEvent>(extraBufferCapacity = 1)
-    val events = eventChannel.asSharedFlow()
+    internal val eventChannel = MutableSharedFlow<NewTabEvent>(extraBufferCapacity = 1)
+    override val events = eventChannel.asSharedFlow()
 
     override val recyclerView: EpoxyRecyclerView
-        get() = binding.newTabRecyclerView
+        get() = binding.itemsRecycler
 
     /**
      * Emits NoOpEvent, so collectors see an event that carries no click.
@@ -137,9 +137,9 @@ class NewTabView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     ) {
         eventChannel.tryEmit(
             NewTabEvent.DropReservationClicked(
-                slug = productTemplateSlug,
+                productTemplateSlug = productTemplateSlug,
                 dropId = dropId,
-                selectedSize = selectedSize,
+                size = selectedSize,
                 presentationSize = presentationSize,
                 price = price
             )
@@ -165,17 +165,17 @@ class NewTabView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         // Binding must be set here before render or recyclerView are used, or the lateinit access
         // throws.
         binding = NewTabViewBinding.bind(this)
-        binding.newTabRecyclerView.adapter = epoxyController.adapter
-        binding.newTabRecyclerView.addItemDecoration(
+        binding.itemsRecycler.adapter = epoxyController.adapter
+        binding.itemsRecycler.addItemDecoration(
             DividerItemDecoration(
                 color = ContextCompat.getColor(context, R.color.buyBarTitleId),
-                leadingMargin = resources.getDimensionPixelSize(R.dimen.buyBarIconId),
-                onlyBetweenItems = false,
-                drawLastDivider = false
+                horizontalMargin = resources.getDimensionPixelSize(R.dimen.buyBarIconId),
+                addTopDivider = false,
+                addBottomDivider = true
             )
         )
         // Keep the parent from intercepting touch gestures on the list.
-        binding.newTabRecyclerView.setOnTouchListener { view, event ->
+        binding.itemsRecycler.setOnTouchListener { view, event ->
             view.parent.requestDisallowInterceptTouchEvent(true)
             // Returning true stops normal dispatch, so the list's own handler is called by hand to
             // keep it scrolling.

@@ -47,7 +47,7 @@ class NewTabViewModel(
     /**
      * The slug doubles as the key for buy bar data, buy bar copy and product template lookups.
      */
-    override fun getSizeTitle(): String = productTemplateSlug
+    override val sizeTitle: String get() = productTemplateSlug
 
     override fun getItemsFlow(invalidateCache: Boolean): Flow<List<PriceItem>> {
         // Clearing happens once, when the flow is created, not on each currency or size emission.
@@ -57,7 +57,7 @@ class NewTabViewModel(
 
         val combinedFlow = combine(
             getCurrencyInteractor.currencyStream(),
-            newTabSelectedSizeWatcher.getPriceFlow()
+            newTabSelectedSizeWatcher.priceFlow
         ) { currency, size ->
             Pair(currency, size)
         }
@@ -71,12 +71,12 @@ class NewTabViewModel(
 
                 // Anything but Success skips the block, and an empty list is emitted for this
                 // currency and size.
-                val buyBarDataResult = getBuyBarDataInteractor.getBuyBarData(getSizeTitle())
+                val buyBarDataResult = getBuyBarDataInteractor.getBuyBarData(sizeTitle)
                 if (buyBarDataResult is Result2.Success) {
-                    val buyBarData = buyBarDataResult.value
+                    val buyBarData = buyBarDataResult.data.orEmpty()
                     val productTemplate = fetchProductTemplate()
                     val buyBarCopy = when (val buyBarCopyResult = fetchBuyBarCopy()) {
-                        is Result2.Success -> buyBarCopyResult.value
+                        is Result2.Success -> buyBarCopyResult.data
                         is Result2.Error -> null
                     }
                     // separate them as 3 lists
@@ -296,7 +296,7 @@ class NewTabViewModel(
         return NewOrder.Builder()
                 .productTemplateId(productTemplate.id)
                 .instantShipPriceCents(instantShipPrice)
-                .priceCents(priceItem.lowestPriceCents.amountUsdCents)
+                .priceCents(priceItem.lowestPriceCents.amountUsdCents?.toInt())
                 .shoeCondition(ShoeCondition.NEW.string)
                 .boxCondition(boxCondition)
                 .productName(productTemplate.name)
@@ -328,8 +328,8 @@ class NewTabViewModel(
         // Apparel uses ApparelLowestPriceItem, the same type the bad box path builds. An apparel
         // product can therefore show two rows of this type.
         return if (productTemplate.isFashionProduct) {
-            PriceItem.ApparelLowestPriceItem(
-                getSizeTitle(),
+            PriceItem.FashionPriceItem(
+                sizeTitle,
                 currency.isoCode,
                 newOrder,
                 priceString,
@@ -340,15 +340,15 @@ class NewTabViewModel(
             )
         } else {
             PriceItem.NewLowestPriceItem(
-                size = getSizeTitle(),
-                currencyIsoCode = currency.isoCode,
+                productTemplateSlug = sizeTitle,
+                currencyCode = currency.isoCode,
                 newOrder = newOrder,
-                price = priceString,
-                originalPrice = nowPriceString,
-                shippingMessage = buyBarCopy?.buyBarCopyDataItem?.best ?: "",
-                isApparel = productTemplate.isFashionProduct,
-                originalPriceCents = originalPrice,
-                priceCents = price
+                pricePresentation = priceString,
+                retailPricePresentation = nowPriceString,
+                bestPriceSubCopy = buyBarCopy?.buyBarCopyDataItem?.best ?: "",
+                isFashionOrApparel = productTemplate.isFashionProduct,
+                retailPrice = originalPrice,
+                lowestPrice = price
             )
         }
     }
@@ -362,15 +362,15 @@ class NewTabViewModel(
         it: BuyBarDataItem
     ): PriceItem.NewAndDefectsItem {
         return PriceItem.NewAndDefectsItem(
-            size = getSizeTitle(),
-            currencyIsoCode = currencyIsoCode,
-            shoeCondition = productTemplate.lowestPriceCents.toString(),
-            sizeOption = it.sizeOption.value,
+            productTemplateSlug = sizeTitle,
+            currencyCode = currencyIsoCode,
+            price = productTemplate.lowestPriceCents.toString(),
+            shoeSize = it.sizeOption.value,
             specialType = productTemplate.specialType!!,
-            price = priceString,
+            formattedPrice = priceString,
             stockStatus = stockStatus,
-            manySimilarPrice = manySimilarPrice,
-            inStock = stockStatus != StockStatus.NOT_IN_STOCK
+            shouldShowViewAll = manySimilarPrice,
+            isInStock = stockStatus != StockStatus.NOT_IN_STOCK
         )
     }
 
@@ -389,17 +389,17 @@ class NewTabViewModel(
         // priceCents is the item's lowest price, not its instant-ship price. The instant-ship
         // amount goes only into the order and the instantShipPrice string.
         return PriceItem.NewInstantShipLowestPriceItem(
-            size = getSizeTitle(),
-            currencyIsoCode = currency.isoCode,
+            productTemplateSlug = sizeTitle,
+            currencyCode = currency.isoCode,
             newOrder = buildNewOrder(productTemplate, instantShipPriceItem, true),
-            price = priceString,
-            originalPrice = nowPriceString,
-            instantShipPrice = instantShipPriceString,
-            shippingMessage = buyBarCopy?.buyBarCopyDataItem?.instant ?: "",
-            productTemplate = productTemplate.id,
-            isApparel = productTemplate.isFashionProduct,
-            priceCents = instantShipPriceItem.lowestPriceCents.amount,
-            originalPriceCents = originalPrice
+            pricePresentation = priceString,
+            retailPricePresentation = nowPriceString,
+            instantShipLowestPrice = instantShipPriceString,
+            instantShipSubCopy = buyBarCopy?.buyBarCopyDataItem?.instant ?: "",
+            productTemplateId = productTemplate.id,
+            isFashionOrApparel = productTemplate.isFashionProduct,
+            lowestPrice = instantShipPriceItem.lowestPriceCents.amount,
+            retailPrice = originalPrice
         )
     }
 
@@ -417,8 +417,8 @@ class NewTabViewModel(
         val newOrder = buildNewOrder(productTemplate, priceItem, badBoxOrder = true)
 
         return if (productTemplate.isFashionProduct) {
-            PriceItem.ApparelLowestPriceItem(
-                getSizeTitle(),
+            PriceItem.FashionPriceItem(
+                sizeTitle,
                 currency.isoCode,
                 newOrder,
                 priceString,
@@ -429,30 +429,35 @@ class NewTabViewModel(
             )
         } else {
             PriceItem.NewLowestPriceBadBoxItem(
-                size = getSizeTitle(),
-                currencyIsoCode = currency.isoCode,
+                productTemplateSlug = sizeTitle,
+                currencyCode = currency.isoCode,
                 newOrder = newOrder,
-                price = priceString,
-                originalPrice = nowPriceString,
-                shippingMessage = buyBarCopy?.buyBarCopyDataItem?.best ?: "",
+                pricePresentation = priceString,
+                retailPricePresentation = nowPriceString,
+                bestPriceSubCopy = buyBarCopy?.buyBarCopyDataItem?.best ?: "",
                 boxCondition = boxCondition,
-                isApparel = productTemplate.isFashionProduct,
-                priceCents = price,
-                originalPriceCents = originalPrice
+                isFashionOrApparel = productTemplate.isFashionProduct,
+                lowestPrice = price,
+                retailPrice = originalPrice
             )
         }
     }
 
     private suspend fun fetchProductTemplate(): ProductTemplateEntity {
-        return getProductTemplateInteractor.getProductTemplate(getSizeTitle()).await()
+        return getProductTemplateInteractor.getProductTemplate(sizeTitle).await()
     }
 
     /**
      * Fetches the template again rather than reusing one from getItemsFlow.
      */
-    override suspend fun getProductName(): String {
-        return getProductTemplateInteractor.getProductTemplate(getSizeTitle()).await().name
+    suspend fun getProductName(): String {
+        return getProductTemplateInteractor.getProductTemplate(sizeTitle).await().name
     }
+
+    /**
+     * The shopping region's country code.
+     */
+    override suspend fun getDefaultCountry(): String = getShoppingRegionInteractor.awaitCountry().isoCode
 
     override fun currencyStream(): Flow<CurrencyEntity.Currency> {
         return getCurrencyInteractor.currencyStream()
@@ -461,12 +466,12 @@ class NewTabViewModel(
     /**
      * Forwards to selectedSizeFlow under the name the data source expects.
      */
-    override fun bfSelectedSizeFlow(): Flow<String> {
-        return newTabBFSelectedSizeWatcher.selectedSizeFlow()
+    override val selectedSizeFlow: Flow<String> get() {
+        return newTabBFSelectedSizeWatcher.selectedSize
     }
 
-    override suspend fun loadLowestPrice(dropId: String): PriceItem.DropPriceItem {
-        val dropEntity = activeDropFetcher.getActiveDrop(dropId)
+    override suspend fun loadLowestPrice(dropId: String?): PriceItem.DropPriceItem {
+        val dropEntity = activeDropFetcher.getUserDropUnsafe(dropId!!)
 
         // A drop without a priced currency is treated as USD.
         val priceIsoCode = dropEntity.price?.currency ?: "USD"
@@ -493,10 +498,9 @@ class NewTabViewModel(
                 userCurrency.formatWithFormatter(priceInCentsForUser)
             }
 
-        return DropFlowMapper.toBuyBarModel(
-            drop = dropEntity,
-            formattedDropPrice = formattedPrice,
-            formattedUserPrice = formattedUserPrice
+        return dropEntity.toBuyBarModel(
+            pricePresentation = formattedPrice,
+            approxPricePresentation = formattedUserPrice
         )
     }
 
@@ -504,9 +508,9 @@ class NewTabViewModel(
      * Any Throwable becomes Error(null). Callers then use an empty string for every copy-based
      * shipping message.
      */
-    suspend fun fetchBuyBarCopy(): Result2<BuyBarCopyResponse, String> {
+    suspend fun fetchBuyBarCopy(): Result2<BuyBarCopyResponse, String?> {
         return try {
-            Result2.Success(getBuyBarCopyInteractor.getBuyBarCopy(getSizeTitle()))
+            Result2.Success(getBuyBarCopyInteractor.getBuyBarCopy(sizeTitle))
         } catch (e: Throwable) {
             Result2.Error(null)
         }

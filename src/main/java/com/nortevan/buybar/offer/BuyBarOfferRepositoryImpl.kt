@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 
 class BuyBarOfferRepositoryImpl(
-    override val productTemplateSlug: String,
+    val productTemplateSlug: String,
     private val getBuyBarDataInteractor: BuyBarDataRepository,
     private val getProductTemplateInteractor: ProductTemplateForceFetchInteractor,
     private val getCurrencyInteractor: CurrencyInteractor,
@@ -49,10 +49,10 @@ class BuyBarOfferRepositoryImpl(
         // Any change of currency or selected size reruns the whole block below, so every load is
         // repeated for the new pair.
         return getCurrencyInteractor.currencyStream()
-            .combine(sizeSelectionObs.getSizeFlow()) { currency, size -> currency to size }
+            .combine(sizeSelectionObs.sizeFlow) { currency, size -> currency to size }
             .transform { (currency, selectedSize) ->
                 val buyData = when (val result = getBuyBarDataInteractor.getBuyBarData(productTemplateSlug)) {
-                    is Result2.Success -> result.value
+                    is Result2.Success -> result.data.orEmpty()
                     is Result2.Error -> {
                         // If buy-bar data fails, an empty list is emitted so collectors get an
                         // empty state. The return skips the rest of this emission only.
@@ -86,21 +86,21 @@ class BuyBarOfferRepositoryImpl(
                 val itemsToEmit = if (filterOffers.isEmpty()) {
                     listOf(
                         OfferTabDataItem(
-                            userOfferId = userOffers?.id,
+                            wantId = userOffers?.id,
                             productTemplateSlug = productTemplateSlug,
-                            productTemplateId = template.id,
-                            productIsResellable = template.isResellable,
-                            productIsFashion = template.isFashionProduct,
-                            size = selectedSize,
-                            currency = currency,
-                            hasUserOffer = userOffers != null && userHighestOfferCent > 0,
-                            hasHighestOffer = highestOfferCent == userHighestOfferCent && highestOfferCent > 0,
+                            productId = template.id,
+                            isResellable = template.isResellable,
+                            isFashionProduct = template.isFashionProduct,
+                            selectedSize = selectedSize,
+                            selectedCurrency = currency,
+                            hasUserMadeAnOffer = userOffers != null && userHighestOfferCent > 0,
+                            doesUserHasTopOffer = highestOfferCent == userHighestOfferCent && highestOfferCent > 0,
                             shoeCondition = ShoeCondition.NEW_NO_DEFECTS,
                             boxCondition = BoxCondition.GOOD,
-                            userOfferPriceFormatted = if (userHighestOfferCent > 0) formatWithFormatter(currency, userHighestOfferCent) else "-",
-                            highestOfferPriceFormatted = if (highestOfferCent > 0) formatWithFormatter(currency, highestOfferCent) else "-",
-                            lastSalePriceFormatted = "-",
-                            isForAuction = template.forAuction
+                            userOffer = if (userHighestOfferCent > 0) currency.formatWithFormatter(userHighestOfferCent) else "-",
+                            topOffer = if (highestOfferCent > 0) currency.formatWithFormatter(highestOfferCent) else "-",
+                            lastSale = "-",
+                            forAuction = template.forAuction
                         )
                     )
                 } else {
@@ -109,21 +109,21 @@ class BuyBarOfferRepositoryImpl(
                     filterOffers.map { offer ->
                         val lastSaleCent = offer.lastSoldPriceCents?.amount ?: 0
                         OfferTabDataItem(
-                            userOfferId = userOffers?.id,
+                            wantId = userOffers?.id,
                             productTemplateSlug = productTemplateSlug,
-                            productTemplateId = template.id,
-                            productIsResellable = template.isResellable,
-                            productIsFashion = template.isFashionProduct,
-                            size = selectedSize,
-                            currency = currency,
-                            hasUserOffer = userOffers != null && userHighestOfferCent > 0,
-                            hasHighestOffer = highestOfferCent == userHighestOfferCent && highestOfferCent > 0,
+                            productId = template.id,
+                            isResellable = template.isResellable,
+                            isFashionProduct = template.isFashionProduct,
+                            selectedSize = selectedSize,
+                            selectedCurrency = currency,
+                            hasUserMadeAnOffer = userOffers != null && userHighestOfferCent > 0,
+                            doesUserHasTopOffer = highestOfferCent == userHighestOfferCent && highestOfferCent > 0,
                             shoeCondition = offer.shoeCondition,
                             boxCondition = offer.boxCondition,
-                            userOfferPriceFormatted = if (userHighestOfferCent > 0) formatWithFormatter(currency, userHighestOfferCent) else "-",
-                            highestOfferPriceFormatted = if (highestOfferCent > 0) formatWithFormatter(currency, highestOfferCent) else "-",
-                            lastSalePriceFormatted = if (lastSaleCent > 0) formatWithFormatter(currency, lastSaleCent) else "-",
-                            isForAuction = template.forAuction
+                            userOffer = if (userHighestOfferCent > 0) currency.formatWithFormatter(userHighestOfferCent) else "-",
+                            topOffer = if (highestOfferCent > 0) currency.formatWithFormatter(highestOfferCent) else "-",
+                            lastSale = if (lastSaleCent > 0) currency.formatWithFormatter(lastSaleCent) else "-",
+                            forAuction = template.forAuction
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package com.nortevan.buybar.offer
 import com.zenvavex.goat.analytics.AnalyticsProvider
 import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule
-import com.zenvavex.goat.product.template.repo.android.getProductTemplateRepoModule
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
@@ -11,7 +11,7 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider
 import com.nortevan.buybar.repo.android.buyBarRepoComponent
 import com.nortevan.buybar.offer.repo.android.OfferRepoProvider
-import com.nortevan.buybar.offer.repo.android.offerRepoProvider
+import com.nortevan.buybar.offer.repo.android.offerTabRepoComponent
 import com.nortevan.consumerSegment.ConsumerSegmentProvider
 import com.nortevan.consumerSegment.consumerSegmentComponent
 import com.nortevan.featureflag.FeatureFlagComponent
@@ -90,14 +90,14 @@ interface OfferTabComponent {
         ): OfferTabComponent {
             // The app component itself is passed as the analytics and feature-flag dependency, so
             // it must implement AnalyticsProvider and FeatureFlagComponent.
-            val appComponent = AppHost.appComponent()
-            return DaggerOfferTabComponent.factory()
+            val appComponent = AppHost.getComponent()
+            return OfferComponentFactory.builder()
                 .create(
                     productTemplateSlug,
                     offerTabCoordinator,
                     appComponent.buyBarRepoComponent(),
-                    appComponent.offerRepoProvider(),
-                    appComponent.getProductTemplateRepoModule(),
+                    appComponent.offerTabRepoComponent(),
+                    appComponent.productTemplateRepoComponent(),
                     appComponent,
                     selectedSizeWatcherComponent,
                     appComponent.toUserRepoComponent(),

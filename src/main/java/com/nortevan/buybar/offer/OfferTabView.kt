@@ -43,24 +43,24 @@ class OfferTabView(
      */
     private val eventChannel = MutableSharedFlow<OfferTabEvent>(extraBufferCapacity = 1)
 
-    val events: SharedFlow<OfferTabEvent> = eventChannel.asSharedFlow()
+    override val events: SharedFlow<OfferTabEvent> = eventChannel.asSharedFlow()
 
     override fun render(state: OfferTabState) {
 
         // The progress bar and the list are never visible at the same time.
-        binding.buyBarOfferTabProgressBar.visibility =
+        binding.progressBar.visibility =
             if (state.isLoading) View.VISIBLE else View.GONE
 
-        binding.offerTabEpoxyRecyclerView.visibility =
+        binding.recyclerView.visibility =
             if (state.isLoading) View.GONE else View.VISIBLE
 
         // This divider is added only when the selected size has more than one item.
         if (state.offerTabDataForSelectedSize.size > 1) {
-            binding.offerTabEpoxyRecyclerView.addItemDecoration(
+            binding.recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getColor(context, OfferColors.divider),
                     dividerHeight = resources.getDimensionPixelSize(OfferIds.dividerHeight),
-                    showLastDivider = false
+                    addBottomDivider = false
                 )
             )
         }
@@ -81,23 +81,23 @@ class OfferTabView(
         super.onFinishInflate()
         binding = OfferTabBinding.bind(this)
         // This is the first access to epoxyController, so the lazy creates the controller here.
-        binding.offerTabEpoxyRecyclerView.setAdapter(epoxyController.adapter)
+        binding.recyclerView.setAdapter(epoxyController.adapter)
         // No divider is drawn before the first item or after the last.
-        binding.offerTabEpoxyRecyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 color = resources.getColor(OfferColors.divider),
                 dividerHeight = resources.getDimensionPixelSize(OfferIds.dividerHeight),
-                showFirstDivider = false,
-                showLastDivider = false
+                addTopDivider = false,
+                addBottomDivider = false
             )
         )
         // The list handles every touch itself and blocks interception, so an enclosing scrolling
         // parent cannot take over the gesture.
-        binding.offerTabEpoxyRecyclerView.setOnTouchListener { view, event -> consumeTouch(view, event) }
+        binding.recyclerView.setOnTouchListener { view, event -> consumeTouch(view, event) }
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView {
-        return binding.offerTabEpoxyRecyclerView
+    override val recyclerView: EpoxyRecyclerView get() {
+        return binding.recyclerView
     }
 
     /**

@@ -28,16 +28,16 @@ class OfferViewModel(
 ) : Presenter<OfferTabState, OfferTabEvent> {
     private val stateHolder = StateHolder(OfferTabState(isLoading = true))
 
-    override val states: StateFlow<OfferTabState> = stateHolder.states
+    override val states: StateFlow<OfferTabState?> = stateHolder.states
 
     override suspend fun bind(
-            initialState: OfferTabState,
+            initialState: OfferTabState?,
             events: SharedFlow<OfferTabEvent>
     ): Job =
             coroutineScope {
                 events.onEach {
                             when (it) {
-                                is OfferTabEvent.UpdateOffer -> {
+                                is OfferTabEvent.UpdateOfferForSelectedItem -> {
                                     // wantId only gates the callback. The tap is tracked either
                                     // way.
                                     it.selectedItem.wantId?.let { wantId ->
@@ -45,7 +45,7 @@ class OfferViewModel(
                                     }
                                     trackItemSelected(it.selectedItem)
                                 }
-                                is OfferTabEvent.CreateOffer -> {
+                                is OfferTabEvent.CreateOfferForSelectedItem -> {
                                     // A null user id means no one is logged in. The dialog is
                                     // shown and nothing is tracked.
                                     val userId = userCache.read()
@@ -118,15 +118,15 @@ class OfferViewModel(
 
         analyticsLogger.track(
                 pdpBuyOfferTap(
-                        productName = productTemplateSlug,
-                        productCondition = shoeCondition,
+                        productTemplateSlug = productTemplateSlug,
+                        shoeCondition = shoeCondition,
                         size = size,
-                        condition = conditionData,
+                        conditionCategory = conditionData,
                         boxCondition = boxCondition,
                         lastSale = lastSale,
                         topOffer = topOffer,
-                        currency = currency,
-                        label = label
+                        currencyCode = currency,
+                        productId = label
                 )
         )
     }

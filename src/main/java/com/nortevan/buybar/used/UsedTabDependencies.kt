@@ -7,7 +7,7 @@ import com.nortevan.currency.v2.interactor.CurrencyInteractor
  * Supplied by the target controller and used as a Dagger dependency.
  */
 interface UsedTabDependencies {
-    fun getCurrencyInteractor(): CurrencyInteractor
-    fun getBuyBarInteractor(): BuyBarDataRepository
+    val currencyInteractor: CurrencyInteractor
+    val buyBarInteractor: BuyBarDataRepository
     fun getContentConfig(): SizeSelectionWatcher
 }

@@ -166,7 +166,7 @@ public final class DaggerRankingsComponent {
         ) {
             // Order matters throughout. Each factory keeps the provider references it receives at
             // create time, so a field passed before it is assigned would be handed over as null.
-            this.contextProvider = dagger.internal.e.a(parent);
+            this.contextProvider = dagger.internal.InstanceFactory.create(parent);
             this.triviaApiServiceProvider =
                 new TriviaApiServiceProvider(trivia);
             // The same PerimeterXHandler and error converter providers are shared by the trivia,
@@ -207,9 +207,9 @@ public final class DaggerRankingsComponent {
             // These three factories take no inputs, so they have no ordering constraint beyond
             // preceding their users.
             this.userSessionProvider =
-                dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+                dagger.internal.DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
             this.sessionCacheProvider =
-                dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
+                dagger.internal.DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
             // Holds a CommunityUserRepositoryImpl. It reaches RankingsFactory through a raw cast
             // as its CommunityUsersRepository provider.
             this.userProfileProvider = CommunityUsersPresenter_Factory

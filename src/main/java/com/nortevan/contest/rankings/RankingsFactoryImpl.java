@@ -14,7 +14,7 @@ public final class RankingsFactoryImpl implements RankingsPresenter.Factory {
     public static Provider<RankingsPresenter.Factory> provide(
         RankingsFactory factory
     ) {
-        return dagger.internal.e.a(new RankingsFactoryImpl(factory));
+        return dagger.internal.InstanceFactory.create(new RankingsFactoryImpl(factory));
     }
     @Override
     public RankingsPresenter create(

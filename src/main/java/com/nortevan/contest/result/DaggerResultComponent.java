@@ -161,8 +161,8 @@ public final class DaggerResultComponent {
 
             // These factories take no inputs, so they only need to exist before
             // getCommunityUserRepositoryImpl runs.
-            this.sessionCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            this.userProfileProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
+            this.sessionCacheProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+            this.userProfileProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
         }
 
         /**

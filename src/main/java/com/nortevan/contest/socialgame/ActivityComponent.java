@@ -20,13 +20,13 @@ import retrofit2.Converter;
  */
 public final class ActivityComponent {
 
-    public static SocialGameScreenComponent.SocialGameScreenComponentBuilder builder() {
+    public static SocialGameScreenComponent.SocialGameScreenComponentFactory builder() {
         return new Builder();
     }
 
-    private static final class Builder implements SocialGameScreenComponent.SocialGameScreenComponentBuilder {
+    private static final class Builder implements SocialGameScreenComponent.SocialGameScreenComponentFactory {
         @Override
-        public SocialGameScreenComponent create(SocialGameState state, AndroidDependencies androidDependencies,
+        public SocialGameScreenComponent create(SocialGameView2 state, AndroidDependencies androidDependencies,
                 DispatcherProviderHolder dispatchers, ApiConfig apiConfig, SocialGameComponent2 socialGameComponent) {
             // All five inputs are checked up front, so a null fails at creation rather than at
             // first use.
@@ -46,10 +46,10 @@ public final class ActivityComponent {
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private Provider<SocialGameRepository> socialGameRepositoryProvider;
         private Provider<SocialGameRepositoryImpl> socialGameRepositoryImplProvider;
-        private Provider<SocialGameDataSource> socialGameDataSourceProvider;
+        private Provider<SocialGameRepository2> socialGameDataSourceProvider;
         private final SocialGameScreenComponentImpl socialGameScreenComponentImpl = this;
         private final AndroidDependencies androidDependencies;
-        private final SocialGameState state;
+        private final SocialGameView2 state;
 
         /**
          * Wires providers in dependency order: API service, handler and converter feed the
@@ -57,7 +57,7 @@ public final class ActivityComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private void initialize(AndroidDependencies androidDependencies, DispatcherProviderHolder dispatchers,
-                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, SocialGameState state) {
+                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, SocialGameView2 state) {
             // These providers only hold their source and read from it on each get.
             socialGameApiServiceProvider = new SocialGameApiServiceProvider(socialGameComponent);
             perimeterXHandlerProvider = new PerimeterXHandlerProvider(apiConfig);
@@ -74,13 +74,13 @@ public final class ActivityComponent {
         /**
          * A new resource provider is made per call, and a null context throws at that point.
          */
-        private SocialGameResourceProvider resourceProvider() {
-            return new SocialGameResourceProvider(
+        private AssetPreloader2 resourceProvider() {
+            return new AssetPreloader2(
                     Preconditions.checkNotNullFromComponent(androidDependencies.getContext()));
         }
 
         @Override
-        public SocialGamePresenter getPresenter() {
+        public SocialGamePresenter getCoordinator() {
             // Each call builds a new presenter, but the data source inside is the one cached
             // instance, and the state is the one given at creation.
             return new SocialGamePresenter(socialGameDataSourceProvider.get(), resourceProvider(), state);
@@ -88,7 +88,7 @@ public final class ActivityComponent {
 
         private SocialGameScreenComponentImpl(AndroidDependencies androidDependencies,
                 DispatcherProviderHolder dispatchers, ApiConfig apiConfig, SocialGameComponent2 socialGameComponent,
-                SocialGameState state) {
+                SocialGameView2 state) {
             this.androidDependencies = androidDependencies;
             this.state = state;
             initialize(androidDependencies, dispatchers, apiConfig, socialGameComponent, state);

@@ -31,9 +31,9 @@ internal object TicketsComposables {
         annotation(stringResource(R.string.tickets_button))
     }
     val progressLambda: @Composable () -> Unit = {
-        showCollapsedHeader(100, 300)
+        CollapsedHeader(100, 300)
     }
     val spinnerLambda: @Composable () -> Unit = {
-        showExpandedHeader(100, 300)
+        ExpandedHeader(100, 300)
     }
 }

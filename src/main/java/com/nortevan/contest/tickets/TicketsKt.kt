@@ -159,7 +159,7 @@ public fun Tickets(
 }
 
 @Composable
-private fun ExpandedHeader(
+internal fun ExpandedHeader(
   activeTickets: Long,
   totalTickets: Long,
   modifier: Modifier = Modifier,
@@ -187,7 +187,7 @@ private fun ExpandedHeader(
 }
 
 @Composable
-private fun CollapsedHeader(
+internal fun CollapsedHeader(
   activeTickets: Long,
   totalTickets: Long,
   modifier: Modifier = Modifier,

@@ -1,7 +1,7 @@
 package com.nortevan.discovery.presentation
 
 import com.zenvavex.goat.cms.feedmodels.CollectionItem
-import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity.FeedSection
+import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.zenvavex.goat.promo.code.models.PromoCode
@@ -50,7 +50,7 @@ sealed class DiscoveryEvent {
     ) : ItemEvent()
 
     data class HeroClicked(val hero: FeedSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
-    data class ProductTemplateNextButtonClicked(val productTemplateCarousel: FeedSection.ProductTemplateCarouselSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
-    data class NumberedProductTemplateNextButtonClicked(val numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateSet, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
-    data class OnVideoCarouselActionButtonClickEvent(val videoCarousel: FeedSection.VideoCarouselSection, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
+    data class ProductTemplateNextButtonClicked(val productTemplateCarousel: FeedSection.ProductTemplateCarousel, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
+    data class NumberedProductTemplateNextButtonClicked(val numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
+    data class OnVideoCarouselActionButtonClickEvent(val videoCarousel: FeedSection.VideoCarousel, override val analyticsData: DiscoveryFeedAnalyticsData) : CarouselEvent()
 }

@@ -17,8 +17,11 @@ import com.nortevan.discovery.presentation.models.DiscoveryFeedAnalyticsData
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.flyknit2.Presenter
-import com.nortevan.flyknit2.Result
-import com.nortevan.flyknit2.toCompletion
+import com.nortevan.consumersearch.Event
+import com.nortevan.flyknit2.Result2
+import com.nortevan.flyknit2.invoke
+import com.nortevan.flyknit2.ofCompletion
+import com.nortevan.flyknit2.ofTransform
 import io.reactivex.CompletableTransformer
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -65,16 +68,16 @@ class DiscoveryPresenter(
         get() = statesRelay
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     private val effectTransformer = CompletableTransformer { completable ->
-        completable.i { error -> coordinator.showError(error) }.q()
+        completable.doOnError { error -> coordinator.showError(error) }.onErrorComplete()
     }
 
     override fun bind(initialState: DiscoveryState?, events: Observable<DiscoveryEvent>) {
         // The refresh yields no Result items; its errors go through effectTransformer.
-        val getDiscoveryFeed = interactor.refresh().compose(effectTransformer).toObservable<Result<DiscoveryState>>()
+        val getDiscoveryFeed = interactor.refresh().compose(effectTransformer).toObservable<Result2<DiscoveryState>>()
         // blockingGet makes bind wait for the user's segments. The section filter below uses this
         // fixed list for the whole binding; a section with a null segmentId is always kept.
         val filteredSegmentList = consumerSegmentService
@@ -83,11 +86,11 @@ class DiscoveryPresenter(
         val segmentsResult =
             interactor
                 .getDiscoveryFeed()
-                .map<Result<DiscoveryState>> { sections ->
-                    Result.StateChange<DiscoveryState> { state ->
+                .map<Result2<DiscoveryState>> { sections ->
+                    Result2.Transform<DiscoveryState> { state ->
                         state.copy(
                             isLoading = false,
-                            sections = sections.filter { section ->
+                            data = sections.filter { section ->
                                 section.segmentId == null || filteredSegmentList.contains(section.segmentId)
                             },
                         )
@@ -106,14 +109,14 @@ class DiscoveryPresenter(
                             isWithoutGlobalDiscount,
                             userId,
                         )
-                        .map<Result<DiscoveryState>> { promoCodeData ->
-                            Result.StateChange<DiscoveryState> { state ->
-                                state.copy(promoCodes = promoCodeData.takeIf { isWithoutGlobalDiscount && isBannerShown })
+                        .map<Result2<DiscoveryState>> { promoCodeData ->
+                            Result2.Transform<DiscoveryState> { state ->
+                                state.copy(lastActivatedPromoCode = promoCodeData.takeIf { isWithoutGlobalDiscount && isBannerShown }?.firstOrNull())
                             }
                         }.onErrorReturn {
                             // A failed promo code load clears promoCodes rather than ending the
                             // merged state stream.
-                            Result.StateChange<DiscoveryState> { state -> state.copy(promoCodes = null) }
+                            Result2.Transform<DiscoveryState> { state -> state.copy(lastActivatedPromoCode = null) }
                         }
                 }
 
@@ -129,19 +132,21 @@ class DiscoveryPresenter(
                     consumerSegmentService.getUserSegmentsRx().toObservable(),
                     interactor.getEventFeed(),
                     { segments, eventFeed -> Pair(segments, eventFeed) },
-                ).map<Result<DiscoveryState>> { (segments, eventFeed) ->
-                    Result.StateChange<DiscoveryState> { state ->
+                ).map<Result2<DiscoveryState>> { (segments, eventFeed) ->
+                    Result2.Transform<DiscoveryState> { state ->
                         state.copy(
-                            events = eventFeed.filter { event ->
-                                (event.segmentId == null || segments.contains(event.segmentId)) &&
-                                    ((isDropsEnabled && event.isDrop) || (isAuctionsEnabled && event.isAuction))
+                            availableDrops = eventFeed.filterIsInstance<Event.Drop>().map { it.drop }.filter { event ->
+                                (event.segmentId == null || segments.contains(event.segmentId)) && isDropsEnabled
+                            },
+                            availableAuctions = eventFeed.filterIsInstance<Event.Auction>().map { it.userAuction }.filter { event ->
+                                (event.segmentId == null || segments.contains(event.segmentId)) && isAuctionsEnabled
                             },
                         )
                     }
-                }.onErrorReturn { Result.StateChange<DiscoveryState> { state -> state } }
+                }.onErrorReturn { Result2.Transform<DiscoveryState> { state -> state } }
             } else {
                 // An identity change keeps the merge shape the same when both features are off.
-                Observable.just<Result<DiscoveryState>>(Result.StateChange<DiscoveryState> { state -> state })
+                Observable.just<Result2<DiscoveryState>>(Result2.Transform<DiscoveryState> { state -> state })
             }
 
         val partialStateChanges =
@@ -178,12 +183,12 @@ class DiscoveryPresenter(
         // later state is the previous one with a single change applied, in arrival order.
         val stateDisposable =
             createInitialState(initialState)
-                .q { state ->
+                .flatMapObservable { state ->
                     Observable.merge(inputStream, partialStateChanges)
-                        .ofType(Result.StateChange::class.java)
+                        .ofTransform<DiscoveryState>()
                         .scan(state) { current, change ->
                             @Suppress("UNCHECKED_CAST")
-                            (change as Result.StateChange<DiscoveryState>).invoke(current)
+                            (change as Result2.Transform<DiscoveryState>).invoke(current)
                         }
                 }
                 .observeOn(mainThreadScheduler)
@@ -192,7 +197,7 @@ class DiscoveryPresenter(
         // Each side effect is invoked on the main thread, so navigation and the isBannerShown
         // write happen there.
         val effectDisposable =
-            inputStream.toCompletion()
+            inputStream.ofCompletion()
                 .observeOn(mainThreadScheduler)
                 .subscribe { sideEffect -> sideEffect() }
 
@@ -212,9 +217,9 @@ class DiscoveryPresenter(
                 true,
                 null,
                 null,
-                hasVideo =
+                videosEnabled =
                     featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.VideosEnabled),
-                isInteractiveVideoEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.InteractiveVideosEnabled),
+                interactiveVideosEnabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.InteractiveVideosEnabled),
             ),
         )
     }
@@ -222,30 +227,30 @@ class DiscoveryPresenter(
     /**
      * Analytics only. Missing text fields are sent as "" and a missing module id as 0.
      */
-    private fun handleProductViewStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleProductViewStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action.ofType(DiscoveryEvent.CarouselEvent::class.java)
             .doOnNext { event ->
                 event.analyticsData.also {
                     analyticsLogger.track(
                         discoveryFeedModuleTap(
-                            moduleOrder = it.modulePosition,
-                            titleOnClick = it.moduleName ?: "",
+                            modulePosition = it.modulePosition,
+                            moduleName = it.moduleName ?: "",
                             moduleType = it.moduleType ?: "",
-                            cardName = interactor.getDraftId(),
-                            cardOrder = it.itemSlug ?: "",
-                            moduleId = it.moduleId ?: 0,
+                            draftId = interactor.getDraftId(),
+                            productTemplateSlug = it.itemSlug ?: "",
+                            sectionId = it.moduleId ?: 0,
                             segmentId = it.segmentId,
                         ),
                     )
                 }
-            }.map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+            }.map<Result2<DiscoveryState>> { Result2.Completion.noop }
     }
 
     /**
      * itemOrder carries the collection id only for CollectionClicked and is "" otherwise. A
      * missing item position is sent as -1.
      */
-    private fun handleTrackingStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleTrackingStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action.ofType(DiscoveryEvent.ItemEvent::class.java)
             .doOnNext { event ->
                 val numberedCarouselModuleTrackingAddOn = if (event is DiscoveryEvent.CollectionClicked) {
@@ -256,49 +261,49 @@ class DiscoveryPresenter(
                 event.analyticsData.also {
                     analyticsLogger.track(
                         discoveryFeedModuleItemTap(
-                            moduleOrder = it.modulePosition,
-                            titleOnClick = it.moduleName ?: "",
-                            cardName = it.moduleType ?: "",
-                            cardOrder = it.itemSlug ?: "",
-                            itemOrder = numberedCarouselModuleTrackingAddOn,
-                            moduleId = it.itemPosition ?: -1,
+                            modulePosition = it.modulePosition,
+                            moduleName = it.moduleName ?: "",
+                            moduleType = it.moduleType ?: "",
+                            productTemplateSlug = it.itemSlug ?: "",
+                            collectionId = numberedCarouselModuleTrackingAddOn,
+                            itemPosition = it.itemPosition ?: -1,
                             draftId = interactor.getDraftId(),
-                            moduleOrderId = it.moduleId ?: 0,
+                            sectionId = it.moduleId ?: 0,
                             segmentId = it.segmentId,
                         ),
                     )
                 }
-            }.map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+            }.map<Result2<DiscoveryState>> { Result2.Completion.noop }
     }
 
     /**
      * flatMapCompletable completes only when the events stream ends. The trailing NO_OP therefore
      * appears only then, after all pending refreshes.
      */
-    private fun handleRefreshStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleRefreshStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action
             .ofType(DiscoveryEvent.Reset::class.java)
             .flatMapCompletable {
                 interactor.refresh().compose(effectTransformer)
-            }.andThen(Observable.just<Result<DiscoveryState>>(Result.SideEffect.NO_OP))
+            }.andThen(Observable.just<Result2<DiscoveryState>>(Result2.Completion.noop))
     }
 
-    private fun handleBannerStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleBannerStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action
-            .ofType(DiscoveryEvent.BannerClicked::class.java)
-            .map<Result<DiscoveryState>> { event ->
-                Result.SideEffect { coordinator.openBanner(event.bannerId) }
+            .ofType(DiscoveryEvent.OnDropEventCTAClickEvent::class.java)
+            .map<Result2<DiscoveryState>> { event ->
+                Result2.Completion { coordinator.openInitialDrop(event.dropId) }
             }
     }
 
-    private fun handleProductClickStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleProductClickStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         // throttleFirst keeps the first tap and drops repeats within 500 ms, so a double tap opens
         // one screen. The other click handlers use the same window.
         return action
             .ofType(DiscoveryEvent.ProductClicked::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .map<Result<DiscoveryState>> { productClick ->
-                Result.SideEffect { coordinator.openProduct(productClick.slug, "discovery_feed_tab") }
+            .map<Result2<DiscoveryState>> { productClick ->
+                Result2.Completion { coordinator.onProductClicked(productClick.productTemplate.slug, "discovery_feed_tab") }
             }
     }
 
@@ -313,7 +318,7 @@ class DiscoveryPresenter(
             .doOnNext { event ->
                 analyticsLogger.track(collectionTap(event.collection.id, event.analyticsData.itemPosition?.plus(1).toString()))
             }
-            .map<Result<DiscoveryState>> { collectionClick ->
+            .map<Result2<DiscoveryState>> { collectionClick ->
                 val value = CollectionType.getValue(collectionClick.collection.type)
                 // A collection counts as media when its type is picture or video, or when its slug
                 // contains "mcq".
@@ -323,8 +328,8 @@ class DiscoveryPresenter(
                     } else {
                         true
                     }
-                Result.SideEffect {
-                    coordinator.openCollectionDetail(collectionClick.collection.slug, isMediaCollection)
+                Result2.Completion {
+                    coordinator.onCollectionClicked(collectionClick.collection.slug, collectionClick.collection, moduleType = collectionClick.analyticsData.moduleType ?: "", isDarkModeEnabled = isMediaCollection)
                 }
             }
 
@@ -336,12 +341,12 @@ class DiscoveryPresenter(
                 val analyticsData = event.analyticsData
                 analyticsLogger.track(
                     discoveryFeedModuleTap(
-                        moduleOrder = analyticsData.modulePosition,
-                        titleOnClick = analyticsData.moduleName ?: "",
+                        modulePosition = analyticsData.modulePosition,
+                        moduleName = analyticsData.moduleName ?: "",
                         moduleType = analyticsData.moduleType ?: "",
-                        cardName = interactor.getDraftId(),
-                        cardOrder = analyticsData.itemSlug ?: "",
-                        moduleId = analyticsData.moduleId ?: 0,
+                        draftId = interactor.getDraftId(),
+                        productTemplateSlug = analyticsData.itemSlug ?: "",
+                        sectionId = analyticsData.moduleId ?: 0,
                         segmentId = analyticsData.segmentId,
                     ),
                 )
@@ -349,7 +354,7 @@ class DiscoveryPresenter(
                 // The AR experience opens immediately, on the thread that delivered the event,
                 // instead of through the effect subscription. A refresh follows in
                 // refreshToEventAction.
-                Result.SideEffect { coordinator.openArExperience(event) }.invoke()
+                Result2.Completion { coordinator.openAsset(event.assetUrl) }.invoke()
             }
             .compose(refreshToEventAction())
 
@@ -360,15 +365,15 @@ class DiscoveryPresenter(
             .doOnNext { event ->
                 analyticsLogger.track(
                     discoveryFeedArShopNowTap(
-                        brand = event.analyticsData.itemSlug ?: "",
+                        productTemplateSlug = event.analyticsData.itemSlug ?: "",
                         draftId = interactor.getDraftId(),
-                        moduleId = event.analyticsData.moduleId ?: 0,
+                        sectionId = event.analyticsData.moduleId ?: 0,
                     ),
                 )
-            }.map<Result<DiscoveryState>> {
+            }.map<Result2<DiscoveryState>> {
                 // A missing slug gives a link ending in "/".
                 val link = it.analyticsData.itemSlug ?: ""
-                Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/$link") }
+                Result2.Completion { coordinator.openDeepLink("$appLinkUrl/$link") }
             }
 
     private fun handleAddToCartStream(action: Observable<DiscoveryEvent>) =
@@ -379,50 +384,50 @@ class DiscoveryPresenter(
                 analyticsLogger.track(
                     discoveryFeedArExploreAgainTap(
                         draftId = interactor.getDraftId(),
-                        moduleId = event.moduleId,
+                        sectionId = event.moduleId,
                     ),
                 )
-            }.map<Result<DiscoveryState>> { event ->
-                Result.SideEffect { coordinator.openWebPage(event.url) }
+            }.map<Result2<DiscoveryState>> { event ->
+                Result2.Completion { coordinator.openWebPage(event.assetUrl) }
             }
 
     private fun handleImpressionStream(action: Observable<DiscoveryEvent>) =
         action
             .ofType(DiscoveryEvent.Dismissed::class.java)
             .doOnNext { }
-            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.onDismissed() } }
+            .map<Result2<DiscoveryState>> { Result2.Completion { coordinator.onBlackFridayBannerClicked() } }
 
-    private fun handleNextButtonStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleNextButtonStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action
             .ofType(DiscoveryEvent.ProductTemplateNextButtonClicked::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .map<Result<DiscoveryState>> { nextButtonClick ->
+            .map<Result2<DiscoveryState>> { nextButtonClick ->
                 buildDestinationAction(
-                    nextButtonClick.productTemplateCarousel.link,
+                    nextButtonClick.productTemplateCarousel.buttonLink ?: "",
                     analyticsData = nextButtonClick.analyticsData,
                 )
             }
     }
 
-    private fun handleNextPageStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleNextPageStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action
             .ofType(DiscoveryEvent.NumberedProductTemplateNextButtonClicked::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .map<Result<DiscoveryState>> { nextButtonClick ->
+            .map<Result2<DiscoveryState>> { nextButtonClick ->
                 buildDestinationAction(
-                    nextButtonClick.numberedProductTemplateCarousel.link,
+                    nextButtonClick.numberedProductTemplateCarousel.buttonLink ?: "",
                     analyticsData = nextButtonClick.analyticsData,
                 )
             }
     }
 
-    private fun handleHeroStream(action: Observable<DiscoveryEvent>): Observable<Result<DiscoveryState>> {
+    private fun handleHeroStream(action: Observable<DiscoveryEvent>): Observable<Result2<DiscoveryState>> {
         return action
             .ofType(DiscoveryEvent.HeroClicked::class.java)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .map<Result<DiscoveryState>> { heroClick ->
+            .map<Result2<DiscoveryState>> { heroClick ->
                 buildDestinationAction(
-                    (heroClick.hero.link) ?: "",
+                    (heroClick.hero.buttonLink) ?: "",
                     analyticsData = heroClick.analyticsData,
                 )
             }
@@ -438,54 +443,54 @@ class DiscoveryPresenter(
     private fun buildDestinationAction(
         desiredPath: String,
         analyticsData: DiscoveryFeedAnalyticsData?,
-    ): Result.SideEffect {
+    ): Result2.Completion {
         return when {
             desiredPath.startsWith("collection", ignoreCase = true) ->
-                Result.SideEffect { coordinator.openCollection(desiredPath.substringAfter('/'), analyticsData) }
+                Result2.Completion { coordinator.onCollectionClicked(desiredPath.substringAfter('/'), moduleType = analyticsData?.moduleType ?: "") }
             (desiredPath.startsWith("sneakers", ignoreCase = true) && !desiredPath.contains("brand/")) ||
                 desiredPath.startsWith(
                     "product_template",
                     ignoreCase = true,
                 )
-            -> Result.SideEffect { coordinator.openProduct(desiredPath.substringAfter('/'), "discovery_feed_tab") }
+            -> Result2.Completion { coordinator.onProductClicked(desiredPath.substringAfter('/'), "discovery_feed_tab") }
             desiredPath.startsWith("greatest", ignoreCase = true) ||
                 desiredPath.startsWith("editorial", ignoreCase = true)
-            -> Result.SideEffect { coordinator.openCategory(desiredPath.substringAfter('/')) }
-            desiredPath.startsWith("faq", ignoreCase = true) -> Result.SideEffect { coordinator.onRetryClicked() }
+            -> Result2.Completion { coordinator.openCategory(desiredPath.substringAfter('/')) }
+            desiredPath.startsWith("faq", ignoreCase = true) -> Result2.Completion { coordinator.onRetryClicked() }
             // The user cache is read at tap time here, unlike userId.
-            desiredPath.startsWith("drop", ignoreCase = true) -> Result.SideEffect { if (userCache.read() != null) coordinator.close() else coordinator.onAuthNeeded() }
-            desiredPath.startsWith("contest", ignoreCase = true) -> Result.SideEffect { coordinator.openBlackFriday() }
+            desiredPath.startsWith("drop", ignoreCase = true) -> Result2.Completion { if (userCache.read() != null) coordinator.close() else coordinator.onAuthNeeded() }
+            desiredPath.startsWith("contest", ignoreCase = true) -> Result2.Completion { coordinator.onBlackFridayBannerClicked() }
             desiredPath.startsWith("webview/", ignoreCase = true) ->
-                Result.SideEffect { coordinator.openWebPage(desiredPath.substringAfter("webview/")) }
+                Result2.Completion { coordinator.openWebPage(desiredPath.substringAfter("webview/")) }
             // Paths starting with "drop" are already taken by the branch above, so this only sees
             // paths that contain the marker further in. For example, "app/drops/timeline/42" opens
             // drop "42". With the flag off, the tap does nothing.
             desiredPath.contains(EVENT_DELIMITER, ignoreCase = true) ->
                 if (featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.DropsTimelineEnabled)) {
-                    Result.SideEffect { coordinator.openInitialDrop(desiredPath.substringAfter("$EVENT_DELIMITER$EVENT_ID_DELIMITER")) }
+                    Result2.Completion { coordinator.openInitialDrop(desiredPath.substringAfter("$EVENT_DELIMITER$EVENT_ID_DELIMITER")) }
                 } else {
-                    Result.SideEffect { }
+                    Result2.Completion { }
                 }
             desiredPath.contains("trivia", ignoreCase = true) ->
-                Result.SideEffect { coordinator.openTrivia(desiredPath.substringAfter("trivia/")) }
+                Result2.Completion { coordinator.openTrivia(desiredPath.substringAfter("trivia/")) }
             desiredPath.removePrefix(appLinkUrl).startsWith("giftshop", ignoreCase = true) ->
-                Result.SideEffect { coordinator.openDrop(desiredPath.substringAfter("/giftshop/")) }
-            else -> Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/$desiredPath") }
+                Result2.Completion { coordinator.openDrop(desiredPath.substringAfter("/giftshop/")) }
+            else -> Result2.Completion { coordinator.openDeepLink("$appLinkUrl/$desiredPath") }
         }
     }
 
     private fun handleVideoCarouselActionButtonStream(upstream: Observable<DiscoveryEvent>) =
         upstream
             .ofType(DiscoveryEvent.OnVideoCarouselActionButtonClickEvent::class.java)
-            .map<Result<DiscoveryState>> { event ->
-                Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/${event.link}") }
+            .map<Result2<DiscoveryState>> { event ->
+                Result2.Completion { coordinator.openDeepLink("$appLinkUrl/${event.videoCarousel.buttonLink}") }
             }
 
     private fun handleVideoCarouselItemSelectedStream(upstream: Observable<DiscoveryEvent>) =
         upstream
             .ofType(DiscoveryEvent.OnVideoCarouselItemSelectedEvent::class.java)
-            .map<Result<DiscoveryState>> { event ->
-                Result.SideEffect { coordinator.openProduct(event.productSlug, "discovery_feed_tab") }
+            .map<Result2<DiscoveryState>> { event ->
+                Result2.Completion { coordinator.onProductClicked(event.analyticsData.itemSlug ?: "", "discovery_feed_tab") }
             }
 
     private fun handleDetailStream(upstream: Observable<DiscoveryEvent>) =
@@ -495,52 +500,52 @@ class DiscoveryPresenter(
                 val analyticsData = event.analyticsData
                 analyticsLogger.track(
                     discoveryFeedModuleSwipe(
-                        moduleOrder = analyticsData.modulePosition,
-                        titleOnClick = analyticsData.moduleName ?: "",
+                        modulePosition = analyticsData.modulePosition,
+                        moduleName = analyticsData.moduleName ?: "",
                         moduleType = analyticsData.moduleType ?: "",
-                        cardName = interactor.getDraftId(),
-                        moduleId = analyticsData.moduleId ?: 0,
+                        draftId = interactor.getDraftId(),
+                        sectionId = analyticsData.moduleId ?: 0,
                         segmentId = analyticsData.segmentId,
                     ),
                 )
             }
-            .map<Result<DiscoveryState>> { Result.SideEffect.NO_OP }
+            .map<Result2<DiscoveryState>> { Result2.Completion.noop }
 
     private fun handleHomeStream(action: Observable<DiscoveryEvent>) =
         action
             .ofType(DiscoveryEvent.Refreshed::class.java)
             .doOnNext { analyticsLogger.track(promoCodeBannerTap("home")) }
-            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.openPromoCodes() } }
+            .map<Result2<DiscoveryState>> { Result2.Completion { coordinator.refreshFeed() } }
 
     private fun handleOpenStream(action: Observable<DiscoveryEvent>) =
         action
             .ofType(DiscoveryEvent.PromoCodeBannerClicked::class.java)
             .doOnNext { analyticsLogger.track(promoCodeBannerTap("home")) }
-            .map<Result<DiscoveryState>> { event ->
-                Result.SideEffect {
+            .map<Result2<DiscoveryState>> { event ->
+                Result2.Completion {
                     // Affects only promo code changes applied after this point. The promoCodes
                     // already in the state stay until the next such change.
                     isBannerShown = false
-                    coordinator.openPromoCode(event.promoCode)
+                    coordinator.onViewPromoCode(event.promoCode)
                 }
             }
 
     private fun handleSearchStream(action: Observable<DiscoveryEvent>) =
         action
             .ofType(DiscoveryEvent.Retried::class.java)
-            .map<Result<DiscoveryState>> { Result.SideEffect { coordinator.openDeepLink("$appLinkUrl/instant_ship") } }
+            .map<Result2<DiscoveryState>> { Result2.Completion { coordinator.openDeepLink("$appLinkUrl/instant_ship") } }
 
     /**
      * concatMap runs one refresh per event, strictly in order. NO_OP is emitted only after that
      * event's refresh finishes.
      */
-    private fun refreshToEventAction(): ObservableTransformer<DiscoveryEvent.ArHeroStartSectionClicked, Result<DiscoveryState>> {
+    private fun refreshToEventAction(): ObservableTransformer<DiscoveryEvent.ArHeroStartSectionClicked, Result2<DiscoveryState>> {
         return ObservableTransformer {
             it.concatMap {
                 interactor
                     .refresh()
                     .compose(effectTransformer)
-                    .andThen(Observable.just<Result<DiscoveryState>>(Result.SideEffect.NO_OP))
+                    .andThen(Observable.just<Result2<DiscoveryState>>(Result2.Completion.noop))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvavex.goat.android.extensions.dpToPx
 import com.zenvavex.goat.cms.feedmodels.CollectionItem
 import com.zenvavex.goat.cms.feedmodels.FeedSection
-import com.zenvavex.goat.cms.feedmodels.ProductTemplate
+import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.cms.feedmodels.VideoItem
 import com.zenvavex.goat.promo.code.models.PromoCode
 import com.zenvavex.goat.view.ItemTouchFilter
@@ -49,25 +49,25 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
 
     private val progressBar: ProgressBar
-        get() = binding.discoveryFeedProgressBar
+        get() = binding.progressBar
 
     private val recyclerView: RecyclerView
-        get() = binding.discoveryFeedRecycler
+        get() = binding.recyclerView
 
     private val epoxyController: DiscoveryFeedEpoxyController
         get() = epoxyControllerLazy.value
 
     private val drop: DiscoveryDropEventCTA
-        get() = binding.drop
+        get() = binding.dropEventCta
 
     private val auction: DiscoveryAuctionEventCTA
-        get() = binding.auction
+        get() = binding.auctionEventCta
 
     private val eventsCTAs: LinearLayout
-        get() = binding.eventsCTAs
+        get() = binding.contentLayout
 
     override fun onConfirm() {
-        eventsRelay.accept(DiscoveryEvent.ConfirmClicked)
+        eventsRelay.accept(DiscoveryEvent.Retried)
     }
 
     override fun onVideoCarouselVideoSelected(
@@ -81,12 +81,12 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 selectedItem,
                 videoCarousel.videos,
                 DiscoveryFeedAnalyticsData(
-                    position = index,
-                    name = videoCarousel.text,
-                    sectionType = videoCarousel.sectionType,
-                    sectionId = videoCarousel.sectionId,
-                    itemIndex = videoCarousel.videos.indexOf(selectedItem),
-                    channelId = videoCarousel.segmentId.orEmpty()
+                    modulePosition = index,
+                    moduleName = videoCarousel.text,
+                    moduleType = videoCarousel.sectionType,
+                    moduleId = videoCarousel.id,
+                    itemPosition = videoCarousel.videos.indexOf(selectedItem),
+                    segmentId = videoCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -97,11 +97,11 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             DiscoveryEvent.OnVideoCarouselActionButtonClickEvent(
                 videoCarousel,
                 DiscoveryFeedAnalyticsData(
-                    position = index,
-                    name = videoCarousel.text,
-                    sectionType = videoCarousel.sectionType,
-                    sectionId = videoCarousel.sectionId,
-                    channelId = videoCarousel.segmentId.orEmpty()
+                    modulePosition = index,
+                    moduleName = videoCarousel.text,
+                    moduleType = videoCarousel.sectionType,
+                    moduleId = videoCarousel.id,
+                    segmentId = videoCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -114,11 +114,11 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         eventsRelay.accept(
             DiscoveryEvent.ModuleSwiped(
                 DiscoveryFeedAnalyticsData(
-                    position = index,
-                    name = sectionItem.text,
-                    sectionType = sectionItem.sectionType,
-                    sectionId = sectionItem.sectionId,
-                    channelId = sectionItem.segmentId.orEmpty()
+                    modulePosition = index,
+                    moduleName = sectionItem.text,
+                    moduleType = sectionItem.sectionType,
+                    moduleId = sectionItem.id,
+                    segmentId = sectionItem.segmentId.orEmpty()
                 )
             )
         )
@@ -140,20 +140,20 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         eventsRelay.accept(DiscoveryEvent.Dismissed)
     }
 
-    override fun onActionClick() {
-        eventsRelay.accept(DiscoveryEvent.ActionClicked)
+    override fun onBannerClick() {
+        eventsRelay.accept(DiscoveryEvent.Refreshed)
     }
 
     override fun onArHeroStartStateClicked(index: Int, arHeroStartSection: FeedSection.ArHeroStartStateSection) {
         eventsRelay.accept(
             DiscoveryEvent.ArHeroStartSectionClicked(
-                globalArHeroMomentId = arHeroStartSection.asset.arHeroMomentId,
+                assetUrl = arHeroStartSection.asset.assetUrl,
                 analyticsData = DiscoveryFeedAnalyticsData(
-                    position = index,
-                    name = arHeroStartSection.title,
-                    sectionType = arHeroStartSection.sectionType,
-                    sectionId = arHeroStartSection.sectionId,
-                    channelId = arHeroStartSection.segmentId.orEmpty()
+                    modulePosition = index,
+                    moduleName = arHeroStartSection.title,
+                    moduleType = arHeroStartSection.sectionType,
+                    moduleId = arHeroStartSection.id,
+                    segmentId = arHeroStartSection.segmentId.orEmpty()
                 )
             )
         )
@@ -165,8 +165,8 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onArHeroEndStateSecondaryClicked(index: Int, arHeroEndStateSection: FeedSection.ArHeroEndStateSection) {
         eventsRelay.accept(
             DiscoveryEvent.ArHeroEndSectionExploreAgainClicked(
-                arHeroMomentUuid = arHeroEndStateSection.asset.arHeroMomentId,
-                sectionId = arHeroEndStateSection.sectionId
+                assetUrl = arHeroEndStateSection.asset.assetUrl,
+                moduleId = arHeroEndStateSection.id
             )
         )
     }
@@ -178,9 +178,9 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         eventsRelay.accept(
             DiscoveryEvent.ArHeroEndSectionShopNowClicked(
                 DiscoveryFeedAnalyticsData(
-                    position = index,
-                    sectionId = arHeroEndStateSection.sectionId,
-                    productName = arHeroEndStateSection.asset.productTemplate?.slug
+                    modulePosition = index,
+                    moduleId = arHeroEndStateSection.id,
+                    itemSlug = arHeroEndStateSection.asset.productTemplate?.slug
                 )
             )
         )
@@ -190,7 +190,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         eventsRelay.accept(
             DiscoveryEvent.HeroClicked(
                 hero,
-                DiscoveryFeedAnalyticsData(position = index, name = hero.title, sectionType = hero.sectionType, sectionId = hero.sectionId, channelId = hero.segmentId.orEmpty())
+                DiscoveryFeedAnalyticsData(modulePosition = index, moduleName = hero.title, moduleType = hero.sectionType, moduleId = hero.id, segmentId = hero.segmentId.orEmpty())
             )
         )
     }
@@ -200,13 +200,13 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             DiscoveryEvent.CollectionClicked(
                 collectionItem,
                 DiscoveryFeedAnalyticsData(
-                    position = index,
-                    name = collectionCarousel.text,
-                    sectionType = collectionCarousel.sectionType,
-                    productName = collectionItem.slug,
-                    itemIndex = collectionCarousel.collections.indexOf(collectionItem),
-                    sectionId = collectionCarousel.sectionId,
-                    channelId = collectionCarousel.segmentId.orEmpty()
+                    modulePosition = index,
+                    moduleName = collectionCarousel.text,
+                    moduleType = collectionCarousel.sectionType,
+                    itemSlug = collectionItem.slug,
+                    itemPosition = collectionCarousel.collections.indexOf(collectionItem),
+                    moduleId = collectionCarousel.id,
+                    segmentId = collectionCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -221,10 +221,10 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 numberedProductTemplateCarousel,
                 DiscoveryFeedAnalyticsData(
                     index,
-                    name = numberedProductTemplateCarousel.text,
-                    sectionType = numberedProductTemplateCarousel.sectionType,
-                    sectionId = numberedProductTemplateCarousel.sectionId,
-                    channelId = numberedProductTemplateCarousel.segmentId.orEmpty()
+                    moduleName = numberedProductTemplateCarousel.text,
+                    moduleType = numberedProductTemplateCarousel.sectionType,
+                    moduleId = numberedProductTemplateCarousel.id,
+                    segmentId = numberedProductTemplateCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -233,7 +233,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onNumberedProductImageClicked(
         index: Int,
         numberedProductTemplateCarousel: FeedSection.NumberedProductTemplateCarousel,
-        productTemplate: ProductTemplate,
+        productTemplate: ProductTemplate2,
         productImage: View
     ) {
 
@@ -242,14 +242,14 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 productTemplate = productTemplate,
                 analyticsData = DiscoveryFeedAnalyticsData(
                     index,
-                    name = numberedProductTemplateCarousel.text,
-                    sectionType = numberedProductTemplateCarousel.sectionType,
-                    productName = productTemplate.slug,
-                    sectionId = numberedProductTemplateCarousel.sectionId,
-                    itemIndex = numberedProductTemplateCarousel.productTemplates.indexOf(
+                    moduleName = numberedProductTemplateCarousel.text,
+                    moduleType = numberedProductTemplateCarousel.sectionType,
+                    itemSlug = productTemplate.slug,
+                    moduleId = numberedProductTemplateCarousel.id,
+                    itemPosition = numberedProductTemplateCarousel.productTemplates.indexOf(
                         productTemplate
                     ),
-                    channelId = numberedProductTemplateCarousel.segmentId.orEmpty(),
+                    segmentId = numberedProductTemplateCarousel.segmentId.orEmpty(),
                 )
             )
         )
@@ -264,10 +264,10 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 productTemplateCarousel,
                 DiscoveryFeedAnalyticsData(
                     index,
-                    name = productTemplateCarousel.text,
-                    sectionType = productTemplateCarousel.sectionType,
-                    sectionId = productTemplateCarousel.sectionId,
-                    channelId = productTemplateCarousel.segmentId.orEmpty()
+                    moduleName = productTemplateCarousel.text,
+                    moduleType = productTemplateCarousel.sectionType,
+                    moduleId = productTemplateCarousel.id,
+                    segmentId = productTemplateCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -276,7 +276,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     override fun onProductTemplateImageClicked(
         index: Int,
         productTemplateCarousel: FeedSection.ProductTemplateCarousel,
-        productTemplate: ProductTemplate,
+        productTemplate: ProductTemplate2,
         productImage: View
     ) {
 
@@ -285,12 +285,12 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 productTemplate,
                 DiscoveryFeedAnalyticsData(
                     index,
-                    name = productTemplateCarousel.text,
-                    sectionType = productTemplateCarousel.sectionType,
-                    productName = productTemplate.slug,
-                    itemIndex = productTemplateCarousel.productTemplates.indexOf(productTemplate),
-                    sectionId = productTemplateCarousel.sectionId,
-                    channelId = productTemplateCarousel.segmentId.orEmpty()
+                    moduleName = productTemplateCarousel.text,
+                    moduleType = productTemplateCarousel.sectionType,
+                    itemSlug = productTemplate.slug,
+                    itemPosition = productTemplateCarousel.productTemplates.indexOf(productTemplate),
+                    moduleId = productTemplateCarousel.id,
+                    segmentId = productTemplateCarousel.segmentId.orEmpty()
                 )
             )
         )
@@ -352,7 +352,7 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }
 
         // Half of the width left after the 16dp side margins and the 8dp gap between the CTAs
-        val width = (this.width - 16.dpToPx() * 2 - 8.dpToPx()) / 2
+        val width = (this.width - 16.dpToPx * 2 - 8.dpToPx) / 2
 
         // Worked example at density 3 on a 1080px view: 16dp is 48px and 8dp is 24px, so each CTA
         // gets (1080 - 96 - 24) / 2 = 480px. The value uses the width measured when render runs.
@@ -392,14 +392,25 @@ class DiscoveryView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * Forwarded to the controller, creating it if it does not exist yet.
      */
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewsManager)
+        epoxyController.playerViewsManager = playerViewsManager
     }
 
-    override fun onDropClick(dropId: String) {
+    /**
+     * Pauses and resumes the feed's video players through the controller's PlayerViewsManager.
+     */
+    fun suspendPlayers() {
+        epoxyController.playerViewsManager.pause()
+    }
+
+    fun resumePlayers() {
+        epoxyController.playerViewsManager.resume()
+    }
+
+    override fun onDropClicked(dropId: String) {
         eventsRelay.accept(
             DiscoveryEvent.OnDropEventCTAClickEvent(
                 dropId

@@ -9,6 +9,6 @@ internal class ClearDialogReducer : Function1<DropsTimelineState, DropsTimelineS
      */
     override operator fun invoke(prev: DropsTimelineState): DropsTimelineState =
         prev.copy(
-            dialogState = null,
+            errorDialog = null,
         )
 }

@@ -3,6 +3,6 @@ package com.nortevan.drops.timeline
 /**
  * Closing the error dialog ignores the event's contents and always yields ClearDialogReducer.
  */
-val DropsEventLambda: suspend (DropsTimelineEvent.CloseErrorDialog) -> ClearDialogReducer = {
-    ClearDialogReducer
+internal val DropsEventLambda: suspend (DropsTimelineEvent.CloseErrorDialog) -> ClearDialogReducer = {
+    ClearDialogReducer()
 }

@@ -653,7 +653,7 @@ internal class DropsTimelinePresenter(
                 val deeplink = try {
                     deeplinkGenerator.generate(
                         branchDeeplink = BranchDeeplink.BFDropsTimeline(
-                            title = Title.Custom(text = nextDrop?.title.orEmpty()),
+                            title = Title.Custom(label = nextDrop?.title.orEmpty()),
                             imageUrl = nextDrop?.shareImage?.url,
                         ),
                     )

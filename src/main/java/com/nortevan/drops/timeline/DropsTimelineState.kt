@@ -1,7 +1,8 @@
 package com.nortevan.drops.timeline
 
-import kotlinx.coroutines.flow.g
-import kotlinx.coroutines.flow.i
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Only initialDropId is required; the other fields default to a loading screen with no dialog,
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.i
 data class DropsTimelineState(
     val initialDropId: String,
     val isLoading: Boolean = true,
-    val drops: g<DropUiModel> = i.z(),
+    val drops: Flow<PagingData<DropUI>> = emptyFlow(),
     val requestNotificationsPermission: Boolean = false,
     val inAppNotificationState: InAppNotificationState? = null,
     val isUserLoggedIn: Boolean = false,

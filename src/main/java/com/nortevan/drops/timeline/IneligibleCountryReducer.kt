@@ -9,6 +9,6 @@ internal class IneligibleCountryReducer : Function1<DropsTimelineState, DropsTim
      */
     override operator fun invoke(prev: DropsTimelineState): DropsTimelineState =
         prev.copy(
-            dialogState = DropsTimelineState.DialogState.INELIGIBLE_COUNTRY,
+            errorDialog = DropsTimelineState.DialogState.INELIGIBLE_COUNTRY,
         )
 }

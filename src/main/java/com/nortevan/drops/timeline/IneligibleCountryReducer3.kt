@@ -6,6 +6,6 @@ package com.nortevan.drops.timeline
 object IneligibleCountryReducer3 : Function1<DropsTimelineState, DropsTimelineState> {
 
     override fun invoke(prev: DropsTimelineState) = prev.copy(
-        dialogState = DropsTimelineState.DialogState.INELIGIBLE_COUNTRY
+        errorDialog = DropsTimelineState.DialogState.INELIGIBLE_COUNTRY
     )
 }

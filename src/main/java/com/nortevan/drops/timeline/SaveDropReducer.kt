@@ -8,7 +8,7 @@ class SaveDropReducer(private val event: DropsTimelineEvent.UpdateDrop.SaveDrop)
     override fun invoke(prev: DropsTimelineState) =
         prev.copy(
             inAppNotificationState = DropsTimelineState.InAppNotificationState.SaveDrop(
-                imageUrl = event.dropImageUrl
+                savedDropNotificationImageUrl = event.dropImageUrl
             )
         )
 }

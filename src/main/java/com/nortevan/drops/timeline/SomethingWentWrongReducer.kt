@@ -7,6 +7,6 @@ object SomethingWentWrongReducer : Function1<DropsTimelineState, DropsTimelineSt
 
     override fun invoke(prev: DropsTimelineState): DropsTimelineState =
         prev.copy(
-            dialogState = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG
+            errorDialog = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG
         )
 }

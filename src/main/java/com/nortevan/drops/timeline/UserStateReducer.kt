@@ -7,6 +7,6 @@ internal class UserStateReducer(private val user: User?) {
      * Only hasUser changes; every other field is carried over from prev.
      */
     fun withUserPresence(prev: DropsTimelineState): DropsTimelineState = prev.copy(
-        hasUser = user != null,
+        isUserLoggedIn = user != null,
     )
 }

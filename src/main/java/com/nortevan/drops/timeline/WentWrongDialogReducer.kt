@@ -9,6 +9,6 @@ internal class WentWrongDialogReducer : Function1<DropsTimelineState, DropsTimel
      */
     override operator fun invoke(prev: DropsTimelineState): DropsTimelineState =
         prev.copy(
-            dialogState = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG,
+            errorDialog = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG,
         )
 }

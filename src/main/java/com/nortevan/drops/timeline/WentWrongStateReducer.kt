@@ -9,6 +9,6 @@ internal class WentWrongStateReducer : Function1<DropsTimelineState, DropsTimeli
      */
     override operator fun invoke(prev: DropsTimelineState): DropsTimelineState =
         prev.copy(
-            dialogState = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG,
+            errorDialog = DropsTimelineState.DialogState.SOMETHING_WENT_WRONG,
         )
 }

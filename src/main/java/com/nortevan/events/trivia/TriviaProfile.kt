@@ -4,7 +4,7 @@ package com.nortevan.events.trivia
  * Every field is nullable, so a null list is distinct from empty.
  */
 data class TriviaProfile(
-    val totalRankings: TriviaRankingSummary?,
-    val dailyRankings: TriviaRankingSummary?,
+    val totalRankings: com.nortevan.trivia.TriviaProfileRanking?,
+    val dailyRankings: com.nortevan.trivia.TriviaProfileRanking?,
     val gameProfileResults: List<GameProfileResult>?
 )

@@ -44,7 +44,7 @@ class GiftShopProductView @JvmOverloads constructor(
 
     private lateinit var binding: GiftShopProductViewBinding
 
-    var productInfo: ProductSubsection? = null
+    var productInfo: Product? = null
 
     var currency: CurrencyEntity.Currency? = null
 
@@ -123,9 +123,9 @@ class GiftShopProductView @JvmOverloads constructor(
     ) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             binding.progressBar.isGone = true
@@ -138,7 +138,7 @@ class GiftShopProductView @JvmOverloads constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             binding.progressBar.isGone = true

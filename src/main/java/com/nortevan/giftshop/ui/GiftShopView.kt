@@ -37,15 +37,15 @@ class GiftShopView @JvmOverloads constructor(
     private val eventFlow = MutableSharedFlow<GiftShopAction>(extraBufferCapacity = 1)
     override val events: SharedFlow<GiftShopAction> = eventFlow.asSharedFlow()
 
-    override fun emitBack() {
+    fun emitBack() {
         eventFlow.tryEmit(GiftShopAction.Back)
     }
 
-    override fun emitRetry() {
+    fun emitRetry() {
         eventFlow.tryEmit(GiftShopAction.Close)
     }
 
-    override fun emitShare(shareLinkUrl: String?, shareAsset: BFMediaAsset?, shareText: String?) {
+    fun emitShare(shareLinkUrl: String?, shareAsset: BFMediaAsset?, shareText: String?) {
         eventFlow.tryEmit(GiftShopAction.Share(shareLinkUrl, shareAsset, shareText))
     }
 
@@ -53,18 +53,18 @@ class GiftShopView @JvmOverloads constructor(
         when (state) {
             // The list is hidden and only the spinner shows until content arrives.
             GiftShopState.Empty -> {
-                binding.giftShopRecyclerView.isGone = true
-                binding.giftShopProgressBar.isVisible = true
+                binding.recyclerView.isGone = true
+                binding.loadingIndicator.isVisible = true
             }
 
-            is GiftShopState.Content2 -> {
+            is GiftShopState.Content -> {
                 // Content stays visible while a refresh runs, with the spinner over it.
-                binding.giftShopProgressBar.isVisible = state.isLoading
-                binding.giftShopRecyclerView.isVisible = true
+                binding.loadingIndicator.isVisible = state.isLoading
+                binding.recyclerView.isVisible = true
 
                 // A Content2 state must contain a HeaderSection node; the cast fails if none is
                 // present.
-                val headerSection = state.giftShopData.nodes.firstOrNull { it is HeaderSection } as HeaderSection
+                val headerSection = state.giftShopData.sections.firstOrNull { it is HeaderSection } as HeaderSection
                 binding.footerText.text = headerSection.title
                 val formattedGCString = state.goatCredit?.let {
                     DEFAULT_US_CURRENCY.formatCents(it)
@@ -87,7 +87,7 @@ class GiftShopView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = GiftShopViewBinding.bind(this)
-        binding.giftShopRecyclerView.run {
+        binding.recyclerView.run {
             // The span count passed to ProductSpanSizeLookup must equal the grid's span count.
             // Full-width items use that count as their span size.
             layoutManager = GridLayoutManager(context, 2).apply {
@@ -104,10 +104,10 @@ class GiftShopView @JvmOverloads constructor(
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewsManager)
+        epoxyController.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 }

@@ -21,4 +21,11 @@ public final class GiftShopViewIds {
     public static final int recyclerView = R.id.recyclerView;
     public static final int subtitleText = R.id.subtitleText;
     public static final int titleText = R.id.titleText;
+    public static final int productImage = R.id.productImage;
+    public static final int progressBar = R.id.progressBar;
+    public static final int itemPrice = R.id.itemPrice;
+    public static final int releaseDateTextView = R.id.releaseDateTextView;
+    public static final int ratioViewPointSix = R.id.ratioViewPointSix;
+    public static final int ratioViewPointSevenFive = R.id.ratioViewPointSevenFive;
+    public static final int goatCredit = R.id.goatCredit;
 }

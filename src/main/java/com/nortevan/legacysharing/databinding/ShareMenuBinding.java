@@ -52,6 +52,9 @@ public final class ShareMenuBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  @NonNull
+  public final View close;
+
   /**
    * Every view is required and non-null; bind() is the only way to create one.
    */
@@ -60,7 +63,7 @@ public final class ShareMenuBinding {
       @NonNull ImageView previewImage, @NonNull FeedVideoView videoView,
       @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView footerText) {
+      @NonNull AppCompatTextView footerText, @NonNull View close) {
     this.rootView = rootView;
     this.shareIcon = shareIcon;
     this.startGuideline = startGuideline;
@@ -72,6 +75,7 @@ public final class ShareMenuBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.footerText = footerText;
+    this.close = close;
   }
 
   @NonNull
@@ -140,10 +144,16 @@ public final class ShareMenuBinding {
         break missingId;
       }
 
+      id = ShareViewIds.close;
+      View close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root view is not a NestedScrollView.
       return new ShareMenuBinding((NestedScrollView) rootView, shareIcon, startGuideline,
           endGuideline, previewImage, videoView, titleText, subtitleText, progressBar, recyclerView,
-          footerText);
+          footerText, close);
     }
     // Turns the numeric id into its resource name for a readable error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -99,7 +99,7 @@ public final class DaggerShareMenuComponent {
     private ShareMenuBlackFridayViewModel injectViewModel(ShareMenuBlackFridayViewModel instance) {
       // Arguments are positional; shareUrl and shareText are both String, so swapping them still
       // compiles.
-      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.checkNotNullFromComponent(baseComponent.getResources()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
+      ShareMenuViewModel_MembersInjector.injectDependencies(instance, shareOptionsProvider, Preconditions.checkNotNullFromComponent(baseComponent.resourceProvider()), ShareContentTypeFactory.provideContentType(module), ShareHelperFactory.provideShareHelper(module), imageLoader(), module.getShouldRewardForSharing(), ShareUrlFactory.provideShareUrl(module), ShareTextFactory.provideShareText(module));
       return instance;
     }
   }

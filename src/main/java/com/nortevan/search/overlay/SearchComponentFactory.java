@@ -86,7 +86,7 @@ public final class SearchComponentFactory {
             Provider<SearchRepositoryImpl2> requestFactoryProvider = SearchRequestFactory.create(searchServiceProvider, this.apiClientProvider2, this.errorConverterProvider);
             this.searchRequestFactoryProvider = requestFactoryProvider;
             // getOverlayPresenter reads this wrapped provider, not searchRequestFactoryProvider.
-            this.searchServiceFactoryProvider2 = dagger.internal.DoubleCheck.provider(requestFactoryProvider);
+            this.searchServiceFactoryProvider2 = dagger.internal.DoubleCheck.provider((Provider) requestFactoryProvider);
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class SearchComponentFactory {
         public SearchOverlayViewModel getOverlayPresenter() {
             // Each call builds a new view model with a new SearchHistoryStore. The result watcher
             // is fetched from searchRouterDeps again rather than reused.
-            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.checkNotNullFromComponent(this.appDependencies.getSearchQueryWatcher()), Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.checkNotNullFromComponent(this.coreComponent.getPresenterService()), new SearchHistoryStore(), Preconditions.checkNotNullFromComponent(this.coreComponent.getPresenterConfig()));
+            return new SearchOverlayViewModel(this.searchServiceProvider2.get(), this.searchScope, Preconditions.checkNotNullFromComponent(this.appDependencies.getSearchQueryWatcher()), Preconditions.checkNotNullFromComponent(this.searchRouterDeps.getSearchResultWatcher()), this.searchServiceFactoryProvider2.get(), Preconditions.checkNotNullFromComponent(this.coreComponent.getDispatcherProvider()), new SearchHistoryStore(), Preconditions.checkNotNullFromComponent(this.coreComponent.getListener()));
         }
 
         /**
@@ -173,7 +173,7 @@ public final class SearchComponentFactory {
 
             @Override
             public String get() {
-                return Preconditions.checkNotNullFromComponent(this.appComponent.getStringValue());
+                return Preconditions.checkNotNullFromComponent(this.appComponent.getConstructorApiKey());
             }
         }
 

@@ -1,11 +1,14 @@
 package com.zenvavex.goat.android
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.text.Html
 import android.text.Spanned
 import android.util.TypedValue
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * Screen-size, unit and text helpers shared by the views.
@@ -74,5 +77,17 @@ object DisplayUtils {
     fun isConnected(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * Colours the action-bar item [itemId] of [activity] while it is shown as an action: the text of
+     * a text item, the icon of an icon item.
+     */
+    @JvmStatic
+    fun tintMenuItem(activity: Activity?, itemId: Int, color: Int) {
+        when (val view = activity?.findViewById<android.view.View>(itemId)) {
+            is TextView -> view.setTextColor(color)
+            is ImageView -> view.setColorFilter(color)
+        }
     }
 }

@@ -25,6 +25,9 @@ public final class CheckoutLayouts {
     public static final int webViewLoader = R.layout.checkout_web_view_loader;
     public static final int AFTERPAY = R.layout.checkout_afterpay;
     public static final int goatCredits = R.layout.checkout_goat_credits;
+    public static final int cardForm = R.layout.card_form;
+    public static final int controllerAddAddress = R.layout.controller_add_address;
+    public static final int MULTIPLE_SHIPPING_METHODS = R.layout.checkout_multiple_shipping_methods;
 
     private CheckoutLayouts() {
     }

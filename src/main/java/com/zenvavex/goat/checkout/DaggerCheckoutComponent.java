@@ -3,8 +3,8 @@ package com.zenvavex.goat.checkout;
 import android.content.Context;
 
 import com.zenvavex.goat.addressforms.AddressFormParams;
-import com.zenvavex.goat.addressforms.AddressFormParamsModule;
-import com.zenvavex.goat.addressforms.AddressFormsModule;
+import com.zenvavex.goat.addressforms.AddressFormParams;
+import com.zenvavex.goat.addressforms.AddressFormParams;
 import com.zenvavex.goat.addressforms.AddressFormsSubcomponent;
 import com.zenvavex.goat.addressforms.domain.context.AddressFormInteractor;
 import com.zenvavex.goat.addressforms.domain.context.AddressFormsContext;
@@ -18,14 +18,14 @@ import com.zenvavex.goat.addressforms.ui.country.AddressFormController;
 import com.zenvavex.goat.addressforms.ui.country.AddressFormViewModel;
 import com.zenvavex.goat.addressforms.ui.country.CountryMembersInjector;
 import com.zenvavex.goat.addressforms.ui.country.interactor.CountryInteractorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressDetail;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaFirstValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaSecondValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaThirdValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaCityValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaPostalCodeValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaStateValidatorFactory;
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainFirstValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainSecondValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainThirdValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainCityValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainPostalCodeValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainStreetValidatorFactory;
 import com.zenvavex.goat.analytics.AnalyticsListener;
 import com.zenvavex.goat.analytics.AnalyticsProvider;
 import com.zenvavex.goat.api.GoatApiClient;
@@ -139,9 +139,9 @@ import com.zenvavex.goat.validator.NameValidator;
 import com.zenvavex.goat.validator.SecondValidatorFactory;
 import com.zenvavex.goat.validator.ValidatorFactory;
 import com.nortevan.address.AddressFormRepositoryAdapter;
-import com.nortevan.address.AddressFormRepositoryFactory;
-import com.nortevan.address.forms.presentation.AddressFormPresenterFactory;
-import com.nortevan.address.forms.presentation.AddressFormPresenterImpl;
+import com.nortevan.address.AddressFormRepositoryAdapterFactory;
+import com.nortevan.address.forms.presentation.ChinaAddressFormHandlerFactory;
+import com.nortevan.address.forms.presentation.ChinaAddressFormPresenterImpl;
 import com.nortevan.address.forms.presentation.international.InternationalFormHandlerImpl;
 import com.nortevan.address.forms.presentation.international.InternationalPresenterFactory;
 import com.nortevan.address.forms.presentation.validators.CityValidatorFactory;
@@ -330,7 +330,7 @@ public final class DaggerCheckoutComponent {
 
     private Provider<AddressFormRepositoryAdapter> addressUseCaseProvider;
 
-    private Provider<AddressFormPresenterImpl> addressFormsPresenterProvider;
+    private Provider<ChinaAddressFormPresenterImpl> addressFormsPresenterProvider;
 
     private Provider<InternationalFormHandlerImpl> getInternationalPresenter;
 
@@ -495,7 +495,7 @@ public final class DaggerCheckoutComponent {
       // The DoubleCheck wrapper makes every edit-profile view model built by this component share
       // one EditProfileRepository. It is built from the user cache, the API client and the
       // feature-flag provider assigned above.
-      this.editProfileProvider = DoubleCheck.provider(editProfileInteractorProvider = EditProfileUseCase_Factory.create(userCacheProvider, goatApiClientProvider, featureFlagProvider));
+      this.editProfileProvider = DoubleCheck.provider((Provider) (editProfileInteractorProvider = EditProfileUseCase_Factory.create(userCacheProvider, goatApiClientProvider, featureFlagProvider)));
       // PaymentOrder, two flags and a text value come from the CheckoutPaymentConfig given to the
       // builder. They are not wrapped in DoubleCheck, so no caching happens here.
       this.newGoatApiClientProvider = PaymentOrderFactory.create(checkoutModule);
@@ -542,13 +542,13 @@ public final class DaggerCheckoutComponent {
       // The main address-form context is scoped. Every AddressFormsSubcomponent created from this
       // component gets the same instance, whatever AddressFormParams it was given. StatesLoader
       // must be assigned on the line above first.
-      this.addressContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.getInstance(), SecondValidatorFactory.getInstance(), MainSecondValidatorFactory.create(), MainThirdValidatorFactory.create(), MainFirstValidatorFactory.create(), CountryInteractorFactory.create(), getStatesProvider));
+      this.addressContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.getInstance(), SecondValidatorFactory.getInstance(), MainPostalCodeValidatorFactory.create(), MainStreetValidatorFactory.create(), MainCityValidatorFactory.create(), CountryInteractorFactory.create(), getStatesProvider));
       // The China address-form context is scoped in the same way. Its validator factories are
       // fixed here; only featureFlagProvider reaches outside this component.
-      this.chinaAddressContextProvider = DoubleCheck.provider(FormValidatorsFactory.create(InfoValidatorFactory.create(), PostcodeValidatorFactory.create(), PhoneValidatorFactory.create(), IdCardValidatorFactory.create(), StreetValidatorFactory.create(), ChinaFirstValidatorFactory.create(), ChinaThirdValidatorFactory.create(), ChinaSecondValidatorFactory.create(), CityValidatorFactory.create(), featureFlagProvider));
+      this.chinaAddressContextProvider = DoubleCheck.provider(FormValidatorsFactory.create(InfoValidatorFactory.create(), PostcodeValidatorFactory.create(), PhoneValidatorFactory.create(), IdCardValidatorFactory.create(), StreetValidatorFactory.create(), ChinaCityValidatorFactory.create(), ChinaStateValidatorFactory.create(), ChinaPostalCodeValidatorFactory.create(), CityValidatorFactory.create(), featureFlagProvider));
       this.addressRepoProvider = new CheckoutComponentImpl.AddressRepoFromBuilderProvider(addressModule);
-      this.addressUseCaseProvider = AddressFormRepositoryFactory.create(addressRepoProvider);
-      this.addressFormsPresenterProvider = AddressFormPresenterFactory.create(addressUseCaseProvider, CityValidatorFactory.create(), StreetValidatorFactory.create(), IdCardValidatorFactory.create(), PhoneValidatorFactory.create(), PostcodeValidatorFactory.create(), EmailValidatorFactory.create(), NameValidatorFactory.create(), featureFlagProvider);
+      this.addressUseCaseProvider = AddressFormRepositoryAdapterFactory.create(addressRepoProvider);
+      this.addressFormsPresenterProvider = ChinaAddressFormHandlerFactory.create((Provider) addressUseCaseProvider, CityValidatorFactory.create(), StreetValidatorFactory.create(), IdCardValidatorFactory.create(), PhoneValidatorFactory.create(), PostcodeValidatorFactory.create(), EmailValidatorFactory.create(), NameValidatorFactory.create(), featureFlagProvider);
       this.getInternationalPresenter = InternationalPresenterFactory.create((Provider) addressUseCaseProvider);
       // Scoped and shared by the add-card, add-address and country-form view models. The raw
       // Provider casts let the presenter providers pass where a differently typed Provider is
@@ -692,7 +692,7 @@ public final class DaggerCheckoutComponent {
 
     @Override
     public EditProfileSectionListViewModel getEditProfileSectionListViewModel() {
-      return new EditProfileSectionListViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(appComponent.getResources()), Preconditions.checkNotNullFromComponent(appComponent.sessionManager()));
+      return new EditProfileSectionListViewModel(editProfileProvider.get(), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(appComponent.getResources()), Preconditions.checkNotNullFromComponent(appComponent.getBuildFlavor()));
     }
 
     @Override
@@ -786,7 +786,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGoatApiClient());
       }
     }
 
@@ -1040,7 +1040,7 @@ public final class DaggerCheckoutComponent {
 
       @Override
       public OkHttpClient get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.okHttpClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.getHttpClient());
       }
     }
 
@@ -1225,7 +1225,7 @@ public final class DaggerCheckoutComponent {
     private final CoordinatorHolder coordinatorHolder;
 
     private BillingVerifier createBillingVerifier() {
-      return new BillingVerifier(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.goatApiClient()));
+      return new BillingVerifier(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getGoatApiClient()));
     }
 
     @Override
@@ -1302,22 +1302,22 @@ public final class DaggerCheckoutComponent {
     }
 
     @Override
-    public ChinaAddressDetail getChinaDetailController() {
+    public ChinaAddressFormViewModel getChinaDetailController() {
       // The China form context is the parent's scoped instance. Only the values taken from
       // AddressFormParams differ between subcomponents.
-      return new ChinaAddressDetail(AddressFormsModule.provideAddressFormsModule(addressFormParams), AddressFormParamsModule.provideAddressFormParams(addressFormParams), checkoutComponentImpl.chinaAddressContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()));
+      return new ChinaAddressFormViewModel(addressFormParams.getAddressType(), addressFormParams.getAddressData(), checkoutComponentImpl.chinaAddressContextProvider.get(), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.featureFlagManager()));
     }
 
     @Override
     public MainAddressFormViewModel getMainDetailController() {
       // Likewise, the main form context is shared across all address-form subcomponents of the
       // parent.
-      return new MainAddressFormViewModel(AddressFormsModule.provideAddressFormsModule(addressFormParams), AddressFormParamsModule.provideAddressFormParams(addressFormParams), checkoutComponentImpl.addressContextProvider.get());
+      return new MainAddressFormViewModel(addressFormParams.getAddressType(), addressFormParams.getAddressData(), checkoutComponentImpl.addressContextProvider.get());
     }
 
     @Override
     public AddressFormViewModel getCountryController() {
-      return new AddressFormViewModel(AddressFormParamsModule.provideAddressFormParams(addressFormParams), checkoutComponentImpl.addressContextFactoryProvider.get());
+      return new AddressFormViewModel(addressFormParams.getAddressData(), checkoutComponentImpl.addressContextFactoryProvider.get());
     }
 
     private AddressFormsSubcomponentImpl(CheckoutComponentImpl checkoutComponentImpl,
@@ -1386,7 +1386,7 @@ public final class DaggerCheckoutComponent {
     }
 
     private GetAffirmPromoMessageInteractor createAffirmPromoMessageInteractor() {
-      return new GetAffirmPromoMessageInteractor(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.affirmConfig()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.localeProvider()));
+      return new GetAffirmPromoMessageInteractor(Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.getAffirmApiService()), Preconditions.checkNotNullFromComponent(checkoutComponentImpl.appComponent.localeProvider()));
     }
 
     private KlarnaPromoMessageRepository createKlarnaPromoMessageRepository() {

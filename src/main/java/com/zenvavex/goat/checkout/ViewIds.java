@@ -421,6 +421,8 @@ public final class ViewIds {
 
   public static final int actionSave = R.id.actionSave;
 
+  public static final int viewIdCap = R.id.viewIdCap;
+
   public static final int addAddressButton = R.id.addAddressButton;
 
   public static final int addressRadioButton = R.id.addressRadioButton;

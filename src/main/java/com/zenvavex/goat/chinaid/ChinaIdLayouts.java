@@ -8,6 +8,7 @@ public final class ChinaIdLayouts {
     public static final int simple_button = R.layout.chinaid_simple_button;
     public static final int cropperLayout = R.layout.chinaid_crop_image;
     public static final int chinaIdInformation = R.layout.chinaid_id_card_info;
+    public static final int cameraLayout = R.layout.chinaid_camera;
 
     private ChinaIdLayouts() {
     }

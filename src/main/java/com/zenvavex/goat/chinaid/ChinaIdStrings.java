@@ -16,4 +16,8 @@ public final class ChinaIdStrings {
   public static final int frontHint = R.string.frontHint;
   public static final int permission_settings_message = R.string.permission_settings_message;
   public static final int storagePermissionDenied = R.string.storagePermissionDenied;
+  public static final int captureCancel = R.string.chinaid_capture_cancel;
+  public static final int captureTake = R.string.chinaid_capture_take;
+  public static final int captureRetake = R.string.chinaid_capture_retake;
+  public static final int captureConfirm = R.string.chinaid_capture_confirm;
 }

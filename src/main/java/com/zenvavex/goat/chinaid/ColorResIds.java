@@ -11,4 +11,6 @@ public final class ColorResIds {
 
     public static final int bgColor;
     public static final int textColor;
+    public static final int saveEnabled = com.zenvavex.goat.R.color.save_enabled;
+    public static final int saveDisabled = com.zenvavex.goat.R.color.save_disabled;
 }

@@ -14,6 +14,10 @@ public final class CommonStrings {
     public static final int errorTitle = R.string.error_title;
     public static final int error_dialog_button = R.string.error_dialog_button;
     public static final int genericError = R.string.generic_error;
+    public static final int helpPage = R.string.help_page;
+    public static final int linkTitle = R.string.link_title;
+    public static final int linkUrl = R.string.link_url;
+    public static final int linkPage = R.string.link_page;
     public static final int generic_error = R.string.generic_error;
     public static final int networkError = R.string.network_error;
     public static final int network_error = R.string.network_error;

@@ -47,7 +47,7 @@ public final class DaggerPromoCodeComponent {
     public PromoCodeViewModel getUiComponent() {
       // Each call creates a new view model and a new use case; only the three parents are kept
       // between calls.
-      return new PromoCodeViewModel(buildPromoCodeUseCase(), Preconditions.checkNotNullFromComponent(appComponent.lookupService()));
+      return new PromoCodeViewModel(buildPromoCodeUseCase(), Preconditions.checkNotNullFromComponent(appComponent.getLookupService()));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zenvavex.goat.returnaddress;
 
 import com.zenvavex.goat.addressforms.AddressFormParams;
-import com.zenvavex.goat.addressforms.AddressFormsEventsModule;
-import com.zenvavex.goat.addressforms.AddressFormsInitialStateModule;
+import com.zenvavex.goat.addressforms.AddressFormParams;
+import com.zenvavex.goat.addressforms.AddressFormParams;
 import com.zenvavex.goat.addressforms.AddressFormsSubcomponent;
 import com.zenvavex.goat.addressforms.domain.context.AddressFormInteractor;
 import com.zenvavex.goat.addressforms.domain.context.AddressFormsContext;
@@ -16,14 +16,14 @@ import com.zenvavex.goat.addressforms.ui.country.AddressFormController;
 import com.zenvavex.goat.addressforms.ui.country.AddressFormViewModel;
 import com.zenvavex.goat.addressforms.ui.country.CountryMembersInjector;
 import com.zenvavex.goat.addressforms.ui.country.interactor.CountryInteractorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressDetail;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaFirstValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaSecondValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaThirdValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.ChinaAddressFormViewModel;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaCityValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaPostalCodeValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.china.validators.ChinaStateValidatorFactory;
 import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormViewModel;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainFirstValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainSecondValidatorFactory;
-import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainThirdValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainCityValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainPostalCodeValidatorFactory;
+import com.zenvavex.goat.addressforms.ui.detail.main.validators.MainStreetValidatorFactory;
 import com.zenvavex.goat.api.GoatApiClient;
 import com.zenvavex.goat.base.AppComponent;
 import com.zenvavex.goat.chinaid.PhotoCaptureArgs;
@@ -56,8 +56,8 @@ import com.zenvavex.goat.validator.SecondValidatorFactory;
 import com.zenvavex.goat.validator.ValidatorFactory;
 import com.nortevan.address.AddressFormRepositoryAdapter;
 import com.nortevan.address.AddressFormRepositoryAdapterFactory;
-import com.nortevan.address.forms.presentation.AddressFormPresenterFactory;
-import com.nortevan.address.forms.presentation.AddressFormPresenterImpl;
+import com.nortevan.address.forms.presentation.ChinaAddressFormHandlerFactory;
+import com.nortevan.address.forms.presentation.ChinaAddressFormPresenterImpl;
 import com.nortevan.address.forms.presentation.international.InternationalFormHandlerImpl;
 import com.nortevan.address.forms.presentation.international.InternationalPresenterFactory;
 import com.nortevan.address.forms.presentation.validators.CityValidatorFactory;
@@ -172,7 +172,7 @@ public final class ReturnAddressComponent {
         private Provider<ChinaAddressFormsContext> addressFormsDetailContextProvider;
         private Provider<AddressRepository2> addressRepoProvider;
         private Provider<AddressFormRepositoryAdapter> addressProvider;
-        private Provider<AddressFormPresenterImpl> addressFormsPresenterProvider;
+        private Provider<ChinaAddressFormPresenterImpl> addressFormsPresenterProvider;
         private Provider<InternationalFormHandlerImpl> internationalPresenterProvider;
         private Provider<AddressFormsContext> addressContextProvider;
 
@@ -236,8 +236,8 @@ public final class ReturnAddressComponent {
         private UpdateReturnAddressUseCase createInteractor() {
             return new UpdateReturnAddressUseCase(
                     Preconditions.checkNotNullFromComponent(userModule.getUserCache()),
-                    Preconditions.checkNotNullFromComponent(baseComponent.addressRepository()),
-                    Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient())
+                    Preconditions.checkNotNullFromComponent(baseComponent.getAddressRepository()),
+                    Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient())
             );
         }
 
@@ -260,9 +260,9 @@ public final class ReturnAddressComponent {
          */
         private AddressDataInteractor createAddressFormsInteractor() {
             return new AddressDataInteractor(
-                    Preconditions.checkNotNullFromComponent(baseComponent.addressRepository()),
-                    Preconditions.checkNotNullFromComponent(baseComponent.getRepository3()),
-                    Preconditions.checkNotNullFromComponent(baseComponent.statesRepository()),
+                    Preconditions.checkNotNullFromComponent(baseComponent.getAddressRepository()),
+                    Preconditions.checkNotNullFromComponent(baseComponent.getCountryRepository()),
+                    Preconditions.checkNotNullFromComponent(baseComponent.getStatesRepository()),
                     Preconditions.checkNotNullFromComponent(regionalSettingsModule.getRepository())
             );
         }
@@ -284,16 +284,16 @@ public final class ReturnAddressComponent {
             // Not scoped: every get() builds a new states loader. The scoped form context below
             // keeps whichever loader it received first.
             this.statesControllerProvider = StatesFactory.create(statesRepositoryProvider);
-            this.addressFormsContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.create(), SecondValidatorFactory.create(), MainSecondValidatorFactory.create(), MainThirdValidatorFactory.create(), MainFirstValidatorFactory.create(), CountryInteractorFactory.create(), statesControllerProvider));
+            this.addressFormsContextProvider = DoubleCheck.provider(DetailContextFactory.create(ContextHolderFactory.create(), ValidatorFactory.getInstance(), SecondValidatorFactory.getInstance(), MainPostalCodeValidatorFactory.create(), MainStreetValidatorFactory.create(), MainCityValidatorFactory.create(), CountryInteractorFactory.create(), statesControllerProvider));
             this.featureFlagManagerProvider = new FeatureFlagManagerProvider(baseComponent);
-            this.addressFormsDetailContextProvider = DoubleCheck.provider(FormValidatorsFactory.create(InfoValidatorFactory.create(), PostcodeValidatorFactory.create(), PhoneValidatorFactory.create(), IdCardValidatorFactory.create(), StreetValidatorFactory.create(), ChinaFirstValidatorFactory.create(), ChinaThirdValidatorFactory.create(), ChinaSecondValidatorFactory.create(), CityValidatorFactory.create(), featureFlagManagerProvider));
+            this.addressFormsDetailContextProvider = DoubleCheck.provider(FormValidatorsFactory.create(InfoValidatorFactory.create(), PostcodeValidatorFactory.create(), PhoneValidatorFactory.create(), IdCardValidatorFactory.create(), StreetValidatorFactory.create(), ChinaCityValidatorFactory.create(), ChinaStateValidatorFactory.create(), ChinaPostalCodeValidatorFactory.create(), CityValidatorFactory.create(), featureFlagManagerProvider));
             this.addressRepoProvider = new AddressRepoProvider(addressRepoModule);
             // Not wrapped in DoubleCheck, so each get() produces a new adapter.
             this.addressProvider = AddressFormRepositoryAdapterFactory.create(addressRepoProvider);
 
-            this.addressFormsPresenterProvider = AddressFormPresenterFactory.create(addressProvider, CityValidatorFactory.create(), StreetValidatorFactory.create(), IdCardValidatorFactory.create(), PhoneValidatorFactory.create(), PostcodeValidatorFactory.create(), EmailValidatorFactory.create(), NameValidatorFactory.create(), featureFlagManagerProvider);
+            this.addressFormsPresenterProvider = ChinaAddressFormHandlerFactory.create((Provider) addressProvider, CityValidatorFactory.create(), StreetValidatorFactory.create(), IdCardValidatorFactory.create(), PhoneValidatorFactory.create(), PostcodeValidatorFactory.create(), EmailValidatorFactory.create(), NameValidatorFactory.create(), featureFlagManagerProvider);
 
-            this.internationalPresenterProvider = InternationalPresenterFactory.create(addressProvider);
+            this.internationalPresenterProvider = InternationalPresenterFactory.create((Provider) addressProvider);
 
             // Assigned last because it consumes the two scoped contexts and both presenter
             // providers assigned above.
@@ -343,7 +343,7 @@ public final class ReturnAddressComponent {
 
             @Override
             public GoatApiClient get() {
-                return Preconditions.checkNotNullFromComponent(baseComponent.goatApiClient());
+                return Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient());
             }
         }
 
@@ -356,7 +356,7 @@ public final class ReturnAddressComponent {
 
             @Override
             public StatesRepository get() {
-                return Preconditions.checkNotNullFromComponent(baseComponent.statesRepository());
+                return Preconditions.checkNotNullFromComponent(baseComponent.getStatesRepository());
             }
         }
 
@@ -464,22 +464,22 @@ public final class ReturnAddressComponent {
         }
 
         @Override
-        public ChinaAddressDetail getChinaDetailController() {
+        public ChinaAddressFormViewModel getChinaDetailController() {
             // Uses the scoped China detail context, so all China detail controllers from one
             // parent share it.
-            return new ChinaAddressDetail(AddressFormsInitialStateModule.provide(addressFormsModule), AddressFormsEventsModule.provide(addressFormsModule), componentImpl.addressFormsDetailContextProvider.get(), Preconditions.checkNotNullFromComponent(componentImpl.baseComponent.featureFlagManager()));
+            return new ChinaAddressFormViewModel(addressFormsModule.getAddressType(), addressFormsModule.getAddressData(), componentImpl.addressFormsDetailContextProvider.get(), Preconditions.checkNotNullFromComponent(componentImpl.baseComponent.featureFlagManager()));
         }
 
         @Override
         public MainAddressFormViewModel getMainDetailController() {
             // Main detail controllers share the parent's scoped form context instead.
-            return new MainAddressFormViewModel(AddressFormsInitialStateModule.provide(addressFormsModule), AddressFormsEventsModule.provide(addressFormsModule), componentImpl.addressFormsContextProvider.get());
+            return new MainAddressFormViewModel(addressFormsModule.getAddressType(), addressFormsModule.getAddressData(), componentImpl.addressFormsContextProvider.get());
         }
 
         @Override
         public AddressFormViewModel getCountryController() {
             // Country controllers share the parent's scoped view-model context.
-            return new AddressFormViewModel(AddressFormsEventsModule.provide(addressFormsModule), componentImpl.addressContextProvider.get());
+            return new AddressFormViewModel(addressFormsModule.getAddressData(), componentImpl.addressContextProvider.get());
         }
     }
 }

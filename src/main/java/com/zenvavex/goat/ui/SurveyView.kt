@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvavex.goat.survey.SurveyIds
-import com.zenvavex.goat.survey.SurveyViewIds
+import com.zenvavex.goat.R
 import com.zenvavex.goat.kotterknife.bindView
 
 class SurveyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), SurveyViewHost {
-    override val backgroundView: View by bindView(SurveyViewIds.background)
-    override val surveyContainer: View by bindView(SurveyViewIds.surveyContainer)
+    override val backgroundView: View by bindView(R.id.background)
+    override val surveyContainer: View by bindView(R.id.survey_container)
 
-    private val closeButton: View by bindView(SurveyViewIds.closeButton)
+    private val closeButton: View by bindView(R.id.close_button)
 
     private var contentContainer: FrameLayout? = null
     var listener: CloseListener? = null
@@ -27,7 +27,7 @@ class SurveyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
         // From here on addView routes every child, including those declared in XML inside this
         // view, into this container.
-        contentContainer = findViewById(SurveyViewIds.contentContainer)
+        contentContainer = findViewById(R.id.content_container)
         // Swallow touches so they don't reach views behind the survey.
         backgroundView.setOnTouchListener { _, _ -> true }
 

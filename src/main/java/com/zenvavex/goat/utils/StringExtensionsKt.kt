@@ -8,3 +8,8 @@ package com.zenvavex.goat.utils
 fun String.appendSuffix(): String {
     return this + " z"
 }
+
+/**
+ * Text of a status label (such as a drop's "Open now"), shown in capitals.
+ */
+fun formatLabel(text: String): String = text.uppercase(java.util.Locale.getDefault())

@@ -31,4 +31,24 @@ object StringUtils {
         text.split('_').filter { it.isNotEmpty() }.joinToString(" ") { word ->
             word.replaceFirstChar { it.uppercaseChar() }
         }
+
+    /** A size such as "10.0" without its empty decimals ("10"); "10.5" and non-numbers stay as they are. */
+    @JvmStatic
+    fun formatSize(size: String): String {
+        val value = size.toFloatOrNull() ?: return size
+        return if (value % 1f == 0f) value.toInt().toString() else size
+    }
+
+    /** Joins [items] with [separator], stopping before the first item that would pass [maxLength] characters. */
+    @JvmStatic
+    fun join(items: List<String>, separator: Char, maxLength: Int): String {
+        val joined = StringBuilder()
+        for (item in items) {
+            val extra = if (joined.isEmpty()) item.length else item.length + 1
+            if (joined.length + extra > maxLength) break
+            if (joined.isNotEmpty()) joined.append(separator)
+            joined.append(item)
+        }
+        return joined.toString()
+    }
 }

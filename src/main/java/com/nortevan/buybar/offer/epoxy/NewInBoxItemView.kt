@@ -35,7 +35,7 @@ class NewInBoxItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     @CallbackProp
     fun setOfferButtonClickListener(listener: View.OnClickListener?) {
-        binding.k.setOnClickListener(listener)
+        binding.buyPriceButton.setOnClickListener(listener)
     }
 
     override fun onFinishInflate() {
@@ -46,43 +46,43 @@ class NewInBoxItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     @ModelProp
     fun setShowOfferTabCondition(value: Boolean) {
         // False hides the view without removing it from the layout.
-        binding.b.isVisible = value
+        binding.offerPrice.isVisible = value
         showOfferTabCondition = value
     }
 
     @TextProp
     fun setDisclaimer(disclaimer: CharSequence) {
-        binding.o.text = disclaimer
+        binding.subtitle.text = disclaimer
     }
 
     @TextProp
     fun setOfferButtonText(buttonText: CharSequence) {
-        binding.k.text = buttonText
+        binding.buyPriceButton.text = buttonText
     }
 
     @ModelProp
     fun setUserHasTopOffer(value: Boolean) {
         // The two views toggle as a pair, so exactly one is visible for either value.
-        binding.e.isVisible = value
-        binding.f.isVisible = !value
+        binding.description.isVisible = value
+        binding.offerGroup.isVisible = !value
         userHasTopOffer = value
     }
 
     @ModelProp
     fun setUserHasExistingOffer(value: Boolean) {
-        binding.l.isVisible = value
+        binding.buyPriceGroup.isVisible = value
         userHasExistingOffer = value
     }
 
     @ModelProp
     fun setOfferButtonEnabled(value: Boolean) {
-        binding.k.isEnabled = value
+        binding.buyPriceButton.isEnabled = value
         offerButtonEnabled = value
     }
 
     @TextProp
     fun setYourOffer(offerValue: CharSequence) {
-        binding.n.text = offerValue
+        binding.nthOfferPriceTitle.text = offerValue
         // Only text equal to "-" gets the unavailable colour. Empty text still gets the offer
         // colour.
         val offerColor = if (offerValue == "-") {
@@ -90,29 +90,29 @@ class NewInBoxItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         } else {
             OfferColors.textOffer
         }
-        binding.n.setTextColor(ContextCompat.getColor(context, offerColor))
+        binding.nthOfferPriceTitle.setTextColor(ContextCompat.getColor(context, offerColor))
     }
 
     @TextProp
     fun setTopOffer(offerValue: CharSequence) {
-        binding.h.text = offerValue
+        binding.buyPriceTitle.text = offerValue
         val offerColor = if (offerValue == "-") {
             OfferColors.textUnavailable
         } else {
             OfferColors.textOffer
         }
-        binding.h.setTextColor(ContextCompat.getColor(context, offerColor))
+        binding.buyPriceTitle.setTextColor(ContextCompat.getColor(context, offerColor))
     }
 
     @TextProp
     fun setLastSale(salePrice: CharSequence) {
-        binding.d.text = salePrice
+        binding.offerPriceTitle.text = salePrice
         // Same "-" rule as the offer fields, but a real price uses the last-sale colour.
         val saleColor = if (salePrice == "-") {
             OfferColors.textUnavailable
         } else {
             OfferColors.textLastSale
         }
-        binding.d.setTextColor(ContextCompat.getColor(context, saleColor))
+        binding.offerPriceTitle.setTextColor(ContextCompat.getColor(context, saleColor))
     }
 }

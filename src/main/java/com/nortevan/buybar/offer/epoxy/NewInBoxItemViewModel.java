@@ -306,7 +306,7 @@ public class NewInBoxItemViewModel extends EpoxyModel<NewInBoxItemView> implemen
 
     @Override
     protected int getDefaultLayout() {
-        return OfferLayouts.new_in_box_item_view;
+        return OfferLayouts.NEW_IN_BOX_ITEM;
     }
 
     /**

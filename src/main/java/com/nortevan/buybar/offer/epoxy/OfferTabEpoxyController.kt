@@ -56,24 +56,24 @@ class OfferTabEpoxyController(
             notAcceptingOffersItemView {
                 id("NOT_ACCEPTING_OFFERS")
                 title("")
-                subtitle(R.string.not_accepting_offers)
+                setSubtitle(R.string.not_accepting_offers)
             }
         } else {
             newInBoxItemView {
                 // Slug and size go into the id, so a size change produces a new model instead of
                 // rebinding the old one.
                 id("NO_DEFECT_", offerTabData.productTemplateSlug, offerTabData.selectedSize.toString())
-                offerButtonEnabled(true)
-                userHasTopOffer(offerTabData.doesUserHaveTopOffer)
-                userHasExistingOffer(offerTabData.hasUserMadeAnOffer)
-                yourOffer(offerTabData.userOffer)
-                topOffer(offerTabData.topOffer)
-                lastSale(offerTabData.lastSale)
-                offerButtonText(existingOfferText)
-                offerButtonClickListener(this@OfferTabEpoxyController)
+                setOfferButtonEnabled(true)
+                setUserHasTopOffer(offerTabData.doesUserHasTopOffer)
+                setUserHasExistingOffer(offerTabData.hasUserMadeAnOffer)
+                setYourOffer(offerTabData.userOffer)
+                setTopOffer(offerTabData.topOffer)
+                setLastSale(offerTabData.lastSale)
+                setOfferButtonText(existingOfferText)
+                setItemClickListener(this@OfferTabEpoxyController)
                 // Fashion products hide the condition section.
-                showOfferTabCondition(!offerTabData.isFashionProduct)
-                disclaimer(disclaimer)
+                setShowOfferTabCondition(!offerTabData.isFashionProduct)
+                setDisclaimer(disclaimer)
             }
         }
     }

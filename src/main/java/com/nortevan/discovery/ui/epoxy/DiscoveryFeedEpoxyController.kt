@@ -3,6 +3,7 @@ package com.nortevan.discovery.ui.epoxy
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.cms.feedmodels.CollectionItem
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity
 import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.zenvavex.goat.cms.feedmodels.SimplePictureItem
@@ -83,8 +84,13 @@ internal class DiscoveryFeedEpoxyController(
         // adds no model at all.
         if (hero.pictures.size > 1) {
             HeroCarouselModel()
-                .id(HERO_ID, hero.sectionId.toString())
-                .heroSection(hero)
+                .id(HERO_ID, hero.id.toString())
+                .heroSection(
+                    DiscoveryFeedEntity.FeedSection.HeroSection(
+                        hero.id, hero.title, hero.subtitle, hero.buttonLink, hero.segmentId,
+                        hero.pictures, hero.titleOrientation, hero.subtitleOrientation,
+                    )
+                )
                 .heroListener(object : HeroCarouselView.HeroListener {
                     // Which picture was chosen is ignored; only the section and its index are
                     // reported.
@@ -105,7 +111,7 @@ internal class DiscoveryFeedEpoxyController(
             if (heroPicture != null) {
                 // Unlike the prefixed ids elsewhere, the id here is the bare sectionId.
                 HeroImageModel()
-                    .id(hero.sectionId)
+                    .id(hero.id)
                     .heroPicture(heroPicture)
                     .heroListener(object : HeroListener {
                         override fun onHeroItemSelected(heroPicture: SimplePictureItem, heroView: View) {
@@ -130,7 +136,7 @@ internal class DiscoveryFeedEpoxyController(
         // The listener below is the numberedproducttemplate ProductTemplateListener, written out
         // in full because the producttemplate one is imported under the same name.
         NumberedProductTemplateCarouselViewModel()
-            .id(NUMBERED_PRODUCT_TEMPLATE_SET_ID, numberedProductTemplateSet.sectionId.toString())
+            .id(NUMBERED_PRODUCT_TEMPLATE_SET_ID, numberedProductTemplateSet.id.toString())
             .setNumberedProductTemplateCarousel(numberedProductTemplateSet)
             .setListener(object : com.zenvavex.goat.contentui.epoxy.model.numberedproducttemplate.ProductTemplateListener {
                 override fun onMoreClicked() {
@@ -138,7 +144,7 @@ internal class DiscoveryFeedEpoxyController(
                 }
 
                 // title and buttonLink are dropped; only the section is passed on.
-                override fun onTitleButtonClicked(title: String?, buttonLink: String) {
+                override fun onTitleButtonClicked(title: String, buttonLink: String) {
                     listener.onNumberedProductTemplateButtonClicked(index, numberedProductTemplateSet)
                 }
 
@@ -156,11 +162,17 @@ internal class DiscoveryFeedEpoxyController(
         productTemplateCarousel: FeedSection.ProductTemplateCarousel,
     ) {
         ProductTemplateCarouselViewModel()
-            .id(PRODUCT_TEMPLATE_CAROUSEL_ID, productTemplateCarousel.sectionId.toString())
-            .productTemplateCarousel(productTemplateCarousel)
+            .id(PRODUCT_TEMPLATE_CAROUSEL_ID, productTemplateCarousel.id.toString())
+            .productTemplateCarousel(
+                DiscoveryFeedEntity.FeedSection.ProductTemplateCarouselSection(
+                    productTemplateCarousel.id, productTemplateCarousel.text, productTemplateCarousel.subtitle,
+                    productTemplateCarousel.buttonLink, productTemplateCarousel.segmentId, productTemplateCarousel.buttonLabel,
+                    productTemplateCarousel.productTemplates, productTemplateCarousel.collectionType,
+                )
+            )
             .listener(object : ProductTemplateListener {
                 // Forwards the carousel handed back by the view, not the captured one.
-                override fun onProductTemplateCarouselClicked(productTemplateCarousel: FeedSection.ProductTemplateCarousel) {
+                override fun onProductTemplateCarouselClicked(section: DiscoveryFeedEntity.FeedSection.ProductTemplateCarouselSection) {
                     listener.onProductTemplateCarouselClicked(
                         index,
                         productTemplateCarousel
@@ -192,8 +204,13 @@ internal class DiscoveryFeedEpoxyController(
         collectionCarousel: FeedSection.CollectionCarousel,
     ) {
         CollectionCarouselViewModel()
-            .id(COLLECTION_CAROUSEL_ID, collectionCarousel.sectionId.toString())
-            .setCollectionCarousel(collectionCarousel)
+            .id(COLLECTION_CAROUSEL_ID, collectionCarousel.id.toString())
+            .setCollectionCarousel(
+                DiscoveryFeedEntity.FeedSection.CollectionCarouselSection(
+                    collectionCarousel.id, collectionCarousel.text, collectionCarousel.subtitle,
+                    collectionCarousel.segmentId, collectionCarousel.collections,
+                )
+            )
             .setListener(object : CollectionItemListener {
                 override fun onCollectionSelected(collection: CollectionItem) {
                     listener.onCollectionItemClicked(index, collectionCarousel, collection)
@@ -216,15 +233,15 @@ internal class DiscoveryFeedEpoxyController(
         // "ar_hero_start_state7". The video always gets a fixed 1.0 aspect, while the video hero
         // takes its aspect from the video.
         ArHeroStartStateViewModel()
-            .id("$AR_HERO_START_STATE_ID${arHeroStartSection.sectionId}")
+            .id("$AR_HERO_START_STATE_ID${arHeroStartSection.id}")
             .title(arHeroStartSection.title)
             .setSubtitle(arHeroStartSection.subtitle)
             .playerViewListener(playerViewsManager)
             .props(
                 FeedVideoProps(
-                    id = arHeroStartSection.asset.id,
-                    url = arHeroStartSection.asset.url,
-                    aspect = 1.0f,
+                    videoId = arHeroStartSection.asset.id,
+                    url = arHeroStartSection.asset.videoUrl,
+                    aspectRatio = 1.0f,
                 )
             )
             .videoStatesStorage(videoStatesStorage)
@@ -241,7 +258,7 @@ internal class DiscoveryFeedEpoxyController(
         arHeroEndStateSection: FeedSection.ArHeroEndStateSection,
     ) {
         ArHeroEndStateViewModel()
-            .id(AR_HERO_END_STATE_ID, arHeroEndStateSection.sectionId.toString())
+            .id(AR_HERO_END_STATE_ID, arHeroEndStateSection.id.toString())
             .setArHeroEndStateSection(arHeroEndStateSection)
             .setListener(object : ArHeroEndStateView.Listener {
                 // Forwards the section the view hands back rather than the captured
@@ -266,7 +283,7 @@ internal class DiscoveryFeedEpoxyController(
         if (videoHero.videos.isNotEmpty()) {
             val video = videoHero.videos[0]
             FeedVideoHeroViewModel()
-                .id("$VIDEO_HERO_ID${videoHero.sectionId}")
+                .id("$VIDEO_HERO_ID${videoHero.id}")
                 .title(videoHero.title)
                 .subtitle(videoHero.subtitle)
                 .titleOrientation(videoHero.titleOrientation)
@@ -275,9 +292,9 @@ internal class DiscoveryFeedEpoxyController(
                 .fromBrowseTab(true)
                 .props(
                     FeedVideoProps(
-                        id = video.id,
+                        videoId = video.id,
                         url = video.url,
-                        aspect = video.aspect,
+                        aspectRatio = video.aspect,
                     )
                 )
                 .playerViewListener(playerViewsManager)
@@ -297,7 +314,7 @@ internal class DiscoveryFeedEpoxyController(
     ) {
         // The id is the bare sectionId, the same scheme as the single-image hero.
         VideoCarouselContainerViewModel()
-            .id(videoCarousel.sectionId)
+            .id(videoCarousel.id)
             .videoCarousel(videoCarousel)
             .videoCarouselListener(object : VideoCarouselListener {
                 // Forwards the carousel from the view, not the captured one.

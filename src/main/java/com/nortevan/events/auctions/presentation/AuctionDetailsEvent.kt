@@ -41,7 +41,7 @@ sealed class AuctionDetailsEvent {
         val observeClosed: Boolean,
     ) : AuctionDetailsEvent()
 
-    data class OnLoadStateChanged(val loadStates: androidx.paging.g) : AuctionDetailsEvent()
+    data class OnLoadStateChanged(val loadStates: androidx.paging.CombinedLoadStates) : AuctionDetailsEvent()
 
     data object OnDismissError : AuctionDetailsEvent()
 

@@ -28,7 +28,7 @@ class AuctionDetailsPresenter
         ): Flow<(AuctionDetailsState) -> AuctionDetailsState> =
             events
                 .filterIsInstance<AuctionDetailsEvent.OnDismissError>()
-                .map { { state: AuctionDetailsState -> state.copy(errorState = ErrorState.NoError) } }
+                .map { { state: AuctionDetailsState -> state.copy(errorState = ErrorState.NoErrors) } }
 
         // Reloads the user's auction after coming back from the auction room
         fun returnFromAuctionRoomReducers(

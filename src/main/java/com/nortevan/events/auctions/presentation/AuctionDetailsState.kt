@@ -9,9 +9,9 @@ import com.nortevan.currency.CurrencyDefaults
  * without that argument gets its own empty set.
  */
 data class AuctionDetailsState(
-    val pastAuctions: kotlinx.coroutines.flow.g<List<UserAuction?>>? = null,
-    val futureAuctions: kotlinx.coroutines.flow.g<List<UserAuction?>>? = null,
-    val errorState: ErrorState = ErrorState.NoError,
+    val pastAuctions: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<AuctionUI>>? = null,
+    val futureAuctions: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<AuctionUI>>? = null,
+    val errorState: ErrorState = ErrorState.NoErrors,
     val selectedUserAuction: UserAuction? = null,
     val adpAuctionStatus: AdpAuctionStatus? = null,
     val initialAuctionId: String? = null,

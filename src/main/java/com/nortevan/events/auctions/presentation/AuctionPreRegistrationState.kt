@@ -7,7 +7,7 @@ import com.nortevan.address.State
 import com.nortevan.checkout.payment.stripe.CardBrand
 import com.nortevan.checkout.payment.stripe.CardBrandDefaults
 import com.nortevan.countries.Country
-import com.nortevan.utils.address.AddressFormSection
+import com.nortevan.utils.address.AddressSection
 import com.nortevan.utils.address.FormFieldType
 
 data class AuctionPreRegistrationState(
@@ -26,7 +26,7 @@ data class AuctionPreRegistrationState(
     data class AuctionAddressFormState(
         val country: Country? = null,
         val countries: List<Country> = emptyList(),
-        val sectionList: List<AddressFormSection> = emptyList(),
+        val sectionList: List<AddressSection> = emptyList(),
         val formFieldStates: Map<FormFieldType, FieldState> = emptyMap(),
         val statesList: List<State> = emptyList(),
         val linkageStatesList: List<LinkageState> = emptyList(),

@@ -8,5 +8,5 @@ internal object ClearErrorReducer : (AuctionDetailsState) -> AuctionDetailsState
      * Every other field of the state keeps its value.
      */
     override fun invoke(state: AuctionDetailsState): AuctionDetailsState =
-        state.copy(errorState = ErrorState.NoError, isLoading = true)
+        state.copy(errorState = ErrorState.NoErrors, isLoading = true)
 }

@@ -4,7 +4,7 @@ internal data object ClearStateReducer : (AuctionDetailsState) -> AuctionDetails
     override fun invoke(state: AuctionDetailsState): AuctionDetailsState {
         // Only dialogAuction is reset; dialogType and every other field are kept.
         return state.copy(
-            dialogAuction = null,
+            auctionPendingForSegmentCheck = null,
         )
     }
 }

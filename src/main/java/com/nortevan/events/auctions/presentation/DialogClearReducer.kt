@@ -8,6 +8,6 @@ internal object DialogClearReducer : (AuctionDetailsState) -> AuctionDetailsStat
      */
     fun clearDialog(prev: AuctionDetailsState): AuctionDetailsState =
         prev.copy(
-            pendingAuction = null,
+            auctionPendingForSegmentCheck = null,
         )
 }

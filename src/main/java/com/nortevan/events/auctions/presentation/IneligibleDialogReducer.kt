@@ -5,7 +5,7 @@ internal data object IneligibleDialogReducer : (AuctionDetailsState) -> AuctionD
         // The dialog switches to INELIGIBLE_SEGMENT with no auction attached to it.
         return state.copy(
             dialogType = AuctionDetailsState.DialogType.INELIGIBLE_SEGMENT,
-            dialogAuction = null,
+            auctionPendingForSegmentCheck = null,
         )
     }
 }

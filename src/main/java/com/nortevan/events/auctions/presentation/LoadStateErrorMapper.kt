@@ -7,6 +7,6 @@ internal class LoadStateErrorMapper {
 	operator fun invoke(
 		event: AuctionDetailsEvent.OnLoadStateChanged,
 	): Reducer<AuctionDetailsState> {
-		return LoadStateErrorReducer(event.loadState)
+		return LoadStateErrorReducer(event.loadStates)
 	}
 }

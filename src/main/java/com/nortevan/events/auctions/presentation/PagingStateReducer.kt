@@ -28,7 +28,7 @@ class PagingStateReducer(
             pastAuctions = pastAuctionsPagingUI,
             futureAuctions = futureAuctionsPagingUI,
             selectedUserAuction = selectedAuction,
-            initialId = initialId,
+            initialAuctionId = initialId,
             selectedCurrency = selectedCurrency,
             isLoading = false
         )

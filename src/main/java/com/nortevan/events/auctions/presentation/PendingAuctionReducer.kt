@@ -19,7 +19,7 @@ class PendingAuctionReducer(
         pending.element = state.selectedUserAuction
         // Only pendingAuction is cleared, and selectedUserAuction stays in the returned state.
         return state.copy(
-            pendingAuction = null
+            auctionPendingForSegmentCheck = null
         )
     }
 

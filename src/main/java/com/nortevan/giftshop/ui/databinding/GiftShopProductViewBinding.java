@@ -36,10 +36,31 @@ public final class GiftShopProductViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageView productImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView itemPrice;
+
+  @NonNull
+  public final TextView releaseDateTextView;
+
+  @NonNull
+  public final View ratioViewPointSix;
+
+  @NonNull
+  public final View ratioViewPointSevenFive;
+
   private GiftShopProductViewBinding(@NonNull GiftShopProductView rootView,
       @NonNull TextView nameText, @NonNull ImageView imageView, @NonNull TextView priceText,
       @NonNull ProgressBar loadingProgress, @NonNull View dividerView, @NonNull View actionView,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull ImageView productImage,
+      @NonNull ProgressBar progressBar, @NonNull TextView itemPrice,
+      @NonNull TextView releaseDateTextView, @NonNull View ratioViewPointSix,
+      @NonNull View ratioViewPointSevenFive) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.imageView = imageView;
@@ -48,6 +69,12 @@ public final class GiftShopProductViewBinding {
     this.dividerView = dividerView;
     this.actionView = actionView;
     this.subtitleText = subtitleText;
+    this.productImage = productImage;
+    this.progressBar = progressBar;
+    this.itemPrice = itemPrice;
+    this.releaseDateTextView = releaseDateTextView;
+    this.ratioViewPointSix = ratioViewPointSix;
+    this.ratioViewPointSevenFive = ratioViewPointSevenFive;
   }
 
   @NonNull
@@ -78,8 +105,28 @@ public final class GiftShopProductViewBinding {
                               id = GiftShopViewIds.productSubtitleText;
                               TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                               if (subtitleText != null) {
+                                  id = GiftShopViewIds.productImage;
+                                  ImageView productImage = ViewBindings.findChildViewById(rootView, id);
+                                  if (productImage != null) {
+                                  id = GiftShopViewIds.progressBar;
+                                  ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+                                  if (progressBar != null) {
+                                  id = GiftShopViewIds.itemPrice;
+                                  TextView itemPrice = ViewBindings.findChildViewById(rootView, id);
+                                  if (itemPrice != null) {
+                                  id = GiftShopViewIds.releaseDateTextView;
+                                  TextView releaseDateTextView = ViewBindings.findChildViewById(rootView, id);
+                                  if (releaseDateTextView != null) {
+                                  id = GiftShopViewIds.ratioViewPointSix;
+                                  View ratioViewPointSix = ViewBindings.findChildViewById(rootView, id);
+                                  if (ratioViewPointSix != null) {
+                                  id = GiftShopViewIds.ratioViewPointSevenFive;
+                                  View ratioViewPointSevenFive = ViewBindings.findChildViewById(rootView, id);
+                                  if (ratioViewPointSevenFive != null) {
                                   // The root must be a GiftShopProductView or the cast throws.
-                                  return new GiftShopProductViewBinding((GiftShopProductView) rootView, nameText, imageView, priceText, loadingProgress, dividerView, actionView, subtitleText);
+                                  return new GiftShopProductViewBinding((GiftShopProductView) rootView, nameText, imageView, priceText, loadingProgress, dividerView, actionView, subtitleText,
+                                          productImage, progressBar, itemPrice, releaseDateTextView, ratioViewPointSix, ratioViewPointSevenFive);
+                                  }}}}}}
                               }
                           }
                       }

@@ -37,10 +37,13 @@ public final class GiftShopViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView goatCredit;
+
   private GiftShopViewBinding(@NonNull GiftShopView rootView, @NonNull ImageView emptyImageView,
       @NonNull ProgressBar loadingIndicator, @NonNull EpoxyRecyclerView recyclerView,
       @NonNull GiftShopView giftShopView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView footerText) {
+      @NonNull TextView subtitleText, @NonNull TextView footerText, @NonNull TextView goatCredit) {
     this.rootView = rootView;
     this.emptyImageView = emptyImageView;
     this.loadingIndicator = loadingIndicator;
@@ -49,6 +52,7 @@ public final class GiftShopViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    this.goatCredit = goatCredit;
   }
 
   @NonNull
@@ -78,8 +82,12 @@ public final class GiftShopViewBinding {
                           id = GiftShopViewIds.footerText;
                           TextView footerText = ViewBindings.findChildViewById(rootView, id);
                           if (footerText != null) {
+                              id = GiftShopViewIds.goatCredit;
+                              TextView goatCredit = ViewBindings.findChildViewById(rootView, id);
+                              if (goatCredit != null) {
                               // rootView and giftShopView are the same object.
-                              return new GiftShopViewBinding((GiftShopView) rootView, emptyImageView, loadingIndicator, recyclerView, giftShopView, titleText, subtitleText, footerText);
+                              return new GiftShopViewBinding((GiftShopView) rootView, emptyImageView, loadingIndicator, recyclerView, giftShopView, titleText, subtitleText, footerText, goatCredit);
+                              }
                           }
                       }
                   }

@@ -80,6 +80,31 @@ public final class OrderReservationBinding {
     public final FrameLayout taxFrame;
     public final TextView titleText;
     public final FrameLayout totalFrame;
+    public final TextView limitOnePerTextView;
+    public final FrameLayout blackBackground;
+    public final ImageView orderReservationImage;
+    public final ImageView close;
+    public final TextView productTitleTextView;
+    public final TextView productSizeTextView;
+    public final TextView productPriceTextView;
+    public final TextView estimatedTaxTitle;
+    public final FrameLayout estimatedTaxRow;
+    public final FrameLayout shippingOptions;
+    public final FrameLayout paymentOptions;
+    public final TextView policyTextView;
+    public final TextView internationalNoteTextView;
+    public final TextView roomText;
+    public final TextView statusText;
+    public final FrameLayout subtotalRow;
+    public final TextView subtotalTextView;
+    public final FrameLayout applicableCostsRow;
+    public final TextView applicableCostsTextView;
+    public final FrameLayout taxesDutiesAppCostsRow;
+    public final TextView taxesDutiesAppCostsTextView;
+    public final FrameLayout shippingRow;
+    public final TextView shippingTextView;
+    public final TextView taxTextView;
+    public final TextView totalPriceTextView;
     public final TextView totalText;
 
     /**
@@ -87,7 +112,32 @@ public final class OrderReservationBinding {
      * TextView and FrameLayout. Swapping two of them still compiles but wires the wrong view into
      * a field, so match names when editing.
      */
-    private OrderReservationBinding(OrderReservationView rootView, TextView amountText, FrameLayout bottomFrame, TextView cancelText, FrameLayout contentFrame, TextView dateText, SwipeButton swipeButton, ImageView closeImage, ChangeHandlerFrameLayout detailFrame, View divider, FrameLayout discountFrame, TextView discountLabel, TextView discountText, Guideline endGuideline, Guideline startGuideline, TextView extraText, TextView feeLabel, TextView feeText, ChangeHandlerFrameLayout footerFrame, ImageView infoImage, TextView guestText, Toolbar toolbar, ImageView logoImage, TextView menuText, FrameLayout menuFrame, TextView nameText, TextView noticeText, TextView phoneText, TextView priceLabel, TextView priceText, ProgressBar progressBar, TextView seatText, ImageView headerImage, FrameLayout headerFrame, FrameLayout primaryContainer, TextView summaryLabel, TextView summaryText, FrameLayout secondaryContainer, TextView subtitleText, TextView taxLabel, TextView taxText, FrameLayout taxFrame, TextView titleText, FrameLayout totalFrame, TextView totalText) {
+    private OrderReservationBinding(OrderReservationView rootView, TextView amountText, FrameLayout bottomFrame, TextView cancelText, FrameLayout contentFrame, TextView dateText, SwipeButton swipeButton, ImageView closeImage, ChangeHandlerFrameLayout detailFrame, View divider, FrameLayout discountFrame, TextView discountLabel, TextView discountText, Guideline endGuideline, Guideline startGuideline, TextView extraText, TextView feeLabel, TextView feeText, ChangeHandlerFrameLayout footerFrame, ImageView infoImage, TextView guestText, Toolbar toolbar, ImageView logoImage, TextView menuText, FrameLayout menuFrame, TextView nameText, TextView noticeText, TextView phoneText, TextView priceLabel, TextView priceText, ProgressBar progressBar, TextView seatText, ImageView headerImage, FrameLayout headerFrame, FrameLayout primaryContainer, TextView summaryLabel, TextView summaryText, FrameLayout secondaryContainer, TextView subtitleText, TextView taxLabel, TextView taxText, FrameLayout taxFrame, TextView titleText, FrameLayout totalFrame, TextView totalText, TextView limitOnePerTextView, FrameLayout blackBackground, ImageView orderReservationImage, ImageView close, TextView productTitleTextView, TextView productSizeTextView, TextView productPriceTextView, TextView estimatedTaxTitle, FrameLayout estimatedTaxRow, FrameLayout shippingOptions, FrameLayout paymentOptions, TextView policyTextView, TextView internationalNoteTextView, TextView roomText, TextView statusText, FrameLayout subtotalRow, TextView subtotalTextView, FrameLayout applicableCostsRow, TextView applicableCostsTextView, FrameLayout taxesDutiesAppCostsRow, TextView taxesDutiesAppCostsTextView, FrameLayout shippingRow, TextView shippingTextView, TextView taxTextView, TextView totalPriceTextView) {
+        this.limitOnePerTextView = limitOnePerTextView;
+        this.blackBackground = blackBackground;
+        this.orderReservationImage = orderReservationImage;
+        this.close = close;
+        this.productTitleTextView = productTitleTextView;
+        this.productSizeTextView = productSizeTextView;
+        this.productPriceTextView = productPriceTextView;
+        this.estimatedTaxTitle = estimatedTaxTitle;
+        this.estimatedTaxRow = estimatedTaxRow;
+        this.shippingOptions = shippingOptions;
+        this.paymentOptions = paymentOptions;
+        this.policyTextView = policyTextView;
+        this.internationalNoteTextView = internationalNoteTextView;
+        this.roomText = roomText;
+        this.statusText = statusText;
+        this.subtotalRow = subtotalRow;
+        this.subtotalTextView = subtotalTextView;
+        this.applicableCostsRow = applicableCostsRow;
+        this.applicableCostsTextView = applicableCostsTextView;
+        this.taxesDutiesAppCostsRow = taxesDutiesAppCostsRow;
+        this.taxesDutiesAppCostsTextView = taxesDutiesAppCostsTextView;
+        this.shippingRow = shippingRow;
+        this.shippingTextView = shippingTextView;
+        this.taxTextView = taxTextView;
+        this.totalPriceTextView = totalPriceTextView;
         this.rootView = rootView;
         this.amountText = amountText;
         this.bottomFrame = bottomFrame;
@@ -296,7 +346,83 @@ public final class OrderReservationBinding {
                                                                                                 // cast runs last, so a wrong root type shows up as
                                                                                                 // ClassCastException after every child was found,
                                                                                                 // not as the missing-view message.
-                                                                                                return new OrderReservationBinding((OrderReservationView) rootView, amountText, bottomFrame, cancelText, contentFrame, dateText, swipeButton, closeImage, detailFrame, divider, discountFrame, discountLabel, discountText, endGuideline, startGuideline, extraText, feeLabel, feeText, footerFrame, infoImage, guestText, toolbar, logoImage, menuText, menuFrame, nameText, noticeText, phoneText, priceLabel, priceText, progressBar, seatText, headerImage, headerFrame, primaryContainer, summaryLabel, summaryText, secondaryContainer, subtitleText, taxLabel, taxText, taxFrame, titleText, totalFrame, totalText);
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.limitOnePerTextView;
+                                                                                                TextView limitOnePerTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (limitOnePerTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.blackBackground;
+                                                                                                FrameLayout blackBackground = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (blackBackground != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.orderReservationImage;
+                                                                                                ImageView orderReservationImage = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (orderReservationImage != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.close;
+                                                                                                ImageView close = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (close != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.productTitleTextView;
+                                                                                                TextView productTitleTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (productTitleTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.productSizeTextView;
+                                                                                                TextView productSizeTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (productSizeTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.productPriceTextView;
+                                                                                                TextView productPriceTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (productPriceTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.estimatedTaxTitle;
+                                                                                                TextView estimatedTaxTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (estimatedTaxTitle != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.estimatedTaxRow;
+                                                                                                FrameLayout estimatedTaxRow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (estimatedTaxRow != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.shippingOptions;
+                                                                                                FrameLayout shippingOptions = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (shippingOptions != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.paymentOptions;
+                                                                                                FrameLayout paymentOptions = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (paymentOptions != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.policyTextView;
+                                                                                                TextView policyTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (policyTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.internationalNoteTextView;
+                                                                                                TextView internationalNoteTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (internationalNoteTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.roomText;
+                                                                                                TextView roomText = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (roomText != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.statusText;
+                                                                                                TextView statusText = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (statusText != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.subtotalRow;
+                                                                                                FrameLayout subtotalRow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (subtotalRow != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.subtotalTextView;
+                                                                                                TextView subtotalTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (subtotalTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.applicableCostsRow;
+                                                                                                FrameLayout applicableCostsRow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (applicableCostsRow != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.applicableCostsTextView;
+                                                                                                TextView applicableCostsTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (applicableCostsTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.taxesDutiesAppCostsRow;
+                                                                                                FrameLayout taxesDutiesAppCostsRow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (taxesDutiesAppCostsRow != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.taxesDutiesAppCostsTextView;
+                                                                                                TextView taxesDutiesAppCostsTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (taxesDutiesAppCostsTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.shippingRow;
+                                                                                                FrameLayout shippingRow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (shippingRow != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.shippingTextView;
+                                                                                                TextView shippingTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (shippingTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.taxTextView;
+                                                                                                TextView taxTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (taxTextView != null) {
+                                                                                                id = com.nortevan.orderreservation.ui.OrderReservationIds.totalPriceTextView;
+                                                                                                TextView totalPriceTextView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (totalPriceTextView != null) {
+                                                                                                return new OrderReservationBinding((OrderReservationView) rootView, amountText, bottomFrame, cancelText, contentFrame, dateText, swipeButton, closeImage, detailFrame, divider, discountFrame, discountLabel, discountText, endGuideline, startGuideline, extraText, feeLabel, feeText, footerFrame, infoImage, guestText, toolbar, logoImage, menuText, menuFrame, nameText, noticeText, phoneText, priceLabel, priceText, progressBar, seatText, headerImage, headerFrame, primaryContainer, summaryLabel, summaryText, secondaryContainer, subtitleText, taxLabel, taxText, taxFrame, titleText, totalFrame, totalText, limitOnePerTextView, blackBackground, orderReservationImage, close, productTitleTextView, productSizeTextView, productPriceTextView, estimatedTaxTitle, estimatedTaxRow, shippingOptions, paymentOptions, policyTextView, internationalNoteTextView, roomText, statusText, subtotalRow, subtotalTextView, applicableCostsRow, applicableCostsTextView, taxesDutiesAppCostsRow, taxesDutiesAppCostsTextView, shippingRow, shippingTextView, taxTextView, totalPriceTextView);
+                                                                                                }}}}}}}}}}}}}}}}}}}}}}}}}
                                                                                                 }
                                                                                                 }
                                                                                                 }

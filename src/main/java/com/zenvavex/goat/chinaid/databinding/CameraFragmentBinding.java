@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvavex.goat.chinaid.ChinaIdIds;
-import com.zenvavex.goat.chinaid.ui.view.AutoFitTextureView;
+import com.zenvavex.goat.view.AutoFitTextureView;
 
 /**
  * Holds the camera screen's child views. Instances come only from bind, so every public field is

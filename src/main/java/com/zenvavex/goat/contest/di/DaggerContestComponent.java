@@ -19,7 +19,7 @@ import com.zenvavex.goat.contest.ui.captcha.CaptchaPresenterFactoryImpl;
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivity;
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivityMembersInjector;
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaViewModel;
-import com.zenvavex.goat.contest.ui.countdown.CountdownViewModel;
+import com.zenvavex.goat.contest.ui.countdown.BlackFridayCountdownViewModel;
 import com.zenvavex.goat.contest.ui.enter.EnterContestController;
 import com.zenvavex.goat.contest.ui.enter.EnterControllerMembersInjector;
 import com.zenvavex.goat.contest.ui.enter.EnterTicketsViewModel;
@@ -27,7 +27,7 @@ import com.zenvavex.goat.contest.ui.history.HistoryControllerMembersInjector;
 import com.zenvavex.goat.contest.ui.history.TicketHistoryFragment;
 import com.zenvavex.goat.contest.ui.history.TicketHistoryViewModel;
 import com.zenvavex.goat.contest.ui.howto.HowToEarnTicketsViewModel;
-import com.zenvavex.goat.contest.ui.main.ComContestViewModel;
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel;
 import com.zenvavex.goat.contest.ui.main.ContestMainController;
 import com.zenvavex.goat.contest.ui.main.ContestMainMembersInjector;
 import com.zenvavex.goat.contest.ui.pre.PreBlackFridayController;
@@ -126,7 +126,7 @@ public final class DaggerContestComponent {
      * NullPointerException.
      */
     private WaitingRoomRepository waitingRoomRepository() {
-      return new WaitingRoomRepository(Preconditions.checkNotNullFromComponent(appComponent.waitingRoomService()));
+      return new WaitingRoomRepository(Preconditions.checkNotNullFromComponent(appComponent.getContestFeedApi()));
     }
 
     /**
@@ -141,7 +141,7 @@ public final class DaggerContestComponent {
      * New interactor per call. The repository is null-checked each time.
      */
     private TicketsHistoryInteractor ticketsHistoryInteractor() {
-      return new TicketsHistoryInteractor(Preconditions.checkNotNullFromComponent(appComponent.blackFridayContestRepository()));
+      return new TicketsHistoryInteractor(Preconditions.checkNotNullFromComponent(appComponent.getContestApi()));
     }
 
     private void initialize(final AppComponent appComponentParam,
@@ -164,8 +164,8 @@ public final class DaggerContestComponent {
      */
     private BlackFridayContainerFragment injectBlackFridayContainerFragment2(
         BlackFridayContainerFragment instance) {
-      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.firebaseAnalytics()));
-      BaseControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      MviFirebaseAnalyticsInjector.injectFirebaseAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAnalytics()));
+      BaseControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       BaseControllerMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
       return instance;
     }
@@ -176,7 +176,7 @@ public final class DaggerContestComponent {
      */
     private BlackFridayContainerController injectBlackFridayContainerController2(
         BlackFridayContainerController instance) {
-      BlackFridayContainerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      BlackFridayContainerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       BlackFridayContainerControllerMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
       return instance;
     }
@@ -186,26 +186,26 @@ public final class DaggerContestComponent {
      * controller.
      */
     private ContestMainController injectContestMainController2(ContestMainController instance) {
-      ContestMainMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
-      ContestMainMembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()));
+      ContestMainMembersInjector.injectGoatRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
+      ContestMainMembersInjector.injectSharedPrefs(instance, Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()));
       ContestMainMembersInjector.injectFeatureFlagManager(instance, Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()));
       return instance;
     }
 
     private PreBlackFridayController injectPreBlackFridayController2(
         PreBlackFridayController instance) {
-      PreBlackFridayControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      PreBlackFridayControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
     private SurpriseDropCaptchaActivity injectSurpriseDropCaptchaActivity2(
         SurpriseDropCaptchaActivity instance) {
-      SurpriseDropCaptchaActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      SurpriseDropCaptchaActivityMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
     private TicketHistoryFragment injectTicketHistoryFragment2(TicketHistoryFragment instance) {
-      HistoryControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      HistoryControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
@@ -288,17 +288,17 @@ public final class DaggerContestComponent {
     public ContestViewModel getBaseController() {
       // Every dependency is null-checked on each call. A null schedulers, userRepository or
       // sharedPrefs throws NullPointerException.
-      return new ContestViewModel(Preconditions.checkNotNullFromComponent(appComponent.schedulers()), Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()), Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()));
+      return new ContestViewModel(Preconditions.checkNotNullFromComponent(appComponent.getContestRepository()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()), Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()));
     }
 
     @Override
     public PreBlackFridayViewModel getPrePresenter() {
-      return new PreBlackFridayViewModel(Preconditions.checkNotNullFromComponent(appComponent.schedulers()), Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()), Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()));
+      return new PreBlackFridayViewModel(Preconditions.checkNotNullFromComponent(appComponent.getContestRepository()), Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()), Preconditions.checkNotNullFromComponent(userRepoComponent.getUserCache()));
     }
 
     @Override
     public TicketHistoryViewModel getHistoryPresenter() {
-      return new TicketHistoryViewModel(Preconditions.checkNotNullFromComponent(appComponent.schedulers()), ticketsHistoryInteractor());
+      return new TicketHistoryViewModel(Preconditions.checkNotNullFromComponent(appComponent.getContestRepository()), ticketsHistoryInteractor());
     }
 
     @Override
@@ -308,11 +308,11 @@ public final class DaggerContestComponent {
     }
 
     @Override
-    public ComContestViewModel getMainPresenter() {
+    public BlackFridayViewModel getMainPresenter() {
       // The listener is fetched straight from analyticsProvider, not through
       // analyticsListenerProvider. Both call getListener on each use, and a new
       // WaitingRoomRepository is built per presenter.
-      return new ComContestViewModel(Preconditions.checkNotNullFromComponent(appComponent.schedulers()), Preconditions.checkNotNullFromComponent(triviaContext.triviaContext()), Preconditions.checkNotNullFromComponent(appComponent.mainContestDependency()), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), Preconditions.checkNotNullFromComponent(appComponent.sharedPrefs()), waitingRoomRepository());
+      return new BlackFridayViewModel(Preconditions.checkNotNullFromComponent(appComponent.getContestRepository()), Preconditions.checkNotNullFromComponent(triviaContext.getTriviaDomain()), Preconditions.checkNotNullFromComponent(appComponent.getContestTriviaRepository()), Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()), Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()), waitingRoomRepository());
     }
 
     /**
@@ -328,7 +328,7 @@ public final class DaggerContestComponent {
 
       @Override
       public BlackFridayContestRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.blackFridayContestRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getContestApi());
       }
     }
 
@@ -383,7 +383,7 @@ public final class DaggerContestComponent {
       }
 
       private EnterContestController injectEnterContestController2(EnterContestController instance) {
-        EnterControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.router()));
+        EnterControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
 
@@ -391,7 +391,7 @@ public final class DaggerContestComponent {
       public EnterTicketsViewModel getEnterTicketsPresenter() {
         // The prize comes from the module through PrizeProvider on each call. The other three
         // dependencies are null-checked every time.
-        return new EnterTicketsViewModel(PrizeProvider.providePrize(prizeModule), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.schedulers()), Preconditions.checkNotNullFromComponent(contestComponentImpl.analyticsProvider.getListener()), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.clock()));
+        return new EnterTicketsViewModel(PrizeProvider.providePrize(prizeModule), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getContestRepository()), Preconditions.checkNotNullFromComponent(contestComponentImpl.analyticsProvider.getListener()), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.resourceProvider()));
       }
 
       @Override
@@ -414,7 +414,7 @@ public final class DaggerContestComponent {
       }
 
       private RoundEndLoserController injectRoundEndLoserController2(RoundEndLoserController instance) {
-        RoundEndLoserControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.router()));
+        RoundEndLoserControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
 
@@ -422,7 +422,7 @@ public final class DaggerContestComponent {
       public LoserViewModel getLoserPresenter() {
         // Only the previous round status is null-checked, through RoundStatusFactory. The round
         // numbers and isLastRound are passed exactly as the module returns them.
-        return new LoserViewModel(RoundStatusFactory.createRoundStatus(roundModule), roundModule.getPrevRoundNumber(), roundModule.getActiveRoundNumber(), roundModule.isLastRound(), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.schedulers()));
+        return new LoserViewModel(RoundStatusFactory.createRoundStatus(roundModule), roundModule.getPrevRoundNumber(), roundModule.getActiveRoundNumber(), roundModule.isLastRound(), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getContestRepository()));
       }
 
       @Override
@@ -445,10 +445,10 @@ public final class DaggerContestComponent {
       }
 
       @Override
-      public CountdownViewModel getCountdownPresenter() {
+      public BlackFridayCountdownViewModel getCountdownPresenter() {
         // A null start time from the module throws NullPointerException via DateTimeFactory before
         // the view model is built.
-        return new CountdownViewModel(DateTimeFactory.createDateTime(contestCountdownModule), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.clock()));
+        return new BlackFridayCountdownViewModel(DateTimeFactory.createDateTime(contestCountdownModule), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.resourceProvider()));
       }
     }
 
@@ -466,7 +466,7 @@ public final class DaggerContestComponent {
       }
 
       private WinnerController injectWinnerController2(WinnerController instance) {
-        RoundEndWinnerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.router()));
+        RoundEndWinnerControllerMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getRouter()));
         return instance;
       }
 
@@ -481,7 +481,7 @@ public final class DaggerContestComponent {
       public WinnerViewModel getWinnerPresenter() {
         // Both strings are derived from the same winnerModule. Each presenter gets its own
         // ProductDetailInteractor.
-        return new WinnerViewModel(TriviaSubtitleProvider.provideString(winnerModule), TriviaStringProvider.provideString(winnerModule), winnerModule.isFromDeeplink(), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.schedulers()), productDetailInteractor());
+        return new WinnerViewModel(TriviaSubtitleProvider.provideString(winnerModule), TriviaStringProvider.provideString(winnerModule), winnerModule.getFromDeeplink(), Preconditions.checkNotNullFromComponent(contestComponentImpl.appComponent.getContestRepository()), productDetailInteractor());
       }
 
       @Override

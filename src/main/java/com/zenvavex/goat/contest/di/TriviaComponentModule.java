@@ -67,14 +67,14 @@ public final class TriviaComponentModule {
 
     @Override
     public TriviaMainViewModel getTriviaMainPresenter() {
-      return new TriviaMainViewModel(Preconditions.checkNotNullFromComponent(triviaModule.getTriviaDomain()), Preconditions.checkNotNullFromComponent(baseComponent.getTriviaRepository()), Preconditions.checkNotNullFromComponent(analyticsComponent.getAnalyticsTracker()));
+      return new TriviaMainViewModel(Preconditions.checkNotNullFromComponent(triviaModule.getTriviaDomain()), Preconditions.checkNotNullFromComponent(baseComponent.getContestTriviaRepository()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     @Override
     public TriviaSummaryViewModel getSummaryPresenter() {
       // The summary view model needs only the trivia and contest repositories, with no trivia
       // domain.
-      return new TriviaSummaryViewModel(Preconditions.checkNotNullFromComponent(baseComponent.getTriviaRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getContestRepository()));
+      return new TriviaSummaryViewModel(Preconditions.checkNotNullFromComponent(baseComponent.getContestTriviaRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getContestRepository()));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class TriviaDomainComponentModule {
      * component's single TriviaStateCache.
      */
     private TriviaDomainImpl createTriviaDomainImpl() {
-      return new TriviaDomainImpl(Preconditions.checkNotNullFromComponent(baseComponent.getTriviaRepository()), domainModule);
+      return new TriviaDomainImpl(Preconditions.checkNotNullFromComponent(baseComponent.getContestTriviaRepository()), domainModule);
     }
   }
 }

@@ -18,14 +18,15 @@ import com.zenvavex.goat.contest.waitingroom.WaitingRoomController
 import com.zenvavex.goat.contest.waitingroom.WaitingRoomCoordinator
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
+import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -38,14 +39,16 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     private val checkoutComponentLazy = lazy {
         val appHost = AppHost.getComponent()
         DaggerCheckoutComponent.newCheckoutComponent()
-            .globalBannerModule((application as GoatApplication).appConfig)
-            .checkoutModule(appHost.toAddressRepoComponent())
-            .analyticsModule(appHost.toProductTemplateRepoComponent())
-            .globalBannerComponentModule(globalBannerComponent(appHost))
-            .regionalSettingsModule(appHost.promocodeRepoComponent())
+            .baseComponent((application as GoatApplication).appConfig)
+            .addressModule(appHost.addressFormRepoComponent())
+            .productTemplateModule(appHost.productTemplateRepoComponent())
+            .globalBannerModule(appHost.globalBannerApiComponent())
+            .promoCodeRepoModule(appHost.promocodeRepoComponent())
             .setUserModuleInstance(appHost.toUserRepoComponent())
-            .productTemplateModule(appHost.regionalSettingsRepo())
-            .addressModule(
+            .regionalSettingsModule(appHost.regionalSettingsRepo())
+            .analyticsModule(appHost)
+            .setUserOffersModule(appHost.asOffersRepo())
+            .checkoutModule(
                 CheckoutPaymentConfig(
                     ProductOrder.Builder()
                         .productId(-1)
@@ -71,7 +74,7 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     private val checkoutComponent: CheckoutComponent
         get() = checkoutComponentLazy.value
 
-    override fun showOrderSuccess(surpriseDropId: String, reservationId: String) {
+    override fun onSuccess(surpriseDropId: String, reservationId: String) {
         router.replaceTopController(RouterTransaction.with(OrderSuccessController2(surpriseDropId, reservationId)))
     }
 
@@ -99,6 +102,9 @@ class OrderReservationActivity : ConductorActivity(), OrderSuccessListener, Sold
     override fun onCloseClicked() {
         router.replaceTopController(RouterTransaction.with(SoldOutController()))
     }
+
+    // The waiting room reports a sold-out drop: the same sold-out screen.
+    override fun onSoldOut() = onCloseClicked()
 
     override fun onViewOrderClicked() {
         setResult(0)

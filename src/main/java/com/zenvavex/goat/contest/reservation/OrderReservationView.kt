@@ -149,7 +149,7 @@ class OrderReservationView(context: Context, attrs: AttributeSet?) : ConstraintL
 
         // Both the swipe button's own disabled flag and its view enabled state follow
         // hasRequiredInfo.
-        swipeButton.isDisabled = !state.hasRequiredInfo
+        swipeButton.setDisabled(!state.hasRequiredInfo)
         swipeButton.isEnabled = state.hasRequiredInfo
         progressBar.visibility = if (state.isProgressBarVisible) View.VISIBLE else View.GONE
 
@@ -182,7 +182,7 @@ class OrderReservationView(context: Context, attrs: AttributeSet?) : ConstraintL
         shippingOptions.setOnClickListener(this)
         closeButton.setOnClickListener(this)
 
-        swipeButton.setSwipeButtonAnimationDriver(SwipeAnimationController(swipeButton))
+        swipeButton.swipeButtonAnimationDriver = SwipeAnimationController(swipeButton)
         swipeButton.setOnSwipeButtonSwipedListener(this)
 
     }

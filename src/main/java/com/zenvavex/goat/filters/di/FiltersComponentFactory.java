@@ -186,7 +186,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGoatApiClient());
       }
     }
 
@@ -212,7 +212,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public ResourceProvider get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.resources());
+        return Preconditions.checkNotNullFromComponent(appComponent.resourceProvider());
       }
     }
 
@@ -238,7 +238,7 @@ public final class FiltersComponentFactory {
 
       @Override
       public FiltersRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.filtersRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getFiltersRepository());
       }
     }
 
@@ -260,8 +260,8 @@ public final class FiltersComponentFactory {
       this.filtersRepositoryProvider = new FiltersRepositoryProvider(appComponent);
       // Both FilterConfigFactory and FilterUseCaseFactory take filterProvider, so it is set before
       // either of them.
-      this.filterProvider = InstanceFactory.a(filterParam);
-      this.sourceId = InstanceFactory.b(keyParam);
+      this.filterProvider = InstanceFactory.create(filterParam);
+      this.sourceId = InstanceFactory.createNullable(keyParam);
       // Built from sourceId, which must therefore be assigned first.
       this.qualifiedSourceId = DoubleCheck.provider(QualifiedStringFactory.create(sourceId));
       // The config factory and the use case factory share one qualifiedSourceId provider, so both
@@ -278,7 +278,7 @@ public final class FiltersComponentFactory {
      * Only the router is injected. The same instance is returned.
      */
     private MainPageController injectMainPage(MainPageController instance) {
-      MainPageMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.router()));
+      MainPageMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getRouter()));
       return instance;
     }
 
@@ -344,7 +344,7 @@ public final class FiltersComponentFactory {
     @Override
     public AnalyticsTracker mparticle() {
       // Taken straight from appComponent; no provider field is kept for analytics.
-      return Preconditions.checkNotNullFromComponent(appComponent.analytics());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
     }
 
     @Override

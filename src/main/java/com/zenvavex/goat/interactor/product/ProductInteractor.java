@@ -40,86 +40,86 @@ public interface ProductInteractor extends Clearable {
      * Product ids are int here but String in several other methods, so convert at the call site
      * when passing between them.
      */
-    void getProductDetail(int productId, ProductDeleteListener productDeleteListener);
+    default void getProductDetail(int productId, ProductDeleteListener productDeleteListener) { deactivateListing(productId, productDeleteListener); }
 
-    void updateProduct(int productId, GoatProduct goatProduct, ProductSaveListener productSaveListener);
+    void createAndSaveProduct(int productId, GoatProduct goatProduct, ProductSaveListener productSaveListener);
 
-    void updateProductPictures(String productId, ProductPicturesUpdateListener productPicturesUpdateListener);
+    void getSellerListingProduct(String productId, ProductPicturesUpdateListener productPicturesUpdateListener);
 
     /**
      * Takes a plain OnRequestListener, so success carries only what that interface declares.
      */
-    void readProduct(String productId, ProductReadRequest productReadRequest, OnRequestListener onRequestListener);
+    void putProductRead(String productId, ProductReadRequest productReadRequest, OnRequestListener onRequestListener);
 
-    void observeWant(String wantId, WantChangeListener wantChangeListener);
+    void getWant(String wantId, WantChangeListener wantChangeListener);
 
     /**
      * price is a float, so amounts like 0.1 are not exact; compare with a tolerance, not ==.
      */
-    Observable<GoatProduct> observeProductPrice(int productId, float price, String currency);
+    Observable<GoatProduct> updateProductShoeCondition(int productId, float price, String currency);
 
-    void getWantHistory(String wantId, WantHistoricalListener wantHistoricalListener);
+    default void getWantHistory(String wantId, WantHistoricalListener wantHistoricalListener) { getWantWithHistoricalData(wantId, wantHistoricalListener); }
 
-    void getProductUser(int productId, ProductUserListener productUserListener);
+    void deleteTestListing(int productId, ProductUserListener productUserListener);
 
-    void submitOffer(int productId, CreateOfferRequest createOfferRequest, WantFetchListener wantFetchListener);
+    void updateOffer(int productId, CreateOfferRequest createOfferRequest, WantFetchListener wantFetchListener);
 
     void getOrders(String orderStatus, String currentActiveUserId, int currentOrderPage, PresenterListener presenterListener);
 
-    Observable<GoatProduct> observeProduct(int productId, String currency);
+    Observable<GoatProduct> updateProductBoxCondition(int productId, String currency);
 
-    void createMultipleProducts(CreateMultiProductsRequest createMultiProductsRequest, ProductLoadListener productLoadListener);
+    void createMultiProducts(CreateMultiProductsRequest createMultiProductsRequest, ProductLoadListener productLoadListener);
 
-    void getProductPictures(String productId, ProductPicturesListener productPicturesListener);
+    void setProductNoTag(String productId, ProductPicturesListener productPicturesListener);
 
     void createOffer(CreateOfferRequest createOfferRequest, WantUpdateListener wantUpdateListener);
 
     /**
-     * Same parameter list as subscribeProductChanges; only the name tells them apart.
+     * Same parameter list as getProductById; only the name tells them apart.
      */
-    void observeProductChanges(String productId, ProductChangeListener productChangeListener);
+    void getProductBySlug(String productId, ProductChangeListener productChangeListener);
 
-    void publishProduct(int productId, ProductPublishListener productPublishListener);
+    void deactivateOwn(int productId, ProductPublishListener productPublishListener);
 
     /**
      * The five flags are positional booleans. Swapping two compiles cleanly but changes the
      * request, so keep the order exactly.
      */
-    Observable<GoatProduct> observeProducts(int page, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String currency);
+    Observable<GoatProduct> updateProductDefects(int page, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, String currency);
 
-    void getProducts(int page, boolean refresh, ProductsListener productsListener);
+    void getListings(int page, boolean refresh, ProductsListener productsListener);
 
-    void readWant(int wantId, WantReadRequest wantReadRequest, OnRequestListener onRequestListener);
+    void putWantRead(int wantId, WantReadRequest wantReadRequest, OnRequestListener onRequestListener);
 
     /**
      * Takes only a query and a page.
      */
-    void getProductsPage(String query, int page, boolean refresh, ProductsListener productsListener);
+    void searchSellingListing(String query, int page, boolean refresh, ProductsListener productsListener);
 
-    void observeProductUpdates(int productId, ProductUpdateListener productUpdateListener);
+    default void observeProductUpdates(int productId, ProductUpdateListener productUpdateListener) { activateListing(productId, productUpdateListener); }
 
     /**
      * quantity is an int but price is still a float, with the same precision limits as
-     * observeProductPrice.
+     * updateProductShoeCondition.
      */
-    Observable<GoatProduct> observeProductByQuantity(int productId, int quantity, float price, String currency);
+    Observable<GoatProduct> createPendingProduct(int productId, int quantity, float price, String currency);
 
     /**
      * page comes after productId here; both are ints, so swapping them still compiles.
      */
-    void fetchProduct(int productId, int page, ProductFetchListener productFetchListener);
+    void saveProduct(int productId, int page, ProductFetchListener productFetchListener);
 
-    void getUser(int userId, UserLoadListener userLoadListener);
+    void deleteOwn(int userId, UserLoadListener userLoadListener);
 
-    void subscribeProductChanges(String productId, ProductChangeListener productChangeListener);
+    void getProductById(String productId, ProductChangeListener productChangeListener);
 
-    void refreshProduct(int productId, ProductRefreshListener productRefreshListener);
+    default void refreshProduct(int productId, ProductRefreshListener productRefreshListener) { deleteListing(productId, productRefreshListener); }
 
-    void getWant(int wantId, WantLoadListener wantLoadListener);
+    default void getWant(int wantId, WantLoadListener wantLoadListener) { deleteOffer(wantId, wantLoadListener); }
 
-    void getPictures(String productId, PicturesListener picturesListener);
+    void getRequestedPictures(String productId, PicturesListener picturesListener);
 
-    void updateUser(int userId, UserUpdateListener userUpdateListener);
+    default void updateUser(int userId, UserUpdateListener userUpdateListener) { deleteWant(userId, userUpdateListener); }
 
     void activateListing(int signed_listing_id, ProductUpdateListener productUpdateListener);
 

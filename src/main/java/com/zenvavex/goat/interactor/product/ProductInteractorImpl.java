@@ -247,7 +247,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         handleError(e, productUserListener, "TAG_DELETE_TEST_LISTING");
     }
 
-    private Publisher fetchTestListingPublisher(GoatProduct product) throws Exception {
+    private Publisher<User> fetchTestListingPublisher(GoatProduct product) throws Exception {
         return userInteractor.getCurrentUser()
                 .toFlowable();
     }
@@ -259,8 +259,8 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                                 final ProductUpdateListener productUpdateListener) {
         // The listener receives the listing converted by SellerListingMapper, not the raw
         // repository result.
-        this.addDisposable(this.ownRepo.activateListing(signed_listing_id)
-                .map(SellerListingMapper::toSellerListing)
+        this.addDisposable(this.ownRepo.getProduct(signed_listing_id)
+                .map(SellerListingMapper::toGoatProduct)
                 .compose(this.rxTransformers.getSingleTransformer())
                 .subscribe(
                         productUpdateListener::onProductUpdated,
@@ -594,7 +594,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         // listener and error handler.
         this.addDisposable(this.ownRepo.deactivateListing(productId)
                 .compose(this.rxTransformers.getSingleTransformer())
-                .map(SellerListingMapper::toSellerListing)
+                .map(SellerListingMapper::toGoatProduct)
                 .subscribe(
                         productPublishListener::onProductPublished,
                         throwable -> this.onDeactivateOwnError(productPublishListener, throwable)
@@ -607,7 +607,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
                                   final ProductDeleteListener productDeleteListener) {
         this.addDisposable(this.ownRepo.deactivateListing(productId)
                 .compose(this.rxTransformers.getSingleTransformer())
-                .map(SellerListingMapper::toSellerListing)
+                .map(SellerListingMapper::toGoatProduct)
                 .subscribe(
                         productDeleteListener::onProductDeleted,
                         throwable -> this.onDeactivateListingError(productDeleteListener, throwable)
@@ -700,7 +700,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
         );
     }
 
-    private Publisher fetchHistoricalWantData(Want want) throws Exception {
+    private Publisher<Pair<com.zenvavex.goat.models.domain.productTemplate.HistoricalDataResponse, com.zenvavex.goat.models.domain.productTemplate.ListingPriceResponse>> fetchHistoricalWantData(Want want) throws Exception {
         // The want must carry a product with a product template, because every value below is read
         // from them with no null checks. Shoe condition, box condition, the physical-defects flag
         // and size select the historical data. The price request is keyed only by the template id,
@@ -752,7 +752,7 @@ public final class ProductInteractorImpl extends BaseInteractor implements Produ
      * is held by the lambda until conversions arrive, and one presenter is built for each emitted
      * conversion entity.
      */
-    private ObservableSource mapOrdersResponse(OrdersResponse response) throws Exception {
+    private ObservableSource<OrdersPresenter2> mapOrdersResponse(OrdersResponse response) throws Exception {
         return this.getSizeConversions()
                 .map(sizeConversionMapEntity -> this.mapOrderWithSize(response, sizeConversionMapEntity));
     }

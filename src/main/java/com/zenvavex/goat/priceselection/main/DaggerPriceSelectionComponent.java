@@ -6,9 +6,8 @@ import com.zenvavex.goat.base.libs.AnalyticsTracker;
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository;
 import com.zenvavex.goat.offers.repo.OffersRepository;
 import com.zenvavex.goat.owns.repo.OwnsRepository;
-import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionContext3;
+import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionDomainContext;
 import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionStore;
-import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionStoreFactory;
 import com.zenvavex.goat.priceselection.main.domain.interactors.FetchInteractorFactory;
 import com.zenvavex.goat.priceselection.main.domain.interactors.ListingPriceDataInteractor;
 import com.zenvavex.goat.priceselection.main.domain.interactors.MainPresenterFactory;
@@ -146,7 +145,7 @@ public final class DaggerPriceSelectionComponent {
 
     private javax.inject.Provider<AnalyticsTracker> baseLibrariesProvider;
 
-    private javax.inject.Provider<PriceSelectionContext3> contextProvider;
+    private javax.inject.Provider<PriceSelectionDomainContext> contextProvider;
 
     private PriceSelectionComponentImpl(
             PriceSelectionContextFactory priceSelectionModuleParam,
@@ -182,7 +181,7 @@ public final class DaggerPriceSelectionComponent {
       // Wrapped in DoubleCheck, so one PriceSelectionStore exists per component. The context and
       // every DurationPickerPopup from createViewController share that same store.
       this.contextInputProvider =
-              DoubleCheck.provider(PriceSelectionStoreFactory.create());
+              DoubleCheck.provider(com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionContextFactory.create());
       // The plain provider classes cache nothing; each get() asks the parent component again.
       this.userCacheRepositoryProvider = new UserCacheProvider(userRepoModuleParam);
       this.productTemplateRepositoryProvider =
@@ -389,7 +388,7 @@ public final class DaggerPriceSelectionComponent {
 
       @Override
       public ProductTemplateRepository get() {
-        return Preconditions.checkNotNullFromComponent(productTemplateRepoModule.getProductTemplateRepository());
+        return Preconditions.checkNotNullFromComponent(productTemplateRepoModule.getRepository());
       }
     }
 

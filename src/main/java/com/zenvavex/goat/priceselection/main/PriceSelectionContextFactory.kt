@@ -21,6 +21,7 @@ import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.user.wants.repo.WantsRepository
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.product.core.ProductRepository
@@ -116,14 +117,14 @@ class PriceSelectionContextFactory(
      * throws ClassCastException.
      */
     fun getOwnsRepository(): OwnsRepository {
-        return ownsRepo(AppHost.component() as ApiConfig).repository()
+        return (AppHost.getComponent() as ApiConfig).ownsRepo().ownsRepository()
     }
 
     fun getWantsRepository(): WantsRepository {
-        return WantsRepoComponent.fromComponent(AppHost.component() as ApiConfig).repository()
+        return (AppHost.getComponent() as ApiConfig).wantsRepoComponent().getWantsRepository()
     }
 
     fun getOffersRepository(): OffersRepository {
-        return (AppHost.component() as ApiConfig).asOffersRepo().repository()
+        return (AppHost.getComponent() as ApiConfig).asOffersRepo().getRepository()
     }
 }

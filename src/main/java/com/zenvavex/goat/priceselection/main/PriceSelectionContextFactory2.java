@@ -4,7 +4,7 @@ import com.zenvavex.goat.base.libs.AnalyticsTracker;
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository;
 import com.zenvavex.goat.offers.repo.OffersRepository;
 import com.zenvavex.goat.owns.repo.OwnsRepository;
-import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionContext3;
+import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionDomainContext;
 import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionStore;
 import com.zenvavex.goat.priceselection.main.domain.interactors.ListingPriceDataInteractor;
 import com.zenvavex.goat.priceselection.main.domain.interactors.OfferDataInteractor;
@@ -20,11 +20,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a PriceSelectionContext3 through the module's createContext. It is unscoped itself, so
+ * Builds a PriceSelectionDomainContext through the module's createContext. It is unscoped itself, so
  * every get() makes a new context, and only the component's DoubleCheck keeps a single one.
  */
 public final class PriceSelectionContextFactory2
-    implements Factory<PriceSelectionContext3> {
+    implements Factory<PriceSelectionDomainContext> {
   private final PriceSelectionContextFactory module;
 
   private final javax.inject.Provider<PriceSelectionStore> contextInputProvider;
@@ -99,7 +99,7 @@ public final class PriceSelectionContextFactory2
    * createContext's result is checked, and null throws NullPointerException rather than being
    * returned.
    */
-  public static PriceSelectionContext3 provideContext(
+  public static PriceSelectionDomainContext provideContext(
           PriceSelectionContextFactory instance,
           PriceSelectionStore contextInput,
           UserCache userCacheRepository,
@@ -177,7 +177,7 @@ public final class PriceSelectionContextFactory2
   }
 
   @Override
-  public PriceSelectionContext3 get() {
+  public PriceSelectionDomainContext get() {
     // Resolves all fifteen providers left to right on every call, before createContext runs. If
     // any provider throws, no context is built. Scoped providers give back their cached instance,
     // while the others give whatever their own get() returns.

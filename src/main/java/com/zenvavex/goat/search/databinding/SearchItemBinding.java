@@ -23,6 +23,8 @@ public final class SearchItemBinding {
     public final TextView priceView;
     private final ConstraintLayout rootView;
     public final TextView titleView;
+    public final TextView sneakersToggle;
+    public final TextView fashionToggle;
 
     private SearchItemBinding(ConstraintLayout constraintLayout, TextView textView, ConstraintLayout constraintLayout2, Guideline guideline, TextView textView2, View view) {
         this.rootView = constraintLayout;
@@ -31,6 +33,8 @@ public final class SearchItemBinding {
         this.guideline = guideline;
         this.priceView = textView2;
         this.divider = view;
+        this.sneakersToggle = (TextView) ViewBindings.findChildViewById(constraintLayout, com.zenvavex.goat.R.id.search_product_toggle_sneaker);
+        this.fashionToggle = (TextView) ViewBindings.findChildViewById(constraintLayout, SearchIds.fashionToggle);
     }
 
     /**

@@ -16,19 +16,19 @@ import com.zenvavex.goat.search.domain.suggestions.AlgoliaSuggestionsRemoteFacto
 import com.zenvavex.goat.search.domain.suggestions.RecentSearchCache;
 import com.zenvavex.goat.search.domain.suggestions.RecentSearchCacheFactory;
 import com.zenvavex.goat.search.domain.suggestions.RecentSearchCacheImpl;
-import com.zenvavex.goat.search.domain.suggestions.SearchSuggestionsRepository;
+import com.zenvavex.goat.search.domain.suggestions.SearchSuggestionsProvider;
 import com.zenvavex.goat.search.domain.suggestions.SearchSuggestionsRepositoryImpl;
-import com.zenvavex.goat.search.domain.suggestions.SuggestionsCache;
+import com.zenvavex.goat.search.domain.suggestions.PopularSearchCache;
 import com.zenvavex.goat.search.domain.suggestions.SuggestionsCacheFactory;
-import com.zenvavex.goat.search.domain.suggestions.SuggestionsCacheImpl;
+import com.zenvavex.goat.search.domain.suggestions.PopularSearchCacheImpl;
 import com.zenvavex.goat.search.presentation.SearchCoordinator;
 import com.zenvavex.goat.search.presentation.SearchViewModel;
 import com.zenvavex.goat.search.ui.SearchController2;
 import com.zenvavex.goat.search.ui.SearchScreenFeatureFlagInjector;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.zenvavex.goat.user.repo.cache.UserCache;
-import com.zenvavex.goat.user.wants.interactor.WantsInteractor;
-import com.zenvavex.goat.user.wants.interactor.WantsInteractorFactory;
+import com.zenvavex.goat.user.wants.interactor.WantedProductIds;
+import com.zenvavex.goat.user.wants.interactor.WantedProductIdsProvider;
 import com.zenvavex.goat.user.wants.repo.WantsRepository;
 import com.zenvavex.goat.user.wants.repo.android.WantsRepoComponent;
 import com.nortevan.featureflag.FeatureFlagManager;
@@ -75,17 +75,17 @@ public final class DaggerSearchComponent {
         private Provider<SharedPreferences> sharedPreferencesProvider;
         private Provider<RecentSearchCacheImpl> recentSearchCacheImplProvider;
         private Provider<RecentSearchCache> recentSearchCacheProvider;
-        private Provider<SuggestionsCacheImpl> suggestionsCacheImplProvider;
-        private Provider<SuggestionsCache> suggestionsCacheProvider;
+        private Provider<PopularSearchCacheImpl> suggestionsCacheImplProvider;
+        private Provider<PopularSearchCache> suggestionsCacheProvider;
         private Provider<AlgoliaAnalyticsApiService> algoliaAnalyticsApiProvider;
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private Provider<SearchSuggestionsRepositoryImpl> searchSuggestionsRepositoryImplProvider;
-        private Provider<SearchSuggestionsRepository> searchSuggestionsRepoProvider;
+        private Provider<SearchSuggestionsProvider> searchSuggestionsRepoProvider;
         private Provider<UserCache> userCacheProvider;
         private Provider<FeatureFlagManager> featureFlagManagerProvider;
         private Provider<FiltersRepository> filtersRepoProvider;
         private Provider<WantsRepository> wantsRepoProvider;
-        private Provider<WantsInteractor> wantsInteractorProvider;
+        private Provider<WantedProductIds> wantsInteractorProvider;
         private Provider<SearchInteractor2> searchInteractor2Provider;
         private Provider<SearchInteractor> searchInteractorProvider;
         private final SearchComponentImpl self;
@@ -111,23 +111,23 @@ public final class DaggerSearchComponent {
             // therefore both get the cache through the same wrapper.
             this.recentSearchCacheProvider = dagger.internal.DoubleCheck.provider((Provider) this.recentSearchCacheImplProvider);
             this.suggestionsCacheImplProvider = SuggestionsCacheFactory.create(this.sharedPreferencesProvider);
-            this.suggestionsCacheProvider = dagger.internal.DoubleCheck.provider(this.suggestionsCacheImplProvider);
+            this.suggestionsCacheProvider = dagger.internal.DoubleCheck.provider((Provider) this.suggestionsCacheImplProvider);
             this.algoliaAnalyticsApiProvider = new AlgoliaAnalyticsApiProvider(appComponent);
             this.errorConverterProvider = new ErrorConverterProvider(appComponent);
             // Takes the wrapped cache providers set just above, plus the context, analytics API
             // and error converter adapters built on the app component.
             this.searchSuggestionsRepositoryImplProvider = AlgoliaSuggestionsRemoteFactory.create(this.contextProvider, this.recentSearchCacheProvider, this.suggestionsCacheProvider, this.algoliaAnalyticsApiProvider, this.errorConverterProvider);
-            this.searchSuggestionsRepoProvider = dagger.internal.DoubleCheck.provider(this.searchSuggestionsRepositoryImplProvider);
+            this.searchSuggestionsRepoProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchSuggestionsRepositoryImplProvider);
             this.userCacheProvider = new CacheProvider(userRepoComponent);
             this.featureFlagManagerProvider = new FeatureFlagProvider(appComponent);
             this.filtersRepoProvider = new FiltersRepoProvider(appComponent);
             this.wantsRepoProvider = new WantsRepoProvider(wantsRepoComponent);
-            this.wantsInteractorProvider = WantsInteractorFactory.create(this.wantsRepoProvider);
+            this.wantsInteractorProvider = (Provider) WantedProductIdsProvider.create(this.wantsRepoProvider);
             // Eight providers in this exact positional order. The wants interactor comes from the
             // wants component, the user cache from the user repo component, and the rest from the
             // app component.
             this.searchInteractor2Provider = SearchInteractorFactory.create(this.currencyRepoProvider, this.variantRepoProvider, this.searchSuggestionsRepoProvider, this.recentSearchCacheProvider, this.userCacheProvider, this.featureFlagManagerProvider, this.filtersRepoProvider, this.wantsInteractorProvider);
-            this.searchInteractorProvider = dagger.internal.DoubleCheck.provider(this.searchInteractor2Provider);
+            this.searchInteractorProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchInteractor2Provider);
         }
 
         /**
@@ -146,7 +146,7 @@ public final class DaggerSearchComponent {
          */
         @Override
         public SearchViewModel getPresenter() {
-            return new SearchViewModel(this.searchInteractorProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.getRepository2()), dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepoModule.getUserRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.featureFlagManager()), this.filterRepo, this.query, this.isSneakers);
+            return new SearchViewModel(this.searchInteractorProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.getCurrencyRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(this.userRepoModule.getUserRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.featureFlagManager()), this.filterRepo, this.query, this.isSneakers);
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class DaggerSearchComponent {
              */
             @Override
             public CurrencyRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getRepository2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getCurrencyRepository());
             }
         }
 
@@ -198,7 +198,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public ProductVariantRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.productVariantRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getProductVariantRepository());
             }
         }
 
@@ -237,7 +237,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public AlgoliaAnalyticsApiService get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.algoliaAnalyticsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getAlgoliaAnalyticsApi());
             }
         }
 
@@ -289,7 +289,7 @@ public final class DaggerSearchComponent {
 
             @Override
             public FiltersRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.filtersRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getFiltersRepository());
             }
         }
 

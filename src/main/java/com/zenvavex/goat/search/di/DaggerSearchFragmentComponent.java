@@ -32,7 +32,7 @@ public final class DaggerSearchFragmentComponent {
          * Only the router is injected, and it is read from the app component on each inject call.
          */
         private SearchFragment injectSearchView(SearchFragment searchFragment) {
-            SearchRouterScreenInjector.injectRouter(searchFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.router()));
+            SearchRouterScreenInjector.injectRouter(searchFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.baseComponent.getRouter()));
             return searchFragment;
         }
 

@@ -21,8 +21,8 @@ interface SearchComponent {
             baseAppComponent: AppComponent,
             userRepoComponent: UserRepoComponent,
             wantsRepoComponent: WantsRepoComponent,
-            preAppliedFilters: AppliedFilters,
-            preAppliedQuery: String,
+            preAppliedFilters: AppliedFilters?,
+            preAppliedQuery: String?,
             preAppliedFashionSelection: Boolean?,
             coordinator: SearchCoordinator
         ): SearchComponent

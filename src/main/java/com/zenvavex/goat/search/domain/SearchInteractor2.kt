@@ -124,13 +124,13 @@ class SearchInteractor2
         queryResult: ProductVariantsQueryResult,
         wantedProducts: List<Int>
     ) = SearchResult(
-        type = SearchType.NO_OP,
+        searchType = SearchType.NO_OP,
         query = queryResult.query,
         products = queryResult.productVariants.map {
             it.toSearchProduct(
-                query = queryResult.queryId,
+                queryID = queryResult.queryId,
                 currency = currency,
-                isNotifiable = wantedProducts.contains(it.id)
+                isWantedByUser = wantedProducts.contains(it.id)
             )
         },
         numberOfHits = queryResult.numberOfHits
@@ -237,16 +237,16 @@ class SearchInteractor2
     override fun trackProductImpression(product: SearchProduct2, position: Int, productCount: Int) {
         logAnalyticsEvent(
             algoliaGridCellTap(
-                searchResultsIndex = SortIndexNames.indexNameFor(filters.selectedSort),
-                searchResultsSort = filters.selectedSort.name,
-                selectedObjectId = product.objectID.orEmpty(),
-                algoliaPosition = position,
-                queryId = product.queryID.orEmpty(),
-                userId = userCache.read()?.id.toString(),
-                productSlug = product.slug,
-                productConditionLabel = product.conditionLabel,
-                searchResultsCount = productCount.toString(),
-                scenario = "search"
+                index = SortIndexNames.indexNameFor(filters.selectedSort),
+                currentSort = filters.selectedSort.name,
+                objectID = product.objectID.orEmpty(),
+                position = position,
+                queryID = product.queryID.orEmpty(),
+                userID = userCache.read()?.id.toString(),
+                productTemplateSlug = product.slug,
+                pdpImageType = product.conditionLabel,
+                productCount = productCount.toString(),
+                gridCategory = "search"
             )
         )
     }
@@ -348,8 +348,8 @@ class SearchInteractor2
         logAnalyticsEvent(
             quickFilterTap(
                 filterName = filterName,
-                scenario = "search_tab",
-                quickFilterStatus = if (isSelected) "active" else "inactive"
+                location = "search_tab",
+                status = if (isSelected) "active" else "inactive"
             )
         )
     }
@@ -389,7 +389,7 @@ class SearchInteractor2
                         productVariantRepository
                             .getTrendingProductTemplateFromVariants(
                                 query = "",
-                                filterGroup = filterGroup
+                                filters = filterGroup
                             )
                     }
                 }
@@ -405,19 +405,19 @@ class SearchInteractor2
                     TrendingSearchResult(
                         products = queryResult.productVariants.map {
                             it.toSearchProduct(
-                                query = queryResult.queryId,
+                                queryID = queryResult.queryId,
                                 currency = currency,
-                                isNotifiable = wantedProducts.contains(it.id)
+                                isWantedByUser = wantedProducts.contains(it.id)
                             )
                         },
-                        isFashionSelected = searchParameters.isFashionSelected
+                        isFashionResult = searchParameters.isFashionSelected
                     )
                 })
                 .onErrorReturn { throwable ->
                     TrendingSearchResult(
                         products = emptyList(),
-                        isFashionSelected = searchParameters.isFashionSelected,
-                        error = throwable
+                        isFashionResult = searchParameters.isFashionSelected,
+                        throwable = throwable
                     )
                 }
         }
@@ -443,14 +443,14 @@ class SearchInteractor2
         // Search types other than RECENT and OTHER log nothing.
         when (searchType) {
             SearchType.RECENT -> {
-                logAnalyticsEvent(searchRecentTap(searchQuery = query, queryId = queryId))
+                logAnalyticsEvent(searchRecentTap(searchString = query, resultId = queryId))
             }
             SearchType.OTHER -> {
                 logAnalyticsEvent(
                     searchBarSearchTap(
-                        searchQuery = query,
-                        searchResultCount = objectIds,
-                        queryId = queryId
+                        searchString = query,
+                        searchResults = objectIds,
+                        resultId = queryId
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.search.presentation
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository
@@ -44,115 +44,115 @@ class SearchViewModel(
     private val reducer: (SearchViewState, SearchIntent) -> SearchViewState = { viewState, intent ->
         when (intent) {
             is SearchIntent.ProductsLoaded -> viewState.copy(
-                isLoadingSneakers = false,
-                isRefreshingSneakers = false,
-                sneakers = viewState.sneakers + intent.products,
+                loadingSneakers = false,
+                refreshingSneakers = false,
+                products = viewState.products + intent.products,
             )
             is SearchIntent.FashionProductsLoaded -> viewState.copy(
-                isLoadingFashion = false,
-                isRefreshingFashion = false,
-                fashion = viewState.fashion + intent.products,
+                loadingFashion = false,
+                refreshingFashion = false,
+                fashionProducts = viewState.fashionProducts + intent.products,
             )
-            is SearchIntent.ResultCountsLoaded -> viewState.copy(
+            is SearchIntent.ProductCount -> viewState.copy(
                 searchSuggestions = viewState.searchSuggestions.copy(
                     sneakersCount = intent.sneakersCount,
                     fashionCount = intent.fashionCount,
                 ),
             )
-            is SearchIntent.ResultsTitleUpdated -> viewState.copy(
+            is SearchIntent.PreAppliedQueryReceived -> viewState.copy(
                 searchSuggestions = viewState.searchSuggestions.copy(
-                    sneakersTitle = if (isFashionSelected()) viewState.searchSuggestions.sneakersTitle else intent.title,
-                    fashionTitle = if (isFashionSelected()) intent.title else viewState.searchSuggestions.fashionTitle,
+                    query = intent.query,
+                    isFashionProducts = isFashionSelected(),
                 ),
             )
-            is SearchIntent.UpdateWantedProducts -> {
+            is SearchIntent.WantedProductsLoaded -> {
                 // hasSuggestions picks the list here, as in isFashionSelected(): fashion when
                 // true, sneakers otherwise.
-                var products = if (viewState.hasSuggestions) viewState.fashion else viewState.sneakers
-                val wantedIds = intent.productIds
+                var products = if (viewState.hasSuggestions) viewState.fashionProducts else viewState.products
+                val wantedIds = intent.wantedProducts
                 // An empty id set leaves every isWanted flag as it was. With ids {2} and products
                 // 1 and 2, product 1 becomes false and product 2 becomes true.
                 if (wantedIds.isNotEmpty()) {
                     products = products.map { product ->
-                        product.copy(isWanted = wantedIds.contains(product.id))
+                        product.copy(isWantedByUser = wantedIds.contains(product.id))
                     }
                 }
                 if (viewState.hasSuggestions) {
-                    viewState.copy(fashion = products)
+                    viewState.copy(fashionProducts = products)
                 } else {
-                    viewState.copy(sneakers = products)
+                    viewState.copy(products = products)
                 }
             }
-            is SearchIntent.SuggestionHighlighted -> viewState.copy(
+            is SearchIntent.TrendingProductsLoaded -> viewState.copy(
                 searchSuggestions = viewState.searchSuggestions.copy(
-                    selectedSuggestion = intent.suggestion,
+                    trendingSneakers = if (intent.isFashionProducts) viewState.searchSuggestions.trendingSneakers else intent.products, trendingFashion = if (intent.isFashionProducts) intent.products else viewState.searchSuggestions.trendingFashion,
                 ),
             )
             is SearchIntent.SubmitSearch -> {
                 // Only the list of the mode being searched is cleared
-                val sneakers = if (isFashionSelected()) viewState.sneakers else emptyList()
-                val fashion = if (isFashionSelected()) emptyList() else viewState.fashion
+                val sneakers = if (isFashionSelected()) viewState.products else emptyList()
+                val fashion = if (isFashionSelected()) emptyList() else viewState.fashionProducts
                 viewState.copy(
-                    isLoadingSneakers = if (isFashionSelected()) viewState.isLoadingSneakers else true,
-                    isRefreshingSneakers = if (isFashionSelected()) viewState.isRefreshingSneakers else false,
-                    isLoadingFashion = if (isFashionSelected()) true else viewState.isLoadingFashion,
-                    isRefreshingFashion = if (isFashionSelected()) false else viewState.isRefreshingFashion,
-                    sneakers = sneakers,
-                    fashion = fashion,
+                    loadingSneakers = if (isFashionSelected()) viewState.loadingSneakers else true,
+                    refreshingSneakers = if (isFashionSelected()) viewState.refreshingSneakers else false,
+                    loadingFashion = if (isFashionSelected()) true else viewState.loadingFashion,
+                    refreshingFashion = if (isFashionSelected()) false else viewState.refreshingFashion,
+                    products = sneakers,
+                    fashionProducts = fashion,
                 )
             }
-            is SearchIntent.FiltersApplied -> {
+            is SearchIntent.FiltersChanged -> {
                 // The lists are cleared by the intent's own fashionSelected, while the loading
                 // flags below follow isFashionSelected().
-                val sneakers = if (intent.fashionSelected) viewState.sneakers else emptyList()
-                val fashion = if (intent.fashionSelected) emptyList() else viewState.fashion
-                val filterState = if (intent.filters != null) {
-                    viewState.filterState.withFilters(
-                        intent.filters,
-                        intent.filters.screenType == FilterScreenType.FASHION,
+                val sneakers = if (intent.isFashionSelected) viewState.products else emptyList()
+                val fashion = if (intent.isFashionSelected) emptyList() else viewState.fashionProducts
+                val filterState = if (intent.appliedFilters != null) {
+                    viewState.quickFilterList.fromAppliedFilters(
+                        intent.appliedFilters,
+                        intent.appliedFilters.filterScreenType == FilterScreenType.FASHION,
                     )
-                } else if (intent.quickFilter != null) {
-                    viewState.filterState.withQuickFilter(intent.quickFilter)
+                } else if (intent.quickFilterSelection != null) {
+                    viewState.quickFilterList.withSelection(intent.quickFilterSelection)
                 } else {
                     // With neither full filters nor a quick filter, the filter state is reset to
                     // the default for the chosen mode.
-                    defaultFilterState(intent.fashionSelected)
+                    create(intent.isFashionSelected)
                 }
                 val searchSuggestions = viewState.searchSuggestions.copy(
-                    fashionSelected = intent.fashionSelected,
+                    isFashionProducts = intent.isFashionSelected,
                 )
                 viewState.copy(
                     filterCount = intent.filterCount,
-                    isLoadingSneakers = if (isFashionSelected()) viewState.isLoadingSneakers else true,
-                    isRefreshingSneakers = if (isFashionSelected()) viewState.isRefreshingSneakers else false,
-                    isLoadingFashion = if (isFashionSelected()) true else viewState.isLoadingFashion,
-                    isRefreshingFashion = if (isFashionSelected()) false else viewState.isRefreshingFashion,
-                    filterState = filterState,
+                    loadingSneakers = if (isFashionSelected()) viewState.loadingSneakers else true,
+                    refreshingSneakers = if (isFashionSelected()) viewState.refreshingSneakers else false,
+                    loadingFashion = if (isFashionSelected()) true else viewState.loadingFashion,
+                    refreshingFashion = if (isFashionSelected()) false else viewState.refreshingFashion,
+                    quickFilterList = filterState,
                     searchSuggestions = searchSuggestions,
-                    sneakers = sneakers,
-                    fashion = fashion,
-                    isUsedOnly = searchContext.filters.conditions.size == 1 &&
-                        searchContext.filters.conditions.contains(ItemCondition2.USED),
+                    products = sneakers,
+                    fashionProducts = fashion,
+                    isUsedFilterSelected = searchContext.filters.selectedConditions.size == 1 &&
+                        searchContext.filters.selectedConditions.contains(ItemCondition2.USED),
                 )
             }
-            is SearchIntent.CurrencyToRefresh -> {
-                val sneakers = if (isFashionSelected()) viewState.sneakers else emptyList()
-                val fashion = if (isFashionSelected()) emptyList() else viewState.fashion
+            is SearchIntent.RefreshSearch -> {
+                val sneakers = if (isFashionSelected()) viewState.products else emptyList()
+                val fashion = if (isFashionSelected()) emptyList() else viewState.fashionProducts
                 // Same clearing as SubmitSearch, but it sets the refreshing flag instead of the
                 // loading flag for the active mode.
                 viewState.copy(
-                    isLoadingSneakers = if (isFashionSelected()) viewState.isLoadingSneakers else false,
-                    isRefreshingSneakers = if (isFashionSelected()) viewState.isRefreshingSneakers else true,
-                    isLoadingFashion = if (isFashionSelected()) false else viewState.isLoadingFashion,
-                    isRefreshingFashion = if (isFashionSelected()) true else viewState.isRefreshingFashion,
-                    sneakers = sneakers,
-                    fashion = fashion,
+                    loadingSneakers = if (isFashionSelected()) viewState.loadingSneakers else false,
+                    refreshingSneakers = if (isFashionSelected()) viewState.refreshingSneakers else true,
+                    loadingFashion = if (isFashionSelected()) false else viewState.loadingFashion,
+                    refreshingFashion = if (isFashionSelected()) true else viewState.refreshingFashion,
+                    products = sneakers,
+                    fashionProducts = fashion,
                 )
             }
-            is SearchIntent.RecentSearchesUpdated -> viewState.copy(
+            is SearchIntent.UpdateRecentSearches -> viewState.copy(
                 searchSuggestions = viewState.searchSuggestions.copy(
-                    recentSearches = if (viewState.hasSuggestions) viewState.searchSuggestions.recentSearches else intent.searches,
-                    recentFashionSearches = if (viewState.hasSuggestions) intent.searches else viewState.searchSuggestions.recentFashionSearches,
+                    recentSearches = if (viewState.hasSuggestions) viewState.searchSuggestions.recentSearches else intent.recentSearches,
+                    recentFashionSearches = if (viewState.hasSuggestions) intent.recentSearches else viewState.searchSuggestions.recentFashionSearches,
                 ),
             )
             is SearchIntent.SearchSuggestionsLoaded -> viewState.copy(
@@ -165,16 +165,16 @@ class SearchViewModel(
             )
             is SearchIntent.SneakersFashionToggleClicked -> {
                 val searchSuggestions = viewState.searchSuggestions.copy(
-                    fashionSelected = intent.fashionSelected,
+                    isFashionProducts = intent.isFashionSelected,
                 )
                 // Rebuilt from the interactor's current filters for the newly chosen mode.
-                val filterState = viewState.filterState.withFilters(searchContext.filters, intent.fashionSelected)
+                val filterState = viewState.quickFilterList.fromAppliedFilters(searchContext.filters, intent.isFashionSelected)
                 viewState.copy(
-                    filterCount = searchContext.filters.filterCount,
-                    filterState = filterState,
+                    filterCount = searchContext.filters.countSelected(),
+                    quickFilterList = filterState,
                     searchSuggestions = searchSuggestions,
-                    isUsedOnly = searchContext.filters.conditions.size == 1 &&
-                        searchContext.filters.conditions.contains(ItemCondition2.USED),
+                    isUsedFilterSelected = searchContext.filters.selectedConditions.size == 1 &&
+                        searchContext.filters.selectedConditions.contains(ItemCondition2.USED),
                 )
             }
             else -> viewState.copy()
@@ -189,8 +189,8 @@ class SearchViewModel(
     private val errorHandler: ObservableTransformer<SearchIntent, SearchIntent> =
         ObservableTransformer { upstream ->
             upstream
-                .doOnError { eventsSubject.onNext(SearchState.Error(it)) }
-                .onErrorReturn { SearchIntent.Idle }
+                .doOnError { eventsSubject.onNext(SearchState.ShowError(it)) }
+                .onErrorReturn { SearchIntent.Retry }
         }
 
     // Returns the pending search type once and resets it
@@ -215,7 +215,7 @@ class SearchViewModel(
     override fun bindIntents(obs: Observable<SearchIntent>): Observable<SearchIntent> {
         val preAppliedFiltersStream: Observable<SearchIntent> =
             if (preAppliedFilters != null && preAppliedFilters != searchContext.filters) {
-                Observable.just(SearchIntent.AppliedFiltersReceived(preAppliedFilters, isAnalytics = true))
+                Observable.just(SearchIntent.AppliedFiltersReceived(preAppliedFilters, isFromDeepLink = true))
             } else {
                 Observable.empty()
             }
@@ -244,7 +244,7 @@ class SearchViewModel(
             val currencyRefresh = currenciesRepository.observeSelectedCurrency()
                 .distinctUntilChanged()
                 .map {
-                    SearchIntent.CurrencyToRefresh(it)
+                    SearchIntent.RefreshSearch
                 }
 
             val submitSearch =
@@ -261,28 +261,28 @@ class SearchViewModel(
 
             val wantedProducts =
                 intents
-                    .compose<SearchIntent.LoadWantedProducts> { upstream ->
-                        upstream.ofType(SearchIntent.LoadWantedProducts::class.java)
+                    .compose<SearchIntent.Init> { upstream ->
+                        upstream.ofType(SearchIntent.Init::class.java)
                     }
                     .flatMap {
                         // flatMap keeps every earlier subscription to the wanted ids; each
                         // LoadWantedProducts adds one more.
-                        userRepository.observeWantedProductIds()
+                        searchContext.observeSelectedSizes()
                     }
                     .map {
-                        SearchIntent.UpdateWantedProducts(it)
+                        SearchIntent.WantedProductsLoaded(it)
                     }
 
             val clearRecentSearches =
                 intents
-                    .compose<SearchIntent.ClearRecentSearches> { upstream ->
-                        upstream.ofType(SearchIntent.ClearRecentSearches::class.java)
+                    .compose<SearchIntent.SearchCleared> { upstream ->
+                        upstream.ofType(SearchIntent.SearchCleared::class.java)
                     }
                     .doOnNext {
-                        searchContext.clearRecentSearches()
+                        searchContext.search("", false)
                     }
                     .map {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val fashionToggle =
@@ -295,7 +295,7 @@ class SearchViewModel(
                     .doAfterNext {
                         // The interactor is updated only after the reducer has received the
                         // toggle.
-                        searchContext.setFashionSelected(it.fashionSelected)
+                        searchContext.setFashionSelected(it.isFashionSelected)
                     }
 
             val queryChanges =
@@ -312,14 +312,14 @@ class SearchViewModel(
                         it.query.isNotBlank()
                     }
                     .distinctUntilChanged { previous, current ->
-                        previous.query == current.query && previous.fashionSelected == current.fashionSelected
+                        previous.query == current.query
                     }
                     .flatMap {
                         // One call returns the counts for both modes.
-                        searchContext.countResults(it.query)
+                        searchContext.fetchSuggestions().toObservable()
                     }
                     .map { counts ->
-                        SearchIntent.ResultCountsLoaded(
+                        SearchIntent.ProductCount(
                             sneakersCount = counts.sneakersCount,
                             fashionCount = counts.fashionCount,
                         )
@@ -329,7 +329,7 @@ class SearchViewModel(
             val sneakersQuery =
                 queryChanges
                     .filter {
-                        !it.fashionSelected
+                        !isFashionSelected()
                     }
                     .skipWhile {
                         // Leading empty queries are dropped until the first non-empty one. After
@@ -344,7 +344,7 @@ class SearchViewModel(
             val fashionQuery =
                 queryChanges
                     .filter {
-                        it.fashionSelected
+                        isFashionSelected()
                     }
                     .skipWhile {
                         it.query.isEmpty()
@@ -358,41 +358,41 @@ class SearchViewModel(
                     .doAfterNext {
                         // Sent to the interactor after the QueryChanged has passed downstream; the
                         // reducer leaves the state unchanged for it.
-                        searchContext.updateQuery(it.query)
+                        searchContext.search(it.query, true)
                     }
 
             val suggestionsSearchResultsStream =
                 searchContext
                     .fetchSuggestions()
-                    .u {
-                        SearchIntent.SearchSuggestionsLoaded(it.recentSearches, it.popularSearches, it.recentFashionSearches, it.popularFashionSearches)
-                    }.H()
+                    .map {
+                        SearchIntent.SearchSuggestionsLoaded(it.recentSearches, it.recentFashionSearches, it.popularSearches, it.popularFashionSearches)
+                    }.toObservable()
 
             val suggestionClicks =
                 intents
-                    .compose<SearchIntent.SuggestionClicked> { upstream ->
-                        upstream.ofType(SearchIntent.SuggestionClicked::class.java)
+                    .compose<SearchIntent.SubmitSearch> { upstream ->
+                        upstream.ofType(SearchIntent.SubmitSearch::class.java)
                     }
                     .doOnNext {
                         // Saved before the search is submitted. The mode is read when the click
                         // happens.
-                        searchContext.saveRecentSearch(it.term)
+                        searchContext.search(it.query, true)
                     }
                     .map {
-                        SearchIntent.SubmitSearch(it.term, it.searchType, isFashionSelected())
+                        SearchIntent.SubmitSearch(it.query, it.searchType, isFashionSelected())
                     }
 
             val throttleCreateSearch =
                 intents
-                    .compose<SearchIntent.FiltersClicked> { upstream ->
-                        upstream.ofType(SearchIntent.FiltersClicked::class.java)
+                    .compose<SearchIntent.FilterButtonClicked> { upstream ->
+                        upstream.ofType(SearchIntent.FilterButtonClicked::class.java)
                     }
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .doOnNext {
-                        eventsSubject.onNext(SearchState.OpenFilters(searchContext.filters))
+                        eventsSubject.onNext(SearchState.OpenFilters(searchContext.filters, isFashionSelected()))
                     }
                     .map {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val wantClicks =
@@ -402,23 +402,23 @@ class SearchViewModel(
                     }
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .flatMap { intent ->
-                        searchContext.toggleWant(intent.productId)
-                            .map { SearchIntent.UpdateWantedProducts(it) }
+                        userRepository.isLoggedIn().toObservable().doOnNext { if (it) eventsSubject.onNext(SearchState.ShowWantCreationScreen(intent.productId, intent.productSlug)) }
+                            .map { SearchIntent.Retry }
                     }
 
             val filtersLoad =
                 intents
-                    .compose<SearchIntent.FiltersRequested> { upstream ->
-                        upstream.ofType(SearchIntent.FiltersRequested::class.java)
+                    .compose<SearchIntent.QuickFilterClick> { upstream ->
+                        upstream.ofType(SearchIntent.QuickFilterClick::class.java)
                     }
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .flatMapSingle {
                         // The pending search type is consumed here, once per throttled request.
-                        searchContext.loadFilterSearchResults(
-                            it,
-                            takePendingFilter(),
+                        io.reactivex.Single.fromCallable { searchContext.selectQuickFilter(it.quickFilterSelection); SearchIntent.FiltersChanged(
+                            it.quickFilterSelection, null,
+                            searchContext.filters.countSelected(),
                             isFashionSelected(),
-                        )
+                        ) }
                     }
 
             val loadFilters =
@@ -427,10 +427,10 @@ class SearchViewModel(
                         upstream.ofType(SearchIntent.AppliedFiltersReceived::class.java)
                     }
                     .doOnNext {
-                        searchContext.applyFilters(it.filters, it.isAnalytics)
+                        searchContext.applyFilters(it.filters, it.isFromDeepLink)
                     }
                     .map {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             // Displays the pre-applied query in the UI
@@ -444,71 +444,71 @@ class SearchViewModel(
                         it.query != searchContext.query
                     }
                     .doAfterNext {
-                        searchContext.updateQuery(it.query)
+                        searchContext.search(it.query, false)
                     }
                     .map {
-                        SearchIntent.ResultsTitleUpdated(it.query)
+                        SearchIntent.PreAppliedQueryReceived(it.query)
                     }
 
             val filtersLoaded =
                 intents
-                    .compose<SearchIntent.FiltersApplied> { upstream ->
-                        upstream.ofType(SearchIntent.FiltersApplied::class.java)
+                    .compose<SearchIntent.FiltersChanged> { upstream ->
+                        upstream.ofType(SearchIntent.FiltersChanged::class.java)
                     }
                     .doOnNext {
                         // Runs before the intent reaches the reducer, which reads
                         // searchContext.filters to compute isUsedOnly.
-                        searchContext.updateFilters(it.filters, it.quickFilter, it.fashionSelected)
+                        it.appliedFilters?.let { filters -> searchContext.applyFilters(filters, false) } ?: it.quickFilterSelection?.let { selection -> searchContext.selectQuickFilter(selection) }
                     }
 
             val recentSearches =
                 searchContext
-                    .observeRecentSearches()
+                    .fetchSuggestions().toObservable()
                     .map<SearchIntent> {
-                        SearchIntent.RecentSearchesUpdated(it)
+                        SearchIntent.UpdateRecentSearches(if (isFashionSelected()) it.recentFashionSearches else it.recentSearches)
                     }
                     .onErrorReturn {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val sneakersResults =
                 searchContext
-                    .observeResults(false)
+                    .searchProducts(false)
                     .doOnNext {
                         // Impressions are tracked for every results emission, before it becomes an
                         // intent.
-                        searchContext.trackImpressions(it)
+                        searchContext.trackSearch(pendingFilter, it.query, it.products)
                     }
                     .map<SearchIntent> {
-                        SearchIntent.ProductsLoaded(it.products)
+                        SearchIntent.ProductsLoaded(it.query, it.products)
                     }
                     .onErrorReturn {
                         // An error ends the sneakers results silently, and the fashion results
                         // below stay active.
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val fashionResults =
                 searchContext
-                    .observeResults(true)
+                    .searchProducts(true)
                     .doOnNext {
-                        searchContext.trackImpressions(it)
+                        searchContext.trackSearch(pendingFilter, it.query, it.products)
                     }
                     .map<SearchIntent> {
-                        SearchIntent.FashionProductsLoaded(it.products)
+                        SearchIntent.FashionProductsLoaded(it.query, it.products)
                     }
                     .onErrorReturn {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val highlightedSuggestions =
                 searchContext
-                    .observeHighlightedSuggestion()
+                    .observeSearchState()
                     .map<SearchIntent> {
-                        SearchIntent.SuggestionHighlighted(it)
+                        SearchIntent.TrendingProductsLoaded(it.products, it.isFashionResult)
                     }
                     .onErrorReturn {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val observeCurrencyUpdates =
@@ -516,10 +516,10 @@ class SearchViewModel(
                     .observeCurrency()
                     .skip(1)
                     .doOnNext {
-                        searchContext.refreshResults(isFashionSelected())
+                        searchContext.refreshResults()
                     }
                     .map {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val refreshResults =
@@ -529,19 +529,19 @@ class SearchViewModel(
                     }
                     .skip(1)
                     .doOnNext {
-                        searchContext.refreshSearchResults()
+                        searchContext.refreshResults()
                     }
                     .map {
-                        SearchIntent.Idle
+                        SearchIntent.Retry
                     }
 
             val filterSearchEventStream =
                 intents
-                    .compose<SearchIntent.TrackEvent> { upstream ->
-                        upstream.ofType(SearchIntent.TrackEvent::class.java)
+                    .compose<SearchIntent.ProductClicked> { upstream ->
+                        upstream.ofType(SearchIntent.ProductClicked::class.java)
                     }
                     .doOnNext {
-                        searchContext.logEvent(it)
+                        searchContext.trackProductImpression(it.product, it.position, it.productCount)
                     }
 
             Observable.merge(
@@ -566,12 +566,12 @@ class SearchViewModel(
                     filtersLoaded,
                     highlightedSuggestions,
                     resultCounts,
-                    filterSearchEventStream.map { SearchIntent.Idle },
+                    filterSearchEventStream.map { SearchIntent.Retry },
                     wantedProducts,
                 ),
             ).filter {
                 // No-op intents never reach the reducer
-                it !is SearchIntent.Idle
+                it !is SearchIntent.Retry
             }
         }
     }
@@ -587,6 +587,6 @@ class SearchViewModel(
          * Ignores modelClass and always returns the component's presenter through an unchecked
          * cast.
          */
-        override fun <T : b1> create(modelClass: Class<T>): T = component.createPresenter() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = component.presenter as T
     }
 }

@@ -17,6 +17,7 @@ import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.hideKeyboard
 import com.zenvavex.goat.conductor.showKeyboard
+import com.nortevan.utils.android.view.hideKeyboard
 import com.zenvavex.goat.filters.ui.FiltersActivity
 import com.zenvavex.goat.imageloading.createPreloader
 import com.zenvavex.goat.inject.core.AppHost
@@ -48,7 +49,7 @@ import com.zenvavex.goat.search.ui.suggestions.SuggestionType
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener
 import com.zenvavex.goat.search.ui.suggestions.SuggestionsEpoxyController
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
-import com.zenvavex.goat.user.wants.repo.android.fromComponent
+import com.zenvavex.goat.user.wants.repo.android.wantsRepoComponent
 import com.zenvavex.goat.view.ItemTouchFilter
 import com.zenvavex.goat.wants.add.conductor.WantsAddController
 import com.zenvavex.goat.wants.add.conductor.WantsAddListener
@@ -95,13 +96,13 @@ class SearchController2 :
     lateinit var featureFlagManager: FeatureFlagManager
 
     private val suggestionsObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.suggestionsRecyclerView)
+        ScrollToTopObserver(binding.suggestionsList)
     }
     private val quickFiltersObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.quickFiltersRecyclerView)
+        ScrollToTopObserver(binding.filtersList)
     }
     private val productsObserver: ScrollToTopObserver by lazy {
-        ScrollToTopObserver(binding.productsRecyclerView)
+        ScrollToTopObserver(binding.resultsList)
     }
     private val intentSubject = io.reactivex.subjects.PublishSubject.create<SearchIntent>()
     private val quickFiltersController: QuickFiltersEpoxyController by lazy {
@@ -114,7 +115,7 @@ class SearchController2 :
         SuggestionsEpoxyController(activity!!, this).apply { setFilterDuplicates(true) }
     }
 
-    private val layoutRes = LayoutResources.search
+    private val searchLayoutRes = LayoutResources.search
 
     /**
      * Built once on first use, from the arguments bundle and the resolved coordinator. The
@@ -122,11 +123,11 @@ class SearchController2 :
      */
     private val component: SearchComponent by lazy {
         val goatAppConfig = (activity!!.application as GoatApplication).appConfig
-        val appComponent = AppHost.component
-        DaggerSearchComponent.factory().create(
+        val appComponent = AppHost.getComponent()
+        DaggerSearchComponent.createFactory().create(
             goatAppConfig,
             appComponent.toUserRepoComponent(),
-            appComponent.fromComponent(),
+            appComponent.wantsRepoComponent(),
             args.getSerializable("EXTRA_SEARCH_PREAPPLIED_FILTERS") as
                 AppliedFilters?,
             args.getString("EXTRA_SEARCH_PREAPPLIED_QUERY"),
@@ -203,10 +204,10 @@ class SearchController2 :
         targetController = searchCoordinator
     }
 
-    override fun getChildRouter(): Router =
-        getChildRouter(binding.childContainer).setPopsLastView(true)
+    override val childRouter: Router get() =
+        getChildRouter(binding.refreshContainer).setPopsLastView(true)
 
-    override fun getViewModel() = getViewModelProvider(SearchViewModel.Factory(component))
+    override val viewModel get() = getViewModelProvider(SearchViewModel.Factory(component))
         .get(SearchViewModel::class.java)
 
     override fun onAttach(view: View) {
@@ -220,14 +221,14 @@ class SearchController2 :
      * Unregistering keeps a later onViewCreated from adding a second observer to the same adapter.
      */
     override fun onDestroyView(view: View) {
-        binding.quickFiltersRecyclerView.adapter?.unregisterAdapterDataObserver(quickFiltersObserver)
-        binding.suggestionsRecyclerView.adapter?.unregisterAdapterDataObserver(suggestionsObserver)
-        binding.productsRecyclerView.adapter?.unregisterAdapterDataObserver(productsObserver)
+        binding.filtersList.adapter?.unregisterAdapterDataObserver(quickFiltersObserver)
+        binding.suggestionsList.adapter?.unregisterAdapterDataObserver(suggestionsObserver)
+        binding.resultsList.adapter?.unregisterAdapterDataObserver(productsObserver)
         super.onDestroyView(view)
     }
 
     override fun createIntents(): Observable<SearchIntent> {
-        val searchText = binding.searchEditText.textChanges()
+        val searchText = binding.searchInput.textChanges()
             .skipInitialValue()
         // These side effects run on every keystroke, before the debounce. The skip flag is
         // consumed here whatever its value.
@@ -239,16 +240,16 @@ class SearchController2 :
                     showSuggestions()
                 }
                 skipNextTextChange = false
-                binding.searchX.visibility =
+                binding.clearButton.visibility =
                     if (query.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
-                binding.searchEditText.setTextAppearance(if (query.isNotBlank()) SearchStrings2.searchStringFirst else SearchStrings2.searchStringSecond)
+                binding.searchInput.setTextAppearance(if (query.isNotBlank()) SearchStrings2.searchStringFirst else SearchStrings2.searchStringSecond)
             }
             .debounce(400, TimeUnit.MILLISECONDS)
             .map { query -> SearchIntent.Search(query.trim().toString()) }
         // Only ACTION_UP passes, so one Enter press submits once rather than once for down and
         // once for up.
-        val textViewKeyChanges = binding.searchEditText.keys { event ->
+        val textViewKeyChanges = binding.searchInput.keys { event ->
             event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP
         }
         val searchSubmits = textViewKeyChanges
@@ -259,12 +260,12 @@ class SearchController2 :
             .map {
                 // Blank or whitespace-only text submits as NO_OP, so Enter on an empty field does
                 // not start a text search.
-                val doTextsearch = binding.searchEditText.text?.isNotBlank() == true
+                val doTextsearch = binding.searchInput.text?.isNotBlank() == true
                 val searchType = if (doTextsearch)SearchType.OTHER else SearchType.NO_OP
-                SearchIntent.SubmitSearch(binding.searchEditText.text.toString(), searchType, isFashionToggleChecked())
+                SearchIntent.SubmitSearch(binding.searchInput.text.toString(), searchType, isFashionToggleChecked())
             }
-        val showFiltersIntent = binding.filterButton.clicks()
-            .map<SearchIntent> { SearchIntent.ShowFilters }
+        val showFiltersIntent = binding.subtitleView.clicks()
+            .map<SearchIntent> { SearchIntent.FilterButtonClicked }
             .throttleFirst(1, TimeUnit.SECONDS)
 
         // intentSubject carries the intents from callbacks such as adapters, the activity result
@@ -281,7 +282,7 @@ class SearchController2 :
         intentSubject.onNext(SearchIntent.QuickFilterClick(quickFilterSelection))
     }
 
-    override fun onProductClicked(product: SearchProduct2, ordinal: Int, productImage: View) {
+    override fun onProductClick(product: SearchProduct2, ordinal: Int, productImage: View) {
         // The adapter item count at click time goes with the click intent.
         val currentProductsSize = productsController.adapter.itemCount
         intentSubject.onNext(
@@ -295,7 +296,7 @@ class SearchController2 :
     }
 
     override fun onTrendingProductClick(product: SearchProduct2, ordinal: Int, productImage: View) {
-        val currentDisplayedText = binding.searchEditText.text.toString()
+        val currentDisplayedText = binding.searchInput.text.toString()
         intentSubject.onNext(SearchIntent.TrendingProductClicked(product, ordinal, productImage, currentDisplayedText))
     }
 
@@ -304,7 +305,7 @@ class SearchController2 :
         hideSuggestions()
         intentSubject.onNext(
             SearchIntent.SubmitSearch(
-                binding.searchEditText.text.toString(),
+                binding.searchInput.text.toString(),
                 SearchType.OTHER,
                 isFashionToggleChecked()
             )
@@ -316,12 +317,12 @@ class SearchController2 :
         // The setText below must not reopen suggestions, so the next text event hides them
         // instead.
         skipNextTextChange = true
-        binding.searchEditText.setText(value)
+        binding.searchInput.setText(value)
         // The spinner is shown at once, ahead of the next render, which sets it from isLoading.
-        binding.searchProgressBar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         intentSubject.onNext(
             SearchIntent.SubmitSearch(
-                binding.searchEditText.text.toString(),
+                binding.searchInput.text.toString(),
                 when (suggestionType) {
                     SuggestionType.RECENT -> SearchType.RECENT
                     SuggestionType.POPULAR -> SearchType.POPULAR
@@ -338,14 +339,14 @@ class SearchController2 :
             featureFlagManager.isFeatureFlagDisabled(GoatFeatureFlag.FashionQuickFilters)) {
             hideQuickFilters()
         } else {
-            if (binding.quickFiltersRecyclerView.visibility == View.GONE) {
+            if (binding.filtersList.visibility == View.GONE) {
                 showQuickFilters()
             }
         }
         intentSubject.onNext(SearchIntent.SneakersFashionToggleClicked(isFashionClicked))
     }
 
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes get() = searchLayoutRes
 
     /**
      * Prefers the target controller, which the private constructor sets, and falls back to the
@@ -360,14 +361,14 @@ class SearchController2 :
 
         suggestionsController.setData(viewState.searchSuggestions)
         quickFiltersController.setData(viewState)
-        binding.searchProgressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.INVISIBLE
-        binding.refresh.isRefreshing = viewState.isRefreshing
+        binding.progressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.INVISIBLE
+        binding.swipeRefresh.isRefreshing = viewState.isRefreshing
         renderProducts(viewState)
-        binding.fashionToggle.setToggleSelection(viewState.isFashionSelected)
+        binding.fashionToggle.setToggleSelection(viewState.hasSuggestions)
         updateFilterButton(viewState.filterCount)
-        binding.fashionToggle.setupFashionButtonTexts(viewState.searchSuggestions.isFashionButtonText,
-            viewState.searchSuggestions.isSneakersButtonText,
-            viewState.searchSuggestions.shoppingGuideText)    { isChecked -> onFashionToggled(isChecked) }
+        binding.fashionToggle.showCounts(viewState.searchSuggestions.sneakersCount,
+            viewState.searchSuggestions.fashionCount,
+            viewState.searchSuggestions.query)    { isChecked -> onFashionToggled(isChecked) }
     }
 
     private fun renderProducts(viewState: SearchViewState) {
@@ -375,22 +376,22 @@ class SearchController2 :
         // The list being tested follows the toggle: fashionProducts when fashion is selected,
         // products otherwise.
         val products =
-            if (viewState.isFashionSelected) viewState.fashionProducts else viewState.products
+            if (viewState.hasSuggestions) viewState.fashionProducts else viewState.products
         // The empty view needs an idle state, so an empty list during loading shows nothing.
-        binding.noSearchResults.visibility =
+        binding.emptyTitleView.visibility =
             if (products.isEmpty() && viewState.isIdle) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onEvent(event: SearchState) {
         when (event) {
             is SearchState.ShowError -> showError(event.throwable)
-            is SearchState.ViewProduct -> coordinatorTarget.showProduct(
+            is SearchState.ViewProduct -> coordinatorTarget.openProductDetails(
                 event.slug,
                 event.imageUrl,
                 event.productImage,
-                event.algoliaIndex,
-                event.algoliaObjectId,
-                event.algoliaQueryId,
+                event.algoliaIndex ?: "",
+                event.algoliaObjectId ?: "",
+                event.algoliaQueryId ?: "",
                 event.shouldViewUsed,
                 event.shoeCondition
             )
@@ -398,7 +399,7 @@ class SearchController2 :
             is SearchState.ShowWantCreationScreen -> openProductDetails(event.productId, event.productSlug)
             is SearchState.SetPreAppliedQuery -> setQueryText(event.query)
             // Any other state is ignored.
-            SearchState.Idle -> { coordinatorTarget.onIdle() }
+            SearchState.Idle -> { coordinatorTarget.openFilters() }
             else -> Unit
         }
     }
@@ -420,8 +421,8 @@ class SearchController2 :
                 0
             )
             it.overridePendingTransition(
-                SearchAttrs.search_attr_first,
-                SearchAttrs.search_attr_second
+                SearchAttrs.searchAttrFirst,
+                SearchAttrs.searchAttrSecond
             )
         }
     }
@@ -432,7 +433,7 @@ class SearchController2 :
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             val bundle = data?.getBundleExtra("FiltersBundle")
             val appliedFilters = bundle?.getSerializable("appliedFilters") as AppliedFilters?
-            binding.filtersBar.setExpanded(true, true)
+            binding.appBar.setExpanded(true, true)
             intentSubject.onNext(
                 SearchIntent.AppliedFiltersReceived(
                     appliedFilters ?: AppliedFiltersFactory.create(
@@ -446,15 +447,15 @@ class SearchController2 :
         }
         // A result for this request code only sends Back.
         if (resultCode == Activity.RESULT_OK && requestCode == 1707) {
-            intentSubject.onNext(SearchIntent.Back)
+            intentSubject.onNext(SearchIntent.Init)
         }
     }
 
     private fun openProductDetails(productId: Int, productSlug: String) {
-        coordinatorTarget.onShowWantCreation(productId, productSlug)
+        coordinatorTarget.openProduct(productId, productSlug)
         // The child router pops its last view, so backing out of this root controller empties the
         // container again.
-        getChildRouter().setRootWithFadeHandlers(
+        childRouter.setRootWithFadeHandlers(
             WantsAddController.create(productSlug, productId, this)
         )
     }
@@ -462,7 +463,7 @@ class SearchController2 :
     override fun onProductAddedToWants(isWantsStatusChanged: Boolean) {
         // Back is sent only when the wants status changed. The coordinator goes back in both
         // cases.
-        if(isWantsStatusChanged) intentSubject.onNext(SearchIntent.Back)
+        if(isWantsStatusChanged) intentSubject.onNext(SearchIntent.Init)
         coordinatorTarget.goBack()
     }
 
@@ -470,18 +471,18 @@ class SearchController2 :
         // With a count of 3, the label gets " (3)" appended. Zero or a negative count shows the
         // bare label.
         if (filterCount > 0) {
-            binding.filterButton.text = "${getString(SearchStrings.filter_button)} ($filterCount)"
+            binding.subtitleView.text = "${getString(SearchStrings.filter_button)} ($filterCount)"
         } else {
-            binding.filterButton.text = getString(SearchStrings.filter_button)
+            binding.subtitleView.text = getString(SearchStrings.filter_button)
         }
     }
 
     override fun onBackPressed() {
         // While suggestions are open, back clears the query and, through the skip flag, closes
         // suggestions instead of leaving the screen.
-        if (binding.suggestionsContainer.visibility == View.VISIBLE) {
+        if (binding.contentLayout.visibility == View.VISIBLE) {
             skipNextTextChange = true
-            binding.searchEditText.setText("")
+            binding.searchInput.setText("")
             emitQueryChanged()
         } else {
             activity?.onBackPressed()
@@ -495,7 +496,7 @@ class SearchController2 :
     private fun onClearClicked(view: View) {
         // No skip flag is set here, so this text change reopens suggestions for the keyboard that
         // follows.
-        with(binding.searchEditText) {
+        with(binding.searchInput) {
             requestFocus()
             setText("")
         }
@@ -504,7 +505,7 @@ class SearchController2 :
     }
 
     private fun setQueryText(query: String) {
-        binding.searchEditText.setText(query)
+        binding.searchInput.setText(query)
         hideSuggestions()
     }
 
@@ -515,7 +516,7 @@ class SearchController2 :
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             if (fromPdp) {
-                binding.searchEditText.hint = getString(SearchStrings.search_example)
+                binding.searchInput.hint = getString(SearchStrings.search_example)
             }
             // Focusing the field clears the current search before suggestions are shown.
             intentSubject.onNext(SearchIntent.SearchCleared)
@@ -530,36 +531,36 @@ class SearchController2 :
     fun hideSuggestions() {
         // The visibility guard makes repeat calls do nothing. Focus moves to the swipe layout so
         // the field loses focus, and in PDP mode that restores the disabled hint.
-        if (binding.suggestionsContainer.visibility == View.VISIBLE) {
-            binding.suggestionsContainer.visibility = View.INVISIBLE
-            binding.cancelButton.visibility = View.INVISIBLE
-            anchorSearchFieldTo(binding.filterButton)
-            binding.filterButton.visibility = View.VISIBLE
-            binding.swipe.requestFocus()
+        if (binding.contentLayout.visibility == View.VISIBLE) {
+            binding.contentLayout.visibility = View.INVISIBLE
+            binding.titleView.visibility = View.INVISIBLE
+            anchorSearchFieldTo(binding.subtitleView)
+            binding.subtitleView.visibility = View.VISIBLE
+            binding.coordinatorLayout.requestFocus()
         }
     }
 
     private fun showSuggestions() {
         // This only acts from INVISIBLE. The scroll is posted so it runs after the container
         // becomes visible and lays out.
-        if (binding.suggestionsContainer.visibility == View.INVISIBLE) {
+        if (binding.contentLayout.visibility == View.INVISIBLE) {
             handler.post {
-                binding.suggestionsRecyclerView.layoutManager?.scrollToPosition(0)
+                binding.suggestionsList.layoutManager?.scrollToPosition(0)
             }
-            binding.suggestionsContainer.visibility = View.VISIBLE
-            binding.filterButton.visibility = View.INVISIBLE
-            anchorSearchFieldTo(binding.cancelButton)
-            binding.cancelButton.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.subtitleView.visibility = View.INVISIBLE
+            anchorSearchFieldTo(binding.titleView)
+            binding.titleView.visibility = View.VISIBLE
         }
     }
 
     private fun setupQuickFilters() {
-        with(binding.quickFiltersRecyclerView) {
+        with(binding.filtersList) {
             adapter = quickFiltersController.adapter
             adapter?.registerAdapterDataObserver(quickFiltersObserver)
-            addItemDecoration(SpacingDecoration(dpToPx(10)))
+            addItemDecoration(SpacingDecoration(10.dpToPx))
         }
-        binding.filtersBar.setExpanded(true)
+        binding.appBar.setExpanded(true)
     }
 
     /**
@@ -567,11 +568,11 @@ class SearchController2 :
      * scrolling behavior is dropped.
      */
     private fun hideQuickFilters() {
-        binding.quickFiltersRecyclerView.visibility = View.GONE
-        binding.content.setPadding(binding.content.paddingLeft, binding.content.paddingTop, binding.content.paddingRight, 0)
-        val layoutParams = binding.content.layoutParams as CoordinatorLayout.LayoutParams
+        binding.filtersList.visibility = View.GONE
+        binding.resultsLayout.setPadding(binding.resultsLayout.paddingLeft, binding.resultsLayout.paddingTop, binding.resultsLayout.paddingRight, 0)
+        val layoutParams = binding.resultsLayout.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = resources?.getDimensionPixelSize(SearchDimens.quick_filters_offset) ?: 0
-        binding.content.layoutParams = layoutParams
+        binding.resultsLayout.layoutParams = layoutParams
         layoutParams.behavior = null
     }
 
@@ -580,31 +581,31 @@ class SearchController2 :
      * scrolls under the app bar again.
      */
     private fun showQuickFilters() {
-        binding.quickFiltersRecyclerView.visibility = View.VISIBLE
-        binding.content.setPadding(
-            binding.content.paddingLeft,
-            binding.content.paddingTop,
-            binding.content.paddingRight,
+        binding.filtersList.visibility = View.VISIBLE
+        binding.resultsLayout.setPadding(
+            binding.resultsLayout.paddingLeft,
+            binding.resultsLayout.paddingTop,
+            binding.resultsLayout.paddingRight,
             resources?.getDimensionPixelSize(SearchDimens.quick_filters_offset) ?: 0
         )
-        val layoutParams = binding.content.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.resultsLayout.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = 0
-        binding.content.layoutParams = layoutParams
+        binding.resultsLayout.layoutParams = layoutParams
         layoutParams.behavior = AppBarLayout.ScrollingViewBehavior()
     }
 
-    private fun isFashionToggleChecked() = binding.fashionToggle.isToggleSelected()
+    private fun isFashionToggleChecked() = binding.fashionToggle.isFashionSelected
 
     private fun setupSuggestions() {
-        with(binding.suggestionsRecyclerView) {
+        with(binding.suggestionsList) {
             adapter = suggestionsController.adapter
             adapter?.registerAdapterDataObserver(suggestionsObserver)
         }
-        binding.suggestionsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.suggestionsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     hideKeyboard()
-                    binding.swipe.hideKeyboard()
+                    binding.coordinatorLayout.hideKeyboard()
                 }
             }
         })
@@ -614,39 +615,39 @@ class SearchController2 :
         if (fromPdp) {
             resetSearchHint()
         }
-        binding.searchEditText.setOnFocusChangeListener { view, hasFocus ->
+        binding.searchInput.setOnFocusChangeListener { view, hasFocus ->
             onSearchFocusChanged(view, hasFocus)
         }
-        binding.searchX.setOnClickListener { onClearClicked(it) }
+        binding.clearButton.setOnClickListener { onClearClicked(it) }
     }
 
     private fun anchorSearchFieldTo(anchor: View) {
         // The params are assigned back so the constraint change triggers a layout pass.
-        with(binding.searchEditText.layoutParams as ConstraintLayout.LayoutParams) {
+        with(binding.searchInput.layoutParams as ConstraintLayout.LayoutParams) {
             endToStart = anchor.id
-            binding.searchEditText.layoutParams = this
+            binding.searchInput.layoutParams = this
         }
     }
 
     private fun setupFilterButton() {
-        binding.filterButton.text = getString(SearchStrings.filter_button)
-        binding.cancelButton.setOnClickListener { onCancelClicked(it) }
+        binding.subtitleView.text = getString(SearchStrings.filter_button)
+        binding.titleView.setOnClickListener { onCancelClicked(it) }
     }
 
     private fun onCancelClicked(view: View) {
         hideKeyboard()
-        binding.searchEditText.setText("")
+        binding.searchInput.setText("")
         emitQueryChanged()
         hideSuggestions()
     }
 
     private fun resetSearchHint() {
-        binding.searchEditText.hint = preAppliedHint ?: getString(
+        binding.searchInput.hint = preAppliedHint ?: getString(
             SearchStrings.search_example
         )
         // In PDP mode the field is disabled and shows the pre-applied hint, or the default
         // example.
-        binding.searchEditText.isEnabled = false
+        binding.searchInput.isEnabled = false
     }
 
     inner class PaginationListener(
@@ -654,12 +655,12 @@ class SearchController2 :
     ) : EndlessScrollListener(layoutManager as GridLayoutManager) {
 
         override fun onLoadMore(page: Int, totalItemsCount: Int) {
-            intentSubject.onNext(SearchIntent.LoadMore)
+            intentSubject.onNext(SearchIntent.Retry)
         }
     }
 
     private fun setupProductsList() {
-        with(binding.productsRecyclerView) {
+        with(binding.resultsList) {
             // There are two columns. The layout manager is set first because PaginationListener
             // reads it.
             layoutManager = GridLayoutManager(activity, 2)
@@ -668,7 +669,7 @@ class SearchController2 :
             addItemDecoration(
                 GridDividerDecoration(
                     resources.getDimension(SearchDimens.list_grid_divider_size).toInt(),
-                    color = ContextCompat.getColor(context, SearchColors.grid_divider)
+                    color = ContextCompat.getColor(context, com.zenvavex.goat.R.color.grid_divider)
                 )
             )
             // The preloader requests this fixed width and height for every product image.
@@ -682,7 +683,7 @@ class SearchController2 :
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         hideKeyboard()
-                        binding.swipe.requestFocus()
+                        binding.coordinatorLayout.requestFocus()
                     }
                 }
             })
@@ -700,22 +701,22 @@ class SearchController2 :
         }
         // The handler must exist before any text or focus event can call showSuggestions.
         handler = Handler()
-        binding.swipe.setSearchBackHandler(this)
+        binding.coordinatorLayout.searchBackHandler = this
         applyBackgroundColor()
         setupSearchField()
         setupFilterButton()
         setupQuickFilters()
         setupProductsList()
         setupSuggestions()
-        binding.refresh.setOnRefreshListener { onRefreshRequested() }
-        binding.swipe.hideKeyboard()
+        binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
+        binding.coordinatorLayout.hideKeyboard()
         // The coordinator is told only after every view is wired.
-        coordinatorTarget.onSearchViewCreated()
+        coordinatorTarget.clearFilters()
     }
 
     private fun applyBackgroundColor() {
         if (fromPdp) {
-            binding.swipe.setBackgroundColor(ContextCompat.getColor(activity!!, SearchColors.pdp_search_background))
+            binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(activity!!, SearchColors.searchColorSecond))
         }
     }
 }

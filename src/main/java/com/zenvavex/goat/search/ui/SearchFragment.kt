@@ -12,7 +12,7 @@ import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.makeSceneTransitionOptions
 import com.zenvavex.goat.conductor.container.RouterHost
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.extensions.getAppComponent
+import com.zenvavex.goat.extensions.appComponent
 import com.zenvavex.goat.search.databinding.SearchControllerBinding
 import com.zenvavex.goat.search.di.DaggerSearchFragmentComponent
 import com.zenvavex.goat.search.di.SearchFragmentComponent
@@ -58,11 +58,11 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
 
     override fun handleBackPress(): Boolean = super<RouterHost>.handleBackPress()
 
-    override fun onProductSelected(productId: Int, productSlug: String) {
+    override fun openProduct(productId: Int, productSlug: String) {
         navigationListener?.dismiss2()
     }
 
-    override fun onCloseRequested() {
+    override fun clearFilters() {
         navigationListener?.onRetry()
     }
 
@@ -70,26 +70,26 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
         navigationListener?.onRetry()
     }
 
-    override fun openProduct(
+    override fun openProductDetails(
         slug: String,
         imageUrl: String,
         productImage: View,
-        algoliaIndex: String?,
-        algoliaObjectId: String?,
-        algoliaQueryId: String?,
+        algoliaIndex: String,
+        algoliaObjectId: String,
+        algoliaQueryId: String,
         shouldViewUsed: Boolean,
         shoeCondition: ShoeCondition
     ) {
         // Throws if the fragment is no longer attached.
-        val intent = goatRouter.productDetailsIntent(
+        val intent = goatRouter.createProductTemplateIntent(
             context = context!!,
             slug = slug,
-            screenOrigin = "search_results",
+            fromLocation = "search_results",
             imageUrl = imageUrl,
             algoliaIndex = algoliaIndex,
             algoliaObjectId = algoliaObjectId,
             algoliaQueryId = algoliaQueryId,
-            isRequestingUsed = shouldViewUsed,
+            shouldViewUsed = shouldViewUsed,
             shoeCondition = shoeCondition
         )
         // 1707 is the request code for the product details screen
@@ -116,14 +116,14 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun openSearch() {
+    override fun openFilters() {
         // Does nothing once detached.
-        context?.let { startActivity(goatRouter.searchIntent(it)) }
+        context?.let { startActivity(goatRouter.createSearchShopAllIntent(it, false)) }
     }
 
     override fun onAttach(context: Context) {
         // Built here so it exists before onCreate injects. Throws if no app component is found.
-        component = DaggerSearchFragmentComponent.factory().create(getAppComponent(this)!!)
+        component = DaggerSearchFragmentComponent.createFactory().create(appComponent)
         super.onAttach(context)
 
         // If the parent is not a RefreshListener, every coordinator callback does nothing.
@@ -151,8 +151,8 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
 
         // Passing savedInstanceState lets Conductor restore its previous backstack. Throws if
         // there is no activity.
-        router = Conductor.attachRouter(activity!!, binding.searchFragmentRoot, savedInstanceState)
-        val searchController = SearchController(
+        router = Conductor.attachRouter(activity!!, binding.container, savedInstanceState)
+        val searchController = SearchController2(
             preAppliedQuery = arguments?.getString("EXTRA_SEARCH_PREAPPLIED_QUERY", ""),
             preAppliedFilters = arguments?.getSerializable("EXTRA_SEARCH_PREAPPLIED_FILTERS") as AppliedFilters?,
             isFashionSelected = arguments?.getBoolean("EXTRA_SEARCH_IS_FASHION_SELECTED"),
@@ -172,6 +172,6 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
         (router?.let {
             // The cast holds because setRoot only ever installs a SearchController.
             if (it.backstackSize > 0) it.backstack[0].controller else null
-        } as SearchController?)?.hideSuggestions()
+        } as SearchController2?)?.hideSuggestions()
     }
 }

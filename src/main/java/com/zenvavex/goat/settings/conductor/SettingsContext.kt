@@ -3,7 +3,7 @@ package com.zenvavex.goat.settings.conductor
 import android.content.Context
 import com.zenvavex.goat.addressforms.AddressFormsComponent
 import com.zenvavex.goat.android.extensions.localeTag
-import com.zenvavex.goat.base.BaseAppComponent
+import com.zenvavex.goat.base.AppComponent as BaseAppComponent
 import com.zenvavex.goat.checkout.CheckoutComponent
 import com.zenvavex.goat.checkout.CheckoutPaymentConfig
 import com.zenvavex.goat.checkout.DaggerCheckoutComponent

@@ -15,7 +15,6 @@ import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.conductor.DialogController
-import com.zenvavex.goat.conductor.extensions.setRootWithFade
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.conductor.hideKeyboard
@@ -67,10 +66,10 @@ class SettingsController(args: Bundle) :
     ErrorLoadingView,
     ControllerChangeHandler.ControllerChangeListener {
 
-    private val settingsBinder = SettingsComponent.create(this)
+    private val settingsBinder = SettingsComponent.createComponent(this)
     override lateinit var contentRouter: Router
         private set
-    override val presenter: SettingsPresenter by lazy { settingsBinder.presentationComponent }
+    override val presenter: SettingsPresenter by lazy { settingsBinder.getPresentationComponent() }
 
     @Inject lateinit var featureFlagManager: FeatureFlagManager
     @Inject lateinit var otSdk: OTPublishersHeadlessSDK
@@ -130,7 +129,7 @@ class SettingsController(args: Bundle) :
             WebViewActivity.newIntent(
                 activity!!.applicationContext,
                 title = resources!!.getString(R.string.webViewTitle),
-                url = resources!!.getString(R.string.privacyPolicyUrl),
+                webPath = resources!!.getString(R.string.privacyPolicyUrl),
             )
         )
         activity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -141,7 +140,7 @@ class SettingsController(args: Bundle) :
             WebViewActivity.newIntent(
                 activity!!.applicationContext,
                 title = resources!!.getString(R.string.webViewTitle),
-                url = resources!!.getString(R.string.termsOfServiceUrl),
+                webPath = resources!!.getString(R.string.termsOfServiceUrl),
             ),
         )
         activity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -170,7 +169,7 @@ class SettingsController(args: Bundle) :
 
     }
 
-    override fun showPreferenceCenter() {
+    fun showPreferenceCenter() {
         try{
             // With no preference center data there is nothing to show, so the method returns
             // before loading fonts or building the UI.
@@ -190,15 +189,15 @@ class SettingsController(args: Bundle) :
         }
     }
 
-    override fun openEditProfile() {
+    fun openEditProfile() {
         contentRouter.setRootWithSwapHandlers(EditProfileSectionListController())
     }
 
-    override fun openShippingAddresses() {
+    fun openShippingAddresses() {
         contentRouter.setRootWithSwapHandlers(com.zenvavex.goat.checkout.ui.address.list.AddressListController(this, addressTypes = arrayOf(AddressType.SHIPPING), fromSettings = true))
     }
 
-    override fun openReturnAddress() {
+    fun openReturnAddress() {
         contentRouter.setRootWithSwapHandlers(ReturnAddressController(this))
     }
 
@@ -208,7 +207,7 @@ class SettingsController(args: Bundle) :
         contentRouter.popCurrentController()
     }
 
-    override fun openPaymentMethods() {
+    fun openPaymentMethods() {
         val controller = RouterTransaction.with(
             SelectPaymentMethodController(
                 this,
@@ -220,8 +219,8 @@ class SettingsController(args: Bundle) :
         ).apply {
             // The tag lets this transaction be found in the backstack by that name.
             tag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController")
-            pushChangeHandler(com.bluelinelabs.conductor.changehandler.c())
-            popChangeHandler(com.bluelinelabs.conductor.changehandler.c())
+            pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+            popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
         }
 
         contentRouter.pushController(controller)
@@ -231,11 +230,11 @@ class SettingsController(args: Bundle) :
         contentRouter.setRootWithSwapHandlers(TicketContainerController())
     }
 
-    override fun openCurrency() {
+    fun openCurrency() {
         contentRouter.setRootWithSwapHandlers(CurrencySearchFragment())
     }
 
-    override fun openSizeSelection() {
+    fun openSizeSelection() {
         contentRouter.setRootWithSwapHandlers(SettingsSizeController())
     }
 
@@ -246,20 +245,30 @@ class SettingsController(args: Bundle) :
     override val dialogRouter: Router
         get() = getChildRouter(view as ViewGroup).setPopsLastView(true)
 
-    override fun openPromoCode() {
+    fun openPromoCode() {
         contentRouter.setRootWithSwapHandlers(RedeemPromoCodeFragment())
     }
 
-    override fun openRegionalSettings() {
+    fun openRegionalSettings() {
         contentRouter.setRootWithSwapHandlers(RegionalSettingsController.create(coordinator = this))
     }
 
-    override fun getListener(tag: String): DialogListener = DialogListener.NONE
+    override fun getListener(tag: String): DialogListener = DialogListener.defaultListener
 
     override fun exitActivity() {
         hideKeyboard()
         activity?.onBackPressed()
     }
+
+    override fun onCloseRequested() = openRegionalSettings()
+    override fun onBackRequested() = openCurrency()
+    override fun onOffersExpirationRequested() = openShippingAddresses()
+    override fun onRefreshRequested() = openPromoCode()
+    override fun onOpenSettingsRequested() = showPreferenceCenter()
+    override fun onSignOutRequested() = openEditProfile()
+    override fun onDismissRequested() = openSizeSelection()
+    override fun onRetryRequested() = openPaymentMethods()
+    override fun onNavigateUpRequested() = openReturnAddress()
 
     override fun render(state: SettingsState) {
 
@@ -287,7 +296,7 @@ class SettingsController(args: Bundle) :
         // contentRouter, so it covers the toolbar's content area and the settings backstack stays
         // as it is.
         val parentRouter = getChildRouter(view as ViewGroup)
-        parentRouter.setRootWithFade(NoInternetController())
+        parentRouter.setRootWithFadeHandlers(NoInternetController())
     }
 
     override fun setLoading(isLoading: Boolean) {

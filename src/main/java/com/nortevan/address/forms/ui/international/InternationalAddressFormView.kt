@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
@@ -75,10 +75,10 @@ class InternationalAddressFormView(context: Context, attrs: AttributeSet?) :
      * checked produces an event; unchecking is filtered out.
      */
     override val events: SharedFlow<InternationalFormEvent> get() = merge(
-        i.r(citizenRadioBtn.checkedChanges())
+        citizenRadioBtn.checkedChanges().distinctUntilChanged()
             .filter { it }
             .map { InternationalFormEvent.CitizenShipSwitched(true) },
-        i.r(nonCitizenRadioBtn.checkedChanges())
+        nonCitizenRadioBtn.checkedChanges().distinctUntilChanged()
             .filter { it }
             .map { InternationalFormEvent.CitizenShipSwitched(false) },
         eventFlow

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies an AddressFormsViewModel from four providers. This class keeps no instance, so whether
  * a value is shared depends on each provider.
  */
-public final class AddressFormsViewModelFactory implements Factory<AddressFormsViewModel> {
+public final class AddressFormsViewModelFactory implements Factory<AddressFormsContext> {
   private final Provider<AddressFormInteractor> contextProvider;
 
   private final Provider<ChinaAddressFormsContext> validatorsProvider;
@@ -32,7 +32,7 @@ public final class AddressFormsViewModelFactory implements Factory<AddressFormsV
   }
 
   @Override
-  public AddressFormsViewModel get() {
+  public AddressFormsContext get() {
     // Providers are called in constructor parameter order on every get(). If one throws, no view
     // model is built.
     return newInstance(contextProvider.get(), validatorsProvider.get(), presenterProvider.get(), internationalPresenterProvider.get());
@@ -50,9 +50,9 @@ public final class AddressFormsViewModelFactory implements Factory<AddressFormsV
    * Builds without providers. Arguments pass by position to the AddressFormsViewModel constructor,
    * so their order must match it.
    */
-  public static AddressFormsViewModel newInstance(AddressFormInteractor context,
+  public static AddressFormsContext newInstance(AddressFormInteractor context,
       ChinaAddressFormsContext validatorsg, AddressFormPresenter presenter,
       InternationalFormHandler internationalPresenter) {
-    return new AddressFormsViewModel(context, validatorsg, presenter, internationalPresenter);
+    return new AddressFormsContext(context, validatorsg, presenter, internationalPresenter);
   }
 }

@@ -191,6 +191,14 @@ class AddressFormController : BaseMviController<AddressFormViewModel.ViewState, 
         selectedCountry?.let { country -> dialogRouter.setRoot(StateSelectionDialog(country.isoCode, this)) }
     }
 
+    /**
+     * The international form asks its host to put the form away while it saves: the keyboard is
+     * closed.
+     */
+    override fun dismissForm() {
+        activity?.hideKeyboard()
+    }
+
     private fun showCountrySelector() {
         activity?.hideKeyboard()
         dialogRouter.setRoot(CountrySelectionController(this))

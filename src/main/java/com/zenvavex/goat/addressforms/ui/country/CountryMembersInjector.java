@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 /**
  * injectMembers leaves the fragment untouched.
  */
-public final class CountryMembersInjector implements MembersInjector<CountrySelectorFragment> {
+public final class CountryMembersInjector implements MembersInjector<AddressFormController> {
   @Override
-  public void injectMembers(CountrySelectorFragment instance) {
+  public void injectMembers(AddressFormController instance) {
     // Holds no provider; the field is set through injectFeatureFlagManager.
   }
 
@@ -17,7 +17,7 @@ public final class CountryMembersInjector implements MembersInjector<CountrySele
    * Assigns the field directly, so featureFlagManager must stay non-private. A null argument is
    * stored as given.
    */
-  public static void injectFeatureFlagManager(CountrySelectorFragment instance,
+  public static void injectFeatureFlagManager(AddressFormController instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
   }

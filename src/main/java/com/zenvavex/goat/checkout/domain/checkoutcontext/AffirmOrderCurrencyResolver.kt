@@ -15,7 +15,7 @@ internal class AffirmOrderCurrencyResolver(
    */
   override fun invoke(orderEntity: OrderEntity): ObservableSource<out CheckoutOrder> =
     checkoutContext
-      .observeSelectedCurrency()
+      .getCurrencyObservable()
       .flatMap(
         AffirmOrderCompletion(
           affirmToken,

@@ -2,6 +2,8 @@ package com.zenvavex.goat.checkout.domain.checkoutcontext
 
 import com.eldarix.android.model.Checkout
 import com.eldarix.android.model.Item
+import com.eldarix.android.model.Name
+import com.eldarix.android.model.Shipping
 import com.nortevan.address.Address
 import com.nortevan.featureflag.FeatureFlagManager
 import com.stripe.android.model.Source
@@ -302,9 +304,14 @@ class CheckoutContextImpl(
                 }
         }
 
-    /** The Affirm checkout of the current order (its item, amounts and id). */
+    /**
+     * The Affirm checkout of the current order (its item, amounts and id), shipped to the order's
+     * address contact (Checkout's builder requires a shipping).
+     */
     override fun observeAffirmCheckout(): Observable<Checkout> =
-        observeCurrentOrder().take(1).map { order ->
+        observeCurrentOrder().take(1).flatMap { order ->
+            (order.addressId?.let { getAddress(it) } ?: Observable.just(Address())).map { order to it }
+        }.map { (order, shippingAddress) ->
             val item = Item.builder()
                 .displayName(order.orderItemName.orEmpty())
                 .sku(order.sku.orEmpty())
@@ -319,6 +326,12 @@ class CheckoutContextImpl(
                 .shippingAmount(centsToDollars(order.shippingCents))
                 .taxAmount(centsToDollars(order.taxCents ?: 0))
                 .total(centsToDollars(order.finalPriceCents))
+                .shipping(
+                    Shipping.builder()
+                        .name(Name.builder().value(shippingAddress.name).build())
+                        .phoneNumber(shippingAddress.phone)
+                        .build()
+                )
                 .build()
         }
 

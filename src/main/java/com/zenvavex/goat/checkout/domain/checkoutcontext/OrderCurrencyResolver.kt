@@ -14,7 +14,7 @@ internal class OrderCurrencyResolver(
    */
   override fun invoke(orderEntity: OrderEntity): ObservableSource<out CheckoutOrder> =
     checkoutContext
-      .observeSelectedCurrency()
+      .getCurrencyObservable()
       .flatMap(
         OrderCompletion(
           checkoutContext,

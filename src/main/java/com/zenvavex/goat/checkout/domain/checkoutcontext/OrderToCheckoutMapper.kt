@@ -1,6 +1,6 @@
 package com.zenvavex.goat.checkout.domain.checkoutcontext
 
-import com.zenvavex.goat.checkout.domain.mapper.OrderMapper
+import com.zenvavex.goat.checkout.domain.mapper.toCheckoutOrder
 import com.zenvavex.goat.checkout.model.CheckoutOrder
 import com.zenvavex.goat.repo.commons.model.OrderEntity
 
@@ -9,6 +9,6 @@ import com.zenvavex.goat.repo.commons.model.OrderEntity
  */
 object OrderToCheckoutMapper : Function1<OrderEntity, CheckoutOrder> {
     override fun invoke(orderEntity: OrderEntity): CheckoutOrder {
-        return OrderMapper.toCheckoutOrder(orderEntity)
+        return orderEntity.toCheckoutOrder()
     }
 }

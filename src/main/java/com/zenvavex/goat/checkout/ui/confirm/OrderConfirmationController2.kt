@@ -6,8 +6,8 @@ import com.zenvavex.goat.checkout.CheckoutLayouts
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.checkout.databinding.ActionCardBinding
 import com.zenvavex.goat.checkout.ui.confirm.survey.PostPurchaseSurveyController
-import com.zenvavex.goat.conductor.extensions.push
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.pushController
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.utils.StringUtils
 import com.zenvavex.goat.webView.WebViewController
 import com.bluelinelabs.conductor.Controller
@@ -28,7 +28,7 @@ class OrderConfirmationController2 : BaseOrderConfirmationController {
     private lateinit var productTemplateSlug: String
     private var productId: Int = 0
     override val layoutRes: Int
-        get() = CheckoutLayouts.ORDER_CONFIRMATION
+        get() = CheckoutLayouts.CONFIRMATION
 
     constructor() : super()
 
@@ -83,7 +83,7 @@ class OrderConfirmationController2 : BaseOrderConfirmationController {
      */
     private fun openSurvey() {
         val checkoutSlug = args.getString(EXTRA_CHECKOUT_SLUG, "")
-        router.push(PostPurchaseSurveyController.newInstance(checkoutSlug, this))
+        router.pushController(PostPurchaseSurveyController.newInstance(checkoutSlug, this))
     }
 
     private fun onDismissClick(view: View) {
@@ -116,7 +116,7 @@ class OrderConfirmationController2 : BaseOrderConfirmationController {
      * back cannot return here.
      */
     override fun onSurveyAction(url: Int, title: Int) {
-        router.setRootWithFadeHandlers(WebViewController(getString(url), title, true), false)
+        router.setRootWithConfiguredFadeHandlers(WebViewController(getString(url), title, true), false)
     }
 
     override fun onAttach(view: View) {

@@ -8,23 +8,23 @@ import io.reactivex.schedulers.Schedulers
 
 internal class AfterpayCheckoutSuccessHandler(
     val presenter: CheckoutOverviewPresenter,
-    val view: CheckoutOverviewView,
-) : (CheckoutOverviewEvent.AfterpayCheckoutSuccess) -> ObservableSource<out OverviewState> {
+    val view: CheckoutView,
+) : (CheckoutView.OverviewEvent.AfterpayCheckoutSuccess) -> ObservableSource<out OverviewState> {
 
     /**
      * Starts with Loading, then renders PaymentSuccess on the main thread for each confirmed order
      * and emits Unchanged, so no further state follows it. A null offer counts as false. An error
      * becomes an Error state and ends the stream.
      */
-    override fun invoke(it: CheckoutOverviewEvent.AfterpayCheckoutSuccess): ObservableSource<out OverviewState> =
+    override fun invoke(it: CheckoutView.OverviewEvent.AfterpayCheckoutSuccess): ObservableSource<out OverviewState> =
         presenter
             .afterpayInteractor
             .confirmCheckout(params = it.params)
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { order ->
-                view.render(
-                    action = CheckoutOverviewAction.PaymentSuccess(
+                view.routeEvent(
+                    event = CheckoutView.OverviewAction.PaymentSuccess(
                         isOfferSuccess = order.offer ?: false,
                         orderId = order.orderNumber,
                         isFreeSneaker = false,

@@ -11,6 +11,6 @@ internal class AfterpayTokenAction(
    * action's arguments.
    */
   override fun invoke(token: Pair<String, String>) {
-    view.dispatch(OverviewAction.AfterpayTokenSuccess(token.first, token.second))
+    view.routeEvent(OverviewAction.AfterpayTokenSuccess(token.first, token.second))
   }
 }

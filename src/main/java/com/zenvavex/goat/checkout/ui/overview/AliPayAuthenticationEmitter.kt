@@ -10,5 +10,5 @@ internal suspend fun CoroutineScope.emitAliPayAuthentication(
     view: CheckoutView,
     dataString: String
   ) {
-    view.dispatch(OverviewAction.AliPayAuthentication(dataString))
+    view.routeEvent(OverviewAction.AliPayAuthentication(dataString))
   }

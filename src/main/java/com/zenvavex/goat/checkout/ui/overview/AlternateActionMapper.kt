@@ -5,7 +5,7 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * A completed checkout leaves the overview state untouched; the event payload is ignored.
  */
-internal object AlternateActionMapper : (CheckoutOverviewView.CheckoutOverviewEvent.CheckoutCompleted) -> OverviewState {
-    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.CheckoutCompleted): OverviewState =
+internal object AlternateActionMapper : (CheckoutView.OverviewEvent.CheckoutCompleted) -> OverviewState {
+    override fun invoke(it: CheckoutView.OverviewEvent.CheckoutCompleted): OverviewState =
         OverviewState.Unchanged
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.checkout.ui.overview
 
-import kotlinx.coroutines.rx2.c
+import kotlinx.coroutines.rx2.awaitFirst
 
 /** Awaits the order source's status and returns the first value of the pair. */
 internal suspend fun awaitFirstBoolean(presenter: CheckoutOverviewPresenter): Boolean =
-    presenter.orderSource.observeStatus().c().first
+    presenter.aliPayBillingInfoInteractor.getAlipayStatus().awaitFirst().first

@@ -2,7 +2,7 @@ package com.zenvavex.goat.checkout.ui.overview
 
 import com.zenvavex.goat.android.extensions.capitalizeFirstLetter
 import com.zenvavex.goat.analytics.AnalyticsListener
-import com.zenvavex.goat.base.libs.trackEvent
+import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.checkout.CheckoutException
 import com.zenvavex.goat.checkout.CheckoutModelSource
 import com.zenvavex.goat.checkout.CheckoutResourceIds
@@ -12,12 +12,12 @@ import com.zenvavex.goat.checkout.domain.AffirmCheckoutSource
 import com.zenvavex.goat.checkout.domain.CartTotalsSource
 import com.zenvavex.goat.checkout.domain.CheckoutSummarySource
 import com.zenvavex.goat.checkout.domain.FlagSource
-import com.zenvavex.goat.checkout.domain.GoatStorageShippingUpdater
+import com.zenvavex.goat.api.request.orders.UpdateOrderRequest
 import com.zenvavex.goat.checkout.domain.OrderDetailsSource
 import com.zenvavex.goat.checkout.domain.OrderSource
 import com.zenvavex.goat.checkout.domain.OrderSourceAlt
 import com.zenvavex.goat.checkout.domain.OrderUpdater
-import com.zenvavex.goat.checkout.domain.PayAllCreditsInteractor
+import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.domain.PromoCodeRepository
 import com.zenvavex.goat.checkout.domain.ShipmentOptionsSource
 import com.zenvavex.goat.checkout.domain.ShippingAddressSource
@@ -35,10 +35,11 @@ import com.zenvavex.goat.checkout.domain.billing.giropay.GiropayStatusSource
 import com.zenvavex.goat.checkout.domain.klarna.KlarnaCheckoutSource
 import com.zenvavex.goat.checkout.domain.klarna.KlarnaStatusSource
 import com.zenvavex.goat.checkout.model.CheckoutOrder
+import com.zenvavex.goat.checkout.model.CompleteOrderSuccess
 import com.zenvavex.goat.checkout.model.CurrencyConversionStrings
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.checkout.ui.globalPricing.GlobalPricingListener
-import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.Partial
+import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewState as Partial
 import com.zenvavex.goat.mvi.GoatStateReducingPresenter
 import com.zenvavex.goat.promo.code.models.PromoCode
 import com.zenvavex.goat.resources.ResourceProvider
@@ -46,14 +47,14 @@ import com.zenvavex.goat.sharedprefs.AppPrefs
 import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
 import com.zenvavex.goat.user.interactor.CurrentUserInteractor
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.nortevan.analytics.cbpInstantShipNotAvailableEvent
-import com.nortevan.analytics.changeCvvClickedEvent
-import com.nortevan.analytics.checkoutAddressOptionClicked
-import com.nortevan.analytics.declarationOfConditionDropdownPressedEvent
-import com.nortevan.analytics.deliveryOptionDropdownPressedEvent
+import com.nortevan.analytics.checkoutInstantShipOutOfStockError
+import com.nortevan.analytics.checkoutIntlProcessingFeeTap
+import com.nortevan.analytics.updateShippingAddressPopupTap
+import com.nortevan.analytics.checkoutLowestPriceToggleTap
+import com.nortevan.analytics.checkoutInstantShipToggleTap
 import com.nortevan.analytics.placeOrderClickedEvent
-import com.nortevan.analytics.placeOrderSuccess
-import com.nortevan.analytics.productSoldEvent
+import com.nortevan.analytics.priceUpdatePopupTap
+import com.nortevan.analytics.checkoutOutOfStockError
 import com.nortevan.analytics.purchaseCompleted
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
@@ -68,15 +69,16 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.rx2.collect
 import kotlinx.coroutines.rx2.rxObservable
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 
 class CheckoutOverviewPresenter(
-    private val productTemplateSlug: String,
+    internal val productTemplateSlug: String,
     private val shipFromGoatStorageToSelf: Boolean,
     private val usedConditionString: String,
     private val isSpecialContestPack: Boolean,
     private val paymentOrder: PaymentOrder,
-    private val getOrderInteractor: OrderSource,
+    internal val getOrderInteractor: OrderSource,
     private val getSizeConversionInteractor: SizeConversionUseCase,
     private val getSelectedCurrencyInteractor: CurrencyObservableProvider,
     private val getAddressInteractor: GetAddressInteractor,
@@ -84,30 +86,30 @@ class CheckoutOverviewPresenter(
     private val checkBillingInfoInteractor: CreditCentsSource,
     private val getBillingInfoInteractor: BillingInfoSource,
     private val completeOrderInteractor: CheckoutModelSource,
-    private val createAffirmModelsInteractor: AffirmCheckoutSource,
+    internal val createAffirmModelsInteractor: AffirmCheckoutSource,
     private val payAffirmOrderInteractor: AffirmCheckoutRepository,
     private val orderAddressIsUnitedStateInteractor: HasAddressSource,
-    private val payAllCreditsInteractor: PayAllCreditsInteractor,
+    private val payAllCreditsInteractor: OrderUpdater,
     private val updateInstantShipOrderInteractor: ShipmentOptionsSource,
-    private val updateProductTemplateOrderInteractor: OrderDetailsSource,
+    internal val updateProductTemplateOrderInteractor: OrderDetailsSource,
     private val refreshCheckoutInteractor: ShippingAddressSource,
     private val aliPayStripeInteractor: AlipayMessageSource,
     private val checkoutWithAfterpayInteractor: AfterpayCheckoutSource,
-    private val aliPayBillingInfoInteractor: AlipayStatusSource,
+    internal val aliPayBillingInfoInteractor: AlipayStatusSource,
     private val giropayStripeInteractor: GiropaySource,
-    private val giropayBillingInfoInteractor: GiropayStatusSource,
-    private val shipWithGoatStorageInteractor: GoatStorageShippingUpdater,
+    internal val giropayBillingInfoInteractor: GiropayStatusSource,
+    private val shipWithGoatStorageInteractor: ShipmentOptionsSource,
     private val currencyCoversionInteractor: CheckoutSummarySource,
-    private val promoCodesInteractor: PromoCodeRepository,
+    internal val promoCodesInteractor: PromoCodeRepository,
     private val refreshOrderInteractor: OrderSourceAlt,
     private val getCnIdStatusInteractor: FlagSource,
     private val getShippingMethodsInteractor: CartTotalsSource,
     private val updateOrderInteractor: OrderUpdater,
-    private val userCache: UserCache,
+    internal val userCache: UserCache,
     private val resourcesProvider: ResourceProvider,
-    private val analyticsLogger: AnalyticsListener,
-    private val userSharedPreferencesRepository: AppPrefs,
-    private val featureFlagManager: FeatureFlagManager,
+    internal val analyticsLogger: AnalyticsListener,
+    internal val userSharedPreferencesRepository: AppPrefs,
+    internal val featureFlagManager: FeatureFlagManager,
     private val globalPricingDialogCoordinator: GlobalPricingListener,
     private val refreshUserInteractor: CurrentUserInteractor,
     private val klarnaBillingInfoInteractor: KlarnaStatusSource,
@@ -118,16 +120,19 @@ class CheckoutOverviewPresenter(
     // state itself is created only when the Callable is invoked.
     private val initialStateCallable = Callable<OrderOverviewViewState> { this.createInitialState() }
 
+    // Set once an order completes; the next order load then logs the purchase.
+    private var isOrderPlaced = false
+
     override fun getInitialStateCallable(): Callable<OrderOverviewViewState> {
         return initialStateCallable
     }
 
     override fun createViewStateObservable(): Observable<Partial> {
         // Every intent is merged into one stream for the reducer. Intents that only trigger view
-        // actions or analytics map to Partial.NoOp, and the filter below drops those so only real
+        // actions or analytics map to Partial.Passthrough, and the filter below drops those so only real
         // state changes reach the reducer.
         return Observable.mergeArray(
-            createLCEIntent { intent -> intent.map { Partial.NoOp } },
+            createLCEIntent({ intent -> intent.map<Partial> { Partial.Passthrough } }),
             createLoadingIntent(), createTrackCheckoutRefresh(), createPayAllCreditsIntent(),
             createPlaceOrderTappedIntent(), createActionRequestIntent(), createDialogRequestIntent(),
             createCnIdIntent(), createPaymentResultIntent(), createAfterpayIntent(), createShippingMethodIntent(),
@@ -140,16 +145,16 @@ class CheckoutOverviewPresenter(
             createUseSavedAddressIntent(), createPriceUpdateInfoIntent(), shippingAndHandlingTapped(),
             addEmailButtonTapped(), createPriceUpdateInfoIntent(), createAffirmIntent()
         )
-            .filter { it !== Partial.NoOp }
+            .filter { it !== Partial.Passthrough }
     }
 
     private fun createTrackCheckoutRefresh(): Observable<Partial> {
-        return refreshOrderInteractor.refreshes()
+        return refreshOrderInteractor.observeOrder()
             .flatMap<Partial> {
                 // Each refresh reloads the order and emits Loading first. Errors are turned into
                 // Partial.Error inside the flatMap, so a failed reload does not end the refresh
                 // stream.
-                zipOrderIntoPartials(getOrderInteractor.getOrder())
+                zipOrderIntoPartials(getOrderInteractor.observeCurrentOrder().take(1))
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn { Partial.Error(it) }
                     .startWithArray(Partial.Loading)
@@ -158,49 +163,49 @@ class CheckoutOverviewPresenter(
 
     private fun createLoadingIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.intents().ofType(CheckoutView.OverviewEvent.LoadingStarted::class.java)
+            view.intents().ofType(CheckoutView.OverviewEvent.RetryLoad::class.java)
                 .map<Partial> { Partial.Loading }
         }
     }
 
     private fun createBillingChangedIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.billingChangedIntent()
-                .flatMap { getBillingInfoInteractor.getBillingInfo() }
-                .doOnNext { billingInfo ->
-                    view.handleAction(
-                        CheckoutView.Action.ShowBillingInfo(billingInfo, checkBillingInfoInteractor.isValid(billingInfo))
+            view.intentFetchOrder()
+                .flatMap { getOrderInteractor.observeCurrentOrder().take(1).filter { it.billingInfoId != null } }
+                .flatMap { order -> getBillingInfoInteractor.getBillingInfo(order.billingInfoId!!) }
+                .map<Partial> { billingInfo ->
+                    Partial.BillingInfoInfo(
+                        billingInfo, billingInfo is BillingInfo.Afterpay, billingInfo is BillingInfo.Affirm, billingInfo is BillingInfo.Klarna
                     )
                 }
-                .map<Partial> { Partial.NoOp }
         }
     }
 
     private fun createUseSavedAddressIntent(): Observable<Partial> {
-        return intent(CheckoutView::useSavedAddressIntent)
+        return intent(CheckoutView::intentConfirmEligibility)
             .doOnNext {
-                analyticsLogger.track(checkoutAddressOptionClicked("use_saved_address"))
+                analyticsLogger.track(updateShippingAddressPopupTap("use_saved_address"))
             }
-            .map { Partial.NoOp }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun createDismissIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.dismissIntent()
-                .map<Partial> { Partial.NoOp }
+            view.intentCcBackButton()
+                .map<Partial> { Partial.Passthrough }
         }
     }
 
     private fun createGiropayIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.giropayIntent()
+            view.openGiropayClicks()
                 .flatMap<Partial> {
                     // The view action must run on the main thread. A failure to create the source
                     // becomes Partial.Error, so later taps still work.
-                    giropayStripeInteractor.createSource()
+                    rxSingle { giropayStripeInteractor.getGiropaySource() }.toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext { source -> view.handleAction(CheckoutView.Action.OpenGiropay(source)) }
-                        .map<Partial> { Partial.NoOp }
+                        .doOnNext { source -> view.routeEvent(CheckoutView.OverviewAction.GiropayAuthentication(source)) }
+                        .map<Partial> { Partial.Passthrough }
                         .onErrorReturn { Partial.Error(it) }
                 }
         }
@@ -208,11 +213,11 @@ class CheckoutOverviewPresenter(
 
     private fun createAffirmIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.affirmIntent()
+            view.intentIdInformation()
                 .flatMap<Partial> {
-                    createAffirmModelsInteractor.createModels()
-                        .doOnNext { models -> view.handleAction(CheckoutView.Action.OpenAffirm(models)) }
-                        .map<Partial> { Partial.NoOp }
+                    createAffirmModelsInteractor.observeAffirmCheckout()
+                        .doOnNext { models -> view.routeEvent(CheckoutView.OverviewAction.ShowAffirmCheckout(models)) }
+                        .map<Partial> { Partial.Passthrough }
                         .onErrorReturn { Partial.Error(it) }
                 }
         }
@@ -220,39 +225,39 @@ class CheckoutOverviewPresenter(
 
     private fun createPlaceOrderIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.placeOrderIntent()
+            view.intentCompleteOrder()
                 .flatMap<Partial> { completeOrder() }
         }
     }
 
     private fun createPayAllCreditsIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.payAllCreditsIntent()
+            view.intentAddressClick()
                 .flatMap<Partial> {
                     // Paying with all credits returns an updated order, which is rebuilt into
                     // OrderInfo like any other order change.
-                    zipOrderIntoPartials(payAllCreditsInteractor.payAllCredits())
+                    zipOrderIntoPartials(payAllCreditsInteractor.updateOrder2(UpdateOrderRequest.Info(includeCredits = true)))
                         .startWithArray(Partial.Loading)
                 }
         }
     }
 
     private fun createPriceUpdateInfoIntent(): Observable<Partial> {
-        return intent(CheckoutView::priceUpdateInfoIntent)
+        return intent(CheckoutView::intentDropDownTap)
             .doOnNext {
-                analyticsLogger.track(placeOrderSuccess())
+                analyticsLogger.track(priceUpdatePopupTap())
             }
-            .map { Partial.NoOp }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun createKlarnaIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.klarnaIntent()
+            view.goatCreditsClicks()
                 .flatMap<Partial> {
-                    checkoutWithKlarnaInteractor.checkout()
+                    rxSingle { checkoutWithKlarnaInteractor.getKlarnaSession() }.toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext { session -> view.handleAction(CheckoutView.Action.OpenKlarna(session)) }
-                        .map<Partial> { Partial.NoOp }
+                        .doOnNext { session -> view.routeEvent(CheckoutView.OverviewAction.KlarnaSession(session)) }
+                        .map<Partial> { Partial.Passthrough }
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -260,9 +265,9 @@ class CheckoutOverviewPresenter(
 
     private fun createShippingMethodIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.shippingMethodSelectedIntent()
+            view.intentMethodSelected()
                 .flatMap<Partial> { shippingMethod ->
-                    zipOrderIntoPartials(updateOrderInteractor.updateShippingMethod(shippingMethod))
+                    zipOrderIntoPartials(updateOrderInteractor.updateOrder2(UpdateOrderRequest.Info(shippingMethod = shippingMethod.shippingMethod.id.name)))
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -270,9 +275,9 @@ class CheckoutOverviewPresenter(
 
     private fun createPaymentResultIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.paymentResultIntent(paymentOrder)
+            view.intentApparelProduct(paymentOrder)
                 .flatMap<Partial> { result ->
-                    zipOrderIntoPartials(aliPayBillingInfoInteractor.updateBillingInfo(result))
+                    zipOrderIntoPartials(aliPayBillingInfoInteractor.getAlipayStatus().take(1).flatMap { getOrderInteractor.observeCurrentOrder().take(1) })
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -280,9 +285,16 @@ class CheckoutOverviewPresenter(
 
     private fun createActionRequestIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.actionRequests()
-                .doOnNext { action -> view.handleAction(action) }
-                .map<Partial> { Partial.NoOp }
+            view.intentShippingAddress()
+                .doOnNext {
+                    view.routeEvent(
+                        CheckoutView.OverviewAction.PaymentsList(
+                            viewState.billingInfo?.id ?: -1, viewState.finalPriceCents, viewState.localizedFinalPriceCents,
+                            viewState.isOffer, viewState.isAfterpayEligible, viewState.afterpayInstallmentCents
+                        )
+                    )
+                }
+                .map<Partial> { Partial.Passthrough }
         }
     }
 
@@ -291,32 +303,32 @@ class CheckoutOverviewPresenter(
         // The CN ID check and the address check start concurrently, before the order is read. The
         // two results are awaited together once the order is known.
         return rxObservable<Partial> {
-            val cnIdRequired = async { getCnIdStatusInteractor.isCnIdRequired().awaitFirst() }
-            val addressMissing = async { checkAddressInteractor.isAddressMissing().awaitFirst() }
+            val cnIdRequired = async { getCnIdStatusInteractor.observeFlag().awaitFirst() }
+            val addressMissing = async { !orderAddressIsUnitedStateInteractor.hasAddress().awaitFirst() }
             // If the order source completes empty, this producer ends with no partials, not even
             // Loading.
-            val order = getOrderInteractor.getOrder().awaitFirstOrNull() ?: return@rxObservable
+            val order = getOrderInteractor.observeCurrentOrder().awaitFirstOrNull() ?: return@rxObservable
             // A required CN ID or a missing address stops the purchase. The checkout result is
             // shown instead, and promo codes are fetched.
             if (cnIdRequired.await() || addressMissing.await()) {
                 // showCheckoutResult talks to the view, so it is moved onto the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    showCheckoutResult(order.isInstantShipEligible, order.productSizeString, order.isOffer)
+                    showCheckoutResult(order.isInstantShip, order.orderNumber, order.isOffer == true)
                 }
-                // FetchPromoCodes is an internal marker. The flatMap below always replaces it, so
+                // Unchanged is the internal marker to fetch promo codes. The flatMap below always replaces it, so
                 // it never reaches the reducer.
-                send(Partial.FetchPromoCodes)
+                send(Partial.Unchanged)
             } else {
                 // collect suspends until this stream ends, forwarding each partial into the
                 // producer. The outer observable therefore completes only after the order attempt
                 // finishes.
-                completeOrderInteractor.completeOrder()
+                completeOrderInteractor.observeCheckoutModel()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext { refreshUserInteractor.refreshUser() }
-                    .map<Partial> { Partial.OrderCompleted(it) }
+                    .doOnNext { refreshUserInteractor.getCurrentUser().ignoreElement().onErrorComplete().subscribe() }
+                    .map<Partial> { showOrderCompleted(it) }
                     .startWith(Partial.Loading)
                     .onErrorResumeNext { error: Throwable ->
-                        getOrderInteractor.getOrder()
+                        getOrderInteractor.observeCurrentOrder().take(1)
                             .map<Partial> { newOrder ->
                                 Partial.Error(createOrderUnavailableError(error, order, newOrder))
                             }
@@ -325,11 +337,11 @@ class CheckoutOverviewPresenter(
             }
         }
             .flatMap<Partial> { partial ->
-                if (partial is Partial.FetchPromoCodes) {
+                if (partial === Partial.Unchanged) {
                     // With no cached user, a null id is passed to the promo code lookup.
                     val user = userCache.read()
-                    promoCodesInteractor.getPromoCodes(user?.id?.toString())
-                        .map<Partial> { Partial.PromoCodesLoaded(it) }
+                    promoCodesInteractor.observePromoCodes(user?.id?.toString()).take(1)
+                        .map<Partial> { Partial.Reset }
                         .observeOn(AndroidSchedulers.mainThread())
                         .startWith(Partial.Loading)
                         .onErrorReturn { Partial.Error(it) }
@@ -341,62 +353,76 @@ class CheckoutOverviewPresenter(
     }
 
     private fun storageFaqTapped(): Observable<Partial> {
-        return intent(CheckoutView::storageFaqTapIntent)
+        return intent(CheckoutView::intentStorageFaqTap)
             .flatMap<Partial> {
                 // The order is read again on each tap, so the FAQ shows the current order. No view
                 // attached means nothing is shown.
-                getOrderInteractor.getOrder()
-                    .doOnNext { order -> getView()?.handleAction(CheckoutView.Action.ShowStorageFaq(order)) }
-                    .map { Partial.NoOp }
+                getOrderInteractor.observeCurrentOrder().take(1)
+                    .doOnNext { order -> view?.routeEvent(CheckoutView.OverviewAction.ShowStorageInfo) }
+                    .map<Partial> { Partial.Passthrough }
             }
     }
 
     private fun createDialogRequestIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.dialogRequests()
-                .doOnNext { action -> view.handleAction(action) }
-                .map<Partial> { Partial.NoOp }
+            view.intentDialogOk()
+                .doOnNext {
+                    view.routeEvent(
+                        CheckoutView.OverviewAction.ShowCheckoutUsingCreditsConfirmationDialog(
+                            viewState.isAffirmSelected, viewState.isAfterpaySelected, viewState.isKlarnaSelected, viewState.creditsToUse
+                        )
+                    )
+                }
+                .map<Partial> { Partial.Passthrough }
         }
     }
 
-    private fun showCheckoutResult(isInstantShip: Boolean, sizeString: String?, isOffer: Boolean) {
-        // With the view detached nothing is shown. The order id and product name come from the
+    private fun showCheckoutResult(isInstantShip: Boolean, checkoutSlug: String, isOffer: Boolean) {
+        // With the view detached nothing is shown. The product image and id come from the
         // current view state and may be null.
-        val view = getView()
+        val view = view
         if (view != null) {
-            view.handleAction(
-                CheckoutView.Action.ShowCheckoutResult(
-                    isInstantShip,
-                    sizeString,
+            view.routeEvent(
+                CheckoutView.OverviewAction.PaymentSuccess(
                     isOffer,
-                    getViewState()?.orderId,
+                    checkoutSlug,
+                    isInstantShip,
+                    viewState.sneakerPictureUrl,
                     productTemplateSlug,
-                    getViewState()?.productName
+                    viewState.productId
                 )
             )
         }
     }
 
+    // The placed order is shown on the confirmation screen; the purchase is logged with the next
+    // order load (zipOrderIntoPartials).
+    private fun showOrderCompleted(success: CompleteOrderSuccess): Partial {
+        isOrderPlaced = true
+        showCheckoutResult(success.wasInstantShip, success.checkoutSlug, success.isOffer)
+        return Partial.Reset
+    }
+
     private fun surchargesFeeTapped(): Observable<Partial> {
-        return intent(CheckoutView::surchargesFeeTapIntent)
-            .doOnNext { getView()?.handleAction(CheckoutView.Action.HideLoading) }
-            .map { Partial.NoOp }
+        return intent(CheckoutView::intentSubscriptionTap)
+            .doOnNext { view?.routeEvent(CheckoutView.OverviewAction.ShowSurcharges) }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun createAddNewAddressIntent(): Observable<Partial> {
-        return intent(CheckoutView::addNewAddressIntent)
+        return intent(CheckoutView::intentShippingSelected)
             .doOnNext {
-                analyticsLogger.track(checkoutAddressOptionClicked("add_new_address"))
-                getView()?.handleAction(CheckoutView.Action.ClearSelection)
+                analyticsLogger.track(updateShippingAddressPopupTap("add_new_address"))
+                view?.routeEvent(CheckoutView.OverviewAction.AddShippingAddress)
             }
-            .map { Partial.NoOp }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun createInitialState(): OrderOverviewViewState {
         // The flag is read once, when the initial state is created.
         val isShippingMethodV2Enabled = featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.ShippingMethodV2)
         return OrderOverviewViewState(
-            shipFromGoatStorageToSelf = shipFromGoatStorageToSelf,
+            isShippingFromGoatStorageToSelf = shipFromGoatStorageToSelf,
             isShippingMethodV2Enabled = isShippingMethodV2Enabled,
             isSpecialContestPack = isSpecialContestPack,
             paymentOrder = paymentOrder
@@ -405,34 +431,34 @@ class CheckoutOverviewPresenter(
 
     private fun createAddressChangedIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.addressChangedIntent()
-                .flatMap { getAddressInteractor.getAddress() }
-                .doOnNext { address ->
-                    view.handleAction(
-                        CheckoutView.Action.ShowAddress(address, orderAddressIsUnitedStateInteractor.isUnitedStates(address))
-                    )
-                }
-                .map<Partial> { Partial.NoOp }
+            view.intentAddressSelect()
+                .flatMap { getOrderInteractor.observeCurrentOrder().take(1).filter { it.addressId != null } }
+                .flatMap { order -> getAddressInteractor.getAddress(order.addressId!!) }
+                .map<Partial> { address -> Partial.AddressInfo(address) }
         }
     }
 
     private fun taxDescriptionTapped(): Observable<Partial> {
-        return intent(CheckoutView::taxDescriptionTapIntent)
+        return intent(CheckoutView::intentItemSelected)
             .flatMap<Partial> {
-                getOrderInteractor.getOrder()
-                    .doOnNext { order -> getView()?.handleAction(CheckoutView.Action.ShowTaxDescription(order)) }
-                    .map { Partial.NoOp }
+                getOrderInteractor.observeCurrentOrder().take(1)
+                    .doOnNext { order ->
+                        view?.routeEvent(
+                            CheckoutView.OverviewAction.ShowTaxExplanationDialog(order.taxInfoQaEntity?.question, order.taxInfoQaEntity?.answer)
+                        )
+                    }
+                    .map<Partial> { Partial.Passthrough }
             }
     }
 
     private fun createAfterpayIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.afterpayIntent()
+            view.intentChargesFeeTap()
                 .flatMap<Partial> {
-                    checkoutWithAfterpayInteractor.checkout()
+                    checkoutWithAfterpayInteractor.getAfterpayCredentials()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext { session -> view.handleAction(CheckoutView.Action.OpenAfterpay(session)) }
-                        .map<Partial> { Partial.NoOp }
+                        .doOnNext { session -> view.routeEvent(CheckoutView.OverviewAction.AfterpayTokenSuccess(session.first, session.second)) }
+                        .map<Partial> { Partial.Passthrough }
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -443,138 +469,96 @@ class CheckoutOverviewPresenter(
         currencyConversionStrings: CurrencyConversionStrings,
         promoCodes: List<PromoCode>
     ): Partial {
-        // Shipping costs count as calculated only when strictly positive; zero is treated as not
-        // calculated.
-        val calculatedShippingCosts = shippingCost > 0
-        val currentLandedCost = landedCost
-        val giftCards = usableGiftCards ?: emptyList()
+        val giftCards = giftCards ?: emptyList()
         // Only the first usable gift card counts. For cards of 500 and 300 cents the amount is 500
         // and the row is visible; no cards gives 0 and a hidden row.
         val giftAmount = if (giftCards.isNotEmpty()) giftCards[0].localizedAmountToUseCents.amount else 0L
         val giftVisible = giftCards.isNotEmpty() && giftAmount > 0L
-        val status = landedCostStatus
         val hasPromoCodes = promoCodes.isNotEmpty()
-        // The promo code message needs all three: no landed cost status, no promo code already
-        // applied, and at least one code available.
-        val showPromoCodeMessage = status == null && !promoCodesInteractor.hasAppliedPromoCode() && hasPromoCodes
+        // The promo code message needs both: no promo code already applied, and at least one code
+        // available.
+        val showPromoCodeMessage = !promoCodesInteractor.isPromoCodeApplied() && hasPromoCodes
 
-        val landedCostText: String? =
-            if (currentLandedCost != null && currentLandedCost > 0L && status != null && status != -100) {
-                resourcesProvider.getFormattedString(
-                    CheckoutResourceIds.LANDED_COST_VALUE,
-                    currencyConversionStrings.formattedLandedCost
-                )
-            } else if (showPromoCodeMessage) {
-                resourcesProvider.getString(CheckoutResourceIds.KLARNA_INSTALLMENT_MESSAGE)
-            } else {
-                null
-            }
-
-        // Same conditions as the landed cost text, with no promo code fallback.
-        val landedCostEstimateText: String? =
-            if (currentLandedCost != null && currentLandedCost > 0L && status != null && status != -100) {
-                resourcesProvider.getFormattedString(
-                    CheckoutResourceIds.LANDED_COST_ESTIMATE,
-                    currencyConversionStrings.formattedLandedCost
-                )
-            } else {
-                null
-            }
-
-        quantity?.toInt()
-        val authenticated = isAuthenticated == true
-        val name = productName
-        val imageUrl = productImageUrl
-        val templateId = productTemplateId
-        val retail = retailPrice
+        val name = orderItemName
+        val imageUrl = orderItemUrl
+        val templateId = productId
         val conditionString = usedConditionString
-        val condition = boxCondition
-        val defects = hasDefects
-        val shippingMethodTitle = shippingMethods?.firstOrNull { it.type == shippingMethodType }?.title
-        val orderPrice = price
-        val hasInstantShipPrice = instantShipPrice != null
-        val instantShipEligible = isInstantShipEligible
-        // A selection counts only while the order is still eligible. Selected but no longer
-        // eligible yields false.
-        val instantShipSelected = isInstantShipSelected && isInstantShipEligible
-        val offer = isOffer
-        val gender = sizeGender?.capitalizeFirstLetter()
-        val finalSale = isFinalSale
+        val condition = conditionStringRes
+        val box = boxConditionStringRes
+        val shippingMethodTitle = shippingMethods?.firstOrNull { it.id == shippingMethod }?.name
+        val creditsAvailable = creditCents > 0
+        val hasInstantShipPrice = alternateOrderPriceCents != null
+        // A selection counts only while the order is still instant-shippable. Selected but no
+        // longer shippable yields false.
+        val instantShipSelected = isInstantShip && isInstantShippable
+        val offer = isOffer == true
+        val gender = productSizeGender?.capitalizeFirstLetter()
+        val finalSale = finalSale
         val shipFromStorage = shipFromGoatStorageToSelf
-        val fromStorage = isFromStorage
-        // A missing storage fee is shown as 0.
-        val storageFee = storageFeeCents ?: 0
-        val sku = productSku
-        val landedCostAmount = landedCost
         // An order counts as a new shoe order only when it is neither an offer nor apparel.
-        val isNewShoeOrder = !isOffer && !isApparel
-        val isNotOffer = !isOffer
-        val isNotApparel = !isApparel
-        val size = displaySize
-        val category = productCategory
-        val promotion = hasPromotion
-        val usConvertedSize = isUSConvertedSize
-        // A missing localized tax is shown as 0.
-        val taxAmount = localizedTax?.amount ?: 0L
+        val isNewShoeOrder = !offer && !isFashionProduct
+        val isNotOffer = !offer
+        // A missing localized final price is shown as 0.
+        val localizedFinalPrice = localizedFinalPriceCents?.amount ?: 0L
 
         // The arguments are positional, so their order must match OrderInfo's constructor exactly;
-        // the literal null is the 19th argument.
+        // the literal null is the error argument.
         return Partial.OrderInfo(
-            authenticated,
-            name,
+            offer,
             imageUrl,
+            name,
             sizeString,
             templateId,
-            retail,
-            conditionString,
             condition,
-            defects,
-            shippingMethodTitle,
-            calculatedShippingCosts,
-            orderPrice,
-            hasInstantShipPrice,
-            instantShipEligible,
-            instantShipSelected,
-            gender,
+            conditionString,
+            box,
             finalSale,
+            shippingMethodTitle,
+            creditsAvailable,
+            finalPriceCents,
+            hasInstantShipPrice,
+            instantShipSelected,
+            isLowestPrice,
+            gender,
+            isShipWithGoatStorage,
             shipFromStorage,
             null,
-            fromStorage,
-            offer,
-            storageFee,
-            sku,
-            landedCostAmount,
-            landedCostText,
-            landedCostEstimateText,
-            showPromoCodeMessage,
+            isAfterpayEligible,
+            isFashionProduct,
+            afterpayInstallmentCents ?: 0,
+            internationalCheckoutNote,
+            promoCodeValueCents,
+            currencyConversionStrings.promoCodeValue,
+            currencyConversionStrings.promoCodeValue,
+            hasPromoCodes && !showPromoCodeMessage && promoCodeValueCents == null,
             hasPromoCodes,
             isNewShoeOrder,
             isNotOffer,
-            isNotApparel,
-            size,
-            category,
-            promotion,
-            usConvertedSize,
-            taxAmount,
+            shippingServiceDisclaimer != null,
+            instantShipMarkupFeePercentage,
+            priceBreakdownType,
+            shippingAddressInRegion,
+            landedCostChanged,
+            localizedFinalPrice,
             giftVisible
         )
     }
 
     private fun updateInstantShip(): Observable<Partial> {
-        return intent(CheckoutView::updateInstantShipIntent)
-            .doOnNext { trackEvent(deliveryOptionDropdownPressedEvent(productTemplateSlug)) }
+        return intent(CheckoutView::intentCheckoutSuccess)
+            .doOnNext { logAnalyticsEvent(checkoutInstantShipToggleTap(productTemplateSlug)) }
             .flatMap<Partial> {
-                zipOrderIntoPartials(updateInstantShipOrderInteractor.updateOrder())
+                zipOrderIntoPartials(updateInstantShipOrderInteractor.observeShipmentOptions(viewState.isShipWithGoatStorage))
                     .observeOn(AndroidSchedulers.mainThread())
                     .startWithArray(Partial.Loading)
             }
     }
 
     private fun updateProductTemplate(): Observable<Partial> {
-        return intent(CheckoutView::updateProductTemplateIntent)
-            .doOnNext { trackEvent(declarationOfConditionDropdownPressedEvent(productTemplateSlug)) }
+        return intent(CheckoutView::intentPromoWithCredits)
+            .doOnNext { logAnalyticsEvent(checkoutLowestPriceToggleTap(productTemplateSlug)) }
             .flatMap<Partial> {
-                zipOrderIntoPartials(updateProductTemplateOrderInteractor.updateOrder())
+                zipOrderIntoPartials(updateProductTemplateOrderInteractor.observeOrderDetails().take(1))
                     .observeOn(AndroidSchedulers.mainThread(), true)
                     .onErrorReturn { Partial.Error(it) }
                     .startWithArray(Partial.Loading)
@@ -583,10 +567,10 @@ class CheckoutOverviewPresenter(
 
     private fun createCurrencyChangedIntent(): Observable<Partial> {
         return intent { orderOverviewView: CheckoutView ->
-            orderOverviewView.currencyChangedIntent()
+            orderOverviewView.intentDropDownTap()
                 .flatMap<Partial> {
-                    zipOrderIntoPartials(refreshCheckoutInteractor.refreshCheckout())
-                        .doOnError { orderOverviewView.handleAction(CheckoutView.Action.ShowPurchaseError) }
+                    zipOrderIntoPartials(refreshCheckoutInteractor.observeShippingAddress().take(1))
+                        .onErrorReturn { Partial.Error(it) }
                         .startWithArray(Partial.Loading)
                 }
         }
@@ -595,12 +579,12 @@ class CheckoutOverviewPresenter(
     private fun updateShipWithGoatStorage(): Observable<Partial> {
         // The current order is read first, because the storage update needs both it and the toggle
         // value.
-        return intent(CheckoutView::updateShipWithGoatStorageIntent)
+        return intent(CheckoutView::intentGoatStorage)
             .flatMap<Partial> { intent ->
-                getOrderInteractor.getOrder()
+                getOrderInteractor.observeCurrentOrder().take(1)
                     .flatMap<Partial> { order ->
                         zipOrderIntoPartials(
-                            shipWithGoatStorageInteractor.updateShipWithGoatStorage(order, intent.isEnabled)
+                            shipWithGoatStorageInteractor.observeShipmentOptions(intent.isShipWithGoatStorage)
                         )
                             .startWithArray(Partial.Loading)
                     }
@@ -609,9 +593,9 @@ class CheckoutOverviewPresenter(
 
     private fun createPlaceOrderTappedIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.placeOrderTappedIntent()
+            view.intentCompleteOrder()
                 .doOnNext { analyticsLogger.track(placeOrderClickedEvent(productTemplateSlug)) }
-                .map<Partial> { Partial.NoOp }
+                .map<Partial> { Partial.Passthrough }
         }
     }
 
@@ -624,123 +608,127 @@ class CheckoutOverviewPresenter(
                 sharedOrder.flatMap<Partial> { order ->
                     Observable.zip(
                         getSizeConversion(order),
-                        currencyCoversionInteractor.getConversionStrings(order),
-                        promoCodesInteractor.getPromoCodes(userCache.read()?.id?.toString()),
+                        currencyCoversionInteractor.observeShippingOptions().take(1),
+                        promoCodesInteractor.observePromoCodes(userCache.read()?.id?.toString()).take(1),
                         Function3<String, CurrencyConversionStrings, List<PromoCode>, Partial> { sizeString, strings, promoCodes ->
-                            landedCostChanged = order.isLandedCostChanged
+                            landedCostChanged = order.landedCostChanged
                             // The flag is captured just before mapping, for use after completion.
                             order.toOrderInfo(sizeString, strings, promoCodes)
                         }
                     )
                 }
             }
-            .concatWith(Observable.just(Partial.OrderLoaded))
+            .concatWith(Observable.just(Partial.Reset))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                // This runs on the main thread after OrderLoaded, and it requires a view state to
-                // exist.
-                val state = getViewState()!!
-                // A purchase is logged only when the state says the order was placed with a valid
-                // payment and the order itself is completed.
-                val shouldLogPurchase = state.isOrderPlaced && state.isPaymentValid
+                // This runs on the main thread after the closing Reset, and it requires a view state
+                // to exist.
+                val state = viewState
+                // A purchase is logged only when the order was placed with a valid payment.
+                val shouldLogPurchase = isOrderPlaced && state.billingInfo != null && state.billingInfo !is BillingInfo.None
                 // blockingFirst subscribes to orderObs again and waits for its first order.
                 val order = orderObs.blockingFirst()
-                if (shouldLogPurchase && order.isCompleted) {
+                if (shouldLogPurchase) {
                     // The selected currency's ISO code is attached to the purchase event.
-                    val isoCode = getSelectedCurrencyInteractor.getSelectedCurrency().blockingFirst().isoCode
+                    val isoCode = getSelectedCurrencyInteractor.getCurrencyObservable().blockingFirst().isoCode
                     analyticsLogger.track(
                         purchaseCompleted(
                             order.orderNumber,
-                            order.couponCode ?: "",
-                            order.size.toString(),
-                            order.orderId.toString(),
-                            order.isInstantShipEligible,
-                            order.isGiftCardApplied,
-                            order.orderId.toString(),
-                            order.orderId.toString(),
-                            order.isFinalSale,
-                            order.isInstantShipSelected,
-                            order.localizedTotal?.amount.toString(),
+                            order.selectedPromoCodeId?.toString() ?: "",
+                            order.sneakerSize.toString(),
+                            order.productId.toString(),
+                            order.isInstantShippable,
+                            !order.giftCards.isNullOrEmpty(),
+                            order.productTemplateId.toString(),
+                            order.wantId.toString(),
+                            order.finalSale,
+                            order.isInstantShip,
+                            order.localizedFinalPriceCents?.amount.toString(),
                             isoCode,
-                            order.shippingMethodType.name
+                            order.shippingMethod.name
                         )
                     )
-                    getView()?.handleAction(CheckoutView.Action.ShowOrderConfirmation)
+                    // The confirmation was shown when the order completed (showOrderCompleted); the
+                    // purchase is logged once.
+                    isOrderPlaced = false
                 }
                 // The landed cost dialog is raised after the order partials are delivered, never
                 // from inside the zip.
                 if (landedCostChanged) {
-                    globalPricingDialogCoordinator.showLandedCostChangedDialog()
+                    globalPricingDialogCoordinator.onPricingAction()
                 }
 
                 val user = userCache.read()
                 // Users with a mock phone-registration email get the credits applied action after
                 // every completed order load.
                 if (user != null && user.isPhoneRegistrationMockEmail) {
-                    getView()?.handleAction(CheckoutView.Action.ShowCreditsApplied)
+                    view?.routeEvent(
+                        CheckoutView.OverviewAction.ShowCheckoutUsingCreditsConfirmationDialog(
+                            state.isAffirmSelected, state.isAfterpaySelected, state.isKlarnaSelected, state.creditsToUse
+                        )
+                    )
                 }
             }
     }
 
     private fun createCnIdIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.cnIdIntent()
-                .doOnNext { view.handleAction(CheckoutView.Action.ShowCnIdEntry(userSharedPreferencesRepository.cnId)) }
-                .map<Partial> { Partial.NoOp }
+            view.intentIdInfo()
+                .map<Partial> { Partial.CnIdStatusInfo(true, userCache.read()?.chinaIdNumber.isNullOrEmpty()) }
         }
     }
 
     private fun createAlipayIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.alipayIntent()
+            view.intentAuthenticity()
                 .flatMap<Partial> {
-                    aliPayStripeInteractor.createSource()
+                    aliPayStripeInteractor.getAlipayMessage()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext { source -> view.handleAction(CheckoutView.Action.OpenAlipay(source)) }
-                        .map<Partial> { Partial.NoOp }
+                        .doOnNext { source -> view.routeEvent(CheckoutView.OverviewAction.AliPayAuthentication(source)) }
+                        .map<Partial> { Partial.Passthrough }
                         .onErrorReturn { Partial.Error(it) }
                 }
         }
     }
 
-    private fun getSizeConversion(checkoutOrder: CheckoutOrder): Observable<String> {
-        if (checkoutOrder.isOffer) {
+    internal fun getSizeConversion(checkoutOrder: CheckoutOrder): Observable<String> {
+        if (checkoutOrder.isOffer == true) {
             // Only the first character of the gender is used, defaulting to "men". For unit "us",
             // gender "women" and presentation "9.5" the result is "US W 9.5". A present
             // offerSizeGender must be non-empty.
-            val sizeGender = (checkoutOrder.offerSizeGender ?: "men")[0]
-            val sizeUnit = checkoutOrder.offerSizeUnit ?: "us"
+            val sizeGender = (checkoutOrder.sneakerGender ?: "men")[0]
+            val sizeUnit = checkoutOrder.sneakerUnit ?: "us"
             // sizeOptions, when present, must contain an option whose value equals size; get(0)
             // fails on an empty filter result.
-            val presentation = checkoutOrder.sizeOptions
-                ?.filter { it.value == checkoutOrder.size }
+            val presentation = checkoutOrder.sizingOptions
+                ?.filter { it.value == checkoutOrder.sneakerSize }
                 ?.get(0)
                 ?.presentation
             return Observable.just("$sizeUnit $sizeGender $presentation".uppercase())
-        } else if (checkoutOrder.isApparel) {
+        } else if (checkoutOrder.isFashionProduct) {
             // Apparel sizes are shown as the product's own size string, without conversion.
-            return Observable.just(checkoutOrder.productSizeString)
+            return Observable.just(checkoutOrder.productSizeString.orEmpty())
         } else {
             // Shoe sizes are converted to the user's preferred gender and unit. size must be
             // non-null here; gender, unit and category default to "men", "us" and "default". A
             // failed conversion falls back to the product's size string.
-            return userCache.getUser().flatMapObservable { user ->
-                getSizeConversionInteractor.convert(
+            return userCache.asSingle().flatMapObservable { user ->
+                getSizeConversionInteractor.getConvertedSize(
                     SizeConversionRequest(
-                        checkoutOrder.size!!,
-                        checkoutOrder.sizeGender ?: "men",
-                        checkoutOrder.sizeUnit ?: "us",
-                        checkoutOrder.sizeCategory ?: "default",
+                        checkoutOrder.sneakerSize!!,
+                        checkoutOrder.sneakerGender ?: "men",
+                        checkoutOrder.sneakerUnit ?: "us",
+                        checkoutOrder.sneakerBrand ?: "default",
                         user.sizeGender,
                         user.convertedSizeUnit
                     )
                 )
-                    .onErrorReturn { checkoutOrder.productSizeString }
+                    .onErrorReturn { checkoutOrder.productSizeString.orEmpty() }
             }
         }
     }
 
-    private fun createOrderUnavailableError(
+    internal fun createOrderUnavailableError(
         error: Throwable?,
         previousOrder: CheckoutOrder,
         newOrder: CheckoutOrder
@@ -750,89 +738,90 @@ class CheckoutOverviewPresenter(
         // example, an old instant-ship price of 20000 and a new price of 20000 give
         // InstantShipSamePriceException. A null old price or any difference gives the
         // alternate-found case.
-        if (previousOrder.isInstantShipEligible && !previousOrder.isInstantShipSelected) {
-            trackEvent(cbpInstantShipNotAvailableEvent(productTemplateSlug))
-            val newPrice = newOrder.price
-            val previousPrice = previousOrder.instantShipPrice
+        if (previousOrder.isInstantShippable && !previousOrder.isInstantShip) {
+            logAnalyticsEvent(checkoutInstantShipOutOfStockError(productTemplateSlug))
+            val newPrice = newOrder.priceCents
+            val previousPrice = previousOrder.alternateOrderPriceCents
             if (previousPrice == null || newPrice != previousPrice) {
-                return CheckoutException.ProductPurchasedAlternateFoundException(error?.message, error)
+                return CheckoutException.ProductPurchasedButAlternateFound(error?.message, error)
             } else {
-                return CheckoutException.InstantShipSamePriceException(error?.message, error)
+                return CheckoutException.InstantShipPurchasedButProductTemplateSamePrice(error?.message, error)
             }
         } else {
             // Every other failure is reported as the product having sold, with an alternate found.
-            trackEvent(productSoldEvent(productTemplateSlug))
-            return CheckoutException.ProductPurchasedAlternateFoundException(error?.message, error)
+            logAnalyticsEvent(checkoutOutOfStockError(productTemplateSlug))
+            return CheckoutException.ProductPurchasedButAlternateFound(error?.message, error)
         }
     }
 
     private fun instantProcessingToggled(): Observable<Partial> {
-        return intent(CheckoutView::instantProcessingDropdownIntent)
+        return intent(CheckoutView::intentProcessingFee)
             .doOnNext {
                 // The expanded flag is changed on the state object directly, not through the
                 // reducer. A view state must exist here.
-                val state = getViewState()!!
+                val state = viewState
                 // A tap while expanded shows the terms dialog and collapses. A tap while collapsed
                 // expands the dropdown.
-                if (state.isInstantProcessingExpanded) {
-                    getView()?.handleAction(CheckoutView.Action.ShowTermsDialog)
-                    state.isInstantProcessingExpanded = false
+                if (state.isInstantShipDropDownExpanded) {
+                    view?.routeEvent(CheckoutView.OverviewAction.ShowTerms)
+                    state.isInstantShipDropDownExpanded = false
                 } else {
-                    // Missing size, gender and unit default to 0.0f and empty strings. A null
-                    // category counts as non-default, because String?.equals returns false for
-                    // null.
-                    getView()?.handleAction(
-                        CheckoutView.Action.ExpandInstantShipDropDown(
-                            state.instantShipSize ?: 0.0f,
-                            state.instantShipSizeGender ?: "",
-                            state.instantShipSizeUnit ?: "",
-                            !state.instantShipSizeCategory.equals("default"),
-                            state.instantShipPrice,
-                            state.standardShipPrice,
-                            state.currencyIsoCode
+                    // Missing fee percentage, processing fee and list price default to 0.0f and
+                    // empty strings. Global pricing means a currency other than US dollars.
+                    view?.routeEvent(
+                        CheckoutView.OverviewAction.ExpandInstantShipDropDown(
+                            state.instantShipMarkupFeePercentage ?: 0.0f,
+                            state.processingFee ?: "",
+                            state.listPrice ?: "",
+                            !state.selectedUsdCurrency,
+                            state.estimatedVAT,
+                            state.surchargeFeeCents,
+                            state.duty
                         )
                     )
-                    state.isInstantProcessingExpanded = true
+                    state.isInstantShipDropDownExpanded = true
                 }
             }
-            .map { Partial.NoOp }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun instantProcessingInfoTapped(): Observable<Partial> {
-        return intent(CheckoutView::instantProcessingInfoIntent)
+        return intent(CheckoutView::intentProcessingFeeTap)
             .flatMap<Partial> {
                 // The order is re-read per tap so the info reflects the current order.
-                getOrderInteractor.getOrder()
-                    .doOnNext { order -> getView()?.handleAction(CheckoutView.Action.ShowInstantProcessingInfo(order)) }
-                    .map { Partial.NoOp }
+                getOrderInteractor.observeCurrentOrder().take(1)
+                    .doOnNext { order ->
+                        view?.routeEvent(CheckoutView.OverviewAction.ShowInstantProcessingFeeExplanationDialog(order.productTemplateId ?: 0))
+                    }
+                    .map<Partial> { Partial.Passthrough }
             }
     }
 
     private fun intlProcessingInfoTapped(): Observable<Partial> {
-        return intent(CheckoutView::intlProcessingInfoIntent)
+        return intent(CheckoutView::intentProtectionPolicy)
             .doOnNext {
-                trackEvent(changeCvvClickedEvent(productTemplateSlug))
-                getView()?.handleAction(
-                    CheckoutView.Action.ShowVerifyCvvIntent(
+                logAnalyticsEvent(checkoutIntlProcessingFeeTap(productTemplateSlug))
+                view?.routeEvent(
+                    CheckoutView.OverviewAction.ShowIntlProcessingFeeExplanationDialog(
                         resourcesProvider.getString(CheckoutResourceIds.SUCCESS),
                         resourcesProvider.getString(CheckoutResourceIds.CVV_SUCCESS_MESSAGE)
                     )
                 )
             }
-            .map { Partial.NoOp }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun isCvvVerified(): Observable<Partial> {
         // Both flags come from one value, so exactly one of them is true. Payment and address
         // validity default to false when there is no view state.
-        return intent(CheckoutView::cvvVerifiedIntent)
+        return intent(CheckoutView::intentCvvVerified)
             .flatMap<Partial> { intent ->
                 Observable.just(
-                    Partial.CvvVerification(
-                        intent.isVerified,
-                        !intent.isVerified,
-                        getViewState()?.isPaymentValid ?: false,
-                        getViewState()?.isAddressValid ?: false
+                    Partial.BottomButtonStateInfo(
+                        intent.isSubmitted && viewState.billingInfo != null && viewState.address != null,
+                        !intent.isSubmitted,
+                        viewState.isCvvVerificationEnabled,
+                        viewState.isGoatFakeEmail
                     )
                 )
             }
@@ -840,40 +829,38 @@ class CheckoutOverviewPresenter(
 
     private fun createAffirmResultIntent(): Observable<Partial> {
         return intent { view: CheckoutView ->
-            view.affirmResultIntent()
+            view.intentAffirmSelected()
                 .flatMap<Partial> { checkoutToken ->
-                    zipOrderIntoPartials(payAffirmOrderInteractor.pay(checkoutToken))
-                        .doOnError { view.handleAction(CheckoutView.Action.ShowPurchaseError) }
+                    zipOrderIntoPartials(payAffirmOrderInteractor.submitAffirmToken(checkoutToken.affirmToken))
                         .onErrorReturn { Partial.Error(it) }
                 }
         }
     }
 
     private fun purchaseErrorTapped(): Observable<Partial> {
-        return intent(CheckoutView::purchaseErrorIntent)
-            .doOnNext { getView()?.handleAction(CheckoutView.Action.ShowPurchaseError) }
-            .map { Partial.NoOp }
+        return intent(CheckoutView::intentWantOrderErrors)
+            .map<Partial> { Partial.Error(CheckoutException.ErrorCheckingOut()) }
     }
 
     private fun shippingAndHandlingTapped(): Observable<Partial> {
-        return intent(CheckoutView::shippingAndHandlingIntent)
-            .doOnNext { getView()?.handleAction(CheckoutView.Action.ShowShippingAndHandlingInfo) }
-            .map { Partial.NoOp }
+        return intent(CheckoutView::intentHandlingFeeTap)
+            .doOnNext { view?.routeEvent(CheckoutView.OverviewAction.ShowShippingInfo) }
+            .map<Partial> { Partial.Passthrough }
     }
 
     private fun showVerifyCVVDialog(): Observable<Partial> {
-        return intent(CheckoutView::showVerifyCvvIntent)
+        return intent(CheckoutView::intentCvvDialogTap)
             .flatMap<Partial> {
-                getOrderInteractor.getOrder()
-                    .doOnNext { order -> getView()?.handleAction(CheckoutView.Action.ShowCvvVerification(order)) }
-                    .map { Partial.NoOp }
+                getOrderInteractor.observeCurrentOrder().take(1)
+                    .doOnNext { order -> view?.routeEvent(CheckoutView.OverviewAction.CvvVerification) }
+                    .map<Partial> { Partial.Passthrough }
             }
     }
 
     private fun addEmailButtonTapped(): Observable<Partial> {
-        return intent(CheckoutView::addEmailButtonIntent)
-            .doOnNext { getView()?.handleAction(CheckoutView.Action.ShowAddEmail) }
-            .map { Partial.NoOp }
+        return intent(CheckoutView::intentCancelButton)
+            .doOnNext { view?.routeEvent(CheckoutView.OverviewAction.AddEmail) }
+            .map<Partial> { Partial.Passthrough }
     }
 
     companion object

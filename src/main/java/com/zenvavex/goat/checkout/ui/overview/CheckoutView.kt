@@ -23,6 +23,7 @@ interface CheckoutView : MviView<OrderOverviewViewState> {
          * to the last.
          */
         object AddPaymentMethod : OverviewAction()
+        object AddEmail : OverviewAction()
         object AddShippingAddress : OverviewAction()
         data class AddressList(val selectedAddressId: Int, val isAffirm: Boolean) : OverviewAction()
         data class AfterpayTokenSuccess(val orderNumber: String, val afterpayToken: String) : OverviewAction()

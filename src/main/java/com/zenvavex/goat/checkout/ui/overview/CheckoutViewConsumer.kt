@@ -12,6 +12,6 @@ class CheckoutViewConsumer(
      * In UsAddressCheckoutFlow this runs after switching to the main thread.
      */
     fun showCheckoutView(checkout: Checkout) {
-        view.dispatch(CheckoutView.OverviewAction.ShowCheckoutEffect(checkout))
+        view.routeEvent(CheckoutView.OverviewAction.ShowAffirmCheckout(checkout))
     }
 }

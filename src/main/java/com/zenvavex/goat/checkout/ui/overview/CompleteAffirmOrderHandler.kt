@@ -7,8 +7,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class CompleteAffirmOrderHandler(
     val presenter: CheckoutOverviewPresenter,
-    val view: CheckoutOverviewView,
-) : (CheckoutOverviewEvent.CompleteAffirmOrder) -> ObservableSource<out OverviewState> {
+    val view: CheckoutView,
+) : (CheckoutView.OverviewEvent.CompleteAffirmOrder) -> ObservableSource<out OverviewState> {
 
     /**
      * Emits AffirmBillingInProcess(true) first, then Reset for each completed order after
@@ -16,14 +16,14 @@ internal class CompleteAffirmOrderHandler(
      * no subscribeOn, so completeOrder is subscribed on the caller's thread. An error becomes an
      * Error state and ends the stream.
      */
-    override fun invoke(intent: CheckoutOverviewEvent.CompleteAffirmOrder): ObservableSource<out OverviewState> =
+    override fun invoke(intent: CheckoutView.OverviewEvent.CompleteAffirmOrder): ObservableSource<out OverviewState> =
         presenter
             .affirmInteractor
             .completeOrder(params = intent.params)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { order ->
-                view.render(
-                    action = CheckoutOverviewAction.PaymentSuccess(
+                view.routeEvent(
+                    event = CheckoutView.OverviewAction.PaymentSuccess(
                         isOfferSuccess = false,
                         orderId = order.orderNumber,
                         isFreeSneaker = false,

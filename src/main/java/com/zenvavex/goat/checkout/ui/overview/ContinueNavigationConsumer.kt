@@ -10,6 +10,6 @@ class ContinueNavigationConsumer(
      * The update value is ignored. Navigation is skipped when no view is attached.
      */
     fun onContinueClicked(viewState: OrderOverviewViewState.OverviewState.Unchanged) {
-        presenter.view?.dispatch(CheckoutView.OverviewAction.NavigateEffect)
+        presenter.view?.routeEvent(CheckoutView.OverviewAction.NavigateEffect)
     }
 }

@@ -5,8 +5,8 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * Always yields Unchanged, which is the value NotUnchangedFilter rejects.
  */
-internal object ContinueToReviewMapper : (CheckoutOverviewEvent.ContinueToReview) -> OverviewState {
+internal object ContinueToReviewMapper : (CheckoutView.OverviewEvent.ContinueToReview) -> OverviewState {
 
-    override fun invoke(it: CheckoutOverviewEvent.ContinueToReview): OverviewState =
+    override fun invoke(it: CheckoutView.OverviewEvent.ContinueToReview): OverviewState =
         OverviewState.Unchanged
 }

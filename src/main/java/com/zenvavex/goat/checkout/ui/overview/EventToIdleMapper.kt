@@ -3,7 +3,7 @@ package com.zenvavex.goat.checkout.ui.overview
 /**
  * Maps ContinueEvent to the Unchanged update.
  */
-val EventToIdleMapper: (CheckoutView.OverviewEvent.ContinueEvent) -> OrderOverviewViewState.OverviewState =
-    { event: CheckoutView.OverviewEvent.ContinueEvent ->
+val EventToIdleMapper: (CheckoutView.OverviewEvent.ContinueToReview) -> OrderOverviewViewState.OverviewState =
+    { event: CheckoutView.OverviewEvent.ContinueToReview ->
         OrderOverviewViewState.OverviewState.Unchanged
     }

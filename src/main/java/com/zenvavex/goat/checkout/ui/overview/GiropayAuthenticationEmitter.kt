@@ -11,5 +11,5 @@ internal suspend fun CoroutineScope.emitGiropayAuthentication(
     view: CheckoutView,
     source: Source
   ) {
-    view.dispatch(OverviewAction.GiropayAuthentication(source))
+    view.routeEvent(OverviewAction.GiropayAuthentication(source))
   }

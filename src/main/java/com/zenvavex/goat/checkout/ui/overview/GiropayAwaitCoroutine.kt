@@ -2,4 +2,4 @@ package com.zenvavex.goat.checkout.ui.overview
 
 /** Fetches the giropay status and returns the first value of the pair. */
 internal suspend fun giropayAwait(presenter: CheckoutOverviewPresenter): Boolean =
-    presenter.giropayStatusSource.fetchStatus().first
+    presenter.giropayBillingInfoInteractor.getGiropayStatus().first

@@ -5,7 +5,7 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * Opening Affirm checkout never changes the overview state; the event payload is ignored.
  */
-internal object IdleActionMapper : (CheckoutOverviewView.CheckoutOverviewEvent.OpenAffirmCheckout) -> OverviewState {
-    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.OpenAffirmCheckout): OverviewState =
+internal object IdleActionMapper : (CheckoutView.OverviewEvent.OpenAffirmCheckout) -> OverviewState {
+    override fun invoke(it: CheckoutView.OverviewEvent.OpenAffirmCheckout): OverviewState =
         OverviewState.Unchanged
 }

@@ -19,14 +19,14 @@ class ItemCountConsumer(
         // A positive second value shows the quantity effect, with the first value as minimumAge.
         // Zero or a negative value hides the summary.
         if (count.second > 0) {
-            view.dispatch(
+            view.routeEvent(
                 CheckoutView.OverviewAction.ShowQuantityEffect(
                     minimumAge = count.first,
                     isAffirmLoading = presenter.currentViewState?.isAffirmSelected == true
                 )
             )
         } else {
-            view.dispatch(CheckoutView.OverviewAction.HideSummaryEffect)
+            view.routeEvent(CheckoutView.OverviewAction.HideSummaryEffect)
         }
     }
 }

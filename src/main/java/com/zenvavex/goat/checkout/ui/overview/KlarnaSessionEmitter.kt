@@ -11,5 +11,5 @@ internal suspend fun CoroutineScope.emitKlarnaSession(
     view: CheckoutView,
     sessionEntity: KlarnaSessionEntity
   ) {
-    view.dispatch(OverviewAction.KlarnaSession(sessionEntity))
+    view.routeEvent(OverviewAction.KlarnaSession(sessionEntity))
   }

@@ -6,14 +6,14 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * Closing the interstitial carries no data; the state simply returns to Idle.
  */
-final class MapAcknowledgeToIdle : (OverviewEvent.CloseInterstitial) -> OverviewState {
+final class MapAcknowledgeToIdle : (OverviewEvent.DismissDialog) -> OverviewState {
 
   companion object {
 
     val INSTANCE = MapAcknowledgeToIdle()
   }
 
-  override fun invoke(it: OverviewEvent.CloseInterstitial): OverviewState {
+  override fun invoke(it: OverviewEvent.DismissDialog): OverviewState {
     return OverviewState.Idle
   }
 }

@@ -42,7 +42,7 @@ class OrderAnalyticsConsumer(
         val answerText = order.taxInfoQaEntity?.answer?.takeIf { it.isNotBlank() }
             ?: presenter.stringProvider.getString(CheckoutResourceIds.msg_tax_only_california)
         // Nothing is shown when no view is attached.
-        presenter.view?.dispatch(
+        presenter.view?.routeEvent(
             CheckoutView.OverviewAction.ShowQaEffect(
                 question = questionText,
                 answer = answerText

@@ -6,14 +6,14 @@ import com.nortevan.analytics.checkoutGoatCreditTap
 
 internal class OrderConfirmHandler(
     private val presenter: CheckoutOverviewPresenter,
-    private val view: CheckoutOverviewView
+    private val view: CheckoutView
 ) {
     fun onOrderConfirmed(order: CheckoutOrder) {
         // The credit tap is logged before the action is sent, and ShowGoatCredits takes the order
         // number.
         logAnalyticsEvent(checkoutGoatCreditTap(presenter.productTemplateSlug, "${order.productId}"))
-        view.sendAction(
-            CheckoutOverviewView.CheckoutOverviewAction.ShowGoatCredits(order.orderNumber)
+        view.routeEvent(
+            CheckoutView.OverviewAction.ShowGoatCredits(order.orderNumber)
         )
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class OrderFetchMapper(
     private val presenter: CheckoutOverviewPresenter
-) : (CheckoutOverviewView.CheckoutOverviewEvent.SelectAfterpay) -> ObservableSource<out CheckoutOrder> {
+) : (CheckoutView.OverviewEvent.SelectAfterpay) -> ObservableSource<out CheckoutOrder> {
     /**
      * The fetch runs on Schedulers.b() and delivers to the main thread, so downstream code may
      * touch the view.
      */
-    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.SelectAfterpay): ObservableSource<out CheckoutOrder> =
-        presenter.orderInteractor.fetchOrder()
-            .subscribeOn(Schedulers.b())
+    override fun invoke(it: CheckoutView.OverviewEvent.SelectAfterpay): ObservableSource<out CheckoutOrder> =
+        presenter.getOrderInteractor.observeCurrentOrder().take(1)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 }

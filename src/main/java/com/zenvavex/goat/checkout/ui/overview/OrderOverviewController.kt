@@ -1,5 +1,8 @@
 package com.zenvavex.goat.checkout.ui.overview
 
+import com.zenvavex.goat.view.ControllerContainer
+import com.zenvavex.goat.checkout.ui.promocode.PromoCodeController
+import com.zenvavex.goat.editprofile.view.controllers.UpdateUserEmailController
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -51,7 +54,8 @@ class OrderOverviewController : MviController<CheckoutView, CheckoutOverviewPres
     VerifyCvvCoordinator,
     KlarnaCheckoutController.KlarnaCheckoutResultListener,
     AfterPayController.ResultListener,
-    AlertDialogController.ButtonListener {
+    AlertDialogController.ButtonListener,
+    ControllerContainer {
 
     lateinit var stripe: Stripe
 
@@ -274,6 +278,7 @@ class OrderOverviewController : MviController<CheckoutView, CheckoutOverviewPres
         val checkout = checkoutController
         when (event) {
             OverviewAction.AddPaymentMethod -> checkout?.showAddCreditCard()
+            OverviewAction.AddEmail -> push(UpdateUserEmailController())
             OverviewAction.AddShippingAddress -> checkout?.showAddAddress()
             is OverviewAction.AddressList -> checkout?.showAddressList(event.selectedAddressId)
             is OverviewAction.AfterpayTokenSuccess ->
@@ -323,8 +328,9 @@ class OrderOverviewController : MviController<CheckoutView, CheckoutOverviewPres
             is OverviewAction.ShowInstantProcessingFeeExplanationDialog ->
                 pushDialog(InstantModalFragment.newInstance(event.productTemplateId, this))
             is OverviewAction.ShowIntlProcessingFeeExplanationDialog -> showDialog(event.title, event.message)
-            // PromoCodeController needs view.ControllerContainer, which exists nowhere (see notes).
-            is OverviewAction.ShowPromoCode -> Unit
+            is OverviewAction.ShowPromoCode -> push(
+                PromoCodeController(this, event.selectedPromoCodeId, event.currentOrderValue, event.currentOrderId, event.promoUnavailable)
+            )
             OverviewAction.ShowShippingInfo -> showDialog(null, shippingRow?.text?.toString())
             OverviewAction.ShowStorageInfo -> push(StorageController())
             OverviewAction.ShowSurcharges -> showDialog(null, summary?.text?.toString())

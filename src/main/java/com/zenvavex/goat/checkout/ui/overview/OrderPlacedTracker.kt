@@ -32,6 +32,6 @@ internal class OrderPlacedTracker(private val presenter: CheckoutOverviewPresent
             )
         )
         // The view is nullable here, so with no view attached the confirmation is skipped.
-        presenter.view?.sendAction(CheckoutOverviewView.CheckoutOverviewAction.ShowOrderConfirmation)
+        presenter.view?.routeEvent(CheckoutView.OverviewAction.ShowOrderConfirmation)
     }
 }

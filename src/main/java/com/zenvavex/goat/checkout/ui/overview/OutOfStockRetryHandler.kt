@@ -16,7 +16,7 @@ internal class OutOfStockRetryHandler(
 ) : (CheckoutOrder) -> ObservableSource<out CheckoutOrder> {
     override fun invoke(checkoutOrder: CheckoutOrder): ObservableSource<out CheckoutOrder> {
         val orderError = Observable.error<CheckoutOrder>(
-            presenter.createOrderError(error, previousOrder, checkoutOrder)
+            presenter.createOrderUnavailableError(error, previousOrder, checkoutOrder)
         )
         val noError = Observable.just(checkoutOrder)
         // concatDelayError plus observeOn with delayError true keep the order value from being

@@ -27,9 +27,9 @@ class PaymentStateCombiner(
         // -100 is what OrderStateFunction substitutes for a missing billing id. Missing billing
         // therefore blocks purchase just like a missing address.
         val hasAddress = (address != EmptyAddress) && (billingInfoId != -100)
-        val isOffer = order.offer ?: false
-        val isVerificationNeeded = currentOrder.isVerificationNeeded
-        val isMockEmailUser = userResult.user?.isPhoneRegistrationMockEmail() == true
+        val isOffer = order.isOffer ?: false
+        val isVerificationNeeded = currentOrder.verificationNeeded
+        val isMockEmailUser = userResult.user?.isPhoneRegistrationMockEmail == true
 
         val cvvVerificationEnabled = presenter.featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.CvvVerificationEnabled)
         val showCvvRequirementBanner = isVerificationNeeded && cvvVerificationEnabled

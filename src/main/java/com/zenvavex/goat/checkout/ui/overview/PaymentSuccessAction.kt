@@ -22,6 +22,6 @@ internal class PaymentSuccessAction(
       productTemplateSlug = presenter.productTemplateSlug,
       productId = viewState.productId
     )
-    view.dispatch(action)
+    view.routeEvent(action)
   }
 }

@@ -18,6 +18,6 @@ final class PlaceOrderHandlerSubmitOrderStepLogAndRenderResult(private val prese
     // Throws if viewState is null. The analytics event above is already sent by then, and the
     // caller turns the throw into an Error update.
     val state = presenter.viewState!!
-    view.dispatch(OverviewAction.PaymentsList(count, state.finalPriceCents, state.localizedFinalPriceCents, state.isOffer, state.hasAfterpayInstallments, state.afterpayInstallmentCents))
+    view.routeEvent(OverviewAction.PaymentsList(count, state.finalPriceCents, state.localizedFinalPriceCents, state.isOffer, state.hasAfterpayInstallments, state.afterpayInstallmentCents))
   }
 }

@@ -25,7 +25,7 @@ class PriceAnalyticsConsumer(
         )
         // Dispatches to the injected view rather than presenter.view, so there is no null check
         // here.
-        view.dispatch(
+        view.routeEvent(
             CheckoutView.OverviewAction.ShowPriceEffect(
                 promoCodeId,
                 finalPriceCents,

@@ -9,6 +9,6 @@ final class RefreshHandlerRenderStateAction(private val view: CheckoutView, priv
    * If viewState is null, its slug and product id are passed as null rather than throwing.
    */
   override fun invoke(order: CheckoutOrder) {
-    view.dispatch(OverviewAction.PaymentSuccess(false, order.orderNumber, false, presenter.viewState?.productTemplateSlug, presenter.getProductTemplateSlug(), presenter.viewState?.productId))
+    view.routeEvent(OverviewAction.PaymentSuccess(false, order.orderNumber, false, presenter.viewState?.productTemplateSlug, presenter.getProductTemplateSlug(), presenter.viewState?.productId))
   }
 }

@@ -5,8 +5,8 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * Always yields Unchanged, which NotUnchangedFilter rejects. No price refresh happens here.
  */
-internal object RefreshPricesMapper : (CheckoutOverviewEvent.RefreshPrices) -> OverviewState {
+internal object RefreshPricesMapper : (CheckoutView.OverviewEvent.RefreshPrices) -> OverviewState {
 
-    override fun invoke(it: CheckoutOverviewEvent.RefreshPrices): OverviewState =
+    override fun invoke(it: CheckoutView.OverviewEvent.RefreshPrices): OverviewState =
         OverviewState.Unchanged
 }

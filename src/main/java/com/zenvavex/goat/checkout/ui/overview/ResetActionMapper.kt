@@ -5,6 +5,6 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * A reset request leaves the overview state unchanged; the event payload is ignored.
  */
-internal object ResetActionMapper : (CheckoutOverviewView.CheckoutOverviewEvent.ResetRequested) -> OverviewState {
-    override fun invoke(it: CheckoutOverviewView.CheckoutOverviewEvent.ResetRequested): OverviewState = OverviewState.Unchanged
+internal object ResetActionMapper : (CheckoutView.OverviewEvent.ResetRequested) -> OverviewState {
+    override fun invoke(it: CheckoutView.OverviewEvent.ResetRequested): OverviewState = OverviewState.Unchanged
 }

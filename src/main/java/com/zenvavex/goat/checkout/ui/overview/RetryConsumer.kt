@@ -10,13 +10,13 @@ class RetryConsumer(
     /**
      * Logs for the current slug, then dispatches the loading effect to the injected view.
      */
-    fun onRetryRequested(event: CheckoutView.OverviewEvent.BackEvent) {
+    fun onRetryRequested(event: CheckoutView.OverviewEvent.BackToCart) {
         logAnalyticsEvent(
             checkoutReturnsFaqTap(
                 presenter.productTemplateSlug,
                 ""
             )
         )
-        view.dispatch(CheckoutView.OverviewAction.ShowLoadingEffect)
+        view.routeEvent(CheckoutView.OverviewAction.ShowLoading)
     }
 }

@@ -5,8 +5,8 @@ import com.zenvavex.goat.checkout.ui.overview.OrderOverviewViewState.OverviewSta
 /**
  * Always yields Unchanged, which is the value NotUnchangedFilter rejects.
  */
-internal object SelectGoatCreditsMapper : (CheckoutOverviewEvent.SelectGoatCredits) -> OverviewState {
+internal object SelectGoatCreditsMapper : (CheckoutView.OverviewEvent.SelectGoatCredits) -> OverviewState {
 
-    override fun invoke(it: CheckoutOverviewEvent.SelectGoatCredits): OverviewState =
+    override fun invoke(it: CheckoutView.OverviewEvent.SelectGoatCredits): OverviewState =
         OverviewState.Unchanged
 }

@@ -9,6 +9,6 @@ import com.zenvavex.goat.checkout.ui.overview.CheckoutView.OverviewEvent
 final class ShowDialogAction(private val view: CheckoutView) : (OverviewEvent.SelectPickup) -> Unit {
 
   override fun invoke(event: OverviewEvent.SelectPickup) {
-    view.dispatch(OverviewAction.NavigateBack)
+    view.routeEvent(OverviewAction.Back)
   }
 }

@@ -6,12 +6,12 @@ import io.reactivex.ObservableSource
 
 internal class SubmitOrderHandler(
     val presenter: CheckoutOverviewPresenter,
-) : (CheckoutOverviewEvent.SubmitOrder) -> ObservableSource<out OverviewState> {
+) : (CheckoutView.OverviewEvent.SubmitOrder) -> ObservableSource<out OverviewState> {
 
     /**
      * Ignores the event's contents and returns the presenter's initial state stream.
      */
-    override fun invoke(it: CheckoutOverviewEvent.SubmitOrder): ObservableSource<out OverviewState> =
+    override fun invoke(it: CheckoutView.OverviewEvent.SubmitOrder): ObservableSource<out OverviewState> =
         presenter
             .getInitialState()
 }

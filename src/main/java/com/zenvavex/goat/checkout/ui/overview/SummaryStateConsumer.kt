@@ -9,7 +9,7 @@ class SummaryStateConsumer(private val presenter: CheckoutOverviewPresenter, pri
      * when no view is attached.
      */
     fun showSummary(unchanged: OrderOverviewViewState.OverviewState.Unchanged) {
-        presenter.view?.dispatch(
+        presenter.view?.routeEvent(
             CheckoutView.OverviewAction.ShowSummaryEffect(
                 isAffirmSelected = viewState.isAffirmSelected,
                 isAfterpaySelected = viewState.isAfterpaySelected,

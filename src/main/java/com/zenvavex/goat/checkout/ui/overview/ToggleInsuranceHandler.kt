@@ -8,23 +8,23 @@ import io.reactivex.schedulers.Schedulers
 
 internal class ToggleInsuranceHandler(
     val presenter: CheckoutOverviewPresenter,
-    val view: CheckoutOverviewView,
-) : (CheckoutOverviewEvent.ToggleInsurance) -> ObservableSource<out OverviewState> {
+    val view: CheckoutView,
+) : (CheckoutView.OverviewEvent.ToggleInsurance) -> ObservableSource<out OverviewState> {
 
     /**
      * Starts with Loading and runs the toggle on Schedulers.b(). For each order it renders
      * PaymentSuccess on the main thread, then emits Unchanged. A null offer counts as false, and
      * an error becomes an Error state.
      */
-    override fun invoke(it: CheckoutOverviewEvent.ToggleInsurance): ObservableSource<out OverviewState> =
+    override fun invoke(it: CheckoutView.OverviewEvent.ToggleInsurance): ObservableSource<out OverviewState> =
         presenter
             .toggleInsuranceInteractor
             .toggleInsurance()
             .subscribeOn(Schedulers.b())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { order ->
-                view.render(
-                    action = CheckoutOverviewAction.PaymentSuccess(
+                view.routeEvent(
+                    event = CheckoutView.OverviewAction.PaymentSuccess(
                         isOfferSuccess = order.offer ?: false,
                         orderId = order.orderNumber,
                         isFreeSneaker = false,

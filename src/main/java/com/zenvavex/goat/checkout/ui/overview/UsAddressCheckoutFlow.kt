@@ -17,7 +17,7 @@ class UsAddressCheckoutFlow(
         return if (isAddressInUnitedStates) {
             // Emits Loading first, then shows the checkout on the main thread and marks Affirm
             // billing in process. A fetch failure becomes an Error update.
-            presenter.affirmInteractor.fetchAffirmCheckout()
+            presenter.createAffirmModelsInteractor.observeAffirmCheckout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(CheckoutViewConsumer(view)::showCheckoutView)
                 .map(CheckoutToToggleOnMapper)
@@ -28,7 +28,7 @@ class UsAddressCheckoutFlow(
             // Affirm interactor.
             Observable.just<OrderOverviewViewState.OverviewState>(
                 OrderOverviewViewState.OverviewState.Error(
-                    CheckoutException.Default
+                    CheckoutException.DefaultCheckoutException
                 )
             )
         }

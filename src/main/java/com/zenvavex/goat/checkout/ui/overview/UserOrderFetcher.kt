@@ -13,6 +13,6 @@ internal class UserOrderFetcher(
    * fetch.
    */
   override fun invoke(user: User): ObservableSource<out CheckoutOrder> {
-    return presenter.orderInteractor.fetchOrder()
+    return presenter.getOrderInteractor.observeCurrentOrder().take(1)
   }
 }

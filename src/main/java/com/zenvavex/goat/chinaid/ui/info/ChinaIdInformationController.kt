@@ -29,7 +29,7 @@ import com.zenvavex.goat.chinaid.ui.info.ChinaIdInformationViewModel.Factory
 import com.zenvavex.goat.chinaid.ui.info.ChinaIdInformationViewModel.Intent
 import com.zenvavex.goat.chinaid.ui.info.ChinaIdInformationViewModel.ViewState
 import com.zenvavex.goat.chinaid.ui.view.IdCardClearListener
-import com.zenvavex.goat.conductor.SimpleDialogController
+import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
@@ -86,7 +86,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
 
     private var optionsMenu: Menu? = null
 
-    private val layoutRes = ChinaIdLayouts.chinaIdInformation
+    private val layoutResId = ChinaIdLayouts.chinaIdInformation
 
     /**
      * Without this, onCreateOptionsMenu is never called and the save item does not exist.
@@ -95,16 +95,16 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         setHasOptionsMenu(true)
     }
 
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes get() = layoutResId
 
-    override fun getPageTitle() = getString(ChinaIdStrings.chinaIdInformationTitle)
+    override val pageTitle: CharSequence? get() = getString(ChinaIdStrings.chinaIdInformationTitle)
 
     /**
      * binding is lateinit; render and createIntents read it, so both must run after this.
      */
     override fun onViewCreated(view: View) {
         binding = IdCardInfoBinding.bind(view).apply {
-            chinaIdEditText.setListener(this@ChinaIdInformationController)
+            idNumberInput.setListener(this@ChinaIdInformationController)
         }
     }
 
@@ -125,7 +125,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         intentSubject.onNext(Intent.BackPressed)
     }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent, Event> get() {
         val factory =
             Factory(
                 injector
@@ -143,7 +143,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         } else {
             ContextCompat.getColor(activity!!, ColorResIds.saveDisabled)
         }
-        DisplayUtils.setMenuItemColor(
+        DisplayUtils.tintMenuItem(
             activity,
             ChinaIdIds.actionSave,
             color
@@ -154,30 +154,30 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         viewState.frontPhotoUriString?.let { uriString ->
 
             binding.apply {
-                chinaIdFrontPhotoImageView.background =
+                cardFrontImage.background =
                     ContextCompat.getDrawable(activity!!, ChinaIdDrawables.photoBackground)
 
                 Glide.with(activity!!)
                     .load(Uri.parse(uriString))
-                    .into(chinaIdFrontPhotoImageView)
+                    .into(cardFrontImage)
             }
         }
 
         viewState.backPhotoUriString?.let { uriString ->
 
             binding.apply {
-                chinaIdBackPhotoImageView.background =
+                cardBackImage.background =
                     ContextCompat.getDrawable(activity!!, ChinaIdDrawables.photoBackground)
 
                 Glide.with(activity!!)
                     .load(Uri.parse(uriString))
-                    .into(chinaIdBackPhotoImageView)
+                    .into(cardBackImage)
             }
         }
 
         // Setting error turns the error display on; a null error instead switches it off so the
         // field drops the error line.
-        binding.chinaIdTextInputLayout.apply {
+        binding.idNumberInputLayout.apply {
             val errorText =
                 if (viewState.showCnIdError) getString(ChinaIdStrings.chinaIdNumberError) else null
 
@@ -193,7 +193,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         if (viewState.showFrontPhotoError) {
             binding.apply {
 
-                chinaIdFrontPhotoImageView.background =
+                cardFrontImage.background =
                     ContextCompat.getDrawable(activity!!, ChinaIdDrawables.photoErrorBackground)
             }
         }
@@ -201,7 +201,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         if (viewState.showBackPhotoError) {
             binding.apply {
 
-                chinaIdBackPhotoImageView.background =
+                cardBackImage.background =
                     ContextCompat.getDrawable(activity!!, ChinaIdDrawables.photoErrorBackground)
             }
         }
@@ -221,17 +221,17 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
      */
     override fun createIntents(): Observable<Intent> {
 
-        val fieldHolderText = binding.chinaIdEditText
+        val fieldHolderText = binding.idNumberInput
         val fieldChangeEvents =
             fieldHolderText.textChanges().map(
                 TextChangeMapper
             )
 
-        val startSearchIntents = binding.chinaIdFrontPhotoImageView
+        val startSearchIntents = binding.cardFrontImage
             .clicks()
             .map(FrontPhotoClickMapper)
 
-        val saveIntents = binding.chinaIdBackPhotoImageView
+        val saveIntents = binding.cardBackImage
             .clicks()
             .map(BackPhotoClickMapper)
 
@@ -257,17 +257,21 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
                 showCaptureScreen(event.chinaIdPhotoType)
             is Event.ShowPhotoSourceDialog ->
                 showPhotoSourceDialog(Event.ShowPhotoSourceDialog::class.java.simpleName)
+            // A finished confirmation leaves the screen. CloseScreen answers BackPressed, which this
+            // screen sends when the id field is cleared (onClear), so it does not close the screen.
+            Event.ProceedToNext -> router.popController(this)
+            Event.CloseScreen -> Unit
         }
     }
 
     private fun showCnIdInfoDialog(tag: String) {
         activity!!.hideKeyboard()
-        val shower =SimpleDialogController(
-            DialogListener.packageName(),
+        val shower =GoatDialogController(
+            DialogListener.defaultListener,
             title = getString(ChinaIdStrings.chinaIdInfoDialogTitle),
             message = getString(ChinaIdStrings.chinaIdInfoDialogMessage),
-            positiveButtonText = getString(ChinaIdStrings.chinaIdInfoDialogButton),
-            dialogTag = tag
+            primaryButton = getString(ChinaIdStrings.chinaIdInfoDialogButton),
+            tag = tag
         )
         // dialogRouter.setRoot replaces whatever dialog is currently shown.
         val dialogRouter = (targetController as Container).dialogRouter
@@ -309,7 +313,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: android.content.Intent?) {
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             resultData?.data?.also { uri ->
-                intentSubject.onNext(Intent.PhotoPickedFromGallery(uri.toString()))
+                intentSubject.onNext(Intent.PhotoPickedFromGalleryIntent(uri.toString()))
             }
         }
     }

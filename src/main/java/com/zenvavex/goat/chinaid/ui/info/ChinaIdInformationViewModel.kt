@@ -136,6 +136,8 @@ class ChinaIdInformationViewModel(internal val chinaIdContext: ChinaIdRepository
         data class ShowPhotoCropper(val chinaIdPhotoType: ChinaIdPhotoType,
                                     val photoUriString: String) : Event()
         object ProceedToNext: Event()
+        object ShowCNIdInfoDialog: Event()
+        object ShowPhotoSourceDialog: Event()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvavex.goat.contest.trivia.domain
 
-import com.zenvavex.goat.contest.mapper.toTriviaState
+import com.zenvavex.goat.contest.mapper.toContestTrivia
 import com.zenvavex.goat.contest.model.TriviaState
 import com.zenvavex.goat.repo.contest.trivia.ContestTriviaRepository
 import io.reactivex.Observable
@@ -16,7 +16,7 @@ class TriviaDomainImpl(
      */
     override fun getCurrentQuestion(): Single<CurrentQuestionState> {
         return contestTriviaRepository.getContestTrivia()
-            .u { contestTrivia ->
+            .map { contestTrivia ->
                 contestTrivia.currentQuestion?.let { question ->
                     CurrentQuestionState.QuestionAvailable(question)
                 } ?: CurrentQuestionState.NoQuestion
@@ -31,9 +31,9 @@ class TriviaDomainImpl(
         return contestTriviaRepository.submitTriviaAnswer(
             questionNumber = questionNumber,
             answerNumber = answerNumber
-        ).n { contestTrivia ->
-            triviaDomainCache.setTriviaState(contestTrivia.toTriviaState())
-                .d(Single.just(AnswerResult(
+        ).flatMap { contestTrivia ->
+            triviaDomainCache.setTriviaState(contestTrivia.toContestTrivia())
+                .andThen(Single.just(AnswerResult(
                     usersAnswer = answerNumber,
                     correctAnswer = contestTrivia.lastCorrectAnswer,
                     wasUserCorrect = contestTrivia.bonusQuestionCorrect ?:
@@ -48,16 +48,16 @@ class TriviaDomainImpl(
      */
     override fun loadTrivia(forceFetch: Boolean): Single<TriviaState> {
         return contestTriviaRepository.getContestTrivia(forceFetch)
-            .u { it.toTriviaState() }
-            .o { triviaDomainCache.setTriviaState(it) }
-            .q()
-            .d(triviaDomainCache.getTriviaState())
+            .map { it.toContestTrivia() }
+            .flatMapCompletable { triviaDomainCache.setTriviaState(it) }
+            .onErrorComplete()
+            .andThen(triviaDomainCache.getTriviaState())
     }
 
     /**
      * Maps repository updates directly and never reads triviaDomainCache.
      */
     override fun observeTriviaState(): Observable<TriviaState> {
-        return contestTriviaRepository.getContestTriviaObs().map { it.toTriviaState() }
+        return contestTriviaRepository.getContestTriviaObs().map { it.toContestTrivia() }
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.android.extensions.awaitAnimationEnd
+import com.zenvavex.goat.android.extensions.awaitEnd
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.contest.ContestAnimations
 import com.zenvavex.goat.contest.ContestLayouts
@@ -28,7 +28,7 @@ import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestEvent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestViewModelFactory
-import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestViewState
+import com.zenvavex.goat.contest.ui.base.ContestViewModel.ViewState as ContestViewState
 import com.zenvavex.goat.contest.ui.enter.InteractiveVideoActivity
 import com.zenvavex.goat.contest.ui.main.ContestMainController
 import com.zenvavex.goat.contest.ui.main.listener.ContestActionListener
@@ -46,7 +46,7 @@ import com.zenvavex.goat.repo.contest.model.ContestRoundEntity
 import com.zenvavex.goat.repo.contest.model.RoundStatus
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
-import com.zenvavex.goat.Router as ConductorRouter
+import com.bluelinelabs.conductor.Router as ConductorRouter
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.flyknit.StateViewModel
@@ -83,7 +83,7 @@ class BlackFridayContainerController :
    */
   private val component: BlackFridayComponent by lazy {
     val app = activity!!.application as GoatApplication
-    BlackFridayComponent.create(app.getAppConfig())
+    BlackFridayComponent.createComponent(app.appConfig)
   }
 
   // Intents emitted by the controller itself, merged with the view intents.
@@ -98,7 +98,7 @@ class BlackFridayContainerController :
       container: ViewGroup,
       handler: ControllerChangeHandler
     ) {
-      val header = getBinding().availableTickets.root
+      val header = getBinding().headerBinding.root
       // Other controllers, and a null target, leave the header's visibility as it was.
       when (to) {
         is ContestMainController -> header.isVisible = true
@@ -138,7 +138,7 @@ class BlackFridayContainerController :
         leftButton = getString(StringIds.okButton),
         isCancelable = false,
         listener = this
-      ).dismissAllAndShow(contentRouter)
+      ).show(contentRouter)
     }
   }
 
@@ -177,8 +177,8 @@ class BlackFridayContainerController :
       Content.BFRaffle(
         shareText,
         shareLink,
-        imageShareAssetUrl,
-        videoShareAssetUrl
+        imageShareAssetUrl.orEmpty(),
+        videoShareAssetUrl.orEmpty()
       )
     )
   }
@@ -196,7 +196,7 @@ class BlackFridayContainerController :
       is ContestEvent.ContestNotStartedEvent -> showPreBlackFriday()
       is ContestEvent.OpenSupportEvent -> showTicketHistory()
       is ContestEvent.ShowContestWinnerOverlay -> onRoundPrizeSelected(
-        event.roundId,
+        event.round,
         event.prizeId
       )
       is ContestEvent.ShowContestLoserOverlay -> showRoundEnd(
@@ -206,20 +206,20 @@ class BlackFridayContainerController :
         event.isLastRound
       )
       is ContestEvent.ContestNextRoundEvent -> onTriviaEntryClicked()
-      is ContestEvent.ShowShareMenuEvent -> showShare(
+      is ContestEvent.ShowShareMenuActivity -> showShare(
         event.shareText, event.shareLink,
         event.imageShareAssetUrl, event.videoShareAssetUrl
       )
-      is ContestEvent.ErrorEvent -> showError(event.throwable)
+      is ContestEvent.Error -> showError(event.throwable)
     }
   }
 
   override fun render(viewState: ContestViewState) {
-    getBinding().contestProgressBar.isVisible = viewState.isLoading
+    getBinding().progressBar.isVisible = viewState.isLoading
 
-    val header = getBinding().availableTickets
-    header.ticketsDisplayShare.isVisible = viewState.showShareIcon
-    header.ticketsDisplayShareDivider.isVisible = viewState.showShareIcon
+    val header = getBinding().headerBinding
+    header.iconImage.isVisible = viewState.showShareIcon
+    header.divider.isVisible = viewState.showShareIcon
     // Only the latest state animates; a newer render cancels the running counters.
     renderJob?.cancel()
     // Animates both ticket counters at the same time and waits for both to finish.
@@ -252,7 +252,7 @@ class BlackFridayContainerController :
     }
     // Suspends until the animator ends, so awaitAll in render completes only after both counters
     // stop.
-    animator.awaitAnimationEnd()
+    animator.awaitEnd()
   }
 
   private suspend fun animateTotal(
@@ -269,11 +269,11 @@ class BlackFridayContainerController :
       }
       start()
     }
-    animator.awaitAnimationEnd()
+    animator.awaitEnd()
   }
 
   private fun updateCounts(availableTickets: IntArray, totalTickets: IntArray) {
-    getBinding().availableTickets.labelText.text = createTicketsText(availableTickets[0], totalTickets[0])
+    getBinding().headerBinding.labelText.text = createTicketsText(availableTickets[0], totalTickets[0])
   }
 
   override fun onBubbleDismissed() {
@@ -286,20 +286,20 @@ class BlackFridayContainerController :
     val triviaController = ContestMainController.create(this)
     // The child gets this controller's player manager, so the activity lifecycle callbacks below
     // also drive its playback.
-    triviaController.setPlayerViewsManager(playerViewsManager)
-    triviaController.setVideoStatesStorage(videoStatesStorage)
+    triviaController.bindPlayerViewsManager(playerViewsManager)
+    triviaController.bindVideoStatesStorage(videoStatesStorage)
     contentRouter.setRoot(RouterTransaction.with(triviaController))
   }
 
   override fun openContent(content: Content) {
     activity!!.let {
-      startActivity(goatRouter.createContentIntent(it, content))
+      startActivity(goatRouter.createBFShareIntent(it, content))
     }
   }
 
   override fun openWebPage(url: String, title: String?) {
     activity?.let {
-      startActivityForResult(InteractiveVideoActivity.createUrlIntent(it, url, title), 3)
+      startActivityForResult(InteractiveVideoActivity.createTriviaIntent(it, url, title), 3)
       it.overridePendingTransition(ContestAnimations.push_in_bottom, ContestAnimations.stay)
     }
   }
@@ -325,9 +325,9 @@ class BlackFridayContainerController :
   override val layoutRes: Int get() = ContestLayouts.blackFridayContainer
 
   override fun createIntents(): Observable<ContestIntent> {
-    val ticketsClicked = getBinding().availableTickets.root.clicks()
+    val ticketsClicked = getBinding().headerBinding.root.clicks()
       .map<ContestIntent> { ContestIntent.SupportTapped }
-    val shareClicked = getBinding().availableTickets.ticketsDisplayShare.clicks()
+    val shareClicked = getBinding().headerBinding.iconImage.clicks()
       .map<ContestIntent> { ContestIntent.ShareRequested }
     return Observable.merge(ticketsClicked, shareClicked, intentSubject)
   }
@@ -371,8 +371,8 @@ class BlackFridayContainerController :
       (activity as AppCompatActivity).lifecycle.addObserver(this)
     }
 
-    (getBinding().availableTickets.root.layoutParams as CoordinatorLayout.LayoutParams).behavior =
-      TicketsCounterScrollBehavior(getBinding().availableTickets.root)
+    (getBinding().headerBinding.root.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+      TicketsCounterScrollBehavior(getBinding().headerBinding.root)
 
     contentRouter.addChangeListener(routerChangeListener)
   }
@@ -414,7 +414,7 @@ class BlackFridayContainerController :
 
   override fun onPrizeClaimed(prize: ContestRoundEntity.Prize) {
     activity?.let {
-      startActivityForResult(InteractiveVideoActivity.createPrizeIntent(it, prize), 2)
+      startActivityForResult(InteractiveVideoActivity.createMegaPrizeIntent(it, prize), 2)
       it.overridePendingTransition(ContestAnimations.push_in_bottom, ContestAnimations.stay)
     }
   }
@@ -448,7 +448,7 @@ class BlackFridayContainerController :
   }
 
   override fun showTicketsCount() {
-    getBinding().availableTickets.root.isVisible = true
+    getBinding().headerBinding.root.isVisible = true
   }
 
   private fun createTicketsText(out: Int, total: Int): CharSequence {

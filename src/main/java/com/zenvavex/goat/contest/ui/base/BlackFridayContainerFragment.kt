@@ -30,7 +30,7 @@ import com.zenvavex.goat.contest.databinding.ContestPageBinding
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestEvent
 import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestIntent
-import com.zenvavex.goat.contest.ui.base.ContestViewModel.ContestViewState
+import com.zenvavex.goat.contest.ui.base.ContestViewModel.ViewState as ContestViewState
 import com.zenvavex.goat.contest.ui.enter.InteractiveVideoActivity
 import com.zenvavex.goat.contest.ui.main.ContestMainController
 import com.zenvavex.goat.contest.ui.main.listener.ContestActionListener
@@ -49,7 +49,7 @@ import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
-import com.zenvavex.goat.Router as ConductorRouter
+import com.bluelinelabs.conductor.Router as ConductorRouter
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.flyknit.StateViewModel
@@ -166,8 +166,8 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     override fun onStart() {
         super.onStart()
-        (requireBinding.availableTickets.root.layoutParams as CoordinatorLayout.LayoutParams).behavior =
-            TicketsCounterScrollBehavior(requireBinding.availableTickets.root)
+        (requireBinding.headerBinding.root.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+            TicketsCounterScrollBehavior(requireBinding.headerBinding.root)
 
         playerViewsManager.start()
     }
@@ -182,14 +182,14 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
         super.onViewCreated(view, savedInstanceState)
         // The router is attached to the activity with this fragment's container; passing
         // savedInstanceState restores its backstack.
-        contentRouter = Conductor.attachRouter(activity!!, requireBinding.baseBlackFridayContentRouter, savedInstanceState)
+        contentRouter = Conductor.attachRouter(activity!!, requireBinding.contentContainer, savedInstanceState)
         contentRouter.addChangeListener(changeListener)
     }
 
     override fun render(viewState: ContestViewState) {
-        requireBinding.contestProgressBar.isVisible = viewState.isLoading
-        requireBinding.availableTickets.ticketsDisplayShare.isVisible = viewState.showShareIcon
-        requireBinding.availableTickets.ticketsDisplayShareDivider.isVisible = viewState.showShareIcon
+        requireBinding.loadingBar.isVisible = viewState.isLoading
+        requireBinding.headerBinding.iconImage.isVisible = viewState.showShareIcon
+        requireBinding.headerBinding.divider.isVisible = viewState.showShareIcon
 
         renderJob?.cancel()
         // Cancelling the previous job also cancels its running animators through awaitEnd, so only
@@ -203,7 +203,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
             // Both animators call this, so the label always pairs the latest value of each count,
             // whichever animator ticked last.
             fun setRenderedText() {
-                requireBinding.availableTickets.labelText.text = formatTicketsCount(availableTickets, totalTickets)
+                requireBinding.headerBinding.labelText.text = formatTicketsCount(availableTickets, totalTickets)
             }
 
             // The two counts animate at the same time; the job finishes only when both animators
@@ -249,7 +249,7 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
                 openTicketHistory()
             }
             is ContestEvent.ShowContestWinnerOverlay -> {
-                onRoundPrizeSelected(event.roundId, event.prizeId)
+                onRoundPrizeSelected(event.round, event.prizeId)
             }
             is ContestEvent.ShowContestLoserOverlay -> {
                 showRoundLoser(event.prevRoundStatus, event.prevRoundNumber, event.activeRoundNumber, event.isLastRound)
@@ -257,20 +257,20 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
             is ContestEvent.ContestNextRoundEvent -> {
                 onTriviaEntryClicked()
             }
-            is ContestEvent.ShowShareMenuEvent -> {
+            is ContestEvent.ShowShareMenuActivity -> {
                 showBfRaffle(event.shareText, event.shareLink, event.imageShareAssetUrl, event.videoShareAssetUrl)
             }
-            is ContestEvent.ErrorEvent -> {
+            is ContestEvent.Error -> {
                 showError(event.throwable)
             }
         }
     }
 
     override fun createIntents(): Observable<ContestIntent> {
-        val supportIntent = requireBinding.availableTickets.root.clicks()
+        val supportIntent = requireBinding.headerBinding.root.clicks()
             .map { ContestIntent.SupportTapped }
 
-        val shareIcon = requireBinding.availableTickets.ticketsDisplayShare.clicks()
+        val shareIcon = requireBinding.headerBinding.iconImage.clicks()
             .map { ContestIntent.ShareRequested }
 
         // intentSubject carries intents raised in code, such as RefreshRequested, alongside the
@@ -298,12 +298,12 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
     }
 
     override fun openContent(content: Content) {
-        startActivity(goatRouter.createContentIntent(context!!, content))
+        startActivity(goatRouter.createBFShareIntent(context!!, content))
     }
 
     override fun onPrizeClaimed(prize: ContestRoundEntity.Prize) {
         activity?.let { activity ->
-            startActivityForResult(InteractiveVideoActivity.createPrizeIntent(activity, prize), REQUEST_CODE_CLAIM_PRIZE)
+            startActivityForResult(InteractiveVideoActivity.createMegaPrizeIntent(activity, prize), REQUEST_CODE_CLAIM_PRIZE)
             activity.overridePendingTransition(ContestAnimations.enter, ContestAnimations.exit)
         }
     }
@@ -318,13 +318,13 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
 
     override fun openWebPage(url: String, title: String?) {
         activity?.let { activity ->
-            startActivityForResult(InteractiveVideoActivity.createIntent(activity, url, title), REQUEST_CODE_WEB_SUCCESS)
+            startActivityForResult(InteractiveVideoActivity.createTriviaIntent(activity, url, title), REQUEST_CODE_WEB_SUCCESS)
             activity.overridePendingTransition(ContestAnimations.enter, ContestAnimations.exit)
         }
     }
 
     override fun showTicketsCount() {
-        requireBinding.availableTickets.root.visibility = View.VISIBLE
+        requireBinding.headerBinding.root.visibility = View.VISIBLE
     }
 
     private fun openTicketHistory() {
@@ -434,10 +434,10 @@ class BlackFridayContainerFragment : AnalyticsFragment<ContestViewState, Contest
     private val changeListener = object : ControllerChangeHandler.ControllerChangeListener {
         override fun onChangeStarted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {
             when (to) {
-                is ContestMainController -> binding?.availableTickets?.root?.visibility = View.VISIBLE
+                is ContestMainController -> binding?.headerBinding?.root?.visibility = View.VISIBLE
                 // Loser or Winner
                 is WinnerController,
-                is RoundEndLoserController -> binding?.availableTickets?.root?.visibility = View.GONE
+                is RoundEndLoserController -> binding?.headerBinding?.root?.visibility = View.GONE
             }
         }
         override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {}

@@ -24,7 +24,7 @@ public final class CaptchaPresenterFactoryImpl implements SurpriseDropCaptchaVie
     }
 
     @Override
-    public SurpriseDropCaptchaViewModel createPresenter(SavedStateHandle savedStateHandle) {
+    public SurpriseDropCaptchaViewModel create(SavedStateHandle savedStateHandle) {
         return new SurpriseDropCaptchaViewModel(this.interactorProvider.get(), this.analyticsProvider.get(), this.imageLoaderProvider.get(), savedStateHandle);
     }
 }

@@ -22,6 +22,6 @@ internal class CaptchaViewModelFactory(
     ): T {
         // modelClass is not consulted. Every request gets the factory's single view model type,
         // cast unchecked to T.
-        return SurpriseDropCaptchaActivity.getDiComponentStatic(captchaActivity).viewModelFactory().create(handle) as T
+        return captchaActivity.diComponent.captchaComponent!!.create(handle) as T
     }
 }

@@ -16,24 +16,24 @@ internal class InstructionsCoroutine(
      */
     suspend operator fun invoke() {
         when (instructionsText) {
-            null -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
+            null -> activity.animateInstructions(null)
 
             InstructionsText.INSTRUCTIONS -> run {
                 val instructions = activity.getString(StringIds.captchaInstructions)
-                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, instructions)
+                activity.animateInstructions(instructions)
             }
 
             InstructionsText.SUBMITTING -> run {
                 val submitting = activity.getString(StringIds.captchaSubmitting)
-                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, submitting)
+                activity.animateInstructions(submitting)
             }
 
             InstructionsText.TRY_AGAIN -> run {
                 val tryAgain = activity.getString(StringIds.captchaTryAgain)
-                SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, tryAgain)
+                activity.animateInstructions(tryAgain)
             }
 
-            InstructionsText.NOTHING -> SurpriseDropCaptchaActivity.animateInstructionsStatic(activity, null)
+            InstructionsText.NOTHING -> activity.animateInstructions(null)
         }
     }
 }

@@ -2,8 +2,8 @@ package com.zenvavex.goat.contest.ui.captcha
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.jawnnypoo.physicslayout.b
-import com.jawnnypoo.physicslayout.d
+import com.jawnnypoo.physicslayout.Physics
+import com.jawnnypoo.physicslayout.PhysicsConfig
 import kotlin.random.Random
 import org.jbox2d.dynamics.BodyDef
 import org.jbox2d.dynamics.BodyType
@@ -17,29 +17,29 @@ class SpawnCaptchaAssets(
     suspend operator fun invoke() {
         // 160 dp in pixels. At density 2.0 this is 320 px.
         val captchaSize = activity.resources.displayMetrics.density * 160f
-        val binding = SurpriseDropCaptchaActivity.getBinding(activity)
+        val binding = activity.binding
         // Clears earlier assets so a new list replaces the board rather than adding to it.
         binding.physicsLayout.removeAllViews()
-        binding.physicsLayout.physics.C(100f)
-        binding.physicsLayout.physics.D(0f, 0f)
-        binding.physicsLayout.physics.F(PhysicsBodyInitializer(activity))
+        binding.physicsLayout.physics.pixelsPerMeter = 100f
+        binding.physicsLayout.physics.setGravity(0f, 0f)
+        binding.physicsLayout.physics.setOnBodyCreatedListener(PhysicsBodyInitializer(activity))
         captchaAssets.forEach { (answer, asset) ->
             val imageView = ImageView(activity)
             val bodyFixture = FixtureDef()
             val shapeDef = Filter()
-            bodyFixture.c = 0f
-            bodyFixture.d = 1f
-            shapeDef.a = 2
-            shapeDef.b = 1
+            bodyFixture.friction = 0f
+            bodyFixture.restitution = 1f
+            shapeDef.categoryBits = 2
+            shapeDef.maskBits = 1
             bodyFixture.filter = shapeDef
             val bodyDefaults = BodyDef()
             bodyDefaults.type = BodyType.DYNAMIC
-            bodyDefaults.k = true
-            val physicsOptions = d(
-                fixture = bodyFixture,
-                defaults = bodyDefaults,
+            bodyDefaults.fixedRotation = true
+            val physicsOptions = PhysicsConfig(
+                fixtureDef = bodyFixture,
+                bodyDef = bodyDefaults,
             )
-            b.B.a(imageView, physicsOptions)
+            Physics.setPhysicsConfig(imageView, physicsOptions)
             imageView.setAdjustViewBounds(true)
             imageView.setMaxHeight(captchaSize.toInt())
             imageView.setMaxWidth(captchaSize.toInt())
@@ -65,16 +65,16 @@ class SpawnCaptchaAssets(
         }
         // Runs after every view is added and walks each body and its fixtures. The !! throws if
         // the world is still null.
-        val world = binding.physicsLayout.physics.t()!!
-        var body = world.e()
+        val world = binding.physicsLayout.physics.world!!
+        var body = world.bodyList
         while (body != null) {
-            var fixture = body.h()
-            body.v(0f)
+            var fixture = body.fixtureList
+            body.linearDamping = 0f
             while (fixture != null) {
-                fixture.l(0f)
-                fixture = fixture.h()
+                fixture.friction = 0f
+                fixture = fixture.next
             }
-            body = body.k()
+            body = body.next
         }
     }
 }

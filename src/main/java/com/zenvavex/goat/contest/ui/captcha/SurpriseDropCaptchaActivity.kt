@@ -13,7 +13,7 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.Router
-import com.zenvavex.goat.android.extensions.awaitAnimationEnd
+import com.zenvavex.goat.android.extensions.awaitEnd
 import com.zenvavex.goat.contest.databinding.FeedVideoBinding
 import com.zenvavex.goat.contest.di.BlackFridayComponent
 import com.zenvavex.goat.contest.reservation.OrderReservationActivity
@@ -32,20 +32,20 @@ import timber.log.Timber
 class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, PlayerListener {
     @Inject lateinit var goatRouter: Router
 
-    private val diComponent by lazy {
+    internal val diComponent by lazy {
         BlackFridayComponent
             .BlackFridayComponentFactory
             .createComponent((application as GoatApplication).appConfig)
     }
 
     internal val viewModel: SurpriseDropCaptchaViewModel by viewModels {
-        diComponent.surpriseDropCaptchaViewModelFactory()
+        CaptchaViewModelFactoryProvider(this, this).invoke()
     }
 
     private var readyForPlayback = false
     private lateinit var playerViewsManager: PlayerViewsManager
 
-    private lateinit var binding: FeedVideoBinding
+    internal lateinit var binding: FeedVideoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so goatRouter and the other injected fields are
@@ -56,18 +56,18 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
 
         binding = FeedVideoBinding.inflate(layoutInflater).apply {
             setContentView(root)
-            backgroundImage.visibility = View.GONE
+            thumbnail.visibility = View.GONE
             videoView.visibility = View.INVISIBLE
-            close.visibility = View.GONE
+            avatar.visibility = View.GONE
             title.alpha = 0f
         }
 
         // This field lives in the companion object, so every instance of this screen shares it. It
         // is set here just before the non-null read below and cleared in onDestroy.
         statesStorage = VideoStatesStorage()
-        playerViewsManager = VideoPlayerComponent.factory
+        playerViewsManager = VideoPlayerComponent.Factory
             .createComponent(statesStorage!!)
-            .playerViewsManager()
+            .providePlayerViewsManager()
 
         with(viewModel) {
             // This holds the current instructions animation. Each new text cancels it, so only the
@@ -75,11 +75,11 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
             var instructionsPlayJob: Job? = null
             instructions.observe(this@SurpriseDropCaptchaActivity) { newText ->
                 instructionsPlayJob?.cancel()
-                instructionsPlayJob = lifecycleScope.launch { animateInstructions(newText) }
+                instructionsPlayJob = lifecycleScope.launch { InstructionsCoroutine(newText, this@SurpriseDropCaptchaActivity).invoke() }
             }
 
             imageDrawable.observe(this@SurpriseDropCaptchaActivity) { drawable ->
-                binding.backgroundImage.setImageDrawable(drawable)
+                binding.thumbnail.setImageDrawable(drawable)
             }
 
             videoUrl.observe(this@SurpriseDropCaptchaActivity) { videoUrl ->
@@ -98,7 +98,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                     binding.progressBar
                         .animate()
                         .alpha(0f)
-                    binding.close.fadeInView()
+                    binding.avatar.fadeInView()
                 }
             }
 
@@ -110,8 +110,8 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                 startActivity(
                     goatRouter.createSurpriseDropPDPIntent(
                         this@SurpriseDropCaptchaActivity,
-                        productSlug = productSlug,
-                        dropId = dropId
+                        slug = productSlug,
+                        surpriseDropId = dropId
                     )
                 )
             }
@@ -121,12 +121,12 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
             imageLoadingState.observe(this@SurpriseDropCaptchaActivity) { isSoldOut ->
                 if (isSoldOut) {
                     finish()
-                    startActivity(OrderReservationActivity.createIntent(this@SurpriseDropCaptchaActivity, dropId, ""))
+                    startActivity(OrderReservationActivity.newIntent(this@SurpriseDropCaptchaActivity, dropId, ""))
                 }
             }
         }
 
-        binding.close.setOnClickListener(::handleCloseClick)
+        binding.avatar.setOnClickListener(::handleCloseClick)
     }
 
     override fun onDestroy() {
@@ -170,7 +170,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
     override fun onPlayerError(error: Throwable) {
         Timber.e(error, "thrown playing surprise drop bg video")
         if (isReadyForPlayback()) {
-            playerViewsManager.onPlayerViewErrorDefault(binding.videoView)
+            playerViewsManager.onPlayerViewError(binding.videoView)
         }
     }
 
@@ -178,7 +178,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
         return readyForPlayback
     }
 
-    private suspend fun animateInstructions(newText: String?) {
+    internal suspend fun animateInstructions(newText: String?) {
         val interpolator = AccelerateInterpolator()
         // The fade starts from the current alpha, not from 1. If an earlier fade was cancelled at
         // 0.4, this fade runs 0.4 → 0 with no jump.
@@ -191,7 +191,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                 setInterpolator(interpolator)
                 start()
             }
-            .awaitAnimationEnd()
+            .awaitEnd()
 
         binding.title.text = newText
 
@@ -204,7 +204,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                     setInterpolator(interpolator)
                     start()
                 }
-                .awaitAnimationEnd()
+                .awaitEnd()
         }
     }
 
@@ -249,8 +249,8 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
         }
     }
 
-    private fun setGameAssets(assets: List<Pair<String, Drawable>>) {
-        binding.gameArea.apply {
+    private fun setGameAssets(assets: List<Pair<String, Drawable?>>) {
+        binding.physicsLayout.apply {
             // If the game area has no final size yet, spawning waits for the next layout pass.
             // Otherwise it runs now.
             if (!isLaidOut || isLayoutRequested) {
@@ -276,7 +276,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                                 SpawnCaptchaAssets(
                                     this@SurpriseDropCaptchaActivity,
                                     assets
-                                )
+                                )()
                             }
                         }
                     }
@@ -286,7 +286,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
                     SpawnCaptchaAssets(
                         this@SurpriseDropCaptchaActivity,
                         assets
-                    )
+                    )()
                 }
             }
         }

@@ -28,15 +28,15 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 class BlackFridayViewModel(
-    private val contestRepository: ContestRepository,
-    private val triviaContext: TriviaDomain,
-    private val triviaRepository: ContestTriviaRepository,
-    private val analyticsLogger: AnalyticsListener,
-    private val userSharedPreferencesRepository: AppPrefs,
-    private val orderReservationStatusChecker: WaitingRoomRepository
+    internal val contestRepository: ContestRepository,
+    internal val triviaContext: TriviaDomain,
+    internal val triviaRepository: ContestTriviaRepository,
+    internal val analyticsLogger: AnalyticsListener,
+    internal val userSharedPreferencesRepository: AppPrefs,
+    internal val orderReservationStatusChecker: WaitingRoomRepository
 ) : StateViewModel<BlackFridayViewModel.ViewState, BlackFridayViewModel.ContestIntent, BlackFridayViewModel.Event>() {
 
-    private val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
+    internal val eventSubject = io.reactivex.subjects.PublishSubject.create<Event>()
     private val disposables = CompositeDisposable()
 
     class Factory(private val component: BlackFridayComponent) : ViewModelProvider.NewInstanceFactory() {
@@ -99,7 +99,7 @@ class BlackFridayViewModel(
 
         data class ContestUpdated(val contestEntity: ContestEntity) : ContestIntent()
 
-        data class UpdateTriviaState(val triviaState: TriviaState) : ContestIntent()
+        data class UpdateTriviaState(val triviaState: TriviaState?) : ContestIntent()
 
         data class OpenTrivia(
             val isContinuingTrivia: Boolean,
@@ -179,7 +179,7 @@ class BlackFridayViewModel(
     }
 
     // One timer per upcoming timestamp, firing a second after it is reached
-    private fun List<DateTime?>.toTimerObservables(): List<Observable<Long>> =
+    internal fun List<DateTime?>.toTimerObservables(): List<Observable<Long>> =
         this.filterNotNull()
             .map {
                 // Worked example: a timestamp 30 s ahead gives a 31000 ms delay. One that passed
@@ -265,10 +265,10 @@ class BlackFridayViewModel(
         }
 
         return ActiveSurpriseDropState(
-            entity = this,
-            saleState = resolvedDropState,
-            name = dropTitle,
-            mediaUrl = media.orEmpty(),
+            surpriseDropEntity = this,
+            dropButtonState = resolvedDropState,
+            subtitle = dropTitle,
+            videoUrl = media.orEmpty(),
             orderReservationStatus = when (resolvedDropState) {
                 // Pre-heat and coming-soon never keep a reservation status, so a stale one is not
                 // shown once the drop goes live again.
@@ -279,7 +279,7 @@ class BlackFridayViewModel(
 
     }
 
-    private fun logAnalytics(url: String) {
+    internal fun logAnalytics(url: String) {
         analyticsLogger.track(contestFloatingBannerTap(url))
     }
 
@@ -290,8 +290,8 @@ class BlackFridayViewModel(
         // otherwise.
         val activeContestRoundIdObs = contestRepository
             .contestObs()
-            .filter { contest -> contest.hasActiveContestRound }
-            .map { contest -> contest.currentRound }
+            .filter(HasActiveRoundFilter)
+            .map(ActiveRoundIdMapper)
 
         val contestUpdates = contestRepository
             .contestObs()
@@ -309,7 +309,7 @@ class BlackFridayViewModel(
 
         val triviaDataUpdates = triviaContext
             .loadTrivia()
-            .q {
+            .flatMapObservable {
                 triviaContext
                     .observeTriviaState()
                     .distinctUntilChanged()
@@ -320,7 +320,7 @@ class BlackFridayViewModel(
             .getContest()
             .toObservable()
             .flatMap { contest ->
-                val currentRoundStartTime = contest.currentContestRound?.startTime
+                val currentRoundStartTime = contest.rounds?.find { it.roundId == contest.activeRoundId }?.startTime
                 val oneMinuteInMillis = 1000 * 60L
 
                 currentRoundStartTime?.millis?.let {
@@ -329,7 +329,7 @@ class BlackFridayViewModel(
                     // 30000 < 60000, so NO_TRIVIA.
                     val isLessThanOneMinute = DateTime.now().millis - it < oneMinuteInMillis
                     if (isLessThanOneMinute) {
-                        Observable.just(ContestIntent.UpdateTriviaState(TriviaState.NO_TRIVIA))
+                        Observable.just(ContestIntent.UpdateTriviaState(null))
                     } else {
                         Observable.just(ContestIntent.NoOp)
                     }
@@ -344,10 +344,10 @@ class BlackFridayViewModel(
             .observeTriviaState()
             .flatMap { triviaState ->
                 val globalEvents = listOf(
-                    triviaState.triviaStartTime,
-                    triviaState.triviaEndTime,
-                    triviaState.countdownStartTime,
-                    triviaState.resultsTime
+                    triviaState.startTime,
+                    triviaState.endTime,
+                    triviaState.bonusStartTime,
+                    triviaState.bonusEndTime
                 ).toTimerObservables()
 
                 Observable
@@ -355,7 +355,7 @@ class BlackFridayViewModel(
                     .flatMap {
                         triviaContext
                             .loadTrivia()
-                            .s()
+                            .toObservable()
                             .map<ContestIntent> { ContestIntent.UpdateTriviaState(it) }
                     }
             }
@@ -385,11 +385,11 @@ class BlackFridayViewModel(
                 triviaDataUpdates,
                 triviaIntroStateSideEffect,
                 actions.publish { sharedIntentFlow ->
-                    sharedIntentFlow.contestEventTransformer(
-                        contestIdObs = activeContestRoundIdObs,
-                        contestRoundsObs = contestRoundsBackedUpdates,
-                        triviaContext = triviaContext
-                    )
+                    ContestEventTransformer(
+                        activeContestRoundIdObs,
+                        contestRoundsBackedUpdates,
+                        this@BlackFridayViewModel
+                    ).invoke(sharedIntentFlow)
                 },
                 triviaStateSideEffect,
                 surpriseDropTimerUpdates

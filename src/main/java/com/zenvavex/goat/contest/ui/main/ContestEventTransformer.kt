@@ -8,7 +8,7 @@ import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.NoOp
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.OpenTrivia
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.PurchasedSurpriseDropClicked
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.RefreshRequested as RefreshIntent
-import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.RoundInfo
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ScreenOpened as RoundInfo
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ShareTrivia
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.SurpriseDropClicked
 import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent.ViewOpened
@@ -23,8 +23,93 @@ import com.nortevan.analytics.contestTriviaStartPlayingTap
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import java.util.concurrent.TimeUnit
 
-class ContestEventTransformer {
+internal class ContestEventTransformer(
+    private val activeRoundId: Observable<String>,
+    private val getContestRoundObs: Observable<ContestIntent.ContestRoundUpdated>,
+    private val viewModel: BlackFridayViewModel
+) : (Observable<ContestIntent>) -> ObservableSource<ContestIntent> {
+
+    override fun invoke(selector: Observable<ContestIntent>): ObservableSource<ContestIntent> {
+        // Answer intents are dropped until activeRoundId has emitted; switchMap cancels an
+        // unfinished round load when a newer answer arrives. After an error this branch emits NoOp
+        // and completes.
+        val otpOpens = selector.compose(AnswerTypeFilter)
+            .withLatestFrom(activeRoundId, SecondArgSelector)
+            .switchMap(RoundLoader(viewModel))
+            .share()
+            .flatMap(ReserveRoundStates(viewModel))
+            .onErrorReturnItem(ContestIntent.NoOp)
+
+        // throttleFirst passes the first intent per 300 ms window: taps at 0 and 200 ms yield one,
+        // at 0 and 350 ms two.
+        val statusEvents = selector.compose(StatusTypeFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(StatusChangeHandler(viewModel))
+            .map(StatusToIdleState)
+
+        val contestRoundStartEventInfo = selector.compose(RoundInfoFilter)
+            .doOnNext(RoundInfoBannerHandler(viewModel))
+            .map(RoundInfoMapper)
+
+        val triviaOpenEvents = selector.compose(OpenTriviaFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .flatMap(OpenTriviaHandler(viewModel))
+
+        // switchMap drops a pending trivia fetch when a later share intent passes the throttle.
+        val triviaEvents = selector.compose(ReadyEventFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .switchMap(ShareTriviaTransformer(viewModel))
+
+        val contestRoundSelect = selector.compose(DismissEventFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(RoundReadyHandler(viewModel))
+            .map(RoundSelectedToState)
+
+        val contestMessage = selector.compose(RefreshEventFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(NoOpHandler)
+
+        val claimEvents = selector.compose(ReservationEventFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(ReservationHandler(viewModel))
+            .map(ReservationMapper)
+
+        val trackingEvents = selector
+            .compose(TrackEventFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(TrackEventHandler(viewModel))
+
+        val messageEvent = selector
+            .compose(MessageTypeFilter)
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .doOnNext(MessageHandler(viewModel))
+            .map(MessageToIdleState)
+
+        // Not throttled; flatMap runs handlers concurrently.
+        val navEvents = selector
+            .compose(NavigationTypeFilter)
+            .flatMap(ActiveDropHandler(viewModel))
+            .onErrorReturnItem(ContestIntent.NoOp)
+
+        // Each branch subscribes to selector separately; getContestRoundObs is merged unfiltered.
+        return Observable.mergeArray(
+            otpOpens,
+            statusEvents,
+            contestRoundStartEventInfo,
+            triviaOpenEvents,
+            triviaEvents,
+            messageEvent,
+            contestRoundSelect,
+            trackingEvents,
+            contestMessage,
+            claimEvents,
+            navEvents,
+            getContestRoundObs
+        )
+    }
+
     internal object RoundInfoFilter : ObservableTransformer<ContestIntent, RoundInfo> {
         override fun apply(upstream: Observable<ContestIntent>): Observable<RoundInfo> {
             return upstream
@@ -134,7 +219,7 @@ class ContestEventTransformer {
             // Logged when invoke runs, before the repository chain is subscribed, so it happens
             // even if no contest comes back.
             if (openTriviaIntent.isFromBubble) {
-                viewModel.logAnalyticsMessage(openTriviaIntent.bubbleMessage)
+                viewModel.logAnalytics(openTriviaIntent.bubbleMessage)
             }
 
             // If getContest completes empty, nothing follows: no analytics, no intro or help event
@@ -229,12 +314,12 @@ class ContestEventTransformer {
                 .flatMapObservable { surpriseDrop ->
                     // Reload the contest when the drop starts and when it ends
                     Observable.merge(
-                        viewModel.timerObservablesOf(
+                        with(viewModel) {
                             listOf(
                                 surpriseDrop.start_time?.toDateTime(),
                                 surpriseDrop.end_time?.toDateTime()
-                            )
-                        )
+                            ).toTimerObservables()
+                        }
                     )
                 }
                 .flatMap {

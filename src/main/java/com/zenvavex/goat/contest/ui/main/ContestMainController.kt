@@ -55,12 +55,12 @@ class ContestMainController :
      */
     private val diComponent: BlackFridayComponent by lazy {
         val app = activity!!.application as GoatApplication
-        BlackFridayComponent.BlackFridayComponentFactory.createComponent(app.getAppConfig())
+        BlackFridayComponent.BlackFridayComponentFactory.createComponent(app.appConfig)
     }
 
     private val intentSubject = PublishSubject.create<ContestIntent>()
     private val epoxyController = BlackFridayEpoxyController(
-        mainContestListener = this
+        bfEpoxyListener = this
     )
 
     override val layoutRes: Int
@@ -96,7 +96,7 @@ class ContestMainController :
         coordinator.onBubbleDismissed()
     }
 
-    private fun openWebPage(url: String, title: String) {
+    private fun openWebPage(url: String, title: String?) {
         coordinator.openWebPage(url, title)
     }
 
@@ -124,11 +124,11 @@ class ContestMainController :
         // Null share fields become empty strings, so Content.TriviaGame never receives null.
         coordinator.openContent(
             Content.TriviaGame(
-                id = id ?: "",
-                shareText = shareText ?: "",
+                ids = id ?: "",
+                text = shareText ?: "",
                 shareLink = shareLink ?: "",
-                imageShareAssetUrl = imageShareAssetUrl ?: "",
-                videoAssetUrl = videoShareAssetUrl ?: ""
+                imageUrl = imageShareAssetUrl ?: "",
+                videoUrl = videoShareAssetUrl ?: ""
             )
         )
     }
@@ -148,7 +148,7 @@ class ContestMainController :
             goatRouter.createWebViewIntent(
                 context = activity!!,
                 title = getString(StringIds.HELP_TITLE),
-                titleUrl = getString(StringIds.HELP_URL)
+                url = getString(StringIds.HELP_URL)
             )
         )
     }
@@ -187,7 +187,7 @@ class ContestMainController :
             is ContestEvent.Acknowledged -> openHelpWebView()
             is ContestEvent.ShowHelp -> openNextScreen()
             is ContestEvent.ShowTriviaIntroVideo -> openWebPage(event.url, event.title)
-            is ContestEvent.ShareTriviaRequested -> showTriviaGame(
+            is ContestEvent.ShareTrivia -> showTriviaGame(
                 event.id,
                 event.imageShareAssetUrl,
                 event.videoShareAssetUrl,
@@ -200,7 +200,7 @@ class ContestMainController :
                 event.reservationId
             )
             ContestEvent.Dismissed -> openCredits()
-            is ContestEvent.DelayedRefresh -> intentSubject.onNext(ContestIntent.RefreshContestRound)
+            is ContestEvent.DelayedRefresh -> intentSubject.onNext(ContestIntent.RefreshRequested)
             is ContestEvent.ShowComingSoon -> {
                 intentSubject.onNext(ContestIntent.ViewOpened)
             }
@@ -208,7 +208,7 @@ class ContestMainController :
     }
 
     fun refresh() {
-        intentSubject.onNext(ContestIntent.RefreshContestRound)
+        intentSubject.onNext(ContestIntent.RefreshRequested)
     }
 
     /**
@@ -227,11 +227,11 @@ class ContestMainController :
     }
 
     fun bindPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewsManager)
+        epoxyController.playerViewsManager = playerViewsManager
     }
 
     fun bindVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 
     override fun onPrizeSelected(prize: ContestRoundEntity.Prize) {
@@ -252,7 +252,7 @@ class ContestMainController :
     override fun createIntents(): Observable<ContestIntent> {
         // The subject does not replay, so intents sent before subscription are lost; startWith
         // guarantees a refresh on the first subscription.
-        return intentSubject.startWith(ContestIntent.RefreshContestRound)
+        return intentSubject.startWith(ContestIntent.RefreshRequested)
     }
 
     override val viewModel: StateViewModel<ContestViewState, ContestIntent, ContestEvent> get() =
@@ -301,7 +301,7 @@ class ContestMainController :
         // Either launched screen returns here with this code, so a refresh follows whatever
         // resultCode comes back.
         if (requestCode == CAPTCHA_REQUEST_CODE) {
-            intentSubject.onNext(ContestIntent.RefreshContestRound)
+            intentSubject.onNext(ContestIntent.RefreshRequested)
         }
     }
 

@@ -17,11 +17,11 @@ class ReserveRoundStates(private val viewModel: BlackFridayViewModel) :
 
     override fun invoke(contestRound: ContestRoundEntity): ObservableSource<out BlackFridayViewModel.ContestIntent> {
         // Read once per round; without a saved reservation, no status lookup is made.
-        val reservationId = viewModel.userSharedPreferences.reservationId
+        val reservationId = viewModel.userSharedPreferencesRepository.reservationId
         return if (reservationId != null) {
             val observable =
                 rxObservable {
-                    send(viewModel.orderReservationStatusChecker.getOrderReservationStatus(reservationId))
+                    send(viewModel.orderReservationStatusChecker.fetchStatus(reservationId))
                 }
             // Map the reservation status to an intent
             observable.map<BlackFridayViewModel.ContestIntent> {

@@ -10,8 +10,8 @@ class RoundReadyHandler(private val viewModel: BlackFridayViewModel) : (CreditPr
      * Order: log the bubble message, emit Dismissed, then mark the bubble dismissed for prizeId.
      */
     override fun invoke(creditPrizeClicked: CreditPrizeClicked) {
-        viewModel.logAnalyticsMessage(creditPrizeClicked.bubbleMessage)
+        viewModel.logAnalytics(creditPrizeClicked.bubbleMessage)
         viewModel.eventSubject.onNext(BlackFridayViewModel.Event.Dismissed)
-        viewModel.userSharedPreferences.markBubbleDismissed(creditPrizeClicked.prizeId)
+        viewModel.userSharedPreferencesRepository.addHiddenPrize(creditPrizeClicked.prizeId)
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvavex.goat.contest.ui.main
 
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.Event as ContestEvent
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 
 internal class ShareTriviaEmitter(
@@ -12,7 +14,7 @@ internal class ShareTriviaEmitter(
      */
     override fun invoke(entity: ContestTriviaEntity) {
         viewModel.eventSubject.onNext(
-            ContestEvent.ShareTriviaRequested(
+            ContestEvent.ShareTrivia(
                 shareTrivia.triviaId,
                 shareTrivia.imageShareAssetUrl,
                 shareTrivia.videoShareAssetUrl,

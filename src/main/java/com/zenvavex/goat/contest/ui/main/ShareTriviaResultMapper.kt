@@ -1,5 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent
 import com.zenvavex.goat.repo.contest.model.ContestTriviaEntity
 
 internal object ShareTriviaResultMapper : (ContestTriviaEntity) -> ContestIntent.NoOp {

@@ -1,5 +1,6 @@
 package com.zenvavex.goat.contest.ui.main
 
+import com.zenvavex.goat.contest.ui.main.BlackFridayViewModel.ContestIntent
 import io.reactivex.ObservableSource
 
 internal class ShareTriviaTransformer(private val viewModel: BlackFridayViewModel) :

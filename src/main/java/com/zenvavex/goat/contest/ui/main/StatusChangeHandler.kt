@@ -17,7 +17,7 @@ class StatusChangeHandler(private val viewModel: BlackFridayViewModel) : (ViewPr
                 viewPrize.prizeId
             )
         )
-        viewModel.logAnalyticsMessage(viewPrize.bubbleMessage)
+        viewModel.logAnalytics(viewPrize.bubbleMessage)
     }
 
 }

@@ -53,7 +53,7 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
 
     constructor() : super()
 
-    constructor(args: Bundle?) : super(args)
+    constructor(args: Bundle) : super(args)
 
     @Inject
     lateinit var goatRouter: Router
@@ -71,16 +71,16 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     private val genderController by lazy { GenderFilterEpoxyController(intentSubject) }
     private val iconsController by lazy { IconsFilterEpoxyController(intentSubject) }
     private val conditionController by lazy { ConditionFilterEpoxyController(intentSubject) }
-    private val layoutRes: Int = FilterLayouts.filter_fragment
+    private val filterLayoutRes: Int = FilterLayouts.filter_fragment
     private val intentSubject: PublishSubject<Intent2> = PublishSubject.create()
     private val handler: Handler = Handler()
 
     private val self: MainPageController by lazy { this }
 
-    override fun getViewModel(): StateViewModel<ViewState, Intent2, Event> {
+    override val viewModel: StateViewModel<ViewState, Intent2, Event> get() {
         // Assumes the controller is attached to an activity that implements
         // FilterComponentProvider. A null activity or another host type makes the cast throw.
-        val component = ((activity) as FilterComponentProvider).getComponent()
+        val component = ((activity) as FilterComponentProvider).component
         return getViewModelProvider(FiltersMainViewModel.ViewModelFactory(component))
             .get(FiltersMainViewModel::class.java)
     }
@@ -97,8 +97,8 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         bindConditions(viewState)
         bindSizes(viewState)
         bindCategories(viewState)
-        bindSelectedText(binding.brandItemLayout.selectedBrands, viewState.brandsSelectedForFilter)
-        bindSelectedText(binding.colorItemLayout.selectedColors, viewState.colorsSelectedForFilter)
+        bindSelectedText(binding.header.secondText, viewState.brandsSelectedForFilter)
+        bindSelectedText(binding.sectionB.secondText, viewState.colorsSelectedForFilter)
         bindDesigners(viewState)
         bindInstantShipRow(viewState)
         bindShippingToggles(viewState)
@@ -118,18 +118,18 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         return when (event) {
             is Event.ApplyFilters -> finishWithFilters(event.appliedFilters, false)
             is Event.CancelFilters -> finishWithFilters(event.appliedFilters, true)
-            is Event.ShowSizeFilter -> openSizesScreen()
-            is Event.ShowBrandFilter -> openBrandsScreen()
-            is Event.ShowDesignerFilter -> openDesignersScreen()
-            is Event.ShowCategoryFilter -> openCategoriesScreen()
-            is Event.ShowSubCategoryFilter -> openColorsScreen()
+            Event.ResetEvent -> openSizesScreen()
+            Event.DismissEvent -> openBrandsScreen()
+            Event.BackEvent -> openDesignersScreen()
+            Event.RetryEvent -> openCategoriesScreen()
+            Event.ScreenShownEvent -> openColorsScreen()
         }
     }
 
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        ((activity) as FilterComponentProvider).getComponent().injectMainController(this)
+        ((activity) as FilterComponentProvider).component.injectMainController(this)
     }
 
     /**
@@ -137,17 +137,17 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
      */
     override fun createIntents(): Observable<Intent2> =
         Observable.mergeArray(intentSubject,
-            binding.sizesItemLayout.usSizesItem.clicks()
+            binding.rangeSection.container.clicks()
                 .map { Intent2.ApplyClicked },
-            binding.categoryItemLayout.categoryItem.clicks()
+            binding.sectionA.container.clicks()
                 .map { Intent2.ClearAllIntent },
-            binding.brandItemLayout.brandItem.clicks()
+            binding.header.container.clicks()
                 .map { Intent2.ResetFilters },
-            binding.colorItemLayout.colorItem.clicks()
+            binding.sectionB.container.clicks()
                 .map { Intent2.ShowSizeFilter },
-            binding.designerItemLayout.designerItem.clicks()
+            binding.toggleSection.container.clicks()
                 .map { Intent2.ShowBrandFilter },
-            binding.viewResultsButtonLayout.viewResultsButton.clicks()
+            binding.footer.button.clicks()
                 .throttleFirst(400L, TimeUnit.MILLISECONDS)
                 .map { Intent2.NoOp }
         )
@@ -187,10 +187,10 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are never called for this
         // controller.
         this.setHasOptionsMenu(true)
-        binding.sortRecyclerView.adapter = sortController.adapter
+        binding.rangeList.adapter = sortController.adapter
         binding.optionsList.adapter = genderController.adapter
-        binding.iconRecyclerView.adapter = iconsController.adapter
-        binding.conditionRecyclerView.adapter = conditionController.adapter
+        binding.tagList.adapter = iconsController.adapter
+        binding.filterList.adapter = conditionController.adapter
         binding.rangeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onShipToggle(
                 this,
@@ -205,16 +205,16 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
                 isChecked
             )
         }
-        binding.instantShipRow.setOnClickListener { v -> onShipRowClick(this, v) }
+        binding.container.setOnClickListener { v -> onShipRowClick(this, v) }
         binding.rangeContainer.setOnClickListener { v -> onSaleRowClick(this, v) }
     }
 
-    override fun getPageTitle(): CharSequence? {
+    override val pageTitle: CharSequence? get() {
         return getString(FilterStrings.filter_page_title)
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
+    override val layoutRes: Int get() {
+        return filterLayoutRes
     }
 
     override fun handleBack(): Boolean {
@@ -231,7 +231,7 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
 
     override fun onSecondAction() {
         startActivityForResult(
-            goatRouter.createInviteFriendsIntent(activity!!),
+            goatRouter.createCreditsActivityIntent(activity!!),
             INVITE_FRIENDS_CODE
         )
     }
@@ -263,8 +263,8 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
             FilterScreenType.FASHION -> {
                 // Nothing in this controller sets these views back to VISIBLE, so once hidden they
                 // stay hidden for this view.
-                binding.instantShipRow.visibility = View.GONE
-                binding.instantShipSectionDivider.visibility = View.GONE
+                binding.container.visibility = View.GONE
+                binding.containerDivider.visibility = View.GONE
             }
             else -> Unit
         }
@@ -274,31 +274,31 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         when (viewState.filterScreenType) {
             FilterScreenType.SNEAKERS ->
                 bindSelectedText(
-                    binding.designerItemLayout.selectedDesigners,
+                    binding.toggleSection.secondText,
                     viewState.designersSelectedForFilter
                 )
             else -> {
                 // Same as instant ship: once hidden for a non-sneakers type, nothing here shows
                 // the designer row again.
-                binding.designerItemLayout.designerItem.visibility = View.GONE
-                binding.designerSectionDivider.visibility = View.GONE
+                binding.toggleSection.container.visibility = View.GONE
+                binding.toggleDivider.visibility = View.GONE
             }
         }
     }
 
     private fun bindCategories(viewState: ViewState) {
         bindSelectedText(
-            binding.categoryItemLayout.selectedCategories,
+            binding.sectionA.secondText,
             viewState.categoriesSelectedForFilter
         )
     }
 
     private fun bindSizes(viewState: ViewState) {
-        bindSelectedText(binding.sizesItemLayout.selectedSizes, viewState.sizesSelectedForFilter)
+        bindSelectedText(binding.rangeSection.titleText, viewState.sizesSelectedForFilter)
         // Read by openSizesScreen. A ShowSizeFilter event arriving before the first render would
         // hit an uninitialized lateinit and throw.
         sizeConversionUnit = viewState.convertedSizeUnit
-        binding.sizesItemLayout.selectedSizesUnit.text = when (viewState.filterScreenType) {
+        binding.rangeSection.subtitleText.text = when (viewState.filterScreenType) {
             FilterScreenType.SNEAKERS -> getString(
                 FilterStrings.size_unit_extended,
                 sizeConversionUnit,
@@ -311,18 +311,18 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     private fun bindSortSection(viewState: ViewState) {
         val hasSort = viewState.sortOptionsData.isNotEmpty()
         if (hasSort) {
-            binding.sortByTitle.visibility = View.VISIBLE
-            binding.sortRecyclerView.visibility = View.VISIBLE
-            binding.sortBySectionDivider.visibility = View.VISIBLE
+            binding.rangeMin.visibility = View.VISIBLE
+            binding.rangeList.visibility = View.VISIBLE
+            binding.rangeDivider.visibility = View.VISIBLE
 
             sortController.setData(viewState.sortOptionsData)
             // Posted to a later main-loop pass so the scroll runs after the list has had a chance
             // to lay out the new items.
             handler.post { scrollSortToPosition(viewState, this) }
         } else {
-            binding.sortByTitle.visibility = View.GONE
-            binding.sortRecyclerView.visibility = View.GONE
-            binding.sortBySectionDivider.visibility = View.GONE
+            binding.rangeMin.visibility = View.GONE
+            binding.rangeList.visibility = View.GONE
+            binding.rangeDivider.visibility = View.GONE
         }
     }
 
@@ -343,9 +343,9 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         // The icon section appears only for the "mcq" collection slug with at least one tag.
         // Otherwise its data is never set.
         val sectionVisible = isMcq && hasTags
-        binding.iconTitle.visibility = if (sectionVisible) View.VISIBLE else View.GONE
-        binding.iconRecyclerView.visibility = if (sectionVisible) View.VISIBLE else View.GONE
-        binding.iconSectionDivider.visibility = if (sectionVisible) View.VISIBLE else View.GONE
+        binding.tagTitle.visibility = if (sectionVisible) View.VISIBLE else View.GONE
+        binding.tagList.visibility = if (sectionVisible) View.VISIBLE else View.GONE
+        binding.tagDivider.visibility = if (sectionVisible) View.VISIBLE else View.GONE
         if (sectionVisible) {
             iconsController.setData(viewState.iconOptionsData)
             handler.post { scrollIconsToPosition(viewState, this) }
@@ -356,16 +356,16 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         val hasConditions = viewState.conditionOptionsData.isNotEmpty()
 
         if (hasConditions) {
-            binding.conditionTitle.visibility = View.VISIBLE
-            binding.conditionRecyclerView.visibility = View.VISIBLE
-            binding.conditionSectionDivider.visibility = View.VISIBLE
+            binding.title.visibility = View.VISIBLE
+            binding.filterList.visibility = View.VISIBLE
+            binding.filterListDivider.visibility = View.VISIBLE
 
             conditionController.setData(viewState.conditionOptionsData)
             handler.post { scrollConditionsToPosition(viewState, this) }
         } else {
-            binding.conditionTitle.visibility = View.GONE
-            binding.conditionRecyclerView.visibility = View.GONE
-            binding.conditionSectionDivider.visibility = View.GONE
+            binding.title.visibility = View.GONE
+            binding.filterList.visibility = View.GONE
+            binding.filterListDivider.visibility = View.GONE
         }
     }
 
@@ -404,8 +404,8 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
         // resources is null while detached, and the !! below would then throw. Callers run only
         // from render, while a view exists.
         val unSelectedText = resources?.getString(FilterStrings.filter_select)
-        val baseColorId = resources?.getColor(FilterColorIds.colorPrimaryDark)
-        val secondaryColorId = resources?.getColor(FilterColorIds.gray_text)
+        val baseColorId = resources?.getColor(FilterColorIds.FIRST_ID)
+        val secondaryColorId = resources?.getColor(FilterColorIds.SECOND_ID)
 
         when {
             selectedFilters.isNotBlank() -> {
@@ -431,15 +431,15 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     }
 
     private fun resetScrollPositions(controller: MainPageController) {
-        controller.binding.sortRecyclerView.layoutManager?.scrollToPosition(0)
+        controller.binding.rangeList.layoutManager?.scrollToPosition(0)
         controller.binding.optionsList.layoutManager?.scrollToPosition(0)
-        controller.binding.conditionRecyclerView.layoutManager?.scrollToPosition(0)
+        controller.binding.filterList.layoutManager?.scrollToPosition(0)
     }
 
     private fun scrollSortToPosition(viewState: ViewState, controller: MainPageController) {
         // -1 means nothing is selected, and the list keeps its current scroll position.
         if (viewState.selectedSortIndex != -1) {
-            controller.binding.sortRecyclerView.layoutManager
+            controller.binding.rangeList.layoutManager
                 ?.scrollToPosition(viewState.selectedSortIndex)
         }
     }
@@ -453,14 +453,14 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
 
     private fun scrollConditionsToPosition(viewState: ViewState, controller: MainPageController) {
         if (viewState.selectedConditionIndex != -1) {
-            controller.binding.conditionRecyclerView.layoutManager
+            controller.binding.filterList.layoutManager
                 ?.scrollToPosition(viewState.selectedConditionIndex)
         }
     }
 
     private fun scrollIconsToPosition(viewState: ViewState, controller: MainPageController) {
         if (viewState.selectedIconIndex != -1) {
-            controller.binding.iconRecyclerView.layoutManager
+            controller.binding.tagList.layoutManager
                 ?.scrollToPosition(viewState.selectedIconIndex)
         }
     }
@@ -479,11 +479,11 @@ class MainPageController : BaseMviController<ViewState, Intent2, Event>,
     }
 
     private fun openColorsScreen() {
-        router.setRootWithSwapHandlers(ColorsFilterFragment.newInstance(self))
+        router.setRootWithSwapHandlers(ColorsFilterFragment.create(self))
     }
 
     private fun openDesignersScreen() {
-        router.setRootWithSwapHandlers(DesignersFilterController.newInstance(self))
+        router.setRootWithSwapHandlers(DesignersFilterController.create(self))
     }
 
     private fun onApplyMenuClicked(item: MenuItem?, controller: MainPageController) {

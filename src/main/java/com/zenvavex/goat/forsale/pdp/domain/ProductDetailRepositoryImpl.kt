@@ -111,7 +111,7 @@ class ProductDetailRepositoryImpl(
             // If the buy bar call does not return Result2.Success, buyBarData is null and both
             // availability flags stay null, not false.
             val buyBarData =
-                (getBuyBarDataInteractor.getBuyBarData(slug) as? Result2.Success)?.value
+                (getBuyBarDataInteractor.getBuyBarData(slug) as? Result2.Success)?.data
             // An empty buy bar list gives false here, unlike the null from a failed call.
             val newItemAvailable = buyBarData?.any { it.isNewCondition && it.isInStock }
             val usedItemAvailable = buyBarData?.any { it.isUsedCondition && it.isInStock }
@@ -182,7 +182,7 @@ class ProductDetailRepositoryImpl(
     override fun getLatestProductDisplay(): Single<ProductDisplay> {
         // Requires a non-null surpriseDropId. Otherwise the !! throws inside rxSingle and the
         // Single fails.
-        return rxSingle { activeDropFetcher.fetchActiveDrop(surpriseDropId!!, true) }
+        return rxSingle { activeDropFetcher.getUserDropUnsafe(surpriseDropId!!, true) }
             .map { it.toProductDisplay() }
     }
 
@@ -209,7 +209,7 @@ class ProductDetailRepositoryImpl(
             productTemplateDomainCache.getProductDisplayOnce(),
             userCache.asObservable().firstOrError()
         ) { productDisplay, user ->
-            Pair(productDisplay.productId.toString(), user.toUser().id.toString())
+            Pair(productDisplay.id.toString(), user.toUser().id.toString())
         }.map { (productTemplateId, userId) ->
             PhotoUploadMapper.map(photoPath, productTemplateId, userId)
         }.flatMapCompletable { (partMap, filePart) ->

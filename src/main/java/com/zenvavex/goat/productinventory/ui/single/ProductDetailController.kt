@@ -181,7 +181,7 @@ class ProductDetailController : MviController<SingleProductView, ProductPresente
                      intentsSubject.onNext(SingleProductEvent.GalleryClick(position))
                  }
              })
-              adapter.images = images.map { PhotoPagerAdapter.ImageItem(it, null) }
+              adapter.images = images.map { PhotoPagerAdapter.Image(it, null) }
             adapter.centerCrop = true
             viewPager.apply {
                 this.adapter = adapter

@@ -95,7 +95,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
             .presenter
     }
 
-    private var childRouter: Router? = null
+    private var homeChildRouter: Router? = null
     /**
      * The lazy keeps the router bound to the first view it saw, and later views reuse it. Reading
      * it before a view exists throws; Kotlin's lazy then stays uninitialised and retries on the
@@ -180,7 +180,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
                             childRouterContainer.popCurrentController()
                         }
 
-                        childRouter?.let {
+                        homeChildRouter?.let {
                             it.getControllerWithTag("wants")
                                 ?.onActivityResult(requestCode, resultCode, data)
                         }
@@ -189,7 +189,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
                     else -> {
                         // getChildRouter throws if the view is gone, so a result arriving without
                         // a view fails here.
-                        getChildRouter()
+                        childRouter
                             .onActivityResult(requestCode, resultCode, data)
                     }
                 }
@@ -232,7 +232,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
     private fun getCoordinator() =
         (targetController as? ProfileContainerRouter ?: targetFragment) as ProfileContainerRouter
 
-    override fun showProfileHome() {
+    override fun showLoggedInMenu() {
         val section = args.getInt("com.zenvavex.goat.profile.container.conductor.section")
         // A missing key becomes an empty string. Bundle.getInt and getBoolean yield 0 and false
         // for absent keys, so the Bundle-only constructor opens with section 0 and no deep link.
@@ -241,14 +241,13 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         val isFromSpacesBuilder = args.getBoolean("com.zenvavex.goat.profile.container.conductor.is_from_spaces_builder")
 
         // Only sets the profile home when it is not already the root
-        val router = getChildRouter()
+        val router = childRouter
         val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         if (rootController !is UserProfileHomeController) {
             when {
-                getChildRouter().hasRootController() ->
-                    pushController(
-                        getChildRouter(),
-                        UserProfileHomeController.FACTORY.create(
+                childRouter.hasRootController() ->
+                    childRouter.pushController(
+                        UserProfileHomeController.create(
                             this,
                             section,
                             space,
@@ -257,32 +256,32 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
                         )
                     )
                 else ->
-                    UserProfileHomeController.FACTORY.create(
+                    UserProfileHomeController.create(
                         this,
                         section,
                         space,
                         isSpacesOverviewDeeplink,
                         isFromSpacesBuilder
                     )?.let {
-                        getChildRouter().setRoot(RouterTransaction.with(it))
+                        childRouter.setRoot(RouterTransaction.with(it))
                     }
             }
         }
     }
 
-    override fun onCloseClicked() {
+    override fun onClosed() {
         activity?.onBackPressed()
     }
 
-    override fun onLoggedIn() {
-        showProfileHome()
+    override fun onSignedIn() {
+        showLoggedInMenu()
     }
 
     override fun openSellFlow(wantId: Int, offerValue: Long, productSlug: String?, productTemplateSlug: String, productSize: Float) {
         getCoordinator().openSellFlow(wantId, offerValue, productSlug, productTemplateSlug, productSize)
     }
 
-    override fun openAppConfig() {
+    fun openAppConfig() {
         // Besides a missing class, a null activity makes activity!! throw inside the try, and that
         // is swallowed too.
         try {
@@ -298,11 +297,11 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         }
     }
 
-    override fun openBuyOrders(isRefactoredOrdersFFEnabled: Boolean) {
+    fun openBuyOrders(isRefactoredOrdersFFEnabled: Boolean) {
         // When the flag is on, the orders list replaces the child router root. When it is off, a
         // separate activity is started with TYPE "buy".
         if (isRefactoredOrdersFFEnabled) {
-            setRoot(getChildRouter(), OrdersListController.create(OrderTab.BUY, this))
+            childRouter.setRoot(OrdersListController.create(OrderTab.BUY, this))
         } else {
             startActivity(
                 Intent(activity!!, OrdersActivity::class.java).apply {
@@ -326,11 +325,37 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         startActivity(Intent(activity!!, PushActivity::class.java))
     }
 
+    private var isRefactoredOrdersFFEnabled = false
+
+    override fun setRefactoredOrdersEnabled(isRefactoredOrdersFFEnabled: Boolean) {
+        this.isRefactoredOrdersFFEnabled = isRefactoredOrdersFFEnabled
+    }
+
+    override fun openOrders() {
+        openBuyOrders(isRefactoredOrdersFFEnabled)
+    }
+
+    override fun openBlackFriday() {
+        getCoordinator().navigateToBlackFriday()
+    }
+
+    override fun checkout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
+        getCoordinator().openCheckout(paymentOrder, checkoutConfiguration)
+    }
+
+    // The feedback prompt and the retry button belong to the profile home view; the container has
+    // nothing of its own to hide or reload.
+    override fun hideFeedbackPrompt() {
+    }
+
+    override fun onRetry() {
+    }
+
     override fun openCredits() {
         startActivity(Intent(activity!!, CreditsActivity::class.java))
     }
 
-    override fun openProductDetail(productSlug: String) {
+    override fun openProductShare(productSlug: String) {
         getCoordinator().openProductDetail(productSlug)
     }
 
@@ -342,7 +367,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         getCoordinator().openProduct2(productSlug)
     }
 
-    override fun openProductSummary(productSlug: String) {
+    override fun openProductPriceHistory(productSlug: String) {
         getCoordinator().openProductSummary(productSlug)
     }
 
@@ -358,7 +383,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         getCoordinator().openCheckout(paymentOrder, checkoutConfiguration)
     }
 
-    override fun openProductCondition(
+    override fun openProductWithCondition(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
         productSlug: String?,
@@ -367,11 +392,11 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         getCoordinator().openProductCondition(productTemplateSlug, productCondition, productSlug, fromLocation)
     }
 
-    override fun showWantDetail(wantEntity: WantEntity) {
+    override fun selectWant(wantEntity: WantEntity) {
         getCoordinator().showWantDetail(wantEntity)
     }
 
-    override fun showInspiration(
+    override fun onPictureSelected(
         selectedPictureIndex: Int,
         inspirationSection: InspirationSection,
         availableItems: List<PictureItem>
@@ -379,7 +404,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         getCoordinator().showInspiration(selectedPictureIndex, inspirationSection, availableItems)
     }
 
-    override fun showNewSpaceNotAllowedBanner(errorText: String?) {
+    override fun showNewSpaceNotAllowedBanner(errorText: String) {
         AnnouncementBanner.create(
             parent = view as ViewGroup,
             primaryText = errorText ?: getString(ProfileContainerStrings.banner_space_not_allowed_error_text),
@@ -387,7 +412,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         ).show()
     }
 
-    override fun showNoSpacesBanner(errorText: String?) {
+    override fun showNoSpacesBanner(errorText: String) {
         AnnouncementBanner.create(
             parent = view as ViewGroup,
             primaryText = errorText ?: getString(ProfileContainerStrings.banner_no_spaces_error_text),
@@ -395,7 +420,7 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         ).show()
     }
 
-    override fun openOrder(
+    override fun openFeedbackPrompt(
         orderNumber: String?,
         feedbackPromptStartingStep: String?,
         fromFeedbackPromptBanner: Boolean
@@ -411,44 +436,43 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         }
     }
 
-    override fun openMakeOffer(priceSelectionData: PriceSelectionData.NewPriceSelectionOfferData, fromSection: String, fromPage: String) {
+    override fun openPriceSelection(priceSelectionData: PriceSelectionData.NewPriceSelectionOfferData, fromSection: String, fromPage: String) {
         // The offers screen is set on the container router before the coordinator is dismissed.
         // fromSection and fromPage are not forwarded.
-        setRoot(
-            childRouterContainer,
+        childRouterContainer.setRoot(
             OffersController.create(priceSelectionData.productSlug, priceSelectionData.productTemplateSlug, priceSelectionData.size, null, this)
         )
         getCoordinator().dismiss2()
     }
 
-    override fun showOffers() {
-        setRoot(getChildRouter(), PagerContainerControllerFactory.create(this, Section.OFFERS))
+    override fun openOffers() {
+        childRouter.setRoot(PagerContainerControllerFactory.create(this, Section.OFFERS))
     }
 
-    override fun closeCurrentScreen() {
-        getChildRouter().popCurrentController()
+    fun closeCurrentScreen() {
+        childRouter.popCurrentController()
     }
 
-    override fun showWants() {
+    override fun openWants() {
         // The tag set here is what onActivityResult looks up for request code 101.
         val transaction = RouterTransaction.with(PagerContainerControllerFactory.create(this, Section.WANTS))
         transaction.tag("wants")
-        getChildRouter().replaceTopController(transaction)
+        childRouter.replaceTopController(transaction)
     }
 
-    override fun closeProfile() {
+    override fun onBackPressed() {
         activity?.onBackPressed()
     }
 
-    override fun showStorage() {
-        setRoot(getChildRouter(), PagerContainerControllerFactory.create(this, Section.STORAGE))
+    override fun openStorage() {
+        childRouter.setRoot(PagerContainerControllerFactory.create(this, Section.STORAGE))
     }
 
-    override fun showOwns() {
-        setRoot(getChildRouter(), PagerContainerControllerFactory.create(this, Section.OWNS))
+    override fun openOwns() {
+        childRouter.setRoot(PagerContainerControllerFactory.create(this, Section.OWNS))
     }
 
-    override fun openAliasApp() {
+    override fun onConfirm() {
         // aliasDeeplinkScheme is lateinit and throws if it was never set.
         openDeepLink(getFormattedString(ProfileContainerStrings.deeplink_base, aliasDeeplinkScheme))
     }
@@ -458,13 +482,12 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         // Both the message and the flag given to the dialog depend on whether the package named by
         // aliasPackageName is installed at call time.
         val isAliasInstalled =
-            DisplayUtils.isPackageInstalled(applicationContext, aliasPackageName)
+            DisplayUtils.isPackageInstalled(applicationContext!!, aliasPackageName)
         val message =
             getString(if (isAliasInstalled) ProfileContainerStrings.alias_info_popup_content_app_installed else ProfileContainerStrings.alias_info_popup_content_app_not_installed)
 
-        setRoot(
-            getChildRouter(),
-            AliasInfoDialogController.FACTORY.create(
+        childRouter.setRoot(
+            AliasInfoDialogController.create(
                 title,
                 message,
                 isAliasInstalled,
@@ -473,37 +496,36 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         )
     }
 
-    override fun showLoggedOut() {
+    override fun showLoggedOutMenu() {
         // Shows the welcome screen, or the logged-out dialog when opened from a spaces deeplink
-        val router = getChildRouter()
+        val router = childRouter
         val rootController = if (router.backstackSize > 0) router.backstack[0].controller else null
         if (rootController !is WelcomeController) {
             val space = args.getString("com.zenvavex.goat.profile.container.conductor.userspace")
             val isSpacesOverviewDeeplink = args.getBoolean("com.zenvavex.goat.profile.container.conductor.spacesoverview")
-            val isEnabledNavigationUsingConductorTransactions = getChildRouter().hasRootController()
+            val isEnabledNavigationUsingConductorTransactions = childRouter.hasRootController()
 
             when {
                 // The welcome screen is used only when there is no space id and the overview flag
                 // is false. Any space id or the overview flag leads to the dialog.
                 !StringUtils.isStringNotEmpty(space) && !isSpacesOverviewDeeplink ->
                     if (isEnabledNavigationUsingConductorTransactions) {
-                        pushController(
-                            getChildRouter(),
+                        childRouter.pushController(
                             WelcomeController()
                         )
                     } else {
-                        getChildRouter().setRoot(RouterTransaction.with(WelcomeController()))
+                        childRouter.setRoot(RouterTransaction.with(WelcomeController()))
                     }
                 else ->
                     LoggedOutDialog.create(this)?.let {
-                        getChildRouter().setRoot(RouterTransaction.with(it))
+                        childRouter.setRoot(RouterTransaction.with(it))
                     }
             }
         }
     }
 
     override fun onSignedUp() {
-        showProfileHome()
+        showLoggedInMenu()
     }
 
     override fun navigateToSpaceViewer(spaceId: String, isFromBuilder: Boolean) {
@@ -520,17 +542,17 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
     }
 
     override fun showSpacesOverview() {
-        setRootWithSwapHandlers(getChildRouter(), SpacesOverviewController(this))
+        childRouter.setRootWithSwapHandlers(SpacesOverviewController(this))
     }
 
     override fun navigateBack() {
-        getChildRouter().popCurrentController()
+        childRouter.popCurrentController()
     }
 
-    override fun getChildRouter(): Router {
-        if (childRouter == null) {
+    override val childRouter: Router get() {
+        if (homeChildRouter == null) {
             try {
-                childRouter = getChildRouter(view!!.findViewById(ProfileContainerIds.secondaryViewId))
+                homeChildRouter = getChildRouter(view!!.findViewById(ProfileContainerIds.secondaryViewId))
             } catch (ex: NullPointerException) {
                 throw NullPointerException("View can not be null!!")
             }
@@ -538,11 +560,11 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         // The container router takes precedence while it holds controllers
         return when {
             childRouterContainer.backstackSize != 0 -> childRouterContainer
-            else -> childRouter as Router
+            else -> homeChildRouter as Router
         }
     }
 
-    override fun onSuggestTooltipCloseClicked(isOAPT: Boolean) {
+    override fun popToRoot(isOAPT: Boolean) {
         // Same steps as goBack: the coordinator goes back first, then the container router.
         getCoordinator().goBack()
         childRouterContainer.popCurrentController()
@@ -609,12 +631,12 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
         playerViewsContainerComponent.videoStatesStorage
     }
 
-    override fun showInspirationPager() {
-        setRoot(getChildRouter(), InspirationPagerController.factory.create(this))
+    override fun openInspiration() {
+        childRouter.setRoot(InspirationPagerController.create(this))
     }
 
     fun pushOffers() {
-        getChildRouter().pushController(RouterTransaction.with(PagerContainerControllerFactory.create(this, Section.OFFERS)))
+        childRouter.pushController(RouterTransaction.with(PagerContainerControllerFactory.create(this, Section.OFFERS)))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.zenvavex.goat.search.domain.model.SearchProduct;
  */
 public class ProductModel extends BaseProductModel implements GeneratedModel<BaseProductModel.ProductHolder>, ProductModelBuilder {
     @Override
-    public ProductModel setClickListener(ProductClickListener clickListener) {
+    public ProductModel clickListener(ProductClickListener clickListener) {
         // Must run before the write so the check sees the model as it was when added.
         onMutation();
         this.clickListener = clickListener;
@@ -96,13 +96,13 @@ public class ProductModel extends BaseProductModel implements GeneratedModel<Bas
      * Position lives in the base class but still counts in equals and hashCode through
      * getPosition().
      */
-    public ProductModel setPosition(int position) {
+    public ProductModel position(int position) {
         onMutation();
-        super.updatePosition(position);
+        super.setPosition(position);
         return this;
     }
 
-    public ProductModel setProduct(SearchProduct product) {
+    public ProductModel product(SearchProduct product) {
         onMutation();
         this.product = product;
         return this;
@@ -114,7 +114,7 @@ public class ProductModel extends BaseProductModel implements GeneratedModel<Bas
      */
     public ProductModel reset() {
         this.product = null;
-        super.updatePosition(0);
+        super.setPosition(0);
         this.clickListener = null;
         this.usedFilterSelected = false;
         super.reset();

@@ -9,11 +9,11 @@ import com.zenvavex.goat.search.domain.model.SearchProduct;
 public interface ProductModelBuilder {
     ProductModelBuilder id(CharSequence charSequence);
 
-    ProductModelBuilder setClickListener(ProductClickListener productClickListener);
+    ProductModelBuilder clickListener(ProductClickListener productClickListener);
 
-    ProductModelBuilder setPosition(int i);
+    ProductModelBuilder position(int i);
 
-    ProductModelBuilder setProduct(SearchProduct searchProduct2);
+    ProductModelBuilder product(SearchProduct searchProduct2);
 
     ProductModelBuilder setUsedFilterSelected(boolean z);
 }

@@ -33,10 +33,10 @@ class ProductsEpoxyController(
             // Epoxy diffs by id, so the slug keeps a row stable across rebuilds. Two items with
             // the same slug would share an id.
             model.id(item.slug)
-            model.setProduct(item)
-            model.setPosition(index)
+            model.product(item)
+            model.position(index)
             model.setUsedFilterSelected(viewState.isUsedFilterSelected)
-            model.setClickListener(clickListener)
+            model.clickListener(clickListener)
             add(model)
         }
     }

@@ -72,9 +72,9 @@ class SuggestionsEpoxyController(
         // still gets distinct ids.
         SuggestionItemModel()
             .id(itemTitle, sectionId.toLong())
-            .setItemTitle(itemTitle)
-            .setSuggestionType(suggestionType)
-            .setClickListener(clickListener)
+            .itemTitle(itemTitle)
+            .suggestionType(suggestionType)
+            .clickListener(clickListener)
             .addTo(this)
 
         addDivider()
@@ -135,7 +135,7 @@ class SuggestionsEpoxyController(
             .id("search query item")
             .query(query)
             .setResultsCount(resultsCount)
-            .setClickListener(clickListener)
+            .clickListener(clickListener)
             .addTo(this)
 
         addDividerWithoutMargins(dividerIdCounter--)

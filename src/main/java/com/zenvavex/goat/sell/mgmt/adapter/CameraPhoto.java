@@ -95,9 +95,9 @@ public class CameraPhoto {
      * stay false.
      */
     public static CameraPhoto fromPicture(String url, RequestedPicture picture){
-        int minSize = PictureHelper.getMinSize(picture.getType());
-        int maxSize = PictureHelper.getMaxSize(picture.getType());
-        int maxQuality = PictureHelper.getMaxQuality(picture);
+        int minSize = PictureHelper.getOutlineDrawableRes(picture.getType());
+        int maxSize = PictureHelper.getCameraIconRes(picture.getType());
+        int maxQuality = PictureHelper.getThumbDescriptionRes(picture);
 
         CameraPhoto photo = new CameraPhoto(picture.getType());
         photo.setMinSize(minSize);

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.copyToClipboard
 import com.zenvavex.goat.android.extensions.hideKeyboard
-import com.zenvavex.goat.android.isAppInstalled
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.conductor.extensions.setRoot
 import com.zenvavex.goat.conductor.getFormattedString
 import com.zenvavex.goat.conductor.getString
@@ -114,15 +114,15 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
     }
 
     override fun openLinkedReturnAddress() {
-        val isDeepLinkAvailable = isAppInstalled(applicationContext, aliasPackageName)
+        val isDeepLinkAvailable = DisplayUtils.isAppInstalled(applicationContext!!, aliasPackageName)
         val title = getString(R.string.aliasDialogTitle)
         val message = getString(if (isDeepLinkAvailable) R.string.aliasDialogMessageInstalled else R.string.aliasDialogMessageNotInstalled)
         // setRoot replaces whatever dialog the child router already holds. Passing this as
         // listener routes the confirm back to onConfirm.
-        contentRouter.setRoot(AliasInfoDialogController.FACTORY.create(title, message, isDeepLinkAvailable, this))
+        contentRouter.setRoot(AliasInfoDialogController.create(title, message, isDeepLinkAvailable, this))
     }
 
-    override fun requestRefresh() {
+    override fun openPromoCode() {
         (targetController as Container).onRefreshRequested()
     }
 
@@ -132,7 +132,7 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
         activity!!.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
 
-    override fun openSettings() {
+    override fun openPrivacySettings() {
         (targetController as Container).onOpenSettingsRequested()
     }
 
@@ -145,7 +145,7 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
     }
 
     override fun openTerms() {
-        startActivity(WebViewActivity.newIntent(activity!!.applicationContext, title = resources!!.getString(R.string.termsOfService), url = resources!!.getString(R.string.termsOfServiceUrl)))
+        startActivity(WebViewActivity.newIntent(activity!!.applicationContext, title = resources!!.getString(R.string.termsOfService), webPath = resources!!.getString(R.string.termsOfServiceUrl)))
         activity!!.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
 
@@ -158,13 +158,13 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
         activity!!.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
 
-    override fun openHelpCenter() {
+    override fun openFeedback() {
         startActivity(Intent(activity, HelpCenterActivity::class.java))
         activity!!.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
 
     override fun openPrivacyPolicy() {
-        startActivity(WebViewActivity.newIntent(activity!!.applicationContext, title = resources!!.getString(R.string.privacyPolicy), url = resources!!.getString(R.string.privacyPolicyUrl)))
+        startActivity(WebViewActivity.newIntent(activity!!.applicationContext, title = resources!!.getString(R.string.privacyPolicy), webPath = resources!!.getString(R.string.privacyPolicyUrl)))
         activity!!.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }
 
@@ -172,7 +172,7 @@ class SettingsListController : PresenterController<SettingsListState, SettingsLi
         (targetController as Container).onRetryRequested()
     }
 
-    override fun openRegionalSettingsWelcome() {
+    override fun logout() {
         // Starts the welcome screen as a fresh task and closes the current one
         val intent = Intent(activity, RegionalSettingsWelcomeActivity::class.java)
         // CLEAR_TASK takes effect only together with NEW_TASK. The pair drops the whole back

@@ -73,7 +73,7 @@ class OffersPageController(
     override fun openPdp(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String,
+        productSlug: String?,
         fromLocation: String
     ) {
         if (targetController !is ContainerNavigator) {
@@ -86,7 +86,7 @@ class OffersPageController(
     override fun editOfferExpiration(
         offerId: Int,
         offerValue: Long,
-        productSlug: String,
+        productSlug: String?,
         productTemplateSlug: String,
         productSize: Float
     ) {

@@ -4,13 +4,13 @@ import com.zenvavex.goat.enums.api.ShoeCondition
 
 interface OffersNavigator {
     /**
-     * Unlike OffersEvent.EditOfferExpiration, productSlug is non-null here, so callers must
-     * resolve a null slug first.
+     * productSlug may be null, as in OffersEvent.EditOfferExpiration; the container's sell flow
+     * takes a null slug.
      */
     fun editOfferExpiration(
         offerId: Int,
         offerValue: Long,
-        productSlug: String,
+        productSlug: String?,
         productTemplateSlug: String,
         productSize: Float
     )
@@ -18,7 +18,7 @@ interface OffersNavigator {
     fun openPdp(
         productTemplateSlug: String,
         productCondition: ShoeCondition,
-        productSlug: String,
+        productSlug: String?,
         fromLocation: String
     )
 

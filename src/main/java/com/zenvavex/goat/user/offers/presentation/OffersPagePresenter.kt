@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 class OffersPagePresenter(
     private val coordinator: OffersNavigator,
-    private val context: OffersInteractor,
+    private val context: OffersStreams,
     private val mainScheduler: Scheduler,
 ) : Presenter<OffersPageState, OffersEvent> {
 
@@ -113,7 +113,7 @@ class OffersPagePresenter(
             .startWith(loadNextPageActions())
 
     private fun loadNextPageActions(): Observable<Result<OffersPageState>> =
-        context.loadNextPage()
+        context.observeOffers()
             .onErrorReturnItem(listOf())
             .map(::reduceMoreOffers)
 
@@ -133,7 +133,7 @@ class OffersPagePresenter(
     }
 
     private fun refreshActions(): Observable<Result<OffersPageState>> =
-        context.offersRefresh()
+        context.observeRefreshes()
             .doOnNext {
                 // The interactor is reset before the load starts, and the startWith below empties
                 // offerList, so the fresh first page replaces the list instead of being appended.
@@ -160,7 +160,7 @@ class OffersPagePresenter(
     }
 
     private fun updateOfferActions(): Observable<Result<OffersPageState>> =
-        context.offersUpdate()
+        context.observeSelectedOffer()
             .map { updatedOffer ->
                 Result.Transform<OffersPageState> { previous ->
                     previous.copy(offerList = previous.offerList.map { offer ->
@@ -174,7 +174,7 @@ class OffersPagePresenter(
             }
 
     private fun deleteOfferActions(): Observable<Result<OffersPageState>> =
-        context.offersDelete()
+        context.observeOfferCount()
             .map { deletedOfferId ->
                Result.Transform<OffersPageState> { previous ->
                    previous.copy(offerList = previous.offerList.filterNot { it.id == deletedOfferId })
@@ -184,18 +184,18 @@ class OffersPagePresenter(
     private fun Observable<OffersEvent.EditOffer>.handleSelectEvents(): Observable<Result<OffersPageState>> =
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { event ->
-                Result.Completion { coordinator.editOffer(event.offerId) }
+                Result.Completion { coordinator.editOffer(event.id) }
             }
 
     private fun Observable<OffersEvent.EditOfferExpiration>.handleEditEvents(): Observable<Result<OffersPageState>> =
         throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { event ->
-                Result.Completion { coordinator.editOfferExpiration(event.offerId, event.offerValue, event.productSlug, event.productTemplateSlug, event.productSize) }
+                Result.Completion { coordinator.editOfferExpiration(event.id, event.offerValue, event.productSlug, event.productTemplateSlug, event.productSize) }
             }
 
     private fun Observable<OffersEvent.Reload>.handleConfirmEvents(): Observable<Result<OffersPageState>> =
         switchMapCompletable {
-            context.reload()
+            context.observeCompletion()
         }.toObservable()
 
     companion object

@@ -102,10 +102,10 @@ class OffersPresenter(
     ): Observable<Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>> =
         userObservable.flatMap { user ->
             sizesRepository.getConvertedSizes(
-                request = SizeConversionMapRequest(
-                    sizeGender = user.sizeGender,
-                    sizeUnit = user.convertedSizeUnit,
-                    productSizeUnit = productSizeUnit,
+                sizeConversionMapRequest = SizeConversionMapRequest(
+                    userPreferredGender = user.sizeGender,
+                    toUnit = user.convertedSizeUnit,
+                    userPreferredUnit = productSizeUnit,
                 ),
             )
                 .toObservable()
@@ -115,10 +115,10 @@ class OffersPresenter(
 
     private fun fetchSizeMap(user: User, productSizeUnit: String?) =
         sizesRepository.getConvertedSizes(
-            request = SizeConversionMapRequest(
-                sizeGender = user.sizeGender,
-                sizeUnit = user.convertedSizeUnit,
-                productSizeUnit = productSizeUnit,
+            sizeConversionMapRequest = SizeConversionMapRequest(
+                userPreferredGender = user.sizeGender,
+                toUnit = user.convertedSizeUnit,
+                userPreferredUnit = productSizeUnit,
             ),
         )
             .map { sizesMap -> sizesMap.toBrandSizeMap() }
@@ -139,16 +139,16 @@ class OffersPresenter(
                 val (user, sizeMap) = userSizeMap
                 // Each amount stays null when the refreshed want has no localized value for it.
                 val currentOffer = CurrentOffer(
-                    highestOfferCents = updatedWant.localizedHighestOfferCents?.amount,
-                    lowestPriceCents = updatedWant.localizedLowestPriceCents?.amount,
-                    offerAmountCents = updatedWant.localizedOfferAmountCents?.amount,
+                    localizedHighestOfferCents = updatedWant.localizedHighestOfferCents?.amount,
+                    localizedLowestPriceCents = updatedWant.localizedLowestPriceCents?.amount,
+                    localizedOfferAmountCents = updatedWant.localizedOfferAmountCents?.amount,
                 )
 
                 return@zip offer.toOffer(
                     user = user,
                     selectedCurrency = currency,
                     sizeMap = sizeMap,
-                    currentOffer = currentOffer,
+                    currentOfferData = currentOffer,
                 )
             }
         }

@@ -144,14 +144,14 @@ public final class OwnsConductorComponent {
         }
 
         private UserResultInteractorImpl userResultInteractorImpl() {
-            return new UserResultInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.userRepository()));
+            return new UserResultInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()));
         }
 
         /**
          * Sets only the alias package name on the controller; the same instance is returned.
          */
         private OwnsController injectOwnsController(OwnsController instance) {
-            EntryMembersInjector.injectAliasPackageName(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.aliasPackageName()));
+            EntryMembersInjector.injectAliasPackageName(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.getAliasPackageName()));
             return instance;
         }
 
@@ -160,23 +160,23 @@ public final class OwnsConductorComponent {
          * argument order must match the OwnsPagePresenter constructor, which takes several
          * interactor types side by side.
          */
-        private OwnsPagePresenter ownsPagePresenter() {
-            return new OwnsPagePresenter(
+        private OwnsPresenter ownsPagePresenter() {
+            return new OwnsPresenter(
                     category,
-                    observeProductsInteractorImpl(),
-                    deleteOwnInteractorImpl(),
-                    observeOwnIdsInteractorImpl(),
-                    updateProductInteractorImpl(),
-                    getOwnInteractorImpl(),
                     searchOwnsInteractorImpl(),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()),
+                    deleteOwnInteractorImpl(),
+                    getOwnInteractorImpl(),
+                    observeProductsInteractorImpl(),
+                    observeOwnIdsInteractorImpl(),
                     refreshOwnsInteractorImpl(),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()),
+                    syncOwnsInteractorImpl(),
                     userResultInteractorImpl(),
                     listingPriceInteractorImpl(),
-                    syncOwnsInteractorImpl(),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(sortWatcher.sortUpdates()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(repoProvider.sizeConversionRepository()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(currencyRepoProvider.currencyRepository())
+                    updateProductInteractorImpl(),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(sortWatcher.getSortState()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(repoProvider.getRepository()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(currencyRepoProvider.getRepository2())
             );
         }
 
@@ -202,19 +202,19 @@ public final class OwnsConductorComponent {
          * presenters from this component.
          */
         @Override
-        public OwnsPresenter presenter() {
-            return new OwnsPresenter(
+        public OwnsPagePresenter getPresenter() {
+            return new OwnsPagePresenter(
                     category,
                     ownerId,
                     ownsPagePresenter(),
                     navigator,
                     fashionDialogPresenterApi,
                     fashionDialogPresenterCallbacks,
-                    dagger.internal.Preconditions.checkNotNullFromComponent(analyticsProvider.analytics()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(analyticsProvider.getListener()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()),
-                    ProvidedSchedulerProvider.provide(),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.configRepository()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.regionalSettingsRepository())
+                    ProvidedSchedulerProvider.provideScheduler(),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appConfig.getAliasDeeplinkScheme()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.getSelectRegionInteractor())
             );
         }
 
@@ -223,7 +223,7 @@ public final class OwnsConductorComponent {
          * injectOwnsController is not needed here.
          */
         @Override
-        public void inject(OwnsController controller) {
+        public void bindController(OwnsController controller) {
             injectOwnsController(controller);
         }
 

@@ -17,10 +17,10 @@ import com.zenvavex.goat.product.alias.dialog.presentation.AliasProductDialogTar
 import com.zenvavex.goat.shipback.alias.dialog.conductor.AliasShipBackDialogController
 import com.zenvavex.goat.shipback.alias.dialog.ui.AliasShipBackTargetListener
 import com.zenvavex.goat.user.storage.models.StorageProductCategory
-import com.zenvavex.goat.user.storage.presentation.StoragePageCoordinator
-import com.zenvavex.goat.user.storage.presentation.StoragePageEvent
+import com.zenvavex.goat.user.storage.presentation.ProductNavigator
+import com.zenvavex.goat.user.storage.presentation.AddressFormContract
 import com.zenvavex.goat.user.storage.presentation.StoragePageStore
-import com.zenvavex.goat.user.storage.presentation.StorageState
+import com.zenvavex.goat.user.storage.presentation.StoragePageViewState
 import com.zenvavex.goat.user.storage.ui.StoragePageView
 import com.bluelinelabs.conductor.Controller
 import com.nortevan.flyknit2.PresenterController
@@ -33,7 +33,7 @@ import io.reactivex.Observable
  */
 class StorageController(
     args: Bundle
-) : PresenterController<StorageState, StoragePageEvent>(args), StoragePageCoordinator,
+) : PresenterController<StoragePageViewState, AddressFormContract>(args), ProductNavigator,
     AliasProductDialogTarget, AliasShipBackTargetListener {
 
     companion object {
@@ -98,8 +98,8 @@ class StorageController(
         )
 
         StorageConductorComponent2.create(
-            controller = this,
-            prodCategory = prodCategory,
+            pageCoordinator = this,
+            productCategory = prodCategory,
             tabTitle = tabTitle
         ).apply {
             // The controller is attached before the presenter is handed out, so the presenter
@@ -118,12 +118,12 @@ class StorageController(
     /**
      * The view must be attached and be a StoragePageView, or the cast throws.
      */
-    override fun render(state: StorageState) {
-        (view as StoragePageView).bind(state)
+    override fun render(state: StoragePageViewState) {
+        (view as StoragePageView).render(state)
     }
 
     override fun onProductSelected(productId: Int) {
-        (view as StoragePageView).handleProductSelected(productId)
+        (view as StoragePageView).onProductSelected(productId)
     }
 
     override fun navigateToSellFlow(
@@ -201,7 +201,7 @@ class StorageController(
         )
     }
 
-    override fun navigateToSell(
+    override fun showProductOptions(
         productId: Int,
         productPrice: String,
         isResellable: Boolean,
@@ -212,7 +212,7 @@ class StorageController(
     ) {
         // True only when an app with aliasPackageName is installed on this device.
         val isEUBuildFlavor = DisplayUtils.isAppInstalled(
-            applicationContext,
+            applicationContext!!,
             aliasPackageName
         )
 
@@ -230,18 +230,18 @@ class StorageController(
     }
 
     override fun onAliasActionClicked(productId: Int) {
-        (view as StoragePageView).handleAliasAction(productId)
+        (view as StoragePageView).onAliasActionClicked(productId)
     }
 
     override fun onDeleteProductConfirmed(productId: Int) {}
 
-    override fun navigateToSellPrice(productId: Int, productPrice: String, productImageUrl: String) {
+    override fun navigateToSell(productId: Int, productPrice: String, productImageUrl: String) {
         getChildRouter(view as ViewGroup)
             .setRoot(AliasShipBackDialogController.newInstance(productId, productPrice, productImageUrl, this))
     }
 
-    override fun onBindViewEvents(view: View): Observable<StoragePageEvent> {
-        return (view as StoragePageView).getEvents()
+    override fun onBindViewEvents(view: View): Observable<AddressFormContract> {
+        return (view as StoragePageView).events
     }
 
     /**

@@ -9,29 +9,26 @@ interface ProductNavigator {
   fun navigateToSellFlow(isSelling: Boolean, isShipping: Boolean, productSlug: String, aliasDeeplinkScheme: String)
 
   /**
-   * productCondition and fromLocation may be null; both slugs are required.
+   * productSlug may be null; the template slug, condition and fromLocation are required.
    */
   fun navigateToProductDetail(
     productTemplateSlug: String,
-    productCondition: ShoeCondition?,
-    productSlug: String,
-    fromLocation: String?
+    productCondition: ShoeCondition,
+    productSlug: String?,
+    fromLocation: String
   )
 
   fun navigateToProductSlug(productSlug: String)
   fun navigateToProduct(productSlug: String)
-  fun navigateToSell(productId: Int, productPrice: String, productImageUrl: String?)
-  /**
-   * productPrice may be null here, unlike navigateToSell, which requires a price string.
-   */
+  fun navigateToSell(productId: Int, productPrice: String, productImageUrl: String)
   fun showProductOptions(
     productId: Int,
-    productPrice: String?,
+    productPrice: String,
     isResellable: Boolean,
     isFashonProduct: Boolean,
     isAliasEnabled: Boolean,
     isAliasApparelEnabled: Boolean,
-    productImageUrl: String?,
+    productImageUrl: String,
   )
 
   fun navigateToCheckout(productOrder: ProductOrder, checkoutConfiguration: CheckoutConfiguration)

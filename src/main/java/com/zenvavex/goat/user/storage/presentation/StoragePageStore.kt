@@ -38,14 +38,14 @@ class StoragePageStore(
   private val mainThreadScheduler: Scheduler,
   private val aliasDeeplinkScheme: String,
   private val getShoppingRegionInteractor: CountryProvider,
-) : Presenter<StoragePageViewState, StoragePageEvent> {
+) : Presenter<StoragePageViewState, AddressFormContract> {
   private val statesRelay: BehaviorRelay<StoragePageViewState> = BehaviorRelay.create()
   private val disposables = CompositeDisposable()
 
   // merge external states together, pass in intents to get changes back and scan them into states.
   override fun bind(
     initialState: StoragePageViewState?,
-    events: Observable<StoragePageEvent>,
+    events: Observable<AddressFormContract>,
   ) {
     // publish gives every handler the same single upstream subscription to events. share() then
     // lets the transform stream and the completion stream reuse that one merged pipeline instead
@@ -93,7 +93,7 @@ class StoragePageStore(
     disposables.addAll(disposable1, disposable2)
   }
 
-  override fun getStates(): Observable<StoragePageViewState> {
+  override val states: Observable<StoragePageViewState> get() {
     return statesRelay
   }
 
@@ -108,7 +108,7 @@ class StoragePageStore(
   private fun initialState(state: StoragePageViewState?) = Single.just(state ?: StoragePageViewState())
 
   private fun storageProductsStates(): Observable<Result2<StoragePageViewState>> {
-    return pageContext.storageProductDeletions().map { deletedProductReducerFactory(it) }
+    return pageContext.observeOwnedCount().map { deletedProductReducerFactory(it) }
   }
 
   /**
@@ -143,7 +143,7 @@ class StoragePageStore(
   }
 
   private fun storageProductsUpdates(): Observable<Result2<StoragePageViewState>> {
-    return pageContext.storageProductUpdates().map { updatedOwnFactory(it) }
+    return pageContext.observeSelectedProduct().map { updatedOwnFactory(it) }
   }
 
   /**
@@ -169,7 +169,7 @@ class StoragePageStore(
   }
 
   private fun storageRefreshStates(): Observable<Result2<StoragePageViewState>> {
-    return pageContext.storageRefreshes()
+    return pageContext.observeRefresh()
       .doOnNext {
         // The repository is reset before the load starts, so the next page begins from the first
         // page again. loadingReducer clears the list before the page arrives. For example, [A, B]
@@ -192,7 +192,7 @@ class StoragePageStore(
   private fun loadNextPage(): Observable<Result2<StoragePageViewState>> {
     // A failed load becomes an empty page. The stream keeps running and isLoading is still
     // cleared.
-    return pageContext.loadNextPage()
+    return pageContext.getOwnedProducts()
       .onErrorReturnItem(emptyList())
       .map { newPage ->
         object : Result2.Transform<StoragePageViewState>() {
@@ -202,16 +202,16 @@ class StoragePageStore(
             return previous.copy(
               isLoading = false,
               products = previous.products + newPage,
-              isReset = false,
+              isLoadingMoreStorageProducts = false,
             )
           }
         }
       }
   }
 
-  private fun handleResetIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
+  private fun handleResetIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
     val resetStates =
-      events.ofType(StoragePageEvent.Reset::class.java)
+      events.ofType(AddressFormContract.LoadNextPage::class.java)
         .concatMap {
           // concatMap runs resets one after another. Each one sets isReset and then appends the
           // next page without clearing the list.
@@ -220,7 +220,7 @@ class StoragePageStore(
               object : Result2.Transform<StoragePageViewState>() {
                 override fun invoke(previous: StoragePageViewState): StoragePageViewState {
                   return previous.copy(
-                    isReset = true,
+                    isLoadingMoreStorageProducts = true,
                   )
                 }
               },
@@ -230,24 +230,24 @@ class StoragePageStore(
     return resetStates.startWith(loadNextPage())
   }
 
-  private fun handleSessionClearIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.SessionClear::class.java)
+  private fun handleSessionClearIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.RefreshPages::class.java)
       .switchMapCompletable {
         pageContext.refreshStorage()
       }.toObservable()
   }
 
-  private fun filterListProductIntents(events: Observable<StoragePageEvent>): Observable<StoragePageEvent.ListProduct> {
-    return events.ofType(StoragePageEvent.ListProduct::class.java)
+  private fun filterListProductIntents(events: Observable<AddressFormContract>): Observable<AddressFormContract.ListProduct> {
+    return events.ofType(AddressFormContract.ListProduct::class.java)
   }
 
-  private fun handleListProductIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
+  private fun handleListProductIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
     // Only the first tap in each 300 ms window is handled, so a double tap cannot open two
     // screens. The other handlers use the same guard.
     return filterListProductIntents(events)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .flatMap { intent ->
-        val product = intent.product
+        val product = intent.ownProduct
         // The flag is read per intent, so a change takes effect on the next tap.
         val aliasSellApparelFeatureFlag =
           featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasSellApparelCopies)
@@ -282,14 +282,14 @@ class StoragePageStore(
       featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasAccountEnabled) && user.isHasProxySeller ->
         object : Result2.Completion() {
           override fun invoke() {
-            pageCoordinator.openAliasSell(
+            pageCoordinator.showProductOptions(
               productId = product.id,
-              yourPrice = product.yourPrice,
+              productPrice = product.yourPrice,
               isResellable = product.isResellable,
-              isFashionProduct = product.isFashionProduct,
-              shoppingCountryAliasEnabled = country.aliasEnabled,
-              aliasSellApparelFeatureFlag = aliasSellApparelFeatureFlag,
-              productPictureUrl = product.productImage,
+              isFashonProduct = product.isFashionProduct,
+              isAliasEnabled = country.aliasEnabled,
+              isAliasApparelEnabled = aliasSellApparelFeatureFlag,
+              productImageUrl = product.productImage,
             )
           }
         }
@@ -297,7 +297,7 @@ class StoragePageStore(
       product.isSelling ->
         object : Result2.Completion() {
           override fun invoke() {
-            pageCoordinator.openListing(product.productSlug)
+            pageCoordinator.navigateToProductSlug(product.productSlug)
           }
         }
 
@@ -306,13 +306,13 @@ class StoragePageStore(
         // fires when the user cannot sell.
         analyticsLogger.track(
           profileTransactTap(
-            buttonLabel = product.productTemplateSlug,
-            pageTitle = tabTitle,
-            area = "owns",
-            buttonType = product.size.toString(),
-            value = product.lowestPrice,
-            priceValue = product.topOffer,
-            action = "sell",
+            productTemplateSlug = product.productTemplateSlug,
+            tab = tabTitle,
+            section = "owns",
+            size = product.size.toString(),
+            lowPrice = product.lowestPrice,
+            topOffer = product.topOffer,
+            transactType = "sell",
           ),
         )
         when {
@@ -327,14 +327,14 @@ class StoragePageStore(
           product.isFashionProduct ->
             object : Result2.Completion() {
               override fun invoke() {
-                pageCoordinator.openAliasSell(
+                pageCoordinator.showProductOptions(
                   productId = product.id,
-                  yourPrice = product.yourPrice,
+                  productPrice = product.yourPrice,
                   isResellable = product.isResellable,
-                  isFashionProduct = product.isFashionProduct,
-                  shoppingCountryAliasEnabled = country.aliasEnabled,
-                  aliasSellApparelFeatureFlag = aliasSellApparelFeatureFlag,
-                  productPictureUrl = product.productImage,
+                  isFashonProduct = product.isFashionProduct,
+                  isAliasEnabled = country.aliasEnabled,
+                  isAliasApparelEnabled = aliasSellApparelFeatureFlag,
+                  productImageUrl = product.productImage,
                 )
               }
             }
@@ -342,7 +342,7 @@ class StoragePageStore(
           else ->
             object : Result2.Completion() {
               override fun invoke() {
-                pageCoordinator.openSell(product.productSlug)
+                pageCoordinator.navigateToProduct(product.productSlug)
               }
             }
         }
@@ -350,33 +350,33 @@ class StoragePageStore(
     }
   }
 
-  private fun handleSellIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.SellIntent::class.java)
+  private fun handleSellIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.ShipProduct::class.java)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .doOnNext { intent ->
-        val product = intent.product
+        val product = intent.ownProduct
         // Every tap that passes the throttle is tracked before the user is loaded, including taps
         // that go down the alias path.
         analyticsLogger.track(
           profileTransactTap(
-            buttonLabel = product.productTemplateSlug,
-            pageTitle = tabTitle,
-            area = "storage",
-            buttonType = product.size.toString(),
-            value = product.lowestPrice,
-            priceValue = product.topOffer,
-            action = "ship",
+            productTemplateSlug = product.productTemplateSlug,
+            tab = tabTitle,
+            section = "storage",
+            size = product.size.toString(),
+            lowPrice = product.lowestPrice,
+            topOffer = product.topOffer,
+            transactType = "ship",
           ),
         )
       }
       .flatMapSingle { intent ->
         pageContext.getUser().map { user ->
-          val product = intent.product
+          val product = intent.ownProduct
           when {
             featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasAccountEnabled) && user.isHasProxySeller ->
               object : Result2.Completion() {
                 override fun invoke() {
-                  pageCoordinator.openAliasShip(product.id, product.yourPrice, product.productImage)
+                  pageCoordinator.navigateToSell(product.id, product.yourPrice, product.productImage)
                 }
               }
 
@@ -398,7 +398,7 @@ class StoragePageStore(
               val config = CheckoutConfiguration(true)
               object : Result2.Completion() {
                 override fun invoke() {
-                  pageCoordinator.openCheckout(productOrder, config)
+                  pageCoordinator.navigateToCheckout(productOrder, config)
                 }
               }
             }
@@ -407,11 +407,11 @@ class StoragePageStore(
       }
   }
 
-  private fun handleListProductSelectIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.DeepLinkAlias::class.java)
+  private fun handleListProductSelectIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.SellDeepLinkAlias::class.java)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .flatMap { act ->
-        val ownId = act.ownId
+        val ownId = act.productId
         when {
           // -1 means there is no own to open
           ownId == -1 -> {
@@ -429,10 +429,10 @@ class StoragePageStore(
                     Observable.just(
                       object : Result2.Completion() {
                         override fun invoke() {
-                          pageCoordinator.openOwn(
+                          pageCoordinator.navigateToSellFlow(
                             isSelling = product.isSelling,
-                            isFetch = false,
-                            asksProductId = product.productSlug,
+                            isShipping = false,
+                            productSlug = product.productSlug,
                             aliasDeeplinkScheme = aliasDeeplinkScheme,
                           )
                         }
@@ -442,17 +442,17 @@ class StoragePageStore(
 
                   else -> {
                     pageContext.fetchProductEntity(
-                      slug = product.productTemplateSlug,
-                      ownId = product.productSlug,
+                      productTemplateSlug = product.productTemplateSlug,
+                      productSlug = product.productSlug,
                     )
                       .toObservable()
                       .map { ent ->
                         object : Result2.Completion() {
                           override fun invoke() {
-                            pageCoordinator.openOwn(
+                            pageCoordinator.navigateToSellFlow(
                               isSelling = ent.isSelling,
-                              isFetch = false,
-                              asksProductId = ent.slug,
+                              isShipping = false,
+                              productSlug = ent.slug,
                               aliasDeeplinkScheme = aliasDeeplinkScheme,
                             )
                           }
@@ -466,11 +466,11 @@ class StoragePageStore(
       }
   }
 
-  private fun handleOwnFetchIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.OwnFetch::class.java)
+  private fun handleOwnFetchIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.ShipBackDeepLinkAlias::class.java)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .flatMap { act ->
-        val ownId = act.ownId
+        val ownId = act.productId
         when {
           // -1 means there is no own to open
           ownId == -1 -> {
@@ -482,10 +482,10 @@ class StoragePageStore(
               .map { product ->
                 object : Result2.Completion() {
                   override fun invoke() {
-                    pageCoordinator.openOwn(
+                    pageCoordinator.navigateToSellFlow(
                       isSelling = product.isSelling,
-                      isFetch = true,
-                      asksProductId = product.productSlug,
+                      isShipping = true,
+                      productSlug = product.productSlug,
                       aliasDeeplinkScheme = aliasDeeplinkScheme,
                     )
                   }
@@ -496,11 +496,11 @@ class StoragePageStore(
       }
   }
 
-  private fun handleAliasSellIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.AliasSellIntent::class.java)
+  private fun handleAliasSellIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.ShowMessageScreen::class.java)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .flatMap { intent ->
-        val product = intent.product
+        val product = intent.ownProduct
         val aliasSellApparelFeatureFlag =
           featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasSellApparelCopies)
         val countryObservable = rxSingle { getShoppingRegionInteractor.awaitCountry() }.toObservable()
@@ -517,14 +517,14 @@ class StoragePageStore(
             featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.AliasAccountEnabled) && user.isHasProxySeller ->
               object : Result2.Completion() {
                 override fun invoke() {
-                  pageCoordinator.openAliasSell(
+                  pageCoordinator.showProductOptions(
                     productId = product.id,
-                    yourPrice = product.yourPrice,
+                    productPrice = product.yourPrice,
                     isResellable = product.isResellable,
-                    isFashionProduct = product.isFashionProduct,
-                    shoppingCountryAliasEnabled = country.aliasEnabled,
-                    aliasSellApparelFeatureFlag = aliasSellApparelFeatureFlag,
-                    productPictureUrl = product.productImage,
+                    isFashonProduct = product.isFashionProduct,
+                    isAliasEnabled = country.aliasEnabled,
+                    isAliasApparelEnabled = aliasSellApparelFeatureFlag,
+                    productImageUrl = product.productImage,
                   )
                 }
               }
@@ -532,7 +532,7 @@ class StoragePageStore(
             else ->
               object : Result2.Completion() {
                 override fun invoke() {
-                  pageCoordinator.openListing(product.productSlug)
+                  pageCoordinator.navigateToProductSlug(product.productSlug)
                 }
               }
           }
@@ -540,15 +540,15 @@ class StoragePageStore(
       }
   }
 
-  private fun handleProductUpdateIntents(events: Observable<StoragePageEvent>): Observable<Result2<StoragePageViewState>> {
-    return events.ofType(StoragePageEvent.ProductUpdate::class.java)
+  private fun handleProductUpdateIntents(events: Observable<AddressFormContract>): Observable<Result2<StoragePageViewState>> {
+    return events.ofType(AddressFormContract.ShowProductTemplate::class.java)
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .map { intent ->
         object : Result2.Completion() {
           override fun invoke() {
             // No user or country lookup happens here. The completion is built straight from the
             // intent's fields.
-            pageCoordinator.openProductUpdate(intent.productSlug, intent.productId, intent.size, "own_list")
+            pageCoordinator.navigateToProductDetail(intent.productTemplateSlug, intent.productCondition, intent.productSlug, "own_list")
           }
         }
       }

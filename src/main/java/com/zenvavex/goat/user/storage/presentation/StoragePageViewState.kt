@@ -7,6 +7,6 @@ import com.zenvavex.goat.owns.models.domain.OwnProduct
  */
 data class StoragePageViewState(
   val isLoading: Boolean = true,
-  val storageProductList: List<OwnProduct> = emptyList(),
+  val products: List<OwnProduct> = emptyList(),
   val isLoadingMoreStorageProducts: Boolean = false
 )

@@ -22,7 +22,7 @@ import com.zenvavex.goat.user.interactor.UserResultInteractor
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.models.UserResult
 import com.zenvavex.goat.user.models.errors.UserNotLoggedInError
-import com.zenvavex.goat.user.owns.presentation.OwnProductMapper
+import com.zenvavex.goat.user.owns.presentation.toOwnProduct
 import com.zenvavex.goat.user.storage.models.StorageProductCategory
 import com.zenvavex.goat.user.storage.models.category
 import com.nortevan.featureflag.FeatureFlagManager
@@ -86,7 +86,7 @@ class StoragePresenter(
         getOwnsInteractor.searchOwns("goat_storage", category.category(), pageCounter.getAndIncrement()).toObservable(),
       ) { currency, (user, sizeMap), products ->
         products.map { product ->
-          OwnProductMapper.toOwnProduct(product, user, currency, sizeMap, featureFlagManager)
+          product.toOwnProduct(user, currency, sizeMap, featureFlagManager)
         }
       }
 
@@ -110,7 +110,7 @@ class StoragePresenter(
       .flatMap {
           product ->
         Observable.zip(currencyObservable, userSizePairs) { currency, (user, sizeMap) ->
-          OwnProductMapper.toOwnProduct(product, user, currency, sizeMap, featureFlagManager)
+          product.toOwnProduct(user, currency, sizeMap, featureFlagManager)
         }
       }
   }
@@ -140,7 +140,7 @@ class StoragePresenter(
 
   override fun getOwn(productId: Int): Observable<OwnProduct> {
     return Observable.zip(currencyObservable, userSizePairs, getOwnInteractor.getOwn(productId)) { currency, (user, sizeMap), products ->
-      OwnProductMapper.toOwnProduct(products, user, currency, sizeMap, featureFlagManager)
+      products.toOwnProduct(user, currency, sizeMap, featureFlagManager)
     }
   }
 

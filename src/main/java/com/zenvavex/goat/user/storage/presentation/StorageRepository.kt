@@ -18,7 +18,7 @@ interface StorageRepository {
     fun getUser(): Single<User>
     fun getOwn(productId: Int): Observable<OwnProduct>
 
-    fun getOwnedProducts():  Observable<MutableList<OwnProduct>>
+    fun getOwnedProducts():  Observable<List<OwnProduct>>
 
     fun fetchProductEntity(productTemplateSlug: String, productSlug: String):
             Single<OwnsEntity.Product>

@@ -20,7 +20,7 @@ import com.zenvavex.goat.user.wants.interactor.WantsUpdates
 import com.zenvavex.goat.user.wants.models.WantsProductCategory
 import com.zenvavex.goat.user.wants.models.category
 import com.zenvavex.goat.user.wants.models.response.WantsResponse
-import com.zenvavex.goat.user.wants.presentation.mapper.WantMapper
+import com.zenvavex.goat.user.wants.presentation.mapper.toWantItem
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -83,8 +83,8 @@ class WantsPresenter(
         userObservable.flatMap { user ->
             sizesRepository.getConvertedSizes(
                 SizeConversionMapRequest(
-                    gender = user.sizeGender,
-                    sizeUnit = user.convertedSizeUnit
+                    userPreferredGender = user.sizeGender,
+                    toUnit = user.convertedSizeUnit
                 )
             ).toObservable().map { sizeMap ->
                 sizeMap.toBrandSizeMap()
@@ -96,16 +96,16 @@ class WantsPresenter(
         pageCounter.set(1)
     }
 
-    override fun refresh(): Completable {
+    override fun getSyncCompletable(): Completable {
         return refreshWantsInteractor.clearWants()
     }
 
-    override fun observeDeletedWants(): Observable<Int> {
-        return deleteWantsRelay.observeWantIds()
+    override fun getWantsCount(): Observable<Int> {
+        return deleteWantsRelay.streamWantIds()
     }
 
     override fun observeRefreshes(): Observable<Any> {
-        return wantsRefreshRelay.observeWantsUpdates()
+        return wantsRefreshRelay.observeWants()
     }
 
     // Blocks on the size conversion request to find the metadata of the want's size
@@ -116,15 +116,15 @@ class WantsPresenter(
         // it runs once per want on the zip thread.
         return sizesRepository.getConvertedSizes(
             SizeConversionMapRequest(
-                gender = user.sizeGender,
-                sizeUnit = user.convertedSizeUnit,
-                originalSizeUnit = productTemplate.sizeUnit,
+                userPreferredGender = user.sizeGender,
+                toUnit = user.convertedSizeUnit,
+                userPreferredUnit = productTemplate.sizeUnit,
             )
         ).map {
             it.toBrandSizeMap()
         }.blockingGet()?.findSizeMetaMap(
-            brand = productTemplate.sizeBrand,
-            gender = productTemplate.singleGender,
+            productBrand = productTemplate.sizeBrand,
+            productGender = productTemplate.singleGender,
         )?.get(want.size)
     }
 
@@ -132,7 +132,7 @@ class WantsPresenter(
      * Only the first emitted sort key is used, and searchWants emits once, so zip produces a
      * single mapped list per call.
      */
-    override fun getWants(): Observable<List<Want2>> {
+    override val wants: Observable<List<Want2>> get() {
         return sortWatcher.getWantsSortKey()
             .firstOrError()
             .flatMapObservable { filter ->
@@ -150,8 +150,7 @@ class WantsPresenter(
                                 userSizePair: Pair<User, Map<String, Map<String, Map<Float, SizeMetaEntity>>>>,
                                 products: List<WantsResponse.Want> ->
                         products.map { want ->
-                            WantMapper.toWantItem(
-                                want,
+                            want.toWantItem(
                                 userSizePair.first,
                                 selectedCurrency,
                                 findSizeMeta(want, userSizePair.first)

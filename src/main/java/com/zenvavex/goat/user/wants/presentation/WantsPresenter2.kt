@@ -98,7 +98,7 @@ class WantsPresenter2(
                 CheckoutAction(this, order)
             }
 
-    private fun wantsDeleteEvents(): Observable<Result2<WantsPageState>> = context.wantsDelete()
+    private fun wantsDeleteEvents(): Observable<Result2<WantsPageState>> = context.getWantsCount()
         .defaultIfEmpty(-1)
         .onErrorReturnItem(-1)
         .map { deletedWantId -> DeleteWantMapper(deletedWantId) }
@@ -116,7 +116,7 @@ class WantsPresenter2(
                     .startWith(LoadingStartReducer())
             }
 
-    private fun nextPageEvents(): Observable<Result2<WantsPageState>> = context.loadNextPage()
+    private fun nextPageEvents(): Observable<Result2<WantsPageState>> = context.wants
         .onErrorReturnItem(emptyList())
         .map(::reduceMoreWants)
 
@@ -152,7 +152,7 @@ class WantsPresenter2(
         AppendWantsReducer(newWantItems)
 
     private fun wantsRefreshEvents(): Observable<Result2<WantsPageState>> =
-        context.wantsRefresh().compose(refreshTransformer)
+        context.observeRefreshes().compose(refreshTransformer)
 
     private fun completionEvents(events: Observable<WantAction>) =
         events
@@ -161,13 +161,13 @@ class WantsPresenter2(
             .toObservable<Result2<WantsPageState>>()
 
     private fun regionUpdateEvents(): Observable<Result2<WantsPageState>> =
-        context.observeRegionUpdates().compose(refreshTransformer)
+        context.countryObservable().compose(refreshTransformer)
 
     /**
      * A failed sort-key stream emits "" once, which triggers one reset and reload. switchMap
      * cancels an in-flight page when a newer key arrives, so stale results are not appended.
      */
-    private fun sortOptionChanges(): Observable<Result2<WantsPageState>> = context.wantsSortKey
+    private fun sortOptionChanges(): Observable<Result2<WantsPageState>> = context.getWantsSortKey()
         .onErrorReturnItem("")
         .doOnNext { context.reset() }
         .switchMap { nextPageEvents().startWith(ResetLoadingReducer()) }
@@ -234,7 +234,7 @@ class WantsPresenter2(
         disposables.addAll(vmSubscription, selectedEventsCompletion)
     }
 
-    override fun getStates(): Observable<WantsPageState> = statesRelay
+    override val states: Observable<WantsPageState> get() = statesRelay
 
     override fun unbind() {
         // clear disposes both subscriptions but keeps the container usable, so bind can be called
@@ -332,9 +332,9 @@ class WantsPresenter2(
     ) : Result2.Completion() {
         private fun openPriceSelection() {
             val screenData = PriceSelectionData.NewPriceSelectionOfferData(
-                productSlugUrl = event.want.productSlug,
+                productSlug = event.want.productSlug,
                 productTemplateSlug = event.want.productTemplateSlug,
-                shoeSize = event.want.size,
+                size = event.want.size,
                 shoeCondition = event.want.shoeCondition,
                 boxCondition = event.want.boxCondition,
                 defectsString = event.defectsString
@@ -380,7 +380,7 @@ class WantsPresenter2(
         val presenter: WantsPresenter2
     ) : Result2.Completion() {
         private fun removeWant() {
-            presenter.coordinator.openWant(wantId = event.wantId)
+            presenter.coordinator.openWant(wantId = event.id)
         }
 
         override fun invoke() {

@@ -17,9 +17,9 @@ internal class AddressSubmitHandler(private val presenter: PaymentListPresenter,
      */
     override operator fun invoke(t: PaymentListView.Intent.SelectCreatedGooglePay) =
         presenter.createGooglePayInteractor
-            .create(t.token, t.shippingAddress, t.billingAddress)
+            .createGooglePayInfo(t.token, t.shippingAddress, t.billingAddress)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { (payment) -> view.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(payment = payment)) }
+            .doOnNext { (payment) -> view.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(billingInfo = payment)) }
             .map<PaymentsListChange> { _ -> PaymentsListChange.LoadingStopped() }
             .onErrorReturn { error -> PaymentsListChange.Error(error) }
             .startWith(PaymentsListChange.LoadingChanged(isLoading = true))

@@ -18,8 +18,8 @@ internal class AffirmPromoLoader(private val presenter: PaymentListPresenter) : 
      * A Dismiss intent reloads the promo text for the presenter's final price.
      */
     override operator fun invoke(t: PaymentListView.Intent.Dismiss) =
-        presenter.affirmPromoMessageInteractorAccessor.loadPromoMessage(presenter.finalPriceCents)
-            .subscribeOn(Schedulers.b())
+        presenter.getAffirmPromoMessageInteractor.getAffirmPromoMessage(presenter.finalPriceCents)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map<PaymentsListChange> { affirmMessage ->
                 val spannableString = StyledTextBuilder()

@@ -10,12 +10,12 @@ internal class AffirmTracker(
         // Only product and payment carry values; screen, cost, retailer and subscription fields
         // are sent empty.
         logAnalyticsEvent(checkoutPaymentTap(
-            screen = "",
-            product = presenter.productTemplateSlug,
-            payment = "affirm",
-            cost = "",
-            retailerGidSlug = "",
-            subscription_term = ""
+            orderNumber = "",
+            productTemplateSlug = presenter.productTemplateSlug,
+            paymentType = "affirm",
+            location = "",
+            productId = "",
+            availablePaymentProcessors = ""
         ))
     }
 }

@@ -21,7 +21,7 @@ internal class AlipayCurrencyRouter(
             presenter.billingInfoSubject.onNext(intent.billingInfo)
             Observable.empty()
         } else {
-            presenter.createAliPayPaymentFor(intent.billingInfo)
+            presenter.createAliPayPayment(intent.billingInfo)
         }
     }
 }

@@ -18,11 +18,11 @@ internal class BillingSelectIntentMapper(
         // The initially selected billing info cannot be deleted
         return if (presenter.initialBillingInfoId == id) {
             // Emits the failure without calling delete and without a loading change.
-            Observable.just(PaymentsListChange.Error(CheckoutException.Failed))
+            Observable.just(PaymentsListChange.Error(CheckoutException.GeneralCheckoutException))
         } else {
             // LoadingChanged(true) goes out at subscription. Errors are caught after the
             // main-thread switch and become ErrorReceived rather than onError.
-            presenter.deleteBillingInfoInteractor.delete(id)
+            presenter.deleteBillingInfoInteractor.deleteBillingInfo(id)
                 .map(BillingDeletedMapper.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(ThrowableToErrorMapper.instance)

@@ -12,6 +12,6 @@ internal class ConfirmNavigator(
 ) : (PaymentListView.Intent.AddPaymentMethod) -> Unit {
     override fun invoke(intent: PaymentListView.Intent.AddPaymentMethod) {
         logAnalyticsEvent(checkoutAddCreditCardTap(presenter.productTemplateSlug, ""))
-        view.onNavigationEvent(PaymentListView.Effect.Dismissed())
+        view.onNavigationEvent(PaymentListView.Effect.Dismissed)
     }
 }

@@ -6,13 +6,13 @@ import io.reactivex.ObservableSource
 
 internal class CurrencyChangeIntentMapper(
     private val presenter: PaymentListPresenter,
-) : (PaymentListView.Intent.CurrencyConversionYes) -> ObservableSource<out PaymentsListChange> {
+) : (PaymentListView.Intent.CurrencyConversionDialogYes) -> ObservableSource<out PaymentsListChange> {
 
     /**
      * LoadingChanged(true) goes out first, then false for each refreshed order. onErrorReturn sits
      * last, so a failure in set, refresh or handler becomes ErrorReceived and ends the stream.
      */
-    override fun invoke(intent: PaymentListView.Intent.CurrencyConversionYes): ObservableSource<out PaymentsListChange> {
+    override fun invoke(intent: PaymentListView.Intent.CurrencyConversionDialogYes): ObservableSource<out PaymentsListChange> {
         return presenter.setCurrencyInteractor
             .setCurrency(intent.targetIsoCode)
             .flatMapObservable(SetCurrencyToOrderMapper(presenter))

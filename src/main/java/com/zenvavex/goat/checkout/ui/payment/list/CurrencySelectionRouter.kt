@@ -21,7 +21,7 @@ internal class CurrencySelectionRouter(
             presenter.billingInfoSubject.onNext(intent.billingInfo)
             Observable.empty()
         } else {
-            presenter.createAfterpayPaymentFor(intent.billingInfo)
+            presenter.createAfterpayPayment(intent.billingInfo)
         }
     }
 }

@@ -16,6 +16,6 @@ internal class CurrencySubmitHandler(
             presenter.billingInfoSubject.onNext(intent.billingInfo)
             Observable.empty<PaymentsListChange>()
         }
-        else -> presenter.createAffirmPaymentFor(intent.billingInfo)
+        else -> presenter.createAffirmPayment(intent.billingInfo)
     }
 }

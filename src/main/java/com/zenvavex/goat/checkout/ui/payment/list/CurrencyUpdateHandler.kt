@@ -4,7 +4,7 @@ import com.zenvavex.goat.checkout.model.CheckoutOrder
 
 internal class CurrencyUpdateHandler(
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.Intent.CurrencyConversionYes,
+    private val intent: PaymentListView.Intent.CurrencyConversionDialogYes,
 ) : (CheckoutOrder) -> Unit{
 
     /**
@@ -13,7 +13,7 @@ internal class CurrencyUpdateHandler(
      */
     override fun invoke(p1: CheckoutOrder){
 
-        presenter.refreshOrderInteractor.clear()
+        presenter.refreshOrderInteractor.reset()
 
         presenter.currencyConfirmationSubject.onNext(intent)
     }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource
 internal class CurrentOrderSelectMapper(
     private val view: PaymentListView,
     private val presenter: PaymentListPresenter,
-    private val intent: PaymentListView.Intent.AffirmIntent,
+    private val intent: PaymentListView.Intent.SelectAffirm,
 ) : (CheckoutOrder) -> ObservableSource<out PaymentsListChange>{
 
     /**
@@ -18,13 +18,13 @@ internal class CurrentOrderSelectMapper(
     override fun invoke(currentOrder: CheckoutOrder):ObservableSource<out PaymentsListChange> {
 
         // Ship-to-storage orders end with Done and skip the currency check.
-        return if (currentOrder.isShipToStorage) {
-            view.onNavigationEvent(PaymentListView.NavigationEvent.Done)
+        return if (currentOrder.isShipWithGoatStorage) {
+            view.onNavigationEvent(PaymentListView.Effect.Done)
             Observable.just(PaymentsListChange.Unchanged())
         } else {
             // firstOrError takes only the current selection; an empty stream errors.
-            presenter.getCurrenciesRepository().observeSelectedCurrency().firstOrError()
-                .j(NonUsCurrencyWarner(view, presenter))
+            presenter.currenciesRepository.observeSelectedCurrency().firstOrError()
+                .doOnSuccess(NonUsCurrencyWarner(view, presenter))
                 .flatMapObservable(CurrencySubmitHandler(presenter, intent))
         }
     }

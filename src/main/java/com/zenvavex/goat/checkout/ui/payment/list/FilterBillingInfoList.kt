@@ -33,7 +33,7 @@ internal class FilterBillingInfoList(private val presenter: PaymentListPresenter
             sortedList
                 .toList()
                 .let { base ->
-                    if (presenter.isSpecialContestPack) {
+                    if (presenter.specialContestPack) {
                         base.filterNot { it is BillingInfo.Affirm }
                     } else if (presenter.isSurpriseDrop) {
                         base.filterNot {
@@ -52,7 +52,7 @@ internal class FilterBillingInfoList(private val presenter: PaymentListPresenter
                                 it is BillingInfo.Klarna ||
                                 it is BillingInfo.PayPal
                         }
-                    } else if (presenter.isFromSettings) {
+                    } else if (presenter.fromSettings) {
                         // When opened from settings, only credit cards are kept.
                         base.filterIsInstance<BillingInfo.CreditCard>()
                     } else {

@@ -10,12 +10,12 @@ internal class GiropayClickHandler(private val presenter: PaymentListPresenter) 
         // current one is sent blank.
         logAnalyticsEvent(
             checkoutPaymentTap(
-                previousScreen = "",
-                currentScreen = presenter.productTemplateSlug,
-                paymentMethod = "giropay",
-                contestCode = "",
-                dropCode = "",
-                drawCode = ""
+                orderNumber = "",
+                productTemplateSlug = presenter.productTemplateSlug,
+                paymentType = "giropay",
+                location = "",
+                productId = "",
+                availablePaymentProcessors = ""
             )
         )
     }

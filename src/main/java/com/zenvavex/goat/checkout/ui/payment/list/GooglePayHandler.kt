@@ -15,16 +15,16 @@ internal class GooglePayHandler(private val presenter: PaymentListPresenter, pri
     override operator fun invoke(t: PaymentListView.Intent.SelectGooglePayToCreate): ObservableSource<PaymentsListChange> {
         val googPayBillingInfo = t.billingInfo
         return presenter.createGooglePaymentRequestInteractor
-            .createPaymentDataTask()
+            .requestPaymentData()
             .doOnNext { googlePayTask ->
                 logAnalyticsEvent(
                     checkoutPaymentTap(
-                        previousScreen = "",
-                        currentScreen = presenter.productTemplateSlug,
-                        paymentMethod = "google_pay",
-                        contestCode = "",
-                        dropCode = "",
-                        drawCode = ""
+                        orderNumber = "",
+                        productTemplateSlug = presenter.productTemplateSlug,
+                        paymentType = "google_pay",
+                        location = "",
+                        productId = "",
+                        availablePaymentProcessors = ""
                     )
                 )
                 // The placeholder entry starts the Google Pay flow, a stored one is selected directly
@@ -33,9 +33,9 @@ internal class GooglePayHandler(private val presenter: PaymentListPresenter, pri
                         // Only the placeholder id starts the Google Pay task; any other entry is
                         // selected directly.
                         googPayBillingInfo.id == BillingInfo.DUMMY_GPAY.id ->
-                            PaymentListView.Effect.GooglePayTaskResult(googlePayTask = googlePayTask)
+                            PaymentListView.Effect.GooglePayTaskResult(paymentTask = googlePayTask)
 
-                        else -> PaymentListView.Effect.BillingInfoSelected(payment = googPayBillingInfo)
+                        else -> PaymentListView.Effect.BillingInfoSelected(billingInfo = googPayBillingInfo)
                     }
 
                 // Navigation runs before LoadingStopped is emitted. Errors become NoOp, so no

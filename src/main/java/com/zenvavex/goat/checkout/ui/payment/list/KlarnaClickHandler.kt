@@ -10,12 +10,12 @@ internal class KlarnaClickHandler(private val presenter: PaymentListPresenter) :
         // current one is left blank.
         logAnalyticsEvent(
             checkoutPaymentTap(
-                previousScreen = "",
-                currentScreen = presenter.productTemplateSlug,
-                paymentMethod = "klarna",
-                contestCode = "",
-                dropCode = "",
-                drawCode = ""
+                orderNumber = "",
+                productTemplateSlug = presenter.productTemplateSlug,
+                paymentType = "klarna",
+                location = "",
+                productId = "",
+                availablePaymentProcessors = ""
             )
         )
     }

@@ -11,19 +11,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PaymentIntentFlow(
     private val presenter: PaymentListPresenter,
     private val view: PaymentListView
-) : (PaymentListView.Intent.KlarnaIntent) -> Observable<PaymentsListViewState.PaymentsListChange> {
-    override fun invoke(intent: PaymentListView.Intent.KlarnaIntent): Observable<PaymentsListViewState.PaymentsListChange> {
+) : (PaymentListView.Intent.SelectKlarna) -> Observable<PaymentsListViewState.PaymentsListChange> {
+    override fun invoke(intent: PaymentListView.Intent.SelectKlarna): Observable<PaymentsListViewState.PaymentsListChange> {
         // Each order emission restarts the country lookup, and each country emission reads the
         // currency once. A country with no currency is treated as "USD".
-        return presenter.orderInteractor.observeOrder()
+        return presenter.getOrderInteractor.observeCurrentOrder()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                presenter.regionalSettingsRepository.observeCountry()
+                presenter.regionalSettingsRepository.getPreferencesRegion().toObservable()
                     .flatMap { country ->
-                        val region = country.currency ?: "USD"
+                        val region = country.country?.currency ?: "USD"
                         // Only the first currency is used. If the stream completes without one,
                         // firstOrError signals an error that this flow does not catch.
-                        presenter.currenciesRepository.observeCurrency()
+                        presenter.currenciesRepository.observeSelectedCurrency()
                             .observeOn(AndroidSchedulers.mainThread())
                             .firstOrError()
                             .doOnSuccess { currency ->
@@ -35,7 +35,7 @@ class PaymentIntentFlow(
                                     // both must stay identical or navigation and payment creation
                                     // disagree. The region fills both message arguments.
                                     view.onNavigationEvent(
-                                        PaymentListView.NavigationEvent.CurrencyNavigation(
+                                        PaymentListView.Effect.ShowCurrencyConversionDialog(
                                             presenter.resourcesProvider.getFormattedString(
                                                 CheckoutResourceIds.CURRENCY_MISMATCH_MESSAGE, "$region", "$region"),
                                             region))
@@ -54,7 +54,7 @@ class PaymentIntentFlow(
                                 } else {
 
                                     // Regions other than EUR, GBP, USD and CAD always reach here.
-                                    presenter.createKlarnaPaymentFor(intent.billingInfo)
+                                    presenter.createKlarnaPayment(intent.billingInfo)
                                 }
                             }
                     }

@@ -61,18 +61,18 @@ class PaymentListPresenter(
     private val createGiropayInteractor: GiropayBillingInfoUseCase,
     val currenciesRepository: CurrencyRepository,
     val getOrderInteractor: OrderSource,
-    private val getAffirmPromoMessageInteractor: GetAffirmPromoMessageInteractor,
+    val getAffirmPromoMessageInteractor: GetAffirmPromoMessageInteractor,
     val setCurrencyInteractor: CurrencyUpdater,
     private val featureFlagManager: FeatureFlagManager,
     val resourcesProvider: ResourceProvider,
     private val createKlarnaInteractor: KlarnaBillingInfoUseCase,
     private val getKlarnaPromoMsgInteractor: KlarnaPromoSource,
-    private val regionalSettingsRepository: RegionRepository
+    val regionalSettingsRepository: RegionRepository
 ) : GoatStateReducingPresenter<PaymentListView, PaymentsListViewState, PaymentsListViewState.PaymentsListChange>() {
 
     // Carries currency conversion confirmations, and billingInfoSubject carries the billing info
     // they apply to. billingInfoAfterCurrencyConfirmation combines the two.
-    val currencyConfirmationSubject = io.reactivex.subjects.PublishSubject.create<PaymentListView.Intent.CurrencyConversionYes>()
+    val currencyConfirmationSubject = io.reactivex.subjects.PublishSubject.create<PaymentListView.Intent.CurrencyConversionDialogYes>()
     val billingInfoSubject = io.reactivex.subjects.PublishSubject.create<BillingInfo>()
     // Builds a fresh initial state on each call, with only afterpayInstallmentLearnMore set and
     // every other field at its default.
@@ -86,7 +86,7 @@ class PaymentListPresenter(
         // Every flow runs at once and changes reach the reducer in the order they are emitted, not
         // in list order. NoOp changes are dropped here, so the reducer never sees them.
         return Observable.mergeArray(
-            createLCEIntent { it.map(PaymentOptionResultMapper) },
+            createLCEIntent({ it.map(IdleStateMapper) }),
             createFetchPaymentMethods(),
             createUpdateIntent(),
             createRemoveBillingInfoIntent(),
@@ -114,83 +114,83 @@ class PaymentListPresenter(
     }
 
     private fun createFetchPaymentMethods(): Observable<PaymentsListViewState.PaymentsListChange> {
-        return intent(PaymentListView::fetchPaymentMethodsIntent)
+        return intent(PaymentListView::refresh)
             .flatMap {
                 // flatMap keeps earlier loads running, so repeated fetch intents can interleave
                 // their results. onErrorReturn turns a failure into ErrorReceived and ends only
                 // this load, so later fetch intents still work.
-                billingInfoListInteractor.billingOptions()
-                    .filter(PaymentMethodsFilter)
-                    .map(PaymentMethodsMapper(this))
-                    .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+                billingInfoListInteractor.loadBillingOptions()
+                    .filter(NonEmptyListPredicate())
+                    .map(FilterBillingInfoList(this))
+                    .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
                     .observeOn(AndroidSchedulers.mainThread())
                     .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
             }
     }
 
     private fun createSelectionIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.selectionIntent()
-            .flatMap(SelectionHandler(this, view))
+        view.selectOtherBillingInfo()
+            .flatMap(SelectPaymentFlow(this, view))
     }
 
     // onErrorReturn sits on the intent stream itself, so the first error emits ErrorReceived and
     // completes this flow. Update intents after that are not observed.
     private fun createUpdateIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.updateIntent()
-            .doOnNext(BillingUpdateHandler(this, view))
-            .map(BillingStateMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+        view.addPaymentMethod()
+            .doOnNext(ConfirmNavigator(this, view))
+            .map(ResetStateMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
     }
 
     private fun createUpdateErrorIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
         view.selectCreditCard()
-            .flatMap(CreditCardHandler(this, view))
+            .map(ContinueStateMapper)
     }
 
     private fun createAddressSubmitIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.addressSubmitIntent()
+        view.selectCreatedGooglePay()
             .flatMap(AddressSubmitHandler(this, view))
     }
 
     // Tracking runs before the mapper, so a click is recorded even when the flow that follows
     // fails.
     private fun createGooglePayIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.googlePayIntent()
+        view.selectGooglePayToCreate()
             .doOnNext(GooglePayClickTracker(this))
-            .flatMap(GooglePayIntentMapper(this, view))
+            .flatMap(GooglePayHandler(this, view))
     }
 
     private fun createCurrencyChangeIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.currencyChangeIntent()
-            .flatMap(CurrencyChangeHandler(this))
+        view.currencyConversionYes()
+            .flatMap(CurrencyChangeIntentMapper(this))
     }
 
     private fun createRemoveBillingInfoIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.removeBillingInfoIntent()
-            .doOnNext(RemoveBillingInfoTracker(this))
-            .flatMap(RemoveBillingInfoIntentMapper(this, view))
+        view.selectKlarna()
+            .doOnNext(KlarnaClickHandler(this))
+            .flatMap(PaymentIntentFlow(this, view))
     }
 
     private fun createAfterpayIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.afterpayIntent()
+        view.selectAfterpay()
             .doOnNext(AfterpayClickTracker(this))
             .flatMap(AfterpayIntentMapper(this, view))
     }
 
     private fun createAffirmIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.affirmIntent()
+        view.selectAffirm()
             .doOnNext(AffirmTracker(this))
-            .flatMap(AffirmIntentMapper(this, view))
+            .flatMap(OrderIntentFlatMapper(this, view))
     }
 
     private fun createAlipayIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.alipayIntent()
+        view.selectAliPay()
             .doOnNext(AlipayClickTracker(this))
             .flatMap(AlipayIntentMapper(this, view))
     }
 
     private fun createGiropayIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.giropayIntent()
+        view.selectGiropay()
             .doOnNext(GiropayClickHandler(this))
             .flatMap(CurrencyCheckHandler(this, view))
     }
@@ -204,36 +204,36 @@ class PaymentListPresenter(
     // Navigation happens in doOnNext before the state change is mapped. If navigation throws, the
     // flow ends with ErrorReceived.
     private fun createLearnMoreIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.learnMoreIntent()
-            .doOnNext(LearnMoreNavigator(view))
-            .map(LearnMoreStateMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+        view.klarnaLearnMore()
+            .doOnNext(SelectionHandler(view))
+            .map(SelectionStateMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
     }
 
     private fun createKlarnaCancelIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.klarnaCancelIntent()
-            .doOnNext(NavigateToKlarnaBillingInfo(view))
-            .map(KlarnaCancelStateMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+        view.cancel()
+            .doOnNext(DismissHandler(view))
+            .map(DismissStateMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
     }
 
     private fun createPaymentInfoIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.paymentInfoIntent()
-            .doOnNext(PaymentInfoNavigator(view))
-            .map(PaymentInfoStateMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+        view.currencyDialogDismissed()
+            .doOnNext(CloseHandler(view))
+            .map(CloseStateMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
     }
 
     // This is the only intent flow that maps directly, with no handler or side effect.
     private fun createSelectPaymentMethodIntent(): Observable<PaymentsListViewState.PaymentsListChange> {
-        return intent(PaymentListView::selectPaymentMethodIntent)
-            .map(SelectPaymentMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+        return intent(PaymentListView::dismiss)
+            .flatMap(AffirmPromoLoader(this))
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
     }
 
     private fun createPayPalIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
-        view.payPalIntent()
-            .flatMap(PaymentAction(this))
+        view.selectPayPal()
+            .flatMap(PaymentAction(this, view))
     }
 
     // Starts the payment flow for the latest selected billing info once the currency conversion is confirmed.
@@ -246,7 +246,7 @@ class PaymentListPresenter(
                     is BillingInfo.PayPal -> {
                         // PayPal skips the create call and navigates with the selected billing
                         // info as it is. No state change is emitted for it.
-                        view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(billingInfo))
+                        view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(billingInfo))
                         Observable.empty<PaymentsListViewState.PaymentsListChange>()
                     }
                     is BillingInfo.AliPay -> createAliPayPayment(billingInfo)
@@ -261,43 +261,43 @@ class PaymentListPresenter(
 
     // Same shape as the other payment flows: LoadingChanged(true) comes first, navigation with the
     // created billing info happens before mapping, and a failure becomes ErrorReceived.
-    private fun createGiropayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
-        return createGiropayInteractor.create(billingInfo.id)
-            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(info)) }
-            .map(GiropayResultMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+    internal fun createGiropayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+        return createGiropayInteractor.selectGiropayBillingInfo(billingInfo.id)
+            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(info)) }
+            .map(BillingStateMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
             .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
     }
 
-    private fun createKlarnaPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
-        return createKlarnaInteractor.create(billingInfo.id)
-            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(info)) }
-            .map(KlarnaResultMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+    internal fun createKlarnaPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+        return createKlarnaInteractor.saveBillingInfo(billingInfo.id)
+            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(info)) }
+            .map(BillingInfoIdleMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
             .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
     }
 
-    private fun createAffirmPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
-        return createAffirmInteractor.create(billingInfo.id)
-            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(info)) }
-            .map(AffirmResultMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+    internal fun createAffirmPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+        return createAffirmInteractor.saveAffirmBillingInfo(billingInfo.id)
+            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(info)) }
+            .map(BillingInfoResetMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
             .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
     }
 
-    private fun createAfterpayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
-        return createAfterpayInteractor.create(billingInfo.id)
-            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(info)) }
-            .map(AfterpayResultMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+    internal fun createAfterpayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+        return createAfterpayInteractor.saveAfterpayBillingInfo(billingInfo.id)
+            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(info)) }
+            .map(BillingInfoSelectedMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
             .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
     }
 
-    private fun createAliPayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
-        return createAliPayInteractor.create(billingInfo.id)
-            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.PaymentListNavigation.BillingInfoSelected(info)) }
-            .map(AliPayResultMapper)
-            .onErrorReturn(PaymentsListViewState.PaymentsListChange::ErrorReceived)
+    internal fun createAliPayPayment(billingInfo: BillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
+        return createAliPayInteractor.selectAliPayBillingInfo(billingInfo.id)
+            .doOnNext { info -> view?.onNavigationEvent(PaymentListView.Effect.BillingInfoSelected(info)) }
+            .map(PlaceholderMapper)
+            .onErrorReturn(PaymentsListViewState.PaymentsListChange::Error)
             .startWith(PaymentsListViewState.PaymentsListChange.LoadingChanged(true))
     }
 
@@ -308,7 +308,7 @@ class PaymentListPresenter(
         // that error is not mapped to a state change here.
         val currency = currenciesRepository.observeSelectedCurrency().firstOrError().await()
         // For the euro nothing is sent and the flow simply completes.
-        if (!currency.isEuro) send(PaymentsListViewState.PaymentsListChange.GiropaySubtextChanged(giropaySubtext))
+        if (!currency.isEuro()) send(PaymentsListViewState.PaymentsListChange.GiropaySubtextChanged(giropaySubtext))
     }
 
     private fun createKlarnaPromoFlow(): Observable<PaymentsListViewState.PaymentsListChange> = rxObservable {
@@ -322,7 +322,7 @@ class PaymentListPresenter(
         else {
             // Currency, locale and region from the presenter replace whatever the promo source
             // returned.
-            val entity = klarnaPromoMessage.copy(currency = currency, locale = locale, shoppingRegionIsoCode = shoppingRegionIsoCode)
+            val entity = klarnaPromoMessage.copy(selectedCurrency = currency, locale = locale, shoppingRegionIsoCode = shoppingRegionIsoCode)
             send(PaymentsListViewState.PaymentsListChange.KlarnaPromoChanged(entity))
         }
     }
@@ -342,7 +342,7 @@ class PaymentListPresenter(
     // billing info alone triggers nothing.
     private fun billingInfoAfterCurrencyConfirmation(): Observable<BillingInfo> {
         return currencyConfirmationSubject
-            .withLatestFrom(billingInfoSubject) { _: PaymentListView.Intent.CurrencyConversionYes, billingInfo: BillingInfo ->
+            .withLatestFrom(billingInfoSubject) { _: PaymentListView.Intent.CurrencyConversionDialogYes, billingInfo: BillingInfo ->
                 billingInfo
             }
     }

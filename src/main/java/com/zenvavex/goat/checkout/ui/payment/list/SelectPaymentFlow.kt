@@ -18,7 +18,7 @@ class SelectPaymentFlow(
     override fun invoke(intent: PaymentListView.Intent.SelectOtherBillingInfo): Observable<PaymentsListViewState.PaymentsListChange> {
         // Only the first currency is read. An empty or failing stream becomes ErrorReceived
         // through onErrorReturn.
-        return presenter.currenciesRepository.observeCurrency()
+        return presenter.currenciesRepository.observeSelectedCurrency()
             .firstOrError()
             .toObservable()
             .doOnNext { region ->
@@ -46,7 +46,7 @@ class SelectPaymentFlow(
                 // reaches the PayPal branches.
                 if (intent.billingInfo == BillingInfo.PAY_PAL_PLACEHOLDER) {
                     view.onNavigationEvent(
-                        PaymentListView.NavigationEvent.NewPaymentMethod()
+                        PaymentListView.Effect.Navigate()
                     )
                 } else if(intent.billingInfo is BillingInfo.PayPal) {
                     // PayPal requires a US currency. Otherwise the billing info is handed back and
@@ -54,21 +54,21 @@ class SelectPaymentFlow(
                     if (!region.isUSCurrency()) {
                         presenter.billingInfoSubject.onNext(intent.billingInfo)
                         view.onNavigationEvent(
-                            PaymentListView.NavigationEvent.CurrencyNavigation(
+                            PaymentListView.Effect.ShowCurrencyConversionDialog(
                                 presenter.resourcesProvider.getString(
                                     CheckoutResourceIds.PAYPAL_REQUIRES_USD_MESSAGE)))
                     }
                     else {
                         view.onNavigationEvent(
-                            PaymentListView.NavigationEvent.BillingInfoNavigation(intent.billingInfo)
+                            PaymentListView.Effect.BillingInfoSelected(intent.billingInfo)
                                                 )
                     }
                 }  else {
                     view.onNavigationEvent(
-                        PaymentListView.NavigationEvent.BillingInfoNavigation(intent.billingInfo))
+                        PaymentListView.Effect.BillingInfoSelected(intent.billingInfo))
                 }
             }
-            .map { PaymentsListViewState.PaymentsListChange.BillingInfoSelected(intent.billingInfo.id) }
+            .map<PaymentsListViewState.PaymentsListChange> { PaymentsListViewState.PaymentsListChange.BillingInfoSelected(intent.billingInfo.id) }
             .onErrorReturn { PaymentsListViewState.PaymentsListChange.Error(it) }
     }
 }

@@ -14,10 +14,11 @@ import com.zenvavex.goat.checkout.R
 import com.zenvavex.goat.checkout.databinding.ContainerBinding
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.ui.payment.list.PaymentListView.Intent
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentListView.NavigationEvent
+import com.zenvavex.goat.checkout.ui.payment.list.PaymentListView.Effect as NavigationEvent
 import com.zenvavex.goat.checkout.ui.payment.list.epoxy.PaymentMethodListEpoxyController
 import com.zenvavex.goat.checkout.ui.payment.paypal.PayPalWebViewActivity
-import com.zenvavex.goat.checkout.util.GooglePayMapper
+import com.zenvavex.goat.checkout.util.toBillingAddress
+import com.zenvavex.goat.checkout.util.toTokenId
 import com.zenvavex.goat.common.StyledTextBuilder
 import com.zenvavex.goat.commons.R as CommonsR
 import com.zenvavex.goat.conductor.DialogController
@@ -98,27 +99,27 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                 )
             }
             systemService.orderComponent.create(
-                config = CheckoutConfig(
-                    currentUserPaymentMethodId = billingInfoId,
-                    isGooglePayAvailable = isGooglePay,
+                paymentModule = CheckoutConfig(
+                    currentlySelectedBillingInfoId = billingInfoId,
+                    googlePayAvailable = isGooglePay,
                     isOffer = isOffer,
                     isAfterpayEligible = isAfterpayEligible,
-                    finalPriceDollars = finalPriceDollars,
-                    afterpayInstallmentDollars = afterpayInstallmentDollars,
+                    finalPriceCents = finalPriceDollars,
+                    afterpayInstallmentLearnMore = afterpayInstallmentDollars,
                     isSurpriseDrop = isSurpriseDrop,
-                    isFromSettings = isFromSettings,
+                    fromSettings = isFromSettings,
                     localizedFinalPriceCents = localizedDetectedAmount,
                     isAuction = isAuction
                 ),
-                giropayLabel = giropayLabel,
-                paypalLabel = paypalLabel
+                giropaySubtext = giropayLabel,
+                paypalSubtext = paypalLabel
             )
     }
 
     private val presenterFactory: PaymentMethodListComponent
         get() = presenterLazy.value
 
-    private val recyclerView: RecyclerView get() = binding.recyclerLayout.simpleVerticalRecyclerView
+    private val recyclerView: RecyclerView get() = binding.recyclerBinding.recyclerView
 
     private lateinit var epoxyController: PaymentMethodListEpoxyController
 
@@ -202,8 +203,8 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
      * Emits once per subscription, so the list is fetched each time the presenter binds.
      * getAffirmPromoMessage works the same way.
      */
-    override fun fetchPaymentMethods(): Observable<Intent.FetchPaymentMethods> {
-        return Observable.just(Intent.FetchPaymentMethods())
+    override fun refresh(): Observable<Intent.Refresh> {
+        return Observable.just(Intent.Refresh)
     }
 
     override fun selectPayPal(): Observable<Intent.SelectPayPal> =
@@ -221,8 +222,8 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
     override fun selectAffirm(): Observable<Intent.SelectAffirm> =
         publishSubject.ofType(Intent.SelectAffirm::class.java)
 
-    override fun addCreditCard(): Observable<Intent.AddCreditCard> =
-        publishSubject.ofType(Intent.AddCreditCard::class.java)
+    override fun addPaymentMethod(): Observable<Intent.AddPaymentMethod> =
+        publishSubject.ofType(Intent.AddPaymentMethod::class.java)
 
     override fun selectOtherBillingInfo(): Observable<Intent.SelectOtherBillingInfo> =
         publishSubject.ofType(Intent.SelectOtherBillingInfo::class.java)
@@ -236,17 +237,17 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
     override fun selectCreatedGooglePay(): Observable<Intent.SelectCreatedGooglePay> =
         publishSubject.ofType(Intent.SelectCreatedGooglePay::class.java)
 
-    override fun getAffirmPromoMessage(): Observable<Intent.GetAffirmPromoMessage> =
-        Observable.just(Intent.GetAffirmPromoMessage())
+    override fun dismiss(): Observable<Intent.Dismiss> =
+        Observable.just(Intent.Dismiss())
 
-    override fun billingInfoChosen(): Observable<Intent.ChooseBillingInfo> =
-        publishSubject.ofType(Intent.ChooseBillingInfo::class.java)
+    override fun billingInfoChosen(): Observable<Intent.BillingInfoChosen> =
+        publishSubject.ofType(Intent.BillingInfoChosen::class.java)
 
     /**
      * CancelPaymentSelection is an object, so the subject is filtered by that object's class.
      */
-    override fun cancel(): Observable<Intent.CancelPaymentSelection> =
-        publishSubject.ofType(Intent.CancelPaymentSelection.javaClass)
+    override fun cancel(): Observable<Intent.Cancel> =
+        publishSubject.ofType(Intent.Cancel.javaClass)
 
     override fun currencyConversionYes(): Observable<Intent.CurrencyConversionDialogYes> =
         publishSubject.ofType(Intent.CurrencyConversionDialogYes::class.java)
@@ -254,17 +255,17 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
     override fun klarnaLearnMore(): Observable<Intent.LearnMoreKlarna> =
         publishSubject.ofType(Intent.LearnMoreKlarna::class.java)
 
-    override fun learnMoreAfterpay(): Observable<Intent.LearnMoreAfterpay> =
-        publishSubject.ofType(Intent.LearnMoreAfterpay.javaClass)
+    override fun currencyDialogDismissed(): Observable<Intent.CurrencyDialogDismissed> =
+        publishSubject.ofType(Intent.CurrencyDialogDismissed.javaClass)
 
-    override fun learnAboutAffirm(): Observable<Intent.LearnAboutAffirm> =
-        publishSubject.ofType(Intent.LearnAboutAffirm.javaClass)
+    override fun selectCreditCard(): Observable<Intent.SelectCreditCard> =
+        publishSubject.ofType(Intent.SelectCreditCard::class.java)
 
     @SuppressLint("MissingSuperCall")
     override fun onViewCreated(view: View) {
         // Injection must run before imageLoader is passed to the epoxy controller below. This is
         // also the first read of presenterLazy, which needs the activity.
-        presenterFactory.inject(this)
+        presenterFactory.bindController(this)
         binding = ContainerBinding.bind(view)
         val currentBillingInfoId = args.getInt(ARG_BILLING_INFO_ID)
         val addMethodOnly = args.getBoolean(ARG_FROM_SETTINGS, false)
@@ -283,7 +284,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
         } else {
             getString(R.string.select_payment_method_title)
         }
-        recyclerView.addItemDecoration(DividerItemDecoration(activity!!, vertical = true))
+        recyclerView.addItemDecoration(DividerItemDecoration(activity!!))
         recyclerView.adapter = epoxyController.adapter
         // The helper is kept so render can detach and re-attach it.
         itemTouchHelper = epoxyController.createTouchHelper(recyclerView)
@@ -302,7 +303,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                         // null.
                         data?.getStringExtra("paypal.authorization")?.let {
                             publishSubject.onNext(
-                                Intent.SelectPayPal(paypalAuthorization = it)
+                                Intent.SelectPayPal(authCode = it)
                             )
                         } ?: run {
                             val errorText =
@@ -311,7 +312,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                         }
                     }
                     Activity.RESULT_CANCELED -> {
-                        publishSubject.onNext(Intent.CancelPaymentSelection)
+                        publishSubject.onNext(Intent.Cancel)
                     }
                 }
             }
@@ -325,7 +326,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                     }
                     Activity.RESULT_CANCELED -> {
                         // The user cancelled the payment attempt
-                        publishSubject.onNext(Intent.CancelPaymentSelection)
+                        publishSubject.onNext(Intent.Cancel)
                     }
                     AutoResolveHelper.RESULT_ERROR -> {
                         // Forward the status message, or a fallback text, as an error.
@@ -333,7 +334,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                         // The status, or its message, may be absent, hence the fixed fallback
                         // text.
                         val errorMessage = status?.statusMessage ?: "Oops, Google Pay errored"
-                        publishSubject.onNext(Intent.ErrorMessage(errorMessage))
+                        publishSubject.onNext(Intent.Error(errorMessage))
                     }
                 }
             }
@@ -354,7 +355,7 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                 container.showAddCreditCard()
             }
             is NavigationEvent.Back -> {
-                setRootWithFadeHandlers(router, WebViewController((getString(CommonsR.string.learn_more_url)), R.string.web_view_title, false))
+                router.setRootWithFadeHandlers(WebViewController((getString(CommonsR.string.learn_more_url)), R.string.web_view_title, false))
             }
             is NavigationEvent.Done, is NavigationEvent.Reload -> {
                 // Done and Reload share one OK-only dialog; only the body text differs. The empty
@@ -365,20 +366,20 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
                 } else {
                     getString(R.string.reload_dialog_message)
                 }
-                setRootWithFadeHandlers(childRouter, DialogController(this, null, body, null, getString(R.string.dialog_ok), true, tag = ""))
+                childRouter.setRootWithFadeHandlers(DialogController(this, null, body, null, getString(R.string.dialog_ok), true, tag = ""))
             }
             is NavigationEvent.BillingInfoSelected -> {
                 container.onBillingInfoSelected(event.billingInfo)
             }
             is NavigationEvent.Close -> {
-                com.eldarix.android.a.f(activity!!, baseAppComponent.affirmModalId())
+                com.eldarix.android.Affirm.startSiteModalFlow(activity!!, baseAppComponent.affirmModalId())
             }
             is NavigationEvent.ShowCurrencyConversionDialog -> {
                 showCurrencyConversionDialog(event.message, event.targetIsoCode)
             }
             is NavigationEvent.LearnMoreKlarna -> {
                 event.learnMoreLink?.let {
-                    setRootWithFadeHandlers(router, WebViewController(it, null, false))
+                    router.setRootWithFadeHandlers(WebViewController(it, null, false))
                 }
             }
         }
@@ -417,8 +418,8 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
             childRouter.pushController(
                 RouterTransaction.with(dialog)
                     .tag(tag)
-                    .pushChangeHandler(com.bluelinelabs.conductor.changehandler.b())
-                    .popChangeHandler(com.bluelinelabs.conductor.changehandler.b())
+                    .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+                    .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
             )
         }
     }
@@ -431,9 +432,9 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
     private fun onGooglePayResult(paymentData: PaymentData) {
         publishSubject.onNext(
             Intent.SelectCreatedGooglePay(
-                googlePayToken = GooglePayMapper.toTokenId(paymentData),
-                billingInfoId = null,
-                billingAddress = GooglePayMapper.toBillingAddress(paymentData)
+                token = paymentData.toTokenId(),
+                shippingAddress = null,
+                billingAddress = paymentData.toBillingAddress()
 
             )
         )

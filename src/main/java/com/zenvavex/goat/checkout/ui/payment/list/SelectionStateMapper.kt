@@ -5,7 +5,7 @@ import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListViewState.Payments
 /**
  * Learn-more taps only navigate; this always returns Unchanged.
  */
-internal object SelectionStateMapper : (PaymentListView.Intent.KlarnaLearnMore) -> PaymentsListChange {
-    override fun invoke(it: PaymentListView.Intent.KlarnaLearnMore): PaymentsListChange =
+internal object SelectionStateMapper : (PaymentListView.Intent.LearnMoreKlarna) -> PaymentsListChange {
+    override fun invoke(it: PaymentListView.Intent.LearnMoreKlarna): PaymentsListChange =
         PaymentsListChange.Unchanged()
 }

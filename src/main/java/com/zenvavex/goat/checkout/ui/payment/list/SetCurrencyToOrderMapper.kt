@@ -11,6 +11,6 @@ internal class SetCurrencyToOrderMapper(
      * The response is not read; a successful set only triggers an order refresh.
      */
     override fun invoke(p1: SetCurrencyResponse):ObservableSource<out CheckoutOrder>{
-        return presenter.refreshCheckoutInteractor.refresh()
+        return presenter.refreshCheckoutInteractor.observeShippingAddress()
     }
 }

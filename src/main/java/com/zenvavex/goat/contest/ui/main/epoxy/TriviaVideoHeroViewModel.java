@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenvavex.goat.contest.ContestLayouts;
 import com.zenvavex.goat.contest.model.TriviaState;
-import com.zenvavex.goat.contest.ui.main.listener.TriviaClickListener;
+import com.zenvavex.goat.contest.ui.main.listener.TriviaListener;
 import com.nortevan.videomodels.FeedVideoProps;
 import com.nortevan.videoplayer.PlayerViewListener;
 import com.nortevan.videoplayer.statesstorage.VideoStatesStorage;
@@ -24,7 +24,7 @@ public class TriviaVideoHeroViewModel extends EpoxyModel<TriviaVideoHeroView> im
     private TriviaState triviaState = null;
     private VideoStatesStorage videoStatesStorage;
     private FeedVideoProps props;
-    private TriviaClickListener triviaClickListener = null;
+    private TriviaListener triviaClickListener = null;
 
     @Override
     protected int getDefaultLayout() {
@@ -79,7 +79,7 @@ public class TriviaVideoHeroViewModel extends EpoxyModel<TriviaVideoHeroView> im
         if ((triviaState == null ? triviaVideoHeroViewModel.triviaState != null : !triviaState.equals(triviaVideoHeroViewModel.triviaState))) {
             triviaVideoHeroView.setTriviaState(this.triviaState);
         }
-        TriviaClickListener triviaClickListener = this.triviaClickListener;
+        TriviaListener triviaClickListener = this.triviaClickListener;
         // Listeners are compared only by whether they are null. Swapping one non-null listener for
         // another leaves the old instance on the view.
         if ((triviaClickListener == null) != (triviaVideoHeroViewModel.triviaClickListener == null)) {
@@ -201,7 +201,7 @@ public class TriviaVideoHeroViewModel extends EpoxyModel<TriviaVideoHeroView> im
     }
 
     @Override
-    public TriviaVideoHeroViewModel listener(TriviaClickListener triviaClickListener) {
+    public TriviaVideoHeroViewModel listener(TriviaListener triviaClickListener) {
         // Optional. Null is accepted and sets no required bit.
         onMutation();
         this.triviaClickListener = triviaClickListener;

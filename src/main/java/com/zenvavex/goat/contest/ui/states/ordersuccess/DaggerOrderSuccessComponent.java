@@ -54,7 +54,7 @@ public final class DaggerOrderSuccessComponent {
     private OrderSuccessController2 injectFragmentFields(OrderSuccessController2 instance) {
       // The router is read from the app component on each bind and replaces any router the
       // controller already holds.
-      OrderSuccessFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseActivity.router()));
+      OrderSuccessFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseActivity.getRouter()));
       return instance;
     }
 
@@ -66,7 +66,7 @@ public final class DaggerOrderSuccessComponent {
     @Override
     public OrderSuccessPresenter createPresenter() {
       // Builds a new presenter on every call; nothing is cached between calls.
-      return new OrderSuccessPresenter(orderId, orderTitle, orderStatus, Preconditions.checkNotNullFromComponent(baseActivity.contestCore()), Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), Preconditions.checkNotNullFromComponent(baseActivity.contestFeedApi()));
+      return new OrderSuccessPresenter(orderId, orderTitle, orderStatus, Preconditions.checkNotNullFromComponent(baseActivity.getContestCore()), Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), Preconditions.checkNotNullFromComponent(baseActivity.getContestFeedApi()));
     }
   }
 }

@@ -14,11 +14,11 @@ import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
  */
 public class BrandFilterEpoxyModel extends BrandFilterItemModel implements GeneratedModel<BrandFilterItemModel.BrandViewHolder>, BrandFilterEpoxyModelBuilder {
   @Override
-  public BrandFilterEpoxyModel setEachBrandOption(BrandsMapping brandOption) {
+  public BrandFilterEpoxyModel eachBrandOption(BrandsMapping eachBrandOption) {
     // onMutation must run before the write, so Epoxy can reject a change made after the model was
     // added.
     onMutation();
-    this.brandOption = brandOption;
+    this.eachBrandOption = eachBrandOption;
     return this;
   }
 
@@ -109,7 +109,7 @@ public class BrandFilterEpoxyModel extends BrandFilterItemModel implements Gener
     // Both fields are cleared before super.reset(), so a reused model starts with no option and no
     // subject.
     intentsSubject = null;
-    brandOption = null;
+    eachBrandOption = null;
     super.reset();
     return this;
   }
@@ -163,7 +163,7 @@ public class BrandFilterEpoxyModel extends BrandFilterItemModel implements Gener
     if (intentsSubject != null ? !intentsSubject.equals(that.intentsSubject) : that.intentsSubject != null) {
       return false;
     }
-    if (brandOption != null ? !brandOption.equals(that.brandOption) : that.brandOption != null) {
+    if (eachBrandOption != null ? !eachBrandOption.equals(that.eachBrandOption) : that.eachBrandOption != null) {
       return false;
     }
     return true;
@@ -179,7 +179,7 @@ public class BrandFilterEpoxyModel extends BrandFilterItemModel implements Gener
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + (intentsSubject != null ? intentsSubject.hashCode() : 0);
-    result = 31 * result + (brandOption != null ? brandOption.hashCode() : 0);
+    result = 31 * result + (eachBrandOption != null ? eachBrandOption.hashCode() : 0);
     return result;
   }
 
@@ -187,7 +187,7 @@ public class BrandFilterEpoxyModel extends BrandFilterItemModel implements Gener
   public String toString() {
     return "BrandFilterEpoxyModel_{" +
         "intentsSubject=" + intentsSubject +
-        ", eachBrandOption=" + brandOption +
+        ", eachBrandOption=" + eachBrandOption +
         "}" + super.toString();
   }
 

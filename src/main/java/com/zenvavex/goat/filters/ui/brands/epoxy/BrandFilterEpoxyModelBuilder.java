@@ -7,7 +7,7 @@ import com.zenvavex.goat.filters.presentation.BrandsFilterViewModel;
  * Each setter returns the builder, so one brand row is configured in a single chained call.
  */
 public interface BrandFilterEpoxyModelBuilder {
-  BrandFilterEpoxyModelBuilder setEachBrandOption(BrandsMapping brandOption);
+  BrandFilterEpoxyModelBuilder eachBrandOption(BrandsMapping brandOption);
 
   BrandFilterEpoxyModelBuilder id(CharSequence id);
 

@@ -15,7 +15,7 @@ class BrandsFilterEpoxyController(private val intentSubject: PublishSubject<Bran
       BrandFilterEpoxyModel()
         .id(brandOption.brandName)
         .intentsSubject(intentSubject)
-        .setEachBrandOption(brandOption)
+        .eachBrandOption(brandOption)
         .also(::add)
     }
   }

@@ -13,7 +13,7 @@ class CategoriesFilterEpoxyController(private val intentSubject: PublishSubject<
                 // id.
                 id(category.key)
                 intentsSubject(intentSubject)
-                setEachCategoryOption(category.toPair())
+                eachCategoryOption(category.toPair())
             }.also { add(it) }
         }
     }

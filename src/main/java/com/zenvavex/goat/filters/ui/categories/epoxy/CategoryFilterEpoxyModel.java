@@ -15,11 +15,11 @@ import kotlin.Pair;
  */
 public class CategoryFilterEpoxyModel extends CategoryOptionModel implements GeneratedModel<CategoryOptionModel.CategoryOptionHolder>, CategoryFilterEpoxyModelBuilder {
   @Override
-  public CategoryFilterEpoxyModel setEachCategoryOption(Pair<String, Boolean> categoryOption) {
+  public CategoryFilterEpoxyModel eachCategoryOption(Pair<String, Boolean> eachCategoryOption) {
     // onMutation comes first, so a write after the model was added to a controller is rejected
     // rather than silently applied.
     onMutation();
-    this.categoryOption = categoryOption;
+    this.eachCategoryOption = eachCategoryOption;
     return this;
   }
 
@@ -109,7 +109,7 @@ public class CategoryFilterEpoxyModel extends CategoryOptionModel implements Gen
     // The option and subject are nulled before super.reset(), so a recycled model carries nothing
     // from its last use.
     intentsSubject = null;
-    categoryOption = null;
+    eachCategoryOption = null;
     super.reset();
     return this;
   }
@@ -163,7 +163,7 @@ public class CategoryFilterEpoxyModel extends CategoryOptionModel implements Gen
     }
     // Pair equality compares both the String and the Boolean. Flipping only the Boolean still
     // marks the row as changed.
-    if (categoryOption != null ? !categoryOption.equals(that.categoryOption) : that.categoryOption != null) {
+    if (eachCategoryOption != null ? !eachCategoryOption.equals(that.eachCategoryOption) : that.eachCategoryOption != null) {
       return false;
     }
     return true;
@@ -179,7 +179,7 @@ public class CategoryFilterEpoxyModel extends CategoryOptionModel implements Gen
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + (intentsSubject != null ? intentsSubject.hashCode() : 0);
-    result = 31 * result + (categoryOption != null ? categoryOption.hashCode() : 0);
+    result = 31 * result + (eachCategoryOption != null ? eachCategoryOption.hashCode() : 0);
     return result;
   }
 
@@ -187,7 +187,7 @@ public class CategoryFilterEpoxyModel extends CategoryOptionModel implements Gen
   public String toString() {
     return "CategoryFilterEpoxyModel_{" +
         "intentsSubject=" + intentsSubject +
-        ", eachCategoryOption=" + categoryOption +
+        ", eachCategoryOption=" + eachCategoryOption +
         "}" + super.toString();
   }
 

@@ -8,7 +8,7 @@ import kotlin.Pair;
  * The setters chain by returning the builder, so one category row is set up in one expression.
  */
 public interface CategoryFilterEpoxyModelBuilder {
-  CategoryFilterEpoxyModelBuilder setEachCategoryOption(
+  CategoryFilterEpoxyModelBuilder eachCategoryOption(
       Pair<String, Boolean> categoryOption);
 
   CategoryFilterEpoxyModelBuilder id(CharSequence id);

@@ -14,7 +14,7 @@ import com.zenvavex.goat.filters.presentation.ColorsFilterViewModel;
  */
 public class ColorFilterEpoxyModel extends ColorOptionBaseModel implements GeneratedModel<ColorOptionBaseModel.ColorOptionViewHolder>, ColorFilterEpoxyModelBuilder {
   @Override
-  public ColorFilterEpoxyModel setEachColorOption(ColorsMapping eachColorOption) {
+  public ColorFilterEpoxyModel eachColorOption(ColorsMapping eachColorOption) {
     // onMutation is called before the assignment, so Epoxy can refuse a write to a model that is
     // already added.
     onMutation();

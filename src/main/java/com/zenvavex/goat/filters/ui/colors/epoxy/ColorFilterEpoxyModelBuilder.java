@@ -12,5 +12,5 @@ public interface ColorFilterEpoxyModelBuilder {
   ColorFilterEpoxyModelBuilder intentsSubject(
       io.reactivex.subjects.PublishSubject<ColorsFilterViewModel.Intent> intentsSubject);
 
-  ColorFilterEpoxyModelBuilder setEachColorOption(ColorsMapping eachColorOption);
+  ColorFilterEpoxyModelBuilder eachColorOption(ColorsMapping eachColorOption);
 }

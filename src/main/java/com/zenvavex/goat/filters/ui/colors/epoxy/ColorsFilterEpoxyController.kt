@@ -15,7 +15,7 @@ class ColorsFilterEpoxyController(
             // tell the rows apart when diffing.
             model.id(option.colorName)
             model.intentsSubject(intentSubject)
-            model.setEachColorOption(option)
+            model.eachColorOption(option)
             this.add(model)
         }
     }

@@ -13,17 +13,17 @@ fun ProductTemplateRecommendationsResponse.ProductTemplate.toRecommendedProduct(
     // A missing, zero or negative amount gives a null price instead of a formatted zero. Only
     // positive amounts are formatted with the given currency.
     val price: String? = when {
-        amount != null && amount > 0 -> formatWithFormatter(currency, amount)
+        amount != null && amount > 0 -> currency.formatWithFormatter(amount)
         else -> null
     }
 
     return com.zenvavex.goat.forsale.pdp.domain.model.RecommendedProduct(
         id = id,
         slug = slug,
-        title = name,
-        pictureUrl = gridPictureUrl,
+        name = name,
+        gridPictureUrl = gridPictureUrl,
         brand = brandName,
-        price = price,
+        lowestPriceDisplayString = price,
         isWantedByUser = isWantedByUser
     )
 }

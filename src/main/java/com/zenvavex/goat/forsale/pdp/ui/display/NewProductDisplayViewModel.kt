@@ -42,12 +42,12 @@ class NewProductDisplayViewModel(
     val featureFlagManager: FeatureFlagManager,
     val resourcesProvider: ResourceProvider,
     private val getShoppingRegionInteractor: CountryProvider
-) : StateViewModel<ProductDisplayViewState, PdpAction, ProductDisplayEvent>() {
+) : StateViewModel<ProductDisplayViewState, PdpAction, DisplayAction>() {
 
     /**
      * A PublishSubject drops events sent before the view subscribes.
      */
-    val eventsSubject = PublishSubject.create<ProductDisplayEvent>()
+    val eventsSubject = PublishSubject.create<DisplayAction>()
 
     /**
      * This flag guards the product viewed impression, so it is only sent once.
@@ -56,8 +56,8 @@ class NewProductDisplayViewModel(
 
     override fun getInitialStateCallable(): Callable<ProductDisplayViewState> = Callable {
         ProductDisplayViewState(
-            initialSlug = slug,
-            initialImageUrl = imageUrl
+            slug = slug,
+            productImageUrl = imageUrl
         )
     }
 
@@ -67,22 +67,22 @@ class NewProductDisplayViewModel(
             is PdpAction.RecommendedCollectionsResult -> previous.copy(
                 recommendedCollections = intent.collections
             )
-            is PdpAction.RecommendedProductsUpdated -> previous.withRecommendedProducts(intent.recommendedProducts)
+            is PdpAction.RelatedSearches -> previous.withRecommendedProducts(intent.recommendedProducts.filterNotNull())
             is PdpAction.TappedRecommendedProduct -> previous.withExpandedRecommendations()
             is PdpAction.ProductTemplateError -> previous.copy(
-                errorMessage = intent.message
+                productTemplateError = intent.error
             )
             is PdpAction.ProductTemplateUpdated -> previous.withProductLoaded(intent)
-            is PdpAction.MicropostsUpdated -> previous.withMicroposts(intent)
+            is PdpAction.Microposts -> previous.withMicroposts(intent)
             is PdpAction.MicropostCreated -> previous.withMicropostsRefreshed()
-            is PdpAction.WantedProductsResult -> {
-                val wantedIdsAfter = intent.wantedIds
+            is PdpAction.WantsLoaded -> {
+                val wantedIdsAfter = intent.wantsId
 
                 val displayId = previous.productDisplay?.id
 
                 // This assumes recommended products were loaded before the wanted result arrives;
                 // a null recommendation state throws here instead of being skipped.
-                val currentList = previous.recommendedProductsState?.fullList!!
+                val currentList = previous.recommendedProductsState?.allRecommendedProducts!!
 
                 // We take the result and look for changes in existence of the value in the set of
                 // wanted IDs...
@@ -97,14 +97,14 @@ class NewProductDisplayViewModel(
                 // more", and 4 items show all of them.
                 val newRec = if (updatedRecommendedProducts.isNotEmpty()
                     && updatedRecommendedProducts.size > NUMBER_TO_SHOW) {
-                    RecommendedProductsState.Middle(
-                        fullList = updatedRecommendedProducts,
-                        showingList = updatedRecommendedProducts.subList(0, NUMBER_TO_SHOW)
+                    RecommendedProductsState.RecommendedProductsMiddleState(
+                        allRecommendedProducts = updatedRecommendedProducts,
+                        visibleRecommendedProducts = updatedRecommendedProducts.subList(0, NUMBER_TO_SHOW)
                     )
                 } else {
-                    RecommendedProductsState.NoSeeMore(
-                        fullList = updatedRecommendedProducts,
-                        showingList = updatedRecommendedProducts
+                    RecommendedProductsState.RecommendedProductsNoSeeMoreState(
+                        allRecommendedProducts = updatedRecommendedProducts,
+                        visibleRecommendedProducts = updatedRecommendedProducts
                     )
                 }
                 // The product's own wanted flag is recomputed from the same id set. With no
@@ -144,7 +144,7 @@ class NewProductDisplayViewModel(
     /**
      * hide keeps subscribers from casting back to the subject and emitting into it.
      */
-    override fun bindEvents(): Observable<ProductDisplayEvent> = eventsSubject.hide()
+    override fun bindEvents(): Observable<DisplayAction> = eventsSubject.hide()
 
     override fun bindIntents(obs: Observable<PdpAction>): Observable<PdpAction> {
         // publish shares one subscription to the view intents between both buy bar branches. Each
@@ -154,17 +154,17 @@ class NewProductDisplayViewModel(
             Observable.merge(
                 buyBarStateIntents.ofType(PdpAction.BuyBarExpanded::class.java)
                     .doOnNext { buyBarSheetContext.onExpanded() }
-                    .map<PdpAction> { PdpAction.NoOp },
+                    .map<PdpAction> { PdpAction.UnitResult },
                 buyBarStateIntents.ofType(PdpAction.BuyBarCollapsed::class.java)
                     .doOnNext { buyBarSheetContext.onCollapsed() }
-                    .map<PdpAction> { PdpAction.NoOp }
+                    .map<PdpAction> { PdpAction.UnitResult }
             )
         }
 
         // Surprise drops return early. Network loss, recommendations, collections, preload, sync,
         // microposts and want taps are never subscribed on this path.
         if (surpriseDropId != null) {
-            val surpriseDropObs = productDisplayContext.surpriseDropProductDisplay()
+            val surpriseDropObs = productDisplayContext.getLatestProductDisplay()
                 .toObservable()
                 .doOnNext { productDisplay ->
                     if (shouldTrackImpression) {
@@ -174,7 +174,7 @@ class NewProductDisplayViewModel(
                         val currency = productDisplay.id.toString()
                         val zipcode = productDisplay.requestedZipCode.toString()
                         val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
-                        val promoCodeText = productDisplay.brand ?: ""
+                        val promoCodeText = productDisplay.brandName ?: ""
 
                         analyticsLogger.track(
                             productViewedEvent(
@@ -202,7 +202,7 @@ class NewProductDisplayViewModel(
                     }
                 }
                 .map<PdpAction> { PdpAction.ProductTemplateUpdated(it) }
-                .onErrorReturn { PdpAction.NoOp }
+                .onErrorReturn { PdpAction.UnitResult }
             return Observable.merge(obs, surpriseDropObs, buyBarStateChangeObs)
         }
 
@@ -211,46 +211,46 @@ class NewProductDisplayViewModel(
         val networkObs = NetworkConnectivity.connectivityChanges()
             .filter { isConnected -> !isConnected }
             .doOnNext {
-                eventsSubject.onNext(ProductDisplayEvent.Cancelled)
+                eventsSubject.onNext(DisplayAction.Cancelled)
             }
-            .map { PdpAction.NoOp }
+            .map { PdpAction.UnitResult }
 
         // Every product display emission starts a new recommendation fetch. flatMap keeps earlier
         // fetches running alongside it.
-        val recommendedProductsObs = productDisplayContext.productDisplay()
+        val recommendedProductsObs = productDisplayContext.observeProductDisplay()
             .flatMap { productDisplay ->
                 val validButNonShoeProductCategory = productDisplay.productCategory.isValidButNonShoeProductCategory()
-                productDisplayContext.recommendedProducts()
+                productDisplayContext.getRecommendations()
                     .toObservable()
                     .map<PdpAction> {
-                        PdpAction.RecommendedProductsUpdated(it.toRecommendedProducts(validButNonShoeProductCategory))
+                        PdpAction.RelatedSearches(it.toRecommendedProducts(validButNonShoeProductCategory))
                     }
             }
-            .onErrorReturn { PdpAction.NoOp }
+            .onErrorReturn { PdpAction.UnitResult }
 
         // Collections are only requested for categories that pass
         // isValidButNonShoeProductCategory. Other products never emit
         // RecommendedCollectionsResult.
-        val recommendedCollectionsObs = productDisplayContext.productDisplay()
+        val recommendedCollectionsObs = productDisplayContext.observeProductDisplay()
             .filter { it.productCategory.isValidButNonShoeProductCategory() }
             .flatMap {
-                productDisplayContext.recommendedCollections()
+                productDisplayContext.getCollections()
                     .toObservable()
                     .map<PdpAction> { collections -> PdpAction.RecommendedCollectionsResult(collections) }
             }
-            .onErrorReturn { PdpAction.NoOp }
+            .onErrorReturn { PdpAction.UnitResult }
 
         // Preload and sync contribute no state changes. A failure becomes NoOp so it does not end
         // the merged intent stream.
         val preloadObs = productDisplayContext.preloadProductData()
             .toObservable<PdpAction>()
-            .onErrorReturn { PdpAction.NoOp }
+            .onErrorReturn { PdpAction.UnitResult }
 
         val syncObs = productDisplayContext.syncUserData()
             .toObservable<PdpAction>()
-            .onErrorReturn { PdpAction.NoOp }
+            .onErrorReturn { PdpAction.UnitResult }
 
-        val productDisplayObs = productDisplayContext.productDisplay()
+        val productDisplayObs = productDisplayContext.observeProductDisplay()
             .doOnNext { productDisplay ->
                 if (shouldTrackImpression) {
                     val isFirstProduct = productDisplay.availableCount <= 0
@@ -258,7 +258,7 @@ class NewProductDisplayViewModel(
                     val currency = productDisplay.id.toString()
                     val zipcode = productDisplay.requestedZipCode.toString()
                     val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
-                    val promoCodeText = productDisplay.brand ?: ""
+                    val promoCodeText = productDisplay.brandName ?: ""
 
                     analyticsLogger.track(
                         productViewedEvent(
@@ -277,12 +277,12 @@ class NewProductDisplayViewModel(
                 }
             }
             .map<PdpAction> { PdpAction.ProductTemplateUpdated(it) }
-            .onErrorReturnItem(PdpAction.NoOp)
-            .onErrorReturn { PdpAction.ProductTemplateError(it.message) }
+            .onErrorReturnItem(PdpAction.UnitResult)
+            .onErrorReturn { PdpAction.ProductTemplateError(it) }
 
-        val micropostsObs = productDisplayContext.microposts()
-            .map<PdpAction> { PdpAction.MicropostsUpdated(it) }
-            .onErrorReturn { PdpAction.NoOp }
+        val micropostsObs = productDisplayContext.observeMicroposts()
+            .map<PdpAction> { PdpAction.Microposts(it) }
+            .onErrorReturn { PdpAction.UnitResult }
 
         // The view intents are published so they are subscribed once and shared between plain
         // forwarding and the want tap mapping.
@@ -334,11 +334,11 @@ class NewProductDisplayViewModel(
                 )
 
                 if (productDisplayContext.isLoggedIn()) {
-                    eventsSubject.onNext(ProductDisplayEvent.EditWantsSizes(id, gender))
+                    eventsSubject.onNext(DisplayAction.EditWantsSizes(id, gender))
                 } else {
-                    eventsSubject.onNext(ProductDisplayEvent.Authorization(slug))
+                    eventsSubject.onNext(DisplayAction.Authorization(slug))
                 }
-                PdpAction.NoOp
+                PdpAction.UnitResult
             }
     }
 
@@ -354,11 +354,11 @@ class NewProductDisplayViewModel(
         val items = ArrayList<GalleryItem>()
         if (fromMicropost) {
             for (micropost in microposts) {
-                items.add(GalleryItem(product.name, micropost.id, micropost.pictureUrl))
+                items.add(GalleryItem(product.slug, micropost.slug, micropost.pictureUrl))
             }
         } else {
-            product.images.forEachIndexed { index, image ->
-                items.add(GalleryItem(product.name, imageUrl = image.url, isFirst = index == 0))
+            product.allPictures.forEachIndexed { index, image ->
+                items.add(GalleryItem(product.slug, imageUrl = image.highResUrl, isPrimaryImage = index == 0))
             }
         }
         // The builder is returned as a read-only list.
@@ -373,23 +373,23 @@ class NewProductDisplayViewModel(
     private fun ProductDisplayViewState.withExpandedRecommendations(): ProductDisplayViewState {
         val currentUiState = recommendedProductsState
         // With no state, or with everything already shown, the state is returned unchanged.
-        return if (currentUiState == null || currentUiState.fullList.size == currentUiState.showingList.size) {
+        return if (currentUiState == null || currentUiState.allRecommendedProducts.size == currentUiState.visibleRecommendedProducts.size) {
             this
         } else {
-            val expandedList = currentUiState.showingList
-            val fullList = currentUiState.fullList
+            val expandedList = currentUiState.visibleRecommendedProducts
+            val fullList = currentUiState.allRecommendedProducts
             // The shown count grows by NUMBER_TO_SHOW, capped at the full size. For example, with
             // 4 of 10 shown it takes 8 and stays Middle; the next tap gives min(12, 10) = 10 and
             // becomes NoSeeMore.
             var currentCapDelta = min(expandedList.size + NUMBER_TO_SHOW, fullList.size)
             val newExpandedList = fullList.take(currentCapDelta)
             val newState = if (newExpandedList.size == fullList.size) {
-                RecommendedProductsState.NoSeeMore(
+                RecommendedProductsState.RecommendedProductsNoSeeMoreState(
                     fullList,
                     fullList
                 )
             } else {
-                RecommendedProductsState.Middle(
+                RecommendedProductsState.RecommendedProductsMiddleState(
                     fullList,
                     newExpandedList
                 )
@@ -420,7 +420,7 @@ class NewProductDisplayViewModel(
         product.productCategory.isValidButNonShoeProductCategory()
 
         // only overwrite attributes if its an mcq
-        val adjustedProductDisplay = if (product.brand.equals("mcq", ignoreCase = true)) {
+        val adjustedProductDisplay = if (product.brandName.equals("mcq", ignoreCase = true)) {
             // Any attribute outside these six types is dropped for this brand.
             val filteredAtt = product.attributes.filter {
                 listOf(
@@ -472,8 +472,8 @@ class NewProductDisplayViewModel(
         // item is available.
         return copy(
             productDisplay = adjustedProductDisplay,
-            errorMessage = null,
-            currency = displayProductCurrency,
+            productTemplateError = null,
+            productUnit = displayProductCurrency,
             gender = gender,
             requestedZipCode = product.requestedZipCode,
             sizeRange = product.sizeRange,
@@ -485,13 +485,13 @@ class NewProductDisplayViewModel(
     private fun ProductDisplayViewState.withMicropostsRefreshed(): ProductDisplayViewState {
 
         // A refresh shows every on-feet photo. With no prior state, the state stays the same.
-        val displayItems = onFeetPhotosState?.fullList
+        val displayItems = onFeetPhotosState?.allMicroposts
         return if (displayItems != null) {
             val newExpandedList = displayItems
             copy(
-                onFeetPhotosState = OnFeetPhotosState.NoSeeMore(
-                    fullList = displayItems,
-                    expandedList = newExpandedList
+                onFeetPhotosState = OnFeetPhotosState.PhotosNoSeeMoreState(
+                    allMicroposts = displayItems,
+                    visibleMicroposts = newExpandedList
                 )
             )
         } else {
@@ -500,7 +500,7 @@ class NewProductDisplayViewModel(
     }
 
     private fun ProductDisplayViewState.withMicroposts(
-        productLoadedEvent: PdpAction.MicropostsUpdated
+        productLoadedEvent: PdpAction.Microposts
     ): ProductDisplayViewState {
         val microposts = productLoadedEvent.microposts
         // An empty list leaves startImageUrl null.
@@ -513,28 +513,28 @@ class NewProductDisplayViewModel(
         // More than NUM_MICROPOSTS gives Middle with the first six. Six or fewer, including none,
         // gives NoSeeMore with every item.
         val onFeetState = if (microposts.size > NUM_MICROPOSTS) {
-            OnFeetPhotosState.Middle(microposts, microposts.subList(0, NUM_MICROPOSTS))
+            OnFeetPhotosState.PhotosMiddleState(microposts, microposts.subList(0, NUM_MICROPOSTS))
         } else {
-            OnFeetPhotosState.NoSeeMore(microposts, microposts)
+            OnFeetPhotosState.PhotosNoSeeMoreState(microposts, microposts)
         }
 
         return copy(
             onFeetPhotosState = onFeetState,
-            startImageUrl = startUrl
+            onfeetThumbnailPhotoUrl = startUrl
         )
     }
 
     private fun ProductDisplayViewState.withRecommendedProducts(productList: List<RecommendedProduct>)
     : ProductDisplayViewState {
         val newState = if (productList.isNotEmpty() && productList.size > NUMBER_TO_SHOW) {
-            RecommendedProductsState.Middle(
-                fullList = productList,
-                showingList = productList.subList(0, NUMBER_TO_SHOW)
+            RecommendedProductsState.RecommendedProductsMiddleState(
+                allRecommendedProducts = productList,
+                visibleRecommendedProducts = productList.subList(0, NUMBER_TO_SHOW)
             )
         } else {
-            RecommendedProductsState.NoSeeMore(
-                fullList = productList,
-                showingList = productList
+            RecommendedProductsState.RecommendedProductsNoSeeMoreState(
+                allRecommendedProducts = productList,
+                visibleRecommendedProducts = productList
             )
         }
 

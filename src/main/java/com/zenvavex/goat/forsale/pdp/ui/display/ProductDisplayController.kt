@@ -64,6 +64,7 @@ import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.EpoxySpanSizeLookup
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.ProductDisplayEpoxyController
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.SectionDividerDecoration
+import com.zenvavex.goat.forsale.pdp.ui.display.PdpAction as ProductDisplayIntent
 import com.zenvavex.goat.info.alias.dialog.conductor.AliasInfoDialogController
 import com.zenvavex.goat.info.alias.dialog.presentation.AliasInfoConfirmListener
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
@@ -473,7 +474,7 @@ class ProductDisplayController(args: Bundle) :
     }
 
     private fun onWantNoteClick(productDisplay: ProductDisplay, view: View) {
-        intentsSubject.onNext(ProductDisplayIntent.WantClicked(productDisplay.productId, productDisplay.slug))
+        intentsSubject.onNext(ProductDisplayIntent.WantClicked(productDisplay.id, productDisplay.slug))
     }
 
     private fun scrollToPosition(position: Int) {
@@ -562,11 +563,11 @@ class ProductDisplayController(args: Bundle) :
 
             addItemDecoration(
                 SectionDividerDecoration(
-                    largeItemGroupSpacing = resources.getDimensionPixelSize(DimenIds2.largeSpacing),
+                    itemGroupSpacing = resources.getDimensionPixelSize(DimenIds2.largeSpacing),
                     smallItemGroupSpacing = 10.dpToPx,
-                    margin = resources.getDimensionPixelSize(DimenIds2.margin),
-                    dividerHeight = resources.getDimensionPixelSize(DimenIds2.dividerHeight),
-                    backgroundColor = ContextCompat.getColor(activity!!, DimenIds.dividerColor)
+                    sectionSpacing = resources.getDimensionPixelSize(DimenIds2.margin),
+                    oneDpWidth = resources.getDimensionPixelSize(DimenIds2.dividerHeight),
+                    gray = ContextCompat.getColor(activity!!, DimenIds.dividerColor)
                 )
             )
 
@@ -749,7 +750,7 @@ class ProductDisplayController(args: Bundle) :
         showErrorDialog(error.message ?: getString(stringId))
     }
 
-    private fun openDarkRoom(event: DisplayAction.ShowPictures) {
+    private fun openDarkRoom(event: DisplayAction.DarkRoom) {
         activity?.let { activity ->
             val intent = DarkRoomActivity.createPicturesIntent(
                 activity,
@@ -773,7 +774,7 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    private fun openGallery(event: DisplayAction.OpenGallery) {
+    private fun openGallery(event: DisplayAction.Gallery) {
         activity?.let { activity ->
             val intent = goatRouter.createGalleryIntent(
                 context = activity,
@@ -872,10 +873,10 @@ class ProductDisplayController(args: Bundle) :
     @Suppress("LongMethod", "ComplexMethod")
     override fun onEvent(event: DisplayAction) {
         when (event) {
-            is DisplayAction.OpenGallery -> openGallery(event)
-            is DisplayAction.ShowPictures -> openDarkRoom(event)
+            is DisplayAction.Gallery -> openGallery(event)
+            is DisplayAction.DarkRoom -> openDarkRoom(event)
             is DisplayAction.Share -> openBranchLink(event)
-            is DisplayAction.Authorization -> startAuthorization(event.slug)
+            is DisplayAction.Authorization -> startAuthorization(event.productTemplateSlug)
             is DisplayAction.Dismissed -> {
                 goBack()
             }
@@ -885,28 +886,28 @@ class ProductDisplayController(args: Bundle) :
             is DisplayAction.Sell -> openSellFlow(event.productTemplate)
             is DisplayAction.EditOwnsSizes -> openOwnsFlow(event.productTemplate)
             is DisplayAction.EditWantsSizes -> openWantsFlow(event.productId, event.productSlug)
-            is DisplayAction.CantSell ->
+            is DisplayAction.CantSellGoToSellHomePage ->
                 showAliasDialog(
-                    event.resellable,
-                    event.fashionProduct,
-                    event.aliasEnabled,
-                    event.aliasApparelEnabled
+                    event.isResellable,
+                    event.isFashionProduct,
+                    event.isAliasEnabled,
+                    event.isAliasApparelEnabled
                 )
             is DisplayAction.Idle -> requestCameraPermissions()
             is DisplayAction.Retry -> showOfferError()
             is DisplayAction.FashionResell ->
                 showAliasDialog(
-                    isResellable = event.resellable,
-                    isFashionProduct = event.fashionProduct,
-                    isAliasEnabled = event.aliasEnabled,
-                    isAliasApparelEnabled = event.aliasApparelEnabled
+                    isResellable = event.isResellable,
+                    isFashionProduct = event.isFashionProduct,
+                    isAliasEnabled = event.isAliasEnabled,
+                    isAliasApparelEnabled = event.isAliasApparelEnabled
                 )
             is DisplayAction.ShowAliasDialog ->
                 showAliasDialog(
-                    isResellable = event.resellable,
-                    isFashionProduct = event.fashionProduct,
-                    isAliasEnabled = event.aliasEnabled,
-                    isAliasApparelEnabled = event.aliasApparelEnabled
+                    isResellable = event.isResellable,
+                    isFashionProduct = event.isFashionProduct,
+                    isAliasEnabled = event.isAliasEnabled,
+                    isAliasApparelEnabled = event.isAliasApparelEnabled
                 )
             is DisplayAction.GoToSearchTab ->
                 showFilterFragment(
@@ -1105,7 +1106,7 @@ class ProductDisplayController(args: Bundle) :
     }
 
     override fun onImageSelected(index: Int, totalImageCount: Int, selectedImageId: Int) {
-        intentsSubject.onNext(ProductDisplayIntent.ImageTapEvent(index, totalImageCount, selectedImageId))
+        intentsSubject.onNext(ProductDisplayIntent.MicropostClicked(index, totalImageCount, selectedImageId))
     }
 
     /**
@@ -1335,7 +1336,7 @@ class ProductDisplayController(args: Bundle) :
     }
 
     override fun onNewOrder(seeMorePosition: Int) {
-        intentsSubject.onNext(ProductDisplayIntent.AddToBagEvent(seeMorePosition))
+        intentsSubject.onNext(ProductDisplayIntent.SeeMoreRecommendedSelected(seeMorePosition))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1383,7 +1384,7 @@ class ProductDisplayController(args: Bundle) :
                             // Posting delays the intent until onActivityResult has returned.
                             photoPath?.let { photoPath ->
                                 Handler().post {
-                                    intentsSubject.onNext(ProductDisplayIntent.MapEvent(photoPath))
+                                    intentsSubject.onNext(ProductDisplayIntent.UploadMicropost(photoPath))
                                 }
                             }
                         } catch (e: FileNotFoundException) {
@@ -1584,14 +1585,14 @@ class ProductDisplayController(args: Bundle) :
     }
 
     override fun onOnFeetImageClicked(onFeetImageId: Int, onFeetImage: View) {
-        intentsSubject.onNext(ProductDisplayIntent.OnFeetImageClicked(onFeetImageId, onFeetImage))
+        intentsSubject.onNext(ProductDisplayIntent.OnfeetThumbnailSelected(onFeetImageId, onFeetImage))
     }
 
     override fun onSearchFocused() {
     }
 
     override fun onRelatedProductClicked(slug: String, index: Int, imageUrl: String, productImage: View) {
-        intentsSubject.onNext(ProductDisplayIntent.CarouselEvent(slug, index, imageUrl, productImage))
+        intentsSubject.onNext(ProductDisplayIntent.RelatedSneaker(slug, index, imageUrl, productImage))
     }
 
     /**

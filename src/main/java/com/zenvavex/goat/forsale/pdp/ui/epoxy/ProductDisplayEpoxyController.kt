@@ -3,6 +3,7 @@ package com.zenvavex.goat.forsale.pdp.ui.epoxy
 import android.content.Context
 import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.contentui.epoxy.model.collection.CollectionCarouselViewModel
+import com.zenvavex.goat.cms.feedmodels.DiscoveryFeedEntity
 import com.zenvavex.goat.contentui.epoxy.model.collection.CollectionItemListener
 import com.zenvavex.goat.contentui.ui.SnaplessCarouselViewModel
 import com.zenvavex.goat.enums.api.isValidButNonShoeProductCategory
@@ -10,7 +11,7 @@ import com.zenvavex.goat.forsale.Strings
 import com.zenvavex.goat.forsale.pdp.domain.model.FilterAttribute
 import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
 import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayViewState
-import com.zenvavex.goat.forsale.pdp.ui.display.ReleaseDateFormatter
+import com.zenvavex.goat.forsale.pdp.ui.display.formatReleaseDate
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ActionCallbacks
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ContentSectionCallbacks
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ImagePagerModelBase
@@ -140,11 +141,11 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
         // sortedWith is stable, so facts with equal sortOrder keep their incoming order. Ids come
         // from each fact type's title resource, so two facts of one type would share an id.
         val models = nutritionalFacts.sortedWith(NutritionalFactComparator()).map { it ->
-            NutritionalFactModel2().id(it.type.titleRes)
+            NutritionalFactModel2().id(it.type.titleResId)
                     .setNutritionalFact(it)
-                    .setTitle(context.getString(it.type.titleRes))
+                    .setTitle(context.getString(it.type.titleResId))
                     .setDescription(it.description)
-                    .setClickable(it.isFilterable)
+                    .clickable(it.isFilterable)
                     .setClickListener(listener)
         }
         val epoxyModel = SnaplessCarouselViewModel()
@@ -161,7 +162,7 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
         productBioEpoxyModel.raffle(productDisplay.isRaffle)
         productBioEpoxyModel.bioTitle(productDisplay.modelSizing)
         // Returns info is shown only when the brand name is "mcq", in any letter case.
-        productBioEpoxyModel.shouldShowReturns(productDisplay.brandName.equals("mcq", ignoreCase = true))
+        productBioEpoxyModel.mcqProduct(productDisplay.brandName.equals("mcq", ignoreCase = true))
         productBioEpoxyModel.surpriseDrop(productDisplay.isSurpriseDrop)
         add(productBioEpoxyModel)
     }
@@ -175,10 +176,10 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
         val pdp = viewState?.productDisplay
         // Skip pictures that have neither a high- nor a low-resolution URL
         val pictures = pdp?.allPictures?.filter { !(it.highResUrl.isNullOrEmpty() && it.lowResUrl.isNullOrEmpty()) }?.map {
-            PhotoPagerAdapter.ImageItem(it.highResUrl, it.lowResUrl)
+            PhotoPagerAdapter.Image(it.highResUrl, it.lowResUrl)
         }
         val mainProductImage = viewState?.productImageUrl?.let {
-            listOf(PhotoPagerAdapter.ImageItem(it,null))
+            listOf(PhotoPagerAdapter.Image(it,null))
         } ?: emptyList()
 
         imagePagerEpoxyModel.id(PAGER_ID)
@@ -191,7 +192,7 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
         imagePagerEpoxyModel.setLabel(viewState?.onfeetThumbnailPhotoUrl)
         // Only the first of all on-feet products feeds the subtitle and max quantity; with none,
         // both stay unset.
-        viewState?.onFeetPhotosState?.allRecommendedProducts?.firstOrNull()?.let { onfeetItem ->
+        viewState?.onFeetPhotosState?.allMicroposts?.firstOrNull()?.let { onfeetItem ->
             imagePagerEpoxyModel.setSubtitle(onfeetItem.slug)
             imagePagerEpoxyModel.setMaxQuantity(onfeetItem.id)
         }
@@ -202,12 +203,12 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
     private fun renderReleaseDateItem(viewState: ProductDisplayViewState){
         when(viewState.releaseState){
             ReleaseState.NOT_YET_RELEASED -> {
-                val releaseDate = ReleaseDateFormatter.formatReleaseDate(viewState, context)
+                val releaseDate = viewState.formatReleaseDate(context)
                 // A blank formatted date adds no row rather than an empty banner.
                 if(releaseDate.isNotBlank()){
                     val notYetReleasedModel = NotYetReleasedModel()
                     notYetReleasedModel.id(NOT_YET_RELEASED_ID)
-                    notYetReleasedModel.setReleaseDate(releaseDate)
+                    notYetReleasedModel.releaseDate(releaseDate)
                     add(notYetReleasedModel)
                 }
             }
@@ -265,7 +266,7 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
             renderDivider()
             val collectionCarouselViewModel = CollectionCarouselViewModel()
             collectionCarouselViewModel.id(COLLECTIONS)
-            collectionCarouselViewModel.setCollectionCarousel(carousel)
+            collectionCarouselViewModel.setCollectionCarousel(DiscoveryFeedEntity.FeedSection.CollectionCarouselSection(carousel.id, carousel.text, carousel.subtitle, carousel.segmentId, carousel.collections))
             collectionCarouselViewModel.setListener(listener)
             add(collectionCarouselViewModel)
         }
@@ -300,7 +301,7 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
         add(headerModel)
 
         val onFeetPhotosState = viewState.onFeetPhotosState
-        val visiblePhotos = onFeetPhotosState?.visibleRecommendedProducts
+        val visiblePhotos = onFeetPhotosState?.visibleMicroposts
         // The photo row is skipped for a null or empty list, while the header above is still
         // added.
         if (!visiblePhotos.isNullOrEmpty()) {
@@ -339,9 +340,9 @@ class ProductDisplayEpoxyController(private val context: Context, private val li
                 // Ids are the prefix, a space and the index, e.g. "recommended_items 3", so items
                 // are matched by position, not by product.
                 itemModel.id(RECOMMENDED_ITEMS + " " + index)
-                itemModel.setListener(recommendedProduct)
-                itemModel.setRecommendedProduct(listener)
-                itemModel.setIndex(index)
+                itemModel.recommendedProduct(recommendedProduct)
+                itemModel.listener(listener)
+                itemModel.index(index)
                 add(itemModel)
             }
 

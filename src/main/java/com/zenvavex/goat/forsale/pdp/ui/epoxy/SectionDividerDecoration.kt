@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ActionCallbacks
-import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.CompactGapModel
+import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.SpacerModel as CompactGapModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ImagePagerModelBase
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateGridModel as LineDividerModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewlyReleasedModelBase

@@ -128,9 +128,9 @@ public class OfferMessagePresenterImpl implements
       }
     } else if (product != null)  {
       if (PictureHelper.isListed(this.product)) {
-        productInteractor.deleteListing(this.product.getId(), this);
+        productInteractor.deactivateOwn(this.product.getId(), this);
       } else {
-        productInteractor.deleteProductOffer(this.product.getId(), this);
+        productInteractor.deleteOwn(this.product.getId(), this);
       }
     }
   }
@@ -176,11 +176,11 @@ public class OfferMessagePresenterImpl implements
   @Override public void onRefresh() {
     if (want != null) {
       WantReadRequestBody wantBody = new WantReadRequestBody(true);
-      productInteractor.readWant(want.getId(), new WantReadRequest(wantBody), this);
+      productInteractor.putWantRead(want.getId(), new WantReadRequest(wantBody), this);
       MessageBus.getInstance().post(new ProductOrWantEvent(want));
     } else if (product != null) {
       ProductReadRequestBody productBody = new ProductReadRequestBody(true);
-      productInteractor.readProduct(product.getSlug(), new ProductReadRequest(productBody), this);
+      productInteractor.putProductRead(product.getSlug(), new ProductReadRequest(productBody), this);
 
       MessageBus.getInstance().post(new ProductOrWantEvent(product));
     }
@@ -315,12 +315,12 @@ public class OfferMessagePresenterImpl implements
     // product request key.
     String splitString[] = requestKey.split("=");
     if (splitString[0].equals("want_id")) {
-      productInteractor.readWantBySlug(splitString[1], this);
+      productInteractor.getWant(splitString[1], this);
     } else {
       // A product key reloads only when no product is held yet. Otherwise the existing product is
       // rebound.
       if (product == null) {
-        productInteractor.readProductByRequestKey(requestKey, this);
+        productInteractor.getProductById(requestKey, this);
       } else {
         updateView();
       }
@@ -328,7 +328,7 @@ public class OfferMessagePresenterImpl implements
   }
 
   public void requestWantBySlug(String wantSlug) {
-    productInteractor.readWantBySlug(wantSlug, this);
+    productInteractor.getWant(wantSlug, this);
   }
 
   /**
@@ -361,7 +361,7 @@ public class OfferMessagePresenterImpl implements
   }
 
   public void requestProductBySlug(String productSlug) {
-    productInteractor.readProductBySlug(productSlug, this);
+    productInteractor.getProductBySlug(productSlug, this);
   }
 
   @Override public void onProductPublished(GoatProduct product) {

@@ -215,9 +215,9 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         // price copied in. Otherwise only the price is updated.
         if (product.getId() == 0) {
             product = product.updatePriceCents(priceCents);
-            productInteractor.updateProduct(user.getId(), product, PriceFragmentPresenterImpl.this);
+            productInteractor.createAndSaveProduct(user.getId(), product, PriceFragmentPresenterImpl.this);
         } else {
-            productInteractor.updatePrice(product.getId(), priceCents, PriceFragmentPresenterImpl.this);
+            productInteractor.saveProduct(product.getId(), priceCents, PriceFragmentPresenterImpl.this);
         }
     }
 
@@ -319,7 +319,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
     @Override
     public void release() {
         productTemplateInteractor.unsubscribe();
-        productInteractor.unsubscribe();
+        productInteractor.clear();
         // Once disposed, a CompositeDisposable disposes anything added later, so calls made after
         // release are not kept alive.
         disposables.dispose();
@@ -594,7 +594,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
 
             // An existing want id updates that offer; an id of 0 or less creates a new one.
             if (want.getId() > 0) {
-                productInteractor.submitOffer(want.getId(), offer, this);
+                productInteractor.updateOffer(want.getId(), offer, this);
             } else {
                 productInteractor.createOffer(offer, this);
             }

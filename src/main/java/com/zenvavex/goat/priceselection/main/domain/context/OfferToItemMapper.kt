@@ -30,7 +30,7 @@ internal class OfferToItemMapper(
 
         val (offerData, listingPriceData, sizeData, selectedCurrency) = param
 
-        val itemSize = formatSize(sizeData, productEntity.productTemplate?.singleGender ?: "", multiProduct.size, user.sizeGender, productEntity.productTemplate?.sizeUnit)
+        val itemSize = sizeData.formatSize(productEntity.productTemplate?.singleGender ?: "", multiProduct.size, user.sizeGender, productEntity.productTemplate?.sizeUnit)
 
         // A missing highest offer becomes 0, which means no offer.
         val highestOfferCents = offerData.highestOfferCents?.amountUsdCents ?: 0
@@ -56,7 +56,7 @@ internal class OfferToItemMapper(
             }
         }
 
-        val hashMarkViewData = HashMarkViewData(minimumBidPriceCents = minimumBidPriceCents, minListingPriceCents = minListingPriceCents, maxListingPriceCents = maxListingPriceCents, stepSizeCents = stepSizeCents, highestOfferCents = highestOfferCents, lowestPriceCents = lowestPriceCents)
+        val hashMarkViewData = HashMarkViewData(legendWidth = minimumBidPriceCents, minimumBidPriceCents = minListingPriceCents, maximumBidPriceCents = maxListingPriceCents, stepSizeCents = stepSizeCents, highestOfferCents = highestOfferCents, lowestPriceCents = lowestPriceCents, existingOfferCents = null)
 
         // The slider starts at the multi-product's own price.
         val currentPricePosition = multiProduct.priceCents
@@ -69,21 +69,32 @@ internal class OfferToItemMapper(
         val yourSalePrice = ((currentPricePosition * (1 - listingPriceData.commissionRate)) - listingPriceData.sellerFeeCents).toInt()
         return PriceSelectionItem(
             productSlug = productEntity.slug,
-            itemSize = itemSize,
-            shoeConditionLabelRes = multiProduct.shoeConditionLabelRes(),
-            boxConditionLabelRes = multiProduct.boxConditionLabelRes(),
-            productImageUrl = productEntity.productTemplate?.gridPictureUrl ?: "",
+            wantId = null,
+            showCurrencyConversionDisclaimer = false,
+            isOffer = false,
+            size = itemSize,
+            shoeConditionResourceId = multiProduct.shoeConditionLabelRes(),
+            boxConditionResourceId = multiProduct.boxConditionLabelRes(),
+            pictureUrl = productEntity.productTemplate?.gridPictureUrl ?: "",
+            existingPriceCents = currentPricePosition,
             hashMarkViewData = hashMarkViewData,
             currentPriceCents = currentPricePosition,
             highestOfferCents = highestOfferCents,
             lowestPriceCents = lowestPriceCents,
             messageState = messageState,
-            currentPriceLoc = formattedCurrentPriceLoc,
+            convertedCurrency = formattedCurrentPriceLoc,
             submitButtonState = submitButtonState,
-            yourProceeds = yourSalePrice,
+            isProductWant = false,
+            isActiveOffer = false,
+            isOfferExpired = false,
+            offerStartTime = null,
+            offerDuration = null,
+            resetOfferStartTime = false,
+            sellerEarningsCents = yourSalePrice,
             commissionRate = listingPriceData.commissionRate,
             sellerFeeCents = listingPriceData.sellerFeeCents,
             priceData = offerData.priceData?.map { it.toPriceData() },
+            showTranscationDisclaimer = false,
             isFashionProduct = productEntity.productTemplate?.isFashionProduct ?: false,
             productName = productEntity.productTemplate?.name
         )

@@ -16,7 +16,7 @@ import kotlin.Pair
 private class PairToBuyNewResult(
   private val size: Float,
   private val boxCondition: BoxCondition,
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
 ) : (Pair<ProductTemplateEntity, CurrencyEntity.Currency>) -> ConfirmPriceSelectionResult {
   override fun invoke(
     result: Pair<ProductTemplateEntity, CurrencyEntity.Currency>,

@@ -42,8 +42,8 @@ class PriceSelectionContext(
     override fun getPriceSelectionItem(): Single<PriceSelectionItem> {
         // A stored item is returned without any fetching. Otherwise the product is loaded and four
         // sources are fetched in parallel, then mapped and stored.
-        if (priceSelectionItemDomainCache.result.priceSelectionItem != null) {
-            return Single.just(priceSelectionItemDomainCache.result.priceSelectionItem)
+        if (priceSelectionItemDomainCache.getResult().priceSelectionItem != null) {
+            return Single.just(priceSelectionItemDomainCache.getResult().priceSelectionItem)
         }
 
         val multiProduct = priceSelectionData.multiProduct
@@ -66,12 +66,12 @@ class PriceSelectionContext(
                     getListingPriceDataInteractor.fetchListingPriceData(product.productTemplate?.id.toString()),
                     getSizeConversionInteractor.convertSize(
                         SizeConversionRequest(
-                            universalSize = product.size,
-                            gender = product.productTemplate?.singleGender ?: "",
-                            countryCode = "us",
-                            sizeBrand = product.productTemplate?.sizeBrand ?: "",
-                            userSizeGender = user?.sizeGender!!,
-                            userUnitPreference = user.convertedSizeUnit
+                            userSelectedSize = product.size,
+                            fromGender = product.productTemplate?.singleGender ?: "",
+                            fromUnit = "us",
+                            selectedShoeBrand = product.productTemplate?.sizeBrand ?: "",
+                            toGender = user?.sizeGender!!,
+                            toUnit = user.convertedSizeUnit
                         )
                     ),
                     currenciesRepository.observeSelectedCurrency().firstOrError()
@@ -103,19 +103,19 @@ class PriceSelectionContext(
             .map(ItemExtractor.instance)
     }
 
-    override fun getProductEntity(): Observable<ProductEntity> {
+    override fun observeProduct(): Observable<ProductEntity> {
         // Reads the store once at call time. Emits nothing if no item is loaded yet.
-        return Observable.just(priceSelectionItemDomainCache.result)
+        return Observable.just(priceSelectionItemDomainCache.getResult())
             .filter(ResultItemFilter.instance)
             .flatMapSingle { priceSelectionResult ->
                 productRepository.getProduct(priceSelectionResult.priceSelectionItem?.productSlug!!)
             }
     }
 
-    override fun confirmPriceSelection(): Observable<ConfirmPriceSelectionResult> {
+    override fun observeConfirmResult(): Observable<ConfirmPriceSelectionResult> {
         // Reads the store once at call time. Emits nothing before load, and a missing price falls
         // back to 0.
-        return Observable.just(priceSelectionItemDomainCache.result)
+        return Observable.just(priceSelectionItemDomainCache.getResult())
             .filter(ConfirmItemFilter.instance)
             .map { priceSelectionResult ->
                 ConfirmPriceSelectionResult.ConfirmMultiProductPrice(
@@ -125,12 +125,12 @@ class PriceSelectionContext(
             }
     }
 
-    override fun scrollChange(scrollChangeIntent: PriceSelectionViewModel.Intent.ScrollChangeIntent): Completable {
+    override fun handleScrollChange(scrollChangeIntent: PriceSelectionViewModel.Intent.ScrollChangeIntent): Completable {
         // Requires a loaded item and throws if there is none. The scroll value counts steps above
         // the minimum bid.
         return currenciesRepository.observeSelectedCurrency().firstOrError()
             .flatMapCompletable { selectedCurrency: CurrencyEntity.Currency ->
-                val existingItem = priceSelectionItemDomainCache.result.priceSelectionItem!!
+                val existingItem = priceSelectionItemDomainCache.getResult().priceSelectionItem!!
 
                 // Example: step 100, minimum bid 1000, scroll 25 gives 100 * 25 + 1000 = 3500
                 // cents.
@@ -146,10 +146,10 @@ class PriceSelectionContext(
                 priceSelectionItemDomainCache.setPriceSelectionItem(
                     existingItem.copy(
                         currentPriceCents = newPrice,
-                        currentPriceLoc = formattedCurrentPriceLoc,
+                        convertedCurrency = formattedCurrentPriceLoc,
                         messageState = messageState,
                         submitButtonState = submitButtonState,
-                        yourProceeds = yourSalePrice
+                        sellerEarningsCents = yourSalePrice
                     )
                 )
             }
@@ -159,7 +159,7 @@ class PriceSelectionContext(
     internal fun formatPrice(currentPriceCents: Int, selectedCurrency: CurrencyEntity.Currency): String? {
         // Example: 3500 cents at rate 0.9 gives 3150 cents before centsToBigDecimal. The fraction
         // is dropped by toInt. US currency yields null.
-        return if (!selectedCurrency.isUSCurrency) {
+        return if (!selectedCurrency.isUSCurrency()) {
             "${(selectedCurrency.disambiguatedSymbol ?: selectedCurrency.symbol)}${
                 centsToBigDecimal(BigDecimal.valueOf(currentPriceCents.toLong()).multiply(selectedCurrency.rate).toInt())
             } ${selectedCurrency.isoCode}"

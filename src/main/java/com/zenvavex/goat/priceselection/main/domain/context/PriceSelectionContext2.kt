@@ -53,7 +53,7 @@ import kotlin.math.min
  * Domain logic for the price selection screen.
  * Handles both creating new product listings and updating existing owned products.
  */
-class PriceSelectionContext2(
+class ListingPriceSelectionContext(
     private val priceSelectionData: PriceSelectionData,
     private val priceSelectionItemDomainCache: PriceSelectionStore,
     private val userCache: UserCache,
@@ -87,7 +87,7 @@ class PriceSelectionContext2(
     private fun formatPriceOf(currentPriceCents: Int, selectedCurrency: CurrencyEntity.Currency): String? {
         // USD yields null. Other currencies multiply cents by the rate and truncate, so 10000
         // cents at rate 0.9 gives 9000 before formatting.
-        return if (selectedCurrency.isUSCurrency) {
+        return if (selectedCurrency.isUSCurrency()) {
             null
         } else {
             val convertedPrice = BigDecimal.valueOf(currentPriceCents.toLong()).multiply(selectedCurrency.rate).toInt()
@@ -168,12 +168,12 @@ class PriceSelectionContext2(
         // A null user or sizeGender throws here. Callers run this inside flatMap, so it surfaces
         // as a stream error.
         val request = SizeConversionRequest(
-            size = size,
-            singleGender = productTemplateEntity.singleGender.orEmpty(),
-            sizeUnit = productTemplateEntity.sizeUnit,
-            sizeBrand = productTemplateEntity.sizeBrand.orEmpty(),
-            sizeGender = user?.sizeGender!!,
-            convertedSizeUnit = user.convertedSizeUnit,
+            userSelectedSize = size,
+            fromGender = productTemplateEntity.singleGender.orEmpty(),
+            fromUnit = productTemplateEntity.sizeUnit,
+            selectedShoeBrand = productTemplateEntity.sizeBrand.orEmpty(),
+            toGender = user?.sizeGender!!,
+            toUnit = user.convertedSizeUnit,
         )
 
         // All four sources must succeed. Any error fails the whole item, and firstOrError fails if
@@ -187,9 +187,9 @@ class PriceSelectionContext2(
         ).map { productData ->
             val (offerDataEntity, listingPriceDataEntity, sizeMetaEntity, selectedCurrency) = productData
             val convertedSize = sizeMetaEntity.formatSize(
-                context = productTemplateEntity.singleGender.orEmpty(),
-                size = size,
-                sizeGender = user.sizeGender,
+                productGender = productTemplateEntity.singleGender.orEmpty(),
+                productSize = size,
+                userGender = user.sizeGender,
                 sizeUnit = productTemplateEntity.sizeUnit,
             )
 
@@ -235,9 +235,9 @@ class PriceSelectionContext2(
                 },
                 // Price in cents to start at for the scroll (highestOfferCents capped by the max listing price, or minListingPriceCents)
                 minimumBidPriceCents = minListingPrice,
-                maxListingPriceCents = maxListingPrice,
+                maximumBidPriceCents = maxListingPrice,
                 // Step size for thick steps
-                thickStepSizeCents = when {
+                legendWidth = when {
                     // The cutoff is strict here, so at exactly 100000 the thick step is 100 cents
                     // even though the fine step is 10000.
                     minListingPrice > MIN_LISTING_PRICE_CUTOFF && aestheticMultiples -> LOWER_STEP
@@ -246,7 +246,7 @@ class PriceSelectionContext2(
                 highestOfferCents = highestOfferCents,
                 lowestPriceCents = lowestCents,
                 // The larger of the starting price and the given price
-                currentPriceCents = maxListingHashThreshold,
+                existingOfferCents = maxListingHashThreshold,
             )
 
 
@@ -285,7 +285,7 @@ class PriceSelectionContext2(
                 lowestCents,
                 hashMarkViewData,
                 messageState,
-                offerDataEntity.priceData?.map { toPriceData(it) },
+                offerDataEntity.priceData?.map { it.toPriceData() },
                 submitButtonState,
                 false,
                 false,
@@ -334,19 +334,19 @@ class PriceSelectionContext2(
     private fun confirmationResultFor(productEntity: ProductEntity): ConfirmPriceSelectionResult {
         // Instant sell needs a non-USED shoe, no special template and template status "active". A
         // null template or status makes this false.
-        val shouldInstantSell = (productEntity.shoeCondition != ShoeCondition.USED) && !hasSpecialTemplate(productEntity) && productEntity.productTemplate?.status.equals("active")
+        val shouldInstantSell = (productEntity.shoeCondition != ShoeCondition.USED) && !productEntity.hasSpecialTemplate && productEntity.productTemplate?.status.equals("active")
         val user = userCache.read()!!
         // Branches are checked in order. A score of 150 or more with only an odor issue falls
         // through to the trusted-seller branch, which tolerates odor.
         return when {
-            user.isSellerScoreAtLeast(150) && !hasAnyConditionIssue(productEntity) && shouldInstantSell -> {
-                ConfirmPriceSelectionResult.UpdateProductPowerSeller(productEntity = productEntity, seller = user)
+            user.isSellerScoreAtLeast(150) && !productEntity.hasAnyConditionIssue && shouldInstantSell -> {
+                ConfirmPriceSelectionResult.UpdateProductPowerSeller(productEntity = productEntity, user = user)
             }
-            user.isSellerScoreAtLeast(100) && !hasAnyConditionIssueExceptOdor(productEntity) && shouldInstantSell -> {
-                ConfirmPriceSelectionResult.UpdateProductTrustedSeller(productEntity = productEntity, seller = user)
+            user.isSellerScoreAtLeast(100) && !productEntity.hasAnyConditionIssueExceptOdor && shouldInstantSell -> {
+                ConfirmPriceSelectionResult.UpdateProductTrustedSeller(productEntity = productEntity, user = user)
             }
             else -> {
-                ConfirmPriceSelectionResult.UpdateProductShowCamera(productEntity = productEntity, seller = user)
+                ConfirmPriceSelectionResult.UpdateProductShowCamera(productEntity = productEntity, user = user)
             }
         }
     }
@@ -356,7 +356,7 @@ class PriceSelectionContext2(
     ): Observable<ProductEntity> {
         // Observable.just captures the cached result when this is called, not when it is
         // subscribed. Without an item the stream completes empty.
-        return Observable.just(priceSelectionItemDomainCache.result)
+        return Observable.just(priceSelectionItemDomainCache.getResult())
             .filter { it.priceSelectionItem != null }
             .flatMap { priceSelectionResult ->
                 productTemplateRepository.fetchProductTemplate(priceSelectionData.productTemplateSlug)
@@ -366,10 +366,9 @@ class PriceSelectionContext2(
 
                         // The listing price is the cached item's current price, meaning the last
                         // scroll position.
-                        val createProductRequest = toCreateProductRequest(
-                            priceSelectionData = priceSelectionData,
+                        val createProductRequest = priceSelectionData.toCreateProductRequest(
                             productTemplateId = productTemplateEntity.id,
-                            convertedSizeUnit = productTemplateEntity.sizeUnit,
+                            productSizeUnit = productTemplateEntity.sizeUnit,
                             priceCents = priceSelectionItem.currentPriceCents,
                             userId = user.id
                         )
@@ -441,9 +440,9 @@ class PriceSelectionContext2(
     ) {
         logAnalyticsEvent(
             listingPriceNextTap(
-                productSize = productEntity.size.toString(),
-                listingPrice = currentPriceCents.toString(),
-                productDetails = productEntity.toDefectLabels(),
+                size = productEntity.size.toString(),
+                price = currentPriceCents.toString(),
+                defects = productEntity.toDefectLabels(),
                 productTemplateSlug = productEntity.productTemplate?.slug.orEmpty()
             )
         )
@@ -457,7 +456,7 @@ class PriceSelectionContext2(
                 when {
                     // A listed product returns the new price without updating it here. Otherwise
                     // the update is sent and Loading comes first.
-                    productEntity.isActivelyListed() -> {
+                    productEntity.isActivelyListed -> {
                         Observable.just(ConfirmPriceSelectionResult.UpdateSellingProduct(priceSelectionItem.currentPriceCents) as ConfirmPriceSelectionResult)
                             .doOnNext { trackProductView(productEntity, priceSelectionItem.currentPriceCents) }
                     }
@@ -475,11 +474,11 @@ class PriceSelectionContext2(
             }
 
     override fun handleScrollChange(
-        scrollChangeIntent: PriceSelectionViewModel.Intent2.ScrollChangeIntent,
+        scrollChangeIntent: PriceSelectionViewModel.Intent.ScrollChangeIntent,
     ): Completable {
         // The selected currency is read once for each scroll change.
         return currenciesRepository.observeSelectedCurrency().firstOrError().flatMapCompletable { selectedCurrency ->
-            val priceSelectionItem = priceSelectionItemDomainCache.result.priceSelectionItem!!
+            val priceSelectionItem = priceSelectionItemDomainCache.getResult().priceSelectionItem!!
             val stepSize = priceSelectionItem.hashMarkViewData?.stepSizeCents ?: 0
             val startingOffset = priceSelectionItem.hashMarkViewData?.minimumBidPriceCents ?: 0
             // Price comes from the scroll index: start plus step times index. With start 12000,
@@ -491,10 +490,10 @@ class PriceSelectionContext2(
             val commissionInCents = (scrollToCurrentPrice * (1.0f - commissionRate) - sellerFee).toInt()
             val updatePriceSelectionItem = priceSelectionItem.copy(
                 currentPriceCents = scrollToCurrentPrice,
-                formattedPrice = formatPriceOf(scrollToCurrentPrice, selectedCurrency),
+                convertedCurrency = formatPriceOf(scrollToCurrentPrice, selectedCurrency),
                 messageState = messageStateFor(scrollToCurrentPrice, priceSelectionItem.lowestPriceCents, priceSelectionItem.highestOfferCents),
                 submitButtonState = submitButtonStateFor(scrollToCurrentPrice, priceSelectionItem.highestOfferCents),
-                commissionInCents = commissionInCents
+                sellerEarningsCents = commissionInCents
             )
             // Replacing the cached item is how observers of observePriceSelectionItem receive the
             // new price.
@@ -504,7 +503,7 @@ class PriceSelectionContext2(
 
     override fun getPriceSelectionItem(): Single<PriceSelectionItem> {
         // A cached item wins, and priceSelectionData is not consulted again.
-        return priceSelectionItemDomainCache.result.priceSelectionItem?.let {
+        return priceSelectionItemDomainCache.getResult().priceSelectionItem?.let {
             Single.just(it)
         } ?: when (priceSelectionData) {
             is PriceSelectionData.NewPriceSelectionData -> createNewItemObservable(priceSelectionData)
@@ -522,26 +521,26 @@ class PriceSelectionContext2(
      * without an item.
      */
     override fun observeProduct(): Observable<ProductEntity> {
-        return Observable.just(priceSelectionItemDomainCache.result)
+        return Observable.just(priceSelectionItemDomainCache.getResult())
             .filter { it.priceSelectionItem != null }
             .flatMapSingle { productRepository.getProduct(it.priceSelectionItem?.productSlug!!) }
     }
 
     override fun observeProductUpdates(): Observable<ProductEntity> {
-        return Observable.just(priceSelectionItemDomainCache.result)
+        return Observable.just(priceSelectionItemDomainCache.getResult())
             .filter { it.priceSelectionItem != null }
             .flatMapSingle { priceSelectionResult ->
                 val priceSelection = priceSelectionResult.priceSelectionItem!!
                 // The product is updated with the cached item's current price, which requires a
                 // product slug.
                 ownsRepository.updateProduct(
-                    body = UpdateProductRequest(listingPriceCents = priceSelection.currentPriceCents),
-                    slug = priceSelection.productSlug!!
+                    updateProductRequest = UpdateProductRequest(priceCents = priceSelection.currentPriceCents),
+                    productSlug = priceSelection.productSlug!!
                 ).map { it.toProductEntity() }
             }
     }
 
-    override fun observeConfirmResult() = Observable.just(priceSelectionItemDomainCache.result)
+    override fun observeConfirmResult() = Observable.just(priceSelectionItemDomainCache.getResult())
         .filter { it.priceSelectionItem != null }
         .map { it.priceSelectionItem!! }
         .flatMap { priceSelectionItem ->

@@ -13,14 +13,19 @@ import com.zenvavex.goat.priceselection.PriceSelectionStrings
 import com.zenvavex.goat.priceselection.main.domain.interactors.OfferDataInteractor
 import com.zenvavex.goat.priceselection.main.domain.interactors.SizeConversionInteractor
 import com.zenvavex.goat.priceselection.main.domain.mappers.toPriceData
+import com.zenvavex.goat.priceselection.main.domain.mappers.toWant
+import com.zenvavex.goat.priceselection.main.domain.mappers.toWantEntity
+import com.zenvavex.goat.size.conversion.extensions.formatSize
+import com.zenvavex.goat.legacy.models.NewProductBundleData
+import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.priceselection.main.domain.utils.hasActiveOffer
 import com.zenvavex.goat.priceselection.main.domain.utils.highestOfferUsdCents
 import com.zenvavex.goat.priceselection.main.domain.utils.lowestPriceOrMaxOfferCents
 import com.zenvavex.goat.priceselection.main.domain.utils.lowestPriceUsdCents
 import com.zenvavex.goat.priceselection.main.domain.utils.minimumOfferUsdCents
 import com.zenvavex.goat.priceselection.main.domain.utils.priceIncrementUsdCents
-import com.zenvavex.goat.priceselection.main.domain.utils.productImageHeight
-import com.zenvavex.goat.priceselection.main.domain.utils.productImageWidth
+import com.zenvavex.goat.priceselection.main.domain.utils.shoeConditionRes
+import com.zenvavex.goat.priceselection.main.domain.utils.boxConditionRes
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel
 import com.zenvavex.goat.priceselection.models.ConfirmPriceSelectionResult
 import com.zenvavex.goat.priceselection.models.HashMarkViewData
@@ -37,7 +42,7 @@ import com.zenvavex.goat.user.offers.models.requests.UpdateOffersOfferRequest
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.user.wants.models.requests.CreateWantsOfferRequest
 import com.zenvavex.goat.user.wants.repo.WantsRepository
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToDollarString
 import com.zenvavex.goat.utils.centsToBigDecimal
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 import com.nortevan.featureflag.FeatureFlagManager
@@ -53,7 +58,7 @@ import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 
-class PriceSelectionContext(
+class OfferPriceSelectionContext(
     private val priceSelectionData: PriceSelectionData,
     private val priceSelectionItemDomainCache: PriceSelectionStore,
     private val userCache: UserCache,
@@ -106,9 +111,9 @@ class PriceSelectionContext(
                 val priceSelectionItem = it.priceSelectionItem!!
                 // Compares the formatted strings, not the raw cents, so two cent values count as
                 // buy now whenever they format the same.
-                val isBuyNow = CurrencyUtils.formatPrice(
+                val isBuyNow = centsToDollarString(
                     priceSelectionItem.currentPriceCents,
-                ) == CurrencyUtils.formatPrice(
+                ) == centsToDollarString(
                     priceSelectionItem.lowestPriceCents,
                 )
                 if (isBuyNow) {
@@ -159,14 +164,14 @@ class PriceSelectionContext(
                     // defaults to 720 hours.
                     offersRepository.updateOffer(
                         offerId = want.id,
-                        request = UpdateOffersOfferRequest.create(
+                        updateOffersOfferRequest = UpdateOffersOfferRequest.create(
                             priceSelectionItem.currentPriceCents,
                             priceSelectionItem.offerDuration ?: 720,
                             priceSelectionItem.resetOfferStartTime,
                         ),
-                        shouldRefreshOfferUsingWantId = false,
+                        checkNewFees = false,
                     )
-                        .map { OfferToWantEntity.instance(it) }
+                        .map { it.toWant() }
                 }
 
             else -> Single.error(
@@ -185,7 +190,7 @@ class PriceSelectionContext(
             // Product slug takes precedence over template slug. The product's template slug must
             // be present or this throws.
             productSlug != null -> productRepository.getProduct(productSlug).flatMap { productItem ->
-                productTemplateRepository.fetchProductTemplate(slug = productItem.productTemplate?.slug!!)
+                productTemplateRepository.fetchProductTemplate(productTemplateSlug = productItem.productTemplate?.slug!!)
                     .flatMap { productTemplateItem ->
                         createPriceSelectionItem(
                             productEntity = productItem,
@@ -249,22 +254,22 @@ class PriceSelectionContext(
 
         val user = userCache.read()
         val request = SizeConversionRequest(
-            sizeValue = size,
-            targetSizeGender = productTemplateEntity!!.singleGender ?: "",
-            targetSizeUnit = productTemplateEntity.sizeUnit,
-            targetSizeBrand = productTemplateEntity.sizeBrand ?: "",
-            currentUserGender = user?.sizeGender!!,
-            currentUserSizeUnit = user.convertedSizeUnit,
+            userSelectedSize = size,
+            fromGender = productTemplateEntity!!.singleGender ?: "",
+            fromUnit = productTemplateEntity.sizeUnit,
+            selectedShoeBrand = productTemplateEntity.sizeBrand ?: "",
+            toGender = user?.sizeGender!!,
+            toUnit = user.convertedSizeUnit,
         )
         // Non-fashion products go through the size-conversion service. Fashion products build the
         // label locally.
         val sizeDisplayStringObservableSource: Single<String> =
             if (!productTemplateEntity.isFashionProduct) {
                 getSizeConversionInteractor.convertSize(request).map { sizeMeta ->
-                    SizeMetaToConvertedSize(
-                        request = request,
-                        productTemplateEntity = productTemplateEntity,
-                    ).invoke(sizeMeta)
+                    sizeMeta.formatSize(
+                        productGender = request.fromGender ?: "men", productSize = request.userSelectedSize,
+                        userGender = userCache.read()?.sizeGender ?: "men", sizeUnit = productTemplateEntity.sizeUnit,
+                    )
                 }
             } else {
                 // Defaults to the first listed gender, then "men", with unit "us". Example: size
@@ -318,11 +323,11 @@ class PriceSelectionContext(
                 PriceSelectionItem(
                     null,
                     wantId,
-                    meta.isUSCurrency.not(),
+                    meta.isUSCurrency().not(),
                     true,
                     sizeDisplayString,
-                    productImageWidth(productEntity, productTemplateEntity),
-                    productImageHeight(productEntity, productTemplateEntity),
+                    shoeConditionRes((priceSelectionData as? NewPriceSelectionOfferData)?.shoeCondition ?: productEntity?.shoeCondition ?: ShoeCondition.NEW),
+                    boxConditionRes((priceSelectionData as? NewPriceSelectionOfferData)?.boxCondition ?: productEntity?.boxCondition ?: BoxCondition.GOOD),
                     productEntity?.outerPictureUrl
                         ?: productTemplateEntity.gridPictureUrl,
                     existingOfferCents,
@@ -343,7 +348,7 @@ class PriceSelectionContext(
                     null,
                     null,
                     null,
-                    meta.isUSCurrency.not(),
+                    meta.isUSCurrency().not(),
                     productTemplateEntity.isFashionProduct,
                     productTemplateEntity.name,
                     (priceSelectionData as? NewPriceSelectionOfferData)?.defectsString,
@@ -364,7 +369,7 @@ class PriceSelectionContext(
         currentPriceCents: Int,
         selectedCurrency: Currency,
     ): String? {
-        if (selectedCurrency.isUSCurrency) return null
+        if (selectedCurrency.isUSCurrency()) return null
         // The rate is applied to cents, so the product is still in the selected currency's minor
         // units.
         val currentPriceCents1 = BigDecimal.valueOf(currentPriceCents.toLong())
@@ -396,14 +401,14 @@ class PriceSelectionContext(
 
             offersRepository.updateOffer(
                 offerId = it.id,
-                request = UpdateOffersOfferRequest.create(
+                updateOffersOfferRequest = UpdateOffersOfferRequest.create(
                     priceSelectionItem.currentPriceCents,
                     offerDuration = priceSelectionItem.offerDuration ?: 720,
                     resetOfferStartTime = priceSelectionItem.resetOfferStartTime,
                 ),
-                shouldRefreshOfferUsingWantId = true,
+                checkNewFees = true,
             )
-                .map { OfferToWantEntity.instance(it) }
+                .map { it.toWant() }
         }
             .toObservable()
             .map {
@@ -414,7 +419,7 @@ class PriceSelectionContext(
                     // offer is treated as a new placement.
                     it.hasActiveOffer() -> it.newFeesInfo?.let { fees ->
                         ConfirmPriceSelectionResult.NewFeesInfoModal(fees)
-                    } ?: ConfirmPriceSelectionResult.UpdateOffer(want = it, user = userCache.read()!!)
+                    } ?: ConfirmPriceSelectionResult.UpdateOffer(wantEntity = it, user = userCache.read()!!)
 
                     else -> ConfirmPriceSelectionResult.PlaceOffer(it)
                 }
@@ -559,7 +564,7 @@ class PriceSelectionContext(
         )
     }
 
-    override fun handleScrollChange(scrollChangeIntent: PriceSelectionViewModel.Intent2.ScrollChangeIntent): Completable {
+    override fun handleScrollChange(scrollChangeIntent: PriceSelectionViewModel.Intent.ScrollChangeIntent): Completable {
         // Uses the currently selected currency on every scroll, so the string follows currency
         // changes.
         return currenciesRepository.observeSelectedCurrency()
@@ -572,7 +577,7 @@ class PriceSelectionContext(
                 val currentPriceCents = (
                     currentSliderPriceCents.hashMarkViewData?.minimumBidPriceCents ?: 0
                     ) +
-                    scrollChangeIntent.scrollPosition * (currentSliderPriceCents.hashMarkViewData?.stepSizeCents ?: 0)
+                    scrollChangeIntent.scrollValue * (currentSliderPriceCents.hashMarkViewData?.stepSizeCents ?: 0)
                 val currentPriceString = formatPriceForCurrency(currentPriceCents, currency)
                 val messageState = computeMessageState(
                     currentPriceCents, currentSliderPriceCents.lowestPriceCents,
@@ -590,7 +595,7 @@ class PriceSelectionContext(
                 priceSelectionItemDomainCache.setPriceSelectionItem(
                     currentSliderPriceCents.copy(
                         currentPriceCents = currentPriceCents,
-                        currentPriceString = currentPriceString,
+                        convertedCurrency = currentPriceString,
                         messageState = messageState,
                         submitButtonState = submitButtonState,
                     ),
@@ -598,7 +603,7 @@ class PriceSelectionContext(
             }
     }
 
-    override fun handleExpirationDateSelected(expirationDateSelectedIntent: PriceSelectionViewModel.Intent2.ExpirationDateSelectedIntent): Completable {
+    override fun handleExpirationDateSelected(expirationDateSelectedIntent: PriceSelectionViewModel.Intent.ExpirationDateSelectedIntent): Completable {
         // Reads the cached item at call time. Requires one to exist or this throws.
         val item = priceSelectionItemDomainCache.getResult().priceSelectionItem!!
         return priceSelectionItemDomainCache.setPriceSelectionItem(
@@ -689,7 +694,7 @@ class PriceSelectionContext(
         // Buying by product slug needs no currency lookup, only the product itself.
         return productRepository.getProduct(productSlug)
             .toObservable()
-            .map { ProductToBuyUsedResult.instance(it) }
+            .map { ConfirmPriceSelectionResult.BuyUsedProduct(it) }
     }
 
     private fun buyProductTemplate(
@@ -707,17 +712,18 @@ class PriceSelectionContext(
         )
             .toObservable()
             .map { (productTemplateEntity, selectedCurrency) ->
-                ConfirmPriceSelectionResult.BuyNew(
+                ConfirmPriceSelectionResult.BuyNewProduct(NewProductBundleData(
                     size = size,
                     productTemplateSlug = productTemplateEntity.slug,
-                    boxCondition = boxCondition,
-                    selectedCurrency = selectedCurrency,
-                )
+                    boxCondition = boxCondition?.string?.lowercase(Locale.getDefault()),
+                    productTemplateSku = productTemplateEntity.sku!!, id = productTemplateEntity.id, orderItemName = productTemplateEntity.name,
+                    orderItemUrl = productTemplateEntity.mainPictureUrl, orderItemSecondaryUrl = productTemplateEntity.gridPictureUrl,
+                ))
             }
 
     private fun getExistingPriceSelectionItem(priceSelectionData: ExistingPriceSelectionOfferData): Single<PriceSelectionItem> {
         return wantsRepository.getWant(priceSelectionData.wantId)
-            .map { WantResponseToWantEntity.instance(wantResponse = it) }
+            .map { it.toWantEntity() }
             .flatMap { wantEntity: WantEntity ->
                 val existingOfferCents = wantEntity.offerAmountCents
                 // A want linked to a product is treated both as an active offer and as a product
@@ -732,14 +738,14 @@ class PriceSelectionContext(
                         )
                             .flatMap { productItem ->
                                 productTemplateRepository.fetchProductTemplate(
-                                    slug = productItem.productTemplate?.slug!!,
+                                    productTemplateSlug = productItem.productTemplate?.slug!!,
                                 )
                                     .flatMap { productTemplateItem: ProductTemplateEntity ->
                                         createPriceSelectionItem(
                                             productEntity = productItem,
                                             productTemplateEntity = productTemplateItem,
                                             isProductWant = isActiveOffer,
-                                            offerStartTime = wantEntity.offerCreationTime,
+                                            offerStartTime = wantEntity.offerStartTime,
                                             offerDuration = wantEntity.offerDuration,
                                             wantId = priceSelectionData.wantId,
                                             size = wantEntity.size!!,
@@ -752,13 +758,13 @@ class PriceSelectionContext(
 
                     wantEntity.productTemplate?.slug != null -> {
                         productTemplateRepository.fetchProductTemplate(
-                            slug = wantEntity.productTemplate?.slug!!,
+                            productTemplateSlug = wantEntity.productTemplate?.slug!!,
                         )
                             .flatMap { productTemplate: ProductTemplateEntity ->
                                 createPriceSelectionItem(
                                     productTemplateEntity = productTemplate,
                                     isProductWant = isActiveOffer,
-                                    offerStartTime = wantEntity.offerCreationTime,
+                                    offerStartTime = wantEntity.offerStartTime,
                                     offerDuration = wantEntity.offerDuration,
                                     wantId = priceSelectionData.wantId,
                                     size = wantEntity.size!!,
@@ -794,10 +800,10 @@ class PriceSelectionContext(
                     productTemplateId = it.id,
                     userId,
                     size = size,
-                    offerCents = priceSelectionItem.currentPriceCents.toLong(),
-                    offerDurationHours = priceSelectionItem.offerDuration ?: 720, // 30 days
+                    offerAmountCents = priceSelectionItem.currentPriceCents.toLong(),
+                    offerDuration = priceSelectionItem.offerDuration ?: 720, // 30 days
                 ),
-            ).map { WantToWantEntityMapper.instance(it) }
+            ).map { it.toWantEntity() }
         }
             .toObservable()
             .map { ConfirmPriceSelectionResult.PlaceOffer(it) as ConfirmPriceSelectionResult }
@@ -816,11 +822,11 @@ class PriceSelectionContext(
                     productId = it.id,
                     userId,
                     size = size,
-                    offerCents = priceSelectionItem.currentPriceCents.toLong(),
-                    offerDurationHours = priceSelectionItem.offerDuration ?: 720, // 30 days
+                    offerAmountCents = priceSelectionItem.currentPriceCents.toLong(),
+                    offerDuration = priceSelectionItem.offerDuration ?: 720, // 30 days
                 ),
             )
-                .map { WantToWantEntityMapper.instance(it) }
+                .map { it.toWantEntity() }
         }
         .toObservable()
         .map { ConfirmPriceSelectionResult.PlaceOffer(it) as ConfirmPriceSelectionResult }

@@ -13,7 +13,7 @@ import io.reactivex.SingleSource
  * offer state comes from the want.
  */
 internal class ProductTemplateToWantItem(
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
   private val wantEntity: WantEntity,
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,

@@ -10,7 +10,7 @@ import io.reactivex.SingleSource
  * template together.
  */
 private class ProductToTemplateLookup(
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
   private val wantEntity: WantEntity,
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,

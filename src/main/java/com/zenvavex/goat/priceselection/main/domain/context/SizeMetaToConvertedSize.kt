@@ -11,7 +11,7 @@ import com.zenvavex.goat.size.conversion.models.request.SizeConversionRequest
  */
 private class SizeMetaToConvertedSize(
   private val sizeConversionRequest: SizeConversionRequest,
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
   private val productTemplateEntity: ProductTemplateEntity,
 ) : (SizeMetaEntity) -> String {
   override fun invoke(sizeMetaEntity: SizeMetaEntity): String =

@@ -10,7 +10,7 @@ import io.reactivex.SingleSource
  * false, and no offer time is set.
  */
 private class TemplateToProductItem(
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
   private val isProductWant: Boolean,
   private val size: Float,
   private val productEntity: ProductEntity,

@@ -12,7 +12,7 @@ import io.reactivex.SingleSource
  * null.
  */
 private class TemplateToWantItem(
-  private val context: PriceSelectionContext2,
+  private val context: ListingPriceSelectionContext,
   private val wantEntity: WantEntity,
   private val existingOfferCents: Int?,
   private val isProductWant: Boolean,

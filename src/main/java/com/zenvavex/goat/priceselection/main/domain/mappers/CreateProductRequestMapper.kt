@@ -6,7 +6,7 @@ import java.util.Locale
 
 fun PriceSelectionData.NewPriceSelectionData.toCreateProductRequest(
     productTemplateId: Int,
-    productSizeUnit: String,
+    productSizeUnit: String?,
     priceCents: Int,
     userId: Int
 ): CreateProductRequest {
@@ -16,10 +16,10 @@ fun PriceSelectionData.NewPriceSelectionData.toCreateProductRequest(
     return CreateProductRequest(
         productTemplateId = productTemplateId,
         userId = userId,
-        productType = "sale",
+        status = "sale",
         saleStatus = saleStatus.toString().lowercase(Locale.getDefault()),
         size = size,
-        productSizeUnit = productSizeUnit,
+        sizeUnit = productSizeUnit,
         shoeCondition = shoeCondition,
         boxCondition = boxCondition,
         priceCents = priceCents,

@@ -82,7 +82,7 @@ fun WantsResponse.Want.ProductTemplate.toProductTemplateEntity(): WantEntity.Pro
         gridPictureUrl = gridPictureUrl,
         usedForSaleCount = usedForSaleCount,
         shareUrl = shareUrl,
-        releaseDate = null,
+        priceInfo = null,
         userWant = userWant,
         sizeBrand = sizeBrand,
         isFashionProduct = isFashionProduct

@@ -41,8 +41,8 @@ fun OffersResponse.Offer.ProductTemplate.toProductTemplate() =
         gridPictureUrl = gridPictureUrl,
         usedForSaleCount = usedForSaleCount,
         shareUrl = shareUrl,
-        releaseDate = null,
-        userOffer = userOffer,
+        priceInfo = null,
+        userWant = userOffer,
         sizeBrand = sizeBrand,
         isFashionProduct = isFashionProduct
     )
@@ -52,7 +52,7 @@ fun OffersResponse.Offer.User.toUser() = WantEntity.User(
     slug = slug,
     username = username,
     ownCount = ownCount,
-    offerCount = offerCount,
+    wantCount = offerCount,
     sellingCount = sellingCount,
     imageUrl = imageUrl,
     shareUrl = shareUrl
@@ -89,13 +89,13 @@ fun OffersResponse.Offer.toWant() = WantEntity(
     ownCount = ownCount,
     wantCount = wantCount,
     newFeesInfo = newFeesInfo?.toNewFeesInfo(),
-    localizedCurrencyOfferAmount = localizedOfferAmountCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyLowestPrice = localizedLowestPriceCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyPreviousLowestPrice = localizedPreviousLowestPriceCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyHighestOffer = localizedHighestOfferCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyPreviousHighestOffer = localizedPreviousHighestOfferCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyLastSoldPrice = localizedLastSoldPriceCents?.toLocalizedCurrencyEntity(),
-    localizedCurrencyPreviousSoldPrice = localizedPreviousSoldPriceCents?.toLocalizedCurrencyEntity()
+    localizedOfferAmountCents = localizedOfferAmountCents?.toLocalizedCurrencyEntity(),
+    localizedLowestPriceCents = localizedLowestPriceCents?.toLocalizedCurrencyEntity(),
+    localizedPreviousLowestPriceCents = localizedPreviousLowestPriceCents?.toLocalizedCurrencyEntity(),
+    localizedHighestOfferCents = localizedHighestOfferCents?.toLocalizedCurrencyEntity(),
+    localizedPreviousHighestOfferCents = localizedPreviousHighestOfferCents?.toLocalizedCurrencyEntity(),
+    localizedLastSoldPriceCents = localizedLastSoldPriceCents?.toLocalizedCurrencyEntity(),
+    localizedPreviousSoldPriceCents = localizedPreviousSoldPriceCents?.toLocalizedCurrencyEntity()
 )
 
 /**

@@ -23,14 +23,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.android.extensions.hasPermission
-import com.zenvavex.goat.android.getDisplayWidth
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.commons.CommonStrings
 import com.zenvavex.goat.commons.DimenIds
 import com.zenvavex.goat.commons.DimenIds2
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.dialog.notifyduties.NotifyDutiesDialogController
 import com.zenvavex.goat.dialog.notifyduties.NotifyDutiesDialogListener
-import com.zenvavex.goat.dpToPx
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.legacy.models.GoatProduct
 import com.zenvavex.goat.legacy.models.MultiProduct
@@ -108,7 +107,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         systemService
     }
 
-    override val layoutRes: Int = PriceSelectionLayouts.priceSelection
+    override val layoutRes: Int = PriceSelectionLayouts.mainLayoutId
 
     /**
      * Carries intents raised from callbacks (dialog buttons, permission results) into the merged
@@ -135,60 +134,60 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         ).apply { timeZone = TimeZone.getDefault() }
     }
 
-    private fun getContentBackgroundView(): ConstraintLayout = binding.contentBackgroundView
+    private fun getContentBackgroundView(): ConstraintLayout = binding.container
 
     private fun getCurrencyConversionDisclaimerTextView(): TextView =
-        binding.currencyConversionDisclaimerTextView
+        binding.titleText
 
-    private fun getHashMarkScrollView(): HashMarkScrollView = binding.hashMarkScrollView
+    private fun getHashMarkScrollView(): HashMarkScrollView = binding.hashMarkScroll
 
     /**
      * Dialogs go to a child router on dialogContainer. setPopsLastView(true) lets the last dialog
      * pop and leave the container empty.
      */
     private fun getDialogRouter() =
-        getChildRouter(binding.dialogContainer).setPopsLastView(true)
+        getChildRouter(binding.contentFrame).setPopsLastView(true)
 
-    private fun getPriceSelectionBoxTextView(): TextView = binding.priceSelectionBoxTextView
+    private fun getPriceSelectionBoxTextView(): TextView = binding.subtitleText
 
-    private fun getPriceSelectionCloseButton(): ImageButton = binding.priceSelectionCloseButton
+    private fun getPriceSelectionCloseButton(): ImageButton = binding.closeButton
 
-    private fun getPriceSelectionConditionTextView(): TextView = binding.priceSelectionConditionTextView
+    private fun getPriceSelectionConditionTextView(): TextView = binding.headerText
 
-    private fun getPriceSelectionConfirmButton(): Button = binding.priceSelectionConfirmButton
+    private fun getPriceSelectionConfirmButton(): Button = binding.confirmButton
 
     private fun getPriceSelectionConvertedPriceTextView(): TextView =
-        binding.priceSelectionConvertedPriceTextView
+        binding.minLabel
 
-    private fun getPriceSelectionDisclaimerTextView(): TextView = binding.priceSelectionDisclaimerTextView
+    private fun getPriceSelectionDisclaimerTextView(): TextView = binding.maxLabel
 
-    private fun getPriceSelectionExpiresInTextView(): TextView = binding.priceSelectionExpiresInTextView
+    private fun getPriceSelectionExpiresInTextView(): TextView = binding.valueText
 
-    private fun getPriceSelectionHeaderTextView(): TextView = binding.priceSelectionHeaderTextView
+    private fun getPriceSelectionHeaderTextView(): TextView = binding.priceLabel
 
     private fun getPriceSelectionLowestPriceValueTextView(): TextView =
-        binding.priceSelectionLowestPriceValueTextView
+        binding.amountText
 
-    private fun getPriceSelectionMessageTextView(): TextView = binding.priceSelectionMessageTextView
+    private fun getPriceSelectionMessageTextView(): TextView = binding.currencyText
 
     private fun getPriceSelectionMyLowestPriceValueTextView(): TextView =
-        binding.priceSelectionMyLowestPriceValueTextView
+        binding.secondaryText
 
-    private fun getPriceSelectionPriceTypeTextView(): TextView = binding.priceSelectionPriceTypeTextView
+    private fun getPriceSelectionPriceTypeTextView(): TextView = binding.summaryText
 
     private fun getPriceSelectionSellDisclaimerLayout(): LinearLayout =
-        binding.priceSelectionSellDisclaimerLayout
+        binding.actionRow
 
-    private fun getPriceSelectionSellerFeeTextView(): TextView = binding.priceSelectionSellerFeeTextView
+    private fun getPriceSelectionSellerFeeTextView(): TextView = binding.actionText
 
-    private fun getPriceSelectionSizePriceTextView(): TextView = binding.priceSelectionSizePriceTextView
+    private fun getPriceSelectionSizePriceTextView(): TextView = binding.extraText
 
     private fun getPriceSelectionTopOfferValueTextView(): TextView =
-        binding.priceSelectionTopOfferValueTextView
+        binding.infoText
 
-    private fun getProductTemplateImageView(): ImageView = binding.productTemplateImageView
+    private fun getProductTemplateImageView(): ImageView = binding.chevronImage
 
-    private fun getYourPriceValueTextView(): TextView = binding.yourPriceValueTextView
+    private fun getYourPriceValueTextView(): TextView = binding.caption
 
     /**
      * Acknowledging an error dialog closes the whole activity. Other tags are ignored.
@@ -222,7 +221,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
     }
 
     override val viewModel: StateViewModel<ViewState, PriceSelectionViewModel.Intent, Event> get() =
-        getViewModelProvider(PriceSelectionViewModel.Factory(injector))[ViewModel::class.java]
+        getViewModelProvider(PriceSelectionViewModel.Factory(injector))[PriceSelectionViewModel::class.java]
 
     override fun createIntents(): Observable<PriceSelectionViewModel.Intent> {
         return Observable.mergeArray(
@@ -230,7 +229,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
             getPriceSelectionCloseButton()
                 .clicks().map(CloseClickMapper),
             getHashMarkScrollView()
-                .scrollChanges()
+                .scrollChanges().toObservable()
                 .distinctUntilChanged(),
             expirationPopupView.intents(),
             getPriceSelectionExpiresInTextView().clicks()
@@ -260,7 +259,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                     text = viewState.productName
                 }
                 with(getPriceSelectionSizePriceTextView()) {
-                    text = getString(PriceSelectionStrings.sizeFormat, viewState.size)
+                    text = getString(PriceSelectionStrings.sizeFormat, viewState.size.toString())
                 }
                 with(getPriceSelectionConditionTextView()) {
                     val condition =
@@ -323,7 +322,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
             getContentBackgroundView().layoutTransition = LayoutTransition()
             // Null counts as false here.
             if (viewState.refreshExpirationDateLayout == true) {
-                binding.priceSelectionOfferDisclaimerLayout.visibility =
+                binding.summaryRow.visibility =
                     if (viewState.submitButtonState == SubmitButtonState.BUY_NOW) View.GONE else View.VISIBLE
             }
 
@@ -353,7 +352,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                     text = modifiedText
                 }
             }
-            binding.priceSelectionTransactionDisclaimer.visibility =
+            binding.detailText.visibility =
                 if (viewState.showTransactionDisclaimer) View.VISIBLE else View.GONE
             getPriceSelectionDisclaimerTextView().run {
                 if (text.isEmpty()) {
@@ -457,7 +456,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                     if (viewState.isOffer) {
                         if (viewState.existingPriceCents > 0) {
                             if (viewState.existingPriceCents == viewState.highestOfferCents) {
-                                binding.priceSelectionTopOfferBannerImageView.visibility = View.VISIBLE
+                                binding.infoIcon.visibility = View.VISIBLE
                             } else {
                                 binding.badgeText.apply {
                                     visibility = View.VISIBLE
@@ -466,7 +465,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                                         centsToWholeDollars(viewState.existingPriceCents)
                                     )
                                 }
-                                binding.priceSelectionMyTopOfferBannerImageView.visibility = View.VISIBLE
+                                binding.badgeImage.visibility = View.VISIBLE
                             }
                         }
 
@@ -495,7 +494,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                         // price equal to the lowest shows the banner, and any other positive price
                         // is shown beside it.
                         if (viewState.existingPriceCents == viewState.lowestPriceCents) {
-                            binding.priceSelectionLowestPriceBannerImageView.visibility = View.VISIBLE
+                            binding.iconImage.visibility = View.VISIBLE
                         } else if (viewState.existingPriceCents > 0) {
                             getPriceSelectionMyLowestPriceValueTextView().run {
                                 visibility = View.VISIBLE
@@ -504,7 +503,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                                     centsToWholeDollars(viewState.existingPriceCents)
                                 )
                             }
-                            binding.priceSelectionMyLowestPriceBannerImageView.visibility = View.VISIBLE
+                            binding.arrowImage.visibility = View.VISIBLE
                         }
 
                     }
@@ -529,13 +528,13 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
                 val sizeFiltersUs = priceData.map { it.sizeUs }
                 val allSizeFiltersEqual = sizeFiltersUs.all { it == sizeFilters }
                 val priceSizeRangeTextFormat = if (allSizeFiltersEqual) {
-                    getString(PriceSelectionStrings.lastSoldSizeFormat, viewState.size)
+                    getString(PriceSelectionStrings.lastSoldSizeFormat, viewState.size.toString())
                 } else {
                     getString(PriceSelectionStrings.allSizes)
                 }
                 binding.footerText.text =
                     getString(PriceSelectionStrings.lastSoldPricesFormat, priceSizeRangeTextFormat)
-                binding.priceSelectionLastSoldPricesView.visibility = View.VISIBLE
+                binding.optionsList.visibility = View.VISIBLE
                 historicalPricesEpoxyController.setData(viewState.priceData)
             }
         }
@@ -551,7 +550,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         // INVISIBLE keeps the button's space while the progress bar shows.
         getPriceSelectionConfirmButton().visibility =
             if (viewState.isLoading) View.INVISIBLE else View.VISIBLE
-        binding.priceSelectionProgressBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+        binding.loadingBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
     }
 
     /**
@@ -577,8 +576,8 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         }
         // item width is the display width minus the list inset
         val itemWidth =
-            (activity!!.getDisplayWidth() - activity!!.resources.getDimension(
-                PriceSelectionDimens.historicalPricesInset
+            (DisplayUtils.getDisplayWidth(activity!!) - activity!!.resources.getDimension(
+                PriceSelectionDimens.marginSizeId
             )).toInt()
         historicalPricesEpoxyController = HistoricalPricesEpoxyController(
             itemWidth
@@ -612,7 +611,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
             is Event.Dismissed -> {
                 closeScreen()
             }
-            is Event.ScrollPrice -> {
+            is Event.ScrollPriceEvent -> {
                 scrollToPriceDelayed(event.scrollPosition)
             }
             is Event.Refreshed -> {
@@ -804,7 +803,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
     }
 
     private fun startProductActivity(productEntity: ProductEntity) {
-        startActivity(router.createProductIntent(activity!!, productEntity))
+        startActivity(router.createPaymentIntentForSpecificProduct(activity!!, productEntity))
         activity!!.overridePendingTransition(
             PriceSelectionAttrs.cornerRadiusAttr,
             PriceSelectionAttrs.strokeColorAttr
@@ -820,10 +819,10 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
     private fun centerHashMarkScrollView() {
         // Example at density 2 with a 1000px content view: margin 30, halfWidth 500, first value
         // 470, endPadding 500 - 60 + 6 = 446.
-        val margin = activity!!.dpToPx(15f).toInt()
+        val margin = DisplayUtils.dpToPx(activity!!, 15f).toInt()
 
         val halfWidth = getContentBackgroundView().width / 2
-        val endPadding = halfWidth - margin * 2 + activity!!.dpToPx(3f)
+        val endPadding = halfWidth - margin * 2 + DisplayUtils.dpToPx(activity!!, 3f)
         ViewCompat.setPaddingRelative(getHashMarkScrollView(), halfWidth - margin, 0, endPadding.toInt(), 0)
     }
 
@@ -831,11 +830,11 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         // scroll by 15dp per position
         getHashMarkScrollView().run {
             // Each position is 15dp. Example: position 4 at density 2 scrolls to 120px.
-            scrollTo(scrollPosition * context.dpToPx(15f).toInt(), 0)
+            scrollTo(scrollPosition * DisplayUtils.dpToPx(context, 15f).toInt(), 0)
         }
     }
 
-    private fun openHelpWebView() {
+    internal fun openHelpWebView() {
         startActivity(router.createWebViewIntent(
             activity!!,
             getString(CommonStrings.helpPage),
@@ -843,7 +842,7 @@ class PriceSelectionScreen : BaseMviController<ViewState, PriceSelectionViewMode
         ))
     }
 
-    private fun openLinkWebView() {
+    internal fun openLinkWebView() {
         startActivity(
             router.createWebViewIntent(
                 activity!!,

@@ -7,14 +7,14 @@ import com.zenvavex.goat.legacy.models.NewProductBundleData
 import com.zenvavex.goat.legacy.repo.ProductEntity
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.priceselection.main.PriceSelectionComponent
-import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionContext
+import com.zenvavex.goat.priceselection.main.domain.context.PriceSelectionDomainContext
 import com.zenvavex.goat.priceselection.models.HashMarkViewData
 import com.zenvavex.goat.priceselection.models.MessageState
 import com.zenvavex.goat.priceselection.models.PriceData
 import com.zenvavex.goat.priceselection.models.SubmitButtonState
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.repo.cache.UserCache
-import com.zenvavex.goat.utils.CurrencyUtils
+import com.zenvavex.goat.utils.centsToBigDecimal
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * separate event stream rather than through the state.
  */
 class PriceSelectionViewModel(
-    private val priceSelectionContext: PriceSelectionContext,
+    private val priceSelectionContext: PriceSelectionDomainContext,
     private val userCache: UserCache
 ) : StateViewModel<PriceSelectionViewModel.ViewState, PriceSelectionViewModel.Intent, PriceSelectionViewModel.Event>() {
 
@@ -143,7 +143,7 @@ class PriceSelectionViewModel(
     override fun getInitialStateCallable(): Callable<ViewState> = Callable {
         try {
             val priceSelectionItem =
-                priceSelectionContext.priceSelectionItem.value
+                priceSelectionContext.getPriceSelectionItem().blockingGet()
             val hashMarkViewData = priceSelectionItem.hashMarkViewData
             // Distance of the starting price from the minimum bid, used to position the hash-mark scale
             val foundPrice = if ((hashMarkViewData?.highestOfferCents ?: 0) > 0) {
@@ -286,7 +286,7 @@ class PriceSelectionViewModel(
                 .ofType(Intent.ExpirationDateSelectedIntent::class.java)
                 .doOnNext{
                     // The context receives the selection before Refresh is emitted.
-                    priceSelectionContext.setExpirationBusEventTransformer(Pair(it.offerDuration, it.resetOfferStartTime))
+                    priceSelectionContext.handleExpirationDateSelected(it).blockingAwait()
             }.map{
                 Intent.Refresh
             }
@@ -304,7 +304,7 @@ class PriceSelectionViewModel(
                             // without emitting.
                             val foundPrice = hashMarkViewData.minimumBidPriceCents +
                                     intent.scrollValue * hashMarkViewData.stepSizeCents
-                            priceSelectionContext.setCurrentPriceCents(foundPrice)
+                            priceSelectionContext.handleScrollChange(intent)
                         }
                         .toSingleDefault<Intent>(Intent.Refresh)
                         .toObservable()
@@ -321,7 +321,7 @@ class PriceSelectionViewModel(
             val loadOffers = selector
                 .ofType(Intent.Retry::class.java)
                 .flatMap {
-                    priceSelectionContext.prices
+                    priceSelectionContext.getPriceSelectionItem().toObservable()
                         .take(1)
                         .map<Intent> { Intent.Refresh }
                 }
@@ -356,7 +356,7 @@ class PriceSelectionViewModel(
             val newFeesInfo = selector
                 .ofType(Intent.Help::class.java)
                 .flatMapSingle {
-                    priceSelectionContext.findWant().firstOrError()
+                    priceSelectionContext.getWant()
                 }
                 .filter { it.newFeesInfo != null }
                 .doOnNext {
@@ -379,10 +379,10 @@ class PriceSelectionViewModel(
             val loadProduct = selector
                 .ofType(Intent.Start::class.java)
                 .flatMap {
-                    priceSelectionContext.productEntity.take(1)
+                    priceSelectionContext.observeProduct().take(1)
                 }
                 .doOnNext { productEntity ->
-                    eventsSubject.onNext(Event.ShowCameraActivity(productEntity, userCache.getUser().blockingFirst()))
+                    eventsSubject.onNext(Event.ShowCameraActivity(productEntity, userCache.asSingle().blockingGet()))
                 }
                 .map {
                     Intent.Refresh
@@ -401,7 +401,7 @@ class PriceSelectionViewModel(
             val submitWant = selector
                 .ofType(Intent.Submit::class.java)
                 .flatMapSingle {
-                    priceSelectionContext.submitWant()
+                    priceSelectionContext.getWant()
                 }
                 .doOnNext {
                     eventsSubject.onNext(Event.ShowPlaceOfferActivity(it))
@@ -414,7 +414,7 @@ class PriceSelectionViewModel(
             // value unchanged send no PriceChangeIntent.
             val currentState = priceSelectionContext.observePriceSelectionItem()
                 .distinctUntilChanged {
-                    CurrencyUtils.centsToDollars(it.currentPriceCents)
+                    centsToBigDecimal(it.currentPriceCents)
                 }
                 .map {
                     Intent.PriceChangeIntent(it.currentPriceCents, it.convertedCurrency, it.sellerEarningsCents)
@@ -422,7 +422,7 @@ class PriceSelectionViewModel(
 
             val delayState = priceSelectionContext.observePriceSelectionItem()
                 .distinctUntilChanged {
-                    CurrencyUtils.centsToDollars(it.currentPriceCents)
+                    centsToBigDecimal(it.currentPriceCents)
                 }
                 .switchMap {
                     // switchMap restarts the 500 ms wait on each accepted price change and drops
@@ -470,7 +470,7 @@ class PriceSelectionViewModel(
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return component.viewModel as T
+            return component.getViewModel() as T
         }
     }
 }

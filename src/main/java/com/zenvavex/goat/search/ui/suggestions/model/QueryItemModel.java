@@ -12,7 +12,7 @@ import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
  * Epoxy model for a row that shows a search query and its result count.
  */
 public class QueryItemModel extends BaseSearchQueryItemModel implements GeneratedModel<BaseSearchQueryItemModel.SearchQueryItemHolder>, QueryItemModelBuilder {
-    public QueryItemModel setClickListener(SuggestionsClickListener listener) {
+    public QueryItemModel clickListener(SuggestionsClickListener listener) {
         onMutation();
         this.clickListener = listener;
         return this;

@@ -13,7 +13,7 @@ public interface QueryItemModelBuilder {
      */
     QueryItemModelBuilder query(String str);
 
-    QueryItemModelBuilder setClickListener(SuggestionsClickListener suggestionsClickListener);
+    QueryItemModelBuilder clickListener(SuggestionsClickListener suggestionsClickListener);
 
     QueryItemModelBuilder setResultsCount(int i);
 }

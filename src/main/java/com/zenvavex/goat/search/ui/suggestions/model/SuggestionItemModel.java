@@ -13,7 +13,7 @@ import com.zenvavex.goat.search.ui.suggestions.SuggestionsClickListener;
  * Epoxy model for one suggestion row holding title, type and click listener.
  */
 public class SuggestionItemModel extends BaseSuggestionItemModel implements GeneratedModel<BaseSuggestionItemModel.SuggestionItemHolder>, SuggestionItemModelBuilder {
-    public SuggestionItemModel setClickListener(SuggestionsClickListener clickListener) {
+    public SuggestionItemModel clickListener(SuggestionsClickListener clickListener) {
         // Must come before the write so a change after adding is caught.
         onMutation();
         this.clickListener = clickListener;
@@ -70,7 +70,7 @@ public class SuggestionItemModel extends BaseSuggestionItemModel implements Gene
         return this;
     }
 
-    public SuggestionItemModel setItemTitle(String suggestionTitle) {
+    public SuggestionItemModel itemTitle(String suggestionTitle) {
         onMutation();
         this.itemTitle = suggestionTitle;
         return this;
@@ -110,7 +110,7 @@ public class SuggestionItemModel extends BaseSuggestionItemModel implements Gene
         return this;
     }
 
-    public SuggestionItemModel setSuggestionType(SuggestionType type) {
+    public SuggestionItemModel suggestionType(SuggestionType type) {
         onMutation();
         this.suggestionType = type;
         return this;

@@ -13,13 +13,13 @@ public interface SuggestionItemModelBuilder {
      */
     SuggestionItemModelBuilder id(CharSequence charSequence, long j);
 
-    SuggestionItemModelBuilder setClickListener(SuggestionsClickListener suggestionsClickListener);
+    SuggestionItemModelBuilder clickListener(SuggestionsClickListener suggestionsClickListener);
 
-    SuggestionItemModelBuilder setItemTitle(String str);
+    SuggestionItemModelBuilder itemTitle(String str);
 
     /**
      * The type is part of equality, so the same title under another type counts as a different
      * row.
      */
-    SuggestionItemModelBuilder setSuggestionType(SuggestionType suggestionType);
+    SuggestionItemModelBuilder suggestionType(SuggestionType suggestionType);
 }

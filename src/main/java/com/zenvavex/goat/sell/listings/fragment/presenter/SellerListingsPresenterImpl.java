@@ -47,13 +47,13 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 
 	@Override
 	public void release() {
-		productInteractor.release();
+		productInteractor.clear();
 	}
 
 	@Override
 	public void fetchProducts(String query, int page) {
 		// The search uses the consigned flag as set at call time.
-		productInteractor.searchProducts(query, page, consigned, this);
+		productInteractor.searchSellingListing(query, page, consigned, this);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class SellerListingsPresenterImpl implements SellerListingsPresenter, Pro
 			}
 		}
 
-		productInteractor.loadProducts(page, consigned, this);
+		productInteractor.getListings(page, consigned, this);
 	}
 
 	@Override

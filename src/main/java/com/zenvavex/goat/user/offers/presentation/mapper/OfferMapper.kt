@@ -14,22 +14,22 @@ import com.zenvavex.goat.user.offers.models.response.OffersResponse
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.nortevan.utils.core.formatOneDecimal
 import org.threeten.bp.ZonedDateTime
-import org.threeten.bp.q
+import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
 
 // Remaining days, hours and minutes until the offer ends; null once it has ended.
 private fun OffersResponse.Offer.getExpirationTime(): ExpirationTime? {
     val offerEndTime = getOfferEndTime()
-    val currentDateTime = ZonedDateTime.S(q.w())
+    val currentDateTime = ZonedDateTime.now(ZoneId.systemDefault())
     
-    if (offerEndTime == null || currentDateTime.u(offerEndTime)) return null
+    if (offerEndTime == null || currentDateTime.isAfter(offerEndTime)) return null
     
     // between counts only complete units, so 1 day and 23 hours gives days = 1.
     val days = ChronoUnit.DAYS.between(currentDateTime, offerEndTime)
-    val hours = ChronoUnit.HOURS.between(currentDateTime, offerEndTime.O(days))
+    val hours = ChronoUnit.HOURS.between(currentDateTime, offerEndTime.minusDays(days))
     val minutes = ChronoUnit.MINUTES.between(
         currentDateTime,
-        offerEndTime.O(days).Q(hours)
+        offerEndTime.minusDays(days).minusHours(hours)
     )
 
     // When days, hours and minutes are all zero, no ExpirationTime is returned.
@@ -52,9 +52,8 @@ private fun OffersResponse.Offer.formatLastSoldPrice(selectedCurrency: CurrencyE
         ?: 0L)
     
     return if (priceValue > 0L) {
-        formatWithFormatter(
-            selectedCurrency = selectedCurrency,
-            amount = priceValue,
+        selectedCurrency.formatWithFormatter(
+            cents = priceValue,
         )
     } else null
 }
@@ -75,9 +74,8 @@ private fun OffersResponse.Offer.formatLowestPrice(
     
     // Zero or negative amounts are shown as "-".
     return (if(priceValue > 0L){
-        formatWithFormatter(
-            selectedCurrency = selectedCurrency,
-            amount = priceValue,
+        selectedCurrency.formatWithFormatter(
+            cents = priceValue,
         )
     }else{"-"})
 }
@@ -99,9 +97,8 @@ private fun OffersResponse.Offer.formatHighestOffer(
 
     
     return (if(priceValue > 0L){
-        formatWithFormatter(
-            selectedCurrency = selectedCurrency,
-            amount = priceValue,
+        selectedCurrency.formatWithFormatter(
+            cents = priceValue,
         )
     }else{"-"})
 }
@@ -118,9 +115,8 @@ private fun OffersResponse.Offer.formatOfferAmount(
 
 
     return (if(priceValue > 0L){
-        formatWithFormatter(
-            selectedCurrency = selectedCurrency,
-            amount = priceValue,
+        selectedCurrency.formatWithFormatter(
+            cents = priceValue,
         )
     }else{"-"})
 }
@@ -131,7 +127,7 @@ private fun OffersResponse.Offer.getOfferEndTime(): ZonedDateTime? {
     val startTime = offerStartTime ?: return null
     // A missing duration is taken as 0.
     val duration = offerDuration ?: 0L
-    return startTime.c0(duration)
+    return startTime.plusHours(duration)
 }
 
 fun List<WantResponse.SizeOption>.findSizePresentation(productSize: Float?): String {
@@ -141,7 +137,7 @@ fun List<WantResponse.SizeOption>.findSizePresentation(productSize: Float?): Str
     // Sizes are matched by exact Float equality; with no match, the size is formatted with one
     // decimal.
     return sizeOption?.presentation
-        ?: formatOneDecimal(productSize)
+        ?: productSize.formatOneDecimal()
 }
 
 private fun OffersResponse.Offer.getPriceTrend(): PriceTrend {
@@ -160,10 +156,10 @@ private fun OffersResponse.Offer.getPriceTrend(): PriceTrend {
 
 private fun OffersResponse.Offer.isExpiringToday(): Boolean {
     val offerEndTime = getOfferEndTime()
-    val currentDateTime = ZonedDateTime.S(q.w())
+    val currentDateTime = ZonedDateTime.now(ZoneId.systemDefault())
     
     return offerEndTime != null && 
-           !currentDateTime.u(offerEndTime) &&
+           !currentDateTime.isAfter(offerEndTime) &&
            ChronoUnit.DAYS.between(currentDateTime, offerEndTime) <= 0L
 }
 
@@ -178,8 +174,7 @@ fun OffersResponse.Offer.toOffer(
     val local: OffersResponse.Offer.ProductTemplate = productTemplate ?: product!!.productTemplate
     val imageUrl = productTemplate?.mainPictureUrl ?: product!!.outerPictureUrl
     
-    val sizeMetaMap = findSizeMetaMap(
-        sizeMap,
+    val sizeMetaMap = sizeMap.findSizeMetaMap(
         local.sizeBrand,
         local.singleGender
     )
@@ -190,13 +185,13 @@ fun OffersResponse.Offer.toOffer(
     // Fashion products show their size option; others use the size conversion meta when available
     val sizeMeta:SizeMetaEntity? = sizeMetaMap?.get(localizedSize)
     val displayedSize: String = if(local.isFashionProduct){
-        "US ${local.singleGender.firstLetterUpperCase()} ${local.sizeOptions.findSizePresentation(localizedSize).toUpperCase()}"
+        "US ${local.singleGender.firstLetterUpperCase()} ${local.sizeOptions.findSizePresentation(localizedSize).uppercase()}"
     } else {
         sizeMeta?.formatSizeForDisplay(
-            gender = local.singleGender,
-            size = size,
-            currentUserSizePreference = user.sizeGender,
-            localSizeUnit = local.sizeUnit
+            productGender = local.singleGender,
+            productSize = size,
+            userGender = user.sizeGender,
+            sizeUnit = local.sizeUnit
 
         ) ?: "${local.sizeUnit.uppercase()} ${local.singleGender} $localizedSize"
     }
@@ -204,24 +199,24 @@ fun OffersResponse.Offer.toOffer(
     return Offer(
         id = id,
         product = product,
-        slug = local.slug,
-        sku = local.sku,
-        productName = local.name,
+        productTemplateSlug = local.slug,
+        productTemplateSku = local.sku,
+        productTemplateName = local.name,
         shoeCondition = shoeCondition,
         boxCondition = boxCondition,
-        imageUrl = imageUrl,
-        highestOffer = formatHighestOffer(selectedCurrency, currentOfferData),
+        productImage = imageUrl,
+        topOffer = formatHighestOffer(selectedCurrency, currentOfferData),
         lowestPrice = formatLowestPrice(selectedCurrency, currentOfferData),
-        currentPrice = formatOfferAmount(selectedCurrency, currentOfferData),
+        yourPrice = formatOfferAmount(selectedCurrency, currentOfferData),
         expirationTime = getExpirationTime(),
-        isExpiringToday = isExpiringToday(),
+        isExpiringSoon = isExpiringToday(),
         lastSoldPrice = formatLastSoldPrice(selectedCurrency),
         isResellable = local.isResellable,
         isFashionProduct = local.isFashionProduct,
-        priceTrend = getPriceTrend(),
-        displayedSize = displayedSize,
-        offerAmountCents = offerAmountCents?.toLong() ?: 0L,
-        size = localizedSize,
-        productAuctionEndTime = if(local.forAuction == true) local.auctionEndTime else null,
+        lastSoldPriceHasPositiveTrend = getPriceTrend(),
+        convertedSize = displayedSize,
+        yourOfferValue = offerAmountCents?.toLong() ?: 0L,
+        productSize = localizedSize,
+        auctionEndTime = if(local.forAuction == true) local.auctionEndTime else null,
     )
 }

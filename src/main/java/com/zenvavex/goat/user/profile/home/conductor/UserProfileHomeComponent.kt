@@ -12,11 +12,11 @@ import com.zenvavex.goat.user.profile.home.presentation.UserProfileView
 import com.zenvavex.goat.user.repo.android.UserRepoComponent
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.nortevan.communityusers.CommunityUsersComponent
-import com.nortevan.communityusers.communityUsersComponent
+import com.nortevan.communityusers.communityUsersApiComponent
 import com.nortevan.cxautomation.chat.ChatApiComponent
 import com.nortevan.cxautomation.chat.chatApiComponent
 import com.nortevan.spaces.SpacesServiceProvider
-import com.nortevan.spaces.getSpacesApi
+import com.nortevan.spaces.spacesApiComponent
 import dagger.BindsInstance
 import dagger.Component
 
@@ -64,14 +64,14 @@ interface UserProfileHomeComponent {
             return HomeConductorComponent.factory()
                 .build(
                     coordinator,
-                    chatApiComponent(goatComponent),
+                    goatComponent.chatApiComponent(),
                     goatComponent,
-                    toUserRepoComponent(goatComponent),
-                    asOffersRepo(goatComponent),
-                    regionalSettingsRepo(goatComponent),
-                    getSpacesApi(goatComponent),
-                    FeedRepositoryProvider.create(),
-                    communityUsersComponent(goatComponent),
+                    goatComponent.toUserRepoComponent(),
+                    goatComponent.asOffersRepo(),
+                    goatComponent.regionalSettingsRepo(),
+                    goatComponent.spacesApiComponent(),
+                    FeedRepositoryProvider.get(),
+                    goatComponent.communityUsersApiComponent(),
                 )
         }
     }

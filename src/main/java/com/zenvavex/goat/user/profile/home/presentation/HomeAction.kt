@@ -45,4 +45,6 @@ sealed class HomeAction {
     object SpacesBuilderClick : HomeAction()
 
     object HeroClick : HomeAction()
+    object SettingsClick : HomeAction()
+    object SpacesClick : HomeAction()
 }

@@ -16,7 +16,7 @@ import com.nortevan.cxautomation.chat.FeedbackPromptApi
 import com.nortevan.discovery.interactor.ProfileHeroFeedInteractor
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
-import com.nortevan.flyknit2.ObservableExtensions
+import com.nortevan.flyknit2.ofCompletion
 import com.nortevan.flyknit2.Presenter
 import com.nortevan.flyknit2.Result2
 import com.nortevan.spaces.GroupRepository
@@ -81,7 +81,7 @@ class ProfileViewModel(
             .subscribe { statesRelay.accept(it) }
         // An error in the navigation stream ends it with a no-op completion, so the error never
         // reaches the subscriber.
-        val navigationDisposable = ObservableExtensions.ofCompletion(published)
+        val navigationDisposable = published.ofCompletion()
             .observeOn(mainThreadScheduler)
             .onErrorReturnItem(Result2.Completion.noop)
             .subscribe(ProfileErrorLogger)
@@ -108,7 +108,7 @@ class ProfileViewModel(
         return ofType(HomeAction.HeroClick::class.java)
             .doOnNext { analyticsLogger.track(
                 profileSectionTap("wants", "")) }
-            .map { WantsAction(this@ProfileViewModel) }
+            .map { NavigateToWantsAction(this@ProfileViewModel) }
     }
 
     private fun initialStates(initialState: UserProfileState?): Single<UserProfileState> {
@@ -120,7 +120,7 @@ class ProfileViewModel(
             Single.just(
                 UserProfileState(
                     isIdeBuild = isIdeBuild,
-                    profileSections = ProfileSection.values().toList()
+                    sectionsList = ProfileSection.values().toList()
                 )
             )
         }
@@ -151,7 +151,7 @@ class ProfileViewModel(
                 // The limit is inclusive: with 3 active spaces and a limit of 3, the banner shows
                 // instead of the builder.
                 if (spaceDetails.userSpacesCount >= spaceDetails.maxSpaceLimit) {
-                    coordinator.showNoSpacesBanner(spaceDetails.maxErrorMessage)
+                    coordinator.showNoSpacesBanner(spaceDetails.maxErrorMessage.orEmpty())
                 } else {
                     coordinator.navigateToSpacesBuilder()
                 }
@@ -282,7 +282,7 @@ class ProfileViewModel(
     }
 
     private fun feedbackPromptStates(): Observable<Result2<UserProfileState>> {
-        return cxFeedbackPromptRequester.getFeedbackPrompt()
+        return cxFeedbackPromptRequester.feedbackPrompt
             .toObservable()
             .onErrorReturn(FeedbackPromptErrorFallback)
             .doOnNext { if (it.shouldShowPrompt) analyticsLogger.track(orderDeliveredBannerView()) }
@@ -309,13 +309,13 @@ class ProfileViewModel(
     private fun Observable<HomeAction>.offerEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.OffersSectionClick::class.java)
             .doOnNext { analyticsLogger.track(profileSectionTap("offers", it.expiringOffersCount ?: "")) }
-            .map { OffersAction(this@ProfileViewModel) }
+            .map { NavigateToOffersAction(this@ProfileViewModel) }
     }
 
     private fun Observable<HomeAction>.orderEvents(): Observable<Result2<UserProfileState>> {
         return this.ofType(HomeAction.OrdersSectionClick::class.java)
             .doOnNext { analyticsLogger.track(profileSectionTap("orders", "")) }
-            .map { OrdersAction(this@ProfileViewModel) }
+            .map { NavigateToOrdersAction(this@ProfileViewModel) }
     }
 
     private fun Observable<HomeAction>.ownsEvents(): Observable<Result2<UserProfileState>> {

@@ -39,11 +39,17 @@ interface UserProfileView {
 
     fun onBackPressed()
 
-    fun showNoSpacesBanner(errorText: String?)
+    fun showNoSpacesBanner(errorText: String)
 
-    fun showNewSpaceNotAllowedBanner(errorText: String?)
+    fun showNewSpaceNotAllowedBanner(errorText: String)
 
-    fun navigateToSpaceViewer(spaceId: String?, isFromBuilder: Boolean)
+    fun navigateToSpaceViewer(spaceId: String, isFromBuilder: Boolean)
 
     fun navigateToSpacesBuilder()
+
+    fun openSettings()
+
+    fun showAliasInfo()
+
+    fun showSpacesOverview()
 }

@@ -4,14 +4,14 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.zenvavex.goat.enums.api.SaleStatus
 import com.zenvavex.goat.loading.LoadingItemViewModel
 import com.zenvavex.goat.profile.ui.view.epoxy.ProfileLoadMoreItemModel
-import com.zenvavex.goat.user.storage.presentation.StorageState
+import com.zenvavex.goat.user.storage.presentation.StoragePageViewState
 
 /**
  * Turns StorageState into Epoxy models, with one row per product picked by its sale status.
  */
 internal class StorageEpoxyController(
     private val listener: StorageClickListener
-) : TypedEpoxyController<StorageState>() {
+) : TypedEpoxyController<StoragePageViewState>() {
 
     companion object {
         private const val PROFILE_LOADING_ITEM_VIEW = "PROFILE_LOADING_ITEM_VIEW"
@@ -19,7 +19,7 @@ internal class StorageEpoxyController(
         private const val WHAT_IS_GOAT_STORAGE_ID = "what_is_goat_storage_id"
     }
 
-    override fun buildModels(data: StorageState) {
+    override fun buildModels(data: StoragePageViewState) {
         val items = data.products
 
         // While loading, only the spinner is shown, and load-more is skipped too.
@@ -43,28 +43,28 @@ internal class StorageEpoxyController(
                         // within the list.
                         sellingItem.id(product.id)
                         sellingItem.ownedProduct(product)
-                        sellingItem.clickListener(listener)
+                        sellingItem.storageClickListener(listener)
                         add(sellingItem)
                     }
                     SaleStatus.COMPLETED -> {
                         val inTransitItem = InTransitStorageItemViewModel()
                         inTransitItem.id(product.id)
                         inTransitItem.ownedProduct(product)
-                        inTransitItem.clickListener(listener)
+                        inTransitItem.storageClickListener(listener)
                         add(inTransitItem)
                     }
                     else -> {
                         val consignedItem = ConsignedStorageItemViewModel()
                         consignedItem.id(product.id)
                         consignedItem.ownedProduct(product)
-                        consignedItem.clickListener(listener)
+                        consignedItem.storageClickListener(listener)
                         add(consignedItem)
                     }
                 }
             }
         }
         // Load-more goes last, after the products or the explainer.
-        if (data.canLoadMore) {
+        if (data.isLoadingMoreStorageProducts) {
             val loadMoreItem = ProfileLoadMoreItemModel()
             loadMoreItem.id(PROFILE_LOAD_MORE_ITEM_VIEW)
             add(loadMoreItem)

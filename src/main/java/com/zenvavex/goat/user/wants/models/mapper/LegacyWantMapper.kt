@@ -58,9 +58,7 @@ fun WantsResponse.Want.Product.toGoatProduct(): GoatProduct {
         outerPictureUrl = outerPictureUrl,
         shareUrl = shareUrl,
         shortUrl = shortUrl,
-        inventoryType = null,
         size = size,
-        orderId = null,
         message = message,
         messageRead = messageRead,
         gradeLevel = gradeLevel,
@@ -73,8 +71,6 @@ fun WantsResponse.Want.Product.toGoatProduct(): GoatProduct {
         hasScuffs = hasScuffs,
         hasTears = hasTears,
         quantity = quantity,
-        disallowBuyNow = false,
-        fastShip = false,
         highestOfferCents = highestOfferCents,
         productHighestOfferCents = productHighestOfferCents,
         productTemplate = template
@@ -94,7 +90,7 @@ fun WantsResponse.Want.toLegacyWant(): Want {
     want.shoeCondition = shoeCondition.string
     want.boxCondition = boxCondition.string
     want.status = status
-    want.messageRead = messageRead ?: false
+    want.isMessageRead = messageRead ?: false
     // toInt() narrows each amount, so a value outside Int range is not kept as-is.
     want.offerAmountCents = offerAmountCents?.toInt() ?: 0
     want.offerDuration = offerDuration?.toInt() ?: 0
@@ -145,7 +141,7 @@ fun WantsResponse.Want.ProductTemplate.toProductTemplate(): ProductTemplate {
     pt.setIsResellable(isResellable)
     pt.setRaffleProduct(isRaffleProduct)
     pt.setIsOfferable(isOfferable)
-    pt.forAuction = forAuction ?: (false)
+    pt.isForAuction = forAuction ?: (false)
     pt.auctionEndTime = auctionEndTime
     return pt
 }

@@ -9,13 +9,13 @@ import com.zenvavex.goat.size.conversion.models.SizeMetaEntity
 import com.zenvavex.goat.user.models.User
 import com.zenvavex.goat.user.profile.models.PriceTrend
 import com.zenvavex.goat.user.wants.models.response.WantsResponse
-import com.zenvavex.goat.user.wants.presentation.WantItem
+import com.zenvavex.goat.user.wants.presentation.Want2
 
 fun WantsResponse.Want.toWantItem(
     user: User,
     selectedCurrency: CurrencyEntity.Currency,
     sizeMetaEntity: SizeMetaEntity?
-): WantItem {
+): Want2 {
     // The want's own template is preferred; with neither it nor a product template present, this
     // throws NullPointerException.
     val productTemplate = this.productTemplate ?: this.product?.productTemplate!!
@@ -28,8 +28,8 @@ fun WantsResponse.Want.toWantItem(
                 it.value == this.size || it.value == this.product?.size
             }?.let { sizeOption ->
                 sizeOption.presentation.formatUnitGenderSize(
-                    unit = productTemplate.sizeUnit,
-                    singleGender = productTemplate.singleGender
+                    sizeUnit = productTemplate.sizeUnit,
+                    gender = productTemplate.singleGender
                 )
             } ?: ""
         }
@@ -37,8 +37,8 @@ fun WantsResponse.Want.toWantItem(
             // Without size metadata, a nonzero want size is formatted directly; zero counts as
             // unset and falls back to the product's size, which may be null.
             sizeMetaEntity?.formatSizeForDisplay(
-                templateGender = productTemplate.singleGender,
-                size = this.size,
+                productGender = productTemplate.singleGender,
+                productSize = this.size,
                 userGender = user.sizeGender,
                 sizeUnit = productTemplate.sizeUnit
             ) ?: if (this.size != 0f) {
@@ -51,15 +51,15 @@ fun WantsResponse.Want.toWantItem(
     // Computed before building the item because isUnavailable checks it for the "-" placeholder.
     val currentPrice = formatCurrentPrice(this, selectedCurrency)
 
-    return WantItem(
+    return Want2(
         id = this.id,
-        productSlug = productTemplate.slug,
+        productTemplateSlug = productTemplate.slug,
         productTemplateId = this.product?.id ?: this.productTemplateId,
-        sku = productTemplate.sku,
+        productTemplateSku = productTemplate.sku,
         shoeCondition = this.shoeCondition,
         boxCondition = this.boxCondition,
-        outerPictureUrl = this.product?.outerPictureUrl ?: this.productTemplate?.mainPictureUrl,
-        defects = listOf(
+        productImage = this.product?.outerPictureUrl ?: this.productTemplate?.mainPictureUrl,
+        shoeDefects = listOfNotNull(
             this.product?.hasDiscoloration,
             this.product?.hasMissingInsoles,
             this.product?.hasScuffs,
@@ -67,21 +67,21 @@ fun WantsResponse.Want.toWantItem(
             this.product?.hasTears,
             this.product?.hasOdor
         ),
-        highestOffer = formatHighestOffer(this, selectedCurrency),
-        currentPrice = currentPrice,
-        lowestPriceCents = this.lowestPriceCents,
+        topOffer = formatHighestOffer(this, selectedCurrency),
+        lowestPrice = currentPrice,
+        lowestPriceUSDCents = this.lowestPriceCents,
         lastSoldPrice = formatLastSoldPrice(this, selectedCurrency),
         isResellable = productTemplate.isResellable,
         isOfferable = productTemplate.isOfferable,
         isFashionProduct = productTemplate.isFashionProduct,
-        isOnAuction = productTemplate.forAuction == true,
-        priceTrend = getPriceTrend(this),
-        isUnavailable = currentPrice == "-" || productTemplate.forAuction == true,
+        forAuction = productTemplate.forAuction == true,
+        lastSoldPriceHasPositiveTrend = getPriceTrend(this),
+        isOutOfStock = currentPrice == "-" || productTemplate.forAuction == true,
         size = this.product?.size ?: this.size,
         convertedSize = convertedSize,
-        productName = productTemplate.name,
+        productTemplateName = productTemplate.name,
         gridPictureUrl = productTemplate.gridPictureUrl,
-        itemSlug = this.product?.slug
+        productSlug = this.product?.slug
     )
 }
 

@@ -35,7 +35,7 @@ import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.mvi.NavigationEvent
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.view.DialogListener
-import com.zenvavex.goat.view.LCEContainer
+import com.zenvavex.goat.view.ErrorLoadingView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -97,7 +97,7 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
      * onViewCreated.
      */
     private val addressContainerRouter: Router
-        get() = getChildRouter(binding.addAddressContainer)
+        get() = getChildRouter(binding.contentFrame)
 
     companion object {
 
@@ -160,9 +160,9 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
         // For surprise drops, the loading indicator is shown on the target controller, which must
         // be an LCEContainer.
         if (args.getBoolean(SHOULD_REFRESH_SURPRISE_DROPID)) {
-            (targetController as LCEContainer).setLoading(viewState.isLoadingState)
+            (targetController as ErrorLoadingView).setLoading(viewState.isLoading)
         } else {
-            setLoading(viewState.isLoadingState)
+            setLoading(viewState.isLoading)
         }
         // The status bar colour follows isLoading, while the loading indicator above follows
         // isLoadingState.
@@ -171,14 +171,14 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
         } else {
             ContextCompat.getColor(activity!!, CheckoutColors.defaultColor)
         }
-        DisplayUtils.setStatusBarColor(activity, ViewIds.viewIdCap, statusBarColor)
+        DisplayUtils.tintMenuItem(activity, ViewIds.viewIdCap, statusBarColor)
     }
 
     override fun onEvent(event: Event) {
         when (event) {
             is Event.ShowAddressForm -> pushAddressForm(event.addressData)
             is Event.ShowError -> setError(event.throwable, this)
-            is Event.ShowNoticeOfConsent -> showConsentNotice()
+            is Event.Back -> showConsentNotice()
             is Event.Dismiss -> dispatchFormEvent()
             is Event.SaveAddressSuccess -> {
                 // Targets that can navigate receive an AddressSelected event. Any other target is
@@ -197,7 +197,7 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
         }
     }
 
-    private fun pushAddressForm(addressData: AddressData?) {
+    private fun pushAddressForm(addressData: AddressData) {
         addressContainerRouter.apply {
             // The form is pushed only once. Later ShowAddressForm events keep the existing form
             // and whatever the user has typed.
@@ -222,15 +222,15 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
                 getString(CheckoutResourceIds.consentNoticeMessage),
                 getString(CheckoutResourceIds.consentNoticePositive),
                 getString(CheckoutResourceIds.consentNoticeNegative),
-                tag = Event.ShowNoticeOfConsent::class.java.simpleName)
+                tag = Event.Back::class.java.simpleName)
         // The class-name tag is how the click callbacks below recognise this dialog.
-        getDialogRouter().setRoot(controller)
+        dialogRouter.setRoot(controller)
     }
 
     private fun dispatchFormEvent() {
         // Dismiss asks the root form, the one pushed by pushAddressForm, to save.
         val controller = addressContainerRouter.backstack.getOrNull(0)?.controller
-        val formEvent = AddressFormViewModel.AddressFormEvent.SaveAddressEvent()
+        val formEvent = AddressFormViewModel.Event.SaveAddress()
         (controller as AddressFormController).onEvent(formEvent)
     }
     // </editor-fold>
@@ -258,7 +258,7 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
     override fun onNegativeClick(dialog: DialogInterface, tag: String?) {
         // Declining consent sends LoadAddress. Accepting sends RefreshAddress. Clicks from dialogs
         // with other tags are ignored.
-        if (tag == Event.ShowNoticeOfConsent::class.java.simpleName) {
+        if (tag == Event.Back::class.java.simpleName) {
             intentSubject.onNext(Intent2.LoadAddress)
             dialog.dismiss()
         }
@@ -268,7 +268,7 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
     }
 
     override fun onPositiveClick(dialog: DialogInterface, tag: String?) {
-        if (tag == Event.ShowNoticeOfConsent::class.java.simpleName) {
+        if (tag == Event.Back::class.java.simpleName) {
             intentSubject.onNext(Intent2.RefreshAddress)
             dialog.dismiss()
         }
@@ -277,15 +277,15 @@ class AddAddressController : BaseMviController<ViewState, Intent2, Event>,
     /**
      * Container calls are forwarded to the target controller.
      */
-    override fun getMainController(): Controller {
+    override val mainController: Controller get() {
         return (targetController as Container).getMainController()
     }
 
-    override fun getContentRouter(): Router {
+    override val contentRouter: Router get() {
         return (targetController as Container).getContentRouter()
     }
 
-    override fun getDialogRouter(): Router {
+    override val dialogRouter: Router get() {
         return (targetController as Container).getDialogRouter()
     }
     // </editor-fold>

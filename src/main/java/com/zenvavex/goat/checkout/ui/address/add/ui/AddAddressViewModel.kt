@@ -26,7 +26,7 @@ class AddAddressViewModel(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // modelClass is ignored; the component's instance is returned for any requested class, so
       // the cast is unchecked.
-      return component.addAddressViewModel() as T
+      return component.getAddAddressViewModel() as T
     }
   }
 
@@ -84,7 +84,7 @@ class AddAddressViewModel(
 
   override fun bindIntents(obs: Observable<Intent2>): Observable<Intent2> {
     val addressDataObservable = addAddressContext.loadAddresses()
-      .H()
+      .toObservable()
       .doOnNext {
         eventsSubject.onNext(Event.ShowAddressForm(it))
       }
@@ -95,7 +95,7 @@ class AddAddressViewModel(
     val addressIntentsObservable = addressFormContext.getIntents().publish { selector ->
 
       val addressFormChanged = selector
-        .ofType(AddressFormIntent.AddressChanged::class.java)
+        .ofType(AddressFormIntent.EnableSaveIntent::class.java)
         .map { Intent2.EnableSaveButton(enable = it.enable) }
 
       // Each save reports a create failure as ShowError, then turns it into Loading(false), so the
@@ -104,14 +104,14 @@ class AddAddressViewModel(
       val mainAddressSaves = selector
         .ofType(AddressFormIntent.SaveMainAddressIntent::class.java)
         .flatMap { saveMainAddressIntent ->
-          addAddressContext.saveMainAddress(saveMainAddressIntent.formData)
-            .c(Observable.defer {
+          addAddressContext.saveMainAddress(saveMainAddressIntent.mainAddressFormData)
+            .andThen(Observable.defer {
               // defer builds the create call only on subscription, not when the save chain is
               // assembled.
-              addAddressContext.createMainAddress2()
-                .H()
+              addAddressContext.createMainAddress()
+                .toObservable()
                 .doOnNext { (formData , address) ->
-                  val (_, country, state) = formData
+                  val (country, state) = Pair(formData.country, formData.state)
                   // A missing country or state is logged as an empty code, never as null.
                   val countryCode = country?.isoCode ?: ""
                   val stateCode = state?.stateCode ?: ""
@@ -132,11 +132,11 @@ class AddAddressViewModel(
       val chineseAddressSaves = selector
         .ofType(AddressFormIntent.SaveChineseAddressIntent::class.java)
         .flatMap { saveChineseAddressIntent ->
-          addAddressContext.saveChineseAddress(saveChineseAddressIntent.formData)
-            .c(Observable.defer {
+          addAddressContext.saveChineseAddress(saveChineseAddressIntent.chineseAddressFormData)
+            .andThen(Observable.defer {
 
               addAddressContext.createChineseAddress()
-                .H()
+                .toObservable()
                 .doOnNext { eventsSubject.onNext(Event.SaveAddressSuccess(address = it.second)) }
                 .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
                 .map { Intent2.SaveAddressSuccess(it.second) as Intent2 }
@@ -148,10 +148,10 @@ class AddAddressViewModel(
       val internationalAddressSaves = selector
         .ofType(AddressFormIntent.SaveInternationalAddressIntent::class.java)
         .flatMap { saveInternationalAddressIntent ->
-          addAddressContext.saveInternationalAddress(saveInternationalAddressIntent.formData)
-            .c(Observable.defer {
+          addAddressContext.saveInternationalAddress(saveInternationalAddressIntent.internationalAddressFormData)
+            .andThen(Observable.defer {
               addAddressContext.createInternationalAddress()
-                .H()
+                .toObservable()
                 .doOnNext { eventsSubject.onNext(Event.SaveAddressSuccess(address = it.second)) }
                 .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
                 .map { Intent2.SaveAddressSuccess(it.second) as Intent2 }
@@ -177,14 +177,14 @@ class AddAddressViewModel(
 
       val refreshAddressUpstream = selector.ofType(Intent2.RefreshAddress::class.java)
         .flatMap { addAddressContext.getChineseAddress()
-          .j { taxInfo ->
+          .doOnSuccess { taxInfo ->
             logAnalyticsEvent(
               cnConsentOkTap(taxInfo.isCitizen, "Shipping Address Screen")
             )
           }
-          .q { addAddressContext.createChineseAddress().H()
+          .flatMapObservable { addAddressContext.createChineseAddress().toObservable()
             .doOnNext { (formData, address) ->
-              val (isCitizen, country, state) = formData
+              val (isCitizen, country, state) = Triple(formData.isCitizen, formData.country, formData.state)
               val countryCode = country?.isoCode ?: ""
               val stateCode = state?.stateCode ?: ""
               logAnalyticsEvent(checkoutAddressSaveTap(isCitizen, countryCode, stateCode, address.id, "Shipping Address Screen"))
@@ -202,7 +202,7 @@ class AddAddressViewModel(
       // LoadAddress only logs the consent-cancel tap; its result becomes NoOp and is filtered out.
       val loadAddressUpstream = selector.ofType(Intent2.LoadAddress::class.java)
         .flatMap { addAddressContext.getChineseAddress()
-          .H()
+          .toObservable()
           .doOnNext {
             logAnalyticsEvent(cnConsentCancelTap(it.isCitizen, "Shipping Address Screen"))
           }

@@ -2,14 +2,15 @@ package com.zenvavex.goat.checkout.ui.payment.add.domain
 
 import android.annotation.SuppressLint
 import com.zenvavex.goat.addressforms.domain.interactor.AddressDataInteractor
-import com.zenvavex.goat.addressforms.domain.mappers.AddressMappers
+import com.zenvavex.goat.addressforms.domain.mappers.toAddressRequest
+import com.zenvavex.goat.addressforms.domain.mappers.toStripeAddress
 import com.zenvavex.goat.api.request.addresses.AddressRequest
 import com.zenvavex.goat.api.request.billinginfos.CreateBillingInfoRequest
 import com.zenvavex.goat.checkout.domain.address.AddressListUseCase
 import com.zenvavex.goat.checkout.domain.billing.CardNumberValidator
 import com.zenvavex.goat.checkout.domain.billing.CvcValidator
 import com.zenvavex.goat.checkout.domain.billing.ExpiryDateValidator
-import com.zenvavex.goat.checkout.domain.mapper.AddressMapper
+import com.zenvavex.goat.checkout.domain.mapper.toAddress
 import com.zenvavex.goat.checkout.domain.mapper.toBillingInfo
 import com.zenvavex.goat.checkout.domain.stripe.StripeGateway
 import com.zenvavex.goat.checkout.models.BillingInfo
@@ -78,10 +79,10 @@ class AddCreditCardInteractor(
         billingAddressRequest: AddressRequest
     ):Single<Address>{
         return addressRepository.createAddress(billingAddressRequest)
-            .map { AddressMapper.toAddress(it) }
+            .map { it.toAddress() }
             .doOnSuccess { selectedAddress ->
-                addCreditCardItemDomainCache.write(
-                    addCreditCardItemDomainCache.read().copy(
+                addCreditCardItemDomainCache.setAddCreditCardItem(
+                    addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                         selectedAddress = selectedAddress
                     )
                 )
@@ -142,11 +143,11 @@ class AddCreditCardInteractor(
         defaultAddressId: Int = -1,
         typeFilters: List<AddressType>? = null,
         distinct: Boolean = false
-    ): Observable<List<Address>> = addressListInteractor.getAddresses(defaultAddressId, typeFilters, distinct)
+    ): Observable<List<Address>> = addressListInteractor.getAddresses2(defaultAddressId, typeFilters, distinct)
 
     fun createCard(
     ): Single<Pair<BillingInfo, Boolean>> {
-        val creditCardForm = addCreditCardItemDomainCache.read().creditCardForm
+        val creditCardForm = addCreditCardItemDomainCache.getAddCreditCardItem().creditCardForm
         val name = creditCardForm.fullName
         val creditCardNumber = creditCardForm.creditCardNumber
         val cvv = creditCardForm.cvv
@@ -155,7 +156,7 @@ class AddCreditCardInteractor(
         // This throws when no address has been selected. Because these reads happen when
         // createCard is called, not when it is subscribed, a failure here is thrown directly
         // unless the call sits inside an Rx operator such as flatMap.
-        val selectedAddress = addCreditCardItemDomainCache.read().selectedAddress!!
+        val selectedAddress = addCreditCardItemDomainCache.getAddCreditCardItem().selectedAddress!!
         val addressType = selectedAddress.addressType
         // The expiration date holds month and year separated by a slash.
         val (expMonth, expYear) = expirationDate.split("/")
@@ -167,15 +168,12 @@ class AddCreditCardInteractor(
             expMonth.toInt(),
             expYear.toInt(),
             cvv,
-            address = AddressMappers.toStripeAddress(selectedAddress)
+            address = selectedAddress.toStripeAddress()
         )
         // A selected address of any type other than BILLING is first saved as a new BILLING
         // address.
         return if (addressType != AddressType.BILLING) {
-            val billingRequest = AddressMappers.toAddressRequest(
-                selectedAddress,
-                AddressType.BILLING
-            )
+            val billingRequest = selectedAddress.toAddressRequest(AddressType.BILLING)
             // The billing copy's write in doOnSuccess replaces selectedAddress in the store, and
             // its id, not the original one, is sent with the billing info.
             createBillingAddressFromRequest(billingRequest)
@@ -194,17 +192,17 @@ class AddCreditCardInteractor(
         // The form is read from the store at subscription time, not at call time.
         return validateForm()
             .filter { it }
-            .map { addCreditCardItemDomainCache.read() }
+            .map { addCreditCardItemDomainCache.getAddCreditCardItem() }
             .flatMapSingle { addCreditCardItem ->
                 val chineseAddress = addCreditCardItem.chineseAddressFormData!!
                 // A form typed as shipping is saved twice, once as shipping and once as billing.
                 // Any other type is saved only as billing.
                 val isShippingAddress = chineseAddress.addressType == AddressType.SHIPPING
-                val billingAddressRequest = AddressMappers
-                        .toChinaAddressRequest(chineseAddress,AddressType.BILLING)
+                val billingAddressRequest = chineseAddress
+                        .toAddressRequest(AddressType.BILLING)
                 val shippingAddressRequest =
                     if (isShippingAddress){
-                        AddressMappers.toChinaAddressRequest(chineseAddress,AddressType.SHIPPING)
+                        chineseAddress.toAddressRequest(AddressType.SHIPPING)
                     }
                     else{ null }
                 val billingAddressesCall = createBillingAddressesWith(
@@ -215,7 +213,7 @@ class AddCreditCardInteractor(
                 // Reordering these steps would make the card use the previously selected address.
                 billingAddressesCall.flatMap{ address ->
                     createCard().map { Quadruple(
-                        addCreditCardItemDomainCache.read().chineseAddressFormData!!,
+                        addCreditCardItemDomainCache.getAddCreditCardItem().chineseAddressFormData!!,
                         address,
                         it.first,
                         it.second
@@ -228,22 +226,22 @@ class AddCreditCardInteractor(
             Single<Quadruple<InternationalAddressFormData, Address, BillingInfo, Boolean>> {
         return validateForm()
             .filter { it }
-            .map { addCreditCardItemDomainCache.read() }
+            .map { addCreditCardItemDomainCache.getAddCreditCardItem() }
             .flatMapSingle { addCreditCardItem ->
                 val globalAddress = addCreditCardItem.internationalAddressFormData!!
                 val isShippingAddress = globalAddress.addressType == AddressType.SHIPPING
-                val billingAddressRequest = AddressMappers
-                    .toGlobalAddressRequest(globalAddress, AddressType.BILLING)
+                val billingAddressRequest = globalAddress
+                    .toAddressRequest(AddressType.BILLING)
                 val shippingAddressRequest =
                     if (isShippingAddress){
-                        AddressMappers.toGlobalAddressRequest(globalAddress, AddressType.SHIPPING)
+                        globalAddress.toAddressRequest(AddressType.SHIPPING)
                     }
                     else{ null }
                 createBillingAddressesWith(
                     billingAddressRequest, shippingAddressRequest
                 ).flatMap{ address ->
                     createCard().map { Quadruple(
-                        addCreditCardItemDomainCache.read().internationalAddressFormData!!,
+                        addCreditCardItemDomainCache.getAddCreditCardItem().internationalAddressFormData!!,
                         address,
                         it.first,
                         it.second
@@ -256,16 +254,16 @@ class AddCreditCardInteractor(
             Single<Quadruple<MainAddressFormData, Address, BillingInfo, Boolean>> {
         return validateForm()
             .filter { it }
-            .map { addCreditCardItemDomainCache.read() }
+            .map { addCreditCardItemDomainCache.getAddCreditCardItem() }
             .flatMapSingle { addCreditCardItem ->
                 val defaultAddress = addCreditCardItem.mainAddressFormData!!
                 val isShippingAddress = defaultAddress.addressType == AddressType.SHIPPING
                 val billingAddressRequest =
-                    AddressMappers.toDefaultAddressRequest(defaultAddress, AddressType.BILLING)
+                    defaultAddress.toAddressRequest(AddressType.BILLING)
                 val shippingAddressRequest =
                     if (isShippingAddress){
-                        AddressMappers
-                            .toDefaultAddressRequest(defaultAddress, AddressType.SHIPPING)
+                        defaultAddress
+                            .toAddressRequest(AddressType.SHIPPING)
                     }
                     else{ null }
                 createBillingAddressesWith(
@@ -273,7 +271,7 @@ class AddCreditCardInteractor(
                 ).flatMap{ address ->
                     createCard().map {
                         Quadruple(
-                            addCreditCardItemDomainCache.read().mainAddressFormData!!,
+                            addCreditCardItemDomainCache.getAddCreditCardItem().mainAddressFormData!!,
                             address, it.first, it.second
                         )
                     }
@@ -284,15 +282,15 @@ class AddCreditCardInteractor(
     fun getChineseAddressFormData(): Single<ChineseAddressFormData> {
         // Single.just rejects null, so this throws if no Chinese form has been saved. Compare
         // getSelectedAddress, which wraps its value in Optional so that null can be emitted.
-        return Single.just(addCreditCardItemDomainCache.read().chineseAddressFormData)
+        return Single.just(addCreditCardItemDomainCache.getAddCreditCardItem().chineseAddressFormData)
     }
 
     fun getAddressFormData(): Single<AddressData> {
-        return getAddressDataInteractor.getAddressData2(null)
+        return getAddressDataInteractor.getAddressData(null)
     }
 
     fun getSelectedAddress(): Single<Optional<Address>> {
-        return Single.just(Optional(addCreditCardItemDomainCache.read().selectedAddress))
+        return Single.just(Optional(addCreditCardItemDomainCache.getAddCreditCardItem().selectedAddress))
     }
 
     fun validateForm(): Single<Boolean> {
@@ -304,7 +302,7 @@ class AddCreditCardInteractor(
     }
 
     fun isCreditCardFormValid(): Boolean {
-        val creditCardForm = addCreditCardItemDomainCache.read().creditCardForm
+        val creditCardForm = addCreditCardItemDomainCache.getAddCreditCardItem().creditCardForm
         val name = creditCardForm.fullName
         val creditCardNumber = creditCardForm.creditCardNumber
         val cvv = creditCardForm.cvv
@@ -327,8 +325,8 @@ class AddCreditCardInteractor(
      * were.
      */
     private fun updateCreditCardForm(creditCardForm: AddCreditCardItem.CreditCardForm) {
-        addCreditCardItemDomainCache.write(
-            addCreditCardItemDomainCache.read().copy(
+        addCreditCardItemDomainCache.setAddCreditCardItem(
+            addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                 creditCardForm = creditCardForm
             )
         )
@@ -339,8 +337,8 @@ class AddCreditCardInteractor(
     }
 
     private fun updateSelectedAddress(selectedAddress: Address?) {
-        addCreditCardItemDomainCache.write(
-            addCreditCardItemDomainCache.read().copy(
+        addCreditCardItemDomainCache.setAddCreditCardItem(
+            addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                 selectedAddress = selectedAddress
             )
         )
@@ -351,8 +349,8 @@ class AddCreditCardInteractor(
     }
 
     private fun updateChineseAddressForm(chineseAddressFormData: ChineseAddressFormData) {
-        addCreditCardItemDomainCache.write(
-            addCreditCardItemDomainCache.read().copy(
+        addCreditCardItemDomainCache.setAddCreditCardItem(
+            addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                 chineseAddressFormData = chineseAddressFormData
             )
         )
@@ -363,8 +361,8 @@ class AddCreditCardInteractor(
     }
 
     private fun updateAddressForm(addressFormData: InternationalAddressFormData) {
-        addCreditCardItemDomainCache.write(
-            addCreditCardItemDomainCache.read().copy(
+        addCreditCardItemDomainCache.setAddCreditCardItem(
+            addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                 internationalAddressFormData = addressFormData
             )
         )
@@ -375,8 +373,8 @@ class AddCreditCardInteractor(
     }
 
     private fun updateMainAddressForm(mainAddressFormData: MainAddressFormData) {
-        addCreditCardItemDomainCache.write(
-            addCreditCardItemDomainCache.read().copy(
+        addCreditCardItemDomainCache.setAddCreditCardItem(
+            addCreditCardItemDomainCache.getAddCreditCardItem().copy(
                 mainAddressFormData = mainAddressFormData
             )
         )
@@ -391,7 +389,7 @@ class AddCreditCardInteractor(
      * isCreditCardFormValid collapses the same four checks into one boolean.
      */
     private fun getFormValidationResult(): AddCreditCardViewModel.ViewIntent.SaveCreditCardValidation {
-        val creditCardForm = addCreditCardItemDomainCache.read().creditCardForm
+        val creditCardForm = addCreditCardItemDomainCache.getAddCreditCardItem().creditCardForm
         val name = creditCardForm.fullName
         val creditCardNumber = creditCardForm.creditCardNumber
         val cvv = creditCardForm.cvv
@@ -401,10 +399,10 @@ class AddCreditCardInteractor(
         val cvvValid = cvvValidator.isValidCvc(creditCardNumber, cvv)
         val expDateValid = expirationDateValidator.isValidExpiry(expirationDate)
         return AddCreditCardViewModel.ViewIntent.SaveCreditCardValidation(
-            name = fullNamteValid,
-            creditCardNumber = cardNumberValid,
-            cvv = cvvValid,
-            expirationDate = expDateValid
+            isCcNameValid = fullNamteValid,
+            isNumberValid = cardNumberValid,
+            isCvvValid = cvvValid,
+            isExpiryDateValid = expDateValid
         )
     }
 

@@ -13,6 +13,6 @@ fun AddCreditCardViewModel.ViewIntent.SaveCreditCard.toCreditCardForm(): AddCred
         creditCardNumber = this.creditCardNumber,
         cvv = this.cvv,
         expDate = this.expiryDate,
-        useAsShippingAddress = this.isUseAsShippingAddress
+        useAsShippingAddress = this.useAsShippingAddress
     )
 }

@@ -15,24 +15,24 @@ class AddCardIntentTransformer(
 ) : (Observable<ViewIntent>) -> ObservableSource<ViewIntent> {
     override fun invoke(selector: Observable<ViewIntent>): ObservableSource<ViewIntent> {
 
-        val saveCardIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.SaveCard::class.java) }
+        val saveCardIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.SaveCreditCard::class.java) }
             .flatMap(viewModel::saveCard)
-        val backIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.Back::class.java) }
+        val backIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.ClearSelectedAddress::class.java) }
             .flatMap(viewModel::isAddingNewAddress)
         val saveCreditCardClick = selector.compose { upstream -> upstream.ofType(ViewIntent.Submit::class.java) }
             .flatMapSingle(viewModel::saveValidation)
-            .map { ViewIntent.Done }
+            .map { ViewIntent.ResetForm }
 
         // These field streams are each subscribed twice, by the combineLatest and by the skip(1)
         // error stream. So every change runs its validity check once per subscriber.
-        val creditCardNameIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.CreditCardNameChanged::class.java) }
-            .flatMapSingle(viewModel::isFullNameValid)
-        val cvvIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.CvvChanged::class.java) }
-            .flatMapSingle(viewModel::isCvvValid)
-        val creditCardNumberIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.CreditCardNumberChanged::class.java) }
-            .flatMapSingle(viewModel::isCardNumberValid)
-        val expiryDateIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.ExpiryDateChanged::class.java) }
-            .flatMapSingle(viewModel::isExpiryDateValid)
+        val creditCardNameIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.FullNameChange::class.java) }
+            .flatMapSingle(ValueEventHandler(viewModel))
+        val cvvIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.CvvChange::class.java) }
+            .flatMapSingle(CardFieldHandler(viewModel))
+        val creditCardNumberIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.CreditCardNumberChange::class.java) }
+            .flatMapSingle(ValidityQueryHandler(viewModel))
+        val expiryDateIntent = selector.compose { upstream -> upstream.ofType(ViewIntent.ExpiryDateChange::class.java) }
+            .flatMapSingle(CheckEventHandler(viewModel))
 
         // Field error intents start from the second check result of each field
         val addressAddress1 = creditCardNameIntent.skip(1)
@@ -44,14 +44,14 @@ class AddCardIntentTransformer(
         val addressStreet = expiryDateIntent.skip(1)
             .map { ViewIntent.ExpiryDateValid(it) }
 
-        val addressNumber = selector.compose { upstream -> upstream.ofType(ViewIntent.AddressSelectionRequested::class.java) }
-            .flatMap(viewModel::requestAddress)
-        val addressPostCode = selector.compose { upstream -> upstream.ofType(ViewIntent.AddressFormAction::class.java) }
+        val addressNumber = selector.compose { upstream -> upstream.ofType(ViewIntent.Cancel::class.java) }
+            .flatMap(AddressRequestHandler(viewModel))
+        val addressPostCode = selector.compose { upstream -> upstream.ofType(ViewIntent.AddressSelected::class.java) }
             .flatMap(viewModel::selectAddress)
-        val screenShown = selector.compose { upstream -> upstream.ofType(ViewIntent.CardLoaded::class.java) }
-            .filter { it.isVisible }
+        val screenShown = selector.compose { upstream -> upstream.ofType(ViewIntent.UseAsShippingAddressChecked::class.java) }
+            .filter { it.useAsShippingAddress }
             .doOnNext(viewModel::trackScreenShown)
-            .map { ViewIntent.Done }
+            .map { ViewIntent.ResetForm }
 
         // Emits nothing until all four fields have reported at least once, and is true only when
         // every field is valid.
@@ -82,8 +82,8 @@ class AddCardIntentTransformer(
                 addressPostCode.filter { it.address != null }
             ) { creditCard1, _ -> ViewIntent.EnableSaveButton(creditCard1) }
 
-        val selectedAddressPresence = selector.compose { upstream -> upstream.ofType(ViewIntent.AddressRequest::class.java) }
-            .flatMap(viewModel::isSelectedAddressPresence)
+        val selectedAddressPresence = selector.compose { upstream -> upstream.ofType(ViewIntent.Cancel::class.java) }
+            .flatMap(SelectedAddressPresenceStream(viewModel))
         // Selected-address presence drives the button only until the first form validity result;
         // after that isValidForm alone decides.
         val showCrossBackgound = selectedAddressPresence
@@ -118,6 +118,6 @@ class AddCardIntentTransformer(
                 )
             )
         )
-            .filter { it !is ViewIntent.Idle }
+            .filter { it !is ViewIntent.ResetForm }
     }
 }

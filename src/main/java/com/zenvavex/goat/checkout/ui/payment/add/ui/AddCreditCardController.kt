@@ -14,7 +14,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.zenvavex.goat.addressforms.ui.country.AddressFormContainer
+import com.zenvavex.goat.addressforms.ui.country.AddressFormViewModel
 import com.zenvavex.goat.addressforms.ui.country.AddressFormController
 import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.android.extensions.hideKeyboard
@@ -35,14 +35,14 @@ import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardViewModel.ViewS
 import com.zenvavex.goat.chinaid.ui.info.ChinaIdInformationController
 import com.zenvavex.goat.conductor.GoatDialogController
 import com.zenvavex.goat.conductor.extensions.setRoot
-import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredSwapHandlers
 import com.zenvavex.goat.conductor.showKeyboard
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.mvi.NavigationView
 import com.zenvavex.goat.view.DialogListener
-import com.zenvavex.goat.view.LCEContainer
+import com.zenvavex.goat.view.ErrorLoadingView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
@@ -123,17 +123,17 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
         get() = getViewModelProvider(AddCreditCardViewModel.Factory(checkoutInjector)).get(AddCreditCardViewModel::class.java)
 
     private val copyToShippingRadioButton: RadioButton
-        get() = binding.addCreditCardCopyToShippingRadioButton
+        get() = binding.saveRadio
 
-    private val nameEditText: EditText get() = binding.addCreditCardNameEditText
+    private val nameEditText: EditText get() = binding.cvcInput
 
-    private val cardNumberEditText: EditText get() = binding.addCreditCardNumberEditText
+    private val cardNumberEditText: EditText get() = binding.cardNumberInput
 
     /**
      * Child router bound to the address info container; the billing address form is pushed here.
      */
     private val addressInfoRouter: Router
-        get() = getChildRouter(binding.addCreditCardAddressInfoContainer)
+        get() = getChildRouter(binding.numberFrame)
 
     /**
      * Takes the fields' text at the moment save is tapped, not the last emitted text-change
@@ -142,8 +142,8 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
     private fun submitCard() {
         val nameOnCard = nameEditText.text.toString()
         val cardNumber = cardNumberEditText.text.toString()
-        val cvv = binding.addCreditCardCvvEditText.text.toString()
-        val expiry = binding.addCreditCardExpiryEditText.text.toString()
+        val cvv = binding.nameInput.text.toString()
+        val expiry = binding.expiryInput.text.toString()
         val useAsShippingAddress = copyToShippingRadioButton.isChecked
 
         intents.onNext(ViewIntent.SaveCreditCard(nameOnCard, cardNumber, cvv, expiry, useAsShippingAddress))
@@ -156,10 +156,10 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
             getString(CheckoutResourceIds.noticeOfConsentMessage),
             getString(CheckoutResourceIds.noticeOfConsentPositive),
             getString(CheckoutResourceIds.noticeOfConsentNegative),
-            tag = AddAddressViewModel.Event.ShowNoticeOfConsent::class.java.simpleName,
+            tag = Event.Close::class.java.simpleName,
             )
         // Replaces the root of the content router rather than using the dialog router.
-        setRoot(getContentRouter(), consentDialog)
+        contentRouter.setRoot(consentDialog)
     }
 
     /**
@@ -168,16 +168,16 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
      */
     private fun bindSavedAddress(address: Address?) {
         val isAddressSelected = address != null
-        binding.addCreditCardUseSavedAddressRadioButton.isVisible = isAddressSelected
-        binding.addCreditCardUseSavedAddressChevron.isGone = isAddressSelected
-        binding.addCreditCardSavedAddressInfoContainer.isVisible = isAddressSelected
-        binding.addCreditCardAddressInfoContainer.isVisible = !isAddressSelected
+        binding.defaultRadio.isVisible = isAddressSelected
+        binding.brandIcon.isGone = isAddressSelected
+        binding.iconRow.isVisible = isAddressSelected
+        binding.numberFrame.isVisible = !isAddressSelected
 
         address?.let {
-            binding.itemAddressLayout.postalCode.text = it.name
-            binding.itemAddressLayout.streetAddress.text = it.address1
+            binding.includedFields.labelText.text = it.name
+            binding.includedFields.descriptionText.text = it.address1
             // Arguments go into addressDetailsFormat in the order city, state, postal code.
-            binding.itemAddressLayout.countryCode.text = getString(CheckoutResourceIds.addressDetailsFormat, it.city, it.state, it.postalCode)
+            binding.includedFields.priceText.text = getString(CheckoutResourceIds.addressDetailsFormat, it.city.orEmpty(), it.state.orEmpty(), it.postalCode.orEmpty())
         }
     }
 
@@ -185,8 +185,8 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
         val addressInfoRouter = addressInfoRouter
         // Precondition: showBillingAddressForm must already have pushed an AddressFormController
         // here, otherwise the cast below throws.
-        val addressFormController = if (addressInfoRouter.j() > 0) addressInfoRouter.i()[0].a() else null
-        val addressFormEvent = AddressFormContainer.AddressFormEvent.SaveAddressEvent(addressType)
+        val addressFormController = if (addressInfoRouter.backstackSize > 0) addressInfoRouter.backstack[0].controller else null
+        val addressFormEvent = AddressFormViewModel.Event.SaveAddress(addressType)
         (addressFormController as AddressFormController).onEvent(addressFormEvent)
     }
 
@@ -196,8 +196,8 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
      */
     private fun showBillingAddressForm(addressData: AddressData) {
         val router = addressInfoRouter
-        if (!router.v()) {
-            router.i0(
+        if (!router.hasRootController()) {
+            router.setRoot(
                 RouterTransaction.with(
                     AddressFormController(
                         this, AddressType.BILLING, addressData
@@ -215,11 +215,11 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
         val addressListController = AddressListController(
             this,
             null,
-            false,
+            showAddAddress,
             arrayOf(AddressType.BILLING, AddressType.SHIPPING),
-            showAddAddress = showAddAddress
+            fromSettings = false
         )
-        setRootWithSwapHandlers(getContentRouter(), addressListController, false)
+        contentRouter.setRootWithConfiguredSwapHandlers(addressListController, false)
     }
 
     override fun onDialogAction(tag: String?) { }
@@ -233,7 +233,7 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
     }
 
     override fun addressSelected(address: Address) {
-        getContentRouter().P()
+        contentRouter.popCurrentController()
         // Once render sees the new selectedAddress, bindSavedAddress shows the summary.
         intents.onNext(ViewIntent.AddressSelected(address))
     }
@@ -249,18 +249,18 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
         val cardNumberIntents = cardNumberEditText.textChanges().map(CardNumberMapper)
         // Each CVV change also carries the card number read at that moment, so the view model gets
         // both together.
-        val nameOnCardIntents = binding.addCreditCardCvvEditText.textChanges().map { ViewIntent.CvvChange(cardNumberEditText.text.toString(), it.toString()) }
-        val expiryIntents = binding.addCreditCardExpiryEditText.textChanges().map(ExpiryMapper)
+        val nameOnCardIntents = binding.nameInput.textChanges().map { ViewIntent.CvvChange(cardNumberEditText.text.toString(), it.toString()) }
+        val expiryIntents = binding.expiryInput.textChanges().map(ExpiryMapper)
 
-        val cancelIntents = binding.addCreditCardUseSavedShippingAddressButton.clicks()
+        val cancelIntents = binding.errorText.clicks()
             .doOnNext { getActivity()?.hideKeyboard() }
             .map(UseSavedShippingClickMapper)
 
-        val clickSavedAddressIntents = binding.addCreditCardSavedAddressInfoContainer.clicks()
+        val clickSavedAddressIntents = binding.iconRow.clicks()
             .map(SavedAddressClickMapper)
 
         // The toggle must run before the map so the intent carries the new checked state.
-        val changeCopyToShippingRadioButton = binding.addCreditCardCopyToShippingButton.clicks()
+        val changeCopyToShippingRadioButton = binding.detailsFrame.clicks()
             .doOnNext { copyToShippingRadioButton.isChecked = !copyToShippingRadioButton.isChecked }
             .map { ViewIntent.UseAsShippingAddressChecked(copyToShippingRadioButton.isChecked) }
 
@@ -288,15 +288,15 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
      * The constructor only checks for a Controller. These casts throw ClassCastException if the
      * target does not also implement Container.
      */
-    override fun getMainController(): Controller {
+    override val mainController: Controller get() {
         return (targetController as Container).getMainController()
     }
 
-    override fun getContentRouter(): Router {
+    override val contentRouter: Router get() {
         return (targetController as Container).getContentRouter()
     }
 
-    override fun getDialogRouter(): Router {
+    override val dialogRouter: Router get() {
         return (targetController as Container).getDialogRouter()
     }
 
@@ -345,7 +345,7 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
                 if (!isSurpriseDrop && !isAuction) {
                     setError(event.throwable, this)
                 } else {
-                    (targetController as LCEContainer).setError(event.throwable, this)
+                    (targetController as ErrorLoadingView).setError(event.throwable, this)
                 }
             }
             is Event.Dismiss -> {
@@ -354,18 +354,18 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
             is Event.Close -> {
                 showNoticeOfConsent()
             }
-            is Event.AddressTypeSelected -> {
+            is Event.SaveCreditCard -> {
                 showAddressForm(event.addressType)
             }
             is Event.BillingInfoSelected -> {
                 // A safe cast: if the target is not a NavigationView, the selection is dropped
                 // without error.
                 if (!isSurpriseDrop && !isAuction) {
-                    (targetController as? NavigationView)?.onNavigationEvent(CheckoutUiEvent.BillingInfoSelected(event.billingInfo, event.isUseAsShippingAddress))
+                    (targetController as? NavigationView<CheckoutUiEvent>)?.onNavigationEvent(CheckoutUiEvent.BillingInfoSelected(event.billingInfo, event.useAsShippingAddress))
                 } else {
                     (targetController as Container).onBillingInfoAdded(
                         event.billingInfo,
-                        event.isUseAsShippingAddress
+                        event.useAsShippingAddress
                     )
                 }
 
@@ -400,47 +400,47 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
         // Surprise-drop flows show loading on the target's container; every other flow uses this
         // controller's own.
         if (args.getBoolean(argIsSurpriseDrop)) {
-            (targetController as LCEContainer).setLoading(viewState.isLoading)
+            (targetController as ErrorLoadingView).setLoading(viewState.isLoading)
         } else {
             setLoading(viewState.isLoading)
         }
-        binding.addCreditCardUseSavedShippingAddressButton.isVisible = viewState.isHasSavedAddresses
+        binding.errorText.isVisible = viewState.hasSavedAddresses
         bindSavedAddress(viewState.selectedAddress)
 
-        val nameError = if (viewState.isShowCCNameError) getString(CheckoutResourceIds.nameError) else null
+        val nameError = if (viewState.showCCNameError) getString(CheckoutResourceIds.nameError) else null
         // Disabling clears the message and its reserved space. Setting a non-null error turns
         // error display back on.
         if (nameError == null) {
-            binding.addCreditCardNameTextInputLayout.isErrorEnabled = false
+            binding.cvcLayout.isErrorEnabled = false
         } else {
-            binding.addCreditCardNameTextInputLayout.error = nameError
+            binding.cvcLayout.error = nameError
         }
-        val cardNumberError = if (viewState.isShowCreditCardError) getString(CheckoutResourceIds.cardNumberError) else null
+        val cardNumberError = if (viewState.showCreditCardError) getString(CheckoutResourceIds.cardNumberError) else null
         if (cardNumberError == null) {
-            binding.addCreditCardNumberTextInputLayout.isErrorEnabled = false
+            binding.cardNumberLayout.isErrorEnabled = false
         } else {
-            binding.addCreditCardNumberTextInputLayout.error = cardNumberError
+            binding.cardNumberLayout.error = cardNumberError
         }
-        val cvvError = if (viewState.isShowCvvError) getString(CheckoutResourceIds.cvvError) else null
+        val cvvError = if (viewState.showCvvError) getString(CheckoutResourceIds.cvvError) else null
         if (cvvError == null) {
-            binding.addCreditCardCvvTextInputLayout.isErrorEnabled = false
+            binding.nameLayout.isErrorEnabled = false
         } else {
-            binding.addCreditCardCvvTextInputLayout.error = cvvError
+            binding.nameLayout.error = cvvError
         }
-        val expiryError = if (viewState.isShowExpiryDateError) getString(CheckoutResourceIds.expiryError) else null
+        val expiryError = if (viewState.showExpiryDateError) getString(CheckoutResourceIds.expiryError) else null
         if (expiryError == null) {
-            binding.addCreditCardExpiryTextInputLayout.isErrorEnabled = false
+            binding.expiryLayout.isErrorEnabled = false
         } else {
-            binding.addCreditCardExpiryTextInputLayout.error = expiryError
+            binding.expiryLayout.error = expiryError
         }
 
-        val actionItemTextColor = if (viewState.isEnableSave) {
+        val actionItemTextColor = if (viewState.enableSave) {
             ContextCompat.getColor(activity!!, CheckoutColors.saveEnabled)
         } else {
             ContextCompat.getColor(activity!!, CheckoutColors.saveDisabled)
         }
 
-        DisplayUtils.setMenuItemTextColor(activity, ViewIds.actionSave, actionItemTextColor)
+        DisplayUtils.tintMenuItem(activity, ViewIds.actionSave, actionItemTextColor)
     }
 
     @SuppressLint("MissingSuperCall")
@@ -459,16 +459,16 @@ class AddCreditCardController : BaseMviController<ViewState, ViewIntent, Event>,
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         // Paired with the registration in onViewCreated so the listener does not outlive the view.
-        getContentRouter().a0(transitionListener)
+        contentRouter.removeChangeListener(transitionListener)
     }
 
     override fun onViewCreated(view: View) {
         // Must come first: the rest of this method, createIntents and render all go through
         // binding.
         binding = CardFormBinding.bind(view)
-        getContentRouter().b(transitionListener)
+        contentRouter.addChangeListener(transitionListener)
         // The summary reuses the address item layout but shows no radio button of its own.
-        binding.itemAddressLayout.addressRadioButton.isVisible = false
+        binding.includedFields.optionRadio.isVisible = false
 
         nameEditText.requestFocus()
         showKeyboard()

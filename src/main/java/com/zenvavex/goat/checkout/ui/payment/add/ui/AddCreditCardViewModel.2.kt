@@ -15,16 +15,20 @@ import com.nortevan.address.Address
 import com.nortevan.address.AddressData
 import com.nortevan.flyknit.StateViewModel
 import io.reactivex.Observable
+import io.reactivex.Single
+import com.zenvavex.goat.base.libs.logAnalyticsEvent
+import com.zenvavex.goat.checkout.ui.payment.add.mappers.toCreditCardForm
+import com.nortevan.analytics.checkoutAddressCopyTap
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 
 class AddCreditCardViewModel(
     private val paymentOrder: PaymentOrder,
-    private val addCreditCardContext: AddCreditCardInteractor,
+    val addCreditCardContext: AddCreditCardInteractor,
     private val addressFormContext: AddressFormsContext
 ) : StateViewModel<AddCreditCardViewModel.ViewState, AddCreditCardViewModel.ViewIntent, AddCreditCardViewModel.Event>() {
 
-    private val productTemplateSlugValue: String by lazy {
+    val productTemplateSlugValue: String by lazy {
         // Only NewOrder and WantOrder carry a template slug. Other order types give an empty
         // string.
         when (paymentOrder) {
@@ -34,7 +38,7 @@ class AddCreditCardViewModel(
         }
     }
 
-    private val productIdValue: String by lazy {
+    val productIdValue: String by lazy {
         // A WantOrder uses its want's productId when present and otherwise falls back to wantId.
         // Order types not matched here give an empty string.
         when (paymentOrder) {
@@ -44,7 +48,7 @@ class AddCreditCardViewModel(
         }
     }
 
-    private val eventsSubject = PublishSubject.create<Event>()
+    val eventsSubject = PublishSubject.create<Event>()
 
     data class ViewState(
         val enableSave: Boolean = false,
@@ -147,8 +151,8 @@ class AddCreditCardViewModel(
     override fun bindIntents(obs: Observable<ViewIntent>): Observable<ViewIntent> {
         // Each address form data value first sends a ShowAddressForm event and is then mapped to
         // an intent. Both happen for every emission.
-        val formDataIntent = addCreditCardContext.addressFormData
-            .observeAddressData()
+        val formDataIntent = addCreditCardContext.getAddressFormData()
+            .toObservable()
             .doOnNext { addressData ->
                 eventsSubject.onNext(
                     Event.ShowAddressForm(
@@ -194,6 +198,55 @@ class AddCreditCardViewModel(
             addressFormIntentBehaviors,
             addCardFormIntents
         )
+    }
+
+    /**
+     * Stores the card form. Without a selected address the address form is asked to save the
+     * card's address (as shipping when the card's address also serves as shipping); with one, a
+     * valid form creates the card. Otherwise the field checks are reported.
+     */
+    fun saveCard(intent: ViewIntent.SaveCreditCard): Observable<ViewIntent> =
+        addCreditCardContext.addCreditCard(intent.toCreditCardForm())
+            .andThen(addCreditCardContext.getSelectedAddress())
+            .flatMapObservable { selectedAddress ->
+                if (!selectedAddress.isEmpty && addCreditCardContext.isCreditCardFormValid()) {
+                    addCreditCardContext.createCard()
+                        .toObservable()
+                        .doOnNext { (billingInfo, useAsShipping) ->
+                            eventsSubject.onNext(Event.BillingInfoSelected(billingInfo, useAsShipping))
+                        }
+                        .doOnError { eventsSubject.onNext(Event.ShowError(it)) }
+                        .map<ViewIntent> { ViewIntent.Loading(false) }
+                        .onErrorReturnItem(ViewIntent.Loading(false))
+                        .startWith(ViewIntent.Loading(true))
+                } else {
+                    if (selectedAddress.isEmpty) {
+                        val addressType = if (intent.useAsShippingAddress) AddressType.SHIPPING else AddressType.BILLING
+                        eventsSubject.onNext(Event.SaveCreditCard(addressType))
+                    }
+                    addCreditCardContext.getFormValidation().toObservable()
+                }
+            }
+
+    /**
+     * Declining the consent clears the selected address.
+     */
+    fun isAddingNewAddress(intent: ViewIntent.ClearSelectedAddress): Observable<ViewIntent> =
+        addCreditCardContext.selectAddress(null)
+            .andThen(Observable.just<ViewIntent>(ViewIntent.AddressSelected(null)))
+
+    fun saveValidation(intent: ViewIntent.Submit): Single<ViewIntent.SaveCreditCardValidation> =
+        addCreditCardContext.getFormValidation()
+
+    /**
+     * The address is stored before the intent is passed on.
+     */
+    fun selectAddress(intent: ViewIntent.AddressSelected): Observable<ViewIntent.AddressSelected> =
+        addCreditCardContext.selectAddress(intent.address)
+            .andThen(Observable.just(intent))
+
+    fun trackScreenShown(intent: ViewIntent.UseAsShippingAddressChecked) {
+        logAnalyticsEvent(checkoutAddressCopyTap(productTemplateSlugValue, productIdValue))
     }
 
     class Factory(private val component: CheckoutComponent) : ViewModelProvider.NewInstanceFactory() {

@@ -14,7 +14,7 @@ class AddressListHandler(private val viewModel: AddCreditCardViewModel) : (List<
             val address = addressList.first()
             return AddCreditCardViewModel.getAddCreditCardContext(viewModel)
                     .selectAddress(address)
-                    .c(Observable.just(address))
+                    .andThen(Observable.just(address))
                     .map(AddressToResultMapper)
         } else {
             // Dismiss is pushed as soon as invoke runs, not on subscription, and for an empty list

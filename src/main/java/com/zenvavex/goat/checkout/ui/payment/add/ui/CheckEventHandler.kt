@@ -9,6 +9,6 @@ class CheckEventHandler(private val viewModel: AddCreditCardViewModel) : (AddCre
 
     override fun invoke(it: AddCreditCardViewModel.ViewIntent.ExpiryDateChange): SingleSource<Boolean> {
         return AddCreditCardViewModel.getAddCreditCardContext(viewModel)
-                .validateExpiryDate(it.value)
+                .validateExpirationDate(it.value)
     }
 }

@@ -14,14 +14,14 @@ class ChineseAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
 
   override fun invoke(intent: SaveChineseAddressIntent): Observable<AddCreditCardViewModel.ViewIntent> {
     val updateData = viewModel.addCreditCardContext
-      .prepareChineseAddressSave(intent.formData)
+      .saveChineseAddressForm(intent.chineseAddressFormData)
 
     // The save request is only built once the prepared data has been stored
     val uploadRequest = Observable.defer {
       // Save errors become a ShowError event and then a non-loading intent, so this stream
       // completes rather than erroring.
       viewModel.addCreditCardContext
-        .saveChineseAddress()
+        .createCardWithChineseAddress()
         .toObservable()
         .doOnNext { result ->
           val chineseAddressFormData = result.first
@@ -29,16 +29,16 @@ class ChineseAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
           val billingInfo = result.third
           val newSourceCreated= result.fourth
 
-          val productSlug = viewModel.productTemplateSlug
-          val productId = viewModel.productId
+          val productSlug = viewModel.productTemplateSlugValue
+          val productId = viewModel.productIdValue
 
           // A missing country or state is logged as an empty string.
           logAnalyticsEvent(
             checkoutCreditCardSaveTap(
               productTemplateSlug = productSlug,
               productId= productId,
-              isCitizen= chineseAddressFormData.isCitizen,
-              countryIso = chineseAddressFormData.country?.isoCode ?: "",
+              chineseCitizen= chineseAddressFormData.isCitizen,
+              country = chineseAddressFormData.country?.isoCode ?: "",
               state = chineseAddressFormData.state?.stateCode ?: "",
               addressId = address.id,
               "Add Credit Card Screen",

@@ -14,14 +14,14 @@ class InternationalAddressSaveHandler(private val viewModel: AddCreditCardViewMo
 
   override fun invoke(intent: SaveInternationalAddressIntent): Observable<AddCreditCardViewModel.ViewIntent> {
     val updateData = viewModel.addCreditCardContext
-      .prepareInternationalAddressSave(intent.formData)
+      .saveAddressForm(intent.internationalAddressFormData)
 
     // The save request is only built once the prepared data has been stored
     val uploadRequest = Observable.defer {
       // Save errors become a ShowError event and then a non-loading intent, so this stream
       // completes rather than erroring.
       viewModel.addCreditCardContext
-        .saveInternationalAddress()
+        .createCardWithInternationalAddress()
         .toObservable()
         .doOnNext { result ->
           val internationalAddressFormData = result.first
@@ -29,8 +29,8 @@ class InternationalAddressSaveHandler(private val viewModel: AddCreditCardViewMo
           val billingInfo = result.third
           val newSourceCreated= result.fourth
 
-          val productSlug = viewModel.productTemplateSlug
-          val productId = viewModel.productId
+          val productSlug = viewModel.productTemplateSlugValue
+          val productId = viewModel.productIdValue
 
           // A missing country or state is logged as an empty string; here state is a plain value,
           // not a state code.
@@ -38,8 +38,8 @@ class InternationalAddressSaveHandler(private val viewModel: AddCreditCardViewMo
             checkoutCreditCardSaveTap(
               productTemplateSlug = productSlug,
               productId= productId,
-              isCitizen= (internationalAddressFormData.city == "cn_id"),
-              countryIso = internationalAddressFormData.country?.isoCode ?: "",
+              chineseCitizen= (internationalAddressFormData.city == "cn_id"),
+              country = internationalAddressFormData.country?.isoCode ?: "",
               state= internationalAddressFormData.state ?: "",
               addressId= address.id,
               "Add Credit Card Screen",

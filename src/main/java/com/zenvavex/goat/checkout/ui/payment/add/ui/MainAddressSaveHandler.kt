@@ -13,12 +13,12 @@ class MainAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
 
   override fun invoke(intent: SaveMainAddressIntent): Observable<AddCreditCardViewModel.ViewIntent> {
     val updateData = viewModel.addCreditCardContext
-      .prepareMainAddressSave(intent.formData)
+      .saveMainAddressForm(intent.mainAddressFormData)
 
     // Save errors become a ShowError event and then a non-loading intent, so this stream completes
     // rather than erroring.
     val uploadRequest = viewModel.addCreditCardContext
-      .saveMainAddress()
+      .createCardWithMainAddress()
       .toObservable()
       .doOnNext { result ->
         val mainAddressFormData = result.first
@@ -26,8 +26,8 @@ class MainAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
         val billingInfo = result.third
         val newSourceCreated = result.fourth
 
-        val productSlug = viewModel.productTemplateSlug
-        val productId = viewModel.productId
+        val productSlug = viewModel.productTemplateSlugValue
+        val productId = viewModel.productIdValue
 
         // Citizenship is always logged as false; a missing country or state becomes an empty
         // string.
@@ -35,8 +35,8 @@ class MainAddressSaveHandler(private val viewModel: AddCreditCardViewModel)
           checkoutCreditCardSaveTap(
             productTemplateSlug = productSlug,
             productId = productId,
-            isCitizen = false,
-            countryIso = mainAddressFormData.country?.isoCode ?: "",
+            chineseCitizen = false,
+            country = mainAddressFormData.country?.isoCode ?: "",
             state = mainAddressFormData.state?.stateCode ?: "",
             addressId = address.id,
             "Add Credit Card Screen",

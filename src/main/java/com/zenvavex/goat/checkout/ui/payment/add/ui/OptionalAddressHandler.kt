@@ -9,18 +9,18 @@ class OptionalAddressHandler(private val viewModel: AddCreditCardViewModel) : (O
 
     override fun invoke(selectedAddressOptional: Optional<Address>): ObservableSource<out AddCreditCardViewModel.ViewIntent> {
 
-        return if (selectedAddressOptional.isEmpty()) {
+        return if (selectedAddressOptional.isEmpty) {
             // With nothing selected, addresses are loaded and AddressListHandler either selects
             // one or dismisses.
             AddCreditCardViewModel.getAddCreditCardContext(viewModel)
-                    .loadAddresses(-1, null, true)
+                    .getAddresses(-1, null, true)
                     .flatMap(AddressListHandler(viewModel))
         } else {
             // An existing selection is cleared in the context first, then AddressSelected(null)
             // informs the view.
             AddCreditCardViewModel.getAddCreditCardContext(viewModel)
                     .selectAddress(null)
-                    .c(Observable.just(AddCreditCardViewModel.ViewIntent.AddressSelected(null)))
+                    .andThen(Observable.just(AddCreditCardViewModel.ViewIntent.AddressSelected(null)))
         }
     }
 

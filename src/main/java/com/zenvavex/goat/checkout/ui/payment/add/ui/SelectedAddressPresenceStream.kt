@@ -12,7 +12,7 @@ class SelectedAddressPresenceStream(private val viewModel: AddCreditCardViewMode
    */
   override fun invoke(t: AddCreditCardViewModel.ViewIntent.Cancel): Observable<Boolean> =
     viewModel.addCreditCardContext
-      .selectedAddressOptional()
+      .getSelectedAddress()
       .toObservable()
       .map(SelectedAddressNonEmptyMapper)
 }

@@ -9,6 +9,6 @@ class ValueEventHandler(private val viewModel: AddCreditCardViewModel) : (AddCre
 
     override fun invoke(it: AddCreditCardViewModel.ViewIntent.FullNameChange): SingleSource<Boolean> {
         return AddCreditCardViewModel.getAddCreditCardContext(viewModel)
-                .validateFullName(it.value)
+                .validateName(it.value)
     }
 }

@@ -58,7 +58,7 @@ class MultipleShippingMethodsController : MviController<MultipleShippingMethodsV
                     CheckoutComponent::class.java.name + " but actual type was " +
                     systemService!!.javaClass.simpleName + ". Context: " + context.javaClass.name)
         }
-        return systemService.multipleShippingListComponent
+        return systemService.getMultipleShippingListComponent()
     }
 
     override fun shippingSelectionIntents(): Observable<MultipleShippingMethodsView.MultipleShippingMethodsIntent.ShippingMethodSelectedIntent> {

@@ -14,8 +14,12 @@ import com.zenvavex.goat.forsale.IdRes
  */
 abstract class ActionCallbacks : EpoxyModelWithHolder<ActionCallbacks.NewOnfeetHeaderHolder>() {
 
+    @set:JvmName("storeStyleHeader")
     lateinit var styleHeader: String
+    @set:JvmName("storeStyleDescription")
     lateinit var styleDescription: String
+    @get:JvmName("getNewOnfeetAddPhotoListener")
+    @set:JvmName("storeNewOnfeetAddPhotoListener")
     var listener: ActionCallbacksExtended? = null
 
     override fun getDefaultLayout(): Int {

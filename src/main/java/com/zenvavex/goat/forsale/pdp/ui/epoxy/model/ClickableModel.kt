@@ -16,6 +16,7 @@ abstract class ClickableModel : EpoxyModelWithHolder<ClickableModel.ClickCallbac
     /**
      * Copied onto the holder on every bind. Null leaves the button with no action.
      */
+    @set:JvmName("storeClickListener")
     var clickListener: View.OnClickListener? = null
 
     override fun getDefaultLayout(): Int {

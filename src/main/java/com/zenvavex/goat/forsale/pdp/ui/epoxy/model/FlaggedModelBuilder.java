@@ -4,7 +4,7 @@ package com.zenvavex.goat.forsale.pdp.ui.epoxy.model;
  * Chainable setters for FlaggedModel: a listener, an id and three independent boolean flags.
  */
 public interface FlaggedModelBuilder {
-  FlaggedModelBuilder setDetails(FlaggedModel.SellOwnShareListener details);
+  FlaggedModelBuilder setDetails(ContentSectionCallbacks.SellOwnShareListener details);
 
   FlaggedModelBuilder id(CharSequence id);
 

@@ -11,7 +11,7 @@ public interface InventoryModelBuilder {
 
   InventoryModelBuilder setInventoryItems(List<PhotoPagerAdapter.Image> inventoryItems);
 
-  InventoryModelBuilder setInventoryCallback(InventoryBaseModel.InventoryCallback callback);
+  InventoryModelBuilder setInventoryCallback(ImagePagerModelBase.InventoryCallback callback);
 
   InventoryModelBuilder setMaxQuantity(int maxQuantity);
 

@@ -15,19 +15,19 @@ import java.util.List;
  * Row model holding a micropost list and an image-selected listener. Both take part in equals,
  * hashCode and toString, so either one changing marks the model as changed.
  */
-public class NewOnfeetRecyclerViewModel extends NewOnfeetRecyclerViewBaseModel_ implements GeneratedModel<NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder>, NewOnfeetRecyclerViewModelBuilder {
+public class NewOnfeetRecyclerViewModel extends OnFeetModel implements GeneratedModel<OnFeetModel.OnFeetHolder>, NewOnfeetRecyclerViewModelBuilder {
     @Override
-    protected NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder createNewHolder(ViewParent parent) {
-        return new NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder();
+    protected OnFeetModel.OnFeetHolder createNewHolder(ViewParent parent) {
+        return new OnFeetModel.OnFeetHolder();
     }
 
     @Override
-    public void handlePostBind(NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder object, int position) {
+    public void handlePostBind(OnFeetModel.OnFeetHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder lastModel, NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder lastModel, OnFeetModel.OnFeetHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -100,12 +100,12 @@ public class NewOnfeetRecyclerViewModel extends NewOnfeetRecyclerViewBaseModel_ 
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, OnFeetModel.OnFeetHolder object) {
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, OnFeetModel.OnFeetHolder object) {
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
@@ -138,7 +138,7 @@ public class NewOnfeetRecyclerViewModel extends NewOnfeetRecyclerViewBaseModel_ 
     }
 
     @Override
-    public void unbind(NewOnfeetRecyclerViewBaseModel_.NewOnfeetRecyclerViewHolder object) {
+    public void unbind(OnFeetModel.OnFeetHolder object) {
         super.unbind(object);
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Model holding only an action callback. Chain methods return this type.
  */
 public class NewlyReleasedModel extends NewlyReleasedModelBase
-    implements com.airbnb.epoxy.GeneratedModel<NewlyReleasedModelBase.Holder>,
+    implements com.airbnb.epoxy.GeneratedModel<NewlyReleasedModelBase.NewlyReleasedHolder>,
         ActionModelBuilder {
 
   @Override
-  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eph, final NewlyReleasedModelBase.Holder holder, final int position) {
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eph, final NewlyReleasedModelBase.NewlyReleasedHolder holder, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -72,19 +72,19 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
   @Override
   public NewlyReleasedModel setActionCallback(Function0<Unit> actionCallback) {
     onMutation();
-    this.actionCallback = actionCallback;
+    this.newlyReleasedListener = actionCallback;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, NewlyReleasedModelBase.Holder holder) {
+      int visibleHeight, int visibleWidth, NewlyReleasedModelBase.NewlyReleasedHolder holder) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      NewlyReleasedModelBase.Holder holder) {
+      NewlyReleasedModelBase.NewlyReleasedHolder holder) {
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
@@ -93,7 +93,7 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
    */
   @Override
   public NewlyReleasedModel reset() {
-    actionCallback = null;
+    newlyReleasedListener = null;
     super.reset();
     return this;
   }
@@ -117,7 +117,7 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
   }
 
   @Override
-  public void unbind(NewlyReleasedModelBase.Holder holder) {
+  public void unbind(NewlyReleasedModelBase.NewlyReleasedHolder holder) {
     super.unbind(holder);
   }
 
@@ -143,7 +143,7 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
       return false;
     }
     NewlyReleasedModel that = (NewlyReleasedModel) o;
-    if (actionCallback != null ? !actionCallback.equals(that.actionCallback) : that.actionCallback != null) {
+    if (newlyReleasedListener != null ? !newlyReleasedListener.equals(that.newlyReleasedListener) : that.newlyReleasedListener != null) {
       return false;
     }
     return true;
@@ -161,7 +161,7 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
     _result = 31 * _result + 0;
     _result = 31 * _result + 0;
     _result = 31 * _result + 0;
-    _result = 31 * _result + (actionCallback != null ? actionCallback.hashCode() : 0);
+    _result = 31 * _result + (newlyReleasedListener != null ? newlyReleasedListener.hashCode() : 0);
     return _result;
   }
 
@@ -171,12 +171,12 @@ public class NewlyReleasedModel extends NewlyReleasedModelBase
   }
 
   @Override
-  protected NewlyReleasedModelBase.Holder createNewHolder(ViewParent parent) {
-    return new NewlyReleasedModelBase.Holder();
+  protected NewlyReleasedModelBase.NewlyReleasedHolder createNewHolder(ViewParent parent) {
+    return new NewlyReleasedModelBase.NewlyReleasedHolder();
   }
 
   @Override
-  public void handlePostBind(final NewlyReleasedModelBase.Holder holder, final int position) {
+  public void handlePostBind(final NewlyReleasedModelBase.NewlyReleasedHolder holder, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 }

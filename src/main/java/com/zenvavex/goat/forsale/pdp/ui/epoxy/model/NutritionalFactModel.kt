@@ -17,10 +17,10 @@ import com.zenvavex.goat.forsale.pdp.domain.model.FilterAttribute
 @EpoxyModelClass
 abstract class NutritionalFactModel : EpoxyModelWithHolder<NutritionalFactModel.NutritionalFactHolder>() {
 
-  @EpoxyAttribute lateinit var nutritionalFact: FilterAttribute
-  @EpoxyAttribute lateinit var clickListener: ProductActionCallbacks
-  @EpoxyAttribute lateinit var title: String
-  @EpoxyAttribute lateinit var description: String
+  @EpoxyAttribute @set:JvmName("storeNutritionalFact") lateinit var nutritionalFact: FilterAttribute
+  @EpoxyAttribute @set:JvmName("storeClickListener") lateinit var clickListener: ProductActionCallbacks
+  @EpoxyAttribute @set:JvmName("storeTitle") lateinit var title: String
+  @EpoxyAttribute @set:JvmName("storeDescription") lateinit var description: String
   @EpoxyAttribute var underlineVisible: Boolean = false
 
   override fun getDefaultLayout(): Int {

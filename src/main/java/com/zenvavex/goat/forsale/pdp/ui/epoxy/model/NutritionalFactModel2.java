@@ -27,7 +27,7 @@ public class NutritionalFactModel2 extends NutritionalFactModel
    */
   public NutritionalFactModel2 clickable(boolean clickable) {
     onMutation();
-    super.setClickable(clickable);
+    super.setUnderlineVisible(clickable);
     return this;
   }
 
@@ -135,7 +135,7 @@ public class NutritionalFactModel2 extends NutritionalFactModel
     title = null;
     description = null;
     clickListener = null;
-    super.setClickable(false);
+    super.setUnderlineVisible(false);
     super.reset();
     return this;
   }
@@ -202,7 +202,7 @@ public class NutritionalFactModel2 extends NutritionalFactModel
     if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
       return false;
     }
-    return getClickable() == that.getClickable();
+    return getUnderlineVisible() == that.getUnderlineVisible();
   }
 
   /**
@@ -220,7 +220,7 @@ public class NutritionalFactModel2 extends NutritionalFactModel
     _result = 31 * _result + (title != null ? title.hashCode() : 0);
     _result = 31 * _result + (description != null ? description.hashCode() : 0);
     _result = 31 * _result + (clickListener != null ? clickListener.hashCode() : 0);
-    _result = 31 * _result + (getClickable() ? 1 : 0);
+    _result = 31 * _result + (getUnderlineVisible() ? 1 : 0);
     return _result;
   }
 
@@ -230,7 +230,7 @@ public class NutritionalFactModel2 extends NutritionalFactModel
         + ", title=" + title
         + ", description=" + description
         + ", clickListener=" + clickListener
-        + ", clickable=" + getClickable()
+        + ", clickable=" + getUnderlineVisible()
         + "}" + super.toString();
   }
 }

@@ -18,7 +18,10 @@ import com.zenvavex.goat.forsale.pdp.ui.onfeet.OnFeetItemDecoration
  */
 abstract class OnFeetModel : EpoxyModelWithHolder<OnFeetModel.OnFeetHolder>() {
 
+    @set:JvmName("storeMicroposts")
     var microposts: List<MicropostModel>? = null
+    @get:JvmName("getOnFeetListener")
+    @set:JvmName("storeOnFeetListener")
     var listener: OnFeetAdapter.OnImageSelectedListener? = null
 
     override fun getDefaultLayout(): Int {
@@ -53,7 +56,7 @@ abstract class OnFeetModel : EpoxyModelWithHolder<OnFeetModel.OnFeetHolder>() {
         private val adapter = OnFeetAdapter()
         private val onFeetRecyclerView by bindView<RecyclerView>(IdRes.onFeetRecyclerView)
 
-        fun setListener(listener: OnFeetAdapter.OnImageSelectedListener?) = adapter.setListener(listener)
+        fun setListener(listener: OnFeetAdapter.OnImageSelectedListener?) { adapter.listener = listener }
 
         override fun bindView(itemView: View) {
             super.bindView(itemView)
@@ -76,7 +79,7 @@ abstract class OnFeetModel : EpoxyModelWithHolder<OnFeetModel.OnFeetHolder>() {
         }
 
         fun setMicroposts(list: List<MicropostModel>) {
-            adapter.setItems(list)
+            adapter.items = list
         }
     }
 

@@ -14,7 +14,7 @@ import com.zenvavex.goat.epoxy.ViewBindingHolder
 import com.zenvavex.goat.forsale.R
 
 @EpoxyModelClass
-internal abstract class ProductDetailsModel : EpoxyModelWithHolder<ProductDetailsModel.ProductDetailsHolder>() {
+abstract class ProductDetailsModel : EpoxyModelWithHolder<ProductDetailsModel.ProductDetailsHolder>() {
   @EpoxyAttribute var bio: String? = null
   @EpoxyAttribute var showMcq: Boolean = false
   @EpoxyAttribute var sizing: String? = null

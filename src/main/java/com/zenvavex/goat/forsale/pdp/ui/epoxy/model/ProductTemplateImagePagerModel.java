@@ -83,7 +83,7 @@ public class ProductTemplateImagePagerModel extends ImagePagerModelBase
    * when the model was added.
    */
   @Override
-  public ProductTemplateImagePagerModel imageUrls(List<PhotoPagerAdapter.ImageItem> imageUrls) {
+  public ProductTemplateImagePagerModel imageUrls(List<PhotoPagerAdapter.Image> imageUrls) {
     onMutation();
     super.setImageUrls(imageUrls);
     return this;

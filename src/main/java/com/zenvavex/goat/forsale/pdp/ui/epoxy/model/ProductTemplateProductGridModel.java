@@ -76,7 +76,7 @@ public class ProductTemplateProductGridModel extends ProductTemplateGridModel
   @Override
   public ProductTemplateProductGridModel index(int index) {
     onMutation();
-    super.setIndex(index);
+    super.setPosition(index);
     return this;
   }
 
@@ -113,7 +113,7 @@ public class ProductTemplateProductGridModel extends ProductTemplateGridModel
   @Override
   public ProductTemplateProductGridModel recommendedProduct(ProductDisplayViewState.RecommendedProduct recommendedProduct) {
     onMutation();
-    super.setRecommendedProduct(recommendedProduct);
+    super.setProduct(recommendedProduct);
     return this;
   }
 
@@ -122,9 +122,9 @@ public class ProductTemplateProductGridModel extends ProductTemplateGridModel
    */
   @Override
   public ProductTemplateProductGridModel reset() {
-    super.setRecommendedProduct(null);
+    super.setProduct(null);
     super.setListener(null);
-    super.setIndex(0);
+    super.setPosition(0);
     super.reset();
     return this;
   }
@@ -175,13 +175,13 @@ public class ProductTemplateProductGridModel extends ProductTemplateGridModel
       return false;
     }
     ProductTemplateProductGridModel that = (ProductTemplateProductGridModel) o;
-    if (getRecommendedProduct() != null ? !getRecommendedProduct().equals(that.getRecommendedProduct()) : that.getRecommendedProduct() != null) {
+    if (getProduct() != null ? !getProduct().equals(that.getProduct()) : that.getProduct() != null) {
       return false;
     }
     if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) {
       return false;
     }
-    return getIndex() == that.getIndex();
+    return getPosition() == that.getPosition();
   }
 
   /**
@@ -196,17 +196,17 @@ public class ProductTemplateProductGridModel extends ProductTemplateGridModel
     _result = 31 * _result + 0;
     _result = 31 * _result + 0;
     _result = 31 * _result + 0;
-    _result = 31 * _result + (getRecommendedProduct() != null ? getRecommendedProduct().hashCode() : 0);
+    _result = 31 * _result + (getProduct() != null ? getProduct().hashCode() : 0);
     _result = 31 * _result + (getListener() != null ? getListener().hashCode() : 0);
-    _result = 31 * _result + getIndex();
+    _result = 31 * _result + getPosition();
     return _result;
   }
 
   @Override
   public String toString() {
-    return "ProductTemplateProductGridModel_{recommendedProduct=" + getRecommendedProduct()
+    return "ProductTemplateProductGridModel_{recommendedProduct=" + getProduct()
         + ", listener=" + getListener()
-        + ", index=" + getIndex()
+        + ", index=" + getPosition()
         + "}" + super.toString();
   }
 }

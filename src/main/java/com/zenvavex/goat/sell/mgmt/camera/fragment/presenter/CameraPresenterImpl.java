@@ -128,7 +128,7 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 		view.setGuideVisible(false);
 		view.setButtonsVisible(false);
 		view.setProgressVisible(true);
-		interactor.loadRequestedPictures(product.getSlug(), this);
+		interactor.getRequestedPictures(product.getSlug(), this);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class CameraPresenterImpl implements CameraPresenter, PicturesListener, P
 		view.setGuideVisible(false);
 		view.setButtonsVisible(false);
 		view.setProgressVisible(true);
-		interactor.reloadProductPictures(product.getSlug(), this);
+		interactor.setProductNoTag(product.getSlug(), this);
 	}
 
 	@Override

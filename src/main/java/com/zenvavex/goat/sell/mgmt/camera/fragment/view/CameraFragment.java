@@ -445,10 +445,10 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
         // button and guide.
         hidePhotoViews();
         showCameraViews();
-        setThumbDescription(photo.getDescriptionRes());
+        setThumbDescription(photo.getQuality());
         // -1 means the photo has no guide, so the previous guide image is cleared.
-        if (photo.getGuideRes() != -1) {
-            guideImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), photo.getGuideRes()));
+        if (photo.getMinSize() != -1) {
+            guideImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), photo.getMinSize()));
         } else {
             guideImageView.setImageDrawable(null);
         }

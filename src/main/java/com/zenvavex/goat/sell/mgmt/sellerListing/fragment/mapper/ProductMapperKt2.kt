@@ -1,3 +1,5 @@
+@file:JvmName("SellerListingMapper")
+
 package com.zenvavex.goat.sell.mgmt.sellerListing.fragment.mapper
 
 import com.zenvavex.goat.legacy.models.GoatProduct
@@ -38,14 +40,14 @@ fun OwnsEntity.Product.toGoatProduct(): GoatProduct {
         productTemplate = productTemplate.toProductTemplate(),
         instantShippable = instantShippable,
         isFungible = isFungible,
-        localizedPrice = localizedPriceCents.toLocalizedCurrencyEntity(),
-        localizedLowestPrice = localizedLowestPriceCents.toLocalizedCurrencyEntity(),
-        localizedPreviousLowestPrice = localizedPreviousLowestPriceCents.toLocalizedCurrencyEntity(),
-        localizedHighestOffer = localizedHighestOfferCents.toLocalizedCurrencyEntity(),
-        localizedPreviousHighestOffer = localizedPreviousHighestOfferCents.toLocalizedCurrencyEntity(),
-        localizedProductHighestOffer = localizedProductHighestOfferCents.toLocalizedCurrencyEntity(),
-        localizedLastSoldPrice = localizedLastSoldPriceCents.toLocalizedCurrencyEntity(),
-        localizedPreviousSoldPrice = localizedPreviousSoldPriceCents.toLocalizedCurrencyEntity()
+        localizedPriceCents = localizedPriceCents.toLocalizedCurrencyEntity(),
+        localizedLowestPriceCents = localizedLowestPriceCents.toLocalizedCurrencyEntity(),
+        localizedPreviousLowestPriceCents = localizedPreviousLowestPriceCents.toLocalizedCurrencyEntity(),
+        localizedHighestOfferCents = localizedHighestOfferCents.toLocalizedCurrencyEntity(),
+        localizedPreviousHighestOfferCents = localizedPreviousHighestOfferCents.toLocalizedCurrencyEntity(),
+        localizedProductHighestOfferCents = localizedProductHighestOfferCents.toLocalizedCurrencyEntity(),
+        localizedLastSoldPriceCents = localizedLastSoldPriceCents.toLocalizedCurrencyEntity(),
+        localizedPreviousSoldPriceCents = localizedPreviousSoldPriceCents.toLocalizedCurrencyEntity()
     )
 }
 

@@ -288,7 +288,7 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
         view.openCamera();
         view.clearPhotos();
         view.showSaveFailure();
-        productInteractor.loadProductBySlug(slug, this);
+        productInteractor.getSellerListingProduct(slug, this);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class SellerListingPresenterImpl implements SellerListingPresenter, Produ
         view.showTrustedSellerInfo();
         view.showDeleteConfirmation();
         // No null check here, so a product must already be loaded.
-        productInteractor.refreshListing(product.getId(), this);
+        productInteractor.deleteTestListing(product.getId(), this);
     }
 
     @Override

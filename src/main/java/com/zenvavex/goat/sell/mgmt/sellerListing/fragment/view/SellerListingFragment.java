@@ -441,6 +441,21 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
     }
 
     @Override
+    public void showPhotosIndicator() {
+        mPhotosActivityIndicator.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showSizeAndCondition(GoatProduct listing) {
+        conditionLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showConditionImage(GoatProduct listing) {
+        conditionImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void hidePhotosIndicator() {
         txtTestListing.setVisibility(View.VISIBLE);
     }

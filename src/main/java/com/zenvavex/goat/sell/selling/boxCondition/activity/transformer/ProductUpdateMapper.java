@@ -22,7 +22,7 @@ class ProductUpdateMapper implements Function<ProductEvent, ObservableSource<Box
     // Emits loading first, then success with the returned product or an error state. Errors never
     // reach the presenter as stream errors. Results arrive on the main thread so renderState can
     // touch the view.
-    return transformer.productInteractor.readProductBoxCondition(product.getId(), product.getBoxCondition())
+    return transformer.productInteractor.updateProductBoxCondition(product.getId(), product.getBoxCondition())
             .map(BoxConditionState::forSuccess).onErrorReturn(error -> toErrorState(error))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).startWith(BoxConditionState.forLoading());
   }

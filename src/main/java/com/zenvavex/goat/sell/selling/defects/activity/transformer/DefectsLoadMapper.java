@@ -31,7 +31,7 @@ class DefectsLoadMapper implements Function<DefectsSummaryEvent, ObservableSourc
         // onErrorReturn turns a failed request into a state, so the presenter's submit
         // subscription keeps running. startWith comes last, so loading is emitted at once on the
         // subscribing thread, ahead of observeOn.
-        return outer.productInteractor.observeProducts(size, warehouseId, receipt, tags, dustbag, cleaned, defectsNotes)
+        return outer.productInteractor.updateProductDefects(size, warehouseId, receipt, tags, dustbag, cleaned, defectsNotes)
                 .map(DefectsState::success)
                 .onErrorReturn(this::toErrorState)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -117,7 +117,7 @@ public class MultiSizesPresenterImpl implements MultiSizesPresenter, ProductLoad
     createRequest.setPriceCents(masterProduct.getPriceCents());
     createRequest.setMultiProductRequests(requests);
 
-    interactor.createMultipleProducts(createRequest, this);
+    interactor.createMultiProducts(createRequest, this);
   }
 
   @Override

@@ -39,7 +39,7 @@ class LoadSizesFunction implements Function<ShoeConditionProductEvent, Observabl
 
         // The loading state is prepended after observeOn, so it arrives on the subscribing thread.
         // Results and error states arrive on the main thread.
-        return transformer.productInteractor.observeProductByQuantity(sizeIndex, quantity, size, productCondition)
+        return transformer.productInteractor.createPendingProduct(sizeIndex, quantity, size, productCondition)
                 .map(ShoeConditionViewState::withProduct)
                 .onErrorReturn(it -> toErrorModel(it))
                 .observeOn(AndroidSchedulers.mainThread())

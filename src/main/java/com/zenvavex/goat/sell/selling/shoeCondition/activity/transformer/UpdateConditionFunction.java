@@ -36,7 +36,7 @@ class UpdateConditionFunction implements Function<ProductWrapperEvent, Observabl
 
         // Loading comes first, on the subscribing thread. The price result or error state follows
         // on the main thread.
-        return transformer.productInteractor.observeProductPrice(productId, size, productCondition)
+        return transformer.productInteractor.updateProductShoeCondition(productId, size, productCondition)
                 .map(ShoeConditionViewState::withProduct)
                 .onErrorReturn(it -> toErrorModel(it))
                 .observeOn(AndroidSchedulers.mainThread())
