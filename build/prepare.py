@@ -372,8 +372,11 @@ def write_binding(pkg, cls, lay, path):
         out.append('  }')
     out.append('  public static %s bind(View rootView) {' % cls)
     args = []
+    root_id = None if merge else (root.get(A + 'id') or '').split('/')[-1]
     for n, t, rid, inc in fields:
-        if inc:
+        if not inc and rid == root_id:
+            out.append('    %s %s = (%s) rootView;' % (t, n, t))  # an <include android:id> renames the root
+        elif inc:
             out.append('    %s %s = %s.bind(rootView.findViewById(%s.R.id.%s));' % (t, n, t, APP_PKG, rid))
         else:
             out.append('    %s %s = rootView.findViewById(%s.R.id.%s);' % (t, n, APP_PKG, rid))

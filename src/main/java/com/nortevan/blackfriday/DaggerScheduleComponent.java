@@ -5,7 +5,6 @@ import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.achievementtickets.AchievementBadgeStore;
-import com.nortevan.achievementtickets.AchievementTicketsPagingHandlerImpl;
 import com.nortevan.achievementtickets.AchievementTicketsRepositoryImpl;
 import com.nortevan.achievementtickets.PresenterProvider;
 import com.nortevan.achievementtickets.RepositoryProvider;
@@ -119,8 +118,8 @@ public final class DaggerScheduleComponent {
          * The paging handler gets its own client instance. It is separate from the client that
          * realAchievementTicketsRepository passes alongside it.
          */
-        private AchievementTicketsPagingHandlerImpl achievementTicketsPagingHandlerImpl() {
-            return new AchievementTicketsPagingHandlerImpl(
+        private com.nortevan.achievementtickets.AchievementTicketsRepository achievementTicketsPagingHandlerImpl() {
+            return new com.nortevan.achievementtickets.AchievementTicketsRepository(
                     achievementTicketsApiClient()
             );
         }
@@ -188,8 +187,8 @@ public final class DaggerScheduleComponent {
             // provider matches what the factory expects.
             realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
             // DoubleCheck gives the profile and location caches one instance per component.
-            bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
+            bindCommunityProfileCacheProvider = DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+            bindCommunityLocationsCacheProvider = DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
             // This provider is not scoped itself. The next line wraps it, and only that wrapped
             // provider is used, so one tickets cache exists per component.
             inMemoryAchievementTicketsCacheProvider = ViewStateProvider.create(getDispatchersProvider);
@@ -197,8 +196,8 @@ public final class DaggerScheduleComponent {
             bindAchievementTicketsCacheProvider = DoubleCheck.provider((Provider) inMemoryAchievementTicketsCacheProvider);
             // Both type caches are wrapped in DoubleCheck, so each is created once and then shared
             // by all repositories from this component.
-            bindAchievementTicketsTypesCacheProvider = DoubleCheck.provider(PresenterProvider.getInstance());
-            bindAchievementBadgesTypesCacheProvider = DoubleCheck.provider(RepositoryProvider.getInstance());
+            bindAchievementTicketsTypesCacheProvider = DoubleCheck.provider((Provider) PresenterProvider.getInstance());
+            bindAchievementBadgesTypesCacheProvider = DoubleCheck.provider((Provider) RepositoryProvider.getInstance());
         }
 
         /**

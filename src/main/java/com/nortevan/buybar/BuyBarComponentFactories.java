@@ -29,8 +29,6 @@ import com.nortevan.buybar.offer.SizeSelectionWatcherImpl;
 import com.nortevan.buybar.repo.android.BuyBarRepositoryProvider;
 import com.nortevan.buybar.used.ProductsFactory;
 import com.nortevan.buybar.used.SizeSelectionChannel;
-import com.nortevan.buybar.used.UsedSizeSelectionDelegate;
-import com.nortevan.buybar.used.UsedSizeSelectionWatcher;
 import com.nortevan.currency.v2.interactor.CurrencyInteractor;
 import com.nortevan.currency.v2.interactor.CurrencyInteractorImpl;
 import com.nortevan.size.conversion.interactor.SizeConversionInteractorImpl;
@@ -139,7 +137,7 @@ public final class BuyBarComponentFactories {
      * of the three being null throws here.
      */
     private ActiveDropRepository createActiveDropInteractor() {
-      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropComponent.getActiveDropApi()), Preconditions.checkNotNullFromComponent(appComponent.getActiveDropConfig()), Preconditions.checkNotNullFromComponent(appComponent.getActiveDropStore()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropComponent.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(appComponent.getApiV2()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private ActiveDropRepositoryImpl createActiveDropFeature() {
@@ -158,16 +156,16 @@ public final class BuyBarComponentFactories {
      * Wraps the scoped used-size watcher, so the delegate and usedSizeSelectionWatcher() share one
      * instance.
      */
-    private UsedSizeSelectionDelegate createUsedInteractor() {
-      return new UsedSizeSelectionDelegate(usedPresenterProvider.get());
+    private com.nortevan.buybar.used.SizeSelectionDelegate createUsedInteractor() {
+      return new com.nortevan.buybar.used.SizeSelectionDelegate(usedPresenterProvider.get());
     }
 
     /**
      * Arguments follow the bundle's constructor order. Each call builds fresh interactors, so two
      * bundles never share a data service, currency or user interactor.
      */
-    private BuyBarInteractorBundle createProductTemplateInteractorBundle() {
-      return new BuyBarInteractorBundle(productTemplateSlug, analyticsSlugValue, createProductTemplateInteractor(), createPreferencesInteractor(), createCountdownInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(promocodeComponent.getPromoCodeRepository()), createCurrencyInteractor(), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.getPreferenceInteractor()), createSizeConversionInteractor(), createActiveDropFeature(), fetchExperiments, shoeCondition, Preconditions.checkNotNullFromComponent(buyBarRegionalSettingsModule.getSelectRegionInteractor()));
+    private BuyBarViewModel2 createProductTemplateInteractorBundle() {
+      return new BuyBarViewModel2(productTemplateSlug, analyticsSlugValue, createProductTemplateInteractor(), createPreferencesInteractor(), createCountdownInteractor(), createUserInteractor(), Preconditions.checkNotNullFromComponent(promocodeComponent.getPromoCodeRepository()), createCurrencyInteractor(), Preconditions.checkNotNullFromComponent(regionalSettingsComponent.getSheetStore()), createSizeConversionInteractor(), createActiveDropFeature(), fetchExperiments, shoeCondition, Preconditions.checkNotNullFromComponent(buyBarRegionalSettingsModule.getSelectRegionInteractor()));
     }
 
     /**
@@ -179,7 +177,7 @@ public final class BuyBarComponentFactories {
     }
 
     private SizeConversionInteractorImpl createSizeConversionInteractor() {
-      return new SizeConversionInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getRepository()));
+      return new SizeConversionInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getSizeConversionRepository()));
     }
 
     private CurrencyInteractorImpl createCurrencyInteractor() {
@@ -203,11 +201,11 @@ public final class BuyBarComponentFactories {
     }
 
     private CountryByCodeInteractor createCountriesInteractor() {
-      return new CountryByCodeInteractor(Preconditions.checkNotNullFromComponent(appComponent.getCountriesRepository()));
+      return new CountryByCodeInteractor(Preconditions.checkNotNullFromComponent(appComponent.getCountryRepository()));
     }
 
     private ProductTemplateForceFetchInteractorImpl createProductTemplateInteractor() {
-      return new ProductTemplateForceFetchInteractorImpl(Preconditions.checkNotNullFromComponent(productTemplateComponent.getProductTemplateRepository()));
+      return new ProductTemplateForceFetchInteractorImpl(Preconditions.checkNotNullFromComponent(productTemplateComponent.getRepository()));
     }
 
     private UserResultInteractorImpl createUserInteractor() {
@@ -236,17 +234,25 @@ public final class BuyBarComponentFactories {
     }
 
     @Override
-    public CurrencyInteractor currencyInteractor() {
+    public CurrencyInteractor getCurrencyInteractor() {
       return createCurrencyInteractor();
     }
 
     @Override
-    public BuyBarDataRepository buyBarDataRepository() {
+    public BuyBarDataRepository getBuyBarDataRepository() {
+      return createPreferencesInteractor();
+    }
+
+    /**
+     * UsedTabDependencies/OfferTabDependencies name the same data service buyBarInteractor.
+     */
+    @Override
+    public BuyBarDataRepository getBuyBarInteractor() {
       return createPreferencesInteractor();
     }
 
     @Override
-    public ProductTemplateForceFetchInteractor productTemplateForceFetchInteractor() {
+    public ProductTemplateForceFetchInteractor getProductTemplateInteractor() {
       return createProductTemplateInteractor();
     }
 
@@ -257,14 +263,14 @@ public final class BuyBarComponentFactories {
      */
     @Override
     public BuyBarViewModel createPresenter() {
-      return new BuyBarViewModel(productUrlKey, analyticsSlugValue, fetchExperiments, Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), createProductTemplateInteractorBundle(), buyBarPageListener, buyBarNavigationCallbacks, createNewTabPresenter(), createUsedInteractor(), createOfferInteractor(), Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(buyBarRegionalSettingsModule.getSelectRegionInteractor()), createCountriesInteractor(), Preconditions.checkNotNullFromComponent(appComponent.cachePrefs()));
+      return new BuyBarViewModel(productUrlKey, analyticsSlugValue, fetchExperiments, Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), createProductTemplateInteractorBundle(), buyBarPageListener, buyBarNavigationCallbacks, createNewTabPresenter(), createUsedInteractor(), createOfferInteractor(), Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(buyBarRegionalSettingsModule.getSelectRegionInteractor()), createCountriesInteractor(), Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()));
     }
 
     /**
      * Same instance on every call, shared with the relay inside each view model.
      */
     @Override
-    public BFSelectedSizeWatcher bfSelectedSizeWatcher() {
+    public BFSelectedSizeWatcher getTemplateProvider() {
       return newTabViewProvider.get();
     }
 
@@ -272,7 +278,7 @@ public final class BuyBarComponentFactories {
      * Same instance on every call, shared with the offer delegate.
      */
     @Override
-    public SizeSelectionWatcher offerSizeSelectionWatcher() {
+    public SizeSelectionWatcher getSizeWatcher() {
       return offerPresenterProvider.get();
     }
 
@@ -280,7 +286,7 @@ public final class BuyBarComponentFactories {
      * Same instance on every call, shared with the relay inside each view model.
      */
     @Override
-    public SizeSource sizeSource() {
+    public SizeSource getSizeSource() {
       return newTabPresenterProvider.get();
     }
 
@@ -288,7 +294,7 @@ public final class BuyBarComponentFactories {
      * Same instance on every call, shared with the used-size delegate.
      */
     @Override
-    public UsedSizeSelectionWatcher usedSizeSelectionWatcher() {
+    public com.nortevan.buybar.used.SizeSelectionWatcher getContentConfig() {
       return usedPresenterProvider.get();
     }
 
@@ -296,7 +302,7 @@ public final class BuyBarComponentFactories {
      * Each call builds a new interactor over the user repository.
      */
     @Override
-    public UserResultInteractor userResultInteractor() {
+    public UserResultInteractor getUserInteractor() {
       return createUserInteractor();
     }
 
@@ -304,7 +310,7 @@ public final class BuyBarComponentFactories {
      * Each call builds a new service over the buy bar repository.
      */
     @Override
-    public HighestOfferApi highestOfferApi() {
+    public HighestOfferApi getBuyBarFeatureComponent() {
       return createCountdownInteractor();
     }
 

@@ -25,7 +25,7 @@ import com.nortevan.buybar.models.responses.BuyBarDataItem
 import com.nortevan.buybar.models.responses.BuyBarDropDataItem
 import com.nortevan.buybar.models.responses.HighestOfferResponse
 import com.nortevan.currency.v2.interactor.CurrencyInteractor
-import com.nortevan.models.LocalizedCurrency
+import com.nortevan.producttemplate.LocalizedCurrency
 import com.nortevan.size.conversion.interactor.SizeConversionInteractor
 import com.nortevan.utils.core.Result2
 import java.util.Locale
@@ -218,33 +218,33 @@ class BuyBarViewModel2(
                 // the !! throws.
                 SizeItem(
                     productTemplateSlug = getProductTemplateSlug(),
-                    isoCode = selectedCurrency.isoCode,
-                    isFrActive = productTemplate.isFashionProduct,
-                    shoeConditionList = shoeConditionsList,
-                    minNewPriceStr = addNewMinPriceValue,
-                    isNewVisible = addNew,
-                    isUsedVisible = usedAllListItems,
-                    minPriceNewWithDefectsStr = newWithDefectPriceStr,
-                    minNewPriceDefStr = newConditionPriceStr,
-                    minPriceGoatCleanStr = goatCondPriceStr,
-                    minPriceUsedStr = usedPriceStr,
-                    maxOfferPriceStr = maxOfferPriceStr,
-                    minUsedPriceStr = maxOfferPriceStr,
-                    shoeInstantPriceStr = shippingInstantPriceStr.toString(),
-                    lastSalePriceStr = shippingLastSalePriceStr.toString(),
+                    currencyCode = selectedCurrency.isoCode,
+                    isFashion = productTemplate.isFashionProduct,
+                    shoeCondition = shoeConditionsList,
+                    newBoxIssuePrice = addNewMinPriceValue,
+                    newStock = addNew,
+                    usedStock = usedAllListItems,
+                    newWDefectsPrice = newWithDefectPriceStr,
+                    newStandardPrice = newConditionPriceStr,
+                    usedCleanPrice = goatCondPriceStr,
+                    usedPrice = usedPriceStr,
+                    standardTopOffer = maxOfferPriceStr,
+                    boxIssueTopOffer = maxOfferPriceStr,
+                    instantShipPrice = shippingInstantPriceStr.toString(),
+                    standardLastSale = shippingLastSalePriceStr.toString(),
                     originalSize = size.value,
                     sizePresentation = size.presentation.uppercase(Locale.getDefault()),
-                    lowestPriceText = lowestPriceFormatted,
-                    minUsedPriceText = minUsedPriceStr,
-                    msprPriceText = msprPriceFormatted,
-                    lowestPriceInCents = lowestPriceForSize,
-                    msprPrice = msprPrice,
-                    sizeSpecialType = productTemplate.specialType!!,
-                    singleShoeSize = singleSize,
-                    isOut = isSoldOut,
+                    lowestPricePresentation = lowestPriceFormatted,
+                    boxIssuePriceLastSold = minUsedPriceStr,
+                    retailPricePresentation = msprPriceFormatted,
+                    lowestPrice = lowestPriceForSize,
+                    retailPrice = msprPrice,
+                    specialType = productTemplate.specialType!!,
+                    isOneSize = singleSize,
+                    outOfStock = isSoldOut,
                     isResellable = productTemplate.isResellable,
                     isOfferable = productTemplate.isOfferable,
-                    isForAuction = productTemplate.forAuction,
+                    forAuction = productTemplate.forAuction,
                 )
             }
         }
@@ -397,11 +397,11 @@ class BuyBarViewModel2(
         return buyBarSheetStateWatcher.getSheetStateFlow()
     }
 
-    override fun getCountries(): Flow<Country> {
-        return getShoppingRegionInteractor.getCountries()
+    override fun getCountries(): Flow<Country?> {
+        return getShoppingRegionInteractor.countryFlow()
     }
 
-    override fun clear() {
+    override fun reset() {
         getBuyBarDataInteractor.clear()
     }
 
@@ -421,7 +421,7 @@ class BuyBarViewModel2(
         return getUserInteractor.observeUser().asFlow().map { it.user }
     }
 
-    override suspend fun getDropSizeList(buyBarDropDataItem: BuyBarDropDataItem): List<SizeItem> {
+    override suspend fun getSizesForDrop(buyBarDropDataItem: BuyBarDropDataItem): MutableList<SizeItem> {
         val priceCents = buyBarDropDataItem.price
         // Falls back to USD when the drop price carries no currency.
         val currentCurrency = getCurrencyInteractor.observeCurrency(priceCents?.currency ?: "USD").awaitFirst()
@@ -437,24 +437,24 @@ class BuyBarViewModel2(
         return buyBarDropDataItem.sizeStockStatuses.map { sizeItem ->
             SizeItem(
                 productTemplateSlug = buyBarDropDataItem.productTemplateSlug,
-                isFrActive = false,
-                isNewVisible = true,
+                isFashion = false,
+                newStock = true,
                 sizePresentation = sizeItem.presentationSize ?: sizeItem.size,
-                isOut = !sizeItem.inStock,
-                lowestPriceText = priceCentsText.formatDollars(),
-                lowestPriceInCents = priceCentsText,
-                singleShoeSize = buyBarDropDataItem.availableSizes.size == 1,
-                dropPriceText = msprPriceText
+                outOfStock = !sizeItem.inStock,
+                lowestPricePresentation = formatDollars(priceCentsText),
+                lowestPrice = priceCentsText,
+                isOneSize = buyBarDropDataItem.availableSizes.size == 1,
+                dropDisplayPrice = msprPriceText
             )
-        }
+        }.toMutableList()
     }
 
-    override suspend fun getDrop(): BuyBarDropDataItem {
+    override suspend fun getDropData(): BuyBarDropDataItem? {
         // Only valid when this view model was built with a dropId; otherwise the !! throws.
-        return activeDropFetcher.fetchDrop(dropId!!).toBuyBarDropDataItem()
+        return dropId?.let { activeDropFetcher.getUserDropUnsafe(it).toBuyBarDropDataItem() }
     }
 
-    override suspend fun getSelectedSizeIndex(
+    suspend fun getSelectedSizeIndex(
         buyBarSizeFromDeeplink: String?,
         buyBarDropDataItem: BuyBarDropDataItem?,
     ): Int {
@@ -466,8 +466,8 @@ class BuyBarViewModel2(
         // A failed data fetch is rethrown to the caller instead of falling back to a default
         // index.
         val buyBarData = when (val result = getBuyBarDataInteractor.getBuyBarData(productTemplateSlug)) {
-            is Result2.Success -> result.data
-            is Result2.Failure -> throw result.error
+            is Result2.Success -> result.data.orEmpty()
+            is Result2.Error -> throw result.error
         }
         val productTemplate = getProductTemplate()
         val productTemplateSizeOptions = productTemplate.sizeOptions
@@ -545,16 +545,16 @@ class BuyBarViewModel2(
         }
     }
 
-    override suspend fun getTabs(
+    override suspend fun getTabsAndPosition(
         selectedSizeItem: SizeItem,
         isDropFlow: Boolean,
-    ): Pair<List<BuyBarTabItem>, Int> {
+    ): Pair<List<BuyBarTabItem>, Int>? {
         // Drops show only the NEW tab, which is selected.
         if (isDropFlow) return listOf(BuyBarTabItem.NEW) to 0
 
         val buyBarData = when (val result = getBuyBarData(getProductTemplateSlug())) {
-            is Result2.Success -> result.data
-            is Result2.Failure -> throw result.error
+            is Result2.Success -> result.data.orEmpty()
+            is Result2.Error -> throw result.error
         }
         val tabs = mutableListOf<BuyBarTabItem>()
         val buyBarSizeDataMap = buyBarData.groupBy { it.sizeOption.value }
@@ -599,16 +599,16 @@ class BuyBarViewModel2(
     override fun getSizeList(): Flow<List<SizeItem>> {
         // Rebuilds the size list whenever the selected currency or the shopping region changes
         return combine(
-            getCurrencyInteractor.observeSelectedCurrency(),
-            getShoppingRegionInteractor.getCountries(),
+            getCurrencyInteractor.currencyStream(),
+            getShoppingRegionInteractor.countryFlow(),
         ) { currency, _ ->
             currency
         }.map { currency ->
             val productTemplate = getProductTemplate()
             // A failed fetch throws inside map and ends the size-list flow.
             val buyBarData = when (val result = getBuyBarDataInteractor.getBuyBarData(getProductTemplateSlug())) {
-                is Result2.Success -> result.data
-                is Result2.Failure -> throw result.error
+                is Result2.Success -> result.data.orEmpty()
+                is Result2.Error -> throw result.error
             }
             val highestOffers = getHighestOffersInteractor.getHighestOffers(getProductTemplateSlug())
             // Listings are grouped by size value and offers by their size field, both used as keys
@@ -638,11 +638,20 @@ class BuyBarViewModel2(
     /**
      * Returns the user's converted size as text, or null when there is no user or no conversion.
      */
-    override suspend fun getPriceText(): String? {
+    suspend fun getPriceText(): String? {
         return getConvertedSize(getProductTemplate())?.toString()
     }
 
-    override suspend fun getCountry(): Country {
-        return getShoppingRegionInteractor.getCountry()
+    override suspend fun getRegionCode(): String? {
+        return getShoppingRegionInteractor.awaitCountry().isoCode
     }
+
+    /**
+     * The built BuyBarRepository's name for the deeplink size lookup; both arguments are given, so
+     * getSelectedSizeIndex takes its drop branch.
+     */
+    override suspend fun resolveDeeplinkSize(
+        buyBarSizeFromDeeplink: String,
+        buyBarDropDataItem: BuyBarDropDataItem,
+    ): Int? = getSelectedSizeIndex(buyBarSizeFromDeeplink, buyBarDropDataItem)
 }

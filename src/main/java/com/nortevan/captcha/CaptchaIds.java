@@ -12,6 +12,7 @@ public final class CaptchaIds {
     public static final int label = R.id.label;
     public static final int progress = R.id.progress;
     public static final int videoView = R.id.video_view;
+    public static final int close = R.id.close;
 
     private CaptchaIds() {
     }

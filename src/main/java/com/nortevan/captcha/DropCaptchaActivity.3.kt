@@ -14,9 +14,11 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.doOnLayout
-import androidx.core.view.isLaidOut
 import androidx.lifecycle.lifecycleScope
-import com.zenvavex.goat.android.extensions.awaitAnimationEnd
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.zenvavex.goat.android.extensions.awaitEnd
 import com.nortevan.captcha.databinding.CaptchaBinding
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.navigation.Navigator
@@ -34,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 import kotlin.math.max
@@ -89,7 +91,7 @@ class DropCaptchaActivity : AppCompatActivity(),
     /**
      * True only between onStart and onStop.
      */
-    override val isReadyForPlayback: Boolean get() = playbackStarted
+    override fun isReadyForPlayback(): Boolean = playbackStarted
 
     @Inject
     lateinit var navigationCoordinator: Navigator
@@ -98,11 +100,11 @@ class DropCaptchaActivity : AppCompatActivity(),
     lateinit var featureFlagManager: FeatureFlagManager
 
     private val eventTracker: DropCaptchaActivityComponent by lazy {
-        DropCaptchaActivityComponent.create()
+        DropCaptchaActivityComponent.createComponent()
     }
 
     private val viewModel: DropCaptchaViewModel by viewModels {
-        eventTracker.viewModelFactory()
+        viewModelFactory { initializer { eventTracker.factory.create(createSavedStateHandle()) } }
     }
 
     private lateinit var playerViewsManager: PlayerViewsManager
@@ -120,7 +122,7 @@ class DropCaptchaActivity : AppCompatActivity(),
     private val instructionViewId = View.generateViewId()
     private val droppedViews = mutableListOf<View>()
     private val eventChannel = Channel<String>(16)
-    private val eventFlow: Flow<String> = i.U(eventChannel)
+    private val eventFlow: Flow<String> = eventChannel.receiveAsFlow()
     private val bottomOffset = 0f
     private val clickableViews = mutableListOf<View>()
     private val physicsViews = mutableListOf<View>()
@@ -134,10 +136,10 @@ class DropCaptchaActivity : AppCompatActivity(),
         setContentView(binding.contentLayout)
 
         if (fitBackground) {
-            binding.backgroundImage.scaleType = ImageView.ScaleType.FIT_XY
+            binding.image.scaleType = ImageView.ScaleType.FIT_XY
             binding.progress.visibility = View.GONE
         } else {
-            binding.backgroundImage.visibility = View.GONE
+            binding.image.visibility = View.GONE
         }
         binding.videoView.visibility = View.INVISIBLE
         binding.close.visibility = View.GONE
@@ -153,7 +155,7 @@ class DropCaptchaActivity : AppCompatActivity(),
         playerStates = provider
 
         // Component for displaying background video
-        playerViewsManager = VideoPlayerComponent.factory.createComponent(provider).createDefaultComponent()
+        playerViewsManager = VideoPlayerComponent.Factory.createComponent(provider).providePlayerViewsManager()
 
         // Only the newest instruction animation runs. A new value cancels the previous job, and a
         // null value falls back to the intent text or the string resource.
@@ -163,12 +165,12 @@ class DropCaptchaActivity : AppCompatActivity(),
         viewModel.instructions.observe(this) { instructions ->
             instructionsJob?.cancel()
             instructionsJob = lifecycleScope.launch {
-                animateInstructions(instructions ?: defaultInstructions)
+                animateInstructions(instructions?.let(::instructionText) ?: defaultInstructions)
             }
         }
 
         viewModel.imageDrawable.observe(this) {
-            binding.backgroundImage.setImageDrawable(it)
+            binding.image.setImageDrawable(it)
             setVisible(true)
         }
 
@@ -202,7 +204,7 @@ class DropCaptchaActivity : AppCompatActivity(),
         // reservation screen afterwards.
         viewModel.mediaAsset.observe(this) { asset ->
             finish()
-            startActivity(OrderReservationActivity.newIntent(this, dropId, "", "", asset))
+            startActivity(OrderReservationActivity.createIntent(this, dropId, "", "", asset))
         }
 
         binding.close.setOnClickListener(this::onCloseClicked)
@@ -230,7 +232,7 @@ class DropCaptchaActivity : AppCompatActivity(),
         Timber.e(error, "thrown playing surprise drop bg video")
         // Errors are passed to the manager only between onStart and onStop. Otherwise they are
         // only logged.
-        if (isReadyForPlayback) {
+        if (isReadyForPlayback()) {
             playerViewsManager.onPlayerViewError(binding.videoView)
         }
     }
@@ -272,13 +274,13 @@ class DropCaptchaActivity : AppCompatActivity(),
      * With no tracked views, y is the layout height.
      */
     private fun findSpawnPoint(): PointF {
-        val frameLayout = binding.gameArea
+        val frameLayout = binding.physicsContainer
         val physics = frameLayout.physics
         val initialHeight = frameLayout.height - bottomOffset
         // Physics positions are multiplied by scale to give pixels. Views with no body or position
         // are skipped.
         val heights = physicsViews.mapNotNull { view ->
-            physics.r(view.id)?.l()?.let { position -> position.y * scale }
+            physics.findBodyById(view.id)?.worldCenter?.let { position -> position.y * scale }
         }
         val lowest = heights.maxOrNull()
         return spawnPointAt(if (lowest != null) max(initialHeight, lowest + itemSize) else initialHeight)
@@ -302,7 +304,7 @@ class DropCaptchaActivity : AppCompatActivity(),
         // x is in [0, width - itemSize), which keeps the whole item inside the width. A width of
         // 1080 and itemSize 742.5 gives [0, 337.5). If the area is narrower than itemSize, x can
         // be negative.
-        val random = (Random.nextFloat() * (binding.gameArea.width - itemSize))
+        val random = (Random.nextFloat() * (binding.physicsContainer.width - itemSize))
         return PointF(random, yPosition)
     }
 
@@ -313,8 +315,8 @@ class DropCaptchaActivity : AppCompatActivity(),
             // aspect ratio infinite or NaN.
             binding.videoView.doOnLayout { view ->
                 val videoProps = FeedVideoProps(
-                    bgColor = Color.TRANSPARENT,
-                    videoUrl = videoUrl,
+                    videoId = 0,
+                    url = videoUrl,
                     aspectRatio = view.width.toFloat() / view.height
                 )
                 binding.videoView.apply {
@@ -329,11 +331,11 @@ class DropCaptchaActivity : AppCompatActivity(),
     }
 
     private fun placeAssets(assetDrawables: List<Pair<String, Drawable?>>) {
-        val constraintContainer: View = binding.gameArea
+        val constraintContainer: View = binding.physicsContainer
         // Spawn points read gameArea's width and height, so creating views waits until a layout
         // has happened.
         if (constraintContainer.isLaidOut && !constraintContainer.isLayoutRequested) {
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 assetDrawables.forEach { (assetId, _) ->
                     val view = createAssetView(assetId)
                     clickableViews.add(view)
@@ -355,7 +357,7 @@ class DropCaptchaActivity : AppCompatActivity(),
                 ) {
                     // The listener removes itself, so the views are created only once.
                     constraintContainer.removeOnLayoutChangeListener(this)
-                    lifecycleScope.b {
+                    lifecycleScope.launch {
                         assetDrawables.forEach { (assetId, _) ->
                             val view = createAssetView(assetId)
                             clickableViews.add(view)
@@ -368,11 +370,11 @@ class DropCaptchaActivity : AppCompatActivity(),
     }
 
     private fun placePhysicsAssets(assetDrawables: List<Pair<String, Drawable?>>) {
-        val physicsLayout = binding.gameArea
+        val physicsLayout = binding.physicsContainer
         // Same layout wait as placeAssets, but the views are tracked as physics views, which
         // findSpawnPoint reads.
         if (physicsLayout.isLaidOut && !physicsLayout.isLayoutRequested) {
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 assetDrawables.forEach { (assetId, _) ->
                     val view = createAssetView(assetId)
                     physicsViews.add(view)
@@ -393,7 +395,7 @@ class DropCaptchaActivity : AppCompatActivity(),
                     oldBottom: Int
                 ) {
                     physicsLayout.removeOnLayoutChangeListener(this)
-                    lifecycleScope.b {
+                    lifecycleScope.launch {
                         assetDrawables.forEach { (assetId, _) ->
                             val view = createAssetView(assetId)
                             physicsViews.add(view)
@@ -415,7 +417,7 @@ class DropCaptchaActivity : AppCompatActivity(),
             addUpdateListener { updateInstructionAlpha(it) }
             interpolator = decelerate
             start()
-            awaitAnimationEnd()
+            awaitEnd()
             // The text is set only after the fade-out ends, so the swap is never visible.
             binding.label.text = newText
         }
@@ -424,10 +426,22 @@ class DropCaptchaActivity : AppCompatActivity(),
                 addUpdateListener { updateFooterAlpha(it) }
                 interpolator = decelerate
                 start()
-                awaitAnimationEnd()
+                awaitEnd()
             }
         }
     }
+
+    /**
+     * Text for each view-model instructions state; NOTHING has none, so the caller's default shows.
+     */
+    private fun instructionText(instructions: DropCaptchaViewModel.InstructionsText): String? =
+        when (instructions) {
+            DropCaptchaViewModel.InstructionsText.INSTRUCTIONS -> intent.getStringExtra(intentInstructionText)
+                ?: getString(R.string.captcha_instructions)
+            DropCaptchaViewModel.InstructionsText.SUBMITTING -> getString(R.string.captcha_submitting)
+            DropCaptchaViewModel.InstructionsText.TRY_AGAIN -> getString(R.string.captcha_try_again)
+            DropCaptchaViewModel.InstructionsText.NOTHING -> null
+        }
 
     private fun updateInstructionAlpha(it: ValueAnimator) {
         binding.label.alpha = it.animatedValue as Float
@@ -448,18 +462,18 @@ class DropCaptchaActivity : AppCompatActivity(),
             droppedViews.add(this)
             val shape = Shape.CIRCLE
             val fixtureDef = FixtureDef().apply {
-                c = 0.0f
-                d = 0.5f
-                g = Filter().apply {
-                    a = 2
-                    b = 15
+                friction = 0.0f
+                restitution = 0.5f
+                filter = Filter().apply {
+                    categoryBits = 2
+                    maskBits = 15
                 }
-                b = viewId
+                userData = viewId
             }
             val bodyDef = BodyDef().apply {
-                a = BodyType.DYNAMIC
-                k = true
-                b = viewId
+                type = BodyType.DYNAMIC
+                fixedRotation = true
+                userData = viewId
             }
             Physics.setPhysicsConfig(this, PhysicsConfig(shape, fixtureDef, bodyDef))
             adjustViewBounds = true
@@ -488,7 +502,7 @@ class DropCaptchaActivity : AppCompatActivity(),
                 drawable.intrinsicWidth > drawable.intrinsicHeight -> Pair(maxSize, WRAP_CONTENT)
                 else -> Pair(WRAP_CONTENT, maxSize)
             }
-            binding.gameArea.addView(this, params.first, params.second)
+            binding.physicsContainer.addView(this, params.first, params.second)
         }
         return image
     }

@@ -94,7 +94,7 @@ class EnterDropActivity :
         finish()
     }
 
-    override fun openReservation(dropId: String, reservationId: String) {
+    override fun openOrderSuccess(dropId: String, reservationId: String) {
         router.pushController(
             RouterTransaction.with(OrderSuccessController(dropId, reservationId))
         )

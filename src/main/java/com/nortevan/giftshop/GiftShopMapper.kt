@@ -1,9 +1,10 @@
 package com.nortevan.giftshop
 
 import com.nortevan.gitfshop.model.GiftShopResponse
-import com.nortevan.gitfshop.model.ProductTemplate2
+import com.zenvavex.goat.cms.feedmodels.ProductTemplate2
 import com.nortevan.gitfshop.model.SectionResponse
 import com.nortevan.gitfshop.model.SubsectionResponse
+import com.nortevan.schedule.toMediaAsset
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -18,18 +19,18 @@ private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale
 fun GiftShopResponse.toGiftShopData(): GiftShopData {
 
     return GiftShopData(
-        identifier = identifier,
+        id = id,
         slug = slug,
         subject = subject,
         category = category,
-        nodes = sections.mapNotNull { it.toNode() },
+        sections = sections.mapNotNull { it.toNode() },
     )
 }
 
 private fun SectionResponse.toNode(): GiftShopNode? {
     return if (type == "HeaderSection") {
         HeaderSection(
-            id = identifier,
+            id = id,
             title = title!!,
             text = text,
             shareLinkUrl = shareLinkUrl,
@@ -41,7 +42,7 @@ private fun SectionResponse.toNode(): GiftShopNode? {
             eventTime = eventTime,
             subsections = subsections
                 .orEmpty()
-                .mapNotNull { subsection -> subsection.toSubsection(id = subsection.identifier) }
+                .mapNotNull { subsection -> subsection.toSubsection(id = subsection.id) }
         )
     } else {
         null
@@ -50,8 +51,10 @@ private fun SectionResponse.toNode(): GiftShopNode? {
 
 private fun SubsectionResponse.toSubsection(id: String): GiftShopSubsection? {
     return if (type == "GiftShopMediaItemSection") {
-        GiftShopSubsection.MediaAssetSubsection(
-            mediaAsset = mediaAsset!!.toMediaAsset(altText = null, width = null, height = null)
+        GiftShopSubsection.Media(
+            id = id,
+            displayWidth = mobileDisplayWidth.toDisplayWidth(),
+            asset = mediaAsset!!.toMediaAsset()
         )
     } else if (type == "GiftShopProductTemplateItemSection") {
         // A product item without a template throws instead of being skipped.
@@ -67,30 +70,19 @@ private fun SubsectionResponse.toSubsection(id: String): GiftShopSubsection? {
 private fun ProductTemplate2.toProductSubsection(
     subsectionId: String,
     mobileDisplayWidth: String?,
-): GiftShopSubsection.ProductSubsection? {
-    // Missing required fields throw IllegalArgumentException. Blank caption and mobileDisplayWidth
-    // become null. The image URL comes from the first "grid" image with its query stripped, so
-    // "a.jpg?w=1" becomes "a.jpg".
-    return GiftShopSubsection.ProductSubsection(
-        subsectionId = subsectionId,
-        title = requireNotNull(title),
-        description = caption?.ifBlank { null },
-        price = price,
-        msrp = msrp,
-        shippingText = mobileDisplayWidth?.ifBlank { null },
-        badgeText = requireNotNull(badge),
-        buttonText = requireNotNull(buttonText),
-        productSlug = requireNotNull(slug),
-        endTime = requireNotNull(endTime)
-                .let { dateFormat.parse(it) }
-                .toInstant(),
-        showTimerUntil = requireNotNull(showTimerUntil)
-                .let { dateFormat.parse(it) }
-                .toInstant(),
-        displayImageUrl = requireNotNull(images?.firstOrNull { it.type == "grid" })
-            .url
-            .substringBefore("?"),
-        mediaAsset = requireNotNull(images?.firstNotNullOfOrNull { it.media })
-                .toMediaAsset(altText = null, width = null, height = null),
+): GiftShopSubsection.Product? {
+    // The lowest price is not part of the CMS answer: GiftShopRepository2 fills it in from the
+    // consumer-search lookup afterwards.
+    return GiftShopSubsection.Product(
+        id = subsectionId,
+        productTemplate = this,
+        displayWidth = mobileDisplayWidth.toDisplayWidth(),
+        lowestPrice = null,
     )
 }
+
+/**
+ * "full" (in any case) spans the whole row; any other value, or none, takes half of it.
+ */
+private fun String?.toDisplayWidth(): GiftShopSubsection.DisplayWidth2 =
+    if (equals("full", ignoreCase = true)) GiftShopSubsection.DisplayWidth2.FULL else GiftShopSubsection.DisplayWidth2.HALF

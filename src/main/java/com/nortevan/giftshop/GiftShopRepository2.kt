@@ -23,7 +23,7 @@ class GiftShopRepository2(
         val result = perimeterXErrorHandler.executeRequest(
             networkRequest = {
                 cmsApiService.getGiftShop(slug).let { giftShopResponse ->
-                    val giftShopData = GiftShopMapper.toGiftShopData(giftShopResponse)
+                    val giftShopData = giftShopResponse.toGiftShopData()
 
                     // Ids come only from Product subsections inside RevealGroupSection nodes, in
                     // section order. Duplicates are kept and sent as they are.

@@ -17,9 +17,9 @@ internal suspend fun OffersViewModel.createWantOffer(expirationHour: Int) {
 	// A zero or null want id counts as no existing offer, so the create path below runs.
 	if (state != null && wantId != null && wantId != 0 && state.isActiveOffer == true) {
 		val request = UpdateWantsOfferRequest.create(
-			price = state.selectedPriceCents ?: 0,
-			expirationInHours = expirationHour,
-			shouldIssue = state.isOfferExpired == true,
+			offerAmountCents = state.selectedPriceCents ?: 0,
+			offerDuration = expirationHour,
+			resetOfferStartTime = state.isOfferExpired == true,
 		)
 
 		try {
@@ -27,23 +27,23 @@ internal suspend fun OffersViewModel.createWantOffer(expirationHour: Int) {
 				// The end-time check comes first, so an ended auction is expired even if its start
 				// time is also in the future.
 				state.auctionEndTime?.before(Date()) == true -> {
-					withContext(dispatchers.io) { expireUpdatedOffer() }
+					withContext(dispatchers.ioDispatcher) { expireUpdatedOffer() }
 				}
 
 				state.auctionStartTime?.after(Date()) == true -> {
-					withContext(dispatchers.io) { reopenUpdatedOffer() }
+					withContext(dispatchers.ioDispatcher) { reopenUpdatedOffer() }
 				}
 
 				else -> {
-					val updatedWant = wantsRepository.updateWantOffer(selectedWantId!!, request, isActiveOffer = true)
-					withContext(dispatchers.io) { applySelectedOffer(updatedWant) }
+					val updatedWant = wantsRepository.updateWantOffer(wantId, request, checkNewFees = true)
+					withContext(dispatchers.ioDispatcher) { applySelectedOffer(updatedWant) }
 				}
 			}
 		} catch (exception: Exception) {
 			// A NullPointerException, such as from selectedWantId!!, is not reported.
 			when (exception) {
 				is NullPointerException -> Unit
-				else -> withContext(dispatchers.io) {
+				else -> withContext(dispatchers.ioDispatcher) {
 					reportUpdateError(exception)
 				}
 			}
@@ -65,42 +65,42 @@ internal suspend fun OffersViewModel.createWantOffer(expirationHour: Int) {
 			productId = product!!.id,
 			userId = userCache.read()?.id,
 			size = product.size,
-			price = stateHolder.value?.selectedPriceCents,
-			expirationInHours = expirationHour,
+			offerAmountCents = stateHolder.value?.selectedPriceCents,
+			offerDuration = expirationHour,
 		)
 	} else {
 		// Product is always null in this branch, so productTemplateSlug must be set; this runs
 		// before the try, so finishCreateState is not applied if it throws.
 		val catalogProductSlug = productTemplateSlug ?: product?.productTemplate?.slug!!
-		val productTemplate = productTemplateInteractor.getProductTemplate(catalogProductSlug).await()
+		val productTemplate = getProductTemplateInteractor.getProductTemplate(catalogProductSlug).await()
 		CreateWantsOfferRequest.forProductTemplate(
-			productId = productTemplate.id,
+			productTemplateId = productTemplate.id,
 			userId = userCache.read()?.id ?: 0,
 			size = usSize ?: 0f,
-			price = stateHolder.value?.selectedPriceCents,
-			expirationInHours = expirationHour,
+			offerAmountCents = stateHolder.value?.selectedPriceCents,
+			offerDuration = expirationHour,
 		)
 	}
 
 	try {
 		when {
 			stateHolder.value?.auctionEndTime?.before(Date()) == true -> {
-				withContext(dispatchers.io) { expireCreatedOffer() }
+				withContext(dispatchers.ioDispatcher) { expireCreatedOffer() }
 			}
 
 			stateHolder.value?.auctionStartTime?.after(Date()) == true -> {
-				withContext(dispatchers.io) { updateSelectedOffer() }
+				withContext(dispatchers.ioDispatcher) { updateSelectedOffer() }
 			}
 
 			else -> {
 				wantsRepository.createWantOffer(createRequest)
-					.map { it.toEntity() }
+					.map { it.toWantEntity() }
 					.await()
-					.let { withContext(dispatchers.io) { saveWant(want = it) } }
+					.let { withContext(dispatchers.ioDispatcher) { saveWant(want = it) } }
 			}
 		}
 	} catch (exception: Exception) {
-		withContext(dispatchers.io) { reportError(exception) }
+		withContext(dispatchers.ioDispatcher) { reportError(exception) }
 	} finally {
 		updateState(finishCreateState)
 	}

@@ -32,30 +32,41 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import com.zenvavex.goat.checkout.models.CheckoutConfiguration
+import com.zenvavex.goat.legacy.repo.WantEntity
+import com.zenvavex.goat.user.wants.models.response.WantsResponse
+import com.nortevan.offers.priceselection.createData
+import com.nortevan.offers.wants.getOfferEndMillis
+import com.nortevan.offers.wants.hasActiveOffer
+import com.nortevan.offers.wants.hasOfferEndTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.Locale
 
 class OffersViewModel(
     val productSlug: String?,
     val productTemplateSlug: String?,
-    private val usSize: Float?,
+    internal val usSize: Float?,
     private val wantId: Int?,
     private val coordinator: OffersViewContract,
-    private val productRepository: ProductRepository,
-    private val getProductTemplateInteractor: ProductTemplateForceFetchInteractor,
+    internal val productRepository: ProductRepository,
+    internal val getProductTemplateInteractor: ProductTemplateForceFetchInteractor,
     private val getPTLowestPriceAndBoxConditionInteractor: ProductVariantInteractor,
     private val getOfferPriceDataInteractor: OfferDataFetcher,
     private val sizesRepository: SizeConversionRepository,
     val userCache: UserCache,
-    private val wantsRepository: WantsRepository,
+    internal val wantsRepository: WantsRepository,
     private val offersIntroModeStatusContext: TransientFlags,
     private val analyticsLogger: AnalyticsListener,
-    private val dispatchers: DispatcherProvider,
+    internal val dispatchers: DispatcherProvider,
     private val featureFlagManager: FeatureFlagManager,
     private val isUpdatingOfferExpiration: Boolean,
     private val currentOfferValue: Long?,
 ) : Presenter<OffersState, OffersEvent> {
-    private val stateHolder = StateHolder(OffersState(isLoading = true))
+    internal val stateHolder = StateHolder(OffersState(isLoading = true))
 
     override val states: StateFlow<OffersState?> = stateHolder.states
 
@@ -241,8 +252,7 @@ class OffersViewModel(
     private suspend fun loadProductAndAuction() = withContext(dispatchers.defaultDispatcher) {
         val productEntity = if (!productSlug.isNullOrEmpty()) productRepository.getProduct(
             productSlug,
-            refresh = true,
-            refreshBackground = true,
+            forceFetch = true,
         ).await() else null
 
         // When productTemplateSlug is null, the product must have loaded with a template slug,
@@ -278,12 +288,225 @@ class OffersViewModel(
      * The mutex makes the read, transform and emit one step, so concurrent updates cannot
      * overwrite each other. Throws IllegalArgumentException when there is no current state.
      */
-    private suspend fun updateState(body: OffersState.() -> OffersState) {
+    internal suspend fun updateState(body: OffersState.() -> OffersState) {
         stateHolder.mutex.withLock {
             val state = stateHolder.mutableState.value
                 ?: throw IllegalArgumentException("Cannot update a null state")
             stateHolder.mutableState.emit(body(state))
         }
+    }
+
+    // The members below are written in place of the ones this class calls and that exist nowhere
+    // (the decompiled pieces beside it in this package name several of them:
+    // SelectedOfferUpdater, WantSaver, ErrorReporter, CreateWantOfferCoroutine).
+
+    /**
+     * Opens checkout for the order; the product's pre-shipment condition flags are passed in the
+     * order checkout reads them.
+     */
+    private fun applyProduct(order: PaymentOrder, productEntity: ProductEntity?) {
+        coordinator.goToCheckout(
+            order,
+            CheckoutConfiguration(),
+            productEntity?.let {
+                listOf(
+                    it.hasDiscoloration,
+                    it.hasMissingInsoles,
+                    it.hasScuffs,
+                    it.hasDefects,
+                    it.hasTears,
+                    it.hasOdor,
+                )
+            },
+        )
+    }
+
+    /**
+     * The product and auction fields known as soon as the product and template are loaded.
+     */
+    private fun auctionStateUpdate(
+        productTemplate: ProductTemplateEntity,
+        productEntity: ProductEntity?,
+        userAcronym: String?,
+    ): OffersState.() -> OffersState = {
+        copy(
+            productName = productTemplate.name,
+            productId = productEntity?.id?.toString() ?: productTemplate.id.toString(),
+            pictureUrl = productEntity?.mainPictureUrl ?: productTemplate.gridPictureUrl,
+            isFashionProduct = productTemplate.isFashionProduct,
+            condition = productEntity?.getCondition(),
+            hasDefects = productEntity?.hasDefects == true,
+            userAcronym = userAcronym,
+            auctionStartTime = productTemplate.auctionStartTime,
+            auctionEndTime = productTemplate.auctionEndTime,
+        )
+    }
+
+    /**
+     * Loads the size label, buy-now price and box condition, offer data and the user's want, and
+     * publishes them with the expiration options; this ends the loading state.
+     */
+    private suspend fun applyProductState(
+        productTemplateEntity: ProductTemplateEntity,
+        productEntity: ProductEntity?,
+    ) {
+        val size = productEntity?.size ?: usSize ?: 0f
+        val (sizeLabel, convertedSize) = getSizeLabel(productTemplateEntity, size)
+        val (price, boxCondition) = if (productEntity != null) {
+            productEntity.localizedPriceCents to productEntity.boxCondition
+        } else {
+            getPTLowestPriceAndBoxConditionInteractor.fetchLowestPriceVariant(productTemplateEntity.id, size)
+        }
+        val offerData = getOfferPriceDataInteractor.fetchOfferData(
+            productTemplateId = productTemplateEntity.id.toString(),
+            sizeUs = size,
+            condition = shoeConditionOf(productEntity),
+            productId = productEntity?.id,
+            productSlug = productEntity?.slug,
+            productTemplateSlug = productEntity?.productTemplate?.slug ?: productTemplateSlug,
+        )
+        // A zero or null want id means there is no want to load; a failed load counts as none.
+        val want = wantId?.takeIf { it != 0 }?.let { id ->
+            try {
+                wantsRepository.getWant(id).await().toWantEntity()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        val isActiveOffer = want?.hasActiveOffer() == true
+        val buyNowPrice = price?.amountUsdCents?.toLong()
+        val isOAPT = productEntity == null
+        val activeOfferPrice = if (isActiveOffer) want?.offerAmountCents?.toLong() else currentOfferValue
+        val userAcronym = stateHolder.value?.userAcronym ?: userCache.read()?.userAcronym ?: ""
+
+        updateState {
+            copy(
+                isLoading = false,
+                size = sizeLabel,
+                convertedSize = convertedSize,
+                boxCondition = boxCondition,
+                buyNowPrice = buyNowPrice,
+                priceData = offerData?.price_data,
+                existingPriceCents = activeOfferPrice,
+                expirationHours = priceOptions,
+                defaultExpirationHour = if (isOffers21Optimization) {
+                    if (productEntity != null) Pair(24, 60.0f) else Pair(168, 180.0f)
+                } else {
+                    null
+                },
+                offersOptimizationsEnabled = isOffers21Optimization,
+                wantId = want?.id,
+                isActiveOffer = isActiveOffer,
+                isOfferExpired = want?.let { it.hasOfferEndTime() && it.getOfferEndMillis() < System.currentTimeMillis() },
+                offerDuration = when {
+                    isOffers21Optimization -> if (productEntity != null) 24 else 168
+                    // Durations above 504 hours are reported as -1.
+                    else -> want?.offerDuration?.let { if (it > 504) -1 else it }
+                },
+                priceSelectionData = offerData?.createData(
+                    userAcronym = userAcronym,
+                    productPrice = buyNowPrice ?: 0L,
+                    activeOfferPrice = activeOfferPrice,
+                    isBuyNowAvailable = buyNowPrice != null,
+                    isIntroMode = offersIntroModeStatusContext.isPending(),
+                    isOAPT = isOAPT,
+                ),
+                shouldAutoStartExpirationUpdate = isUpdatingOfferExpiration,
+                isOAPT = isOAPT,
+            )
+        }
+    }
+
+    /** An auction that has ended marks the offer expired. */
+    private suspend fun expireAuction() {
+        updateState { copy(isOfferExpired = true) }
+    }
+
+    /** An auction that has not started yet shows its start time. */
+    private fun startAuction() {
+        coordinator.showAuctionStartDialog(stateHolder.value?.auctionStartTime)
+    }
+
+    private val updatingExpirationLambda: OffersState.() -> OffersState = { copy(isLoading = true) }
+
+    internal val finishUpdateState: OffersState.() -> OffersState = { copy(isLoading = false, showExpirationView = false) }
+
+    internal val finishCreateState: OffersState.() -> OffersState = { copy(isLoading = false, showExpirationView = false) }
+
+    internal suspend fun expireUpdatedOffer() = expireAuction()
+
+    internal suspend fun expireCreatedOffer() = expireAuction()
+
+    internal fun reopenUpdatedOffer() = startAuction()
+
+    internal fun updateSelectedOffer() = startAuction()
+
+    internal fun applySelectedOffer(want: WantsResponse.Want) {
+        coordinator.onWantSelected(want.toWantEntity())
+    }
+
+    internal fun saveWant(want: WantEntity) {
+        coordinator.onWantSelected(want)
+    }
+
+    internal fun reportUpdateError(exception: Exception) {
+        coordinator.showError(exception)
+    }
+
+    internal fun reportError(exception: Exception) {
+        coordinator.showError(exception)
+    }
+
+    /**
+     * Starts the load, then handles each event in order for as long as the scope lives; the
+     * returned Job is the event collection.
+     */
+    private fun CoroutineScope.observeEvents(events: SharedFlow<OffersEvent>): Job {
+        launch { loadProductAndAuction() }
+
+        return events
+            .onEach { event ->
+                when (event) {
+                    is OffersEvent.GoBack -> {
+                        // While the expiration picker is open, back first closes the picker; it
+                        // leaves the screen too only when forceClose is set.
+                        if (stateHolder.value?.showExpirationView == true) {
+                            updateState { copy(showExpirationView = false) }
+                            if (event.forceClose) coordinator.goBack()
+                        } else {
+                            coordinator.goBack()
+                        }
+                    }
+
+                    OffersEvent.CloseClicked -> coordinator.goBack()
+
+                    OffersEvent.BuyNowClicked -> submitOrder()
+
+                    is OffersEvent.SetExpirationDateClicked -> {
+                        val isOAPT = stateHolder.value?.isOAPT == true
+                        updateState {
+                            copy(
+                                selectedPriceCents = event.priceCents,
+                                showExpirationView = !isOAPT,
+                            )
+                        }
+                        // Automated pricing skips the expiration picker and applies a fixed
+                        // expiration, in hours.
+                        if (isOAPT) updateOfferExpiration(1000)
+                    }
+
+                    is OffersEvent.ExpirationDateSelected -> updateState { copy(offerDuration = event.expirationHour) }
+
+                    is OffersEvent.SetOfferClicked -> updateOfferExpiration(event.expirationHour)
+
+                    is OffersEvent.LastSaleClicked -> coordinator.showPurchases(stateHolder.value?.priceData ?: emptyList())
+
+                    OffersEvent.IntroAnimationFinished -> offersIntroModeStatusContext.markCompleted()
+
+                    else -> {}
+                }
+            }
+            .launchIn(this)
     }
 
     override suspend fun bind(

@@ -35,7 +35,7 @@ fun Want.ProductTemplate.toProductTemplateEntity(): ProductTemplate {
         gridPictureUrl = gridPictureUrl,
         usedForSaleCount = usedForSaleCount,
         shareUrl = shareUrl,
-        shortUrl = null,
+        priceInfo = null,
         userWant = userWant,
         sizeBrand = sizeBrand,
         isFashionProduct = isFashionProduct,

@@ -38,3 +38,15 @@ sealed class OrderReservationAction {
 
     data class SetLoading(val isLoading: Boolean) : OrderReservationAction()
 }
+
+/**
+ * Reloads the drop (when it is not loaded yet) and builds the reservation again; the store first
+ * clears whatever the coordinator shows.
+ */
+object OnRetryLoadAction : OrderReservationAction()
+
+/**
+ * Opens the Google Pay payment sheet; the store launches it only once the readiness task succeeded
+ * with true.
+ */
+object LaunchGooglePayAction : OrderReservationAction()

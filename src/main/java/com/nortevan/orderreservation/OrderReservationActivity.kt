@@ -13,10 +13,10 @@ import com.zenvavex.goat.checkout.DaggerCheckoutComponent
 import com.zenvavex.goat.checkout.models.ProductOrder
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
@@ -26,7 +26,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.address.repo.android.addressFormRepoComponent
 import com.nortevan.dropflow.MediaSource
-import com.nortevan.dropflow.SoldOutAsset
+import com.nortevan.dropflow.MediaAsset as SoldOutAsset
 import com.nortevan.orderreservation.activity.databinding.OrderReservationActivityBinding
 import com.nortevan.orderreservation.conductor.OrderReservationController
 import com.nortevan.orderreservation.conductor.ReservationNavigationCoordinator
@@ -86,18 +86,18 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
             .isApparelProduct(false)
             .build()
 
-        val appComponent = AppHost.get()
+        val appComponent = AppHost.getComponent()
         DaggerCheckoutComponent.newCheckoutComponent()
-            .appConfig((application as GoatApplication).appConfig)
-            .addressRepoComponent(appComponent.addressFormRepoComponent())
-            .offersRepo(appComponent.asOffersRepo())
-            .productTemplateRepoComponent(appComponent.toProductTemplateRepoComponent())
-            .globalBannerComponent(appComponent.globalBannerComponent())
-            .promoCodeRepository(appComponent.promocodeRepoComponent())
-            .userRepoComponent(appComponent.toUserRepoComponent())
-            .regionalSettingsRepo(appComponent.regionalSettingsRepo())
-            .appComponent(appComponent)
-            .checkoutPaymentConfig(
+            .baseComponent((application as GoatApplication).appConfig)
+            .addressModule(appComponent.addressFormRepoComponent())
+            .setUserOffersModule(appComponent.asOffersRepo())
+            .productTemplateModule(appComponent.productTemplateRepoComponent())
+            .globalBannerModule(appComponent.globalBannerApiComponent())
+            .promoCodeRepoModule(appComponent.promocodeRepoComponent())
+            .setUserModuleInstance(appComponent.toUserRepoComponent())
+            .regionalSettingsModule(appComponent.regionalSettingsRepo())
+            .analyticsModule(appComponent)
+            .checkoutModule(
                 CheckoutPaymentConfig(
                     productOrder,
                     "",
@@ -119,7 +119,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
 
         // Passing savedInstanceState lets the router restore its stack after the activity is
         // recreated.
-        router = Conductor.attachRouter(this, binding.orderReservationActivityRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.root, savedInstanceState)
         onRouterCreated(router)
     }
 
@@ -136,7 +136,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
         val soldOutAsset =
             intent.getSerializableExtra("com.zenvavex.goat.contest.reservation.soldOutAsset") as? SoldOutAsset
 
-        val controller = OrderReservationController.create(
+        val controller = OrderReservationController.newInstance(
             surpriseDropId,
             reservationSize,
             presentationSize,
@@ -159,7 +159,7 @@ class OrderReservationActivity : AppCompatActivity(), WaitingRoomCoordinator,
         currentController?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun openMedia(media: MediaSource?) {
+    override fun openMedia(media: MediaSource) {
         val controller = SoldOutController(media)
         router.replaceTopController(RouterTransaction.with(controller))
     }

@@ -24,4 +24,14 @@ interface OrderReservationEvents {
     fun goBack()
 
     fun openDrop(reservationId: String, dropId: String)
+
+    /**
+     * Dismisses whatever the coordinator shows (error, retry and continue dialogs) before a reload.
+     */
+    fun clear()
+
+    /**
+     * Opens the Google Pay payment sheet; its result comes back through onActivityResult.
+     */
+    fun launchGooglePay()
 }

@@ -17,6 +17,7 @@ import com.nortevan.dropflow.MediaAsset
 import com.nortevan.dropflow.toMediaSource
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
+import com.nortevan.utils.core.Result2
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -91,11 +92,11 @@ class OrderReservationStore(
             val current = requireNotNull(stateStore.mutableState.value) { "Cannot update a null state" }
             stateStore.mutableState.emit(
                 current.copy(
-                    productImageUrl = activeDrop.mediaAssets?.get(0)?.url ?: "",
-                    productName = activeDrop.name,
-                    sizeDescription = "${activeDrop.sizeUnit} $presentationSize",
+                    productImageUrl = activeDrop.productAssets?.get(0)?.imageUrl ?: "",
+                    productTitle = activeDrop.name,
+                    sizeDescription = "${activeDrop.sizeDescription} $presentationSize",
                     isFirstLoading = false,
-                    isHighlighted = activeDrop.isHighlighted ?: false
+                    limitOnePer = activeDrop.limitOnePer ?: false
                 )
             )
         }
@@ -130,7 +131,7 @@ class OrderReservationStore(
                         taxesDutiesAppCostsCents = orderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.TAXES_DUTIES_APP_COSTS }?.amount?.toPrice(),
                         shippingCents = orderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.SHIPPING }?.amount?.toPrice(),
                         taxCents = orderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.TAX }?.amount?.toPrice(),
-                        totalCostCents = orderResponse.final_price?.toPrice() ?: OrderReservationState.Money2(null, orderResponse.final_price_cents),
+                        totalCostCents = orderResponse.final_price?.toPrice() ?: OrderReservationState.Money(null, orderResponse.final_price_cents),
                         internationalNote = orderResponse.international_note,
                         displayCurrency = displayCurrency
                     )
@@ -176,7 +177,7 @@ class OrderReservationStore(
                     taxesDutiesAppCostsCents = updatedOrderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.TAXES_DUTIES_APP_COSTS }?.amount?.toPrice(),
                     shippingCents = updatedOrderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.SHIPPING }?.amount?.toPrice(),
                     taxCents = updatedOrderResponse.breakdown.firstOrNull { it.type == BreakdownLineItemType.TAX }?.amount?.toPrice(),
-                    totalCostCents = updatedOrderResponse.final_price?.toPrice() ?: OrderReservationState.Money2(null, updatedOrderResponse.final_price_cents),
+                    totalCostCents = updatedOrderResponse.final_price?.toPrice() ?: OrderReservationState.Money(null, updatedOrderResponse.final_price_cents),
                     internationalNote = updatedOrderResponse.international_note,
                     displayCurrency = displayCurrency
                 )
@@ -205,7 +206,7 @@ class OrderReservationStore(
         }
         launch {
             setLoading()
-            val drop = activeDropFetcher.fetch(dropId)
+            val drop = (activeDropFetcher.getUserDrop(dropId) as? Result2.Success<DropEntity, Throwable>)?.data
             activeDrop = drop
             if (drop == null) {
                 clearLoading()
@@ -232,7 +233,7 @@ class OrderReservationStore(
                         coordinator.clear()
                         setLoading()
                         if (activeDrop == null) {
-                            activeDrop = activeDropFetcher.fetch(dropId)
+                            activeDrop = (activeDropFetcher.getUserDrop(dropId) as? Result2.Success<DropEntity, Throwable>)?.data
                         }
                         if (address != null && billingInfo != null) {
                             buildReservation(address, billingInfo, activeDrop)
@@ -240,12 +241,12 @@ class OrderReservationStore(
                             clearLoading()
                         }
                     }
-                    is ShippingAddressClicked -> coordinator.launchAddressCheckins(action.addressId)
-                    is BillingInfoClicked -> coordinator.launchBillingInfoCheckins(action.billingId)
-                    is NewAddressRequested -> {
+                    is OrderReservationAction.Confirm -> coordinator.onClickShippingAddress(stateStore.value?.addressId?.toIntOrNull())
+                    is OrderReservationAction.Submit -> coordinator.onClickPaymentOptions(stateStore.value?.billingInfo?.id, stateStore.value?.totalCostCents?.amount, stateStore.value?.isGooglePayAvailable ?: false)
+                    is OrderReservationAction.ChangeAddressInfo -> {
                         // An id that finds no address does nothing; otherwise the reservation is
                         // updated with the new address.
-                        findAddressById(action.newAddressId)?.let { updateShippingAddress(it.id) }
+                        findAddressById(action.addressId.toString())?.let { updateShippingAddress(it.id) }
                     }
                     is LaunchGooglePayAction -> {
                         // Google Pay is launched only when the readiness task succeeded with true;
@@ -254,17 +255,17 @@ class OrderReservationStore(
                             coordinator.launchGooglePay()
                         }
                     }
-                    is PlaceOrderAction -> {
+                    is OrderReservationAction.Reload -> {
                         val state = stateStore.value
                         // Placing an order is ignored until a reservation with address and billing
                         // ids has been built.
                         if (state?.hasRequiredInfo == true) {
                             try {
-                                coordinator.purchaseSucceeded(
-                                    orderReservationSubmitter.submitRequest(
-                                        state.addressId!!,
-                                        state.reservationId!!
-                                    )
+                                coordinator.openDrop(
+                                    orderReservationSubmitter.submitReservation(
+                                        state.reservationId!!,
+                                        ""
+                                    ).reservation.id, dropId
                                 )
                             } catch (t: Throwable) {
                                 // Submission errors are reported without touching the progress
@@ -308,10 +309,10 @@ class OrderReservationStore(
     }
 
     /**
-     * Never returns null: a missing Money yields a Money2 with both currency and cents null.
+     * Never returns null: a missing Money yields a state Money with both currency and cents null.
      */
-    private fun Money?.toPrice(): OrderReservationState.Money2 {
-        return OrderReservationState.Money2(this?.currency_code, this?.cents)
+    private fun Money?.toPrice(): OrderReservationState.Money {
+        return OrderReservationState.Money(this?.currency_code, this?.cents)
     }
 
 }

@@ -71,7 +71,7 @@ public final class OrderSuccessComponentFactory {
     private ActiveDropRepository activeDropRepository() {
       // checkNotNullFromComponent throws if a parent component hands back null, so a missing
       // binding fails here rather than inside the repository.
-      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropModule.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.perimeterXHandler()), Preconditions.checkNotNullFromComponent(appComponent.errorConverter()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropModule.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class OrderSuccessComponentFactory {
     }
 
     private OrderReservationApiClient orderReservationApiClient() {
-      return new OrderReservationApiClient(Preconditions.checkNotNullFromComponent(appComponent.perimeterXHandler()), Preconditions.checkNotNullFromComponent(orderReservationModule.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.errorConverter()));
+      return new OrderReservationApiClient(Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(orderReservationModule.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private OrderReservationReaderImpl orderReservationUseCase() {
@@ -93,7 +93,7 @@ public final class OrderSuccessComponentFactory {
     public OrderSuccessPresenter createPresenter() {
       // Each call yields a presenter with its own active-drop and reservation objects; only
       // presenterDependency comes from the app component.
-      return new OrderSuccessPresenter(orderNumber, hypeLevel, args, activeDropUseCase(), orderReservationUseCase(), Preconditions.checkNotNullFromComponent(appComponent.presenterDependency()));
+      return new OrderSuccessPresenter(orderNumber, hypeLevel, args, activeDropUseCase(), orderReservationUseCase(), Preconditions.checkNotNullFromComponent(appComponent.getListener()));
     }
 
     @Override

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 public final class OrderSuccessControllerMembersInjector implements MembersInjector<OrderSuccessController> {
   public static void injectNavigator(OrderSuccessController instance,
       Navigator navigationCoordinator) {
-    instance.navigator = navigationCoordinator;
+    instance.navigationCoordinator = navigationCoordinator;
   }
 
   public static void injectFeatureFlagManager(OrderSuccessController instance,

@@ -142,7 +142,7 @@ public final class PreboardingComponentFactory {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.perimeterXHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler());
       }
     }
 
@@ -155,7 +155,7 @@ public final class PreboardingComponentFactory {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.errorConverter());
+        return Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter());
       }
     }
 

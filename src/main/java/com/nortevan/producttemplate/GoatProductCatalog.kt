@@ -63,21 +63,21 @@ internal class GoatProductCatalog(
             slug = slug,
             id = pt.id,
             name = pt.name,
-            pictures = pics.map { pic ->
+            images = pics.map { pic ->
                 ProductTemplate.Image(
-                    pictureUrl = pic.mainPictureUrl,
+                    url = pic.mainPictureUrl,
                     attributionUrl = pic.attributionUrl,
                 )
             },
-            sizeOptions = sizes.map { size ->
+            sizes = sizes.map { size ->
                 ProductTemplate.Size(
-                    value = size.size,
-                    presentation = size.presentation,
+                    rawValue = size.size,
+                    displayValue = size.presentation,
                 )
             },
             sizeUnit = pt.sizeUnit,
             genders = pt.genders,
-            brandName = pt.brand,
+            brand = pt.brand,
             releaseDate = pt.releaseDate,
             season = pt.season,
             sku = pt.sku,
@@ -88,10 +88,10 @@ internal class GoatProductCatalog(
             midsole = pt.midsole,
             silhouette = pt.silhouette,
             designer = pt.designer,
-            storyHtml = pt.description,
-            isWantable = pt.isWantable,
+            description = pt.description,
+            canWant = pt.isWantable,
             isResellable = pt.isResellable,
-            isOwnable = pt.isOwnable,
+            canOwn = pt.isOwnable,
             isFashionProduct = pt.isFashionProduct,
         )
     }
@@ -116,9 +116,9 @@ internal class GoatProductCatalog(
             api.getProductTemplateOfferData(p.productTemplate.slug, p.size)
         }
         return p.copy(
-            lowestPriceCents = offersPrice.lowestPriceCents,
-            highestOfferCents = offersPrice.highestOfferCents,
-            highestOffer = offersPrice.highestOfferCents,
+            localizedLowestPriceCents = offersPrice.lowestPriceCents,
+            localizedHighestOfferCents = offersPrice.highestOfferCents,
+            localizedProductHighestOfferCents = offersPrice.highestOfferCents,
         ).toProduct()
     }
 
@@ -163,9 +163,9 @@ internal class GoatProductCatalog(
                     gridPictureUrl = pic.gridPictureUrl,
                     sourceUrl = pic.sourceUrl,
                     attributionUrl = pic.attributionUrl,
-                    size = pic.aspect,
-                    color = pic.dominantColor,
-                    priority = pic.order,
+                    aspect = pic.aspect,
+                    dominantColor = pic.dominantColor,
+                    pictureOrder = pic.order,
                 )
             }
         } else {
@@ -177,9 +177,9 @@ internal class GoatProductCatalog(
                 gridPictureUrl = push.gridPictureUrl,
                 sourceUrl = null,
                 attributionUrl = null,
-                size = null,
-                color = null,
-                priority = 1,
+                aspect = null,
+                dominantColor = null,
+                pictureOrder = 1,
             )
         }
         if (push.sizeOptions != null) {
@@ -195,21 +195,21 @@ internal class GoatProductCatalog(
         // picture alone.
         val photoUrls = push.productTemplateExternalPictures?.map { pic ->
             ProductTemplate.Image(
-                pictureUrl = pic.mainPictureUrl,
+                url = pic.mainPictureUrl,
                 attributionUrl = pic.attributionUrl,
             )
         } ?: listOfNotNull(
             push.mainPictureUrl?.let { mainPicture ->
                 ProductTemplate.Image(
-                    pictureUrl = mainPicture,
+                    url = mainPicture,
                     attributionUrl = null,
                 )
             },
         )
         val sizeOptions = push.sizeOptions?.map {
             ProductTemplate.Size(
-                value = it.value,
-                presentation = it.presentation,
+                rawValue = it.value,
+                displayValue = it.presentation,
             )
         } ?: listOf()
         val genders = push.gender?.map {
@@ -219,11 +219,11 @@ internal class GoatProductCatalog(
             slug = slug,
             id = push.id,
             name = push.name,
-            pictures = photoUrls,
-            sizeOptions = sizeOptions,
+            images = photoUrls,
+            sizes = sizeOptions,
             sizeUnit = push.sizeUnit ?: "us",
             genders = genders,
-            brandName = push.brandName,
+            brand = push.brandName,
             releaseDate = push.releaseDate,
             season = push.season,
             sku = push.sku,
@@ -234,10 +234,10 @@ internal class GoatProductCatalog(
             midsole = push.midsole,
             silhouette = push.silhouette,
             designer = push.designer,
-            storyHtml = push.storyHtml,
-            isWantable = push.isWantable ?: true,
+            description = push.storyHtml,
+            canWant = push.isWantable ?: true,
             isResellable = push.isResellable ?: true,
-            isOwnable = push.isOwnable ?: true,
+            canOwn = push.isOwnable ?: true,
         )
     }
 
@@ -258,8 +258,8 @@ internal class GoatProductCatalog(
     /**
      * Cache-only lookup: never calls the network and returns null when the slug is not stored.
      */
-    override suspend fun getProductTemplate(slug: String): ProductTemplate? {
-        return getProductTemplateFromDb(slug)
+    override suspend fun getProductTemplate(slug: String): ProductTemplate {
+        return getProductTemplateFromDb(slug)!!
     }
 
     /**
@@ -285,8 +285,8 @@ internal class GoatProductCatalog(
         brandResultsPerPage: Int,
     ): AutoComplete {
         val result = searchProductApi.getAutoCompleteResult(
-            query = query,
-            constructorApiKey = constructorApiKey,
+            searchQuery = query,
+            key = constructorApiKey,
             productsResultsPerPage = productsResultsPerPage,
             collectionsResultsPerPage = collectionsResultsPerPage,
             brandResultsPerPage = brandResultsPerPage,
@@ -295,8 +295,8 @@ internal class GoatProductCatalog(
     }
 
     override suspend fun requestBrowseAll(
-        filterName: String?,
-        filterValue: String?,
+        filterName: String,
+        filterValue: String,
         resultsPerPage: Int?,
         pageNumber: Int?,
         queryString: String?,
@@ -309,16 +309,16 @@ internal class GoatProductCatalog(
             filterValue = filterValue,
             resultsPerPage = adjustedResultsPerPage(resultsPerPage, queryString),
             pageNumber = pageNumber,
-            constructorApiKey = constructorApiKey,
-            queryString = queryString,
+            key = constructorApiKey,
+            queryString = queryString.orEmpty(),
             disableFacetCounting = disableFacetCounting,
-            priceField = globalPricingRegionParam,
-            priceSortBy = globalPricingRegionParam,
+            hiddenFieldsGlobalPricingRegion = globalPricingRegionParam,
+            hiddenFacetsGlobalPricingRegion = globalPricingRegionParam,
         ).toSearch()
     }
 
     override suspend fun requestBrowseCollection(
-        collection: String?,
+        collection: String,
         resultsPerPage: Int?,
         queryString: String?,
         pageNumber: Int?,
@@ -328,13 +328,13 @@ internal class GoatProductCatalog(
         val globalPricingRegionParam = getGlobalPricingRegionParam(globalPricingRegionID)
         return searchProductApi.getBrowseCollectionResult(
             collection = collection,
-            constructorApiKey = constructorApiKey,
+            key = constructorApiKey,
             resultsPerPage = adjustedResultsPerPage(resultsPerPage, queryString),
             pageNumber = pageNumber,
-            queryString = queryString,
+            queryString = queryString.orEmpty(),
             disableFacetCounting = disableFacetCounting,
-            priceField = globalPricingRegionParam,
-            priceSortBy = globalPricingRegionParam,
+            hiddenFieldsGlobalPricingRegion = globalPricingRegionParam,
+            hiddenFacetsGlobalPricingRegion = globalPricingRegionParam,
         ).toSearch()
     }
 
@@ -342,13 +342,13 @@ internal class GoatProductCatalog(
         facetName: String,
     ): BrowseFacets {
         return searchProductApi.getBrowseFacetsOptionsResult(
-            constructorApiKey = constructorApiKey,
+            key = constructorApiKey,
             facetName = facetName,
         ).toBrowseFacets()
     }
 
     override suspend fun requestConstructorSearch(
-        query: String?,
+        query: String,
         queryString: String?,
         resultsPerPage: Int?,
         pageNumber: Int?,
@@ -357,14 +357,14 @@ internal class GoatProductCatalog(
     ): Search {
         val globalPricingRegionParam = getGlobalPricingRegionParam(globalPricingRegionID)
         return searchProductApi.getSearchResult(
-            query = query,
-            constructorApiKey = constructorApiKey,
+            searchQuery = query,
+            key = constructorApiKey,
             pageNumber = pageNumber,
             resultsPerPage = adjustedResultsPerPage(resultsPerPage, queryString),
-            queryString = queryString,
+            queryString = queryString.orEmpty(),
             disableFacetCounting = disableFacetCounting,
-            priceField = globalPricingRegionParam,
-            priceSortBy = globalPricingRegionParam,
+            hiddenFieldsGlobalPricingRegion = globalPricingRegionParam,
+            hiddenFacetsGlobalPricingRegion = globalPricingRegionParam,
         ).toSearch()
     }
 
@@ -377,11 +377,11 @@ internal class GoatProductCatalog(
         // No results-per-page value is sent here, so only the page and queryString shape the
         // request.
         return searchProductApi.getShopAllItems(
-            constructorApiKey = constructorApiKey,
+            key = constructorApiKey,
             pageNumber = pageNumber,
-            queryString = queryString,
-            priceField = globalPricingRegionParam,
-            priceSortBy = globalPricingRegionParam,
+            queryString = queryString.orEmpty(),
+            hiddenFieldsGlobalPricingRegion = globalPricingRegionParam,
+            hiddenFacetsGlobalPricingRegion = globalPricingRegionParam,
         ).toSearch()
     }
 }

@@ -38,7 +38,7 @@ fun ProductResponse.toProduct() = Product(
     null,
     messageRead = messageRead,
     gradeLevel = gradeLevel.toGradeLevel(),
-    shoeCondition = shoeCondition.toItemCondition(),
+    itemCondition = shoeCondition.toItemCondition(),
     packagingCondition = boxCondition.toPackagingCondition(),
     hasDiscoloration = hasDiscoloration,
     hasDefects = hasDefects,
@@ -49,7 +49,7 @@ fun ProductResponse.toProduct() = Product(
     quantity = quantity,
     0,
     productTemplate = productTemplate.toProductTemplate(),
-    isGraded = gradeLevel != null,
+    isGoatClean = gradeLevel != null,
     instantShippable = instantShippable,
     isFungible = isFungible,
     localizedPriceCents = localizedPriceCents?.toLocalizedCurrency(),
@@ -83,12 +83,12 @@ private fun com.nortevan.producttemplate.api.ProductTemplate.toProductTemplate()
         id = id,
         slug = slug,
         name = name,
-        styleId = sku,
+        sku = sku,
         details = details,
         images = listOf(ProductTemplate.Image(url = mainPictureUrl)),
         releaseDate = releaseDate,
-        colorway = color,
-        isFashion = isFashionProduct ?: false,
+        color = color,
+        isFashionProduct = isFashionProduct ?: false,
     )
 }
 

@@ -41,9 +41,9 @@ import com.nortevan.producttemplate.search.toSortOrder
 fun AutoCompleteResponse.toAutoComplete(): AutoComplete {
     return AutoComplete(
         result_id,
-        sections.collections.map { it.toSearchProduct() },
-        sections.collections.map { it.toSearchProduct() },
-        sections.collections.map { it.toSearchProduct() }
+        sections.Collections.map { it.toSearchProduct() },
+        sections.Collections.map { it.toSearchProduct() },
+        sections.Collections.map { it.toSearchProduct() }
     )
 }
 

@@ -111,7 +111,7 @@ public final class DaggerSearchPresenterComponent {
             // Only searchReducerProvider goes through c.b, and createPresenter reads only that
             // one.
             this.searchActionProvider = SearchRequestFactory.create(this.searchServiceProvider, this.apiProvider, this.converterProvider);
-            this.searchReducerProvider = dagger.internal.DoubleCheck.provider(this.searchActionProvider);
+            this.searchReducerProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchActionProvider);
         }
 
         private SearchController injectController(SearchController controller) {
@@ -120,12 +120,12 @@ public final class DaggerSearchPresenterComponent {
         }
 
         @Override
-        public BottomSheetStateSource getBottomSheetStateSource() {
+        public BottomSheetStateSource getBottomSheetState() {
             return storeProvider.get();
         }
 
         @Override
-        public SearchResultCounter getSearchResultCounter() {
+        public SearchResultCounter getSearchResultWatcher() {
             return presenterStateProvider.get();
         }
 
@@ -150,7 +150,7 @@ public final class DaggerSearchPresenterComponent {
          * Reads the same provider that createPresenter passes to SearchStore.
          */
         @Override
-        public SearchQueryEvents getSearchQueryEvents() {
+        public SearchQueryEvents getSearchQueryWatcher() {
             return screenStateProvider.get();
         }
 

@@ -164,7 +164,7 @@ public final class SpacesViewModelComponent {
             constructorTokenProvider = ProductSlugFactory.create(constructorApiKeyProvider);
             androidDriverFactoryProvider = DatabaseHelperFactory.create(contextProvider);
             productTemplateDatabaseProvider = dagger.internal.DoubleCheck.provider(
-                    ProductTemplateDbModule_ProvideProductTemplateDatabaseFactory.create(androidDriverFactoryProvider));
+                    ProductTemplateDbModule_ProvideProductTemplateDatabaseFactory.create((Provider) androidDriverFactoryProvider));
             regionPreferenceApiServiceProvider = dagger.internal.DoubleCheck.provider(RegionPreferenceApiServiceFactory.create(retrofitProvider));
             shoppingRegionRepositoryProvider = dagger.internal.DoubleCheck.provider(
                     RegionPreferenceFactory.create(regionPreferenceApiServiceProvider));
@@ -207,7 +207,6 @@ public final class SpacesViewModelComponent {
             appPrefsProvider = dagger.internal.DoubleCheck.provider((Provider) appSharedPrefsProvider);
         }
 
-        @Override
         public AppPrefs getAppPrefs() {
             return appPrefsProvider.get();
         }
@@ -276,7 +275,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public OkHttpClient get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getOkHttpClient());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getHttpClient());
             }
         }
 
@@ -359,7 +358,7 @@ public final class SpacesViewModelComponent {
 
             @Override
             public AuthPrefs get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(sharedPrefsComponentProvider.getAuthPrefs());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(sharedPrefsComponentProvider.getSharedPrefs());
             }
         }
     }

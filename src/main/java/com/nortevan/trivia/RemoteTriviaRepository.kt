@@ -50,8 +50,8 @@ class RemoteTriviaRepository(
     }
 
     override suspend fun getGlobalRankingsPage(
-        host: String,
-        gameId: String,
+        host: String?,
+        gameId: String?,
         isFirstPage: Boolean
     ): Pair<List<Ranking>, Int>? {
         locationMutex.withLock {
@@ -80,8 +80,8 @@ class RemoteTriviaRepository(
     }
 
     override suspend fun getLocalRankingsPage(
-        host: String,
-        gameId: String,
+        host: String?,
+        gameId: String?,
         isFirstPage: Boolean
     ): Pair<List<Ranking>, Int>? {
         // Same cursor rules as above, applied to the other token under its own mutex.

@@ -11,13 +11,13 @@ interface TriviaRepository {
      * Rankings pages come back as their entries paired with an Int.
      */
     suspend fun getGlobalRankingsPage(
-        host: String,
-        gameId: String,
+        host: String?,
+        gameId: String?,
         isFirstPage: Boolean
     ): Pair<List<Ranking>, Int>?
     suspend fun getLocalRankingsPage(
-        host: String,
-        gameId: String,
+        host: String?,
+        gameId: String?,
         isFirstPage: Boolean
     ): Pair<List<Ranking>, Int>?
     /**

@@ -69,11 +69,11 @@ class WaitingRoomController(args: Bundle) :
         return view
     }
 
-    override fun openReservation(
+    override fun openOrderSuccess(
         dropId: String,
         reservationId: String
     ) {
-        getCoordinator().openReservation(dropId, reservationId)
+        getCoordinator().openOrderSuccess(dropId, reservationId)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -6,7 +6,7 @@ import com.nortevan.dropflow.MediaSource
  * Navigation callbacks; openReservation takes dropId first, unlike the factory methods.
  */
 interface WaitingRoomCoordinator {
-    fun openReservation(
+    fun openOrderSuccess(
         dropId: String,
         reservationId: String,
     )

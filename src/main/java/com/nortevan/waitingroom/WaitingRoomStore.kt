@@ -46,7 +46,7 @@ class WaitingRoomStore(
             while (true) {
                 when (statusChecker.checkStatus(reservationId)) {
                     DropReservationResult.SUCCESS -> {
-                        coordinator.openReservation(dropId, reservationId)
+                        coordinator.openOrderSuccess(dropId, reservationId)
                         break
                     }
                     DropReservationResult.SOLD_OUT -> {

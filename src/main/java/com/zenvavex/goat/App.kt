@@ -2,6 +2,7 @@ package com.zenvavex.goat
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
+import io.paperdb.Paper
 import com.zenvavex.goat.dagger.AppComponent
 import com.nortevan.flyknit.ViewStateLifecycleCallbacks
 import com.nortevan.inject.ComponentHolder
@@ -10,7 +11,7 @@ import com.zenvavex.goat.inject.core.AppHost
 /**
  * The application: builds the one app graph on create and hands it out to the screens.
  */
-class App : GoatApplication(), ComponentHolder, AppHost {
+open class App : GoatApplication(), ComponentHolder, AppHost {
 
     /**
      * The graph built in onCreate; the same instance as App.appComponent.
@@ -44,6 +45,8 @@ class App : GoatApplication(), ComponentHolder, AppHost {
     override fun onCreate() {
         instance = this
         AppHost.initialize(this)
+        // The user and order caches are Paper books, which need Paper's storage set up first.
+        Paper.init(this)
         // Built before super.onCreate, which reads the environment and OneTrust settings from it.
         Companion.appComponent = componentFactory.createComponent(this)
         super.onCreate()

@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -13,6 +14,8 @@ public class OptionsPickerBuilder {
     private int submitColor = Color.BLUE;
     private int cancelColor = Color.BLUE;
     private int textColorCenter = Color.BLACK;
+    private int contentTextSize = 18;
+    private View.OnClickListener cancelListener;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -34,7 +37,22 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Text size (sp) of the wheels' items. */
+    public OptionsPickerBuilder setContentTextSize(int size) {
+        this.contentTextSize = size;
+        return this;
+    }
+
+    /** Called when the picker's cancel button is tapped. */
+    public OptionsPickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+        this.cancelListener = listener;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, listener, submitColor, cancelColor, textColorCenter);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, listener, submitColor, cancelColor, textColorCenter);
+        view.setContentTextSize(contentTextSize);
+        view.setOnCancelClickListener(cancelListener);
+        return view;
     }
 }

@@ -4,6 +4,8 @@ package com.bigkoo.pickerview.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -24,6 +26,8 @@ public class OptionsPickerView<T> {
     private final int submitColor;
     private final int cancelColor;
     private final int textColorCenter;
+    private int contentTextSize = 18;
+    private View.OnClickListener cancelListener;
     private List<T> options1 = Collections.emptyList();
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
@@ -35,6 +39,14 @@ public class OptionsPickerView<T> {
         this.submitColor = submitColor;
         this.cancelColor = cancelColor;
         this.textColorCenter = textColorCenter;
+    }
+
+    public void setContentTextSize(int size) {
+        this.contentTextSize = size;
+    }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        this.cancelListener = listener;
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
@@ -61,7 +73,11 @@ public class OptionsPickerView<T> {
 
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, (d, which) -> {
+                    if (cancelListener != null) {
+                        cancelListener.onClick(layout);
+                    }
+                })
                 .setPositiveButton(android.R.string.ok, (d, which) -> listener.onOptionsSelect(
                         wheel1.getValue(), wheel2.getValue(), wheel3.getValue(), layout))
                 .create();
@@ -73,6 +89,8 @@ public class OptionsPickerView<T> {
     private NumberPicker wheel(LinearLayout layout) {
         NumberPicker picker = new NumberPicker(context);
         picker.setTextColor(textColorCenter);
+        picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, contentTextSize,
+                context.getResources().getDisplayMetrics()));
         picker.setWrapSelectorWheel(false);
         layout.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return picker;

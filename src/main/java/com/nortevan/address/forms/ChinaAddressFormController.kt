@@ -98,13 +98,13 @@ class ChinaAddressFormController :
     override fun showDialog() {
         // Hides the keyboard first. The dialog cannot be cancelled, so only its button, handled in
         // onDialogButtonClicked, closes it.
-        hideKeyboard(this)
+        hideKeyboard()
         AlertDialogController
             .create(
                 title = getString(R.string.title),
                 message = getString(R.string.message),
-                positiveButtonText = getString(R.string.button),
-                cancelable = false,
+                rightButton = getString(R.string.button),
+                isCancelable = false,
                 listener = this
             )
             .show(dialogRouter)

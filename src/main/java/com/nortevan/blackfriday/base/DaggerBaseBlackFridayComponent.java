@@ -211,7 +211,7 @@ public final class DaggerBaseBlackFridayComponent {
       this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(getDispatchersProvider);
       // Takes communityUsersApiClientProvider, built from the remote-source factory; this is
       // separate from the client that communityUsersApiClient() constructs directly.
-      this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
+      this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       this.bindCommunityProfileCacheProvider = DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
       this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
       this.inMemoryScheduleCacheProvider = DoubleCheck.provider((Provider) InMemoryScheduleCache_Factory.create());
@@ -244,7 +244,7 @@ public final class DaggerBaseBlackFridayComponent {
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The masks pager is handed over as a provider, not a resolved value, so the repository
       // decides when to get it.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     @Override

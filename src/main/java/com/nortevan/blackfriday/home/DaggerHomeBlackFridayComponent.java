@@ -176,8 +176,8 @@ public final class DaggerHomeBlackFridayComponent {
             // Needs communityUsersApiClientProvider and getDispatchersProvider already set, so
             // this must stay after their assignments.
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (javax.inject.Provider) masksCacheFactory, this.getDispatchersProvider);
-            this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = DoubleCheck.provider((javax.inject.Provider) CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((javax.inject.Provider) CommunityUsersState_Factory.create());
         }
 
         private CommunityUserRepositoryImpl realCommunityUsersRepository() {

@@ -137,8 +137,8 @@ public final class DaggerBFOnboardingComponent {
       // RealBFOnboardingRepository.
       this.bindBFOnboardingRepositoryProvider = DoubleCheck.provider((Provider) (realBFOnboardingRepositoryProvider = RealBFOnboardingRepository_Factory.create(getContextProvider = new GetContextProvider(androidDependencies))));
       this.getDispatchersProvider = new GetDispatchersProvider(dispatchersComponent);
-      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
-      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
       // getDispatchersProvider must be assigned before this line. Otherwise the factory would be
       // handed null.
       this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(getDispatchersProvider);

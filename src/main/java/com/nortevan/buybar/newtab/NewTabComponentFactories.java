@@ -74,7 +74,7 @@ public final class NewTabComponentFactories {
          * component's API client and cache store.
          */
         private ActiveDropRepository provideActiveDropRepository() {
-            return new ActiveDropRepository(dagger.internal.Preconditions.checkNotNullFromComponent(activeDropHelper.getActiveDropFetcher()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getApiClient()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getCacheStore()));
+            return new ActiveDropRepository(dagger.internal.Preconditions.checkNotNullFromComponent(activeDropHelper.getActiveDropApiService()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getApiV2()), dagger.internal.Preconditions.checkNotNullFromComponent(baseComponent.getErrorConverter()));
         }
 
         /**
@@ -94,7 +94,7 @@ public final class NewTabComponentFactories {
          * createPresenter.
          */
         private NewTabViewModel createNewTabInteractor() {
-            return new NewTabViewModel(pageId, dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getSizeSource()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getCurrencyInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getProductTemplateInteractor()), provideCacheStore(), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getBuyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getTemplateProvider()), provideActiveDropManager(), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
+            return new NewTabViewModel(pageId, dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getSizeSource()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getCurrencyInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getProductTemplateInteractor()), provideCacheStore(), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getBuyBarDataRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(interactor.getTemplateProvider()), provideActiveDropManager(), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
         }
 
         private CountryByCodeInteractor createCountryInteractor() {

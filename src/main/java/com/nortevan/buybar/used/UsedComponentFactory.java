@@ -1,9 +1,9 @@
 package com.nortevan.buybar.used;
 
 import com.zenvavex.goat.analytics.AnalyticsProvider;
-import com.zenvavex.goat.countries.interactor.CountriesInteractor;
+import com.zenvavex.goat.countries.interactor.CountryByCodeInteractor;
 import com.zenvavex.goat.countries.repo.android.AndroidCountryRepositoryProvider;
-import com.zenvavex.goat.product.template.interactor.ProductTemplateInteractor;
+import com.zenvavex.goat.product.template.interactor.ProductTemplateForceFetchInteractorImpl;
 import com.zenvavex.goat.product.template.repo.android.ProductTemplateRepoModule;
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
@@ -92,7 +92,7 @@ public final class UsedComponentFactory {
 
     @Override
     public UsedBuyBarViewModel createPresenter() {
-      return new com.nortevan.buybar.used.UsedBuyBarViewModel(createSearchInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), stringsHolder, dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), createCountriesInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.dispatcherProvider()));
+      return new com.nortevan.buybar.used.UsedBuyBarViewModel(createSearchInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(analyticsTracker.getListener()), stringsHolder, dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), dagger.internal.Preconditions.checkNotNullFromComponent(featureFlagComponent.featureFlagManager()), dagger.internal.Preconditions.checkNotNullFromComponent(consumerSegment.getConsumerSegmentRepository()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), createCountriesInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(dispatchers.getDispatcherProvider()));
     }
 
     /**
@@ -101,17 +101,17 @@ public final class UsedComponentFactory {
      */
     private UsedBuyBarInteractor createSearchInteractor() {
       // Four inputs come from repository; the template interactor is created fresh for each call.
-      return new com.nortevan.buybar.used.UsedBuyBarInteractor(label, dagger.internal.Preconditions.checkNotNullFromComponent(repository.buyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(repository.currencyInteractor()), createTemplateInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(repository.contentConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(productsSearchComponent.getProductsSearcher()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
+      return new com.nortevan.buybar.used.UsedBuyBarInteractor(label, dagger.internal.Preconditions.checkNotNullFromComponent(repository.getBuyBarInteractor()), dagger.internal.Preconditions.checkNotNullFromComponent(repository.getCurrencyInteractor()), createTemplateInteractor(), dagger.internal.Preconditions.checkNotNullFromComponent(repository.getContentConfig()), dagger.internal.Preconditions.checkNotNullFromComponent(productsSearchComponent.getProductsSearcher()), dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
     }
 
-    private CountriesInteractor createCountriesInteractor() {
+    private CountryByCodeInteractor createCountriesInteractor() {
       // A new interactor per call, wrapping the repository taken from countriesRepo at that
       // moment.
-      return new CountriesInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(countriesRepo.getRepository()));
+      return new CountryByCodeInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(countriesRepo.getRepository()));
     }
 
-    private ProductTemplateInteractor createTemplateInteractor() {
-      return new ProductTemplateInteractor(dagger.internal.Preconditions.checkNotNullFromComponent(productTemplateRepo.getRepository()));
+    private ProductTemplateForceFetchInteractorImpl createTemplateInteractor() {
+      return new ProductTemplateForceFetchInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(productTemplateRepo.getRepository()));
     }
 
     /**

@@ -39,9 +39,11 @@ public final class CaptchaBinding {
 
   public final FeedVideoView videoView;
 
+  public final ImageView close;
+
   private CaptchaBinding(ConstraintLayout rootView, ImageView image, TextView subtitle,
       FrameLayout container, PhysicsFrameLayout physicsContainer, TextView label,
-      ProgressBar progress, ConstraintLayout contentLayout, FeedVideoView videoView) {
+      ProgressBar progress, ConstraintLayout contentLayout, FeedVideoView videoView, ImageView close) {
     this.rootView = rootView;
     this.image = image;
     this.subtitle = subtitle;
@@ -51,6 +53,7 @@ public final class CaptchaBinding {
     this.progress = progress;
     this.contentLayout = contentLayout;
     this.videoView = videoView;
+    this.close = close;
   }
 
   public static CaptchaBinding inflate(LayoutInflater inflater) {
@@ -123,8 +126,14 @@ public final class CaptchaBinding {
         break missingId;
       }
 
+      id = CaptchaIds.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
       return new CaptchaBinding((ConstraintLayout) rootView, image, subtitle, container,
-          physicsContainer, label, progress, contentLayout, videoView);
+          physicsContainer, label, progress, contentLayout, videoView, close);
     }
     // Reports the resource name of the first missing id, not every missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import com.nortevan.trivia.GameDuration
 internal data class Content(
     val hostName: String?,
     val theme: String?,
-    val dayRange: Pair<Int, Int>?,
+    val dayRange: Pair<Int, Int?>?,
     val rankings: List<Ranking>,
     val bestFinishTime: GameDuration,
     val userRanking: Ranking?,

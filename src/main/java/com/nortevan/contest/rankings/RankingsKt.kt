@@ -2,7 +2,7 @@ package com.nortevan.contest.rankings
 
 import com.nortevan.trivia.GameDuration
 import com.nortevan.trivia.RankChange
-import com.nortevan.trivia.Ranking2 as TriviaRanking2
+import com.nortevan.trivia.Ranking as TriviaRanking2
 import java.time.Duration
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import com.nortevan.presentation.Presenter
 import com.nortevan.schedule.BFScheduleFetcher
 import com.nortevan.trivia.GameDuration
 import com.nortevan.trivia.TriviaProfileRanking
-import com.nortevan.trivia.TriviaRankingEntry
+import com.nortevan.trivia.Ranking as TriviaRankingEntry
 import com.nortevan.trivia.TriviaRepository
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -88,7 +88,7 @@ public class RankingsPresenter(
                                     .apply {
                                         // Appended rows reuse bestFinishTime from the first page,
                                         // so all deltas share one reference time.
-                                        addAll(toRankings(tableValues, model.bestFinishTime))
+                                        addAll(tableValues.toRankings(model.bestFinishTime))
                                     },
                         )
                     } else {
@@ -157,11 +157,11 @@ public class RankingsPresenter(
             val finishTime = tableValues1.first().finishTime
             Content(
                 hostName = trivia?.countryTriviaRanking?.countryCode,
-                gameIcon = theme,
-                lastBaseSchedule = tabCount to null,
-                rankings = toRankings(tableValues1, finishTime),
+                theme = theme,
+                dayRange = tabCount to null,
+                rankings = tableValues1.toRankings(finishTime),
                 bestFinishTime = finishTime,
-                currentUserRanking =
+                userRanking =
                     if (isPublic.not()) {
                         trivia
                             ?.let {
@@ -174,9 +174,9 @@ public class RankingsPresenter(
                     } else {
                         null
                     },
-                isHalloffameEnabled = finalPage,
-                orderedByGlobal = isGlobal,
-                isPublic = isPublic,
+                rankingLimit = finalPage,
+                isGlobal = isGlobal,
+                hideUserRankingOverlay = isPublic,
             )
         }
 
@@ -188,7 +188,7 @@ public class RankingsPresenter(
         val finishTime = ranking.finishTime ?: return null
         val duration = finishTime.toDuration() ?: return null
         // Without a formattable delta to the leader's time, no current-user row is built.
-        return formatDelta(duration, no1Time.toDuration())?.let { delta ->
+        return duration.formatDelta(no1Time.toDuration())?.let { delta ->
             val country =
                 ranking.countryCode.let {
                     if (it != null && it.length == 2) {
@@ -200,12 +200,12 @@ public class RankingsPresenter(
                     }
                 }
             Ranking(
-                index = ranking.rank,
-                indexChangeDirection = ranking.change.direction.toChangeDirection(),
-                userName = fetchMaskedUserName(),
-                flagResource = ranking.flagAssetUrl.orEmpty(),
-                country = country,
-                bestTime = delta,
+                rank = ranking.rank,
+                changeDirection = ranking.change.direction.toChangeDirection(),
+                redactedUsername = fetchMaskedUserName(),
+                countryFlagUrl = ranking.flagAssetUrl.orEmpty(),
+                countryCode = country,
+                finishTime = delta,
             )
         }
     }
@@ -214,7 +214,7 @@ public class RankingsPresenter(
     private suspend fun fetchMaskedUserName(): String =
         communityUsersRepository
             .refreshProfile(false)
-            .userName
+            .username
             .let {
                 when {
                     it == null -> ""
@@ -238,11 +238,11 @@ public class RankingsPresenter(
         val lastBaseSchedule = 1 + hostIndex * 3
         return Content(
             hostName = host.name,
-            gameIcon = null,
-            lastBaseSchedule = lastBaseSchedule to lastBaseSchedule + 2,
-            rankings = toRankings(ranking1Page, finishTime),
+            theme = null,
+            dayRange = lastBaseSchedule to lastBaseSchedule + 2,
+            rankings = ranking1Page.toRankings(finishTime),
             bestFinishTime = finishTime,
-            currentUserRanking =
+            userRanking =
                 if (isPublic.not()) {
                     buildRankingState(
                         if (isGlobal) {
@@ -255,9 +255,9 @@ public class RankingsPresenter(
                 } else {
                     null
                 },
-            isHalloffameEnabled = finalPage,
-            orderedByGlobal = isGlobal,
-            isPublic = isPublic,
+            rankingLimit = finalPage,
+            isGlobal = isGlobal,
+            hideUserRankingOverlay = isPublic,
         )
     }
 

@@ -28,7 +28,7 @@ fun TriviaRankingDetails(
 ) {
     Column(
         modifier = modifier
-            .border(BorderStroke(1.dp, ThemeColors.borderColor.copy(alpha = 0.35f)))
+            .border(BorderStroke(1.dp, ThemeColors.border.copy(alpha = 0.35f)))
             .padding(12.dp)
     ) {
         Row(

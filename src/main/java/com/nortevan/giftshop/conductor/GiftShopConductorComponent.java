@@ -84,7 +84,7 @@ public final class GiftShopConductorComponent {
       // the factory's parameters expect.
       this.controllerProvider = GiftShopRepository_Factory.create(cmsApiServiceProvider, consumerSearchProvider, apiServiceProvider, converterProvider);
       // Takes the interactor, the user repository and the repository providers, in that order.
-      this.interactor = GiftShopPresenterFactory.create(interactorProvider, userRepoProvider, controllerProvider);
+      this.interactor = GiftShopPresenterFactory.create((Provider) interactorProvider, userRepoProvider, (Provider) controllerProvider);
       this.presenterProvider = GiftShopPresenterFactoryAdapter.create(interactor);
     }
 

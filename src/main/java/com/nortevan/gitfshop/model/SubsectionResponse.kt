@@ -6,6 +6,6 @@ data class SubsectionResponse(
     @SerializedName("id") val id: String,
     @SerializedName("type") val type: String,
     @SerializedName("mobileDisplayWidth") val mobileDisplayWidth: String,
-    val mediaAsset: MediaAsset2? = null,
-    val productTemplate: ProductTemplate2? = null
+    val mediaAsset: com.nortevan.blackfriday.models.MediaAsset? = null,
+    val productTemplate: com.zenvavex.goat.cms.feedmodels.ProductTemplate2? = null
 )

@@ -28,22 +28,22 @@ class LongFormVideoHeroView(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = LongFormVideoHeroBinding.bind(this)
-        binding.root.setOnClickListener {
+        binding.rootView.setOnClickListener {
             videoHeroClickListener?.onVideoHeroClicked()
         }
         // These lateinit views are assigned only here, so reading them before inflation finishes
         // throws.
-        playerView = binding.heroVideoView
-        heroTitleTextView = binding.heroTitleTextView
-        heroSubtitleTextView = binding.heroSubtitleTextView
+        playerView = binding.video
+        heroTitleTextView = binding.titleText
+        heroSubtitleTextView = binding.subtitleText
         // Fullscreen taps on the player are routed to this container.
-        playerView.setFullscreenClickListener(this)
+        playerView.fullscreenClickListener = this
     }
 
     override fun onViewBinded() {
         // props is lateinit and must be assigned before binding, or this throws. The player gets
         // its props before the base binding logic runs.
-        playerView.setProps(props)
+        playerView.props = props
         super.onViewBinded()
     }
 }

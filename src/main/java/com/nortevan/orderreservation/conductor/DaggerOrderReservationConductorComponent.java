@@ -5,10 +5,9 @@ import android.content.Context;
 import com.zenvavex.goat.api.GoatApiClient;
 import com.zenvavex.goat.api.GoatApiClient_Factory;
 import com.zenvavex.goat.api.GoatApiService;
-import com.zenvavex.goat.api2.ApiCallHandler;
+import com.zenvavex.goat.api2.PerimeterXHandler;
 import com.zenvavex.goat.api2.error.ErrorResponse2;
-import com.zenvavex.goat.cache.DataCache;
-import com.zenvavex.goat.cache.DataCache_Factory;
+import com.zenvavex.goat.cache.InMemoryAddressCache;
 import com.zenvavex.goat.checkout.util.PaymentsGateway;
 import com.zenvavex.goat.inject.core.AppComponent;
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
@@ -20,23 +19,24 @@ import com.zenvavex.goat.repo.billing.BillingDataRepository;
 import com.zenvavex.goat.repo.billing.BillingDataRepository_Factory;
 import com.zenvavex.goat.repo.billing.BillingRemoteRepository;
 import com.zenvavex.goat.repo.billing.BillingRemoteRepository_Factory;
-import com.zenvavex.goat.sharedprefs.PreferencesStore;
-import com.zenvavex.goat.sharedprefs.SharedPrefs;
-import com.zenvavex.goat.sharedprefs.android.AndroidPreferencesStore;
-import com.zenvavex.goat.sharedprefs.android.AndroidPreferencesStore_Factory;
+import com.zenvavex.goat.sharedprefs.AppPrefs;
+import com.zenvavex.goat.sharedprefs.AuthPrefs;
+import com.zenvavex.goat.sharedprefs.android.AppSharedPrefs;
+import com.zenvavex.goat.sharedprefs.android.AppSharedPrefsFactory;
 import com.zenvavex.goat.sharedprefs.android.SharedPrefsComponentProvider;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.activedrop.ActiveDropApiComponent;
 import com.nortevan.activedrop.ActiveDropFetcher;
 import com.nortevan.activedrop.ActiveDropRepository;
+import com.nortevan.activedrop.ActiveDropRepositoryImpl;
 import com.nortevan.currency.v2.interactor.CurrencyInteractorImpl;
-import com.nortevan.dropflow.MediaAsset2;
-import com.nortevan.orderreservation.OrderReservationApiComponent;
+import com.nortevan.dropflow.MediaAsset;
+import com.nortevan.orderreservation.OrderReservationComponent;
 import com.nortevan.orderreservation.OrderReservationEvents;
-import com.nortevan.orderreservation.OrderReservationInteractor;
-import com.nortevan.orderreservation.OrderReservationLoader;
+import com.nortevan.orderreservation.OrderReservationApiClient;
+import com.nortevan.orderreservation.ReservationSubmitterImpl;
 import com.nortevan.orderreservation.OrderReservationStore;
-import com.nortevan.orderreservation.OrderReservationUseCase;
+import com.nortevan.orderreservation.OrderReservationBuilderImpl;
 import com.nortevan.orderreservation.ReservationUpdaterImpl;
 import com.google.android.gms.tasks.Task;
 
@@ -61,8 +61,8 @@ public final class DaggerOrderReservationConductorComponent {
   private static final class ConductorComponentFactoryImpl implements ReservationConductor.ConductorFactory {
     @Override
     public ReservationConductor buildConductor(String reservationId, String reservationCode,
-        String reservationToken, MediaAsset2 mediaAsset, OrderReservationEvents router,
-        AppComponent appComponent, OrderReservationApiComponent orderReservationApiComponent,
+        String reservationToken, MediaAsset mediaAsset, OrderReservationEvents router,
+        AppComponent appComponent, OrderReservationComponent orderReservationApiComponent,
         ActiveDropApiComponent activeDropApiComponent, UserRepoComponent userRepoComponent,
         SharedPrefsComponentProvider sharedPrefsComponentProvider,
         RegionDependencies regionDependencies) {
@@ -91,13 +91,13 @@ public final class DaggerOrderReservationConductorComponent {
 
     private final String reservationToken;
 
-    private final MediaAsset2 mediaAsset;
+    private final MediaAsset mediaAsset;
 
     private final OrderReservationEvents router;
 
     private final AppComponent appComponent;
 
-    private final OrderReservationApiComponent orderReservationApiComponent;
+    private final OrderReservationComponent orderReservationApiComponent;
 
     private final ActiveDropApiComponent activeDropApiComponent;
 
@@ -105,15 +105,15 @@ public final class DaggerOrderReservationConductorComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<SharedPrefs> sharedPreferencesProvider;
+    private Provider<AuthPrefs> sharedPreferencesProvider;
 
-    private Provider<AndroidPreferencesStore> sharedPrefsAndroidProvider;
+    private Provider<AppSharedPrefs> sharedPrefsAndroidProvider;
 
-    private Provider<PreferencesStore> preferencesStoreProvider;
+    private Provider<AppPrefs> preferencesStoreProvider;
 
-    private Provider<DataCache> cacheProvider;
+    private Provider<InMemoryAddressCache> cacheProvider;
 
-    private Provider<ApiCallHandler> apiClientProvider;
+    private Provider<PerimeterXHandler> apiClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -136,13 +136,13 @@ public final class DaggerOrderReservationConductorComponent {
      * is reached through the providers set up in initialize.
      */
     private ConductorComponentImpl(AppComponent appComponentParam,
-        OrderReservationApiComponent orderReservationApiComponentParam,
+        OrderReservationComponent orderReservationApiComponentParam,
         ActiveDropApiComponent activeDropApiComponentParam,
         UserRepoComponent userRepoComponentParam,
         SharedPrefsComponentProvider sharedPrefsComponentProviderParam,
         RegionDependencies regionDependenciesParam, String reservationIdParam,
         String reservationCodeParam, String reservationTokenParam,
-        MediaAsset2 mediaAssetParam, OrderReservationEvents routerParam) {
+        MediaAsset mediaAssetParam, OrderReservationEvents routerParam) {
       this.reservationId = reservationIdParam;
       this.reservationCode = reservationCodeParam;
       this.reservationToken = reservationTokenParam;
@@ -160,22 +160,22 @@ public final class DaggerOrderReservationConductorComponent {
      * components at that moment.
      */
     private ActiveDropRepository activeDropInteractor() {
-      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropApiComponent.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDropApiComponent.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
     private ActiveDropFetcher activeDropCoordinator() {
-      return new ActiveDropFetcher(activeDropInteractor());
+      return new ActiveDropRepositoryImpl(activeDropInteractor());
     }
 
     private CurrencyInteractorImpl currencyInteractor() {
-      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository()));
+      return new CurrencyInteractorImpl(Preconditions.checkNotNullFromComponent(appComponent.getRepository2()));
     }
 
     /**
      * Each call creates a new PaymentsGateway from the current context and payments environment.
      */
     private PaymentsGateway checkoutUtil() {
-      return CheckoutUtilFactory.provideCheckoutUtil(Preconditions.checkNotNullFromComponent(appComponent.getContext()), appComponent.getPaymentsEnvironment());
+      return CheckoutUtilFactory.provideCheckoutUtil(Preconditions.checkNotNullFromComponent(appComponent.getContext()), appComponent.paymentsEnvironment());
     }
 
     /**
@@ -184,22 +184,22 @@ public final class DaggerOrderReservationConductorComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponent appComponentParam,
-        final OrderReservationApiComponent orderReservationApiComponentParam,
+        final OrderReservationComponent orderReservationApiComponentParam,
         final ActiveDropApiComponent activeDropApiComponentParam,
         final UserRepoComponent userRepoComponentParam,
         final SharedPrefsComponentProvider sharedPrefsComponentProviderParam,
         final RegionDependencies regionDependenciesParam, final String reservationIdParam,
         final String reservationCodeParam, final String reservationTokenParam,
-        final MediaAsset2 mediaAssetParam, final OrderReservationEvents routerParam) {
+        final MediaAsset mediaAssetParam, final OrderReservationEvents routerParam) {
       // Keep this order. Each factory.create call copies the provider fields it is given, so a
       // provider must be assigned before any line that passes it on. Otherwise that factory keeps
       // null.
       this.contextProvider = new ContextProvider(appComponentParam);
       this.sharedPreferencesProvider = new PreferencesProvider(sharedPrefsComponentProviderParam);
       // Needs contextProvider and sharedPreferencesProvider, which are both assigned just above.
-      this.sharedPrefsAndroidProvider = AndroidPreferencesStore_Factory.create(contextProvider, sharedPreferencesProvider);
-      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider(sharedPrefsAndroidProvider);
-      this.cacheProvider = dagger.internal.DoubleCheck.provider(DataCache_Factory.create());
+      this.sharedPrefsAndroidProvider = AppSharedPrefsFactory.create(contextProvider, sharedPreferencesProvider);
+      this.preferencesStoreProvider = dagger.internal.DoubleCheck.provider((Provider) sharedPrefsAndroidProvider);
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(InMemoryAddressCache::new);
       this.apiClientProvider = new ApiClientProvider(appComponentParam);
       this.retrofitProvider = new RetrofitProvider(appComponentParam);
       // retrofitProvider is assigned on the previous line; moving this line above it would pass
@@ -221,16 +221,16 @@ public final class DaggerOrderReservationConductorComponent {
      * Returns a new interactor on every call. One createPresenter call builds three separate
      * interactors, for the loader, the use case and the updater.
      */
-    private OrderReservationInteractor orderReservationInteractor() {
-      return new OrderReservationInteractor(Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler()), Preconditions.checkNotNullFromComponent(orderReservationApiComponent.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
+    private OrderReservationApiClient orderReservationInteractor() {
+      return new OrderReservationApiClient(Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(orderReservationApiComponent.getApiService()), Preconditions.checkNotNullFromComponent(appComponent.getErrorConverter()));
     }
 
-    private OrderReservationUseCase orderReservationUseCase() {
-      return new OrderReservationUseCase(orderReservationInteractor());
+    private OrderReservationBuilderImpl orderReservationUseCase() {
+      return new OrderReservationBuilderImpl(orderReservationInteractor());
     }
 
-    private OrderReservationLoader orderReservationLoader() {
-      return new OrderReservationLoader(orderReservationInteractor());
+    private ReservationSubmitterImpl orderReservationLoader() {
+      return new ReservationSubmitterImpl(orderReservationInteractor());
     }
 
     private ReservationUpdaterImpl orderReservationAnalytics() {
@@ -251,7 +251,7 @@ public final class DaggerOrderReservationConductorComponent {
      */
     @Override
     public OrderReservationStore createPresenter() {
-      return new OrderReservationStore(reservationId, reservationCode, reservationToken, mediaAsset, router, orderReservationLoader(), orderReservationUseCase(), orderReservationAnalytics(), preferencesStoreProvider.get(), addressDataRepositoryProvider.get(), billingDataRepositoryProvider.get(), activeDropCoordinator(), Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()), currencyInteractor(), checkoutTask());
+      return new OrderReservationStore(reservationId, reservationCode, reservationToken, mediaAsset, router, orderReservationLoader(), orderReservationUseCase(), orderReservationAnalytics(), preferencesStoreProvider.get(), addressDataRepositoryProvider.get(), billingDataRepositoryProvider.get(), activeDropCoordinator(), Preconditions.checkNotNullFromComponent(appComponent.getListener()), currencyInteractor(), checkoutTask());
     }
 
     /**
@@ -271,7 +271,7 @@ public final class DaggerOrderReservationConductorComponent {
       }
     }
 
-    private static final class PreferencesProvider implements Provider<SharedPrefs> {
+    private static final class PreferencesProvider implements Provider<AuthPrefs> {
       private final SharedPrefsComponentProvider sharedPrefsComponentProvider;
 
       PreferencesProvider(SharedPrefsComponentProvider sharedPrefsComponentProvider) {
@@ -279,12 +279,12 @@ public final class DaggerOrderReservationConductorComponent {
       }
 
       @Override
-      public SharedPrefs get() {
+      public AuthPrefs get() {
         return Preconditions.checkNotNullFromComponent(sharedPrefsComponentProvider.getSharedPrefs());
       }
     }
 
-    private static final class ApiClientProvider implements Provider<ApiCallHandler> {
+    private static final class ApiClientProvider implements Provider<PerimeterXHandler> {
       private final AppComponent appComponent;
 
       ApiClientProvider(AppComponent appComponent) {
@@ -292,8 +292,8 @@ public final class DaggerOrderReservationConductorComponent {
       }
 
       @Override
-      public ApiCallHandler get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getApiCallHandler());
+      public PerimeterXHandler get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getPxErrorHandler());
       }
     }
 

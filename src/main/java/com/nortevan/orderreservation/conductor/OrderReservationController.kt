@@ -9,17 +9,19 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.android.extensions.hideKeyboard
 import com.zenvavex.goat.checkout.CheckoutResourceIds
 import com.zenvavex.goat.checkout.CheckoutException
+import com.zenvavex.goat.checkout.domain.GooglePayDataLoader
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController
+import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.openCustomTab
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.enums.api.AddressType
+import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.view.ErrorLoadingView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.ControllerChangeHandler
@@ -34,6 +36,7 @@ import com.nortevan.orderreservation.OrderReservationEvents
 import com.nortevan.orderreservation.OrderReservationState
 import com.nortevan.orderreservation.OrderReservationStore
 import com.nortevan.orderreservation.OrderReservationView
+import com.google.android.gms.wallet.AutoResolveHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,7 +53,7 @@ class OrderReservationController(
 ) : MviController<OrderReservationState, OrderReservationAction, OrderReservationView>(bundle),
     OrderReservationEvents,
     ErrorLoadingView,
-    AlertDialogController.ButtonListener, PaymentsListController.Container,
+    AlertDialogController.ButtonListener, SelectPaymentMethodController.Container,
     AddressListController.Container,
     AddAddressController.Container,
     AddCreditCardController.Container,
@@ -90,7 +93,7 @@ class OrderReservationController(
 
     private val component: ReservationConductor by lazy {
         // The missing dropId, size or presentationSize strings default to "" rather than null.
-        ReservationConductor.instance.createConductor(
+        ReservationConductor.createConductor(
             args.getString(
                 "com.nortevan.buybar.dropId", ""
             ), args.getString("com.nortevan.buybar.size", ""),
@@ -104,7 +107,7 @@ class OrderReservationController(
         get() = activity as ReservationNavigationCoordinator
 
     override fun getMainController() = this
-    override fun getPresenter() = presenterLazy
+    override val presenter get() = presenterLazy
 
     private lateinit var contentRouter: Router
 
@@ -160,11 +163,11 @@ class OrderReservationController(
                     false -> error.message
                 }
 
-                val dialogFragment = AlertDialogController.builder.createDefault(
+                val dialogFragment = AlertDialogController.create(
                     title = title,
                     message = message,
-                    cancelable = true,
-                    positiveText = getString(R.string.dismissButton),
+                    isCancelable = true,
+                    fullButton = getString(R.string.dismissButton),
                     listener = this@OrderReservationController
                 )
 
@@ -180,11 +183,11 @@ class OrderReservationController(
                 val message = getString(R.string.stateErrorMessage)
 
                 val dialogFragment =
-                    AlertDialogController.builder.createDefault(
+                    AlertDialogController.create(
                         title = title,
                         message = message,
-                        cancelable = true,
-                        positiveText = getString(R.string.retryButton),
+                        isCancelable = true,
+                        fullButton = getString(R.string.retryButton),
                         listener = this@OrderReservationController
                     )
 
@@ -197,7 +200,7 @@ class OrderReservationController(
     override fun addressSelected(address: Address) {
         // The action is emitted before the list is popped, so the store receives the address even
         // though the picker is gone.
-        events.tryEmit(OrderReservationAction.ChangeAddressInfo(address.toApo()))
+        events.tryEmit(OrderReservationAction.ChangeAddressInfo(address.id))
         contentRouter.popCurrentController()
     }
 
@@ -235,8 +238,35 @@ class OrderReservationController(
         return false
     }
 
-    override fun openReservation(reservationId: String, dropId: String) {
+    override fun openDrop(reservationId: String, dropId: String) {
         navigationCoordinator.openReservation(reservationId, dropId)
+    }
+
+    override fun clear() {
+        // Pops the error, retry and continue dialogs that this controller pushed on its router.
+        // Sold-out media replaces this controller in the activity, so there is none to clear here.
+        router.backstack
+            .map { it.controller }
+            .filterIsInstance<AlertDialogController>()
+            .forEach { it.dismiss() }
+    }
+
+    override fun launchGooglePay() {
+        activity?.let { activity ->
+            // Same request and sheet as the checkout's payments list: a payments client for the
+            // app's environment, the Stripe-tokenized card request, resolved with request code 2,
+            // which onActivityResult routes to the payments list.
+            val appComponent = AppHost.getComponent()
+            val paymentsGateway = ReservationConductor.ServiceFactory.createPaymentsClient(
+                activity,
+                appComponent.paymentsEnvironment()
+            )
+            GooglePayDataLoader(paymentsGateway, appComponent.stripePublishableKey)
+                .requestPaymentData()
+                .subscribe { paymentTask ->
+                    AutoResolveHelper.resolveTask(paymentTask, activity, 2)
+                }
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -246,7 +276,7 @@ class OrderReservationController(
         if (requestCode == 2) {
             val controller = contentRouter.getControllerWithTag(
                 "com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController"
-            ) as PaymentsListController?
+            ) as SelectPaymentMethodController?
             controller?.onActivityResult(requestCode, resultCode, data)
         } else {
             val controller = if (contentRouter.backstackSize > 0) contentRouter.backstack[0].controller else null
@@ -318,13 +348,13 @@ class OrderReservationController(
             is AddCreditCardController -> {
                 R.string.addCardTitle
             }
-            is PaymentsListController -> {
+            is SelectPaymentMethodController -> {
                 // Requires an attached activity, and throws otherwise.
-                hideKeyboard(activity!!)
+                activity!!.hideKeyboard()
                 R.string.paymentTitle
             }
             is AddressListController -> {
-                hideKeyboard(activity!!)
+                activity!!.hideKeyboard()
                 R.string.addressesTitle
             }
             is AddAddressController -> {
@@ -349,16 +379,16 @@ class OrderReservationController(
         isGooglePayAvailable: Boolean
     ) {
         val selectPaymentMethodController =
-            PaymentsListController(
-                listener = this,
-                selectionId = billingInfoId ?: -1,
+            SelectPaymentMethodController(
+                container = this,
+                currentBillingInfoId = billingInfoId ?: -1,
                 finalPriceCents = finalPriceCents?.toInt() ?: 0,
-                isGooglePayAvailable = isGooglePayAvailable,
-                canRemoveData = false,
-                launchedFromSettings = false,
-                initialTab = 0,
-                isOctane = false,
-                isMarketplace = true
+                googlePayAvailable = isGooglePayAvailable,
+                isOffer = false,
+                fromSettings = false,
+                afterpayEligible = false,
+                afterpayInstallmentCents = 0,
+                isSurpriseDrop = false
             )
 
         val paymentTransaction =
@@ -373,10 +403,10 @@ class OrderReservationController(
     override fun onClickShippingAddress(addressId: Int?) {
         val selectAddressController =
             AddressListController(
-                listener = this,
-                selectedAddressId = addressId,
-                addressTypes = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
-                isMarketplace = false
+                container = this,
+                currentlySelectedAddressId = addressId,
+                addressDisplayOrder = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
+                fromSettings = false
             )
 
         // Replaces the whole content stack with the address list rather than pushing onto it.
@@ -404,9 +434,8 @@ class OrderReservationController(
         handlingBack = false
         contentRouter.setRootWithSwapHandlers(
             AddAddressController(
-                listener = this,
-                addressType = AddressType.SHIPPING,
-                isMarketplace = true
+                container = this,
+                addressType = AddressType.SHIPPING
             )
         )
     }
@@ -415,8 +444,8 @@ class OrderReservationController(
         handlingBack = false
         contentRouter.setRootWithSwapHandlers(
             AddCreditCardController(
-                listener = this,
-                isOctane = !args.getString("com.nortevan.buybar.dropId")
+                container = this,
+                isSurpriseDrop = !args.getString("com.nortevan.buybar.dropId")
                     .isNullOrEmpty()
             )
         )
@@ -436,10 +465,10 @@ class OrderReservationController(
             if (!activity.isFinishing) {
                 val message = getString(R.string.continueMessage)
 
-                val dialogFragment = AlertDialogController.builder.createDefault(
+                val dialogFragment = AlertDialogController.create(
                     message = message,
-                    cancelable = true,
-                    positiveText = getString(R.string.continueButton),
+                    isCancelable = true,
+                    fullButton = getString(R.string.continueButton),
                     listener = this@OrderReservationController
                 )
 

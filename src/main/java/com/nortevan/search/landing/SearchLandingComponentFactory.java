@@ -63,10 +63,10 @@ public final class SearchLandingComponentFactory {
         private final AppComponent appComponent;
         private final ConsumerSegmentProvider searchApi;
         private final Integer searchClient;
-        private Provider<SearchServiceImpl> searchClientProvider;
+        private Provider<SearchRepositoryImpl2> searchClientProvider;
         private Provider<SearchService2> searchFactoryProvider;
         private final ErrorHandler searchLandingStore;
-        private Provider<SearchRepositoryImpl2> searchManagerProvider;
+        private Provider<SearchServiceImpl> searchManagerProvider;
         private final Integer searchParams;
         private Provider<SearchService> searchServiceProvider;
         private Provider<String> stringProvider;
@@ -97,7 +97,7 @@ public final class SearchLandingComponentFactory {
             this.searchManagerProvider = SearchDataSource_Factory.create(this.constructorSearchProvider, this.apiServiceProvider, this.errorConverterProvider, stringProvider);
             // In the same way, getSearchLandingStore reads searchFactoryProvider, the wrapped form
             // of searchManagerProvider.
-            this.searchFactoryProvider = dagger.internal.DoubleCheck.provider(this.searchManagerProvider);
+            this.searchFactoryProvider = dagger.internal.DoubleCheck.provider((Provider) this.searchManagerProvider);
         }
 
         /**
@@ -109,7 +109,7 @@ public final class SearchLandingComponentFactory {
         public SearchLandingViewModel getSearchLandingStore() {
             // The constructor fixes the argument order: searchClient, the first int from create,
             // comes before searchParams, the second.
-            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(searchApi.consumerSegment()), searchLandingStore, filterOptions, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.eventTracker()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appInitializer()));
+            return new SearchLandingViewModel(searchClient, searchParams, searchApiProvider.get(), searchFactoryProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(searchApi.getConsumerSegmentRepository()), searchLandingStore, filterOptions, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDispatcherProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getListener()));
         }
 
         private SearchLandingComponentImpl(AppComponent appComponent, ConsumerSegmentProvider consumerSegmentProvider, SearchApiComponent searchApiComponent, ErrorHandler errorHandler, SearchScreenListener searchScreenListener, Integer num, Integer num2) {
@@ -197,7 +197,7 @@ public final class SearchLandingComponentFactory {
 
             @Override // javax.inject.Provider
             public String get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.stringValue());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getConstructorApiKey());
             }
         }
     }

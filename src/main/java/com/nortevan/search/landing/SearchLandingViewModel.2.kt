@@ -3,14 +3,16 @@ package com.nortevan.search.landing
 import com.zenvavex.goat.analytics.AnalyticsListener
 import com.zenvavex.goat.utils.extensions.toCompactString
 import com.zenvavex.goat.utils.StringUtils
-import com.nortevan.analytics.AnalyticsEvents
+import com.nortevan.analytics.cmsModuleItemTap
+import com.nortevan.analytics.cmsModuleSwipe
+import com.nortevan.analytics.cmsModuleTap
 import com.nortevan.consumerSegment.ConsumerSegmentRepository
 import com.nortevan.dispatchers.DispatcherProvider
 import com.nortevan.flyknit3.coroutines.Presenter
 import com.nortevan.flyknit3.coroutines.StateHolder
 import com.nortevan.search.CmsModuleTrackingInfo
 import com.nortevan.search.FacetOption
-import com.nortevan.search.FacetName
+import com.nortevan.search.SearchFilterField
 import com.nortevan.search.FeedSection
 import com.nortevan.search.ProductGridItem
 import com.nortevan.search.SearchAnalyticsEvent
@@ -20,7 +22,6 @@ import com.nortevan.search.SearchEntryPoint
 import com.nortevan.search.SearchFeedResponse
 import com.nortevan.search.SearchFeedService
 import com.nortevan.search.SearchResponse
-import com.nortevan.search.SearchScreenEvent
 import com.nortevan.search.SearchScreenListener
 import com.nortevan.search.SearchSectionType
 import com.nortevan.search.SearchService2
@@ -56,29 +57,32 @@ class SearchLandingViewModel(
         initialState: SearchLandingState?,
         events: SharedFlow<SearchLandingEvent>
     ): Job = coroutineScope {
-        // coroutineScope waits for this collector, so bind suspends for as long as events are
-        // collected. Events are handled one at a time: a LoadFeed or RefreshFeed holds back later
-        // events until both the feed and facet loads finish.
+        // coroutineScope waits for these coroutines, so bind suspends for as long as events are
+        // collected. The built SearchLandingEvent holds no feed request: the feed and facets load
+        // once when bound (LoadFeed), while events are collected one at a time.
+        launch {
+            loadLandingFeed()
+            updateFacetState()
+        }
         launch {
             events.collect {
                 when (it) {
-                    is SearchLandingEvent.LoadFeed -> {
-                        loadLandingFeed()
-                        updateFacetState()
+                    is SearchLandingEvent.LoadMoreGridPages -> {
+                        stateHolder.value?.landingFeedResponse?.sections
+                            ?.firstOrNull { section -> section.id == it.sectionId }
+                            ?.let { section -> loadProductGridPage(section, it.pageNumToLoad) }
                     }
-                    is SearchLandingEvent.LogSearchTap -> {
+                    is SearchLandingEvent.CmsModuleTrackingEvent -> {
                         trackSearch(it.searchTrackingInfo)
                     }
-                    is SearchLandingEvent.RefreshFeed -> {
-                        loadLandingFeed()
-                        updateFacetState()
+                    is SearchLandingEvent.LoadMoreProductListPages -> {
+                        stateHolder.value?.landingFeedResponse?.sections
+                            ?.firstOrNull { section -> section.id == it.sectionId }
+                            ?.let { section -> loadProductRowPage(section, it.pageNumToLoad) }
                     }
-                    is SearchLandingEvent.NavigateToSearchViaSearchConfig -> {
-                        searchCoordinator.emitSearchScreenEvent(
-                            SearchScreenEvent.Navigate.ToSearchResult(it.searchConfig)
-                        )
+                    is SearchLandingEvent.SearchLandingPageScrolled -> {
+                        searchCoordinator.setNavBarHidden(it.shouldNavBarHide)
                     }
-                    is SearchLandingEvent.UpdateSearchText -> {}
                 }
             }
         }
@@ -90,59 +94,59 @@ class SearchLandingViewModel(
             // event collector. All other types are not tracked.
             SearchAnalyticsEvent.MODULE_TAP -> searchTrackingInfo.cmsModuleTrackingInfo!!.let {
                 analyticsLogger.track(
-                    AnalyticsEvents.cmsModuleTap(
-                        it.pageLocation,
-                        it.searchFeedId,
+                    cmsModuleTap(
+                        it.eventContext,
+                        it.draftId,
                         it.sectionId,
                         it.sectionPosition,
                         it.sectionType,
-                        it.sectionTitle,
+                        it.sectionName,
                         it.subsectionId,
                         it.subsectionPosition,
                         it.subsectionType,
-                        it.subsectionTitle,
+                        it.subsectionName,
                         it.collectionSlug,
-                        it.resultCount,
+                        it.collectionId,
                         it.segmentId
                     )
                 )
             }
             SearchAnalyticsEvent.MODULE_ITEM_TAP -> searchTrackingInfo.cmsModuleTrackingInfo!!.let {
                 analyticsLogger.track(
-                    AnalyticsEvents.cmsModuleItemTap(
-                        it.pageLocation,
-                        it.searchFeedId,
+                    cmsModuleItemTap(
+                        it.eventContext,
+                        it.draftId,
                         it.sectionId,
                         it.sectionPosition,
                         it.sectionType,
-                        it.sectionTitle,
+                        it.sectionName,
                         it.subsectionId,
                         it.subsectionPosition,
                         it.subsectionType,
-                        it.subsectionTitle,
+                        it.subsectionName,
                         it.productTemplateSlug,
                         it.itemPosition,
                         it.collectionSlug,
-                        it.resultCount,
+                        it.collectionId,
                         it.segmentId
                     )
                 )
             }
             SearchAnalyticsEvent.MODULE_SWIPE -> searchTrackingInfo.cmsModuleTrackingInfo!!.let {
                 analyticsLogger.track(
-                    AnalyticsEvents.cmsModuleSwipe(
-                        it.pageLocation,
-                        it.searchFeedId,
+                    cmsModuleSwipe(
+                        it.eventContext,
+                        it.draftId,
                         it.sectionId,
                         it.sectionPosition,
                         it.sectionType,
-                        it.sectionTitle,
+                        it.sectionName,
                         it.subsectionId,
                         it.subsectionPosition,
                         it.subsectionType,
-                        it.subsectionTitle,
+                        it.subsectionName,
                         it.collectionSlug,
-                        it.resultCount,
+                        it.collectionId,
                         it.segmentId
                     )
                 )
@@ -257,10 +261,10 @@ class SearchLandingViewModel(
                     // With no groups, or no match, the label shows 0.
                     val count = groups?.firstOrNull { fo -> fo.value == value }?.count ?: 0
                     val carouselItem = SearchButtonData(
-                        title = it.title,
-                        label = count.toCompactString(),
+                        label = it.title,
+                        secondaryLabel = count.toCompactString(),
                         searchConfig = it.searchConfig,
-                        isDark = true
+                        isBlack = true
                     )
                     list.add(carouselItem)
                 }
@@ -269,7 +273,7 @@ class SearchLandingViewModel(
                         displayIndex = feedSection.displayIndex,
                         id = feedSection.id,
                         segmentId = feedSection.segmentId,
-                        subsections = list
+                        categoryButtonsList = list
                     )
                 )
             }
@@ -284,9 +288,9 @@ class SearchLandingViewModel(
                     val title = it.title
                     lengthSum += title.length
                     SearchButtonData(
-                        title = title,
+                        label = title,
                         searchConfig = it.searchConfig,
-                        isDark = true
+                        isBlack = true
                     )
                 }
                 val size = list?.size ?: 0
@@ -298,8 +302,8 @@ class SearchLandingViewModel(
                         id = feedSection.id,
                         segmentId = feedSection.segmentId,
                         title = feedSection.title,
-                        subsections = list,
-                        estimatedHeight = estimateHeight(size, avgChar)
+                        brandButtonsList = list,
+                        widthMultiplier = estimateHeight(size, avgChar)
                     )
                 )
             }
@@ -317,7 +321,7 @@ class SearchLandingViewModel(
                 landingFeedResponse = searchRequester.getSearchLandingFeed()
             } catch (e: Exception) {
                 withContext(dispatchers.ioDispatcher) {
-                    searchLandingCoordinator.reportError(e)
+                    searchLandingCoordinator.showError(e)
                 }
                 stateHolder.update {
                     it.copy(
@@ -364,12 +368,12 @@ class SearchLandingViewModel(
 
     private fun buildSmallCard(subsection: FeedSection, masonrySection: FeedSection): MasonryListItem {
         return MasonryListItem(
-            moduleId = subsection.id,
+            id = subsection.id,
             type = MasonryListItemType.SMALL_CARD,
             title = subsection.title,
             searchConfig = subsection.searchConfig,
             mediaAsset = subsection.mediaAsset,
-            trackingInfo = buildTrackingInfo(
+            cmsModuleTrackingInfo = buildTrackingInfo(
                 masonrySection, subsection, "", 0, ""
             )
         )
@@ -383,26 +387,26 @@ class SearchLandingViewModel(
         val response = fetchSearchResponse(subsection.searchConfig, null)
         val listItems = response?.response?.searchResult?.mapIndexed { index, searchResult ->
             MasonryListDetailItemData(
-                productId = searchResult.searchResultData.id,
-                searchResultType = searchResult.searchResultData.slug,
-                sectionType = subsection.type,
-                itemTitle = searchResult.itemName,
-                mediaAsset = searchResult.searchResultData.imageUrl,
-                wantPrice = searchResult.searchResultData.lowestPriceCents,
+                id = searchResult.searchResultData.id,
+                slug = searchResult.searchResultData.slug,
+                type = subsection.type,
+                value = searchResult.itemName,
+                imageUrl = searchResult.searchResultData.imageUrl,
+                price = searchResult.searchResultData.lowestPriceCents,
                 retailPrice = searchResult.searchResultData.retailPriceCents,
-                averageRating = (index + 1).toString(),
-                trackingInfo = buildTrackingInfo(
+                rank = (index + 1).toString(),
+                cmsModuleTrackingInfo = buildTrackingInfo(
                     masonrySection, subsection, searchResult.searchResultData.slug ?: "", index + 1, ""
                 )
             )
         }
         return MasonryListItem(
-            moduleId = subsection.id,
+            id = subsection.id,
             type = MasonryListItemType.SCROLLABLE_LIST,
             title = subsection.title,
             searchConfig = subsection.searchConfig,
-            listItemsList = listItems ?: emptyList(),
-            trackingInfo = buildTrackingInfo(
+            masonryDetailItemsList = listItems ?: emptyList(),
+            cmsModuleTrackingInfo = buildTrackingInfo(
                 masonrySection, subsection, "", 0, ""
             )
         )
@@ -449,20 +453,20 @@ class SearchLandingViewModel(
         // subsection is given. searchFeedId reads the feed stored in state, so it is 0 until a
         // feed has been stored. resultCount is always 0.
         return CmsModuleTrackingInfo(
-            pageLocation = "search_landing",
-            searchFeedId = stateHolder.value?.landingFeedResponse?.draftId ?: 0,
+            eventContext = "search_landing",
+            draftId = stateHolder.value?.landingFeedResponse?.draftId ?: 0,
             sectionId = section.id,
             sectionPosition = section.displayIndex + 1,
             sectionType = StringUtils.normalizeKey(section.type.name),
-            sectionTitle = section.title ?: "",
+            sectionName = section.title ?: "",
             subsectionId = subsection?.id ?: 0,
             subsectionPosition = subsection?.displayIndex?.plus(1) ?: 0,
             subsectionType = subsection?.type?.name?.let { StringUtils.normalizeKey(it) } ?: "",
-            subsectionTitle = subsection?.title ?: "",
+            subsectionName = subsection?.title ?: "",
             productTemplateSlug = productTemplateSlug,
             itemPosition = itemPosition,
             collectionSlug = collectionSlug,
-            resultCount = 0,
+            collectionId = 0,
             segmentId = section.segmentId
         )
     }
@@ -500,11 +504,11 @@ class SearchLandingViewModel(
 
         val itemsList = response.response?.searchResult?.mapIndexed { index, searchResult ->
             val isFirstInRow = index % 4 == 0
-            MasonryListDetailItemData2(
-                productTitle = searchResult.itemName,
-                productItem = searchResult.searchResultData,
-                isFirstInRow = isFirstInRow,
-                trackingInfo = buildTrackingInfo(
+            DetailedProductItem(
+                itemName = searchResult.itemName,
+                searchResultData = searchResult.searchResultData,
+                showDivider = !isFirstInRow,
+                cmsModuleTrackingInfo = buildTrackingInfo(
                     feedSection,
                     null,
                     searchResult.searchResultData.slug ?: "",
@@ -536,7 +540,7 @@ class SearchLandingViewModel(
             searchConfig = feedSection.searchConfig,
             detailedProductsList = carouselItemsList,
             numItems = response.response?.totalResults ?: 0,
-            trackingInfo = buildTrackingInfo(
+            cmsModuleTrackingInfo = buildTrackingInfo(
                 feedSection,
                 null,
                 "",
@@ -584,7 +588,7 @@ class SearchLandingViewModel(
         val itemsList: List<ProductGridItem> = response.response?.searchResult?.map {
             ProductGridItem(
                 product = it,
-                trackingInfo = buildTrackingInfo(
+                cmsModuleTrackingInfo = buildTrackingInfo(
                     feedSection,
                     null,
                     it.searchResultData.slug ?: "",
@@ -630,19 +634,19 @@ class SearchLandingViewModel(
             searchConfig = feedSection.searchConfig,
             productGridsList = carouselItemsList,
             numItems = response.response?.totalResults ?: 0,
-            trackingInfo = carouselGroupTrackingInfo
+            cmsModuleTrackingInfo = carouselGroupTrackingInfo
         )
         updateSection(updatedCarouselItem)
     }
 
     private suspend fun updateFacetState() = withContext(dispatchers.defaultDispatcher) {
         try {
-            val response = constructorSearchRequester.autoCompleteWithDefaults()
+            val response = constructorSearchRequester.requestShopAllItems()
             val groups: List<FacetOption>? =
                 response.response?.facets?.find {
                     // Only the facet with display name "Category" and name MOBILE_GROUPS is used.
                     // If none matches, groups becomes null and every count shows 0.
-                    it.displayName == "Category" && it.name == FacetName.MOBILE_GROUPS
+                    it.displayName == "Category" && it.name == SearchFilterField.MOBILE_GROUPS
                 }?.facetOptions
 
             stateHolder.update {
@@ -666,13 +670,12 @@ class SearchLandingViewModel(
         queryString: String?
     ): SearchResponse? {
         return try {
-            constructorSearchRequester.browseAllWithDefaults(
-                filterKey = filterKey,
-                filterValue = filterValue,
+            constructorSearchRequester.requestBrowseAll(
+                filterName = filterKey.orEmpty(),
+                filterValue = filterValue.orEmpty(),
                 resultsPerPage = resultsPerPage,
                 pageNumber = pageNumber,
-                query = queryString,
-                enablePersonalizedSort = true
+                queryString = queryString
             )
         } catch (e: Exception) {
             // Exclude a page from being rendered that throws an exception
@@ -687,12 +690,11 @@ class SearchLandingViewModel(
         pageNumber: Int?,
     ): SearchResponse? {
         return try {
-            constructorSearchRequester.browseCollectionWithDefaults(
-                collectionId = collectionId,
+            constructorSearchRequester.requestBrowseCollection(
+                collection = collectionId.orEmpty(),
                 resultsPerPage = resultsPerPage,
-                query = queryString,
-                pageNumber = pageNumber,
-                enablePersonalizedSort = true
+                queryString = queryString,
+                pageNumber = pageNumber
             )
         } catch (e: Exception) {
             // Exclude a page from being rendered that throws an exception
@@ -707,12 +709,11 @@ class SearchLandingViewModel(
         pageNumber: Int?
     ): SearchResponse? {
         return try {
-            constructorSearchRequester.constructorSearchWithDefaults(
-                query = query,
-                options = queryString,
+            constructorSearchRequester.requestConstructorSearch(
+                query = query.orEmpty(),
+                queryString = queryString,
                 resultsPerPage = resultsPerPage,
-                pageNumber = pageNumber,
-                enablePersonalizedSort = true
+                pageNumber = pageNumber
             )
         } catch (e: Exception) {
             // Exclude a page from being rendered that throws an exception

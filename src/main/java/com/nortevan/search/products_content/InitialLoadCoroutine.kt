@@ -3,6 +3,6 @@ package com.nortevan.search.products_content
 /**
  * Initial load only loads wants here.
  */
-private suspend fun SearchProductsContentViewModel.initialLoad() {
-    loadWantsFor()
+internal suspend fun SearchProductsContentViewModel.initialLoad() {
+    loadWants()
 }

@@ -4,13 +4,13 @@ import com.zenvavex.goat.currency.v2.models.CurrencyEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun SearchProductsContentViewModel.loadCurrencyState() {
-    emitBottomSheetExpanded()
+internal suspend fun SearchProductsContentViewModel.loadCurrencyState() {
+    emitBottomSheetExpanded(false)
     resetFilters()
     // first() suspends until the currency flow emits, then uses only that first value.
-    val baseCurrency: CurrencyEntity.Currency = getCurrencyRateInteractor().observeCurrency().first()
-    val baseCurrencyFormat = getCurrencyFormatInteractor().toFilterField(baseCurrency)
-    val stateHolder = getStateHolder()
+    val baseCurrency: CurrencyEntity.Currency = getCurrencyInteractor.currencyStream().first()
+    val baseCurrencyFormat = getCurrencyToConstructorFacetInteractor.toLowestPriceBucket(baseCurrency)
+    val stateHolder = stateHolder
     // Holding the mutex makes the read, copy and emit one step, so concurrent updates cannot
     // overwrite each other.
     stateHolder.mutex.withLock {

@@ -339,11 +339,11 @@ class SearchProductsContentController(args: Bundle) :
     override fun openCollection(
         slug: String,
         collectionType: String,
-        transitionViewTag: String,
-        moduleType: String,
+        transitionViewTag: String?,
+        moduleType: String?,
         isDarkModeEnabled: Boolean,
         isFromDeepLink: Boolean,
-        preAppliedFilters: AppliedFilters,
+        preAppliedFilters: AppliedFilters?,
     ) {
         getSearchCoordinator().openCollection(
             slug,

@@ -22,11 +22,11 @@ interface SearchProductsContentCoordinator {
     fun openCollection(
         slug: String,
         collectionType: String,
-        transitionViewTag: String,
-        moduleType: String,
+        transitionViewTag: String?,
+        moduleType: String?,
         isDarkModeEnabled: Boolean,
         isFromDeepLink: Boolean,
-        preAppliedFilters: AppliedFilters
+        preAppliedFilters: AppliedFilters?
     )
     fun onWantSlugSelected(productSlug: String)
     fun onLoadMore()

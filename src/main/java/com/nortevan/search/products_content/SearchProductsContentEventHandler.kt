@@ -1,15 +1,16 @@
 package com.nortevan.search.products_content
 
-import com.nortevan.analytics.filterSelectedEvent
-import com.nortevan.analytics.filtersClearedEvent
-import com.nortevan.analytics.productListingClickedEvent
-import com.nortevan.analytics.sortOptionSelectedEvent
+import com.nortevan.analytics.filterExpandTap
+import com.nortevan.analytics.filterResetTap
+import com.nortevan.analytics.constructorGridCellTap
+import com.nortevan.analytics.filterSortTap
 import com.nortevan.search.Facet
 import com.nortevan.search.FacetOption
 import com.nortevan.search.SearchEntryPoint
 import com.nortevan.search.SearchFilterField
 import com.nortevan.search.SelectionStatus
 import com.nortevan.search.SortOptions
+import com.zenvavex.goat.enums.api.ShoeCondition
 import java.util.Locale
 import kotlinx.coroutines.sync.withLock
 
@@ -27,16 +28,16 @@ class SearchProductsContentEventHandler(
      */
     suspend fun handle(event: SearchProductsContentEvent) {
         when (event) {
-            is SearchProductsContentEvent.FiltersDismissed -> {
+            is SearchProductsContentEvent.FilterSheetDismissed -> {
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     stateHolder.mutableState.emit(
-                        state.copy(currentSelectedFacetName = null, selectedContextualField = null)
+                        state.copy(currentSelectedFacetName = null, currentSelectedContextualFacetName = null)
                     )
                 }
                 // Called after the lock is released, so the cleared selection is already emitted.
-                viewModel.navigator.onLoadMore()
+                viewModel.coordinator.onLoadMore()
             }
             is SearchProductsContentEvent.FacetFilterSelected -> {
                 val facetFilter = event.facetFilter
@@ -44,26 +45,26 @@ class SearchProductsContentEventHandler(
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // Selecting the already expanded facet collapses it again
-                    val newSelected = if (state.currentSelectedFacetName == facetFilter.field) null else facetFilter.field
+                    val newSelected = if (state.currentSelectedFacetName == facetFilter.name) null else facetFilter.name
                     val tracked = if (newSelected != null) {
                         // For the facet named Price, navigation receives the response facet whose
-                        // field equals selectedContextualField, not the tapped facetFilter;
+                        // field equals currentSelectedContextualFacetName, not the tapped facetFilter;
                         // analytics still reports the tapped field.
-                        val selectedFacet = if (facetFilter.name == "Price") {
+                        val selectedFacet = if (facetFilter.displayName == "Price") {
                             viewModel.stateHolder.value?.searchResponse?.response?.facets?.firstOrNull {
-                                it.field == viewModel.stateHolder.value?.selectedContextualField
+                                it.name == viewModel.stateHolder.value?.currentSelectedContextualFacetName
                             }!!
                         } else {
                             facetFilter
                         }
-                        viewModel.navigator.onFacetSelected(selectedFacet)
+                        viewModel.coordinator.onFacetFilterSelected(selectedFacet)
                         state.searchResponse?.let { response ->
-                            viewModel.analyticsTracker.track(
-                                filterSelectedEvent(
-                                    viewModel.screenName,
-                                    response.metadata.query,
+                            viewModel.analyticsLogger.track(
+                                filterExpandTap(
+                                    viewModel.getSearchType(),
+                                    response.request.searchQuery,
                                     response.resultId,
-                                    facetFilter.field?.name ?: ""
+                                    facetFilter.name?.name ?: ""
                                 )
                             )
                         }
@@ -73,39 +74,25 @@ class SearchProductsContentEventHandler(
                     // onLoadMore runs when the facet collapsed, and also on expand if the tracking
                     // block yielded null, which happens whenever the state has no searchResponse.
                     if (tracked == null) {
-                        viewModel.navigator.onLoadMore()
+                        viewModel.coordinator.onLoadMore()
                     }
                     // Emitted last and still under the lock, after navigation and tracking.
                     stateHolder.mutableState.emit(state.copy(currentSelectedFacetName = newSelected))
                 }
             }
-            is SearchProductsContentEvent.AllFiltersClicked -> {
-                val stateHolder = viewModel.stateHolder
-                stateHolder.mutex.withLock {
-                    val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
-                    stateHolder.mutableState.emit(state.copy(currentSelectedFacetName = null))
-                }
-                val sortOptions = viewModel.stateHolder.value?.searchResponse?.response?.sortOptions
-                    ?: ArrayList()
-                val recentlyReleasedOptions = viewModel.stateHolder.value?.searchResponse?.response?.facets
-                    ?.firstOrNull { it.field == SearchFilterField.RECENTLY_RELEASED }
-                    ?.options
-                    ?: ArrayList()
-                viewModel.navigator.showAllFilters(viewModel.buildAllFilters(recentlyReleasedOptions, sortOptions))
-            }
             is SearchProductsContentEvent.ContextualFilterSelected -> {
                 var contextualFilter = event.contextualFilter
                 val facetOption = event.facetOption
                 val sortOptions = event.sortOptions
-                val parentFacet = event.parentFacet
-                val field = contextualFilter.field
+                val parentFacet = event.additionalFilter
+                val field = contextualFilter.name
                 val optionValue = facetOption?.value
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // The contextual field is recorded before any search, including when the field
                     // is null.
-                    stateHolder.mutableState.emit(state.copy(selectedContextualField = field))
+                    stateHolder.mutableState.emit(state.copy(currentSelectedContextualFacetName = field))
                 }
                 // handled is null only when the contextual filter has no field; Unit below keeps
                 // every non-null field out of the onLoadMore path.
@@ -121,7 +108,7 @@ class SearchProductsContentEventHandler(
                         val isDiscountValue = optionValue == "sale" || optionValue == "under_retail"
                         val isTrueValue = optionValue?.lowercase(Locale.ROOT) == "true"
                         // Toggle the tapped option between selected and not selected
-                        val options = contextualFilter.options?.map { option ->
+                        val options = contextualFilter.facetOptions?.map { option ->
                             if ((isDiscountValue || isTrueValue) && facetOption == option) {
                                 option.copy(
                                     status = if (option.status == SelectionStatus.NONE) SelectionStatus.SELECTED else SelectionStatus.NONE
@@ -133,7 +120,7 @@ class SearchProductsContentEventHandler(
                         // An empty or null option list is stored as null rather than as an empty
                         // list.
                         contextualFilter = contextualFilter.copy(
-                            options = if (options.isNullOrEmpty()) null else ArrayList(options)
+                            facetOptions = if (options.isNullOrEmpty()) null else ArrayList(options)
                         )
                     }
                     // A range counts only when both min and max are set; one bound alone takes the
@@ -150,26 +137,26 @@ class SearchProductsContentEventHandler(
                             // and the facet selection is closed before the current request is
                             // rebuilt, so the emit must precede buildCurrentSearchRequest.
                             if (!hasRange) {
-                                viewModel.search(viewModel.buildSearchRequest(contextualFilter))
+                                viewModel.fetchSearchRequest(viewModel.buildSearchRequestForFacet(contextualFilter))
                             } else {
                                 stateHolder.mutex.withLock {
                                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                                     stateHolder.mutableState.emit(
                                         state.copy(
                                             currentSelectedFacetName = null,
-                                            selectedContextualField = null,
-                                            currentAppliedFilters = state.currentAppliedFilters.filter { it.field != field },
+                                            currentSelectedContextualFacetName = null,
+                                            currentAppliedFilters = state.currentAppliedFilters.filter { it.filterName != field },
                                         )
                                     )
                                 }
-                                viewModel.search(viewModel.buildCurrentSearchRequest())
+                                viewModel.fetchSearchRequest(viewModel.buildSearchRequest())
                             }
                             // Read after the search so tracking lists the applied filters as they
                             // stand once the search has run.
                             val appliedFilters = viewModel.stateHolder.value?.currentAppliedFilters
                             viewModel.trackFilterApplied(
                                 field.name,
-                                (appliedFilters ?: emptyList()).joinToString(",") { it.field?.name.orEmpty() }
+                                (appliedFilters ?: emptyList()).joinToString(",") { it.filterName?.name.orEmpty() }
                             )
                         }
                         // These fields only report the selection; every non-null field still
@@ -177,10 +164,10 @@ class SearchProductsContentEventHandler(
                         SearchFilterField.COLOR,
                         SearchFilterField.RELEASE_DATE_YEAR_BUCKET -> {
                             viewModel.stateHolder.value?.searchResponse?.let { response ->
-                                viewModel.analyticsTracker.track(
-                                    filterSelectedEvent(
-                                        viewModel.screenName,
-                                        response.metadata.query,
+                                viewModel.analyticsLogger.track(
+                                    filterExpandTap(
+                                        viewModel.getSearchType(),
+                                        response.request.searchQuery,
                                         response.resultId,
                                         field.name
                                     )
@@ -189,20 +176,20 @@ class SearchProductsContentEventHandler(
                         }
                         else -> {}
                     }
-                    viewModel.navigator.onContextualFilterSelected(contextualFilter, parentFacet, sortOptions)
+                    viewModel.coordinator.onContextualFilterSelected(contextualFilter, parentFacet ?: contextualFilter, sortOptions ?: arrayListOf())
                     Unit
                 } else {
                     null
                 }
                 if (handled == null) {
-                    viewModel.navigator.onLoadMore()
+                    viewModel.coordinator.onLoadMore()
                 }
             }
             is SearchProductsContentEvent.SilhouetteFilterSelected -> {
                 viewModel.selectFacetOption(event.silhouetteFilter)
             }
             is SearchProductsContentEvent.UpdateCurrentSelectedSortOption -> {
-                viewModel.navigator.onLoadMore()
+                viewModel.coordinator.onLoadMore()
                 val selectedSortOption = event.selectedSortOption
                 val stateHolder = viewModel.stateHolder
                 // The new sort must be in state before buildCurrentSearchRequest runs, or the
@@ -211,7 +198,7 @@ class SearchProductsContentEventHandler(
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     stateHolder.mutableState.emit(state.copy(selectedSortOption = selectedSortOption))
                 }
-                viewModel.search(viewModel.buildCurrentSearchRequest())
+                viewModel.fetchSearchRequest(viewModel.buildSearchRequest())
                 // State is read again after the search rather than reusing the earlier copy.
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
@@ -220,7 +207,7 @@ class SearchProductsContentEventHandler(
                     // selected option itself, taking its status.
                     val sortOptions = searchResponse?.response?.sortOptions?.map { option ->
                         if (option.sortBy == selectedSortOption?.sortBy &&
-                            option.direction == selectedSortOption?.direction
+                            option.sortOrder == selectedSortOption?.sortOrder
                         ) {
                             selectedSortOption
                         } else {
@@ -230,19 +217,19 @@ class SearchProductsContentEventHandler(
                     // Sorting by release date clears the release year selection
                     val releaseDateOptions = if (selectedSortOption?.sortBy == "release_date") {
                         searchResponse?.response?.facets
-                            ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
-                            ?.options
+                            ?.firstOrNull { it.name == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                            ?.facetOptions
                             ?.map { it.copy(status = SelectionStatus.NONE) }
                     } else {
                         searchResponse?.response?.facets
-                            ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
-                            ?.options
+                            ?.firstOrNull { it.name == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                            ?.facetOptions
                     }
                     val releaseDateFacet = searchResponse?.response?.facets
-                        ?.firstOrNull { it.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
-                        ?.copy(options = releaseDateOptions as ArrayList<FacetOption>)
+                        ?.firstOrNull { it.name == SearchFilterField.RELEASE_DATE_YEAR_BUCKET }
+                        ?.copy(facetOptions = releaseDateOptions as ArrayList<FacetOption>)
                     val facets = searchResponse?.response?.facets?.map { facet ->
-                        if (facet.field == releaseDateFacet?.field) releaseDateFacet else facet
+                        if (facet.name == releaseDateFacet?.name) releaseDateFacet else facet
                     }
                     val response = searchResponse?.response?.copy(
                         sortOptions = sortOptions as ArrayList<SortOptions>,
@@ -250,42 +237,42 @@ class SearchProductsContentEventHandler(
                     )
                     stateHolder.mutableState.emit(state.copy(searchResponse = searchResponse?.copy(response = response)))
                 }
-                viewModel.navigator.onFiltersApplied()
-                viewModel.refreshProducts()
+                viewModel.coordinator.onSortOptionSelected(selectedSortOption)
+                viewModel.loadInitialSearch()
                 selectedSortOption?.let {
-                    viewModel.analyticsTracker.track(
-                        sortOptionSelectedEvent("${it.sortBy}, ${it.direction.name}", viewModel.screenName)
+                    viewModel.analyticsLogger.track(
+                        filterSortTap("${it.sortBy}, ${it.sortOrder.name}", viewModel.getSearchType())
                     )
                 }
             }
-            is SearchProductsContentEvent.BackClicked -> {
+            is SearchProductsContentEvent.BackPressed -> {
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     // Navigation happens while the lock is held and before the cleared state is
                     // emitted.
-                    viewModel.navigator.onBackClicked()
+                    viewModel.coordinator.onBackClicked()
                     stateHolder.mutableState.emit(
-                        state.copy(currentSelectedFacetName = null, selectedContextualField = null)
+                        state.copy(currentSelectedFacetName = null, currentSelectedContextualFacetName = null)
                     )
                 }
             }
-            is SearchProductsContentEvent.ClearAllRequested -> {
+            is SearchProductsContentEvent.Dismissed -> {
                 // Only asks the navigator; the state reset itself happens on ClearAllClicked.
-                viewModel.navigator.onClearAll()
+                viewModel.coordinator.onClearAll()
             }
             is SearchProductsContentEvent.ClearAllClicked -> {
-                viewModel.navigator.onLoadMore()
+                viewModel.coordinator.onLoadMore()
                 val searchResponse = viewModel.stateHolder.value?.searchResponse
                 // With no searchResponse, nothing is cleared and only onLoadMore has run.
                 if (searchResponse != null) {
                     val response = searchResponse.response
-                    val query = searchResponse.metadata.query
+                    val query = searchResponse.request.searchQuery
                     // Every facet and sort option is set to NONE; lists that end up empty are
                     // stored as null.
                     val facets = response?.facets?.map { facet ->
-                        val options = facet.options?.map { it.copy(status = SelectionStatus.NONE) }
-                        facet.copy(options = if (options.isNullOrEmpty()) null else ArrayList(options))
+                        val options = facet.facetOptions?.map { it.copy(status = SelectionStatus.NONE) }
+                        facet.copy(facetOptions = if (options.isNullOrEmpty()) null else ArrayList(options))
                     }
                     val sortOptions = response?.sortOptions?.map { it.copy(status = SelectionStatus.NONE) }
                     val clearedResponse = searchResponse.copy(
@@ -303,29 +290,28 @@ class SearchProductsContentEventHandler(
                             state.copy(
                                 searchResponse = clearedResponse,
                                 currentSelectedFacetName = null,
-                                selectedContextualField = null,
+                                currentSelectedContextualFacetName = null,
                                 currentAppliedFilters = emptyList(),
                                 selectedSortOption = null,
-                                filtersModified = false,
                             )
                         )
                     }
-                    viewModel.search(viewModel.buildCurrentSearchRequest())
-                    viewModel.navigator.onFiltersApplied()
+                    viewModel.fetchSearchRequest(viewModel.buildSearchRequest())
+                    viewModel.coordinator.onSortOptionSelected(null)
                     // The screen name "search" is reported as "search_results"; any other name
                     // passes through unchanged.
-                    val screenName = if (viewModel.screenName != "search") viewModel.screenName else "search_results"
-                    viewModel.analyticsTracker.track(filtersClearedEvent(screenName, query, searchResponse.resultId))
+                    val screenName = if (viewModel.getSearchType() != "search") viewModel.getSearchType() else "search_results"
+                    viewModel.analyticsLogger.track(filterResetTap(screenName, query, searchResponse.resultId))
                 }
             }
             is SearchProductsContentEvent.FilterOptionSelected -> {
-                viewModel.navigator.onLoadMore()
+                viewModel.coordinator.onLoadMore()
                 val filter = event.filter
                 val sortOption = event.sortOption
                 val sizeList = event.sizeList
                 // Unlike the sort handler, the search runs before state is updated, using the
                 // event's filter and sizes directly.
-                viewModel.search(viewModel.buildSearchRequest(filter, sizeList))
+                viewModel.fetchSearchRequest(viewModel.buildSearchRequestForFacet(filter, sizeList))
                 val stateHolder = viewModel.stateHolder
                 stateHolder.mutex.withLock {
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
@@ -334,9 +320,9 @@ class SearchProductsContentEventHandler(
                     // LOWEST_PRICE_CENTS_BUCKET and RELEASE_DATE_YEAR_BUCKET, which keep the
                     // response's facet.
                     val facets = searchResponse?.response?.facets?.map { facet ->
-                        if (facet.field == filter?.field &&
-                            filter?.field != SearchFilterField.LOWEST_PRICE_CENTS_BUCKET &&
-                            filter?.field != SearchFilterField.RELEASE_DATE_YEAR_BUCKET
+                        if (facet.name == filter?.name &&
+                            filter?.name != SearchFilterField.LOWEST_PRICE_CENTS_BUCKET &&
+                            filter?.name != SearchFilterField.RELEASE_DATE_YEAR_BUCKET
                         ) {
                             filter
                         } else {
@@ -346,7 +332,7 @@ class SearchProductsContentEventHandler(
                     // Exactly the options matching sortBy and direction become SELECTED; all
                     // others are reset to NONE.
                     val sortOptions = searchResponse?.response?.sortOptions?.map { option ->
-                        if (option.sortBy == sortOption?.sortBy && option.direction == sortOption?.direction) {
+                        if (option.sortBy == sortOption?.sortBy && option.sortOrder == sortOption?.sortOrder) {
                             option.copy(status = SelectionStatus.SELECTED)
                         } else {
                             option.copy(status = SelectionStatus.NONE)
@@ -363,8 +349,8 @@ class SearchProductsContentEventHandler(
                         )
                     )
                 }
-                viewModel.navigator.onFiltersApplied()
-                viewModel.refreshProducts()
+                filter?.let { viewModel.coordinator.filterOptionUpdated(it, sortOption, sizeList) }
+                viewModel.loadInitialSearch()
                 // Selected sizes take precedence; the range and option values are reported only
                 // when the size list is empty.
                 val filterValue = if (sizeList.isNotEmpty()) {
@@ -376,7 +362,7 @@ class SearchProductsContentEventHandler(
                     val range = if (min != null && max != null) {
                         // Release year bounds are reported as they are, while other ranges are
                         // divided by 100 and prefixed with a dollar sign.
-                        if (filter?.field == SearchFilterField.RELEASE_DATE_YEAR_BUCKET) {
+                        if (filter?.name == SearchFilterField.RELEASE_DATE_YEAR_BUCKET) {
                             "$min - $max"
                         } else {
                             "\$${min / 100} - \$${max / 100}"
@@ -384,46 +370,46 @@ class SearchProductsContentEventHandler(
                     } else {
                         ""
                     }
-                    val selectedOptions = filter?.options?.filter { it.status == SelectionStatus.SELECTED }
+                    val selectedOptions = filter?.facetOptions?.filter { it.status == SelectionStatus.SELECTED }
                     // joinToString(",", " ,") uses " ," as a prefix, which is added even with no
                     // selected options: range "" with values red and blue gives " ,red,blue", and
                     // a range with no options gives the range followed by " ,".
                     range + (selectedOptions ?: emptyList()).joinToString(",", " ,") { it.value }
                 }
-                viewModel.trackFilterApplied(filter?.field?.name ?: "", filterValue)
+                viewModel.trackFilterApplied(filter?.name?.name ?: "", filterValue)
             }
-            is SearchProductsContentEvent.FilterOptionSelectedPage -> {
-                viewModel.loadPageNumber(event.page)
+            is SearchProductsContentEvent.LoadMoreShopAll -> {
+                viewModel.loadPage(event.page)
             }
             is SearchProductsContentEvent.LoadMoreBrowse -> {
-                val config = viewModel.searchParams?.searchConfig
+                val config = viewModel.searchContentInfo?.searchConfig
                 // The region code is fetched even when there is no config; a null code is passed
                 // as an empty string.
-                val regionCode = viewModel.fetchRegionCode()
+                val regionCode = viewModel.buildRequestUrlQuery()
                 if (config != null) {
-                    viewModel.applyFilter(config.query, config.filterKey, regionCode ?: "", event.page)
+                    viewModel.loadFilteredPage(config.filterKey, config.filterValue, regionCode ?: "", event.page)
                 }
             }
             is SearchProductsContentEvent.LoadMoreCollections -> {
-                viewModel.searchParams?.searchConfig?.let { config ->
+                viewModel.searchContentInfo?.searchConfig?.let { config ->
                     viewModel.loadCollectionPage(config.collectionId, event.page)
                 }
             }
             is SearchProductsContentEvent.LoadMoreSearch -> {
-                val query = viewModel.searchParams?.searchQuery
+                val query = viewModel.searchContentInfo?.searchQuery
                 // A null or empty query loads nothing.
                 if (!query.isNullOrEmpty()) {
                     viewModel.loadSearchPage(query, event.page)
                 }
             }
             is SearchProductsContentEvent.Retry -> {
-                viewModel.refreshProducts()
+                viewModel.loadInitialSearch()
             }
             is SearchProductsContentEvent.ProductClicked -> {
                 val product = event.product
                 val currentState = viewModel.stateHolder.value
                 val searchText = currentState?.searchQuery ?: ""
-                val entryPoint = viewModel.searchParams?.searchConfig?.type
+                val entryPoint = viewModel.searchContentInfo?.searchConfig?.type
                 val isSearch = searchText.isNotEmpty() || entryPoint == SearchEntryPoint.SEARCH
 
                 // Dark mode, collection and brand entry points report "collection" even when a
@@ -436,33 +422,33 @@ class SearchProductsContentEventHandler(
                     "shop_all"
                 }
 
-                viewModel.navigator.onProductClicked(product, navigationScreen)
+                viewModel.coordinator.onProductClicked(product, navigationScreen)
 
                 // A used product is reported as "used" whether or not it has an image.
-                val listType = if (product.used) "used" else if (event.hasImage) "new" else "placeholder"
+                val listType = if (product.productCondition == ShoeCondition.USED) "used" else if (event.hasImage) "new" else "placeholder"
                 val appliedFilters = currentState?.currentAppliedFilters ?: emptyList()
 
                 // Position is 1-based: the third product reports 3. A product missing from
                 // searchProducts gives indexOf -1, so 0, the same as when there is no state.
-                viewModel.analyticsTracker.track(
-                    productListingClickedEvent(
+                viewModel.analyticsLogger.track(
+                    constructorGridCellTap(
                         currentState?.selectedSortOption?.sortBy ?: "relevance",
-                        product.sortOrder ?: "",
+                        product.id.toString(),
                         (currentState?.searchProducts?.indexOf(product)?.plus(1)) ?: 0,
                         currentState?.searchResponse?.resultId ?: "",
-                        (viewModel.user?.id)?.toString() ?: "",
-                        product.productId,
+                        (viewModel.userCache.read()?.id)?.toString() ?: "",
+                        product.slug,
                         listType,
                         if (searchText.isEmpty()) "shop_all" else "search_results",
                         searchText,
-                        appliedFilters.joinToString(",") { it.field?.name.orEmpty() },
+                        appliedFilters.joinToString(",") { it.filterName?.name.orEmpty() },
                         appliedFilters.isNotEmpty(),
                         false
                     )
                 )
             }
             is SearchProductsContentEvent.PictureClicked -> {
-                viewModel.handlePictureClicked(event)
+                viewModel.trackAndForwardPictureClick(event)
             }
             is SearchProductsContentEvent.VideoClicked -> {
                 viewModel.handleVideoClicked(event)
@@ -470,16 +456,16 @@ class SearchProductsContentEventHandler(
             is SearchProductsContentEvent.WantClicked -> {
                 // A cached user decides between the signed-in want flow and the slug flow.
                 if (viewModel.userCache.read() != null) {
-                    viewModel.navigator.onWantClicked(event.productId, event.productSlug)
+                    viewModel.coordinator.onWantClicked(event.productSlug, event.productId)
                 } else {
-                    viewModel.navigator.onWantSlugSelected(event.productId)
+                    viewModel.coordinator.onWantSlugSelected(event.productSlug)
                 }
             }
             is SearchProductsContentEvent.ShopAllClicked -> {
-                viewModel.buildDefaultSearchRequest()
+                viewModel.applyQuerySearchRequest()
             }
             is SearchProductsContentEvent.PromoCodeBannerClicked -> {
-                viewModel.promoCodeNavigator.onViewPromoCode(event.promoCode)
+                viewModel.collectionsCoordinator.onViewPromoCode(event.promoCode)
             }
             else -> {}
         }

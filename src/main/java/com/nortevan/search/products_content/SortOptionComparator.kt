@@ -9,8 +9,8 @@ class SortOptionComparator(
 ) : Comparator<SortOptions> {
     override fun compare(o1: SortOptions, o2: SortOptions): Int {
         // A sortBy value that is not in sortOrders gets index -1, so it sorts first.
-        val i1 = sortOrders.indexOf(viewModel.parseSortOptionValue(o1.sortBy))
-        val i2 = sortOrders.indexOf(viewModel.parseSortOptionValue(o2.sortBy))
+        val i1 = sortOrders.indexOf(viewModel.parseSortOption(o1.sortBy))
+        val i2 = sortOrders.indexOf(viewModel.parseSortOption(o2.sortBy))
         return compareValues(i1, i2)
     }
 }

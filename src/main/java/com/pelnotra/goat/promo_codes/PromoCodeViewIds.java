@@ -15,6 +15,7 @@ public final class PromoCodeViewIds {
   public static final int toolbarContainer = R.id.toolbarContainer;
   public static final int startGuideline = R.id.startGuideline;
   public static final int endGuideline = R.id.endGuideline;
+  public static final int promoCodesProgressBar = R.id.promoCodesProgressBar;
   public static final int title = R.id.title;
   public static final int expiryDateAndTime = R.id.expiryDateAndTime;
   public static final int detailsShowHide = R.id.detailsShowHide;

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmStatic
  * Hosts the AR fragment, captures its scene view as a screenshot and offers to open the saved
  * image.
  */
-class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFragment.ModelPlacedListener {
+class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, ArViewerFragment.ModelPlacedListener {
     companion object {
         @JvmStatic
         fun createIntent(context: Context, assetUrl: String): Intent =
@@ -34,13 +34,13 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFrag
 
     private val disposables = CompositeDisposable()
     private lateinit var binding: ArLayoutBinding
-    private lateinit var goatArFragment: GoatArFragment
+    private lateinit var goatArFragment: ArViewerFragment
     private var assetLoader: ScreenshotSaver? = null
 
     /**
      * The overlay shown here is hidden again in onStart.
      */
-    override fun onCaptureStarted() { binding.loadingOverlay.visibility = View.VISIBLE }
+    override fun onCaptureStarted() { binding.rightContainer.visibility = View.VISIBLE }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +55,14 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFrag
         val assetUrl = intent.getStringExtra("AssetUrl")
             ?: error("AssetUrl = null")
 
-        goatArFragment = GoatArFragment.newInstance(assetUrl).also { fragment ->
+        goatArFragment = ArViewerFragment.newInstance(assetUrl).also { fragment ->
             supportFragmentManager
                 .beginTransaction()
-                .add(R.id.fragmentContainer, fragment, null as String?)
+                .add(ArIds.leftContainer, fragment, null as String?)
                 .commit()
         }
 
-        findViewById<FloatingActionButton>(R.id.fabButton).run {
+        findViewById<FloatingActionButton>(ArIds.actionButton).run {
             setOnClickListener { onFabClick(it) }
         }
     }
@@ -71,10 +71,10 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFrag
         // Held in disposables so that onStop disposes a capture still in progress.
         disposables.add(
             assetLoader!!
-                .takePhoto2(goatArFragment.arSceneView)
+                .takePhoto(goatArFragment.arSceneView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { c: ScreenshotSaver.Output ->
-                    binding.arActivityImageView.run {
+                    binding.imageView.run {
                         visibility = View.VISIBLE
                         setImageBitmap(c.bitmap)
                     }
@@ -133,9 +133,9 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFrag
         // Each return to the foreground hides the last preview and the overlay. The tooltip stays
         // until onModelPlaced.
         binding.run {
-            arActivityImageView.visibility = View.GONE
-            loadingOverlay.visibility = View.GONE
-            tooltipTextView.visibility = View.VISIBLE
+            imageView.visibility = View.GONE
+            rightContainer.visibility = View.GONE
+            labelView.visibility = View.VISIBLE
         }
     }
 
@@ -146,6 +146,6 @@ class ArActivity : AppCompatActivity(), ScreenshotSaver.TaskListener, GoatArFrag
     }
 
     override fun onModelPlaced() {
-        binding.tooltipTextView.visibility = View.GONE
+        binding.labelView.visibility = View.GONE
     }
 }

@@ -12,12 +12,12 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zenvavex.goat.android.extensions.hasPermission
-import com.zenvavex.goat.dialog.MessageDialogFragment
-import com.google.ar.sceneform.rendering.d1
-import com.google.ar.sceneform.ux.d
+import com.zenvavex.goat.dialog.GoatDialogFragment as MessageDialogFragment
+import com.google.ar.sceneform.rendering.RenderableInstance
+import com.google.ar.sceneform.ux.ArFragment
 import timber.log.Timber
 
-class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
+class ArViewerFragment : ArFragment(), MessageDialogFragment.ButtonListener {
 
   interface ModelPlacedListener {
     fun onModelPlaced()
@@ -25,8 +25,8 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
   /**
    * Appends this API level's storage permissions to the list returned by super.
    */
-  override fun y1(): Array<String> {
-    val superPermissions: Array<String> = super.y1()
+  override fun getAdditionalPermissions(): Array<String> {
+    val superPermissions: Array<String> = super.getAdditionalPermissions()
     return superPermissions + buildPermissionList()
   }
   private lateinit var modelPlacedListener: ModelPlacedListener
@@ -60,9 +60,9 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
   /**
    * True once the warning has been shown, or when every permission from y1 is granted.
    */
-  override fun R1() = warningShown || hasPermissions()
+  override fun isArRequired() = warningShown || hasPermissions()
 
-  private fun hasPermissions() = y1().all {
+  private fun hasPermissions() = getAdditionalPermissions().all {
     ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
   }
 
@@ -85,7 +85,7 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
       else -> throw RuntimeException(Context::class.java.name +
           " must be an instance of " + ModelPlacedListener::class.java.name)
     }
-    u2()
+    requestDangerousPermissions()
   }
 
   override fun onDetach() {
@@ -102,8 +102,8 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
     val activity = requireActivity()
     val permissionsToRequest = buildPermissionList()
     // Counts as denied if the camera or any listed storage permission is missing.
-    val permissionsDenied = !hasPermission(activity, Manifest.permission.CAMERA)
-        || !permissionsToRequest.all { hasPermission(activity, it) }
+    val permissionsDenied = !activity.hasPermission(Manifest.permission.CAMERA)
+        || !permissionsToRequest.all { activity.hasPermission(it) }
 
     // From TIRAMISU the list is empty, so only the camera rationale decides.
     if (permissionsDenied
@@ -127,36 +127,36 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
     if (!warningShown) {
       showWarningDialog()
     }
-    val scene = F1().scene
-    val nodeList = scene.i()
+    val scene = arSceneView.scene
+    val nodeList = scene.children
     for (node in nodeList) {
-      if (node is com.google.ar.sceneform.a) {
-        scene.n(node)
+      if (node is com.google.ar.sceneform.AnchorNode) {
+        scene.removeChild(node)
       }
     }
-    F1().planeRenderer.r(true)
+    arSceneView.planeRenderer.setEnabled(true)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // This false stays in place until the warning's OK button passes true in onPositiveClick.
-    B2(false)
+    setCanRequestDangerousPermissions(false)
     super.onViewCreated(view, savedInstanceState)
 
     val arAssetUrl = arguments?.getString("AssetUrl")
-    X2(
+    setOnTapPlaneGlbModel(
         arAssetUrl,
-        object : d.a {
+        object : ArFragment.OnTapModelListener {
           // Placement success is passed to the host. Failures are only logged.
-          override fun a(renderableInstance: d1) {
+          override fun onModelAdded(renderableInstance: RenderableInstance) {
             modelPlacedListener.onModelPlaced()
           }
 
-          override fun b(exception: Throwable) {
+          override fun onModelError(exception: Throwable) {
             Timber.d(exception)
           }
         }
     )
-    F1().setBackground(
+    arSceneView.setBackground(
         resources.getDrawable(
             R.drawable.ar_overlay,
             null
@@ -168,7 +168,7 @@ class ArViewerFragment : d(), MessageDialogFragment.ButtonListener {
     when(tag) {
       "GOAT_AR_WARNING_DIALOG_FRAGMENT" -> {
         warningAccepted = true
-        B2(true)
+        setCanRequestDangerousPermissions(true)
         dialog.dismiss()
       }
       else -> {

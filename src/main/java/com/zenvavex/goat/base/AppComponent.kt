@@ -84,6 +84,11 @@ interface AppComponent : AndroidDependencies, ApiClients, AppConfig, MicropostRe
   fun googlePayEnvironment(): Int
 
   /**
+   * The id of the Affirm site modal that the payment list opens.
+   */
+  fun affirmModalId(): String
+
+  /**
    * The Affirm merchant key that the checkout's promo message requests carry.
    */
   fun localeProvider(): String

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -84,6 +86,27 @@ object ImageUtils {
         val storageDir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), dirName)
         if (!storageDir.exists() && !storageDir.mkdirs()) return null
         return File.createTempFile("JPEG_${timeStamp}_", ".jpg", storageDir)
+    }
+
+    /**
+     * A new empty JPEG file in the app's pictures folder itself; null without a context or when
+     * the folder cannot be made.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun createDefaultImageFile(context: Context?): File? = context?.let { createImageFile(it, "") }
+
+    /**
+     * The camera's capture intent, which writes its photo into [file] through the app's file
+     * provider.
+     */
+    @JvmStatic
+    fun createCameraIntent(context: Context?, file: File?): Intent {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        if (context != null && file != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
+        }
+        return intent
     }
 
     /**

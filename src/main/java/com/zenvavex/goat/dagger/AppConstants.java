@@ -139,6 +139,10 @@ public final class AppConstants {
         return value("affirm_merchant_key");
     }
 
+    public static String getAffirmModalId() {
+        return value("affirm_modal_id");
+    }
+
     public static String getOsmEuUrl() {
         return value("osm_eu_url");
     }

@@ -789,6 +789,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public int paymentsEnvironment() {
+      return googlePayEnvironment();
+    }
+
+    @Override
+    public String affirmModalId() {
+      return AppConstants.getAffirmModalId();
+    }
+
+    @Override
     public String localeProvider() {
       return AppConstants.getAffirmMerchantKey();
     }
@@ -1446,6 +1456,10 @@ public final class DaggerAppComponent {
 
       AuthorizationComponentImpl(com.zenvavex.goat.onboarding.authorization.AuthorizationModule module) {
         this.module = module;
+      }
+
+      @Override
+      public void inject(com.zenvavex.goat.onboarding.authorization.view.AuthorizationActivity instance) {
       }
 
     }

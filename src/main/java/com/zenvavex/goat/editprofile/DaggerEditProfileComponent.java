@@ -122,7 +122,7 @@ public final class DaggerEditProfileComponent {
     public EditProfileSectionListViewModel getEditProfileSectionListViewModel() {
       // Resources and the section list dependency are read from the app component each time this
       // view model is built.
-      return new EditProfileSectionListViewModel(editProfileUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseDependency.getResources()), Preconditions.checkNotNullFromComponent(baseDependency.sectionListDependency()));
+      return new EditProfileSectionListViewModel(editProfileUseCaseProvider.get(), Preconditions.checkNotNullFromComponent(userRepository.getUserCache()), Preconditions.checkNotNullFromComponent(baseDependency.getResources()), Preconditions.checkNotNullFromComponent(baseDependency.getBuildFlavor()));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class DaggerEditProfileComponent {
 
       @Override
       public GoatApiClient get() {
-        return Preconditions.checkNotNullFromComponent(baseDependency.goatApiClient());
+        return Preconditions.checkNotNullFromComponent(baseDependency.getGoatApiClient());
       }
     }
 

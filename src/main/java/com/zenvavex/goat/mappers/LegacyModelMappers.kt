@@ -33,7 +33,7 @@ fun GoatProduct.toProductEntity()=ProductEntity(
     previousSoldPriceCents=this.previousSoldPriceCents,
     condition=this.condition,
     productImages=this.productImages?.map { it.toProductImageEntity()},
-    saleStatus=this.saleStatus?.let { toSaleStatus(it) },
+    saleStatus=this.saleStatus?.let { it.toSaleStatus() },
     mainPictureUrl=this.mainPictureUrl,
     outerPictureUrl=this.outerPictureUrl,
     shareUrl=this.shareUrl,
@@ -124,6 +124,12 @@ fun ProductTemplate.toProductTemplateEntity()=ProductTemplateEntity(
     isResellable=this.isResellable,
     isRaffleProduct=this.isRaffleProduct,
     isAvailabilityRestricted=this.isAvailabilityRestricted,
+    // The legacy model carries none of these either
+    gender=null, color=null, silhouette=null, designer=null, midsole=null, upperMaterial=null, category=null,
+    nickname=null, storyHtml=null, microposts=null, specialDisplayPriceCents=null,
+    localizedSpecialDisplayPriceCents=null, queryID=null, objectID=null, isOwnable=false, isWantable=false,
+    isOfferable=this.isOfferable, composition=null, fit=null, careInstructions=null, modelSizing=null,
+    sizeUnit=this.sizeUnit, season=null,
 )
 
 /**
@@ -134,5 +140,6 @@ fun ExternalImage.toProductTemplateImageEntity()= ProductTemplateImageEntity(
     gridPictureUrl = this.gridPictureUrl,
     sourceUrl = this.sourceUrl,
     attributionUrl = this.attributionUrl,
-    aspect = this.aspect
+    aspect = this.aspect,
+    order = null
 )

@@ -18,7 +18,7 @@ public final class UserWantsRepositoryFactory implements Factory<WantsRepository
 
   public static WantsRepository provideUserWantsRepository(RepositoryModule module) {
     // Throws NullPointerException right here if the module returns null for the wants repository.
-    return Preconditions.checkNotNullFromProvides(module.wantsRepository());
+    return Preconditions.checkNotNullFromProvides(module.wantsRepo());
   }
 
   /**

@@ -195,7 +195,7 @@ public final class ReturnAddressComponent {
         }
 
         @Override
-        public PhotoCaptureModule photoCaptureModule(PhotoCaptureArgs chinaIdModule) {
+        public PhotoCaptureModule openPhotoCapture(PhotoCaptureArgs chinaIdModule) {
             // A null argument fails here with NullPointerException rather than later inside the
             // view model.
             Preconditions.checkNotNull(chinaIdModule);
@@ -211,20 +211,20 @@ public final class ReturnAddressComponent {
         }
 
         @Override
-        public PhotoCropperModule photoCropperModule(PhotoCropperArgs chinaIdCropperModule) {
+        public PhotoCropperModule openPhotoCropper(PhotoCropperArgs chinaIdCropperModule) {
             Preconditions.checkNotNull(chinaIdCropperModule);
             return new ChinaIdCropperSubcomponent(componentImpl, chinaIdCropperModule);
         }
 
         @Override
-        public ChinaIdInformationViewModel chinaIdInformationViewModel() {
+        public ChinaIdInformationViewModel openInfoScreen() {
             // Scoped: every info view model from this component gets the same repository instance.
             ChinaIdRepositoryImpl chinaIdRepositoryImpl = chinaIdRepositoryProvider.get();
             return new ChinaIdInformationViewModel(chinaIdRepositoryImpl);
         }
 
         @Override
-        public AddressFormsSubcomponent addressFormsSubcomponent(AddressFormParams addressFormsModule) {
+        public AddressFormsSubcomponent createComponent(AddressFormParams addressFormsModule) {
             Preconditions.checkNotNull(addressFormsModule);
             return new AddressFormsSubcomponentImpl(componentImpl, addressFormsModule);
         }
@@ -297,7 +297,7 @@ public final class ReturnAddressComponent {
 
             // Assigned last because it consumes the two scoped contexts and both presenter
             // providers assigned above.
-            this.addressContextProvider = DoubleCheck.provider(AddressFormsViewModelFactory.create(addressFormsContextProvider, addressFormsDetailContextProvider, addressFormsPresenterProvider, internationalPresenterProvider));
+            this.addressContextProvider = DoubleCheck.provider(AddressFormsViewModelFactory.create(addressFormsContextProvider, addressFormsDetailContextProvider, (Provider) addressFormsPresenterProvider, (Provider) internationalPresenterProvider));
         }
 
         /**

@@ -39,6 +39,12 @@ object StringUtils {
         return if (value % 1f == 0f) value.toInt().toString() else size
     }
 
+    /**
+     * A tracking key from a name: trimmed, lower-cased, spaces as underscores ("Product Row" -> "product_row").
+     */
+    @JvmStatic
+    fun normalizeKey(key: String): String = key.trim().lowercase(java.util.Locale.US).replace(' ', '_')
+
     /** Joins [items] with [separator], stopping before the first item that would pass [maxLength] characters. */
     @JvmStatic
     fun join(items: List<String>, separator: Char, maxLength: Int): String {

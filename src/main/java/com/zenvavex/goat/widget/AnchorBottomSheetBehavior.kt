@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.lang.ref.WeakReference
 
 /**
  * A bottom sheet that can rest at an anchor between collapsed and expanded. The anchor is the
@@ -60,7 +61,24 @@ open class AnchorBottomSheetBehavior<V : View>(context: Context, attrs: Attribut
         }
     }
 
+    private var sheet: WeakReference<V>? = null
+
+    private var scrollingPage: WeakReference<View>? = null
+
+    /**
+     * Makes [page] the view whose scrolling drags the sheet: the sheet looks up its scrolling child
+     * (the first one with nested scrolling enabled) when it is laid out, so the page shown before
+     * stops nested scrolling and the sheet is laid out again.
+     */
+    fun scrollToPage(page: View) {
+        scrollingPage?.get()?.takeIf { it !== page }?.isNestedScrollingEnabled = false
+        page.isNestedScrollingEnabled = true
+        scrollingPage = WeakReference(page)
+        sheet?.get()?.requestLayout()
+    }
+
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
+        sheet = WeakReference(child)
         val parentHeight = parent.height
         // The ratio must lie strictly between 0 and 1; an anchor as tall as the parent or taller
         // leaves the default ratio in place.

@@ -34,4 +34,9 @@ public object ThemeColors {
     public val green: Color = Color(0xFF4ADBB5)
 
     public val red: Color = Color(0xFFE80D18)
+
+    /**
+     * The outline of dialogs and ranking cards.
+     */
+    public val border: Color = gray81
 }

@@ -1,10 +1,10 @@
 package com.nortevan.address.forms.presentation
 
 /**
- * Callbacks fired when the address form is saved or dismissed.
+ * Callbacks the China address form fires: open the ID screen, show the ID notice dialog.
  */
 interface AddressFormCoordinator {
-  fun onSaved()
+  fun openIdInfo()
 
-  fun onDismissed()
+  fun showDialog()
 }

@@ -46,12 +46,12 @@ class ChinaAddressFormsPresenter(
 
         return ChinaAddressFormsState(
             addressType = this.addressType,
-            fullName = address?.fullName ?: "",
-            streetAddress = address?.streetAddress ?: "",
-            province = State(name = address?.stateName ?: "", stateCode = address?.stateCode ?: ""),
+            fullName = address?.name ?: "",
+            streetAddress = address?.address1 ?: "",
+            province = State(name = address?.state ?: "", stateCode = address?.stateCode ?: ""),
             city = address?.city ?: "",
-            area = address?.area ?: "",
-            phoneNumber = address?.phoneNumber ?: "",
+            area = address?.district ?: "",
+            phoneNumber = address?.phone ?: "",
             showNewTabStrings = isFeatureFlagEnabled,
             showChineseIdImageCaptureView = isFeatureFlagEnabled,
             showOldChineseIdInputField = !featureFlagEnabled,
@@ -67,7 +67,7 @@ class ChinaAddressFormsPresenter(
      * away.
      */
     override suspend fun bind(
-        initialState: ChinaAddressFormsState,
+        initialState: ChinaAddressFormsState?,
         events: SharedFlow<FormEvent>,
     ): Job =
         coroutineScope {
@@ -78,7 +78,7 @@ class ChinaAddressFormsPresenter(
                 // isUpdate to false, so isUpdate is true only before the first event.
                 events.onEach { event ->
                     when (event) {
-                        is FormEvent.ChinaIdChanged -> {
+                        is FormEvent.ChinaIDChanged -> {
                             stateHolder.mutex.withLock {
                                 // Throws IllegalArgumentException if the holder has no value. The
                                 // copy is built from this read, not from any earlier snapshot.
@@ -86,14 +86,14 @@ class ChinaAddressFormsPresenter(
                                 stateHolder.mutableState.emit(
                                     current.copy(
                                         isUpdate = false,
-                                        citizenId = event.chinaIdNumber,
-                                        showCitizenIdError = chinaAddressFormsContext.isChinaIdValid(event.chinaIdNumber).not() && event.chinaIdNumber.isNotEmpty(),
+                                        citizenId = event.chinaIDNumber,
+                                        showCitizenIdError = chinaAddressFormsContext.isValidCitizenId(event.chinaIDNumber).not() && event.chinaIDNumber.isNotEmpty(),
                                     ),
                                 )
                             }
                             // Rendered after the lock is released, so this may already include a
                             // later event's change.
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.FullNameChanged -> {
                             stateHolder.mutex.withLock {
@@ -102,11 +102,11 @@ class ChinaAddressFormsPresenter(
                                     current.copy(
                                         isUpdate = false,
                                         fullName = event.fullName,
-                                        showFullNameError = chinaAddressFormsContext.isFullNameValid(event.fullName).not() && event.fullName.isNotEmpty(),
+                                        showFullNameError = chinaAddressFormsContext.isValidFullName(event.fullName).not() && event.fullName.isNotEmpty(),
                                     ),
                                 )
                             }
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.FamilyNameChanged -> {
                             stateHolder.mutex.withLock {
@@ -115,11 +115,11 @@ class ChinaAddressFormsPresenter(
                                     current.copy(
                                         isUpdate = false,
                                         lastName = event.familyName,
-                                        showFamilyNameError = chinaAddressFormsContext.isFamilyNameValid(event.familyName).not() && event.familyName.isNotEmpty(),
+                                        showFamilyNameError = chinaAddressFormsContext.isValidFamilyName(event.familyName).not() && event.familyName.isNotEmpty(),
                                     ),
                                 )
                             }
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.GivenNameChanged -> {
                             stateHolder.mutex.withLock {
@@ -128,11 +128,11 @@ class ChinaAddressFormsPresenter(
                                     current.copy(
                                         isUpdate = false,
                                         firstName = event.givenName,
-                                        showGivenNameError = chinaAddressFormsContext.isGivenNameValid(event.givenName).not() && event.givenName.isNotEmpty(),
+                                        showGivenNameError = chinaAddressFormsContext.isValidGivenName(event.givenName).not() && event.givenName.isNotEmpty(),
                                     ),
                                 )
                             }
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.PhoneNumberChanged -> {
                             stateHolder.mutex.withLock {
@@ -141,11 +141,11 @@ class ChinaAddressFormsPresenter(
                                     current.copy(
                                         isUpdate = false,
                                         phoneNumber = event.phoneNumber,
-                                        showPhoneNumberError = chinaAddressFormsContext.isPhoneNumberValid(event.phoneNumber).not() && event.phoneNumber.isNotEmpty(),
+                                        showPhoneNumberError = chinaAddressFormsContext.isValidPhoneNumber(event.phoneNumber).not() && event.phoneNumber.isNotEmpty(),
                                     ),
                                 )
                             }
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
 
                         is FormEvent.DistrictSelected -> {
@@ -154,15 +154,15 @@ class ChinaAddressFormsPresenter(
                             // districts in the same order both times. If the lists are still null,
                             // `!!` throws NullPointerException. An index out of range throws
                             // IndexOutOfBoundsException.
-                            val context = chinaAddressFormsContext.loadLinkageStates()
+                            val context = chinaAddressFormsContext.loadProvinces()
                             val state = context[event.provinceNum]
                             val provinceState = State(
                                 name = state.code.toString(),
-                                stateCode = stateHolder.requireValue()!!.provinceList!![event.provinceNum],
+                                stateCode = stateHolder.value!!.provinceList!![event.provinceNum],
                             )
                             val cityState =
-                                stateHolder.requireValue()!!.citiesList!![event.provinceNum][event.cityNum]
-                            val areaState = stateHolder.requireValue()!!.areaList!![event.provinceNum][event.cityNum][event.areaNum]
+                                stateHolder.value!!.citiesList!![event.provinceNum][event.cityNum]
+                            val areaState = stateHolder.value!!.areaList!![event.provinceNum][event.cityNum][event.areaNum]
 
                             // The selected values are worked out before taking the lock. Only the
                             // copy and emit are guarded.
@@ -175,7 +175,7 @@ class ChinaAddressFormsPresenter(
                                         province = provinceState,
                                         city = cityState,
                                         area = areaState,
-                                        showDistrictError = !chinaAddressFormsContext.isDistrictValid(
+                                        showDistrictError = !chinaAddressFormsContext.isAddressComplete(
                                             provinceState.name,
                                             cityState,
                                             areaState,
@@ -184,7 +184,7 @@ class ChinaAddressFormsPresenter(
                                 )
                             }
 
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.DetailAddressChanged -> {
                             stateHolder.mutex.withLock {
@@ -193,11 +193,11 @@ class ChinaAddressFormsPresenter(
                                     current.copy(
                                         isUpdate = false,
                                         streetAddress = event.detailAddress,
-                                        showStreetAddressError = chinaAddressFormsContext.isDetailAddressValid(event.detailAddress).not() && event.detailAddress.isNotEmpty(),
+                                        showStreetAddressError = chinaAddressFormsContext.isValidStreetAddress(event.detailAddress).not() && event.detailAddress.isNotEmpty(),
                                     ),
                                 )
                             }
-                            chinaAddressFormsContext.render(stateHolder.requireValue()!!)
+                            chinaAddressFormsContext.updateState(stateHolder.value!!)
                         }
                         is FormEvent.CitizenChecked -> {
                             // Changing citizenship clears the ID and name errors. The ID capture
@@ -241,10 +241,10 @@ class ChinaAddressFormsPresenter(
                             // Snapshot taken before saving. Both the saved data and the error
                             // flags below come from it, so edits applied during saveAddress affect
                             // neither.
-                            val currentState = stateHolder.requireValue()
+                            val currentState = stateHolder.value
                             // saveAddress is called whatever the field values are. The error flags
                             // are set only after it returns.
-                            chinaAddressFormsContext.saveAddress(
+                            chinaAddressFormsContext.submitChineseAddress(
                                 ChineseAddressFormData(
                                     country = event.country,
                                     isCitizen = currentState!!.isCitizen,
@@ -268,25 +268,25 @@ class ChinaAddressFormsPresenter(
                                 val current = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                                 stateHolder.mutableState.emit(
                                     current.copy(
-                                        showFullNameError = chinaAddressFormsContext.isFullNameValid(
+                                        showFullNameError = chinaAddressFormsContext.isValidFullName(
                                             currentState.fullName,
                                         ).not(),
-                                        showFamilyNameError = chinaAddressFormsContext.isFamilyNameValid(
+                                        showFamilyNameError = chinaAddressFormsContext.isValidFamilyName(
                                             currentState.lastName,
                                         ).not(),
-                                        showGivenNameError = chinaAddressFormsContext.isGivenNameValid(
+                                        showGivenNameError = chinaAddressFormsContext.isValidGivenName(
                                             currentState.firstName,
                                         ).not(),
-                                        showPhoneNumberError = chinaAddressFormsContext.isPhoneNumberValid(
+                                        showPhoneNumberError = chinaAddressFormsContext.isValidPhoneNumber(
                                             currentState.phoneNumber,
                                         ).not(),
-                                        showCitizenIdError = chinaAddressFormsContext.isChinaIdValid(
+                                        showCitizenIdError = chinaAddressFormsContext.isValidCitizenId(
                                             currentState.citizenId,
                                         ).not(),
-                                        showStreetAddressError = chinaAddressFormsContext.isDetailAddressValid(
+                                        showStreetAddressError = chinaAddressFormsContext.isValidStreetAddress(
                                             currentState.streetAddress,
                                         ).not(),
-                                        showDistrictError = chinaAddressFormsContext.isDistrictValid(
+                                        showDistrictError = chinaAddressFormsContext.isAddressComplete(
                                             currentState.province?.name,
                                             currentState.city,
                                             currentState.area,
@@ -295,8 +295,8 @@ class ChinaAddressFormsPresenter(
                                 )
                             }
                         }
-                        is FormEvent.Initialized -> coordinator.onInitialized()
-                        is FormEvent.Dismissed -> coordinator.onDismissed()
+                        is FormEvent.Initialized -> coordinator.openIdInfo()
+                        is FormEvent.Dismissed -> coordinator.showDialog()
                     }
                 }.launchIn(this)
             }
@@ -310,7 +310,7 @@ class ChinaAddressFormsPresenter(
      * provinces or cities yield empty inner lists.
      */
     private suspend fun refreshForm() {
-        val linkageStates = chinaAddressFormsContext.loadLinkageStates()
+        val linkageStates = chinaAddressFormsContext.loadProvinces()
         val provinceList = mutableListOf<String>()
         val cityList = mutableListOf<List<String>>()
         val areaList = mutableListOf<List<List<String>>>()

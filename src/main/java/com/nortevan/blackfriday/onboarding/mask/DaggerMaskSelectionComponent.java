@@ -114,8 +114,8 @@ public final class DaggerMaskSelectionComponent {
       this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (javax.inject.Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       // Assigned once per component, so every repository built here gets objects from the same two
       // provider instances.
-      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider((javax.inject.Provider) CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((javax.inject.Provider) CommunityUsersState_Factory.create());
     }
 
     /**

@@ -136,11 +136,11 @@ public final class DaggerBFTermsComponent {
       this.errorConverterProvider = new ErrorConverterProvider(goatNetworkComponent);
       this.communityUsersApiClientProvider = CommunityUsersRemoteSource_Factory.create(getCommunityUsersApiServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
       this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(getDispatchersProvider);
-      this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
+      this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(communityUsersApiClientProvider, (Provider) inMemoryCommunityMasksCacheProvider, getDispatchersProvider);
       // These three factories take no dependencies, so their position in this method does not
       // matter.
-      this.bindCommunityProfileCacheProvider = DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider(CommunityUsersState_Factory.create());
+      this.bindCommunityProfileCacheProvider = DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+      this.bindCommunityLocationsCacheProvider = DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
       this.inMemoryScheduleCacheProvider = DoubleCheck.provider(InMemoryScheduleCache_Factory.create());
     }
 
@@ -160,7 +160,7 @@ public final class DaggerBFTermsComponent {
     private CommunityUserRepositoryImpl realCommunityUsersRepository() {
       // The pager goes in as a provider, so the repository requests it itself. Both caches are
       // read from their providers each time a repository is built.
-      return new CommunityUserRepositoryImpl(communityUsersApiClient(), realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
+      return new CommunityUserRepositoryImpl(communityUsersApiClient(), (Provider) realCommunityMasksPagerProvider, bindCommunityProfileCacheProvider.get(), bindCommunityLocationsCacheProvider.get(), Preconditions.checkNotNullFromComponent(dispatchersComponent.getDispatcherProvider()));
     }
 
     private ScheduleApiClient scheduleApiClient() {

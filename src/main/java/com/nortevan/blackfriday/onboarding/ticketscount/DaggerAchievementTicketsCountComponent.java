@@ -10,7 +10,6 @@ import com.zenvavex.goat.inject.android.AndroidDependencies;
 import com.zenvavex.goat.regionalsettings.repo.android.RegionDependencies;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
 import com.nortevan.achievementtickets.AchievementBadgeStore;
-import com.nortevan.achievementtickets.AchievementTicketsPagingHandlerImpl;
 import com.nortevan.achievementtickets.AchievementTicketsRepositoryImpl;
 import com.nortevan.achievementtickets.PresenterProvider;
 import com.nortevan.achievementtickets.RepositoryProvider;
@@ -18,7 +17,7 @@ import com.nortevan.achievementtickets.TicketStore;
 import com.nortevan.achievementtickets.TicketTypesStore;
 import com.nortevan.achievementtickets.TicketsCache;
 import com.nortevan.achievementtickets.ViewStateProvider;
-import com.nortevan.achievementtickets.api.AchievementTicketsApiClient;
+import com.nortevan.achievementtickets.api.AchievementTicketsRepository;
 import com.nortevan.achievementtickets.api.AchievementTicketsApiProvider;
 import com.nortevan.blackfriday.onboarding.BFOnboardingRepository;
 import com.nortevan.blackfriday.onboarding.RealBFOnboardingRepository;
@@ -136,16 +135,16 @@ public final class DaggerAchievementTicketsCountComponent {
          * Builds a new client on each call. The service, error handler and error converter are
          * fetched from the parent components each time.
          */
-        private AchievementTicketsApiClient achievementTicketsApiClient() {
-            return new AchievementTicketsApiClient(Preconditions.checkNotNullFromComponent(this.achievementTicketsApiComponent.getService()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
+        private AchievementTicketsRepository achievementTicketsApiClient() {
+            return new AchievementTicketsRepository(Preconditions.checkNotNullFromComponent(this.achievementTicketsApiComponent.getService()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }
 
         /**
          * The paging handler gets its own API client, separate from the one the repository
          * receives directly.
          */
-        private AchievementTicketsPagingHandlerImpl achievementTicketsPagingHandlerImpl() {
-            return new AchievementTicketsPagingHandlerImpl(achievementTicketsApiClient());
+        private com.nortevan.achievementtickets.AchievementTicketsRepository achievementTicketsPagingHandlerImpl() {
+            return new com.nortevan.achievementtickets.AchievementTicketsRepository(achievementTicketsApiClient());
         }
 
         /**
@@ -163,8 +162,8 @@ public final class DaggerAchievementTicketsCountComponent {
             // The raw Provider cast lets the TicketStore provider stand where a TicketsCache
             // provider is expected.
             this.bindAchievementTicketsCacheProvider = dagger.internal.DoubleCheck.provider((Provider) this.inMemoryAchievementTicketsCacheProvider);
-            this.bindAchievementTicketsTypesCacheProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create());
-            this.bindAchievementBadgesTypesCacheProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create());
+            this.bindAchievementTicketsTypesCacheProvider = dagger.internal.DoubleCheck.provider((Provider) PresenterProvider.getInstance());
+            this.bindAchievementBadgesTypesCacheProvider = dagger.internal.DoubleCheck.provider((Provider) RepositoryProvider.getInstance());
             this.getCommunityUsersApiServiceProvider = new GetCommunityUsersApiServiceProvider(communityUsersApiComponent);
             this.providePerimeterXErrorHandlerProvider = new ProvidePerimeterXErrorHandlerProvider(goatNetworkComponent);
             // Also kept in a local, so the same provider instance that goes into the field is
@@ -176,8 +175,8 @@ public final class DaggerAchievementTicketsCountComponent {
             // on as a raw Provider to the pager factory.
             CommunityUsersController_Factory masksCacheFactory = (CommunityUsersController_Factory) (this.inMemoryCommunityMasksCacheProvider = CommunityUsersController_Factory.create(this.getDispatchersProvider));
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (Provider) masksCacheFactory, this.getDispatchersProvider);
-            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
             this.getContextProvider = new GetContextProvider(androidComponent);
             // Context comes only from the Android parent. The onboarding repository is its only
             // consumer in this component.

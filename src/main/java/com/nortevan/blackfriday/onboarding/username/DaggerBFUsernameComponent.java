@@ -126,15 +126,15 @@ public final class DaggerBFUsernameComponent {
             this.realCommunityMasksPagerProvider = CommunityUsersViewModel_Factory.create(this.communityUsersApiClientProvider, (Provider) inMemoryCommunityMasksCache, this.getDispatchersProvider);
             // The profile and locations caches are wrapped the same way as the onboarding
             // repository below, and their unwrapped factories are not kept.
-            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
+            this.bindCommunityProfileCacheProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+            this.bindCommunityLocationsCacheProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
             GetContextProvider contextProvider = new GetContextProvider(androidComponent);
             this.getContextProvider = contextProvider;
             RealBFOnboardingRepository_Factory create = RealBFOnboardingRepository_Factory.create(contextProvider);
             this.realBFOnboardingRepositoryProvider = create;
             // realBFOnboardingRepositoryProvider keeps the unwrapped factory. Only the wrapped
             // bindBFOnboardingRepositoryProvider is read when the presenter is built.
-            this.bindBFOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(create);
+            this.bindBFOnboardingRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) create);
         }
 
         @Override // com.nortevan.blackfriday.onboarding.username.BFUsernameComponent

@@ -83,15 +83,15 @@ public final class DaggerSpacesOverviewComponent {
       this.providePerimeterXErrorHandlerProvider = new ProvidePerimeterXErrorHandlerProvider(goatNetworkComponent);
       this.errorConverterProvider = new ErrorConverterProvider(goatNetworkComponent);
       this.spacesRequesterImplProvider = SpacesServiceCallFactory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
-      this.bindSpacesRequesterProvider = DoubleCheck.provider(spacesRequesterImplProvider);
+      this.bindSpacesRequesterProvider = DoubleCheck.provider((javax.inject.Provider) spacesRequesterImplProvider);
       // Built from the wrapped fetcher, so it shares the fetcher instance that the presenter also
       // receives.
       this.spacesPagingHandlerImplProvider = ProductDetailsFactory.create(bindSpacesRequesterProvider);
-      this.bindSpacesPagingHandlerProvider = DoubleCheck.provider(spacesPagingHandlerImplProvider);
+      this.bindSpacesPagingHandlerProvider = DoubleCheck.provider((javax.inject.Provider) spacesPagingHandlerImplProvider);
       // Takes the same unwrapped service, handler and converter providers as the fetcher. Each of
       // those asks its dependency again on every get.
       this.groupRequesterImplProvider = SpacesRequestFactory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
-      this.bindProvider = DoubleCheck.provider(groupRequesterImplProvider);
+      this.bindProvider = DoubleCheck.provider((javax.inject.Provider) groupRequesterImplProvider);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.nortevan.buybar.models.mapper
 import com.nortevan.buybar.models.responses.BuyBarDropDataItem
 import com.nortevan.buybar.models.responses.BuyBarSizeStockStatus
 import com.nortevan.dropflow.DropEntity
-import com.nortevan.dropflow.SizeStockStatus2
+import com.nortevan.dropflow.SizeStockStatus
 
-fun SizeStockStatus2.toBFBuyBarSizeStockStatus(): BuyBarSizeStockStatus {
+fun SizeStockStatus.toBFBuyBarSizeStockStatus(): BuyBarSizeStockStatus {
     return BuyBarSizeStockStatus(
         size = this.size,
         presentationSize = this.presentationSize,
-        isInStock = this.isInStock
+        inStock = this.inStock
     )
 }
 

@@ -24,14 +24,14 @@ fun GetCollectionResponse.toCollectionEntity() = CollectionEntity(
         id = id ?: 0,
         slug = slug ?: "",
         title = title ?: "",
-        type = CollectionType.getValue(type ?: ""),
+        collectionType = CollectionType.getValue(type ?: ""),
         description = description,
-        userName = userId,
+        userId = userId,
         headerAsset = headerAsset?.toHeaderAsset(),
-        members = pictures?.map { it.toPicture() } ?: emptyList(),
-        videos = videos?.map { it.toVideoItem() },
-        currentPictureUrl = pictureUrl,
-        hasPicture = isUsedCollection
+        picturesData = pictures?.map { it.toPicture() } ?: emptyList(),
+        videosData = videos?.map { it.toVideoItem() },
+        pictureUrl = pictureUrl,
+        isUsedCollection = isUsedCollection
 
 )
 
@@ -54,8 +54,8 @@ fun GetCollectionResponse.HeaderAssetResponse.toHeaderAsset(): HeaderAsset? {
                     id = id ?: -1,
                     url = url ?: "",
                     aspect = aspect ?: 1f,
-                    poster = poster?.toPosterItem(),
-                    muted = isAutoPlayHeaderVideo?.let { !it } ?: false
+                    poster = poster?.toPosterItem() ?: return null,
+                    isLongFormVideo = isAutoPlayHeaderVideo?.let { !it } ?: false
             )
         }
         else -> {
@@ -94,8 +94,8 @@ fun GetCollectionResponse.ProductTemplate.toProductTemplate(): ProductTemplate2 
             name = name ?: "",
             thumbUrl = thumbUrl ?: "",
             smallUrl = smallUrl ?: "",
-            brand = brandName ?: "",
-            isFashionProduct = isFashionProduct,
+            brandName = brandName ?: "",
+            isApparelProduct = isFashionProduct,
             condition = condition ?: ShoeCondition.NEW
     )
 }
@@ -112,23 +112,23 @@ fun ProductVariantsEntity.toCollectionProduct(
             objectID = objectID ?: "",
             slug = slug,
             name = name,
-            brand = brandName,
+            brandName = brandName,
             sku = sku,
-            colorway = details,
+            details = details,
             mainPictureUrl = mainPictureUrl ?: "",
-            thumbUrl = gridPictureUrl,
+            gridPictureUrl = gridPictureUrl,
             gridDisplayPictureUrl = gridDisplayPictureUrl ?: gridPictureUrl,
-            isInStock = if (hasStock == true) 1 else 0,
-            formattedPrice = selectedCurrency.formatLowestPrice(this),
-            formattedRetailPrice = selectedCurrency.formatRetailPrice(this),
-            productReleaseDate = DateTime(releaseDate),
-            productSeasonYear = seasonYear,
+            sellingCount = if (hasStock == true) 1 else 0,
+            lowestPriceDisplayString = formatLowestPrice(selectedCurrency, this),
+            retailPriceDisplayString = formatRetailPrice(selectedCurrency, this),
+            releaseDate = DateTime(releaseDate),
+            seasonYear = seasonYear,
             isFashionProduct = isFashionProduct,
             isUnderRetail = isUnderRetail,
             isRaffleProduct = isRaffleProduct,
             isWantable = isWantable,
-            condition = shoeCondition,
-            relatedHighlightedListings = numberOfRelatedListings,
+            shoeCondition = shoeCondition,
+            numberOfRelatedListings = numberOfRelatedListings,
             hasPicture = hasPicture
     )
 }

@@ -62,7 +62,7 @@ class CollectionsRemoteRepository(
     override suspend fun getCollectionProducts(
         slug: String,
         page: Int,
-        filters: AppliedFilters?
+        filters: AppliedFilters
     ): List<CollectionProductTemplateEntity> {
         // Null filters fall back to the collection screen's default filters.
         val collectionFilters = filters ?: AppliedFiltersFactory.create(filterScreenType = FilterScreenType.COLLECTION)
@@ -79,7 +79,7 @@ class CollectionsRemoteRepository(
                 collectionFilters.selectedSizes.forEach { category ->
                     val updatedFilters = collectionFilters.copy(
                         selectedSizes = mapOf(category.key to category.value),
-                        selectedSpecialFilters = listOf(category.key)
+                        sizeFilterKey = category.key
                     )
                     queries.add(
                         createBaseQuery(slug, page)
@@ -92,12 +92,11 @@ class CollectionsRemoteRepository(
                 // productType value. Its hits are appended after the per-category results.
                 if (collectionFilters.selectedTypes.isEmpty()) {
                     val filterGroup = FilterGroup()
-                    collectionFilters.selectedSizes.keys.forEach {
+                    collectionFilters.selectedSizes.keys.toList().let {
                         filterGroup.addFilter(
                             MultiValueFilter(
                                         name = Attributes.productType,
-                                        value = it,
-                                        useOrFilterIfPossible = true
+                                        values = it
                                         )
                                     )
                                 }
@@ -140,7 +139,7 @@ class CollectionsRemoteRepository(
                     .apply { addFilter(ActiveStatusFilter) }
                     .toQueryString()
                     .let { baseQuery.setFilters(it) }
-                    .setFacets(*DYNAMIC_FILTERS.map { it.value }.toTypedArray())
+                    .setFacets(*DYNAMIC_FILTERS.map { it.toString() }.toTypedArray())
 
             // A single query is used when no sizes are selected, and only this path can refresh
             // the filters cache.
@@ -156,7 +155,7 @@ class CollectionsRemoteRepository(
                             if (collectionFilters.countSelected() == 0) {
                                 // Attributes missing from the facets are not saved, so their
                                 // earlier cached entries are left untouched.
-                                it.getFacetsFromResponse().forEach { dynamicFilter ->
+                                getFacetsFromResponse(it).forEach { dynamicFilter ->
                                     saveFilters(slug, dynamicFilter.first, dynamicFilter.second)
                                 }
                             }
@@ -178,11 +177,11 @@ class CollectionsRemoteRepository(
             // org.json throws JSONException here if the response has no "facets" object.
             val facetsJson = response.getJSONObject("facets")
             DYNAMIC_FILTERS.forEach { dynamicFilter ->
-                if (facetsJson.has(dynamicFilter.value)) {
+                if (facetsJson.has(dynamicFilter.toString())) {
                     facetsList.add(
                         Pair<AttributeName, String>(
-                            AttributeName.of(dynamicFilter.value),
-                            facetsJson.get(dynamicFilter.value).toString()
+                            dynamicFilter,
+                            facetsJson.get(dynamicFilter.toString()).toString()
                         )
                     )
                 }
@@ -221,14 +220,14 @@ class CollectionsRemoteRepository(
         override suspend fun getProductTypeFilters(slug: String): List<String> {
             // Returns an empty list when the cache holds no entry for this slug.
             return filtersCache.getFilters(Attributes.productType, slug)
-                .b()
-                .b()?.availableFilters ?: emptyList()
+                .blockingGet()
+                .toNullable()?.availableFilters ?: emptyList()
         }
 
         override suspend fun getQuickFilters(slug: String): List<String> {
             return filtersCache.getFilters(Attributes.releaseDateName, slug)
-                .b()
-                .b()?.availableFilters ?: emptyList()
+                .blockingGet()
+                .toNullable()?.availableFilters ?: emptyList()
         }
 
         private fun saveFilters(slug: String, filterName: AttributeName, filtersJson: String) {
@@ -238,7 +237,7 @@ class CollectionsRemoteRepository(
                 // {"sneakers":12,"apparel":3}, availableFilters becomes [sneakers, apparel].
                 val map: Map<String, *> = Gson().fromJson(filtersJson, type)
                 // The entry is stamped with the time it was saved, not the time of the response.
-                val filterEntity = FilterEntity(filterName.value, map.keys.toList(), System.currentTimeMillis())
+                val filterEntity = FilterEntity(filterName, map.keys.toList(), System.currentTimeMillis())
                 filtersCache.saveFilters(filterEntity, slug)
             } catch (exception: JSONException) {
                 Timber.d("No filters loaded for $filterName")
@@ -251,10 +250,10 @@ class CollectionsRemoteRepository(
          * its response.
          */
         private val DYNAMIC_FILTERS = listOf(
-            AttributeName.of(Attributes.singleGender),
-            AttributeName.of(Attributes.productType),
-            AttributeName.of(Attributes.brandName),
-            AttributeName.of(Attributes.releaseDateName)
+            Attributes.singleGender,
+            Attributes.productType,
+            Attributes.brandName,
+            Attributes.releaseDateName
         )
     }
 }

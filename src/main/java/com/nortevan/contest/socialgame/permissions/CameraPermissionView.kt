@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import com.nortevan.contest.socialgame.GameDialog
 import com.nortevan.contest.socialgame.PermissionStrings
+import com.nortevan.contest.socialgame.R
 import com.nortevan.contest.socialgame.hasPermission
 import com.nortevan.contest.socialgame.openAppSettings
 import com.nortevan.contest.socialgame.shouldShowPermissionRationale
@@ -132,11 +133,12 @@ private fun PermissionRationale(
 ) {
   // Dismissing the dialog counts as skipping, so the caller gets a denial.
   GameDialog(
-    title = stringResource(PermissionStrings.rationaleTitle),
-    body = stringResource(PermissionStrings.rationaleBody),
+    message = stringResource(PermissionStrings.rationaleTitle) + "\n\n" +
+      stringResource(PermissionStrings.rationaleBody),
     primaryButtonText = stringResource(PermissionStrings.openSettings),
-    onPrimaryAction = onOpenSettings,
-    onSecondaryAction = onSkip,
+    onPrimaryButtonClick = onOpenSettings,
+    secondaryButtonText = stringResource(R.string.goatsg_cancel),
+    onSecondaryButtonClick = onSkip,
     onDismissRequest = onSkip
   )
 }

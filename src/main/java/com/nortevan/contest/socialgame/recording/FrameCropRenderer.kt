@@ -4,8 +4,8 @@ import android.graphics.Matrix
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import androidx.camera.effects.Frame
-import androidx.compose.runtime.u0
-import androidx.compose.ui.unit.o
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntSize
 import com.nortevan.contest.socialgame.recording.anim.PrizeRollRenderer
 import com.nortevan.contest.socialgame.recording.camera.FrameFilter
 import kotlin.math.roundToInt
@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  */
 internal class FrameCropRenderer(
     private val renderer: PrizeRollRenderer,
-    private val sizeState: u0<o?>,
+    private val sizeState: State<IntSize?>,
 ) : FrameFilter {
 
     /** Reusable crop rect, recalculated every frame. */
@@ -39,10 +39,10 @@ internal class FrameCropRenderer(
      */
     override fun process(frame: Frame): Boolean {
         // Until the viewport size is known, frames pass through without drawing or clearing.
-        val outputSize = getSizeOrNull(sizeState) ?: return true
-        val cropSizePx = outputSize.j()
+        val outputSize = sizeState.value ?: return true
+        val cropSizePx = outputSize
         // A stopped renderer returns before the overlay is cleared.
-        if (!renderer.isRunning()) {
+        if (!renderer.isRunning) {
             return true
         }
 
@@ -50,7 +50,7 @@ internal class FrameCropRenderer(
         canvas.drawColor(0, PorterDuff.Mode.CLEAR)
         val canvasHeight = canvas.height
         val canvasWidth = canvas.width
-        val cropAspectRatio = o.g(cropSizePx).toFloat() / o.f(cropSizePx)
+        val cropAspectRatio = cropSizePx.width.toFloat() / cropSizePx.height
         val heightF = canvasHeight.toFloat()
         val widthF = canvasWidth.toFloat()
         val scaledCropRectLeft: Int

@@ -8,5 +8,5 @@ internal object MarkStateDone : (SocialGameRecordingState) -> SocialGameRecordin
      * Idempotent; repeated use keeps isShowCloseConfirmation true and other fields unchanged.
      */
     override fun invoke(state: SocialGameRecordingState): SocialGameRecordingState =
-        state.copy(isShowCloseConfirmation = true)
+        state.copy(showCloseConfirmation = true)
 }

@@ -16,9 +16,9 @@ internal class OverlayCanvasDrawer(private val renderer: PrizeRollRenderer) :
     /** Reusable clip rect to avoid per-frame allocation. Reset each frame via set(). */
     private val clipRect = Rect()
 
-    override fun draw(canvas: Canvas) {
+    override fun onDrawFrame(canvas: Canvas) {
         // Returns before clearing, so a stopped renderer leaves the canvas contents as they were.
-        if (!renderer.isRunning()) return
+        if (!renderer.isRunning) return
         clipRect.set(0, 0, canvas.width, canvas.height)
         // Color 0 with CLEAR makes every pixel transparent, so earlier frames' layers do not pile
         // up.

@@ -6,6 +6,6 @@ internal object RecordedStateLambda : (SocialGameRecordingState) -> SocialGameRe
      * Sets recordingState to RECORDED; repeated application gives the same state.
      */
     override fun invoke(state: SocialGameRecordingState): SocialGameRecordingState {
-        return state.copy(recordingState = RecordingState.RECORDED)
+        return state.copy(currentStage = RecordingState.RECORDED)
     }
 }

@@ -7,7 +7,7 @@ import com.zenvavex.goat.inject.android.AndroidDependencies;
 import com.nortevan.contest.socialgame.SocialGame;
 import com.nortevan.contest.socialgame.SocialGameApiService;
 import com.nortevan.contest.socialgame.SocialGameComponent2;
-import com.nortevan.contest.socialgame.SocialGameDataSource;
+import com.nortevan.contest.socialgame.SocialGameRepository2;
 import com.nortevan.contest.socialgame.SocialGameRepository;
 import com.nortevan.contest.socialgame.SocialGameRepositoryFactory;
 import com.nortevan.contest.socialgame.SocialGameRepositoryImpl;
@@ -34,7 +34,7 @@ public final class SocialGameRecordingComponent {
 
     private static final class Builder implements RecordingComponent.RecordingComponentBuilder {
         @Override
-        public RecordingComponent create(RecordingRouter route, boolean isRecording, SocialGame config,
+        public RecordingComponent build(RecordingCoordinator route, boolean isRecording, SocialGame config,
                 AndroidDependencies androidDependencies, DispatcherProviderHolder dispatchers, ApiConfig apiConfig,
                 SocialGameComponent2 socialGameComponent) {
             Preconditions.checkNotNull(route);
@@ -56,9 +56,9 @@ public final class SocialGameRecordingComponent {
         private Provider<Converter<ResponseBody, ErrorResponse2>> errorConverterProvider;
         private Provider<SocialGameRepository> socialGameRepositoryProvider;
         private Provider<SocialGameRepositoryImpl> socialGameRepositoryImplProvider;
-        private Provider<SocialGameDataSource> socialGameDataSourceProvider;
+        private Provider<SocialGameRepository2> socialGameDataSourceProvider;
         private final RecordingComponentImpl recordingComponentImpl2 = this;
-        private final RecordingRouter route;
+        private final RecordingCoordinator route;
         private final Boolean isRecording;
         private final SocialGame config;
 
@@ -68,7 +68,7 @@ public final class SocialGameRecordingComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private void initialize(AndroidDependencies androidDependencies, DispatcherProviderHolder dispatchers,
-                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, RecordingRouter route,
+                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, RecordingCoordinator route,
                 Boolean isRecording, SocialGame config) {
             socialGameApiServiceProvider = new SocialGameApiServiceProvider(socialGameComponent);
             perimeterXHandlerProvider = new PerimeterXHandlerProvider(apiConfig);
@@ -83,14 +83,14 @@ public final class SocialGameRecordingComponent {
         }
 
         @Override
-        public RecordingCoordinator getCoordinator() {
-            // Each call returns a new coordinator over the one cached data source, with route,
+        public SocialGameRecordingPresenter getPresenter() {
+            // Each call returns a new presenter over the one cached data source, with route,
             // flag and config fixed at creation.
-            return new RecordingCoordinator(socialGameDataSourceProvider.get(), route, isRecording, config);
+            return new SocialGameRecordingPresenter(socialGameDataSourceProvider.get(), route, isRecording, config);
         }
 
         private RecordingComponentImpl(AndroidDependencies androidDependencies, DispatcherProviderHolder dispatchers,
-                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, RecordingRouter route,
+                ApiConfig apiConfig, SocialGameComponent2 socialGameComponent, RecordingCoordinator route,
                 Boolean isRecording, SocialGame config) {
             // The flag is kept as a Boolean, boxed from the primitive passed to create.
             this.route = route;

@@ -1,8 +1,11 @@
 package com.nortevan.contest.socialgame.recording
 
 import com.nortevan.contest.socialgame.SocialGame
-import com.nortevan.contest.socialgame.SocialGameRepository
+import com.nortevan.contest.socialgame.SocialGameRepository2
+import com.dravalio.community_sharing.api.v1.ShareItemType
+import com.dravalio.community_sharing.api.v1.ShareType
 import com.nortevan.presentation.Presenter
+import com.nortevan.share.ShareContentType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +18,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 
 class SocialGameRecordingPresenter(
-    private val gameRepository: SocialGameRepository,
+    private val gameRepository: SocialGameRepository2,
     private val coordinator: RecordingCoordinator,
     private val cameraPermissionGranted: Boolean,
     private val game: SocialGame,
@@ -42,13 +45,17 @@ class SocialGameRecordingPresenter(
             mapStopEvents(events),
             mapErrorEvents(events),
             mapRetryEvents(events),
+            events.filterIsInstance<SocialGameRecordingEvent.Resume>().map { RecordedStateLambda },
+            events.filterIsInstance<SocialGameRecordingEvent.Close>().map { MarkStateDone },
+            events.filterIsInstance<SocialGameRecordingEvent.Share>().map { event -> { state: SocialGameRecordingState -> coordinator.shareContent(ShareContentType(game.gameId, ShareItemType.SHARE_ITEM_TYPE_SOCIAL_GAME, ShareType.SHARE_TYPE_NORMAL, "", "", "", event.videoUri)); state } },
+            events.filterIsInstance<SocialGameRecordingEvent.VideoSavingResult>().map { event -> { state: SocialGameRecordingState -> state.copy(saveVideo = false, videoSaved = event.success) } },
         )
         // A restored state keeps its fields but always takes permissionsGranted from the
         // constructor, while a new state starts with the game's image asset URLs.
         val seed = lastState?.copy(permissionsGranted = cameraPermissionGranted)
             ?: SocialGameRecordingState(
                 permissionsGranted = cameraPermissionGranted,
-                challengeAssets = game.imageAssetUrls,
+                prizeAssets = game.imageAssetUrls,
             )
 
         // Scanned reducer results and Match snapshots are merged unsynchronized. A snapshot from
@@ -64,8 +71,8 @@ class SocialGameRecordingPresenter(
     private fun mapInitialEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Initial>()
-            .gateEvents()
+        events.filter { it is SocialGameRecordingEvent.Discard || it is SocialGameRecordingEvent.Retry }
+            .dropIfBusy()
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     // Clearing the error first means a repeated Initial event removes an earlier
@@ -83,7 +90,7 @@ class SocialGameRecordingPresenter(
         try {
             // The join result becomes the prize in state, and no prize update is emitted when the
             // join fails.
-            val prize = gameRepository.joinGame(game.gameId, canceled = false)
+            val prize = gameRepository.joinGame(game.gameId, skipGame = false)
             collector.emit { state -> state.copy(prize = prize) }
         } catch (cancellation: CancellationException) {
             // Cancellation is rethrown so the collecting coroutine stops; only other exceptions
@@ -101,13 +108,13 @@ class SocialGameRecordingPresenter(
     private fun mapCoordinatorEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Discard>()
+        events.filterIsInstance<SocialGameRecordingEvent.Done>()
             .flatMapConcat { emitReducer() }
 
     private fun mapCameraEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Eject>()
+        events.filterIsInstance<SocialGameRecordingEvent.ConfirmClose>()
             .flatMapConcat { event ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     // Eject sets both the current and preferred facing to the same value before
@@ -115,25 +122,23 @@ class SocialGameRecordingPresenter(
                     emit { state ->
 
                         state.copy(
-                            currentCameraFacing = event.facing,
-                            preferredCameraFacing = event.facing,
+                            showCloseConfirmation = false,
                         )
                     }
-                    finishRecording(this)
+                    if (event.confirm) finishRecording(this)
                 }
             }
 
     private fun mapRecorderEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Load>()
+        events.filterIsInstance<SocialGameRecordingEvent.Record2>()
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     // Coordinator calls inside reducers run when scan applies the reducer, not
                     // when it is emitted, so each runs once per applied update.
                     emit { state ->
-                        coordinator.setRecording(isRecording = false)
-                        state
+                        state.copy(currentStage = RecordingState.RECORDED)
                     }
                     emitReducer(this)
                 }
@@ -142,12 +147,11 @@ class SocialGameRecordingPresenter(
     private fun mapAssetEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filter { it is SocialGameRecordingEvent.Keypad && !it.isPressed }
+        events.filter { it is SocialGameRecordingEvent.Record2 }
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     emit { state ->
-                        coordinator.setRecording(isRecording = true)
-                        state
+                        state.copy(currentStage = RecordingState.RECORDING)
                     }
                     emitReducer(this)
                 }
@@ -156,24 +160,22 @@ class SocialGameRecordingPresenter(
     private fun mapCompletionEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.SelectionPrepared>()
+        events.filterIsInstance<SocialGameRecordingEvent.Preview>()
             .map { _ ->
                 { state: SocialGameRecordingState ->
-                    coordinator.setCanceled(wasCanceled = false)
                     // SelectionPrepared only clears the canceled flag and leaves state unchanged.
-                    state
+                    state.copy(cancelRecording = false)
                 }
             }
 
     private fun mapGameEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Handler>()
+        events.filterIsInstance<SocialGameRecordingEvent.Record2>()
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     emit { state ->
-                        coordinator.setCanceled(wasCanceled = true)
-                        state
+                        state.copy(cancelRecording = true)
                     }
                     finishRecording(this)
                 }
@@ -182,12 +184,11 @@ class SocialGameRecordingPresenter(
     private fun mapPermissionEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filter { it is SocialGameRecordingEvent.Keypad && it.isPressed }
+        events.filter { it is SocialGameRecordingEvent.Record2 }
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     emit { state ->
-                        coordinator.setRecording(isRecording = false)
-                        state
+                        state.copy(currentStage = RecordingState.RECORDED)
                     }
                     finishRecording(this)
                 }
@@ -201,8 +202,7 @@ class SocialGameRecordingPresenter(
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     // Save stops recording and switches to photo mode, with no prize push.
                     emit { state ->
-                        coordinator.setRecording(isRecording = false)
-                        state.copy(captureMode = CaptureMode.Photo)
+                        MarkStateActive(state.copy(currentStage = RecordingState.RECORDED))
                     }
                 }
             }
@@ -210,21 +210,20 @@ class SocialGameRecordingPresenter(
     private fun mapStartEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.StopRecording>()
+        events.filterIsInstance<SocialGameRecordingEvent.Record2>()
             .flatMapConcat { _ -> emitReducer() }
 
     private fun mapStopEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.CaptureCountChanged>()
+        events.filterIsInstance<SocialGameRecordingEvent.Stop>()
             .flatMapConcat { _ ->
                 flow<(SocialGameRecordingState) -> SocialGameRecordingState> {
                     // CaptureCountChanged is the only event that starts recording and clears the
                     // canceled flag together while switching to video mode.
                     emit { state ->
-                        coordinator.setRecording(isRecording = true)
-                        coordinator.setCanceled(wasCanceled = false)
-                        state.copy(captureMode = CaptureMode.Video)
+                        SetRecordingStateAction(state)
+                            .copy(cancelRecording = false)
                     }
                 }
             }
@@ -232,7 +231,7 @@ class SocialGameRecordingPresenter(
     private fun mapErrorEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Load>()
+        events.filterIsInstance<SocialGameRecordingEvent.Pause>()
             .map { _ ->
                 { state: SocialGameRecordingState -> state.copy(error = null) }
             }
@@ -240,25 +239,24 @@ class SocialGameRecordingPresenter(
     private fun mapRetryEvents(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Match>()
+        events.filterIsInstance<SocialGameRecordingEvent.Start>()
             .map { _ ->
                 { state: SocialGameRecordingState ->
-                    coordinator.setRecording(isRecording = false)
                     // Match stops recording, marks the recording as canceled and sets
                     // RecorderFailed on the scanned state.
-                    coordinator.setCanceled(wasCanceled = true)
-                    state.copy(error = SocialGameRecordingError.RecorderFailed)
+                    state.copy(currentStage = RecordingState.INITIAL, cancelRecording = true,
+                        error = SocialGameRecordingError.ErrorLoadingAssets)
                 }
             }
 
     private fun mapStateChanges(
         events: Flow<SocialGameRecordingEvent>,
     ): Flow<SocialGameRecordingState> =
-        events.filterIsInstance<SocialGameRecordingEvent.Match>()
+        events.filterIsInstance<SocialGameRecordingEvent.Start>()
             .map { event ->
                 SocialGameRecordingState(
-                    error = SocialGameRecordingError.RecorderFailed,
-                    preferredCameraFacing = event.facing,
+                    error = SocialGameRecordingError.ErrorLoadingAssets,
+                    permissionsGranted = cameraPermissionGranted,
                 )
             }
 
@@ -271,7 +269,7 @@ class SocialGameRecordingPresenter(
         // The prize is read from the accumulated state when the reducer is applied, so whatever
         // prize that state holds is pushed, even if loadGame has not yet set one.
         collector.emit { state ->
-            coordinator.setPrize(state.prize)
+            coordinator.onPrizeWon(state.prize)
             state
         }
     }
@@ -281,7 +279,7 @@ class SocialGameRecordingPresenter(
     ) {
         try {
             // The result is discarded; the call is made for its effect with canceled = true.
-            gameRepository.joinGame(game.gameId, canceled = true)
+            gameRepository.joinGame(game.gameId, skipGame = true)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {

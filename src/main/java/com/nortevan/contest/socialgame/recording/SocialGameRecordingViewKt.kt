@@ -36,6 +36,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -89,6 +90,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -410,7 +412,7 @@ private fun GameButton(
             .padding(horizontal = 25.dp)
             .fillMaxWidth()
             .defaultMinSize(minHeight = 50.dp)
-            .drawableBackground(R.drawable.bg_game_button)
+            .draw9Patch(R.drawable.bg_game_button)
             .clip(RoundedCornerShape(45.dp))
             .clickable(onClick = onClick)
     ) {
@@ -479,8 +481,8 @@ private fun CameraPreview(
                 )
                 implementationMode = PreviewView.ImplementationMode.PERFORMANCE
                 cameraHelper.startCamera(
-                    previewView = this,
-                    lifecycleOwner = lifecycleOwner
+                    view = this,
+                    owner = lifecycleOwner
                 )
             }
         }
@@ -506,7 +508,7 @@ private fun NoCameraPreview(
         factory = { context ->
             OrchestratedView(context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, MATCH_PARENT)
-                setOrchestrator(orchestrator)
+                this.orchestrator = orchestrator
             }
         }
     )
@@ -561,13 +563,13 @@ private fun GameLayer(
             if (orchestrator != null) {
                 cameraHelper.faceResults
                     .onEach {
-                        orchestrator.updateFaceResult(it)
+                        orchestrator.onCameraFrame(it)
                     }
                     .launchIn(this)
 
                 cameraHelper.segmentationMasks
                     .onEach { result ->
-                        orchestrator.updateSegmentationMask(result.mask, result.frameTimestampMs)
+                        orchestrator.invoke(result)
                     }
                     .launchIn(this)
             }
@@ -576,7 +578,7 @@ private fun GameLayer(
         // latest preview size. It is null until the preview is first laid out.
         var size by remember { mutableStateOf<IntSize?>(null) }
         LaunchedEffect(cameraHelper) {
-            cameraHelper.isBoundFlow
+            cameraHelper.isBound
                 .onEach {
                     onGameReady(it)
                 }
@@ -584,8 +586,8 @@ private fun GameLayer(
         }
         LaunchedEffect(cameraHelper, orchestrator) {
             if (orchestrator != null) {
-                cameraHelper.recordingStates.collect {
-                    orchestrator.setRecording(it)
+                cameraHelper.recordingState.filterNotNull().collect {
+                    RecordingStateCollector(orchestrator).emit(it)
                 }
             }
         }
@@ -596,7 +598,7 @@ private fun GameLayer(
                 // interruption.
                 Lifecycle.Event.ON_STOP -> {
                     if (state.currentStage == RecordingState.RECORDING) {
-                        orchestrator?.release()
+                        orchestrator?.stop()
                         cameraHelper.stopRotationTracking()
                     }
                 }
@@ -605,11 +607,11 @@ private fun GameLayer(
             }
         }
 
-        if (state.isCancelRecording) {
+        if (state.cancelRecording) {
             // Runs after every composition in which isCancelRecording is true, so release and the
             // callback repeat until the flag is cleared.
             SideEffect {
-                orchestrator?.release()
+                orchestrator?.stop()
                 cameraHelper.stopRotationTracking()
                 onRecordingCancelled()
             }
@@ -620,9 +622,9 @@ private fun GameLayer(
         // renderer is told it finished.
         LaunchedEffect(state.currentStage, orchestrator) {
             if (orchestrator != null) {
-                cameraHelper.setFrameFilter { frame ->
-                    orchestrator.draw(frame, size)
-                }
+                cameraHelper.frameFilter = FrameCropRenderer(
+                    orchestrator, derivedStateOf { size }
+                )
                 when (state.currentStage) {
                     RecordingState.RECORDING -> {
                         cameraHelper.startRecording()
@@ -630,7 +632,7 @@ private fun GameLayer(
 
                     RecordingState.RECORDED -> {
                         cameraHelper.stopRecording()
-                        orchestrator.notifyRecordingFinished()
+                        orchestrator.stop()
                     }
 
                     else -> Unit
@@ -653,14 +655,14 @@ private fun GameLayer(
                 // Once the canvas recorder stops running, the renderer is released.
                 canvasRecordingHelper.recordingStateFlow.collect { isRunning ->
                     if (!isRunning) {
-                        orchestrator.release()
+                        orchestrator.stop()
                     }
                 }
             }
         }
         OnLifecycleEvent { _, event ->
             if (event == Lifecycle.Event.ON_STOP && state.currentStage == RecordingState.RECORDING) {
-                orchestrator?.release()
+                orchestrator?.stop()
                 canvasRecordingHelper.release()
             }
         }
@@ -671,16 +673,15 @@ private fun GameLayer(
                         // The listener is set before start, so the first recorded canvas is
                         // already drawn by the renderer. On RECORDED, recording stops even if no
                         // renderer exists.
-                        canvasRecordingHelper.setListener { canvas ->
-                            orchestrator.draw(canvas)
-                        }
+                        canvasRecordingHelper.listener =
+                            OverlayCanvasDrawer(orchestrator)
                         canvasRecordingHelper.start()
                     }
                 }
 
                 RecordingState.RECORDED -> {
                     canvasRecordingHelper.stop()
-                    orchestrator?.notifyRecordingFinished()
+                    orchestrator?.stop()
                 }
 
                 else -> Unit
@@ -965,7 +966,7 @@ private fun EndActions(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 32.dp)
-                        .slideInAnimation(0, width.value),
+                        .slideIn(0, width.value),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     GoatText(
@@ -989,10 +990,10 @@ private fun EndActions(
             GameButton(
                 text = stringResource(R.string.goatsg_recording_controls_share),
                 onClick = {
-                    val videoUri = context.getRecordingFile().toUri()
+                    val videoUri = getRecordingFile(context).toUri()
                     onShare(videoUri.toString())
                 },
-                modifier = Modifier.slideInAnimation(50, width.value)
+                modifier = Modifier.slideIn(50, width.value)
             )
             Spacer(Modifier.height(4.dp))
             // The save button animates out when a write-permission rationale becomes pending.
@@ -1000,7 +1001,7 @@ private fun EndActions(
                 GameButton(
                     text = stringResource(R.string.goatsg_recording_controls_save_gallery),
                     onClick = onSave,
-                    modifier = Modifier.slideInAnimation(100, width.value)
+                    modifier = Modifier.slideIn(100, width.value)
                 )
             }
             Spacer(Modifier.height(12.dp))
@@ -1008,7 +1009,7 @@ private fun EndActions(
                 text = stringResource(R.string.goatsg_recording_continue),
                 modifier = Modifier
                     .clickable(onClick = onContinue)
-                    .slideInAnimation(150, width.value),
+                    .slideIn(150, width.value),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Medium,
                 textDecoration = TextDecoration.Underline,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun saveVideoToGallery(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit) {
     val context = LocalContext.current
-    val file = remember { context.getRecordingFile() }
+    val file = remember { getRecordingFile(context) }
     // A missing recording is reported before any permission prompt is shown.
     if (!file.exists()) {
         onFailure(IOException("No video file exists"))

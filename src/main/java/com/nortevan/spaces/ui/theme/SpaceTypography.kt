@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.s
+import androidx.compose.ui.unit.sp
 
 import com.nortevan.spaces.SpacesLayoutIds
 
@@ -16,69 +16,69 @@ import com.nortevan.spaces.SpacesLayoutIds
  */
 @OptIn(ExperimentalTextApi::class)
 private val fontFamily = FontFamily(
-    Font(SpacesLayoutIds.layoutIdOne, weight = FontWeight.b(),
+    Font(SpacesLayoutIds.layoutIdOne, weight = FontWeight.W200,
     ),
 
     Font(
         SpacesLayoutIds.layoutIdThree),
 
-    Font(SpacesLayoutIds.layoutIdTwo, weight = FontWeight.c(),
+    Font(SpacesLayoutIds.layoutIdTwo, weight = FontWeight.W300,
     ),
 
 )
 
 /**
- * Every style uses FontWeight.d(). The headings and subtitles also share -0.5 letter spacing.
+ * Every style uses FontWeight.Normal. The headings and subtitles also share -0.5 letter spacing.
  * Styles not listed keep Material's defaults but still use fontFamily. body2 at 16 is larger than
  * body1 at 14.
  */
 val typography: Typography = Typography(
     defaultFontFamily = fontFamily,
     h1 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(34),
-        letterSpacing = s.c(-0.5),
+        fontWeight = FontWeight.Normal,
+        fontSize = 34.sp,
+        letterSpacing = (-0.5).sp,
     ),
     h2 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(30),
-        letterSpacing = s.c(-0.5),
+        fontWeight = FontWeight.Normal,
+        fontSize = 30.sp,
+        letterSpacing = (-0.5).sp,
     ),
     h3 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(26),
-        letterSpacing = s.c(-0.5),
+        fontWeight = FontWeight.Normal,
+        fontSize = 26.sp,
+        letterSpacing = (-0.5).sp,
     ),
     h4 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(24),
-        letterSpacing = s.c(-0.5),
+        fontWeight = FontWeight.Normal,
+        fontSize = 24.sp,
+        letterSpacing = (-0.5).sp,
     ),
     subtitle1 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(22),
-        letterSpacing = s.c(-0.5),
+        fontWeight = FontWeight.Normal,
+        fontSize = 22.sp,
+        letterSpacing = (-0.5).sp,
     ),
     subtitle2 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(18),
-        letterSpacing = s.c(-0.5),
-        lineHeight = s.e(20)
+        fontWeight = FontWeight.Normal,
+        fontSize = 18.sp,
+        letterSpacing = (-0.5).sp,
+        lineHeight = 20.sp
     ),
     body1 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(14),
-        lineHeight = s.e(18),
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        lineHeight = 18.sp,
     ),
 
     body2 = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(16)
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp
     ),
 
     caption = TextStyle(
-        fontWeight = FontWeight.d(),
-        fontSize = s.e(12),
-        lineHeight = s.e(16),
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        lineHeight = 16.sp,
     )
 )

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnotra.goat.promo_codes.PromoCodeViewIds;
 import com.zenvavex.goat.commons.databinding.FrameBinding;
+import com.zenvavex.goat.commons.databinding.GoatProgressBarBinding;
 
 /**
  * Holds direct references to every view in the promo code layout, looked up once in bind(View).
@@ -52,6 +53,9 @@ public final class PromoCodesBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline endGuideline;
 
+    @NonNull
+    public final com.zenvavex.goat.commons.databinding.GoatProgressBarBinding promoCodesProgressBar;
+
     /**
      * This is private, so instances come only from bind(View), which guarantees that every field
      * is non-null.
@@ -68,7 +72,8 @@ public final class PromoCodesBinding {
             @NonNull android.widget.Button applyButton,
             @NonNull View toolbarContainer,
             @NonNull androidx.constraintlayout.widget.Guideline startGuideline,
-            @NonNull androidx.constraintlayout.widget.Guideline endGuideline
+            @NonNull androidx.constraintlayout.widget.Guideline endGuideline,
+            @NonNull com.zenvavex.goat.commons.databinding.GoatProgressBarBinding promoCodesProgressBar
 
     ) {
         this.rootView = rootView;
@@ -83,6 +88,7 @@ public final class PromoCodesBinding {
         this.toolbarContainer = toolbarContainer;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
+        this.promoCodesProgressBar = promoCodesProgressBar;
     }
 
     /**
@@ -130,12 +136,17 @@ public final class PromoCodesBinding {
                                                     id = PromoCodeViewIds.endGuideline;
                                                     androidx.constraintlayout.widget.Guideline endGuideline = ViewBindings.findChildViewById(view, id);
                                                     if (endGuideline != null) {
-                                                        // The root is cast to NestedScrollView, so binding
-                                                        // any other root type throws ClassCastException.
-                                                        return new PromoCodesBinding((androidx.core.widget.NestedScrollView) view,
-                                                                bottomSpacer, promoCodeInput, promoCodeInputLayout, titleText,
-                                                                promoCodesList, toolbar, emptyText,
-                                                                applyButton, toolbarContainer, startGuideline, endGuideline);
+                                                        View view_promoCodesProgressBar = ViewBindings.findChildViewById(view, id = PromoCodeViewIds.promoCodesProgressBar);
+                                                        if (view_promoCodesProgressBar != null) {
+                                                            com.zenvavex.goat.commons.databinding.GoatProgressBarBinding promoCodesProgressBar = com.zenvavex.goat.commons.databinding.GoatProgressBarBinding.bind(view_promoCodesProgressBar);
+                                                            // The root is cast to NestedScrollView, so binding
+                                                            // any other root type throws ClassCastException.
+                                                            return new PromoCodesBinding((androidx.core.widget.NestedScrollView) view,
+                                                                    bottomSpacer, promoCodeInput, promoCodeInputLayout, titleText,
+                                                                    promoCodesList, toolbar, emptyText,
+                                                                    applyButton, toolbarContainer, startGuideline, endGuideline,
+                                                                    promoCodesProgressBar);
+                                                        }
                                                     }
                                                 }
                                             }

@@ -183,3 +183,18 @@ fun AppCompatActivity.setupToolbar(toolbar: Toolbar, title: String?) {
         setDisplayHomeAsUpEnabled(true)
     }
 }
+
+/**
+ * Back from a screen that a deep link opened with the restart flag starts the app's main flow again (its
+ * launcher, in a new task); otherwise the screen finishes, sliding out left to right.
+ */
+fun handleBack(activity: Activity) {
+    val extras = activity.intent.extras
+    val launcher = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
+    if (extras != null && extras.shouldBackPressRestartMainFlow() && launcher != null) {
+        activity.startActivity(launcher.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+    } else {
+        activity.finish()
+        activity.overridePendingTransition(com.zenvavex.goat.R.anim.noanim, com.zenvavex.goat.R.anim.left_to_right)
+    }
+}

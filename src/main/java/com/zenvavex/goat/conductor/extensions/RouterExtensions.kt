@@ -42,6 +42,14 @@ fun Router.setRootWithHandlers(
 fun Router.pushController(controller: Controller) = pushController(RouterTransaction.with(controller))
 
 /**
+ * Pushes [controller] fading in and out; removesFromViewOnPush goes to both handlers.
+ */
+fun Router.pushWithFadeHandlers(controller: Controller, removesFromViewOnPush: Boolean) = pushController(RouterTransaction
+    .with(controller)
+    .pushChangeHandler(FadeChangeHandler(removesFromViewOnPush))
+    .popChangeHandler(FadeChangeHandler(removesFromViewOnPush)))
+
+/**
  * Shows [dialog] over the router's current screen, fading in and out. With
  * removesFromViewOnPush false the screen below stays in place behind the dialog.
  */

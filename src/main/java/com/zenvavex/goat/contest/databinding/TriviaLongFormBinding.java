@@ -31,14 +31,28 @@ public final class TriviaLongFormBinding {
   @NonNull
   public final TriviaLongFormVideoView videoView;
 
+  @NonNull
+  public final TextView questionText;
+
+  @NonNull
+  public final LinearLayout optionsContainer;
+
+  @NonNull
+  public final ImageView questionImage;
+
   private TriviaLongFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout controlsLayout, @NonNull ImageView fullscreenButton,
-      @NonNull TextView timeText, @NonNull TriviaLongFormVideoView videoView) {
+      @NonNull TextView timeText, @NonNull TriviaLongFormVideoView videoView,
+      @NonNull TextView questionText, @NonNull LinearLayout optionsContainer,
+      @NonNull ImageView questionImage) {
     this.rootView = rootView;
     this.controlsLayout = controlsLayout;
     this.fullscreenButton = fullscreenButton;
     this.timeText = timeText;
     this.videoView = videoView;
+    this.questionText = questionText;
+    this.optionsContainer = optionsContainer;
+    this.questionImage = questionImage;
   }
 
   /**
@@ -76,8 +90,26 @@ public final class TriviaLongFormBinding {
         break missingId;
       }
 
+      id = R.id.questionText;
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
+        break missingId;
+      }
+
+      id = R.id.optionsContainer;
+      LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (optionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.questionImage;
+      ImageView questionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (questionImage == null) {
+        break missingId;
+      }
+
       return new TriviaLongFormBinding((ConstraintLayout) rootView, controlsLayout,
-          fullscreenButton, timeText, videoView);
+          fullscreenButton, timeText, videoView, questionText, optionsContainer, questionImage);
     }
     // id holds the ID of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -64,7 +64,7 @@ public final class ReservationPresenterFactoryModule {
      * availability task.
      */
     private PaymentsGateway provideCheckoutUtil() {
-      return CheckoutUtilFactory.createCheckoutUtil(Preconditions.checkNotNullFromComponent(baseComponent.getContext()), baseComponent.getPaymentsConfig());
+      return CheckoutUtilFactory.createCheckoutUtil(Preconditions.checkNotNullFromComponent(baseComponent.getContext()), baseComponent.googlePayEnvironment());
     }
 
     private Task<Boolean> createAvailabilityTask() {
@@ -75,7 +75,7 @@ public final class ReservationPresenterFactoryModule {
     public SurpriseDropReservation createPresenter() {
       // Each repository and the tracker must be non-null or construction throws. The ids and
       // reservation were already checked in create.
-      return new SurpriseDropReservation(contestId, roundId, reservation, Preconditions.checkNotNullFromComponent(baseComponent.getUserRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getAddressRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getPaymentRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getOrderRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getProductRepository()), Preconditions.checkNotNullFromComponent(analyticsComponent.getAnalyticsTracker()), createAvailabilityTask());
+      return new SurpriseDropReservation(contestId, roundId, reservation, Preconditions.checkNotNullFromComponent(baseComponent.getContestFeedApi()), Preconditions.checkNotNullFromComponent(baseComponent.getCachePrefs()), Preconditions.checkNotNullFromComponent(baseComponent.getAddressRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getBillingRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getContestCore()), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()), createAvailabilityTask());
     }
   }
 }

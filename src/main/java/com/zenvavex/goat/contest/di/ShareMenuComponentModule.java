@@ -87,7 +87,7 @@ public final class ShareMenuComponentModule {
 
     @Override
     public ShareMenuBlackFridayViewModel getShareViewModel() {
-      return injectViewModel(ShareMenuViewModel_Factory.create());
+      return injectViewModel(ShareMenuViewModel_Factory.newShareMenuViewModel());
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ShareMenuComponentModule {
     private ShareMenuBlackFridayViewModel injectViewModel(ShareMenuBlackFridayViewModel instance) {
       // Arguments must follow injectFields' parameter order. The product slug comes before the
       // cache directory path, and both are Strings, so swapping them still compiles.
-      ShareMenuViewModel_MembersInjector.injectFields(instance, shareMenuItemsProvider, Preconditions.checkNotNullFromComponent(baseComponent.getShareLinkService()), ShareContentTypeProvider.provideShareContentType(contestComponent), ContestInteractorProvider.provideInteractor(contestComponent), createImageLoader(), Preconditions.checkNotNullFromComponent(baseComponent.getContestRepository()), ContestSecondStringProvider.provideString(contestComponent), ContestStringProvider.provideString(contestComponent));
+      ShareMenuViewModel_MembersInjector.injectFields(instance, shareMenuItemsProvider, Preconditions.checkNotNullFromComponent(baseComponent.resourceProvider()), ShareContentTypeProvider.provideShareContentType(contestComponent), ContestInteractorProvider.provideInteractor(contestComponent), createImageLoader(), Preconditions.checkNotNullFromComponent(baseComponent.getContestRepository()), ContestSecondStringProvider.provideString(contestComponent), ContestStringProvider.provideString(contestComponent));
       return instance;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.wallet.WalletConstants
  * Scope for one surprise drop reservation, bound to a drop id and a size.
  */
 interface SurpriseDropReservationComponent {
-    fun createPresenter(): SurpriseDropReservation?
+    fun createPresenter(): SurpriseDropReservation
 
     interface SurpriseDropReservationComponentBuilder {
         fun create(

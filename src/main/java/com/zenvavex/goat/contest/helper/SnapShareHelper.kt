@@ -1,8 +1,8 @@
 package com.zenvavex.goat.contest.helper
 
 import android.app.Activity
-import com.snapchat.kit.sdk.a_2
-import com.snapchat.kit.sdk.creative.api.d
+import com.snapchat.kit.sdk.SnapCreative
+import com.snapchat.kit.sdk.creative.api.SnapCreativeKitSendError
 import com.snapchat.kit.sdk.creative.exceptions.SnapStickerSizeException
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -14,12 +14,12 @@ import java.io.File
  */
 class SnapShareHelper private constructor(activity: Activity, builder: SnapShareHelper.ShareConfig) {
 
-    private val mediaFactory: com.snapchat.kit.sdk.creative.media.a = a_2.c(activity)
-    private val creativeApi: com.snapchat.kit.sdk.creative.api.a? =
-        if (builder.isCreativeApiEnabled) a_2.b(activity) else null
+    private val mediaFactory: com.snapchat.kit.sdk.creative.media.SnapMediaFactory = SnapCreative.getMediaFactory(activity)
+    private val creativeApi: com.snapchat.kit.sdk.creative.api.SnapCreativeKitApi? =
+        if (builder.isCreativeApiEnabled) SnapCreative.getApi(activity) else null
 
     interface ShareCallback {
-        fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.a) : Unit
+        fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent) : Unit
         fun onFailure(error: Throwable) : Unit
     }
 
@@ -88,34 +88,34 @@ class SnapShareHelper private constructor(activity: Activity, builder: SnapShare
     }
 
     /**
-     * This when has no else branch, so it compiles only while every case of d is listed. A new
+     * This when has no else branch, so it compiles only while every case of SnapCreativeKitSendError is listed. A new
      * case needs a branch here.
      */
-    private fun mapError(error: d): Throwable = when (error) {
-        d.GENERIC_ERROR -> GenericShareException()
-        d.SNAPCHAT_NOT_INSTALLED -> SnapNotInstalledException()
-        d.SNAPCHAT_CANNOT_SHARE_CONTENT -> ContentNotSentException()
+    private fun mapError(error: SnapCreativeKitSendError): Throwable = when (error) {
+        SnapCreativeKitSendError.GENERIC_ERROR -> GenericShareException()
+        SnapCreativeKitSendError.SNAPCHAT_NOT_INSTALLED -> SnapNotInstalledException()
+        SnapCreativeKitSendError.SNAPCHAT_CANNOT_SHARE_CONTENT -> ContentNotSentException()
     }
 
     /** build Content to be sent to snapchat **/
     @Throws(MaxSizeException::class)
-    fun buildContent(file: File, options: StickerOptions, attachmentUrl: String): com.snapchat.kit.sdk.creative.models.a {
+    fun buildContent(file: File, options: StickerOptions, attachmentUrl: String): com.snapchat.kit.sdk.creative.models.SnapContent {
         // Runs before any media work, so a helper without the creative API fails even though
         // mediaFactory always exists.
         checkInitialized()
         try {
-            val image = mediaFactory.a(file)
-            image.g(options.width)
-            image.c(options.height)
-            image.d(options.positionX)
-            image.e(options.positionY)
-            image.f(options.rotation)
+            val image = mediaFactory.getSnapStickerFromFile(file)
+            image.setWidth(options.width)
+            image.setHeight(options.height)
+            image.setPosX(options.positionX)
+            image.setPosY(options.positionY)
+            image.setRotationDegreesClockwise(options.rotation)
 
-            val snapContent: com.snapchat.kit.sdk.creative.models.a = com.snapchat.kit.sdk.creative.models.c()
-            snapContent.h(image)
+            val snapContent: com.snapchat.kit.sdk.creative.models.SnapContent = com.snapchat.kit.sdk.creative.models.SnapLiveCameraContent()
+            snapContent.setSnapSticker(image)
             // An empty attachmentUrl leaves the content without one.
             if (attachmentUrl.isNotEmpty()) {
-                snapContent.g(attachmentUrl)
+                snapContent.setAttachmentUrl(attachmentUrl)
             }
             return snapContent
         } catch (e: SnapStickerSizeException) {
@@ -124,28 +124,28 @@ class SnapShareHelper private constructor(activity: Activity, builder: SnapShare
     }
 
     /** send content to creative api **/
-    fun send(snapContent: com.snapchat.kit.sdk.creative.models.a, callback: ShareCallback?) {
+    fun send(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent, callback: ShareCallback?) {
         checkInitialized()
         // With a null callback, results are dropped. Errors reach onFailure only through mapError.
-        val shareCallback: com.snapchat.kit.sdk.creative.api.c = object : com.snapchat.kit.sdk.creative.api.c {
-            override fun a(error: d) {
+        val shareCallback: com.snapchat.kit.sdk.creative.api.SnapCreativeKitCompletionCallback = object : com.snapchat.kit.sdk.creative.api.SnapCreativeKitCompletionCallback {
+            override fun onSendFailed(error: SnapCreativeKitSendError) {
                 callback?.onFailure(mapError(error))
             }
 
-            override fun b() {
+            override fun onSendSuccess() {
                 callback?.onSuccess(snapContent)
             }
         }
 
         // Not null here, because checkInitialized passed.
-        creativeApi!!.a(snapContent, shareCallback)
+        creativeApi!!.send(snapContent, shareCallback)
     }
 
     fun share(
         file: File,
         options: StickerOptions,
         attachmentUrl: String,
-        callback: (p: com.snapchat.kit.sdk.creative.models.a) -> ShareCallback
+        callback: (p: com.snapchat.kit.sdk.creative.models.SnapContent) -> ShareCallback
     ) {
         // Build errors are thrown to the caller. The callback factory never sees them.
         val content = buildContent(file, options, attachmentUrl)
@@ -159,7 +159,7 @@ class SnapShareHelper private constructor(activity: Activity, builder: SnapShare
     }
 
     sealed class ShareResult {
-        data class SUCCESS(val content: com.snapchat.kit.sdk.creative.models.a): ShareResult()
+        data class SUCCESS(val content: com.snapchat.kit.sdk.creative.models.SnapContent): ShareResult()
         data class ERROR(val throwable: Throwable): ShareResult()
     }
 
@@ -169,7 +169,7 @@ class SnapShareHelper private constructor(activity: Activity, builder: SnapShare
          * not through onError. A disposed emitter receives nothing.
          */
         private fun createEmitterCallback(emitter: ObservableEmitter<ShareResult>) = object : ShareCallback {
-            override fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.a) {
+            override fun onSuccess(snapContent: com.snapchat.kit.sdk.creative.models.SnapContent) {
                 if (!emitter.isDisposed) {
                     emitter.onNext(ShareResult.SUCCESS(snapContent))
                     emitter.onComplete()
@@ -188,7 +188,7 @@ class SnapShareHelper private constructor(activity: Activity, builder: SnapShare
             file: File,
             options: StickerOptions,
             attachmentUrl: String,
-            params: (p: com.snapchat.kit.sdk.creative.models.a) -> Unit
+            params: (p: com.snapchat.kit.sdk.creative.models.SnapContent) -> Unit
         ): Observable<ShareResult> {
             // Sharing starts again on every subscription. Exceptions thrown by share, such as
             // MaxSizeException, reach subscribers through onError.

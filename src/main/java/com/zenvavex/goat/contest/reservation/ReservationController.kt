@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.android.extensions.hideKeyboard
-import com.zenvavex.goat.checkout.CheckoutErrors
+import com.zenvavex.goat.checkout.CheckoutException
 import com.zenvavex.goat.checkout.models.BillingInfo
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
-import com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController
+import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.conductor.getString
 import com.zenvavex.goat.conductor.openCustomTab
@@ -23,7 +23,7 @@ import com.zenvavex.goat.contest.reservation.ReservationEvent.ChangeAddressInfo
 import com.zenvavex.goat.contest.reservation.ReservationEvent.ChangeBillingInfo
 import com.zenvavex.goat.contest.reservation.ReservationEvent.SetError
 import com.zenvavex.goat.contest.reservation.ReservationEvent.SetLoading
-import com.zenvavex.goat.contest.ui.states.ReservationNavigationCoordinator
+import com.zenvavex.goat.contest.ui.states.OrderSuccessListener
 import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.dialog.alert.AlertDialogController.ButtonListener
@@ -54,7 +54,7 @@ class ReservationController(args: Bundle) :
     MviController<OrderReservationState, ReservationEvent, OrderReservationView>(args),
     ReservationActions,
     ErrorLoadingView,
-    PaymentsListController.Container,
+    SelectPaymentMethodController.Container,
     AddressListController.Container,
     AddAddressController.Container,
     AddCreditCardController.Container,
@@ -79,8 +79,8 @@ class ReservationController(args: Bundle) :
         SurpriseDropReservationComponent.createComponent(
             surpriseDropId = args.getString("com.nortevan.buybar.dropId", ""),
             size = args.getString("com.nortevan.buybar.size", ""),
-            mainController = this,
-            appConfig = (activity!!.application as GoatApplication).appConfig
+            orderReservationCoordinator = this,
+            baseAppComponent = (activity!!.application as GoatApplication).appConfig
         )
     }
     override val presenter by lazy {
@@ -95,9 +95,9 @@ class ReservationController(args: Bundle) :
     private val events = MutableSharedFlow<ReservationEvent>(extraBufferCapacity = 1)
     private val eventFlow: SharedFlow<ReservationEvent> = events.asSharedFlow()
     /**
-     * This throws if the host activity does not implement ReservationNavigationCoordinator.
+     * This throws if the host activity does not implement OrderSuccessListener.
      */
-    private val navigationCoordinator: ReservationNavigationCoordinator get() = activity as ReservationNavigationCoordinator
+    private val navigationCoordinator: OrderSuccessListener get() = activity as OrderSuccessListener
     /**
      * The router is looked up again on every access, so this needs the view to exist.
      */
@@ -108,11 +108,11 @@ class ReservationController(args: Bundle) :
      */
     private var backPressed = false
 
-    override val contentRouter: Router
-        get() = mainRouter.setPopsLastView(true)
+    override fun getContentRouter(): Router =
+        mainRouter.setPopsLastView(true)
 
-    override val mainController: ReservationController
-        get() = this
+    override fun getMainController(): ReservationController =
+        this
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,10 +154,10 @@ class ReservationController(args: Bundle) :
      */
     override fun showAddCreditCard() {
         backPressed = false
-        contentRouter.setRootWithSwapHandlers(
+        getContentRouter().setRootWithSwapHandlers(
             AddCreditCardController(
                 container = this,
-                isDigitalOrder = !args.getString("com.nortevan.buybar.dropId").isNullOrEmpty(),
+                isSurpriseDrop = !args.getString("com.nortevan.buybar.dropId").isNullOrEmpty(),
             )
         )
     }
@@ -168,17 +168,17 @@ class ReservationController(args: Bundle) :
      */
     override fun onAddressAdded(addressId: Int) {
         events.tryEmit(ChangeAddressInfo(addressId))
-        contentRouter.popCurrentController()
+        getContentRouter().popCurrentController()
     }
 
     override fun onBillingInfoAdded(billingInfo: BillingInfo, useAsShippingAddress: Boolean) {
         events.tryEmit(ChangeBillingInfo(billingInfo, useAsShippingAddress))
-        contentRouter.popCurrentController()
+        getContentRouter().popCurrentController()
     }
 
     override fun onBillingInfoSelected(billingInfo: BillingInfo) {
         events.tryEmit(ChangeBillingInfo(billingInfo))
-        contentRouter.popCurrentController()
+        getContentRouter().popCurrentController()
     }
 
     /**
@@ -186,11 +186,10 @@ class ReservationController(args: Bundle) :
      */
     override fun showAddAddress() {
         backPressed = false
-        contentRouter.setRootWithSwapHandlers(
+        getContentRouter().setRootWithSwapHandlers(
             AddAddressController(
                 container = this,
-                forAddressType = AddressType.SHIPPING,
-                showConfirmationEmails = true
+                addressType = AddressType.SHIPPING
             )
         )
     }
@@ -207,8 +206,8 @@ class ReservationController(args: Bundle) :
     }
 
     override fun addressSelected(address: Address) {
-        events.tryEmit(ChangeAddressInfo(address.addressId))
-        contentRouter.popCurrentController()
+        events.tryEmit(ChangeAddressInfo(address.id))
+        getContentRouter().popCurrentController()
     }
 
     override fun goBack() {
@@ -221,13 +220,13 @@ class ReservationController(args: Bundle) :
      */
     override fun handleBack(): Boolean {
         backPressed = true
-        dialogRouter.apply {
+        getDialogRouter().apply {
             if (backstackSize > 0) {
                 popCurrentController()
                 return true
             }
         }
-        return contentRouter.run {
+        return getContentRouter().run {
             if (backstackSize > 0) {
                 popCurrentController()
                 true
@@ -243,14 +242,14 @@ class ReservationController(args: Bundle) :
      */
     override fun showError(error: Throwable) {
         activity?.takeIf { !it.isFinishing }?.let {
-            val isCheckOutError = error is CheckoutErrors.CheckoutException
+            val isCheckOutError = error is CheckoutException
             AlertDialogController.create(
                 title = getString(
-                    if (isCheckOutError) CheckoutR.string.checkout_error_title else CheckoutR.string.error_title
+                    if (isCheckOutError) CheckoutR.string.checkoutErrorTitle else CheckoutR.string.error_title
                 ),
-                message = if (isCheckOutError) getString(CheckoutR.string.checkout_error_message) else error.message,
-                destructive = true,
-                cancelText = getString(R.string.reservation_error_button),
+                message = if (isCheckOutError) getString(CheckoutR.string.checkoutErrorMessage) else error.message,
+                isFullButtonDark = true,
+                fullButton = getString(R.string.reservation_error_button),
                 listener = this,
             ).show(router)
         }
@@ -267,19 +266,18 @@ class ReservationController(args: Bundle) :
     ) {
         // The tag must match the lookup in onActivityResult, otherwise the payments list never
         // receives the result.
-        contentRouter.pushController(
+        getContentRouter().pushController(
             RouterTransaction
                 .with(
-                    PaymentsListController(
+                    SelectPaymentMethodController(
                         container = this,
-                        defaultCardId = billingInfoId ?: -1,
-                        defaultCardInstantPayThresholdCents = finalPriceCents?.toInt() ?: 0,
-                        isGooglePayAvailable = isGooglePayAvailable,
-                        disableAfterPay = false,
-                        isLattitudePayAvailable = false,
-                        locationId = 0,
-                        isEditMode = false,
-                        manualAfterpayMode = true
+                        currentBillingInfoId = billingInfoId ?: -1,
+                        finalPriceCents = finalPriceCents?.toInt() ?: 0,
+                        googlePayAvailable = isGooglePayAvailable,
+                        afterpayEligible = false,
+                        isOffer = false,
+                        afterpayInstallmentCents = 0,
+                        fromSettings = false
                     )
                 )
                 .tag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController")
@@ -289,12 +287,12 @@ class ReservationController(args: Bundle) :
     }
 
     override fun onClickShippingAddress(addressId: Int?) {
-        contentRouter.setRootWithSwapHandlers(
+        getContentRouter().setRootWithSwapHandlers(
             AddressListController(
                 container = this,
-                defaultAddressId = addressId,
-                forAddressTypes = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
-                isEditable = false
+                currentlySelectedAddressId = addressId,
+                addressDisplayOrder = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
+                fromSettings = false
             )
         )
     }
@@ -311,12 +309,12 @@ class ReservationController(args: Bundle) :
             // when a list screen opens.
             val stringRes = when (to) {
                 is AddCreditCardController -> R.string.add_credit_card_title
-                is PaymentsListController -> {
-                    hideKeyboard(activity!!)
+                is SelectPaymentMethodController -> {
+                    activity!!.hideKeyboard()
                     R.string.payment_methods_title
                 }
                 is AddressListController -> {
-                    hideKeyboard(activity!!)
+                    activity!!.hideKeyboard()
                     R.string.select_address_title
                 }
                 is AddAddressController -> R.string.add_address_title
@@ -336,7 +334,7 @@ class ReservationController(args: Bundle) :
             // When an add screen is removed by a pop that is not a back press, one more controller
             // is popped. After a back press only the add screen leaves.
             if ((from is AddCreditCardController || from is AddAddressController) && !backPressed && !isPush) {
-                contentRouter.popCurrentController()
+                getContentRouter().popCurrentController()
             }
         }
     }
@@ -355,8 +353,8 @@ class ReservationController(args: Bundle) :
             AlertDialogController.create(
                 title = getString(R.string.reservation_load_error_title),
                 message = getString(R.string.reservation_load_error_message),
-                destructive = true,
-                cancelText = getString(R.string.reservation_load_error_button),
+                isFullButtonDark = true,
+                fullButton = getString(R.string.reservation_load_error_button),
                 listener = this,
             ).show(router)
         }
@@ -368,10 +366,10 @@ class ReservationController(args: Bundle) :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 2 goes to the payments list, anything else to the first controller of the content backstack
-        contentRouter.run {
+        getContentRouter().run {
             if (requestCode == 2) {
                 val paymentsListController =
-                    getControllerWithTag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController") as PaymentsListController?
+                    getControllerWithTag("com.zenvavex.goat.checkout.ui.payment.list.PaymentsListController") as SelectPaymentMethodController?
                 paymentsListController?.onActivityResult(requestCode, resultCode, data)
             } else {
                 (if (backstackSize > 0) backstack[0] else null)?.controller?.onActivityResult(requestCode, resultCode, data)
@@ -382,8 +380,8 @@ class ReservationController(args: Bundle) :
     /**
      * With popsLastView set, handleBack can remove the only dialog on this router.
      */
-    override val dialogRouter: Router
-        get() = getChildRouter(view!!.findViewById<ViewGroup>(R.id.dialogContainer)).setPopsLastView(true)
+    override fun getDialogRouter(): Router =
+        getChildRouter(view!!.findViewById<ViewGroup>(R.id.dialogContainer)).setPopsLastView(true)
 
     /**
      * Every button only dismisses the dialog.

@@ -252,7 +252,7 @@ public final class DaggerDiscoveryFeedComponent {
       private GridDataSource buildGridInteractor() {
         // Reads the variant repository and the second repository from the app component on every
         // call.
-        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getProductVariantRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getRepository2()));
+        return ReleaseDayGridFactory.provideGridInteractor(module, Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getProductVariantRepository()), Preconditions.checkNotNullFromComponent(DiscoveryFeedComponentImpl.baseDependencyOf(parent).getCurrencyRepository()));
       }
     }
 

@@ -29,4 +29,10 @@ interface AppComponent :
     AppConfig,
     PlayerComponentsProvider,
     DispatcherProviderHolder,
-    NavigationComponent
+    NavigationComponent {
+
+    /**
+     * The Google Pay environment (WalletConstants.ENVIRONMENT_*) of the payments clients that the drop flows build.
+     */
+    fun paymentsEnvironment(): Int
+}

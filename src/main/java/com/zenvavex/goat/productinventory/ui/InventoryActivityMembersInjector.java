@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets ProductController fields directly; featureFlagManager and router must stay visible within
  * this package.
  */
-public final class InventoryActivityMembersInjector implements MembersInjector<ProductController> {
+public final class InventoryActivityMembersInjector {
     public static void injectFeatureFlagManager(ProductController instance, FeatureFlagManager featureFlagManager) {
         instance.featureFlagManager = featureFlagManager;
     }

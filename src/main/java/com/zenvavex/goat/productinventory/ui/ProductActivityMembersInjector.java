@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters write ProductActivity fields directly, so those fields must stay visible within
  * this package.
  */
-public final class ProductActivityMembersInjector implements MembersInjector<ProductActivity> {
+public final class ProductActivityMembersInjector {
     public static void injectFeatureFlagManager(ProductActivity instance, FeatureFlagManager featureFlagManager) {
         instance.featureFlagManager = featureFlagManager;
     }

@@ -79,9 +79,9 @@ class ReturnAddressController :
      */
     init { setHasOptionsMenu(true) }
 
-    override val contentRouter: Router get() { return (targetController as Container).contentRouter }
+    override val contentRouter: Router get() { return (targetController as Container).getContentRouter() }
 
-    override val dialogRouter: Router get() { return (targetController as Container).dialogRouter }
+    override val dialogRouter: Router get() { return (targetController as Container).getDialogRouter() }
 
     override val pageTitle: CharSequence
         get() = getString(R.string.return_address_title)
@@ -93,7 +93,7 @@ class ReturnAddressController :
         get() = binding.contentBinding.root
 
     override val mainController: Controller get() {
-        return (targetController as Container).mainController
+        return (targetController as Container).getMainController()
     }
 
     /**
@@ -212,8 +212,8 @@ class ReturnAddressController :
     }
 
     interface Container {
-        val contentRouter: Router
-        val dialogRouter: Router
-        val mainController: Controller
+        fun getContentRouter(): Router
+        fun getDialogRouter(): Router
+        fun getMainController(): Controller
     }
 }

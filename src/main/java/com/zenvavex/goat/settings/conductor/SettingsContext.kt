@@ -15,10 +15,10 @@ import com.zenvavex.goat.editprofile.DaggerEditProfileComponent
 import com.zenvavex.goat.editprofile.EditProfileViewModels
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.ComponentContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.toProductTemplateRepoComponent
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.returnaddress.ReturnAddressComponent2
@@ -27,7 +27,7 @@ import com.zenvavex.goat.sizeselection.SizeComponent
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
 import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.zendesk.ZendeskComponent
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 
 /**
  * Builds and hands out the components the settings screens ask for through this context.
@@ -63,22 +63,22 @@ class SettingsContext(base: Context) : ComponentContextWrapper(base) {
             // A Dagger builder throws at build() when a required dependency was never set, so
             // every slot here must be filled.
             DaggerCheckoutComponent.newCheckoutComponent()
-                .globalBannerModule(baseAppComponent)
-                .checkoutModule(appComponent.toAddressRepoComponent())
-                .baseComponent(appComponent)
-                .analyticsModule(appComponent.toProductTemplateRepoComponent())
-                .bannerComponent(appComponent.globalBannerComponent())
-                .regionalSettingsModule(appComponent.promocodeRepoComponent())
+                .baseComponent(baseAppComponent)
+                .addressModule(appComponent.addressFormRepoComponent())
+                .analyticsModule(appComponent)
+                .productTemplateModule(appComponent.productTemplateRepoComponent())
+                .globalBannerModule(appComponent.globalBannerApiComponent())
+                .promoCodeRepoModule(appComponent.promocodeRepoComponent())
                 .setUserModuleInstance(appComponent.toUserRepoComponent())
                 .setUserOffersModule(appComponent.asOffersRepo())
-                .productTemplateModule(appComponent.regionalSettingsRepo())
-                .addressModule(
+                .regionalSettingsModule(appComponent.regionalSettingsRepo())
+                .checkoutModule(
                     CheckoutPaymentConfig(
                         order,
                         "",
-                        isGiftMode = false,
-                        isDeliveryMethod = false,
-                        isSelectingDeliveryMethod = false,
+                        isShipFromGoatStorage = false,
+                        isDirectPurchase = false,
+                        isSpecialContestPack = false,
                         resources.localeTag
                     )
                 )
@@ -90,9 +90,9 @@ class SettingsContext(base: Context) : ComponentContextWrapper(base) {
     private fun getReturnAddressComponent(baseAppComponent: BaseAppComponent): ReturnAddressComponent2 {
         // Cached like checkout: the first caller's baseAppComponent is the one kept.
         return returnAddressComponent ?: let {
-            ReturnAddressComponent2.Builder.newBuilder()
+            ReturnAddressComponent2.builder()
                 .baseComponent(baseAppComponent)
-                .addressRepoComponent(AppHost.getComponent().toAddressRepoComponent())
+                .addressRepoComponent(AppHost.getComponent().addressFormRepoComponent())
                 .userComponent(AppHost.getComponent().toUserRepoComponent())
                 .regionalSettingsComponent(AppHost.getComponent().regionalSettingsRepo())
                 .build().also {
@@ -127,14 +127,14 @@ class SettingsContext(base: Context) : ComponentContextWrapper(base) {
                 .userRepository(AppHost.getComponent().toUserRepoComponent())
                 .build()
         } else if (componentClass.isAssignableFrom(CurrencyUiComponents::class.java)) {
-            component = CurrencyComponent.create()
+            component = CurrencyComponent.createComponent()
         } else if (componentClass.isAssignableFrom(SizeComponent::class.java)) {
             component = DaggerSizeActComponent.builder()
                 .baseAppComponent(baseAppComponent)
                 .userRepoComponent(AppHost.getComponent().toUserRepoComponent())
                 .build()
         } else if (componentClass.isAssignableFrom(ZendeskComponent::class.java)) {
-            component = ZendeskComponent.Builder.newBuilder().setAppComponent(baseAppComponent).build()
+            component = ZendeskComponent.createBuilder().setAppComponent(baseAppComponent).build()
         } else if (componentClass.isAssignableFrom(BaseAppComponent::class.java)) {
             // Checked last, so a type that also matches an earlier class is served by that earlier
             // branch.

@@ -15,6 +15,7 @@ import com.zenvavex.goat.checkout.ui.address.list.AddressListController
 import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.conductor.DialogController
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
 import com.zenvavex.goat.conductor.extensions.setRootWithSwapHandlers
 import com.zenvavex.goat.conductor.hideKeyboard
@@ -44,7 +45,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.flyknit2.PresenterController
 import com.nortevan.featureflag.FeatureFlagManager
-import com.nortevan.utils.android.openPlayStore
+import com.nortevan.utils.android.openAppStore
 import com.nortevan.webview.WebViewActivity
 import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -67,8 +68,7 @@ class SettingsController(args: Bundle) :
     ControllerChangeHandler.ControllerChangeListener {
 
     private val settingsBinder = SettingsComponent.createComponent(this)
-    override lateinit var contentRouter: Router
-        private set
+    private lateinit var contentRouter: Router
     override val presenter: SettingsPresenter by lazy { settingsBinder.getPresentationComponent() }
 
     @Inject lateinit var featureFlagManager: FeatureFlagManager
@@ -149,7 +149,9 @@ class SettingsController(args: Bundle) :
     /**
      * This controller is its own main controller for the containers it implements.
      */
-    override val mainController = this
+    override fun getMainController() = this
+
+    override fun getContentRouter(): Router = contentRouter
 
     override fun openDeepLink(deepLink: String) {
         val activity = activity ?: return
@@ -164,7 +166,7 @@ class SettingsController(args: Bundle) :
         if (parsedIntentResolveInfo.size > 0) {
             activity.startActivity(parsedIntent)
         } else {
-            activity.openPlayStore(goatAlias)
+            activity.openAppStore(goatAlias)
         }
 
     }
@@ -194,7 +196,7 @@ class SettingsController(args: Bundle) :
     }
 
     fun openShippingAddresses() {
-        contentRouter.setRootWithSwapHandlers(com.zenvavex.goat.checkout.ui.address.list.AddressListController(this, addressTypes = arrayOf(AddressType.SHIPPING), fromSettings = true))
+        contentRouter.setRootWithSwapHandlers(com.zenvavex.goat.checkout.ui.address.list.AddressListController(this, addressDisplayOrder = arrayOf(AddressType.SHIPPING), fromSettings = true))
     }
 
     fun openReturnAddress() {
@@ -211,10 +213,10 @@ class SettingsController(args: Bundle) :
         val controller = RouterTransaction.with(
             SelectPaymentMethodController(
                 this,
-                selectable = false,
-                showCredits = false,
-                overrideTitle = 0,
-                allowAddCreditCard = true,
+                isOffer = false,
+                afterpayEligible = false,
+                afterpayInstallmentCents = 0,
+                fromSettings = true,
             ),
         ).apply {
             // The tag lets this transaction be found in the backstack by that name.
@@ -242,8 +244,8 @@ class SettingsController(args: Bundle) :
      * Each read fetches the child router for the whole settings view. That router drops its last
      * view when its final controller is popped.
      */
-    override val dialogRouter: Router
-        get() = getChildRouter(view as ViewGroup).setPopsLastView(true)
+    override fun getDialogRouter(): Router =
+        getChildRouter(view as ViewGroup).setPopsLastView(true)
 
     fun openPromoCode() {
         contentRouter.setRootWithSwapHandlers(RedeemPromoCodeFragment())
@@ -255,7 +257,7 @@ class SettingsController(args: Bundle) :
 
     override fun getListener(tag: String): DialogListener = DialogListener.defaultListener
 
-    override fun exitActivity() {
+    fun exitActivity() {
         hideKeyboard()
         activity?.onBackPressed()
     }
@@ -291,7 +293,7 @@ class SettingsController(args: Bundle) :
         }
     }
 
-    override fun showErrorController() {
+    fun showErrorController() {
         // The error screen goes on the router for the whole settings view rather than
         // contentRouter, so it covers the toolbar's content area and the settings backstack stays
         // as it is.
@@ -376,13 +378,13 @@ class SettingsController(args: Bundle) :
     }
 
     override fun setError(error: Throwable, container: ErrorLoadingView) {
-        contentRouter.setRootWithFadeHandlers(
+        contentRouter.setRootWithConfiguredFadeHandlers(
             DialogController.createForController(
                 container as Controller,
                 error,
                 tag = "dialog",
             ),
-            popRoot = false,
+            removesFromViewOnPush = false,
         )
     }
 }

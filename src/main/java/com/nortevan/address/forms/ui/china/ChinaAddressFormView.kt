@@ -15,9 +15,10 @@ import com.nortevan.address.forms.presentation.ChinaAddressFormsState
 import com.nortevan.address.forms.presentation.FormEvent
 import com.nortevan.address.forms.ui.R
 import com.nortevan.address.forms.ui.StringRes
+import com.nortevan.address.forms.ui.ViewIds
 import com.nortevan.address.forms.ui.databinding.ChinaAddressFormBinding
 import com.nortevan.flyknit3.coroutines.ViewRenderer
-import com.nortevan.utils.android.view.ViewKeyboards
+import com.nortevan.utils.android.view.hideKeyboard
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,15 +61,15 @@ class ChinaAddressFormView(
     // through districtFocusChanges.
     districtEditor.showSoftInputOnFocus = false
     districtSelector = OptionsPickerBuilder(context, this)
-      .e(Color.BLACK)
-      .c(Color.BLACK)
-      .f(Color.BLACK)
-      .d(18)
+      .setSubmitColor(Color.BLACK)
+      .setCancelColor(Color.BLACK)
+      .setTextColorCenter(Color.BLACK)
+      .setContentTextSize(18)
       .addOnCancelClickListener {
         eventFlow.tryEmit(FormEvent.Submitted)
       }
       .build()
-    idCardEditor.listener = IdCardCompleteListener(idCardEditor, this)
+    idCardEditor.setListener(IdCardCompleteListener(idCardEditor, this))
   }
 
   /**
@@ -96,9 +97,9 @@ class ChinaAddressFormView(
   ) {
     eventFlow.tryEmit(
       FormEvent.DistrictSelected(
-        selectedProvince = options1,
-        selectedCities = options2,
-        selectedArea = options3,
+        provinceNum = options1,
+        cityNum = options2,
+        areaNum = options3,
       )
     )
   }
@@ -175,8 +176,8 @@ class ChinaAddressFormView(
 
       // The keyboard's next action jumps to whichever name field is shown for this citizenship.
       idCardEditor.nextFocusDownId = when (viewState.isCitizen) {
-        true -> R.id.addChinaAddressFormFamilyNameEditText
-        false -> R.id.addChinaAddressFormFullLegalNameEditText
+        true -> ViewIds.third_input
+        false -> ViewIds.fourth_input
       }
     }
 
@@ -277,9 +278,9 @@ class ChinaAddressFormView(
     // show picker view for Chinese district selection
     if (viewState.showDistrictSelector) {
       // The keyboard is hidden before the picker opens so it does not cover the picker.
-      ViewKeyboards.hideKeyboard(this)
-      districtSelector.z(viewState.provinceList, viewState.citiesList, viewState.areaList)
-      districtSelector.u()
+      hideKeyboard()
+      districtSelector.setPicker(viewState.provinceList, viewState.citiesList, viewState.areaList)
+      districtSelector.show()
     }
   }
 
@@ -383,11 +384,11 @@ class ChinaAddressFormView(
       }
   }
 
-  private fun chinaIdCardNumberChanges(): Flow<FormEvent.ChinaIdChanged> {
+  private fun chinaIdCardNumberChanges(): Flow<FormEvent.ChinaIDChanged> {
     return idCardEditor
       .textChanges()
       .map {
-        FormEvent.ChinaIdChanged(it.toString())
+        FormEvent.ChinaIDChanged(it.toString())
       }
   }
 
@@ -397,41 +398,41 @@ class ChinaAddressFormView(
       .map { FormEvent.Initialized }
   }
 
-  private val chineseIdGroup get() = binding.addChinaAddressFormChineseIdGroup
+  private val chineseIdGroup get() = binding.firstGroup
 
-  private val citizenRadioBtn get() = binding.chinaAddressCitizenRadioButton
+  private val citizenRadioBtn get() = binding.firstOption
 
-  private val nonCitizenRadioBtn get() = binding.chinaAddressNonCitizenRadioButton
+  private val nonCitizenRadioBtn get() = binding.secondOption
 
-  private val idCardInputLayout get() = binding.addChinaAddressFormIdCardInputLayout
+  private val idCardInputLayout get() = binding.idCardLayout
 
-  private val idCardEditor get() = binding.addChinaAddressFormIdCardEditText
+  private val idCardEditor get() = binding.idCardInput
 
-  private val familyNameLayout get() = binding.addChinaAddressFormFamilyNameInputLayout
+  private val familyNameLayout get() = binding.thirdLayout
 
-  private val fullLegalNameLayout get() = binding.addChinaAddressFormFullLegalNameInputLayout
+  private val fullLegalNameLayout get() = binding.fourthLayout
 
-  private val familyNameEditor get() = binding.addChinaAddressFormFamilyNameEditText
+  private val familyNameEditor get() = binding.thirdInput
 
-  private val givenNameEditor get() = binding.addChinaAddressFormGivenNameEditText
+  private val givenNameEditor get() = binding.fifthInput
 
-  private val fullLegalNameEditor get() = binding.addChinaAddressFormFullLegalNameEditText
+  private val fullLegalNameEditor get() = binding.fourthInput
 
-  private val addressLayout get() = binding.addChinaAddressFormAddress1InputLayout
+  private val addressLayout get() = binding.firstLayout
 
-  private val chinaIdImageView get() = binding.addChinaAddressFormChineseIdView
+  private val chinaIdImageView get() = binding.secondDivider
 
-  private val districtLayout get() = binding.addChinaAddressFormDistrictInputLayout
+  private val districtLayout get() = binding.secondLayout
 
-  private val districtEditor get() = binding.addChinaAddressFormDistrictEditText
+  private val districtEditor get() = binding.secondInput
 
-  private val addressEditor get() = binding.addChinaAddressFormAddress1EditText
+  private val addressEditor get() = binding.firstInput
 
-  private val phoneNumberEditor get() = binding.addChinaAddressFormPhoneNumberEditText
+  private val phoneNumberEditor get() = binding.sixthInput
 
-  private val phoneNumberLayout get() = binding.addChinaAddressFormPhoneNumberInputLayout
+  private val phoneNumberLayout get() = binding.sixthLayout
 
-  private val givenNameLayout get() = binding.addChinaAddressFormGivenNameInputLayout
+  private val givenNameLayout get() = binding.fifthLayout
 
   private lateinit var districtSelector: OptionsPickerView<String>
 }

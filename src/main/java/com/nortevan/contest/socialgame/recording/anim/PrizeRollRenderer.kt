@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.Rect
 import com.nortevan.contest.socialgame.recording.camera.FaceDetectionResult
-import com.google.mlkit.vision.segmentation.b
+import com.google.mlkit.vision.segmentation.SegmentationMask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,7 +54,7 @@ class PrizeRollRenderer(
         val numOfColumnsFitWidth = ceil(config.inverseSpan).roundToInt()
         val rows = ceil(count.toFloat() / numOfColumnsFitWidth).roundToInt()
         val itemWidthWithSpacing = config.itemStride
-        val offsetHeightPerLine = config.columnDelayRatio
+        val offsetHeightPerLine = config.columnDelayRatio.toFloat()
         var colOffsetY = offsetY
         return (0 until rows).asSequence().flatMap { y ->
             val colCount = if (y == rows - 1) {
@@ -66,7 +66,7 @@ class PrizeRollRenderer(
             } else
                 numOfColumnsFitWidth // full row
             (0 until colCount).asSequence().shuffled().map { x ->
-                PrizeColumnInfo(bitmapProvider(), PointF(x * itemWidthWithSpacing + BitmapScaleUtils.randomOffset(0.05f), colOffsetY), colOffsetY + limitOffsetY)
+                PrizeColumnInfo(bitmapProvider(), PointF(x * itemWidthWithSpacing + randomOffset(0.05f), colOffsetY), colOffsetY + limitOffsetY)
                 .also { colOffsetY += offsetHeightPerLine }
             }
         }
@@ -129,8 +129,8 @@ class PrizeRollRenderer(
         frameLayer.faceTracker = faceDetectionResult
     }
 
-    fun invoke(mask: b?) {
-        prizeLayer.mask = mask
+    fun invoke(mask: SegmentationMask?) {
+        prizeLayer.setMask(mask)
     }
 
     fun start() {
@@ -146,7 +146,7 @@ class PrizeRollRenderer(
             return
         setRunning(true)
         // Only the frame layer animates here; the background columns are left idle.
-        frameLayer.startIdleAnimation()
+        frameLayer.reset()
     }
 
     // safe to call multiple times

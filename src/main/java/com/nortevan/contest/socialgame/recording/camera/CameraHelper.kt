@@ -9,9 +9,10 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.MirrorMode
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCaseGroup
-import androidx.camera.effects.b
-import androidx.camera.effects.c
+import androidx.camera.effects.Frame
+import androidx.camera.effects.OverlayEffect
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
@@ -26,7 +27,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.nortevan.contest.socialgame.recording.deleteRecording
-import com.nortevan.contest.socialgame.recording.getVideoOutFile
+import com.nortevan.contest.socialgame.recording.getRecordingFile
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
@@ -54,7 +55,7 @@ class CameraHelper(private val context: Context) {
     
     private lateinit var videoCapture: VideoCapture<Recorder>
     private lateinit var imageAnalysis: ImageAnalysis
-    private lateinit var effect: b
+    private lateinit var effect: OverlayEffect
     private lateinit var rotationProvider: RotationProvider
     private var cameraProvider: ProcessCameraProvider? = null
 
@@ -99,10 +100,10 @@ class CameraHelper(private val context: Context) {
      */
     fun startCamera(view: PreviewView, owner: LifecycleOwner) {
         rotationProvider = RotationProvider(context.applicationContext)
-        effect = object : b(VIDEO_EFFECT_TARGETS, VIDEO_EFFECT_FORMAT, backgroundExecutor, ::ignoreError) {
+        effect = OverlayEffect(VIDEO_EFFECT_TARGETS, VIDEO_EFFECT_FORMAT, backgroundExecutor, ::ignoreError).apply {
             // frameFilter is read for every frame, so it can be set or cleared at any time; with
             // none set, the frame result is true.
-            override fun j(frame: c): Boolean = frameFilter?.process(frame) ?: true
+            setOnDrawListener { frame: Frame -> frameFilter?.process(frame) ?: true }
         }
 
         val providerFuture = ProcessCameraProvider.getInstance(context)
@@ -120,7 +121,7 @@ class CameraHelper(private val context: Context) {
         // Ignore the call while a recording is running.
         if (isRecording) return
 
-        val options = FileOutputOptions.Builder(getVideoOutFile(context)).build()
+        val options = FileOutputOptions.Builder(getRecordingFile(context)).build()
 
         val mediaStoreOutput = videoCapture.output.prepareRecording(context, options)
         // Events arrive on the main executor and replace the previous value of recordingState.
@@ -134,9 +135,9 @@ class CameraHelper(private val context: Context) {
     fun stopRecording() {
         // When the latest event is a VideoRecordEvent.a, currentRecording is kept, so isRecording
         // stays true and startRecording keeps ignoring calls.
-        if (currentRecording == null || _recordingState.value is VideoRecordEvent.a) return
+        if (currentRecording == null || _recordingState.value is VideoRecordEvent.Finalize) return
 
-        currentRecording!!.l()
+        currentRecording!!.stop()
         // Clearing this lets the next startRecording begin a new recording.
         currentRecording = null
     }
@@ -176,7 +177,7 @@ class CameraHelper(private val context: Context) {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                effect.h()
+                effect.close()
                 _isBound.value = false
                 backgroundThread.quitSafely()
             }
@@ -195,7 +196,7 @@ class CameraHelper(private val context: Context) {
         // A binding failure is logged and leaves isBound false instead of throwing.
         replaceProviderBinding(provider) {
             // Bind the use cases to the given lifecycle.
-            provider.bindToLifecycle(owner, CameraSelector.b, useCaseGroup)
+            provider.bindToLifecycle(owner, CameraSelector.DEFAULT_FRONT_CAMERA, useCaseGroup)
             _isBound.value = true
         }
     }
@@ -232,7 +233,7 @@ class CameraHelper(private val context: Context) {
         if (::imageAnalysis.isInitialized)  imageAnalysis.setTargetRotation(rotation)
     }
 
-    private fun stopRotationTracking() {
+    fun stopRotationTracking() {
         rotationProvider.removeListener(rotationListener)
     }
 
@@ -258,7 +259,7 @@ class CameraHelper(private val context: Context) {
         faceDetector: FaceDetector,
         selfieSegmenter: Segmenter,
         view: PreviewView,
-        detectionResult: DetectionAnalyzer.Result,
+        detectionResult: MlKitAnalyzer.Result,
     ) {
         // Only the first face is published; with no face, null clears the previous result.
         val face = detectionResult.getValue(faceDetector)?.firstOrNull()
@@ -279,13 +280,13 @@ class CameraHelper(private val context: Context) {
         val analyzer = createAnalyzer(faceDetector, selfieSegmenter, owner, view)
         return ImageAnalysis.Builder()
             .build()
-            .apply { setAnalyzer(Dispatchers.a().asExecutor(), analyzer) }
+            .apply { setAnalyzer(Dispatchers.Default.asExecutor(), analyzer) }
     }
 
     private fun createFaceDetector(): FaceDetector = FaceDetection.getClient(
             FaceDetectorOptions.Builder()
-                .c(1)
-                .b(2)
+                .setPerformanceMode(1)
+                .setContourMode(2)
                 .build()
         )
 
@@ -301,10 +302,10 @@ class CameraHelper(private val context: Context) {
         owner: LifecycleOwner,
         view: PreviewView,
     ): ImageAnalysis.Analyzer {
-        val detectionGroup = DetectionAnalyzer(
+        val detectionGroup = MlKitAnalyzer(
             listOf(faceDetector, selfieSegmenter),
             COORDINATE_SYSTEM_VIEW_REFERENCED,
-            Dispatchers.a().asExecutor(),
+            Dispatchers.Default.asExecutor(),
         ) { detectionResult ->
             publishDetectionResults(faceDetector, selfieSegmenter, view, detectionResult)
         }

@@ -1,6 +1,6 @@
 package com.nortevan.contest.socialgame.recording.camera
 
-import androidx.camera.effects.c
+import androidx.camera.effects.Frame
 
 /*
  * Handles the frames of the camera effect; the result is returned to the effect for each frame.
@@ -9,5 +9,5 @@ interface FrameFilter {
     /**
      * When CameraHelper has no filter set, true is used for every frame instead.
      */
-    fun process(frame: c): Boolean
+    fun process(frame: Frame): Boolean
 }

@@ -57,7 +57,7 @@ class OrchestratedView @JvmOverloads constructor(
 
     private fun startObservation(){
         // A null orchestrator sets the job to null, which also cancels the old one.
-        startedObservationJob = orchestrator?.runningFlow?.onEach {
+        startedObservationJob = orchestrator?.running?.onEach {
             if (it){
                 postInvalidate()
             }

@@ -34,7 +34,7 @@ import coil.imageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import com.nortevan.spaces.ui.theme.SpacesTypography
+import com.nortevan.spaces.ui.theme.typography as SpacesTypography
 import goat.spaces.SpacesConfig
 import goat.spaces.builder.ItemLayer
 import goat.spaces.builder.ItemLayerMode
@@ -94,7 +94,7 @@ class SpaceView @JvmOverloads constructor(
                 ItemLayer(
                     spaceState = state,
                     mode = ItemLayerMode.ViewOnly,
-                    onSelect = { _, _ -> },
+                    onItemPicked = { _, _ -> },
                     null,
                     false
                 )
@@ -178,9 +178,9 @@ class SpaceView @JvmOverloads constructor(
             context = context,
             width = width,
             height = height,
-            presentationLifecycleOwner = presentationLifecycleOwner,
-            presentationViewModelStoreOwner = presentationViewModelStoreOwner,
-            presentationSavedStateRegistryOwner = presentationSavedStateRegistryOwner
+            lifecycleOwner = presentationLifecycleOwner,
+            viewModelStoreOwner = presentationViewModelStoreOwner,
+            savedStateRegistryOwner = presentationSavedStateRegistryOwner
         ) {
             MaterialTheme(
                 typography = SpacesTypography
@@ -195,7 +195,7 @@ class SpaceView @JvmOverloads constructor(
                     ItemLayer(
                         spaceState = state,
                         mode = ItemLayerMode.ViewOnly,
-                        onSelect = { _, _ -> },
+                        onItemPicked = { _, _ -> },
                         null,
                         false
                     )
@@ -228,19 +228,19 @@ class SpaceView @JvmOverloads constructor(
                 val background = buildBackground(spaceInfo.background, false)
 
                 val spaceConfig = SpacesConfig(
-                    source = userId,
+                    groupId = userId,
                     backgrounds = listOf(background),
-                    groupMask = groupMask,
+                    maskData = groupMask,
                     null,
-                    shrinkMultiplier = 50
+                    maxSpaceItemCount = 50
                 )
                 // Written on the main thread through Dispatchers.Main.immediate, which makes
                 // Content recompose with the new state.
                 spaceState = SpaceState(
-                    spaceConfig = spaceConfig,
-                    productListData = spaceInfo,
+                    spacesConfig = spaceConfig,
+                    spaceInfo = spaceInfo,
                     productDataMapper = productDataMapper,
-                    outputSize = IntSize(
+                    spaceSize = IntSize(
                         width = 9,
                         height = 16
                     ),

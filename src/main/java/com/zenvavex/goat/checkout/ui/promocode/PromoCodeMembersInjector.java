@@ -24,6 +24,6 @@ public final class PromoCodeMembersInjector implements MembersInjector<PromoCode
   }
 
     public static void injectResources(PromoCodeController promoCodeController, Resources resources) {
-        promoCodeController.resources = resources;
+        promoCodeController.res = resources;
     }
 }

@@ -274,7 +274,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
             tag = tag
         )
         // dialogRouter.setRoot replaces whatever dialog is currently shown.
-        val dialogRouter = (targetController as Container).dialogRouter
+        val dialogRouter = (targetController as Container).getDialogRouter()
         dialogRouter.setRoot(shower)
     }
 
@@ -284,14 +284,14 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
         val shower = ChinaIdCaptureFragment(
             chinaIdPhotoType
         )
-        val contentRouter = (targetController as Container).contentRouter
+        val contentRouter = (targetController as Container).getContentRouter()
         // setRoot replaces the whole content back stack with the capture screen.
         contentRouter.setRoot(shower)
     }
 
     private fun showPermissionDialog(permission: String) {
         val shower = PermissionSettingsDialog(permission)
-        val dialogRouter = (targetController as Container).dialogRouter
+        val dialogRouter = (targetController as Container).getDialogRouter()
         dialogRouter.setRoot(shower)
     }
 
@@ -303,7 +303,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
 
         val shower = CropperFragment(chinaIdPhotoType, uri)
 
-        val contentRouter = (targetController as Container).contentRouter
+        val contentRouter = (targetController as Container).getContentRouter()
         contentRouter.setRoot(shower)
     }
 
@@ -372,7 +372,7 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
     private fun showPhotoSourceDialog(tag: String) {
         activity!!.hideKeyboard()
         val dialog = ConfirmDialog(this@ChinaIdInformationController, tag)
-        val dialogRouter = (targetController as Container).dialogRouter
+        val dialogRouter = (targetController as Container).getDialogRouter()
         dialogRouter.setRoot(dialog)
     }
 
@@ -408,9 +408,9 @@ class ChinaIdInformationController : BaseMviController<ChinaIdInformationViewMod
      * screens and dialogs.
      */
     interface Container {
-        val contentRouter: Router
+        fun getContentRouter(): Router
 
-        val dialogRouter: Router
+        fun getDialogRouter(): Router
     }
 
     /**

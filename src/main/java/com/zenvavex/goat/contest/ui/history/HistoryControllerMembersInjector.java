@@ -24,6 +24,6 @@ public final class HistoryControllerMembersInjector implements MembersInjector<T
   }
 
   public static void injectRouter(TicketHistoryFragment instance, Router router) {
-    instance.router = router;
+    instance.appRouter = router;
   }
 }

@@ -27,8 +27,8 @@ import com.zenvavex.goat.contest.api.BlackFridayContestRepository
 import com.zenvavex.goat.contest.api.request.toChannelType
 import com.zenvavex.goat.contest.databinding.ScrollFeedBinding
 import com.zenvavex.goat.contest.di.ShareMenuComponent
-import com.zenvavex.goat.contest.di.ShareMenuModule
-import com.zenvavex.goat.contest.helper.SnapKitHelper
+import com.zenvavex.goat.contest.di.ShareModule
+import com.zenvavex.goat.contest.helper.SnapShareHelper
 import com.zenvavex.goat.contest.interactor.ShareInteractor2
 import com.zenvavex.goat.contest.interactor.ShareInteractor2.ShareResult
 import com.zenvavex.goat.contest.ui.sharemenu.epoxy.ShareOptions
@@ -39,8 +39,9 @@ import com.zenvavex.goat.contest.ui.sharemenu.viewmodel.ShareMenuBlackFridayView
 import com.zenvavex.goat.contest.ui.sharemenu.viewmodel.ShareMenuBlackFridayViewModel.ViewState
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.providers.ShareFileProvider
+import com.zenvavex.goat.providers.ShareFileProvider.Companion.createShareImageFile
+import com.zenvavex.goat.providers.ShareFileProvider.Companion.createShareImageUri
 import com.zenvavex.goat.repo.contest.ContestRepository
-import com.zenvavex.goat.view.DialogStyle
 import com.zenvavex.goat.view.DividerItemDecoration
 import com.nortevan.flyknit.StateViewModel
 import com.nortevan.imageloader.ImageLoader.LoadResult
@@ -65,7 +66,7 @@ import kotlin.Lazy
 import timber.log.Timber
 
 class ShareMenuBlackFridayController :
-    BaseMviController<ViewState, ShareMenuBlackFridayViewModel.Intent, Event>, ShareInteractor2, LifecycleObserver,
+    BaseMviController<ViewState, ShareMenuBlackFridayViewModel.Intent2, Event>, ShareInteractor2, LifecycleObserver,
     PlayerViewContainer {
     companion object {
         private const val SNAPCHAT_RESULT = 5
@@ -88,7 +89,7 @@ class ShareMenuBlackFridayController :
 
     private val webUrlPattern = Patterns.WEB_URL
 
-    protected lateinit var snapKitHelper: SnapKitHelper
+    protected lateinit var snapKitHelper: SnapShareHelper
 
     protected lateinit var bfApiClient: BlackFridayContestRepository
 
@@ -131,15 +132,15 @@ class ShareMenuBlackFridayController :
         val contentType = args.getParcelable<ShareContentType>("content_type")!!
         this.contentType = contentType
         productSlug = args.getString("product_slug").orEmpty()
-        ShareMenuComponent.Builder.create()
-            .appComponent((activity?.application as GoatApplication).getAppConfig())
-            .shareMenuModule(
-                ShareMenuModule(
+        ShareMenuComponent.builder2()
+            .withComponent((activity?.application as GoatApplication).appConfig)
+            .withModule(
+                ShareModule(
                     contentType = contentType,
-                    shareMenu = this,
-                    snapKitHelper = SnapKitHelper.build(activity!!) { finishAuth() },
+                    shareInteractor = this,
+                    snapKitHelper = SnapShareHelper.create(activity!!) { it.withCreativeApi() },
                     productSlug = productSlug,
-                    contentShareDirectoryPath = sharingDirPath
+                    cacheDirectoryPath = sharingDirPath
                 )
             )
             .build()
@@ -162,11 +163,11 @@ class ShareMenuBlackFridayController :
     private lateinit var productSlug: String
     private val shareOptionsController: ShareOptionsEpoxyController = ShareOptionsEpoxyController()
     private val shareImageView: ImageView
-        get() = getBinding().shareContentImage
+        get() = getBinding().badgeView
     private val shareVideoView: FeedVideoView
-        get() = getBinding().shareContentVideo
+        get() = getBinding().previewVideo
 
-    private val intentSubject: io.reactivex.subjects.PublishSubject<ShareMenuBlackFridayViewModel.Intent> =
+    private val intentSubject: io.reactivex.subjects.PublishSubject<ShareMenuBlackFridayViewModel.Intent2> =
         io.reactivex.subjects.PublishSubject.create()
 
     private fun getShareTransformer(
@@ -216,7 +217,7 @@ class ShareMenuBlackFridayController :
             else -> null
         } ?: return Observable.just(result)
         val earningsType = contentType.toEarningsType()
-        return bfApiClient.fetchContest(
+        return bfApiClient.shareContest(
             CreateContestShareRequest(
                 earningsType,
                 contestId,
@@ -268,12 +269,12 @@ class ShareMenuBlackFridayController :
     override fun share(
         contentType: ShareContentType,
         shareOption: ShareTarget,
-        shareImage: Drawable
+        shareImage: Drawable?
     ): Observable<ShareResult> {
         return run {
             val context = applicationContext
                 ?: return@run Observable.just<ShareResult>(ShareResult.Error(Throwable("Context required")))
-            val imageLoader = Observable.just<LoadResult>(LoadResult.OK(shareImage))
+            val imageLoader = Observable.just<LoadResult>(LoadResult.OK(shareImage!!))
             when {
                 // Empty means the target app is not installed. onEvent turns it into a web
                 // fallback, an install page or a dialog.
@@ -289,7 +290,7 @@ class ShareMenuBlackFridayController :
                            is LoadResult.Error ->
                                Observable.just(ShareResult.Error((result.error)))
                            is LoadResult.OK -> {
-                               val imageFile = ShareFileProvider.createShareFile(context, result.drawable)
+                               val imageFile = context.createShareImageFile(result.drawable)
                                if (imageFile == null) {
                                    return@switchMap Observable.just(ShareResult.Error(Throwable("Unable to store content drawable into file")))
                                }
@@ -332,8 +333,8 @@ class ShareMenuBlackFridayController :
                     // IllegalArgumentException unless "<packageName>.provider" is a declared
                     // provider authority and the file lies in its configured paths.
                     val sharedUri = if (mediaUrl.isEmpty()) {
-                        ShareFileProvider
-                            .createShareUri(context, loadedImage.drawable)
+                        context
+                            .createShareImageUri(loadedImage.drawable)
                             .also { sharedFileUri = it }
                     } else {
                         FileProvider
@@ -369,25 +370,25 @@ class ShareMenuBlackFridayController :
     }
 
     private fun shareStickerFile(file: File, shareMessage : String, attachmentUrl: String?): Observable<ShareResult> =
-        snapKitHelper.creativeKit()
-            .sendStickerToSnapCamera(
+        snapKitHelper.toRx()
+            .observeShare(
                 file,
-                SnapKitHelper.StickerOptions(),
-                attachmentUrl,
+                SnapShareHelper.StickerOptions(),
+                attachmentUrl.orEmpty(),
                 {
                     // The callback receives the first web URL found in the share message. If the
                     // message has none, the callback does nothing.
                     val matcher = webUrlPattern.matcher(shareMessage)
                     if (matcher.find()) {
-                        g(matcher.group())
+                        it.setAttachmentUrl(matcher.group())
                     }
                 })
             .map<ShareResult> {
                 // A Snap success maps to Dismissed, so the transformer reports it like any other
                 // completed share.
                 when (it) {
-                    is SnapKitHelper.SnapShareResult.Failure -> ShareResult.Error(it.error)
-                    is SnapKitHelper.SnapShareResult.Success -> ShareResult.Dismissed
+                    is SnapShareHelper.ShareResult.ERROR -> ShareResult.Error(it.throwable)
+                    is SnapShareHelper.ShareResult.SUCCESS -> ShareResult.Dismissed
                 }
             }
             .onErrorReturn { ShareResult.Error(it) }
@@ -423,7 +424,7 @@ class ShareMenuBlackFridayController :
      * Kotlin evaluates arguments left to right. getContestComponent() therefore runs first and
      * initialises contentType before it is passed.
      */
-    override val viewModel: StateViewModel<ViewState, ShareMenuBlackFridayViewModel.Intent, Event> get() =
+    override val viewModel: StateViewModel<ViewState, ShareMenuBlackFridayViewModel.Intent2, Event> get() =
         getViewModelProvider(
             ShareMenuViewModelFactory(
                 getContestComponent(),
@@ -438,17 +439,17 @@ class ShareMenuBlackFridayController :
 
     override val layoutRes: Int get() = R.layout.scroll_feed
 
-    override fun createIntents(): Observable<ShareMenuBlackFridayViewModel.Intent> = Observable.merge(
+    override fun createIntents(): Observable<ShareMenuBlackFridayViewModel.Intent2> = Observable.merge(
         intentSubject.hide(),
-        getBinding().close.clicks().map<ShareMenuBlackFridayViewModel.Intent> {
-            ShareMenuBlackFridayViewModel.Intent.ShareMenuClosed
+        getBinding().iconView.clicks().map<ShareMenuBlackFridayViewModel.Intent2> {
+            ShareMenuBlackFridayViewModel.Intent2.ShareMenuClosed
         }
     )
 
     override fun render(viewState: ViewState) {
         with(getBinding()) {
             titleText.text = viewState.titleText
-            shareLoader.setVisibility(
+            progressBar.setVisibility(
                 if (viewState.isLoading) View.VISIBLE else View.GONE
             )
             shareImageView.setImageDrawable(viewState.shareSubjectImageDrawable)
@@ -470,10 +471,10 @@ class ShareMenuBlackFridayController :
                 // attached on each render.
                 if (shouldStartPlayback) {
                     shouldStartPlayback = false
-                    getPlayerViewsManager().attach(shareVideoView)
+                    getPlayerViewsManager().onPlayerViewCleared(shareVideoView)
                     // render can run before attach. In that case playback is not started here.
                     if (isReadyForPlayback()) {
-                        getPlayerViewsManager().play(shareVideoView)
+                        getPlayerViewsManager().onPlayerViewReleased(shareVideoView)
                     }
                 }
             }
@@ -484,7 +485,7 @@ class ShareMenuBlackFridayController :
                     viewState.shareOptions
                 )
             )
-            explanationText.text = viewState.explanationText
+            emptyText.text = viewState.explanationText
             mediaUrl = viewState.shareVideoAssetFilePath
         }
     }
@@ -505,7 +506,7 @@ class ShareMenuBlackFridayController :
                                 .doOnError {
                                     Timber.d(it)
                                 }
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe()
 
                             startActivity(createTwitterIntent())
@@ -521,10 +522,9 @@ class ShareMenuBlackFridayController :
                                 DialogController(
                                     title = getString(shareOption.title),
                                     message = getString(shareOption.optionAbsentErrorTitle),
-                                    positiveText = getString(R.string.share_option_absent_confirm),
-                                    isCancelable = false,
-                                    requestCode = event.javaClass.name,
-                                    style = DialogStyle.standard()
+                                    secondaryButton = getString(R.string.share_option_absent_confirm),
+                                    isDismissible = false,
+                                    tag = event.javaClass.name
                                 )
                             )
                     }
@@ -536,10 +536,10 @@ class ShareMenuBlackFridayController :
                         else -> {
                             val source = activity!!
                             router.pushController(
-                                DialogController.ErrorDialogFactory.create(
-                                    source = source,
-                                    throwable = shareResult.throwable,
-                                    requestCode = shareResult.javaClass.name
+                                DialogController.create(
+                                    context = source,
+                                    error = shareResult.throwable,
+                                    tag = shareResult.javaClass.name
                                 )
                             )
                             Timber.d(shareResult.throwable)
@@ -554,7 +554,7 @@ class ShareMenuBlackFridayController :
             }
 
             event is Event.ImageLoadedError -> {
-                getBinding().shareContentImage.setImageResource(R.drawable.share_content_placeholder)
+                getBinding().badgeView.setImageResource(R.drawable.share_content_placeholder)
             }
         }
     }
@@ -572,13 +572,13 @@ class ShareMenuBlackFridayController :
         super.onAttach(view)
         // Injection runs on every attach. snapKitHelper, bfApiClient and contestRepository stay
         // uninitialised until the first attach, so share and performShare rely on it.
-        getContestComponent().inject(this)
+        getContestComponent().injectShareMenu(this)
         resumeVideoPlayer()
     }
 
     override fun onDestroy() {
         destroyVideoPlayer()
-        (activity as? AppCompatActivity)?.lifecycle?.d(this)
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDestroy()
         // This runs after super.onDestroy(), so the shared file is deleted even if no activity
         // result ever arrived.
@@ -588,7 +588,7 @@ class ShareMenuBlackFridayController :
     override fun onDestroyView(view: View) {
         shouldStartPlayback = true
         stopVideoPlayer()
-        (activity as? AppCompatActivity)?.lifecycle?.d(this)
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         binding = null
         super.onDestroyView(view)
     }
@@ -601,12 +601,12 @@ class ShareMenuBlackFridayController :
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         binding = ScrollFeedBinding.bind(view).also { binding ->
-            binding.shareContentVideo.playerViewContainer = this
-            (activity as? AppCompatActivity)?.lifecycle?.a(this)
+            binding.previewVideo.playerViewContainer = this
+            (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
             // This is called directly as well as on ON_START, so the player starts when the view
             // is created.
             startVideoPlayer()
-            binding.shareOptionsList.apply {
+            binding.recyclerView.apply {
                 val color = ContextCompat.getColor(activity!!, R.color.share_option_divider)
                 val height = this.resources!!.getDimensionPixelSize(R.dimen.share_option_divider_height)
                 addItemDecoration(DividerItemDecoration(color, height, 0, true, false))

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Each method assigns one dependency directly to a controller field, so those fields must not be
  * private.
  */
-public final class ShareMenuBlackFridayControllerMembersInjector implements MembersInjector<ShareMenuBlackFridayController> {
+public final class ShareMenuBlackFridayControllerMembersInjector {
     public static void injectContestApi(ShareMenuBlackFridayController shareMenuBlackFridayController, BlackFridayContestRepository blackFridayContestRepository) {
         // The repository is stored in the bfApiClient field.
         shareMenuBlackFridayController.bfApiClient = blackFridayContestRepository;
@@ -22,7 +22,7 @@ public final class ShareMenuBlackFridayControllerMembersInjector implements Memb
     }
 
     public static void injectRouter(ShareMenuBlackFridayController shareMenuBlackFridayController, Router router) {
-        shareMenuBlackFridayController.router = router;
+        shareMenuBlackFridayController.appRouter = router;
     }
 
     public static void injectContestHelper(ShareMenuBlackFridayController shareMenuBlackFridayController, SnapShareHelper snapShareHelper) {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zenvavex.goat.Router
 import com.zenvavex.goat.base.libs.logAnalyticsEvent
 import com.zenvavex.goat.contest.ui.base.ScrollAnimationListener
-import com.zenvavex.goat.conductor.container.ContainerController
+import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.container.RouterHost
 import com.zenvavex.goat.discoveryfeed.DiscoveryFeedIds
 import com.zenvavex.goat.discoveryfeed.DiscoveryFeedStringIds
@@ -28,7 +28,7 @@ import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.enums.DiscoveryFeedTab.BF
 import com.zenvavex.goat.enums.DiscoveryFeedTab.CALENDAR
 import com.zenvavex.goat.enums.DiscoveryFeedTab.SINGLE_HOME_FEED
-import com.zenvavex.goat.extensions.getAppComponent
+import com.zenvavex.goat.extensions.appComponent
 import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.grid.GridHost
 import com.zenvavex.goat.inject.core.AppHost
@@ -40,7 +40,7 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.zenvavex.goat.utils.RefreshListener
 import com.zenvavex.goat.cms.repo.android.FeedRepositoryProvider
 import com.bluelinelabs.conductor.Conductor
-import com.zenvavex.goat.Router as ConductorRouter
+import com.bluelinelabs.conductor.Router as ConductorRouter
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nortevan.analytics.contestTabTap
 import com.nortevan.analytics.discoveryFeedCategoryTap
@@ -64,7 +64,7 @@ import io.reactivex.subjects.PublishSubject
 
 @Deprecated("use HomeContainerController")
 class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState, DiscoveryFeedViewModel.Intent, DiscoveryFeedViewModel.Event>(),
-    GridHost.Provider,
+    GridHost.GridHostProvider,
     ViewPager.OnPageChangeListener,
     DiscoveryCoordinator,
     ProductOpener,
@@ -85,19 +85,19 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
   }
 
   private val globalBannerText: TextView
-    get() = binding.globalBannerText
+    get() = binding.titleText
 
   // Index 1 is BF when Black Friday is enabled, otherwise CALENDAR.
   private val tabIcon: ImageView?
-    get() = binding.discoveryFeedTabs.getTabAt(1)
+    get() = binding.tabLayout.getTabAt(1)
         ?.customView
         ?.findViewById(DiscoveryFeedViewIds.tabIcon)
 
   private val tabLayout: TabLayout
-    get() = binding.discoveryFeedTabs
+    get() = binding.tabLayout
 
   private val viewPager: ViewPager
-    get() = binding.discoveryFeedViewPager
+    get() = binding.viewPager
 
   override lateinit var router: ConductorRouter
   private var coordinator: DiscoveryCoordinator? = null
@@ -118,7 +118,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)
   }
 
-  override fun getViewModel(): StateViewModel<DiscoveryFeedViewModel.ViewState, DiscoveryFeedViewModel.Intent, DiscoveryFeedViewModel.Event> {
+  override val viewModel: StateViewModel<DiscoveryFeedViewModel.ViewState, DiscoveryFeedViewModel.Intent, DiscoveryFeedViewModel.Event> get() {
     return ViewModelProvider(
         this, DiscoveryFeedViewModel.Factory(component))[DiscoveryFeedViewModel::class.java]
   }
@@ -132,18 +132,18 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
   }
 
   private fun showFragmentRoot() {
-    binding.discoveryFeedFragmentRoot.visibility = View.VISIBLE
+    binding.contentContainer.visibility = View.VISIBLE
   }
 
   private fun hideFragmentRoot() {
-    binding.discoveryFeedFragmentRoot.visibility = View.GONE
+    binding.contentContainer.visibility = View.GONE
   }
 
   private fun setupRouter(router: ConductorRouter) {
     val rootController = if (isRefactoredHomeEnabled) {
-      HomeController.FACTORY.create(this)
+      HomeController.createForCoordinator(this)
     } else {
-      DiscoveryFeedController.FACTORY.create(this)
+      DiscoveryFeedController.create(this)
     }
     // The factory may return null, in which case the router is left without a root.
     rootController?.let {
@@ -156,18 +156,18 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     _binding = FragmentDiscoveryFeedBinding.bind(view)
     viewPager.addOnPageChangeListener(this)
     binding.run {
-      val params: CoordinatorLayout.LayoutParams = discoveryFeedAppBar.layoutParams as CoordinatorLayout.LayoutParams
-      params.behavior = HideBannerOnScrollBehavior(discoveryFeedAppBar)
+      val params: CoordinatorLayout.LayoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+      params.behavior = HideBannerOnScrollBehavior(appBarLayout)
       globalBannerText.setOnClickListener { onGlobalBannerClick(it) }
       // Passing savedInstanceState lets Conductor restore its backstack after recreation.
-      router = Conductor.attachRouter(activity as Activity, discoveryFeedFragmentRoot, savedInstanceState)
+      router = Conductor.attachRouter(activity as Activity, contentContainer, savedInstanceState)
       setupRouter(router)
     }
   }
 
   private fun onGlobalBannerClick(view: View) {
     // Sends an empty URL when there is no state or banner.
-    val url = getViewModel().state.value?.globalBanner?.link ?: ""
+    val url = viewModel.state.value?.globalBanner?.link ?: ""
     intentsSubject.onNext(DiscoveryFeedViewModel.Intent.OnGlobalBannerClick(url))
   }
 
@@ -209,7 +209,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
           CALENDAR)
       // With the refactored home, the pager never gets an adapter, so the page and slide handlers
       // find no DiscoveryFeedPagerAdapter.
-      binding.discoveryContainer.visibility = if (isRefactoredHomeEnabled) View.GONE else View.VISIBLE
+      binding.coordinatorLayout.visibility = if (isRefactoredHomeEnabled) View.GONE else View.VISIBLE
       if (!isRefactoredHomeEnabled) {
         // The banner visibility set above in this render is captured at adapter creation. A banner
         // that appears or disappears later does not rebuild the pager.
@@ -219,8 +219,8 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     }
   }
 
-  override fun hide() {
-    coordinator?.hide()
+  override fun close() {
+    coordinator?.close()
   }
 
   // The two flags are passed on in the coordinator's parameter order.
@@ -231,12 +231,12 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
   override fun onAttach(context: Context) {
     // The component is built and injected before super.onAttach. The ReleaseDayGrid lambda reads
     // the lateinit component only when invoked, after this assignment has finished.
-    component = DiscoveryFeedComponent.factory()
-        .baseComponent(getAppComponent()!!)
-        .cmsComponent(FeedRepositoryProvider.create())
-        .globalBannerApiComponent(AppHost.component.globalBannerApiComponent())
-        .promoCodeComponent(AppHost.component.promocodeRepoComponent())
-        .userComponent(AppHost.component.toUserRepoComponent())
+    component = DiscoveryFeedComponent.builder()
+        .baseComponent(appComponent)
+        .cmsComponent(FeedRepositoryProvider.get())
+        .globalBannerApiComponent(AppHost.getComponent().globalBannerApiComponent())
+        .promoCodeComponent(AppHost.getComponent().promocodeRepoComponent())
+        .userComponent(AppHost.getComponent().toUserRepoComponent())
         .releaseDayModule(ReleaseDayGrid { component.releasesGrid(ReleaseDayGridModule()) })
         .build()
     component.inject(this)
@@ -281,7 +281,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
       it.size > 0
     }?.let { it[0].controller }
 
-    return if (rootController is ContainerController &&
+    return if (rootController is ChildRouterHost &&
         rootController.childRouter.backstackSize > 1) {
       popChildController()
       true
@@ -300,8 +300,8 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
 
       // The overlay starts one container height below its place and slides up to 0 over 300 ms. It
       // becomes VISIBLE as the animation starts.
-      binding.discoveryFeedFragmentRoot.translationY = binding.rootContainer.measuredHeight.toFloat()
-      binding.discoveryFeedFragmentRoot.animate()
+      binding.contentContainer.translationY = binding.rootContainer.measuredHeight.toFloat()
+      binding.contentContainer.animate()
           .translationY(0f)
           .setDuration(300L)
           .withStartAction { showFragmentRoot() }
@@ -352,7 +352,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
 
     // Precondition: the root controller must be a ContainerController. handleBackPress checks this
     // before calling.
-    val childRouter = (rootController as ContainerController).childRouter
+    val childRouter = (rootController as ChildRouterHost).childRouter
 
     val childController = childRouter.backstack.takeIf {
       it.size != 0
@@ -368,7 +368,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     // Once the last child is gone, the overlay slides down by the container's full height over 300
     // ms and is set to GONE only at the end.
     if (childRouter.backstack.size == 0) {
-      binding.discoveryFeedFragmentRoot.animate()
+      binding.contentContainer.animate()
           .translationY(binding.rootContainer.measuredHeight.toFloat())
           .setDuration(300L)
           .withEndAction { hideFragmentRoot() }
@@ -395,7 +395,7 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     // adapter.
     for (i in discoveryFeedPages.indices) {
       tabLayout.getTabAt(i)?.let {
-        it.customView = adapter.createTabView(i, context)
+        it.customView = adapter.createTabView(i, requireContext())
       }
     }
   }
@@ -415,10 +415,10 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
     }
   }
 
-  override fun openProductSlug(productSlug: String) {
+  override fun openProduct(productSlug: String) {
     val parentFragment = parentFragment
     if (parentFragment is ProductOpener) {
-      parentFragment.openProductSlug(productSlug)
+      parentFragment.openProduct(productSlug)
     }
   }
 
@@ -470,10 +470,10 @@ class DiscoveryFeedFragment : AnalyticsFragment<DiscoveryFeedViewModel.ViewState
   override fun openDeepLink(deepLink: String) = coordinator?.openDeepLink(deepLink) ?: Unit
   override fun openBlackFriday(isFromDeepLink: Boolean, blackFridaySection: BlackFridaySection) {}
 
-  override fun onHomeTabBucketsLoaded(homeTabBucketList: List<HomeTabBucket>) {
+  override fun showTabBuckets(homeTabBucketList: List<HomeTabBucket>) {
   }
 
-  override fun getGridHost(): GridHost {
+  override val gridHost: GridHost get() {
     return component
   }
 

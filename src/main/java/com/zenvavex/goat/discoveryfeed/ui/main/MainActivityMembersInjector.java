@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * These static setters assign the fragment's fields directly, so those fields must stay reachable
  * from this package.
  */
-public final class MainActivityMembersInjector implements MembersInjector<DiscoveryFeedFragment> {
+public final class MainActivityMembersInjector {
   public static void injectFeatureFlagManager(DiscoveryFeedFragment instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;

@@ -15,11 +15,11 @@ fun DropEntity.toProductModel(): ProductDisplay {
     // Both image URLs come from the same asset URL, and a missing URL becomes an empty string.
     // Null assets leave the photo list null, not empty.
     val productImageModels = productAssets?.map { productAssetEntity ->
-        ProductDisplay.Image2(
-            standardUrl = productAssetEntity.imageUrl ?: "",
-            downsampledUrl = productAssetEntity.imageUrl ?: "",
-            useProPreview = null,
-            proPreviewVideo = null
+        ProductDisplay.Image(
+            highResUrl = productAssetEntity.imageUrl ?: "",
+            lowResUrl = productAssetEntity.imageUrl ?: "",
+            attributionUrl = null,
+            sourceUrl = null
         )
     }
 
@@ -27,52 +27,34 @@ fun DropEntity.toProductModel(): ProductDisplay {
     return ProductDisplay(
         id = productTemplateId?.toInt() ?: -1,
         slug = productTemplateSlug ?: "",
-        title = name ?: "",
-        subtitle = "",
-        info = description ?: "",
-        retailPriceCents = null,
-        globalLastSaleChainCents = null,
-        globalLastSaleChainCentsFromData = null,
-        brand = "",
+        name = name ?: "",
+        details = description ?: "",
+        brandName = "",
         sku = "",
-        story = description ?: "",
-        root3dModelUrl = null,
-        highDetail3dModelUrl = null,
-        wideImageUrl = null,
-        originalPicture = null,
-        grailSalePriceCents = null,
-        minimumDeliveryTimeInDays = 0,
-        maximumDeliveryTimeInDays = 0,
-        rankInProductLine = 0,
-        isHot = false,
-        buyNowPriceCents = priceCents ?: 0,
-        primaryPhotoId = 0,
-        availableSizeOptions = sizeStockStatuses?.map { sizeStatus ->
+        storyHtml = description ?: "",
+        mainPictureUrl = firstProductImageUrl,
+        gridPictureUrl = firstProductImageUrl,
+        priceCents = priceCents ?: 0,
+        sizeOptions = sizeStockStatuses?.map { sizeStatus ->
             SizeOption(
-                localeCentricSize = sizeStatus.size,
-                eurSize = sizeStatus.size.toFloat()
+                presentation = sizeStatus.size,
+                value = sizeStatus.size.toFloat()
             )
         } ?: emptyList(),
-        grailImageUrl = 0,
-        buyNowPriceCentsFormattedContextualCurrency = null,
-        retailPriceCentsFormatted = null,
-        resellPricingInfo = null,
-        productPhotos = productImageModels,
-        localizedShoeConditionActivities = emptyList(),
-        isRelatedToBuySellOffer = false,
-        buyNowChip = null,
+        externalPictures = productImageModels,
         productCategory = ProductCategory.SHOES,
         productType = ProductType.SNEAKERS,
-        brandHasSystemSizes = false,
-        usePubNub = false,
-        algoliaIndex = "",
-        algoliaIndexV2 = "",
-        algoliaObjectID = "",
-        algoliaQueryID = "",
-        buyBarSuffixText = null,
-        useUSConventionForPricing = false,
-        useGBConventionForPricing = false,
-        isPickupOnly = true,
-        localId = id // Set id as the local ID
+        isOwnable = false,
+        isWantable = false,
+        isOfferable = false,
+        isResellable = false,
+        composition = null,
+        fit = null,
+        careInstructions = null,
+        modelSizing = null,
+        sizeUnit = null,
+        isRaffle = false,
+        isFashion = false,
+        userSurpriseDropId = id // Set id as the local ID
     )
 }

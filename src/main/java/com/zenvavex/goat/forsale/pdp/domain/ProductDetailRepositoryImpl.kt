@@ -10,6 +10,7 @@ import com.zenvavex.goat.enums.api.StockStatus
 import com.zenvavex.goat.forsale.domain.DomainContext
 import com.zenvavex.goat.forsale.domain.model.MicropostModel
 import com.zenvavex.goat.forsale.pdp.domain.mapper.toProductDisplay
+import com.zenvavex.goat.forsale.domain.mapper.toProductModel
 import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
 import com.zenvavex.goat.forsale.pdp.domain.model.RecommendedCollection
 import com.zenvavex.goat.forsale.pdp.domain.model.RecommendedProduct
@@ -183,7 +184,7 @@ class ProductDetailRepositoryImpl(
         // Requires a non-null surpriseDropId. Otherwise the !! throws inside rxSingle and the
         // Single fails.
         return rxSingle { activeDropFetcher.getUserDropUnsafe(surpriseDropId!!, true) }
-            .map { it.toProductDisplay() }
+            .map { it.toProductModel() }
     }
 
     /**

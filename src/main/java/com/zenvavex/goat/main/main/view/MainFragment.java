@@ -476,9 +476,9 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App.Companion.from(getContext())
-                .component()
-                .plus(new MainModule(this))
-                .inject(this);
+                .getAppComponent()
+                .createMainFragmentSubcomponent(new MainModule(this))
+                .injectFragment(this);
 
         locale = ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0);
 

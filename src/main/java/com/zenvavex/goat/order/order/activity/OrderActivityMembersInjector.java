@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters fill the two package-visible fields; onCreate reads sharedPreferencesRepository
  * right after injection.
  */
-public final class OrderActivityMembersInjector implements MembersInjector<OrderActivity> {
+public final class OrderActivityMembersInjector {
   public static void injectSharedPreferencesRepository(OrderActivity instance,
       AuthPrefs sharedPreferencesRepository) {
     instance.sharedPreferencesRepository = sharedPreferencesRepository;

@@ -4,7 +4,7 @@ import com.zenvavex.goat.sharedprefs.AuthPrefs;
 
 import dagger.MembersInjector;
 
-public final class OrdersActivity_MembersInjector implements MembersInjector<OrdersActivity> {
+public final class OrdersActivity_MembersInjector {
   /**
    * Writes the package-private field directly. OrdersActivity reads it in onCreate right after
    * injection.

@@ -95,7 +95,7 @@ public final class AddOwnsConductorComponent2 {
     }
 
     private ProductTemplateInteractorImpl createTemplateInteractor() {
-      return new ProductTemplateInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(prodTemplateRepoProvider.productTemplateRepository()));
+      return new ProductTemplateInteractorImpl(dagger.internal.Preconditions.checkNotNullFromComponent(prodTemplateRepoProvider.getRepository()));
     }
 
     private UserResultInteractorImpl createUserInteractor() {

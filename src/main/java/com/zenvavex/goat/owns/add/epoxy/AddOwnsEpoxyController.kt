@@ -24,7 +24,7 @@ class AddOwnsEpoxyController(private val context: Context, private val listener:
             // A null ownsList builds no rows. Each row's id is its size, so sizes must be unique
             // in the list or Epoxy will confuse rows.
             addOwnsViewState.ownsList?.forEach { owns: OwnsSize ->
-                val amountColor = if (owns.currentAmount > 0) ContextCompat.getColor(context, AddOwnsColors.highlightedAmount) else ContextCompat.getColor(context, AddOwnsColors.defaultAmount)
+                val amountColor = if (owns.currentAmount > 0) ContextCompat.getColor(context, AddOwnsColors.color2) else ContextCompat.getColor(context, AddOwnsColors.color1)
                 OwnsSizeConversionItemViewModel().apply {
                     this.id(owns.size)
                     this.setSizePresentation(owns.sizePresentation)
@@ -39,7 +39,7 @@ class AddOwnsEpoxyController(private val context: Context, private val listener:
             }
         } else {
             addOwnsViewState.ownsList?.forEach { owns: OwnsSize ->
-                val amountColor = if (owns.currentAmount > 0) ContextCompat.getColor(context, AddOwnsColors.highlightedAmount) else ContextCompat.getColor(context, AddOwnsColors.defaultAmount)
+                val amountColor = if (owns.currentAmount > 0) ContextCompat.getColor(context, AddOwnsColors.color2) else ContextCompat.getColor(context, AddOwnsColors.color1)
                 OwnsSizeItemViewModel().apply {
                     this.id(owns.size)
                     this.setSizePresentation(owns.sizePresentation)

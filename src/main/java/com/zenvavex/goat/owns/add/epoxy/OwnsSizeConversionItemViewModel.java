@@ -265,7 +265,7 @@ public class OwnsSizeConversionItemViewModel extends EpoxyModel<OwnsSizeConversi
 
   @Override
   protected int getDefaultLayout() {
-    return AddOwnsLayouts.sizeConversionItemLayout;
+    return AddOwnsLayouts.layout1;
   }
 
   @Override

@@ -238,7 +238,7 @@ public class OwnsSizeItemViewModel extends EpoxyModel<OwnsSizeItemView> implemen
 
   @Override
   protected int getDefaultLayout() {
-    return AddOwnsLayouts.sizeItemLayout;
+    return AddOwnsLayouts.layout2;
   }
 
   @Override

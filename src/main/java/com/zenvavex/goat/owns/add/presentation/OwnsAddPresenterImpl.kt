@@ -45,8 +45,8 @@ class OwnsAddPresenterImpl(
         .flatMap { user ->
             sizesRepository
                 .getConvertedSizes(
-                    SizeConversionMapRequest(gender = user.sizeGender,
-                        sizeUnit = user.convertedSizeUnit)
+                    SizeConversionMapRequest(userPreferredGender = user.sizeGender,
+                        toUnit = user.convertedSizeUnit)
                 )
                 .toObservable()
                 .map { sizeConversionEntity -> sizeConversionEntity.toBrandSizeMap() }
@@ -98,8 +98,8 @@ class OwnsAddPresenterImpl(
                     AddOwnsDataResult(
                         user = user,
                         productTemplateEntity = productTemplateEntity,
-                        initialSizeList = initialSizeList,
-                        updatedSizeList = updatedSizeList
+                        initialOwnsList = initialSizeList,
+                        ownsList = updatedSizeList
                     )
                 )
             }
@@ -120,8 +120,7 @@ class OwnsAddPresenterImpl(
     ): Observable<List<OwnsSize>> = sizeMapObservable.flatMapSingle { (user, conversionMap) ->
         val variance = ""
 
-        val productSizeMeta = findSizeMetaMap(
-            conversionMap,
+        val productSizeMeta = conversionMap.findSizeMetaMap(
             productBrand,
             productGender
         )
@@ -132,12 +131,12 @@ class OwnsAddPresenterImpl(
                     sizeOption.presentation
                 } else {
                     buildConvertedSizeBox(
-                        presentation = sizeOption.value,
+                        sizeToInsert = sizeOption.value,
                         productGender = productGender,
-                        variance = variance,
+                        productUnit = variance,
                         userGender = user.sizeGender,
-                        conversions = productSizeMeta
-                    ).sizeData()
+                        originalSizeToConversionDataMap = productSizeMeta
+                    ).primarySizeDataEntity
                         ?.size.toString()
                 }
 
@@ -146,9 +145,9 @@ class OwnsAddPresenterImpl(
 
                 OwnsSize(
                     size = sizeOption.value,
-                    presentation = displayString,
-                    selectSize = sizeOption.presentation,
-                    forSale = matchingUserOwnSize?.forSale ?: 0,
+                    sizePresentation = displayString,
+                    originalSizePresentation = sizeOption.presentation,
+                    minimumAmount = matchingUserOwnSize?.forSale ?: 0,
                     currentAmount =
                     if (matchingUserOwnSize != null) {
                         matchingUserOwnSize.own + matchingUserOwnSize.forSale

@@ -133,7 +133,7 @@ class AddOwnsView(
 
         addOwnsRecyclerView.addItemDecoration(
             DividerItemDecoration(ContextCompat.getColor(context,
-                AddOwnsColors.divider
+                AddOwnsColors.color3
             ))
         )
     }

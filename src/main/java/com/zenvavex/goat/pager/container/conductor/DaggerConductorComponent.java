@@ -12,7 +12,6 @@ import com.zenvavex.goat.user.offers.presentation.OffersInteractor;
 import com.zenvavex.goat.user.offers.presentation.OffersSortWatcher;
 import com.zenvavex.goat.user.offers.presentation.PresenterFactory;
 import com.zenvavex.goat.user.owns.presentation.OwnsPageContract;
-import com.zenvavex.goat.user.owns.presentation.OwnsPresenterFactory;
 import com.zenvavex.goat.user.owns.presentation.OwnsSortForwarder;
 import com.zenvavex.goat.user.owns.presentation.OwnsSortStore;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
@@ -103,8 +102,8 @@ public final class DaggerConductorComponent {
         FeatureFlagComponent featureFlags, UserApiProvider userApi, UserRepoComponent userRepo,
         ContainerNavigator pagerContainer, Section section) {
       this.wantsProvider = dagger.internal.DoubleCheck.provider(WantsPresentationProvider.create());
-      this.offersProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.getInstance());
-      this.ownsProvider = dagger.internal.DoubleCheck.provider(OwnsPresenterFactory.getInstance());
+      this.offersProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create());
+      this.ownsProvider = dagger.internal.DoubleCheck.provider(com.zenvavex.goat.user.owns.presentation.PresenterFactory.getInstance());
     }
 
     private DelegatingSortHandler createOffersViewModel() {

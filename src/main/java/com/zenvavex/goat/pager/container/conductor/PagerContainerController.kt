@@ -51,8 +51,8 @@ internal class PagerContainerController(args: Bundle) : PresenterController<Page
     }
     override val presenter: PagerContainerPresenter by lazy { component.getPresenter() }
 
-    override val sortWatcherComponent: OwnsSortWatcher
-        get() = component
+    override fun getSortWatcherComponent(): OwnsSortWatcher =
+        component
 
     /**
      * Set only by the secondary constructor, so it is null whenever the Bundle constructor alone

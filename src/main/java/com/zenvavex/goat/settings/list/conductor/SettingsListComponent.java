@@ -115,7 +115,7 @@ public final class SettingsListComponent {
         public SettingsListPresenter getPresenter() {
             // Every call builds a new view model, interactor and stores; presenters share only the
             // parent components and the onboarding provider.
-            return new SettingsListPresenter(navigator, createSettingsListPresenter(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker()), ProvidedSchedulerProvider.provideScheduler());
+            return new SettingsListPresenter(navigator, createSettingsListPresenter(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuildFlavor()), ProvidedSchedulerProvider.provideScheduler());
         }
 
         /**
@@ -136,10 +136,10 @@ public final class SettingsListComponent {
         }
 
         /**
-         * Reads appComponent.storage() on each call, as createImplementationInteractor does too.
+         * Reads appComponent.getPreferences() on each call, as createImplementationInteractor does too.
          */
         private OffersIntroStore createOffersIntroStore() {
-            return new OffersIntroStore(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.storage()));
+            return new OffersIntroStore(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
         }
 
         /**
@@ -147,7 +147,7 @@ public final class SettingsListComponent {
          */
         private SharedChannelsCache createImplementationInteractor() {
             return new SharedChannelsCache(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.storage())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPreferences())
             );
         }
 
@@ -161,8 +161,8 @@ public final class SettingsListComponent {
          * swapping the calls swaps the fields.
          */
         private SettingsListController injectMembers(SettingsListController settingsListController) {
-            SettingsListMembersInjector.setFirstValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.aliasPackageName()));
-            SettingsListMembersInjector.setSecondValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.aliasDeeplinkScheme()));
+            SettingsListMembersInjector.setFirstValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAliasPackageName()));
+            SettingsListMembersInjector.setSecondValue(settingsListController, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAliasDeeplinkScheme()));
             return settingsListController;
         }
 
@@ -172,17 +172,17 @@ public final class SettingsListComponent {
          */
         private SettingsListViewModel createSettingsListPresenter() {
             return new SettingsListViewModel(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRepository2()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getCurrencyRepository()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager()),
                     createSettingsListInteractor(),
                     dagger.internal.Preconditions.checkNotNullFromComponent(promoCodeRepositoryProvider.getPromoCodeRepository()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(regionDependencies.getRepository()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appConfig()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.appInfo()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSharedPrefs()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getCachePrefs()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(userRepoComponent.getUserRepository()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(oneTrustProvider.getLocationChecker()),
                     bfOnboardingRepositoryProvider.get(),
-                        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.analyticsTracker())
+                        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuildFlavor())
                     );
         }
 

@@ -40,7 +40,7 @@ class WantsPageController(
     override val presenter: WantsPresenter2 by lazy {
 
         val sortWatcherComponent = ((pageController ?: targetController) as WantsSortWatcherComponentProvider)
-            .sortWatcherComponent
+            .wantsSortWatcherComponent
 
         // Falls back to "wants" when no title was stored.
         val tabTitle = this.args.getString("com.zenvavex.goat.user.wants.conductor.tabTitle", "wants")

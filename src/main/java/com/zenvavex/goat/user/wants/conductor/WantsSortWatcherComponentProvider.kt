@@ -5,5 +5,5 @@ package com.zenvavex.goat.user.wants.conductor
  */
 interface WantsSortWatcherComponentProvider {
 
-    val sortWatcherComponent: WantsSortWatcherComponent
+    val wantsSortWatcherComponent: WantsSortWatcherComponent
 }

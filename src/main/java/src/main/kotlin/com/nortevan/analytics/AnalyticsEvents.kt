@@ -3886,3 +3886,18 @@ fun sizePrefBrandTap(
 
     )
 }
+
+fun surpriseDropViewedEvent(
+    productTemplateSlug: String,
+    surpriseDropId: String
+): AnalyticsEvent {
+    return AnalyticsEvent(
+        name = "surprise_drop_viewed",
+        type = EventType.NAVIGATION,
+        attributes = mapOf(
+            "product_template_slug" to productTemplateSlug,
+            "surprise_drop_id" to surpriseDropId
+        )
+
+    )
+}

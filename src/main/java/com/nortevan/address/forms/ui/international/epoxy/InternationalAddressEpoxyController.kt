@@ -21,9 +21,9 @@ L : InternationalAddressTextView.TextListener {
       val sectionControlViewState = SectionViewState(
         sectionType = it,
         country = viewState!!.country,
-        isEnabled = viewState.fieldStateMap.getValue(it.field).isEditable,
+        editable = viewState.fieldStateMap.getValue(it.field).editable,
         value = viewState.fieldStateMap[it.field]?.value,
-        fieldError = viewState.fieldStateMap[it.field]?.fieldError
+        textFieldError = viewState.fieldStateMap[it.field]?.fieldError
       )
       when (it.type) {
         com.nortevan.utils.address.FieldType.TEXT, com.nortevan.utils.address.FieldType.NUMBER -> {
@@ -31,7 +31,7 @@ L : InternationalAddressTextView.TextListener {
             // The section name is the model id, so each section appears at most once and Epoxy can
             // match rows across rebuilds.
             id(it.name)
-            title(SectionCodeMapper.titleFor(it, viewState.country!!.isoCode))
+            title(SectionCodeMapper.getLabelRes(it, viewState.country!!.isoCode))
             state(sectionControlViewState)
             listener(listener)
           }
@@ -39,7 +39,7 @@ L : InternationalAddressTextView.TextListener {
         com.nortevan.utils.address.FieldType.SELECTOR -> {
           internationalAddressSelectorView {
             id(it.name)
-            title(SectionCodeMapper.titleFor(it, viewState.country!!.isoCode))
+            title(SectionCodeMapper.getLabelRes(it, viewState.country!!.isoCode))
             state(sectionControlViewState)
             listener(listener)
           }

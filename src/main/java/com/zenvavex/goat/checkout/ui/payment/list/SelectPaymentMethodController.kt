@@ -58,6 +58,10 @@ class SelectPaymentMethodController : MviController<PaymentListView, PaymentList
     @Suppress("LateinitUsage")
     lateinit var imageLoader: ImageLoader
 
+    // Injected by PaymentListMembersInjector (the component's regional string).
+    @Suppress("LateinitUsage")
+    lateinit var title: String
+
     // RxJava objects.
     private val publishSubject: PublishSubject<MviIntent> = PublishSubject.create()
 

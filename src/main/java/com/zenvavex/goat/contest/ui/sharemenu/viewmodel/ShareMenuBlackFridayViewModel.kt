@@ -13,7 +13,7 @@ import com.zenvavex.goat.contest.ui.sharemenu.epoxy.ShareOptionModel
 import com.zenvavex.goat.repo.contest.ContestRepository
 import com.zenvavex.goat.repo.contest.model.ContestEntity
 import com.zenvavex.goat.resources.ResourceProvider
-import com.zenvavex.goat.utils.AssetDownloader
+import com.zenvavex.goat.utils.downloadAsset
 import com.nortevan.flyknit.StateViewModel
 import com.nortevan.imageloader.ImageLoader
 import com.nortevan.utils.core.Result2
@@ -101,7 +101,7 @@ open class ShareMenuBlackFridayViewModel :
                 val type = contentType
                 // Assumes the image has already loaded: a share tapped while the drawable is still
                 // null throws here.
-                val drawable = getState().value?.shareSubjectImageDrawable!!
+                val drawable = state.value?.shareSubjectImageDrawable!!
                 interactor.share(type, itShareOption, drawable)
                     .onErrorReturn { ShareInteractor2.ShareResult.Error(it) }
                     .map { shareResult -> Event.ShareEvent(shareResult = shareResult, shareOption = itShareOption) }
@@ -168,7 +168,7 @@ open class ShareMenuBlackFridayViewModel :
         // Blocks until the contest is available, so the initial state always reflects the current
         // round.
         val contest: ContestEntity = contestRepository.contestObs().blockingFirst()
-        val firstRoundStarted = isFirstRoundStarted(contest)
+        val firstRoundStarted = contest.isFirstRoundStarted()
         val videoUrl = (contentType as? ShareContentType.Link)?.videoUrl ?: ""
         // Points halve once the first round has started: 25 per share and 125 max, otherwise 50
         // and 250.
@@ -192,7 +192,7 @@ open class ShareMenuBlackFridayViewModel :
         // With a single option, index 0 is also the last, so that option gets no icon or points
         // text either.
         ShareOptionModel.OptionData(
-            iconPath = 0, optionDescription = resources.getString(title)
+            icon = 0, text = resources.getString(title)
         ) {
             // A tap pushes this target into shareEventSubject, which bindEvents turns into a share
             // call.
@@ -200,7 +200,7 @@ open class ShareMenuBlackFridayViewModel :
         }
     } else {
         ShareOptionModel.OptionData(
-            iconPath = icon, optionDescription = resources.getFormattedString(StringIds.shareOptionPoints, resources.getString(title), points)
+            icon = icon, text = resources.getFormattedString(StringIds.shareOptionPoints, resources.getString(title), points)
         ) {
             shareEventSubject.onNext(this)
         }
@@ -210,7 +210,7 @@ open class ShareMenuBlackFridayViewModel :
         is ShareContentType.Link -> {
             imageLoader.loadImageObservable(shareType.imageUrl).switchMap { loaderResult ->
                 when (loaderResult) {
-                    is ImageLoader.LoadResult.Success -> {
+                    is ImageLoader.LoadResult.OK -> {
                         Observable.just(loaderResult.drawable)
                     }
                     is ImageLoader.LoadResult.Error -> {
@@ -235,11 +235,11 @@ open class ShareMenuBlackFridayViewModel :
             Observable.just("")
         } else {
             rxObservable {
-                send(AssetDownloader.downloadAsset(cacheDirectoryPath, fileName, videoUrl))
+                send(downloadAsset(cacheDirectoryPath, fileName, videoUrl))
             }.map { result ->
                 when (result) {
                     is Result2.Success -> {
-                        result.value
+                        result.data
                     }
                     is Result2.Error -> {
                         ""

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import com.zenvavex.goat.resources.ResourceProvider;
 import com.nortevan.imageloader.ImageLoader;
 
-public final class ShareMenuViewModel_MembersInjector implements MembersInjector<ShareMenuBlackFridayViewModel> {
+public final class ShareMenuViewModel_MembersInjector {
   /**
    * Passes all eight dependencies to one initialize call. contestId and contestName are both
    * strings, so swapping them would still compile; argument order must match initialize's

@@ -78,21 +78,21 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     }
 
     override fun render(viewState: ViewState) {
-        val amount = viewState.amountCents?.formatCents()
+        val amount = viewState.bonusCreditAmount?.let { formatCents(it) }
 
         // Completion is checked before expiry, so a finished game shows the won or lost title even
         // when it is also expired.
         val titleRes = when {
-            (viewState.isComplete && viewState.isWinner) -> StringIds.trivia_summary_title_won
-            (viewState.isComplete && !viewState.isWinner) -> StringIds.trivia_summary_title_lost
-            viewState.isExpired -> StringIds.trivia_summary_title_expired
+            (viewState.isBonusQuestion && viewState.wasBonusQuestionCorrect) -> StringIds.trivia_summary_title_won
+            (viewState.isBonusQuestion && !viewState.wasBonusQuestionCorrect) -> StringIds.trivia_summary_title_lost
+            viewState.hasTimeRunOut -> StringIds.trivia_summary_title_expired
             else -> StringIds.trivia_summary_title
         }
         binding?.captionText?.text = getString(titleRes)
 
         val subtitleRes = when {
-            viewState.isComplete -> null
-            viewState.isExpired -> StringIds.trivia_summary_subtitle_expired
+            viewState.isBonusQuestion -> null
+            viewState.hasTimeRunOut -> StringIds.trivia_summary_subtitle_expired
             else -> StringIds.trivia_summary_subtitle
         }
         binding?.subtitleText?.let {
@@ -107,25 +107,25 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
         // Branch order matters: winners see no time text, aborted and lost games see game over
         // before expiry is checked, and pending applies only when none of those hold.
         val timeText: CharSequence? = when {
-            (viewState.isComplete && viewState.isWinner) -> {
+            (viewState.isBonusQuestion && viewState.wasBonusQuestionCorrect) -> {
                 // Show nothing
                 null
             }
-            viewState.isAborted || (viewState.isComplete && !viewState.isWinner) -> {
+            !viewState.isPerfectScore || (viewState.isBonusQuestion && !viewState.wasBonusQuestionCorrect) -> {
                 // Game over
                 getString(StringIds.trivia_summary_game_over)
             }
-            viewState.isExpired -> {
+            viewState.hasTimeRunOut -> {
                 // Expired
                 getString(
                     StringIds.trivia_summary_expired_message,
-                    amount,
-                    viewState.endTime?.formatDateTimePacific(getString(StringIds.trivia_summary_date_format)),
-                    viewState.winnerName,
-                    amount
+                    amount.toString(),
+                    viewState.bonusStartTime?.let { formatDateTimePacific(it, getString(StringIds.trivia_summary_date_format)) }.toString(),
+                    viewState.numberOfBonusWinners.toString(),
+                    amount.toString()
                 )
             }
-            viewState.isPending -> getString(StringIds.trivia_summary_pending_message)
+            !viewState.hasTimeRunOut -> getString(StringIds.trivia_summary_pending_message)
             else -> buildHighlightedText(StringIds.trivia_summary_linked_message, ColorRes.trivia_summary_link_primary)
         }
 
@@ -144,13 +144,13 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
         when {
             // A winner always shows the won amount, even while pending. An aborted game that is
             // still pending gets its own message ahead of the general pending one.
-            viewState.isComplete || viewState.isAborted -> {
-                if (viewState.isWinner) {
-                    getString(StringIds.trivia_summary_won_amount, amount)
+            viewState.isBonusQuestion || !viewState.isPerfectScore -> {
+                if (viewState.wasBonusQuestionCorrect) {
+                    getString(StringIds.trivia_summary_won_amount, amount.toString())
                 } else {
-                    if (viewState.isAborted && viewState.isPending) {
+                    if (!viewState.isPerfectScore && !viewState.hasTimeRunOut) {
                         getString(StringIds.trivia_summary_aborted_pending)
-                    } else if (viewState.isPending) {
+                    } else if (!viewState.hasTimeRunOut) {
                         getString(StringIds.trivia_summary_result_pending)
                     } else {
                         buildHighlightedText(StringIds.trivia_summary_linked_result, ColorRes.trivia_summary_link_secondary)
@@ -172,12 +172,12 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
 
         // A completed game shows the correct count and any other state shows the total. A null
         // count leaves the previous title untouched.
-        val questionCount = if (viewState.isComplete) viewState.correctCount else viewState.totalCount
+        val questionCount = if (viewState.isBonusQuestion) viewState.ticketsEarnedInBonusQuestion else viewState.totalTicketsEarned
         questionCount?.apply {
             binding?.titleText?.text = resources?.getString(StringIds.trivia_summary_question_count, this)
         }
 
-        viewState.videoUrl?.apply {
+        viewState.themeAsset?.apply {
             val props = FeedVideoProps(-1, this)
             binding?.videoView?.apply {
                 this.props = props
@@ -217,11 +217,11 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
                 val parentController = targetController
                 if (parentController is TriviaView) {
                     val content = Content.TriviaGame(
-                        event.gameId,
-                        event.correctCount,
-                        event.totalCount,
-                        event.title,
-                        event.prize
+                        event.id,
+                        event.shareText,
+                        event.shareLink,
+                        event.imageShareAssetUrl,
+                        event.videoShareAssetUrl
                     )
                     parentController.showTrivia(content)
                 }
@@ -312,7 +312,7 @@ internal class TriviaSummaryController : BaseMviController<ViewState, Intent, Ev
     // Clickable part of the highlighted summary texts; forwards taps as an intent
     private class LinkSpan(private val controller: TriviaSummaryController) : ClickableSpan() {
         override fun onClick(widget: View) {
-            controller.intentSubject.onNext(Intent.LinkClicked)
+            controller.intentSubject.onNext(Intent.Dismiss)
         }
     }
 

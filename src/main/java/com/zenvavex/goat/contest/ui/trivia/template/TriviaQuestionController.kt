@@ -12,7 +12,7 @@ import com.zenvavex.goat.GoatApplication
 import com.zenvavex.goat.contest.R
 import com.zenvavex.goat.contest.databinding.TriviaLongFormBinding
 import com.zenvavex.goat.contest.di.TriviaComponent
-import com.zenvavex.goat.contest.trivia.Container
+import com.zenvavex.goat.contest.trivia.TriviaView
 import com.zenvavex.goat.contest.trivia.domain.AnswerResult
 import com.zenvavex.goat.contest.ui.trivia.template.video.TriviaLongFormVideoProps
 import com.zenvavex.goat.contest.ui.trivia.template.video.TriviaVideoPlayerActivity
@@ -59,7 +59,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     private var firstRender = true
 
     constructor() : super()
-    constructor(container: Container) : this() {
+    constructor(container: TriviaView) : this() {
         // Stored as the target so the answer callbacks can cast it back to Container; a
         // non-Controller fails here instead of later.
         targetController = requireNotNull(container as? Controller) { "Container must be a Controller" }
@@ -76,12 +76,12 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
     ) {
         it.bindState(
             OptionView.OptionState(
-                answer = optionData,
+                optionData = optionData,
                 questionType = viewState.templateData.template,
                 questionNumber = viewState.templateData.number,
-                usersAnswer = viewState.answerResult?.usersAnswer,
+                selectedOptionNumber = viewState.answerResult?.usersAnswer,
                 correctAnswer = viewState.answerResult?.correctAnswer,
-                wasUserCorrect = viewState.answerResult?.wasUserCorrect
+                wasUserRight = viewState.answerResult?.wasUserCorrect
             )
         )
     }
@@ -122,7 +122,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
                     val vertPad = activity!!.resources.getDimensionPixelOffset(R.dimen.option_vertical_margin)
                     params.setMargins(0, vertPad, 0, vertPad)
                     it.layoutParams = params
-                    it.setListener(this)
+                    it.listener = this
                     requireBinding.optionsContainer.addView(it)
                 }
             }
@@ -142,7 +142,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
 
     private fun renderVideoQuestion(viewState: TriviaQuestionViewModel.ViewState) {
         requireBinding.questionImage.visibility = View.GONE
-        requireBinding.video.props =
+        requireBinding.videoView.props =
             TriviaLongFormVideoProps(
                 videoId = -1,
                 url = viewState.templateData.assetUrl ?: "",
@@ -150,8 +150,8 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
                 aspectRatio = 1.78f,
                 poster = viewState.templateData.posterAssetUrl?.let {
                     VideoPoster(
-                        avifUrl = it,
-                        webpUrl = it,
+                        standardUrl = it,
+                        fullscreenUrl = it,
                     )
                 },
                 shouldStopAndDisable = viewState.answerResult != null
@@ -160,16 +160,16 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         // state updates.
         if (firstRender) {
             firstRender = false
-            playerViewsManager.onPlayerViewCleared(requireBinding.video)
+            playerViewsManager.onPlayerViewCleared(requireBinding.videoView)
             // Release is reported only while the controller is attached.
             if (isReadyForPlayback()) {
-                playerViewsManager.onPlayerViewReleased(requireBinding.video)
+                playerViewsManager.onPlayerViewReleased(requireBinding.videoView)
             }
         }
     }
 
     private fun renderImageQuestion(viewState: TriviaQuestionViewModel.ViewState) {
-        requireBinding.video.visibility = View.GONE
+        requireBinding.videoView.visibility = View.GONE
         binding!!.questionImage.apply {
             // Without an asset URL the image is hidden and nothing is loaded.
             if (viewState.templateData.assetUrl == null) {
@@ -199,7 +199,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
 
     override fun onDestroy() {
         playerViewsManager.destroy()
-        (activity as? AppCompatActivity)?.lifecycle?.d(this)
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(this)
         super.onDestroy()
     }
 
@@ -227,7 +227,7 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
                 url = url,
                 aspectRatio = aspectRatio,
                 videoId = videoId,
-                videoStatesStorage = videoPlayerComponent.videoStatesStorage
+                statesStorage = videoPlayerComponent.videoStatesStorage
             )
         }
     }
@@ -236,21 +236,21 @@ internal class TriviaQuestionController : BaseMviController<TriviaQuestionViewMo
         super.onViewCreated(view)
         // Must be set before the video view is configured and before the first render.
         binding = TriviaLongFormBinding.bind(view)
-        requireBinding.video.apply {
+        requireBinding.videoView.apply {
             playerViewContainer = this@TriviaQuestionController
             fullscreenClickListener = this@TriviaQuestionController
         }
         // Started at view creation as well as on ON_START.
         startVideoPlayer()
-        (activity as? AppCompatActivity)?.lifecycle?.a(this)
+        (activity as? AppCompatActivity)?.lifecycle?.addObserver(this)
     }
 
     private fun onWrongAnswer() {
-        (targetController as Container).showError()
+        (targetController as TriviaView).showError()
     }
 
     private fun onCorrectAnswer() {
-        (targetController as Container).showLoading()
+        (targetController as TriviaView).showLoading()
     }
 
     private fun dispatchAnswerFeedback(

@@ -162,11 +162,11 @@ public final class DisplayComponent {
      */
     @Override
     public NewProductDisplayViewModel viewModel() {
-      return new NewProductDisplayViewModel(DisplayStringFactory.provideString(holder), holder.arguments(), holder.extras(), routeName, newInteractor(), newBuyBarHelper(), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(baseComponent.resources()), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
+      return new NewProductDisplayViewModel(DisplayStringFactory.provideString(holder), holder.arguments(), holder.extras(), routeName, newInteractor(), newBuyBarHelper(), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(analytics.getListener()), Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()), Preconditions.checkNotNullFromComponent(baseComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()));
     }
 
     private ActiveDropRepository newActiveDrop() {
-      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDrop.activeDropApi()), Preconditions.checkNotNullFromComponent(baseComponent.activeDropStorage()), Preconditions.checkNotNullFromComponent(baseComponent.activeDropScheduler()));
+      return new ActiveDropRepository(Preconditions.checkNotNullFromComponent(activeDrop.getActiveDropApiService()), Preconditions.checkNotNullFromComponent(baseComponent.getApiV2()), Preconditions.checkNotNullFromComponent(baseComponent.getErrorConverter()));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class DisplayComponent {
      * arguments share a type, a swap would still compile.
      */
     private ProductDetailRepositoryImpl newInteractor() {
-      return new ProductDetailRepositoryImpl(DisplayStringFactory.provideString(holder), routeName, Preconditions.checkNotNullFromComponent(baseComponent.productService()), newForSaleDomain(), Preconditions.checkNotNullFromComponent(baseComponent.productCache()), Preconditions.checkNotNullFromComponent(productTemplateRepo.templateRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.analytics()), Preconditions.checkNotNullFromComponent(baseComponent.wantRepository()), newOwnsInteractor(), interactorProvider.get(), Preconditions.checkNotNullFromComponent(baseComponent.displaySettings()), Preconditions.checkNotNullFromComponent(baseComponent.getRepository2()), Preconditions.checkNotNullFromComponent(promoRepo.getPromoCodeRepository()), Preconditions.checkNotNullFromComponent(baseComponent.productVariantRepository()), newWantsInteractor(), newActiveDropManager(), newBuyBarFeature(), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), Preconditions.checkNotNullFromComponent(baseComponent.getResources()));
+      return new ProductDetailRepositoryImpl(DisplayStringFactory.provideString(holder), routeName, Preconditions.checkNotNullFromComponent(baseComponent.getMicropostRepository()), newForSaleDomain(), Preconditions.checkNotNullFromComponent(baseComponent.getGoatApiClient()), Preconditions.checkNotNullFromComponent(productTemplateRepo.getRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getSizeConversionRepository()), Preconditions.checkNotNullFromComponent(userRepo.getUserCache()), Preconditions.checkNotNullFromComponent(baseComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(baseComponent.getWantRepository()), newOwnsInteractor(), interactorProvider.get(), Preconditions.checkNotNullFromComponent(baseComponent.getPreferences()), Preconditions.checkNotNullFromComponent(baseComponent.getCurrencyRepository()), Preconditions.checkNotNullFromComponent(promoRepo.getPromoCodeRepository()), Preconditions.checkNotNullFromComponent(baseComponent.getProductVariantRepository()), newWantsInteractor(), newActiveDropManager(), newBuyBarFeature(), Preconditions.checkNotNullFromComponent(regionalSettingsRepo.getSelectRegionInteractor()), Preconditions.checkNotNullFromComponent(baseComponent.getResources()));
     }
 
     private DomainContext newForSaleDomain() {
@@ -214,11 +214,11 @@ public final class DisplayComponent {
      * separately.
      */
     private ProductDisplayController injectFields(ProductDisplayController instance) {
-      DisplayMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.router()));
+      DisplayMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(baseComponent.getRouter()));
       DisplayMembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(baseComponent.featureFlagManager()));
-      DisplayMembersInjector.injectTabLookup(instance, Preconditions.checkNotNullFromComponent(baseComponent.lookupService()));
-      DisplayMembersInjector.injectPdpId(instance, Preconditions.checkNotNullFromComponent(baseComponent.aliasDeeplinkScheme()));
-      DisplayMembersInjector.injectSku(instance, Preconditions.checkNotNullFromComponent(baseComponent.aliasPackageName()));
+      DisplayMembersInjector.injectTabLookup(instance, Preconditions.checkNotNullFromComponent(baseComponent.getLookupService()));
+      DisplayMembersInjector.injectPdpId(instance, Preconditions.checkNotNullFromComponent(baseComponent.getAliasDeeplinkScheme()));
+      DisplayMembersInjector.injectSku(instance, Preconditions.checkNotNullFromComponent(baseComponent.getAliasPackageName()));
       return instance;
     }
   }

@@ -18,9 +18,10 @@ import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.zenvavex.goat.resources.ResourceProvider
 import com.zenvavex.goat.user.repo.cache.UserCache
 import com.zenvavex.goat.analytics.AnalyticsListener
-import com.nortevan.analytics.productViewedEvent
+import com.nortevan.analytics.pdpView
 import com.nortevan.analytics.surpriseDropViewedEvent
-import com.nortevan.analytics.wantTappedEvent
+import com.nortevan.analytics.wantTap
+import com.nortevan.buybar.models.domain.BuyBarSheetState
 import com.nortevan.buybar.BuyBarSheetStateListener
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.flyknit.StateViewModel
@@ -64,17 +65,17 @@ class NewProductDisplayViewModel(
     override fun getReducer(): (ProductDisplayViewState, PdpAction) -> ProductDisplayViewState = { previous, intent ->
         when (intent) {
             is PdpAction.CloseClicked -> previous.copy(refreshCount = previous.refreshCount.inc())
-            is PdpAction.RecommendedCollectionsResult -> previous.copy(
-                recommendedCollections = intent.collections
+            is PdpAction.CollectionCarouselIntent -> previous.copy(
+                collectionCarousel = intent.collectionCarousel
             )
             is PdpAction.RelatedSearches -> previous.withRecommendedProducts(intent.recommendedProducts.filterNotNull())
-            is PdpAction.TappedRecommendedProduct -> previous.withExpandedRecommendations()
+            is PdpAction.SeeMoreRecommendedSelected -> previous.withExpandedRecommendations()
             is PdpAction.ProductTemplateError -> previous.copy(
                 productTemplateError = intent.error
             )
             is PdpAction.ProductTemplateUpdated -> previous.withProductLoaded(intent)
             is PdpAction.Microposts -> previous.withMicroposts(intent)
-            is PdpAction.MicropostCreated -> previous.withMicropostsRefreshed()
+            PdpAction.PageLoaded -> previous.withMicropostsRefreshed()
             is PdpAction.WantsLoaded -> {
                 val wantedIdsAfter = intent.wantsId
 
@@ -118,25 +119,23 @@ class NewProductDisplayViewModel(
                     recommendedProductsState = newRec
                 )
             }
-            is PdpAction.OwnBooleanChanged -> previous.copy(
-                productDisplay = previous.productDisplay?.copy(isOwned = intent.isOwned)
+            is PdpAction.OwnsLoaded -> previous.copy(
+                productDisplay = previous.productDisplay?.copy(isUserOwn = intent.isOwn)
             )
-            is PdpAction.Own_SizeUpdate -> previous.copy(
-                ownSize = intent.size
+            is PdpAction.OwnSizeUpdateIntent -> previous.copy(
+                productDisplay = intent.productDisplay
             )
             // This clears the error, own size and surprise drop in one step.
-            PdpAction.ResetTransientState -> previous.copy(
-                errorMessage = null,
-                ownSize = null,
-                activeSurpriseDrop = null
+            PdpAction.RetryClicked -> previous.copy(
+                productTemplateError = null
             )
-            is PdpAction.ActiveSurpriseDropResult -> previous.copy(
-                activeSurpriseDrop = intent.surpriseDrop
+            is PdpAction.ActiveSurpriseDrop -> previous.copy(
+                productDisplay = intent.productDisplay
             )
             // Dismissing only hides the sheet; no other field changes.
-            PdpAction.SheetDismissed -> previous.copy(isSheetShown = false)
-            is PdpAction.ProductDisplayRefreshed -> previous.copy(productDisplay = intent.productDisplay)
-            is PdpAction.ProductDisplayChanged -> previous.copy(productDisplay = intent.productDisplay)
+            PdpAction.FavoriteEvent -> previous.copy()
+            is PdpAction.OwnSizeUpdateIntent -> previous.copy(productDisplay = intent.productDisplay)
+            is PdpAction.ActiveSurpriseDrop -> previous.copy(productDisplay = intent.productDisplay)
             else -> previous
         }
     }
@@ -152,11 +151,11 @@ class NewProductDisplayViewModel(
         // unchanged.
         val buyBarStateChangeObs = obs.publish { buyBarStateIntents ->
             Observable.merge(
-                buyBarStateIntents.ofType(PdpAction.BuyBarExpanded::class.java)
-                    .doOnNext { buyBarSheetContext.onExpanded() }
+                buyBarStateIntents.ofType(PdpAction.SizeGuideClicked::class.java)
+                    .doOnNext { buyBarSheetContext.onSheetStateChanged(BuyBarSheetState.STATE_EXPANDED) }
                     .map<PdpAction> { PdpAction.UnitResult },
-                buyBarStateIntents.ofType(PdpAction.BuyBarCollapsed::class.java)
-                    .doOnNext { buyBarSheetContext.onCollapsed() }
+                buyBarStateIntents.ofType(PdpAction.ZoomClicked::class.java)
+                    .doOnNext { buyBarSheetContext.onSheetStateChanged(BuyBarSheetState.STATE_COLLAPSED) }
                     .map<PdpAction> { PdpAction.UnitResult }
             )
         }
@@ -169,15 +168,15 @@ class NewProductDisplayViewModel(
                 .doOnNext { productDisplay ->
                     if (shouldTrackImpression) {
                         // Zero or negative availability counts as first product.
-                        val isFirstProduct = productDisplay.availableCount <= 0
+                        val isFirstProduct = productDisplay.usedForSaleCount <= 0
                         val from = fromLocation ?: "Black Friday"
                         val currency = productDisplay.id.toString()
-                        val zipcode = productDisplay.requestedZipCode.toString()
+                        val zipcode = productDisplay.releaseState.toString()
                         val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
                         val promoCodeText = productDisplay.brandName ?: ""
 
                         analyticsLogger.track(
-                            productViewedEvent(
+                            pdpView(
                                 slug,
                                 "",
                                 from,
@@ -223,7 +222,7 @@ class NewProductDisplayViewModel(
                 productDisplayContext.getRecommendations()
                     .toObservable()
                     .map<PdpAction> {
-                        PdpAction.RelatedSearches(it.toRecommendedProducts(validButNonShoeProductCategory))
+                        RecommendedProductsMapper(validButNonShoeProductCategory)(it)
                     }
             }
             .onErrorReturn { PdpAction.UnitResult }
@@ -236,32 +235,32 @@ class NewProductDisplayViewModel(
             .flatMap {
                 productDisplayContext.getCollections()
                     .toObservable()
-                    .map<PdpAction> { collections -> PdpAction.RecommendedCollectionsResult(collections) }
+                    .map<PdpAction> { collections -> RecommendedCollectionsMapper(this@NewProductDisplayViewModel)(collections) }
             }
             .onErrorReturn { PdpAction.UnitResult }
 
         // Preload and sync contribute no state changes. A failure becomes NoOp so it does not end
         // the merged intent stream.
-        val preloadObs = productDisplayContext.preloadProductData()
+        val preloadObs = productDisplayContext.refreshMicroposts()
             .toObservable<PdpAction>()
             .onErrorReturn { PdpAction.UnitResult }
 
-        val syncObs = productDisplayContext.syncUserData()
+        val syncObs = productDisplayContext.clearCache()
             .toObservable<PdpAction>()
             .onErrorReturn { PdpAction.UnitResult }
 
         val productDisplayObs = productDisplayContext.observeProductDisplay()
             .doOnNext { productDisplay ->
                 if (shouldTrackImpression) {
-                    val isFirstProduct = productDisplay.availableCount <= 0
+                    val isFirstProduct = productDisplay.usedForSaleCount <= 0
                     val from = fromLocation ?: "product_template_page"
                     val currency = productDisplay.id.toString()
-                    val zipcode = productDisplay.requestedZipCode.toString()
+                    val zipcode = productDisplay.releaseState.toString()
                     val isSoldOut = productDisplay.productCategory.isValidButNonShoeProductCategory()
                     val promoCodeText = productDisplay.brandName ?: ""
 
                     analyticsLogger.track(
-                        productViewedEvent(
+                        pdpView(
                             slug,
                             "",
                             from,
@@ -324,16 +323,16 @@ class NewProductDisplayViewModel(
      * authorization for this slug. The action always maps to NoOp.
      */
     private fun Observable<PdpAction>.mapProductTapEvents(): Observable<PdpAction> {
-        return ofType(PdpAction.AsPairAction::class.java)
+        return ofType(PdpAction.WantClicked::class.java)
             .map<PdpAction> { (id, gender) ->
                 analyticsLogger.track(
-                    wantTappedEvent(
+                    wantTap(
                         gender,
                         id.toString(),
                         "pdp", "")
                 )
 
-                if (productDisplayContext.isLoggedIn()) {
+                if (productDisplayContext.isRecommendationsEnabled()) {
                     eventsSubject.onNext(DisplayAction.EditWantsSizes(id, gender))
                 } else {
                     eventsSubject.onNext(DisplayAction.Authorization(slug))
@@ -406,11 +405,11 @@ class NewProductDisplayViewModel(
         // A missing size unit falls back to DEFAULT_CURRENCY and is stored as currency.
         val displayProductCurrency = product.sizeUnit ?: DEFAULT_CURRENCY
         // A missing gender falls back to the first letter of the MEN constant name, "M".
-        val gender = product.gender ?: Gender.MEN.name[0].toString()
+        val gender = product.singleGender ?: Gender.MEN.name[0].toString()
         // One-size products get no price display text.
-        val soldOutText = if (!product.isOneSize) {
+        val soldOutText = if (product.sizeOptions.size != 1) {
 
-            resourcesProvider.getString(R.string.units_sold_strings,
+            resourcesProvider.getString(R.string.units_sold_strings).format(
                 displayProductCurrency,
                 gender)
         } else {
@@ -422,7 +421,7 @@ class NewProductDisplayViewModel(
         // only overwrite attributes if its an mcq
         val adjustedProductDisplay = if (product.brandName.equals("mcq", ignoreCase = true)) {
             // Any attribute outside these six types is dropped for this brand.
-            val filteredAtt = product.attributes.filter {
+            val filteredAtt = product.nutritionalFacts.filter {
                 listOf(
                     AttributeType.BRAND,
                     AttributeType.ICON,
@@ -438,22 +437,22 @@ class NewProductDisplayViewModel(
             val deck = filteredAtt.map {
                 when (it.type) {
                     AttributeType.BRAND -> {
-                        it.copy(displayString = it.displayString.uppercase(Locale.getDefault()), priority = 0)
+                        it.copy(description = it.description.uppercase(Locale.getDefault()), sortOrder = 0)
                     }
                     AttributeType.ICON -> {
-                        it.copy(priority = 1)
+                        it.copy(sortOrder = 1)
                     }
                     AttributeType.MAIN_COLOR -> {
-                        it.copy(priority = 2)
+                        it.copy(sortOrder = 2)
                     }
                     AttributeType.MATERIAL -> {
-                        it.copy(priority = 3)
+                        it.copy(sortOrder = 3)
                     }
                     AttributeType.STYLE -> {
-                        it.copy(priority = 4)
+                        it.copy(sortOrder = 4)
                     }
                     AttributeType.SKU -> {
-                        it.copy(priority = 5)
+                        it.copy(sortOrder = 5)
                     }
 
                     else -> {
@@ -463,7 +462,7 @@ class NewProductDisplayViewModel(
             }
 
             product.copy(
-                attributes = deck
+                nutritionalFacts = deck
             )
         } else {
             product
@@ -474,12 +473,9 @@ class NewProductDisplayViewModel(
             productDisplay = adjustedProductDisplay,
             productTemplateError = null,
             productUnit = displayProductCurrency,
-            gender = gender,
-            requestedZipCode = product.requestedZipCode,
-            sizeRange = product.sizeRange,
-            isRamenSheetDisplayed = product.availableCount > 0,
-            priceDisplay = soldOutText,
-            productOnFeetPhoto = product.isOnFeetPhotoEnabled
+            productGender = gender,
+            isAvailableForPurchase = product.usedForSaleCount > 0,
+            buyBarExpandedSubtitleText = soldOutText
         )
     }
     private fun ProductDisplayViewState.withMicropostsRefreshed(): ProductDisplayViewState {

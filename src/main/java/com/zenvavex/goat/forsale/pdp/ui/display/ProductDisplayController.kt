@@ -71,30 +71,30 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
 import com.zenvavex.goat.legacy.repo.WantEntity
 import com.zenvavex.goat.models.release.ReleaseState
 import com.zenvavex.goat.mvi.BaseMviController
-import com.zenvavex.goat.owns.add.conductor.AddOwnsController
+import com.zenvavex.goat.owns.add.conductor.AddOwnsDialogController
 import com.zenvavex.goat.owns.add.conductor.AddOwnsTargetListener
 import com.zenvavex.goat.parcel.GalleryItem
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsBackCoordinator
 import com.zenvavex.goat.regional.settings.conductor.RegionalSettingsController
 import com.zenvavex.goat.repo.commons.error.NetworkConnectivityError
 import com.zenvavex.goat.search.ui.SearchFragment
-import com.zenvavex.goat.tab.lookup.service.android.TabLookupService
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.view.DialogListener
 import com.zenvavex.goat.view.FixAppBarLayoutBehavior
-import com.zenvavex.goat.wants.add.conductor.AddWantsController
+import com.zenvavex.goat.wants.add.conductor.WantsAddController
 import com.zenvavex.goat.wants.add.conductor.WantsAddListener
 import com.zenvavex.goat.widget.AnchorBottomSheetBehavior
 import com.zenvavex.goat.widget.GoatBottomSheetBehavior
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Controller
-import com.zenvavex.goat.Router as ChildRouter
+import com.bluelinelabs.conductor.Router as ChildRouter
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.ShoppingRegion
+import com.nortevan.address.Country2
 import com.nortevan.analytics.pdpCollectionsTap
 import com.nortevan.buybar.BuyBarCallbacks
 import com.nortevan.buybar.BuyBarController
 import com.nortevan.buybar.BuyBarStoreHolder
-import com.nortevan.buybar.tab.ProductBottomSheetPages
+import com.nortevan.buybar.tab.TabRecyclerViewRegistry
 import com.nortevan.featureflag.FeatureFlagManager
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.filter.AppliedFilters
@@ -103,7 +103,7 @@ import com.nortevan.offers.OffersController
 import com.nortevan.search.SearchController
 import com.nortevan.search.SearchRequest
 import com.nortevan.search.SearchScreenListener
-import com.nortevan.utils.android.ExternalLinks
+import com.nortevan.utils.android.openAppStore
 import com.nortevan.utils.branch.BranchLinks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -130,7 +130,7 @@ class ProductDisplayController(args: Bundle) :
     DialogListener,
     AliasInfoConfirmListener,
     RegionalSettingsBackCoordinator,
-    GlobalPricingDialogController.Listener,
+    GlobalPricingDialogController.GlobalPricingDialogListener,
     BuyBarCallbacks,
     BuyBarStoreHolder,
     SearchScreenListener,
@@ -144,7 +144,7 @@ class ProductDisplayController(args: Bundle) :
     lateinit var featureFlagManager: FeatureFlagManager
 
     @Inject
-    lateinit var tabLookupService: TabLookupService
+    lateinit var tabLookupService: TabSelector
 
     @Inject
     @Named("aliasDeeplinkScheme")
@@ -174,22 +174,22 @@ class ProductDisplayController(args: Bundle) :
     private var firstLoad = true
 
     private val buyOptionsBinding: ListItemBinding
-        get() = binding.productTemplateBuyOptionsLayout
+        get() = binding.summary
 
     private val conversionTextView: TextView
-        get() = binding.productTemplateConversionTextView
+        get() = binding.title
 
     private val appBarLayout: AppBarLayout
-        get() = binding.productTemplateAppBarLayout
+        get() = binding.appBar
 
     private val fadeOverlay: View
-        get() = binding.productTemplateFadeOverlay
+        get() = binding.divider
 
     private val recyclerView: RecyclerView
-        get() = binding.productTemplateRecyclerView
+        get() = binding.list
 
     private val dropToolbarTitle: TextView
-        get() = binding.productTemplateDropToolbarTitle
+        get() = binding.subtitle
 
     /**
      * The first access needs an attached activity because of the !!. The shouldViewUsed value at
@@ -318,7 +318,7 @@ class ProductDisplayController(args: Bundle) :
                     // happens.
                     val buyBar =
                         view?.let { view ->
-                            val buyBarRouter = getChildRouter(view.findViewById(IdRes.newBuyBarContainer))
+                            val buyBarRouter = getChildRouter(view.findViewById(IdRes.contentFrame))
                             if (buyBarRouter.backstackSize > 0) {
                                 buyBarRouter
                                     .backstack[0]
@@ -334,7 +334,7 @@ class ProductDisplayController(args: Bundle) :
                         // callback returns rather than inside the state change. pageIndex must be
                         // a valid index into ProductBottomSheetPages.pages.
                         Handler().post {
-                            bottomSheetBehavior.scrollToPage(ProductBottomSheetPages.pages[pageIndex] as View)
+                            bottomSheetBehavior.scrollToPage(TabRecyclerViewRegistry.recyclerViews[pageIndex] as View)
                         }
                     }
                     intentsSubject.onNext(ProductDisplayIntent.ResultUnit)
@@ -434,7 +434,7 @@ class ProductDisplayController(args: Bundle) :
 
     private fun refreshBuyBar() {
         view?.let { view ->
-            val buyBarRouter = getChildRouter(view.findViewById(IdRes.newBuyBarContainer))
+            val buyBarRouter = getChildRouter(view.findViewById(IdRes.contentFrame))
             val buyBarController =
                 if (buyBarRouter.backstackSize > 0) {
                     buyBarRouter
@@ -468,7 +468,7 @@ class ProductDisplayController(args: Bundle) :
             if (canNavigateWithDeeplink) {
                 activity.startActivity(launchIntent)
             } else {
-                ExternalLinks.openAppStore(activity, "org.alias")
+                activity.openAppStore("org.alias")
             }
         }
     }
@@ -497,8 +497,8 @@ class ProductDisplayController(args: Bundle) :
             contentRouter.pushController(
                 RouterTransaction.with(dialog)
                     .tag(dialog.tag)
-                    .pushChangeHandler(com.bluelinelabs.conductor.changehandler.b())
-                    .popChangeHandler(com.bluelinelabs.conductor.changehandler.b())
+                    .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+                    .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
             )
         }
     }
@@ -516,9 +516,9 @@ class ProductDisplayController(args: Bundle) :
                     if (isStylesGallery) {
                         // model whose view is the on-feet image list
                         val onFeetLayout: RecyclerView? =
-                            epoxyController.adapter.I(12345L)
+                            epoxyController.adapter.getModelById(12345L)
                                 ?.let { epoxyModel ->
-                                    epoxyController.adapter.i().b(epoxyModel)?.itemView as? RecyclerView
+                                    epoxyController.adapter.boundViewHolders.getHolderForModel(epoxyModel)?.itemView as? RecyclerView
                                 }
 
                         onFeetLayout?.getChildAt(exitPosition)
@@ -528,9 +528,9 @@ class ProductDisplayController(args: Bundle) :
                     } else {
                         // model whose view holds the image pager
                         val galleryPager: ViewPager? =
-                            epoxyController.adapter.I(12341L)
+                            epoxyController.adapter.getModelById(12341L)
                                 ?.let { epoxyModel ->
-                                    epoxyController.adapter.i().b(epoxyModel)?.itemView?.findViewById(IdRes.imagePager)
+                                    epoxyController.adapter.boundViewHolders.getHolderForModel(epoxyModel)?.itemView?.findViewById(IdRes.imagePager)
                                 }
 
                         galleryPager?.setCurrentItem(exitPosition, true)
@@ -546,8 +546,8 @@ class ProductDisplayController(args: Bundle) :
         val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         appBarLayoutBehavior = layoutParams.behavior as FixAppBarLayoutBehavior
 
-        bottomSheetBehavior = GoatBottomSheetBehavior.from(binding.newBuyBarContainer)
-        binding.newBuyBarContainer.visibility = View.VISIBLE
+        bottomSheetBehavior = GoatBottomSheetBehavior.from(binding.contentFrame)
+        binding.contentFrame.visibility = View.VISIBLE
         bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
         bottomSheetBehavior.setHideable(false)
         // Without an activity the anchor height becomes 0.
@@ -587,7 +587,7 @@ class ProductDisplayController(args: Bundle) :
         isAliasEnabled: Boolean,
         isAliasApparelEnabled: Boolean
     ) {
-        val isAppInstalled = DisplayUtils.isAppInstalled(applicationContext, aliasPackageName)
+        val isAppInstalled = DisplayUtils.isAppInstalled(applicationContext!!, aliasPackageName)
         val message = getString(
             when {
                 isFashionProduct && isAppInstalled && isAliasEnabled && isAliasApparelEnabled -> Strings.aliasTitle
@@ -600,7 +600,7 @@ class ProductDisplayController(args: Bundle) :
 
         val actionButtonText = getString(if (isAppInstalled) Strings.aliasConfirmButton else Strings.aliasCancelButton)
         val aliasInfoDialogController =
-            AliasInfoDialogController.newInstance(
+            AliasInfoDialogController.create(
                 message,
                 actionButtonText,
                 isAppInstalled,
@@ -621,10 +621,10 @@ class ProductDisplayController(args: Bundle) :
         val url = event.url
         activity?.let { activity ->
             val intent = activity.createShareTextIntent(
-                message = BranchLinks.getSneakerShareMessage(
+                shareText = BranchLinks.getSneakerShareMessage(
                     context = activity,
-                    branchGoatWebRoot = baseAppComponent.branchWebRoot(),
-                    branchGoatInstantNoDbRoot = baseAppComponent.branchInstantRoot(),
+                    baseUrl = baseAppComponent.baseUrl,
+                    envScheme = baseAppComponent.appLinkUrl,
                     slug = slug,
                     name = name,
                     sku = sku,
@@ -666,7 +666,7 @@ class ProductDisplayController(args: Bundle) :
         get() {
             // getChildRouter returns the same router for the same container on every access.
             // Popping the last view lets an overlay close completely and reveal the page.
-            return getChildRouter(binding.productDisplayControllerRoot).setPopsLastView(true)
+            return getChildRouter(binding.detailsFrame).setPopsLastView(true)
         }
 
     private fun resetBinding() {
@@ -692,38 +692,38 @@ class ProductDisplayController(args: Bundle) :
     /**
      * Sets searchShown so that handleBack sends Back to the overlay first.
      */
-    private fun showSearchController(filter: SearchRequest.FilterInfo, preAppliedQuery: String, filtersHint: String) {
+    private fun showSearchController(filter: SearchRequest.FilterInfo?, preAppliedQuery: String?, filtersHint: String?) {
         searchShown = true
-        binding.productDisplayControllerRoot.visibility = View.VISIBLE
+        binding.detailsFrame.visibility = View.VISIBLE
         contentRouter.setRootWithFadeHandlers(
             SearchController(
                 this,
                 preAppliedFilters = filter,
-                isOverlay = true,
-                filtersHint = filtersHint
+                fromPdpScreen = true,
+                preAppliedFiltersHint = filtersHint
             )
         )
     }
 
     private fun showFilterFragment(
-        filters: AppliedFilters,
-        preAppliedQuery: String,
+        filters: AppliedFilters?,
+        preAppliedQuery: String?,
         isFashionSelected: Boolean,
-        filtersHint: String
+        filtersHint: String?
     ) {
-        binding.productDisplayControllerRoot.visibility = View.VISIBLE
+        binding.detailsFrame.visibility = View.VISIBLE
         val fragmentManager = (activity as? AppCompatActivity)?.supportFragmentManager
         val transaction = fragmentManager?.beginTransaction()
         transaction?.let {
             transaction.setCustomAnimations(AttrIds.enterAnim, AttrIds.fragmentExitAnim)
             transaction.replace(
-                binding.productDisplayControllerRoot.id,
+                binding.detailsFrame.id,
                 SearchFragment.newInstance(
                     preAppliedQuery,
                     filters,
                     isFashionSelected,
-                    isOverlay = true,
-                    filtersHint = filtersHint
+                    fromPdpScreen = true,
+                    preAppliedFiltersHint = filtersHint
                 )
             )
             // Added to the back stack so that popFragmentOrRouter's popBackStack can close it.
@@ -741,8 +741,8 @@ class ProductDisplayController(args: Bundle) :
         val error = viewState.productTemplateError ?: viewState.wantError ?: viewState.uploadError ?: return
         val stringId = when (error) {
             is ForSaleFailure -> when (error) {
-                is ForSaleFailure.WantProductFailure -> Strings.wantProductError
-                is ForSaleFailure.ForSaleCauseFailure -> Strings.forSaleCauseError
+                is ForSaleFailure.WantProduct -> Strings.wantProductError
+                is ForSaleFailure.UpVoteMicropost -> Strings.forSaleCauseError
             }
             is NetworkConnectivityError -> CommonStrings.networkError
             else -> CommonStrings.genericError
@@ -779,9 +779,9 @@ class ProductDisplayController(args: Bundle) :
             val intent = goatRouter.createGalleryIntent(
                 context = activity,
                 galleryItems = event.galleryItems,
-                galleryLeftOffPosition = event.position,
+                position = event.position,
                 productTemplateSlug = event.productTemplateSlug,
-                forReturnFromGallery = false,
+                allowViewSneaker = false,
                 galleryItemType = if (event.fromMicropost) GalleryItemType.ON_FEET else GalleryItemType.PRODUCT_IMAGE,
                 galleryItemLocation = GalleryItemLocation.PDP
             )
@@ -806,7 +806,7 @@ class ProductDisplayController(args: Bundle) :
 
     private fun openOwnsFlow(productTemplate: ProductTemplate) {
         contentRouter.setRootWithFadeHandlers(
-            AddOwnsController.newInstance(
+            AddOwnsDialogController.create(
                 productTemplate.slug,
                 productTemplate.id,
                 this
@@ -818,7 +818,7 @@ class ProductDisplayController(args: Bundle) :
     private fun openRelatedProduct(slug: String, imageUrl: String, productImage: View) {
         activity?.let { activity ->
             activity.startActivity(
-                goatRouter.createProductDisplayIntent(
+                goatRouter.createProductTemplateIntent(
                     activity,
                     slug,
                     fromLocation = "related_pdp",
@@ -838,7 +838,7 @@ class ProductDisplayController(args: Bundle) :
 
     private fun openWantsFlow(productId: Int, productSlug: String) {
         contentRouter.setRootWithFadeHandlers(
-            AddWantsController.newInstance(
+            WantsAddController.create(
                 productSlug,
                 productId,
                 this
@@ -854,20 +854,20 @@ class ProductDisplayController(args: Bundle) :
      * A restricted region shows a generic name in place of its own. The flag makes Back close the
      * dialog through onRegionSettingsClosed.
      */
-    override fun onShoppingRegionSelected(selectedShoppingRegion: ShoppingRegion, isAvailabilityRestricted: Boolean) {
+    override fun onShippingRegionChanged(selectedShoppingRegion: Country2?, isAvailabilityRestricted: Boolean) {
         regionSheetShown = true
         val regionName = if (isAvailabilityRestricted) {
             getString(Strings.restrictedRegionName)
         } else {
-            selectedShoppingRegion.displayName
+            selectedShoppingRegion?.name
         }
         GlobalPricingDialogController.newInstance(
             getString(Strings.globalPricingTitle),
             regionName,
-            selectedShoppingRegion.code,
+            selectedShoppingRegion?.flag,
             resources?.getString(Strings.globalPricingMessage),
             this
-        ).show(contentRouter)
+        ).showDialog(contentRouter)
     }
 
     @Suppress("LongMethod", "ComplexMethod")
@@ -928,9 +928,9 @@ class ProductDisplayController(args: Bundle) :
                     contentRouter.setRootWithHandlers(
                         SearchController(
                             this,
-                            preAppliedQuery = getString(Strings.searchTabTitle),
-                            isFromPdp = true,
-                            shouldEndAtRootController = true
+                            slug = getString(Strings.searchTabTitle),
+                            fromPdpScreen = true,
+                            isCollection = true
                         )
                     )
                 } else {
@@ -938,13 +938,13 @@ class ProductDisplayController(args: Bundle) :
                         activity.startActivity(
                             baseAppComponent.router.createCollectionIntent(
                                 context = activity,
-                                collectionSlug = getString(Strings.searchTabTitle)
+                                slug = getString(Strings.searchTabTitle)
                             )
                         )
                     }
                 }
             }
-            is DisplayAction.DeepLinkAlias -> openDeepLink(event.slug)
+            is DisplayAction.DeepLinkAlias -> openDeepLink(event.productTemplateSlug)
             is DisplayAction.Cancelled -> {
                 showErrorDialog(getString(CommonStrings.networkError))
             }
@@ -961,7 +961,7 @@ class ProductDisplayController(args: Bundle) :
     }
 
     override fun onLockedChanged(locked: Boolean) {
-        bottomSheetBehavior.setBlockTouchIntercept(locked)
+        bottomSheetBehavior.setTouchInterceptBlocked(locked)
     }
 
     /**
@@ -981,7 +981,7 @@ class ProductDisplayController(args: Bundle) :
         // The banner fades over ANIM_DURATION. It becomes VISIBLE when a show starts and GONE when
         // a hide ends, so it never blocks touches while invisible. Each listener acts on the state
         // of the render that started it.
-        binding.productTemplateAddWantNote.root
+        binding.header.root
             .animate()
             .alpha(if (viewState.shouldShowAddToWantBanner) 1f else 0f)
             .setDuration(ANIM_DURATION)
@@ -989,26 +989,26 @@ class ProductDisplayController(args: Bundle) :
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (!viewState.shouldShowAddToWantBanner) {
-                        binding.productTemplateAddWantNote.root.visibility = View.GONE
+                        binding.header.root.visibility = View.GONE
                     }
                 }
 
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     if (viewState.shouldShowAddToWantBanner) {
-                        binding.productTemplateAddWantNote.root.visibility = View.VISIBLE
+                        binding.header.root.visibility = View.VISIBLE
                     }
                 }
             })
 
-        binding.productTemplateAddWantNote.caption.apply {
+        binding.header.subtitle.apply {
             visibility = if (viewState.releaseState == ReleaseState.NOT_YET_RELEASED) View.VISIBLE else View.GONE
-            text = formatReleaseDate(viewState, context)
+            text = viewState.formatReleaseDate(context)
         }
         val productDisplay = viewState.productDisplay
         val isConversionExists = viewState.isConversionExists
         productDisplay?.let { productDisplay ->
-            if (productDisplay.canShowWantAction()) {
+            if (productDisplay.isWantable) {
                 offerMenuItemView.visibility = View.VISIBLE
                 offerMenuItemView.setOnClickListener { view ->
                     onWantNoteClick(productDisplay, view)
@@ -1074,17 +1074,17 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    override fun onNavBarVisibilityChanged(shouldNavBarHide: Boolean, shouldAnimate: Boolean) {
+    override fun updateNavBarVisibility(shouldNavBarHide: Boolean, shouldAnimate: Boolean) {
     }
 
     override fun onChangeRegionClicked() {
-        intentsSubject.onNext(ProductDisplayIntent.MicropostClicked)
+        intentsSubject.onNext(ProductDisplayIntent.ResultUnit)
     }
 
     override fun onOfferClicked(productTemplateSlug: String?, selectedSize: Float?, wantId: Int?) {
         offersShown = true
         contentRouter.setRootWithHandlers(
-            OffersController.newInstance(
+            OffersController.create(
                 null,
                 productTemplateSlug,
                 selectedSize ?: 0.0f,
@@ -1113,7 +1113,7 @@ class ProductDisplayController(args: Bundle) :
      * onDialogAction pops once and the check below may pop again, so up to two controllers are
      * removed.
      */
-    override fun onSearchClosedWithReset() {
+    override fun onSearchClosed() {
         regionSheetShown = false
         hideKeyboard()
         onDialogAction("")
@@ -1130,7 +1130,7 @@ class ProductDisplayController(args: Bundle) :
         intentsSubject.onNext(ProductDisplayIntent.NutritionalFactClicked(nutritionalFact))
     }
 
-    override fun onProductTapped() {
+    override fun onDetailsClick() {
         intentsSubject.onNext(ProductDisplayIntent.ProductTapEvent)
     }
 
@@ -1153,7 +1153,7 @@ class ProductDisplayController(args: Bundle) :
         )
     }
 
-    override fun onCheckoutRequested(wantEntity: WantEntity) {
+    override fun selectWant(wantEntity: WantEntity) {
         startActivityForResult(
             baseAppComponent.router.createCheckoutActivity(
                 activity!!,
@@ -1180,7 +1180,7 @@ class ProductDisplayController(args: Bundle) :
         firstLoad = false
     }
 
-    override fun onOffersCompleted(isOAPT: Boolean) {
+    override fun popToRoot(isOAPT: Boolean) {
         contentRouter.popCurrentController()
         refreshBuyBar()
         if (isOAPT) {
@@ -1216,7 +1216,7 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    override fun onRegionClicked() {
+    fun onRegionClicked() {
         openRegionalSettings()
     }
 
@@ -1227,7 +1227,7 @@ class ProductDisplayController(args: Bundle) :
         return intentsSubject.hide()
     }
 
-    override fun onPaymentRequested(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
+    override fun checkout(paymentOrder: PaymentOrder, checkoutConfiguration: CheckoutConfiguration) {
         startActivityForResult(
             baseAppComponent.router.createPaymentIntentForProduct(activity!!, paymentOrder, checkoutConfiguration),
             RESPONSE_CODE_CHECKOUT
@@ -1254,8 +1254,8 @@ class ProductDisplayController(args: Bundle) :
      * A push, not a new root, so region settings stack above the current overlay. RESULT_OK is set
      * on the hosting activity.
      */
-    override fun openRegionalSettings() {
-        contentRouter.pushWithFadeHandlers(RegionalSettingsController.newInstance(false, this), false)
+    fun openRegionalSettings() {
+        contentRouter.pushWithFadeHandlers(RegionalSettingsController.create(false, this), false)
         activity?.setResult(Activity.RESULT_OK)
     }
 
@@ -1263,9 +1263,9 @@ class ProductDisplayController(args: Bundle) :
         contentRouter.popCurrentController()
     }
 
-    override fun getLayoutRes(): Int = ForSaleLayouts.productDisplay
+    override val layoutRes: Int get() = ForSaleLayouts.productDisplay
 
-    override fun getViewModel(): StateViewModel<ProductDisplayViewState, ProductDisplayIntent, DisplayAction> {
+    override val viewModel: StateViewModel<ProductDisplayViewState, ProductDisplayIntent, DisplayAction> get() {
         return getViewModelProvider(NewProductDisplayViewModel.Factory(viewComponent))
             .get(NewProductDisplayViewModel::class.java)
     }
@@ -1309,7 +1309,7 @@ class ProductDisplayController(args: Bundle) :
                 filterSheetShown = false
             }
             regionSheetShown -> {
-                onRegionSettingsClosed()
+                navigateBack()
                 regionSheetShown = false
             }
             offersShown -> {
@@ -1331,11 +1331,11 @@ class ProductDisplayController(args: Bundle) :
         intentsSubject.onNext(ProductDisplayIntent.ShareClicked)
     }
 
-    override fun onBackPressed() {
+    override fun onDismissRequested() {
         intentsSubject.onNext(ProductDisplayIntent.BackPressed)
     }
 
-    override fun onNewOrder(seeMorePosition: Int) {
+    override fun onSeeMoreClicked(seeMorePosition: Int) {
         intentsSubject.onNext(ProductDisplayIntent.SeeMoreRecommendedSelected(seeMorePosition))
     }
 
@@ -1358,13 +1358,13 @@ class ProductDisplayController(args: Bundle) :
             RESPONSE_CODE_CHECKOUT -> {
                 if (data?.getBooleanExtra("EXTRA_OFFER_COMPLETED", false) == true) {
                     // No isOAPT value is passed, so the default for that parameter applies.
-                    onOffersCompleted()
+                    popToRoot()
                 }
             }
             RESPONSE_CODE_PHOTO -> {
                 if (resultCode == Activity.RESULT_OK) {
                     photoBitmap = ImageUtils.getBitmapFromIntent(
-                        activity,
+                        activity!!,
                         photoPath,
                         750,
                         -1,
@@ -1432,7 +1432,7 @@ class ProductDisplayController(args: Bundle) :
         super.onDetach(view)
         tearDownBottomSheet()
         // Stops a running banner fade from reaching its listener after detach.
-        binding.productTemplateAddWantNote.root.animate().cancel()
+        binding.header.root.animate().cancel()
     }
 
     /**
@@ -1470,7 +1470,7 @@ class ProductDisplayController(args: Bundle) :
 
         setUpBottomSheet()
 
-        val buyBarRouter = getChildRouter(view.findViewById(IdRes.newBuyBarContainer))
+        val buyBarRouter = getChildRouter(view.findViewById(IdRes.contentFrame))
         val productTemplateId = args.getString(ProductDisplayArgKeys.productTemplateIdKey())
         val slug = args.getString(ProductDisplayArgKeys.slugKey(), "")
 
@@ -1478,11 +1478,11 @@ class ProductDisplayController(args: Bundle) :
         // only, and the drop title is shown.
         if (!productTemplateId.isNullOrEmpty()) {
             buyBarRouter.setRootWithHandlers(
-                BuyBarController.newInstance(
+                BuyBarController.create(
                     slug,
                     null,
-                    productTemplateId = productTemplateId,
-                    coordinator = this
+                    surpriseDropId = productTemplateId,
+                    targetController = this
                 )
             )
             dropToolbarTitle.visibility = View.VISIBLE
@@ -1490,16 +1490,16 @@ class ProductDisplayController(args: Bundle) :
             // The stored shoe condition is used as an index into ShoeCondition.values(). An index
             // out of range throws; a missing value selects the first constant.
             buyBarRouter.setRootWithHandlers(
-                BuyBarController.newInstance(
-                    productSlug = slug,
+                BuyBarController.create(
+                    productTemplateSlug = slug,
                     buyBarSize = args.getString(ProductDisplayArgKeys.buyBarSizeKey()),
                     algoliaIndex = args.getString(ProductDisplayArgKeys.algoliaIndexKey()),
                     algoliaObjectId = args.getString(ProductDisplayArgKeys.algoliaObjectIdKey()),
                     algoliaQueryId = args.getString(ProductDisplayArgKeys.algoliaQueryIdKey()),
-                    productTemplateId = null,
-                    shouldViewUsed = args.getBoolean(ProductDisplayArgKeys.shouldViewUsedKey(), false),
+                    surpriseDropId = null,
+                    doesUsedTabHavePriority = args.getBoolean(ProductDisplayArgKeys.shouldViewUsedKey(), false),
                     shoeCondition = ShoeCondition.values()[args.getInt(ProductDisplayArgKeys.shoeConditionKey(), 0)],
-                    coordinator = this
+                    targetController = this
                 )
             )
         }
@@ -1508,11 +1508,11 @@ class ProductDisplayController(args: Bundle) :
         contentRouter.addChangeListener(transitionListener)
     }
 
-    override fun onSupportClicked() {
+    fun onSupportClicked() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(Strings.supportUrl))))
     }
 
-    override fun onRegionSettingsClosed() {
+    override fun navigateBack() {
         regionSheetShown = false
         if (contentRouter.backstack.size > 0) {
             contentRouter.popCurrentController()
@@ -1525,11 +1525,11 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    override fun onNotifyMeClicked() {
+    override fun onNewlyReleasedClicked() {
         intentsSubject.onNext(ProductDisplayIntent.FavouriteClicked)
     }
 
-    override fun onFavoriteClicked() {
+    override fun onAddPhotoClick() {
         intentsSubject.onNext(ProductDisplayIntent.FavoriteEvent)
     }
 
@@ -1541,9 +1541,9 @@ class ProductDisplayController(args: Bundle) :
             contentRouter.setRootWithHandlers(
                 SearchController(
                     this,
-                    preAppliedQuery = collection.title,
-                    isFromPdp = true,
-                    shouldEndAtRootController = true
+                    slug = collection.title,
+                    fromPdpScreen = true,
+                    isCollection = true
                 )
             )
         } else {
@@ -1555,7 +1555,7 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    override fun openProductDisplay(
+    override fun openProductTemplate(
         productTemplateSlug: String,
         fromLocation: String,
         imageUrl: String?,
@@ -1564,7 +1564,7 @@ class ProductDisplayController(args: Bundle) :
     ) {
         activity?.let { activity ->
             activity.startActivity(
-                ProductDisplayActivity.createIntentWithParams(
+                ProductDisplayActivity.createIntent(
                     activity,
                     productTemplateSlug,
                     null,
@@ -1577,28 +1577,28 @@ class ProductDisplayController(args: Bundle) :
         }
     }
 
-    override fun collapseBuyBar() {
+    override fun onDismiss() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    override fun onBuyBarShown() {
+    override fun onRefresh() {
     }
 
-    override fun onOnFeetImageClicked(onFeetImageId: Int, onFeetImage: View) {
+    fun onOnFeetImageClicked(onFeetImageId: Int, onFeetImage: View) {
         intentsSubject.onNext(ProductDisplayIntent.OnfeetThumbnailSelected(onFeetImageId, onFeetImage))
     }
 
-    override fun onSearchFocused() {
+    override fun onCollectionDismissed() {
     }
 
-    override fun onRelatedProductClicked(slug: String, index: Int, imageUrl: String, productImage: View) {
+    override fun onProductClick(slug: String, index: Int, imageUrl: String, productImage: View) {
         intentsSubject.onNext(ProductDisplayIntent.RelatedSneaker(slug, index, imageUrl, productImage))
     }
 
     /**
      * The raffle flag picks both the title and the URL.
      */
-    override fun onLearnMoreClicked(isRaffle: Boolean) {
+    override fun onRaffleClick(isRaffle: Boolean) {
         val title = if (isRaffle) {
             getString(Strings.raffleWebTitle)
         } else {

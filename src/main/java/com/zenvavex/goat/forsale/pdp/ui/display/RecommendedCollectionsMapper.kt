@@ -5,7 +5,7 @@ import com.zenvavex.goat.cms.feedmodels.FeedSection
 import com.zenvavex.goat.forsale.Strings
 import com.zenvavex.goat.forsale.pdp.domain.model.RecommendedCollection
 
-private class RecommendedCollectionsMapper(
+internal class RecommendedCollectionsMapper(
 
     private val viewModel: NewProductDisplayViewModel
 

@@ -3,7 +3,7 @@ package com.zenvavex.goat.forsale.pdp.ui.display
 import com.zenvavex.goat.forsale.pdp.domain.model.RecommendedProduct
 import com.zenvavex.goat.utils.extensions.dropFirstIfOdd
 
-private class RecommendedProductsMapper(private val isProductValidNonShoe: Boolean) :
+internal class RecommendedProductsMapper(private val isProductValidNonShoe: Boolean) :
 
     (List<RecommendedProduct>) -> PdpAction { /**
  * Map recommended products to a related-searches action; the brand is kept only for valid non-shoe products.

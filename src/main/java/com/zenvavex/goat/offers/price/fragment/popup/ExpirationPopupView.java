@@ -113,8 +113,8 @@ public class ExpirationPopupView {
         want.setOfferDuration(72);
         // Every duration choice also sets the expiration date to 0.
         want.setExpirationDate(0);
-        priceView.onOfferDurationSelected();
-        priceView.setExpirationChanged(true);
+        priceView.hideContent();
+        priceView.setSaveButtonEnabled(true);
     }
 
     @OnClick(R.id.txt_seven_days)
@@ -123,8 +123,8 @@ public class ExpirationPopupView {
         // 7 × 24 = 168 hours.
         want.setOfferDuration(168);
         want.setExpirationDate(0);
-        priceView.onOfferDurationSelected();
-        priceView.setExpirationChanged(true);
+        priceView.hideContent();
+        priceView.setSaveButtonEnabled(true);
     }
 
     @OnClick(R.id.txt_thirty_days)
@@ -133,8 +133,8 @@ public class ExpirationPopupView {
         // 30 × 24 = 720 hours.
         want.setOfferDuration(720);
         want.setExpirationDate(0);
-        priceView.onOfferDurationSelected();
-        priceView.setExpirationChanged(true);
+        priceView.hideContent();
+        priceView.setSaveButtonEnabled(true);
     }
 
     @OnClick(R.id.txt_keep_existing)
@@ -144,8 +144,8 @@ public class ExpirationPopupView {
         // expirationChanged as false.
         want.setOfferDuration(want.getOfferDuration());
         want.setExpirationDate(0);
-        priceView.onKeepExistingExpirationSelected();
-        priceView.setExpirationChanged(false);
+        priceView.hideButtonProgress();
+        priceView.setSaveButtonEnabled(false);
     }
 
     @OnClick(R.id.txt_expire_my_offer)

@@ -26,7 +26,7 @@ public final class OfferPresenterMembersInjector implements MembersInjector<Pric
    * Injects the value to {@code com.zenvavex.goat.offers.price.fragment.presenter.PriceFragmentPresenterImpl.sharedPrefs}.
    */
   public static void injectSharedPrefs(PriceFragmentPresenterImpl instance, AuthPrefs sharedPrefs) {
-    instance.sharedPrefs = sharedPrefs;
+    instance.userPrefs = sharedPrefs;
   }
 
   /**
@@ -34,7 +34,7 @@ public final class OfferPresenterMembersInjector implements MembersInjector<Pric
    */
   public static void injectOfferInteractor(PriceFragmentPresenterImpl instance,
       GetSizeConversionInteractor offerInteractor) {
-    instance.offerInteractor = offerInteractor;
+    instance.interactor = offerInteractor;
   }
 
   /**

@@ -318,7 +318,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
 
     @Override
     public void release() {
-        productTemplateInteractor.unsubscribe();
+        productTemplateInteractor.clear();
         productInteractor.clear();
         // Once disposed, a CompositeDisposable disposes anything added later, so calls made after
         // release are not kept alive.
@@ -401,7 +401,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         view.showMessage(MoneyFormatter.formatDollars(priceCents));
 
         if (flowType != 1) {
-            view.dismiss3();
+            view.dismiss();
             commissionMultiplier = 1 - listingPrice.getCommissionRate();
             // The rate is shown as a percentage with one decimal, formatted with Locale.US so the
             // decimal separator does not depend on the device locale.
@@ -419,7 +419,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
                 view.showOfferExpired();
             }
         } else {
-            view.showOfferLayout();
+            view.showDisclaimerLine();
             view.showRetry();
 
             // An inactive or expired offer gets a new duration and hides the content. A live offer
@@ -697,7 +697,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         // Slider index for the current price, using the formula onPriceSelected inverts. Integer
         // division truncates prices that lie between steps.
         int location = ((priceCents - minListingPriceCents + priceStep) / priceStep);
-        view.setPriceLoadingError(location);
+        view.showPriceLoadingError(location);
 
         // display all money fields with initial prices
 
@@ -744,7 +744,7 @@ public class PriceFragmentPresenterImpl implements PriceFragmentPresenter, Produ
         } else if (historicalData == null) {
             view.hideLoading();
             view.hideSaveButtonProgress();
-            productTemplateInteractor.getHistoricalData(productTemplate.getId(), productTemplate.getSlug(), shoeCondition,
+            productTemplateInteractor.loadHistoricalData(productTemplate.getId(), productTemplate.getSlug(), shoeCondition,
                     boxCondition, hasPhysicalDefects, size, this);
         }
     }

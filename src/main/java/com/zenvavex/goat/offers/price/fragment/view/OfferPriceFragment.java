@@ -311,7 +311,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void setupPriceScroll(int position) {
+    public void showPriceLoadingError(int position) {
         // Pad by half the width so the first and last hash marks can be centered
         int halfWidth = sizeConditionText.getWidth() / 2;
         priceScrollView.setPadding(halfWidth, 0, halfWidth, 0);
@@ -331,7 +331,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @Override
     public void hideContent() {
-        presenter.hideContent();
+        presenter.openOfferDetails();
 
     }
 
@@ -481,12 +481,12 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @OnClick(R.id.offer_modal_lowest_price)
     void onLowestPriceClick() {
-        presenter.onLowestPriceClick();
+        presenter.updateBuyNowSteps();
     }
 
     @OnClick(R.id.offer_modal_highest_offer)
     void onHighestOfferClick() {
-        presenter.onHighestOfferClick();
+        presenter.updateOfferSteps();
     }
 
     @Override
@@ -517,7 +517,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @Override
     public void hideButtonProgress() {
-        presenter.hideButtonProgress();
+        presenter.onEditOffer();
     }
 
     @Override
@@ -551,7 +551,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
         // getHashWidth is an int, so the division truncates before the rounding. For example,
         // scrollX 95 with a hash width of 30 gives index 3.
-        presenter.onPriceIndexChanged(Math.round(scrollX / hashMarkView.getHashWidth()));
+        presenter.onPriceSelected(Math.round(scrollX / hashMarkView.getHashWidth()));
     }
 
     @Override
@@ -573,12 +573,12 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @OnClick(R.id.offer_modal_disclaimer_text_layout)
     void onDisclaimerClick() {
-        presenter.onDisclaimerClick();
+        presenter.onBackPressed();
     }
 
     @Override
     public void showDisclaimer() {
-        presenter.showDisclaimer();
+        presenter.showProductDetails();
     }
 
     @Override
@@ -594,7 +594,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @OnClick(R.id.offer_modal_offer_duration_container)
     void onOfferDurationClick() {
-        presenter.onOfferDurationClick();
+        presenter.checkOfferTimer();
     }
 
     @Override
@@ -608,7 +608,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @OnClick(R.id.offer_modal_save_button)
     void onSaveClick() {
-        presenter.onSaveClick();
+        presenter.onSubmitClicked();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
             // An empty grantResults array (for example, a cancelled request) counts as not
             // granted.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.onCameraPermissionGranted();
+                presenter.showSellProductDetails();
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.CAMERA)){
                 PermissionDialogsKt.showCameraPermissionDialog(getActivity());
             }
@@ -669,7 +669,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void showWantPrices(Want want) {
+    public void showOfferForWant(Want want) {
         lowestPricePrice.setText(MoneyFormatter.formatDollars(want.getProduct().getPriceCents()));
         lowestPricePrice.setTextColor(ContextCompat.getColor(getContext(), R.color.goat_black));
         // A highest offer of 0 cents is treated as no price data.
@@ -853,7 +853,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void showEditOffer() {
+    public void hideMessage() {
         saveButtonText.setText(getString(R.string.EditOffer));
         saveButton.setBackgroundResource(R.drawable.btn_black);
 
@@ -869,7 +869,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void dismiss3() {
+    public void dismiss() {
         TextViewKt.setTextFont(disclaimerTextLine1, R.font.goat_product_medium);
         disclaimerTextLine1.setTextSize(12);
         disclaimerTextLine1.setTextColor(ContextCompat.getColor(getContext(), R.color.goat_black));
@@ -878,7 +878,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
 
     @Override
     public void setSaveButtonEnabled(boolean enabled) {
-        presenter.setSaveButtonEnabled(enabled);
+        presenter.setResetOfferStartTime(enabled);
     }
 
     @Override
@@ -893,7 +893,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
     }
 
     @Override
-    public void setProductResult(GoatProduct product) {
+    public void showProductDetails(GoatProduct product) {
         Intent data = new Intent();
         data.putExtra(PRODUCT, product);
 
@@ -919,14 +919,14 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
                     // On OK, this result is expected to carry the Want under the WANT key.
                     Want want = (Want) data.getSerializableExtra(WANT);
 
-                    presenter.onCheckoutCompleted(want);
+                    presenter.showWantForm(want);
                 }
                 break;
             case DURATION_PICKER_REQUEST_CODE:
                 if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
                     Want updatedWant = (Want) data.getSerializableExtra(SimpleDialogFragment.Companion.getKEY_RESULT());
 
-                    presenter.onUpdatedWantConfirmed(updatedWant);
+                    presenter.onWantCancelled(updatedWant);
                 }
                 break;
             case CHECKOUT_CODE:
@@ -939,7 +939,7 @@ public class OfferPriceFragment extends BaseFragment implements OfferPriceView, 
                 break;
             case BUY_WANT_CODE:
                 if (resultCode == SimpleDialogFragment.Companion.getRESULT_YES()) {
-                    presenter.onPriceConfirmed();
+                    presenter.sendPriceUpdate();
                 } else {
                     // Any answer other than Yes shows the button label again and hides its
                     // spinner.

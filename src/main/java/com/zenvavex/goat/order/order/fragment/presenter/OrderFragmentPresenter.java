@@ -94,7 +94,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
      * Pairs the currency for the order's price with size display metadata for the product, using
      * the cached user's size gender and unit. zip emits only once both sides have a value.
      */
-    private ObservableSource loadCurrencyAndSizeMeta(Pair orderProgressData) throws Exception {
+    private ObservableSource<Pair> loadCurrencyAndSizeMeta(Pair orderProgressData) throws Exception {
         Order order = (Order) orderProgressData.getFirst();
         Observable currencyObservable =
                 currencyRepository.getCurrencyByIsoCode(order.getLocalizedPriceCents().getCurrency()).toObservable();
@@ -158,7 +158,7 @@ public class OrderFragmentPresenter implements OrderPresenterContract, OnRequest
      * Takes the currency code from the stored order, not the one in the pair, so a load must have
      * completed before an action.
      */
-    private ObservableSource loadCurrencyForAction(Pair orderProgressData) throws Exception {
+    private ObservableSource<Triple> loadCurrencyForAction(Pair orderProgressData) throws Exception {
         return currencyRepository.getCurrencyByIsoCode(this.order.getLocalizedPriceCents().getCurrency()).toObservable()
                 .map(currencyResult -> combineWithCurrency(orderProgressData, currencyResult));
     }

@@ -10,8 +10,9 @@ import com.zenvavex.goat.user.offers.interactor.ExpiringOffersInteractorImpl;
 import com.zenvavex.goat.user.offers.repo.android.OffersRepoProvider;
 import com.zenvavex.goat.user.profile.home.presentation.ProfileViewModel;
 import com.zenvavex.goat.user.profile.home.presentation.UserProfileView;
+import com.zenvavex.goat.user.profile.home.presentation.UserService;
 import com.zenvavex.goat.user.repo.android.UserRepoComponent;
-import com.nortevan.cmsmapper.VisitTrackingSectionMapperPlaceholder;
+import com.nortevan.cmsmapper.VisitTrackingSectionMapper;
 import com.nortevan.communityusers.CommunityUsersApiService;
 import com.nortevan.communityusers.CommunityUsersApiClient;
 import com.nortevan.communityusers.CommunityUsersConfig_Factory;
@@ -20,7 +21,7 @@ import com.nortevan.communityusers.CommunityUserRepositoryImpl;
 import com.nortevan.communityusers.CommunityUsersRemoteSource_Factory;
 import com.nortevan.communityusers.CommunityUsersState_Factory;
 import com.nortevan.communityusers.CommunityUsersViewModel_Factory;
-import com.nortevan.communityusers.GoodDogsServiceDependencies;
+import com.nortevan.communityusers.CommunityUsersComponent;
 import com.nortevan.communityusers.LocationStore;
 import com.nortevan.communityusers.MaskRepositoryImpl;
 import com.nortevan.communityusers.MasksRepository;
@@ -72,7 +73,7 @@ public final class HomeConductorComponent {
                 RegionDependencies regionalSettings,
                 com.nortevan.spaces.SpacesServiceProvider spacesProvider,
                 FeedRepositoryProvider cmsRepository,
-                GoodDogsServiceDependencies goodDogsDependencies) {
+                CommunityUsersComponent goodDogsDependencies) {
             dagger.internal.Preconditions.checkNotNull(presentation);
             dagger.internal.Preconditions.checkNotNull(chatDependencies);
             dagger.internal.Preconditions.checkNotNull(coreComponent);
@@ -108,7 +109,7 @@ public final class HomeConductorComponent {
         private final OffersRepoProvider offersRepository;
         private final RegionDependencies regionalSettings;
         private final FeedRepositoryProvider cmsRepository;
-        private final GoodDogsServiceDependencies goodDogsDependencies;
+        private final CommunityUsersComponent goodDogsDependencies;
 
         private final ComponentImpl self = this;
 
@@ -140,7 +141,7 @@ public final class HomeConductorComponent {
                 RegionDependencies regionalSettings,
                 com.nortevan.spaces.SpacesServiceProvider spacesComponent,
                 FeedRepositoryProvider cmsRepository,
-                GoodDogsServiceDependencies goodDogsDependencies,
+                CommunityUsersComponent goodDogsDependencies,
                 UserProfileView presentation) {
             this.presentation = presentation;
             this.userRepository = userRepository;
@@ -164,7 +165,7 @@ public final class HomeConductorComponent {
                 RegionDependencies regionalSettings,
                 com.nortevan.spaces.SpacesServiceProvider spacesComponent,
                 FeedRepositoryProvider cmsRepository,
-                GoodDogsServiceDependencies goodDogsDependencies,
+                CommunityUsersComponent goodDogsDependencies,
                 UserProfileView presentation) {
 
             // Order matters. Each create call below receives the current value of these fields, so
@@ -177,9 +178,9 @@ public final class HomeConductorComponent {
             // Each result is wrapped before being stored as the interface-typed provider that
             // getPresenter reads.
             this.spacesRepositoryFactory = SpacesServiceCallFactory.create(this.spacesProvider, this.apiServiceProvider, this.converterProvider);
-            this.spacesRepositoryProvider = dagger.internal.DoubleCheck.provider(this.spacesRepositoryFactory);
+            this.spacesRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) this.spacesRepositoryFactory);
             this.spacesApiFactory = SpacesRequestFactory.create(this.spacesProvider, this.apiServiceProvider, this.converterProvider);
-            this.spacesApiProvider = dagger.internal.DoubleCheck.provider(this.spacesApiFactory);
+            this.spacesApiProvider = dagger.internal.DoubleCheck.provider((Provider) this.spacesApiFactory);
             // Each get() asks goodDogsDependencies for the service again rather than holding an
             // instance.
             this.communityUsersApiProvider = new CommunityUsersApiProvider(goodDogsDependencies);
@@ -195,12 +196,12 @@ public final class HomeConductorComponent {
             this.communityUsersDispatchProvider = CommunityUsersController_Factory.create(this.dispatchersProvider);
             this.communityUsersInteractorProvider = CommunityUsersViewModel_Factory.create(
                     this.communityUsersRepositoryProvider,
-                    this.communityUsersDispatchProvider,
+                    (Provider) this.communityUsersDispatchProvider,
                     this.dispatchersProvider);
             // The config and state factories take no inputs, so where they sit in this method does
             // not matter.
-            this.stateProvider = dagger.internal.DoubleCheck.provider(CommunityUsersConfig_Factory.create());
-            this.userStateProvider = dagger.internal.DoubleCheck.provider(CommunityUsersState_Factory.create());
+            this.stateProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersConfig_Factory.create());
+            this.userStateProvider = dagger.internal.DoubleCheck.provider((Provider) CommunityUsersState_Factory.create());
         }
 
         @Override
@@ -212,16 +213,17 @@ public final class HomeConductorComponent {
                     createUserInteractor(),
                     createChatInteractor(),
                     createOffersInteractor(),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.userProfileService()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getListener()),
                     ProvidedSchedulerProvider.provideScheduler(),
-                    coreComponent.userProfileSetting(),
+                    coreComponent.isConfigEnabled(),
                     dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.featureFlagManager()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(regionalSettings.getRepository()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.userProfileDependency()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getCountriesRepository()),
                     spacesRepositoryProvider.get(),
                     spacesApiProvider.get(),
                     createDiscoveryInteractor(),
-                    createUserProfileUseCase());
+                    createUserProfileUseCase(),
+                    coreComponent.getRetrofit().create(UserService.class));
         }
 
         private UserResultInteractorImpl createUserInteractor() {
@@ -232,7 +234,7 @@ public final class HomeConductorComponent {
         private ProfileHeroFeedInteractorImpl createDiscoveryInteractor() {
             return new ProfileHeroFeedInteractorImpl(
                     dagger.internal.Preconditions.checkNotNullFromComponent(cmsRepository.getRepository()),
-                    new VisitTrackingSectionMapperPlaceholder());
+                    new VisitTrackingSectionMapper());
         }
 
         /**
@@ -242,8 +244,8 @@ public final class HomeConductorComponent {
         private FeedbackPromptSource createChatInteractor() {
             return new FeedbackPromptSource(
                     dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencies.getApi()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter()));
         }
 
         private ExpiringOffersInteractorImpl createOffersInteractor() {
@@ -258,10 +260,10 @@ public final class HomeConductorComponent {
         private CommunityUserRepositoryImpl createUserProfileUseCase() {
             return new CommunityUserRepositoryImpl(
                     createCommunityUsersRepository(),
-                    communityUsersInteractorProvider,
+                    (Provider) communityUsersInteractorProvider,
                     stateProvider.get(),
                     userStateProvider.get(),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.dispatcherProvider()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider()));
         }
 
         /**
@@ -271,8 +273,8 @@ public final class HomeConductorComponent {
         private CommunityUsersApiClient createCommunityUsersRepository() {
             return new CommunityUsersApiClient(
                     dagger.internal.Preconditions.checkNotNullFromComponent(goodDogsDependencies.getService()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler()),
-                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter()));
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter()));
         }
 
         /**
@@ -305,7 +307,7 @@ public final class HomeConductorComponent {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.perimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler());
             }
         }
 
@@ -318,14 +320,14 @@ public final class HomeConductorComponent {
 
             @Override
             public Converter<ResponseBody, ErrorResponse2> get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.errorConverter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getErrorConverter());
             }
         }
 
         private static final class CommunityUsersApiProvider implements Provider<CommunityUsersApiService> {
-            private final GoodDogsServiceDependencies goodDogsDependencies;
+            private final CommunityUsersComponent goodDogsDependencies;
 
-            CommunityUsersApiProvider(GoodDogsServiceDependencies goodDogsDependencies) {
+            CommunityUsersApiProvider(CommunityUsersComponent goodDogsDependencies) {
                 this.goodDogsDependencies = goodDogsDependencies;
             }
 
@@ -344,7 +346,7 @@ public final class HomeConductorComponent {
 
             @Override
             public DispatcherProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.dispatcherProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getDispatcherProvider());
             }
         }
     }

@@ -47,4 +47,5 @@ sealed class HomeAction {
     object HeroClick : HomeAction()
     object SettingsClick : HomeAction()
     object SpacesClick : HomeAction()
+    object ConfigClick : HomeAction()
 }

@@ -14,7 +14,7 @@ internal class ProfileDataLoader(
 ) {
     suspend fun CoroutineScope.load(): Result2.Transform<UserProfileState> {
         // Read once so the eligibility check and the returned transform see the same flag value.
-        val blackFridayFeatureFlagVal = viewModel.isBlackFridayEnabled
+        val blackFridayFeatureFlagVal = viewModel.isBlackFridayEnabled()
 
         // The four requests below start together and run concurrently; the await order only sets
         // when each result is read.
@@ -42,7 +42,7 @@ internal class ProfileDataLoader(
         }
 
         val getActiveSpacesCountAsync = async {
-            viewModel.spacesRequester.getSpacesActiveUserCount()
+            viewModel.spacesRequester.getActiveSpacesCountByUser()
         }
 
         val getUserSpaceResultAsync = async {
@@ -59,7 +59,7 @@ internal class ProfileDataLoader(
         // The feed is only loaded when the user has no spaces and offers should be shown
         val getFeedResult =
             if (userSpaceResult.isNullOrEmpty() && shouldFetchOffers) {
-                viewModel.getFirstFeedPage()
+                viewModel.fetchHeroFeed()
             } else {
                 null
             }

@@ -46,10 +46,11 @@ class ProfileViewModel(
     internal val featureFlagManager: FeatureFlagManager,
     private val regionalSettingsRepo: RegionRepository,
     private val countriesRepository: CountryRepository,
-    private val spacesRequester: SpacesFetcher,
+    internal val spacesRequester: SpacesFetcher,
     private val groupRequester: GroupRepository,
     private val heroFeedInteractor: ProfileHeroFeedInteractor,
     private val communityUsersRepository: CommunityUsersRepository,
+    internal val userService: UserService,
 ) : Presenter<UserProfileState, HomeAction> {
 
     // Relays
@@ -95,7 +96,7 @@ class ProfileViewModel(
     private val started = AtomicBoolean()
 
     // The hero feed is refreshed only on the first call.
-    private suspend fun fetchHeroFeed() : FeedSection? {
+    internal suspend fun fetchHeroFeed() : FeedSection? {
         // getAndSet makes the refresh happen once per instance even if two loads race. Every call,
         // including the first, then reads the feed back from the interactor.
         if (!started.getAndSet(true)) {
@@ -180,7 +181,7 @@ class ProfileViewModel(
     private fun userSpacesStates(): Single<Result2<UserProfileState>> {
         // supervisorScope keeps one failing child coroutine of the load from cancelling its
         // siblings.
-        return rxSingle { supervisorScope { ProfileDataLoader(this@ProfileViewModel).load() } }
+        return rxSingle { supervisorScope { with(ProfileDataLoader(this@ProfileViewModel)) { load() } } }
     }
 
     private suspend fun hasCommunityProfile(): Boolean {
@@ -188,7 +189,7 @@ class ProfileViewModel(
             .refreshProfile(false).username?.isNotBlank() ?: false
     }
 
-    private fun isBlackFridayEnabled(): Boolean {
+    internal fun isBlackFridayEnabled(): Boolean {
         return featureFlagManager.isFeatureFlagEnabled(GoatFeatureFlag.BlackFridayEnabled)
     }
 
@@ -285,7 +286,7 @@ class ProfileViewModel(
         return cxFeedbackPromptRequester.feedbackPrompt
             .toObservable()
             .onErrorReturn(FeedbackPromptErrorFallback)
-            .doOnNext { if (it.shouldShowPrompt) analyticsLogger.track(orderDeliveredBannerView()) }
+            .doOnNext { if (it?.sellerRatingNeeded == true) analyticsLogger.track(orderDeliveredBannerView()) }
             .map(FeedbackPromptMapper)
     }
 

@@ -60,17 +60,17 @@ class UserProfileHomeView constructor(
         // Using OR adds the underline and keeps the other paint flags.
         newSpaceButton.paintFlags = newSpaceButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         blackFridayButton.paintFlags = blackFridayButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        spacesView.setOnSpaceClickListener(::onUserSpaceItemClick)
-        spacesView.setOnSpacesClickListener(::onProfileUserSpacesSectionClick)
+        spacesView.onSpaceClickListener = ::onUserSpaceItemClick
+        spacesView.onSpacesClickListener = ::onProfileUserSpacesSectionClick
     }
 
     override fun onHeaderClick() = eventsRelay.accept(HomeAction.HeroClick)
 
     override fun onBlackFridayClick() = eventsRelay.accept(HomeAction.BlackFridayClick)
 
-    override fun onOrdersClick() = eventsRelay.accept(HomeAction.OrdersClick)
+    override fun onOrdersClick() = eventsRelay.accept(HomeAction.OrdersSectionClick)
 
-    override fun onHelpClick() = eventsRelay.accept(HomeAction.HelpClick)
+    override fun onHelpClick() = eventsRelay.accept(HomeAction.OwnsSectionClick)
 
     /**
      * Each call emits the credits section action carrying the amount string it was given.
@@ -78,7 +78,7 @@ class UserProfileHomeView constructor(
     override fun onCashOutCreditsShown(availableCashOutCredits: String) =
         eventsRelay.accept(HomeAction.CreditsSectionClick(availableCashOutCredits))
 
-    override fun onProfileClick() = eventsRelay.accept(HomeAction.ProfileClick)
+    override fun onProfileClick() = eventsRelay.accept(HomeAction.WantsSectionClick)
 
     override fun onRetryClick() = eventsRelay.accept(HomeAction.RetryClick)
 
@@ -112,19 +112,19 @@ class UserProfileHomeView constructor(
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        epoxyController.setPlayerViewsManager(playerViewsManager)
+        epoxyController.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        epoxyController.setVideoStatesStorage(videoStatesStorage)
+        epoxyController.videoStatesStorage = videoStatesStorage
     }
 
     fun getEvents(): Observable<HomeAction> {
         val clicks: Observable<HomeAction> = Observable.merge(
             settingsButton.clicks().map { HomeAction.SettingsClick },
-            newSpaceButton.clicks().map { HomeAction.NewSpaceClick },
+            newSpaceButton.clicks().map { HomeAction.CreateSpaceClick },
             configButton.clicks().map { HomeAction.ConfigClick },
-            blackFridayButton.clicks().map { HomeAction.BlackFridayButtonClick }
+            blackFridayButton.clicks().map { HomeAction.BlackFridayClick }
         )
         // Button clicks and list callbacks come out as one stream. clicks() installs the button's
         // click listener, so a second subscription replaces the first one's.

@@ -689,6 +689,11 @@ public class SellerListingFragment extends BaseFragment implements SellerListing
         // no-op
     }
 
+    @Override
+    public void onDialogDismissed() {
+        // no-op
+    }
+
     private void onDeleteTestClicked(View view) {
         showDeleteTestDialog();
     }

@@ -33,14 +33,14 @@ class UserProfileHomeEpoxyController(
     lateinit var playerViewsManager: PlayerViewsManager
     lateinit var videoStatesStorage: VideoStatesStorage
 
-    private fun buildHeroModel(heroItem: FeedSection.HeroSection) {
+    private fun buildHeroModel(heroItem: FeedSection.Hero) {
         // A hero with no pictures adds no model at all.
         val picture = heroItem.pictures.firstOrNull() ?: return
 
         HeroImageModel().apply {
             // The section id keeps the model's identity stable across rebuilds, so Epoxy diffs it
             // instead of recreating it.
-            id(heroItem.sectionId)
+            id(heroItem.id)
             heroPicture(picture)
             heroListener(object : HeroListener {
                 override fun onHeroItemSelected(
@@ -63,15 +63,15 @@ class UserProfileHomeEpoxyController(
         if (videoHero.videos.isNotEmpty()) {
             val videoItem = videoHero.videos.first()
             FeedVideoHeroViewModel().apply {
-                id(videoHero.sectionId)
+                id(videoHero.id)
                 title(videoHero.title)
                 subtitle(videoHero.subtitle)
                 titleOrientation(videoHero.titleOrientation)
                 subtitleOrientation(videoHero.subtitleOrientation)
                 props(
                     FeedVideoProps(
-                        id = videoItem.id,
-                        videoUrl = videoItem.url,
+                        videoId = videoItem.id,
+                        url = videoItem.url,
                         aspectRatio = videoItem.aspect,
                     )
                 )
@@ -97,7 +97,7 @@ class UserProfileHomeEpoxyController(
         if (data.spaces.isNullOrEmpty()) {
             // Any other section type adds no hero.
             when (val heroSection = data.heroSection) {
-                is FeedSection.HeroSection -> buildHeroModel(heroSection)
+                is FeedSection.Hero -> buildHeroModel(heroSection)
                 is FeedSection.VideoHero -> buildVideoHeroModel(heroSection)
                 else -> Unit
             }
@@ -106,7 +106,7 @@ class UserProfileHomeEpoxyController(
         // this code maps sections to their user-readable string labels. 'stringRes' is an extension property in
         // ui.utils.
         val items = data.sectionsList
-            .map { item -> SectionItem(resources.getString(item.stringRes), item) }
+            .map { item -> SectionItem(resources.getString(item.stringRes()), item) }
 
         // Rows appear in the same order as sectionsList.
         items.forEach { sectionItem ->
@@ -115,7 +115,7 @@ class UserProfileHomeEpoxyController(
                 ProfileSection.OWNS,
                 ProfileSection.STORAGE,
                 ProfileSection.ORDERS,
-                ProfileSection.INSPIRATION -> ProfileItemModel_().apply {
+                ProfileSection.INSPIRATION -> UserProfileHomeItemModel().apply {
                     // The label doubles as the model id, so labels must differ between sections to
                     // keep ids unique.
                     id(sectionItem.label)
@@ -137,7 +137,7 @@ class UserProfileHomeEpoxyController(
                 }.also { add(it) }
                 // The OFFERS row is left out entirely when shouldShowOffers is false.
                 ProfileSection.OFFERS -> if (data.shouldShowOffers) {
-                    ProfileOffersModel_().apply {
+                    UserProfileOffersItemModel().apply {
                         id(sectionItem.label)
                         sectionLabel(sectionItem.label)
                         // A null or empty count hides the badge but is still passed on as its
@@ -156,7 +156,7 @@ class UserProfileHomeEpoxyController(
                 // The CREDITS row is left out when there are no cash-out credits.
                 ProfileSection.CREDITS ->
                     if (cashOutCredits != null) {
-                        ProfileCashOutCreditsModel_().apply {
+                        UserProfileCreditsItemModel().apply {
                             id(sectionItem.label)
                             sectionLabel(sectionItem.label)
                             cashOutCredits(cashOutCredits)

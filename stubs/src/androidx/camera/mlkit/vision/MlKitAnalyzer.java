@@ -1,0 +1,85 @@
+// Stand-in for CameraX (androidx.camera, not served by any registry here); the camera device cannot be had, so no frames are delivered.
+package androidx.camera.mlkit.vision;
+
+import android.graphics.Matrix;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.core.util.Consumer;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.interfaces.Detector;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each ML Kit detector on the analysis images and hands all their results to the consumer
+ * together, once every detector's task has completed.
+ */
+public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
+    private final List<Detector<?>> detectors;
+    private final int targetCoordinateSystem;
+    private final Executor executor;
+    private final Consumer<Result> consumer;
+    private Matrix sensorToTarget;
+
+    public MlKitAnalyzer(List<Detector<?>> detectors, int targetCoordinateSystem, Executor executor, Consumer<Result> consumer) {
+        this.detectors = detectors;
+        this.targetCoordinateSystem = targetCoordinateSystem;
+        this.executor = executor;
+        this.consumer = consumer;
+    }
+
+    public void updateTransform(Matrix matrix) {
+        sensorToTarget = matrix == null ? null : new Matrix(matrix);
+    }
+
+    @Override
+    public void analyze(ImageProxy image) {
+        InputImage input = InputImage.fromBitmap(image.toBitmap(), 0);
+        Map<Detector<?>, Object> values = new HashMap<>();
+        Map<Detector<?>, Throwable> throwables = new HashMap<>();
+        runDetector(0, input, values, throwables, image);
+    }
+
+    private void runDetector(int index, InputImage input, Map<Detector<?>, Object> values,
+                             Map<Detector<?>, Throwable> throwables, ImageProxy image) {
+        if (index >= detectors.size()) {
+            image.close();
+            Result result = new Result(values, throwables);
+            executor.execute(() -> consumer.accept(result));
+            return;
+        }
+        Detector<?> detector = detectors.get(index);
+        Task<?> task = detector.process(input);
+        task.addOnCompleteListener(executor, completed -> {
+            if (completed.isSuccessful()) {
+                values.put(detector, completed.getResult());
+            } else {
+                throwables.put(detector, completed.getException());
+            }
+            runDetector(index + 1, input, values, throwables, image);
+        });
+    }
+
+    /** The detectors' results of one image. */
+    public static final class Result {
+        private final Map<Detector<?>, Object> values;
+        private final Map<Detector<?>, Throwable> throwables;
+
+        Result(Map<Detector<?>, Object> values, Map<Detector<?>, Throwable> throwables) {
+            this.values = values;
+            this.throwables = throwables;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T getValue(Detector<T> detector) {
+            return (T) values.get(detector);
+        }
+
+        public Throwable getThrowable(Detector<?> detector) {
+            return throwables.get(detector);
+        }
+    }
+}
