@@ -69,7 +69,7 @@ class AnnouncementItemView @JvmOverloads constructor(
         }
         announcement?.userInfo?.also {
             binding.userInfoGroup.visibility = View.VISIBLE
-            Glide.with(context).load(it.imageUrl).into(binding.maskImage)
+            Glide.with(context).load(it.maskUrl).into(binding.maskImage)
             binding.username.text = context.getString(R.string.usernameTemplate, it.username)
             binding.userLocation.text = it.location
         } ?: run {

@@ -1,5 +1,7 @@
 package com.nortevan.auction
 
+import com.nortevan.events.auctions.presentation.AdpAuctionStatus.Open.ActiveBid.UserBid
+
 /**
  * Both variants carry the current participant count; only Bid carries the user's bid.
  */

@@ -7,7 +7,7 @@ internal class CloseDialogTransformCollector(
 ) : FlowCollector<DropsTimelineEvent.CloseDialog> {
     suspend override fun emit(value: DropsTimelineEvent.CloseDialog) {
         // The event carries nothing used here; every CloseDialog yields the same reducer clearing
-        // dialog.
-        downstream.emit { previous -> previous.copy(dialog = null) }
+        // errorDialog.
+        downstream.emit { previous -> previous.copy(errorDialog = null) }
     }
 }

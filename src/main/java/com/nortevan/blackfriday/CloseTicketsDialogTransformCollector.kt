@@ -8,6 +8,6 @@ internal class CloseTicketsDialogTransformCollector(
     suspend override fun emit(value: DropsTimelineEvent.ShowTicketsDialog) {
         // The flag is copied from the event, so this reducer can show the tickets dialog, not only
         // hide it.
-        downstream.emit { previous -> previous.copy(isShowingTicketsDialog = value.isShowing) }
+        downstream.emit { previous -> previous.copy(isTicketsDialogShowing = value.isShowing) }
     }
 }

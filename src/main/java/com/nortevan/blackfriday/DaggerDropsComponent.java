@@ -91,7 +91,7 @@ public final class DaggerDropsComponent {
          */
         private ActiveDropRepository activeDropApiClient() {
             return new ActiveDropRepository(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.activeDropApiComponent.activeDropApi()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.activeDropApiComponent.getActiveDropApiService()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }
@@ -105,7 +105,7 @@ public final class DaggerDropsComponent {
 
         private DropScheduleApiClient dropScheduleApiClient() {
             return new DropScheduleApiClient(
-                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dropScheduleApiComponent.apiService()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(this.dropScheduleApiComponent.getApiService()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getPxErrorHandler()),
                     dagger.internal.Preconditions.checkNotNullFromComponent(this.goatNetworkComponent.getErrorConverter()));
         }

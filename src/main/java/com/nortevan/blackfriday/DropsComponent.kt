@@ -1,12 +1,12 @@
 package com.nortevan.blackfriday
 
-import com.zenvavex.goat.analytics.AnalyticsComponent
-import com.zenvavex.goat.api2.NetworkComponent
+import com.zenvavex.goat.analytics.AnalyticsProvider
+import com.zenvavex.goat.api2.ApiConfig
 import com.zenvavex.goat.inject.core.AppHost
 import com.nortevan.activedrop.ActiveDropApiComponent
 import com.nortevan.activedrop.activeDropApiComponent
-import com.nortevan.dispatchers.DispatchersComponent
-import com.nortevan.dropSchedule.DropScheduleApiComponent
+import com.nortevan.dispatchers.DispatcherProviderHolder
+import com.nortevan.dropSchedule.DropScheduleApiProvider
 import com.nortevan.dropSchedule.dropScheduleApiComponent
 import dagger.BindsInstance
 import dagger.Component
@@ -16,12 +16,12 @@ import dagger.Component
  */
 @Component(
     dependencies = [
-        NetworkComponent::class,
-        DispatchersComponent::class,
+        ApiConfig::class,
+        DispatcherProviderHolder::class,
         DropsSheetStateComponent::class,
-        DropScheduleApiComponent::class,
+        DropScheduleApiProvider::class,
         ActiveDropApiComponent::class,
-        AnalyticsComponent::class
+        AnalyticsProvider::class
     ]
 )
 interface DropsComponent {
@@ -35,12 +35,12 @@ interface DropsComponent {
          */
         fun create(
             @BindsInstance dropsCoordinator: DropsCoordinator,
-            networkComponent: NetworkComponent,
-            dispatchersComponent: DispatchersComponent,
+            networkComponent: ApiConfig,
+            dispatchersComponent: DispatcherProviderHolder,
             dropsSheetStateComponent: DropsSheetStateComponent,
-            dropsScheduleApiComponent: DropScheduleApiComponent,
+            dropsScheduleApiComponent: DropScheduleApiProvider,
             activeDropApiComponent: ActiveDropApiComponent,
-            analyticsComponent: AnalyticsComponent
+            analyticsComponent: AnalyticsProvider
         ): DropsComponent
     }
 
@@ -56,9 +56,9 @@ interface DropsComponent {
                 dropsCoordinator,
                 appComponent,
                 appComponent,
-                appComponent.getDropsSheetStateComponent(),
+                appComponent.dropsSheetStateComponent,
                 appComponent.dropScheduleApiComponent(),
-                appComponent.activeDropApiComponent,
+                appComponent.activeDropApiComponent(),
                 appComponent
             )
         }

@@ -44,18 +44,18 @@ class DropsTimelinePresenter(
     private val isBlackFridayTimeline: Boolean,
     private val eventFetcher: ConsumerSearchRepository,
     private val achievementTicketsRepository: AchievementTicketsService,
-    private val coordinator: DropsTimelineCoordinator,
+    internal val coordinator: DropsTimelineCoordinator,
     private val pubNubRepository: PubNubClient,
     private val consumerSegmentService: ConsumerSegmentRepository,
     private val getCurrencyInteractor: CurrencyInteractor,
-    private val userCache: UserCache,
+    internal val userCache: UserCache,
     private val unlockDropTicketsInteractor: UnlockDropTicketsInteractor,
     private val featureFlagManager: FeatureFlagManager,
 ) : Presenter<DropsTimelineState, DropsTimelineEvent> {
 
     private var lastLoadedPage = 2
 
-    private fun getDropsList(): Flow<DropsTimelineState> = flow {
+    internal fun getDropsList(): Flow<DropsTimelineState> = flow {
         // PubNub is started only for signed-in users, and before loadDrops calls hasEvent.
         if (!pubNubRepository.isInitialized() && userCache.read() != null) {
             pubNubRepository.initialize()
@@ -235,7 +235,7 @@ class DropsTimelinePresenter(
         }
     }
 
-    private suspend fun setEventReminder(eventId: String, reminderSet: Boolean, isTicketsUnlocked: Boolean) {
+    internal suspend fun setEventReminder(eventId: String, reminderSet: Boolean, isTicketsUnlocked: Boolean) {
         // Reminder channel names hold a "*" placeholder for the event id
         val subscribedChannels = pubNubRepository.getSubscribedChannels()
         // Every "*" in each matching channel name is replaced with the event id.

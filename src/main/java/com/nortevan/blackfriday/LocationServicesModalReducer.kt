@@ -5,9 +5,9 @@ package com.nortevan.blackfriday
  */
 internal object LocationServicesModalReducer : (DropsTimelineState) -> DropsTimelineState {
     override fun invoke(previous: DropsTimelineState): DropsTimelineState {
-        // Only errorDialogState changes. Applying this twice gives the same state as once.
+        // Only errorDialog changes. Applying this twice gives the same state as once.
         return previous.copy(
-            errorDialogState = DropsTimelineState.ErrorDialogState.LOCATION_SERVICES_MODAL
+            errorDialog = DropsTimelineState.ErrorDialogState.LOCATION_SERVICES_MODAL
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ReloadDropsCollector(
      * snapshot.
      */
     override suspend fun emit(value: DropsTimelineEvent.ReloadDrop) {
-        val latestFlowData = presenter.dropsList.first()
+        val latestFlowData = presenter.getDropsList().first()
         downstream.emit(ReloadDropUpdate(value, latestFlowData))
     }
 

@@ -10,6 +10,7 @@ internal class SaveDropFilterCollector(
         // Events other than SaveDrop are ignored, so nothing is emitted for them.
         when (value) {
             is DropsTimelineEvent.SaveDrop -> downstream.emit(value)
+            else -> Unit
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.nortevan.collections
 
 import com.nortevan.picture.Picture
-import com.nortevan.picture.Video
+import com.nortevan.interactivevideo.models.Video
 
 /**
  * Sealed, so an exhaustive when over events must cover every case.

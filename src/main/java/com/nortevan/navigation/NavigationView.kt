@@ -28,7 +28,7 @@ import reactivecircus.flowbinding.material.itemSelections
 
 class NavigationView(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout(context, attrs),
-    ScreenView {
+    ScreenView<NavigationState, NavigationEvent> {
 
     private lateinit var binding: NavigationViewBinding
 
@@ -105,7 +105,7 @@ class NavigationView(context: Context, attrs: AttributeSet?) :
         when (destination) {
             is Destination.Sell -> {
                 navItemId = R.id.nav_sell
-                navTabVisibilityEvent = NavigationEvent.Sell(show = true, fromHomeOrSearch = destination.isAliasLinking)
+                navTabVisibilityEvent = NavigationEvent.Sell(show = true, fromHomeOrSearch = destination.isAliasToGoatLinking)
             }
             is Destination.Search -> {
                 navItemId = R.id.nav_search
@@ -141,7 +141,7 @@ class NavigationView(context: Context, attrs: AttributeSet?) :
         navBarDisplayEvents.tryEmit(NavigationEvent.NavBarDisplayUpdate(visible))
     }
 
-    override fun events(): Flow<NavigationEvent> =
+    override val events: Flow<NavigationEvent> get() =
         merge(
             navBar.itemSelections().onEach { underlineSelectedItem(it) }.drop(1)
                 .map { item ->
@@ -178,10 +178,8 @@ class NavigationView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun render(screenModel: Any) {
-        // Any model other than NavigationState throws ClassCastException.
-        val navigationState = screenModel as NavigationState
-        showDestination(navigationState)
+    override fun render(state: NavigationState) {
+        showDestination(state)
     }
 
     private fun selectNavItemById(@IdRes navItemId: Int) {

@@ -1,7 +1,7 @@
 package com.nortevan.offers
 
 import com.nortevan.producttemplate.LocalizedCurrency
-import com.nortevan.producttemplate.ProductTemplate
+import com.nortevan.producttemplate.api.ProductTemplate
 
 /**
  * Only the minimum and maximum offer bounds are non-null; every other amount, multiplier and the

@@ -50,7 +50,7 @@ class OffersViewModel(
     val productSlug: String?,
     val productTemplateSlug: String?,
     internal val usSize: Float?,
-    private val wantId: Int?,
+    internal val wantId: Int?,
     private val coordinator: OffersViewContract,
     internal val productRepository: ProductRepository,
     internal val getProductTemplateInteractor: ProductTemplateForceFetchInteractor,

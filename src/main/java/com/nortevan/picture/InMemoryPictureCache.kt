@@ -1,6 +1,6 @@
 package com.nortevan.picture
 
-import goat.dispatchers.CoroutineDispatchers
+import com.nortevan.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 class InMemoryPictureCache(
-    dispatchers: CoroutineDispatchers
+    dispatchers: DispatcherProvider
 ) : PictureCache {
 
     /**
@@ -18,7 +18,7 @@ class InMemoryPictureCache(
     private val picturesBySlug =
         MutableStateFlow<Map<String?, List<Picture>?>>(emptyMap())
 
-    private val scope = CoroutineScope(dispatchers.default)
+    private val scope = CoroutineScope(dispatchers.defaultDispatcher)
 
     private sealed class CacheOperation {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emptyFlow
 class ProfileView(
     context: Context,
     attributeSet: AttributeSet?
-): GoatChangeHandlerFrameLayout(context, attributeSet), ScreenView<Unit, ProfileState, ProfileEvent> {
+): GoatChangeHandlerFrameLayout(context, attributeSet), ScreenView<Unit, ProfileEvent> {
     /**
      * This flow never emits, so this screen sends no events.
      */

@@ -11,4 +11,5 @@ public final class RaffleStringIds {
    public static final int availableTickets = com.zenvavex.goat.R.string.available_tickets;
    public static final int ticketCount = com.zenvavex.goat.R.string.ticket_count;
    public static final int raffleWinnerNotice = com.zenvavex.goat.R.string.raffle_winner_notice;
+   public static final int enterTickets = com.zenvavex.goat.R.string.enter_tickets;
 }

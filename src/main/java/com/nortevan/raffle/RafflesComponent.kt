@@ -36,7 +36,7 @@ interface RafflesComponent {
       val appComponent = AppHost.getComponent()
       // The app component implements several dependency interfaces, so it is passed once for each
       // of them.
-      return DaggerRafflesComponent.factory()
+      return ViewModelComponentFactory.builder()
         .create(
           rafflesCoordinator,
           androidComponent = appComponent,

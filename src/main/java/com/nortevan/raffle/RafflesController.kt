@@ -2,13 +2,14 @@ package com.nortevan.raffle
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.nortevan.flyknit3.coroutines.MviController
 import com.nortevan.flyknit3.coroutines.Presenter
-import com.nortevan.raffle.conductor.R as ConductorR
+import com.nortevan.raffle.conductor.ConductorLayoutIds
 import com.nortevan.videoplayer.ManagersProvider
 
 class RafflesController(
@@ -31,11 +32,11 @@ class RafflesController(
         container: ViewGroup,
         savedViewState: Bundle?,
     ): RafflesView =
-        inflater.inflate(ConductorR.layout.raffles_conductor, container, false)
+        inflater.inflate(ConductorLayoutIds.conductorLayoutId, container, false)
             .let { inflated ->
                 // The root of the inflated layout has to be a RafflesView
                 inflated as? RafflesView ?: throw ClassCastException(
-                    "Root tag of ${container.resources.getResourceName(ConductorR.layout.raffles_conductor)} " +
+                    "Root tag of ${container.resources.getResourceName(ConductorLayoutIds.conductorLayoutId)} " +
                         "is not ${RafflesView::class.java.canonicalName}"
                 )
             }
@@ -54,8 +55,8 @@ class RafflesController(
                 )
             }
 
-    override fun onBindViewEvents(view: RafflesView) =
-        view.events
+    override fun onBindViewEvents(view: View) =
+        (view as RafflesView).events
 
     /**
      * The view observes the activity lifecycle, so every activity resume sends a Refresh. Nothing

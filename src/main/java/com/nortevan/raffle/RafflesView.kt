@@ -37,9 +37,9 @@ class RafflesView @JvmOverloads constructor(
     private lateinit var binding: RafflesViewBinding
     private lateinit var rafflesBottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
-    private val rafflePrizes: RecyclerView get() = binding.rafflePrizes
-    private val rafflesHeader: TextView get() = binding.rafflesHeader
-    private val rafflesSheetHeader: FrameLayout get() = binding.rafflesTopContainer
+    private val rafflePrizes: RecyclerView get() = binding.recyclerView
+    private val rafflesHeader: TextView get() = binding.headerText
+    private val rafflesSheetHeader: FrameLayout get() = binding.container
 
     /**
      * One slot of extra buffer lets tryEmit return without suspending. With no collector, emitted
@@ -71,11 +71,11 @@ class RafflesView @JvmOverloads constructor(
      */
     override fun render(state: RafflesState) {
         if (state.isLoading) {
-            binding.rafflesProgressBar.visibility = View.VISIBLE
-            binding.rafflePrizes.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.INVISIBLE
         } else {
-            binding.rafflesProgressBar.visibility = View.GONE
-            binding.rafflePrizes.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
             updatePeekHeight(state.slideOffset)
             // Zero or a negative count shows the no-new-prizes text.
             if (state.newPrizes > 0) {
@@ -97,7 +97,7 @@ class RafflesView @JvmOverloads constructor(
 
         // BottomSheetBehavior.from throws if the sheet's layout params carry no
         // BottomSheetBehavior.
-        rafflesBottomSheetBehavior = BottomSheetBehavior.from(binding.rafflesBottomSheet)
+        rafflesBottomSheetBehavior = BottomSheetBehavior.from(binding.contentLayout)
         rafflesBottomSheetBehavior.isDraggable = true
 
         val rafflesHeaderHeight = context.resources.getDimension(R.dimen.header_height)
@@ -130,7 +130,7 @@ class RafflesView @JvmOverloads constructor(
         })
 
         // A tap anywhere on the sheet expands it.
-        binding.rafflesBottomSheet.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             rafflesBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         rafflePrizes.apply {
@@ -152,10 +152,10 @@ class RafflesView @JvmOverloads constructor(
     }
 
     fun setPlayerViewsManager(playerViewsManager: PlayerViewsManager) {
-        rafflesEpoxyController.setPlayerViewsManager(playerViewsManager)
+        rafflesEpoxyController.playerViewsManager = playerViewsManager
     }
 
     fun setVideoStatesStorage(videoStatesStorage: VideoStatesStorage) {
-        rafflesEpoxyController.setVideoStatesStorage(videoStatesStorage)
+        rafflesEpoxyController.videoStatesStorage = videoStatesStorage
     }
 }

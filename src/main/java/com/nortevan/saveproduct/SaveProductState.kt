@@ -45,7 +45,7 @@ internal data class SaveProductState(
         val raw: Float,
         val convertedSize: Float?,
         val displayValue: String,
-        val conditions: Set<Condition>,
+        val conditions: Set<com.nortevan.producttemplate.SavedProductCondition>,
         val selected: Boolean
     )
 }

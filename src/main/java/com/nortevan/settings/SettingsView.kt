@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import reactivecircus.flowbinding.android.view.clicks
 
 class SettingsView(context: Context, attrs: AttributeSet?) :
-    LinearLayoutCompat(context, attrs), ScreenView, ItemClickListener, ChinaSupportView.SupportTextClickListener {
+    LinearLayoutCompat(context, attrs), ScreenView<SettingsState, SettingsEvent>, ItemClickListener, ChinaSupportView.SupportClickListener {
     /**
      * The default Channel is a rendezvous channel, so trySend delivers an event only while a
      * collector is waiting to receive it; otherwise the event is dropped.
@@ -38,9 +38,8 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
         binding = SettingsViewBinding.bind(this)
     }
 
-    override fun render(state: Any?) {
-        // Any state other than SettingsState fails the cast and throws.
-        renderState(state as SettingsState)
+    override fun render(state: SettingsState) {
+        renderState(state)
     }
 
     fun renderState(state: SettingsState) {
@@ -56,7 +55,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
             when {
                 row.isHeader -> SimpleListHeaderItemBinding.inflate(inflater, binding.container, true)
                     .apply {
-                        root.title = context.getString(row.title)
+                        root.setTitle(context.getString(row.title))
                     }
                 row.isVersionRow -> {
                     val additionalInfo = row.getAdditionalInfo(resources, state)
@@ -64,7 +63,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
                         .apply {
                             // BUILD_VERSION always returns text, so the empty fallback is not
                             // reached for it.
-                            root.title = additionalInfo ?: ""
+                            root.setTitle(additionalInfo ?: "")
                         }
                 }
                 row == SettingsRow.DEBUG_CONFIG -> {
@@ -72,7 +71,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
                     if (state.shouldShowDebugConfig) {
                         SimpleListItemBinding.inflate(inflater, binding.container, true)
                             .apply {
-                                root.title = context.getString(row.title)
+                                root.setTitle(context.getString(row.title))
                                 // Every row reaching this point declares an event; the eventless
                                 // header and version rows are handled by the branches above.
                                 root.data = row.event!!
@@ -85,15 +84,15 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
                     if (additionalInfo != null) {
                         CompoundListItemBinding.inflate(inflater, binding.container, true)
                             .apply {
-                                root.title = context.getString(row.title)
-                                root.additionalInfo = additionalInfo
+                                root.setTitle(context.getString(row.title))
+                                root.setAdditionalInfo(additionalInfo)
                                 root.data = row.event!!
                                 root.itemClickListener = this@SettingsView
                             }
                     } else {
                         SimpleListItemBinding.inflate(inflater, binding.container, true)
                             .apply {
-                                root.title = context.getString(row.title)
+                                root.setTitle(context.getString(row.title))
                                 root.data = row.event!!
                                 root.itemClickListener = this@SettingsView
                             }
@@ -105,7 +104,7 @@ class SettingsView(context: Context, attrs: AttributeSet?) :
         // The footer is inflated after all rows, so it is always the last child.
         if(state.isChinaBuild) {
             SettingsFooterBinding.inflate(inflater, binding.container, true).apply {
-                chinaSupportView.supportTextClickListener = this@SettingsView
+                root.supportTextClickListener = this@SettingsView
             }
         }
     }

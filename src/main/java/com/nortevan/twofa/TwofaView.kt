@@ -15,9 +15,9 @@ class TwofaView(
     /**
      * An empty flow completes at once, so collectors receive no events from this container.
      */
-    override val uiEvents get() = emptyFlow<TwofaEvent>()
+    override val events get() = emptyFlow<TwofaEvent>()
 
-    override fun renderState(state: Unit) {
+    override fun render(state: Unit) {
         // This container has no state of its own to render.
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date
 class ExoPlayerPool(private val context: Context) {
     private data class CachedPlayer(val player: ExoPlayer, val cachedAt: Long) {
         override fun toString(): String {
-            return "player ${PlayerLog.describe(player)}, cachedAt ${DateFormat.getTimeInstance().format(Date(cachedAt))}, playWhenReady: ${player.playWhenReady}"
+            return "player ${player.identityHash}, cachedAt ${DateFormat.getTimeInstance().format(Date(cachedAt))}, playWhenReady: ${player.playWhenReady}"
         }
     }
     /**
@@ -46,7 +46,7 @@ class ExoPlayerPool(private val context: Context) {
         playersInUse[key] = CachedPlayer(player, System.currentTimeMillis())
         // Re-acquiring under the same key only refreshes cachedAt, without a log line.
         if (key != previousKey) {
-            PlayerLog.debug(this, "started to use player ${PlayerLog.describe(player)} for $key")
+            logWithObjectIdentity("started to use player ${player.identityHash} for $key")
         }
     }
 
@@ -58,7 +58,7 @@ class ExoPlayerPool(private val context: Context) {
         return buildString {
             append(prefix)
             freePlayers.forEachIndexed { index, player ->
-                append(PlayerLog.describe(player))
+                append(player.identityHash)
                 if (index < freePlayers.size - 1) append(" ,")
             }
         }
@@ -92,7 +92,7 @@ class ExoPlayerPool(private val context: Context) {
                 .setTrackSelector(DefaultTrackSelector(context))
                 .build()
 
-        PlayerLog.info(this, "created player ${PlayerLog.describe(player)} for $key")
+        logWithObjectAndClass("created player ${player.identityHash} for $key")
         assignPlayer(key, player)
         return player
     }
@@ -172,7 +172,7 @@ class ExoPlayerPool(private val context: Context) {
         if (player != null) {
             playersInUse.remove(key)
             freePlayers.add(player)
-            PlayerLog.info(this, "stopped using player ${PlayerLog.describe(player)} for $key")
+            logWithObjectAndClass("stopped using player ${player.identityHash} for $key")
         }
     }
 

@@ -26,7 +26,7 @@ internal val notificationMessageContent: @Composable AnimatedContentScope.(Notif
     Text(
         modifier = Modifier.padding(12.dp),
         text = data?.message ?: "",
-        style = GoatType.annotation,
+        style = GoatType.Annotation,
         fontSize = 10.sp,
         lineHeight = 14.sp,
         textAlign = TextAlign.Center,

@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import garvizo.design.compose.theme.GoatTypography
+import garvizo.design.compose.theme.typographyValue
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
@@ -93,7 +93,7 @@ fun NotificationHost(hostState: NotificationHostState, modifier: Modifier = Modi
 @Preview
 @Composable
 fun NotificationPreview() {
-    MaterialTheme(typography = GoatTypography.typography) {
+    MaterialTheme(typography = typographyValue) {
         Text(text = "Notification", modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.body1)
     }
 }

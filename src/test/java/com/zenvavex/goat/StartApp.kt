@@ -55,10 +55,13 @@ class StartApp {
     var activity: Activity = Robolectric.buildActivity(
         Class.forName(info.activityInfo.name).asSubclass(Activity::class.java), intent
     ).setup().get()
-    repeat(10) {
+    // The app loads over the network on background threads: the main looper is run until the screen settles.
+    val deadline = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "8000").toLong()
+    while (System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper()
-      val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return@repeat
-      val name = next.component?.className ?: return@repeat
+      val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+      val name = next?.component?.className
+      if (next == null || name == null) { Thread.sleep(50); continue }
       println("Started: $name")
       activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
     }

@@ -31,14 +31,43 @@ public final class StandInServer implements AutoCloseable {
   }
 
   private final HttpServer http;
+  private final HttpServer https;
   private final Map<String, JsonElement> store = new LinkedHashMap<>();
   private final Map<String, Handler> handlers = new LinkedHashMap<>();
   private int nextId = 1;
 
+  /**
+   * Serves plain HTTP on port and, for the clients that only speak HTTPS (the search service's), HTTPS on
+   * port + 1 with the stand-in's own certificate (data/standin.p12), which this process is made to trust.
+   */
   public StandInServer(int port) throws IOException {
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::serve);
     http.start();
+    try {
+      char[] pass = "standin".toCharArray();
+      java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+      try (InputStream in = java.nio.file.Files.newInputStream(java.nio.file.Paths.get("stubs/server/data/standin.p12"))) {
+        keys.load(in, pass);
+      }
+      javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+      kmf.init(keys, pass);
+      java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+      trusted.load(null, null);
+      trusted.setCertificateEntry("standin", keys.getCertificate("standin"));
+      javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance("PKIX");
+      tmf.init(trusted);
+      javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+      tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+      https = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port + 1), 0);
+      ((com.sun.net.httpserver.HttpsServer) https).setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+      javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IOException(e);
+    }
+    https.createContext("/", this::serve);
+    https.start();
+    handle("1/indexes/*/queries", this::searchQueries);
   }
 
   /** The base address that the app's settings point at, ending in "/". */
@@ -160,9 +189,143 @@ public final class StandInServer implements AutoCloseable {
     return o;
   }
 
+  /**
+   * The search service's multi-query endpoint: each request searches the records stored under
+   * algolia/&lt;indexName&gt;/&lt;objectID&gt; by its params (query, filters, facets, page, hitsPerPage).
+   */
+  private JsonElement searchQueries(String method, String path, JsonElement body, StandInServer server) {
+    JsonArray results = new JsonArray();
+    for (JsonElement r : body.getAsJsonObject().getAsJsonArray("requests")) {
+      JsonObject request = r.getAsJsonObject();
+      JsonObject params = formToJson(request.has("params") ? request.get("params").getAsString() : "");
+      results.add(search(request.get("indexName").getAsString(), params));
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("results", results);
+    return answer;
+  }
+
+  private JsonObject search(String index, JsonObject params) {
+    String query = params.has("query") ? params.get("query").getAsString().toLowerCase() : "";
+    String filters = params.has("filters") ? params.get("filters").getAsString() : "";
+    JsonElement all = collect("algolia/" + index);
+    JsonArray matched = new JsonArray();
+    if (all != null && all.isJsonArray()) {
+      for (JsonElement record : all.getAsJsonArray()) {
+        if (record.isJsonObject() && (query.isEmpty() || record.toString().toLowerCase().contains(query))
+            && (filters.isBlank() || new SearchFilter(filters, record.getAsJsonObject()).matches())) {
+          matched.add(record);
+        }
+      }
+    }
+    JsonObject facets = new JsonObject();
+    if (params.has("facets")) {
+      String f = params.get("facets").getAsString();
+      Iterable<JsonElement> names = f.startsWith("[") ? JsonParser.parseString(f).getAsJsonArray() : toArray(f.split(","));
+      for (JsonElement name : names) {
+        JsonObject counts = new JsonObject();
+        for (JsonElement record : matched) {
+          JsonElement v = record.getAsJsonObject().get(name.getAsString());
+          for (JsonElement value : v == null ? new JsonArray() : v.isJsonArray() ? v.getAsJsonArray() : toArray(v.getAsString())) {
+            String key = value.getAsString();
+            counts.addProperty(key, counts.has(key) ? counts.get(key).getAsInt() + 1 : 1);
+          }
+        }
+        facets.add(name.getAsString(), counts);
+      }
+    }
+    int perPage = params.has("hitsPerPage") ? params.get("hitsPerPage").getAsInt() : 20;
+    int page = params.has("page") ? params.get("page").getAsInt() : 0;
+    JsonArray hits = new JsonArray();
+    for (int i = page * perPage; i < Math.min(matched.size(), (page + 1) * perPage); i++) hits.add(matched.get(i));
+    JsonObject result = new JsonObject();
+    result.add("hits", hits);
+    result.addProperty("nbHits", matched.size());
+    result.addProperty("page", page);
+    result.addProperty("hitsPerPage", perPage);
+    result.addProperty("nbPages", perPage == 0 ? 0 : (matched.size() + perPage - 1) / perPage);
+    result.add("facets", facets);
+    result.addProperty("index", index);
+    result.addProperty("query", query);
+    return result;
+  }
+
+  private static JsonArray toArray(String... values) {
+    JsonArray a = new JsonArray();
+    for (String v : values) if (!v.isBlank()) a.add(v.trim());
+    return a;
+  }
+
+  /** The search service's filter syntax: AND, OR, NOT, parentheses, attr:'value' and attr OP number. */
+  private static final class SearchFilter {
+    private final java.util.List<String> tokens = new java.util.ArrayList<>();
+    private final JsonObject record;
+    private int at;
+
+    SearchFilter(String text, JsonObject record) {
+      this.record = record;
+      java.util.regex.Matcher m = java.util.regex.Pattern
+          .compile("\\s*('[^']*'|\"[^\"]*\"|[()]|<=|>=|!=|[:<>=]|[^\\s()':<>=!\"]+)").matcher(text);
+      while (m.find()) tokens.add(m.group(1));
+    }
+
+    boolean matches() {
+      return or();
+    }
+
+    private String peek() {
+      return at < tokens.size() ? tokens.get(at) : "";
+    }
+
+    private boolean or() {
+      boolean v = and();
+      while (peek().equals("OR")) { at++; v |= and(); }
+      return v;
+    }
+
+    private boolean and() {
+      boolean v = not();
+      while (peek().equals("AND")) { at++; v &= not(); }
+      return v;
+    }
+
+    private boolean not() {
+      if (peek().equals("NOT")) { at++; return !not(); }
+      if (peek().equals("(")) { at++; boolean v = or(); at++; return v; }
+      String name = tokens.get(at++);
+      String op = tokens.get(at++);
+      String value = unquote(tokens.get(at++));
+      JsonElement field = record.get(name);
+      JsonArray values = field == null ? new JsonArray() : field.isJsonArray() ? field.getAsJsonArray() : toArray(field.getAsString());
+      for (JsonElement e : values) {
+        String have = e.getAsString();
+        if (op.equals(":") ? have.equalsIgnoreCase(value) : compare(have, op, value)) return true;
+      }
+      return op.equals("!=") && values.size() == 0;
+    }
+
+    private static boolean compare(String have, String op, String value) {
+      double a, b;
+      try { a = Double.parseDouble(have); b = Double.parseDouble(value); } catch (NumberFormatException e) { return false; }
+      switch (op) {
+        case "=": return a == b;
+        case "!=": return a != b;
+        case "<": return a < b;
+        case "<=": return a <= b;
+        case ">": return a > b;
+        default: return a >= b;
+      }
+    }
+
+    private static String unquote(String s) {
+      return (s.startsWith("'") || s.startsWith("\"")) ? s.substring(1, s.length() - 1) : s;
+    }
+  }
+
   @Override
   public void close() {
     http.stop(0);
+    https.stop(0);
   }
 
   public static void main(String[] args) throws Exception {

@@ -13,10 +13,10 @@ import com.zenvavex.goat.checkout.DaggerCheckoutComponent
 import com.zenvavex.goat.checkout.models.ProductOrder
 import com.zenvavex.goat.enums.api.BoxCondition
 import com.zenvavex.goat.enums.api.ShoeCondition
-import com.zenvavex.goat.globalbanner.api.globalBannerComponent
+import com.zenvavex.goat.globalbanner.api.globalBannerApiComponent
 import com.zenvavex.goat.inject.InjectorContextWrapper
 import com.zenvavex.goat.inject.core.AppHost
-import com.zenvavex.goat.product.template.repo.android.productTemplateRepo
+import com.zenvavex.goat.product.template.repo.android.productTemplateRepoComponent
 import com.zenvavex.goat.promocode.repo.android.promocodeRepoComponent
 import com.zenvavex.goat.regionalsettings.repo.android.regionalSettingsRepo
 import com.zenvavex.goat.user.offers.repo.android.asOffersRepo
@@ -24,7 +24,7 @@ import com.zenvavex.goat.user.repo.android.toUserRepoComponent
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.nortevan.address.repo.android.toAddressRepoComponent
+import com.nortevan.address.repo.android.addressFormRepoComponent
 import com.nortevan.auction.UserAuctionLite
 import com.nortevan.auction.checkout.databinding.AuctionCheckoutActivityBinding
 import com.nortevan.webview.WebViewActivity
@@ -60,8 +60,8 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
         // empty slug, null name and URLs.
         val productOrder = ProductOrder.Builder()
             .productId(-1)
-            .shoeCondition(ShoeCondition.NEW_NO_DEFECTS.getString())
-            .boxCondition(BoxCondition.GOOD.getString())
+            .shoeCondition(ShoeCondition.NEW_NO_DEFECTS.string)
+            .boxCondition(BoxCondition.GOOD.string)
             .productName(null)
             .productSize(0f)
             .productUrl(null)
@@ -72,23 +72,23 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
         val goatComponent = AppHost.getComponent()
 
         DaggerCheckoutComponent.newCheckoutComponent()
-            .appConfig((application as GoatApplication).appConfig)
-            .addressRepoComponent(goatComponent.toAddressRepoComponent())
-            .offersRepo(goatComponent.asOffersRepo())
-            .productTemplateRepo(goatComponent.productTemplateRepo())
-            .globalBannerComponent(goatComponent.globalBannerComponent())
-            .promoCodeRepository(goatComponent.promocodeRepoComponent())
-            .userRepoComponent(goatComponent.toUserRepoComponent())
-            .regionalSettingsRepo(goatComponent.regionalSettingsRepo())
-            .baseComponent(goatComponent)
-            .checkoutPaymentConfig(
+            .baseComponent((application as GoatApplication).appConfig)
+            .addressModule(goatComponent.addressFormRepoComponent())
+            .setUserOffersModule(goatComponent.asOffersRepo())
+            .productTemplateModule(goatComponent.productTemplateRepoComponent())
+            .globalBannerModule(goatComponent.globalBannerApiComponent())
+            .promoCodeRepoModule(goatComponent.promocodeRepoComponent())
+            .setUserModuleInstance(goatComponent.toUserRepoComponent())
+            .regionalSettingsModule(goatComponent.regionalSettingsRepo())
+            .analyticsModule(goatComponent)
+            .checkoutModule(
                 CheckoutPaymentConfig(
-                    productOrder = productOrder,
-                    cartId = "",
-                    isHazmat = false,
-                    displayOnly = false,
-                    pendingCartUpgrade = false,
-                    localeTag = resources.localeTag
+                    order = productOrder,
+                    productTemplateSlug = "",
+                    isShipFromGoatStorage = false,
+                    isDirectPurchase = false,
+                    isSpecialContestPack = false,
+                    locale = resources.localeTag
                 )
             )
             .build()
@@ -142,7 +142,7 @@ class AuctionCheckoutActivity : AppCompatActivity(), AuctionCheckoutNavigationCo
         val webIntent = WebViewActivity.newIntent(
             this,
             true,
-            path = "blackfriday?auctionId=$auctionId"
+            webPath = "blackfriday?auctionId=$auctionId"
         ).apply {
             putExtra(EXTRA_AUCTION_INFO, auctionInfo)
         }

@@ -52,10 +52,12 @@ class AuctionCheckoutController(args: Bundle) :
   ControllerChangeHandler.ControllerChangeListener,
   AlertDialogController.ButtonListener {
 
-  override lateinit var contentRouter: Router
-    private set
-  override lateinit var dialogRouter: Router
-    private set
+  private lateinit var contentRouter: Router
+  private lateinit var dialogRouter: Router
+
+  override fun getContentRouter(): Router = contentRouter
+
+  override fun getDialogRouter(): Router = dialogRouter
 
   lateinit var googlePayReadyTask: Task<Boolean>
 
@@ -87,8 +89,7 @@ class AuctionCheckoutController(args: Bundle) :
     navigationCoordinator = coordinator
   }
 
-  override val mainController: AuctionCheckoutController
-    get() = this
+  override fun getMainController(): Controller = this
 
   override fun addressSelected(address: Address) {
     _viewEvents.tryEmit(AuctionCheckoutEvent.ChangeAddressInfo(address.id))
@@ -154,9 +155,9 @@ class AuctionCheckoutController(args: Bundle) :
   /**
    * Emits the view's own events together with events raised by this controller's callbacks.
    */
-  override fun onBindViewEvents(view: AuctionCheckoutView): SharedFlow<AuctionCheckoutEvent> =
+  override fun onBindViewEvents(view: View): SharedFlow<AuctionCheckoutEvent> =
     merge(
-      view.events,
+      (view as AuctionCheckoutView).events,
       viewEvents
     )
       .shareIn(MainScope(), SharingStarted.Eagerly)
@@ -209,13 +210,12 @@ class AuctionCheckoutController(args: Bundle) :
       this,
       billingInfoId ?: -1,
       finalPriceCents?.toInt() ?: 0,
-      isGooglePayAvailable = isGooglePayAvailable,
-      allowDelete = false,
-      isForBilling = false,
-      initialTab = 0,
-      isEditMode = false,
-      showOnlyCards = false,
-      useBillingAsShipping = true
+      googlePayAvailable = isGooglePayAvailable,
+      isOffer = false,
+      afterpayEligible = false,
+      afterpayInstallmentCents = 0,
+      fromSettings = false,
+      isAuction = true
     )
     // This tag is how onActivityResult finds the controller again.
     val transaction =
@@ -233,8 +233,8 @@ class AuctionCheckoutController(args: Bundle) :
       AddressListController(
         this,
         addressId,
-        addressTypes = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
-        allowShippingAsBillingAddresses = false
+        addressDisplayOrder = arrayOf(AddressType.SHIPPING, AddressType.BILLING),
+        fromSettings = false
       )
     )
   }
@@ -265,8 +265,7 @@ class AuctionCheckoutController(args: Bundle) :
     contentRouter.setRootWithSwapHandlers(
       AddAddressController(
         this,
-        AddressType.SHIPPING,
-        allowShippingAsBillingAddresses = false
+        AddressType.SHIPPING
       )
     )
   }
@@ -275,8 +274,7 @@ class AuctionCheckoutController(args: Bundle) :
     contentRouter.setRootWithSwapHandlers(
       AddCreditCardController(
         container = this,
-        isForBilling = false,
-        allowShippingAsBillingAddresses = true
+        isAuction = true
       )
     )
   }
@@ -290,11 +288,11 @@ class AuctionCheckoutController(args: Bundle) :
     (view as AuctionCheckoutView).resetButtonSlider()
 
     // Shown on this controller's router, not dialogRouter, so handleBack does not close it.
-    AlertDialogController.newInstance(
+    AlertDialogController.create(
       title = null,
-      description = message,
+      message = message,
       isCancelable = true,
-      neutralLabel = getString(R.string.close),
+      fullButton = getString(R.string.close),
       listener = this
     )
       .show(router)

@@ -52,17 +52,16 @@ class AuctionCheckoutPresenter(
 
         // update field
         stateHolder.update {
-            // A null state stays null, so nothing is written until a state exists.
-            it?.copy(
+            it.copy(
                 isLoading = false,
                 addressId = changedAddressInfo.id.toString(),
-                address = address
+                displayAddress = address
             )
         }
     }
 
     override suspend fun bind(
-        initialState: AuctionCheckoutState,
+        initialState: AuctionCheckoutState?,
         events: SharedFlow<AuctionCheckoutEvent>
     ) = coroutineScope {
         // Events are handled one at a time, so a suspending handler delays later events. Since the
@@ -72,13 +71,13 @@ class AuctionCheckoutPresenter(
             when (event) {
                 is AuctionCheckoutEvent.CloseAuctionCheckout -> coordinator.goBack()
                 is AuctionCheckoutEvent.SetLoading ->
-                    stateHolder.update { it?.copy(isLoading = event.isLoading) }
+                    stateHolder.update { it.copy(isLoading = event.isLoading) }
                 is AuctionCheckoutEvent.OpenPaymentOptions -> {
                     val state = stateHolder.value
                     coordinator.onClickPaymentOptions(
-                        paymentId = state?.billingInfo?.id,
-                        totalPrice = 0L,
-                        googlePayAvailable = state?.isGooglePayAvailable ?: false
+                        billingInfoId = state?.billingInfo?.id,
+                        finalPriceCents = 0L,
+                        isGooglePayAvailable = state?.isGooglePayAvailable ?: false
                     )
                 }
                 is AuctionCheckoutEvent.OpenShippingOptions -> coordinator.onClickShippingAddress(
@@ -104,7 +103,7 @@ class AuctionCheckoutPresenter(
                 is AuctionCheckoutEvent.ChangeAddressInfo -> {
                     // Loading is shown before the lookup and cleared by the update that writes the
                     // new address.
-                    stateHolder.update { it?.copy(isLoading = true) }
+                    stateHolder.update { it.copy(isLoading = true) }
 
                     val changedAddressInfoId = event.addressId
                     // Both branches load the address by id and write the same fields.
@@ -116,10 +115,10 @@ class AuctionCheckoutPresenter(
                         val address =
                             "${changedAddressInfo.address1}, ${changedAddressInfo.city}, ${changedAddressInfo.state}"
                         stateHolder.update {
-                            it?.copy(
+                            it.copy(
                                 isLoading = false,
                                 addressId = changedAddressInfo.id.toString(),
-                                address = address
+                                displayAddress = address
                             )
                         }
                     }
@@ -133,13 +132,13 @@ class AuctionCheckoutPresenter(
                         (event.billingInfo as BillingInfo.CreditCard)?.addressId.toString()
                     } else stateHolder.value?.addressId
 
-                    stateHolder.update { it?.copy(isLoading = true) }
+                    stateHolder.update { it.copy(isLoading = true) }
 
                     // with a known address id, store the billing info and refresh the shipping address from it
                     if (!billingId.isNullOrEmpty()) {
                         // update state
                         stateHolder.update {
-                            it?.copy(
+                            it.copy(
                                 billingInfo = changedBillingInfo
                             )
                         }
@@ -155,16 +154,16 @@ class AuctionCheckoutPresenter(
                                 "${addressInfo.address1}, ${addressInfo?.city}, ${addressInfo?.state}"
                             // update field
                             stateHolder.update {
-                                it?.copy(
+                                it.copy(
                                     isLoading = false,
                                     addressId = addressInfo.id.toString(),
-                                    address = address,
+                                    displayAddress = address,
                                     billingInfo = changedBillingInfo
                                 )
                             }
                         } else {
                             stateHolder.update {
-                                it?.copy(
+                                it.copy(
                                     isLoading = false,
                                     billingInfo = changedBillingInfo
                                 )
@@ -173,7 +172,7 @@ class AuctionCheckoutPresenter(
                     }
                 }
                 is AuctionCheckoutEvent.UpdateGooglePayAvailability ->
-                    stateHolder.update { it?.copy(isGooglePayAvailable = event.isAvailable) }
+                    stateHolder.update { it.copy(isGooglePayAvailable = event.isAvailable) }
             }
         }.launchIn(this)
     }

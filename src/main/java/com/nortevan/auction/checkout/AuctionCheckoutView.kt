@@ -146,7 +146,7 @@ class AuctionCheckoutView @JvmOverloads constructor(
         // Submitting needs both a non-blank address and billing info. isDisabled and isEnabled are
         // always set to opposite values.
         val isEnabled = isValidShippingAddress && isValidBillingInfo
-        swipeButton.isDisabled = !isEnabled
+        swipeButton.setDisabled(!isEnabled)
         swipeButton.isEnabled = isEnabled
     }
 }

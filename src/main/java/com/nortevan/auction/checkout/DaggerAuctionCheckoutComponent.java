@@ -110,7 +110,7 @@ public final class DaggerAuctionCheckoutComponent {
      * is null-checked, so a missing binding throws here.
      */
     private AuctionApiClient auctionApiClient() {
-      return new AuctionApiClient(Preconditions.checkNotNullFromComponent(auctionApiComponent.getAuctionApiService()), Preconditions.checkNotNullFromComponent(goatComponent.providePerimeterXErrorHandler()), Preconditions.checkNotNullFromComponent(goatComponent.errorConverter()));
+      return new AuctionApiClient(Preconditions.checkNotNullFromComponent(auctionApiComponent.getAuctionApiService()), Preconditions.checkNotNullFromComponent(goatComponent.getPxErrorHandler()), Preconditions.checkNotNullFromComponent(goatComponent.getErrorConverter()));
     }
 
     private EnterAuctionRequesterImpl enterAuctionRequesterImpl() {
@@ -145,7 +145,7 @@ public final class DaggerAuctionCheckoutComponent {
       this.getContextProvider = new GetContextProvider(goatComponent);
       // Assignment order matters. Each create() captures the current value of the provider fields
       // it is given, so moving a line above the field it depends on would pass null.
-      this.addressDataRepositoryProvider = DoubleCheck.provider((Provider) AddressDataRepository_Factory.create(addressInMemoryCacheProvider, addressRemoteRepositoryProvider, getContextProvider));
+      this.addressDataRepositoryProvider = DoubleCheck.provider((Provider) AddressDataRepository_Factory.create((Provider) addressInMemoryCacheProvider, addressRemoteRepositoryProvider, getContextProvider));
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class DaggerAuctionCheckoutComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.checkNotNullFromComponent(goatComponent.retrofit());
+        return Preconditions.checkNotNullFromComponent(goatComponent.getRetrofit());
       }
     }
 
@@ -198,7 +198,7 @@ public final class DaggerAuctionCheckoutComponent {
 
       @Override
       public PerimeterXHandler get() {
-        return Preconditions.checkNotNullFromComponent(goatComponent.providePerimeterXErrorHandler());
+        return Preconditions.checkNotNullFromComponent(goatComponent.getPxErrorHandler());
       }
     }
 
@@ -211,7 +211,7 @@ public final class DaggerAuctionCheckoutComponent {
 
       @Override
       public Converter<ResponseBody, ErrorResponse2> get() {
-        return Preconditions.checkNotNullFromComponent(goatComponent.errorConverter());
+        return Preconditions.checkNotNullFromComponent(goatComponent.getErrorConverter());
       }
     }
 

@@ -56,7 +56,7 @@ interface AcceptTermsComponent {
                     appComponent,
                     appComponent,
                     SharedPrefsComponentProvider.component,
-                    appComponent.raffleApiComponent,
+                    appComponent.raffleApiComponent(),
                     appComponent,
                     appComponent,
                 )

@@ -91,7 +91,7 @@ public final class DaggerAcceptTermsComponent {
       this.getSharedPrefsRepositoryProvider = new GetSharedPrefsRepositoryProvider(sharedPreferencesRepositoryComponentParam);
       this.userSharedPreferencesRepositoryImplProvider = AppSharedPrefsFactory.create(getContextProvider, getSharedPrefsRepositoryProvider);
       // createPresenter reads AppPrefs through this wrapper, not through the raw factory provider.
-      this.userSharedPreferencesRepositoryProvider = DoubleCheck.provider(userSharedPreferencesRepositoryImplProvider);
+      this.userSharedPreferencesRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) userSharedPreferencesRepositoryImplProvider);
     }
 
     private RaffleApiRepository raffleApiClient() {

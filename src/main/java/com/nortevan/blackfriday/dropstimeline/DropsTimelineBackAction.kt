@@ -1,6 +1,6 @@
 package com.nortevan.blackfriday.dropstimeline
 
-import androidx.compose.material.f
+import androidx.compose.material.BottomSheetState
 
 import com.nortevan.blackfriday.DropsTimelineEvent
 import com.nortevan.blackfriday.DropsTimelineState
@@ -16,7 +16,7 @@ internal class DropsTimelineBackAction(
   private val state: DropsTimelineState,
   private val view: DropsTimelineView,
   private val coroutineScope: CoroutineScope,
-  private val sheetState: f,
+  private val sheetState: BottomSheetState,
 ) : Function0<Unit> {
   override fun invoke() {
     // An open dialog absorbs the back press; navigation happens only when no dialog is shown.

@@ -1,12 +1,12 @@
 package com.nortevan.blackfriday.dropstimeline
 
-import androidx.compose.foundation.lazy.e0
-import androidx.compose.foundation.lazy.o
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 
-internal class DropsTimelineScreenContentListItems(private val listState: e0) :
-  Function0<List<o>> {
+internal class DropsTimelineScreenContentListItems(private val listState: LazyListState) :
+  Function0<List<LazyListItemInfo>> {
   /**
    * Evaluated anew on every invoke; nothing is cached in this class.
    */
-  override fun invoke(): List<o> = listState.r().b()
+  override fun invoke(): List<LazyListItemInfo> = listState.layoutInfo.visibleItemsInfo
 }

@@ -12,7 +12,7 @@ internal class DropsTimelineUnlockDropAction(private val view: DropsTimelineView
   override fun invoke(drop: DropsTimelineState.Drop) {
     // Set before either event is sent, so the view holds the pending drop whichever branch runs.
     view.currentDropToUnlock = drop
-    if (drop.userDrop.isGeoGated()) {
+    if (drop.userDrop.isGeoGated) {
       // Assumes geo-gated drops carry a segmentId; a null one throws here.
       view._events.trySend(DropsTimelineEvent.ValidateLocation(drop.userDrop.segmentId!!))
     } else {

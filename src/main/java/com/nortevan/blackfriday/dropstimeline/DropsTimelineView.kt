@@ -73,7 +73,7 @@ class DropsTimelineView(
      */
     private lateinit var playerViewsManager: PlayerViewsManager
     private var isScrolledToInitialDrop = false
-    private var currentDropToUnlock: Drop? = null
+    internal var currentDropToUnlock: Drop? = null
     /**
      * VibratorManager exists from API 31 (S). Older versions only offer the deprecated vibrator
      * service.
@@ -93,7 +93,7 @@ class DropsTimelineView(
     internal var coroutineScope: CoroutineScope? = null
 
     @ExperimentalMaterialApi
-    private var sheetState: BottomSheetState? = null
+    internal var sheetState: BottomSheetState? = null
 
     @Composable
     private fun DropsTimelineScreenContent(

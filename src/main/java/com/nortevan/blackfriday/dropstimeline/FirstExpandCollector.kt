@@ -14,7 +14,7 @@ internal class FirstExpandCollector(
     override suspend fun emit(value: Boolean) {
         // The first collected value is skipped
         if (value && !isFirstExpand.value) {
-            view.emitEvent(DropsTimelineEvent.GoBack)
+            EmitEventCoroutine(view, DropsTimelineEvent.GoBack).run()
         }
         // Cleared after every value, even false, so the skip applies only when the flag starts
         // true. For example, true then true emits GoBack once.

@@ -185,7 +185,7 @@ public final class DaggerUnlockTicketsComponent {
 
       @Override
       public DropScheduleApiService get() {
-        return Preconditions.checkNotNullFromComponent(dropScheduleApiComponent.apiService());
+        return Preconditions.checkNotNullFromComponent(dropScheduleApiComponent.getApiService());
       }
     }
 

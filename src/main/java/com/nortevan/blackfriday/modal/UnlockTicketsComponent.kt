@@ -1,14 +1,14 @@
 package com.nortevan.blackfriday.modal
 
-import com.zenvavex.goat.api2.ApiConfigSubcomponent
-import com.zenvavex.goat.inject.android.AndroidComponent
+import com.zenvavex.goat.api2.ApiConfig
+import com.zenvavex.goat.inject.android.AndroidDependencies
 import com.zenvavex.goat.inject.core.AppHost
-import com.nortevan.achievementtickets.AchievementTicketsApiSubcomponent
+import com.nortevan.achievementtickets.AchievementTicketsComponent3
 import com.nortevan.achievementtickets.api.achievementTicketsApiComponent
 import com.nortevan.auction.AuctionApiComponent
 import com.nortevan.auction.auctionApiComponent
-import com.nortevan.dispatchers.DispatcherProviderSubcomponent
-import com.nortevan.dropSchedule.DropScheduleApiSubcomponent
+import com.nortevan.dispatchers.DispatcherProviderHolder
+import com.nortevan.dropSchedule.DropScheduleApiProvider
 import com.nortevan.dropSchedule.dropScheduleApiComponent
 
 interface UnlockTicketsComponent {
@@ -17,11 +17,11 @@ interface UnlockTicketsComponent {
 
   interface Factory {
     fun create(
-      androidComponent: AndroidComponent,
-      goatNetworkComponent: ApiConfigSubcomponent,
-      dispatchersComponent: DispatcherProviderSubcomponent,
-      achievementTicketsRepoComponent: AchievementTicketsApiSubcomponent,
-      dropScheduleApiComponent: DropScheduleApiSubcomponent,
+      androidComponent: AndroidDependencies,
+      goatNetworkComponent: ApiConfig,
+      dispatchersComponent: DispatcherProviderHolder,
+      achievementTicketsRepoComponent: AchievementTicketsComponent3,
+      dropScheduleApiComponent: DropScheduleApiProvider,
       auctionApiComponent: AuctionApiComponent,
     ): UnlockTicketsComponent
   }
@@ -42,7 +42,7 @@ interface UnlockTicketsComponent {
         androidComponent = appComponent,
         goatNetworkComponent = appComponent,
         dispatchersComponent = appComponent,
-        achievementTicketsRepoComponent = AchievementTicketsApiSubcomponent.create(
+        achievementTicketsRepoComponent = AchievementTicketsComponent3.create(
           appComponent.achievementTicketsApiComponent(),
           appComponent,
           appComponent,

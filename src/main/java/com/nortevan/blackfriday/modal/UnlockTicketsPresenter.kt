@@ -41,9 +41,9 @@ class UnlockTicketsPresenter @AssistedInject constructor(
 ) : Presenter<UnlockTicketsState, UnlockTicketsEvent> {
 
     private val _states = StateHolder(
-        UnlockTicketsState(isUnlocked = false, isError = false, ticketModels = emptyList())
+        UnlockTicketsState(ticketsSubmitted = false, errorVisible = false, ticketModels = emptyList())
     )
-    override val states: StateFlow<UnlockTicketsState>
+    override val states: StateFlow<UnlockTicketsState?>
         get() = _states.states
 
     override suspend fun bind(
@@ -68,7 +68,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                     is UnlockTicketsEvent.TicketsAdded -> whenAdditionAllowed(event.ticketType) {
                         _states.update { state ->
                             state.copy(
-                                isError = false,
+                                errorVisible = false,
                                 ticketModels = updateTicket(
                                     ticketModels = state.ticketModels,
                                     type = event.ticketType,
@@ -76,7 +76,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                                         model.copy(
                                             available = model.available - event.num,
                                             enteredTickets = model.enteredTickets + event.num,
-                                            displayMode = TicketAdjustment.ADDITION,
+                                            event = TicketAdjustment.ADDITION,
                                         )
                                     }
                                 ),
@@ -87,7 +87,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                     is UnlockTicketsEvent.TicketSubtracted -> whenSubtractionAllowed(event.ticketsType) {
                         _states.update { state ->
                             state.copy(
-                                isError = false,
+                                errorVisible = false,
                                 ticketModels = updateTicket(
                                     ticketModels = state.ticketModels,
                                     type = event.ticketsType,
@@ -95,7 +95,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                                         model.copy(
                                             available = model.available + event.num,
                                             enteredTickets = model.enteredTickets - event.num,
-                                            displayMode = TicketAdjustment.SUBTRACTION,
+                                            event = TicketAdjustment.SUBTRACTION,
                                         )
                                     }
                                 ),
@@ -108,7 +108,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                         // adjustment mode is not shown while it is pending.
                         _states.update { state ->
                             state.copy(
-                                isError = false,
+                                errorVisible = false,
                                 ticketModels = resetTicketsGlow(state.ticketModels),
                             )
                         }
@@ -156,9 +156,9 @@ class UnlockTicketsPresenter @AssistedInject constructor(
                                     ?: 0,
                                 committed = 0,
                                 type = ticketType.type,
-                                icon = ticketType.ticketAssetUrl,
+                                image = ticketType.ticketAssetUrl,
                                 inputAllowed = requiredQuantity != 0,
-                                displayMode = TicketAdjustment.NONE,
+                                event = TicketAdjustment.NONE,
                                 requiredTicketsQuantity = requiredQuantity,
                             )
                         }
@@ -174,7 +174,7 @@ class UnlockTicketsPresenter @AssistedInject constructor(
     }
 
     private fun resetTicketsGlow(ticketModels: List<TicketsModel>): List<TicketsModel> {
-        return ticketModels.map { it.copy(displayMode = TicketAdjustment.NONE) }
+        return ticketModels.map { it.copy(event = TicketAdjustment.NONE) }
     }
 
     private suspend fun updateStateUnlocked(isSuccess: Boolean) {
@@ -182,17 +182,17 @@ class UnlockTicketsPresenter @AssistedInject constructor(
             if (isSuccess) {
                 // A successful unlock locks every ticket so no further entries can be changed.
                 state.copy(
-                    isUnlocked = true,
+                    ticketsSubmitted = true,
                     ticketModels = state.ticketModels.map { ticketModels ->
                         ticketModels.copy(
                             inputAllowed = false,
-                            displayMode = TicketAdjustment.NONE
+                            event = TicketAdjustment.NONE
                         )
                     }
                 )
             } else {
                 // On failure only the error flag is set, so entered tickets stay as they were.
-                state.copy(isError = true)
+                state.copy(errorVisible = true)
             }
         }
     }

@@ -24,13 +24,13 @@ import com.nortevan.raffle.RaffleApiRepository;
 import com.nortevan.spaces.GroupRepository;
 import com.nortevan.spaces.GroupRepositoryImpl;
 import com.nortevan.spaces.GroupRepositoryImpl_Factory;
-import com.nortevan.spaces.ProductCatalogFactory_Factory;
+import com.nortevan.spaces.ProductCatalogFactory;
 import com.nortevan.spaces.SpaceInfoSource;
 import com.nortevan.spaces.SpaceShareRepositoryImpl;
 import com.nortevan.spaces.SpacesFetcher;
 import com.nortevan.spaces.SpacesRepositoryImpl;
 import com.nortevan.spaces.SpacesService;
-import com.nortevan.spaces.SpacesServiceCallFactory_Factory;
+import com.nortevan.spaces.SpacesServiceCallFactory;
 import com.nortevan.spaces.SpacesServiceProvider;
 
 import dagger.internal.DoubleCheck;
@@ -167,19 +167,19 @@ public final class DaggerProfileComponent {
             this.groupRequesterImplProvider = GroupRepositoryImpl_Factory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
             // DoubleCheck builds one GroupRepositoryImpl on first use and returns that instance
             // afterwards. Every presenter from this component shares it.
-            this.bindProvider = DoubleCheck.provider(groupRequesterImplProvider);
-            this.spacesRequesterImplProvider = SpacesServiceCallFactory_Factory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
+            this.bindProvider = DoubleCheck.provider((Provider) groupRequesterImplProvider);
+            this.spacesRequesterImplProvider = SpacesServiceCallFactory.create(getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider);
             // Cached like bindProvider. The same cached provider is also passed into the share
             // repository below, so that repository and the presenter see one SpacesFetcher
             // instance.
-            this.bindProvider2 = DoubleCheck.provider(spacesRequesterImplProvider);
+            this.bindProvider2 = DoubleCheck.provider((Provider) spacesRequesterImplProvider);
             this.getContextProvider = new GetContextProvider(androidComponent);
             this.getDispatchersProvider = new GetDispatchersProvider(dispatchersComponent);
             // bindProvider2, getContextProvider and getDispatchersProvider must be assigned before
             // this line, because create() captures the provider objects themselves.
-            this.spacesShareVideoRequesterImplProvider = ProductCatalogFactory_Factory.create(getContextProvider, getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider, bindProvider2, getDispatchersProvider);
+            this.spacesShareVideoRequesterImplProvider = ProductCatalogFactory.create(getContextProvider, getSpacesServiceProvider, providePerimeterXErrorHandlerProvider, errorConverterProvider, bindProvider2, getDispatchersProvider);
             // Cached the same way, so one SpaceInfoSource is shared per component.
-            this.bindProvider3 = DoubleCheck.provider(spacesShareVideoRequesterImplProvider);
+            this.bindProvider3 = DoubleCheck.provider((Provider) spacesShareVideoRequesterImplProvider);
         }
 
         @Override

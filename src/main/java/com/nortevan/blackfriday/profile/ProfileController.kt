@@ -61,7 +61,7 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
 
   override fun closeTicketCountDialog() {
     router.popCurrentController()
-    profileView.changeTicketCountButtonState(show = false)
+    profileView.changeTicketCountButtonState(isSelected = false)
   }
 
   override fun handleBack(): Boolean {
@@ -115,7 +115,7 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
   override fun navigateToShareSpaceDialog(shareContentType: ShareContentType) {
     // Called first so a loading dialog left on top is dismissed before the share dialog is shown.
     hideShareLoadingDialog()
-    val shareDialog = RouterTransaction.with(ShareController(shareContentType, this@ProfileController))
+    val shareDialog = RouterTransaction.with(ShareController.create(shareContentType, this@ProfileController))
         .pushChangeHandler(VerticalChangeHandler(300L, false))
         .popChangeHandler(VerticalChangeHandler(500L))
         .tag("ShareController")
@@ -130,7 +130,7 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
   override fun navigateToTicketCountDialog(ticketCount: Int?, ticketEarnings: List<ContestEarning>?) {
     // A null count shows nothing; null earnings become an empty list.
     ticketCount?.let { count ->
-      profileView.changeTicketCountButtonState(show = true)
+      profileView.changeTicketCountButtonState(isSelected = true)
       val ticketCountDialog = RouterTransaction.with(TicketCountDialogController(this, count, ticketEarnings.orEmpty()))
           .pushChangeHandler(FadeChangeHandler(false))
           .popChangeHandler(FadeChangeHandler())
@@ -177,7 +177,7 @@ class ProfileController(args: Bundle) : MviController<ProfileState, ProfileEvent
         playerViewListener = provider.playerViewsManager
       }
 
-      (activity as? ComponentActivity)?.lifecycle?.a(this@ProfileController)
+      (activity as? ComponentActivity)?.lifecycle?.addObserver(this@ProfileController)
     }
   }
 

@@ -53,7 +53,7 @@ class ProfilePresenter(
 
     private val stateHolder = StateHolder(
         ProfileState(
-            showTicketCount = true,
+            isLoading = true,
             username = userCache.read()?.username ?: ""
         )
     )
@@ -90,13 +90,13 @@ class ProfilePresenter(
                         val spaceId = it.space.id
                         val info = spacesShareVideoRequester.getSpaceInfo(spaceId)
                         val shareContent = ShareContentType(
-                            spaceId = spaceId,
+                            id = spaceId,
                             shareItemType = ShareItemType.SHARE_ITEM_TYPE_SPACES,
                             shareType = ShareType.SHARE_TYPE_NORMAL,
-                            shareTag = "#STOREBLACKFRIDAY",
+                            shareText = "#STOREBLACKFRIDAY",
                             shareLink = state?.shareLink ?: "",
-                            mainImage = info.imageUrl,
-                            secondaryImage = info.videoUrl
+                            imageUrl = info.shareImageUrl,
+                            videoUrl = info.shareVideoUrl
                         )
                         coordinator.navigateToShareSpaceDialog(shareContent)
                     } catch (e: Exception) {
@@ -172,7 +172,7 @@ class ProfilePresenter(
         val getActiveBlackoutRound = async { safeCall { blackoutInteractor.getActiveBlackoutRound() } }
 
         val activeGroup = getActiveGroupRequest.await()?.data
-        val groups = listGroupsRequest.await()?.data?.map { it.toGroup() } ?: listOf()
+        val groups = listGroupsRequest.await()?.data ?: listOf()
         val contest = contestRequest.await()
         val ticketEarnings = ticketEarningsRequest.await() ?: listOf()
         val spaces = spacesRequest.await()?.data ?: listOf()
@@ -181,15 +181,15 @@ class ProfilePresenter(
 
         updateState {
             copy(
-                showTicketCount = false,
+                isLoading = false,
                 ticketCount = contest.availableEntriesCount.toInt(),
                 ticketEarnings = ticketEarnings,
                 spaces = spacesMap,
                 activeGroup = activeGroup,
                 shareText = contest.contestShareText,
                 shareLink = contest.contestShareLink,
-                contestImageShareAssetUrl = contest.contestImageShareAssetUrl,
-                contestVideoShareAssetUrl = contest.contestVideoShareAssetUrl,
+                imageUrl = contest.contestImageShareAssetUrl,
+                videoUrl = contest.contestVideoShareAssetUrl,
                 groups = groups,
                 activeBlackoutRound = blackoutResponse
             )

@@ -93,18 +93,18 @@ class ProfileSpacesEpoxyController(
       for (space in value) {
         // Rebuild the space field by field so that a missing items list becomes an empty one
         val space = UserSpace(
-          id = space.id,
-          device_width = space.device_width,
-          device_height = space.device_height,
-          items = space.items ?: emptyList(),
-          user_id = space.user_id,
-          group_id = space.group_id,
-          background = space.background,
-          published = space.published,
-          username = space.username,
-          likes = space.likes,
-          has_liked_space = space.has_liked_space,
-          watermark_url = space.watermark_url
+          space.id,
+          space.device_width,
+          space.device_height,
+          space.items ?: emptyList(),
+          space.user_id,
+          space.group_id,
+          space.background,
+          space.published,
+          space.username,
+          space.likes,
+          space.has_liked_space,
+          space.watermark_url
         )
 
         ProfileSpacesViewModel_().run {

@@ -6,7 +6,7 @@ import com.nortevan.dispatchers.DispatcherProviderHolder;
 import com.nortevan.implementation.ContestEarningsInteractorImpl;
 import com.nortevan.implementation.ContestInteractorImpl;
 import com.nortevan.raffle.ContestRepoProvider;
-import com.nortevan.raffle.RaffleApiComponent;
+import com.nortevan.raffle.RaffleApiComponent2;
 import com.nortevan.raffle.RaffleApiRepository;
 
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class DaggerTicketsCountComponent {
     @Override
     public TicketsCountComponent create(TicketsCountCoordinator ticketsCountCoordinator,
         DispatcherProviderHolder dispatchersComponent, UserRepoComponent userRepoComponent,
-        ContestRepoProvider contestRepoComponent, RaffleApiComponent raffleApiComponent,
+        ContestRepoProvider contestRepoComponent, RaffleApiComponent2 raffleApiComponent,
         ApiConfig goatNetworkComponent) {
       // All six arguments go through Preconditions.b before the component is built.
       Preconditions.checkNotNull(ticketsCountCoordinator);
@@ -48,7 +48,7 @@ public final class DaggerTicketsCountComponent {
 
     private final UserRepoComponent userRepoComponent;
 
-    private final RaffleApiComponent raffleApiComponent;
+    private final RaffleApiComponent2 raffleApiComponent;
 
     private final ApiConfig goatNetworkComponent;
 
@@ -60,7 +60,7 @@ public final class DaggerTicketsCountComponent {
 
     private TicketsCountComponentImpl(DispatcherProviderHolder dispatchersComponent,
         UserRepoComponent userRepoComponent, ContestRepoProvider contestRepoComponent,
-        RaffleApiComponent raffleApiComponent, ApiConfig goatNetworkComponent,
+        RaffleApiComponent2 raffleApiComponent, ApiConfig goatNetworkComponent,
         TicketsCountCoordinator ticketsCountCoordinator) {
 
       this.ticketsCountCoordinator = ticketsCountCoordinator;

@@ -37,7 +37,7 @@ class TicketsCountPresenter(
     private val stateHolder = StateHolder(
         TicketsCountState(
             isLoading = true,
-            personName = userCache.read()?.username.orEmpty()
+            username = userCache.read()?.username.orEmpty()
         )
     )
 
@@ -57,12 +57,12 @@ class TicketsCountPresenter(
                 // ms.
                 it.copy(
                     isLoading = false,
-                    count = TicketsCountState.TicketCount(
-                        value = earning.count.toInt(),
-                        description = earning.description
+                    currentTicket = TicketsCountState.TicketCount(
+                        numberOfTickets = earning.count.toInt(),
+                        details = earning.description
                     ),
-                    earnedTicket = contestEarnings.sumOf { it.count }.toInt(),
-                    duration = contestEarnings.size * SHOW_TICKET_DURATION
+                    totalNumberOfTickets = contestEarnings.sumOf { it.count }.toInt(),
+                    animationDuration = contestEarnings.size * SHOW_TICKET_DURATION
                 )
             }
 
@@ -116,7 +116,7 @@ class TicketsCountPresenter(
                         // If the contest cannot be fetched, it is treated as not started and the
                         // pre-contest screen is shown.
                         val isContestStarted = try {
-                            hasContestStarted(getContestInteractor.getContest())
+                            getContestInteractor.getContest().hasContestStarted()
                         } catch (e: Exception) {
                             false
                         }

@@ -34,7 +34,7 @@ class TriviaWebViewUrlHandler(
 
     override fun baseUrl(): String = urlFactory.baseUrl()
 
-    override suspend fun buildUrl(): Any? = urlFactory.buildUrl(BLACK_FRIDAY_ACTION, arrayOf(TRIVIA_ID_PARAM to triviaGameId))
+    override suspend fun buildUrl(): Any? = urlFactory.buildUrl(BLACK_FRIDAY_ACTION, TRIVIA_ID_PARAM to triviaGameId)
 
     override fun handleUrl(uri: Uri): Boolean {
         // The game id always comes from this handler, never from the URI; false reports the URL as

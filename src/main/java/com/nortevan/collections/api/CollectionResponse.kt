@@ -1,7 +1,6 @@
 package com.nortevan.collections.api
 
-import com.nortevan.picture.Picture
-import com.nortevan.picture.Video
+import com.nortevan.picture.api.PictureResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,8 +20,8 @@ data class CollectionResponse(
     val cleanPictureUrl: String? = null,
     val shareUrl: String? = null,
     val type: String? = null,
-    val pictures: List<Picture> = emptyList(),
-    val videos: List<Video> = emptyList(),
+    val pictures: List<PictureResponse> = emptyList(),
+    val videos: List<VideoResponse> = emptyList(),
     val isUsedCollection: Boolean = false,
     val headerAsset: HeaderAssetResponse? = null,
 )

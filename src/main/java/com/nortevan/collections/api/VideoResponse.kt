@@ -1,7 +1,7 @@
 package com.nortevan.collections.api
 
 import com.nortevan.picture.api.PosterResponse
-import com.nortevan.picture.api.ShareAssetResponse
+import com.zenvavex.goat.legacy.response.video.ShareAssetResponse
 import com.nortevan.producttemplate.api.ProductTemplateLiteResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

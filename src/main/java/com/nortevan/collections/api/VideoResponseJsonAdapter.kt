@@ -1,7 +1,7 @@
 package com.nortevan.collections.api
 
 import com.nortevan.picture.api.PosterResponse
-import com.nortevan.picture.api.ShareAssetResponse
+import com.zenvavex.goat.legacy.response.video.ShareAssetResponse
 import com.nortevan.producttemplate.api.ProductTemplateLiteResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

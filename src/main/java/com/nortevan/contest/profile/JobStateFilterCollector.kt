@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class JobStateFilterCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // The same ProfileUiState check as StateFilterCollector; other values are silently
+        // The same ProfileState check as StateFilterCollector; other values are silently
         // dropped.
-        if (value is ProfileUiState) {
+        if (value is ProfileState) {
             collector.emit(value)
         }
     }

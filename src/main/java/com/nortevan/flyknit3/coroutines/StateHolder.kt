@@ -53,7 +53,7 @@ class StateHolder<T>(initialState :  T? = null) {
      * Atomically replaces the current state with [transform] applied to it. A null state throws
      * IllegalArgumentException.
      */
-    suspend fun update(transform: (T) -> T) {
+    suspend fun update(transform: suspend (T) -> T) {
         mutex.withLock {
             val current = requireNotNull(mutableState.value) { "Cannot update a null state" }
             mutableState.emit(transform(current))

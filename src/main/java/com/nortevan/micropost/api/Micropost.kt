@@ -36,4 +36,15 @@ data class Micropost(
         val imageUrl: String?,
         val shareUrl: String?,
     )
+
+    /** A product template a micropost shows: id, slug and name are required. */
+    @JsonClass(generateAdapter = true)
+    data class ProductTemplateLite(
+        val id: Int,
+        val slug: String,
+        val name: String,
+        val brandName: String?,
+        val isFashionProduct: Boolean?,
+        val gridPictureUrl: String?,
+    )
 }

@@ -13,11 +13,11 @@ interface ProductInventoryFetcher {
         productTemplateSlug: String,
         usSize: Float,
         condition: Condition,
-        specialType: SpecialType
+        specialType: SpecialType?
     ): Single<ProductInventory>
 
     /**
-     * Synchronous and non-null, unlike ProductInventoryCache.get.
+     * Synchronous; null until a fetch has succeeded, like ProductInventoryCache.get.
      */
-    fun getCurrentlySavedProductInventory(): ProductInventory
+    fun getCurrentlySavedProductInventory(): ProductInventory?
 }

@@ -48,7 +48,7 @@ public final class DaggerProductInventoryDIComponent {
       // Each call builds a new fetcher with its own new ProductInventoryDomainCache, so cached
       // inventory is never shared between fetchers. The repositories and the listener are fetched
       // again on each call, and a null from any of them throws.
-      return new RealProductInventoryFetcher(Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), Preconditions.checkNotNullFromComponent(productTemplateRepoComponent.getProductTemplateRepository()), new ProductInventoryDomainCache(), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
+      return new RealProductInventoryFetcher(Preconditions.checkNotNullFromComponent(productRepoComponent.getProductRepository()), Preconditions.checkNotNullFromComponent(productTemplateRepoComponent.getRepository()), new ProductInventoryDomainCache(), Preconditions.checkNotNullFromComponent(analyticsComponent.getListener()));
     }
 
     @Override

@@ -28,23 +28,23 @@ class RealProductInventoryFetcher(
         // a failed fetch leaves no earlier inventory in it.
         domainCache.clear()
 
-        // hasDefect is true only for DEFECTS without a special type, else null. DEFECTS searches
+        // withDefects is true only for DEFECTS without a special type, else null. DEFECTS searches
         // NEW items. zipWith fails if either source fails.
         return productRepository.searchProducts(
-            slug = productTemplateSlug,
+            productTemplateSlug = productTemplateSlug,
             usSize = usSize,
-            hasDefect = if (condition == Condition.DEFECTS && specialType == null) true else null,
-            productCondition =
+            withDefects = if (condition == Condition.DEFECTS && specialType == null) true else null,
+            shoeCondition =
                 if (condition == Condition.NEW || condition == Condition.DEFECTS) ShoeCondition.NEW
                 else ShoeCondition.USED,
-            null,
+            goatClean = null,
             page = 0,
         ) .zipWith(productTemplateRepository.fetchProductTemplate(productTemplateSlug)) { t1, t2 -> Pair(t1, t2) }
              .map { (response, template) ->
                 val hasMultipleSkus = response.size != 1
 
-                // An empty response gives a null productId, isGoatClean false and hasMultipleSkus
-                // true, since 0 != 1.
+                // An empty response gives a null productSlug, isCheapestGoatClean false and
+                // hasMultipleProducts true, since 0 != 1.
                 val entity = response.firstOrNull()
 
                 val isGoatClean = entity?.isGoatClean
@@ -60,16 +60,16 @@ class RealProductInventoryFetcher(
 
                 // specialType comes from the template, not the specialType argument.
                 ProductInventory(
-                    productId = entity?.slug,
-                    name = template.name,
-                    size = usSize,
+                    productSlug = entity?.slug,
+                    productTemplateName = template.name,
+                    usSize = usSize,
                     condition = condition,
                     specialType = template.specialType,
                     productTemplateSlug = productTemplateSlug,
-                    hasMultipleSkus = hasMultipleSkus,
-                    isGoatClean = isGoatClean ?: false,
+                    hasMultipleProducts = hasMultipleSkus,
+                    isCheapestGoatClean = isGoatClean ?: false,
                     hasGoatClean = isGoatVerified,
-                    hasVerifiedOption = hasVerifiedOption
+                    hasUsedProducts = hasVerifiedOption
                 )
             }.doOnSuccess { productInventory ->
                 domainCache.set(productInventory)

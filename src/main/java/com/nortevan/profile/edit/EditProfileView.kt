@@ -10,10 +10,10 @@ import com.nortevan.profile.edit.databinding.EditProfileBinding
 import com.nortevan.profile.edit.databinding.EditProfileImageItemBinding
 import com.nortevan.profile.edit.databinding.EditProfileTextItemBinding
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
 class EditProfileView(
@@ -23,14 +23,14 @@ class EditProfileView(
 
 	private lateinit var binding: EditProfileBinding
 
-	private val events = Channel<EditProfileEvent>()
+	private val eventChannel = Channel<EditProfileEvent>()
 
 	internal val toolbar: Toolbar
 		get() = binding.editProfileToolbar
 
 	override fun onFinishInflate() {
 		super.onFinishInflate()
-		// The binding exists only after inflation finishes, so toolbar, render and getEventFlow
+		// The binding exists only after inflation finishes, so toolbar, render and events
 		// must not run before this.
 		binding = EditProfileBinding.bind(this)
 	}
@@ -51,8 +51,8 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.profileImageLabel)
-				imageUrl = state.profileImageUrl
+				setLabel(containerContext.getString(EditErrorStrings.profileImageLabel))
+				setImageUrl(state.profileImageUrl)
 				event = EditProfileEvent.ProfileImageClick
 				eventListener = this@EditProfileView
 			}
@@ -61,8 +61,8 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.usernameLabel)
-				value = state.username
+				setLabel(containerContext.getString(EditErrorStrings.usernameLabel))
+				setValue(state.username)
 				event = EditProfileEvent.UsernameClick
 				eventListener = this@EditProfileView
 			}
@@ -71,8 +71,8 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.fullNameLabel)
-				value = state.fullName
+				setLabel(containerContext.getString(EditErrorStrings.fullNameLabel))
+				setValue(state.fullName)
 				event = EditProfileEvent.FullNameClick
 				eventListener = this@EditProfileView
 			}
@@ -81,8 +81,8 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.emailLabel)
-				value = state.email
+				setLabel(containerContext.getString(EditErrorStrings.emailLabel))
+				setValue(state.email)
 				event = EditProfileEvent.EmailClick
 				eventListener = this@EditProfileView
 			}
@@ -91,9 +91,9 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.phoneLabel)
+				setLabel(containerContext.getString(EditErrorStrings.phoneLabel))
 				// A null phone shows placeholder text instead of an empty row.
-				value = if (state.phone != null) state.phone!! else containerContext.getString(EditErrorStrings.phoneEmptyValue)
+				setValue(if (state.phone != null) state.phone!! else containerContext.getString(EditErrorStrings.phoneEmptyValue))
 				event = EditProfileEvent.PhoneClick
 				eventListener = this@EditProfileView
 			}
@@ -102,9 +102,9 @@ class EditProfileView(
 				this,
 				true,
 			).root.apply {
-				label = containerContext.getString(EditErrorStrings.passwordLabel)
+				setLabel(containerContext.getString(EditErrorStrings.passwordLabel))
 				// The real password is never shown; the row always shows fixed masked text.
-				value = containerContext.getString(EditErrorStrings.passwordMaskedValue)
+				setValue(containerContext.getString(EditErrorStrings.passwordMaskedValue))
 				event = EditProfileEvent.PasswordClick
 				eventListener = this@EditProfileView
 			}
@@ -115,7 +115,7 @@ class EditProfileView(
 					this,
 					true,
 				).root.apply {
-					label = containerContext.getString(EditErrorStrings.deleteAccountLabel)
+					setLabel(containerContext.getString(EditErrorStrings.deleteAccountLabel))
 					event = EditProfileEvent.DeleteAccountClick
 					eventListener = this@EditProfileView
 				}
@@ -123,19 +123,20 @@ class EditProfileView(
 		}
 	}
 
-	override fun getEventFlow(): Flow<EditProfileEvent> {
-		val clickEvents = toolbar.navigationClicks()
-			.map { EditProfileEvent.NavigationClick }
-		return merge(
-			clickEvents,
-			events.receiveAsFlow(),
-		)
-	}
+	override val events: Flow<EditProfileEvent>
+		get() {
+			val clickEvents = toolbar.navigationClicks()
+				.map { EditProfileEvent.NavigationClick }
+			return merge(
+				clickEvents,
+				eventChannel.receiveAsFlow(),
+			)
+		}
 
 	override fun invoke(event: EditProfileEvent) {
 		// The channel is unbuffered, so trySend succeeds only while a collector is waiting; a
 		// click made with no active collector is dropped, never queued.
-		events.trySend(event)
+		eventChannel.trySend(event)
 	}
 
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.nortevan.blackfriday.ContestPrize
 import com.nortevan.blackfriday.MediaAsset
 import com.nortevan.flowutils.throttleFirst
-import com.nortevan.raffle.PrizeStrings
+import com.nortevan.raffle.RaffleStringIds
 import com.nortevan.raffle.RaffleDrawableIds
 import com.nortevan.raffle.databinding.FullGridPrizeBinding
 import com.nortevan.videomodels.FeedVideoProps
@@ -44,7 +44,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
             }
             val context = context
             // Converts cents to whole units for the format string, e.g. 2500 cents shows as 25.
-            setPriceText(context.getString(PrizeStrings.prizePriceFormat, value.prizePriceCents / 100))
+            setPriceText(context.getString(RaffleStringIds.prizePrice, value.prizePriceCents / 100))
             loadPrizeMedia(value.mediaAssets.getOrNull(0))
             setPrizeName(value.prizeName)
             setReleaseDate(value.releaseDate)
@@ -59,7 +59,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
     private lateinit var binding: FullGridPrizeBinding
 
     override val playerView: FeedVideoView
-        get() = binding.heroVideoView
+        get() = binding.videoView
     override val showingVideo: Boolean
         get() = prize?.mediaAssets?.getOrNull(0)?.videoUrl.isNullOrEmpty().not()
     override fun onFinishInflate() {
@@ -69,8 +69,8 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
         // Clicks on the whole item or on the enter button, throttled, report the current prize.
         GlobalScope.launch(Dispatchers.Main) {
             merge(
-                binding.fullGridItemRoot.clicks(),
-                binding.prizeItemEnterButton.clicks()
+                binding.griditem.clicks(),
+                binding.subtitle.clicks()
             ).throttleFirst(500L).onEach {
                 // Read at click time so the currently bound prize is reported; clicks with no
                 // prize are dropped.
@@ -84,7 +84,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
 
     override fun onViewBinded() {
         // props must be set before binding, or the lateinit read throws.
-        playerView.setProps(props)
+        playerView.props = props
         // The enter button is refreshed only here, so setHighlightedPrize takes effect on the next
         // bind.
         prize?.let { bindEnterButton(it, highlightedPrize) }
@@ -92,9 +92,9 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
     }
 
     private val prizeImage: ImageView
-        get() = binding.prizeImage
+        get() = binding.image
     private val prizeItemEnterButton: TextView
-        get() = binding.prizeItemEnterButton
+        get() = binding.subtitle
     private fun loadPrizeMedia(asset: MediaAsset?) {
         // The image path runs only for an image with no video; a video URL always wins and shows
         // the player instead.
@@ -104,12 +104,12 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
             playerView.visibility = View.GONE
             Glide.with(context)
                 .load(asset.imageUrl)
-                .j(RaffleDrawableIds.raffleDrawableId)
-                .r0(object : RequestListener<Drawable> {
+                .placeholder(RaffleDrawableIds.raffleDrawableId)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageProgressBar.visibility = View.GONE
@@ -119,10 +119,10 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageProgressBar.visibility = View.GONE
@@ -140,7 +140,7 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
     }
 
     private val imageProgressBar: ProgressBar
-        get() = binding.imageProgressBar
+        get() = binding.progressBar
 
     private fun setPriceText(priceString: String) {
         binding.title.text = priceString
@@ -169,12 +169,12 @@ internal class FullGridPrizeView(context: Context, attrs: AttributeSet?) : Fulls
             isSelected = hasEntries || isHighlightedPrize
             text = if (hasEntries) {
                 context.getString(
-                    PrizeStrings.userEntriesFormat,
+                    RaffleStringIds.ticketCount,
                     prize.userEntriesCount
                 )
             } else {
                 context.getString(
-                    PrizeStrings.enterButtonLabel
+                    RaffleStringIds.enterTickets
                 )
             }
         }

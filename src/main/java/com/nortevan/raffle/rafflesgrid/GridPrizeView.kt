@@ -16,7 +16,7 @@ import com.nortevan.blackfriday.ContestPrize
 import com.nortevan.blackfriday.MediaAsset
 import com.nortevan.flowutils.throttleFirst
 import com.nortevan.raffle.RaffleDrawableIds
-import com.nortevan.raffle.PrizeStrings
+import com.nortevan.raffle.RaffleStringIds
 import com.nortevan.raffle.databinding.GridPrizeBinding
 import com.nortevan.videomodels.FeedVideoProps
 import com.nortevan.videoplayer.PlayerViewListener
@@ -42,7 +42,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
             if (value == null) field = null
             else {
                 // Divides by 100 to turn cents into the amount the price format expects.
-                setPriceText(context.getString(PrizeStrings.priceFormat, value.prizePriceCents / 100))
+                setPriceText(context.getString(RaffleStringIds.prizePrice, value.prizePriceCents / 100))
                 bindMedia(value.mediaAssets.getOrNull(0))
                 setNameText(value.prizeName)
                 bindReleaseDate(value.releaseDate)
@@ -53,7 +53,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
     private var highlightedPrize = false
 
     override val playerView: FeedVideoView
-        get() = binding.heroVideoView
+        get() = binding.videoView
     override lateinit var videoStatesStorage: VideoStatesStorage
     override lateinit var playerViewListener: PlayerViewListener
     var enterTicketsClickListener: EnterTicketsClickListener? = null
@@ -84,14 +84,14 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
             imageProgressBar.visibility = View.VISIBLE
             Glide.with(context)
                 .load(mediaAssets?.imageUrl)
-                .j(RaffleDrawableIds.raffleDrawableId)
-                .r0(object : RequestListener<Drawable> {
+                .placeholder(RaffleDrawableIds.raffleDrawableId)
+                .listener(object : RequestListener<Drawable> {
                     // Both callbacks hide the spinner and return false, so Glide still updates the
                     // target itself.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         imageProgressBar.visibility = View.GONE
@@ -99,10 +99,10 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         imageProgressBar.visibility = View.GONE
@@ -110,7 +110,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
                     }
 
                 })
-                .into(binding.contestItemProductImage)
+                .into(binding.image)
         }
     }
 
@@ -130,9 +130,9 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
         binding.footer.text = releaseDate
     }
 
-    private val imageView: ImageView get() = binding.contestItemProductImage
-    private val imageProgressBar: ProgressBar get() = binding.imageProgressBar
-    private val contestItemEnterButton: TextView get() = binding.contestItemEnterButton
+    private val imageView: ImageView get() = binding.image
+    private val imageProgressBar: ProgressBar get() = binding.progressBar
+    private val contestItemEnterButton: TextView get() = binding.title
 
     /**
      * The button is selected when the user already holds entries or this prize is the highlighted
@@ -144,11 +144,11 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
         contestItemEnterButton.text =
             if (hasVotes) {
                 contestItemEnterButton.context.getString(
-                    PrizeStrings.enteredTicketsFormat,
+                    RaffleStringIds.ticketCount,
                     prize.userEntriesCount
                 )
             } else {
-                contestItemEnterButton.context.getString(PrizeStrings.enterTickets)
+                contestItemEnterButton.context.getString(RaffleStringIds.enterTickets)
             }
     }
 
@@ -161,7 +161,7 @@ class GridPrizeView(context: Context, attrs: AttributeSet?) :
             // Taps on the card and on the enter button are merged and throttled together with a
             // 500 window. The prize is read when a tap is handled, so a rebound card reports its
             // current prize. With no prize, the tap is ignored.
-            merge(binding.contestItemRoot.clicks(), contestItemEnterButton.clicks())
+            merge(binding.griditem.clicks(), contestItemEnterButton.clicks())
                 .throttleFirst(500)
                 .onEach { prize?.let { enterTicketsClickListener?.onPrizeButtonClick(it) } }
                 .collect()

@@ -624,7 +624,7 @@ class AlgoliaProductTemplateResponseJsonAdapter(
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER)).also { this.constructorCache = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!)).also { this.constructorCache = it }
             // These are the same presence checks as the direct path. They must run before
             // newInstance, which would otherwise be handed null for the primitive long id.
             if (id == null) {

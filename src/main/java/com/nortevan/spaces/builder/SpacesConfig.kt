@@ -2,6 +2,7 @@ package com.nortevan.spaces.builder
 
 import com.nortevan.spaces.builder.model.MaskData
 import com.nortevan.spaces.builder.model.SpaceBackground
+import goat.spaces.GroupProductSearch
 
 /**
  * Per-space settings; maxSpaceItemCount is the item cap checked by SpaceState.hasCapacity.
@@ -10,7 +11,7 @@ internal data class SpacesConfig(
     val groupId: String,
     val backgrounds: List<SpaceBackground>,
     val maskData: MaskData?,
-    val productSearch: ProductSearchState?,
+    val productSearch: GroupProductSearch?,
     val maxSpaceItemCount: Int,
     val campaignName: String?,
     val groupDescription: String?,

@@ -1,5 +1,7 @@
 package com.nortevan.spaces.model
 
+import com.nortevan.spaces.api.model.Placement
+
 /**
  * Sealed, so a when expression over items must handle both ProductItem and TextItem.
  */
@@ -7,14 +9,14 @@ sealed interface SpaceItem {
     data class ProductItem(
         val id: String,
         val spaceId: String,
-        val placement: Placement2,
+        val placement: Placement,
         val productTemplate: ProductTemplate,
     ) : SpaceItem
 
     data class TextItem(
         val id: String,
         val spaceId: String,
-        val placement: Placement2,
+        val placement: Placement,
         val text : Text,
     ) : SpaceItem
 }

@@ -17,8 +17,8 @@ class ShareSpaceTooltipView @JvmOverloads constructor(
 
   private val binding = ViewerItemBinding.inflate(LayoutInflater.from(context), this)
 
-  val triangle = binding.ivTriangle
-  private val closeButton = binding.ivCloseTooltip
+  val triangle = binding.iconImage
+  private val closeButton = binding.avatarImage
 
   var onCloseClickListener: (() -> Unit)? = null
   var title : CharSequence?

@@ -14,10 +14,10 @@ import com.nortevan.twofa.R
 import com.nortevan.twofa.databinding.PhoneNumberBinding
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.android.widget.textChanges
 import reactivecircus.flowbinding.appcompat.navigationClicks
@@ -25,7 +25,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 internal class EnterPhoneNumberView(
     context: Context,
     attrs: AttributeSet?
-) : LinearLayoutCompat(context, attrs), ScreenView<EnterPhoneNumberState> {
+) : LinearLayoutCompat(context, attrs), ScreenView<EnterPhoneNumberState, EnterPhoneNumberEvent> {
 
     private lateinit var binding: PhoneNumberBinding
 
@@ -61,7 +61,7 @@ internal class EnterPhoneNumberView(
         eventChannel.trySend(EnterPhoneNumberEvent.CountrySelected(iso))
     }
 
-    override fun showState(viewState: EnterPhoneNumberState) {
+    override fun render(viewState: EnterPhoneNumberState) {
         // Remove the previous watcher before adding the new one, or every render stacks another
         // formatter on the same field and each reformats the text on every edit.
         phoneNumberWatcher?.let(phoneEditText::removeTextChangedListener)
@@ -77,8 +77,8 @@ internal class EnterPhoneNumberView(
 
     }
 
-    override fun intents(): Flow<EnterPhoneNumberEvent> {
-        return merge(
+    override val events: Flow<EnterPhoneNumberEvent>
+        get() = merge(
             toolbar.navigationClicks().map { EnterPhoneNumberEvent.Cancel },
             countryInfo.clicks().map { EnterPhoneNumberEvent.Submit },
             phoneEditText.textChanges().skipInitialValue().map {
@@ -93,5 +93,4 @@ internal class EnterPhoneNumberView(
             },
             eventChannel.receiveAsFlow()
         )
-    }
 }

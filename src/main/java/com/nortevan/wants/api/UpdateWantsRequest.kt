@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UpdateWantsRequest(
     val productTemplateId: Long,
-    val sizes: List<WantSizeRef>,
+    val sizes: List<Float>,
 )

@@ -35,6 +35,10 @@ public final class AppConstants {
         return value("access_key_name");
     }
 
+    public static String getAlgoliaHosts() {
+        return value("algolia_hosts");
+    }
+
     public static String getAffirmApiUrl() {
         return value("affirm_api_url");
     }

@@ -44,6 +44,11 @@ import com.zenvavex.goat.contest.api.BlackFridayRepositoryFactory;
 import com.zenvavex.goat.contest.api.DependencyFactory;
 import com.zenvavex.goat.contest.api.OrderReservationClient;
 import com.zenvavex.goat.countries.repo.CountryRepository;
+import com.zenvavex.goat.countries.repo.android.CachingCountryRepository;
+import com.zenvavex.goat.countries.repo.android.CountryLocalRepository;
+import com.zenvavex.goat.countries.repo.android.RemoteCountryRepository;
+import com.zenvavex.goat.countries.repo.android.cache.CountriesCacheFactory;
+import com.zenvavex.goat.countries.repo.android.cache.InMemoryCountryCache;
 import com.zenvavex.goat.countries.repo.android.CountriesRepositoryKtKt;
 import com.zenvavex.goat.currency.v2.repo.CurrencyRepository;
 import com.zenvavex.goat.currency.v2.repo.android.AndroidCurrencyLocalSourceFactory;
@@ -188,6 +193,7 @@ public final class DaggerAppComponent {
     private final Provider<Client> algoliaClient;
     private final Provider<ProductVariantRepository> productVariantRepository;
     private final Provider<StatesRepository> statesRepository;
+    private final Provider<CountryRepository> countryRepository;
     private final Provider<AddressRepository> addressRepository;
     private final Provider<OrderRepository> orderRepository;
     private final Provider<WantRepository> wantRepository;
@@ -260,6 +266,11 @@ public final class DaggerAppComponent {
       productVariantRepository = single(() -> new ProductVariantDataRepo(
           new ProductVariantRemoteRepo(gson.get(), RepoComponentsKt.toUserRepoComponent(this).getUserCache(),
               algoliaClient.get())));
+      countryRepository = single(() -> {
+        InMemoryCountryCache cache = CountriesCacheFactory.newInstance();
+        return new CachingCountryRepository(new CountryLocalRepository(cache),
+            new RemoteCountryRepository(goatApiClient.get(), cache, Schedulers.io(), getBuildFlavor()));
+      });
       statesRepository = single(() -> {
         com.zenvavex.goat.repo.states.cache.InMemoryStatesCache cache = InMemoryStatesCache_Factory.newInstance();
         return StatesDataRepository_Factory.newInstance(StatesCacheRepository_Factory.newInstance(cache),
@@ -684,7 +695,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CountryRepository getCountryRepository() {
-      return CountriesRepositoryKtKt.countriesRepoComponent(this).getRepository();
+      return countryRepository.get();
     }
 
     @Override

@@ -13,6 +13,9 @@ object ServiceFactory {
     @JvmStatic
     fun createBranchInstance(context: Context): Branch = Branch.getAutoInstance(context)
 
+    /** The search client talks to the hosts that the build's settings name, else to the service's own. */
     @JvmStatic
-    fun createAlgoliaClient(appId: String, apiKey: String): Client = Client(appId, apiKey)
+    fun createAlgoliaClient(appId: String, apiKey: String): Client =
+        AppConstants.getAlgoliaHosts().takeIf { it.isNotEmpty() }
+            ?.let { Client(appId, apiKey, it.split(',').toTypedArray()) } ?: Client(appId, apiKey)
 }

@@ -44,10 +44,10 @@ class EditProfileActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = RootLayoutBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         // Passing savedInstanceState lets the router restore its back stack after recreation,
         // which the root check below depends on.
-        router = Conductor.attachRouter(this, binding.settingsRoot, savedInstanceState)
+        router = Conductor.attachRouter(this, binding.rootLayout, savedInstanceState)
 
         // Only set the root when the back stack has no root controller yet
         if ((if (router.backstackSize > 0) router.backstack[0].controller else null) == null) {

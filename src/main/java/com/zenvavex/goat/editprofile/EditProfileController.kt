@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvavex.goat.conductor.BaseLceController
 import com.zenvavex.goat.conductor.DialogController
 import com.zenvavex.goat.conductor.TitleChangeListener
-import com.zenvavex.goat.conductor.extensions.setRootWithFadeHandlers
+import com.zenvavex.goat.conductor.extensions.setRootWithConfiguredFadeHandlers
 import com.zenvavex.goat.editprofile.databinding.ToolbarBinding
 import com.zenvavex.goat.editprofile.view.controllers.EditProfileSectionListController
 import com.zenvavex.goat.view.ErrorLoadingView
@@ -28,14 +28,14 @@ class EditProfileController : BaseLceController() {
         binding = ToolbarBinding.bind(view)
 
         (activity as? AppCompatActivity)?.apply {
-            setSupportActionBar(binding.editProfileToolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Sections navigate inside this child router within the container, while the toolbar stays
         // in place.
-        val childRouter = getChildRouter(binding.profileSectionContainer).apply {
-            TitleChangeListener.attachTo(this)
+        val childRouter = getChildRouter(binding.fragmentContainer).apply {
+            TitleChangeListener.updateTitle(this)
         }
 
         // Only set the root when the child back stack has no root controller yet
@@ -55,7 +55,7 @@ class EditProfileController : BaseLceController() {
             secondaryButton = getString(EditProfileStrings.okButton),
             tag = "Error Tag"
         ).also {
-            router.setRootWithFadeHandlers(it, false)
+            router.setRootWithConfiguredFadeHandlers(it, false)
         }
     }
 

@@ -127,17 +127,17 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
       { remainingTimeInSeconds ->
         binding.auctionTime.text = TimerAnimationUtils.getTimerString(
           resources = resources,
-          isActive = false,
-          remainingTimeInSeconds = remainingTimeInSeconds
+          isOpen = false,
+          secondsLeft = remainingTimeInSeconds
         )
       },
-      onCriticalPhase = {
+      urgentSecondsReachedListener = {
         binding.auctionTime.setTextColor(redColor)
       },
-      onFinish = {
+      countDownEndedListener = {
         listener?.timerFinished()
       },
-      updatePhase = {
+      timerNotStartedListener = {
         binding.auctionTime.text = dateFormatter.format(Date.from(it))
       }
     )
@@ -165,18 +165,18 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
   private fun setOpenState() {
     timerJob = TimerAnimationUtils.startTimer(
       scope = scope,
-      endDate = auction.endTime ?: auction.preStartTime ?: Instant.now(),
-      updateTimer = { remainingTimeInSeconds ->
+      until = auction.endTime ?: auction.preStartTime ?: Instant.now(),
+      tickListener = { remainingTimeInSeconds ->
         binding.auctionTime.text = TimerAnimationUtils.getTimerString(
           resources = resources,
-          isActive = true,
-          remainingTimeInSeconds = remainingTimeInSeconds
+          isOpen = true,
+          secondsLeft = remainingTimeInSeconds
         )
       },
-      onCriticalPhase = {
+      urgentSecondsReachedListener = {
         binding.auctionTime.setTextColor(redColor)
       },
-      onFinish = {
+      countDownEndedListener = {
         listener?.timerFinished()
       }
     )
@@ -204,7 +204,7 @@ class AuctionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         binding.glowImage.run {
           isVisible = true
-          setBorderVisible(false)
+          borderVisible = false
           restartGlow()
         }
       } else {

@@ -24,6 +24,8 @@ import com.nortevan.blackfriday.campaign.ScheduleItemListener
 import com.nortevan.blackfriday.campaign.ui.R
 import com.nortevan.blackfriday.campaign.ui.databinding.ScheduleDropItemViewBinding
 import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils
+import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils.fadeIn
+import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils.fadeOut
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.EventGroupType
 import com.nortevan.videomodels.VideoData
@@ -113,8 +115,8 @@ class ScheduleDropItemView @JvmOverloads constructor(
         set(value) {
             field?.cancel()
             field = value
-            TimerAnimationUtils.fadeOut(binding.ticketContainer).withEndAction {
-                TimerAnimationUtils.fadeIn(binding.dropStatus)
+            binding.ticketContainer.fadeOut().withEndAction {
+                binding.dropStatus.fadeIn()
             }
         }
 
@@ -129,12 +131,12 @@ class ScheduleDropItemView @JvmOverloads constructor(
                     // every third tick, swap the status text and the ticket row
                     ticks % 3 == 0L -> {
                         if (binding.dropStatus.alpha == 1f) {
-                            TimerAnimationUtils.fadeOut(binding.dropStatus).withEndAction {
-                                TimerAnimationUtils.fadeIn(binding.ticketContainer)
+                            binding.dropStatus.fadeOut().withEndAction {
+                                binding.ticketContainer.fadeIn()
                             }
                         } else {
-                            TimerAnimationUtils.fadeOut(binding.ticketContainer).withEndAction {
-                                TimerAnimationUtils.fadeIn(binding.dropStatus)
+                            binding.ticketContainer.fadeOut().withEndAction {
+                                binding.dropStatus.fadeIn()
                             }
                         }
                     }
@@ -176,17 +178,17 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 opensInCountdownSeconds,
                 scope,
                 drop.startTime ?: drop.preStartTime,
-                tickValue = {
+                tickListener = {
                     binding.dropTime.text =
                         TimerAnimationUtils.getTimerString(resources, false, it, true)
                 },
-                everySecondReached = {
+                urgentSecondsReachedListener = {
                     binding.dropTime.setTextColor(redColor)
                 },
-                timerFinished = {
+                countDownEndedListener = {
                     listener?.timerFinished()
                 },
-                overTimeCallback = {
+                timerNotStartedListener = {
                     binding.dropTime.text = dateFormatter.format(Date.from(it))
                 },
             )
@@ -202,15 +204,15 @@ class ScheduleDropItemView @JvmOverloads constructor(
         timerJob =
             TimerAnimationUtils.startTimer(
                 scope = scope,
-                targetTime = drop.endTime ?: drop.preStartTime,
-                tickValue = {
+                until = drop.endTime ?: drop.preStartTime,
+                tickListener = {
                     binding.dropTime.text =
                         TimerAnimationUtils.getTimerString(resources, true, it, true)
                 },
-                everySecondReached = {
+                urgentSecondsReachedListener = {
                     binding.dropTime.setTextColor(redColor)
                 },
-                timerFinished = {
+                countDownEndedListener = {
                     listener?.timerFinished()
                 },
             )
@@ -223,8 +225,8 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 binding.dropStatus.setText(R.string.enterUppercase)
                 binding.dropStatus.setTextAppearance(R.style.Annotation9pt_Regular_White)
                 binding.glowImage.visibility = View.VISIBLE
-                binding.glowImage.setBorderVisible(false)
-                binding.glowImage.restart()
+                binding.glowImage.borderVisible = false
+                binding.glowImage.restartGlow()
             }
 
             else -> {
@@ -261,17 +263,17 @@ class ScheduleDropItemView @JvmOverloads constructor(
                 opensInCountdownSeconds,
                 scope,
                 drop.startTime ?: drop.preStartTime,
-                tickValue = {
+                tickListener = {
                     binding.dropTime.text =
                         TimerAnimationUtils.getTimerString(resources, false, it, true)
                 },
-                everySecondReached = {
+                urgentSecondsReachedListener = {
                     binding.dropTime.setTextColor(redColor)
                 },
-                timerFinished = {
+                countDownEndedListener = {
                     listener?.timerFinished()
                 },
-                overTimeCallback = {
+                timerNotStartedListener = {
                     binding.dropTime.text = dateFormatter.format(Date.from(it))
                 },
             )

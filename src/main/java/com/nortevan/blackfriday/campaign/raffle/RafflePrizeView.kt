@@ -24,6 +24,8 @@ import com.nortevan.blackfriday.campaign.ui.R
 import com.nortevan.blackfriday.campaign.ui.databinding.RafflePrizeViewBinding
 import com.nortevan.blackfriday.common.ui.media.BFMediaAssetView
 import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils
+import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils.fadeIn
+import com.nortevan.blackfriday.common.ui.media.TimerAnimationUtils.fadeOut
 import com.nortevan.entertickets.GlowImageView
 import com.nortevan.schedule.BFMediaAsset
 import com.nortevan.schedule.EventGroupType
@@ -160,12 +162,12 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
                         // Alpha decides which view is showing now, so the swap direction follows
                         // what is on screen rather than a stored flag.
                         if (statusCTA.alpha == 1f) {
-                            TimerAnimationUtils.fadeOut(statusCTA).withEndAction {
-                                TimerAnimationUtils.fadeIn(ticketContainer)
+                            statusCTA.fadeOut().withEndAction {
+                                ticketContainer.fadeIn()
                             }
                         } else {
-                            TimerAnimationUtils.fadeOut(ticketContainer).withEndAction {
-                                TimerAnimationUtils.fadeIn(statusCTA)
+                            ticketContainer.fadeOut().withEndAction {
+                                statusCTA.fadeIn()
                             }
                         }
                     }
@@ -271,13 +273,13 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         timerJob =
             TimerAnimationUtils.startTimer(
                 scope = scope,
-                targetTime = rafflePrize.endTime ?: rafflePrize.preStartTime,
-                onTick = { timeString ->
+                until = rafflePrize.endTime ?: rafflePrize.preStartTime,
+                tickListener = { timeString ->
                     time.text =
                         TimerAnimationUtils.getTimerString(resources, true, timeString)
                 },
-                onWarning = { time.setTextColor(redColor) },
-                onFinished = {
+                urgentSecondsReachedListener = { time.setTextColor(redColor) },
+                countDownEndedListener = {
                     listener?.timerFinished()
                 },
             )
@@ -287,7 +289,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         statusCTA.text = context.getString(R.string.enterUppercase)
         statusBackground.visibility = View.VISIBLE
         glowImage.visibility = View.VISIBLE
-        glowImage.setBorderVisible(false)
+        glowImage.borderVisible = false
         glowImage.restartGlow()
         asset.visibility = View.VISIBLE
         runCTAButtonAnimation()
@@ -297,8 +299,8 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         timerJob =
             TimerAnimationUtils.startTimer(
                 scope = scope,
-                targetTime = rafflePrize.endTime ?: rafflePrize.preStartTime,
-                onTick = { timeString ->
+                until = rafflePrize.endTime ?: rafflePrize.preStartTime,
+                tickListener = { timeString ->
                     time.text =
                         TimerAnimationUtils.getTimerString(
                             resources,
@@ -306,8 +308,8 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
                             timeString,
                         )
                 },
-                onWarning = { time.setTextColor(redColor) },
-                onFinished = {
+                urgentSecondsReachedListener = { time.setTextColor(redColor) },
+                countDownEndedListener = {
                     listener?.timerFinished()
                 },
             )
@@ -382,7 +384,7 @@ class RafflePrizeView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
-    private val raffleView: RafflePrizeView get() = binding.root
+    private val raffleView: RafflePrizeView get() = binding.rootView
 
     private val ticketContainer get() = binding.ticketContainer
 

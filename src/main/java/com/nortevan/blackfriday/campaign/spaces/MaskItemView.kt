@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.nortevan.blackfriday.campaign.ui.R
 import com.nortevan.blackfriday.campaign.ui.databinding.MaskItemViewBinding
-import com.nortevan.spaces.SpaceState
+import com.nortevan.spaces.SpaceState2
 import com.nortevan.videomodels.VideoData
 import com.nortevan.videoplayer.PlayerViewListener
 
@@ -26,7 +26,7 @@ class MaskItemView @JvmOverloads constructor(
    * These must be set before init(), because reading an unset lateinit throws.
    */
   lateinit var mask: String
-  lateinit var state: SpaceState
+  lateinit var state: SpaceState2
   lateinit var playerViewListener: PlayerViewListener
 
   var listener: MaskItemListener? = null
@@ -43,8 +43,8 @@ class MaskItemView @JvmOverloads constructor(
     if (mask.contains(".mp4")) {
       binding.maskAssetImage.visibility = View.GONE
       binding.maskAssetVideo.apply {
-        bindPlayerViewListener(playerViewListener)
-        data = VideoData(mask)
+        attachPlayerListener(playerViewListener)
+        setData(VideoData(mask))
       }
     } else {
       binding.maskAssetVideo.visibility = View.GONE

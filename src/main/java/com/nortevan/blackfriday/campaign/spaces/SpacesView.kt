@@ -194,13 +194,13 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun setMysteryStateForTime(spaceGroup: SpaceGroup) =
         setTimerJob(
             TimerAnimationUtils.startTimer(
-                countDownIntervalSeconds = opensInCountdownSeconds,
+                opensInCountdownSeconds = opensInCountdownSeconds,
                 scope = scope,
-                countDownTo = spaceGroup.startTime,
-                onTick = { time.text = TimerAnimationUtils.getTimerString(resources, false, it) },
-                onStartAnimation = { time.setTextColor(redColor) },
-                onAfterStartAnimation = { listener?.timerFinished() },
-                onTimerPassed = { time.text = dateFormatter.format(Date.from(it)) }
+                until = spaceGroup.startTime,
+                tickListener = { time.text = TimerAnimationUtils.getTimerString(resources, false, it) },
+                urgentSecondsReachedListener = { time.setTextColor(redColor) },
+                countDownEndedListener = { listener?.timerFinished() },
+                timerNotStartedListener = { time.text = dateFormatter.format(Date.from(it)) }
             )
         )
 
@@ -211,10 +211,10 @@ class SpacesView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setTimerJob(
             TimerAnimationUtils.startTimer(
                 scope = scope,
-                countDownTo = spaceGroup.endTime,
-                onTick = { time.text = TimerAnimationUtils.getTimerString(resources, true, it) },
-                onStartAnimation = { time.setTextColor(redColor) },
-                onAfterStartAnimation = { listener?.timerFinished() }
+                until = spaceGroup.endTime,
+                tickListener = { time.text = TimerAnimationUtils.getTimerString(resources, true, it) },
+                urgentSecondsReachedListener = { time.setTextColor(redColor) },
+                countDownEndedListener = { listener?.timerFinished() }
             )
         )
 

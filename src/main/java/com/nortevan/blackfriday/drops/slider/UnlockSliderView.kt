@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import com.zenvavex.goat.android.extensions.dpToPxFloat
+import com.zenvavex.goat.android.extensions.dpToPxF
 import com.nortevan.achievementtickets.AchievementTicket
 import com.nortevan.entertickets.R
 import com.nortevan.entertickets.sliderView.SlideToSubmitView
@@ -25,8 +25,8 @@ class UnlockSliderView @JvmOverloads constructor(
     override var mainHint: String = resources.getString(R.string.enterTicketsTicketsRequired)
     private var animatingHint: String = resources.getString(R.string.enterTicketsTicketsRequired)
     override val submittingHint: String = resources.getString(R.string.enterTicketsUnlocking)
-    override var hintMargin: Float = dpToPxFloat(20)
-    override val fadeInAnimator =
+    override var hintMargin: Float = 20.dpToPxF
+    override val fadeInAnimator: ValueAnimator =
         ValueAnimator.ofInt(255, 0).apply {
             duration = 166
             addUpdateListener {
@@ -71,7 +71,7 @@ class UnlockSliderView @JvmOverloads constructor(
             )
         }
 
-    override val fadeOutAnimator =
+    override val fadeOutAnimator: ValueAnimator =
         ValueAnimator.ofInt(0, 255).apply {
             duration = 166
             addUpdateListener {
@@ -159,13 +159,13 @@ class UnlockSliderView @JvmOverloads constructor(
                         val type = ticket.type
                         val view = createViewForTicket(ticket)
                         // Fade duration shrinks with the number of views already built
-                        view.setFadeDuration(if (size != 0) 1250L / size else 1250L)
+                        view.fadeDuration = if (size != 0) 1250L / size else 1250L
                         put(type, view)
                     }
                 }
 
             ticketsViews.forEach { (type, view) ->
-                view.setOnTicketsSubtracted {
+                view.onTicketsSubtracted = {
                     onTicketsSubtracted?.invoke(type, it)
                 }
             }
@@ -175,7 +175,7 @@ class UnlockSliderView @JvmOverloads constructor(
     private fun handleAddition(ticketsModels: List<TicketsModel>) {
         ticketsModels.forEach { ticket ->
             ticketsViews[ticket.type]?.run {
-                setTickets(ticket)
+                tickets = ticket
                 if (ticket.event == TicketAdjustment.ADDITION) {
                     updateDisplayMode(ticket.displayMode)
                 }
@@ -207,12 +207,12 @@ class UnlockSliderView @JvmOverloads constructor(
                     // animatingHint, which the fade's start listener shows once the one-time hint
                     // is done.
                     if (fadeAnimationRunning) {
-                        hintMargin = (toggleRect.right + dpToPxFloat(16))
+                        hintMargin = (toggleRect.right + 16.dpToPxF)
                         hint = ""
                         animatingHint = resources.getString(R.string.enterTicketsSwipeToUnlock)
                     } else {
                         hint = resources.getString(R.string.enterTicketsSwipeToUnlock)
-                        hintMargin = (toggleRect.right + dpToPxFloat(16))
+                        hintMargin = (toggleRect.right + 16.dpToPxF)
                         invalidate()
                     }
                 } else {
@@ -220,7 +220,7 @@ class UnlockSliderView @JvmOverloads constructor(
                     // not on every update.
                     if (toggleVisible) {
                         toggleVisible = false
-                        hintMargin = dpToPxFloat(20)
+                        hintMargin = 20.dpToPxF
                         animatingHint = resources.getString(R.string.enterTicketsTicketsRequired)
                         if (!fadeAnimationRunning) {
                             hint = resources.getString(R.string.enterTicketsTicketsRequired)

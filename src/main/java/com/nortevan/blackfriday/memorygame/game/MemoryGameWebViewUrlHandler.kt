@@ -20,9 +20,9 @@ class MemoryGameWebViewUrlHandler(
         fun create(memoryGameId: String, coordinator: Coordinator): MemoryGameWebViewUrlHandler
     }
 
-    override fun getUrl(): String = urlFactory.url()
+    override fun baseUrl(): String = urlFactory.baseUrl()
 
-    override suspend fun createUrl(): Any = urlFactory.createUrl("blackfriday/memory-game", "gameId" to memoryGameId)
+    override suspend fun buildUrl(): Any? = urlFactory.buildUrl("blackfriday/memory-game", "gameId" to memoryGameId)
 
     /**
      * Returns true only when the path matched a redirect; an error flag alone still returns false.

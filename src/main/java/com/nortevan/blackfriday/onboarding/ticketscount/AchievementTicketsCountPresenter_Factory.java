@@ -1,14 +1,14 @@
 package com.nortevan.blackfriday.onboarding.ticketscount;
 
-import com.zenvavex.goat.analytics.AnalyticsLogger;
-import com.zenvavex.goat.regionalsettings.repo.RegionalSettingsRepository;
-import com.zenvavex.goat.user.repo.UserRepository;
+import com.zenvavex.goat.analytics.AnalyticsListener;
+import com.zenvavex.goat.regionalsettings.repo.RegionRepository;
+import com.zenvavex.goat.user.repo.SuspendUserRepository;
 import com.zenvavex.goat.user.repo.cache.UserCache;
-import com.nortevan.achievementtickets.AchievementTicketsRepository;
+import com.nortevan.achievementtickets.AchievementTicketsService;
 import com.nortevan.blackfriday.onboarding.BFOnboardingRepository;
 import com.nortevan.communityusers.CommunityUsersRepository;
 import com.nortevan.dispatchers.DispatcherProvider;
-import com.nortevan.pubnub.PubNubRepository;
+import com.nortevan.pubnub.PubNubClient;
 
 import dagger.internal.Factory;
 
@@ -19,21 +19,21 @@ import javax.inject.Provider;
  * in this class caches it. The dependencies are whatever the providers return.
  */
 public final class AchievementTicketsCountPresenter_Factory implements Factory<AchievementTicketsCountPresenter> {
-    private final Provider<AchievementTicketsRepository> repoProvider;
+    private final Provider<AchievementTicketsService> repoProvider;
     private final Provider<AchievementTicketsCountCoordinator> coordinatorProvider;
     private final Provider<DispatcherProvider> dispatchersProvider;
-    private final Provider<PubNubRepository> pubnubRepoProvider;
+    private final Provider<PubNubClient> pubnubRepoProvider;
     private final Provider<CommunityUsersRepository> communityUsersRepositoryProvider;
     private final Provider<UserCache> userCacheProvider;
-    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<SuspendUserRepository> userRepositoryProvider;
     private final Provider<BFOnboardingRepository> onboardingRepositoryProvider;
-    private final Provider<AnalyticsLogger> analyticsLoggerProvider;
-    private final Provider<RegionalSettingsRepository> regionalSettingsRepoProvider;
+    private final Provider<AnalyticsListener> analyticsLoggerProvider;
+    private final Provider<RegionRepository> regionalSettingsRepoProvider;
 
     /**
      * Providers are only stored here. Nothing is resolved until get().
      */
-    public AchievementTicketsCountPresenter_Factory(Provider<AchievementTicketsRepository> repoProvider, Provider<AchievementTicketsCountCoordinator> coordinatorProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<PubNubRepository> pubnubRepoProvider, Provider<CommunityUsersRepository> communityUsersRepositoryProvider, Provider<UserCache> userCacheProvider, Provider<UserRepository> userRepositoryProvider, Provider<BFOnboardingRepository> onboardingRepositoryProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<RegionalSettingsRepository> regionalSettingsRepoProvider) {
+    public AchievementTicketsCountPresenter_Factory(Provider<AchievementTicketsService> repoProvider, Provider<AchievementTicketsCountCoordinator> coordinatorProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<PubNubClient> pubnubRepoProvider, Provider<CommunityUsersRepository> communityUsersRepositoryProvider, Provider<UserCache> userCacheProvider, Provider<SuspendUserRepository> userRepositoryProvider, Provider<BFOnboardingRepository> onboardingRepositoryProvider, Provider<AnalyticsListener> analyticsLoggerProvider, Provider<RegionRepository> regionalSettingsRepoProvider) {
         this.repoProvider = repoProvider;
         this.coordinatorProvider = coordinatorProvider;
         this.dispatchersProvider = dispatchersProvider;
@@ -56,7 +56,7 @@ public final class AchievementTicketsCountPresenter_Factory implements Factory<A
     /**
      * Static entry point for wiring code. It does the same thing as the constructor.
      */
-    public static AchievementTicketsCountPresenter_Factory create(Provider<AchievementTicketsRepository> repoProvider, Provider<AchievementTicketsCountCoordinator> coordinatorProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<PubNubRepository> pubnubRepoProvider, Provider<CommunityUsersRepository> communityUsersRepositoryProvider, Provider<UserCache> userCacheProvider, Provider<UserRepository> userRepositoryProvider, Provider<BFOnboardingRepository> onboardingRepositoryProvider, Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<RegionalSettingsRepository> regionalSettingsRepoProvider) {
+    public static AchievementTicketsCountPresenter_Factory create(Provider<AchievementTicketsService> repoProvider, Provider<AchievementTicketsCountCoordinator> coordinatorProvider, Provider<DispatcherProvider> dispatchersProvider, Provider<PubNubClient> pubnubRepoProvider, Provider<CommunityUsersRepository> communityUsersRepositoryProvider, Provider<UserCache> userCacheProvider, Provider<SuspendUserRepository> userRepositoryProvider, Provider<BFOnboardingRepository> onboardingRepositoryProvider, Provider<AnalyticsListener> analyticsLoggerProvider, Provider<RegionRepository> regionalSettingsRepoProvider) {
         return new AchievementTicketsCountPresenter_Factory(repoProvider, coordinatorProvider, dispatchersProvider, pubnubRepoProvider, communityUsersRepositoryProvider, userCacheProvider, userRepositoryProvider, onboardingRepositoryProvider, analyticsLoggerProvider, regionalSettingsRepoProvider);
     }
 
@@ -65,7 +65,7 @@ public final class AchievementTicketsCountPresenter_Factory implements Factory<A
      * so a reordering that does not match the presenter constructor fails to compile instead of
      * passing the wrong object.
      */
-    public static AchievementTicketsCountPresenter newInstance(AchievementTicketsRepository repo, AchievementTicketsCountCoordinator coordinator, DispatcherProvider dispatchers, PubNubRepository pubnubRepo, CommunityUsersRepository communityUsersRepository, UserCache userCache, UserRepository userRepository, BFOnboardingRepository onboardingRepository, AnalyticsLogger analyticsLogger, RegionalSettingsRepository regionalSettingsRepo) {
+    public static AchievementTicketsCountPresenter newInstance(AchievementTicketsService repo, AchievementTicketsCountCoordinator coordinator, DispatcherProvider dispatchers, PubNubClient pubnubRepo, CommunityUsersRepository communityUsersRepository, UserCache userCache, SuspendUserRepository userRepository, BFOnboardingRepository onboardingRepository, AnalyticsListener analyticsLogger, RegionRepository regionalSettingsRepo) {
         return new AchievementTicketsCountPresenter(repo, coordinator, dispatchers, pubnubRepo, communityUsersRepository, userCache, userRepository, onboardingRepository, analyticsLogger, regionalSettingsRepo);
     }
 }

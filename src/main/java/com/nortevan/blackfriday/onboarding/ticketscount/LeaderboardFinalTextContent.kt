@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.nortevan.blackfriday.onboarding.howto.AnnotationLarge
 import com.nortevan.blackfriday.onboarding.ui.R
 
 internal class LeaderboardFinalTextContent(

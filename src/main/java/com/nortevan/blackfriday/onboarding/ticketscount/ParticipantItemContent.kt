@@ -17,9 +17,9 @@ internal class ParticipantItemContent(
         val item = items[index]
         Participant(
             modifier = scope.run {
-                // animateItemPlacement is a LazyItemScope extension, so it needs the scope as
-                // receiver. It animates moves between positions that are tracked by item key.
-                Modifier.animateItemPlacement()
+                // animateItem is a LazyItemScope extension, so it needs the scope as receiver.
+                // With no fade specs it animates only moves between positions tracked by item key.
+                Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null)
             },
             flag = item.flag,
             name = item.name,

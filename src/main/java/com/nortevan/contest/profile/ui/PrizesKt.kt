@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.nortevan.contest.profile.ContestResources
 import com.nortevan.contest.profile.Prize
-import com.nortevan.contest.profile.Prize.PrizeType
+import com.nortevan.contest.profile.Prize.Type
 
 /**
  * The claim callback defaults to a no-op, so a caller that omits it still shows a claim button
@@ -82,10 +82,10 @@ internal fun Prize(
                 stringResource(
                     when (prize.type) {
                         // This when is used as a value and has no else branch, so any new
-                        // PrizeType needs a label here or this stops compiling.
-                        PrizeType.DROP -> ContestResources.dropLabel
-                        PrizeType.AUCTION -> ContestResources.auctionLabel
-                        PrizeType.GAME -> ContestResources.gameLabel
+                        // Prize.Type needs a label here or this stops compiling.
+                        Type.DROP -> ContestResources.dropLabel
+                        Type.AUCTION -> ContestResources.auctionLabel
+                        Type.GAME -> ContestResources.gameLabel
                     }
                 )
             ),

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -60,7 +60,7 @@ fun TriviaResults(
                 Column(
                     modifier = Modifier
                         .width(96.dp)
-                        .indication(interactionSource, rememberRipple(bounded = false, radius = 74.dp))
+                        .indication(interactionSource, ripple(bounded = false, radius = 74.dp))
                         .clickable(
                             interactionSource = interactionSource,
                             indication = null,
@@ -68,7 +68,7 @@ fun TriviaResults(
                         ),
                 ) {
                     AsyncImage(
-                        model = result.imageUrl,
+                        model = result.gameAssetUrl,
                         contentDescription = null,
                         modifier = Modifier.width(96.dp).height(96.dp),
                     )
@@ -77,14 +77,14 @@ fun TriviaResults(
                     ) {
                         // A score of 7 with a max of 10 shows as "7/10".
                         Text(
-                            text = "${result.score}/${result.maxScore}",
+                            text = "${result.totalCorrect}/${result.totalAnswered}",
                             fontSize = 9.sp,
                         )
                         // Takes the free width so the score sits at the left edge and the detail
                         // at the right.
                         Spacer(Modifier.weight(1f))
                         Text(
-                            text = formatDetail(result.detail),
+                            text = result.speed.formatElapsedTimeWithId,
                             fontSize = 9.sp,
                         )
                     }

@@ -12,5 +12,5 @@ import com.nortevan.contest.socialgame.DrawableResources
  */
 internal fun BitmapLoader(context: Context, screenWidthPx: Int): Bitmap {
     // The resource is fixed; only the target width varies between calls.
-    return loadScaledBitmap(context.resources, DrawableResources.drawableThree, screenWidthPx)
+    return decodeScaledBitmap(context.resources, DrawableResources.drawableThree, screenWidthPx)
 }

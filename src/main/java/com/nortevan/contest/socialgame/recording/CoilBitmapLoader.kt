@@ -13,7 +13,7 @@ internal suspend fun CoilBitmapLoader(
     retryHash: Int,
     url: String
 ): Result<GameAsset> {
-    val request = buildSizedRequest(url, context, itemWidthPx, retryHash)
+    val request = url.toScaledImageRequest(context, itemWidthPx, retryHash)
     val result = imageLoader.execute(request)
     // Coil's ImageResult has only these two subclasses, so the when needs no else branch.
     return when (result) {

@@ -9,8 +9,6 @@ class HandlerEventCollector(
 
     override suspend fun emit(value: SocialGameRecordingEvent.Done) {
         // Runs once per Done, in the presenter's scope; the Done value itself is not passed on.
-        with(presenter) {
-            emitReducerFor(collector)
-        }
+        presenter.emitReducer(collector)
     }
 }

@@ -9,7 +9,7 @@ class HandlerEventFlowLambda(
 ) : suspend (FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>) -> Unit {
 
     /**
-     * Suspends until the Done flow completes; each Done triggers the presenter's emitReducerFor
+     * Suspends until the Done flow completes; each Done triggers the presenter's emitReducer
      * against p1.
      */
     override suspend fun invoke(p1: FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>) {

@@ -1,15 +1,15 @@
 package com.nortevan.contest.socialgame.recording
 
 import com.nortevan.contest.socialgame.recording.anim.PrizeRollRenderer
-import com.google.mlkit.vision.segmentation.b
+import com.google.mlkit.vision.segmentation.SegmentationMask
 
 /**
- * Feeds each segmentation result to [PrizeRollRenderer.onSegmentationMask].
+ * Feeds each segmentation result to [PrizeRollRenderer.invoke].
  */
 internal fun SegmentationMaskCollector(
     orchestrator: PrizeRollRenderer,
-    mask: b
+    mask: SegmentationMask
 ) {
     // Each mask is forwarded unchanged, with no filtering here.
-    orchestrator.onSegmentationMask(mask)
+    orchestrator.invoke(mask)
 }

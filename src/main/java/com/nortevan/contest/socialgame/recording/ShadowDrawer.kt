@@ -1,27 +1,29 @@
 package com.nortevan.contest.socialgame.recording
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.l1
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
- * Draw-behind lambda that paints a circle with a 4dp radius, centered 4dp from the left
- * edge and at half of the draw size's `g` dimension.
+ * Draw-behind lambda that paints a black circle with a 4dp radius, centered 4dp from the left
+ * edge and at half of the draw size's height.
  *
  * Uses a singleton instance ([instance]) to avoid recreating the drawer on every recomposition.
  */
 internal class ShadowDrawer : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
-        val color = l1.b.b()
+        val color = Color.Black
         // The same 4f value sets both radius and horizontal center, so the circle's left edge
         // touches x = 0.
         val inset = 4f
         drawScope.drawCircle(
             color = color,
-            radius = drawScope.O0(androidx.compose.ui.unit.g.f(inset)),
-            center = androidx.compose.ui.geometry.g.a(
-                drawScope.O0(androidx.compose.ui.unit.g.f(inset)),
-                androidx.compose.ui.geometry.l.g(drawScope.c()) / 2
+            radius = with(drawScope) { inset.dp.toPx() },
+            center = Offset(
+                with(drawScope) { inset.dp.toPx() },
+                drawScope.size.height / 2
             )
         )
     }

@@ -263,7 +263,7 @@ class SocialGameRecordingPresenter(
     private fun emitReducer(): Flow<(SocialGameRecordingState) -> SocialGameRecordingState> =
         flow { emitReducer(this) }
 
-    private suspend fun emitReducer(
+    internal suspend fun emitReducer(
         collector: FlowCollector<(SocialGameRecordingState) -> SocialGameRecordingState>,
     ) {
         // The prize is read from the accumulated state when the reducer is applied, so whatever

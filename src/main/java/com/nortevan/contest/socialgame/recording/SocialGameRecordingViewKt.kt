@@ -734,7 +734,7 @@ private fun rememberFrameBitmap(): Bitmap? {
     return frameBitmap
 }
 
-private fun decodeScaledBitmap(
+internal fun decodeScaledBitmap(
     resources: Resources,
     resourceId: Int,
     width: Int
@@ -773,7 +773,7 @@ private fun String.toImageRequest(context: Context, retryHash: Int): ImageReques
  * With the width fixed and the height undefined, Scale.FIT sizes each roll image by width and lets
  * the height follow the aspect ratio.
  */
-private fun String.toScaledImageRequest(context: Context, width: Int, retryHash: Int): ImageRequest =
+internal fun String.toScaledImageRequest(context: Context, width: Int, retryHash: Int): ImageRequest =
     ImageRequest.Builder(context)
         .data(this)
         .scale(Scale.FIT)

@@ -75,4 +75,24 @@ data class ProductResponse(
         val createdAt: Instant,
         val pictureType: String?
     )
+
+    /** A product's seller: id and the three counts are required, the names may be absent. */
+    @JsonClass(generateAdapter = true)
+    data class User(
+        val id: Int,
+        val slug: String?,
+        val username: String?,
+        val name: String?,
+        val ownCount: Int,
+        val wantCount: Int,
+        val sellingCount: Int
+    )
+
+    /** A gift card bought as a product: its recipient and message, all required. */
+    @JsonClass(generateAdapter = true)
+    data class PurchasedGiftCard(
+        val recipientName: String,
+        val recipientEmail: String,
+        val message: String
+    )
 }

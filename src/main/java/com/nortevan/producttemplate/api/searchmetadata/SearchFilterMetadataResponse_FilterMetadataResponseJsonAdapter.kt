@@ -176,13 +176,13 @@ class SearchFilterMetadataResponse_FilterMetadataResponseJsonAdapter(moshi: Mosh
             throw Util.missingProperty("brand", "brand", reader)
         }
         return FilterMetadataResponse(
-                sortFilterResults = sortFilterResults,
-                sortFilterCalendar = sortFilterCalendar,
+                sort_filter_results = sortFilterResults,
+                sort_filter_calendar = sortFilterCalendar,
                 gender = gender,
-                priceBuckets = priceBuckets,
-                productCondition = productCondition,
+                price_buckets = priceBuckets,
+                product_condition = productCondition,
                 color = color,
-                yearBuckets = yearBuckets,
+                year_buckets = yearBuckets,
                 brand = brand
                 )
     }
@@ -194,19 +194,19 @@ class SearchFilterMetadataResponse_FilterMetadataResponseJsonAdapter(moshi: Mosh
         writer.beginObject()
         // Keys are always written in this fixed order, whatever order they were read in.
         writer.name("sort_filter_results")
-        sortFilterListAdapter.toJson(writer, `value_`.sortFilterResults)
+        sortFilterListAdapter.toJson(writer, `value_`.sort_filter_results)
         writer.name("sort_filter_calendar")
-        sortFilterListAdapter.toJson(writer, `value_`.sortFilterCalendar)
+        sortFilterListAdapter.toJson(writer, `value_`.sort_filter_calendar)
         writer.name("gender")
         genderAdapter.toJson(writer, `value_`.gender)
         writer.name("price_buckets")
-        bucketListAdapter.toJson(writer, `value_`.priceBuckets)
+        bucketListAdapter.toJson(writer, `value_`.price_buckets)
         writer.name("product_condition")
-        productConditionAdapter.toJson(writer, `value_`.productCondition)
+        productConditionAdapter.toJson(writer, `value_`.product_condition)
         writer.name("color")
         colorAdapter.toJson(writer, `value_`.color)
         writer.name("year_buckets")
-        bucketListAdapter.toJson(writer, `value_`.yearBuckets)
+        bucketListAdapter.toJson(writer, `value_`.year_buckets)
         writer.name("brand")
         brandAdapter.toJson(writer, `value_`.brand)
         writer.endObject()

@@ -82,8 +82,8 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_BucketResponseJsonAdap
         if (range == null) {
             throw Util.missingProperty("range", "range", reader)
         }
-        return FilterMetadataResponse.BucketResponse(displayName = displayName, range = range,
-                        sortType = sortType, filterField = filterField, filterOperation = filterOperation)
+        return FilterMetadataResponse.BucketResponse(display_name = displayName, range = range,
+                        sort_type = sortType, filter_field = filterField, filter_operation = filterOperation)
     }
 
     fun writeValue(writer: JsonWriter, `value_`: FilterMetadataResponse.BucketResponse?) {
@@ -92,17 +92,17 @@ class SearchFilterMetadataResponse_FilterMetadataResponse_BucketResponseJsonAdap
         }
         writer.beginObject()
         writer.name("display_name")
-        displayNameAdapter.toJson(writer, `value_`.displayName)
+        displayNameAdapter.toJson(writer, `value_`.display_name)
         writer.name("range")
         rangeAdapter.toJson(writer, `value_`.range)
         writer.name("sort_type")
         // Null optional fields are emitted as JSON null or dropped, depending on the writer's
         // serializeNulls setting.
-        stringAdapter.toJson(writer, `value_`.sortType)
+        stringAdapter.toJson(writer, `value_`.sort_type)
         writer.name("filter_field")
-        stringAdapter.toJson(writer, `value_`.filterField)
+        stringAdapter.toJson(writer, `value_`.filter_field)
         writer.name("filter_operation")
-        stringAdapter.toJson(writer, `value_`.filterOperation)
+        stringAdapter.toJson(writer, `value_`.filter_operation)
         writer.endObject()
     }
 

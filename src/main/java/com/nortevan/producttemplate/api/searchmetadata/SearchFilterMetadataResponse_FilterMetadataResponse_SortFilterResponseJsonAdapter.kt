@@ -73,12 +73,12 @@ public class SearchFilterMetadataResponse_FilterMetadataResponse_SortFilterRespo
         reader.endObject()
         // A key repeated in the input keeps its last value, since each match overwrites the local.
         return SearchFilterMetadataResponse.FilterMetadataResponse.SortFilterResponse(
-            displayName = displayName ?: throw
+            display_name = displayName ?: throw
                     Util.missingProperty("display_name", "display_name", reader),
-            sortType = sortType ?: throw Util.missingProperty("sort_type", "sort_type", reader),
-            filterField = filterField,
-            filterOperation = filterOperation,
-            filterValue = filterValue,
+            sort_type = sortType ?: throw Util.missingProperty("sort_type", "sort_type", reader),
+            filter_field = filterField,
+            filter_operation = filterOperation,
+            filter_value = filterValue,
         )
     }
 
@@ -88,16 +88,16 @@ public class SearchFilterMetadataResponse_FilterMetadataResponse_SortFilterRespo
         }
         writer.beginObject()
         writer.name("display_name")
-        this.stringAdapter.toJson(writer, value_.displayName)
+        this.stringAdapter.toJson(writer, value_.display_name)
         writer.name("sort_type")
-        this.stringAdapter.toJson(writer, value_.sortType)
+        this.stringAdapter.toJson(writer, value_.sort_type)
         writer.name("filter_field")
         // A null here is written or dropped according to the writer's serializeNulls setting.
-        this.nullableStringAdapter.toJson(writer, value_.filterField)
+        this.nullableStringAdapter.toJson(writer, value_.filter_field)
         writer.name("filter_operation")
-        this.nullableStringAdapter.toJson(writer, value_.filterOperation)
+        this.nullableStringAdapter.toJson(writer, value_.filter_operation)
         writer.name("filter_value")
-        this.nullableStringAdapter.toJson(writer, value_.filterValue)
+        this.nullableStringAdapter.toJson(writer, value_.filter_value)
         writer.endObject()
     }
 }

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.EditEmailMenuIds
 import com.nortevan.profile.edit.databinding.EditEmailBinding
-import com.nortevan.utils.android.view.ViewUtils
+import com.nortevan.utils.android.view.hideKeyboard
+import com.nortevan.utils.android.view.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
 internal class EditEmailView(context: Context, attrs: AttributeSet?) :
-    LinearLayoutCompat(context, attrs), ScreenView<EditEmailState> {
+    LinearLayoutCompat(context, attrs), ScreenView<EditEmailState, EditEmailEvent> {
 
     private lateinit var binding: EditEmailBinding
 
@@ -38,9 +39,9 @@ internal class EditEmailView(context: Context, attrs: AttributeSet?) :
     internal val toolbar: Toolbar
         get() = binding.editEmailToolbar
 
-    override fun events(): Flow<EditEmailEvent> =
+    override val events: Flow<EditEmailEvent> get() =
         merge(
-            binding.editEmailToolbar.navigationClicks().onEach { ViewUtils.hideKeyboard(this@EditEmailView) }
+            binding.editEmailToolbar.navigationClicks().onEach { this@EditEmailView.hideKeyboard() }
                 .map { EditEmailEvent.BackEvent },
             binding.editEmailEditText.textChanges().map { EditEmailEvent.InputChanged(it.toString()) },
             binding.editEmailToolbar.itemClicks().filter { it.itemId == EditEmailMenuIds.SAVE }
@@ -49,14 +50,14 @@ internal class EditEmailView(context: Context, attrs: AttributeSet?) :
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // Binding happens only here, so the accessors, events() and applyState() must not run
+        // Binding happens only here, so the accessors, events and applyState() must not run
         // before inflation finishes, or the lateinit property throws.
         binding = EditEmailBinding.bind(this)
         binding.editEmailEditText.requestFocus()
-        ViewUtils.showKeyboard(this)
+        showKeyboard()
     }
 
-    override fun renderState(state: EditEmailState) = applyState(state)
+    override fun render(state: EditEmailState) = applyState(state)
 
     fun applyState(state: EditEmailState) {
         binding.editEmailInputLayout.isEnabled = state.inputEnabled

@@ -8,7 +8,8 @@ import com.nortevan.presentation.ScreenView
 import com.nortevan.profile.edit.EditEmailMenuIds
 import com.nortevan.profile.edit.EditErrorStrings
 import com.nortevan.profile.edit.databinding.EditNameBinding
-import com.nortevan.utils.android.view.ViewUtils
+import com.nortevan.utils.android.view.hideKeyboard
+import com.nortevan.utils.android.view.showKeyboard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -20,7 +21,7 @@ import reactivecircus.flowbinding.appcompat.navigationClicks
 internal class EditNameView(
     context: Context,
     attrs: AttributeSet?,
-) : LinearLayoutCompat(context, attrs), ScreenView<EditNameState> {
+) : LinearLayoutCompat(context, attrs), ScreenView<EditNameState, EditNameEvent> {
     private lateinit var binding: EditNameBinding
 
     /**
@@ -36,7 +37,7 @@ internal class EditNameView(
         super.onFinishInflate()
         binding = EditNameBinding.bind(this)
         editText.requestFocus()
-        ViewUtils.showKeyboard(this)
+        showKeyboard()
     }
 
     override fun render(state: EditNameState) = with(binding) {
@@ -52,11 +53,11 @@ internal class EditNameView(
         }
     }
 
-    override fun events(): Flow<EditNameEvent> {
+    override val events: Flow<EditNameEvent> get() {
         // The keyboard is hidden as each up click passes, before Back is emitted.
         val upClicked = toolbar
             .navigationClicks()
-            .onEach { ViewUtils.hideKeyboard(this@EditNameView) }
+            .onEach { this@EditNameView.hideKeyboard() }
             .map { EditNameEvent.Back }
 
         val saveClicked = toolbar.itemClicks()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import reactivecircus.flowbinding.android.view.clicks
 
-class PhotoSourceSelectorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ScreenView {
+class PhotoSourceSelectorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ScreenView<PhotoSourceSelectorState, PhotoSourceSelectorEvent> {
     /**
      * Set in onFinishInflate. The getters below throw UninitializedPropertyAccessException if read
      * before inflation finishes.
@@ -30,9 +30,8 @@ class PhotoSourceSelectorView(context: Context, attrs: AttributeSet?) : FrameLay
         binding = PhotoSourceSelectorBinding.bind(this)
     }
 
-    override fun render(state: Any?) {
-        // The unchecked cast throws for any other state type or null.
-        renderState(state as PhotoSourceSelectorState)
+    override fun render(state: PhotoSourceSelectorState) {
+        renderState(state)
     }
 
     fun isLoaderVisible() = loader.visibility == VISIBLE
@@ -46,7 +45,7 @@ class PhotoSourceSelectorView(context: Context, attrs: AttributeSet?) : FrameLay
      * Reads the binding, so call it only after inflation. Clicks from the three buttons arrive in
      * the order they happen.
      */
-    override fun events(): Flow<PhotoSourceSelectorEvent> = merge(
+    override val events: Flow<PhotoSourceSelectorEvent> get() = merge(
         close.clicks().map { PhotoSourceSelectorEvent.CloseClicked },
         takePhoto.clicks().map { PhotoSourceSelectorEvent.TakePhotoClicked },
         selectPhoto.clicks().map { PhotoSourceSelectorEvent.SelectPhotoClicked },

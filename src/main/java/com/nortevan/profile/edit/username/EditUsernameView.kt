@@ -21,7 +21,7 @@ import reactivecircus.flowbinding.android.widget.textChanges
 import reactivecircus.flowbinding.appcompat.itemClicks
 import reactivecircus.flowbinding.appcompat.navigationClicks
 
-class EditUsernameView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView {
+class EditUsernameView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs), ScreenView<EditUsernameState, EditUsernameEvent> {
 
     private lateinit var binding: EditUsernameBinding
 
@@ -31,19 +31,13 @@ class EditUsernameView(context: Context, attrs: AttributeSet?) : LinearLayoutCom
         editText.setSelection(username.length)
     }
 
-    /**
-     * The unchecked cast throws if state is null or any other type, so only EditUsernameState may
-     * reach this view.
-     */
-    override fun renderState(state: Any?) = render(state as EditUsernameState)
-
-    fun render(state: EditUsernameState) {
+    override fun render(state: EditUsernameState) {
         inputLayout.isEnabled = state.inputEnabled
         toolbar.menu.findItem(EditEmailMenuIds.save).isEnabled = state.saveEnabled
         progressBar.visibility = if (state.loading) VISIBLE else GONE
     }
 
-    override fun events(): Flow<EditUsernameEvent> {
+    override val events: Flow<EditUsernameEvent> get() {
         val flowBackPressed = toolbar.navigationClicks().onEach {
             hideKeyboard()
         }.map {

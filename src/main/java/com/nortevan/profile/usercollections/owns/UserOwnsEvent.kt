@@ -1,6 +1,6 @@
 package com.nortevan.profile.usercollections.owns
 
-import com.nortevan.producttemplate.OwnProduct
+import com.zenvavex.goat.owns.models.domain.OwnProduct
 
 sealed interface UserOwnsEvent {
     data class Edit(val ownProduct: OwnProduct) : UserOwnsEvent

@@ -1,7 +1,7 @@
 package com.nortevan.profile.usercollections.storage
 
 import com.nortevan.producttemplate.ItemCondition
-import com.nortevan.producttemplate.OwnProduct
+import com.zenvavex.goat.owns.models.domain.OwnProduct
 
 /**
  * Sealed, so a when expression over StorageEvent must cover every subclass; adding one breaks

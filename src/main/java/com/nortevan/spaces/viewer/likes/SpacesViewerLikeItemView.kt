@@ -25,10 +25,10 @@ class SpacesViewerLikeItemView @JvmOverloads constructor(
     lateinit var likeData: SpacesLikeDataVM
 
     private val location: TextView
-        get() = binding.tvLocation
+        get() = binding.likeCountText
 
     private val nickname: TextView
-        get() = binding.tvUsername
+        get() = binding.labelText
 
     /**
      * Reading likeData before it is assigned throws UninitializedPropertyAccessException. The

@@ -1,10 +1,10 @@
 package com.zenvavex.goat.grid.domain
 
-import com.zenvavex.goat.feed.FeedItem
+import com.zenvavex.goat.feed.ProductFeedItem
 
 /**
- * Converts one GridData into a list of FeedItem entries.
+ * Converts one GridData into a list of ProductFeedItem entries.
  */
 interface GridFeedMapper {
-    fun map(gridData: GridData): List<FeedItem>
+    fun map(gridData: GridData): List<ProductFeedItem>
 }

@@ -32,7 +32,7 @@ class ProductSearchInteractor(
     fun searchProduct(
         goatClean: Boolean?,
         page: Int,
-    ) = productInventoryFetcher.currentlySavedProductInventory!!.run {
+    ) = productInventoryFetcher.getCurrentlySavedProductInventory()!!.run {
         // The condition is read once when the search is built, and the template callback uses that
         // value.
         val conditionE = condition
@@ -42,13 +42,13 @@ class ProductSearchInteractor(
         ).flatMap { productTemplateEntity ->
             val isNormalProductTemplate = productTemplateEntity.specialType == null
             val usSizeLocal = usSize!!
-            // Free shipping is requested only for DEFECTS on templates with no special type.
-            // Otherwise it is passed as null.
+            // Items with defects are requested only for DEFECTS on templates with no special
+            // type. Otherwise it is passed as null.
             productsSearcher.searchForProducts(
                 productTemplateSlug = productTemplateSlug,
-                size = usSizeLocal,
-                freeShipping = if (isNormalProductTemplate && conditionE == Condition.DEFECTS) true else null,
-                condition = if (conditionE == Condition.NEW || conditionE == Condition.DEFECTS) {
+                usSize = usSizeLocal,
+                withDefects = if (isNormalProductTemplate && conditionE == Condition.DEFECTS) true else null,
+                shoeCondition = if (conditionE == Condition.NEW || conditionE == Condition.DEFECTS) {
                     // NEW and DEFECTS both search new shoes. Every other condition searches used
                     // ones.
                     ShoeCondition.NEW

@@ -13,7 +13,7 @@ private class TrendingResultHandler(private val viewModel: SearchViewModel) : (T
 
         return SearchIntent.TrendingProductsLoaded(
             products = result.products,
-            isFashionSelected = result.isFashionResult
+            isFashionProducts = result.isFashionResult
         )
     }
 }

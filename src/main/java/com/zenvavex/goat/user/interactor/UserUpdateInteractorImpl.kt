@@ -8,10 +8,9 @@ import io.reactivex.Single
 internal class UserUpdateInteractorImpl(private val userRepository: UserRepository) :
     UserUpdateInteractor {
     /**
-     * The override narrows the return type to non-null, which Kotlin permits against the
-     * interface. The repository result is returned as is.
+     * The repository's user is passed on unchanged, typed as the interface's nullable user.
      */
     override fun updateUser(userSlug: String, updateUserRequest: UpdateUserRequest): Single<User?> {
-        return userRepository.updateUser(userSlug, updateUserRequest)
+        return userRepository.updateUser(userSlug, updateUserRequest).map<User?> { it }
     }
 }

@@ -26,7 +26,7 @@ class ProductTemplateListsItemResponseJsonAdapter(moshi: Moshi) :
         )
 
     private val sizeAdapter =
-        moshi.adapter(
+        moshi.adapter<ProductTemplateListsPTResponse.SizeResponse>(
             ProductTemplateListsPTResponse.SizeResponse::class.java, emptySet(), "size"
         )
 
@@ -39,7 +39,7 @@ class ProductTemplateListsItemResponseJsonAdapter(moshi: Moshi) :
         )
 
     private val profileItemDataAdapter =
-        moshi.adapter(
+        moshi.adapter<ProductTemplateListsItemDataResponse>(
             ProductTemplateListsItemDataResponse::class.java, emptySet(), "profileItemData"
         )
 
@@ -48,13 +48,13 @@ class ProductTemplateListsItemResponseJsonAdapter(moshi: Moshi) :
      * field.
      */
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "offerDataCondition")
+        moshi.adapter<String>(String::class.java, emptySet(), "offerDataCondition")
 
     private val latestNotificationAdapter =
-        moshi.adapter(String::class.java, emptySet(), "latestNotification")
+        moshi.adapter<String>(String::class.java, emptySet(), "latestNotification")
 
     private val lowestPriceCentsAdapter =
-        moshi.adapter(
+        moshi.adapter<LocalizedCurrencyResponse>(
             LocalizedCurrencyResponse::class.java, emptySet(), "lowestPriceCents"
         )
 

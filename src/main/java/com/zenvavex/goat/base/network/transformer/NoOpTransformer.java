@@ -1,9 +1,15 @@
 package com.zenvavex.goat.base.network.transformer;
 
-import io.reactivex.s;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
 
 /**
- * Declares no members of its own beyond implementing s.
+ * Implements MaybeTransformer by handing the upstream back unchanged.
  */
-public final class NoOpTransformer implements s {
+public final class NoOpTransformer implements MaybeTransformer {
+  @Override
+  public MaybeSource apply(Maybe upstream) {
+    return upstream;
+  }
 }

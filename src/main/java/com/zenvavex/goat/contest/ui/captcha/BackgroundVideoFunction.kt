@@ -7,6 +7,6 @@ internal class BackgroundVideoFunction(
     private val receiver: SurpriseDropCaptchaActivity,
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        SurpriseDropCaptchaActivity.dispatchVideoUrl(receiver, url)
+        receiver.playVideo(url)
     }
 }

@@ -9,7 +9,7 @@ internal class GameAreaFunction(
     private val receiver: SurpriseDropCaptchaActivity,
 ) : (List<Pair<String, Drawable?>>) -> Unit {
     fun onCaptchaAssets(assets: List<Pair<String, Drawable?>>) {
-        SurpriseDropCaptchaActivity.dispatchGameAssets(receiver, assets)
+        receiver.setGameAssets(assets)
     }
 
     override fun invoke(assets: List<Pair<String, Drawable?>>) {

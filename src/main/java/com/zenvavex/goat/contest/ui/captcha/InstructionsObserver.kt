@@ -3,6 +3,7 @@ package com.zenvavex.goat.contest.ui.captcha
 import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Keeps at most one instructions coroutine stored in the shared job ref.
@@ -15,7 +16,7 @@ internal class InstructionsObserver(
         // Cancel the previous job first so an older state's animation cannot keep running
         // alongside the newer one.
         instructionsJob.element?.cancel()
-        instructionsJob.element = activity.lifecycleScope.f {
+        instructionsJob.element = activity.lifecycleScope.launch {
             InstructionsCoroutine(instructions, activity).invoke()
         }
     }

@@ -21,18 +21,18 @@ internal class PlayerLayoutListener(
         // Removed at once so this setup runs only on the first layout change.
         view.removeOnLayoutChangeListener(this)
         with(FeedVideoProps.Companion) {
-            val binding = SurpriseDropCaptchaActivity.getBinding(captchaActivity)
+            val binding = captchaActivity.binding
             val videoView = binding.videoView
             // The size is read after layout, so the ratio is real. For example, 1080 by 1920 px
             // gives 0.5625.
             val aspectRatio = videoView.width.toFloat() / videoView.height
             val props = FeedVideoProps(0, captchaUrl, aspectRatio = aspectRatio)
-            videoView.setPlayerListener(captchaActivity)
-            videoView.setPlayerViewContainer(captchaActivity)
+            videoView.playerListener = captchaActivity
+            videoView.playerViewContainer = captchaActivity
             videoView.props = props
             // The manager is told the view was cleared, then released, in that order.
-            SurpriseDropCaptchaActivity.getPlayerViewsManager(captchaActivity).onPlayerViewCleared(videoView)
-            SurpriseDropCaptchaActivity.getPlayerViewsManager(captchaActivity).onPlayerViewReleased(videoView)
+            captchaActivity.playerViewsManager.onPlayerViewCleared(videoView)
+            captchaActivity.playerViewsManager.onPlayerViewReleased(videoView)
         }
     }
 }

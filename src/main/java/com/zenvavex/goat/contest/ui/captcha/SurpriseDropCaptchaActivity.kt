@@ -43,7 +43,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
     }
 
     private var readyForPlayback = false
-    private lateinit var playerViewsManager: PlayerViewsManager
+    internal lateinit var playerViewsManager: PlayerViewsManager
 
     internal lateinit var binding: FeedVideoBinding
 
@@ -230,7 +230,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
         onBackPressed()
     }
 
-    private fun playVideo(videoUrl: String) {
+    internal fun playVideo(videoUrl: String) {
         // Playback needs the view's measured size for the aspect ratio
         binding.videoView.doOnLayout {
             // The ratio is width divided by height. For example, 1080×1920 gives 0.5625. A height
@@ -249,7 +249,7 @@ class SurpriseDropCaptchaActivity : AppCompatActivity(), PlayerViewContainer, Pl
         }
     }
 
-    private fun setGameAssets(assets: List<Pair<String, Drawable?>>) {
+    internal fun setGameAssets(assets: List<Pair<String, Drawable?>>) {
         binding.physicsLayout.apply {
             // If the game area has no final size yet, spawning waits for the next layout pass.
             // Otherwise it runs now.

@@ -20,7 +20,7 @@ class LoadContestStates(private val viewModel: BlackFridayViewModel) : (Long) ->
                 val roundState =
                     viewModel.contestRepository.getContestRound(activeRoundId).toObservable()
                         .concatMap { round ->
-                            viewModel.triviaContext.getTriviaData(true)
+                            viewModel.triviaContext.loadTrivia(true)
                                 .flatMapObservable { trivia ->
                                     Observable.just(
                                         ContestUpdated(contestEntity),

@@ -33,7 +33,7 @@ fun MicropostDSO.toMicropost(): Micropost2 {
  */
 fun ProductEntity.toProductModel(userOfferId: Int? = null, sizeConvertedString: String ?= null): Product2 {
     return Product2(
-        productId = id, 
+        id = id, 
         slug = slug!!, 
         priceCents = priceCents, 
         highestOfferCents = highestOfferCents,
@@ -72,9 +72,9 @@ fun ProductEntity.toProductModel(userOfferId: Int? = null, sizeConvertedString: 
         isFungible = isFungible, 
         productTemplate = productTemplate?.toProductTemplateModel(), 
         consigned = consigned ?: false, 
-        goatClean = isGoatClean, 
-        sizeConverted = sizeConvertedString, 
-        localizedCurrency = localizedPriceCents, 
+        isGoatClean = isGoatClean, 
+        sizeConvertedString = sizeConvertedString, 
+        localizedPriceCents = localizedPriceCents, 
         userOfferId = userOfferId
     )
 }
@@ -94,7 +94,7 @@ fun ProductImageEntity.toProductImage(): ProductImage2 {
  */
 fun ProductTemplateEntity.toProductTemplateModel(): ProductTemplate2 {
     return ProductTemplate2(
-        productTemplateId = id,
+        id = id,
         slug = slug,
         name = name,
         sku = sku,

@@ -7,22 +7,21 @@ import com.zenvavex.goat.productinventory.domain.model.Product.ProductTemplate a
 
 /**
  * Fields not named here keep the defaults of a fresh GoatProduct. Status and condition values go
- * in as their string form, and null stays null. Some names differ between the models: quantity
- * becomes quantityCount and messageRead becomes hasMessageBeenRead.
+ * in as their string form, and null stays null.
  */
 fun Product2.toGoatProduct(): GoatProduct {
-    // productId is passed by position, so it binds to the first parameter of copy. Reordering
+    // id is passed by position, so it binds to the first parameter of copy. Reordering
     // GoatProduct's parameters would shift it.
     return GoatProduct().copy(
-        productId,
+        id,
         slug = slug,
         priceCents = priceCents,
         lowestPriceCents = lowestPriceCents,
         lastSoldPriceCents = lastSoldPriceCents,
-        previousLowestPriceNumeric = previousLowestPriceCents,
-        previousLastSoldPriceNumeric = previousSoldPriceCents,
+        previousLowestPriceCents = previousLowestPriceCents,
+        previousSoldPriceCents = previousSoldPriceCents,
         condition = condition,
-        inventoryStatus = saleStatus?.string,
+        saleStatus = saleStatus?.string,
         mainPictureUrl = mainPictureUrl,
         outerPictureUrl = outerPictureUrl,
         shareUrl = shareUrl,
@@ -31,17 +30,17 @@ fun Product2.toGoatProduct(): GoatProduct {
         size = size,
         sizeUnit = sizeUnit,
         message = message,
-        hasMessageBeenRead = messageRead,
+        messageRead = messageRead,
         gradeLevel = gradeLevel,
         shoeCondition = shoeCondition?.string,
         boxCondition = boxCondition?.string,
         hasOdor = hasOdor,
         hasDiscoloration = hasDiscoloration,
         hasDefects = hasDefects,
-        hasMissingInsole = hasMissingInsoles,
+        hasMissingInsoles = hasMissingInsoles,
         hasScuffs = hasScuffs,
         hasTears = hasTears,
-        quantityCount = quantity,
+        quantity = quantity,
         instantShippable = instantShippable,
         isFungible = isFungible,
         highestOfferCents = highestOfferCents,
@@ -54,7 +53,7 @@ fun ProductTemplate2.toProductTemplate(): ProductTemplate {
     // Inside apply the new ProductTemplate's properties shadow this template's, so each source
     // needs this@toProductTemplate. An unqualified name would assign the field to itself.
     return ProductTemplate().apply {
-        id = this@toProductTemplate.productTemplateId
+        id = this@toProductTemplate.id
         slug = this@toProductTemplate.slug
         name = this@toProductTemplate.name
         sku = this@toProductTemplate.sku

@@ -57,7 +57,7 @@ data class Product(
     val isGoatClean: Boolean,
     val consigned: Boolean,
     val localizedPriceCents: LocalizedCurrencyEntity?,
-    val displayPrice: String?,
+    val displayPrice: String? = null,
 ) {
     /**
      * Any non-empty missingItems text counts as an issue, even whitespace; null or "" does not.

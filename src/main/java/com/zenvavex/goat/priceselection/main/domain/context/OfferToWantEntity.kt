@@ -7,4 +7,4 @@ import com.zenvavex.goat.user.offers.models.response.OffersResponse
 /**
  * Maps an offer response to a WantEntity through toWant.
  */
-private val OfferToWantEntity = ::toWant as (OffersResponse.Offer) -> WantEntity
+private val OfferToWantEntity = OffersResponse.Offer::toWant as (OffersResponse.Offer) -> WantEntity

@@ -7,4 +7,4 @@ import com.zenvavex.goat.user.offers.models.response.OffersResponse
 /**
  * Function reference to toWant, typed as an offer-to-want mapper.
  */
-private val OfferToWantMapper = ::toWant as (OffersResponse.Offer) -> WantEntity
+private val OfferToWantMapper = OffersResponse.Offer::toWant as (OffersResponse.Offer) -> WantEntity

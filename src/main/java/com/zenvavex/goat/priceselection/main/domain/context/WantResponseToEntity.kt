@@ -8,4 +8,4 @@ import com.zenvavex.goat.user.wants.models.response.WantsResponse
  * Maps a single wants response item to a WantEntity through toWantEntity.
  */
 private val WantResponseToEntity =
-  ::toWantEntity as (WantsResponse.Want) -> WantEntity
+  WantsResponse.Want::toWantEntity as (WantsResponse.Want) -> WantEntity

@@ -8,4 +8,4 @@ import com.zenvavex.goat.user.wants.models.response.WantsResponse
  * Function reference to toWantEntity, typed for a wants response item.
  */
 private val WantResponseToWantEntity =
-  ::toWantEntity as (WantsResponse.Want) -> WantEntity
+  WantsResponse.Want::toWantEntity as (WantsResponse.Want) -> WantEntity

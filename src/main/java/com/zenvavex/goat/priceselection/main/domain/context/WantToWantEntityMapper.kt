@@ -8,4 +8,4 @@ import com.zenvavex.goat.user.wants.models.response.WantsResponse
  * Function reference to toWantEntity, typed for one wants response item.
  */
 private val WantToWantEntityMapper =
-  ::toWantEntity as (WantsResponse.Want) -> WantEntity
+  WantsResponse.Want::toWantEntity as (WantsResponse.Want) -> WantEntity

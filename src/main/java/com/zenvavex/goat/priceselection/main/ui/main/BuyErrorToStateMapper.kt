@@ -1,9 +1,9 @@
 package com.zenvavex.goat.priceselection.main.ui.main
 
-object BuyErrorToStateMapper : (Throwable) -> PriceSelectionViewModel.Intent2 {
+object BuyErrorToStateMapper : (Throwable) -> PriceSelectionViewModel.Intent {
 
-    override operator fun invoke(t: Throwable): PriceSelectionViewModel.Intent2 {
+    override operator fun invoke(t: Throwable): PriceSelectionViewModel.Intent {
         // Any buy failure ends the flow, whatever the throwable.
-        return PriceSelectionViewModel.Intent2.Finish
+        return PriceSelectionViewModel.Intent.Finish
     }
 }

@@ -5,9 +5,9 @@ package com.zenvavex.goat.priceselection.main.ui.main
  */
 class ClickActionHandler(
     private val viewModel: PriceSelectionViewModel
-) : (PriceSelectionViewModel.Intent2.Back) -> Unit {
+) : (PriceSelectionViewModel.Intent.Back) -> Unit {
 
-    override fun invoke(back: PriceSelectionViewModel.Intent2.Back) {
+    override fun invoke(back: PriceSelectionViewModel.Intent.Back) {
         viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.Dismissed)
     }
 }

@@ -3,9 +3,9 @@ package com.zenvavex.goat.priceselection.main.ui.main
 /**
  * Every Back maps to Refresh, whatever the intent carries.
  */
-object ClickActionToStateMapper : (PriceSelectionViewModel.Intent2.Back) -> PriceSelectionViewModel.Intent2.Refresh {
+object ClickActionToStateMapper : (PriceSelectionViewModel.Intent.Back) -> PriceSelectionViewModel.Intent.Refresh {
 
-    override operator fun invoke(back: PriceSelectionViewModel.Intent2.Back): PriceSelectionViewModel.Intent2.Refresh {
-        return PriceSelectionViewModel.Intent2.Refresh
+    override operator fun invoke(back: PriceSelectionViewModel.Intent.Back): PriceSelectionViewModel.Intent.Refresh {
+        return PriceSelectionViewModel.Intent.Refresh
     }
 }

@@ -4,12 +4,12 @@ import io.reactivex.ObservableSource
 
 class ConfirmPriceSelectionStream(
     private val viewModel: PriceSelectionViewModel
-) : (PriceSelectionViewModel.Intent2.Confirm) -> ObservableSource<out PriceSelectionViewModel.Intent2> {
+) : (PriceSelectionViewModel.Intent.Confirm) -> ObservableSource<out PriceSelectionViewModel.Intent> {
 
-    override fun invoke(confirm: PriceSelectionViewModel.Intent2.Confirm): ObservableSource<out PriceSelectionViewModel.Intent2> {
+    override fun invoke(confirm: PriceSelectionViewModel.Intent.Confirm): ObservableSource<out PriceSelectionViewModel.Intent> {
         // doOnError sits before onErrorReturn so the error is logged and shown before being
         // replaced by Finish. Errors thrown inside the mapper are caught too.
-        return viewModel.priceSelectionContext.confirmPriceSelection()
+        return viewModel.priceSelectionContext.observeConfirmResult()
                                     .map(ConfirmResultToActionMapper(viewModel))
                                     .doOnError(ConfirmErrorLogger(viewModel))
                                     .onErrorReturn(ConfirmErrorToStateMapper)

@@ -7,15 +7,15 @@ import com.zenvavex.goat.priceselection.models.ConfirmPriceSelectionResult
  */
 class ConfirmResultToActionMapper(
     private val viewModel: PriceSelectionViewModel
-) : (ConfirmPriceSelectionResult) -> PriceSelectionViewModel.Intent2 {
+) : (ConfirmPriceSelectionResult) -> PriceSelectionViewModel.Intent {
 
-    override fun invoke(result: ConfirmPriceSelectionResult): PriceSelectionViewModel.Intent2 {
+    override fun invoke(result: ConfirmPriceSelectionResult): PriceSelectionViewModel.Intent {
         // This when is an expression with no else, so a new result type won't compile until it is
         // handled here.
         return when (result) {
             is ConfirmPriceSelectionResult.Loading -> {
                 // Loading only updates state and emits no event.
-                PriceSelectionViewModel.Intent2.Load
+                PriceSelectionViewModel.Intent.Load
             }
 
             is ConfirmPriceSelectionResult.UpdateSellingProduct -> {
@@ -24,7 +24,7 @@ class ConfirmResultToActionMapper(
                 viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ShowConfirmPriceDialog(
                     result.currentPriceCents
                 ))
-                PriceSelectionViewModel.Intent2.Refresh
+                PriceSelectionViewModel.Intent.Refresh
             }
 
             is ConfirmPriceSelectionResult.UpdateProductPowerSeller -> {
@@ -35,7 +35,7 @@ class ConfirmResultToActionMapper(
                     result.productEntity,
                     result.user
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.UpdateProductTrustedSeller -> {
@@ -43,7 +43,7 @@ class ConfirmResultToActionMapper(
                     result.productEntity,
                     result.user
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.UpdateProductShowCamera -> {
@@ -51,7 +51,7 @@ class ConfirmResultToActionMapper(
                     result.productEntity,
                     result.user
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.UpdateProductFinish -> {
@@ -59,14 +59,14 @@ class ConfirmResultToActionMapper(
                     result.productEntity,
                     result.user
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.PlaceOffer -> {
                 viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ShowPlaceOfferActivity(
                     result.wantEntity
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.UpdateOffer -> {
@@ -74,28 +74,28 @@ class ConfirmResultToActionMapper(
                     result.wantEntity,
                     result.user
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.NewFeesInfoModal -> {
                 viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ShowNewFeesInfoDialog(
                     result.newFeesInfo
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.BuyNewProduct -> {
                 viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ShowBuyNewProductActivity(
                     result.newProductBundleData
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.BuyUsedProduct -> {
                 viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ShowBuyUsedProductActivity(
                     result.productEntity
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
 
             is ConfirmPriceSelectionResult.ConfirmMultiProductPrice -> {
@@ -103,7 +103,7 @@ class ConfirmResultToActionMapper(
                     result.multiProduct,
                     result.priceCents
                 ))
-                PriceSelectionViewModel.Intent2.Submit
+                PriceSelectionViewModel.Intent.Submit
             }
         }
     }

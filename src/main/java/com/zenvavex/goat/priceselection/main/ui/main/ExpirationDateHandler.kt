@@ -14,7 +14,7 @@ internal class ExpirationDateHandler(
      */
     override fun invoke(value: Intent.ExpirationDateSelectedIntent): ObservableSource<out Intent.Refresh> {
         return viewModel.priceSelectionContext
-            .onExpirationDateSelected(value)
-            .c(Observable.just<Intent.Refresh>(Intent.Refresh))
+            .handleExpirationDateSelected(value)
+            .andThen(Observable.just<Intent.Refresh>(Intent.Refresh))
     }
 }

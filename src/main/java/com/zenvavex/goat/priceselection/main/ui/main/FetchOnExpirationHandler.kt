@@ -12,6 +12,6 @@ internal class FetchOnExpirationHandler(
 ) : (Intent.Login) -> SingleSource<out PriceSelectionItem> {
 
     override fun invoke(value: Intent.Login): SingleSource<out PriceSelectionItem> {
-        return viewModel.priceSelectionContext.fetchPriceSelection()
+        return viewModel.priceSelectionContext.getPriceSelectionItem()
     }
 }

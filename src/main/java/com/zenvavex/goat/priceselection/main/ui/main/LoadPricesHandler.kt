@@ -1,7 +1,7 @@
 package com.zenvavex.goat.priceselection.main.ui.main
 
 import com.zenvavex.goat.priceselection.main.ui.main.PriceSelectionViewModel.Intent
-import com.zenvavex.goat.priceselection.models.PriceSelectionItem
+import com.zenvavex.goat.legacy.repo.ProductEntity
 import io.reactivex.ObservableSource
 
 internal class LoadPricesHandler(
@@ -13,9 +13,9 @@ internal class LoadPricesHandler(
         // Load is emitted first, before any loaded item. doOnError must stay above onErrorReturn,
         // or errors would be replaced before being logged.
         return viewModel.priceSelectionContext
-            .loadPriceSelection()
+            .observeProductUpdates()
             .doOnNext(ProductBuyActionHandler(viewModel))
-            .map(ProductEntityToBuyStateMapper as (PriceSelectionItem) -> Intent)
+            .map(ProductEntityToBuyStateMapper as (ProductEntity) -> Intent)
             .startWith(Intent.Load)
             .doOnError(BuyErrorLogger(viewModel))
             .onErrorReturn(BuyErrorToStateMapper)

@@ -8,7 +8,7 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionItem
  */
 internal object OfferDurationMapper : (PriceSelectionItem) -> Intent {
     override fun invoke(value: PriceSelectionItem): Intent {
-        return Intent.ExpirationDateSet(value.offerDuration)
+        return Intent.ExpirationDateSetIntent(value.offerDuration)
     }
 
 }

@@ -15,6 +15,6 @@ class PriceIndexMapper(
         val index = (item.lowestPriceCents - hashMarkViewData?.minimumBidPriceCents!!) /
                                                             hashMarkViewData.stepSizeCents
 
-        viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ScrollPrice(index))
+        viewModel.eventsSubject.onNext(PriceSelectionViewModel.Event.ScrollPriceEvent(index))
     }
 }

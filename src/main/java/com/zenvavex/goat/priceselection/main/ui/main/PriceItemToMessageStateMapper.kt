@@ -5,9 +5,9 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionItem
 /**
  * Passes messageState through as-is, so null clears the message.
  */
-object PriceItemToMessageStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent2 {
+object PriceItemToMessageStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent {
 
-    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent2 {
-        return PriceSelectionViewModel.Intent2.MessageStateChangeIntent(item.messageState)
+    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent {
+        return PriceSelectionViewModel.Intent.MessageStateChangeIntent(item.messageState)
     }
 }

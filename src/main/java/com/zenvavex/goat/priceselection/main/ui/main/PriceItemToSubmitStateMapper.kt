@@ -5,9 +5,9 @@ import com.zenvavex.goat.priceselection.models.PriceSelectionItem
 /**
  * Passes the item's submit button state through to the state unchanged.
  */
-object PriceItemToSubmitStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent2 {
+object PriceItemToSubmitStateMapper : (PriceSelectionItem) -> PriceSelectionViewModel.Intent {
 
-    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent2 {
-        return PriceSelectionViewModel.Intent2.SubmitButtonStateChangeIntent(item.submitButtonState)
+    override operator fun invoke(item: PriceSelectionItem): PriceSelectionViewModel.Intent {
+        return PriceSelectionViewModel.Intent.SubmitButtonStateChangeIntent(item.submitButtonState)
     }
 }

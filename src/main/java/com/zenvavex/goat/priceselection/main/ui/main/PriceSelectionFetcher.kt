@@ -12,6 +12,6 @@ internal class PriceSelectionFetcher(
 ) : (Intent.Unload) -> SingleSource<out PriceSelectionItem> {
 
     override fun invoke(value: Intent.Unload): SingleSource<out PriceSelectionItem> {
-        return viewModel.priceSelectionContext.fetchPriceSelection()
+        return viewModel.priceSelectionContext.getPriceSelectionItem()
     }
 }

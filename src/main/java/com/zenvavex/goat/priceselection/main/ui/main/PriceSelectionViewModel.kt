@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
  * separate event stream rather than through the state.
  */
 class PriceSelectionViewModel(
-    private val priceSelectionContext: PriceSelectionDomainContext,
-    private val userCache: UserCache
+    internal val priceSelectionContext: PriceSelectionDomainContext,
+    internal val userCache: UserCache
 ) : StateViewModel<PriceSelectionViewModel.ViewState, PriceSelectionViewModel.Intent, PriceSelectionViewModel.Event>() {
 
     data class ViewState(
@@ -132,7 +132,7 @@ class PriceSelectionViewModel(
         data class ExpirationDateSetIntent(val offerDuration: Int?): Intent()
     }
 
-    private val eventsSubject: PublishSubject<Event> = PublishSubject.create()
+    internal val eventsSubject: PublishSubject<Event> = PublishSubject.create()
 
     /**
      * Builds the first state from the context's current item. Any exception here falls back to a

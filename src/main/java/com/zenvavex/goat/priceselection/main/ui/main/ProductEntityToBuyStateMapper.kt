@@ -2,10 +2,10 @@ package com.zenvavex.goat.priceselection.main.ui.main
 
 import com.zenvavex.goat.legacy.repo.ProductEntity
 
-object ProductEntityToBuyStateMapper : (ProductEntity) -> PriceSelectionViewModel.Intent2 {
+object ProductEntityToBuyStateMapper : (ProductEntity) -> PriceSelectionViewModel.Intent {
 
-    override fun invoke(productEntity: ProductEntity): PriceSelectionViewModel.Intent2 {
+    override fun invoke(productEntity: ProductEntity): PriceSelectionViewModel.Intent {
         // Any bought product maps to Submit; entity fields are ignored.
-        return PriceSelectionViewModel.Intent2.Submit
+        return PriceSelectionViewModel.Intent.Submit
     }
 }

@@ -5,9 +5,9 @@ import com.zenvavex.goat.legacy.repo.ProductEntity
 /**
  * Any loaded product maps to Refresh; its fields are not read.
  */
-object ProductEntityToStateMapper : (ProductEntity) -> PriceSelectionViewModel.Intent2.Refresh {
+object ProductEntityToStateMapper : (ProductEntity) -> PriceSelectionViewModel.Intent.Refresh {
 
-    override fun invoke(productEntity: ProductEntity): PriceSelectionViewModel.Intent2.Refresh {
-        return PriceSelectionViewModel.Intent2.Refresh
+    override fun invoke(productEntity: ProductEntity): PriceSelectionViewModel.Intent.Refresh {
+        return PriceSelectionViewModel.Intent.Refresh
     }
 }

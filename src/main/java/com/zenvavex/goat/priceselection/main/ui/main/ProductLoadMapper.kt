@@ -9,9 +9,9 @@ import io.reactivex.ObservableSource
  */
 class ProductLoadMapper(
     private val viewModel: PriceSelectionViewModel
-) : (PriceSelectionViewModel.Intent2.Retry) -> ObservableSource<out ProductEntity> {
+) : (PriceSelectionViewModel.Intent.Retry) -> ObservableSource<out ProductEntity> {
 
-    override fun invoke(retry: PriceSelectionViewModel.Intent2.Retry): ObservableSource<out ProductEntity> {
-        return viewModel.priceSelectionContext.loadProduct()
+    override fun invoke(retry: PriceSelectionViewModel.Intent.Retry): ObservableSource<out ProductEntity> {
+        return viewModel.priceSelectionContext.observeProduct()
        }
 }

@@ -14,7 +14,7 @@ internal class ScrollChangeHandler(
      */
     override fun invoke(intent: Intent.ScrollChangeIntent): ObservableSource<out Intent.Refresh> {
         return viewModel.priceSelectionContext
-            .onScrollChanged(intent)
-            .c(Observable.just<Intent.Refresh>(Intent.Refresh))
+            .handleScrollChange(intent)
+            .andThen(Observable.just<Intent.Refresh>(Intent.Refresh))
     }
 }

@@ -19,6 +19,6 @@ internal class StepIndexDispatcher(
         val stepIndex = (content.highestOfferCents -
                 hashMarkViewData?.minimumBidPriceCents!!) / hashMarkViewData.stepSizeCents
 
-        viewModel.eventsSubject.onNext(Event.ScrollPrice(stepIndex))
+        viewModel.eventsSubject.onNext(Event.ScrollPriceEvent(stepIndex))
     }
 }

@@ -5,9 +5,9 @@ import com.zenvavex.goat.legacy.repo.WantEntity
 /**
  * Any loaded want maps to Refresh; its fields are not read.
  */
-object WantEntityToStateMapper : (WantEntity) -> PriceSelectionViewModel.Intent2.Refresh {
+object WantEntityToStateMapper : (WantEntity) -> PriceSelectionViewModel.Intent.Refresh {
 
-    override fun invoke(wantEntity: WantEntity): PriceSelectionViewModel.Intent2.Refresh {
-        return PriceSelectionViewModel.Intent2.Refresh
+    override fun invoke(wantEntity: WantEntity): PriceSelectionViewModel.Intent.Refresh {
+        return PriceSelectionViewModel.Intent.Refresh
     }
 }

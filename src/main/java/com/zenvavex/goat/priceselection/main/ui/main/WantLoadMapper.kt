@@ -9,9 +9,9 @@ import io.reactivex.SingleSource
  */
 class WantLoadMapper(
     private val viewModel: PriceSelectionViewModel
-) : (PriceSelectionViewModel.Intent2.Cancel) -> SingleSource<out WantEntity> {
+) : (PriceSelectionViewModel.Intent.Cancel) -> SingleSource<out WantEntity> {
 
-    override fun invoke(cancel: PriceSelectionViewModel.Intent2.Cancel): SingleSource<out WantEntity> {
-        return viewModel.priceSelectionContext.loadWant()
+    override fun invoke(cancel: PriceSelectionViewModel.Intent.Cancel): SingleSource<out WantEntity> {
+        return viewModel.priceSelectionContext.getWant()
     }
 }

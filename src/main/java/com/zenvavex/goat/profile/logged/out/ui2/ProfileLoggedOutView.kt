@@ -6,7 +6,6 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvavex.goat.kotterknife.bindView
 import com.zenvavex.goat.profile.logged.out.presentation.ProfileLoggedOutEvent
-import com.goatair.goat.profile.logged.out.ui2.ProfileLoggedOutIds
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class InMemoryCountryCache : CountryCache {
 
     private val selectedRef = AtomicReference<Country>()
-    private val selectedSubject = com.jakewharton.rxrelay2.PublishRelay.create<Country>()
+    private val selectedSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<Country>()
 
     override fun save(country: Country): Completable {
         return Completable.fromCallable {

@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import android.os.Bundle
-import com.zenvavex.goat.android.dpToPx
-import com.zenvavex.goat.android.screenHeight
-import com.zenvavex.goat.android.windowHeight
+import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.dialog.simple.SimpleDialogFragment
 import com.zenvavex.goat.seller.onboarding.AnimationRes
 import com.zenvavex.goat.seller.onboarding.OnboardingStrings
@@ -30,10 +28,10 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
     private lateinit var binding:SellerPagerBinding
 
     private val defectiveTitleView
-        get() = binding.txtDefectiveTitle
+        get() = binding.titleText
 
     private val defectiveDescriptionView
-        get() = binding.txtDefectiveDescription
+        get() = binding.footerText
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,14 +45,14 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
         // These base-class fields are all assigned before super.onViewCreated, which is
         // deliberately called last.
         viewPager = binding.viewPager
-        radioGroup = binding.radioGroup
-        btnOk = binding.btnOk
+        radioGroup = binding.optionGroup
+        btnOk = binding.continueButton
         adapter = ImageFragmentAdapter(childFragmentManager,
             PageIndicatorIds.pageIndicator)
 
         viewPager.adapter = adapter
         // 12dp gap between adjacent pages.
-        viewPager.pageMargin = context!!.dpToPx(12f).toInt()
+        viewPager.pageMargin = DisplayUtils.dpToPx(context!!, 12f).toInt()
         // Keeps up to three pages on each side of the current one alive.
         viewPager.offscreenPageLimit = 3
 
@@ -62,17 +60,17 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
         radioGroup.check(radioGroup.getChildAt(0).id)
 
         val params = viewPager.layoutParams as RelativeLayout.LayoutParams
-        val windowHeight: Int = context!!.windowHeight()
+        val windowHeight: Int = DisplayUtils.getWindowHeight(context!!)
         // The pager fills the window minus 48dp. For example, a 2000px window at density 3 gives
         // 2000 - 144 = 1856px.
-        params.height = windowHeight - context!!.dpToPx(48f).toInt()
+        params.height = windowHeight - DisplayUtils.dpToPx(context!!, 48f).toInt()
 
-        binding.btnOk.viewTreeObserver
+        binding.continueButton.viewTreeObserver
             .addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
                 override fun onGlobalLayout() {
                     // Removed first so the animations run once. Global layout fires on every pass,
                     // including the one triggered by requestLayout below.
-                    binding.btnOk.viewTreeObserver
+                    binding.continueButton.viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
 
                     // Slides the title 25dp down over 400ms, after a 500ms delay.
@@ -80,7 +78,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                         "y",
                         defectiveTitleView.y,
                         defectiveTitleView
-                            .y+context!!.dpToPx(25f))
+                            .y+DisplayUtils.dpToPx(context!!, 25f))
 
                     anim.duration = 400
                     anim.startDelay = 500
@@ -91,7 +89,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                     anim = ObjectAnimator.ofFloat(defectiveDescriptionView,
                         "y",
                         defectiveDescriptionView.y,
-                        defectiveDescriptionView.y+context!!.dpToPx(25f))
+                        defectiveDescriptionView.y+DisplayUtils.dpToPx(context!!, 25f))
 
                     anim.addListener(object: AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -103,7 +101,7 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
                                 // This reduces to screenHeight - btnOk.y. For example, a 2000px
                                 // screen with the button at y=1700 gives 300, and 10dp is then
                                 // added below.
-                                val bottomMargin: Float = context!!.screenHeight() -
+                                val bottomMargin: Float = DisplayUtils.screenHeight(context!!) -
                                     (defectiveDescriptionView.y +
                                         defectiveDescriptionView.height) +
                                     (((defectiveDescriptionView.y +
@@ -112,10 +110,10 @@ class Seller101PagerFragment2:Seller101PagerFragment(){
 
                                 val params = defectiveDescriptionView.layoutParams as RelativeLayout.LayoutParams
                                 params.setMargins(
-                                    context!!.dpToPx(30f).toInt(),
-                                    context!!.dpToPx(20f).toInt(),
-                                    context!!.dpToPx(30f).toInt(),
-                                    bottomMargin.toInt() + context!!.dpToPx(10f).toInt()
+                                    DisplayUtils.dpToPx(context!!, 30f).toInt(),
+                                    DisplayUtils.dpToPx(context!!, 20f).toInt(),
+                                    DisplayUtils.dpToPx(context!!, 30f).toInt(),
+                                    bottomMargin.toInt() + DisplayUtils.dpToPx(context!!, 10f).toInt()
                                 )
                                 defectiveDescriptionView.requestLayout()
                             }

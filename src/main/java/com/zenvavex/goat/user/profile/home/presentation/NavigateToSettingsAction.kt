@@ -11,5 +11,5 @@ class NavigateToSettingsAction(
     override operator fun invoke() {
         executeNavigateToSettings()
     }
-    fun executeNavigateToSettings(): Unit = viewModel.coordinator.navigateToSettings()
+    fun executeNavigateToSettings(): Unit = viewModel.coordinator.openSettings()
 }

@@ -17,7 +17,7 @@ import com.zenvavex.goat.user.profile.home.ui.CoordinatorStyleable
 class CoordinatorScrollBehavior @JvmOverloads constructor(
     context: Context? = null,
     attrs: AttributeSet? = null
-) : CoordinatorLayout.Behavior<View>(context, attrs) {
+) : CoordinatorLayout.Behavior<View>() {
 
     /**
      * Heights are in pixels. All three stay 0 when the behavior is built without a Context or
