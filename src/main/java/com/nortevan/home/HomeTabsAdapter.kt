@@ -27,7 +27,7 @@ class HomeTabsAdapter(
             // Used as an expression, this when must cover every HomeSection, so adding a section
             // requires a branch here.
             when (homeTabs[position]) {
-                HomeSection.BROWSE -> DiscoveryController.create(host)
+                HomeSection.BROWSE -> com.nortevan.discovery.conductor.DiscoveryContainerController.createWithBanner(host, false)
 
                 HomeSection.BLACK_FRIDAY -> HomeBlackFridayController(host)
 

@@ -118,6 +118,7 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     Handler h = handlers.get(path);
+    if (h == null && path.matches("1/indexes/[^/*]+/query")) h = this::searchQuery;
     JsonElement answer = h == null ? null : h.answer(method, path, body, this);
     int status = 200;
     if (answer == null) {
@@ -203,6 +204,12 @@ public final class StandInServer implements AutoCloseable {
     JsonObject answer = new JsonObject();
     answer.add("results", results);
     return answer;
+  }
+
+  /** The single-index query endpoint (1/indexes/&lt;indexName&gt;/query) that the search client's Index.searchSync calls. */
+  private JsonElement searchQuery(String method, String path, JsonElement body, StandInServer server) {
+    JsonObject request = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    return search(path.split("/")[2], formToJson(request.has("params") ? request.get("params").getAsString() : ""));
   }
 
   private JsonObject search(String index, JsonObject params) {

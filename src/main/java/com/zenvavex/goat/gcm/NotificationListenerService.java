@@ -56,7 +56,7 @@ public class NotificationListenerService extends FirebaseMessagingService {
 
     private Intent createZendeskIntent(String ticketId) {
         // The ticket id is appended as-is, so a null id gives a path ending in "null".
-        return createViewIntent(Uri.parse("exampleapp://zendesk/" + ticketId));
+        return createViewIntent(Uri.parse("marketplace://zendesk/" + ticketId));
     }
 
     private void showSneakersNotification(int notificationId,

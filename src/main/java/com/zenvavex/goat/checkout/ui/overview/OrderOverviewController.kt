@@ -143,15 +143,10 @@ class OrderOverviewController : MviController<CheckoutView, CheckoutOverviewPres
         total = view.findViewById(R.id.overviewTotal)
         placeOrderButton = view.findViewById(R.id.overviewPlaceOrderButton)
 
-        addressRow?.setOnClickListener { editShipping.onNext(OverviewEvent.EditShipping) }
-        paymentRow?.setOnClickListener {
-            val billingInfo = lastState?.billingInfo
-            if (billingInfo == null || billingInfo is BillingInfo.None) {
-                addPaymentMethodClicks.onNext(Unit)
-            } else {
-                editPayment.onNext(OverviewEvent.EditPayment)
-            }
-        }
+        // The presenter routes ClearForm (intentShippingSelected) to the add-address form and EditPayment
+        // (intentShippingAddress) to the payment list, where a method is added or picked.
+        addressRow?.setOnClickListener { clearForm.onNext(OverviewEvent.ClearForm) }
+        paymentRow?.setOnClickListener { editPayment.onNext(OverviewEvent.EditPayment) }
         shippingRow?.setOnClickListener { selectPickup.onNext(OverviewEvent.SelectPickup) }
         storageCheckBox?.setText(R.string.checkout_overview_ship_to_storage)
         storageCheckBox?.setOnClickListener {

@@ -60,7 +60,7 @@ abstract class OnboardingStepActivity : AppCompatActivity(), StepResultHandler {
         if (savedInstanceState == null) {
             createInitialFragment()?.let { fragment ->
                 supportFragmentManager.beginTransaction()
-                    .replace(ViewIds.container, fragment)
+                    .replace(ViewIds.onboardingContainer, fragment)
                     .commit()
             }
         }

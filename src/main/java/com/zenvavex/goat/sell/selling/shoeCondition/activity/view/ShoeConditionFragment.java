@@ -123,7 +123,7 @@ public class ShoeConditionFragment extends BaseFragment implements ShoeCondition
         presenter.updateView();
 
 
-        presenter.onStop();
+        presenter.onStart();
 
         return view;
     }
@@ -132,7 +132,7 @@ public class ShoeConditionFragment extends BaseFragment implements ShoeCondition
     public void onDestroyView() {
         super.onDestroyView();
 
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override

@@ -1,0 +1,42 @@
+package com.nortevan.collections
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The collection screen that a home feed collection opens (MainNavigationController.onCollectionClicked). */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsCollectionFromBackend() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/collections/spring-drops", com.google.gson.JsonParser.parseString(
+            """{"id":12,"slug":"spring-drops","name":"Spring Drops","title":"Spring Drops","description":"The new season's releases"}"""))
+        HostVideoDecoder.install()
+        val intent = CollectionsActivity.createIntent(RuntimeEnvironment.getApplication(), "spring-drops", "collection", null, null, null)
+        val activity = Robolectric.buildActivity(CollectionsActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while ("Spring Drops" !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("Spring Drops" in texts(activity.window.decorView))
+    }
+}

@@ -1,0 +1,84 @@
+package com.zenvavex.goat.checkout
+
+import android.widget.Button
+import android.widget.TextView
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.R
+import com.zenvavex.goat.checkout.ui.CheckoutActivity
+import com.zenvavex.goat.checkout.ui.CheckoutController
+import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
+import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.legacy.models.NewProductBundleData
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The checkout that the product screen's buy bar opens (IntentRouter.createPaymentIntentForNewProduct): it creates
+ * the order at the backend and shows its overview; the address and payment rows lead to their forms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the checkout for a new product, waits for the overview, runs [check] with the activity and its content router. */
+    private fun checkout(check: (CheckoutActivity, () -> Controller?) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        (app as App).appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // The backend creates the order and numbers it; the checkout then reads it back by number.
+            val order = JsonParser.parseString("""{"id":5,"number":"5005","status":"pending","shippingCents":1400,"priceCents":20000,"finalPriceCents":21400}""")
+            server.put("api/v1/orders/5005", order)
+            server.handle("api/v1/orders/create_for_product_template") { _, _, _, _ -> order }
+            server.put("api/v1/currencies", JsonParser.parseString(
+                """{"rateExpirationDate":"2099-01-01","currencies":[{"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1}]}"""))
+            val data = NewProductBundleData("air-runner", "AR-1", 12, 9.5f, "good_condition", "Air Runner", null, null, priceCents = 20000)
+            val activity = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createNewProductIntent(app, data)).setup().get()
+            val router = CheckoutActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+            val top = { (router.backstack.firstOrNull()?.controller as? CheckoutController)?.getContentRouter()?.backstack?.lastOrNull()?.controller }
+            idleUntil { activity.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.isNotEmpty() == true }
+            check(activity, top)
+        }
+    }
+
+    @Test
+    fun overviewAsksForAddressAndPaymentAndCannotPlaceTheOrderYet() = checkout { activity, _ ->
+        assertEquals(activity.getString(R.string.checkout_overview_add_address), activity.findViewById<TextView>(R.id.overviewAddressRow).text.toString())
+        assertEquals(activity.getString(R.string.checkout_overview_add_payment), activity.findViewById<TextView>(R.id.overviewPaymentRow).text.toString())
+        assertFalse(activity.findViewById<Button>(R.id.overviewPlaceOrderButton).isEnabled)
+    }
+
+    @Test
+    fun addressRowOpensTheAddressForm() = checkout { activity, top ->
+        activity.findViewById<TextView>(R.id.overviewAddressRow).performClick()
+        idleUntil { top() is AddAddressController }
+        assertTrue(top().toString(), top() is AddAddressController)
+    }
+
+    @Test
+    fun paymentRowOpensThePaymentMethods() = checkout { activity, top ->
+        activity.findViewById<TextView>(R.id.overviewPaymentRow).performClick()
+        idleUntil { top() is SelectPaymentMethodController }
+        assertTrue(top().toString(), top() is SelectPaymentMethodController)
+    }
+}

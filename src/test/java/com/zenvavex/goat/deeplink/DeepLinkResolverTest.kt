@@ -1,0 +1,46 @@
+package com.zenvavex.goat.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import com.zenvavex.goat.greatest.ui.GreatestActivity
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The exported deep-link activity (manifest, scheme marketplace): a link opens the screens that it names, then the resolver finishes. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkResolverTest {
+
+    /** Opens [link] the way the system delivers it and returns the intents that the resolver starts, in order. */
+    private fun open(link: String): List<Intent> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, intent).create().get()
+        assertTrue(resolver.isFinishing)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { shadowOf(resolver).nextStartedActivity ?: app.nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun giftShopLinkOpensMainWithGiftShop() {
+        val main = open("marketplace://giftshop/holiday-gifts").single()
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals("holiday-gifts", main.getStringExtra("EXTRA_GIFT_SHOP_SLUG"))
+        assertEquals(TabSelector.Tab.DISCOVERY_FEED, main.getSerializableExtra("EXTRA_STARTING_TAB"))
+        assertTrue(main.getBooleanExtra("EXTRA_FROM_DEEPLINK", false))
+    }
+
+    @Test
+    fun editorialLinkOpensCollectionOverMain() {
+        val started = open("marketplace://editorial/best-of-2026").associateBy { it.component?.className }
+        assertEquals(setOf(MainActivity::class.java.name, GreatestActivity::class.java.name), started.keys)
+        assertEquals(TabSelector.Tab.DISCOVERY_FEED, started[MainActivity::class.java.name]!!.getSerializableExtra("EXTRA_STARTING_TAB"))
+        assertEquals("best-of-2026", started[GreatestActivity::class.java.name]!!.getStringExtra("greatest_slug"))
+    }
+}

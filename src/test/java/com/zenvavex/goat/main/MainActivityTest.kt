@@ -1,0 +1,90 @@
+package com.zenvavex.goat.main
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bluelinelabs.conductor.Router
+import com.google.gson.JsonParser
+import com.nortevan.featureflag.GoatFeatureFlag
+import com.nortevan.home.HomeController
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.main.reworked.controller.MainController
+import com.zenvavex.goat.search.ui.SearchController2
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The main screen that the start opens for a stored user (the refactored main screen, the one whose
+ * home tab hosts the discovery feed): its home tab with the backend's home feed, and the tab that a deep link asks for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Starts the main activity with [intent] over a stored user, the stand-in server answering (with [data] stored
+     * besides the start's), and runs it until [done] holds.
+     */
+    private fun start(
+        intent: Intent = Intent(app, MainActivity::class.java),
+        data: Map<String, String> = emptyMap(),
+        done: (MainActivity, MainController?) -> Boolean = { _, main -> main?.currentController != null },
+    ): Pair<MainActivity, MainController> =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            data.forEach { (path, json) -> server.put(path, JsonParser.parseString(json)) }
+            HostVideoDecoder.install()
+            app.appComponent.sharedPrefs.saveUser(User(), true)
+            app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val router = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+            val root = { router.backstack.firstOrNull()?.controller as? MainController }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done(activity, root()) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            activity to root()!!
+        }
+
+    @Test
+    fun homeTabShowsBackendFeed() {
+        val feed = """{"id":1,"slug":"goat-home-feed","sections":[{"id":7,"type":"HeroSection","title":"Spring Drops",
+            "subtitle":"New this week","buttonLink":"collection/spring","pictures":[{"id":3,"largeUrl":"${AppConstants.getApiBaseUrl()}img/3.jpg","aspect":1.0}]}]}"""
+        val (activity, main) = start(data = mapOf("api/v1/cms/cms_articles/goat-home-feed" to feed)) { a, _ ->
+            "Spring Drops" in texts(a.window.decorView)
+        }
+        assertEquals(0, main.getSelectedTab())
+        assertTrue(main.currentController is HomeController)
+        assertTrue("Spring Drops" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun deepLinkedTabIsSelected() {
+        // the extras that the collection deep link (DeepLinkIntents.intentForDiscover) puts
+        val (_, main) = start(Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true)
+            .putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH))
+        assertEquals(TabSelector.Tab.values().indexOf(TabSelector.Tab.SEARCH), main.getSelectedTab())
+        assertTrue(main.currentController is SearchController2)
+    }
+}

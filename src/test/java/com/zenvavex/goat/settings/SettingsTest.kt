@@ -1,0 +1,120 @@
+package com.zenvavex.goat.settings
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bluelinelabs.conductor.Controller
+import com.zenvavex.goat.App
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.settings.conductor.SettingsActivity
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The settings screen that the main screen's settings button opens for a signed-in user: its list and its rows. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, text: CharSequence): View? = when {
+        view is TextView && view.text.toString() == text.toString() && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Opens settings for a signed-in user and waits for its list. */
+    private fun <T> withSettings(block: (StandInServer, Activity) -> T): T =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/countries", com.google.gson.JsonParser.parseString(COUNTRIES))
+            server.put("api/v1/region_preferences", com.google.gson.JsonParser.parseString("{}")) // the user's region preference: none yet
+            val app = RuntimeEnvironment.getApplication()
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
+            waitFor { find(activity.window.decorView, app.getString(R.string.profile)) != null }
+            block(server, activity)
+        }
+
+    /** Opens settings, taps the row titled [row] and hands on to [check]. */
+    private fun <T> tapRow(row: Int, check: (StandInServer, Activity) -> T): T = withSettings { server, activity ->
+        val item = find(activity.window.decorView, activity.getString(row))
+        assertNotNull("row ${activity.getString(row)} shown", item)
+        tap(item!!)
+        check(server, activity)
+    }
+
+    @Test
+    fun logOutSignsOutAndReturnsToWelcome() = withSettings { server, activity ->
+        var signedOut: String? = null
+        server.handle("api/v1/users/sign_out") { method, _, _, _ -> signedOut = method; com.google.gson.JsonObject() }
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor { list?.adapter != null }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        fun logout(v: View): View? = if (v.javaClass.simpleName == "SettingsLogoutItemView") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { logout(g.getChildAt(it)) }.firstOrNull() }
+        waitFor { logout(list) != null }
+        logout(list)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("DELETE", signedOut)
+        assertEquals("com.zenvavex.goat.welcome.region.conductor.RegionalSettingsWelcomeActivity", shadowOf(activity).peekNextStartedActivity()?.component?.className)
+    }
+
+    private companion object {
+        /** The backend's country list (GET countries). */
+        const val COUNTRIES = """{"countries":[
+            {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"},
+            {"isoCode":"CA","name":"Canada","flag":"","countryCode":"CA","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"CAD","sizeUnit":"us"}]}"""
+    }
+
+    /** The title that the settings toolbar shows for the content controller on top. */
+    private fun toolbarTitle(activity: Activity): String? =
+        (activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.authSettingsSecondaryView))?.title?.toString()
+
+    @Test
+    fun profileRowOpensEditProfile() = tapRow(R.string.profile) { _, activity ->
+        waitFor { toolbarTitle(activity) == activity.getString(R.string.profile) }
+        assertEquals(activity.getString(R.string.profile), toolbarTitle(activity))
+        // the edit-profile list shows the signed-in user's details
+        waitFor { find(activity.window.decorView, "Kim Lee") != null }
+        assertNotNull(find(activity.window.decorView, "Kim Lee"))
+    }
+
+    @Test
+    fun shoppingRegionRowListsCountriesAndSavesTheChoice() = tapRow(R.string.shoppingRegion) { server, activity ->
+        waitFor { toolbarTitle(activity) == activity.getString(R.string.regional_settings) }
+        assertEquals(activity.getString(R.string.regional_settings), toolbarTitle(activity))
+        waitFor { find(activity.window.decorView, "Canada") != null }
+        tap(find(activity.window.decorView, "Canada")!!)
+        waitFor { server.get("api/v1/region_preferences").toString().contains("CA") }
+        assertEquals("CA", server.get("api/v1/region_preferences")?.asJsonObject?.getAsJsonObject("region_preferences")?.get("country")?.asString)
+    }
+
+    @Test
+    fun pushRowOpensNotificationSettings() = tapRow(R.string.push) { _, activity ->
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.zenvavex.goat.user.push.activity.view.PushActivity", shadowOf(activity).peekNextStartedActivity()?.component?.className)
+    }
+}
