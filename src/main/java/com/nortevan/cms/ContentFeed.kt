@@ -1,6 +1,6 @@
 package com.nortevan.cms
 
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 import com.nortevan.producttemplate.ProductTemplate
 import com.nortevan.producttemplate.search.SearchConfig
 

@@ -1,6 +1,6 @@
 package com.nortevan.collections
 
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 import com.nortevan.interactivevideo.models.Video
 
 /**

@@ -1,6 +1,6 @@
 package com.nortevan.darkroom
 
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 
 internal sealed class DarkRoomEvent {
     data class OnDarkRoomItemClick(val picture: Picture, val isHotSpotClicked: Boolean) : DarkRoomEvent()

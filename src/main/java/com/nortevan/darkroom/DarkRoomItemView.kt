@@ -11,7 +11,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.github.chrisbanes.photoview.PhotoView
 import com.nortevan.darkroom.databinding.DarkRoomItemBinding
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 import com.nortevan.utils.android.extensions.dpToPx
 
 class DarkRoomItemView(

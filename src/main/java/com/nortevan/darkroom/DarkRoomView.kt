@@ -9,7 +9,7 @@ import android.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.nortevan.darkroom.databinding.DarkRoomViewBinding
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 import com.nortevan.presentation.ScreenView
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package com.nortevan.greatestarticle
 
 import com.nortevan.cms.GreatestArticle
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 
 /**
  * Sealed, so a `when` over these events can be exhaustive; adding a subclass forces every such

@@ -1,5 +1,6 @@
 package com.nortevan.picture
 
+import com.zenvavex.goat.cms.feedmodels.Picture
 import com.nortevan.dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.actor

@@ -1,5 +1,6 @@
 package com.nortevan.picture
 
+import com.zenvavex.goat.cms.feedmodels.Picture
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,7 +2,7 @@ package com.nortevan.styles
 
 import com.nortevan.cms.Link
 import com.nortevan.cms.Video
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 
 /**
  * Most events carry sectionUuid, which ties the action to the section it came from.

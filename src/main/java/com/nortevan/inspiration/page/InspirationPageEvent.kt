@@ -1,7 +1,7 @@
 package com.nortevan.inspiration.page
 
 import com.nortevan.picture.InspirationSection
-import com.nortevan.picture.Picture
+import com.zenvavex.goat.cms.feedmodels.Picture
 
 sealed class InspirationPageEvent {
     object Dismissed : InspirationPageEvent()
