@@ -62,7 +62,9 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.nortevan.blackfriday.BlackFridayDestination;
+import com.nortevan.blackfriday.BlackFridaySection;
 import com.nortevan.collections.CollectionsActivity;
+import com.nortevan.discovery.presentation.DiscoveryCoordinator;
 import com.nortevan.featureflag.FeatureFlagManager;
 import com.nortevan.filter.AppliedFilters;
 import com.nortevan.inspiration.InspirationSection;
@@ -84,7 +86,7 @@ import kotlin.jvm.functions.Function1;
  * navigator interfaces it implements.
  */
 public class MainFragment extends BaseFragment implements MainView2, CurrencyPromptListener, ProfileContainerRouter, StylesNavigator, ProductOpener, ProductNavigator,
-        RefreshListener {
+        RefreshListener, DiscoveryCoordinator {
 
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -270,6 +272,45 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
 
     @Override
     public void navigateToBlackFriday(BlackFridayDestination destination) {
+    }
+
+    @Override
+    public void onRetryClicked() {
+        onRetry();
+    }
+
+    @Override
+    public void close() {
+        onRetry();
+    }
+
+    @Override
+    public void openBlackFriday(boolean isFromDeepLink, BlackFridaySection blackFridaySection) {
+        navigateToBlackFriday(BlackFridayDestination.CommunityFeed.INSTANCE);
+    }
+
+    @Override
+    public void openAsset(String assetUrl) {
+        startActivity(router.createArActivityIntent(getContext(), assetUrl));
+    }
+
+    @Override
+    public void onAuthNeeded() {
+        startActivity(router.createLoginActivityIntent(getContext()));
+    }
+
+    @Override
+    public void openDeepLink(String deepLink) {
+        openDeepLink2(deepLink);
+    }
+
+    @Override
+    public void openInitialDrop(String initialDropId) {
+        openDeepLink(AppHost.Companion.getComponent().getAppLinkUrl() + "/drops/timeline/" + initialDropId);
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 
     @Override

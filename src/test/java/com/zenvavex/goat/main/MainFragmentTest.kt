@@ -1,0 +1,69 @@
+package com.zenvavex.goat.main
+
+import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
+import com.zenvavex.goat.enums.DiscoveryFeedTab
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.splash.ui.SplashActivity
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The old (fragment) main screen: with the backend's `refactoredMainScreenEnabledAndroid` off, the start opens
+ * MainActivity for a stored user and it shows MainFragment, whose first tab is the discovery feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun flagOffShowsFragmentMainScreenWithDiscoveryFeed() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/features", JsonParser.parseString("""{"refactoredMainScreenEnabledAndroid": false}"""))
+            HostVideoDecoder.install()
+            app.appComponent.sharedPrefs.saveUser(User(), true)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            val intent: Intent = shadowOf(splash).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, intent.component?.className)
+
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val main = { activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment }
+            val feedTabs = { (main()?.currentFragment as? DiscoveryFeedFragment)?.view?.findViewById<TabLayout>(R.id.tab_layout) }
+            idleUntil { (feedTabs()?.tabCount ?: 0) > 0 }
+            val fragment = main()!!
+            assertEquals(0, fragment.currentPageIndex)
+            assertTrue(fragment.currentFragment is DiscoveryFeedFragment)
+            // the discovery feed's own pages, built once it has asked the backend for a global banner
+            val titles = (0 until feedTabs()!!.tabCount).map { feedTabs()!!.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabTitle).text.toString() }
+            assertEquals(listOf(DiscoveryFeedTab.SINGLE_HOME_FEED, DiscoveryFeedTab.CALENDAR).map { activity.getString(it.pageTitleResource) }, titles)
+        }
+    }
+}
