@@ -50,7 +50,7 @@ class ChatWindowPresenter(
     override val states: StateFlow<ChatWindowState?> get() = stateFlow
 
     override suspend fun bind(initialState: ChatWindowState?, events: SharedFlow<ChatWindowEvent>): Job = coroutineScope {
-        launch { EventCollector(events, this@ChatWindowPresenter) }
+        launch { EventCollector(events, this@ChatWindowPresenter)(this) }
     }
 
     private val mutex = Mutex()

@@ -1,0 +1,57 @@
+package com.nortevan.cxautomation.chat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The support chat that an order's help button opens (OrderFragment.showDialog): the bot's lines and the step's options from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChatWindowTest {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheBotLinesAndTheStepOptions() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            var asked: String? = null
+            server.handle("api/v1/automated_customer_support/step_data") { _, _, body, _ ->
+                asked = body.toString()
+                JsonParser.parseString("""{"order_number":77,"bot_lines":["Your order is on its way"],
+                    "user_response_type":"single_choice","next_step":"next",
+                    "user_options":[{"key":"late","description":"It is late"},{"key":"other","description":"Something else"}]}""")
+            }
+            val intent = ChatWindowActivity.createOrderIntent(RuntimeEnvironment.getApplication(), "77", "in_transit",
+                "order_help", false, object : AssistCloseListener {
+                    override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}
+                })
+            val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+            val sheet = activity.findViewById<ViewGroup>(R.id.optionsBottomSheetContentContainer)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!texts(sheet).contains("Something else") && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertTrue(asked!!.contains("\"order_number\":\"77\"") && asked!!.contains("order_help"))
+            assertTrue(texts(activity.findViewById(R.id.chatWindowRecyclerView)).contains("Your order is on its way"))
+            assertEquals(listOf("It is late", "Something else"), texts(sheet).filter { it.isNotEmpty() && it != "Submit" })
+        }
+    }
+}
