@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The support chat that an order's help button opens (OrderFragment.showDialog): the bot's lines and the step's options from the backend. */
+/**
+ * The support chat: opened for one order (OrderFragment.showDialog) it shows the bot's lines and the step's options
+ * from the backend; opened from the orders list (OrdersFragment.openChat) it first offers the orders to ask about.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatWindowTest {
 
@@ -52,6 +55,29 @@ class ChatWindowTest {
             assertTrue(asked!!.contains("\"order_number\":\"77\"") && asked!!.contains("order_help"))
             assertTrue(texts(activity.findViewById(R.id.chatWindowRecyclerView)).contains("Your order is on its way"))
             assertEquals(listOf("It is late", "Something else"), texts(sheet).filter { it.isNotEmpty() && it != "Submit" })
+        }
+    }
+
+    @Test
+    fun fromTheOrdersListOffersTheEligibleOrders() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/automated_customer_support/eligible_orders", JsonParser.parseString(
+                """{"bot_lines":["Which order is it about?"],"next_step":"order_help",
+                "options":[{"title":"Air One","number":77,"order_status":"Shipped"}]}"""))
+            val intent = ChatWindowActivity.createStepIntent(RuntimeEnvironment.getApplication(), "start",
+                object : AssistCloseListener {
+                    override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}
+                })
+            val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+            val sheet = activity.findViewById<ViewGroup>(R.id.optionsBottomSheetContentContainer)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!texts(sheet).contains("Air One") && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertTrue(texts(activity.findViewById(R.id.chatWindowRecyclerView)).contains("Which order is it about?"))
+            assertEquals(listOf("Air One", "Shipped"), texts(sheet))
         }
     }
 }
