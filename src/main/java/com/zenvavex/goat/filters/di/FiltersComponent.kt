@@ -56,7 +56,7 @@ interface FiltersComponent : SizeComponent {
 
         fun withFragmentManager(fm: FragmentManager): Builder
 
-        fun withCollectionSlug(collectionSlug: String): Builder
+        fun withCollectionSlug(collectionSlug: String?): Builder
 
         fun withFilterScreenType(filterScreenType: FilterScreenType): Builder
     }
