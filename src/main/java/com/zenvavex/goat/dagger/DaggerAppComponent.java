@@ -1082,6 +1082,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.products.algoliaFIlter.activity.view.AlgFilterActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.products.algoliaFIlter.activity.view.AlgFilterActivity_MembersInjector.injectPresenter(instance, com.zenvavex.goat.products.algoliaFIlter.activity.AlgFilterPresenterFactory.providePresenter(module, com.zenvavex.goat.products.algoliaFIlter.activity.presenter.FilterPresenter_Factory.newInstance(com.zenvavex.goat.products.algoliaFIlter.activity.AlgFilterViewFactory.provideView(module))));
       }
 
