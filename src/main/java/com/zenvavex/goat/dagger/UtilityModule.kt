@@ -30,6 +30,7 @@ interface UtilityModule {
         fun provideGson(): Gson =
             GsonBuilder()
                 .registerTypeAdapter(Date::class.java, GsonConverter())
+                .registerTypeAdapter(DateTime::class.java, DateTimeConverter())
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create()
 

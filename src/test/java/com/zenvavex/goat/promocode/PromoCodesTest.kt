@@ -7,13 +7,17 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.pelnotra.goat.promo_codes.PromoCodeResourceIds
 import com.zenvavex.goat.App
+import com.zenvavex.goat.android.TimeFormatter
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.joda.time.DateTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,13 +43,12 @@ class PromoCodesTest {
         else -> null
     }
 
-    /** Opens settings, taps the promo-code row and runs [check] once the screen has loaded the user's (no) codes. */
-    private fun promoCodes(check: (StandInServer, Activity) -> Unit) =
+    /** Opens settings, taps the promo-code row and runs [check] once the screen has loaded the user's codes ([active], [details]). */
+    private fun promoCodes(active: String = "[]", details: String = "[]", check: (StandInServer, Activity) -> Unit) =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            // No codes yet: a listed code's "expiration" can't be read (see the report: no DateTime adapter in the app's Gson).
-            server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":[]}"""))
-            server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":[]}"""))
+            server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":$active}"""))
+            server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":$details}"""))
             val app = RuntimeEnvironment.getApplication()
             (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee" }, true)
             val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
@@ -53,9 +56,11 @@ class PromoCodesTest {
             var row = find(activity.window.decorView, app.getString(R.string.promo_code))!!
             while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
             row.performClick()
-            val hint = app.getString(R.string.promo_codes_hint)
-            waitFor { activity.findViewById<TextView>(R.id.titleText)?.text?.toString() == hint }
-            assertEquals(hint, activity.findViewById<TextView>(R.id.titleText)?.text?.toString())
+            val count = JsonParser.parseString(details).asJsonArray.size()
+            val title = if (count == 0) app.getString(R.string.promo_codes_hint)
+                else app.resources.getQuantityString(PromoCodeResourceIds.promoCodeResourceId, count, count)
+            waitFor { activity.findViewById<TextView>(R.id.titleText)?.text?.toString() == title }
+            assertEquals(title, activity.findViewById<TextView>(R.id.titleText)?.text?.toString())
             check(server, activity)
         }
 
@@ -67,5 +72,16 @@ class PromoCodesTest {
         activity.findViewById<View>(R.id.applyButton).performClick()
         waitFor { sent != null }
         assertEquals("NEW5", sent?.asJsonObject?.get("code")?.asString)
+    }
+
+    @Test
+    fun aCodeShowsWithItsExpiration() = promoCodes(
+        active = """[{"promoCodeId":11,"promoCodeLedgerId":21,"code":"SAVE10","activatedAt":"2030-01-02T10:00:00.000Z","isActive":true}]""",
+        details = """[{"promoCodeId":11,"title":"Ten off","code":"SAVE10","expiration":"2031-05-01T10:00:00.000Z"}]"""
+    ) { _, activity ->
+        val expires = TimeFormatter.formatExpirationDate(activity, DateTime.parse("2031-05-01T10:00:00.000Z"))
+        waitFor { find(activity.window.decorView, expires) != null }
+        assertNotNull(find(activity.window.decorView, "Ten off"))
+        assertNotNull(find(activity.window.decorView, expires))
     }
 }
