@@ -253,7 +253,7 @@ public final class DaggerAppComponent {
           errorConverter.get()));
       restInterface = single(() -> ApiModule2.provideRestInterface(retrofit.get()));
       contestApi = single(() -> BlackFridayRepositoryFactory.newInstance(perimeterXHandler.get(),
-          ApiModule2.provideBlackFridayApiService(httpClient.get(), baseUrl.get(), gson.get()), errorConverter.get(),
+          ApiModule2.provideBlackFridayApiService(httpClient.get(), baseUrl.get(), new com.nortevan.proto.GsonProvider().createGson()), errorConverter.get(),
           DependencyFactory.createInstance()));
       contestFeedApi = single(() -> new OrderReservationClient(perimeterXHandler.get(),
           ApiModule2.provideOrderReservationApiService(httpClient.get(), baseUrl.get(), gson.get()),
