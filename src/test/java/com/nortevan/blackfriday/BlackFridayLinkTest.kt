@@ -1,0 +1,79 @@
+package com.nortevan.blackfriday
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.nortevan.blackfriday.base.BaseBlackFridayController
+import com.nortevan.blackfriday.onboarding.BFOnboardingController
+import com.nortevan.blackfriday.onboarding.username.BFUsernameController
+import com.nortevan.featureflag.GoatFeatureFlag
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.deeplink.DeepLinkResolver
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The campaign (Black Friday) that a schedule deep link opens over the main screen: a user who has not yet entered it
+ * gets its onboarding, which asks them to confirm their username.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlackFridayLinkTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.children.flatMap { texts(it) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is RootForTest -> texts(v.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun controllers(r: Router): List<Controller> =
+        r.backstack.flatMap { t -> listOf(t.controller) + t.controller.childRouters.flatMap { controllers(it) } }
+
+    @Test
+    fun raffleLinkOpensCampaignOnboarding() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://bf/schedule/raffles/55")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == MainActivity::class.java.name }
+        // The link's own data would go through Branch, which the app is given no key for (see the report).
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main.setData(null)).setup().get()
+        val router = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+        val shown = { controllers(router).map { it.javaClass as Class<*> } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!("kimlee" in texts(activity.window.decorView) && shown().contains(BFUsernameController::class.java)) &&
+            System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(shown().containsAll(listOf<Class<*>>(BaseBlackFridayController::class.java, BFOnboardingController::class.java, BFUsernameController::class.java)))
+        assertTrue("kimlee" in texts(activity.window.decorView))
+    }
+}
