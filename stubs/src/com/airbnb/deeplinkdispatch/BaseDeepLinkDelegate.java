@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Routes the URI of an activity's intent to the first parser entry that matches it. The handler
  * gets the URI's parameters, the intent's extras, "is_deep_link_flag" = true and "deep_link_uri".
- * A CLASS entry starts its activity; a METHOD entry calls the named method (Context, Bundle) of its
+ * A CLASS entry starts its activity; a METHOD entry calls the named method (Context, Bundle), or else (Context), of its
  * class, static or on the class's INSTANCE, and starts the Intent or TaskStackBuilder it returns.
  */
 public class BaseDeepLinkDelegate {
@@ -79,12 +79,20 @@ public class BaseDeepLinkDelegate {
             if (entry.getType() == DeepLinkEntry.Type.CLASS) {
                 newIntent = new Intent(activity, target);
             } else {
-                Method method = target.getMethod(entry.getMethod(), Context.class, Bundle.class);
+                Method method;
+                Object[] arguments;
+                try {
+                    method = target.getMethod(entry.getMethod(), Context.class, Bundle.class);
+                    arguments = new Object[] {activity, parameters};
+                } catch (NoSuchMethodException contextOnly) {
+                    method = target.getMethod(entry.getMethod(), Context.class);
+                    arguments = new Object[] {activity};
+                }
                 Object receiver = null;
                 if (!Modifier.isStatic(method.getModifiers())) {
                     receiver = target.getField("INSTANCE").get(null);
                 }
-                Object returned = method.invoke(receiver, activity, parameters);
+                Object returned = method.invoke(receiver, arguments);
                 if (returned instanceof TaskStackBuilder) {
                     taskStackBuilder = (TaskStackBuilder) returned;
                     if (taskStackBuilder.getIntentCount() == 0) {
