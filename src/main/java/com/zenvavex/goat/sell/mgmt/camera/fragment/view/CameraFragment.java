@@ -178,11 +178,11 @@ public abstract class CameraFragment extends BaseFragment implements CameraView,
     }
 
     private Observable<Object> bottomClicks() {
-        return RxView.clicks(bottomLayout);
+        return RxView.layoutChanges(bottomLayout);
     }
 
     private Observable<Object> rootClicks() {
-        return RxView.clicks(root);
+        return RxView.layoutChanges(root);
     }
 
     @Override
