@@ -63,8 +63,7 @@ class BlackFridayLinkTest {
         val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
         val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
             .single { it.component?.className == MainActivity::class.java.name }
-        // The link's own data would go through Branch, which the app is given no key for (see the report).
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main.setData(null)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         val router = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
         val shown = { controllers(router).map { it.javaClass as Class<*> } }
         val deadline = System.currentTimeMillis() + 10_000
