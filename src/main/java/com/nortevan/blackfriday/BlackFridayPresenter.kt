@@ -57,9 +57,9 @@ class BlackFridayPresenter(
             // Runs alongside event collection, so events may arrive before the schedule is shown.
             launch {
                 updateState { currentState -> currentState.copy(isLoading = false) }
-                // Navigation runs on the IO dispatcher; trivia results open only after the
-                // schedule.
-                withContext(dispatchers.ioDispatcher) {
+                // Navigation runs on the main dispatcher (the routers accept no other thread);
+                // trivia results open only after the schedule.
+                withContext(dispatchers.mainDispatcher) {
                     coordinator.showSchedule(destination)
                     if(destination is BlackFridayDestination.TriviaResult) {
                         coordinator.openTriviaResults(destination.triviaId, destination.userId)
