@@ -1,0 +1,47 @@
+package com.zenvavex.goat.forsale
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The product page as a product tap opens it (ProductDisplayActivity.createIntent with the product's slug, as
+ * CollectionsActivity does): the product template from the backend, its name in the list and the want action in the toolbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageTest {
+
+    @Test
+    fun showsTheProductFromTheBackend() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","sku":"555088 101","isWantable":true,
+                   "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            val app = RuntimeEnvironment.getApplication()
+            val intent = ProductDisplayActivity.createIntent(app, "air-jordan-1-chicago", null, "collection", null)
+            val activity = Robolectric.buildActivity(ProductDisplayActivity::class.java, intent).setup().get()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (activity.findViewById<TextView>(R.id.titleTextView) == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.titleTextView).text.toString())
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.menu_action_item).visibility)
+        }
+    }
+}
