@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvavex.goat.android.extensions.apparelConditionRes
-import com.zenvavex.goat.android.extensions.boxConditionColorRes
+import com.zenvavex.goat.android.extensions.boxConditionRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -90,7 +90,7 @@ class NewUsedItemView constructor(
             UsedStrings.goatClean
         } else {
             // A null condition skips setText, so the title keeps whatever text it last showed.
-            item.condition?.boxConditionColorRes()
+            item.condition?.boxConditionRes()
         })?.let { binding.titleView.setText(it) }
 
         binding.priceView.text = item.price

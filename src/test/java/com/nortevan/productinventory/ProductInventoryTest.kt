@@ -1,0 +1,62 @@
+package com.nortevan.productinventory
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.nortevan.buybar.used.epoxy.NewUsedItemView
+import com.nortevan.productinventory.activity.ProductInventoryActivity
+import com.zenvavex.goat.App
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.enums.api.SpecialType
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The product inventory that the buy bar's new tab opens for a size (NewTabController.openProductInventory builds
+ * ProductInventoryActivity.createTemplateIntent): the items of that template and size that the backend's product search
+ * returns, one card each with its box condition and price, under the template's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductInventoryTest {
+
+    @Test
+    fun listsTheItemsOfTheTemplateAndSize() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago",
+                   "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            val us10 = """{"size":10,"gender":"men","unit":"us"}"""
+            server.put("api/v1/size_conversions", JsonParser.parseString(
+                """{"men":{"default":[{"full":$us10,"unitOnly":$us10,"original":$us10}]}}"""))
+            fun item(id: Int, cents: Int) = """{"id":$id,"slug":"aj1-$id","createdAt":"2026-12-01T10:00:00Z","priceCents":$cents,
+                "size":10,"shoeCondition":"used","boxCondition":"good_condition","productTemplateId":7,"instantShippable":false,
+                "isFungible":false,"isGoatClean":false,"outerPictureUrl":"http://127.0.0.1/aj1-$id.png","productImages":[],
+                "localizedPriceCents":{"currency":"USD","amount":$cents,"amountUsdCents":$cents}}"""
+            server.put("api/v1/products/search", JsonParser.parseString("""{"products":[${item(31, 15000)},${item(32, 17500)}]}"""))
+            val app = RuntimeEnvironment.getApplication()
+            val intent = ProductInventoryActivity.createTemplateIntent(
+                app, "air-jordan-1-chicago", "Air Jordan 1 Chicago", 10f, SpecialType.STANDARD)
+            val activity = Robolectric.buildActivity(ProductInventoryActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<NewUsedItemView>()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (cards().size < 2 && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("$150", "$175"), cards().map { it.findViewById<TextView>(R.id.newUsedPrice).text.toString() })
+            assertEquals(listOf("Box good", "Box good"), cards().map { it.findViewById<TextView>(R.id.newUsedTitle).text.toString() })
+            assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.third_text).text.toString())
+        }
+    }
+}
