@@ -1,5 +1,8 @@
 package com.nortevan.productinventory
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -8,6 +11,7 @@ import com.nortevan.productinventory.activity.ProductInventoryActivity
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.dialog.alert.AlertDialogView
 import com.zenvavex.goat.enums.api.SpecialType
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
@@ -27,8 +31,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ProductInventoryTest {
 
-    @Test
-    fun listsTheItemsOfTheTemplateAndSize() {
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the inventory of the template at size 10 with [search] as the backend's product search (none: it fails), runs [check]. */
+    private fun open(search: String?, check: (Activity) -> Unit) {
         (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
@@ -38,25 +50,39 @@ class ProductInventoryTest {
             val us10 = """{"size":10,"gender":"men","unit":"us"}"""
             server.put("api/v1/size_conversions", JsonParser.parseString(
                 """{"men":{"default":[{"full":$us10,"unitOnly":$us10,"original":$us10}]}}"""))
-            fun item(id: Int, cents: Int) = """{"id":$id,"slug":"aj1-$id","createdAt":"2026-12-01T10:00:00Z","priceCents":$cents,
-                "size":10,"shoeCondition":"used","boxCondition":"good_condition","productTemplateId":7,"instantShippable":false,
-                "isFungible":false,"isGoatClean":false,"outerPictureUrl":"http://127.0.0.1/aj1-$id.png","productImages":[],
-                "localizedPriceCents":{"currency":"USD","amount":$cents,"amountUsdCents":$cents}}"""
-            server.put("api/v1/products/search", JsonParser.parseString("""{"products":[${item(31, 15000)},${item(32, 17500)}]}"""))
+            if (search != null) server.put("api/v1/products/search", JsonParser.parseString(search))
             val app = RuntimeEnvironment.getApplication()
             val intent = ProductInventoryActivity.createTemplateIntent(
                 app, "air-jordan-1-chicago", "Air Jordan 1 Chicago", 10f, SpecialType.STANDARD)
-            val activity = Robolectric.buildActivity(ProductInventoryActivity::class.java, intent).setup().get()
+            check(Robolectric.buildActivity(ProductInventoryActivity::class.java, intent).setup().get())
+        }
+    }
+
+    @Test
+    fun listsTheItemsOfTheTemplateAndSize() {
+        fun item(id: Int, cents: Int) = """{"id":$id,"slug":"aj1-$id","createdAt":"2026-12-01T10:00:00Z","priceCents":$cents,
+            "size":10,"shoeCondition":"used","boxCondition":"good_condition","productTemplateId":7,"instantShippable":false,
+            "isFungible":false,"isGoatClean":false,"outerPictureUrl":"http://127.0.0.1/aj1-$id.png","productImages":[],
+            "localizedPriceCents":{"currency":"USD","amount":$cents,"amountUsdCents":$cents}}"""
+        open("""{"products":[${item(31, 15000)},${item(32, 17500)}]}""") { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
             fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<NewUsedItemView>()
-            val deadline = System.currentTimeMillis() + 5_000
-            while (cards().size < 2 && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
+            idleUntil { cards().size >= 2 }
             assertEquals(listOf("$150", "$175"), cards().map { it.findViewById<TextView>(R.id.newUsedPrice).text.toString() })
             assertEquals(listOf("Box good", "Box good"), cards().map { it.findViewById<TextView>(R.id.newUsedTitle).text.toString() })
             assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.third_text).text.toString())
+        }
+    }
+
+    /** A failed search ends the loading and shows the error dialog (shown on the main thread, as its router requires). */
+    @Test
+    fun aFailedSearchShowsTheErrorDialog() {
+        open(null) { activity ->
+            fun dialog(v: View): AlertDialogView? = v as? AlertDialogView
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialog(g.getChildAt(it)) } }
+            idleUntil { dialog(activity.window.decorView) != null }
+            assertEquals(activity.getString(R.string.error_dialog_title), dialog(activity.window.decorView)!!.getTitle().text.toString())
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
         }
     }
 }

@@ -90,8 +90,8 @@ class ProductInventoryViewModel(
                     val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                     stateHolder.mutableState.emit(state.copy(isLoading = false))
                 }
-                // showError is dispatched on the IO dispatcher rather than the default one.
-                withContext(dispatchers.ioDispatcher) {
+                // showError is dispatched on the main dispatcher, as the dialog router requires.
+                withContext(dispatchers.mainDispatcher) {
                     coordinator.showError(result.error)
                 }
             }
