@@ -1,0 +1,55 @@
+package com.zenvavex.goat.gallery
+
+import android.app.Activity
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.enums.GalleryItemLocation
+import com.zenvavex.goat.enums.GalleryItemType
+import com.zenvavex.goat.gallery.ui.GalleryActivity
+import com.zenvavex.goat.parcel.GalleryItem
+import com.zenvavex.goat.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The image gallery, as the product page opens it (router.createGalleryIntent with the product's images). */
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun productImageShowsTheProductsNameAndUpReturnsThePosition() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1/show_v2", JsonParser.parseString(
+                """{"id":11,"slug":"air-jordan-1","name":"Air Jordan 1 Retro","mainPictureUrl":"http://127.0.0.1:1/aj1.png","gridPictureUrl":"http://127.0.0.1:1/aj1-grid.png"}"""))
+            val app = RuntimeEnvironment.getApplication()
+            val intent = GalleryActivity.createIntent(app, listOf(GalleryItem(productTemplateSlug = "air-jordan-1",
+                imageUrl = "http://127.0.0.1:1/aj1.png", isPrimaryImage = true)), 0, "air-jordan-1", false,
+                GalleryItemType.PRODUCT_IMAGE, GalleryItemLocation.PDP)
+            val activity = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+            val title = { activity.findViewById<TextView>(R.id.titleText)?.text?.toString() }
+            waitFor { title() == "Air Jordan 1 Retro" }
+            assertEquals("Air Jordan 1 Retro", title())
+            assertEquals(app.getString(GalleryStrings.primaryImageLabel), activity.findViewById<TextView>(R.id.titleLabel).text.toString())
+            activity.onSupportNavigateUp()
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(0, shadowOf(activity).resultIntent.getIntExtra("GALLERY_LEFT_OFF_POSITION", -1))
+        }
+}
