@@ -254,6 +254,9 @@ public final class StandInServer implements AutoCloseable {
     result.add("facets", facets);
     result.addProperty("index", index);
     result.addProperty("query", query);
+    if (params.has("clickAnalytics") && params.get("clickAnalytics").getAsString().equals("true")) {
+      result.addProperty("queryID", Integer.toHexString((index + query + filters + page).hashCode())); // asked for with clickAnalytics
+    }
     return result;
   }
 
