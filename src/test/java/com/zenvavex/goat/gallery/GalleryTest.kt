@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The image gallery, as the product page opens it (router.createGalleryIntent with the product's images). */
+/** The image gallery, as the product page opens it (router.createGalleryIntent with the product's images) and as
+ *  router.createMicropostIntent opens it for one micropost (GalleryActivity.createDeepLinkIntent). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
 
@@ -51,5 +52,29 @@ class GalleryTest {
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(0, shadowOf(activity).resultIntent.getIntExtra("GALLERY_LEFT_OFF_POSITION", -1))
+        }
+
+    @Test
+    fun micropostShowsItsAuthorAndALikeIsSent() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/microposts/kims-pair", JsonParser.parseString(
+                """{"id":5,"slug":"kims-pair","voteScore":4,"canVote":true,"pictureUrl":"http://127.0.0.1:1/mp.png","user":{"id":9,"username":"kim"}}"""))
+            var vote: com.google.gson.JsonElement? = null
+            server.handle("api/v1/votes") { _, _, body, _ -> vote = body; JsonParser.parseString("{}") }
+            val app = RuntimeEnvironment.getApplication()
+            (app as com.zenvavex.goat.App).appComponent.sharedPrefs.saveUser(
+                com.zenvavex.goat.user.models.User().apply { id = 7; slug = "lee-7"; username = "lee"; email = "lee@example.com" }, true)
+            val activity = Robolectric.buildActivity(GalleryActivity::class.java,
+                GalleryActivity.createDeepLinkIntent(app, "kims-pair")).setup().get()
+            val title = { activity.findViewById<TextView>(R.id.titleText)?.text?.toString() }
+            waitFor { title() == "kim" }
+            assertEquals("kim", title())
+            val like = activity.findViewById<TextView>(R.id.likeButton)
+            assertEquals("4", like.text.toString())
+            like.performClick()
+            waitFor { vote != null }
+            val sent = vote!!.asJsonObject.getAsJsonObject("vote")
+            assertEquals(listOf(5, 7), listOf(sent.get("itemId").asInt, sent.get("userId").asInt))
         }
 }
