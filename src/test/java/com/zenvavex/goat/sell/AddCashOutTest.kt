@@ -1,0 +1,103 @@
+package com.zenvavex.goat.sell
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.R
+import com.zenvavex.goat.checkout.ui.payment.paypal.PayPalWebViewActivity
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragment
+import com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalFragment
+import com.zenvavex.goat.sell.cashout.AddCashOutActivity
+import com.zenvavex.goat.sell.cashout.CashOutMethodActivity
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The add-cash-out screen that the cash-out method list opens for a result (CashOutMethodFragment's ACH and PayPal rows). */
+@RunWith(RobolectricTestRunner::class)
+class AddCashOutTest {
+
+    private val userJson = """{"id":1,"accountStatus":"account_approved","twoFactorAuthenticated":true}"""
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks a row of the method list and builds the activity it starts, from the intent it starts it with. */
+    private fun openFromMethodList(row: Int): FragmentActivity {
+        val methods = Robolectric.buildActivity(CashOutMethodActivity::class.java).setup().get()
+        methods.findViewById<android.view.View>(row).performClick()
+        val started = shadowOf(methods).nextStartedActivityForResult
+        assertEquals(AddCashOutActivity::class.java.name, started.intent.component?.className)
+        val activity = Robolectric.buildActivity(AddCashOutActivity::class.java, started.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun theAchFormSavedCreatesTheBankAccountAndReturnsCompleted() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/users/me", JsonParser.parseString(userJson))
+            server.put("api/v1/users/seller_counts", JsonParser.parseString("{}"))
+            server.put("api/v1/users/create_account", JsonParser.parseString("{}"))
+            val activity = openFromMethodList(R.id.achLayout)
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddACHFragment)
+            val terms = activity.findViewById<TextView>(R.id.txt_dwolla).text.toString()
+            assertEquals(activity.getString(R.string.SellAddACHDwollaTOS, activity.getString(R.string.terms_of_service), activity.getString(R.string.privacy_policy)), terms)
+
+            activity.findViewById<EditText>(R.id.et_routing_number).setText("110000000")
+            activity.findViewById<EditText>(R.id.et_account_number).setText("000123456789")
+            activity.findViewById<EditText>(R.id.et_confirm_account_number).setText("000123456789")
+            activity.findViewById<RadioButton>(R.id.rbtn_dwolla).isChecked = true
+            shadowOf(activity).clickMenuItem(R.id.menuSave)
+            idleUntil { activity.isFinishing }
+
+            val sent = server.get("api/v1/users/create_account")!!.toString()
+            assertTrue(sent, sent.contains("110000000") && sent.contains("000123456789"))
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("com.zenvavex.goat.addCashOutActivity.RETURN_CASH_OUT_COMPLETED", 0))
+        }
+    }
+
+    @Test
+    fun thePayPalFormOpensPayPalAndSendsTheAuthorizationItReturns() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/users/create_paypal_cashout_account", JsonParser.parseString("{}"))
+            val activity = openFromMethodList(R.id.venmoLayout)
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddPayPalFragment)
+
+            activity.findViewById<android.view.View>(R.id.paypalButton).performClick()
+            val web = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(PayPalWebViewActivity::class.java.name, web.intent.component?.className)
+
+            shadowOf(activity).receiveResult(web.intent, Activity.RESULT_OK, android.content.Intent().putExtra("paypal.authorization", "auth-1"))
+            idleUntil { activity.isFinishing }
+            val sent = server.get("api/v1/users/create_paypal_cashout_account")!!.toString()
+            assertTrue(sent, sent.contains("auth-1"))
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+}
