@@ -20,7 +20,7 @@ import com.zenvavex.goat.seller.onboarding.OnboardingStep
 import com.zenvavex.goat.seller.onboarding.R
 import com.zenvavex.goat.seller.onboarding.databinding.SellerFormBinding
 import com.zenvavex.goat.seller.onboarding.ui.StepResultHandler
-import com.zenvavex.goat.seller.onboarding.ui.asStrings
+import com.zenvavex.goat.seller.onboarding.ui.changes
 import com.zenvavex.goat.seller.onboarding.ui.info.PersonalInfoView.PersonalInfoEffect
 import com.hannesdorfmann.mosby3.mvi.MviFragment
 import com.jakewharton.rxbinding2.view.clicks
@@ -114,7 +114,7 @@ class PersonalInfoFragment :
     }
 
     override fun nameChanges(): Observable<PersonalInfoView.PersonalInfoIntent.NameChange> = getLegalNameEditText().textChanges()
-        .asStrings()
+        .changes()
         .map { PersonalInfoView.PersonalInfoIntent.NameChange(it) }
 
     override fun backClicks(): Observable<PersonalInfoView.PersonalInfoIntent.BackClick> = intentsSubject
@@ -133,7 +133,7 @@ class PersonalInfoFragment :
 
     override fun phoneNumberChanges(): Observable<PersonalInfoView.PersonalInfoIntent.PhoneNumberChange> = getPhoneNumberEditText()
         .textChanges()
-        .asStrings()
+        .changes()
         .map { PersonalInfoView.PersonalInfoIntent.PhoneNumberChange(it) }
 
     override fun onNavigationEvent(event: PersonalInfoEffect) {
