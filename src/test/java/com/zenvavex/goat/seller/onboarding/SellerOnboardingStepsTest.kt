@@ -5,6 +5,9 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvavex.goat.seller.onboarding.ui.address.search.address.AddressSearchFragment
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.gson.Gson
@@ -82,6 +85,23 @@ class SellerOnboardingStepsTest {
 
             assertEquals("Sam Seller", server.get("api/v1/users/sam-seller")!!.asJsonObject["name"].asString)
             assertDeliveredStep(activity, OnboardingStep.PERSONAL_INFO)
+        }
+    }
+
+    @Test
+    fun returnAddressOpensOnTheAddressSearchWithItsPrompt() {
+        signIn()
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            val started = startedByStepsList(R.id.sellerOnBoardingReturnAddressButton)
+            assertEquals("com.zenvavex.goat.seller.onboarding.ui.address.AddressActivity", started.component?.className)
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+                as androidx.fragment.app.FragmentActivity
+            ShadowLooper.idleMainLooper()
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.onboardingContainer) is AddressSearchFragment)
+            val list = activity.findViewById<RecyclerView>(ViewIds.recyclerList)
+            assertEquals(activity.getString(R.string.searchAddressMessage), (list.getChildAt(0).findViewById<TextView>(R.id.textView)).text.toString())
         }
     }
 
