@@ -51,6 +51,7 @@ class InactiveListingsTest {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(activity).nextStartedActivityForResult
             assertEquals(SellerListingActivity::class.java.name, next.intent.component!!.className)
+            assertEquals("aj1-7", next.intent.getStringExtra("EXTRA_SLUG"))
         }
     }
 }
