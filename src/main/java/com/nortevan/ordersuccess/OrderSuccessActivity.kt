@@ -37,6 +37,7 @@ class OrderSuccessActivity : AppCompatActivity(), CloseListener {
         super.onCreate(savedInstanceState)
 
         binding = OrderSuccessActivityBinding.inflate(layoutInflater)
+        setContentView(binding.container)
         router = Conductor.attachRouter(this, binding.container, savedInstanceState)
         onRouterCreated(router)
     }

@@ -1,0 +1,54 @@
+package com.nortevan.ordersuccess
+
+import android.view.View
+import com.google.gson.JsonParser
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.order.order.activity.OrderActivity
+import com.zenvavex.goat.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The drops' order success screen that the Black Friday screens open once a surprise drop is reserved
+ * (OrderSuccessActivity.createIntent(context, dropId, reservationId)): it loads the drop and the reservation,
+ * shows the drop's picture, and its view-order button opens the reservation's order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSuccessActivityTest {
+
+    @Test
+    fun showsTheDropPictureAndOpensTheReservedOrder() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        server.handle("api/v1/drops/get-user-drops") { _, _, _, _ ->
+            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","product_assets":[{"image_url":"${server.baseUrl()}img/d1.png"}]}]}""")
+        }
+        server.handle("api/v1/order-reservation/get-reservation") { _, _, body, _ ->
+            JsonParser.parseString("""{"reservation":{"id":${body!!.asJsonObject["reservationId"]},"size":"10","orderNumber":"5005"}}""")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(OrderSuccessActivity::class.java, OrderSuccessActivity.createIntent(app, "d1", "r1")).setup().get()
+        val video = { activity.findViewById<View>(R.id.order_success_drop_video) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (video()?.visibility != View.GONE && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.order_success_drop_image).visibility)
+        assertEquals(View.GONE, video().visibility)
+
+        activity.findViewById<View>(R.id.order_success_view_order_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        assertEquals(OrderActivity::class.java.name, next.component?.className)
+        assertEquals("5005", next.getStringExtra("EXTRA_SLUG"))
+    }
+}
