@@ -1,0 +1,93 @@
+package com.nortevan.orderreservation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.bluelinelabs.conductor.Router
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.nortevan.waitingroom.WaitingRoomController
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The drop reservation checkout that the product screen's buy bar opens for a drop
+ * (OrderReservationActivity.createIntent(context, dropId, size, presentationSize)): it builds the reservation with
+ * the user's shipping address and first card and shows the drop and its total; swiping the button submits the
+ * reservation and moves on to the waiting room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderReservationActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Drags the swipe button's handle from its start to its end, the way a finger does. */
+    private fun swipe(button: View) {
+        button.draw(Canvas(Bitmap.createBitmap(button.width, maxOf(button.height, 1), Bitmap.Config.ARGB_8888)))
+        val y = button.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to button.width / 2f, MotionEvent.ACTION_UP to button.width.toFloat())
+            .forEachIndexed { i, (action, x) -> button.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, x, y, 0)) }
+    }
+
+    @Test
+    fun showsTheBuiltReservationAndSwipeSubmitsIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        server.put("api/v1/addresses", JsonParser.parseString(
+            """{"addresses":[{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","country":"United States","countryCode":"US","addressType":"SHIPPING"}]}"""))
+        server.put("api/v1/billing_infos", JsonParser.parseString(
+            """{"billingInfos":[{"id":8,"last4Digits":"4242","cardBrand":"visa","paymentType":"card","billingAddressId":3}]}"""))
+        server.put("api/v1/currencies", JsonParser.parseString(
+            """{"rateExpirationDate":"2099-01-01","currencies":[{"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1}]}"""))
+        server.handle("api/v1/drops/get-user-drops") { _, _, _, _ ->
+            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner"}]}""")
+        }
+        var built: JsonElement? = null
+        server.handle("api/v1/order-reservation/build-reservation") { _, _, body, _ ->
+            built = body
+            JsonParser.parseString("""{"reservationId":"r9","finalPrice":{"currencyCode":"USD","cents":21450},"breakdown":[]}""")
+        }
+        var submitted: JsonElement? = null
+        server.handle("api/v1/order-reservation/submit-reservation") { _, _, body, _ ->
+            submitted = body
+            JsonParser.parseString("""{"reservation":{"id":"r9","size":"10"}}""")
+        }
+
+        val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
+            OrderReservationActivity.createIntent(app, "d1", "10", "US 10")).setup().get()
+        val total = { activity.findViewById<TextView>(R.id.totalPriceTextView)?.text?.toString() }
+        idleUntil { !total().isNullOrEmpty() }
+        assertEquals("\$214.50", total())
+        assertEquals("Air Runner", activity.findViewById<TextView>(R.id.productTitleTextView).text.toString())
+        assertEquals(app.getString(R.string.order_reservation_size, "US Men US 10"), activity.findViewById<TextView>(R.id.productSizeTextView).text.toString())
+        assertTrue("build request: $built", built.toString().contains("air-runner") && built.toString().contains("\"3\"") && built.toString().contains("\"8\""))
+
+        swipe(activity.findViewById(R.id.swipeButton))
+        val router = OrderReservationActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+        idleUntil { router.backstack.lastOrNull()?.controller is WaitingRoomController }
+        assertTrue("submit request: $submitted", submitted.toString().contains("r9"))
+        assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
+    }
+}
