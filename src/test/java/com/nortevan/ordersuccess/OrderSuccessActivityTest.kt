@@ -19,31 +19,31 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The drops' order success screen that the Black Friday screens open once a surprise drop is reserved
  * (OrderSuccessActivity.createIntent(context, dropId, reservationId)): it loads the drop and the reservation,
- * shows the drop's picture, and its view-order button opens the reservation's order.
+ * plays the drop's video, and its view-order button opens the reservation's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSuccessActivityTest {
 
     @Test
-    fun showsTheDropPictureAndOpensTheReservedOrder() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    fun showsTheDropVideoAndOpensTheReservedOrder() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         server.handle("api/v1/drops/get-user-drops") { _, _, _, _ ->
-            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","product_assets":[{"image_url":"${server.baseUrl()}img/d1.png"}]}]}""")
+            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","productAssets":[{"videoUrl":"${server.baseUrl()}video/d1.mp4"}]}]}""")
         }
         server.handle("api/v1/order-reservation/get-reservation") { _, _, body, _ ->
             JsonParser.parseString("""{"reservation":{"id":${body!!.asJsonObject["reservationId"]},"size":"10","orderNumber":"5005"}}""")
         }
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(OrderSuccessActivity::class.java, OrderSuccessActivity.createIntent(app, "d1", "r1")).setup().get()
-        val video = { activity.findViewById<View>(R.id.order_success_drop_video) }
+        val image = { activity.findViewById<View>(R.id.order_success_drop_image) }
         val deadline = System.currentTimeMillis() + 10_000
-        while (video()?.visibility != View.GONE && System.currentTimeMillis() < deadline) {
+        while (image()?.visibility != View.GONE && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.order_success_drop_image).visibility)
-        assertEquals(View.GONE, video().visibility)
+        assertEquals(View.GONE, image().visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.order_success_drop_video).visibility)
 
         activity.findViewById<View>(R.id.order_success_view_order_button).performClick()
         ShadowLooper.idleMainLooper()
