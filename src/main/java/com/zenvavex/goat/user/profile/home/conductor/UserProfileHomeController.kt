@@ -93,7 +93,7 @@ class UserProfileHomeController() : PresenterController<UserProfileState, HomeAc
 
     private fun dispatchSpacesOverview() {
         if (deepLinkSpacesOverview) {
-            eventsRelay.accept(HomeAction.SpacesBuilderClick)
+            eventsRelay.accept(HomeAction.SpacesClick)
         }
         deepLinkSpacesOverview = false
     }
