@@ -24,7 +24,7 @@ class SpacesRequesterImpl(
         spaceId = spaceId
     )
 
-    override suspend fun createSpaceItem(requestBody: CreateSpaceItemRequest) = api.createSpaceItem(requestBody)
+    override suspend fun createSpaceItem(requestBody: CreateSpaceItemRequest) = api.createSpaceItem(requestBody.spaceId, requestBody)
     override suspend fun updateSpaceItemText(
         spaceItemId: String,
         requestBody: UpdateSpaceItemTextRequest

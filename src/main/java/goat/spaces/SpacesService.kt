@@ -72,6 +72,8 @@ interface SpacesService {
 
     @POST("/v1/spaces/{spaceId}/items")
     suspend fun createSpaceItem(
+        @Path("spaceId")
+        spaceId: String,
         @Body
         requestBody: CreateSpaceItemRequest
     ): CreateSpaceItemResponse

@@ -132,22 +132,21 @@ fun SpacesBuilderScreen(
       scaffoldState = scaffoldState
     ) { padding ->
       val density = LocalDensity.current
-      // Reports the box height, its rounded top in root pixels and the density every time the box
-      // is positioned.
+      // Reports the box width, its height and the density every time the box is positioned.
       Box(
         modifier = Modifier
           .fillMaxSize()
           .onGloballyPositioned { coordinates ->
             onSpaceDimensionsReady(
+              coordinates.size.width,
               coordinates.size.height,
-              coordinates.positionInRoot().y.roundToInt(),
               density
             )
           }
       ) {
         // doneClicked here only opens the dialog. The caller's doneClicked runs only from the
         // dialog's Done button.
-        SpacesBuilder(
+        if (builderIntroState.builderStateLoaded) SpacesBuilder(
           builderIntroState = builderIntroState,
           spacesState = spacesState,
           showOnboarding = showOnboarding,

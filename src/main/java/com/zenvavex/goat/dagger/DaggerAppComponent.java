@@ -452,9 +452,13 @@ public final class DaggerAppComponent {
       return !AppConstants.isDebugDisabled();
     }
 
+    /**
+     * The host root: its readers append their own paths to it (the web pages' "/account/orders", the spaces service's
+     * "/v1/..."); the API's versioned base is the Retrofit one.
+     */
     @Override
     public String getBaseUrl() {
-      return baseUrl.get();
+      return AppConstants.getApiBaseUrl();
     }
 
     @Override

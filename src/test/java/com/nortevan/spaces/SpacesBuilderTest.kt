@@ -1,0 +1,118 @@
+package com.nortevan.spaces
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The space builder as the profile opens it (UserProfileContainerController.navigateToSpacesBuilder): it builds a new
+ * space from the backend's active group (its background and mask), and Done, once confirmed, saves the space with its
+ * mask item, publishes it, opens it (the user/spaces link) and closes the builder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SpacesBuilderTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun texts(n: SemanticsNode): List<String> = all(n).flatMap { m ->
+        m.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            m.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    private fun click(v: View, text: String) = nodes(v)
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun buildsFromTheActiveGroupAndDoneSavesPublishesAndOpensTheSpace() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        val png = File(app.filesDir, "mask.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val img = Uri.fromFile(png).toString()
+        val base = AppConstants.getApiBaseUrl()
+        server.put("v1/bucket/user", JsonParser.parseString("""{"data":{"id":"g1","description":"Spring","startTime":"2026-01-01T00:00:00Z",
+            "endTime":"2026-12-31T00:00:00Z","collectionSlug":"spring","backgrounds":[{"asset":{"imageUrl":"$img","videoUrl":"${base}media/bg.mp4"}}],
+            "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
+            "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
+        server.put("v1/spaces/user", JsonParser.parseString("""{"data":[]}"""))
+        // The backend's space: created from the request, its items added, published.
+        lateinit var space: JsonObject
+        server.handle("v1/spaces") { _, _, body, _ ->
+            space = body!!.asJsonObject.deepCopy().apply {
+                addProperty("id", "sp9"); addProperty("userId", "7"); addProperty("username", "kimlee"); add("items", com.google.gson.JsonArray())
+            }
+            JsonObject().apply { add("data", space) }
+        }
+        server.handle("v1/spaces/sp9/items") { _, _, body, _ ->
+            val item = body!!.asJsonObject.deepCopy().apply { addProperty("id", "it1") }
+            space.getAsJsonArray("items").add(item)
+            JsonObject().apply { add("data", item) }
+        }
+        server.handle("v1/spaces/sp9/publish") { _, _, _, _ -> space.addProperty("published", true); JsonObject() }
+        server.handle("v1/spaces/sp9") { _, _, _, _ -> JsonObject().apply { add("data", space) } as JsonElement }
+
+        @Suppress("UNCHECKED_CAST")
+        val builder = Class.forName("com.nortevan.spaces.SpacesActivity") as Class<Activity>
+        val intent = Intent(app, builder).putExtra("com.nortevan.spaces.builder.opened_from_profile", true)
+        val activity = Robolectric.buildActivity(builder, intent).setup().get()
+        idleUntil { nodes(activity.window.decorView).any { "mask" in texts(it) } }
+        assertTrue("the group's mask is placed in the new space", nodes(activity.window.decorView).any { "mask" in texts(it) })
+
+        click(activity.window.decorView, "Done")
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Done")
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
+
+        assertEquals("g1", space.get("groupId").asString)
+        assertEquals("m1", space.getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("mask").get("slug").asString)
+        assertTrue(space.get("published").asBoolean)
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.data.toString().contains("://user/spaces/"))
+        assertTrue(activity.isFinishing)
+    }
+}
