@@ -85,4 +85,39 @@ class SpacesOverviewTest {
             assertEquals("com.nortevan.spaces.SpacesActivity", started!!.component?.className)
         }
     }
+
+    @Test
+    fun profileSpacesSectionOpensTheOverviewAndNewSpaceTheBuilder() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            val space = """"deviceWidth":1080,"deviceHeight":1920,"userId":"1","groupId":"g1","username":"sam","items":[],
+                "background":{"asset":{"imageUrl":"${AppConstants.getApiBaseUrl()}img/bg.jpg","videoUrl":"${AppConstants.getApiBaseUrl()}video/bg.mp4"}}"""
+            server.put("api/v1/spaces/list_by_user", JsonParser.parseString("""{"data":[{"id":"s1","likes":12,$space}]}"""))
+            server.put("api/v1/spaces/get_active_spaces_count_by_user", JsonParser.parseString("""{"userSpaceCount":1,"maxSpaceLimit":5}"""))
+            // the profile's pricing state reads the countries and the region preference
+            server.put("api/v1/countries", JsonParser.parseString(
+                """{"countries":[{"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"}]}"""))
+            server.put("api/v1/region_preferences", JsonParser.parseString("{}"))
+            HostVideoDecoder.install()
+            app.appComponent.sharedPrefs.saveUser(User(), true)
+            app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+            app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.Spaces22Enabled)
+            val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val router = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+            val profile = { (router.backstack.firstOrNull()?.controller as? MainController)?.currentController as? UserProfileContainerController }
+            val home = { profile()?.childRouter?.backstack?.lastOrNull()?.controller?.view }
+            idleUntil { home()?.findViewById<View>(R.id.spacesView)?.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, home()!!.findViewById<View>(R.id.newSpaceButton).visibility)
+
+            home()!!.findViewById<View>(R.id.newSpaceButton).performClick()
+            var started: Intent? = null
+            idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+            assertEquals("com.nortevan.spaces.SpacesActivity", started?.component?.className)
+
+            home()!!.findViewById<View>(R.id.spacesContainer).performClick()
+            idleUntil { profile()?.childRouter?.backstack?.lastOrNull()?.controller is SpacesOverviewController }
+            assertTrue(profile()?.childRouter?.backstack?.lastOrNull()?.controller is SpacesOverviewController)
+        }
+    }
 }

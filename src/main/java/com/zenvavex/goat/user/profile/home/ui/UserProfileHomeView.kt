@@ -85,7 +85,7 @@ class UserProfileHomeView constructor(
     override fun onExpiringOffersShown(expiringOffersCount: String?) =
         eventsRelay.accept(HomeAction.OffersSectionClick(expiringOffersCount))
 
-    fun onProfileUserSpacesSectionClick() = eventsRelay.accept(HomeAction.SpacesBuilderClick)
+    fun onProfileUserSpacesSectionClick() = eventsRelay.accept(HomeAction.SpacesClick)
 
     fun onUserSpaceItemClick(space: UserSpace) = eventsRelay.accept(HomeAction.UserSpaceItemClick(space.id))
 
@@ -122,7 +122,7 @@ class UserProfileHomeView constructor(
     fun getEvents(): Observable<HomeAction> {
         val clicks: Observable<HomeAction> = Observable.merge(
             settingsButton.clicks().map { HomeAction.SettingsClick },
-            newSpaceButton.clicks().map { HomeAction.CreateSpaceClick },
+            newSpaceButton.clicks().map { HomeAction.SpacesBuilderClick },
             configButton.clicks().map { HomeAction.ConfigClick },
             blackFridayButton.clicks().map { HomeAction.BlackFridayClick }
         )
