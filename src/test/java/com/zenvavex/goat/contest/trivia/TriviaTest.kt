@@ -1,0 +1,87 @@
+package com.zenvavex.goat.contest.trivia
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
+import com.zenvavex.goat.contest.ui.trivia.TriviaActivity
+import com.zenvavex.goat.contest.ui.trivia.template.video.TriviaVideoPlayerActivity
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The contest's trivia game (TriviaActivity, opened by Router.createTriviaIntent from the contest screen): it loads the
+ * stand-in's current game and shows its question; an answer is sent to the game, and a video question's full-screen
+ * button opens TriviaVideoPlayerActivity, whose own full-screen button closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TriviaTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun game(question: String) = JsonParser.parseString("""{"data":{"triviaId":"t1","startTime":"2020-11-24T10:00:00Z",
+        "endTime":"2099-11-25T10:00:00Z","questionEndTime":"2099-11-25T10:00:00Z","themeText":"Sneaker Week",
+        "currentQuestion":$question,"progressItems":[{"questionNumber":1,"locked":false,"answered":false}]}}""")
+
+    private fun openTrivia(server: StandInServer, question: String): TriviaActivity {
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        server.put("api/v1/contest/trivia", game(question))
+        return Robolectric.buildActivity(TriviaActivity::class.java, app.appComponent.router.createTriviaIntent(app)).setup().get()
+    }
+
+    @Test
+    fun showsTheGamesQuestion_anAnswerIsSent() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.handle("api/v1/contest/trivia/t1") { _, _, body, s -> s.put("sent/t1", body); game("null") }
+        val activity = openTrivia(server, """{"number":1,"template":"TEXT_WITH_STATIC_IMG","text":"Which year?",
+            "answers":[{"number":1,"text":"1985"},{"number":2,"text":"1990"}]}""")
+        val option = { label: String -> views(activity.window.decorView).filter { it.javaClass.simpleName == "OptionView" }
+            .firstOrNull { o -> views(o).any { (it as? TextView)?.text?.toString() == label } } }
+        idleUntil { option("1990") != null }
+        assertTrue(views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == "Which year?" })
+
+        option("1990")!!.performClick()
+        idleUntil { server.get("sent/t1") != null }
+        val sent = server.get("sent/t1").asJsonObject
+        assertEquals(1L, sent["questionNumber"].asLong)
+        assertEquals(2L, sent["answerNumber"].asLong)
+    }
+
+    @Test
+    fun videoQuestionOpensTheFullScreenPlayer_whoseButtonClosesIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val activity = openTrivia(server, """{"number":1,"template":"VIDEO_WITH_TEXT","text":"Who is this?",
+            "assetUrl":"http://127.0.0.1/q1.mp4","answers":[{"number":1,"text":"A"},{"number":2,"text":"B"}]}""")
+        val button = { activity.findViewById<View>(R.id.full_screen_btn) }
+        idleUntil { button() != null }
+        button().performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TriviaVideoPlayerActivity::class.java.name, started?.component?.className)
+        assertEquals("http://127.0.0.1/q1.mp4", started.getStringExtra("UrlKey"))
+
+        val player = Robolectric.buildActivity(TriviaVideoPlayerActivity::class.java, started).setup().get()
+        player.findViewById<View>(R.id.full_screen_btn).performClick()
+        assertTrue(player.isFinishing)
+    }
+}
