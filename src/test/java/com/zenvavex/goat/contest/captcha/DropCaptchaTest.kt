@@ -1,0 +1,102 @@
+package com.zenvavex.goat.contest.captcha
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonParser
+import com.nortevan.captcha.DropCaptchaActivity
+import com.nortevan.dropflow.DropEntity
+import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.contest.ui.captcha.CaptchaAsset
+import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivity
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.standin.StandInServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The drop captchas: the contest's surprise drop (SurpriseDropCaptchaActivity, as ContestMainController.openSurpriseDrop
+ * starts it) and the drop flow's (DropCaptchaActivity, as IntentRouter.showDropCaptcha starts it from EnterDropActivity).
+ * Each places the drop's captcha assets; tapping one sends it, and the product the answer names opens in its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DropCaptchaTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper's clock on too: the captchas wait out their instructions before they take a tap. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the asset tagged [assetId] once the captcha takes taps (a tap before that is ignored) and returns the request it sent. */
+    private fun tapAsset(activity: Activity, server: StandInServer, assetId: String, sentKey: String): com.google.gson.JsonObject {
+        val asset = { views(activity.window.decorView).firstOrNull { it.tag == assetId } }
+        idleUntil { asset() != null }
+        idleUntil { asset()!!.performClick(); ShadowLooper.idleMainLooper(); server.get(sentKey) != null }
+        return server.get(sentKey).asJsonObject
+    }
+
+    private fun start(server: StandInServer) {
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+    }
+
+    @Test
+    fun surpriseDropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        start(server)
+        server.handle("api/v1/contest/surprise_drop/d1") { _, _, body, s ->
+            s.put("sent/d1", body)
+            JsonParser.parseString("""{"data":{"id":"d1","productTemplateSlug":"gold-pair"}}""")
+        }
+        val activity = Robolectric.buildActivity(SurpriseDropCaptchaActivity::class.java, SurpriseDropCaptchaActivity.createIntent(app, "d1",
+            "http://127.0.0.1/bg.png", "", arrayOf(CaptchaAsset("a1", "http://127.0.0.1/a1.png"), CaptchaAsset("a2", "http://127.0.0.1/a2.png")))).setup().get()
+        assertEquals("a2", tapAsset(activity, server, "a2", "sent/d1")["assetId"].asString)
+
+        var next: Intent? = null
+        idleUntil { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(app.appComponent.router.createSurpriseDropPDPIntent(app, "gold-pair", "d1").component, next?.component)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun dropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        start(server)
+        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
+            s.put("sent/drop", body)
+            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","productTemplateSlug":"gold-pair"}}""")
+        }
+        val drop = DropEntity(id = "d9", name = "Gold Pair", description = null, productTemplateSlug = null, productTemplateId = null,
+            priceCents = null, mysteryAsset = null, enteringDropAsset = null, productAssets = null, isSoldOut = null,
+            preStartTime = null, warmUpTime = null, startTime = null, endTime = null,
+            captchaAssets = listOf(DropEntity.CaptchaAsset("a1", "http://127.0.0.1/a1.png")), imageShareAssetUrl = null,
+            videoShareAssetUrl = null, shareAsset = null, shareText = null, shareLink = null, carouselBackground = null,
+            captchaBackground = null, waitingRoomBackground = null, sizeDescription = null, sizeStockStatuses = null,
+            limitOnePer = null, soldOutAsset = null, releaseYear = null, segmentId = null, price = null, userPrice = null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        (app.appComponent.router as com.nortevan.navigation.Navigator).showDropCaptcha(host, drop)
+        val activity = Robolectric.buildActivity(DropCaptchaActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("a1", tapAsset(activity, server, "a1", "sent/drop")["assetId"].asString)
+
+        var next: Intent? = null
+        idleUntil { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(com.zenvavex.goat.forsale.pdp.ProductDisplayActivity::class.java.name, next?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
