@@ -34,6 +34,7 @@ public final class StandInServer implements AutoCloseable {
   private final HttpServer https;
   private final Map<String, JsonElement> store = new LinkedHashMap<>();
   private final Map<String, Handler> handlers = new LinkedHashMap<>();
+  private final Map<String, Integer> statuses = new LinkedHashMap<>();
   private int nextId = 1;
 
   /**
@@ -77,6 +78,11 @@ public final class StandInServer implements AutoCloseable {
 
   public void handle(String path, Handler handler) {
     handlers.put(trim(path), handler);
+  }
+
+  /** Answers every request to path with this HTTP status (the body as usual), e.g. the 403 of a bot-protection challenge. */
+  public synchronized void status(String path, int status) {
+    statuses.put(trim(path), status);
   }
 
   public synchronized JsonElement get(String path) {
@@ -156,6 +162,7 @@ public final class StandInServer implements AutoCloseable {
           }
       }
     }
+    if (statuses.containsKey(path)) status = statuses.get(path);
     byte[] out = (status == 404 ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json");
     ex.sendResponseHeaders(status, out.length);

@@ -9,6 +9,7 @@ import com.nortevan.captcha.DropCaptchaActivity
 import com.nortevan.dropflow.DropEntity
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
 import com.zenvavex.goat.contest.ui.captcha.CaptchaAsset
 import com.zenvavex.goat.contest.ui.captcha.SurpriseDropCaptchaActivity
 import com.zenvavex.goat.dagger.AppConstants
@@ -75,13 +76,7 @@ class DropCaptchaTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun dropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
-        start(server)
-        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
-            s.put("sent/drop", body)
-            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","productTemplateSlug":"gold-pair"}}""")
-        }
+    private fun openDropCaptcha(): DropCaptchaActivity {
         val drop = DropEntity(id = "d9", name = "Gold Pair", description = null, productTemplateSlug = null, productTemplateId = null,
             priceCents = null, mysteryAsset = null, enteringDropAsset = null, productAssets = null, isSoldOut = null,
             preStartTime = null, warmUpTime = null, startTime = null, endTime = null,
@@ -91,12 +86,45 @@ class DropCaptchaTest {
             limitOnePer = null, soldOutAsset = null, releaseYear = null, segmentId = null, price = null, userPrice = null)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         (app.appComponent.router as com.nortevan.navigation.Navigator).showDropCaptcha(host, drop)
-        val activity = Robolectric.buildActivity(DropCaptchaActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DropCaptchaActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun dropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        start(server)
+        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
+            s.put("sent/drop", body)
+            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","productTemplateSlug":"gold-pair"}}""")
+        }
+        val activity = openDropCaptcha()
         assertEquals("a1", tapAsset(activity, server, "a1", "sent/drop")["assetId"].asString)
 
         var next: Intent? = null
         idleUntil { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(com.zenvavex.goat.forsale.pdp.ProductDisplayActivity::class.java.name, next?.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * The server answers the captcha with a bot-protection challenge (403 naming a captcha); the PerimeterX stand-in can
+     * never show or pass one, so the error reaches the screen, which keeps saying it is submitting and opens nothing.
+     */
+    @Test
+    fun challengedAnswerLeavesTheCaptchaSubmitting() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        start(server)
+        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
+            s.put("sent/drop", body)
+            // A body that names a captcha, and that would open the product were it not a challenge.
+            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","description":"captcha","productTemplateSlug":"gold-pair"}}""")
+        }
+        server.status("api/v1/drops/submit-drop-captcha", 403)
+        val activity = openDropCaptcha()
+        tapAsset(activity, server, "a1", "sent/drop")
+        val label = { activity.findViewById<android.widget.TextView>(R.id.label).text.toString() }
+        idleUntil { label() == app.getString(R.string.captcha_submitting) }
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(app.getString(R.string.captcha_submitting), label())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(!activity.isFinishing)
     }
 }
