@@ -50,7 +50,7 @@ class OfferPriceTest {
             val want = Want.Builder.create().productTemplate(template).size(10f).shoeCondition("new_no_defects")
                 .boxCondition("good_condition").build()
             val activity = Robolectric.buildActivity(OfferPriceActivity::class.java,
-                OfferPriceActivity.createIntent(app, want)).setup().get()
+                app.appComponent.router.createProductOfferIntent(app, want)).setup().get()
             val price = activity.findViewById<TextView>(R.id.offer_modal_your_price_price)
             val deadline = System.currentTimeMillis() + 5_000
             while (price.text.toString() != "$121" && System.currentTimeMillis() < deadline) {
