@@ -2,6 +2,7 @@ package com.zenvavex.goat.gcm
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ class NotificationListenerServiceTest {
 
     private fun receive(data: Map<String, String>): android.app.Notification {
         val service = Robolectric.buildService(NotificationListenerService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage("sender", data))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "sender"); data.forEach(::putString) }))
         ShadowLooper.idleMainLooper()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return shadowOf(manager).getNotification(0)
