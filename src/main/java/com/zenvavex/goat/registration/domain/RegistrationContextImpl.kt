@@ -15,6 +15,13 @@ class RegistrationContextImpl(
 
     private val eventsSubject = io.reactivex.subjects.PublishSubject.create<RegistrationEvent>()
 
+    init {
+        // Size events reach the flow as registration events: confirmed size selections complete it.
+        sizeContext.getSizeEventsObservable()
+            .map { event -> when (event) { SizeEvent.SIZE_SELECTIONS_CONFIRMED -> RegistrationEvent.COMPLETED_FLOW } }
+            .subscribe(eventsSubject)
+    }
+
     override fun getSizeEventsObservable(): Observable<SizeEvent> =
         throw UnsupportedOperationException("Registration context does not support size events directly. Get notified of any size related events through getRegistrationEventsObservable().")
 
