@@ -1,4 +1,5 @@
-// Stand-in for DeepLinkDispatch (not served by the registry): only the members this app calls.
+// DeepLinkDispatch 3 generates this class into the app (the runtime, com.airbnb:deeplinkdispatch 3.1.1, holds the entries,
+// parsers and results); no processor runs in this build, so it is written by hand from its callers, as its generated form dispatches.
 package com.airbnb.deeplinkdispatch;
 
 import android.app.Activity;
