@@ -1,4 +1,4 @@
-// Stand-in for Ktorfit (de.jensklingenberg.ktorfit, not served by any registry): builds services at run time.
+// Stand-in for Ktorfit's runtime (de.jensklingenberg.ktorfit; the served one needs the implementations KSP generates): builds services at run time.
 package de.jensklingenberg.ktorfit
 
 import io.ktor.client.HttpClient

@@ -1,4 +1,4 @@
-// Stand-in for Ktorfit (de.jensklingenberg.ktorfit, not served by any registry): performs a service call at run time.
+// Stand-in for Ktorfit's runtime (de.jensklingenberg.ktorfit; the served one needs the implementations KSP generates): performs a service call at run time.
 package de.jensklingenberg.ktorfit
 
 import de.jensklingenberg.ktorfit.http.Body
