@@ -1,30 +1,9 @@
-// Stand-in for CameraX (androidx.camera, not served by any registry here); the camera device cannot be had, so no frames are delivered.
+// Stand-in for CameraX's camera-effects Frame (androidx.camera:camera-effects is not served; camera-core is).
 package androidx.camera.effects;
 
 import android.graphics.Canvas;
-import android.util.Size;
 
-/** One frame of an overlay effect: the canvas drawn over it, its size and time. */
-public final class Frame {
-    private final Canvas overlayCanvas;
-    private final Size size;
-    private final long timestampNanos;
-
-    public Frame(Canvas overlayCanvas, Size size, long timestampNanos) {
-        this.overlayCanvas = overlayCanvas;
-        this.size = size;
-        this.timestampNanos = timestampNanos;
-    }
-
-    public Canvas getOverlayCanvas() {
-        return overlayCanvas;
-    }
-
-    public Size getSize() {
-        return size;
-    }
-
-    public long getTimestampNanos() {
-        return timestampNanos;
-    }
+/** One camera frame of an overlay effect, with the canvas drawn over it. */
+public abstract class Frame {
+    public abstract Canvas getOverlayCanvas();
 }

@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera, not served by any registry here); the camera device cannot be had, so no frames are delivered.
+// Stand-in for CameraX's camera-mlkit-vision MlKitAnalyzer (androidx.camera:camera-mlkit-vision is not served; camera-core is).
 package androidx.camera.mlkit.vision;
 
 import android.graphics.Matrix;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Runs each ML Kit detector on the analysis images and hands all their results to the consumer
- * together, once every detector's task has completed.
+ * together, once every detector's task has completed; a detector whose task failed has no value.
  */
 public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
     private final List<Detector<?>> detectors;
@@ -31,6 +31,12 @@ public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
         this.consumer = consumer;
     }
 
+    @Override
+    public int getTargetCoordinateSystem() {
+        return targetCoordinateSystem;
+    }
+
+    @Override
     public void updateTransform(Matrix matrix) {
         sensorToTarget = matrix == null ? null : new Matrix(matrix);
     }
@@ -38,16 +44,13 @@ public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
     @Override
     public void analyze(ImageProxy image) {
         InputImage input = InputImage.fromBitmap(image.toBitmap(), 0);
-        Map<Detector<?>, Object> values = new HashMap<>();
-        Map<Detector<?>, Throwable> throwables = new HashMap<>();
-        runDetector(0, input, values, throwables, image);
+        runDetector(0, input, new HashMap<>(), image);
     }
 
-    private void runDetector(int index, InputImage input, Map<Detector<?>, Object> values,
-                             Map<Detector<?>, Throwable> throwables, ImageProxy image) {
+    private void runDetector(int index, InputImage input, Map<Detector<?>, Object> values, ImageProxy image) {
         if (index >= detectors.size()) {
             image.close();
-            Result result = new Result(values, throwables);
+            Result result = new Result(values);
             executor.execute(() -> consumer.accept(result));
             return;
         }
@@ -56,30 +59,22 @@ public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
         task.addOnCompleteListener(executor, completed -> {
             if (completed.isSuccessful()) {
                 values.put(detector, completed.getResult());
-            } else {
-                throwables.put(detector, completed.getException());
             }
-            runDetector(index + 1, input, values, throwables, image);
+            runDetector(index + 1, input, values, image);
         });
     }
 
     /** The detectors' results of one image. */
     public static final class Result {
         private final Map<Detector<?>, Object> values;
-        private final Map<Detector<?>, Throwable> throwables;
 
-        Result(Map<Detector<?>, Object> values, Map<Detector<?>, Throwable> throwables) {
+        Result(Map<Detector<?>, Object> values) {
             this.values = values;
-            this.throwables = throwables;
         }
 
         @SuppressWarnings("unchecked")
         public <T> T getValue(Detector<T> detector) {
             return (T) values.get(detector);
-        }
-
-        public Throwable getThrowable(Detector<?> detector) {
-            return throwables.get(detector);
         }
     }
 }
