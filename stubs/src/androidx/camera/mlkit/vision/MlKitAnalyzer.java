@@ -55,7 +55,7 @@ public class MlKitAnalyzer implements ImageAnalysis.Analyzer {
             return;
         }
         Detector<?> detector = detectors.get(index);
-        Task<?> task = detector.process(input);
+        Task<?> task = detector.process(input.getBitmapInternal(), input.getRotationDegrees());
         task.addOnCompleteListener(executor, completed -> {
             if (completed.isSuccessful()) {
                 values.put(detector, completed.getResult());

@@ -1,36 +1,51 @@
-// Stand-in for ML Kit (com.google.mlkit, not served by any registry here); the camera device cannot be had, so detectors find no faces.
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection, not served by any registry here; vision-common and vision-interfaces are the real ones); the detection model cannot be had, so detectors find no faces.
 package com.google.mlkit.vision.face;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.sdkinternal.MLTask;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import java.util.Collections;
 import java.util.List;
 
-/** Creates face detectors. Without the detection model none is found: every image gives an empty list. */
+/**
+ * Creates face detectors. They run on ML Kit's own detector base, whose task, without the detection
+ * model, finds no face: every image gives an empty list.
+ */
 public final class FaceDetection {
     private FaceDetection() {
     }
 
     public static FaceDetector getClient(FaceDetectorOptions options) {
-        return new FaceDetector() {
-            private boolean closed;
+        return new Client();
+    }
 
-            @Override
-            public Task<List<Face>> process(InputImage image) {
-                TaskCompletionSource<List<Face>> source = new TaskCompletionSource<>();
-                if (closed) {
-                    source.setException(new IllegalStateException("The detector is closed"));
-                } else {
-                    source.setResult(Collections.<Face>emptyList());
+    private static final class Client extends MobileVisionBase<List<Face>> implements FaceDetector {
+        Client() {
+            super(new MLTask<List<Face>, InputImage>() {
+                @Override
+                public List<Face> run(InputImage image) {
+                    return Collections.emptyList();
                 }
-                return source.getTask();
-            }
 
-            @Override
-            public void close() {
-                closed = true;
-            }
-        };
+                @Override
+                public void load() {
+                }
+
+                @Override
+                protected void release() {
+                }
+            }, Runnable::run);
+        }
+
+        @Override
+        public int getDetectorType() {
+            return TYPE_FACE_DETECTION;
+        }
+
+        @Override
+        public Task<List<Face>> process(InputImage image) {
+            return processBase(image);
+        }
     }
 }

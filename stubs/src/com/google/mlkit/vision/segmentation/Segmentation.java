@@ -1,43 +1,55 @@
-// Stand-in for ML Kit (com.google.mlkit, not served by any registry here); the camera device cannot be had, so detectors find no faces.
+// Stand-in for ML Kit selfie segmentation (com.google.mlkit:segmentation-selfie, not served by any registry here; vision-common and vision-interfaces are the real ones); the segmentation model cannot be had, so every mask is empty.
 package com.google.mlkit.vision.segmentation;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.sdkinternal.MLTask;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * Creates segmenters. Without the segmentation model no person is found: every image gives a mask
- * of its size with zero foreground confidence.
+ * Creates segmenters. They run on ML Kit's own detector base, whose task, without the segmentation
+ * model, finds no person: every image gives a mask of its size with zero foreground confidence.
  */
 public final class Segmentation {
     private Segmentation() {
     }
 
     public static Segmenter getClient(SelfieSegmenterOptions options) {
-        return new Segmenter() {
-            private boolean closed;
+        return new Client();
+    }
 
-            @Override
-            public Task<SegmentationMask> process(InputImage image) {
-                TaskCompletionSource<SegmentationMask> source = new TaskCompletionSource<>();
-                if (closed) {
-                    source.setException(new IllegalStateException("The segmenter is closed"));
-                    return source.getTask();
+    private static final class Client extends MobileVisionBase<SegmentationMask> implements Segmenter {
+        Client() {
+            super(new MLTask<SegmentationMask, InputImage>() {
+                @Override
+                public SegmentationMask run(InputImage image) {
+                    int width = image.getWidth();
+                    int height = image.getHeight();
+                    ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder());
+                    return new SegmentationMask(buffer, width, height);
                 }
-                int width = image.getWidth();
-                int height = image.getHeight();
-                ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder());
-                source.setResult(new SegmentationMask(buffer, width, height));
-                return source.getTask();
-            }
 
-            @Override
-            public void close() {
-                closed = true;
-            }
-        };
+                @Override
+                public void load() {
+                }
+
+                @Override
+                protected void release() {
+                }
+            }, Runnable::run);
+        }
+
+        @Override
+        public int getDetectorType() {
+            return TYPE_SEGMENTATION;
+        }
+
+        @Override
+        public Task<SegmentationMask> process(InputImage image) {
+            return processBase(image);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit (com.google.mlkit, not served by any registry here); the camera device cannot be had, so detectors find no faces.
+// Stand-in for ML Kit selfie segmentation (com.google.mlkit:segmentation-selfie, not served by any registry here; vision-common and vision-interfaces are the real ones); the segmentation model cannot be had, so every mask is empty.
 package com.google.mlkit.vision.segmentation.selfie;
 
 /** Options of the selfie segmenter. */
