@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves a String through ApiModule2.resolveBaseUrl from AuthPrefs and three candidate strings.
+ * Resolves a String through ApiModule2.provideBaseUrl from AuthPrefs and three candidate strings.
  */
 public final class PrefsStringFactory implements Factory<String> {
     private final Provider<String> defaultProvider;
@@ -40,6 +40,6 @@ public final class PrefsStringFactory implements Factory<String> {
      * Parameter order matches the constructor: prefs, key, alternate, default.
      */
     public static String provideString(AuthPrefs authPrefs, String key, String alternate, String defaultValue) {
-        return Preconditions.checkNotNullFromProvides(ApiModule2.resolveBaseUrl(authPrefs, key, alternate, defaultValue));
+        return Preconditions.checkNotNullFromProvides(ApiModule2.provideBaseUrl(authPrefs, key, alternate, defaultValue));
     }
 }

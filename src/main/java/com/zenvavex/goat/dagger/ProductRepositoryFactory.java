@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns whatever RepositoryModule.provider.getProductRepository() yields; this factory holds no
+ * Returns whatever RepositoryModule.Companion.provideProductRepository() yields; this factory holds no
  * repository itself.
  */
 public final class ProductRepositoryFactory implements Factory<ProductRepository> {
@@ -16,7 +16,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
     }
 
     public static ProductRepository provideProductRepository() {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getProductRepository());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideProductRepository());
     }
 
     public static ProductRepositoryFactory create() {

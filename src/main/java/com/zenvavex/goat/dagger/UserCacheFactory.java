@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Delegates to RepositoryModule.provider.getUserCache() on every get() and holds no cache itself.
+ * Delegates to RepositoryModule.Companion.provideUserRepositoryCache() on every get() and holds no cache itself.
  */
 public final class UserCacheFactory implements Factory<UserCache> {
     @Override
@@ -15,7 +15,7 @@ public final class UserCacheFactory implements Factory<UserCache> {
     }
 
     public static UserCache provideUserCache() {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getUserCache());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideUserRepositoryCache());
     }
 
     public static UserCacheFactory create() {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Delegates to RepositoryModule.provider.getUserRepository() on every get() and keeps no
+ * Delegates to RepositoryModule.Companion.provideUserRepository() on every get() and keeps no
  * repository of its own.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
@@ -16,7 +16,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     }
 
     public static UserRepository provideUserRepository() {
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.provider.getUserRepository());
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideUserRepository());
     }
 
     public static UserRepositoryFactory create() {
