@@ -40,6 +40,12 @@ class ChinaAddressFormViewModel(
      */
     private var isInitialLoad = true
 
+    /** Whether the citizen box was checked; a cleared form resets it. */
+    var citizenChecked = false
+
+    /** This form never bypasses its validation: the citizen id result always counts. */
+    val isValidationBypassed = false
+
     override fun getInitialStateCallable() =
         Callable {
             val addressInfo = addressData.address
