@@ -8,7 +8,7 @@ class PayPalTracker(private val presenter: PaymentListPresenter) {
      * The intent is not read. Only the template slug varies, with the method fixed to "paypal" and
      * the other fields empty.
      */
-    fun trackPayPalSelection(i: PaymentListView.Intent.LoadIntent) {
+    fun trackPayPalSelection(i: PaymentListView.Intent.SelectPayPal) {
         val promoCode = ""
         val vendor = ""
         val bundleId = ""

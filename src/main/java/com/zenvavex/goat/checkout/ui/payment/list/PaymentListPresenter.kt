@@ -233,6 +233,7 @@ class PaymentListPresenter(
 
     private fun createPayPalIntent(): Observable<PaymentsListViewState.PaymentsListChange> = intent { view ->
         view.selectPayPal()
+            .doOnNext(PayPalTracker(this)::trackPayPalSelection)
             .flatMap(PaymentAction(this, view))
     }
 
