@@ -10,7 +10,7 @@ class FiltersRequestHandler(private val viewModel: SearchViewModel) {
         viewModel.eventsSubject.onNext(
             SearchState.OpenFilters(
                 viewModel.searchContext.filters,
-                viewModel.isFashionSelectedIn
+                viewModel.isFashionSelected()
             )
         )
     }

@@ -10,7 +10,7 @@ object IntentToStateMapper : (SearchIntent.AppliedFiltersReceived) -> SearchInte
         SearchIntent.FiltersChanged(
             null,
             intent.filters,
-            intent.filters.summary,
-            intent.filters.screenType == FilterScreenType.FASHION
+            intent.filters.countSelected(),
+            intent.filters.filterScreenType == FilterScreenType.FASHION
         )
 }

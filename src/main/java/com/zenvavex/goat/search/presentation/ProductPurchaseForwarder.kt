@@ -5,7 +5,7 @@ import com.zenvavex.goat.user.models.UserResult
 /**
  * Built per click so the emitted ViewProduct carries that click's product.
  */
-private class ProductPurchaseForwarder(
+internal class ProductPurchaseForwarder(
     private val viewModel: SearchViewModel,
     private val productClick: SearchIntent.TrendingProductClicked
 ) : (UserResult) -> Unit {

@@ -12,7 +12,7 @@ class QuickFilterClickMapper(
             intent.quickFilterSelection,
             null,
             viewModel.searchContext.filters.
-                applyQuickFilter(intent.quickFilterSelection).summary,
-            viewModel.isFashionSelectedIn
+                applyQuickFilter(intent.quickFilterSelection).countSelected(),
+            viewModel.isFashionSelected()
         )
 }

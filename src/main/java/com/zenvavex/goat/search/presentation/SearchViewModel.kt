@@ -200,7 +200,7 @@ class SearchViewModel(
         return type
     }
 
-    private fun isFashionSelected(): Boolean {
+    internal fun isFashionSelected(): Boolean {
         // With no state emitted yet, sneakers mode is assumed.
         return state.value?.hasSuggestions ?: false
     }

@@ -8,10 +8,10 @@ private class TrendingProductClickedHandler(private val viewModel: SearchViewMod
      * The emitted navigation uses this click's product; any user result becomes Retry.
      */
     override fun invoke(productClick: SearchIntent.TrendingProductClicked): SingleSource<SearchIntent.Retry> {
-        return viewModel.userRepository.user
-            .j {
+        return viewModel.userRepository.getUser()
+            .doOnSuccess {
                 ProductPurchaseForwarder(viewModel, productClick).invoke(result = it)
             }
-            .u(UserResultToRetry)
+            .map(UserResultToRetry)
     }
 }

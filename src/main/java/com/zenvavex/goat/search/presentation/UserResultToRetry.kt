@@ -5,6 +5,6 @@ import com.zenvavex.goat.user.models.UserResult
 /**
  * Discards the user result; every result maps to Retry.
  */
-private object UserResultToRetry : (UserResult) -> SearchIntent.Retry {
+internal object UserResultToRetry : (UserResult) -> SearchIntent.Retry {
     override fun invoke(it: UserResult) = SearchIntent.Retry
 }
