@@ -176,7 +176,7 @@ class ProductDetailRepositoryImpl(
             .flatMapCompletable { productDisplay -> productTemplateDomainCache.updateProductDisplay(productDisplay) }
     }
 
-    override fun isRecommendationsEnabled(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return userCache.read() != null
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import kotlin.Pair
 
 /**
- * Product detail data source. Reads return Rx streams; the recommendation flag check at 21 is
+ * Product detail data source. Reads return Rx streams; the login check (isLoggedIn) is
  * synchronous.
  */
 interface ProductDisplayRepository {
@@ -24,7 +24,7 @@ interface ProductDisplayRepository {
     fun getCollections(): Single<List<RecommendedCollection>>
     fun refreshMicroposts(): Completable
     fun uploadPhoto(photoPath: String): Completable
-    fun isRecommendationsEnabled(): Boolean
+    fun isLoggedIn(): Boolean
     fun observeRecommendedProductIds(isRecommendedProduct: Boolean): Observable<List<Int>>
     fun getProductDisplay(): Single<ProductDisplay>
     fun getRecommendations(): Single<List<RecommendedProduct>>

@@ -8,6 +8,6 @@ class EmitAddToBagSignal(
     override fun invoke(event: PdpAction.AddToBagEvent) {
         // Scrolls to the event's position first, then logs the tap against the slug.
         viewModel.eventsSubject.onNext(DisplayAction.ScrollToPosition(event.position))
-        viewModel.analyticsLogger.track(pdpRelatedSeeMoreTap(slug = viewModel.slug))
+        viewModel.analyticsLogger.track(pdpRelatedSeeMoreTap(productTemplateSlug = viewModel.slug))
     }
 }

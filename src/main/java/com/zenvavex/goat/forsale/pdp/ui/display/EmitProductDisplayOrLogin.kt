@@ -12,7 +12,7 @@ class EmitProductDisplayOrLogin(
      * UnitResult.
      */
     override fun invoke(productDisplay: ProductDisplay) = productDisplay.run {
-        if(viewModel.productDisplayContext.isLoggedIn)
+        if(viewModel.productDisplayContext.isLoggedIn())
             viewModel.eventsSubject.onNext(DisplayAction.Share(
                 slug = slug, name = name,
                 sku = sku, url = mainPictureUrl))

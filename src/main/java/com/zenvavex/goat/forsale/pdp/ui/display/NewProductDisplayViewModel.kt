@@ -332,7 +332,7 @@ class NewProductDisplayViewModel(
                         "pdp", "")
                 )
 
-                if (productDisplayContext.isRecommendationsEnabled()) {
+                if (productDisplayContext.isLoggedIn()) {
                     eventsSubject.onNext(DisplayAction.EditWantsSizes(id, gender))
                 } else {
                     eventsSubject.onNext(DisplayAction.Authorization(slug))

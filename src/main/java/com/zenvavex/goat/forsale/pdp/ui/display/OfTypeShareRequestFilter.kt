@@ -3,8 +3,8 @@ package com.zenvavex.goat.forsale.pdp.ui.display
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
-object OfTypeShareRequestFilter : ObservableTransformer<PdpAction, PdpAction.ShareRequested> {
-    override fun apply(upstream: Observable<PdpAction>): Observable<PdpAction.ShareRequested> {
-        return upstream.ofType(PdpAction.ShareRequested::class.java)
+internal object OfTypeShareRequestFilter : ObservableTransformer<PdpAction, PdpAction.ShareClicked> {
+    override fun apply(upstream: Observable<PdpAction>): Observable<PdpAction.ShareClicked> {
+        return upstream.ofType(PdpAction.ShareClicked::class.java)
     }
 }

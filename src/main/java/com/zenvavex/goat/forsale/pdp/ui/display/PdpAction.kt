@@ -36,6 +36,10 @@ sealed class PdpAction {
     internal object CartClicked : PdpAction()
     internal object BackClicked : PdpAction()
     internal object ProductTapEvent : PdpAction()
+    /** A tap on the product image at imageIndex. */
+    data class ImageTapEvent(val imageIndex: Int) : PdpAction()
+    /** An add-to-bag tap on the item at position. */
+    data class AddToBagEvent(val position: Int) : PdpAction()
 
     /**
      * A private val still counts in equals, hashCode and toString, so two selections differ if
