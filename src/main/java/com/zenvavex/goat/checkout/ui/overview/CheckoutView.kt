@@ -149,6 +149,7 @@ interface CheckoutView : MviView<OrderOverviewViewState> {
          */
         data class CvvVerified(val isSubmitted: Boolean) : OverviewEvent()
         object ClearForm : OverviewEvent()
+        object ResetRequested : OverviewEvent()
         object ToggleInsurance : OverviewEvent()
         object OpenHelp : OverviewEvent()
         object OpenPrivacy : OverviewEvent()
