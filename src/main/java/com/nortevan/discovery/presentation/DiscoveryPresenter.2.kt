@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit
  * SideEffect results are invoked on the main thread by a separate subscription.
  */
 class DiscoveryPresenter(
-    private val interactor: DiscoveryFeedInteractor,
+    internal val interactor: DiscoveryFeedInteractor,
     private val coordinator: DiscoveryNavigator,
     private val featureFlagManager: FeatureFlagManager,
     private val consumerSegmentService: ConsumerSegmentRepository,
     private val userCache: UserCache,
     private val analyticsLogger: AnalyticsListener,
-    private val getCurrencyInteractor: CurrencyInteractor,
+    internal val getCurrencyInteractor: CurrencyInteractor,
     private val appLinkUrl: String,
     private val mainThreadScheduler: Scheduler,
 ) : Presenter<DiscoveryState, DiscoveryEvent> {
@@ -62,7 +62,7 @@ class DiscoveryPresenter(
      * Read once when the presenter is built. It is null when no user is cached, and it is not
      * updated by a later sign-in.
      */
-    private val userId = userCache.read()?.id?.toString()
+    internal val userId = userCache.read()?.id?.toString()
 
     override val states: Observable<DiscoveryState>
         get() = statesRelay
@@ -71,7 +71,7 @@ class DiscoveryPresenter(
         disposables.clear()
     }
 
-    private val effectTransformer = CompletableTransformer { completable ->
+    internal val effectTransformer = CompletableTransformer { completable ->
         completable.doOnError { error -> coordinator.showError(error) }.onErrorComplete()
     }
 

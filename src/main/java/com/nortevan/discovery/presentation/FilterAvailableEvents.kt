@@ -31,7 +31,7 @@ class FilterAvailableEvents(
                         // blockingFirst waits on the calling thread, once for every drop that has
                         // a currency code.
                         val currencyEntity = presenter.getCurrencyInteractor
-                            .i(currency)
+                            .observeCurrency(currency)
                             .blockingFirst() as CurrencyEntity.Currency
 
                         currencyEntity.formatKeepingDecimals(drop.price?.amount ?: 0)
@@ -42,7 +42,7 @@ class FilterAvailableEvents(
                     }
 
                     drop.copy(
-                        formattedPrice = formattedPrice
+                        priceString = formattedPrice
                     )
                 }
                 .filter { drop ->

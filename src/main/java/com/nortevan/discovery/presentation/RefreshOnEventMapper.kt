@@ -12,8 +12,8 @@ class RefreshOnEventMapper(
      */
     override fun invoke(event: DiscoveryEvent.ArHeroStartSectionClicked): ObservableSource<out Result2<DiscoveryState>> =
         presenter.interactor
-            .b(event.analyticsData.moduleId)
-            .b(
-                presenter.interactor.refresh().f(presenter.effectTransformer)
-            ).w()
+            .markModuleVisited(event.analyticsData.moduleId)
+            .andThen(
+                presenter.interactor.refresh().compose(presenter.effectTransformer)
+            ).toObservable()
 }
