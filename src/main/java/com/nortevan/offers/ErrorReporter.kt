@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reports errors from exceptions
  */
 private class ErrorReporter(
-    private val viewModel: AuctionsViewModel,
+    private val viewModel: OffersViewModel,
     private val exception: Exception
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

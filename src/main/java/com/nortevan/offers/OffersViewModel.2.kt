@@ -51,7 +51,7 @@ class OffersViewModel(
     val productTemplateSlug: String?,
     internal val usSize: Float?,
     internal val wantId: Int?,
-    private val coordinator: OffersViewContract,
+    internal val coordinator: OffersViewContract,
     internal val productRepository: ProductRepository,
     internal val getProductTemplateInteractor: ProductTemplateForceFetchInteractor,
     private val getPTLowestPriceAndBoxConditionInteractor: ProductVariantInteractor,

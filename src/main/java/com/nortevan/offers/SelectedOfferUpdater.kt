@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the current state's auction start time, or null when there is no state, to the coordinator
  */
 private class SelectedOfferUpdater(
-    private val viewModel: AuctionsViewModel
+    private val viewModel: OffersViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // With no state yet, the coordinator receives a null start time, not a default.

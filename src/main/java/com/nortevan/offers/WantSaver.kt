@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the want to the coordinator
  */
 private class WantSaver(
-    private val viewModel: AuctionsViewModel,
+    private val viewModel: OffersViewModel,
     private val want: WantEntity
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
