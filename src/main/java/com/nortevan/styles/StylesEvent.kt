@@ -1,7 +1,7 @@
 package com.nortevan.styles
 
 import com.nortevan.cms.Link
-import com.nortevan.cms.Video
+import com.nortevan.interactivevideo.models.Video
 import com.zenvavex.goat.cms.feedmodels.Picture
 
 /**

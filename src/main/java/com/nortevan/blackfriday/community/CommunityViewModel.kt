@@ -79,7 +79,7 @@ class CommunityViewModel(private val pubnubHistory : List<BuyingEvent>) : ViewMo
         // Message, cta and deeplink are always copied. In Kotlin, a let block that ends in an
         // assignment returns Unit, not null, so the first non-null metadata in this order wins and
         // the rest are ignored. With none, bubbleDataType keeps its default.
-        val bubbleData = CommunityBubbleData(message = pubnubMessage.message, cta = pubnubMessage.cta, deeplink = pubnubMessage.deeplink)
+        val bubbleData = CommunityBubbleData(message = pubnubMessage.message, cta = pubnubMessage.cta, deepLink = pubnubMessage.deeplink)
         pubnubMessage.ticket_earned_community_bubble_metadata?.let {
             bubbleData.bubbleDataType = CommunityBubbleDataType.TICKET_EARNED
             bubbleData.ticketId = it.ticket_id

@@ -16,7 +16,7 @@ data class BuyBarData(
     val lastSoldPriceCents: LocalizedCurrency?,
     val lowestPriceCents: LocalizedCurrency,
     val itemCondition: ItemCondition,
-    val sizeOption: ProductTemplate.SizeOption,
+    val sizeOption: ProductTemplate.Size,
     val stockStatus: StockStatus,
     val gradeLevel: GradeLevel?
 )

@@ -6,7 +6,7 @@ import com.nortevan.producttemplate.ProductTemplate
  * isInstantShipCartable may be null, but isCartable is always set.
  */
 data class CartableData(
-    val sizeOption: ProductTemplate.SizeOption?,
+    val sizeOption: ProductTemplate.Size?,
     val isCartable: Boolean,
     val isInstantShipCartable: Boolean?,
     val stvNotCartableReason: String?,

@@ -1,5 +1,7 @@
 package com.nortevan.profile.usercollections.offers
 
+import com.nortevan.profile.userv2.dialog.productcard.OfferUi
+
 sealed interface UserOffersEvent {
     /**
      * Index and offset together fix the scroll position, matching the initial scroll fields in

@@ -1,6 +1,7 @@
 package com.nortevan.profile.usercollections.offers
 
 import androidx.paging.PagingData
+import com.nortevan.profile.userv2.dialog.productcard.OfferUi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
