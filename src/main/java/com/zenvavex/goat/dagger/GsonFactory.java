@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Gson via UtilityModule.provider.createGson(), whereas GsonProviderFactory calls provideGson().
+ * Gson via UtilityModule.provideGson(), the same call as GsonProviderFactory's.
  */
 public final class GsonFactory implements Factory<Gson> {
     @Override
@@ -19,7 +19,7 @@ public final class GsonFactory implements Factory<Gson> {
     }
 
     public static Gson provideGson() {
-        return Preconditions.checkNotNullFromProvides(UtilityModule.provider.createGson());
+        return Preconditions.checkNotNullFromProvides(UtilityModule.Companion.provideGson());
     }
 
     /**

@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Gson from UtilityModule.provider.provideGson(), a different call from GsonFactory's
- * createGson().
+ * Gson from UtilityModule.provideGson(), the same call as GsonFactory's.
  */
 public final class GsonProviderFactory implements Factory<Gson> {
     @Override
