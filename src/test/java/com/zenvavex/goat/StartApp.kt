@@ -34,6 +34,8 @@ class StartApp {
   fun start() {
     StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
       server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+      // the host device lists a video decoder, as a phone does (the video player pool needs one)
+      HostVideoDecoder.install()
       launch()
     }
   }
