@@ -89,6 +89,11 @@ interface AppComponent : AndroidDependencies, ApiClients, AppConfig, MicropostRe
   fun affirmModalId(): String
 
   /**
+   * The Instagram app's client id that the Instagram sign-in page is opened with.
+   */
+  fun getInstagramClientId(): String
+
+  /**
    * The Affirm merchant key that the checkout's promo message requests carry.
    */
   fun localeProvider(): String

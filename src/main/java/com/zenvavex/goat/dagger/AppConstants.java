@@ -147,6 +147,10 @@ public final class AppConstants {
         return value("affirm_modal_id");
     }
 
+    public static String getInstagramClientId() {
+        return value("instagram_client_id");
+    }
+
     public static String getOsmEuUrl() {
         return value("osm_eu_url");
     }

@@ -832,6 +832,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public String getInstagramClientId() {
+      return AppConstants.getInstagramClientId();
+    }
+
+    @Override
     public String localeProvider() {
       return AppConstants.getAffirmMerchantKey();
     }

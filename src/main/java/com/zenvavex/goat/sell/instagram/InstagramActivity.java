@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.zenvavex.goat.GoatApplication;
 import com.zenvavex.goat.R;
-import com.zenvavex.goat.ui.base.BaseActivity;
+import com.zenvavex.goat.base.activity.BaseActivity;
 
 import io.embrace.android.embracesdk.WebViewClientSwazzledHooks;
 
@@ -37,9 +37,9 @@ public class InstagramActivity extends BaseActivity {
         setContentView(R.layout.fragment_instagram_old);
 
         ButterKnife.bind(this);
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("CRASHLYTICS_CLASS", "InstagramFragment");
+        io.embrace.android.embracesdk.Embrace.getInstance().addSessionProperty("CRASHLYTICS_CLASS", "InstagramFragment", false);
 
-        String token = "https://api.instagram.com/oauth/authorize/?client_id=" + ((GoatApplication) getApplication()).getConfig().getInstagramClientId()
+        String token = "https://api.instagram.com/oauth/authorize/?client_id=" + ((GoatApplication) getApplication()).getAppConfig().getInstagramClientId()
                 + "&redirect_uri=http://www.sneakerapp.example/iglogin&response_type=token&display=touch";
 
         webView.setVisibility(View.GONE);
