@@ -41,7 +41,7 @@ class SpaceViewerPresenter(
 ) : Presenter<SpacesViewerState, ViewerEvent> {
 
     private val stateHolder = StateHolder(SpacesViewerState())
-    override val states: StateFlow<SpacesViewerState> = stateHolder.states
+    override val states: StateFlow<SpacesViewerState?> = stateHolder.states
 
     override suspend fun bind(
         initialState: SpacesViewerState?,
@@ -82,10 +82,10 @@ class SpaceViewerPresenter(
     private suspend fun setLiked(isLiked: Boolean) {
         // This is a no-op when the state already matches, so the count is never adjusted twice for
         // the same like.
-        if (stateHolder.value?.liked == isLiked) return
-        stateHolder.updateStateWith {
+        if (stateHolder.value?.isLiked == isLiked) return
+        stateHolder.updateState {
             copy(
-                liked = isLiked,
+                isLiked = isLiked,
                 likesCount = if (isLiked) likesCount + 1 else likesCount - 1,
                 shouldAnimateDialog = false
             )
@@ -93,7 +93,7 @@ class SpaceViewerPresenter(
     }
 
     private suspend fun setLoading(isLoading: Boolean) {
-        stateHolder.updateStateWith { copy(loading = isLoading) }
+        stateHolder.updateState { copy(isLoading = isLoading) }
     }
 
     private fun showProducts() {
@@ -119,11 +119,11 @@ class SpaceViewerPresenter(
 
     private suspend fun toggleLike() {
         val currentState = stateHolder.value ?: return
-        setLiked(!currentState.liked)
+        setLiked(!currentState.isLiked)
     }
 
     private suspend fun toggleLikesSelected() {
-        stateHolder.updateStateWith {
+        stateHolder.updateState {
             copy(
                 likesSelected = !likesSelected,
                 shouldAnimateDialog = true
@@ -132,7 +132,7 @@ class SpaceViewerPresenter(
     }
 
     private suspend fun toggleShopSelected() {
-        stateHolder.updateStateWith {
+        stateHolder.updateState {
             copy(
                 shopSelected = !shopSelected,
                 shouldAnimateDialog = true
@@ -141,7 +141,7 @@ class SpaceViewerPresenter(
     }
 
     private suspend fun markLoadedAccess() {
-        stateHolder.updateStateWith {
+        stateHolder.updateState {
             copy(
                 likesSelected = false,
                 shopSelected = false,
@@ -162,17 +162,17 @@ class SpaceViewerPresenter(
         owner: Boolean
     ): ShareContentType {
         return ShareContentType(
-            referencedId = spaceId,
+            id = spaceId,
             shareItemType = ShareItemType.SHARE_ITEM_TYPE_SPACES,
             shareType = if (owner) {
                 ShareType.SHARE_TYPE_NORMAL
             } else {
                 ShareType.SHARE_TYPE_COMMUNITY
             },
-            title = "",
-            deeplinkUrl = buildSpaceUrl(spaceId),
-            imageUrl = shareImageUrl,
-            description = ""
+            shareText = "",
+            shareLink = buildSpaceUrl(spaceId),
+            imageUrl = shareImageUrl.orEmpty(),
+            videoUrl = ""
         )
     }
 
@@ -190,7 +190,7 @@ class SpaceViewerPresenter(
                     ViewerEvent.OnCloseClick -> {
                         // An owner cannot like their own space, so this tap opens the likes list
                         // instead.
-                        if (stateHolder.value?.owner == true) {
+                        if (stateHolder.value?.isOwner == true) {
                             toggleLikesSelected()
                             loadLikes()
                         } else {
@@ -215,7 +215,7 @@ class SpaceViewerPresenter(
                         val currentState = stateHolder.value ?: return@onEach
                         val space = currentState.space ?: return@onEach
                         coordinator.showShareSheet(
-                            buildShareModel(space.id, event.fileUri, currentState.owner)
+                            buildShareModel(space.id, event.fileUri, currentState.isOwner)
                         )
                     }
                     ViewerEvent.OnLoadMore -> {
@@ -230,7 +230,7 @@ class SpaceViewerPresenter(
                         sharedPrefs.markUserSpaceSharePopupShown()
                     }
                     ViewerEvent.OnShopTabClick -> {
-                        stateHolder.updateStateWith {
+                        stateHolder.updateState {
                             copy(inAppNotification = ViewState.Unavailable)
                         }
                     }
@@ -276,7 +276,7 @@ class SpaceViewerPresenter(
                 val group: Group? = groupDeferred.await()
                 val summary: SpacesActiveCountUser? = summaryDeferred.await()
 
-                stateHolder.updateStateWith {
+                stateHolder.updateState {
                     copy(
                         dataLoaded = true,
                         space = space,
@@ -285,8 +285,8 @@ class SpaceViewerPresenter(
                         } else {
                             null
                         },
-                        owner = space.user_id == result.user?.id.toString(),
-                        liked = space.has_liked_space ?: false,
+                        isOwner = space.user_id == result.user?.id.toString(),
+                        isLiked = space.has_liked_space ?: false,
                         likesCount = space.likes?.toInt() ?: 0,
                         shareMessage = if (hasUserSeenPopup) {
                             null

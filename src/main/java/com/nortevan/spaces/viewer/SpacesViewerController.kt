@@ -49,13 +49,13 @@ class SpacesViewerController(
    * Not synchronized, so the presenter must only be read from the main thread.
    */
   override val presenter: Presenter<SpacesViewerState, ViewerEvent> by lazy(LazyThreadSafetyMode.NONE) {
-    viewModel.viewModel
+    viewModel.getViewModel()
   }
   lateinit var navigationCoordinator: Navigator
   private var contentRouter: Router? = null
   private var shareRouter: Router? = null
 
-  override fun onBindViewEvents(view: SpacesViewerView) = view.events
+  override fun onBindViewEvents(view: View) = (view as SpacesViewerView).events
 
   override fun onDialogButtonClicked(
     dialog: TaggedDismissible,
@@ -78,7 +78,7 @@ class SpacesViewerController(
     val contentRouter = getChildRouter(binding.contentContainer)
       .setPopRootControllerMode(Router.PopRootControllerMode.POP_ROOT_CONTROLLER_AND_VIEW)
     this.contentRouter = contentRouter
-    val shareRouter = getChildRouter(binding.ribbonContainer)
+    val shareRouter = getChildRouter(binding.bottomContainer)
       .setPopRootControllerMode(Router.PopRootControllerMode.POP_ROOT_CONTROLLER_AND_VIEW)
     this.shareRouter = shareRouter
     return binding.root
@@ -101,8 +101,8 @@ class SpacesViewerController(
     shareRouter?.let { router ->
       val transaction =
         RouterTransaction.with(ShareController.create(shareContentType = shareContentType, this))
-          .pushChangeHandler(com.bluelinelabs.conductor.changehandler.b(false))
-          .popChangeHandler(com.bluelinelabs.conductor.changehandler.b())
+          .pushChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
+          .popChangeHandler(com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
           .tag("com.nortevan.spaces.viewer.ShareController")
       // Do not attempt to push the controller if it already on the backstack or is already pushed.
       if (router.getControllerWithTag("com.nortevan.spaces.viewer.ShareController") == null) {
@@ -121,9 +121,9 @@ class SpacesViewerController(
     // The first dialog becomes root with a fade. Later ones are pushed above it.
     contentRouter?.apply {
       if (hasRootController()) {
-        pushController(SpacesShopDialogController.FACTORY.newInstance(items, this@SpacesViewerController))
+        pushController(SpacesShopDialogController.create(items, this@SpacesViewerController))
       } else {
-        setRootWithFadeHandlers(SpacesShopDialogController.FACTORY.newInstance(items, this@SpacesViewerController))
+        setRootWithFadeHandlers(SpacesShopDialogController.create(items, this@SpacesViewerController))
       }
     }
   }
@@ -136,8 +136,8 @@ class SpacesViewerController(
       .create(
         resources.getString(ConductorStyleIds.styleDefault),
         t.message ?: resources.getString(ConductorStyleIds.styleSheet),
-        positiveButtonText = resources.getString(ConductorStyleIds.styleDialog),
-        cancelable = false,
+        rightButton = resources.getString(ConductorStyleIds.styleDialog),
+        isCancelable = false,
         listener = this
       )
       .show(router, "errorDialogTag")
@@ -161,13 +161,13 @@ class SpacesViewerController(
     contentRouter?.apply {
       if (hasRootController()) {
         pushController(
-          SpacesLikesDialogController.FACTORY.newInstance(
+          SpacesLikesDialogController.create(
             likes,
             this@SpacesViewerController
           )
         )
       } else {
-        setRootWithFadeHandlers(SpacesLikesDialogController.FACTORY.newInstance(likes, this@SpacesViewerController))
+        setRootWithFadeHandlers(SpacesLikesDialogController.create(likes, this@SpacesViewerController))
       }
     }
   }

@@ -2,7 +2,7 @@ package com.nortevan.spaces.viewer;
 
 import com.nortevan.navigation.Navigator;
 
-public final class SpacesViewerMembersInjector implements dagger.MembersInjector<SpacesViewerController> {
+public final class SpacesViewerMembersInjector {
     /**
      * Writes the field directly, so navigationCoordinator must stay visible within this package.
      */

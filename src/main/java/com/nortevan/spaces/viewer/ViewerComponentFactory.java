@@ -151,7 +151,7 @@ public final class ViewerComponentFactory {
          */
         @Override
         public SpaceViewerPresenter getViewModel() {
-            return new SpaceViewerPresenter(sourceId, flagValue, viewerArgs, dagger.internal.Preconditions.checkNotNullFromComponent(injectCore.getPresenterDependency()), dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getCoroutineUserRepository()), modelProvider.get(), storeProvider.get(), prefsManagerProvider.get());
+            return new SpaceViewerPresenter(sourceId, flagValue, viewerArgs, dagger.internal.Preconditions.checkNotNullFromComponent(injectCore.getAppLinkUrl()), dagger.internal.Preconditions.checkNotNullFromComponent(userRepo.getCoroutineUserRepository()), modelProvider.get(), storeProvider.get(), prefsManagerProvider.get());
         }
 
         /**
@@ -168,7 +168,7 @@ public final class ViewerComponentFactory {
 
             @Override
             public PerimeterXHandler get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPerimeterXHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.getPxErrorHandler());
             }
 
         }

@@ -50,6 +50,7 @@ import com.nortevan.interactivevideo.models.Video;
 import com.nortevan.navigation.NavigationLocation;
 import com.nortevan.share.ShareContentType;
 import com.nortevan.share.ShareController;
+import com.nortevan.spaces.viewer.SpacesViewerController;
 import com.nortevan.utils.android.ExternalLinksKt;
 import com.nortevan.welcomestubscreen.WelcomeStubScreenCoordinator;
 
@@ -68,9 +69,11 @@ import kotlin.Unit;
 public abstract class MainNavigationController extends MviController<MainScreenState, MainScreenEvent, MainView>
         implements MainView2, HomeCoordinator, DiscoveryCoordinator, CalendarController.Coordinator,
         BaseBlackFridayController.Coordinator, HomeBlackFridayController.Coordinator, ShareController.Coordinator,
-        StylesNavigator, SearchCoordinator, ProfileContainerRouter, WelcomeStubScreenCoordinator {
+        StylesNavigator, SearchCoordinator, ProfileContainerRouter, WelcomeStubScreenCoordinator,
+        SpacesViewerController.BackHandler {
 
     private static final String TAG_SHARE_CONTROLLER = "main_controller.share";
+    private static final String TAG_SPACE_VIEWER = "main_controller.space_viewer";
     private static final long SHARE_CHANGE_DURATION = 300L;
     // Request code of the product details screen, as in the search screen
     private static final int REQUEST_PRODUCT_DETAILS = 1707;
@@ -124,8 +127,15 @@ public abstract class MainNavigationController extends MviController<MainScreenS
 
     // Home, discovery and calendar
 
+    /**
+     * Also the space viewer's way back: the viewer, when open, is closed first.
+     */
     @Override
     public void goBack() {
+        Controller viewer = getRouter().getControllerWithTag(TAG_SPACE_VIEWER);
+        if (viewer != null) {
+            getRouter().popController(viewer);
+        }
         showTabs();
     }
 
@@ -423,10 +433,14 @@ public abstract class MainNavigationController extends MviController<MainScreenS
     }
 
     /**
-     * Spaces are opened from the profile page itself, as on the fragment main screen.
+     * The space viewer goes over the main screen; its close comes back through goBack.
      */
     @Override
     public void openSpace(String spaceId, boolean isFromBuilder) {
+        getRouter().pushController(RouterTransaction.with(SpacesViewerController.FACTORY.create(this, spaceId, isFromBuilder))
+                .pushChangeHandler(new FadeChangeHandler(false))
+                .popChangeHandler(new FadeChangeHandler())
+                .tag(TAG_SPACE_VIEWER));
     }
 
     @Override
