@@ -16,6 +16,8 @@ import com.zenvavex.goat.android.DisplayUtils
 import com.zenvavex.goat.checkout.models.CheckoutConfiguration
 import com.zenvavex.goat.checkout.models.PaymentOrder
 import com.zenvavex.goat.cms.feedmodels.PictureItem
+import com.zenvavex.goat.credentials.signin.SignInActivity
+import com.zenvavex.goat.credentials.signup.SignUpActivity
 import com.zenvavex.goat.conductor.container.ChildRouterHost
 import com.zenvavex.goat.conductor.getFormattedString
 import com.zenvavex.goat.conductor.getString
@@ -539,6 +541,14 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
                 putExtra("com.nortevan.spaces.builder.opened_from_profile", true)
             }
         )
+    }
+
+    override fun navigateToSignIn() {
+        startActivity(SignInActivity.newIntent(activity!!))
+    }
+
+    override fun navigateToSignUp() {
+        startActivity(SignUpActivity.createIntent(activity!!))
     }
 
     override fun showSpacesOverview() {

@@ -47,6 +47,10 @@ interface UserProfileView {
 
     fun navigateToSpacesBuilder()
 
+    fun navigateToSignIn()
+
+    fun navigateToSignUp()
+
     fun openSettings()
 
     fun showAliasInfo()
