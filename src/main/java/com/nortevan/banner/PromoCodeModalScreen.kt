@@ -37,7 +37,7 @@ class PromoCodeModalScreen : Controller {
         savedViewState: Bundle?
     ): View {
         // The inflated layout must hold every view PromoBannerItemBinding binds.
-        val view = inflater.inflate(PromoCodeBannerLayouts.bannerFullSpanLayout, container, false)
+        val view = inflater.inflate(PromoCodeBannerLayouts.bannerLayout, container, false)
         binding = PromoBannerItemBinding.bind(view)
 
         val title = args.getString("PromoCodeModalTitle")

@@ -253,6 +253,6 @@ public class SearchButtonItemModel_ extends EpoxyModel<SearchButtonItemView> imp
   @Override
   protected int getDefaultLayout() {
     // Used only when layout() was not called with another layout.
-    return SearchLayoutIds.searchFilterLayout;
+    return SearchLayoutIds.searchButtonItemLayout;
   }
 }
