@@ -421,7 +421,7 @@ public final class ViewIds {
 
   public static final int actionSave = R.id.actionSave;
 
-  public static final int viewIdCap = R.id.viewIdCap;
+  public static final int viewIdCap = R.id.saveAction;
 
   public static final int addAddressButton = R.id.addAddressButton;
 

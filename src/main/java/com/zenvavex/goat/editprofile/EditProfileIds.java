@@ -61,7 +61,7 @@ public final class EditProfileIds {
     public static final int rowTwo = R.id.rowTwo;
     public static final int saveAction = R.id.saveAction;
     public static final int saveButton = R.id.saveButton;
-    public static final int saveMenuItem = R.id.saveMenuItem;
+    public static final int saveMenuItem = R.id.saveAction;
     public static final int secondInputEdit = R.id.secondInputEdit;
     public static final int secondInputLayout = R.id.secondInputLayout;
     public static final int sectionTitleText = R.id.sectionTitleText;
