@@ -81,7 +81,7 @@ class ShoppableDialogFragment : BottomSheetDialogFragment(), ShoppableDialogCoor
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads analyticsLogger, or the lateinit access throws.
         ShoppableDialogComponent.Factory.create().inject(this)
-        setStyle(STYLE_NORMAL, ShoppableDialogThemeIds.themeId)
+        setStyle(STYLE_NORMAL, ShoppableDialogStyleIds.styleId)
     }
 
     fun setShoppableDialogModel(shoppableDialogModel: ShoppableDialogModel) {
@@ -105,10 +105,10 @@ class ShoppableDialogFragment : BottomSheetDialogFragment(), ShoppableDialogCoor
 
             val dividerColor = ContextCompat.getColor(
                 context,
-                ShoppableDialogDrawableIds.drawableId
+                ShoppableDialogThemeIds.themeId
             )
             val insetPadding = resources.getDimensionPixelSize(
-                ShoppableDialogStyleIds.styleId
+                ShoppableDialogDrawableIds.drawableId
             )
             addItemDecoration(
                 DividerItemDecoration(

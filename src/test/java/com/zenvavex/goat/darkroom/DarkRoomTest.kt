@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The dark room, as the main screen's inspiration rail opens it (DarkRoomActivity.createInspirationIntent). */
@@ -70,5 +71,25 @@ class DarkRoomTest {
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertTrue(shadowOf(activity).resultIntent.hasExtra("is_micropost"))
+        }
+    @Test
+    fun tappingAPhotoWithProductsOpensTheirList() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/shoppable_photos", JsonParser.parseString("""{"id":32,"type":"Micropost","pictureAspect":1.0,
+                "thumbUrl":"http://127.0.0.1:1/t.png","smallUrl":"http://127.0.0.1:1/s.png","mediumUrl":"http://127.0.0.1:1/m.png","largeUrl":"http://127.0.0.1:1/l.png",
+                "containedProductTemplates":[{"id":4,"slug":"air-runner","name":"Air Runner","brandName":"Runr","type":"ProductTemplate",
+                "thumbUrl":"http://127.0.0.1:1/p.png","smallUrl":"http://127.0.0.1:1/p.png","isFashionProduct":false}],
+                "relatedProductTemplates":[],"voteScore":0,"currentUserHasLiked":false,"isMyPhoto":false,"author":"kim"}"""))
+            val app = RuntimeEnvironment.getApplication()
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; username = "kim"; email = "kim@example.com" }, true)
+            val pictures = listOf(PictureItem(1, 32, "Micropost", 1f, "http://127.0.0.1:1/t.png", "http://127.0.0.1:1/s.png", "http://127.0.0.1:1/m.png", "http://127.0.0.1:1/l.png"))
+            val activity = Robolectric.buildActivity(DarkRoomActivity::class.java,
+                DarkRoomActivity.createInspirationIntent(app, 0, pictures, InspirationSection.values()[0], "inspiration")).setup().get()
+            waitFor { texts(activity.window.decorView).any { it.contains("kim") } }
+            activity.findViewById<View>(R.id.styleImage).performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(sheet.toString(), "In This Photo" in sheet && "Air Runner" in sheet && "Runr" in sheet)
         }
 }
