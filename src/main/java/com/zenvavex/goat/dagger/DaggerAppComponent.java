@@ -660,6 +660,26 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    /** A transformer built by its factory's newInstance, with the ErrorMessageResolver members its factory's get() injects. */
+    <T extends com.zenvavex.goat.base.transformer.ErrorMessageResolver> T withResolver(T instance) {
+      com.zenvavex.goat.base.transformer.ErrorMessageResolverMembersInjector.injectContext(instance, getContext());
+      com.zenvavex.goat.base.transformer.ErrorMessageResolverMembersInjector.injectSessionManager(instance, getSharedPrefs());
+      com.zenvavex.goat.base.transformer.ErrorMessageResolverMembersInjector.injectRestInterface(instance, getRestInterface());
+      com.zenvavex.goat.base.transformer.ErrorMessageResolverMembersInjector.injectErrorConverter(instance, getErrorConverter());
+      return instance;
+    }
+
+    /** BaseFragment's members, which Dagger injects into a fragment before the fragment's own. */
+    void injectBaseFragment(com.zenvavex.goat.base.fragment.BaseFragment instance) {
+      com.zenvavex.goat.base.fragment.BaseFragmentMembersInjector.injectSharedPreferencesRepository(instance, getSharedPrefs());
+      com.zenvavex.goat.base.fragment.BaseFragmentMembersInjector.injectAnalytics(instance, getFirebaseAnalytics());
+    }
+
+    /** RepositoryModule's ProductInteractor binding, over a new ProductInteractorImpl. */
+    com.zenvavex.goat.interactor.product.ProductInteractor productInteractor() {
+      return com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(repositoryModule, withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(this).getProductRepository())));
+    }
+
     @Override
     public RxTransformers getRxTransformers() {
       return RxTransformers_Factory.newInstance(errorConverter.get());
@@ -832,6 +852,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public String getInstagramClientId() {
+      return AppConstants.getInstagramClientId();
+    }
+
+    @Override
     public String localeProvider() {
       return AppConstants.getAffirmMerchantKey();
     }
@@ -902,6 +927,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.user.push.activity.view.PushActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.user.push.activity.view.PushActivity_MembersInjector.injectPushActivityPresenter(instance, com.zenvavex.goat.user.push.activity.PushActivityPresenterFactory.providePresenter(module, com.zenvavex.goat.user.push.activity.presenter.PushPresenterImpl_Factory.newInstance(com.zenvavex.goat.user.push.activity.PushActivityViewFactory.provideView(module), com.zenvavex.goat.user.push.activity.PushActivityInteractorFactory.provideInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))), AppComponentImpl.this.getSharedPrefs())));
       }
 
@@ -926,6 +952,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.zendesk.helpCenter.activity.view.HelpCenterActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.zendesk.helpCenter.activity.view.HelpCenterActivity_MembersInjector.injectZendeskLandingActivityPresenter(instance, com.zenvavex.goat.zendesk.helpCenter.activity.HelpCenterActivityModule_PresenterFactory.providePresenter(module, com.zenvavex.goat.zendesk.helpCenter.activity.presenter.HelpCenterPresenterImpl_Factory.newInstance(com.zenvavex.goat.zendesk.helpCenter.activity.HelpCenterActivityModule_ViewFactory.provideView(module), com.zenvavex.goat.zendesk.helpCenter.activity.HelpCenterActivityModule_ArticleInteractorFactory.provideArticleInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.zendesk.HelpCenterInteractorImpl_Factory.newInstance())))));
         com.zenvavex.goat.zendesk.helpCenter.activity.view.HelpCenterActivity_MembersInjector.injectInputMethodManager(instance, com.zenvavex.goat.zendesk.helpCenter.activity.HelpCenterActivityModule_InputMethodManagerFactory.provideInputMethodManager(module, AppComponentImpl.this.getContext()));
       }
@@ -934,7 +961,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFirstWalkthroughFragment(com.zenvavex.goat.onboarding.walkthrough.FirstWalkthroughFragment instance) {
-      // FirstWalkthroughFragment has no injected members
+      AppComponentImpl.this.injectBaseFragment(instance);
     }
 
     @Override
@@ -951,6 +978,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.search.search.fragment.view.SellSearchFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.search.search.fragment.view.SellSearchFragment_MembersInjector.injectInputMethodManager(instance, com.zenvavex.goat.search.search.fragment.SearchFragmentModule_ProvideInputMethodManagerFactory.provideInputMethodManager(module, AppComponentImpl.this.getContext()));
         com.zenvavex.goat.search.search.fragment.view.SellSearchFragment_MembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.search.search.fragment.view.SellSearchFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.search.search.fragment.SearchFragmentModule_ProvidePresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.search.search.fragment.presenter.SearchFragmentPresenterImpl_Factory.newInstance(com.zenvavex.goat.search.search.fragment.SearchFragmentModule_ProvideViewFactory.provideView(module), com.zenvavex.goat.search.search.fragment.SearchFragmentModule_ProvideInteractorFactory.provideInteractor(module, withMembers(AppComponentImpl.this.withBase(com.zenvavex.goat.search.search.fragment.interactor.ProductSearchInteractorFactory.newInstance()), interactor -> com.zenvavex.goat.search.search.fragment.interactor.ProductSearchInteractorMembersInjector.injectIndex(interactor, com.zenvavex.goat.search.search.fragment.SearchFragmentModule_ProvideIndexFactory.provideIndex(module, algoliaClient.get())))), com.zenvavex.goat.cache.SearchCacheFactory.newSearchCache(AppComponentImpl.this.getPreferences(), gson.get())), presenter -> com.zenvavex.goat.search.search.fragment.presenter.SearchFragmentPresenterImpl_MembersInjector.injectGson(presenter, gson.get()))));
@@ -973,6 +1001,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.multiSizes.fragment.MultiSizesPresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenterImpl_Factory.newInstance(com.zenvavex.goat.sell.selling.multiSizes.fragment.MultiSizesViewFactory.provideView(module), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository())))), presenter -> { com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenterImpl_MembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()); com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenterImpl_MembersInjector.injectGson(presenter, gson.get()); com.zenvavex.goat.sell.selling.multiSizes.fragment.presenter.MultiSizesPresenterImpl_MembersInjector.injectResources(presenter, AppComponentImpl.this.getResources()); })));
         com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesFragment_MembersInjector.injectFeatureFlagManager(instance, AppComponentImpl.this.featureFlagManager());
         com.zenvavex.goat.sell.selling.multiSizes.fragment.view.MultiSizesFragment_MembersInjector.injectNavigator(instance, intentRouter.get());
@@ -994,6 +1023,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectMembers(com.zenvavex.goat.offers.message.fragment.view.OfferMessageFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.offers.message.fragment.view.OfferMessageFragment_MembersInjector.injectFeatureFlagManager(instance, AppComponentImpl.this.featureFlagManager());
         com.zenvavex.goat.offers.message.fragment.view.OfferMessageFragment_MembersInjector.injectHelper(instance, intentRouter.get());
         com.zenvavex.goat.offers.message.fragment.view.OfferMessageFragment_MembersInjector.injectBaseLibrary(instance, AppComponentImpl.this.getAnalytics());
@@ -1016,6 +1046,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectFragment(com.zenvavex.goat.sell.credits.fragment.view.CreditsFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.credits.fragment.view.CreditsFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.credits.fragment.CreditsPresenterFactory.proxyProvidePresenter(module, withPrefs(com.zenvavex.goat.sell.credits.fragment.presenter.CreditsPresenter_Factory.newInstance(com.zenvavex.goat.sell.credits.fragment.CreditsViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.credits.fragment.CreditsInteractorFactory.proxyProvideCreditsInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.credits.CreditsInteractorFactory.newInstance(new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))), com.zenvavex.goat.sell.credits.fragment.UserInteractorFactory.proxyProvideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), com.zenvavex.goat.sell.credits.fragment.presenter.CreditsPresenter_MembersInjector::injectUserPrefs, AppComponentImpl.this.getSharedPrefs())));
         com.zenvavex.goat.sell.credits.fragment.view.CreditsFragment_MembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.sell.credits.fragment.view.CreditsFragment_MembersInjector.injectAlias(instance, AppComponentImpl.this.getAliasDeeplinkScheme());
@@ -1062,6 +1093,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivityMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.condition.activity.ConditionPresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.sell.selling.condition.activity.presenter.ConditionPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.condition.activity.ConditionViewFactory.proxyProvideView(module))));
       }
 
@@ -1117,6 +1149,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.addPayPal.fragment.AddPayPalModule_ProvidePresenterFactory.proxyProvidePresenter(module, withPrefs(com.zenvavex.goat.sell.addPayPal.fragment.presenter.AddPayPalPresenter_Factory.newInstance(com.zenvavex.goat.sell.addPayPal.fragment.AddPayPalModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.addPayPal.fragment.AddPayPalModule_ProvideInteractorFactory.proxyProvideInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), com.zenvavex.goat.sell.addPayPal.fragment.presenter.AddPayPalPresenter_MembersInjector::injectSharedPrefs, AppComponentImpl.this.getSharedPrefs())));
       }
 
@@ -1136,6 +1169,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectFragment(com.zenvavex.goat.main.main.view.MainFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.main.main.view.MainFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.main.main.MainModule_ProvidePresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.main.main.presenter.MainPresenter_Factory.newInstance(com.zenvavex.goat.main.main.MainModule_ProvideViewFactory.proxyProvideView(module), AppComponentImpl.this.getSharedPrefs(), AppComponentImpl.this.getCachePrefs(), AppComponentImpl.this.getLookupService(), AppComponentImpl.this.featureFlagManager(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getListener())));
         com.zenvavex.goat.main.main.view.MainFragment_MembersInjector.injectUserCache(instance, com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache());
         com.zenvavex.goat.main.main.view.MainFragment_MembersInjector.injectTabLookupService(instance, AppComponentImpl.this.getLookupService());
@@ -1160,7 +1194,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionFragment instance) {
-        com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvidePresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenterImpl_Factory.newInstance(com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvideTransformerFactory.proxyProvideTransformer(module, com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransformerImpl_Factory.newInstance()))));
+        AppComponentImpl.this.injectBaseFragment(instance);
+        com.zenvavex.goat.sell.selling.boxCondition.activity.view.BoxConditionFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvidePresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.sell.selling.boxCondition.activity.presenter.BoxConditionPresenterImpl_Factory.newInstance(com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.selling.boxCondition.activity.BoxConditionModule_ProvideTransformerFactory.proxyProvideTransformer(module, withMembers(AppComponentImpl.this.withResolver(com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.BoxConditionTransformerImpl_Factory.newInstance()), transformer -> com.zenvavex.goat.sell.selling.boxCondition.activity.transformer.ProductInteractorInjector.injectProductInteractor(transformer, AppComponentImpl.this.productInteractor()))))));
       }
 
     }
@@ -1179,6 +1214,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectActivity(com.zenvavex.goat.sell.sellerRating.activity.view.SellerRatingActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.sell.sellerRating.activity.view.SellerRatingActivity_MembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.sell.sellerRating.activity.view.SellerRatingActivity_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.sellerRating.activity.SellerRatingPresenterFactory.proxyProvidePresenter(module, withPrefs(com.zenvavex.goat.sell.sellerRating.activity.presenter.SellerRatingPresenterImplFactory.newInstance(com.zenvavex.goat.sell.sellerRating.activity.SellerRatingViewFactory.proxyProvideView(module)), com.zenvavex.goat.sell.sellerRating.activity.presenter.SellerRatingPresenterImplMembersInjector::injectSharedPrefs, AppComponentImpl.this.getSharedPrefs())));
       }
@@ -1204,6 +1240,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.vacation.fragment.view.VacationModeFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.selling.vacation.fragment.view.VacationModeFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.vacation.fragment.VacationModeModule_ProvidePresenterFactory.providePresenter(module, withPrefs(com.zenvavex.goat.sell.selling.vacation.fragment.presenter.VacationModePresenter_Factory.newInstance(com.zenvavex.goat.sell.selling.vacation.fragment.VacationModeModule_ProvideViewFactory.provideView(module), com.zenvavex.goat.sell.selling.vacation.fragment.VacationModeModule_ProvideUserInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), com.zenvavex.goat.sell.selling.vacation.fragment.presenter.VacationModePresenter_MembersInjector::injectSharedPrefs, AppComponentImpl.this.getSharedPrefs())));
       }
 
@@ -1245,8 +1282,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.user.user.unauthorized.view.StubUserFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.user.user.unauthorized.view.StubUserFragment_MembersInjector.injectNavigator(instance, intentRouter.get());
-        com.zenvavex.goat.user.user.unauthorized.view.StubUserFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvidePresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.user.user.unauthorized.presenter.UnauthorizedPresenter_Factory.newInstance(com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvideInteractorFactory.proxyProvideInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))))));
+        com.zenvavex.goat.user.user.unauthorized.view.StubUserFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvidePresenterFactory.proxyProvidePresenter(module, withMembers(com.zenvavex.goat.user.user.unauthorized.presenter.UnauthorizedPresenter_Factory.newInstance(com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.user.user.unauthorized.UnauthorizedModule_ProvideInteractorFactory.proxyProvideInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), presenter -> com.zenvavex.goat.user.user.unauthorized.presenter.UnauthorizedPresenter_MembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()))));
       }
 
     }
@@ -1265,7 +1303,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingFragment instance) {
-        com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingFragmentMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingPresenterFactory.providePresenter(module, com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterFactory.newInstance(com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingViewFactory.provideView(module), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository()))), com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))))));
+        AppComponentImpl.this.injectBaseFragment(instance);
+        com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingFragmentMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingPresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterFactory.newInstance(com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingViewFactory.provideView(module), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository()))), com.zenvavex.goat.sell.mgmt.sellerListing.fragment.SellerListingInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), presenter -> { com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterMembersInjector.injectResources(presenter, AppComponentImpl.this.getResources()); com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterMembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()); com.zenvavex.goat.sell.mgmt.sellerListing.fragment.presenter.SellerListingPresenterMembersInjector.injectTracker(presenter, AppComponentImpl.this.getAnalytics()); })));
         com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingFragmentMembersInjector.injectHelper(instance, intentRouter.get());
         com.zenvavex.goat.sell.mgmt.sellerListing.fragment.view.SellerListingFragmentMembersInjector.injectFeatureFlagManager(instance, AppComponentImpl.this.featureFlagManager());
       }
@@ -1286,6 +1325,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.offers.price.fragment.view.OfferPriceFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.offers.price.fragment.view.OfferPriceFragmentMembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.offers.price.fragment.view.OfferPriceFragmentMembersInjector.injectPresenter(instance, com.zenvavex.goat.offers.price.fragment.OfferPricePresenter_Factory.proxyProvidePresenter(module, withMembers(com.zenvavex.goat.offers.price.fragment.presenter.OfferPresenterFactory.newInstance(com.zenvavex.goat.offers.price.fragment.OfferPriceView_Factory.proxyProvideView(module), com.zenvavex.goat.modules.ProductTemplateInteractorFactory.provideProductTemplateInteractor(AppComponentImpl.this.productTemplateModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.productTemplate.HistoricalDataInteractorFactory.newInstance())), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository()))), AppComponentImpl.this.getCurrencyRepository()), presenter -> { com.zenvavex.goat.offers.price.fragment.presenter.OfferPresenterMembersInjector.injectResources(presenter, AppComponentImpl.this.getResources()); com.zenvavex.goat.offers.price.fragment.presenter.OfferPresenterMembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()); com.zenvavex.goat.offers.price.fragment.presenter.OfferPresenterMembersInjector.injectOfferInteractor(presenter, new com.zenvavex.goat.offers.price.fragment.interactor.GetSizeConversionInteractor(AppComponentImpl.this.getSizeConversionRepository())); com.zenvavex.goat.offers.price.fragment.presenter.OfferPresenterMembersInjector.injectFeatureFlagManager(presenter, AppComponentImpl.this.featureFlagManager()); })));
         com.zenvavex.goat.offers.price.fragment.view.OfferPriceFragmentMembersInjector.injectTracker(instance, AppComponentImpl.this.getAnalytics());
@@ -1319,14 +1359,15 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectTarget(com.zenvavex.goat.sell.selling.unauthorized.view.v2.StubSellController instance) {
-        instance.setStubSellFragmentPresenter(com.zenvavex.goat.sell.selling.unauthorized.PresenterFactory.providePresenter(module, com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.unauthorized.ViewFactory.provideView(module), com.zenvavex.goat.sell.selling.unauthorized.UserInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))))));
-        instance.setRouter(intentRouter.get());
-        instance.setSharedPreferencesRepository(AppComponentImpl.this.getSharedPrefs());
+        com.zenvavex.goat.sell.selling.unauthorized.view.v2.UnauthorizedViewMembersInjector.injectHelper(instance, intentRouter.get());
+        com.zenvavex.goat.sell.selling.unauthorized.view.v2.UnauthorizedViewMembersInjector.injectSharedPrefs(instance, AppComponentImpl.this.getSharedPrefs());
+        com.zenvavex.goat.sell.selling.unauthorized.view.v2.UnauthorizedViewMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.unauthorized.PresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.unauthorized.ViewFactory.provideView(module), com.zenvavex.goat.sell.selling.unauthorized.UserInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), presenter -> com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterImpl_MembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()))));
       }
 
       @Override
       public void injectStubSellFragment(com.zenvavex.goat.sell.selling.unauthorized.view.StubSellFragment instance) {
-        com.zenvavex.goat.sell.selling.unauthorized.view.StubSellFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.unauthorized.PresenterFactory.providePresenter(module, com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.unauthorized.ViewFactory.provideView(module), com.zenvavex.goat.sell.selling.unauthorized.UserInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))))));
+        AppComponentImpl.this.injectBaseFragment(instance);
+        com.zenvavex.goat.sell.selling.unauthorized.view.StubSellFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.unauthorized.PresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.unauthorized.ViewFactory.provideView(module), com.zenvavex.goat.sell.selling.unauthorized.UserInteractorFactory.provideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), presenter -> com.zenvavex.goat.sell.selling.unauthorized.presenter.SellingPresenterImpl_MembersInjector.injectSharedPrefs(presenter, AppComponentImpl.this.getSharedPrefs()))));
         com.zenvavex.goat.sell.selling.unauthorized.view.StubSellFragment_MembersInjector.injectNavigator(instance, intentRouter.get());
       }
 
@@ -1346,6 +1387,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectFragment(com.zenvavex.goat.sell.listings.fragment.view.SellerListingsFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.listings.fragment.view.SellerListingsFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.listings.fragment.ProvidePresenterFactory.proxyProvidePresenter(module, withPrefs(com.zenvavex.goat.sell.listings.fragment.presenter.PresenterFactory.newInstance(com.zenvavex.goat.sell.listings.fragment.ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository())))), com.zenvavex.goat.sell.listings.fragment.presenter.PresenterMembersInjector::injectSharedPrefs, AppComponentImpl.this.getSharedPrefs())));
       }
 
@@ -1365,6 +1407,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.cashout.fragment.view.CashOutFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.cashout.fragment.view.CashOutFragmentMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.cashout.fragment.CashOutFragmentModule_ProvidePresenterFactory.proxyProvidePresenter(module, withPrefs(com.zenvavex.goat.sell.cashout.fragment.presenter.CashOutPresenterFactory.newCashOutPresenter(com.zenvavex.goat.sell.cashout.fragment.CashOutFragmentModule_ProvideViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.cashout.fragment.CashOutFragmentModule_ProvideCreditsInteractorFactory.proxyProvideCreditsInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.credits.CreditsInteractorFactory.newInstance(new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))), com.zenvavex.goat.sell.cashout.fragment.CashOutFragmentModule_ProvideUserInteractorFactory.proxyProvideUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), (p, prefs) -> { com.zenvavex.goat.sell.cashout.fragment.presenter.CashOutPresenterMembersInjector.injectSharedPrefs(p, prefs); com.zenvavex.goat.sell.cashout.fragment.presenter.CashOutPresenterMembersInjector.injectResources(p, AppComponentImpl.this.getResources()); }, AppComponentImpl.this.getSharedPrefs())));
         com.zenvavex.goat.sell.cashout.fragment.view.CashOutFragmentMembersInjector.injectInputMethodManager(instance, com.zenvavex.goat.sell.cashout.fragment.CashOutFragmentModule_ProvideInputMethodManagerFactory.proxyProvideInputMethodManager(module, AppComponentImpl.this.getContext()));
       }
@@ -1385,6 +1428,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.mgmt.camera.fragment.view.CameraFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.mgmt.camera.fragment.view.CameraFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.mgmt.camera.fragment.CameraPresenterFactory.providePresenter(module, com.zenvavex.goat.sell.mgmt.camera.fragment.presenter.CameraPresenterImplFactory.newInstance(com.zenvavex.goat.sell.mgmt.camera.fragment.CameraViewFactory.provideView(module), com.zenvavex.goat.modules.ProductInteractorFactory.provideProductInteractor(AppComponentImpl.this.repositoryModule, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.product.ProductInteractorFactory.newProductInteractor(AppComponentImpl.this.getRepository(), com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), com.zenvavex.goat.modules.OwnsRepositoryFactory.provideOwnsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.UserWantsRepositoryFactory.provideUserWantsRepository(AppComponentImpl.this.repositoryModule), com.zenvavex.goat.modules.OffersRepositoryFactory.provideOffersRepository(AppComponentImpl.this.repositoryModule), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()), com.nortevan.product.di.ProductRepoDIKt.getProductRepoComponent(AppComponentImpl.this).getProductRepository()))))));
       }
 
@@ -1404,13 +1448,15 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionFragment instance) {
-        com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionPresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenterImpl_Factory.newInstance(com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionViewFactory.provideView(module), com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionTransformerFactory.provideTransformer(module, com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer.ShoeConditionTransformer_Factory.newInstance())), presenter -> com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenterImpl_MembersInjector.injectPrefs(presenter, AppComponentImpl.this.getSharedPrefs()))));
+        AppComponentImpl.this.injectBaseFragment(instance);
+        com.zenvavex.goat.sell.selling.shoeCondition.activity.view.ShoeConditionFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionPresenterFactory.providePresenter(module, withMembers(com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenterImpl_Factory.newInstance(com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionViewFactory.provideView(module), com.zenvavex.goat.sell.selling.shoeCondition.activity.ShoeConditionTransformerFactory.provideTransformer(module, withMembers(AppComponentImpl.this.withResolver(com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer.ShoeConditionTransformer_Factory.newInstance()), transformer -> com.zenvavex.goat.sell.selling.shoeCondition.activity.transformer.ShoeConditionTransformer_MembersInjector.injectProductInteractor(transformer, AppComponentImpl.this.productInteractor())))), presenter -> com.zenvavex.goat.sell.selling.shoeCondition.activity.presenter.ShoeConditionPresenterImpl_MembersInjector.injectPrefs(presenter, AppComponentImpl.this.getSharedPrefs()))));
       }
 
     }
 
     @Override
     public void injectCashOutMethodFragment(com.zenvavex.goat.sell.cashout.CashOutMethodFragment instance) {
+      AppComponentImpl.this.injectBaseFragment(instance);
       com.zenvavex.goat.sell.cashout.CashOutMethodFragment_MembersInjector.injectUserCache(instance, com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache());
     }
 
@@ -1428,6 +1474,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.zendesk.article.activity.view.ArticleActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.zendesk.article.activity.view.ArticleActivityMembersInjector.injectPresenter(instance, com.zenvavex.goat.zendesk.article.activity.ArticlePresenterFactory.providePresenter(module, com.zenvavex.goat.zendesk.article.activity.presenter.ArticlePresenterImplFactory.providePresenter(com.zenvavex.goat.zendesk.article.activity.ArticleViewFactory.provideView(module))));
       }
 
@@ -1447,6 +1494,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.sellerScore.activity.view.SellerScoreActivity instance) {
+        com.zenvavex.goat.base.activity.BaseActivityMembersInjector.injectSharedPreferencesRepository(instance, AppComponentImpl.this.getSharedPrefs());
         com.zenvavex.goat.sell.sellerScore.activity.view.SellerScoreActivity_MembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.sell.sellerScore.activity.view.SellerScoreActivity_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.sellerScore.activity.SellerScorePresenter_Factory.proxyProvidePresenter(module, com.zenvavex.goat.sell.sellerScore.activity.presenter.SellerScorePresenterFactory.newInstance(com.zenvavex.goat.sell.sellerScore.activity.SellerScoreView_Factory.proxyProvideView(module), com.zenvavex.goat.sell.sellerScore.activity.SellerScoreInteractor_Factory.proxyProvideInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository())))))));
       }
@@ -1467,8 +1515,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment_MembersInjector.injectNavigator(instance, intentRouter.get());
-        com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.defects.activity.DefectsPresenterFactory.proxyProvidePresenter(module, com.zenvavex.goat.sell.selling.defects.activity.presenter.DefectsPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.defects.activity.DefectsViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.selling.defects.activity.DefectsTransformerFactory.proxyProvideTransformer(module, com.zenvavex.goat.sell.selling.defects.activity.transformer.DefectsTransformerFactory.newInstance()))));
+        com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment_MembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.selling.defects.activity.DefectsPresenterFactory.proxyProvidePresenter(module, withMembers(com.zenvavex.goat.sell.selling.defects.activity.presenter.DefectsPresenterFactory.newInstance(com.zenvavex.goat.sell.selling.defects.activity.DefectsViewFactory.proxyProvideView(module), com.zenvavex.goat.sell.selling.defects.activity.DefectsTransformerFactory.proxyProvideTransformer(module, withMembers(AppComponentImpl.this.withResolver(com.zenvavex.goat.sell.selling.defects.activity.transformer.DefectsTransformerFactory.newInstance()), transformer -> com.zenvavex.goat.sell.selling.defects.activity.transformer.DefectsTransformerMembersInjector.injectProductInteractor(transformer, AppComponentImpl.this.productInteractor())))), presenter -> com.zenvavex.goat.sell.selling.defects.activity.presenter.DefectsPresenterMembersInjector.injectResources(presenter, AppComponentImpl.this.getResources()))));
         com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment_MembersInjector.injectInputMethodManager(instance, com.zenvavex.goat.sell.selling.defects.activity.DefectsInputMethodManagerFactory.proxyProvideInputMethodManager(module, AppComponentImpl.this.getContext()));
         com.zenvavex.goat.sell.selling.defects.activity.view.DefectsFragment_MembersInjector.injectFeatureFlagManager(instance, AppComponentImpl.this.featureFlagManager());
       }
@@ -1512,6 +1561,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragment instance) {
+        AppComponentImpl.this.injectBaseFragment(instance);
         com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragmentMembersInjector.injectPresenter(instance, com.zenvavex.goat.sell.addACH.fragment.AddACHModule_ProvidePresenterFactory.provideProxyPresenter(module, withPrefs(com.zenvavex.goat.sell.addACH.fragment.presenter.AddACHPresenter_Factory.newInstance(com.zenvavex.goat.sell.addACH.fragment.AddACHModule_ProvideViewFactory.provideProxyView(module), com.zenvavex.goat.sell.addACH.fragment.AddACHModule_ProvideUserInteractorFactory.provideProxyUserInteractor(module, AppComponentImpl.this.withBase(com.zenvavex.goat.interactor.user.UserInteractorImpl_Factory.newInstance(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserCache(), AppComponentImpl.this.getRepository(), AppComponentImpl.this.getCurrencyRepository(), new com.zenvavex.goat.user.interactor.CurrentUserInteractorImpl(com.zenvavex.goat.user.repo.android.RepoComponentsKt.toUserRepoComponent(AppComponentImpl.this).getUserRepository()))))), com.zenvavex.goat.sell.addACH.fragment.presenter.AddACHPresenter_MembersInjector::injectPreferences, AppComponentImpl.this.getSharedPrefs())));
         com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragmentMembersInjector.injectRouter(instance, AppComponentImpl.this.getRouter());
         com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragmentMembersInjector.injectInputMethodManager(instance, com.zenvavex.goat.sell.addACH.fragment.AddACHModule_ProvideInputMethodManagerFactory.provideProxyInputMethodManager(module, AppComponentImpl.this.getContext()));
