@@ -21,7 +21,7 @@ class EnterDropActivityTest {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         var asked: JsonElement? = null
-        server.handle("api/v1/drops/get-user-drops") { _, _, body, _ -> asked = body; null }
+        server.observe("api/v1/drops/get-user-drops") { _, body -> asked = body }
         Robolectric.buildActivity(EnterDropActivity::class.java,
             EnterDropActivity.createIntent(RuntimeEnvironment.getApplication(), "41")).setup()
         val deadline = System.currentTimeMillis() + 5_000

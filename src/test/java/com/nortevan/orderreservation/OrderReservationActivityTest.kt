@@ -59,21 +59,12 @@ class OrderReservationActivityTest {
             """{"addresses":[{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","country":"United States","countryCode":"US","addressType":"SHIPPING"}]}"""))
         server.put("api/v1/billing_infos", JsonParser.parseString(
             """{"billingInfos":[{"id":8,"last4Digits":"4242","cardBrand":"visa","paymentType":"card","billingAddressId":3}]}"""))
-        server.put("api/v1/currencies", JsonParser.parseString(
-            """{"rateExpirationDate":"2099-01-01","currencies":[{"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1}]}"""))
-        server.handle("api/v1/drops/get-user-drops") { _, _, _, _ ->
-            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner"}]}""")
-        }
+        server.put("api/v1/drops/d1", JsonParser.parseString(
+            """{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner","price":{"currency":"USD","amountUsdCents":21450}}"""))
         var built: JsonElement? = null
-        server.handle("api/v1/order-reservation/build-reservation") { _, _, body, _ ->
-            built = body
-            JsonParser.parseString("""{"reservationId":"r9","finalPrice":{"currencyCode":"USD","cents":21450},"breakdown":[]}""")
-        }
+        server.observe("api/v1/order-reservation/build-reservation") { _, body -> built = body }
         var submitted: JsonElement? = null
-        server.handle("api/v1/order-reservation/submit-reservation") { _, _, body, _ ->
-            submitted = body
-            JsonParser.parseString("""{"reservation":{"id":"r9","size":"10"}}""")
-        }
+        server.observe("api/v1/order-reservation/submit-reservation") { _, body -> submitted = body }
 
         val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
             OrderReservationActivity.createIntent(app, "d1", "10", "US 10")).setup().get()
@@ -87,7 +78,8 @@ class OrderReservationActivityTest {
         swipe(activity.findViewById(R.id.swipeButton))
         val router = OrderReservationActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
         idleUntil { router.backstack.lastOrNull()?.controller is WaitingRoomController }
-        assertTrue("submit request: $submitted", submitted.toString().contains("r9"))
+        val reservation = server.get("api/v1/reservations/" + submitted!!.asJsonObject["reservationId"].asString).asJsonObject
+        assertEquals("ORDER_CONFIRMED", reservation["status"].asString)
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
     }
 }

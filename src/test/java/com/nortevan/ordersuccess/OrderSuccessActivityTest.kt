@@ -28,12 +28,9 @@ class OrderSuccessActivityTest {
     fun showsTheDropVideoAndOpensTheReservedOrder() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
-        server.handle("api/v1/drops/get-user-drops") { _, _, _, _ ->
-            JsonParser.parseString("""{"drops":[{"id":"d1","name":"Air Runner","productAssets":[{"videoUrl":"${server.baseUrl()}video/d1.mp4"}]}]}""")
-        }
-        server.handle("api/v1/order-reservation/get-reservation") { _, _, body, _ ->
-            JsonParser.parseString("""{"reservation":{"id":${body!!.asJsonObject["reservationId"]},"size":"10","orderNumber":"5005"}}""")
-        }
+        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productAssets":[{"videoUrl":"${server.baseUrl()}video/d1.mp4"}]}"""))
+        // the reservation, confirmed as the order that view order opens
+        server.put("api/v1/reservations/r1", JsonParser.parseString("""{"id":"r1","size":"10","orderNumber":"5005","status":"ORDER_CONFIRMED"}"""))
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(OrderSuccessActivity::class.java, OrderSuccessActivity.createIntent(app, "d1", "r1")).setup().get()
         val image = { activity.findViewById<View>(R.id.order_success_drop_image) }

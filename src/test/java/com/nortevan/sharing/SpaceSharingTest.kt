@@ -40,11 +40,8 @@ class SpaceSharingTest {
             val base = AppConstants.getApiBaseUrl()
             server.put("api/v1/spaces/55", JsonParser.parseString("""{"data":{"id":"55","background":{"asset":{"videoUrl":"${base}media/bg.mp4"}}}}"""))
             var generated: JsonElement? = null
-            server.handle("api/v1/go-video/generate-bf21-video") { _, _, body, _ ->
-                generated = body
-                JsonParser.parseString("""{"url":"${base}videos/55.mp4"}""")
-            }
-            server.put("videos/55.mp4", JsonParser.parseString("{}"))
+            server.observe("api/v1/go-video/generate-bf21-video") { _, body -> generated = body }
+            server.put("media/bg.mp4", JsonParser.parseString("{}"))
             HostVideoDecoder.install()
             val app = RuntimeEnvironment.getApplication()
             // The spaces builder saves the space's picture before it opens the share screen.

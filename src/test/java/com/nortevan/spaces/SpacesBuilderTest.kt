@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
@@ -70,6 +68,10 @@ class SpacesBuilderTest {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        // the backend's account and the session that the app's token opened
+        server.put("api/v1/users/kimlee-7", JsonParser.parseString("""{"id":7,"slug":"kimlee-7","name":"Kim Lee","username":"kimlee"}"""))
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kimlee-7"))
+        app.appComponent.sharedPrefs.setAuthToken("t7")
         val png = File(app.filesDir, "mask.png")
         png.outputStream().use { Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val img = Uri.fromFile(png).toString()
@@ -79,21 +81,6 @@ class SpacesBuilderTest {
             "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
             "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
         server.put("v1/spaces/user", JsonParser.parseString("""{"data":[]}"""))
-        // The backend's space: created from the request, its items added, published.
-        lateinit var space: JsonObject
-        server.handle("v1/spaces") { _, _, body, _ ->
-            space = body!!.asJsonObject.deepCopy().apply {
-                addProperty("id", "sp9"); addProperty("userId", "7"); addProperty("username", "kimlee"); add("items", com.google.gson.JsonArray())
-            }
-            JsonObject().apply { add("data", space) }
-        }
-        server.handle("v1/spaces/sp9/items") { _, _, body, _ ->
-            val item = body!!.asJsonObject.deepCopy().apply { addProperty("id", "it1") }
-            space.getAsJsonArray("items").add(item)
-            JsonObject().apply { add("data", item) }
-        }
-        server.handle("v1/spaces/sp9/publish") { _, _, _, _ -> space.addProperty("published", true); JsonObject() }
-        server.handle("v1/spaces/sp9") { _, _, _, _ -> JsonObject().apply { add("data", space) } as JsonElement }
 
         @Suppress("UNCHECKED_CAST")
         val builder = Class.forName("com.nortevan.spaces.SpacesActivity") as Class<Activity>
@@ -108,6 +95,9 @@ class SpacesBuilderTest {
         var opened: Intent? = null
         idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
 
+        // the space that the backend made for the user from the request, its items added, published
+        val space = server.get("v1/spaces").asJsonArray.map { it.asJsonObject["data"] }.single { it.isJsonObject }.asJsonObject
+        assertEquals("7", space.get("userId").asString)
         assertEquals("g1", space.get("groupId").asString)
         assertEquals("m1", space.getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("mask").get("slug").asString)
         assertTrue(space.get("published").asBoolean)

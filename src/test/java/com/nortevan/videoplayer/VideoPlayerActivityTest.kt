@@ -30,7 +30,7 @@ class VideoPlayerActivityTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             var asked = false
-            server.handle("videos/drop.mp4") { _, _, _, _ -> asked = true; null }
+            server.observe("videos/drop.mp4") { _, _ -> asked = true }
             HostVideoDecoder.install()
             val feed = Robolectric.buildActivity(Activity::class.java).setup().get()
             val url = AppConstants.getApiBaseUrl() + "videos/drop.mp4"

@@ -21,20 +21,65 @@ import java.util.Map;
  * Answers each endpoint from the data that earlier requests built up: a POST, PUT or PATCH stores its JSON
  * body under the request's path (a POST to a collection adds an item with an id), a GET returns what is
  * stored there (a collection as a list), a DELETE removes it. A GET of a path that nothing stored answers 404.
- * Handlers for particular endpoints are registered with {@link #handle}.
+ * The endpoints where the backend computes its answer (accounts, orders, wants, drops, reservations, spaces,
+ * support steps, search) are answered by the routes below, from the request and the stored data, in the
+ * shape the app's parsers read; where the backend refuses, they answer its status with the error body that the
+ * app reads ({"messages": [...]}).
  */
 public final class StandInServer implements AutoCloseable {
 
-  /** One endpoint's own answer; returns null to fall back to the store. */
-  public interface Handler {
-    JsonElement answer(String method, String path, JsonElement body, StandInServer server);
+  /** One computed endpoint; returns null to fall back to the store. */
+  private interface Handler {
+    JsonElement answer(Request request);
+  }
+
+  /** A request as the routes read it: method, path, its matched path parts, query, JSON body and session token. */
+  private static final class Request {
+    final String method;
+    final String path;
+    final String[] parts;
+    final JsonObject query;
+    final JsonObject body;
+    final String token;
+
+    Request(String method, String path, String[] parts, JsonObject query, JsonElement body, String token) {
+      this.method = method;
+      this.path = path;
+      this.parts = parts;
+      this.query = query;
+      this.body = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+      this.token = token;
+    }
+  }
+
+  /** The backend's refusal: an HTTP status with the error body that the app reads. */
+  private static final class Refused extends RuntimeException {
+    final int status;
+    final JsonObject body;
+
+    Refused(int status, String message) {
+      this(status, new JsonObject());
+      JsonArray messages = new JsonArray();
+      messages.add(message);
+      body.add("messages", messages);
+    }
+
+    Refused(int status, JsonObject body) {
+      super(body.toString(), null, false, false);
+      this.status = status;
+      this.body = body;
+    }
   }
 
   private final HttpServer http;
   private final HttpServer https;
   private final Map<String, JsonElement> store = new LinkedHashMap<>();
-  private final Map<String, Handler> handlers = new LinkedHashMap<>();
+  private final Map<java.util.regex.Pattern, Map<String, Handler>> routes = new LinkedHashMap<>();
+  private final Map<String, java.util.List<java.util.function.BiConsumer<String, JsonElement>>> observers = new LinkedHashMap<>();
   private final Map<String, Integer> statuses = new LinkedHashMap<>();
+  /** Each account's password, by the user's slug (kept apart from the user records that reads answer). */
+  private final Map<String, String> passwords = new LinkedHashMap<>();
+  private final java.security.SecureRandom random = new java.security.SecureRandom();
   private int nextId = 1;
 
   /**
@@ -68,7 +113,34 @@ public final class StandInServer implements AutoCloseable {
     }
     https.createContext("/", this::serve);
     https.start();
-    handle("1/indexes/*/queries", this::searchQueries);
+    route("POST", "1/indexes/\\*/queries", this::searchQueries);
+    route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
+    route("POST", "api/v1/users", this::signUp);
+    route("POST", "api/v1/users/sign_in", this::signIn);
+    route("DELETE", "api/v1/users/sign_out", this::signOut);
+    route("GET", "api/v1/users/me", this::me);
+    route("GET", "api/v1/users/forgot_password", this::forgotPassword);
+    route("POST", "api/v1/users/two_factor_auth", this::sendCode);
+    route("POST", "api/v1/users/verify_two_factor_auth", this::verifyCode);
+    route("POST", "api/v1/orders/create_for_product_template", this::createOrder);
+    route("POST", "api/v1/wants", this::createWant);
+    route("POST", "api/v1/wants/bulk_process", this::setWants);
+    route("PUT", "api/v1/products/update_owns", this::updateOwns);
+    route("POST", "api/v1/promo_codes/activate", this::activatePromoCode);
+    route("POST", "api/v1/votes", this::vote);
+    route("POST", "api/v1/auctions/enter-auction", this::enterAuction);
+    route("POST", "api/v1/drops/get-user-drops", this::userDrops);
+    route("POST", "api/v1/drops/submit-drop-captcha", this::dropCaptcha);
+    route("POST", "api/v1/contest/surprise_drop/([^/]+)", this::surpriseDropCaptcha);
+    route("POST", "api/v1/contest/trivia/([^/]+)", this::triviaAnswer);
+    route("POST", "api/v1/(?:order-reservation/)?build-reservation", this::buildReservation);
+    route("POST", "api/v1/(?:order-reservation/)?submit-reservation", this::submitReservation);
+    route("POST", "api/v1/(?:order-reservation/)?get-reservation", this::getReservation);
+    route("POST", "v1/spaces", this::createSpace);
+    route("POST", "v1/spaces/([^/]+)/items", this::addSpaceItem);
+    route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
+    route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
+    route("POST", "api/v1/go-video/generate-bf21-video", this::shareVideo);
   }
 
   /** The base address that the app's settings point at, ending in "/". */
@@ -76,8 +148,13 @@ public final class StandInServer implements AutoCloseable {
     return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
   }
 
-  public void handle(String path, Handler handler) {
-    handlers.put(trim(path), handler);
+  /** Lets a test see each request to path (its method and body) as the stand-in gets it; the answer stays the stand-in's. */
+  public synchronized void observe(String path, java.util.function.BiConsumer<String, JsonElement> observer) {
+    observers.computeIfAbsent(trim(path), k -> new java.util.ArrayList<>()).add(observer);
+  }
+
+  private void route(String method, String pattern, Handler handler) {
+    routes.computeIfAbsent(java.util.regex.Pattern.compile(pattern), k -> new LinkedHashMap<>()).put(method, handler);
   }
 
   /** Answers every request to path with this HTTP status (the body as usual), e.g. the 403 of a bot-protection challenge. */
@@ -85,8 +162,9 @@ public final class StandInServer implements AutoCloseable {
     statuses.put(trim(path), status);
   }
 
+  /** What a GET of path answers from the store (a collection as the list of its items), or null. */
   public synchronized JsonElement get(String path) {
-    return store.get(trim(path));
+    return collect(trim(path));
   }
 
   public synchronized void put(String path, JsonElement value) {
@@ -114,8 +192,12 @@ public final class StandInServer implements AutoCloseable {
     String path = trim(ex.getRequestURI().getPath());
     JsonElement body = null;
     try (InputStream in = ex.getRequestBody()) {
-      String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      if (!text.isBlank()) {
+      String text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+      String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+      if (type.startsWith("multipart/")) {
+        body = multipartToJson(text, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+      } else if (!text.isBlank()) {
+        text = new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         try {
           body = JsonParser.parseString(text);
         } catch (RuntimeException notJson) {
@@ -123,10 +205,25 @@ public final class StandInServer implements AutoCloseable {
         }
       }
     }
-    Handler h = handlers.get(path);
-    if (h == null && path.matches("1/indexes/[^/*]+/query")) h = this::searchQuery;
-    JsonElement answer = h == null ? null : h.answer(method, path, body, this);
+    for (java.util.function.BiConsumer<String, JsonElement> o : observers.getOrDefault(path, java.util.List.of())) o.accept(method, body);
+    String auth = ex.getRequestHeaders().getFirst("Authorization");
+    String token = auth == null ? null : auth.replaceAll(".*token=\"?([^\"]*)\"?.*", "$1");
+    JsonElement answer = null;
     int status = 200;
+    for (Map.Entry<java.util.regex.Pattern, Map<String, Handler>> r : routes.entrySet()) {
+      java.util.regex.Matcher m = r.getKey().matcher(path);
+      if (!m.matches() || !r.getValue().containsKey(method)) continue;
+      String[] parts = new String[m.groupCount()];
+      for (int i = 0; i < parts.length; i++) parts[i] = m.group(i + 1);
+      JsonObject query = formToJson(ex.getRequestURI().getRawQuery() == null ? "" : ex.getRequestURI().getRawQuery());
+      try {
+        answer = r.getValue().get(method).answer(new Request(method, path, parts, query, body, token));
+      } catch (Refused refused) {
+        status = refused.status;
+        answer = refused.body;
+      }
+      break;
+    }
     if (answer == null) {
       switch (method) {
         case "GET":
@@ -163,7 +260,7 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     if (statuses.containsKey(path)) status = statuses.get(path);
-    byte[] out = (status == 404 ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+    byte[] out = (status == 404 && answer == null ? "{\"error\":\"not found\"}" : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json");
     ex.sendResponseHeaders(status, out.length);
     try (OutputStream os = ex.getResponseBody()) {
@@ -190,9 +287,31 @@ public final class StandInServer implements AutoCloseable {
   private static JsonObject formToJson(String text) {
     JsonObject o = new JsonObject();
     for (String pair : text.split("&")) {
+      if (pair.isEmpty()) continue;
       String[] kv = pair.split("=", 2);
       o.addProperty(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
           kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+    }
+    return o;
+  }
+
+  /** A multipart body's parts: each text part's value by its name, a file part as its file name and size. */
+  private static JsonObject multipartToJson(String text, String boundary) {
+    JsonObject o = new JsonObject();
+    for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+      int split = part.indexOf("\r\n\r\n");
+      java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+      if (split < 0 || !name.find()) continue;
+      String value = part.substring(split + 4).replaceAll("\r\n$", "");
+      java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+      if (file.find()) {
+        JsonObject f = new JsonObject();
+        f.addProperty("filename", file.group(1));
+        f.addProperty("size", value.length());
+        o.add(name.group(1), f);
+      } else {
+        o.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+      }
     }
     return o;
   }
@@ -201,9 +320,9 @@ public final class StandInServer implements AutoCloseable {
    * The search service's multi-query endpoint: each request searches the records stored under
    * algolia/&lt;indexName&gt;/&lt;objectID&gt; by its params (query, filters, facets, page, hitsPerPage).
    */
-  private JsonElement searchQueries(String method, String path, JsonElement body, StandInServer server) {
+  private JsonElement searchQueries(Request req) {
     JsonArray results = new JsonArray();
-    for (JsonElement r : body.getAsJsonObject().getAsJsonArray("requests")) {
+    for (JsonElement r : req.body.getAsJsonArray("requests")) {
       JsonObject request = r.getAsJsonObject();
       JsonObject params = formToJson(request.has("params") ? request.get("params").getAsString() : "");
       results.add(search(request.get("indexName").getAsString(), params));
@@ -214,9 +333,8 @@ public final class StandInServer implements AutoCloseable {
   }
 
   /** The single-index query endpoint (1/indexes/&lt;indexName&gt;/query) that the search client's Index.searchSync calls. */
-  private JsonElement searchQuery(String method, String path, JsonElement body, StandInServer server) {
-    JsonObject request = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-    return search(path.split("/")[2], formToJson(request.has("params") ? request.get("params").getAsString() : ""));
+  private JsonElement searchQuery(Request req) {
+    return search(req.parts[0], formToJson(req.body.has("params") ? req.body.get("params").getAsString() : ""));
   }
 
   private JsonObject search(String index, JsonObject params) {
@@ -337,6 +455,568 @@ public final class StandInServer implements AutoCloseable {
     private static String unquote(String s) {
       return (s.startsWith("'") || s.startsWith("\"")) ? s.substring(1, s.length() - 1) : s;
     }
+  }
+
+  // ---- The backend's own work: accounts, buying, drops, reservations, spaces, support ----
+
+  private static boolean blank(String s) {
+    return s == null || s.isBlank();
+  }
+
+  private static String now() {
+    return java.time.Instant.now().toString();
+  }
+
+  /** A member by its camelCase name, or by its snake_case one (the app's parsers send either). */
+  private static JsonElement member(JsonObject o, String camel) {
+    JsonElement e = o == null ? null : o.has(camel) ? o.get(camel) : o.get(snakeCase(camel));
+    return e == null || e.isJsonNull() ? null : e;
+  }
+
+  private static String str(JsonObject o, String camel) {
+    JsonElement e = member(o, camel);
+    return e == null ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+  }
+
+  private static JsonObject obj(JsonObject o, String camel) {
+    JsonElement e = member(o, camel);
+    return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+  }
+
+  private static JsonArray array(JsonObject o, String camel) {
+    JsonElement e = member(o, camel);
+    return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+  }
+
+  private static String snakeCase(String camel) {
+    return camel.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+  }
+
+  /** The same JSON with every key in snake_case, as the parsers with Gson's LOWER_CASE_WITH_UNDERSCORES policy read it. */
+  private static JsonElement snakeKeys(JsonElement e) {
+    return convert(e, false);
+  }
+
+  /**
+   * The same JSON with each camelCase key also under its snake_case name: the app reads one answer with parsers
+   * of both kinds (a user, for one, is read by the sign-up's UserDTO in camelCase and by the sign-in's User in snake_case).
+   */
+  private static JsonElement bothCases(JsonElement e) {
+    return convert(e, true);
+  }
+
+  private static JsonElement convert(JsonElement e, boolean keep) {
+    if (e != null && e.isJsonArray()) {
+      JsonArray a = new JsonArray();
+      for (JsonElement item : e.getAsJsonArray()) a.add(convert(item, keep));
+      return a;
+    }
+    if (e == null || !e.isJsonObject()) return e;
+    JsonObject o = new JsonObject();
+    for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+      if (keep) o.add(m.getKey(), convert(m.getValue(), true));
+      o.add(snakeCase(m.getKey()), convert(m.getValue(), keep));
+    }
+    return o;
+  }
+
+  private static JsonObject wrap(String key, JsonElement value) {
+    JsonObject o = new JsonObject();
+    o.add(key, value);
+    return o;
+  }
+
+  /** The stored objects directly under prefix (one path segment more), e.g. the users under api/v1/users/. */
+  private java.util.List<JsonObject> records(String prefix) {
+    java.util.List<JsonObject> found = new java.util.ArrayList<>();
+    for (Map.Entry<String, JsonElement> e : store.entrySet()) {
+      if (e.getKey().startsWith(prefix) && e.getKey().indexOf('/', prefix.length()) < 0 && e.getValue().isJsonObject()) {
+        found.add(e.getValue().getAsJsonObject());
+      }
+    }
+    return found;
+  }
+
+  /** The first stored object under prefix whose member key is value (case aside), searched at any depth of the path. */
+  private JsonObject find(String prefix, String key, String value) {
+    for (Map.Entry<String, JsonElement> e : store.entrySet()) {
+      if (value != null && e.getKey().startsWith(prefix) && e.getValue().isJsonObject()
+          && value.equalsIgnoreCase(str(e.getValue().getAsJsonObject(), key))) {
+        return e.getValue().getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
+  private JsonObject user(String key, String value) {
+    for (JsonObject u : records("api/v1/users/")) if (value != null && value.equalsIgnoreCase(str(u, key))) return u;
+    return null;
+  }
+
+  /** The user whose session the request's token opened (sessions/&lt;token&gt; holds the user's slug); 401 without one. */
+  private JsonObject sessionUser(Request r) {
+    JsonElement slug = r.token == null ? null : store.get("sessions/" + r.token);
+    JsonElement user = slug == null ? null : store.get("api/v1/users/" + slug.getAsString());
+    if (user == null || !user.isJsonObject()) throw new Refused(401, "Please sign in");
+    return user.getAsJsonObject();
+  }
+
+  /** Opens a session for the user and answers the user with its new token, under the names both user models read. */
+  private JsonElement signedIn(JsonObject user) {
+    String token = new java.math.BigInteger(130, random).toString(32);
+    store.put("sessions/" + token, user.get("slug"));
+    // a user that has set no region preference has an empty one (the app then sends its region), one with no listings no counts
+    store.putIfAbsent("api/v1/region_preferences", new JsonObject());
+    store.putIfAbsent("api/v1/users/seller_counts", new JsonObject());
+    JsonObject answer = bothCases(user).getAsJsonObject();
+    answer.addProperty("authToken", token);
+    answer.addProperty("auth_token", token);
+    return answer;
+  }
+
+  /** Sign-up (by email or phone): refuses a taken email or phone, stores the user, opens its session. */
+  private JsonElement signUp(Request r) {
+    JsonObject u = obj(r.body, "user");
+    String email = str(u, "email"), phone = str(u, "phone"), password = str(u, "password");
+    if ((blank(email) && blank(phone)) || blank(password)) throw new Refused(422, "Enter an email or phone number and a password");
+    if (user("email", email) != null) throw new Refused(422, "Email has already been taken");
+    if (user("phone", phone) != null) throw new Refused(422, "Phone number has already been taken");
+    int id = nextId++;
+    String base = blank(email) ? "user" : email.replaceAll("@.*", "").toLowerCase().replaceAll("[^a-z0-9]", "");
+    String username = user("username", base) == null ? base : base + id;
+    JsonObject user = new JsonObject();
+    user.addProperty("id", id);
+    user.addProperty("slug", username + "-" + id);
+    user.addProperty("username", username);
+    user.add("name", member(u, "name"));
+    user.addProperty("email", email);
+    user.addProperty("phone", phone);
+    user.addProperty("createdAt", now());
+    store.put("api/v1/users/" + username + "-" + id, user);
+    passwords.put(username + "-" + id, password);
+    return signedIn(user);
+  }
+
+  /** Sign-in by email or username (or phone) and password; a wrong one is refused with 401. */
+  private JsonElement signIn(Request r) {
+    JsonObject u = obj(r.body, "user");
+    String login = str(u, "login");
+    JsonObject user = login == null ? user("phone", str(u, "phone")) : user(login.contains("@") ? "email" : "username", login);
+    String password = user == null ? null : passwords.get(str(user, "slug"));
+    if (password == null || !password.equals(str(u, "password"))) throw new Refused(401, "Invalid login or password");
+    return signedIn(user);
+  }
+
+  private JsonElement signOut(Request r) {
+    if (r.token != null) store.remove("sessions/" + r.token);
+    return new JsonObject();
+  }
+
+  /** The signed-in user; without a session, a user stored under users/me, else 401. */
+  private JsonElement me(Request r) {
+    if (r.token == null || !store.containsKey("sessions/" + r.token)) {
+      if (store.containsKey(r.path)) return null;
+      throw new Refused(401, "Please sign in");
+    }
+    return bothCases(sessionUser(r));
+  }
+
+  /** A password reset for the account with that email: the reset is kept (password_resets/&lt;slug&gt;), an unknown email is refused. */
+  private JsonElement forgotPassword(Request r) {
+    JsonObject user = user("email", str(r.query, "email"));
+    if (user == null) throw new Refused(404, "No account uses this email");
+    JsonObject reset = new JsonObject();
+    reset.addProperty("email", str(user, "email"));
+    reset.addProperty("token", new java.math.BigInteger(130, random).toString(32));
+    reset.addProperty("requestedAt", now());
+    store.put("password_resets/" + str(user, "slug"), reset);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("success", true);
+    return answer;
+  }
+
+  /**
+   * Sends a two-factor code: to the phone number given (which becomes the user's, unverified), else to the user's
+   * email ({"email": 1}) or phone. The code is kept where the message would go: two_factor_auth/&lt;slug&gt;.
+   */
+  private JsonElement sendCode(Request r) {
+    JsonObject user = sessionUser(r);
+    String phone = str(r.body, "phone");
+    String to = phone != null ? phone : r.body.has("email") ? str(user, "email") : str(user, "phone");
+    if (blank(to)) throw new Refused(422, "No phone number to send the code to");
+    JsonObject sent = new JsonObject();
+    sent.addProperty("to", to);
+    sent.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+    sent.addProperty("sentAt", now());
+    store.put("two_factor_auth/" + str(user, "slug"), sent);
+    if (phone != null) {
+      user.addProperty("phone", phone);
+      user.addProperty("phoneVerified", false);
+    }
+    return bothCases(user);
+  }
+
+  /** Checks the code the user typed against the kept one: the phone it went to is then verified. */
+  private JsonElement verifyCode(Request r) {
+    JsonObject user = sessionUser(r);
+    JsonElement sent = store.get("two_factor_auth/" + str(user, "slug"));
+    if (sent == null) throw new Refused(422, wrap("auth_error", new com.google.gson.JsonPrimitive("expired")));
+    if (!str(sent.getAsJsonObject(), "code").equals(str(r.body, "otpAttempt"))) {
+      throw new Refused(422, wrap("auth_error", new com.google.gson.JsonPrimitive("invalid")));
+    }
+    store.remove("two_factor_auth/" + str(user, "slug"));
+    if (str(sent.getAsJsonObject(), "to").equals(str(user, "phone"))) user.addProperty("phoneVerified", true);
+    user.addProperty("twoFactorAuthenticated", true);
+    return bothCases(user);
+  }
+
+  /**
+   * An order of the product template and size sent, at the price the buyer was shown (expectedPriceCents): numbered,
+   * stored under orders/&lt;number&gt; and added, with the product template it names, to the orders list (orders)
+   * that the orders screens read. No one pair is picked yet, so the order names no product.
+   */
+  private JsonElement createOrder(Request r) {
+    JsonObject o = obj(r.body, "order");
+    if (member(o, "productTemplateId") == null || member(o, "size") == null) throw new Refused(422, "Choose a product and a size");
+    String number = String.valueOf(100000 + nextId);
+    JsonObject order = new JsonObject();
+    order.addProperty("id", nextId++);
+    order.addProperty("number", number);
+    order.addProperty("status", "pending");
+    for (String key : new String[] {"productTemplateId", "size", "boxCondition", "addressId", "billingInfoId", "autoConsign"}) {
+      order.add(key, member(o, key));
+    }
+    order.add("priceCents", member(o, "expectedPriceCents"));
+    order.addProperty("shippingCents", 0); // the stand-in knows no shipping rates
+    order.add("finalPriceCents", member(o, "expectedPriceCents"));
+    order.addProperty("createdAt", now());
+    store.put("api/v1/orders/" + number, order);
+    JsonElement list = store.get("api/v1/orders");
+    if (list == null || !list.isJsonObject() || !list.getAsJsonObject().has("orders")) store.put("api/v1/orders", list = wrap("orders", new JsonArray()));
+    JsonObject listed = order.deepCopy();
+    JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
+    JsonObject product = wrap("size", member(o, "size"));
+    product.add("productTemplate", template != null ? template : wrap("id", member(o, "productTemplateId")));
+    listed.add("product", product);
+    list.getAsJsonObject().getAsJsonArray("orders").add(listed);
+    return bothCases(order);
+  }
+
+  /** The user's wants, as stored under wants ({"wants": [...]}, snake_case as the Want model reads them). */
+  private JsonArray wants() {
+    JsonElement doc = store.get("api/v1/wants");
+    if (doc == null || !doc.isJsonObject() || !doc.getAsJsonObject().has("wants")) store.put("api/v1/wants", doc = wrap("wants", new JsonArray()));
+    return doc.getAsJsonObject().getAsJsonArray("wants");
+  }
+
+  /** An offer (a want with a price): the want sent, with its id and the product template it names. */
+  private JsonElement createWant(Request r) {
+    JsonObject want = obj(r.body, "want").deepCopy();
+    if (member(want, "size") == null || (member(want, "productTemplateId") == null && member(want, "productId") == null)) {
+      throw new Refused(422, "Choose a product and a size");
+    }
+    want.addProperty("id", nextId++);
+    want.addProperty("createdAt", now());
+    JsonObject template = find("api/v1/product_templates/", "id", str(want, "productTemplateId"));
+    if (template != null) {
+      want.add("productTemplate", template);
+      // an offer on a product template (not on one product) is for a new pair in a good box
+      want.addProperty("shoeCondition", "new_no_defects");
+      want.addProperty("boxCondition", "good_condition");
+    }
+    JsonObject stored = snakeKeys(want).getAsJsonObject();
+    wants().add(stored);
+    return stored;
+  }
+
+  /** Sets the product template's wanted sizes to exactly those sent: new sizes become wants, others are dropped. */
+  private JsonElement setWants(Request r) {
+    String templateId = str(r.body, "productTemplateId");
+    java.util.Set<Double> sizes = new java.util.LinkedHashSet<>();
+    for (JsonElement size : array(r.body, "sizes")) sizes.add(size.getAsDouble());
+    JsonArray all = wants();
+    JsonArray kept = new JsonArray();
+    for (JsonElement w : all.deepCopy()) {
+      JsonObject want = w.getAsJsonObject();
+      if (!String.valueOf(templateId).equals(str(want, "productTemplateId"))) continue;
+      if (member(want, "size") != null && sizes.remove(want.get("size").getAsDouble())) kept.add(want);
+      else all.remove(w);
+    }
+    for (double size : sizes) {
+      JsonObject want = new JsonObject();
+      want.addProperty("id", nextId++);
+      want.add("product_template_id", member(r.body, "productTemplateId"));
+      want.addProperty("size", size);
+      want.addProperty("created_at", now());
+      all.add(want);
+      kept.add(want);
+    }
+    return wrap("wants", kept);
+  }
+
+  /** Sets how many of each size the user owns (products/list, what the owns sheet reads) and answers that list. */
+  private JsonElement updateOwns(Request r) {
+    JsonElement list = store.get("api/v1/products/list");
+    if (list == null || !list.isJsonArray()) store.put("api/v1/products/list", list = new JsonArray());
+    for (JsonElement c : array(r.body, "counts")) {
+      JsonObject count = c.getAsJsonObject();
+      JsonObject row = null;
+      for (JsonElement e : list.getAsJsonArray()) {
+        if (e.getAsJsonObject().get("size").getAsDouble() == count.get("size").getAsDouble()) row = e.getAsJsonObject();
+      }
+      if (row == null) {
+        list.getAsJsonArray().add(row = new JsonObject());
+        row.add("size", count.get("size"));
+        row.addProperty("for_sale", 0);
+      }
+      row.add("own", count.get("own"));
+    }
+    return list;
+  }
+
+  /** Activates a promo code of the stored catalogue (promo_codes): it joins the user's active codes (promo_codes/active). */
+  private JsonElement activatePromoCode(Request r) {
+    String code = str(r.body, "code");
+    JsonObject details = null;
+    for (JsonElement d : array(store.containsKey("api/v1/promo_codes") ? store.get("api/v1/promo_codes").getAsJsonObject() : null, "promoCodes")) {
+      if (d.isJsonObject() && code != null && code.equalsIgnoreCase(str(d.getAsJsonObject(), "code"))) details = d.getAsJsonObject().deepCopy();
+    }
+    if (details == null) throw new Refused(422, "This promo code is not valid");
+    JsonElement active = store.get("api/v1/promo_codes/active");
+    if (active == null || !active.isJsonObject()) store.put("api/v1/promo_codes/active", active = wrap("promoCodes", new JsonArray()));
+    for (JsonElement a : array(active.getAsJsonObject(), "promoCodes")) {
+      if (code.equalsIgnoreCase(str(a.getAsJsonObject(), "code"))) throw new Refused(422, "This promo code is already active");
+    }
+    JsonObject entry = new JsonObject();
+    entry.add("promoCodeId", member(details, "promoCodeId"));
+    entry.addProperty("promoCodeLedgerId", nextId++);
+    entry.add("code", member(details, "code"));
+    entry.addProperty("activatedAt", now());
+    entry.addProperty("isActive", true);
+    active.getAsJsonObject().getAsJsonArray("promoCodes").add(entry);
+    for (Map.Entry<String, JsonElement> e : entry.entrySet()) details.add(e.getKey(), e.getValue());
+    JsonArray codes = new JsonArray();
+    codes.add(details);
+    return wrap("promoCodes", codes);
+  }
+
+  /** A vote on a picture or post: stored (votes/&lt;id&gt;), and the score of the stored item it names moves by one. */
+  private JsonElement vote(Request r) {
+    JsonObject vote = obj(r.body, "vote").deepCopy();
+    if (member(vote, "itemId") == null) throw new Refused(422, "Nothing to vote on");
+    boolean up = member(vote, "voteType") == null || member(vote, "voteType").getAsBoolean();
+    vote.addProperty("id", nextId++);
+    vote.addProperty("createdAt", now());
+    store.put("api/v1/votes/" + vote.get("id").getAsString(), vote);
+    for (JsonElement e : store.values()) {
+      JsonObject item = e.isJsonObject() ? e.getAsJsonObject() : null;
+      if (item != null && item.has("voteScore") && str(vote, "itemId").equals(str(item, "id"))) {
+        item.addProperty("voteScore", item.get("voteScore").getAsInt() + (up ? 1 : -1));
+      }
+    }
+    return wrap("vote", vote);
+  }
+
+  /** Enters the auction with the card and shipping address chosen: the entry is kept under auctions/&lt;id&gt;/entry. */
+  private JsonElement enterAuction(Request r) {
+    String id = str(r.body, "id") != null ? str(r.body, "id") : str(r.body, "auctionId");
+    if (id == null || str(r.body, "billingInfoId") == null || str(r.body, "shippingAddressId") == null) {
+      throw new Refused(422, "Choose a card and a shipping address");
+    }
+    JsonObject entry = r.body.deepCopy();
+    entry.addProperty("enteredAt", now());
+    store.put("api/v1/auctions/" + id + "/entry", entry);
+    return new JsonObject();
+  }
+
+  /** The stored drops (drops/&lt;id&gt;) that the request names (dropIds), or all of them. */
+  private JsonElement userDrops(Request r) {
+    java.util.Set<String> ids = new java.util.HashSet<>();
+    for (JsonElement id : array(r.body, "dropIds")) ids.add(id.getAsString());
+    JsonArray drops = new JsonArray();
+    for (JsonObject drop : records("api/v1/drops/")) if (ids.isEmpty() || ids.contains(str(drop, "id"))) drops.add(drop);
+    return bothCases(wrap("drops", drops));
+  }
+
+  /** A captcha pick: the asset must be one of the drop's own (where it lists them); the pick is kept and the drop answered. */
+  private JsonElement pickCaptcha(JsonObject drop, Request r, String path) {
+    JsonArray assets = array(drop, "captchaAssets");
+    boolean known = assets.size() == 0;
+    for (JsonElement a : assets) known |= a.isJsonObject() && String.valueOf(str(r.body, "assetId")).equals(str(a.getAsJsonObject(), "id"));
+    if (!known) throw new Refused(422, "Pick one of the pictures shown");
+    store.put(path, r.body);
+    return bothCases(wrap("data", drop));
+  }
+
+  private JsonElement dropCaptcha(Request r) {
+    JsonElement drop = store.get("api/v1/drops/" + str(r.body, "dropId"));
+    if (drop == null || !drop.isJsonObject()) throw new Refused(404, "This drop is over");
+    return pickCaptcha(drop.getAsJsonObject(), r, "api/v1/drops/" + str(r.body, "dropId") + "/captcha");
+  }
+
+  /** The captcha of the active surprise drop (contest/surprise_drop); another drop's id is refused. */
+  private JsonElement surpriseDropCaptcha(Request r) {
+    JsonObject drop = obj(store.containsKey("api/v1/contest/surprise_drop") ? store.get("api/v1/contest/surprise_drop").getAsJsonObject() : null, "data");
+    if (!r.parts[0].equals(str(drop, "id"))) throw new Refused(404, "This drop is over");
+    return pickCaptcha(drop, r, r.path + "/captcha");
+  }
+
+  /**
+   * An answer to the current trivia question (contest/trivia): kept under contest/trivia/&lt;id&gt;/answers/&lt;question&gt;,
+   * the question marked answered (and right or wrong, where its answers say which is correct); the question closes.
+   */
+  private JsonElement triviaAnswer(Request r) {
+    JsonObject game = obj(store.containsKey("api/v1/contest/trivia") ? store.get("api/v1/contest/trivia").getAsJsonObject() : null, "data");
+    if (!r.parts[0].equals(str(game, "triviaId"))) throw new Refused(404, "This trivia is over");
+    JsonObject question = obj(game, "currentQuestion");
+    String number = str(r.body, "questionNumber");
+    if (number == null || !number.equals(str(question, "number"))) throw new Refused(422, "This question is closed");
+    JsonElement correct = null;
+    for (JsonElement a : array(question, "answers")) {
+      if (String.valueOf(str(r.body, "answerNumber")).equals(str(a.getAsJsonObject(), "number"))) correct = member(a.getAsJsonObject(), "isCorrect");
+    }
+    for (JsonElement p : array(game, "progressItems")) {
+      if (number.equals(str(p.getAsJsonObject(), "questionNumber"))) {
+        p.getAsJsonObject().addProperty("answered", true);
+        if (correct != null) p.getAsJsonObject().add("correct", correct);
+      }
+    }
+    if (correct != null) game.add("lastAnswerResult", correct);
+    game.remove("currentQuestion");
+    store.put(r.path + "/answers/" + number, r.body);
+    return bothCases(wrap("data", game));
+  }
+
+  /** The stored drop (a drop under drops/, or the contest's surprise drop) of a product template. */
+  private JsonObject dropOf(String slug) {
+    JsonObject surprise = obj(store.containsKey("api/v1/contest/surprise_drop") ? store.get("api/v1/contest/surprise_drop").getAsJsonObject() : null, "data");
+    if (slug != null && slug.equals(str(surprise, "productTemplateSlug"))) return surprise;
+    for (JsonObject drop : records("api/v1/drops/")) if (slug != null && slug.equals(str(drop, "productTemplateSlug"))) return drop;
+    throw new Refused(404, "This product is in no drop");
+  }
+
+  /** The contest's reservation endpoints read snake_case, the order-reservation ones camelCase: both are answered. */
+  private JsonElement reservationAnswer(String key, JsonObject value) {
+    return bothCases(wrap(key, value));
+  }
+
+  /**
+   * Builds a reservation of the drop's product in the size sent, to the address and card sent, at the drop's price
+   * (priceCents, or its price's amountUsdCents): stored under reservations/&lt;id&gt;, pending.
+   */
+  private JsonElement buildReservation(Request r) {
+    String slug = str(r.body, "productTemplateSlug");
+    JsonObject drop = dropOf(slug);
+    if (member(drop, "soldOut") != null && member(drop, "soldOut").getAsBoolean()) throw new Refused(422, "Sold out");
+    if (str(r.body, "addressId") == null || str(r.body, "billingInfoId") == null) throw new Refused(422, "Choose a shipping address and a card");
+    JsonElement cents = member(drop, "priceCents") != null ? member(drop, "priceCents") : member(obj(drop, "price"), "amountUsdCents");
+    if (cents == null) throw new Refused(422, "This drop has no price yet");
+    JsonObject reservation = new JsonObject();
+    reservation.addProperty("id", "r" + nextId++);
+    reservation.addProperty("status", "PENDING");
+    for (String key : new String[] {"productTemplateSlug", "size", "addressId", "billingInfoId"}) reservation.add(key, member(r.body, key));
+    reservation.add("priceCents", cents);
+    reservation.addProperty("shippingCents", 0); // the stand-in knows no shipping rates or taxes
+    reservation.addProperty("taxCents", 0);
+    reservation.add("finalPriceCents", cents);
+    JsonObject price = new JsonObject();
+    price.add("cents", cents);
+    price.add("currencyCode", member(obj(drop, "price"), "currency"));
+    reservation.add("finalPrice", price);
+    reservation.add("breakdown", new JsonArray());
+    store.put("api/v1/reservations/" + reservation.get("id").getAsString(), reservation);
+    JsonObject answer = reservation.deepCopy();
+    answer.add("reservationId", answer.remove("id"));
+    return bothCases(answer);
+  }
+
+  private JsonObject reservation(Request r) {
+    JsonElement reservation = store.get("api/v1/reservations/" + str(r.body, "reservationId"));
+    if (reservation == null || !reservation.isJsonObject()) throw new Refused(404, "No such reservation");
+    return reservation.getAsJsonObject();
+  }
+
+  /** Submits a built reservation: the stand-in confirms it at once, with an order number. */
+  private JsonElement submitReservation(Request r) {
+    JsonObject reservation = reservation(r);
+    if (!reservation.has("orderNumber")) reservation.addProperty("orderNumber", String.valueOf(100000 + nextId++));
+    reservation.addProperty("status", "ORDER_CONFIRMED");
+    return reservationAnswer("reservation", reservation);
+  }
+
+  private JsonElement getReservation(Request r) {
+    return reservationAnswer("reservation", reservation(r));
+  }
+
+  /** The space under v1/spaces/&lt;id&gt; ({"data": space}) if the signed-in user owns it. */
+  private JsonObject ownSpace(Request r) {
+    JsonObject user = sessionUser(r);
+    JsonElement doc = store.get("v1/spaces/" + r.parts[0]);
+    JsonObject space = doc != null && doc.isJsonObject() ? obj(doc.getAsJsonObject(), "data") : null;
+    if (space == null || space.size() == 0) throw new Refused(404, "No such space");
+    if (!str(user, "id").equals(str(space, "userId"))) throw new Refused(403, "Not your space");
+    return space;
+  }
+
+  /** A new space of the signed-in user from the group, background and device size sent; stored under v1/spaces/&lt;id&gt;. */
+  private JsonElement createSpace(Request r) {
+    JsonObject user = sessionUser(r);
+    JsonObject space = r.body.deepCopy();
+    space.addProperty("id", String.valueOf(nextId++));
+    space.addProperty("userId", str(user, "id"));
+    space.add("username", member(user, "username"));
+    space.add("items", new JsonArray());
+    space.addProperty("published", false);
+    space.addProperty("likes", 0);
+    store.put("v1/spaces/" + space.get("id").getAsString(), wrap("data", space));
+    return wrap("data", space);
+  }
+
+  /** An item placed in the user's space (text, mask, or a product template of the stored catalogue). */
+  private JsonElement addSpaceItem(Request r) {
+    JsonObject space = ownSpace(r);
+    JsonObject item = r.body.deepCopy();
+    JsonObject template = find("api/v1/product_templates/", "slug", str(obj(item, "productTemplateSpaceItemRequest"), "productTemplateSlug"));
+    item.remove("productTemplateSpaceItemRequest");
+    if (template != null) {
+      JsonObject t = new JsonObject();
+      for (String key : new String[] {"slug", "name", "brandName", "releaseYear"}) t.add(key, member(template, key));
+      t.add("imageUrl", member(template, "imageUrl") != null ? member(template, "imageUrl") : member(template, "mainPictureUrl"));
+      item.add("productTemplate", t);
+    }
+    item.addProperty("id", String.valueOf(nextId++));
+    item.add("spaceId", space.get("id"));
+    space.getAsJsonArray("items").add(item);
+    return wrap("data", item);
+  }
+
+  private JsonElement publishSpace(Request r) {
+    JsonObject space = ownSpace(r);
+    space.addProperty("published", true);
+    return wrap("data", space);
+  }
+
+  /** A support chat step from the stored steps (automated_customer_support/steps/&lt;step&gt;), for the order asked about. */
+  private JsonElement stepData(Request r) {
+    JsonElement step = store.get("api/v1/automated_customer_support/steps/" + str(r.body, "stepName"));
+    if (step == null || !step.isJsonObject()) throw new Refused(404, "No such step");
+    JsonObject answer = step.getAsJsonObject().deepCopy();
+    String order = str(r.body, "orderNumber");
+    if (order != null) answer.add("orderNumber", order.matches("\\d+") ? new com.google.gson.JsonPrimitive(Long.parseLong(order)) : new com.google.gson.JsonPrimitive(order));
+    return bothCases(answer);
+  }
+
+  /**
+   * The share video of a space: the stand-in cannot render one, so it keeps the request (the picture's size and the
+   * background, under go-video/&lt;id&gt;) and answers the stored background video's address.
+   */
+  private JsonElement shareVideo(Request r) {
+    String background = str(r.body, "background");
+    if (blank(background)) throw new Refused(422, "No background video");
+    JsonObject video = r.body.deepCopy();
+    video.addProperty("createdAt", now());
+    store.put("api/v1/go-video/" + nextId++, video);
+    return wrap("url", new com.google.gson.JsonPrimitive(background));
   }
 
   @Override

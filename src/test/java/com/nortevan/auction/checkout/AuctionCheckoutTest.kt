@@ -65,7 +65,7 @@ class AuctionCheckoutTest {
         server.put("api/v1/billing_infos", JsonParser.parseString(
             """{"billingInfos":[{"id":8,"last4Digits":"4242","cardBrand":"visa","paymentType":"card","billingAddressId":3}]}"""))
         var entered: JsonElement? = null
-        server.handle("api/v1/auctions/enter-auction") { _, _, body, _ -> entered = body; JsonParser.parseString("{}") }
+        server.observe("api/v1/auctions/enter-auction") { _, body -> entered = body }
 
         val activity = Robolectric.buildActivity(AuctionCheckoutActivity::class.java,
             AuctionCheckoutActivity(app, UserAuctionLite("a1", "Size 10", "Air Runner"))).setup().get()

@@ -34,13 +34,12 @@ class ChatWindowTest {
     fun showsTheBotLinesAndTheStepOptions() {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // the support flow's step, as the backend keeps it
+            server.put("api/v1/automated_customer_support/steps/order_help", JsonParser.parseString("""{"bot_lines":["Your order is on its way"],
+                "user_response_type":"single_choice","next_step":"next",
+                "user_options":[{"key":"late","description":"It is late"},{"key":"other","description":"Something else"}]}"""))
             var asked: String? = null
-            server.handle("api/v1/automated_customer_support/step_data") { _, _, body, _ ->
-                asked = body.toString()
-                JsonParser.parseString("""{"order_number":77,"bot_lines":["Your order is on its way"],
-                    "user_response_type":"single_choice","next_step":"next",
-                    "user_options":[{"key":"late","description":"It is late"},{"key":"other","description":"Something else"}]}""")
-            }
+            server.observe("api/v1/automated_customer_support/step_data") { _, body -> asked = body.toString() }
             val intent = ChatWindowActivity.createOrderIntent(RuntimeEnvironment.getApplication(), "77", "in_transit",
                 "order_help", false, object : AssistCloseListener {
                     override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}

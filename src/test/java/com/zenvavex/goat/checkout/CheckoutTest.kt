@@ -47,11 +47,6 @@ class CheckoutTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             // The backend creates the order and numbers it; the checkout then reads it back by number.
-            val order = JsonParser.parseString("""{"id":5,"number":"5005","status":"pending","shippingCents":1400,"priceCents":20000,"finalPriceCents":21400}""")
-            server.put("api/v1/orders/5005", order)
-            server.handle("api/v1/orders/create_for_product_template") { _, _, _, _ -> order }
-            server.put("api/v1/currencies", JsonParser.parseString(
-                """{"rateExpirationDate":"2099-01-01","currencies":[{"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1}]}"""))
             val data = NewProductBundleData("air-runner", "AR-1", 12, 9.5f, "good_condition", "Air Runner", null, null, priceCents = 20000)
             val activity = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createNewProductIntent(app, data)).setup().get()
             val router = CheckoutActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router

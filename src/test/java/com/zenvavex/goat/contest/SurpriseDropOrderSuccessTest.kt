@@ -31,9 +31,8 @@ class SurpriseDropOrderSuccessTest {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         server.put("api/v1/contest/surprise_drop", JsonParser.parseString(
             """{"data":{"id":"d1","name":"Air Runner","image_share_asset_url":"${server.baseUrl()}img/d1.png"}}"""))
-        server.handle("api/v1/get-reservation") { _, _, body, _ ->
-            JsonParser.parseString("""{"reservation":{"id":${body!!.asJsonObject["reservation_id"]},"size":"10","order_number":"5005"}}""")
-        }
+        // the reservation, confirmed as the order that view order opens
+        server.put("api/v1/reservations/r1", JsonParser.parseString("""{"id":"r1","size":"10","orderNumber":"5005","status":"ORDER_CONFIRMED"}"""))
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, OrderSuccessActivity::class.java)
             .putExtra("com.zenvavex.goat.contest.reservation.success.dropId", "d1")

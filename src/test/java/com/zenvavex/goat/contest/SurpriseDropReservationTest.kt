@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The contest's surprise drop reservation that the surprise drop captcha opens once the drop is unlocked
  * (OrderReservationActivity.newIntent(context, dropId, "")): it shows the active drop, builds the reservation with
- * the user's shipping address and first card and shows its total; swiping submits it and moves on to the waiting room.
+ * the user's shipping address and first card and shows its total (the drop's price); swiping submits it and moves on
+ * to the waiting room.
  * A drop that is sold out leads to the sold-out screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class SurpriseDropReservationTest {
         HostVideoDecoder.install()
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         server.put("api/v1/contest/surprise_drop", JsonParser.parseString("""{"data":{"id":"d1","name":"Air Runner","sizeDescription":"US Men",
-            "productTemplateSlug":"air-runner","limitOnePer":false,"soldOut":$soldOut,"productAssets":[{"imageUrl":"${server.baseUrl()}img/d1.png"}],
+            "productTemplateSlug":"air-runner","priceCents":21450,"limitOnePer":false,"soldOut":$soldOut,"productAssets":[{"imageUrl":"${server.baseUrl()}img/d1.png"}],
             "waitingRoomBackground":{"imageUrl":"${server.baseUrl()}img/room.png"}}}"""))
         server.put("api/v1/addresses", JsonParser.parseString(
             """{"addresses":[{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","country":"United States","countryCode":"US","addressType":"SHIPPING"}]}"""))
@@ -82,15 +83,9 @@ class SurpriseDropReservationTest {
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
         putDrop(server, soldOut = false)
         var built: JsonElement? = null
-        server.handle("api/v1/build-reservation") { _, _, body, _ ->
-            built = body
-            JsonParser.parseString("""{"reservation_id":"r9","price_cents":20000,"shipping_cents":1400,"tax_cents":50,"final_price_cents":21450}""")
-        }
+        server.observe("api/v1/build-reservation") { _, body -> built = body }
         var submitted: JsonElement? = null
-        server.handle("api/v1/submit-reservation") { _, _, body, _ ->
-            submitted = body
-            JsonParser.parseString("""{"reservation":{"id":"r9","size":""}}""")
-        }
+        server.observe("api/v1/submit-reservation") { _, body -> submitted = body }
 
         val activity = Robolectric.buildActivity(OrderReservationActivity::class.java,
             OrderReservationActivity.newIntent(app, "d1", "")).setup().get()
@@ -103,7 +98,8 @@ class SurpriseDropReservationTest {
         swipe(activity.findViewById(R.id.checkoutSwipeButton))
         val router = router(activity)
         idleUntil { router.backstack.lastOrNull()?.controller is WaitingRoomController }
-        assertTrue("submit request: $submitted", submitted.toString().contains("r9"))
+        val reservation = server.get("api/v1/reservations/" + submitted!!.asJsonObject["reservation_id"].asString).asJsonObject
+        assertEquals("ORDER_CONFIRMED", reservation["status"].asString)
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
     }
 }

@@ -33,8 +33,8 @@ class ForgotPasswordTest {
     fun validEmailRequestsResetThenSuccessDialogClosesTheScreen() =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            var asked = 0
-            server.handle("api/v1/users/forgot_password") { _, _, _, _ -> asked++; JsonParser.parseString("""{"success":true}""") }
+            // the account that the reset is for
+            server.put("api/v1/users/kim-7", JsonParser.parseString("""{"id":7,"slug":"kim-7","username":"kim","email":"kim@example.com"}"""))
             val app = RuntimeEnvironment.getApplication()
             val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java,
                 ForgotPasswordActivity.newIntent(app)).setup().get()
@@ -47,7 +47,7 @@ class ForgotPasswordTest {
             waitFor { button.isEnabled }
             button.performClick()
             waitFor { activity.supportFragmentManager.findFragmentByTag("dialog") != null }
-            assertEquals(1, asked)
+            assertEquals("kim@example.com", server.get("password_resets/kim-7")?.asJsonObject?.get("email")?.asString)
             val dialog = (activity.supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).dialog!!
             assertEquals(app.getString(R.string.resetSuccessTitle), dialog.findViewById<TextView>(R.id.goat_dialog_title).text.toString())
             dialog.findViewById<TextView>(R.id.goat_dialog_positive_button).performClick()

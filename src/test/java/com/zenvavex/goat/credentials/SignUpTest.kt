@@ -4,13 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
+import android.widget.TextView
+import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.credentials.signin.SignInActivity
 import com.zenvavex.goat.credentials.signup.SignUpActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.standin.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The sign-up screen that the welcome screen's "sign up" opens: an email registration. */
+/**
+ * The welcome screen's "sign up" (an email registration) and "log in" (SignInActivity): the account that signing up
+ * makes signs in with its password, and not with another.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -31,29 +37,44 @@ class SignUpTest {
         }
     }
 
-    @Test
-    fun emailSignUpRegistersAndFinishes() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
-        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-        server.put("api/v1/region_preferences", JsonParser.parseString("{}")) // the new user has no region preference yet
-        var sent: JsonElement? = null
-        server.handle("api/v1/users") { method, _, body, _ ->
-            if (method != "POST") null else {
-                sent = body
-                JsonParser.parseString("""{"id":8,"username":"lee","name":"Lee Park","email":"lee@example.com","auth_token":"tok"}""")
-            }
-        }
-        val activity = Robolectric.buildActivity(SignUpActivity::class.java,
-            SignUpActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val submit = activity.findViewById<Button>(R.id.sign_up_button)
-        // the screen loads (the country) before its button gets its label
-        waitFor { submit.text.isNotEmpty() }
-        activity.findViewById<EditText>(R.id.sign_up_name_edit_text).setText("Lee Park")
-        activity.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("lee@example.com")
-        activity.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("Secret123!")
+    /** Signs in on a new sign-in screen and waits until it finishes or shows an error. */
+    private fun signIn(login: String, password: String): Activity {
+        val activity = Robolectric.buildActivity(SignInActivity::class.java,
+            SignInActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val submit = activity.findViewById<View>(R.id.sign_in_button)
+        // the first state's render disables submit until the fields are filled
+        waitFor { !submit.isEnabled }
+        activity.findViewById<EditText>(R.id.sign_in_email_or_username_edit_text).setText(login)
+        activity.findViewById<EditText>(R.id.sign_in_password_edit_text).setText(password)
         waitFor { submit.isEnabled }
         submit.performClick()
-        waitFor { activity.isFinishing }
-        assertEquals("lee@example.com", sent?.asJsonObject?.getAsJsonObject("user")?.get("email")?.asString)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        waitFor { activity.isFinishing || activity.findViewById<View>(R.id.alert_message_text) != null }
+        return activity
+    }
+
+    @Test
+    fun signUpThenSignInWithItsPasswordAndNotAnother() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        val app = RuntimeEnvironment.getApplication() as App
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, SignUpActivity.createIntent(app)).setup().get()
+        val submit = signUp.findViewById<Button>(R.id.sign_up_button)
+        // the screen loads (the country) before its button gets its label
+        waitFor { submit.text.isNotEmpty() }
+        signUp.findViewById<EditText>(R.id.sign_up_name_edit_text).setText("Ana Ruiz")
+        signUp.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("ana@example.org")
+        signUp.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("Walnut#2026")
+        waitFor { submit.isEnabled }
+        submit.performClick()
+        waitFor { signUp.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(signUp).resultCode)
+        assertEquals("Ana Ruiz", app.appComponent.sharedPrefs.user.name)
+
+        val signedIn = signIn("ana@example.org", "Walnut#2026")
+        assertTrue(signedIn.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(signedIn).resultCode)
+
+        val refused = signIn("ana@example.org", "Walnut#2027")
+        assertFalse(refused.isFinishing)
+        assertTrue(refused.findViewById<TextView>(R.id.alert_message_text).text.contains("401"))
     }
 }

@@ -49,7 +49,7 @@ class DarkRoomTest {
                 "thumbUrl":"http://127.0.0.1:1/t.png","smallUrl":"http://127.0.0.1:1/s.png","mediumUrl":"http://127.0.0.1:1/m.png","largeUrl":"http://127.0.0.1:1/l.png",
                 "containedProductTemplates":[],"relatedProductTemplates":[],"voteScore":12,"currentUserHasLiked":false,"isMyPhoto":false,"author":"kim"}"""))
             var vote: com.google.gson.JsonElement? = null
-            server.handle("api/v1/votes") { _, _, body, _ -> vote = body; JsonParser.parseString("{}") }
+            server.observe("api/v1/votes") { _, body -> vote = body }
             val app = RuntimeEnvironment.getApplication()
             (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; username = "kim"; email = "kim@example.com" }, true)
             val pictures = listOf(PictureItem(1, 31, "Micropost", 1f, "http://127.0.0.1:1/t.png", "http://127.0.0.1:1/s.png", "http://127.0.0.1:1/m.png", "http://127.0.0.1:1/l.png"))

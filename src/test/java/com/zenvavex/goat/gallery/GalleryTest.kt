@@ -61,7 +61,7 @@ class GalleryTest {
             server.put("api/v1/microposts/kims-pair", JsonParser.parseString(
                 """{"id":5,"slug":"kims-pair","voteScore":4,"canVote":true,"pictureUrl":"http://127.0.0.1:1/mp.png","user":{"id":9,"username":"kim"}}"""))
             var vote: com.google.gson.JsonElement? = null
-            server.handle("api/v1/votes") { _, _, body, _ -> vote = body; JsonParser.parseString("{}") }
+            server.observe("api/v1/votes") { _, body -> vote = body }
             val app = RuntimeEnvironment.getApplication()
             (app as com.zenvavex.goat.App).appComponent.sharedPrefs.saveUser(
                 com.zenvavex.goat.user.models.User().apply { id = 7; slug = "lee-7"; username = "lee"; email = "lee@example.com" }, true)

@@ -69,7 +69,7 @@ class AddOwnsTest {
             server.put("api/v1/size_conversions", JsonParser.parseString("""{}"""))
             server.put("api/v1/products/list", JsonParser.parseString("""[{"size":10.0,"own":1,"for_sale":0}]"""))
             var sent: JsonElement? = null
-            server.handle("api/v1/products/update_owns") { _, _, body, _ -> sent = body; JsonParser.parseString("""[]""") }
+            server.observe("api/v1/products/update_owns") { _, body -> sent = body }
 
             val activity = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
             val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.layout_container), null)

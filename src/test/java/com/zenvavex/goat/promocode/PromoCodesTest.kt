@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.pelnotra.goat.promo_codes.PromoCodeResourceIds
 import com.zenvavex.goat.App
@@ -65,13 +64,12 @@ class PromoCodesTest {
         }
 
     @Test
-    fun applySendsTheTypedCode() = promoCodes { server, activity ->
-        var sent: JsonElement? = null
-        server.handle("api/v1/promo_codes/activate") { _, _, body, _ -> sent = body; JsonParser.parseString("""{"promoCodes":[]}""") }
+    fun applyActivatesTheTypedCode() = promoCodes(details = """[{"promoCodeId":12,"title":"Five off","code":"NEW5","expiration":"2031-05-01T10:00:00.000Z"}]""") { server, activity ->
         activity.findViewById<EditText>(R.id.promoCodeInput).setText("NEW5")
         activity.findViewById<View>(R.id.applyButton).performClick()
-        waitFor { sent != null }
-        assertEquals("NEW5", sent?.asJsonObject?.get("code")?.asString)
+        val active = { server.get("api/v1/promo_codes/active").asJsonObject.getAsJsonArray("promoCodes") }
+        waitFor { active().size() > 0 }
+        assertEquals("NEW5", active()[0].asJsonObject["code"].asString)
     }
 
     @Test

@@ -69,7 +69,7 @@ class SettingsTest {
     @Test
     fun logOutSignsOutAndReturnsToWelcome() = withSettings { server, activity ->
         var signedOut: String? = null
-        server.handle("api/v1/users/sign_out") { method, _, _, _ -> signedOut = method; com.google.gson.JsonObject() }
+        server.observe("api/v1/users/sign_out") { method, _ -> signedOut = method }
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { list?.adapter != null }
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -41,7 +41,11 @@ class TwoFactorTest {
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/countries", JsonParser.parseString(COUNTRIES))
             val app = RuntimeEnvironment.getApplication()
-            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            // the backend's account and the session that the app's token opened
+            server.put("api/v1/users/kim-7", JsonParser.parseString("""{"id":7,"slug":"kim-7","name":"Kim Lee","username":"kim","email":"kim@example.com"}"""))
+            server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+            app.appComponent.sharedPrefs.setAuthToken("t7")
             block(server)
         }
 
@@ -61,13 +65,6 @@ class TwoFactorTest {
     @Test
     fun numberIsTextedThenTheCodeIsVerified() = signedIn { server ->
         val app = RuntimeEnvironment.getApplication()
-        var sent: String? = null
-        var verified: String? = null
-        server.handle("api/v1/users/two_factor_auth") { _, _, body, _ -> sent = body.toString(); JsonParser.parseString("{}") }
-        server.handle("api/v1/users/verify_two_factor_auth") { _, _, body, _ ->
-            verified = body.toString()
-            JsonParser.parseString("""{"id":7,"username":"kim","name":"Kim Lee","email":"kim@example.com","phone_verified":true}""")
-        }
         val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java,
             PhoneNumberActivity.createIntent(app, CodeInputActivity.InputType.TYPE_PHONE_NUMBER)).setup().get()
         ShadowLooper.idleMainLooper()
@@ -76,14 +73,16 @@ class TwoFactorTest {
         phone.findViewById<android.view.View>(R.id.text_me_button).performClick()
         waitFor { started(phone) != null }
         assertEquals(CodeInputActivity::class.java.name, started(phone))
-        assertTrue("the number reached the server: $sent", sent?.contains("2125550100") == true)
-        // the code screen that it opens: six digits are verified with the server and it finishes
+        // the code that the server texted to the number
+        val texted = server.get("two_factor_auth/kim-7").asJsonObject
+        assertEquals("2125550100", texted["to"].asString)
+        // the code screen that it opens: the six digits texted are verified with the server and it finishes
         val code = Robolectric.buildActivity(CodeInputActivity::class.java, shadowOf(phone).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
-        code.findViewById<EditText>(R.id.et_number_input).setText("123456")
+        code.findViewById<EditText>(R.id.et_number_input).setText(texted["code"].asString)
         waitFor { code.isFinishing }
-        assertTrue("the code reached the server: $verified", verified?.contains("123456") == true)
         assertEquals(Activity.RESULT_OK, shadowOf(code).resultCode)
+        assertTrue(server.get("api/v1/users/kim-7").asJsonObject["phoneVerified"].asBoolean)
     }
 
     private companion object {

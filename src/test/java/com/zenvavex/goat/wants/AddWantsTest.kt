@@ -70,7 +70,7 @@ class AddWantsTest {
             server.put("api/v1/wants", JsonParser.parseString("""{"wants":[]}"""))
             server.put("api/v1/product_variants/buy_bar_data", JsonParser.parseString("""[]"""))
             var sent: JsonElement? = null
-            server.handle("api/v1/wants/bulk_process") { _, _, body, _ -> sent = body; JsonParser.parseString("""{"wants":[]}""") }
+            server.observe("api/v1/wants/bulk_process") { _, body -> sent = body }
 
             val activity = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
             val router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.layout_container), null)

@@ -62,13 +62,10 @@ class DropCaptchaTest {
     @Test
     fun surpriseDropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         start(server)
-        server.handle("api/v1/contest/surprise_drop/d1") { _, _, body, s ->
-            s.put("sent/d1", body)
-            JsonParser.parseString("""{"data":{"id":"d1","productTemplateSlug":"gold-pair"}}""")
-        }
+        server.put("api/v1/contest/surprise_drop", JsonParser.parseString("""{"data":{"id":"d1","productTemplateSlug":"gold-pair"}}"""))
         val activity = Robolectric.buildActivity(SurpriseDropCaptchaActivity::class.java, SurpriseDropCaptchaActivity.createIntent(app, "d1",
             "http://127.0.0.1/bg.png", "", arrayOf(CaptchaAsset("a1", "http://127.0.0.1/a1.png"), CaptchaAsset("a2", "http://127.0.0.1/a2.png")))).setup().get()
-        assertEquals("a2", tapAsset(activity, server, "a2", "sent/d1")["assetId"].asString)
+        assertEquals("a2", tapAsset(activity, server, "a2", "api/v1/contest/surprise_drop/d1/captcha")["assetId"].asString)
 
         var next: Intent? = null
         idleUntil { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
@@ -92,12 +89,9 @@ class DropCaptchaTest {
     @Test
     fun dropAnswerOpensTheDropsProduct() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         start(server)
-        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
-            s.put("sent/drop", body)
-            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","productTemplateSlug":"gold-pair"}}""")
-        }
+        server.put("api/v1/drops/d9", JsonParser.parseString("""{"id":"d9","name":"Gold Pair","productTemplateSlug":"gold-pair"}"""))
         val activity = openDropCaptcha()
-        assertEquals("a1", tapAsset(activity, server, "a1", "sent/drop")["assetId"].asString)
+        assertEquals("a1", tapAsset(activity, server, "a1", "api/v1/drops/d9/captcha")["assetId"].asString)
 
         var next: Intent? = null
         idleUntil { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
@@ -112,14 +106,11 @@ class DropCaptchaTest {
     @Test
     fun challengedAnswerLeavesTheCaptchaSubmitting() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         start(server)
-        server.handle("api/v1/drops/submit-drop-captcha") { _, _, body, s ->
-            s.put("sent/drop", body)
-            // A body that names a captcha, and that would open the product were it not a challenge.
-            JsonParser.parseString("""{"data":{"id":"d9","name":"Gold Pair","description":"captcha","productTemplateSlug":"gold-pair"}}""")
-        }
+        // A drop whose answer names a captcha, and that would open the product were it not a challenge.
+        server.put("api/v1/drops/d9", JsonParser.parseString("""{"id":"d9","name":"Gold Pair","description":"captcha","productTemplateSlug":"gold-pair"}"""))
         server.status("api/v1/drops/submit-drop-captcha", 403)
         val activity = openDropCaptcha()
-        tapAsset(activity, server, "a1", "sent/drop")
+        tapAsset(activity, server, "a1", "api/v1/drops/d9/captcha")
         val label = { activity.findViewById<android.widget.TextView>(R.id.label).text.toString() }
         idleUntil { label() == app.getString(R.string.captcha_submitting) }
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)

@@ -54,7 +54,6 @@ class TriviaTest {
 
     @Test
     fun showsTheGamesQuestion_anAnswerIsSent() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
-        server.handle("api/v1/contest/trivia/t1") { _, _, body, s -> s.put("sent/t1", body); game("null") }
         val activity = openTrivia(server, """{"number":1,"template":"TEXT_WITH_STATIC_IMG","text":"Which year?",
             "answers":[{"number":1,"text":"1985"},{"number":2,"text":"1990"}]}""")
         val option = { label: String -> views(activity.window.decorView).filter { it.javaClass.simpleName == "OptionView" }
@@ -63,8 +62,8 @@ class TriviaTest {
         assertTrue(views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == "Which year?" })
 
         option("1990")!!.performClick()
-        idleUntil { server.get("sent/t1") != null }
-        val sent = server.get("sent/t1").asJsonObject
+        idleUntil { server.get("api/v1/contest/trivia/t1/answers/1") != null }
+        val sent = server.get("api/v1/contest/trivia/t1/answers/1").asJsonObject
         assertEquals(1L, sent["questionNumber"].asLong)
         assertEquals(2L, sent["answerNumber"].asLong)
     }

@@ -38,14 +38,9 @@ class OfferPriceTest {
                 """{"products":[],"wants":[{"id":3,"offer_amount_cents":12000}],"prices":[["9","$130"]]}"""))
             server.put("api/v1/products/listing_prices", JsonParser.parseString(
                 """{"min_listing_price_cents":5000,"max_listing_price_cents":50000,"commission_rate":0.095,"seller_fee_cents":500}"""))
-            // The created want as the API answers it: the posted offer with its id, conditions and template.
+            server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString("""{"id":5,"slug":"air-runner","name":"Air Runner"}"""))
             var posted: com.google.gson.JsonObject? = null
-            server.handle("api/v1/wants") { _, _, body, _ ->
-                posted = body.asJsonObject.getAsJsonObject("want")
-                JsonParser.parseString("""{"id":9,"product_template_id":5,"size":10.0,"shoe_condition":"new_no_defects",
-                    "box_condition":"good_condition","offer_amount_cents":${posted!!.get("offerAmountCents")},
-                    "product_template":{"id":5,"slug":"air-runner","name":"Air Runner"}}""")
-            }
+            server.observe("api/v1/wants") { _, body -> posted = body.asJsonObject.getAsJsonObject("want") }
             val template = ProductTemplate().apply { id = 5; slug = "air-runner"; name = "Air Runner" }
             val want = Want.Builder.create().productTemplate(template).size(10f).shoeCondition("new_no_defects")
                 .boxCondition("good_condition").build()
