@@ -34,6 +34,7 @@ class StartApp {
   fun start() {
     StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
       server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+      HostVideoDecoder.install() // the video decoder a phone lists, by which the main screen's player pool sizes itself
       launch()
     }
   }
