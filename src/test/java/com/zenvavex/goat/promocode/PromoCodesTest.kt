@@ -64,7 +64,7 @@ class PromoCodesTest {
         }
 
     @Test
-    fun applyActivatesTheTypedCode() = promoCodes(details = """[{"promoCodeId":12,"title":"Five off","code":"NEW5","expiration":"2031-05-01T10:00:00.000Z"}]""") { server, activity ->
+    fun applyActivatesTheTypedCode() = promoCodes(details = """[{"promoCodeId":12,"title":"Five off","code":"NEW5","expiration":"2032-06-01T10:00:00.000Z"}]""") { server, activity ->
         activity.findViewById<EditText>(R.id.promoCodeInput).setText("NEW5")
         activity.findViewById<View>(R.id.applyButton).performClick()
         val active = { server.get("api/v1/promo_codes/active").asJsonObject.getAsJsonArray("promoCodes") }
