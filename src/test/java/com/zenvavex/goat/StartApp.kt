@@ -61,11 +61,14 @@ class StartApp {
     val deadline = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "8000").toLong()
     while (System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper()
-      val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-      val name = next?.component?.className
-      if (next == null || name == null) { Thread.sleep(50); continue }
-      println("Started: $name")
-      activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
+      // Robolectric hands the most recent start first: a task stack's screens are taken together and built bottom to top.
+      val started = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }.toList()
+      if (started.isEmpty()) { Thread.sleep(50); continue }
+      for (next in started.asReversed()) {
+        val name = next.component?.className ?: continue
+        println("Started: $name")
+        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
+      }
     }
     ShadowLooper.idleMainLooper()
     println("Screen: ${activity.javaClass.name}")
