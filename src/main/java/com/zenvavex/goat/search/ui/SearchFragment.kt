@@ -169,9 +169,10 @@ class SearchFragment : Fragment(), SearchCoordinator, RouterHost {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
+        // The root's view is made once its container is attached, after this first call: its suggestions start hidden.
         (router?.let {
             // The cast holds because setRoot only ever installs a SearchController.
             if (it.backstackSize > 0) it.backstack[0].controller else null
-        } as SearchController2?)?.hideSuggestions()
+        } as SearchController2?)?.takeIf { it.view != null }?.hideSuggestions()
     }
 }
