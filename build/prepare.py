@@ -55,7 +55,8 @@ def jetify(data):
 
 
 def unpack_classes(aar, dest):
-    mark = os.path.join(T, 'aar-marks', hashlib.md5((aar + dest).encode()).hexdigest())
+    # mosby's classes are stored under their AndroidX names (the mark's suffix redoes an unpacking that did not)
+    mark = os.path.join(T, 'aar-marks', hashlib.md5((aar + dest).encode()).hexdigest() + ('-androidx' if 'mosby' in aar else ''))
     if os.path.exists(mark) and os.path.exists(dest):
         return
     os.makedirs(dest, exist_ok=True)
@@ -68,7 +69,10 @@ def unpack_classes(aar, dest):
                 with zipfile.ZipFile(tmp) as j:
                     for m in j.namelist():
                         if (m.endswith('.class') and not m.startswith('META-INF/')) or m.endswith('.kotlin_module'):
-                            out = os.path.join(dest, m)
+                            name = m
+                            for a, b in (JETIFY if 'mosby' in aar else []):
+                                name = name.replace(a.decode(), b.decode())
+                            out = os.path.join(dest, name)
                             if not os.path.exists(out):
                                 os.makedirs(os.path.dirname(out), exist_ok=True)
                                 b = j.read(m)
