@@ -145,9 +145,9 @@ class CollectionsPresenter(
                 updateState { currentState ->
                     currentState.copy(isLoading = false)
                 }
-                // Loading is cleared before the error is handed to the coordinator on the IO
-                // dispatcher.
-                withContext(dispatchers.ioDispatcher) {
+                // Loading is cleared before the error is handed to the coordinator on the main
+                // thread, where it shows its dialog.
+                withContext(dispatchers.mainDispatcher) {
                     coordinator.onErrorLoadCollection(collectionResult.error)
                 }
             }
@@ -214,7 +214,7 @@ class CollectionsPresenter(
                     updateState { currentState ->
                         currentState.copy(isLoading = false)
                     }
-                    withContext(dispatchers.ioDispatcher) {
+                    withContext(dispatchers.mainDispatcher) {
                         coordinator.onErrorLoadCollection(productsResult.error)
                     }
                 }
