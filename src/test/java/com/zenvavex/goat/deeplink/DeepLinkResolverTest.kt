@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The exported deep-link activity (manifest, scheme marketplace): a link opens the screens that it names, then the resolver finishes. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +43,32 @@ class DeepLinkResolverTest {
         assertEquals(setOf(MainActivity::class.java.name, GreatestActivity::class.java.name), started.keys)
         assertEquals(TabSelector.Tab.DISCOVERY_FEED, started[MainActivity::class.java.name]!!.getSerializableExtra("EXTRA_STARTING_TAB"))
         assertEquals("best-of-2026", started[GreatestActivity::class.java.name]!!.getStringExtra("greatest_slug"))
+    }
+
+    /**
+     * Each pattern of the registry once, signed out, with made-up values: the system hands the link to the resolver
+     * (the manifest claims its host), which starts the screen that the pattern's handler names on top of its stack.
+     */
+    @Test
+    fun everyRegistryPatternReachesItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val values = mapOf("photo_info" to "micropost-12", "quickFilter" to "instant_ship")
+        val screens = mapOf("intentForAuctionStory" to "WebViewActivity", "intentForTriviaWebviewDirect" to "WebViewActivity",
+            "intentForBlackFridayWinner" to "WinnerActivity", "intentForDrops" to "EnterDropActivity",
+            "intentForGreatest" to "GreatestActivity", "intentForMicroposts" to "DarkRoomActivity", "intentForPhotos" to "DarkRoomActivity",
+            "intentForOrderPage" to "OrderActivity", "intentForOrdersPage" to "OrdersActivity", "intentForZendesk" to "ZendeskTicketsActivity",
+            "intentForProductTemplate" to "ProductDisplayActivity", "intentForProducts" to "ProductInventoryActivity",
+            "intentForTaskStackBuilderMethods" to "OfferMessageActivity", "SplashActivity" to "SplashActivity")
+        val entries = Regex("""new DeepLinkEntry\("([^"]+)",\s*\w+,\s*(\w+)\.class,\s*(?:null|"(\w+)")""")
+            .findAll(File("src/main/java/com/zenvavex/goat/deeplink/DeepLinkEntryParser.java").readText())
+            .associate { it.groupValues[1] to it.groupValues[3].ifEmpty { it.groupValues[2] } }
+        assertEquals(321, entries.size)
+        for ((pattern, handler) in entries) {
+            val link = Regex("""\{(\w+)}""").replace(pattern) { values[it.groupValues[1]] ?: "12" }
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            assertEquals(link, DeepLinkResolver::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+            // the most recent start first: the top of the stack
+            assertEquals(link, screens[handler] ?: "MainActivity", open(link).firstOrNull()?.component?.className?.substringAfterLast('.'))
+        }
     }
 }
