@@ -24,19 +24,32 @@ class CollectionsActivityTest {
         else -> emptyList()
     }
 
-    @Test
-    fun showsCollectionFromBackend() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
-        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-        server.put("api/v1/collections/spring-drops", com.google.gson.JsonParser.parseString(
-            """{"id":12,"slug":"spring-drops","name":"Spring Drops","title":"Spring Drops","description":"The new season's releases"}"""))
-        HostVideoDecoder.install()
-        val intent = CollectionsActivity.createIntent(RuntimeEnvironment.getApplication(), "spring-drops", "collection", null, null, null)
-        val activity = Robolectric.buildActivity(CollectionsActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 5_000
-        while ("Spring Drops" !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
+    /** Opens the collection [slug] with [collection] stored, if any, until [text] shows; returns the texts shown. */
+    private fun open(slug: String, collection: String?, text: String): List<String> =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            collection?.let { server.put("api/v1/collections/$slug", com.google.gson.JsonParser.parseString(it)) }
+            HostVideoDecoder.install()
+            val intent = CollectionsActivity.createIntent(RuntimeEnvironment.getApplication(), slug, "collection", null, null, null)
+            val activity = Robolectric.buildActivity(CollectionsActivity::class.java, intent).setup().get()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (text !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20)
+            }
+            texts(activity.window.decorView)
         }
-        assertTrue("Spring Drops" in texts(activity.window.decorView))
+
+    @Test
+    fun showsCollectionFromBackend() {
+        val shown = open("spring-drops",
+            """{"id":12,"slug":"spring-drops","name":"Spring Drops","title":"Spring Drops","description":"The new season's releases"}""",
+            "Spring Drops")
+        assertTrue("Spring Drops" in shown)
+    }
+
+    @Test
+    fun unknownCollectionShowsErrorDialog() {
+        assertTrue("Error" in open("no-such-collection", null, "Error"))
     }
 }
