@@ -1,6 +1,7 @@
 package com.zenvavex.goat.main
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -12,8 +13,13 @@ import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.search.ui.SearchFragment
+import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingFragment
+import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
 import com.zenvavex.goat.splash.ui.SplashActivity
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.stylesnew.fragment.StylesFragment
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +70,44 @@ class MainFragmentTest {
             // the discovery feed's own pages, built once it has asked the backend for a global banner
             val titles = (0 until feedTabs()!!.tabCount).map { feedTabs()!!.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabTitle).text.toString() }
             assertEquals(listOf(DiscoveryFeedTab.SINGLE_HOME_FEED, DiscoveryFeedTab.CALENDAR).map { activity.getString(it.pageTitleResource) }, titles)
+        }
+    }
+
+    /** Starts the main screen (the fragment one, as deep links open it) at [tab], with the stand-in server answering. */
+    private fun <T> onTab(tab: TabSelector.Tab, check: (MainActivity, () -> MainFragment?) -> T): T =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            HostVideoDecoder.install()
+            val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", tab)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            check(activity) { activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment }
+        }
+
+    /** The styles link (DeepLinkIntents.intentForStyles) opens the Styles tab, and the Search tab beside it builds its screen. */
+    @Test
+    fun stylesLinkOpensStylesTabBesideSearch() = onTab(TabSelector.Tab.STYLES) { _, main ->
+        val search = { main()?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.searchInput) }
+        idleUntil { search() != null }
+        assertTrue(main()!!.currentFragment is StylesFragment)
+        assertTrue(search() != null)
+    }
+
+    /**
+     * A signed-in user who cannot sell gets the seller onboarding on the Sell tab; when the tabs are rebuilt (as on a
+     * change of user) the pager saves the onboarding page's state and builds it anew.
+     */
+    @Test
+    fun sellTabOfNonSellerShowsOnboarding() {
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        onTab(TabSelector.Tab.SELL) { _, main ->
+            val onboarding = { main()?.currentFragment as? SellerOnboardingFragment }
+            val steps = { onboarding()?.childFragmentManager?.findFragmentById(R.id.container) }
+            idleUntil { steps() is SellerOnBoardingFragment }
+            val first = onboarding()
+            assertTrue(steps() is SellerOnBoardingFragment)
+            main()!!.refreshTabs(-1)
+            idleUntil { onboarding() !== first && steps() is SellerOnBoardingFragment }
+            assertTrue(onboarding() !== first && steps() is SellerOnBoardingFragment)
         }
     }
 }
