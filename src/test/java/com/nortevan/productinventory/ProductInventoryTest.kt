@@ -1,6 +1,8 @@
 package com.nortevan.productinventory
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,8 +41,11 @@ class ProductInventoryTest {
         }
     }
 
-    /** Opens the inventory of the template at size 10 with [search] as the backend's product search (none: it fails), runs [check]. */
-    private fun open(search: String?, check: (Activity) -> Unit) {
+    /**
+     * Opens the inventory of the template at size 10 with [search] as the backend's product search (none: it fails), runs
+     * [check]; [intent] opens another inventory.
+     */
+    private fun open(search: String?, intent: ((Context) -> Intent)? = null, check: (Activity) -> Unit) {
         (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
@@ -51,10 +56,12 @@ class ProductInventoryTest {
             server.put("api/v1/size_conversions", JsonParser.parseString(
                 """{"men":{"default":[{"full":$us10,"unitOnly":$us10,"original":$us10}]}}"""))
             if (search != null) server.put("api/v1/products/search", JsonParser.parseString(search))
+            // the inventory of one product reads the shopping region's country
+            server.put("api/v1/countries", JsonParser.parseString("""{"countries":[{"isoCode":"US","name":"United States","currency":"USD"}]}"""))
             val app = RuntimeEnvironment.getApplication()
-            val intent = ProductInventoryActivity.createTemplateIntent(
+            val opened = intent?.invoke(app) ?: ProductInventoryActivity.createTemplateIntent(
                 app, "air-jordan-1-chicago", "Air Jordan 1 Chicago", 10f, SpecialType.STANDARD)
-            check(Robolectric.buildActivity(ProductInventoryActivity::class.java, intent).setup().get())
+            check(Robolectric.buildActivity(ProductInventoryActivity::class.java, opened).setup().get())
         }
     }
 
@@ -74,15 +81,25 @@ class ProductInventoryTest {
         }
     }
 
+    private fun dialog(v: View): AlertDialogView? = v as? AlertDialogView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialog(g.getChildAt(it)) } }
+
     /** A failed search ends the loading and shows the error dialog (shown on the main thread, as its router requires). */
     @Test
     fun aFailedSearchShowsTheErrorDialog() {
         open(null) { activity ->
-            fun dialog(v: View): AlertDialogView? = v as? AlertDialogView
-                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialog(g.getChildAt(it)) } }
             idleUntil { dialog(activity.window.decorView) != null }
             assertEquals(activity.getString(R.string.error_dialog_title), dialog(activity.window.decorView)!!.getTitle().text.toString())
             assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+        }
+    }
+
+    /** A product that the backend does not have (the products deep link's slug) shows the error dialog too. */
+    @Test
+    fun anUnknownProductShowsTheErrorDialog() {
+        open(null, { App.get(it).appComponent.router.createSingleProductIntent(it, "no-such-product") }) { activity ->
+            idleUntil { dialog(activity.window.decorView) != null }
+            assertEquals(activity.getString(R.string.error_dialog_title), dialog(activity.window.decorView)!!.getTitle().text.toString())
         }
     }
 }

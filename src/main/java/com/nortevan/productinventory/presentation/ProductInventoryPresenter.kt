@@ -191,7 +191,7 @@ class ProductInventoryPresenter(
                         val state = requireNotNull(stateHolder.mutableState.value) { "Cannot update a null state" }
                         stateHolder.mutableState.emit(state.copy(isLoading = false))
                     }
-                    withContext(dispatchers.ioDispatcher) {
+                    withContext(dispatchers.mainDispatcher) {
                         coordinator.showError(product.error)
                     }
                 }
@@ -219,7 +219,7 @@ class ProductInventoryPresenter(
                         hasOdor
                     )
                 }
-                withContext(dispatchers.ioDispatcher) {
+                withContext(dispatchers.mainDispatcher) {
                     if (userCache.read() == null) {
                         coordinator.refreshView()
                     } else {
@@ -254,7 +254,7 @@ class ProductInventoryPresenter(
             val result = productInventoryContext.toggleWant(productId)
             when (result) {
                 is Result2.Error -> {
-                    withContext(dispatchers.ioDispatcher) {
+                    withContext(dispatchers.mainDispatcher) {
                         coordinator.showError(result.error)
                     }
                 }
