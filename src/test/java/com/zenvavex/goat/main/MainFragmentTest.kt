@@ -13,11 +13,13 @@ import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.search.ui.SearchFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
 import com.zenvavex.goat.splash.ui.SplashActivity
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.stylesnew.conductor.StylesContainerController
 import com.zenvavex.goat.stylesnew.fragment.StylesFragment
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
@@ -83,13 +85,16 @@ class MainFragmentTest {
             check(activity) { activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment }
         }
 
-    /** The styles link (DeepLinkIntents.intentForStyles) opens the Styles tab, and the Search tab beside it builds its screen. */
+    /**
+     * The styles link (DeepLinkIntents.intentForStyles) opens the Styles tab with its screen, and the Search tab beside it
+     * builds its own (each tab's Conductor router is kept by its container's id).
+     */
     @Test
     fun stylesLinkOpensStylesTabBesideSearch() = onTab(TabSelector.Tab.STYLES) { _, main ->
-        val search = { main()?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.searchInput) }
-        idleUntil { search() != null }
-        assertTrue(main()!!.currentFragment is StylesFragment)
-        assertTrue(search() != null)
+        val search = { main()?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.firstOrNull() }
+        idleUntil { search()?.view?.findViewById<View>(R.id.searchInput) != null }
+        assertTrue((main()!!.currentFragment as StylesFragment).router.backstack.first().controller is StylesContainerController)
+        assertTrue(search()!!.router.backstack.first().controller is SearchController2)
     }
 
     /**
