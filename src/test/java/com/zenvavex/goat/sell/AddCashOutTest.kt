@@ -59,7 +59,6 @@ class AddCashOutTest {
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/users/me", JsonParser.parseString(userJson))
             server.put("api/v1/users/seller_counts", JsonParser.parseString("{}"))
-            server.put("api/v1/users/create_account", JsonParser.parseString("{}"))
             val activity = openFromMethodList(R.id.achLayout)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddACHFragment)
             val terms = activity.findViewById<TextView>(R.id.txt_dwolla).text.toString()
@@ -85,7 +84,6 @@ class AddCashOutTest {
         (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            server.put("api/v1/users/create_paypal_cashout_account", JsonParser.parseString("{}"))
             val activity = openFromMethodList(R.id.venmoLayout)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddPayPalFragment)
 

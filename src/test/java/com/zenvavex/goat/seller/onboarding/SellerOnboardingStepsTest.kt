@@ -110,7 +110,6 @@ class SellerOnboardingStepsTest {
         signIn()
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            server.put("api/v1/users/sam-seller/request_seller_status_v2", JsonParser.parseString("{}"))
             val started = startedByStepsList(R.id.sellerOnBoardingSubmitButton)
             assertEquals(SellerOnBoardingSubmitActivity::class.java.name, started.component?.className)
             val activity = Robolectric.buildActivity(SellerOnBoardingSubmitActivity::class.java, started).setup().get()
