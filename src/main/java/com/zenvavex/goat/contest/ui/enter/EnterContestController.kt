@@ -286,8 +286,8 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
     private fun openWebPage() {
         val intent = goatRouter.createWebViewIntent(
             activity!!,
-            getString(StringIds.WEB_PAGE_TITLE),
-            getString(StringIds.WEB_PAGE_URL)
+            getString(StringIds.WEB_PAGE_URL),
+            getString(StringIds.WEB_PAGE_TITLE)
         )
         startActivity(intent)
     }
@@ -301,8 +301,8 @@ class EnterContestController : BaseMviController<ViewState, Intent, Event>,
     private fun openHelpPage() {
         val intent = goatRouter.createWebViewIntent(
             this.activity!!,
-            getString(StringIds.HELP_PAGE_TITLE),
-            getString(StringIds.HELP_PAGE_URL)
+            getString(StringIds.HELP_PAGE_URL),
+            getString(StringIds.HELP_PAGE_TITLE)
         )
         startActivity(intent)
     }
