@@ -67,7 +67,7 @@ class MultiSizesTest {
         val products = activity.findViewById<RecyclerView>(R.id.rec_products)
         val first = products.getChildAt(0)
         assertEquals("Multi size: 10.0", first.findViewById<TextView>(R.id.txt_size).text.toString())
-        assertEquals("Multi box condition: Multi box condition original", first.findViewById<TextView>(R.id.txt_box_condition).text.toString())
+        assertEquals("Multi box condition: Original box", first.findViewById<TextView>(R.id.txt_box_condition).text.toString())
         assertEquals("Multi submit: 1", submitText(activity))
 
         val sizes = activity.findViewById<RecyclerView>(R.id.rec_sizes_quantity)
@@ -97,7 +97,7 @@ class MultiSizesTest {
 
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, result.resultIntent)
         ShadowLooper.idleMainLooper()
-        assertEquals("Multi box condition: Multi box condition no lid",
+        assertEquals("Multi box condition: Missing lid",
             products.getChildAt(0).findViewById<TextView>(R.id.txt_box_condition).text.toString())
     }
 
