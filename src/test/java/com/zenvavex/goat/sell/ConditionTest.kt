@@ -33,7 +33,7 @@ class ConditionTest {
             .putExtra("PRODUCT_TEMPLATE", template).putExtra("TYPE", 0)
         val activity: FragmentActivity = Robolectric.buildActivity(ConditionActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("Shoe condition title: Air Jordan 1", activity.title.toString())
+        assertEquals("Condition: Air Jordan 1", activity.title.toString())
 
         val sizes = activity.findViewById<RecyclerView>(R.id.rec_sizes)
         val size = (0 until sizes.childCount).map { sizes.getChildAt(it) }

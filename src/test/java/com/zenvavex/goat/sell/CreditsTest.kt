@@ -39,7 +39,7 @@ class CreditsTest {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
             }
-            assertEquals("Amount credits: 123.45", total.text.toString())
+            assertEquals("$123.45", total.text.toString())
             val adapter = activity.findViewById<RecyclerView>(R.id.rec_credits).adapter!!
             // The header and the credit rows; the list pages as it scrolls, and the stand-in answers every page with
             // the same credits, so a row may show twice.

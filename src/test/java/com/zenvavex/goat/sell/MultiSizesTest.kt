@@ -63,18 +63,18 @@ class MultiSizesTest {
     fun theProductIsTheFirstListingAndASizeAddsOne() {
         val activity = open()
         assertEquals("555088-101", activity.title.toString())
-        assertEquals("You have seller rating: 120", activity.findViewById<TextView>(R.id.txt_multi_sizes_description).text.toString())
+        assertEquals("Your seller rating is 120.", activity.findViewById<TextView>(R.id.txt_multi_sizes_description).text.toString())
         val products = activity.findViewById<RecyclerView>(R.id.rec_products)
         val first = products.getChildAt(0)
-        assertEquals("Multi size: 10.0", first.findViewById<TextView>(R.id.txt_size).text.toString())
-        assertEquals("Multi box condition: Original box", first.findViewById<TextView>(R.id.txt_box_condition).text.toString())
-        assertEquals("Multi submit: 1", submitText(activity))
+        assertEquals("Size 10.0", first.findViewById<TextView>(R.id.txt_size).text.toString())
+        assertEquals("Original box", first.findViewById<TextView>(R.id.txt_box_condition).text.toString())
+        assertEquals("List sizes (1)", submitText(activity))
 
         val sizes = activity.findViewById<RecyclerView>(R.id.rec_sizes_quantity)
         sizes.rows().first { it.findViewById<TextView>(R.id.txt_size).text == "11.0" }.findViewById<View>(R.id.root_cell_multi_size).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("Multi submit: 2", submitText(activity))
-        assertTrue(products.rows().any { it.findViewById<TextView>(R.id.txt_size)?.text == "Multi size: 11.0" })
+        assertEquals("List sizes (2)", submitText(activity))
+        assertTrue(products.rows().any { it.findViewById<TextView>(R.id.txt_size)?.text == "Size 11.0" })
     }
 
     @Test
@@ -97,7 +97,7 @@ class MultiSizesTest {
 
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, result.resultIntent)
         ShadowLooper.idleMainLooper()
-        assertEquals("Multi box condition: Missing lid",
+        assertEquals("Missing lid",
             products.getChildAt(0).findViewById<TextView>(R.id.txt_box_condition).text.toString())
     }
 
