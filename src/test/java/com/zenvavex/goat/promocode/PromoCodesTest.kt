@@ -51,8 +51,8 @@ class PromoCodesTest {
             val app = RuntimeEnvironment.getApplication()
             (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee" }, true)
             val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
-            waitFor { find(activity.window.decorView, app.getString(R.string.promo_code)) != null }
-            var row = find(activity.window.decorView, app.getString(R.string.promo_code))!!
+            waitFor { find(activity.window.decorView, app.getString(R.string.promoCode)) != null }
+            var row = find(activity.window.decorView, app.getString(R.string.promoCode))!!
             while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
             row.performClick()
             val count = JsonParser.parseString(details).asJsonArray.size()
