@@ -27,7 +27,7 @@ public final class SettingsStrings {
     public static final int shippingAddress = R.string.shippingAddress;
     public static final int shoppingRegion = R.string.shoppingRegion;
     public static final int size = R.string.size;
-    public static final int sizeFormat = R.string.sizeFormat;
+    public static final int sizeFormat = R.string.settings_size_format;
     public static final int sizeInfant = R.string.sizeInfant;
     public static final int sizeMen = R.string.sizeMen;
     public static final int sizeWomen = R.string.sizeWomen;

@@ -76,7 +76,7 @@ class ProductInventoryTest {
             fun cards() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<NewUsedItemView>()
             idleUntil { cards().size >= 2 }
             assertEquals(listOf("$150", "$175"), cards().map { it.findViewById<TextView>(R.id.newUsedPrice).text.toString() })
-            assertEquals(listOf("Box good", "Box good"), cards().map { it.findViewById<TextView>(R.id.newUsedTitle).text.toString() })
+            assertEquals(listOf("Good condition", "Good condition"), cards().map { it.findViewById<TextView>(R.id.newUsedTitle).text.toString() })
             assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.third_text).text.toString())
         }
     }

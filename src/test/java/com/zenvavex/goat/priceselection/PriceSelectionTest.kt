@@ -58,8 +58,8 @@ class PriceSelectionTest {
                 Thread.sleep(20)
             }
             // 4000 cents less 10 % and the 500 cent fee.
-            assertEquals("Seller earnings format: 31.00", earnings.text.toString())
-            assertEquals("Price format: 40", activity.findViewById<TextView>(R.id.caption).text.toString())
+            assertEquals("$31.00", earnings.text.toString())
+            assertEquals("$40", activity.findViewById<TextView>(R.id.caption).text.toString())
             assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.priceLabel).text.toString())
         }
     }
