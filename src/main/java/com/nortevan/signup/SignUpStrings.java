@@ -9,6 +9,6 @@ public final class SignUpStrings {
 
     public static final int errorTitle = R.string.errorTitle;
     public static final int okButton = R.string.okButton;
-    public static final int privacyPolicy = R.string.privacyPolicy;
-    public static final int termsOfService = R.string.termsOfService;
+    public static final int privacyPolicy = R.string.privacyPolicyUrl;
+    public static final int termsOfService = R.string.termsOfServiceUrl;
 }
