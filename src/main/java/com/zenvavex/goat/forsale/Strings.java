@@ -9,7 +9,7 @@ public final class Strings {
     public static final int aliasApparelMessage = R.string.alias_apparel_message;
     public static final int aliasCancelButton = R.string.alias_cancel_button;
     public static final int aliasConfirmButton = R.string.alias_confirm_button;
-    public static final int aliasDeepLinkFormat = R.string.aliasDeepLinkFormat;
+    public static final int aliasDeepLinkFormat = R.string.alias_deep_link_listing;
     public static final int aliasDefaultMessage = R.string.alias_default_message;
     public static final int aliasResellableMessage = R.string.alias_resellable_message;
     public static final int aliasTitle = R.string.alias_title;
