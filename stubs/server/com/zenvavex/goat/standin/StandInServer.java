@@ -20,9 +20,10 @@ import java.util.Map;
 /**
  * Answers each endpoint from the data that earlier requests built up: a POST, PUT or PATCH stores its JSON
  * body under the request's path (a POST to a collection adds an item with an id), a GET returns what is
- * stored there (a collection as a list), a DELETE removes it. A GET of a path that nothing stored answers 404.
- * The endpoints where the backend computes its answer (accounts, orders, wants, drops, reservations, spaces,
- * support steps, search) are answered by the routes below, from the request and the stored data, in the
+ * stored there (a collection as a list; the page asked for, of a paged read), a DELETE removes it. A GET of a path
+ * that nothing stored answers 404.
+ * The endpoints where the backend computes its answer (accounts and the user's own updates, orders and their progress,
+ * wants, the user's own lists, drops, reservations, spaces, support steps, search) are answered by the routes below, from the request and the stored data, in the
  * shape the app's parsers read; where the backend refuses, they answer its status with the error body that the
  * app reads ({"messages": [...]}).
  */
@@ -141,6 +142,17 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
     route("POST", "api/v1/go-video/generate-bf21-video", this::shareVideo);
+    // the signed-in user's own updates, and reads that the backend computes from what is stored
+    route("PUT", "api/v1/users/([^/]+)", this::updateUser);
+    route("PATCH", "api/v1/users/([^/]+)", this::updateUser);
+    route("POST", "api/v1/region_preferences", this::setRegionPreference);
+    route("POST", "api/v1/users/pause_products", this::pauseProducts);
+    route("POST", "api/v1/products/([^/]+)/review", this::reviewProduct);
+    route("POST", "api/v1/drops/get-active-drop", this::activeDrop);
+    route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
+    route("GET", "api/v1/orders/([^/]+)/progress", this::orderProgress);
+    route("GET", "v1/spaces/user(?:/group/([^/]+))?", this::userSpaces);
+    for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
   }
 
   /** The base address that the app's settings point at, ending in "/". */
@@ -229,6 +241,7 @@ public final class StandInServer implements AutoCloseable {
         case "GET":
           answer = collect(path);
           if (answer == null) status = 404;
+          else answer = page(answer, formToJson(ex.getRequestURI().getRawQuery() == null ? "" : ex.getRequestURI().getRawQuery()));
           break;
         case "DELETE":
           store.remove(path);
@@ -1017,6 +1030,250 @@ public final class StandInServer implements AutoCloseable {
     video.addProperty("createdAt", now());
     store.put("api/v1/go-video/" + nextId++, video);
     return wrap("url", new com.google.gson.JsonPrimitive(background));
+  }
+
+  // ---- The signed-in user's own updates, and the reads that the backend computes from what is stored ----
+
+  /** Items of a paged list read when the request names no page size (per_page or perPage). */
+  private static final int PAGE_SIZE = 20;
+
+  /**
+   * A signed-in user's own lists and counts, by path, with the member that the app's parsers read the list under
+   * ("" a bare list, "{}" counts that are all zero): what is stored there, else what a user with none has.
+   */
+  private static final String[][] OWN_READS = {
+    {"api/v1/offers", "offers"}, {"api/v1/offers/active", "offers"}, {"api/v1/offers/expired", "offers"},
+    {"api/v1/offers/expiring_soon", "{}"}, {"api/v1/wants", "wants"}, {"api/v1/wants/wanted_product_templates", "wants"},
+    {"api/v1/wants/saved", "saved"}, {"api/v1/orders", "orders"}, {"api/v1/orders/in_progress_orders", "orders"},
+    {"api/v1/products", "products"}, {"api/v1/products/list", ""}, {"api/v1/credits", "credits"},
+    {"api/v1/seller_scores", "sellerScores"}, {"api/v1/addresses", "addresses"}, {"api/v1/promo_codes/active", "promoCodes"},
+    {"api/v1/promo_codes", "promoCodes"},
+    {"api/v1/votes/my_votes", "votes"}, {"api/v1/shoppable_photos/my_shoppable_photos", "pictures"},
+    {"api/v1/achievement_tickets/list-counts", "ticketCounts"}, {"api/v1/contest/credits", "history"},
+    {"api/v1/spaces/list_by_user", "data"}, {"api/v1/cart", "cartItems"}, {"api/v1/users/buyer_counts", "{}"},
+    {"api/v1/users/notification_preferences", "{}"},
+  };
+
+  /**
+   * One of the user's own lists: the document stored at its path, else the items stored under it (path/&lt;id&gt;)
+   * under the member its parsers read, else the empty list (or zero counts) of a user with none; paged.
+   */
+  private JsonElement ownRead(Request r, String key) {
+    JsonElement doc = store.get(r.path);
+    if (doc == null && key.equals("{}")) doc = new JsonObject();
+    if (doc == null) {
+      JsonArray items = new JsonArray();
+      for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item) items.add(item);
+      doc = key.isEmpty() ? items : wrap(key, items);
+    }
+    return page(doc, r.query);
+  }
+
+  /**
+   * The page that a list read asks for (page, counting from 1; per_page or perPage items, else PAGE_SIZE) of each
+   * list in the document, with the paging metadata that the app's parsers read; past the end, an empty page.
+   */
+  private static JsonElement page(JsonElement doc, JsonObject query) {
+    if (!query.has("page") || !query.get("page").getAsString().matches("\\d+")) return doc;
+    int page = Math.max(1, query.get("page").getAsInt());
+    String per = str(query, "perPage");
+    int size = per != null && per.matches("[1-9]\\d*") ? Integer.parseInt(per) : PAGE_SIZE;
+    if (doc.isJsonArray()) return slice(doc.getAsJsonArray(), page, size);
+    if (!doc.isJsonObject()) return doc;
+    JsonObject answer = doc.getAsJsonObject().deepCopy();
+    int total = -1, shown = 0;
+    for (Map.Entry<String, JsonElement> e : doc.getAsJsonObject().entrySet()) {
+      if (!e.getValue().isJsonArray()) continue;
+      JsonArray items = slice(e.getValue().getAsJsonArray(), page, size);
+      answer.add(e.getKey(), items);
+      total = Math.max(total, e.getValue().getAsJsonArray().size());
+      shown = Math.max(shown, items.size());
+    }
+    if (total < 0) return doc;
+    JsonObject metadata = new JsonObject();
+    metadata.addProperty("currentPage", page);
+    metadata.addProperty("totalPages", (total + size - 1) / size);
+    metadata.addProperty("pageItemCount", shown);
+    metadata.addProperty("itemsPerPageCount", size);
+    metadata.addProperty("totalCount", total);
+    answer.add("metadata", bothCases(metadata));
+    return answer;
+  }
+
+  private static JsonArray slice(JsonArray items, int page, int size) {
+    JsonArray slice = new JsonArray();
+    for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) slice.add(items.get(i));
+    return slice;
+  }
+
+  private static String camelCase(String key) {
+    return java.util.regex.Pattern.compile("_([a-z0-9])").matcher(key).replaceAll(m -> m.group(1).toUpperCase());
+  }
+
+  /**
+   * Edits the signed-in user's own account (users/&lt;slug&gt;): the values sent (in the JSON body and under its "user",
+   * or a form's user[...] parts; not a photo file) replace the stored ones, and a new password replaces the old one
+   * at sign-in. A username, email or phone that another account has is refused, as is a password that its
+   * confirmation does not match.
+   */
+  private JsonElement updateUser(Request r) {
+    JsonObject user = sessionUser(r);
+    if (!r.parts[0].equals(str(user, "slug"))) throw new Refused(403, "This is not your account");
+    JsonObject sent = new JsonObject();
+    for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+      if (e.getKey().equals("user") && e.getValue().isJsonObject()) {
+        for (Map.Entry<String, JsonElement> u : e.getValue().getAsJsonObject().entrySet()) sent.add(u.getKey(), u.getValue());
+      } else if (e.getKey().matches("user\\[\\w+]") && e.getValue().isJsonPrimitive()) {
+        sent.add(e.getKey().substring(5, e.getKey().length() - 1), e.getValue());
+      } else if (!e.getKey().equals("skipTwoFactorAuthenticate") && !e.getKey().contains("[") && !e.getValue().isJsonObject()) {
+        sent.add(e.getKey(), e.getValue());
+      }
+    }
+    String password = str(sent, "password"), confirmation = str(sent, "passwordConfirmation");
+    if (password != null && confirmation != null && !password.equals(confirmation)) throw new Refused(422, "Password confirmation doesn't match Password");
+    for (String key : new String[] {"username", "email", "phone"}) {
+      JsonObject other = user(key, str(sent, key));
+      if (other != null && other != user) throw new Refused(422, snakeCase(key).replace('_', ' ') + " has already been taken");
+    }
+    for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+      String key = camelCase(e.getKey());
+      if (!key.equals("password") && !key.equals("passwordConfirmation")) user.add(key, e.getValue());
+    }
+    if (!blank(password)) passwords.put(str(user, "slug"), password);
+    return bothCases(user);
+  }
+
+  /**
+   * The user's shopping region (region_preferences): the country sent, one of the stored countries (countries) by
+   * its code, and the locale sent replace the stored preference, which reads answer: the user's id, country, locale.
+   */
+  private JsonElement setRegionPreference(Request r) {
+    JsonObject sent = obj(r.body, "regionPreferences");
+    JsonElement old = store.get("api/v1/region_preferences");
+    JsonObject preference = old != null && old.isJsonObject() ? old.getAsJsonObject().deepCopy() : new JsonObject();
+    String code = str(sent, "country");
+    if (code != null) {
+      JsonObject country = null;
+      JsonElement countries = store.get("api/v1/countries");
+      for (JsonElement c : array(countries != null && countries.isJsonObject() ? countries.getAsJsonObject() : null, "countries")) {
+        if (c.isJsonObject() && code.equalsIgnoreCase(str(c.getAsJsonObject(), "isoCode"))) country = c.getAsJsonObject();
+      }
+      if (country == null) throw new Refused(422, "This country is not available");
+      preference.add("country", bothCases(country));
+    }
+    if (str(sent, "locale") != null) preference.add("locale", member(sent, "locale"));
+    JsonElement slug = r.token == null ? null : store.get("sessions/" + r.token);
+    if (slug != null) preference.add("userId", member(sessionUser(r), "id"));
+    store.put("api/v1/region_preferences", bothCases(preference));
+    return store.get("api/v1/region_preferences");
+  }
+
+  /** Vacation mode (users/pause_products): sets whether the signed-in user's listings are paused, which the user shows. */
+  private JsonElement pauseProducts(Request r) {
+    JsonObject user = sessionUser(r);
+    if (member(r.body, "pause") == null) throw new Refused(422, "Say whether to pause");
+    user.addProperty("isPaused", member(r.body, "pause").getAsBoolean());
+    return bothCases(user);
+  }
+
+  /**
+   * Puts an inactive listing (a product stored under products/, or in a products list) up for sale again
+   * (products/&lt;id&gt;/review): it goes to review, or straight to sale where the app tells the seller that review is
+   * skipped (a consigned pair, or a new pair without defects from a seller with a score of 100 or more); answers it.
+   */
+  private JsonElement reviewProduct(Request r) {
+    java.util.List<JsonObject> copies = new java.util.ArrayList<>();
+    for (Map.Entry<String, JsonElement> e : store.entrySet()) {
+      if (!e.getKey().startsWith("api/v1/products") || !e.getValue().isJsonObject()) continue;
+      if (r.parts[0].equals(str(e.getValue().getAsJsonObject(), "id"))) copies.add(e.getValue().getAsJsonObject());
+      for (JsonElement p : array(e.getValue().getAsJsonObject(), "products")) {
+        if (p.isJsonObject() && r.parts[0].equals(str(p.getAsJsonObject(), "id"))) copies.add(p.getAsJsonObject());
+      }
+    }
+    if (copies.isEmpty()) throw new Refused(404, "No such listing");
+    JsonObject product = copies.get(0);
+    JsonElement slug = r.token == null ? null : store.get("sessions/" + r.token);
+    JsonElement score = slug == null ? null : member(sessionUser(r), "sellerScore");
+    boolean skipsReview = (member(product, "consigned") != null && member(product, "consigned").getAsBoolean())
+        || (score != null && score.getAsInt() >= 100 && "new_no_defects".equals(str(product, "shoeCondition"))
+            && (member(product, "hasDefects") == null || !member(product, "hasDefects").getAsBoolean()));
+    for (JsonObject copy : copies) copy.addProperty("saleStatus", skipsReview ? "active" : "in_review");
+    return bothCases(product);
+  }
+
+  private static java.time.Instant instant(JsonElement time) {
+    try {
+      if (time != null && time.isJsonObject() && time.getAsJsonObject().has("seconds")) return java.time.Instant.ofEpochSecond(time.getAsJsonObject().get("seconds").getAsLong());
+      return time == null || !time.isJsonPrimitive() ? null : java.time.Instant.parse(time.getAsString());
+    } catch (RuntimeException notATime) {
+      return null;
+    }
+  }
+
+  /** The drop running now (drops/get-active-drop): of the stored drops, the one open now, else the next to open; 404 without one. */
+  private JsonElement activeDrop(Request r) {
+    java.time.Instant now = java.time.Instant.now();
+    JsonObject active = null, next = null;
+    for (JsonObject drop : records("api/v1/drops/")) {
+      if (!drop.has("id")) continue;
+      java.time.Instant start = instant(member(drop, "startTime")), end = instant(member(drop, "endTime"));
+      if (end != null && !end.isAfter(now)) continue;
+      if (start == null || !start.isAfter(now)) {
+        if (active == null) active = drop;
+      } else if (next == null || start.isBefore(instant(member(next, "startTime")))) {
+        next = drop;
+      }
+    }
+    if (active == null && next == null) throw new Refused(404, "No drop is on");
+    return bothCases(wrap("data", active != null ? active : next));
+  }
+
+  /** The status of a stored reservation: pending when built, confirmed once submitted. */
+  private JsonElement reservationStatus(Request r) {
+    return bothCases(wrap("status", reservation(r).get("status")));
+  }
+
+  /** An order's progress steps, by the status an order reaches at each (OrderTab names the seller's). */
+  private static final String[][] ORDER_STEPS = {
+    {"pending", "Order placed"}, {"seller_confirmed", "Confirmed by the seller"}, {"seller_shipped", "Shipped by the seller"},
+    {"verified", "Verified"}, {"shipped", "Shipped to you"}, {"delivered", "Delivered"},
+  };
+
+  /**
+   * The progress of a stored order (orders/&lt;number&gt;, or a row of the orders list): the order's steps, checked up
+   * to the one its status has reached (the first only, for a status that reaches none); a stored progress as it is.
+   */
+  private JsonElement orderProgress(Request r) {
+    if (store.containsKey(r.path)) return null;
+    JsonElement order = store.get("api/v1/orders/" + r.parts[0]);
+    JsonObject list = store.get("api/v1/orders") != null && store.get("api/v1/orders").isJsonObject() ? store.get("api/v1/orders").getAsJsonObject() : null;
+    for (JsonElement o : array(list, "orders")) if (order == null && o.isJsonObject() && r.parts[0].equals(str(o.getAsJsonObject(), "number"))) order = o;
+    if (order == null || !order.isJsonObject()) throw new Refused(404, "No such order");
+    String status = String.valueOf(str(order.getAsJsonObject(), "status")).toLowerCase().replace(' ', '_');
+    int reached = 0;
+    for (int i = 0; i < ORDER_STEPS.length; i++) if (ORDER_STEPS[i][0].equals(status)) reached = i;
+    JsonArray steps = new JsonArray();
+    for (int i = 0; i < ORDER_STEPS.length; i++) {
+      JsonObject step = new JsonObject();
+      step.addProperty("order", i + 1);
+      step.addProperty("key", ORDER_STEPS[i][0]);
+      step.addProperty("displayName", ORDER_STEPS[i][1]);
+      step.addProperty("checked", i <= reached);
+      steps.add(step);
+    }
+    return bothCases(steps);
+  }
+
+  /** The signed-in user's spaces (v1/spaces/user), or those of one group: the spaces stored under v1/spaces/&lt;id&gt; that the user made. */
+  private JsonElement userSpaces(Request r) {
+    if (store.containsKey(r.path)) return null;
+    JsonObject user = sessionUser(r);
+    JsonArray spaces = new JsonArray();
+    for (JsonObject doc : records("v1/spaces/")) {
+      JsonObject space = obj(doc, "data");
+      if (String.valueOf(str(user, "id")).equals(str(space, "userId")) && (r.parts[0] == null || r.parts[0].equals(str(space, "groupId")))) spaces.add(space);
+    }
+    return wrap("data", spaces);
   }
 
   @Override

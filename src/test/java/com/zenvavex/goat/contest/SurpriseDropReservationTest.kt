@@ -12,6 +12,7 @@ import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.contest.reservation.OrderReservationActivity
+import com.zenvavex.goat.contest.ui.states.ordersuccess.OrderSuccessController2
 import com.zenvavex.goat.contest.ui.states.soldout.SoldOutController
 import com.zenvavex.goat.contest.waitingroom.WaitingRoomController
 import com.zenvavex.goat.dagger.AppConstants
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
  * The contest's surprise drop reservation that the surprise drop captcha opens once the drop is unlocked
  * (OrderReservationActivity.newIntent(context, dropId, "")): it shows the active drop, builds the reservation with
  * the user's shipping address and first card and shows its total (the drop's price); swiping submits it and moves on
- * to the waiting room.
+ * to the waiting room, which moves on to the order's success once the reservation is confirmed.
  * A drop that is sold out leads to the sold-out screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +102,10 @@ class SurpriseDropReservationTest {
         val reservation = server.get("api/v1/reservations/" + submitted!!.asJsonObject["reservation_id"].asString).asJsonObject
         assertEquals("ORDER_CONFIRMED", reservation["status"].asString)
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
+
+        // the waiting room asks for the reservation's status after ten seconds: confirmed, it moves on to the order's success
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS)
+        idleUntil { router.backstack.lastOrNull()?.controller is OrderSuccessController2 }
+        assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is OrderSuccessController2)
     }
 }

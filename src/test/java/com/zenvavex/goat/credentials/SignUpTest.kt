@@ -2,6 +2,7 @@ package com.zenvavex.goat.credentials
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.credentials.signin.SignInActivity
 import com.zenvavex.goat.credentials.signup.SignUpActivity
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The welcome screen's "sign up" (an email registration) and "log in" (SignInActivity): the account that signing up
- * makes signs in with its password, and not with another.
+ * makes signs in with its password; its profile saves a new name and a new password, which then signs in, and the old
+ * one no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -52,8 +55,14 @@ class SignUpTest {
         return activity
     }
 
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
     @Test
-    fun signUpThenSignInWithItsPasswordAndNotAnother() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    fun signUpSignInThenTheProfileSavesANewNameAndPassword() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         val app = RuntimeEnvironment.getApplication() as App
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, SignUpActivity.createIntent(app)).setup().get()
@@ -73,7 +82,30 @@ class SignUpTest {
         assertTrue(signedIn.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(signedIn).resultCode)
 
-        val refused = signIn("ana@example.org", "Walnut#2027")
+        // the profile page of settings (the "user/settings/profile" link): a saved name shows on the profile, and a password is saved
+        fun profile() = Robolectric.buildActivity(SettingsActivity::class.java,
+            SettingsActivity.createIntent(app).putExtra("is_deep_link_flag", true).putExtra("page", "profile")).setup().get()
+        val saved = java.util.concurrent.atomic.AtomicInteger()
+        server.observe("api/v1/users/" + app.appComponent.sharedPrefs.user.slug) { _, _ -> saved.incrementAndGet() }
+        val name = profile()
+        waitFor { name.findViewById<View>(R.id.editProfileFullNameButton) != null }
+        name.findViewById<View>(R.id.editProfileFullNameButton).performClick()
+        waitFor { name.findViewById<EditText>(R.id.secondInputEdit) != null }
+        name.findViewById<EditText>(R.id.secondInputEdit).setText("Ana Ruiz Gil")
+        shadowOf(name).clickMenuItem(R.id.saveAction)
+        waitFor { saved.get() == 1 }
+        val password = profile()
+        waitFor { find(password.window.decorView, "Ana Ruiz Gil") != null }
+        assertEquals("Ana Ruiz Gil", (find(password.window.decorView, "Ana Ruiz Gil") as TextView?)?.text?.toString())
+        password.findViewById<View>(R.id.editProfilePasswordButton).performClick()
+        waitFor { password.findViewById<EditText>(R.id.formFirstInputEdit) != null }
+        password.findViewById<EditText>(R.id.formFirstInputEdit).setText("Chestnut#2027")
+        password.findViewById<EditText>(R.id.formSecondInputEdit).setText("Chestnut#2027")
+        shadowOf(password).clickMenuItem(R.id.saveAction)
+        waitFor { saved.get() == 2 }
+        // the new password signs in, the old one no more
+        assertTrue(signIn("ana@example.org", "Chestnut#2027").isFinishing)
+        val refused = signIn("ana@example.org", "Walnut#2026")
         assertFalse(refused.isFinishing)
         assertTrue(refused.findViewById<TextView>(R.id.alert_message_text).text.contains("401"))
     }

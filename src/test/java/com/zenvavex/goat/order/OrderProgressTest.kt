@@ -31,17 +31,17 @@ class OrderProgressTest {
         (app as App).appComponent.sharedPrefs.saveUser(User(), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            server.put("api/v1/orders/4711/progress", JsonParser.parseString(
-                """[{"order":1,"key":"sold","displayName":"Sold","checked":true},{"order":2,"key":"shipped","displayName":"Shipped","checked":false}]"""))
+            // the backend derives the order's progress from the order
+            server.put("api/v1/orders/4711", JsonParser.parseString("""{"number":4711,"status":"shipped"}"""))
             val activity = Robolectric.buildActivity(OrderProgressActivity::class.java, OrderProgressActivity.createIntent(app, "4711")).setup().get()
             val root = activity.window.decorView
             val deadline = System.currentTimeMillis() + 10_000
-            while ("Shipped" !in texts(root) && System.currentTimeMillis() < deadline) {
+            while ("Delivered" !in texts(root) && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
                 root.measure(0, 0); root.layout(0, 0, 1080, 1920)
             }
-            assertEquals(listOf("Sold", "Shipped"), texts(root).filter { it == "Sold" || it == "Shipped" })
+            assertEquals(listOf("Order placed", "Shipped to you", "Delivered"), texts(root).filter { it in listOf("Order placed", "Shipped to you", "Delivered") })
         }
     }
 }

@@ -38,7 +38,6 @@ class OrderTest {
             server.put("api/v1/orders/4711", order)
             server.put("api/v1/currencies", JsonParser.parseString(
                 """{"rateExpirationDate":"2099-01-01","currencies":[{"isoCode":"USD","name":"US Dollar","symbol":"$","symbolFirst":true,"thousandsSeparator":",","decimalMark":".","hasNoCents":false,"rate":1}]}"""))
-            server.put("api/v1/orders/4711/progress", JsonParser.parseString("""[{"order":1,"key":"sold","displayName":"Sold","checked":true}]"""))
             val activity = Robolectric.buildActivity(OrderActivity::class.java, OrderActivity.createIntent(app, "4711", false)).setup().get()
             val number = activity.findViewById<TextView>(R.id.order_fragment_txt_order_number)
             val deadline = System.currentTimeMillis() + 10_000

@@ -39,6 +39,10 @@ class OrdersTest {
                 Thread.sleep(20)
             }
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            // the list asks for its next page, which is past the end: the order shows once
+            val settle = System.currentTimeMillis() + 1_000
+            while (System.currentTimeMillis() < settle) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            assertEquals(1, list.adapter!!.itemCount)
             val row = list.getChildAt(0)
             assertEquals("#4711", row.findViewById<TextView>(R.id.order_number).text.toString())
             assertEquals("Air Runner", row.findViewById<TextView>(R.id.order_product_name).text.toString())

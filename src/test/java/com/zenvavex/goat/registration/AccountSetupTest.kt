@@ -39,6 +39,9 @@ class AccountSetupTest {
         server.put("api/v1/users/kim-7", JsonParser.parseString("""{"id":7,"slug":"kim-7","username":"kim","email":"kim@example.com"}"""))
         val app = RuntimeEnvironment.getApplication()
         (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; username = "kim"; email = "kim@example.com" }, true)
+        // the session that the app's token opened
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+        app.appComponent.sharedPrefs.setAuthToken("t7")
         return Robolectric.buildActivity(AccountSetupActivity::class.java, AccountSetupActivity.createIntent(app)).setup().get()
     }
 
@@ -75,6 +78,6 @@ class AccountSetupTest {
             waitFor { activity.isFinishing }
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertEquals(9.5, server.get("api/v1/users/kim-7").asJsonObject["user"].asJsonObject["size"].asDouble, 0.0)
+            assertEquals(9.5, server.get("api/v1/users/kim-7").asJsonObject["size"].asDouble, 0.0)
         }
 }

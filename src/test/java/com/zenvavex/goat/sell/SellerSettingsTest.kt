@@ -48,9 +48,13 @@ class SellerSettingsTest {
 
     @Test
     fun vacationModeSwitchConfirmedPausesTheListingsAndReturnsTheUser() {
-        signIn(User())
+        signIn(User().apply { id = 1; slug = "sam-1" })
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            // the backend's account and the session that the app's token opened
+            server.put("api/v1/users/sam-1", com.google.gson.JsonParser.parseString("""{"id":1,"slug":"sam-1","username":"sam"}"""))
+            server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-1"))
+            (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.setAuthToken("t1")
             val activity: FragmentActivity = Robolectric.buildActivity(VacationModeActivity::class.java).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<SwitchCompat>(R.id.switchVacationMode).isChecked = true
@@ -58,10 +62,10 @@ class SellerSettingsTest {
             val dialog = activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment
             dialog.dialog!!.window!!.decorView.findViewById<Button>(com.zenvavex.goat.dialog.DialogIds.btnYes).performClick()
             idleUntil { activity.isFinishing }
-            assertEquals(true, server.get("api/v1/users/pause_products/1")!!.asJsonObject["pause"].asBoolean)
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            assertTrue(shadowOf(activity).resultIntent.hasExtra("EXTRA_IS_PAUSED"))
+            // the user that the backend answers is paused
+            assertTrue((shadowOf(activity).resultIntent.getSerializableExtra("EXTRA_IS_PAUSED") as User).isPaused)
         }
     }
 }

@@ -109,7 +109,10 @@ class SettingsTest {
         waitFor { find(activity.window.decorView, "Canada") != null }
         tap(find(activity.window.decorView, "Canada")!!)
         waitFor { server.get("api/v1/region_preferences").toString().contains("CA") }
-        assertEquals("CA", server.get("api/v1/region_preferences")?.asJsonObject?.getAsJsonObject("region_preferences")?.get("country")?.asString)
+        // settings, opened again, shows the region that the backend answered
+        val again = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(activity)).setup().get()
+        waitFor { find(again.window.decorView, "Canada") != null }
+        assertNotNull(find(again.window.decorView, "Canada"))
     }
 
     @Test

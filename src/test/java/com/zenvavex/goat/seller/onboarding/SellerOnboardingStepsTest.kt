@@ -72,6 +72,9 @@ class SellerOnboardingStepsTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/users/sam-seller", JsonParser.parseString(userJson.replace("Sam Seller", "(none)")))
+            // the session that the app's token opened
+            server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-seller"))
+            (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.setAuthToken("t1")
             val started = startedByStepsList(R.id.sellerOnBoardingPersonalInfoButton)
             assertEquals(PersonalInfoActivity::class.java.name, started.component?.className)
             val activity = Robolectric.buildActivity(PersonalInfoActivity::class.java, started).setup().get()
