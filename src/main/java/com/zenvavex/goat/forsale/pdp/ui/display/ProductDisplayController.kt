@@ -1130,7 +1130,7 @@ class ProductDisplayController(args: Bundle) :
         intentsSubject.onNext(ProductDisplayIntent.NutritionalFactClicked(nutritionalFact))
     }
 
-    override fun onDetailsClick() {
+    override fun onProductTapped() {
         intentsSubject.onNext(ProductDisplayIntent.ProductTapEvent)
     }
 
@@ -1508,7 +1508,7 @@ class ProductDisplayController(args: Bundle) :
         contentRouter.addChangeListener(transitionListener)
     }
 
-    fun onSupportClicked() {
+    override fun onDetailsClick() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(Strings.supportUrl))))
     }
 
