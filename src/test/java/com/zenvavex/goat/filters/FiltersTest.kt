@@ -1,20 +1,31 @@
 package com.zenvavex.goat.filters
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
+import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.filters.ui.FiltersActivity
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.search.SearchIds
+import com.zenvavex.goat.search.ui.SearchController2
+import com.zenvavex.goat.search.ui.SearchFragment
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
 import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.AppliedFiltersFactory
 import com.nortevan.filter.FilterScreenType
+import com.nortevan.filter.SortOption
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The search screen's filter panel as SearchController2.openFilters opens it for fashion: its genders are the
- * search service's facet values (shoes left out), and a chosen gender comes back in the result.
+ * search service's facet values (shoes left out), and a chosen gender comes back in the result; the Search tab
+ * shows the hits of the filters that come back.
  */
 @RunWith(RobolectricTestRunner::class)
 class FiltersTest {
@@ -67,6 +79,49 @@ class FiltersTest {
             val applied = shadowOf(activity).resultIntent.getBundleExtra("FiltersBundle")!!
                 .getSerializable("appliedFilters") as AppliedFilters
             assertEquals(listOf(Gender.WOMEN), applied.selectedGenders)
+        }
+    }
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /**
+     * Filters returned to the Search tab (SearchController2.onActivityResult) replace its hits with those that match;
+     * a second result (a sort) replaces them again.
+     */
+    @Test
+    fun filtersReturnedToTheSearchTabReplaceTheHits() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            HostVideoDecoder.install()
+            server.put("api/v1/wants/wanted_product_templates", JsonParser.parseString("""{"wants":[]}"""))
+            for (index in listOf("product_variants_v2", "product_variants_v2_by_price_asc")) {
+                for ((id, gender) in listOf(1 to "men", 2 to "women")) {
+                    server.put("algolia/$index/$id", JsonParser.parseString(
+                        """{"objectID":"$id","id":$id,"product_template_id":$id,"slug":"$gender-runner","name":"${gender.replaceFirstChar { it.uppercase() }} Runner",
+                           "grid_picture_url":"http://127.0.0.1/$id.png","single_gender":"$gender","product_category":"shoes","has_stock":true,"status":"active"}"""))
+                }
+            }
+            val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val main = { activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment }
+            val search = { main()?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.firstOrNull()?.router?.backstack?.firstOrNull()?.controller as? SearchController2 }
+            val names = { search()?.view?.findViewById<ViewGroup>(SearchIds.resultsList)?.let { texts(it) }?.filter { it.endsWith("Runner") } }
+            idleUntil { names()?.size == 2 }
+            assertEquals(listOf("Men Runner", "Women Runner"), names())
+
+            val women = AppliedFiltersFactory.create(filterScreenType = FilterScreenType.SNEAKERS).copy(selectedGenders = listOf(Gender.WOMEN))
+            for (filters in listOf(women, women.copy(selectedSort = SortOption.PRICE_LOW_TO_HIGH))) {
+                val result = Intent().putExtra("FiltersBundle", Bundle().apply { putSerializable("appliedFilters", filters) })
+                search()!!.onActivityResult(0, Activity.RESULT_OK, result)
+                idleUntil { names() == listOf("Women Runner") }
+                assertEquals(listOf("Women Runner"), names())
+            }
         }
     }
 }

@@ -429,9 +429,8 @@ class SearchViewModel(
                     .doOnNext {
                         searchContext.applyFilters(it.filters, it.isFromDeepLink)
                     }
-                    .map {
-                        SearchIntent.Retry
-                    }
+                    // The filtered results replace the shown ones (FiltersChanged clears the list).
+                    .map(IntentToStateMapper)
 
             // Displays the pre-applied query in the UI
             val searchTerm =
