@@ -90,15 +90,18 @@ class BuyBarViewModel(
     }
 
     /**
-     * Product fields shown above the sizes, the drop (if any) and the promo code tab.
+     * Product fields shown above the sizes, the drop (if any) and the promo code tab. The bar,
+     * hidden until then (BuyBarState.show), shows once its product is loaded.
      */
     private suspend fun loadProduct() {
         try {
             val productTemplate = buyBarContext.getProductTemplate()
             val drop = buyBarContext.getDropData()
-            val promoCode = buyBarContext.getPromoCode(productTemplate.id.toString())
+            // A product with no eligible promo code (the lookup fails) shows no promo code tab.
+            val promoCode = runCatching { buyBarContext.getPromoCode(productTemplate.id.toString()) }.getOrNull()
             stateHolder.update {
                 it.copy(
+                    show = true,
                     productSizeUnit = productTemplate.sizeUnit,
                     productSizeGender = productTemplate.singleGender,
                     productBrand = productTemplate.brandName,
