@@ -123,6 +123,10 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/users/two_factor_auth", this::sendCode);
     route("POST", "api/v1/users/verify_two_factor_auth", this::verifyCode);
     route("POST", "api/v1/orders/create_for_product_template", this::createOrder);
+    route("PUT", "api/v1/orders/([0-9]+)", this::updateOrder);
+    route("PUT", "api/v1/orders/([0-9]+)/buy", this::buyOrder);
+    route("GET", "api/v1/promo_codes/eligible", this::eligiblePromoCodes);
+    route("GET", "api/v1/promo_codes/eligible_for_product_template", this::templatePromoCode);
     route("POST", "api/v1/wants", this::createWant);
     route("POST", "api/v1/wants/bulk_process", this::setWants);
     route("PUT", "api/v1/products/update_owns", this::updateOwns);
@@ -672,8 +676,8 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * An order of the product template and size sent, at the price the buyer was shown (expectedPriceCents): numbered,
-   * stored under orders/&lt;number&gt; and added, with the product template it names, to the orders list (orders)
-   * that the orders screens read. No one pair is picked yet, so the order names no product.
+   * stored under orders/&lt;number&gt; and added to the orders list (orders) that the orders screens read. Its product
+   * is the item it buys: the size, box condition and product template it names.
    */
   private JsonElement createOrder(Request r) {
     JsonObject o = obj(r.body, "order");
@@ -690,16 +694,121 @@ public final class StandInServer implements AutoCloseable {
     order.addProperty("shippingCents", 0); // the stand-in knows no shipping rates
     order.add("finalPriceCents", member(o, "expectedPriceCents"));
     order.addProperty("createdAt", now());
+    JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
+    if (template == null) throw new Refused(422, "This product is not available");
+    JsonObject product = wrap("size", member(o, "size"));
+    product.addProperty("id", nextId++);
+    product.add("boxCondition", member(o, "boxCondition"));
+    product.add("productTemplate", template);
+    order.add("product", product);
+    priceOrder(order);
     store.put("api/v1/orders/" + number, order);
     JsonElement list = store.get("api/v1/orders");
     if (list == null || !list.isJsonObject() || !list.getAsJsonObject().has("orders")) store.put("api/v1/orders", list = wrap("orders", new JsonArray()));
-    JsonObject listed = order.deepCopy();
-    JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
-    JsonObject product = wrap("size", member(o, "size"));
-    product.add("productTemplate", template != null ? template : wrap("id", member(o, "productTemplateId")));
-    listed.add("product", product);
-    list.getAsJsonObject().getAsJsonArray("orders").add(listed);
+    list.getAsJsonObject().getAsJsonArray("orders").add(order);
     return bothCases(order);
+  }
+
+  /**
+   * The order's amounts in the currency the app shows (USD, the stand-in converts none): its price, shipping,
+   * promo code value (promoCodeValueCents) and the final price they make.
+   */
+  private static void priceOrder(JsonObject order) {
+    long price = member(order, "priceCents") == null ? 0 : member(order, "priceCents").getAsLong();
+    long shipping = member(order, "shippingCents") == null ? 0 : member(order, "shippingCents").getAsLong();
+    long promo = member(order, "promoCodeValueCents") == null ? 0 : member(order, "promoCodeValueCents").getAsLong();
+    order.addProperty("finalPriceCents", Math.max(0, price + shipping - promo));
+    String[][] amounts = {{"localizedPriceCents", "priceCents"}, {"localizedShippingCents", "shippingCents"},
+        {"localizedFinalPriceCents", "finalPriceCents"}, {"localizedPromoCodeValueCents", "promoCodeValueCents"}};
+    for (String[] a : amounts) {
+      if (member(order, a[1]) == null) continue;
+      JsonObject amount = new JsonObject();
+      amount.addProperty("currency", "USD");
+      amount.add("amount", member(order, a[1]));
+      amount.add("amountUsdCents", member(order, a[1]));
+      order.add(a[0], amount);
+    }
+  }
+
+  /**
+   * The buyer's changes to an order (its address, payment, shipping to storage, a promo code of the active ones or
+   * its removal), then its amounts again: the promo code takes its value off the price, if the price reaches its
+   * minimum purchase.
+   */
+  private JsonElement updateOrder(Request r) {
+    JsonElement stored = store.get("api/v1/orders/" + r.parts[0]);
+    if (stored == null || !stored.isJsonObject()) throw new Refused(404, "Order not found");
+    JsonObject order = stored.getAsJsonObject();
+    JsonObject change = obj(r.body, "order");
+    for (String key : new String[] {"addressId", "billingInfoId", "autoConsign", "shippingServiceLevel"}) {
+      if (member(change, key) != null) order.add(key, member(change, key));
+    }
+    if (member(change, "removePromoCode") != null && member(change, "removePromoCode").getAsBoolean()) {
+      order.remove("promoCodeLedgerId");
+      order.remove("promoCodeValueCents");
+      order.remove("localizedPromoCodeValueCents");
+    } else if (member(change, "promoCodeLedgerId") != null) {
+      JsonObject code = null;
+      for (JsonObject c : activePromoCodes()) if (str(change, "promoCodeLedgerId").equals(str(c, "promoCodeLedgerId"))) code = c;
+      if (code == null || !reaches(order, code)) throw new Refused(422, "This promo code is not available for this purchase");
+      order.add("promoCodeLedgerId", member(code, "promoCodeLedgerId"));
+      order.add("promoCodeValueCents", member(code, "valuePriceCents"));
+    }
+    priceOrder(order);
+    return bothCases(order);
+  }
+
+  /** Places an order at the final price the buyer was shown; it needs a shipping address and a payment method. */
+  private JsonElement buyOrder(Request r) {
+    JsonElement stored = store.get("api/v1/orders/" + r.parts[0]);
+    if (stored == null || !stored.isJsonObject()) throw new Refused(404, "Order not found");
+    JsonObject order = stored.getAsJsonObject();
+    if (member(order, "addressId") == null) throw new Refused(422, "Add a shipping address");
+    if (member(order, "billingInfoId") == null) throw new Refused(422, "Add a payment method");
+    JsonElement price = member(obj(r.body, "order"), "finalPriceCents");
+    if (price != null && !price.getAsString().equals(str(order, "finalPriceCents"))) throw new Refused(422, "The price of this order changed");
+    order.addProperty("status", "processing");
+    order.addProperty("purchasedAt", now());
+    return bothCases(order);
+  }
+
+  /** The user's active promo codes (promo_codes/active), each with its details from the catalogue (promo_codes). */
+  private java.util.List<JsonObject> activePromoCodes() {
+    java.util.List<JsonObject> codes = new java.util.ArrayList<>();
+    JsonElement active = store.get("api/v1/promo_codes/active");
+    JsonElement catalogue = store.get("api/v1/promo_codes");
+    for (JsonElement a : array(active != null && active.isJsonObject() ? active.getAsJsonObject() : null, "promoCodes")) {
+      JsonObject code = a.getAsJsonObject().deepCopy();
+      for (JsonElement d : array(catalogue != null && catalogue.isJsonObject() ? catalogue.getAsJsonObject() : null, "promoCodes")) {
+        if (d.isJsonObject() && str(code, "promoCodeId") != null && str(code, "promoCodeId").equals(str(d.getAsJsonObject(), "promoCodeId"))) {
+          for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().entrySet()) if (!code.has(e.getKey())) code.add(e.getKey(), e.getValue());
+        }
+      }
+      codes.add(code);
+    }
+    return codes;
+  }
+
+  /** Whether the order's price reaches the promo code's minimum purchase (a code without one: always). */
+  private static boolean reaches(JsonObject order, JsonObject code) {
+    JsonElement minimum = member(code, "minimumPurchasePriceCents");
+    return minimum == null || member(order, "priceCents") != null && member(order, "priceCents").getAsLong() >= minimum.getAsLong();
+  }
+
+  /** The active promo codes that the order asked about (order_number) can use. */
+  private JsonElement eligiblePromoCodes(Request r) {
+    JsonElement order = store.get("api/v1/orders/" + str(r.query, "orderNumber"));
+    if (order == null || !order.isJsonObject()) throw new Refused(404, "Order not found");
+    JsonArray codes = new JsonArray();
+    for (JsonObject c : activePromoCodes()) if (reaches(order.getAsJsonObject(), c)) codes.add(c);
+    return wrap("promoCodes", codes);
+  }
+
+  /** The first of the user's active promo codes, which the product page offers on its buy bar (404 when none is active). */
+  private JsonElement templatePromoCode(Request r) {
+    java.util.List<JsonObject> codes = activePromoCodes();
+    if (codes.isEmpty()) throw new Refused(404, "No promo code is active");
+    return codes.get(0);
   }
 
   /** The user's wants, as stored under wants ({"wants": [...]}, snake_case as the Want model reads them). */

@@ -11,6 +11,7 @@ import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.checkout.ui.CheckoutController
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
+import com.zenvavex.goat.checkout.ui.promocode.PromoCodeController
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.legacy.models.NewProductBundleData
 import com.zenvavex.goat.standin.StandInServer
@@ -40,12 +41,18 @@ class CheckoutTest {
         }
     }
 
-    /** Opens the checkout for a new product, waits for the overview, runs [check] with the activity and its content router. */
-    private fun checkout(check: (CheckoutActivity, () -> Controller?) -> Unit) {
+    /**
+     * Opens the checkout for a new product, with the backend holding what [stored] puts there, waits for the overview,
+     * runs [check] with the activity and its content router.
+     */
+    private fun checkout(stored: (StandInServer) -> Unit = {}, check: (CheckoutActivity, () -> Controller?) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
-        (app as App).appComponent.sharedPrefs.saveUser(User(), true)
+        (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString(
+                """{"id":12,"slug":"air-runner","name":"Air Runner","sku":"AR-1","sizeOptions":[{"presentation":"9.5","value":9.5}]}"""))
+            stored(server)
             // The backend creates the order and numbers it; the checkout then reads it back by number.
             val data = NewProductBundleData("air-runner", "AR-1", 12, 9.5f, "good_condition", "Air Runner", null, null, priceCents = 20000)
             val activity = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createNewProductIntent(app, data)).setup().get()
@@ -75,5 +82,18 @@ class CheckoutTest {
         activity.findViewById<TextView>(R.id.overviewPaymentRow).performClick()
         idleUntil { top() is SelectPaymentMethodController }
         assertTrue(top().toString(), top() is SelectPaymentMethodController)
+    }
+
+    @Test
+    fun promoCodeRowOfAnActiveCodeOpensThePromoCodes() = checkout({ server ->
+        server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"title":"Ten off","code":"TEN","valuePriceCents":1000,"expiration":"2032-06-01T10:00:00.000Z"}]}"""))
+        server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"promoCodeLedgerId":40,"code":"TEN","isActive":true}]}"""))
+    }) { activity, top ->
+        val row = activity.findViewById<TextView>(R.id.overviewPromoCodeRow)
+        idleUntil { row.isShown }
+        assertTrue(row.isShown)
+        row.performClick()
+        idleUntil { top() is PromoCodeController }
+        assertTrue(top().toString(), top() is PromoCodeController)
     }
 }

@@ -1,10 +1,12 @@
 package com.zenvavex.goat.forsale
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
 import com.zenvavex.goat.standin.StandInServer
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The product page as a product tap opens it (ProductDisplayActivity.createIntent with the product's slug, as
- * CollectionsActivity does): the product template from the backend, its name in the list and the want action in the toolbar.
+ * CollectionsActivity does): the product template from the backend, its name in the list and the want action in the toolbar;
+ * its buy bar, from which a size is bought.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -42,6 +46,69 @@ class ProductPageTest {
             }
             assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.titleTextView).text.toString())
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.menu_action_item).visibility)
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /**
+     * The buy bar shows the template's sizes with their lowest prices; buying size 9.5 opens the checkout, where the
+     * backend creates the order at the price shown and the overview names the pair; a stored card picked from the
+     * payment methods goes on the order.
+     */
+    @Test
+    fun buyingASizeFromTheBuyBarOrdersItAtItsPrice() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee" }, true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString(
+                """{"id":8,"slug":"air-runner","name":"Air Runner","sku":"AR-1","brandName":"Nike","sizeBrand":"nike","singleGender":"men",
+                   "sizeUnit":"us","productCategory":"shoes","productType":"sneakers","specialType":"standard","isOfferable":true,"isResellable":true,
+                   "sizeOptions":[{"presentation":"9.5","value":9.5},{"presentation":"10","value":10.0}],"mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            server.put("api/v1/product_variants/buy_bar_data", JsonParser.parseString(
+                """[{"box_condition":"good_condition","lowest_price_cents":{"currency":"USD","amount":19450,"amount_usd_cents":19450},
+                    "shoe_condition":"new_no_defects","size_option":{"presentation":"9.5","value":9.5},"stock_status":"multiple_in_stock","special_type":"standard"}]"""))
+            server.put("api/v1/highest_offers", JsonParser.parseString("[]"))
+            val card = """{"id":31,"last4Digits":"4242","cardBrand":"Visa","paymentType":"card"}"""
+            server.put("api/v1/billing_infos", JsonParser.parseString("""{"billingInfos":[$card]}"""))
+            server.put("api/v1/billing_infos/31", JsonParser.parseString(card))
+            val app = RuntimeEnvironment.getApplication()
+            val page = Robolectric.buildActivity(ProductDisplayActivity::class.java,
+                ProductDisplayActivity.createIntent(app, "air-runner", null, "collection", null)).setup().get()
+            idleUntil { find(page.window.decorView, "\$194")?.isShown == true }
+            (find(page.window.decorView, "9.5")!!.parent as View).performClick()
+            idleUntil { page.findViewById<View>(R.id.new_good_box_action_button) != null }
+            assertEquals("\$194.50", page.findViewById<TextView>(R.id.new_good_box_price_text).text.toString())
+            page.findViewById<View>(R.id.new_good_box_action_button).performClick()
+            idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+            val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            val total = { checkout.findViewById<TextView>(R.id.overviewTotal)?.text?.toString() }
+            idleUntil { total() == checkout.getString(R.string.checkout_overview_total, "\$194.50") }
+            assertEquals("Air Runner", checkout.findViewById<TextView>(R.id.overviewProductName).text.toString())
+            assertEquals(checkout.getString(R.string.checkout_overview_total, "\$194.50"), total())
+            val order = { server.get("api/v1/orders").asJsonObject.getAsJsonArray("orders").single().asJsonObject }
+            assertEquals(19450, order()["priceCents"].asInt)
+
+            checkout.findViewById<View>(R.id.overviewPaymentRow).performClick()
+            idleUntil { find(checkout.window.decorView, "4242") != null }
+            var row = find(checkout.window.decorView, "4242")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            idleUntil { checkout.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.contains("4242") == true }
+            assertEquals("Visa •••• 4242", checkout.findViewById<TextView>(R.id.overviewPaymentRow).text.toString())
+            assertEquals(31, order()["billingInfoId"].asInt)
         }
     }
 }

@@ -8,11 +8,13 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Sets the chosen payment method on the order. When the user asked to use the card's address
- * for shipping too, that address is set as well (only a card carries an address). It has no
- * view: the payment screens close themselves; a failure becomes an error state.
+ * for shipping too, that address is set as well (only a card carries an address). Once the order
+ * has it, the payment screens close back to the overview (as an address choice does, see
+ * CheckoutViewModel.updateAddress); a failure becomes an error state.
  */
 class BillingInfoSelectedHandler(
-    private val viewModel: CheckoutViewModel
+    private val viewModel: CheckoutViewModel,
+    private val view: CheckoutView
 ) : (CheckoutView.CheckoutEvent.BillingInfoSelected) -> ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
     override fun invoke(intent: CheckoutView.CheckoutEvent.BillingInfoSelected): ObservableSource<out CheckoutViewState.CheckoutStateUpdate> {
         val billingInfo = intent.billingInfo
@@ -23,6 +25,7 @@ class BillingInfoSelectedHandler(
             .subscribeOn(Schedulers.io())
             .map(ToCompletedStateMapper)
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { view.onNavigationEvent(CheckoutUiEvent.Close) }
             .doOnError(ErrorLogHandler(viewModel))
             .onErrorReturn(ThrowableToErrorMapper)
             .startWith(CheckoutViewState.CheckoutStateUpdate.LoadingStartedUpdate)

@@ -195,7 +195,7 @@ class CheckoutViewModel constructor(
     private fun billingInfoIntent(): Observable<CheckoutStateUpdate> {
         return intent { view ->
             view.observeBillingInfoSelected()
-                .flatMap { BillingInfoSelectedHandler(this).invoke(it) }
+                .flatMap { BillingInfoSelectedHandler(this, view).invoke(it) }
         }
     }
 

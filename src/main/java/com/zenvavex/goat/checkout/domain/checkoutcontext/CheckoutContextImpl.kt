@@ -221,11 +221,14 @@ class CheckoutContextImpl(
     override fun observePendingOrder(): Observable<CheckoutOrder> =
         checkoutCache.observeCachedCheckout().toObservable()
 
-    /** Fetches the current order again from the server and publishes it. */
+    /**
+     * Fetches the current order again from the server and publishes it, then every later change of
+     * it (an address, payment or promo code chosen on another screen): the overview refreshes on each.
+     */
     override fun observeOrder(): Observable<CheckoutOrder> =
         observeCurrentOrder().take(1).flatMap { order ->
             publish(orderRepository.fetchOrder(order.orderNumber, locale))
-        }
+        }.concatWith(Observable.defer { currentOrder.skip(1) })
 
     override fun observeBillingSummary(): Observable<CheckoutOrder> = observeCurrentOrder()
 
@@ -517,8 +520,10 @@ class CheckoutContextImpl(
 
     // ---- promo codes ----
 
+    /** The user's active promo codes, fetched for the user when none are cached yet (a failed fetch shows none). */
     override fun observePromoCodes(userId: String?): Observable<List<PromoCode>> =
-        promocodeRepository.observePromoCodes()
+        (userId?.let { promocodeRepository.fetchPromoCodes(it, false).onErrorComplete() } ?: io.reactivex.Completable.complete())
+            .andThen(promocodeRepository.observePromoCodes())
 
     override fun getPromoCodes(orderID: String): Single<List<PromoCode>> =
         promocodeRepository.getEligiblePromoCodes(orderID).map { result -> result.promoCodes.map { it.toPromoCode() } }

@@ -7,7 +7,7 @@ object AddressMapper: (Address) -> OrderOverviewViewState.OverviewState.AddressI
 
     override fun invoke(address: Address): OrderOverviewViewState.OverviewState.AddressInfo {
         // EmptyAddress becomes null, so the state holds no address rather than a placeholder.
-        val updateAddress = if (address == EmptyAddress) null else address
+        val updateAddress = if (address == EmptyAddress.getAddress()) null else address
         return OrderOverviewViewState.OverviewState.AddressInfo(updateAddress)
     }
 }

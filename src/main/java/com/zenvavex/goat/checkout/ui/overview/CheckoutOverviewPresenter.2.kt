@@ -18,6 +18,7 @@ import com.zenvavex.goat.checkout.domain.OrderSource
 import com.zenvavex.goat.checkout.domain.OrderSourceAlt
 import com.zenvavex.goat.checkout.domain.OrderUpdater
 import com.zenvavex.goat.checkout.models.BillingInfo
+import com.nortevan.address.EmptyAddress
 import com.zenvavex.goat.checkout.domain.PromoCodeRepository
 import com.zenvavex.goat.checkout.domain.ShipmentOptionsSource
 import com.zenvavex.goat.checkout.domain.ShippingAddressSource
@@ -143,7 +144,7 @@ class CheckoutOverviewPresenter(
             showVerifyCVVDialog(), isCvvVerified(), instantProcessingToggled(), surchargesFeeTapped(),
             createGiropayIntent(), createAffirmResultIntent(), createAddNewAddressIntent(),
             createUseSavedAddressIntent(), createPriceUpdateInfoIntent(), shippingAndHandlingTapped(),
-            addEmailButtonTapped(), createPriceUpdateInfoIntent(), createAffirmIntent()
+            addEmailButtonTapped(), createPriceUpdateInfoIntent(), createAffirmIntent(), promoCodeTapped()
         )
             .filter { it !== Partial.Passthrough }
     }
@@ -349,6 +350,23 @@ class CheckoutOverviewPresenter(
                     // Every partial other than the marker passes through unchanged.
                     Observable.just(partial)
                 }
+            }
+    }
+
+    private fun promoCodeTapped(): Observable<Partial> {
+        return intent(CheckoutView::promoCodeClicks)
+            .flatMap<Partial> {
+                // The promo codes open for the current order, with the code it already uses.
+                getOrderInteractor.observeCurrentOrder().take(1)
+                    .doOnNext { order ->
+                        view?.routeEvent(
+                            CheckoutView.OverviewAction.ShowPromoCode(
+                                order.selectedPromoCodeId ?: -1, order.finalPriceCents, order.orderNumber,
+                                viewState.isPromoCodeUnavailableForCurrentPurchase
+                            )
+                        )
+                    }
+                    .map<Partial> { Partial.Passthrough }
             }
     }
 
@@ -610,12 +628,14 @@ class CheckoutOverviewPresenter(
                         getSizeConversion(order),
                         currencyCoversionInteractor.observeShippingOptions().take(1),
                         promoCodesInteractor.observePromoCodes(userCache.read()?.id?.toString()).take(1),
-                        Function3<String, CurrencyConversionStrings, List<PromoCode>, Partial> { sizeString, strings, promoCodes ->
+                        Function3<String, CurrencyConversionStrings, List<PromoCode>, List<Partial>> { sizeString, strings, promoCodes ->
                             landedCostChanged = order.landedCostChanged
                             // The flag is captured just before mapping, for use after completion.
-                            order.toOrderInfo(sizeString, strings, promoCodes)
+                            // The order's formatted amounts (summary and total) come with it.
+                            listOf(order.toOrderInfo(sizeString, strings, promoCodes), CurrencyConversionMapper(strings))
                         }
-                    )
+                    ).flatMapIterable { it }
+                        .mergeWith(orderSelections(order))
                 }
             }
             .concatWith(Observable.just(Partial.Reset))
@@ -669,6 +689,26 @@ class CheckoutOverviewPresenter(
                     )
                 }
             }
+    }
+
+    /**
+     * The order's shipping address and payment method, and whether the order can be placed with them
+     * (PaymentStateCombiner); an order without one shows none.
+     */
+    private fun orderSelections(order: CheckoutOrder): Observable<Partial> {
+        val address = order.addressId?.let { getAddressInteractor.getAddress(it).take(1) } ?: Observable.just(EmptyAddress.getAddress())
+        val billing = order.billingInfoId?.let { getBillingInfoInteractor.getBillingInfo(it).take(1) } ?: Observable.just(BillingInfo.EMPTY_BILLING_INFO)
+        return Observable.merge(
+            address.map<Partial>(AddressMapper),
+            billing.map<Partial>(BillingInfoMapper),
+            Observable.zip(
+                address,
+                getSelectedCurrencyInteractor.getCurrencyObservable().take(1),
+                Observable.just(order),
+                userCache.asObservable().take(1),
+                PaymentStateCombiner(order.billingInfoId ?: -100, order, this)
+            )
+        )
     }
 
     private fun createCnIdIntent(): Observable<Partial> {

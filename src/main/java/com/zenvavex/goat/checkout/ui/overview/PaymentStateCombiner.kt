@@ -26,7 +26,7 @@ class PaymentStateCombiner(
     ): OrderOverviewViewState.OverviewState.BottomButtonStateInfo {
         // -100 is what OrderStateFunction substitutes for a missing billing id. Missing billing
         // therefore blocks purchase just like a missing address.
-        val hasAddress = (address != EmptyAddress) && (billingInfoId != -100)
+        val hasAddress = (address != EmptyAddress.getAddress()) && (billingInfoId != -100)
         val isOffer = order.isOffer ?: false
         val isVerificationNeeded = currentOrder.verificationNeeded
         val isMockEmailUser = userResult.user?.isPhoneRegistrationMockEmail == true
