@@ -5,6 +5,7 @@ import android.widget.Button
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.checkout.models.NewOrder
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.offers.message.activity.OfferMessageActivity
@@ -54,7 +55,10 @@ class OfferMessageTest {
             assertEquals(app.getString(R.string.WantMessageSaleNoBidNoOffer), activity.findViewById<android.widget.TextView>(R.id.messageTextView).text.toString())
 
             buyNow.performClick()
-            assertEquals(CheckoutActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+            val checkout = shadowOf(activity).nextStartedActivity
+            assertEquals(CheckoutActivity::class.java.name, checkout?.component?.className)
+            // The order is to be made at the price shown.
+            assertEquals(15000, (checkout.getSerializableExtra("ORDER") as NewOrder).priceCents)
         }
     }
 }

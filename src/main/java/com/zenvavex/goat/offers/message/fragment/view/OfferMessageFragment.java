@@ -354,7 +354,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
     public void showCurrency(Want want, CurrencyEntity.Currency selectedCurrency) {
         // The last NewProductBundleData argument is this flag, which is the result of
         // isValidButNonShoeProductCategory for the template's category. The condition is always
-        // "good_condition".
+        // "good_condition"; the price is the lowest price that "Buy now for" showed.
         boolean isShoeCategory = ProductCategoryKt.isValidButNonShoeProductCategory(want.getProductTemplate().getProductCategory());
 
         NewProductBundleData newProductBundleData =  new NewProductBundleData(
@@ -366,7 +366,7 @@ public class OfferMessageFragment extends BaseFragment implements OfferMessageVi
                 want.getProductTemplate().getName(),
                 want.getProductTemplate().getMainPictureUrl(),
                 want.getProductTemplate().getGridPictureUrl(),
-                null,
+                want.getLocalizedLowestPriceCents() != null ? want.getLocalizedLowestPriceCents().getAmountUsdCents() : null,
                 null,
                 null,
                 null,
