@@ -338,19 +338,16 @@ class PriceSelectionViewModel(
                     eventsSubject.onNext(Event.Refreshed)
                 }
 
-            // Only non-offer items show the confirm dialog. For offers, Confirm emits nothing.
+            // Confirm runs the context's confirmation (a new listing is created, an offer placed, a listing's price
+            // updated); for an actively listed product its result shows the confirm-price dialog, whose OK (Dismiss)
+            // then updates the price.
             val confirmPrice = selector
-                .ofType(Intent.Confirm::class.java)
-                .flatMapSingle {
-                    priceSelectionContext.observePriceSelectionItem().firstOrError()
-                }
-                .filter { !it.isOffer }
-                .doOnNext {
-                    eventsSubject.onNext(Event.ShowConfirmPriceDialog(it.currentPriceCents))
-                }
-                .map {
-                    Intent.Refresh
-                }
+                .compose(OfTypeFilterConfirm)
+                .flatMap(ConfirmPriceSelectionStream(this))
+
+            val updatePrice = selector
+                .compose(OfTypeFilterDismiss)
+                .flatMap(LoadPricesHandler(this))
 
             // A want without newFeesInfo produces neither a dialog nor a Refresh.
             val newFeesInfo = selector
@@ -457,7 +454,7 @@ class PriceSelectionViewModel(
             Observable.mergeArray<Intent>(setExpirationDateMap, scrollChange, reset,
                 currentState, unload, loadProduct,
                 delayState, submitButtonState, sellNow1, offerDuration,
-                finish, load, confirmPrice, newFeesInfo, cancel, loadOffers, submitWant)
+                finish, load, confirmPrice, updatePrice, newFeesInfo, cancel, loadOffers, submitWant)
         }
     }
 
