@@ -12,21 +12,21 @@ import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
  */
 fun ProductDisplay.toProductTemplate(): ProductTemplate {
     // Arguments are positional, so their order must match the ProductTemplate constructor exactly.
-    // The null and false literals fill fields that ProductDisplay does not provide, and status is
-    // passed as its toString text.
+    // The null and false literals fill fields that ProductDisplay does not provide.
     return ProductTemplate(
-        this.productId,
+        this.id,
         this.slug,
         this.name,
         this.sku,
-        null,
+        this.details,
         this.mainPictureUrl,
         this.gridPictureUrl,
         null,
         this.singleGender,
         this.brandName,
         this.sizeBrand,
-        this.status.toString(),
+        this.specialType?.string,
+        this.status,
         this.lowestAvailablePriceCents,
         this.lowestPriceCents,
         this.newLowestPriceCents,
@@ -36,25 +36,24 @@ fun ProductDisplay.toProductTemplate(): ProductTemplate {
         this.maximumOfferCents,
         this.sizeRange,
         this.withDefectForSaleCount,
+        null,
+        null,
         this.wantCount,
-        null,
-        null,
         this.ownCount,
         this.usedForSaleCount,
         this.isUserOwn,
         this.isWanted,
-        this.specialType,
-        this.isNew,
-        this.recentUnusedPrice,
+        this.releaseDate,
+        this.priceInfo,
         null,
+        this.isFashion,
         this.isResellable,
-        this.minimumSellerPayoutCents,
-        this.buyNowPriceCents,
-        this.offersEnabled,
+        this.isRaffle,
+        this.isOfferable,
         false,
         null,
         false,
-        this.productType
+        this.isAvailabilityRestricted
     )
 }
 
@@ -65,13 +64,13 @@ fun ProductDisplay.toCmsModel(): ProductTemplate2 {
     // A missing brandName becomes an empty string, and condition is always NEW whatever the
     // product is. isApparelProduct comes from productCategory.
     return ProductTemplate2(
-        id = this.productId,
+        id = this.id,
         slug = this.slug,
         name = this.name,
         thumbUrl = this.gridPictureUrl,
         smallUrl = this.mainPictureUrl,
         brandName = this.brandName ?: "",
-        isApparelProduct = isValidButNonShoeProductCategory(this.productCategory),
+        isApparelProduct = this.productCategory.isValidButNonShoeProductCategory(),
         condition = ShoeCondition.NEW
     )
 }

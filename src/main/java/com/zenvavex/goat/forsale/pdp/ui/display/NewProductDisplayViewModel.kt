@@ -42,7 +42,7 @@ class NewProductDisplayViewModel(
     val analyticsLogger: AnalyticsListener,
     val featureFlagManager: FeatureFlagManager,
     val resourcesProvider: ResourceProvider,
-    private val getShoppingRegionInteractor: CountryProvider
+    val shoppingRegionInteractor: CountryProvider
 ) : StateViewModel<ProductDisplayViewState, PdpAction, DisplayAction>() {
 
     /**
@@ -284,7 +284,7 @@ class NewProductDisplayViewModel(
             .onErrorReturn { PdpAction.UnitResult }
 
         // The view intents are published so they are subscribed once and shared between plain
-        // forwarding and the want tap mapping.
+        // forwarding, the want tap mapping and the sell tap (BackPressed) resolved to a sell action.
         val viewIntentsObs = obs.publish { viewIntents ->
             Observable.mergeArray(
                 viewIntents,
@@ -292,7 +292,11 @@ class NewProductDisplayViewModel(
                 recommendedCollectionsObs,
                 preloadObs,
                 syncObs,
-                viewIntents.mapProductTapEvents()
+                viewIntents.mapProductTapEvents(),
+                viewIntents.ofType(PdpAction.BackPressed::class.java)
+                    .doOnNext(EmitScreenOpenedTracking(this))
+                    .map(ResolveSellerAction(this))
+                    .onErrorReturn { PdpAction.UnitResult }
             )
         }
 

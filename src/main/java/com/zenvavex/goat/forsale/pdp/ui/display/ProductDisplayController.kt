@@ -1331,9 +1331,11 @@ class ProductDisplayController(args: Bundle) :
         intentsSubject.onNext(ProductDisplayIntent.ShareClicked)
     }
 
-    override fun onDismissRequested() {
+    override fun onSellClick() {
         intentsSubject.onNext(ProductDisplayIntent.BackPressed)
     }
+
+    override fun onDismissRequested() = navigateBack()
 
     override fun onSeeMoreClicked(seeMorePosition: Int) {
         intentsSubject.onNext(ProductDisplayIntent.SeeMoreRecommendedSelected(seeMorePosition))

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import com.zenvavex.goat.enums.api.isValidButNonShoeProductCategory
-import com.zenvavex.goat.forsale.pdp.domain.model.ProductMappers
+import com.zenvavex.goat.forsale.pdp.domain.model.toProductTemplate
 import com.nortevan.featureflag.GoatFeatureFlag
 
 class ResolveSellerAction(
@@ -11,12 +11,12 @@ class ResolveSellerAction(
         val userInfo = viewModel.userCache.read()
         // Blocks the calling thread until the country stream emits. An empty stream makes
         // blockingGet throw NoSuchElementException.
-        val region = viewModel.shoppingRegionInteractor.observeCountry().firstOrError().blockingGet()
-        val productDisplay = viewModel.productDisplayContext.productDisplay.value
-        val isNotShoe = isValidButNonShoeProductCategory(productDisplay.productCategory)
+        val region = viewModel.shoppingRegionInteractor.countryObservable().firstOrError().blockingGet()
+        val productDisplay = viewModel.state.value?.productDisplay!!
+        val isNotShoe = productDisplay.productCategory.isValidButNonShoeProductCategory()
         // Logged-out users get only the authorization prompt, but the user, region and display
         // have already been read.
-        if(viewModel.productDisplayContext.isLoggedIn.not()){
+        if(viewModel.productDisplayContext.isLoggedIn().not()){
             viewModel.eventsSubject.onNext(DisplayAction.Authorization(viewModel.slug))
         }
         else {
@@ -54,15 +54,15 @@ class ResolveSellerAction(
                         shouldEmbargoPricingApparel
                     )
                 )
-                // A null user, or canSell returning false, falls through to CantSell.
+                // A null user, or canSell returning false, falls through to CantSellGoToSellHomePage.
                 userInfo?.canSell() == true -> {
-                    val product = ProductMappers.toProductTemplate(productDisplay)
+                    val product = productDisplay.toProductTemplate()
                     viewModel.eventsSubject.onNext(
                         DisplayAction.Sell(product)
                     )
                 }
                 else -> viewModel.eventsSubject.onNext(
-                    DisplayAction.CantSell(
+                    DisplayAction.CantSellGoToSellHomePage(
                         productDisplay.isResellable,
                         productDisplay.isFashion,
                         region.aliasEnabled,

@@ -26,6 +26,7 @@ abstract class ContentSectionCallbacks :
 
     interface SellOwnShareListener {
         fun onShareClicked()
+        fun onSellClick()
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_pdp_sell_own_share
@@ -36,11 +37,13 @@ abstract class ContentSectionCallbacks :
         holder.ownButton.visibility = if (isOwnable) View.VISIBLE else View.GONE
         holder.ownButton.isSelected = isUserOwned
         holder.shareButton.setOnClickListener { sellOwnShareListener?.onShareClicked() }
+        holder.sellButton.setOnClickListener { sellOwnShareListener?.onSellClick() }
     }
 
     override fun unbind(holder: ProductTemplateSellOwnShareHolder) {
         super.unbind(holder)
         holder.shareButton.setOnClickListener(null)
+        holder.sellButton.setOnClickListener(null)
     }
 
     class ProductTemplateSellOwnShareHolder : ViewBindingHolder() {
