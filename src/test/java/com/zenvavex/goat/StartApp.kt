@@ -1,6 +1,7 @@
 package com.zenvavex.goat
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.services.UploadPhotoService
 import com.zenvavex.goat.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,8 @@ import java.io.FileOutputStream
 /**
  * The start command (README): launches the app the way Android does, with Robolectric as the host. Robolectric
  * creates the Application that the manifest names; this starts the launcher activity (or the one that
- * -Dstart.intent names: a deep link, or an activity's class name), follows the activities it starts, and prints the screen.
+ * -Dstart.intent names: a deep link, or an activity's class name), follows the activities it starts (each laid out at its
+ * first frame as a device does, HostFirstFrame), and prints the screen.
  * The stand-in server answers the app's backend on the port that app_constants.properties points the base addresses at.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +57,12 @@ class StartApp {
     }
     val info = app.packageManager.resolveActivity(intent, 0) ?: error("No activity handles $intent")
     intent.setClassName(app.packageName, info.activityInfo.name)
-    var activity: Activity = Robolectric.buildActivity(
+    // a device creates the photo upload service when the sell camera binds it
+    val upload = Robolectric.buildService(UploadPhotoService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, UploadPhotoService::class.java), upload.onBind(Intent()))
+    var activity: Activity = HostFirstFrame.show(Robolectric.buildActivity(
         Class.forName(info.activityInfo.name).asSubclass(Activity::class.java), intent
-    ).setup().get()
+    ))
     // The app loads over the network on background threads: the main looper is run until the screen settles.
     val deadline = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "8000").toLong()
     while (System.currentTimeMillis() < deadline) {
@@ -67,7 +73,7 @@ class StartApp {
       for (next in started.asReversed()) {
         val name = next.component?.className ?: continue
         println("Started: $name")
-        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
+        activity = HostFirstFrame.show(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next))
       }
     }
     ShadowLooper.idleMainLooper()

@@ -141,6 +141,14 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
     route("POST", "api/v1/go-video/generate-bf21-video", this::shareVideo);
+    // selling: the seller's listings
+    route("POST", "api/v1/products", this::createProduct);
+    route("GET", "api/v1/products", this::sellerProducts);
+    route("GET", "api/v1/products/([^/]+)", this::readProduct);
+    route("PUT", "api/v1/products/([^/]+)", this::updateProduct);
+    route("GET", "api/v1/products/([^/]+)/requested_pictures", this::requestedPictures);
+    route("GET", "api/v1/products/([^/]+)/offer_data_v2", this::productOfferData);
+    route("GET", "api/v1/product_templates/([^/]+)/offer_data_v2", this::templateOfferData);
   }
 
   /** The base address that the app's settings point at, ending in "/". */
@@ -1017,6 +1025,161 @@ public final class StandInServer implements AutoCloseable {
     video.addProperty("createdAt", now());
     store.put("api/v1/go-video/" + nextId++, video);
     return wrap("url", new com.google.gson.JsonPrimitive(background));
+  }
+
+  // ---- Selling: the seller's listings (products), the pictures a listing still needs, a template's offer data ----
+
+  private static String camelCase(String key) {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("_([a-z0-9])").matcher(key);
+    StringBuilder out = new StringBuilder();
+    while (m.find()) m.appendReplacement(out, m.group(1).toUpperCase());
+    return m.appendTail(out).toString();
+  }
+
+  /** A stored listing by its id or slug (products/&lt;id&gt; and products/&lt;slug&gt; hold the same record), or null. */
+  private JsonObject storedProduct(String idOrSlug) {
+    JsonElement p = store.get("api/v1/products/" + idOrSlug);
+    return p != null && p.isJsonObject() && p.getAsJsonObject().has("productTemplate") ? p.getAsJsonObject() : null;
+  }
+
+  /**
+   * A new listing of the signed-in seller from the request ({"product": {...}}: template, size, conditions, defects,
+   * price, sale status): numbered, with a slug from its template's, the stored product template it names (whose picture
+   * it shows until it has its own) and its address, and stored under products/&lt;id&gt; and products/&lt;slug&gt;.
+   */
+  private JsonElement createProduct(Request r) {
+    JsonObject user = sessionUser(r);
+    JsonObject sent = obj(r.body, "product");
+    JsonObject template = find("api/v1/product_templates/", "id", str(sent, "productTemplateId"));
+    if (template == null || member(sent, "size") == null) throw new Refused(422, "Choose a product and a size");
+    JsonObject product = new JsonObject();
+    int id = nextId++;
+    product.addProperty("id", id);
+    product.addProperty("slug", str(template, "slug") + "-" + id);
+    for (Map.Entry<String, JsonElement> e : sent.entrySet()) product.add(camelCase(e.getKey()), e.getValue());
+    product.add("userId", user.get("id"));
+    product.add("productTemplate", template);
+    product.add("productImages", new JsonArray());
+    product.add("mainPictureUrl", member(template, "mainPictureUrl")); // no picture of its own yet
+    product.addProperty("shortUrl", baseUrl() + "products/" + product.get("slug").getAsString());
+    product.addProperty("createdAt", now());
+    withSizeOption(product);
+    store.put("api/v1/products/" + id, product);
+    store.put("api/v1/products/" + product.get("slug").getAsString(), product);
+    return bothCases(product);
+  }
+
+  /** The signed-in seller's listings: selling (not consigned) or consigned, all on the first page. */
+  private JsonElement sellerProducts(Request r) {
+    String filter = str(r.query, "filter");
+    if (r.token == null || !store.containsKey("sessions/" + r.token) || !("selling".equals(filter) || "consigned".equals(filter))) return null;
+    String userId = str(sessionUser(r), "id");
+    JsonArray products = new JsonArray();
+    java.util.Set<JsonObject> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    for (JsonObject p : records("api/v1/products/")) {
+      boolean consigned = member(p, "consigned") != null && p.get("consigned").getAsBoolean();
+      if (p.has("productTemplate") && userId.equals(str(p, "userId")) && consigned == "consigned".equals(filter)
+          && seen.add(p) && (str(r.query, "page") == null || "1".equals(str(r.query, "page")))) {
+        products.add(bothCases(p));
+      }
+    }
+    return wrap("products", products);
+  }
+
+  private JsonElement readProduct(Request r) {
+    JsonObject product = storedProduct(r.parts[0]);
+    return product == null ? null : bothCases(product);
+  }
+
+  /** An edit of a listing ({"product": {...}}): the fields sent replace the listing's own. */
+  private JsonElement updateProduct(Request r) {
+    JsonObject product = storedProduct(r.parts[0]);
+    if (product == null) return null;
+    for (Map.Entry<String, JsonElement> e : obj(r.body, "product").entrySet()) product.add(camelCase(e.getKey()), e.getValue());
+    product.addProperty("updatedAt", now());
+    withSizeOption(product);
+    return bothCases(product);
+  }
+
+  /** A listing's size as its template offers it: the template's size option of that size. */
+  private static void withSizeOption(JsonObject product) {
+    JsonElement size = member(product, "size");
+    if (size == null) return;
+    JsonObject option = new JsonObject();
+    option.addProperty("presentation", size.getAsString());
+    option.add("value", size);
+    for (JsonElement o : array(obj(product, "productTemplate"), "sizeOptions")) {
+      JsonElement value = o.isJsonObject() ? member(o.getAsJsonObject(), "value") : null;
+      if (value != null && value.getAsDouble() == size.getAsDouble()) option = o.getAsJsonObject();
+    }
+    product.add("sizeOption", option);
+  }
+
+  /** The pictures a listing still lacks: each side of the pair, its tag and (where it has one) its box. */
+  private JsonElement requestedPictures(Request r) {
+    JsonObject product = storedProduct(r.parts[0]);
+    if (product == null || store.containsKey(r.path)) return null;
+    java.util.Set<String> taken = new java.util.HashSet<>();
+    for (JsonElement image : array(product, "productImages")) taken.add(String.valueOf(str(image.getAsJsonObject(), "pictureType")));
+    JsonArray requested = new JsonArray();
+    for (String type : new String[] {"ShoeOuter", "ShoeInner", "ShoeTop", "ShoeBack", "ShoeSole", "ShoeTag", "ShoeBox"}) {
+      if (taken.contains(type) || (type.equals("ShoeBox") && "no_original_box".equals(str(product, "boxCondition")))) continue;
+      JsonObject picture = new JsonObject();
+      picture.addProperty("type", type);
+      picture.addProperty("required", true);
+      requested.add(picture);
+    }
+    return wrap("requestedPictures", requested);
+  }
+
+  private static JsonObject cents(int amount) {
+    JsonObject o = new JsonObject();
+    o.addProperty("currency", "USD");
+    o.addProperty("amount", amount);
+    o.addProperty("amountUsdCents", amount);
+    return o;
+  }
+
+  /**
+   * A product template's offer data in one size: the lowest price of the listings of that template and size that are
+   * for sale, the highest offer of the wants for it, and the template's offer bounds.
+   */
+  private JsonElement offerData(JsonObject template, double size) {
+    Integer lowest = null, highest = null;
+    for (JsonObject p : records("api/v1/products/")) {
+      if (member(p, "priceCents") != null && member(p, "size") != null && p.get("size").getAsDouble() == size
+          && "active".equals(str(p, "saleStatus")) && String.valueOf(str(template, "id")).equals(str(obj(p, "productTemplate"), "id"))) {
+        lowest = lowest == null ? p.get("priceCents").getAsInt() : Math.min(lowest, p.get("priceCents").getAsInt());
+      }
+    }
+    JsonElement wants = store.get("api/v1/wants");
+    for (JsonElement w : array(wants != null && wants.isJsonObject() ? wants.getAsJsonObject() : null, "wants")) {
+      JsonObject want = w.getAsJsonObject();
+      JsonElement amount = member(want, "offerAmountCents");
+      if (amount != null && member(want, "size") != null && want.get("size").getAsDouble() == size
+          && String.valueOf(str(template, "id")).equals(str(want, "productTemplateId"))) {
+        highest = highest == null ? amount.getAsInt() : Math.max(highest, amount.getAsInt());
+      }
+    }
+    JsonObject data = new JsonObject();
+    if (lowest != null) data.add("lowestPriceCents", cents(lowest));
+    if (highest != null) data.add("highestOfferCents", cents(highest));
+    if (member(template, "minimumOfferCents") != null) data.add("minimumOfferCents", cents(member(template, "minimumOfferCents").getAsInt()));
+    if (member(template, "maximumOfferCents") != null) data.add("maximumOfferCents", cents(member(template, "maximumOfferCents").getAsInt()));
+    data.add("priceData", new JsonArray());
+    return bothCases(data);
+  }
+
+  private JsonElement templateOfferData(Request r) {
+    JsonObject template = find("api/v1/product_templates/" + r.parts[0], "slug", r.parts[0]);
+    if (template == null || store.containsKey(r.path) || str(r.query, "size") == null) return null;
+    return offerData(template, Double.parseDouble(str(r.query, "size")));
+  }
+
+  private JsonElement productOfferData(Request r) {
+    JsonObject product = storedProduct(r.parts[0]);
+    if (product == null || store.containsKey(r.path)) return null;
+    return offerData(obj(product, "productTemplate"), product.get("size").getAsDouble());
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
+import com.zenvavex.goat.HostFirstFrame
 import com.zenvavex.goat.IntentRouter
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
@@ -68,7 +69,7 @@ class SellCameraTest {
             server.put("api/v1/products/aj1-7/requested_pictures", JsonParser.parseString(
                 """{"requestedPictures":[{"type":"ShoeOuter","required":true},{"type":"ShoeTag","required":true}]}"""))
             val intent = IntentRouter().createCameraActivityIntent(app, product, User())
-            val activity = Robolectric.buildActivity(SellCameraActivity::class.java, intent).setup().get()
+            val activity = HostFirstFrame.show(Robolectric.buildActivity(SellCameraActivity::class.java, intent))
             assertFalse(activity.isFinishing)
             val thumbs = activity.findViewById<RecyclerView>(R.id.fragment_sell_camera_thumbnails_recycler)
             val deadline = System.currentTimeMillis() + 5_000
