@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
@@ -13,6 +14,8 @@ import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.newSell.ui.SellFragment
+import com.zenvavex.goat.sell.signInSeller
 import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.search.ui.SearchFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingFragment
@@ -114,5 +117,19 @@ class MainFragmentTest {
             idleUntil { onboarding() !== first && steps() is SellerOnBoardingFragment }
             assertTrue(onboarding() !== first && steps() is SellerOnBoardingFragment)
         }
+    }
+
+    /** A seller's Sell tab (as the Sell link opens it) shows the seller's sell page: the seller rating and the page's rows. */
+    @Test
+    fun sellTabOfSellerShowsTheSellPage() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        signInSeller(app, server)
+        val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val sell = { (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)?.currentFragment as? SellFragment }
+        idleUntil { (sell()?.view?.findViewById<RecyclerView>(R.id.rec_sell)?.childCount ?: 0) > 0 }
+        assertTrue(sell()!!.requireView().findViewById<RecyclerView>(R.id.rec_sell).childCount > 0)
+        assertEquals(View.VISIBLE, sell()!!.requireView().findViewById<View>(R.id.goatFabCountTextView).visibility)
     }
 }

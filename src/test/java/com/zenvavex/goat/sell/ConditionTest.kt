@@ -1,51 +1,95 @@
 package com.zenvavex.goat.sell
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.zenvavex.goat.App
+import com.zenvavex.goat.HostFirstFrame
+import com.zenvavex.goat.IntentRouter
 import com.zenvavex.goat.R
-import com.zenvavex.goat.legacy.models.GoatProduct
-import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
+import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.priceselection.PriceSelectionStrings
+import com.zenvavex.goat.priceselection.main.ui.PriceSelectionActivity
+import com.zenvavex.goat.sell.mgmt.sellerListing.activity.SellerListingActivity
 import com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivity
-import com.zenvavex.goat.user.models.User
+import com.zenvavex.goat.standin.StandInServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The sell flow's first step that the sell search opens for a hit (SellSearchFragment.openCondition): size and shoe condition, then the box condition. */
+/**
+ * The condition steps of a listing's edit (the listing's condition row, SellerListingFragment.showListingDetails): each
+ * choice is sent to the backend, which keeps it, and the price screen after them shows the chosen conditions; for the
+ * listed pair, confirming the price asks first, then the backend keeps the price and the screen closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConditionTest {
 
-    @Test
-    fun sizeAndNewConditionLeadToTheBoxConditionStep() {
-        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
-        val template = Gson().fromJson("""{"id":1,"name":"Air Jordan 1","slug":"air-jordan-1"}""", ProductTemplate::class.java)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ConditionActivity::class.java)
-            .putExtra("PRODUCT_TEMPLATE", template).putExtra("TYPE", 0)
-        val activity: FragmentActivity = Robolectric.buildActivity(ConditionActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertEquals("Shoe condition title: Air Jordan 1", activity.title.toString())
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 8_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
 
-        val sizes = activity.findViewById<RecyclerView>(R.id.rec_sizes)
-        val size = (0 until sizes.childCount).map { sizes.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.txtSize)?.text == "4.0" }
-        size.performClick()
-        activity.findViewById<View>(R.id.shoe_condition_btn_new).performClick()
-        activity.findViewById<View>(R.id.shoe_condition_btn_next).performClick()
-        ShadowLooper.idleMainLooper()
-        val box = activity.supportFragmentManager.findFragmentByTag("BoxConditionFragment")
-        assertNotNull(box)
-        val product = box!!.requireArguments().getSerializable("PRODUCT") as GoatProduct
-        assertEquals(4.0f, product.size)
-        assertEquals("new", product.shoeCondition)
+    private fun next(from: Activity, expected: Class<out Activity>): Activity {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, intent.component!!.className)
+        return HostFirstFrame.show(Robolectric.buildActivity(expected, intent))
+    }
+
+    @Test
+    fun editedConditionsAreKeptAndReachThePriceScreen() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        val app = RuntimeEnvironment.getApplication() as App
+        sellingDevice(app)
+        signInSeller(app, server)
+        storeCatalogue(server)
+        // the seller's active listing of a new pair in a good box, as the backend holds it (by id and by slug)
+        val listing = JsonParser.parseString("""{"id":21,"slug":"air-jordan-1-chicago-21","userId":7,"status":"sale","saleStatus":"active",
+            "size":10.0,"shoeCondition":"new","boxCondition":"good_condition","priceCents":30000,"productImages":[],"createdAt":"2026-01-02T00:00:00Z",
+            "mainPictureUrl":"http://127.0.0.1/main.png","shortUrl":"http://127.0.0.1/p/21",
+            "productTemplate":${server.get("api/v1/product_templates/air-jordan-1-chicago/show_v2")}}""")
+        server.put("api/v1/products/21", listing)
+        server.put("api/v1/products/air-jordan-1-chicago-21", listing)
+
+        val detail = HostFirstFrame.show(Robolectric.buildActivity(SellerListingActivity::class.java,
+            IntentRouter().createSellerListingIntent(app, "air-jordan-1-chicago-21")))
+        idleUntil { detail.findViewById<TextView>(R.id.fragment_seller_listing_priceTextView)?.text?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.fragment_seller_listing_conditionLayout).performClick()
+        val condition = next(detail, ConditionActivity::class.java)
+        fun choose(choice: Int, next: Int, then: Int) {
+            condition.findViewById<View>(choice).performClick()
+            condition.findViewById<View>(next).performClick()
+            idleUntil { condition.findViewById<View>(then) != null }
+        }
+        choose(R.id.shoe_condition_btn_used, R.id.shoe_condition_btn_next, R.id.box_condition_btn_missing_lid)
+        choose(R.id.box_condition_btn_missing_lid, R.id.box_condition_btn_next, R.id.defect_submit_btn)
+        condition.findViewById<View>(R.id.defect_submit_btn).performClick()
+
+        val price = next(condition, PriceSelectionActivity::class.java)
+        val shown = { id: Int -> price.findViewById<TextView>(id).text.toString() }
+        idleUntil { shown(R.id.subtitleText).isNotEmpty() }
+        assertEquals(price.getString(PriceSelectionStrings.conditionFormat, price.getString(PriceSelectionStrings.shoeConditionUsed), ""), shown(R.id.headerText))
+        assertEquals(price.getString(PriceSelectionStrings.boxConditionFormat, price.getString(PriceSelectionStrings.boxMissingLid)), shown(R.id.subtitleText))
+        val kept = server.get("api/v1/products/21").asJsonObject
+        assertEquals(listOf("used", "missing_lid"), listOf(kept["shoeCondition"].asString, kept["boxCondition"].asString))
+
+        // confirming the listed pair's price asks first; its OK stores the price shown and the screen closes
+        price.findViewById<View>(R.id.confirmButton).performClick()
+        idleUntil { price.findViewById<View>(R.id.primary_button) != null }
+        price.findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { price.isFinishing }
+        assertTrue(price.isFinishing)
+        assertEquals(29500, server.get("api/v1/products/21").asJsonObject["priceCents"].asInt)
     }
 }
