@@ -27,6 +27,7 @@ abstract class ContentSectionCallbacks :
     interface SellOwnShareListener {
         fun onShareClicked()
         fun onProductTapped()
+        fun onSellClick()
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_pdp_sell_own_share
@@ -38,12 +39,14 @@ abstract class ContentSectionCallbacks :
         holder.ownButton.isSelected = isUserOwned
         holder.shareButton.setOnClickListener { sellOwnShareListener?.onShareClicked() }
         holder.ownButton.setOnClickListener { sellOwnShareListener?.onProductTapped() }
+        holder.sellButton.setOnClickListener { sellOwnShareListener?.onSellClick() }
     }
 
     override fun unbind(holder: ProductTemplateSellOwnShareHolder) {
         super.unbind(holder)
         holder.shareButton.setOnClickListener(null)
         holder.ownButton.setOnClickListener(null)
+        holder.sellButton.setOnClickListener(null)
     }
 
     class ProductTemplateSellOwnShareHolder : ViewBindingHolder() {
