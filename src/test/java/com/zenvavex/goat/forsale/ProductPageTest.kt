@@ -2,6 +2,7 @@ package com.zenvavex.goat.forsale
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
 
-    @Test
-    fun showsTheProductFromTheBackend() {
+    /** Opens the product page for the stored template, waits for its name and hands the page on to [check]. */
+    private fun withProductPage(check: (ProductDisplayActivity) -> Unit) {
         (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
@@ -35,13 +36,32 @@ class ProductPageTest {
             val app = RuntimeEnvironment.getApplication()
             val intent = ProductDisplayActivity.createIntent(app, "air-jordan-1-chicago", null, "collection", null)
             val activity = Robolectric.buildActivity(ProductDisplayActivity::class.java, intent).setup().get()
-            val deadline = System.currentTimeMillis() + 5_000
-            while (activity.findViewById<TextView>(R.id.titleTextView) == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.titleTextView).text.toString())
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.menu_action_item).visibility)
+            waitFor { activity.findViewById<TextView>(R.id.titleTextView) != null }
+            check(activity)
         }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTheProductFromTheBackend() = withProductPage { activity ->
+        assertEquals("Air Jordan 1 Chicago", activity.findViewById<TextView>(R.id.titleTextView).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.menu_action_item).visibility)
+    }
+
+    /** Further down the page, the on-feet section's header shows its title and its add-photo button. */
+    @Test
+    fun showsTheOnFeetSection() = withProductPage { activity ->
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { activity.findViewById<View>(R.id.add_photo_button) != null }
+        assertEquals(activity.getString(R.string.onfeet_header_title), activity.findViewById<TextView>(R.id.headerText).text.toString())
+        assertEquals(activity.getString(R.string.add_photo), activity.findViewById<TextView>(R.id.add_photo_button).text.toString())
     }
 }
