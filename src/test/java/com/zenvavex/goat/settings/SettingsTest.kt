@@ -73,10 +73,9 @@ class SettingsTest {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { list?.adapter != null }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        fun logout(v: View): View? = if (v.javaClass.simpleName == "SettingsLogoutItemView") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { logout(g.getChildAt(it)) }.firstOrNull() }
-        waitFor { logout(list) != null }
-        logout(list)!!.performClick()
+        // the row as a user finds it: by the words it shows
+        waitFor { find(list, activity.getString(R.string.logOut)) != null }
+        tap(find(list, activity.getString(R.string.logOut))!!)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("DELETE", signedOut)
         assertEquals("com.zenvavex.goat.welcome.region.conductor.RegionalSettingsWelcomeActivity", shadowOf(activity).peekNextStartedActivity()?.component?.className)
