@@ -20,7 +20,7 @@ public final class LayoutIds {
     public static final int onboardingSearch = R.layout.onboarding_search;
     public static final int onboardingSearchList = R.layout.onboarding_search_list;
     public static final int optionPager = R.layout.option_pager;
-    public static final int progressButton = R.layout.progress_button;
+    public static final int progressButton = R.layout.seller101_security;
     public static final int seekBar = R.layout.seek_bar;
     public static final int seller101Pager = R.layout.seller101_pager;
     public static final int sellerForm = R.layout.seller_form;

@@ -40,7 +40,7 @@ public final class ViewIds {
     public static final int formPhoneInput = R.id.formPhoneInput;
     public static final int formPhoneLayout = R.id.formPhoneLayout;
     public static final int formProgressIndicator = R.id.formProgressIndicator;
-    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int fragmentContainer = R.id.container;
     public static final int headerView = R.id.headerView;
     public static final int heroBody = R.id.heroBody;
     public static final int heroImage = R.id.heroImage;
@@ -54,7 +54,7 @@ public final class ViewIds {
     public static final int listSearchInput = R.id.listSearchInput;
     public static final int mapFragmentId = R.id.mapFragmentId;
     public static final int messageText = R.id.messageText;
-    public static final int onboardingContainer = R.id.onboardingContainer;
+    public static final int onboardingContainer = R.id.container;
     public static final int onboardingToolbar = R.id.onboardingToolbar;
     public static final int optionGroup = R.id.optionGroup;
     public static final int optionPanel = R.id.optionPanel;

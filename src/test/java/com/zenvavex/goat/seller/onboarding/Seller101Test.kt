@@ -8,6 +8,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Activity
 import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101ContentFragment
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Fragment
 import com.zenvavex.goat.seller.onboarding.ui.v2.SellerStepsController
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Seller 101, the seller onboarding step that the steps list (SellerStepsController) opens: its hero screen. */
+/** Seller 101, the seller onboarding step that the steps list (SellerStepsController) opens: its hero screen and the pages its button opens. */
 @RunWith(RobolectricTestRunner::class)
 class Seller101Test {
 
@@ -38,7 +39,13 @@ class Seller101Test {
 
         val seller101 = Robolectric.buildActivity(Seller101Activity::class.java, started).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(seller101.supportFragmentManager.findFragmentById(R.id.onboardingContainer) is Seller101ContentFragment)
+        assertTrue(seller101.supportFragmentManager.findFragmentById(R.id.container) is Seller101ContentFragment)
         assertTrue(seller101.findViewById<android.view.View>(R.id.heroTitle) != null)
+
+        // the hero's button moves on to Seller 101's first pages, in the same container
+        seller101.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+            .findViewById<android.view.View>(R.id.continueButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(seller101.supportFragmentManager.findFragmentById(R.id.container) is Seller101Fragment)
     }
 }

@@ -99,7 +99,7 @@ class SellerOnboardingStepsTest {
             val activity = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
                 as androidx.fragment.app.FragmentActivity
             ShadowLooper.idleMainLooper()
-            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.onboardingContainer) is AddressSearchFragment)
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is AddressSearchFragment)
             val list = activity.findViewById<RecyclerView>(ViewIds.recyclerList)
             assertEquals(activity.getString(R.string.searchAddressMessage), (list.getChildAt(0).findViewById<TextView>(R.id.textView)).text.toString())
         }

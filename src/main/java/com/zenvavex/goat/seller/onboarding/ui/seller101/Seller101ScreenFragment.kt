@@ -127,7 +127,7 @@ class Seller101ScreenFragment : Seller101PagerFragment() {
                         R.anim.slideInFromRight,
                         R.anim.fadeOutAnimation
                     )
-                    .replace(R.id.fragmentContent, nextFragment)
+                    .replace(R.id.container, nextFragment)
                     .commit()
             } else {
                 screen.showErrorDialog(screen.getString(R.string.please_swipe_through))
