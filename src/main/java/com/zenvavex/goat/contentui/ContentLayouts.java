@@ -9,7 +9,7 @@ public final class ContentLayouts {
     public static final int collectionCarouselView = R.layout.collection_carousel_view;
     public static final int collectionItemView = R.layout.collection_item;
     public static final int numberedProductTemplateCarouselView = R.layout.numbered_product_template_carousel_view;
-    public static final int numberedProductTemplateLinearView = R.layout.numbered_product_template_linear_view;
+    public static final int numberedProductTemplateLinearView = R.layout.numbered_product_template_linear;
     public static final int product_template_carousel_view = R.layout.product_template_carousel_view;
     public static final int product_template_view = R.layout.product_template;
     public static final int searchProductsContent = R.layout.search_products_content;
