@@ -7,7 +7,7 @@ import com.zenvavex.goat.R;
  */
 public final class LayoutIds {
     public static final int GALLERY_CONTAINER = R.layout.gallery_container;
-    public static final int GALLERY_ITEM = R.layout.gallery_item;
+    public static final int GALLERY_ITEM = R.layout.styles_gallery_item;
     public static final int LIST_HEADER = R.layout.list_header;
     public static final int PICTURE_CAROUSEL_CONTAINER = R.layout.picture_carousel_container;
     public static final int PICTURE_ITEM = R.layout.picture_item;
