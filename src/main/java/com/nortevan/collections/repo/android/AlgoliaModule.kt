@@ -4,11 +4,12 @@ import com.algolia.search.saas.Client
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.zenvavex.goat.dagger.ServiceFactory
 
 internal class AlgoliaModule {
 
     fun provideAlgoliaClient(algoliaApplicationId: String, algoliaSearchApiKey: String): Client {
-        return Client(algoliaApplicationId, algoliaSearchApiKey)
+        return ServiceFactory.createAlgoliaClient(algoliaApplicationId, algoliaSearchApiKey)
     }
 
     fun provideAlgoliaGson(): Gson {

@@ -4,6 +4,7 @@ import com.algolia.search.saas.Client
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.zenvavex.goat.dagger.ServiceFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -14,7 +15,7 @@ class AlgoliaModule {
     fun provideAlgoliaClient(
         @Named("AlgoliaAppId") algoliaApplicationId: String, @Named("AlgoliaSearchApiKey") algoliaSearchApiKey: String
     ): Client {
-        return Client(algoliaApplicationId, algoliaSearchApiKey)
+        return ServiceFactory.createAlgoliaClient(algoliaApplicationId, algoliaSearchApiKey)
     }
 
     @Provides
