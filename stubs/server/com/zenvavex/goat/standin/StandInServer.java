@@ -115,6 +115,7 @@ public final class StandInServer implements AutoCloseable {
     https.start();
     route("POST", "1/indexes/\\*/queries", this::searchQueries);
     route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
+    route("POST", "api/v1/addresses", this::createAddress);
     route("POST", "api/v1/users", this::signUp);
     route("POST", "api/v1/users/sign_in", this::signIn);
     route("DELETE", "api/v1/users/sign_out", this::signOut);
@@ -293,6 +294,15 @@ public final class StandInServer implements AutoCloseable {
           kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
     }
     return o;
+  }
+
+  /** A new address from the request's address, numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back. */
+  private JsonElement createAddress(Request r) {
+    JsonObject address = obj(r.body, "address").deepCopy();
+    if (address.size() == 0) throw new Refused(422, "No address");
+    address.addProperty("id", nextId++);
+    store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
+    return address;
   }
 
   /** A multipart body's parts: each text part's value by its name, a file part as its file name and size. */

@@ -18,7 +18,6 @@ import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
 import com.zenvavex.goat.mvi.BaseMviController
 import com.zenvavex.goat.returnaddress.R
-import com.zenvavex.goat.returnaddress.ReturnAddressComponent
 import com.zenvavex.goat.returnaddress.ReturnAddressComponent2
 import com.zenvavex.goat.returnaddress.databinding.ReturnAddressBinding
 import com.zenvavex.goat.view.DialogListener
@@ -41,14 +40,14 @@ class ReturnAddressController :
     /**
      * Lazy, because the activity is only attached after construction. Throws
      * NoSuchInjectorException when the activity's service under this name is not a
-     * ReturnAddressComponent.
+     * ReturnAddressComponent2.
      */
     private val injector by lazy {
         val context: Context = activity!!
-        val systemService = context.getSystemService(ReturnAddressComponent::class.java.name)
+        val systemService = context.getSystemService(ReturnAddressComponent2::class.java.name)
         if (systemService !is ReturnAddressComponent2) {
             throw NoSuchInjectorException(
-                "Attempted to acquire injector for type " + ReturnAddressComponent::class.java.name +
+                "Attempted to acquire injector for type " + ReturnAddressComponent2::class.java.name +
                     " but actual type was " + systemService?.javaClass?.simpleName + ". Context: " +
                     context.javaClass.name
             )
