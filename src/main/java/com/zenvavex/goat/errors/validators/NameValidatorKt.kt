@@ -25,13 +25,13 @@ fun String?.validateName(countryISOCode: String): ValidationError? {
         }
         "JP" -> {
             // Japanese names may use kana and kanji, optionally split by a single whitespace
-            if (!name.matches(Regex("^[\\p{Hiragana}\\p{Katakana}\\p{Han}]+[\\s]?[\\p{Hiragana}\\p{Katakana}\\p{Han}]+$"))) {
+            if (!name.matches(Regex("^[\\p{script=Hiragana}\\p{script=Katakana}\\p{script=Han}]+[\\s]?[\\p{script=Hiragana}\\p{script=Katakana}\\p{script=Han}]+$"))) {
                 return ValidationError.INVALID_JAPANESE_NAME
             }
         }
         "CN" -> {
             // Chinese names should be in Chinese characters only (simplified or traditional)
-            if (!name.matches(Regex("^\\p{Han}+$"))) {
+            if (!name.matches(Regex("^\\p{script=Han}+$"))) {
                 return ValidationError.NAME_NOT_FULL_CHINESE
             }
         }
