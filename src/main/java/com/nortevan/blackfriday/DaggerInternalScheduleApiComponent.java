@@ -1,7 +1,9 @@
 package com.nortevan.blackfriday;
 
 import com.zenvavex.goat.api2.ApiConfig;
+import com.zenvavex.goat.dagger.UtilityModule;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class DaggerInternalScheduleApiComponent {
     private DaggerInternalScheduleApiComponent() {
@@ -63,7 +65,11 @@ public final class DaggerInternalScheduleApiComponent {
             public Retrofit get() {
                 Retrofit retrofit = this.goatNetworkComponent.getRetrofit();
                 dagger.internal.Preconditions.checkNotNullFromComponent(retrofit);
-                return retrofit;
+                // The schedule's models read java.time Instants under camelCase keys: its service converts with
+                // the detailed Gson, which has the Instant adapter.
+                Retrofit.Builder builder = retrofit.newBuilder();
+                builder.converterFactories().clear();
+                return builder.addConverterFactory(GsonConverterFactory.create(UtilityModule.Companion.provideDetailedGson())).build();
             }
         }
     }
