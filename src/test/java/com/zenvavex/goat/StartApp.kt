@@ -57,10 +57,11 @@ class StartApp {
     var activity: Activity = Robolectric.buildActivity(
         Class.forName(info.activityInfo.name).asSubclass(Activity::class.java), intent
     ).setup().get()
-    // The app loads over the network on background threads: the main looper is run until the screen settles.
+    // The app loads over the network on background threads: the main looper is run until the screen settles, its clock
+    // going on with the time waited (so the app's delayed messages come due, as on a device).
     val deadline = System.currentTimeMillis() + (System.getProperty("start.wait") ?: "8000").toLong()
     while (System.currentTimeMillis() < deadline) {
-      ShadowLooper.idleMainLooper()
+      ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
       // Robolectric hands the most recent start first: a task stack's screens are taken together and built bottom to top.
       val started = generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }.toList()
       if (started.isEmpty()) { Thread.sleep(50); continue }

@@ -115,6 +115,7 @@ public final class StandInServer implements AutoCloseable {
     https.start();
     route("POST", "1/indexes/\\*/queries", this::searchQueries);
     route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
+    route("POST", "api/v1/mobile/config/get-cache-info", this::cacheInfo);
     route("POST", "api/v1/addresses", this::createAddress);
     route("POST", "api/v1/users", this::signUp);
     route("POST", "api/v1/users/sign_in", this::signIn);
@@ -294,6 +295,15 @@ public final class StandInServer implements AutoCloseable {
           kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
     }
     return o;
+  }
+
+  /**
+   * The backend's cache info, which the app polls for its load shedding (maintenance): the state kept under this
+   * path (shedLoad), none kept being no maintenance; the empty request changes nothing.
+   */
+  private JsonElement cacheInfo(Request r) {
+    JsonElement info = store.get(r.path);
+    return bothCases(info != null ? info : wrap("shedLoad", new com.google.gson.JsonPrimitive(false)));
   }
 
   /** A new address from the request's address, numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back. */
