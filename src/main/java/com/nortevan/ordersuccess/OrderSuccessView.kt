@@ -20,12 +20,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import reactivecircus.flowbinding.android.view.clicks
 
 /**
- * Shows the drop as a video or an image and emits close and view-order click events.
+ * Shows the drop as a video or an image with its name and size, and emits close, share and view-order click events.
  */
 class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
     BasePlayerContainer(context, attributeSet), ViewRenderer<OrderSuccessState, OrderSuccessEvent> {
@@ -46,6 +47,15 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
 
     private val viewOrderButton: TextView
         get() = binding.orderSuccessViewOrderButton
+
+    private val shareButton: TextView
+        get() = binding.orderSuccessShareButton
+
+    private val nameTextView: TextView
+        get() = binding.orderSuccessSurpriseDropName
+
+    private val sizeTextView: TextView
+        get() = binding.orderSuccessSurpriseDropSize
 
     private val dropImage: ImageView
         get() = binding.orderSuccessDropImage
@@ -69,6 +79,9 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun render(state: OrderSuccessState) {
+        nameTextView.text = state.name
+        sizeTextView.text = state.size
+
         when (val media = state.mediaDisplay) {
             is MediaSource.Video -> {
                 // Props and listener calls run only on the first video render. Later video states
@@ -137,6 +150,7 @@ class OrderSuccessView(context: Context, attributeSet: AttributeSet?) :
      */
     override val events: SharedFlow<OrderSuccessEvent> get() = merge(
         CloseClickFlow(closeButton.clicks()),
+        shareButton.clicks().map { OrderSuccessEvent.ShareEvent },
         ViewOrderClickFlow(viewOrderButton.clicks())
     ).shareIn(MainScope(), SharingStarted.WhileSubscribed())
 }

@@ -14,4 +14,7 @@ public final class OrderSuccessViewIds {
   public static final int orderSuccessViewOrderButtonId = R.id.order_success_view_order_button;
   public static final int orderSuccessDropImageId = R.id.order_success_drop_image;
   public static final int orderSuccessDropVideoId = R.id.order_success_drop_video;
+  public static final int orderSuccessShareButtonId = R.id.order_success_share_button;
+  public static final int orderSuccessSurpriseDropNameId = R.id.order_success_surprise_drop_name;
+  public static final int orderSuccessSurpriseDropSizeId = R.id.order_success_surprise_drop_size;
 }

@@ -36,12 +36,19 @@ public final class OrderSuccessViewBinding {
 
   public final FeedVideoView orderSuccessDropVideo;
 
+  public final TextView orderSuccessShareButton;
+
+  public final TextView orderSuccessSurpriseDropName;
+
+  public final TextView orderSuccessSurpriseDropSize;
+
   private OrderSuccessViewBinding(OrderSuccessView rootView,
       TextView titleView, ImageView imageView, FeedVideoView videoView,
       TextView subtitleView, TextView amountView,
       TextView orderNumberView, TextView orderSuccessRoomCloseButton,
       TextView orderSuccessViewOrderButton, ImageView orderSuccessDropImage,
-      FeedVideoView orderSuccessDropVideo) {
+      FeedVideoView orderSuccessDropVideo, TextView orderSuccessShareButton,
+      TextView orderSuccessSurpriseDropName, TextView orderSuccessSurpriseDropSize) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.imageView = imageView;
@@ -53,6 +60,9 @@ public final class OrderSuccessViewBinding {
     this.orderSuccessViewOrderButton = orderSuccessViewOrderButton;
     this.orderSuccessDropImage = orderSuccessDropImage;
     this.orderSuccessDropVideo = orderSuccessDropVideo;
+    this.orderSuccessShareButton = orderSuccessShareButton;
+    this.orderSuccessSurpriseDropName = orderSuccessSurpriseDropName;
+    this.orderSuccessSurpriseDropSize = orderSuccessSurpriseDropSize;
   }
 
   public static OrderSuccessViewBinding bind(View rootView) {
@@ -120,11 +130,30 @@ public final class OrderSuccessViewBinding {
         break missingId;
       }
 
+      id = OrderSuccessViewIds.orderSuccessShareButtonId;
+      TextView orderSuccessShareButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessShareButton == null) {
+        break missingId;
+      }
+
+      id = OrderSuccessViewIds.orderSuccessSurpriseDropNameId;
+      TextView orderSuccessSurpriseDropName = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessSurpriseDropName == null) {
+        break missingId;
+      }
+
+      id = OrderSuccessViewIds.orderSuccessSurpriseDropSizeId;
+      TextView orderSuccessSurpriseDropSize = ViewBindings.findChildViewById(rootView, id);
+      if (orderSuccessSurpriseDropSize == null) {
+        break missingId;
+      }
+
       // The root itself must be an OrderSuccessView, otherwise this cast throws
       // ClassCastException.
       return new OrderSuccessViewBinding((OrderSuccessView) rootView, titleView, imageView, videoView,
           subtitleView, amountView, orderNumberView, orderSuccessRoomCloseButton,
-          orderSuccessViewOrderButton, orderSuccessDropImage, orderSuccessDropVideo);
+          orderSuccessViewOrderButton, orderSuccessDropImage, orderSuccessDropVideo, orderSuccessShareButton,
+          orderSuccessSurpriseDropName, orderSuccessSurpriseDropSize);
     }
     // Converts the numeric id to its resource name so the exception message names the layout entry
     // that needs fixing.
