@@ -153,8 +153,9 @@ class ChatWindowPresenter(
                             eligibleOrderSelection = selectedOrder
                     )
             )
+            // The picked order's sheet closes, so the next step's options take the bottom sheet.
             stateHolder.mutableState.emit(
-                    state.copy(chatMessages = chatLines)
+                    state.copy(chatMessages = chatLines, showEligibleOrdersBottomSheet = false)
             )
         }
         // Called after the state lock is released. requestStep takes stateHolder.mutex again
