@@ -241,11 +241,11 @@ class SettingsController(args: Bundle) :
     }
 
     /**
-     * Each read fetches the child router for the whole settings view. That router drops its last
-     * view when its final controller is popped.
+     * Each read fetches the child router for the dialog container over the whole settings view. That
+     * router drops its last view when its final controller is popped.
      */
     override fun getDialogRouter(): Router =
-        getChildRouter(view as ViewGroup).setPopsLastView(true)
+        getChildRouter(view!!.findViewById<ViewGroup>(R.id.settingsDialogContainer)).setPopsLastView(true)
 
     fun openPromoCode() {
         contentRouter.setRootWithSwapHandlers(RedeemPromoCodeFragment())
