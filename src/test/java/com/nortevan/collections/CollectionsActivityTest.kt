@@ -24,11 +24,15 @@ class CollectionsActivityTest {
         else -> emptyList()
     }
 
-    /** Opens the collection [slug] with [collection] stored, if any, until [text] shows; returns the texts shown. */
-    private fun open(slug: String, collection: String?, text: String): List<String> =
+    /**
+     * Opens the collection [slug] with [collection] stored, if any, and the search service's [records] (by object id),
+     * until [text] shows; returns the texts shown.
+     */
+    private fun open(slug: String, collection: String?, text: String, records: Map<String, String> = emptyMap()): List<String> =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             collection?.let { server.put("api/v1/collections/$slug", com.google.gson.JsonParser.parseString(it)) }
+            records.forEach { (id, json) -> server.put("algolia/product_variants_v2/$id", com.google.gson.JsonParser.parseString(json)) }
             HostVideoDecoder.install()
             val intent = CollectionsActivity.createIntent(RuntimeEnvironment.getApplication(), slug, "collection", null, null, null)
             val activity = Robolectric.buildActivity(CollectionsActivity::class.java, intent).setup().get()
@@ -44,8 +48,12 @@ class CollectionsActivityTest {
     fun showsCollectionFromBackend() {
         val shown = open("spring-drops",
             """{"id":12,"slug":"spring-drops","name":"Spring Drops","title":"Spring Drops","description":"The new season's releases"}""",
-            "Spring Drops")
+            "Air Runner",
+            mapOf("1" to """{"objectID":"1","id":1,"product_template_id":101,"name":"Air Runner","slug":"air-runner",
+                "grid_picture_url":"${AppConstants.getApiBaseUrl()}img/1.png","status":"active","lowest_price_cents_usd":12000}"""))
         assertTrue("Spring Drops" in shown)
+        // the collection's products come from the search service, through the search hosts the app's settings name
+        assertTrue("Air Runner" in shown && "$120" in shown)
     }
 
     @Test
