@@ -75,4 +75,30 @@ class BlackFridayLinkTest {
         assertTrue(shown().containsAll(listOf<Class<*>>(BaseBlackFridayController::class.java, BFOnboardingController::class.java, BFUsernameController::class.java)))
         assertTrue("kimlee" in texts(activity.window.decorView))
     }
+
+    /** The drops schedule link opens the campaign's home, whose state follows the stored schedule: one that has ended. */
+    @Test
+    fun dropsLinkShowsTheStoredScheduleClosed() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/cms/cms_articles/campaign-schedule-feed", com.google.gson.JsonParser.parseString("""{"id":9,
+            "slug":"campaign-schedule-feed","category":"campaign","subject":"Black Friday","isShoppable":false,"draftId":1,"sections":[
+            {"id":1,"type":"CampaignSection","position":0,"startTime":"2020-11-20T08:00:00Z","endTime":"2020-11-30T08:00:00Z","opensInCountdownSeconds":0},
+            {"id":2,"type":"CampaignTabSection","position":1,"title":"Day One","startTime":"2020-11-20T08:00:00Z","opensInCountdownSeconds":0}]}"""))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.BlackFridayEnabled)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://bf/drops")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == MainActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val closed = app.getString(com.zenvavex.goat.R.string.bf23IsClosed)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (closed !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(activity.window.decorView).toString(), closed in texts(activity.window.decorView))
+    }
 }
