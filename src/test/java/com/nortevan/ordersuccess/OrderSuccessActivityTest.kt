@@ -1,6 +1,7 @@
 package com.nortevan.ordersuccess
 
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The drops' order success screen that the Black Friday screens open once a surprise drop is reserved
  * (OrderSuccessActivity.createIntent(context, dropId, reservationId)): it loads the drop and the reservation,
- * plays the drop's video, and its view-order button opens the reservation's order.
+ * plays the drop's video with the pair's name and size, its share button opens the share menu, and its view-order button
+ * opens the reservation's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSuccessActivityTest {
@@ -28,7 +30,7 @@ class OrderSuccessActivityTest {
     fun showsTheDropVideoAndOpensTheReservedOrder() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
-        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productAssets":[{"videoUrl":"${server.baseUrl()}video/d1.mp4"}]}"""))
+        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","sizeDescription":"US M","productAssets":[{"videoUrl":"${server.baseUrl()}video/d1.mp4"}]}"""))
         // the reservation, confirmed as the order that view order opens
         server.put("api/v1/reservations/r1", JsonParser.parseString("""{"id":"r1","size":"10","orderNumber":"5005","status":"ORDER_CONFIRMED"}"""))
         val app = RuntimeEnvironment.getApplication()
@@ -41,6 +43,15 @@ class OrderSuccessActivityTest {
         }
         assertEquals(View.GONE, image().visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.order_success_drop_video).visibility)
+        // the pair's name and the reserved size, as the presenter words them
+        assertEquals("Air Runner", activity.findViewById<TextView>(R.id.order_success_surprise_drop_name).text.toString())
+        assertEquals("Size US M 10", activity.findViewById<TextView>(R.id.order_success_surprise_drop_size).text.toString())
+
+        // its share action opens the share menu for the drop
+        activity.findViewById<View>(R.id.order_success_share_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val share = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        assertEquals(com.nortevan.legacysharing.ShareMenuActivity::class.java.name, share.component?.className)
 
         activity.findViewById<View>(R.id.order_success_view_order_button).performClick()
         ShadowLooper.idleMainLooper()
