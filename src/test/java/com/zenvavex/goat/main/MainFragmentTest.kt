@@ -75,10 +75,14 @@ class MainFragmentTest {
         }
     }
 
-    /** Starts the main screen (the fragment one, as deep links open it) at [tab], with the stand-in server answering. */
-    private fun <T> onTab(tab: TabSelector.Tab, check: (MainActivity, () -> MainFragment?) -> T): T =
+    /**
+     * Starts the main screen (the fragment one, as deep links open it) at [tab], with the stand-in server answering (with
+     * [data] stored besides the start's).
+     */
+    private fun <T> onTab(tab: TabSelector.Tab, data: Map<String, String> = emptyMap(), check: (MainActivity, () -> MainFragment?) -> T): T =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            data.forEach { (path, json) -> server.put(path, JsonParser.parseString(json)) }
             HostVideoDecoder.install()
             val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", tab)
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -86,15 +90,24 @@ class MainFragmentTest {
         }
 
     /**
-     * The styles link (DeepLinkIntents.intentForStyles) opens the Styles tab with its screen, and the Search tab beside it
-     * builds its own (each tab's Conductor router is kept by its container's id).
+     * The styles link (DeepLinkIntents.intentForStyles) opens the Styles tab with its screen, showing the backend's styles
+     * feed, and the Search tab beside it builds its own (each tab's Conductor router is kept by its container's id).
      */
     @Test
-    fun stylesLinkOpensStylesTabBesideSearch() = onTab(TabSelector.Tab.STYLES) { _, main ->
+    fun stylesLinkOpensStylesTabBesideSearch() = onTab(TabSelector.Tab.STYLES, mapOf("api/v1/cms/cms_articles/styles-feed" to
+        """{"id":5,"slug":"styles-feed","sections":[{"id":1,"type":"HeroSection","title":"Summer Looks","subtitle":"Fresh fits",
+            "pictures":[{"id":3,"largeUrl":"${AppConstants.getApiBaseUrl()}img/3.jpg","aspect":1.0}]}]}""")) { _, main ->
         val search = { main()?.childFragmentManager?.fragments?.filterIsInstance<SearchFragment>()?.firstOrNull() }
-        idleUntil { search()?.view?.findViewById<View>(R.id.searchInput) != null }
+        val styles = { (main()?.currentFragment as? StylesFragment)?.view }
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        idleUntil { search()?.view?.findViewById<View>(R.id.searchInput) != null && "Summer Looks" in texts(styles()) }
         assertTrue((main()!!.currentFragment as StylesFragment).router.backstack.first().controller is StylesContainerController)
         assertTrue(search()!!.router.backstack.first().controller is SearchController2)
+        assertTrue(texts(styles()).toString(), "Summer Looks" in texts(styles()))
     }
 
     /**
