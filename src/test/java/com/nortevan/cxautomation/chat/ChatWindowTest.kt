@@ -77,6 +77,21 @@ class ChatWindowTest {
             }
             assertTrue(texts(activity.findViewById(R.id.chatWindowRecyclerView)).contains("Which order is it about?"))
             assertEquals(listOf("Air One", "Shipped"), texts(sheet))
+            // the order picked, the chat goes on with the backend's next step for that order
+            server.put("api/v1/automated_customer_support/steps/order_help", JsonParser.parseString("""{"bot_lines":["How can I help with it?"],
+                "user_response_type":"single_choice","next_step":"next",
+                "user_options":[{"key":"late","description":"It is late"},{"key":"other","description":"Something else"}]}"""))
+            var option: View? = null
+            fun find(v: View) { if (v is TextView && v.text.toString() == "Air One") option = v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+            find(sheet)
+            while (!option!!.hasOnClickListeners() && option!!.parent is View) option = option!!.parent as View
+            option!!.performClick()
+            val until = System.currentTimeMillis() + 15_000
+            while (!texts(sheet).contains("Something else") && System.currentTimeMillis() < until) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("It is late", "Something else"), texts(sheet).filter { it.isNotEmpty() && it != "Submit" })
         }
     }
 }
