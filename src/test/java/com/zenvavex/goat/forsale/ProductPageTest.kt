@@ -62,7 +62,7 @@ class ProductPageTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idleUntil { activity.findViewById<View>(R.id.add_photo_button) != null }
         assertEquals(activity.getString(R.string.onfeet_header_title), activity.findViewById<TextView>(R.id.headerText).text.toString())
-        assertEquals(activity.getString(R.string.add_photo), activity.findViewById<TextView>(R.id.add_photo_button).text.toString())
+        assertEquals(activity.getString(R.string.on_feet_add_photo), activity.findViewById<TextView>(R.id.add_photo_button).text.toString())
     }
 
     private fun idleUntil(done: () -> Boolean) {
