@@ -1412,14 +1412,9 @@ public final class StandInServer implements AutoCloseable {
       if (String.valueOf(str(user, "id")).equals(str(space, "userId")) && (r.parts[0] == null || r.parts[0].equals(str(space, "groupId")))) spaces.add(space);
     }
     return wrap("data", spaces);
-  // ---- Selling: the seller's listings (products), the pictures a listing still needs, a template's offer data ----
-
-  private static String camelCase(String key) {
-    java.util.regex.Matcher m = java.util.regex.Pattern.compile("_([a-z0-9])").matcher(key);
-    StringBuilder out = new StringBuilder();
-    while (m.find()) m.appendReplacement(out, m.group(1).toUpperCase());
-    return m.appendTail(out).toString();
   }
+
+  // ---- Selling: the seller's listings (products), the pictures a listing still needs, a template's offer data ----
 
   /** A stored listing by its id or slug (products/&lt;id&gt; and products/&lt;slug&gt; hold the same record), or null. */
   private JsonObject storedProduct(String idOrSlug) {
