@@ -946,6 +946,7 @@ object DeepLinkIntents {
             .putExtra("EXTRA_FROM_DEEPLINK", true)
             .putExtra("EXTRA_STARTING_TAB", startingTab)
             .putExtra("EXTRA_BLACK_FRIDAY", true)
+            .putExtra("EXTRA_DISCOVERY_TAB", DiscoveryFeedTab.BF)
             .putExtra("EXTRA_BLACK_FRIDAY_SECTION", blackFridaySection)
     }
 

@@ -1,6 +1,7 @@
 package com.zenvavex.goat.main
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -10,6 +11,7 @@ import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.main.home.view.MainActivity
@@ -144,5 +146,30 @@ class MainFragmentTest {
         idleUntil { (sell()?.view?.findViewById<RecyclerView>(R.id.rec_sell)?.childCount ?: 0) > 0 }
         assertTrue(sell()!!.requireView().findViewById<RecyclerView>(R.id.rec_sell).childCount > 0)
         assertEquals(View.VISIBLE, sell()!!.requireView().findViewById<View>(R.id.goatFabCountTextView).visibility)
+    }
+
+    /**
+     * The contest link (a user whose app has loaded the backend's flags, Black Friday on) opens the discovery feed's
+     * Black Friday page, where a contest that has not started shows the pre-contest screen with its description.
+     */
+    @Test
+    fun contestLinkShowsThePreContestScreen() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/features", JsonParser.parseString("""{"refactoredMainScreenEnabledAndroid": false, "blackFriday23EnabledAndroid": true}"""))
+        server.put("api/v1/contest", JsonParser.parseString("""{"totalEntriesCount":0,"availableEntriesCount":0,
+            "contestStartTime":"2099-11-24T10:00:00Z","contestEndTime":"2099-11-30T10:00:00Z","preContestAssetUrl":"http://127.0.0.1/pre.mp4",
+            "rounds":[{"roundId":"r1","startTime":"2099-11-24T10:00:00Z","endTime":"2099-11-25T10:00:00Z"}]}"""))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        generateSequence { shadowOf(splash).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://contest")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val intent = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.first()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val description = { activity.findViewById<TextView>(R.id.pre_contest_action_description)?.text?.toString() }
+        idleUntil { description() == activity.getString(R.string.pending_description) }
+        assertEquals(activity.getString(R.string.pending_description), description())
     }
 }
