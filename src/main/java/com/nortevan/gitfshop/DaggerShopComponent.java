@@ -2,6 +2,8 @@ package com.nortevan.gitfshop;
 
 import com.zenvavex.goat.api2.ApiConfig;
 
+import com.zenvavex.goat.dagger.UtilityModule;
+
 import com.nortevan.proto.GsonFactory;
 
 import com.nortevan.proto.GsonProvider;
@@ -9,6 +11,8 @@ import com.nortevan.proto.GsonProvider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the gift shop network component. Obtain instances only through factory(), because the
@@ -77,8 +81,11 @@ public final class DaggerShopComponent {
 
             @Override
             public Retrofit get() {
-                // A null from the config throws here instead of being injected.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(module.getRetrofit());
+                // A null from the config throws here instead of being injected. The CMS models read java.time
+                // Instants (SectionResponse.eventTime): its service converts with the detailed Gson, which has the Instant adapter.
+                Retrofit.Builder builder = dagger.internal.Preconditions.checkNotNullFromComponent(module.getRetrofit()).newBuilder();
+                builder.converterFactories().clear();
+                return builder.addConverterFactory(GsonConverterFactory.create(UtilityModule.Companion.provideDetailedGson())).build();
             }
         }
 

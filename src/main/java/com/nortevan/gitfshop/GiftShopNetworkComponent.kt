@@ -31,7 +31,7 @@ interface GiftShopNetworkComponent : GiftShopApiComponent {
         fun createCmsApiService(
             retrofit: Retrofit
         ): CmsApiService {
-            // Reuses the shared Retrofit from ApiConfig as is.
+            // The shared Retrofit from ApiConfig, converting with the detailed Gson that the component gives it.
             return retrofit.create(CmsApiService::class.java)
         }
 

@@ -168,6 +168,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/products/([^/]+)/requested_pictures", this::requestedPictures);
     route("GET", "api/v1/products/([^/]+)/offer_data_v2", this::productOfferData);
     route("GET", "api/v1/product_templates/([^/]+)/offer_data_v2", this::templateOfferData);
+    route("POST", "api/v1/consumer-search/lowest-price-for-products", this::lowestPrices);
   }
 
   /** The base address that the app's settings point at, ending in "/". */
@@ -1560,6 +1561,26 @@ public final class StandInServer implements AutoCloseable {
     JsonObject product = storedProduct(r.parts[0]);
     if (product == null || store.containsKey(r.path)) return null;
     return offerData(obj(product, "productTemplate"), product.get("size").getAsDouble());
+  }
+
+  /** The consumer search's lowest prices (the gift shop's): each template asked for, at the lowest price of its listings for sale. */
+  private JsonElement lowestPrices(Request r) {
+    JsonArray variants = new JsonArray();
+    for (JsonElement id : array(r.body, "productIds")) {
+      Integer lowest = null;
+      for (JsonObject p : records("api/v1/products/")) {
+        if (member(p, "priceCents") != null && "active".equals(str(p, "saleStatus")) && id.getAsString().equals(str(obj(p, "productTemplate"), "id"))) {
+          lowest = lowest == null ? member(p, "priceCents").getAsInt() : Math.min(lowest, member(p, "priceCents").getAsInt());
+        }
+      }
+      if (lowest == null) continue;
+      JsonObject variant = wrap("productId", id);
+      variant.addProperty("lowestPriceCents", lowest);
+      variant.add("localizedLowestPriceCents", wrap("amountCents", new com.google.gson.JsonPrimitive(lowest)));
+      variant.getAsJsonObject("localizedLowestPriceCents").addProperty("currency", "USD");
+      variants.add(variant);
+    }
+    return wrap("variants", variants);
   }
 
   @Override

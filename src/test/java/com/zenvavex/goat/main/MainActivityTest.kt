@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonParser
 import com.nortevan.featureflag.GoatFeatureFlag
@@ -11,6 +12,7 @@ import com.nortevan.home.HomeController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.deeplink.DeepLinkIntents
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.reworked.controller.MainController
 import com.zenvavex.goat.search.ui.SearchController2
@@ -77,6 +79,22 @@ class MainActivityTest {
         assertEquals(0, main.getSelectedTab())
         assertTrue(main.currentController is HomeController)
         assertTrue("Spring Drops" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun giftShopLinkShowsStoredGiftShop() {
+        val template = """{"id":12,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","thumbUrl":"","smallUrl":"",
+            "isApparelProduct":false,"condition":"new_no_defects"}"""
+        val shop = """{"id":"5","slug":"holiday-gifts","subject":"Holiday","category":"gift_shop","draftId":"1","sections":[
+            {"id":"1","slug":"top","type":"HeaderSection","title":"Holiday Gift Shop","eventTime":"2025-12-01T00:00:00Z"},
+            {"id":"2","slug":"picks","type":"RevealGroupSection","eventTime":"2025-12-01T00:00:00Z","subsections":[
+            {"id":"3","type":"GiftShopProductTemplateItemSection","mobileDisplayWidth":"half","productTemplate":$template}]}]}"""
+        val listing = """{"id":40,"priceCents":18000,"saleStatus":"active","productTemplate":$template}"""
+        val link = DeepLinkIntents.intentForGiftShop(app, bundleOf("slug" to "holiday-gifts"))
+        val (activity, _) = start(link, mapOf("api/v1/cms/cms_articles/holiday-gifts" to shop, "api/v1/products/40" to listing)) { a, _ ->
+            "$180" in texts(a.window.decorView)
+        }
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Air Jordan 1 Chicago", "$180")))
     }
 
     @Test
