@@ -332,10 +332,22 @@ public final class StandInServer implements AutoCloseable {
     return bothCases(info != null ? info : wrap("shedLoad", new com.google.gson.JsonPrimitive(false)));
   }
 
-  /** A new address from the request's address, numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back. */
+  /**
+   * A new address from the request's address, numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back:
+   * with its country's name and its state's code, from the stored countries and the country's states (the state sent by name or code).
+   */
   private JsonElement createAddress(Request r) {
     JsonObject address = obj(r.body, "address").deepCopy();
     if (address.size() == 0) throw new Refused(422, "No address");
+    String code = String.valueOf(str(address, "countryCode")), state = String.valueOf(str(address, "state"));
+    JsonElement countries = store.get("api/v1/countries"), states = store.get("api/v1/countries/" + code + "/states");
+    for (JsonElement c : array(countries != null && countries.isJsonObject() ? countries.getAsJsonObject() : null, "countries")) {
+      if (c.isJsonObject() && code.equalsIgnoreCase(str(c.getAsJsonObject(), "isoCode"))) address.add("country", member(c.getAsJsonObject(), "name"));
+    }
+    for (JsonElement s : array(states != null && states.isJsonObject() ? states.getAsJsonObject() : null, "states")) {
+      JsonObject o = s.isJsonObject() ? s.getAsJsonObject() : new JsonObject();
+      if (state.equalsIgnoreCase(str(o, "name")) || state.equalsIgnoreCase(str(o, "stateCode"))) address.add("stateCode", member(o, "stateCode"));
+    }
     address.addProperty("id", nextId++);
     store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
     return address;
@@ -1278,6 +1290,8 @@ public final class StandInServer implements AutoCloseable {
       if (!key.equals("password") && !key.equals("passwordConfirmation")) user.add(key, e.getValue());
     }
     if (!blank(password)) passwords.put(str(user, "slug"), password);
+    // the return address chosen by its id is the stored address that the user then holds
+    if (str(sent, "returnAddressId") != null) user.add("returnAddress", store.get("api/v1/addresses/" + str(sent, "returnAddressId")));
     return bothCases(user);
   }
 

@@ -2,6 +2,7 @@ package com.zenvavex.goat.settings
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
@@ -9,12 +10,14 @@ import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The return-address screen that the settings list's return-address row opens. */
@@ -50,5 +53,49 @@ class ReturnAddressTest {
             row.performClick()
             waitFor { activity.findViewById<View>(R.id.return_address_container) != null }
             assertNotNull(activity.findViewById<View>(R.id.return_address_container))
+        }
+
+    @Test
+    fun savedReturnAddressKeepsTheChosenState() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/region_preferences", com.google.gson.JsonParser.parseString("{}"))
+            server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString("""{"id":7,"slug":"kim-7","name":"Kim Lee","username":"kim","email":"kim@example.com"}"""))
+            server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+            server.put("api/v1/users/seller_counts", com.google.gson.JsonObject())
+            val app = RuntimeEnvironment.getApplication()
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            app.appComponent.sharedPrefs.setAuthToken("t7")
+            fun open() = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
+            fun android.app.Activity.tap(text: CharSequence) {
+                waitFor { find(window.decorView, text) != null }
+                var view = find(window.decorView, text)!!
+                while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+                view.performClick()
+            }
+            val fields = listOf(R.id.firstEditText, R.id.secondEditText, R.id.fourthEditText, R.id.fifthEditText, R.id.sixthEditText, R.id.seventhEditText)
+            val activity = open()
+            activity.tap(app.getString(R.string.returnAddress))
+            waitFor { activity.findViewById<View>(R.id.seventhEditText)?.isShown == true }
+            listOf("Kim Lee", "1 Main St", "Los Angeles", null, "90001", "3105550100").zip(fields).forEach { (text, id) ->
+                if (text != null) activity.findViewById<EditText>(id).run { requestFocus(); setText(text) }
+            }
+            // the state field opens the state selection, whose choice the form takes
+            activity.findViewById<View>(R.id.fifthEditText).performClick()
+            activity.tap("California")
+            waitFor { activity.findViewById<EditText>(R.id.fifthEditText).text.toString() == "California" }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            shadowOf(activity).clickMenuItem(R.id.action_save)
+            val user = { server.get("api/v1/users/kim-7").asJsonObject }
+            waitFor { user().has("returnAddressId") }
+            val address = server.get("api/v1/addresses/" + user()["returnAddressId"].asString).asJsonObject
+            assertEquals(listOf("Kim Lee", "1 Main St", "Los Angeles", "California", "CA", "US", "return"),
+                listOf("name", "address1", "city", "state", "stateCode", "countryCode", "addressType").map { address[it].asString })
+            // settings opened again: the return-address row, and the screen it opens, show the saved address and its state
+            val again = open()
+            again.tap("Kim Lee, 1 Main St, Los Angeles, CA, 90001, US")
+            waitFor { again.findViewById<EditText>(R.id.fifthEditText)?.text?.toString() == "California" }
+            assertEquals(listOf("Kim Lee", "1 Main St", "Los Angeles", "California", "90001", "3105550100"),
+                fields.map { again.findViewById<EditText>(it).text.toString() })
         }
 }
