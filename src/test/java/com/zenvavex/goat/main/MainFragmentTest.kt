@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
@@ -171,5 +173,35 @@ class MainFragmentTest {
         val description = { activity.findViewById<TextView>(R.id.pre_contest_action_description)?.text?.toString() }
         idleUntil { description() == activity.getString(R.string.pending_description) }
         assertEquals(activity.getString(R.string.pending_description), description())
+    }
+
+    /**
+     * A newly signed-up user (the backend holds the account only) follows the profile's wants and offers links: each
+     * opens its screen on the profile tab, whose first list shows its empty state.
+     */
+    @Test
+    fun wantsAndOffersLinksShowANewUsersEmptyLists() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        val user = """{"id":5,"slug":"sam-5","username":"sam","name":"Sam","email":"sam@example.com","createdAt":"2026-12-01T10:00:00Z"}"""
+        server.put("api/v1/users/sam-5", JsonParser.parseString(user))
+        server.put("sessions/t5", JsonPrimitive("sam-5"))
+        app.appComponent.sharedPrefs.saveUser(Gson().fromJson(user, User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t5")
+        for ((link, title, empty) in listOf(Triple("wants", R.string.wants, R.string.empty_all_id), Triple("offers", R.string.offers, R.string.empty_shoe_offers))) {
+            val uri = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://user/$link")).setClass(app, DeepLinkResolver::class.java)
+            val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, uri).create().get()
+            val intent = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.first()
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            val expected = app.getString(title) to app.getString(empty)
+            val shown = { main.get().findViewById<TextView>(R.id.toolbar_title)?.text?.toString() to main.get().findViewById<TextView>(R.id.subtitle)?.text?.toString() }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shown() != expected && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) // the main screen switches tabs 500 ms on
+                Thread.sleep(20)
+            }
+            assertEquals(expected, shown())
+            main.pause().stop().destroy()
+        }
     }
 }

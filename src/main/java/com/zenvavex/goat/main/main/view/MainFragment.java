@@ -344,7 +344,7 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
 
     /**
      * A section is chosen only for the user tab. userType maps to a profile section by enum
-     * ordinal: 0 wants, 1 owns, 2 storage, 3 offers, 4 credits, 5 orders. Any other value selects
+     * ordinal: 0 wants, 1 offers, 2 owns, 3 storage, 4 credits, 5 orders. Any other value selects
      * no section. The pager still moves to pageIndex in every case.
      */
     @Override
@@ -363,13 +363,13 @@ public class MainFragment extends BaseFragment implements MainView2, CurrencyPro
                 case 4:
                     pagerAdapter.selectSection(Section.CREDITS.ordinal(), pageIndex);
                     break;
-                case 3:
+                case 1:
                     pagerAdapter.selectSection(Section.OFFERS.ordinal(), pageIndex);
                     break;
-                case 1:
+                case 2:
                     pagerAdapter.selectSection(Section.OWNS.ordinal(), pageIndex);
                     break;
-                case 2:
+                case 3:
                     pagerAdapter.selectSection(Section.STORAGE.ordinal(), pageIndex);
                     break;
                 case 5:
