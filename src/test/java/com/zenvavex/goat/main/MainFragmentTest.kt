@@ -176,18 +176,23 @@ class MainFragmentTest {
     }
 
     /**
-     * A newly signed-up user (the backend holds the account only) follows the profile's wants and offers links: each
-     * opens its screen on the profile tab, whose first list shows its empty state.
+     * A newly signed-up user (the backend holds the account only) starts the app, which opens the main screen, and
+     * follows the profile's wants and offers links: each opens its screen on the profile tab, whose first list shows
+     * its empty state.
      */
     @Test
     fun wantsAndOffersLinksShowANewUsersEmptyLists() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/features", JsonParser.parseString("""{"refactoredMainScreenEnabledAndroid": false}"""))
         HostVideoDecoder.install()
         val user = """{"id":5,"slug":"sam-5","username":"sam","name":"Sam","email":"sam@example.com","createdAt":"2026-12-01T10:00:00Z"}"""
         server.put("api/v1/users/sam-5", JsonParser.parseString(user))
         server.put("sessions/t5", JsonPrimitive("sam-5"))
         app.appComponent.sharedPrefs.saveUser(Gson().fromJson(user, User::class.java), true)
         app.appComponent.sharedPrefs.setAuthToken("t5")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
         for ((link, title, empty) in listOf(Triple("wants", R.string.wants, R.string.empty_all_id), Triple("offers", R.string.offers, R.string.empty_shoe_offers))) {
             val uri = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://user/$link")).setClass(app, DeepLinkResolver::class.java)
             val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, uri).create().get()
