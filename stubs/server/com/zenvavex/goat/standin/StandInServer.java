@@ -1189,7 +1189,7 @@ public final class StandInServer implements AutoCloseable {
     {"api/v1/votes/my_votes", "votes"}, {"api/v1/shoppable_photos/my_shoppable_photos", "pictures"},
     {"api/v1/achievement_tickets/list-counts", "ticketCounts"}, {"api/v1/contest/credits", "history"},
     {"api/v1/spaces/list_by_user", "data"}, {"api/v1/cart", "cartItems"}, {"api/v1/users/buyer_counts", "{}"},
-    {"api/v1/users/notification_preferences", "{}"},
+    {"api/v1/users/notification_preferences", "{}"}, {"api/v1/billing_infos", "billingInfos"},
   };
 
   /**
