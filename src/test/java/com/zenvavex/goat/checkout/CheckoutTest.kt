@@ -1,15 +1,20 @@
 package com.zenvavex.goat.checkout
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.checkout.ui.CheckoutController
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
+import com.zenvavex.goat.checkout.ui.payment.add.ui.AddCreditCardController
 import com.zenvavex.goat.checkout.ui.payment.list.SelectPaymentMethodController
 import com.zenvavex.goat.checkout.ui.promocode.PromoCodeController
 import com.zenvavex.goat.dagger.AppConstants
@@ -18,17 +23,20 @@ import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The checkout that the product screen's buy bar opens (IntentRouter.createPaymentIntentForNewProduct): it creates
- * the order at the backend and shows its overview; the address and payment rows lead to their forms.
+ * the order at the backend and shows its overview; the address and payment rows lead to their forms (the payment
+ * methods' add-card row to the card form).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -82,6 +90,18 @@ class CheckoutTest {
         activity.findViewById<TextView>(R.id.overviewPaymentRow).performClick()
         idleUntil { top() is SelectPaymentMethodController }
         assertTrue(top().toString(), top() is SelectPaymentMethodController)
+        // A buyer with no saved card is offered the other ways to pay below the add-card row.
+        val methods = top()!!.view!!.findViewById<RecyclerView>(R.id.containerList)
+        val payPal = activity.getString(R.string.paypal_placeholder)
+        val texts = { (0 until methods.childCount).flatMap { i -> texts(methods.getChildAt(i)) } }
+        idleUntil { payPal in texts() }
+        assertTrue(texts().toString(), payPal in texts())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -95,5 +115,25 @@ class CheckoutTest {
         row.performClick()
         idleUntil { top() is PromoCodeController }
         assertTrue(top().toString(), top() is PromoCodeController)
+    }
+
+    @Test
+    fun addCardRowOpensTheCardFormWhoseSaveMarksTheMissingNumber() = checkout { activity, top ->
+        activity.findViewById<TextView>(R.id.overviewPaymentRow).performClick()
+        idleUntil { top() is SelectPaymentMethodController }
+        val methods = top()!!.view!!.findViewById<RecyclerView>(R.id.containerList)
+        idleUntil { methods.childCount > 0 }
+        methods.getChildAt(0).performClick()
+        idleUntil { top() is AddCreditCardController }
+        assertTrue(top().toString(), top() is AddCreditCardController)
+        // The card's billing address form loads into the card form before the user saves.
+        val form = top()!!.view!!
+        val addressForm = form.findViewById<ViewGroup>(R.id.add_credit_card_address_info_container)
+        idleUntil { addressForm.childCount > 0 }
+        val number = form.findViewById<TextInputLayout>(R.id.add_credit_card_number_text_input_layout)
+        assertNull(number.error)
+        shadowOf(activity).clickMenuItem(R.id.actionSave)
+        idleUntil { number.error != null }
+        assertEquals(activity.getString(R.string.cardNumberError), number.error?.toString())
     }
 }

@@ -30,6 +30,7 @@ import com.zenvavex.goat.dialog.TaggedDismissible
 import com.zenvavex.goat.dialog.alert.AlertDialogController
 import com.zenvavex.goat.enums.api.AddressType
 import com.zenvavex.goat.inject.NoSuchInjectorException
+import com.zenvavex.goat.view.ErrorLoadingView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -251,6 +252,17 @@ class CheckoutController : MviController<CheckoutView, CheckoutViewModel>(),
                         .popChangeHandler(FadeChangeHandler())
                 )
         }
+    }
+
+    // ---- ErrorLoadingView: the screens pushed here (card form, payment methods) hand their loading and errors to
+    // the checkout, their target; as the root of the activity's router it shows them itself ----
+
+    override fun setLoading(isLoading: Boolean) {
+        progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    override fun setError(error: Throwable, container: ErrorLoadingView) {
+        showError(error.message ?: getString(R.string.oops_something_went_wrong))
     }
 
     private fun showError(message: String) {
