@@ -332,10 +332,19 @@ public final class StandInServer implements AutoCloseable {
     return bothCases(info != null ? info : wrap("shedLoad", new com.google.gson.JsonPrimitive(false)));
   }
 
-  /** A new address from the request's address, numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back. */
+  /**
+   * A new address from the request's address, with the name of its country (of the stored countries, by its code),
+   * numbered and kept under addresses/&lt;id&gt;, answered as the backend reads it back.
+   */
   private JsonElement createAddress(Request r) {
     JsonObject address = obj(r.body, "address").deepCopy();
     if (address.size() == 0) throw new Refused(422, "No address");
+    JsonElement countries = store.get("api/v1/countries");
+    for (JsonElement c : array(countries != null && countries.isJsonObject() ? countries.getAsJsonObject() : null, "countries")) {
+      if (c.isJsonObject() && str(c.getAsJsonObject(), "isoCode") != null && str(c.getAsJsonObject(), "isoCode").equalsIgnoreCase(str(address, "countryCode"))) {
+        address.add("country", member(c.getAsJsonObject(), "name"));
+      }
+    }
     address.addProperty("id", nextId++);
     store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
     return address;

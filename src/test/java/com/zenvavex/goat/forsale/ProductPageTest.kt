@@ -2,6 +2,7 @@ package com.zenvavex.goat.forsale
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -13,6 +14,8 @@ import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateSellOwnShareModel
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
+import com.zenvavex.goat.order.order.activity.OrderActivity
+import com.zenvavex.goat.order.orders.activity.OrdersActivity
 import com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
@@ -65,8 +68,8 @@ class ProductPageTest {
         assertEquals(activity.getString(R.string.on_feet_add_photo), activity.findViewById<TextView>(R.id.add_photo_button).text.toString())
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -82,7 +85,8 @@ class ProductPageTest {
     /**
      * The buy bar shows the template's sizes with their lowest prices; buying size 9.5 opens the checkout, where the
      * backend creates the order at the price shown and the overview names the pair; a stored card picked from the
-     * payment methods goes on the order.
+     * payment methods, a new address from the address form and the active promo code go on the order, which is then
+     * placed at its final price: the confirmation opens the order, and the orders list shows it once.
      */
     @Test
     fun buyingASizeFromTheBuyBarOrdersItAtItsPrice() {
@@ -100,6 +104,8 @@ class ProductPageTest {
             val card = """{"id":31,"last4Digits":"4242","cardBrand":"Visa","paymentType":"card"}"""
             server.put("api/v1/billing_infos", JsonParser.parseString("""{"billingInfos":[$card]}"""))
             server.put("api/v1/billing_infos/31", JsonParser.parseString(card))
+            server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"title":"Ten off","code":"TEN","valuePriceCents":1000,"expiration":"2032-06-01T10:00:00.000Z"}]}"""))
+            server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"promoCodeLedgerId":40,"code":"TEN","isActive":true}]}"""))
             val app = RuntimeEnvironment.getApplication()
             val page = Robolectric.buildActivity(ProductDisplayActivity::class.java,
                 ProductDisplayActivity.createIntent(app, "air-runner", null, "collection", null)).setup().get()
@@ -118,13 +124,47 @@ class ProductPageTest {
             assertEquals(19450, order()["priceCents"].asInt)
 
             checkout.findViewById<View>(R.id.overviewPaymentRow).performClick()
-            idleUntil { find(checkout.window.decorView, "4242") != null }
-            var row = find(checkout.window.decorView, "4242")!!
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            row.performClick()
+            // taps the row that shows the text, once it shows
+            val tap = { text: String -> idleUntil { find(checkout.window.decorView, text) != null }
+                var row = find(checkout.window.decorView, text)!!
+                while (!row.hasOnClickListeners()) row = row.parent as View
+                row.performClick() }
+            tap("4242")
             idleUntil { checkout.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.contains("4242") == true }
             assertEquals("Visa •••• 4242", checkout.findViewById<TextView>(R.id.overviewPaymentRow).text.toString())
             assertEquals(31, order()["billingInfoId"].asInt)
+
+            // a new shipping address from the address row's form goes on the order
+            checkout.findViewById<View>(R.id.overviewAddressRow).performClick()
+            idleUntil { checkout.findViewById<View>(R.id.seventhEditText)?.isShown == true }
+            val type = { id: Int, text: String -> checkout.findViewById<EditText>(id).apply { requestFocus(); setText(text) } }
+            type(R.id.firstEditText, "Kim Lee"); type(R.id.secondEditText, "1 Main St"); type(R.id.fourthEditText, "San Francisco")
+            checkout.findViewById<View>(R.id.fifthEditText).performClick()
+            tap("California")
+            type(R.id.sixthEditText, "94103"); type(R.id.seventhEditText, "4155550123")
+            idleUntil(1_000) { false }
+            shadowOf(checkout).clickMenuItem(R.id.saveAction)
+            idleUntil { order()["addressId"]?.isJsonNull == false }
+            val address = server.get("api/v1/addresses/" + order()["addressId"].asInt).asJsonObject
+            assertEquals(listOf("Kim Lee", "United States"), listOf(address["name"].asString, address["country"].asString))
+
+            // the active promo code, picked from the promo code row, takes its value off the order
+            idleUntil { checkout.findViewById<View>(R.id.overviewPromoCodeRow)?.isShown == true }
+            checkout.findViewById<View>(R.id.overviewPromoCodeRow).performClick()
+            tap("Ten off")
+            idleUntil { total() == checkout.getString(R.string.checkout_overview_total, "\$184.50") }
+            assertEquals(40, order()["promoCodeLedgerId"].asInt)
+
+            // placing the order: the stand-in holds it bought at that price, the confirmation's View order opens it, the orders list shows it once
+            checkout.findViewById<View>(R.id.overviewPlaceOrderButton).performClick()
+            tap("View order")
+            assertEquals(listOf("processing", "18450", address["id"].asString), listOf("status", "finalPriceCents", "addressId").map { order()[it].asString })
+            val number = order()["number"].asString
+            val opened = generateSequence { shadowOf(checkout).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
+            assertEquals(number, opened.getStringExtra("EXTRA_SLUG"))
+            val orders = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
+            idleUntil { find(orders.window.decorView, "#$number") != null }
+            assertEquals(1, orders.findViewById<RecyclerView>(R.id.rec_orders).adapter!!.itemCount)
         }
     }
 
