@@ -118,6 +118,8 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
     route("POST", "api/v1/mobile/config/get-cache-info", this::cacheInfo);
     route("POST", "api/v1/addresses", this::createAddress);
+    route("POST", "stripe/v1/tokens", this::cardToken);
+    route("POST", "api/v1/billing_infos", this::createBillingInfo);
     route("POST", "api/v1/users", this::signUp);
     route("POST", "api/v1/users/sign_in", this::signIn);
     route("DELETE", "api/v1/users/sign_out", this::signOut);
@@ -352,6 +354,66 @@ public final class StandInServer implements AutoCloseable {
     address.addProperty("id", nextId++);
     store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
     return address;
+  }
+
+  /**
+   * The card service's token (a payment stand-in that never charges): a card whose number fails the Luhn check, whose
+   * expiry is past or whose CVC is not 3 or 4 digits is declined with a card error (402); else the token of the card
+   * (its number read without the spaces and dashes that the card field shows).
+   */
+  private JsonElement cardToken(Request r) {
+    String number = String.valueOf(str(r.body, "card[number]")).replaceAll("[\\s-]", ""), cvc = String.valueOf(str(r.body, "card[cvc]"));
+    int month = Integer.parseInt(String.valueOf(str(r.body, "card[exp_month]"))), year = Integer.parseInt(String.valueOf(str(r.body, "card[exp_year]")));
+    year = year < 100 ? year + 2000 : year;
+    int sum = 0;
+    for (int i = 0; i < number.length(); i++) {
+      int d = number.charAt(number.length() - 1 - i) - '0';
+      sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+    }
+    java.time.YearMonth now = java.time.YearMonth.now();
+    String param = !number.matches("\\d{12,19}") || sum % 10 != 0 ? "number" : month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now) ? "exp_month" : !cvc.matches("\\d{3,4}") ? "cvc" : null;
+    if (param != null) {
+      JsonObject error = new JsonObject(), body = new JsonObject();
+      error.addProperty("type", "card_error");
+      error.addProperty("param", param);
+      error.addProperty("message", "Your card's " + param + " is invalid.");
+      body.add("error", error);
+      throw new Refused(402, body);
+    }
+    JsonObject card = new JsonObject(), token = new JsonObject();
+    card.addProperty("id", "card_" + nextId++);
+    card.addProperty("object", "card");
+    card.addProperty("brand", number.startsWith("4") ? "Visa" : number.matches("5[1-5].*") ? "MasterCard" : number.matches("3[47].*") ? "American Express" : number.matches("6(011|5).*") ? "Discover" : "Unknown");
+    card.addProperty("last4", number.substring(number.length() - 4));
+    card.addProperty("exp_month", month);
+    card.addProperty("exp_year", year);
+    token.addProperty("id", "tok_" + nextId++);
+    token.addProperty("object", "token");
+    token.addProperty("type", "card");
+    token.addProperty("created", System.currentTimeMillis() / 1000);
+    token.addProperty("livemode", false);
+    token.addProperty("used", false);
+    token.add("card", card);
+    store.put("stripe/v1/tokens/" + token.get("id").getAsString(), token);
+    return token;
+  }
+
+  /**
+   * The billing info that the request describes; a card's (named by the card service's token) as the card's brand and
+   * last digits.
+   */
+  private JsonElement createBillingInfo(Request r) {
+    JsonObject info = obj(r.body, "billingInfo").deepCopy();
+    JsonElement token = store.get("stripe/v1/tokens/" + str(info, "stripeToken"));
+    if (token != null) {
+      JsonObject card = obj(token.getAsJsonObject(), "card");
+      info.addProperty("paymentType", "card");
+      info.add("cardBrand", member(card, "brand"));
+      info.add("last4Digits", member(card, "last4"));
+    }
+    info.addProperty("id", nextId++);
+    store.put("api/v1/billing_infos/" + info.get("id").getAsString(), info);
+    return info;
   }
 
   /** A multipart body's parts: each text part's value by its name, a file part as its file name and size. */

@@ -9,8 +9,13 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
+import com.nortevan.address.State
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.addressforms.databinding.AddressFormBinding
+import com.zenvavex.goat.addressforms.ui.country.AddressFormController
+import com.zenvavex.goat.addressforms.ui.detail.main.MainAddressFormController
+import com.zenvavex.goat.checkout.databinding.CardFormBinding
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.checkout.ui.CheckoutController
 import com.zenvavex.goat.checkout.ui.address.add.ui.AddAddressController
@@ -117,8 +122,8 @@ class CheckoutTest {
         assertTrue(top().toString(), top() is PromoCodeController)
     }
 
-    @Test
-    fun addCardRowOpensTheCardFormWhoseSaveMarksTheMissingNumber() = checkout { activity, top ->
+    /** Follows the payment row's add-card row to the card form, and waits for its billing address form. */
+    private fun cardForm(activity: CheckoutActivity, top: () -> Controller?): AddCreditCardController {
         activity.findViewById<TextView>(R.id.overviewPaymentRow).performClick()
         idleUntil { top() is SelectPaymentMethodController }
         val methods = top()!!.view!!.findViewById<RecyclerView>(R.id.containerList)
@@ -127,13 +132,52 @@ class CheckoutTest {
         idleUntil { top() is AddCreditCardController }
         assertTrue(top().toString(), top() is AddCreditCardController)
         // The card's billing address form loads into the card form before the user saves.
-        val form = top()!!.view!!
-        val addressForm = form.findViewById<ViewGroup>(R.id.add_credit_card_address_info_container)
+        val addressForm = top()!!.view!!.findViewById<ViewGroup>(R.id.add_credit_card_address_info_container)
         idleUntil { addressForm.childCount > 0 }
+        return top() as AddCreditCardController
+    }
+
+    @Test
+    fun addCardRowOpensTheCardFormWhoseSaveMarksTheMissingNumber() = checkout { activity, top ->
+        val form = cardForm(activity, top).view!!
         val number = form.findViewById<TextInputLayout>(R.id.add_credit_card_number_text_input_layout)
         assertNull(number.error)
         shadowOf(activity).clickMenuItem(R.id.actionSave)
         idleUntil { number.error != null }
         assertEquals(activity.getString(R.string.cardNumberError), number.error?.toString())
+    }
+
+    private fun <T> field(owner: Any, name: String): T = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
+
+    @Test
+    fun aGoodCardSavedWithItsAddressIsStoredAndShownInThePaymentRow() {
+        lateinit var backend: StandInServer
+        checkout({ backend = it }) { activity, top ->
+            val form = cardForm(activity, top)
+            val card = field<CardFormBinding>(form, "binding")
+            card.cvcInput.setText("Kim Lee") // the name on the card (the binding's names are the layout's)
+            card.cardNumberInput.setText("4242424242424242")
+            card.expiryInput.setText("12/40")
+            card.nameInput.setText("123") // the CVC
+            val addressForm = form.childRouters.flatMap { it.backstack }.first().controller as AddressFormController
+            idleUntil { addressForm.childRouters.any { it.backstack.isNotEmpty() } }
+            val main = addressForm.childRouters.flatMap { it.backstack }.first().controller as MainAddressFormController
+            val address = field<AddressFormBinding>(main, "binding")
+            address.firstEditText.setText("Kim Lee")
+            address.secondEditText.setText("1 Main St")
+            address.fourthEditText.setText("Springfield")
+            address.fifthEditText.performClick()
+            repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            main.onStateSelected(State("IL", "Illinois")) // what the state list answers
+            address.sixthEditText.run { requestFocus(); setText("62701") }
+            address.seventhEditText.setText("2175550100")
+            repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            shadowOf(activity).clickMenuItem(R.id.actionSave)
+            val stored = { backend.get("api/v1/billing_infos")?.toString().orEmpty() }
+            val paymentRow = { activity.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.toString().orEmpty() }
+            idleUntil { "4242" in stored() && "4242" in paymentRow() }
+            assertTrue(stored(), stored().contains("\"cardBrand\":\"Visa\"") && stored().contains("\"last4Digits\":\"4242\""))
+            assertTrue(paymentRow() + " " + top(), "4242" in paymentRow())
+        }
     }
 }
