@@ -2,6 +2,7 @@ package com.zenvavex.goat
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -18,6 +19,14 @@ object HostFirstFrame {
         window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
         window.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        // that layout ran before the window was attached (a ViewPager adds its pages only once attached): the attached window's
+        // first traversal lays every view out again, as a device's first frame does
+        forceLayout(window)
         return controller.visible().topActivityResumed(true).get()
+    }
+
+    private fun forceLayout(v: View) {
+        v.forceLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) forceLayout(v.getChildAt(i))
     }
 }

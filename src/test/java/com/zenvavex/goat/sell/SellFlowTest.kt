@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,10 +79,11 @@ class SellFlowTest {
         signInSeller(app, server)
         storeCatalogue(server)
 
-        // the Sell tab of the main screen shows the seller's page; its first row starts selling
+        // the main screen's pager shows its pages; the Sell tab shows the seller's page, whose first row starts selling
         app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
         val main = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java))
         idleUntil { main.findViewById<View>(R.id.sell) != null }
+        assertTrue(main.findViewById<ViewGroup>(R.id.viewPager).childCount > 0)
         main.findViewById<View>(R.id.sell).performClick()
         val sellPage = { main.findViewById<RecyclerView>(R.id.sellRecyclerView) }
         idleUntil { (sellPage()?.childCount ?: 0) > 0 }
