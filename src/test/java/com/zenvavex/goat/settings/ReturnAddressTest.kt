@@ -62,7 +62,6 @@ class ReturnAddressTest {
             server.put("api/v1/region_preferences", com.google.gson.JsonParser.parseString("{}"))
             server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString("""{"id":7,"slug":"kim-7","name":"Kim Lee","username":"kim","email":"kim@example.com"}"""))
             server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
-            server.put("api/v1/users/seller_counts", com.google.gson.JsonObject())
             val app = RuntimeEnvironment.getApplication()
             (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
             app.appComponent.sharedPrefs.setAuthToken("t7")
