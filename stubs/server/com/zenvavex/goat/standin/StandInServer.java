@@ -118,6 +118,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "1/indexes/([^/*]+)/query", this::searchQuery);
     route("POST", "api/v1/mobile/config/get-cache-info", this::cacheInfo);
     route("POST", "api/v1/addresses", this::createAddress);
+    route("GET", "api/v1/countries/([^/]+)/states", this::countryStates);
     route("POST", "stripe/v1/tokens", this::cardToken);
     route("POST", "api/v1/billing_infos", this::createBillingInfo);
     route("POST", "api/v1/users", this::signUp);
@@ -354,6 +355,19 @@ public final class StandInServer implements AutoCloseable {
     address.addProperty("id", nextId++);
     store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
     return address;
+  }
+
+  /**
+   * A country's states (countries/&lt;code&gt;/states): those stored for it, else none for a stored country (one whose
+   * addresses have no states); an unknown country code is refused (404).
+   */
+  private JsonElement countryStates(Request r) {
+    if (store.containsKey(r.path)) return null;
+    JsonElement countries = store.get("api/v1/countries");
+    for (JsonElement c : array(countries != null && countries.isJsonObject() ? countries.getAsJsonObject() : null, "countries")) {
+      if (c.isJsonObject() && r.parts[0].equalsIgnoreCase(str(c.getAsJsonObject(), "isoCode"))) return wrap("states", new JsonArray());
+    }
+    throw new Refused(404, "No such country");
   }
 
   /**

@@ -97,4 +97,45 @@ class ReturnAddressTest {
             assertEquals(listOf("Kim Lee", "1 Main St", "Los Angeles", "California", "90001", "3105550100"),
                 fields.map { again.findViewById<EditText>(it).text.toString() })
         }
+
+    @Test
+    fun returnAddressSavesForARegionWithoutStates() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/countries", com.google.gson.JsonParser.parseString("""{"countries":[
+                {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"},
+                {"isoCode":"GB","name":"United Kingdom","flag":"","countryCode":"GB","shipsTo":true,"taxIncluded":true,"returnsFrom":true,"zipRequired":true,"currency":"GBP","sizeUnit":"uk"}]}"""))
+            server.put("api/v1/region_preferences", com.google.gson.JsonParser.parseString("{}"))
+            server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString("""{"id":7,"slug":"kim-7","name":"Kim Lee","username":"kim","email":"kim@example.com"}"""))
+            server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+            val app = RuntimeEnvironment.getApplication()
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; slug = "kim-7"; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            app.appComponent.sharedPrefs.setAuthToken("t7")
+            fun open() = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
+            fun android.app.Activity.tap(text: CharSequence) {
+                waitFor { find(window.decorView, text) != null }
+                var view = find(window.decorView, text)!!
+                while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+                view.performClick()
+            }
+            // the user's shopping region is the United Kingdom, whose addresses have no states: the form asks for none
+            val settings = open()
+            settings.tap(app.getString(R.string.shoppingRegion))
+            settings.tap("United Kingdom")
+            waitFor { server.get("api/v1/region_preferences").toString().contains("GB") }
+            val activity = open()
+            activity.tap(app.getString(R.string.returnAddress))
+            waitFor { activity.findViewById<View>(R.id.seventhEditText)?.isShown == true }
+            listOf(R.id.firstEditText to "Kim Lee", R.id.secondEditText to "1 High St", R.id.fourthEditText to "London",
+                R.id.sixthEditText to "SW1A 1AA", R.id.seventhEditText to "2079460000").forEach { (id, text) ->
+                activity.findViewById<EditText>(id).run { requestFocus(); setText(text) }
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            shadowOf(activity).clickMenuItem(R.id.action_save)
+            val user = { server.get("api/v1/users/kim-7").asJsonObject }
+            waitFor { user().has("returnAddressId") }
+            assertNotNull("return address saved", user()["returnAddressId"])
+            val address = server.get("api/v1/addresses/" + user()["returnAddressId"].asString).asJsonObject
+            assertEquals(listOf("London", "GB", "United Kingdom"), listOf("city", "countryCode", "country").map { address[it].asString })
+        }
 }
