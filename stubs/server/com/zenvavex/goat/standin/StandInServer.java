@@ -156,6 +156,8 @@ public final class StandInServer implements AutoCloseable {
     route("PATCH", "api/v1/users/([^/]+)", this::updateUser);
     route("POST", "api/v1/region_preferences", this::setRegionPreference);
     route("POST", "api/v1/users/pause_products", this::pauseProducts);
+    route("POST", "api/v1/users/create_account", this::createCashOutAccount);
+    route("POST", "api/v1/users/create_paypal_cashout_account", this::createCashOutAccount);
     route("POST", "api/v1/products/([^/]+)/review", this::reviewProduct);
     route("POST", "api/v1/drops/get-active-drop", this::activeDrop);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
@@ -1395,6 +1397,33 @@ public final class StandInServer implements AutoCloseable {
     if (slug != null) preference.add("userId", member(sessionUser(r), "id"));
     store.put("api/v1/region_preferences", bothCases(preference));
     return store.get("api/v1/region_preferences");
+  }
+
+  /**
+   * A cash-out account made for the signed-in user: a bank
+   * account (users/create_account, its routing and account numbers) or a PayPal account (its authorization) becomes
+   * the user's cash-out method (accountType, and accountDetails: the bank account's last four digits; the user's email
+   * for PayPal, whose account email can't be had from PayPal here), and a user with no cash-out account status has
+   * an approved one.
+   */
+  private JsonElement createCashOutAccount(Request r) {
+    JsonObject user = sessionUser(r);
+    if (r.path.endsWith("create_account")) {
+      JsonObject bank = obj(r.body, "user");
+      String routing = str(bank, "routingNumber"), account = str(bank, "accountNumber");
+      if (routing == null || !routing.matches("\\d{9}") || account == null || !account.matches("\\d{4,17}")) {
+        throw new Refused(422, "Enter a valid routing and account number");
+      }
+      user.addProperty("accountType", "bank");
+      user.addProperty("accountDetails", "****" + account.substring(account.length() - 4));
+    } else {
+      if (blank(str(r.body, "paypalAuthToken"))) throw new Refused(422, "PayPal did not authorize this account");
+      user.addProperty("accountType", "paypal");
+      user.add("accountDetails", member(user, "email"));
+    }
+    String status = str(user, "accountStatus");
+    if (status == null || status.equals("account_not_requested")) user.addProperty("accountStatus", "account_approved");
+    return bothCases(user);
   }
 
   /** Vacation mode (users/pause_products): sets whether the signed-in user's listings are paused, which the user shows. */

@@ -15,6 +15,8 @@ import com.zenvavex.goat.sell.addACH.fragment.view.AddACHFragment
 import com.zenvavex.goat.sell.addPayPal.fragment.view.AddPayPalFragment
 import com.zenvavex.goat.sell.cashout.AddCashOutActivity
 import com.zenvavex.goat.sell.cashout.CashOutMethodActivity
+import com.zenvavex.goat.sell.cashout.activity.CashOutActivity
+import com.zenvavex.goat.sell.credits.activity.CreditsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
@@ -31,7 +33,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AddCashOutTest {
 
-    private val userJson = """{"id":1,"accountStatus":"account_approved","twoFactorAuthenticated":true}"""
+    private val userJson = """{"id":1,"slug":"sam-1","email":"sam@example.com","accountStatus":"account_approved","twoFactorAuthenticated":true}"""
+
+    /** The signed-in seller: the account the stand-in holds, its session, and the app's saved user and token. */
+    private fun signIn(server: StandInServer) {
+        server.put("api/v1/users/sam-1", JsonParser.parseString(userJson))
+        server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-1"))
+        val prefs = (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs
+        prefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
+        prefs.setAuthToken("t1")
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
@@ -54,10 +65,9 @@ class AddCashOutTest {
 
     @Test
     fun theAchFormSavedCreatesTheBankAccountAndReturnsCompleted() {
-        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
-            server.put("api/v1/users/me", JsonParser.parseString(userJson))
+            signIn(server)
             server.put("api/v1/users/seller_counts", JsonParser.parseString("{}"))
             val activity = openFromMethodList(R.id.achLayout)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddACHFragment)
@@ -71,19 +81,29 @@ class AddCashOutTest {
             shadowOf(activity).clickMenuItem(R.id.menuSave)
             idleUntil { activity.isFinishing }
 
-            val sent = server.get("api/v1/users/create_account")!!.toString()
-            assertTrue(sent, sent.contains("110000000") && sent.contains("000123456789"))
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("com.zenvavex.goat.addCashOutActivity.RETURN_CASH_OUT_COMPLETED", 0))
+            // the bank account is now the user's cash-out method, and the credits screen's cash out reaches the cash-out screen
+            val user = server.get("api/v1/users/sam-1")!!.asJsonObject
+            assertEquals(listOf("bank", "****6789"), listOf(user["accountType"].asString, user["accountDetails"].asString))
+            server.put("api/v1/users/cash_out", JsonParser.parseString("""{"cashAvailableCents":5000,"cashPendingCents":0,"totalCreditCents":5000}"""))
+            val credits = Robolectric.buildActivity(CreditsActivity::class.java).setup().get()
+            idleUntil { credits.findViewById<TextView>(R.id.txt_credits).text.contains("50.00") && credits.findViewById<android.view.View>(R.id.btnCashOut) != null }
+            while (shadowOf(credits).nextStartedActivity != null) Unit // (the screens this test started before)
+            credits.findViewById<android.view.View>(R.id.btnCashOut).performClick()
+            idleUntil { shadowOf(credits).peekNextStartedActivity() != null }
+            assertEquals(CashOutActivity::class.java.name, shadowOf(credits).nextStartedActivity?.component?.className)
         }
     }
 
     @Test
     fun thePayPalFormOpensPayPalAndSendsTheAuthorizationItReturns() {
-        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java), true)
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            signIn(server)
+            var sent: String? = null
+            server.observe("api/v1/users/create_paypal_cashout_account") { _, body -> sent = body.toString() }
             val activity = openFromMethodList(R.id.venmoLayout)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddPayPalFragment)
 
@@ -93,9 +113,11 @@ class AddCashOutTest {
 
             shadowOf(activity).receiveResult(web.intent, Activity.RESULT_OK, android.content.Intent().putExtra("paypal.authorization", "auth-1"))
             idleUntil { activity.isFinishing }
-            val sent = server.get("api/v1/users/create_paypal_cashout_account")!!.toString()
-            assertTrue(sent, sent.contains("auth-1"))
+            assertTrue(sent, sent!!.contains("auth-1"))
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            // the PayPal account (the user's email) is now the user's cash-out method
+            val user = server.get("api/v1/users/sam-1")!!.asJsonObject
+            assertEquals(listOf("paypal", "sam@example.com"), listOf(user["accountType"].asString, user["accountDetails"].asString))
         }
     }
 }
