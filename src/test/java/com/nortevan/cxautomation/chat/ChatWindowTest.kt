@@ -63,7 +63,7 @@ class ChatWindowTest {
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/automated_customer_support/eligible_orders", JsonParser.parseString(
                 """{"bot_lines":["Which order is it about?"],"next_step":"order_help",
-                "options":[{"title":"Air One","number":77,"order_status":"Shipped"}]}"""))
+                "options":[{"title":"Air One","number":77,"order_status":"Shipped"},{"title":"Air Two","number":78,"order_status":"Delivered"}]}"""))
             val intent = ChatWindowActivity.createStepIntent(RuntimeEnvironment.getApplication(), "start",
                 object : AssistCloseListener {
                     override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}
@@ -76,7 +76,8 @@ class ChatWindowTest {
                 Thread.sleep(20)
             }
             assertTrue(texts(activity.findViewById(R.id.chatWindowRecyclerView)).contains("Which order is it about?"))
-            assertEquals(listOf("Air One", "Shipped"), texts(sheet))
+            // the sheet's list lays out both orders (each row as wide as its words, in its horizontal list)
+            assertEquals(listOf("Air One", "Shipped", "Air Two", "Delivered"), texts(sheet))
             // the order picked, the chat goes on with the backend's next step for that order
             server.put("api/v1/automated_customer_support/steps/order_help", JsonParser.parseString("""{"bot_lines":["How can I help with it?"],
                 "user_response_type":"single_choice","next_step":"next",
