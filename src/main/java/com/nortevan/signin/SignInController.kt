@@ -135,7 +135,7 @@ abstract class SignInController : MviController<SignInState, SignInEvent, SignIn
      */
     private val childRouter: Router
         get() {
-            val childRouters = getChildRouter(view as ViewGroup)
+            val childRouters = getChildRouter(view!!.findViewById<ViewGroup>(R.id.sign_in_child_container))
             // Lets the last child be popped, leaving the container empty.
             return childRouters.setPopsLastView(true)
         }

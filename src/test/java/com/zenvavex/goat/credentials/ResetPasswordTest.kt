@@ -7,6 +7,7 @@ import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ class ResetPasswordTest {
     private fun resetView(v: View): ResetPasswordView? = v as? ResetPasswordView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { resetView(g.getChildAt(it)) }.firstOrNull() }
 
+    private fun alert(v: View): View? = v as? com.zenvavex.goat.dialog.alert.AlertDialogView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { alert(g.getChildAt(it)) }.firstOrNull() }
+
     @Test
     fun forgotPasswordLinkOpensResetPassword() =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
@@ -42,5 +46,23 @@ class ResetPasswordTest {
             val view = resetView(activity.window.decorView)
             assertNotNull("reset password view shown", view)
             assertNotNull(view!!.findViewById<View>(R.id.submitButtonId))
+            // a reset asked for: Back closes the alert that answers it, and Back again leaves the sign-in screen whole
+            server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString("""{"id":7,"slug":"kim-7","username":"kim","email":"kim@example.com"}"""))
+            view.findViewById<android.widget.EditText>(R.id.passwordInputId).setText("kim@example.com")
+            ShadowLooper.idleMainLooper()
+            view.findViewById<View>(R.id.submitButtonId).performClick()
+            val decor = activity.window.decorView
+            waitFor { alert(decor) != null }
+            assertNotNull("alert shown", alert(decor))
+            // (each change's animation runs its course)
+            activity.onBackPressed()
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            waitFor { alert(decor) == null }
+            activity.onBackPressed()
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            waitFor { resetView(decor) == null }
+            assertEquals(null, resetView(decor))
+            assertEquals(false, activity.isFinishing)
+            assertEquals(true, activity.findViewById<View>(R.id.sign_in_email_or_username_edit_text)?.isShown)
         }
 }
