@@ -80,6 +80,8 @@ public final class StandInServer implements AutoCloseable {
   private final Map<String, Integer> statuses = new LinkedHashMap<>();
   /** Each account's password, by the user's slug (kept apart from the user records that reads answer). */
   private final Map<String, String> passwords = new LinkedHashMap<>();
+  /** The pictures that uploads keep (a listing's photos), by the path that serves them. */
+  private final Map<String, byte[]> pictures = new LinkedHashMap<>();
   private final java.security.SecureRandom random = new java.security.SecureRandom();
   private int nextId = 1;
 
@@ -236,6 +238,14 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     for (java.util.function.BiConsumer<String, JsonElement> o : observers.getOrDefault(path, java.util.List.of())) o.accept(method, body);
+    if ("GET".equals(method) && pictures.containsKey(path)) {
+      ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+      ex.sendResponseHeaders(200, pictures.get(path).length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(pictures.get(path));
+      }
+      return;
+    }
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     String token = auth == null ? null : auth.replaceAll(".*token=\"?([^\"]*)\"?.*", "$1");
     JsonElement answer = null;
@@ -416,7 +426,7 @@ public final class StandInServer implements AutoCloseable {
     return info;
   }
 
-  /** A multipart body's parts: each text part's value by its name, a file part as its file name and size. */
+  /** A multipart body's parts: each text part's value by its name, a file part as its file name, size and bytes (base64). */
   private static JsonObject multipartToJson(String text, String boundary) {
     JsonObject o = new JsonObject();
     for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -429,6 +439,7 @@ public final class StandInServer implements AutoCloseable {
         JsonObject f = new JsonObject();
         f.addProperty("filename", file.group(1));
         f.addProperty("size", value.length());
+        f.addProperty("data", java.util.Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.ISO_8859_1)));
         o.add(name.group(1), f);
       } else {
         o.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
@@ -1548,11 +1559,32 @@ public final class StandInServer implements AutoCloseable {
     return product == null ? null : bothCases(product);
   }
 
-  /** An edit of a listing ({"product": {...}}): the fields sent replace the listing's own. */
+  /**
+   * An edit of a listing ({"product": {...}}): the fields sent replace the listing's own. A photo's upload (a multipart
+   * part outerPhotoData ... shoeBoxPhotoData, extra1PhotoData) keeps the picture as the listing's picture of that type
+   * (ShoeOuter ... ShoeBox, ShoeExtra1), in place of one it had, served at its url.
+   */
   private JsonElement updateProduct(Request r) {
     JsonObject product = storedProduct(r.parts[0]);
     if (product == null) return null;
     for (Map.Entry<String, JsonElement> e : obj(r.body, "product").entrySet()) product.add(camelCase(e.getKey()), e.getValue());
+    for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+      if (!e.getKey().endsWith("PhotoData") || !obj(r.body, e.getKey()).has("data")) continue;
+      String name = e.getKey().substring(0, e.getKey().length() - "PhotoData".length());
+      String type = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+      if (!type.startsWith("Shoe")) type = "Shoe" + type;
+      String path = "images/products/" + product.get("id").getAsString() + "/" + type + ".jpg";
+      pictures.put(path, java.util.Base64.getDecoder().decode(str(obj(r.body, e.getKey()), "data")));
+      JsonObject image = new JsonObject();
+      image.addProperty("url", baseUrl() + path);
+      image.addProperty("createdAt", now());
+      image.addProperty("pictureType", type);
+      JsonArray images = array(product, "productImages");
+      final String kept = type;
+      images.asList().removeIf(i -> kept.equals(str(i.getAsJsonObject(), "pictureType")));
+      images.add(image);
+      product.add("productImages", images);
+    }
     product.addProperty("updatedAt", now());
     withSizeOption(product);
     return bothCases(product);

@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper
  * Selling a pair, as a signed-in seller reaches it from the start: the Sell tab's page starts the sell search, a hit
  * opens the condition steps (size and shoe, box, defects: each Next shown and enabled once its choice is made), the
  * price screen shows the chosen conditions and confirming its price creates the listing at the backend and opens the
- * camera for its photos; the seller's listings then show the listing and its detail.
+ * camera for its photos, each taken with the shutter and uploaded to the listing until none is left and the camera closes;
+ * the seller's listings then show the listing and its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellFlowTest {
@@ -129,6 +130,23 @@ class SellFlowTest {
         val listing = server.get("api/v1/products").asJsonArray.map { it.asJsonObject }.first { it.has("productTemplate") }
         assertEquals(listOf("7", "10.0", "new", "good_condition", "2500", "pending"),
             listOf("userId", "size", "shoeCondition", "boxCondition", "priceCents", "saleStatus").map { listing[it].asString })
+
+        // each photo asked for: the shutter takes it and the backend keeps it on the listing under its type; Next goes on to
+        // the next one, and the last one's Done closes the camera
+        val pictures = { server.get("api/v1/products/${listing["id"].asString}").asJsonObject["productImages"].asJsonArray }
+        val types = listOf("ShoeOuter", "ShoeInner", "ShoeTop", "ShoeBack", "ShoeSole", "ShoeTag", "ShoeBox")
+        for ((i, type) in types.withIndex()) {
+            camera.findViewById<View>(R.id.fragment_sell_camera_cameraButton).performClick()
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS) // the shutter's ring animates
+            idleUntil { pictures().size() == i + 1 }
+            assertEquals(type, pictures()[i].asJsonObject["pictureType"].asString)
+            assertEquals(camera.getString(if (i < types.size - 1) R.string.Next else R.string.Done),
+                camera.findViewById<TextView>(R.id.fragment_sell_camera_nextText).text.toString())
+            Thread.sleep(250) // a seller's pace: the upload service takes one shot in 250 ms
+            camera.findViewById<View>(R.id.fragment_sell_camera_nextButton).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(camera.isFinishing)
 
         // the seller's listings show it, and a tap its detail
         val listings = HostFirstFrame.show(Robolectric.buildActivity(SellerListingsActivity::class.java,

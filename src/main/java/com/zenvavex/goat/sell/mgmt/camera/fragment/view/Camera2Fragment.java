@@ -1,16 +1,24 @@
 package com.zenvavex.goat.sell.mgmt.camera.fragment.view;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.zenvavex.goat.common.ImageUtils;
 import com.zenvavex.goat.legacy.models.GoatProduct;
 import com.zenvavex.goat.legacy.models.PhotoType;
+import com.zenvavex.goat.utils.CameraBitmapTransformation;
+
+import java.io.IOException;
+
+import timber.log.Timber;
 
 /**
  * Stand-in for the camera device: the sell camera screen with its guides, thumbnails and buttons,
- * but no camera preview or capture (this build drives no camera hardware).
+ * but no camera preview (this build drives no camera hardware); the shutter takes a plain picture.
  */
 public class Camera2Fragment extends CameraFragment {
 
@@ -28,6 +36,22 @@ public class Camera2Fragment extends CameraFragment {
 
     @Override
     public void resetCapture() {
+    }
+
+    /** The shutter's tap (CameraPresenter.cancelCapture): the device's capture, a picture of one colour as a JPEG file. */
+    @Override
+    public void onPhotoCleared() {
+        // the device's frame: its bottom quarter lies under the thumbnails and buttons, cropped off the photo and its thumbnail
+        orientation = 4f;
+        glideTransform = new CameraBitmapTransformation(orientation);
+        thumbsAdapter.setTransform(glideTransform);
+        Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try {
+            savePhoto(ImageUtils.saveBitmapToFile(getContext(), picture, null));
+        } catch (IOException e) {
+            Timber.e(e, "The picture could not be written");
+        }
     }
 
     @Override
