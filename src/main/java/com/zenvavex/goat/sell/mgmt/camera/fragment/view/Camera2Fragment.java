@@ -3,6 +3,7 @@ package com.zenvavex.goat.sell.mgmt.camera.fragment.view;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.media.ExifInterface;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import com.zenvavex.goat.legacy.models.GoatProduct;
 import com.zenvavex.goat.legacy.models.PhotoType;
 import com.zenvavex.goat.utils.CameraBitmapTransformation;
 
+import java.io.File;
 import java.io.IOException;
 
 import timber.log.Timber;
@@ -38,17 +40,24 @@ public class Camera2Fragment extends CameraFragment {
     public void resetCapture() {
     }
 
-    /** The shutter's tap (CameraPresenter.cancelCapture): the device's capture, a picture of one colour as a JPEG file. */
+    /**
+     * The shutter's tap (CameraPresenter.cancelCapture): the device's capture, a picture of one colour as a JPEG file,
+     * taken as a phone held upright takes it (the sensor's landscape frame, tagged to be turned a quarter).
+     */
     @Override
     public void onPhotoCleared() {
         // the device's frame: its bottom quarter lies under the thumbnails and buttons, cropped off the photo and its thumbnail
         orientation = 4f;
         glideTransform = new CameraBitmapTransformation(orientation);
         thumbsAdapter.setTransform(glideTransform);
-        Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.GRAY);
         try {
-            savePhoto(ImageUtils.saveBitmapToFile(getContext(), picture, null));
+            File file = ImageUtils.saveBitmapToFile(getContext(), picture, null);
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+            exif.saveAttributes();
+            savePhoto(file);
         } catch (IOException e) {
             Timber.e(e, "The picture could not be written");
         }
