@@ -11,11 +11,13 @@ import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.home.HomeController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkIntents
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.reworked.controller.MainController
 import com.zenvavex.goat.search.ui.SearchController2
+import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.user.models.User
@@ -26,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The main screen that the start opens for a stored user (the refactored main screen, the one whose
- * home tab hosts the discovery feed): its home tab with the backend's home feed, and the tab that a deep link asks for.
+ * home tab hosts the discovery feed): its home tab with the backend's home feed, the tab that a deep link asks for, and
+ * the Profile tab's settings button.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -104,5 +108,24 @@ class MainActivityTest {
             .putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SEARCH))
         assertEquals(TabSelector.Tab.values().indexOf(TabSelector.Tab.SEARCH), main.getSelectedTab())
         assertTrue(main.currentController is SearchController2)
+    }
+
+    @Test
+    fun profileTabSettingsButtonOpensSettings() {
+        val settings = app.getString(R.string.settings)
+        val shown = { v: View -> texts(v).contains(settings) }
+        val (activity, _) = start(Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true)
+            .putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)) { a, _ -> shown(a.window.decorView) }
+        // the Profile tab shows its settings button by its word, and the button opens settings
+        val button = activity.findViewById<TextView>(R.id.settingsButton)
+        assertEquals(settings, button.text.toString())
+        assertTrue(button.isShown)
+        button.performClick()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).peekNextStartedActivity()?.component?.className)
     }
 }
