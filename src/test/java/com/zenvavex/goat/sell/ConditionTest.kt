@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The condition steps of a listing's edit (the listing's condition row, SellerListingFragment.showListingDetails): each
- * choice is sent to the backend, which keeps it, and the price screen after them shows the chosen conditions; for the
+ * choice shows its word and is sent to the backend, which keeps it, and the price screen after them shows the chosen conditions; for the
  * listed pair, confirming the price asks first, then the backend keeps the price and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,15 @@ class ConditionTest {
             condition.findViewById<View>(next).performClick()
             idleUntil { condition.findViewById<View>(then) != null }
         }
+        // each choice shows (has a height) and carries its word: New and Used, then the box's four
+        val words = { ids: List<Int> ->
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) // a frame passes, as on a device
+            ids.map { condition.findViewById<TextView>(it).run { if (height > 0) text.toString() else "" } }
+        }
+        assertEquals(listOf("New", "Used"), words(listOf(R.id.shoe_condition_btn_new, R.id.shoe_condition_btn_used)))
         choose(R.id.shoe_condition_btn_used, R.id.shoe_condition_btn_next, R.id.box_condition_btn_missing_lid)
+        assertEquals(listOf("Good condition", "Missing lid", "Damaged box", "No original box"), words(listOf(R.id.box_condition_btn_good_condition,
+            R.id.box_condition_btn_missing_lid, R.id.box_condition_btn_damaged, R.id.box_condition_btn_no_original_box)))
         choose(R.id.box_condition_btn_missing_lid, R.id.box_condition_btn_next, R.id.defect_submit_btn)
         condition.findViewById<View>(R.id.defect_submit_btn).performClick()
 
