@@ -1,18 +1,31 @@
 package com.nortevan.enterdrop
 
+import android.content.Intent
+import android.net.Uri
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.deeplink.DeepLinkResolver
+import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayArgKeys
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.user.models.User
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The drop entry screen that the drops timeline and the Black Friday screens open (EnterDropActivity.createIntent(context, dropId)). */
+/**
+ * The drop entry screen that the drops timeline and the Black Friday screens open (EnterDropActivity.createIntent(context, dropId)),
+ * and that the drop link (marketplace://drop) opens on the active drop.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EnterDropActivityTest {
 
@@ -30,5 +43,32 @@ class EnterDropActivityTest {
             Thread.sleep(20)
         }
         assertTrue("request: $asked", asked.toString().contains("41"))
+    }
+
+    @Test
+    fun dropLinkOpensTheActiveDrop() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
+        // the drop that opened an hour ago, and one that opens tomorrow
+        val now = java.time.Instant.now()
+        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productTemplateSlug":"air-runner","startTime":"${now.minusSeconds(3600)}"}"""))
+        server.put("api/v1/drops/d2", JsonParser.parseString("""{"id":"d2","name":"Gold Pair","productTemplateSlug":"gold-pair","startTime":"${now.plusSeconds(86400)}"}"""))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://drop")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val enter = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .single { it.component?.className == EnterDropActivity::class.java.name }
+        val activity = Robolectric.buildActivity(EnterDropActivity::class.java, enter).setup().get()
+        // the screen shows the drop a moment, then opens its product
+        var opened: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            opened = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(ProductDisplayActivity::class.java.name, opened?.component?.className)
+        assertEquals("air-runner", opened!!.getStringExtra(ProductDisplayArgKeys.slugKey()))
     }
 }

@@ -217,7 +217,26 @@ public final class StandInServer implements AutoCloseable {
     return p;
   }
 
+  /**
+   * Answers one exchange; a failure while answering it (a handler's, or a watching test's observer's) is printed and
+   * answered as the backend's internal error (500): the JDK's server would close the connection unanswered, which the
+   * app reads as the end of the stream ("unexpected end of stream").
+   */
   private synchronized void serve(HttpExchange ex) throws IOException {
+    try {
+      answer(ex);
+    } catch (RuntimeException failed) {
+      failed.printStackTrace();
+      byte[] out = new Refused(500, String.valueOf(failed)).body.toString().getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().set("Content-Type", "application/json");
+      ex.sendResponseHeaders(500, out.length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(out);
+      }
+    }
+  }
+
+  private void answer(HttpExchange ex) throws IOException {
     String method = ex.getRequestMethod();
     String path = trim(ex.getRequestURI().getPath());
     JsonElement body = null;
