@@ -6,15 +6,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonParser
+import com.nortevan.featureflag.GoatFeatureFlag
+import com.nortevan.spaces.viewer.SpacesViewerController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.deeplink.DeepLinkResolver
+import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import java.io.File
@@ -32,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The space builder as the profile opens it (UserProfileContainerController.navigateToSpacesBuilder): it builds a new
  * space from the backend's active group (its background and mask), and Done, once confirmed, saves the space with its
- * mask item, publishes it, opens it (the user/spaces link) and closes the builder.
+ * mask item, publishes it, opens it (the user/spaces link, which shows it in the viewer) and closes the builder.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesBuilderTest {
@@ -104,5 +111,15 @@ class SpacesBuilderTest {
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertTrue(opened!!.data.toString().contains("://user/spaces/"))
         assertTrue(activity.isFinishing)
+
+        // the link opens the published space in the viewer, over the main screen that the start's flags give
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, Intent(opened).setClass(app, DeepLinkResolver::class.java)).create().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().get()
+        val router = MainActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(main) as Router
+        val viewer = { (router.backstack.lastOrNull()?.controller as? SpacesViewerController)?.view }
+        idleUntil { viewer()?.findViewById<TextView>(R.id.subtitle_text)?.text?.isNotEmpty() == true }
+        assertEquals("kimlee", viewer()!!.findViewById<TextView>(R.id.header_text).text.toString())
+        assertEquals("Spring", viewer()!!.findViewById<TextView>(R.id.subtitle_text).text.toString())
     }
 }

@@ -160,6 +160,9 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
     route("GET", "api/v1/orders/([^/]+)/progress", this::orderProgress);
     route("GET", "v1/spaces/user(?:/group/([^/]+))?", this::userSpaces);
+    route("GET", "api/v1/spaces/([0-9]+)", r -> store.get("v1/spaces/" + r.parts[0]));
+    route("GET", "api/v1/spaces/active_group", r -> activeGroup());
+    route("GET", "api/v1/spaces/get_active_spaces_count_by_user", this::activeSpacesCount);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
@@ -1508,6 +1511,27 @@ public final class StandInServer implements AutoCloseable {
       if (String.valueOf(str(user, "id")).equals(str(space, "userId")) && (r.parts[0] == null || r.parts[0].equals(str(space, "groupId")))) spaces.add(space);
     }
     return wrap("data", spaces);
+  }
+
+  /** The active group (spaces/active_group): the one stored at its path, else the one that v1/bucket/user holds. */
+  private JsonElement activeGroup() {
+    return store.getOrDefault("api/v1/spaces/active_group", store.get("v1/bucket/user"));
+  }
+
+  /** How many of the signed-in user's spaces are published, and the active group's limit (a count stored at its path as it is). */
+  private JsonElement activeSpacesCount(Request r) {
+    if (store.containsKey(r.path)) return null;
+    JsonObject user = sessionUser(r);
+    int count = 0;
+    for (JsonObject doc : records("v1/spaces/")) {
+      JsonObject space = obj(doc, "data");
+      if (String.valueOf(str(user, "id")).equals(str(space, "userId")) && "true".equals(str(space, "published"))) count++;
+    }
+    JsonElement group = activeGroup();
+    JsonObject answer = new JsonObject();
+    answer.addProperty("userSpaceCount", count);
+    answer.add("maxSpaceLimit", group != null && group.isJsonObject() ? member(obj(group.getAsJsonObject(), "data"), "maximumPublishedSpaces") : null);
+    return answer;
   }
 
   // ---- Selling: the seller's listings (products), the pictures a listing still needs, a template's offer data ----
