@@ -8,6 +8,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.services.UploadPhotoService
 import com.zenvavex.goat.standin.StandInServer
@@ -89,7 +93,16 @@ class StartApp {
     val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
     val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
     println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+    if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
     if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+  }
+
+  /** A Compose screen's texts (its semantics' texts and content descriptions). */
+  private fun semantics(n: SemanticsNode, depth: Int) {
+    val texts = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    if (texts.isNotEmpty()) println("  ".repeat(depth) + texts.joinToString(" ") { "\"$it\"" })
+    n.children.forEach { semantics(it, depth + 1) }
   }
 
   private fun save(v: View, file: File) {
