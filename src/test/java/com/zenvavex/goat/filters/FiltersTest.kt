@@ -14,6 +14,8 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.enums.api.Gender
 import com.zenvavex.goat.filters.ui.FiltersActivity
+import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
+import com.zenvavex.goat.forsale.pdp.ui.display.ProductDisplayArgKeys
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
 import com.zenvavex.goat.search.SearchIds
@@ -82,6 +84,12 @@ class FiltersTest {
         }
     }
 
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
@@ -90,7 +98,7 @@ class FiltersTest {
 
     /**
      * Filters returned to the Search tab (SearchController2.onActivityResult) replace its hits with those that match;
-     * a second result (a sort) replaces them again.
+     * a second result (a sort) replaces them again; a tap on a hit opens its product page.
      */
     @Test
     fun filtersReturnedToTheSearchTabReplaceTheHits() {
@@ -122,6 +130,13 @@ class FiltersTest {
                 idleUntil { names() == listOf("Women Runner") }
                 assertEquals(listOf("Women Runner"), names())
             }
+            // a tap on the hit opens its product page
+            val hit = search()!!.view!!.findViewById<ViewGroup>(SearchIds.resultsList).let { list -> generateSequence(find(list, "Women Runner")) { it.parent as? View }.first { it.hasOnClickListeners() } }
+            hit.performClick()
+            val started = mutableListOf<Intent>()
+            val product = { started.firstOrNull { it.component?.className == ProductDisplayActivity::class.java.name } }
+            idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.toCollection(started); product() != null }
+            assertEquals("women-runner", product()?.getStringExtra(ProductDisplayArgKeys.slugKey()))
         }
     }
 }

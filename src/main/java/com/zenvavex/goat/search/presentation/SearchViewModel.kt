@@ -539,9 +539,7 @@ class SearchViewModel(
                     .compose<SearchIntent.ProductClicked> { upstream ->
                         upstream.ofType(SearchIntent.ProductClicked::class.java)
                     }
-                    .doOnNext {
-                        searchContext.trackProductImpression(it.product, it.position, it.productCount)
-                    }
+                    .doOnNext(ProductClickedHandler(this))
 
             Observable.merge(
                 listOf(
