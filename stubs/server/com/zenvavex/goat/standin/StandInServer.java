@@ -160,6 +160,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
     route("GET", "api/v1/orders/([^/]+)/progress", this::orderProgress);
     route("GET", "v1/spaces/user(?:/group/([^/]+))?", this::userSpaces);
+    route("GET", "api/v1/microposts", this::microposts);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
@@ -645,6 +646,21 @@ public final class StandInServer implements AutoCloseable {
     JsonObject o = new JsonObject();
     o.add(key, value);
     return o;
+  }
+
+  /**
+   * The on-feet posts of the product template asked about (slug): those stored under microposts/&lt;id&gt; that name it among
+   * their productTemplates (all stored posts when no template is asked about), else none; paged.
+   */
+  private JsonElement microposts(Request r) {
+    JsonArray posts = new JsonArray();
+    String slug = str(r.query, "slug");
+    for (JsonObject post : records("api/v1/microposts/")) {
+      boolean names = slug == null;
+      for (JsonElement t : array(post, "productTemplates")) names = names || t.isJsonObject() && slug.equals(str(t.getAsJsonObject(), "slug"));
+      if (names) posts.add(post);
+    }
+    return page(wrap("microposts", posts), r.query);
   }
 
   /** The stored objects directly under prefix (one path segment more), e.g. the users under api/v1/users/. */

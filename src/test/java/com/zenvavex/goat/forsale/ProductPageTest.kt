@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -195,6 +196,37 @@ class ProductPageTest {
             val sell = shadowOf(activity).nextStartedActivity
             assertEquals(ConditionActivity::class.java.name, sell.component!!.className)
             assertEquals("air-jordan-1-chicago", (sell.getSerializableExtra("PRODUCT_TEMPLATE") as ProductTemplate).slug)
+        }
+    }
+
+    /** The page's Own button opens the owns sheet for the product; the count set there is stored as the user's own. */
+    @Test
+    fun ownButtonStoresTheOwnedCount() {
+        val app = RuntimeEnvironment.getApplication()
+        (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; sizeGender = "men"; convertedSizeUnit = "us" }, true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","sku":"555088 101","productCategory":"shoes","isOwnable":true,
+                   "singleGender":"men","sizeUnit":"us","sizeBrand":"default","sizeOptions":[{"presentation":"9","value":9.0},{"presentation":"10","value":10.0}],
+                   "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            val page = Robolectric.buildActivity(ProductDisplayActivity::class.java,
+                ProductDisplayActivity.createIntent(app, "air-jordan-1-chicago", null, "collection", null)).setup().get()
+            val list = { page.findViewById<RecyclerView>(R.id.list) }
+            val row = { (list()?.adapter as? EpoxyControllerAdapter)?.copyOfModels?.indexOfFirst { it is ProductTemplateSellOwnShareModel } ?: -1 }
+            idleUntil { row() >= 0 }
+            list().scrollToPosition(row())
+            idleUntil { page.findViewById<View>(R.id.own_button)?.isShown == true }
+            page.findViewById<View>(R.id.own_button).performClick()
+            val sizes = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler_view)?.let { sheet -> (0 until sheet.childCount).map { sheet.getChildAt(it) } }
+                ?.filter { it.findViewById<View?>(R.id.owns_size_item_increment_button) != null }.orEmpty() }
+            idleUntil { sizes().size == 2 }
+            sizes()[1].findViewById<View>(R.id.owns_size_item_increment_button).performClick()
+            idleUntil { sizes()[1].findViewById<TextView>(R.id.owns_size_item_amount_text_view).text.toString() == "1" }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+            val owned = { server.get("api/v1/products/list")?.toString().orEmpty() }
+            idleUntil { "own" in owned() }
+            assertEquals(JsonParser.parseString("""[{"size":10.0,"for_sale":0,"own":1}]"""), server.get("api/v1/products/list"))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavex.goat.forsale.pdp.ui.display
 
 import com.zenvavex.goat.forsale.pdp.domain.model.ProductDisplay
-import com.zenvavex.goat.forsale.pdp.domain.model.ProductMappers
+import com.zenvavex.goat.forsale.pdp.domain.model.toProductTemplate
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
 
 /** Emits EditOwnsSizes when authenticated, otherwise Authorization for the slug. */
@@ -11,8 +11,8 @@ internal class EmitProductStateAction(
     override fun invoke(p1: ProductDisplay) {
         // Authentication is checked for each emitted product, so one tap may take either branch
         // depending on state at load time.
-        if (viewModel.productDisplayContext.isAuthenticated()) {
-            val template: ProductTemplate = ProductMappers.toProductTemplate(p1)
+        if (viewModel.productDisplayContext.isLoggedIn()) {
+            val template: ProductTemplate = p1.toProductTemplate()
             viewModel.eventsSubject.onNext(
                 DisplayAction.EditOwnsSizes(template),
             )

@@ -12,8 +12,8 @@ internal class LoadProductTemplateMapper(
      * the display action fires.
      */
     override fun invoke(p1: PdpAction.ProductTapEvent): ObservableSource<out ProductDisplay> =
-        viewModel.productDisplayContext.loadProduct()
-            .H()
+        viewModel.productDisplayContext.getProductDisplayWithMicroposts()
+            .toObservable()
             .map(PairFirstExtractor)
             .doOnNext(EmitProductStateAction(viewModel))
 }

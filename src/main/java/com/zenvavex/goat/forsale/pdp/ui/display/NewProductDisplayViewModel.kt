@@ -284,7 +284,8 @@ class NewProductDisplayViewModel(
             .onErrorReturn { PdpAction.UnitResult }
 
         // The view intents are published so they are subscribed once and shared between plain
-        // forwarding, the want tap mapping and the sell tap (BackPressed) resolved to a sell action.
+        // forwarding, the want tap mapping, the sell tap (BackPressed) resolved to a sell action and the
+        // own tap (ProductTapEvent) resolved to the owns sheet.
         val viewIntentsObs = obs.publish { viewIntents ->
             Observable.mergeArray(
                 viewIntents,
@@ -296,7 +297,11 @@ class NewProductDisplayViewModel(
                 viewIntents.ofType(PdpAction.BackPressed::class.java)
                     .doOnNext(EmitScreenOpenedTracking(this))
                     .map(ResolveSellerAction(this))
-                    .onErrorReturn { PdpAction.UnitResult }
+                    .onErrorReturn { PdpAction.UnitResult },
+                viewIntents.compose(OfTypeReviewFilter)
+                    .doOnNext(TrackFirstAnalyticsEvent(this))
+                    .flatMap(LoadProductTemplateMapper(this))
+                    .map(ProductToSuccessMapper)
             )
         }
 
