@@ -129,6 +129,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/users/verify_two_factor_auth", this::verifyCode);
     route("POST", "api/v1/orders/create_for_product_template", this::createOrder);
     route("PUT", "api/v1/orders/([0-9]+)", this::updateOrder);
+    route("GET", "api/v1/orders/([0-9]+)", this::readOrder);
     route("PUT", "api/v1/orders/([0-9]+)/buy", this::buyOrder);
     route("GET", "api/v1/promo_codes/eligible", this::eligiblePromoCodes);
     route("GET", "api/v1/promo_codes/eligible_for_product_template", this::templatePromoCode);
@@ -825,6 +826,9 @@ public final class StandInServer implements AutoCloseable {
     }
     order.add("priceCents", member(o, "expectedPriceCents"));
     order.addProperty("shippingCents", 0); // the stand-in knows no shipping rates
+    order.add("shippingServiceLevelOptions", new JsonArray()); // (nor service levels to offer)
+    order.add("buyerActions", new JsonArray()); // a new order, with nothing for either party to do yet
+    order.add("sellerActions", new JsonArray());
     order.add("finalPriceCents", member(o, "expectedPriceCents"));
     order.addProperty("createdAt", now());
     JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
@@ -833,6 +837,13 @@ public final class StandInServer implements AutoCloseable {
     product.addProperty("id", nextId++);
     product.add("boxCondition", member(o, "boxCondition"));
     product.add("productTemplate", template);
+    // its seller: that of a listing of the template and size for sale, else none known
+    JsonObject seller = new JsonObject();
+    for (JsonObject p : records("api/v1/products/")) {
+      if (member(p, "size") != null && p.get("size").getAsDouble() == member(o, "size").getAsDouble() && "active".equals(str(p, "saleStatus"))
+          && String.valueOf(str(template, "id")).equals(str(obj(p, "productTemplate"), "id"))) seller.add("id", member(p, "userId"));
+    }
+    product.add("user", seller);
     order.add("product", product);
     priceOrder(order);
     store.put("api/v1/orders/" + number, order);
@@ -888,6 +899,13 @@ public final class StandInServer implements AutoCloseable {
       order.add("promoCodeValueCents", member(code, "valuePriceCents"));
     }
     priceOrder(order);
+    return bothCases(order);
+  }
+
+  /** An order as the backend reads it back, under the names that both of the app's order parsers read. */
+  private JsonElement readOrder(Request r) {
+    JsonElement order = store.get("api/v1/orders/" + r.parts[0]);
+    if (order == null) throw new Refused(404, "Order not found");
     return bothCases(order);
   }
 

@@ -85,9 +85,10 @@ class ProductPageTest {
 
     /**
      * The buy bar shows the template's sizes with their lowest prices; buying size 9.5 opens the checkout, where the
-     * backend creates the order at the price shown and the overview names the pair; a stored card picked from the
-     * payment methods, a new address from the address form and the active promo code go on the order, which is then
-     * placed at its final price: the confirmation opens the order, and the orders list shows it once.
+     * backend creates the order at the price shown and the overview names the pair; a new card typed into the card form
+     * with its billing address (tokenised by the payment stand-in and stored), a new address from the address form and
+     * the active promo code go on the order, which is then placed at its final price: the confirmation's View order
+     * shows the order, and the orders list shows it once.
      */
     @Test
     fun buyingASizeFromTheBuyBarOrdersItAtItsPrice() {
@@ -102,9 +103,6 @@ class ProductPageTest {
                 """[{"box_condition":"good_condition","lowest_price_cents":{"currency":"USD","amount":19450,"amount_usd_cents":19450},
                     "shoe_condition":"new_no_defects","size_option":{"presentation":"9.5","value":9.5},"stock_status":"multiple_in_stock","special_type":"standard"}]"""))
             server.put("api/v1/highest_offers", JsonParser.parseString("[]"))
-            val card = """{"id":31,"last4Digits":"4242","cardBrand":"Visa","paymentType":"card"}"""
-            server.put("api/v1/billing_infos", JsonParser.parseString("""{"billingInfos":[$card]}"""))
-            server.put("api/v1/billing_infos/31", JsonParser.parseString(card))
             server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"title":"Ten off","code":"TEN","valuePriceCents":1000,"expiration":"2032-06-01T10:00:00.000Z"}]}"""))
             server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"promoCodeLedgerId":40,"code":"TEN","isActive":true}]}"""))
             val app = RuntimeEnvironment.getApplication()
@@ -124,21 +122,38 @@ class ProductPageTest {
             val order = { server.get("api/v1/orders").asJsonObject.getAsJsonArray("orders").single().asJsonObject }
             assertEquals(19450, order()["priceCents"].asInt)
 
-            checkout.findViewById<View>(R.id.overviewPaymentRow).performClick()
             // taps the row that shows the text, once it shows
             val tap = { text: String -> idleUntil { find(checkout.window.decorView, text) != null }
                 var row = find(checkout.window.decorView, text)!!
                 while (!row.hasOnClickListeners()) row = row.parent as View
                 row.performClick() }
-            tap("4242")
+            val type = { id: Int, text: String -> checkout.findViewById<EditText>(id).apply { requestFocus(); setText(text) } }
+
+            // a new card from the payment methods' add-card row, typed with its billing address: the payment stand-in
+            // makes its token, the card is stored, listed and goes on the order
+            checkout.findViewById<View>(R.id.overviewPaymentRow).performClick()
+            idleUntil { (checkout.findViewById<RecyclerView>(R.id.containerList)?.childCount ?: 0) > 0 }
+            checkout.findViewById<RecyclerView>(R.id.containerList).getChildAt(0).performClick()
+            idleUntil { checkout.findViewById<View>(R.id.seventhEditText)?.isShown == true }
+            type(R.id.add_credit_card_name_edit_text, "Kim Lee"); type(R.id.add_credit_card_number_edit_text, "4242 4242 4242 4242")
+            type(R.id.add_credit_card_expiry_edit_text, "09/31"); type(R.id.add_credit_card_cvv_edit_text, "737")
+            type(R.id.firstEditText, "Kim Lee"); type(R.id.secondEditText, "9 Hill St"); type(R.id.fourthEditText, "Los Angeles")
+            checkout.findViewById<View>(R.id.fifthEditText).performClick()
+            tap("California")
+            type(R.id.sixthEditText, "90012"); type(R.id.seventhEditText, "2135550123")
+            idleUntil(1_000) { false }
+            shadowOf(checkout).clickMenuItem(R.id.actionSave)
             idleUntil { checkout.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.contains("4242") == true }
             assertEquals("Visa •••• 4242", checkout.findViewById<TextView>(R.id.overviewPaymentRow).text.toString())
-            assertEquals(31, order()["billingInfoId"].asInt)
+            val card = server.get("api/v1/billing_infos").asJsonArray.single().asJsonObject
+            assertEquals(listOf("Visa", "4242", card["id"].asString), listOf(card["cardBrand"].asString, card["last4Digits"].asString, order()["billingInfoId"].asString))
+            checkout.findViewById<View>(R.id.overviewPaymentRow).performClick()
+            tap("4242")
 
             // a new shipping address from the address row's form goes on the order
+            idleUntil { checkout.findViewById<View>(R.id.overviewAddressRow)?.isShown == true }
             checkout.findViewById<View>(R.id.overviewAddressRow).performClick()
             idleUntil { checkout.findViewById<View>(R.id.seventhEditText)?.isShown == true }
-            val type = { id: Int, text: String -> checkout.findViewById<EditText>(id).apply { requestFocus(); setText(text) } }
             type(R.id.firstEditText, "Kim Lee"); type(R.id.secondEditText, "1 Main St"); type(R.id.fourthEditText, "San Francisco")
             checkout.findViewById<View>(R.id.fifthEditText).performClick()
             tap("California")
@@ -156,13 +171,17 @@ class ProductPageTest {
             idleUntil { total() == checkout.getString(R.string.checkout_overview_total, "\$184.50") }
             assertEquals(40, order()["promoCodeLedgerId"].asInt)
 
-            // placing the order: the stand-in holds it bought at that price, the confirmation's View order opens it, the orders list shows it once
+            // placing the order: the stand-in holds it bought at that price with the card, the address and the promo code;
+            // the confirmation's View order shows it, the orders list shows it once
             checkout.findViewById<View>(R.id.overviewPlaceOrderButton).performClick()
             tap("View order")
-            assertEquals(listOf("processing", "18450", address["id"].asString), listOf("status", "finalPriceCents", "addressId").map { order()[it].asString })
+            assertEquals(listOf("processing", "18450", address["id"].asString, card["id"].asString, "40"),
+                listOf("status", "finalPriceCents", "addressId", "billingInfoId", "promoCodeLedgerId").map { order()[it].asString })
             val number = order()["number"].asString
             val opened = generateSequence { shadowOf(checkout).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
-            assertEquals(number, opened.getStringExtra("EXTRA_SLUG"))
+            val shown = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get()
+            idleUntil { shown.findViewById<TextView>(R.id.order_fragment_txt_name)?.text?.isNotEmpty() == true }
+            assertEquals(listOf(number, "Air Runner"), listOf(R.id.order_fragment_txt_order_number, R.id.order_fragment_txt_name).map { shown.findViewById<TextView>(it).text.toString() })
             val orders = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
             idleUntil { find(orders.window.decorView, "#$number") != null }
             assertEquals(1, orders.findViewById<RecyclerView>(R.id.rec_orders).adapter!!.itemCount)
