@@ -132,6 +132,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/users/verify_two_factor_auth", this::verifyCode);
     route("POST", "api/v1/orders/create_for_product_template", this::createOrder);
     route("PUT", "api/v1/orders/([0-9]+)", this::updateOrder);
+    route("GET", "api/v1/orders/([0-9]+)", this::readOrder);
     route("PUT", "api/v1/orders/([0-9]+)/buy", this::buyOrder);
     route("GET", "api/v1/promo_codes/eligible", this::eligiblePromoCodes);
     route("GET", "api/v1/promo_codes/eligible_for_product_template", this::templatePromoCode);
@@ -168,6 +169,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/spaces/([0-9]+)", r -> store.get("v1/spaces/" + r.parts[0]));
     route("GET", "api/v1/spaces/active_group", r -> activeGroup());
     route("GET", "api/v1/spaces/get_active_spaces_count_by_user", this::activeSpacesCount);
+    route("GET", "api/v1/microposts", this::microposts);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
@@ -696,6 +698,21 @@ public final class StandInServer implements AutoCloseable {
     return o;
   }
 
+  /**
+   * The on-feet posts of the product template asked about (slug): those stored under microposts/&lt;id&gt; that name it among
+   * their productTemplates (all stored posts when no template is asked about), else none; paged.
+   */
+  private JsonElement microposts(Request r) {
+    JsonArray posts = new JsonArray();
+    String slug = str(r.query, "slug");
+    for (JsonObject post : records("api/v1/microposts/")) {
+      boolean names = slug == null;
+      for (JsonElement t : array(post, "productTemplates")) names = names || t.isJsonObject() && slug.equals(str(t.getAsJsonObject(), "slug"));
+      if (names) posts.add(post);
+    }
+    return page(wrap("microposts", posts), r.query);
+  }
+
   /** The stored objects directly under prefix (one path segment more), e.g. the users under api/v1/users/. */
   private java.util.List<JsonObject> records(String prefix) {
     java.util.List<JsonObject> found = new java.util.ArrayList<>();
@@ -858,6 +875,9 @@ public final class StandInServer implements AutoCloseable {
     }
     order.add("priceCents", member(o, "expectedPriceCents"));
     order.addProperty("shippingCents", 0); // the stand-in knows no shipping rates
+    order.add("shippingServiceLevelOptions", new JsonArray()); // (nor service levels to offer)
+    order.add("buyerActions", new JsonArray()); // a new order, with nothing for either party to do yet
+    order.add("sellerActions", new JsonArray());
     order.add("finalPriceCents", member(o, "expectedPriceCents"));
     order.addProperty("createdAt", now());
     JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
@@ -866,6 +886,13 @@ public final class StandInServer implements AutoCloseable {
     product.addProperty("id", nextId++);
     product.add("boxCondition", member(o, "boxCondition"));
     product.add("productTemplate", template);
+    // its seller: that of a listing of the template and size for sale, else none known
+    JsonObject seller = new JsonObject();
+    for (JsonObject p : records("api/v1/products/")) {
+      if (member(p, "size") != null && p.get("size").getAsDouble() == member(o, "size").getAsDouble() && "active".equals(str(p, "saleStatus"))
+          && String.valueOf(str(template, "id")).equals(str(obj(p, "productTemplate"), "id"))) seller.add("id", member(p, "userId"));
+    }
+    product.add("user", seller);
     order.add("product", product);
     priceOrder(order);
     store.put("api/v1/orders/" + number, order);
@@ -921,6 +948,13 @@ public final class StandInServer implements AutoCloseable {
       order.add("promoCodeValueCents", member(code, "valuePriceCents"));
     }
     priceOrder(order);
+    return bothCases(order);
+  }
+
+  /** An order as the backend reads it back, under the names that both of the app's order parsers read. */
+  private JsonElement readOrder(Request r) {
+    JsonElement order = store.get("api/v1/orders/" + r.parts[0]);
+    if (order == null) throw new Refused(404, "Order not found");
     return bothCases(order);
   }
 
