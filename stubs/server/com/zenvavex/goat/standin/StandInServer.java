@@ -1279,7 +1279,8 @@ public final class StandInServer implements AutoCloseable {
       for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item) items.add(item);
       doc = key.isEmpty() ? items : wrap(key, items);
     }
-    return page(doc, r.query);
+    // counts (users/seller_counts, buyer_counts) are read by the parsers of both naming policies
+    return page(r.path.endsWith("_counts") ? bothCases(doc) : doc, r.query);
   }
 
   /**

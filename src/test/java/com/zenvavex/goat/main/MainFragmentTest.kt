@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.zenvavex.goat.App
+import com.zenvavex.goat.HostFirstFrame
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
@@ -18,7 +19,9 @@ import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.newSell.sellerid.SellerIdActivity
 import com.zenvavex.goat.newSell.ui.SellFragment
+import com.zenvavex.goat.sell.selling.vacation.activity.view.VacationModeActivity
 import com.zenvavex.goat.sell.signInSeller
 import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.search.ui.SearchFragment
@@ -148,6 +151,34 @@ class MainFragmentTest {
         idleUntil { (sell()?.view?.findViewById<RecyclerView>(R.id.rec_sell)?.childCount ?: 0) > 0 }
         assertTrue(sell()!!.requireView().findViewById<RecyclerView>(R.id.rec_sell).childCount > 0)
         assertEquals(View.VISIBLE, sell()!!.requireView().findViewById<View>(R.id.goatFabCountTextView).visibility)
+    }
+
+    /**
+     * A seller's sell page shows the counts that the backend holds for the seller (users/seller_counts, read by the app's
+     * snake_case parser), and a row below the fold, bound to a holder that another row's model made, opens its own screen.
+     */
+    @Test
+    fun sellPageShowsTheSellersCountsAndEachRowOpensItsScreen() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        signInSeller(app, server)
+        server.put("api/v1/users/seller_counts", JsonParser.parseString("""{"needToConfirmCount":1,"needToShipCount":0,"shippedCount":3,
+            "sellingCount":2,"consignedListingsCount":0,"inactiveListingsCount":2}"""))
+        val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL)
+        val activity = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java, intent))
+        val list = { ((activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)?.currentFragment as? SellFragment)?.view?.findViewById<RecyclerView>(R.id.rec_sell) }
+        val rows = { (0 until list()!!.childCount).map { list()!!.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.cell_header_count_title)?.text?.toString() } }
+        val count = { title: Int -> rows()[activity.getString(title)]?.findViewById<TextView>(R.id.cell_header_count_count)?.text?.toString() }
+        idleUntil { count(R.string.SellShipped) == "3" }
+        assertEquals(listOf("1", "0", "3"), listOf(R.string.SellOrdersToConfirm, R.string.SellOrdersToShipOrDropOff, R.string.SellShipped).map(count))
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("0", "2"), listOf(R.string.SellCosignedListings, R.string.InactiveListings).map(count))
+        for ((title, screen) in listOf(R.string.vacation_mode to VacationModeActivity::class.java, R.string.sellerId to SellerIdActivity::class.java)) {
+            rows()[activity.getString(title)]!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
+        }
     }
 
     /**

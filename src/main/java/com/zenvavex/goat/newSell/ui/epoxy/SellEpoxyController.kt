@@ -30,7 +30,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
                 id(1L)
                 title(resources.getString(R.string.SellCreditsTitle))
                 indicatorText(transitionCount)
-                sellIntent(SellFragmentViewModel.SellIntent.AgreementAccepted)
+                sellIntent(SellFragmentViewModel.SellIntent.HelpClicked)
                 clickSubject(publishSubject)
             }.addTo(this)
         }
@@ -56,7 +56,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             title(resources.getString(R.string.SellOrdersToShipOrDropOff))
             indicatorText(transitionCount.toString())
             indicatorVisible(transitionCount > 0)
-            sellIntent(SellFragmentViewModel.SellIntent.ShippingClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.ProfileClicked)
         }.addTo(this)
 
 
@@ -66,7 +66,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             title(resources.getString(R.string.SellShipped))
             indicatorText(transitionCount.toString())
             indicatorVisible(transitionCount > 0)
-            sellIntent(SellFragmentViewModel.SellIntent.ReviewsClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.ShippingClicked)
             clickSubject(publishSubject)
         }.addTo(this)
 
@@ -78,7 +78,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             id(5L)
             title(resources.getString(R.string.SellLiveListings))
             indicatorText(transitionCount.toString())
-            sellIntent(SellFragmentViewModel.SellIntent.ListingsClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.ReviewsClicked)
             clickSubject(publishSubject)
         }.addTo(this)
 
@@ -89,7 +89,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             title(resources.getString(R.string.SellCosignedListings))
             indicatorText(transitionCount.toString())
             indicatorVisible(transitionCount > 0)
-            sellIntent(SellFragmentViewModel.SellIntent.HelpClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.AgreementAccepted)
             clickSubject(publishSubject)
         }.addTo(this)
 
@@ -111,7 +111,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             id(9L)
             title(resources.getString(R.string.SellOrders))
             indicatorText(transitionCount)
-            sellIntent(SellFragmentViewModel.SellIntent.OnboardingClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.ListingsClicked)
             clickSubject(publishSubject)
         }.addTo(this)
 
@@ -133,7 +133,7 @@ class SellEpoxyController(val publishSubject: PublishSubject<SellFragmentViewMod
             id(11L)
             title(resources.getString(R.string.sellerId))
             indicatorText(transitionCount)
-            sellIntent(SellFragmentViewModel.SellIntent.ProfileClicked)
+            sellIntent(SellFragmentViewModel.SellIntent.OnboardingClicked)
             clickSubject(publishSubject)
         }.addTo(this)
 

@@ -36,6 +36,7 @@ abstract class SellHeaderModel : EpoxyModelWithHolder<SellHeaderModel.SellHeader
 
     override fun bind(holder: SellHeaderHolder) {
         super.bind(holder)
+        holder.sellIntent = sellIntent
         holder.sellItemHeader.text = title
         // GONE takes the dot out of the layout, so it leaves no empty gap.
         holder.sellItemDot.visibility = if (indicatorVisible) View.VISIBLE else View.GONE
@@ -44,10 +45,12 @@ abstract class SellHeaderModel : EpoxyModelWithHolder<SellHeaderModel.SellHeader
 
 
     /**
-     * The holder is an inner class so that onClick reads sellIntent and clickSubject from the
-     * enclosing model instance.
+     * Epoxy binds other rows' models to a holder that one model created, so a click sends the
+     * intent of the row bound to the holder now, which bind hands it.
      */
     inner class SellHeaderHolder : ViewBindingHolder(), View.OnClickListener {
+        lateinit var sellIntent: SellFragmentViewModel.SellIntent
+
         val sellItemHeader: TextView by bindView(R.id.cell_header_count_title)
 
         val sellItemCount: TextView by bindView(R.id.cell_header_count_count)
