@@ -1276,7 +1276,9 @@ public final class StandInServer implements AutoCloseable {
     if (doc == null && key.equals("{}")) doc = new JsonObject();
     if (doc == null) {
       JsonArray items = new JsonArray();
-      for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item) items.add(item);
+      // an item kept under its id and its slug (a listing) is one item
+      java.util.Set<JsonObject> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+      for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item && seen.add(item)) items.add(item);
       doc = key.isEmpty() ? items : wrap(key, items);
     }
     // counts (users/seller_counts, buyer_counts) are read by the parsers of both naming policies

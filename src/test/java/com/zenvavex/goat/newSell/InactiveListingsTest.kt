@@ -93,6 +93,7 @@ class InactiveListingsTest {
         }
         val list = { inactive.findViewById<RecyclerView>(R.id.inactiveListingsRecyclerView) }
         idleUntil { (list()?.childCount ?: 0) > 0 }
+        assertEquals(1, list().adapter!!.itemCount) // kept under its id and its slug, the listing shows once
         list().getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         val detail = HostFirstFrame.show(Robolectric.buildActivity(SellerListingActivity::class.java, shadowOf(inactive).nextStartedActivityForResult.intent))
