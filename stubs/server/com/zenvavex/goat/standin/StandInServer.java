@@ -155,6 +155,8 @@ public final class StandInServer implements AutoCloseable {
     route("PATCH", "api/v1/users/([^/]+)", this::updateUser);
     route("POST", "api/v1/region_preferences", this::setRegionPreference);
     route("POST", "api/v1/users/pause_products", this::pauseProducts);
+    route("POST", "api/v1/users/([^/]+)/seller_agreement_accepted", this::acceptSellerAgreement);
+    route("POST", "api/v1/users/([^/]+)/request_seller_status_v2", this::requestSellerStatus);
     route("POST", "api/v1/products/([^/]+)/review", this::reviewProduct);
     route("POST", "api/v1/drops/get-active-drop", this::activeDrop);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
@@ -1391,6 +1393,23 @@ public final class StandInServer implements AutoCloseable {
     JsonObject user = sessionUser(r);
     if (member(r.body, "pause") == null) throw new Refused(422, "Say whether to pause");
     user.addProperty("isPaused", member(r.body, "pause").getAsBoolean());
+    return bothCases(user);
+  }
+
+  /** The signed-in user's acceptance of the seller agreement (users/&lt;slug&gt;/seller_agreement_accepted), kept with its time; answers the user. */
+  private JsonElement acceptSellerAgreement(Request r) {
+    JsonObject user = sessionUser(r);
+    if (!r.parts[0].equals(str(user, "slug"))) throw new Refused(403, "This is not your account");
+    user.addProperty("sellerAgreementAcceptedAt", now());
+    return bothCases(user);
+  }
+
+  /** The signed-in user's request to sell (users/&lt;slug&gt;/request_seller_status_v2): the user's seller status becomes applied, requested now; answers the user. */
+  private JsonElement requestSellerStatus(Request r) {
+    JsonObject user = sessionUser(r);
+    if (!r.parts[0].equals(str(user, "slug"))) throw new Refused(403, "This is not your account");
+    user.addProperty("sellerStatus", "applied");
+    user.addProperty("sellerStatusRequestedAt", now());
     return bothCases(user);
   }
 

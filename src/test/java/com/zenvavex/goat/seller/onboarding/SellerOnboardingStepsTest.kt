@@ -14,6 +14,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.HostFirstFrame
+import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.main.home.view.MainActivity
+import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Activity
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101Fragment
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101PagerFragment
+import com.zenvavex.goat.seller.onboarding.ui.seller101.Seller101ScreenFragment
+import com.zenvavex.goat.tab.lookup.service.android.TabSelector
 import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.seller.onboarding.ui.StepExtras
@@ -113,14 +123,96 @@ class SellerOnboardingStepsTest {
         signIn()
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/users/sam-seller", JsonParser.parseString(userJson))
+            server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-seller"))
+            (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.setAuthToken("t1")
             val started = startedByStepsList(R.id.sellerOnBoardingSubmitButton)
             assertEquals(SellerOnBoardingSubmitActivity::class.java.name, started.component?.className)
             val activity = Robolectric.buildActivity(SellerOnBoardingSubmitActivity::class.java, started).setup().get()
             idleUntil { activity.isFinishing }
 
-            assertTrue(server.get("api/v1/users/sam-seller/request_seller_status_v2") != null)
+            // the backend takes the request to sell: the user has applied, as the app now holds the user
+            assertEquals("applied", server.get("api/v1/users/sam-seller")!!.asJsonObject["sellerStatus"].asString)
+            assertTrue((RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.user.isSellingRequestApplied)
             assertEquals(100, activity.findViewById<SeekBar>(R.id.seekBar).progress)
             assertDeliveredStep(activity, OnboardingStep.SUBMIT)
+        }
+    }
+
+    /**
+     * The Sell tab of a signed-in user who cannot sell (the fragment main screen) shows the steps, only Personal information
+     * enabled; once it is saved and its activity hands the step back (the main screen resumed, as a device resumes it),
+     * the Return address step is enabled.
+     */
+    @Test
+    fun savedPersonalInfoEnablesTheReturnAddressStep() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        val app = RuntimeEnvironment.getApplication() as App
+        server.put("api/v1/users/sam-seller", JsonParser.parseString(userJson.replace("\"Sam Seller\"", "null")))
+        server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-seller"))
+        app.appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson.replace("\"Sam Seller\"", "null"), User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL))
+        HostFirstFrame.show(main)
+        val steps = { ((main.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)
+            ?.currentFragment as? SellerOnboardingFragment)?.childFragmentManager?.findFragmentById(R.id.container)?.view }
+        val enabled = { listOf(R.id.sellerOnBoardingPersonalInfoButton, R.id.sellerOnBoardingReturnAddressButton,
+            R.id.sellerOnBoardingSeller101Button, R.id.sellerOnBoardingSubmitButton).map { steps()!!.findViewById<android.view.View>(it).isEnabled } }
+        idleUntil { steps() != null }
+        assertEquals(listOf(true, false, false, false), enabled())
+
+        steps()!!.findViewById<android.view.View>(R.id.sellerOnBoardingPersonalInfoButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(main.get()).nextStartedActivityForResult.intent
+        main.pause().stop()
+        val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, started).setup().get()
+        info.findViewById<EditText>(R.id.emailInput).setText("Sam Seller")
+        ShadowLooper.idleMainLooper()
+        info.findViewById<EditText>(R.id.passwordInput).setText("415 555 0100")
+        ShadowLooper.idleMainLooper()
+        info.findViewById<android.view.View>(R.id.sellerOnBoardingContinueButton).performClick()
+        idleUntil { info.isFinishing }
+        shadowOf(main.get()).receiveResult(started, shadowOf(info).resultCode, shadowOf(info).resultIntent)
+        main.restart().start().resume()
+        idleUntil { enabled()[1] }
+        assertEquals(listOf(true, true, false, false), enabled())
+    }
+
+    /**
+     * Seller 101 (from the steps list): once its pictures have come in (as the screen animates them in) and every page has
+     * been swiped, each Continue goes on, and accepting the seller agreement hands the step back; the backend keeps the
+     * acceptance on the user.
+     */
+    @Test
+    fun seller101ContinuesOnceEveryPageIsSwipedAndDeliversTheStep() {
+        signIn()
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/users/sam-seller", JsonParser.parseString(userJson))
+            server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-seller"))
+            (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.setAuthToken("t1")
+            val activity = Robolectric.buildActivity(Seller101Activity::class.java, startedByStepsList(R.id.sellerOnBoardingSeller101Button)).setup().get()
+            val page = { activity.supportFragmentManager.findFragmentById(R.id.container)!! }
+            page().requireView().findViewById<android.view.View>(R.id.continueButton).performClick()
+            ShadowLooper.idleMainLooper()
+            for (pager in listOf(Seller101Fragment::class.java, Seller101ScreenFragment::class.java)) {
+                ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS) // the pictures come in after the titles' slide
+                val swiped = page() as Seller101PagerFragment
+                assertTrue(pager.isInstance(swiped))
+                for (i in 1 until swiped.adapter.count) {
+                    swiped.viewPager.currentItem = i
+                    ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+                }
+                swiped.btnOk.performClick()
+                ShadowLooper.idleMainLooper()
+            }
+            page().requireView().findViewById<android.view.View>(R.id.progressButton).performClick()
+            idleUntil { activity.isFinishing }
+
+            assertTrue(server.get("api/v1/users/sam-seller")!!.asJsonObject.has("sellerAgreementAcceptedAt"))
+            assertDeliveredStep(activity, OnboardingStep.SELLER_101)
         }
     }
 }
