@@ -92,4 +92,46 @@ class ConditionTest {
         assertTrue(price.isFinishing)
         assertEquals(29500, server.get("api/v1/products/21").asJsonObject["priceCents"].asInt)
     }
+
+    /**
+     * A listed pair's new price (its price row): once the price screen has scrolled its scale to the listing's price (as a
+     * device does 100 ms after showing it), a slide to $200 and Confirm ask "Continue at $200?", whose OK stores $200,
+     * and the listing shows it.
+     */
+    @Test
+    fun aListedPairsNewPriceIsStoredAndShown() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        val app = RuntimeEnvironment.getApplication() as App
+        sellingDevice(app)
+        signInSeller(app, server)
+        storeCatalogue(server)
+        server.put("api/v1/products/listing_prices", JsonParser.parseString(
+            """{"minListingPriceCents":4000,"maxListingPriceCents":500000,"commissionRate":0.095,"sellerFeeCents":500}"""))
+        val listing = JsonParser.parseString("""{"id":21,"slug":"air-jordan-1-chicago-21","userId":7,"status":"sale","saleStatus":"active",
+            "size":10.0,"shoeCondition":"new","boxCondition":"good_condition","priceCents":18000,"productImages":[],"createdAt":"2026-01-02T00:00:00Z",
+            "mainPictureUrl":"http://127.0.0.1/main.png","shortUrl":"http://127.0.0.1/p/21",
+            "productTemplate":${server.get("api/v1/product_templates/air-jordan-1-chicago/show_v2")}}""")
+        server.put("api/v1/products/21", listing)
+        server.put("api/v1/products/air-jordan-1-chicago-21", listing)
+
+        val detail = HostFirstFrame.show(Robolectric.buildActivity(SellerListingActivity::class.java,
+            IntentRouter().createSellerListingIntent(app, "air-jordan-1-chicago-21")))
+        val detailPrice = { detail.findViewById<TextView>(R.id.fragment_seller_listing_priceTextView)?.text?.toString() }
+        idleUntil { detailPrice()?.isNotEmpty() == true }
+        detail.findViewById<View>(R.id.fragment_seller_listing_priceLayout).performClick()
+        val price = next(detail, PriceSelectionActivity::class.java)
+        val shown = { id: Int -> price.findViewById<TextView>(id).text.toString() }
+        idleUntil { shown(R.id.caption).isNotEmpty() }
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // a mark every 15 dp, $10 apart from the $40 minimum: $200 is the 16th
+        price.findViewById<View>(R.id.hashMarkScroll).scrollTo(16 * (15 * price.resources.displayMetrics.density).toInt(), 0)
+        idleUntil { shown(R.id.caption) == "$200" }
+        price.findViewById<View>(R.id.confirmButton).performClick()
+        idleUntil { price.findViewById<View>(R.id.primary_button) != null }
+        price.findViewById<View>(R.id.primary_button).performClick()
+        idleUntil { price.isFinishing }
+        assertEquals(20000, server.get("api/v1/products/21").asJsonObject["priceCents"].asInt)
+        shadowOf(detail).receiveResult(price.intent, shadowOf(price).resultCode, shadowOf(price).resultIntent)
+        assertEquals("$200", detailPrice())
+    }
 }
