@@ -161,6 +161,8 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/users/pause_products", this::pauseProducts);
     route("POST", "api/v1/users/create_account", this::createCashOutAccount);
     route("POST", "api/v1/users/create_paypal_cashout_account", this::createCashOutAccount);
+    route("POST", "api/v1/users/([^/]+)/seller_agreement_accepted", this::acceptSellerAgreement);
+    route("POST", "api/v1/users/([^/]+)/request_seller_status_v2", this::requestSellerStatus);
     route("POST", "api/v1/products/([^/]+)/review", this::reviewProduct);
     route("POST", "api/v1/drops/get-active-drop", this::activeDrop);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
@@ -1359,10 +1361,13 @@ public final class StandInServer implements AutoCloseable {
     if (doc == null && key.equals("{}")) doc = new JsonObject();
     if (doc == null) {
       JsonArray items = new JsonArray();
-      for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item) items.add(item);
+      // an item kept under its id and its slug (a listing) is one item
+      java.util.Set<JsonObject> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+      for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item && seen.add(item)) items.add(item);
       doc = key.isEmpty() ? items : wrap(key, items);
     }
-    return page(doc, r.query);
+    // counts (users/seller_counts, buyer_counts) are read by the parsers of both naming policies
+    return page(r.path.endsWith("_counts") ? bothCases(doc) : doc, r.query);
   }
 
   /**
@@ -1498,6 +1503,23 @@ public final class StandInServer implements AutoCloseable {
     JsonObject user = sessionUser(r);
     if (member(r.body, "pause") == null) throw new Refused(422, "Say whether to pause");
     user.addProperty("isPaused", member(r.body, "pause").getAsBoolean());
+    return bothCases(user);
+  }
+
+  /** The signed-in user's acceptance of the seller agreement (users/&lt;slug&gt;/seller_agreement_accepted), kept with its time; answers the user. */
+  private JsonElement acceptSellerAgreement(Request r) {
+    JsonObject user = sessionUser(r);
+    if (!r.parts[0].equals(str(user, "slug"))) throw new Refused(403, "This is not your account");
+    user.addProperty("sellerAgreementAcceptedAt", now());
+    return bothCases(user);
+  }
+
+  /** The signed-in user's request to sell (users/&lt;slug&gt;/request_seller_status_v2): the user's seller status becomes applied, requested now; answers the user. */
+  private JsonElement requestSellerStatus(Request r) {
+    JsonObject user = sessionUser(r);
+    if (!r.parts[0].equals(str(user, "slug"))) throw new Refused(403, "This is not your account");
+    user.addProperty("sellerStatus", "applied");
+    user.addProperty("sellerStatusRequestedAt", now());
     return bothCases(user);
   }
 
