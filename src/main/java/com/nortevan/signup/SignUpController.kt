@@ -55,7 +55,7 @@ abstract class SignUpController :
     private fun getChildRouter(): Router {
         // setPopsLastView(true) lets goBack pop even the root SMS screen and leave the container
         // empty.
-        return getChildRouter(view as ViewGroup).setPopsLastView(true)
+        return getChildRouter(view!!.findViewById<ViewGroup>(R.id.sign_up_child_container)).setPopsLastView(true)
     }
 
     override fun cancelSignUp() {

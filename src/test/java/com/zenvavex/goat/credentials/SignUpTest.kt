@@ -13,6 +13,8 @@ import com.zenvavex.goat.credentials.signup.SignUpActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
+import com.zenvavex.goat.welcome.region.conductor.RegionalSettingsWelcomeActivity
+import com.nortevan.featureflag.GoatFeatureFlag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,5 +110,58 @@ class SignUpTest {
         val refused = signIn("ana@example.org", "Walnut#2026")
         assertFalse(refused.isFinishing)
         assertTrue(refused.findViewById<TextView>(R.id.alert_message_text).text.contains("401"))
+    }
+
+    @Test
+    fun backFromThePhoneCodeScreenLeavesTheSignUpFields() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/countries", com.google.gson.JsonParser.parseString("""{"countries":[
+            {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"},
+            {"isoCode":"CN","name":"China","flag":"","countryCode":"CN","shipsTo":true,"taxIncluded":true,"returnsFrom":true,"zipRequired":true,"currency":"CNY","sizeUnit":"us"}]}"""))
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.PhoneNumberOnboarding)
+        fun Activity.tap(text: String) {
+            waitFor { find(window.decorView, text) != null }
+            var view = find(window.decorView, text)!!
+            while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+            view.performClick()
+        }
+        // China picked as the shopping region in settings (settings opened again names it), then the welcome screen's "sign up"
+        fun settings() = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
+        settings().run { tap(getString(R.string.shoppingRegion)); tap("China") }
+        val again = settings()
+        waitFor { find(again.window.decorView, "China") != null }
+        val welcome = Robolectric.buildActivity(RegionalSettingsWelcomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        welcome.findViewById<View>(R.id.welcome_sign_up).performClick()
+        waitFor { shadowOf(welcome).peekNextStartedActivity() != null }
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        // in China the sign-up asks for a phone number, whose code the next screen asks for
+        val phone = signUp.findViewById<EditText>(R.id.sign_up_phone_number_edit_text)
+        waitFor { phone.isShown }
+        signUp.findViewById<EditText>(R.id.sign_up_name_edit_text).setText("Li Wei")
+        phone.setText("13800138000")
+        signUp.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("Walnut#2026")
+        ShadowLooper.idleMainLooper()
+        signUp.findViewById<View>(R.id.sign_up_agreement_checkbox).performClick()
+        signUp.findViewById<View>(R.id.info_transfer_checkbox).performClick()
+        val submit = signUp.findViewById<Button>(R.id.sign_up_button)
+        waitFor { submit.isEnabled }
+        val verifications = java.util.concurrent.atomic.AtomicInteger()
+        server.observe("api/v1/phone_verifications/verify") { _, _ -> verifications.incrementAndGet() }
+        submit.performClick()
+        waitFor { signUp.findViewById<View>(R.id.sms_verification_toolbar)?.isShown == true }
+        assertTrue("code screen shown", signUp.findViewById<View>(R.id.sms_verification_toolbar)?.isShown == true)
+        // its empty code field (the mask alone) is no code to verify
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(0, verifications.get())
+        // Back closes the code screen (its change runs its course) and leaves the sign-up fields as they were
+        signUp.onBackPressed()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        waitFor { signUp.findViewById<View>(R.id.sms_verification_toolbar) == null }
+        assertEquals(null, signUp.findViewById<View>(R.id.sms_verification_toolbar))
+        assertFalse(signUp.isFinishing)
+        assertEquals(true, signUp.findViewById<View>(R.id.sign_up_name_edit_text)?.isShown)
+        assertEquals("13800138000", signUp.findViewById<EditText>(R.id.sign_up_phone_number_edit_text).text.toString())
     }
 }
