@@ -138,4 +138,29 @@ class ReturnAddressTest {
             val address = server.get("api/v1/addresses/" + user()["returnAddressId"].asString).asJsonObject
             assertEquals(listOf("London", "GB", "United Kingdom"), listOf("city", "countryCode", "country").map { address[it].asString })
         }
+
+    @Test
+    fun aNameThatIsNoFullNameShowsItsErrorUnderTheField() =
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/region_preferences", com.google.gson.JsonParser.parseString("{}"))
+            val app = RuntimeEnvironment.getApplication()
+            (app as App).appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kim"; email = "kim@example.com" }, true)
+            val activity = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
+            waitFor { find(activity.window.decorView, app.getString(R.string.returnAddress)) != null }
+            var row = find(activity.window.decorView, app.getString(R.string.returnAddress))!!
+            while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+            row.performClick()
+            waitFor { activity.findViewById<View>(R.id.firstEditText)?.isShown == true }
+            val name = activity.findViewById<EditText>(R.id.firstEditText)
+            name.requestFocus()
+            name.setText("Kim")
+            // the form's own check of the name: its error, in the name field's layout, shows under the field
+            val error = app.getString(R.string.full_name_error)
+            val layout = { generateSequence(name.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull() }
+            waitFor { layout()?.error?.toString() == error }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(error, layout()?.error?.toString())
+            assertNotNull("error shown", find(layout()!!, error))
+        }
 }
