@@ -13,7 +13,13 @@ import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.enums.api.Gender
+import com.zenvavex.goat.conductor.ConductorActivity
 import com.zenvavex.goat.filters.ui.FiltersActivity
+import com.zenvavex.goat.filters.ui.brands.BrandsFilterController
+import com.zenvavex.goat.filters.ui.categories.CategoriesFilterFragment
+import com.zenvavex.goat.filters.ui.colors.ColorsFilterFragment
+import com.zenvavex.goat.filters.ui.designers.DesignersFilterController
+import com.zenvavex.goat.filters.ui.sizes.SizeFilterFragment
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
 import com.zenvavex.goat.search.SearchIds
@@ -26,6 +32,7 @@ import com.nortevan.filter.AppliedFilters
 import com.nortevan.filter.AppliedFiltersFactory
 import com.nortevan.filter.FilterScreenType
 import com.nortevan.filter.SortOption
+import com.bluelinelabs.conductor.Router
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,13 +79,39 @@ class FiltersTest {
 
             (genders()[1].parent as View).performClick()
             idleUntil { genders().getOrNull(1)?.isSelected == true }
-            // The code sends its apply intent from the size row (MainPageController.createIntents).
-            activity.findViewById<View>(R.id.range_section).performClick()
+            // The footer's button shows the results of the chosen filters.
+            activity.findViewById<View>(R.id.action_button).performClick()
             idleUntil { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val applied = shadowOf(activity).resultIntent.getBundleExtra("FiltersBundle")!!
                 .getSerializable("appliedFilters") as AppliedFilters
             assertEquals(listOf(Gender.WOMEN), applied.selectedGenders)
+        }
+    }
+
+    /** Each row of the sneakers filter panel (MainPageController.createIntents) opens its own filter page, which shows. */
+    @Test
+    fun eachRowOpensItsOwnPage() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/sizes", JsonParser.parseString("""{"men":{"default":{"us":[9.0,9.5,10.0]}}}"""))
+            val pages = listOf(R.id.range_section to SizeFilterFragment::class.java.name, R.id.section_a to CategoriesFilterFragment::class.java.name,
+                R.id.header to BrandsFilterController::class.java.name, R.id.section_b to ColorsFilterFragment::class.java.name,
+                R.id.toggle_section to DesignersFilterController::class.java.name)
+            for ((row, page) in pages) {
+                val intent = FiltersActivity.createIntent(app, AppliedFiltersFactory.create(filterScreenType = FilterScreenType.SNEAKERS),
+                    FilterScreenType.SNEAKERS, null)
+                val activity = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+                val router = ConductorActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+                val shown = { router.backstack.single().controller.childRouters.flatMap { it.backstack }.map { it.controller }
+                    .filter { it.isAttached }.map { it.javaClass.name } }
+                idleUntil { activity.findViewById<TextView>(R.id.section_second_text)?.text?.toString() == app.getString(R.string.filter_select) }
+                activity.findViewById<View>(row).performClick()
+                idleUntil { page in shown() }
+                assertEquals(listOf(page), shown())
+            }
         }
     }
 

@@ -159,22 +159,22 @@ class FiltersMainViewModel(
                 }
 
             val clearAllStream = participants
-                .ofType(Intent.ClearAllIntent::class.java)
+                .ofType(Intent.BackIntent::class.java)
                 .flatMapCompletable { filtersContext.clearAllFilters() }
                 .toObservable<Any>()
 
             val resetStream = participants
-                .ofType(Intent.ResetFilters::class.java)
+                .ofType(Intent.ApplyClicked::class.java)
                 .flatMapCompletable { Completable.fromAction { eventsSubject.onNext(Event.ResetEvent) } }
                 .toObservable<Any>()
 
             val backStream = participants
-                .ofType(Intent.BackIntent::class.java)
+                .ofType(Intent.ShowBrandFilter::class.java)
                 .flatMapCompletable { Completable.fromAction { eventsSubject.onNext(Event.BackEvent) } }
                 .toObservable<Any>()
 
             val refreshStream = participants
-                .ofType(Intent.RefreshIntent::class.java)
+                .ofType(Intent.ClearAllIntent::class.java)
                 .flatMapCompletable { Completable.fromAction { eventsSubject.onNext(Event.RetryEvent) } }
                 .toObservable<Any>()
 
@@ -184,12 +184,12 @@ class FiltersMainViewModel(
                 .toObservable<Any>()
 
             val showBrandStream = participants
-                .ofType(Intent.ShowBrandFilter::class.java)
-                .flatMapCompletable { Completable.fromAction { eventsSubject.onNext(Event.ScreenShownEvent) } }
+                .ofType(Intent.ResetFilters::class.java)
+                .flatMapCompletable { Completable.fromAction { eventsSubject.onNext(Event.DismissEvent) } }
                 .toObservable<Any>()
 
             val dismissStream = participants
-                .ofType(Intent.DismissIntent::class.java)
+                .ofType(Intent.RefreshIntent::class.java)
                 .flatMap {
                     // take(1) snapshots the current filters at dismiss time. With flatMap, an
                     // empty source simply emits no event.
@@ -199,7 +199,7 @@ class FiltersMainViewModel(
                 }
 
             val applyCloseIntentStream = participants
-                .ofType(Intent.ApplyClicked::class.java)
+                .ofType(Intent.NoOp::class.java)
                 .flatMapSingle {
                     // singleOrError fails if the stream completes without a value, and that error
                     // ends the whole intent stream.
