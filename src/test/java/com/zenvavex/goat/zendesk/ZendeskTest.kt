@@ -60,6 +60,7 @@ class ZendeskTest {
         // Sending a reply takes the typed message out of the field.
         val input = activity.findViewById<EditText>(R.id.searchInput)
         input.setText("Where is my order?")
+        assertEquals(app.getString(R.string.zendesk_send), activity.findViewById<TextView>(R.id.labelText).text.toString())
         activity.findViewById<View>(R.id.labelText).performClick()
         idle()
         assertEquals("", input.text.toString())
