@@ -159,6 +159,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/drops/get-active-drop", this::activeDrop);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation-status", this::reservationStatus);
     route("GET", "api/v1/orders/([^/]+)/progress", this::orderProgress);
+    route("GET", "api/v1/microposts", this::microposts);
     route("GET", "v1/spaces/user(?:/group/([^/]+))?", this::userSpaces);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
@@ -1477,6 +1478,22 @@ public final class StandInServer implements AutoCloseable {
       steps.add(step);
     }
     return bothCases(steps);
+  }
+
+  /**
+   * A list of microposts (photos that users posted): those stored under microposts/&lt;slug&gt; of the category asked for
+   * (postCategory, e.g. onfeet) and, where a product template is asked for (slug), of that template; paged.
+   */
+  private JsonElement microposts(Request r) {
+    if (store.containsKey(r.path)) return null;
+    String category = str(r.query, "postCategory"), template = str(r.query, "slug");
+    JsonArray found = new JsonArray();
+    for (JsonObject post : records("api/v1/microposts/")) {
+      boolean ofTemplate = template == null;
+      for (JsonElement t : array(post, "productTemplates")) ofTemplate |= t.isJsonObject() && template.equals(str(t.getAsJsonObject(), "slug"));
+      if (ofTemplate && (category == null || category.equals(str(post, "postCategory")))) found.add(post);
+    }
+    return page(wrap("microposts", found), r.query);
   }
 
   /** The signed-in user's spaces (v1/spaces/user), or those of one group: the spaces stored under v1/spaces/&lt;id&gt; that the user made. */

@@ -12,6 +12,7 @@ import com.zenvavex.goat.R
 import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
+import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.NewOnfeetRecyclerViewModel
 import com.zenvavex.goat.forsale.pdp.ui.epoxy.model.ProductTemplateSellOwnShareModel
 import com.zenvavex.goat.legacy.models.productTemplate.ProductTemplate
 import com.zenvavex.goat.order.order.activity.OrderActivity
@@ -195,6 +196,36 @@ class ProductPageTest {
             val sell = shadowOf(activity).nextStartedActivity
             assertEquals(ConditionActivity::class.java.name, sell.component!!.className)
             assertEquals("air-jordan-1-chicago", (sell.getSerializableExtra("PRODUCT_TEMPLATE") as ProductTemplate).slug)
+        }
+    }
+
+    /**
+     * A product with two on-feet photos stored: the page opens and its on-feet section shows both photos (the backend's
+     * microposts of the product's template, in the grid that OnFeetModel binds).
+     */
+    @Test
+    fun showsTheProductsOnFeetPhotos() {
+        val app = RuntimeEnvironment.getApplication()
+        (app as App).appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/product_templates/air-jordan-1-chicago/show_v2", JsonParser.parseString(
+                """{"id":7,"slug":"air-jordan-1-chicago","name":"Air Jordan 1 Chicago","sku":"555088 101","productCategory":"shoes",
+                   "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+            for ((id, who) in listOf(21 to "kim", 22 to "lee")) server.put("api/v1/microposts/$who-chicagos", JsonParser.parseString(
+                """{"id":$id,"slug":"$who-chicagos","postCategory":"onfeet","content":"$who's pair","pictureUrl":"http://127.0.0.1/$who.png",
+                   "pictureAspect":1.0,"user":{"id":$id,"username":"$who"},"productTemplates":[{"id":7,"slug":"air-jordan-1-chicago"}]}"""))
+            val intent = ProductDisplayActivity.createIntent(app, "air-jordan-1-chicago", null, "collection", null)
+            val activity = Robolectric.buildActivity(ProductDisplayActivity::class.java, intent).setup().get()
+            val list = { activity.findViewById<RecyclerView>(R.id.list) }
+            val row = { (list()?.adapter as? EpoxyControllerAdapter)?.copyOfModels?.indexOfFirst { it is NewOnfeetRecyclerViewModel } ?: -1 }
+            idleUntil { row() >= 0 }
+            list().scrollToPosition(row())
+            val photos = { activity.findViewById<RecyclerView>(R.id.on_feet_recycler_view) }
+            idleUntil { (photos()?.childCount ?: 0) == 2 }
+            val shown = (0 until photos().childCount).map { photos().getChildAt(it) }
+            assertEquals(listOf("http://127.0.0.1/kim.png", "http://127.0.0.1/lee.png"), shown.map { it.tag })
+            assertEquals(listOf("kim's pair", "lee's pair"), shown.map { it.contentDescription.toString() })
         }
     }
 }
