@@ -124,4 +124,26 @@ class FiltersTest {
             }
         }
     }
+
+    /**
+     * A row of the filter panel opens that filter's own page in the panel's place: the size row's ShowSizeFilter comes back
+     * as MainPageController's ScreenShownEvent, which opens the colors page, with its list and its Done button.
+     */
+    @Test
+    fun aFilterRowOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/sizes", JsonParser.parseString("""{"men":{"default":{"us":[9.0,9.5,10.0]}}}"""))
+            val intent = FiltersActivity.createIntent(app, AppliedFiltersFactory.create(filterScreenType = FilterScreenType.SNEAKERS),
+                FilterScreenType.SNEAKERS, null)
+            val activity = Robolectric.buildActivity(FiltersActivity::class.java, intent).setup().get()
+            idleUntil { activity.findViewById<View>(R.id.section_b)?.hasOnClickListeners() == true }
+            activity.findViewById<View>(R.id.section_b).performClick()
+            val done = { activity.findViewById<TextView>(R.id.action_button)?.takeIf { activity.findViewById<View>(R.id.panel_recycler) != null } }
+            idleUntil { done()?.isShown == true }
+            assertEquals(activity.getString(R.string.done), done()!!.text.toString())
+        }
+    }
 }

@@ -16,6 +16,7 @@ import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.discoveryfeed.ui.main.DiscoveryFeedFragment
 import com.zenvavex.goat.enums.DiscoveryFeedTab
+import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
 import com.zenvavex.goat.newSell.ui.SellFragment
@@ -24,6 +25,9 @@ import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.search.ui.SearchFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnBoardingFragment
 import com.zenvavex.goat.seller.onboarding.ui.SellerOnboardingFragment
+import com.zenvavex.goat.seller.onboarding.ui.v2.SellerOnboardingController
+import com.zenvavex.goat.seller.onboarding.ui.v2.SellerOnboardingFragment as SellerOnboardingFragmentV2
+import com.zenvavex.goat.sell.selling.unauthorized.view.v2.StubSellFragment2
 import com.zenvavex.goat.splash.ui.SplashActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.stylesnew.conductor.StylesContainerController
@@ -207,6 +211,29 @@ class MainFragmentTest {
             }
             assertEquals(expected, shown())
             main.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * The backend's V2 flags give the Sell tab its router pages: a guest's sell page (StubSellFragment2, whose login
+     * button shows) and, for a signed-in user who cannot sell, the seller onboarding's (SellerOnboardingController).
+     */
+    @Test
+    fun sellTabV2PagesShowTheirControllers() {
+        app.appComponent.featureFlagManager().apply {
+            enableFeatureFlag(GoatFeatureFlag.StubSellV2Enabled)
+            enableFeatureFlag(GoatFeatureFlag.SellerOnBoardingV2Enabled)
+        }
+        onTab(TabSelector.Tab.SELL) { _, main ->
+            val login = { (main()?.currentFragment as? StubSellFragment2)?.view?.findViewById<View>(R.id.btn_login) }
+            idleUntil { login()?.isShown == true }
+            assertTrue(login()!!.isShown)
+        }
+        app.appComponent.sharedPrefs.saveUser(User(), true)
+        onTab(TabSelector.Tab.SELL) { _, main ->
+            val root = { (main()?.currentFragment as? SellerOnboardingFragmentV2)?.router?.backstack?.firstOrNull()?.controller }
+            idleUntil { root()?.view != null }
+            assertTrue(root() is SellerOnboardingController)
         }
     }
 }
