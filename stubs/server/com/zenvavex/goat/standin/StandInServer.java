@@ -700,21 +700,6 @@ public final class StandInServer implements AutoCloseable {
     return o;
   }
 
-  /**
-   * The on-feet posts of the product template asked about (slug): those stored under microposts/&lt;id&gt; that name it among
-   * their productTemplates (all stored posts when no template is asked about), else none; paged.
-   */
-  private JsonElement microposts(Request r) {
-    JsonArray posts = new JsonArray();
-    String slug = str(r.query, "slug");
-    for (JsonObject post : records("api/v1/microposts/")) {
-      boolean names = slug == null;
-      for (JsonElement t : array(post, "productTemplates")) names = names || t.isJsonObject() && slug.equals(str(t.getAsJsonObject(), "slug"));
-      if (names) posts.add(post);
-    }
-    return page(wrap("microposts", posts), r.query);
-  }
-
   /** The stored objects directly under prefix (one path segment more), e.g. the users under api/v1/users/. */
   private java.util.List<JsonObject> records(String prefix) {
     java.util.List<JsonObject> found = new java.util.ArrayList<>();
@@ -1609,6 +1594,22 @@ public final class StandInServer implements AutoCloseable {
       steps.add(step);
     }
     return bothCases(steps);
+  }
+
+  /**
+   * A list of microposts (photos that users posted): those stored under microposts/&lt;slug&gt; of the category asked for
+   * (postCategory, e.g. onfeet) and, where a product template is asked for (slug), of that template; paged.
+   */
+  private JsonElement microposts(Request r) {
+    if (store.containsKey(r.path)) return null;
+    String category = str(r.query, "postCategory"), template = str(r.query, "slug");
+    JsonArray found = new JsonArray();
+    for (JsonObject post : records("api/v1/microposts/")) {
+      boolean ofTemplate = template == null;
+      for (JsonElement t : array(post, "productTemplates")) ofTemplate |= t.isJsonObject() && template.equals(str(t.getAsJsonObject(), "slug"));
+      if (ofTemplate && (category == null || category.equals(str(post, "postCategory")))) found.add(post);
+    }
+    return page(wrap("microposts", found), r.query);
   }
 
   /** The signed-in user's spaces (v1/spaces/user), or those of one group: the spaces stored under v1/spaces/&lt;id&gt; that the user made. */
