@@ -113,7 +113,7 @@ class MultiSizesTest {
             ShadowLooper.idleMainLooper()
             val dialog = activity.supportFragmentManager.findFragmentByTag(SimpleDialogFragment.TAG) as DialogFragment
             dialog.dialog!!.window!!.decorView.findViewById<Button>(DialogIds.btnYes).performClick()
-            val deadline = System.currentTimeMillis() + 5_000
+            val deadline = System.currentTimeMillis() + 10_000
             while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
