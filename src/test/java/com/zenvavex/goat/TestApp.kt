@@ -19,6 +19,8 @@ class TestApp : App() {
             }
         }
         AppHost.Companion::class.java.getDeclaredField("app").apply { isAccessible = true }.set(AppHost.Companion, null)
+        // the process's shared region repository (the selected region), built over the previous test's app
+        com.zenvavex.goat.regionalsettings.repo.android.RegionalComponent.Companion::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (io.paperdb.Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         super.onCreate()
     }

@@ -171,7 +171,7 @@ class WelcomeController :
         openCustomTab(getString(SignInConductorStringIds.termsUrl))
     }
 
-    fun resetRegionalSettings() {
+    override fun resetRegionalSettings() {
         // Replaces the whole bottom-sheet stack with a fresh settings controller, then reopens the
         // sheet.
         bottomSheetRouter.setRoot(RouterTransaction.with(RegionalSettingsController.create(coordinator = this)))

@@ -20,4 +20,6 @@ interface WelcomeNavigator {
     fun navigateToStartBrowsing()
 
     fun showError()
+
+    fun resetRegionalSettings()
 }

@@ -88,7 +88,7 @@ class WelcomeRegionStore(
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .map { object : Result2.Completion() {
             override fun invoke() {
-                coordinator.dismiss()
+                coordinator.resetRegionalSettings()
             }
         } }
 
