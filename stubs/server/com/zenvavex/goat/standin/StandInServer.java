@@ -130,6 +130,8 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/users/forgot_password", this::forgotPassword);
     route("POST", "api/v1/users/two_factor_auth", this::sendCode);
     route("POST", "api/v1/users/verify_two_factor_auth", this::verifyCode);
+    route("POST", "api/v1/phone_verifications", this::sendPhoneCode);
+    route("POST", "api/v1/phone_verifications/verify", this::verifyPhoneCode);
     route("POST", "api/v1/orders/create_for_product_template", this::createOrder);
     route("PUT", "api/v1/orders/([0-9]+)", this::updateOrder);
     route("GET", "api/v1/orders/([0-9]+)", this::readOrder);
@@ -857,6 +859,34 @@ public final class StandInServer implements AutoCloseable {
     if (str(sent.getAsJsonObject(), "to").equals(str(user, "phone"))) user.addProperty("phoneVerified", true);
     user.addProperty("twoFactorAuthenticated", true);
     return bothCases(user);
+  }
+
+  /**
+   * Sends a code by SMS to the phone number given (with its country's calling code): kept where the message would go,
+   * phone_verifications/+&lt;code&gt;&lt;digits&gt;; a sign-up's number that an account already has is refused.
+   */
+  private JsonElement sendPhoneCode(Request r) {
+    String phone = String.valueOf(str(r.body, "phone")).replaceAll("[^0-9]", "");
+    if (phone.isEmpty()) throw new Refused(422, "Enter a phone number");
+    if ("true".equals(str(r.body, "signUp")) && user("phone", phone) != null) throw new Refused(422, "Phone number has already been taken");
+    JsonObject sent = new JsonObject();
+    sent.addProperty("to", phone);
+    sent.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+    sent.addProperty("sentAt", now());
+    store.put("phone_verifications/+" + str(r.body, "code") + phone, sent);
+    return wrap("success", new com.google.gson.JsonPrimitive(true));
+  }
+
+  /** Checks the code typed (otp) against the one kept for that phone number, and answers the number as verified. */
+  private JsonElement verifyPhoneCode(Request r) {
+    String phone = String.valueOf(str(r.body, "phone")).replaceAll("[^0-9]", ""), key = "phone_verifications/+" + str(r.body, "code") + phone;
+    JsonElement sent = store.get(key);
+    if (sent == null) throw new Refused(422, "The code has expired, send a new one");
+    if (!str(sent.getAsJsonObject(), "code").equals(str(r.body, "otp"))) throw new Refused(422, "The code is not valid");
+    store.remove(key);
+    JsonObject answer = wrap("success", new com.google.gson.JsonPrimitive(true));
+    answer.addProperty("normalized_phone", phone);
+    return answer;
   }
 
   /**

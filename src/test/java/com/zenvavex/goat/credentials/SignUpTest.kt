@@ -113,7 +113,7 @@ class SignUpTest {
     }
 
     @Test
-    fun backFromThePhoneCodeScreenLeavesTheSignUpFields() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    fun backFromThePhoneCodeScreenLeavesTheSignUpFieldsAndTheSentCodeSignsUp() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         server.put("api/v1/countries", com.google.gson.JsonParser.parseString("""{"countries":[
             {"isoCode":"US","name":"United States","flag":"","countryCode":"US","shipsTo":true,"taxIncluded":false,"returnsFrom":true,"zipRequired":true,"currency":"USD","sizeUnit":"us"},
@@ -126,13 +126,13 @@ class SignUpTest {
             while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
             view.performClick()
         }
-        // China picked as the shopping region in settings (settings opened again names it), then the welcome screen's "sign up"
-        fun settings() = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(app)).setup().get()
-        settings().run { tap(getString(R.string.shoppingRegion)); tap("China") }
-        val again = settings()
-        waitFor { find(again.window.decorView, "China") != null }
+        // China picked as the shopping region on the welcome screen (its region name opens the countries), then its "sign up"
         val welcome = Robolectric.buildActivity(RegionalSettingsWelcomeActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val region = welcome.findViewById<TextView>(R.id.welcome_region_name)
+        waitFor { region.text.isNotEmpty() }
+        region.performClick()
+        welcome.tap("China")
+        waitFor { region.text.toString() == "China" }
         welcome.findViewById<View>(R.id.welcome_sign_up).performClick()
         waitFor { shadowOf(welcome).peekNextStartedActivity() != null }
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
@@ -163,5 +163,14 @@ class SignUpTest {
         assertFalse(signUp.isFinishing)
         assertEquals(true, signUp.findViewById<View>(R.id.sign_up_name_edit_text)?.isShown)
         assertEquals("13800138000", signUp.findViewById<EditText>(R.id.sign_up_phone_number_edit_text).text.toString())
+        // sent again, the code that the stand-in kept for the number (+86) finishes the sign-up with that phone
+        submit.performClick()
+        waitFor { signUp.findViewById<View>(R.id.sms_verification_code_edit_text)?.isShown == true }
+        val sent = server.get("phone_verifications/+8613800138000")!!.asJsonObject.get("code").asString
+        signUp.findViewById<EditText>(R.id.sms_verification_code_edit_text).setText(sent)
+        waitFor { signUp.isFinishing }
+        assertEquals(1, verifications.get())
+        assertEquals(Activity.RESULT_OK, shadowOf(signUp).resultCode)
+        assertEquals("13800138000", app.appComponent.sharedPrefs.user.phone)
     }
 }
