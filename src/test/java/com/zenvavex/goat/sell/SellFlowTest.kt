@@ -70,6 +70,17 @@ class SellFlowTest {
         return HostFirstFrame.show(Robolectric.buildActivity(expected, intent))
     }
 
+    /** Taps the screen where [view] shows, as a finger does: the touch reaches whatever lies on top there. */
+    private fun tapWhereShown(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50L, action, x, y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
     @Test
@@ -96,7 +107,8 @@ class SellFlowTest {
         val hits = search.findViewById<RecyclerView>(R.id.rec_products)
         val hit = { rows(hits).firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text == "Air Jordan 1 Chicago" } }
         idleUntil { hit() != null }
-        hit()!!.findViewById<View>(R.id.feed_item_root).performClick()
+        // a tap on the hit's name opens it, as the hit's click target holds its views
+        tapWhereShown(hit()!!.findViewById(R.id.txt_title))
 
         val condition = next(search, ConditionActivity::class.java)
         ShadowLooper.idleMainLooper()

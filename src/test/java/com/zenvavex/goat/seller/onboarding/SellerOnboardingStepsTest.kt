@@ -59,6 +59,17 @@ class SellerOnboardingStepsTest {
         }
     }
 
+    /** Taps the screen where [view] shows, as a finger does: the touch reaches whatever lies on top there. */
+    private fun tapWhereShown(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50L, action, x, y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Clicks a step's button on the steps list and returns the intent the list starts that step with. */
     private fun startedByStepsList(button: Int): Intent {
         val host = Robolectric.buildActivity(ConductorActivity::class.java).setup().get()
@@ -163,8 +174,8 @@ class SellerOnboardingStepsTest {
         idleUntil { steps() != null }
         assertEquals(listOf(true, false, false, false), enabled())
 
-        steps()!!.findViewById<android.view.View>(R.id.sellerOnBoardingPersonalInfoButton).performClick()
-        ShadowLooper.idleMainLooper()
+        // a tap where Personal information shows reaches it (no other step lies over it)
+        tapWhereShown(steps()!!.findViewById(R.id.sellerOnBoardingPersonalInfoButton))
         val started = shadowOf(main.get()).nextStartedActivityForResult.intent
         main.pause().stop()
         val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, started).setup().get()
