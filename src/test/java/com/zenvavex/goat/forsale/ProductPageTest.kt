@@ -70,6 +70,22 @@ class ProductPageTest {
         assertEquals(activity.getString(R.string.on_feet_add_photo), activity.findViewById<TextView>(R.id.add_photo_button).text.toString())
     }
 
+    /** An unknown slug: the backend's 404 reaches the page as its error, shown in the error dialog, not as a product named by it. */
+    @Test
+    fun anUnknownSlugShowsTheErrorDialog() {
+        (RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.saveUser(User(), true)
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            val app = RuntimeEnvironment.getApplication()
+            val page = Robolectric.buildActivity(ProductDisplayActivity::class.java,
+                ProductDisplayActivity.createIntent(app, "no-such-pair", null, "collection", null)).setup().get()
+            val errorTitle = page.getString(R.string.error_title)
+            idleUntil { find(page.window.decorView, errorTitle)?.isShown == true }
+            assertEquals(true, find(page.window.decorView, errorTitle)?.isShown)
+            assertEquals(null, page.findViewById<TextView>(R.id.titleTextView)?.text?.toString()?.takeIf { it.contains("404") })
+        }
+    }
+
     private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {

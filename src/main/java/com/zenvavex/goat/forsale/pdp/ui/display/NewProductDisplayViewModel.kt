@@ -239,11 +239,12 @@ class NewProductDisplayViewModel(
             }
             .onErrorReturn { PdpAction.UnitResult }
 
-        // Preload and sync contribute no state changes. A failure becomes NoOp so it does not end
-        // the merged intent stream.
+        // Preload loads the template into the store that productDisplayObs observes; its failure is
+        // the template's error. Sync contributes no state changes. A failure becomes an action, so
+        // it does not end the merged intent stream.
         val preloadObs = productDisplayContext.refreshMicroposts()
             .toObservable<PdpAction>()
-            .onErrorReturn { PdpAction.UnitResult }
+            .onErrorReturn { PdpAction.ProductTemplateError(it) }
 
         val syncObs = productDisplayContext.clearCache()
             .toObservable<PdpAction>()

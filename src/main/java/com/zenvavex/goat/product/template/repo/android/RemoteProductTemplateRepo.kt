@@ -4,7 +4,6 @@ import com.zenvavex.goat.enums.api.ShoeCondition
 import com.zenvavex.goat.legacy.repo.ProductTemplateEntity
 import com.zenvavex.goat.product.template.api.ProductTemplateApiService
 import com.zenvavex.goat.product.template.models.mapper.toEntity
-import com.zenvavex.goat.product.template.models.reponses.ProductTemplateResponse
 import com.zenvavex.goat.regionalsettings.interactor.CountryProvider
 import com.cyrenix.goat.product.template.repo.ProductTemplateRepository
 
@@ -31,16 +30,6 @@ class RemoteProductTemplateRepo(
                 )
             }
             .subscribeOn(ioScheduler)
-            .onErrorReturn {
-                // On failure, fall back to a placeholder response carrying the error message
-                ProductTemplateResponse(
-                    0, productTemplateSlug, it.localizedMessage,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null,
-                    "", ""
-                )
-            }
             .map { it.toEntity() }
 
     /**
