@@ -176,6 +176,7 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/microposts", this::microposts);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
+    route("GET", "api/v1/users/seller_counts", this::sellerCounts);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
     // selling: the seller's listings
     route("POST", "api/v1/products", this::createProduct);
@@ -741,9 +742,8 @@ public final class StandInServer implements AutoCloseable {
   private JsonElement signedIn(JsonObject user) {
     String token = new java.math.BigInteger(130, random).toString(32);
     store.put("sessions/" + token, user.get("slug"));
-    // a user that has set no region preference has an empty one (the app then sends its region), one with no listings no counts
+    // a user that has set no region preference has an empty one (the app then sends its region)
     store.putIfAbsent("api/v1/region_preferences", new JsonObject());
-    store.putIfAbsent("api/v1/users/seller_counts", new JsonObject());
     JsonObject answer = bothCases(user).getAsJsonObject();
     answer.addProperty("authToken", token);
     answer.addProperty("auth_token", token);
@@ -1364,7 +1364,7 @@ public final class StandInServer implements AutoCloseable {
     {"api/v1/votes/my_votes", "votes"}, {"api/v1/shoppable_photos/my_shoppable_photos", "pictures"},
     {"api/v1/achievement_tickets/list-counts", "ticketCounts"}, {"api/v1/contest/credits", "history"},
     {"api/v1/spaces/list_by_user", "data"}, {"api/v1/cart", "cartItems"}, {"api/v1/users/buyer_counts", "{}"},
-    {"api/v1/users/seller_counts", "{}"}, {"api/v1/users/notification_preferences", "{}"}, {"api/v1/billing_infos", "billingInfos"},
+    {"api/v1/users/notification_preferences", "{}"}, {"api/v1/billing_infos", "billingInfos"},
   };
 
   /**
@@ -1381,7 +1381,7 @@ public final class StandInServer implements AutoCloseable {
       for (JsonObject item : records(r.path + "/")) if (store.get(r.path + "/" + str(item, "id")) == item && seen.add(item)) items.add(item);
       doc = key.isEmpty() ? items : wrap(key, items);
     }
-    // counts (users/seller_counts, buyer_counts) are read by the parsers of both naming policies
+    // counts (users/buyer_counts) are read by the parsers of both naming policies
     return page(r.path.endsWith("_counts") ? bothCases(doc) : doc, r.query);
   }
 
@@ -1725,6 +1725,39 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     return wrap("products", products);
+  }
+
+  /**
+   * The signed-in seller's counts (users/seller_counts), from the stored listings and orders: the orders of the seller's
+   * pairs to confirm (pending), to ship (seller_confirmed) and shipped (seller_shipped); the listings on sale or in
+   * review (selling), consigned, and the rest (inactive). Without a session, a user with none.
+   */
+  private JsonElement sellerCounts(Request r) {
+    String userId = r.token == null || !store.containsKey("sessions/" + r.token) ? null : str(sessionUser(r), "id");
+    int confirm = 0, ship = 0, shipped = 0, selling = 0, consigned = 0, inactive = 0;
+    java.util.Set<JsonObject> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    for (JsonObject p : records("api/v1/products/")) {
+      if (userId == null || !userId.equals(str(p, "userId")) || !seen.add(p)) continue;
+      String sale = str(p, "saleStatus");
+      if (member(p, "consigned") != null && p.get("consigned").getAsBoolean()) consigned++;
+      else if ("active".equals(sale) || "in_review".equals(sale)) selling++;
+      else inactive++;
+    }
+    for (JsonObject o : records("api/v1/orders/")) {
+      if (userId == null || !userId.equals(str(obj(obj(o, "product"), "user"), "id")) || !seen.add(o)) continue;
+      String status = str(o, "status");
+      if ("pending".equals(status)) confirm++;
+      else if ("seller_confirmed".equals(status)) ship++;
+      else if ("seller_shipped".equals(status)) shipped++;
+    }
+    JsonObject counts = new JsonObject();
+    counts.addProperty("needToConfirmCount", confirm);
+    counts.addProperty("needToShipCount", ship);
+    counts.addProperty("shippedCount", shipped);
+    counts.addProperty("sellingCount", selling);
+    counts.addProperty("consignedListingsCount", consigned);
+    counts.addProperty("inactiveListingsCount", inactive);
+    return bothCases(counts);
   }
 
   private JsonElement readProduct(Request r) {

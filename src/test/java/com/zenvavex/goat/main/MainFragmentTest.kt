@@ -158,7 +158,7 @@ class MainFragmentTest {
     }
 
     /**
-     * A seller's sell page shows the counts that the backend holds for the seller (users/seller_counts, read by the app's
+     * A seller's sell page shows the counts that the backend makes of the seller's orders and listings (users/seller_counts, read by the app's
      * snake_case parser), and a row below the fold, bound to a holder that another row's model made, opens its own screen.
      */
     @Test
@@ -166,8 +166,11 @@ class MainFragmentTest {
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         signInSeller(app, server)
-        server.put("api/v1/users/seller_counts", JsonParser.parseString("""{"needToConfirmCount":1,"needToShipCount":0,"shippedCount":3,
-            "sellingCount":2,"consignedListingsCount":0,"inactiveListingsCount":2}"""))
+        // the seller's sold pairs (one to confirm, three shipped) and listings (two on sale, two inactive), whose counts the stand-in makes
+        listOf("pending", "seller_shipped", "seller_shipped", "seller_shipped").forEachIndexed { i, status ->
+            server.put("api/v1/orders/${500 + i}", JsonParser.parseString("""{"number":"${500 + i}","status":"$status","product":{"user":{"id":7}}}""")) }
+        listOf("active", "active", "pending", "pending").forEachIndexed { i, status ->
+            server.put("api/v1/products/${60 + i}", JsonParser.parseString("""{"id":${60 + i},"userId":7,"saleStatus":"$status"}""")) }
         val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL)
         val activity = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java, intent))
         val list = { ((activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)?.currentFragment as? SellFragment)?.view?.findViewById<RecyclerView>(R.id.rec_sell) }

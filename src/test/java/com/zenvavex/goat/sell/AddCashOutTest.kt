@@ -68,7 +68,6 @@ class AddCashOutTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             signIn(server)
-            server.put("api/v1/users/seller_counts", JsonParser.parseString("{}"))
             val activity = openFromMethodList(R.id.achLayout)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is AddACHFragment)
             val terms = activity.findViewById<TextView>(R.id.txt_dwolla).text.toString()

@@ -38,7 +38,6 @@ class CashOutTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/users/me", JsonParser.parseString(userJson))
-            server.put("api/v1/users/seller_counts", JsonParser.parseString("{}"))
             val amounts = Gson().fromJson("""{"cashAvailableCents":5000,"cashPendingCents":0,"totalCreditCents":5000}""", CashOutResponse::class.java)
             val intent = Intent(RuntimeEnvironment.getApplication(), CashOutActivity::class.java).putExtra("EXTRA_CASH_OUT_RESPONSE", amounts)
             val activity: FragmentActivity = Robolectric.buildActivity(CashOutActivity::class.java, intent).setup().get()

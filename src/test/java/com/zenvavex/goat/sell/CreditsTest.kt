@@ -28,7 +28,6 @@ class CreditsTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             server.put("api/v1/users/me", JsonParser.parseString("""{"id":1,"name":"Sam"}"""))
-            server.put("api/v1/users/seller_counts", JsonParser.parseString("""{}"""))
             server.put("api/v1/users/cash_out", JsonParser.parseString("""{"cashAvailableCents":0,"cashPendingCents":0,"totalCreditCents":12345}"""))
             server.put("api/v1/credits", JsonParser.parseString(
                 """{"credits":[{"amountCents":500,"note":"Order #77","translatedNote":"Order #77","orderNumber":77,"createdAt":"2026-12-01T10:00:00Z"}]}"""))

@@ -190,7 +190,6 @@ internal fun signInSeller(app: App, server: StandInServer) {
         "accountStatus":"account_approved","sizeGender":"men","convertedSizeUnit":"us"}"""
     server.put("api/v1/users/kim-7", JsonParser.parseString(seller))
     server.put("sessions/t7", JsonPrimitive("kim-7"))
-    server.put("api/v1/users/seller_counts", JsonObject())
     app.appComponent.sharedPrefs.saveUser(Gson().fromJson(seller, User::class.java), true)
     app.appComponent.sharedPrefs.setAuthToken("t7")
 }
