@@ -118,7 +118,7 @@ class MultiSizesTest {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
             }
-            val sent = server.get("api/v1/products/batch_create/1")!!.asJsonObject
+            val sent = server.get("api/v1/products/batch_create")!!.asJsonArray.single().asJsonObject // numbered as the stand-in numbers it
             assertEquals(7, sent["productId"].asInt)
             assertEquals("good_condition", sent["boxCondition"].asString)
             assertEquals(11.0, sent["products"].asJsonArray[0].asJsonObject["size"].asDouble, 0.0)
