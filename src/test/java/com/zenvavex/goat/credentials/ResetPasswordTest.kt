@@ -41,7 +41,7 @@ class ResetPasswordTest {
             val activity = Robolectric.buildActivity(SignInActivity::class.java,
                 SignInActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
             waitFor { activity.findViewById<View>(R.id.forgot_button)?.isShown == true }
-            activity.findViewById<View>(R.id.forgot_button).performClick()
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.forgot_password), View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
             waitFor { resetView(activity.window.decorView) != null }
             val view = resetView(activity.window.decorView)
             assertNotNull("reset password view shown", view)
