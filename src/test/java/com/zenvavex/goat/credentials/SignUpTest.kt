@@ -167,7 +167,13 @@ class SignUpTest {
         submit.performClick()
         waitFor { signUp.findViewById<View>(R.id.sms_verification_code_edit_text)?.isShown == true }
         val sent = server.get("phone_verifications/+8613800138000")!!.asJsonObject.get("code").asString
-        signUp.findViewById<EditText>(R.id.sms_verification_code_edit_text).setText(sent)
+        // typed digit by digit, a wrong second digit deleted: the box puts its mask back and takes the rest of the code
+        val code = signUp.findViewById<EditText>(R.id.sms_verification_code_edit_text)
+        fun type(digits: String) = digits.forEach { code.text.insert(code.selectionStart, it.toString()); ShadowLooper.idleMainLooper() }
+        type(sent.take(1) + (if (sent[1] == '0') "1" else "0"))
+        code.text.delete(code.selectionStart - 1, code.selectionStart)
+        assertEquals(sent.take(1) + "■■■■■", code.text.toString())
+        type(sent.drop(1))
         waitFor { signUp.isFinishing }
         assertEquals(1, verifications.get())
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).resultCode)
