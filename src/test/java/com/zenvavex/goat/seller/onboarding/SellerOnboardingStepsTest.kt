@@ -147,7 +147,22 @@ class SellerOnboardingStepsTest {
             assertTrue((RuntimeEnvironment.getApplication() as App).appComponent.sharedPrefs.user.isSellingRequestApplied)
             assertEquals(100, activity.findViewById<SeekBar>(R.id.seekBar).progress)
             assertDeliveredStep(activity, OnboardingStep.SUBMIT)
+
+            // the Sell tab now shows the onboarding's last page, which says that the request is sent
+            HostVideoDecoder.install()
+            val app = RuntimeEnvironment.getApplication() as App
+            val main = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+                .putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL)))
+            val sent = app.getString(R.string.seller_onboarding_complete_title)
+            idleUntil { shownText(main.window.decorView, sent) }
+            assertTrue(shownText(main.window.decorView, sent))
         }
+    }
+
+    private fun shownText(view: android.view.View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shownText(view.getChildAt(it), text) }
+        else -> false
     }
 
     /**
