@@ -52,10 +52,16 @@ class AddCashOutTest {
         }
     }
 
-    /** Clicks a row of the method list and builds the activity it starts, from the intent it starts it with. */
+    /** Taps a row of the method list where it shows, as a finger does, and builds the activity it starts, from the intent it starts it with. */
     private fun openFromMethodList(row: Int): FragmentActivity {
         val methods = Robolectric.buildActivity(CashOutMethodActivity::class.java).setup().get()
-        methods.findViewById<android.view.View>(row).performClick()
+        ShadowLooper.idleMainLooper()
+        val view = methods.findViewById<android.view.View>(row)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50L, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
         val started = shadowOf(methods).nextStartedActivityForResult
         assertEquals(AddCashOutActivity::class.java.name, started.intent.component?.className)
         val activity = Robolectric.buildActivity(AddCashOutActivity::class.java, started.intent).setup().get()
