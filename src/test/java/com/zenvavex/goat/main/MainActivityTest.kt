@@ -9,13 +9,19 @@ import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonParser
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.nortevan.home.HomeController
+import com.nortevan.inspiration.InspirationPagerController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkIntents
+import com.zenvavex.goat.enums.profile.Section
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.reworked.controller.MainController
+import com.zenvavex.goat.order.orders.activity.OrdersActivity
+import com.zenvavex.goat.pager.container.conductor.PagerContainerController
+import com.zenvavex.goat.profile.container.conductor.UserProfileContainerController
+import com.zenvavex.goat.user.profile.home.conductor.UserProfileHomeController
 import com.zenvavex.goat.search.ui.SearchController2
 import com.zenvavex.goat.settings.conductor.SettingsActivity
 import com.zenvavex.goat.standin.StandInServer
@@ -34,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The main screen that the start opens for a stored user (the refactored main screen, the one whose
  * home tab hosts the discovery feed): its home tab with the backend's home feed, the tab that a deep link asks for, and
- * the Profile tab's settings button.
+ * the Profile tab's settings button and its section rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -49,12 +55,13 @@ class MainActivityTest {
 
     /**
      * Starts the main activity with [intent] over a stored user, the stand-in server answering (with [data] stored
-     * besides the start's), and runs it until [done] holds.
+     * besides the start's), and runs it until [done] holds, then [then] while the stand-in still answers.
      */
     private fun start(
         intent: Intent = Intent(app, MainActivity::class.java),
         data: Map<String, String> = emptyMap(),
         done: (MainActivity, MainController?) -> Boolean = { _, main -> main?.currentController != null },
+        then: (MainActivity, MainController) -> Unit = { _, _ -> },
     ): Pair<MainActivity, MainController> =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
@@ -70,6 +77,7 @@ class MainActivityTest {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
             }
+            then(activity, root()!!)
             activity to root()!!
         }
 
@@ -127,5 +135,31 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun profileTabRowsOpenTheirScreens() {
+        val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)
+        start(intent, done = { a, _ -> "Storage" in texts(a.window.decorView) }) { activity, main ->
+            val profile = main.currentController as UserProfileContainerController
+            val top = { profile.childRouter.backstack.lastOrNull()?.controller }
+            val section = { (top() as? PagerContainerController)?.args?.getSerializable("com.zenvavex.goat.pager.container.conductor.section") }
+            fun opens(label: Int, shown: () -> Boolean) {
+                // each row is tapped on the profile home, which the profile shows again (as after a sign-in) over a section it opened
+                if (top() !is UserProfileHomeController) profile.showLoggedInMenu()
+                val deadline = System.currentTimeMillis() + 10_000
+                val rows = { top()?.view?.findViewById<ViewGroup>(R.id.recyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
+                while (rows() == null && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+                (0 until rows()!!.childCount).map { rows()!!.getChildAt(it) }.single { app.getString(label) in texts(it) }.performClick()
+                var opened = shown()
+                while (!opened && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20); opened = shown() }
+                assertTrue(app.getString(label), opened)
+            }
+            opens(R.string.orders) { shadowOf(activity).nextStartedActivity?.component?.className == OrdersActivity::class.java.name }
+            opens(R.string.wants) { section() == Section.WANTS }
+            opens(R.string.owns) { section() == Section.OWNS }
+            opens(R.string.storage) { section() == Section.STORAGE }
+            opens(R.string.inspiration) { top() is InspirationPagerController }
+        }
     }
 }

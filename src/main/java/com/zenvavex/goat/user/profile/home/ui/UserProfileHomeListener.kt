@@ -20,4 +20,8 @@ interface UserProfileHomeListener {
     fun onRetryClick()
 
     fun onBlackFridayClick()
+
+    fun onStorageClick()
+
+    fun onInspirationClick()
 }

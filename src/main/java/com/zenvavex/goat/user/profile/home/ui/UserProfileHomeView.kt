@@ -82,6 +82,10 @@ class UserProfileHomeView constructor(
 
     override fun onRetryClick() = eventsRelay.accept(HomeAction.RetryClick)
 
+    override fun onStorageClick() = eventsRelay.accept(HomeAction.StorageSectionClick)
+
+    override fun onInspirationClick() = eventsRelay.accept(HomeAction.InspirationSectionClick)
+
     override fun onExpiringOffersShown(expiringOffersCount: String?) =
         eventsRelay.accept(HomeAction.OffersSectionClick(expiringOffersCount))
 

@@ -125,11 +125,11 @@ class UserProfileHomeEpoxyController(
                             // The outer when admits only these five sections, so the else branch
                             // here is never reached.
                             when (sectionItem.section) {
-                                ProfileSection.WANTS -> sectionClickListener.onProfileClick()
+                                ProfileSection.WANTS -> sectionClickListener.onHeaderClick()
                                 ProfileSection.OWNS -> sectionClickListener.onHelpClick()
-                                ProfileSection.STORAGE -> sectionClickListener.onRetryClick()
-                                ProfileSection.ORDERS -> sectionClickListener.onHeaderClick()
-                                ProfileSection.INSPIRATION -> sectionClickListener.onBlackFridayClick()
+                                ProfileSection.STORAGE -> sectionClickListener.onStorageClick()
+                                ProfileSection.ORDERS -> sectionClickListener.onOrdersClick()
+                                ProfileSection.INSPIRATION -> sectionClickListener.onInspirationClick()
                                 else -> Unit
                             }
                         }
