@@ -107,6 +107,7 @@ class BuyBarViewModel(
                     productBrand = productTemplate.brandName,
                     forAuction = productTemplate.forAuction,
                     buyBarDropDataItem = drop,
+                    dropId = drop?.surpriseDropId,
                     isSurpriseDrop = drop != null,
                     showPromoCodeTab = promoCode != null,
                     promocodeTitle = promoCode?.title,

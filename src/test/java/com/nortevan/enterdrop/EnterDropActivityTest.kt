@@ -2,10 +2,15 @@ package com.nortevan.enterdrop
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.nortevan.orderreservation.OrderReservationActivity
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
+import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkResolver
 import com.zenvavex.goat.forsale.pdp.ProductDisplayActivity
@@ -24,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The drop entry screen that the drops timeline and the Black Friday screens open (EnterDropActivity.createIntent(context, dropId)),
- * and that the drop link (marketplace://drop) opens on the active drop.
+ * and that the drop link (marketplace://drop) opens on the active drop, whose product page offers the drop's reservation.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnterDropActivityTest {
@@ -53,7 +58,8 @@ class EnterDropActivityTest {
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
         // the drop that opened an hour ago, and one that opens tomorrow
         val now = java.time.Instant.now()
-        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productTemplateSlug":"air-runner","startTime":"${now.minusSeconds(3600)}"}"""))
+        server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productTemplateSlug":"air-runner","startTime":"${now.minusSeconds(3600)}",
+            "price":{"currency":"USD","amount":21450,"amountUsdCents":21450},"sizeStockStatuses":[{"size":"9.5","presentationSize":"9.5","inStock":true},{"size":"10","presentationSize":"10","inStock":true}]}"""))
         server.put("api/v1/drops/d2", JsonParser.parseString("""{"id":"d2","name":"Gold Pair","productTemplateSlug":"gold-pair","startTime":"${now.plusSeconds(86400)}"}"""))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://drop")).setClass(app, DeepLinkResolver::class.java)
         val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
@@ -70,5 +76,33 @@ class EnterDropActivityTest {
         }
         assertEquals(ProductDisplayActivity::class.java.name, opened?.component?.className)
         assertEquals("air-runner", opened!!.getStringExtra(ProductDisplayArgKeys.slugKey()))
+
+        // on the drop's product page a size shows the drop's row, whose Select opens the drop's reservation in that size
+        server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString("""{"id":8,"slug":"air-runner","name":"Air Runner",
+            "brandName":"Nike","singleGender":"men","sizeUnit":"us","productCategory":"shoes","sizeOptions":[{"presentation":"9.5","value":9.5},{"presentation":"10","value":10.0}],
+            "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
+        val page = Robolectric.buildActivity(ProductDisplayActivity::class.java, opened).setup().get()
+        idleUntil { find(page.window.decorView, "9.5")?.isShown == true }
+        (find(page.window.decorView, "9.5")!!.parent as View).performClick()
+        idleUntil { page.findViewById<View>(R.id.drop_action_button)?.isShown == true }
+        page.findViewById<View>(R.id.drop_action_button).performClick()
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val reservation = shadowOf(page).nextStartedActivity
+        assertEquals(OrderReservationActivity::class.java.name, reservation?.component?.className)
+        assertEquals(listOf("d1", "9.5"), listOf("dropId", "size").map { reservation.getStringExtra("com.zenvavex.goat.contest.reservation.$it") })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 }
