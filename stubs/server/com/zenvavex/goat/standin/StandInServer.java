@@ -155,6 +155,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces/([^/]+)/items", this::addSpaceItem);
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
+    route("GET", "api/v2/help_center/([^/]+)/articles\\.json", this::helpCenterArticles);
     route("POST", "api/v1/go-video/generate-bf21-video", this::shareVideo);
     // the signed-in user's own updates, and reads that the backend computes from what is stored
     route("PUT", "api/v1/users/([^/]+)", this::updateUser);
@@ -1330,6 +1331,37 @@ public final class StandInServer implements AutoCloseable {
     String order = str(r.body, "orderNumber");
     if (order != null) answer.add("orderNumber", order.matches("\\d+") ? new com.google.gson.JsonPrimitive(Long.parseLong(order)) : new com.google.gson.JsonPrimitive(order));
     return bothCases(answer);
+  }
+
+  /**
+   * The help center's articles in a locale, from the articles, sections and categories stored under
+   * api/v2/help_center/&lt;locale&gt;/: their count, the page asked for (page, per_page) in their position order, and the
+   * sections and categories (include) of that page's articles.
+   */
+  private JsonElement helpCenterArticles(Request r) {
+    String base = "api/v2/help_center/" + r.parts[0] + "/";
+    java.util.List<JsonObject> held = records(base + "articles/");
+    held.sort(java.util.Comparator.comparingInt(a -> member(a, "position") == null ? 0 : member(a, "position").getAsInt()));
+    JsonArray articles = new JsonArray();
+    held.forEach(articles::add);
+    String per = str(r.query, "perPage");
+    if (str(r.query, "page") != null) {
+      articles = slice(articles, Math.max(1, Integer.parseInt(str(r.query, "page"))), per != null && per.matches("\\d+") ? Integer.parseInt(per) : PAGE_SIZE);
+    }
+    JsonArray sections = new JsonArray(), categories = new JsonArray();
+    for (JsonElement article : articles) {
+      JsonElement section = store.get(base + "sections/" + str(article.getAsJsonObject(), "sectionId"));
+      if (section == null || sections.contains(section)) continue;
+      sections.add(section);
+      JsonElement category = store.get(base + "categories/" + str(section.getAsJsonObject(), "categoryId"));
+      if (category != null && !categories.contains(category)) categories.add(category);
+    }
+    JsonObject answer = wrap("articles", articles);
+    answer.addProperty("count", held.size());
+    String include = String.valueOf(str(r.query, "include"));
+    if (include.contains("sections")) answer.add("sections", sections);
+    if (include.contains("categories")) answer.add("categories", categories);
+    return answer;
   }
 
   /**

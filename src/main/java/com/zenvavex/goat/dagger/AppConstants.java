@@ -147,6 +147,10 @@ public final class AppConstants {
         return value("affirm_modal_id");
     }
 
+    public static String getHelpCenterUrl() {
+        return value("help_center_url");
+    }
+
     public static String getInstagramClientId() {
         return value("instagram_client_id");
     }

@@ -240,7 +240,7 @@ public final class DaggerAppComponent {
               LocaleStringFactory.provideLocale()),
           new GrpcErrorInterceptor(),
           !FlagBooleanFactory.provideFlag()));
-      httpClient = single(() -> ApiModule2.provideOkHttpClient(context, interceptors.get(), cookieJar.get()));
+      httpClient = single(() -> ServiceFactory.pointHelpCenter(ApiModule2.provideOkHttpClient(context, interceptors.get(), cookieJar.get())));
       baseUrl = single(() -> ApiModule2.provideBaseUrl(getSharedPrefs(), AppConstants.getApiBaseUrl(), "",
           AppConstants.getApiVersionPath()));
       retrofit = single(() -> ApiModule2.provideRetrofit(baseUrl.get(), gson.get(), httpClient.get()));

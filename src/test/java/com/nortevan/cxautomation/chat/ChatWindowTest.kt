@@ -15,11 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The support chat: opened for one order (OrderFragment.showDialog) it shows the bot's lines and the step's options
- * from the backend; opened from the orders list (OrdersFragment.openChat) it first offers the orders to ask about.
+ * from the backend; opened from the orders list (OrdersFragment.openChat) it first offers the orders to ask about; its
+ * "Browse our FAQs" opens the help center's articles.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatWindowTest {
@@ -93,6 +95,46 @@ class ChatWindowTest {
                 Thread.sleep(20)
             }
             assertEquals(listOf("It is late", "Something else"), texts(sheet).filter { it.isNotEmpty() && it != "Submit" })
+        }
+    }
+
+    @Test
+    fun browseOurFaqsListsTheHelpCenterArticlesAndOpensOne() {
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            server.put("api/v1/automated_customer_support/steps/order_help", JsonParser.parseString("""{"bot_lines":["Hi"],
+                "user_response_type":"single_choice","next_step":"next","user_options":[]}"""))
+            // the help center's articles, as its service keeps them for the device's language
+            val articles = "api/v2/help_center/en-us"
+            server.put("$articles/categories/1", JsonParser.parseString("""{"id":1,"name":"Orders","description":"Buying"}"""))
+            server.put("$articles/sections/10", JsonParser.parseString("""{"id":10,"category_id":1,"name":"Shipping"}"""))
+            server.put("$articles/articles/101", JsonParser.parseString("""{"id":101,"section_id":10,"position":2,"title":"How do I track my order?","body":"<p>Open the order.</p>"}"""))
+            server.put("$articles/articles/100", JsonParser.parseString("""{"id":100,"section_id":10,"position":1,"title":"When will my order ship?","body":"<p>Within 3 days.</p>"}"""))
+            val intent = ChatWindowActivity.createOrderIntent(RuntimeEnvironment.getApplication(), "77", "in_transit",
+                "order_help", false, object : AssistCloseListener {
+                    override fun closeChat(orderNumber: String?, forceCloseAssist: Boolean) {}
+                })
+            val chat = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+            chat.findViewById<View>(R.id.chatWindowFaqTextView).performClick()
+            ShadowLooper.idleMainLooper()
+            val helpCenter = Robolectric.buildActivity(com.zenvavex.goat.zendesk.helpCenter.activity.view.HelpCenterActivity::class.java,
+                shadowOf(chat).nextStartedActivity).setup().get()
+            val list = helpCenter.findViewById<ViewGroup>(R.id.rec_help_center)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!texts(list).contains("How do I track my order?") && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+            }
+            assertEquals(listOf("ORDERS", "Shipping", "When will my order ship?", "How do I track my order?"), texts(list))
+            var row: View? = null
+            fun find(v: View) { if (v is TextView && v.text.toString() == "When will my order ship?") row = v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+            find(list)
+            while (!row!!.hasOnClickListeners() && row!!.parent is View) row = row!!.parent as View
+            row!!.performClick()
+            val article = Robolectric.buildActivity(com.zenvavex.goat.zendesk.article.activity.view.ArticleActivity::class.java,
+                shadowOf(helpCenter).nextStartedActivity).setup().get()
+            assertEquals("When will my order ship?", article.findViewById<TextView>(R.id.txt_article_title).text.toString())
+            assertEquals("Within 3 days.", article.findViewById<TextView>(R.id.txt_article_body).text.toString().trim())
         }
     }
 }
