@@ -156,6 +156,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
     route("GET", "api/v2/help_center/([^/]+)/articles\\.json", this::helpCenterArticles);
+    route("GET", "places/autocomplete", this::placePredictions);
     route("POST", "api/v1/go-video/generate-bf21-video", this::shareVideo);
     // the signed-in user's own updates, and reads that the backend computes from what is stored
     route("PUT", "api/v1/users/([^/]+)", this::updateUser);
@@ -1362,6 +1363,35 @@ public final class StandInServer implements AutoCloseable {
     if (include.contains("sections")) answer.add("sections", sections);
     if (include.contains("categories")) answer.add("categories", categories);
     return answer;
+  }
+
+  /**
+   * The place service's predictions for a query (input), from the places stored under places/&lt;id&gt;: each place whose
+   * address has a word starting with each word of the query, its street (number and route) as the primary text and the rest
+   * of its address (its other components' names) as the secondary text. A place keeps its address_components (name,
+   * short_name, types) and lat_lng (latitude, longitude).
+   */
+  private JsonElement placePredictions(Request r) {
+    String[] words = String.valueOf(str(r.query, "input")).toLowerCase().trim().split("\\s+");
+    JsonArray predictions = new JsonArray();
+    for (Map.Entry<String, JsonElement> e : store.entrySet()) {
+      if (!e.getKey().matches("places/[^/]+") || !e.getValue().isJsonObject()) continue;
+      StringBuilder street = new StringBuilder(), rest = new StringBuilder(), all = new StringBuilder();
+      for (JsonElement c : array(e.getValue().getAsJsonObject(), "addressComponents")) {
+        String name = str(c.getAsJsonObject(), "name");
+        JsonArray types = array(c.getAsJsonObject(), "types");
+        StringBuilder part = types.contains(new com.google.gson.JsonPrimitive("street_number")) || types.contains(new com.google.gson.JsonPrimitive("route")) ? street : rest;
+        part.append(part.length() == 0 ? "" : part == street ? " " : ", ").append(name);
+        all.append(' ').append(name).append(' ').append(str(c.getAsJsonObject(), "shortName"));
+      }
+      String text = all.toString().toLowerCase();
+      if (!java.util.Arrays.stream(words).allMatch(w -> text.contains(" " + w))) continue;
+      JsonObject prediction = wrap("place_id", new com.google.gson.JsonPrimitive(e.getKey().substring("places/".length())));
+      prediction.addProperty("primary_text", street.toString());
+      prediction.addProperty("secondary_text", rest.toString());
+      predictions.add(prediction);
+    }
+    return wrap("predictions", predictions);
   }
 
   /**

@@ -27,7 +27,8 @@ public final class ViewIds {
     public static final int dontSeeAddressText = R.id.dontSeeAddressText;
     public static final int emailInput = R.id.emailInput;
     public static final int emailLayout = R.id.emailLayout;
-    public static final int forActivityContent = R.id.forActivityContent;
+    /** The activity's content view, over which the address step adds each next screen. */
+    public static final int forActivityContent = android.R.id.content;
     public static final int formAddressInput = R.id.formAddressInput;
     public static final int formAddressLayout = R.id.formAddressLayout;
     public static final int formCityInput = R.id.formCityInput;

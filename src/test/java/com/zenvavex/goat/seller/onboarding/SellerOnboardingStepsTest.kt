@@ -191,6 +191,72 @@ class SellerOnboardingStepsTest {
         assertEquals(listOf(true, true, false, false), enabled())
     }
 
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The Return address step from the fragment main screen: its search lists the place service's places that match the
+     * query, none for a query that matches none (which leaves the row that leads to entering it by hand); the place
+     * picked shows for confirmation, and Continue saves it as the user's return address, which enables Seller 101.
+     */
+    @Test
+    fun returnAddressSearchListsTheMatchingPlaceAndSavesThePickedOne() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        HostVideoDecoder.install()
+        val app = RuntimeEnvironment.getApplication() as App
+        // a user whose personal information is complete
+        server.put("api/v1/users/sam-seller", JsonParser.parseString(userJson.replace("}", ""","dob":"1990-01-01T00:00:00.000Z"}""")))
+        server.put("sessions/t1", com.google.gson.JsonPrimitive("sam-seller"))
+        app.appComponent.sharedPrefs.saveUser(Gson().fromJson(userJson, User::class.java).apply { dob = java.util.Date(0) }, true)
+        app.appComponent.preferences.edit().putString("seller_onboarding_phone_number", "415 555 0100").commit()
+        app.appComponent.sharedPrefs.setAuthToken("t1")
+        // a place that the place service holds
+        server.put("places/p1", JsonParser.parseString("""{"address_components":[
+            {"name":"350","short_name":"350","types":["street_number"]},{"name":"Fifth Avenue","short_name":"5th Ave","types":["route"]},
+            {"name":"New York","short_name":"New York","types":["locality"]},{"name":"New York","short_name":"NY","types":["administrative_area_level_1"]},
+            {"name":"10118","short_name":"10118","types":["postal_code"]},{"name":"United States","short_name":"US","types":["country"]}],
+            "lat_lng":{"latitude":40.7484,"longitude":-73.9857}}"""))
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL))
+        HostFirstFrame.show(main)
+        val steps = { ((main.get().supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)
+            ?.currentFragment as? SellerOnboardingFragment)?.childFragmentManager?.findFragmentById(R.id.container)?.view }
+        val enabled = { listOf(R.id.sellerOnBoardingPersonalInfoButton, R.id.sellerOnBoardingReturnAddressButton,
+            R.id.sellerOnBoardingSeller101Button, R.id.sellerOnBoardingSubmitButton).map { steps()!!.findViewById<android.view.View>(it).isEnabled } }
+        idleUntil { steps() != null }
+        assertEquals(listOf(true, true, false, false), enabled())
+
+        tapWhereShown(steps()!!.findViewById(R.id.sellerOnBoardingReturnAddressButton))
+        val started = shadowOf(main.get()).nextStartedActivityForResult.intent
+        main.pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        val address = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().get()
+            as androidx.fragment.app.FragmentActivity
+        val list = address.findViewById<RecyclerView>(ViewIds.recyclerList)
+        val manualRow = address.getString(R.string.dontSeeAddressLabel)
+        address.findViewById<EditText>(ViewIds.recyclerSearchInput).setText("1 Nowhere Lane")
+        idleUntil { texts(list) == listOf(manualRow) }
+        assertEquals(listOf(manualRow), texts(list))
+        address.findViewById<EditText>(ViewIds.recyclerSearchInput).setText("350 fifth")
+        idleUntil { texts(list).size > 1 }
+        assertEquals(listOf("350 Fifth Avenue", "New York, New York, 10118, United States", manualRow), texts(list))
+
+        list.getChildAt(0).performClick()
+        idleUntil { address.supportFragmentManager.findFragmentByTag("tagAddressFragment")?.view != null }
+        val confirm = address.supportFragmentManager.findFragmentByTag("tagAddressFragment")!!.requireView()
+        assertEquals("350 Fifth Avenue", confirm.findViewById<TextView>(R.id.searchTitleText).text.toString())
+        confirm.findViewById<android.view.View>(R.id.sellerOnBoardingContinueButton).performClick()
+        idleUntil { address.isFinishing }
+        assertTrue(server.get("api/v1/addresses").toString().contains("350 Fifth Avenue"))
+        shadowOf(main.get()).receiveResult(started, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+        main.restart().start().resume()
+        idleUntil { enabled()[2] }
+        assertEquals(listOf(true, true, true, false), enabled())
+    }
+
     /**
      * Seller 101 (from the steps list): once its pictures have come in (as the screen animates them in) and every page has
      * been swiped, each Continue goes on, and accepting the seller agreement hands the step back; the backend keeps the

@@ -5,7 +5,14 @@ import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-/** No place service is reachable in this build: the client's requests fail. */
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * The place service of this build is the stand-in server's: its client asks the address that the build's settings name
+ * (places_url in app_constants.properties).
+ */
 public final class Places {
     private static String apiKey;
 
@@ -24,6 +31,12 @@ public final class Places {
         if (apiKey == null) {
             throw new IllegalStateException("Places must be initialized first.");
         }
-        return new PlacesClient.Unavailable();
+        Properties settings = new Properties();
+        try (InputStream in = Places.class.getClassLoader().getResourceAsStream("app_constants.properties")) {
+            if (in != null) settings.load(in);
+        } catch (IOException ignored) {
+            // An unreadable file names no address: every request fails.
+        }
+        return new PlacesClient.Remote(settings.getProperty("places_url", ""));
     }
 }
