@@ -176,7 +176,9 @@ public final class StandInServer implements AutoCloseable {
     route("GET", "api/v1/microposts", this::microposts);
     // (the seller's listings before the user's own lists, which answer the rest of products' reads)
     route("GET", "api/v1/products", this::sellerProducts);
+    route("GET", "api/v1/orders", this::orders);
     route("GET", "api/v1/users/seller_counts", this::sellerCounts);
+    route("GET", "api/v1/users/qr_code", this::qrCode);
     for (String[] read : OWN_READS) route("GET", read[0], r -> ownRead(r, read[1]));
     // selling: the seller's listings
     route("POST", "api/v1/products", this::createProduct);
@@ -270,14 +272,6 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     for (java.util.function.BiConsumer<String, JsonElement> o : observers.getOrDefault(path, java.util.List.of())) o.accept(method, body);
-    if ("GET".equals(method) && pictures.containsKey(path)) {
-      ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-      ex.sendResponseHeaders(200, pictures.get(path).length);
-      try (OutputStream os = ex.getResponseBody()) {
-        os.write(pictures.get(path));
-      }
-      return;
-    }
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     String token = auth == null ? null : auth.replaceAll(".*token=\"?([^\"]*)\"?.*", "$1");
     JsonElement answer = null;
@@ -295,6 +289,14 @@ public final class StandInServer implements AutoCloseable {
         answer = refused.body;
       }
       break;
+    }
+    if (answer == null && "GET".equals(method) && pictures.containsKey(path)) {
+      ex.getResponseHeaders().set("Content-Type", pictures.get(path)[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
+      ex.sendResponseHeaders(200, pictures.get(path).length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(pictures.get(path));
+      }
+      return;
     }
     if (answer == null) {
       switch (method) {
@@ -394,6 +396,8 @@ public final class StandInServer implements AutoCloseable {
       if (state.equalsIgnoreCase(str(o, "name")) || state.equalsIgnoreCase(str(o, "stateCode"))) address.add("stateCode", member(o, "stateCode"));
     }
     address.addProperty("id", nextId++);
+    // read back by parsers of both naming policies (the checkout's in camelCase, the order screen's in snake_case)
+    address = bothCases(address).getAsJsonObject();
     store.put("api/v1/addresses/" + address.get("id").getAsString(), address);
     return address;
   }
@@ -640,8 +644,9 @@ public final class StandInServer implements AutoCloseable {
     return s == null || s.isBlank();
   }
 
+  /** The time now as the backend writes it: UTC, to the millisecond (the app's parsers read three fractional digits). */
   private static String now() {
-    return java.time.Instant.now().toString();
+    return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
   }
 
   /** A member by its camelCase name, or by its snake_case one (the app's parsers send either). */
@@ -877,7 +882,8 @@ public final class StandInServer implements AutoCloseable {
   /**
    * An order of the product template and size sent, at the price the buyer was shown (expectedPriceCents): numbered,
    * stored under orders/&lt;number&gt; and added to the orders list (orders) that the orders screens read. Its product
-   * is the item it buys: the size, box condition and product template it names.
+   * is the item it buys: the size, box condition and product template it names, with the seller and shoe condition of
+   * a listing of that size for sale.
    */
   private JsonElement createOrder(Request r) {
     JsonObject o = obj(r.body, "order");
@@ -907,7 +913,10 @@ public final class StandInServer implements AutoCloseable {
     JsonObject seller = new JsonObject();
     for (JsonObject p : records("api/v1/products/")) {
       if (member(p, "size") != null && p.get("size").getAsDouble() == member(o, "size").getAsDouble() && "active".equals(str(p, "saleStatus"))
-          && String.valueOf(str(template, "id")).equals(str(obj(p, "productTemplate"), "id"))) seller.add("id", member(p, "userId"));
+          && String.valueOf(str(template, "id")).equals(str(obj(p, "productTemplate"), "id"))) {
+        seller.add("id", member(p, "userId"));
+        product.add("shoeCondition", member(p, "shoeCondition"));
+      }
     }
     product.add("user", seller);
     order.add("product", product);
@@ -916,7 +925,7 @@ public final class StandInServer implements AutoCloseable {
     JsonElement list = store.get("api/v1/orders");
     if (list == null || !list.isJsonObject() || !list.getAsJsonObject().has("orders")) store.put("api/v1/orders", list = wrap("orders", new JsonArray()));
     list.getAsJsonObject().getAsJsonArray("orders").add(order);
-    return bothCases(order);
+    return bothCases(titled(order));
   }
 
   /**
@@ -965,14 +974,34 @@ public final class StandInServer implements AutoCloseable {
       order.add("promoCodeValueCents", member(code, "valuePriceCents"));
     }
     priceOrder(order);
-    return bothCases(order);
+    return bothCases(titled(order));
   }
 
   /** An order as the backend reads it back, under the names that both of the app's order parsers read. */
   private JsonElement readOrder(Request r) {
     JsonElement order = store.get("api/v1/orders/" + r.parts[0]);
     if (order == null) throw new Refused(404, "Order not found");
-    return bothCases(order);
+    return bothCases(order.isJsonObject() ? titled(order.getAsJsonObject()) : order);
+  }
+
+  /** The backend's words for an order's state, by status: the buyer's (buyerTitle) and the seller's (sellerTitle). */
+  private static final String[][] ORDER_TITLES = {
+    {"pending", "Order pending", "Confirm the sale"}, {"processing", "Order placed", "Sold"},
+    {"seller_confirmed", "Confirmed by the seller", "Ship the pair"}, {"seller_shipped", "Shipped by the seller", "Shipped"},
+    {"verified", "Verified", "Verified"}, {"shipped", "Shipped to you", "Shipped to the buyer"}, {"delivered", "Delivered", "Delivered"},
+    {"cancelled", "Cancelled", "Cancelled"},
+  };
+
+  /** A copy of the order with the words for its state on each side (another status in words of its own). */
+  private static JsonObject titled(JsonObject order) {
+    JsonObject titled = order.deepCopy();
+    String status = str(order, "status") == null ? "" : str(order, "status").toLowerCase().replace(' ', '_');
+    String words = status.isEmpty() ? "" : Character.toUpperCase(status.charAt(0)) + status.substring(1).replace('_', ' ');
+    String[] title = {status, words, words};
+    for (String[] t : ORDER_TITLES) if (t[0].equals(status)) title = t;
+    titled.addProperty("buyerTitle", title[1]);
+    titled.addProperty("sellerTitle", title[2]);
+    return titled;
   }
 
   /** Places an order at the final price the buyer was shown; it needs a shipping address and a payment method. */
@@ -986,7 +1015,7 @@ public final class StandInServer implements AutoCloseable {
     if (price != null && !price.getAsString().equals(str(order, "finalPriceCents"))) throw new Refused(422, "The price of this order changed");
     order.addProperty("status", "processing");
     order.addProperty("purchasedAt", now());
-    return bothCases(order);
+    return bothCases(titled(order));
   }
 
   /** The user's active promo codes (promo_codes/active), each with its details from the catalogue (promo_codes). */
@@ -1636,7 +1665,7 @@ public final class StandInServer implements AutoCloseable {
     JsonArray found = new JsonArray();
     for (JsonObject post : records("api/v1/microposts/")) {
       boolean ofTemplate = template == null;
-      for (JsonElement t : array(post, "productTemplates")) ofTemplate |= t.isJsonObject() && template.equals(str(t.getAsJsonObject(), "slug"));
+      for (JsonElement t : array(post, "productTemplates")) ofTemplate = ofTemplate || t.isJsonObject() && template.equals(str(t.getAsJsonObject(), "slug"));
       if (ofTemplate && (category == null || category.equals(str(post, "postCategory")))) found.add(post);
     }
     return page(wrap("microposts", found), r.query);
@@ -1710,21 +1739,51 @@ public final class StandInServer implements AutoCloseable {
     return bothCases(product);
   }
 
-  /** The signed-in seller's listings: selling (not consigned) or consigned, all on the first page. */
+  /**
+   * The signed-in seller's listings, as users/seller_counts counts them: selling (on sale or in review, not consigned),
+   * consigned, or pending (the rest: inactive); all on the first page.
+   */
   private JsonElement sellerProducts(Request r) {
     String filter = str(r.query, "filter");
-    if (r.token == null || !store.containsKey("sessions/" + r.token) || !("selling".equals(filter) || "consigned".equals(filter))) return ownRead(r, "products");
+    if (r.token == null || !store.containsKey("sessions/" + r.token) || !java.util.List.of("selling", "consigned", "pending").contains(filter)) return ownRead(r, "products");
     String userId = str(sessionUser(r), "id");
     JsonArray products = new JsonArray();
     java.util.Set<JsonObject> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     for (JsonObject p : records("api/v1/products/")) {
       boolean consigned = member(p, "consigned") != null && p.get("consigned").getAsBoolean();
-      if (p.has("productTemplate") && userId.equals(str(p, "userId")) && consigned == "consigned".equals(filter)
+      String sale = str(p, "saleStatus");
+      String kind = consigned ? "consigned" : "active".equals(sale) || "in_review".equals(sale) ? "selling" : "pending";
+      if (p.has("productTemplate") && userId.equals(str(p, "userId")) && kind.equals(filter)
           && seen.add(p) && (str(r.query, "page") == null || "1".equals(str(r.query, "page")))) {
         products.add(bothCases(p));
       }
     }
     return wrap("products", products);
+  }
+
+  /**
+   * The user's orders (orders?filter=), each with the words for its state (buyerTitle, sellerTitle), in both key cases: a seller's list (sell,
+   * and as users/seller_counts counts them need_to_confirm: pending, need_to_ship: seller_confirmed, seller_shipped) holds the
+   * signed-in seller's orders (by the seller of their pair) in that state; the other lists what ownRead answers; paged.
+   */
+  private JsonElement orders(Request r) {
+    String filter = String.valueOf(str(r.query, "filter"));
+    String status = Map.of("sell", "", "need_to_confirm", "pending", "need_to_ship", "seller_confirmed", "seller_shipped", "seller_shipped").get(filter);
+    JsonElement list = ownRead(r, "orders");
+    if (status != null && r.token != null && store.containsKey("sessions/" + r.token)) {
+      String userId = str(sessionUser(r), "id");
+      JsonArray orders = new JsonArray();
+      for (JsonObject o : records("api/v1/orders/")) {
+        if (userId.equals(str(obj(obj(o, "product"), "user"), "id")) && (status.isEmpty() || status.equals(str(o, "status")))) orders.add(o);
+      }
+      list = page(wrap("orders", orders), r.query);
+    }
+    if (!list.isJsonObject()) return list;
+    JsonObject answer = list.getAsJsonObject().deepCopy();
+    JsonArray titled = new JsonArray();
+    for (JsonElement o : array(answer, "orders")) titled.add(o.isJsonObject() ? bothCases(titled(o.getAsJsonObject())) : o);
+    answer.add("orders", titled);
+    return answer;
   }
 
   /**
@@ -1758,6 +1817,25 @@ public final class StandInServer implements AutoCloseable {
     counts.addProperty("consignedListingsCount", consigned);
     counts.addProperty("inactiveListingsCount", inactive);
     return bothCases(counts);
+  }
+
+  /**
+   * The signed-in user's seller ID (users/qr_code): the QR code of the user's slug, as a PNG picture of one pixel a module
+   * (served from pictures, as the listings' photos are), which the seller ID screen shows scaled to its square.
+   */
+  private JsonElement qrCode(Request r) {
+    String slug = str(sessionUser(r), "slug");
+    try {
+      com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(slug, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(), java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+      for (int y = 0; y < code.getHeight(); y++) for (int x = 0; x < code.getWidth(); x++) image.setRGB(x, y, code.get(x, y) ? 0xff000000 : 0xffffffff);
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(image, "png", png);
+      pictures.put(r.path, png.toByteArray());
+    } catch (com.google.zxing.WriterException | IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return null;
   }
 
   private JsonElement readProduct(Request r) {

@@ -20,6 +20,8 @@ import com.zenvavex.goat.order.orders.activity.OrdersActivity
 import com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +107,8 @@ class ProductPageTest {
      * backend creates the order at the price shown and the overview names the pair; a new card typed into the card form
      * with its billing address (tokenised by the payment stand-in and stored), a new address from the address form and
      * the active promo code go on the order, which is then placed at its final price: the confirmation's View order
-     * shows the order, and the orders list shows it once.
+     * shows the order (the ship-to address, today's date, the condition of the listing sold), and the orders list
+     * shows it once, in the buyer's words for its state.
      */
     @Test
     fun buyingASizeFromTheBuyBarOrdersItAtItsPrice() {
@@ -120,6 +123,8 @@ class ProductPageTest {
                 """[{"box_condition":"good_condition","lowest_price_cents":{"currency":"USD","amount":19450,"amount_usd_cents":19450},
                     "shoe_condition":"new_no_defects","size_option":{"presentation":"9.5","value":9.5},"stock_status":"multiple_in_stock","special_type":"standard"}]"""))
             server.put("api/v1/highest_offers", JsonParser.parseString("[]"))
+            server.put("api/v1/products/30", JsonParser.parseString(
+                """{"id":30,"userId":9,"size":9.5,"shoeCondition":"new","boxCondition":"good_condition","saleStatus":"active","productTemplate":{"id":8}}"""))
             server.put("api/v1/promo_codes", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"title":"Ten off","code":"TEN","valuePriceCents":1000,"expiration":"2032-06-01T10:00:00.000Z"}]}"""))
             server.put("api/v1/promo_codes/active", JsonParser.parseString("""{"promoCodes":[{"promoCodeId":12,"promoCodeLedgerId":40,"code":"TEN","isActive":true}]}"""))
             val app = RuntimeEnvironment.getApplication()
@@ -199,9 +204,14 @@ class ProductPageTest {
             val shown = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get()
             idleUntil { shown.findViewById<TextView>(R.id.order_fragment_txt_name)?.text?.isNotEmpty() == true }
             assertEquals(listOf(number, "Air Runner"), listOf(R.id.order_fragment_txt_order_number, R.id.order_fragment_txt_name).map { shown.findViewById<TextView>(it).text.toString() })
+            idleUntil { shown.findViewById<TextView>(R.id.order_fragment_txt_ship_to).text.isNotEmpty() }
+            assertEquals(listOf("Kim Lee\n1 Main St\nSan Francisco, California 94103", SimpleDateFormat(shown.getString(R.string.timePatternMonthDayYearMMddyyDotSeparated)).format(Date()),
+                shown.getString(R.string.goat_shoe_condition_new)),
+                listOf(R.id.order_fragment_txt_ship_to, R.id.order_fragment_txt_ordered_on, R.id.order_fragment_txt_conditon).map { shown.findViewById<TextView>(it).text.toString() })
             val orders = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
             idleUntil { find(orders.window.decorView, "#$number") != null }
             assertEquals(1, orders.findViewById<RecyclerView>(R.id.rec_orders).adapter!!.itemCount)
+            assertEquals("Order placed", (find(orders.window.decorView, "#$number")!!.parent as View).findViewById<TextView>(R.id.order_status).text.toString())
         }
     }
 

@@ -20,6 +20,9 @@ import com.zenvavex.goat.enums.DiscoveryFeedTab
 import com.nortevan.featureflag.GoatFeatureFlag
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.main.main.view.MainFragment
+import com.zenvavex.goat.order.orders.activity.OrdersActivity
+import com.zenvavex.goat.sell.listings.activity.SellerListingsActivity
+import com.zenvavex.goat.newSell.inactivelisting.InactiveListingsActivity
 import com.zenvavex.goat.newSell.sellerid.SellerIdActivity
 import com.zenvavex.goat.newSell.ui.SellFragment
 import com.zenvavex.goat.sell.selling.vacation.activity.view.VacationModeActivity
@@ -56,8 +59,8 @@ class MainFragmentTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
@@ -159,30 +162,54 @@ class MainFragmentTest {
 
     /**
      * A seller's sell page shows the counts that the backend makes of the seller's orders and listings (users/seller_counts, read by the app's
-     * snake_case parser), and a row below the fold, bound to a holder that another row's model made, opens its own screen.
+     * snake_case parser); each orders and listings row opens its list, which holds what its count counts (an order in the seller's
+     * words for its state), and a row below the fold, bound to a holder that another row's model made, opens its own screen.
      */
     @Test
     fun sellPageShowsTheSellersCountsAndEachRowOpensItsScreen() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         signInSeller(app, server)
-        // the seller's sold pairs (one to confirm, three shipped) and listings (two on sale, two inactive), whose counts the stand-in makes
-        listOf("pending", "seller_shipped", "seller_shipped", "seller_shipped").forEachIndexed { i, status ->
-            server.put("api/v1/orders/${500 + i}", JsonParser.parseString("""{"number":"${500 + i}","status":"$status","product":{"user":{"id":7}}}""")) }
-        listOf("active", "active", "pending", "pending").forEachIndexed { i, status ->
-            server.put("api/v1/products/${60 + i}", JsonParser.parseString("""{"id":${60 + i},"userId":7,"saleStatus":"$status"}""")) }
+        // the seller's sold pairs (one to confirm, two shipped) and listings (one on sale, one inactive), whose counts the stand-in makes
+        val template = """{"id":3,"slug":"aj1","name":"Air Jordan 1","sku":"555088","specialType":"standard","status":"active"}"""
+        listOf("pending", "seller_shipped", "seller_shipped").forEachIndexed { i, status -> server.put("api/v1/orders/${500 + i}", JsonParser.parseString(
+            """{"number":"${500 + i}","status":"$status","product":{"size":10,"user":{"id":7},"productTemplate":$template}}""")) }
+        listOf("active", "pending").forEachIndexed { i, status -> server.put("api/v1/products/${60 + i}", JsonParser.parseString(
+            """{"id":${60 + i},"slug":"aj1-${60 + i}","userId":7,"saleStatus":"$status","status":"$status","size":10,"shoeCondition":"new","boxCondition":"good_condition",
+               "createdAt":"2026-12-01T10:00:00.000Z","mainPictureUrl":"","shortUrl":"","productTemplate":$template}""")) }
         val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_FROM_DEEPLINK", true).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.SELL)
         val activity = HostFirstFrame.show(Robolectric.buildActivity(MainActivity::class.java, intent))
         val list = { ((activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? MainFragment)?.currentFragment as? SellFragment)?.view?.findViewById<RecyclerView>(R.id.rec_sell) }
         val rows = { (0 until list()!!.childCount).map { list()!!.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.cell_header_count_title)?.text?.toString() } }
-        val count = { title: Int -> rows()[activity.getString(title)]?.findViewById<TextView>(R.id.cell_header_count_count)?.text?.toString() }
-        idleUntil { count(R.string.SellShipped) == "3" }
-        assertEquals(listOf("1", "0", "3"), listOf(R.string.SellOrdersToConfirm, R.string.SellOrdersToShipOrDropOff, R.string.SellShipped).map(count))
-        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("0", "2"), listOf(R.string.SellCosignedListings, R.string.InactiveListings).map(count))
+        // the row of that title, scrolled into view
+        val row = { title: Int -> (0 until list()!!.adapter!!.itemCount).firstNotNullOf { list()!!.scrollToPosition(it); ShadowLooper.idleMainLooper(); rows()[activity.getString(title)] } }
+        val count = { title: Int -> row(title).findViewById<TextView>(R.id.cell_header_count_count)?.text?.toString() }
+        // the screen that a row opens, and the rows of its list once loaded
+        val opened = { title: Int, screen: Class<out android.app.Activity> ->
+            row(title).performClick()
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(screen.name, next.component?.className)
+            HostFirstFrame.show(Robolectric.buildActivity(screen, next)) }
+        val listed = { screen: android.app.Activity, id: Int, loaded: () -> Boolean ->
+            idleUntil { loaded() }
+            idleUntil(500) { false }
+            screen.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 1920) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } }
+        idleUntil { rows()[activity.getString(R.string.SellShipped)]?.findViewById<TextView>(R.id.cell_header_count_count)?.text?.toString() == "2" }
+        assertEquals(listOf("1", "0", "2", "1", "0", "1"), listOf(R.string.SellOrdersToConfirm, R.string.SellOrdersToShipOrDropOff, R.string.SellShipped,
+            R.string.SellLiveListings, R.string.SellCosignedListings, R.string.InactiveListings).map(count))
+        for ((title, orders) in listOf(R.string.SellOrdersToConfirm to listOf("Confirm the sale"), R.string.SellOrdersToShipOrDropOff to listOf(),
+                R.string.SellShipped to listOf("Shipped", "Shipped"))) {
+            val screen = opened(title, OrdersActivity::class.java)
+            val shown = listed(screen, R.id.rec_orders) { screen.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+            assertEquals(orders, shown.map { it.findViewById<TextView>(R.id.order_status).text.toString() })
+        }
+        val live = opened(R.string.SellLiveListings, SellerListingsActivity::class.java)
+        assertEquals(1, listed(live, R.id.recListings) { live.findViewById<RecyclerView>(R.id.recListings).adapter?.itemCount ?: 0 > 0 }.size)
+        val inactive = opened(R.string.InactiveListings, InactiveListingsActivity::class.java)
+        assertEquals(1, listed(inactive, R.id.inactiveListingsRecyclerView) { inactive.findViewById<RecyclerView>(R.id.inactiveListingsRecyclerView).adapter?.itemCount ?: 0 > 0 }.size)
         for ((title, screen) in listOf(R.string.vacation_mode to VacationModeActivity::class.java, R.string.sellerId to SellerIdActivity::class.java)) {
-            rows()[activity.getString(title)]!!.performClick()
+            row(title).performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(screen.name, shadowOf(activity).nextStartedActivity.component?.className)
         }

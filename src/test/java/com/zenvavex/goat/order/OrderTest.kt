@@ -30,7 +30,7 @@ class OrderTest {
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
             val order = JsonParser.parseString(
-                """{"number":4711,"status":"Shipped","buyer_title":"Your order","shipping_service_level_options":[],"buyer_actions":[],"seller_actions":[],
+                """{"number":4711,"status":"Shipped","shipping_service_level_options":[],"buyer_actions":[],"seller_actions":[],
                    "gift_cards":[],"product":{"size":9.5,"user":{"id":99},"productTemplate":{"name":"Air Runner","single_gender":"men","size_unit":"us"}}}""").asJsonObject
             for (cents in listOf("applicable_costs", "credit", "credits_to_use", "credits_used", "duty", "final_price", "instant_ship_markup_fee", "list_price",
                     "price", "processing_fee", "promo_code_value", "seller_amount_made", "shipping", "surcharge_fee", "tax", "vat"))
@@ -46,7 +46,7 @@ class OrderTest {
                 Thread.sleep(20)
             }
             assertEquals("4711", number.text.toString())
-            assertEquals("Your order", activity.title.toString())
+            assertEquals("Shipped to you", activity.title.toString()) // the backend's words for the order's status, to its buyer
             activity.findViewById<View>(R.id.viewProgressContainer).performClick()
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(OrderProgressActivity::class.java.name, next?.component?.className)

@@ -25,7 +25,7 @@ import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.priceselection.PriceSelectionStrings
 import com.zenvavex.goat.priceselection.main.ui.PriceSelectionActivity
 import com.zenvavex.goat.search.search.activity.SellSearchActivity
-import com.zenvavex.goat.sell.listings.activity.SellerListingsActivity
+import com.zenvavex.goat.newSell.inactivelisting.InactiveListingsActivity
 import com.zenvavex.goat.sell.mgmt.camera.activity.view.SellCameraActivity
 import com.zenvavex.goat.sell.mgmt.sellerListing.activity.SellerListingActivity
 import com.zenvavex.goat.sell.selling.condition.activity.view.ConditionActivity
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  * opens the condition steps (size and shoe, box, defects: each Next shown and enabled once its choice is made), the
  * price screen shows the chosen conditions and confirming its price creates the listing at the backend and opens the
  * camera for its photos, each taken with the shutter and uploaded to the listing until none is left and the camera closes;
- * the seller's listings then show the listing and its detail.
+ * the seller's inactive listings (it is not yet on sale) then show the listing and its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SellFlowTest {
@@ -160,13 +160,13 @@ class SellFlowTest {
         }
         assertTrue(camera.isFinishing)
 
-        // the seller's listings show it, and a tap its detail
-        val listings = HostFirstFrame.show(Robolectric.buildActivity(SellerListingsActivity::class.java,
-            IntentRouter().createSellerListingsIntent(app, false)))
-        val list = listings.findViewById<RecyclerView>(R.id.recListings)
+        // the seller's inactive listings (a new listing is not yet on sale) show it, and a tap its detail
+        val listings = HostFirstFrame.show(Robolectric.buildActivity(InactiveListingsActivity::class.java,
+            IntentRouter().createInactiveListingsIntent(app)))
+        val list = listings.findViewById<RecyclerView>(R.id.inactiveListingsRecyclerView)
         idleUntil { list.childCount > 0 }
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.cell_listing_product_name).text.contains("Air Jordan 1 Chicago"))
-        list.getChildAt(0).findViewById<View>(R.id.cell_listing_root).performClick()
+        list.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper() // lets ButterKnife's click debouncer re-enable clicks
         val detail = next(listings, SellerListingActivity::class.java)
         val detailPrice = { detail.findViewById<TextView>(R.id.fragment_seller_listing_priceTextView)?.text?.toString() }

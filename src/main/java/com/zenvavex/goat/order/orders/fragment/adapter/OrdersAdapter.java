@@ -27,6 +27,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
     private final LayoutInflater inflater;
     private final List<OrdersListOrderEntity> items = new ArrayList<>();
     private OrderClickListener clickListener;
+    private boolean sales;
 
     public OrdersAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
@@ -34,6 +35,13 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
 
     public void setClickListener(OrderClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    /**
+     * The list's side, its selected tab: sales (the seller's words for an order's state) or purchases (the buyer's).
+     */
+    public void setSales(boolean sales) {
+        this.sales = sales;
     }
 
     public void addItems(List<OrdersListOrderEntity> orders) {
@@ -79,7 +87,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
         final Order order = items.get(position).getOrder();
         holder.number.setText("#" + order.getNumber());
         holder.name.setText(productName(order));
-        holder.status.setText(order.getStatus() != null ? order.getStatus() : "");
+        String title = sales ? order.getSellerTitle() : order.getBuyerTitle();
+        holder.status.setText(title != null ? title : "");
         holder.itemView.setOnClickListener((View v) -> {
             if (clickListener != null) {
                 clickListener.onOrderClicked(order);

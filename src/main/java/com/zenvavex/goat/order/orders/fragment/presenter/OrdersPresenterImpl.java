@@ -1,6 +1,7 @@
 package com.zenvavex.goat.order.orders.fragment.presenter;
 
 import android.content.res.Resources;
+import android.text.TextUtils;
 
 import com.zenvavex.goat.R;
 import com.zenvavex.goat.analytics.AnalyticsListener;
@@ -23,8 +24,10 @@ import javax.inject.Inject;
 
 /**
  * Presenter of the orders screen. Pages of orders come from the product interactor for the
- * current order type ("buy" for purchased, "sell" for sold), and the GOAT Assist button is shown
- * only while the user has orders eligible for automated support.
+ * current order type, the list's filter ("buy" for purchased, "sell" for sold, or one of the
+ * seller's lists that the screen was opened with: "need_to_confirm", "need_to_ship",
+ * "seller_shipped"), and the GOAT Assist button is shown only while the user has orders eligible
+ * for automated support.
  */
 public class OrdersPresenterImpl implements OrdersPresenter, PresenterListener {
 
@@ -73,12 +76,17 @@ public class OrdersPresenterImpl implements OrdersPresenter, PresenterListener {
         if (isFromDeeplink) {
             libs.logPushOpen("Orders");
         }
-        orderType = ORDER_TYPE_SELL.equals(type) ? ORDER_TYPE_SELL : ORDER_TYPE_BUY;
+        orderType = TextUtils.isEmpty(type) ? ORDER_TYPE_BUY : type;
     }
 
+    /**
+     * The sold tab, selected for a seller's list that the screen was opened with, keeps that list.
+     */
     @Override
     public void setOrderType(String orderType) {
-        this.orderType = orderType;
+        if (!ORDER_TYPE_SELL.equals(orderType) || ORDER_TYPE_BUY.equals(this.orderType)) {
+            this.orderType = orderType;
+        }
         view.setAliasSellVisible(isAliasSellVisible());
     }
 
@@ -132,10 +140,10 @@ public class OrdersPresenterImpl implements OrdersPresenter, PresenterListener {
         if (user != null && user.getSellerStatus() != null) {
             view.showTabs();
         }
-        if (ORDER_TYPE_SELL.equals(orderType)) {
-            view.selectSoldTab();
-        } else {
+        if (ORDER_TYPE_BUY.equals(orderType)) {
             view.selectPurchasedTab();
+        } else {
+            view.selectSoldTab();
         }
         view.setAliasSellVisible(isAliasSellVisible());
     }

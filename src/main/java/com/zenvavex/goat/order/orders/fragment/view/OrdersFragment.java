@@ -197,6 +197,7 @@ public class OrdersFragment extends BaseFragment implements OrdersView, OrderCli
                     Timber.w("Invalid tab position %d", position);
                 }
                 getAdapter(OrdersFragment.this).clearItems();
+                getAdapter(OrdersFragment.this).setSales(position == 1);
                 // Resetting the query goes through the search stream, which reloads page 1 for the
                 // new type.
                 etSearch.setText("");
