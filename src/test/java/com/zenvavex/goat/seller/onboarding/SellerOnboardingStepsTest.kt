@@ -215,7 +215,8 @@ class SellerOnboardingStepsTest {
     /**
      * The Return address step from the fragment main screen: its search lists the place service's places that match the
      * query, none for a query that matches none (which leaves the row that leads to entering it by hand); the place
-     * picked shows for confirmation, and Continue saves it as the user's return address, which enables Seller 101.
+     * picked shows for confirmation, its details fill the address, and Continue saves it as the user's return address,
+     * which enables Seller 101.
      */
     @Test
     fun returnAddressSearchListsTheMatchingPlaceAndSavesThePickedOne() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
@@ -262,10 +263,17 @@ class SellerOnboardingStepsTest {
         list.getChildAt(0).performClick()
         idleUntil { address.supportFragmentManager.findFragmentByTag("tagAddressFragment")?.view != null }
         val confirm = address.supportFragmentManager.findFragmentByTag("tagAddressFragment")!!.requireView()
-        assertEquals("350 Fifth Avenue", confirm.findViewById<TextView>(R.id.searchTitleText).text.toString())
+        // its map comes up and asks for the place's details, which fill the address
+        val loading = { confirm.findViewById<android.view.View>(R.id.searchProgressBar).visibility == android.view.View.VISIBLE }
+        idleUntil { loading() }
+        idleUntil { !loading() }
+        assertEquals(listOf("350 Fifth Avenue", "New York, New York, 10118, United States"),
+            listOf(R.id.searchTitleText, R.id.searchEmptyText).map { confirm.findViewById<TextView>(it).text.toString() })
         confirm.findViewById<android.view.View>(R.id.sellerOnBoardingContinueButton).performClick()
         idleUntil { address.isFinishing }
-        assertTrue(server.get("api/v1/addresses").toString().contains("350 Fifth Avenue"))
+        val saved = server.get("api/v1/addresses").asJsonArray.single().asJsonObject
+        assertEquals(listOf("350 Fifth Avenue", "New York", "New York", "10118", "US"),
+            listOf("address1", "city", "state", "postalCode", "countryCode").map { saved[it].asString })
         shadowOf(main.get()).receiveResult(started, shadowOf(address).resultCode, shadowOf(address).resultIntent)
         main.restart().start().resume()
         idleUntil { enabled()[2] }
