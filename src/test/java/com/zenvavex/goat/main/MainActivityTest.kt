@@ -60,8 +60,8 @@ class MainActivityTest {
     private fun start(
         intent: Intent = Intent(app, MainActivity::class.java),
         data: Map<String, String> = emptyMap(),
-        done: (MainActivity, MainController?) -> Boolean = { _, main -> main?.currentController != null },
         then: (MainActivity, MainController) -> Unit = { _, _ -> },
+        done: (MainActivity, MainController?) -> Boolean = { _, main -> main?.currentController != null },
     ): Pair<MainActivity, MainController> =
         StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
             server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
@@ -140,7 +140,7 @@ class MainActivityTest {
     @Test
     fun profileTabRowsOpenTheirScreens() {
         val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)
-        start(intent, done = { a, _ -> "Storage" in texts(a.window.decorView) }) { activity, main ->
+        start(intent, done = { a, _ -> "Storage" in texts(a.window.decorView) }, then = { activity, main ->
             val profile = main.currentController as UserProfileContainerController
             val top = { profile.childRouter.backstack.lastOrNull()?.controller }
             val section = { (top() as? PagerContainerController)?.args?.getSerializable("com.zenvavex.goat.pager.container.conductor.section") }
@@ -160,6 +160,6 @@ class MainActivityTest {
             opens(R.string.owns) { section() == Section.OWNS }
             opens(R.string.storage) { section() == Section.STORAGE }
             opens(R.string.inspiration) { top() is InspirationPagerController }
-        }
+        })
     }
 }
