@@ -256,10 +256,19 @@ fun SpacesBuilder(
     // the sheet. Adding a product also collapses the sheet.
     BottomSheetScaffold(
       sheetContent = {
-        Box(
-          modifier = Modifier
-            .fillMaxWidth()
-            .onGloballyPositioned { drawerPosition.value = it.boundsInRoot() }
+        // A picked product closes the drawer and starts its drag from the item's centre, relative
+        // to the canvas.
+        BuilderDrawer(
+          showFilters = scaffoldState.bottomSheetState.isExpanded,
+          state = spaceState,
+          productSearch = spaceState.config.productSearch,
+          onDrawerTapped = { coroutineScope.launch { scaffoldState.bottomSheetState.collapse() } },
+          onItemPicked = { product, change, coords ->
+            val canvasOffset = canvasPosition?.topLeft ?: Offset.Zero
+            coroutineScope.launch { scaffoldState.bottomSheetState.collapse() }
+            startProductDrag(product, change.id, coords.boundsInRoot().center - canvasOffset)
+          },
+          modifier = Modifier.onGloballyPositioned { drawerPosition.value = it.boundsInRoot() },
         )
       },
       modifier = Modifier

@@ -19,24 +19,28 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
-import androidx.compose.foundation.layout.t
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FilterChip
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -66,18 +70,18 @@ private val filters = listOf(
     "Bags",
 )
 
-@OptIn(ExperimentalAnimationApi::class, ExperimentalFoundationApi::class)
+@OptIn(ExperimentalAnimationApi::class, ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
 internal fun BuilderDrawer(
     showFilters: Boolean,
     state: SpaceState,
     productSearch: GroupProductSearch?,
     onDrawerTapped: () -> Unit,
-    onItemPicked: (ProductData, androidx.compose.ui.input.pointer.y, androidx.compose.ui.layout.r) -> Unit,
+    onItemPicked: (ProductData, PointerInputChange, LayoutCoordinates) -> Unit,
     modifier: Modifier = Modifier,
 ): Unit {
     val handleWidth = 16.dp
-    val color = androidx.compose.material.t.a().current.y()
+    val color = MaterialTheme.colors.onSurface
     // The whole column is tappable without a ripple. Taps that children don't consume call
     // onDrawerTapped.
     Column(
@@ -115,7 +119,7 @@ internal fun BuilderDrawer(
                 )
             }
             .fillMaxWidth(),
-        horizontalAlignment = androidx.compose.ui.b.a.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Active filters are the keys of productSearch.filters whose value is true, lowercased.
         // The result is empty when productSearch or its filters are null.
@@ -166,12 +170,12 @@ internal fun BuilderDrawer(
                         val selected = productSearch.filters?.let { sq -> sq[filter.lowercase()] } ?: false
                         // Tapping flips the stored flag, which changes activeFilters and rebuilds
                         // the filtered flow. When filters is null, the tap does nothing.
-                        GoatFilterChip(
+                        FilterChip(
                             selected = selected,
                             onClick = {
                                 productSearch.filters?.let { sq -> sq[filter.lowercase()] = !selected }
                             },
-                            modifier = Modifier.r(19.dp),
+                            modifier = Modifier.height(19.dp),
                             enabled = true,
                             shape = RectangleShape,
                             border = BorderStroke(
@@ -179,10 +183,10 @@ internal fun BuilderDrawer(
                                 color = color,
                             ),
                             colors = ChipDefaults.filterChipColors(
-                                backgroundColor = MaterialTheme.colors.n(),
-                                contentColor = MaterialTheme.colors.i(),
-                                selectedBackgroundColor = MaterialTheme.colors.i(),
-                                selectedContentColor = MaterialTheme.colors.n(),
+                                backgroundColor = MaterialTheme.colors.background,
+                                contentColor = MaterialTheme.colors.onBackground,
+                                selectedBackgroundColor = MaterialTheme.colors.onBackground,
+                                selectedContentColor = MaterialTheme.colors.background,
                             )
                         ) {
                             Text(
@@ -196,9 +200,9 @@ internal fun BuilderDrawer(
             } else {
                 Text2(
                     text = "Add Items",
-                    modifier = Modifier.fillMaxWidth().t(19.dp),
-                    textAlign = androidx.compose.ui.text.style.j.b.a(),
-                    style = GoatType.annotation.copy(fontSize = 11.sp),
+                    modifier = Modifier.fillMaxWidth().height(19.dp),
+                    textAlign = TextAlign.Center,
+                    style = GoatType.Annotation.copy(fontSize = 11.sp),
                 )
             }
         }
@@ -214,7 +218,7 @@ internal fun BuilderDrawer(
             ),
             reverseLayout = false,
             horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalArrangement = androidx.compose.foundation.layout.c.e(),
+            verticalArrangement = Arrangement.Top,
             flingBehavior = ScrollableDefaults.flingBehavior(),
             userScrollEnabled = true,
         ) {
@@ -229,7 +233,7 @@ internal fun BuilderDrawer(
                 visibleState.targetState = true
                 AnimatedVisibility(
                     visibleState = visibleState,
-                    modifier = Modifier.animateItemPlacement(),
+                    modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                     enter = scaleIn() + fadeIn(),
                     exit = scaleOut() + fadeOut(),
                 ) {

@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import goat.spaces.model.ProductData
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -79,10 +80,11 @@ fun DrawerItem(
                     // The block is keyed on pickable, so toggling pickable restarts it and adds or
                     // drops the drag detector.
                     coroutineScope {
-                        // relaunches the gesture handlers after each pointer release
+                        // relaunches the gesture handlers after each pointer release; they start at once
+                        // (the block itself starts with the first touch), so that touch reaches them
                         while (true) {
                             if (pickable) {
-                                launch {
+                                launch(start = CoroutineStart.UNDISPATCHED) {
                                     forEachGesture {
                                         awaitPointerEventScope {
                                             val down = awaitFirstDown()
@@ -100,7 +102,7 @@ fun DrawerItem(
                                 }
                             }
 
-                            launch {
+                            launch(start = CoroutineStart.UNDISPATCHED) {
                                 forEachGesture {
                                     awaitPointerEventScope {
                                         val down = awaitFirstDown()

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,8 +41,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The space builder as the profile opens it (UserProfileContainerController.navigateToSpacesBuilder): it builds a new
- * space from the backend's active group (its background and mask), and Done, once confirmed, saves the space with its
- * mask item, publishes it, opens it (the user/spaces link, which shows it in the viewer) and closes the builder.
+ * space from the backend's active group (its background and mask), its drawer lists the products of the group's
+ * collection, a product dragged from it is added to the space, and Done, once confirmed, saves the space with its items,
+ * publishes it, opens it (the user/spaces link, which shows it in the viewer) and closes the builder.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesBuilderTest {
@@ -62,6 +66,15 @@ class SpacesBuilderTest {
         .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
         .config[SemanticsActions.OnClick].action!!.invoke()
 
+    private fun composeRoot(v: View): View? =
+        if (v is RootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    /** Lets ms pass, then lays out the screen's composition, as a frame's drawing would (Robolectric draws none). */
+    private fun idle(root: View, ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        (root as RootForTest).measureAndLayoutForTest()
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 8_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -71,7 +84,7 @@ class SpacesBuilderTest {
     }
 
     @Test
-    fun buildsFromTheActiveGroupAndDoneSavesPublishesAndOpensTheSpace() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+    fun buildsFromTheActiveGroupAddsAProductFromTheDrawerAndDoneSavesPublishesAndOpensTheSpace() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7; name = "Kim Lee"; username = "kimlee" }, true)
@@ -88,6 +101,11 @@ class SpacesBuilderTest {
             "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
             "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
         server.put("v1/spaces/user", JsonParser.parseString("""{"data":[]}"""))
+        // the group's collection, which the product search browses
+        listOf("air-runner" to "Air Runner", "court-low" to "Court Low").forEachIndexed { i, (slug, name) ->
+            server.put("api/v1/product_templates/$slug", JsonParser.parseString(
+                """{"id":${i + 1},"slug":"$slug","name":"$name","brandName":"Nike","releaseYear":"${2021 - i}","imageUrl":"$img","collections":["spring"]}"""))
+        }
 
         @Suppress("UNCHECKED_CAST")
         val builder = Class.forName("com.nortevan.spaces.SpacesActivity") as Class<Activity>
@@ -95,6 +113,27 @@ class SpacesBuilderTest {
         val activity = Robolectric.buildActivity(builder, intent).setup().get()
         idleUntil { nodes(activity.window.decorView).any { "mask" in texts(it) } }
         assertTrue("the group's mask is placed in the new space", nodes(activity.window.decorView).any { "mask" in texts(it) })
+
+        // the drawer, opened, lists the collection's two products; one held (past the name's popup, which a shorter touch
+        // shows and whose polling Robolectric's looper never finishes) and dragged sideways out of it and up onto the
+        // canvas is added to the space
+        val root = composeRoot(activity.window.decorView)!!
+        nodes(root).first { it.config.getOrNull(SemanticsActions.Expand) != null }.config[SemanticsActions.Expand].action!!.invoke()
+        val listsBoth = { listOf("2021 Air Runner", "2020 Court Low").all { d -> nodes(root).any { d in texts(it) } } }
+        idleUntil { idle(root, 50); listsBoth() }
+        assertTrue("the drawer lists the collection's two products", listsBoth())
+        idle(root, 1_000)
+        val at = nodes(root).first { "2021 Air Runner" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInRoot.center
+        val touch = { action: Int, x: Float, y: Float, ms: Long ->
+            root.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+            idle(root, ms)
+        }
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y, 0)
+        val held = System.currentTimeMillis() + 5_500 // the popup's wait runs on the clock, not the looper's
+        while (System.currentTimeMillis() < held) { idle(root, 20); Thread.sleep(50) }
+        touch(MotionEvent.ACTION_MOVE, at.x + 40, at.y, 500)
+        touch(MotionEvent.ACTION_MOVE, at.x + 40, 60f, 500)
+        touch(MotionEvent.ACTION_UP, at.x + 40, 60f, 500)
 
         click(activity.window.decorView, "Done")
         idleUntil { ShadowDialog.getLatestDialog() != null }
@@ -107,6 +146,7 @@ class SpacesBuilderTest {
         assertEquals("7", space.get("userId").asString)
         assertEquals("g1", space.get("groupId").asString)
         assertEquals("m1", space.getAsJsonArray("items")[0].asJsonObject.getAsJsonObject("mask").get("slug").asString)
+        assertEquals("air-runner", space.getAsJsonArray("items")[1].asJsonObject.getAsJsonObject("productTemplate").get("slug").asString)
         assertTrue(space.get("published").asBoolean)
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertTrue(opened!!.data.toString().contains("://user/spaces/"))
@@ -121,5 +161,7 @@ class SpacesBuilderTest {
         idleUntil { viewer()?.findViewById<TextView>(R.id.subtitle_text)?.text?.isNotEmpty() == true }
         assertEquals("kimlee", viewer()!!.findViewById<TextView>(R.id.header_text).text.toString())
         assertEquals("Spring", viewer()!!.findViewById<TextView>(R.id.subtitle_text).text.toString())
+        idleUntil { nodes(viewer()!!).any { "2021 Nike" in texts(it) } }
+        assertTrue("the viewer shows the added product", nodes(viewer()!!).any { "2021 Nike" in texts(it) })
     }
 }

@@ -154,6 +154,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "v1/spaces", this::createSpace);
     route("POST", "v1/spaces/([^/]+)/items", this::addSpaceItem);
     route("POST", "v1/spaces/([^/]+)/publish", this::publishSpace);
+    route("GET", "constructor/browse/collection_id/([^/]+)", this::browseCollection);
     route("POST", "api/v1/automated_customer_support/step_data", this::stepData);
     route("GET", "api/v2/help_center/([^/]+)/articles\\.json", this::helpCenterArticles);
     route("GET", "places/autocomplete", this::placePredictions);
@@ -1351,6 +1352,44 @@ public final class StandInServer implements AutoCloseable {
     JsonObject space = ownSpace(r);
     space.addProperty("published", true);
     return wrap("data", space);
+  }
+
+  /**
+   * The product search's (Constructor's) browse of a collection, which the space builder's drawer pages through: the stored
+   * product templates (api/v1/product_templates/&lt;slug&gt;) whose "collections" name it, num_results_per_page to a page
+   * (page counting from 1), each as the search's result (its name, and its id, slug, picture, category, type and year).
+   */
+  private JsonElement browseCollection(Request r) {
+    java.util.List<JsonObject> matched = new java.util.ArrayList<>();
+    for (JsonObject t : records("api/v1/product_templates/")) {
+      if (array(t, "collections").contains(new com.google.gson.JsonPrimitive(r.parts[0]))) matched.add(t);
+    }
+    int perPage = r.query.has("num_results_per_page") ? r.query.get("num_results_per_page").getAsInt() : 20;
+    int page = r.query.has("page") ? r.query.get("page").getAsInt() : 1;
+    JsonArray results = new JsonArray();
+    for (int i = (page - 1) * perPage; i < Math.min(matched.size(), page * perPage); i++) {
+      JsonObject t = matched.get(i);
+      JsonObject data = new JsonObject();
+      data.addProperty("id", str(t, "id"));
+      data.add("slug", member(t, "slug"));
+      data.add("image_url", member(t, "imageUrl") != null ? member(t, "imageUrl") : member(t, "mainPictureUrl"));
+      data.add("category", member(t, "productCategory"));
+      data.add("product_type", member(t, "productType"));
+      String year = str(t, "releaseYear");
+      if (year != null && year.matches("\\d+")) data.addProperty("release_date_year", Integer.parseInt(year));
+      JsonObject result = new JsonObject();
+      result.add("value", member(t, "name"));
+      result.add("data", data);
+      results.add(result);
+    }
+    JsonObject response = new JsonObject();
+    response.add("results", results);
+    response.addProperty("total_num_results", matched.size());
+    JsonObject answer = new JsonObject();
+    answer.addProperty("result_id", Integer.toHexString((r.parts[0] + page).hashCode()));
+    answer.add("request", wrap("term", new com.google.gson.JsonPrimitive("")));
+    answer.add("response", response);
+    return answer;
   }
 
   /** A support chat step from the stored steps (automated_customer_support/steps/&lt;step&gt;), for the order asked about. */
