@@ -100,7 +100,6 @@ class SpacesBuilderTest {
             "endTime":"2026-12-31T00:00:00Z","collectionSlug":"spring","backgrounds":[{"asset":{"imageUrl":"$img","videoUrl":"${base}media/bg.mp4"}}],
             "lockTime":"2026-12-30T00:00:00Z","maximumPublishedSpaces":3,"watermarkUrl":"$img","mask":{"slug":"m1","modelUrl":"${base}media/m1.glb","imageUrl":"$img"},
             "maximumSpaceItems":20,"campaignName":"Spring","shareMessage":"Look","totalWinners":1}}"""))
-        server.put("v1/spaces/user", JsonParser.parseString("""{"data":[]}"""))
         // the group's collection, which the product search browses
         listOf("air-runner" to "Air Runner", "court-low" to "Court Low").forEachIndexed { i, (slug, name) ->
             server.put("api/v1/product_templates/$slug", JsonParser.parseString(
