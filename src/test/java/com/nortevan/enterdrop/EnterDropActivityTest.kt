@@ -59,7 +59,7 @@ class EnterDropActivityTest {
         // the drop that opened an hour ago, and one that opens tomorrow
         val now = java.time.Instant.now()
         server.put("api/v1/drops/d1", JsonParser.parseString("""{"id":"d1","name":"Air Runner","productTemplateSlug":"air-runner","startTime":"${now.minusSeconds(3600)}",
-            "price":{"currency":"USD","amount":21450,"amountUsdCents":21450},"sizeStockStatuses":[{"size":"9.5","presentationSize":"9.5","inStock":true},{"size":"10","presentationSize":"10","inStock":true}]}"""))
+            "price":{"currency":"USD","amount":21450,"amountUsdCents":21450},"limitOnePer":true,"sizeStockStatuses":[{"size":"9.5","presentationSize":"9.5","inStock":true},{"size":"10","presentationSize":"10","inStock":false}]}"""))
         server.put("api/v1/drops/d2", JsonParser.parseString("""{"id":"d2","name":"Gold Pair","productTemplateSlug":"gold-pair","startTime":"${now.plusSeconds(86400)}"}"""))
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://drop")).setClass(app, DeepLinkResolver::class.java)
         val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
@@ -77,12 +77,18 @@ class EnterDropActivityTest {
         assertEquals(ProductDisplayActivity::class.java.name, opened?.component?.className)
         assertEquals("air-runner", opened!!.getStringExtra(ProductDisplayArgKeys.slugKey()))
 
-        // on the drop's product page a size shows the drop's row, whose Select opens the drop's reservation in that size
+        // on the drop's product page a size shows the drop's row (one per customer), whose Select opens the drop's reservation in that size;
+        // a size the drop holds as sold out shows the row sold out, with no Select and no price
         server.put("api/v1/product_templates/air-runner/show_v2", JsonParser.parseString("""{"id":8,"slug":"air-runner","name":"Air Runner",
             "brandName":"Nike","singleGender":"men","sizeUnit":"us","productCategory":"shoes","sizeOptions":[{"presentation":"9.5","value":9.5},{"presentation":"10","value":10.0}],
             "mainPictureUrl":"http://127.0.0.1/main.png","gridPictureUrl":"http://127.0.0.1/grid.png"}"""))
         val page = Robolectric.buildActivity(ProductDisplayActivity::class.java, opened).setup().get()
-        idleUntil { find(page.window.decorView, "9.5")?.isShown == true }
+        idleUntil { find(page.window.decorView, "10")?.isShown == true }
+        (find(page.window.decorView, "10")!!.parent as View).performClick()
+        val shown = { id: Int -> page.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString() }
+        idleUntil { shown(R.id.drop_size_sold_out_text) != null }
+        assertEquals(listOf(page.getString(R.string.soldOut), page.getString(R.string.drop_limit_one_per_customer), null, null),
+            listOf(R.id.drop_size_sold_out_text, R.id.drop_limit_description_text, R.id.drop_action_button, R.id.drop_price_text).map(shown))
         (find(page.window.decorView, "9.5")!!.parent as View).performClick()
         idleUntil { page.findViewById<View>(R.id.drop_action_button)?.isShown == true }
         page.findViewById<View>(R.id.drop_action_button).performClick()

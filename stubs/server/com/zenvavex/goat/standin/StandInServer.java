@@ -1266,6 +1266,15 @@ public final class StandInServer implements AutoCloseable {
     String slug = str(r.body, "productTemplateSlug");
     JsonObject drop = dropOf(slug);
     if (member(drop, "soldOut") != null && member(drop, "soldOut").getAsBoolean()) throw new Refused(422, "Sold out");
+    // a drop that lists its sizes' stock holds a size sold out that none of them (by size or presentationSize) has in stock
+    JsonArray stock = array(drop, "sizeStockStatuses");
+    boolean inStock = stock.size() == 0;
+    String size = String.valueOf(str(r.body, "size"));
+    for (JsonElement s : stock) {
+      JsonObject status = s.getAsJsonObject();
+      inStock |= (size.equals(str(status, "size")) || size.equals(str(status, "presentationSize"))) && "true".equals(str(status, "inStock"));
+    }
+    if (!inStock) throw new Refused(422, "This size is sold out");
     if (str(r.body, "addressId") == null || str(r.body, "billingInfoId") == null) throw new Refused(422, "Choose a shipping address and a card");
     JsonElement cents = member(drop, "priceCents") != null ? member(drop, "priceCents") : member(obj(drop, "price"), "amountUsdCents");
     if (cents == null) throw new Refused(422, "This drop has no price yet");
