@@ -8,11 +8,13 @@ import android.widget.TextView
 import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.nortevan.ordersuccess.OrderSuccessController
 import com.nortevan.waitingroom.WaitingRoomController
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.R
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.order.order.activity.OrderActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The drop reservation checkout that the product screen's buy bar opens for a drop
@@ -55,12 +59,15 @@ class OrderReservationActivityTest {
         app.appComponent.sharedPrefs.saveUser(User().apply { id = 7 }, true)
         server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
         HostVideoDecoder.install()
-        server.put("api/v1/addresses", JsonParser.parseString(
-            """{"addresses":[{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","country":"United States","countryCode":"US","addressType":"SHIPPING"}]}"""))
+        // the user's address, read by the parsers of both naming policies (the reservation's and the order screen's)
+        server.put("api/v1/addresses/3", JsonParser.parseString("""{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","postalCode":"62701",
+            "postal_code":"62701","country":"United States","countryCode":"US","country_code":"US","addressType":"SHIPPING","address_type":"SHIPPING"}"""))
         server.put("api/v1/billing_infos", JsonParser.parseString(
             """{"billingInfos":[{"id":8,"last4Digits":"4242","cardBrand":"visa","paymentType":"card","billingAddressId":3}]}"""))
         server.put("api/v1/drops/d1", JsonParser.parseString(
             """{"id":"d1","name":"Air Runner","sizeDescription":"US Men","productTemplateSlug":"air-runner","price":{"currency":"USD","amountUsdCents":21450}}"""))
+        server.put("api/v1/product_templates/air-runner", JsonParser.parseString(
+            """{"id":8,"slug":"air-runner","name":"Air Runner","singleGender":"men","sizeUnit":"us","productCategory":"shoes"}"""))
         var built: JsonElement? = null
         server.observe("api/v1/order-reservation/build-reservation") { _, body -> built = body }
         var submitted: JsonElement? = null
@@ -81,5 +88,19 @@ class OrderReservationActivityTest {
         val reservation = server.get("api/v1/reservations/" + submitted!!.asJsonObject["reservationId"].asString).asJsonObject
         assertEquals("ORDER_CONFIRMED", reservation["status"].asString)
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
+
+        // the waiting room asks for the reservation's status ten seconds after it has loaded the drop: confirmed, it moves on to the
+        // order's success, whose View order shows the drop's pair in the reserved size, at its price, to the user's address
+        idleUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); router.backstack.lastOrNull()?.controller is OrderSuccessController }
+        idleUntil { activity.findViewById<TextView>(R.id.order_success_surprise_drop_size)?.text?.isNotEmpty() == true }
+        activity.findViewById<View>(R.id.order_success_view_order_button).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(reservation["orderNumber"].asString, opened.getStringExtra("EXTRA_SLUG"))
+        val order = Robolectric.buildActivity(OrderActivity::class.java, opened).setup().get()
+        idleUntil { order.findViewById<TextView>(R.id.order_fragment_txt_ship_to)?.text?.isNotEmpty() == true }
+        assertEquals(listOf("Air Runner", app.getString(R.string.original_size, "US", "Men", "10"), "\$214.50", "Kim Lee\n1 Main St\nSpringfield, IL 62701"),
+            listOf(R.id.order_fragment_txt_name, R.id.order_fragment_txt_size, R.id.orderFragmentTaxOnSubtotalTextView, R.id.order_fragment_txt_ship_to)
+                .map { order.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -1303,10 +1303,24 @@ public final class StandInServer implements AutoCloseable {
     return reservation.getAsJsonObject();
   }
 
-  /** Submits a built reservation: the stand-in confirms it at once, with an order number. */
+  /**
+   * Submits a built reservation: the stand-in confirms it at once, as the order of the drop's product template in the
+   * reserved size, at its price, to its address and card, created and placed as a checkout's order is (createOrder, buyOrder).
+   */
   private JsonElement submitReservation(Request r) {
     JsonObject reservation = reservation(r);
-    if (!reservation.has("orderNumber")) reservation.addProperty("orderNumber", String.valueOf(100000 + nextId++));
+    if (!reservation.has("orderNumber")) {
+      JsonObject template = find("api/v1/product_templates/", "slug", str(reservation, "productTemplateSlug"));
+      if (template == null) throw new Refused(422, "This product is not available");
+      JsonObject o = wrap("productTemplateId", member(template, "id"));
+      String size = str(reservation, "size");
+      o.add("size", size != null && size.matches("[0-9]+(\\.[0-9]+)?") ? new com.google.gson.JsonPrimitive(Double.parseDouble(size)) : member(reservation, "size"));
+      for (String key : new String[] {"addressId", "billingInfoId"}) o.add(key, member(reservation, key));
+      o.add("expectedPriceCents", member(reservation, "priceCents"));
+      String number = str((JsonObject) createOrder(new Request("POST", "api/v1/orders/create_for_product_template", new String[0], new JsonObject(), wrap("order", o), r.token)), "number");
+      buyOrder(new Request("PUT", "api/v1/orders/" + number + "/buy", new String[] {number}, new JsonObject(), null, r.token));
+      reservation.addProperty("orderNumber", number);
+    }
     reservation.addProperty("status", "ORDER_CONFIRMED");
     return reservationAnswer("reservation", reservation);
   }

@@ -63,6 +63,7 @@ class SurpriseDropReservationTest {
         server.put("api/v1/contest/surprise_drop", JsonParser.parseString("""{"data":{"id":"d1","name":"Air Runner","sizeDescription":"US Men",
             "productTemplateSlug":"air-runner","priceCents":21450,"limitOnePer":false,"soldOut":$soldOut,"productAssets":[{"imageUrl":"${server.baseUrl()}img/d1.png"}],
             "waitingRoomBackground":{"imageUrl":"${server.baseUrl()}img/room.png"}}}"""))
+        server.put("api/v1/product_templates/air-runner", JsonParser.parseString("""{"id":8,"slug":"air-runner","name":"Air Runner"}"""))
         server.put("api/v1/addresses", JsonParser.parseString(
             """{"addresses":[{"id":3,"name":"Kim Lee","address1":"1 Main St","city":"Springfield","state":"IL","country":"United States","countryCode":"US","addressType":"SHIPPING"}]}"""))
         server.put("api/v1/billing_infos", JsonParser.parseString(
