@@ -104,9 +104,9 @@ class SurpriseDropReservationTest {
         assertEquals("ORDER_CONFIRMED", reservation["status"].asString)
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is WaitingRoomController)
 
-        // the waiting room asks for the reservation's status after ten seconds: confirmed, it moves on to the order's success
-        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS)
-        idleUntil { router.backstack.lastOrNull()?.controller is OrderSuccessController2 }
+        // the waiting room asks for the reservation's status ten seconds after it has resolved the room's display (which may take
+        // a while on a busy machine, so the clock moves on a second at a time): confirmed, it moves on to the order's success
+        idleUntil { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); router.backstack.lastOrNull()?.controller is OrderSuccessController2 }
         assertTrue(router.backstack.map { it.controller }.toString(), router.backstack.lastOrNull()?.controller is OrderSuccessController2)
     }
 }
