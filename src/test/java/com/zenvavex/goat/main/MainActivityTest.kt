@@ -160,6 +160,15 @@ class MainActivityTest {
             opens(R.string.owns) { section() == Section.OWNS }
             opens(R.string.storage) { section() == Section.STORAGE }
             opens(R.string.inspiration) { top() is InspirationPagerController }
+            // Inspiration shows its title, and its toolbar's navigation icon goes back to the profile home
+            val inspiration = top()!!.view!!
+            assertTrue(app.getString(R.string.inspiration) in texts(inspiration))
+            val toolbar = inspiration.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            assertTrue(toolbar.navigationIcon != null)
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+            val deadline = System.currentTimeMillis() + 5_000
+            while (top() !is UserProfileHomeController && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            assertTrue(top() is UserProfileHomeController)
         })
     }
 }

@@ -642,7 +642,8 @@ class UserProfileContainerController : PresenterController<ProfileContainerListI
     }
 
     override fun openInspiration() {
-        childRouter.setRoot(InspirationPagerController.create(this))
+        // Pushed over the profile home, so that its back (navigateBack pops it) shows the home again
+        childRouter.pushController(InspirationPagerController.create(this))
     }
 
     fun pushOffers() {
