@@ -15,13 +15,19 @@ import com.nortevan.blackfriday.base.BaseBlackFridayController
 import com.nortevan.blackfriday.onboarding.BFOnboardingController
 import com.nortevan.blackfriday.onboarding.username.BFUsernameController
 import com.nortevan.featureflag.GoatFeatureFlag
+import com.nortevan.pubnub.PubNubProvider
+import com.nortevan.pubnub.getPubNubAuthProvider
 import com.zenvavex.goat.App
 import com.zenvavex.goat.HostVideoDecoder
 import com.zenvavex.goat.dagger.AppConstants
 import com.zenvavex.goat.deeplink.DeepLinkResolver
+import com.zenvavex.goat.inject.core.AppHost
 import com.zenvavex.goat.main.home.view.MainActivity
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
+import com.zenvavex.goat.user.repo.android.toUserRepoComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +80,44 @@ class BlackFridayLinkTest {
         }
         assertTrue(shown().containsAll(listOf<Class<*>>(BaseBlackFridayController::class.java, BFOnboardingController::class.java, BFUsernameController::class.java)))
         assertTrue("kimlee" in texts(activity.window.decorView))
+    }
+
+    /**
+     * The contest link, signed in, before the campaign starts: its home counts down to the start, and the app has joined
+     * the contest's realtime channels (its landing feed, for the participants) with the token the backend issues the user.
+     */
+    @Test
+    fun contestLinkCountsDownToTheStart_andJoinsTheContestChannels() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+        server.put("api/v1/cms/cms_articles/campaign-schedule-feed", com.google.gson.JsonParser.parseString("""{"id":9,
+            "slug":"campaign-schedule-feed","category":"campaign","subject":"Black Friday","isShoppable":false,"draftId":1,"sections":[
+            {"id":1,"type":"CampaignSection","position":0,"startTime":"2099-11-20T08:00:00Z","endTime":"2099-11-30T08:00:00Z","opensInCountdownSeconds":0}]}"""))
+        val user = """{"id":7,"slug":"kim-7","username":"kimlee","name":"Kim Lee","email":"kim@example.com"}"""
+        server.put("api/v1/users/kim-7", com.google.gson.JsonParser.parseString(user))
+        server.put("sessions/t7", com.google.gson.JsonPrimitive("kim-7"))
+        HostVideoDecoder.install()
+        app.appComponent.sharedPrefs.saveUser(com.google.gson.Gson().fromJson(user, User::class.java), true)
+        app.appComponent.sharedPrefs.setAuthToken("t7")
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.RefactoredMainScreenEnabled)
+        app.appComponent.featureFlagManager().enableFeatureFlag(GoatFeatureFlag.BlackFridayEnabled)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://contest")).setClass(app, DeepLinkResolver::class.java)
+        val resolver = Robolectric.buildActivity(DeepLinkResolver::class.java, link).create().get()
+        val main = generateSequence { shadowOf(resolver).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == MainActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val component = AppHost.getComponent()
+        val pubNub = PubNubProvider.getOrCreate(component.getPubNubAuthProvider(), component, component, component,
+            component.toUserRepoComponent().getUserCache(), component.toUserRepoComponent().getUserRepository()).getClient()
+        val startsIn = app.getString(com.zenvavex.goat.R.string.starts_in)
+        val countdown = { texts(activity.window.decorView).any { it.startsWith(startsIn) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!(countdown() && pubNub.isInitialized()) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(activity.window.decorView).toString(), countdown())
+        assertTrue(pubNub.isInitialized())
+        assertEquals(listOf("@bf_landing"), runBlocking { pubNub.getAllChannels() })
     }
 
     /** The drops schedule link opens the campaign's home, whose state follows the stored schedule: one that has ended. */

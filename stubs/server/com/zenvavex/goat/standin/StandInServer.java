@@ -148,6 +148,7 @@ public final class StandInServer implements AutoCloseable {
     route("POST", "api/v1/drops/submit-drop-captcha", this::dropCaptcha);
     route("POST", "api/v1/contest/surprise_drop/([^/]+)", this::surpriseDropCaptcha);
     route("POST", "api/v1/contest/trivia/([^/]+)", this::triviaAnswer);
+    route("POST", "api/v1/pubnub-auth/get-auth-token", this::pubNubAuthToken);
     route("POST", "api/v1/(?:order-reservation/)?build-reservation", this::buildReservation);
     route("POST", "api/v1/(?:order-reservation/)?submit-reservation", this::submitReservation);
     route("POST", "api/v1/(?:order-reservation/)?get-reservation", this::getReservation);
@@ -1243,6 +1244,31 @@ public final class StandInServer implements AutoCloseable {
     game.remove("currentQuestion");
     store.put(r.path + "/answers/" + number, r.body);
     return bothCases(wrap("data", game));
+  }
+
+  /**
+   * The signed-in user's token for the realtime channels (pubnub-auth/get-auth-token), read by the app's plain Gson
+   * (snake_case, the expiry as protobuf's Timestamp fields): a token of the stand-in's own, the user's id as the uuid,
+   * reading the contest's channels (its landing feed, onboarding and the drops' reminders, "*" the drop), for an hour.
+   * The stand-in names its channels without an environment before the "@", as the app's empty build flavor reads them.
+   */
+  private JsonElement pubNubAuthToken(Request r) {
+    JsonObject user = sessionUser(r), answer = new JsonObject(), expires = new JsonObject();
+    JsonArray channels = new JsonArray();
+    for (String name : new String[] {"@bf_landing", "@onboarding", "@drop_reminders.*"}) {
+      JsonObject channel = new JsonObject();
+      JsonArray permissions = new JsonArray();
+      permissions.add("READ");
+      channel.addProperty("channel", name);
+      channel.add("permissions", permissions);
+      channels.add(channel);
+    }
+    expires.addProperty("seconds_", java.time.Instant.now().plus(java.time.Duration.ofHours(1)).getEpochSecond());
+    answer.addProperty("auth_token", new java.math.BigInteger(130, random).toString(32));
+    answer.add("channels_with_permissions", channels);
+    answer.addProperty("authorized_uuid", str(user, "id"));
+    answer.add("expires_on", expires);
+    return answer;
   }
 
   /** The stored drop (a drop under drops/, or the contest's surprise drop) of a product template. */
