@@ -1222,7 +1222,8 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * An answer to the current trivia question (contest/trivia): kept under contest/trivia/&lt;id&gt;/answers/&lt;question&gt;,
-   * the question marked answered (and right or wrong, where its answers say which is correct); the question closes.
+   * the question marked answered (and right or wrong, where its answers say which is correct), a right answer adding the
+   * question's tickets to the game's entries earned; the question closes.
    */
   private JsonElement triviaAnswer(Request r) {
     JsonObject game = obj(store.containsKey("api/v1/contest/trivia") ? store.get("api/v1/contest/trivia").getAsJsonObject() : null, "data");
@@ -1241,6 +1242,10 @@ public final class StandInServer implements AutoCloseable {
       }
     }
     if (correct != null) game.add("lastAnswerResult", correct);
+    if (correct != null && correct.getAsBoolean()) {
+      JsonElement earned = member(game, "totalEntriesEarned"), tickets = member(question, "ticketQuantity");
+      game.addProperty("totalEntriesEarned", (earned == null ? 0 : earned.getAsLong()) + (tickets == null ? 0 : tickets.getAsLong()));
+    }
     game.remove("currentQuestion");
     store.put(r.path + "/answers/" + number, r.body);
     return bothCases(wrap("data", game));

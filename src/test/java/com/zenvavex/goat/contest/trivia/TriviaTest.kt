@@ -68,6 +68,39 @@ class TriviaTest {
         assertEquals(2L, sent["answerNumber"].asLong)
     }
 
+    /** The game's summary after a right answer to a 3-ticket question and, at the next question, a wrong one to a 5-ticket one. */
+    @Test
+    fun rightAnswersTicketsAreTheSummarysTicketsEarned() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+        val question = { number: Int, tickets: Int -> """{"number":$number,"template":"TEXT_WITH_STATIC_IMG","text":"Question $number",
+            "ticketQuantity":$tickets,"answers":[{"number":1,"text":"Right $number","isCorrect":true},{"number":2,"text":"Wrong $number","isCorrect":false}]}""" }
+        val answer = { activity: TriviaActivity, label: String, number: Int ->
+            val option = { views(activity.window.decorView).filter { it.javaClass.simpleName == "OptionView" }
+                .firstOrNull { o -> views(o).any { (it as? TextView)?.text?.toString() == label } } }
+            idleUntil { option() != null }
+            option()!!.performClick()
+            idleUntil { server.get("api/v1/contest/trivia/t1/answers/$number") != null }
+        }
+        server.put("api/v1/contest", JsonParser.parseString("""{"contestStartTime":"2020-11-24T10:00:00Z","contestEndTime":"2099-11-30T10:00:00Z",
+            "rounds":[{"roundId":"r1","startTime":"2020-11-24T10:00:00Z","endTime":"2099-11-30T10:00:00Z"}]}"""))
+        answer(openTrivia(server, question(1, 3)), "Right 1", 1)
+        // the game's next question opens, and the player comes back for it
+        val game = server.get("api/v1/contest/trivia").asJsonObject
+        game["data"].asJsonObject.add("currentQuestion", JsonParser.parseString(question(2, 5)))
+        game["data"].asJsonObject["progressItems"].asJsonArray.add(JsonParser.parseString("""{"questionNumber":2,"locked":false,"answered":false}"""))
+        server.put("api/v1/contest/trivia", game)
+        val activity = Robolectric.buildActivity(TriviaActivity::class.java, app.appComponent.router.createTriviaIntent(app)).setup().get()
+        answer(activity, "Wrong 2", 2)
+
+        val earned = app.getString(R.string.trivia_summary_question_count, 3)
+        val shown = { views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == earned } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!shown() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(views(activity.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }.toString(), shown())
+    }
+
     @Test
     fun videoQuestionOpensTheFullScreenPlayer_whoseButtonClosesIt() = StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
         val activity = openTrivia(server, """{"number":1,"template":"VIDEO_WITH_TEXT","text":"Who is this?",
