@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Router
 import com.google.gson.JsonParser
 import com.nortevan.featureflag.GoatFeatureFlag
@@ -140,7 +141,15 @@ class MainActivityTest {
     @Test
     fun profileTabRowsOpenTheirScreens() {
         val intent = Intent(app, MainActivity::class.java).putExtra("EXTRA_STARTING_TAB", TabSelector.Tab.USER)
-        start(intent, done = { a, _ -> "Storage" in texts(a.window.decorView) }, then = { activity, main ->
+        // the user's two pairs in storage
+        val pairs = listOf("Air Jordan 1 Chicago", "Yeezy Boost 350")
+        val stored = pairs.mapIndexed { i, name -> "api/v1/products/${60 + i}" to """{"id":${60 + i},"slug":"pair-${60 + i}","createdAt":"2026-12-01T10:00:00.000Z",
+            "status":"not_for_sale","saleStatus":"not_for_sale","consigned":true,"size":10,"sizeOption":{"presentation":"10","value":10.0},
+            "shoeCondition":"new_no_defects","boxCondition":"good_condition","mainPictureUrl":"","shortUrl":"","productImages":[],
+            "productTemplate":{"id":${3 + i},"slug":"template-${3 + i}","name":"$name","sku":"SKU-${3 + i}","specialType":"standard","status":"active",
+            "productCategory":"shoes","productType":"sneakers","singleGender":"men","sizeUnit":"us","sizeType":"us","color":"","sizeRange":[10.0],
+            "sizeOptions":[{"presentation":"10","value":10.0}],"pictureUrl":"","mainPictureUrl":"","gridPictureUrl":""}}""" }
+        start(intent, stored.toMap(), done = { a, _ -> "Storage" in texts(a.window.decorView) }, then = { activity, main ->
             val profile = main.currentController as UserProfileContainerController
             val top = { profile.childRouter.backstack.lastOrNull()?.controller }
             val section = { (top() as? PagerContainerController)?.args?.getSerializable("com.zenvavex.goat.pager.container.conductor.section") }
@@ -158,8 +167,15 @@ class MainActivityTest {
             opens(R.string.orders) { shadowOf(activity).nextStartedActivity?.component?.className == OrdersActivity::class.java.name }
             opens(R.string.wants) { section() == Section.WANTS }
             opens(R.string.owns) { section() == Section.OWNS }
-            opens(R.string.storage) { section() == Section.STORAGE }
             opens(R.string.inspiration) { top() is InspirationPagerController }
+            // the storage page lists the stored pairs (each row fills the list's height: they are scrolled to one by one), and
+            // Back leaves it for the home tab
+            val listed = { top()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).flatMap { list.scrollToPosition(it); ShadowLooper.idleMainLooper(); texts(list) } }.orEmpty() }
+            opens(R.string.storage) { section() == Section.STORAGE && pairs.all { pair -> listed().any { pair in it } } }
+            activity.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            assertTrue(main.currentController.toString(), main.currentController is HomeController)
         })
     }
 }

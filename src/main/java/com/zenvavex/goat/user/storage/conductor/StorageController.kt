@@ -106,7 +106,7 @@ class StorageController(
             // never runs unattached.
             this.attachController(this@StorageController)
         }.run {
-            presenter
+            presenter()
         }
     }
 
