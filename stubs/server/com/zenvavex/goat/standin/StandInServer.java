@@ -886,7 +886,7 @@ public final class StandInServer implements AutoCloseable {
    * An order of the product template and size sent, at the price the buyer was shown (expectedPriceCents): numbered,
    * stored under orders/&lt;number&gt; and added to the orders list (orders) that the orders screens read. Its product
    * is the item it buys: the size, box condition and product template it names, with the seller and shoe condition of
-   * a listing of that size for sale.
+   * a listing of that size for sale; its userId is its buyer's, the signed-in user's.
    */
   private JsonElement createOrder(Request r) {
     JsonObject o = obj(r.body, "order");
@@ -906,6 +906,7 @@ public final class StandInServer implements AutoCloseable {
     order.add("sellerActions", new JsonArray());
     order.add("finalPriceCents", member(o, "expectedPriceCents"));
     order.addProperty("createdAt", now());
+    if (r.token != null && store.containsKey("sessions/" + r.token)) order.add("userId", member(sessionUser(r), "id"));
     JsonObject template = find("api/v1/product_templates/", "id", str(o, "productTemplateId"));
     if (template == null) throw new Refused(422, "This product is not available");
     JsonObject product = wrap("size", member(o, "size"));
@@ -1865,17 +1866,20 @@ public final class StandInServer implements AutoCloseable {
   /**
    * The user's orders (orders?filter=), each with the words for its state (buyerTitle, sellerTitle), in both key cases: a seller's list (sell,
    * and as users/seller_counts counts them need_to_confirm: pending, need_to_ship: seller_confirmed, seller_shipped) holds the
-   * signed-in seller's orders (by the seller of their pair) in that state; the other lists what ownRead answers; paged.
+   * signed-in seller's orders (by the seller of their pair) in that state, the buyer's (buy) the signed-in user's purchases (by the
+   * order's userId); the other lists what ownRead answers; paged.
    */
   private JsonElement orders(Request r) {
     String filter = String.valueOf(str(r.query, "filter"));
     String status = Map.of("sell", "", "need_to_confirm", "pending", "need_to_ship", "seller_confirmed", "seller_shipped", "seller_shipped").get(filter);
     JsonElement list = ownRead(r, "orders");
-    if (status != null && r.token != null && store.containsKey("sessions/" + r.token)) {
+    boolean buy = "buy".equals(filter);
+    if ((status != null || buy) && r.token != null && store.containsKey("sessions/" + r.token)) {
       String userId = str(sessionUser(r), "id");
       JsonArray orders = new JsonArray();
       for (JsonObject o : records("api/v1/orders/")) {
-        if (userId.equals(str(obj(obj(o, "product"), "user"), "id")) && (status.isEmpty() || status.equals(str(o, "status")))) orders.add(o);
+        if (buy ? userId.equals(str(o, "userId"))
+            : userId.equals(str(obj(obj(o, "product"), "user"), "id")) && (status.isEmpty() || status.equals(str(o, "status")))) orders.add(o);
       }
       list = page(wrap("orders", orders), r.query);
     }

@@ -2,12 +2,17 @@ package com.zenvavex.goat.order
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.zenvavex.goat.App
 import com.zenvavex.goat.R
+import com.zenvavex.goat.checkout.ui.CheckoutActivity
 import com.zenvavex.goat.dagger.AppConstants
+import com.zenvavex.goat.legacy.models.NewProductBundleData
 import com.zenvavex.goat.order.order.activity.OrderActivity
 import com.zenvavex.goat.order.orders.activity.OrdersActivity
+import com.zenvavex.goat.sell.signInSeller
 import com.zenvavex.goat.standin.StandInServer
 import com.zenvavex.goat.user.models.User
 import org.junit.Assert.assertEquals
@@ -48,6 +53,54 @@ class OrdersTest {
             assertEquals("Air Runner", row.findViewById<TextView>(R.id.order_product_name).text.toString())
             row.performClick()
             assertEquals(OrderActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+    }
+
+    /**
+     * A seller's orders, both made through the checkout, where the backend creates the order for the signed-in buyer: Purchased
+     * lists the pair the user bought, Sold the user's pair that another user bought, each in its own list only.
+     */
+    @Test
+    fun purchasedListsTheUsersPurchasesAndSoldTheUsersSales() {
+        val app = RuntimeEnvironment.getApplication() as App
+        StandInServer(java.net.URI(AppConstants.getApiBaseUrl()).port).use { server ->
+            server.load(java.nio.file.Paths.get("stubs/server/data/start.json"))
+            signInSeller(app, server)
+            server.put("api/v1/users/lee-9", JsonParser.parseString("""{"id":9,"slug":"lee-9","username":"lee"}"""))
+            server.put("sessions/t9", JsonPrimitive("lee-9"))
+            // the user's listing of an Air Jordan 1, and the checkout of a template's size 9.5 by the user signed in with token
+            server.put("api/v1/products/30", JsonParser.parseString(
+                """{"id":30,"userId":7,"size":9.5,"shoeCondition":"new","boxCondition":"good_condition","saleStatus":"active","productTemplate":{"id":13}}"""))
+            val buy = { token: String, id: Int, name: String ->
+                app.appComponent.sharedPrefs.setAuthToken(token)
+                server.put("api/v1/product_templates/t-$id/show_v2", JsonParser.parseString(
+                    """{"id":$id,"slug":"t-$id","name":"$name","sku":"SKU-$id","sizeOptions":[{"presentation":"9.5","value":9.5}]}"""))
+                val data = NewProductBundleData("t-$id", "SKU-$id", id, 9.5f, "good_condition", name, null, null, priceCents = 20000)
+                val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, CheckoutActivity.createNewProductIntent(app, data)).setup().get()
+                idleUntil { checkout.findViewById<TextView>(R.id.overviewPaymentRow)?.text?.isNotEmpty() == true }
+            }
+            buy("t9", 13, "Air Jordan 1")
+            buy("t7", 12, "Air Runner")
+            val activity = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app, "buy", false)).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rec_orders)
+            // the names of the orders that the list shows, once loaded
+            val names = {
+                idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+                idleUntil(1_000) { false }
+                list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.order_product_name).text.toString() }
+            }
+            assertEquals(listOf("Air Runner"), names())
+            activity.findViewById<TabLayout>(R.id.ordersTabs).getTabAt(1)!!.select()
+            assertEquals(listOf("Air Jordan 1"), names())
+        }
+    }
+
+    private fun idleUntil(timeout: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeout
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
         }
     }
 }
