@@ -1223,7 +1223,8 @@ public final class StandInServer implements AutoCloseable {
 
   /**
    * An answer to the current trivia question (contest/trivia): kept under contest/trivia/&lt;id&gt;/answers/&lt;question&gt;,
-   * the question marked answered (and right or wrong, where its answers say which is correct), a right answer adding the
+   * the question marked answered (and right or wrong, where its answers say which is correct, that one the game's
+   * lastCorrectAnswer), a right answer adding the
    * question's tickets to the game's entries earned; the question closes.
    */
   private JsonElement triviaAnswer(Request r) {
@@ -1235,6 +1236,7 @@ public final class StandInServer implements AutoCloseable {
     JsonElement correct = null;
     for (JsonElement a : array(question, "answers")) {
       if (String.valueOf(str(r.body, "answerNumber")).equals(str(a.getAsJsonObject(), "number"))) correct = member(a.getAsJsonObject(), "isCorrect");
+      if ("true".equals(str(a.getAsJsonObject(), "isCorrect"))) game.add("lastCorrectAnswer", member(a.getAsJsonObject(), "number"));
     }
     for (JsonElement p : array(game, "progressItems")) {
       if (number.equals(str(p.getAsJsonObject(), "questionNumber"))) {

@@ -82,7 +82,14 @@ class TriviaTest {
         }
         server.put("api/v1/contest", JsonParser.parseString("""{"contestStartTime":"2020-11-24T10:00:00Z","contestEndTime":"2099-11-30T10:00:00Z",
             "rounds":[{"roundId":"r1","startTime":"2020-11-24T10:00:00Z","endTime":"2099-11-30T10:00:00Z"}]}"""))
-        answer(openTrivia(server, question(1, 3)), "Right 1", 1)
+        val first = openTrivia(server, question(1, 3))
+        answer(first, "Right 1", 1)
+        // the right pick is marked right (the game's lastCorrectAnswer), not struck through as wrong
+        val right = views(first.window.decorView).filter { it.javaClass.simpleName == "OptionView" }
+            .first { o -> views(o).any { (it as? TextView)?.text?.toString() == "Right 1" } }
+        val option = com.zenvavex.goat.contest.databinding.TriviaOptionBinding.bind(right)
+        idleUntil { option.checkImage.isShown }
+        assertEquals(0, option.labelText.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG)
         // the game's next question opens, and the player comes back for it
         val game = server.get("api/v1/contest/trivia").asJsonObject
         game["data"].asJsonObject.add("currentQuestion", JsonParser.parseString(question(2, 5)))
